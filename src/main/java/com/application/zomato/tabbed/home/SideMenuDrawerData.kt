@@ -1,0 +1,15 @@
+package com.application.zomato.tabbed.home
+
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Gson fills apiData from "api_call_on_tap"; it stays null when the key is absent.
+ */
+data class SideMenuDrawerData(
+    @SerializedName("api_call_on_tap")
+    @Expose
+    private val apiData: ApiCallActionData? = null
+): Serializable

@@ -1,0 +1,350 @@
+package com.calvizo.onboarding
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.provider.Settings
+import com.android.installreferrer.api.InstallReferrerClient
+import com.calvizo.onboarding.utils.BackgroundServiceManager
+import com.google.gson.Gson
+import java.lang.ref.WeakReference
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.AnalyticsConfig
+import unnamed.AnalyticsEventType
+import unnamed.AnalyticsTracker
+import unnamed.AppContextHolder
+import unnamed.AppInfoProvider
+import unnamed.AppNetworkConfig
+import unnamed.AppsFlyerEventTracker
+import unnamed.AppsFlyerRequestListener
+import unnamed.AppsFlyerTracker
+import unnamed.BaseApplication
+import unnamed.BuildConfigValues
+import unnamed.CoreKitDeepLinkHandler
+import unnamed.CrashLogger
+import unnamed.CrashlyticsLogTree
+import unnamed.CurrentScreenProvider
+import unnamed.DeepLinkCommunicatorImpl
+import unnamed.EventLoggerUtils
+import unnamed.FetchRunnable
+import unnamed.Firebase
+import unnamed.FirebaseApp
+import unnamed.HostPageIntentRouter
+import unnamed.LocaleManager
+import unnamed.LocationKitBridgeHolder
+import unnamed.LocationKitBridgeImpl
+import unnamed.LocationProvider
+import unnamed.NetworkConfig
+import unnamed.NetworkConfigHolder
+import unnamed.NetworkConfigProvider
+import unnamed.NetworkConstants
+import unnamed.NetworkHelper
+import unnamed.NetworkHolder
+import unnamed.NetworkInitializer
+import unnamed.NoOpIntentProvider
+import unnamed.OnboardingDeepLinkHandler
+import unnamed.ReferrerStateListener
+import unnamed.RemoteConfig
+import unnamed.ResourceUtils
+import unnamed.ScreenInfo
+import unnamed.ScreenInfoProvider
+import unnamed.SelfieIntentBuilder
+import unnamed.Timber
+import unnamed.UiKitBridgeProvider
+import unnamed.UiKitUtils
+import unnamed.UncaughtExceptionReporter
+import unnamed.UniqueHashPrefs
+import unnamed.UrlConfig
+import unnamed.WorkManagerHolder
+import unnamed.WorkManagerSetup
+import unnamed.crashlytics
+import unnamed.logRemoteConfigEvent
+
+class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCallbacks, ScreenInfoProvider {
+    @JvmField
+    var currentActivityRef: WeakReference<Context>? = null
+
+    @JvmField
+    val component = CurrentScreenProvider()
+
+    @JvmField
+    var activeActivityCount = 0
+    @JvmField
+    val analytics = AppsFlyerEventTracker()
+
+    override fun getCurrentScreenInfo(): ScreenInfo? = component.getCurrentScreenInfo()
+
+    /**
+     * The locale is read before super so the base context is already localized. It falls back to
+     * "en" when nothing is stored, and to "" if the stored value is null.
+     */
+    override fun attachBaseContext(base: Context) {
+        val localeManager = LocaleManager(base)
+        localeHelper = localeManager
+
+        val language = localeManager.sharedPreferences.getString(
+            "language_key",
+            "en"
+        )
+
+        super.attachBaseContext(
+            LocaleManager.createLocalizedContext(
+                base,
+                language ?: "",
+                "OnboardingApplication"
+            )
+        )
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        currentActivityRef = WeakReference(activity)
+    }
+
+    /**
+     * The ref is dropped only when no activity is counted as started or resumed, so destroying a
+     * background activity keeps the current one.
+     */
+    override fun onActivityDestroyed(activity: Activity) {
+        if (activeActivityCount == 0) {
+            currentActivityRef = null
+        }
+    }
+
+    /**
+     * Started/resumed each add one and paused/stopped each subtract one, so a single foreground
+     * activity counts as 2. The count returns to 0 only after every activity is both paused and
+     * stopped.
+     */
+    override fun onActivityPaused(activity: Activity) {
+        activeActivityCount--
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        activeActivityCount++
+        currentActivityRef = WeakReference(activity)
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        activeActivityCount++
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        activeActivityCount--
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Must be set first. getInstance() and getContext() are null-asserted, and initNetwork()
+        // reaches them through the communicator's getApplication().
+        instance = this
+        BackgroundServiceManager.registerObserver()
+
+        Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
+        plantLoggingTree()
+
+        // Hand the bridge to the location kit and re-attach its observer exactly once
+        LocationKitBridgeHolder.bridge = LocationKitBridgeImpl
+        val locationLiveData = LocationProvider.getInstance().locationSource.getLocationLiveData()
+        val locationObserver = LocationKitBridgeHolder.locationObserver
+        locationLiveData.removeObserver(locationObserver)
+        LocationProvider.getInstance().locationSource.getLocationLiveData().observeForever(locationObserver)
+
+        WorkManagerHolder.setup = WorkManagerSetup
+
+        // All four handlers share one communicator, and each gets it before it joins the router
+        // list.
+        val deepLinkCommunicator = DeepLinkCommunicatorImpl()
+        val handlers = HostPageIntentRouter.handlers
+        val onboardingHandler = OnboardingDeepLinkHandler.handler
+        onboardingHandler.setCommunicator(deepLinkCommunicator)
+        handlers.add(onboardingHandler)
+        val noOpIntentHandler = NoOpIntentProvider.handler
+        noOpIntentHandler.setCommunicator(deepLinkCommunicator)
+        handlers.add(noOpIntentHandler)
+        val coreKitHandler = CoreKitDeepLinkHandler.handler
+        coreKitHandler.setCommunicator(deepLinkCommunicator)
+        handlers.add(coreKitHandler)
+        val selfieHandler = SelfieIntentBuilder.handler
+        selfieHandler.setCommunicator(deepLinkCommunicator)
+        handlers.add(selfieHandler)
+
+        // Reuses an existing provider instead of replacing it, so anything already holding it
+        // keeps the same instance.
+        if (AppInfoProvider.instance == null) {
+            AppInfoProvider.instance = AppInfoProvider()
+        }
+        val appInfoProvider = AppInfoProvider.instance!!
+        AnalyticsConfig.communicator = appInfoProvider
+        val trackerCommunicator = AnalyticsConfig.getTrackerCommunicator()
+        AnalyticsTracker.communicator = trackerCommunicator
+        trackerCommunicator.start()
+        AnalyticsTracker.communicator.init()
+        setAppContext(this)
+
+        // Set only if nothing has assigned it yet. Mode 0 is Context.MODE_PRIVATE.
+        if (UniqueHashPrefs.preferences == null) {
+            UniqueHashPrefs.preferences = getSharedPreferences("application_settings", 0)
+        }
+
+        // Runs before initRemoteConfig() and initializeAppsFlyer(), which both read RemoteConfig.
+        FirebaseApp.initializeApp(this)
+
+        initNetwork()
+
+        initUtils()
+
+        initRemoteConfig()
+
+        // The previous default handler is passed into the reporter rather than discarded.
+        setupAppExceptionHandler()
+
+        val context = getContext()
+
+        initializeAppsFlyer(context)
+
+        analytics.trackEvent(null, AnalyticsEventType.APP_LAUNCH.name)
+
+    }
+
+    private fun initUtils() {
+        val bridgeProvider = UiKitBridgeProvider()
+        UiKitUtils.context = this
+        UiKitUtils.bridgeProvider = bridgeProvider
+        EventLoggerUtils.bridgeProvider = bridgeProvider
+        ResourceUtils.context = this
+    }
+
+    private fun setupAppExceptionHandler() {
+        val defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(
+            UncaughtExceptionReporter(
+                defaultUncaughtExceptionHandler,
+                this
+            )
+        )
+    }
+
+    private fun initRemoteConfig() {
+        // The fetch runs off the main thread and only when a network is connected at launch.
+        // Offline launches skip it entirely.
+        if (NetworkHelper.isNetworkConnected()) {
+            logRemoteConfigEvent(AnalyticsEventType.RC_FETCH_REQUESTED, "OnboardingApplication")
+            Executors.newSingleThreadExecutor()
+                .execute(FetchRunnable(21600L))
+        }
+    }
+
+    /**
+     * The dev key is logged before init. If appsFlyerLib is null, init and start are both skipped.
+     */
+    private fun initializeAppsFlyer(context: Context) {
+        analytics.getAnalyticsLogger().logEvent(
+            AnalyticsEventType.APPSFLYER_DEV_KEY,
+            mapOf("event_value" to analytics.devKey)
+        )
+
+        val appsFlyerLib = analytics.appsFlyerLib
+        appsFlyerLib?.init(
+            analytics.devKey,
+            AppsFlyerTracker(context),
+            context
+        )
+
+        // Init always runs, but the install referrer connection and SDK start happen only when
+        // this remote flag is true.
+        if (RemoteConfig.getInstance().getBoolean("is_appsflyer_enabled")) {
+            val referrerClient = InstallReferrerClient.newBuilder(context).build()
+            referrerClient.startConnection(ReferrerStateListener(referrerClient, analytics))
+            appsFlyerLib?.start(
+                context,
+                analytics.devKey,
+                AppsFlyerRequestListener(analytics)
+            )
+        }
+    }
+
+    /**
+     * Public because ZRiderNetworkCommunicatorImpl.onInitialize() calls it again. It registers two
+     * clients, "storeob_app" and "storeob_self_signup", with different configs but the same
+     * communicator.
+     */
+    fun initNetwork() {
+        val urlConfig = UrlConfig(BuildConfigValues.APP_VERSION_CODE)
+        val configHolder = NetworkConfigHolder(urlConfig)
+        val communicator = ZRiderNetworkCommunicatorImpl()
+
+        // The holders must be filled before the initialize calls below, which read
+        // NetworkHolder.getCommunicator().
+        NetworkHolder.networkConfig = configHolder
+        NetworkHolder.communicator = communicator
+
+        // A null baseHost leaves any existing NetworkConstants.baseHost unchanged.
+        urlConfig.baseHost?.let { host ->
+            NetworkConstants.baseHost = host
+        }
+
+        NetworkInitializer.initialize(
+            NetworkHolder.getCommunicator().getApplication(),
+            NetworkConfig(NetworkConfigProvider()),
+            NetworkHolder.getCommunicator(),
+            "storeob_app"
+        )
+        NetworkInitializer.initialize(
+            NetworkHolder.getCommunicator().getApplication(),
+            NetworkConfig(AppNetworkConfig()),
+            NetworkHolder.getCommunicator(),
+            "storeob_self_signup"
+        )
+    }
+
+    private fun plantLoggingTree() {
+        Timber.plant(CrashlyticsLogTree())
+    }
+
+    companion object {
+        @JvmField
+        var androidId: String? = null
+        @JvmField
+        val initialized = AtomicBoolean(false)
+
+        @JvmField
+        var instance: OnboardingApplication? = null
+        @JvmField
+        var localeHelper: LocaleManager? = null
+
+        /**
+         * Throws if called before onCreate() has set instance.
+         */
+        fun getContext(): Context = getInstance().applicationContext
+
+        @SuppressLint("MissingPermission")
+        fun getAndroidId(): String? {
+            try {
+                if (androidId == null) androidId =
+                    Settings.Secure.getString(getContext().contentResolver, Settings.Secure.ANDROID_ID)
+            } catch (exception: Exception) {
+                CrashLogger.logException(exception)
+            }
+            return androidId
+        }
+
+        @Synchronized
+        fun getInstance(): OnboardingApplication {
+            return instance!!
+        }
+
+        @JvmField
+        val gson = Gson()
+    }
+
+    private fun setAppContext(context: Context) {
+        AppContextHolder.context = context
+    }
+}

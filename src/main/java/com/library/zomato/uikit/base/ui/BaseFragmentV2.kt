@@ -1,0 +1,95 @@
+package com.library.zomato.uikit.base.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.calvizo.storeob.R
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.zomato.driver.core.utils.eventlogger.LifecycleEventLoggerImpl
+import unnamed.AnalyticsInstance
+import unnamed.ConfirmationDialogData
+import unnamed.ResourceUtils
+import unnamed.ScreenParamsBuilder
+import unnamed.TrackingHelper
+
+open class BaseFragmentV2 : Fragment() {
+
+    val lifecycleEventLogger = LifecycleEventLoggerImpl()
+
+    companion object {
+        @JvmStatic
+        fun showGenericBottomSheet(
+            fragment: BaseFragmentV2,
+            sheetType: Int,
+            sheetData: ConfirmationDialogData?
+        ): GenericBottomSheet? {
+            val fragmentManager = fragment.childFragmentManager
+
+            // A sheet is always created, but it is shown only while the host fragment is active.
+            var bottomSheet: GenericBottomSheet? = GenericBottomSheet.newInstance(sheetType)
+
+            if (fragment.isAddedAndActive()) {
+                bottomSheet.M0(false)
+                val existingBottomSheet = fragmentManager.findFragmentByTag("GenericBottomSheet")
+                // Only one sheet under this tag is shown. If one already exists and passes the
+                // check, null is returned, so callers must handle null.
+                if (existingBottomSheet == null || !existingBottomSheet.g0()) {
+                    bottomSheet.sheetData = sheetData
+                    bottomSheet.S0(fragmentManager, "GenericBottomSheet")
+                } else {
+                    bottomSheet = null
+                }
+            }
+            return bottomSheet
+        }
+    }
+
+    /**
+     * Every condition must hold. If any fails, showErrorMessage does nothing.
+     */
+    fun isAddedAndActive() = S() != null && d0() && !T && Y != null && !y
+
+    open fun handleBackPress(): Boolean {
+        return false
+    }
+
+    fun showErrorMessage(message: String?) {
+        if (isAddedAndActive()) {
+            // Null or empty falls back to the generic text. A string of only spaces is shown as
+            // is.
+            val errorMsg = if (message != null && !message.equals("", ignoreCase = true))
+                message
+            else ResourceUtils.getString(R.string.something_went_wrong_generic)
+            ResourceUtils.showMessage(errorMsg)
+        }
+    }
+
+
+    /**
+     * Final, so subclasses cannot skip registering the logger. pageType is set before the logger
+     * is registered.
+     */
+    final override fun l0(savedInstanceState: Bundle?) {
+        androidx.appcompat.app.d.w()
+        super.l0(savedInstanceState)
+        lifecycleEventLogger.pageType = TrackingHelper.ComponentType.FRAGMENT
+        N().a(lifecycleEventLogger)
+    }
+
+    override fun n0() {
+        W = true
+        N().c(lifecycleEventLogger)
+        // Cleared only after the logger is removed, reversing the order used in l0.
+        lifecycleEventLogger.pageType = null
+    }
+
+    override fun s0() {
+        W = true
+        val analytics: FirebaseAnalytics = AnalyticsInstance.getAnalytics()
+        // Both params use the runtime subclass name, so each subclass reports as its own screen.
+        val params = ScreenParamsBuilder().apply {
+            put("screen_name", this@BaseFragmentV2.javaClass.simpleName)
+            put("screen_class", this@BaseFragmentV2.javaClass.simpleName)
+        }
+        analytics.logEvent("screen_view", params.bundle)
+    }
+}

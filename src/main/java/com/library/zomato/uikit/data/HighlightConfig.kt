@@ -1,0 +1,13 @@
+package com.library.zomato.uikit.data
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * One config can list several parent highlights under the same duration.
+ */
+class HighlightConfig (
+        @SerializedName("duration") @Expose var duration: Long? = null,
+        @SerializedName("highlight_id") @Expose var highlightId: List<HighlightId>? = null
+) : Serializable

@@ -1,0 +1,15 @@
+package com.library.zomato.uikit.data
+
+import com.zomato.ui.atomiclib.data.ColorData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Only the colour has a default, so parentId and childIds must be passed, even as null.
+ */
+class HighlightId(
+        @SerializedName("parent_id") @Expose var parentId: String?,
+        @SerializedName("child_ids") @Expose var childIds: List<String>?,
+        @SerializedName("highlight_color") @Expose var highlightColor: ColorData? = null
+) : Serializable

@@ -1,0 +1,20 @@
+package com.library.zomato.uikit.data
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import unnamed.Expose
+import unnamed.Labeled
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+class RiderButtonData(
+    @SerializedName("highlight_id")
+    @Expose
+    private var highlightId: String? = null
+) : ButtonData(), Labeled, UniversalItemData {
+    /**
+     * The label is the highlight id, so it is null when highlight_id is absent.
+     */
+    override fun getLabel(): String? {
+        return highlightId
+    }
+}

@@ -1,0 +1,58 @@
+package com.library.zomato.uikit.dialog
+
+import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import java.io.Serializable
+import unnamed.DialogData
+import unnamed.IconStyleData
+import unnamed.ResourceUtils
+import unnamed.kt5
+import unnamed.qy1
+
+data class GenericDialogResponseData(
+    @kt5("title") @qy1 val title: TextData?,
+    @kt5("message") @qy1 val message: TextData?,
+    @kt5("icon") @qy1 val icon: IconData?,
+    @kt5("lottie_url") @qy1 val lottieUrl: String?,
+    @kt5("positive_action") @qy1 val positiveAction: ButtonData?,
+    @kt5("negative_action") @qy1 val negativeAction: ButtonData?,
+    @kt5("banner_image") @qy1 val bannerImage: ImageData?,
+    @kt5("image_icon") @qy1 val imageIcon: ImageData?,
+    @kt5("should_dismiss") @qy1 val shouldDismiss: Boolean? = null,
+): Serializable {
+    /**
+     * Lottie data is always created, even when lottieUrl is null. With no URL and no asset the
+     * lottie view ends up hidden. shouldDismiss set to true makes the dialog close itself after
+     * five seconds.
+     */
+    fun toDialogData() = DialogData(
+        title = ZTextData.create(35, title),
+        subtitle = ZTextData.create(25, message),
+        subtitleIcon = icon?.let {
+            // A null icon gives no subtitle icon; otherwise it is a 75dp square with 12dp padding,
+            // keeping the icon's own background color.
+            IconStyleData(
+                iconData = ZIconData.create(
+                    icon = it,
+                    padding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12dp)
+                ),
+                dimensions = Pair(
+                    ResourceUtils.getDimensionPixelSize(R.dimen.dimen_75dp),
+                    ResourceUtils.getDimensionPixelSize(R.dimen.dimen_75dp)
+                ),
+                bgColor = it.bgColor
+            )
+        },
+        primaryButton = positiveAction,
+        secondaryButton = negativeAction,
+        dismissable = shouldDismiss,
+        lottie = LottieData(url = lottieUrl),
+        image = bannerImage,
+        secondaryImage = imageIcon
+    )
+}

@@ -1,0 +1,15 @@
+package com.library.zomato.uikit.snippetUtils.data
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Payload of an external web view action. The url may be absent, so readers must handle null.
+ */
+data class OpenExternalWebViewActionData(
+    @SerializedName("url")
+    @Expose
+    val url: String? = null
+) : Serializable

@@ -1,0 +1,56 @@
+package com.library.zomato.uikit.snippets.type12
+
+import com.library.zomato.uikit.data.RiderButtonData
+import com.library.zomato.uikit.snippets.type1.MarginParams
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.ActionsProvider
+import unnamed.Labeled3
+import unnamed.NumberTextPair
+import unnamed.SnippetData
+import unnamed.SnippetStyleData
+import unnamed.SpanLayoutAware
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field is optional; ButtonSnippetType12View.setData supplies a default for each one that is
+ * null.
+ */
+class ButtonSnippetType12Data(
+    @kt5("button_data")
+    @qy1
+    val buttonData: RiderButtonData? = null,
+    @kt5("stroke_details")
+    @qy1
+    val strokeDetails: StrokeDetails? = null,
+    @kt5("title")
+    @qy1
+    val title: TextData? = null,
+    @kt5("title_bg_color")
+    @qy1
+    val bgTitleColorData: ColorData? = null,
+    @kt5("highlight_id")
+    @qy1
+    val highlightId: String? = null,
+    override var spanLayoutConfig: NumberTextPair? = null,
+    @kt5("bg_color")
+    @qy1
+    val bgColorData: ColorData? = null,
+    @kt5("padding_params")
+    @qy1
+    val padding: MarginParams? = null,
+): SnippetStyleData(), SnippetData, Labeled3, SpanLayoutAware, ActionsProvider {
+    /**
+     * The highlight id serves as the label, and the view tags its root with it so a highlight can
+     * find this snippet by id.
+     */
+    override fun getLabel(): String? = highlightId
+
+    /**
+     * Kotlin needs the supertype named here because more than one supertype supplies getItemSpan.
+     */
+    override fun getItemSpan(position: Int): Int {
+        return super<SpanLayoutAware>.getItemSpan(position)
+    }
+}

@@ -1,0 +1,32 @@
+package com.library.zomato.uikit.snippets.type16
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.kt5
+import unnamed.qy1
+import java.io.Serializable
+
+/**
+ * Badge content for the card; icon, title and image are each optional, so every getter may return
+ * null.
+ */
+class BadgeData(
+    @qy1
+    @kt5("icon")
+    private var icon: IconData? = null,
+
+    @qy1
+    @kt5("title")
+    private var title: TextData? = null,
+
+    @qy1
+    @kt5("image")
+    private var image: ImageData? = null
+) : Serializable {
+    fun getIcon() = icon
+
+    fun getImage() = image
+
+    fun getTitle() = title
+}

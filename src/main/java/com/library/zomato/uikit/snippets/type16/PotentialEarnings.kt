@@ -1,0 +1,18 @@
+package com.library.zomato.uikit.snippets.type16
+
+import unnamed.kt5
+import unnamed.qy1
+import java.io.Serializable
+
+/**
+ * Minimum and maximum both default to null, so either bound may be missing.
+ */
+class PotentialEarnings(
+    @qy1
+    @kt5("min_potential_earnings")
+    private var minPotential: Int? = null,
+
+    @qy1
+    @kt5("max_potential_earnings")
+    private var maxPotential: Int? = null
+) : Serializable

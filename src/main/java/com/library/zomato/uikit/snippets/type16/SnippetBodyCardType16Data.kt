@@ -1,0 +1,297 @@
+package com.library.zomato.uikit.snippets.type16
+
+import com.library.zomato.uikit.snippets.type13.TagViewData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
+import unnamed.ActionsProvider
+import unnamed.BaseSnippetData
+import unnamed.DockSide
+import unnamed.NumberTextPair
+import unnamed.SpacingConfig3
+import unnamed.SpacingConfigurable
+import unnamed.SpanLayoutAware
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Card data whose fields are mutable and changed in place by the setters, so every holder of a
+ * shared instance sees the change. bgColor is the only constructor parameter without a default, so
+ * callers must pass it, even as null. The non-null defaults are checked false, stars 0, timestamps
+ * 0L, priority 1, alignment BOTTOM and an empty childItems list.
+ */
+class SnippetBodyCardType16Data(
+    @kt5("id")
+    @qy1
+    val id: String? = null,
+
+    @qy1
+    @kt5("title")
+    private var title: TextData? = null,
+
+    @qy1
+    @kt5("subtitle")
+    private var subtitle: TextData? = null,
+
+    @qy1
+    @kt5("right_tag")
+    private var rightTag: TagViewData? = null,
+
+    @qy1
+    @kt5("subtitle2")
+    private var subtitle2: TextData? = null,
+    
+    @qy1
+    @kt5("left_badge")
+    private var leftBadge: BadgeData? = null,
+
+    @qy1
+    @kt5("right_icon_data")
+    private var rightIconData: IconData? = null,
+
+    @qy1
+    @kt5("slot_capacity_id")
+    private var slotId: Int? = null,
+
+    @qy1
+    @kt5("slot_state")
+    private var stateData: StateInfo? = null,
+
+    @qy1
+    @kt5("filter_tags")
+    private var filterTags: List<String>? = null,
+
+    @qy1
+    @kt5("total_gig_duration")
+    private var totalGigDuration: Long? = null,
+
+    @qy1
+    private var checked: Boolean? = false,
+
+    @qy1
+    @kt5("should_hide_checkbox")
+    private var shouldHideCheckBox: Boolean? = null,
+
+    @qy1
+    private var enabledFlag: Boolean = false,
+
+    @qy1
+    @kt5("stars")
+    private var stars: Int? = 0,
+
+    @qy1
+    @kt5("earnings_range")
+    private var earningsRange: EarningsRange? = null,
+
+    @qy1
+    @kt5("slot_start_timestamp")
+    private var startTimestamp: Long? = 0L,
+
+    @qy1
+    @kt5("slot_end_timestamp")
+    private var endTimestamp: Long? = 0L,
+
+    @qy1
+    @kt5("should_show_separator")
+    private var shouldShowSeparator: Boolean? = null,
+
+    @qy1
+    @kt5("click_action")
+    private val clickAction: ActionItemData? = null,
+
+    @qy1
+    private var childItems: List<SnippetBodyCardType16Data>? = ArrayList(),
+
+    @qy1
+    private var contentDescription: String? = null,
+
+    @qy1
+    private var layoutConfig: LayoutConfigData? = null,
+
+    @qy1
+    private var spanCount: Int? = null,
+
+    @qy1
+    private var cornerRadius: Float? = null,
+
+    @qy1
+    @kt5("bg_color")
+    private var bgColor: ColorData?,
+
+    @qy1
+    @kt5("visibility_status")
+    private var visibilityStatus: String? = null,
+
+    @qy1
+    @kt5("gradient_bg_color")
+    private var gradientBgColor: GradientColorData? = null,
+
+    private val spacingConfiguration: SpacingConfig3? = null,
+
+    @qy1
+    @kt5("border_color")
+    private var borderColor: ColorData? = null,
+
+    @qy1
+    @kt5("elevation")
+    private var elevation: Float? = null,
+
+    @qy1
+    @kt5("show_bottom_divider")
+    private var bottomZSeparator: SnippetConfigSeparatorType? = null,
+
+    @qy1
+    private var spanLayout: NumberTextPair? = null,
+
+    @qy1
+    private var alignment: DockSide? = DockSide.BOTTOM,
+
+    @qy1
+    @kt5("switch_checked")
+    private var switchChecked: Boolean? = null,
+
+    @qy1
+    @kt5("switch_enabled")
+    private var switchEnabled: Boolean? = null,
+
+    @qy1
+    @kt5("priority")
+    private var priority: Int = 1,
+
+    @qy1
+    @kt5("is_selected")
+    private var isSelected: Boolean? = null,
+
+    @qy1
+    @kt5("is_enabled")
+    private var isEnabled: Boolean? = null
+) : BaseSnippetData(),
+    UniversalItemData,
+    ActionsProvider,
+    BackgroundColorProvider,
+    SpanLayoutAware,
+    IClickActionHandler,
+    SpacingConfigurable {
+
+    fun setElevation(elevation: Float?) {
+        this.elevation = elevation
+    }
+
+    fun setGradientBgColor(gradientBgColor: GradientColorData?) {
+        this.gradientBgColor = gradientBgColor
+    }
+
+    fun setContentDescription(contentDescription: String?) {
+        this.contentDescription = contentDescription
+    }
+
+    fun setRightIconData(rightIconData: IconData?) {
+        this.rightIconData = rightIconData
+    }
+
+    fun setShouldShowSeparator(shouldShowSeparator: Boolean?) {
+        this.shouldShowSeparator = shouldShowSeparator
+    }
+
+    // Backed by the value under "show_bottom_divider" and may be null.
+    fun getBottomSeparator() = bottomZSeparator
+
+    // This is a separate field from isEnabled. It is non-null, defaults to false, and has no
+    // setter.
+    fun getEnabledFlag() = enabledFlag
+
+    // Defaults to BOTTOM, but setAlignment(null) can clear it.
+    fun getAlignment() = alignment
+
+    // Copies the single radius into eight equal entries, so 12f gives eight 12f values. A null
+    // radius returns null rather than an array.
+    fun getCornerRadius() = cornerRadius?.let { FloatArray(8) { _ -> it } }
+
+    fun getElevation() = elevation
+
+    fun getGradientBgColor() = gradientBgColor
+
+    fun getLayoutConfig() = layoutConfig
+
+    override fun getBgColor() = bgColor
+
+    fun getBorderColor() = borderColor
+
+    override fun getClickAction() = clickAction
+
+    override fun getSpacingConfiguration(): SpacingConfig3? = spacingConfiguration
+
+    override fun getSpanLayoutConfig(): NumberTextPair? = spanLayout
+
+    fun getSubtitle() = subtitle
+
+    fun getTitle() = title
+
+    fun getLeftBadge() = leftBadge
+    
+    // Returns the nullable flag, so callers must treat null separately from false.
+    fun isSelected() = isSelected
+
+    fun getRightIconData() = rightIconData
+
+    fun getRightTag() = rightTag
+
+    fun getShouldHideCheckBox() = shouldHideCheckBox
+
+    fun getShouldShowSeparator() = shouldShowSeparator
+
+    // Defaults to 0 rather than null when absent.
+    fun getStars() = stars
+
+    fun getStateInfo() = stateData
+
+    fun getSpanCount() = spanCount
+
+    fun getSubtitle2() = subtitle2
+
+    fun getSwitchChecked() = switchChecked
+
+    // Replaces the colour in place, so getBgColor returns the new value afterwards.
+    override fun setBgColor(bgColor: ColorData?) {
+        this.bgColor = bgColor
+    }
+
+    fun setSelected(isSelected: Boolean?) {
+        this.isSelected = isSelected
+    }
+
+    override fun setSpanLayoutConfig(spanLayout: NumberTextPair?) {
+        this.spanLayout = spanLayout
+    }
+
+    // SnippetBodyCardType16SwitchListener ignores taps only when this is explicitly false, so null
+    // counts as enabled.
+    fun getSwitchEnabled() = switchEnabled
+
+    fun getVisibilityStatus() = visibilityStatus
+
+    // Starts as false but can become null through setChecked.
+    fun getChecked() = checked
+
+    // Nullable, so null means unset. It is independent of getEnabledFlag.
+    fun getEnabled() = isEnabled
+
+    fun setBorderColor(borderColor: ColorData?) {
+        this.borderColor = borderColor
+    }
+
+    fun setChecked(checked: Boolean?) {
+        this.checked = checked
+    }
+
+    fun setAlignment(alignment: DockSide?) {
+        this.alignment = alignment
+    }
+}

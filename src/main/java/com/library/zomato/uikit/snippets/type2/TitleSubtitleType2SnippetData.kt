@@ -1,0 +1,118 @@
+package com.library.zomato.uikit.snippets.type2
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.ZTagData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+
+import unnamed.IconStyleData
+import unnamed.ActionsProvider
+import unnamed.SpacingConfigurable
+import unnamed.SpacingConfiguration
+import unnamed.TextSnippetData
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Server item whose kt5 keys map JSON fields; toSnippetViewData turns it into the data the type 2
+ * view binds.
+ */
+class TitleSubtitleType2SnippetData(
+    @kt5("left_title") @qy1
+    private var leftTitle: TextData? = null,
+
+    @kt5("left_subtitle") @qy1
+    private var leftSubtitle: TextData? = null,
+
+    @kt5("left_subtitle_2") @qy1
+    private var leftSubtitle2: TextData? = null,
+
+    @kt5("right_title") @qy1
+    private var rightTitle: TextData? = null,
+
+    @kt5("right_subtitle") @qy1
+    private var rightSubtitle: TextData? = null,
+
+    @kt5("right_icon") @qy1
+    private var rightIcon: IconData? = null,
+
+    @kt5("right_icon2") @qy1
+    private var rightIcon2: IconData? = null,
+
+    @kt5("tag") @qy1
+    private var tag: TagData? = null,
+
+    @kt5("left_content") @qy1
+    private var leftContent: TextData? = null,
+
+    @kt5("click_action") @qy1
+    override val clickAction: ActionItemData?,
+
+    @kt5("bg_color") @qy1
+    override var bgColor: ColorData? = null,
+
+    @kt5("gradient") @qy1
+    private var gradient: GradientColorData? = null,
+
+    @kt5("right_button") @qy1
+    private var rightButton: ButtonData? = null,
+
+    @kt5("border_color") @qy1
+    private val borderColorData: ColorData? = null,
+
+    @kt5("enabled") @qy1
+    private val enabled: Boolean? = null,
+
+    @kt5("selected") @qy1
+    private val selected: Boolean? = null,
+
+    override val spacingConfiguration: SpacingConfiguration?,
+
+    @kt5("id") @qy1
+    override val id: String?,
+
+    @kt5("parent_id") @qy1
+    private val parentId: String?
+) : BaseSnippetData(), UniversalItemData, ActionsProvider, SpacingConfigurable, IClickActionHandler, BackgroundColorProvider, IdentifierInterface {
+
+    // Only the fields below reach the view; bgColor, enabled, selected, spacing and ids stay on
+    // this object. Each absent source leaves its target null.
+    fun toSnippetViewData(): TextSnippetData {
+        return TextSnippetData(
+            primaryText = leftTitle?.let {
+                ZTextData.create(34, it)
+            },
+            secondaryText = leftSubtitle?.let {
+                ZTextData.create(22, it)
+            },
+            tertiaryText = rightTitle?.let {
+                ZTextData.create(34, it)
+            },
+            footerText = rightSubtitle?.let {
+                ZTextData.create(22, it)
+            },
+            bottomSection = rightIcon?.let { IconStyleData(ZIconData.create(it)) },
+            icon = rightIcon2,
+            tag = tag?.let { ZTagData.create(it) },
+            subtext = leftContent?.let {
+                ZTextData.create(22, it)
+            },
+            clickAction = clickAction,
+            gradient = gradient,
+            button = rightButton,
+            color = borderColorData,
+            textStyle = leftSubtitle2
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.library.zomato.uikit.snippets.type25
+
+import com.library.zomato.uikit.snippets.type28.StrokeDetails
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle3Interface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.ActionsProvider
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Payload for the type-25 snippet. Every field may be null; the view then falls back to resource
+ * colors, strokes and radii. textContainerConfig and layoutConfig carry no annotations, unlike the
+ * other fields, and default to null here.
+ */
+class TitleTextSnippetType25Data(
+    @kt5("title") @qy1 override val titleData: TextData?,
+    @kt5("subtitle") @qy1 override val subtitleData: TextData?,
+    @kt5("subtitle2") @qy1 override val subtitle2Data: TextData?,
+    @kt5("subtitle3") @qy1 override val subtitle3Data: TextData?,
+    @kt5("bg_color") @qy1 val bgColor: ColorData?,
+    @kt5("button") @qy1 val button: ButtonData? = null,
+    @kt5("title_stroke") @qy1 val titleStroke: StrokeDetails? = null,
+    @kt5("container_stroke") @qy1 val containerStroke: StrokeDetails? = null,
+    @kt5("gradient") @qy1 val backgroundGradient: GradientColorData? = null,
+    val textContainerConfig: LayoutConfigData? = null,
+    val layoutConfig: LayoutConfigData? = null
+) : TitleInterface, SubtitleInterface, Subtitle2Interface, Subtitle3Interface, UniversalItemData, Serializable, ActionsProvider

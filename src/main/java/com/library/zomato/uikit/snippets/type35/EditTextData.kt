@@ -1,0 +1,73 @@
+package com.library.zomato.uikit.snippets.type35
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+import unnamed.qy1
+import unnamed.kt5
+
+/**
+ * Serializable: any property type added here must be Serializable too, or writing an instance
+ * throws NotSerializableException.
+ */
+class EditTextData(
+    @kt5("key")
+    @qy1
+    val key: String? = null,
+
+    @kt5("value")
+    @qy1
+    var value: String? = null,
+
+    @kt5("list")
+    @qy1
+    var itemList: List<String>? = null,
+
+    @kt5("message")
+    @qy1
+    val message: String? = null,
+
+    @kt5("selected_item")
+    @qy1
+    private val index: Int? = null,
+
+    @kt5("max_length_limit")
+    @qy1
+    val maxLengthLimit: Int? = null,
+
+    @kt5(
+        value = "min_length",
+        alternate = ["min_length_limit"]
+    )
+    @qy1
+    private val minLength: Int? = null,
+
+    @kt5("should_be_all_caps")
+    @qy1
+    var shouldBeAllCaps: Boolean? = null,
+
+    @kt5("right_button")
+    @qy1
+    val rightAction: ButtonData? = null,
+
+    @kt5("max_allowed_date")
+    @qy1
+    private val maxAllowedDate: Int? = null,
+
+    @kt5("prefix_text")
+    @qy1
+    val prefixText: String? = null
+
+) : Serializable {
+    // A non-empty value is valid; with a length limit it must match that length exactly.
+    fun isValid(): Boolean {
+        // Null and "" both fail here, before any length rule applies.
+        return if (value.isNullOrEmpty()) {
+            false
+        } else if (maxLengthLimit == null) {
+            true
+        } else {
+            // With maxLengthLimit 6, "12345" and "1234567" fail and "123456" passes.
+            value?.length == maxLengthLimit && !value.isNullOrEmpty()
+        }
+    }
+}

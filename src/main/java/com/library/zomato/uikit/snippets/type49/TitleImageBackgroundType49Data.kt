@@ -1,0 +1,58 @@
+package com.library.zomato.uikit.snippets.type49
+
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.SnippetData
+import unnamed.SpacingConfiguration
+import unnamed.SpacingProvider
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field but spacingConfiguration defaults to null, so each JSON key may be absent.
+ * spacingConfiguration has no default and must always be passed.
+ */
+class TitleImageBackgroundType49Data(
+
+    @kt5("background_image")
+    @qy1
+    val backgroundImage: ImageData? = null,
+
+    @kt5("header_title")
+    @qy1
+    val header: TextData? = null,
+
+    @kt5("image")
+    @qy1
+    val image: ImageData? = null,
+
+    @kt5("image_decoration")
+    @qy1
+    val imageDecoration: ImageData? = null,
+
+    @kt5("title")
+    @qy1
+    val title: TextData? = null,
+
+    @kt5("subtitle")
+    @qy1
+    val subtitle: TextData? = null,
+
+    @kt5("image_layout_config")
+    @qy1
+    val imageLayoutConfig: LayoutConfigData? = null,
+
+    override val spacingConfiguration: SpacingConfiguration?,
+
+    ) : BaseSnippetData(), SnippetData, SpacingProvider {
+    /**
+     * The four spacing values are taken explicitly from SpacingProvider's implementation rather
+     * than from another supertype.
+     */
+    override val bottomSpacing: Int get() = super<SpacingProvider>.bottomSpacing
+    override val leftSpacing: Int get() = super<SpacingProvider>.leftSpacing
+    override val rightSpacing: Int get() = super<SpacingProvider>.rightSpacing
+    override val topSpacing: Int get() = super<SpacingProvider>.topSpacing
+}

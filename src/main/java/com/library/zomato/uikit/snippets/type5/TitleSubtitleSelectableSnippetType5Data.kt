@@ -1,0 +1,66 @@
+package com.library.zomato.uikit.snippets.type5
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import unnamed.Labeled3
+import unnamed.SnippetData
+import unnamed.TitleSubtitleData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * TitleSubtitleSelectableSnippetType5Data
+ *
+ * <br/>
+ *
+ * **Fields:**
+ * ```
+ *
+ * [title] -> Title of the snippet
+ *
+ * [subtitle] -> Subtitle of the snippet
+ *
+ * [selectedIcon] -> Icon of the snippet when selected
+ *
+ * [unSelectedIconData] -> Icon of the snippet when unselected
+ *
+ * [isSelected] -> Selected state of the snippet
+ *
+ * [identifier] -> Identifier of the snippet
+ *
+ * [highlightId] -> Highlight identifier of the snippet
+ *
+ * ```
+ *
+ */
+class TitleSubtitleSelectableSnippetType5Data(
+
+        @kt5("title") @qy1 private val title: TextData? = null,
+        @kt5("subtitle") @qy1 private val subtitle: TextData? = null,
+        @kt5("selected_icon") @qy1 private val selectedIcon: IconData? = null,
+        @kt5("un_selected_icon") @qy1 private val unSelectedIconData: IconData? = null,
+        @kt5("is_selected") @qy1 private val isSelected: Boolean? = null,
+        @kt5("id") @qy1 private val identifier: Int? = null,
+        @kt5("highlight_id") @qy1 private var highlightId: String? = null,
+
+        ) : SnippetData, Labeled3 {
+
+    /**
+     * The label is highlightId and is null when "highlight_id" is absent.
+     */
+    override fun getLabel(): String? = highlightId
+
+    /**
+     * The title is bold only when is_selected is true; null counts as false. For example,
+     * is_selected null gives a regular-weight title. Title and subtitle both use type 35.
+     * highlightId is passed as id, and identifier is passed first.
+     */
+    fun toSelectableItemData(): TitleSubtitleData {
+        val isTitleBold = isSelected ?: false
+        val titleData = ZTextData.create(35, title)
+        val subtitleData = ZTextData.create(35, subtitle)
+        return TitleSubtitleData(identifier, titleData, subtitleData, isTitleBold, selectedIcon, unSelectedIconData, id = highlightId)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.library.zomato.uikit.snippets.type59
+
+import com.library.zomato.uikit.snippets.type66.PillSnippetType66Data
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * Null items leave the grid view unchanged; entries are laid out two per row.
+ */
+class GridSnippetType59Data(
+    @field:SerializedName("items") @field:Expose val items: List<PillSnippetType66Data>?
+) : UniversalItemData

@@ -1,0 +1,14 @@
+package com.library.zomato.uikit.snippets.type8
+
+import com.zomato.ui.atomiclib.data.ColorData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Both fields are optional; a null color falls back to transparent in TimelineType8SnippetData.
+ */
+class TimelineData(
+    @SerializedName("timeline_color") @Expose val timelineColor: ColorData?,
+    @SerializedName("timeline_type") @Expose val timelineType: String?
+) : Serializable

@@ -1,0 +1,16 @@
+package com.library.zomato.uikit.snippets.type8
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Each slot is optional; a null slot becomes a null StatusHolder in createViewData, not a default
+ * line.
+ */
+class TimelineIndicatorData(
+    @SerializedName("top_outside_indicator") @Expose val topOutsideIndicator: TimelineData?,
+    @SerializedName("top_inside_indicator") @Expose val topInsideIndicator: TimelineData?,
+    @SerializedName("bottom_outside_indicator") @Expose val bottomOutsideIndicator: TimelineData?,
+    @SerializedName("bottom_inside_indicator") @Expose val bottomInsideIndicator: TimelineData?
+) : Serializable

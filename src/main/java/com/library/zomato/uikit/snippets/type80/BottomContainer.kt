@@ -1,0 +1,22 @@
+package com.library.zomato.uikit.snippets.type80
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Both fields default to null, so a payload with neither key gives an empty container. bgColor can
+ * be reassigned after parsing.
+ */
+class BottomContainer(
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    @SerializedName("title")
+    @Expose
+    override val titleData: TextData? = null
+) : BackgroundColorProvider, TitleInterface, Serializable

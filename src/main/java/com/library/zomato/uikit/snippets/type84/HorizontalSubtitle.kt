@@ -1,0 +1,29 @@
+package com.library.zomato.uikit.snippets.type84
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+class HorizontalSubtitle(
+    @SerializedName("title")
+    @Expose
+    val horizontalTitle: TextData? = null,
+
+    @SerializedName("subtitle")
+    @Expose
+    val horizontalSubtitle: TextData? = null,
+
+    @SerializedName("gravity")
+    @Expose
+    val gravity: String? = null
+
+) : Serializable {
+    /**
+     * Only the two texts are printed; gravity is left out. A missing TextData prints as "null",
+     * e.g. "null : Paid".
+     */
+    override fun toString(): String {
+        return "${horizontalTitle?.text} : ${horizontalSubtitle?.text}"
+    }
+}

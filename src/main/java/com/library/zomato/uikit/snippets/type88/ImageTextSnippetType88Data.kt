@@ -1,0 +1,84 @@
+package com.library.zomato.uikit.snippets.type88
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ActionItemInterface
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.CornerRadiusProvider
+import com.zomato.ui.atomiclib.data.interfaces.IconInterface
+import com.zomato.ui.atomiclib.data.interfaces.ShadowDecorationInterface
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TagInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.ActionsProvider
+import unnamed.BaseSnippetData
+import unnamed.BorderProvider
+import unnamed.DecorationProvider
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field is nullable and defaults to null except priority, which defaults to 1, so an absent
+ * value never fails construction. The string on a field does not always match its property name.
+ * "subtitle_1" fills subtitle2Data, and "subtitle_2" fills subtitleTag, which is a TagData rather
+ * than a TextData. Rename properties and strings separately. cornerRadius is an Int here, and the
+ * view converts it to Float.
+ */
+class ImageTextSnippetType88Data(
+    @kt5("priority")
+    @qy1
+    private var priority: Int = 1,
+    @kt5("tag")
+    @qy1
+    override val tagData: TagData? = null,
+    @kt5("right_image")
+    @qy1
+    val rightImage: ImageData? = null,
+    @kt5("subtitle")
+    @qy1
+    override val subtitleData: TextData? = null,
+    @kt5("title")
+    @qy1
+    override val titleData: TextData? = null,
+    @kt5("right_icon")
+    @qy1
+    override val iconData: IconData? = null,
+    @kt5("border")
+    @qy1
+    override val border: Border? = null,
+    @kt5("bg_color")
+    @qy1
+    override var bgColor: ColorData? = null,
+    @kt5("corner_radius")
+    @qy1
+    override var cornerRadius: Int? = null,
+    @kt5("should_add_shadow")
+    @qy1
+    override var shouldAddShadow: Boolean? = null,
+    @kt5("should_use_border_decoration")
+    @qy1
+    private var shouldUseBorderDecoration: Boolean? = null,
+    @kt5("should_use_decoration")
+    @qy1
+    override val shouldUseDecoration: Boolean? = null,
+    @kt5("subtitle_1")
+    @qy1
+    override val subtitle2Data: TextData? = null,
+    @kt5("click_action")
+    @qy1
+    override val actionItemData: ActionItemData? = null,
+    @kt5("subtitle_2")
+    @qy1
+    val subtitleTag: TagData? = null,
+    @kt5("identifier")
+    @qy1
+    private val identifier: String? = null
+) : BaseSnippetData(), TitleInterface, SubtitleInterface, IconInterface, BorderProvider, BackgroundColorProvider, UniversalItemData,
+    ActionsProvider, CornerRadiusProvider, ShadowDecorationInterface, DecorationProvider, Subtitle2Interface, ActionItemInterface, TagInterface

@@ -1,0 +1,67 @@
+package com.library.zomato.uikit.snippets.v2.v2Type4
+
+import com.library.zomato.uikit.snippets.type28.StrokeDetails
+import com.library.zomato.uikit.snippets.v2.v2type5.V2ProgressBarSnippetType5Data
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.CornerRadiusData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle3Interface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.BaseSnippetData
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field defaults to null except priority, which defaults to 1 and is the only mutable field.
+ * In the view, a null progressData or containerData hides that section. Null colours fall back to
+ * transparent, and a null radius or stroke width falls back to zero. The field named rightImage
+ * feeds the view's top image.
+ */
+class V2TextProgressSnippetType4Data(
+    @kt5("title")
+    @qy1
+    override val titleData: TextData? = null,
+    @kt5("subtitle")
+    @qy1
+    override val subtitleData: TextData? = null,
+    @kt5("subtitle2")
+    @qy1
+    override val subtitle2Data: TextData? = null,
+    @kt5("subtitle3")
+    @qy1
+    override val subtitle3Data: TextData? = null,
+    @kt5("right_image")
+    @qy1
+    val rightImage: ImageData? = null,
+    @kt5("progress_data")
+    @qy1
+    val progressData: V2ProgressBarSnippetType5Data? = null,
+    @kt5("container_data")
+    @qy1
+    val containerData: V2Type4ContainerData? = null,
+    @kt5("stroke_details")
+    @qy1
+    val strokeDetails: StrokeDetails? = null,
+    @kt5("bg_color")
+    @qy1
+    val bgColorData: ColorData? = null,
+    @kt5("corner_radius_data")
+    @qy1
+    val cornerRadiusData: CornerRadiusData? = null,
+    @kt5("priority")
+    @qy1
+    var priority: Int = 1,
+    @kt5("click_action")
+    @qy1
+    val clickAction: ActionItemData? = null,
+) : BaseSnippetData(),
+    UniversalItemData,
+    TitleInterface,
+    SubtitleInterface,
+    Subtitle2Interface,
+    Subtitle3Interface

@@ -1,0 +1,85 @@
+package com.library.zomato.uikit.snippets.v2.v2Type7
+
+import com.library.zomato.uikit.dialog.LottieData
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.MarginConfigData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.CornerRadiusProvider
+import com.zomato.ui.atomiclib.data.interfaces.IconInterface
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.interfaces.ShadowDecorationInterface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.ActionsProvider
+import unnamed.BorderProvider
+import unnamed.ButtonProvider
+import unnamed.SpacingConfig
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field is nullable and defaults to null, so a no-argument instance has nothing set. The
+ * border, background, corner and shadow fields are var and can change after construction.
+ */
+class V2TitleSubtitleImageType7Data(
+    @kt5("identifier") @qy1 override val id: String? = null,
+    @kt5("image_data") @qy1 override val imageData: ImageData? = null,
+    @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
+    @kt5("title") @qy1 override val titleData: TextData? = null,
+    @kt5("right_icon") @qy1 override val iconData: IconData? = null,
+    @kt5("lottie") @qy1 val lottie: LottieData? = null,
+    @kt5("button") @qy1 val button: ButtonData? = null,
+    @kt5("border") @qy1 override var border: Border? = null,
+    @kt5("bg_color")
+    @qy1
+    override var bgColor: ColorData? = null,
+    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @kt5("should_add_shadow") @qy1 override var shouldAddShadow: Boolean? = null,
+    @kt5("should_use_border_decoration")
+    @qy1
+    var shouldUseBorderDecoration: Boolean?=null,
+    @kt5("should_use_decoration") @qy1 override var shouldUseDecoration: Boolean? = null,
+    @kt5("margin_params") @qy1 val marginParams: MarginConfigData? = null
+) : IdentifierInterface,
+    TitleInterface,
+    SubtitleInterface,
+    ImageInterface,
+    IconInterface,
+    BorderProvider,
+    BackgroundColorProvider,
+    SpacingConfig, UniversalItemData, ActionsProvider,
+    CornerRadiusProvider,
+    ShadowDecorationInterface,
+    ButtonProvider{
+
+    /**
+     * Each side reads one field of marginParams and falls back to 0 when marginParams or that
+     * field is null. For example, marginTop 8 with no marginBottom gives top 8 and bottom 0.
+     */
+    override fun getTopSpacing(): Int {
+        return marginParams?.marginTop ?: 0
+    }
+
+    override fun getBottomSpacing(): Int {
+        return marginParams?.marginBottom ?: 0
+    }
+
+    /**
+     * Left spacing reads marginStart and right spacing reads marginEnd, not separate left and
+     * right fields.
+     */
+    override fun getLeftSpacing(): Int {
+        return marginParams?.marginStart ?: 0
+    }
+
+    override fun getRightSpacing(): Int {
+        return marginParams?.marginEnd ?: 0
+    }
+}

@@ -1,0 +1,35 @@
+package com.library.zomato.uikit.snippets.v2.v2type9
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.SnippetData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * All fields are optional. titleData and bgColor are mutable overrides of their interfaces;
+ * checkBoxData is read-only, but the view updates its isChecked in place.
+ */
+class V2TitleSubtitleCheckboxType9Data(
+    @kt5("title")
+    @qy1
+    override var titleData: TextData? = null,
+    @kt5("subtitle")
+    @qy1
+    override val subtitleData: TextData? = null,
+    @kt5("bg_color")
+    @qy1
+    override var bgColor: ColorData? = null,
+    @kt5("title_tag")
+    @qy1
+    val tagData: TagData? = null,
+    @kt5("checkbox")
+    @qy1
+    val checkBoxData: CheckBoxData? = null,
+) : BaseSnippetData(), SnippetData, BackgroundColorProvider, TitleInterface, SubtitleInterface

@@ -1,0 +1,19 @@
+package com.zomato.android.locationkit.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Either value may be null, so check both before using the pair.
+ */
+data class Coordinate(
+
+    @SerializedName("latitude")
+    @Expose
+    val latitude: Double? = null,
+
+    @SerializedName("longitude")
+    @Expose
+    val longitude: Double? = null
+): Serializable

@@ -1,0 +1,17 @@
+package com.zomato.android.locationkit.data
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Holds only a title, which is null when the JSON omits it.
+ */
+data class CurrentLocationInfo (
+
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+
+    ) : Serializable

@@ -1,0 +1,14 @@
+package com.zomato.android.locationkit.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Every field defaults to null, so a footer missing its title still parses.
+ */
+data class FooterData(
+    @SerializedName("title")
+    @Expose
+    private var title: String? = null
+) : Serializable

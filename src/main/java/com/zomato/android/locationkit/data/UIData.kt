@@ -1,0 +1,15 @@
+package com.zomato.android.locationkit.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+class UIData : Serializable {
+    /**
+     * The JSON key is "locations" while the field is locationData.
+     */
+    @SerializedName("locations")
+    @Expose
+    private var locationData: LocationData? = null
+
+}

@@ -1,0 +1,11 @@
+package com.zomato.android.locationkit.fetcher.ssid
+
+import unnamed.RoomDatabase
+
+/**
+ * The Room subclass SSIDLocationDatabase_Impl supplies this database's table and open helper.
+ */
+abstract class SSIDLocationDatabase: RoomDatabase() {
+
+
+}

@@ -1,0 +1,185 @@
+package com.zomato.android.zcommons.aerobar
+
+import com.zomato.android.zcommons.aerobar.AeroBarApiDataV2.CTAFlagData
+import com.zomato.android.zcommons.aerobar.AeroBarApiDataV2.Parameters
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+import unnamed.ContentDescriptionProvider
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Fields are private and keyed by annotation strings that differ from the property names. "type"
+ * feeds persistantState, the "second_*" keys feed the left icon action and the "first_*" keys feed
+ * the right one. Keep this mapping in mind when renaming.
+ */
+class AerobarItem(
+    @field:kt5("icon") @field:qy1 private val imageUrl: String? = null,
+    @field:kt5("title") @field:qy1 private val title: String? = null,
+    @field:kt5("description") @field:qy1 private val subtext: String? = null,
+    @field:kt5("subtitle") @field:qy1 private val subtitle: TextData? = null,
+    @field:kt5("booking_consider_time") @field:qy1 private val bookingConsiderTime: String? = null,
+    @field:kt5("aerobar_id") @field:qy1 private val aerobarId: String? = null,
+    @field:kt5("aerobar_status") @field:qy1 private val status: Int? = 0,
+    @field:kt5("type") @field:qy1 private val persistantState: Int? = 0,
+    @field:kt5("second_is_action_icon") @field:qy1 private val showLeftIconAction: Int? = 0,
+    @field:kt5("second_action_text") @field:qy1 private val leftIconActionText: String? = null,
+    @field:kt5("second_deeplink") @field:qy1 private val leftIconActionDeeplink: String? = null,
+    @field:kt5("first_is_action_icon") @field:qy1 private val showRightIconAction: Int? = 0,
+    @field:kt5("first_action_text") @field:qy1 private val rightIconActionText: String? = null,
+    @field:kt5("first_deeplink") @field:qy1 private val rightIconActionDeeplink: String? = null,
+    @field:kt5("tap_deeplink") @field:qy1 private val aerobarClickDeeplink: String? = null,
+    @field:kt5("lottie_url") @field:qy1 private val lottieUrl: String? = null,
+    @field:kt5("aerobar_type") @field:qy1 private val aerobarType: String? = null,
+    @field:kt5("cooldown_period") @field:qy1 private val cooldownPeriod: Parameters? = null,
+    @field:kt5("max_show_count") @field:qy1 private val maxShowCount: Parameters? = null,
+    @field:kt5("cta1") @field:qy1 private val cta1: CTAFlagData? = null,
+    @field:kt5("cta2") @field:qy1 private val cta2: CTAFlagData? = null,
+    @field:kt5("body") @field:qy1 private val body: CTAFlagData? = null,
+    @field:kt5("is_rating_snippet_visible") @field:qy1 private val isRatingSnippetVisible: Boolean? = null,
+    @field:kt5("right_container") @field:qy1 private val rightContainer: RightContainer? = null,
+    @field:kt5("rating_config") @field:qy1 private val ratingConfig: RatingConfig? = null,
+    @field:kt5("tap_click_action") @field:qy1 private val aeroBarTapClickAction : ActionItemData? = null,
+    @field:kt5("is_complete_aerobar_tappable") @field:qy1 private val isCompleteAeroBarTappable: Boolean? = null,
+    @field:kt5("accessibility_info")
+    @field:qy1
+    override val contentDescription: AccessibilityVoiceOverData? = null
+) : BaseTrackingData(), ContentDescriptionProvider {
+
+    // Builds an item from a title, description, right container and id. imageUrl is passed as null
+    // explicitly. Every other field keeps its primary-constructor default, so the Int flags are 0.
+    constructor(
+        title: String,
+        desc: String,
+        container: RightContainer?,
+        id: String,
+    ) : this(
+        imageUrl = null,
+        title = title,
+        subtext = desc,
+        aerobarId = id,
+        rightContainer = container
+    )
+
+    // Serializable so it can travel inside AerobarItem. It declares no equals of its own.
+    class RightContainer(
+        @field:kt5("title") @field:qy1 private val title: TextData? = null,
+        @field:kt5("subtitle") @field:qy1 private val subtitle: TextData? = null,
+        @field:kt5("border_color") @field:qy1 private val borderColor: ColorData? = null,
+        @field:kt5("bg_color") @field:qy1 private val bgColor: ColorData? = null
+    ) : Serializable
+
+    // Holds the rating snippet settings. The secondary click action list may itself be null and
+    // may hold null entries.
+    class RatingConfig(
+        @field:kt5("rating_change_click_action") @field:qy1 private val ratingChangeClickAction: ActionItemData? = null,
+        @field:kt5("rating_change_secondary_click_action") @field:qy1 private val ratingChangeSecondaryClickAction: List<ActionItemData?>? = null,
+        @field:kt5("max_rating_lottie") @field:qy1 private val maxRatingLottie: AnimationData? = null,
+        @field:kt5("subtitle") @field:qy1 private val subtitle: TextData? = null,
+        @field:kt5("right_button_animation_config")
+        @field:qy1 private val rightButtonAnimationConfig: RightButtonAnimationConfig? = null
+    ) : Serializable
+
+    class RightButtonAnimationConfig(
+        @field:kt5("outline_color") @field:qy1
+        private val outlineColor: ColorData? = null,
+        @field:kt5("duration") @field:qy1 private val duration: Int? = null
+    ) : Serializable
+
+    // Compares every constructor field, contentDescription included. A field added to the
+    // constructor must also be added here, in hashCode and in toString, or equal items could hash
+    // differently.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // AerobarItem is not open, so this check only admits AerobarItem instances.
+        if (other !is AerobarItem) return false
+
+        if (imageUrl != other.imageUrl) return false
+        if (title != other.title) return false
+        if (subtext != other.subtext) return false
+        if (subtitle != other.subtitle) return false
+        if (bookingConsiderTime != other.bookingConsiderTime) return false
+        if (aerobarId != other.aerobarId) return false
+        if (status != other.status) return false
+        if (persistantState != other.persistantState) return false
+        if (showLeftIconAction != other.showLeftIconAction) return false
+        if (leftIconActionText != other.leftIconActionText) return false
+        if (leftIconActionDeeplink != other.leftIconActionDeeplink) return false
+        if (showRightIconAction != other.showRightIconAction) return false
+        if (rightIconActionText != other.rightIconActionText) return false
+        if (rightIconActionDeeplink != other.rightIconActionDeeplink) return false
+        if (aerobarClickDeeplink != other.aerobarClickDeeplink) return false
+        if (lottieUrl != other.lottieUrl) return false
+        if (aerobarType != other.aerobarType) return false
+        if (cooldownPeriod != other.cooldownPeriod) return false
+        if (maxShowCount != other.maxShowCount) return false
+        if (cta1 != other.cta1) return false
+        if (cta2 != other.cta2) return false
+        if (body != other.body) return false
+        if (isRatingSnippetVisible != other.isRatingSnippetVisible) return false
+        if (rightContainer != other.rightContainer) return false
+        if (ratingConfig != other.ratingConfig) return false
+        if (aeroBarTapClickAction != other.aeroBarTapClickAction) return false
+        if (isCompleteAeroBarTappable != other.isCompleteAeroBarTappable) return false
+        if (contentDescription != other.contentDescription) return false
+
+        return true
+    }
+
+    // Folds the fields in the same order as equals, using the 31-multiplier scheme. A null field,
+    // or an Int flag of 0, contributes 0. For example, with imageUrl null and title "a", the first
+    // two steps give 0 and then 31 * 0 + 97 = 97. Every later step multiplies by 31 and wraps
+    // silently on Int overflow.
+    override fun hashCode(): Int {
+        var result = imageUrl?.hashCode() ?: 0
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (subtext?.hashCode() ?: 0)
+        result = 31 * result + (subtitle?.hashCode() ?: 0)
+        result = 31 * result + (bookingConsiderTime?.hashCode() ?: 0)
+        result = 31 * result + (aerobarId?.hashCode() ?: 0)
+        result = 31 * result + (status?.hashCode() ?: 0)
+        result = 31 * result + (persistantState?.hashCode() ?: 0)
+        result = 31 * result + (showLeftIconAction?.hashCode() ?: 0)
+        result = 31 * result + (leftIconActionText?.hashCode() ?: 0)
+        result = 31 * result + (leftIconActionDeeplink?.hashCode() ?: 0)
+        result = 31 * result + (showRightIconAction?.hashCode() ?: 0)
+        result = 31 * result + (rightIconActionText?.hashCode() ?: 0)
+        result = 31 * result + (rightIconActionDeeplink?.hashCode() ?: 0)
+        result = 31 * result + (aerobarClickDeeplink?.hashCode() ?: 0)
+        result = 31 * result + (lottieUrl?.hashCode() ?: 0)
+        result = 31 * result + (aerobarType?.hashCode() ?: 0)
+        result = 31 * result + (cooldownPeriod?.hashCode() ?: 0)
+        result = 31 * result + (maxShowCount?.hashCode() ?: 0)
+        result = 31 * result + (cta1?.hashCode() ?: 0)
+        result = 31 * result + (cta2?.hashCode() ?: 0)
+        result = 31 * result + (body?.hashCode() ?: 0)
+        result = 31 * result + (isRatingSnippetVisible?.hashCode() ?: 0)
+        result = 31 * result + (rightContainer?.hashCode() ?: 0)
+        result = 31 * result + (ratingConfig?.hashCode() ?: 0)
+        result = 31 * result + (aeroBarTapClickAction?.hashCode() ?: 0)
+        result = 31 * result + (isCompleteAeroBarTappable?.hashCode() ?: 0)
+        result = 31 * result + (contentDescription?.hashCode() ?: 0)
+        return result
+    }
+
+    // Lists every field in declaration order. Nested values print through their own toString, and
+    // since the nested classes here declare none, they show as class name and hash.
+    override fun toString(): String {
+        return "AerobarItem(imageUrl=$imageUrl, title=$title, subtext=$subtext, subtitle=$subtitle, " +
+                "bookingConsiderTime=$bookingConsiderTime, aerobarId=$aerobarId, status=$status, " +
+                "persistantState=$persistantState, showLeftIconAction=$showLeftIconAction, " +
+                "leftIconActionText=$leftIconActionText, leftIconActionDeeplink=$leftIconActionDeeplink, " +
+                "showRightIconAction=$showRightIconAction, rightIconActionText=$rightIconActionText, " +
+                "rightIconActionDeeplink=$rightIconActionDeeplink, aerobarClickDeeplink=$aerobarClickDeeplink, " +
+                "lottieUrl=$lottieUrl, aerobarType=$aerobarType, cooldownPeriod=$cooldownPeriod, " +
+                "maxShowCount=$maxShowCount, cta1=$cta1, cta2=$cta2, body=$body, " +
+                "isRatingSnippetVisible=$isRatingSnippetVisible, rightContainer=$rightContainer, " +
+                "ratingConfig=$ratingConfig, aeroBarTapClickAction=$aeroBarTapClickAction, " +
+                "isCompleteAeroBarTappable=$isCompleteAeroBarTappable, contentDescription=$contentDescription)"
+    }
+}

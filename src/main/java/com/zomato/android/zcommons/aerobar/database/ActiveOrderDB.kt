@@ -1,0 +1,8 @@
+package com.zomato.android.zcommons.aerobar.database
+
+import unnamed.wh5
+
+/**
+ * ActiveOrderDB_Impl supplies the concrete schema, open helper and converter map.
+ */
+abstract class ActiveOrderDB : wh5()

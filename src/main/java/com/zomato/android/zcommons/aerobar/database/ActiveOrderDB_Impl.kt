@@ -1,0 +1,119 @@
+package com.zomato.android.zcommons.aerobar.database
+
+import androidx.room.InvalidationTracker
+import unnamed.ActiveOrderDao
+import unnamed.b81
+import unnamed.ke6
+import unnamed.lc2
+import unnamed.p51
+import unnamed.pa6
+import unnamed.xh5
+
+class ActiveOrderDB_Impl : ActiveOrderDB() {
+
+  /**
+   * Only ACTIVE_ORDER is tracked, with no shadow tables or views.
+   */
+  override fun d(): InvalidationTracker =
+      InvalidationTracker(this, HashMap(0), HashMap(0), "ACTIVE_ORDER")
+
+  override fun e(configuration: b81): pa6 {
+    val _openCallback: xh5 = xh5(configuration, object : xh5.a(1) {
+      override fun a(database: lc2) {
+        // These columns must match the expected map built in g exactly, or the check there returns
+        // false.
+        database.E("CREATE TABLE IF NOT EXISTS `ACTIVE_ORDER` (`Title` TEXT, `ImageURL` TEXT, `OrderId` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Data` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        database.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // This identity hash is also the first hash passed to xh5 below; change both together
+        // whenever the schema changes.
+        database.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a45f420b63d545690333dba6bccd08d')")
+      }
+
+      override fun b(database: lc2) {
+        // Every stored row in ACTIVE_ORDER is lost here.
+        database.E("DROP TABLE IF EXISTS `ACTIVE_ORDER`")
+        val callbacks = this@ActiveOrderDB_Impl.g
+        if (callbacks != null) {
+          for (_i in callbacks.indices) {
+            callbacks.get(_i).javaClass
+          }
+        }
+      }
+
+      override fun c(database: lc2) {
+        val callbacks = this@ActiveOrderDB_Impl.g
+        if (callbacks != null) {
+          for (_i in callbacks.indices) {
+            callbacks.get(_i).javaClass
+          }
+        }
+      }
+
+      override fun d(database: lc2) {
+        // Assigned before l and the callbacks are called, so the field already holds this database
+        // when they run.
+        this@ActiveOrderDB_Impl.a = database
+        this@ActiveOrderDB_Impl.l(database)
+        val callbacks = this@ActiveOrderDB_Impl.g
+        if (callbacks != null) {
+          for (_i in callbacks.indices) {
+            callbacks.get(_i).a(database)
+          }
+        }
+      }
+
+      override fun e() {}
+
+      override fun f(database: lc2) {
+        p51.a(database)
+      }
+
+      override fun g(database: lc2): xh5.b {
+        // Mirrors the CREATE TABLE in a: the last argument is true only for the NOT NULL columns
+        // OrderId and Timestamp, and only id, the primary key, has 1 as its first argument.
+        val _columnsActiveOrder: HashMap<String, ke6.a> = HashMap<String, ke6.a>(6)
+        _columnsActiveOrder.put("Title", ke6.a(0, 1, "Title", "TEXT", null, false))
+        _columnsActiveOrder.put("ImageURL", ke6.a(0, 1, "ImageURL", "TEXT", null, false))
+        _columnsActiveOrder.put("OrderId", ke6.a(0, 1, "OrderId", "TEXT", null, true))
+        _columnsActiveOrder.put("Timestamp", ke6.a(0, 1, "Timestamp", "INTEGER", null, true))
+        _columnsActiveOrder.put("Data", ke6.a(0, 1, "Data", "TEXT", null, false))
+        _columnsActiveOrder.put("id", ke6.a(1, 1, "id", "INTEGER", null, false))
+        val _foreignKeysActiveOrder: HashSet<Nothing> = HashSet<Nothing>(0)
+        val _indicesActiveOrder: HashSet<Nothing> = HashSet<Nothing>(0)
+        val _infoActiveOrder: ke6 = ke6("ACTIVE_ORDER", _columnsActiveOrder,
+            _foreignKeysActiveOrder, _indicesActiveOrder)
+        val _existingActiveOrder: ke6 = ke6.a(database, "ACTIVE_ORDER")
+        // Any difference, such as a missing, extra or retyped column, returns false with both the
+        // expected and found shapes in the message.
+        if (!_infoActiveOrder.equals(_existingActiveOrder)) {
+          return xh5.b(false,
+              "ACTIVE_ORDER(com.zomato.android.zcommons.aerobar.database.ActiveOrderTable).\n Expected:\n"
+                  + _infoActiveOrder + "\n" + " Found:\n" + _existingActiveOrder)
+        }
+        return xh5.b(true, null)
+      }
+    }, "1a45f420b63d545690333dba6bccd08d", "5329b051820d71451b6df4dd2330cbcf")
+    val _sqliteConfig: pa6.b.a = pa6.b.a(configuration.a)
+    _sqliteConfig.b = configuration.b
+    _sqliteConfig.c = _openCallback
+    val _helper: pa6.b = _sqliteConfig.a()
+    return configuration.c.a(_helper)
+  }
+
+  /**
+   * This database has no auto-migrations.
+   */
+  public override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = ArrayList<Any>()
+
+  public override
+  fun i(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>,
+        List<Class<*>>>()
+    // ActiveOrderDao needs no type converters.
+    _typeConvertersMap.put(ActiveOrderDao::class.java, emptyList<Class<*>>())
+    return _typeConvertersMap
+  }
+
+  public override fun h(): Set<Class<Any>> =
+      HashSet<Class<Any>>()
+}

@@ -1,0 +1,18 @@
+package com.zomato.android.zcommons.datePicker
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * selectedData holds the "selected_date" key; both strings may be null.
+ */
+data class DatePickerActionData(
+    @SerializedName("date_format")
+    @Expose
+    val dateFormat: String? = null,
+
+    @SerializedName("selected_date")
+    @Expose
+    val selectedData: String? = null
+) : ActionData

@@ -1,0 +1,13 @@
+package com.zomato.android.zcommons.dateRangePicker.network.models
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+class EventsByDateModel{
+    /**
+     * Read from the "name" key and starts as an empty string.
+     */
+    @SerializedName("name")
+    @Expose
+    private var applyButtonText: String = ""
+}

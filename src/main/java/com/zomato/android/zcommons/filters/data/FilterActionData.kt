@@ -1,0 +1,17 @@
+package com.zomato.android.zcommons.filters.data
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import unnamed.Expose
+import unnamed.SerializedName
+
+data class FilterActionData(
+    @SerializedName("filter_info")
+    @Expose
+    val filterInfo: SearchData.FilterInfo? = null,
+
+    @SerializedName("modal_config")
+    @Expose
+    val filterButtonState: FilterObject.FilterButtonState? = null,
+
+    val isTracked: Boolean = false
+) : ActionData

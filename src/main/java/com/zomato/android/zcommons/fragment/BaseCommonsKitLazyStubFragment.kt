@@ -1,0 +1,14 @@
+package com.zomato.android.zcommons.fragment
+
+import android.os.Bundle
+
+abstract class BaseCommonsKitLazyStubFragment : LazyStubFragment() {
+    var placeholderText: String = ""
+
+    /**
+     * Marked final so subclasses cannot skip the stub hash restore that the parent l0 performs.
+     */
+    final override fun l0(savedInstanceState: Bundle?) {
+        super.l0(savedInstanceState)
+    }
+}

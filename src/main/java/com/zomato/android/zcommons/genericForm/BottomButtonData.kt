@@ -1,0 +1,19 @@
+package com.zomato.android.zcommons.genericForm
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * A payload missing either key leaves that field null.
+ */
+class BottomButtonData(
+    @SerializedName("type")
+    @Expose
+    val type: String? = null,
+
+    @SerializedName("button")
+    @Expose
+    val buttonData: ButtonData? = null
+) : Serializable

@@ -1,0 +1,26 @@
+package com.zomato.android.zcommons.genericForm
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Title, image and top-right icon are independent and may each be null, so each is shown only when
+ * present.
+ */
+data class GenericFormHeaderData(
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+
+    @SerializedName("image")
+    @Expose
+    val image: ImageData? = null,
+
+    @SerializedName("top_right_icon")
+    @Expose
+    val topRightIconData : IconData? = null
+) : Serializable

@@ -1,0 +1,29 @@
+package com.zomato.android.zcommons.genericForm
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.action.BlockerItemData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * response and status have no defaults, so Kotlin callers must pass both explicitly, though either
+ * may be null.
+ */
+data class GenericFormResponse(
+    @SerializedName("response")
+    @Expose
+    val response: GenericFormData?,
+
+    @SerializedName("status")
+    @Expose
+    val status: String?,
+
+    @SerializedName("blocker_items")
+    @Expose
+    val blockerItems: List<BlockerItemData>? = null,
+
+    @SerializedName("page_load_action")
+    @Expose
+    val pageLoadAction: ActionItemData? = null,
+) : Serializable

@@ -1,0 +1,100 @@
+package com.zomato.android.zcommons.genericHeaderFragmentComponents
+
+import androidx.lifecycle.ViewModelProvider
+import com.calvizo.storeob.R
+import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
+import unnamed.Curator
+import unnamed.CollectionUtils
+import unnamed.CoroutineHelpers
+import unnamed.EmptySnippetRenderer
+import unnamed.EventBus
+import unnamed.HeaderSnippetRenderer
+import unnamed.HomeListGenericCallback
+import unnamed.LifecycleListener
+import unnamed.ListSpacerRenderer
+import unnamed.LoadMoreAdapter
+import unnamed.ResourceUtils
+import unnamed.SerializedActionData
+import unnamed.SnippetDelegatingHolder
+import unnamed.SnippetListFactory
+import unnamed.TickerViewFactory
+import unnamed.TrackingData
+
+open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), TrackingData {
+
+    private val paddedPlaceholderSize = ResourceUtils.dimenToPixels(R.dimen.size70)
+
+    @JvmField
+    val lifecycleObserver: ZLifecycleObserver = ZLifecycleObserver()
+
+    /**
+     * Lazy because requireActivity() throws until the fragment is attached. ViewModelProvider
+     * scopes the model to this fragment, so the factory runs only on first creation, and later
+     * reads return the cached instance.
+     */
+    val viewModel: HomeListGenericViewModel by lazy {
+        // The passed action data is read, but the homepage API is always requested.
+        val serializedData = arguments?.getSerializable("api_action_data") as? SerializedActionData
+        // A fixed relative path, so every instance requests the same endpoint.
+        val callback = HomeListGenericCallback(ApiCallActionData("v2/feedingindia/homepage"))
+        val placeHolderDecorator = SnippetDelegatingHolder(
+            sourceName,
+            requireActivity(),
+            "key_interaction_source_generic_cart",
+            this
+        )
+        val curator = Curator()
+        ViewModelProvider(
+            this,
+            HomeListGenericViewModel.HomeListGenericViewModelFactory(callback, placeHolderDecorator, curator)
+        ).get(HomeListGenericViewModel::class.java)
+    }
+
+    /**
+     * Reading either adapter also creates the view model. Each adapter builds its own
+     * TickerViewFactory, but both share one lifecycleObserver.
+     */
+    private val headerAdapter by lazy {
+        LoadMoreAdapter(
+            SnippetListFactory.getAllSnippets(
+                viewModel = viewModel,
+                mapper = CollectionUtils.buildSnippetList(
+                    HeaderSnippetRenderer(),
+                    TickerViewFactory(lifecycleObserver, viewModel),
+                    ListSpacerRenderer(),
+                    EmptySnippetRenderer()
+                )
+            )
+        )
+    }
+
+    private val contentAdapter by lazy {
+        LoadMoreAdapter(
+            SnippetListFactory.getAllSnippets(
+                viewModel = viewModel,
+                mapper = CollectionUtils.buildSnippetList(
+                    HeaderSnippetRenderer(),
+                    TickerViewFactory(lifecycleObserver, viewModel),
+                    ListSpacerRenderer(),
+                    EmptySnippetRenderer()
+                )
+            )
+        )
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    /**
+     * Created at construction with INITIAL_STATE (0), before any view exists.
+     */
+    private val lifecycleListener = LifecycleListener(INITIAL_STATE, this)
+
+    override fun registerEventListeners() {
+        EventBus.instance.unsubscribe(CoroutineHelpers.Instance, lifecycleListener)
+        isListening = true
+    }
+}

@@ -1,0 +1,41 @@
+package com.zomato.android.zcommons.genericlisting.data
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.lib.data.action.BlockerItemData
+import com.zomato.ui.lib.data.action.HeaderData
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * The first four fields must be passed, even as null; the last three may be omitted. Header and
+ * results also appear inside genericListingResponseData. bgColor is a var, so it can change after
+ * construction.
+ */
+data class GenericListingResponse(
+    /* For GenericHeader data */
+    @kt5("header_data")
+    @qy1
+    val headerTitle: HeaderData?,
+    @kt5("bottom_button")
+    @qy1
+    val bottomButton: ButtonData?,
+    /* Main Body - List of Snippets */
+    @kt5("results")
+    @qy1
+    val results: List<SnippetResponseData>?,
+    @kt5("response")
+    @qy1
+    val genericListingResponseData: GenericListingResponseModel?,
+    @kt5("blocker_items")
+    @qy1
+    val blockerItems: List<BlockerItemData>? = null,
+    @kt5("use_staggered")
+    @qy1
+    val useStaggered: Boolean? = null,
+    @kt5("bg_color")
+    @qy1
+    override var bgColor: ColorData? = null): BaseTrackingData(), BackgroundColorProvider

@@ -1,0 +1,19 @@
+package com.zomato.android.zcommons.genericsnippetslist
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Snippet list, footer and styling for a generic dialog; every field is optional and may be absent
+ * from the payload.
+ */
+data class GenericDialogData (
+        @SerializedName("snippets") @Expose val items : List<SnippetResponseData>? = null,
+        @SerializedName("should_dismiss_on_tap") @Expose val cancellableOnOutsideTouch: Boolean? = false,
+        @SerializedName("footer") @Expose val footer: BottomStickySnippetData? = null,
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+        @SerializedName("height_ratio") @Expose val dialogHeightRatio: Float? = null
+): BaseTrackingData()

@@ -1,0 +1,12 @@
+package com.zomato.android.zcommons.kyc
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Pairs a field id with its confirm action; either may be null.
+ */
+data class FieldActionData(@SerializedName("id") @Expose val fieldID : String? = null,
+                           @SerializedName("confirm_action") @Expose val confirmAction : ActionItemData? = null): ActionData

@@ -1,0 +1,20 @@
+package com.zomato.android.zcommons.kyc
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Serializing succeeds only if the held ActionItemData values are serializable too; post body and
+ * query params are raw strings.
+ */
+data class OpenKycFlowActionData(@SerializedName("context") @Expose val context: String? = null,
+                                 @SerializedName("url") @Expose val url: String? = null,
+                                 @SerializedName("kyc_type") @Expose val kycVerificationType: String? = null,
+                                 @SerializedName("post_body") @Expose val postBodyParams: String? = null,
+                                 @SerializedName("query_params") @Expose val queryParams: String? = null,
+                                 @SerializedName("success_action") @Expose val successAction : ActionItemData? = null,
+                                 @SerializedName("failure_action") @Expose val failureAction : ActionItemData? = null
+                                 ): Serializable, ActionData

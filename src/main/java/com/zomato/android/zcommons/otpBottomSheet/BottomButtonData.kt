@@ -1,0 +1,14 @@
+package com.zomato.android.zcommons.otpBottomSheet
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The fields are private with no getters. Keys "type" and "button" map to them.
+ */
+class BottomButtonData(
+    @SerializedName("type") @Expose private val type: String? = null,
+    @SerializedName("button") @Expose private val buttonData: ButtonData? = null,
+) : Serializable

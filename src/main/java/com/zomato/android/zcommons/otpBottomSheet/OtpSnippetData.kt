@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.otpBottomSheet
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Every field is nullable with a null default, so any absent key leaves that field null.
+ */
+data class OtpSnippetData(
+    @SerializedName("length") @Expose private val length: Int? = null,
+    @SerializedName("button_data") @Expose private val otpButtonData: ButtonData? = null,
+    @SerializedName("type") @Expose private val type: String? = null,
+    @SerializedName("waiting_time") @Expose private val waitingTime: Int? = null,
+) : Serializable

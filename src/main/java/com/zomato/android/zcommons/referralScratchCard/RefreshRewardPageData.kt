@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.referralScratchCard
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * "post_body" is kept as a raw string and stays null when the key is absent. Serializable so it
+ * can be passed in an Intent or Bundle.
+ */
+data class RefreshRewardPageData(
+        @SerializedName("post_body")
+        @Expose
+        val postBody: String? = null
+) : Serializable

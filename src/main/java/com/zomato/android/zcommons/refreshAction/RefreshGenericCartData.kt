@@ -1,0 +1,41 @@
+package com.zomato.android.zcommons.refreshAction
+
+import java.io.Serializable
+import java.lang.reflect.Type
+import unnamed.VisionHelper
+import unnamed.af3
+import unnamed.bf3
+import unnamed.cf3
+import unnamed.kt5
+import unnamed.qy1
+import unnamed.te3
+
+@te3(RefreshGenericCartData.RefreshGenericCartDeserializer::class)
+data class RefreshGenericCartData(
+    @kt5("should_piggyback_request") @qy1 val piggyBackRequest: Boolean?= null,
+    @kt5("form_key") @qy1 val formKey: String? = null,
+    @kt5("form_value") @qy1 var formValue: String?=null,
+    @kt5("request_body_type") @qy1 val requestBodyType: String? = null,
+    @kt5("data") @qy1 val requestBodyData: Any? = null,
+    @kt5("should_show_loader") @qy1 val shouldShowLoader: Boolean? = true,
+) : Serializable {
+
+    data class SelectedTicketItemsData(
+        @kt5("key") @qy1  val key: String? = null,
+        @kt5("value") @qy1 var value: String? = null,
+        @kt5("type") @qy1 val type: String? = null) : Serializable
+
+    class RefreshGenericCartDeserializer : bf3 {
+        override fun deserialize(
+            element: cf3?,
+            type: Type?,
+            context: af3?
+        ): Any? {
+            // Whatever the element holds, including null, this returns null.
+            element?.k()
+            VisionHelper.requireCommunicator()
+            return null
+        }
+    }
+
+}

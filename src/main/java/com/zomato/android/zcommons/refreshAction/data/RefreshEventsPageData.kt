@@ -1,0 +1,13 @@
+package com.zomato.android.zcommons.refreshAction.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Unlike its sibling refresh payloads, this class does not implement Serializable.
+ */
+data class RefreshEventsPageData(
+    @SerializedName("post_body")
+    @Expose
+    private val postBody: String? = null,
+)

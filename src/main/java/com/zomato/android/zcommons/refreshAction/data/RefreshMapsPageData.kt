@@ -1,0 +1,12 @@
+package com.zomato.android.zcommons.refreshAction.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Holds one optional post_body string, null unless a value is supplied.
+ */
+data class RefreshMapsPageData(
+    @SerializedName("post_body") @Expose private val postBody: String? = null,
+): Serializable

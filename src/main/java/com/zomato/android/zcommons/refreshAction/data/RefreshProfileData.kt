@@ -1,0 +1,14 @@
+package com.zomato.android.zcommons.refreshAction.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Holds one optional post_key string, null unless a value is supplied.
+ */
+data class RefreshProfileData(
+    @SerializedName("post_key")
+    @Expose
+    private val postKey: String? = null,
+): Serializable

@@ -1,0 +1,12 @@
+package com.zomato.android.zcommons.refreshAction.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Carries res_id as a nullable String, the same shape as RefreshResPageV2ActionData.
+ */
+data class RestaurantPageRefreshData(
+    @SerializedName("res_id") @Expose private val resId: String? = null
+): Serializable

@@ -1,0 +1,184 @@
+package com.zomato.android.zcommons.search.data
+
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import java.lang.reflect.Type
+import unnamed.ContentDescriptionProvider
+import unnamed.ParseErrors
+import unnamed.RatingSnippetItemData
+import unnamed.SeparatorData
+import unnamed.af3
+import unnamed.bf3
+import unnamed.cf3
+import unnamed.kt5
+import unnamed.qy1
+import unnamed.te3
+
+/**
+ * Namespace for the autosuggest card payloads; each nested class maps JSON keys to fields, and
+ * every field is optional.
+ */
+class AutoSuggestData {
+
+    data class TextCard(
+            @qy1 @kt5(value = "title") val title: TextData? = null,
+            @qy1 @kt5(value = "subtitle") val subTitle: TextData? = null
+    ) : BaseTrackingData()
+
+    /**
+     * The list arrives under "items" and is stored as data; type falls back to 0 and maxLines to 2
+     * when not passed.
+     */
+    data class RecommendedSearchData(
+            @qy1 @kt5(value = "items") val data: List<RecommendedSearchDataItem>? = null,
+            @qy1 @kt5(value = "title") val titleData: TextData? = null,
+            @qy1 @kt5(value = "icon_text") val iconText: String? = null,
+            @qy1 @kt5(value = "snippet_type") val type: Int? = 0,
+            @qy1 @kt5(value = "max_lines") val maxLines: Int? = 2
+    )
+
+    /**
+     * Pairs one recent-search entry with the action run when that entry is tapped.
+     */
+    data class RecommendedSearchDataItem(
+            @qy1 @kt5(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null
+    )
+
+    data class RecentSearchData(
+            @qy1 @kt5(value = "title") val title: TextData? = null,
+            @qy1 @kt5(value = "tracking_data") val trackingDataList: List<TrackingData>? = null
+    )
+
+    /**
+     * The errorState flag is false unless the payload sets "error_state".
+     */
+    data class MultilineActionButton(
+        @qy1 @kt5(value = "title") val titleData: TextData? = null,
+        @qy1 @kt5(value = "subtitle") val subTitleData: TextData? = null,
+        @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null,
+        @qy1 @kt5(value = "error_state") val errorState: Boolean = false
+    ) : BaseTrackingData()
+
+    data class HeaderCard(
+            @qy1 @kt5(value = "title") val textData: TextData? = null)
+
+    data class SectionHeaderCard(
+            @qy1 @kt5(value = "title") val header: TextData? = null,
+            @qy1 @kt5(value = "subtitle") val headerSectionTitle: TextData? = null)
+
+    /**
+     * Secondary actions sit beside the main clickAction; either list or action may be null.
+     */
+    data class DeeplinkCard(
+            @qy1 @kt5(value = "text") val name: TextData? = null,
+            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null,
+            @qy1 @kt5(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @qy1 @kt5(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
+    ) : BaseTrackingData()
+
+    /**
+     * Full result row; the "cta" key holds a list of buttons, and isAd and errorState default to
+     * false.
+     */
+    data class Data(
+            @qy1 @kt5(value = "name") val name: TextData? = null,
+            @qy1 @kt5(value = "subtext") val subtext: TextData? = null,
+            @qy1 @kt5(value = "info_text") val infoText: TextData? = null,
+            @qy1 @kt5(value = "image") val image: ImageData? = null,
+            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null,
+            @qy1 @kt5(value = "rating") val rating: TagData? = null,
+            @qy1 @kt5(value = "rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+            @qy1 @kt5(value = "cta") val multilineActionButton: List<MultilineActionButton>? = null,
+            @qy1 @kt5(value = "error_state") val errorState: Boolean = false,
+            @qy1 @kt5(value = "is_ad") val isAd: Boolean = false,
+            @qy1 @kt5(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @qy1 @kt5(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
+    ) : BaseTrackingData()
+
+    /**
+     * Wraps Data under the "res_data" key, so the row fields sit one level down.
+     */
+    data class ResCard(
+            @qy1 @kt5(value = "res_data") val resCardData: Data? = null
+    )
+
+    /**
+     * The "tag" and "tag1" keys fill rightTag and bottomTag, which are var and can be replaced
+     * after parsing; id and contentDescription also serve the two interfaces.
+     */
+    data class GenericCard(
+            @qy1 @kt5(value = "name") val name: TextData? = null,
+            @qy1 @kt5(value = "should_ignore_highlight") val ignoreHighlight: Boolean? = null,
+            @qy1 @kt5(value = "subtext") val subText: TextData? = null,
+            @qy1 @kt5(value = "info_text") val infoText: TextData? = null,
+            @qy1 @kt5(value = "image") val image: ImageData? = null,
+            @qy1 @kt5(value = "image1") val image1: ImageData? = null,
+            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null,
+            @qy1 @kt5(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @qy1 @kt5(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
+            @qy1 @kt5(value = "tag") var rightTag: TagData? = null,
+            @qy1 @kt5(value = "tag1") var bottomTag: TagData? = null,
+            @qy1 @kt5(value = "is_inactive") val isInActive: Boolean = false,
+            @qy1 @kt5(value = "should_animate_subtext") val shouldAnimateSubtext: Boolean? = null,
+            @qy1 @kt5(value = "accessibility_info") override val contentDescription: AccessibilityVoiceOverData? = null,
+            @qy1 @kt5(value = "right_button") val rightButton: ButtonData? = null,
+            @qy1 @kt5(value = "id") override val id: String? = null,
+            @qy1 @kt5(value = "bg_gradient") val bgGradient: GradientColorData? = null
+    ) : BaseTrackingData(), ContentDescriptionProvider, IdentifierInterface
+
+    data class PrimaryCta(
+            @qy1 @kt5(value = "image") val image: ImageData? = null,
+            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null
+    )
+
+    @te3(TypeData.TypeDataAdapter::class)
+    internal data class TypeData(val type: String, val data: Any?) {
+        /**
+         * Reads the "type" string of a card and matches it against the known card kinds; a type
+         * outside that list is not rejected.
+         */
+        internal class TypeDataAdapter : bf3 {
+            override fun deserialize(json: cf3?, typeOfT: Type, context: af3): Any {
+                // A null element yields a TypeData with an empty type and no data instead of
+                // throwing.
+                val jsonObject = json?.k() ?: return TypeData("", null)
+                // An absent "type" key is treated as the empty string.
+                val s = jsonObject.n("type")?.m() ?: ""
+                // Card class registered for the "type" value
+                val c: Class<*>? = when (s) {
+                    "autosuggest_generic_card" -> GenericCard::class.java
+                    "recommended_searches" -> RecommendedSearchData::class.java
+                    "autosuggest_res_card" -> ResCard::class.java
+                    "autosuggest_deeplink_card" -> DeeplinkCard::class.java
+                    "header" -> HeaderCard::class.java
+                    "text_card" -> TextCard::class.java
+                    "autosuggest_action_button_card" -> AutoSuggestActionButtonCard::class.java
+                    "separator" -> SeparatorData::class.java
+                    "section_header" -> SectionHeaderCard::class.java
+                    else -> null
+                }
+                if (c != null) {
+                    val result = jsonObject.n(s)
+                    if (result != null) {
+                        ParseErrors.fail()
+                        throw NullPointerException()
+                    }
+                } else if (s == "") {
+                    ParseErrors.fail()
+                    throw NullPointerException()
+                }
+
+                return TypeData(s, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zomato.android.zcommons.search.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Holds only the pill under "right_pill_container"; null when that key is missing.
+ */
+data class LocationHeaderPillData (
+    @SerializedName("right_pill_container") @Expose
+    private val rightPillContainer: LocationPillData? = null
+): Serializable

@@ -1,0 +1,13 @@
+package com.zomato.android.zcommons.search.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Parsing maps "lite" to LITE through SerializedName; the constructor value is never stored.
+ */
+enum class Version constructor(value: String) {
+    @SerializedName("lite")
+    @Expose
+    LITE("lite");
+}

@@ -1,0 +1,23 @@
+package com.zomato.android.zcommons.search.goldtoggle
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import unnamed.kt5
+import unnamed.qy1
+import java.io.Serializable
+
+/**
+ * Selected and unselected colors and icons are independently nullable, so one side may be set
+ * without the other. Serializing requires the ColorData and IconData values held here to be
+ * Serializable.
+ */
+data class ToggleUIConfig(
+    @qy1 @kt5("switch_tint_color") private val switchTintColor: ColorData?,
+    @qy1 @kt5("unselected_switch_tint_color") private val unSelectedSwitchTintColor: ColorData?,
+    @qy1 @kt5("selected_bg_color") private val selectedBgColor: ColorData?,
+    @qy1 @kt5("selected_border_color") private val selectedBorderColor: ColorData?,
+    @qy1 @kt5("unselected_border_color") private val unselectedBorderColor: ColorData?,
+    @qy1 @kt5("unselected_bg_color") private val unselectedBgColor: ColorData?,
+    @qy1 @kt5("selected_icon") private val selectedIcon: IconData?,
+    @qy1 @kt5("unselected_icon") private val unselectedIcon: IconData?
+): Serializable

@@ -1,0 +1,22 @@
+package com.zomato.android.zcommons.tabbed.bottomnavigationbar
+
+import com.zomato.ui.atomiclib.data.TagData
+import java.io.Serializable
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Network data class for tab highlight.
+ *
+ * @property highlightType the type of highlight
+ * @property tag tag data of the highlight
+ */
+data class TabHighlightNetworkData(
+        @kt5("type")
+        @qy1
+        private val highlightType: String? = null,
+
+        @kt5("tag")
+        @qy1
+        private val tag: TagData? = null
+) : Serializable

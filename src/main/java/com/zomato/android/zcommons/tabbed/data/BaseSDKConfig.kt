@@ -1,0 +1,14 @@
+package com.zomato.android.zcommons.tabbed.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+abstract class BaseSDKConfig {
+
+    /**
+     * Subclasses inherit the "init" key, but only this class can read it.
+     */
+    @SerializedName("init")
+    @Expose
+    private var init: Boolean? = null
+}

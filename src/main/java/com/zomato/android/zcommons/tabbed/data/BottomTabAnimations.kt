@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.tabbed.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import java.io.Serializable
+
+/**
+ * Each tab state has one optional animation. Java serialization fails if a non-null AnimationData
+ * is not itself Serializable.
+ */
+data class BottomTabAnimations(
+    @SerializedName("initial") @Expose private var initial: AnimationData? = null,
+    @SerializedName("active") @Expose private var active: AnimationData? = null,
+    @SerializedName("inactive") @Expose private var inactive: AnimationData? = null
+) : Serializable

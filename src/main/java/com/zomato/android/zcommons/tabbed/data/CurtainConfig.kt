@@ -1,0 +1,21 @@
+package com.zomato.android.zcommons.tabbed.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * The durations and auto-dismiss time are Long values with no unit fixed by this class. Each flag
+ * is nullable, so a missing key stays distinct from an explicit false.
+ */
+data class CurtainConfig(
+    @SerializedName("entry_animation_duration") @Expose private val entryAnimationDuration: Long? =
+        null,
+    @SerializedName("exit_animation_duration") @Expose private val exitAnimationDuration: Long? =
+        null,
+    @SerializedName("should_pause_banner_v2_animation") @Expose private val shouldPauseBannerAnimation: Boolean? =
+        null,
+    @SerializedName("disable_animation") @Expose private val disableAnimation: Boolean? = null,
+    @SerializedName("disable_auto_dismiss") @Expose private val disableAutoDismiss: Boolean? = null,
+    @SerializedName("auto_dismiss_time") @Expose private val autoDismissTime: Long? = null
+) : Serializable

@@ -1,0 +1,35 @@
+package com.zomato.android.zcommons.tabbed.data
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.SearchBarData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Open base class for header payloads. Every field is nullable and defaults to null. Subclass
+ * equals and hashCode do not include these fields.
+ */
+open class SearchSnippetHeaderData : Serializable {
+    @Expose
+    @SerializedName("search_bar_data")
+    private var searchBarData: SearchBarData? = null
+
+    @Expose
+    @SerializedName("right_buttons")
+    private var rightButtons: List<IconData>? = null
+
+    @Expose
+    @SerializedName("header_animation")
+    private var animationData: AnimationData? = null
+
+    @Expose
+    @SerializedName("right_image")
+    private var image: ImageData? = null
+
+    @Expose
+    @SerializedName("location_header_data")
+    private var locationHeaderData: LocationHeaderData? = null
+}

@@ -1,0 +1,11 @@
+package com.zomato.android.zcommons.utils
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Generic wrapper for a payload nested under the "response" key.
+ */
+internal class BaseResponseContainer<T>(
+    @SerializedName("response") @Expose val response: T?
+)

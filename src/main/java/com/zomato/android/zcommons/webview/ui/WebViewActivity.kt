@@ -1,0 +1,59 @@
+package com.zomato.android.zcommons.webview.ui
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import unnamed.ActivitySelectable
+import unnamed.BaseActivity
+import unnamed.Placeholder
+
+open class WebViewActivity : BaseActivity(), ActivitySelectable {
+
+    override val isSelected: Boolean
+        get() = false
+
+    companion object {
+        const val DEFAULT_ID: Int = 0
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val prevFragment: WebViewFragment? =
+            supportFragmentManager.findFragmentByTag("WebViewFragment") as WebViewFragment?
+
+        val fragment = WebViewFragment()
+        intent?.extras?.let {
+            fragment.arguments = it
+        }
+
+        val context = this
+        var trans = supportFragmentManager.beginTransaction()
+
+        // An existing fragment with the same tag is removed synchronously first so only one
+        // WebViewFragment is attached; a fresh transaction follows because a committed one cannot
+        // be reused.
+        try {
+            prevFragment?.let {
+                trans.remove(it).commitNowAllowingStateLoss(); trans =
+                supportFragmentManager.beginTransaction()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        val rootView: FrameLayout = FrameLayout(context).apply {
+            id = DEFAULT_ID
+            fitsSystemWindows = true
+        }
+
+        // commit() is asynchronous, so setContentView below runs before the fragment is attached
+        // to this container.
+        trans.add(rootView.id, fragment, "WebViewFragment").commit()
+
+        setContentView(rootView)
+        Placeholder.requireCommunicator().setRequestOrientationSafely()
+    }
+}

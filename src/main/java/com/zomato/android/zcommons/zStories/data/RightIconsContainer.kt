@@ -1,0 +1,15 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.zomato.ui.atomiclib.data.IconData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Every icon and the toggle container are optional; a missing key leaves that field null.
+ */
+data class RightIconsContainer(
+        @SerializedName("share_icon") @Expose val shareIcon: IconData? = null,
+        @SerializedName("toggle_button_container") @Expose val toggleButtonContainer: ToggleButtonContainer? = null,
+        @SerializedName("more_icon") @Expose val moreIcon: IconData? = null
+) : Serializable

@@ -1,0 +1,13 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Holds only an optional title, serializable for Bundle transport.
+ */
+data class StoryBottomContainerData(
+        @SerializedName("title") @Expose val title: TextData? = null
+) : Serializable

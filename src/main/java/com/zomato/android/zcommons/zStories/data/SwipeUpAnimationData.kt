@@ -1,0 +1,16 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * The field playPercentageDuration is read from the JSON key play_percentage, with no range check
+ * and null when absent.
+ */
+data class SwipeUpAnimationData(
+        @SerializedName("animation") @Expose val animationData: ContainerAnimationData? = null,
+        @SerializedName("play_percentage") @Expose val playPercentageDuration: Int? = null,
+        @SerializedName("swipe_up_container") @Expose val swipeUpContainer: SwipeUpContainerData? = null
+) : Serializable

@@ -1,0 +1,17 @@
+package com.zomato.android.zcommons.zStories.data
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * The TitleInterface property titleData is filled from the JSON key "title".
+ */
+data class SwipeUpContainerData(
+        @SerializedName("title") @Expose override val titleData: TextData? = null,
+        @SerializedName("icon") @Expose val icon: IconData? = null
+
+) : Serializable, TitleInterface

@@ -1,0 +1,13 @@
+package com.zomato.android.zcommons.zStories.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import java.io.Serializable
+
+/**
+ * Java serialization of this object succeeds only if the toggle button and animation values are
+ * themselves Serializable.
+ */
+data class ToggleButtonContainer(@SerializedName("toggle_button") @Expose val toggleButton: ToggleButtonData? = null, @SerializedName("animation") @Expose val animation: ContainerAnimationData? = null) : Serializable

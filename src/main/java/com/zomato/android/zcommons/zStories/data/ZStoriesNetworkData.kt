@@ -1,0 +1,12 @@
+package com.zomato.android.zcommons.zStories.data
+
+import unnamed.Expose
+import com.google.gson.annotations.JsonAdapter
+import unnamed.SerializedName
+import java.io.Serializable
+
+@JsonAdapter(ZStoriesDeserialiser::class)
+data class ZStoriesNetworkData(
+    @SerializedName("story_page_type") @Expose val type: String? = null,
+    @JvmField val storyPageData: Any? = null
+) : Serializable

@@ -1,0 +1,19 @@
+package com.zomato.commons.common
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Each constant serializes as its lowercase name, the same string held in type.
+ */
+enum class APIRequestType(val type: String) {
+    @SerializedName("get")
+    @Expose
+    GET("get"),
+    @SerializedName("post")
+    @Expose
+    POST("post"),
+    @SerializedName("grpc")
+    @Expose
+    GRPC("grpc");
+}

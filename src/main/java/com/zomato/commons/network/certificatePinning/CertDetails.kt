@@ -1,0 +1,18 @@
+package com.zomato.commons.network.certificatePinning
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Both fields default to null when omitted. Expiry is kept as an unparsed string.
+ */
+data class CertDetails(
+    @SerializedName("certificate")
+    @Expose
+    private val certificate: String? = null,
+
+    @SerializedName("date_of_expiry")
+    @Expose
+    private val expiryDate: String? = null
+) : Serializable

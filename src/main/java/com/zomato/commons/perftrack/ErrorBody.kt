@@ -1,0 +1,14 @@
+package com.zomato.commons.perftrack
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Both fields are non-null strings, serialized under the keys "type" and "message".
+ */
+data class ErrorBody(
+    @Expose @SerializedName("type") private val errorType: String,
+    @Expose @SerializedName("message") private val detailedMessage: String
+) : Serializable

@@ -1,0 +1,45 @@
+package com.zomato.commons.polling
+
+import androidx.lifecycle.Lifecycle
+
+import kotlin.concurrent.schedule
+import kotlin.math.max
+
+import kotlinx.coroutines.launch
+
+import unnamed.LifecycleStateException
+import unnamed.PollingIntervalException
+import unnamed.TagRegistry
+
+/**
+ * One poll step: deliver the result and stop, stop on a dead lifecycle, or schedule the next
+ * fetch.
+ */
+internal suspend fun <T : Any> checkForPolling(poller: LifecycleAwarePoller<T>, data: T?) {
+  when {
+    !poller.shouldPoll(data) -> {
+      poller.listener?.onResult(data)
+      poller.stop()
+    }
+    // A null owner does not stop polling. Only a present owner whose state is below CREATED does.
+    poller.owner?.let { it.lifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) != true } == true -> {
+      TagRegistry.logger?.onWarning(LifecycleStateException(poller.owner?.lifecycle?.currentState))
+      poller.stop()
+    }
+    else -> {
+      (poller.nextDelay(data) ?: -1L).let { delay ->
+        if (delay > 0L) {
+          // Never wait less than 300 ms between two polls
+          poller.timer?.schedule(max(delay, 300L)) {
+            // The timer fires on its own thread, and the fetch and recursive check then run in the
+            // poller's IO scope.
+            poller.scope.launch { checkForPolling(poller, poller.fetch()) }
+          }
+        } else {
+          // A null, zero or negative delay is reported as an error. For example, null becomes -1.
+          LifecycleAwarePoller.handleError(poller, PollingIntervalException(delay))
+        }
+      }
+    }
+  }
+}

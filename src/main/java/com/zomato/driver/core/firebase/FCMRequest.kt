@@ -1,0 +1,9 @@
+package com.zomato.driver.core.firebase
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Sent as {"token": ...}; the private field is read only through serialization.
+ */
+data class FCMRequest(@SerializedName("token") @Expose private val fcmToken: String)

@@ -1,0 +1,11 @@
+package com.zomato.driver.core.presignedurl
+
+import com.zomato.driver.network.data.GeneralResponse
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The payload sits under "data" and is null when that key is absent.
+ */
+class PresignUrlResponse(
+    @SerializedName("data") @Expose val data: PresignUrlData?) : GeneralResponse()

@@ -1,0 +1,10 @@
+package com.zomato.driver.core.presignedurl
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Serialized as {"type": ...} in the upload payload.
+ */
+data class SelfieUploadPayloadData(@SerializedName("type")@Expose val type:String):Serializable

@@ -1,0 +1,13 @@
+package com.zomato.driver.database.zomatodelivery.entity
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Request body pairing an image_id with a helpful flag; both constructor values are required and
+ * non-null.
+ */
+class MerchantFacadeFeedbackEntity(
+    @Expose @SerializedName("image_id") private val imageId: String,
+    @Expose @SerializedName("helpful") private var helpful: Boolean
+)

@@ -1,0 +1,32 @@
+package com.zomato.driver.network.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+import java.net.HttpURLConnection
+
+open class GeneralResponse : Serializable {
+
+    @Expose
+    @SerializedName("status")
+    var status: Int? = null
+        private set
+
+    /**
+     * True only for status 200; a null or any other status gives false.
+     */
+    val isStatusOk: Boolean get() = status != null && status == HttpURLConnection.HTTP_OK
+
+    @Expose
+    @SerializedName("success")
+    private var success: Boolean? = null
+
+    @Expose
+    @SerializedName("error")
+    var error: ErrorData? = null
+
+
+    override fun toString(): String {
+        return "GeneralResponse{status=$status}"
+    }
+}

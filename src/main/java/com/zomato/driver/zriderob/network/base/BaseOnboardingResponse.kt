@@ -1,0 +1,20 @@
+package com.zomato.driver.zriderob.network.base
+
+import com.zomato.driver.network.data.GeneralResponse
+import unnamed.Expose
+import unnamed.SerializedName
+
+class BaseOnboardingResponse(@SerializedName("data")
+                             @Expose
+                             val data: Data? = null): GeneralResponse() {
+    /**
+     * Both fields are null when missing, and data itself is null when the response has no "data"
+     * key.
+     */
+    class Data(@SerializedName("next_deeplink")
+               @Expose
+               val nextDeeplink: String? = null,
+               @SerializedName("message")
+               @Expose
+               val message: String? = null)
+}

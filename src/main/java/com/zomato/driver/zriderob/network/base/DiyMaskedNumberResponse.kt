@@ -1,0 +1,17 @@
+package com.zomato.driver.zriderob.network.base
+
+import com.zomato.driver.network.data.GeneralResponse
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * maskNumber has no default and is null when "mask_number" is absent.
+ */
+class DiyMaskedNumberResponse(
+
+    @SerializedName("mask_number")
+    @Expose
+    val maskNumber: String?
+
+
+) : GeneralResponse()

@@ -1,0 +1,20 @@
+package com.zomato.driver.zriderob.network.base
+
+import com.zomato.driver.network.data.GeneralResponse
+import com.zomato.driver.zriderob.network.GenericPageResponseJsonDeserializer
+import unnamed.Expose
+import unnamed.JsonAdapter
+import unnamed.OnboardingContent
+import unnamed.SerializedName
+
+/**
+ * Gson reads this type only through the custom deserializer, since data is an interface that Gson
+ * could not instantiate itself.
+ */
+@JsonAdapter(GenericPageResponseJsonDeserializer::class)
+data class GenericObResponse(@SerializedName("page_identifier")
+                             @Expose
+                             val pageIdentifier: String? = null,
+                             @SerializedName("data")
+                             @Expose
+                             val data: OnboardingContent? = null) : GeneralResponse()

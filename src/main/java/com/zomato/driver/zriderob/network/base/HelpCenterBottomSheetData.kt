@@ -1,0 +1,11 @@
+package com.zomato.driver.zriderob.network.base
+
+import java.io.Serializable
+import unnamed.SerializedName
+
+data class HelpCenterBottomSheetData(
+    @SerializedName("help_center_button")
+    val allHelpCentersButton: HelpCenterBottomSheetItem? = null,
+    @SerializedName("contact_help_center")
+    val contactHelpCenter: HelpCenterBottomSheetItem? = null
+): Serializable

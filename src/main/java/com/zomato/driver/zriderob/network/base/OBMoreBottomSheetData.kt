@@ -1,0 +1,11 @@
+package com.zomato.driver.zriderob.network.base
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Options is nullable, so callers must handle both null and an empty list.
+ */
+class OBMoreBottomSheetData(@SerializedName("title") @Expose val titleTextData: TextData?, @SerializedName("options") @Expose val listOfOptions: List<OBHelpBottomSheetItem>?) : Serializable

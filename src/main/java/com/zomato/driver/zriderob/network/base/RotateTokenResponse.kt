@@ -1,0 +1,28 @@
+package com.zomato.driver.zriderob.network.base
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Every field may be null on its own. A true success does not ensure either token or the expiry is
+ * present.
+ */
+data class RotateTokenResponse(
+    @SerializedName("access_token")
+    @Expose
+    val accessToken: String? = null,
+    @SerializedName("refresh_token")
+    @Expose
+    val refreshToken: String? = null,
+    @SerializedName("success")
+    @Expose
+    val success: Boolean? = null,
+    @SerializedName("action")
+    @Expose
+    val action: String? = null,
+    @SerializedName("access_token_expiry")
+    @Expose
+    val accessTokenExpiry: Long? = null
+
+) : Serializable

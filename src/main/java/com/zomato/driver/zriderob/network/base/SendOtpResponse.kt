@@ -1,0 +1,15 @@
+package com.zomato.driver.zriderob.network.base
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Unlike the other responses here, this does not implement Serializable. So it cannot go where a
+ * Serializable is required.
+ */
+class SendOtpResponse (
+
+	@SerializedName("success") @Expose val success : Boolean? = null,
+	@SerializedName("message") @Expose val message : String? = null
+
+)

@@ -1,0 +1,12 @@
+package com.zomato.driver.zriderob.network.base
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializableMarker
+import unnamed.SerializedName
+
+/**
+ * Type and payload are separate nullable fields, and nothing here ties one to the other.
+ */
+data class StepPayloadData(@SerializedName("type") @Expose val type: String? = null,
+	@SerializedName("payload") @Expose val payload: SerializableMarker? = null) : Serializable

@@ -1,0 +1,29 @@
+package com.zomato.driver.zriderob.ui.home.data
+
+import com.library.zomato.uikit.dialog.GenericDialogResponseData
+import com.zomato.driver.network.data.GeneralResponse
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The response wraps its payload in "data", and when that key is absent the payload is null.
+ */
+data class CurrentStepResponseData(
+    @SerializedName("data")
+    @Expose
+    val data: Data?,
+) : GeneralResponse() {
+    /**
+     * Serializable so it can travel in a Bundle; either field may be null when its key is absent.
+     */
+    data class Data(
+        @SerializedName("deeplink")
+        @Expose
+        val deeplink: String? = null,
+
+        @SerializedName("dialog_data")
+        @Expose
+        var dialogData: GenericDialogResponseData? = null
+    ) : Serializable
+}

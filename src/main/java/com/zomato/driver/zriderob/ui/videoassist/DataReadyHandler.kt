@@ -1,0 +1,15 @@
+package com.zomato.driver.zriderob.ui.videoassist
+
+import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
+import unnamed.FormFragmentUtils
+
+class DataReadyHandler(private val fragment: OBVideoFragment) : (CurrentStepResponseData.Data) -> Unit {
+    override fun invoke(data: CurrentStepResponseData.Data) {
+        // The ready flag is set even when there is no deeplink to open.
+        fragment.stateHolder.setReady(true)
+        val deepLinkUrl = data.deeplink
+        if (deepLinkUrl != null) {
+            FormFragmentUtils.openDeepLink(fragment.context, deepLinkUrl)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zomato.driver.zriderob.ui.videoassist
+
+import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
+import unnamed.FormFragmentUtils
+
+class StepResponseHandler(private val fragment: OBVideoFragment) : (CurrentStepResponseData) -> Unit {
+    override fun invoke(data: CurrentStepResponseData) {
+        fragment.hideLoading()
+        val context = fragment.context
+        val nextStep = data.data
+        // If the response has no data, a null deeplink is still passed to openDeepLink.
+        val url = nextStep?.deeplink
+        FormFragmentUtils.openDeepLink(context, url)
+    }
+}

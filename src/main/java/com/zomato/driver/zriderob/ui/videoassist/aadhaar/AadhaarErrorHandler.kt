@@ -1,0 +1,19 @@
+package com.zomato.driver.zriderob.ui.videoassist.aadhaar
+
+import com.calvizo.storeob.R
+import com.zomato.driver.zriderob.ui.base.ScreenState
+import unnamed.ResourceUtils
+
+class AadhaarErrorHandler(private val fragment: AadhaarV2Fragment) : (String?) -> Unit {
+    override fun invoke(error: String?) {
+        // The error text is passed on even when null; the retry message is always the generic
+        // try-again string.
+        fragment.renderState(
+            ScreenState.ErrorState(
+                error,
+                ResourceUtils.getString(R.string.message_please_try_again),
+                1
+            )
+        )
+    }
+}

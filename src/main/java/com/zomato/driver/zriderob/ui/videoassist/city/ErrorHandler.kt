@@ -1,0 +1,26 @@
+package com.zomato.driver.zriderob.ui.videoassist.city
+
+import com.calvizo.storeob.R
+import com.zomato.driver.zriderob.ui.base.PageState
+import unnamed.ArityLambda
+import unnamed.LoadType
+import unnamed.ResourceUtils
+
+/**
+ * The message may be null. A normal load shows the full error state with a retry text, while a
+ * refresh only hides its progress view.
+ */
+class ErrorHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Any? {
+    override fun invoke(obj: Any?): Any? {
+        val str = obj as String?
+        val this_with = selectCityV2Fragment
+        when (this_with.cityViewModel.loadType) {
+            LoadType.NORMAL -> this_with.renderState(
+                PageState.ErrorState(str, ResourceUtils.getString(R.string.message_please_try_again), 1)
+            )
+            LoadType.REFRESH -> this_with.hideProgressView()
+            else -> {}
+        }
+        return Unit
+    }
+}

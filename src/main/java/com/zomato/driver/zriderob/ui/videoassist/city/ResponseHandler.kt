@@ -1,0 +1,38 @@
+package com.zomato.driver.zriderob.ui.videoassist.city
+
+import com.zomato.driver.zriderob.network.base.GenericObResponse
+import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
+import com.zomato.driver.zriderob.ui.base.PageState
+import unnamed.ArityLambda
+import unnamed.HelpItemClickIgnorer
+import unnamed.LoadType
+import unnamed.NoOpHelpItemHandler
+
+/**
+ * Handles a page response. obj must be a GenericObResponse, or the cast throws.
+ */
+class ResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Any? {
+    override fun invoke(obj: Any?): Any? {
+        val genericObResponse = obj as GenericObResponse
+        val this_with = selectCityV2Fragment
+        this_with.handleResponse(genericObResponse)
+        val onboardingData = this_with.onboardingData
+        // If onboardingData is still null after handleResponse, the page state is left unchanged.
+        if (onboardingData != null) {
+            when (this_with.cityViewModel.loadType) {
+                // Normal and refresh loads differ only in the help-item handler passed to
+                // bindOnboardingData.
+                LoadType.NORMAL -> {
+                    this_with.renderState(PageState.SuccessState)
+                    BaseOnboardingFragment.bindOnboardingData(this_with, onboardingData, null, NoOpHelpItemHandler.INSTANCE, 6)
+                }
+                LoadType.REFRESH -> {
+                    this_with.renderState(PageState.SuccessState)
+                    BaseOnboardingFragment.bindOnboardingData(this_with, onboardingData, null, HelpItemClickIgnorer.INSTANCE, 6)
+                }
+                else -> {}
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,95 @@
+package com.zomato.driver.zriderob.ui.videoassist.intro
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.calvizo.storeob.R
+import com.zomato.driver.zriderob.network.base.GenericObResponse
+import com.zomato.driver.zriderob.ui.base.BaseOnboardingViewModel
+import com.zomato.driver.zriderob.ui.base.OnboardingPageState
+import unnamed.BackgroundVerificationAction
+import unnamed.ItemSpacingProvider
+import unnamed.ResourceUtils
+import unnamed.SpacingItemDecoration
+import unnamed.handleResource
+import unnamed.nullToEmpty
+
+class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
+
+    private val viewModel: BaseOnboardingViewModel by viewModels()
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun onViewCreated(root: View) {
+        // A pull-to-refresh swaps in the loading state before refetching, so the old content is
+        // not shown while the new data loads.
+        swipeRefreshLayout.setOnRefreshListener {
+            renderState(OnboardingPageState.LoadingState)
+            refreshOnBoardingData()
+        }
+        observeViewModel()
+        super.onViewCreated(root)
+    }
+
+    override fun getFormId(): String {
+        // A null stepId becomes an empty form id.
+        return stepId.nullToEmpty()
+    }
+
+    override fun applyPageState(requestType: BackgroundVerificationAction, languageCode: String) {
+        // requestType is not forwarded; the loader style comes from viewModel.fetchMode instead.
+        viewModel.getPageData(
+            formId = sourceName,
+            nodeName = stepId,
+            metaData = metaData,
+            orderId = null,
+            language = languageCode
+        )
+    }
+
+    override fun createItemList(): ArrayList<Any> {
+        return ArrayList()
+    }
+
+    override fun createSpacingConfig(): SpacingItemDecoration.SpacingProvider {
+        return ItemSpacingProvider()
+    }
+
+    override fun buildVideoItems(list: ArrayList<Any>): List<Any> {
+        // Video items pass through unchanged.
+        return list
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Tied to viewLifecycleOwner, so the observer ends with the view and is registered again
+        // when the view is recreated.
+        viewModel.genericObLiveData.observe(viewLifecycleOwner) { res ->
+            res.handleResource(onLoading = {
+                // Full-page loader on a normal fetch, progress indicator on a refresh
+                when (viewModel.fetchMode) {
+                    BackgroundVerificationAction.NORMAL -> renderState(OnboardingPageState.LoadingState)
+                    BackgroundVerificationAction.REFRESH -> showProgressView()
+                    else -> {}
+                }
+            }, { data: GenericObResponse ->
+                bindOnboardingResponse(data)
+                renderState(OnboardingPageState.SuccessState)
+                // Binding is skipped when onboardingData is null; the page still shows the success
+                // state.
+                onboardingData?.let {
+                    bindOnboardingData(it)
+                }
+            }, onError = { message: String? ->
+                renderState(
+                    OnboardingPageState.ErrorState(
+                        message,
+                        ResourceUtils.getString(R.string.message_please_try_again),
+                        1
+                    )
+                )
+            })
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.zomato.driver.zriderselfie.assetselfie
+
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.withContext
+import unnamed.AssetSelfieTask
+import unnamed.CoroutineDispatchers
+import unnamed.ImageClassifier
+import unnamed.SelfieAnalyzer
+import unnamed.SelfieOptions
+
+suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
+  try {
+    // When ML is off, nothing is loaded and selfieAnalyzer keeps its current value.
+    if (!isMlAnalysisEnabled) return
+
+    // Finding the model directory may touch disk, so it runs on the io dispatcher.
+    val ondeviceMlFolder = withContext(CoroutineDispatchers.io) {
+      getSelfieHelper().getModelDirectory(
+        targetDirName = "Ondevice ML"
+      )
+    }
+    // Locale.ROOT keeps the folder name stable on devices whose locale lowercases "I" differently.
+    val assetFolder = File(ondeviceMlFolder, "ASSET".lowercase(Locale.ROOT))
+    val labelFile = File(assetFolder, "labels.txt")
+    // get classifier
+    expectedLabels = getSelfieHelper().loadLabels(labelFile.path)
+    // The model and labels.txt come from the same folder and must belong together for the
+    // classifier.
+    val modelBuffer =
+      getSelfieHelper().loadModelFile(File(assetFolder, "model.tflite").path)
+    val classifier =
+      ImageClassifier(
+        context = requireContext(),
+        tfliteModel = modelBuffer,
+        labels = expectedLabels,
+        resultListener = analysisCallback
+      )
+    SelfieAnalyzer.Builder().run {
+      config.putOption(SelfieOptions.analyzerThreadsKey, 0)
+      build().apply {
+        setAnalyzer(
+          executor, AssetSelfieTask(
+            this@analyzerSetupCoroutine,
+            classifier
+          )
+        )
+        // This is assigned only after setAnalyzer returns, so any earlier failure leaves
+        // selfieAnalyzer unchanged.
+        selfieAnalyzer = this
+      }
+    }
+  } catch (exception: Throwable) {
+    // disable ML analysis so the camera falls back to manual capture
+    isMlAnalysisEnabled = false
+    // log analytics that on device ML setup failed
+    analyticsTracker.trackFailure("asset", exception.message)
+  }
+}

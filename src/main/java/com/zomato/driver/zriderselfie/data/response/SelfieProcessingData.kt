@@ -1,0 +1,23 @@
+package com.zomato.driver.zriderselfie.data.response
+
+import com.library.zomato.uikit.bottomsheet.UniversalBottomSheetResponseData
+import com.library.zomato.uikit.dialog.GenericDialogResponseData
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Every field is nullable, so a response may carry any subset of polling flag, bottom sheet and
+ * dialog.
+ */
+class SelfieProcessingData(
+    @Expose
+    @SerializedName("should_poll")
+    val shouldPoll: Boolean?,
+    @Expose
+    @SerializedName("bottom_sheet_data")
+    val bottomSheetData: UniversalBottomSheetResponseData?,
+    @Expose
+    @SerializedName("dialog_data")
+    val dialogData: GenericDialogResponseData?
+)

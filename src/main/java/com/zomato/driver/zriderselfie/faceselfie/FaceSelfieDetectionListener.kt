@@ -1,0 +1,82 @@
+package com.zomato.driver.zriderselfie.faceselfie
+
+import androidx.lifecycle.lifecycleScope
+
+import com.zomato.livelinessdetection.livedetector.DetectionResult
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import unnamed.AnalyticsEventType
+import unnamed.LivenessDetectionCallback
+import unnamed.showView
+
+class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : LivenessDetectionCallback {
+    override fun onFailure(e: Exception?) {
+        fragment.binding?.imageView?.let { showView(it) }
+        fragment.analytics.trackEvent(AnalyticsEventType.FACE_SELFIE_LIVELINESS_DETECTION_FAILURE,
+                mapOf(Pair("error_msg",e?.message)))
+    }
+    override fun onDetected(result: DetectionResult) {
+        // Stored before any check, so frames rejected below are still kept as the latest result.
+        fragment.lastDetectionResult = result
+        // More than one face in the frame
+        if ((result.listOfFaces?.size?: 1) > 1) {
+            // A null face list counts as one face, so only two or more faces take this branch.
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
+                fragment.handleMultipleFacesDetected()
+            }
+            return
+        }
+        // With the brightness filter on, the analyzer's flags end the check before any capture
+        // mode is considered.
+        if (fragment.filterConfig?.darkOrBrightFilterEnabled == true && fragment.faceInFrame) {
+            fragment.showFaceNotDetectedUI(fragment.viewModel.faceInFrameErrorData())
+            return
+        }
+        if (fragment.filterConfig?.darkOrBrightFilterEnabled == true && fragment.faceMisplaced) {
+            fragment.showFaceNotDetectedUI(fragment.viewModel.faceMisplacedErrorData())
+            return
+        }
+        // Both liveness and face required
+        val isLivelinessMode = fragment.captureConfig?.modes?.contains("LIVELINESS") == true
+        if (isLivelinessMode && fragment.captureConfig?.modes?.contains("FACE") == true) {
+            // A missing confidence counts as 0, and isCompleteFaceVisible must be exactly true;
+            // null fails.
+            if (result.faceBox != null &&
+                    (result.faceBox?.confidence ?: 0f) >= 0.915f &&
+                    result.isCompleteFaceVisible == true
+            ) {
+                fragment.autoCapture()
+                return
+            }
+            fragment.showFaceNotDetectedUI(null)
+            return
+        }
+        // Liveness only
+        if (fragment.captureConfig?.modes?.contains("LIVELINESS") == true) {
+            if (result.faceBox != null && (result.faceBox?.confidence ?: 0f) >= 0.915f) {
+                fragment.autoCapture()
+            } else {
+                fragment.showFaceNotDetectedUI(null)
+            }
+            return
+        }
+        // Face Selfie
+        if (fragment.captureConfig?.modes?.contains("FACE") == true) {
+            if (result.faceBox != null && result.isCompleteFaceVisible==true) {
+                fragment.autoCapture()
+            } else {
+                fragment.showFaceNotDetectedUI(null)
+            }
+        }
+        else {
+            // Reached with no capture config or neither mode listed; any face box then captures.
+            if (result.faceBox != null) {
+                fragment.autoCapture()
+            } else {
+                fragment.showFaceNotDetectedUI(null)
+            }
+        }
+    }
+}

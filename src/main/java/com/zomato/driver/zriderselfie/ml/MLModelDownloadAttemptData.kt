@@ -1,0 +1,16 @@
+package com.zomato.driver.zriderselfie.ml
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Model class which stores the DateTime stamp at which Machine Learning(ML) Model was downloaded and the number of download attempts.
+ */
+class MLModelDownloadAttemptData (
+    @Expose
+    @SerializedName("model_download_date")
+    private var modelDownloadDate: String? = "",
+    @Expose
+    @SerializedName("attempts")
+    private var attempts: Int = 0
+)

@@ -1,0 +1,21 @@
+package com.zomato.driver.zriderselfie.ml.data
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * [MLSupportedVersion] holds the model and label paths of one supported model version
+ */
+class MLSupportedVersion(
+    @SerializedName("label_path")
+    @Expose
+    private val labelsPath: String,
+    @SerializedName("model_path")
+    @Expose
+    private val modelPath: String,
+    @SerializedName("version")
+    @Expose
+    private val version: String,
+) : Serializable

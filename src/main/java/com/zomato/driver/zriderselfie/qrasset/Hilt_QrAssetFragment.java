@@ -1,0 +1,104 @@
+package com.zomato.driver.zriderselfie.qrasset;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.v;
+
+import com.library.zomato.uikit.base.ui.BaseFragmentV2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import unnamed.QrAssetInjector;
+import unnamed.bh8;
+import unnamed.na2;
+import unnamed.qa2;
+import unnamed.vf1;
+import unnamed.ze2;
+
+/**
+ * Hilt base class. Dependencies are injected once, the first time the fragment attaches.
+ */
+public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2 {
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean contextInitialized;
+    public volatile na2 componentManager = null;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initializeComponentContext() {
+        // The wrapper is built at most once, so later attaches reuse the first one.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
+            this.contextInitialized = qa2.a(super.U());
+        }
+    }
+
+    @Override
+    public final Context U() {
+        // Returns null only when the parent has no context and the wrapper was never set up.
+        if (super.U() == null && !this.contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final Object f() {
+        // With double-checked locking, the volatile field publishes the finished na2, and the lock
+        // stops a second one from being created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new na2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final void j0(Activity activity) {
+        boolean sameActivity = true;
+        this.W = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        // A wrapper kept from an earlier attach must belong to this same activity, or the check
+        // below fails.
+        if (contextWrapper != null && na2.b(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        bh8.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both attach paths may run, and the flag keeps injection to a single call.
+        if (!this.injected) {
+            this.injected = true;
+            ((QrAssetInjector) f()).inject();
+        }
+    }
+
+    @Override
+    public final void k0(Context context) {
+        super.k0(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((QrAssetInjector) f()).inject();
+        }
+    }
+
+    @Override
+    public final v.b l() {
+        return vf1.b(this, super.l());
+    }
+
+    @Override
+    public final LayoutInflater q0(Bundle bundle) {
+        LayoutInflater inflater = super.q0(bundle);
+        // Each call wraps the superclass inflater, so inflated views get a context tied to this
+        // fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

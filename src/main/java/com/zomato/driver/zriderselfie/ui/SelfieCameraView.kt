@@ -1,0 +1,281 @@
+package com.zomato.driver.zriderselfie.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import android.util.AttributeSet
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.Surface
+import android.widget.FrameLayout
+
+import androidx.camera.core.AspectRatio
+import androidx.camera.lifecycle.b
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import com.calvizo.storeob.R
+
+import java.io.File
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import unnamed.DebugLog
+import unnamed.FragmentLifecycleDelegate
+import unnamed.PreviewTouchListener
+import unnamed.SelfieCameraViewBinding
+import unnamed.hideView
+import unnamed.hw2
+import unnamed.hx2
+import unnamed.kf0
+import unnamed.mc0
+import unnamed.mx4
+import unnamed.ny2
+import unnamed.ov6
+import unnamed.qx0
+import unnamed.qx2
+import unnamed.rx2
+import unnamed.showView
+
+class SelfieCameraView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private lateinit var lifecycleOwner: LifecycleOwner
+    var interactionListener: CaptureListener? = null
+    var imageCapture: hx2? = null
+    var cameraProvider: b? = null
+    var imageAnalysis: hw2? = null
+    var preview: mx4? = null
+    private var screenFlashEnabled: Boolean = false
+    var cameraInstance: mc0? = null
+    /**
+     * Set once per view, so every capture from this instance targets the same file path.
+     */
+    val fileName: String = "${System.currentTimeMillis()}.jpg"
+    var cameraSelector: kf0 = kf0.b
+    /**
+     * Capture callbacks start on this single thread before being posted to the view's handler.
+     */
+    private val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val binding: SelfieCameraViewBinding
+
+    private val outputDirectory: File
+
+    private var savedBrightness: Float? = DEFAULT_VALUE.toFloat()
+
+    init {
+        val root = LayoutInflater.from(context).inflate(R.layout.selfie_camera_view, this, false)
+        addView(root)
+
+        // preview_view is looked up only when flash_layout exists, so the exception names the
+        // first missing id.
+        val flashLayoutView = ov6.e(root, R.id.flash_layout) as FrameLayout?
+        val cameraPreviewView = if (flashLayoutView != null) {
+            ov6.e(root, R.id.preview_view) as PreviewView?
+        } else null
+
+        if (flashLayoutView == null || cameraPreviewView == null) {
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(
+                    root.resources.getResourceName(
+                        if (flashLayoutView == null) {
+                            R.id.flash_layout
+                        } else {
+                            R.id.preview_view
+                        }
+                    )
+                )
+            )
+        }
+
+        binding = SelfieCameraViewBinding(root as FrameLayout, flashLayoutView, cameraPreviewView)
+
+        // Falls back to internal storage when getExternalFilesDir returns null.
+        outputDirectory = context.applicationContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            ?: context.applicationContext.filesDir
+    }
+
+    fun bindCamera(
+        lifecycleOwner: FragmentLifecycleDelegate,
+        captureListener: CaptureListener,
+        imageAnalysisPassed: hw2? = null,
+        cameraSelectorPassed: kf0? = null,
+        cameraErrorHandler: ((Exception) -> Unit)? = null
+    ) {
+        // Assigned first, since bindUseCases and takePicture read this lateinit field.
+        this.lifecycleOwner = lifecycleOwner
+        imageAnalysis = imageAnalysisPassed
+        interactionListener = captureListener
+
+        // This try only covers requesting the provider. Failures inside the listener are not
+        // passed to cameraErrorHandler.
+        try {
+            val cameraProviderFuture = b.b(context)
+            cameraProviderFuture.e(
+                {
+                    cameraProvider = cameraProviderFuture.get()
+                    cameraSelectorPassed?.let { cameraSelector = it }
+                    bindUseCases()
+                },
+                qx0.d(context)
+            )
+        } catch (e: Exception) {
+            cameraErrorHandler?.invoke(e)
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun bindUseCases() {
+        with(binding) {
+            try {
+                val metrics = DisplayMetrics()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    context.display?.getRealMetrics(metrics)
+                } else {
+                    previewView.display.getRealMetrics(metrics)
+                }
+                val width = previewView.measuredWidth
+                val height = previewView.measuredHeight
+                // max/min makes the ratio orientation-independent: 1080x1920 gives 1.78, nearest
+                // 16:9; 1080x1440 gives 1.33, 4:3. Ties pick 4:3. An unmeasured 0x0 view gives
+                // NaN, which fails the comparison and selects 16:9.
+                val sizeRatio = max(width, height).toDouble() / min(width, height).toDouble()
+                val aspectRatio = if (abs(sizeRatio - 4 / 3.0) <= abs(sizeRatio - 16 / 9.0)) {
+                    AspectRatio.RATIO_4_3
+                } else {
+                    AspectRatio.RATIO_16_9
+                }
+
+                //Find screen rotation value
+                val rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    context.display?.rotation ?: Surface.ROTATION_0
+                } else {
+                    previewView.display.rotation
+                }
+                val previewBuilder = mx4.b()
+                previewBuilder.a.C(ny2.b, aspectRatio)
+                previewBuilder.a.C(ny2.c, rotation)
+                preview = previewBuilder.e()
+
+                val imageCaptureBuilder = hx2.e()
+                imageCaptureBuilder.a.C(qx2.u, 1)
+                imageCaptureBuilder.a.C(ny2.b, aspectRatio)
+                imageCaptureBuilder.a.C(ny2.c, rotation)
+                imageCapture = imageCaptureBuilder.e()
+
+                // If the provider is still null, nothing is bound and cameraInstance becomes null.
+                // Without a passed analysis, a default hw2 use case is bound.
+                val camera = cameraProvider?.run {
+                    d()
+                    a(
+                        lifecycleOwner,
+                        cameraSelector,
+                        null,
+                        imageCapture,
+                        preview,
+                        imageAnalysis ?: hw2.c().e(),
+                    )
+                }
+
+                cameraInstance = camera
+                preview?.z(previewView.surfaceProvider)
+            } catch (e: Exception) {
+                DebugLog.logException(e)
+                // When the view is detached the handler is null, so the error is only logged.
+                handler?.post { interactionListener?.onException(e) }
+            }
+        }
+
+        // Outside the try, so touches are handled even if binding failed. Each rebind replaces the
+        // listener.
+        binding.previewView.apply {
+            setOnTouchListener(
+                PreviewTouchListener(this@SelfieCameraView)
+            )
+        }
+    }
+
+    /**
+     * Rebinds all use cases. The label names the selector just chosen: "back" for kf0.c, "front"
+     * for kf0.b.
+     */
+    fun toggleCamera(): String {
+        val status = if (cameraSelector == kf0.b) {
+            cameraSelector = kf0.c
+            "back"
+        } else {
+            cameraSelector = kf0.b
+            "front"
+        }
+        bindUseCases()
+        return status
+    }
+
+    fun takePicture() {
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // The 300 ms wait applies to either selector, but the overlay and full brightness
+            // apply only to kf0.b.
+            if (screenFlashEnabled) {
+                if (cameraSelector == kf0.b) {
+                    binding.flashLayout.showView()
+                    val window = (context as? Activity)?.window
+                    val layoutParams = window?.attributes
+                    savedBrightness = layoutParams?.screenBrightness
+                    layoutParams?.screenBrightness = 1f
+                    window?.attributes = layoutParams
+                }
+                delay(300)
+            }
+            val imageCapture = imageCapture
+            val photoFile = File(outputDirectory, fileName)
+            val options = hx2.k().apply {
+                a = (cameraSelector == kf0.b)
+                b = true
+            }
+            hx2.n.a(photoFile)
+            val outputOptions = hx2.n(photoFile, options)
+
+            // Set up image capture listener, which is triggered after photo has
+            // been taken
+            imageCapture?.D(
+                outputOptions,
+                cameraExecutor,
+                SelfieCaptureCallback(this@SelfieCameraView, photoFile)
+            )
+
+            // Brightness is restored right after D is called, without waiting for
+            // SelfieCaptureCallback to report the save.
+            if(screenFlashEnabled && cameraSelector == kf0.b) {
+                val window = (context as? Activity)?.window
+                val layoutParams = window?.attributes
+                layoutParams?.screenBrightness = savedBrightness!!
+                window?.attributes = layoutParams
+                binding.flashLayout.hideView()
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    interface CaptureListener {
+        fun onImageSaved(outputFileResults: hx2.o, photoFile: File)
+        fun onCaptureError(exception: rx2)
+        fun onException(exception: Exception)
+    }
+}

@@ -1,0 +1,21 @@
+package com.zomato.ui.atomiclib.data
+
+import com.zomato.ui.atomiclib.data.interfaces.DiffUtilDataInterface
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The JSON key "hash" maps to comparisonHash; both fields are nullable.
+ */
+data class IdentificationData(
+    @SerializedName("id")
+    @Expose
+    override val id: String?,
+
+    @SerializedName("hash")
+    @Expose
+    override val comparisonHash: String?
+) : DiffUtilDataInterface, Serializable

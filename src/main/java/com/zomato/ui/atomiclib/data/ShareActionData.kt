@@ -1,0 +1,31 @@
+package com.zomato.ui.atomiclib.data
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Every field is nullable, so a payload missing any key still parses. JSON key "no_crop" maps to
+ * shouldSkipImageCrop.
+ */
+class ShareActionData(
+    @SerializedName("text")
+    @Expose
+    val text: String?,
+    @SerializedName("url")
+    @Expose
+    val url: String?,
+    @SerializedName("image_url")
+    @Expose
+    val imageUrl: String?,
+    @SerializedName("image")
+    @Expose
+    val image: ImageData?,
+    @SerializedName("no_crop")
+    @Expose
+    val shouldSkipImageCrop: Boolean?,
+    @SerializedName("tracking_data")
+    @Expose
+    val trackingData: List<TrackingData>?) : ActionData

@@ -1,0 +1,20 @@
+package com.zomato.ui.atomiclib.data
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Every field defaults to null and stays mutable after parsing.
+ */
+data class ShimmerData(
+    @SerializedName("count")
+    @Expose
+    var count: Int? = null,
+    @SerializedName("duration")
+    @Expose
+    var duration: Long? = null,
+    @SerializedName("color")
+    @Expose
+    var color: ColorData? = null
+) : Serializable

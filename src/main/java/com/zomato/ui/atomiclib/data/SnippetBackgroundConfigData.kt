@@ -1,0 +1,19 @@
+package com.zomato.ui.atomiclib.data
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Either radius or the color may be null when the payload omits it.
+ */
+data class SnippetBackgroundConfigData(
+    @SerializedName("bottom_radius")
+    @Expose
+    val bottomRadius: Float? = null,
+    @SerializedName("top_radius")
+    @Expose
+    val topRadius: Float? = null,
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null): Serializable

@@ -1,0 +1,22 @@
+package com.zomato.ui.atomiclib.data
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Any side's gradient, the width or the margins may be absent; all default to null.
+ */
+data class SnippetBorderGradientConfigData(
+    @SerializedName("left_gradient")
+    @Expose
+    val leftGradient: GradientColorData? = null,
+    @SerializedName("right_gradient")
+    @Expose
+    val rightGradient: GradientColorData? = null,
+    @SerializedName("gradient_width")
+    @Expose
+    val gradientWidth: Int? = null,
+    @SerializedName("margin_config_data")
+    @Expose
+    val marginConfigData: MarginConfigData? = null): Serializable

@@ -1,0 +1,17 @@
+package com.zomato.ui.atomiclib.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Inherits everything from RatingData and adds only an optional icon.
+ */
+class StarRatingData(
+
+    @SerializedName("icon")
+    @Expose
+    val icon: IconData? = null
+
+) : RatingData() {
+
+}

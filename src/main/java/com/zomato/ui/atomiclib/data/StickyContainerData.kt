@@ -1,0 +1,23 @@
+package com.zomato.ui.atomiclib.data
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Every field defaults to null, so a payload missing any key still builds. Only title is var and
+ * can be replaced after parsing.
+ */
+data class StickyContainerData(@SerializedName("image")
+                               @Expose
+                               val imageData: ImageData? = null,
+                               @SerializedName("title")
+                               @Expose
+                               var title: TextData? = null,
+                               @SerializedName("subtitle")
+                               @Expose
+                               val subtitle: TextData? = null): Serializable

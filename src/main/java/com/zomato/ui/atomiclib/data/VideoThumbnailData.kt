@@ -1,0 +1,14 @@
+package com.zomato.ui.atomiclib.data
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * bitmap stays mutable and is kept apart from ImageData, whose constructor argument here never
+ * comes from input.
+ */
+class VideoThumbnailData(
+    @kt5("bitmap") @qy1 var bitmap: String? = null,
+) : ImageData("")

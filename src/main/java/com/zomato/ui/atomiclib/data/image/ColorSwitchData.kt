@@ -1,0 +1,16 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.zomato.ui.atomiclib.data.ColorData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Payload for the color_switch animation. hideTag defaults to true when not passed.
+ */
+data class ColorSwitchData(
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+    @SerializedName("title_color") @Expose val titleColor: ColorData? = null,
+    @SerializedName("subtitle_color") @Expose val subtitleColor: ColorData? = null,
+    @SerializedName("hide_tag") @Expose val hideTag: Boolean? = true
+) : Serializable

@@ -1,0 +1,68 @@
+package com.zomato.ui.atomiclib.data.radiobutton.type6
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TagInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+
+import unnamed.ActionsProvider
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Parsed model for this radio button. Each field's key comes from its annotation, and "id" also
+ * accepts "identifier". Every field is nullable and defaults to null, so a missing key leaves it
+ * null. isDefaultSelected stays a nullable Boolean here, and ZRadioButton6Data.create treats null
+ * as false. Radii, offset and border are read by create but inherited rather than declared here.
+ */
+data class RadioButton6Data(
+    @kt5(value = "id", alternate = ["identifier"])
+    @qy1
+    override val id: String? = null,
+    @kt5(value = "title")
+    @qy1
+    override var titleData: TextData? = null,
+    @kt5(value = "subtitle")
+    @qy1
+    override val subtitleData: TextData? = null,
+    @kt5(value = "tag")
+    @qy1
+    override val tagData: TagData? = null,
+    @kt5(value = "default_selected")
+    @qy1
+    var isDefaultSelected: Boolean? = null,
+    @kt5(value = "click_action")
+    @qy1
+    val clickAction: ActionItemData? = null,
+    @kt5(value = "bg_color")
+    @qy1
+    override var bgColor: ColorData? = null,
+    @kt5(value = "bottom_separator")
+    @qy1
+    var bottomSeparator: SnippetConfigSeparator? = null,
+    @kt5(value = "left_image")
+    @qy1
+    val leftImage: ImageData? = null,
+    @kt5(value = "border_color")
+    @qy1
+    val borderColor: ColorData? = null,
+    @kt5(value = "selected_border_color")
+    @qy1
+    val selectedBorderColor: ColorData? = null,
+    @kt5(value = "top_left_image")
+    @qy1
+    val topLeftImage: ImageData? = null,
+    @kt5(value = "remove_snippet_inset")
+    @qy1
+    val removeSnippetInset: Boolean? = null,
+) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,
+    SubtitleInterface, TagInterface, BackgroundColorProvider

@@ -1,0 +1,249 @@
+package com.zomato.ui.atomiclib.data.text
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+
+import java.io.Serializable
+
+import unnamed.ContentDescriptionProvider
+import unnamed.getTextViewTypeFromSize
+import unnamed.nullToEmpty
+
+/**
+ * The constructor is private, so instances come only from create or clone.
+ */
+class ZTextData private constructor(
+    val text: CharSequence,
+    val prefixText: CharSequence,
+    val suffixText: CharSequence,
+    val trimLength: Int?,
+    val type: Int?,
+    private val textColorData: ZColorData,
+    val iconStart: ZIconData,
+    var iconEnd: ZIconData,
+    val visibility: Int,
+    override val contentDescription: AccessibilityVoiceOverData?,
+
+    /**
+     * This is used to set number of lines to text
+     */
+    val maxLines: Int,
+
+    val textAlignment: String?,
+
+    val isMarkdownText: Int = 0,
+
+    val maxCharLimit: Int? = null,
+
+    val letterSpacing: Float? = null,
+
+    val ellipsize: TextUtils.TruncateAt? = null,
+
+    val isClickable: Boolean? = false,
+
+    val markdownVersion: Int? = null,
+
+    val gradientColorData: GradientColorData? = null,
+
+    val animationData: AnimationData? = null,
+
+    val truncationMaxLineCount: Int? = null,
+
+    val lineSpacingMultiplier: Float? = null,
+
+    val tailTextData: TextData.TailTextData? = null
+) : Serializable, ContentDescriptionProvider {
+
+    val endIconCount: Int?
+        get() = iconEnd.iconCount
+
+    val startIconCount: Int?
+        get() = iconStart.iconCount
+
+    val textViewType: Int?
+        get() = type
+
+    val iconEndIcon: String
+        get() = iconEnd.icon
+
+    val iconStartIcon: String
+        get() = iconStart.icon
+
+    /**
+     * The start icon's color is used when iconStartIcon is non-empty, otherwise the end icon's
+     * color. Both are resolved with the text color passed as the second argument.
+     */
+    fun getIconColor(context: Context): Int =
+        if (TextUtils.isEmpty(iconStartIcon)) getIconEndColor(context)
+                                       else getIconStartColor(context)
+
+    fun getIconEndColor(context: Context): Int =
+        iconEnd.getColor(context, getTextColor(context))
+
+    fun getIconStartColor(context: Context): Int =
+        iconStart.getColor(context, getTextColor(context))
+
+    fun getTextColor(context: Context): Int =
+        textColorData.getColor(context)
+
+    fun getTextColor(context: Context, defaultColor: Int): Int =
+        textColorData.getColor(context, defaultColor)
+
+    companion object {
+
+        // @JvmOverloads makes Java callers get one overload per trailing default parameter. Adding
+        // a parameter in the middle shifts those overloads.
+        @JvmOverloads
+        fun create(
+            defaultType: Int,
+            textData: TextData? = null,
+            text: String? = null,
+            textHtml: String? = null,
+            textStringChargeSequence: String? = null,
+            trimLength: Int? = 0,
+            defaultTextCharSequence: CharSequence? = null,
+            iconColorWhiteStyle: Int = Int.MIN_VALUE,
+            iconColorBlackStyle: Int = Int.MIN_VALUE,
+            iconStart: String = "",
+            iconStartColorStyle: Int = Int.MIN_VALUE,
+            iconStartType: Int = Int.MIN_VALUE,
+            iconStartSize: Int? = null,
+            iconEnd: String = "",
+            iconEndColorStyle: Int = Int.MIN_VALUE,
+            iconEndType: Int = Int.MIN_VALUE,
+            visibility: Int = View.VISIBLE,
+            accessibilityVoiceOverData: AccessibilityVoiceOverData? = null,
+            textStyle: Int = 1,
+            textLines: Int = Int.MIN_VALUE,
+            textAlignment: String? = null,
+            ellipsize: TextUtils.TruncateAt? = null,
+            isClickable: Boolean? = false,
+            markDownVersion: Int? = null,
+            maxTruncationLineLimit: Int? = null,
+            lineSpacingMultiplier: Float? = null
+        ): ZTextData {
+            val resolvedText = getResolvedText(textData, text, defaultTextCharSequence, textStyle)
+            val defaultPrefixText = nullToEmpty(textHtml)
+            val defaultSuffixText = nullToEmpty(textStringChargeSequence)
+            val resolvedType = getResolvedType(textData, defaultType)
+            val color = ZColorData.create(textData?.color, iconColorWhiteStyle, iconColorBlackStyle)
+            // Each value set on textData wins over the matching argument. The arguments apply only
+            // when textData or that field is null.
+            val accessibilityData = textData?.contentDescription ?: accessibilityVoiceOverData
+            // Start icon size comes from textData's prefixIcon size when present, then
+            // iconStartSize. The end icon size comes only from textData's suffixIcon.
+            val startIconData = ZIconData.create(textData?.prefixIcon, iconStart, iconStartColorStyle, iconStartType, textData?.prefixIcon?.size ?: iconStartSize)
+            val endIconData = ZIconData.create(textData?.suffixIcon, iconEnd, iconEndColorStyle, iconEndType, textData?.suffixIcon?.size)
+            val isMarkdownText = textData?.isMarkdown ?: 0
+            // Whenever textData is present, the caller's visibility is ignored and the text is
+            // forced to View.VISIBLE.
+            val visibility = if (textData == null) visibility else View.VISIBLE
+            val maxLines = textData?.maxLines ?: textLines
+            val textAlignment = textData?.alignment ?: textAlignment
+            // maxCharLimit, letterSpacing, gradient, animation and truncation line count come only
+            // from textData, so they are null without it.
+            val maxCharLimit = textData?.maxCharLimit
+            val letterSpacing = textData?.letterSpacing
+            val isClickableData = textData?.isClickable ?: isClickable
+            val markdownVersion = textData?.markDownVersion ?: markDownVersion
+            val gradientColorData = textData?.gradientColorData
+            val animData = textData?.animationData
+            val maxTruncationLineCount = textData?.maxTruncationLineLimit
+            return ZTextData(
+                resolvedText,
+                defaultPrefixText,
+                defaultSuffixText,
+                trimLength,
+                resolvedType,
+                color,
+                startIconData,
+                endIconData,
+                visibility,
+                accessibilityData,
+                maxLines,
+                textAlignment,
+                isMarkdownText,
+                maxCharLimit,
+                letterSpacing,
+                ellipsize,
+                isClickableData,
+                markdownVersion,
+                gradientColorData,
+                animData,
+                maxTruncationLineCount,
+                lineSpacingMultiplier,
+                textData?.tailText
+            )
+        }
+
+        /**
+         * Picks the text from the source matching [textPriority]; if that is empty,
+         * falls back to the first non-empty source.
+         */
+        private fun getResolvedText(textData: TextData?, text: String?, defaultText: CharSequence?, textPriority: Int): CharSequence {
+            // The source numbered textStyle is tried first. If it is empty, the sources are
+            // retried in the order 1, 2, 3. For example, with textStyle 2, an empty text and a
+            // textData text of "A", the result is "A". If all are empty, the result is "".
+            val resolvedText = getTextWithPriority(textData, text, defaultText) { it == textPriority }
+            return if (resolvedText.isEmpty()) getTextWithPriority(textData, text, defaultText) { true } else resolvedText
+        }
+
+        // A font on textData always overrides defaultType. The type is derived from the font by
+        // getTextViewTypeFromSize.
+        private fun getResolvedType(textData: TextData?, defaultType: Int?): Int? {
+            val type = defaultType
+            val font = textData?.font
+            if (font != null) {
+                return getTextViewTypeFromSize(font)
+            } else {
+                return type
+            }
+        }
+
+        // Sources are checked in order: 1 = text data, 2 = plain text, 3 = default text.
+        private fun getTextWithPriority(textData: TextData?, text: String?, defaultText: CharSequence?, isAllowed: (Int) -> Boolean): CharSequence {
+            if (isAllowed(1) && !TextUtils.isEmpty(textData?.text)) {
+                return nullToEmpty(textData?.text)
+            }
+            return if (isAllowed(2) && !TextUtils.isEmpty(text)) {
+                nullToEmpty(text)
+            } else if (isAllowed(3) && !TextUtils.isEmpty(defaultText)) {
+                if (TextUtils.isEmpty(defaultText)) "" else defaultText!!
+            } else {
+                ""
+            }
+        }
+
+        // Returns null when zTextData is null. Prefix and suffix are reset to empty, and a null
+        // trimLength becomes 0. animationData and lineSpacingMultiplier are not passed, so the
+        // copy gets their defaults of null.
+        fun clone(text: CharSequence?, zTextData: ZTextData?, type: Int? = null, zColorData: ZColorData? = null, iconStart: ZIconData? = null, iconEnd: ZIconData? = null): ZTextData? {
+            return if (zTextData == null) null else ZTextData(text ?: "",
+                prefixText = "",
+                suffixText = "",
+                trimLength = zTextData.trimLength ?: 0,
+                type = type ?: zTextData.type,
+                textColorData = zColorData ?: zTextData.textColorData,
+                iconStart = iconStart ?: zTextData.iconStart,
+                iconEnd = iconEnd ?: zTextData.iconEnd,
+                visibility = zTextData.visibility,
+                contentDescription = zTextData.contentDescription,
+                maxLines = zTextData.maxLines,
+                textAlignment = zTextData.textAlignment,
+                isMarkdownText = zTextData.isMarkdownText,
+                maxCharLimit = zTextData.maxCharLimit,
+                letterSpacing = zTextData.letterSpacing,
+                ellipsize = zTextData.ellipsize,
+                isClickable = zTextData.isClickable,
+                markdownVersion = zTextData.markdownVersion,
+                gradientColorData = zTextData.gradientColorData,
+                truncationMaxLineCount = zTextData.truncationMaxLineCount,
+                tailTextData = zTextData.tailTextData)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.zomato.ui.atomiclib.snippets
+
+import com.zomato.ui.atomiclib.data.BasicApiResponseData
+import com.zomato.ui.atomiclib.data.BasicDataInterface
+import com.zomato.ui.atomiclib.data.BlockerItemInterface
+import com.zomato.ui.atomiclib.data.IdentificationData
+import com.zomato.ui.atomiclib.data.IdentityProvider
+import com.zomato.ui.atomiclib.data.NextActionParamsProvider
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.interfaces.BaseShimmerInterface
+import com.zomato.ui.atomiclib.data.interfaces.DynamicSnippetHeightInterface
+import com.zomato.ui.atomiclib.data.interfaces.DynamicVisibleCardsInterface
+import com.zomato.ui.atomiclib.data.interfaces.GridItemIdentifier
+import com.zomato.ui.atomiclib.data.interfaces.SnippetMetaDataProvider
+import com.zomato.ui.atomiclib.data.interfaces.SnippetPositionalInterface
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import unnamed.BorderProvider
+import unnamed.ContentDescriptionProvider
+import unnamed.CornerRadiusData
+import unnamed.HighlightDataHolder
+import unnamed.ItemSpacingProvider
+import unnamed.ShouldAddOffsetProvider
+import unnamed.SnippetDataProvider
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Properties that carry the kt5/qy1 pair are read by their string keys. The rest have no key and
+ * keep their defaults unless assigned in code. snippetHeight defaults to Int.MIN_VALUE as an unset
+ * marker, which is distinct from a real height of 0. shouldRemoveOffset and
+ * shouldUseBorderDecoration are this class's own properties and not overrides.
+ */
+abstract class BaseSnippetData(
+    @kt5("secondary_click_action")
+    @qy1
+    override var secondaryClickAction: ActionItemData? = null,
+
+    @kt5("accessibility_info")
+    @qy1
+    override var contentDescription: AccessibilityVoiceOverData? = null,
+
+    @kt5("apis")
+    @qy1
+    override var apis: List<BasicApiResponseData>? = null,
+
+    @kt5("blocker_id")
+    @qy1
+    override var blockerId: String? = null,
+
+    @kt5("identity")
+    @qy1
+    override var identificationData: IdentificationData? = null,
+
+    override var visibleCards: Float? = null,
+
+    override var isFirstRowItem: Boolean = false,
+
+    override var isLastRowItem: Boolean = false,
+
+    override var isGridItem: Boolean = false,
+
+    override var sectionCount: Int = 0,
+
+    override var totalGridItems: Int = 0,
+
+    override var startShimmer: Boolean? = null,
+
+    @kt5("top_radius")
+    @qy1
+    override var topRadius: Float? = null,
+
+    @kt5("bottom_radius")
+    @qy1
+    override var bottomRadius: Float? = null,
+
+    @kt5("highlight")
+    @qy1
+    override var highlightData: SnippetHighlightData? = null,
+
+    @kt5("border_data")
+    @qy1
+    override var border: Border? = null,
+    @kt5("should_remove_offset")
+    @qy1
+    var shouldRemoveOffset: Boolean? = null,
+
+    @kt5("should_add_offset")
+    @qy1
+    override var shouldAddOffset: Boolean? = null,
+
+    @kt5("should_use_decoration")
+    @qy1
+    override var shouldUseDecoration: Boolean? = null,
+
+    override var itemSpacing: ItemSpacing? = null,
+
+    @kt5("should_use_border_decoration")
+    @qy1
+    var shouldUseBorderDecoration: Boolean? = null,
+
+    override var rankValue: Int? = null,
+
+    override var snippetHeight: Int = Int.MIN_VALUE
+
+) : BaseTrackingData(), NextActionParamsProvider, ContentDescriptionProvider, BasicDataInterface,
+    DynamicSnippetHeightInterface, BlockerItemInterface, DynamicVisibleCardsInterface,
+    SnippetPositionalInterface, GridItemIdentifier, IdentityProvider, BaseShimmerInterface,
+    CornerRadiusData, HighlightDataHolder, BorderProvider, SnippetDataProvider,
+    SnippetMetaDataProvider, ShouldAddOffsetProvider, ItemSpacingProvider {
+
+    // Declared in the body, so it is not a constructor parameter. Int.MIN_VALUE marks it as not
+    // yet assigned.
+    override var position: Int = Int.MIN_VALUE
+}

@@ -1,0 +1,18 @@
+package com.zomato.ui.atomiclib.snippets
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Neither button has a default, so both must be passed, even as null.
+ */
+data class KeyboardFooterData(
+    @SerializedName("button1")
+    @Expose
+    val button1Data: ButtonData?,
+    @SerializedName("button2")
+    @Expose
+    val button2Data: ButtonData?
+) : Serializable

@@ -1,0 +1,11 @@
+package com.zomato.ui.atomiclib.snippets
+
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Holds the API action under the JSON key "api". It is null when the payload omits it.
+ */
+data class LoadMoreConfig(@SerializedName("api") @Expose val api: ApiCallActionData? = null) : Serializable

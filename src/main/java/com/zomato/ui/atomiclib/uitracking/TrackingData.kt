@@ -1,0 +1,115 @@
+package com.zomato.ui.atomiclib.uitracking
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import unnamed.JsonElement
+import unnamed.Expose
+import com.google.gson.annotations.JsonAdapter
+import unnamed.SerializedName
+import java.io.Serializable
+import java.lang.reflect.Type
+import java.util.HashMap
+
+data class TrackingData(
+    @SerializedName("table_name")
+    @Expose
+    val tableName: String? = null,
+    @SerializedName("payload")
+    @Expose
+    var commonPayload: String? = null,
+    @SerializedName("event_names")
+    @Expose
+    val eventNames: EventNames? = null
+) : Serializable {
+
+    /**
+     * Gson builds EventNames through EventNamesDeserializer instead of reading these fields by
+     * name.
+     */
+    @JsonAdapter(EventNamesDeserializer::class)
+    class EventNames(
+        @SerializedName("tap")
+        @Expose
+        private var tapPayload: String? = null,
+        @SerializedName("impression")
+        @Expose
+        private var impressionPayload: String? = null,
+        @SerializedName("served")
+        @Expose
+        private var servePayload: String? = null,
+        var customPayloads: MutableMap<String, String>? = null
+    ) : Serializable {
+        fun getTapPayload(): String? {
+            return tapPayload
+        }
+
+        fun getImpressionPayload(): String? {
+            return impressionPayload
+        }
+
+        fun getServePayload(): String? {
+            return servePayload
+        }
+
+        fun setTapPayload(tapPayload: String?) {
+            this.tapPayload = tapPayload
+        }
+
+        fun setImpressionPayload(impressionPayload: String?) {
+            this.impressionPayload = impressionPayload
+        }
+
+        fun setServePayload(servePayload: String?) {
+            this.servePayload = servePayload
+        }
+
+        /**
+         * Only the three fixed keys map to fields; any other event type is looked up in
+         * customPayloads, giving null when that map is absent or lacks the key.
+         */
+        fun getPayload(eventType: String): String? {
+            return when (eventType) {
+                "tap" -> tapPayload
+                "impression" -> impressionPayload
+                "served" -> servePayload
+                else -> customPayloads?.let {
+                    it[eventType]
+                }
+            }
+        }
+    }
+
+    class EventNamesDeserializer : JsonDeserializer<EventNames> {
+
+        override fun deserialize(
+            jsonElement: JsonElement?,
+            typeOfT: Type?,
+            context: JsonDeserializationContext?
+        ): EventNames {
+            // A null element gives an EventNames with every payload null.
+            val jsonObject = jsonElement?.asJsonObject
+            val eventNames = EventNames()
+            jsonObject?.entrySet()?.forEach { property ->
+                property.key?.let {
+                    // Keys that match none of the fixed names go into customPayloads under the
+                    // same key.
+                    when (property.key) {
+                        "tap" -> eventNames.setTapPayload(property.value?.asString)
+                        "impression" -> eventNames.setImpressionPayload(property.value?.asString)
+                        "served" -> eventNames.setServePayload(property.value?.asString)
+                        else -> {
+                            // The map is created only for the first unknown key, so it stays null
+                            // when the JSON holds only known keys.
+                            if (eventNames.customPayloads == null) {
+                                eventNames.customPayloads = HashMap()
+                            }
+                            eventNames.customPayloads!![property.key] =
+                                property.value.asString
+                        }
+                    }
+                }
+            }
+            return eventNames
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.data
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.interfaces.IconInterface
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * The "delimiter" key fills iconData, which is the icon given through IconInterface. Items and
+ * orientation are null when absent.
+ */
+data class MultiTagData(
+    @SerializedName("delimiter")
+    @Expose
+    override val iconData: IconData? = null,
+
+    @SerializedName("items")
+    @Expose
+    val tagDataList: List<TagData>? = null,
+
+    @SerializedName("orientation")
+    @Expose
+    val orientation: String? = null
+) : UniversalItemData, IconInterface {}

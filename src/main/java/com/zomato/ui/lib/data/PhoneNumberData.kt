@@ -1,0 +1,56 @@
+package com.zomato.ui.lib.data
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.interfaces.FormFieldInputDataProvider
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import unnamed.IdentifierSettable
+import unnamed.SnippetData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * isOptional, enableCountryPicker and isReadOnly default to false, and isValid defaults to true.
+ * inputData starts as an empty map rather than null. All other fields default to null.
+ */
+@Suppress("MemberVisibilityCanBePrivate")
+data class PhoneNumberData(
+    @kt5("country_isd_code") @qy1 var countryIsdCode: Int? = null,
+    @kt5("country_flag_url") @qy1 var countryFlagUrl: String? = null,
+    @kt5("should_show_country_selector") @qy1 private var shouldShowCountrySelector: Boolean? = null,
+    @kt5("value") @qy1 var value: TextData? = null,
+    @kt5("right_icon") @qy1 private var rightIcon: IconData? = null,
+    @kt5("is_inactive") @qy1 val isInactive: Boolean? = null,
+    @kt5("max_length") @qy1 val maxLength: Int? = null,
+    @kt5("id") @qy1 private var id: String? = null,
+    @kt5("help_text") @qy1 val helpText: TextData? = null,
+    @kt5("error_text") @qy1 val errorText: TextData? = null,
+    @kt5("contact_id") @qy1 private var contactId: TextData? = null,
+    @kt5("is_optional") @qy1 val isOptional: Boolean? = false,
+    @kt5("validation_regex") @qy1 val validationRegex: String? = null,
+    @kt5("enable_country_picker") @qy1 var enableCountryPicker: Boolean? = false,
+    @kt5("ime_action") @qy1 val imeAction: String? = null,
+    override val inputData: HashMap<String, Any>? = HashMap(),
+    var isValid: Boolean? = true,
+    var requestObject: PhoneNumberDataStateInfo? = null,
+    @kt5("subtitle") @qy1 var subtitle: TextData? = null,
+    @kt5("initial_error_text") @qy1 var initialErrorText: TextData? = null,
+    @kt5("is_read_only") @qy1 val isReadOnly: Boolean? = false,
+    val countryCodeChangeable: Boolean = false,
+    val focusedBoxStrokeColor: ColorData? = null
+) : BaseTrackingData(), SnippetData, IdentifierSettable, FormFieldInputDataProvider {
+
+    // This clears only initialErrorText. errorText is a val and keeps the value it was built with.
+    fun clearInitialErrorText() {
+        initialErrorText = null
+    }
+
+    // id is private, so outside code reads and writes it through these IdentifierSettable
+    // overrides.
+    override fun getId() = id
+
+    override fun setId(id: String?) {
+        this.id = id
+    }
+}

@@ -1,0 +1,91 @@
+package com.zomato.ui.lib.data
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import unnamed.qy1
+import unnamed.kt5
+
+class ZTrailingBlockData(
+            @qy1
+            @kt5("tab_id")
+            private var tabId: List<String>? = null,
+
+            @qy1
+            @kt5("bg_color")
+            val bgColor: ColorData? = null,
+
+            @qy1
+            @kt5("border_color")
+            val borderColor: ColorData? = null,
+
+            @qy1
+            @kt5("title")
+            val title: TextData? = null,
+
+            @qy1
+            @kt5("title_suffix_icon")
+            val titleSuffixIcon: IconData? = null,
+
+            @qy1
+            @kt5("subtitle1")
+            val subtitle1: TextData? = null,
+
+            @qy1
+            @kt5("bg_image")
+            val bgImage: ImageData? = null,
+
+            @qy1
+            @kt5("click_action")
+            val clickAction: ActionItemData? = null,
+
+            val isVisible: Boolean = false
+        ) : BaseTrackingData() {
+    /**
+     * Only the nine constructor fields are compared. Any state kept in BaseTrackingData is
+     * ignored, because super.equals is never called.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ZTrailingBlockData) return false
+
+        // List equality depends on order, so ["a","b"] and ["b","a"] make two blocks unequal.
+        if (tabId != other.tabId) return false
+        if (bgColor != other.bgColor) return false
+        if (borderColor != other.borderColor) return false
+        if (title != other.title) return false
+        if (titleSuffixIcon != other.titleSuffixIcon) return false
+        if (subtitle1 != other.subtitle1) return false
+        if (bgImage != other.bgImage) return false
+        if (clickAction != other.clickAction) return false
+        if (isVisible != other.isVisible) return false
+
+        return true
+    }
+
+    /**
+     * Mixes the same fields that equals compares, so equal blocks hash alike. Add or drop a field
+     * in both places together.
+     */
+    override fun hashCode(): Int {
+        var result = tabId?.hashCode() ?: 0
+        result = 31 * result + (bgColor?.hashCode() ?: 0)
+        result = 31 * result + (borderColor?.hashCode() ?: 0)
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (titleSuffixIcon?.hashCode() ?: 0)
+        result = 31 * result + (subtitle1?.hashCode() ?: 0)
+        result = 31 * result + (bgImage?.hashCode() ?: 0)
+        result = 31 * result + (clickAction?.hashCode() ?: 0)
+        // isVisible is non-null, so no 0 fallback is needed. With every other field null and
+        // isVisible false, the hash is 1237, the Boolean hash of false.
+        result = 31 * result + isVisible.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ZTrailingBlockData(tabId=$tabId, bgColor=$bgColor, borderColor=$borderColor, title=$title, titleSuffixIcon=$titleSuffixIcon, subtitle1=$subtitle1, bgImage=$bgImage, clickAction=$clickAction, isVisible=$isVisible)"
+    }
+}

@@ -1,0 +1,31 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import unnamed.qy1
+import unnamed.kt5
+import unnamed.SnippetData
+
+/**
+ * Declares no equals or hashCode of its own. clickAction and icon are var and can change, while
+ * title and subtitle stay fixed after construction.
+ */
+class ActionSheetButtonData(
+        @qy1
+        @kt5("title")
+        private val title: TextData? = null,
+
+        @qy1
+        @kt5("subtitle")
+        private val subtitle: TextData? = null,
+
+        @qy1
+        @kt5("click_action")
+        private var clickAction: ActionItemData? = null,
+
+        @qy1
+        @kt5("icon")
+        private var icon: IconData? = null
+) : BaseTrackingData(), SnippetData

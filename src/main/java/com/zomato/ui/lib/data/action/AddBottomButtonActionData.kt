@@ -1,0 +1,31 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.qy1
+import unnamed.kt5
+import java.io.Serializable
+
+class AddBottomButtonActionData (
+        @qy1
+        @kt5("button_id")
+        private val buttonId: String? = null
+) : Serializable {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AddBottomButtonActionData) return false
+
+        if (buttonId != other.buttonId) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The hash depends only on buttonId, 0 when it is null, which matches equals comparing
+        // only buttonId.
+        return buttonId?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "AddBottomButtonActionData(buttonId=$buttonId)"
+    }
+}

@@ -1,0 +1,15 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+
+/**
+ * Carries only the voucher code, which is null when voucher_code is absent.
+ */
+data class ApplyPromoCodeActionData(
+    @SerializedName("voucher_code")
+    @Expose
+    val voucherCode: String? = null
+
+) : ActionData

@@ -1,0 +1,15 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * successAction has no default, so direct construction must always pass it.
+ */
+data class AuthActionData(
+    @SerializedName("success_action")
+    @Expose
+    val successAction: ActionItemData?
+): ActionData

@@ -1,0 +1,15 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * postbackParams is an opaque string and defaults to null when omitted.
+ */
+data class CollectCouponData(
+        @SerializedName("postback_params")
+        @Expose
+        val postbackParams:String? = null
+
+) : ActionData

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * text is mutable and nullable, so it can be replaced after parsing.
+ */
+data class CopyToClipboardData(
+        @SerializedName("text")
+        @Expose
+        var text: String? = null
+) : ActionData

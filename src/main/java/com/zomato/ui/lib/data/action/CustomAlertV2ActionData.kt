@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import unnamed.DeserializerBinding
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * alertData has no serialized key. CustomAlertV2Deserializer fills it from the key named by
+ * alertType.
+ */
+@DeserializerBinding(CustomAlertV2Deserializer::class)
+data class CustomAlertV2ActionData(
+        @SerializedName("type")
+        @Expose
+        val alertType: String? = null,
+        val alertData: Any? = null
+) : ActionData

@@ -1,0 +1,24 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.io.Serializable
+
+/**
+ * The JSON key "image" fills bgImage; every field may be absent and then stays null.
+ */
+data class DelightFlowHeader(
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+    @SerializedName("image")
+    @Expose
+    val bgImage: ImageData? = null,
+    @SerializedName("right_icon")
+    @Expose
+    val rightIcon: IconData? = null
+) : Serializable

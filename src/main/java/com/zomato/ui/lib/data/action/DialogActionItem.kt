@@ -1,0 +1,25 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+import java.io.Serializable
+
+/**
+ * Holds both a plain deeplink string and a structured "click_action"; any of them may be null.
+ */
+data class DialogActionItem(
+    @SerializedName("type")
+    @Expose
+    val type: String? = null,
+    @SerializedName("deeplink")
+    @Expose
+    val deeplink: String? = null,
+    @SerializedName("text")
+    @Expose
+    val text: String? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickActionItemData: ActionItemData? = null
+) : Serializable

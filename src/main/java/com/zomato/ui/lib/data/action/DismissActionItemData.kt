@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import com.google.gson.annotations.JsonAdapter
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * Gson parses this through the custom deserializer, which also fills the inherited action fields.
+ */
+@JsonAdapter(DismissActionItemJsonDeserializer::class)
+data class DismissActionItemData(
+    @SerializedName("dismiss_in_backstack")
+    @Expose
+    var dismissInBackstack: Boolean? = false
+) : ActionItemData()

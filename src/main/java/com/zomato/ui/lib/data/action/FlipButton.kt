@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/**
+ * Both buttons are non-null in Kotlin, yet Gson can still leave them null.
+ */
+class FlipButton(
+    @SerializedName("preTitle")
+    @Expose
+    val preTitle: ButtonData,
+    @SerializedName("button")
+    @Expose
+    val button: ButtonData
+)

@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.TypeToken
+import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+
+/**
+ * Pass the .type of an instance where a reflective Type for GenericBottomSheetData is needed.
+ */
+class GenericBottomSheetDataType : TypeToken<GenericBottomSheetData>()

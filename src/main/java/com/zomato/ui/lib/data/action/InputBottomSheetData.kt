@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.data.textfield.TextFieldData
+import java.io.Serializable
+
+/**
+ * The header is read from either "header" or "header_data"; each part defaults to null.
+ */
+data class InputBottomSheetData(
+    @SerializedName("header", alternate = ["header_data"]) @Expose private val header: HeaderData? = null,
+    @SerializedName("bottom_button") @Expose private val bottomButton: ButtonData? = null,
+    @SerializedName("text_field") @Expose private val textFieldData: TextFieldData? = null
+) : Serializable

@@ -1,0 +1,15 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Built through the constructor, scrollOffset defaults to 0.9 while duration and type default to
+ * null.
+ */
+data class ItemAnimatorData(
+    @SerializedName("duration") @Expose private val duration: Long? = null,
+    @SerializedName("type") @Expose private val type: RVItemAnimatorType? = null,
+    @SerializedName("scroll_offset") @Expose private val scrollOffset: Float? = 0.9f
+) : Serializable

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * Neither text has a default, so both must be passed, though either may be null.
+ */
+data class ItemPlaceholderData(
+    @SerializedName("singular_text") @Expose private val singularText: TextData?,
+    @SerializedName("plural_text") @Expose private val pluralText: TextData?
+) : Serializable

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+
+/**
+ * Carries the token with inherited tracking state; the token defaults to null.
+ */
+class LoginConsentGrantedActionData(
+    @SerializedName("token") @Expose private val token: String? = null
+) : BaseTrackingData(), ActionData

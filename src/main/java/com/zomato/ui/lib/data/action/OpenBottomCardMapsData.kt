@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+
+data class OpenBottomCardMapsData(
+    @SerializedName("identifier") @Expose private val identifier: String? = null
+) : ActionData {
+    /**
+     * Uses the generated format, e.g. OpenBottomCardMapsData(identifier=null) when no identifier
+     * was sent.
+     */
+    override fun toString(): String {
+        return "OpenBottomCardMapsData(identifier=$identifier)"
+    }
+}

@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.data.action
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.JsonAdapter
+
+/**
+ * The custom adapter builds this object, so refreshPageData is filled from the JSON key named by
+ * "type", not from a field of its own.
+ */
+@JsonAdapter(RefreshPagesJsonDeserializer::class)
+data class RefreshPagesData(
+        @SerializedName("type") @Expose private val refreshPageType: String? = null,
+        val refreshPageData: Any? = null
+) : Serializable

@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * ids is null when the key is absent, which is different from an empty list.
+ */
+data class RefreshSubTabsData(
+        @SerializedName("ids") @Expose val ids: List<String>? = null,
+) : ActionData

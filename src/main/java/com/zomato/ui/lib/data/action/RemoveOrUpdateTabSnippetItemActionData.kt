@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The parent constructor gets no arguments here, so snippet_ids and delay take their defaults when
+ * this constructor is used.
+ */
+data class RemoveOrUpdateTabSnippetItemActionData(
+    @SerializedName("tab_id")
+    @Expose
+    val tabId: String? = null,
+
+    @SerializedName("updated_data")
+    @Expose
+    val updateSnippetData: SnippetResponseData? = null
+
+) : RemoveSnippetItemActionData()

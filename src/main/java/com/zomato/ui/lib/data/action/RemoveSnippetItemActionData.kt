@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Open, so tab-scoped subclasses carry the same snippet_ids and delay keys.
+ */
+open class RemoveSnippetItemActionData(
+        @SerializedName("snippet_ids") @Expose private val snippetIds: List<String>? = null,
+        @SerializedName("delay") @Expose private val delay: Float? = null,
+) : Serializable, ActionData

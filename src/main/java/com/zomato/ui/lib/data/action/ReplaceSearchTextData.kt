@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * There are no defaults, so Kotlin callers must pass both values, though either may be null.
+ */
+data class ReplaceSearchTextData(
+    @SerializedName("text")
+    @Expose
+    val text: String?,
+    @SerializedName("post_body")
+    @Expose
+    val postBody: String?
+): ActionData

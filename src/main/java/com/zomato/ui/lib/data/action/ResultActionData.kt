@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Either action may be null, and callers must handle that.
+ */
+data class ResultActionData(
+    @SerializedName("positive_action")
+    @Expose
+    val positiveAction: ActionItemData? = null,
+
+    @SerializedName("negative_action")
+    @Expose
+    val negativeAction: ActionItemData? = null
+) : Serializable

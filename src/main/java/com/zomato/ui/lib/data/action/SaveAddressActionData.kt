@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import unnamed.Expose
+import unnamed.SerializedName
+
+data class SaveAddressActionData(
+    @SerializedName("temp_id")
+    @Expose
+    val tempId: String? = "PlaceHolder"
+) : ActionData

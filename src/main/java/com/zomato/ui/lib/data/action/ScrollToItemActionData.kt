@@ -1,0 +1,15 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+open class ScrollToItemActionData(
+        @SerializedName("snippet_id") @Expose final override val id: String? = null,
+        @SerializedName("offset") @Expose private val visibleViewPercentagePostScroll: Float? = null,
+        @SerializedName("delay") @Expose private var delay: Float? = null,
+        @SerializedName("should_scroll_to_center") @Expose private var shouldScrollToCenter: Boolean? = null,
+        @SerializedName("should_animate") @Expose private var shouldAnimate: Boolean? = null,
+        @SerializedName("animation_time") @Expose private var animationTime: Float? = null
+): IdentifierInterface,Serializable

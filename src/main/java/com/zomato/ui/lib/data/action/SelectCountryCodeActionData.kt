@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.lib.data.PhoneNumberData
+import java.io.Serializable
+
+/**
+ * A plain class, so instances compare by identity; the "id" key fills snippetId.
+ */
+class SelectCountryCodeActionData(
+    @Expose
+    @SerializedName("phone_number_text_box")
+    private val phoneNumberData: PhoneNumberData? = null,
+    @Expose
+    @SerializedName("id")
+    private val snippetId: String? = null
+) : ActionData, Serializable

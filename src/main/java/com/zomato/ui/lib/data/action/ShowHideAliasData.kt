@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Boolean? keeps a missing "should_show" as null, apart from an explicit false.
+ */
+data class ShowHideAliasData(
+    @Expose
+    @SerializedName("should_show")
+    private val shouldShow: Boolean? = null) : Serializable

@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+
+/**
+ * itemId is a var; changing it alters equals and hashCode.
+ */
+data class ToggleCarouselAutoScrollData(
+    @SerializedName("snippet_id")
+    @Expose
+    private val snippetId: String? = null,
+    @SerializedName("auto_scroll")
+    @Expose
+    private val autoScroll: Boolean? = null,
+    @SerializedName("item_id")
+    @Expose
+    private var itemId: String? = null,
+) : ActionData

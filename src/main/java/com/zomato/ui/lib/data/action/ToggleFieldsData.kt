@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import java.io.Serializable
+
+/**
+ * The "id" key fills the id required by IdentifierInterface.
+ */
+data class ToggleFieldsData(
+        @SerializedName("id")
+        @Expose
+        override val id: String? = null) : IdentifierInterface, Serializable

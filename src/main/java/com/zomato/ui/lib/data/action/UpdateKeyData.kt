@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * key is a var, so this holder can be changed after parsing.
+ */
+data class UpdateKeyData(
+    @SerializedName("key")
+    @Expose
+    private var key: String? = null
+) : Serializable

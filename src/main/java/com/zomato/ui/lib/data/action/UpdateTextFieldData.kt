@@ -1,0 +1,15 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.inputtext.InputTextData
+import java.io.Serializable
+
+/**
+ * Wraps the InputTextData found under updated_text_field. It is null when the key is absent.
+ */
+data class UpdateTextFieldData(
+    @SerializedName("updated_text_field")
+    @Expose
+    private val inputTextData: InputTextData? = null
+) : Serializable

@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+
+/**
+ * url may be null but has no default, so callers must always pass it.
+ */
+data class UrlBrowserActionData(
+        @SerializedName("url")
+        @Expose val url: String?) : ActionData

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.action
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.lib.data.video.NetworkVideoData
+
+/**
+ * This is a plain class, not a data class, so equality compares references.
+ */
+class VideoViewerData(
+        @SerializedName("video_data")
+        @Expose
+        private val videoData: NetworkVideoData?) : ActionData

@@ -1,0 +1,52 @@
+package com.zomato.ui.lib.data.button
+
+import java.io.Serializable
+
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Equality covers all six fields. bookmarkId is the only var among them, so reassigning it changes
+ * equals and hashCode for an instance already used as a hash set element or map key.
+ */
+class BookmarkConfig(
+        @qy1 @kt5("entity_id") val entityId: String?,
+        @qy1 @kt5("bookmark_id") var bookmarkId: String?,
+        @qy1 @kt5("source") val source: String?,
+        @qy1 @kt5("entity_type") val entityType: String?,
+        @qy1 @kt5("search_index") val searchIndex: String?,
+        @qy1 @kt5("metadata") val metadata: String?) : Serializable {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BookmarkConfig) return false
+
+        if (entityId != other.entityId) return false
+        if (bookmarkId != other.bookmarkId) return false
+        if (source != other.source) return false
+        if (entityType != other.entityType) return false
+        if (searchIndex != other.searchIndex) return false
+        if (metadata != other.metadata) return false
+
+        return true
+    }
+
+    /**
+     * Fields are folded with multiplier 31 in the same order as equals. A null field adds 0, so an
+     * instance with every field null hashes to 0.
+     */
+    override fun hashCode(): Int {
+        var result = entityId?.hashCode() ?: 0
+        result = 31 * result + (bookmarkId?.hashCode() ?: 0)
+        result = 31 * result + (source?.hashCode() ?: 0)
+        result = 31 * result + (entityType?.hashCode() ?: 0)
+        result = 31 * result + (searchIndex?.hashCode() ?: 0)
+        result = 31 * result + (metadata?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "BookmarkConfig(entityId=$entityId, bookmarkId=$bookmarkId, source=$source, " +
+                "entityType=$entityType, searchIndex=$searchIndex, metadata=$metadata)"
+    }
+}

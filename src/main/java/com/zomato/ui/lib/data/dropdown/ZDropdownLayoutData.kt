@@ -1,0 +1,142 @@
+package com.zomato.ui.lib.data.dropdown
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.TextSizeData
+import java.io.Serializable
+import unnamed.IdentifierSettable
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Equality and hashing cover every field, including the mutable ones. Changing optionsSelectedID,
+ * id, isDefaultSelected, isValid, isValueChanged or layoutConfigData changes the hash, so don't
+ * mutate an instance while it is a key in a hash set or map. By default isOptional,
+ * shouldShowShakeAnimation and isValid are true, not null.
+ */
+class ZDropdownLayoutData(@kt5("hint") @qy1 val hint: String? = null,
+                          @kt5("extra_hint") @qy1 val extraHint: String? = null,
+                          @kt5("options") @qy1 val options: ArrayList<ZDropdownOptionsData>? = null,
+                          @kt5("option_selected_id") @qy1 var optionsSelectedID: ArrayList<String>? = null,
+                          @kt5("id") @qy1 override var id: String? = null,
+                          @kt5("force_dirty") @qy1 val shouldForceDirty: Boolean? = null,
+                          @kt5("input_type") @qy1 val inputType: String? = null,
+                          @kt5("is_optional") @qy1 val isOptional: Boolean? = true,
+                          @kt5("value") @qy1 val text: TextData? = null,
+                          @kt5("error_text") @qy1 val errorText: String? = null,
+                          @kt5("ime_action") @qy1 val imeAction: String? = null,
+                          @kt5("should_show_shake_animation") @qy1 val shouldShowShakeAnimation: Boolean? = true,
+                          @kt5("placeholder") @qy1 val placeholder: TextData? = null,
+                          @kt5("validation_regex") @qy1 val validationRegex: String? = null,
+                          @kt5("error_text_color") @qy1 val errorTextColor: ColorData? = null,
+                          @kt5("right_icon") @qy1 val rightIcon: IconData? = null,
+                          @kt5("multi_selection_config") @qy1 val multiSelectionConfig: MultiSelectionConfig? = null,
+                          @kt5("error_data") @qy1 val errorData: TextData? = null,
+                          @kt5("default_selected") @qy1 var isDefaultSelected: Boolean? = null,
+                          var isValid: Boolean? = true,
+                          var isValueChanged: Boolean = false,
+                          var layoutConfigData: LayoutConfigData? = null) : IdentifierSettable, Serializable {
+
+    // titleFont is non-null with no default, so it must always be supplied. Here, as in the outer
+    // class, equals and hashCode must list the same fields.
+    class MultiSelectionConfig(@kt5("pill_bgcolor") @qy1 val chipBgColor: ColorData? = null,
+                               @kt5("title_color") @qy1 val titleColor: ColorData? = null,
+                               @kt5("title_font") @qy1 val titleFont: TextSizeData,
+                               @kt5("right_icon") @qy1 val chipRightIcon: IconData? = null) : Serializable {
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is MultiSelectionConfig) return false
+
+            if (chipBgColor != other.chipBgColor) return false
+            if (titleColor != other.titleColor) return false
+            if (titleFont != other.titleFont) return false
+            if (chipRightIcon != other.chipRightIcon) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = chipBgColor?.hashCode() ?: 0
+            result = 31 * result + (titleColor?.hashCode() ?: 0)
+            // titleFont is the only field hashed without a null check, because it can never be
+            // null. The other three add 0 when null.
+            result = 31 * result + titleFont.hashCode()
+            result = 31 * result + (chipRightIcon?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "MultiSelectionConfig(chipBgColor=$chipBgColor, titleColor=$titleColor, titleFont=$titleFont, chipRightIcon=$chipRightIcon)"
+        }
+    }
+
+    // Lists compare element by element and in order, so a selection of ["a", "b"] is not equal to
+    // ["b", "a"]. Options compare through ZDropdownOptionsData.equals.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ZDropdownLayoutData) return false
+
+        if (hint != other.hint) return false
+        if (extraHint != other.extraHint) return false
+        if (options != other.options) return false
+        if (optionsSelectedID != other.optionsSelectedID) return false
+        if (id != other.id) return false
+        if (shouldForceDirty != other.shouldForceDirty) return false
+        if (inputType != other.inputType) return false
+        if (isOptional != other.isOptional) return false
+        if (text != other.text) return false
+        if (errorText != other.errorText) return false
+        if (imeAction != other.imeAction) return false
+        if (shouldShowShakeAnimation != other.shouldShowShakeAnimation) return false
+        if (placeholder != other.placeholder) return false
+        if (validationRegex != other.validationRegex) return false
+        if (errorTextColor != other.errorTextColor) return false
+        if (rightIcon != other.rightIcon) return false
+        if (multiSelectionConfig != other.multiSelectionConfig) return false
+        if (errorData != other.errorData) return false
+        if (isDefaultSelected != other.isDefaultSelected) return false
+        if (isValid != other.isValid) return false
+        if (isValueChanged != other.isValueChanged) return false
+        if (layoutConfigData != other.layoutConfigData) return false
+
+        return true
+    }
+
+    // This must read the same fields as equals. A field hashed here but not compared there would
+    // let equal objects get different hashes. Int overflow in the 31 multiplier wraps, which is
+    // fine for a hash.
+    override fun hashCode(): Int {
+        var result = hint?.hashCode() ?: 0
+        result = 31 * result + (extraHint?.hashCode() ?: 0)
+        result = 31 * result + (options?.hashCode() ?: 0)
+        result = 31 * result + (optionsSelectedID?.hashCode() ?: 0)
+        result = 31 * result + (id?.hashCode() ?: 0)
+        result = 31 * result + (shouldForceDirty?.hashCode() ?: 0)
+        result = 31 * result + (inputType?.hashCode() ?: 0)
+        result = 31 * result + (isOptional?.hashCode() ?: 0)
+        result = 31 * result + (text?.hashCode() ?: 0)
+        result = 31 * result + (errorText?.hashCode() ?: 0)
+        result = 31 * result + (imeAction?.hashCode() ?: 0)
+        result = 31 * result + (shouldShowShakeAnimation?.hashCode() ?: 0)
+        result = 31 * result + (placeholder?.hashCode() ?: 0)
+        result = 31 * result + (validationRegex?.hashCode() ?: 0)
+        result = 31 * result + (errorTextColor?.hashCode() ?: 0)
+        result = 31 * result + (rightIcon?.hashCode() ?: 0)
+        result = 31 * result + (multiSelectionConfig?.hashCode() ?: 0)
+        result = 31 * result + (errorData?.hashCode() ?: 0)
+        result = 31 * result + (isDefaultSelected?.hashCode() ?: 0)
+        result = 31 * result + (isValid?.hashCode() ?: 0)
+        // isValueChanged is non-null, so it is hashed directly: true gives 1231 and false gives
+        // 1237.
+        result = 31 * result + isValueChanged.hashCode()
+        result = 31 * result + (layoutConfigData?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ZDropdownLayoutData(hint=$hint, extraHint=$extraHint, options=$options, optionsSelectedID=$optionsSelectedID, id=$id, shouldForceDirty=$shouldForceDirty, inputType=$inputType, isOptional=$isOptional, text=$text, errorText=$errorText, imeAction=$imeAction, shouldShowShakeAnimation=$shouldShowShakeAnimation, placeholder=$placeholder, validationRegex=$validationRegex, errorTextColor=$errorTextColor, rightIcon=$rightIcon, multiSelectionConfig=$multiSelectionConfig, errorData=$errorData, isDefaultSelected=$isDefaultSelected, isValid=$isValid, isValueChanged=$isValueChanged, layoutConfigData=$layoutConfigData)"
+    }
+}

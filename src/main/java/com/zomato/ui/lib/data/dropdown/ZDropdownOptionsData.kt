@@ -1,0 +1,39 @@
+package com.zomato.ui.lib.data.dropdown
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Two options with the same key but a different displayName or clickAction are not equal.
+ */
+class ZDropdownOptionsData(@kt5("key") @qy1 val key: String? = null,
+                           @kt5("display_name") @qy1 val displayName: String? = null,
+                           @kt5("click_action") @qy1 val clickAction: ActionItemData? = null) : Serializable {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ZDropdownOptionsData) return false
+
+        if (key != other.key) return false
+        if (displayName != other.displayName) return false
+        if (clickAction != other.clickAction) return false
+
+        return true
+    }
+
+    /**
+     * Null fields add 0. With key "a" and the rest null, the hash is 97 × 31 × 31 = 93217.
+     */
+    override fun hashCode(): Int {
+        var result = key?.hashCode() ?: 0
+        result = 31 * result + (displayName?.hashCode() ?: 0)
+        result = 31 * result + (clickAction?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ZDropdownOptionsData(key=$key, displayName=$displayName, clickAction=$clickAction)"
+    }
+}

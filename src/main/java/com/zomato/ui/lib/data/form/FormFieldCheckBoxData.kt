@@ -1,0 +1,38 @@
+package com.zomato.ui.lib.data.form
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.kt5
+import unnamed.qy1
+import java.io.Serializable
+
+/**
+ * isChecked has no key annotation, unlike the other fields, and defaults to false. Being a var in
+ * a data class, toggling it changes equals and hashCode. fieldId and isMandatoryField are private.
+ */
+data class FormFieldCheckBoxData(
+        @kt5("id")
+        @qy1
+        private val fieldId: String? = null,
+
+        @kt5("is_mandatory")
+        @qy1
+        private val isMandatoryField: Boolean? = false,
+
+        @kt5("title")
+        @qy1
+        override val titleData: TextData? = null,
+
+        @kt5("bg_color")
+        @qy1
+        override var bgColor: ColorData? = null,
+
+        @kt5("border_color")
+        @qy1
+        val borderColor: ColorData? = null,
+
+        var isChecked: Boolean = false
+
+) : TitleInterface, BackgroundColorProvider, Serializable

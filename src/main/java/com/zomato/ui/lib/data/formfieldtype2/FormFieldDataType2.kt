@@ -1,0 +1,118 @@
+package com.zomato.ui.lib.data.formfieldtype2
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.FormFieldInputDataProvider
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+import com.zomato.ui.lib.data.action.HeaderData
+import com.zomato.ui.lib.data.textfield.FormField
+import unnamed.kt5
+import unnamed.qy1
+import unnamed.SnippetData
+import java.io.Serializable
+
+/**
+ * Plain class, not a data class, so no generated equals or copy. inputData, extraData,
+ * layoutConfigData and isSelectable carry no key annotation. The inputData default builds a new
+ * HashMap for each instance, so instances never share one through the default.
+ * shouldAddInsideTemplate is private and has no reader here.
+ */
+class FormFieldDataType2(
+    @kt5("header_data")
+    @qy1
+    val headerData: HeaderData? = null,
+
+    @kt5("title")
+    @qy1
+    override var titleData: TextData? = null,
+
+    @kt5("subtitle")
+    @qy1
+    override var subtitleData: TextData? = null,
+
+    @kt5("input_fields")
+    @qy1
+    var inputFields: ArrayList<FormField>? = null,
+
+    @kt5("bg_color")
+    @qy1
+    override var bgColor: ColorData? = null,
+
+    @kt5("id")
+    @qy1
+    override var id: String? = null,
+
+    @kt5("border_color")
+    @qy1
+    val borderColor: ColorData? = null,
+
+    @kt5("should_add_inside_template")
+    @qy1
+    private val shouldAddInsideTemplate: Boolean? = null,
+
+    @kt5("bottom_separator")
+    @qy1
+    val separator: SnippetConfigSeparator? = null,
+
+    @kt5("show_error_on_focus_change")
+    @qy1
+    val showErrorOnFocusChange: Boolean? = null,
+
+    @kt5("orientation")
+    @qy1
+    val orientation: String? = null,
+
+    @kt5("bottom_container_data")
+    @qy1
+    val bottomContainerData: FormFieldType2BottomContainer? = null,
+
+    @kt5("spacing_config")
+    @qy1
+    val spacingConfigData: SpacingConfigData? = null,
+
+    override val inputData: HashMap<String, Any>? = HashMap(),
+
+    // Accepted by the constructor but not kept.
+    extraFlag: Boolean? = false,
+
+    var extraData: HashMap<String, Any>? = null,
+
+    // Accepted by the constructor but not kept.
+    otherFlag: Boolean? = null,
+
+    val layoutConfigData: LayoutConfigData? = null,
+
+    val isSelectable: Boolean? = false
+
+) : BaseSnippetData(),
+    DescriptiveTitleInterface,
+    SnippetData,
+    FormFieldInputDataProvider,
+    BackgroundColorProvider,
+    IdentifierInterface {
+
+    // Every padding is nullable and defaults to null, so an absent value stays distinct from zero.
+    // As a data class, two configs with the same four values are equal.
+    data class SpacingConfigData(
+        @kt5("top_padding")
+        @qy1
+        val topPadding: Int? = null,
+
+        @kt5("bottom_padding")
+        @qy1
+        val bottomPadding: Int? = null,
+
+        @kt5("start_padding")
+        @qy1
+        val startPadding: Int? = null,
+
+        @kt5("end_padding")
+        @qy1
+        val endPadding: Int? = null
+    ) : Serializable
+}

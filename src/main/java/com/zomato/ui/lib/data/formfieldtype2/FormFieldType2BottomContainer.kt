@@ -1,0 +1,32 @@
+package com.zomato.ui.lib.data.formfieldtype2
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.kt5
+import unnamed.qy1
+import java.io.Serializable
+
+/**
+ * borderColor is private and read from "stroke_color", not "border_color". bgColor is a plain val
+ * here, not an override.
+ */
+data class FormFieldType2BottomContainer(
+        @kt5("title")
+        @qy1
+        override var titleData: TextData? = null,
+
+        @kt5("subtitle")
+        @qy1
+        override var subtitleData: TextData? = null,
+
+        @kt5("bg_color")
+        @qy1
+        val bgColor: ColorData? = null,
+
+        @kt5("stroke_color")
+        @qy1
+        private val borderColor: ColorData? = null
+
+
+): Serializable, DescriptiveTitleInterface

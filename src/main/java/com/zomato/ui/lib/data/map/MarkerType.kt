@@ -1,0 +1,23 @@
+package com.zomato.ui.lib.data.map
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+enum class MarkerType(value: String) {
+
+    @SerializedName("rider")
+    @Expose
+    RIDER("rider"),
+
+    @SerializedName("source")
+    @Expose
+    SOURCE("source"),
+
+    @SerializedName("destination")
+    @Expose
+    DESTINATION("destination"),
+
+    @SerializedName("current_location")
+    @Expose
+    CURRENT_LOCATION("current_location")
+}

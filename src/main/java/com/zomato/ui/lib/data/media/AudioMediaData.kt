@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.data.media
+
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Built by Media's deserializer when the media type is "audio".
+ */
+class AudioMediaData(
+        @SerializedName("url")
+        @Expose
+        val url: String? = null) : BaseTrackingData()

@@ -1,0 +1,54 @@
+package com.zomato.ui.lib.data.tab
+
+import unnamed.kt5
+import unnamed.qy1
+import java.io.Serializable
+
+class ExtraData(
+
+    @kt5("webview_url")
+    @qy1
+    val webviewUrl: String? = null,
+
+    @kt5("navigation_bar_type")
+    @qy1
+    val navigationBarType: String? = "opaque",
+    @kt5("title")
+    @qy1
+    val title: String? = null,
+
+    @kt5("track_id")
+    @qy1
+    val trackId: String? = null
+) : Serializable {
+    override fun toString(): String {
+        return "ExtraData(webviewUrl=$webviewUrl, navigationBarType=$navigationBarType, title=$title, trackId=$trackId)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ExtraData) return false
+
+        val data = other as ExtraData
+
+        if (webviewUrl != data.webviewUrl) return false
+        if (navigationBarType != data.navigationBarType) return false
+        if (title != data.title) return false
+        if (trackId != data.trackId) return false
+
+        return true
+    }
+
+    /**
+     * Null fields add 0 through Kotlin's nullable hashCode, so an all-null instance hashes to 0.
+     * This uses the same four fields as equals, so keep both in step when adding a property.
+     */
+    override fun hashCode(): Int {
+        var result = 0
+        result = 31 * result + webviewUrl.hashCode()
+        result = 31 * result + navigationBarType.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + trackId.hashCode()
+        return result
+    }
+}

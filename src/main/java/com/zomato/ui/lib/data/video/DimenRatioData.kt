@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.data.video
+
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Both fields default to null, so a payload that omits either key leaves it unset.
+ */
+data class DimenRatioData(
+    @SerializedName("type")
+    @Expose
+    val type: String? = null,
+    @SerializedName("ratio")
+    @Expose
+    val ratio: Float? = null) : Serializable {
+}

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.video.timeDependant
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+class MediaSectionRestaurantModel : VideoTimeDependantSectionItem() {
+    /**
+     * The "data" payload is typed by SnippetJsonDeserializerVideo through the wrapper's
+     * annotation.
+     */
+    @SerializedName("data")
+    @Expose
+    private var data: VideoSnippetResponseDataWrapper? = null
+}

@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.data.video.timeDependant
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The description field accepts either the "subtitle" or the "description" key. Every field stays
+ * null when its key is missing.
+ */
+class MediaSectionTitleDescriptionButtonModel(
+    @SerializedName("title")
+    @Expose
+    private val title: TextData? = null,
+    @SerializedName("subtitle", alternate = ["description"])
+    @Expose
+    private val description: TextData? = null,
+    @SerializedName("button")
+    @Expose
+    private val button: ButtonData? = null
+) : VideoTimeDependantSectionItem()

@@ -1,0 +1,33 @@
+package com.zomato.ui.lib.data.video.timeDependant
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+class StickyCtaData : VideoTimeDependantSectionItem() {
+    @SerializedName("title")
+    @Expose
+    private var title: TextData? = null
+
+    @SerializedName("subtitle")
+    @Expose
+    private var subtitle: TextData? = null
+
+    /**
+     * Unlike MediaSectionRestaurantModel's data, this nested object has no custom deserializer.
+     */
+    @SerializedName("data")
+    @Expose
+    private var data: StickyCtaInnerData? = null
+
+    /**
+     * The button lives one level down, under "data" then "action_button".
+     */
+    class StickyCtaInnerData : Serializable {
+        @SerializedName("action_button")
+        @Expose
+        private var button: ButtonData? = null
+    }
+}

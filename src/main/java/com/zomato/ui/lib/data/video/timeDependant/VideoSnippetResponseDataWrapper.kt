@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.data.video.timeDependant
+
+import com.zomato.ui.lib.organisms.snippets.models.LayoutData
+import java.io.Serializable
+import unnamed.DeserializeWith
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Built from layout_config plus a payload typed by its snippet type. The payload may be null.
+ */
+@DeserializeWith(SnippetJsonDeserializerVideo::class)
+open class VideoSnippetResponseDataWrapper(
+    @SerializedName("layout_config")
+    @Expose
+    private val layoutData: LayoutData?,
+
+    @SerializedName("data")
+    @Expose
+    private val snippetData: Any?) : Serializable

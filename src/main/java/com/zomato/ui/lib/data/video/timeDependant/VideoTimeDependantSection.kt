@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.data.video.timeDependant
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+class VideoTimeDependantSection : Serializable {
+    @SerializedName("type")
+    @Expose
+    private var type: String? = null
+
+    /**
+     * Each item inside is typed separately by VideoTimeDependantSectionItemDeserializer.
+     */
+    @SerializedName("data")
+    @Expose
+    private var sectionData: VideoTimeDependantSectionData? = null
+}

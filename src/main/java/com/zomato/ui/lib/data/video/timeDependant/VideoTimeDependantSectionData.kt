@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.data.video.timeDependant
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * An item with a missing or unknown type comes back null from its deserializer.
+ */
+class VideoTimeDependantSectionData(
+    @SerializedName("section_type")
+    @Expose
+    private val sectionType: String? = null,
+    @SerializedName("section_items")
+    @Expose
+    private val sectionItems: ArrayList<VideoTimeDependantSectionItem>? = null
+) : Serializable

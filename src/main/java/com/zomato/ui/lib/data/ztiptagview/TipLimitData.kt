@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.data.ztiptagview
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * ZTipInputTextData uses this for both its minimum and maximum tip bounds.
+ */
+data class TipLimitData(
+    @Expose
+    @SerializedName("amount")
+    val amount: Int? = null,
+
+    @Expose
+    @SerializedName("error_text")
+    val errorText: TextData? = null,
+) : Serializable

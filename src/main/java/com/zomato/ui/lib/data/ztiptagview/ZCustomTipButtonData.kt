@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.data.ztiptagview
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import unnamed.Expose
+import unnamed.SerializedName
+
+data class ZCustomTipButtonData(
+    var dismiss: Boolean = false,
+    @SerializedName("dismiss_button_text")
+    @Expose
+    var dismissText: String? = null
+) : ButtonData()

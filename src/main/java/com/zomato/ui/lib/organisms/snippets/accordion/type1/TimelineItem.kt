@@ -1,0 +1,48 @@
+package com.zomato.ui.lib.organisms.snippets.accordion.type1
+
+import java.io.Serializable
+import java.lang.reflect.Type
+
+import unnamed.DeserializationContext
+import unnamed.DeserializeWith
+import unnamed.JsonElement
+import unnamed.SerializedName
+import unnamed.Expose
+import unnamed.SnippetDeserializer
+import unnamed.GsonProvider
+
+@DeserializeWith(value = TimelineItem.TimelineItemDeserializer::class)
+data class TimelineItem(
+    @SerializedName("type") @Expose val type: String? = null,
+    val item: Any? = null
+) : Serializable {
+    class TimelineItemDeserializer : SnippetDeserializer {
+        /**
+         * Always returns a TimelineItem. A missing or unknown type leaves item null, and type is
+         * kept as read.
+         */
+        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: DeserializationContext?): Any {
+            val jsonObject = json?.asJsonObject
+            var timelineItem: Any? = null
+
+            val typeElement = jsonObject?.get("type")
+            val type = GsonProvider.getGson()?.b<String>(typeElement, String::class.java)
+            // The payload is stored under the key named by "type"
+            val typeToken = when (type?.toLowerCase()) {
+                "title" -> TextDataTypeToken().type
+                "button" -> ButtonDataTypeToken().type
+                "tag" -> TagDataTypeToken().type
+                else -> null
+            }
+
+            if (typeToken != null) {
+                // Matching ignores case, but the lookup uses type as written, so "Title" reads the
+                // key "Title", not "title".
+                val itemElement = jsonObject?.get(type)
+                timelineItem = GsonProvider.getGson()?.c<Any?>(itemElement, typeToken)
+            }
+
+            return TimelineItem(type = type, item = timelineItem)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zomato.ui.lib.organisms.snippets.accordion.utils
+
+import com.zomato.ui.atomiclib.data.IconData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Serializable base for accordion configs, read from the "icon", "is_collapsible" and
+ * "is_expanded" keys. isExpanded is a var, so it can change after parsing.
+ */
+open class AccordionBaseConfigData: Serializable {
+    @SerializedName("icon")
+    @Expose
+    val accordionIcon: IconData? = null
+
+    @SerializedName("is_collapsible")
+    @Expose
+    private val isCollapsible: Boolean? = false
+
+    @SerializedName("is_expanded")
+    @Expose
+    var isExpanded: Boolean? = false
+}

@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1
+
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * One header variant; id is private, so callers read only the two subtitles.
+ */
+data class HeaderStateData(
+    @SerializedName("id") @Expose private val id: String? = null,
+    @SerializedName("subtitle1") @Expose val subtitle1: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2: TextData? = null
+) : Serializable

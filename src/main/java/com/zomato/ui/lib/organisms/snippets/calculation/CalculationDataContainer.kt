@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.calculation
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Data class equality lets CalculationsSnippetDataType1.equals compare containers by value.
+ */
+data class CalculationDataContainer(
+    @SerializedName("title")
+    @Expose
+    val title: TextData?,
+    @SerializedName("subtitle")
+    @Expose
+    val subtitle: TextData?
+) : Serializable

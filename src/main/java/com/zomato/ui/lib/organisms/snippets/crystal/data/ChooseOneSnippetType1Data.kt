@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.data
+
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/*
+ * Choose one type 1
+ */
+
+data class ChooseOneSnippetType1Data(
+    @SerializedName("items") @Expose val items: List<ChooseSnippetItemData>? = null
+) : UniversalItemData

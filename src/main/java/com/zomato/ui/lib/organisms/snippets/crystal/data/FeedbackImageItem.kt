@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.data
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Images for the selected and unselected states. Either is null when its key is absent.
+ */
+data class FeedbackImageItem(
+    @SerializedName("selected_image") @Expose private val selectedData: ImageData? = null,
+    @SerializedName("unselected_image") @Expose private val unSelectedData: ImageData? = null
+) : Serializable

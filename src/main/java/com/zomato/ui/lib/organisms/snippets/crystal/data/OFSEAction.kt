@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.data
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field defaults to null, so OFSEAction() is valid. Only apiCallActionData has a kt5 key.
+ */
+data class OFSEAction(
+    @kt5("api_call_on_tap")
+    @qy1
+    private val apiCallActionData: ApiCallActionData? = null,
+    val resId: Int? = null,
+    val orderId: String? = null,
+    val source: String? = null,
+    val postbackParams: String? = null,
+    val contactId: String? = null
+) : ActionData

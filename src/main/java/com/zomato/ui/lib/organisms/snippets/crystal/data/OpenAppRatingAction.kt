@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.data
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Neither field has a default, so both must be passed, even as null. This implements neither
+ * ActionData nor Serializable.
+ */
+data class OpenAppRatingAction(
+    @kt5("success_action")
+    @qy1
+    private val updateSectionAction: ActionItemData?,
+    @kt5("secondary_success_actions")
+    @qy1
+    private val secondarySuccessActions: ArrayList<ActionItemData>?
+)

@@ -1,0 +1,24 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet
+
+import android.transition.Transition
+
+class TransitionEndListener(
+    private val isCollapsed: Boolean,
+    private val vh: CrystalOfferSnippetVH
+) : Transition.TransitionListener {
+    override fun onTransitionStart(transition: Transition?) {}
+
+    /**
+     * Reported only after a collapsed bind's transition completes; a cancelled transition reports
+     * nothing.
+     */
+    override fun onTransitionEnd(transition: Transition?) {
+        if (isCollapsed) {
+            vh.interaction?.onOfferDismissed(vh.data)
+        }
+    }
+
+    override fun onTransitionCancel(transition: Transition?) {}
+    override fun onTransitionPause(transition: Transition?) {}
+    override fun onTransitionResume(transition: Transition?) {}
+}

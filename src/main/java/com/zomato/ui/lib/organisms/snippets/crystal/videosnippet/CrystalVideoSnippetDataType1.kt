@@ -1,0 +1,73 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.interfaces.SnippetDimension
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import unnamed.BaseSnippetData
+import unnamed.ActionsProvider
+import unnamed.NumberTextPair
+import unnamed.SerializableCondition
+import unnamed.SerializableMarker
+import unnamed.SerializableModel
+import unnamed.SpanLayoutAware
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Being a data class, every constructor property, including the mutable playback fields, takes
+ * part in equals, hashCode and copy. Changing any of them makes the item unequal to its earlier
+ * copy.
+ */
+data class CrystalVideoSnippetDataType1(
+    @kt5("title") @qy1 override val titleData: TextData? = null,
+    @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
+    @kt5("image") @qy1 override val imageData: ImageData? = null,
+    @kt5("video_data") @qy1 val videoData: ContainerVideoData? = null,
+    @kt5("button") @qy1 val buttonData: ButtonData? = null,
+    @kt5("bottom_left_text") @qy1 val bottomLeftText: TextData? = null,
+    @kt5("snippet_bg_color") @qy1 var snippetBgColor: ColorData? = null,
+    override var bgColor: ColorData? = null,
+    override val clickAction: ActionItemData? = null,
+    override val id: String? = null,
+    override var noOfItemsPerScreen: Float? = null,
+    override var height: Int = 0,
+    override val secondaryClickActions: List<ActionItemData>? = null,
+    override var spanLayoutConfig: NumberTextPair? = null,
+    var isCurrentlyBeingViewed: Boolean = false,
+    var isVideoProgressBarAnimating: Boolean = false,
+    var currentVideoPosition: Long = 0,
+    var hasPlaybackEnded: Boolean = false,
+    var totalVideoDuration: Long = 0,
+    var isPaused: Boolean = false,
+    val layoutConfigData: LayoutConfigData? = null
+) : BaseSnippetData(),
+    IdentifierInterface,
+    SerializableModel,
+    DescriptiveTitleInterface,
+    ImageInterface,
+    ActionsProvider,
+    BackgroundColorProvider,
+    SpanLayoutAware,
+    SnippetDimension,
+    SerializableMarker,
+    UniversalItemData,
+    SerializableCondition {
+
+    /**
+     * The condition holds only while the snippet is marked as being viewed. isCurrentlyBeingViewed
+     * defaults to false, so a new instance never satisfies it until that flag is set.
+     */
+    override fun isSatisfied(): Boolean {
+        return isCurrentlyBeingViewed
+    }
+}

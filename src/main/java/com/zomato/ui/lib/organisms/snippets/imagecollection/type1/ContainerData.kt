@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * One image with an optional title; only cornerRadius is mutable, and any field may be null.
+ */
+data class ContainerData(
+    @SerializedName("image")
+    @Expose
+    val imageData: ImageData? = null,
+    @SerializedName("title")
+    @Expose
+    val titleData: TextData? = null,
+    @SerializedName("corner_radius")
+    @Expose
+    var cornerRadius : Int? = null
+): Serializable

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Wraps a single container under the key "container"; null when absent.
+ */
+data class LeftContainerData (
+    @SerializedName("container")
+    @Expose
+    val containerData: ContainerData? = null
+    ): Serializable

@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Both the top and bottom rows reuse TopContainerData, each holding up to two containers.
+ */
+data class RightContainerData(
+    @SerializedName("top_container")
+    @Expose
+    val topContainerData: TopContainerData? = null,
+    @SerializedName("bottom_container")
+    @Expose
+    val bottomContainerData: TopContainerData? = null
+): Serializable

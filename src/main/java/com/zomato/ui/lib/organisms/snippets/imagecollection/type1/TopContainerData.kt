@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Holds up to two containers; either is null when its key is missing.
+ */
+data class TopContainerData (
+    @SerializedName("container1")
+    @Expose
+    val container1Data: ContainerData? = null,
+    @SerializedName("container2")
+    @Expose
+    val container2Data: ContainerData? = null,
+): Serializable

@@ -1,0 +1,33 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.BaseSnippetAdapter
+import unnamed.DataViewHolder
+import unnamed.UniversalItemData
+
+class InteractiveSnippetAdapter(
+    val interaction: InteractiveSnippetType2.InteractionListener?,
+) : BaseSnippetAdapter(InteractiveSnippetDataType2::class.java, 1) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        with(InteractiveSnippetType2(parent.context, null, 0, interaction)) {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // The same view serves as the holder's item view and as its DataBindable.
+            return DataViewHolder(this, this)
+        }
+    }
+
+    override fun rebindView(
+        item: UniversalItemData,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any?>,
+    ) {
+        // Unchecked casts; an item of another type or a different holder throws
+        // ClassCastException.
+        val data = item as InteractiveSnippetDataType2
+        val viewHolder = holder as DataViewHolder<*>
+        super.rebindView(data, viewHolder, payloads)
+        payloads.forEach {
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ActionItemInterface
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+
+import unnamed.ActionsProvider
+import unnamed.SnippetData
+import unnamed.SpanLayoutAware
+import unnamed.SpanLayoutConfig
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field is nullable and defaults to null, so the object can be built with no arguments and
+ * any field may be absent.
+ */
+data class TagLayoutItemDataType2(
+    @kt5("title")
+    @qy1
+    override val titleData: TextData? = null,
+
+    @kt5("subtitle")
+    @qy1
+    override val subtitleData: TextData? = null,
+
+    @kt5("image")
+    @qy1
+    override val imageData: ImageData? = null,
+
+    @kt5("click_action")
+    @qy1
+    override val actionItemData: ActionItemData? = null,
+
+    @kt5("border_color")
+    @qy1
+    private val borderColorData: ColorData? = null,
+
+    @kt5("bg_color")
+    @qy1
+    private val bgColorData: ColorData? = null,
+
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
+) : BaseSnippetData(), SnippetData, ActionsProvider, DescriptiveTitleInterface, ImageInterface, ActionItemInterface,
+    SpanLayoutAware {
+    /**
+     * Names SpanLayoutAware explicitly so the span comes from that supertype's implementation, not
+     * another parent's.
+     */
+    override fun getItemSpan(spanDivisor: Int): Int = super<SpanLayoutAware>.getItemSpan(spanDivisor)
+    /**
+     * The colours stay private; these getters are their only outside access.
+     */
+    fun getBgColorData() = bgColorData
+    fun getBorderColorData() = borderColorData
+}

@@ -1,0 +1,58 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+
+import unnamed.ActionsProvider
+import unnamed.SnippetData
+import unnamed.SpanLayoutAware
+import unnamed.SpanLayoutConfig
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * titleData and bgColorData are var. Because data-class equals and hashCode include them, changing
+ * either alters equality and the hash.
+ */
+data class TagLayoutItemDataType3(
+    @kt5("title")
+    @qy1
+    override var titleData: TextData? = null,
+
+    @kt5("subtitle")
+    @qy1
+    override val subtitleData: TextData? = null,
+
+    @kt5("image")
+    @qy1
+    override val imageData: ImageData? = null,
+
+    @kt5("right_button")
+    @qy1
+    val rightButton: ButtonData? = null,
+
+    @kt5("items")
+    @qy1
+    val items: List<TagData>? = null,
+
+    @kt5("bg_color")
+    @qy1
+    private var bgColorData: ColorData? = null,
+
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
+) : BaseSnippetData(), SnippetData, ActionsProvider, DescriptiveTitleInterface, ImageInterface, SpanLayoutAware {
+    /**
+     * Names SpanLayoutAware explicitly so the span comes from that supertype's implementation.
+     */
+    override fun getItemSpan(spanDivisor: Int): Int = super<SpanLayoutAware>.getItemSpan(spanDivisor)
+    /**
+     * bgColorData is private, so this is the only read access outside the class.
+     */
+    fun getBgColorData() = bgColorData
+}

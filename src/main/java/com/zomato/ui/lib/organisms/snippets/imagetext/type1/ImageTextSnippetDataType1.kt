@@ -1,0 +1,61 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type1
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.ImageTextInterface
+import com.zomato.ui.atomiclib.data.interfaces.TagInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import unnamed.ActionsProvider
+import unnamed.BaseSnippetData3
+import unnamed.BottomSpacingProvider
+import unnamed.NumberTextPair
+import unnamed.SpanLayoutAware
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * spanLayoutConfig and bgColor are the only constructor fields with no kt5 annotation.
+ */
+data class ImageTextSnippetDataType1(
+    @kt5("image") @qy1 override val imageData: ImageData? = null,
+    @kt5("title") @qy1 override val titleData: TextData? = null,
+    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    override var spanLayoutConfig: NumberTextPair? = null,
+    override var bgColor: ColorData? = null,
+    @kt5("id") @qy1 override val id: String? = null,
+    @kt5("is_inactive") @qy1 val isInactive: Boolean = false,
+    @kt5("tag") @qy1 override var tagData: TagData? = null,
+    @kt5("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
+    @kt5("corner_radius") @qy1 val cornerRadius: Int? = null
+) : BaseSnippetData3(), UniversalItemData, ImageTextInterface, ActionsProvider, BackgroundColorProvider,
+    SpanLayoutAware, IdentifierInterface, TagInterface, BottomSpacingProvider {
+    /**
+     * Declared in the class body, so it is left out of equals, hashCode, toString and copy, and a
+     * copy starts at 0.
+     */
+    override var bottomSpacing: Int = 0
+
+    /**
+     * Also outside the constructor: two items differing only here compare equal, and copy resets
+     * it to false.
+     */
+    var selected:Boolean = false
+
+    /**
+     * setDraggable and isBottomSheetVisible share this one flag, so the latter returns whatever
+     * the former last wrote.
+     */
+    override fun setDraggable(b: Boolean) {
+        selected = b
+    }
+
+    override fun isBottomSheetVisible(): Boolean {
+        return selected
+    }
+}

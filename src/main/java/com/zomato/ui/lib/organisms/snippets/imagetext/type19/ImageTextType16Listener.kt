@@ -1,0 +1,25 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type19
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetDataType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ZImageTextSnippetType16
+import unnamed.CarouselGalleryRvDataItem
+import unnamed.EventLoggerUtils
+import unnamed.TrackerDefaults
+import unnamed.TrackingEvent
+
+class ImageTextType16Listener(
+    val host: ImageTextPagerAdapter,
+    val position: CarouselGalleryRvDataItem
+) : ZImageTextSnippetType16.Interaction {
+    /**
+     * Loading is reported only when a logger is set. The carousel item is then selected either
+     * way, unless the adapter has no interaction.
+     */
+    override fun onSnippetClicked(data: ImageTextSnippetDataType16) {
+        EventLoggerUtils.logger?.let {
+            it.onLoading()
+            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data, null, 14)
+        }
+        host.interaction?.onItemSelected(position)
+    }
+}

@@ -1,0 +1,45 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type19
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.type32.ImageTextSnippetDataType32
+import unnamed.CarouselGalleryRvDataItem
+import unnamed.EventLoggerUtils
+import unnamed.ImageTextSnippetListener
+import unnamed.TrackableItem
+import unnamed.TrackerDefaults
+import unnamed.TrackingEvent
+
+class ImageTextType32Listener(
+    val host: ImageTextPagerAdapter,
+    val position: CarouselGalleryRvDataItem
+) : ImageTextSnippetListener {
+    /**
+     * Title clicks are ignored.
+     */
+    override fun onTitleClick(data: ImageTextSnippetDataType32?) = Unit
+
+    /**
+     * Reports loading only when a logger is set, then selects the carousel item.
+     */
+    override fun onSubtitleClick(data: ImageTextSnippetDataType32?) {
+        EventLoggerUtils.logger?.let {
+            it.onLoading()
+            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data as? TrackableItem, null, 14)
+        }
+
+        host.interaction?.onItemSelected(position)
+    }
+
+    /**
+     * Tracks the bottom button rather than the snippet, then passes the button's click action
+     * along with the snippet data.
+     */
+    override fun onButtonClick(data: ImageTextSnippetDataType32?) {
+        EventLoggerUtils.logger?.let {
+            it.onLoading()
+            val bottomButton = data?.bottomButton
+            TrackerDefaults.reportLoading(TrackingEvent.LOADING, bottomButton as? TrackableItem, null, 14)
+        }
+
+        host.interaction?.onCtaClicked(data?.bottomButton?.clickAction, data)
+    }
+}

@@ -1,0 +1,28 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type19
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ImageTextSnippetDataType48
+import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ZImageTextSnippetType48
+import unnamed.CarouselGalleryRvDataItem
+import unnamed.EventLoggerUtils
+import unnamed.TrackableItem
+import unnamed.TrackerDefaults
+import unnamed.TrackingEvent
+
+class ImageTextType48Listener(
+    val host: ImageTextPagerAdapter,
+    val position: CarouselGalleryRvDataItem
+) : ZImageTextSnippetType48.Interaction {
+    /**
+     * The action data is not used. Loading is tracked for the snippet data when a logger exists,
+     * then the carousel item is selected.
+     */
+    override fun onItemClicked(actionData: ActionItemData?, data: ImageTextSnippetDataType48?) {
+        EventLoggerUtils.logger?.let {
+            it.onLoading()
+            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data as? TrackableItem, null, 14)
+        }
+
+        host.interaction?.onItemSelected(position)
+    }
+}

@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type19
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.inforail.type8.ZInfoRailType8
+import unnamed.CarouselGalleryRvDataItem
+import unnamed.EventLoggerUtils
+import unnamed.TrackerDefaults
+import unnamed.TrackingEvent
+
+class InfoRailType8Listener(
+    val host: ImageTextPagerAdapter,
+    val position: CarouselGalleryRvDataItem
+) : ZInfoRailType8.Interaction {
+    /**
+     * The button id is not used. The button data is tracked when a logger exists, and then the
+     * carousel item is selected.
+     */
+    override fun onButtonClicked(id: String?, data: ButtonData?) {
+        EventLoggerUtils.logger?.let {
+            it.onLoading()
+            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data, null, 14)
+        }
+
+        host.interaction?.onItemSelected(position)
+    }
+}

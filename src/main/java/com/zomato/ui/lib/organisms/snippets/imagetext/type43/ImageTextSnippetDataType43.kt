@@ -1,0 +1,60 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type43
+
+import android.widget.ImageView
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
+import com.zomato.ui.atomiclib.data.interfaces.SnapshotDataHolder
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+
+import unnamed.ActionsProvider
+import unnamed.NumberTextPair
+import unnamed.SpacingConfig
+import unnamed.SpacingConfigurable
+import unnamed.SpanLayoutAware
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field except imageScaleType (FIT_CENTER) and titleMinLines (0) defaults to null, so
+ * readers must handle absent values. backgroundColor (keyed "bg_color") and bgColor are separate
+ * properties; setting one leaves the other unchanged. The var fields are constructor properties,
+ * so they take part in equals and hashCode, and mutating one changes both, which can strand an
+ * instance already stored in a hash-based collection.
+ */
+data class ImageTextSnippetDataType43(
+    @kt5("image") @qy1 override val imageData: ImageData? = null,
+    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @kt5("title") @qy1 override val titleData: TextData? = null,
+    @kt5("right_title") @qy1 val rightTitle: TextData? = null,
+    @kt5("button") @qy1 val button: ButtonData? = null,
+    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @kt5("should_show_shadow") @qy1 var shouldShowElevation: Boolean? = null,
+    @kt5("bg_color") @qy1 var backgroundColor: ColorData? = null,
+    override var bgColor: ColorData? = null,
+    @kt5("border_color") @qy1 val borderColor: ColorData? = null,
+    @kt5("tag1") @qy1 val tag1Data: TagData? = null,
+    @kt5("tag2") @qy1 val tag2Data: TagData? = null,
+    override var spanLayoutConfig: NumberTextPair? = null,
+    override val spacingConfiguration: SpacingConfig? = null,
+    val backgroundCornerRadius: Float? = null,
+    val layoutConfigData: LayoutConfigData? = null,
+    val imageLayoutConfigData: LayoutConfigData? = null,
+    val containerFullWidth: Boolean? = null,
+    val imageWidth: Int? = null,
+    val imageHeight: Int? = null,
+    val imageScaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_CENTER,
+    val imageAspectRatio: Float? = null,
+    var titleMinLines: Int = 0,
+    private val decodedData: ByteArray? = null,
+    override var shouldIncludeInSnapshot: Boolean? = null
+) : BaseSnippetData(), ImageDTInterface, UniversalItemData, BackgroundColorProvider, SpanLayoutAware, ActionsProvider, SpacingConfigurable, SnapshotDataHolder

@@ -1,0 +1,33 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type7
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import unnamed.BaseSnippetData
+import unnamed.ClickActionProvider
+import unnamed.SnippetData
+import unnamed.SpanLayoutAware
+import unnamed.SpanLayoutConfig
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field is nullable with a null default. The view shows subtitle2Data as the grey
+ * description line under subtitleData. spanLayoutConfig and bgColor have no key annotation and are
+ * var, so they can be assigned after construction.
+ */
+data class ImageTextSnippetDataType7(
+    @kt5("image") @qy1 override val imageData: ImageData? = null,
+    @kt5("title") @qy1 override val titleData: TextData? = null,
+    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
+    override var bgColor: ColorData? = null,
+    @kt5("secondary_click_actions") @qy1
+    override val secondaryClickActions: List<ActionItemData>? = null
+    ): BaseSnippetData(), SnippetData, ImageDTInterface, ClickActionProvider, BackgroundColorProvider,SpanLayoutAware

@@ -1,0 +1,41 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22
+
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.IconInterface
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle5Interface
+import com.zomato.ui.atomiclib.data.interfaces.TagInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import unnamed.ActionsProvider
+import unnamed.NumberTextPair
+import unnamed.SpanLayoutAware
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field defaults to null, so an empty payload still builds a valid instance. Each consumer
+ * has to treat every part as optional.
+ */
+data class V2ImageTextSnippetDataType22(
+    @kt5("icon") @qy1 override val iconData: IconData? = null,
+    @kt5("top_left_tag") @qy1 override val tagData: TagData? = null,
+    @kt5("image") @qy1 override val imageData: ImageData? = null,
+    @kt5("title") @qy1 override val titleData: TextData? = null,
+    @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
+    @kt5("subtitle2") @qy1 override val subtitle2Data: TextData? = null,
+    @kt5("subtitle3") @qy1 override val subtitle3Data: TextData? = null,
+    @kt5("subtitle4") @qy1 override val subtitle4Data: TextData? = null,
+    @kt5("subtitle5") @qy1 override val subtitle5Data: TextData? = null,
+    @kt5("top_right_toggle_button") @qy1 val toggleButtonData: ToggleButtonData? = null,
+    @kt5("gradient") @qy1 val gradientData: GradientColorData? = null,
+    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @kt5("tags") @qy1 val tags: List<TagData>? = null,
+    override var spanLayoutConfig: NumberTextPair? = null
+) : BaseSnippetData(), UniversalItemData, ActionsProvider, ImageInterface, Subtitle5Interface, SpanLayoutAware,IconInterface,TagInterface

@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ImageTextInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Payload keys "image" and "title" fill the interface properties; either may be absent and then
+ * stays null.
+ */
+data class OverlayContainerData(
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null) : Serializable, ImageTextInterface

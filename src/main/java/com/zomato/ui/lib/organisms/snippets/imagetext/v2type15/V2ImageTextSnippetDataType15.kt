@@ -1,0 +1,100 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type15
+
+import android.view.Gravity
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.math.BigDecimal
+
+import unnamed.ActionsProvider
+import unnamed.BaseSnippetData
+import unnamed.SpacingConfig
+import unnamed.SpacingConfigurable
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Fields with a kt5 key are tied to that key. amount, layoutConfig, spacingConfiguration, id,
+ * networkData, leftImageGravity and textStartingPadding have no key, so they keep their defaults
+ * unless passed in code. state, code and offerCategory are private, so nothing outside this class
+ * can read them. bgColor is the only var, so it can change after construction, and because it is
+ * part of equals and hashCode it changes both. By default each instance gets its own
+ * LayoutConfigData, and the left image is centred.
+ */
+data class V2ImageTextSnippetDataType15(
+    @qy1
+    @kt5("left_image")
+    val leftImageData: ImageData? = null,
+    @qy1
+    @kt5("left_icon")
+    val leftIconData: IconData? = null,
+    @qy1
+    @kt5("title")
+    override val titleData: TextData? = null,
+    @qy1
+    @kt5("subtitle1")
+    override val subtitleData: TextData? = null,
+    @qy1
+    @kt5("subtitle2")
+    override val subtitle2Data: TextData? = null,
+    @qy1
+    @kt5("button")
+    val button: ButtonData? = null,
+    @qy1
+    @kt5("state")
+    private val state: String? = null,
+    @qy1
+    @kt5("code")
+    private val code: String? = null,
+    @qy1
+    @kt5("click_action")
+    override val clickAction: ActionItemData? = null,
+    @qy1
+    @kt5("offer_category")
+    private val offerCategory: String? = null,
+    @qy1
+    @kt5("bottom_button")
+    val bottomButton: ButtonData? = null,
+    @qy1
+    @kt5("should_show_bottom_separator")
+    val shouldShowBottomSeparator: Boolean? = false,
+    @qy1
+    @kt5("should_show_top_separator")
+    val shouldShowTopSeparator: Boolean? = false,
+    @qy1
+    @kt5("secondary_click_actions")
+    override val secondaryClickActions: List<ActionItemData?>? = null,
+    @qy1
+    @kt5("image_container")
+    val imageContainer: V2ImageTextSnippetDataType15ImageContainerData? = null,
+    val amount: BigDecimal? = null,
+    @qy1
+    @kt5("bg_color")
+    override var bgColor: ColorData? = null,
+    val layoutConfig: LayoutConfigData? = LayoutConfigData(),
+    override val spacingConfiguration: SpacingConfig? = null,
+    override val id: String? = null,
+    val networkData: Any? = null,
+    val leftImageGravity: Int = Gravity.CENTER,
+    val textStartingPadding: Int? = null,
+    @qy1
+    @kt5("checkbox")
+    val checkboxData: CheckBoxData? = null
+) : BaseSnippetData(),
+    Subtitle2Interface,
+    UniversalItemData,
+    ActionsProvider,
+    SpacingConfigurable,
+    IdentifierInterface,
+    BackgroundColorProvider

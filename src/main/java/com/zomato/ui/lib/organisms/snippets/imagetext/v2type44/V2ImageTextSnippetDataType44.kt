@@ -1,0 +1,110 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type44
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.ActionsProvider
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * Only the fields tagged with SerializedName are read from the named JSON keys. The fields after
+ * them have no such tag and rely on their constructor defaults.
+ */
+data class V2ImageTextSnippetDataType44(
+    @SerializedName("title")
+    @Expose
+    private val titleData: TextData? = null,
+    @SerializedName("subtitle1")
+    @Expose
+    private val subtitleData: TextData? = null,
+    @SerializedName("subtitle2")
+    @Expose
+    private val subtitle2Data: TextData? = null,
+    @SerializedName("image")
+    @Expose
+    private val imageData: ImageData? = null,
+    @SerializedName("click_action")
+    @Expose
+    private val clickAction: ActionItemData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    private var bgColor: ColorData? = null,
+    @SerializedName("right_image")
+    @Expose
+    private val rightImageData: ImageData? = null,
+    @SerializedName("tag")
+    @Expose
+    private val tagData: TagData? = null,
+    override val id: String? = null,
+    val imageAlpha: Float = 1f,
+    val imageAnimationMaxRepeatCount: Int? = null,
+    val imageAnimationRepeatCount: Int = 0,
+    val imageAnimationRepeatInterval: Long = 0L,
+    val startImageAnimationOnBind: Boolean = true,
+    val piggybackNetworkData: Any? = null,
+    var shownViewBgAnimation: Boolean = false,
+    val layoutConfig: LayoutConfigData? = null,
+    val containerLayoutConfig: LayoutConfigData? = null
+) : BaseSnippetData(), 
+    Subtitle2Interface,
+    ImageInterface,
+    IClickActionHandler,
+    UniversalItemData,
+    ActionsProvider,
+    BackgroundColorProvider,
+    IdentifierInterface {
+
+    override fun getBgColor(): ColorData? {
+        return bgColor
+    }
+
+    override fun setBgColor(bgColor: ColorData?) {
+        this.bgColor = bgColor
+    }
+
+    override fun getClickAction(): ActionItemData? {
+        return clickAction
+    }
+
+    override fun getImageData(): ImageData? {
+        return imageData
+    }
+
+    override fun getSubtitle2Data(): TextData? {
+        return subtitle2Data
+    }
+
+    override fun getSubtitleData(): TextData? {
+        return subtitleData
+    }
+
+    /**
+     * This is not an interface override, so callers need the concrete type to reach the tag.
+     */
+    fun getTagData(): TagData? {
+        return tagData
+    }
+
+    override fun getTitleData(): TextData? {
+        return titleData
+    }
+
+    /**
+     * This is also not an interface override; the right image is reachable only through this
+     * class.
+     */
+    fun getRightImageData(): ImageData? {
+        return rightImageData
+    }
+}

@@ -1,0 +1,214 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type57
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.RatingData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
+import unnamed.ActionsProvider
+import unnamed.BaseAnimData
+import unnamed.BaseAnimDataProvider
+import unnamed.BottomContainersProvider
+import unnamed.CarouselGalleryRvData
+import unnamed.ClickableSnippetData
+import unnamed.KeysProvider
+import unnamed.RatingSnippetItemData
+import unnamed.SerializableMarker
+import unnamed.SerializableModel
+import unnamed.ToggleButtonDataProvider
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Nullable properties default to null, so any of them may be absent. Getters return the stored
+ * references rather than copies.
+ */
+class V2ImageTextSnippetDataType57(
+    @kt5("title") @qy1 private val title: TextData? = null,
+    @kt5("subtitle") @qy1 private val subtitle: TextData? = null,
+    @kt5("top_right_toggle_button") @qy1 private val rightToggleButton: ToggleButtonData? = null,
+    @kt5("rating_snippet") @qy1 private val ratingData: RatingSnippetItemData? = null,
+    @kt5("media_carousel") @qy1 private val mediaCarousel: List<MediaSnippetType1Data>? = null,
+    @kt5("bottom_container_items") @qy1 private val bottomImageSubtitle: List<ResBottomContainer>? = null,
+    @kt5("click_action") @qy1 private val clickAction: ActionItemData? = null,
+    @kt5("top_left_tag") @qy1 private val topLeftTag: TagData? = null,
+    @kt5("info_title") @qy1 private val infoTitle: TextData? = null,
+    @kt5("is_inactive") @qy1 private val isInActive: Boolean? = null,
+    @JvmField val isAd: Boolean? = null,
+    @JvmField val rating: RatingData? = null,
+    @JvmField val rightBottomFeatureImage: ImageData? = null,
+    @JvmField val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+    @kt5("bg_color") @qy1 private var bgColor: ColorData? = null,
+    @kt5("border_color") @qy1 private var borderColor: ColorData? = null,
+    @kt5("image") @qy1 private val imageData: ImageData? = null,
+    @JvmField var baseAnimData: KeysProvider? = null
+) : BaseSnippetData(),
+    ActionsProvider,
+    ToggleButtonDataProvider,
+    UniversalItemData,
+    ClickableSnippetData,
+    BottomContainersProvider,
+    BaseAnimDataProvider,
+    SerializableMarker,
+    SerializableModel {
+
+    // Maps rightBottomFeatureImage, not imageData.
+    override fun getImageData3(): ImageData? {
+        return rightBottomFeatureImage
+    }
+
+    // The footer comes from infoTitle.
+    override fun getFooter(): TextData? {
+        return infoTitle
+    }
+
+    // Returns isAd unchanged, null included; there is no default.
+    override fun isVisible(): Boolean? {
+        return isAd
+    }
+
+    // Returns isInActive unchanged, null included.
+    override fun isSelected(): Boolean? {
+        return isInActive
+    }
+
+    override fun getItems(): List<RatingSnippetItemData>? {
+        return ratingSnippetItemData
+    }
+
+    // Set after construction. It is left out of equals, hashCode and toString.
+    @JvmField
+    var carouselData: CarouselGalleryRvData? = null
+
+    @JvmField
+    var itemIndex: Int? = null
+
+    // Starts at 0 rather than null, unlike itemIndex.
+    @JvmField
+    var snippetIndex: Int? = 0
+
+    @JvmField
+    var snippetPosition: Int? = 0
+
+    // Defaults to true for every new instance. It is left out of equals and hashCode.
+    @JvmField
+    var isInitialized = true
+
+    override fun getToggleButtonData(): ToggleButtonData? {
+        return rightToggleButton
+    }
+
+    // Equality covers the constructor properties only; carouselData, itemIndex, snippetIndex,
+    // snippetPosition and isInitialized are ignored, so two copies at different positions still
+    // compare equal. List properties compare element by element, as List.equals does.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is V2ImageTextSnippetDataType57) return false
+        if (title != other.title) return false
+        if (subtitle != other.subtitle) return false
+        if (rightToggleButton != other.rightToggleButton) return false
+        if (ratingData != other.ratingData) return false
+        if (mediaCarousel != other.mediaCarousel) return false
+        if (bottomImageSubtitle != other.bottomImageSubtitle) return false
+        if (clickAction != other.clickAction) return false
+        if (topLeftTag != other.topLeftTag) return false
+        if (infoTitle != other.infoTitle) return false
+        if (isInActive != other.isInActive) return false
+        if (isAd != other.isAd) return false
+        if (rating != other.rating) return false
+        if (rightBottomFeatureImage != other.rightBottomFeatureImage) return false
+        if (ratingSnippetItemData != other.ratingSnippetItemData) return false
+        if (bgColor != other.bgColor) return false
+        if (borderColor != other.borderColor) return false
+        if (imageData != other.imageData) return false
+        if (baseAnimData != other.baseAnimData) return false
+        return true
+    }
+
+    override fun getBgColor(): ColorData? = bgColor
+
+    override fun getBorderColor(): ColorData? = borderColor
+
+    override fun getClickAction(): ActionItemData? = clickAction
+
+    override fun getImageData(): ImageData? = imageData
+
+    override fun getSubtitle(): TextData? = subtitle
+
+    override fun getTitle(): TextData? = title
+
+    fun getMediaCarousel(): List<MediaSnippetType1Data>? = mediaCarousel
+
+    // Must use the same properties as equals so that equal objects hash equally. Each null
+    // contributes 0, and Int arithmetic wraps on overflow. If only title is set, with hash h, the
+    // result is h * 31^17.
+    override fun hashCode(): Int {
+        var result = title?.hashCode() ?: 0
+        result = 31 * result + (subtitle?.hashCode() ?: 0)
+        result = 31 * result + (rightToggleButton?.hashCode() ?: 0)
+        result = 31 * result + (ratingData?.hashCode() ?: 0)
+        result = 31 * result + (mediaCarousel?.hashCode() ?: 0)
+        result = 31 * result + (bottomImageSubtitle?.hashCode() ?: 0)
+        result = 31 * result + (clickAction?.hashCode() ?: 0)
+        result = 31 * result + (topLeftTag?.hashCode() ?: 0)
+        result = 31 * result + (infoTitle?.hashCode() ?: 0)
+        result = 31 * result + (isInActive?.hashCode() ?: 0)
+        result = 31 * result + (isAd?.hashCode() ?: 0)
+        result = 31 * result + (rating?.hashCode() ?: 0)
+        result = 31 * result + (rightBottomFeatureImage?.hashCode() ?: 0)
+        result = 31 * result + (ratingSnippetItemData?.hashCode() ?: 0)
+        result = 31 * result + (bgColor?.hashCode() ?: 0)
+        result = 31 * result + (borderColor?.hashCode() ?: 0)
+        result = 31 * result + (imageData?.hashCode() ?: 0)
+        result = 31 * result + (baseAnimData?.hashCode() ?: 0)
+        return result
+    }
+
+    fun getRatingData(): RatingSnippetItemData? = ratingData
+
+    fun getTopLeftTag(): TagData? = topLeftTag
+
+    override fun getBottomContainers(): List<ResBottomContainer>? = bottomImageSubtitle
+
+    // Replaces baseAnimData, which equals and hashCode both include.
+    override fun setBaseAnimData(e: BaseAnimData?) {
+        baseAnimData = e
+    }
+
+    // bgColor feeds equals and hashCode, so changing it changes the hash. Don't call this while
+    // the object is a key in a hashed collection.
+    override fun setBgColor(bgColor: ColorData?) {
+        this.bgColor = bgColor
+    }
+
+    override fun toString(): String {
+        return "V2ImageTextSnippetDataType57(" +
+            "title=$title, " +
+            "subtitle=$subtitle, " +
+            "rightToggleButton=$rightToggleButton, " +
+            "ratingData=$ratingData, " +
+            "mediaCarousel=$mediaCarousel, " +
+            "bottomImageSubtitle=$bottomImageSubtitle, " +
+            "clickAction=$clickAction, " +
+            "topLeftTag=$topLeftTag, " +
+            "infoTitle=$infoTitle, " +
+            "isInActive=$isInActive, " +
+            "isAd=$isAd, " +
+            "rating=$rating, " +
+            "rightBottomFeatureImage=$rightBottomFeatureImage, " +
+            "ratingSnippetItemData=$ratingSnippetItemData, " +
+            "bgColor=$bgColor, " +
+            "borderColor=$borderColor, " +
+            "imageData=$imageData, " +
+            "baseAnimData=$baseAnimData" +
+            ")"
+    }
+
+    override fun getBaseAnimData(): KeysProvider? = baseAnimData
+}

@@ -1,0 +1,46 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.CornerRadiusProvider
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType4Data
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
+import unnamed.ActionsProvider
+import unnamed.SerializableMarker
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field defaults to null, so any key may be missing from the payload. bgColor and
+ * cornerRadius satisfy the background and corner-radius provider interfaces.
+ */
+data class V3ImageTextSnippetDataType10(
+    @kt5("left_container") @qy1 val leftContainer: VideoSnippetDataType4? = null,
+    @kt5("right_container") @qy1 val rightContainerData: BGLayoutType4Data? = null,
+    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @kt5("stack_color") @qy1 var stackColor: ColorData? = null,
+    @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null
+) : BaseSnippetData(),
+    ActionsProvider,
+    SerializableMarker,
+    BackgroundColorProvider,
+    CornerRadiusProvider,
+    UniversalItemData
+{
+    // Lists all six constructor properties in declaration order, each rendered through its own
+    // toString.
+    override fun toString(): String {
+        return "V3ImageTextSnippetDataType10(" +
+                "leftContainer=$leftContainer, " +
+                "rightContainerData=$rightContainerData, " +
+                "bgColor=$bgColor, " +
+                "stackColor=$stackColor, " +
+                "gradientColorData=$gradientColorData, " +
+                "cornerRadius=$cornerRadius" +
+                ")"
+    }
+}

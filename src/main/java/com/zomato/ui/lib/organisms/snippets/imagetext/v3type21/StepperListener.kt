@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type21
+
+import com.zomato.ui.atomiclib.molecules.ZStepper
+
+import unnamed.EventLoggerUtils
+
+/**
+ * Forwards stepper events to the snippet's interaction, always passing the snippet's current data.
+ */
+class StepperListener(val snippet: V3ImageTextSnippetType21) : ZStepper.StepperInterface {
+    override fun onRemoveClicked() {
+        snippet.interaction?.onDecrease(snippet.data)
+    }
+
+    override fun onMaxCountReached() {
+        snippet.interaction?.onIncrease(snippet.data)
+    }
+
+    /**
+     * Behaves like tapping the snippet itself: adds with shouldOpen true, then tracks.
+     */
+    override fun onAddClicked() {
+        snippet.interaction?.onAdd(snippet.data, true)
+        EventLoggerUtils.tracker?.getTrackingEventSender()?.process(snippet.data)
+    }
+}

@@ -1,0 +1,32 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type21
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.stepper.StepperData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.ActionsProvider
+import unnamed.BaseSnippetData3
+import unnamed.RatingSnippetItemData
+import unnamed.UniversalItemData
+
+/**
+ * Every serialized field is nullable with a null default, so missing keys simply leave it unset.
+ */
+data class V3ImageTextSnippetDataType21(
+    @Expose @SerializedName("title") override val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle1") override val subtitleData: TextData? = null,
+    @Expose @SerializedName("subtitle2") override val subtitle2Data: TextData? = null,
+    @Expose @SerializedName("rating_snippet") val ratingData: RatingSnippetItemData? = null,
+    @Expose @SerializedName("image") val imageData: ImageData? = null,
+    @Expose @SerializedName("click_action") override val clickAction: ActionItemData? = null,
+    @Expose @SerializedName("stepper") val stepper: StepperData? = null,
+    @Expose @SerializedName("top_left_image") val topLeftImage: ImageData? = null,
+    @Expose @SerializedName("tag") val itemTag: TagData? = null,
+    @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
+    @Expose @SerializedName("is_inactive") val isInactive: Boolean? = null,
+    val maxContainerHeight : Int = Int.MIN_VALUE,
+) : BaseSnippetData3(), UniversalItemData, ActionsProvider, Subtitle2Interface

@@ -1,0 +1,90 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type35
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.CornerRadiusProvider
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import unnamed.ActionHolder
+import unnamed.ActionsProvider
+import unnamed.BaseSnippetData
+import unnamed.SpacingConfig
+import unnamed.SpacingConfigurable
+import unnamed.ToggleButtonProvider
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * spacingConfiguration has no key annotation, unlike the neighbouring fields. shouldHideElevation
+ * defaults to false while isInactive defaults to null, so readers should treat null as unset.
+ */
+class V3ImageTextSnippetDataType35(
+    @kt5(value = "id", alternate = ["identifier"]) @qy1
+    override val id: String? = null,
+    @kt5("top_title") @qy1 val topTitleData: TextData? = null,
+    @kt5("title") @qy1 override val titleData: TextData? = null,
+    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @kt5("subtitle3") @qy1 val subtitle3Data: TextData? = null,
+    @kt5("image") @qy1 override val imageData: ImageData? = null,
+    @kt5("top_left_image") @qy1 val topLeftImageData: ImageData? = null,
+    @kt5("left_image") @qy1 val leftImageData: ImageData? = null,
+    @kt5("top_tag") @qy1 val topTagData: TagData? = null,
+    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
+    override val spacingConfiguration: SpacingConfig? = null,
+    @kt5("tag") @qy1 val tag: TagData? = null,
+    @kt5("top_right_toggle_button") @qy1 var rightToggleButton: ToggleButtonData? = null,
+    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @kt5("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
+    @kt5("gradient") @qy1 val gradient: GradientColorData? = null,
+    @kt5("top_left_gradient") @qy1 val topLeftGradient: GradientColorData? = null,
+    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @kt5("bottom_container") @qy1 var bottomContainer: BottomContainerData? = null,
+    @kt5("overflow_container") @qy1 var overflowContainer: OverlayContainerData? = null,
+    @kt5("is_inactive") @qy1 val isInactive: Boolean? = null,
+    @kt5("border") @qy1 val borderData: Border? = null,
+    @kt5("should_hide_elevation") @qy1 val shouldHideElevation: Boolean? = false,
+
+    // Local-only (Not part of backend)
+    val spacingType: Int = 0
+) : BaseSnippetData(), BackgroundColorProvider, ImageInterface, IdentifierInterface, UniversalItemData, DescriptiveTitleInterface, CornerRadiusProvider, ActionsProvider, ActionHolder, SpacingConfigurable, ToggleButtonProvider {
+
+    // Not a constructor property, so it starts at 0 until setItemPosition runs. Before that call
+    // it cannot be told apart from the first item.
+    private var position: Int = 0
+
+    override fun setItemPosition(position: Int) {
+        this.position = position
+    }
+
+    override fun getItemPosition(): Int = position
+
+    // Returns the same rightToggleButton as getToggleButton, so reassigning that var changes what
+    // both report. The click listener reads this one.
+    override fun getTopRightToggleButton(): ToggleButtonData? {
+        return rightToggleButton
+    }
+
+    // Each spacing getter calls SpacingConfigurable's implementation by name, choosing it over any
+    // other inherited one. Keep all four consistent.
+    override fun getLeftSpacing(): Int = super<SpacingConfigurable>.getLeftSpacing()
+
+    override fun getTopSpacing(): Int = super<SpacingConfigurable>.getTopSpacing()
+
+    override fun getRightSpacing(): Int = super<SpacingConfigurable>.getRightSpacing()
+
+    override fun getBottomSpacing(): Int = super<SpacingConfigurable>.getBottomSpacing()
+
+    override fun getToggleButton(): ToggleButtonData? {
+        return rightToggleButton
+    }
+}

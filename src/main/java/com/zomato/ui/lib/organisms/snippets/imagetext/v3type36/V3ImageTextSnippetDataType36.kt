@@ -1,0 +1,24 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type36
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.ActionsProvider
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field defaults to null, so absent entries leave it unset. bgColor alone is a var and can
+ * be replaced after construction.
+ */
+class V3ImageTextSnippetDataType36(
+    @kt5("right_title") @qy1 override val titleData: TextData? = null,
+    @kt5("right_image") @qy1 override val imageData: ImageData? = null,
+    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
+) : BaseSnippetData(), ActionsProvider, BackgroundColorProvider, ImageInterface, TitleInterface,
+    UniversalItemData

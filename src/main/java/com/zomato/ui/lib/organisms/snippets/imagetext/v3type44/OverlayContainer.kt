@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type44
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Java serialization of this object fails unless the TextData and ColorData values it holds are
+ * serializable too.
+ */
+data class OverlayContainer(
+    @kt5("title") @qy1 val titleData: TextData? = null,
+    @kt5("bg_color") @qy1 val bgColorData: ColorData? = null
+) : Serializable

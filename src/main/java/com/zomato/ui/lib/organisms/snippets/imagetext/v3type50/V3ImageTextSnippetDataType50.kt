@@ -1,0 +1,47 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type50
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle3Interface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.ItemSpacing
+import com.zomato.ui.lib.data.media.Media
+
+import unnamed.BaseSnippetData3
+import unnamed.ActionsProvider
+import unnamed.JsonFieldName
+import unnamed.JsonExposed
+import unnamed.SerializableMarker
+import unnamed.UniversalItemData
+
+/**
+ * Every field except media has a default, so callers must pass media explicitly, even as null.
+ * secondaryClickActions and itemSpacing carry no JSON key annotation, unlike the other fields.
+ * itemSpacing is the only var, and as a constructor property of a data class it counts in equals
+ * and hashCode, so changing it after storing the snippet in a hashed collection breaks lookups.
+ */
+data class V3ImageTextSnippetDataType50(
+    @JsonFieldName("title") @JsonExposed override val titleData: TextData? = null,
+    @JsonFieldName("subtitle") @JsonExposed override val subtitleData: TextData? = null,
+    @JsonFieldName("media_content") @JsonExposed val media: Media?,
+    @JsonFieldName("image") @JsonExposed override val imageData: ImageData? = null,
+    @JsonFieldName("button") @JsonExposed val buttonData: ButtonData? = null,
+    @JsonFieldName("click_action") @JsonExposed override val clickAction: ActionItemData? = null,
+    override val secondaryClickActions: List<ActionItemData>? = null,
+    @JsonFieldName("subtitle2") @JsonExposed override val subtitle2Data: TextData? = null,
+    @JsonFieldName("subtitle3") @JsonExposed override val subtitle3Data: TextData? = null,
+    @JsonFieldName("gradient") @JsonExposed val gradientColorData: GradientColorData? = null,
+    @JsonFieldName("top_left_tag") @JsonExposed val tagData: TagData? = null,
+    @JsonFieldName("snippet_bg_color") @JsonExposed val snippetBgColor: ColorData? = null,
+    override var itemSpacing: ItemSpacing? = null
+) : BaseSnippetData3(),
+    UniversalItemData,
+    Subtitle3Interface,
+    ActionsProvider,
+    ImageInterface,
+    SerializableMarker

@@ -1,0 +1,47 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type67
+
+import com.zomato.ui.atomiclib.data.TagData
+
+import java.io.Serializable
+
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Holds the tags and alignment for the snippet's bottom container. Each nullable field stays null
+ * when not supplied.
+ */
+class BottomContainer(
+    @kt5("tag1") @qy1 val topTag: TagData? = null,
+    @kt5("tag2") @qy1 val bottomTag: TagData? = null,
+    @kt5("title_container") @qy1 val tag: TagData? = null,
+    @kt5("alignment") @qy1 val alignment: String? = null
+) : Serializable {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BottomContainer) return false
+
+        if (topTag != other.topTag) return false
+        if (bottomTag != other.bottomTag) return false
+        if (tag != other.tag) return false
+        if (alignment != other.alignment) return false
+
+        return true
+    }
+
+    /**
+     * Uses the same four fields as equals, with null hashing as 0, so equal instances always hash
+     * equally. Keep both methods in step when adding a field.
+     */
+    override fun hashCode(): Int {
+        var result = topTag?.hashCode() ?: 0
+        result = 31 * result + (bottomTag?.hashCode() ?: 0)
+        result = 31 * result + (tag?.hashCode() ?: 0)
+        result = 31 * result + (alignment?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "BottomContainer(topTag=$topTag, bottomTag=$bottomTag, tag=$tag, alignment=$alignment)"
+    }
+}

@@ -1,0 +1,31 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type72
+
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ImageTextSnippetDataType14
+import unnamed.ActionsProvider
+import unnamed.BgColorAware
+import unnamed.SnippetData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Both containers reuse the type-14 snippet data. Any part left null hides its view instead of
+ * failing the bind.
+ */
+data class V3ImageTextSnippetDataType72(
+    @qy1
+    @kt5("top_container")
+    val topContainer: ImageTextSnippetDataType14? = null,
+    @qy1
+    @kt5("bottom_container")
+    val bottomContainer: ImageTextSnippetDataType14? = null,
+    @qy1
+    @kt5("bottom_tag")
+    val bottomTag: TagData? = null,
+    @qy1
+    @kt5("bg_gradient")
+    override var gradientColorData: GradientColorData? = null,
+
+    ): BaseSnippetData(), SnippetData, BgColorAware, ActionsProvider

@@ -1,0 +1,51 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.qy1
+import unnamed.kt5
+
+class V3Type77TopContainerData(
+
+  @field:kt5("title")
+  @field:qy1
+  override val titleData: TextData? = null,
+  @field:kt5("subtitle1")
+  @field:qy1
+  override val subtitleData: TextData? = null,
+  @field:kt5("right_image")
+  @field:qy1
+  private val rightImage: ImageData? = null
+
+) : Serializable, DescriptiveTitleInterface {
+
+  fun getRightImage() = rightImage
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    // Containers with the same text but different images are unequal.
+    if (other !is V3Type77TopContainerData) return false
+
+    if (titleData != other.titleData) return false
+    if (subtitleData != other.subtitleData) return false
+    if (rightImage != other.rightImage) return false
+
+    return true
+  }
+
+  /**
+   * With hashes t, s and i, the result is 961t + 31s + i, wrapping on Int overflow.
+   */
+  override fun hashCode(): Int {
+    var result = titleData?.hashCode() ?: 0
+    result = 31 * result + (subtitleData?.hashCode() ?: 0)
+    result = 31 * result + (rightImage?.hashCode() ?: 0)
+    return result
+  }
+
+  override fun toString(): String {
+    return "V3Type77TopContainerData(titleData=$titleData, subtitleData=$subtitleData, rightImage=$rightImage)"
+  }
+}

@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.organisms.snippets.inputtext.type4
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.inputtext.InputTextData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * maxValue and clickAction are private with no accessor here, so only equals, hashCode and copy
+ * see them.
+ */
+data class InputText4FieldData(
+    @qy1 @kt5("prefix") val prefix: TextData? = null,
+    @qy1 @kt5("animated_title") val animatedTitle: TextData? = null,
+    @qy1 @kt5("max_value") private val maxValue: Long? = null,
+    @qy1 @kt5("click_action") private val clickAction: ActionItemData? = null
+) : InputTextData() {
+
+
+}

@@ -1,0 +1,25 @@
+package com.zomato.ui.lib.organisms.snippets.inputtext.type4
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.snippets.SnippetResponseData
+
+import java.io.Serializable
+
+import unnamed.SnippetData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * items has no key annotation, unlike its siblings. Serializing this class requires every list
+ * element to be Serializable.
+ */
+data class InputText4TopContainer(
+    @qy1 @kt5("title") val title: TextData? = null,
+    @qy1 @kt5("rail_item") private val railItem: SnippetResponseData? = null,
+    val items: List<SnippetData>? = null
+) : Serializable {
+
+
+
+
+}

@@ -1,0 +1,29 @@
+package com.zomato.ui.lib.organisms.snippets.inputtext.type4
+
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+
+import unnamed.SnippetData
+import unnamed.SpacingConfiguration
+import unnamed.SpacingProvider
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * finalHeightOfCard has no key annotation and defaults to 0. isEditable is a nullable var, so null
+ * is distinct from false.
+ */
+data class InputTextDataType4(
+    @qy1 @kt5("editable") var isEditable: Boolean? = null,
+    @qy1 @kt5("top_container") val topContainer: InputText4TopContainer? = null,
+    @qy1 @kt5("middle_container") val middleContainer: InputText4MiddleContainer? = null,
+    @qy1 @kt5("bottom_container") val bottomContainer: InputText4BottomContainer? = null,
+    val finalHeightOfCard:Int = 0
+) : BaseSnippetData(), SnippetData, SpacingProvider {
+    /**
+     * This snippet never supplies its own spacing configuration.
+     */
+    override fun getSpacingConfiguration(): SpacingConfiguration? {
+        return null
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.models
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+
+import unnamed.Expose
+import unnamed.FloatTriple
+import unnamed.SerializedName
+
+data class BGLayoutType5Data(
+    @SerializedName("lottie")
+    @Expose
+    val image: ImageData? = null,
+
+    @SerializedName("delay")
+    @Expose
+    val delay: Long? = null,
+
+    val shouldPlayLottie: Boolean? = null
+): FloatTriple()

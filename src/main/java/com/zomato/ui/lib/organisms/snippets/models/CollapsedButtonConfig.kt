@@ -1,0 +1,29 @@
+package com.zomato.ui.lib.organisms.snippets.models
+
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Every field defaults to null, so a missing key leaves flags null rather than false.
+ */
+data class CollapsedButtonConfig(
+    @SerializedName("collapsed_text")
+    @Expose
+    val collapsedText: TextData? = null,
+
+    @SerializedName("expanded_text")
+    @Expose
+    val expandedText: TextData? = null,
+
+    @SerializedName("should_hide_on_expand")
+    @Expose
+    val shouldHideOnExpand: Boolean? = null,
+
+    @SerializedName("should_show_full_width")
+    @Expose
+    val shouldShowFullWidth: Boolean? = null
+) : Serializable

@@ -1,0 +1,30 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type11
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.MiddleContainerItemData
+import unnamed.ActionsProvider
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+data class MultilineTextSnippetDataType11(
+    @SerializedName("top_container")
+    @Expose
+    val topContainer: TopContainerData? = null,
+    @SerializedName("items")
+    @Expose
+    val items: List<MiddleContainerItemData>? = null,
+    @SerializedName("border_color")
+    @Expose
+    val borderColor: ColorData? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    val maxHeight: Int? = null
+) : BaseSnippetData(), UniversalItemData, ActionsProvider, BackgroundColorProvider

@@ -1,0 +1,35 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type11
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * bgColor is used for the card background only when the outer borderColor is set. The JSON keys
+ * "left_image" and "suffix_icon" map to image and icon.
+ */
+data class TopContainerData(
+    @SerializedName("bg_color")
+    @Expose
+    override var bgColor: ColorData? = null,
+    @SerializedName("left_image")
+    @Expose
+    val image: ImageData? = null,
+    @SerializedName("right_image")
+    @Expose
+    val rightImage: ImageData? = null,
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+    @SerializedName("subtitle")
+    @Expose
+    val subtitle: TextData? = null,
+    @SerializedName("suffix_icon")
+    @Expose
+    val icon: IconData? = null,
+) : BackgroundColorProvider, Serializable

@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The JSON key "left_image" maps to imageData. All three ImageDTInterface properties stay null
+ * when their key is absent.
+ */
+data class MultilineType12ItemsData(
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("left_image") @Expose override val imageData: ImageData? = null,
+) : Serializable, ImageDTInterface

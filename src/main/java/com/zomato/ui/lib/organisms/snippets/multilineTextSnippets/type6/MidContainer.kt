@@ -1,0 +1,51 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
+import java.io.Serializable
+import java.util.ArrayList
+import unnamed.kt5
+import unnamed.qy1
+
+class MidContainer(
+        @kt5("title")
+        @qy1
+        val title: TextData? = null,
+        @kt5("suffix_icon")
+        @qy1
+        val endIcon: IconData? = null,
+        @kt5("is_expanded")
+        @qy1
+        var isExpanded: Int? = null,
+        @kt5("items")
+        @qy1
+        val textList: ArrayList<MultilineTextSnippetDataType1>? = null
+) : Serializable {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MidContainer) return false
+
+        if (title != other.title) return false
+        if (endIcon != other.endIcon) return false
+        // isExpanded is a var, so changing it changes both equality and the hash; an instance held
+        // in a hash set or as a map key is then no longer found.
+        if (isExpanded != other.isExpanded) return false
+        // Items compare element by element in order, so the same items reordered are not equal.
+        if (textList != other.textList) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = title?.hashCode() ?: 0
+        result = 31 * result + (endIcon?.hashCode() ?: 0)
+        result = 31 * result + (isExpanded?.hashCode() ?: 0)
+        result = 31 * result + (textList?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "MidContainer(title=$title, endIcon=$endIcon, isExpanded=$isExpanded, textList=$textList)"
+    }
+}

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.organisms.snippets.orderhistory.type1
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Maps the "text_containers" key. The list is null when the key is absent.
+ */
+data class OrderHistorySnippetInfoContainer(
+    @SerializedName("text_containers")
+    @Expose
+    val textContainers: List<OrderHistorySnippetTitleContainer>? = null
+) : Serializable

@@ -1,0 +1,61 @@
+package com.zomato.ui.lib.organisms.snippets.radiobutton.type9
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.ParentIdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.ActionsProvider
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Every field has a default, so an instance can be built with no arguments. isInActive alone
+ * starts as false rather than null. parentId is the only field without a key annotation, and
+ * isDefaultSelected, clickAction, borderColor, tag, leftImage and isInActive are private, so only
+ * this class reads them.
+ */
+data class RadioSnippetType9Data(
+    @kt5("id")
+    @qy1
+    override val id: String? = null,
+    @kt5("title")
+    @qy1
+    override var titleData: TextData? = null,
+    @kt5("subtitle1")
+    @qy1
+    override val subtitleData: TextData? = null,
+    @kt5("subtitle2")
+    @qy1
+    val subtitle2Data: TextData? = null,
+    @kt5("default_selected")
+    @qy1
+    private var isDefaultSelected: Boolean? = null,
+    @kt5("click_action")
+    @qy1
+    private val clickAction: ActionItemData? = null,
+    @kt5("bg_color")
+    @qy1
+    override var bgColor: ColorData? = null,
+    @kt5("border_color")
+    @qy1
+    private var borderColor: ColorData? = null,
+    @kt5("tag")
+    @qy1
+    private var tag: TagData? = null,
+    @kt5("left_image")
+    @qy1
+    private val leftImage: ImageData? = null,
+    override var parentId: String? = null,
+    @kt5("is_inactive")
+    @qy1
+    private var isInActive: Boolean? = false
+) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,
+    SubtitleInterface, BackgroundColorProvider, ParentIdentifierInterface

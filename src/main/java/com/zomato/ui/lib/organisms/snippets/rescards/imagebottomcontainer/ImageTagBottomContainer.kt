@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer
+
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * items may be null; orientation stays mutable after parsing.
+ */
+data class ImageTagBottomContainer(
+
+    @SerializedName("items")
+    @Expose
+    val items: List<ImageTagBottomContainerItem>? = null,
+
+    @SerializedName("orientation")
+    @Expose
+    var orientation: Orientation? = null
+
+) : UniversalItemData

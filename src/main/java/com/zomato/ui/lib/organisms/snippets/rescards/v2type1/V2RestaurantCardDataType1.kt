@@ -1,0 +1,144 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type1
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.RatingData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
+import com.zomato.ui.lib.data.map.MapData
+import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
+import unnamed.ClickableSnippetData
+import unnamed.kt5
+import unnamed.qy1
+import unnamed.SpanLayoutAware
+import unnamed.SpanLayoutConfig
+import unnamed.VerticalSubtitleProvider
+import unnamed.BottomContainersProvider
+import unnamed.SnippetDataProvider
+import unnamed.ButtonListProvider
+import unnamed.SecondaryClickProvider
+import unnamed.TagsProvider
+import unnamed.Labeled
+import unnamed.SerializableMarker
+import unnamed.SerializableModel
+import unnamed.Identifiable
+import unnamed.RatingSnippetItemData
+import unnamed.KeysProvider
+
+data class V2RestaurantCardDataType1(
+    @kt5("is_inactive")
+    @qy1
+    val isInActive: Boolean? = null,
+    @kt5("title")
+    @qy1
+    override val title: TextData? = null,
+    @kt5("subtitle")
+    @qy1
+    override val subtitle: TextData? = null,
+    @kt5("image")
+    @qy1
+    override val imageData: ImageData? = null,
+    @kt5("vertical_subtitles")
+    @qy1
+    override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    @kt5("bottom_container_items")
+    @qy1
+    val bottomImageSubtitle: List<ResBottomContainer>? = null,
+    @kt5("top_right_tag")
+    @qy1
+    override val imageTopTagText: TagData? = null,
+    @kt5("click_action")
+    @qy1
+    override val clickAction: ActionItemData? = null,
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
+    @kt5("top_tags")
+    @qy1
+    val topTags: List<TagData>? = null,
+    @kt5("bottom_tags")
+    @qy1
+    override val bottomTags: List<TagData>? = null,
+    @kt5("info_title")
+    @qy1
+    val infoTitle: TextData? = null,
+    @kt5("action_buttons")
+    @qy1
+    val actionButtons: List<ButtonData>? = null,
+    @kt5("map_data")
+    @qy1
+    val mapData: MapData? = null,
+    @kt5("rating_snippets")
+    @qy1
+    val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+    @kt5("bg_color")
+    @qy1
+    override var bgColor: ColorData? = null,
+    @kt5("border_color")
+    @qy1
+    override var borderColor: ColorData? = null,
+    val isAd: Boolean? = null,
+    val rating: RatingData? = null,
+    val rightBottomFeatureImage: ImageData? = null,
+    @kt5("right_button")
+    @qy1
+    val rightToggleButton: ToggleButtonData? = null,
+    var ratingSize: String = "400",
+    override var baseAnimData: KeysProvider? = null
+) : BaseSnippetData(), ClickableSnippetData, VerticalSubtitleProvider, BottomContainersProvider,
+    SnippetDataProvider, SpanLayoutAware, ButtonListProvider, SecondaryClickProvider, TagsProvider,
+    Labeled, SerializableMarker, SerializableModel, Identifiable {
+
+    // Bottom containers come from the "bottom_container_items" field, even though the property is
+    // named bottomImageSubtitle.
+    override fun getBottomContainers(): List<ResBottomContainer>? {
+        return bottomImageSubtitle
+    }
+
+    // ratingSize is a non-null String, so this never returns null. With no override it returns
+    // "400".
+    override fun getLabel(): String {
+        return ratingSize.orEmpty()
+    }
+
+    override fun getFooter(): TextData? {
+        return infoTitle
+    }
+
+    override fun getButtons(): List<ButtonData>? {
+        return actionButtons
+    }
+
+    override fun getToggleButtonData(): ToggleButtonData? {
+        return rightToggleButton
+    }
+
+    // Only topTags are returned here. bottomTags reach callers through their own override.
+    override fun getTags(): List<TagData>? {
+        return topTags
+    }
+
+    // Selection state is read from isInActive, so true here means the card is inactive. It is null
+    // when the key is absent.
+    override fun getIsSelected(): Boolean? {
+        return isInActive
+    }
+
+    // Visibility is read from isAd. It stays null unless isAd is set in code.
+    override fun getIsVisible(): Boolean? {
+        return isAd
+    }
+
+    override fun getItems(): List<RatingSnippetItemData>? {
+        return ratingSnippetItemData
+    }
+
+    // The third image slot is rightBottomFeatureImage.
+    override fun getImageData3(): ImageData? {
+        return rightBottomFeatureImage
+    }
+
+}

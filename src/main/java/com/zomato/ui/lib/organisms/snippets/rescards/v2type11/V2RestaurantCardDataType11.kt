@@ -1,0 +1,108 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type11
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
+import unnamed.kt5
+import unnamed.qy1
+import unnamed.RatingSnippetItemData
+import unnamed.SerializableMarker
+import unnamed.SerializableModel
+import unnamed.ClickableSnippetData
+import unnamed.ToggleButtonProvider
+import unnamed.UniversalItemData
+import unnamed.VerticalSubtitleProvider
+
+/**
+ * Most fields are private and reach callers only through the interface getters below.
+ * enableScrolling is mutable and defaults to true, while a missing isInActive stays null.
+ */
+open class V2RestaurantCardDataType11(
+    @kt5("title")
+    @qy1
+    override val title: TextData? = null,
+    @kt5("subtitle1")
+    @qy1
+    override val subtitle: TextData? = null,
+    @kt5("subtitle2")
+    @qy1
+    private val subtitle2: TextData? = null,
+    @kt5("subtitle3")
+    @qy1
+    private val subtitle3: TextData? = null,
+    @kt5("image")
+    @qy1
+    override val imageData: ImageData? = null,
+    @kt5("top_left_image")
+    @qy1
+    private val topLeftImageData: ImageData? = null,
+
+    @kt5("tag1")
+    @qy1
+    private val topLeftTag: TagData? = null,
+    @kt5("rating_snippets")
+    @qy1
+    private val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+    @kt5("media_carousel")
+    @qy1
+    private val mediaCarousel: List<MediaSnippetType1Data>? = null,
+    @kt5("right_button")
+    @qy1
+    private val topRightToggleButton: ToggleButtonData? = null,
+    @kt5("vertical_subtitles")
+    @qy1
+    private val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    @kt5("click_action")
+    @qy1
+    override val clickAction: ActionItemData? = null,
+    @kt5("expandable_container_data")
+    @qy1
+    private val expandableContainerData: ExpandableContainerData? = null,
+    @kt5("is_inactive")
+    @qy1
+    private val isInActive: Boolean? = null,
+    @kt5("enable_scrolling")
+    @qy1
+    private var enableScrolling: Boolean? = true,
+    flag: Boolean = false,
+    value: Int? = null) : BaseSnippetData(), UniversalItemData,
+    ClickableSnippetData,
+    SerializableMarker, ToggleButtonProvider, VerticalSubtitleProvider, SerializableModel,
+    ImageInterface, LayoutConfigDataHolder
+{
+
+    // Each instance gets its own default layout config rather than sharing one.
+    override val layoutConfigData: LayoutConfigData = LayoutConfigData()
+
+    override var bgColor: ColorData? = null
+
+    override fun getBorderColor(): ColorData? = null
+
+    override fun getImageData3(): ImageData? = null
+
+    override fun getFooter(): TextData? = null
+
+    override fun isVisible(): Boolean? = null
+
+    // isSelected reports the isInActive value unchanged, including null.
+    override fun isSelected(): Boolean? = isInActive
+
+    override fun getItems(): List<RatingSnippetItemData>? = ratingSnippetItemData
+
+    // This property always yields null; the right button is exposed only through getToggleButton.
+    override val toggleButtonData: ToggleButtonData?
+        get() = null
+
+    override fun getVerticalSubtitles(): List<VerticalSubtitleListingData>? = verticalSubtitles
+
+    override fun getToggleButton(): ToggleButtonData? = topRightToggleButton
+}

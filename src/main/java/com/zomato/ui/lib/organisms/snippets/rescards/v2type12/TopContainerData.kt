@@ -1,0 +1,29 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.zdatainterfaces.ZImageTitleInterface
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * titleData is private, so outside code reaches the title only through zTitleData. All fields
+ * except clickAction lack defaults and must be passed, even as null.
+ */
+data class TopContainerData(
+    @kt5("prefix_image")
+    @qy1
+    val imageData: ImageData?,
+    @kt5("title")
+    @qy1
+    private val titleData: TextData?,
+    @kt5("click_action")
+    @qy1
+    val clickAction: ActionItemData? = null,
+    override val zImageData: ZImageData?,
+    override val zTitleData: ZTextData?
+) : BaseTrackingData(), ZImageTitleInterface

@@ -1,0 +1,128 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type14
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
+import unnamed.ActionsProvider
+import unnamed.BaseSnippetData
+import unnamed.RatingSnippetItemData
+import unnamed.SnippetData
+import unnamed.SpanLayoutAware
+import unnamed.SpanLayoutConfig
+import unnamed.TagsProvider
+import unnamed.VerticalSubtitleProvider
+import unnamed.ClickableSnippetData
+
+/**
+ * Only constructor fields with a serialized name come from the payload. spanLayoutConfig has none,
+ * so it keeps its default unless it is set in code.
+ */
+public open class V2RestaurantCardDataType14(
+    @unnamed.SerializedName("title")
+    @unnamed.Expose
+    public final override val title: TextData? = null,
+
+    @unnamed.SerializedName("subtitle")
+    @unnamed.Expose
+    public final override val subtitle: TextData? = null,
+
+    @unnamed.SerializedName("top_tags")
+    @unnamed.Expose
+    private val topTags: List<TagData>? = null,
+
+    @unnamed.SerializedName("image")
+    @unnamed.Expose
+    private val leftImageData: ImageData? = null,
+
+    @unnamed.SerializedName("media_carousel")
+    @unnamed.Expose
+    private val mediaCarousel: List<MediaSnippetType1Data>? = null,
+
+    @unnamed.SerializedName("bottom_gradient")
+    @unnamed.Expose
+    private val gradient: GradientColorData? = null,
+
+    @unnamed.SerializedName("vertical_subtitles")
+    @unnamed.Expose
+    private val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+
+    @unnamed.SerializedName("click_action")
+    @unnamed.Expose
+    public final override val clickAction: ActionItemData? = null,
+
+    @unnamed.SerializedName("separator")
+    @unnamed.Expose
+    private val separatorData: SnippetConfigSeparator? = null,
+
+    @unnamed.SerializedName("is_inactive")
+    @unnamed.Expose
+    private val isInActive: Boolean? = null,
+
+    public final override var spanLayoutConfig: SpanLayoutConfig? = null
+) : BaseSnippetData(),
+    SnippetData,
+    ClickableSnippetData,
+    VerticalSubtitleProvider,
+    TagsProvider,
+    ActionsProvider,
+    SpanLayoutAware {
+
+    /**
+     * Not read from the payload and mutable, so it stays null until something assigns it after
+     * construction.
+     */
+    public final override var bgColor: ColorData? = null
+
+    /**
+     * This and the other getters returning null always report their part as absent for this card
+     * type.
+     */
+    final override val imageData: ImageData?
+        get() = null
+
+    final override val footer: TextData?
+        get() = null
+
+    /**
+     * Exposes the "top_tags" field under the interface name; null when the payload omits it.
+     */
+    final override val tags: List<TagData>?
+        get() = topTags
+
+
+    final override val isVisible: Boolean?
+        get() = null
+
+    final override val isSelected: Boolean?
+        get() = isInActive
+
+    final override val items: List<RatingSnippetItemData>?
+        get() = null
+
+    final override val bottomRightImageData: ImageData?
+        get() = null
+
+    final override val toggleButtonData: ToggleButtonData?
+        get() = null
+
+    final override val borderColor: ColorData?
+        get() = null
+
+    /**
+     * Exposes the "vertical_subtitles" field under the interface name; null when the payload omits
+     * it.
+     */
+    final override val subtitles: List<VerticalSubtitleListingData>?
+        get() = verticalSubtitles
+
+
+    final override val secondaryClickActions: List<ActionItemData>?
+        get() = null
+}

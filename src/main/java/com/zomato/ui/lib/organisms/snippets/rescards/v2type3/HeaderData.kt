@@ -1,0 +1,21 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type3
+
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * bgGradient is a var so it can be replaced after parsing.
+ */
+data class HeaderData (
+    @SerializedName("title")
+    @Expose
+    val titleData : TextData? = null,
+    @SerializedName("gradient")
+    @Expose
+    var bgGradient: GradientColorData? = null,
+) : Serializable

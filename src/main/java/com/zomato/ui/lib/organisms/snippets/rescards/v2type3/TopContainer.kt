@@ -1,0 +1,40 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type3
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+
+import java.io.Serializable
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Every field defaults to null when its key is absent. The color, gradient and image fields are
+ * vars and can be reassigned after parsing.
+ */
+data class TopContainer(
+    @SerializedName("title")
+    @Expose
+    val titleData : TextData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    var bgColor: ColorData? = null,
+    @SerializedName(value = "gradient", alternate = arrayOf("bg_gradient"))
+    @Expose
+    var bgGradient: GradientColorData? = null,
+    @SerializedName("image")
+    @Expose
+    var image: ImageData? = null,
+    @SerializedName("transparency")
+    @Expose
+    val transparency: Float? = null,
+    @SerializedName("border_width")
+    @Expose
+    val borderWidth: Float? = null,
+    @SerializedName("border_color")
+    @Expose
+    val borderColor: ColorData? = null,
+
+)  :Serializable

@@ -1,0 +1,29 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type8
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Every field defaults to null, so a response missing any key still parses. It is Serializable so
+ * it can be stored with the card.
+ */
+data class PriceBoxContainer(
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+
+    @SerializedName("subtitle")
+    @Expose
+    val subtitle: TextData? = null,
+
+    @SerializedName("border_color")
+    @Expose
+    val borderColor: ColorData? = null,
+
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null
+) : Serializable

@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type8
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * The card uses this type for both the top and the bottom container.
+ */
+data class TopContainerData(
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null
+) : Serializable

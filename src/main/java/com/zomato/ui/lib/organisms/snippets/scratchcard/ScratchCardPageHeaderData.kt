@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.organisms.snippets.scratchcard
+
+import com.zomato.ui.atomiclib.data.IconData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * The header holds only the left icon, read from "left_icon".
+ */
+data class ScratchCardPageHeaderData(
+
+    @SerializedName("left_icon")
+    @Expose
+    val leftIcon: IconData? = null
+
+) : Serializable

@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.organisms.snippets.scratchcard
+
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+import java.io.Serializable
+
+/**
+ * Kotlin names follow Subtitle2Interface while JSON keys stay title/subtitle/subtitle2. Renaming
+ * either side breaks parsing or the interface.
+ */
+data class ScratchCardTopContainer(
+    @SerializedName("title")
+    @Expose
+    override val titleData: TextData? = null,
+
+    @SerializedName("subtitle")
+    @Expose
+    override val subtitleData: TextData? = null,
+
+    @SerializedName("subtitle2")
+    @Expose
+    override val subtitle2Data: TextData? = null
+
+) : Serializable, Subtitle2Interface

@@ -1,0 +1,66 @@
+package com.zomato.ui.lib.organisms.snippets.snackbar
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+
+import unnamed.BgColorAware
+import unnamed.BorderProvider
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Base data for snackbar snippets. Every field defaults to null, so any part that is never set is
+ * left unset on the snackbar. The overrides are final, so subclasses add fields rather than
+ * replace these.
+ */
+open class BaseSnackbarData : BaseTrackingData(), DescriptiveTitleInterface, BgColorAware, UniversalItemData, IClickActionHandler, BorderProvider, BackgroundColorProvider {
+    @kt5("title")
+    @qy1
+    final override val titleData: TextData? = null
+
+    @kt5("subtitle")
+    @qy1
+    final override val subtitleData: TextData? = null
+
+    @kt5("icon")
+    @qy1
+    val iconData: IconData? = null
+
+    @kt5("bg_gradient")
+    @qy1
+    final override val gradientColorData: GradientColorData? = null
+
+    @kt5("button")
+    @qy1
+    val button: ButtonData? = null
+
+    /**
+     * Unlike the other fields, bgColor is a var, so it can be reassigned after the object is
+     * built.
+     */
+    @kt5("bg_color")
+    @qy1
+    final override var bgColor: ColorData? = null
+
+    @kt5("menu_dependent_visibility")
+    @qy1
+    private var menuDependentVisibility: Int? = null
+
+    @kt5("click_action")
+    @qy1
+    final override val clickAction: ActionItemData? = null
+
+    @kt5("border")
+    @qy1
+    final override val border: Border? = null
+}

@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.organisms.snippets.snackbar.type1
+
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
+import com.zomato.ui.atomiclib.data.interfaces.TagInterface
+import com.zomato.ui.lib.organisms.snippets.snackbar.BaseSnackbarData
+
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Only showOfferTag == false hides the tag; null is treated like true. tagData and
+ * layoutConfigData have no annotations, unlike the image field.
+ */
+data class SnackbarSnippetDataType1(
+    @kt5("show_offer_tag")
+    @qy1
+    val showOfferTag: Boolean? = null,
+    @kt5("image")
+    @qy1
+    override val imageData: ImageData? = null,
+    override val tagData: TagData? = null,
+    val layoutConfigData: LayoutConfigData? = null
+) : BaseSnackbarData(), ImageInterface, TagInterface

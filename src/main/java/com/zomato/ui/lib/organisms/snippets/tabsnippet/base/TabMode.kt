@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
+
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Serialized names match the JSON strings. value is a plain constructor parameter, not a readable
+ * property.
+ */
+enum class TabMode(value: String) {
+    @Expose
+    @SerializedName("scrollable")
+    SCROLLABLE("scrollable"),
+
+    @Expose
+    @SerializedName("fixed")
+    FIXED("fixed")
+}

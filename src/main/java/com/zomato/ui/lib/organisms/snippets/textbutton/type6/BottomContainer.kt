@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.textbutton.type6
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * Left and right buttons shown under the snippet text. Either side may be null, and the view still
+ * binds that side with empty text.
+ */
+data class BottomContainer(
+    @SerializedName("left_button")
+    @Expose
+    val leftButtonData: ButtonData? = null,
+    @SerializedName("right_button")
+    @Expose
+    val rightButtonData: ButtonData? = null
+) : Serializable

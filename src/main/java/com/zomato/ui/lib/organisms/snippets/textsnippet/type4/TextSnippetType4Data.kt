@@ -1,0 +1,66 @@
+package com.zomato.ui.lib.organisms.snippets.textsnippet.type4
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.CornerRadiusProvider
+import com.zomato.ui.atomiclib.data.interfaces.CustomShimmerInterface
+import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.BackgroundColorHolder
+import unnamed.SpacingConfigurable
+import unnamed.SpacingConfiguration
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Model for TextSnippetType4. Every field may be null; the view supplies defaults for background,
+ * border and corner radius. Only bgColor and cornerRadius are var, so only they can change after
+ * construction.
+ */
+data class TextSnippetType4Data(
+    @kt5("title") @qy1 private val titleData: TextData?,
+    @kt5("subtitle") @qy1 private val subtitleData: TextData?,
+    @kt5("subtitle2") @qy1 private val subtitle2Data: TextData?,
+    @kt5("click_action") @qy1 private val actionItemData: ActionItemData? = null,
+    @kt5("bg_color") @qy1 private var bgColor: ColorData?,
+    @kt5("top_right_button") @qy1 private val topRightButtonData: ButtonData?,
+    @kt5("right_button") @qy1 private val rightButtonData: ButtonData?,
+    @kt5("border_color") @qy1 private val borderColor: ColorData? = null,
+    @kt5("border_width") @qy1 private val borderWidth: Int? = null,
+    @kt5("corner_radius") @qy1 private var cornerRadius: Int? = null,
+    override val bgSnippetColor: ColorData?,
+    override val spacingConfiguration: SpacingConfiguration?,
+    val layoutConfigData: LayoutConfigData? = null,
+) : BaseSnippetData(), UniversalItemData, BackgroundColorHolder,
+    CornerRadiusProvider,BackgroundColorProvider, DescriptiveTitleInterface,
+    Subtitle2Interface, SpacingConfigurable,
+    CustomShimmerInterface {
+    override fun getCornerRadius(): Int? = cornerRadius
+    override fun getBgColor(): ColorData? = bgColor
+    /**
+     * bgColor is a constructor property, so this call also changes equals and hashCode for this
+     * instance.
+     */
+    override fun setBgColor(bgColor: ColorData?) {
+        this.bgColor = bgColor
+    }
+    override fun setCornerRadius(cornerRadius: Int?) {
+        this.cornerRadius = cornerRadius
+    }
+    override fun getTitleData(): TextData? = titleData
+    override fun getSubtitle2Data(): TextData? = subtitle2Data
+    override fun getSubtitleData(): TextData? = subtitleData
+    fun getTopRightButtonData(): ButtonData? = topRightButtonData
+    fun getRightButtonData(): ButtonData? = rightButtonData
+    /**
+     * Not converted to pixels here; the view converts it with toPixelsSystem.
+     */
+    fun getBorderWidth(): Int? = borderWidth
+    fun getBorderColor(): ColorData? = borderColor
+}

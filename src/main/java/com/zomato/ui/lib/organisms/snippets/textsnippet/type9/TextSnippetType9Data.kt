@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.textsnippet.type9
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.Expose
+import unnamed.RatingSnippetItemData
+import unnamed.SerializedName
+
+/**
+ * rating_snippet drives the star bar. When click_action carries a PostOrderReviewActionData, it
+ * receives the chosen rating.
+ */
+data class TextSnippetType9Data(
+    @SerializedName("title") @Expose val titleData: TextData?,
+    @SerializedName("subtitle1") @Expose val subtitle1Data: TextData?,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData?,
+    @SerializedName("rating_snippet") @Expose val rating: RatingSnippetItemData?,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData?
+) : BaseSnippetData()

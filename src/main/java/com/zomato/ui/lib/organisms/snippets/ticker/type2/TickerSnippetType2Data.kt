@@ -1,0 +1,41 @@
+package com.zomato.ui.lib.organisms.snippets.ticker.type2
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BottomButtonInterface
+import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.kt5
+import unnamed.qy1
+import unnamed.SnippetData
+import java.io.Serializable
+
+/**
+ * Snippet payload. Every field is nullable and the id defaults to null. A null items list means
+ * the view data gets no images at all.
+ */
+data class TickerSnippetType2Data(
+    @kt5("title")
+    @qy1
+    override val titleData: TextData?,
+    @kt5("items")
+    @qy1
+    val tickerItems: List<TickerItemData?>?,
+    @kt5("bottom_button")
+    @qy1
+    override val bottomButton: ButtonData?,
+    @kt5("identifier")
+    @qy1
+    override val id: String? = null
+) : BaseSnippetData(), TitleInterface, SnippetData, IdentifierInterface, BottomButtonInterface {
+    /**
+     * One ticker entry. Entries without an image url are dropped when the view data is built.
+     */
+    class TickerItemData(
+        @kt5("image")
+        @qy1
+        val image: ImageData?
+    ) : Serializable
+}

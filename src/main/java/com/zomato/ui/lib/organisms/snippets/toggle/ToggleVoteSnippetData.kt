@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.toggle
+
+import unnamed.Expose
+import unnamed.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+/**
+ * The state field is mutable and read as a string; the snippet treats only "final" specially.
+ */
+data class ToggleVoteSnippetData(
+    @SerializedName("left_initial_button") @Expose
+    val leftInitialButton: ButtonData?,
+    @SerializedName("right_button") @Expose
+    val rightButton: ButtonData?,
+    @SerializedName("left_final_button") @Expose
+    val leftFinalButton: ButtonData?,
+    @SerializedName("state") @Expose
+    var state: String?,
+) : Serializable

@@ -1,0 +1,106 @@
+package com.zomato.ui.lib.organisms.snippets.videoSnippets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.calvizo.storeob.R
+import com.google.android.exoplayer2.ui.PlayerView
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import unnamed.DataBindable
+import unnamed.RailItemFallbackListener
+import unnamed.RailItemVisibilityBinder
+import unnamed.VideoItemData2
+import unnamed.VideoItemModel
+
+/**
+ * Rail item bound to a VideoItemModel. It has no back button, seekbar or corner-radius padding,
+ * and only toggles the group, play, mute and full-screen controls.
+ */
+class ZVideoSelectiveControlsRailItem @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0,
+) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<VideoItemData2> {
+    private var videoVM: VideoItemModel? = null
+    private val layoutVideoBase: ZPlayerViewContainer?
+    private val controlsShowHideView: View?
+    private val controlsViewGroup: ConstraintLayout?
+    private val pausePlayRewindForwardView: View?
+    private val exo_play: ZIconFontTextView?
+    private val fullScreenButton: ZIconFontTextView?
+    private val muteButton: ZIconFontTextView?
+
+    init {
+        inflate(context, R.layout.layout_video_selective_controls_rail_item, this)
+        layoutVideoBase = findViewById(R.id.layoutVideoBase)
+        findViewById<PlayerView>(R.id.playerView)
+        controlsShowHideView = findViewById(R.id.controlsShowHideView)
+        controlsViewGroup = findViewById(R.id.controlsViewGroup)
+        findViewById<View>(R.id.overlayView)
+        findViewById<ZRoundedImageView>(R.id.showcase_logo_image)
+        findViewById<ZTextView>(com.razorpay.R.id.title)
+        pausePlayRewindForwardView = findViewById(R.id.pausePlayRewindForward)
+        findViewById<ZIconFontTextView>(R.id.rewindIcon)
+        findViewById<ZIconFontTextView>(R.id.forwardIcon)
+        exo_play = findViewById(R.id.exo_play)
+        fullScreenButton = findViewById(R.id.fullScreenButton)
+        muteButton = findViewById(R.id.muteButton)
+        // The listeners read videoVM at tap time, so taps before setupVideoVMInteraction are
+        // ignored.
+        exo_play?.let {
+            it.setOnClickListener {
+                videoVM?.playOrPause()
+            }
+        }
+        fullScreenButton?.setOnClickListener {
+            videoVM?.fullScreenButtonClick()
+        }
+        muteButton?.setOnClickListener {
+            videoVM?.muteButtonClick()
+        }
+    }
+
+    fun setupVideoVMInteraction(videoVM: VideoItemModel) {
+        this.videoVM = videoVM
+        // The fallback also runs when the container exists but has no videoViewVMInteraction,
+        // since the inner let then returns null.
+        layoutVideoBase?.let { playerViewContainer ->
+            playerViewContainer.videoViewVMInteraction?.let { interaction ->
+                this.videoVM?.controlsView = RailItemVisibilityBinder(interaction, this)
+            }
+        } ?: run {
+            // No player interaction available, the controls are updated from this view alone
+            this.videoVM?.controlsView = RailItemFallbackListener(this)
+        }
+        layoutVideoBase?.let { playerViewContainer ->
+            playerViewContainer.viewModelInteraction = this.videoVM
+        }
+        // Null presenter fields clear any touch listener set by a previous call.
+        controlsShowHideView?.setOnTouchListener(this.videoVM?.seekTouchHelper)
+        pausePlayRewindForwardView?.setOnTouchListener(this.videoVM?.touchListener)
+    }
+
+    /**
+     * A null item returns early. Without a presenter, every check below is false and all four
+     * controls are set to GONE.
+     */
+    override fun setData(itemData: VideoItemData2?) {
+        val data = itemData ?: return
+        layoutVideoBase?.setData(data)
+        videoVM?.let { setBackgroundColor(it.whiteColor) }
+        videoVM?.let {
+            val padding = it.zeroValue
+            setPadding(padding, padding, padding, padding)
+        }
+        controlsViewGroup?.visibility = if(videoVM?.controlsVisibilityValue == 0) VISIBLE else GONE
+        muteButton?.visibility = if(videoVM?.playbackState == 0) VISIBLE else GONE
+        muteButton?.text = videoVM?.soundIconText
+        fullScreenButton?.visibility = if(videoVM?.liveControlState == 0) VISIBLE else GONE
+        // The play button follows controlsVisibility, a separate field from
+        // controlsVisibilityValue, which gates the whole group.
+        exo_play?.visibility = if(videoVM?.controlsVisibility == 0) VISIBLE else GONE
+    }
+}

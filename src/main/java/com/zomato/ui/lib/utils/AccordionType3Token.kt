@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
+import unnamed.TypeToken
+
+/**
+ * Single AccordionSnippetDataType3 object type, kept at runtime via subclassing.
+ */
+class AccordionType3Token : TypeToken<AccordionSnippetDataType3>()

@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.crystal.type9.CrystalSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Runtime type for a CrystalSnippetDataType9 list response, kept through subclassing.
+ */
+class CrystalType9ListToken : TypeToken<SnippetItemListResponse<CrystalSnippetDataType9>>()

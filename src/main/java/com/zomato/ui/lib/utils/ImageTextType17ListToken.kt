@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ImageTextSnippetDataType17
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Subclassing keeps the ImageTextSnippetDataType17 list response type intact at runtime.
+ */
+class ImageTextType17ListToken : TypeToken<SnippetItemListResponse<ImageTextSnippetDataType17>>()

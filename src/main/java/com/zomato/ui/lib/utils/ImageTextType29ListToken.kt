@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ImageTextSnippetDataType29
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Keeps the ImageTextSnippetDataType29 list response type available at runtime via subclassing.
+ */
+class ImageTextType29ListToken : TypeToken<SnippetItemListResponse<ImageTextSnippetDataType29>>()

@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.image.type1.ImageSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * The ImageSnippetDataType1 list response type stays concrete at runtime via subclassing.
+ */
+class ImageType1ListToken : TypeToken<SnippetItemListResponse<ImageSnippetDataType1>>()

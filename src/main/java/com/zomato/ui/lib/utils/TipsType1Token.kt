@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
+import unnamed.TypeToken
+
+/**
+ * Runtime type for a single TipsSnippetDataType1, not wrapped in a list response.
+ */
+class TipsType1Token : TypeToken<TipsSnippetDataType1>()

@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type66.V2ImageTextSnippetType66Data
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Captures the V2ImageTextSnippetType66Data item type inside SnippetItemListResponse at runtime.
+ */
+class V2ImageTextType66ListToken : TypeToken<SnippetItemListResponse<V2ImageTextSnippetType66Data>>()

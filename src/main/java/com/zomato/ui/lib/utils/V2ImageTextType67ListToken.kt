@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67Data
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Subclassing keeps the V2ImageTextSnippetType67Data list response type past erasure.
+ */
+class V2ImageTextType67ListToken : TypeToken<SnippetItemListResponse<V2ImageTextSnippetType67Data>>()

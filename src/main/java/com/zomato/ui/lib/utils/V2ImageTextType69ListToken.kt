@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Captures the V2ImageTextSnippetDataType69 item type for list responses at runtime.
+ */
+class V2ImageTextType69ListToken : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType69>>()

@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.V2ImageTextSnippetDataType6
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Carries the full V2ImageTextSnippetDataType6 list response type past erasure.
+ */
+class V2ImageTextType6ListToken : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType6>>()

@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type27.V3ImageTextSnippetDataType27
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Keeps the V3ImageTextSnippetDataType27 list response type concrete through subclassing.
+ */
+class V3ImageTextType27ListToken : TypeToken<SnippetItemListResponse<V3ImageTextSnippetDataType27>>()

@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.V3ImageTextSnippetDataType43
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import unnamed.TypeToken
+
+/**
+ * Captures SnippetItemListResponse of V3ImageTextSnippetDataType43 as a concrete runtime type.
+ */
+class V3ImageTextType43ListToken: TypeToken<SnippetItemListResponse<V3ImageTextSnippetDataType43>>()

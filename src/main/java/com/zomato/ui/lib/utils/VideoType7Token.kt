@@ -1,0 +1,9 @@
+package com.zomato.ui.lib.utils
+
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7
+import unnamed.TypeToken
+
+/**
+ * Runtime type for one VideoSnippetDataType7, with no list response wrapper.
+ */
+class VideoType7Token : TypeToken<VideoSnippetDataType7>()

@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+import java.io.Serializable
+
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * All fields default to null. button3 is tagged middle_button, so the numbering does not follow
+ * on-screen position.
+ */
+data class MultilineBottomButtonsContainer(
+    @kt5("left_button") @qy1 val button1: ButtonData? = null,
+    @kt5("right_button") @qy1 val button2: ButtonData? = null,
+    @kt5("middle_button") @qy1 val button3: ButtonData? = null,
+    @kt5("bg_color") @qy1 val bgColor: ColorData? = null
+) : Serializable

@@ -1,0 +1,33 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import unnamed.BaseSnippetAdapter
+import unnamed.DataViewHolder
+import unnamed.SnippetInteraction3
+
+class MultilineTextSnippetAdapterDelegate(
+    interaction: SnippetInteraction3
+) : BaseSnippetAdapter(
+    modelClass = MultilineTextSnippetDataType5::class.java,
+    viewRenderer = 1
+) {
+
+    /**
+     * This assignment compiles only because SnippetInteraction3 is a subtype of
+     * MultiLineTextSnippetType5.Interaction.
+     */
+    val interaction: MultiLineTextSnippetType5.Interaction = interaction
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = MultiLineTextSnippetType5(parent.context, interaction = interaction)
+        // The view fills the parent's width, and its height wraps its content.
+        view.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        return DataViewHolder(view, view)
+    }
+}

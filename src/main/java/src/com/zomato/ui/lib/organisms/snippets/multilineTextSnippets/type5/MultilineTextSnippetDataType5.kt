@@ -1,0 +1,58 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import com.zomato.ui.lib.data.interfaces.CardUIData
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextItemData
+
+import unnamed.BackgroundColorHolder
+import unnamed.SnippetData
+import unnamed.SpacingConfiguration
+import unnamed.SpacingProvider
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * cardBgColor carries the bg_color tag, while the overridden bgColor carries none, so they are
+ * separate fields and both are mutable. The last five parameters carry no tag. layoutConfigData is
+ * the only non-null field: it defaults to a new LayoutConfigData, so holders never see null there.
+ */
+data class MultilineTextSnippetDataType5(
+    @kt5("title") @qy1
+    override val titleData: TextData? = null,
+    @kt5("items") @qy1
+    val items: List<MultilineTextItemData>? = null,
+    @kt5("bottom_container") @qy1
+    val bottomContainer: MultilineBottomButtonsContainer? = null,
+
+    @kt5("bg_color") @qy1
+    var cardBgColor: ColorData? = null,
+
+    @kt5("border_color") @qy1
+    val cardBorderColor: ColorData? = null,
+    @kt5("header_top_image") @qy1
+    val imageTopData: ImageData? = null,
+    @kt5("container_top_image") @qy1
+    val imageDataTopContainer: ImageData? = null,
+    @kt5("gradient_top") @qy1
+    val gradientTop: GradientColorData? = null,
+    override val spacingConfiguration: SpacingConfiguration? = null,
+    override var cardUIData: CardUIData? = null,
+    override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
+    override var bgColor: ColorData? = null,
+    val betweenItemSpacing: Int? = null
+
+) : BaseSnippetData(),
+    SpacingProvider,
+    TitleInterface,
+    SnippetData,
+    BackgroundColorHolder,
+    LayoutConfigDataHolder,
+    BackgroundColorProvider

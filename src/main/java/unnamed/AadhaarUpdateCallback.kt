@@ -1,0 +1,63 @@
+package unnamed
+
+import android.os.Bundle
+
+import com.calvizo.storeob.R
+import com.library.zomato.uikit.dialog.GenericDialogFragment
+import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
+import com.zomato.driver.zriderob.ui.videoassist.aadhaar.AadhaarV2Fragment
+import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+class AadhaarUpdateCallback(val owner: AadhaarCallbackHost) :
+    ForegroundScopePersistence(1), Function1<CurrentStepResponseData, Unit> {
+
+    override fun invoke(response: CurrentStepResponseData) {
+        // owner must be an AadhaarV2Fragment; any other host throws ClassCastException.
+        val aadhaarFragment = owner as AadhaarV2Fragment
+
+        // The loader is hidden before tracking and dialog work, so it is gone even if no dialog
+        // follows.
+        aadhaarFragment.hideLoader()
+
+        aadhaarFragment.requestLauncher.trackEvent(
+            AnalyticsEventType.UPDATE_STEP_SUCCESS,
+            hashMapOf(
+                "event_type" to "aadhaar_updated"
+            )
+        )
+
+        // Broadcasts with an empty Bundle under the same "aadhaar_updated" name as the tracked
+        // event.
+        CoreKitDeepLinkHandler.instance.getEventDispatcher().dispatch(
+            Bundle(),
+            "aadhaar_updated"
+        )
+
+        val dialogData = response.getData()?.getDialog()
+
+        // The dialog only shows when I0() holds and the response carries dialog data.
+        if (aadhaarFragment.I0() && dialogData != null) {
+            GenericDialogFragment
+                .GenericDialogFactory
+                .newInstance(
+                    DialogData(
+                        subtitleIcon = IconStyleData(
+                            icon = ZIconData.create(dialogData.getIcon()),
+                            color = R.color.white
+                        ),
+                        title = ZTextData.Companion.create(35, dialogData.getTitle()),
+                        subtitle = ZTextData.Companion.create(24, dialogData.getMessage()),
+                        primaryButton = dialogData.getPositiveAction(),
+                        dismissable = false,
+                        cornerRadius = 70
+                    ),
+                    AadhaarDialogActionListener(aadhaarFragment)
+                )
+                .P0(aadhaarFragment.childFragmentManager, "AadhaarV2Fragment")
+        }
+
+        // Runs whether or not a dialog was shown; a null dialogFragment is skipped.
+        aadhaarFragment.dialogFragment?.J0(false, false)
+    }
+}

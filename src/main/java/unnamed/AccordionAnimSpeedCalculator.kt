@@ -1,0 +1,14 @@
+package unnamed
+
+import com.zomato.ui.lib.organisms.snippets.accordion.type10.ZAccordionSnippetType10
+
+class AccordionAnimSpeedCalculator(val type: ZAccordionSnippetType10) : ArityLambda(1), Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any? {
+        val distance = (it as Number).toInt().toFloat()
+        // The pixel distance is converted to dp and truncated. For example, 300px at density 3.0
+        // gives 100 × multiplier.
+        return type.expandedContainer.resources.displayMetrics.let {
+            (distance / it.density).toLong() * type.animSpeedMultiplier
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.atom.TvSwitchTextLayout
+
+class ActionAtomRenderer(interaction: ActionItemListener2) :
+    BaseSnippetAdapter(SwitchColorItemData::class.java) {
+    /**
+     * Stored as SwitchInteractionListener, so ActionItemListener2 must be a subtype of it.
+     */
+    val interactionListener: SwitchInteractionListener = interaction
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = TvSwitchTextLayout(parent.context, interactionListener)
+        return DataViewHolder(view, view)
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single callback with no arguments.
+ */
+interface ActionListener {
+    fun onAction()
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.os.Build
+import com.calvizo.storeob.R
+import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
+
+/**
+ * Each callback casts owner to a different type, so only the type matching the callback that fires
+ * may be passed as owner.
+ */
+class ActivityResultHandler(val owner: Any): FutureAdapter.Resolver, ResultRouter.Callback, ActionCallback {
+
+    override fun onPermissionResult(o: Any?) {
+        val activity = owner as SelectMediaActivity
+        val results = o as Map<*, *>
+        val primaryColor = activity.intent.getIntExtra("primaryColor", ThemeUtils.getColorFromAttr(activity, R.attr.themeColor400))
+        val readPermission: String
+        val writePermission: String
+        // From API 33 the storage pair is replaced by the image and video media permissions.
+        if (Build.VERSION.SDK_INT < 33) {
+            readPermission = "android.permission.READ_EXTERNAL_STORAGE"
+            writePermission = "android.permission.WRITE_EXTERNAL_STORAGE"
+        } else {
+            readPermission = "android.permission.READ_MEDIA_IMAGES"
+            writePermission = "android.permission.READ_MEDIA_VIDEO"
+        }
+        // A permission missing from the results map counts as not granted.
+        val readGranted = results.filterKeys { it == readPermission }.values.firstOrNull() as Boolean? ?: false
+        val writeGranted = results.filterKeys { it == writePermission }.values.firstOrNull() as Boolean? ?: false
+        val sdkInt = Build.VERSION.SDK_INT
+        // Before API 33 both storage permissions are needed, from 33 on either media permission is enough
+        val fullAccess = if (sdkInt < 33) readGranted && writeGranted else readGranted || writeGranted
+        val state = when {
+            fullAccess -> MediaAccessLevel.FULL
+            // Only from API 34 can the user grant access to selected media alone, which gives
+            // PARTIAL.
+            sdkInt >= 34 -> {
+                if (results.filterKeys { it == "android.permission.READ_MEDIA_VISUAL_USER_SELECTED" }.values.firstOrNull() == true) {
+                    MediaAccessLevel.PARTIAL
+                } else {
+                    MediaAccessLevel.DENIED
+                }
+            }
+            else -> MediaAccessLevel.DENIED
+        }
+        activity.viewModel.permissionState.update(state)
+        // PARTIAL access is treated like a full grant here; only DENIED leads to the dialog path.
+        if (state != MediaAccessLevel.DENIED) {
+            activity.viewModel.onPermissionGranted(true)
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val permissions = (results.keys as Set<String>).toTypedArray()
+            val dialogConfig = PermissionDialogConfig(activity, permissions, primaryColor)
+            if (dialogConfig.openSettings) {
+                ThemeUtils.getColorFromAttr(activity, R.attr.themeColor400)
+                ActionDialog.Builder(activity)
+                Errors.unsupported()
+            }
+            val builder = PermissionDialogs.createBuilder(activity, dialogConfig, dialogConfig.content)
+            builder.clickListener = PermissionDialogClickListener(activity.permissionRequest, dialogConfig)
+            builder.create().setCancelable(false)
+        }
+    }
+
+    override fun onReleaseCompleter(completer: FutureAdapter.Completer): Any {
+        val camera = owner as ManagedCamera
+        // A camera holds at most one release completer, so it is set only on the first release.
+        StateChecks.check("Camera can only be released once, so release completer should be null on creation.", camera.releaseCompleter == null)
+        camera.releaseCompleter = completer
+        // The returned string only names the camera that is being released.
+        return "Release[camera=$camera]"
+    }
+
+}

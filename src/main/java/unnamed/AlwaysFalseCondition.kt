@@ -1,0 +1,9 @@
+package unnamed
+
+class AlwaysFalseCondition : VideoItemData() {
+    /**
+     * isSet always returns false, whatever state VideoItemData holds.
+     */
+    override val isSet: Boolean
+        get() = false
+}

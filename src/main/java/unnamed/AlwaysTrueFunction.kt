@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Stateless singleton whose invoke always returns true, boxed as Any.
+ */
+object AlwaysTrueFunction : Function0<Any> {
+    override fun invoke(): Any = true
+}

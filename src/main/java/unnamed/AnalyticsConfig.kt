@@ -1,0 +1,37 @@
+package unnamed
+
+import android.os.Build
+
+object AnalyticsConfig {
+    /**
+     * Must be assigned before trackEvent, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var analyticsCommunicator: AnalyticsCommunicator
+
+    fun trackEvent(
+        eventName: String?, value: Int?, message: String?, extra: String?, type: AnalyticsEvent.EventType?,
+        tag: String?
+    ) {
+        val eventBuilder = AnalyticsEvent.InternalEventBuilder(null)
+        eventBuilder.eventName = eventName
+        eventBuilder.value = value
+        eventBuilder.message = message
+        eventBuilder.type = type
+
+        // reset and prepare run before label and isVisible are read below.
+        analyticsCommunicator.reset()
+        eventBuilder.appName = "storeob_android"
+        analyticsCommunicator.prepare()
+        eventBuilder.appVersion = "0.4.2"
+        // Joins manufacturer and model with one space.
+        eventBuilder.deviceInfo = String.format("%s %s", Build.MANUFACTURER, Build.MODEL)
+        // API level number, not the release name.
+        eventBuilder.osVersion = Build.VERSION.SDK_INT.toString()
+        eventBuilder.label = analyticsCommunicator.label
+        eventBuilder.visible = analyticsCommunicator.isVisible
+        eventBuilder.extra = extra
+
+        AnalyticsManager.track(eventBuilder.build(), tag)
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import android.content.res.Resources
+import com.calvizo.storeob.R
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import java.io.IOException
+import java.util.Date
+
+val analyticsLazy = LazyFactory.create { AnalyticsEvents() }
+
+/**
+ * A top-level initializer, so setUpRemoteConfig runs once, when this file's class is first loaded.
+ */
+private val remoteConfigSetUp: Unit = setUpRemoteConfig()
+
+// Loads the remote config defaults from XML and applies the fetch interval settings.
+private fun setUpRemoteConfig() {
+    val remoteConfig = RemoteConfig.getInstance()
+    val context = remoteConfig.context
+    val defaults = HashMap<String, String>()
+    // A parse error stops reading, but any defaults collected up to that point are still applied.
+    try {
+        val resources: Resources? = context.resources
+        if (resources != null) {
+            val xml = resources.getXml(R.xml.remote_config_defaults)
+            var eventType = xml.eventType
+            var tagName: String? = null
+            var key: String? = null
+            var value: String? = null
+            // Gathers key and value text per entry. An entry missing either is dropped. Both reset
+            // at each entry end so values never carry across entries.
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+                if (eventType == XmlPullParser.START_TAG) {
+                    tagName = xml.name
+                } else if (eventType == XmlPullParser.END_TAG) {
+                    if (xml.name == "entry") {
+                        if (key != null && value != null) {
+                            defaults[key] = value
+                        }
+                        key = null
+                        value = null
+                    }
+                    // Clearing the tag on every end tag keeps whitespace between elements from
+                    // being read as a key or value.
+                    tagName = null
+                } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                    when (tagName) {
+                        "key" -> key = xml.text
+                        "value" -> value = xml.text
+                    }
+                }
+                eventType = xml.next()
+            }
+        }
+    } catch (e: XmlPullParserException) {
+    } catch (e: IOException) {
+    }
+
+    var defaultsContainer: com.google.firebase.remoteconfig.internal.b? = null
+    try {
+        val defaultsFetchTime: Date = com.google.firebase.remoteconfig.internal.b.h
+        val builder = com.google.firebase.remoteconfig.internal.b.a()
+        builder.a = JSONObject(defaults)
+        defaultsContainer = builder.a()
+    } catch (e: JSONException) {
+        TaskUtils.completed(null)
+    }
+    // If JSON building failed, nothing is put into the defaults cache.
+    if (defaultsContainer != null) {
+        remoteConfig.defaultsCache.put(defaultsContainer)
+            .continueOnSuccess(DirectExecutor.INSTANCE, ConfigPutContinuation())
+    }
+
+    val settingsBuilder = RemoteConfigSettings.Builder()
+    // 21600 seconds is 6 hours between remote fetches.
+    settingsBuilder.minimumFetchIntervalInSeconds = 21600L
+    val settings = RemoteConfigSettings(settingsBuilder)
+    val applySettingsTask = ApplySettingsTask(remoteConfig, settings)
+    // Settings are applied on the remote config executor, not the calling thread.
+    TaskUtils.call(remoteConfig.executor, applySettingsTask)
+}
+
+/**
+ * Sends the page name, which may be null, and current connectivity as "true" or "false" under
+ * event_value.
+ */
+fun logEvent(eventName: AnalyticsEventType, pageName: String?) {
+    (analyticsLazy.getValue() as AnalyticsEvents)
+        .trackEvent(
+            eventName,
+            MapUtils.toMap(
+                arrayOf(
+                    Pair("page_name", pageName),
+                    Pair(
+                        "event_value",
+                        NetworkHelper.isNetworkConnected().toString()
+                    )
+                )
+            )
+        )
+}

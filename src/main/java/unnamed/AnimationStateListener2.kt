@@ -1,0 +1,27 @@
+package unnamed
+
+import android.graphics.drawable.Animatable
+import com.library.zomato.uikit.snippets.type65.ZRiderMediaBanner
+
+class AnimationStateListener2(@JvmField val mediaBanner: ZRiderMediaBanner) : ValueReceiver {
+    override fun accept(o: Any?) {
+        val event = o as Event
+        // Only a Boolean true stops playback; any other value is ignored.
+        val forceStop = (event.value as? Boolean) ?: false
+        if(forceStop) {
+            // Failures while stopping are logged, never thrown to the caller.
+            try {
+                val imageView = mediaBanner.bannerImageView
+                val animatable = imageView.drawable as? Animatable
+                // The static image replaces only a running animation, but the player is always
+                // released.
+                if(animatable != null && animatable.isRunning) {
+                    mediaBanner.showStaticImage()
+                }
+                mediaBanner.releasePlayer()
+            } catch (exception: Exception) {
+                TrackingHelper.logException(exception)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+internal class AppReviewSubmitHandler(
+    private val host: ReviewPromptHelper
+) : SubmitListener {
+    /**
+     * The event is logged before the listener is told; a null listener is skipped.
+     */
+    override fun onSubmitted() {
+        host.reviewManager.value.let { analytics ->
+            AnalyticsEventType.APP_REVIEW_SUBMITTED.let { eventType ->
+                analytics.trackEvent(eventType, null)
+            }
+        }
+        host.listener?.onReviewPromptFinished()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.io.Serializable
+
+abstract class ArityLambda<R>(override val arity: Int): FunctionWithArity<R>, Serializable {
+    /**
+     * The string form comes from LambdaRenderer instead of Object's class-and-hash text.
+     */
+    override fun toString(): String {
+        return LambdaRenderer.render(this)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import java.util.TimerTask
+
+class AutoScrollTask(val recyclerView: RecyclerView?, val position: Int) :
+    TimerTask() {
+
+    override fun run() {
+        // Runs on the Timer's thread and passes position minus one, so position 1 yields 0.
+        recyclerView?.u0(position - 1)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Shared battery charge tracking constants. TAG is built once, when the object is first used.
+ */
+object BatteryTrackerConstants {
+
+    const val DEFAULT_VALUE = 0
+
+    val TAG: String = Log2.tagWithPrefix("BatteryChrgTracker")
+
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
+
+class BottomSheetDismissAction(private val sheet: BaseGenericBottomSheet?) : Function0<Unit> {
+
+    override fun invoke() {
+        // The sheet is dismissed only when it is a Fragment, d0() holds, and S() gives an activity
+        // that is neither finishing nor destroyed. A null sheet does nothing.
+        val fragment = ((sheet as? Fragment)?.takeIf { it.d0() }?.S()?.takeIf { activity: Activity ->
+            !activity.isFinishing && !activity.isDestroyed
+        } != null)
+
+        if (fragment) {
+            sheet?.dismissSheet()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+class ButtonClickHandler(private val target: GenericListingFragment) : Function1<ButtonData?, Unit> {
+
+    override fun invoke(buttonData: ButtonData?) {
+        // Null button data still calls handleAction with null, while a null viewModel skips the
+        // call.
+        target.viewModel?.handleAction(buttonData?.clickAction)
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.activity.result.ActivityResult
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
+import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
+
+/**
+ * One router serves three callbacks. Each method casts target to the type it needs, so a target of
+ * another type throws ClassCastException.
+ */
+class CallbackRouter(
+    val target: Any,
+) : ListenerEvents.ResultCallback,
+    BaseNitroOverlay.RetryListener,
+    SuccessCallback {
+
+    public override fun onRetry() {
+        val referralScratchCardFragment = target as ReferralScratchCardFragment
+        referralScratchCardFragment.viewModel?.fetchScratchCard(null, referralScratchCardFragment.extraParams)
+    }
+
+    public override fun onActivityResult(result: Any?) {
+        val clickSelfieBottomSheet = target as ClickSelfieBottomSheet
+        val it = result as ActivityResult
+        // -1 is Activity.RESULT_OK. Any other result code leaves the sheet open.
+        if (it.resultCode == -1) {
+            // The sheet is marked finished before the listener runs and before it is dismissed.
+            clickSelfieBottomSheet.isFinished = true
+            clickSelfieBottomSheet.listener?.onSelfieCaptured()
+            clickSelfieBottomSheet.dismiss()
+        }
+    }
+
+    public override fun invoke(result: Any?) {
+        val tracks = target as PlaybackTracks
+        (result as PlaybackPlayer.Listener).onTracksChanged(tracks)
+    }
+}

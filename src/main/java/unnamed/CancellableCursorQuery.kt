@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own beyond SqlDatabase.
+ */
+class CancellableCursorQuery : SqlDatabase

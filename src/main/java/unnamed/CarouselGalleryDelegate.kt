@@ -1,0 +1,53 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
+import java.lang.ref.WeakReference
+
+class CarouselGalleryDelegate(
+    private val galleryListener: CarouselGalleryView.CarouselInteraction?
+) : BaseSnippetAdapter(
+    type = CarouselGalleryRvData::class.java
+) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = createView(parent)
+        return DataViewHolder<DatasInterface>(view, view)
+    }
+
+    override fun rebindView(
+        item: UniversalItemData,
+        holder: RecyclerView.ViewHolder?,
+        payloads: MutableList<Any>
+    ) {
+        val data = item as CarouselGalleryRvData
+        super.rebindView(data, holder, payloads)
+        // Only lifecycle-state payloads are forwarded to the view; other payload types are ignored
+        // here.
+        val view = (holder as? DataViewHolder<*>)?.itemView as? CarouselGalleryView
+        for (i in payloads) {
+            when (i) {
+                is androidx.lifecycle.f.b -> {
+                    view?.onLifeCycleStateChanged(i)
+                }
+            }
+        }
+    }
+
+    private fun createView(parent: ViewGroup): CarouselGalleryView {
+        val context = parent.context
+        // The view holds the listener only through a weak reference, so it does not keep the
+        // listener alive.
+        val weakReferenceGalleryListener = WeakReference(galleryListener)
+        return CarouselGalleryView(context, weakReferenceInteraction = weakReferenceGalleryListener).apply {
+
+            // Height follows screen width at a 1.75 ratio: a 1080 px wide screen gives 617 px.
+            val heightToBeSet: Int = (context.getScreenWidthPixels() / 1.75f).toInt()
+
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, heightToBeSet
+            )
+        }
+    }
+}

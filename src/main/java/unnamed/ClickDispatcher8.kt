@@ -1,0 +1,66 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButtonSnippetType6
+import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ZImageTextSnippetType17
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type48.ZV2ImageTextSnippetType48
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33.ZV3ImageTextSnippetType33
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.ZV3ImageTextSnippetType54
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultilineTextSnippetType9
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
+
+/**
+ * One listener serves several views. The type value picks the cast and the action, so target must
+ * be the matching view class or the cast throws ClassCastException.
+ */
+class ClickDispatcher8(
+    val target: ViewGroup,
+    val type: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> StyledPlayerControlView.a(target as StyledPlayerControlView)
+            1 -> ZRadioButtonSnippetType6.handleRadioButtonClick(target as ZRadioButtonSnippetType6, v)
+            2 -> {
+                val view = target as TransactionItemView
+                // When interaction is null, the click is dropped without any effect.
+                view.interaction?.onTransactionClicked(view.data)
+            }
+
+            3 -> {
+                val snippet = target as ZImageTextSnippetType17
+                snippet.interaction?.onImageTextSnippetChanged(snippet.snippetData)
+            }
+
+            // The cast still runs, so a mismatched target throws here even though no action
+            // follows.
+            4 -> {
+                // This snippet type has no click action
+                target as ZV2ImageTextSnippetType48
+            }
+
+            5 -> {
+                val snippet = target as ZV3ImageTextSnippetType33
+                snippet.interaction?.onSecondaryAction(snippet.button?.currentData?.clickAction)
+            }
+
+            6 -> {
+                val snippet = target as ZV3ImageTextSnippetType54
+                snippet.interaction?.onSnippetClicked(snippet.data?.clickAction)
+            }
+
+            7 -> {
+                val snippet = target as MultilineTextSnippetType9
+                snippet.interaction?.onButtonClicked(snippet.data?.getBottomContainerData()?.buttonData)
+            }
+            else -> (target as ZTextSnippetType15).run {
+                // If the tooltip button is visible, the click goes to it. Otherwise the snippet's
+                // own click listener runs.
+                val view = if (tooltipButton.visibility == View.VISIBLE) tooltipButton else this
+                view.callOnClick()
+            }
+        }
+    }
+}

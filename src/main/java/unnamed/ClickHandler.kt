@@ -1,0 +1,66 @@
+package unnamed
+
+import android.view.View
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
+import com.zomato.android.zcommons.zStories.ZStoryFragmentType3
+import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type5.ZTicketSnippetType5
+
+class ClickHandler(val eventId: Int, val eventData: Any?, val target: Any?) : View.OnClickListener {
+    override fun onClick(p1: View) {
+        val instance = AnalyticsHelper.Companion.instance
+        // The eventId picks how eventData and target are cast; a mismatched pair throws
+        // ClassCastException on click.
+        when (eventId) {
+            0 -> {
+                val headerSnippetType1Data = eventData as HeaderSnippetType1Data
+                val homeListGenericHeaderFragment = target as HomeListGenericHeaderFragment
+                // Only the first button's click action is handled, and it may be null.
+                val actionItemData = ListUtils.safeGet(0, headerSnippetType1Data.buttons) as ButtonData?
+                homeListGenericHeaderFragment.getViewModel().handleClickActionEvent(actionItemData?.getClickAction())
+                val logger = EventLoggerUtils.logger
+                // Tracking runs only when a logger is set; the click action above runs regardless.
+                if (logger != null) {
+                    logger.onLoading()
+                    AnalyticsTracker.AnalyticsTrackerHelper.reportFailure(instance, ListUtils.safeGet(0, headerSnippetType1Data.buttons) as TrackableItem?, null, 14)
+                }
+            }
+            1 -> {
+                val zStoryType3Data = eventData as ZStoryType3Data
+                val zStoryFragmentType3 = target as ZStoryFragmentType3
+                p1.performHapticFeedback(1, 2)
+                val shareIcon = zStoryType3Data.getShareIcon()
+                if (shareIcon != null) {
+                    val logger2 = EventLoggerUtils.logger
+                    if (logger2 != null) {
+                        logger2.onLoading()
+                        AnalyticsTracker.AnalyticsTrackerHelper.reportFailure(instance, shareIcon, null, 14)
+                    }
+                }
+                // The share action runs only when d0() is true for the fragment.
+                if (!zStoryFragmentType3.d0()) {
+                    null
+                } else {
+                    zStoryFragmentType3
+                }?.let { p1 ->
+                    val shareIcon2 = p1.S()
+                    // The action is skipped while the returned activity is finishing or destroyed.
+                    if (shareIcon2 != null && shareIcon2.isFinishing.not() && shareIcon2.isDestroyed.not()) {
+                        val logger3 = EventLoggerUtils.logger
+                        if (logger3 != null){
+                            logger3.performAction(shareIcon2, zStoryType3Data.getShareIcon()?.clickAction)
+                        }
+                    }
+                }
+            }
+            else -> {
+                val zTicketSnippetType5Listener = eventData as ZTicketSnippetType5.ZTicketSnippetType5Listener?
+                val zTicketSnippetType52 = target as ZTicketSnippetType5
+                // A null listener makes this click a no-op.
+                zTicketSnippetType5Listener?.onRootClick()
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.view.View
+import com.calvizo.onboarding.ui.auth.view.LoginActivity
+import com.calvizo.storeob.R
+import com.library.zomato.uikit.snippets.type83.HeaderTitleTagBodyType83Snippet
+import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
+import com.zomato.driver.core.files.permissions.PermissionDialogFragment
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ZV2ImageTextSnippetType6
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type11.ZV3ImageTextSnippetType11
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.ZV3ImageTextSnippetType66
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsRailItem
+
+/**
+ * Routes one click to a target chosen by type. The target must be the class cast in that branch,
+ * or the cast throws ClassCastException. Any type outside 0 to 8 is handled as a video rail item.
+ */
+class ClickListener2(
+        val type: Int,
+        val target: Any
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val loginActivity = target as LoginActivity
+                val link = StringResources.getString(R.string.terms_condition_link)
+                WebLinkUtils.openLink(loginActivity, link)
+            }
+            1 -> {
+                val title = target as HeaderTitleTagBodyType83Snippet
+                var isDisabled = false
+                val data = title.currentData
+                if (data != null) {
+                    // Only an explicit false blocks the click, so null data or a null flag still
+                    // clicks.
+                    isDisabled = data.isClickable == false
+                }
+                if (!isDisabled) {
+                    title.interaction?.onSnippetClicked()
+                }
+            }
+            2 -> {
+                val fragment = target as ZStoryFragmentType2
+                // The tap pauses a running story and cancels its progress; a finished story is
+                // left alone.
+                if (!fragment.isFinished) {
+                    fragment.isPaused = true
+                    fragment.isPlaying = false
+                    fragment.progressAnimator?.cancel()
+                }
+            }
+            3 -> {
+                val permission = target as PermissionDialogFragment
+                permission.dismissDialog()
+                // The dialog is dismissed before the listener is told.
+                permission.listener?.onDialogDismissed()
+            }
+            4 -> {
+                val banner = target as CrystalHeaderBannerSnippetType1
+                val interaction = banner.interaction
+                if (interaction != null) {
+                    val data = banner.currentData
+                    // The click is reported even when there is no data, with null passed through.
+                    interaction.onBannerClicked(data?.actionItemData)
+                }
+            }
+            5 -> {
+                val header = target as SnippetHeaderType2View
+                header.interaction?.onHeaderClicked(header.currentData)
+            }
+            6 -> {
+                val snippet = target as ZV2ImageTextSnippetType6
+                snippet.interaction?.onImageTextClicked(snippet.currentData)
+            }
+            7 -> {
+                target as ZV3ImageTextSnippetType11
+            }
+            8 -> {
+                val snippet = target as ZV3ImageTextSnippetType66
+                val interaction = snippet.interaction
+                if (interaction != null) {
+                    // A missing click action is passed on as null rather than skipping the call.
+                    val clickAction = snippet.currentData?.buttonData?.clickAction
+                    interaction.onButtonClicked(clickAction)
+                }
+            }
+            else -> {
+                val item = target as ZVideoSelectiveControlsRailItem
+                item.interaction?.onRailItemClicked()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
+import com.zomato.ui.atomiclib.data.ColorData
+
+class ColorDataBackgroundSetter(private val fragment: GenericListingFragment) : ArityLambda(1), Function1<ColorData?, Unit> {
+
+    override fun invoke(colorData: ColorData?) {
+        // With no context or an unresolvable color, both backgrounds stay as they were.
+        val context = fragment.context ?: return
+        val color = ColorUtils.resolveColor(context, colorData) ?: return
+        val intValue = color.toInt()
+        // Both views get the same resolved color.
+        fragment.primaryBackgroundView?.setBackgroundColor(intValue)
+        fragment.secondaryBackgroundView?.setBackgroundColor(intValue)
+    }
+}

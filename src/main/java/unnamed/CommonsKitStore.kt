@@ -1,0 +1,41 @@
+package unnamed
+
+import java.util.HashMap
+import java.util.LinkedHashMap
+
+class CommonsKitStore constructor(commonsKitTag: String){
+
+    val tag: String = commonsKitTag
+
+    init {
+        LazyFactory.create {
+            ServiceFactory.create(CommonsKitService::class.java, TagRegistry.resolveTag(tag))
+        }
+    }
+
+fun mergeMaps(inMemoryJson:String?,dataCut:Map<Any?,Any?>?){
+    var result:HashMap<Any?,Any?> = HashMap()
+    var t1 = LinkedHashMap<Any?,Any?>().javaClass
+    var tag= TagRegistry.resolveTag(tag)
+    // Malformed JSON is logged and treated as absent instead of being thrown.
+    var temp1: Map<Any?,Any?>? = try {
+        SerializationUtils.getGson(tag).fromJson(t1, inMemoryJson)
+    } catch (e: JsonInputException) {
+        e.printStackTrace();null
+    } catch (e: JsonFormatException) {
+        e.printStackTrace();null
+    }
+    var temp2:Map<Any?,Any?>? = dataCut
+    if (temp2 != null) {
+        // An empty dataCut contributes nothing, the same as null.
+        var b = if (temp2.isNullOrEmpty()) null else temp2
+        b?.let { result.putAll(it) }
+    }
+    // JSON entries go in last, so they override dataCut values that share a key.
+    if (temp1 != null && !temp1.isNullOrEmpty()) {
+        result.putAll(temp1)
+    }
+    // Requires the holder's lateinit instance to be initialized
+    InstanceHolder.instance}
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface CompletableValue<T> : ValueProvider<T> {
+    /**
+     * Each call reports its outcome as a Boolean.
+     */
+    fun onValue(t: T): Boolean
+    fun onError(th: Throwable): Boolean
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.ViewGroup
+import com.zomato.ui.lib.data.connectingLink.ConnectingLinkSnippetType1Data
+import com.zomato.ui.lib.data.connectingLink.ZConnectingLinkSnippetType1
+
+class ConnectingLinkSnippetRenderer(
+    val listener: ZConnectingLinkSnippetType1.ConnectingLinkListener?
+) : SnippetDelegate<ConnectingLinkSnippetType1Data, SnippetViewHolder3<ZConnectingLinkSnippetType1, ZConnectingLinkSnippetType1>>(
+    ConnectingLinkSnippetType1Data::class.java,
+    1
+) {
+    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder3<ZConnectingLinkSnippetType1, ZConnectingLinkSnippetType1> {
+        // The listener may be null and is passed to the snippet view as is.
+        val connectingLink = ZConnectingLinkSnippetType1(parent.context, listener = listener)
+        // The same view instance fills both slots of SnippetViewHolder3.
+        return SnippetViewHolder3(connectingLink, connectingLink)
+    }
+}

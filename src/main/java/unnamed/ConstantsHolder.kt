@@ -1,0 +1,6 @@
+package unnamed
+
+object ConstantsHolder {
+    @JvmField
+    val instance: PlatformAdapterProvider = PlatformAdapterProvider()
+}

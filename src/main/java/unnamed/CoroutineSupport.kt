@@ -1,0 +1,10 @@
+package unnamed
+
+open class CoroutineSupport : CoroutineFrameHelper() {
+    companion object {
+        @JvmStatic
+        fun checkSuspended() {
+            CoroutineMarker.COROUTINE_SUSPENDED
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.Context
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import org.chromium.net.CronetEngine
+
+/**
+ * One holder per tag through Registry; cronetEngine stays null if the engine build fails.
+ */
+class CronetEngineHolder(private val tag: String) {
+    private val cachingEnabled: Boolean
+    var cronetEngine: CronetEngine? = null
+        private set
+    var fallbackEngine: CronetEngine? = null
+
+    init {
+        cachingEnabled = NetworkModule.networkConfig()?.player?.cachingEnabled ?: false
+        // Install the Cronet provider on a background thread unless it is already available
+        val appContext = NetworkInitializer.getAppContext()!!
+        val installTask = ng6<Void>()
+        val providerInstalled = synchronized(f21.b) { f21.c != null }
+        // If the provider is already present, the task completes at once; otherwise a new thread
+        // runs the install.
+        if (providerInstalled) {
+            installTask.b(null)
+        } else {
+            Thread(km8(appContext, installTask)).start()
+        }
+        try {
+            cronetEngine = createBuilder(NetworkInitializer.getAppContext()!!, createStoragePath("non_pinning")).build()
+        } catch (e: Exception) {
+            // Reported with pinning off, which marks the event as a failed engine build.
+            reportFailure(tag, false, e.message, NetworkEngineVariant.CRONET_ENGINE_WITHOUT_PINNING)
+            NetworkModule.networkConfig()?.onWarning(e)
+        }
+    }
+
+    private fun createBuilder(context: Context, storagePath: String?): CronetEngine.Builder {
+        val builder = CronetEngine.Builder(context)
+        if (cachingEnabled && storagePath != null) {
+            // An empty storage path disables the disk cache just as a null one does.
+            val finalStoragePath = storagePath.ifEmpty { null }
+            finalStoragePath?.let {
+                builder.setStoragePath(it)
+                // With no configured size, the disk cache is limited to 10485760 bytes (10 MiB).
+                builder.enableHttpCache(
+                    CronetEngine.Builder.HTTP_CACHE_DISK,
+                    NetworkModule.networkConfig()?.player?.cacheSize ?: 10485760L
+                )
+            }
+        }
+        builder.enableQuic(true)
+        builder.enableBrotli(true)
+        return builder
+    }
+
+    private fun createStoragePath(type: String): String? {
+        val player = NetworkModule.networkConfig()?.player
+        if (player == null || !player.cachingEnabled) return null
+
+        val parentDir = player.cacheDirectory ?: return null
+        // The counter keeps paths distinct, e.g. tag "feed" gives ".../non_pinning_feed_1" and
+        // then ".../non_pinning_feed_2".
+        val newDir = "${parentDir.absolutePath}/${type}_${tag}_${++fileCounter}"
+        // Returns null when the directory neither exists nor can be created, so caching is
+        // skipped.
+        return newDir.takeIf { File(newDir).exists() || File(newDir).mkdirs() }
+    }
+
+    object Registry {
+        fun getInstance(tag: String): CronetEngineHolder {
+            return engines[tag] ?: CronetEngineHolder(tag).also {
+                engines[tag] = it
+            }
+        }
+    }
+
+    companion object {
+        private val engines = ConcurrentHashMap<String, CronetEngineHolder>()
+        private var fileCounter = 0
+
+        fun reportFailure(
+            tag: String?,
+            certPinningEnabled: Boolean,
+            failedReason: String?,
+            certPinningVariant: NetworkEngineVariant,
+        ) {
+            // isEngineBuildFailed is always the inverse of certPinningEnabled.
+            CertPinningHelper.newEventBuilder(tag, EventType.BUILDING_CRONET_ENGINE).also { eventBuilder ->
+                eventBuilder.isEngineBuildFailed = !certPinningEnabled
+                eventBuilder.engineBuildFailedReason = failedReason
+                eventBuilder.networkEngineVariant = certPinningVariant
+                eventBuilder.pinningMechanism = PinningMechanism.CRONET_FLOW
+            }.let {
+                AnalyticsTracker.trackEvent(it.build(), null)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.V2ImageTextSnippetDataType29
+
+interface DataBindingListener {
+    /**
+     * data may be null, so implementations have to handle its absence.
+     */
+    fun onData(data: V2ImageTextSnippetDataType29?)
+}

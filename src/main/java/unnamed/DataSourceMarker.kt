@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; it only marks ViewFractionProvider implementers.
+ */
+interface DataSourceMarker : ViewFractionProvider

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared instance with no members beyond BaseHolder's.
+ */
+object DefaultNullHolder : BaseHolder<Any>()

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.graphics.drawable.StateListDrawable
+import android.view.View
+import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
+
+// Kind 0 hides the player's overlay view; any other kind clears the drawable's state.
+class DeferredViewAction(
+    private val kind: Int,
+    private val target: Any,
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val playerView = target as ZomatoVideoPlayerView
+                // The overlay is hidden only when the view model asks for it and the overlay
+                // exists.
+                if (playerView.viewModel.shouldHideOverlay()) {
+                    val overlay: View? = playerView.overlayView
+                    if (overlay != null) {
+                        ViewUtils.setVisibility(overlay, View.GONE)
+                    }
+                }
+            }
+            else -> (target as StateListDrawable).setState(intArrayOf())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing of its own; fixes the list item type to DelayedRunnable.
+ */
+class DelayedRunnableItemProvider : ItemListAdapter<DelayedRunnable>()

@@ -1,0 +1,157 @@
+package unnamed
+
+import android.os.Build
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.result.ActivityResult
+import com.calvizo.onboarding.ui.auth.view.LoginActivity
+import com.google.android.gms.auth.api.credentials.Credential
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.ui.atomiclib.data.interfaces.OnButtonClickListener
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import org.apache.commons.compress.compressors.snappy.FramedSnappyCompressorInputStream
+import org.apache.commons.compress.utils.ByteUtils
+
+/**
+ * Routes the callbacks of several interfaces to the wrapped [target].
+ */
+class DelegatingCallbackHandler(val target: Any) : FutureAdapter.ResolveCallback,
+    OnButtonClickListener, ActionCallback,
+    DeferredValue.Listener, BaseNitroOverlay.OnRefreshListener,
+    ByteUtils.ByteSupplier {
+
+    override fun onClick(p0: View?) {
+        val viewModel = target as ListingViewModel
+        viewModel.clearPendingAction()
+    }
+
+    override fun onRefresh() {
+        val fragment = target as HomeListGenericHeaderFragment
+        HomeListGenericHeaderFragment.INITIAL_STATE
+        fragment.viewModel.loadData(null)
+    }
+
+    override fun onResult(p0: Any?) {
+        val activity = target as LoginActivity
+        val result = p0 as ActivityResult
+        LoginActivity.DEFAULT_INT
+        // RESULT_OK fills the number field, RESULT_CANCELED and 1001 only focus it, and any other
+        // code also clears oneTapAttempted.
+        when (result.resultCode) {
+            android.app.Activity.RESULT_OK -> {
+                activity.oneTapAttempted = true
+                val extras = result.data?.extras
+                val credential: Credential? = if (extras != null) {
+                    SdkVersionChecks.VERSION_MARKER
+                    // The typed Bundle lookup is used from Android 14 (U) onwards
+                    val codename = Build.VERSION.CODENAME
+                    // True only when SDK_INT is at least 33 and the codename is not "REL" and
+                    // sorts at or after "UPSIDEDOWNCAKE", with both sides uppercased using
+                    // Locale.ROOT.
+                    val isAtLeastU = Build.VERSION.SDK_INT >= 33 &&
+                        "REL" != codename &&
+                        codename.uppercase(Locale.ROOT)
+                            .compareTo("UpsideDownCake".uppercase(Locale.ROOT)) >= 0
+                    val parcel: Any? = if (isAtLeastU) {
+                        ParcelableReader.read(
+                            extras,
+                            "com.google.android.gms.credentials.Credential",
+                            Credential::class.java
+                        )
+                    } else {
+                        val value = extras.getParcelable<Parcelable>("com.google.android.gms.credentials.Credential")
+                        // Drops a parcelable of any other class, so a wrong extra gives null
+                        // instead of failing the cast.
+                        if (Credential::class.java.isInstance(value)) value else null
+                    }
+                    parcel as Credential?
+                } else {
+                    null
+                }
+                // Keeps the last 10 characters, so "+919876543210" becomes "9876543210". A missing
+                // credential sets null text.
+                activity.phoneNumberField.setText(
+                    credential?.a?.takeLast(10)
+                )
+            }
+
+            android.app.Activity.RESULT_CANCELED, 1001 -> {
+                activity.oneTapAttempted = true
+                activity.phoneNumberField.requestFocus()
+            }
+
+            else -> {
+                activity.oneTapAttempted = false
+                activity.phoneNumberField.requestFocus()
+            }
+        }
+        // Sent for every result code, including the unknown ones.
+        activity.tracker.trackEvent(
+            AnalyticsEventType.LOGIN_PHONE_HINT,
+            MapUtils.hashMapOf(Pair("event_value", result.resultCode.toString()))
+        )
+    }
+
+    /**
+     * Registers under "clx" first and tries "crash" only if that returns null. With no handle,
+     * nothing is wired.
+     */
+    override fun onAvailable(p0: ValueProvider) {
+        val proxy = target as AnalyticsEventProxy
+        val logger = CrashLogger.DEFAULT
+        logger.log(3)
+
+        val connector = p0.get() as AnalyticsSource
+        val directLogger = DirectEventLogger(connector)
+        val listener = AnalyticsEventListener()
+        var handle = connector.register("clx", listener)
+        if (handle == null) {
+            logger.log(3)
+            handle = connector.register("crash", listener)
+            if (handle != null) {
+                logger.log(5)
+            }
+        }
+        if (handle != null) {
+            logger.log(3)
+            val eventReceiver = BreadcrumbEventReceiver()
+            val timedLogger = TimedEventLogger(directLogger, TimeUnit.MILLISECONDS)
+            // Handlers are copied and both receiver/logger pairs are set under the proxy lock, so
+            // other code locking the proxy never sees a partial setup.
+            synchronized(proxy) {
+                for (handler in proxy.handlers) {
+                    eventReceiver.addHandler(handler)
+                }
+                listener.eventReceiver = eventReceiver
+                listener.eventLogger = timedLogger
+                proxy.eventReceiver = eventReceiver
+                proxy.eventLogger = timedLogger
+            }
+        } else {
+            logger.log(5)
+        }
+    }
+
+    /**
+     * Registers the shutdown listener while holding CameraRuntime.LOCK. The returned string is
+     * only a label for the pending future.
+     */
+    override fun attach(p0: FutureAdapter.CompletionHandle): Any {
+        val runtime = target as CameraRuntime
+        synchronized(CameraRuntime.LOCK) {
+            CameraRuntime.shutdownFuture.addListener(
+                ShutdownRunnable(
+                    runtime,
+                    p0
+                ), CameraExecutors.direct()
+            )
+            return "CameraX shutdown"
+        }
+    }
+
+    override fun getAsByte(): Int {
+        return FramedSnappyCompressorInputStream.a(target as FramedSnappyCompressorInputStream)
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.os.Build
+import java.util.Locale
+
+class DeviceTimeSource : KeyedItem, DataProvider, MediaPlayerHelper {
+
+    companion object {
+
+        /**
+         * INSTANCE and secondInstance are two distinct objects.
+         */
+        val INSTANCE = DeviceTimeSource()
+        val secondInstance = DeviceTimeSource()
+
+        fun isLgeOrSamsung() : Boolean {
+            // Lowercasing with Locale.ENGLISH avoids locale-specific case rules, such as Turkish
+            // dotted/dotless i. Only "lge" and "samsung" match.
+            return Build.MANUFACTURER.toLowerCase(Locale.ENGLISH) == "lge"
+                || Build.MANUFACTURER.toLowerCase(Locale.ENGLISH) == "samsung"
+        }
+
+    }
+
+    /**
+     * Current time (in milliseconds)
+     *
+     * according to the device
+     */
+    fun currentTimeMillis() : Long {
+        return System.currentTimeMillis()
+    }
+
+    override fun getKey(): String? {
+        // Every instance returns the same key, the class's canonical name.
+        return DeviceTimeSource::class.java.canonicalName
+    }
+
+    override fun getCurrentSession(): Any? {
+        // Throws if the current thread's stack is null or not a ScopeStack.
+        return (ContextualStack.localStack.get() as ScopeStack).currentScope()
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface DismissListener {
+    /**
+     * Single callback with no arguments; no dismissal details are passed.
+     */
+    fun onDismiss()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+enum class DockSide {
+    BOTTOM,
+
+    TOP,
+
+    ALL
+}

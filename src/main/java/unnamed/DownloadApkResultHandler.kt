@@ -1,0 +1,39 @@
+package unnamed
+
+import android.database.Cursor
+
+import androidx.activity.result.ActivityResult
+
+import com.calvizo.onboarding.ui.downloadApk.DownloadApkActivity
+
+import java.util.HashSet
+
+/**
+ * The target type depends on the entry point: a map for apply, DownloadApkActivity for onResult.
+ */
+class DownloadApkResultHandler(private val target: Any) : ActionCallback, EventStore.Function {
+    override fun apply(t: Any?): Any? {
+        t as Cursor
+        val destination = target as MutableMap<Long, MutableSet<EventStore.Metadata>>
+        while (t.moveToNext()) {
+            val srcId = t.getLong(0)
+            // Rows are grouped by the column 0 id, and a set is created the first time an id
+            // appears.
+            val query = destination[srcId] ?: HashSet<EventStore.Metadata>()
+                .also { destination[srcId] = it }
+            // The HashSet drops duplicate metadata within one id.
+            query += EventStore.Metadata(
+                t.getString(1),
+                t.getString(2)
+            )
+        }
+        // Always returns null; the result is left in target.
+        return null
+    }
+
+    override fun onResult(greeterId: Any?) {
+        greeterId as ActivityResult
+        target as DownloadApkActivity
+        target.handleActivityResult()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zomato.ui.lib.data.dropdown.ZDropdownLayoutData
+
+/**
+ * The subclass keeps ZDropdownLayoutData as its type argument at runtime.
+ */
+class DropdownLayoutDataAdapter : TypeToken<ZDropdownLayoutData>()

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds no members of its own and uses only what SnippetCallback provides.
+ */
+class EmptyCallback : SnippetCallback {
+}

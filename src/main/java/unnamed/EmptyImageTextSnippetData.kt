@@ -1,0 +1,55 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.zdatainterfaces.ZImageInterface
+import com.zomato.ui.atomiclib.data.zdatainterfaces.ZSubtitleInterface
+import com.zomato.ui.atomiclib.data.zdatainterfaces.ZTitleInterface
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+
+/**
+ * Snippet data with no content: the title, subtitle and image getters always return null.
+ */
+class EmptyImageTextSnippetData : BaseSnippetData(),
+    ZTitleInterface,
+    ZSubtitleInterface,
+    ZImageInterface,
+    UniversalItemData,
+    ActionsProvider {
+
+    override fun getZTitleData(): ZTextData? {
+        return null
+    }
+
+    override fun getZSubtitle(): ZTextData? {
+        return null
+    }
+
+    override fun getZImageData(): ZImageData? {
+        return null
+    }
+
+    /**
+     * Two instances are equal when their title, subtitle and image data all match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EmptyImageTextSnippetData) return false
+
+        if (zTitleData != other.zTitleData) return false
+        if (zSubtitle != other.zSubtitle) return false
+        if (zImageData != other.zImageData) return false
+
+        return true
+    }
+
+    // Hashing is not supported for this type
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "ZV2ImageTextSnippetDataType24" +
+                "(zTitleData=$zTitleData, zSubtitle=$zSubtitle, zImageData=$zImageData)"
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; behaves exactly like ToroVideoPlayer.
+ */
+class FallbackBase : ToroVideoPlayer()

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.zomato.commons.polling.LifecycleAwarePoller
+import com.zomato.commons.polling.PollCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun <T> LifecycleAwarePoller<T>.fetchData() {
+    try {
+        // A null fetch is reported as EmptyResult and skips the poll check.
+        val result: T = fetch() ?: run {
+            LifecycleAwarePoller.handleError(this, EmptyResult())
+            return
+        }
+        // The poll check always runs on the main thread.
+        withContext(Dispatchers.Main) {
+            PollCheck(this@fetchData).invoke(result)
+        }
+    } catch (e: Exception) {
+        LifecycleAwarePoller.handleError(this, e)
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import com.zomato.driver.network.data.GeneralAuthResponse
+import com.zomato.driver.network.data.GeneralResponse
+import com.zomato.driver.network.data.Status
+
+import java.net.UnknownHostException
+import java.util.HashMap
+
+import retrofit2.Response
+
+/**
+ * Fetches page data using coroutines (suspend function)
+ */
+suspend fun fetchPageDataCoroutine(
+    transformResult: Boolean,
+    responseHandler: ResponseConverter,
+    videoLang: String?,
+    meta: String?,
+    onboardingRepository: OnboardingRepository,
+    baseUrl: String,
+    metaUrl: String
+): ApiResult<Any?> {
+    // Exceptions never leave this function; UnknownHostException is caught before the general
+    // Exception so it keeps its own code.
+    return try {
+        // Only non-null inputs are added, so an absent videoLang or meta sends no key at all.
+        val queryParams: HashMap<String, String> = HashMap()
+
+        // Add video lang code if present
+        videoLang?.let {
+            queryParams["video_lang_code"] = it
+        }
+
+        meta?.let {
+            queryParams["meta"] = it
+        }
+
+        // Make the API call
+        val response: Response<*> = onboardingRepository.service.fetchPageData(baseUrl, metaUrl, queryParams)
+
+        // Handle response
+        when {
+            // A successful reply with a body and any code but 204 returns that body, converted
+            // only when transformResult is true.
+            response.isSuccessful && response.body() != null && response.code() != 204 -> {
+                val baseResponse = response.body()!!
+                if (transformResult) {
+                    responseHandler.toResult(baseResponse)
+                } else {
+                    ApiResult.Success(baseResponse)
+                }
+            }
+            // A successful 204 succeeds with null; a successful reply with no body and another
+            // code falls to the error branch.
+            response.isSuccessful && response.code() == 204 -> {
+                ApiResult.Success(null)
+            }
+            else -> {
+                val responseJsonString = response.errorBody()?.charStream()
+                // The error body is always parsed as GeneralResponse, so the message comes from
+                // its error field, or is null.
+                val responseJsonObject: Any? = NetworkHolder.getGson().fromJson(
+                    responseJsonString,
+                    GeneralResponse::class.java
+                )
+
+                val message = when (responseJsonObject) {
+                    is GeneralResponse -> responseJsonObject.error?.message
+                    is Status -> responseJsonObject.message
+                    is GeneralAuthResponse -> responseJsonObject.message
+                    else -> null
+                }
+
+                // 2: error answered by the server
+                ApiResult.Error(NetworkError(2, message, responseJsonObject, null))
+            }
+        }
+    } catch (e: UnknownHostException) {
+        // 1: host could not be reached
+        ApiResult.Error(NetworkError(1, null, null, e))
+    } catch (throwable: Exception) {
+        // 0: any other failure
+        ApiResult.Error(NetworkError(0, null, null, throwable))
+    }
+}

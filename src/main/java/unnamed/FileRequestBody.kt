@@ -1,0 +1,32 @@
+package unnamed
+
+import java.io.FileDescriptor
+import java.io.FileInputStream
+import java.io.IOException
+
+/**
+ * The body streams from a file descriptor.
+ */
+class FileRequestBody constructor(private val fileDescriptor: FileDescriptor, private val mediaType: MediaType?) :
+    RequestBody() {
+    override fun contentType(): MediaType? {
+        return mediaType
+    }
+
+    @Throws(IOException::class)
+    override fun writeTo(sink: BufferedSink) {
+        // The stream is closed after writing, even when the write throws.
+        FileInputStream(fileDescriptor).use { bodyInputStream ->
+            sink.buffer.writeAll(
+                bodyInputStream.source()
+            )
+        }
+    }
+
+    /**
+     * The descriptor's stream is consumed by one write, so the body cannot be replayed.
+     */
+    override fun isOneShot(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+data class FirebaseInstallationId(
+    val fid: String?,
+    val authToken: String?
+) {
+}

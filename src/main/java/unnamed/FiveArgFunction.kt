@@ -1,0 +1,10 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * invoke3 takes untyped arguments; the type parameters do not constrain it.
+ */
+interface FiveArgFunction<P1, P2, P3, P4, P5, R> : ResultCallback4<R> {
+    fun invoke3(serializable: Serializable?, firstNumber: Number?, secondNumber: Number?, value: Any?, flag: Boolean?): Any?
+}

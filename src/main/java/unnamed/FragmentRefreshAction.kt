@@ -1,0 +1,12 @@
+package unnamed
+
+import com.zomato.driver.zriderob.ui.videoassist.aadhaar.AadhaarV2Fragment
+
+class FragmentRefreshAction(val host: AadhaarCallbackHost) : () -> Unit {
+    /**
+     * host must be an AadhaarV2Fragment, or the cast throws.
+     */
+    override fun invoke() {
+        (host as AadhaarV2Fragment).refresh()
+    }
+}

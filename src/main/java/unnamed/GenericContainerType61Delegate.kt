@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.uikit.snippets.type61.GenericContainerSnippetType61Data
+import com.library.zomato.uikit.snippets.type61.GenericContainerSnippetType61View
+
+/**
+ * Delegate for GenericContainerSnippetType61Data. The payload is passed to every view it creates.
+ */
+class GenericContainerType61Delegate(val payload: Any?) :
+    BaseSnippetAdapter(GenericContainerSnippetType61Data::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = GenericContainerSnippetType61View(parent.context, payload = payload)
+        return DataViewHolder(view, view)
+    }
+
+}

@@ -1,0 +1,110 @@
+package unnamed
+
+import com.calvizo.storeob.R
+import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
+import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
+
+/**
+ * Maps a Resource of GenericListingResponse into view-model state. Owner must be a
+ * ListingViewModel or the cast throws ClassCastException.
+ */
+class GenericListingResultHandler(val owner: Any?) : ApiResponseHandler, xd2 {
+
+    override fun apply(o: Any?): Any? {
+        val viewModel = owner as ListingViewModel
+        val response = o as Resource<*>
+        val status = response.status
+        val payload = response.data
+        when (status) {
+            Status.SUCCESS -> {
+                // A null success payload leaves every view-model field unchanged.
+                val responseData = payload as GenericListingResponse?
+
+                if (responseData != null) {
+                    viewModel.snippets = responseData.results
+                    // pendingFlag carries useStaggered and is read back below as the staggered
+                    // switch; null counts as false.
+                    viewModel.pendingFlag = responseData.useStaggered
+
+                    viewModel.colorData?.k(responseData.bgColor)
+                    val overlayData = NitroOverlayData()
+                    // Success posts overlay type 0, while loading posts type 2 with a loader.
+                    overlayData.overlayType = 0
+                    viewModel.overlayData.k(overlayData)
+
+                    // Falls back to the header of the nested response model
+                    val headerTitle = responseData.headerTitle ?: responseData.genericListingResponseData?.headerTitle
+                    viewModel.headerData.k(headerTitle)
+
+                    viewModel.buttonData.k(responseData.bottomButton)
+
+                    viewModel.pullToRefreshData.i(responseData.genericListingResponseData?.pullToRefreshModel)
+                    viewModel.pollingModel.i(responseData.genericListingResponseData?.pollingData)
+                    viewModel.blockerItems.i(responseData.blockerItems)
+
+                    val builder = SnippetListBuilder(viewModel.pendingFlag ?: false)
+                    val items = builder.buildSnippets(responseData)
+                    val useStaggered = viewModel.pendingFlag ?: false
+
+                    items.forEach { item ->
+                        if (item is TextSnippetType3Data) {
+                            item.borderMarginConfiguration = SpacingProvider()
+                            item.spacingConfiguration = SpacingConfig()
+                        } else if (item is MultilineTextSnippetDataType122) {
+                            item.clickCallback = SushiSpacingConfig()
+                            item.spacingConfig = SushiSpacingConfig2()
+                        } else if (item is VideoSnippetDataType4) {
+                            val sectionData = item.sectionData
+                            // Sizes are set only in staggered mode with a positive spanCount,
+                            // which also keeps the division by spanCount from dividing by zero.
+                            if (useStaggered && sectionData != null && sectionData.spanCount > 0) {
+                                val screenWidth = getScreenWidth()
+                                // Width of one column minus the spacing on both sides
+                                val availableWidth = (screenWidth / sectionData.spanCount) - (ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini) * 2)
+                                // A missing factor counts as 1, so with both factors missing the
+                                // image is a square of availableWidth.
+                                item.imageWidth = availableWidth * (sectionData.getWidthFactor() ?: 1)
+                                item.imageHeight = availableWidth * (sectionData.getHeightFactor() ?: 1)
+                            }
+                            item.spacingConfiguration = SushiSpacingProvider()
+                        }
+                    }
+
+                    viewModel.loadingState.k(items)
+
+                    // The observer is told only after the built items have been posted.
+                    ResourceUtils2.getResponseObserver()?.onResponseLoaded(responseData, null)
+                }
+            }
+            Status.ERROR -> {
+                // This path always ends in a NullPointerException.
+                NitroOverlayData()
+                NetworkUtils.carrierNames
+                NetworkStateProvider.getCurrent()
+                throw NullPointerException()
+            }
+            Status.LOADING -> {
+                val loadingData = NitroOverlayData()
+                loadingData.overlayType = 2
+                loadingData.loaderType = 1
+                loadingData.loaderSize = 1
+                viewModel.overlayData.k(loadingData)
+            }
+            else -> {}
+        }
+        // Returns the payload for every status, or null when there is none. The cast throws if the
+        // data is not a GenericListingResponse.
+        return payload as GenericListingResponse?
+    }
+
+    /**
+     * Casts owner to a different type than apply does, so each entry point expects its own owner
+     * type.
+     */
+    override fun invoke(o: Any?) {
+        val state = owner as vu4
+        (o as yu4.c).I(state.m)
+    }
+}

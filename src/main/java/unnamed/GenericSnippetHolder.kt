@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the CapturedType argument to Any and declares nothing of its own.
+ */
+class GenericSnippetHolder : CapturedType<Any>()

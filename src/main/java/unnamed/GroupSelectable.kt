@@ -1,0 +1,10 @@
+package unnamed
+
+interface GroupSelectable {
+
+    /**
+     * Nullable, so implementers may report no selection state at all.
+     */
+    var isSelected: Boolean?
+    fun getGroupId(): String?
+}

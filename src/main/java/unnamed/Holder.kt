@@ -1,0 +1,9 @@
+package unnamed
+
+class Holder {
+    /**
+     * The handler is fetched from the shared database once per Holder.
+     */
+    @JvmField
+    val dataSource: SuspendEventHandler = AppDatabases.database.suspendEventHandler()
+}

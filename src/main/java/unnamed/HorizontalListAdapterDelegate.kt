@@ -1,0 +1,201 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.text.ZTextData
+
+class HorizontalListAdapterDelegate(
+    val list: MutableList<in BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>,
+    val listener: ItemListener? = null,
+    clazz: Class<SnippetContainerData> = SnippetContainerData::class.java
+) : BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>(clazz) {
+    val scrollListener = VisibleItemsPrefetchListener()
+    var recyclerView: RecyclerView? = null
+    var snapHelper: androidx.recyclerview.widget.y? = null
+
+    var recycledViewPool: RecyclerView.RecycledViewPool? = null
+
+    override fun createViewHolder(parent: ViewGroup): ListOwner {
+        val context = parent.context
+        val view = LayoutInflater.from(context).inflate(R.layout.item_horizontal_list, parent, false)
+        if (view is ViewGroup) {
+            // Lets child views draw past this container's bounds.
+            view.clipChildren = false
+        }
+        recyclerView = view.findViewById(R.id.recyclerView)
+
+        recyclerView?.setRecycledViewPool(recycledViewPool)
+
+        return ListOwner(view, list, listener)
+    }
+
+    override fun bindView(
+        item: SnippetData,
+        holder: RecyclerView.ViewHolder?
+    ) {
+        val rvData = item as SnippetContainerData
+        val view = holder as ListOwner?
+        super.bindView(item, holder)
+
+        // Fires onItemBound only on the first bind of this data object; isExpanded then stays
+        // true, so later binds of the same object skip the callback.
+        if (rvData.isExpanded != true) {
+            listener?.onItemBound(rvData, view?.itemView)
+            rvData.isExpanded = true
+        }
+
+        // Null unless the item view is itself a RecyclerView; in that case the fling and
+        // scroll-listener steps below do nothing.
+        recyclerView = (view?.itemView as? RecyclerView)
+        rvData.recyclerState?.let {
+            snapHelper = it
+
+            // The fling listener is cleared on both paths so state from a previously bound item
+            // does not carry over.
+            recyclerView?.onFlingListener = null
+            snapHelper?.a(recyclerView)
+        } ?: run {
+            recyclerView?.onFlingListener = null
+            snapHelper?.a(null)
+        }
+
+        // isSelected records that scrollListener was already applied, so this runs once per data
+        // object while hasBorderGradient stays true; a false gradient resets the flag.
+        if (rvData.hasBorderGradient == true && rvData.isSelected != true) {
+            rvData.isSelected = true
+            recyclerView?.j(scrollListener)
+        } else if (rvData.hasBorderGradient != true) {
+            rvData.isSelected = false
+            recyclerView?.l0(scrollListener)
+        }
+
+        view?.bindData(rvData)
+    }
+
+    override fun rebindView(
+        item: SnippetData,
+        holder: RecyclerView.ViewHolder?,
+        payloads: MutableList<Any>
+    ) {
+        val rvData = item as SnippetContainerData
+        val view = holder as ListOwner?
+        super.rebindView(item, holder, payloads)
+        // Payloads are applied in order, and types not matched below are ignored.
+        for (payload in payloads) {
+            when (payload) {
+                is HorizontalListEvent.ResetEvent -> {
+                    view?.adapter?.s(0, null)
+                    // Copies the adapter's resulting items back so rvData.items matches what is
+                    // shown; skipped when adapterItems is null.
+                    view?.adapter?.adapterItems?.let {
+                        rvData?.items?.clear()
+                        rvData?.items?.addAll(it)
+                    }
+                    view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.q0(0)
+                }
+                is HorizontalListEvent.RemoveItemEvent -> {
+                    // Falls back to 0 when no adapter is attached.
+                    val oldSize = view?.adapter?.c() ?: 0
+                    view?.adapter?.q(oldSize, null)
+                    view?.adapter?.adapterItems?.let {
+                        rvData?.items?.clear()
+                        rvData?.items?.addAll(it)
+                    }
+                }
+                is HorizontalListEvent.CollapseEvent -> {
+                    view?.adapter?.x(0)
+                    view?.adapter?.adapterItems?.let {
+                        rvData?.items?.clear()
+                        rvData?.items?.addAll(it)
+                    }
+                }
+                is HorizontalListEvent.ItemChangeEvent -> {
+                    view?.adapter?.g(payload.index, payload.payload)
+                }
+                is HorizontalListEvent.ScrollToPositionEvent -> {
+                    // Only positions in [0, size) scroll. With 5 items, 0 to 4 are accepted;
+                    // anything else, or an empty list, is ignored.
+                    if ((rvData?.items?.size ?: 0) != 0) {
+                        if (payload.position >= 0 && payload.position < (rvData?.items?.size ?: 0)) {
+                            val rv = view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
+                            if (payload.smooth == true) {
+                                rv?.u0(payload.position)
+                            } else {
+                                rv?.q0(payload.position)
+                            }
+                        }
+                    }
+                }
+                is HorizontalListEvent.SmoothScrollToStartEvent -> {
+                    view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.t0(0, 0, DecelerateInterpolator(), false)
+                }
+                is Lifecycle.State -> when {
+                    // RESUMED must be tested first because a resumed state also satisfies STARTED;
+                    // states below STARTED leave playback unchanged.
+                    payload.isAtLeast(Lifecycle.State.RESUMED) -> {
+                        view?.setPlayback(true)
+                    }
+
+                    payload.isAtLeast(Lifecycle.State.STARTED) -> {
+                        view?.setPlayback(false)
+                    }
+                }
+                is CompletelyVisiblePayload -> {
+                    view?.setPlayback(payload.visible)
+                }
+                is HorizontalListEvent.TextUpdateEvent -> {
+                    if (view != null) {
+                        // The event carries no text, so the footer always gets the same fixed text
+                        // data.
+                        TextBinder.bindZText(
+                            view.footerTitleView,
+                            ZTextData.create(12, null, bgColorId = R.color.sushi_black)
+                        )
+                    }
+                }
+
+                is UpdateGridSpanCountPayload -> {
+                    if (view != null) {
+                        val runnable = StaggeredScrollRunnable(view)
+                        // Posted so the runnable runs from the view's message queue after this
+                        // pass rather than during rebinding.
+                        view.recyclerView.post(runnable)
+                    }
+                }
+            }
+        }
+    }
+
+    interface ItemListener {
+        fun onItemBound(holder: ChildrenHolder, view: View?)
+        fun onItemAction(action: String?, data: SnippetContainerData?)
+    }
+
+    abstract class HorizontalListEvent {
+        class ResetEvent : HorizontalListEvent()
+        class CollapseEvent : HorizontalListEvent()
+
+        class RemoveItemEvent : HorizontalListEvent()
+
+        class VisibilityEvent(val visible: Boolean = true) : HorizontalListEvent()
+
+        class SmoothScrollToStartEvent : HorizontalListEvent()
+
+        class ScrollToPositionEvent(
+            val position: Int,
+            val smooth: Boolean = true
+        ) : HorizontalListEvent()
+
+        class TextUpdateEvent : HorizontalListEvent()
+
+        class ItemChangeEvent(
+            val index: Int,
+            val payload: Any?
+        ) : HorizontalListEvent()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps a single TokenId and holds no other state.
+ */
+class IdHolder(val id: TokenId)

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type32.ImageTagTitleSubtitleSnippetType32Data
+
+class ImageTagTitleSubtitleSnippetType32Type : TypeToken<ImageTagTitleSubtitleSnippetType32Data>()

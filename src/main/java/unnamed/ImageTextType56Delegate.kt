@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetDataType56
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.ZV2ImageTextSnippetType56
+
+class ImageTextType56Delegate(
+    val interaction: ZV2ImageTextSnippetType56.Interaction,
+) : DynamicCardDelegate<ImageTextV2Type56ViewHolder, V2ImageTextSnippetDataType56>(V2ImageTextSnippetDataType56::class.java, listIndex = 1) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+       val snippet = ZV2ImageTextSnippetType56(parent.context, interaction = interaction)
+        // The dedicated holder type matches the holder type this delegate declares.
+        return ImageTextV2Type56ViewHolder(snippet)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type58.V3ImageTextSnippetDataType58
+
+interface ImageTextType58Listener {
+    /**
+     * data may be null.
+     */
+    fun onImageTextData(data: V3ImageTextSnippetDataType58?)
+}

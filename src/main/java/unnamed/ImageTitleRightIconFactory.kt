@@ -1,0 +1,49 @@
+package unnamed
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.library.zomato.uikit.snippets.type1.ImageTitleRightIconSnippetType1
+
+class ImageTitleRightIconFactory(
+    val interaction: ActionCallbacks?
+) : BaseSnippetAdapter(ActionResult::class.java) {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val snippet = ImageTitleRightIconSnippetType1(parent.context, interaction = interaction)
+        return DataViewHolder(snippet, snippet)
+    }
+
+    sealed class Payload {
+        class RightIconChangePayload : Payload()
+    }
+
+    override fun rebindView(
+        item: UniversalItemData,
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>
+    ) {
+        // Both casts throw if the item is not an ActionResult or the holder is not a
+        // DataViewHolder. A null holder passes through.
+        val data = item as ActionResult
+        val dataViewHolder = holder as DataViewHolder<*>?
+        super.rebindView(data, dataViewHolder, payloads)
+        val itemSnippet = dataViewHolder?.dataBinder as? ImageTitleRightIconSnippetType1
+        // Only RightIconChangePayload is acted on here. Any other payload gets only the base
+        // rebind.
+        payloads.forEachIndexed { index, payload ->
+            when (payload) {
+                is Payload.RightIconChangePayload -> {
+                    val triggerRightIconText =
+                        payloads.getOrNull(index) as? Payload.RightIconChangePayload
+                    triggerRightIconText?.run {
+                        // Clears the right icon. Nothing happens if the holder's binder is not an
+                        // ImageTitleRightIconSnippetType1.
+                        itemSnippet?.let { it.binding.tvRightIcon.setIconData(null) }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Loaded when the object first initializes. The cast is unchecked, so wrong element types fail
+ * only when used.
+ */
+object ItemCollections {
+    // Handlers provided by the service registry, collected once
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val items: Collection<CoroutineErrorHandler3> =
+        ServiceRegistry.loadServices().asSequence().toList() as Collection<CoroutineErrorHandler3>
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Supplies items by position plus the placeholder renderer callbacks for an adapter.
+ */
+interface ItemProvider<ITEM : UniversalItemData> {
+    fun getItemAt(position: Int): ITEM
+    fun getCallbacks(): RendererAdapter.PlaceholderRenderer
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.calvizo.storeob.R
+
+class ItemSpacingDecorationFactory(
+    val adapter: LoadMoreAdapter?,
+    val context: Context
+) : SpacingItemDecoration2.SpacingProvider {
+    override fun getSpacing(
+        position: Int,
+        view: View,
+        parent: RecyclerView
+    ): SpacingConfig3? {
+        // A null adapter gives null items here, so the item matches no type and no spacing is
+        // returned.
+        val prevItem = getItemOrNull<UniversalRvData>(position - 1, adapter?.items)
+        val item = getItemOrNull<UniversalRvData>(position, adapter?.items)
+        val nextItem = getItemOrNull<UniversalRvData>(position + 1, adapter?.items)
+        // Only type-32 image text snippets get spacing: the same base dimension on all four sides,
+        // resolved to pixels on each call.
+        if (item is ImageTextSnippetType32Data) {
+            return object : SpacingConfig3 {
+                override fun getBottomSpacing(): Int {
+                    return getPixelOffset(context, R.dimen.sushi_spacing_base)
+                }
+
+                override fun getLeftSpacing(): Int {
+                    return getPixelOffset(context, R.dimen.sushi_spacing_base)
+                }
+
+                override fun getRightSpacing(): Int {
+                    return getPixelOffset(context, R.dimen.sushi_spacing_base)
+                }
+
+                override fun getTopSpacing(): Int {
+                    return getPixelOffset(context, R.dimen.sushi_spacing_base)
+                }
+            }
+        }
+        // Null means this provider sets no spacing for the item.
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.snippets.ItemSpacing
+
+interface ItemSpacingProvider {
+    /**
+     * The result is nullable, so callers must handle an item that supplies no spacing.
+     */
+    fun getItemSpacing(): ItemSpacing?
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+open class JobImpl(parent: Job?) : Job2(true) {
+    /**
+     * Attaches to the parent first; initializers run in declaration order, so handlesException is
+     * computed after this.
+     */
+    init { initParentJob(parent) }
+    override val isScoped: Boolean get() = true
+
+    // True when a job up the parent chain handles exceptions
+    override val handlesException: Boolean = run {
+        var job: Job2? = null
+        val handle = (Job2.stateUpdater.get(this) as? ChildCancelHandler)?.also { job = it.job }
+        while (handle != null) {
+            if (job!!.handlesException) return@run true
+            job = (Job2.stateUpdater.get(job) as? ChildCancelHandler)?.job ?: return@run false
+        }
+        false
+    }
+}

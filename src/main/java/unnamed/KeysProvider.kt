@@ -1,0 +1,10 @@
+package unnamed
+
+import java.io.Serializable
+
+interface KeysProvider : Serializable {
+    /**
+     * The result may be null, so callers must handle that.
+     */
+    fun getKeys(): Set<String>?
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface LifecycleRegistrar : LifecycleObserver, ViewCallbacks {
+    /**
+     * Implementations receive the lifecycle to observe through this call.
+     */
+    fun registerLifecycle(lifecycle: androidx.lifecycle.k)
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import com.zomato.driver.zriderselfie.data.assetqr.AssetQrLinkingResponse
+import com.zomato.driver.zriderselfie.network.viewmodel.AssetQrViewModel
+import kotlinx.coroutines.CoroutineScope
+
+object LinkQrCodeCoroutine {
+    suspend fun CoroutineScope.linkQrCode(viewModel: AssetQrViewModel, qrCode: String) {
+        // Publishes the loading state before the IO call starts, so observers see loading until a
+        // success or error value replaces it.
+        viewModel.mutableLinking.setValue(ResourceFactory.loading())
+
+        val repo = viewModel.repo
+
+        // The repository call runs on the IO dispatcher; this coroutine waits here until it yields
+        // a result.
+        val result = CoroutineUtils.runInContext(AppDispatchers.io, LinkQrCodeSuspendFunction(false, repo, null, repo, qrCode))
+
+        // Exactly one of the two handlers receives the result and writes the final state to
+        // mutableLinking.
+        ResponseHandler.handleResponseNoFallback(viewModel, result, LinkQrCodeSuccessHandler(viewModel), LinkQrCodeErrorHandler(viewModel))
+    }
+
+    private class LinkQrCodeSuccessHandler(viewModel: AssetQrViewModel) : (AssetQrLinkingResponse) -> Unit {
+        private val viewModel = viewModel
+        override fun invoke(response: AssetQrLinkingResponse) {
+            viewModel.mutableLinking.setValue(ResourceFactory.success(response))
+        }
+    }
+
+    private class LinkQrCodeErrorHandler(viewModel: AssetQrViewModel) : (Failure) -> Unit {
+        private val viewModel = viewModel
+        override fun invoke(message: Failure) {
+            // Uses a default message when the failure carries none.
+            val value = ResourceFactory.errorWithOptionalMessage(message.errorMessage.orDefaultMessage(), 2)
+            viewModel.mutableLinking.setValue(value)
+        }
+    }
+}

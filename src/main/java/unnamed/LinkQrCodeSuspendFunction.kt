@@ -1,0 +1,67 @@
+package unnamed
+
+import com.zomato.driver.network.data.GeneralAuthResponse
+import com.zomato.driver.network.data.GeneralResponse
+import com.zomato.driver.network.data.Status
+import com.zomato.driver.zriderselfie.data.assetqr.LinkQrRequest
+import java.net.UnknownHostException
+
+/**
+ * Sends the quest as a LinkQrRequest and maps the reply to ApiResult. Exceptions become Error
+ * results rather than propagating.
+ */
+suspend fun AssetQrNetworkRepo.linkQrCode(
+    unwrap: Boolean,
+    converter: ResponseConverter,
+    quest: String,
+): ApiResult<*> {
+    return try {
+        val response = service.linkAssetQr(LinkQrRequest(quest))
+
+        // The body must be non-null and the code not 204. With unwrap the body goes through the
+        // converter, otherwise it is wrapped as is.
+        if (response.isSuccessful && response.body() != null && response.code() != 204) {
+            val data = response.body()!!
+            if (unwrap) {
+                converter.toResult(data)
+            } else {
+                ApiResult.Success(data)
+            }
+        } else if (response.isSuccessful && response.code() == 204) {
+            ApiResult.Success(null)
+        } else {
+            val res = response.errorBody()?.charStream()
+            // Error JSON that cannot be parsed throws here and falls through to the generic kind-0
+            // catch.
+            val res2: Any? = NetworkHolder.gson.fromJson(res, GeneralResponse::class.java)
+
+
+            val msg = when (res2) {
+                is GeneralResponse -> {
+                    res2.error?.message
+                }
+
+                is Status -> {
+                    res2.message
+                }
+
+                is GeneralAuthResponse -> {
+                    res2.message
+                }
+
+                else -> {
+                    null
+                }
+            }
+
+            // 2: error response from the server
+            ApiResult.Error(ApiErrorInfo(2, msg, res2, null))
+        }
+    } catch (e: UnknownHostException) {
+        // 1: host could not be reached
+        ApiResult.Error(ApiErrorInfo(1, null, null, e))
+    } catch (e: Exception) {
+        // 0: any other failure
+        ApiResult.Error(ApiErrorInfo(0, null, null, e))
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
+import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment
+import com.zomato.driver.zriderob.ui.videoassist.data.LanguageBottomSheetData
+import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type39.RightButtonApiListener
+import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ZImageTextSnippetType39
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type34.ZV2ImageTextSnippetType34
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
+import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
+import com.zomato.ui.lib.organisms.snippets.transactionTopImageViewData.ZTransactionTopImageView
+
+/**
+ * actionIndex decides which type target is cast to. A mismatched target throws ClassCastException.
+ */
+class ListenerDispatcher(val actionIndex: Int, val target: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (actionIndex) {
+            0 -> {
+                val fragment: Fragment = target as GenericListingFragment
+                (fragment.S() as? AppCompatActivity)?.onBackPressed()
+            }
+            1 -> {
+                with(target as OBVideoFragment) {
+                    // Created before the sheet exists, so the callback gets the holder now and can
+                    // read the sheet once it is stored.
+                    val sheetHolder = ValueHolder<Any?>()
+                    // The click is tracked even when no language data is present.
+                    eventTracker.trackEvent("LANGUAGE_CHANGE_ICON_CLICK")
+                    val languageData = onboardingData?.videoConfig?.languageIcon?.clickAction?.actionData as? LanguageBottomSheetData
+                    if (languageData != null) {
+                        val selectedLanguage = LanguageStore.instance.preferences().language().code()
+                        // When isSafeToShow() is false, no sheet is shown and the holder stays
+                        // null.
+                        if (isSafeToShow()) {
+                            sheetHolder.value = showLanguageBottomSheet(
+                                languageData,
+                                LanguageChangeCallback(sheetHolder, this),
+                                selectedLanguage,
+                                null,
+                                false
+                            )
+                        }
+                    }
+                }
+            }
+            2 -> {
+                CrystalVideoSnippetType1.onSoundTap(target as CrystalVideoSnippetType1)
+            }
+            3 -> {
+                val snippet = target as ZImageTextSnippetType39
+                val communicator = UiLibConfig.communicator
+                // Tracking is skipped without a communicator. The click is still forwarded below.
+                if (communicator != null) {
+                    communicator.tracker().trackClick(snippet.currentData?.trackingData)
+                }
+                snippet.interaction?.onRightButtonClicked(snippet.currentData, RightButtonApiListener(snippet))
+            }
+            4 -> {
+                val snippet = target as ZV2ImageTextSnippetType34
+                val container = snippet.snippetData?.bottomContainer
+                // The interaction is called only when a container exists. Tracking still runs and
+                // may receive null.
+                if (container != null) {
+                    snippet.interaction?.onBottomContainerClicked(container)
+                }
+                val tracker = Utils.currentTracker()
+                tracker?.trackClick(snippet.snippetData?.bottomContainer)
+            }
+            5 -> {
+                val snippet = target as ZV2ImageTextSnippetType79
+                snippet.interaction?.onStepperChanged(snippet.snippetData)
+            }
+            6 -> {
+                val snippet = target as TextBoxSnippet
+                val clickAction = snippet.textFieldData?.rightIconData?.clickAction
+                // Without a right-icon click action, no action item is set.
+                if (clickAction != null) {
+                    snippet.interaction?.setActionItem(clickAction)
+                }
+            }
+            else -> {
+                // No action for this index.
+                target as ZTransactionTopImageView
+            }
+        }
+    }
+}

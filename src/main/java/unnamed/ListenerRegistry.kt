@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Global mutable state; neither the counter nor the list is synchronized.
+ */
+object ListenerRegistry {
+    var counter: Int = 0
+    val listeners: ArrayList<VideoSnippet> = ArrayList()
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import android.widget.FrameLayout
+
+import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
+import com.zomato.ui.lib.utils.rv.pulltorefresh.PullToRefreshModel
+
+class ListingRefreshLambda(val fragment: GenericListingFragment) :
+    Function1<PullToRefreshModel?, Unit> {
+    override fun invoke(model: PullToRefreshModel?) {
+        // Old content is cleared before the null checks, so a null or non-UniversalItemData model
+        // leaves the container empty.
+        fragment.pullToRefreshContainer?.let { container ->
+            container.removeAllViews()
+
+            val universalData = model?.data as? UniversalItemData ?: return
+            val adapter = fragment.adapter ?: return
+            // The data class picks a renderer from the callback handler, and the delegate is then
+            // found by that renderer's class.
+            val viewType = adapter.registry.getViewType(universalData::class.java)
+            fragment.adapter?.registry?.let { registry ->
+                val viewRenderer = registry.callbackHandler.getData(viewType)
+                registry.getDelegate(registry.getViewType(viewRenderer::class.java))
+                    ?.let { delegate ->
+                        val viewHolder = delegate.createViewHolder(container)
+                        delegate.bindView(universalData, viewHolder)
+                        viewHolder.itemView.apply {
+                            layoutParams = FrameLayout.LayoutParams(
+                                FrameLayout.LayoutParams.MATCH_PARENT,
+                                FrameLayout.LayoutParams.WRAP_CONTENT
+                            )
+                            container.addView(this)
+                        }
+                        // The parent holder is notified only after layout, and only if the
+                        // activity and fragment view are still valid by then.
+                        container.runAfterLayout {
+                            if (fragment.isActivityValid() && fragment.isViewSafe) {
+                                fragment.adapter?.notifyParentHolder(
+                                    viewHolder,
+                                    universalData,
+                                    false
+                                )
+                            }
+                        }
+                    }
+            }
+        }
+    }
+}

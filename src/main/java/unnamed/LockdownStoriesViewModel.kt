@@ -1,0 +1,43 @@
+package unnamed
+
+import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
+
+class LockdownStoriesViewModel(lockdownStoriesRepository: CoroutineOwner, storyPiggybackData: StoryPiggybackData?) : ViewModelBase() {
+  val storiesLiveData: LiveDataHolder<Resource2<StoryGroupData>?>
+  val repository: ZStoriesDao
+  @JvmField
+  var selectedStoryId: String? = null
+
+  /**
+   * Also calls deleteByKey on the repository with the same id, including null.
+   */
+  fun setSelectedStoryId(storyId: String?) {
+    selectedStoryId = storyId
+    repository.deleteByKey(storyId)
+  }
+
+  init {
+    storiesLiveData = LiveDataHolder()
+    repository = lockdownStoriesRepository
+
+    // The repository's scope is set from this view model before the sources are added.
+    lockdownStoriesRepository.scope = ViewModelScopes.scopeFor(this)
+
+    var liveData: LiveDataHolder<Resource2<StoryGroupData>?>
+
+    liveData = storiesLiveData
+
+    // Story updates from the repository are forwarded into storiesLiveData through
+    // LockdownStoriesObserver.
+    liveData.addSource(
+      lockdownStoriesRepository.storiesLiveData,
+      CallbackAdapter3(LockdownStoriesObserver(liveData, this))
+    )
+
+    val liveData2: LiveDataHolder<Resource2<ZStoriesResponseData>> = LiveDataHolder()
+
+    liveData2.addSource(
+      lockdownStoriesRepository.storyLiveData, Function1Consumer2(StoriesStatusHandler(liveData2))
+    )
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.calvizo.onboarding.ui.auth.view.LoginActivity
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Arity 0 matches Function0. Each call shows the verification loader.
+ */
+class LoginLoaderAction(val activity: LoginActivity) : ArityLambda(
+    0
+), Function0<Unit> {
+    override fun invoke() {
+        activity.showVerificationLoader(true)
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import kotlinx.coroutines.runBlocking
+
+class LogoutInterceptor : Fetcher {
+    private val tokenMutex = ResultHolder(false)
+
+    val apiService by lazy { ApiService() }
+
+    /**
+     * Synchronized so that only one blocking refresh runs at a time per interceptor.
+     */
+    @Synchronized
+    fun fetchAccessToken(): String? {
+        return runBlocking {
+            refreshToken()
+        }
+    }
+
+    /**
+     * tokenMutex is released in finally, so a failing fetch cannot leave it locked.
+     */
+    private suspend fun refreshToken(): String? {
+        tokenMutex.lock()
+        try {
+            return NetworkHolder.communicator.fetchConfig()
+        } finally {
+            tokenMutex.unlock(null)
+        }
+    }
+
+    private fun addAuthHeader(token: String?, request: HttpRequest): HttpRequest {
+        val builder = HttpRequest.HttpRequestBuilder(request)
+        builder.addHeader("access_token", token.toString())
+        return HttpRequest(builder)
+    }
+
+    override fun fetch(chain: InterceptorChain): HttpResponse {
+        val request = chain.request
+        val endpoint = request.url.endpoint
+
+        // A missing stored token is treated as empty and triggers a refresh before the first
+        // attempt.
+        var authToken: String = NetworkHolder.communicator.token ?: ""
+
+        if (authToken.isEmpty()) {
+            synchronized(this) {
+                authToken = runBlocking {
+                    refreshToken()
+                } ?: ""
+            }
+        }
+
+        var httpResponse = chain.proceed(addAuthHeader(authToken, request))
+
+        if (httpResponse.statusCode == 401) {
+            val newToken = NetworkHolder.communicator.token
+
+            // If another request has already replaced the token since this one read it, that token
+            // is retried without a new refresh.
+            if (newToken != authToken) {
+                httpResponse = chain.proceed(addAuthHeader(newToken, request))
+            } else {
+                // Each 401 leads to at most one retry. If no token can be fetched, the listener is
+                // told the endpoint and the 401 response is returned.
+                val token = fetchAccessToken() ?: ""
+                if (!token.isEmpty()) {
+                    httpResponse = chain.proceed(addAuthHeader(token, request))
+                } else {
+                    NetworkHolder.communicator.notifyListener(
+                        501,
+                        endpoint
+                    )
+                }
+            }
+        }
+
+        return httpResponse
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zomato.ui.lib.data.action.MapActionData
+
+/**
+ * Typed over a nullable MapActionData, so it may hold null values.
+ */
+class MapActionDataSource : aw6<MapActionData?>()

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.view.View
+import android.widget.TextView
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
+
+class MediaSnippetVideoBinder(
+    ue: ControllerHost,
+    @JvmField val videoView: MediaSnippetType1VideoView
+) : DelegatingVideoViewInteraction(ue) {
+
+    /**
+     * Each override runs the parent's update first, then mirrors the result onto videoView.
+     */
+    override fun updateMuteButton() {
+        super.updateMuteButton()
+        // Shown only when playbackState is 0; a null videoVM hides it.
+        videoView.muteButton.visibility = if (videoView.videoVM?.playbackState == 0) View.VISIBLE else View.GONE
+    }
+
+    override fun updateSeekbarTime() {
+        super.updateSeekbarTime()
+        videoView.seekbarTime?.setText(videoView.videoVM?.timeText)
+    }
+
+    override fun updateSeekbarVisibility() {
+        super.updateSeekbarVisibility()
+        // Anything other than VISIBLE, including a null videoVM, becomes GONE.
+        videoView.seekbarTime.visibility = if (videoView.videoVM?.getLiveVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
+        videoView.videoVM?.notifyPlaybackListeners()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members and only marks itself as UniversalItemData.
+ */
+class NoOpCallback : UniversalItemData

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.CornerRadiusData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.interfaces.ShadowDecorationInterface
+import java.io.Serializable
+
+/**
+ * Reports no decoration: every property and isVisible return null. Only shouldAddShadow can be
+ * changed.
+ */
+class NoOpDecorationData : ColorBorderData, UniversalItemData, SpacingConfigurable, Serializable, ShadowDecorationInterface {
+
+    override val bgColor: ColorData?
+        get() = null
+
+    override val borderColor: ColorData?
+        get() = null
+
+    override val showBorder: Boolean?
+        get() = null
+
+    override val cornerRadius: Int?
+        get() = null
+
+    override val cornerRadiusData: CornerRadiusData?
+        get() = null
+
+    override val gradientColorData: GradientColorData?
+        get() = null
+
+    override val spacingConfiguration: SpacingConfiguration?
+        get() = null
+
+    /**
+     * The only mutable member; starts as null.
+     */
+    override var shouldAddShadow: Boolean? = null
+
+    override fun isVisible(): Boolean? {
+        return null
+    }
+}

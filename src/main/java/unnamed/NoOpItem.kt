@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single shared item that adds no data of its own.
+ */
+object NoOpItem : BaseItem()

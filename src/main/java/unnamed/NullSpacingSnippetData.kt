@@ -1,0 +1,67 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.CornerRadiusData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+
+/**
+ * Every visual property returns null; the spacing getters delegate to DefaultSpacingProvider,
+ * passing this object.
+ */
+class NullSpacingSnippetData : BaseSnippetData(), ColorBorderData, SnippetData, SpacingProvider {
+    /**
+     * Visibility is null, not false.
+     */
+    override fun getVisible(): Boolean? {
+        return null
+    }
+
+    /**
+     * The default spacing provider sees this null configuration when it is called from the getters
+     * below.
+     */
+    override fun getSpacingConfiguration(): SpacingConfiguration? {
+        return null
+    }
+
+    override fun getLeftSpacing(): Int {
+        return SpacingProvider.DefaultSpacingProvider.leftSpacingOf(this)
+    }
+
+    override fun getRightSpacing(): Int {
+        return SpacingProvider.DefaultSpacingProvider.rightSpacingOf(this)
+    }
+
+    override fun getTopSpacing(): Int {
+        return SpacingProvider.DefaultSpacingProvider.topSpacingOf(this)
+    }
+
+    override fun getBottomSpacing(): Int {
+        return SpacingProvider.DefaultSpacingProvider.bottomSpacingOf(this)
+    }
+
+    override fun getShowBorder(): Boolean? {
+        return null
+    }
+
+    override fun getCornerRadius(): Int? {
+        return null
+    }
+
+    override fun getBorderColor(): ColorData? {
+        return null
+    }
+
+    override fun getBgColor(): ColorData? {
+        return null
+    }
+
+    override fun getGradientColorData(): GradientColorData? {
+        return null
+    }
+
+    override fun getCornerRadiusData(): CornerRadiusData? {
+        return null
+    }
+}

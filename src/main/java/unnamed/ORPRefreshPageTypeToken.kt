@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zomato.ui.lib.data.action.ORPRefreshPageData
+
+/**
+ * As a subclass, its generic superclass keeps ORPRefreshPageData readable through reflection.
+ */
+class ORPRefreshPageTypeToken : aw6<ORPRefreshPageData>()

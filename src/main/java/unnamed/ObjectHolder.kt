@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Concrete subclass that fixes the TypeToken type argument to Any.
+ */
+class ObjectHolder : TypeToken<Any>()

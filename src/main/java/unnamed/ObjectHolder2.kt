@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * TypeToken reads its type from this subclass, so the subclass must exist.
+ */
+class ObjectHolder : TypeToken<Any>()

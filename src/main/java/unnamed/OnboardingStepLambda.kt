@@ -1,0 +1,70 @@
+package unnamed
+
+import android.net.Uri
+import com.google.firebase.messaging.FirebaseMessaging
+import com.zomato.driver.zriderob.ui.home.OnboardingActivity
+import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
+
+/**
+ * Handles a fetched current step: stops loading, refreshes steps, saves any token, then opens the
+ * step from the deeplink.
+ */
+class OnboardingStepLambda(private val activity: OnboardingActivity) : Function1<CurrentStepResponseData.Data, Unit> {
+    override fun invoke(data: CurrentStepResponseData.Data) {
+        val stepRequestCode = OnboardingActivity.stepRequestCode
+        activity.setLoading(false)
+        OnboardingActivity.refreshSteps(activity, false)
+        val communicator = OnboardingDeepLinkHandler.communicatorHolder.communicator
+        val token = communicator.getAppUpdateConfig().token
+        // The token is saved and the Firebase messaging token requested only when the update
+        // config carries one.
+        if (token != null) {
+            AppComponent.get().saveToken(token)
+            val successCallback = TokenSavingLambda(activity)
+            FirebaseMessaging.getInstance().token.b(FirebaseTokenFetchListener(successCallback))
+        }
+        if (data.deeplink != null) {
+            val deeplink = data.deeplink
+            // The deeplink host picks the step fragment, and its query parameters are copied into
+            // the activity intent.
+            val host = Uri.parse(deeplink).host
+            val uri = Uri.parse(deeplink)
+            val queryParams = HashMap<String, String>()
+            for (key in uri.queryParameterNames) {
+                var queryParameter = uri.getQueryParameter(key)
+                // A parameter with no value is stored as an empty string, so no map value is null.
+                if (queryParameter == null) {
+                    queryParameter = ""
+                }
+                queryParams.put(key, queryParameter)
+            }
+            val fragment = ArrayUtils.createFragmentForStep(host)
+            val intent = activity.intent
+            if (!queryParams.isEmpty()) {
+                for (entry in queryParams.entries) {
+                    intent?.putExtra(entry.key, entry.value)
+                }
+            }
+            // The extras are read after the copy, so the fragment also receives the deeplink's
+            // query parameters.
+            fragment?.setSelectedLanguage(activity.intent.extras)
+            activity.showFragment(fragment)
+        } else {
+            // With no deeplink, no fragment is shown; only a failed page open is recorded.
+            activity.analytics.trackEvent(AnalyticsEventType.PAGE_OPEN_FAILED,
+                MapUtils.mapOfPairs(Pair("event_type", "empty_deeplink")))
+        }
+        if (!OnboardingDeepLinkHandler.communicatorHolder.communicator.getAppUpdateConfig().getIsFlexibleUpdate()) {
+            // The state value must be a non-null Boolean, or this cast throws.
+            val canceledDuringImmediateUpdate = activity.flexibleUpdateState.value as Boolean
+            val inAppUpdateHandler = OnboardingDeepLinkHandler.communicatorHolder.communicator.createInAppUpdateHandler(activity,
+                canceledDuringImmediateUpdate)
+            activity.inAppUpdateHandler = inAppUpdateHandler
+            if (inAppUpdateHandler != null) {
+                inAppUpdateHandler.checkForUpdates()
+            }
+            val value = activity.analyticsEventsState.value as AnalyticsEvents
+            value.trackEvent(AnalyticsEventType.APP_UPDATE_DOWN_RE_INITIATE, null)
+        }
+    }
+}

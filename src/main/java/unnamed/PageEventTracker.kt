@@ -1,0 +1,46 @@
+package unnamed
+
+class PageEventTracker(pageName: String) : AnalyticsTracker() {
+    /**
+     * Every event from this tracker carries page_name, added to the parent's defaults or to a new
+     * map if those are null.
+     */
+    override val defaultParams: HashMap<String, Any?> =
+        (super.defaultParams ?: HashMap()).apply { put("page_name", pageName) }
+
+    fun logLogout(clickAction: String?, skipSignout: Boolean) {
+        trackEvent(
+            AnalyticsEventType.LOGOUT, MapUtils.toHashMap(
+                Pair(
+                    "event_type",
+                    skipSignout.toString()
+                ),
+                Pair(
+                    "event_value",
+                    clickAction
+                )
+            )
+        )
+    }
+
+    fun logDownloadLocation(downloadLocation: String?) {
+        trackEvent(
+            AnalyticsEventType.PRIMARY_APP_OPEN_DOWNLOAD_LOCATION,
+            MapUtils.toHashMap(Pair("event_value", downloadLocation))
+        )
+    }
+
+    fun logUpdateStepFailed(downloadLocation: String?, isVideoMode: Boolean) {
+        val hashMap =
+            if (isVideoMode) MapUtils.toHashMap(Pair("event_type", "video_progress")) else HashMap()
+        // event_value is put even when null. event_type is present only in video mode.
+        hashMap["event_value"] = downloadLocation
+        trackEvent(AnalyticsEventType.UPDATE_STEP_FAILED, hashMap)
+    }
+
+    fun logUpdateStepSuccess(isVideoMode: Boolean) {
+        val hashMap =
+            if (isVideoMode) MapUtils.toHashMap(Pair("event_type", "video_progress")) else HashMap()
+        trackEvent(AnalyticsEventType.UPDATE_STEP_SUCCESS, hashMap)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface ParallaxListener {
+    /**
+     * Implementers receive the offset to apply as a float.
+     */
+    fun setParallaxOffset(offset: Float)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.zomato.ui.lib.data.action.PaymentsCardConsentActionData
+
+/**
+ * As a subclass, its generic superclass keeps PaymentsCardConsentActionData readable through
+ * reflection.
+ */
+class PaymentsCardConsentTypeToken : aw6<PaymentsCardConsentActionData>()

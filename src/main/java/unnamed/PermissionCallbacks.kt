@@ -1,0 +1,59 @@
+package unnamed
+
+import com.calvizo.storeob.R
+import com.zomato.driver.core.files.permissions.PermissionDialogFragment
+import com.zomato.driver.zriderob.ui.videoassist.selfie.OBSelfieV2Fragment
+
+/**
+ * fragment is cast per callback: to OBSelfieV2Fragment in onCameraPermissionResult and to
+ * RetryPayload in invoke, so each instance fits only one of the two roles.
+ */
+class PermissionCallbacks(val fragment: Any) : ButtonEventListener, SuccessCallback {
+    override fun onCameraPermissionResult(result: Any?) {
+        // A null result returns with no action; a non-Boolean result throws ClassCastException.
+        val safeResult = result as Boolean?
+        val safeFragment = fragment as OBSelfieV2Fragment
+        when (safeResult) {
+            true -> {
+                safeFragment.launchSelfieCamera()
+            }
+            false -> {
+                // On denial a PermissionDialogFragment is shown, wired to an
+                // AppSettingsPermissionListener for the same fragment.
+                val listener = AppSettingsPermissionListener(safeFragment)
+                val dialogData: PermissionDialogData
+                // Media permissions get their own dialog text
+                if (ArrayUtils.contains(
+                        arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO"),
+                        "android.permission.CAMERA"
+                    )
+                ) {
+                    val title = ResourceUtils.getString(R.string.media_permission)
+                    val primaryButton = ResourceUtils.getString(R.string.permission_dialog_primary_button_is_denied)
+                    val secondaryButton = ResourceUtils.getString(R.string.permission_dialog_secondary_button)
+                    dialogData = PermissionDialogData(title, primaryButton, secondaryButton, null)
+                } else {
+                    val title = ResourceUtils.getString(R.string.camera_permission)
+                    val secondaryButton = ResourceUtils.getString(R.string.permission_dialog_secondary_button)
+                    val primaryButton = ResourceUtils.getString(R.string.permission_dialog_primary_button_is_denied)
+                    dialogData = PermissionDialogData(title, primaryButton, secondaryButton, null)
+                }
+                val dialog = PermissionDialogFragment()
+                dialog.listener = listener
+                dialog.dialogData = dialogData
+                // Shown through the fragment's childFragmentManager, so the dialog belongs to that
+                // fragment.
+                dialog.P0(safeFragment.childFragmentManager, "tag")
+            }
+            null -> return
+        }
+    }
+
+    override fun invoke(result: Any?) {
+        val safePayload = fragment as RetryPayload
+        val safeActionHandler = result as ItemListenerHost.ItemActionListener
+        // Both calls get the same item, updated before refreshed.
+        safeActionHandler.onItemUpdated(safePayload.item)
+        safeActionHandler.onItemRefreshed(safePayload.item)
+    }
+}

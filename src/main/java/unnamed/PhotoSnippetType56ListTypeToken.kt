@@ -1,0 +1,10 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type56.PhotoSnippetType56Data
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * The nested generic argument survives erasure because this subclass's superclass signature fixes
+ * it.
+ */
+class PhotoSnippetType56ListTypeToken : aw6<SnippetItemListResponse<PhotoSnippetType56Data>>()

@@ -1,0 +1,6 @@
+package unnamed
+
+object ProcessorInfo {
+    @JvmField
+    val CORE_COUNT = Runtime.getRuntime().availableProcessors()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; implementers must also satisfy ViewStateController.
+ */
+interface ProtocolMarker : ViewStateController

@@ -1,0 +1,18 @@
+package unnamed
+
+class ProviderHolder {
+
+    companion object {
+        @JvmField
+        val initialValue = 0
+
+        /**
+         * Runs once, when the companion is first initialized.
+         */
+        init {
+            // The returned holders are not kept.
+            dj3.a(LocationManagerProvider)
+            dj3.a(PlatformProvider)
+        }
+    }
+}

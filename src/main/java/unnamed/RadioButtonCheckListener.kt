@@ -1,0 +1,19 @@
+package unnamed
+
+import android.widget.CompoundButton
+import com.zomato.ui.atomiclib.data.radiobutton.ZRadioButtonData
+
+class RadioButtonCheckListener(
+    val data: ZRadioButtonData,
+    val owner: RadioButtonViewHolder
+) : CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * The model is updated before the callback runs, so the callback sees the new state on both
+     * check and uncheck.
+     */
+    override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
+        data.setSelected(checked)
+        owner.interaction.onZRadioButtonChecked(data, owner.H())    }
+
+}

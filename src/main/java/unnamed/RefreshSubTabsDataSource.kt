@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zomato.ui.lib.data.action.RefreshSubTabsData
+
+/**
+ * The type argument is nullable, so this source may carry null values.
+ */
+class RefreshSubTabsDataSource : aw6<RefreshSubTabsData?>()

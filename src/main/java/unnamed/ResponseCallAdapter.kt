@@ -1,0 +1,21 @@
+package unnamed
+
+import java.lang.reflect.Type
+
+import retrofit2.Call
+import retrofit2.CallAdapter
+
+class ResponseCallAdapter<R>(
+    val TAG: String,
+    responseType: Type,
+    val isAsync: Boolean
+) : CallAdapter<R, Any> {
+    val type = responseType
+
+    override fun responseType() = type
+
+    override fun adapt(call: Call<R>): Any {
+        // Each call is wrapped in a new CallLiveData holding this adapter.
+        return CallLiveData(this, call)
+    }
+}

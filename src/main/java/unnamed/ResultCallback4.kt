@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface with no members; R is not used inside it.
+ */
+interface ResultCallback<R>

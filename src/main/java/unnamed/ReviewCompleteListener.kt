@@ -1,0 +1,25 @@
+package unnamed
+
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+
+/**
+ * Launches the review flow once the review request has completed, or reports the failure.
+ */
+class ReviewCompleteListener constructor(
+    val host: InAppReviewManager,
+    val reviewManager: ReviewManager
+) : OnCompleteListener<Any> {
+
+    override fun onComplete(task: Task<Any>) {
+        if (task.isSuccessful) {
+            // The result is cast, so a non-ReviewInfo result throws.
+            val reviewInfo = task.result as ReviewInfo
+            val flow = reviewManager.launchReviewFlow(host.activity, reviewInfo)
+            flow.addOnCompleteListener(ReviewFlowCompleteListener(host))
+        } else {
+            // A failed request never launches the review flow.
+            host.reviewListener.onReviewFlowFailed()
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import java.io.File
+
+class RotateResizeBitmapTask(private val rotation: Int?, private val path: String?) {
+
+    /**
+     * Returns null when the file cannot be decoded; otherwise the decoded bitmap, rotated if
+     * needed.
+     */
+    fun rotateResizeImageBitmap(): Bitmap? {
+        val file = File(path)
+        var bitmap: Bitmap? = BitmapFactory.decodeFile(file.path)
+        if (bitmap != null) {
+            val rotationNeeded = rotation ?: run {
+                // Without a requested rotation, it is taken from the EXIF orientation tag
+                val filePath = file.path
+                // A reader failure is logged and treated as no rotation.
+                val exif = try {
+                    ExifReader(filePath ?: "")
+                } catch (e: Exception) {
+                    TrackingHelper.logException(e)
+                    null
+                }
+                if (exif != null) {
+                    // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees; any other
+                    // value, including mirrored ones, means no rotation.
+                    when (exif.readIntAttribute(-1, "Orientation")) {
+                        3 -> 180
+                        6 -> 90
+                        8 -> 270
+                        else -> 0
+                    }
+                } else {
+                    0
+                }
+            }
+            if (rotationNeeded != 0) {
+                val matrix = Matrix()
+                matrix.postRotate(rotationNeeded.toFloat())
+                try {
+                    // The filter flag smooths the rotated pixels.
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+                } catch (e: OutOfMemoryError) {
+                    CompressionUtils.trackerLazy.value.trackEvent(TrackingEvent.IMAGE_ROTATION_OUT_OF_MEMORY, null)
+                    TrackingHelper.logException(
+                        Throwable(
+                            e.toString() +
+                                    " width: " +
+                                    bitmap?.width +
+                                    " height: " +
+                                    bitmap?.height
+                        )
+                    )
+                    // Retries on the top-left two-thirds of the source, e.g. 3000x2000 gives a
+                    // 2000x1333 region, then frees the source.
+                    val source = bitmap!!
+                    bitmap = Bitmap.createBitmap(
+                        source,
+                        0,
+                        0,
+                        (source.width / 1.5).toInt(),
+                        (source.height / 1.5).toInt(),
+                        matrix,
+                        true
+                    )
+                    source.recycle()
+                }
+            }
+        }
+        return bitmap
+    }
+
+}

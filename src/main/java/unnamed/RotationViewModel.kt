@@ -1,0 +1,31 @@
+package unnamed
+
+class RotationViewModel(private val repo: MonitorRepo) : ResponseHandler(){
+
+    var pendingRequest: PendingRequest? = null
+
+    /**
+     * Both are built on first use. onCleared creates the closeable if it was never used, then
+     * closes it.
+     */
+    private val renderer = lazy(RendererFactory)
+    private val closeable = lazy(ClosableFactory)
+
+    val rotationAngles = CollectionUtils.toList<Int>(0, 90, 270, 180)
+
+    val statusLiveData = EventLiveData<Resource<Boolean>>()
+
+    init {
+        EventLiveData<Any>()
+    }
+
+
+    override fun onCleared() {
+        closeable.value.close()
+    }
+
+    fun getRenderer(): CurateApiRenderer {
+        return renderer.value
+    }
+
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.lib.utils.rv.data.TitleRvData
+
+object RvDataFactory {
+
+    @JvmStatic
+    fun createDefaultRvData(): ArrayList<Any> {
+        val rvDataList = ArrayList<Any>()
+        rvDataList.add(ImageTextType12Renderer(null, 0, 3))
+        rvDataList.add(SpacerData(null))
+        rvDataList.add(SnippetHeaderType4Factory(null, 3))
+        rvDataList.add(ImageTextType13Delegate(null, 0, null, 6))
+
+        return rvDataList
+    }
+
+    @JvmStatic
+    fun createTitleRvDataList(titles: List<String>?): ArrayList<TitleRvData> {
+        val rvDataList = ArrayList<TitleRvData>()
+
+        // A null titles list yields an empty result. Each title is prefixed with an emoji.
+        titles?.forEachIndexed { index, text ->
+            rvDataList.add(
+                TitleRvData(
+                    titleData = ZTextData.Companion.create(14, TextData("👉 $text")),
+                    offsets = object : SpacingConfig3 {
+                        override fun getTopSpacing() = Int.MIN_VALUE
+
+                        // The last title gets 0dp bottom spacing and every other title gets 12dp.
+                        override fun getBottomSpacing() =
+                            if (index == titles?.lastIndex) ResourceUtils.getDimen(R.dimen.dimen_0dp) else ResourceUtils.getDimen(R.dimen.dimen_12dp)
+
+                        override fun getLeftSpacing() = Int.MIN_VALUE
+
+                        override fun getRightSpacing() = Int.MIN_VALUE
+                    }
+                )
+            )
+        }
+
+        return rvDataList
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+
+import com.zomato.driver.zriderob.ui.base.VSearchBar
+
+/**
+ * Maps taps on the edit text's start and end drawables to the search bar's edge-drawable listener.
+ */
+class SearchBarTouchListener(
+    private val editText: EditText,
+    private val searchBar: VSearchBar
+) : View.OnTouchListener {
+    override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
+        var eventConsumed = false
+        // Relative drawables are preferred, falling back to absolute ones. Index 0 is start and
+        // index 2 is end.
+        val drawableEnd = editText.compoundDrawablesRelative[2] ?: editText.compoundDrawables[2]
+        val drawableStart = editText.compoundDrawablesRelative[0] ?: editText.compoundDrawables[0]
+
+        // Only ACTION_UP is checked, so a tap fires once, on release.
+        if (motionEvent.action == MotionEvent.ACTION_UP) {
+            if (drawableStart != null) {
+                if (searchBar.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
+                    // In LTR, the start hit area reaches to left + paddingLeft + drawable width.
+                    // For example, 0 + 16 + 48 gives rawX ≤ 64.
+                    if (motionEvent.rawX <= editText.left + editText.paddingLeft + drawableStart.bounds.width()) {
+                        searchBar.edgeDrawableListener?.onDrawableStartClick()
+                        eventConsumed = true
+                    }
+                } else if (motionEvent.rawX >= editText.right - drawableStart.bounds.width()) {
+                    searchBar.edgeDrawableListener?.onDrawableStartClick()
+                    eventConsumed = true
+                }
+            }
+            // The end drawable is only checked when the start drawable did not take the touch
+            if (!eventConsumed && drawableEnd != null) {
+                if (searchBar.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
+                    if (motionEvent.rawX >= editText.right - drawableEnd.bounds.width()) {
+                        searchBar.edgeDrawableListener?.onDrawableEndClick()
+                        eventConsumed = true
+                    }
+                } else if (motionEvent.rawX <= editText.left + editText.paddingLeft + drawableEnd.bounds.width()) {
+                    searchBar.edgeDrawableListener?.onDrawableEndClick()
+                    eventConsumed = true
+                }
+            }
+        }
+        // Unconsumed touches return false so the edit text still handles them.
+        return eventConsumed
+    }
+}

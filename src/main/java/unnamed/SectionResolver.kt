@@ -1,0 +1,8 @@
+package unnamed
+
+abstract class SectionResolver {
+    /**
+     * The result is nullable, so callers must handle having no response.
+     */
+    abstract fun resolvePrimary(sections: List<LocationPing>): SnippetResponse?
+}

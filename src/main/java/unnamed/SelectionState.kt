@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Each state carries its lowercase string form in value.
+ */
+enum class SelectionState(val value: String) {
+    SELECTED("selected"),
+    DEFAULT("default"),
+}

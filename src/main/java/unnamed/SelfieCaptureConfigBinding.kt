@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zomato.driver.zriderselfie.data.SelfieCaptureConfig
+
+/**
+ * Subclassing keeps SelfieCaptureConfig as the generic type, readable at runtime.
+ */
+class SelfieCaptureConfigBinding : TypeToken<SelfieCaptureConfig>()

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.zomato.driver.zriderselfie.ui.SelfieCameraView
+
+public class SelfieErrorDispatcher(
+    val cameraView: SelfieCameraView,
+    val exception: SelfieCaptureException
+) : Runnable {
+    override fun run() {
+        // Does nothing when the camera view has no listener set.
+        cameraView.interactionListener?.onCaptureError(exception)
+    }
+}

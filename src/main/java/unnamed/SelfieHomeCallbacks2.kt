@@ -1,0 +1,31 @@
+package unnamed
+
+import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * onClose sets a result code only in the notification flow, but it always finishes.
+ * onActionFinished finishes without setting a result.
+ */
+class SelfieHomeCallbacks2(
+    private val activity: SelfieHomeActivity
+) : ItemActionListener {
+    override fun onClose() {
+        with(activity) {
+            if (notificationFlow) {
+                setResult(10228)
+            }
+            finish()
+        }
+    }
+
+    override fun onItemClicked(item: ActionItemData?) {
+    }
+
+    override fun onActionFinished(item: ActionItemData?) {
+        activity.finish()
+    }
+
+    override fun onDismissed() {
+    }
+}

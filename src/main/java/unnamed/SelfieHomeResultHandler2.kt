@@ -1,0 +1,12 @@
+package unnamed
+
+import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
+
+class SelfieHomeResultHandler2(
+    private val activity: SelfieHomeActivity
+) : Function1<Resource2, Unit> {
+    public override fun invoke(it: Resource2) {
+        // The resource is never null here, so handleResource runs on every call.
+        ResourceExtensionsKt.handleResource(it, SelfieHomeRefreshAction2(activity), SelfieResponseHandler(activity), SelfieErrorHandler(activity))
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import com.zomato.driver.network.data.GeneralAuthResponse
+import com.zomato.driver.network.data.GeneralResponse
+import com.zomato.driver.network.data.Status
+import java.io.Reader
+import java.net.UnknownHostException
+import retrofit2.Response
+
+/**
+ * Fetches a pre-signed URL and always returns a Result: Success on a 2xx response, otherwise Error
+ * with code 2 for an HTTP error, 1 for an unknown host and 0 for any other exception.
+ */
+class SelfiePreSignUrlContinuation(private val useConverter: Boolean, private val converter: ResponseConverter<Any, Any?>, private val viewModel: ApiViewModel, private val firstValue: String, private val secondValue: String, private val flag: Boolean?) {
+    suspend operator fun invoke(): Any? {
+        val response: Response<*>
+
+        try {
+            response = viewModel.api.requestPreSignUrl(firstValue, secondValue, flag)
+            val body = response.body()
+
+            // A 204 is excluded here even if a body is present, so it always maps to Success(null)
+            // below.
+            if (response.isSuccessful && body != null && response.code() != 204) {
+                return if (useConverter) {
+                    converter.toResult(body)
+                } else {
+                    Result.Success(body)
+                }
+            }
+            if (response.isSuccessful && response.code() == 204) {
+                return Result.Success(null)
+            }
+            val reader: Reader? = response.errorBody()?.charStream()
+            val generalResponse: Any? = NetworkHolder.getGson().fromJson(reader, GeneralResponse::class.java)
+            val error = when (generalResponse) {
+                is GeneralResponse -> (generalResponse as GeneralResponse).error?.message
+                is Status -> (generalResponse as Status).message
+                is GeneralAuthResponse -> (generalResponse as GeneralAuthResponse).message
+                else -> null
+            }
+            return Result.Error(Failure(2, error, generalResponse, null))
+        } catch (e: UnknownHostException) {
+            return Result.Error(Failure(1, null, null, e))
+        } catch (e: Exception) {
+            return Result.Error(Failure(0, null, null, e))
+        }
+    }
+}

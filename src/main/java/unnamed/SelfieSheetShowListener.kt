@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.widget.FrameLayout
+
+import com.calvizo.storeob.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
+
+class SelfieSheetShowListener(val sheet: ClickSelfieBottomSheet, val bottomSheetDialog: BottomSheetDialog): DialogInterface.OnShowListener {
+    override fun onShow(di: DialogInterface?) {
+        val dialog = di as BottomSheetDialog
+        // Without the Material bottom sheet container, nothing below runs, including registering
+        // the dismiss listener.
+        val bottomSheetInternal = dialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
+        if (bottomSheetInternal != null) {
+            BottomSheetBehavior.from(bottomSheetInternal).M(3)
+            BottomSheetBehavior.from(bottomSheetInternal).K(false)
+            val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal)
+            sheet.bottomSheetBehavior = bottomSheetBehavior
+            if (bottomSheetBehavior != null) {
+                // m0 is the behaviour's callback list, held on the sheet's behaviour.
+                val callbacks = bottomSheetBehavior.m0
+                val callback = sheet.sheetCallback
+                // The check keeps the sheet callback from being added again each time the dialog
+                // is shown.
+                if (!callbacks.contains(callback)) {
+                    callbacks.add(callback)
+                }
+            }
+            // The dismiss listener is set on the stored dialog, not on the one passed in.
+            bottomSheetDialog.setOnDismissListener(SelfieDismissListener(sheet))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import com.zomato.driver.network.data.GeneralAuthResponse
+import com.zomato.driver.network.data.GeneralResponse
+import com.zomato.driver.network.data.Status
+import com.zomato.driver.zriderselfie.network.data.SelfieCallbackRequestBody
+import java.net.UnknownHostException
+
+/**
+ * Exceptions are returned as Result.Error instead of being thrown. shouldConvert sends the body
+ * through converter instead of wrapping it directly.
+ */
+suspend fun SelfieNetworkRepo.selfieUploadCoroutine(
+    shouldConvert: Boolean,
+    converter: ResponseConverter,
+    selfieCallbackRequestBody: SelfieCallbackRequestBody
+): Result<Any?> =
+    try {
+        val response = api.uploadCallback(selfieCallbackRequestBody)
+        // A 204 response has no body and is handled below as Success(null). Any other success with
+        // a null body falls through to the error branch.
+        if (response.isSuccessful && response.body() != null && response.code() != 204) {
+            val body = response.body()
+            if (shouldConvert) {
+                converter.toResult(body)
+            } else {
+                Result.Success(body)
+            }
+        } else if (response.isSuccessful && response.code() == 204) {
+            Result.Success(null)
+        } else {
+            // The error body is always parsed as GeneralResponse, so the other message branches
+            // apply only to subtypes.
+            val error: Any? = NetworkHolder.getGson().fromJson(
+                response.errorBody()?.charStream(),
+                GeneralResponse::class.java
+            )
+
+            val failureData = Failure(
+                type = Failure.FailureType.API_ERROR,
+                message = when (error) {
+                    is GeneralResponse -> error.getError()?.getMessage()
+                    is Status -> error.getMessage()
+                    is GeneralAuthResponse -> error.getMessage()
+                    else -> null
+                },
+                apiError = error
+            )
+            Result.Error(failureData)
+
+        }
+    } catch (exception: UnknownHostException) {
+        Result.Error(Failure(Failure.FailureType.NETWORK, throwable = exception))
+    } catch (exception: Exception) {
+        Result.Error(Failure(Failure.FailureType.UNKNOWN, throwable = exception))
+    }

@@ -1,0 +1,63 @@
+package unnamed
+
+import com.zomato.driver.network.data.GeneralAuthResponse
+import com.zomato.driver.network.data.GeneralResponse
+import com.zomato.driver.network.data.Status
+import com.zomato.driver.zriderselfie.data.orderselfie.OrderSelfieSkipRequest
+import java.net.UnknownHostException
+
+// Failure codes: 0 = unexpected exception, 1 = host could not be resolved, 2 = error response from the server
+suspend fun sendSelfieSkipStatus(
+    errorHandlingRequired: Boolean,
+    responseConverter: ResponseConverter,
+    apiViewModel: ApiViewModel,
+    orderSelfieSkipRequest: OrderSelfieSkipRequest
+): ApiResult<Any?> {
+    // The outer try covers the network call and the inner try covers reading the response. Both
+    // map UnknownHostException to code 1 and any other exception to code 0.
+    return try {
+        val res = apiViewModel.api.sendOrderSelfieSkip(orderSelfieSkipRequest)
+        try {
+            // A successful response with a null body and a code other than 204 skips both success
+            // branches and ends as a code 2 error.
+            if (res.isSuccessful && res.body() != null && res.code() != 204) {
+                if (errorHandlingRequired) {
+                    responseConverter.toResult(res.body()!!)
+                } else {
+                    ApiResult.Success(res.body()!!)
+                }
+            } else if (res.isSuccessful && res.code() == 204) {
+                // A 204 yields Success(null) even when a body is present.
+                ApiResult.Success(null)
+            } else {
+                val errorResponseData: Any? =
+                    NetworkHolder.getGson()
+                        .f(res.errorBody()?.charStream(), GeneralResponse::class.java)
+                // Stays null when the parsed error matches none of the three types or carries no
+                // message.
+                val errorMessage =
+                    when (errorResponseData) {
+                        is GeneralResponse -> (errorResponseData as GeneralResponse).error?.message
+                        is Status -> (errorResponseData as Status).message
+                        is GeneralAuthResponse -> (errorResponseData as GeneralAuthResponse).message
+                        else -> null
+                    }
+                val failure =
+                    Failure(2, errorMessage, errorResponseData, null)
+                ApiResult.Error(failure)
+            }
+        } catch (error: UnknownHostException) {
+            ApiResult.Error(
+                Failure(1, null, null, error))
+        } catch (exception: Exception) {
+            ApiResult.Error(
+                Failure(0, null, null, exception))
+        }
+    } catch (exception: UnknownHostException) {
+        ApiResult.Error(
+            Failure(1, null, null, exception))
+    } catch (exception: Exception) {
+        ApiResult.Error(
+            Failure(0, null, null, exception))
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one ServiceApi reference, fixed at construction.
+ */
+class ServiceHolder(val service: ServiceApi)

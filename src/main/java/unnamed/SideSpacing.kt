@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Left, right and top share one value; bottom returns Int.MIN_VALUE instead of a size.
+ */
+class SideSpacing(private val spacing: Int) : SpacingConfiguration {
+    override val leftSpacing: Int get() = spacing
+    override val rightSpacing: Int get() = spacing
+    override val topSpacing: Int get() = spacing
+    override val bottomSpacing: Int get() = Int.MIN_VALUE
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Both texts are optional, so the no-argument constructor builds an empty item.
+ */
+data class SimpleTextData(
+    val textData1: TextData? = null, val textData2: TextData? = null
+) : UniversalRvData

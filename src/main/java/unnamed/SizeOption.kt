@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Only two variants; their ordinal order is SMALL, then LARGE.
+ */
+enum class SizeOption {
+    SMALL,
+    LARGE
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.view.KeyEvent
+import android.view.View
+import com.library.zomato.uikit.snippets.type4.IconTitleContentButtonsSnippetType4View
+import com.zomato.ui.atomiclib.snippets.radiobutton.type2.ZRadioButtonSnippetType2
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ZImageTextSnippetType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34ExpandCollapseConfig
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
+import com.zomato.ui.lib.organisms.snippets.inforail.type5.ZInfoRailType5
+
+class SnippetClickListener30(
+    val target: KeyEvent.Callback,
+    val kind: Int,
+) : View.OnClickListener  {
+    override fun onClick(v: View?) {
+        // kind 1 has no branch and falls into else, so target must then be a ZInfoRailType5.
+        when (kind) {
+            0 -> {
+                // This snippet type does nothing on click.
+                target as IconTitleContentButtonsSnippetType4View
+            }
+            // Only ever checks the button; a second click does not uncheck it.
+            2 -> {
+                (target as ZRadioButtonSnippetType2).radioButton.setChecked(true)
+            }
+            3 -> {
+                val snippet = target as InteractiveSnippetType1
+                // Tracking runs before the interaction callback and is skipped when no tracker is
+                // available.
+                val tracker = ClickTrackerProvider.getClickTracker()
+                if (tracker != null) {
+                    tracker.trackClick(snippet.currentData)
+                }
+                snippet.interaction?.onInteractiveSnippetClicked()
+            }
+            4 -> {
+                val snippet = target as ZImageTextSnippetType3
+                snippet.interaction?.onImageTextSnippetType3Clicked(snippet.currentData)
+            }
+            5 -> {
+                // Toggles the expanded state, rotating the arrow and showing or hiding the container.
+                val snippet = target as ZV3ImageTextSnippetType34
+                val data = snippet.currentData
+                if (data != null) {
+                    // A null isExpanded counts as collapsed, so the first click sets it to true.
+                    data.isExpanded = data.isExpanded != true
+                }
+                val config: V3ImageTextSnippetType34ExpandCollapseConfig? =
+                    snippet.currentData?.getExpandCollapseConfig()
+                val container = snippet.expandableContainer
+                if (config != null) {
+                    // The state is read after the toggle: expanded turns the arrow from 180 to 0
+                    // and hides the container; collapsed turns it from 0 to 180 and shows the
+                    // container.
+                    val toRotation = if (snippet.currentData?.isExpanded == true) 0.0f else 180.0f
+                    val fromRotation = if (snippet.currentData?.isExpanded == true) 180.0f else 0.0f
+                    val animator = ObjectAnimator.ofFloat(snippet.arrowIcon, View.ROTATION, fromRotation, toRotation)
+                    // Duration is 100 ms.
+                    animator?.setDuration(100L)
+                    animator?.start()
+                    container.visibility = if (snippet.currentData?.isExpanded == true) View.GONE else View.VISIBLE
+                } else {
+                    // Without a config the container is always shown, whatever the state.
+                    container.visibility = View.VISIBLE
+                }
+                // Runs on both paths, after visibility is set.
+                snippet.refreshViews()
+            }
+            else -> {
+                val snippet = target as ZInfoRailType5
+                snippet.interaction?.onInfoRailType5Clicked(snippet.currentData)
+                // Button tracking happens only when a communicator exists; ensureTracker runs
+                // first.
+                val communicator = UiKit.communicator
+                if (communicator != null) {
+                    communicator.ensureTracker()
+                    DefaultClickTracker.trackClick(snippet.currentData?.buttonData)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,456 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.ui.PlayerView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.counter.ZCounterSnippetType1
+import com.zomato.ui.lib.organisms.snippets.headers.ZSnippetHeaderType4V2
+import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ZImageTextSnippetType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
+import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ImageTextSnippetDataType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ZImageTextSnippetType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.V2ImageTextSnippetDataType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.ZV2ImageTextSnippetType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.V2ImageTextSnippetDataType56
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.ZV2ImageTextSnippetType56
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.MultilineTextSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.MultilineTextSnippetType7
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type11.ZTextSnippetType11
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type13.TextSnippetType13Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15Data
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.ZTextSnippetType9
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType4
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType7
+import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
+import com.zomato.ui.lib.utils.rv.data.TitleRvData
+import java.lang.ref.WeakReference
+
+/**
+ * One listener for many snippet interaction interfaces. Most callbacks do nothing; the click-style
+ * ones send their action through handleAction or the view model.
+ */
+class SnippetClickListener37(
+    activity: HostActivity?,
+    viewModel : ListingViewModel
+) : BaseInteraction, ZImageTextSnippetType13.Interaction, ZImageTextSnippetType40.Interaction, TitleCallback,
+    ImageTextType35Listener, ZTextSnippetType9.TextSnippetType9Interaction,
+    ZVideoSnippetType7.Listener, ZCounterSnippetType1.Interaction,
+    ZV2ImageTextSnippetType56.Interaction, SnippetInteractionHandler,
+    ZSnippetHeaderType4V2.Type4Interaction, ZTextSnippetType15.Interaction,
+    ZV2ImageTextSnippetType13.Interaction,
+    ActionListener, Interaction,
+    ZTextSnippetType11.Interaction, MultilineTextSnippetType7.Interaction,
+    SnippetActionHandler3, ZVideoSnippetType4.VideoSnippetInteraction,
+    ZV2ImageTextSnippetType79.Interaction, ZTextSnippetListener{
+
+    /**
+     * The constructor argument is a ListingViewModel, but every call goes through the
+     * GenericListingActions type.
+     */
+    val viewModel: GenericListingActions = viewModel
+    /**
+     * Held weakly so this listener does not keep the activity alive. Once the activity is
+     * collected, get() returns null and the callbacks that need it do nothing.
+     */
+    val contextRef = WeakReference<HostActivity?>(activity)
+
+    override fun bindTitleData(item: TitleRvData) {}
+
+    /**
+     * Binding the container forwards the wrapper's action. A null wrapper forwards a null action.
+     */
+    override fun bindContainer(view: LinearLayout, textSnippetType1WrapperData: TextSnippetWrapper?) {
+        handleAction(textSnippetType1WrapperData?.actionItem)
+    }
+
+    override fun bindTitle(view: ZTextView, textSnippetType1WrapperData: TextSnippetWrapper?) {
+        handleAction(textSnippetType1WrapperData?.actionItem)
+    }
+
+    /**
+     * The rating value is ignored; only the click action is forwarded.
+     */
+    override fun onRatingChanged(
+        data: ActionHolderData?,
+        rating: Int
+    ) {
+        handleAction(data?.clickAction)
+    }
+
+    override fun onTextClicked(textSnippetType15Data: TextSnippetType15Data?) {
+    }
+
+    override fun onSnippetClicked(zhHeaderClickActionData: V2ImageTextSnippetType79Data?) {}
+
+    override fun onImageTextSnippetClicked(data: ImageTextSnippetDataType13) {}
+
+    override fun onActionClicked(actionItemData: ActionItemData?, actionId: String?) {
+    }
+
+    /**
+     * Unlike handleAction, this passes the button id along with the action to onActionResult.
+     */
+    override fun onButtonClicked(id: String?, buttonData: ButtonData?) {
+        val clickAction = buttonData?.getClickAction()
+        viewModel.onActionResult(clickAction, id)
+    }
+
+    override fun onImageClicked(zhHeaderClickActionData: V2ImageTextSnippetType79Data?) {}
+
+    override fun onRightContainerClicked(zhHeaderClickActionData: V2ImageTextSnippetType79Data?) {}
+
+    override fun onTitleClicked(zhHeaderClickActionData: V2ImageTextSnippetType79Data?) {
+        handleAction(zhHeaderClickActionData?.clickAction)
+    }
+
+    override fun onSubtitleDataChanged(stepperData: StepperContainerData?) {}
+
+    override fun onTooltipClicked(textSnippetType15Data: TextSnippetType15Data?) {
+    }
+
+    override fun onActionItemClick(actionItemData: ActionItemData) {
+    }
+
+    override fun onStepperChanged(stepperData: StepperContainerData?) {}
+
+    /**
+     * A null snippet gives both a null action and a null id to onActionResult.
+     */
+    override fun onImageTextClicked(snippetData: V2ImageTextSnippetDataType13?) {
+        val actionItemData = snippetData?.getClickAction()
+        val id = snippetData?.getId()
+        viewModel.onActionResult(actionItemData, id)
+    }
+
+    override fun onImageTextType40Clicked(snippetData: ImageTextSnippetDataType40?) {
+        val actionData = snippetData?.clickAction
+        val handled = viewModel.handleActionItemClick(actionData)
+        if (!handled) {
+            contextRef.get() as? LanguageAwareActivity
+        }
+    }
+
+    /**
+     * Only a non-null action is forwarded, unlike the other handlers, which pass null through.
+     */
+    override fun onImageTextType56Clicked(snippetData: V2ImageTextSnippetDataType56?) {
+        snippetData?.clickAction?.let {
+            handleAction(it)
+        }
+    }
+
+    override fun onLeftButtonClicked(snippetData: V2ImageTextSnippetType79Data?) {}
+
+    override fun onRightButtonClicked(snippetData: V2ImageTextSnippetType79Data?) {}
+
+    override fun onSnippetStateChanged(
+        item: ListItemData,
+        stepperUpdateValue: Int
+    ) {
+    }
+
+    override fun onSecondaryActionClicked(actionItemData: ActionItemData?, actionId: String?) {
+        handleAction(actionItemData)
+    }
+
+    override fun onPrimaryButtonClicked(actionItemData: ActionItemData?) {
+    }
+
+    override fun onCompleted() {
+    }
+
+
+    /**
+     * The view model sees the action first. A null action is passed on unchanged, so whether null
+     * counts as handled is up to handleActionItemClick.
+     */
+    fun handleAction(actionData: ActionItemData?){
+        val handled = viewModel.handleActionItemClick(actionData)
+        if(!handled){
+            contextRef.get() as? LanguageAwareActivity
+        }
+    }
+
+    override fun onItemChanged(actionItemData: ActionItemData?, stepperData: StepperContainerData?) {
+        handleAction(actionItemData)
+    }
+
+    override fun onRepeatModeChanged(repeatMode: Int) {
+    }
+
+    override fun onActionItemAttached(actionItemData: ActionItemData?) {
+        handleAction(actionItemData)
+
+    }
+
+    override fun onSubtitleClicked(clickActionData: V2ImageTextSnippetType79Data?) {
+    }
+
+    override fun onLinkClicked(actionItemData: ActionItemData?, actionId: String?) {
+    }
+
+    override fun onSelectionChanged(esItem: SelectableItem) {
+    }
+
+    override fun onDataChanged(currentStepperData: StepperContainerData?) {
+
+    }
+
+    /**
+     * A null tracker skips the report. A non-null tracker of another class throws
+     * ClassCastException at the cast.
+     */
+    override fun onVideoViewed(videoSnippetData: VideoSnippetDataType4?) {
+        (TrackingRegistry.getVideoEventTracker() as VideoEventTrackerImpl?)?.reportFailure(videoSnippetData, null)
+    }
+
+    override fun onAutoPlayChanged(isAutoPlayEnabled: Boolean) {
+    }
+
+    override fun onProgressChanged(progress: Float) {
+    }
+
+    override fun onPlayerEvents(player: Player, events: Player.Events) {
+    }
+
+    override fun onType13TextClicked(data: TextSnippetType13Data?) {}
+
+    override fun onMultilineSecondaryClicked(textSnippetType7Data: MultilineTextSnippetDataType7?) {
+        handleAction(textSnippetType7Data?.getSecondaryClickAction())
+    }
+
+    override fun onTimerTicked(time: Long, id: String, snippetId: String?) {
+    }
+
+    override fun onTimerFinished() {
+    }
+
+    /**
+     * The stepper type is passed to openUrl as is. Nothing happens if the activity is gone, is not
+     * a Context, or no logger is set.
+     */
+    override fun onValueChanged(stepperType: String?) {
+        (contextRef.get() as? Context)?.let { context ->
+            EventLoggerUtils.logger?.openUrl(context, stepperType)
+        }
+    }
+
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
+    }
+
+    override fun onPrepared() {
+
+    }
+
+    override fun onSpeedChanged(newSpeed: Int) {
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+    }
+
+    override fun onFlagChanged(flag: Boolean) {
+    }
+
+    override fun onIconClicked(zhHeaderClickActionData: V2ImageTextSnippetType79Data?) {}
+
+    override fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {
+    }
+
+    override fun onIndexChanged(index: Int) {
+    }
+
+    override fun onRangeChanged(rangeIndex: Int, rangeCount: Boolean) {
+    }
+
+    override fun onSnippetAction(actionBtn: SnippetHeaderType4DataV2?) {
+    }
+
+    override fun onMetadataChanged(mediaMetadata: MediaMetadata) {
+    }
+
+    override fun onCues(cueGroup: CueGroup) {
+    }
+
+    override fun onMetadata(metadata: Metadata) {
+    }
+
+    override fun onActionsChanged(
+        data: ClickableSnippetData?,
+        oldActionItemData: ActionItemData?,
+        newActionItemData: ActionItemData?
+    ) {
+        // Any action change triggers a refresh, whatever the old and new actions are.
+        viewModel.onRefresh()
+    }
+
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+    }
+
+    override fun onPositionDiscontinuity(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {
+    }
+
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
+    }
+
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+    }
+
+    override fun onSecondaryClicked(type: MultilineTextSnippetDataType7?) {
+        handleAction(type?.secondaryClickAction)
+    }
+
+    override fun onImageTextType35Clicked(snippetData: ImageTextSnippetDataType35?) {}
+
+    override fun onLoadingChanged(isLoading: Boolean) {}
+
+    override fun onMuteChanged(isMuted: Boolean) {}
+
+    override fun onSizeChanged(width: Int, height: Int) {}
+
+    override fun onPlaybackSettingsChanged(settings: PlaybackSettings) {}
+
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
+
+    override fun onCueListChanged(cues: List<*>) {}
+
+    override fun onActionItemSelected(actionItemData: ActionItemData?) {}
+
+    override fun onSnippetButtonClicked(buttonData: ButtonData?) {
+        handleAction(buttonData?.getClickAction())
+    }
+
+    /**
+     * Nothing is logged when EventLoggerUtils.logger is null.
+     */
+    override fun onError(error: PlaybackException) {
+
+        val logger = EventLoggerUtils.logger
+        if (logger != null) {
+            val message = error.message
+            val errorCode = error.errorCode
+            // The names match ExoPlayer's PlaybackException ERROR_CODE_* constants for each
+            // numeric code.
+            val errorCodeString = when (errorCode) {
+                5001 -> "ERROR_CODE_AUDIO_TRACK_INIT_FAILED"
+                5002 -> "ERROR_CODE_AUDIO_TRACK_WRITE_FAILED"
+                7000 -> "ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED"
+                7001 -> "ERROR_CODE_VIDEO_FRAME_PROCESSING_FAILED"
+                1000 -> "ERROR_CODE_UNSPECIFIED"
+                1001 -> "ERROR_CODE_REMOTE_ERROR"
+                1002 -> "ERROR_CODE_BEHIND_LIVE_WINDOW"
+                1003 -> "ERROR_CODE_TIMEOUT"
+                1004 -> "ERROR_CODE_FAILED_RUNTIME_CHECK"
+                2000 -> "ERROR_CODE_IO_UNSPECIFIED"
+                2001 -> "ERROR_CODE_IO_NETWORK_CONNECTION_FAILED"
+                2002 -> "ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT"
+                2003 -> "ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE"
+                2004 -> "ERROR_CODE_IO_BAD_HTTP_STATUS"
+                2005 -> "ERROR_CODE_IO_FILE_NOT_FOUND"
+                2006 -> "ERROR_CODE_IO_NO_PERMISSION"
+                2007 -> "ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED"
+                2008 -> "ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE"
+                3001 -> "ERROR_CODE_PARSING_CONTAINER_MALFORMED"
+                3002 -> "ERROR_CODE_PARSING_MANIFEST_MALFORMED"
+                3003 -> "ERROR_CODE_PARSING_CONTAINER_UNSUPPORTED"
+                3004 -> "ERROR_CODE_PARSING_MANIFEST_UNSUPPORTED"
+                4001 -> "ERROR_CODE_DECODER_INIT_FAILED"
+                4002 -> "ERROR_CODE_DECODER_QUERY_FAILED"
+                4003 -> "ERROR_CODE_DECODING_FAILED"
+                4004 -> "ERROR_CODE_DECODING_FORMAT_EXCEEDS_CAPABILITIES"
+                4005 -> "ERROR_CODE_DECODING_FORMAT_UNSUPPORTED"
+                6000 -> "ERROR_CODE_DRM_UNSPECIFIED"
+                6001 -> "ERROR_CODE_DRM_SCHEME_UNSUPPORTED"
+                6002 -> "ERROR_CODE_DRM_PROVISIONING_FAILED"
+                6003 -> "ERROR_CODE_DRM_CONTENT_ERROR"
+                6004 -> "ERROR_CODE_DRM_LICENSE_ACQUISITION_FAILED"
+                6005 -> "ERROR_CODE_DRM_DISALLOWED_OPERATION"
+                6006 -> "ERROR_CODE_DRM_SYSTEM_ERROR"
+                6007 -> "ERROR_CODE_DRM_DEVICE_REVOKED"
+                6008 -> "ERROR_CODE_DRM_LICENSE_EXPIRED"
+                else -> if (errorCode >= 1000000) "custom error code" else "invalid error code"
+            }
+
+            // A null message appears as "null". Example parameter: "Message: Source error, Code:
+            // 2001: ERROR_CODE_IO_NETWORK_CONNECTION_FAILED".
+            logger.logEvent(
+                    "exoplayer_event",
+                    AnalyticsHelper.buildParams(
+                            "exoplayer_video_error",
+                            ("Message: "
+                                    + message + ", Code: "
+                                    + errorCode + ": "
+                                    + errorCodeString)
+                    )
+            )
+        }
+    }
+
+    /**
+     * Reacts to two playback states: 3 reveals the player view, and 4 sets up looping.
+     */
+    override fun onVideoPlayerStateChanged(
+        bgImage: ImageView,
+        view: PlayerView,
+        videoSnippetData: VideoSnippetDataType7?,
+        controller: PlayerController?,
+        mediaSource: MediaSource,
+        playbackState: Int
+    ) {
+        // With a null controller neither branch runs, so the view stays as it was.
+        if(controller != null){
+            when(playbackState){
+                // Slides the background image in over 700 ms, then makes the player view visible.
+                3->{
+                    ViewAnimations2.animations
+                        .slideUpIn(bgImage, 700, true)
+                        .start()
+                    view.visibility = View.VISIBLE
+                }
+                4->{
+                    // Looping runs only when a loop start time is configured. This non-null check
+                    // also smart-casts videoSnippetData, which is why the next line can drop the
+                    // "?.".
+                    if(videoSnippetData?.videoData?.fullScreenVideoConfig?.loopStartTime !=null){
+                        val videoRemoved = videoSnippetData.videoData?.videoRemovePosition
+                        if(videoRemoved!=null){
+                            // Indexes outside 0 until tracks.size are skipped. With 3 tracks and
+                            // positions [0, 5], only track 0 is selected.
+                            for (index in videoRemoved) {
+                                // Only the bounds check runs under the source's lock
+                                val inRange = synchronized(mediaSource) {
+                                    index in 0 until mediaSource.tracks.size
+                                }
+                                if (inRange)
+                                    mediaSource.selectTrack(index)
+                            }
+                        }
+                        // Repeat mode, seek and play-when-ready are set only after the track
+                        // selections above.
+                        controller.setRepeatMode(2)
+                        controller.seekTo(5, 0L)
+                        controller.setPlayWhenReady(true)
+                    }
+                }
+            }
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,108 @@
+package unnamed
+
+import android.view.View
+import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
+import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
+import com.library.zomato.uikit.snippets.v2.v2type3.V2ImageTextSnippetType3View
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.lib.atom.ZTvSwitch
+import com.zomato.ui.lib.organisms.snippets.imagetext.actioin.type.ZActionSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.ZV2ImageTextSnippetType13
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type61.ZV2ImageTextSnippetType61
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.ZV3ImageTextSnippetType24
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.ZV3ImageTextSnippetType77
+import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoCardType3
+import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetType1
+import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType1ItemView
+
+/**
+ * The type selects both the action and the class that target is cast to, so a type paired with the
+ * wrong target throws ClassCastException on click.
+ */
+class SnippetClickListener41(val type: Int, val target: Any) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val formActivity = target as FormSelectionActivity
+                val obChaMoreSheet = formActivity.logoutOptions.value
+                val helpBottomSheetOptions = ArrayList<Any>()
+                val helpBsListener = UniversalBottomSheetListener(formActivity)
+                val sheetSnippets = ArrayList<Any>()
+                sheetSnippets.add(ImageTitleRightIconFactory(helpBsListener))
+                // When the logout options or their list are null, the sheet still opens with a
+                // title but no option items.
+                obChaMoreSheet?.listOfOptions?.let {
+                    helpBottomSheetOptions.addAll(formActivity.analyticsTracker.value.buildItems(it))
+                }
+                val sheetTitleData = TextSnippetData2(
+                    ZTextData.create(26, obChaMoreSheet?.titleTextData),
+                    null,
+                    null,
+                    false,
+                    helpBottomSheetOptions, null, null
+                )
+                UniversalBottomSheet.Companion.newInstance(
+                    sheetTitleData, null, sheetSnippets, 10
+                ).apply {
+                    // The activity keeps a reference to this sheet, set before it is shown.
+                    formActivity.bottomSheet = this
+                }.show(formActivity.supportFragmentManager, BaseScreenActivity.TAG)
+            }
+            1 -> (target as V2ImageTextSnippetType3View).run {
+                val listener = interactionListener
+                if (listener != null) {
+                    listener.onRefresh()
+                }
+            }
+            2 -> (target as ZTvSwitch).apply {
+                // Clicking the already selected right button does nothing, so onTabSelected(1)
+                // fires only when the selection changes.
+                if (rightButton.isSelected != true) {
+                    leftButton.isSelected = false
+                    rightButton.isSelected = true
+                    interaction?.onTabSelected(1)
+                }
+            }
+            3 -> target as ZActionSnippetType1
+            4 -> (target as ZV2ImageTextSnippetType13).let {
+                val listener = it.interaction
+                if (listener != null) {
+                    listener.onV2ImageTextSnippetType13Clicked(it.currentData)
+                }
+            }
+            5 -> target as ZV2ImageTextSnippetType61
+            6 -> (target as ZV3ImageTextSnippetType24).run {
+                // Without data the click is ignored, so the listener never receives null.
+                val mData = data ?: return
+                val listener = interaction
+                if (listener != null) {
+                    listener.onV3ImageTextSnippetType24Clicked(mData)
+                }
+            }
+            7 -> (target as ZV3ImageTextSnippetType77).run {
+                val listener = interaction
+                if (listener != null) {
+                    listener.onV3ImageTextSnippetType77Clicked(snippetData?.clickAction)
+                }
+            }
+            8 -> (target as PromoCardType3).run {
+                // The card's own click handling runs first; tracking is skipped when no tracker is
+                // provided.
+                handleClick()
+                val tracker = TrackerProvider.getTracker()
+                if (tracker != null) {
+                    SnippetClickTracker.TrackerDefaults.trackClick(tracker, snippetData, null, 14)
+                }
+            }
+            9 -> (target as ZShareSnippetType1).run {
+                val listener = interaction
+                if (listener != null) {
+                    listener.onShareClicked(shareData)
+                }
+            }
+            else -> (target as ViewPagerSnippetType1ItemView).run {
+                interaction?.onActionClick(itemData?.clickAction)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.view.View
+import com.library.zomato.uikit.snippets.type62.ImageTitleIconOverlaySnippetType62View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.CustomTagData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ZV3ImageTextSnippetType41
+import com.zomato.ui.lib.utils.ZTooltipView
+
+/**
+ * One listener serves three click kinds. The value of type decides what target and data must be.
+ */
+class SnippetClickListener43(
+    val type: Int,
+    val target: Any?,
+    val data: Any?
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                // A wrong type throws ClassCastException. The data cast here is non-null, so a
+                // null data also throws.
+                val listener = target as IconOverlaySnippetInteraction?
+                val overlayView = data as ImageTitleIconOverlaySnippetType62View
+                if (listener != null) {
+                    val snippetData = overlayView.snippetData
+                    listener.onSnippetClicked()
+                }
+            }
+            1 -> {
+                val snippet = target as ZV3ImageTextSnippetType41
+                val tagData = data as CustomTagData?
+                snippet.interaction?.onCustomTagClicked(tagData?.clickAction)
+                val trackingProvider = UiLibConfig.trackingProvider
+                // Tracking runs only when a tracking provider is configured. The tag click itself
+                // is always forwarded.
+                if (trackingProvider != null) {
+                    trackingProvider.onTagClicked()
+                    ClickTracking.Helper.track(ClickSources.customTag, tagData, null, 14)
+                }
+            }
+            else -> {
+                // This only checks the type and throws if target is not a ZTooltipView.
+                target as ZTooltipView
+                v?.performHapticFeedback(6)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.ZV3ImageTextSnippetType73
+
+class SnippetFieldProvider(val type: ZV3ImageTextSnippetType73) : LambdaBase(0), () -> Any? {
+    /**
+     * Reads type.data on every call, so later changes are seen.
+     */
+    override fun invoke(): Any? = type.data
+}

@@ -1,0 +1,736 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButtonType6VR
+import com.zomato.ui.lib.organisms.snippets.accordion.type5.AccordionType5Adapter
+import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetType7Adapter
+import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8Factory
+import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetAdapter
+import com.zomato.ui.lib.organisms.snippets.calendar.type1.CalendarSnippetAdapterDelegate
+import com.zomato.ui.lib.organisms.snippets.crystal.type10.CrystalSnippetType10ViewHolderFactory
+import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetAdapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetAdapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.MultiCarouselAdapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type41.V2ImageTextSnippetType41Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type43.V2ImageTextSnippetType43Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10.V3ImageTextType10Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.V3ImageTextSnippetType29Delegate
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type53.V3ImageTextSnippetType53Factory
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.ImageTextType16Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextType22Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type28.V3ImageTextSnippetType28Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.V3ImageTextSnippetAdapter5
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextSnippetType31Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetType35Factory
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type37.V3ImageTextType37Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type38.ImageTextType38ViewHolder
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ImageTextType43AdapterDelegate
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ImageTextType45Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.ImageTextType46Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type47.V3ImageTextSnippetDelegate
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type51.V3ImageTextSnippetType51Factory
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.ImageTextV3TwoInLineAdapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type60.V3ImageTextSnippetType60Adapter
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.V3ImageTextSnippetAdapterDelegate
+import com.zomato.ui.lib.organisms.snippets.imagetimer.type1.ImageTimerSnippetType1Delegate
+import com.zomato.ui.lib.organisms.snippets.inforail.type14.InfoRailType14Adapter
+import com.zomato.ui.lib.organisms.snippets.inforail.type16.HorizontalListType4AdapterDelegate
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1Adapter
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultiLineTextSnippetType10Renderer
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type11.MultiLineTextSnippetType11Renderer
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.SnippetType12ViewHolderFactory
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultiLineTextSnippetType2Renderer
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultiLineTextSnippetType3Renderer
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4.MultiLineTextSnippetType4Delegate
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLineTextSnippetType5Adapter
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.MultiLineTextSnippetType7Factory
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultiLineTextSnippetType9Renderer
+import com.zomato.ui.lib.organisms.snippets.otpField.OtpViewHolderFactory
+import com.zomato.ui.lib.organisms.snippets.pill.ZCanvasRenderer
+import com.zomato.ui.lib.organisms.snippets.pill.type2.ZCanvasRenderer2
+import com.zomato.ui.lib.organisms.snippets.planwidget.type2.PlanWidgetRendererType2
+import com.zomato.ui.lib.organisms.snippets.planwidget.type3.PlanWidgetRendererType3
+import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressSnippetType1Adapter
+import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.StarRatingSnippetType1
+import unnamed.ResCardCarouselType3Delegate
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ResCardSnippetType13Factory
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.CarouselType14Delegate
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.carousel.ResCardCarouselAdapter
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ResCardSnippetCreator
+import com.zomato.ui.lib.organisms.snippets.savings.type2.SavingsSnippetType2Renderer
+import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarType3ViewHolderFactory
+import com.zomato.ui.lib.organisms.snippets.snackbar.type4.SnackbarType4Adapter
+import com.zomato.ui.lib.organisms.snippets.staggeredRvSnippet.type1.HorizontalStaggeredSnippetInteractionProviderAdapter
+import com.zomato.ui.lib.organisms.snippets.textbutton.type3.ButtonCenteredType3Delegate
+import com.zomato.ui.lib.organisms.snippets.textbutton.type5.TextButtonType5Renderer
+import com.zomato.ui.lib.organisms.snippets.ticket.type6.TicketSnippetType6Adapter
+import com.zomato.ui.lib.organisms.snippets.ticket.type8.TicketSnippetType8Adapter
+import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerRenderer
+import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerSnippetType2Factory
+import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ZViewPagerType6Adapter
+import java.lang.ref.WeakReference
+
+/**
+ * Builds the ordered lists of snippet renderers, delegates and factories used to populate a
+ * snippet list. Nothing is cached: each call creates new instances, so callers never share entries
+ * with one another.
+ */
+object SnippetListFactory2 {
+
+    @JvmStatic
+    fun getDefaultSnippets(
+        snippetInteractionProvider: SnippetInteraction3,
+        itemActions: List<*>?,
+        addActionButtonOnBottom: Boolean?
+    ): ArrayList<Any?> {
+        // The element type is Any? so that itemActions can be appended unchanged, null elements
+        // included.
+        val snippetList = arrayListOf<Any?>()
+        // The provider must also implement ImageTextSnippetType50Cell.Interaction. If it does not,
+        // the Kotlin `as` cast throws ClassCastException. Because this cast comes first, nothing
+        // else is built in that case. getAllSnippets calls this method, so the same requirement
+        // applies to it.
+        snippetList.add(V3ImageTextType50Renderer(snippetInteractionProvider as ImageTextSnippetType50Cell.Interaction))
+        snippetList.add(ImageTextType33Delegate(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(ImageTextType34Delegate(snippetInteractionProvider))
+        snippetList.add(MultiLineTextSnippetType11Renderer(snippetInteractionProvider))
+        // Most entries here take the literal 2 as their second argument. getAllSnippets builds
+        // many of the same types without it, so the two lists configure those types differently.
+        snippetList.add(ImageTextType1Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType2Renderer(snippetInteractionProvider, 2))
+        snippetList.add(VideoType4Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType3Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType46Adapter(2, snippetInteractionProvider))
+        snippetList.add(ImageTextType48AdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetAdapter2(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType5Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType35Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType66Delegate(2, 1))
+        snippetList.add(V2ImageTextSnippetType52Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType6Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType7Renderer(snippetInteractionProvider, 2))
+        snippetList.add(TicketSnippetType6Adapter(snippetInteractionProvider, 2))
+        snippetList.add(TicketSnippetType8Adapter(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextSnippetRenderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextSnippetType8Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ToggleSnippetAdapter(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType32Creator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType39Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType9Delegate2(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType11Renderer(callback = snippetInteractionProvider))
+        snippetList.add(ImageTextType17Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextSnippetType18ViewHolderFactory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType21Factory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType22Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType23Renderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType25Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextSnippetType12Renderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType29Renderer2(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType72Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType37GenericAdapterDelegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType30Delegate2(callback = snippetInteractionProvider))
+        snippetList.add(ImageTextType46Delegate(2, snippetInteractionProvider))
+        snippetList.add(ImageTextType47Creator(2, snippetInteractionProvider))
+        snippetList.add(HorizontalListType10AdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(InfoRailSnippetAdapter(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType17Adapter(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageTextSnippetDelegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType60Factory(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageTextSnippetType43Adapter(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type7Renderer(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageTextType2Delegate(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageTextType3AdapterDelegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type7Renderer2(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextSnippetType6Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType41Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType42Creator(interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextType43Delegate(snippetInteractionProvider, 2, 4))
+        snippetList.add(ToggleImageTextType9Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ToggleImageTextType16Adapter(snippetInteractionProvider, 2, addActionButtonOnBottom))
+        snippetList.add(ImageTextType69Delegate(snippetInteractionProvider, 2))
+        snippetList.add(PlanWidgetRendererType3(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType13ViewHolderCreator(snippetInteractionProvider, 2, addActionButtonOnBottom))
+        snippetList.add(ImageTextType12Renderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type19ViewHolderFactory(snippetInteractionProvider, 2, addActionButtonOnBottom))
+        snippetList.add(ImageTextSnippetType22Renderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType33AdapterDelegate(snippetInteractionProvider, 2))
+        snippetList.add(TicketSnippetType5Factory(snippetInteractionProvider, 2))
+        snippetList.add(V3Type41ViewHolderFactory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType29ViewHolderCreator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType45Creator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType3ViewHolderCreator(snippetInteractionProvider, 2))
+        snippetList.add(V3ImageTextSnippetType51Factory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextViewHolderFactory(snippetInteractionProvider, 2))
+        snippetList.add(V3ImageTextSnippetType60Adapter(snippetInteractionProvider, 2))
+        snippetList.add(InfoRailType4Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType57Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType27ViewHolderFactory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType32ViewHolderCreator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType40Factory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType43AdapterDelegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV3TwoInLineAdapter(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType28Adapter2(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType67Delegate2(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageTextType23Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType66Factory(snippetInteractionProvider, 2))
+        snippetList.add(V3ImageTextSnippetFactory(snippetInteractionProvider, 2))
+        snippetList.add(CardSnippetType1ViewHolderFactory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType65ViewHolderCreator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type41Creator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type40Adapter(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageTextType74Adapter(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageTextType77Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType30Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type5AdapterDelegate())
+        snippetList.add(ImageTextSnippetType39Factory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType58Creator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type4Factory(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageTextType58Renderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType78Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType24Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType76TypeDelegate(callback = snippetInteractionProvider))
+        snippetList.add(ImageTextType80TypeDelegate(callback = snippetInteractionProvider))
+        snippetList.add(ImageTextType45Adapter(callback = snippetInteractionProvider))
+        snippetList.add(V3ImageTextType33Renderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType57Renderer(snippetInteractionProvider, 2))
+        snippetList.add(V3ImageTextSnippetType35Factory(snippetInteractionProvider, 2))
+        snippetList.add(V3ImageTextSnippetAdapter5(snippetInteractionProvider, 2))
+        snippetList.add(V3ImageTextType37Adapter(snippetInteractionProvider, 2))
+        snippetList.add(V3ImageTextSnippetDelegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType48Delegate(snippetInteractionProvider, 2))
+        snippetList.add(CardSnippetType3Creator(snippetInteractionProvider, 2))
+        snippetList.add(CrystalSnippetType9Delegate(snippetInteractionProvider, 2))
+        snippetList.add(TicketSnippetAdapterDelegate(snippetInteractionProvider, 2))
+        // These two pass null in the position where getAllSnippets passes addActionButtonOnBottom.
+        // In this list they therefore ignore the caller's flag, and they take 2, 2 where
+        // getAllSnippets passes 0, 4.
+        snippetList.add(CarouselType14Delegate(snippetInteractionProvider, null, 2, 2))
+        snippetList.add(VideoCarouselRenderer(snippetInteractionProvider, null, 2, 2))
+        snippetList.add(V3ImageTextType26Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(CrystalHeaderBannerRenderer(snippetInteractionProvider, 2))
+        snippetList.add(ZCanvasRenderer(snippetInteractionProvider))
+        snippetList.add(AddRatingDelegate(snippetInteractionProvider, 2))
+        snippetList.add(PersonalAlignedRestaurantSnippetType4(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(SavingsItemRestaurantSnippetType4())
+        // Caller-supplied actions always go after every built-in entry. A null list and an empty
+        // list both leave exactly 118 entries. Elements are added as they are, so duplicates and
+        // nulls in itemActions end up in the result.
+        itemActions?.let {
+            if (it.isNotEmpty()) {
+                snippetList.addAll(it)
+            }
+        }
+        // The size is 118 plus the number of actions. For example, three item actions give 121
+        // entries.
+        return snippetList
+    }
+
+    /**
+     * Returns the full registry of snippet entries. It includes several nested containers, and
+     * each of them holds its own list from getDefaultSnippets. defaultsMask is read only for bits
+     * 0x2 and 0x40, and every other bit is ignored.
+     */
+    @JvmStatic
+    fun getAllSnippets(
+        snippetInteractionProvider: SnippetInteraction3,
+        itemActions: ArrayList<*>?,
+        defaultsMask: Int
+    ): ArrayList<Any?> {
+        // Bit 0x2 drops the extra items; bit 0x40 makes the bottom-button flag false instead of null.
+        val extraItems: ArrayList<*>? = if ((defaultsMask and 2) != 0) null else itemActions
+        // Worked values: a mask of 0x42 (66) gives 66 and 2 = 2, so the extras are dropped, and 66
+        // and 0x40 = 64, so the flag becomes false. A mask of 0 keeps itemActions and leaves the
+        // flag null. A mask of 0x1 alone changes neither.
+        val addActionButtonOnBottom: Boolean? = if ((defaultsMask and 0x40) != 0) false else null
+        // Nested lists built further down get null for itemActions. Bit 0x2 therefore affects only
+        // this top-level list, while the flag derived from bit 0x40 also reaches every nested
+        // default list.
+        val snippetList = arrayListOf<Any?>()
+        snippetList.add(ImageTextType1Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V3ImageTextType50Renderer(snippetInteractionProvider))
+        snippetList.add(ImageTextType2Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType3Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetAdapter2(callback = snippetInteractionProvider))
+        snippetList.add(ImageTextType5Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType6Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType7Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType23ViewHolderCreatorOld(interactionProvider = snippetInteractionProvider))
+        snippetList.add(TransactionItemDelegate(interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextType23Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType46Delegate(interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextType47Creator(interaction = snippetInteractionProvider))
+        snippetList.add(CrystalSnippetDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetType8Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType9Delegate2(snippetInteractionProvider))
+        snippetList.add(InfoRailSnippetAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType45Adapter(callback = snippetInteractionProvider))
+        snippetList.add(InputTextType5AdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TicketSnippetAdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ToggleSnippetAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType32Creator(imageTextType32Interaction = snippetInteractionProvider))
+        snippetList.add(StarRatingSnippetType1(snippetInteractionProvider = snippetInteractionProvider ))
+        snippetList.add(ActionSnippetViewHolderFactory(interactionProvider = snippetInteractionProvider))
+        snippetList.add(ActionSnippetType4Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType39Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType13InlineRenderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType28Adapter2(snippetInteractionProvider = snippetInteractionProvider))
+        // The arguments here differ from the instance in getDefaultSnippets, which is built as
+        // (provider, 2, flag). This one gets (provider, 0, flag, 2), so the two instances do not
+        // behave interchangeably.
+        snippetList.add(ImageTextType13ViewHolderCreator(snippetInteractionProvider, 0, addActionButtonOnBottom, 2))
+        snippetList.add(InputLocationAdapterDelegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType66Factory(interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type41Creator(snippetInteractionProvider))
+        snippetList.add(CashbackFeedTo())
+        snippetList.add(CompactCardRenderer(snippetInteractionProvider))
+        // The calendar delegate gets its own two-element child list. Those child instances are
+        // separate from the ImageTextV2Type4Factory and TextGenericAdapterDelegate entries added
+        // directly to this list.
+        snippetList.add(CalendarSnippetAdapterDelegate(
+            snippetInteractionProvider,
+            CollectionUtils2.toList(
+                ImageTextV2Type4Factory(snippetInteractionProvider),
+                TextGenericAdapterDelegate(snippetInteractionProvider)
+            )
+        ))
+        snippetList.add(VideoType4Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType3ViewHolderCreator(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TagLayoutViewHolderCreator(snippetInteractionProvider))
+        snippetList.add(V2ImageTextSnippetType43Adapter(snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetType39Factory(snippetInteractionProvider))
+        snippetList.add(ImageTextType58Creator(imageTextType58Interaction = snippetInteractionProvider))
+        snippetList.add(ZStaticSnackbarAdapter(interaction = snippetInteractionProvider))
+        snippetList.add(SavingsSnippetTextSnippetAdapter(interaction = snippetInteractionProvider))
+        snippetList.add(SavingsSnippetDelegate(interaction = snippetInteractionProvider))
+        snippetList.add(MultiCarouselAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TicketSnippetType5Factory(interaction = snippetInteractionProvider))
+        snippetList.add(TicketSnippetType6Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TicketSnippetType8Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TooltipSnippetType1Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        // This is the first of ten calls to getDefaultSnippets inside this method. Each call
+        // builds a separate list of 118 entries, so one getAllSnippets call creates about 1,180
+        // nested entries on top of its own. No two containers share a nested list. Because
+        // itemActions is null here, the caller's extras never appear in nested lists, even when
+        // bit 0x2 is clear.
+        snippetList.add(HorizontalListType3AdapterDelegate(
+            CollectionUtils2.toList(
+                HorizontalListAdapterDelegate(
+                    getDefaultSnippets(
+                        snippetInteractionProvider,
+                        null,
+                        addActionButtonOnBottom
+                    ),
+                    snippetInteractionProvider,
+                    32
+                ),
+                V2ImageTextSnippetType43Adapter(snippetInteractionProvider, 2)
+            )
+        ))
+        snippetList.add(ImageTextType24Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType25Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetType16Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType12Renderer(snippetInteractionProvider, 0, 2))
+        snippetList.add(ImageTextSnippetType12Renderer(snippetInteractionProvider))
+        snippetList.add(ImageTextType27Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType28Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType29Renderer2(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType17Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType37Factory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType34Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType33Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        // This factory receives the provider wrapped in a WeakReference rather than directly.
+        // HorizontalListType2Delegate below creates its own, separate WeakReference to the same
+        // provider.
+        snippetList.add(V2ImageTextSnippetFactory(WeakReference(snippetInteractionProvider), addActionButtonOnBottom))
+        snippetList.add(SectionHeader10Delegate(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(ResCardSnippetCreator(interaction = snippetInteractionProvider))
+        snippetList.add(ResCardCarouselType3Delegate(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(AccordionType5Renderer(snippetInteractionProvider, addActionButtonOnBottom))
+        // Unlike the copies in getDefaultSnippets, these two carousel entries receive the caller's
+        // flag and take 0, 4 instead of 2, 2.
+        snippetList.add(CarouselType14Delegate(snippetInteractionProvider, addActionButtonOnBottom, 0, 4))
+        snippetList.add(VideoCarouselRenderer(snippetInteractionProvider, addActionButtonOnBottom, 0, 4))
+        snippetList.add(ResCardCarouselAdapter(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(ResCardCarouselType13AdapterDelegate(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(SnippetHeaderCommonInteractionProviderAdapter())
+        snippetList.add(LatencyFocusedHorizontalListAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(CardDelegate(interaction = snippetInteractionProvider))
+        snippetList.add(CardSnippetRenderer(snippetInteractionProvider, 1))
+        snippetList.add(SnippetHeaderProvider())
+        snippetList.add(MultiLineTextSnippetType5Adapter(snippetInteractionProvider))
+        snippetList.add(DividerSnippetProvider())
+        snippetList.add(MultiLineTextSnippetType9Renderer(snippetInteractionProvider))
+        snippetList.add(SavingsSnippetType2Renderer(snippetInteractionProvider))
+        snippetList.add(ImageTextType17Adapter(snippetInteractionProvider))
+        snippetList.add(SnippetCarouselDelegate(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(ImageTextType33AdapterDelegate(snippetInteractionProvider))
+        snippetList.add(SimpleRestaurantCardDelegate(snippetInteractionProvider))
+        snippetList.add(RestaurantSnippetDelegate(snippetInteractionProvider))
+        // Besides the nested horizontal list, this container gets its own
+        // V2ImageTextType23Delegate, ImageTextType32ViewHolderCreator and
+        // V3ImageTextSnippetFactory. These are distinct objects from the top-level entries of the
+        // same types added right after it.
+        snippetList.add(HorizontalListType2Delegate(
+            CollectionUtils2.toList(
+                HorizontalListAdapterDelegate(
+                    getDefaultSnippets(
+                        snippetInteractionProvider,
+                        null,
+                        addActionButtonOnBottom
+                    ),
+                    snippetInteractionProvider,
+                    32
+                ),
+                V2ImageTextType23Delegate(snippetInteractionProvider),
+                ImageTextType32ViewHolderCreator(snippetInteractionProvider),
+                V3ImageTextSnippetFactory(snippetInteractionProvider)
+            ),
+            WeakReference(snippetInteractionProvider)
+        ))
+        snippetList.add(ImageTextType14Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType40Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType38Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType23Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetFactory(interaction = snippetInteractionProvider))
+        snippetList.add(CollapsibleButtonDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        // This standalone HorizontalListAdapterDelegate gets a fresh default list. It is a
+        // different list from the ones wrapped inside the horizontal-list containers above and
+        // below.
+        snippetList.add(HorizontalListAdapterDelegate(
+            getDefaultSnippets(
+                snippetInteractionProvider,
+                null,
+                addActionButtonOnBottom
+            ), snippetInteractionProvider, 32
+        ))
+        // This adapter gets its own default list, built without the caller's extras.
+        snippetList.add(SnippetListAdapter(
+            getDefaultSnippets(
+                snippetInteractionProvider,
+                null,
+                addActionButtonOnBottom
+            ), snippetInteractionProvider
+        ))
+        // The third argument is null here. The nested default list is again a fresh one that does
+        // not include itemActions.
+        snippetList.add(
+            ItemAdapter(
+                getDefaultSnippets(
+                    snippetInteractionProvider,
+                    null,
+                    addActionButtonOnBottom
+                ), snippetInteractionProvider, null
+            )
+        )
+        // addAll adds every item that createItems returns rather than a single entry. The total
+        // size of the list therefore depends on that call as well as on the extras.
+        snippetList.addAll(
+            HorizontalOverlayItem.Factory.createItems(
+                getDefaultSnippets(
+                    snippetInteractionProvider,
+                    null,
+                    addActionButtonOnBottom
+                ), snippetInteractionProvider
+            )
+        )
+        snippetList.add(HorizontalStaggeredSnippetInteractionProviderAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        // This delegate receives only the nested default list and no provider argument.
+        snippetList.add(
+            StaggeredHorizontalSnippetDelegate(
+                getDefaultSnippets(
+                    snippetInteractionProvider,
+                    null,
+                    addActionButtonOnBottom
+                )
+            )
+        )
+        snippetList.add(HorizontalScrollSnippetInteractionProviderAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TextGenericAdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(VideoTextType2ViewHolderFactory(0))
+        snippetList.add(TextButtonType5Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TextType2Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType30Delegate2(callback = snippetInteractionProvider))
+        snippetList.add(PrimaryTitleProgressAdapter(interactionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType35Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType30Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType37Factory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(VideoType1ViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ViewPagerRenderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ViewPagerSnippetType2Factory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(PlanWidgetRendererType2(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(PlanWidgetRendererType3(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TipsSnippetAdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextSnippetDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType2Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType3AdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type7Renderer2(snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetType6Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType41Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        // The provider comes first in this constructor, before the child list, which is the
+        // reverse of HorizontalListType3AdapterDelegate and HorizontalListType2Delegate above.
+        snippetList.add(HorizontalListType4AdapterDelegate(
+            snippetInteractionProvider,
+            CollectionUtils2.toList(
+                HorizontalListAdapterDelegate(
+                    getDefaultSnippets(
+                        snippetInteractionProvider,
+                        null,
+                        addActionButtonOnBottom
+                    ), snippetInteractionProvider, 32
+                ), SimpleRestaurantCardDelegate(snippetInteractionProvider),
+                InputLocationAdapterDelegate(snippetInteractionProvider)
+            )
+        ))
+        snippetList.add(InteractiveSnippetAdapter(snippetInteractionProvider))
+        snippetList.add(InteractiveSnippetType3Adapter(snippetInteractionProvider))
+        // The child list pairs a fresh nested default list with a separate
+        // ImageTextType37GenericAdapterDelegate. That instance is not the top-level one added
+        // later.
+        snippetList.add(InfoRailType14Adapter(snippetInteractionProvider, CollectionUtils2.toList(HorizontalListAdapterDelegate(
+            getDefaultSnippets(
+                snippetInteractionProvider,
+                null,
+                addActionButtonOnBottom
+            ), snippetInteractionProvider, 32
+        ),
+            ImageTextType37GenericAdapterDelegate(snippetInteractionProvider)
+            )))
+        // The numeric arguments 0, 6 differ from the 2, 4 used for this type in
+        // getDefaultSnippets.
+        snippetList.add(ImageTextType43Delegate(snippetInteractionProvider, 0, 6))
+        snippetList.add(TitleTextSnippetAdapterDelegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType13Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType46Adapter(interaction = snippetInteractionProvider))
+        snippetList.add(TextSnippetType4Renderer(0))
+        snippetList.add(TextSnippetType15Adapter(snippetInteractionProvider, 2))
+        snippetList.add(ToggleImageTextType9Delegate(snippetInteractionProvider))
+        snippetList.add(ButtonCenteredType3Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ZInputType1Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ZInputFieldDelegate(snippetInteractionProvider))
+        snippetList.add(TextFieldsType1Adapter(interactionProvider = snippetInteractionProvider))
+        snippetList.add(TextType8Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ToggleImageTextType16Adapter(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(ImageTextType69Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type19ViewHolderFactory(snippetInteractionProvider, addActionButtonOnBottom, 2))
+        snippetList.add(ImageTextSnippetType22Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType27ViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TextType5Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TabSnippetType3Delegate(interactionProvider = snippetInteractionProvider))
+        snippetList.add(TabSnippetType8Delegate(interactionProvider = snippetInteractionProvider))
+        snippetList.add(TextSnippetType6Creator(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(StepperType2Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TextSnippetType9ViewHolderFactory(interactionProvider = snippetInteractionProvider))
+        snippetList.add(TextSnippetType11ViewHolderFactory(interaction = snippetInteractionProvider))
+        snippetList.add(TextSnippetType13Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TextSnippetType10Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType10Factory(interaction = snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType51Factory(interaction = snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType53Factory(interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextV3TwoInLineAdapter(snippetInteractionProvider))
+        snippetList.add(ZViewPagerType6Adapter(interactionProvider = snippetInteractionProvider))
+        snippetList.add(ResBottomContainerDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ActionAtomRenderer(interaction = snippetInteractionProvider))
+        snippetList.add(CalculationSnippetAdapter(snippetInteractionProvider))
+        snippetList.add(MultiLineTextSnippetType1Adapter(snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type10ViewHolderCreator(snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type14Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(AccordionType3AdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(AccordionSnippetType7Adapter(snippetInteractionProvider))
+        snippetList.add(AccordionSnippetType8Factory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(HorizontalScrollableDelegate())
+        snippetList.add(OrderHistorySnippetAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TopModalWidgetProvider())
+        snippetList.add(ImageTextSnippetType18ViewHolderFactory(snippetInteractionProvider))
+        snippetList.add(ZInputType3Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(AccordionSnippetType1Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(AccordionFontType3Delegate(interaction = snippetInteractionProvider))
+        snippetList.add(AccordionType5Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type40Adapter(interaction = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType74Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType77Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextSnippetType41Adapter(snippetInteractionProvider))
+        snippetList.add(MultiLineTextSnippetType2Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ScratchCardDelegate(interactionProvider = snippetInteractionProvider))
+        snippetList.add(TabSnippetType5ViewHolderFactory(interactionProvider = snippetInteractionProvider))
+        snippetList.add(TabSnippetType7Renderer(interactionProvider =  snippetInteractionProvider ))
+        snippetList.add(ImageTextType44Delegate(interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextType45Creator(snippetInteractionProvider))
+        snippetList.add(ImageTextType48AdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(OrderHistoryDelegate(interaction = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType53Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(NestedSnippetListAdapter(snippetInteractionProvider, null))
+        snippetList.add(ImageTextType16Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V3ImageTextType62Factory())
+        snippetList.add(V4ImageSnippetAdapter())
+        snippetList.add(V4ImageTextSnippetType66Factory())
+        snippetList.add(V4ImageTextSnippetType67Factory())
+        snippetList.add(V3ImageTextSnippetAdapter5(snippetInteractionProvider))
+        snippetList.add(ImageTextType38ViewHolder(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType29ViewHolderCreator(snippetInteractionProvider))
+        snippetList.add(ImageTextType56Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(RadioButtonAdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(MultiLineTextSnippetType3Renderer(snippetInteractionProvider))
+        snippetList.add(ImageTextViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType60Factory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextGridRenderer(snippetInteractionProvider))
+        snippetList.add(InfoRailDelegate(interactionProvider = snippetInteractionProvider))
+        snippetList.add(InfoRailType7Delegate(interactionProvider = snippetInteractionProvider))
+        snippetList.add(InfoRailType4Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(RadioButtonType3Adapter(interaction = snippetInteractionProvider))
+        snippetList.add(RadioButtonType5Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType57Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType67Delegate2(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(BillBoardType1Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType67Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type7Renderer(snippetInteractionProvider))
+        snippetList.add(ImageTextType37GenericAdapterDelegate(snippetInteractionProvider))
+        snippetList.add(ZTicketSnippetType1Creator(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ZTicketSnippetType2Creator(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(FooterSnippetType2Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetType76Renderer(snippetInteractionProvider, null))
+        snippetList.add(Footer4Delegate())
+        snippetList.add(CardSnippetType1ViewHolderFactory(snippetInteractionProvider))
+        snippetList.add(ImageTextType65ViewHolderCreator(snippetInteractionProvider))
+        snippetList.add(InfoRailType8Delegate(interaction = snippetInteractionProvider))
+        snippetList.add(AccordionType14Factory(snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType14Factory(interaction = snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType28Adapter(interaction = snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType31Adapter(snippetInteractionProvider))
+        snippetList.add(ImageTextType32ViewHolderCreator(snippetInteractionProvider))
+        snippetList.add(ImageTextType40Factory(snippetInteractionProvider))
+        snippetList.add(ImageTextType48Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType43AdapterDelegate(snippetInteractionProvider))
+        snippetList.add(V3Type41ViewHolderFactory(null, 3))
+        snippetList.add(ImageTimerSnippetType1Delegate(interaction = snippetInteractionProvider))
+        snippetList.add(TimerSnippetDelegate(interactionProvider = snippetInteractionProvider))
+        snippetList.add(ImageCollectionViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V2ImageTextAdapter(interactionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType71Adapter2(interactionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType72Delegate(interaction = snippetInteractionProvider))
+        snippetList.add(V2ImageTextType20Adapter(interactionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextType78Delegate(callback = snippetInteractionProvider))
+        snippetList.add(TextSnippetType14Delegate())
+        snippetList.add(MultiLineTextSnippetType7Factory(interaction = snippetInteractionProvider))
+        snippetList.add(MultiLineTextSnippetType10Renderer(interaction = snippetInteractionProvider))
+        snippetList.add(SpacingConfigProvider())
+        snippetList.add(PlaceholderSnippetProvider())
+        snippetList.add(CounterSnippetType1Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(VideoSnippetType7Renderer(snippetInteractionProvider, null))
+        snippetList.add(HeaderSnippetType7Provider(interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type5AdapterDelegate())
+        snippetList.add(V2ImageTextType58Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TicketSnippetType3Renderer(interaction = snippetInteractionProvider))
+        snippetList.add(TicketSnippetProvider())
+        snippetList.add(ImageTextType66Delegate(0, 3))
+        snippetList.add(MultiLineTextSnippetType4Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TransactionTabsRenderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetAdapterDelegate(interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextType80Delegate())
+        snippetList.add(ImageTextSnippetAdapter())
+        snippetList.add(ImageTextType33Delegate(
+            snippetInteractionProvider = snippetInteractionProvider,
+            addActionButtonOnBottom = addActionButtonOnBottom
+        ))
+        snippetList.add(ImageTextType34Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TagLayoutViewHolderFactory(snippetInteractionProvider))
+        snippetList.add(ZTagLayout6ViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V3ImageTextType10Adapter(snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type4Factory(snippetInteractionProvider))
+        snippetList.add(ZV3ImageTextSnippetAdapter(snippetInteractionProvider, 2))
+        // This is the last nested default list. Like the others, it takes the caller's flag but
+        // not the caller's itemActions.
+        snippetList.add(HorizontalListType9AdapterDelegate(
+            CollectionUtils2.toList(
+                HorizontalListAdapterDelegate(
+                    getDefaultSnippets(
+                        snippetInteractionProvider,
+                        null,
+                        addActionButtonOnBottom
+                    ), snippetInteractionProvider, 32
+                )
+            ),
+            snippetInteractionProvider))
+        snippetList.add(V3ImageTextType22Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetRenderer(snippetInteractionProvider))
+        snippetList.add(ImageTextType24Delegate(snippetInteractionProvider))
+        snippetList.add(V3ImageTextType37Adapter(snippetInteractionProvider))
+        snippetList.add(SnackbarType3ViewHolderFactory())
+        snippetList.add(SnackbarType4Adapter(snippetInteractionProvider))
+        snippetList.add(V3ImageTextType6Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ImageTextBannerDelegate(snippetInteractionProvider))
+        snippetList.add(FormFieldType2Delegate(interactionProvider = snippetInteractionProvider))
+        snippetList.add(FormFieldType3Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V4ImageTextSnippetFactory())
+        snippetList.add(StaticSnippetProvider())
+        snippetList.add(ImageTextType80TypeDelegate(callback = snippetInteractionProvider))
+        snippetList.add(CustomAdapter(snippetInteractionProvider))
+        snippetList.add(ImageTextViewHolderFactory1(snippetInteractionProvider))
+        snippetList.add(ImageTextType28Renderer())
+        // Unlike getDefaultSnippets, the extras are inserted partway through the list rather than
+        // at the end. Everything above keeps its position, and every entry added below moves back
+        // by the number of extras. For example, two extras shift each later entry by two places. A
+        // null list, an empty list, or bit 0x2 in the mask leaves the order unchanged.
+        extraItems?.let {
+            if (it.isNotEmpty())
+                snippetList.addAll(it)
+        }
+        // The entries from here to the end always follow any extras. Moving the extras block
+        // changes the relative order of these entries and the caller's items.
+        snippetList.add(ImageTextType76TypeDelegate(snippetInteractionProvider, 0))
+        snippetList.add(TextType83Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TitleSubtitleType84Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TitleSubtitleSnippetDelegate(snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType29Delegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ResCardSnippetType13Factory(snippetInteractionProvider))
+        // This group passes 1 where getDefaultSnippets builds the same types with 2:
+        // V3ImageTextType33Renderer, ImageTextType57Renderer, V3ImageTextSnippetType35Factory,
+        // V3ImageTextSnippetDelegate, CrystalSnippetType9Delegate and CrystalHeaderBannerRenderer.
+        snippetList.add(V3ImageTextType33Renderer(snippetInteractionProvider, 1))
+        snippetList.add(ImageTextType57Renderer(snippetInteractionProvider, 1))
+        snippetList.add(SubtitleSnippetDelegate(snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType35Factory(snippetInteractionProvider, 1))
+        snippetList.add(TipsSnippetAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(TipsSnippetSlider2Text2FixedSlabsAdapter())
+        snippetList.add(V3ImageTextSnippetDelegate(snippetInteractionProvider, 1))
+        snippetList.add(TipSnippetAdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ProgressSnippetType1Adapter(interactionProvider = snippetInteractionProvider))
+        snippetList.add(CrystalSnippetType9Delegate(snippetInteractionProvider, 1))
+        snippetList.add(CrystalSnippetType10ViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(CheckBoxSnippetType4Adapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(LinkTextSnippetType1())
+        snippetList.add(TextSnippetType20Creator(interaction = snippetInteractionProvider))
+        snippetList.add(TicketSnippetRenderer(snippetInteractionProvider))
+        snippetList.add(AccordionSnippetViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(AccordionType3Renderer())
+        snippetList.add(AccordionType12Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(SpacerSnippetProvider())
+        snippetList.add(CrystalVideoSnippetAdapter(interactionProvider = snippetInteractionProvider))
+        snippetList.add(TicketSnippetType9Creator(interaction = snippetInteractionProvider))
+        snippetList.add(ZRadioButtonType6VR(snippetInteractionProvider))
+        snippetList.add(ConnectingLinkSnippetRenderer(interactionProvider = snippetInteractionProvider))
+        snippetList.add(V3ImageTextType26Renderer(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(CrystalHeaderBannerRenderer(snippetInteractionProvider, 1))
+        snippetList.add(V3Type59ViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType60Adapter(snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetAdapterDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(ZCanvasRenderer(interaction = snippetInteractionProvider ))
+        snippetList.add(ZCanvasRenderer2(interaction = snippetInteractionProvider ))
+        snippetList.add(SeparatorSnippetProvider())
+        snippetList.add(ImageTextSnippetDelegate(snippetInteractionProvider))
+        snippetList.add(RadioSnippetAdapter(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(CardSnippetType3Creator(snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetFactory(snippetInteractionProvider))
+        snippetList.add(SnippetType12ViewHolderFactory(snippetInteractionProvider, 2))
+        snippetList.add(OtpViewHolderFactory(snippetInteractionProvider))
+        snippetList.add(CheckBoxType5ViewHolderFactory(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(AddRatingDelegate(snippetInteractionProvider = snippetInteractionProvider))
+        snippetList.add(PersonalAlignedRestaurantSnippetType4(snippetInteractionProvider))
+        snippetList.add(SavingsItemRestaurantSnippetType4())
+        // A new list is returned on every call. Its size is the fixed count of entries added
+        // above, plus however many items createItems produced, plus the extras kept after the 0x2
+        // check.
+        return snippetList
+    }
+}

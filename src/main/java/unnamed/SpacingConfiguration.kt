@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Spacing for all four sides, fixed at construction.
+ */
+class SpacingConfiguration(
+    override val leftSpacing: Int,
+    override val topSpacing: Int,
+    override val rightSpacing: Int,
+    override val bottomSpacing: Int
+) : SpacingConfig

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.calvizo.storeob.R
+import com.zomato.ui.lib.organisms.snippets.ticket.type8.TicketSnippetType8Data
+
+class SpacingFactory(
+        val dataSource: RecyclerViewDataSource?,
+        val context: Context) : SpacingItemDecoration.SpacingProvider {
+    /**
+     * A container whose first child is TicketSnippetType8Data gets femto spacing on all four
+     * sides. Any other position, including out of range or a null data source, goes to
+     * ItemSpacing2 with a possibly null item.
+     */
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
+        val currentItem = ListUtils.getItemOrNull(position, dataSource?.items)
+        return if (currentItem is SnippetContainerData && ListUtils.getItemOrNull(0, currentItem.items) is TicketSnippetType8Data) {
+            // Each getter resolves the dimension again on every call.
+            object : SpacingConfiguration {
+                override fun getTopSpacing(): Int = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override fun getBottomSpacing(): Int = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override fun getLeftSpacing(): Int = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override fun getRightSpacing(): Int = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+            }
+        } else {
+            ItemSpacing2(currentItem, this)
+        }
+    }
+}

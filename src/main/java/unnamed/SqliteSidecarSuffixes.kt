@@ -1,0 +1,12 @@
+package unnamed
+
+internal object SqliteSidecarSuffixes {
+
+    val sidecarSuffixes: Array<String>
+        get() = SIDECAR_SUFFIXES
+    private val TAG = Log2.tagWithPrefix("WrkDbPathHelper")
+    /**
+     * Files SQLite keeps beside a database: rollback journal, shared memory, write-ahead log.
+     */
+    private val SIDECAR_SUFFIXES: Array<String> = arrayOf("-journal", "-shm", "-wal")
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.zomato.ui.lib.organisms.snippets.staggered_horizontal.StaggeredSnippetViewHolder
+
+class StaggeredSpanSizeLookup(
+    val holder: StaggeredSnippetViewHolder,
+    defaultSpan: Int,
+) : ((Int) -> DimensionPair) {
+
+    val defaultSpan: Int
+
+    init {
+        this.defaultSpan = defaultSpan
+    }
+
+    /**
+     * Both values come from the same section entry; each defaults to 1 when no entry is found. A
+     * null item gives (defaultSpan, 1).
+     */
+    override operator fun invoke(position: Int): DimensionPair {
+        // Throws if a non-null item is not SnippetData.
+        val item = holder.itemAdapter.getItemAt(position) as SnippetData?
+        return if (item != null) {
+            DimensionPair(
+                holder.selectedItem
+                    ?.sectionsData
+                    ?.let { getOrNullSafe(position, it) }
+                    ?.fstVal ?: 1,
+                holder.selectedItem
+                    ?.sectionsData
+                    ?.let { getOrNullSafe(position, it) }
+                    ?.sndVal ?: 1,
+            )
+        } else {
+            DimensionPair(defaultSpan, 1)
+        }
+    }
+}

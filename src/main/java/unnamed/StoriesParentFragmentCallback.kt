@@ -1,0 +1,12 @@
+package unnamed
+
+import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
+
+/**
+ * Forwards each resource unchanged to the fragment's handleResponse.
+ */
+class StoriesParentFragmentCallback(private val fragment: ZStoriesParentFragment) : (Resource<WrapperApiResponse>) -> Unit {
+    override fun invoke(resource: Resource<WrapperApiResponse>) {
+        fragment.handleResponse(resource)
+    }
+}

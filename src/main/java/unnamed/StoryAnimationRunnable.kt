@@ -1,0 +1,50 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import com.zomato.android.zcommons.zStories.ZStoryFragmentType4
+
+/**
+ * actionId picks the branch, and outerRef and outerRef2 are cast per branch, so they must match
+ * the id or a ClassCastException follows.
+ */
+class StoryAnimationRunnable(val actionId: Int, val outerRef: Any, val outerRef2: Any) : Runnable {
+    override fun run() {
+        when (actionId) {
+            0 -> {
+                val holder = outerRef as ResourceFetcher.Request
+                (outerRef2 as ResourceSource.Callback).onResult(holder.owner)
+            }
+            else -> {
+                val fragment = outerRef as ZStoryFragmentType4
+                val animator: ValueAnimator = outerRef2 as ObjectAnimator
+                // Stops silently when d0() is false or S() returns null.
+                val safeRef = fragment.takeIf { it.d0() } ?: return
+                val activity = safeRef.S() ?: return
+                // No animation once the activity is finishing or destroyed.
+                if (!activity.isFinishing && !activity.isDestroyed) {
+                    val safeAnimator = animator
+                    val safeBinding = fragment.binding!!
+                    safeAnimator.reverse()
+                    safeBinding.primaryOverlay
+                            .apply {
+                                alpha = 1f
+                                animate()
+                                        .alpha(0f)
+                                        .setDuration(fragment.animationDuration.toLong() - 50)
+                                        .setListener(null)
+                            }
+                    safeBinding.secondaryOverlay.apply {
+                        alpha = 1f
+                        animate()
+                                .alpha(0f)
+                                .setDuration(fragment.animationDuration.toLong() - 100)
+                                .setListener(null)
+                    }
+                    // Cleared when the fades start, not when they end.
+                    fragment.isAnimating = false
+                }
+            }
+        }
+    }
+}

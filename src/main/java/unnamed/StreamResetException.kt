@@ -1,0 +1,10 @@
+package unnamed
+
+import java.io.IOException
+
+/**
+ * Being an IOException, it travels through ordinary I/O error handling.
+ */
+class StreamResetException(
+    @JvmField val errorCode: ErrorCode
+) : IOException("stream was reset: $errorCode")

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The subclass keeps the HashMap<String, String> type arguments at runtime, which a plain class
+ * literal loses.
+ */
+class StringMapToken : TypeToken<HashMap<String, String>>()

@@ -1,0 +1,3 @@
+package unnamed
+
+class StringMapToken2 : BaseActionDataList<Map<String, String>>()

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.calvizo.storeob.R
+
+object SushiGreyColorProvider : Function0<Any?> {
+
+    /**
+     * The colour is looked up on every invoke, not cached.
+     */
+    override fun invoke() = getColor(R.color.sushi_grey_100)
+}

@@ -1,0 +1,155 @@
+package unnamed
+
+import android.view.HapticFeedbackConstants
+import android.view.KeyEvent
+import android.view.View
+import com.library.zomato.uikit.snippets.type56.TakePhotoSnippetType56View
+import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.lib.molecules.ZTipPillView
+import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type30.ZV2ImageTextSnippetType30
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.ZV2ImageTextSnippetType74
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
+import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
+import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2
+
+/**
+ * Click listener whose behaviour on [target] is selected by [caseId].
+ */
+class OnClickSwitch(val target: KeyEvent.Callback, val caseId: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (caseId) {
+            0 -> {
+                val snippet = target as TakePhotoSnippetType56View
+                TakePhotoSnippetType56View.DEFAULT_STYLE
+                snippet.interactionCallback?.onTakePhotoClick()
+            }
+
+            1 -> {
+                val activity = target as CameraActivity
+                CameraActivity.CODE_NONE
+                val controller = activity.cameraController
+                if (controller != null) {
+                    var flashMode: Int? = null
+                    val session = controller.session
+                    if (session != null) {
+                        // State is read only after the main-thread check, and with no session the
+                        // click does nothing.
+                        ThreadChecks.checkMainThread()
+                        flashMode = session.state.flashMode
+                    }
+                    if (flashMode != null) {
+                        // Cycles flash mode 0→2→1→0, and any other value is ignored.
+                        when (flashMode) {
+                            0 -> {
+                                ClickFeedback.getInstance().onClick()
+                                activity.cameraController?.setFlashMode(2)
+                                activity.updateFlashIcon(2)
+                            }
+                            1 -> {
+                                ClickFeedback.getInstance().onClick()
+                                activity.cameraController?.setFlashMode(0)
+                                activity.updateFlashIcon(0)
+                            }
+                            2 -> {
+                                ClickFeedback.getInstance().onClick()
+                                activity.cameraController?.setFlashMode(1)
+                                activity.updateFlashIcon(1)
+                            }
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                val pillView = target as ZTipPillView
+                ZTipPillView.DEFAULT_STYLE
+                // The input is trimmed, and a missing field or text counts as "".
+                val input = pillView.tipInputField?.inputText?.trim()?.toString() ?: ""
+                run {
+                    // Empty input is accepted only when allowEmptyInput is true. Otherwise it goes
+                    // on to the numeric check.
+                    if (input.isEmpty()) {
+                        val allowEmpty =
+                            pillView.data?.tipInputData?.customTipButton?.allowEmptyInput == true
+                        if (allowEmpty) {
+                            pillView.interaction?.onTipSelected(pillView.data)
+                            return@run
+                        }
+                    }
+                    // An amount is set only if it is numeric and valid, so " 50 " becomes 50.0.
+                    if (CommonUtils.isNumeric(input) && CommonUtils.isValidAmount(input.toDouble())) {
+                        pillView.data?.setCustomTipAmount(input.toDouble())
+                        pillView.interaction?.onTipSelected(pillView.data)
+                    }
+                }
+                // The field is cleared after every click, whether or not a tip was selected.
+                pillView.tipInputField?.let {
+                    ViewUtils.setInputTextData(it, ZTextData.Companion.create(24, null, ""), 0)
+                }
+            }
+
+            3 -> {
+                val snippet = target as InteractiveSnippetType3
+                InteractiveSnippetType3.DEFAULT_VALUE
+                v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+                snippet.interaction?.onRightIconClick(snippet.data)
+            }
+
+            4 -> {
+                val snippet = target as ZV2ImageTextSnippetType30
+                ZV2ImageTextSnippetType30.DEFAULT_STYLE
+                snippet.interaction?.onSnippetClick(snippet.data)
+            }
+
+            5 -> {
+                val snippet = target as ZV2ImageTextSnippetType74
+                ZV2ImageTextSnippetType74.DEFAULT_STYLE
+                snippet.interaction?.bindData(snippet, snippet.data)
+            }
+
+            6 -> {
+                val snippet = target as ZV3ImageTextSnippetType34
+                ZV3ImageTextSnippetType34.INITIAL_STATE
+                val checkBox = snippet.checkBox
+                // Flips the current state, so two clicks restore it.
+                checkBox.isChecked = !checkBox.isChecked
+            }
+
+            7 -> {
+                val inputText = target as ZInputTextType4
+                ZInputTextType4.zeroValue
+                v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+                inputText.interaction?.onActionItemClick(
+                    inputText.data?.bottomContainer?.button?.clickAction
+                )
+            }
+
+            else -> {
+                val snippet = target as TabularSnippetType2
+                TabularSnippetType2.DEFAULT_STYLE
+                // Takes the first entry of the second element of items, and a missing element at
+                // either level gives null.
+                snippet.interaction?.onItemClicked(
+                    snippet.data?.items
+                        ?.let { CommonUtils.getOrNull(1, it) }
+                        ?.let { CommonUtils.getOrNull(0, it) }
+                        ?.actionItemData
+                )
+                // Tracking runs only when a provider is set, and it reports the same item that was
+                // clicked.
+                val trackingProvider = SnippetTracking.provider
+                if (trackingProvider != null) {
+                    trackingProvider.prepare()
+                    val tapTracking = TapTracking.INSTANCE
+                    val item = snippet.data?.items
+                        ?.let { CommonUtils.getOrNull(1, it) }
+                        ?.let { CommonUtils.getOrNull(0, it) }
+                    TrackingDispatcher.DEFAULT.track(tapTracking, item, null, 14)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zomato.android.zcommons.tabbed.data.BaseSDKConfig
+
+/**
+ * Adds no members; every behaviour comes from BaseSDKConfig unchanged.
+ */
+class TabbedSdkConfig : BaseSDKConfig()

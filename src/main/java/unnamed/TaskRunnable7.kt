@@ -1,0 +1,71 @@
+package unnamed
+
+import android.view.ViewGroup
+import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ZImageTextSnippetType10
+
+/**
+ * kind picks the branch, and target and argument must match the casts that branch makes, or a
+ * ClassCastException is thrown.
+ */
+class TaskRunnable7(kind: Int, target: Any, argument: Any) : Runnable {
+    val kind: Int
+    val target: Any
+    val argument: Any
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val device = target as ProgressTracker<Any?, *>
+                val update = argument as UseCase<Any?>
+                device.log("Use case " + update + " UPDATED")
+                device.eventLogger.record(update.id() + update.hashCode(), update.state)
+                // The tracker is completed only after the update has been logged and recorded.
+                device.complete()
+            }
+            1 -> {
+                val requestHolder = target as RequestHolder<Any?, *>
+                val innerProgress2 = argument as ResultFuture<Any?, *>
+                // A cancelled internal request cancels the result future, with interruption
+                // allowed. Any other outcome completes it with the internal response.
+                if (requestHolder.internalRequest.result is BaseFuture.Cancelled) {
+                    innerProgress2.cancel(true)
+                } else {
+                    innerProgress2.complete(requestHolder.internalResponse.get())
+                }
+            }
+            else -> {
+                val imageTextSnippetItemData =
+                    target as ZImageTextSnippetType10
+                val intHolder = argument as IntHolder
+                // A missing container, or layout params without margins, leaves the view
+                // unchanged.
+                val imageContainer = imageTextSnippetItemData.imageContainer
+                var params: ViewGroup.MarginLayoutParams? = null
+                val layoutParams: ViewGroup.LayoutParams? =
+                    if (imageContainer != null) imageContainer.getLayoutParams() else null
+                if (layoutParams is ViewGroup.MarginLayoutParams) {
+                    params = layoutParams
+                }
+                if (params != null) {
+                    // Only the left margin changes, to intHolder.value; the top and bottom margins
+                    // are kept.
+                    params.setMargins(
+                        intHolder.value,
+                        params.topMargin,
+                        params.marginEnd,
+                        params.bottomMargin
+                    )
+                    val imageContainer1 = imageTextSnippetItemData.imageContainer
+                    // The params are set again so that the view requests a layout with the new
+                    // margin.
+                    imageContainer1?.setLayoutParams(params)
+                }
+            }
+        }
+    }
+
+    init {
+        this.kind = kind
+        this.target = target
+        this.argument = argument
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type2.TitleSubtitleType2SnippetData
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * Subclassing keeps the nested generic argument readable from the superclass type at runtime.
+ */
+class TitleSubtitleType2ListTypeToken : aw6<SnippetItemListResponse<TitleSubtitleType2SnippetData>>()

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.view.View
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.ZV2ImageTextSnippetType1
+
+class ToggleButtonClickListener(val snippet: ZV2ImageTextSnippetType1) : ClickListener() {
+    override fun onDebouncedClick(view: View?) {
+        (snippet.data)?.toggleButtonData?.let {
+            val interaction = (snippet.interaction as? InteractionTarget)
+            val actionId = it.actionId
+            // Flipped before anything reads it. A selected toggle becomes disabled, and an
+            // unselected one becomes enabled.
+            it.isSelected = !it.isSelected
+            it.enabled = !it.isSelected
+
+            val hashMap: HashMap<String, Any> = LinkedHashMap()
+            ActionListenerRegistry.listener?.let { listener ->
+                listener.toggleStateKey()
+                // var1 holds the new state: 1 when now selected, 0 otherwise. The map stays empty
+                // when no listener is registered.
+                hashMap["var1"] = if (it.isSelected) 1 else 0
+            }
+
+            ActionListenerRegistry.listener?.let { listener ->
+                listener.toggleTracker()
+                AnalyticsHelper.track(ToggleTracker, it, hashMap)
+            }
+
+            interaction?.onToggleButtonClicked(it, actionId)
+        }
+    }
+}

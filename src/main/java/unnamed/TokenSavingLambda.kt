@@ -1,0 +1,20 @@
+package unnamed
+
+import com.zomato.driver.zriderob.ui.home.OnboardingActivity
+
+/**
+ * Saves the received token, then sends it from the view model's scope on the IO dispatcher.
+ */
+public class TokenSavingLambda(val activity: OnboardingActivity) : ArityLambda(1), Function1<String, Unit> {
+    override fun invoke(token: String) {
+        val onboardingDeepLinkHandler = OnboardingDeepLinkHandler.getInstance()
+        onboardingDeepLinkHandler.saveToken(token)
+        val apiRepository = activity.viewModelLazy.value
+        CoroutineBuilders.launch(
+            ViewModelScopes.get(apiRepository),
+            AppDispatchers.io,
+            FcmTokenSendContinuation(apiRepository, token, null),
+            2
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Only top gets a size; the other three sides return Int.MIN_VALUE.
+ */
+class TopOnlySpacing(private val spacing: Int) : SpacingConfiguration {
+    override val leftSpacing: Int get() = Int.MIN_VALUE
+    override val rightSpacing: Int get() = Int.MIN_VALUE
+    override val topSpacing: Int get() = spacing
+    override val bottomSpacing: Int get() = Int.MIN_VALUE
+}

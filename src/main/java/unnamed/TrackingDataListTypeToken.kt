@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+
+/**
+ * Subclassing keeps List<TrackingData> in the generic superclass, which erasure would drop.
+ */
+class TrackingDataListTypeToken : TypeToken<List<TrackingData>>()

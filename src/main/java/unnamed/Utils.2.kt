@@ -1,0 +1,8 @@
+package unnamed
+
+class Utils {
+    init {
+        requireCommunicator()
+        throw NullPointerException()
+    }
+}

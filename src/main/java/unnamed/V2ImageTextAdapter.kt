@@ -1,0 +1,49 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.V2ImageTextSnippetDataType38
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.ZV2ImageTextSnippetType38
+
+class V2ImageTextAdapter(listener: ImageTextType38InteractionListener?) : BaseSnippetAdapter(V2ImageTextSnippetDataType38::class.java, 1){
+    val listener: ZV2ImageTextSnippetType38.Interaction? = listener
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val appContext = parent.context
+        val v2 = ZV2ImageTextSnippetType38(appContext, null, 0, listener)
+        v2.layoutParams = LinearLayout.LayoutParams(-1, -2)
+
+        return DataViewHolder<ZV2ImageTextSnippetType38>(v2, v2)
+    }
+
+    override fun rebindView(v: UniversalItemData, b: RecyclerView.ViewHolder?, list: MutableList<Any>) {
+        val nonNull = v as V2ImageTextSnippetDataType38
+        val viewHolder = b as DataViewHolder<*>?
+
+        super.rebindView(v, b, list)
+
+        for (emptyTop in list) {
+            if (emptyTop is Outcome.Empty) {
+                // The payload carries no selection flag, so the selected branch is never taken.
+                if (null == true) {
+                    nonNull.isSelected = true
+                    (viewHolder?.itemView as? ZV2ImageTextSnippetType38)?.let { v2Type38 ->
+                        v2Type38.selectionOverlay.setVisibility(View.VISIBLE)
+                        v2Type38.selectionIcon.setVisibility(View.VISIBLE)
+                    }
+                }
+                else {
+                    nonNull.isSelected = false
+                    (viewHolder?.itemView as? ZV2ImageTextSnippetType38)?.let { v2Type38 ->
+                        v2Type38.selectionOverlay.setVisibility(View.GONE)
+                        v2Type38.selectionIcon.setVisibility(View.GONE)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.calvizo.storeob.R
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
+
+import org.jetbrains.annotations.NotNull
+
+/**
+ * Gives spacing only to type 79 image-text items. Every other item gets null.
+ */
+class V2ImageTextSpacingProvider(val adapterData : LoadMoreAdapter?, @NotNull val context: Context ) : SpacingItemDecoration.SpacingProvider {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig? {
+        val prevItem = ListUtils.getItemOrNull(position - 1, adapterData?.items) as SnippetData?
+        val currItem = ListUtils.getItemOrNull(position, adapterData?.items) as SnippetData?
+        val nextItem = ListUtils.getItemOrNull(position + 1, adapterData?.items) as SnippetData?
+        if(currItem is V2ImageTextSnippetType79Data) {
+            return object : SpacingConfig {
+
+                override fun getTopSpacing(): Int {
+                    // Top and bottom both use femto spacing.
+                    return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_femto)
+                }
+
+                override fun getBottomSpacing(): Int {
+                    return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_femto)
+                }
+
+                override fun getRightSpacing(): Int {
+                    return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_base)
+                }
+
+                override fun getLeftSpacing(): Int {
+                    // The left side widens to base spacing only when the left container has image
+                    // data, and otherwise stays at femto.
+                    return if (currItem.leftContainerData?.imageData != null){
+                        ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_base)
+                    }else{
+                        ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_femto)
+                    }
+                }
+            }
+        }else{
+            return null
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.zomato.driver.zriderselfie.data.assetqr.AssetQrLinkingResponse
+import com.zomato.driver.zriderselfie.network.viewmodel.AssetQrViewModel
+import kotlinx.coroutines.withContext
+
+suspend fun AssetQrViewModel.verifyQrCode(
+    qrCode: String
+) {
+    // Observers see loading before the request starts; afterwards exactly one of success or error
+    // replaces it.
+    mutableLinking.value = ResourceFactory.loading()
+    // The request runs on the io dispatcher; the result is handled back on the caller's context.
+    val result = withContext(CoroutineDispatchers.io) {
+        repo.verifyQrCode(qrCode)
+    }
+    ResponseHandler.handleResponseNoFallback(
+        this@verifyQrCode,
+        result,
+        { success: AssetQrLinkingResponse ->
+            mutableLinking.value = ResourceFactory.success(success)
+        },
+        { error ->
+            mutableLinking.value =
+                ResourceFactory.errorWithOptionalMessage(error.errorMessage.orDefaultMessage())
+        })
+}

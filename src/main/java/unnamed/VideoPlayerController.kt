@@ -1,0 +1,114 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
+
+class VideoPlayerController(
+    val appContext: Context,
+    interaction: ZomatoVideoPlayerView
+) {
+
+    var exoPlayer: VideoPlayer? = null
+    var isMuted = false
+    var resumePosition: Long = 0L
+    val interaction: VideoPlayerListener = interaction
+
+    interface VideoPlayerListener {
+        fun onPlayerReady()
+        fun onPlayerBuffering()
+        fun onPlayerError()
+        fun onPlayerEnded()
+        fun onSeekRequested(position: Long?)
+        fun onProgress(position: Long)
+        fun onVolumeChanged(volume: Float)
+        fun onMuteChanged()
+        fun onFullscreenEnter()
+        fun onFullscreenExit()
+    }
+
+    val handler by lazy { Handler(Looper.getMainLooper()) }
+    val eventListener = ElapsedTimeTicker(this)
+    var videoData: LinkInfo? = null
+    val listener = PlayerEventListener3(this)
+
+    /**
+     * Does nothing unless videoData has a title, which is used as the media URL. Any existing
+     * player is stopped and released before a fresh one is built.
+     */
+    fun preparePlayer(position: Long) {
+        if (videoData?.title != null) {
+            exoPlayer?.stop()
+            exoPlayer?.release()
+            exoPlayer?.removeListener(listener)
+            exoPlayer = null
+            
+            exoPlayer = PlayerBuilder(appContext).build()
+            
+            // The caching source factory is created once and shared
+            val dataSourceFactory = synchronized(MediaCacheHolder::class.java) {
+                // The check and assignment run under the class lock, so concurrent callers never
+                // build two factories; later calls reuse the stored one.
+                if (MediaCacheHolder.dataSourceFactory == null) {
+                    var upstreamFactory: UpstreamSourceFactory? = null
+                    val networkFactory = MediaCacheHolder.getNetworkSourceFactory()
+                    // With no network factory, upstreamFactory stays null.
+                    if (networkFactory != null) {
+                        upstreamFactory = UpstreamSourceFactory(appContext, networkFactory)
+                    }
+                    val cache = MediaCacheHolder.getCache(appContext)
+                    val factory = CachingSourceFactory()
+                    val writerFactory = CacheWriterFactory()
+                    // Without a cache, both factories are left with no cache set.
+                    if (cache != null) {
+                        factory.cache = cache
+                        writerFactory.cache = cache
+                    }
+                    factory.upstreamFactory = upstreamFactory
+                    factory.writerFactory = writerFactory
+                    factory.cacheReadOnly = false
+                    factory.flags = 2
+                    MediaCacheHolder.dataSourceFactory = factory
+                }
+                MediaCacheHolder.dataSourceFactory
+            }
+            
+            dataSourceFactory?.let {
+                videoData?.title?.let { videoUrl ->
+                    val mediaItemBuilder = MediaItemBuilder()
+                    mediaItemBuilder.uri = Uri.parse(videoUrl)
+                    mediaItemBuilder.mediaId = videoUrl
+                    val mediaSource = ProgressiveMediaSourceFactory(it).createMediaSource(mediaItemBuilder.build())
+                    // The new source starts at the given position.
+                    exoPlayer?.setMediaSource(mediaSource, position)
+                }
+            }
+            
+            // Prepare, mute and listener setup still run when no factory was available and no
+            // source was set.
+            exoPlayer?.prepare()
+            exoPlayer?.setMuted(isMuted)
+            exoPlayer?.addListener(listener)
+        }
+    }
+
+    fun isPlaying(): Boolean {
+        return exoPlayer?.isPlaying == true
+    }
+
+    fun play() {
+        // play() always forces mute on, so a later preparePlayer also starts muted.
+        isMuted = true
+        // The player is rebuilt lazily from resumePosition when none exists.
+        if (exoPlayer == null) {
+            preparePlayer(resumePosition)
+        }
+        // 1 is the idle playback state
+        if (exoPlayer?.playbackState == 1) {
+            exoPlayer?.prepare()
+        }
+        exoPlayer?.setMuted(true)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the video URL; nothing checks its form.
+ */
+public class VideoSource (val videoUrl : String) {}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Notified when something is hidden or shown, with one callback per direction.
+ */
+interface ViewCallbacks {
+
+    fun onHide()
+
+    fun onShow()
+}

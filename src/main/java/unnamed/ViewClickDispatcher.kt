@@ -1,0 +1,88 @@
+package unnamed
+
+import android.view.View
+
+import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment
+import com.zomato.ui.lib.organisms.snippets.accordion.type5.ZAccordionSnippetType5
+import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ZImageTextSnippetType4
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ZV3ImageTextSnippetType41
+import com.zomato.ui.lib.organisms.snippets.instructions.v4.V2CheckboxInstructionPillView
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
+
+/**
+ * kind picks the branch and the type receiver must have; any kind outside 0 to 6 treats receiver
+ * as ZV2ResCardType13.
+ */
+class ViewClickDispatcher(private val kind: Int, private val receiver: Any) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val fn = receiver as Function0<*>
+                fn.invoke()
+            }
+            1 -> {
+                val frag = receiver as OBVideoFragment
+                // Clicks do nothing unless the player's E() returns 3.
+                if (frag.player?.E() == 3) {
+                    if (frag.player?.i() == true) {
+                        frag.getEventTracker().trackEvent("PAUSE_BUTTON_CLICK")
+                        frag.stopVideoProgress()
+                        frag.startVideoProgressCall()
+                        frag.updatePlayIcon(false)
+                    } else {
+                        frag.getEventTracker().trackEvent("PLAY_BUTTON_CLICK")
+                        frag.updatePlayIcon(false)
+                        frag.player?.A(true)
+                        // Pending callbacks are cleared before posting, so only one progress
+                        // ticker runs, first firing after 1000 ms.
+                        frag.mainHandler.value.removeCallbacksAndMessages(null)
+                        frag.mainHandler.value.postDelayed(frag.progressTicker, 1000L)
+                        frag.updatePlayIcon(true)
+                    }
+                }
+            }
+            2 -> {
+                (receiver as ZAccordionSnippetType5).toggleExpanded()
+            }
+            3 -> {
+                val snippet = receiver as CrystalVideoSnippetType1
+                // The click is tracked before the action is handed on.
+                TrackingRegistry.getTracker()?.trackClick(snippet.snippetData?.buttonData)
+                snippet.interaction?.onActionRequested(snippet.snippetData?.buttonData?.clickAction)
+            }
+            4 -> {
+                val snippet = receiver as ZImageTextSnippetType4
+                snippet.interaction?.setImageTextData(snippet.snippetData)
+            }
+            5 -> {
+                val snippet = receiver as ZV3ImageTextSnippetType41
+                // The click is ignored unless the snippet has a clickAction.
+                if (snippet.snippetData?.clickAction != null) {
+                    snippet.interaction?.setSnippetData(snippet.snippetData)
+                }
+            }
+            6 -> {
+                val view = receiver as V2CheckboxInstructionPillView
+                // Disabled pills never toggle; they only report the click.
+                val isDisabled = view.pillData?.checkBoxData?.isDisabled == true
+                if (isDisabled) {
+                    view.onDisabledClick()
+                } else {
+                    val prev = view.pillData?.checkBoxData?.isChecked
+                    // A null isChecked stays null, and the checkbox then shows checked through the
+                    // true default.
+                    view.pillData?.checkBoxData?.isChecked = if (prev != null) !prev else null
+                    view.checkBox?.isChecked = view.pillData?.checkBoxData?.isChecked ?: true
+                }
+            }
+            else -> {
+                val view = receiver as ZV2ResCardType13
+                view.data?.let { data ->
+                    view.interaction?.onRightButtonAction(data.ratingContainer?.rightButton?.clickAction)
+                }
+            }
+        }
+    }
+}

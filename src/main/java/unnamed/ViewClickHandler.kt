@@ -1,0 +1,142 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import com.library.zomato.uikit.snippets.type71.ImageTextSnippetType71View
+import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
+import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureActivity
+import com.zomato.ui.atomiclib.data.radiobutton.type4.ZRadioButtonSnippetType4
+import com.zomato.ui.lib.organisms.snippets.checkbox.type4.ZCheckboxType4Snippet
+import com.zomato.ui.lib.organisms.snippets.form.type1.ZFormSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ZImageTextSnippetType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.ZV3ImageTextSnippetType29
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type51.ZV3ImageTextSnippetType51
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
+
+/**
+ * kind picks both the click behaviour and the type target is cast to, so a target of another type
+ * throws ClassCastException; every unlisted kind, 1 included, goes to the VideoShowcaseViewHolder
+ * branch.
+ */
+class ViewClickHandler(
+    val kind: Int,
+    val target: Any,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val type71View = target as ImageTextSnippetType71View
+                // With no interaction set, the footer click does nothing.
+                type71View.interaction?.let { interaction ->
+                    // currentData is lateinit; reading it fails while it is still unset
+                    type71View.currentData
+                    type71View.currentData
+                    interaction.onFooterActionClicked()
+                }
+            }
+            2 -> {
+                val clickSelfieBottomSheet = target as ClickSelfieBottomSheet
+                // The timer flag comes from the selected entry's captureConfig, with a null
+                // selectedIndex meaning index 0; if the entry or its flag is missing, the sheet's
+                // own isTimerEnabled is used.
+                val isTimerEnabled =
+                    ListUtils.getSafely(
+                        clickSelfieBottomSheet.selectedIndex ?: 0,
+                        clickSelfieBottomSheet.selfieDetailsList,
+                    )?.captureConfig?.timerEnabled
+                        ?: clickSelfieBottomSheet.isTimerEnabled
+                val intent =
+                    Intent(clickSelfieBottomSheet.requireContext(), SelfieCaptureActivity::class.java).apply {
+                        putExtra(
+                            "selfie_config",
+                            SelfieState(
+                                clickSelfieBottomSheet.isCountdownFinished,
+                                clickSelfieBottomSheet.buttonText,
+                                clickSelfieBottomSheet.title,
+                                clickSelfieBottomSheet.dialogMessage,
+                                true,
+                                clickSelfieBottomSheet.isNextEnabled,
+                                isTimerEnabled,
+                                clickSelfieBottomSheet.selectedIndex,
+                                clickSelfieBottomSheet.defaultTitle,
+                                clickSelfieBottomSheet.maxRetries,
+                                clickSelfieBottomSheet.selfieDetailsList,
+                                ListUtils.getSafely(clickSelfieBottomSheet.selectedIndex ?: 0, clickSelfieBottomSheet.selfieDetailsList)?.selfieTitle,
+                                clickSelfieBottomSheet.selfieConfig?.useGateway
+                            )
+                        )
+                    }
+                clickSelfieBottomSheet.analyticsTracker.value.trackTakeSelfieClick(clickSelfieBottomSheet.selectedSelfieType)
+                // The capture screen opens through permissionLauncher after the take-selfie click
+                // has been tracked.
+                clickSelfieBottomSheet.permissionLauncher.launch(intent)
+            }
+            3 -> {
+                val type4 = target as ZRadioButtonSnippetType4
+                ZRadioButtonSnippetType4.onRootClicked(type4, view)
+            }
+            4 -> {
+                val type4 = target as ZCheckboxType4Snippet
+                ZCheckboxType4Snippet.onReadMoreClick(type4)
+            }
+            5 -> {
+                val type1 = target as ZFormSnippetType1
+                type1.submitInput()
+            }
+            6 -> {
+                val type14 = target as ZImageTextSnippetType14
+                // Nothing is reported when interaction is null.
+                type14.interaction?.onItemClick(type14.currentData)
+            }
+            7 -> {
+                val type47View = target as ImageTextSnippetType47View
+                type47View.bottomButton.callOnClick()
+            }
+            8 -> {
+                val v3ImageTextSnippetType29 = target as ZV3ImageTextSnippetType29
+                v3ImageTextSnippetType29.handleAction(v3ImageTextSnippetType29.snippetData?.rightIcon?.clickAction)
+                // 14 leaves the remaining tracking arguments at their defaults
+                ResourceUtils2.getEventTracker()?.let {
+                    EventTracker.TrackerDefaults.reportFailure(it, v3ImageTextSnippetType29.snippetData?.rightIcon, null, 14)
+                }
+                val interaction279 = v3ImageTextSnippetType29.interaction
+                interaction279?.onIconClicked(v3ImageTextSnippetType29.snippetData?.rightIcon)
+                ResourceUtils2.getEventTracker()?.let {
+                    EventTracker.TrackerDefaults.reportFailure(it, v3ImageTextSnippetType29.snippetData?.rightIcon, null, 14)
+                }
+                interaction279?.onIconClicked(v3ImageTextSnippetType29.snippetData?.rightIcon)
+            }
+            9 -> {
+                val type51 = target as ZV3ImageTextSnippetType51
+                val data751 = type51.snippetData
+                // A non-null clickAction takes priority; otherwise the stepper tap is reported,
+                // with data751 possibly null.
+                if (data751?.clickAction != null) {
+                    type51.interaction?.onActionClicked(data751?.clickAction)
+                } else {
+                    type51.interaction?.onMetadataInterfaceStepperTapped(data751)
+                }
+            }
+            10 -> {
+                val type15 = target as ZTextSnippetType15
+                // Tracking is skipped when there is no button or the button disables click
+                // tracking; the click still reaches interaction below.
+                if (type15.currentData?.button != null && !type15.currentData?.button?.disableClickTracking()!!) {
+                    val logger = EventLoggerUtils.logger
+                    // Without a logger, nothing is tracked for this click.
+                    if (logger != null) {
+                        logger.onLoading()
+                        val trackingEventSender = TrackingEventSender.instance
+                        val actionData1350 = type15.currentData
+                        EventTracker.TrackerDefaults.reportFailure(trackingEventSender, actionData1350?.button, null, 14)
+                    }
+                }
+                type15.interaction?.onButtonClicked(type15.currentData?.button?.clickAction)
+            }
+            else -> {
+                val videoShowcaseViewHolder = target as VideoShowcaseViewHolder
+                videoShowcaseViewHolder.trackWatchTime()
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.view.KeyEvent
+import android.view.View
+import com.calvizo.onboarding.ui.language.view.ChooseLanguageActivity
+import com.zomato.ui.atomiclib.molecules.StepperWrapper
+import com.zomato.ui.atomiclib.molecules.ZStepperV2
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.ZV2ImageTextSnippetType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.ZV3ImageTextSnippetType25
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type7.ZRadioButtonSnippetType7
+import com.zomato.ui.lib.organisms.snippets.snackbar.type1.SnackbarSnippetType1
+
+/**
+ * One listener for several views: actionType picks the branch, and target must be the type that
+ * branch casts to, or the cast throws ClassCastException.
+ */
+class ViewClickHandler3(
+    val target: KeyEvent.Callback,
+    val actionType: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (actionType) {
+            0 -> {
+                // ActivityUtils.onBeforeFinish runs before finish(), while the activity is still
+                // open.
+                val activity = (target as ChooseLanguageActivity)
+                ActivityUtils.onBeforeFinish(activity)
+                activity.finish()
+            }
+            1 -> {
+                val stepper = target as ZStepperV2
+                // At or above maxCount the click reports the limit instead of an increment; the
+                // count itself is changed only through the interaction.
+                if (stepper.count >= stepper.maxCount) {
+                    val interaction = stepper.stepperInteraction
+                    if (interaction != null) {
+                        (interaction as StepperWrapper).stepper.interaction!!.onMaxCountReached()
+                    }
+                } else {
+                    val interaction = stepper.stepperInteraction
+                    if (interaction != null) {
+                        (interaction as StepperWrapper).stepper.interaction?.onIncrement()
+                    }
+                }
+            }
+            2 -> {
+                val snippet = target as ZV2ImageTextSnippetType14
+                snippet.interaction?.onImageTextType14Clicked(snippet.currentData)
+            }
+            3 -> {
+                val snippet = target as ZV2ImageTextSnippetType63
+                snippet.interaction?.onImageTextType63Clicked(snippet.currentData)
+                // Tracking runs after the click callback, and only when SnippetTracking.provider
+                // is set.
+                val trackingProvider = SnippetTracking.provider
+                if (trackingProvider != null) {
+                    trackingProvider.getTracker()
+                    ClickTracker.shared.trackClick(TrackingDefaults.source, snippet.currentData, null, 14)
+                }
+            }
+            4 -> {
+                val snippet = target as ZV3ImageTextSnippetType25
+                // Haptic feedback is played before the interaction callback runs.
+                v.performHapticFeedback(3)
+                snippet.interaction?.onImageTextType25Clicked(snippet.currentData)
+            }
+            5 -> {
+                val snippet = target as ZRadioButtonSnippetType7
+                val data = snippet.currentData
+                // the second operand is always true, so only the selection check below decides
+                if (data == null || null as Boolean? != true) {
+                    val latestData = snippet.currentData
+                    // The click goes through only when there is no data or the item is not
+                    // selected, so tapping a selected item again does nothing.
+                    if (latestData == null || latestData.isSelected != true) {
+                        snippet.radioButton?.performClick()
+                    }
+                }
+            }
+            else -> {
+                // Any other actionType only checks that target is a SnackbarSnippetType1; a
+                // mismatch throws.
+                target as SnackbarSnippetType1
+            }
+        }
+    }
+}

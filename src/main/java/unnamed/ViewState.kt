@@ -1,0 +1,7 @@
+package unnamed
+
+sealed class ViewState {
+    object Idle : ViewState()
+
+    object Loading : ViewState()
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Returns 0 for any view; INSTANCE is one shared instance.
+ */
+class ViewToZeroFunction : qh3(1), Function1<View, Int> {
+
+    override fun invoke(view: View): Int = 0
+
+    companion object {
+        @JvmField
+        val INSTANCE = ViewToZeroFunction()
+    }
+
+}

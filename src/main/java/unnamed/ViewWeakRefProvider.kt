@@ -1,0 +1,13 @@
+package unnamed
+
+import com.zomato.ui.lib.organisms.snippets.ticker.type2.ZTickerSnippetType2
+
+/**
+ * Builds a new holder around the ticker's weak reference on every call. Nothing is cached.
+ */
+class ViewWeakRefProvider(val type: ZTickerSnippetType2): BaseLambda(0), Function0<WeakRefHolder<*>> {
+    override fun invoke(): WeakRefHolder<*> {
+        return WeakRefHolder(type.getViewWeakRef())
+    }
+
+}

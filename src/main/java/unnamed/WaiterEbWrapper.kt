@@ -1,0 +1,9 @@
+package unnamed
+
+class WaiterEbWrapper(val waiter: SnippetChangeListener) {
+    /**
+     * Only labels the wrapped listener, and equality stays by identity.
+     */
+    override fun toString(): String =
+        "WaiterEB($waiter)"
+}

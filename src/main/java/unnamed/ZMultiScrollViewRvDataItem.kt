@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields default to null. itemData is untyped, so readers must cast it.
+ */
+data class ZMultiScrollViewRvDataItem(
+    val type: String? = null,
+    val itemData: Any? = null
+)
