@@ -1,0 +1,93 @@
+#!/usr/bin/env python3
+"""The gap list and the left-out list.
+
+  python3 build/gaps.py            compiles the whole tree (left-out files too) and prints the error
+                                   count per part of ../shared/parts.tsv and per file (target/gaps.txt)
+  python3 build/gaps.py --part P   the same, with the errors of part P's files (target/gaps-P.txt)
+  python3 build/gaps.py --shrink   takes off left-out.txt every file that compiles now: tries those
+                                   without errors in the whole tree, puts back what fails, until the
+                                   build compiles
+"""
+import collections, os, re, subprocess, sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(ROOT)
+ERR = re.compile(r"^\[ERROR\] (?:file://)?(?:\S*?/included-src/)(\S+?\.(?:kt|java))[:\[]")
+PARTS = os.path.join(ROOT, "..", "shared", "parts.tsv")
+
+
+def compile_errors(whole):
+    cmd = ["mvn", "-B", "-o", "-q", "compile", "-Dsources=" + ("whole" if whole else "build")]
+    out = subprocess.run(cmd, capture_output=True, text=True).stdout
+    errors = collections.defaultdict(list)
+    for line in out.splitlines():
+        m = ERR.match(line)
+        if m:
+            errors["src/main/java/" + m.group(1)].append(line.split("included-src/", 1)[1])
+    if not errors and "BUILD FAILURE" in out or ("[ERROR]" in out and not errors):
+        sys.stderr.write("\n".join(l for l in out.splitlines() if l.startswith("[ERROR]"))[:4000] + "\n")
+    return errors
+
+
+def parts():
+    p = {}
+    if os.path.exists(PARTS):
+        for line in open(PARTS):
+            if line.startswith("#") or "\t" not in line:
+                continue
+            path, part = line.rstrip("\n").split("\t")[:2]
+            p[path] = part
+    return p
+
+
+def read_left_out():
+    return [l.strip() for l in open("left-out.txt") if l.strip()] if os.path.exists("left-out.txt") else []
+
+
+def write_left_out(files):
+    with open("left-out.txt", "w") as f:
+        f.writelines(p + "\n" for p in sorted(set(files)))
+
+
+def main():
+    args = sys.argv[1:]
+    if args[:1] == ["--shrink"]:
+        errors = compile_errors(True)
+        left = set(read_left_out())
+        keep = {f for f in left if f in errors}
+        tried = left - keep
+        rounds = 0
+        while True:
+            write_left_out(keep)
+            errs = compile_errors(False)
+            rounds += 1
+            if not errs:
+                break
+            keep |= set(errs)
+        print(f"left-out.txt: {len(left)} -> {len(keep)} files ({len(tried - keep)} taken in, {rounds} builds)")
+        return
+    part = args[1] if args[:1] == ["--part"] else None
+    errors = compile_errors(True)
+    owner = parts()
+    per_part = collections.Counter()
+    files_part = collections.Counter()
+    for f, e in errors.items():
+        per_part[owner.get(f, "new")] += len(e)
+        files_part[owner.get(f, "new")] += 1
+    print(f"{sum(len(e) for e in errors.values())} errors in {len(errors)} files")
+    for p, n in per_part.most_common():
+        print(f"  {p:22} {n:7} errors in {files_part[p]:5} files")
+    os.makedirs("target", exist_ok=True)
+    name = f"target/gaps-{part}.txt" if part else "target/gaps.txt"
+    with open(name, "w") as f:
+        for path, e in sorted(errors.items(), key=lambda kv: -len(kv[1])):
+            if part and owner.get(path) != part:
+                continue
+            f.write(f"{len(e):6} {path}  [{owner.get(path, 'new')}]\n")
+            if part:
+                f.writelines("         " + l + "\n" for l in e)
+    print("per file:", name)
+
+
+if __name__ == "__main__":
+    main()
