@@ -7,23 +7,43 @@
   python3 build/gaps.py --shrink   takes off left-out.txt every file that compiles now: tries those
                                    without errors in the whole tree, puts back what fails, until the
                                    build compiles
+  python3 build/gaps.py --test T   builds and runs the tests named T (surefire's -Dtest)
+Files that no part owns (new ones) are listed with their errors, in every mode. Builds run in one of
+two folders (target/slot0, target/slot1), one build a folder at a time, so that several can run.
 """
-import collections, os, re, subprocess, sys
+import collections, fcntl, os, re, subprocess, sys, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
-ERR = re.compile(r"^\[ERROR\] (?:file://)?(?:\S*?/included-src/)(\S+?\.(?:kt|java))[:\[]")
+ERR = re.compile(r"^\[ERROR\] (?:file://)?\S*?/(included-src/|stubs/)(\S+?\.(?:kt|java))[:\[]")
 PARTS = os.path.join(ROOT, "..", "shared", "parts.tsv")
 
 
+def mvn(*args):
+    while True:
+        for i in range(2):
+            lock = open(f"/tmp/storeob-build-slot{i}.lock", "w")
+            try:
+                fcntl.flock(lock, fcntl.LOCK_EX | fcntl.LOCK_NB)
+            except OSError:
+                lock.close()
+                continue
+            try:
+                cmd = ["mvn", "-B", "-o", *args, f"-Dbuilddir={ROOT}/target/slot{i}"]
+                return subprocess.run(cmd, capture_output=True, text=True).stdout
+            finally:
+                lock.close()
+        time.sleep(5)
+
+
 def compile_errors(whole):
-    cmd = ["mvn", "-B", "-o", "-q", "compile", "-Dsources=" + ("whole" if whole else "build")]
-    out = subprocess.run(cmd, capture_output=True, text=True).stdout
+    out = mvn("-q", "compile", "-Dsrcset=" + ("whole" if whole else "build"))
     errors = collections.defaultdict(list)
     for line in out.splitlines():
         m = ERR.match(line)
         if m:
-            errors["src/main/java/" + m.group(1)].append(line.split("included-src/", 1)[1])
+            top = "src/main/java/" if m.group(1) == "included-src/" else "stubs/"
+            errors[top + m.group(2)].append(top + line.split(m.group(1), 1)[1])
     if not errors and "BUILD FAILURE" in out or ("[ERROR]" in out and not errors):
         sys.stderr.write("\n".join(l for l in out.splitlines() if l.startswith("[ERROR]"))[:4000] + "\n")
     return errors
@@ -51,6 +71,11 @@ def write_left_out(files):
 
 def main():
     args = sys.argv[1:]
+    if args[:1] == ["--test"]:
+        out = mvn("test", "-Dtest=" + args[1], "-Dsurefire.failIfNoSpecifiedTests=false")
+        print("\n".join(l for l in out.splitlines() if "ERROR" in l or "Tests run" in l or "FAIL" in l)[-6000:])
+        return
+    owner = parts()
     if args[:1] == ["--shrink"]:
         errors = compile_errors(True)
         left = set(read_left_out())
@@ -63,12 +88,17 @@ def main():
             rounds += 1
             if not errs:
                 break
-            keep |= set(errs)
+            new = [f for f in errs if f not in owner]
+            keep |= set(errs) - set(new)
+            if new:
+                print("new files that don't compile: the build can't pass until they do")
+                for f in new:
+                    print("\n".join("  " + l for l in errs[f][:20]))
+                break
         print(f"left-out.txt: {len(left)} -> {len(keep)} files ({len(tried - keep)} taken in, {rounds} builds)")
         return
     part = args[1] if args[:1] == ["--part"] else None
     errors = compile_errors(True)
-    owner = parts()
     per_part = collections.Counter()
     files_part = collections.Counter()
     for f, e in errors.items():
@@ -81,11 +111,13 @@ def main():
     name = f"target/gaps-{part}.txt" if part else "target/gaps.txt"
     with open(name, "w") as f:
         for path, e in sorted(errors.items(), key=lambda kv: -len(kv[1])):
-            if part and owner.get(path) != part:
+            if part and owner.get(path) != part and path in owner:
                 continue
             f.write(f"{len(e):6} {path}  [{owner.get(path, 'new')}]\n")
             if part:
                 f.writelines("         " + l + "\n" for l in e)
+    for path in sorted(f for f in errors if f not in owner):
+        print("\n".join("  " + l for l in errors[path][:20]))
     print("per file:", name)
 
 

@@ -6,13 +6,15 @@
 #     every library package, and the resource apk that Robolectric loads;
 #  3. lays out target/included-src: src/main/java less the files named in left-out.txt
 #     (all of them when the first argument is "whole").
+# The second argument is the build folder (target by default).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${2:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-if [ ! -f $T/aar/.done ]; then
-  rm -rf $T/aar-res; mkdir -p $T/classes $T/aar-res $T/test-aar-classes
+aars=$(ls $T/aar $T/aar-test 2>/dev/null | grep '\.aar$' | sort | md5sum)
+if [ "$(cat $T/aar-done 2>/dev/null)" != "$aars" ]; then
+  rm -rf $T/aar-res $T/test-aar-classes; mkdir -p $T/classes $T/aar-res $T/test-aar-classes
   for a in $T/aar/*.aar $T/aar-test/*.aar; do
     [ -f "$a" ] && { rm -rf "${a%.aar}"; unzip -qo "$a" -d "${a%.aar}"; }
   done
@@ -33,7 +35,7 @@ if [ ! -f $T/aar/.done ]; then
     fi
     sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml | head -1 >> $T/aar-res/packages.txt
   done
-  touch $T/aar/.done
+  echo "$aars" > $T/aar-done
 fi
 
 # R.java and the resource apk
@@ -48,7 +50,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -A src/main/assets -I $FRAMEWORK --extra-packages "$extra" -J $T/generated-sources/r -F $T/res-out/resources.ap_
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/res-out/resources.ap_
+android_resource_apk=$T/res-out/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.calvizo.storeob
@@ -57,7 +59,7 @@ PROPS
 # The sources that the build compiles
 rm -rf $T/included-src
 if [ "${1:-}" = whole ]; then
-  cp -rl src/main/java $T/included-src
+  cp -rl src/main/java "$T/included-src"
 else
   (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./|src/main/java/|' | sort) > $T/all-src.txt
   sort -u left-out.txt | comm -23 $T/all-src.txt - | while read -r f; do
