@@ -44,8 +44,9 @@ def compile_errors(whole):
         if m:
             top = "src/main/java/" if m.group(1) == "included-src/" else "stubs/"
             errors[top + m.group(2)].append(top + line.split(m.group(1), 1)[1])
-    if not errors and "BUILD FAILURE" in out or ("[ERROR]" in out and not errors):
-        sys.stderr.write("\n".join(l for l in out.splitlines() if l.startswith("[ERROR]"))[:4000] + "\n")
+    if not errors and "[ERROR]" in out:
+        sys.exit("the build failed before compiling (resources, dependencies?):\n" +
+                 "\n".join(l for l in out.splitlines() if "error" in l.lower() and " at " not in l)[:6000])
     return errors
 
 
@@ -88,13 +89,17 @@ def main():
             rounds += 1
             if not errs:
                 break
-            new = [f for f in errs if f not in owner]
-            keep |= set(errs) - set(new)
-            if new:
-                print("new files that don't compile: the build can't pass until they do")
-                for f in new:
+            stubs = [f for f in errs if f.startswith("stubs/")]
+            if stubs:
+                print("stand-ins that don't compile: the build can't pass until they do")
+                for f in stubs:
                     print("\n".join("  " + l for l in errs[f][:20]))
                 break
+            keep |= set(errs)
+        new = sorted(f for f in keep if f not in owner)
+        if new:
+            print("new files left out (they don't compile yet; each must before it lands):")
+            print("\n".join("  " + f for f in new))
         print(f"left-out.txt: {len(left)} -> {len(keep)} files ({len(tried - keep)} taken in, {rounds} builds)")
         return
     part = args[1] if args[:1] == ["--part"] else None

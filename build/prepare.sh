@@ -14,7 +14,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 aars=$(ls $T/aar $T/aar-test 2>/dev/null | grep '\.aar$' | sort | md5sum)
 if [ "$(cat $T/aar-done 2>/dev/null)" != "$aars" ]; then
-  rm -rf $T/aar-res $T/test-aar-classes; mkdir -p $T/classes $T/aar-res $T/test-aar-classes
+  rm -rf $T/aar-res $T/test-aar-classes $T/classes; mkdir -p $T/classes $T/aar-res $T/test-aar-classes
   for a in $T/aar/*.aar $T/aar-test/*.aar; do
     [ -f "$a" ] && { rm -rf "${a%.aar}"; unzip -qo "$a" -d "${a%.aar}"; }
   done

@@ -36,15 +36,15 @@ class AadhaarUpdateCallback(val owner: AadhaarCallbackHost) :
 
         val dialogData = response.getData()?.getDialog()
 
-        // The dialog only shows when I0() holds and the response carries dialog data.
-        if (aadhaarFragment.I0() && dialogData != null) {
+        // The dialog only shows when the fragment is added and the response carries dialog data.
+        if (aadhaarFragment.isAdded && dialogData != null) {
             GenericDialogFragment
                 .GenericDialogFactory
                 .newInstance(
                     DialogData(
                         subtitleIcon = IconStyleData(
                             icon = ZIconData.create(dialogData.getIcon()),
-                            color = R.color.white
+                            spacing = R.color.white
                         ),
                         title = ZTextData.Companion.create(35, dialogData.getTitle()),
                         subtitle = ZTextData.Companion.create(24, dialogData.getMessage()),
@@ -52,12 +52,12 @@ class AadhaarUpdateCallback(val owner: AadhaarCallbackHost) :
                         dismissable = false,
                         cornerRadius = 70
                     ),
-                    AadhaarDialogActionListener(aadhaarFragment)
+                    AadhaarV2FragmentCallbacks(aadhaarFragment)
                 )
-                .P0(aadhaarFragment.childFragmentManager, "AadhaarV2Fragment")
+                .show(aadhaarFragment.childFragmentManager, "AadhaarV2Fragment")
         }
 
         // Runs whether or not a dialog was shown; a null dialogFragment is skipped.
-        aadhaarFragment.dialogFragment?.J0(false, false)
+        aadhaarFragment.dialogFragment?.dismiss()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
  */
 suspend fun BaseOnboardingViewModel.aadhaarVerificationLink(aadhaarNumber: String, redirectURL: String) {
     val result = onboardingRepository.let {
-        safeApiCall(Dispatchers.IO) { it.aadhaarVerificationLink(aadhaarNumber, redirectURL) }
+        kotlinx.coroutines.withContext(Dispatchers.IO) { it.aadhaarVerificationLink(aadhaarNumber, redirectURL) }
     }
     ResponseHandler.handleResponseNoFallback(this, result, { res: AadhaarVerificationRedirectResponse ->
         when {
@@ -20,9 +20,9 @@ suspend fun BaseOnboardingViewModel.aadhaarVerificationLink(aadhaarNumber: Strin
                     res.data?.completionBaseURL != null &&
                     res.data?.verificationSource != null -> aadhaarRedirectLiveData.value = Resource.success(res)
             else -> aadhaarRedirectLiveData.value =
-                    Resource.errorWithOptionalMessage(res.error?.message.orDefaultMsg(), 2)
+                    Resource.errorWithOptionalMessage(res.error?.message.orDefaultMessage(), 2)
         }
     }, { failure ->
-        aadhaarRedirectLiveData.value = Resource.errorWithOptionalMessage(failure.errorMessage.orDefaultMsg(), 2)
+        aadhaarRedirectLiveData.value = Resource.errorWithOptionalMessage(failure.errorMessage.orDefaultMessage(), 2)
     })
 }

@@ -12,23 +12,23 @@ suspend fun aadhaarVerificationLinkCoroutine2(
     repository: OnboardingRepository,
     sessionId: String,
     sessionToken: String
-): ApiResult<Any?> {
+): Result<Any?> {
     return try {
         val api = repository.api
         val response = api.postStep(
-            sessionId = sessionId,
-            sessionToken = sessionToken,
-            body = StepPayloadData("aadhaar_init")
+            sessionId,
+            sessionToken,
+            StepPayloadData("aadhaar_init")
         )
 
-        val result: ApiResult<Any?>
+        val result: Result<Any?>
 
         // A 204 leads to success with a null value; any other reply without a body, even a 2xx
         // one, becomes an errorType 2 error.
         if (!response.isSuccessful || response.body() == null || response.code() == 204) {
             if (!response.isSuccessful || response.code() != 204) {
                 val errorBody = response.errorBody()
-                val errorData: Any? = GsonProvider.getGson().f(
+                val errorData: Any? = NetworkHolder.gson.fromJson(
                     errorBody?.charStream(),
                     GeneralResponse::class.java
                 )
@@ -40,43 +40,43 @@ suspend fun aadhaarVerificationLinkCoroutine2(
                     is GeneralAuthResponse -> errorData.message
                     else -> null
                 }
-                val errorInfo = ApiErrorInfo(
-                    errorType = 2,
-                    serverMessage = message,
-                    serverPayload = errorData,
-                    throwable = null
+                val errorInfo = Failure(
+                    errorCode = 2,
+                    errorMessage = message,
+                    errorData = errorData,
+                    exception = null
                 )
-                result = ApiResult.Error(errorInfo)
+                result = Result.Error(errorInfo)
             } else {
-                result = ApiResult.Success(null)
+                result = Result.Success(null)
             }
         } else {
             val bodyData = response.body()
             result = if (useConverter) {
                 converter.toResult(bodyData)
             } else {
-                ApiResult.Success(bodyData)
+                Result.Success(bodyData)
             }
         }
         result
     } catch (e: UnknownHostException) {
-        ApiResult.Error(
-            ApiErrorInfo(
-                errorType = 1,
-                serverMessage = null,
-                serverPayload = null,
-                throwable = e
+        Result.Error(
+            Failure(
+                errorCode = 1,
+                errorMessage = null,
+                errorData = null,
+                exception = e
             )
         )
     } catch (e2: Exception) {
         // Every other exception is reported as errorType 0 with the throwable attached and no
         // server data.
-        ApiResult.Error(
-            ApiErrorInfo(
-                errorType = 0,
-                serverMessage = null,
-                serverPayload = null,
-                throwable = e2
+        Result.Error(
+            Failure(
+                errorCode = 0,
+                errorMessage = null,
+                errorData = null,
+                exception = e2
             )
         )
     }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.google.gson.Gson
@@ -49,7 +50,7 @@ class ActionHandler() : SnippetActionHandler2 {
   }
 
   override fun onPairEvent(s: String, t: String) {
-    val enabled: Boolean = DebugLog.isEnabled
+    val enabled: Boolean = DebugLog.DEBUG
   }
 
   override fun onTitleChanged(s: String) {
@@ -83,13 +84,13 @@ class ActionHandler() : SnippetActionHandler2 {
     if (dimen == null ||
         dimen.isEmpty() ||
         dimensionInterface == null ||
-        dimensionInterface.getViewportWidth() == Integer.MIN_VALUE ||
-        dimensionInterface.getViewportHeight() == Integer.MIN_VALUE) {
+        dimensionInterface.viewportWidth == Integer.MIN_VALUE ||
+        dimensionInterface.viewportHeight == Integer.MIN_VALUE) {
       return dimen
     }
     var builder: String?
-    val viewportHeight: Int = dimensionInterface.getViewportHeight()
-    val viewportWidth: Int = dimensionInterface.getViewportWidth()
+    val viewportHeight: Int = dimensionInterface.viewportHeight
+    val viewportWidth: Int = dimensionInterface.viewportWidth
 
     builder =
         if (!TextUtils.isEmpty(dimen)) {
@@ -221,9 +222,8 @@ class ActionHandler() : SnippetActionHandler2 {
   override fun reset() {
   }
 
-  override fun getGson(): Gson {
-    return OnboardingApplication.gson
-  }
+  override val gson: Gson
+    get() = OnboardingApplication.gson
 
   /**
    * Handles deeplink, call, API and browser actions. A null item or null inner data does nothing,
@@ -236,19 +236,19 @@ class ActionHandler() : SnippetActionHandler2 {
       return
     }
     if (data is CallAction) {
-      val phoneNumber: String? = data.getNumber()
+      val phoneNumber: String? = data.number
       // A null or blank number is ignored.
       if (phoneNumber.isNullOrBlank()) return
 
       // When dual SIM is ready, dialling is handed off without the permission check.
-      if (TelephonyUtils.isDualSimReady) {
+      if (TelephonyUtils.dualSimReady) {
         TelephonyUtils.dialPhoneNumber(context, phoneNumber)
         return
       } else {
         // ACTION_CALL is used only when CALL_PHONE is granted; otherwise dialPhoneNumber is used.
         // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
         if (context != null &&
-            ColorUtils.checkSelfPermission(context, Manifest.permission.CALL_PHONE) ==
+            ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) ==
             PackageManager.PERMISSION_GRANTED) {
           try {
             val intent = Intent(Intent.ACTION_CALL).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -285,12 +285,12 @@ class ActionHandler() : SnippetActionHandler2 {
       try {
         finalUrl = URLDecoder.decode(url, StandardCharsets.UTF_8.name())
       } catch (e: UnsupportedEncodingException) {
-        TagRegistry2.logger.logError(NetworkErrorHolder.DecodeError("Could not decode $url", e))
+        TagRegistry2.logger?.logError(NetworkErrorHolder.DecodeError("Could not decode $url", e))
       } catch (e: IllegalArgumentException) {
-        TagRegistry2.logger.logError(NetworkErrorHolder.DecodeError("Could not decode $url", e))
+        TagRegistry2.logger?.logError(NetworkErrorHolder.DecodeError("Could not decode $url", e))
       }
       // The request runs asynchronously, and its result goes to the action's completion listener.
-      mMyApi.fetch(finalUrl, params).enqueue(sdsf)
+      mMyApi.fetch(finalUrl, params as Map<String, Any>).enqueue(sdsf)
     } else if (data is UrlBrowserActionData) {
       val url: UrlBrowserActionData = data
       val sendIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.url))
@@ -400,7 +400,7 @@ class ActionHandler() : SnippetActionHandler2 {
         return AnimationDataSource().type
       }
       "apply_promo" -> {
-        return ApplyPromoActionType().type
+        return ApplyPromoActionHandler().type
       }
       "update_address_geolocation" -> {
         return UpdateAddressGeoLocationActionHandler().type
@@ -433,7 +433,7 @@ class ActionHandler() : SnippetActionHandler2 {
         return CollectCouponType().type
       }
       "show_joining_fee_bs" -> {
-        return UniversalBottomSheetResponseHolder2().type
+        return UniversalBottomSheetResponseHolder().type
       }
       "alert" -> {
         return AlertActionDataAdapter().type

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Callback for an action that either becomes ready or is cancelled.
+ * Taps on the app's toolbar (GenericToolBar): the back arrow and the call-to-action button.
  */
 interface ActionListener3 {
-    fun onReady()
+    fun onTopBarBackPressed()
 
-    fun onCancelled()
+    fun onCtaButtonclicked()
 }

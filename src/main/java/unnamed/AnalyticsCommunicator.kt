@@ -4,9 +4,14 @@ package unnamed
  * Adds a visibility flag, a label and a reset on top of AnalyticsLogger.
  */
 interface AnalyticsCommunicator : AnalyticsLogger {
-    val isVisible: Boolean
+    fun isVisible(): Boolean
 
     fun getLabel(): String
 
     fun reset()
+
+    /** Starts the analytics kit's work for this host. */
+    fun start()
+
+    fun init() {}
 }

@@ -9,6 +9,9 @@ object AnalyticsConfig {
      */
     lateinit var analyticsCommunicator: AnalyticsCommunicator
 
+    /** The communicator that the tracker works through: the analytics communicator. */
+    fun getTrackerCommunicator(): AnalyticsCommunicator = analyticsCommunicator
+
     fun trackEvent(
         eventName: String?, value: Int?, message: String?, extra: String?, type: AnalyticsEvent.EventType?,
         tag: String?
@@ -28,8 +31,8 @@ object AnalyticsConfig {
         eventBuilder.deviceInfo = String.format("%s %s", Build.MANUFACTURER, Build.MODEL)
         // API level number, not the release name.
         eventBuilder.osVersion = Build.VERSION.SDK_INT.toString()
-        eventBuilder.label = analyticsCommunicator.label
-        eventBuilder.visible = analyticsCommunicator.isVisible
+        eventBuilder.label = analyticsCommunicator.getLabel()
+        eventBuilder.visible = analyticsCommunicator.isVisible()
         eventBuilder.extra = extra
 
         AnalyticsManager.track(eventBuilder.build(), tag)

@@ -148,17 +148,5 @@ enum class AnalyticsEventType : NamedEvent {
     GOOGLE_PLAY_REFERRER_SETUP_ERROR,
     GOOGLE_PLAY_REFERRER_CODE,
     APPS_FLYER_DEEPLINK_RECEIVED,
-    /**
-     * The semicolon ends the constant list and is required because a member follows. New constants
-     * go before it.
-     */
-    APP_LAUNCH;
-
-    /**
-     * This returns the declared identifier, e.g. LOGIN_FAILED yields "LOGIN_FAILED". It does not
-     * depend on ordinal or declaration order.
-     */
-    override fun getName(): String {
-        return name
-    }
+    APP_LAUNCH
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-class AnalyticsEvents : AnalyticsTracker(0) {
+class AnalyticsEvents : BaseTracker(0) {
 
     /**
      * Falls back to an empty map when no defaults exist. getDefaultParams hands out this same map,
      * so changes to it appear in every later call.
      */
-    private val data: HashMap<String, Any?> = this.defaultParams ?: hashMapOf()
+    private val data: HashMap<String, Any?> = this.commonParams ?: hashMapOf()
 
     override fun getDefaultParams(): HashMap<String, Any?> {
         return data

@@ -2,14 +2,11 @@ package unnamed
 
 import android.content.res.Resources
 import com.calvizo.storeob.R
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
-import java.util.Date
 
-val analyticsLazy = LazyFactory.create { AnalyticsEvents() }
+val analyticsLazy = lazy { AnalyticsEvents() }
 
 /**
  * A top-level initializer, so setUpRemoteConfig runs once, when this file's class is first loaded.
@@ -59,28 +56,9 @@ private fun setUpRemoteConfig() {
     } catch (e: IOException) {
     }
 
-    var defaultsContainer: com.google.firebase.remoteconfig.internal.b? = null
-    try {
-        val defaultsFetchTime: Date = com.google.firebase.remoteconfig.internal.b.h
-        val builder = com.google.firebase.remoteconfig.internal.b.a()
-        builder.a = JSONObject(defaults)
-        defaultsContainer = builder.a()
-    } catch (e: JSONException) {
-        TaskUtils.completed(null)
-    }
-    // If JSON building failed, nothing is put into the defaults cache.
-    if (defaultsContainer != null) {
-        remoteConfig.defaultsCache.put(defaultsContainer)
-            .continueOnSuccess(DirectExecutor.INSTANCE, ConfigPutContinuation())
-    }
-
-    val settingsBuilder = RemoteConfigSettings.Builder()
+    remoteConfig.setDefaults(defaults)
     // 21600 seconds is 6 hours between remote fetches.
-    settingsBuilder.minimumFetchIntervalInSeconds = 21600L
-    val settings = RemoteConfigSettings(settingsBuilder)
-    val applySettingsTask = ApplySettingsTask(remoteConfig, settings)
-    // Settings are applied on the remote config executor, not the calling thread.
-    TaskUtils.call(remoteConfig.executor, applySettingsTask)
+    remoteConfig.minimumFetchIntervalInSeconds = 21600L
 }
 
 /**
@@ -88,11 +66,11 @@ private fun setUpRemoteConfig() {
  * event_value.
  */
 fun logEvent(eventName: AnalyticsEventType, pageName: String?) {
-    (analyticsLazy.getValue() as AnalyticsEvents)
+    analyticsLazy.value
         .trackEvent(
             eventName,
             MapUtils.toMap(
-                arrayOf(
+                *arrayOf(
                     Pair("page_name", pageName),
                     Pair(
                         "event_value",

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.TreeMap
 
-abstract class AnalyticsTracker {
+abstract class BaseTracker(val flags: Int = 0) {
     val analyticsEnabled:Boolean = true
     val loggingEnabled:Boolean = false
 
@@ -12,18 +12,18 @@ abstract class AnalyticsTracker {
      */
     val commonParams: HashMap<String, Any?>? = hashMapOf(
         "app_version" to "0.4.2",
-        "app_version_code" to SdkHolder.provider.getConfig().getAppInfo().getVersionCode(),
+        "app_version_code" to CoreKitDeepLinkHandler.communicator.createEmptyState().getAppVersionCode(),
         "device_timestamp" to System.currentTimeMillis().toString(),
-        "device_id" to SdkHolder.provider.getConfig().getDeviceId(),
-        "language" to SdkHolder.provider.getConfig().getAppInfo().getLanguage(),
-        "form_id" to SdkHolder.provider.getConfig().getFormId()
+        "device_id" to CoreKitDeepLinkHandler.communicator.getDeviceId(),
+        "language" to CoreKitDeepLinkHandler.communicator.createEmptyState().getLanguage(),
+        "form_id" to CoreKitDeepLinkHandler.communicator.getFormId()
     )
 
     open fun getDefaultParams(): HashMap<String, Any?>? {
         return commonParams
     }
 
-    fun trackEvent(eventName: EventName, extraParams : HashMap<String, Any>?) {
+    fun trackEvent(eventName: NamedEvent, extraParams : Map<String, Any?>?) {
         // TreeMap keeps keys sorted, so logged parameters appear in key order.
         val allParams : TreeMap<String, Any?> = TreeMap()
         allParams.putAll(mapOf())
@@ -31,9 +31,7 @@ abstract class AnalyticsTracker {
         // Defaults go in last, so they override extra params with the same key.
         getDefaultParams()?.let { allParams.putAll(it) }
         if (analyticsEnabled) {
-            AppEventTracker.trackEvent(eventName.name,
-                allParams as Map<String, Any>?
-            )
+            AppEventTracker.trackEvent(eventName.name, allParams)
         }
         if(loggingEnabled) {
             var buffer = StringBuilder(eventName.name)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.calvizo.onboarding.OnboardingApplication
 import kotlinx.coroutines.CoroutineScope
 
-object AnalyticsTracker : EventTracker {
+object AnalyticsTracker3 : EventTracker {
 
     override fun track(eventName: String, type: String?, props: HashMap<String, Any?>?) {
         val params = HashMap<String, Any?>().apply {

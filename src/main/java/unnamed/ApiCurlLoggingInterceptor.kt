@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.SpannableString
+import com.google.gson.JsonParser
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -13,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Invocation
 
-class ApiCurlLoggingInterceptor(val tag: String) : RequestInterceptor {
+class ApiCurlLoggingInterceptor(val tag: String) : Fetcher {
 
     companion object {
         @JvmStatic
@@ -32,14 +33,14 @@ class ApiCurlLoggingInterceptor(val tag: String) : RequestInterceptor {
                 baos.close()
                 return compressed
             } catch (t: Throwable) {
-                TagRegistry.logger?.onWarning(t)
+                TagRegistry2.logger?.onWarning(t)
             } finally {
                 // Closing again after the success path has no effect on these streams.
                 try {
                     baos?.close()
                     gzos?.close()
                 } catch (t: Throwable) {
-                    TagRegistry.logger?.onWarning(t)
+                    TagRegistry2.logger?.onWarning(t)
                 }
             }
             return null
@@ -51,7 +52,7 @@ class ApiCurlLoggingInterceptor(val tag: String) : RequestInterceptor {
 
     @Throws(IOException::class)
     override fun fetch(chain: InterceptorChain): HttpResponse {
-        val request = chain.request
+        val request = chain.request()
         /**
          * Logging runs after proceed, and apply returns the response unchanged to the caller.
          */
@@ -77,8 +78,8 @@ class ApiCurlLoggingInterceptor(val tag: String) : RequestInterceptor {
                     val responseBody = Ref.ObjectRef<String>()
                     val logRawResponse = Ref.BooleanRef()
                     // The body is read only when both the annotation and the logger allow it.
-                    logRawResponse.element = annotation.shouldLogResponseBody() &&
-                        TagRegistry.logger?.isResponseBodyLoggingEnabled() == true
+                    logRawResponse.element = annotation.shouldLogResponseBody &&
+                        TagRegistry2.logger?.isResponseBodyLoggingEnabled() == true
                     if (logRawResponse.element) {
                         try {
                             // If reading fails, the flag stays true while the body reference stays
@@ -87,7 +88,7 @@ class ApiCurlLoggingInterceptor(val tag: String) : RequestInterceptor {
                             responseBody.element = body
                             var parsed = false
                             try {
-                                BodyParser.parse(body)
+                                JsonParser.parseString(body)
                                 parsed = true
                             } catch (ignored: Exception) {
                                 // Body could not be parsed; it is logged raw
@@ -96,7 +97,7 @@ class ApiCurlLoggingInterceptor(val tag: String) : RequestInterceptor {
                             // parse it.
                             logRawResponse.element = !parsed
                         } catch (throwable: Exception) {
-                            TagRegistry.logger?.onWarning(InterceptorWrapperException(throwable))
+                            TagRegistry2.logger?.onWarning(InterceptorWrapperException(throwable))
                         }
                     }
 
@@ -104,7 +105,7 @@ class ApiCurlLoggingInterceptor(val tag: String) : RequestInterceptor {
                     // keeps the response from waiting and lets the work outlive the request.
                     GlobalScope.launch(
                         zj1.b + CoroutineErrorTracker(request),
-                        block = ApiCurlLoggingInnerCoroutine(request, this@ApiCurlLoggingInterceptor, logRawResponse, responseBody, null)
+                        block = { CurlLoggerCoroutine(request, this@ApiCurlLoggingInterceptor, logRawResponse, responseBody).invoke(this) }
                     )
 
                 } catch (throwable: Throwable) {
@@ -112,14 +113,14 @@ class ApiCurlLoggingInterceptor(val tag: String) : RequestInterceptor {
                     // Cancellation and unknown-host failures are dropped without a warning or
                     // event.
                     if (throwable !is CancellationException && throwable !is UnknownHostException) {
-                        TagRegistry.logger?.onWarning(throwable)
+                        TagRegistry2.logger?.onWarning(throwable)
 
                         AppDebugEventsTracking.Companion.builder().apply {
                             eventName = AppDebugEventsTracking.EventName.API_CURL
                             params = mapOf(
                                 Pair("var1", "OUTER_CATCH_BLOCK"),
                                 Pair("var2", apiCurl),
-                                Pair("var3", ThrowableUtils.getStackTraceString(throwable))
+                                Pair("var3", throwable.stackTraceString)
                             )
                             send()
                         }

@@ -18,7 +18,7 @@ class ApiFailureInterceptor(
 
     @Throws(IOException::class)
     override fun fetch(chain: InterceptorChain): HttpResponse {
-        val request = chain.request
+        val request = chain.request()
 
         TagRegistry2.logger?.onEvent(request) // start log
 
@@ -44,7 +44,7 @@ class ApiFailureInterceptor(
 
             // CDN hosts are skipped. Other hosts send the URL, the status code and the body text.
             if (!isSuccess || responseBody == null) {
-                if (!NetworkUtils.isCdnCall(url.host)) {
+                if (!NetworkUtils.isCdnUrl(url.host)) {
                     val event = JEvent.Builder().apply {
                         label = eventName
                         extra1 = response.request.url.urlString
@@ -72,7 +72,7 @@ class ApiFailureInterceptor(
             }
 
             // For successful CDN calls, the URL is handed to the logger as the source.
-            if (NetworkUtils.isCdnCall(url.host) && isSuccess) {
+            if (NetworkUtils.isCdnUrl(url.host) && isSuccess) {
                 logger?.let {
                     responseBody!!.contentLength()
                     it.setSource(url.urlString)
@@ -98,7 +98,7 @@ class ApiFailureInterceptor(
         // The connection may be absent, in which case the error response gets a null protocol.
         val connection = chain.connection()
 
-        val response = buildErrorResponse(failure, request, connection?.protocol, tag)
+        val response = buildErrorResponse(failure, request, connection?.protocol(), tag)
 
         // Unknown host and cancellation failures are not reported
         if (failure is UnknownHostException || failure is CancellationException) {

@@ -17,7 +17,7 @@ class ApiLoggingInterceptor : Fetcher {
     val UTF8: Charset = Charset.forName("UTF-8")
 
     override fun fetch(chain: InterceptorChain): HttpResponse {
-        val request = chain.request
+        val request = chain.request()
         val startTime = System.currentTimeMillis()
 
         return try {

@@ -10,5 +10,5 @@ class ApiViewModel(val api: SelfieApi) : ResponseConverter() {
     /**
      * Selfie repository obtained from [AppDatabases].
      */
-    val repository: SelfieRepository = AppDatabases.getSelfieRepository()
+    val repository: SelfieRepository = AppDatabases.driverDetailDatabase.getDriverDetailDao()
 }

@@ -6,7 +6,7 @@ import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.onboarding.ZRiderNetworkCommunicatorImpl
 import com.ralvovio.plugins.logger.PlutoLog
 
-class AppInfoProvider : Actionable {
+class AppInfoProvider : AnalyticsCommunicator {
 
     companion object {
         var cachedDeviceId: String? = null
@@ -18,7 +18,7 @@ class AppInfoProvider : Actionable {
      * another network type, it gives "NA".
      */
     override fun getLabel(): String {
-        val connectivityManager = NetworkHolder.getCommunicator().getApplication()
+        val connectivityManager = NetworkHolder.communicator.getApplication()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         // -2 marks Wi-Fi, -1 marks no usable connection, otherwise the mobile subtype
@@ -40,11 +40,11 @@ class AppInfoProvider : Actionable {
     }
 
     override fun prepare() {}
-    override fun logError(field: Throwable?) {
+    fun logError(field: Throwable?) {
         TrackingHelper.logException(field)
     }
-    override fun configure() {}
-    override fun logEvent(context: String?, body: String?) {
+    fun configure() {}
+    fun logEvent(context: String?, body: String?) {
         // Each line of the body is a key=value pair; the event name or a response code decides the label
         var label = "EVENT_NAME"
         val parts = body?.trim()?.split("\n")
@@ -75,39 +75,40 @@ class AppInfoProvider : Actionable {
         // Throws a NullPointerException when context is null.
         PlutoLog.event(context!!, label, map)
     }
-    override fun e(): String {
-        return StringUtils.nullToEmpty(OnboardingApplication.initNetwork())
+    fun e(): String {
+        OnboardingApplication.getInstance().initNetwork()
+        return ""
     }
-    override fun syncState() {}
-    override fun syncConfig() {}
-    override fun release() {}
-    override fun register() {}
-    override fun unregister() {}
+    fun syncState() {}
+    fun syncConfig() {}
+    fun release() {}
+    fun register() {}
+    fun unregister() {}
     /**
      * Falls back to an empty string when no user id is stored.
      */
-    override fun getUserId(): String {
+    fun getUserId(): String {
         val id = AppPreferences.getString("user_id", "")
         return if (id.isNotEmpty()) id else ""
     }
     /**
      * Kept in the companion, so it is computed once and shared by every instance.
      */
-    override fun getDeviceId(): String {
+    fun getDeviceId(): String {
         if (cachedDeviceId == null) {
             cachedDeviceId = NetworkHelper.getNetworkTypeName(OnboardingApplication.getAppContext())
         }
         return cachedDeviceId ?: NetworkHelper.getNetworkTypeName(OnboardingApplication.getAppContext())
     }
-    override fun getDevicePerformance() {
+    fun getDevicePerformance() {
         val perf = DevicePerformance.DEVICE_PERFORMANCE_UNSPECIFIED
     }
     override fun start() {}
-    override fun stop() {}
+    fun stop() {}
     override fun reset() {
         val communicator = ZRiderNetworkCommunicatorImpl()
     }
-    override fun getLocationInfo(): JumboLocationInfo {
+    fun getLocationInfo(): JumboLocationInfo {
         val loc = LocationKitBridgeHolder.currentLocation
         // The same coordinates fill both pairs.
         return JumboLocationInfo(loc.latitude, loc.longitude, loc.latitude, loc.longitude)
@@ -115,16 +116,16 @@ class AppInfoProvider : Actionable {
     override fun isVisible(): Boolean {
         return NetworkHelper.isNetworkConnected()
     }
-    override fun pause() {}
-    override fun resume() {}
-    override fun flush() {}
-    override fun clear() {}
-    override fun getContext(): Context {
+    fun pause() {}
+    fun resume() {}
+    fun flush() {}
+    fun clear() {}
+    fun getContext(): Context {
         return OnboardingApplication.getAppContext()
     }
-    override fun getExtraParams(): HashMap<String, String> {
+    fun getExtraParams(): HashMap<String, String> {
         return HashMap<String, String>()
     }
-    override fun attach() {}
-    override fun detach() {}
+    fun attach() {}
+    fun detach() {}
 }

@@ -12,20 +12,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class AppNetworkConfig : LabeledItem {
 
-    override val apiKey: String
+    val apiKey: String
         get() = NetworkConstants.commonQuery
 
     /**
      * Each read returns a new empty map, so entries added by a caller are not kept.
      */
-    override val defaultHeaders: HashMap<String, String>
-        get() = HashMap()
+    override fun getHeaders(): HashMap<String, String> = HashMap()
 
     /**
      * Credentials are returned only in debug mode with the dev-mode preference on; otherwise both
      * parts are empty strings.
      */
-    override val devCredentials: Pair<String, String>
+    val devCredentials: Pair<String, String>
         get() = if (NetworkConstants.isDebugMode
             && NetworkPreferences.preferences.getBoolean("zdev_mode_state", false)) {
             Pair(
@@ -39,81 +38,74 @@ class AppNetworkConfig : LabeledItem {
     /**
      * Debuggable, dev and staging modes all follow the same debug flag.
      */
-    override val isDebuggable: Boolean
-        get() {
+    override fun isDebug(): Boolean {
             return NetworkConstants.isDebugMode
         }
 
-    override val isDevMode: Boolean
-        get() = NetworkConstants.isDebugMode
+    override fun isVerbose(): Boolean = NetworkConstants.isDebugMode
 
-    override val isStagingMode: Boolean
-        get() {
+    override fun isStaging(): Boolean {
             return NetworkConstants.isDebugMode
         }
 
-    override val labelItem: String
-        get() = NetworkHolder.communicator.labelText().nullToEmpty
+    override fun getToken(): String = NetworkHolder.communicator.getToken().nullToEmpty()
 
     /**
      * The lifecycle and request callbacks below do nothing in this config.
      */
-    override fun onAppPause() {
+    fun onAppPause() {
 
     }
 
-    override fun onAppResume() {
+    fun onAppResume() {
 
     }
 
-    override fun onAppStart() {
+    fun onAppStart() {
 
     }
 
-    override fun onConfigChanged() {
+    fun onConfigChanged() {
 
     }
 
-    override fun onLogout() {
+    fun onLogout() {
 
     }
 
-    override fun onNetworkChanged() {
+    fun onNetworkChanged() {
 
     }
 
-    override fun onSessionExpired() {
+    fun onSessionExpired() {
 
     }
 
-    override fun onTokenRefresh() {
+    fun onTokenRefresh() {
 
     }
 
     /**
      * appId and minVersionCode both report the API version.
      */
-    override val appId: Int
+    val appId: Int
         get() {
             return NetworkConstants.apiVersion
         }
 
-    override val minVersionCode: Int
-        get() {
+    override fun getAppVersionCode(): Int {
             return NetworkConstants.apiVersion
         }
 
-    override val appName: String
-        get() {
-            return NetworkConstants.appName
+    override fun getAppVersion(): String {
+            return NetworkConstants.appVersion
         }
 
     /**
      * Each read rebuilds Gson with the Date adapter registered and wraps it in a new converter
      * factory.
      */
-    override val converterFactories: ArrayList<Converter.Factory>
-        get() {
+    override fun getConverterFactories(): ArrayList<Converter.Factory> {
             val gsonConfigurator = GsonConfigurator()
             gsonConfigurator.registerAdapter(DateTypeAdapter())
             val gson: Gson = gsonConfigurator.build()
@@ -122,20 +114,20 @@ class AppNetworkConfig : LabeledItem {
         }
 
 
-    override fun resetSession() {
+    fun resetSession() {
 
 
     }
 
-    override fun onRequestStart() {
+    fun onRequestStart() {
 
     }
 
-    override fun onRequestEnd() {
+    fun onRequestEnd() {
 
     }
 
-    override fun onErrorReported() {
+    fun onErrorReported() {
 
     }
 
@@ -143,13 +135,11 @@ class AppNetworkConfig : LabeledItem {
      * Each read creates a new flag set to false, so a value set on one read is never seen by the
      * next.
      */
-    override val cancelFlag: AtomicBoolean
-        get() = AtomicBoolean(false)
+    override fun getSessionExpiredFlag(): AtomicBoolean = AtomicBoolean(false)
 
-    override val retryFlag: AtomicBoolean
-        get() = AtomicBoolean(false)
+    override fun getTokenRefreshFlag(): AtomicBoolean = AtomicBoolean(false)
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 
@@ -157,39 +147,37 @@ class AppNetworkConfig : LabeledItem {
 
     }
 
-    override fun onTimeout() {
+    fun onTimeout() {
 
     }
 
-    override fun clearCache() {
+    fun clearCache() {
 
     }
 
-    override fun onCacheReset() {
+    fun onCacheReset() {
 
     }
 
-    override fun onDebugLog() {
+    fun onDebugLog() {
 
     }
 
-    override fun onAnalyticsReady() {
-
-    }
-
-
-    override val callAdapterFactories: ArrayList<CallAdapter.Factory>
-        get() = CollectionUtils2.arrayListOf(RxJava2CallAdapterFactory.create())
-
-
-    override fun onPrefsLoaded() {
+    fun onAnalyticsReady() {
 
     }
 
 
-    override val interceptors: ArrayList<Interceptor>
-        get() {
-            val interceptors = ArrayList<Interceptor>()
+    override fun getCallAdapterFactories(): ArrayList<CallAdapter.Factory> = CollectionUtils2.arrayListOf(RxJava2CallAdapterFactory.create())
+
+
+    fun onPrefsLoaded() {
+
+    }
+
+
+    override fun getFetchers(): ArrayList<Fetcher> {
+            val interceptors = ArrayList<Fetcher>()
             // In debug mode the list starts with the debug, context and body-logging interceptors;
             // the header and common interceptors are always added last.
             if (NetworkConstants.isDebugMode) {
@@ -197,7 +185,7 @@ class AppNetworkConfig : LabeledItem {
                 loggingInterceptor.level = LoggingInterceptor.Level.BODY
                 interceptors.add(DebugInterceptor)
                 // The builder is used only to supply the application context.
-                val contextInterceptorBuilder = ContextInterceptor.Builder(NetworkHolder.communicator.appContext())
+                val contextInterceptorBuilder = ContextInterceptor.ContextHolder(NetworkHolder.communicator.getApplication())
                 interceptors.add(ContextInterceptor(contextInterceptorBuilder.context))
                 interceptors.add(loggingInterceptor)
             }

@@ -14,7 +14,7 @@ object AppPreferences {
     val preferences: SharedPreferences
 
     init {
-        preferences = CoreKitDeepLinkHandler.instance.communicator().appContext()
+        preferences = CoreKitDeepLinkHandler.communicator.getAppContext()
             .getSharedPreferences("app_pref", Context.MODE_PRIVATE)
     }
 

@@ -2,10 +2,9 @@ package unnamed
 
 import com.zomato.driver.core.analytics.EventProperties
 
-class AppsFlyerAnalytics : AnalyticsTracker(0) {
+class AppsFlyerAnalytics : BaseTracker(0) {
 
-    override val defaultParams: HashMap<String, Any>
-        get() = MapUtils.mapOf(Pair("event_type", "apps_flyer"))
+    override fun getDefaultParams(): HashMap<String, Any?> = MapUtils.mapOf(Pair("event_type", "apps_flyer"))
 
     fun trackStartStatus(errorCode: Int?, status: String, errorMessage: String?) {
         val tracking = AnalyticsEventType.APPSFLYER_START_STATUS

@@ -34,7 +34,7 @@ class AppsFlyerEventTracker : AppsFlyerRequestListener {
         }
     }
     override fun onError(p0: Int, p1: String) {
-        eventLogger.track(AnalyticsEventType.APPSFLYER_IN_APP_EVENT_STATUS,
+        eventLogger.trackEvent(AnalyticsEventType.APPSFLYER_IN_APP_EVENT_STATUS,
             MapUtils.mapOfPairs(
                 "event_type" to "failed",
                 "error_code" to "$p0",
@@ -43,7 +43,7 @@ class AppsFlyerEventTracker : AppsFlyerRequestListener {
     }
 
     override fun onSuccess() {
-        eventLogger.track(AnalyticsEventType.APPSFLYER_IN_APP_EVENT_STATUS,
+        eventLogger.trackEvent(AnalyticsEventType.APPSFLYER_IN_APP_EVENT_STATUS,
             MapUtils.mapOfPairs("event_type" to "success"))
     }
 }

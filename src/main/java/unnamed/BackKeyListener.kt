@@ -9,7 +9,7 @@ class BackKeyListener(val bottomSheet: GenericBottomSheet):DialogInterface.OnKey
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent): Boolean {
         // Acts only on key release, so one press fires once. The down event is left unconsumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            bottomSheet.I0()
+            bottomSheet.dismiss()
             return true
         }
         return false

@@ -16,7 +16,7 @@ open class BaseActivity : AppCompatActivity() {
             super.onCreate(savedInstanceState)
             return
         }
-        EventBus.subscribe(DuplicateSubscriptionGuard, lifecycleCallbacks)
+        EventBus.subscribe(AppThemeUpdateKey, lifecycleCallbacks)
         try {
             // The !! turns a null result into a NullPointerException, which the catch logs instead
             // of crashing.
@@ -28,7 +28,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        EventBus.unsubscribe(DuplicateSubscriptionGuard, lifecycleCallbacks)
+        EventBus.unsubscribe(AppThemeUpdateKey, lifecycleCallbacks)
         super.onDestroy()
     }
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 abstract class BaseOnboardingCallbacks : PlayerControls {
 
     override fun onError(e: Throwable) {
-        e.logException()
+        TrackingHelper.logException(e)
     }
 
     override fun onRequestStarted(request: NetworkRequest) {
@@ -21,7 +21,7 @@ abstract class BaseOnboardingCallbacks : PlayerControls {
      * player state.
      */
     override val isBuffering: Boolean
-        get() = OnboardingBuildConfig.debug
+        get() = BuildConfigValues.DEBUG
 
     override fun stop() {
     }
@@ -40,7 +40,7 @@ abstract class BaseOnboardingCallbacks : PlayerControls {
      * A null warning is passed straight to logException, whose receiver is nullable.
      */
     override fun onWarning(e: Throwable?) {
-        e.logException()
+        TrackingHelper.logException(e)
     }
 
     // Authentication failures are ignored by default.
@@ -59,7 +59,7 @@ abstract class BaseOnboardingCallbacks : PlayerControls {
     }
 
     override val isEnabled: Boolean
-        get() = OnboardingBuildConfig.debug
+        get() = BuildConfigValues.DEBUG
 
     override fun onRefresh() {
         // Refresh is handed to OnboardingRefresher instead of being handled here.
@@ -76,7 +76,7 @@ abstract class BaseOnboardingCallbacks : PlayerControls {
     }
 
     override val isVisible: Boolean
-        get() = OnboardingBuildConfig.debug
+        get() = BuildConfigValues.DEBUG
 
     override fun release() {
     }
@@ -94,7 +94,7 @@ abstract class BaseOnboardingCallbacks : PlayerControls {
     }
 
     override val isPlaying: Boolean
-        get() = OnboardingBuildConfig.debug
+        get() = BuildConfigValues.DEBUG
 
     override fun hideControls() {
     }
@@ -122,25 +122,12 @@ abstract class BaseOnboardingCallbacks : PlayerControls {
 
     abstract fun getAppName(): String
 
-    abstract fun getPair(): Pair<*, *>?
-
     abstract fun getGson(): Gson
 
     abstract fun getUserId(): String?
-
-    abstract fun getScore(item: Any?): Float
-
-    /**
-     * Suspending, so callers must run it from a coroutine.
-     */
-    abstract suspend fun fetchConfig(): Any?
-
-    abstract fun setScore(item: Any?, score: Float)
 
     abstract fun notifyListener(
         response: Int?,
         subTitle: String?
     )
-
-    abstract fun onException(exception: Exception)
 }

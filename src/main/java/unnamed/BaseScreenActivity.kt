@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.zomato.driver.core.utils.eventlogger.LifecycleEventLoggerImpl
@@ -19,12 +20,12 @@ open class BaseScreenActivity : AppCompatActivity() {
     }
 
     val lifecycleCallbacks: Application.ActivityLifecycleCallbacks? =
-        NoOpIntentProvider.instance.lifecyleLoggers().lifecycleCallbacks()
+        NoOpIntentProvider.communicator.getLifecycleCallbacks()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, so it takes effect ahead of the activity's own
         // creation.
-        androidx.appcompat.app.d.w()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
     }
 
@@ -40,7 +41,7 @@ open class BaseScreenActivity : AppCompatActivity() {
     final override fun onResume() {
         super.onResume()
 
-        AnalyticsInstance.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+        AnalyticsInstance.getAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param("screen_name", this@BaseScreenActivity::class.java.simpleName)
             param("screen_class", this@BaseScreenActivity::class.java.simpleName)
         }
@@ -49,7 +50,7 @@ open class BaseScreenActivity : AppCompatActivity() {
         try {
             lifecycleCallbacks?.onActivityResumed(this)
         } catch (e: Exception) {
-            TrackingHelper.recordException(e)
+            TrackingHelper.logException(e)
         }
     }
 
@@ -66,7 +67,7 @@ open class BaseScreenActivity : AppCompatActivity() {
         lifecycleCallbacks?.onActivityStopped(this)
         // This unsubscribes before super.onStop, mirroring onStart, which subscribes after
         // super.onStart.
-        EventBus.unSubscribe(ScreenLifecycleEvent.EVENT, lifecycleListener)
+        EventBus.unsubscribe(ScreenLifecycleEvent.EVENT, lifecycleListener)
         super.onStop()
     }
 

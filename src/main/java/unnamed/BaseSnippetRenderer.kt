@@ -21,7 +21,7 @@ abstract class BaseSnippetRenderer<DATA : UniversalItemData, VH : RecyclerView.V
         (item as? ContentDescriptionProvider)?.apply {
             // Only items that implement the provider touch the description; any other item leaves
             // whatever description the view already had.
-            holder?.itemView?.contentDescription = contentDescription?.accessibilityTextToRead
+            holder?.itemView?.contentDescription = contentDescription?.getAccessibilityTextToRead()
         }
 
         val view = holder?.itemView
@@ -33,7 +33,7 @@ abstract class BaseSnippetRenderer<DATA : UniversalItemData, VH : RecyclerView.V
             // opts out. A recycled view therefore never keeps a press animator from its previous
             // item.
             view.stateListAnimator =
-                clickHandle?.getClickAction()?.takeIf { stateListAnimatorHelper?.shouldRemoveStateListAnimator != true }
+                clickHandle?.clickAction?.takeIf { stateListAnimatorHelper?.shouldRemoveStateListAnimator != true }
                     ?.let {
                         AnimatorInflater.loadStateListAnimator(view.context, R.animator.scale_animator)
                     }
@@ -50,7 +50,7 @@ abstract class BaseSnippetRenderer<DATA : UniversalItemData, VH : RecyclerView.V
     }
 
     open fun getPerformanceAnalysisTrackerConfig(): PerformanceAnalysisTrackerConfig {
-        // With no logger, or no navigation data, this falls back to a config built with 0.
-        return SnippetKit.logger?.navigationData ?: PerformanceAnalysisTrackerConfig(0)
+        // With no logger, or no navigation data, this falls back to the default config.
+        return TrackingRegistry.logger?.getNavigationData() ?: PerformanceAnalysisTrackerConfig()
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseSnippetType<DATA : SnippetData, VH : RecyclerView.ViewHolder> {
+abstract class BaseSnippetType<DATA : UniversalItemData, VH : RecyclerView.ViewHolder> {
 
     val type: Class<out DATA>
 

@@ -6,5 +6,5 @@ import com.zomato.ui.atomiclib.data.image.Border
  * The return type is nullable, so callers must handle a missing border.
  */
 interface BorderProvider {
-    fun getBorder(): Border?
+    val border: Border?
 }

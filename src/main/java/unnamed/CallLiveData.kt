@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.Response
 
 class CallLiveData(
@@ -22,19 +23,22 @@ class CallLiveData(
         // value and do not retry.
         if (executed.compareAndSet(false, true)) {
             val request = this.request
-            DelegatingCall(request.tag, call, null, request.isAsync)
-                .enqueue(object : ResponseCallback<Any> {
+            DelegatingCall(request.TAG, call, null, request.isAsync)
+                .enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>, t: Throwable) {
                         // postValue may be called from any thread. Failures and responses each
                         // become a Resource.
-                        postValue(Resource<Any?>(t))
+                        postValue(Resource.error<Any?>(t.message))
                     }
 
                     override fun onResponse(
                         call: Call<Any>,
                         response: Response<Any>
                     ) {
-                        postValue(Resource<Any?>(response))
+                        postValue(
+                            if (response.isSuccessful) Resource.success<Any?>(response.body())
+                            else Resource.error<Any?>(response.message(), response.code())
+                        )
                     }
                 })
         }

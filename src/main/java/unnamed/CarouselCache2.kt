@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.ZV2ResCar
  * Process-wide mutable state shared by every caller. Nothing here keeps carouselCount in step with
  * carouselItems.size.
  */
-object CarouselCache {
+object CarouselCache2 {
     var carouselCount =0
     val carouselItems =ArrayList<ZV2ResCardCarouselType15>()
 }

@@ -10,9 +10,20 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.X509TrustManager
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.runBlocking
+import okhttp3.CertificatePinner
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
+import okhttp3.internal.platform.Platform
 
 object CertPinningHelper : CoroutineContextHolder {
-    override val coroutineContext: CoroutineContext = AppDispatchers.IO + newJob() + ExceptionHandler()
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + ExceptionHandler()
 
     val fallbackArmed = AtomicBoolean(false)
     val reinitInProgress = AtomicBoolean(false)
@@ -21,7 +32,7 @@ object CertPinningHelper : CoroutineContextHolder {
     val failureCounts = ConcurrentHashMap<String, Int>()
     val inFlightHosts = HashSet<String>()
 
-    private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineErrorHandler3.Key), CoroutineErrorHandler3 {
+    private class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             val errorEvent = JEvent.Builder()
             errorEvent.eventName = "SSL_COROUTINE_EXCEPTION_HANDLER"
@@ -33,7 +44,7 @@ object CertPinningHelper : CoroutineContextHolder {
     }
 
     fun applyCertResponse(response: SSLPinningResponse) {
-        val enabled = (response.pinningEnabled ?: true) && (response.pinningEnabled != false)
+        val enabled = (response.sslPinning ?: true) && (response.sslPinning != false)
         try {
             TagRegistry2.logger?.onStart()
         } catch (e: Exception) {
@@ -110,15 +121,15 @@ object CertPinningHelper : CoroutineContextHolder {
             // Swap a fresh pinner into each client through reflection
             for (normalRetrofit2 in RetrofitManager.serviceRetrofits) {
                 var clientStatus3 = normalRetrofit2.value.callFactory()
-                val httpClient = clientStatus3 as? HttpClient
-                val trustManagerField = if (httpClient != null) HttpClient::class.java.getDeclaredField("w") else null
+                val httpClient = clientStatus3 as? OkHttpClient
+                val trustManagerField = if (httpClient != null) OkHttpClient::class.java.getDeclaredField("certificatePinner") else null
                 trustManagerField?.isAccessible = true
-                val currentTrustManager = httpClient?.trustManager
-                val pinnerBuilder = CertPinner.Builder()
-                val cloneGetDefault = CertPinner(CollectionUtils.toSet(pinnerBuilder.pins), null)
-                val delegateField = CertPinner::class.java.getDeclaredField("b")
+                val currentTrustManager = httpClient?.x509TrustManager
+                val pinnerBuilder = CertificatePinner.Builder()
+                val cloneGetDefault = pinnerBuilder.build()
+                val delegateField = CertificatePinner::class.java.getDeclaredField("certificateChainCleaner")
                 delegateField?.isAccessible = true
-                delegateField?.set(cloneGetDefault, PlatformBase.instance.buildChainCleaner(currentTrustManager as X509TrustManager))
+                delegateField?.set(cloneGetDefault, Platform.get().buildCertificateChainCleaner(currentTrustManager as X509TrustManager))
                 trustManagerField?.set(httpClient, cloneGetDefault)
             }
             val event3 = newEventBuilder(tag, EventType.RE_INIT_CLIENT_SUCCESS)
@@ -142,7 +153,7 @@ object CertPinningHelper : CoroutineContextHolder {
         if (customAppType != null) {
             builder.appType = customAppType
         }
-        builder.deviceName = StringUtils.join(Build.MANUFACTURER, " ", Build.MODEL)
+        builder.deviceName = Build.MANUFACTURER + " " + Build.MODEL
         builder.osVersion = Build.VERSION.SDK_INT.toString()
         return builder
     }
@@ -176,10 +187,10 @@ object CertPinningHelper : CoroutineContextHolder {
         if (!inFlightHosts.contains(host)) {
             this.inFlightHosts.add(host)
             val certService = RetrofitManager.createService(CertificatePinningApi::class.java, tag)
-            val deferredList = ArrayList<ValueProvider<Unit>>()
-            CoroutineBuilders.runBlocking {
+            val deferredList = ArrayList<Deferred<Any?>>()
+            runBlocking {
                 this@CertPinningHelper.fetchInProgress.set(false)
-                val asyncCert1 = CoroutineBuilders.async(this) {
+                val asyncCert1 = async {
                     try {
                         val certResponse = certService.fetchCertificate1()
                         handleCertResponse(certResponse, tag, ProcessedCertVariant.CERT1_API, networkEngineVariant, pinningMechanism)
@@ -190,7 +201,7 @@ object CertPinningHelper : CoroutineContextHolder {
                     }
                 }
                 deferredList.add(asyncCert1)
-                deferredList.add(CoroutineBuilders.async(this) {
+                deferredList.add(async {
                     try {
                         val certResponse2 = certService.fetchCertificate2()
                         handleCertResponse(certResponse2, tag, ProcessedCertVariant.CERT2_API, networkEngineVariant, pinningMechanism)
@@ -200,7 +211,7 @@ object CertPinningHelper : CoroutineContextHolder {
                         TagRegistry2.logger?.onWarning(e)
                     }
                 })
-                deferredList.add(CoroutineBuilders.async(this) {
+                deferredList.add(async {
                     try {
                         val certResponse3 = certService.fetchCertificate3()
                         handleCertResponse(certResponse3, tag, ProcessedCertVariant.CERT3_API, networkEngineVariant, pinningMechanism)
@@ -211,7 +222,7 @@ object CertPinningHelper : CoroutineContextHolder {
                     }
                 })
                 try {
-                    CoroutineHelpers.awaitAll(deferredList)
+                    deferredList.awaitAll()
                     this@CertPinningHelper.fetchInProgress.set(false)
                     if (!someBoolean) {
                         val event4 = newEventBuilder(tag, EventType.RE_INIT_CLIENT_FAILED)

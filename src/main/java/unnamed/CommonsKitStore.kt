@@ -9,14 +9,14 @@ class CommonsKitStore constructor(commonsKitTag: String){
 
     init {
         LazyFactory.create {
-            ServiceFactory.create(CommonsKitService::class.java, TagRegistry.resolveTag(tag))
+            ServiceFactory.create(CommonsKitService::class.java, TagRegistry.getTagValue(tag))
         }
     }
 
 fun mergeMaps(inMemoryJson:String?,dataCut:Map<Any?,Any?>?){
     var result:HashMap<Any?,Any?> = HashMap()
     var t1 = LinkedHashMap<Any?,Any?>().javaClass
-    var tag= TagRegistry.resolveTag(tag)
+    var tag= TagRegistry.getTagValue(tag)
     // Malformed JSON is logged and treated as absent instead of being thrown.
     var temp1: Map<Any?,Any?>? = try {
         SerializationUtils.getGson(tag).fromJson(t1, inMemoryJson)

@@ -1,15 +1,15 @@
 package unnamed
 
-abstract class CommunicatorHolder : OnboardingCommunicator {
+abstract class CommunicatorHolder : DeepLinkResolver {
     /**
      * Must be set through setupCommunicator before any read, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var communicator: OnboardingFragmentListener
+    lateinit var communicator: OnboardingHost
 
     override fun isSupported(page: String): Boolean? = null
 
-    fun setupCommunicator(communicator: PageCommunicator) {
+    fun setupCommunicator(communicator: OnboardingHost) {
         this.communicator = communicator
     }
 }

@@ -14,10 +14,10 @@ class ConnectionTimeUpdater(val connectionHolder: DnsCacheEventListener) : kotli
         if (cache.containsKey(hostName)) {
             cache[hostName]?.apply {
                 this.connectTime = connectTime
-                this.connectionState = NetworkTracker.ConnectionState.ESTABLISHED
+                this.connectionState = ConnectionStates.ConnectionState.ESTABLISHED
             }
         } else {
-            cache.put(hostName, ConnectionTimings(connectTime = connectTime, connectionState = NetworkTracker.ConnectionState.ESTABLISHED))
+            cache.put(hostName, ConnectionTimings(connectTime = connectTime, connectionState = ConnectionStates.ConnectionState.ESTABLISHED))
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ConnectionTracker.ConnectionState
+import unnamed.ConnectionStates.ConnectionState
 
 /**
  * Connection timings for a single IP address.

@@ -10,7 +10,7 @@ import java.io.IOException
 class ContextInterceptor(context: Context) : Fetcher {
     @Throws(IOException::class)
     override fun fetch(chain: InterceptorChain): HttpResponse {
-        val uc = chain.proceed(chain.request)
+        val uc = chain.proceed(chain.request())
 
         return uc
     }

@@ -5,8 +5,7 @@ import android.content.Intent
 
 object CoreKitDeepLinkHandler: CommunicatorHolder() {
 
-    override val id: String
-        get() = "corekit"
+    override fun getId(): String = "corekit"
 
     /**
      * Always returns null, so "corekit" yields no intent for any context or extras.

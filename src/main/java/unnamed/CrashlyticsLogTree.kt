@@ -2,13 +2,14 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.util.Log
+import timber.log.Timber
 
 /**
  * A tree that hands info messages and error throwables to background log tasks.
  */
 @SuppressLint("FirebaseCrashLoggerLogUsage")
-class CrashlyticsLogTree : LogDispatcher.LogTree() {
-    override fun logMessage(priority: Int, tag: String?, message: String, t: Throwable?) {
+class CrashlyticsLogTree : Timber.Tree() {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // A null tag becomes empty, so the text reads ":message".
         val tags = tag ?: ""
         // Only INFO and ERROR are forwarded; every other priority is dropped.

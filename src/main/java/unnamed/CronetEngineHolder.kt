@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import com.google.android.gms.net.CronetProviderInstaller
 import org.chromium.net.CronetEngine
 
 /**
@@ -13,30 +14,28 @@ class CronetEngineHolder(private val tag: String) {
     var cronetEngine: CronetEngine? = null
         private set
     var fallbackEngine: CronetEngine? = null
+    var pinningEngine: CronetEngine? = null
 
     init {
-        cachingEnabled = NetworkModule.networkConfig()?.player?.cachingEnabled ?: false
+        cachingEnabled = TagRegistry2.logger?.getPlayer()?.isCachingEnabled ?: false
         // Install the Cronet provider on a background thread unless it is already available
-        val appContext = NetworkInitializer.getAppContext()!!
-        val installTask = ng6<Void>()
-        val providerInstalled = synchronized(f21.b) { f21.c != null }
-        // If the provider is already present, the task completes at once; otherwise a new thread
-        // runs the install.
-        if (providerInstalled) {
-            installTask.b(null)
-        } else {
-            Thread(km8(appContext, installTask)).start()
+        val appContext = NetworkInitializer.appContext!!
+        val providerInstalled = CronetProviderInstaller.isInstalled()
+        // If the provider is already present, nothing is done; otherwise a new thread runs the
+        // install.
+        if (!providerInstalled) {
+            Thread { CronetProviderInstaller.installProvider(appContext) }.start()
         }
         try {
-            cronetEngine = createBuilder(NetworkInitializer.getAppContext()!!, createStoragePath("non_pinning")).build()
+            cronetEngine = createBuilder(NetworkInitializer.appContext!!, createStoragePath("non_pinning")).build()
         } catch (e: Exception) {
             // Reported with pinning off, which marks the event as a failed engine build.
             reportFailure(tag, false, e.message, NetworkEngineVariant.CRONET_ENGINE_WITHOUT_PINNING)
-            NetworkModule.networkConfig()?.onWarning(e)
+            TagRegistry2.logger?.onWarning(e)
         }
     }
 
-    private fun createBuilder(context: Context, storagePath: String?): CronetEngine.Builder {
+    fun createBuilder(context: Context, storagePath: String?): CronetEngine.Builder {
         val builder = CronetEngine.Builder(context)
         if (cachingEnabled && storagePath != null) {
             // An empty storage path disables the disk cache just as a null one does.
@@ -46,7 +45,7 @@ class CronetEngineHolder(private val tag: String) {
                 // With no configured size, the disk cache is limited to 10485760 bytes (10 MiB).
                 builder.enableHttpCache(
                     CronetEngine.Builder.HTTP_CACHE_DISK,
-                    NetworkModule.networkConfig()?.player?.cacheSize ?: 10485760L
+                    TagRegistry2.logger?.getPlayer()?.cacheSize ?: 10485760L
                 )
             }
         }
@@ -55,9 +54,9 @@ class CronetEngineHolder(private val tag: String) {
         return builder
     }
 
-    private fun createStoragePath(type: String): String? {
-        val player = NetworkModule.networkConfig()?.player
-        if (player == null || !player.cachingEnabled) return null
+    fun createStoragePath(type: String): String? {
+        val player = TagRegistry2.logger?.getPlayer()
+        if (player == null || !player.isCachingEnabled) return null
 
         val parentDir = player.cacheDirectory ?: return null
         // The counter keeps paths distinct, e.g. tag "feed" gives ".../non_pinning_feed_1" and
@@ -81,7 +80,7 @@ class CronetEngineHolder(private val tag: String) {
         private var fileCounter = 0
 
         fun reportFailure(
-            tag: String?,
+            tag: String,
             certPinningEnabled: Boolean,
             failedReason: String?,
             certPinningVariant: NetworkEngineVariant,
@@ -93,7 +92,7 @@ class CronetEngineHolder(private val tag: String) {
                 eventBuilder.networkEngineVariant = certPinningVariant
                 eventBuilder.pinningMechanism = PinningMechanism.CRONET_FLOW
             }.let {
-                AnalyticsTracker.trackEvent(it.build(), null)
+                AnalyticsTracker2.track(it.build(), null)
             }
         }
     }

@@ -1,22 +1,22 @@
 package unnamed
 
-import androidx.recyclerview.widget.j
+import androidx.recyclerview.widget.DiffUtil
 
-abstract class DiffingCallback<ITEM : UniversalItemData> : j.b() {
+abstract class DiffingCallback<ITEM : UniversalItemData> : DiffUtil.Callback() {
     val oldList: ArrayList<ITEM> = ArrayList()
 
     val newList: ArrayList<ITEM> = ArrayList()
 
-    fun getOldListSize(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
-    fun getNewListSize(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
     /**
-     * a checks item identity through isSameItem, and b checks content through isSameContent.
+     * Item identity is checked through isSameItem, and content through isSameContent.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean = isSameItem(oldList[oldItemPosition], newList[newItemPosition])
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean = isSameItem(oldList[oldItemPosition], newList[newItemPosition])
 
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean = isSameContent(oldList[oldItemPosition], newList[newItemPosition])
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean = isSameContent(oldList[oldItemPosition], newList[newItemPosition])
 
     abstract fun isSameItem(oldItem: ITEM, newItem: ITEM): Boolean
 

@@ -4,6 +4,9 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.Protocol
 
 /**
  * Records DNS timing in the shared cache under the constructor hostName, not under the domainName
@@ -12,12 +15,12 @@ import java.net.Proxy
 class DnsCacheEventListener(
     val cache: HashMap<String, ConnectionTimings>,
     val hostName: String
-) : CallEventListener() {
+) : EventListener() {
 
     companion object {
         // Runs the given block only for hosts that are not excluded
         @JvmStatic
-        fun runIfCacheable(call: Call2, function: () -> Unit) {
+        fun runIfCacheable(call: Call, function: () -> Unit) {
             // Requests to excluded hosts leave the cache untouched.
             if (!NetworkUtils.isExcludedHost(call.request().url.host)) {
                 function()
@@ -25,22 +28,22 @@ class DnsCacheEventListener(
         }
     }
 
-    override fun onConnectStart(call: HttpCall, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
+    override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
         runIfCacheable(call) {
         }
     }
 
-    override fun onConnectFailed(call: HttpCall, inetSocketAddress: InetSocketAddress, proxy: Proxy, ioe: IOException) {
+    override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException) {
         runIfCacheable(call) {
         }
     }
 
-    override fun onConnectEnd(call: HttpCall, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
+    override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?) {
         runIfCacheable(call) {
         }
     }
 
-    override fun onDnsStart(call: Call2, domainName: String) {
+    override fun dnsStart(call: Call, domainName: String) {
         runIfCacheable(call) {
             val currentTimeMillis = System.currentTimeMillis()
             if (cache.containsKey(hostName)) {
@@ -53,7 +56,7 @@ class DnsCacheEventListener(
         }
     }
 
-    override fun onDnsEnd(call: Call2, domainName: String, inetAddressList: List<InetAddress>) {
+    override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {
         runIfCacheable(call) {
             // With no recorded start, the fallback gives about zero. Example: a start at 1000 ms
             // and an end at 1250 ms give 250.

@@ -2,8 +2,7 @@ package unnamed
 
 import com.calvizo.onboarding.ui.downloadApk.DownloadApkActivity
 
-class DownloadApkInvoker(private val activity: DownloadApkActivity) : qh3(0),
-    Function0<Unit> {
+class DownloadApkInvoker(private val activity: DownloadApkActivity) : Function0<Unit> {
     /**
      * Runs the activity's cancel-and-go-back action when invoked.
      */

@@ -3,6 +3,7 @@ package unnamed
 import android.database.Cursor
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 import com.calvizo.onboarding.ui.downloadApk.DownloadApkActivity
 
@@ -11,7 +12,7 @@ import java.util.HashSet
 /**
  * The target type depends on the entry point: a map for apply, DownloadApkActivity for onResult.
  */
-class DownloadApkResultHandler(private val target: Any) : ActionCallback, EventStore.Function {
+class DownloadApkResultHandler(private val target: Any) : ActivityResultCallback<ActivityResult>, EventStore.Function {
     override fun apply(t: Any?): Any? {
         t as Cursor
         val destination = target as MutableMap<Long, MutableSet<EventStore.Metadata>>
@@ -31,9 +32,9 @@ class DownloadApkResultHandler(private val target: Any) : ActionCallback, EventS
         return null
     }
 
-    override fun onResult(greeterId: Any?) {
-        greeterId as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
+        // Back from the app's settings: the storage permission is checked again.
         target as DownloadApkActivity
-        target.handleActivityResult()
+        target.checkStoragePermission()
     }
 }

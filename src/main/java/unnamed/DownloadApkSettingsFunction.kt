@@ -4,13 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import com.calvizo.onboarding.ui.downloadApk.DownloadApkActivity
 
-class DownloadApkSettingsFunction(obj: Any?) :
-    BoundFunctionReference(obj, DownloadApkActivity::class.java, "goToSetting", "goToSetting()V"),
-    Function0<Unit> {
+class DownloadApkSettingsFunction(private val downloadApkActivity: DownloadApkActivity) : Function0<Unit> {
 
     override fun invoke() {
-        // The receiver is the bound DownloadApkActivity; any other receiver fails this cast.
-        val downloadApkActivity = receiver as DownloadApkActivity
         // Opens this app's details screen in system settings, identified by a package URI.
         val intent = Intent(
             "android.settings.APPLICATION_DETAILS_SETTINGS",

@@ -20,7 +20,7 @@ suspend fun fetchPageDataCoroutine(
     onboardingRepository: OnboardingRepository,
     baseUrl: String,
     metaUrl: String
-): ApiResult<Any?> {
+): Result<Any?> {
     // Exceptions never leave this function; UnknownHostException is caught before the general
     // Exception so it keeps its own code.
     return try {
@@ -37,7 +37,7 @@ suspend fun fetchPageDataCoroutine(
         }
 
         // Make the API call
-        val response: Response<*> = onboardingRepository.service.fetchPageData(baseUrl, metaUrl, queryParams)
+        val response: Response<*> = onboardingRepository.api.fetchPageData(baseUrl, metaUrl, queryParams)
 
         // Handle response
         when {
@@ -48,19 +48,19 @@ suspend fun fetchPageDataCoroutine(
                 if (transformResult) {
                     responseHandler.toResult(baseResponse)
                 } else {
-                    ApiResult.Success(baseResponse)
+                    Result.Success(baseResponse)
                 }
             }
             // A successful 204 succeeds with null; a successful reply with no body and another
             // code falls to the error branch.
             response.isSuccessful && response.code() == 204 -> {
-                ApiResult.Success(null)
+                Result.Success(null)
             }
             else -> {
                 val responseJsonString = response.errorBody()?.charStream()
                 // The error body is always parsed as GeneralResponse, so the message comes from
                 // its error field, or is null.
-                val responseJsonObject: Any? = NetworkHolder.getGson().fromJson(
+                val responseJsonObject: Any? = NetworkHolder.gson.fromJson(
                     responseJsonString,
                     GeneralResponse::class.java
                 )
@@ -73,14 +73,14 @@ suspend fun fetchPageDataCoroutine(
                 }
 
                 // 2: error answered by the server
-                ApiResult.Error(NetworkError(2, message, responseJsonObject, null))
+                Result.Error(Failure(2, message, responseJsonObject, null))
             }
         }
     } catch (e: UnknownHostException) {
         // 1: host could not be reached
-        ApiResult.Error(NetworkError(1, null, null, e))
+        Result.Error(Failure(1, null, null, e))
     } catch (throwable: Exception) {
         // 0: any other failure
-        ApiResult.Error(NetworkError(0, null, null, throwable))
+        Result.Error(Failure(0, null, null, throwable))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.tasks.Task
+
 class FetchRunnable(val minimumFetchIntervalInSeconds: Long) : Runnable {
     override fun run() {
         // Only exceptions thrown while starting the fetch reach the catch; a task that fails later
@@ -7,9 +9,12 @@ class FetchRunnable(val minimumFetchIntervalInSeconds: Long) : Runnable {
         try {
             val fetchTask: Task<Void> =
                 RemoteConfig.getInstance().fetch(minimumFetchIntervalInSeconds)
-            fetchTask.f(SuccessListenerAdapter(RemoteConfigCallback.instance))
+            // A fetched config is activated, and the outcome logged.
+            fetchTask.addOnSuccessListener {
+                RemoteConfig.getInstance().activate().addOnCompleteListener(RemoteConfigActivateListener())
+            }
         } catch (th: Throwable) {
-            val analyticsEvents = analyticsLazy.getValue()
+            val analyticsEvents = analyticsLazy.value
             val analyticsEventType = AnalyticsEventType.RC_FETCH_FAILURE
             val message = th.message
             // Network state is sent as the string "true" or "false"; error_msg may be null.

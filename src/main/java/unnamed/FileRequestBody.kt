@@ -1,13 +1,16 @@
 package unnamed
 
-import java.io.FileDescriptor
+import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import okhttp3.MediaType
+import okio.BufferedSink
+import okio.source
 
 /**
  * The body streams from a file descriptor.
  */
-class FileRequestBody constructor(private val fileDescriptor: FileDescriptor, private val mediaType: MediaType?) :
+class FileRequestBody constructor(private val file: File, private val mediaType: MediaType?) :
     RequestBody() {
     override fun contentType(): MediaType? {
         return mediaType
@@ -16,7 +19,7 @@ class FileRequestBody constructor(private val fileDescriptor: FileDescriptor, pr
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
         // The stream is closed after writing, even when the write throws.
-        FileInputStream(fileDescriptor).use { bodyInputStream ->
+        FileInputStream(file).use { bodyInputStream ->
             sink.buffer.writeAll(
                 bodyInputStream.source()
             )

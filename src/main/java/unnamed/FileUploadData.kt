@@ -8,7 +8,8 @@ import java.io.File
 class FileUploadData(
     val uploadUrl: String,
     val file: File,
-    val mediaType: UploadMediaType,
+    val mediaType: MediaType,
     val isOptional: Boolean?,
-    val fileTag: String
+    val fileTag: String,
+    val deleteAfterUpload: Boolean? = null
 )

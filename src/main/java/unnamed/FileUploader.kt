@@ -8,6 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
 
 class FileUploader(val uploadRequest: FileUploadData) {
 
@@ -16,7 +17,7 @@ class FileUploader(val uploadRequest: FileUploadData) {
      * sent as the string "null".
      */
     fun logEvent(eventType: String, error: Throwable? = null,errorCode : Int? = null) {
-        val tracker: AnalyticsTracker = DefaultAnalyticsTracker()
+        val tracker: AnalyticsTracker = AnalyticsTracker()
         tracker.trackEvent(AnalyticsEventType.FILE_UPLOADER, hashMapOf(
             Pair("event_type", eventType),
             Pair("url", uploadRequest.uploadUrl),
@@ -25,7 +26,7 @@ class FileUploader(val uploadRequest: FileUploadData) {
             Pair("error_msg", error?.message),
             Pair(
                 "properties", EventProperties(
-                    fileData = EventProperties.FileProperties(filePath = uploadRequest.file.path)
+                    fileProperties = EventProperties.FileProperties(filePath = uploadRequest.file.path)
                 )
             )
         ))
@@ -58,31 +59,31 @@ class FileUploader(val uploadRequest: FileUploadData) {
 
                 // Any media type other than VIDEO or TEXT is sent as "image".
                 val fileMediaType = when (mediaType) {
-                    UploadFileType.IMAGE -> {
+                    MediaType.IMAGE -> {
                         "image"
                     }
 
-                    UploadFileType.VIDEO -> {
+                    MediaType.VIDEO -> {
                         "video/mp4"
                     }
 
-                    UploadFileType.TEXT -> {
+                    MediaType.TEXT -> {
                         "text/plain"
                     }
 
                     else -> {
                         "image"
                     }
-                }.let { q04.a.a(it) }
+                }.toMediaType()
 
                 val requestBody = FileRequestBody(file, fileMediaType)
 
                 val response = ServiceFactory.create(PresignedUploadApi::class.java)
                     .uploadToPresignedUrl(
-                        contentDisposition = contentType,
+                        fileType = contentType,
                         url = url,
                         file = requestBody,
-                        contentLength = "300"
+                        timeout = "300"
                     )
                     .execute()
 

@@ -12,7 +12,7 @@ class FormTypeSuccessHandler(val viewModel: BaseOnboardingViewModel) : (Onboardi
             viewModel.formLiveData.value = successData
         } else {
             val errorResource = response.error?.message
-            val message = ErrorMessageUtils.getOrDefault(errorResource)
+            val message = errorResource.orDefaultMessage()
             // The error payload is a fresh object that carries only the error, not the rest of the
             // response.
             val errorData = OnboardingFormTypeResponseData()

@@ -13,7 +13,7 @@ suspend fun getCurrentStepData(
 ): Result<Any> {
 
     return try {
-        val response = onboardingRepository.a.h(key)
+        val response = onboardingRepository.api.getCurrentStep(key)
         // A successful response with a body and any code except 204 returns that body, converted
         // first when isRaw is true.
         if (response.isSuccessful && response.body() != null && response.code() != 204) {
@@ -25,7 +25,7 @@ suspend fun getCurrentStepData(
             Result.Success<Any>(null)
         } else {
             val errorBody = response.errorBody()
-            val errorResponse: Any? = NetworkHolder.getGson().f(
+            val errorResponse: Any? = NetworkHolder.gson.fromJson(
                 errorBody?.charStream(),
                 GeneralResponse::class.java
             )

@@ -49,7 +49,7 @@ class HelpBottomSheetMapper {
             val innerMargins = MarginParams(spacingRes, R.dimen.dimen_16dp, spacingRes, R.dimen.dimen_16dp)
             val bgColor = ResourceUtils.getColor(R.color.sushi_white)
             val borderColor = ResourceUtils.getColor(R.color.sushi_grey_200)
-            val borderWidth = ResourceUtils.getDimenPixelOffset(R.dimen.sushi_spacing_pico)
+            val borderWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             // Border pairs a pico-spacing pixel width with the grey-200 color.
             val border = IntPair(borderWidth, borderColor)
             val corners = Padding(f, f, f, f)

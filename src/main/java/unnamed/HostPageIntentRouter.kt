@@ -12,7 +12,7 @@ object HostPageIntentRouter {
     val handlers: ArrayList<DeepLinkResolver> = arrayListOf()
 
     @JvmStatic
-    fun resolveIntent(context: Context, hostPage: String, params: HashMap<*, *>): Intent? {
+    fun resolveIntent(context: Context, hostPage: String, params: HashMap<String, String>): Intent? {
         // isSupported may return null, which counts as no match. Returns null when no handler
         // matches.
         return handlers.find { it.isSupported(hostPage) == true || it.getId() == hostPage }

@@ -1,16 +1,19 @@
 package unnamed
 
 import android.os.Build
-import com.library.zomato.jumbo2.tables.AppDebugEventsTracking
+import com.google.net.cronet.okhttptransport.CronetInterceptor
 import com.library.zomato.jumbo2.tables.JEvent
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlin.Pair
+import okhttp3.Cache
+import okhttp3.CertificatePinner
+import okhttp3.Cookie
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.chromium.net.CronetEngine
-import org.chromium.net.ExperimentalCronetEngine
 
 /**
  * Each tag maps to three clients (pinning, non-pinning, fallback), all filled by
@@ -19,22 +22,22 @@ import org.chromium.net.ExperimentalCronetEngine
 object HttpClientManager {
 
     @JvmField
-    var callback: NetworkCallback? = null
+    var callback: PlayerControls? = null
 
     @JvmField
     var activeTag: String? = null
 
     @JvmField
-    val loggingInterceptor = gt2()
+    val loggingInterceptor = HttpLoggingInterceptor()
 
     @JvmField
-    val pinningClients = HashMap<String, tk4>()
+    val pinningClients = HashMap<String, OkHttpClient>()
 
     @JvmField
-    val nonPinningClients = HashMap<String, tk4>()
+    val nonPinningClients = HashMap<String, OkHttpClient>()
 
     @JvmField
-    val fallbackClients = HashMap<String, tk4>()
+    val fallbackClients = HashMap<String, OkHttpClient>()
 
     /**
      * One map shared by every client's ConnectionTimingListenerFactory; 50 is only its initial
@@ -44,8 +47,8 @@ object HttpClientManager {
     val eventListeners = HashMap<String, ConnectionTimings>(50)
 
     @JvmStatic
-    fun findClient(tag: String, isPinning: Boolean): tk4 {
-        val pendingPinningUpdate = PinningManager.pendingPinningUpdate
+    fun findClient(tag: String, isPinning: Boolean): OkHttpClient {
+        val pendingPinningUpdate = CertPinningHelper.reinitInProgress
         if (pendingPinningUpdate.get()) {
             Thread.sleep(200L)
             pendingPinningUpdate.set(false)
@@ -56,50 +59,50 @@ object HttpClientManager {
             return nonPinningClients[tag]!!
         } else {
             throw if (isPinning) {
-                NetworkException.TagNotInitializedException("$tag has not been initialized for creating Pinning Client")
+                RetrofitManager.TagNotInitializedException("$tag has not been initialized for creating Pinning Client")
             } else {
-                NetworkException.TagNotInitializedException("$tag has not been initialized for creating Non-Pinning Client")
+                RetrofitManager.TagNotInitializedException("$tag has not been initialized for creating Non-Pinning Client")
             }
         }
     }
 
     @JvmStatic
-    fun getNonPinningClient(tag: String): tk4 {
+    fun getNonPinningClient(tag: String): OkHttpClient {
         if (nonPinningClients.containsKey(tag)) {
             return nonPinningClients[tag]!!
         } else {
             val networkHealthEventJE = JEvent.Builder()
             networkHealthEventJE.eventType = "TagInitializeException"
-            networkHealthEventJE.eventProperties = SerializationUtils.toJson(TagRegistry2.getRegisteredTags(), tag)
-            JumboTracker.track(networkHealthEventJE.build())
+            networkHealthEventJE.eventProperties = SerializationUtils.toJson(TagRegistry2.getTags(), tag)
+            AnalyticsTracker2.track(networkHealthEventJE.build())
         }
         return findClient(tag, false)
     }
 
     @JvmStatic
-    fun getPinningClient(tag: String): tk4 {
+    fun getPinningClient(tag: String): OkHttpClient {
         if (pinningClients.containsKey(tag)) {
             return pinningClients[tag]!!
         } else {
             val networkHealthEventJE = JEvent.Builder()
             networkHealthEventJE.eventType = "TagInitializeException"
-            networkHealthEventJE.eventProperties = SerializationUtils.toJson(TagRegistry2.getRegisteredTags(), tag)
-            JumboTracker.track(networkHealthEventJE.build())
+            networkHealthEventJE.eventProperties = SerializationUtils.toJson(TagRegistry2.getTags(), tag)
+            AnalyticsTracker2.track(networkHealthEventJE.build())
         }
         return findClient(tag, true)
     }
 
     @JvmStatic
-    fun applyLogLevel(tag: String, builder: tk4.a) {
+    fun applyLogLevel(tag: String, builder: OkHttpClient.Builder) {
         if (TagRegistry2.getInstance(tag).isLoggingEnabled) {
             // Unknown levels keep the interceptor's current level
             when (TagRegistry2.getInstance(tag).logLevel) {
-                0 -> loggingInterceptor.c = gt2.a.NONE
-                1 -> loggingInterceptor.c = gt2.a.BASIC
-                2 -> loggingInterceptor.c = gt2.a.HEADERS
-                3 -> loggingInterceptor.c = gt2.a.BODY
+                0 -> loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
+                1 -> loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+                2 -> loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
+                3 -> loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             }
-            builder.a(loggingInterceptor)
+            builder.addInterceptor(loggingInterceptor)
         }
     }
 
@@ -107,7 +110,7 @@ object HttpClientManager {
     fun isPinningEnabled(tag: String): Boolean {
         // Pinning counts as enabled when nothing is stored or the preferences are unavailable.
         val prefKey = "pinning_tag_enabled" + tag
-        val sharedPreferences = UniqueHashPrefs.sharedPreferences
+        val sharedPreferences = UniqueHashPrefs.preferences
         return sharedPreferences?.getBoolean(prefKey, true) ?: true
     }
 
@@ -133,14 +136,14 @@ object HttpClientManager {
     }
 
     @JvmStatic
-    fun setResponseCache(builder: tk4.a) {
+    fun setResponseCache(builder: OkHttpClient.Builder) {
         // Any failure, including a null app context, is logged and the builder stays without a
         // cache.
         try {
             val context = NetworkInitializer.appContext!!
             val cacheDir = context.cacheDir
             if (cacheDir != null) {
-                builder.l = t80(File(cacheDir, "ConsumerHttpResponseCache"))
+                builder.cache(Cache(File(cacheDir, "ConsumerHttpResponseCache"), 10L * 1024 * 1024))
             }
         } catch (ex: Exception) {
             TagRegistry2.logger?.logException(ex)
@@ -148,91 +151,63 @@ object HttpClientManager {
     }
 
     @JvmStatic
-    fun configureClient(okHttpBuilder: tk4.a, tag: String, isNonPinning: Boolean) {
+    fun configureClient(okHttpBuilder: OkHttpClient.Builder, tag: String, isNonPinning: Boolean) {
         // Skipping the engine or bypassing pinning leaves the builder unchanged.
         if (!TagRegistry2.getInstance(tag).skipNetworkEngine && !isPinningBypassed(tag)) {
-            val certificateTransparency = activeTag?.let { RequestTracker(it, callback) }
             val networkEngine: CronetEngine?
 
             //Check if Pinning Client should be enabled
             if (isPinningEnabled(tag) && isPinningSupported() && !isNonPinning) {
                 // A new pinning engine is built on every call; if the build fails, the certificate
                 // pinner branch below is used instead.
-                val engineHolder = CronetEngineHolder.getInstance(tag)
+                val engineHolder = CronetEngineHolder.Registry.getInstance(tag)
                 var isPinningTriedAndSuccess = false
                 try {
-                    engineHolder.pinningEngine = engineHolder.createEngineBuilder(NetworkInitializer.appContext!!, engineHolder.getEngineConfig("pinning")).build()
-                    CronetEngineHolder.logEngineCreation(tag, true, null, NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING)
+                    engineHolder.pinningEngine = engineHolder.createBuilder(NetworkInitializer.appContext!!, engineHolder.createStoragePath("pinning")).build()
+                    CronetEngineHolder.reportFailure(tag, true, null, NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING)
                     isPinningTriedAndSuccess = true
                 } catch (e: Exception) {
-                    CronetEngineHolder.logEngineCreation(tag, false, e.message, NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING)
+                    CronetEngineHolder.reportFailure(tag, false, e.message, NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING)
                     TagRegistry2.logger?.logException(e)
                 }
-                networkEngine = if (isPinningTriedAndSuccess) CronetEngineHolder.getInstance(tag).pinningEngine else null
+                networkEngine = if (isPinningTriedAndSuccess) CronetEngineHolder.Registry.getInstance(tag).pinningEngine else null
             } else if (isPinningSupported()) {
-                networkEngine = CronetEngineHolder.getInstance(tag).fallbackEngine
+                networkEngine = CronetEngineHolder.Registry.getInstance(tag).cronetEngine
             } else {
                 networkEngine = null
             }
 
             //Create Client with or without Pinning
             if (networkEngine != null) {
-                // Only the experimental engine accepts request-finished listeners; each call gets
-                // its own single-thread executor.
-                if (networkEngine is ExperimentalCronetEngine) {
-                    networkEngine.addRequestFinishedListener(RequestFinishedListener(certificateTransparency, Executors.newSingleThreadExecutor()))
-                }
-                val cronetBuilder = e21.a(networkEngine)
-                // The default applies only when the builder left it unset.
-                if (cronetBuilder.a == null) {
-                    cronetBuilder.a = u65.a.a
-                }
-
-                // These pools are created anew for every client configured.
-                val cronetInternalExecutorService = Executors.newFixedThreadPool(4)
-                val executorService = Executors.newCachedThreadPool()
-                val cronetCallbackExecutor = la5(la5.a(), la5.b(executorService))
-
-                val responseRedirectionOnDownloadedListenerFactory = xc5()
-
-                val httpEngine =
-                    za5(networkEngine, cronetInternalExecutorService, cronetCallbackExecutor, responseRedirectionOnDownloadedListenerFactory, cronetBuilder.a)
-                val httpInterceptor = e21(httpEngine, certificateTransparency, tag)
-
-                okHttpBuilder.a(httpInterceptor)
+                // OkHttp's calls are carried out by the Cronet engine.
+                okHttpBuilder.addInterceptor(CronetInterceptor.newBuilder(networkEngine).build())
             } else if (!isNonPinning && isPinningEnabled(tag)) {
-                val builder = dj0.a()
-                val certificatePinner = dj0(vp0.P(builder.a), null)
+                val certificatePinner = CertificatePinner.Builder().build()
+                okHttpBuilder.certificatePinner(certificatePinner)
+                val networkHealthEventBuilder = CertPinningHelper.newEventBuilder(tag, EventType.PINNING_SUCCESS)
+                networkHealthEventBuilder.networkEngineVariant = NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING
+                AnalyticsTracker2.track(networkHealthEventBuilder.build(), null)
 
-                // A different pinner resets E; an equal one leaves it.
-                if (certificatePinner != okHttpBuilder.w) {
-                    okHttpBuilder.E = null
-                }
-                okHttpBuilder.w = certificatePinner
-                val networkHealthEventBuilder = PinningManager.buildHealthEvent(tag, PinningStatus.PINNING_SUCCESS)
-                networkHealthEventBuilder.engineVariant = NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING
-                JumboTracker.trackHealthEvent(networkHealthEventBuilder.build(), null)
-
-                okHttpBuilder.a(PinningInterceptor(tag)) // pinning interceptor
+                okHttpBuilder.addInterceptor(SslFallbackInterceptor(tag)) // pinning interceptor
             }
         }
     }
 
     @Synchronized
-    fun addInterceptors(tag: String, okHttpBuilder: tk4.a) {
+    fun addInterceptors(tag: String, okHttpBuilder: OkHttpClient.Builder) {
         //Add Network Header Interceptor
-        okHttpBuilder.a(NetworkHeaderInterceptor())
+        okHttpBuilder.addInterceptor(NetworkHeaderInterceptor(TagRegistry2.getInstance(tag).networkPreferences))
         //Add Authorization Interceptor
         TagRegistry2.logger?.prepareAuthorization(tag).let {
-            okHttpBuilder.a(AuthorizationInterceptor(tag))
+            okHttpBuilder.addInterceptor(AuthorizationInterceptor(tag))
         }
 
-        val tagItem: TagItem? = TagRegistry2.getInstance(tag)
+        val tagItem: TagLogger? = TagRegistry2.getInstance(tag)
         //Apply All Custom Interceptors in List
-        val customInterceptors = tagItem?.interceptors
+        val customInterceptors = tagItem?.fetchers
         if (customInterceptors != null && !customInterceptors.isEmpty()) {
             for (i in customInterceptors.indices) {
-                okHttpBuilder.a(customInterceptors[i])
+                okHttpBuilder.addInterceptor(customInterceptors[i])
             }
         }
 
@@ -240,14 +215,14 @@ object HttpClientManager {
         if (TagRegistry2.logger?.isCurlLoggingEnabled() == true) {
             // The curl interceptor is added only when the logger enables it, and that is recorded
             // as a debug event.
-            val debugEvent = AppDebugEventsTracking.builder()
-            debugEvent.eventName = AppDebugEventsTracking.EventName.API_CURL
-            debugEvent.extraDetails = rt3.b(Pair<String, String>("var1", "CURL_LOGGIN_ENABLED"))
-            debugEvent.send()
-            okHttpBuilder.a(CurlLoggingInterceptor(tag))
+            val debugEvent = JEvent.Builder()
+            debugEvent.eventName = "API_CURL"
+            debugEvent.var1 = "CURL_LOGGIN_ENABLED"
+            AnalyticsTracker2.track(debugEvent.build())
+            okHttpBuilder.addInterceptor(ApiCurlLoggingInterceptor(tag))
         }
         //Add Response Interceptor
-        okHttpBuilder.a(ResponseInterceptor())
+        okHttpBuilder.addInterceptor(ResponseInterceptor())
         TagRegistry2.logger?.onInterceptorsAdded()
 
         configureClient(okHttpBuilder, tag, false)
@@ -261,18 +236,18 @@ object HttpClientManager {
         // configureClient reads activeTag to build its request tracker, so this must come first.
         this.activeTag = tag
 
-        val clientBuilder = tk4.a()
+        val clientBuilder = OkHttpClient.Builder()
         TagRegistry2.logger?.onBuilderCreated()
-        clientBuilder.g = false
+        clientBuilder.retryOnConnectionFailure(false)
         // Timeouts come from the tag's settings, in seconds.
-        clientBuilder.y = ve8.b("timeout", TimeUnit.SECONDS, TagRegistry2.getInstance(tag).callTimeout)
-        clientBuilder.z = ve8.b("timeout", TimeUnit.SECONDS, TagRegistry2.getInstance(tag).connectTimeout)
-        clientBuilder.A = ve8.b("timeout", TimeUnit.SECONDS, TagRegistry2.getInstance(tag).readTimeout)
-        clientBuilder.B = ve8.b("timeout", TimeUnit.SECONDS, TagRegistry2.getInstance(tag).writeTimeout)
+        clientBuilder.callTimeout(TagRegistry2.getInstance(tag).callTimeout, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(TagRegistry2.getInstance(tag).connectTimeout, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(TagRegistry2.getInstance(tag).readTimeout, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(TagRegistry2.getInstance(tag).writeTimeout, TimeUnit.SECONDS)
 
         val authenticator = TagRegistry2.getInstance(tag).authenticator
         if (authenticator != null) {
-            clientBuilder.h = authenticator
+            clientBuilder.authenticator(authenticator)
         }
 
         applyLogLevel(tag, clientBuilder)
@@ -280,74 +255,57 @@ object HttpClientManager {
         if (TagRegistry2.getInstance(tag).isCookieEnabled) {
             // The jar is installed whenever cookies are enabled, holding null when the name or
             // value is missing.
-            var adobeMcCookie: fy0? = null
+            var adobeMcCookie: Cookie? = null
             val cookieValue = TagRegistry2.getInstance(tag).cookieValue
             if (cookieValue != null) {
                 val cookieName = TagRegistry2.getInstance(tag).cookieName
                 if (cookieName != null) {
-                    val cookieBuilder = fy0.a()
-                    val domain = r73.a("app.example")
-                        ?: throw IllegalArgumentException("unexpected domain: " + "app.example")
-                    cookieBuilder.d = domain
-                    cookieBuilder.f = false
-                    require("/".startsWith("/")) { "path must start with '/'" }
-                    cookieBuilder.e = "/"
                     // Untrimmed value or name throws IllegalArgumentException.
                     require(cookieValue.trim() == cookieValue) { "value is not trimmed" }
-                    cookieBuilder.b = cookieValue
                     require(cookieName.trim() == cookieName) { "name is not trimmed" }
-                    cookieBuilder.a = cookieName
-                    val name = cookieBuilder.a ?: throw NullPointerException("builder.name == null")
-                    val value = cookieBuilder.b ?: throw NullPointerException("builder.value == null")
-                    val expiresAt = cookieBuilder.c
-                    val cookieDomain = cookieBuilder.d ?: throw NullPointerException("builder.domain == null")
-                    adobeMcCookie = fy0(name, value, expiresAt, cookieDomain, cookieBuilder.e, false, false, false, cookieBuilder.f)
+                    adobeMcCookie = Cookie.Builder().name(cookieName).value(cookieValue).domain("app.example").path("/").build()
                 }
             }
-            clientBuilder.k = SingleCookieJar(adobeMcCookie)
+            clientBuilder.cookieJar(SingleCookieJar(adobeMcCookie))
         }
 
-        val clients: ArrayList<tk4> = ArrayList()
+        val clients: ArrayList<OkHttpClient> = ArrayList()
         TagRegistry2.getInstance(tag)
         // Network interceptors are added under the same lock addInterceptors takes.
         synchronized(this) {
 
             //Main Request Interceptor
-            val requestInterceptor = RequestInterceptor(tag, callback)
-            clientBuilder.d.add(requestInterceptor)
+            val requestInterceptor = ApiFailureInterceptor(tag, callback)
+            clientBuilder.addNetworkInterceptor(requestInterceptor)
 
             //Custom Network Interceptor
-            val tagItem: TagItem? = TagRegistry2.getInstance(tag)
-            val customNetworkInterceptors = tagItem?.networkInterceptors
+            val tagItem: TagLogger? = TagRegistry2.getInstance(tag)
+            val customNetworkInterceptors = tagItem?.extraFetchers
             if (customNetworkInterceptors != null && !customNetworkInterceptors.isEmpty()) {
                 val size = customNetworkInterceptors.size
                 for (i in 0 until size) {
                     // Null entries in the custom list are skipped.
-                    val interceptor = ListUtils.getOrNull(i, customNetworkInterceptors)
+                    val interceptor = customNetworkInterceptors.getOrNull(i)
                     if (interceptor != null) {
-                        clientBuilder.d.add(interceptor)
+                        clientBuilder.addNetworkInterceptor(interceptor)
                     }
                 }
             }
         }
         addInterceptors(tag, clientBuilder)
         isPinningBypassed(tag)
-        val client = tk4(clientBuilder)
+        val client = clientBuilder.build()
 
         // Derived from the finished non-pinning client, so it inherits every interceptor and
         // engine set above; only this copy gets the listener factory and cache.
-        val pinningClientBuilder = tk4.a(client)
+        val pinningClientBuilder = client.newBuilder()
         if (isPinningBypassed(tag)) {
-            // Clearing n resets E when n was set.
-            if (null != pinningClientBuilder.n) {
-                pinningClientBuilder.E = null
-            }
-            pinningClientBuilder.n = null
+            pinningClientBuilder.proxy(null)
         }
-        pinningClientBuilder.e = ConnectionTimingListenerFactory(eventListeners)
+        pinningClientBuilder.eventListenerFactory(ConnectionTimingListenerFactory(eventListeners))
         setResponseCache(pinningClientBuilder)
 
-        clients.add(tk4(pinningClientBuilder))
+        clients.add(pinningClientBuilder.build())
         clients.add(client)
         // Index 0 is the pinning client, index 1 the non-pinning one.
         pinningClients[tag] = clients[0]
@@ -355,28 +313,28 @@ object HttpClientManager {
 
         // Creating Fallback Client
         if (!fallbackClients.containsKey(tag)) {
-            val clientFallbackBuilder = tk4.a()
+            val clientFallbackBuilder = OkHttpClient.Builder()
             TagRegistry2.logger?.onBuilderCreated()
-            clientFallbackBuilder.g = false
-            clientFallbackBuilder.y = ve8.b("timeout", TimeUnit.SECONDS, TagRegistry2.getInstance(tag).callTimeout)
-            clientFallbackBuilder.z = ve8.b("timeout", TimeUnit.SECONDS, TagRegistry2.getInstance(tag).connectTimeout)
-            clientFallbackBuilder.A = ve8.b("timeout", TimeUnit.SECONDS, TagRegistry2.getInstance(tag).readTimeout)
-            clientFallbackBuilder.B = ve8.b("timeout", TimeUnit.SECONDS, TagRegistry2.getInstance(tag).writeTimeout)
+            clientFallbackBuilder.retryOnConnectionFailure(false)
+            clientFallbackBuilder.callTimeout(TagRegistry2.getInstance(tag).callTimeout, TimeUnit.SECONDS)
+            clientFallbackBuilder.connectTimeout(TagRegistry2.getInstance(tag).connectTimeout, TimeUnit.SECONDS)
+            clientFallbackBuilder.readTimeout(TagRegistry2.getInstance(tag).readTimeout, TimeUnit.SECONDS)
+            clientFallbackBuilder.writeTimeout(TagRegistry2.getInstance(tag).writeTimeout, TimeUnit.SECONDS)
 
             applyLogLevel(tag, clientFallbackBuilder)
-            val defaultRequestInterceptor = RequestInterceptor(tag, callback)
-            clientFallbackBuilder.d.add(defaultRequestInterceptor)
+            val defaultRequestInterceptor = ApiFailureInterceptor(tag, callback)
+            clientFallbackBuilder.addNetworkInterceptor(defaultRequestInterceptor)
 
             //Add Response Interceptor
-            clientFallbackBuilder.a(ResponseInterceptor())
+            clientFallbackBuilder.addInterceptor(ResponseInterceptor())
             TagRegistry2.logger?.onInterceptorsAdded()
 
             configureClient(clientFallbackBuilder, tag, true)
 
-            clientFallbackBuilder.e = ConnectionTimingListenerFactory(eventListeners)
+            clientFallbackBuilder.eventListenerFactory(ConnectionTimingListenerFactory(eventListeners))
 
             setResponseCache(clientFallbackBuilder)
-            fallbackClients[tag] = tk4(clientFallbackBuilder)
+            fallbackClients[tag] = clientFallbackBuilder.build()
         }
     }
 }

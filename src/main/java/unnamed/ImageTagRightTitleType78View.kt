@@ -17,11 +17,11 @@ import com.zomato.ui.lib.utils.setGradientBackgroundWithStroke
  * Card whose container and button taps report the bound data to the listener. The listener may be
  * null.
  */
-class ImageTagRightTitleType78View(private val listener: ImageTagRightTitleCallback?, ctx: Context) :
+class ImageTagRightTitleType78View(val listener: ImageTagRightTitleCallback?, ctx: Context) :
     ZDrawableConstraintLayout(ctx, null, 0),
     DataBindable<ImageTagRightTitleType78Data> {
 
-    private var data: ImageTagRightTitleType78Data? = null
+    var data: ImageTagRightTitleType78Data? = null
     /**
      * Inflated on first access, which happens in init when the click listeners are attached.
      */

@@ -77,7 +77,7 @@ class InfoRailType4View(ctx: Context, val interaction: Interaction) : FrameLayou
             val ySpacingPico: Int = ViewUtils.dimen(context, R.dimen.dimen_point_five)
             ViewUtils.setShapeBackgroundDefault(this, i, f, color, ySpacingPico)
         }
-        TextIconBinder.setTextData(titleView, ZTextData.Companion.create(32, data?.titleData, textColor = R.color.sushi_grey_900))
+        TextIconBinder.setTextData(titleView, ZTextData.Companion.create(32, data?.titleData, defaultTextColor = R.color.sushi_grey_900))
         titleView.setIncludeFontPadding(false)
         titleView.setCompoundDrawablePadding(ViewUtils.dimen(getContext(), R.dimen.sushi_spacing_mini))
         val imageData: ImageData? = data?.imageData

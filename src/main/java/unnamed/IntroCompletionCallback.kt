@@ -7,7 +7,7 @@ class IntroCompletionCallback(
 ) : Function0<Unit> {
     override operator fun invoke() {
         // Only start-fresh stays disabled; the other click buttons are re-enabled.
-        activity.btnStartFresh.isEnabled = false
+        activity.binding.button.isEnabled = false
         AppIntroductoryActivity.enableClickButtons(activity)
     }
 }

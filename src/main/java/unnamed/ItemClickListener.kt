@@ -31,7 +31,7 @@ class ItemClickListener(
                     // The callback receives sheetData2 before any dismissal.
                     callback.setPlayerListener(bottomSheet.sheetData2)
                 }
-                if (config?.isCloseOnSecondaryButtonClick == true) {
+                if (config?.hasFlag == true) {
                     bottomSheet.dismiss()
                 }
             }

@@ -6,5 +6,5 @@ interface ItemSpacingProvider {
     /**
      * The result is nullable, so callers must handle an item that supplies no spacing.
      */
-    fun getItemSpacing(): ItemSpacing?
+    val itemSpacing: ItemSpacing?
 }

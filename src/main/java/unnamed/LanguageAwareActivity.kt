@@ -35,13 +35,13 @@ open class LanguageAwareActivity : BaseAppCompatActivity() {
         if (requestCode == 17363) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    Communicator.sendStatusEvent()
+                    VisionHelper.sendStatusEvent()
                 }
                 Activity.RESULT_CANCELED -> {
-                    Communicator.sendStatusEvent()
+                    VisionHelper.sendStatusEvent()
                 }
                 Activity.RESULT_FIRST_USER -> {
-                    Communicator.sendStatusEvent()
+                    VisionHelper.sendStatusEvent()
                 }
             }
         }
@@ -51,17 +51,17 @@ open class LanguageAwareActivity : BaseAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Sent before super.onCreate, and only when state is being restored.
         if(savedInstanceState != null) {
-            Communicator.sendStatusEvent()
+            VisionHelper.sendStatusEvent()
         }
         super.onCreate(savedInstanceState)
-        Communicator.logOpenedBy(componentName.shortClassName)
+        VisionHelper.logOpenedBy(componentName.shortClassName)
 
     }
     final override fun onStart() {
         super.onStart()
 
-        Communicator.sendUiEvent(
-            LAUNCH_SOURCE.ACTIVITY,
+        VisionHelper.sendUiEvent(
+            LaunchSource.ACTIVITY,
             ViewLifecycleState.STARTED,
             componentName.shortClassName
         )
@@ -69,8 +69,8 @@ open class LanguageAwareActivity : BaseAppCompatActivity() {
     }
     final override fun onResume() {
         super.onResume()
-        Communicator.sendUiEvent(
-            LAUNCH_SOURCE.ACTIVITY,
+        VisionHelper.sendUiEvent(
+            LaunchSource.ACTIVITY,
             ViewLifecycleState.RESUMED,
             componentName.shortClassName
         )
@@ -78,8 +78,8 @@ open class LanguageAwareActivity : BaseAppCompatActivity() {
 
     final override fun onPause() {
         super.onPause()
-        Communicator.sendUiEvent(
-            LAUNCH_SOURCE.ACTIVITY,
+        VisionHelper.sendUiEvent(
+            LaunchSource.ACTIVITY,
             ViewLifecycleState.PAUSED,
             componentName.shortClassName
         )
@@ -87,8 +87,8 @@ open class LanguageAwareActivity : BaseAppCompatActivity() {
 
     override fun onStop() {
         // Reported before super, so the event goes out before the base class tears down.
-        Communicator.sendUiEvent(
-            LAUNCH_SOURCE.ACTIVITY,
+        VisionHelper.sendUiEvent(
+            LaunchSource.ACTIVITY,
             ViewLifecycleState.STOPPED,
             componentName.shortClassName
         )
@@ -97,8 +97,8 @@ open class LanguageAwareActivity : BaseAppCompatActivity() {
     }
 
     override fun onDestroy() {
-        Communicator.sendUiEvent(
-            LAUNCH_SOURCE.ACTIVITY,
+        VisionHelper.sendUiEvent(
+            LaunchSource.ACTIVITY,
             ViewLifecycleState.DESTROYED,
             componentName.shortClassName
         )
@@ -108,7 +108,7 @@ open class LanguageAwareActivity : BaseAppCompatActivity() {
 
     final override fun onSaveInstanceState(outState: Bundle) {
         // Sent before the state is saved.
-        Communicator.sendStatusEvent()
+        VisionHelper.sendStatusEvent()
         super.onSaveInstanceState(outState)
     }
 }

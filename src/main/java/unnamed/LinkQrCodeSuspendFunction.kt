@@ -7,14 +7,14 @@ import com.zomato.driver.zriderselfie.data.assetqr.LinkQrRequest
 import java.net.UnknownHostException
 
 /**
- * Sends the quest as a LinkQrRequest and maps the reply to ApiResult. Exceptions become Error
+ * Sends the quest as a LinkQrRequest and maps the reply to Result. Exceptions become Error
  * results rather than propagating.
  */
 suspend fun AssetQrNetworkRepo.linkQrCode(
     unwrap: Boolean,
     converter: ResponseConverter,
     quest: String,
-): ApiResult<*> {
+): Result<*> {
     return try {
         val response = service.linkAssetQr(LinkQrRequest(quest))
 
@@ -25,10 +25,10 @@ suspend fun AssetQrNetworkRepo.linkQrCode(
             if (unwrap) {
                 converter.toResult(data)
             } else {
-                ApiResult.Success(data)
+                Result.Success(data)
             }
         } else if (response.isSuccessful && response.code() == 204) {
-            ApiResult.Success(null)
+            Result.Success(null)
         } else {
             val res = response.errorBody()?.charStream()
             // Error JSON that cannot be parsed throws here and falls through to the generic kind-0
@@ -55,13 +55,13 @@ suspend fun AssetQrNetworkRepo.linkQrCode(
             }
 
             // 2: error response from the server
-            ApiResult.Error(ApiErrorInfo(2, msg, res2, null))
+            Result.Error(ApiErrorInfo(2, msg, res2, null))
         }
     } catch (e: UnknownHostException) {
         // 1: host could not be reached
-        ApiResult.Error(ApiErrorInfo(1, null, null, e))
+        Result.Error(ApiErrorInfo(1, null, null, e))
     } catch (e: Exception) {
         // 0: any other failure
-        ApiResult.Error(ApiErrorInfo(0, null, null, e))
+        Result.Error(ApiErrorInfo(0, null, null, e))
     }
 }

@@ -67,7 +67,7 @@ abstract class LinkedNode<N : LinkedNode<N>>(prev: N?) {
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        private val nextUpdater: AtomicReferenceFieldUpdater<LinkedNode<*>, Any?> =
+        val nextUpdater: AtomicReferenceFieldUpdater<LinkedNode<*>, Any?> =
             AtomicReferenceFieldUpdater.newUpdater(
                 LinkedNode::class.java, Any::class.java, "_next") as AtomicReferenceFieldUpdater<LinkedNode<*>, Any?>
         @Suppress("UNCHECKED_CAST")

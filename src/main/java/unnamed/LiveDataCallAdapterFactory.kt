@@ -19,9 +19,9 @@ class LiveDataCallAdapterFactory(val TAG: String): CallAdapter.Factory() {
         require(getRawType(tw) == Resource::class.java) { "type must be a resource" }
         require(tw is ParameterizedType) { "resource must be parameterized" }
         val bodyType = getParameterUpperBound(0, tw)
-        Preconditions4.findInstance(annotations, MethodMarker::class.java)
-        Instrumentation54.logger?.onRefresh()
-        return ResponseCallAdapter(TAG, bodyType!!, false)
+        annotations.firstOrNull { it is MethodMarker }
+        TagRegistry2.logger?.onRefresh()
+        return ResponseCallAdapter<Any>(TAG, bodyType!!, false)
     }
 
 }

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType2Data
 /**
  * Can show a load-more placeholder as the last item. This works only while loadMoreConfig is set.
  */
-open class LoadMoreAdapter(list: List<*>) : RendererAdapter(list) {
+open class LoadMoreAdapter(list: List<*>) : RendererAdapter<UniversalItemData>(list) {
 
     var loadMoreConfig: LoadMoreConfig2? = null
     var footerProvider: FooterProvider? = null
@@ -41,7 +41,7 @@ open class LoadMoreAdapter(list: List<*>) : RendererAdapter(list) {
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // Posted to the main looper, so it runs after this bind returns, once for each bound
@@ -62,10 +62,10 @@ open class LoadMoreAdapter(list: List<*>) : RendererAdapter(list) {
                         val position = itemCount - 1
                         (getItem(position) as LoadMoreRenderer.LoadMoreRendererData).apply {
                             state = loadMoreState
-                            loadedChild = null
+                            payload = null
                             trackingErrorMessage = null
                         }
-                        f(position)
+                        notifyItemChanged(position)
                     } else {
                         // With no placeholder yet, a new one with no loaded child is appended.
                         appendItem(
@@ -88,28 +88,28 @@ open class LoadMoreAdapter(list: List<*>) : RendererAdapter(list) {
     }
 
     interface FooterProvider {
-        fun createFooterHolder(parent: Context): DataViewHolder<SnippetDelegate>
+        fun createFooterHolder(parent: Context): DataViewHolder<ProviderSnippetDelegate.ViewHolderFactory>
         fun isFooterVisible(): Boolean
         fun getFooterData(): FooterSnippetType2Data?
     }
 
     interface LoadMoreConfig2 {
-        fun createLoadMoreRenderer(context: Context): DelegateViewHolder
+        fun createLoadMoreRenderer(context: Context): RecyclerView.ViewHolder
         fun onRetry()
         fun isRetryAllowed(): Boolean
         fun getLoadMoreLimit(): Int
     }
 
     // Reports the impression of an attached item once and attaches touch tracking to its view
-    final override fun n(holder: RecyclerView.ViewHolder) {
-        super.n(holder)
-        val position = holder.H()
+    final override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.adapterPosition
 
         // Skips holders whose position is not a valid index into items.
         if (position != RecyclerView.NO_POSITION && position != Int.MIN_VALUE && position >= 0 && position < items.size) {
 
-            val viewType = registry.getViewType(registry.itemSource.itemAt(position).javaClass)
-            val delegate = registry.getDelegate(viewType)
+            val viewType = getRegistry().getViewType(getRegistry().callbackHandler.getItemAt(position).javaClass)
+            val delegate = getRegistry().getDelegate(viewType)
 
             // The delegate's tracking data takes priority. The raw item is used only if it is
             // itself a TrackableItem.
@@ -131,7 +131,7 @@ open class LoadMoreAdapter(list: List<*>) : RendererAdapter(list) {
                     item.isTracked = true
                     val tracker = TrackingRegistry.trackingProvider
                     if (tracker != null) {
-                        (tracker as ImpressionTracker).reportImpression(item, null)
+                        tracker.reportFailure(item, null)
                     }
                 }
 
@@ -139,8 +139,8 @@ open class LoadMoreAdapter(list: List<*>) : RendererAdapter(list) {
                 // falling back to the whole item view.
                 if (item !is MapUtils) {
 
-                    val viewTypeForClick = registry.getViewType(registry.itemSource.itemAt(holder.H()).javaClass)
-                    val delegateForClick = registry.getDelegate(viewTypeForClick)
+                    val viewTypeForClick = getRegistry().getViewType(getRegistry().callbackHandler.getItemAt(holder.adapterPosition).javaClass)
+                    val delegateForClick = getRegistry().getDelegate(viewTypeForClick)
                     delegateForClick.getClickView(holder.itemView)?.run {
                         setOnTouchListener(TrackingTouchListener(item))
                     } ?: run {

@@ -3,12 +3,12 @@ package unnamed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
-import unnamed.LoadMoreHelper.LoadMoreConfig2
-import unnamed.LoadMoreHelper.LoadMoreState
+import unnamed.LoadMoreAdapter.LoadMoreConfig2
+import unnamed.LoadMoreAdapter.LoadMoreState
 
 class LoadMoreRenderer(
     provider: ReferralScratchCardFragment.LoadMoreProvider
-) : ClickableSnippetRenderer<LoadMoreRenderer.LoadMoreRendererData>(LoadMoreRenderer.LoadMoreRendererData::class.java) {
+) : ClickableSnippetRenderer<LoadMoreRenderer.LoadMoreRendererData, RecyclerView.ViewHolder>(LoadMoreRenderer.LoadMoreRendererData::class.java) {
 
     val provider: LoadMoreConfig2 = provider
 

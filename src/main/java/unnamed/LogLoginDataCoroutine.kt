@@ -10,12 +10,12 @@ suspend fun logLoginData() {
     // getInstance, propagates to the caller.
     try {
         FirebaseAnalytics.getInstance(context).let { firebaseAnalytics ->
-            val userId = CoreKitDeepLinkHandler.instance.getSessionManager().getCurrentUser().getUserId()
+            val userId = AppPreferences.getString("user_id", "")
             firebaseAnalytics.setUserProperty("user_id", userId)
         }
     } catch (e: IllegalStateException) {
-        e.logException()
+        TrackingHelper.logException(e)
     } catch (e: ConcurrentModificationException) {
-        e.logException()
+        TrackingHelper.logException(e)
     }
 }

@@ -1,68 +1,49 @@
 package unnamed
 
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zomato.driver.zriderob.network.base.VerifyOtpResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Builds the OTP verification callback. A null success flag counts as failure and shows a toast
  * with the response message.
  */
-fun otpResponseHandler(
+fun LoginOtpResponseHandler(
     activity: LoginActivity
 ): (VerifyOtpResponse) -> Unit = { response: VerifyOtpResponse ->
     activity.setProgressVisible(false)
 
     if (response.success == true) {
         activity.setProgressVisible(false)
-        KeyboardUtils.hideKeyboard(activity.etPhoneNumber)
-        activity.etPhoneNumber.text?.let { text ->
-            val phoneNumber = text.toString()
-            // The key is set only when both the key and the value pass TrackingHelper.isValid.
-            if (TrackingHelper.isValid("phone_number") && TrackingHelper.isValid(phoneNumber)) {
-                val controller = e32.a().a.g
-                try {
-                    controller.d.d.a("phone_number", phoneNumber)
-                } catch (e: IllegalArgumentException) {
-                    val context = controller.a_4
-                    // Invalid keys only fail loudly in debuggable builds
-                    if (context != null && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                        throw e
-                    }
-                    // Outside debuggable builds the error is not rethrown and login continues.
-                    mt1.c.b(6)
-                }
-            }
-            // The typed phone number is also used as the user id.
-            val userId = text.toString()
-            if (TrackingHelper.isValid(userId)) {
-                e32.a().c(userId)
-            }
+        KeyboardUtils.hideKeyboard(activity.phoneNumberField)
+        activity.phoneNumberField.text?.let { text ->
+            // The typed phone number goes to crash reports as a key and as the user id.
+            val crashlytics = FirebaseCrashlytics.getInstance()
+            crashlytics.setCustomKey("phone_number", text.toString())
+            crashlytics.setUserId(text.toString())
         }
 
         activity.tracker.trackEvent(AnalyticsEventType.NEW_USER_LOGGED_IN, null)
         val bundle = Bundle()
-        val handler = CoreKitDeepLinkHandler.instance
-        bundle.putString(
-            "phone_number",
-            StringHelper.valueOf(handler.communicator.currentUser.phoneNumber)
-        )
-        val analytics = FirebaseAnalytics.getInstance(handler.communicator.context).a
-        analytics.f(qs9(analytics, null, "NEW_USER_LOGGED_IN", bundle, false))
-        handler.communicator.identifyUser(
-            StringHelper.valueOf(handler.communicator.currentUser.phoneNumber)
-        )
-        handler.communicator.logEvent(bundle, "NEW_USER_LOGGED_IN")
+        val handler = CoreKitDeepLinkHandler
+        val phoneNumber = activity.phoneNumberField.text.toString()
+        bundle.putString("phone_number", phoneNumber)
+        FirebaseAnalytics.getInstance(handler.communicator.getAppContext()).logEvent("NEW_USER_LOGGED_IN", bundle)
+        handler.communicator.setAppsFlyerUserId(phoneNumber)
+        handler.communicator.trackEvent(bundle, "NEW_USER_LOGGED_IN")
 
         activity.tracker.trackEvent(
             AnalyticsEventType.OTP_VERIFICATION_SUCCESS,
             null
         )
-        v60.h(nk3.c(activity), zj1.a, LogLoginTask(null), 2)
+        activity.lifecycleScope.launch(Dispatchers.IO) { logLoginData() }
         // Synchronous writes store the tokens and user fields before the next screen starts.
         AppPreferences.putStringSync(
             "access_token", response.accessToken
@@ -76,7 +57,7 @@ fun otpResponseHandler(
             response.user?.phone
         )
         AppPreferences.putStringSync("user_id", response.user?.id)
-        ActivityLauncher.launch(
+        BrowserLauncher.launchIntent(
             activity,
             Intent(
                 activity,
@@ -86,6 +67,6 @@ fun otpResponseHandler(
         // Finishing removes login from the back stack, so back does not return here.
         activity.finish()
     } else {
-        ResourceUtils.showToast(MessageUtils.orDefaultMessage(response.message))
+        ResourceUtils.showToast(orDefaultMessage(response.message))
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 
 class LogoutInterceptor : Fetcher {
-    private val tokenMutex = ResultHolder(false)
+    private val tokenMutex = Mutex(false)
 
     val apiService by lazy { ApiService() }
 
@@ -23,25 +24,25 @@ class LogoutInterceptor : Fetcher {
     private suspend fun refreshToken(): String? {
         tokenMutex.lock()
         try {
-            return NetworkHolder.communicator.fetchConfig()
+            return NetworkHolder.communicator.refreshToken()
         } finally {
             tokenMutex.unlock(null)
         }
     }
 
     private fun addAuthHeader(token: String?, request: HttpRequest): HttpRequest {
-        val builder = HttpRequest.HttpRequestBuilder(request)
+        val builder = request.newBuilder()
         builder.addHeader("access_token", token.toString())
-        return HttpRequest(builder)
+        return builder.build()
     }
 
     override fun fetch(chain: InterceptorChain): HttpResponse {
-        val request = chain.request
-        val endpoint = request.url.endpoint
+        val request = chain.request()
+        val endpoint = request.url.encodedPath
 
         // A missing stored token is treated as empty and triggers a refresh before the first
         // attempt.
-        var authToken: String = NetworkHolder.communicator.token ?: ""
+        var authToken: String = NetworkHolder.communicator.getToken() ?: ""
 
         if (authToken.isEmpty()) {
             synchronized(this) {
@@ -53,8 +54,8 @@ class LogoutInterceptor : Fetcher {
 
         var httpResponse = chain.proceed(addAuthHeader(authToken, request))
 
-        if (httpResponse.statusCode == 401) {
-            val newToken = NetworkHolder.communicator.token
+        if (httpResponse.code == 401) {
+            val newToken = NetworkHolder.communicator.getToken()
 
             // If another request has already replaced the token since this one read it, that token
             // is retried without a new refresh.

@@ -3,12 +3,13 @@ package unnamed
 import com.zomato.driver.network.data.GeneralAuthResponse
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
+import com.zomato.driver.zriderob.network.base.LogoutResponse
 import java.net.UnknownHostException
 
-suspend fun <T> logoutNetworkCall(
-    appendUserToken: Boolean, converter: ResponseConverter<T>, callHolder:
+suspend fun logoutNetworkCall(
+    appendUserToken: Boolean, converter: ResponseConverter, callHolder:
     AuthManager
-): Result<T?, Failure?> {
+): Result<LogoutResponse?> {
 try {
                 val response =  callHolder.logoutApi.logout()
                 // A 204 has no body, so it is handled separately as a successful null.

@@ -1,9 +1,13 @@
 package unnamed
 
 /**
- * Adding a constant breaks every exhaustive when over this enum.
+ * Adding a constant breaks every exhaustive when over this enum. PHOTO and VIDEO are the camera
+ * modes; AUDIO, VIDEO, IMAGE and TEXT the kinds of uploaded file.
  */
 enum class MediaType {
     PHOTO,
-    VIDEO
+    VIDEO,
+    AUDIO,
+    IMAGE,
+    TEXT
 }

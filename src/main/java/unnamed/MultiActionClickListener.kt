@@ -27,8 +27,8 @@ class MultiActionClickListener(
                 bottomSheet.callback?.setAdListener(bottomSheet.sheetData2)
                 // The sheet is dismissed only when a config is supplied and it asks for
                 // dismissOnClick. A null payload leaves the sheet open.
-                if (config != null && config.dismissOnClick) {
-                    bottomSheet.I0()
+                if (config != null && config.hasFlag) {
+                    bottomSheet.dismiss()
                 }
             }
 

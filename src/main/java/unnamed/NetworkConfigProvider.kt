@@ -17,7 +17,7 @@ class NetworkConfigProvider : LabeledItem {
     public override fun getCallAdapterFactories(): ArrayList<CallAdapter.Factory> = CollectionUtils2.arrayListOf(RxJava2CallAdapterFactory.create())
 
     // Dev-mode credentials are only read in debug builds.
-    public override fun getDevModeCredentials(): Pair<String, String> {
+    public fun getDevModeCredentials(): Pair<String, String> {
         if (NetworkConstants.isDebugMode) {
             val preferences: SharedPreferences = NetworkPreferences.preferences
             // Credentials are returned only when zdev_mode_state is true. A missing or null
@@ -31,24 +31,24 @@ class NetworkConfigProvider : LabeledItem {
         return Pair("", "")
     }
 
-    public override fun isDebugBuild(): Boolean {
+    public override fun isDebug(): Boolean {
         return NetworkConstants.isDebugMode
     }
 
-    public override fun onNetworkReady(): Unit = Unit
+    public fun onNetworkReady(): Unit = Unit
 
-    public override fun getAccessToken(): String = TextHelper.nullToEmpty(NetworkHolder.getCommunicator().getAccessToken())
+    public override fun getToken(): String = TextHelper.nullToEmpty(NetworkHolder.communicator.getToken())
 
-    public override fun isLoggingEnabled(): Boolean {
+    public override fun isVerbose(): Boolean {
         NetworkConstants.apiVersion
         return NetworkConstants.isDebugMode
     }
 
-    public override fun onRequestPrepared(): Unit = Unit
+    public fun onRequestPrepared(): Unit = Unit
 
-    public override fun onResponseParsed(): Unit = Unit
+    public fun onResponseParsed(): Unit = Unit
 
-    public override fun getApiVersion(): Int {
+    public fun getApiVersion(): Int {
         NetworkConstants.apiVersion
         return NetworkConstants.apiVersion
     }
@@ -56,9 +56,9 @@ class NetworkConfigProvider : LabeledItem {
     /**
      * A new empty map is returned on each call, so no extra headers are added.
      */
-    public override fun getExtraHeaders(): HashMap<String, String> = HashMap()
+    public override fun getHeaders(): HashMap<String, String> = HashMap()
 
-    public override fun getCommonQuery(): String {
+    public fun getCommonQuery(): String {
         NetworkConstants.apiVersion
         return NetworkConstants.commonQuery
     }
@@ -68,7 +68,7 @@ class NetworkConfigProvider : LabeledItem {
         return NetworkConstants.apiVersion
     }
 
-    public override fun onHeadersBuilt(): Unit = Unit
+    public fun onHeadersBuilt(): Unit = Unit
 
     public override fun getAppVersion(): String {
         NetworkConstants.apiVersion
@@ -79,7 +79,7 @@ class NetworkConfigProvider : LabeledItem {
      * Each call returns a new flag set to false, so a value set on one flag is not seen by later
      * calls.
      */
-    public override fun getTokenRefreshInProgress(): AtomicBoolean = AtomicBoolean(false)
+    public override fun getTokenRefreshFlag(): AtomicBoolean = AtomicBoolean(false)
 
     public override fun getClientId(): Unit = Unit
 
@@ -91,37 +91,37 @@ class NetworkConfigProvider : LabeledItem {
         return CollectionUtils2.arrayListOf(GsonConverterFactory.create(gsonBuilder.build()))
     }
 
-    public override fun onTokenExpired(): Unit = Unit
+    public fun onTokenExpired(): Unit = Unit
 
-    public override fun onClientCreated(): Unit = Unit
+    public fun onClientCreated(): Unit = Unit
 
-    public override fun isInspectorEnabled(): Boolean {
+    public override fun isStaging(): Boolean {
         NetworkConstants.apiVersion
         return NetworkConstants.isDebugMode
     }
 
-    public override fun onCacheConfigured(): Unit = Unit
+    public fun onCacheConfigured(): Unit = Unit
 
-    public override fun onCookiesLoaded(): Unit = Unit
+    public fun onCookiesLoaded(): Unit = Unit
 
-    public override fun onLoggedOut(): Unit = Unit
+    public fun onLoggedOut(): Unit = Unit
 
-    public override fun onForceUpdateRequired(): Unit = Unit
+    public fun onForceUpdateRequired(): Unit = Unit
 
     /**
      * The list keeps the order it is built in. Debug-only entries come first, then the header,
      * logout and API logging interceptors that every build adds.
      */
-    public override fun getInterceptors(): ArrayList<Any> {
-        val arrayList: ArrayList<Any> = ArrayList()
+    public override fun getFetchers(): ArrayList<Fetcher> {
+        val arrayList: ArrayList<Fetcher> = ArrayList()
         if (NetworkConstants.isDebugMode) {
             val loggingInterceptor = NetworkLoggingInterceptor()
             // BODY level logs full request and response bodies. It is set only inside the debug
             // branch.
             loggingInterceptor.level = NetworkLoggingInterceptor.Level.BODY
-            arrayList.add(ResponseListenerInterceptor.instance)
+            arrayList.add(ResponseListenerInterceptor)
             arrayList.add(PlutoOkhttpInterceptor.Companion)
-            arrayList.add(ContextInterceptor(ContextInterceptor.ContextHolder(NetworkHolder.getCommunicator().getContext()).context))
+            arrayList.add(ContextInterceptor(ContextInterceptor.ContextHolder(NetworkHolder.communicator.getApplication()).context))
             arrayList.add(loggingInterceptor)
         }
         arrayList.add(NetworkHeaderInterceptor(this))
@@ -130,26 +130,26 @@ class NetworkConfigProvider : LabeledItem {
         return arrayList
     }
 
-    public override fun onCertificateChecked(): Unit = Unit
+    public fun onCertificateChecked(): Unit = Unit
 
-    public override fun onServerError(): Unit = Unit
+    public fun onServerError(): Unit = Unit
 
-    public override fun onNetworkError(): Unit = Unit
+    public fun onNetworkError(): Unit = Unit
 
     /**
      * Like the token refresh flag, this is a new false flag on every call.
      */
-    public override fun getLogoutInProgress(): AtomicBoolean = AtomicBoolean(false)
+    public override fun getSessionExpiredFlag(): AtomicBoolean = AtomicBoolean(false)
 
-    public override fun onRetryScheduled(): Unit = Unit
+    public fun onRetryScheduled(): Unit = Unit
 
-    public override fun onRequestStarted(): Unit = Unit
+    public fun onRequestStarted(): Unit = Unit
 
-    public override fun onRequestFinished(): Unit = Unit
+    public fun onRequestFinished(): Unit = Unit
 
-    public override fun onSessionRestored() = Unit
+    public fun onSessionRestored() = Unit
 
-    public override fun onUnauthorized() = Unit
+    public fun onUnauthorized() = Unit
 
-    public override fun onMaintenanceMode() = Unit
+    public fun onMaintenanceMode() = Unit
 }

@@ -10,10 +10,10 @@ import java.nio.charset.StandardCharsets
  */
 object NetworkConstants {
 
-    val apiVersion = NetworkHolder.getCommunicator().appConfig?.buildNumber ?: 0
-    val isDebugMode = NetworkHolder.getCommunicator().appConfig?.debuggable ?: false
-    var baseHost = NetworkHolder.getCommunicator().appConfig?.apiBasePath ?: "ops-onboarding.example"
-    val appVersion = NetworkHolder.getCommunicator().appConfig?.appVersionName ?: ""
+    val apiVersion = NetworkHolder.networkKitConfig.appConfig?.buildNumber ?: 0
+    val isDebugMode = NetworkHolder.networkKitConfig.appConfig?.debuggable ?: false
+    var baseHost = NetworkHolder.networkKitConfig.appConfig?.apiBasePath ?: "ops-onboarding.example"
+    val appVersion = NetworkHolder.networkKitConfig.appConfig?.appVersionName ?: ""
 
     val commonQuery: String
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 
 /**
  * Adds app, device and location headers, applies per-request timeouts read from control headers,
@@ -9,8 +10,8 @@ import java.util.concurrent.TimeUnit
 class NetworkHeaderInterceptor(val networkKit: LabeledItem) : Fetcher {
 
     override fun fetch(chain: InterceptorChain): HttpResponse {
-        val originalRequest = chain.request
-        val requestBuilder = HttpRequest.HttpRequestBuilder(originalRequest)
+        val originalRequest = chain.request()
+        val requestBuilder = originalRequest.newBuilder()
         val headers = originalRequest.headers
 
         // An absent header counts as required; only the literal "false" turns it off.
@@ -18,9 +19,9 @@ class NetworkHeaderInterceptor(val networkKit: LabeledItem) : Fetcher {
         val isPresignedUrl = headers["is_presigned_url"] == "true"
 
         // Chain timeouts become whole seconds by integer division, e.g. 15500 ms becomes 15.
-        var connectTimeout = chain.connectTimeoutMillis / 1000
-        var readTimeout = chain.readTimeoutMillis / 1000
-        var writeTimeout = chain.writeTimeoutMillis / 1000
+        var connectTimeout = chain.connectTimeoutMillis() / 1000
+        var readTimeout = chain.readTimeoutMillis() / 1000
+        var writeTimeout = chain.writeTimeoutMillis() / 1000
 
         // A non-numeric value stops parsing there; values parsed before it are kept.
         try {
@@ -48,7 +49,7 @@ class NetworkHeaderInterceptor(val networkKit: LabeledItem) : Fetcher {
             DebugLog.logDebug(e)
         }
 
-        val networkKitConfig = NetworkKitManager.getNetworkKitConfig()
+        val networkKitConfig = NetworkHolder.networkKitConfig
         val httpUserAgentStr = System.getProperty("http.agent")
         requestBuilder.addHeader(
             "User-Agent",
@@ -56,15 +57,15 @@ class NetworkHeaderInterceptor(val networkKit: LabeledItem) : Fetcher {
         )
         requestBuilder.addHeader("Content-Encoding", "br, gzip")
 
-        NetworkKitManager.getLatestCommunicator().initialize()
+        NetworkHolder.communicator.onInitialize()
         requestBuilder.addHeader(
             "x-api-key",
             "YOUR_API_KEY"
         )
-        requestBuilder.addHeader("package-name", NetworkKitManager.getLatestCommunicator().context.packageName)
+        requestBuilder.addHeader("package-name", NetworkHolder.communicator.getApplication().packageName)
         requestBuilder.addHeader(
             "android-id",
-            NetworkKitManager.getLatestCommunicator().androidId
+            NetworkHolder.communicator.getAppName()
         )
 
         requestBuilder.addHeader(
@@ -78,15 +79,15 @@ class NetworkHeaderInterceptor(val networkKit: LabeledItem) : Fetcher {
         )
 
         requestBuilder.addHeader("app_client", "storeob_android")
-        requestBuilder.addHeader("access_token", networkKit.accessToken)
+        requestBuilder.addHeader("access_token", networkKit.getToken().nullToEmpty())
 
         requestBuilder.method(
-            originalRequest.getMethod(),
-            originalRequest.getBody()
+            originalRequest.method,
+            originalRequest.body
         )
 
-        val latitude = NetworkKitManager.getLatestCommunicator().location?.first
-        val longitude = NetworkKitManager.getLatestCommunicator().location?.second
+        val latitude = NetworkHolder.communicator.getLocation()?.first
+        val longitude = NetworkHolder.communicator.getLocation()?.second
 
         // Location headers are sent only when both coordinates are known.
         if (latitude != null && longitude != null) {
@@ -101,7 +102,7 @@ class NetworkHeaderInterceptor(val networkKit: LabeledItem) : Fetcher {
             null
         }
         if (null != url) {
-            requestBuilder.setHttpUrl(url)
+            requestBuilder.url(url)
         }
 
         // Presigned requests drop every header the caller set, plus the listed app headers added
@@ -128,6 +129,6 @@ class NetworkHeaderInterceptor(val networkKit: LabeledItem) : Fetcher {
             .withConnectTimeout(connectTimeout, TimeUnit.SECONDS)
             .withReadTimeout(readTimeout, TimeUnit.SECONDS)
             .withWriteTimeout(writeTimeout, TimeUnit.SECONDS)
-            .proceed(HttpRequest(requestBuilder))
+            .proceed(requestBuilder.build())
     }
 }

@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager
 object NetworkHelper {
     @JvmStatic
     fun isNetworkConnected(): Boolean {
-        val connectivityManager = NetworkHolder.getCommunicator().context
+        val connectivityManager = NetworkHolder.communicator.context
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         // activeNetworkInfo is null when there is no default network, which reports false.
@@ -25,7 +25,7 @@ object NetworkHelper {
     fun getNetworkTypeName(context: Context?): String {
         // The context argument is used only for the permission check, and a null context throws
         // there.
-        val telephonyManager = NetworkHolder.getCommunicator().context
+        val telephonyManager = NetworkHolder.communicator.context
             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Without READ_PHONE_STATE the type is never queried and the result is "UNKNOWN ".
         val networkType = if (PermissionHelper.checkSelfPermission(context!!, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.pm.PackageManager
 import com.library.zomato.jumbo2.tables.JEvent
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -18,18 +19,18 @@ object NetworkInitializer {
     @JvmStatic
     fun initialize(
         context: Context,
-        networkConfig: BaseContainerViewModel,
-        tagRegistryApi: ComListExtrasDataFinal,
+        networkConfig: TagLogger,
+        tagRegistryApi: PlayerControls,
         tag: String
     ) {
         // Must be set first because the blocks below read appContext with !!.
         appContext = context
-        ResourceUtils.appContext = context
+        ResourceUtils.context = context
 
         // Callbacks and the registry entry are set only on a tag's first initialization.
-        if (TagRegistry.tagInstances.containsKey(tag).not()) {
-            TagRegistry.logger = tagRegistryApi
-            HttpClientManager.baseOnboardingCallbacks = tagRegistryApi
+        if (TagRegistry2.tagInstances.containsKey(tag).not()) {
+            TagRegistry2.logger = tagRegistryApi
+            HttpClientManager.callback = tagRegistryApi
             AppVersionHolder.callback = tagRegistryApi
 
             try {
@@ -38,7 +39,7 @@ object NetworkInitializer {
                     app.packageManager?.getInstallerPackageName(it)
                 }
             } catch (ex: Exception) {
-                TagRegistry.logger?.onWarning(ex)
+                TagRegistry2.logger?.onWarning(ex)
             }
 
             try {
@@ -49,15 +50,15 @@ object NetworkInitializer {
                     app.packageManager?.getPackageInfo(it, 0)?.versionCode
                 } ?: AppVersionHolder.versionCode
             } catch (e: PackageManager.NameNotFoundException) {
-                TagRegistry.logger?.onWarning(e)
+                TagRegistry2.logger?.onWarning(e)
             }
 
-            if (!TagRegistry.tagInstances.containsKey(tag)) {
-                TagRegistry.tagInstances[tag] = networkConfig
+            if (!TagRegistry2.tagInstances.containsKey(tag)) {
+                TagRegistry2.tagInstances[tag] = networkConfig
             }
         }
 
-        val clientManager = HttpClientManager.instance
+        val clientManager = HttpClientManager
 
         // Runs on every call, even when the clients already exist.
         TagFlags.update(tag, false)
@@ -81,16 +82,16 @@ object NetworkInitializer {
                 // A fallback client must already exist for the tag. Otherwise an event listing the
                 // registered tags is logged and TagNotInitializedException is thrown.
                 if (HttpClientManager.fallbackClients.containsKey(tag)) {
-                    val httpClient: HttpClient = HttpClientManager.fallbackClients[tag]!!
+                    val httpClient: OkHttpClient = HttpClientManager.fallbackClients[tag]!!
                     val builder = Retrofit.Builder().apply {
                         // Without a base URL none is set, and Retrofit's build() throws
                         // IllegalStateException.
-                        TagRegistry.getInstance(tag).baseUrl?.let {
+                        TagRegistry2.getInstance(tag).baseUrl?.let {
                             baseUrl(it)
                         }
                         // Retrofit tries converters in the order they were added, so
                         // ResponseConverterFactory gets each type before Gson.
-                        addConverterFactory(ResponseConverterFactory())
+                        addConverterFactory(PassThroughConverterFactory())
                         addConverterFactory(
                             GsonConverterFactory.create(
                                 SerializationUtils.buildGson(Origin.NETWORK, tag)
@@ -103,13 +104,13 @@ object NetworkInitializer {
                 } else {
                     val jEventBuilder = JEvent.Builder()
                     jEventBuilder.eventName = "TagInitializeException"
-                    jEventBuilder.params = SerializationUtils.toJson(TagRegistry.getTags(), tag)
+                    jEventBuilder.params = SerializationUtils.toJson(TagRegistry2.getTags(), tag)
                     AnalyticsTracker2.logEvent(jEventBuilder.build())
                     throw RetrofitManager.TagNotInitializedException("$tag has not been initialized for creating Third Party Client")
                 }
             }
         } else {
-            TagRegistry.logger?.setTag("$tag is already initialized")
+            TagRegistry2.logger?.setTag("$tag is already initialized")
         }
 
     }

@@ -10,7 +10,7 @@ class NetworkInterceptor : Fetcher {
         // The returned instance is discarded, and the request goes on unchanged.
         NetworkConfig.getInstance()
 
-        val request = chain.request
+        val request = chain.request()
 
         return chain.proceed(request)
     }

@@ -8,5 +8,5 @@ object NetworkPreferences {
      */
     @JvmField
     val preferences: SharedPreferences =
-        NetworkHolder.getCommunicator().getContext().getSharedPreferences("network_preferences", 0)
+        NetworkHolder.communicator.getContext().getSharedPreferences("network_preferences", 0)
 }

@@ -38,7 +38,7 @@ object NetworkUtils {
      */
     fun readResponseBody(response: HttpResponse): String {
         return try {
-            val bufferedSource = response.body.source()
+            val bufferedSource = response.body!!.source()
             if (!bufferedSource.isOpen) {
                 return ""
             }
@@ -47,7 +47,7 @@ object NetworkUtils {
             // consumed afterwards.
             bufferedSource.buffer.clone().readString(Charset.defaultCharset())
         } catch (ex: Exception) {
-            TagRegistry2.logger.logException(ex)
+            TagRegistry2.logger?.logException(ex)
 
             ""
         }
@@ -220,6 +220,11 @@ object NetworkUtils {
         return params
     }
 
+    /**
+     * Hosts whose connection timings are not kept: the CDN's.
+     */
+    fun isExcludedHost(host: String): Boolean = isCdnUrl(host)
+
     fun isCdnUrl(url: String): Boolean {
         // This is a substring match anywhere in the URL, including the path or query.
         return url.contains("cdn.example")
@@ -233,8 +238,8 @@ object NetworkUtils {
      */
     fun isCertificateHost(hostUrl: String): Boolean {
         // This is an exact string match, so the scheme and trailing slash must be identical.
-        return (hostUrl == "https://cert1.service.example/" || hostUrl == "https://cert2.service.example/" ||
-            hostUrl == "https://cert3.service.example/")
+        return (hostUrl == "https://cert1.pinning.example/" || hostUrl == "https://cert2.pinning.example/" ||
+            hostUrl == "https://cert3.pinning.example/")
     }
 
     fun isNetworkConnected(context: Context): Boolean {

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 
-interface OnboardingApi {
+interface OnboardingApi : OnboardingApi2 {
 
     /**
      * Both ids fill path segments of the presigned URL request for one form step.

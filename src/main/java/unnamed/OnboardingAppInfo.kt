@@ -9,14 +9,14 @@ class OnboardingAppInfo {
      * Throws if localeHelper is unset; defaults to "en", and a null read becomes an empty string.
      */
     fun getLanguage(): String = OnboardingApplication.localeHelper!!
-        .a.getString("language_key", "en") ?: ""
+        .sharedPreferences.getString("language_key", "en") ?: ""
 
     fun getUserId(): String? {
         return OnboardingApplication.getAndroidId()
     }
 
     fun getAppVersionCode(): Int {
-        return s60.a.toInt()
+        return BuildConfigValues.APP_VERSION_CODE
     }
 
     fun getContext(): Context {

@@ -14,12 +14,12 @@ class OnboardingCompleteStepCall(
     val unwrapResult: Boolean,
     val converter: ResponseConverter,
     val repository: OnboardingRepository,
-    val stepId: String,
-    val payload: String) : suspend (CoroutineScope) -> Any? {
+    val formId: String,
+    val stepId: String) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return try {
-            val response = repository.api.completeStep(stepId, payload)
+            val response = repository.api.completeStep(formId, stepId)
             // A successful response with no body and a code other than 204 falls through to the
             // error branch, not to Success(null).
             if (response.isSuccessful && response.body() != null && response.code() != 204) {
@@ -34,7 +34,7 @@ class OnboardingCompleteStepCall(
             } else {
                 // The reader may be null; the parser is called with it either way
                 val reader: Reader? = response.errorBody()?.charStream()
-                val errorBody: Any? = GsonProvider.gson.fromJson(reader, GeneralResponse::class.java)
+                val errorBody: Any? = NetworkHolder.gson.fromJson(reader, GeneralResponse::class.java)
                 val message = when (errorBody) {
                     is GeneralResponse -> errorBody.error?.message
                     is Status -> errorBody.message

@@ -11,7 +11,7 @@ class OnboardingFailureHandler(private val activity: OnboardingActivity) : Funct
             AnalyticsEventType.PAGE_OPEN_FAILED,
             MapUtils.mapOfPair(Pair("event_type", eventType)),
         )
-        activity.showLoading(false)
-        activity.showError(true)
+        activity.setProgressVisible(false)
+        OnboardingActivity.setNoContentVisible(activity, true)
     }
 }

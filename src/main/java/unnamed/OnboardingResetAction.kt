@@ -7,7 +7,7 @@ class OnboardingResetAction(private val activity: OnboardingActivity) : Function
  * Calls updateState with false first, then refreshes the activity with true.
  */
 override fun invoke() {
-OnboardingActivity.updateState(activity, false)
-activity.refresh(true)
+OnboardingActivity.setNoContentVisible(activity, false)
+activity.setProgressVisible(true)
 }
 }

@@ -11,9 +11,8 @@ import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
  */
 class OnboardingStepLambda(private val activity: OnboardingActivity) : Function1<CurrentStepResponseData.Data, Unit> {
     override fun invoke(data: CurrentStepResponseData.Data) {
-        val stepRequestCode = OnboardingActivity.stepRequestCode
-        activity.setLoading(false)
-        OnboardingActivity.refreshSteps(activity, false)
+        activity.setProgressVisible(false)
+        OnboardingActivity.setNoContentVisible(activity, false)
         val communicator = OnboardingDeepLinkHandler.communicatorHolder.communicator
         val token = communicator.getAppUpdateConfig().token
         // The token is saved and the Firebase messaging token requested only when the update
@@ -51,20 +50,18 @@ class OnboardingStepLambda(private val activity: OnboardingActivity) : Function1
             activity.showFragment(fragment)
         } else {
             // With no deeplink, no fragment is shown; only a failed page open is recorded.
-            activity.analytics.trackEvent(AnalyticsEventType.PAGE_OPEN_FAILED,
+            activity.getAnalyticsTracker().trackEvent(AnalyticsEventType.PAGE_OPEN_FAILED,
                 MapUtils.mapOfPairs(Pair("event_type", "empty_deeplink")))
         }
         if (!OnboardingDeepLinkHandler.communicatorHolder.communicator.getAppUpdateConfig().getIsFlexibleUpdate()) {
             // The state value must be a non-null Boolean, or this cast throws.
-            val canceledDuringImmediateUpdate = activity.flexibleUpdateState.value as Boolean
+            val canceledDuringImmediateUpdate = activity.flexibleUpdate
             val inAppUpdateHandler = OnboardingDeepLinkHandler.communicatorHolder.communicator.createInAppUpdateHandler(activity,
                 canceledDuringImmediateUpdate)
-            activity.inAppUpdateHandler = inAppUpdateHandler
             if (inAppUpdateHandler != null) {
                 inAppUpdateHandler.checkForUpdates()
             }
-            val value = activity.analyticsEventsState.value as AnalyticsEvents
-            value.trackEvent(AnalyticsEventType.APP_UPDATE_DOWN_RE_INITIATE, null)
+            activity.getAnalyticsTracker().trackEvent(AnalyticsEventType.APP_UPDATE_DOWN_RE_INITIATE, null)
         }
     }
 }

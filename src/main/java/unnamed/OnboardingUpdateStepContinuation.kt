@@ -28,7 +28,7 @@ suspend fun OnboardingRepository.updateStepRequest(
 
             val responseBody = response.body()
             if (shouldEmitDirectly)
-                responseConverter.convert(responseBody!!)
+                responseConverter.toResult(responseBody!!)
             else
                 Result.Success(responseBody!!)
 

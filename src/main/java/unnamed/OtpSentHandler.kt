@@ -12,38 +12,38 @@ import com.zomato.driver.zriderob.network.base.SendOtpResponse
 class OtpSentHandler (private val activity: LoginActivity): (SendOtpResponse) -> Unit{
     override fun invoke(params: SendOtpResponse) {
         with(activity){
-            tracker.trackEvent(AnalyticsEventType.OTP_TRIGGERED)
+            tracker.trackEvent(AnalyticsEventType.OTP_TRIGGERED, null)
             setProgressVisible(false)
             // Falls back to a fixed message when the server sends none.
-            showToastIfActive(params.message ?: "OTP sent successfully")
-            binding.phoneInputContainer.makeInvisible()
-            binding.otpInput.showView()
-            binding.otpInput.requestFocus()
+            ResourceUtils.showToast(params.message ?: "OTP sent successfully")
+            binding.etOtpView.makeInvisible()
+            binding.otpView.showView()
+            binding.otpView.requestFocus()
 
             (binding.otpStatus.layoutParams as ConstraintLayout.LayoutParams).apply {
-            E=0.4f
+            horizontalBias = 0.4f
             }.let {
                 binding.otpStatus.layoutParams=it
             }
 
-            binding.otpContainer.showView()
-            binding.otpStatus.setTextColor(getResourceColor(R.color.sushi_grey_400))
-            binding.otpStatus.text=getResourceString(R.string.resend_otp_text)
+            binding.groupOtp.showView()
+            binding.otpStatus.setTextColor(ResourceUtils.getColor(R.color.sushi_grey_400))
+            binding.otpStatus.text=ResourceUtils.getString(R.string.resend_otp_text)
             binding.otpStatus.isClickable=false
-            binding.title.text=  getResourceString(R.string.enter_otp)
+            binding.title.text=  ResourceUtils.getString(R.string.enter_otp)
             // The subtitle has the phone number from the phone field filled into its format
             // string.
-            binding.subtitle.text = getResourceString(R.string.otp_sent_to).format(phoneInput.text)
+            binding.subTitle.text = ResourceUtils.getString(R.string.otp_sent_to).format(phoneNumberField.text)
             // The tag tells the action button that its next press verifies the OTP.
-            binding.actionButton.tag = LoginActivity.AuthStep.VERIFY_OTP
+            binding.loginSignupButton.tag = LoginActivity.AuthStep.VERIFY_OTP
             // Submit is enabled only if the OTP field already holds non-blank text, for example
             // text kept from an earlier send.
-            binding.actionButton.isEnabled = binding.otpInput.text.isNullOrBlank().not()
-            binding.actionButton.text = getResourceString(R.string.button_label_submit)
-            binding.phoneStepHeader.hideView()
-            binding.phoneStepInfo.hideView()
-            binding.phoneStepFooter.hideView()
-            binding.phoneStepOptions.hideView()
+            binding.loginSignupButton.isEnabled = binding.otpView.text.isNullOrBlank().not()
+            binding.loginSignupButton.text = ResourceUtils.getString(R.string.button_label_submit)
+            binding.hint.hideView()
+            binding.checkboxTnc.hideView()
+            binding.tvReferralCode.hideView()
+            binding.referralAppliedState.hideView()
 
             // Any running timer is cancelled before a new one starts, so repeated sends never
             // leave two timers running.

@@ -7,7 +7,7 @@ class PermissionGrantedCallback(private val sequentialPermissionRequester: Seque
         with(sequentialPermissionRequester) {
             // The index is advanced before requesting, so the next request moves to the following
             // entry instead of repeating the current one.
-            currentRequestIndex += 1
+            requestIndex += 1
             requestNext()
         }
     }

@@ -7,13 +7,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import java.lang.ref.WeakReference
 
 class PermissionLocationRequest(
-    val weakActivity: WeakReference<HostActivity>,
+    val weakActivity: WeakReference<HostActivity?>,
     val permissionRequester: MapCallbackHolder?,
-    onEvent: (Map<String, Boolean>) -> Unit,
+    onEvent: (PermissionResult) -> Unit,
     onGranted: PermissionSuccessAction,
     onDenied: PermissionSuccessCallback
 ) : PermissionRequest(weakActivity, onGranted, onDenied, onEvent) {
@@ -32,7 +33,7 @@ class PermissionLocationRequest(
 
         val isGranted =
             permissions.all {
-                PermissionCheck.checkSelfPermission(permissionRequester.context, it) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(permissionRequester.context, it) == PackageManager.PERMISSION_GRANTED
             }
 
         // The permission alone is not enough: this returns false while the GPS provider is off.

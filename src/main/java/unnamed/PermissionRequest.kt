@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.contract.ActivityResultContracts
 import java.lang.ref.WeakReference
 
 abstract class PermissionRequest(
@@ -12,10 +13,10 @@ abstract class PermissionRequest(
      * Registered once at construction; it is null if the weakly held activity has already been
      * collected.
      */
-    val launcher = (weakActivity.get() as HostActivity?)?.L(
-        ResultCallbackDispatcher(1, this),
-        ActivityResultContract2()
-    ) as PermissionLauncher?
+    val launcher = (weakActivity.get() as HostActivity?)?.registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ResultCallbackDispatcher(1, this)
+    )
 
     abstract val tag: String
 

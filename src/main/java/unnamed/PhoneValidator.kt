@@ -20,7 +20,7 @@ object PhoneValidator {
     }
 
     @JvmStatic
-    fun isValidPhoneNumber(phoneNumber: String): Boolean {
+    fun isValid(phoneNumber: String): Boolean {
         // Needs exactly ten digits with no sign, spaces or separators; an empty string fails the
         // length check.
         return TextUtils.isDigitsOnly(phoneNumber) && phoneNumber.length == 10

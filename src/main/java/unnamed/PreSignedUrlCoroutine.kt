@@ -50,14 +50,14 @@ class PreSignedUrlCoroutine(private val parseResponse : Boolean ,private val par
 
                 // Code 2 marks an HTTP error reply; the message is taken only when the parsed
                 // error body is a GeneralResponse.
-                Result.Error(Failure(2, message = errorMessage , result = data, error = null))            }
+                Result.Error(Failure(2, errorMessage = errorMessage , errorData = data, exception = null))            }
         } catch (e: UnknownHostException) {
             // Caught ahead of the general Exception so an unreachable host gets code 1; any other
             // throw gets 0.
-            Result.Error(Failure(1, result = null, error = e))
+            Result.Error(Failure(1, errorData = null, exception = e))
 
         } catch (e: Exception) {
-            Result.Error(Failure(0, result = null, error = e))
+            Result.Error(Failure(0, errorData = null, exception = e))
         }
     }
 

@@ -15,7 +15,7 @@ class ProcessingDialogTrigger(val host: AadhaarCallbackHost) :  () -> Any? {
             val dialogData = DialogData(
                     ZTextData.Companion.create(25, TextData(ResourceUtils.getString(R.string.processing))),
                     cancelable = true)
-            val dialogFragment = GenericDialogFragment.createDialog(dialogData, null)
+            val dialogFragment = GenericDialogFragment.GenericDialogFactory.newInstance(dialogData, null)
             fragment.dialogFragment = dialogFragment
             dialogFragment.addToManager(fragment.childFragmentManager, "OBDigiLockerHelper")
         }

@@ -66,11 +66,11 @@ class QrImageAnalyzer(context: Context, val listener: AnalyzerListener, var widt
             desiredWidth
         )
 
-        val result: Task<List<DetectedBarcode>> =
+        val result: Task<List<Barcode>> =
             detector.value.detect(imageProxy.imageInfo.rotationDegrees, rgbBitmap)
         // Success runs on CallbackExecutor; failure uses the Task's default executor.
         result.addOnSuccessListener(CallbackExecutor.instance, OnSuccessListener {
-            listener.onBitmapReady(it, rgbBitmap)
+            listener.onBarcodesScanned(it, rgbBitmap)
         })
         result.addOnFailureListener {
             listener.onError(it)
@@ -78,7 +78,7 @@ class QrImageAnalyzer(context: Context, val listener: AnalyzerListener, var widt
     }
 
     interface AnalyzerListener {
-        fun onBitmapReady(barcodes: List<DetectedBarcode>, bitmap: Bitmap)
+        fun onBarcodesScanned(barcodes: List<Barcode>, bitmap: Bitmap)
         fun onError(exception: Exception)
     }
 }

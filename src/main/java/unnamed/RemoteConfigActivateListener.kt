@@ -1,15 +1,13 @@
 package unnamed
 
-class RemoteConfigActivateListener (binder: PlayerEventListener.PlaybackServiceBinder? = null, event: ActionEvent? = null) : EventListenerSet.ButtonEventListener, kl4<Boolean>{
-	override fun invoke(listener: Any?) {
-		(listener as PlayerEventListener).onEvent()
-	}
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
+class RemoteConfigActivateListener : OnCompleteListener<Boolean> {
 	override fun onComplete(task: Task<Boolean>) {
-		// Updates are applied only on the success branch; failure is only logged.
-		if (task.o()) {
-			AnalyticsTracker.logEvent(AnalyticsEventType.RC_ACTIVATE_SUCCESS, null)
-			CoreKitDeepLinkHandler.instance.remoteConfig.applyUpdates()
-		} else AnalyticsTracker.logEvent(AnalyticsEventType.RC_ACTIVATE_FAIL, null)
+		// Only the outcome is logged; the activated values are read from RemoteConfig on use.
+		if (task.isSuccessful) {
+			logEvent(AnalyticsEventType.RC_ACTIVATE_SUCCESS, null)
+		} else logEvent(AnalyticsEventType.RC_ACTIVATE_FAIL, null)
 	}
 }

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.utils.rv.AsyncCell
  */
 open class RendererAdapter<ITEM : UniversalItemData>(
     renderers: List<*>
-) : SnippetListHolder() {
+) : SnippetListHolder<ITEM>() {
     var useMeasuredWidth = false
 
     var diffingCallback: DiffingCallback<ITEM>? = null
@@ -31,7 +31,7 @@ open class RendererAdapter<ITEM : UniversalItemData>(
     private val registry by lazy {
         val callback = RendererAdapterCallback(this)
         TrackingRegistry.logger?.onHide()
-        ViewRendererRegistry(callback)
+        ViewRendererRegistry<ITEM>(callback)
     }
 
     init {
@@ -39,7 +39,7 @@ open class RendererAdapter<ITEM : UniversalItemData>(
         // dropped without error.
         renderers.mapNotNull {
             if (it is ClickableSnippetRenderer<*, *>) {
-                return@mapNotNull (it as? ClickableSnippetRenderer<ITEM, *>)
+                return@mapNotNull (it as? ClickableSnippetRenderer<ITEM, RecyclerView.ViewHolder>)
             } else return@mapNotNull null
         }.forEach {
             getRegistry().registerDelegate(it)
@@ -53,10 +53,10 @@ open class RendererAdapter<ITEM : UniversalItemData>(
     final override fun getItemViewType(position: Int): Int {
         // Items of the same runtime class always get the same view type, so they share holders and
         // recycling.
-        return getRegistry().getViewType(getRegistry().callback.getItem(position).javaClass)
+        return getRegistry().getViewType(getRegistry().callbackHandler.getItemAt(position).javaClass)
     }
 
-    final override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val renderer = getRegistry().getDelegate(viewType)
         if (renderer is HorizontalListAdapterDelegate) {
             renderer.recycledViewPool = viewPool
@@ -65,7 +65,7 @@ open class RendererAdapter<ITEM : UniversalItemData>(
         // find it.
         val vhHashCode = renderer.hashCode()
         val vhRendererSimpleName = renderer.javaClass.simpleName
-        val performanceConfig = renderer.performanceAnalysisTrackerConfig
+        val performanceConfig = renderer.getPerformanceAnalysisTrackerConfig()
 
         // Each begin here is paired with an end after createViewHolder; the flags are read once so
         // both sides agree.
@@ -83,7 +83,7 @@ open class RendererAdapter<ITEM : UniversalItemData>(
         )
         if (tracker.shouldTrackEvaluation) {
             tracker.startTime = System.currentTimeMillis()
-            RenderTimeTracker.trackers[vhHashCode] = tracker
+            RenderTimeTracker.timings[vhHashCode] = tracker
         }
 
         val srVH = renderer.createViewHolder(parent)
@@ -124,13 +124,13 @@ open class RendererAdapter<ITEM : UniversalItemData>(
         // Non-empty payloads mean a partial update: only rebindView runs, with no tracing or
         // timing.
         if (payloads.isNotEmpty()) {
-            renderer.rebindView(item as? ITEM, holder, payloads)
+            renderer.rebindView(item as ITEM, holder, payloads)
         } else {
 
             // Bind timing is keyed by the item's hashCode, not the renderer's.
             val vhHashCode = item.hashCode()
             val vhItemSimpleName = item!!.javaClass.simpleName
-            val performanceConfig = renderer.performanceAnalysisTrackerConfig
+            val performanceConfig = renderer.getPerformanceAnalysisTrackerConfig()
 
             if (performanceConfig.shouldEnableOnBindSystemTracing) {
                 Trace.beginSection(performanceConfig.onBindSystemTraceTag ?: vhItemSimpleName)
@@ -146,24 +146,24 @@ open class RendererAdapter<ITEM : UniversalItemData>(
             )
             if (tracker.shouldTrackEvaluation) {
                 tracker.startTime = System.currentTimeMillis()
-                RenderTimeTracker.trackers[vhHashCode] = tracker
+                RenderTimeTracker.timings[vhHashCode] = tracker
             }
 
-            (holder as? DataViewHolder)?.let { dataHolder ->
+            (holder as? DataViewHolder<*>)?.let { dataHolder ->
                 dataHolder.position = if (useMeasuredWidth) recyclerView?.measuredWidth else null
             }
 
             // Binds right away if the async cell is already inflated, otherwise queues the binding
             (holder.itemView as? AsyncCell)?.also {
                 val bindFunc: AsyncCell.() -> Unit = {
-                    renderer.bindView(item as? ITEM, holder)
+                    renderer.bindView(item as ITEM, holder)
                 }
                 if (it.isInflated) {
                     it.bindFunc()
                 } else {
-                    it.pendingBindings.add(bindFunc)
+                    it.pendingActions.add(bindFunc)
                 }
-            } ?: renderer.bindView(item as? ITEM, holder)
+            } ?: renderer.bindView(item as ITEM, holder)
 
             // For a cell that is not yet inflated, this measures only the queuing, not the bind
             // itself.
@@ -220,10 +220,7 @@ open class RendererAdapter<ITEM : UniversalItemData>(
         diffingCallback.also { diff ->
             if (diff != null) {
                 val old = currentItems.also { arrayList ->
-                    diff.setLists(
-                        oldList = arrayList,
-                        newList = items
-                    )
+                    diff.updateItems(arrayList, items)
                 }
                 // The diff must run before clear(), because the old list passed to setLists is the
                 // same live list.

@@ -26,12 +26,12 @@ class ResCardCarouselType3Delegate(
         if (isSelected == true) {
             // Reuse a prebuilt view from the shared cache when one is left
             view = try {
-                val views = CarouselCache.views
-                if (CarouselCache.nextIndex < views.size) {
+                val views = CarouselCache.items
+                if (CarouselCache.count < views.size) {
                     // The index advances only when a non-null view is taken, so a null slot is
                     // retried on the next call.
-                    CollectionUtils.getItemAt(CarouselCache.nextIndex, views)?.also {
-                        CarouselCache.nextIndex++
+                    CollectionUtils.getItemAt(CarouselCache.count, views)?.also {
+                        CarouselCache.count++
                     }
                 } else {
                     null

@@ -6,7 +6,7 @@ object ResourceObserver {
             resource: Resource2<out T>,
             loading: () -> Unit,
             success: (T) -> Unit,
-            error: (String) -> Unit
+            error: (String?) -> Unit
     ) {
         when (resource.status) {
             Resource2.Status2.LOADING -> {
@@ -20,6 +20,20 @@ object ResourceObserver {
                 error(resource.message)
             }
             else -> {}
+        }
+    }
+
+    @JvmStatic
+    fun <T : Any?> handleResource(
+            resource: Resource<T>,
+            loading: () -> Unit,
+            success: (T) -> Unit,
+            error: (String?) -> Unit
+    ) {
+        when (resource.status) {
+            Resource.Status.LOADING -> loading()
+            Resource.Status.SUCCESS -> success(resource.data!!)
+            Resource.Status.ERROR -> error(resource.message)
         }
     }
 }

@@ -14,8 +14,9 @@ class ResponseCallAdapter<R>(
 
     override fun responseType() = type
 
+    @Suppress("UNCHECKED_CAST")
     override fun adapt(call: Call<R>): Any {
         // Each call is wrapped in a new CallLiveData holding this adapter.
-        return CallLiveData(this, call)
+        return CallLiveData(this as ResponseCallAdapter<Any>, call as Call<Any>)
     }
 }

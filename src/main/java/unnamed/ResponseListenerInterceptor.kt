@@ -11,7 +11,7 @@ object ResponseListenerInterceptor : Fetcher {
 
     @Throws(IOException::class)
     override fun fetch(chain: InterceptorChain): HttpResponse {
-        val response = chain.proceed(chain.request)
+        val response = chain.proceed(chain.request())
         // Listeners run only after proceed returns, so none run if it throws, and none receive the
         // response.
         for (responseListener in responseListeners) {

@@ -2,18 +2,19 @@ package unnamed
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.calvizo.onboarding.ui.webview.AppWebViewActivity
 
 /**
  * Kind 0 delivers a WebView file chooser result. Any other kind reports a permission outcome.
  */
-class ResultCallbackDispatcher(val kind: Int, val target: Any) : SuccessCallback {
+class ResultCallbackDispatcher(val kind: Int, val target: Any) : ActivityResultCallback<ActivityResult> {
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 val activity = target as AppWebViewActivity
-                val activityResult = result as ActivityResult
+                val activityResult = result
                 val callback = activity.filePathCallback
                 if (callback != null) {
                     if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -26,7 +27,7 @@ class ResultCallbackDispatcher(val kind: Int, val target: Any) : SuccessCallback
                                 // receives exactly one value.
                                 return
                             } catch (e: Exception) {
-                                CrashLogger.logException(e)
+                                TrackingHelper.logException(e)
                                 activity.filePathCallback?.onReceiveValue(null)
                                 return
                             }
@@ -39,16 +40,16 @@ class ResultCallbackDispatcher(val kind: Int, val target: Any) : SuccessCallback
             }
 
             else -> {
-                val request = target as PermissionRequestHandler
+                val request = target as PermissionRequest
                 val isGranted = request.isGranted()
-                val onResult = request.onResult
+                val onResult = request.onEvent
                 // The order differs by outcome: onGranted runs before onResult, while onResult
                 // runs before onDenied.
                 if (isGranted) {
                     request.onGranted.invoke()
-                    onResult.invoke(PermissionResult.Granted(request.permissionName()))
+                    onResult.invoke(PermissionResult.Granted(request.tag))
                 } else {
-                    onResult.invoke(PermissionResult.Denied(request.permissionName()))
+                    onResult.invoke(PermissionResult.Denied(request.tag))
                     request.onDenied()
                 }
             }

@@ -13,16 +13,15 @@ object RetrofitManager {
 
     @JvmField
     val serviceRetrofits: HashMap<String, Retrofit>
-    private val client by lazy { ClientProvider() }
     @JvmField
     val normalRetrofits: HashMap<String, Retrofit>
     @JvmField
-    val additionalRetrofits: HashMap<String, Retrofit>
+    val sharedRetrofits: HashMap<String, Retrofit>
 
     init {
         normalRetrofits = HashMap<String, Retrofit>()
         serviceRetrofits = HashMap<String, Retrofit>()
-        additionalRetrofits = HashMap<String, Retrofit>()
+        sharedRetrofits = HashMap<String, Retrofit>()
     }
 
     class TagNotInitializedException(str: String?) : RuntimeException(str)
@@ -33,10 +32,10 @@ object RetrofitManager {
          * Does nothing without a logger or a player cache directory. A failed delete is reported
          * as a warning and never thrown.
          */
-        val logger = TagRegistry.logger ?: return
+        val logger = TagRegistry2.logger ?: return
         val cacheDir = logger.getPlayer()?.cacheDirectory ?: return
         try {
-            deleteRecursively(cacheDir)
+            cacheDir.deleteRecursively()
         } catch (e: Exception) {
             logger.onWarning(e)
         }
@@ -46,23 +45,23 @@ object RetrofitManager {
     fun createServiceRetrofit(okHttp3Client: OkHttpClient, key: String): Retrofit {
         val retrofitBuilder = Retrofit.Builder()
         // Set only when the tag supplies one. Retrofit's build() throws if no base URL was set.
-        TagRegistry.get(key).baseUrl?.let { baseUrl ->
+        TagRegistry2.getInstance(key).baseUrl?.let { baseUrl ->
             retrofitBuilder.baseUrl(baseUrl)
         }
         // Retrofit asks converter factories in the order they were added. The pass-through factory
         // goes first, and Gson goes last because it accepts any type and would hide anything added
         // after it.
         retrofitBuilder.addConverterFactory(PassThroughConverterFactory())
-        TagRegistry.get(key).converterFactories?.forEach { converterFactory ->
+        TagRegistry2.getInstance(key).converterFactories?.forEach { converterFactory ->
             retrofitBuilder.addConverterFactory(converterFactory)
         }
-        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(buildGson(GsonType.NETWORK, key)))
-        TagRegistry.logger?.onRetry()
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(SerializationUtils.buildGson(Origin.NETWORK, key)))
+        TagRegistry2.logger?.onRetry()
         // Registered before the tag's own call adapters, so it takes precedence for the return
         // types it handles.
         retrofitBuilder.addCallAdapterFactory(LiveDataCallAdapterFactory(key))
 
-        TagRegistry.get(key).callAdapterFactories?.forEach { callAdapterFactory ->
+        TagRegistry2.getInstance(key).callAdapterFactories?.forEach { callAdapterFactory ->
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory)
         }
 
@@ -73,16 +72,16 @@ object RetrofitManager {
     @JvmStatic
     fun createNormalRetrofit(okHttp3Client: OkHttpClient, key: String): Retrofit {
         val retrofitBuilder = Retrofit.Builder()
-        TagRegistry.get(key).baseUrl?.let { baseUrl ->
+        TagRegistry2.getInstance(key).baseUrl?.let { baseUrl ->
             retrofitBuilder.baseUrl(baseUrl)
         }
-        TagRegistry.get(key).converterFactories?.forEach { converterFactory ->
+        TagRegistry2.getInstance(key).converterFactories?.forEach { converterFactory ->
             retrofitBuilder.addConverterFactory(converterFactory)
         }
-        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(buildGson(GsonType.NETWORK, key)))
-        TagRegistry.logger?.onRetry()
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(SerializationUtils.buildGson(Origin.NETWORK, key)))
+        TagRegistry2.logger?.onRetry()
         retrofitBuilder.addCallAdapterFactory(LiveDataCallAdapterFactory(key))
-        TagRegistry.get(key).callAdapterFactories?.forEach { callAdapterFactory ->
+        TagRegistry2.getInstance(key).callAdapterFactories?.forEach { callAdapterFactory ->
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory)
         }
 
@@ -103,7 +102,7 @@ object RetrofitManager {
                 // missing key can be traced.
                 val eventBuilder = JEvent.Builder()
                 eventBuilder.eventName = "TagInitializeException"
-                eventBuilder.data = getTagInstances(TagRegistry.registeredTags(), key)
+                eventBuilder.data = SerializationUtils.toJson(TagRegistry2.getTags(), key)
                 AnalyticsManager.trackEvent(eventBuilder.build())
                 throw TagNotInitializedException(errorMsg)
             }
@@ -114,7 +113,7 @@ object RetrofitManager {
                 val errorMsg = "$key has not been initialized for creating Normal Client Service"
                 val eventBuilder = JEvent.Builder()
                 eventBuilder.eventName = "TagInitializeException"
-                eventBuilder.data = getTagInstances(TagRegistry.registeredTags(), key)
+                eventBuilder.data = SerializationUtils.toJson(TagRegistry2.getTags(), key)
                 AnalyticsManager.trackEvent(eventBuilder.build())
                 throw TagNotInitializedException(errorMsg)
             }

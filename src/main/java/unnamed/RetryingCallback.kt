@@ -34,7 +34,7 @@ class RetryingCallback<T>(
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
         if (callbackExecutor != null) {
-            callbackExecutor.execute(RetryResponseTask(this, call, response))
+            callbackExecutor.execute { dispatchResult(call, response) }
         } else {
             this.dispatchResult(call, response)
         }
@@ -56,7 +56,7 @@ class RetryingCallback<T>(
         // Uses the next attempt number without incrementing; the counter only advances when a
         // retry is actually started.
         val currentAttempt = attempts + 1
-        ErrorLogger.lifecycleCallbacks?.getResume()
+        TagRegistry2.logger?.resume()
         val maxRetries = 0L
         val exceedsMaxRetries = currentAttempt >= maxRetries
 
@@ -65,7 +65,7 @@ class RetryingCallback<T>(
             val retryExhaustedEventEntity = JEvent.Builder()
             retryExhaustedEventEntity.eventName = retryExhaustedEvent
             retryExhaustedEventEntity.label = this.tag
-            val requestUrl = call.request().a.b()
+            val requestUrl = call.request().url.toString()
             retryExhaustedEventEntity.url = requestUrl
             AnalyticsManager.trackEvent(retryExhaustedEventEntity.build())
         }
@@ -73,7 +73,7 @@ class RetryingCallback<T>(
         // Only UnknownHostException is retried; every other failure goes straight to the delegate.
         if (retryEnabled && !exceedsMaxRetries && throwable is UnknownHostException) {
             attempts++
-            ErrorLogger.lifecycleCallbacks?.getPause()
+            TagRegistry2.logger?.pause()
             val baseDelay = 0L
             // The wait is baseDelay times 2^attempts with attempts already incremented, so the
             // first retry uses 2^1, giving baseDelay 100 a 200 ms wait.
@@ -82,7 +82,7 @@ class RetryingCallback<T>(
             TimeUnit.MILLISECONDS.sleep(waitDuration.toLong())
 
             val retryCall = this.delegateCall
-            val requestUrl = retryCall.request().a.b()
+            val requestUrl = retryCall.request().url.toString()
             val retryAttemptedEventEntity = JEvent.Builder()
             retryAttemptedEventEntity.eventName = retryAttemptedEvent
             retryAttemptedEventEntity.label = attempts.toString()
@@ -93,7 +93,7 @@ class RetryingCallback<T>(
             // keeps growing.
             retryCall.clone().enqueue(this)
         } else if (callbackExecutor != null) {
-            callbackExecutor.execute(RetryFailureTask(this, call, throwable))
+            callbackExecutor.execute { delegateCallback.onFailure(call, throwable) }
         } else {
             delegateCallback.onFailure(call, throwable)
         }

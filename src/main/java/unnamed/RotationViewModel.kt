@@ -1,8 +1,13 @@
 package unnamed
 
-class RotationViewModel(private val repo: MonitorRepo) : ResponseHandler(){
+import kotlinx.coroutines.Job
+
+class RotationViewModel(val repo: MonitorRepo) : ResponseHandler(){
 
     var pendingRequest: PendingRequest? = null
+
+    /** The running onboarding selfie upload, if any. */
+    var uploadJob: Job? = null
 
     /**
      * Both are built on first use. onCleared creates the closeable if it was never used, then

@@ -33,12 +33,12 @@ suspend fun saveReferralCoroutine(wrapResponse: Boolean,
                 val rawErrorResp = response.errorBody()?.charStream()
                 // The error body is read as GeneralResponse, and its error message becomes the
                 // failure message.
-                val errorResponse: Any? = NetworkHolder.getGson().f(rawErrorResp, GeneralResponse::class.java)
+                val errorResponse: Any? = NetworkHolder.gson.fromJson(rawErrorResp, GeneralResponse::class.java)
                 var errorMessage: String? = null
                 errorMessage = when (errorResponse) {
-                    is GeneralResponse -> errorResponse.getError()?.getMessage()
-                    is Status -> errorResponse.getMessage()
-                    is GeneralAuthResponse -> errorResponse.getMessage()
+                    is GeneralResponse -> errorResponse.error?.message
+                    is Status -> errorResponse.message
+                    is GeneralAuthResponse -> errorResponse.message
                     else -> null
                 }
                 // Failure kinds: 2 = error response, 1 = unknown host, 0 = any other exception

@@ -3,5 +3,5 @@ package unnamed
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 interface SecondaryActionsProvider {
-    fun getSecondaryClickActions(): List<ActionItemData>?
+    val secondaryClickActions: List<ActionItemData>?
 }

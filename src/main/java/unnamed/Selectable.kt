@@ -4,5 +4,5 @@ package unnamed
  * Implemented by items that report whether they are currently selected.
  */
 interface Selectable {
-    fun isSelected(): Boolean
+    val isSelected: Boolean
 }

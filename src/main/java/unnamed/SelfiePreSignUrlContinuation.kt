@@ -11,7 +11,7 @@ import retrofit2.Response
  * Fetches a pre-signed URL and always returns a Result: Success on a 2xx response, otherwise Error
  * with code 2 for an HTTP error, 1 for an unknown host and 0 for any other exception.
  */
-class SelfiePreSignUrlContinuation(private val useConverter: Boolean, private val converter: ResponseConverter<Any, Any?>, private val viewModel: ApiViewModel, private val firstValue: String, private val secondValue: String, private val flag: Boolean?) {
+class SelfiePreSignUrlContinuation(private val useConverter: Boolean, private val converter: ResponseConverter, private val viewModel: ApiViewModel, private val firstValue: String, private val secondValue: String, private val flag: Boolean?) {
     suspend operator fun invoke(): Any? {
         val response: Response<*>
 
@@ -32,7 +32,7 @@ class SelfiePreSignUrlContinuation(private val useConverter: Boolean, private va
                 return Result.Success(null)
             }
             val reader: Reader? = response.errorBody()?.charStream()
-            val generalResponse: Any? = NetworkHolder.getGson().fromJson(reader, GeneralResponse::class.java)
+            val generalResponse: Any? = NetworkHolder.gson.fromJson(reader, GeneralResponse::class.java)
             val error = when (generalResponse) {
                 is GeneralResponse -> (generalResponse as GeneralResponse).error?.message
                 is Status -> (generalResponse as Status).message

@@ -4,7 +4,7 @@ import com.zomato.driver.network.data.GeneralAuthResponse
 import com.zomato.driver.network.data.GeneralResponse
 import java.net.UnknownHostException
 
-suspend fun selfieProcessStatusCoroutine(limit: Int, offset: Int, converter: ResponseConverter<out GeneralResponse>, repository: ApiViewModel, showLoader: Boolean?, processId: String, userId: String, shouldReturn: Boolean) : Result<out GeneralResponse?>
+suspend fun selfieProcessStatusCoroutine(limit: Int, offset: Int, converter: ResponseConverter, repository: ApiViewModel, showLoader: Boolean?, processId: String, userId: String, shouldReturn: Boolean) : Result<GeneralResponse?>
 {
     // Failure codes are 2 for an HTTP error, 1 for an unknown host (caught before the general
     // Exception), and 0 for anything else.
@@ -17,16 +17,16 @@ suspend fun selfieProcessStatusCoroutine(limit: Int, offset: Int, converter: Res
             // shouldReturn picks whether the converter or a plain Success wraps the body.
             if(shouldReturn)
                 converter.toResult(body!!)
-            else Success(body!!)
+            else Result.Success(body!!)
         }
         else if(response.isSuccessful && response.code() == 204)
         {
-            Success(null)
+            Result.Success(null)
         }
         else
         {
             val error = NetworkHolder.gson.fromJson(response.errorBody()?.charStream(), GeneralResponse::class.java)
-            Error(Failure(2,
+            Result.Error(Failure(2,
                 when(error)
                 {
                     is GeneralResponse -> error.error?.message
@@ -38,10 +38,10 @@ suspend fun selfieProcessStatusCoroutine(limit: Int, offset: Int, converter: Res
 
     } catch(e: UnknownHostException)
     {
-        Error(Failure(1, exception = e))
+        Result.Error(Failure(1, exception = e))
     } catch (e: Exception)
     {
-        Error(Failure(0, exception = e))
+        Result.Error(Failure(0, exception = e))
     }
     return result
 }

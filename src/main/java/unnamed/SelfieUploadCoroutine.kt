@@ -10,7 +10,7 @@ import java.net.UnknownHostException
  * Exceptions are returned as Result.Error instead of being thrown. shouldConvert sends the body
  * through converter instead of wrapping it directly.
  */
-suspend fun SelfieNetworkRepo.selfieUploadCoroutine(
+suspend fun ApiViewModel.selfieUploadCoroutine(
     shouldConvert: Boolean,
     converter: ResponseConverter,
     selfieCallbackRequestBody: SelfieCallbackRequestBody
@@ -31,26 +31,26 @@ suspend fun SelfieNetworkRepo.selfieUploadCoroutine(
         } else {
             // The error body is always parsed as GeneralResponse, so the other message branches
             // apply only to subtypes.
-            val error: Any? = NetworkHolder.getGson().fromJson(
+            val error: Any? = NetworkHolder.gson.fromJson(
                 response.errorBody()?.charStream(),
                 GeneralResponse::class.java
             )
 
             val failureData = Failure(
-                type = Failure.FailureType.API_ERROR,
-                message = when (error) {
-                    is GeneralResponse -> error.getError()?.getMessage()
-                    is Status -> error.getMessage()
-                    is GeneralAuthResponse -> error.getMessage()
+                errorCode = 2,
+                errorMessage = when (error) {
+                    is GeneralResponse -> error.error?.message
+                    is Status -> error.message
+                    is GeneralAuthResponse -> error.message
                     else -> null
                 },
-                apiError = error
+                errorData = error
             )
             Result.Error(failureData)
 
         }
     } catch (exception: UnknownHostException) {
-        Result.Error(Failure(Failure.FailureType.NETWORK, throwable = exception))
+        Result.Error(Failure(1, exception = exception))
     } catch (exception: Exception) {
-        Result.Error(Failure(Failure.FailureType.UNKNOWN, throwable = exception))
+        Result.Error(Failure(0, exception = exception))
     }

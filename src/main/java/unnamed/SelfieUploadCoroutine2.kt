@@ -26,7 +26,7 @@ suspend fun selfieUploadCoroutine2(
             Result.Success(null as Any?)
         } else {
             // Parses the error body and picks the message from whichever response type it is.
-            val errorBody: Any? = DynamicValueTypeSwitchOperations.GSON.fromJson(response.errorBody()?.charStream(), GeneralResponse::class.java)
+            val errorBody: Any? = NetworkHolder.gson.fromJson(response.errorBody()?.charStream(), GeneralResponse::class.java)
             val message = when (errorBody) {
                 is GeneralResponse -> errorBody.error?.message
                 is Status -> errorBody.message
@@ -34,12 +34,12 @@ suspend fun selfieUploadCoroutine2(
                 else -> null
             }
             // Converts the extracted values into an Error result.
-            Result.Error(ErrorInfo(2, message, errorBody, null))
+            Result.Error(Failure(2, message, errorBody, null))
         }
     } catch (e: UnknownHostException) {
         // Must stay above the general Exception catch, which would otherwise take it first.
-        Result.Error(ErrorInfo(1, null, null, e))
+        Result.Error(Failure(1, null, null, e))
     } catch (e: Exception) {
-        Result.Error(ErrorInfo(0, null, null, e))
+        Result.Error(Failure(0, null, null, e))
     }
 }

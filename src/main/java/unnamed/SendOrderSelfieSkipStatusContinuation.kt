@@ -8,12 +8,12 @@ import java.net.UnknownHostException
 
 suspend fun sendOrderSelfieSkipStatus(
     useResult: Boolean,
-    forApiCallType: ApiCallType,
-    repository: SelfieNetworkRepo,
+    forApiCallType: ResponseConverter,
+    repository: ApiViewModel,
     request: OrderSelfieSkipRequest
 ): Any? {
     return try {
-        val response = repository.api.sendOrderSelfieSkipStatus(request)
+        val response = repository.api.sendOrderSelfieSkip(request)
         // A 2xx reply with a body and a code other than 204 is the only case that returns the
         // body.
         if (response.isSuccessful && response.body() != null && response.code() != 204) {
@@ -25,7 +25,7 @@ suspend fun sendOrderSelfieSkipStatus(
             // A 204 always succeeds with null, whether or not a body arrived.
             Result.Success(null)
         } else {
-            val generalObject: Any? = GsonProvider.getGson().fromJson(
+            val generalObject: Any? = NetworkHolder.gson.fromJson(
                 response.errorBody()?.charStream(),
                 GeneralResponse::class.java
             )

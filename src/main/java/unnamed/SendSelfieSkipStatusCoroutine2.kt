@@ -12,7 +12,7 @@ suspend fun sendSelfieSkipStatus(
     responseConverter: ResponseConverter,
     apiViewModel: ApiViewModel,
     orderSelfieSkipRequest: OrderSelfieSkipRequest
-): ApiResult<Any?> {
+): Result<Any?> {
     // The outer try covers the network call and the inner try covers reading the response. Both
     // map UnknownHostException to code 1 and any other exception to code 0.
     return try {
@@ -24,15 +24,15 @@ suspend fun sendSelfieSkipStatus(
                 if (errorHandlingRequired) {
                     responseConverter.toResult(res.body()!!)
                 } else {
-                    ApiResult.Success(res.body()!!)
+                    Result.Success(res.body()!!)
                 }
             } else if (res.isSuccessful && res.code() == 204) {
                 // A 204 yields Success(null) even when a body is present.
-                ApiResult.Success(null)
+                Result.Success(null)
             } else {
                 val errorResponseData: Any? =
-                    NetworkHolder.getGson()
-                        .f(res.errorBody()?.charStream(), GeneralResponse::class.java)
+                    NetworkHolder.gson
+                        .fromJson(res.errorBody()?.charStream(), GeneralResponse::class.java)
                 // Stays null when the parsed error matches none of the three types or carries no
                 // message.
                 val errorMessage =
@@ -44,20 +44,20 @@ suspend fun sendSelfieSkipStatus(
                     }
                 val failure =
                     Failure(2, errorMessage, errorResponseData, null)
-                ApiResult.Error(failure)
+                Result.Error(failure)
             }
         } catch (error: UnknownHostException) {
-            ApiResult.Error(
+            Result.Error(
                 Failure(1, null, null, error))
         } catch (exception: Exception) {
-            ApiResult.Error(
+            Result.Error(
                 Failure(0, null, null, exception))
         }
     } catch (exception: UnknownHostException) {
-        ApiResult.Error(
+        Result.Error(
             Failure(1, null, null, exception))
     } catch (exception: Exception) {
-        ApiResult.Error(
+        Result.Error(
             Failure(0, null, null, exception))
     }
 }

@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.Build
 import com.google.gson.Gson
-import com.google.gson.internal.Excluder
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonIOException
+import com.google.gson.ToNumberPolicy
 import com.zomato.commons.network.retrofit.InvalidTypeParserFactory
 import java.io.Serializable
 import java.util.HashMap
@@ -25,7 +27,7 @@ object SerializationUtils {
   @JvmStatic
   fun toJson(input: Serializable?, tag: String): String? = try {
     getGson(tag).toJson(input)
-  } catch (err: JsonSerializationException) {
+  } catch (err: JsonIOException) {
     err.printStackTrace()
     null
   }
@@ -38,7 +40,7 @@ object SerializationUtils {
    * @return returns the respective Gson build against tag
    */
   @JvmStatic
-  fun getGson(tag: String) = buildGson(ParserOrigin.APP, tag)
+  fun getGson(tag: String) = buildGson(Origin.APP, tag)
 
   /**
    * Builds Gson for given tag and origin
@@ -48,29 +50,25 @@ object SerializationUtils {
    * @return returns the respective Gson build against tag and parser origin
    */
   @JvmStatic
-  fun buildGson(origin: ParserOrigin, tag: String): Gson {
-    // Tags missing from TagRegistry.tagInstances default both options to false, so getInstance is
+  fun buildGson(origin: Origin, tag: String): Gson {
+    // Tags missing from TagRegistry2.tagInstances default both options to false, so getInstance is
     // reached only for registered tags.
-    val serializeNull = TagRegistry.tagInstances.contains(tag) && TagRegistry.getInstance(tag).serializeNull
-    val longOrDoubleSelection = TagRegistry.tagInstances.contains(tag) && TagRegistry.getInstance(tag).longOrDouble
-    return gsonCache[tag] ?: GsonConfigBuilder().apply {
+    val serializeNull = TagRegistry2.tagInstances.contains(tag) && TagRegistry2.getInstance(tag).serializeNull
+    val longOrDoubleSelection = TagRegistry2.tagInstances.contains(tag) && TagRegistry2.getInstance(tag).longOrDouble
+    return gsonCache[tag] ?: GsonBuilder().apply {
       // On Lollipop and earlier no InvalidTypeParserFactory is added.
-      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
-        configured = true
-      } else {
-        val factory = InvalidTypeParserFactory(origin, tag)
-        factories.add(factory)
-        configured = true
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        registerTypeAdapterFactory(InvalidTypeParserFactory(origin, tag))
       }
     }.apply {
-      // Nulls are omitted unless the tag opts in; the excluder is cloned, not changed in place.
-      if (!serializeNull) {
-        excluder = excluder.clone().apply { d = true }
+      // Nulls are omitted unless the tag opts in.
+      if (serializeNull) {
+        serializeNulls()
       }
       if (longOrDoubleSelection) {
-        numberPolicy = NumberPolicy.LONG_OR_DOUBLE
+        setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
       }
-    }.build()
+    }.create()
         .also { gsonCache[tag] = it }
   }
 }

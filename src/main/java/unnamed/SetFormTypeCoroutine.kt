@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zomato.driver.zriderob.network.model.OnboardingFormTypeResponseData
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingViewModel
 
 /**

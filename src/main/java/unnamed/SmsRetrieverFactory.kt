@@ -1,10 +1,13 @@
 package unnamed
 
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+
 /**
- * Each call builds a new ContextViewModel from the retriever's context.
+ * Each call gets an SMS retriever client for the retriever's context.
  */
 class SmsRetrieverFactory(val retriever: SmsOtpRetriever) : (() -> Any) {
-    override operator fun invoke(): ContextViewModel {
-        return ContextViewModel(retriever.context)
+    override operator fun invoke(): SmsRetrieverClient {
+        return SmsRetriever.getClient(retriever.context)
     }
 }

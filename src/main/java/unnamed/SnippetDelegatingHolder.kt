@@ -248,7 +248,7 @@ open class SnippetDelegatingHolder(
 ) : SnippetInteraction3 {
     @JvmField
     val delegate: SnippetClickHandler5 =
-        TagRegistry.tagRegistry[commonsKitTag]?.getHandler()
+        TagRegistry.tagRegistry[commonsKitTag]?.getAction()
             ?: SnippetClickHandler5(commonsKitTag, activity, interactionSource, fragment)
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-open class SnippetViewTypeProvider : LoadMoreAdapter.YoutubeViewTypesHelper {
+abstract class SnippetViewTypeProvider : LoadMoreAdapter.LoadMoreConfig2 {
 
     /**
      * Final, so subclasses cannot change the limit of 4.

@@ -44,25 +44,25 @@ fun addVerticalSubtitles(
             ZTextData.Companion.create(
                 21,
                 textData,
-                textColor = R.color.sushi_grey_500
+                defaultTextColor = R.color.sushi_grey_500
             )
         )
 
         // Items in a horizontal row get an end margin, except the last one
         if (isHorizontal && index != verticalSubtitles.lastIndex) {
             bodyView.setMarginsFromResources(
-                marginStartRes = R.dimen.dimen_0,
-                marginTopRes = R.dimen.dimen_2,
-                marginEndRes = R.dimen.dimen_2,
-                marginBottomRes = R.dimen.dimen_0
+                start = R.dimen.dimen_0,
+                top = R.dimen.dimen_2,
+                end = R.dimen.dimen_2,
+                bottom = R.dimen.dimen_0
             )
         } else {
             // Vertical items and the last item of a row get only the top margin.
             bodyView.setMarginsFromResources(
-                marginStartRes = R.dimen.dimen_0,
-                marginTopRes = R.dimen.dimen_2,
-                marginEndRes = R.dimen.dimen_0,
-                marginBottomRes = R.dimen.dimen_0
+                start = R.dimen.dimen_0,
+                top = R.dimen.dimen_2,
+                end = R.dimen.dimen_0,
+                bottom = R.dimen.dimen_0
             )
         }
 
@@ -239,10 +239,10 @@ fun ZDrawableConstraintLayout.applyDrawableStyle(style: SnippetStyleData?) {
 
         styleData.startMargin?.let {
             setMarginsFromResources(
-                marginStartRes = it.left,
-                marginTopRes = it.top,
-                marginEndRes = it.right,
-                marginBottomRes = it.bottom
+                start = it.left,
+                top = it.top,
+                end = it.right,
+                bottom = it.bottom
             )
         }
 
@@ -328,4 +328,78 @@ fun hideView(view: View?) {
 
 fun makeInvisible(view: View?) {
     view?.visibility = View.INVISIBLE
+}
+
+/*
+ * The same helpers as extensions, the form that most callers import (view.showView()).
+ */
+@JvmName("disableViewExt")
+fun View?.disableView() = disableView(this)
+
+@JvmName("enableViewExt")
+fun View?.enableView() = enableView(this)
+
+@JvmName("showViewExt")
+fun View?.showView() = showView(this)
+
+@JvmName("hideViewExt")
+fun View?.hideView() = hideView(this)
+
+@JvmName("makeInvisibleExt")
+fun View?.makeInvisible() = makeInvisible(this)
+
+/**
+ * The helpers of this file under the object name that Java-style callers use
+ * (SnippetViewUtils.showView(view)).
+ */
+object SnippetViewUtils {
+    @JvmStatic
+    fun showView(view: View?) = unnamed.showView(view)
+
+    @JvmStatic
+    fun hideView(view: View?) = unnamed.hideView(view)
+
+    @JvmStatic
+    fun show(view: View?) = unnamed.showView(view)
+
+    @JvmStatic
+    fun hide(view: View?) = unnamed.hideView(view)
+
+    @JvmStatic
+    fun setVisible(view: View?) = unnamed.showView(view)
+
+    @JvmStatic
+    fun setGone(view: View?) = unnamed.hideView(view)
+
+    @JvmStatic
+    fun makeInvisible(view: View?) = unnamed.makeInvisible(view)
+
+    @JvmStatic
+    fun enableView(view: View?) = unnamed.enableView(view)
+
+    @JvmStatic
+    fun disableView(view: View?) = unnamed.disableView(view)
+
+    @JvmStatic
+    fun applyImageSize(view: ImageView, imageData: ImageData?, defaultHeight: Int, defaultWidth: Int) =
+        view.applyImageSize(imageData, defaultHeight, defaultWidth)
+
+    @JvmStatic
+    fun setPaddingFromDimens(
+        view: View?,
+        @DimenRes left: Int? = null,
+        @DimenRes top: Int? = null,
+        @DimenRes right: Int? = null,
+        @DimenRes bottom: Int? = null
+    ) = unnamed.setPaddingFromDimens(view, left, top, right, bottom)
+
+    @JvmStatic
+    fun applyDrawableStyle(view: ZDrawableConstraintLayout, style: SnippetStyleData?) = view.applyDrawableStyle(style)
+
+    @JvmStatic
+    fun bindIconText(view: ZIconFontTextView, iconData: IconStyleData?) = view.bindIconText(iconData)
+
+    @JvmStatic
+    fun populateSubtitleRows(context: Context, container: LinearLayout, data: List<VerticalSubtitleListingData>?) =
+        unnamed.populateSubtitleRows(context, container, data)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import okhttp3.Authenticator
 import retrofit2.CallAdapter
 import retrofit2.Converter
 
@@ -34,6 +35,28 @@ class TagLogger(networkPreferencesInterface: LabeledItem) {
     val isSecure: Boolean
     val isLogging: Boolean
 
+    /** The host's network preferences that this snapshot was taken from. */
+    val networkPreferences: LabeledItem = networkPreferencesInterface
+    val isLoggingEnabled: Boolean get() = isLogging
+    val logLevel: Int = 0
+    val skipNetworkEngine: Boolean = false
+    val authenticator: Authenticator? = null
+    val isCookieEnabled: Boolean = false
+    val cookieName: String? = null
+    val cookieValue: String? = null
+    val appType: String? = null
+    val userId: String? = null
+    val serializeNull: Boolean = false
+    val longOrDouble: Boolean = false
+    val isEdgeRoutingEnabled: Boolean = false
+    val isGatewayRoutingEnabled: Boolean = false
+
+    /** Set from the certificate-pinning config (CertPinningHelper); pinning is on until it says otherwise. */
+    var enabled: Boolean = true
+
+    /** Extra headers, as request parameters. */
+    val params: HashMap<String, Any>? get() = headers?.let { HashMap<String, Any>(it) }
+
     // Several preferences are still queried but fixed values are used in their place.
     init {
         networkPreferencesInterface.getAppVersion()
@@ -57,10 +80,11 @@ class TagLogger(networkPreferencesInterface: LabeledItem) {
         // Retries are off: retryCount stays 0 whatever getRetryCount returns.
         retryCount = 0
         networkPreferencesInterface.getBaseUrl()
-        // Base and fallback URLs are the same value, so a fallback targets the same host.
-        baseUrl = "https://onboarding.example"
+        // Base and fallback URLs are the same value, so a fallback targets the same host. The
+        // system property storeob.baseUrl points them at another server (the local stand-in).
+        baseUrl = System.getProperty("storeob.baseUrl") ?: "https://onboarding.example"
         networkPreferencesInterface.getFallbackUrl()
-        fallbackUrl = "https://onboarding.example"
+        fallbackUrl = baseUrl
         networkPreferencesInterface.isRetryEnabled()
         networkPreferencesInterface.getMaxRetries()
         networkPreferencesInterface.getRetryDelay()

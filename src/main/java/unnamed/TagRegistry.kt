@@ -16,7 +16,7 @@ class TagRegistry() {
         @JvmStatic
         fun getTagValue(tag: String): String {
             // Throws for unregistered tags and for entries with a null sourceId.
-            return tagRegistry[tag]?.sourceId ?: throw Exception("Tag not initialized")
+            return tagRegistry[tag]?.getSourceId() ?: throw Exception("Tag not initialized")
         }
 
     }

@@ -1,6 +1,8 @@
 package unnamed
 
-class TimerViewModel : ViewModel2() {
+import androidx.lifecycle.ViewModel
+
+class TimerViewModel : ViewModel() {
     var isPaused: Boolean = false
     var lastUpdateTime: Long = 0
     /**

@@ -7,10 +7,9 @@ import com.zomato.ui.atomiclib.uitracking.TrackingData
  */
 interface TrackableItem {
     /**
-     * Returns the list of tracking data associated with this item, if any.
-     * @return List of TrackingData or null if no tracking data exists
+     * The list of tracking data associated with this item, if any (null if none exists).
      */
-    fun getTrackingDataList(): List<TrackingData>?
+    val trackingDataList: List<TrackingData>?
 
     /**
      * Indicates whether click tracking should be disabled for this item.
@@ -23,13 +22,7 @@ interface TrackableItem {
     fun disableImpressionTracking(): Boolean
 
     /**
-     * Indicates whether this item has been tracked.
+     * Whether this item has been tracked.
      */
-    fun isTracked(): Boolean
-
-    /**
-     * Sets the tracked state of this item.
-     * @param tracked Whether this item should be marked as tracked
-     */
-    fun setTracked(tracked: Boolean)
+    var isTracked: Boolean
 }

@@ -29,7 +29,7 @@ suspend fun BaseOnboardingViewModel.updateVideoProgress(
         response = result,
         successCallback = { data: CurrentStepResponseData ->
             if (data.pageData != null) {
-                pageDataLiveData.value = Resource2.success(data.pageData)
+                pageDataLiveData.value = Resource.success(data.pageData)
             }
         }) {
 

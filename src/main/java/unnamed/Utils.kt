@@ -14,6 +14,8 @@ fun orDefaultMessage(s: String?): String =
         s
     }
 
+fun String?.orDefaultMessage(): String = orDefaultMessage(this)
+
 fun HostActivity.removeWindowFlag() {
     val window = this.window
     val layoutParams = window.attributes

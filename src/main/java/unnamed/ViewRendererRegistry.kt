@@ -43,10 +43,10 @@ class ViewRendererRegistry<ITEM : UniversalItemData>(
     override fun registerDelegate(
         renderer: ClickableSnippetRenderer<ITEM, RecyclerView.ViewHolder>,
     ) {
-        val type = renderer.getType()
+        val type = renderer.type
         // A type may be registered once, so each type maps to exactly one index.
         if (rendererTypes.contains(type)) {
-            throw RuntimeException("ViewRenderer already registered for this type: ${renderer.getType()}")
+            throw RuntimeException("ViewRenderer already registered for this type: ${renderer.type}")
         }
         // Both lists are appended together so their indexes stay in step.
         rendererTypes.add(type)

@@ -5,8 +5,8 @@ package unnamed
  */
 interface ZStoryActionListener {
 
-    fun setAdListener(zAdObject: TextSnippetData?)
-    fun setPlayerListener(zVideoObject: TextSnippetData?)
+    fun setAdListener(zAdObject: TextSnippetData2?)
+    fun setPlayerListener(zVideoObject: TextSnippetData2?)
     fun onReset()
     fun onResume()
     fun onPause()

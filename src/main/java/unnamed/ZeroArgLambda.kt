@@ -1,6 +1,12 @@
 package unnamed
 
 /**
- * Passes 0 to BaseTracker and adds no members.
+ * Passes 0 to BaseTracker.
  */
-class AnalyticsTracker : BaseTracker(0)
+class AnalyticsTracker : BaseTracker(0) {
+    companion object {
+        /** The host's analytics communicator, handed over at app start. */
+        @JvmStatic
+        lateinit var communicator: AnalyticsCommunicator
+    }
+}

@@ -3,6 +3,8 @@ package com.calvizo.onboarding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvizo.storeob.R;
@@ -11,8 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityDownloadApkBindingImpl;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.GenericToolBarBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -19,15 +19,15 @@ import unnamed.AppContextHolder
 import unnamed.AppInfoProvider
 import unnamed.AppNetworkConfig
 import unnamed.AppsFlyerEventTracker
-import unnamed.AppsFlyerRequestListener
+import unnamed.AppsFlyerTracker2
 import unnamed.AppsFlyerTracker
 import unnamed.BaseApplication
 import unnamed.BuildConfigValues
 import unnamed.CoreKitDeepLinkHandler
-import unnamed.CrashLogger
+import unnamed.TrackingHelper
 import unnamed.CrashlyticsLogTree
 import unnamed.CurrentScreenProvider
-import unnamed.DeepLinkCommunicatorImpl
+import unnamed.OnboardingHostImpl
 import unnamed.EventLoggerUtils
 import unnamed.FetchRunnable
 import unnamed.Firebase
@@ -37,7 +37,7 @@ import unnamed.LocaleManager
 import unnamed.LocationKitBridgeHolder
 import unnamed.LocationKitBridgeImpl
 import unnamed.LocationProvider
-import unnamed.NetworkConfig
+import unnamed.TagLogger
 import unnamed.NetworkConfigHolder
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkConstants
@@ -52,16 +52,16 @@ import unnamed.ResourceUtils
 import unnamed.ScreenInfo
 import unnamed.ScreenInfoProvider
 import unnamed.SelfieIntentBuilder
-import unnamed.Timber
+import timber.log.Timber
 import unnamed.UiKitBridgeProvider
 import unnamed.UiKitUtils
 import unnamed.UncaughtExceptionReporter
 import unnamed.UniqueHashPrefs
-import unnamed.UrlConfig
+import unnamed.AppConfig
 import unnamed.WorkManagerHolder
 import unnamed.WorkManagerSetup
 import unnamed.crashlytics
-import unnamed.logRemoteConfigEvent
+import unnamed.logEvent
 
 class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCallbacks, ScreenInfoProvider {
     @JvmField
@@ -160,19 +160,19 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
 
         // All four handlers share one communicator, and each gets it before it joins the router
         // list.
-        val deepLinkCommunicator = DeepLinkCommunicatorImpl()
+        val deepLinkCommunicator = OnboardingHostImpl()
         val handlers = HostPageIntentRouter.handlers
-        val onboardingHandler = OnboardingDeepLinkHandler.handler
-        onboardingHandler.setCommunicator(deepLinkCommunicator)
+        val onboardingHandler = OnboardingDeepLinkHandler
+        onboardingHandler.setupCommunicator(deepLinkCommunicator)
         handlers.add(onboardingHandler)
-        val noOpIntentHandler = NoOpIntentProvider.handler
-        noOpIntentHandler.setCommunicator(deepLinkCommunicator)
+        val noOpIntentHandler = NoOpIntentProvider
+        noOpIntentHandler.setupCommunicator(deepLinkCommunicator)
         handlers.add(noOpIntentHandler)
-        val coreKitHandler = CoreKitDeepLinkHandler.handler
-        coreKitHandler.setCommunicator(deepLinkCommunicator)
+        val coreKitHandler = CoreKitDeepLinkHandler
+        coreKitHandler.setupCommunicator(deepLinkCommunicator)
         handlers.add(coreKitHandler)
-        val selfieHandler = SelfieIntentBuilder.handler
-        selfieHandler.setCommunicator(deepLinkCommunicator)
+        val selfieHandler = SelfieIntentBuilder
+        selfieHandler.setupCommunicator(deepLinkCommunicator)
         handlers.add(selfieHandler)
 
         // Reuses an existing provider instead of replacing it, so anything already holding it
@@ -181,7 +181,7 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
             AppInfoProvider.instance = AppInfoProvider()
         }
         val appInfoProvider = AppInfoProvider.instance!!
-        AnalyticsConfig.communicator = appInfoProvider
+        AnalyticsConfig.analyticsCommunicator = appInfoProvider
         val trackerCommunicator = AnalyticsConfig.getTrackerCommunicator()
         AnalyticsTracker.communicator = trackerCommunicator
         trackerCommunicator.start()
@@ -209,7 +209,7 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
 
         initializeAppsFlyer(context)
 
-        analytics.trackEvent(null, AnalyticsEventType.APP_LAUNCH.name)
+        analytics.logEvent(null, AnalyticsEventType.APP_LAUNCH.name)
 
     }
 
@@ -235,7 +235,7 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
         // The fetch runs off the main thread and only when a network is connected at launch.
         // Offline launches skip it entirely.
         if (NetworkHelper.isNetworkConnected()) {
-            logRemoteConfigEvent(AnalyticsEventType.RC_FETCH_REQUESTED, "OnboardingApplication")
+            logEvent(AnalyticsEventType.RC_FETCH_REQUESTED, "OnboardingApplication")
             Executors.newSingleThreadExecutor()
                 .execute(FetchRunnable(21600L))
         }
@@ -245,14 +245,14 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
      * The dev key is logged before init. If appsFlyerLib is null, init and start are both skipped.
      */
     private fun initializeAppsFlyer(context: Context) {
-        analytics.getAnalyticsLogger().logEvent(
+        analytics.eventLogger.trackEvent(
             AnalyticsEventType.APPSFLYER_DEV_KEY,
-            mapOf("event_value" to analytics.devKey)
+            mapOf("event_value" to analytics.keyLazy.value)
         )
 
         val appsFlyerLib = analytics.appsFlyerLib
         appsFlyerLib?.init(
-            analytics.devKey,
+            analytics.keyLazy.value,
             AppsFlyerTracker(context),
             context
         )
@@ -264,8 +264,8 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
             referrerClient.startConnection(ReferrerStateListener(referrerClient, analytics))
             appsFlyerLib?.start(
                 context,
-                analytics.devKey,
-                AppsFlyerRequestListener(analytics)
+                analytics.keyLazy.value,
+                AppsFlyerTracker2(analytics)
             )
         }
     }
@@ -276,30 +276,29 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
      * communicator.
      */
     fun initNetwork() {
-        val urlConfig = UrlConfig(BuildConfigValues.APP_VERSION_CODE)
+        val urlConfig = AppConfig(BuildConfigValues.APP_VERSION_CODE)
         val configHolder = NetworkConfigHolder(urlConfig)
         val communicator = ZRiderNetworkCommunicatorImpl()
 
         // The holders must be filled before the initialize calls below, which read
-        // NetworkHolder.getCommunicator().
-        NetworkHolder.networkConfig = configHolder
+        // NetworkHolder.communicator.
+        NetworkHolder.networkKitConfig = configHolder
         NetworkHolder.communicator = communicator
 
-        // A null baseHost leaves any existing NetworkConstants.baseHost unchanged.
-        urlConfig.baseHost?.let { host ->
+        urlConfig.apiBasePath.let { host ->
             NetworkConstants.baseHost = host
         }
 
         NetworkInitializer.initialize(
-            NetworkHolder.getCommunicator().getApplication(),
-            NetworkConfig(NetworkConfigProvider()),
-            NetworkHolder.getCommunicator(),
+            NetworkHolder.communicator.getApplication(),
+            TagLogger(NetworkConfigProvider()),
+            NetworkHolder.communicator,
             "storeob_app"
         )
         NetworkInitializer.initialize(
-            NetworkHolder.getCommunicator().getApplication(),
-            NetworkConfig(AppNetworkConfig()),
-            NetworkHolder.getCommunicator(),
+            NetworkHolder.communicator.getApplication(),
+            TagLogger(AppNetworkConfig()),
+            NetworkHolder.communicator,
             "storeob_self_signup"
         )
     }
@@ -330,7 +329,7 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
                 if (androidId == null) androidId =
                     Settings.Secure.getString(getContext().contentResolver, Settings.Secure.ANDROID_ID)
             } catch (exception: Exception) {
-                CrashLogger.logException(exception)
+                TrackingHelper.logException(exception)
             }
             return androidId
         }
@@ -342,6 +341,17 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
 
         @JvmField
         val gson = Gson()
+
+        fun getAppContext(): Context = getContext()
+
+        val context: Context
+            @JvmName("contextValue") get() = getContext()
+
+        val preferenceStore: LocaleManager? get() = localeHelper
+
+        val localeManager: LocaleManager? get() = localeHelper
+
+        val jsonParser: Gson get() = gson
     }
 
     private fun setAppContext(context: Context) {

@@ -1,26 +1,26 @@
 package com.calvizo.onboarding
 
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.zomato.driver.zriderob.network.base.RotateTokenResponse
 import java.io.File
 import unnamed.AnalyticsEventType
-import unnamed.AnalyticsLogger
-import unnamed.AnalyticsLoggerImpl
+import unnamed.AnalyticsEvents
 import unnamed.AppPreferences
 import unnamed.AuthManager
 import unnamed.BaseOnboardingCallbacks
 import unnamed.CacheConfig
-import unnamed.Dispatchers
 import unnamed.Event
 import unnamed.EventBus
 import unnamed.LogoutEvent
-import unnamed.NoOpBlurController
+import unnamed.LocationKitBridgeHolder
+import unnamed.ReAuthenticateUserCoroutine
 import unnamed.OtpApi
 import unnamed.RemoteConfig
 import unnamed.ServiceFactory
 import unnamed.UserAuthRequestBody
 import unnamed.nullToEmpty
-import unnamed.withContext
 
 class ZRiderNetworkCommunicatorImpl :
     BaseOnboardingCallbacks() {
@@ -30,8 +30,8 @@ class ZRiderNetworkCommunicatorImpl :
      * LogoutEvent.
      */
     override fun notifyListener(errorCode: Int?, url: String?) {
-        val analyticsLogger: AnalyticsLogger = AnalyticsLoggerImpl()
-        analyticsLogger.logEvent(
+        val analyticsLogger = AnalyticsEvents()
+        analyticsLogger.trackEvent(
             AnalyticsEventType.LOGOUT,
             mapOf(
                 "event_type" to "triggered",
@@ -40,7 +40,7 @@ class ZRiderNetworkCommunicatorImpl :
                 "error_code" to errorCode?.toString()
             )
         )
-        EventBus.instance.publish(Event(LogoutEvent.instance, null))
+        EventBus.publish(Event(LogoutEvent, null))
     }
 
     /**
@@ -48,8 +48,8 @@ class ZRiderNetworkCommunicatorImpl :
      */
     override fun getAppName(): String = OnboardingApplication.getAndroidId().nullToEmpty()
 
-    override fun getLocation(): Pair<Double, Double>? = NoOpBlurController.latitude.let { lat ->
-        val lng = NoOpBlurController.longitude
+    override fun getLocation(): Pair<Double, Double>? = LocationKitBridgeHolder.currentLocation.latitude.let { lat ->
+        val lng = LocationKitBridgeHolder.currentLocation.longitude
         // A coordinate of exactly 0.0 on either axis is treated as unset and yields null.
         if (lat != 0.0 && lng != 0.0) Pair(lat, lng) else null
     }
@@ -68,10 +68,10 @@ class ZRiderNetworkCommunicatorImpl :
      * token comes back regardless of success.
      */
     override suspend fun refreshToken(): String? {
-        val authManager = AuthManager(ServiceFactory.create<OtpApi?>())
+        val authManager = AuthManager(ServiceFactory.create<OtpApi>())
         val requestBody = UserAuthRequestBody(refreshToken = AppPreferences.getString("refresh_token", ""))
         val result: RotateTokenResponse? = withContext(Dispatchers.IO) {
-            authManager.reAuthenticateUser(requestBody)
+            ReAuthenticateUserCoroutine(authManager, requestBody).invoke()
         }
 
         if (result != null && result.success == true) {

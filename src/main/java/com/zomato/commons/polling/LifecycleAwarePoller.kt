@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 import unnamed.LifecycleHolder
 import unnamed.LifecycleObserver
-import unnamed.TagRegistry
+import unnamed.TagRegistry2
 
 /**
  * A configurable poller that will fire at regular intervals until stopped.  All behavior is defined
@@ -105,7 +105,7 @@ abstract class LifecycleAwarePoller<T> {
     suspend fun <T : Any> handleError(poller: LifecycleAwarePoller<T>, e: Exception?) {
       // A CancellationException is the normal result of stopping, so it is not logged. The
       // listener still gets onError.
-      if (e !is CancellationException) { TagRegistry.logger?.onWarning(e) }
+      if (e !is CancellationException) { TagRegistry2.logger?.onWarning(e) }
       val notifyError = ErrorHandler(poller, e)
       // The listener is notified before stop() clears it. Swapping these two steps would drop the
       // onError call.

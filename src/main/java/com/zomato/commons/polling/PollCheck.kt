@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.LifecycleStateException
 import unnamed.PollingIntervalException
-import unnamed.TagRegistry
+import unnamed.TagRegistry2
 
 /**
  * One poll step: deliver the result and stop, stop on a dead lifecycle, or schedule the next
@@ -23,7 +23,7 @@ internal suspend fun <T : Any> checkForPolling(poller: LifecycleAwarePoller<T>, 
     }
     // A null owner does not stop polling. Only a present owner whose state is below CREATED does.
     poller.owner?.let { it.lifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) != true } == true -> {
-      TagRegistry.logger?.onWarning(LifecycleStateException(poller.owner?.lifecycle?.currentState))
+      TagRegistry2.logger?.onWarning(LifecycleStateException(poller.owner?.lifecycle?.currentState))
       poller.stop()
     }
     else -> {

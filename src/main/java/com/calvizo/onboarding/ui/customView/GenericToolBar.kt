@@ -13,7 +13,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ActionListener3
-import unnamed.BindingInflater
 import unnamed.GenericToolBarBinding
 import unnamed.ResourceUtils
 import unnamed.bindIconData
@@ -38,7 +37,7 @@ open class GenericToolBar @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         // With attachToRoot set to true, the inflated layout becomes a child of this FrameLayout
         // rather than a separate root.
-        binding = BindingInflater.inflate(inflater, R.layout.generic_tool_bar, this, true, null) as GenericToolBarBinding
+        binding = GenericToolBarBinding.inflate(inflater, this, true)
     }
 
     fun setTitleTextColor(@ColorInt color: Int) {

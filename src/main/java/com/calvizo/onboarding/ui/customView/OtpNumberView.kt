@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.views.ZDrawableLinearLayout
-import com.zomato.sushilib.molecules.inputfields.SushiTextInputField
 import com.zomato.ui.atomiclib.atom.ZTextView
 import unnamed.EdgeDrawableTouchListener
 import unnamed.LayoutOtpNumberViewBinding
@@ -40,7 +39,7 @@ class OtpNumberView : ConstraintLayout {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel offset read from
                 // resources.
                 binding.etPhoneNumber.setTextSize(0, binding.etPhoneNumber.getContext().getResources()
-                    .getDimensionPixelOffset(ZTextView.a.b(35)).toFloat())
+                    .getDimensionPixelOffset(ZTextView.getTextSizeDimen(35)).toFloat())
                 binding.etPhoneNumber.setTextAppearance(getContext(), R.style.TextAppearance_Sushi_SemiBold)
                 return
             }
@@ -51,7 +50,7 @@ class OtpNumberView : ConstraintLayout {
         throw NullPointerException("Missing required view with ID: $missingId")
     }
 
-    var edgeDrawableClickListener: SushiTextInputField.a? = null
+    var edgeDrawableClickListener: (() -> Unit)? = null
         set(value) {
             // The touch listener is installed only once, when the first listener is set.
             if (field == null && value != null) {

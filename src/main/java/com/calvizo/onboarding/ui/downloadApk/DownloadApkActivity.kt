@@ -5,11 +5,14 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.DownloadManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Environment
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -24,34 +27,32 @@ import com.zomato.driver.core.downloadapk.model.AppDownload
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ActivityResultContract2
 import unnamed.AnalyticsEventType
 import unnamed.AnalyticsEvents
 import unnamed.ConfirmationDialogData
 import unnamed.CoreKitDeepLinkHandler
-import unnamed.DataBindingInflater
 import unnamed.DownloadApkBinding
 import unnamed.DownloadApkInvoker
 import unnamed.DownloadApkResultHandler
 import unnamed.DownloadApkSettingsClickListener
 import unnamed.DownloadApkSettingsFunction
 import unnamed.DownloadApkStateHandler
-import unnamed.DownloadManagerAvailability
+import unnamed.isDownloadManagerDisabled
 import unnamed.DownloadProgressListener
 import unnamed.MapCallbackHolder
 import unnamed.MapUtils
 import unnamed.ResourceUtils
-import unnamed.ResultLauncher
 import unnamed.SheetActionCallback
 import unnamed.StoreopsApkHelper
 import unnamed.TimerViewModel
 import unnamed.nullToEmpty
+import unnamed.pollDownloadProgress
 
 class DownloadApkActivity : AppCompatActivity() {
 
-    val permissionLauncher: ResultLauncher<Array<String>> =
+    val permissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContract2(),
+            ActivityResultContracts.StartActivityForResult(),
             DownloadApkResultHandler(this)
         )
 
@@ -66,8 +67,8 @@ class DownloadApkActivity : AppCompatActivity() {
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        androidx.appcompat.app.d.w()
-        delegate.s(AppCompatDelegate.MODE_NIGHT_NO)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
 
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -80,18 +81,15 @@ class DownloadApkActivity : AppCompatActivity() {
                 Pair("page_name", "download_app_page"),
                 Pair(
                     "event_type",
-                    CoreKitDeepLinkHandler.instance.getConfig().getUser().getType().nullToEmpty()
+                    CoreKitDeepLinkHandler.communicator.getUserType().nullToEmpty()
                 )
             )
         )
 
         setContentView(R.layout.activity_download_apk)
-        binding = DataBindingInflater.inflate(
-            null,
-            window.decorView.findViewById<ViewGroup>(android.R.id.content),
-            0,
-            R.layout.activity_download_apk,
-        ) as DownloadApkBinding
+        binding = DownloadApkBinding.bind(
+            window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        )
         window.setBackgroundDrawable(null)
 
         viewModel = ViewModelProvider(this)[TimerViewModel::class.java]
@@ -105,8 +103,7 @@ class DownloadApkActivity : AppCompatActivity() {
         viewModel.items.observe(this, Observer(DownloadApkStateHandler(this)))
         val download = appDownload
         if (download != null) {
-            val storeopsApkHelper = StoreopsApkHelper()
-            if (storeopsApkHelper.isStoreopsApkDownloaded(download)) {
+            if (StoreopsApkHelper.isStoreopsApkDownloaded(download)) {
                 cancelAndGoBack()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkStoragePermission()
@@ -160,7 +157,7 @@ class DownloadApkActivity : AppCompatActivity() {
     }
 
     fun startDownload() {
-        if (!DownloadManagerAvailability.isAvailable()) {
+        if (!isDownloadManagerDisabled()) {
             try {
                 val parent = appDownload?.downloadDir?.let { File(it) }
                 val uri: Uri
@@ -242,32 +239,32 @@ class DownloadApkActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (DownloadManagerAvailability.isAvailable()) {
+        if (isDownloadManagerDisabled()) {
             showDownloadManagerDisabledDialog()
         }
     }
 
     override fun onBackPressed() {
         val sheetCallback = object : SheetActionCallback {
-            override fun a() {}
-            override fun b() {}
-            override fun c() {
+            override fun onPositiveClick() {}
+            override fun onDismiss() {}
+            override fun onNegativeClick() {
                 cancelAndGoBack()
             }
 
-            override fun d() {
+            override fun onCancel() {
                 cancelAndGoBack()
             }
         }
         val data = ConfirmationDialogData(
             title = ResourceUtils.getString(R.string.are_you_srue),
-            body = ResourceUtils.getString(R.string.app_update_cancel),
-            button1Text = ResourceUtils.getString(R.string.no_continue),
-            button2Text = ResourceUtils.getString(R.string.yes_cancel),
-            sheetCallback = sheetCallback,
+            content = ResourceUtils.getString(R.string.app_update_cancel),
+            positiveButtonText = ResourceUtils.getString(R.string.no_continue),
+            negativeButtonText = ResourceUtils.getString(R.string.yes_cancel),
+            imageData = sheetCallback,
         )
         GenericBottomSheet.newInstance(R.layout.generic_bottomsheet_layout).apply {
-            M0(false)
+            isCancelable = false
             show(supportFragmentManager, "GenericBottomSheet")
             sheetData = data
         }

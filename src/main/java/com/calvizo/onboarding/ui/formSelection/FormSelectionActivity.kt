@@ -36,8 +36,7 @@ import unnamed.AnalyticsEventType
 import unnamed.AppPreferences
 import unnamed.AssetUtils
 import unnamed.AuthManager
-import unnamed.AuthService
-import unnamed.BaseOnboardingActivity
+import unnamed.BaseScreenActivity
 import unnamed.BrowserLauncher
 import unnamed.FormSelectionBinding
 import unnamed.HelpSheetTracker
@@ -53,7 +52,7 @@ import unnamed.hide
 import unnamed.setBackgroundFromColor
 import unnamed.show
 
-class FormSelectionActivity : BaseOnboardingActivity() {
+class FormSelectionActivity : BaseScreenActivity() {
     private var formTypeJob: Job? = null
     private lateinit var binding: FormSelectionBinding
     private var formId: String? = null
@@ -87,7 +86,7 @@ class FormSelectionActivity : BaseOnboardingActivity() {
     private val viewModel by lazy {
         BaseOnboardingViewModel(
             OnboardingRepository(ServiceFactory.createService(OnboardingApi::class.java) as OnboardingApi),
-            AuthManager(ServiceFactory.getAuthService() as AuthService)
+            AuthManager(ServiceFactory.getAuthService())
         )
     }
 

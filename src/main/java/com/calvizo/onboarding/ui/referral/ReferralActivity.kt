@@ -32,8 +32,8 @@ import unnamed.ReferralBenefitsTypeToken
 import unnamed.RemoteConfig
 import unnamed.ResourceUtils
 import unnamed.ToolbarInteractionListener
-import unnamed.ViewBindingHelper
-import unnamed.getActivityFromContext
+import unnamed.ViewBindingUtils
+import com.zomato.ui.lib.utils.getActivityFromContext
 import unnamed.isNullOrEmpty
 import unnamed.nullToEmpty
 
@@ -80,7 +80,7 @@ class ReferralActivity : BaseScreenActivity() {
             AnalyticsEventType.SCREEN_VIEWED,
             mapOf(
                 "page_name" to "referral_page",
-                "event_type" to CoreKitDeepLinkHandler.getInstance().session.loginMethod.nullToEmpty()
+                "event_type" to CoreKitDeepLinkHandler.communicator.getUserType().nullToEmpty()
             )
         )
         // Bind the views by hand; a missing view fails with the id of the first one not found
@@ -89,21 +89,21 @@ class ReferralActivity : BaseScreenActivity() {
         var missingId = R.id.et_referral_code
         binding = run bind@{
             val referralCodeInput =
-                ViewBindingHelper.findChildViewById(view, missingId) as ZTextInputField? ?: return@bind null
+                ViewBindingUtils.findChildViewById(view, missingId) as ZTextInputField? ?: return@bind null
             missingId = R.id.ll_reasons
             val benefitsContainer =
-                ViewBindingHelper.findChildViewById(view, missingId) as LinearLayout? ?: return@bind null
+                ViewBindingUtils.findChildViewById(view, missingId) as LinearLayout? ?: return@bind null
             missingId = R.id.submit_button
-            val submitButton = ViewBindingHelper.findChildViewById(view, missingId) as ZButton? ?: return@bind null
+            val submitButton = ViewBindingUtils.findChildViewById(view, missingId) as ZButton? ?: return@bind null
             missingId = R.id.subtitle
             // The subtitle and title are only checked for presence, not kept in the binding.
-            ViewBindingHelper.findChildViewById(view, missingId) as ZTextView? ?: return@bind null
+            ViewBindingUtils.findChildViewById(view, missingId) as ZTextView? ?: return@bind null
             missingId = com.razorpay.R.id.title
-            ViewBindingHelper.findChildViewById(view, missingId) as ZTextView? ?: return@bind null
+            ViewBindingUtils.findChildViewById(view, missingId) as ZTextView? ?: return@bind null
             missingId = R.id.toolbar
-            val toolbar = ViewBindingHelper.findChildViewById(view, missingId) as GenericToolBar? ?: return@bind null
+            val toolbar = ViewBindingUtils.findChildViewById(view, missingId) as GenericToolBar? ?: return@bind null
             missingId = R.id.tv_how_it_works
-            val benefitsGroup = ViewBindingHelper.findChildViewById(view, missingId) as ZTextView? ?: return@bind null
+            val benefitsGroup = ViewBindingUtils.findChildViewById(view, missingId) as ZTextView? ?: return@bind null
             ActivityReferBinding(
                 view as ConstraintLayout,
                 referralCodeInput,

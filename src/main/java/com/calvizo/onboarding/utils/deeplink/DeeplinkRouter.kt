@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
-import androidx.appcompat.app.d
+import androidx.appcompat.app.AppCompatDelegate
 import com.calvizo.onboarding.ui.splash.view.SplashActivity
 import com.calvizo.storeob.R
 import com.zomato.driver.core.utils.eventlogger.LifecycleEventLoggerImpl
@@ -74,7 +74,7 @@ class DeeplinkRouter : Activity() {
       }
 
       val onboardingHandler = OnboardingDeepLinkHandler
-      if (onboardingHandler.getState().isReady() && pageKey != null) {
+      if (onboardingHandler.communicator.isLoggedIn() && pageKey != null) {
         // Navigate using HostPageIntentRouter
         val targetIntent = HostPageIntentRouter.resolveIntent(this, pageKey, params)
         // The "default" host gets no page_name extra.
@@ -96,7 +96,7 @@ class DeeplinkRouter : Activity() {
           startActivity(intent)
         }
       } else {
-        // Not ready or no host: start Splash
+        // Not logged in or no host: start Splash
         val intent =
           Intent(this, SplashActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -109,14 +109,14 @@ class DeeplinkRouter : Activity() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    d.w()
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     super.onCreate(savedInstanceState)
 
     tracker.trackEvent(
       AnalyticsEventType.SCREEN_VIEWED,
       mapOf(
         "page_name" to "deeplink_router_page",
-        "event_type" to nullToEmpty(CoreKitDeepLinkHandler.getInstance().getConfig().getEventType()),
+        "event_type" to nullToEmpty(CoreKitDeepLinkHandler.communicator.getUserType()),
       ),
     )
     setContentView(R.layout.deeplink_router)

@@ -54,12 +54,12 @@ import unnamed.showView
 
 class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListener {
 
-    private var callback: ZStoryActionListener? = null
-    private var sheetData2: TextSnippetData2? = null
+    var callback: ZStoryActionListener? = null
+    var sheetData2: TextSnippetData2? = null
     private var binding: UniversalBottomSheetBinding? = null
-    private var adapter: LoadMoreAdapter? = null
+    var adapter: LoadMoreAdapter? = null
     private var items: ArrayList<Any>? = null
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    val handler: Handler = Handler(Looper.getMainLooper())
     private var buttonToggle: Boolean = true
 
     /**
@@ -93,7 +93,7 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The observer gets only a weak reference, so it does not keep the lifecycle alive.
-        lifecycleObserver.lifecycleReference = WeakReference(lifecycle)
+        lifecycleObserver.lifecycleRef = WeakReference(lifecycle)
         lifecycle.addObserver(lifecycleObserver)
     }
 
@@ -188,23 +188,23 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
                     recyclerView.showView()
 
                     slider.apply {
-                        this.setOnUnlockListener(this@UniversalBottomSheet)
+                        this.onUnlockListener = this@UniversalBottomSheet
                     }
 
                     adapter = items?.let { LoadMoreAdapter(it) }
                     recyclerView.adapter = adapter
                     recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(
-                        0,
-                        BottomSheetItemLookup(this@UniversalBottomSheet),
-                        6
+                        context,
+                        6,
+                        provider = BottomSheetItemLookup(this@UniversalBottomSheet)
                     )
                     // The four values are margin resources in the order left, top, right, bottom.
                     sheetData2?.spacing?.marginParams?.run {
                         recyclerView.setMarginsFromResources(
-                            left = first,
-                            top = second,
-                            right = third,
-                            bottom = fourth
+                            start = left,
+                            top = top,
+                            end = right,
+                            bottom = bottom
                         )
                     }
                     // An explicit spacingProvider in the data replaces the default factory.
@@ -239,7 +239,7 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
             // Stacked vertically, the button gets base spacing below it; side by side, it gets
             // none.
             bottomButton2.setMarginsDefaults(
-                bottomMarginResId = if (isOrientationHorizontal) {
+                bottom = if (isOrientationHorizontal) {
                     R.dimen.dimen_0dp
                 } else {
                     R.dimen.sushi_spacing_base
@@ -265,11 +265,11 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
                         // again, and the combined text is written over whatever bindData set.
                         firstButtonData.buttonData!!.run {
                             if (prefixIcon != null || suffixIcon != null) {
-                                val buttonText = buildButtonText(getButton(), this)
+                                val buttonText = buildButtonText(button, this)
                                 prefixIcon = null
                                 suffixIcon = null
                                 ZButtonWithLoader.bindData(bottomButton2, this)
-                                getButton()?.text = buttonText
+                                button?.text = buttonText
                             } else {
                                 ZButtonWithLoader.bindData(bottomButton2, this)
                             }
@@ -290,7 +290,7 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
                 )
                 // Only an isActionDisabled() result of exactly 1 disables the button; any other
                 // value, or missing data, enables it.
-                isEnabled = if (firstButtonData?.buttonData?.isActionDisabled() == 1) {
+                isEnabled = if (firstButtonData?.buttonData?.isActionDisabled == 1) {
                     false
                 } else {
                     true
@@ -305,11 +305,11 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
 
                         secondButtonData.buttonData!!.run {
                             if (prefixIcon != null || suffixIcon != null) {
-                                val buttonText = buildButtonText(getButton(), this)
+                                val buttonText = buildButtonText(button, this)
                                 prefixIcon = null
                                 suffixIcon = null
                                 ZButtonWithLoader.bindData(bottomButton1, this)
-                                getButton()?.text = buttonText
+                                button?.text = buttonText
                             } else {
                                 ZButtonWithLoader.bindData(bottomButton1, this)
                             }
@@ -328,7 +328,7 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
                         sheetData2?.secondButtonData
                     )
                 )
-                val isDisabled = if (secondButtonData?.buttonData?.isActionDisabled() == 1) {
+                val isDisabled = if (secondButtonData?.buttonData?.isActionDisabled == 1) {
                     true
                 } else {
                     false
@@ -420,9 +420,9 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
 
             // subtitle view
             btnContainerTitle.bindMarkdownTextDefaults(ZTextData.create(
-                sizeType = 34,
+                defaultType = 34,
                 textData = sheetData2?.subtitleData,
-                colorResId = R.color.sushi_grey_900
+                defaultTextColor = R.color.sushi_grey_900
             ))
 
             //transparent view
@@ -435,12 +435,12 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
 
         //set enable
         if (buttonToggle) {
-            binding?.bottomButton2?.getButton()?.enableView()
+            binding?.bottomButton2?.button?.enableView()
             buttonToggle = true
         }
         //set disable
         else {
-            binding?.bottomButton2?.getButton()?.disableView()
+            binding?.bottomButton2?.button?.disableView()
             buttonToggle = false
         }
     }

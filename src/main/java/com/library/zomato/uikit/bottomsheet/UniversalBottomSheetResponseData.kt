@@ -80,18 +80,18 @@ open class UniversalBottomSheetResponseData(
             val lottieSize = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_100dp)
             // The lottie URL may be null. It is passed on as it stands, with the square size pair.
             return TextSnippetData2(
-                actionItemData = data.id.let {
+                titleData = data.id.let {
                     ZTextData.create(34,data.title)
                 },
-                positiveButton = BottomSheetConfig(data = data.positiveButton, shouldShow = true),
-                negativeButton = BottomSheetConfig(data = data.negativeButton, shouldShow = true),
+                firstButtonData = BottomSheetConfig(buttonData = data.positiveButton, hasFlag = true),
+                secondButtonData = BottomSheetConfig(buttonData = data.negativeButton, hasFlag = true),
                 items = SnippetLayoutUtils.toArrayList(data.results),
-                itemSpacing = SnippetSpacingData(itemSpacing = MarginParams(R.dimen.dimen_0dp)),
-                showCrossButton = true,
+                spacing = SnippetSpacingData(marginParams = MarginParams(R.dimen.dimen_0dp)),
+                showCloseButton = true,
                 cornerRadius = data.cornerRadius,
-                lottieData = LottieData(data.lottieUrl, Pair(lottieSize,lottieSize)),
+                animation = LottieData(data.lottieUrl, Pair(lottieSize,lottieSize)),
 
-                isTransparentBgEnabled = data.isTransparentBgEnabled
+                isTransparent = data.isTransparentBgEnabled
             )
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.zomato.driver.core.utils.eventlogger.LifecycleEventLoggerImpl
-import unnamed.Analytics
+import unnamed.TrackingHelper
 
 open class BaseDialogFragment : DialogFragment() {
 
@@ -25,7 +25,7 @@ open class BaseDialogFragment : DialogFragment() {
 
         // Set before addObserver, which replays past lifecycle events at once, so the logger has
         // its page type from the first one.
-        lifecycleLogger.pageType = Analytics.EventType.FRAGMENT
+        lifecycleLogger.pageType = TrackingHelper.ComponentType.FRAGMENT
         lifecycle.addObserver(lifecycleLogger)
     }
 

@@ -43,7 +43,7 @@ class GenericDialogFragment : BaseDialogFragment() {
     }
 
     object GenericDialogFactory {
-        fun create(genericDialogData: DialogData, listener: ItemActionListener?) = GenericDialogFragment().apply {
+        fun newInstance(genericDialogData: DialogData, listener: ItemActionListener?) = GenericDialogFragment().apply {
             dialogData = genericDialogData
             callback = listener
         }
@@ -118,7 +118,7 @@ class GenericDialogFragment : BaseDialogFragment() {
 
         this@GenericDialogFragment.viewBinding?.bannerImage?.apply {
             bindImageVisibility(this, bannerImage, null)
-            applyImageSize(this, bannerImage, -2, -1)
+            applyImageSize(bannerImage, -2, -1)
         }
 
         if (bannerImage != null) {
@@ -130,7 +130,7 @@ class GenericDialogFragment : BaseDialogFragment() {
 
         this@GenericDialogFragment.viewBinding?.imgIcon?.apply {
             bindImageVisibility(this, icon, null)
-            applyImageSize(this, icon, -2, -1)
+            applyImageSize(icon, -2, -1)
         }
 
         viewBinding?.icon?.bindIconText(dialogData.subtitleIcon)
@@ -142,29 +142,24 @@ class GenericDialogFragment : BaseDialogFragment() {
         viewBinding?.message?.bindMarkdownTextDefaults(dialogData.subtitle)
 
         val positiveData = dialogData.primaryButton
-        viewBinding?.actionPositive?.setData(positiveData, R.dimen.dimen_0)
+        viewBinding?.actionPositive?.setButtonData(positiveData, R.dimen.dimen_0)
         positiveData?.layoutConfig?.let {
             viewBinding?.actionPositive?.setPaddingFromLayoutConfigOrKeep(it)
             viewBinding?.actionPositive?.setMarginsFromLayoutConfig(it)
         }
-        // Tapping does not dismiss; the listener gets a one-item list, which holds null if the
-        // button data is null.
+        // Tapping does not dismiss; the listener gets the button's click action, or null.
         viewBinding?.actionPositive?.setOnClickListener {
-            callback?.items(
-                arrayListOf(dialogData.primaryButton)
-            )
+            callback?.onPrimaryAction(dialogData.primaryButton?.clickAction)
         }
 
         val negativeData = dialogData.secondaryButton
-        viewBinding?.actionNegative?.setData(negativeData, R.dimen.dimen_0)
+        viewBinding?.actionNegative?.setButtonData(negativeData, R.dimen.dimen_0)
         negativeData?.layoutConfig?.let {
             viewBinding?.actionNegative?.setPaddingFromLayoutConfigOrKeep(it)
             viewBinding?.actionNegative?.setMarginsFromLayoutConfig(it)
         }
         viewBinding?.actionNegative?.setOnClickListener {
-            callback?.items(
-                arrayListOf(dialogData.secondaryButton)
-            )
+            callback?.onSecondaryAction(dialogData.secondaryButton?.clickAction)
         }
 
         viewBinding?.bindLottie(dialogData)

@@ -34,18 +34,15 @@ data class GenericDialogResponseData(
         title = ZTextData.create(35, title),
         subtitle = ZTextData.create(25, message),
         subtitleIcon = icon?.let {
-            // A null icon gives no subtitle icon; otherwise it is a 75dp square with 12dp padding,
+            // A null icon gives no subtitle icon; otherwise it is a 75dp square
             // keeping the icon's own background color.
             IconStyleData(
-                iconData = ZIconData.create(
-                    icon = it,
-                    padding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12dp)
-                ),
+                icon = ZIconData.create(data = it),
                 dimensions = Pair(
                     ResourceUtils.getDimensionPixelSize(R.dimen.dimen_75dp),
                     ResourceUtils.getDimensionPixelSize(R.dimen.dimen_75dp)
                 ),
-                bgColor = it.bgColor
+                backgroundColor = it.bgColor
             )
         },
         primaryButton = positiveAction,

@@ -23,7 +23,7 @@ import unnamed.ViewBindingUtils
 import unnamed.bindTextDataDefaults
 
 class ImageViewerActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityImageViewerBinding
+    lateinit var binding: ActivityImageViewerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,9 +9,9 @@ import com.zomato.ui.lib.utils.GenericSnippetJsonDeserialiser
 import java.lang.reflect.Type
 import java.util.Locale
 
-import unnamed.af3
-import unnamed.cf3
-import unnamed.GsonProvider
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import unnamed.TrackingRegistry
 import unnamed.RiderSnippetResponseData
 import unnamed.TagSnippetType44Delegate
 import unnamed.ImageTagRightTitleType78List
@@ -99,40 +99,40 @@ import unnamed.TitleSubtitleSelectableSnippetType5Renderer
 class RiderSnippetJsonDeserializer : GenericSnippetJsonDeserialiser() {
 
     override fun deserialize(
-        json: cf3?,
+        json: JsonElement?,
         typeOfT: Type?,
-        context: af3?
+        context: JsonDeserializationContext?
     ): Any? {
 
         val riderSnippetResponseData: SnippetResponseData = RiderSnippetResponseData()
         // With a null json every read below is null. The result then carries null id, type,
         // layout, data and configs rather than throwing.
-        val jsonObject = json?.k()
-        val layoutjsonobject= jsonObject?.n("layout_config")
-            val layoutConfig:LayoutData?  =GsonProvider.getGson()?.b(layoutjsonobject,LayoutData::class.java)
-        val type = jsonObject?.n("type")
-        val responseType = GsonProvider.getGson()?.b(type, String::class.java)
-        val snippetConfigJsonObject = jsonObject?.n("snippet_config")
-        val snippetConfig:SnippetConfig?  =GsonProvider.getGson()?.b(snippetConfigJsonObject,SnippetConfig::class.java)
+        val jsonObject = json?.asJsonObject
+        val layoutjsonobject= jsonObject?.get("layout_config")
+            val layoutConfig:LayoutData?  =TrackingRegistry.getGson()?.fromJson(layoutjsonobject,LayoutData::class.java)
+        val type = jsonObject?.get("type")
+        val responseType = TrackingRegistry.getGson()?.fromJson(type, String::class.java)
+        val snippetConfigJsonObject = jsonObject?.get("snippet_config")
+        val snippetConfig:SnippetConfig?  =TrackingRegistry.getGson()?.fromJson(snippetConfigJsonObject,SnippetConfig::class.java)
         //load more config
-        val loadMoreConfigJsonObject = jsonObject?.n("load_more_config")
-        val loadMoreConfig = GsonProvider.getGson()?.b(loadMoreConfigJsonObject, LoadMoreConfig::class.java)
-        val id = jsonObject?.n("id")
-        val idText = GsonProvider.getGson()?.b(id, String::class.java)
+        val loadMoreConfigJsonObject = jsonObject?.get("load_more_config")
+        val loadMoreConfig = TrackingRegistry.getGson()?.fromJson(loadMoreConfigJsonObject, LoadMoreConfig::class.java)
+        val id = jsonObject?.get("id")
+        val idText = TrackingRegistry.getGson()?.fromJson(id, String::class.java)
 
-        riderSnippetResponseData.setId(idText)
-        riderSnippetResponseData.setLayoutData(layoutConfig)
+        riderSnippetResponseData.id = idText
+        riderSnippetResponseData.layoutData = layoutConfig
         // The layout config's snippetType takes precedence. The top-level "type" is used only when
         // layout_config is absent or has no snippetType.
-        riderSnippetResponseData.setType(riderSnippetResponseData.getLayoutData()?.snippetType ?: responseType)
+        riderSnippetResponseData.type = riderSnippetResponseData.layoutData?.snippetType ?: responseType
 
         // The base class gets the first attempt for every type. The table below is consulted only
         // when that returns null, so an entry here has no effect for a type the base class already
         // resolves.
-        var genericItems = getGenericSnippetData(json?.k(), riderSnippetResponseData.getType())
+        var genericItems = getGenericSnippetData(json?.asJsonObject, riderSnippetResponseData.type)
         if(genericItems == null) {
-            val asJsonObject = json?.k()
-            val snippetType = riderSnippetResponseData.getType()
+            val asJsonObject = json?.asJsonObject
+            val snippetType = riderSnippetResponseData.type
 
             // Gson types of the snippet types handled here, keyed by lowercase snippet type
             val itemHashMap = hashMapOf<String, Type?>(
@@ -223,16 +223,16 @@ class RiderSnippetJsonDeserializer : GenericSnippetJsonDeserialiser() {
             // response.
             if (itemType != null) {
                 // Snippet data sits under "data", or else under the snippet type's own key
-                val dataJson = asJsonObject?.n("data") ?: asJsonObject?.n(snippetType)
-                genericItemData = GsonProvider.getGson()?.c(dataJson, itemType)
+                val dataJson = asJsonObject?.get("data") ?: asJsonObject?.get(snippetType)
+                genericItemData = TrackingRegistry.getGson()?.fromJson<Any?>(dataJson, itemType)
             }
             genericItems = genericItemData
 
         }
         // Data and both configs are set even when null, so callers must handle each being absent.
-        riderSnippetResponseData.setSnippetData(genericItems)
-        riderSnippetResponseData.setSnippetConfig(snippetConfig)
-        riderSnippetResponseData.setLoadMoreConfig(loadMoreConfig)
+        riderSnippetResponseData.snippetData = genericItems
+        riderSnippetResponseData.snippetConfig = snippetConfig
+        riderSnippetResponseData.loadMoreConfig = loadMoreConfig
         return riderSnippetResponseData
     }
 

@@ -37,16 +37,15 @@ class SlideToUnlock @JvmOverloads constructor(
     /**
      * Assigned once in init before any use, so the later safe calls never find it null.
      */
-    private val binding: SlideToUnlockBinding?
+    val binding: SlideToUnlockBinding?
     private var thumbWidth: Int = 0
     private var thumbOffset = 0
     var onUnlockListener: OnUnlockListener? = null
 
     /**
-     * Starts true and only this class can change it.
+     * Starts true; the seek listener changes it as the slider moves.
      */
     var unlocked = true
-        private set
 
     init {
         // Inflates into this LinearLayout, so the children below can only be looked up after this

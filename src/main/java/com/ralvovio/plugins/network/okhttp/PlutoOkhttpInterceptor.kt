@@ -11,6 +11,6 @@ class PlutoOkhttpInterceptor {
     // Pass-through: hands the request on to the chain unchanged
     companion object : Fetcher {
 
-        override fun fetch(chain: InterceptorChain): HttpResponse = chain.proceed(chain.request)
+        override fun fetch(chain: InterceptorChain): HttpResponse = chain.proceed(chain.request())
     }
 }

@@ -56,10 +56,10 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment() {
         return dialog
     }
 
-    final override fun o0() {
+    final override fun onDestroyView() {
         val activity = activity
         if (activity is LanguageAwareActivity) {
         }
-        super.o0()
+        super.onDestroyView()
     }
 }

@@ -2,16 +2,16 @@ package com.zomato.android.zcommons.baseClasses
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import unnamed.CommunicatorHelper
-import unnamed.FragmentCommunicator
+import unnamed.CommonsKitCommunicator
 import unnamed.LanguageAwareActivity
 import unnamed.Selectable
+import unnamed.VisionHelper
 
 abstract class BaseFragment : Fragment() {
-    override fun G0(isVisibleToUser: Boolean) {
-        super.G0(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
-            CommunicatorHelper.requireCommunicator()
+            VisionHelper.requireCommunicator()
         }
     }
 
@@ -19,34 +19,34 @@ abstract class BaseFragment : Fragment() {
         super.onAttach(context)
         if (this is Selectable) {
             // The parent fragment is checked before the context, so a nested fragment never falls
-            // back to its context when its parent is not a FragmentCommunicator.
+            // back to its context when its parent is not a CommonsKitCommunicator.
             val communicator =
-                (parentFragment ?: context) as? FragmentCommunicator
-            if (communicator == null) CommunicatorHelper.requireCommunicator()
+                (parentFragment ?: context) as? CommonsKitCommunicator
+            if (communicator == null) VisionHelper.requireCommunicator()
         }
         // Runs for every fragment, whether it is Selectable or not.
-        CommunicatorHelper.requireCommunicator()
+        VisionHelper.requireCommunicator()
     }
 
-    override fun o0() {
+    override fun onDestroyView() {
         val activity = activity
         if (activity is LanguageAwareActivity) {
         }
-        super.o0()
+        super.onDestroyView()
     }
 
-    override fun p0() {
-        super.p0()
-        CommunicatorHelper.requireCommunicator()
+    override fun onDetach() {
+        super.onDetach()
+        VisionHelper.requireCommunicator()
     }
 
-    override fun r0() {
-        super.r0()
-        CommunicatorHelper.requireCommunicator()
+    override fun onPause() {
+        super.onPause()
+        VisionHelper.requireCommunicator()
     }
 
-    override fun s0() {
-        super.s0()
-        CommunicatorHelper.requireCommunicator()
+    override fun onResume() {
+        super.onResume()
+        VisionHelper.requireCommunicator()
     }
 }

@@ -20,8 +20,8 @@ abstract class BaseCommonsKitFragment : BaseFragment() {
      */
     private var commonsTag: String = ""
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (activity is HostActivity) {
         }
         // The arguments must carry a string under KeyCommonsTag, or creation throws.

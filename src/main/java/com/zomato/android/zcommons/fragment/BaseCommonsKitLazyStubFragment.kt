@@ -8,7 +8,7 @@ abstract class BaseCommonsKitLazyStubFragment : LazyStubFragment() {
     /**
      * Marked final so subclasses cannot skip the stub hash restore that the parent l0 performs.
      */
-    final override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 }

@@ -10,35 +10,35 @@ import unnamed.VisionHelper
 abstract class LazyStubFragment : BaseFragment() {
     private var stubHashCode: Long = 0
 
-    final override fun m0(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
+    final override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Registration happens before the base view is built, whether or not the lazy stub later
         // inflates its own content.
         VisionHelper.requireCommunicator().addFragmentToBeDestroyed(this)
-        return super.m0(inflater, parent, savedInstanceState)
+        return super.onCreateView(inflater, parent, savedInstanceState)
     }
 
-    override fun l0(savedInstanceState: Bundle?) {
-        super.l0(savedInstanceState)
-        // g_2 is read first, and the saved state only when g_2 is null. A missing key or a missing
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The arguments are read first, and the saved state only when there are none. A missing key or a missing
         // bundle leaves the hash at 0.
-        stubHashCode = (g_2 ?: savedInstanceState)?.getLong(STUB_HASH_CODE_KEY, 0) ?: 0
+        stubHashCode = (arguments ?: savedInstanceState)?.getLong(STUB_HASH_CODE_KEY, 0) ?: 0
         VisionHelper.requireCommunicator().onLazyStubCreated(this, stubHashCode)
     }
 
-    final override fun G0(userVisibleHint: Boolean) {
-        super.G0(userVisibleHint)
+    final override fun setUserVisibleHint(userVisibleHint: Boolean) {
+        super.setUserVisibleHint(userVisibleHint)
         VisionHelper.requireCommunicator().onLazyStubViewAttached(this, stubHashCode)
     }
 
-    final override fun w0(view: View, savedInstanceState: Bundle?) {
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The base view setup runs only when the communicator reports that it did not handle the
         // view itself.
         if (!VisionHelper.requireCommunicator().onLazyStubViewCreated(this, stubHashCode)) {
-            super.w0(view, savedInstanceState)
+            super.onViewCreated(view, savedInstanceState)
         }
     }
 
-    final override fun t0(outState: Bundle) {
+    final override fun onSaveInstanceState(outState: Bundle) {
         // Saved here so that l0 restores the same hash after the fragment is recreated.
         outState.putLong(STUB_HASH_CODE_KEY, stubHashCode)
     }

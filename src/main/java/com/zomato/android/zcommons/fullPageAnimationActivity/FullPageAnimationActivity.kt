@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.DuplicateSubscriptionGuard
+import unnamed.AppThemeUpdateKey
 import unnamed.Event
 import unnamed.EventBus
 import unnamed.LanguageAwareActivity
@@ -54,14 +54,14 @@ class FullPageAnimationActivity : LanguageAwareActivity() {
             "update_app_theme" -> {
                 EventBus.publish(
                     Event(
-                        DuplicateSubscriptionGuard,
+                        AppThemeUpdateKey,
                         null,
                     ),
                 )
             }
 
             else -> {
-                val hashMap = TagRegistry.tagMap
+                val hashMap = TagRegistry.tagRegistry
                 val currentTag: String = TagRegistry.getCurrentTag(data)
                 // The tag object is read before the tag is invalidated, so performAction still
                 // receives it.
@@ -82,7 +82,7 @@ class FullPageAnimationActivity : LanguageAwareActivity() {
         communicator?.onFullPageAnimationAvailable(this, animationData)
     }
 
-    override fun isDismissibleActivity(): Boolean = isDismissible
+    fun isDismissibleActivity(): Boolean = isDismissible
 
     override fun finish() {
         super.finish()

@@ -117,7 +117,7 @@ class ReferralScratchCardRepoImpl(private val referralPageService: ReferralScrat
     }
 
     override suspend fun hitAndObserveZplRewardsApi(postbackParams: String?, mode: String?, planName: String?): Resource<ReferralScratchCardDataWrapper> {
-        val body = hashMapOf<String, String>("service_type" to "zpl")
+        val body = hashMapOf<String, Any>("service_type" to "zpl")
         val map = hashMapOf<String, String>()
         postbackParams?.let {
             map["postback_params"] = it
@@ -132,10 +132,10 @@ class ReferralScratchCardRepoImpl(private val referralPageService: ReferralScrat
                 // default one.
                 val response = when (mode) {
                     "gateway" -> {
-                        referralPageService.postGwZplRewards(map, body)
+                        referralPageService.postGwZplRewards(body, map)
                     }
                     else -> {
-                        referralPageService.postZplRewards(map, body)
+                        referralPageService.postZplRewards(body, map)
                     }
                 }
                 // The response may be null, which is treated like a failed status.

@@ -64,8 +64,8 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
     private var closeIcon: ZIconFontTextView? = null
     private var closeIconContainer: ZIconFontTextView? = null
 
-    override fun G0(visible: Boolean) {
-        super.G0(visible)
+    override fun setUserVisibleHint(visible: Boolean) {
+        super.setUserVisibleHint(visible)
         if (visible) {
             System.currentTimeMillis()
         }
@@ -498,8 +498,8 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
      * Clears every view and state reference, including the view model. After this, the null-safe
      * calls in this class do nothing and the story lookups return null.
      */
-    override fun n0() {
-        super.n0()
+    override fun onDestroy() {
+        super.onDestroy()
         (childFragment as? LoadingCallback)?.apply { onLoadingStarted() }
         viewModel = null
         piggyBackData = null
@@ -536,13 +536,13 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
         viewModel?.repository?.notifyCount(cartItems, vibeId)
     }
 
-    override fun s0() {
-        super.s0()
+    override fun onResume() {
+        super.onResume()
         throw NullPointerException()
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onDetach() {
+        super.onDetach()
         throw NullPointerException()
     }
 

@@ -322,8 +322,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         return inflater.inflate(R.layout.fragment_story_type3, container, false)
     }
 
-    override fun n0() {
-        super.n0()
+    override fun onDestroy() {
+        super.onDestroy()
 
         // Cancelling the job drops any pending volume-icon hide, so it cannot touch views after
         // this point.
@@ -334,12 +334,12 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         touchListener = null
     }
 
-    override fun r0() {
-        super.r0()
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun s0() {
-        super.s0()
+    override fun onResume() {
+        super.onResume()
     }
 
     fun handleApiAction(apiCallAction: ActionItemData?) {

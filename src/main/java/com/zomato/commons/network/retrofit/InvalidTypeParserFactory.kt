@@ -3,6 +3,7 @@ package com.zomato.commons.network.retrofit
 import android.os.Build
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
@@ -15,17 +16,16 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketException
 import javax.net.ssl.SSLException
+import okhttp3.internal.connection.RouteException
+import okhttp3.internal.http2.StreamResetException
+import org.chromium.net.NetworkException
 import unnamed.AnalyticsEvent2
 import unnamed.AnalyticsTracker2
-import unnamed.ConnectionFailureException
 import unnamed.JsonTreeReader
 import unnamed.NetworkInitializer
-import unnamed.NetworkRequestException
 import unnamed.NetworkUtils
 import unnamed.Origin
-import unnamed.ParsingException
 import unnamed.SerializationUtils
-import unnamed.StreamResetException
 import unnamed.TagRegistry2
 import unnamed.TypeAdapterFactory
 import unnamed.TypeToken
@@ -93,18 +93,18 @@ open class InvalidTypeParserFactory(@JvmField val errorSource: Origin, @JvmField
             return when (throwable) {
               is MalformedJsonException -> true
               is EOFException -> true
-              is ParsingException -> true
+              is JsonParseException -> true
               is IllegalStateException -> true
               is NumberFormatException -> true
               is IllegalArgumentException -> true
               is SSLException, is InterruptedIOException,
-              is SocketException, is ConnectionFailureException, is StreamResetException,
+              is SocketException, is RouteException, is StreamResetException,
               is OutOfMemoryError -> false
               else -> (throwable !is IOException || errorString?.let {
                 (!it.contains("The request was canceled!")
                         && !it.contains("Brotli stream decoding failed")
                         && !it.contains("Exception in CronetUrlRequest"))
-              } ?: true) && (throwable !is NetworkRequestException || errorString?.let {
+              } ?: true) && (throwable !is NetworkException || errorString?.let {
                 (!it.contains("The request was canceled!")
                         && !it.contains("Brotli stream decoding failed")
                         && !it.contains("Exception in CronetUrlRequest")
@@ -143,7 +143,7 @@ open class InvalidTypeParserFactory(@JvmField val errorSource: Origin, @JvmField
             } else {
               var jsonString: String? = ""
               // Only an explicit true enables JSON capture. Otherwise jsonString stays empty.
-              if (true != TagRegistry2.logger!!.isPlaying()) {
+              if (true != TagRegistry2.logger!!.isPlaying) {
                 AnalyticsTracker2.sendEvent(
                   JEvent.Builder()
                     .setCategory("PARSING_EXCEPTION_JSON_LOGGING")
@@ -214,7 +214,7 @@ open class InvalidTypeParserFactory(@JvmField val errorSource: Origin, @JvmField
                   .setDeviceOs(Build.VERSION.SDK_INT.toString())
                   .setNetworkTypeFromAging(NetworkUtils.getMobileNetworkType(NetworkInitializer.appContext!!))
                   .setCarrierName(NetworkUtils.getCarrierName(NetworkInitializer.appContext!!))
-                  .setCarrierId(NetworkUtils.getCarrierType())
+                  .setCarrierId(NetworkUtils.carrierType)
                   .setCrashMessage(e.message)
                   .setAdditionalInfo(SerializationUtils.getGson(tag).toJson(StackTrace(
                     Log.getStackTraceString(e),"",0)))

@@ -39,8 +39,8 @@ class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : 
             return
         }
         // Both liveness and face required
-        val isLivelinessMode = fragment.captureConfig?.modes?.contains("LIVELINESS") == true
-        if (isLivelinessMode && fragment.captureConfig?.modes?.contains("FACE") == true) {
+        val isLivelinessMode = fragment.captureConfig?.captureTypes?.contains("LIVELINESS") == true
+        if (isLivelinessMode && fragment.captureConfig?.captureTypes?.contains("FACE") == true) {
             // A missing confidence counts as 0, and isCompleteFaceVisible must be exactly true;
             // null fails.
             if (result.faceBox != null &&
@@ -54,7 +54,7 @@ class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : 
             return
         }
         // Liveness only
-        if (fragment.captureConfig?.modes?.contains("LIVELINESS") == true) {
+        if (fragment.captureConfig?.captureTypes?.contains("LIVELINESS") == true) {
             if (result.faceBox != null && (result.faceBox?.confidence ?: 0f) >= 0.915f) {
                 fragment.autoCapture()
             } else {
@@ -63,7 +63,7 @@ class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : 
             return
         }
         // Face Selfie
-        if (fragment.captureConfig?.modes?.contains("FACE") == true) {
+        if (fragment.captureConfig?.captureTypes?.contains("FACE") == true) {
             if (result.faceBox != null && result.isCompleteFaceVisible==true) {
                 fragment.autoCapture()
             } else {

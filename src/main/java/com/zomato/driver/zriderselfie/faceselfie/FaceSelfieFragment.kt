@@ -430,7 +430,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
         arguments?.apply {
             // count selects which selfie in the list this screen is taking, default 0.
             selfieArgs = getSerializable("selfie_config") as? SelfieState
-            captureConfig = selfieArgs?.selfies?.getOrNull(selfieArgs?.count ?: ZERO_INT)?.toCaptureConfig()
+            captureConfig = selfieArgs?.selfies?.getOrNull(selfieArgs?.count ?: ZERO_INT)?.captureConfig
         }
 
         // A missing permission is only tracked; setup continues regardless.
@@ -442,7 +442,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
         }
         // Hidden only when the config explicitly says false; a missing config keeps the button.
         binding?.buttonSwitchCamera?.visibility =
-            if (captureConfig?.isSwitchCameraVisible == false) View.GONE else View.VISIBLE
+            if (captureConfig?.switchCameraEnabled == false) View.GONE else View.VISIBLE
 
         binding?.selfieCameraView?.screenFlashEnabled = false
         if (isProdHost)

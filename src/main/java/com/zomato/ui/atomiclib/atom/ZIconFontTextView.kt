@@ -10,10 +10,11 @@ import unnamed.IconFontStyleable
 import unnamed.IconTouchColorListener
 import unnamed.getPixelOffset
 
-class ZIconFontTextView @JvmOverloads constructor(ctx: Context, val attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.sushiIconAppearance, defStyleRes: Int = 0): SushiIconTextView(ctx, attrs, defStyleAttr, defStyleRes) {
+open class ZIconFontTextView @JvmOverloads constructor(ctx: Context, val attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.sushiIconAppearance, defStyleRes: Int = 0): SushiIconTextView(ctx, attrs, defStyleAttr, defStyleRes) {
 
 
-    private var currentTextColor: Int
+    var originalTextColor: Int
+        private set
 
     private var pressEffectEnabled = false
     var shadowOnIconFont = false
@@ -30,7 +31,7 @@ class ZIconFontTextView @JvmOverloads constructor(ctx: Context, val attrs: Attri
 
         paintFlags = paintFlags or Paint.ANTI_ALIAS_FLAG
         // Cached here, and the setTextColor override keeps it in sync afterwards.
-        currentTextColor = getCurrentTextColor()
+        originalTextColor = getCurrentTextColor()
         // If the touch listener cannot be attached, the view is still built without the press
         // effect.
         try {
@@ -45,7 +46,7 @@ class ZIconFontTextView @JvmOverloads constructor(ctx: Context, val attrs: Attri
 
     override fun setTextColor(color: Int) {
         super.setTextColor(color)
-        currentTextColor = color
+        originalTextColor = color
     }
 
     /**
@@ -57,12 +58,9 @@ class ZIconFontTextView @JvmOverloads constructor(ctx: Context, val attrs: Attri
             val ctx = context
             if (shadowOnIconFont) {
                 setShadowLayer(
-                    getPixelOffset(
-                        ctx,
-                        R.dimen.icon_font_shadow_radius
-                    ),
-                    getPixelOffset(ctx, R.dimen.icon_font_shadow_dx),
-                    getPixelOffset(ctx, R.dimen.icon_font_shadow_dy),
+                    getPixelOffset(ctx, R.dimen.icon_font_shadow_radius).toFloat(),
+                    getPixelOffset(ctx, R.dimen.icon_font_shadow_dx).toFloat(),
+                    getPixelOffset(ctx, R.dimen.icon_font_shadow_dy).toFloat(),
                     ContextColors.getColor(
                         context,
                         R.color.text_shadow
@@ -70,12 +68,9 @@ class ZIconFontTextView @JvmOverloads constructor(ctx: Context, val attrs: Attri
                 )
             } else {
                 setShadowLayer(
-                    getPixelOffset(
-                        ctx,
-                        R.dimen.icon_font_shadow_radius
-                    ),
-                    getPixelOffset(ctx, R.dimen.icon_font_shadow_dx),
-                    getPixelOffset(ctx, R.dimen.icon_font_shadow_dy),
+                    getPixelOffset(ctx, R.dimen.icon_font_shadow_radius).toFloat(),
+                    getPixelOffset(ctx, R.dimen.icon_font_shadow_dx).toFloat(),
+                    getPixelOffset(ctx, R.dimen.icon_font_shadow_dy).toFloat(),
                     ContextColors.getColor(
                         context,
                         R.color.color_transparent

@@ -73,7 +73,7 @@ class ZLottieImageView @JvmOverloads constructor(
         animationView?.scaleType = ImageView.ScaleType.CENTER_CROP
         animationView.playAnimation()
         animationView.repeatMode = LottieDrawable.RESTART
-        animationView.repeatCount = data.repeatCount
+        animationView.repeatCount = data.repeatCount ?: 0
     }
 
     override fun setData(data: ZImageData?) {

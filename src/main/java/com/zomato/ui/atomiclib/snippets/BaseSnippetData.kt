@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.NextActionParamsProvider
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BaseShimmerInterface
+import com.zomato.ui.atomiclib.data.interfaces.DecorationProvider
 import com.zomato.ui.atomiclib.data.interfaces.DynamicSnippetHeightInterface
 import com.zomato.ui.atomiclib.data.interfaces.DynamicVisibleCardsInterface
 import com.zomato.ui.atomiclib.data.interfaces.GridItemIdentifier
@@ -17,11 +18,10 @@ import com.zomato.ui.atomiclib.data.interfaces.SnippetPositionalInterface
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.BorderProvider
 import unnamed.ContentDescriptionProvider
-import unnamed.CornerRadiusData
+import unnamed.CornerRadiusData2
 import unnamed.HighlightDataHolder
 import unnamed.ItemSpacingProvider
 import unnamed.ShouldAddOffsetProvider
-import unnamed.SnippetDataProvider
 import unnamed.kt5
 import unnamed.qy1
 
@@ -106,7 +106,7 @@ abstract class BaseSnippetData(
 ) : BaseTrackingData(), NextActionParamsProvider, ContentDescriptionProvider, BasicDataInterface,
     DynamicSnippetHeightInterface, BlockerItemInterface, DynamicVisibleCardsInterface,
     SnippetPositionalInterface, GridItemIdentifier, IdentityProvider, BaseShimmerInterface,
-    CornerRadiusData, HighlightDataHolder, BorderProvider, SnippetDataProvider,
+    CornerRadiusData2, HighlightDataHolder, BorderProvider, DecorationProvider,
     SnippetMetaDataProvider, ShouldAddOffsetProvider, ItemSpacingProvider {
 
     // Declared in the body, so it is not a constructor parameter. Int.MIN_VALUE marks it as not

@@ -34,10 +34,10 @@ class ZBlockRatingView @JvmOverloads constructor(context: Context, val attrs: At
      * is this view itself. Changing its visibility or click listener affects the whole block.
      */
     val containerView = LayoutInflater.from(context).inflate(R.layout.block_rating_view, this)
-    val iconFontView = containerView.findViewById<ZIconFontTextView>(R.id.ratingStarItemFont)
-    val titleView = containerView.findViewById<ZTextView>(R.id.ratingStarItemTitle)
-    val subtitleView = containerView.findViewById<ZTextView>(R.id.ratingSubtitle)
-    val separatorView = containerView.findViewById<ZSeparator>(R.id.ratingSubtitleSeparator)
+    val iconFontView = containerView.findViewById<ZIconFontTextView>(R.id.ratingStarItemFont)!!
+    val titleView = containerView.findViewById<ZTextView>(R.id.ratingStarItemTitle)!!
+    val subtitleView = containerView.findViewById<ZTextView>(R.id.ratingSubtitle)!!
+    val separatorView = containerView.findViewById<ZSeparator>(R.id.ratingSubtitleSeparator)!!
 
     fun setRatingSnippetData(data: BlockRatingItemData?) {
         data?.apply {

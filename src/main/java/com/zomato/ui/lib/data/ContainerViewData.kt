@@ -41,5 +41,5 @@ open class ContainerViewData(
     /**
      * Reports the "elevation" flag as visibility. It is null when the key is absent.
      */
-    override fun getVisible(): Boolean? = hasElevation
+    override fun isVisible(): Boolean? = hasElevation
 }

@@ -10,12 +10,12 @@ import java.lang.reflect.Type
 import unnamed.JsonDeserializationContext
 import unnamed.JsonDeserializer
 import unnamed.JsonElement
-import unnamed.ResourceUtils
+import unnamed.TrackingRegistry
 
 /**
  * Picks the header class from the "type" string, then parses that type's own key.
  */
-class HeaderJsonDeserializer : JsonDeserializer {
+class HeaderJsonDeserializer : JsonDeserializer<SnippetHeaderResponseData> {
     override fun deserialize(
         json: JsonElement?,
         typeOfT: Type?,
@@ -24,7 +24,7 @@ class HeaderJsonDeserializer : JsonDeserializer {
         // A null json yields a null object, and every later lookup stays null.
         val jsonObject = json?.asJsonObject
         val typeElement = jsonObject?.get("type")
-        val headerDataClass = ResourceUtils.getGson()
+        val headerDataClass = TrackingRegistry.getGson()
             ?.fromJson(typeElement, String::class.java)
         val jsonObj = json?.asJsonObject
         // Both type_4 variants share SnippetHeaderType4DataV2; unknown types leave the header data
@@ -38,7 +38,7 @@ class HeaderJsonDeserializer : JsonDeserializer {
             else -> null
         }?.let {
             // The header payload is stored under a key named after its type
-            ResourceUtils.getGson()?.fromJson(
+            TrackingRegistry.getGson()?.fromJson(
                 headerDataClass?.let { header -> jsonObj?.get(header) },
                 it
             ) as Serializable?

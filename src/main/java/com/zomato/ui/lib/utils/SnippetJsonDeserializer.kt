@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfig
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.reflect.Type
-import unnamed.GsonProvider
+import unnamed.TrackingRegistry
 
 open class SnippetJsonDeserializer : GenericSnippetJsonDeserialiser() {
     override fun deserialize(
@@ -20,11 +20,11 @@ open class SnippetJsonDeserializer : GenericSnippetJsonDeserialiser() {
 
         // Each key is parsed on its own, so an absent key yields null without affecting the
         // others.
-        val layoutConfig = GsonProvider.getGson()?.fromJson(jsonObject?.get("layout_config"), LayoutData::class.java)
-        val snippetType = GsonProvider.getGson()?.fromJson(jsonObject?.get("type"), String::class.java)
-        val snippetConfig = GsonProvider.getGson()?.fromJson(jsonObject?.get("snippet_config"), SnippetConfig::class.java)
-        val loadMoreConfig = GsonProvider.getGson()?.fromJson(jsonObject?.get("load_more_config"), LoadMoreConfig::class.java)
-        val id = GsonProvider.getGson()?.fromJson(jsonObject?.get("id"), String::class.java)
+        val layoutConfig = TrackingRegistry.getGson()?.fromJson(jsonObject?.get("layout_config"), LayoutData::class.java)
+        val snippetType = TrackingRegistry.getGson()?.fromJson(jsonObject?.get("type"), String::class.java)
+        val snippetConfig = TrackingRegistry.getGson()?.fromJson(jsonObject?.get("snippet_config"), SnippetConfig::class.java)
+        val loadMoreConfig = TrackingRegistry.getGson()?.fromJson(jsonObject?.get("load_more_config"), LoadMoreConfig::class.java)
+        val id = TrackingRegistry.getGson()?.fromJson(jsonObject?.get("id"), String::class.java)
 
         return SnippetResponseData().apply {
             this.id = id

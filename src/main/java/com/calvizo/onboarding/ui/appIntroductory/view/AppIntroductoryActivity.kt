@@ -9,18 +9,16 @@ import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
 import com.calvizo.storeob.R
 import java.lang.ref.WeakReference
 import unnamed.ActivityAppsIntroductionBinding
-import unnamed.ActivityLauncher
+import unnamed.BrowserLauncher
 import unnamed.AnalyticsEventType
 import unnamed.AnalyticsEvents
 import unnamed.AppPreferences
 import unnamed.BaseScreenActivity
-import unnamed.CardClickListener
 import unnamed.ClickDispatcher2
 import unnamed.CoreKitDeepLinkHandler
 import unnamed.GrantedAction
 import unnamed.IntroCompletionCallback
 import unnamed.MapUtils
-import unnamed.OnboardingDeepLinkHandler
 import unnamed.PermissionEventHandler
 import unnamed.PermissionGrantedCallback
 import unnamed.PermissionLocationRequest
@@ -59,9 +57,8 @@ class AppIntroductoryActivity : BaseScreenActivity() {
     val headerSubHeaderProvider: Lazy<HeaderSubHeader> = lazy {
         try{analyticsLazy
             val headerJson = RemoteConfig.getInstance().getString("app_introductory_header_sub_header")
-            // The helper is resolved first; parsing goes through the application's shared parser.
-            OnboardingDeepLinkHandler.getOnboardingDependencies().getJsonHelper()
-            OnboardingApplication.jsonParser.fromJson(HeaderSubHeader::class.java, headerJson)
+            // Parsing goes through the application's shared parser.
+            OnboardingApplication.jsonParser.fromJson(headerJson, HeaderSubHeader::class.java)
                 ?: HeaderSubHeader()}
         catch (e: Exception){HeaderSubHeader()}
 
@@ -85,7 +82,7 @@ class AppIntroductoryActivity : BaseScreenActivity() {
             AnalyticsEventType.SCREEN_VIEWED,
             MapUtils.mapOf(
                 Pair("page_name", "app_introductory_page"),
-                Pair("event_type", CoreKitDeepLinkHandler.instance.getCoreDependencies().getSessionInfo().getEventType().nullToEmpty())
+                Pair("event_type", CoreKitDeepLinkHandler.communicator.getUserType().nullToEmpty())
             )
         )
         binding = ActivityAppsIntroductionBinding.inflate(layoutInflater)
@@ -113,7 +110,7 @@ class AppIntroductoryActivity : BaseScreenActivity() {
 
         window.statusBarColor = ResourceUtils.getColor(R.color.sushi_grey_200)
         binding.etOverlay.setOnClickListener(ClickDispatcher2(0, this))
-        binding.button.setOnClickListener(CardClickListener(0, this))
+        binding.button.setOnClickListener(ClickDispatcher2(0, this))
         permissionPresenter?.let { presenter ->
             for (permissionType in permissionList) {
                 val request: PermissionRequest? = when (permissionType) {
@@ -130,11 +127,11 @@ class AppIntroductoryActivity : BaseScreenActivity() {
                         ) else null
                     }
                     "ACCESS_LOCATION" -> PermissionLocationRequest(
-                        activityRef = presenter.activityRef,
-                        permissionHelper = presenter.permissionHelper,
-                        eventHandler = presenter.onEvent,
-                        successAction = PermissionSuccessAction(presenter),
-                        successCallback = PermissionSuccessCallback(presenter)
+                        weakActivity = presenter.activityRef,
+                        permissionRequester = presenter.permissionHelper,
+                        onEvent = presenter.onEvent,
+                        onGranted = PermissionSuccessAction(presenter),
+                        onDenied = PermissionSuccessCallback(presenter)
                     )
                     else -> null
                 }
@@ -157,7 +154,7 @@ class AppIntroductoryActivity : BaseScreenActivity() {
         // Any non-empty stored access token opens form selection on every start. This activity is
         // not finished here.
         if (AppPreferences.getString("access_token", "") != "") {
-            ActivityLauncher.start(this, Intent(this, FormSelectionActivity::class.java))
+            BrowserLauncher.launchIntent(this, Intent(this, FormSelectionActivity::class.java))
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.onboarding.ui.auth.viewmodel.AuthViewModel
 import com.calvizo.storeob.R
@@ -24,8 +25,6 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.zomato.ui.atomiclib.data.text.TextData
 import kotlinx.coroutines.launch
-import unnamed.ActivityExtensions
-import unnamed.ActivityHelper
 import unnamed.ActivityLoginBinding
 import unnamed.AnalyticsEventType
 import unnamed.AnalyticsEvents
@@ -37,31 +36,30 @@ import unnamed.CoreKitDeepLinkHandler
 import unnamed.CredentialsApi
 import unnamed.CredentialsClient
 import unnamed.DebugLog
-import unnamed.HintPickerResultCallback
+import unnamed.DelegatingCallbackHandler
 import unnamed.KeyboardUtils
 import unnamed.LoginActivityTextWatcher
-import unnamed.LoginResultCallback
+import unnamed.ActivityResultCallback
 import unnamed.OtpResendTimer
-import unnamed.PhoneTextWatcher
 import unnamed.PhoneValidator
-import unnamed.PrivacyPolicyLinkAction
-import unnamed.ReferralCancelClickListener
-import unnamed.ReferralClickListener
+import unnamed.ClickListener3
+import unnamed.OnClickDispatcher
+import unnamed.ReferralCodeClickListener
 import unnamed.RemoteConfig
 import unnamed.ResourceUtils
-import unnamed.SendOtpStateObserver
+import unnamed.LoginResultHandler
 import unnamed.SmsOtpRetriever
-import unnamed.StringUtils
-import unnamed.TermsLinkAction
+import unnamed.ClickListener2
 import unnamed.TextViewUtils
-import unnamed.ToolbarInteractionListener
+import unnamed.ActionListener3
 import unnamed.TrackingHelper
 import unnamed.UserAuthRequestBody
-import unnamed.VerifyOtpStateObserver
+import unnamed.LoginSheetInit
 import unnamed.ViewUtils
+import unnamed.nullToEmpty
 
 @Suppress("TooManyFunctions", "LargeClass", "UnconditionalJumpStatementInLoop")
-class LoginActivity : BaseActivity(), ToolbarInteractionListener {
+class LoginActivity : BaseActivity(), ActionListener3 {
 
     companion object {
         const val DEFAULT_INT = 0
@@ -75,12 +73,12 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
 
     var resendTimer: OtpResendTimer? = null
 
-    private val phoneNumberField: EditText by lazy {
-        binding.etOtpView.findViewById<EditText>(R.id.etPhoneNumber)
+    val phoneNumberField: EditText by lazy {
+        binding.etOtpView.findViewById<EditText>(R.id.etPhoneNumber)!!
     }
 
     var otpRequested: Boolean? = null
-    private val tracker: AnalyticsEvents by lazy { AnalyticsEvents() }
+    val tracker: AnalyticsEvents by lazy { AnalyticsEvents() }
 
     private val credentialClient by lazy {
         CredentialsClient(
@@ -101,10 +99,10 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
      * registerForActivityResult must run before the activity reaches STARTED. Registering in field
      * initializers meets that.
      */
-    private val hintResultLauncher =
+    val hintResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            LoginResultCallback(0, this)
+            ActivityResultCallback(0, this)
         )
 
     // Fills in the OTP from the SMS delivered through the SMS Retriever API
@@ -147,16 +145,20 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
         }
     }
 
-    private val smsRetrieverHelper by lazy {
-        SmsOtpRetriever(this@LoginActivity, ActivityExtensions.getLifecycleScope(this@LoginActivity))
+    val smsRetrieverHelper by lazy {
+        SmsOtpRetriever(this@LoginActivity, lifecycleScope)
     }
 
     private val hintLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        HintPickerResultCallback(this)
+        DelegatingCallbackHandler(this)
     )
 
-    override fun onCancelled() {}
+    override fun onTopBarBackPressed() {
+        onBackPressed()
+    }
+
+    override fun onCtaButtonclicked() {}
 
     fun updateContinueButton() {
         val authStep = binding.loginSignupButton.tag as? AuthStep
@@ -218,10 +220,7 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
             return
         }
         if (!binding.cbConfirmation.isChecked) {
-            ActivityExtensions.showToast(
-                this@LoginActivity,
-                ResourceUtils.getString(R.string.please_select_the_checkbox)
-            )
+            ResourceUtils.showToast(ResourceUtils.getString(R.string.please_select_the_checkbox))
             return
         }
         // otpRequested starts null, so the first submit and any submit after an invalid number
@@ -344,7 +343,7 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
         tracker.trackEvent(
             AnalyticsEventType.SCREEN_VIEWED, mapOf(
                 "page_name" to "login_page",
-                "event_type" to StringUtils.nullToEmpty(CoreKitDeepLinkHandler.session.user.type)
+                "event_type" to nullToEmpty(CoreKitDeepLinkHandler.communicator.getUserType())
             )
         )
         binding = ActivityLoginBinding.inflate(layoutInflater)
@@ -362,12 +361,12 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
             ClickableTextHelper.makeClickable(
                 tvConfirmation,
                 ResourceUtils.getString(R.string.terms_condition),
-                TermsLinkAction(0, this@LoginActivity)
+                ClickListener2(0, this@LoginActivity)
             )
             ClickableTextHelper.makeClickable(
                 tvConfirmation,
                 ResourceUtils.getString(R.string.privacy_policy_text),
-                PrivacyPolicyLinkAction(0, this@LoginActivity)
+                ClickListener3(0, this@LoginActivity)
             )
 
             val linkTextColor = ResourceUtils.getColor(R.color.sushi_blue_500)
@@ -380,28 +379,28 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
             }
             updateReferralView()
             // Re-validates after the edge icon is tapped, since that can change the phone text.
-            etOtpView.setEdgeDrawableClickListener { updateContinueButton() }
+            etOtpView.edgeDrawableClickListener = { updateContinueButton() }
             loginSignupButton.setOnClickListener { onSubmitClicked() }
-            val phoneWatcher = PhoneTextWatcher(this@LoginActivity)
+            val phoneWatcher = LoginActivityTextWatcher(this@LoginActivity)
             val otpWatcher = LoginActivityTextWatcher(this@LoginActivity)
             phoneNumberField.addTextChangedListener(phoneWatcher)
             binding.otpView.addTextChangedListener(otpWatcher)
 
             listOf(tvReferralCode, referralAppliedState).forEach {
-                it.setOnClickListener(ReferralClickListener(0, this@LoginActivity))
+                it.setOnClickListener(ReferralCodeClickListener(0, this@LoginActivity))
             }
 
-            referCancel.setOnClickListener(ReferralCancelClickListener(0, this@LoginActivity))
+            referCancel.setOnClickListener(OnClickDispatcher(0, this@LoginActivity))
         }
 
         authViewModel.sendOtpState.observe(
             this@LoginActivity,
-            Observer(SendOtpStateObserver(this@LoginActivity))
+            Observer(LoginResultHandler(this@LoginActivity))
         )
 
         authViewModel.verifyOtpState.observe(
             this@LoginActivity,
-            Observer(VerifyOtpStateObserver(this@LoginActivity))
+            Observer(LoginSheetInit(this@LoginActivity))
         )
 
         // Offer the phone number hint picker
@@ -425,8 +424,8 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
         // Restart the SMS retriever job
         val retriever = smsRetrieverHelper
         // Cancels any previous start job so only one startSmsRetriever request is in flight.
-        retriever.job?.cancel(null)
-        retriever.job = retriever.scope.launch {
+        retriever.smsRetrieverClient?.cancel(null)
+        retriever.smsRetrieverClient = retriever.lifecycleScope.launch {
             SmsRetriever.getClient(this@LoginActivity).startSmsRetriever()
         }
         phoneNumberField.requestFocus()
@@ -441,7 +440,7 @@ class LoginActivity : BaseActivity(), ToolbarInteractionListener {
 
     override fun onPause() {
         // Hides the keyboard before super so it does not stay open over the next screen.
-        ActivityHelper.hideKeyboard(this@LoginActivity)
+        KeyboardUtils.hideKeyboard(phoneNumberField)
         super.onPause()
     }
 

@@ -21,7 +21,7 @@ import java.util.Locale
 import unnamed.ActivityChangeLanguageBinding
 import unnamed.AnalyticsEventType
 import unnamed.AnalyticsEvents
-import unnamed.AnalyticsUtils
+import unnamed.nullToEmpty
 import unnamed.AssetUtils
 import unnamed.BaseScreenActivity
 import unnamed.CoreKitDeepLinkHandler
@@ -71,9 +71,9 @@ class ChooseLanguageActivity : BaseScreenActivity() {
                 RetrofitManager.clearCache()
                 // commit() writes synchronously, so the key is stored before the locale is applied
                 // and the event is logged.
-                localeManager.preferences.edit().putString("language_key", languageKey).commit()
-                LocaleManager.applyLocale(context, languageKey, "")
-                tracker.logEvent(AnalyticsEventType.LANGUAGE_CHANGED, MapUtils.hashMapOf(Pair("event_value", languageKey)))
+                localeManager.sharedPreferences.edit().putString("language_key", languageKey).commit()
+                LocaleManager.createLocalizedContext(context, languageKey, "")
+                tracker.trackEvent(AnalyticsEventType.LANGUAGE_CHANGED, MapUtils.hashMapOf(Pair("event_value", languageKey)))
                 updateProceedButton(languageKey)
                 // Rebuilds the whole list so only the newly picked code is marked selected.
                 adapter?.setItems(buildLanguageItems(languageKey))
@@ -88,14 +88,14 @@ class ChooseLanguageActivity : BaseScreenActivity() {
         val languageList = languageResponse?.languageList
         languageList?.forEachIndexed { index, language ->
             val title = ZTextData.Companion.create(37,
-                TextData(language.name ?: "", null, null, null, null, null, null, null, null, null, null, null, null, 1),
+                TextData(language.languageEnglish ?: "", null, null, null, null, null, null, null, null, null, null, null, null, 1),
                 null, null, null, null, null, 0, R.color.sushi_grey_900)
             var subtitle: ZTextData? = null
             // English rows show only the name; other languages also show their local name below
             // it.
-            if (language.code != "en") {
+            if (language.languageCode != "en") {
                 subtitle = ZTextData.Companion.create(34,
-                    TextData(language.localName ?: "", null, null, null, null, null, null, null, null, null, null, null, null, 1),
+                    TextData(language.language ?: "", null, null, null, null, null, null, null, null, null, null, null, null, 1),
                     null, null, null, null, null, 0, R.color.sushi_grey_900)
             }
             // Column position decides which side gets the wider margin
@@ -111,13 +111,13 @@ class ChooseLanguageActivity : BaseScreenActivity() {
             val paddingParams = MarginParams(null, R.dimen.dimen_5dp, null, R.dimen.dimen_5dp)
             // Selection is an exact code match; a stored key matching no code leaves every row
             // unselected.
-            val isSelected = language.code == str
+            val isSelected = language.languageCode == str
             val selectedIcon = IconData("e896", null, null, accentColor)
             val unselectedIcon = IconData("e895", null, null, accentColor)
             ResourceUtils.getColor(R.color.sushi_grey_300)
             ResourceUtils.getDimension(R.dimen.sushi_spacing_pico)
             arrayList.add(TitleSubtitleData(null, title, subtitle, isSelected, selectedIcon, unselectedIcon,
-                marginParams, paddingParams, language.code, R.dimen.dimen_0dp, false, null))
+                marginParams, paddingParams, language.languageCode, R.dimen.dimen_0dp, false, null))
         }
         return arrayList
     }
@@ -138,9 +138,9 @@ class ChooseLanguageActivity : BaseScreenActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        tracker.logEvent(AnalyticsEventType.SCREEN_VIEWED, MapUtils.hashMapOf(
+        tracker.trackEvent(AnalyticsEventType.SCREEN_VIEWED, MapUtils.hashMapOf(
             Pair("page_name", "choose_language_page"),
-            Pair("event_type", AnalyticsUtils.toEventType(CoreKitDeepLinkHandler.instance.getConfig().getUserData().getUserType()))))
+            Pair("event_type", CoreKitDeepLinkHandler.communicator.getUserType().nullToEmpty())))
         val rootView = layoutInflater.inflate(R.layout.activity_change_language, null, false)
 
         // i is updated before each lookup so the exception below can name the view that was not
@@ -190,7 +190,7 @@ class ChooseLanguageActivity : BaseScreenActivity() {
                             }
                             // With nothing stored the key defaults to "en"; a null value becomes
                             // "" and disables Proceed.
-                            val languageKey = OnboardingApplication.localeManager!!.preferences.getString("language_key", "en") ?: ""
+                            val languageKey = OnboardingApplication.localeManager!!.sharedPreferences.getString("language_key", "en") ?: ""
                             val delegates = ArrayList<EpSnippetDelegate>()
                             delegates.add(EpSnippetDelegate(selectionListener))
                             val loadMoreAdapter = LoadMoreAdapter(delegates)

@@ -39,7 +39,7 @@ class SplashActivity : BaseScreenActivity() {
       AnalyticsEventType.SCREEN_VIEWED,
       mapOf(
         "page_name" to "splash_page",
-        "event_type" to nullToEmpty(CoreKitDeepLinkHandler.getInstance().getConfig().getEventType()),
+        "event_type" to nullToEmpty(CoreKitDeepLinkHandler.communicator.getUserType()),
       ),
     )
     // No access token opens login, a token without form_id opens form selection, and a token with

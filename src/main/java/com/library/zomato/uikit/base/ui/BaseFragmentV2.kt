@@ -28,13 +28,13 @@ open class BaseFragmentV2 : Fragment() {
             var bottomSheet: GenericBottomSheet? = GenericBottomSheet.newInstance(sheetType)
 
             if (fragment.isAddedAndActive()) {
-                bottomSheet.M0(false)
+                bottomSheet?.isCancelable = false
                 val existingBottomSheet = fragmentManager.findFragmentByTag("GenericBottomSheet")
                 // Only one sheet under this tag is shown. If one already exists and passes the
                 // check, null is returned, so callers must handle null.
-                if (existingBottomSheet == null || !existingBottomSheet.g0()) {
-                    bottomSheet.sheetData = sheetData
-                    bottomSheet.S0(fragmentManager, "GenericBottomSheet")
+                if (existingBottomSheet == null || !existingBottomSheet.isAdded) {
+                    bottomSheet?.sheetData = sheetData
+                    bottomSheet?.show(fragmentManager, "GenericBottomSheet")
                 } else {
                     bottomSheet = null
                 }
@@ -46,7 +46,7 @@ open class BaseFragmentV2 : Fragment() {
     /**
      * Every condition must hold. If any fails, showErrorMessage does nothing.
      */
-    fun isAddedAndActive() = S() != null && d0() && !T && Y != null && !y
+    fun isAddedAndActive() = activity != null && isAdded && !isRemoving && view != null && !isDetached
 
     open fun handleBackPress(): Boolean {
         return false
@@ -68,22 +68,21 @@ open class BaseFragmentV2 : Fragment() {
      * Final, so subclasses cannot skip registering the logger. pageType is set before the logger
      * is registered.
      */
-    final override fun l0(savedInstanceState: Bundle?) {
-        androidx.appcompat.app.d.w()
-        super.l0(savedInstanceState)
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         lifecycleEventLogger.pageType = TrackingHelper.ComponentType.FRAGMENT
-        N().a(lifecycleEventLogger)
+        lifecycle.addObserver(lifecycleEventLogger)
     }
 
-    override fun n0() {
-        W = true
-        N().c(lifecycleEventLogger)
-        // Cleared only after the logger is removed, reversing the order used in l0.
+    override fun onDestroy() {
+        super.onDestroy()
+        lifecycle.removeObserver(lifecycleEventLogger)
+        // Cleared only after the logger is removed, reversing the order used in onCreate.
         lifecycleEventLogger.pageType = null
     }
 
-    override fun s0() {
-        W = true
+    override fun onResume() {
+        super.onResume()
         val analytics: FirebaseAnalytics = AnalyticsInstance.getAnalytics()
         // Both params use the runtime subclass name, so each subclass reports as its own screen.
         val params = ScreenParamsBuilder().apply {

@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import unnamed.ConfirmationDialogData
 import unnamed.CustomTypefaceSpan
 import unnamed.EventLiveData
-import unnamed.EventLogger
+import unnamed.TrackingHelper
 import unnamed.ResourceUtils
 import unnamed.RichTextParser
 import unnamed.resolveThemeFont
@@ -89,7 +89,7 @@ open class GenericBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Page type is set before observing so the first lifecycle events are tagged; onDestroy
         // clears it.
-        lifecycleLogger.pageType = EventLogger.ComponentType.FRAGMENT
+        lifecycleLogger.pageType = TrackingHelper.ComponentType.FRAGMENT
         lifecycle.addObserver(lifecycleLogger)
         // Style 0 is STYLE_NORMAL; only the theme changes the look.
         setStyle(

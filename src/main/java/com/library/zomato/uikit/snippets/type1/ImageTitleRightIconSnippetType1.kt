@@ -25,10 +25,11 @@ import unnamed.bindZImageVisibility
 import unnamed.getGravityFromString
 import unnamed.getPixelOffset
 import unnamed.hideView
+import unnamed.setBackgroundWithStroke
 import unnamed.setMarginsFromResources
 import unnamed.setPaddingFromDimens
-import unnamed.setRoundedBackgroundWithStroke
 import unnamed.showView
+import unnamed.SnippetClickListener9
 
 /**
  * Row snippet with a left image or icon, title, subtitle, right title and right icon over a
@@ -38,7 +39,7 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    var onSnippetType1Interaction: ActionCallbacks? = null,
+    interaction: ActionCallbacks? = null,
 ) : FrameLayout(ctx, attrs, defStyleAttr),
     DataBindable<ActionResult> {
     private val binding: ImageTitleRightIconSnippetBinding = DataBindingUtil.inflate(
@@ -48,6 +49,8 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
         true,
         null,
     )
+
+    var actionCallbacks: ActionCallbacks? = interaction
 
     private var snippetData: ActionResult? = null
     /**
@@ -62,7 +65,7 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
         // Reads snippetData when clicked, so nothing fires before setData or after setData(null).
         setOnClickListener {
             snippetData?.let { data ->
-                onSnippetType1Interaction?.onActionItemClicked(data.clickAction)
+                actionCallbacks?.onResult(data)
             }
         }
     }
@@ -105,7 +108,7 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                     else -> bgColor
                 }
 
-                setRoundedBackgroundWithStroke(backgroundColor, radii, color, width)
+                setBackgroundWithStroke(backgroundColor, radii, color, width)
             } ?: run {
                 // Without stroke details, the resource colour is checked first. With no colour at
                 // all, the root background is cleared.
@@ -131,10 +134,10 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
     override fun setData(data: ActionResult?) {
         snippetData = data
         data?.margin?.let {
-            setMarginsFromResources(it.start, it.top, it.end, it.bottom)
+            setMarginsFromResources(it.left, it.top, it.right, it.bottom)
         }
         data?.containerPadding?.let {
-            binding.container.setPaddingFromDimens(it.start, it.top, it.end, it.bottom)
+            binding.container.setPaddingFromDimens(it.left, it.top, it.right, it.bottom)
         }
 
         data?.let {
@@ -189,7 +192,8 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                         // is drawn.
                         titleData.iconEndCode.isNotEmpty() -> {
                             setTextColor(titleData.getTextColor(context))
-                            text = context.buildIconTextDefault(
+                            text = buildIconTextDefault(
+                                context,
                                 false,
                                 titleData.iconEndCode,
                                 titleData.text,
@@ -204,7 +208,8 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                         }
                         titleData.iconStartCode.isNotEmpty() -> {
                             setTextColor(titleData.getTextColor(context))
-                            text = context.buildIconTextDefault(
+                            text = buildIconTextDefault(
+                                context,
                                 true,
                                 titleData.iconStartCode,
                                 titleData.text,
@@ -240,18 +245,13 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
 
             binding.tvRightIcon.apply {
                 bindIconText(it.rightIcon)
-                // Reads rightIcon.clickAction and the callback at click time. A missing action
-                // does nothing.
-                setOnClickListener { _ ->
-                    it.rightIcon?.clickAction?.let { action ->
-                        onSnippetType1Interaction?.onActionItemClicked(action)
-                    }
-                }
+                // A tap on the right icon dismisses through the callback, when there is an icon.
+                setOnClickListener(SnippetClickListener9(it, this@ImageTitleRightIconSnippetType1))
             }
 
             binding.container.run {
                 it.cornerPadding?.run {
-                    setCornerRadii(start, top, end, bottom)
+                    setCornerRadii(left, top, right, bottom)
                 }
                 // The value is truncated to Int and used as a dimension resource id.
                 it.zRadius?.toInt()?.let {
@@ -261,18 +261,18 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                     // Elevation goes on the whole snippet, not the container.
                     this@ImageTitleRightIconSnippetType1.elevation = it.toFloat()
                 }
-                // Each value fills both x and y of one corner: start to top-left, top to
-                // top-right, end to bottom-right, bottom to bottom-left. Padding(8, 8, 8, 8) gives
+                // Each value fills both x and y of one corner: left to top-left, top to
+                // top-right, right to bottom-right, bottom to bottom-left. Padding(8, 8, 8, 8) gives
                 // eight 8f values. Without cornerPadding, the previous radii stay.
                 it.cornerPadding?.let {
                     cornerRadii =
                         floatArrayOf(
-                            it.start,
-                            it.start,
+                            it.left,
+                            it.left,
                             it.top,
                             it.top,
-                            it.end,
-                            it.end,
+                            it.right,
+                            it.right,
                             it.bottom,
                             it.bottom,
                         )

@@ -15,10 +15,10 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionResult
 import unnamed.ActionsProvider
-import unnamed.ContextProvider
 import unnamed.IconStyleData
 import unnamed.IntPair
 import unnamed.Padding
+import unnamed.ResourceUtils
 import unnamed.UniversalItemData
 import unnamed.getColorFromData
 
@@ -78,13 +78,11 @@ class ImageTitleType1BgImageSnippetData(
                 },
             leftIcon =
                 leftIcon?.let {
-                    // The left icon keeps its own size. The right icon below is created without
-                    // one.
                     IconStyleData(
-                        iconData = ZIconData.create(it, size = it.size),
+                        icon = ZIconData.create(it),
                     )
                 },
-            bgColor = getColorFromData(ContextProvider.getAppContext(), bgColor),
+            bgColor = getColorFromData(ResourceUtils.context, bgColor),
             rightTitle =
                 rightTitle?.let {
                     ZTextData.create(
@@ -102,19 +100,19 @@ class ImageTitleType1BgImageSnippetData(
                 },
             margin =
                 MarginParams(
-                    start = R.dimen.dimen_12dp,
+                    left = R.dimen.dimen_12dp,
                     top = R.dimen.dimen_6dp,
-                    end = R.dimen.dimen_12dp,
+                    right = R.dimen.dimen_12dp,
                     bottom = R.dimen.dimen_6dp,
                 ),
             strokeDetails = strokeDetails?.let {
                 // Width and resolved colour are passed as they are. The view falls back to width 0
                 // and white for missing parts.
-                IntPair(it.strokeWidth, getColorFromData(ContextProvider.getAppContext(), it.strokeColor))
+                IntPair(it.strokeWidth, getColorFromData(ResourceUtils.context, it.strokeColor))
             },
             leftImage = ZImageData.create(leftImage),
             cornerPadding = cornerRadius?.let { Padding(it, it, it, it) },
             bgImage = ZImageData.create(bgImage),
-            rightIcon = rightIcon?.let { IconStyleData(iconData = ZIconData.create(it)) },
+            rightIcon = rightIcon?.let { IconStyleData(icon = ZIconData.create(it)) },
         )
 }

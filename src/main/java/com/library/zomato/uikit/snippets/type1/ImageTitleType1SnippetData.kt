@@ -40,12 +40,12 @@ class ImageTitleType1SnippetData(
         // Margins are dimen resource ids, not pixels. With a left icon, the horizontal sides get
         // dimen_12; without one they get dimen_0. Top and bottom are always dimen_16.
         return ActionResult(
-            titleData = title?.let { ZTextData.create(34, it) },
-            subtitleData = subtitle?.let { ZTextData.create(22, it) },
-            leftIconData = leftIcon?.let { IconStyleData(ZIconData.create(it, size = it.size)) },
-            rightIconData = rightIcon?.let { IconStyleData(ZIconData.create(it, size = it.size)) },
-            rightTextData = rightTitle?.let { ZTextData.create(22, it) },
-            marginParams = MarginParams(left = if (leftIcon != null) R.dimen.dimen_12 else R.dimen.dimen_0, top = R.dimen.dimen_16,
+            title = title?.let { ZTextData.create(34, it) },
+            subtitle = subtitle?.let { ZTextData.create(22, it) },
+            leftIcon = leftIcon?.let { IconStyleData(ZIconData.create(it)) },
+            rightIcon = rightIcon?.let { IconStyleData(ZIconData.create(it)) },
+            rightTitle = rightTitle?.let { ZTextData.create(22, it) },
+            margin = MarginParams(left = if (leftIcon != null) R.dimen.dimen_12 else R.dimen.dimen_0, top = R.dimen.dimen_16,
                                         right = if (leftIcon != null) R.dimen.dimen_12 else R.dimen.dimen_0, bottom = R.dimen.dimen_16),
             bgColor = getColorFromData(context, bgColor),
             clickAction = clickAction,

@@ -53,13 +53,13 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
     var interaction: InfoCardListener? = null,
     var zLifecycleObserver: ZLifecycleObserver? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<SnippetInfoCardType13Data>, ScrollStateListener2 {
-    private var data: SnippetInfoCardType13Data? = null
+    var data: SnippetInfoCardType13Data? = null
     private var timer: SubtitleCountdownTimer? = null
     /**
      * Inflating with this as root attaches the layout directly. Each lookup below must then find
      * its child, or construction fails.
      */
-    private val binding: SnippetInfoCardType13Binding = run {
+    val binding: SnippetInfoCardType13Binding = run {
         LayoutInflater.from(context).inflate(R.layout.title_subtitle_timer_snippet_type_13, this)
         // Every child is required; the first missing one fails with its resource name
         fun missingView(id: Int) =

@@ -14,15 +14,15 @@ import java.io.Serializable
 class BadgeData(
     @qy1
     @kt5("icon")
-    private var icon: IconData? = null,
+    var icon: IconData? = null,
 
     @qy1
     @kt5("title")
-    private var title: TextData? = null,
+    var title: TextData? = null,
 
     @qy1
     @kt5("image")
-    private var image: ImageData? = null
+    var image: ImageData? = null
 ) : Serializable {
     fun getIcon() = icon
 

@@ -34,27 +34,27 @@ class SnippetBodyCardType16Data(
 
     @qy1
     @kt5("title")
-    private var title: TextData? = null,
+    var title: TextData? = null,
 
     @qy1
     @kt5("subtitle")
-    private var subtitle: TextData? = null,
+    var subtitle: TextData? = null,
 
     @qy1
     @kt5("right_tag")
-    private var rightTag: TagViewData? = null,
+    var rightTag: TagViewData? = null,
 
     @qy1
     @kt5("subtitle2")
-    private var subtitle2: TextData? = null,
+    var subtitle2: TextData? = null,
     
     @qy1
     @kt5("left_badge")
-    private var leftBadge: BadgeData? = null,
+    var leftBadge: BadgeData? = null,
 
     @qy1
     @kt5("right_icon_data")
-    private var rightIconData: IconData? = null,
+    var rightIconData: IconData? = null,
 
     @qy1
     @kt5("slot_capacity_id")
@@ -73,18 +73,18 @@ class SnippetBodyCardType16Data(
     private var totalGigDuration: Long? = null,
 
     @qy1
-    private var checked: Boolean? = false,
+    var checked: Boolean? = false,
 
     @qy1
     @kt5("should_hide_checkbox")
-    private var shouldHideCheckBox: Boolean? = null,
+    var shouldHideCheckBox: Boolean? = null,
 
     @qy1
-    private var enabledFlag: Boolean = false,
+    var enabledFlag: Boolean = false,
 
     @qy1
     @kt5("stars")
-    private var stars: Int? = 0,
+    var stars: Int? = 0,
 
     @qy1
     @kt5("earnings_range")
@@ -100,7 +100,7 @@ class SnippetBodyCardType16Data(
 
     @qy1
     @kt5("should_show_separator")
-    private var shouldShowSeparator: Boolean? = null,
+    var shouldShowSeparator: Boolean? = null,
 
     @qy1
     @kt5("click_action")
@@ -113,35 +113,35 @@ class SnippetBodyCardType16Data(
     private var contentDescription: String? = null,
 
     @qy1
-    private var layoutConfig: LayoutConfigData? = null,
+    var layoutConfig: LayoutConfigData? = null,
 
     @qy1
-    private var spanCount: Int? = null,
+    var spanCount: Int? = null,
 
     @qy1
-    private var cornerRadius: Float? = null,
+    var cornerRadius: Float? = null,
 
     @qy1
     @kt5("bg_color")
-    private var bgColor: ColorData?,
+    var bgColor: ColorData?,
 
     @qy1
     @kt5("visibility_status")
-    private var visibilityStatus: String? = null,
+    var visibilityStatus: String? = null,
 
     @qy1
     @kt5("gradient_bg_color")
-    private var gradientBgColor: GradientColorData? = null,
+    var gradientBgColor: GradientColorData? = null,
 
     private val spacingConfiguration: SpacingConfig3? = null,
 
     @qy1
     @kt5("border_color")
-    private var borderColor: ColorData? = null,
+    var borderColor: ColorData? = null,
 
     @qy1
     @kt5("elevation")
-    private var elevation: Float? = null,
+    var elevation: Float? = null,
 
     @qy1
     @kt5("show_bottom_divider")
@@ -151,15 +151,15 @@ class SnippetBodyCardType16Data(
     private var spanLayout: NumberTextPair? = null,
 
     @qy1
-    private var alignment: DockSide? = DockSide.BOTTOM,
+    var alignment: DockSide? = DockSide.BOTTOM,
 
     @qy1
     @kt5("switch_checked")
-    private var switchChecked: Boolean? = null,
+    var switchChecked: Boolean? = null,
 
     @qy1
     @kt5("switch_enabled")
-    private var switchEnabled: Boolean? = null,
+    var switchEnabled: Boolean? = null,
 
     @qy1
     @kt5("priority")

@@ -77,7 +77,7 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
      * NullPointerException with its resource name, so a layout that drops a view fails at
      * construction rather than on first bind.
      */
-    private val binding: CardType16Binding = run {
+    val binding: CardType16Binding = run {
         LayoutInflater.from(context).inflate(R.layout.image_title_subtitle_type_16, this)
         // finds a required child of the inflated layout, failing with its resource name when absent
         fun <T : View> requireChild(id: Int): T =

@@ -84,7 +84,7 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
     private val drawablePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8dp)
     private val centreTextElevation = ResourceUtils.getDimension(R.dimen.dimen_4dp)
 
-    private var interaction: Interaction? = null
+    var interaction: Interaction? = null
 
     /**
      * JvmOverloads generates the (Context, AttributeSet) constructor that XML inflation calls.

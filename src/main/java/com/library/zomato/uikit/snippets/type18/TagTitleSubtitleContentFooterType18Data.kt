@@ -56,9 +56,9 @@ class TagTitleSubtitleContentFooterType18Data(
 
     @kt5("card_radius")
     @qy1
-    private var wholeCardCornerRadius: List<Float>? = null,
+    var wholeCardCornerRadius: List<Float>? = null,
 
-    private var tintColor: Int? = ResourceUtils.getColor(R.color.sushi_white),
+    var tintColor: Int? = ResourceUtils.getColor(R.color.sushi_white),
 
     var enabled: Boolean = true
 ) : BaseSnippetData(),

@@ -107,17 +107,17 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
         // Handle margins
         data?.topMargin?.let {
             setMarginsFromResources(
-                leftMarginRes = it.left,
-                topMarginRes = it.top,
-                rightMarginRes = it.right,
-                bottomMarginRes = it.bottom
+                start = it.left,
+                top = it.top,
+                end = it.right,
+                bottom = it.bottom
             )
         } ?: run {
             setMarginsFromResources(
-                leftMarginRes = dimenRes0dp,
-                topMarginRes = dimenRes0dp,
-                rightMarginRes = dimenRes0dp,
-                bottomMarginRes = dimenRes0dp
+                start = dimenRes0dp,
+                top = dimenRes0dp,
+                end = dimenRes0dp,
+                bottom = dimenRes0dp
             )
         }
 

@@ -53,7 +53,7 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
     private val themedContext: Context = ctx
 
     companion object {
-        private val defaultValue = 0
+        val defaultValue = 0
     }
     /**
      * Passing this as the parent attaches the inflated layout directly under this LinearLayout.
@@ -284,7 +284,7 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
                 source = sources,
                 container = binding.horizontalLinearLayout,
                 maxItemCount = 23,
-                textColor = R.color.sushi_grey_800,
+                defaultTextColor = R.color.sushi_grey_800,
                 textSize = R.dimen.sushi_spacing_micro,
                 maxLines = 1,
                 )

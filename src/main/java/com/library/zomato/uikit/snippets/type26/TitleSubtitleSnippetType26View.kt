@@ -70,8 +70,8 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
      * The binding is assembled from views looked up one by one, so any missing id fails at
      * construction with its resource name.
      */
-    private val binding: TitleSubtitleSnippetType26Binding
-    private var currentData: TitleSubtitleSnippetType26Data? = null
+    val binding: TitleSubtitleSnippetType26Binding
+    var currentData: TitleSubtitleSnippetType26Data? = null
     private val zPopupHelper = HighlightPopupManager()
 
     private val whiteColor = ResourceUtils.getColor(R.color.sushi_white)

@@ -81,9 +81,9 @@ class TitleImageBackgroundType49View : ConstraintLayout, DataBindable<TitleImage
             imageCenter.applyImageSize(data.image, data.image?.width ?: LayoutParams.WRAP_CONTENT, data.image?.height ?: LayoutParams.WRAP_CONTENT)
             // All three texts use type 39 with sushi_grey_900 as the default text colour, and a
             // null TextData is still passed through.
-            textHeaderTitle.bindMarkdownTextDefaults(ZTextData.create(39, data.header, textColor = R.color.sushi_grey_900))
-            textTitle.bindMarkdownTextDefaults(ZTextData.create(39, data.title, textColor = R.color.sushi_grey_900))
-            textSubTitle.bindMarkdownTextDefaults(ZTextData.create(39, data.subtitle, textColor = R.color.sushi_grey_900))
+            textHeaderTitle.bindMarkdownTextDefaults(ZTextData.create(39, data.header, defaultTextColor = R.color.sushi_grey_900))
+            textTitle.bindMarkdownTextDefaults(ZTextData.create(39, data.title, defaultTextColor = R.color.sushi_grey_900))
+            textSubTitle.bindMarkdownTextDefaults(ZTextData.create(39, data.subtitle, defaultTextColor = R.color.sushi_grey_900))
             // Each image is bound with null as the second argument, whether or not its data is
             // present.
             imageBackground.bindImageVisibility(data.backgroundImage, null)

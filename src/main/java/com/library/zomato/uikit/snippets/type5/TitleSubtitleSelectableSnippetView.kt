@@ -90,8 +90,8 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
                 tvTitle.bindMarkdownTextDefaults(safeData.titleData)
                 tvSubtitle.bindMarkdownTextDefaults(safeData.subtitleData)
                 // Without a subtitle the title sits at zero top margin; otherwise it gets size_12.
-                if(safeData.subtitleData == null) tvTitle.setMarginsDefaults(marginTop = R.dimen.dimen_0)
-                else tvTitle.setMarginsDefaults(marginTop = R.dimen.size_12)
+                if(safeData.subtitleData == null) tvTitle.setMarginsDefaults(top = R.dimen.dimen_0)
+                else tvTitle.setMarginsDefaults(top = R.dimen.size_12)
 
                 val isSelected = safeData.isChecked
                 // Handled for tvLeftIcon
@@ -169,7 +169,7 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
                     setPaddingFromDimens(it.left, it.top, it.right, it.bottom)
                 }
 
-                tvSubtitle.setMarginsDefaults(marginTop = data.bgColorRes ?: R.dimen.dimen_8dp)
+                tvSubtitle.setMarginsDefaults(top = data.bgColorRes ?: R.dimen.dimen_8dp)
                 (data.titleLayout ?: LayoutConfigData(marginEnd = R.dimen.dimen_16dp)).let {
                     tvLeftIcon.setMarginsFromLayoutConfig(it)
                 }
@@ -180,7 +180,7 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
                 // With no iconLayout, the title falls back to 12dp start and end margins.
                 data.iconLayout?.let {
                     tvTitle.setMarginsFromLayoutConfig(it)
-                } ?: tvTitle.setMarginsDefaults(marginEnd = R.dimen.dimen_12dp, marginStart = R.dimen.dimen_12dp)
+                } ?: tvTitle.setMarginsDefaults(end = R.dimen.dimen_12dp, start = R.dimen.dimen_12dp)
 
             }
         }

@@ -43,7 +43,7 @@ class ViewPagerSnippetType50View @JvmOverloads constructor(
     private val interactionHandler: SnippetInteractionListener? = null
 ) : ZDrawableConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ViewPagerSnippetType50Data> {
 
-    private val binding: ViewPagerSnippetType50Binding
+    val binding: ViewPagerSnippetType50Binding
     private var bannerItems: List<BenefitsBannerItem>? = null
     private var autoScrollJob: Job? = null
     private val vrAdapter: LoadMoreAdapter

@@ -226,7 +226,7 @@ class TitleSubtitleSelectableSnippetType57View @JvmOverloads constructor(
                 tvSubtitle.layoutParams = subtitleLayoutParams
 
                 // Icon
-                tvRightIcon.setMarginsDefaults(topRes = R.dimen.dimen_12dp, endRes = R.dimen.dimen_12dp)
+                tvRightIcon.setMarginsDefaults(top = R.dimen.dimen_12dp, end = R.dimen.dimen_12dp)
                 tvRightIcon.setBackgroundResource(R.drawable.circle_bg)
                 tvRightIcon.elevation = 4f
                 val iconLayoutParams = tvRightIcon.layoutParams as ConstraintLayout.LayoutParams
@@ -234,7 +234,7 @@ class TitleSubtitleSelectableSnippetType57View @JvmOverloads constructor(
                 tvRightIcon.layoutParams = iconLayoutParams
             }
             else {
-                tvRightIcon.setMarginsDefaults(topRes = R.dimen.dimen_0dp, endRes = R.dimen.dimen_16dp)
+                tvRightIcon.setMarginsDefaults(top = R.dimen.dimen_0dp, end = R.dimen.dimen_16dp)
                 tvRightIcon.setBackgroundResource(0)
                 tvRightIcon.elevation = 0f
                 val iconLayoutParams = tvRightIcon.layoutParams as ConstraintLayout.LayoutParams

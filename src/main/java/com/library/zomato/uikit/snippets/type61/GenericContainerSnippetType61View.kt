@@ -41,7 +41,7 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val interactionListener: Any? = null
+    val interactionListener: Any? = null
 ) : ZDrawableConstraintLayout(context, attrs, defStyleAttr), DataBindable<GenericContainerSnippetType61Data> {
     /**
      * Inflated with this view as the parent, so the layout's children sit inside this container
@@ -55,7 +55,7 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
-    private val sidePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16dp)
+    val sidePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16dp)
     private val innerPadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12dp)
     private val minPadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0dp)
     private val smallPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4dp)
@@ -197,14 +197,14 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
                         is ActionResult -> {
                             // Only the first and the last item get rounded ends
                             if (index == 0) {
-                                (item as ActionResult).setPadding(
+                                (item as ActionResult).cornerPadding = (
                                     Padding(
                                         right = ResourceUtils.getDimension(R.dimen.dimen_20dp),
                                         left = ResourceUtils.getDimension(R.dimen.dimen_20dp)
                                     )
                                 )
                             } else if (index == snippets.size - 1) {
-                                (item as ActionResult).setPadding(
+                                (item as ActionResult).cornerPadding = (
                                     Padding(
                                         bottom = ResourceUtils.getDimension(R.dimen.dimen_20dp),
                                         top = ResourceUtils.getDimension(R.dimen.dimen_20dp)

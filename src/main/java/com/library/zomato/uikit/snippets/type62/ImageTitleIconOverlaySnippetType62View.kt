@@ -150,10 +150,10 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
         // Layout / margin handling
         data.marginParams?.let { margin ->
             setMarginsFromResources(
-                startRes = margin.left,
-                topRes = margin.top,
-                endRes = margin.right,
-                bottomRes = margin.bottom
+                start = margin.left,
+                top = margin.top,
+                end = margin.right,
+                bottom = margin.bottom
             )
         }
 
@@ -319,7 +319,7 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
             }
             leftIcon.bindIconText(
                 IconStyleData(
-                    iconData = ZIconData.create(
+                    icon = ZIconData.create(
                         data = data.leftIcon
                     )
                 )

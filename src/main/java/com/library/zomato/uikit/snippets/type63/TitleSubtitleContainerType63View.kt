@@ -67,7 +67,7 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
                         ZTextData.create(
                             34,
                             container.titleData,
-                            textColor = R.color.sushi_blue_500
+                            defaultTextColor = R.color.sushi_blue_500
                         )
                     )
                     val drawable = container.bgColor?.getLinearGradientColorDrawable(context)
@@ -148,14 +148,14 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
                 ZTextData.create(
                     35,
                     data.titleData,
-                    textColor = R.color.sushi_black
+                    defaultTextColor = R.color.sushi_black
                 )
             )
             subtitle.bindMarkdownTextDefaults(
                 ZTextData.create(
                     23,
                     data.subtitleData,
-                    textColor = R.color.sushi_grey_700
+                    defaultTextColor = R.color.sushi_grey_700
                 )
             )
             rightLottie.loadLottieAnimation(data.rightLottie)
@@ -222,7 +222,7 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
                         ZTextData.create(
                             34,
                             container.titleData,
-                            textColor = R.color.sushi_blue_500
+                            defaultTextColor = R.color.sushi_blue_500
                         )
                     )
                     val drawable = container.bgColor?.getLinearGradientColorDrawable(context)

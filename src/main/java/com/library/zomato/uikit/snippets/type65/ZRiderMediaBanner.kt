@@ -58,7 +58,7 @@ class ZRiderMediaBanner @JvmOverloads constructor(
     var interaction: Interaction? = null
 ) : FrameLayout(ctx, set, i), BindableSnippet<BannerInfo>, ScrollStateListener {
 
-    private var bannerInfo: BannerInfo? = null
+    var bannerInfo: BannerInfo? = null
     private val context: Context? = ctx
 
     // Constants
@@ -66,14 +66,14 @@ class ZRiderMediaBanner @JvmOverloads constructor(
     private val cornerRadius = ctx.getPixelOffset(R.dimen.sushi_spacing_macro)
 
     // Player State
-    private var player: PlayerEngine? = null
+    var player: PlayerEngine? = null
     private var playerListener: MediaBannerPlayerListener? = null
     private val helper = VideoPlayerHelper()
 
     // Views
     private val bannerImage: ZRoundedImageView
-    private val overlayContainer: FrameLayout
-    private val videoPlayerView: StyledPlayerView
+    val overlayContainer: FrameLayout
+    val videoPlayerView: StyledPlayerView
     private val lottieView: ZLottieAnimationView
     private val portraitButton: ImageButton
 

@@ -123,7 +123,7 @@ class ZPillSnippetType66View @JvmOverloads constructor(
         bindMarkdownTextDefaults(binding.title, ZTextData.create(
             33,
             data?.titleData,
-            colorToken = R.color.sushi_grey_700
+            defaultTextColor = R.color.sushi_grey_700
         ))
         bindMarkdownTextDefaults(binding.leftText, ZTextData.create(
             33,

@@ -36,7 +36,7 @@ class TShirtSizeSelectionType70View @JvmOverloads constructor(
     defStyleAttr: Int = defaultStyle, val interaction: SizeSelectionInteraction? = null
 ) : ConstraintLayout(context, attributeSet, defStyleAttr), DataBindable<TShirtSizeSelectionType70Data> {
 
-    private val binding: TShirtSizeSelectionType70Binding
+    val binding: TShirtSizeSelectionType70Binding
 
     /**
      * Passed to every size item view as its interaction, so item events go through this view.
@@ -47,7 +47,7 @@ class TShirtSizeSelectionType70View @JvmOverloads constructor(
      * Assigned only in setData. Calling createSizeItemData before the first setData throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var currentData: TShirtSizeSelectionType70Data
+    lateinit var currentData: TShirtSizeSelectionType70Data
 
     companion object {
         const val defaultStyle = 0
@@ -85,7 +85,7 @@ class TShirtSizeSelectionType70View @JvmOverloads constructor(
      * The id falls back to the title when the item has none. Chips are always 65-dimen squares,
      * whatever height and width the data gives.
      */
-    private fun createSizeItemData(item: SizeList): IconImageType48ViewData = IconImageType48SnippetData(
+    fun createSizeItemData(item: SizeList): IconImageType48ViewData = IconImageType48SnippetData(
         id = item.id ?: item.title,
         titleTextData = currentData.sizeListData?.selectedTitle?.apply {
             setText(item.title)

@@ -78,7 +78,7 @@ class TitleSubtitleStoryViewType72View @JvmOverloads constructor(
                     34,
                     data.titleData,
                     maxLines = data.titleData?.maxLines ?: 5,
-                    colorToken = R.color.sushi_grey_600,
+                    defaultTextColor = R.color.sushi_grey_600,
                     maxCharLimit = data.titleData?.maxCharLimit
                 )
             )
@@ -90,7 +90,7 @@ class TitleSubtitleStoryViewType72View @JvmOverloads constructor(
                 ZTextData.create(
                     38,
                     data.subtitleData,
-                    colorToken = R.color.sushi_grey_900
+                    defaultTextColor = R.color.sushi_grey_900
                 )
             )
         }
@@ -100,7 +100,7 @@ class TitleSubtitleStoryViewType72View @JvmOverloads constructor(
                 ZTextData.create(
                     35,
                     data.subtitle2Data,
-                    colorToken = R.color.sushi_grey_600
+                    defaultTextColor = R.color.sushi_grey_600
                 )
             )
         }

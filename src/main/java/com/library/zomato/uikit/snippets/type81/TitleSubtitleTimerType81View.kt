@@ -30,7 +30,7 @@ class TitleSubtitleTimerType81View @JvmOverloads constructor(
     var type81Interaction : TitleSubtitleTimerType81Interaction? = null
 
     private var data: TitleSubtitleTimerType81Data? = null
-    private val binding: TitleSubtitleTimerType81Binding
+    val binding: TitleSubtitleTimerType81Binding
     /**
      * Progress value for a full indicator, set when the countdown ends.
      */

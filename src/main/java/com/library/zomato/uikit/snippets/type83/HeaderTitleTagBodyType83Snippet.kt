@@ -42,7 +42,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
         val slideCallBack = SlideUnlockListener(this)
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
-        setMarginsDefaults(startRes = R.dimen.sushi_spacing_base, endRes = R.dimen.sushi_spacing_base)
+        setMarginsDefaults(start = R.dimen.sushi_spacing_base, end = R.dimen.sushi_spacing_base)
         // snippetData is always null during init, so this first background uses the grey stroke
         // and pico width until setData repaints it.
         val cornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
@@ -53,7 +53,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
             bgColor = backgroundColor,
             radius = cornerRadiusArray,
             strokeColor = getColorFromData(context, snippetData?.cardStrokeData?.color) ?: strokeColor2,
-            strokeWidth = snippetData?.cardStrokeData?.strokeWidth?.toInt() ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+            strokeWidth = snippetData?.cardStrokeData?.width?.toInt() ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
 
         // Tapping anywhere on the card reports the same event as tapping a body row.
@@ -85,7 +85,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
                 bgColor = backgroundColor,
                 radius = cornerRadiusArray,
                 strokeColor = getColorFromData(context, snippetData?.cardStrokeData?.color) ?: strokeColor2,
-                strokeWidth = snippetData?.cardStrokeData?.strokeWidth?.toInt() ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+                strokeWidth = snippetData?.cardStrokeData?.width?.toInt() ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             )
 
             binding.tvTopTitle.apply {

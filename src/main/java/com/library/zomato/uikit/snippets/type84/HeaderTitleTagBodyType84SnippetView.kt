@@ -54,8 +54,8 @@ class HeaderTitleTagBodyType84SnippetView @JvmOverloads constructor(
         setBackgroundWithStroke(
             backgroundColor,
             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
-            getColorFromData(context, snippetData?.cardStrokeData?.borderColor) ?: strokeColor,
-            snippetData?.cardStrokeData?.borderWidth?.toInt()
+            getColorFromData(context, snippetData?.cardStrokeData?.color) ?: strokeColor,
+            snippetData?.cardStrokeData?.width?.toInt()
                 ?: ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
         )
         binding.titleContainer.interaction = SnippetInteractionForwarder(this)
@@ -71,8 +71,8 @@ class HeaderTitleTagBodyType84SnippetView @JvmOverloads constructor(
         setBackgroundWithStroke(
             backgroundColor,
             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
-            getColorFromData(context, snippetData?.cardStrokeData?.borderColor) ?: strokeColor,
-            snippetData?.cardStrokeData?.borderWidth?.toInt()
+            getColorFromData(context, snippetData?.cardStrokeData?.color) ?: strokeColor,
+            snippetData?.cardStrokeData?.width?.toInt()
                 ?: ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
         )
         binding.tvTopTitle.bindMarkdownTextDefaults(ZTextData.create(46, data.headerTitle))

@@ -80,7 +80,7 @@ class TagTitleSubtitleSeparatorType87Snippet @JvmOverloads constructor(
             l = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
             i = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
         }
-        binding.rightIcon.bindIconText(IconStyleData(icon = ZIconData.create(data.rightIcon), bgColor = data.rightIcon?.bgColor, border = data.rightIcon?.border))
+        binding.rightIcon.bindIconText(IconStyleData(icon = ZIconData.create(data.rightIcon), backgroundColor = data.rightIcon?.bgColor, border = data.rightIcon?.border))
     }
 
     private fun setTextsTitleAndSubtitle(data: TagTitleSubtitleSeparatorType87Data) {

@@ -45,7 +45,7 @@ class V2AudioViewSnippetType6 @JvmOverloads constructor(
 
   private var data: V2AudioViewSnippetType6Data? = null
 
-  private val binding: V2AudioViewSnippetType6Binding
+  val binding: V2AudioViewSnippetType6Binding
 
   private val handler = Handler(Looper.getMainLooper())
 

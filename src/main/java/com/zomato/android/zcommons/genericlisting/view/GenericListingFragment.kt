@@ -271,20 +271,20 @@ class GenericListingFragment : BaseCommonsKitFragment(),
      * scrollListener makes the next onViewCreated create a fresh listener and reset scrollPosition
      * to 0.
      */
-    override fun o0() {
-        super.o0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         AppEventBus.unsubscribe(LenientFormatter, switchedObserver.value)
         scrollListener?.apply { recyclerView?.l0(this) }
         scrollListener = null
     }
 
-    override fun r0() {
-        super.r0()
+    override fun onPause() {
+        super.onPause()
         throw NullPointerException()
     }
 
-    override fun s0() {
-        super.s0()
+    override fun onResume() {
+        super.onResume()
         throw NullPointerException()
     }
 

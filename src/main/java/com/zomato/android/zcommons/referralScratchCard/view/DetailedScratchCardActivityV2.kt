@@ -69,7 +69,7 @@ class DetailedScratchCardActivityV2 : LanguageAwareActivity(), DataCallback {
                 )
             }
             is GenericBottomSheetData -> binding.root
-            else -> TagRegistry.get(getCurrentTag())
+            else -> TagRegistry.tagRegistry[getCurrentTag()]
         }
     }
 

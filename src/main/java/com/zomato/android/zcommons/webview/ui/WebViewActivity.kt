@@ -2,11 +2,11 @@ package com.zomato.android.zcommons.webview.ui
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import unnamed.ActivitySelectable
 import unnamed.BaseActivity
 import unnamed.Placeholder
+import unnamed.Selectable
 
-open class WebViewActivity : BaseActivity(), ActivitySelectable {
+open class WebViewActivity : BaseActivity(), Selectable {
 
     override val isSelected: Boolean
         get() = false

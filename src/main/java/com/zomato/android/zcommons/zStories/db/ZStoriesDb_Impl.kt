@@ -79,7 +79,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         _columnsZStories.put("story", ke6.a(0, 1, "story", "TEXT", null, true))
         _columnsZStories.put("currentStoryIndex", ke6.a(0, 1, "currentStoryIndex", "INTEGER", null, true))
         _columnsZStories.put("isWatched", ke6.a(0, 1, "isWatched", "INTEGER", null, true))
-        val _infoZStories: ke6 = ke6("Z_STORIES", _columnsZStories, HashSet(0), HashSet(0))
+        val _infoZStories: ke6 = ke6("Z_STORIES", _columnsZStories, HashSet<Any>(0), HashSet<Any>(0))
         val _existingZStories: ke6 = ke6.a(db, "Z_STORIES")
         if (!_infoZStories.equals(_existingZStories)) {
           return xh5.b(false, "Z_STORIES(com.zomato.android.zcommons.zStories.db.ZStoriesEntity).\n Expected:\n" +
@@ -124,10 +124,13 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
     return _autoMigrations
   }
 
+  @Volatile
+  private var _storiesDao: StoriesDao? = null
+
   override fun storiesDao(): StoriesDao {
+    _storiesDao?.let { return it }
     synchronized(this) {
-      StoriesDaoImpl()
-      throw NullPointerException()
+      return _storiesDao ?: StoriesDaoImpl(this).also { _storiesDao = it }
     }
   }
 }

@@ -101,7 +101,7 @@ class PermissionDialogFragment : DialogFragment() {
             )
             // The listener runs only on the positive button, before dismissing.
             positiveButton.setOnClickListener {
-                listener?.onStateChange()
+                listener?.onShow()
                 this@PermissionDialogFragment.dismiss()
             }
             negativeButton.setOnClickListener {

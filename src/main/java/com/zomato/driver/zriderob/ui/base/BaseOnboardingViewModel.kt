@@ -6,6 +6,7 @@ import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.network.base.LogoutResponse
 import com.zomato.driver.zriderob.network.base.StepPayloadData
 import com.zomato.driver.zriderob.network.model.OnboardingFormTypeResponseData
+import com.zomato.driver.zriderob.network.model.ReferralRequestBody
 import com.zomato.driver.zriderob.ui.aadhaar.data.AadhaarVerificationRedirectResponse
 import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
 import com.zomato.driver.zriderob.ui.videoassist.city.data.SaveCityRequest
@@ -17,13 +18,12 @@ import unnamed.AuthManager
 import unnamed.BackgroundVerificationAction
 import unnamed.EventLiveData
 import unnamed.Failure
-import unnamed.FetchPageDataCoroutine
-import unnamed.GetCurrentStepDataContinuation
-import unnamed.LogoutNetworkCall
+import unnamed.logoutNetworkCall
 import unnamed.OnboardingCompleteStepCall
 import unnamed.OnboardingRepository
-import unnamed.OnboardingUpdateStepContinuation
+import unnamed.updateStepRequest
 import unnamed.Resource
+import unnamed.SetFormTypeCoroutine
 import unnamed.ResponseHandler
 import unnamed.orDefaultMessage
 
@@ -39,11 +39,19 @@ open class BaseOnboardingViewModel @Inject constructor(
 
     val formLiveData = EventLiveData<Resource<OnboardingFormTypeResponseData>>()
 
+    fun setFormType(formType: String) {
+        viewModelScope.launch { SetFormTypeCoroutine(this@BaseOnboardingViewModel, formType)() }
+    }
+
+    fun saveReferral(body: ReferralRequestBody) {
+        viewModelScope.launch { unnamed.saveReferral(this@BaseOnboardingViewModel, body) }
+    }
+
     fun obLogout() {
         logoutLiveData.value = Resource.loading()
         viewModelScope.launch {
-            val response = withContext(Dispatchers.IO) { LogoutNetworkCall(authRepository) }
-            handleResponse(response,{
+            val response = withContext(Dispatchers.IO) { logoutNetworkCall(true, onboardingRepository, authRepository) }
+            handleResponse(response,{ _: LogoutResponse ->
                 logoutLiveData.postValue(Resource.success(LogoutResponse()))
             },{e: Failure ->
                 val errorData = e.errorData as GeneralAuthResponse?
@@ -69,7 +77,7 @@ open class BaseOnboardingViewModel @Inject constructor(
         genericObLiveData.postValue(Resource.loading())
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                FetchPageDataCoroutine(repository = onboardingRepository,formId = formId, key = key,pageName = pageName, meta = meta)
+                unnamed.fetchPageDataCoroutine(true, onboardingRepository, meta, pageName, onboardingRepository, formId, key)
             }
             handleResponseNoFallback(response, {responseSuccess : GenericObResponse ->
                 genericObLiveData.postValue(Resource.success(responseSuccess))
@@ -90,7 +98,7 @@ open class BaseOnboardingViewModel @Inject constructor(
             currentStepLiveData.value = Resource.loading()
             val response =
                 withContext(Dispatchers.IO) {
-                    GetCurrentStepDataContinuation(repository = onboardingRepository, formId = formId)
+                    unnamed.getCurrentStepData(true, onboardingRepository, onboardingRepository, formId)
                 }
             // A successful call whose data is null is reported as an error, using the server's
             // error message or the default one.
@@ -127,7 +135,7 @@ open class BaseOnboardingViewModel @Inject constructor(
         completeStepResultLiveData.value = Resource.loading()
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                OnboardingCompleteStepCall(repository = onboardingRepository, formId = formId, stepId = stepId)
+                OnboardingCompleteStepCall(true, onboardingRepository, onboardingRepository, formId, stepId).invoke(this)
             }
             // Success here needs a non-empty stepName; a null or empty stepName is reported as an
             // error, even when the call itself succeeded.
@@ -149,9 +157,9 @@ open class BaseOnboardingViewModel @Inject constructor(
         saveCityResultLiveData.value = Resource.loading()
         viewModelScope.launch {
             val bodyObject = SaveCityRequest(cityId = selectedCityId)
-            val stepPayload = StepPayloadData(docType = docType, data = bodyObject)
+            val stepPayload = StepPayloadData(type = docType, payload = bodyObject)
             val response = withContext(Dispatchers.IO) {
-                OnboardingUpdateStepContinuation(repository = onboardingRepository, formId = formId, stepId = stepId, stepPayloadData = stepPayload)
+                onboardingRepository.updateStepRequest(true, onboardingRepository, formId, stepId, stepPayload)
             }
             // As in completeStep, only a non-empty stepName counts as success; anything else is
             // reported as an error.

@@ -128,7 +128,7 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
     }
 
     /** Remote Config flag for flexible updates **/
-    private val flexibleUpdate: Boolean by lazy {
+    val flexibleUpdate: Boolean by lazy {
         RemoteConfig.getInstance().getBoolean("is_flexible_update")
     }
 

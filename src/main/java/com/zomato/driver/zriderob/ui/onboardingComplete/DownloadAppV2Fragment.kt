@@ -202,17 +202,17 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
     override fun maybeShowAppReview() {
         if (inAppReviewEnabled && installStatus == AppStatus.DOWNLOADED) {
             // The video is paused only when the prompt will actually be shown.
-            if (ReviewPromptHelper.canShowReview()) {
+            if (ReviewPromptHelper.canShowInAppReview()) {
                 pauseVideo()
                 updatePlayIcon(false)
             }
             val reviewHelper = reviewManager.value
             val hostActivity = activity
-            if (ReviewPromptHelper.canShowReview()) {
+            if (ReviewPromptHelper.canShowInAppReview()) {
                 reviewHelper.reviewTracker.value.trackEvent(AnalyticsEventType.APP_REVIEW_TRIGGERED, null)
                 reviewHelper.reviewTracker.value.trackEvent(AnalyticsEventType.APP_REVIEW_GOOGLE_DIALOG_SHOWN, null)
                 val currentTimeMillis = System.currentTimeMillis()
-                val prefs = AppPreferences.prefs
+                val prefs = AppPreferences.preferences
                 prefs.edit().putLong("in_app_review_timestamp", currentTimeMillis).apply()
                 // A missing count reads as 0, so the first shown dialog stores 1.
                 val dialogCount = prefs.getInt("in_app_review_dialog_count", 0) + 1

@@ -46,7 +46,7 @@ data class ZImageData private constructor(
         } else {
             context.run {
                 // Falls back to the theme's background colour when the hex cannot be parsed
-                return parseColorOrDefault(resolveThemeColor(this, android.R.attr.colorBackground), bgColorHex)
+                return parseColorOrDefault(resolveThemeColor(android.R.attr.colorBackground), bgColorHex)
             }
         }
 

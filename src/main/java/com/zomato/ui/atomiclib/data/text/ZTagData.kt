@@ -34,18 +34,18 @@ class ZTagData private constructor(
             // resolves to the caller's default color. The border takes only a resource, never an
             // attribute.
             return ZTagData(
-                tagColor = ZColorData.create(data?.tagColorData, tagColorAttr, tagColorRes),
+                tagColor = ZColorData.create(data?.getTagColorData(), tagColorAttr, tagColorRes),
                 zTextData = ZTextData.create(
                     textSize ?: 26,
-                    data?.tagText,
-                    colorAttr = textColorAttr,
-                    colorRes = textColorRes,
+                    data?.getTagText(),
+                    defaultTextColorAttr = textColorAttr,
+                    defaultTextColor = textColorRes,
                     maxLines = textMaxLines
                 ),
-                borderColor = ZColorData.create(data?.borderColor, colorRes = borderColorRes),
+                borderColor = ZColorData.create(data?.getBorderColor(), colorRes = borderColorRes),
                 layoutConfigData = layoutConfigData,
                 tagType = tagType,
-                gradientColorData = data?.gradientColorData
+                gradientColorData = data?.getGradientColorData()
             )
         }
     }

@@ -60,10 +60,10 @@ class ZTextData private constructor(
 ) : Serializable, ContentDescriptionProvider {
 
     val endIconCount: Int?
-        get() = iconEnd.iconCount
+        get() = iconEnd.getIconCount()
 
     val startIconCount: Int?
-        get() = iconStart.iconCount
+        get() = iconStart.getIconCount()
 
     val textViewType: Int?
         get() = type
@@ -107,8 +107,8 @@ class ZTextData private constructor(
             textStringChargeSequence: String? = null,
             trimLength: Int? = 0,
             defaultTextCharSequence: CharSequence? = null,
-            iconColorWhiteStyle: Int = Int.MIN_VALUE,
-            iconColorBlackStyle: Int = Int.MIN_VALUE,
+            defaultTextColorAttr: Int = Int.MIN_VALUE,
+            defaultTextColor: Int = Int.MIN_VALUE,
             iconStart: String = "",
             iconStartColorStyle: Int = Int.MIN_VALUE,
             iconStartType: Int = Int.MIN_VALUE,
@@ -119,7 +119,7 @@ class ZTextData private constructor(
             visibility: Int = View.VISIBLE,
             accessibilityVoiceOverData: AccessibilityVoiceOverData? = null,
             textStyle: Int = 1,
-            textLines: Int = Int.MIN_VALUE,
+            maxLines: Int = Int.MIN_VALUE,
             textAlignment: String? = null,
             ellipsize: TextUtils.TruncateAt? = null,
             isClickable: Boolean? = false,
@@ -131,7 +131,7 @@ class ZTextData private constructor(
             val defaultPrefixText = nullToEmpty(textHtml)
             val defaultSuffixText = nullToEmpty(textStringChargeSequence)
             val resolvedType = getResolvedType(textData, defaultType)
-            val color = ZColorData.create(textData?.color, iconColorWhiteStyle, iconColorBlackStyle)
+            val color = ZColorData.create(textData?.color, defaultTextColorAttr, defaultTextColor)
             // Each value set on textData wins over the matching argument. The arguments apply only
             // when textData or that field is null.
             val accessibilityData = textData?.contentDescription ?: accessibilityVoiceOverData
@@ -143,7 +143,7 @@ class ZTextData private constructor(
             // Whenever textData is present, the caller's visibility is ignored and the text is
             // forced to View.VISIBLE.
             val visibility = if (textData == null) visibility else View.VISIBLE
-            val maxLines = textData?.maxLines ?: textLines
+            val resolvedMaxLines = textData?.maxLines ?: maxLines
             val textAlignment = textData?.alignment ?: textAlignment
             // maxCharLimit, letterSpacing, gradient, animation and truncation line count come only
             // from textData, so they are null without it.
@@ -165,7 +165,7 @@ class ZTextData private constructor(
                 endIconData,
                 visibility,
                 accessibilityData,
-                maxLines,
+                resolvedMaxLines,
                 textAlignment,
                 isMarkdownText,
                 maxCharLimit,

@@ -4,7 +4,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.snippets.SnippetHighlightData
 import unnamed.BackgroundColorHolder
-import unnamed.CornerRadiusData
+import unnamed.CornerRadiusData2
 import unnamed.HighlightDataHolder
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
@@ -24,4 +24,4 @@ class ZTextRvData(
     override var bottomRadius: Float? = null,
     override var highlightData: SnippetHighlightData? = null,
 ) : UniversalItemData, SpacingConfigurable, BackgroundColorHolder,
-    BackgroundColorProvider, CornerRadiusData, HighlightDataHolder
+    BackgroundColorProvider, CornerRadiusData2, HighlightDataHolder

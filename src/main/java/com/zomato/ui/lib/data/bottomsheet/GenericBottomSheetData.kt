@@ -133,10 +133,10 @@ open class GenericBottomSheetData @JvmOverloads constructor(
         // The declared return type is Any, so a caller must check the type before casting. The
         // fallback is a bare Any, not an empty sheet.
         return try {
-            val json = TrackingRegistry.getGson()?.m(this)
+            val json = TrackingRegistry.getGson()?.toJson(this)
             // The target class is always GenericBottomSheetData, whatever the runtime subclass of
             // this open class is. A null serializer or a null result also yields a bare Any.
-            TrackingRegistry.getGson()?.g(GenericBottomSheetData::class.java, json) ?: Any()
+            TrackingRegistry.getGson()?.fromJson(json, GenericBottomSheetData::class.java) ?: Any()
         } catch (e: JsonException) {
             // Only JsonException is caught and logged here. Any other exception reaches the
             // caller.

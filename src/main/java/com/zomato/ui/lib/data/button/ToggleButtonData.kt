@@ -19,7 +19,6 @@ class ToggleButtonData(
         @qy1 @kt5("is_enabled") var isEnabled: Boolean = true,
         @qy1 @kt5("toggle_button_type") var toggleType: String? = null,
         @qy1 @kt5("tracking_source") val source: String? = null,
-        @qy1 @kt5("id") var id: String? = null,
         @qy1 @kt5("selected_thumb_color") val selectedThumbColor: ColorData? = null,
         @qy1 @kt5("unselected_thumb_color") val unselectedThumbColor: ColorData? = null,
         @qy1 @kt5("selected_bg_color") val selectedBgColor: ColorData? = null,

@@ -13,7 +13,7 @@ import unnamed.IdentifierSettable
 import unnamed.LabelSnippetDelegate
 import unnamed.PhoneNumberDataAdapter
 import unnamed.RadioButtonLayoutSnippetDelegate
-import unnamed.ResourceUtils
+import unnamed.TrackingRegistry
 import unnamed.TextBoxSnippetDelegate
 import unnamed.TextFieldSnippetDelegate
 
@@ -24,7 +24,7 @@ class FormFieldDeserializer : JsonDeserializer<Any?> {
         val fieldObject = json?.asJsonObject
         val typeJsonElement: JsonElement? = fieldObject?.get("type")
         val idJsonElement: JsonElement? = fieldObject?.get("id")
-        val iconGson = ResourceUtils.getGson()
+        val iconGson = TrackingRegistry.getGson()
         val iconJsonElement: JsonElement? = fieldObject?.get("icon")
         val iconData: IconData? = iconGson?.fromJson(iconJsonElement,IconData::class.java)
         val isHiddenJsonElement: JsonElement? = fieldObject?.get("is_hidden")
@@ -54,7 +54,7 @@ class FormFieldDeserializer : JsonDeserializer<Any?> {
 
             // The payload is stored under a key named after the field type.
             if (ftype != null) {
-                val gson = ResourceUtils.getGson()
+                val gson = TrackingRegistry.getGson()
                 // The payload sits under a key equal to the raw type string, for example
                 // {"type":"dropdown","dropdown":{...}}. An unknown type or a missing key leaves
                 // payload null, but the FormField is still returned.

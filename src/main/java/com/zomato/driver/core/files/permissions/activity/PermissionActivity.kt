@@ -7,11 +7,11 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import com.calvizo.storeob.R
 import com.zomato.driver.core.files.permissions.PermissionDialogFragment
 import unnamed.AppSettingsNavigator
 import unnamed.PermissionDialogData
-import unnamed.PermissionRationale
 import unnamed.ResourceUtils
 
 /**
@@ -28,7 +28,7 @@ class PermissionActivity : AppCompatActivity() {
             finish()
             return
         }
-        PermissionRationale.requestPermissions(this, permissions, RC_REQUEST_PERMISSION)
+        ActivityCompat.requestPermissions(this, permissions, RC_REQUEST_PERMISSION)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

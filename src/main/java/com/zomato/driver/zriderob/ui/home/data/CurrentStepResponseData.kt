@@ -13,6 +13,10 @@ data class CurrentStepResponseData(
     @SerializedName("data")
     @Expose
     val data: Data?,
+
+    @SerializedName("page_data")
+    @Expose
+    val pageData: Data? = null,
 ) : GeneralResponse() {
     /**
      * Serializable so it can travel in a Bundle; either field may be null when its key is absent.
@@ -21,6 +25,10 @@ data class CurrentStepResponseData(
         @SerializedName("deeplink")
         @Expose
         val deeplink: String? = null,
+
+        @SerializedName("step_name")
+        @Expose
+        val stepName: String? = null,
 
         @SerializedName("dialog_data")
         @Expose

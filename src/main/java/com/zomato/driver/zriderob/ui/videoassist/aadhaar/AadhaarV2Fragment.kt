@@ -24,7 +24,7 @@ import unnamed.AadhaarRedirectHandler
 import unnamed.AadhaarResultCallback
 import unnamed.AadhaarSnippetHelper
 import unnamed.AadhaarStepResultHandler
-import unnamed.AadhaarVerificationLinkCoroutine
+import unnamed.aadhaarVerificationLink
 import unnamed.BackgroundVerificationAction
 import unnamed.DefaultSnippetDelegate
 import unnamed.EditTextSnippetFactory
@@ -192,9 +192,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
                         viewModel.aadhaarRedirectLiveData.k(Resource.loading())
                         // Launched in viewModelScope, so the link request is not cancelled with
                         // the view.
-                        viewModel.viewModelScope.launch(
-                            block = AadhaarVerificationLinkCoroutine(viewModel, formId, stepId, null)
-                        )
+                        viewModel.viewModelScope.launch { viewModel.aadhaarVerificationLink(formId, stepId) }
                     }
                 } else if (actionType == "deeplink") {
                     val logger = EventLoggerUtils.logger

@@ -126,16 +126,14 @@ class OBSelfieV2Fragment : OBVideoFragment() {
     stopVideoProgress()
     val selfieConfig =
       ClickSelfieConfig(
-        flowType = SelfieFlowType.OB_SELFIE.name,
-        selfieDetails = arrayListOf(
+        // An onboarding selfie: captured without preview or upload, handed back to this step.
+        isObSelfie = true,
+        selfieList = arrayListOf(
           SelfieDetails(
-            verificationTypes = VerificationType.FACE.name,
+            selfieType = VerificationType.FACE.name,
             captureConfig = captureConfig
           )
-        ),
-        showPreview = false,
-        shouldUploadSelfie = false,
-        shouldGoBackDefault = true
+        )
       )
 
     val context = requireContext()

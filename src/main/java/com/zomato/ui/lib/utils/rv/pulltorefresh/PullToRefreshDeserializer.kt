@@ -1,22 +1,22 @@
 package com.zomato.ui.lib.utils.rv.pulltorefresh
 
+import com.google.gson.JsonDeserializationContext
 import com.zomato.ui.lib.utils.GenericSnippetJsonDeserialiser
 
 import java.lang.reflect.Type
 
-import unnamed.af3
-import unnamed.cf3
-import unnamed.ff3
+import unnamed.JsonElement
+import unnamed.JsonObject
 
 class PullToRefreshDeserializer : GenericSnippetJsonDeserialiser() {
     override fun deserialize(
-        json: cf3?,
+        json: JsonElement?,
         typeOfT: Type?,
-        context: af3?
+        context: JsonDeserializationContext?
     ): Any {
-        val jsonObject: ff3? = json?.k()
-        val typeElem = jsonObject?.n("type")
+        val jsonObject: JsonObject? = json?.asJsonObject
+        val typeElem = jsonObject?.get("type")
         // With null json or no "type" member, the model is still built, with a null type.
-        return PullToRefreshModel(typeElem?.m(), deserializeData(jsonObject, typeElem?.m()))
+        return PullToRefreshModel(typeElem?.asString, deserializeData(jsonObject, typeElem?.asString))
     }
 }

@@ -1,0 +1,14 @@
+package com.library.zomato.uikit.snippets.type72
+
+import com.zomato.ui.atomiclib.data.ColorData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * A border from the server: its colour and its width in pixels.
+ */
+class StrokeData(
+    @SerializedName("color") @Expose val color: ColorData? = null,
+    @SerializedName("width") @Expose val width: Float? = null,
+) : Serializable

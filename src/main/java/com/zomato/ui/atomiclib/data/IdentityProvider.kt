@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.data
+
+interface IdentityProvider {
+    var identificationData: IdentificationData?
+}

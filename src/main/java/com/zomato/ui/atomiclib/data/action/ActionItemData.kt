@@ -1,0 +1,19 @@
+package com.zomato.ui.atomiclib.data.action
+
+import com.google.gson.annotations.JsonAdapter
+import java.io.Serializable
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * An action of the server-driven UI: its type ("deeplink", "open_bottom_sheet", ...) and the data
+ * of that type, which the JSON holds under a key named like the type (see
+ * ActionItemJsonDeserializer). A click on a view hands its ActionItemData to the listener.
+ */
+@JsonAdapter(ActionItemJsonDeserializer::class)
+open class ActionItemData(
+    @kt5("type") @qy1 var actionType: String? = null,
+    var actionData: Any? = null,
+    @kt5("identifier") @qy1 var actionIdentifier: Int? = null,
+    @kt5("postback_params") @qy1 var postBackParams: String? = null
+) : Serializable

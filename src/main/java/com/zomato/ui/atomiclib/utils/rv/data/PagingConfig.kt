@@ -1,0 +1,19 @@
+package com.zomato.ui.atomiclib.utils.rv.data
+
+import com.zomato.ui.atomiclib.data.ColorData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The page indicator of a paged list: its type ("dot", "dash"), its alignment and its colours.
+ */
+data class PagingConfig(
+    @SerializedName("type") @Expose val type: String? = null,
+    @SerializedName("alignment") @Expose val alignment: String? = null,
+    @SerializedName("selected_color") @Expose val selectedColor: ColorData? = null,
+    @SerializedName("default_color") @Expose val defaultColor: ColorData? = null,
+    @SerializedName("selected_dot_color") @Expose val selectedDotColor: ColorData? = null,
+    @SerializedName("default_dot_color") @Expose val defaultDotColor: ColorData? = null,
+    @SerializedName("selected_dot_border_color") @Expose val selectedDotBorderColor: ColorData? = null
+) : Serializable

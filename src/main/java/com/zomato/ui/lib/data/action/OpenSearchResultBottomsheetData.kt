@@ -1,0 +1,8 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+
+/**
+ * The data of an "open_search_results_bottomsheet" action; no class reads its fields.
+ */
+class OpenSearchResultBottomsheetData : ActionData

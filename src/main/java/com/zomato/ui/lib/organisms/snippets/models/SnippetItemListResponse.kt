@@ -1,0 +1,17 @@
+package com.zomato.ui.lib.organisms.snippets.models
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The body of a list snippet: its items, each of the snippet's own data type.
+ */
+open class SnippetItemListResponse<T>(
+    @SerializedName("items")
+    @Expose
+    val items: List<T>? = null
+) : Serializable {
+    val itemList: List<T>?
+        get() = items
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.library.zomato.jumbo2.tables.JEvent
+import timber.log.Timber
+
+/**
+ * The app's analytics tracker. Events have no server to go to here: each one is kept, with the URL
+ * or tag it was sent for, in [events], and logged.
+ */
+object AnalyticsTracker2 {
+
+    /** The events tracked so far, oldest first, as (event, url or tag) pairs. */
+    @JvmField
+    val events: MutableList<Pair<Any, String?>> = ArrayList()
+
+    @JvmStatic
+    val instance: AnalyticsTracker2
+        get() = this
+
+    @JvmStatic
+    @JvmOverloads
+    @Synchronized
+    fun track(event: Any, url: String? = null) {
+        events.add(event to url)
+        Timber.d("analytics %s %s", event, url ?: "")
+    }
+
+    @JvmStatic
+    fun sendEvent(event: JEvent) = track(event)
+
+    @JvmStatic
+    fun trackEvent(event: Any) = track(event)
+
+    @JvmStatic
+    fun trackJEvent(event: JEvent) = track(event)
+
+    @JvmStatic
+    fun trackJumboEvent(event: JEvent) = track(event)
+
+    @JvmStatic
+    fun logEvent(event: JEvent) = track(event)
+
+    @JvmStatic
+    fun trackCrash(event: Any, tag: String?) = track(event, tag)
+
+    @JvmStatic
+    fun logError(th: Throwable) = track(th)
+
+    @JvmStatic
+    fun logException(th: Throwable) = track(th)
+}

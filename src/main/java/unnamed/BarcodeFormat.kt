@@ -1,0 +1,4 @@
+package unnamed
+
+/** ZXing's BarcodeFormat, under the name that the sources use. */
+typealias BarcodeFormat = com.google.zxing.BarcodeFormat

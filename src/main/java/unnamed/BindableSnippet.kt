@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name of DataBindable: a snippet view that binds its data in setData.
+ */
+typealias BindableSnippet<T> = DataBindable<T>

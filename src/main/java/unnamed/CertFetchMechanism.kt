@@ -1,0 +1,6 @@
+package unnamed
+
+/** How the certificates were fetched. */
+enum class CertFetchMechanism {
+    BLOCKING
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** How a request's connection came about. */
+object ConnectionStates {
+    enum class ConnectionState {
+        ESTABLISHED,
+        REUSED,
+        FAILED
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx.coroutines' CoroutineExceptionHandler, under the name that the sources use. */
+typealias CoroutineExceptionHandler = kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gson's JsonAdapter annotation, under the name that the sources use. */
+typealias CustomDeserializer = com.google.gson.annotations.JsonAdapter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ZXing's EncodeHintType, under the name that the sources use. */
+typealias EncodeHintType = com.google.zxing.EncodeHintType

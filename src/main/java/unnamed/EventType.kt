@@ -1,0 +1,14 @@
+package unnamed
+
+/** What a certificate-pinning health event reports. */
+enum class EventType {
+    SSL_EXCEPTION,
+    SSL_EXCEPTION_RECEIVED,
+    FETCH_CERT,
+    RE_INIT_CLIENT_STARTED,
+    RE_INIT_CLIENT_SUCCESS,
+    RE_INIT_CLIENT_FAILED,
+    FALLBACK_EXCEPTION_HANDLING_CRONET_INTERCEPTOR,
+    BUILDING_CRONET_ENGINE,
+    PINNING_SUCCESS
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The activity that hosts the commons kit's fragments and dialogs: AndroidX's FragmentActivity. */
+typealias HostActivity = androidx.fragment.app.FragmentActivity

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The code's name for OkHttp's response. */
+typealias HttpResponse = okhttp3.Response

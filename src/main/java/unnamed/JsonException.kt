@@ -1,0 +1,4 @@
+package unnamed
+
+/** The JSON parse exception (org.json), under the name that the sources use. */
+typealias JsonException = org.json.JSONException

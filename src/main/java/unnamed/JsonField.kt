@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gson's field-name annotation, under the name that the sources use. */
+typealias JsonField = com.google.gson.annotations.SerializedName

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Gson's JsonNull, under the name that the sources use. */
+typealias JsonNull = com.google.gson.JsonNull

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * An analytics event, sent under its name.
+ */
+interface NamedEvent {
+    val name: String
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** OkHttp's Protocol, under the name that the sources use. */
+typealias Protocol = okhttp3.Protocol

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name of TrackingRegistry: resources, Gson, trackers and logging for the UI kits.
+ */
+typealias ResourceUtils2 = TrackingRegistry

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name of NumberTextPair: the span layout of a grid snippet (its number of columns).
+ */
+typealias SpanLayoutConfig = NumberTextPair

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Okio's Timeout, under the name that the sources use. */
+typealias Timeout = okio.Timeout

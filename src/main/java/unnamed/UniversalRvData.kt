@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Another name of UniversalItemData, the item type of snippet lists.
+ */
+typealias UniversalRvData = UniversalItemData

@@ -1,0 +1,4 @@
+package unnamed
+
+/** AndroidX ViewBinding, under the name that the sources use. */
+typealias ViewBinding = androidx.viewbinding.ViewBinding

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/**
+ * Looks up views for hand-written binding classes.
+ */
+object ViewBindingUtils {
+    /**
+     * The first view with the given id under root's children, or null.
+     */
+    @JvmStatic
+    fun findChildViewById(root: View?, id: Int): View? = ViewBindings.findChildViewById<View>(root, id)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ViewLookup under the name that one caller uses. */
+typealias ViewLookupUtils = ViewLookup

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.DatabaseConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
+/**
+ * Room's DatabaseConfiguration under its reader-given name and member names (a the context, b the
+ * database name, c the open-helper factory); hands on to the configuration it wraps.
+ */
+class b81(@JvmField val configuration: DatabaseConfiguration) {
+
+    @JvmField
+    val a: Context = configuration.context
+
+    @JvmField
+    val b: String? = configuration.name
+
+    @JvmField
+    val c: Factory = Factory(configuration.sqliteOpenHelperFactory)
+
+    /** SupportSQLiteOpenHelper.Factory. */
+    class Factory(@JvmField val factory: SupportSQLiteOpenHelper.Factory) {
+
+        /** create. */
+        fun a(configuration: pa6.b): pa6 = pa6(factory.create(configuration.configuration))
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.content.Context
+
+/** The width of the screen in pixels. */
+fun getScreenWidthPixels(context: Context): Int = context.resources.displayMetrics.widthPixels

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.room.util.DBUtil
+
+/** Room's DBUtil under its reader-given name and member name; hands on to it. */
+object p51 {
+
+    /** DBUtil.dropFtsSyncTriggers. */
+    @JvmStatic
+    fun a(database: lc2) = DBUtil.dropFtsSyncTriggers(database.db)
+}

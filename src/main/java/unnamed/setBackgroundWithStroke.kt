@@ -1,0 +1,14 @@
+package unnamed
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+
+/** Sets a background of [bgColor] with the eight [cornerRadii] and a [strokeWidth] stroke. */
+@JvmOverloads
+fun View.setBackgroundWithStroke(bgColor: Int, cornerRadii: FloatArray, strokeColor: Int = 0, strokeWidth: Number = 0) {
+    background = GradientDrawable().apply {
+        setColor(bgColor)
+        this.cornerRadii = cornerRadii
+        if (strokeWidth.toInt() > 0) setStroke(strokeWidth.toInt(), strokeColor)
+    }
+}

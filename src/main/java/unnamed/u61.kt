@@ -1,0 +1,34 @@
+package unnamed
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/**
+ * AndroidX data binding's DataBinderMapper under its reader-given name and member names:
+ * a collectDependencies, b and c getDataBinder for one view and for several. The data binding
+ * library's calls are handed on to them.
+ */
+abstract class u61 : DataBinderMapper() {
+
+    abstract fun a(): List<u61>
+
+    abstract fun b(bindingComponent: v61?, view: View, layoutId: Int): ViewDataBinding?
+
+    abstract fun c(bindingComponent: v61?, views: Array<View>, layoutId: Int): ViewDataBinding?
+
+    override fun collectDependencies(): List<DataBinderMapper> = ArrayList<DataBinderMapper>(a())
+
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+        b(bindingComponent as? v61, view, layoutId)
+
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
+        c(bindingComponent as? v61, views, layoutId)
+
+    /** No layout is looked up by tag. */
+    override fun getLayoutId(tag: String?): Int = 0
+
+    /** No binding-adapter ids are named. */
+    override fun convertBrIdToString(id: Int): String? = null
+}
