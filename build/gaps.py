@@ -7,6 +7,7 @@
   python3 build/gaps.py --shrink   takes off left-out.txt every file that compiles now: tries those
                                    without errors in the whole tree, puts back what fails, until the
                                    build compiles
+  python3 build/gaps.py --shrink --drop-new   the same, deleting the new files that don't compile
   python3 build/gaps.py --test T   builds and runs the tests named T (surefire's -Dtest)
 Files that no part owns (new ones) are listed with their errors, in every mode. Builds run in one of
 two folders (target/slot0, target/slot1), one build a folder at a time, so that several can run.
@@ -95,7 +96,12 @@ def main():
                 for f in stubs:
                     print("\n".join("  " + l for l in errs[f][:20]))
                 break
-            keep |= set(errs)
+            if "--drop-new" in args:
+                for f in errs:
+                    if f not in owner:
+                        print("deleted, doesn't compile:", f)
+                        os.remove(f)
+            keep |= {f for f in errs if os.path.exists(f)}
         new = sorted(f for f in keep if f not in owner)
         if new:
             print("new files left out (they don't compile yet; each must before it lands):")

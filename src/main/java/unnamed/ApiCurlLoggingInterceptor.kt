@@ -49,6 +49,10 @@ class ApiCurlLoggingInterceptor(val tag: String) : Fetcher {
 
     class InterceptorWrapperException(e: Exception) : Exception(e)
     class LoggingWrapperException(e: Exception) : Exception(e)
+    class CurlLoggingException(e: Exception) : Exception(e)
+
+    /** The gzip form of a logged curl command or body, or null if compressing failed. */
+    fun compress(data: String): ByteArray? = gzipCompress(data)
 
     @Throws(IOException::class)
     override fun fetch(chain: InterceptorChain): HttpResponse {

@@ -8,11 +8,11 @@ class AppsFlyerTracker2(val tracker: AppsFlyerEventTracker) :
         errorCode: Int,
         errorDesc: String,
     ) {
-        tracker.eventLogger.logResult(errorCode, "failed", errorDesc)
+        tracker.eventLogger.trackStartStatus(errorCode, "failed", errorDesc)
     }
 
     override fun onSuccess() {
         // Success logs with null code and description, unlike onError.
-        tracker.eventLogger.logResult(null, "success", null)
+        tracker.eventLogger.trackStartStatus(null, "success", null)
     }
 }

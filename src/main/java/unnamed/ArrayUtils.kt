@@ -70,7 +70,7 @@ object ArrayUtils {
      * Unknown or null step names give null rather than a fragment.
      */
     @JvmStatic
-    fun createFragmentForStep(step: String?): BaseOnboardingFragment? = when (step) {
+    fun createFragmentForStep(step: String?): BaseOnboardingFragment<*>? = when (step) {
         "diy_training_video" -> OBIntroV2Fragment()
         "select_city_v2_list" -> SelectCityV2ListFragment()
         "select_city_v2" -> SelectCityV2Fragment()

@@ -33,7 +33,7 @@ abstract class BaseOnboardingCallbacks : PlayerControls {
      * The id is the build's version name, so every instance returns the same value.
      */
     override fun getId(): String {
-        return OnboardingBuildConfig.versionName
+        return BuildConfigValues.VERSION_NAME
     }
 
     /**

@@ -33,6 +33,9 @@ interface CommonsKitCommunicator {
 
     fun onFullPageAnimationDestroy(activity: Activity, data: Any?)
 
+    /** Sets the screen orientation that the host wants for a commons activity, where allowed. */
+    fun setRequestOrientationSafely(activity: Activity)
+
     /** A commons screen reached a lifecycle state; screenName is its class's short name. */
     fun onUiEvent(source: LaunchSource, state: ViewLifecycleState, screenName: String?) {}
 

@@ -8,24 +8,24 @@ class CurrentScreenProvider : ScreenInfoProvider {
         // Any failure while reading the activity or its fragments yields null rather than partial
         // info.
         return try {
-            val activityRef = OnboardingApplication.plantLoggingTree().currentActivityRef
+            val activityRef = OnboardingApplication.getInstance().currentActivityRef
             val context = activityRef?.get() as Context?
-            val currentActivity = context as? androidx.appcompat.app.c
+            val currentActivity = context as? androidx.appcompat.app.AppCompatActivity
             val activityName = currentActivity?.javaClass?.simpleName
             var fragmentName = ""
-            val fragments = currentActivity?.M()?.I()
-            // The first fragment passing a0 wins. Only if none does, the last one passing g0 is
-            // used. An empty name means neither matched.
+            val fragments = currentActivity?.supportFragmentManager?.fragments
+            // The first resumed fragment wins. Only if none is, the last visible one is used. An
+            // empty name means neither matched.
             fragments?.let { list ->
                 for (fragment in list) {
-                    if (fragment != null && fragment.a0) {
+                    if (fragment != null && fragment.isResumed) {
                         fragmentName = fragment.javaClass.simpleName
                         break
                     }
                 }
                 if (fragmentName.isEmpty()) {
                     for (fragment in list) {
-                        if (fragment != null && fragment.g0()) {
+                        if (fragment != null && fragment.isVisible) {
                             fragmentName = fragment.javaClass.simpleName
                         }
                     }

@@ -14,9 +14,9 @@ class DeepLinkResultListener(
 
     override fun onDeepLinking(deepLinkResult: DeepLinkResult) {
         // Every result is tracked, including ones whose status is not FOUND.
-        val analyticsEvents = router.tracker.value
+        val analyticsEvents = router.tracker
         analyticsEvents.trackEvent(
-            AnalyticsEventType.APPS_FLYER_DEEPLINK_RECEIVED, toMap("event_value" to deepLinkResult.toString())
+            AnalyticsEventType.APPS_FLYER_DEEPLINK_RECEIVED, MapUtils.toMap("event_value" to deepLinkResult.toString())
         )
         if (deepLinkResult.status == DeepLinkResult.Status.FOUND) {
             try {
@@ -33,13 +33,13 @@ class DeepLinkResultListener(
                     // Falls back to "af_dp" only when there is no link value.
                     deepLink = deepLinkResult.deepLink.getStringValue("af_dp")
                 }
-                AppLogger.logInfo("The DeepLink data is: $deepLink")
+                DebugLog.logDebug("The DeepLink data is: $deepLink")
                 // Null or empty links are logged but not routed.
                 if (!deepLink.isNullOrEmpty()) {
                     deepLink?.let { router.routeUri(it, true) }
                 }
             } catch (e: Exception) {
-                AppLogger.logError(e)
+                TrackingHelper.logException(e)
             }
         }
     }

@@ -4,13 +4,13 @@ import com.calvizo.onboarding.ui.downloadApk.DownloadApkActivity
 
 class DownloadApkStateHandler(
     val activity: DownloadApkActivity
-) : ArityLambda(1), Function1<UiState, Unit> {
+) : Function1<UiState, Unit> {
     override fun invoke(state: UiState) {
         // Empty counts as a finished download: it logs the elapsed whole seconds, so 12500 ms
         // gives "12", then finishes with RESULT_OK (-1).
         if (state == UiState.Empty) {
-            val tracker = activity.tracker.value as AnalyticsEvents
-            val downloadUrl = activity.download?.downloadUrl
+            val tracker = activity.tracker
+            val downloadUrl = activity.appDownload?.getDownloadUrl()
             val downloadTime = ((System.currentTimeMillis() - activity.downloadStartTime) / 1000).toString()
             tracker.trackEvent(AnalyticsEventType.APP_DOWNLOAD_COMPLETE, mapOf(
                 Pair("url", downloadUrl),

@@ -21,17 +21,17 @@ fun TimerViewModel.pollDownloadProgress(downloadManager: DownloadManager, downlo
                     DownloadManager.STATUS_FAILED -> {
                         isPaused = true
                         val reason = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))
-                        itemsLiveData.postValue(UiState.Error(reason))
+                        items.postValue(UiState.Error(reason))
                         cursor.close()
                         return
                     }
                     DownloadManager.STATUS_SUCCESSFUL -> {
-                        itemsLiveData.postValue(UiState.Empty)
+                        items.postValue(UiState.Empty)
                         // lastUpdateTime holds a percentage here, so 100 marks completion.
                         lastUpdateTime = 100L
                         isPaused = true
                         cursor.close()
-                        currentIndexLiveData.postValue(lastUpdateTime.toInt())
+                        currentIndex.postValue(lastUpdateTime.toInt())
                         return
                     }
                     DownloadManager.STATUS_PENDING -> {
@@ -45,7 +45,7 @@ fun TimerViewModel.pollDownloadProgress(downloadManager: DownloadManager, downlo
                             val loaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                             // Integer percentage, for example 3500 of 10000 bytes gives 35.
                             lastUpdateTime = (loaded * 100L) / totalBytes
-                            currentIndexLiveData.postValue(lastUpdateTime.toInt())
+                            currentIndex.postValue(lastUpdateTime.toInt())
                         }
                         cursor.close()
                     }
@@ -56,13 +56,13 @@ fun TimerViewModel.pollDownloadProgress(downloadManager: DownloadManager, downlo
             } else {
                 isPaused = true
                 cursor.close()
-                itemsLiveData.postValue(UiState.Error(ResourceUtils.getString(R.string.something_went_wrong_generic)))
+                items.postValue(UiState.Error(ResourceUtils.getString(R.string.something_went_wrong_generic)))
                 return
             }
         } catch (err: Exception) {
             // Any query failure stops polling and shows the exception message as the error.
             isPaused = true
-            itemsLiveData.postValue(UiState.Error(err.message))
+            items.postValue(UiState.Error(err.message))
             return
         }
     }

@@ -94,7 +94,7 @@ class FileUploader(val uploadRequest: FileUploadData) {
             } catch (e: Throwable) {
                 // Any failure while reading or sending is logged, reported and turned into Idle.
                 logEvent("upload_error", e)
-                CrashReporter.logException(e)
+                TrackingHelper.logException(e)
                 state = ViewState.Idle
             }
         }

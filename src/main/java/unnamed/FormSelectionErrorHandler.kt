@@ -10,12 +10,12 @@ class FormSelectionErrorHandler(val activity: FormSelectionActivity) :
 	 * shows the error state and stores the helpline number.
 	 */
 	override fun invoke(errorData: OnboardingFormTypeResponseData) {
-		val formTypeEventTracker = activity.getFormTypeEventTracker()
+		val formTypeEventTracker = activity.formTracker
 		formTypeEventTracker.trackEvent(
 				AnalyticsEventType.FORM_SELECTED_FAILED,
 				mapOf("event_value" to errorData.error?.message)
 		)
-		FormSelectionActivity.setProgressVisibility(activity, false)
+		activity.setProgressVisibility(false)
 		activity.updateErrorState(true, errorData.error)
 		// formId becomes null when the response carries no error.
 		activity.formId =

@@ -13,8 +13,8 @@ class FormSelectionHandler(
      */
     override fun invoke(data: OnboardingFormTypeResponseData): Unit {
         activity.setProgressVisibility(false)
-        activity.updateErrorState(isVisible = false, data = null)
-        activity.analyticsTracker.trackEvent(
+        activity.updateErrorState(isRenderError = false, data = null)
+        activity.formTracker.trackEvent(
             AnalyticsEventType.FORM_SELECTED_SUCCESS,
             null
         )

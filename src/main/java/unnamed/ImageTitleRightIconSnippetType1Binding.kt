@@ -1,8 +1,13 @@
 package unnamed
 
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingComponent
 import com.calvizo.storeob.R
+import com.library.zomato.uikit.views.ZDrawableConstraintLayout
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
  * The binding that the data binding mapper makes for R.layout.image_title_right_icon_snippet_type_1.
@@ -12,16 +17,16 @@ class ImageTitleRightIconSnippetType1Binding(bindingComponent: DataBindingCompon
     ImageTitleRightIconSnippetBinding(
         bindingComponent,
         root,
-        root.findViewById(R.id.container),
-        root.findViewById(R.id.bg_image_z_view),
-        root.findViewById(R.id.left_image_z_view),
-        root.findViewById(R.id.tv_left_image_icon),
-        root.findViewById(R.id.left_image_icon2),
-        root.findViewById(R.id.tv_left_image_icon2),
-        root.findViewById(R.id.title),
-        root.findViewById(R.id.subtitle),
-        root.findViewById(R.id.right_title),
-        root.findViewById(R.id.tv_right_icon),
+        ViewCompat.requireViewById<ZDrawableConstraintLayout>(root, R.id.container),
+        ViewCompat.requireViewById<ZRoundedImageView>(root, R.id.bg_image_z_view),
+        ViewCompat.requireViewById<ZRoundedImageView>(root, R.id.left_image_z_view),
+        ViewCompat.requireViewById<ZIconFontTextView>(root, R.id.tv_left_image_icon),
+        ViewCompat.requireViewById<ZRoundedImageView>(root, R.id.left_image_icon2),
+        ViewCompat.requireViewById<ZIconFontTextView>(root, R.id.tv_left_image_icon2),
+        ViewCompat.requireViewById<ZTextView>(root, R.id.title),
+        ViewCompat.requireViewById<ZTextView>(root, R.id.subtitle),
+        ViewCompat.requireViewById<ZTextView>(root, R.id.right_title),
+        ViewCompat.requireViewById<ZIconFontTextView>(root, R.id.tv_right_icon),
     ) {
 
     init {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Resource.ResourceFactory
+
 class ImageUploadFailureHandler(val viewModel: RotationViewModel): Function1<Failure, Unit> {
     override fun invoke(error: Failure) {
         viewModel.renderer.sendAnalytics(AnalyticsEventType.UPDATE_STEP_FAILED, hashMapOf(

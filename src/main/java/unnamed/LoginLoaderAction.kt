@@ -7,10 +7,8 @@ import kotlin.jvm.functions.Function0
 /**
  * Arity 0 matches Function0. Each call shows the verification loader.
  */
-class LoginLoaderAction(val activity: LoginActivity) : ArityLambda(
-    0
-), Function0<Unit> {
+class LoginLoaderAction(val activity: LoginActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.showVerificationLoader(true)
+        activity.setProgressVisible(true)
     }
 }

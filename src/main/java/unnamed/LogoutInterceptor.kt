@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 class LogoutInterceptor : Fetcher {
     private val tokenMutex = Mutex(false)
 
-    val apiService by lazy { ApiService() }
+    val apiService by lazy { ServiceFactory.createService(ApiService::class.java) }
 
     /**
      * Synchronized so that only one blocking refresh runs at a time per interceptor.

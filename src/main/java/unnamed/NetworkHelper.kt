@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -14,7 +16,7 @@ import android.telephony.TelephonyManager
 object NetworkHelper {
     @JvmStatic
     fun isNetworkConnected(): Boolean {
-        val connectivityManager = NetworkHolder.communicator.context
+        val connectivityManager = NetworkHolder.communicator.getApplication()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         // activeNetworkInfo is null when there is no default network, which reports false.
@@ -25,10 +27,10 @@ object NetworkHelper {
     fun getNetworkTypeName(context: Context?): String {
         // The context argument is used only for the permission check, and a null context throws
         // there.
-        val telephonyManager = NetworkHolder.communicator.context
+        val telephonyManager = NetworkHolder.communicator.getApplication()
             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Without READ_PHONE_STATE the type is never queried and the result is "UNKNOWN ".
-        val networkType = if (PermissionHelper.checkSelfPermission(context!!, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        val networkType = if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             // dataNetworkType is used from API 24; older releases fall back to networkType.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 telephonyManager.dataNetworkType

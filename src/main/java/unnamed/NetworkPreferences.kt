@@ -8,5 +8,5 @@ object NetworkPreferences {
      */
     @JvmField
     val preferences: SharedPreferences =
-        NetworkHolder.communicator.getContext().getSharedPreferences("network_preferences", 0)
+        NetworkHolder.communicator.getApplication().getSharedPreferences("network_preferences", 0)
 }

@@ -11,7 +11,7 @@ object OnboardingAppHolder {
 
     val appLazy = lazy {
         // The result is discarded. The call only runs before gson is read.
-        SelfieIntentBuilder.getInstance().getApplication()
+        SelfieIntentBuilder.communicator.getAppContext()
         OnboardingApplication.gson
     }
 }

@@ -11,7 +11,7 @@ class PermissionEventHandler(val activity: AppIntroductoryActivity) : (Permissio
         // Results other than Granted and Denied send no event.
         when (result) {
             is PermissionResult.Granted -> {
-                activity.analyticsTracker().trackEvent(
+                activity.analyticsEvents.trackEvent(
                     AnalyticsEventType.APP_PERMISSION,
                     MapUtils.createMap(
                         "event_type" to "granted",
@@ -21,7 +21,7 @@ class PermissionEventHandler(val activity: AppIntroductoryActivity) : (Permissio
             }
 
             is PermissionResult.Denied -> {
-                activity.analyticsTracker().trackEvent(
+                activity.analyticsEvents.trackEvent(
                     AnalyticsEventType.APP_PERMISSION,
                     MapUtils.createMap("event_type" to "denied", "event_value" to result.permission),
                 )

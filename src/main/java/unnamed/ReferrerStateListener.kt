@@ -50,7 +50,7 @@ class ReferrerStateListener(
                     }
                     // The install referrer details are tracked for every OK response, even when
                     // the referrer string is empty.
-                    google.eventLogger.trackInstallReferrer(
+                    google.eventLogger.trackReferrerSetup(
                             response.installReferrer,
                             response.referrerClickTimestampSeconds.toString(),
                             response.installBeginTimestampSeconds.toString(),

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.google.gson.Gson
 
 /**
  * Resources of the app context, for code that has no context at hand. The application sets
@@ -55,6 +56,13 @@ object ResourceUtils {
 
     @JvmStatic
     fun getDrawable(drawableRes: Int): Drawable? = ContextCompat.getDrawable(context, drawableRes)
+
+    /** The app's Gson (JsonConfig's), or a plain one when the app has set none. */
+    @JvmStatic
+    fun getGson(): Gson = JsonConfig.getGson() ?: Gson()
+
+    @JvmStatic
+    fun gson(): Gson = getGson()
 
     @JvmStatic
     fun showToast(message: String?) {

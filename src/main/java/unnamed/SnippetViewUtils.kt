@@ -348,6 +348,14 @@ fun View?.hideView() = hideView(this)
 @JvmName("makeInvisibleExt")
 fun View?.makeInvisible() = makeInvisible(this)
 
+@JvmName("setPaddingFromDimensExt")
+fun View?.setPaddingFromDimens(
+    @DimenRes left: Int? = null,
+    @DimenRes top: Int? = null,
+    @DimenRes right: Int? = null,
+    @DimenRes bottom: Int? = null
+) = setPaddingFromDimens(this, left, top, right, bottom)
+
 /**
  * The helpers of this file under the object name that Java-style callers use
  * (SnippetViewUtils.showView(view)).

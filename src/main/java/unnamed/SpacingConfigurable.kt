@@ -5,9 +5,9 @@ import java.io.Serializable
 /**
  * Implementers must also be Serializable.
  */
-interface SpacingConfigurable : SpacingConfiguration, Serializable {
+interface SpacingConfigurable : SpacingConfig3, Serializable {
 
-    val spacingConfiguration: SpacingConfiguration?
+    val spacingConfiguration: SpacingConfig3?
 
     override val leftSpacing: Int
         get() = SpacingConfigurable.SpacingDelegates.leftSpacingOf(this)

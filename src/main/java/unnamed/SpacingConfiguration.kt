@@ -8,4 +8,4 @@ class SpacingConfiguration(
     override val topSpacing: Int,
     override val rightSpacing: Int,
     override val bottomSpacing: Int
-) : SpacingConfig
+) : SpacingConfig3

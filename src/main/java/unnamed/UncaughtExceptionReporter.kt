@@ -1,12 +1,14 @@
 package unnamed
 
+import android.util.Log
+
 /**
  * Absorbs known system crashes and reports all other uncaught exceptions
  * before passing them on to the default handler.
  */
 class UncaughtExceptionReporter(
     private val defaultHandler: Thread.UncaughtExceptionHandler?,
-    private val appInfoCommunicator: AppInfoCommunicator
+    private val appInfoCommunicator: ScreenInfoProvider
 ) : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(thread: Thread, exception: Throwable) {
@@ -22,7 +24,7 @@ class UncaughtExceptionReporter(
                     ?.contains("Permission Denial: android.intent.action.CLOSE_SYSTEM_DIALOGS") ?: false ||
                 exception.cause?.message
                     ?.contains("Permission Denial: android.intent.action.CLOSE_SYSTEM_DIALOGS") ?: false -> {
-                val analyticsTracker: AnalyticsTracker = AnalyticsEvents()
+                val analyticsTracker: BaseTracker = AnalyticsEvents()
                 analyticsTracker.trackEvent(
                     AnalyticsEventType.ABSORBED_EXCEPTION,
                     mapOf("error_msg" to exception.message)
@@ -37,14 +39,14 @@ class UncaughtExceptionReporter(
 
         val defaultHandler = this.defaultHandler
         try {
-            val jumboCrashInfo = appInfoCommunicator.getCrashInfo()
+            val jumboCrashInfo = appInfoCommunicator.getCurrentScreenInfo()
             AppEventTracker.reportJumboCrash(
-                jumboCrashInfo?.crashType,
-                jumboCrashInfo?.crashBreadCrumb,
+                jumboCrashInfo?.pageName,
+                jumboCrashInfo?.childPageName,
                 thread.name,
                 exception.localizedMessage,
                 exception.javaClass.canonicalName,
-                ThrowableUtils.getStackTraceString(exception)
+                Log.getStackTraceString(exception)
             )
         } catch (e: Exception) {
             // Only Exception is caught. An Error thrown while reporting still runs the finally

@@ -1,13 +1,13 @@
 package unnamed
 
-class VideoPageTracker(val pageName: String) : AnalyticsTracker(0) {
+class VideoPageTracker(val pageName: String) : BaseTracker(0) {
     val pageParams: HashMap<String, Any?>
 
     /**
      * If a base map exists, it is reused rather than copied, so page_name is also written into it.
      */
     init {
-        val inheritedParams: HashMap<String, Any?>? = baseParams
+        val inheritedParams: HashMap<String, Any?>? = commonParams
         val params = inheritedParams ?: HashMap()
         params.put("page_name", pageName)
         this.pageParams = params

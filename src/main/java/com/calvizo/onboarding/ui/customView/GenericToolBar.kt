@@ -17,7 +17,6 @@ import unnamed.GenericToolBarBinding
 import unnamed.ResourceUtils
 import unnamed.bindIconData
 import unnamed.getColorFromData
-import unnamed.setZTextData
 
 /**
  * JvmOverloads generates the constructors that XML inflation calls. Passing defStyleRes uses the
@@ -86,7 +85,7 @@ open class GenericToolBar @JvmOverloads constructor(
     }
 
     fun setToolbarButtonData(buttonData: ButtonData?) {
-        ZButton.m(binding.button, buttonData)
+        ZButton.setButtonData(binding.button, buttonData)
     }
 
     fun setBackIconData(iconData: IconData?) {

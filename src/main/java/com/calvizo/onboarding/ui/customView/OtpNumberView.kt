@@ -28,9 +28,9 @@ class OtpNumberView : ConstraintLayout {
     constructor(ctx: Context, attrs: AttributeSet?, defStyle: Int) : super(ctx, attrs, defStyle) {
         LayoutInflater.from(context).inflate(R.layout.layout_otp_number_view, this)
 
-        val phoneNumber = ViewBindingUtils.findChildViewById<EditText?>(this, R.id.etPhoneNumber)
+        val phoneNumber = ViewBindingUtils.findChildViewById(this, R.id.etPhoneNumber) as EditText?
         if (phoneNumber != null) {
-            val container = ViewBindingUtils.findChildViewById<ZDrawableLinearLayout?>(this, R.id.phone_number_container)
+            val container = ViewBindingUtils.findChildViewById(this, R.id.phone_number_container) as ZDrawableLinearLayout?
             if (container != null) {
                 binding = LayoutOtpNumberViewBinding(this, phoneNumber)
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

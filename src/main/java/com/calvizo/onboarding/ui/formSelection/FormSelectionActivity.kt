@@ -39,13 +39,16 @@ import unnamed.AuthManager
 import unnamed.BaseScreenActivity
 import unnamed.BrowserLauncher
 import unnamed.FormSelectionBinding
-import unnamed.HelpSheetTracker
+import unnamed.FormSelectionClickListener
+import unnamed.FormSelectionResourceHandler
+import unnamed.HelpBottomSheetMapper
 import unnamed.OnboardingApi
 import unnamed.OnboardingRepository
 import unnamed.PageEventTracker
 import unnamed.RemoteConfig
 import unnamed.ResourceUtils
 import unnamed.ServiceFactory
+import unnamed.SnippetClickListener41
 import unnamed.bindImage
 import unnamed.bindTextViewData
 import unnamed.hide
@@ -55,13 +58,13 @@ import unnamed.show
 class FormSelectionActivity : BaseScreenActivity() {
     private var formTypeJob: Job? = null
     private lateinit var binding: FormSelectionBinding
-    private var formId: String? = null
-    private lateinit var bottomSheet: UniversalBottomSheet
+    var formId: String? = null
+    lateinit var bottomSheet: UniversalBottomSheet
 
     /**
      * Evaluated once, on first use. A missing asset or any read or parse failure gives null.
      */
-    private val logoutOptions: OBMoreBottomSheetData? by lazy {
+    val logoutOptions: Lazy<OBMoreBottomSheetData?> = lazy {
         try {
             val json = AssetUtils.loadJsonFromAsset(OnboardingApplication.getAppContext(), "form_selection_logout_option.json")
             if (json != null) {
@@ -75,7 +78,7 @@ class FormSelectionActivity : BaseScreenActivity() {
         null
     }
 
-    private val formTracker by lazy {
+    val formTracker by lazy {
         PageEventTracker("form_selection")
     }
 
@@ -83,16 +86,16 @@ class FormSelectionActivity : BaseScreenActivity() {
      * Built directly rather than through a provider, so each activity instance gets its own view
      * model.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         BaseOnboardingViewModel(
             OnboardingRepository(ServiceFactory.createService(OnboardingApi::class.java) as OnboardingApi),
             AuthManager(ServiceFactory.getAuthService())
         )
     }
 
-    private val helpSheetTracker by lazy { HelpSheetTracker() }
+    val helpSheetTracker = lazy { HelpBottomSheetMapper() }
 
-    private fun setProgressVisibility(showProgress: Boolean) {
+    fun setProgressVisibility(showProgress: Boolean) {
         if (showProgress) {
             binding!!.progress.show()
         } else {
@@ -100,7 +103,7 @@ class FormSelectionActivity : BaseScreenActivity() {
         }
     }
 
-    private fun setFormType() {
+    fun setFormType() {
         // Cancelling the previous job keeps repeated starts or refresh taps from running two
         // form-type fetches at once.
         formTypeJob?.cancel()
@@ -112,7 +115,7 @@ class FormSelectionActivity : BaseScreenActivity() {
         }
     }
 
-    private fun updateErrorState(isRenderError: Boolean, data: ErrorData?) {
+    fun updateErrorState(isRenderError: Boolean, data: ErrorData?) {
         if (!isRenderError) {
             binding!!.ncv.hide()
             binding!!.flHelp.hide()
@@ -147,9 +150,8 @@ class FormSelectionActivity : BaseScreenActivity() {
     }
 
     private fun showHelpBottomSheet() {
-        // Each call creates and shows a fresh sheet instance.
-        bottomSheet = UniversalBottomSheet()
-        bottomSheet.show(supportFragmentManager, "UniversalBottomSheet")
+        // Each call builds and shows a fresh sheet with the logout options.
+        SnippetClickListener41(0, this).onClick(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,8 +182,10 @@ class FormSelectionActivity : BaseScreenActivity() {
         // The observers follow this activity's lifecycle, so updates stop once it is destroyed.
         viewModel.progressState.observe(this) { setProgressVisibility(it) }
         viewModel.errorState.observe(this) { updateErrorState(it.first, it.second) }
+        // The form type answer: its form id is saved and the form opened, or the error shown.
+        viewModel.formLiveData.observe(this, FormSelectionResourceHandler(this))
 
-        binding!!.ncv.setOnRefreshClickListener { setFormType() }
+        binding!!.ncv.setOnRefreshClickListener(FormSelectionClickListener(this))
         binding!!.flHelp.setOnClickListener { showHelpBottomSheet() }
     }
 

@@ -35,7 +35,7 @@ import unnamed.MapUtils;
  * Hosts a verification page. Result 8 reports that the Surepass callback URL was reached. Result 7
  * reports that the user backed out while a callback URL was set.
  */
-public class AppWebViewActivity extends androidx.appcompat.app.c {
+public class AppWebViewActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Empty defaults keep the isEmpty and equals checks in the callbacks from meeting null when

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
+import unnamed.AppContextHolder
 import unnamed.LifecycleObserver
 import unnamed.LocalBroadcastManager
-import unnamed.Placeholder
 
 /**
  * Listens for "deferred-deeplink-local-broadcast" only between the observed lifecycle's ON_CREATE
@@ -25,7 +25,7 @@ internal class DeferredDeeplinkBroadcastReceiver : BroadcastReceiver(), Lifecycl
     fun registerReceiver() {
         // A local broadcast stays inside this process, so other apps can neither send nor receive
         // this action.
-        LocalBroadcastManager.getInstance(Placeholder.requireContext())
+        LocalBroadcastManager.getInstance(AppContextHolder.getContext())
             .registerReceiver(
                 this,
                 IntentFilter("deferred-deeplink-local-broadcast")
@@ -35,7 +35,7 @@ internal class DeferredDeeplinkBroadcastReceiver : BroadcastReceiver(), Lifecycl
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun unregisterReceiver() {
         // Must unregister this same receiver object, or it stays registered past ON_DESTROY.
-        LocalBroadcastManager.getInstance(Placeholder.requireContext())
+        LocalBroadcastManager.getInstance(AppContextHolder.getContext())
             .unregisterReceiver(this)
     }
 }

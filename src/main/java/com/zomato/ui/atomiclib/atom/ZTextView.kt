@@ -61,6 +61,10 @@ open class ZTextView @JvmOverloads constructor(
         @DimenRes
         fun getTextSizeResource(type: Int): Int = getTextSizeDimen(type)
 
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeFromType(type: Int): Int = getTextSizeDimen(type)
+
         /** The typeface of a type's weight. */
         @JvmStatic
         fun getFontType(type: Int): Typeface = when (type / 10) {

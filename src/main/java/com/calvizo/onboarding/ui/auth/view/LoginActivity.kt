@@ -50,7 +50,7 @@ import unnamed.ResourceUtils
 import unnamed.LoginResultHandler
 import unnamed.SmsOtpRetriever
 import unnamed.ClickListener2
-import unnamed.TextViewUtils
+import unnamed.bindTextViewData
 import unnamed.ActionListener3
 import unnamed.TrackingHelper
 import unnamed.UserAuthRequestBody
@@ -101,9 +101,8 @@ class LoginActivity : BaseActivity(), ActionListener3 {
      */
     val hintResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ActivityResultCallback(0, this)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { ActivityResultCallback(0, this).onResult(it) }
 
     // Fills in the OTP from the SMS delivered through the SMS Retriever API
     private val smsReceiver = object : BroadcastReceiver() {
@@ -150,9 +149,8 @@ class LoginActivity : BaseActivity(), ActionListener3 {
     }
 
     private val hintLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult(),
-        DelegatingCallbackHandler(this)
-    )
+        ActivityResultContracts.StartIntentSenderForResult()
+    ) { DelegatingCallbackHandler(this).onResult(it) }
 
     override fun onTopBarBackPressed() {
         onBackPressed()
@@ -297,7 +295,7 @@ class LoginActivity : BaseActivity(), ActionListener3 {
                         R.string.applied_referral_code
                     ).format(it)
                 } ?: run {
-                TextViewUtils.bindTextViewData(
+                bindTextViewData(
                     binding.tvReferralCode,
                     TextData(ResourceUtils.getString(R.string.have_a_referral_code))
                 )

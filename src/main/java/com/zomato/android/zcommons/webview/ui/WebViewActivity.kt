@@ -3,8 +3,8 @@ package com.zomato.android.zcommons.webview.ui
 import android.os.Bundle
 import android.widget.FrameLayout
 import unnamed.BaseActivity
-import unnamed.Placeholder
 import unnamed.Selectable
+import unnamed.VisionHelper
 
 open class WebViewActivity : BaseActivity(), Selectable {
 
@@ -54,6 +54,6 @@ open class WebViewActivity : BaseActivity(), Selectable {
         trans.add(rootView.id, fragment, "WebViewFragment").commit()
 
         setContentView(rootView)
-        Placeholder.requireCommunicator().setRequestOrientationSafely()
+        VisionHelper.requireCommunicator().setRequestOrientationSafely(this)
     }
 }

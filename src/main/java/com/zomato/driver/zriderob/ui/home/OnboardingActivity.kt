@@ -170,8 +170,8 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
                 requestUpdates()
             }
             getAnalyticsTracker().trackEvent(
-                eventType = AnalyticsEventType.COARSE_LOCATION_FETCHING_STARTED,
-                eventData = null
+                eventName = AnalyticsEventType.COARSE_LOCATION_FETCHING_STARTED,
+                extraParams = null
             )
         }
     }
@@ -223,7 +223,7 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
         // Determine execution logic based on fragment presence
         if (fragmentToShow != null) {
             // PATH A: A specific fragment route was requested.
-            fragmentToShow.selectedLanguage(intent?.extras)
+            fragmentToShow.setSelectedLanguage(intent?.extras)
             // A page route skips all location handling, and the coarse timer is not started.
             showFragment(fragmentToShow)
         } else if (hasLocationPermission) {
@@ -239,8 +239,8 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
             } else {
                 // Invalid location: Trigger a fresh fetch and show the progress indicator
                 getAnalyticsTracker().trackEvent(
-                    eventType = AnalyticsEventType.LOCATION_FETCH_TRIGGERED,
-                    eventData = null
+                    eventName = AnalyticsEventType.LOCATION_FETCH_TRIGGERED,
+                    extraParams = null
                 )
                 setProgressVisible(true)
                 val useCase = LocationKitBridgeHolder.locationFetcher
@@ -367,7 +367,7 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
     /**
      * Replaces the current container fragment with a new fragment.
      */
-    fun showFragment(fragment: BaseOnboardingFragment?) {
+    fun showFragment(fragment: BaseOnboardingFragment<*>?) {
         fragment?.let {
             // Any exception from the transaction is caught and dropped, such as committing after
             // the state is saved. The container then keeps its previous fragment.
@@ -389,14 +389,14 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
         // Continues only if the location is valid or the coarse timer has already finished.
         if (!AuthSessionHelper.isValidLocation(LocationKitBridgeHolder.currentLocation) && !locationFetched) {
             getAnalyticsTracker().trackEvent(
-                eventType = AnalyticsEventType.LOCATION_INVALID,
-                eventData = null
+                eventName = AnalyticsEventType.LOCATION_INVALID,
+                extraParams = null
             )
             return
         }
         getAnalyticsTracker().trackEvent(
-            eventType = AnalyticsEventType.LOCATION_FOUND,
-            eventData = null
+            eventName = AnalyticsEventType.LOCATION_FOUND,
+            extraParams = null
         )
         LocationKitBridgeHolder.locationFetcher?.removeUpdates()
         coarseLocationTimer.cancel()
@@ -415,15 +415,15 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
         // Same gate as onDismiss: a valid location or a finished coarse timer.
         if (!AuthSessionHelper.isValidLocation(LocationKitBridgeHolder.currentLocation) && !locationFetched) {
             getAnalyticsTracker().trackEvent(
-                eventType = AnalyticsEventType.LOCATION_INVALID,
-                eventData = null
+                eventName = AnalyticsEventType.LOCATION_INVALID,
+                extraParams = null
             )
             return
         }
         coarseLocationTimer.cancel()
         getAnalyticsTracker().trackEvent(
-            eventType = AnalyticsEventType.LOCATION_FOUND,
-            eventData = null
+            eventName = AnalyticsEventType.LOCATION_FOUND,
+            extraParams = null
         )
         LocationKitBridgeHolder.locationFetcher?.removeUpdates()
         runOnUiThread {
@@ -444,8 +444,8 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
             val deviceScaleValue = configuration.fontScale.toString()
             // Creates pageTracker here, before onCreate.
             getAnalyticsTracker().trackEvent(
-                eventType = AnalyticsEventType.DEVICE_FONT_SCALE,
-                eventData = mapOf("event_value" to deviceScaleValue)
+                eventName = AnalyticsEventType.DEVICE_FONT_SCALE,
+                extraParams = mapOf("event_value" to deviceScaleValue)
             )
             // Pins text size to scale 1.0 whatever the system setting is. The override has to be
             // applied before resources are first used. A failure is only logged and the device

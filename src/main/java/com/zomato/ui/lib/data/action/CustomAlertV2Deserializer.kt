@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.action
 
 import unnamed.DeserializationContext
-import unnamed.EventLoggerUtils
+import unnamed.JsonConfig
 import unnamed.JsonElement
 import unnamed.ResourceUtils2
 import unnamed.SnippetDeserializer
@@ -17,13 +17,13 @@ class CustomAlertV2Deserializer : SnippetDeserializer {
             val alertType = jsonObject.get(typeKey)?.asString
             // A missing "type" returns null.
             alertType?.let {
-                val action: Type? = EventLoggerUtils.logger?.resolveType(alertType)
+                val action: Type? = JsonConfig.typeResolver?.resolveType(alertType)
                 // The payload sits under the key equal to the type value, for example
                 // {"type":"x","x":{...}}.
                 val data = jsonObject.get(alertType)
                 // If the type is unresolved, the result keeps alertType but has null alertData.
                 val finalData = if (action != null) {
-                    ResourceUtils2.gson()?.fromJson<Any>(data, action)
+                    ResourceUtils2.getGson()?.fromJson<Any>(data, action)
                 } else {
                     null
                 }

@@ -33,9 +33,9 @@ import unnamed.CameraMediaCollector
 import unnamed.CameraMode
 import unnamed.CameraModeSwitcher
 import unnamed.CameraPhotoAdapterDelegate
-import unnamed.CameraPreviewItemData
 import unnamed.CameraResultForwarder
 import unnamed.CameraResultHandler
+import unnamed.CapturedMediaItem
 import unnamed.ClickDispatcher12
 import unnamed.ClickRouter
 import unnamed.ClickableSnippetRenderer
@@ -156,17 +156,17 @@ class CameraActivity : BaseActivity() {
     val mediaItemAdapter: LoadMoreAdapter = LoadMoreAdapter(
         CollectionUtils.toArrayList<ClickableSnippetRenderer>(
             CameraPhotoAdapterDelegate(object : CameraPreviewView.Interaction {
-                override fun onItemClick(previewBubbleData: CameraPreviewItemData) {
+                override fun onItemClick(previewBubbleData: CapturedMediaItem) {
                     openMediaPreview(previewBubbleData)
                 }
 
                 // The removed entry leaves the selection at once. Deleting the file runs on the IO
                 // dispatcher; if launching it fails, the error is only logged and the entry stays
                 // removed. The updated list is then handed to pathsResult.
-                override fun onCrossClick(previewBubbleData: CameraPreviewItemData) {
+                override fun onCrossClick(previewBubbleData: CapturedMediaItem) {
                     val viewModel = viewModel
                     if (viewModel != null) {
-                        val uri = previewBubbleData.uri
+                        val uri = previewBubbleData.path
                         val paths = viewModel.selectedPaths
                         paths.remove(uri)
                         val file = FileUtils.getFile(Uri.parse(uri))
@@ -327,7 +327,7 @@ class CameraActivity : BaseActivity() {
     /**
      * Opens the preview fragment for a selected photo/video item.
      */
-    private fun openMediaPreview(previewBubbleData: CameraPreviewItemData) {
+    private fun openMediaPreview(previewBubbleData: CapturedMediaItem) {
         val primaryColor: Int = getIntent().getIntExtra("primaryColor", resolveThemeColor(this, R.attr.themeColor500))
         // The item and colour travel as fragment arguments. The preview slides in from the bottom
         // and returns toward the top. It is added to the back stack, so back closes it before
@@ -499,8 +499,8 @@ class CameraActivity : BaseActivity() {
             oldItem: UniversalItemData,
             newItem: UniversalItemData,
         ): Boolean {
-            if (oldItem is CameraPreviewItemData && newItem is CameraPreviewItemData) {
-                return oldItem.uri == newItem.uri
+            if (oldItem is CapturedMediaItem && newItem is CapturedMediaItem) {
+                return oldItem.path == newItem.path
             }
             return false
         }

@@ -13,10 +13,10 @@ import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 
-import unnamed.IntBooleanPair
+import unnamed.CapturedMediaItem
 import unnamed.ImageLoadHelper
+import unnamed.IntBooleanPair
 import unnamed.LinkInfo
-import unnamed.MediaBubbleData
 import unnamed.MediaType3
 import unnamed.SnippetClickListener18
 import unnamed.TrackerProvider
@@ -40,11 +40,11 @@ class MediaPreviewFragment : Fragment() {
 
         closeIcon?.setOnClickListener(SnippetClickListener18(0, this))
 
-        // Without a MediaBubbleData argument, nothing is tracked or shown, and only the close icon
+        // Without a CapturedMediaItem argument, nothing is tracked or shown, and only the close icon
         // works.
-        val data = arguments?.getSerializable("media_bubble_data_key") as? MediaBubbleData ?: return
+        val data = arguments?.getSerializable("media_bubble_data_key") as? CapturedMediaItem ?: return
 
-        TrackerProvider.get().track(data.url)
+        TrackerProvider.get().track(data.path)
 
         // Returns before adding any view if the fragment is no longer attached to a context.
         val context = context ?: return
@@ -61,7 +61,7 @@ class MediaPreviewFragment : Fragment() {
                     )
                 )
                 val videoData = LinkInfo().apply {
-                    title = data.url
+                    title = data.path
                     // Bundle.getInt returns 0 when "primary_color_key" was never put, so the
                     // player then gets color 0.
                     action = IntBooleanPair(arguments?.getInt("primary_color_key"), true)
@@ -74,7 +74,7 @@ class MediaPreviewFragment : Fragment() {
 
                 ImageLoadHelper.loadImageUrl(
                     imageView,
-                    data.url,
+                    data.path,
                     5,
                     null
                 )

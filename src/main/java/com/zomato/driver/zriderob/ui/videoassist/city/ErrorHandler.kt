@@ -3,7 +3,7 @@ package com.zomato.driver.zriderob.ui.videoassist.city
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderob.ui.base.PageState
 import unnamed.ArityLambda
-import unnamed.LoadType
+import unnamed.BackgroundVerificationAction
 import unnamed.ResourceUtils
 
 /**
@@ -14,11 +14,11 @@ class ErrorHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda
     override fun invoke(obj: Any?): Any? {
         val str = obj as String?
         val this_with = selectCityV2Fragment
-        when (this_with.cityViewModel.loadType) {
-            LoadType.NORMAL -> this_with.renderState(
+        when (this_with.selectCityViewModule.fetchMode) {
+            BackgroundVerificationAction.NORMAL -> this_with.renderState(
                 PageState.ErrorState(str, ResourceUtils.getString(R.string.message_please_try_again), 1)
             )
-            LoadType.REFRESH -> this_with.hideProgressView()
+            BackgroundVerificationAction.REFRESH -> this_with.hideProgressView()
             else -> {}
         }
         return Unit

@@ -2,7 +2,7 @@ package com.zomato.driver.zriderob.ui.videoassist.city
 
 import com.zomato.driver.zriderob.ui.base.PageState
 import unnamed.ArityLambda
-import unnamed.LoadType
+import unnamed.BackgroundVerificationAction
 
 /**
  * A normal load shows the full loading state and a refresh shows only the progress view. Other
@@ -11,9 +11,9 @@ import unnamed.LoadType
 class FetchStateHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(0), () -> Any? {
     override fun invoke(): Any? {
         val this_with = selectCityV2Fragment
-        when (this_with.cityViewModel.loadType) {
-            LoadType.NORMAL -> this_with.renderState(PageState.LoadingState)
-            LoadType.REFRESH -> this_with.showProgressView()
+        when (this_with.selectCityViewModule.fetchMode) {
+            BackgroundVerificationAction.NORMAL -> this_with.renderState(PageState.LoadingState)
+            BackgroundVerificationAction.REFRESH -> this_with.showProgressView()
             else -> {}
         }
         return Unit

@@ -5,7 +5,7 @@ import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
 import com.zomato.driver.zriderob.ui.base.PageState
 import unnamed.ArityLambda
 import unnamed.HelpItemClickIgnorer
-import unnamed.LoadType
+import unnamed.BackgroundVerificationAction
 import unnamed.NoOpHelpItemHandler
 
 /**
@@ -19,14 +19,14 @@ class ResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLam
         val onboardingData = this_with.onboardingData
         // If onboardingData is still null after handleResponse, the page state is left unchanged.
         if (onboardingData != null) {
-            when (this_with.cityViewModel.loadType) {
+            when (this_with.selectCityViewModule.fetchMode) {
                 // Normal and refresh loads differ only in the help-item handler passed to
                 // bindOnboardingData.
-                LoadType.NORMAL -> {
+                BackgroundVerificationAction.NORMAL -> {
                     this_with.renderState(PageState.SuccessState)
                     BaseOnboardingFragment.bindOnboardingData(this_with, onboardingData, null, NoOpHelpItemHandler.INSTANCE, 6)
                 }
-                LoadType.REFRESH -> {
+                BackgroundVerificationAction.REFRESH -> {
                     this_with.renderState(PageState.SuccessState)
                     BaseOnboardingFragment.bindOnboardingData(this_with, onboardingData, null, HelpItemClickIgnorer.INSTANCE, 6)
                 }

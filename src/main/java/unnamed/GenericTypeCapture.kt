@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Gson's TypeToken under the name its callers use: a subclass keeps its type argument readable at
+ * runtime.
+ */
+typealias GenericTypeCapture<T> = com.google.gson.reflect.TypeToken<T>
