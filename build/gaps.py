@@ -30,6 +30,8 @@ def mvn(*args):
                 lock.close()
                 continue
             try:
+                if "test" in args:  # no class of a deleted test stays behind
+                    subprocess.run(["rm", "-rf", f"{ROOT}/target/slot{i}/test-classes"])
                 cmd = ["mvn", "-B", "-o", *args, f"-Dbuilddir={ROOT}/target/slot{i}"]
                 return subprocess.run(cmd, capture_output=True, text=True).stdout
             finally:

@@ -24,7 +24,7 @@ class AadhaarV2FragmentCallbacks(private val fragment: AadhaarV2Fragment) :
 
     override fun onRefresh() {
         // Re-applies the fragment state with the REFRESH action through OBVideoFragment.
-        OBVideoFragment.applyState(fragment, BackgroundVerificationAction.REFRESH)
+        fragment.refreshPageState(BackgroundVerificationAction.REFRESH)
     }
 
 }

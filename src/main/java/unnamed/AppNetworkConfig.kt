@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralvovio.plugins.network.okhttp.PlutoOkhttpInterceptor
 import android.util.Pair
 import com.google.gson.Gson
 import com.google.gson.internal.bind.DateTypeAdapter
@@ -106,7 +107,7 @@ class AppNetworkConfig : LabeledItem {
      * factory.
      */
     override fun getConverterFactories(): ArrayList<Converter.Factory> {
-            val gsonConfigurator = GsonConfigurator()
+            val gsonConfigurator = GsonConfigBuilder()
             gsonConfigurator.registerAdapter(DateTypeAdapter())
             val gson: Gson = gsonConfigurator.build()
 
@@ -181,16 +182,16 @@ class AppNetworkConfig : LabeledItem {
             // In debug mode the list starts with the debug, context and body-logging interceptors;
             // the header and common interceptors are always added last.
             if (NetworkConstants.isDebugMode) {
-                val loggingInterceptor = LoggingInterceptor()
-                loggingInterceptor.level = LoggingInterceptor.Level.BODY
-                interceptors.add(DebugInterceptor)
+                val loggingInterceptor = NetworkLoggingInterceptor()
+                loggingInterceptor.level = NetworkLoggingInterceptor.Level.BODY
+                interceptors.add(PlutoOkhttpInterceptor)
                 // The builder is used only to supply the application context.
                 val contextInterceptorBuilder = ContextInterceptor.ContextHolder(NetworkHolder.communicator.getApplication())
                 interceptors.add(ContextInterceptor(contextInterceptorBuilder.context))
                 interceptors.add(loggingInterceptor)
             }
             interceptors.add(NetworkHeaderInterceptor(this))
-            interceptors.add(CommonInterceptor())
+            interceptors.add(ApiLoggingInterceptor())
 
             return interceptors
         }

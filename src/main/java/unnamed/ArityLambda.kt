@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 
-abstract class ArityLambda<R>(override val arity: Int): FunctionWithArity<R>, Serializable {
+abstract class ArityLambda(override val arity: Int): FunctionWithArity<Any?>, Serializable {
     /**
      * The string form comes from LambdaRenderer instead of Object's class-and-hash text.
      */

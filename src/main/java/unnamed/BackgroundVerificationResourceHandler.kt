@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zomato.driver.zriderob.ui.backgroundVerification.BackgroundVerificationFragment
+import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Lambda
  * same fragment.
  */
 class BackgroundVerificationResourceHandler(val fragment: BackgroundVerificationFragment) : Lambda<Unit>(1),
-    (Resource2<*>) -> Unit {
-    override fun invoke(resource: Resource2<*>) {
+    (Resource<CurrentStepResponseData>) -> Unit {
+    override fun invoke(resource: Resource<CurrentStepResponseData>) {
         ResourceObserver.handleResource(
             resource,
             BackgroundVerificationAction2(fragment),

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.ZV3ImageTextSnipp
 /**
  * kind selects the branch, and target must be that branch's type or the cast throws.
  */
-class DeferredActionRunnable(val kind: Int, val target: Any) : Runnable {
+class DeferredActionRunnable2(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {

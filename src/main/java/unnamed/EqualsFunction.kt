@@ -1,6 +1,6 @@
 package unnamed
 
-public object EqualsFunction : ArityLambda<Boolean>(2), Function2<Any?, Any?, Boolean> {
+public object EqualsFunction : ArityLambda(2), Function2<Any?, Any?, Boolean> {
 
     /**
      * This uses equals() and is null-safe, so two nulls compare equal.

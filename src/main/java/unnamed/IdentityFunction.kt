@@ -1,6 +1,6 @@
 package unnamed
 
-public object IdentityFunction : ArityLambda<Any?>(1), Function1<Any?, Any?> {
+public object IdentityFunction : ArityLambda(1), Function1<Any?, Any?> {
 
     /**
      * It returns the same reference, not a copy.

@@ -27,7 +27,7 @@ class ImageClassifier(
     /**
      * The interpreter is built from the mapped model when the classifier is constructed.
      */
-    private val interpreter: Interpreter = run {
+    val interpreter: Interpreter = run {
         val interpreterOptions by lazy {
             Interpreter.Options()
         }

@@ -2,14 +2,14 @@ package unnamed
 
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
-class ZV2ImageTextSnippetDataType25 : BaseSnippetData(), UniversalItemData, SpacingConfigurable {
+class ImageTextType25Data : BaseSnippetData(), UniversalItemData, SpacingConfigurable {
     override val spacingConfiguration: SpacingConfig?
         get() = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Instances hold no fields, so any two are equal; hashCode is constant to match.
-        return other is ZV2ImageTextSnippetDataType25
+        return other is ImageTextType25Data
     }
 
     /**

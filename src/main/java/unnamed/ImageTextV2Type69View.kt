@@ -45,7 +45,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
     private val textContainer: LinearLayout
     private val title: ZTextView
     private val spannableText = SpannableStringBuilder()
-    private val stepper: ZStepperV3
+    val stepper: ZStepperV3
     private val gradientView: View
     var currentData: V2ImageTextSnippetDataType69? = null
     private val verticalSubtitles: LinearLayout

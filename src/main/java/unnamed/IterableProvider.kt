@@ -2,7 +2,7 @@ package unnamed
 
 private class IterableProvider(
     private val iterable: Iterable<Any?>
-) : ArityLambda<Iterator<Any?>>(0), Function0<Iterator<Any?>> {
+) : ArityLambda(0), Function0<Iterator<Any?>> {
     /**
      * Returns a new iterator on each call, so the iterable can be walked repeatedly.
      */

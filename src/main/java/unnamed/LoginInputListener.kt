@@ -8,10 +8,10 @@ class LoginInputListener(private val activity: LoginActivity) : SushiTextInputFi
     /**
      * The end icon clears the typed text; the start icon does nothing.
      */
-    override fun onEndIconClicked() {
-        activity.getInputEditText().setText("")
+    override fun onEndIconClick() {
+        activity.phoneNumberField.setText("")
     }
 
-    override fun onStartIconClicked() {
+    override fun onStartIconClick() {
     }
 }

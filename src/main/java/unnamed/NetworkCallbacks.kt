@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.HttpUrl
+
 /**
  * Combines playback control, source loading and error callbacks with LifecycleCallbacks; getPlayer
  * may return null.

@@ -37,7 +37,7 @@ class NetworkConfigProvider : LabeledItem {
 
     public fun onNetworkReady(): Unit = Unit
 
-    public override fun getToken(): String = TextHelper.nullToEmpty(NetworkHolder.communicator.getToken())
+    public override fun getToken(): String = StringUtils.nullToEmpty(NetworkHolder.communicator.getToken())
 
     public override fun isVerbose(): Boolean {
         NetworkConstants.apiVersion

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Returns the shape of the interpreter's first output tensor, read fresh on every call.
  */
-class OutputShapeProvider(val classifier: ImageClassifier) : ArityLambda<IntArray>(arity = 0), Function0<IntArray> {
+class OutputShapeProvider(val classifier: ImageClassifier) : ArityLambda(arity = 0), Function0<IntArray> {
     override operator fun invoke(): IntArray {
         val outputTensor = classifier.interpreter.getOutputTensor(0)
         return outputTensor.shape()

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
  *
  * @param interaction The click listener to interact with [PlayerSnippetView].
  */
-class PlayerSnippetDelegate(interaction: SnippetInteraction?, autoPlay: Boolean?) : BaseSnippetAdapter(NullSnippetData::class.java) {
+class PlayerSnippetDelegate(interaction: SnippetInteraction?, autoPlay: Boolean?) : BaseSnippetAdapter<NullSnippetData>(NullSnippetData::class.java) {
     @JvmField
     val interaction: PlayerSnippetView.Interaction? = interaction
 

@@ -6,6 +6,6 @@ import com.zomato.driver.zriderselfie.network.viewmodel.AssetQrViewModel
 class QrPageSuccessHandler(val viewModel: AssetQrViewModel) : Function1<AssetQrScanningPageResponse, Unit> {
     override fun invoke(it: AssetQrScanningPageResponse) {
         // postValue allows calling from any thread, and observers receive the success on main.
-        viewModel.mutableScanningPage.postValue(Resource.success(it))
+        viewModel.mutableScanningPage.postValue(Resource2.success(it))
     }
 }

@@ -49,7 +49,7 @@ class ResSnippetType10View(
 
     private var interaction: ClickableEvent? = null
 
-    private var snippetData: RestaurantCardType10Data? = null
+    var snippetData: RestaurantCardType10Data? = null
 
     private val visibilityTracker: SpacingItemDecoration2
 

@@ -17,5 +17,5 @@ interface SelfieUploadApi {
         folderName: String,
         fileName: String,
         postDataSelfie: SelfieUploadPayloadData?
-    ): Result<GeneralResponse?, GeneralResponse?>?
+    ): Result<GeneralResponse?>?
 }

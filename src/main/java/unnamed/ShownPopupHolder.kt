@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Exposes the repository it was built with as a public property.
  */
-internal class ShownPopupHolder(val shownPopupRepo: Holder) : cg7()
+class ShownPopupHolder(val shownPopupRepo: Holder) : ViewModel()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -8,10 +9,10 @@ class ShownPopupInsertCoroutine(
     private val popup: OrderSelfieTimeoutConfig,
 ) {
     suspend operator fun invoke() {
-        withContext(CoroutineDispatchers.background) {
+        withContext(AppDispatchers.background) {
             // launch returns without waiting, so invoke can finish before the insert completes.
-            viewModel.scope.launch {
-                viewModel.shownPopupRepo.dataSource.insert(popup)
+            viewModel.viewModelScope.launch {
+                viewModel.shownPopupRepo.dataSource.eventListener(popup)
             }
         }
     }

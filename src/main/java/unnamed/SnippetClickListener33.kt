@@ -16,7 +16,7 @@ import com.zomato.ui.lib.organisms.snippets.ticket.type3.ZTicketSnippetType3
  * One listener class serves several snippet types: clickType picks the branch, and target must be
  * that branch's type or the cast throws.
  */
-class SnippetClickListener(val clickType: Int, val target: Any?) : View.OnClickListener {
+class SnippetClickListener33(val clickType: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
         when (clickType) {
             0 -> {

@@ -2,7 +2,7 @@ package unnamed
 
 interface SpanLayoutAware {
 
-    fun getItemSpan(position: Int): Int
+    fun getItemSpan(position: Int): Int = SpanLayoutHelper.applySpanDivisor(this, position)
 
     var spanLayoutConfig: NumberTextPair?
 

@@ -4,5 +4,5 @@ class StoreHolder {
     /**
      * This is fetched once, at construction, not on each read of store.
      */
-    public val store: ValueChecker = AppDatabases.valueChecker()
+    public val store: ValueChecker = AppDatabases.zomatoDeliveryDatabase.mqttConfigDao()
 }

@@ -7,15 +7,15 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
 interface TabSnippetInteraction : SnippetData {
 
     /**
-     * Every getter may return null, and both setters accept null.
+     * Every property may be null, and both setters accept null.
      */
-    fun getTabConfig(): TabConfig?
+    val tabConfig: TabConfig?
 
-    fun getItems(): List<SelectableItem2>?
+    val items: List<SelectableItem2>?
 
-    fun getRightButton(): ButtonData?
+    val rightButton: ButtonData?
 
-    fun getTitleData(): TextData?
+    val titleData: TextData?
 
     fun setSelectedTab(tab: Int?)
 

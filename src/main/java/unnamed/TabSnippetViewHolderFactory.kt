@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetView
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type4.TabSnippetDataType4
 
 class TabSnippetViewHolderFactory(private val listener: SnippetInteraction?) :
-    BaseSnippetAdapter(TabSnippetDataType4::class.java) {
+    BaseSnippetAdapter<TabSnippetDataType4>(TabSnippetDataType4::class.java) {
 
     /**
      * Never assigned in this class, so every tab view is set up with a null pager.
@@ -23,7 +23,7 @@ class TabSnippetViewHolderFactory(private val listener: SnippetInteraction?) :
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        return DataViewHolder(view, view)
+        return DataViewHolder<TabSnippetDataType4>(view, view)
     }
 
 }

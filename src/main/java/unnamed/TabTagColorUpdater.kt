@@ -28,7 +28,7 @@ class TabTagColorUpdater(
         val color: Int = if (selected == true) {
             val context = snippet.getContext()
             val currentData = snippet.currentData
-            val textColorData = if (currentData != null) currentData.getTabConfig()?.getSelectedTextColor() else null
+            val textColorData = if (currentData != null) currentData.tabConfig?.selectedTextColor else null
             val color = getColorFromData(
                 context,
                 textColorData
@@ -42,7 +42,7 @@ class TabTagColorUpdater(
         } else {
             val context = snippet.getContext()
             val currentData = snippet.currentData
-            val textColorData = if (currentData != null) currentData.getTabConfig()?.getUnselectedTextColor() else null
+            val textColorData = if (currentData != null) currentData.tabConfig?.unselectedTextColor else null
             val color = getColorFromData(
                 context,
                 textColorData

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.Interacti
  * A taskType other than 0 treats target as InteractiveSnippetType1 and argument as the animation
  * URL.
  */
-class TaskRunnable(val taskType: Int, val target: Any, val argument: String) : Runnable {
+class TaskRunnable11(val taskType: Int, val target: Any, val argument: String) : Runnable {
 
     override fun run() {
         when (taskType) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 /**
  * The throwable itself is ignored; any error only triggers owner.handleError().
  */
-class ThrowableHandler(val owner: ErrorOwner) : ArityLambda<Unit>(arity = 1), Function1<Throwable, Unit> {
+class ThrowableHandler(val owner: ErrorOwner) : ArityLambda(arity = 1), Function1<Throwable, Unit> {
     override operator fun invoke(throwable: Throwable) {
         owner.handleError()
     }

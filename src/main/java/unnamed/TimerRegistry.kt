@@ -16,8 +16,8 @@ class TimerRegistry(timerData: TimerData, tickInterval: Long, snippetId: String)
          * Shared by all instances and keyed by snippet id, so getOrCreateTimer gives each snippet
          * at most one registry.
          */
-        private val timers = HashMap<String, TimerRegistry>()
-        private const val TICK_INTERVAL_MS = 1000L
+        val timers = HashMap<String, TimerRegistry>()
+        const val TICK_INTERVAL_MS = 1000L
     }
     private val subscribers = LinkedList<TimerSubscriber>()
     class TimerRequest(val timerData: TimerData, val durationMs: Long, val snippetId: String) : Serializable

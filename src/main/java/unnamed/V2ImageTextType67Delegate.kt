@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippe
 
 class V2ImageTextType67Delegate(
     @JvmField val interaction: V2ImageTextSnippetType67.a?,
-) : BaseSnippetAdapter(
+) : BaseSnippetAdapter<V2ImageTextSnippetType67Data>(
     V2ImageTextSnippetType67Data::class.java,
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.models.LayoutData
  * equals, hashCode and toString are written by hand over every constructor property. A new
  * property must be added to all three, or equal instances can hash or print differently.
  */
-class ZViewPagerV2Data(
+class ViewPagerV2Data(
     val items: List<SnippetData>?,
     val layoutData: LayoutData? = null,
     val shouldShowBottomDotsIndicatorBg: Boolean = false,
@@ -60,7 +60,7 @@ class ZViewPagerV2Data(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ZViewPagerV2Data) return false
+        if (other !is ViewPagerV2Data) return false
 
         if (items != other.items) return false
         if (layoutData != other.layoutData) return false

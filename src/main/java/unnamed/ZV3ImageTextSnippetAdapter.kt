@@ -10,11 +10,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.ZV3ImageTextSnipp
 class ZV3ImageTextSnippetAdapter(
     val interaction: ImageTextType25Listener?,
     viewType: Int = 2
-) : BaseSnippetAdapter(ZV3ImageTextSnippetDataType25::class.java, viewType) {
+) : BaseSnippetAdapter<ZV3ImageTextSnippetDataType25>(ZV3ImageTextSnippetDataType25::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = ZV3ImageTextSnippetType25(parent.context, interactionType25Listener = interaction)
-        return DataViewHolder(snippet, snippet)
+        return DataViewHolder<ZV3ImageTextSnippetDataType25>(snippet, snippet)
     }
 
     override fun rebindView(item: SnippetData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {

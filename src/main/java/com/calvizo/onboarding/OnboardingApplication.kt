@@ -52,6 +52,7 @@ import unnamed.ResourceUtils
 import unnamed.ScreenInfo
 import unnamed.ScreenInfoProvider
 import unnamed.SelfieIntentBuilder
+import unnamed.SnippetActionHandler
 import timber.log.Timber
 import unnamed.UiKitBridgeProvider
 import unnamed.UiKitUtils
@@ -217,7 +218,7 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
         val bridgeProvider = UiKitBridgeProvider()
         UiKitUtils.context = this
         UiKitUtils.bridgeProvider = bridgeProvider
-        EventLoggerUtils.bridgeProvider = bridgeProvider
+        EventLoggerUtils.logger = SnippetActionHandler(WeakReference(this))
         ResourceUtils.context = this
     }
 

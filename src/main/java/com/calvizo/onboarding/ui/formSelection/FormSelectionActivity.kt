@@ -129,13 +129,13 @@ class FormSelectionActivity : BaseScreenActivity() {
                 // Paints a top-to-bottom gradient from white into deepening reds behind the error
                 // content.
                 binding!!.root.setBackgroundFromColor(null, GradientColorData(
-                    gradientColors = listOf(
+                    colors = listOf(
                         ColorData("white", "900"),
                         ColorData("red", "200"),
                         ColorData("red", "300"),
                         ColorData("red", "400")),
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM.toString()), 0f)
-                binding!!.errorImage.bindImage(ImageData(imageUrl = "https://images.example/driver_app_images/images/profile_verification_failed.png"))
+                binding!!.errorImage.bindImage(ImageData(url = "https://images.example/driver_app_images/images/profile_verification_failed.png"))
                 data.message?.let { binding!!.errorText.bindTextViewData(TextData(text = it)) }
                 // The help row appears only when a helpline number is present.
                 if (data.helplineNumber != null) {

@@ -15,7 +15,8 @@ open class ZDrawableConstraintLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+    defStyleRes: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
      * A single drawable shared by every setter, so each change keeps the other settings.
@@ -28,16 +29,16 @@ open class ZDrawableConstraintLayout @JvmOverloads constructor(
     val gradientDrawable: GradientDrawable
         get() = shape
 
-    var color = Color.TRANSPARENT
-    var strokeColor = Color.TRANSPARENT
-    var topLeftRadius = 0.0f
-    var topRightRadius = 0.0f
-    var bottomRightRadius = 0.0f
-    var bottomLeftRadius = 0.0f
-    var cornerRadius = 0.0f
-    var strokeWidth = 0.0f
-    var strokeDashWidth = 0.0f
-    var strokeGapWidth = 0.0f
+    private var color = Color.TRANSPARENT
+    private var strokeColor = Color.TRANSPARENT
+    private var topLeftRadius = 0.0f
+    private var topRightRadius = 0.0f
+    private var bottomRightRadius = 0.0f
+    private var bottomLeftRadius = 0.0f
+    private var cornerRadius = 0.0f
+    private var strokeWidth = 0.0f
+    private var strokeDashWidth = 0.0f
+    private var strokeGapWidth = 0.0f
 
     /**
      * One radius for all four corners.

@@ -9,4 +9,10 @@ open class SushiCheckBox @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.checkboxStyle
-) : AppCompatCheckBox(context, attrs, defStyleAttr)
+) : AppCompatCheckBox(context, attrs, defStyleAttr) {
+
+    /** Asked before a check change; a change it refuses does not happen. */
+    interface CheckChangeAllowedListener {
+        fun isCheckChangeAllowed(isChecked: Boolean): Boolean
+    }
+}

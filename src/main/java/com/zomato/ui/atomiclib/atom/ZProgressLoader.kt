@@ -23,8 +23,8 @@ class ZProgressLoader : FrameLayout {
      */
     private val strokeWidth: Float = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano).toFloat()
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val startRing: ProgressArcView
-    private val endRing: ProgressArcView
+    val startRing: ProgressArcView
+    val endRing: ProgressArcView
     private var size = context.resources.getDimensionPixelSize(R.dimen.size_36).toFloat()
     private var animator: ValueAnimator? = null
     var isAnimating = false

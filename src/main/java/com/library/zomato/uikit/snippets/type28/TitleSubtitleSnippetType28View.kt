@@ -40,7 +40,7 @@ class TitleSubtitleSnippetType28View @JvmOverloads constructor(
 
     val whiteColor = ResourceUtils.getColor(R.color.sushi_white)
 
-    val strokeWidth = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_0)
+    val strokeWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
 
     val defaultBackgroundColor = ResourceUtils.getColor(R.color.sushi_green_500)
     val defaultTagBackgroundColor = ResourceUtils.getColor(R.color.sushi_blue_100)
@@ -101,7 +101,7 @@ class TitleSubtitleSnippetType28View @JvmOverloads constructor(
             // Without stroke details the border is 1dp wide and white.
             var strokeSmallWidth =
                 contentData.strokeDetailData?.strokeWidth
-                    ?: ResourceUtils.getDimenPixelOffset(R.dimen.dimen_1dp)
+                    ?: ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_1dp)
             content.setBackgroundWithStroke(bgColor, cornerRadii, strokeColor, strokeSmallWidth)
 
             // The title's top margin depends on the content subtitle: 12 when one is present, 0
@@ -123,7 +123,7 @@ class TitleSubtitleSnippetType28View @JvmOverloads constructor(
                 whiteColor,
                 getCornerRadii(160f),
                 whiteColor,
-                ResourceUtils.getDimenPixelOffset(R.dimen.dimen_1dp),
+                ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_1dp),
             )
         }
     }
@@ -163,7 +163,7 @@ class TitleSubtitleSnippetType28View @JvmOverloads constructor(
                 ResourceUtils.getColor(R.color.sushi_green_200),
                 getCornerRadii(ResourceUtils.getDimenFloat(R.dimen.size_180)),
                 ResourceUtils.getColor(R.color.sushi_green_200),
-                ResourceUtils.getDimenPixelOffset(R.dimen.dimen_0dp),
+                ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp),
             )
             // A null showLottie counts as false, so the emoji is shown instead.
             val isShowLottie = data.showLottie == true

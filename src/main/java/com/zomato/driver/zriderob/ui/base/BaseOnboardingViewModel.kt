@@ -39,6 +39,10 @@ open class BaseOnboardingViewModel @Inject constructor(
 
     val formLiveData = EventLiveData<Resource<OnboardingFormTypeResponseData>>()
 
+    /** Whether a screen of the form shows its loader, and its error view with the error's data. */
+    val progressState = EventLiveData<Boolean>()
+    val errorState = EventLiveData<Pair<Boolean, com.zomato.driver.network.data.ErrorData?>>()
+
     fun setFormType(formType: String) {
         viewModelScope.launch { SetFormTypeCoroutine(this@BaseOnboardingViewModel, formType)() }
     }

@@ -68,7 +68,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         RemoteConfig.getInstance().getBoolean("in_app_review_enabled")
     }
 
-    private fun trackStep() {
+    fun trackStep() {
         baseViewModel.getPageData(sourceName, stepId.orEmpty(), installStatus.status, baseViewModel.fetchMode, languageCode)
     }
 

@@ -4,16 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
 
-/**
- * The kit's indeterminate progress spinner, set in layouts and shown or hidden by its screens.
- */
-class ZProgressView @JvmOverloads constructor(
+/** The kit's loader: a spinning progress bar. */
+open class ZProgressView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.progressBarStyle
-) : ProgressBar(context, attrs, defStyleAttr) {
-
-    init {
-        isIndeterminate = true
-    }
-}
+) : ProgressBar(context, attrs, defStyleAttr)

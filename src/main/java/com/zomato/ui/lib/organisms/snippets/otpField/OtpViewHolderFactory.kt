@@ -6,7 +6,7 @@ import unnamed.BaseSnippetAdapter
 import unnamed.DataViewHolder
 import unnamed.SnippetInteractionProvider
 
-class OtpViewHolderFactory(interactionListener: SnippetInteractionProvider?) : BaseSnippetAdapter(
+class OtpViewHolderFactory(interactionListener: SnippetInteractionProvider?) : BaseSnippetAdapter<OtpFieldSnippetType1Data>(
     OtpFieldSnippetType1Data::class.java, 1
 ) {
     /**
@@ -18,6 +18,6 @@ class OtpViewHolderFactory(interactionListener: SnippetInteractionProvider?) : B
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val otpFieldSnippetType1 = OtpFieldSnippetType1(parent.context, interactionListener = interactionListener)
         // Each holder gets its own snippet view, sharing one listener.
-        return DataViewHolder(otpFieldSnippetType1, otpFieldSnippetType1)
+        return DataViewHolder<OtpFieldSnippetType1Data>(otpFieldSnippetType1, otpFieldSnippetType1)
     }
 }

@@ -52,7 +52,7 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
     ctx: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0,
-    private val interactionListener: InteractionCallback? = null
+    val interactionListener: InteractionCallback? = null
 ) : LinearLayout(ctx, set, defStyle), DataBindable<InteractiveSnippetDataType1>, LifecycleEventObserver {
 
     var diceComposition: LottieComposition? = null
@@ -70,21 +70,21 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
         View.inflate(ctx, R.layout.layout_interactive_snippet_type_1, this)
     }
 
-    private val diceLottieView = findViewById<ZLottieAnimationView>(R.id.diceLottieView)
-    private val lottieFrame = findViewById<FrameLayout>(R.id.lottieFrameGame2)
-    private val titleView = findViewById<ZTextView>(R.id.titleGame2)
-    private val subtitleView = findViewById<ZTextView>(R.id.subtitleGame2)
+    val diceLottieView = findViewById<ZLottieAnimationView>(R.id.diceLottieView)
+    val lottieFrame = findViewById<FrameLayout>(R.id.lottieFrameGame2)
+    val titleView = findViewById<ZTextView>(R.id.titleGame2)
+    val subtitleView = findViewById<ZTextView>(R.id.subtitleGame2)
     private val evenRadioButton = findViewById<ZRadioButton>(R.id.evenRadioButton)
     private val oddRadioButton = findViewById<ZRadioButton>(R.id.oddRadioButton)
     private val oddRadioButtonText = findViewById<ZTextView>(R.id.oddRadioButtonText)
     private val radioButtonLayout = findViewById<LinearLayout>(R.id.radioButtonLayoutGame2)
     private val evenRadioButtonText = findViewById<ZTextView>(R.id.evenRadioButtonText)
-    private val submitButton = findViewById<ZButton>(R.id.submitGame2)
+    val submitButton = findViewById<ZButton>(R.id.submitGame2)
     private val choiceImage = findViewById<ImageView>(R.id.choiceImage)
-    private val stateListener = AnimationResultListener(this)
+    val stateListener = AnimationResultListener(this)
     private val animatorListener = AnimationStateListener(this)
     private var headRadioData: RadioButtonData? = null
-    private var tailRadioData: RadioButtonData? = null
+    var tailRadioData: RadioButtonData? = null
     private val animatorUpdateListener = MultiModeAnimatorListener(this, 1)
     private val preparedListener = MediaPreparedListener(this)
 

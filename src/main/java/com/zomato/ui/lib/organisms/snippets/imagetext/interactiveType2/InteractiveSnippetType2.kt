@@ -36,7 +36,7 @@ class InteractiveSnippetType2 @JvmOverloads constructor(
     private val titleView: StaticTextView
     private val subtitleView: StaticTextView
     private val bgImageView: ZRoundedImageView
-    private val rightImageView: ZRoundedImageView
+    val rightImageView: ZRoundedImageView
     /**
      * Unlike the other child views, this one is public, and setData never changes it.
      */

@@ -244,7 +244,7 @@ class InteractiveSnippetType3 @JvmOverloads constructor(
      * left one. In both cases the other icon keeps whatever colour it already had. Example: min 1,
      * max 5, count 5 greys the right icon. If min equals max, only the right icon is greyed.
      */
-    private fun refreshStepperColors(count: Int) {
+    fun refreshStepperColors(count: Int) {
         val minQuantity = data?.stepper?.limitConfigData?.minQuantity
         val maxQuantity = data?.stepper?.limitConfigData?.maxQuantity
 

@@ -23,9 +23,9 @@ import unnamed.ZMultiScrollViewRvDataItem
 import unnamed.getPixelOffset
 
 class MultiCarouselItemView : ConstraintLayout, DataBindable<ValueHolder?> {
-    private val dotsIndicator: OverflowPagerIndicator
+    val dotsIndicator: OverflowPagerIndicator
     var interaction: ItemClickListener? = null
-    private val viewPager: ViewPager
+    val viewPager: ViewPager
     var currentPage = 0
     var autoScrollTimer: Timer? = null
 

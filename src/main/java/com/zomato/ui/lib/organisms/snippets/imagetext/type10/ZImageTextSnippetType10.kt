@@ -51,8 +51,8 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
     private var data: ImageTextSnippetDataType10? = null
     private val bottomButton: ZButton
     private val subtitle: ZTextView
-    private val image: ZRoundedImageView
-    private val imageContainer: FrameLayout
+    val image: ZRoundedImageView
+    val imageContainer: FrameLayout
     private val rightInfoTitle: ZTextView
     private val subtitle3: ZTextView
     private val subtitle2: ZTextView

@@ -28,7 +28,7 @@ class ZImageTextSnippetType17 @JvmOverloads constructor(
     interactionListener: ImageTextSnippetType17Listener? = null,
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType17> {
 
-    private var snippetData: ImageTextSnippetDataType17? = null
+    var snippetData: ImageTextSnippetDataType17? = null
     var interaction : ImageTextSnippetType17Listener? = interactionListener
 
     private val imageView: ZRoundedImageView

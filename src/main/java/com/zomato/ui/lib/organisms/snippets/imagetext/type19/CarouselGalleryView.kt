@@ -118,10 +118,10 @@ open class CarouselGalleryView @JvmOverloads constructor(
 
     private var data: CarouselGalleryRvData? = null
     private var isInitialized: Boolean = false
-    private var scrollCancelledByTouch: Boolean = false
+    var scrollCancelledByTouch: Boolean = false
     private var animatedImageView: ImageView? = null
     private var autoScrollRunnable: AutoScrollRunnable? = null
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
     private var autoScrollTimer: Timer? = null
 
     /**

@@ -60,7 +60,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
     private val tagsContainer: FlowLayout
     private val horizontalScroll: HorizontalScrollView
     private val lottieView: ZLottieAnimationView
-    private val stepper: ZStepper?
+    val stepper: ZStepper?
     private val title: ZTextView
     /**
      * Defaults for the stepper: every normal state is white, and the selected state uses the theme

@@ -362,7 +362,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
          * The tag background has a precedence: a gradient first, then a solid colour whose stroke
          * uses the same colour, then no background at all.
          */
-        private fun runTagLayoutUpdate(type3: ZImageTextSnippetType3) {
+        fun runTagLayoutUpdate(type3: ZImageTextSnippetType3) {
             type3.data?.tagData?.gradientColorData.let { participatingGradientColorData ->
                 type3.bottomTag.let { tag ->
                     if (participatingGradientColorData != null) {

@@ -68,7 +68,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
     private val ratingSnippet: RatingSnippetItem
     private val rightImageIcon: ZIconFontTextView
     private val rootContainer: ConstraintLayout
-    private val space: Space
+    val space: Space
     private val stepper: ZStepper
     private val subtitle: ZTextView
     private val subtitle2: ZTextView
@@ -77,7 +77,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
     private val subtitle4SuffixIcon: ZIconFontTextView
     private val subtitle5: ZTextView
     private val tagLayout: FlexboxLayout
-    private val title: StaticTextView
+    val title: StaticTextView
     private val bottomContainer: View
     private val bottomRightButton: ZButton
     private val progressBar: ZProgressBar

@@ -55,6 +55,6 @@ data class ImageTextSnippetDataType43(
     val imageScaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_CENTER,
     val imageAspectRatio: Float? = null,
     var titleMinLines: Int = 0,
-    private val decodedData: ByteArray? = null,
+    val decodedData: ByteArray? = null,
     override var shouldIncludeInSnapshot: Boolean? = null
 ) : BaseSnippetData(), ImageDTInterface, UniversalItemData, BackgroundColorProvider, SpanLayoutAware, ActionsProvider, SpacingConfigurable, SnapshotDataHolder

@@ -29,7 +29,7 @@ class ZImageTextSnippetType7 @JvmOverloads constructor(
         var interaction: ImageTextType7Listener? = null
 ): FrameLayout(context, attrs, defStyleAttr), BindableSnippet<ImageTextSnippetDataType7> {
 
-    private var snippetData: ImageTextSnippetDataType7? = null
+    var snippetData: ImageTextSnippetDataType7? = null
     private val imageView : ZRoundedImageView = ZRoundedImageView(context)
     private val titleText : ZTextView = ZTextView(context)
     private val subtitleText : ZTextView = ZTextView(context)

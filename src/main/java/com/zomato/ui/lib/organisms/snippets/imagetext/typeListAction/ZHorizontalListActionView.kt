@@ -34,18 +34,18 @@ class ZHorizontalListActionView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    private val listener: ActionListener? = null,
+    val listener: ActionListener? = null,
     private val defaultSpacing: Int = 10
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<ZHorizontalListActionData> {
 
     companion object {
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 
     val icon: ZCircleIconView
     private val titleView: ZTextView
 
-    private var boundData: ZHorizontalListActionData? = null
+    var boundData: ZHorizontalListActionData? = null
 
 
     init {

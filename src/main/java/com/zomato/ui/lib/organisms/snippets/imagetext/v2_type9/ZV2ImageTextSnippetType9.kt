@@ -58,7 +58,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
     private val smallImageSize = context.getPixelOffset(R.dimen.size_52)
     private val largeImageSize = context.getPixelOffset(R.dimen.size_88)
     private val defaultPadding = R.dimen.dimen_0
-    private val actionButton: ZButton
+    val actionButton: ZButton
     private val bottomTag: ZTag
     private val centerTag: ZTag
     private val buttonContainer: FrameLayout

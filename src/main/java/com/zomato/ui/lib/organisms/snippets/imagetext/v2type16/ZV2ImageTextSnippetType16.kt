@@ -94,7 +94,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
      */
     private val defaultRadius = 2.5f
 
-    private var cornerRadius: Float
+    var cornerRadius: Float
 
     /**
      * Fallback leading offset when the first top-left image has none; it is converted to pixels

@@ -118,7 +118,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     private val femtoPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
     private val bottomImageScale = 2.5f
     private val imageScale = 1f
-    private var snippetData: V2ImageTextSnippetDataType19? = null
+    var snippetData: V2ImageTextSnippetDataType19? = null
 
     lateinit var bottomImage: ZRoundedImageView
     lateinit var bottomTag: ZFontExtraMarginTagView
@@ -313,7 +313,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
 
     }
 
-    private fun updateLottieAnimation() {
+    fun updateLottieAnimation() {
         val animationData = snippetData?.imageData?.animationData
         animationData?.let {
             lottieView.visibility = View.VISIBLE

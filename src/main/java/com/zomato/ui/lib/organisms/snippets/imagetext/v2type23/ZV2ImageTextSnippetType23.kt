@@ -83,7 +83,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: V2ImageTextSnippetType23Interaction? = null
 ) : CardView(ctx, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType23> {
-    private var snippetData: V2ImageTextSnippetDataType23? = null
+    var snippetData: V2ImageTextSnippetDataType23? = null
     private var expandedImageHeight: Int = 0
     private var expandedImageWidth: Int = 0
     private var collapsedImageHeight: Int = 0

@@ -67,7 +67,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
      */
     private val fallbackBgColor = Color.parseColor("#3A2777")
     private val horizontalPadding = getPixelOffset(context, R.dimen.sushi_spacing_macro)
-    private var currentData: V2ImageTextSnippetDataType40? = null
+    var currentData: V2ImageTextSnippetDataType40? = null
     /**
      * Compared with the overlay alignment value, case-sensitively.
      */
@@ -76,7 +76,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
     private val bottomSubtitle: ZTextView
     private val bottomSubtitle2: ZTextView
     private val bottomTitle: ZTextView
-    private val imageView: ZRoundedImageView
+    val imageView: ZRoundedImageView
     private val overlayImage: ZRoundedImageView
     private val overlayTitle: ZTextView
     private val stackedImageView: ZMultipleStackedImageView

@@ -53,18 +53,18 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
 
     private val contentContainer: LinearLayout
     private val container: LinearLayout
-    private val fillAnimContainer: View
+    val fillAnimContainer: View
     private val rightLottieView: ZLottieAnimationView
     private val image: ZRoundedImageView
     private val imageFrame: FrameLayout
     private val imageTopTag: ZTag
-    private val subtitle: ZTextView
-    private val subtitle2: ZTextView
-    private val title: ZTextView
+    val subtitle: ZTextView
+    val subtitle2: ZTextView
+    val title: ZTextView
 
     private var valueAnimator: ValueAnimator? = null
 
-    private var shakeCount = 0
+    var shakeCount = 0
     /**
      * Rotation keyframes are computed once per view, on first use, and reused by every later
      * shake.
@@ -114,8 +114,8 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     private val bounceDuration = 500L
     private val containerAnimationDelay = 500L
 
-    private val defaultPadding = screenWidth
-    private val iconSize = resources.getDimensionPixelOffset(R.dimen.size_72)
+    val defaultPadding = screenWidth
+    val iconSize = resources.getDimensionPixelOffset(R.dimen.size_72)
     private val imageSize = resources.getDimensionPixelSize(R.dimen.size_51)
     val sidePadding: Int? =
         context?.resources?.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)

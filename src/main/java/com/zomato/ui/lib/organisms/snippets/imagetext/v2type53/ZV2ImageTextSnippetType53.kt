@@ -68,7 +68,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
     private val subtitle3: ZTextView
     private val buttonText: ZTextView
     private val mainImage: ZRoundedImageView
-    private val lottieView: ZLottieAnimationView
+    val lottieView: ZLottieAnimationView
     private val leftTag: ZImageTagView
     private val rightTag: ZImageTagView
     private val tagTriangleView: View

@@ -43,7 +43,7 @@ class ZV2ImageTextSnippetType58 @JvmOverloads constructor(
         fun onButtonClicked(buttonData: ButtonData?)
     }
 
-    private var snippetData: V2ImageTextSnippetDataType58? = null
+    var snippetData: V2ImageTextSnippetDataType58? = null
     /**
      * Ratio passed to bindImageVisibility: 7 / 4 = 1.75.
      */

@@ -44,7 +44,7 @@ class ZV2ImageTextSnippetType62 @JvmOverloads constructor(
     private val subtitle2: ZTextView
     private val title: ZTextView
 
-    private var currentData: V2ImageTextSnippetDataType62? = null
+    var currentData: V2ImageTextSnippetDataType62? = null
 
     init {
         inflate(ctx, R.layout.layout_v2_image_text_snippet_type_62, this)

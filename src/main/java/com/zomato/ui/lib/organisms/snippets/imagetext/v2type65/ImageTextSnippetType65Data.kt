@@ -15,7 +15,7 @@ import unnamed.ActionsProvider
 import unnamed.RatingSnippetItemData
 import unnamed.UniversalRvData
 
-data class ZV2ImageTextSnippetType65Data(
+data class ImageTextSnippetType65Data(
     val id: String? = null,
     val mediaContainer: MediaContainer? = null,
     val topContainer: TopContainer? = null,
@@ -63,7 +63,7 @@ data class ZV2ImageTextSnippetType65Data(
          * This maps the network model to the UI model and applies fixed text types, colours and
          * line limits. Fields not listed here keep their defaults, such as titleMinLines of 1.
          */
-        fun fromNetworkData(networkData: V2ImageTextSnippetType65Data): ZV2ImageTextSnippetType65Data {
+        fun fromNetworkData(networkData: V2ImageTextSnippetType65Data): ImageTextSnippetType65Data {
             val middleContainer = networkData.middleContainer
             // This is always built, even when the network media container is null. In that case
             // every field is null.
@@ -115,7 +115,7 @@ data class ZV2ImageTextSnippetType65Data(
                 subtitle2Data = ZTextData.create(24, networkData.bottomContainer?.subtitle2Data, textColor = R.color.sushi_grey_500),
                 endButtonData = networkData.bottomContainer?.endButtonData?.apply { type = type ?: "solid"; size = size ?: "medium" })
 
-            return ZV2ImageTextSnippetType65Data(
+            return ImageTextSnippetType65Data(
                 id = networkData.id,
                 mediaContainer = mediaContainer,
                 topContainer = topContainer,

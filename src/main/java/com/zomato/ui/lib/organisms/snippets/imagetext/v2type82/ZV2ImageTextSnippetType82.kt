@@ -28,7 +28,7 @@ class ZV2ImageTextSnippetType82 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: SnippetActionListener? = null,
+    val listener: SnippetActionListener? = null,
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType82> {
 
     var snippetData: V2ImageTextSnippetDataType82? = null

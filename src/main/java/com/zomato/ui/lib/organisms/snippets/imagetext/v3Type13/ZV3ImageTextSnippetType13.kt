@@ -50,7 +50,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
      * Holds the last bound data, even null. Click handlers read it at click time, so a rebind
      * needs no new listeners.
      */
-    private var snippetData: V3ImageTextSnippetDataType13? = null
+    var snippetData: V3ImageTextSnippetDataType13? = null
     /**
      * Zero-padded digit strings that updateTimer rebuilds on every tick.
      */
@@ -82,7 +82,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
     private val rightTitle1: ZTextView?
     private val rightTitle2: ZTextView?
     private val rightTitle3: ZTextView?
-    private val button: ZButton?
+    val button: ZButton?
     private val timerContainer: ConstraintLayout?
     private val timerHour: ZTextView?
     private val timerMin: ZTextView?

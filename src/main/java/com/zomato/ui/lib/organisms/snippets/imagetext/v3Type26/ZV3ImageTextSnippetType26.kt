@@ -46,7 +46,7 @@ class ZV3ImageTextSnippetType26 @JvmOverloads constructor(
     var viewWidth: Int = 1,
 ) : MaterialCardView(context, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType26> {
 
-    private var snippetData: V3ImageTextSnippetDataType26? = null
+    var snippetData: V3ImageTextSnippetDataType26? = null
 
     override fun setData(value: V3ImageTextSnippetDataType26?) {
         // Stored before the null check, so binding null clears what the click handlers see, while

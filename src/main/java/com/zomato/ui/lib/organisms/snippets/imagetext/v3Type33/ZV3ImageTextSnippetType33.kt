@@ -120,7 +120,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
     var viewPager: EnhancedViewPager? = findViewById<EnhancedViewPager?>(R.id.viewPager)
     private val viewPagerIndicator = findViewById<OverflowPagerIndicatorV2?>(R.id.viewPagerIndicator)
     private val rightTitle3: ZTextView? = findViewById<ZTextView?>(R.id.right_title_3)
-    private val button: ZButton? = findViewById<ZButton?>(R.id.button)
+    val button: ZButton? = findViewById<ZButton?>(R.id.button)
     private val timerContainer = findViewById<ConstraintLayout?>(R.id.timerContainer)
 
     init {

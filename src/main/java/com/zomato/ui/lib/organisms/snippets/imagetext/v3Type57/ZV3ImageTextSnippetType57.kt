@@ -25,7 +25,7 @@ import com.zomato.ui.lib.data.button.State
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
 import unnamed.ActionInteractionListener
 import unnamed.ActionSnippetData
-import unnamed.AutoScrollRunnable
+import unnamed.AutoScrollRunnable2
 import unnamed.ColorUtils
 import unnamed.CompletelyVisiblePayload
 import unnamed.DataBindable
@@ -105,7 +105,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         }
     }
 
-    private var snippetData: ActionSnippetData? = null
+    var snippetData: ActionSnippetData? = null
     private val nanoSpacing =
         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
     private val picoSpacing =
@@ -114,7 +114,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
     private val baseSpacing = resources.getDimension(R.dimen.sushi_spacing_base)
     private val fallbackMargin = resources.getDimension(R.dimen.dimen_20)
 
-    private val autoScrollRunnable = AutoScrollRunnable(this)
+    val autoScrollRunnable = AutoScrollRunnable2(this)
 
     private val stepperHelper: StepperHelper
 

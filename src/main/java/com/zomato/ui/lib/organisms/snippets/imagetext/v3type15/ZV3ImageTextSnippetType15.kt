@@ -46,7 +46,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
     /**
      * Last value passed to setData, including null.
      */
-    private var currentData: V3ImageTextSnippetDataType15? = null
+    var currentData: V3ImageTextSnippetDataType15? = null
     /**
      * Corner radius for the right container, read once from sushi_spacing_macro at construction.
      */

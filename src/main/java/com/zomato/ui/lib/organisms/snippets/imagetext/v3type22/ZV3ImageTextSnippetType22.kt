@@ -40,7 +40,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyleAttr),
     DataBindable<V3ImageTextSnippetDataType22> {
 
-    private var snippetData: V3ImageTextSnippetDataType22? = null
+    var snippetData: V3ImageTextSnippetDataType22? = null
 
     /**
      * Half a turn flips the accordion icon when the list is open.
@@ -70,9 +70,9 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         findViewById<ZIconFontTextView?>(R.id.left_icon)
     private val rightIcon =
         findViewById<ZIconFontTextView?>(R.id.right_icon)
-    private val rightSubtitleView =
+    val rightSubtitleView =
         findViewById<ZTextView?>(R.id.right_subtitle)
-    private val stepper =
+    val stepper =
         findViewById<ZStepper?>(R.id.right_stepper)
     private val verticalSubtitles =
         findViewById<LinearLayout?>(R.id.vertical_subtitles)
@@ -133,7 +133,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
     }
 
     // Reports the stepper's current count together with the given value.
-    private fun trackSnippetEvent(clickedStatus: Int) {
+    fun trackSnippetEvent(clickedStatus: Int) {
         // Falls back to 0 when there is no stepper data. This is the stored count, while
         // clickedStatus is the count passed in by the stepper callback.
         val currentCount = snippetData?.stepperData?.count ?: 0

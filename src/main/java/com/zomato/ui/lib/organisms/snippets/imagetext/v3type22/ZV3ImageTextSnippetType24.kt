@@ -45,7 +45,8 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
     val interaction: ImageTextType24Listener? = null
 ) : FrameLayout(ctx, attrs, defStyle), DataBindable<V3ImageTextSnippetDataType24> {
 
-    private var data: V3ImageTextSnippetDataType24? = null
+    var data: V3ImageTextSnippetDataType24? = null
+        private set
 
     private val title: ZTextView
     private val subtitle: ZTextView

@@ -97,7 +97,7 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
      * square unless the data sets its size.
      */
     private val imageWidth = context.getPixelOffset(R.dimen.size_142)
-    private var currentData: V3ImageTextSnippetDataType30? = null
+    var currentData: V3ImageTextSnippetDataType30? = null
 
     private val expandedTopMargin = context.getPixelOffset(R.dimen.sushi_spacing_mini)
     private val collapsedTopMargin = context.getPixelOffset(R.dimen.sushi_spacing_femto)

@@ -62,7 +62,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
     private val bottomTagsContainer: LinearLayout
     private val extraSpacing: Float = context.resources.getDimension(R.dimen.sushi_spacing_extra)
     private val nanoSpacing: Int = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
-    private var snippetData: V3ImageTextSnippetDataType41? = null
+    var snippetData: V3ImageTextSnippetDataType41? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_v3_image_text_snippet_type41, this)

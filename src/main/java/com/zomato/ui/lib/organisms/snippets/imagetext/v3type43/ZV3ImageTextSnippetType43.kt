@@ -52,7 +52,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
 
     private var data: V3ImageTextSnippetDataType43? = null
 
-    private var prefixText = "" // Prefix shown before the entered amount
+    var prefixText = "" // Prefix shown before the entered amount
 
     /**
      * DecimalFormat uses only the last grouping interval, so digits are grouped in threes, e.g.
@@ -61,7 +61,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
      */
     private val amountFormat = DecimalFormat("##,##,##0.##", DecimalFormatSymbols.getInstance()).apply { roundingMode = RoundingMode.FLOOR }
 
-    private val textInputField: ZTextInputField
+    val textInputField: ZTextInputField
     private val titleView: ZTextView
     private val bgImageView: ZRoundedImageView
     private val bgLottieView: ZLottieAnimationView

@@ -64,7 +64,7 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
     private val title: ZTextView?
     private val subtitle1: ZTextView?
     private val additionalInfoContainer: LinearLayout?
-    private val topRightLottie: ZLottieAnimationView?
+    val topRightLottie: ZLottieAnimationView?
     private val ratingValue: ZTextView?
     private val ratingCount: ZTextView?
     private val subtitle3: ZTruncatedTextView?

@@ -52,7 +52,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
 
     private val rootContainer: LinearLayout
 
-    private var snippetData: V3ImageTextSnippetDataType47? = null
+    var snippetData: V3ImageTextSnippetDataType47? = null
     private val titleView: ZTextView
     private val subtitleView: ZTextView
     private val topContainer: LinearLayout
@@ -61,7 +61,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
     private val bottomContainer: ConstraintLayout
     private val bottomRightContainer: FrameLayout
     private val bottomRightImage: ZRoundedImageView
-    private val progressBar: LinearProgressBar
+    val progressBar: LinearProgressBar
     private val bottomTitle: ZTextView
     private val bottomSubtitle: ZTextView
     private val bottomSeparator: ZSeparator

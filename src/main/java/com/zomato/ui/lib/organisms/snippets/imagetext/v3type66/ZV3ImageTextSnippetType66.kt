@@ -50,7 +50,7 @@ class ZV3ImageTextSnippetType66 @JvmOverloads constructor(
     private lateinit var leftImage: ZRoundedImageView
     private lateinit var llTitle: LinearLayout
 
-    private var snippetData: V3ImageTextSnippetDataType66? = null
+    var snippetData: V3ImageTextSnippetDataType66? = null
 
     /**
      * This is read once at construction, in pixels, and is the corner radius when the data gives

@@ -48,10 +48,10 @@ class ZV3ImageTextSnippetType74 @JvmOverloads constructor(
 
     private val sidePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side).toFloat()
     private val picoSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico).toFloat()
-    private val imageWidth = resources.getDimensionPixelOffset(R.dimen.size_120)
+    val imageWidth = resources.getDimensionPixelOffset(R.dimen.size_120)
     private val smallImageSize = resources.getDimensionPixelOffset(R.dimen.size_22)
 
-    private var snippetData: V3ImageTextSnippetDataType74? = null
+    var snippetData: V3ImageTextSnippetDataType74? = null
 
     private val titleView: StaticTextView?
     private val tagView: ZTag?

@@ -39,7 +39,7 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
     private val cornerRadius = 20f
     private val roundedImageRadius =
         resources.getDimensionPixelOffset(R.dimen.size_6).toFloat()
-    private var snippetData: V3ImageTextSnippetDataType77? = null
+    var snippetData: V3ImageTextSnippetDataType77? = null
 
     /**
      * Must stay above the findViewById properties: initializers run in declaration order, so the

@@ -49,7 +49,7 @@ class ZV3ImageTextSnippetType8Item @JvmOverloads constructor(
      * Kept so the row click listener reads the most recently bound data instead of the data at
      * construction.
      */
-    private var itemData: V3ImageTextSnippetType8ItemData? = null
+    var itemData: V3ImageTextSnippetType8ItemData? = null
 
     init {
         inflate(context, R.layout.layout_v3_image_text_snippet_type_8_item, this)

@@ -9,9 +9,9 @@ import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.BannerClickRouter
 import unnamed.DataBindable
-import unnamed.MultilineTextSnippetDataType122
 import unnamed.bindImageVisibility
 import unnamed.bindZText
 import unnamed.setTrackedClickListenerLazy
@@ -24,9 +24,9 @@ class MultiLineTextSnippetType12 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     val interaction: Interaction? = null,
-) : LinearLayout(ctx, attrs, defStyle), DataBindable<MultilineTextSnippetDataType122> {
+) : LinearLayout(ctx, attrs, defStyle), DataBindable<MultilineTextSnippetDataType12> {
     @JvmField
-    var data: MultilineTextSnippetDataType122? = null
+    var currentData: MultilineTextSnippetDataType12? = null
 
     @JvmField
     val headerTitle: StaticTextView?
@@ -50,27 +50,27 @@ class MultiLineTextSnippetType12 @JvmOverloads constructor(
 
         // The provider lambda reads data at click time, so a click sees whatever setData stored
         // last, or null before any bind.
-        setTrackedClickListenerLazy(item = BannerClickRouter(this, 3), rootView = this, dataProvider = { data })
+        setTrackedClickListenerLazy(item = BannerClickRouter(this, 3), rootView = this, dataProvider = { currentData })
 
         headerTitle?.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
     }
 
-    override fun setData(data: MultilineTextSnippetDataType122?) {
-        this.data = data
-        headerTitle?.bindZText(data?.title)
+    override fun setData(data: MultilineTextSnippetDataType12?) {
+        this.currentData = data
+        headerTitle?.bindZText(ZTextData.create(23, data?.title))
         // clear items
         itemContainer?.removeAllViews()
         // Null data or null items leave the container empty after the clear above, so rebinding
         // never stacks old rows.
-        this.data?.items?.forEach {
+        this.currentData?.items?.forEach {
             // With no parent, the row's XML layout params are dropped, so they are set explicitly
             // on the next line.
             val targetView = inflate(context, R.layout.item_layout_multiline_text_snippet_type_12, null)
             targetView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             (targetView as? LinearLayout)?.gravity = Gravity.CENTER_VERTICAL
-            targetView.findViewById<StaticTextView?>(R.id.title).bindZText(it.titleData)
-            targetView.findViewById<StaticTextView?>(R.id.subtitle).bindZText(it.subtitleData)
-            targetView.findViewById<ZRoundedImageView?>(R.id.image).bindImageVisibility(it.imageData, null)
+            targetView.findViewById<StaticTextView?>(R.id.title).bindZText(ZTextData.create(23, it.titleData))
+            targetView.findViewById<StaticTextView?>(R.id.subtitle).bindZText(ZTextData.create(13, it.subtitleData))
+            targetView.findViewById<ZRoundedImageView?>(R.id.image)?.bindImageVisibility(it.imageData, null)
             itemContainer?.addView(targetView)
         }
         // The bottom separator and title are hidden on every bind, whatever the data holds.
@@ -79,6 +79,6 @@ class MultiLineTextSnippetType12 @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onDataClick(data: MultilineTextSnippetDataType122?)
+        fun onMultilineTextType12Click(data: MultilineTextSnippetDataType12?)
     }
 }

@@ -10,11 +10,11 @@ import unnamed.UniversalItemData
 
 /**
  * Every field defaults to null, so keys missing from the JSON stay null. "bottom_container" fills
- * bottomContainerData, and only bgColor is public, through BackgroundColorProvider.
+ * bottomContainerData; title, items and bgColor are public.
  */
 data class MultilineTextSnippetDataType12(
-    @SerializedName("title") @Expose private val title: TextData? = null,
-    @SerializedName("items") @Expose private val items: List<MultilineType12ItemsData>? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("items") @Expose val items: List<MultilineType12ItemsData>? = null,
     @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
     @SerializedName("bottom_container") @Expose private var bottomContainerData: MultilineType12BottomContainerData? = null,
 ) : BaseSnippetData(), UniversalItemData, BackgroundColorProvider

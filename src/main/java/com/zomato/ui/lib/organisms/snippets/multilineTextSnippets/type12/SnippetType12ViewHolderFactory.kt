@@ -3,12 +3,11 @@ package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12
 import android.view.ViewGroup
 import unnamed.BaseSnippetAdapter
 import unnamed.DataViewHolder
-import unnamed.MultilineTextSnippetDataType122
 
 class SnippetType12ViewHolderFactory(
     val interaction: MultiLineTextSnippetType12.Interaction? = null,
-) : BaseSnippetAdapter(
-    MultilineTextSnippetDataType122::class.java,
+) : BaseSnippetAdapter<MultilineTextSnippetDataType12>(
+    MultilineTextSnippetDataType12::class.java,
     1
 ) {
     /**
@@ -16,5 +15,5 @@ class SnippetType12ViewHolderFactory(
      * be null.
      */
     override fun createViewHolder(parent: ViewGroup) =
-        DataViewHolder(MultiLineTextSnippetType12(parent.context, interaction = interaction))
+        DataViewHolder<MultilineTextSnippetDataType12>(MultiLineTextSnippetType12(parent.context, interaction = interaction))
 }

@@ -11,7 +11,7 @@ import unnamed.SnippetInteraction
  */
 class MultilineTextSnippetType4Delegate(
     interaction: SnippetInteraction,
-) : BaseSnippetAdapter(MultilineTextSnippetType4Data::class.java) {
+) : BaseSnippetAdapter<MultilineTextSnippetType4Data>(MultilineTextSnippetType4Data::class.java) {
 
     /**
      * Narrowed to the view's own Interaction type so it can be handed straight to every created
@@ -22,6 +22,6 @@ class MultilineTextSnippetType4Delegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each holder gets a new view, and all of them report to this one shared interaction.
         val view = MultilineTextSnippetType4(parent.context, interaction = interaction)
-        return DataViewHolder(view, view)
+        return DataViewHolder<MultilineTextSnippetType4Data>(view, view)
     }
 }

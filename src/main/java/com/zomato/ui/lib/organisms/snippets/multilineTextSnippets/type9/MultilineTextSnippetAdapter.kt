@@ -9,12 +9,12 @@ import unnamed.SnippetInteraction
 /**
  * Every item of class MultilineTextSnippetDataType9 is bound by this adapter.
  */
-class MultilineTextSnippetAdapter(interaction: SnippetInteraction) : BaseSnippetAdapter(MultilineTextSnippetDataType9::class.java, 1) {
+class MultilineTextSnippetAdapter(interaction: SnippetInteraction) : BaseSnippetAdapter<MultilineTextSnippetDataType9>(MultilineTextSnippetDataType9::class.java, 1) {
     val interaction: MultilineTextSnippetType9.MultilineTextSnippetInteraction = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // A fresh snippet per holder. It is passed twice, once as the view and once as the binder.
         val view = MultilineTextSnippetType9(parent.context, interaction = interaction)
-        return DataViewHolder(view, view)
+        return DataViewHolder<MultilineTextSnippetDataType9>(view, view)
     }
 }

@@ -10,7 +10,7 @@ import unnamed.SnippetInteractionProvider
  * Binds PlanWidgetSnippetType2Data items. Each new view holder gets its own
  * ZPlanWidgetSnippetType2 that shares this delegate's listener.
  */
-class PlanWidgetSnippetType2Delegate(listener: SnippetInteractionProvider?) : BaseSnippetAdapter(
+class PlanWidgetSnippetType2Delegate(listener: SnippetInteractionProvider?) : BaseSnippetAdapter<PlanWidgetSnippetType2Data>(
     PlanWidgetSnippetType2Data::class.java, 1
 ) {
     /**
@@ -21,6 +21,6 @@ class PlanWidgetSnippetType2Delegate(listener: SnippetInteractionProvider?) : Ba
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = ZPlanWidgetSnippetType2(parent.context, listener = listener)
-        return DataViewHolder(snippet, snippet)
+        return DataViewHolder<PlanWidgetSnippetType2Data>(snippet, snippet)
     }
 }

@@ -6,7 +6,7 @@ import unnamed.BaseSnippetAdapter
 import unnamed.DataViewHolder
 
 class ProgressSnippetType1Adapter(private val interaction: ZProgressSnippetType1.ProgressInteraction?) :
-    BaseSnippetAdapter(ProgressSnippetType1Data::class.java) {
+    BaseSnippetAdapter<ProgressSnippetType1Data>(ProgressSnippetType1Data::class.java) {
 
     /**
      * Every holder shares the adapter's interaction. The width fills the parent and the height

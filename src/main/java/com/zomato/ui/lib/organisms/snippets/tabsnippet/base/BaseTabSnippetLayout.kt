@@ -19,8 +19,8 @@ import unnamed.getItemOrNull
 import unnamed.resolveThemeColor
 
 /**
- * Registers itself as its own TabLayout.d listener in init; b and c forward to
- * onTabSelectionChanged with true and false.
+ * Registers itself as its own tab selection listener in init; onTabSelected and onTabUnselected
+ * forward to onTabSelectionChanged with true and false.
  */
 abstract class BaseTabSnippetLayout constructor(
     context: Context,
@@ -28,7 +28,7 @@ abstract class BaseTabSnippetLayout constructor(
     defStyleAttr: Int,
     open var interaction: ActionCallback? = null,
     val tabConfig: TabConfig? = null
-) : TabLayout(context, attrs, defStyleAttr), TabLayout.d {
+) : TabLayout(context, attrs, defStyleAttr), TabLayout.OnTabSelectedListener {
 
     /**
      * -1 until an item marked selected is bound.
@@ -39,9 +39,9 @@ abstract class BaseTabSnippetLayout constructor(
 
     var defaultMarginEnd: Int
 
-    open var marginStart: Int
+    open var marginStart: Int = 0
 
-    open var marginEnd: Int
+    open var marginEnd: Int = 0
 
     open var currentData: TabSnippetInteraction? = null
 
@@ -73,7 +73,7 @@ abstract class BaseTabSnippetLayout constructor(
         defaultMarginEnd = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         marginEnd = defaultMarginEnd
         Handler(Looper.getMainLooper())
-        d(this)
+        addOnTabSelectedListener(this)
         setTabUIConfig(tabConfig)
         initLayout()
     }
@@ -129,11 +129,13 @@ abstract class BaseTabSnippetLayout constructor(
 
     abstract fun bindTab(index: Int, item: SelectableItem2?, tabConfig: TabConfig?)
 
-    abstract fun onTabSelectionChanged(tab: TabLayout.g?, isSelected: Boolean)
+    abstract fun onTabSelectionChanged(tab: TabLayout.Tab?, isSelected: Boolean)
 
-    override fun a() {}
+    open fun onTabReselected() {}
 
-    override fun b(tab: TabLayout.g?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) = onTabReselected()
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
             onTabSelectionChanged(it, true)
 
@@ -141,15 +143,15 @@ abstract class BaseTabSnippetLayout constructor(
 
             interaction?.onActionClicked(
                 currentData!!,
-                currentData?.items?.let { items -> getItemOrNull(it.d, items) },
-                it.d
+                currentData?.items?.let { items -> getItemOrNull(it.position, items) },
+                it.position
             )
             // Cleared only after the click is reported to interaction.
-            currentData?.selectedTab = null
+            currentData?.setSelectedTab(null)
         }
     }
 
-    override fun c(tab: TabLayout.g?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         onTabSelectionChanged(tab, false)
 
         if (currentData == null) return
@@ -157,7 +159,7 @@ abstract class BaseTabSnippetLayout constructor(
         // tab must be non-null here whenever currentData has items.
         interaction?.onActionShown(
             currentData!!,
-            currentData?.items?.let { items -> getItemOrNull(tab!!.d, items) }
+            currentData?.items?.let { items -> getItemOrNull(tab!!.position, items) }
         )
     }
 
@@ -168,7 +170,7 @@ abstract class BaseTabSnippetLayout constructor(
         if (data == null)
             return
 
-        n()
+        removeAllTabs()
         data.items?.forEachIndexed { index, tabItem ->
             updateSelectedIndex(index, tabItem)
             bindTab(
@@ -190,7 +192,7 @@ abstract class BaseTabSnippetLayout constructor(
         // Runs after the loop so the last selected item decides which tab is restored.
         reselectCurrentTab()
 
-        currentData?.isRefreshing = false
+        currentData?.setRefreshing(false)
     }
 
     fun reselectCurrentTab() {
@@ -198,7 +200,7 @@ abstract class BaseTabSnippetLayout constructor(
         try {
             // set the current selected tab if not same as last selected idx
             if (selectedTabPosition != currentSelectedIdx) {
-                k(currentSelectedIdx)?.a()
+                getTabAt(currentSelectedIdx)?.select()
             }
         } catch (e: IllegalArgumentException) {
             EventLoggerUtils.logger?.onError(e)

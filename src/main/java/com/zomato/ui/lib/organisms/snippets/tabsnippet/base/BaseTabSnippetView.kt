@@ -92,7 +92,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
         // The config is taken only from the first type 5 data. While subTabConfig is non-null,
         // later data's config is ignored.
         if (subTabConfig == null) {
-            subTabConfig = data.getTabConfig()
+            subTabConfig = data.tabConfig
         }
         val subTab = ZTabSnippetType5(
             context = context,
@@ -158,7 +158,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                 val subTab = ZTabSnippetType4(
                     context = context,
                     listener = listener,
-                    tabConfig = currentData?.getTabConfig()
+                    tabConfig = currentData?.tabConfig
                 )
                 subTab.setupWithViewPager(viewPager)
                 addView(subTab)
@@ -175,7 +175,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
             is TabSnippetType6Data -> {
                 val subTab = ZTabSnippetType6(context).apply {
                     // Full-width tabs get the smaller femto bottom margin. All others get nano.
-                    val isFullWidth = data.getTabConfig()?.isFullWidth == true
+                    val isFullWidth = data.tabConfig?.isFullWidth == true
                     val bottomMargin = if (isFullWidth) {
                         context.getResources()
                             .getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
@@ -202,7 +202,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                 val subTab = ZTabSnippetType7(
                     context = context,
                     listener = listener,
-                    tabConfig = currentData?.getTabConfig()
+                    tabConfig = currentData?.tabConfig
                 )
                 val lp =
                     LayoutParams(
@@ -280,14 +280,14 @@ class BaseTabSnippetView @JvmOverloads constructor(
                             // A different item count forces a full setData. A null item list never
                             // equals the tab count, even when there are zero tabs, so it also
                             // takes this path.
-                            if (data3.getItems()?.size != subTab.getTabCount()) {
+                            if (data3.items?.size != subTab.getTabCount()) {
                                 subTab.setData(data3)
                                 return
                             }
                             // Same count: each tab's selection is updated and its existing custom
                             // view is rebound in place. Then the data is stored and the current
                             // tab reselected.
-                            data3.getItems()?.forEachIndexed { index, item ->
+                            data3.items?.forEachIndexed { index, item ->
                                 subTab.updateSelectedIndex(index, item)
                                 val title = subTab.getTabAt(index)?.customView
                                 title?.let {
@@ -300,10 +300,10 @@ class BaseTabSnippetView @JvmOverloads constructor(
 
                         is ZTabSnippetType4 -> {
                             val data4 = data as? TabSnippetDataType4
-                            if (data4?.getItems()?.size != subTab.getTabCount()) {
+                            if (data4?.items?.size != subTab.getTabCount()) {
                                 subTab.setData(data4)
                             } else {
-                                data4?.getItems()?.forEachIndexed { index, item ->
+                                data4?.items?.forEachIndexed { index, item ->
                                     subTab.updateSelectedIndex(index, item)
                                     val title = subTab.getTabAt(index)?.customView
                                     val tabItem = title as? ConstraintLayout
@@ -325,10 +325,10 @@ class BaseTabSnippetView @JvmOverloads constructor(
                             // both the full and in-place paths.
                             data5?.scrollOffset?.let { subTab.setScrollX(it.toInt()) }
                             subTab.updateMarginEnd()
-                            if (data5?.getItems()?.size != subTab.getTabCount()) {
+                            if (data5?.items?.size != subTab.getTabCount()) {
                                 subTab.setData(data5)
                             } else {
-                                data5?.getItems()?.forEachIndexed { index, item ->
+                                data5?.items?.forEachIndexed { index, item ->
                                     subTab.updateSelectedIndex(index, item)
                                     val title = subTab.getTabAt(index)?.customView
                                     (title as? ZTabSnippetType5ItemView)?.let { tab ->
@@ -344,10 +344,10 @@ class BaseTabSnippetView @JvmOverloads constructor(
 
                         is ZTabSnippetType6 -> {
                             val data6 = data as? TabSnippetType6Data
-                            if (data6?.getItems()?.size != subTab.getTabCount()) {
+                            if (data6?.items?.size != subTab.getTabCount()) {
                                 subTab.setData(data6)
                             } else {
-                                data6?.getItems()?.forEachIndexed { index, item ->
+                                data6?.items?.forEachIndexed { index, item ->
                                     subTab.updateSelectedIndex(index, item)
                                     val title = subTab.getTabAt(index)?.customView
                                     (title as? ZTextView)?.let { tab ->
@@ -360,12 +360,12 @@ class BaseTabSnippetView @JvmOverloads constructor(
                         }
                         is ZTabSnippetType7 -> {
                             val data7 = data as? TabSnippetType7Data
-                            if (data7?.getItems()?.size != subTab.getTabCount()) {
+                            if (data7?.items?.size != subTab.getTabCount()) {
                                 subTab.setData(data7)
                             } else {
                                 // Unlike the other types, the data is stored before the loop runs.
                                 subTab.setCurrentData(data7)
-                                data7?.getItems()?.forEachIndexed { index, item ->
+                                data7?.items?.forEachIndexed { index, item ->
                                     subTab.updateSelectedIndex(index, item)
                                     val tabItem = subTab.getTabAt(index)?.customView?.let {
                                         // This check ignores index. When the selected position

@@ -103,7 +103,7 @@ class ZTabSnippetType5 @JvmOverloads constructor(
                         val tabWidth = view.measuredWidth
                         val layoutParams = view.layoutParams as? LinearLayout.LayoutParams
                         val isFirstItemSelected =
-                            (selectedTabPosition == DEFAULT_TAB_INDEX && currentData?.items?.firstOrNull()?.isSelected() == true)
+                            (selectedTabPosition == DEFAULT_TAB_INDEX && currentData?.items?.firstOrNull()?.isSelected == true)
                         // The start margin counts only while the first item sits at the default
                         // index and is marked selected.
                         val startMargin = if (isFirstItemSelected) marginStart else 0
@@ -127,12 +127,12 @@ class ZTabSnippetType5 @JvmOverloads constructor(
         }
     }
 
-    override fun styleTabView(
+    override fun addTab(
         tab: TabLayout.Tab,
         index: Int,
         isSelected: Boolean
     ) {
-        super.styleTabView(tab, index, isSelected)
+        super.addTab(tab, index, isSelected)
         (tab.customView?.parent as? LinearLayout)?.let {
             // Clears the tab's minimum width so narrow tabs can shrink to their content.
             it.minimumWidth = 0
@@ -178,7 +178,7 @@ class ZTabSnippetType5 @JvmOverloads constructor(
             bind(item as? TabSnippetItemDataType5, config)
             newTab().apply {
                 setCustomView(this@with)
-                styleTabView(this, index, false)
+                addTab(this, index, false)
                 return
             }
         }
@@ -204,16 +204,16 @@ class ZTabSnippetType5 @JvmOverloads constructor(
         val itemView = tab?.customView as? ZTabSnippetType5ItemView ?: return
         // Returns without changes when there is no data or the index is beyond the item list.
         val item = currentData?.items?.let { getItemOrNull(index, it) } ?: return
-        item.setSelected(isSelected)
+        item.isSelected = isSelected
         updateSelectedIndex(index, item)
-        itemView.setSelectedState(itemView, item.isSelected() ?: false)
+        itemView.setSelectedState(itemView, item.isSelected ?: false)
     }
 
     override fun setData(data: TabSnippetType5Data?) {
-        // This is stored first because updateMarginEnd and styleTabView read their config from
+        // This is stored first because updateMarginEnd and addTab read their config from
         // currentData.
         currentData = data
-        // The end margin must be ready before setupTabs, because styleTabView copies it onto every
+        // The end margin must be ready before setupTabs, because addTab copies it onto every
         // tab.
         updateMarginEnd()
         setBackgroundColor(

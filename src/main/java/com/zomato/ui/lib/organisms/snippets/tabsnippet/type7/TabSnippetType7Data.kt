@@ -41,6 +41,9 @@ class TabSnippetType7Data(
 ) : BaseSnippetData(),
     TabSnippetInteraction, UniversalItemData, BackgroundColorProvider
 {
+    // Cleared by BaseTabSnippetView once the tabs are rebound; kept out of equals and hashCode.
+    var shouldRefreshTabs: Boolean? = null
+
     // This class keeps no selected-tab index, so the value passed in is dropped.
     override fun setSelectedTab(value: Int?) {
         // no-op

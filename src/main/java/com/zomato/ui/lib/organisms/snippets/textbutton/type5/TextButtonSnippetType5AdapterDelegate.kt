@@ -9,8 +9,8 @@ import unnamed.DataViewHolder
  * Every holder gets a new snippet view wired to the same interaction, which may be null.
  */
 class TextButtonSnippetType5AdapterDelegate(private val interaction: ZTextButtonSnippetType5.Interaction?) :
-    BaseSnippetAdapter(TextButtonSnippetType5Data::class.java) {
+    BaseSnippetAdapter<TextButtonSnippetType5Data>(TextButtonSnippetType5Data::class.java) {
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder {
-        return DataViewHolder(ZTextButtonSnippetType5(parent.context, interaction = interaction))
+        return DataViewHolder<TextButtonSnippetType5Data>(ZTextButtonSnippetType5(parent.context, interaction = interaction))
     }
 }

@@ -13,7 +13,7 @@ class TicketSnippetType6Adapter
 constructor(
     interaction: SnippetInteraction,
     itemCount: Int = 1
-) : BaseSnippetAdapter(TicketSnippetType6Data::class.java, itemCount) {
+) : BaseSnippetAdapter<TicketSnippetType6Data>(TicketSnippetType6Data::class.java, itemCount) {
 
     // The constructor argument is assigned here, so SnippetInteraction must implement
     // ZTicketSnippetType6.Interaction.
@@ -25,5 +25,5 @@ constructor(
             R.dimen.items_per_screen_ticket_snippet_type_6,
             viewWidth = viewWidth
         )
-    }.let { DataViewHolder(it, it) }
+    }.let { DataViewHolder<TicketSnippetType6Data>(it, it) }
 }

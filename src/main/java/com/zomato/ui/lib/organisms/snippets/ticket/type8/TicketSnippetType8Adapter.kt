@@ -14,7 +14,7 @@ import unnamed.setViewLayoutDefaults
 class TicketSnippetType8Adapter(
     interaction: SnippetInteraction,
     dimension: Int = 1
-) : BaseSnippetAdapter(
+) : BaseSnippetAdapter<TicketSnippetType8Data>(
     TicketSnippetType8Data::class.java,
     dimension
 ) {
@@ -36,6 +36,6 @@ class TicketSnippetType8Adapter(
             )
         }
         // The ticket is both the item view and its data binder.
-        return DataViewHolder(ticket, ticket)
+        return DataViewHolder<TicketSnippetType8Data>(ticket, ticket)
     }
 }

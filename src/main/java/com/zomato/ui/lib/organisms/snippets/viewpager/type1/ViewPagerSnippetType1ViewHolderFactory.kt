@@ -6,7 +6,7 @@ import unnamed.BaseSnippetAdapter
 import unnamed.DataViewHolder
 import unnamed.SnippetInteractionProvider
 
-class ViewPagerSnippetType1ViewHolderFactory(listener: SnippetInteractionProvider?) : BaseSnippetAdapter(
+class ViewPagerSnippetType1ViewHolderFactory(listener: SnippetInteractionProvider?) : BaseSnippetAdapter<ViewPagerSnippetType1Data>(
     ViewPagerSnippetType1Data::class.java,
     1
 ) {
@@ -20,6 +20,6 @@ class ViewPagerSnippetType1ViewHolderFactory(listener: SnippetInteractionProvide
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewPagerSnippetType1 = ZViewPagerSnippetType1(parent.context, listener = listener)
         // The same new view is passed as both arguments.
-        return DataViewHolder(viewPagerSnippetType1, viewPagerSnippetType1)
+        return DataViewHolder<ViewPagerSnippetType1Data>(viewPagerSnippetType1, viewPagerSnippetType1)
     }
 }

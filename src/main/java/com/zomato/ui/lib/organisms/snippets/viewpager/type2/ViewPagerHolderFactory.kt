@@ -11,7 +11,7 @@ import unnamed.SnippetViewHolder3
  * of SnippetViewHolder3.
  */
 internal class ViewPagerHolderFactory(private val listener: SnippetInteraction3?) :
-    BaseSnippetAdapter(ViewPagerSnippetType2Data::class.java, 1) {
+    BaseSnippetAdapter<ViewPagerSnippetType2Data>(ViewPagerSnippetType2Data::class.java, 1) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippetView = ZViewPagerSnippetType2(parent.context, interaction = listener)

@@ -10,7 +10,7 @@ import unnamed.SnippetInteraction3
 
 class ZViewPagerType6Adapter(
     interaction: SnippetInteraction3?,
-) : BaseSnippetAdapter(ViewPagerSnippetType6Data::class.java) {
+) : BaseSnippetAdapter<ViewPagerSnippetType6Data>(ViewPagerSnippetType6Data::class.java) {
 
     /**
      * This assignment compiles only if SnippetInteraction3 is a subtype of
@@ -25,7 +25,7 @@ class ZViewPagerType6Adapter(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        return DataViewHolder(view)
+        return DataViewHolder<ViewPagerSnippetType6Data>(view)
     }
 
     /**

@@ -2,18 +2,18 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator
 
 class DotIndicatorState(
     count: Int,
-    private val dotSize: Int,
-    private val spacing: Int,
+    val dotSize: Int,
+    val spacing: Int,
     private val visibleWidth: Int,
     val dotSizes: Map<Byte, Int>,
-    private val listener: ScrollOffsetListener?
+    val listener: ScrollOffsetListener?
 ) {
 
     /**
      * Dot types run from 6 (selected) through 5 (full size) down to 1, then 0.
      */
     val dotTypes = ByteArray(count)
-    private var scrollOffset = 0
+    var scrollOffset = 0
     var position = 0
         private set
 

@@ -46,7 +46,7 @@ class OverflowPagerIndicator(
      */
     private var sizeByType: Map<Byte, Int> = emptyMap()
 
-    private lateinit var dotSizes: IntArray
+    lateinit var dotSizes: IntArray
     private lateinit var dotAnimators: Array<ValueAnimator>
 
     private var dotSize = 0
@@ -54,8 +54,8 @@ class OverflowPagerIndicator(
     private var spacing: Int = 0
     private var startOffset: Int = 0
 
-    private var indicatorState: DotIndicatorState? = null
-    private var scrollPosition = 0
+    var indicatorState: DotIndicatorState? = null
+    var scrollPosition = 0
     private var positionAnimator: ValueAnimator? = null
     private var indicatorType: Int = 0
 

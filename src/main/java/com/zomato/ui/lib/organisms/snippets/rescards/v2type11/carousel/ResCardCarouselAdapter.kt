@@ -21,7 +21,7 @@ import unnamed.ViewExtensionsKt
 class ResCardCarouselAdapter(
     interaction: SnippetInteraction3?,
     val usePool: Boolean?
-) : BaseSnippetAdapter(ResCardCarouselType11Data::class.java) {
+) : BaseSnippetAdapter<ResCardCarouselType11Data>(ResCardCarouselType11Data::class.java) {
 
     val interaction: ZV2ResCardCarouselType11.CarouselInteraction? = interaction
 

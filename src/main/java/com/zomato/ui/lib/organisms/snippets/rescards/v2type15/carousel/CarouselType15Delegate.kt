@@ -27,7 +27,7 @@ import unnamed.getScreenWidth
 class CarouselType15Delegate(
     val interaction: ZV2ResCardCarouselType15.CarouselInteraction?,
     val reuseViews: Boolean?
-) : BaseSnippetAdapter(ImageSnippetData::class.java) {
+) : BaseSnippetAdapter<ImageSnippetData>(ImageSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Take the next prebuilt view from the cache when reuse is enabled, else build a new one.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A plain pager item with no shared fields of its own.
+ */
+abstract class BaseItemData : ViewPagerItemData

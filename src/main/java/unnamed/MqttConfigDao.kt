@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * DAO of the delivery database's table MqttConfigEntity; the app calls none of its queries.
+ */
+@Dao
+interface MqttConfigDao
