@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml):
 #  1. unzips the AARs that Maven copied to target/aar and target/aar-test, and puts their classes on
-#     the class path: into target/classes, those of the test AARs into target/test-aar-classes;
+#     the class path: into target/classes (anew each build, from target/aar-classes), those of the
+#     test AARs into target/test-aar-classes;
 #  2. links src/main/res with the AARs' res through Debian's aapt: R.java for the app's package and
 #     every library package, and the resource apk that Robolectric loads;
 #  3. lays out target/included-src: src/main/java less the files named in left-out.txt
@@ -13,14 +14,14 @@ T=${2:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 aars=$(ls $T/aar $T/aar-test 2>/dev/null | grep '\.aar$' | sort | md5sum)
-if [ "$(cat $T/aar-done 2>/dev/null)" != "$aars" ]; then
-  rm -rf $T/aar-res $T/test-aar-classes $T/classes; mkdir -p $T/classes $T/aar-res $T/test-aar-classes
+if [ "$(cat $T/aar-done 2>/dev/null)" != "$aars" ] || [ ! -d $T/aar-classes ]; then
+  rm -rf $T/aar-res $T/test-aar-classes $T/aar-classes; mkdir -p $T/aar-classes $T/aar-res $T/test-aar-classes
   for a in $T/aar/*.aar $T/aar-test/*.aar; do
     [ -f "$a" ] && { rm -rf "${a%.aar}"; unzip -qo "$a" -d "${a%.aar}"; }
   done
   for d in $T/aar/*/ $T/aar-test/*/; do
     [ -d "$d" ] || continue
-    out=$T/classes; case "$d" in $T/aar-test/*) out=$T/test-aar-classes;; esac
+    out=$T/aar-classes; case "$d" in $T/aar-test/*) out=$T/test-aar-classes;; esac
     for j in "$d"classes.jar "$d"libs/*.jar; do
       [ -f "$j" ] && unzip -qqo "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'module-info.class' 2>/dev/null || true
     done
@@ -37,10 +38,12 @@ if [ "$(cat $T/aar-done 2>/dev/null)" != "$aars" ]; then
   done
   echo "$aars" > $T/aar-done
 fi
+# each build starts from the libraries' classes alone: no class of an earlier build stays behind
+rm -rf $T/classes && cp -a $T/aar-classes $T/classes
 
 # R.java and the resource apk
 mkdir -p $T/generated-sources/r $T/res-out
-extra="com.zomato.ui.lib:com.razorpay"
+extra="com.zomato.ui.lib:com.zomato.ui.atomiclib:com.razorpay"
 while read -r p; do [ -n "$p" ] && extra="$extra:$p"; done < <(sort -u $T/aar-res/packages.txt)
 args=()
 for r in $T/aar-res/*/; do args+=(-S "$r"); done

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetTy
 import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType2.AddRatingSnippetType2Data
 
 class AddRatingSnippetDelegate(interaction: SnippetInteractionProvider?) :
-    BaseSnippetAdapter(AddRatingSnippetType2Data::class.java, 2) {
+    BaseSnippetAdapter<AddRatingSnippetType2Data>(AddRatingSnippetType2Data::class.java, 2) {
     /**
      * Stores the provider as an AddRatingInteraction, which every created view receives.
      */

@@ -4,7 +4,7 @@ import android.view.View
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
-class AlertButtonClickListener(
+class AlertButtonClickListener2(
     private val interaction: PopupViewHolder,
     private val alertData: AlertData,
     private val buttonData: ButtonData

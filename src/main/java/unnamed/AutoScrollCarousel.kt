@@ -8,7 +8,7 @@ class AutoScrollCarousel(view: View, dataList: List<DataBase>, lifecycle: Lifecy
         BaseCarouselViewHolder<AutoScrollCarouselData>(view, dataList) {
 
     private val adapter: InfiniteCarouselAdapter = InfiniteCarouselAdapter(dataList)
-    private val autoScroller = ZAutoScrollerHelperImpl(recyclerView, adapter, lifecycle)
+    val autoScroller = ZAutoScrollerHelperImpl(recyclerView, adapter, lifecycle)
 
     init {
         // The decoration gets the extra spacing in pixels and the adapter whose items it lays out.

@@ -17,12 +17,12 @@ class CheckBoxCheckedListener2(
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
-     * The callback fires even when getCheckBoxData() returns null and nothing was stored. The
+     * The callback fires even when checkBoxData is null and nothing was stored. The
      * model is written first, so a callback that reads this data sees the new checked state.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Update the checked state in the data model
-        data.getCheckBoxData()?.setChecked(isChecked)
+        data.checkBoxData?.isChecked = isChecked
 
         // Notify the snippet's interaction callback about the checkbox state change
         snippet.interaction?.onCheckChanged(snippet.data)

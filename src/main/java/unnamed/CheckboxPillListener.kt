@@ -11,7 +11,7 @@ public class CheckboxPillListener(
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
 
         // Update the data before the redraw and tracking calls so both see the new checked state.
-        checkBoxData.checked = isChecked
+        checkBoxData.isChecked = isChecked
         pillView.updateBackground()
         pillView.sendTrackingData()
 

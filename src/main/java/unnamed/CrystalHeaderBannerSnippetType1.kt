@@ -14,7 +14,8 @@ class CrystalHeaderBannerSnippetType1(context      : Context       ,
                                       val interaction : ActionItemCallback4?
 ) : ConstraintLayout(context ,null ,0) ,DataBindable<CrystalHeaderBannerDataType1>
 {
-    private        var data                      : CrystalHeaderBannerDataType1? = null
+    var data                      : CrystalHeaderBannerDataType1? = null
+        private set
     private val    iconView                      : ZIconFontTextView
     private val    imageView                     : ZRoundedImageView
     private val    titleView                     : ZTextView

@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Type2
 
-class CrystalSnippetClickListener(
+class CrystalSnippetClickListener5(
     private val buttonData: ButtonData,
     private val snippetData: CrystalSnippetDataType2,
     private val snippet: CrystalSnippetV2Type2

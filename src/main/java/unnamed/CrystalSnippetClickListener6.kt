@@ -4,7 +4,7 @@ import android.view.View
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1
 
-class CrystalSnippetClickListener(
+class CrystalSnippetClickListener6(
     val snippet: CrystalSnippetType1,
     val data: CrystalSnippetDataType1
 ) : View.OnClickListener {

@@ -4,6 +4,8 @@ import java.io.IOException
 import java.nio.charset.Charset
 import java.util.LinkedList
 import java.util.Locale
+import okio.Buffer
+import okio.buffer
 
 class CurlCommandBuilder(request: HttpRequest) {
     val separator: String
@@ -61,18 +63,16 @@ class CurlCommandBuilder(request: HttpRequest) {
             // default charset is used.
             contentType = requestBody.contentType()?.toString()
             body = try {
-                val buffer = Buffer2()
+                val buffer = Buffer()
                 val charset = requestBody.contentType()?.let { mediaType ->
-                    mediaType.charsetOrDefault(Charset.defaultCharset())
+                    mediaType.charset(Charset.defaultCharset())
                 } ?: Charset.defaultCharset()
                 // LimitedSink is given a limit of 10485760. An IOException while reading puts an
                 // error message in place of the body.
-                val sink = SocketColorUtils.toBufferedSource(
-                    LimitedSink(
-                        buffer,
-                        10485760
-                    )
-                )
+                val sink = LimitedSink(
+                    buffer,
+                    10485760
+                ).buffer()
                 requestBody.writeTo(sink)
                 sink.flush()
                 buffer.readString(charset)
@@ -81,8 +81,7 @@ class CurlCommandBuilder(request: HttpRequest) {
             }
         }
         val requestHeaders = request.headers
-        // namesAndValues interleaves names and values, so half its size is the header count.
-        for (i in 0 until requestHeaders.namesAndValues.size / 2) {
+        for (i in 0 until requestHeaders.size) {
             // The access and refresh token headers are matched case-insensitively and left out of
             // the command.
             if (!("X-Access-Token".equals(requestHeaders.name(i), ignoreCase = true)

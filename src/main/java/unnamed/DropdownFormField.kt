@@ -21,7 +21,7 @@ import com.zomato.ui.lib.utils.InstantAutoCompleteTextView
  */
 class DropdownFormField(context: Context) : FrameLayout(context), DataBindable<ZDropdownLayoutData>, AdapterView.OnItemClickListener {
 
-    private var layoutData: ZDropdownLayoutData? = null
+    var layoutData: ZDropdownLayoutData? = null
 
     private val defaultHintColor: Int = ColorUtils.getColor(context, R.color.sushi_grey_400)
     private val defaultTextColor: Int = ColorUtils.getColor(context, R.color.sushi_black)
@@ -29,10 +29,10 @@ class DropdownFormField(context: Context) : FrameLayout(context), DataBindable<Z
 
     private val optionLabels = ArrayList<String>()
 
-    private var interaction: ActionSnippetInteraction? = null
-    private val inputLayout: TextInputLayout
+    internal var interaction: ActionSnippetInteraction? = null
+    val inputLayout: TextInputLayout
     private val dropdownView: InstantAutoCompleteTextView
-    private var selectedValue: String? = null
+    var selectedValue: String? = null
 
     private var selectedLabel: String? = null
     private var focusRequested = false

@@ -6,7 +6,7 @@ object EventLoggerUtils : InstanceFactory, ValueProvider {
 
     var instance: EventLoggerUtils? = null
 
-    var logger: SnippetActionHandler? = null
+    var logger: SnippetActionHandler2? = null
 
     /**
      * The layout type is stored on the logger only when one is set. This always returns null.

@@ -6,5 +6,5 @@ interface GroupSelectable {
      * Nullable, so implementers may report no selection state at all.
      */
     var isSelected: Boolean?
-    fun getGroupId(): String?
+    val groupId: String?
 }

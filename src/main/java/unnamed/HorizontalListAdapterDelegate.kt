@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
@@ -16,11 +17,11 @@ class HorizontalListAdapterDelegate(
 ) : BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>(clazz) {
     val scrollListener = VisibleItemsPrefetchListener()
     var recyclerView: RecyclerView? = null
-    var snapHelper: androidx.recyclerview.widget.y? = null
+    var snapHelper: SnapHelper? = null
 
     var recycledViewPool: RecyclerView.RecycledViewPool? = null
 
-    override fun createViewHolder(parent: ViewGroup): ListOwner {
+    override fun createViewHolder(parent: ViewGroup): HorizontalSnippetViewHolder {
         val context = parent.context
         val view = LayoutInflater.from(context).inflate(R.layout.item_horizontal_list, parent, false)
         if (view is ViewGroup) {
@@ -31,7 +32,7 @@ class HorizontalListAdapterDelegate(
 
         recyclerView?.setRecycledViewPool(recycledViewPool)
 
-        return ListOwner(view, list, listener)
+        return HorizontalSnippetViewHolder(view, list, listener)
     }
 
     override fun bindView(
@@ -39,7 +40,7 @@ class HorizontalListAdapterDelegate(
         holder: RecyclerView.ViewHolder?
     ) {
         val rvData = item as SnippetContainerData
-        val view = holder as ListOwner?
+        val view = holder as HorizontalSnippetViewHolder?
         super.bindView(item, holder)
 
         // Fires onItemBound only on the first bind of this data object; isExpanded then stays
@@ -58,20 +59,20 @@ class HorizontalListAdapterDelegate(
             // The fling listener is cleared on both paths so state from a previously bound item
             // does not carry over.
             recyclerView?.onFlingListener = null
-            snapHelper?.a(recyclerView)
+            snapHelper?.attachToRecyclerView(recyclerView)
         } ?: run {
             recyclerView?.onFlingListener = null
-            snapHelper?.a(null)
+            snapHelper?.attachToRecyclerView(null)
         }
 
         // isSelected records that scrollListener was already applied, so this runs once per data
         // object while hasBorderGradient stays true; a false gradient resets the flag.
         if (rvData.hasBorderGradient == true && rvData.isSelected != true) {
             rvData.isSelected = true
-            recyclerView?.j(scrollListener)
+            recyclerView?.addOnScrollListener(scrollListener)
         } else if (rvData.hasBorderGradient != true) {
             rvData.isSelected = false
-            recyclerView?.l0(scrollListener)
+            recyclerView?.removeOnScrollListener(scrollListener)
         }
 
         view?.bindData(rvData)
@@ -80,42 +81,48 @@ class HorizontalListAdapterDelegate(
     override fun rebindView(
         item: SnippetData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val rvData = item as SnippetContainerData
-        val view = holder as ListOwner?
+        val view = holder as HorizontalSnippetViewHolder?
         super.rebindView(item, holder, payloads)
         // Payloads are applied in order, and types not matched below are ignored.
         for (payload in payloads) {
             when (payload) {
                 is HorizontalListEvent.ResetEvent -> {
-                    view?.adapter?.s(0, null)
+                    view?.getAdapter()?.s(0, null)
                     // Copies the adapter's resulting items back so rvData.items matches what is
                     // shown; skipped when adapterItems is null.
-                    view?.adapter?.adapterItems?.let {
-                        rvData?.items?.clear()
-                        rvData?.items?.addAll(it)
+                    view?.getAdapter()?.items?.let {
+                        (rvData.items as? MutableList<SnippetData>)?.apply {
+                            clear()
+                            addAll(it)
+                        }
                     }
-                    view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.q0(0)
+                    view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(0)
                 }
                 is HorizontalListEvent.RemoveItemEvent -> {
                     // Falls back to 0 when no adapter is attached.
-                    val oldSize = view?.adapter?.c() ?: 0
-                    view?.adapter?.q(oldSize, null)
-                    view?.adapter?.adapterItems?.let {
-                        rvData?.items?.clear()
-                        rvData?.items?.addAll(it)
+                    val oldSize = view?.getAdapter()?.itemCount ?: 0
+                    view?.getAdapter()?.q(oldSize, null)
+                    view?.getAdapter()?.items?.let {
+                        (rvData.items as? MutableList<SnippetData>)?.apply {
+                            clear()
+                            addAll(it)
+                        }
                     }
                 }
                 is HorizontalListEvent.CollapseEvent -> {
-                    view?.adapter?.x(0)
-                    view?.adapter?.adapterItems?.let {
-                        rvData?.items?.clear()
-                        rvData?.items?.addAll(it)
+                    view?.getAdapter()?.removeItem(0)
+                    view?.getAdapter()?.items?.let {
+                        (rvData.items as? MutableList<SnippetData>)?.apply {
+                            clear()
+                            addAll(it)
+                        }
                     }
                 }
                 is HorizontalListEvent.ItemChangeEvent -> {
-                    view?.adapter?.g(payload.index, payload.payload)
+                    view?.getAdapter()?.notifyItemChanged(payload.index, payload.payload)
                 }
                 is HorizontalListEvent.ScrollToPositionEvent -> {
                     // Only positions in [0, size) scroll. With 5 items, 0 to 4 are accepted;
@@ -124,15 +131,15 @@ class HorizontalListAdapterDelegate(
                         if (payload.position >= 0 && payload.position < (rvData?.items?.size ?: 0)) {
                             val rv = view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
                             if (payload.smooth == true) {
-                                rv?.u0(payload.position)
+                                rv?.smoothScrollToPosition(payload.position)
                             } else {
-                                rv?.q0(payload.position)
+                                rv?.scrollToPosition(payload.position)
                             }
                         }
                     }
                 }
                 is HorizontalListEvent.SmoothScrollToStartEvent -> {
-                    view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.t0(0, 0, DecelerateInterpolator(), false)
+                    view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.smoothScrollBy(0, 0, DecelerateInterpolator())
                 }
                 is Lifecycle.State -> when {
                     // RESUMED must be tested first because a resumed state also satisfies STARTED;
@@ -152,9 +159,9 @@ class HorizontalListAdapterDelegate(
                     if (view != null) {
                         // The event carries no text, so the footer always gets the same fixed text
                         // data.
-                        TextBinder.bindZText(
+                        TextIconBinder.bindZText(
                             view.footerTitleView,
-                            ZTextData.create(12, null, bgColorId = R.color.sushi_black)
+                            ZTextData.create(12, null, defaultTextColor = R.color.sushi_black)
                         )
                     }
                 }

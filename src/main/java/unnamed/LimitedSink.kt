@@ -1,7 +1,7 @@
 package unnamed
 
 import okio.Buffer
-import unnamed.Sink
+import okio.Sink
 import okio.Timeout
 
 /**

@@ -7,7 +7,7 @@ import com.zomato.android.zcommons.overlay.BaseNitroOverlay
 /**
  * The constructor only accepts a BaseNitroOverlay, so itemView is always one.
  */
-abstract class NitroOverlayViewHolder(itemView: BaseNitroOverlay) : RecyclerView.ViewHolder(itemView) {
+abstract class NitroOverlayViewHolder(itemView: BaseNitroOverlay<*>) : RecyclerView.ViewHolder(itemView) {
   abstract fun bindData(data: Any?, age: String?)
   abstract fun reset()
 

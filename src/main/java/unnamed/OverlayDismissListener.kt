@@ -10,6 +10,6 @@ class OverlayDismissListener(
      * The action only refreshes the owner's provider; data is never read.
      */
     public override fun onAction() {
-        owner.provider.refresh()
+        owner.provider.onRetry()
     }
 }

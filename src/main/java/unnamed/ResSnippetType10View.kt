@@ -47,7 +47,9 @@ class ResSnippetType10View(
 
     var adapter: LoadMoreAdapter? = null
 
-    private var interaction: ClickableEvent? = null
+    var interaction: ClickableEvent? = null
+
+        private set
 
     var snippetData: RestaurantCardType10Data? = null
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Marker interface with no members; R is not used inside it.
  */
-interface ResultCallback<R>
+interface ResultCallback4<R>

@@ -1,12 +1,13 @@
 package unnamed
 
-import androidx.recyclerview.widget.y
+import androidx.recyclerview.widget.SnapHelper
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IdentificationData
 import com.zomato.ui.atomiclib.data.IdentityProvider
 import com.zomato.ui.atomiclib.data.SnippetBackgroundConfigData
 import com.zomato.ui.atomiclib.data.SnippetBorderGradientConfigData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -32,7 +33,7 @@ open class SnippetContainerData(
     label: String? = null,
     val backgroundConfig: SnippetBackgroundConfigData? = null,
     val gradientColor: GradientColorData? = null,
-    val recyclerState: y? = null,
+    val recyclerState: SnapHelper? = null,
     var isEnabled: Boolean? = true,
     var clickListener: ScrollListener? = null,
     val isVisible: Boolean? = true,

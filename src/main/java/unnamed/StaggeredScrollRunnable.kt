@@ -9,13 +9,13 @@ class StaggeredScrollRunnable(
     val scrollPosition: Int = 0
 
     /**
-     * Only runs v1 for a StaggeredGridLayoutManager. Other managers are skipped.
+     * Only scrolls a StaggeredGridLayoutManager. Other managers are skipped.
      */
     override fun run() {
         (owner.layoutManager as? StaggeredGridLayoutManager)
-            ?.v1(scrollPosition)
+            ?.scrollToPosition(scrollPosition)
 
         // Recorded even when the cast above fails.
-        owner.snippetContainerData?.scrollPosition = scrollPosition
+        owner.data?.scrollPosition = scrollPosition
     }
 }

@@ -52,7 +52,6 @@ import unnamed.ResourceUtils
 import unnamed.ScreenInfo
 import unnamed.ScreenInfoProvider
 import unnamed.SelfieIntentBuilder
-import unnamed.SnippetActionHandler
 import timber.log.Timber
 import unnamed.UiKitBridgeProvider
 import unnamed.UiKitUtils
@@ -218,7 +217,7 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
         val bridgeProvider = UiKitBridgeProvider()
         UiKitUtils.context = this
         UiKitUtils.bridgeProvider = bridgeProvider
-        EventLoggerUtils.logger = SnippetActionHandler(WeakReference(this))
+        EventLoggerUtils.logger = bridgeProvider.actionHandler
         ResourceUtils.context = this
     }
 

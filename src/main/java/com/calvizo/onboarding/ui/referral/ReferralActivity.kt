@@ -158,15 +158,14 @@ class ReferralActivity : BaseScreenActivity() {
                         ImageTagTitleSubtitleSnippetType32(this).apply {
                             setData(
                                 ImageTagTitleSubtitleSnippetType32Data(
-                                    topLeftImage = imageUrl?.let {
+                                    image = imageUrl?.let {
                                         ImageData(url = it, aspectRatio = 1.0f, width = 30, height = 30)
                                     },
-                                    titleData = TextData(
+                                    title = TextData(
                                         title,
                                         ColorData("black", "900"),
                                         TextSizeData("medium", "400")
                                     ),
-                                    topRightImageVisible = false,
                                     margin = "0,16,0,0"
                                 )
                             )

@@ -106,7 +106,7 @@ class FullPageAnimationActivity : LanguageAwareActivity() {
             intent?.getSerializableExtra("init_model") as? FullPageAnimationData
         // Without an animation there is nothing to show, so close the screen.
         animationData?.animation ?: apply {
-            ResourceUtils2.logError("Full page animation data is null")
+            ResourceUtils2.logError(Throwable("Full page animation data is null"))
             this@FullPageAnimationActivity.takeIf { !this.isFinishing && !this.isDestroyed }
                 ?.finish()
         }

@@ -98,7 +98,7 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
         checkBoxContainer = findViewById(R.id.check_box_container)
         checkBox = findViewById(R.id.check_box)
         val checkBoxText: ZTextView? = findViewById(R.id.tv_check_box_title)
-        val overlay: BaseNitroOverlay? = findViewById(R.id.overlay)
+        val overlay: BaseNitroOverlay<*>? = findViewById(R.id.overlay)
 
         // Rounds the top corners of the checkbox container by the base spacing dimension.
         setTopRoundedOutline(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base), 0, checkBoxContainer)

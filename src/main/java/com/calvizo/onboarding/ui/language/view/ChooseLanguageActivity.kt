@@ -117,7 +117,7 @@ class ChooseLanguageActivity : BaseScreenActivity() {
             ResourceUtils.getColor(R.color.sushi_grey_300)
             ResourceUtils.getDimension(R.dimen.sushi_spacing_pico)
             arrayList.add(TitleSubtitleData(null, title, subtitle, isSelected, selectedIcon, unselectedIcon,
-                marginParams, paddingParams, language.languageCode, R.dimen.dimen_0dp, false, null))
+                marginParams, paddingParams, payload = language.languageCode, topPadding = R.dimen.dimen_0dp, showSeparator = false))
         }
         return arrayList
     }

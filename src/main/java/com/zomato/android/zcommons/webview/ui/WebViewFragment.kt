@@ -14,6 +14,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.browser.customtabs.CustomTabsIntent
 import com.calvizo.storeob.R
 import com.library.zomato.jumbo2.tables.JEvent
 import com.zomato.android.zcommons.fragment.LazyStubFragment
@@ -22,7 +23,6 @@ import unnamed.ActivityCompat
 import unnamed.ActivityOptionsCompat
 import unnamed.AnalyticsTracker2
 import unnamed.ContextCompat
-import unnamed.CustomTabsIntent
 import unnamed.EventLoggerUtils
 import unnamed.PhoneCallUtils
 import unnamed.Placeholder
@@ -122,22 +122,21 @@ open class WebViewFragment : LazyStubFragment(), UrlRouter.Listener, WebActions,
                 // OR-ing 0xFF000000 forces full alpha so the toolbar colour is opaque, e.g.
                 // 0x00FFFFFF becomes 0xFFFFFFFF.
                 val tabColor = ResourceUtils.getColor(R.color.color_white) or 0xFF000000.toInt()
-                builder.colorSchemeParams.toolbarColor = tabColor
+                builder.setToolbarColor(tabColor)
                 // Enter animation: the tab slides in from the bottom while this screen stays
                 // still.
-                builder.activityOptions = ActivityOptions.makeCustomAnimation(
+                builder.setStartAnimations(
                     hostActivity,
                     R.anim.slide_in_bottom_fast,
                     R.anim.no_anim
                 )
-                val options = ActivityOptionsCompat.makeCustomAnimation(
+                // The exit animation goes with the custom-tabs intent so the tab slides out to the
+                // bottom on close.
+                builder.setExitAnimations(
                     hostActivity,
                     R.anim.no_anim,
                     R.anim.slide_out_bottom_fast
-                ).toBundle()
-                // The exit animation is passed through the custom-tabs extra so the tab slides out
-                // to the bottom on close.
-                builder.intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", options)
+                )
                 val customTabsIntent = builder.build()
                 ContextCompat.startActivity(
                     hostActivity,

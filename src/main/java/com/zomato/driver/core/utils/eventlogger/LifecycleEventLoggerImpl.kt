@@ -1,46 +1,43 @@
 package com.zomato.driver.core.utils.eventlogger
 
-import androidx.lifecycle.f
-import androidx.lifecycle.j
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import java.util.Objects
-import unnamed.Analytics
 import unnamed.AnalyticsEventType
-import unnamed.AnalyticsTracker2
+import unnamed.AnalyticsTracker
 import unnamed.DebugLog
-import unnamed.LazyFactory
-import unnamed.LazyValue
 import unnamed.LifecycleOwner
 import unnamed.MapUtils
-import unnamed.ZeroArgLambda
+import unnamed.TrackingHelper
 
 /**
  * Reports resume and pause of the observed owner, with the time spent between them sent on pause.
  */
-class LifecycleEventLoggerImpl() : j {
+class LifecycleEventLoggerImpl() : LifecycleEventObserver {
     @JvmField
-    var pageType: Analytics.EventType? = null
+    var pageType: TrackingHelper.ComponentType? = null
     @JvmField
     var resumeTimeMillis: Long = 0
     @JvmField
-    val logger: LazyValue<ZeroArgLambda> = LazyFactory.create { ZeroArgLambda() }
+    val logger: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker() }
 
-    override fun f0(source: LifecycleOwner, event: f.a) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         pageType?.name
         Objects.toString(event)
-        DebugLog.enabled
+        DebugLog.DEBUG
         when (event) {
-            f.a.ON_RESUME -> {
+            Lifecycle.Event.ON_RESUME -> {
                 // Stamp read on the next pause to work out screen time.
                 resumeTimeMillis = System.currentTimeMillis()
-                Analytics.trackLifecycle(
-                    Analytics.EventKeys.RESUMED,
+                TrackingHelper.trackLifecycle(
+                    TrackingHelper.LifecycleState.RESUMED,
                     pageType,
                     source.javaClass.simpleName
                 )
                 // A resume always reports zero duration.
-                logLifecycleEvent(source, Analytics.EventKeys.RESUMED, 0L)
+                logLifecycleEvent(source, TrackingHelper.LifecycleState.RESUMED, 0L)
             }
-            f.a.ON_PAUSE -> {
+            Lifecycle.Event.ON_PAUSE -> {
                 // A stamp of 0 means no resume was seen; reporting 0 avoids sending the full time
                 // since the epoch.
                 val duration = if (resumeTimeMillis != 0L) {
@@ -48,12 +45,12 @@ class LifecycleEventLoggerImpl() : j {
                 } else {
                     0L
                 }
-                Analytics.trackLifecycle(
-                    Analytics.EventKeys.PAUSED,
+                TrackingHelper.trackLifecycle(
+                    TrackingHelper.LifecycleState.PAUSED,
                     pageType,
                     source.javaClass.simpleName
                 )
-                logLifecycleEvent(source, Analytics.EventKeys.PAUSED, duration)
+                logLifecycleEvent(source, TrackingHelper.LifecycleState.PAUSED, duration)
             }
             else -> Unit
         }
@@ -61,10 +58,10 @@ class LifecycleEventLoggerImpl() : j {
 
     fun logLifecycleEvent(
         source: LifecycleOwner,
-        state: Analytics.EventKeys,
+        state: TrackingHelper.LifecycleState,
         millis: Long
     ) {
-        val tracker: AnalyticsTracker2 = logger.value
+        val tracker: AnalyticsTracker = logger.value
         val map = MapUtils.mapOf(
             Pair("last_page", source.javaClass.simpleName),
             Pair("event_type", pageType?.name),

@@ -55,8 +55,8 @@ class BackgroundVerificationFragment :
      * Builds the adapter, list, observers and click handlers before the page request, so
      * everything is wired when a response arrives.
      */
-    override fun readArguments(root: View) {
-        super.readArguments(root)
+    override fun onViewCreated(root: View) {
+        super.onViewCreated(root)
 
         val handler = BackgroundActionHandler(this)
         val interaction=Snippet89Interaction()

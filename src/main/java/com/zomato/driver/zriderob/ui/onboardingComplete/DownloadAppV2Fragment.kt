@@ -139,7 +139,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
     override fun onViewCreated(root: View) {
         super.onViewCreated(root)
         noContentView.setOnRefreshClickListener(DownloadAppClickListener(this))
-        observeState()
+        observeViewModel()
         // Observation is registered before the status is resolved. The page fetch itself happens
         // in onResume.
         installStatus = resolveInstallStatus()
@@ -152,8 +152,8 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         CoreKit.getInstance().logEvent(bundle, "ob_complete")
     }
 
-    override fun observeState() {
-        super.observeState()
+    override fun observeViewModel() {
+        super.observeViewModel()
         baseViewModel.genericObLiveData.observe(viewLifecycleOwner) { resource ->
             handleResource(
                 resource,
@@ -192,7 +192,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
     /**
      * Snippets are shown exactly as received.
      */
-    override fun processSnippets(list: ArrayList<Any?>): List<Any?> {
+    override fun buildVideoItems(list: ArrayList<Any?>): List<Any?> {
         return list
     }
 
@@ -239,11 +239,11 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         trackStep()
     }
 
-    override fun createStateHelper(): SpacingItemDecoration2.SpacingConfigProvider = SnippetSpacingProvider2()
+    override fun createSpacingConfig(): SpacingItemDecoration2.SpacingConfigProvider = SnippetSpacingProvider2()
 
-    override fun getScreenName(): String = "download_app_v2"
+    override fun getFormId(): String = "download_app_v2"
 
-    override fun buildSnippets(): ArrayList<Any> {
+    override fun createItemList(): ArrayList<Any> {
         val snippetlist = ArrayList<Any>()
         snippetlist.add(
             ButtonSnippetType12Adapter(

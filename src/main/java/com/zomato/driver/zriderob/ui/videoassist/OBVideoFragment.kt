@@ -52,7 +52,7 @@ import unnamed.BackgroundVerificationAction
 import unnamed.BannerType
 import unnamed.CallbackItemDecoration
 import unnamed.ChildrenHolder
-import unnamed.CompletionListener
+import unnamed.CompletionListener2
 import unnamed.CrashLogger
 import unnamed.Direction
 import unnamed.FragmentObVideoBinding
@@ -98,7 +98,7 @@ import unnamed.setMarginsDefaults
 import unnamed.setPaddingDefaultsNullable
 import unnamed.show
 
-abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(), CompletionListener {
+abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(), CompletionListener2 {
 
     override fun onComplete() {
         stateHolder.onComplete()
@@ -130,7 +130,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
     }
 
     override fun getPageTitle(): String {
-        return getFormKey()
+        return getFormId()
     }
 
     // region ui cycle
@@ -165,7 +165,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         binding.playerViewFullscreen.findViewById<ZButton>(R.id.rewind_icon)
     }
 
-    override fun inflateBinding(root: ZDrawableConstraintLayout): FragmentObVideoBinding {
+    override fun createBinding(root: ZDrawableConstraintLayout): FragmentObVideoBinding {
         layoutInflater.inflate(R.layout.fragment_ob_video, root)
         // missingId always names the view being looked up, so the exception reports the first
         // required view that is absent.
@@ -268,7 +268,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         binding.rvVideo.apply {
             adapter = this@OBVideoFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(SpacingItemDecoration(getSpacingConfigProvider()))
+            addItemDecoration(SpacingItemDecoration(createSpacingConfig()))
             addItemDecoration(CallbackItemDecoration(VideoSpacingProvider(this, this@OBVideoFragment)))
 
             binding.bottomButton.setOnClickListener(OnboardingVideoClickListener(this@OBVideoFragment))
@@ -322,10 +322,10 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         }
     }
 
-    override fun n0() {
-        super.n0()
+    override fun onDestroy() {
+        super.onDestroy()
         // This stops the screen staying awake once playback is torn down. It undoes the flag added
-        // in s0.
+        // in onResume.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         videoPlayer?.stop()
         videoPlayer?.release()
@@ -337,14 +337,17 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
     }
 
 
-    override fun o0() {
-        super.o0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    abstract fun getFormKey(): String
+    abstract fun getFormId(): String
 
-    override fun r0() {
-        super.r0()
+    override val ncvTag: String
+        get() = getPageTitle()
+
+    override fun onPause() {
+        super.onPause()
         // Highlights are cleared the same way they were set: on top-level Labeled items, or as
         // per-child payloads on the ChildrenHolder row.
         val visibleItemIndex =
@@ -380,17 +383,17 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         makeVideoProgressCall()
     }
 
-    override fun s0() {
-        super.s0()
+    override fun onResume() {
+        super.onResume()
         videoPlayer?.play()
         updatePlayIcon(true)
-        // The screen is kept on while this fragment plays and is released in n0.
+        // The screen is kept on while this fragment plays and is released in onDestroy.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    override fun u0() {
-        super.u0()
-        // Content is drawn behind a transparent status bar with light icons. v0 restores the white
+    override fun onStart() {
+        super.onStart()
+        // Content is drawn behind a transparent status bar with light icons. onStop restores the white
         // bar with dark icons.
         activity?.let { hostActivity ->
             hostActivity.window.decorView.systemUiVisibility =
@@ -398,19 +401,19 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
             StatusBarUtils.prepareWindow(hostActivity)
             hostActivity.window.statusBarColor = Color.TRANSPARENT
             val window = hostActivity.window
-            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+            WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
         }
     }
 
-    override fun v0() {
-        super.v0()
-        // This reverts the window changes made in u0.
+    override fun onStop() {
+        super.onStop()
+        // This reverts the window changes made in onStart.
         activity?.let { hostActivity ->
             hostActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             StatusBarUtils.prepareWindow(hostActivity)
             hostActivity.window.statusBarColor = Color.WHITE
             val window = hostActivity.window
-            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+            WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = true
         }
     }
 
@@ -445,7 +448,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         }
 
         adapter?.setItems(
-            buildVideoItems2(
+            buildVideoItems(
                 ListUtils.toArrayList(onboardingData?.results)
             )
         )
@@ -734,9 +737,9 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
     }
     // endregion
 
-    abstract fun getSpacingConfigProvider(): SpacingItemDecoration.SpacingConfigProvider
+    abstract fun createSpacingConfig(): SpacingItemDecoration.SpacingConfigProvider
 
-    abstract fun buildVideoItems2(items: ArrayList<Any?>): List<Any?>
+    abstract fun buildVideoItems(items: ArrayList<Any?>): List<Any?>
 
     fun applyIconBackground(view: ZIconFontTextView) {
         // The icon circle is black at 0.4 alpha. When no context is attached, it falls back to

@@ -125,13 +125,14 @@ class ZTextData private constructor(
             isClickable: Boolean? = false,
             markDownVersion: Int? = null,
             maxTruncationLineLimit: Int? = null,
-            lineSpacingMultiplier: Float? = null
+            lineSpacingMultiplier: Float? = null,
+            colorId: Int = Int.MIN_VALUE
         ): ZTextData {
             val resolvedText = getResolvedText(textData, text, defaultTextCharSequence, textStyle)
             val defaultPrefixText = nullToEmpty(textHtml)
             val defaultSuffixText = nullToEmpty(textStringChargeSequence)
             val resolvedType = getResolvedType(textData, defaultType)
-            val color = ZColorData.create(textData?.color, defaultTextColorAttr, defaultTextColor)
+            val color = ZColorData.create(textData?.color, defaultTextColorAttr, if (colorId != Int.MIN_VALUE) colorId else defaultTextColor)
             // Each value set on textData wins over the matching argument. The arguments apply only
             // when textData or that field is null.
             val accessibilityData = textData?.contentDescription ?: accessibilityVoiceOverData

@@ -244,10 +244,10 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
     }
 
     /**
-     * Polling restarts after the base v0/s0 handling, and setup cancels any previous job first.
+     * Polling restarts after the base onResume handling, and setup cancels any previous job first.
      */
-    override fun s0() {
-        super.s0()
+    override fun onResume() {
+        super.onResume()
         setupAadhaarPagePolling()
     }
 
@@ -257,8 +257,8 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
         viewModel.getPageData(getOnboardingId(), currentStepId, stepType, requestType, languageCode)
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onStop() {
+        super.onStop()
         pollingJob?.cancel()
         // Clearing the reference lets the next setup start from a clean state.
         pollingJob = null

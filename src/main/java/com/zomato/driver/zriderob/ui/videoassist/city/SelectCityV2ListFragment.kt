@@ -120,16 +120,15 @@ class SelectCityV2ListFragment :
                     return factory
                 }
             }
-            return fragment.l()
+            return fragment.defaultViewModelProviderFactory
         }
     }
 
-    override fun getNcvTag(): String {
-        return "select_city_v2_list"
-    }
+    override val ncvTag: String
+        get() = "select_city_v2_list"
 
-    override fun readArguments(root: View) {
-        super.readArguments(root)
+    override fun onViewCreated(root: View) {
+        super.onViewCreated(root)
         // One delegate renders the type-16 city cards, the other the gradient separators.
         val arrayList = ArrayList<Any>()
         arrayList.add(SnippetBodyCardType16Adapter(SelectCityItemListener(this)))
@@ -139,19 +138,19 @@ class SelectCityV2ListFragment :
         recyclerView.setAdapter(adapter)
         // Orientation 1 is vertical, and the final false keeps the items in normal, not reversed,
         // order.
-        recyclerView.setLayoutManager(LinearLayoutManager(B0(), 1, false))
-        recyclerView.h(SpacingItemDecoration2(SeparatorSpacingProvider()))
+        recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), 1, false))
+        recyclerView.addItemDecoration(SpacingItemDecoration2(SeparatorSpacingProvider()))
         // Each lambda is wrapped in a FunctionObserver, whose equality follows the wrapped lambda.
-        viewModel.genericObLiveData.e(a0(), FunctionObserver(CitySelectionObserver(this)))
-        viewModel.saveCityResultLiveData.e(a0(), FunctionObserver(SaveCityResultObserver(this)))
-        viewModel.cityId.e(a0(), FunctionObserver(CityIdObserver(this)))
+        viewModel.genericObLiveData.observe(viewLifecycleOwner, FunctionObserver(CitySelectionObserver(this)))
+        viewModel.saveCityResultLiveData.observe(viewLifecycleOwner, FunctionObserver(SaveCityResultObserver(this)))
+        viewModel.cityId.observe(viewLifecycleOwner, FunctionObserver(CityIdObserver(this)))
         noContentView.setOnRefreshListener(RefreshClickListener(3, this))
         viewModel.getPageData(sourceName, stepId, metaData, null, null)
     }
 
     // Hides the keyboard opened from the search bar
-    override fun v0() {
-        W = true
+    override fun onStop() {
+        super.onStop()
         // Throws NullPointerException if baseBinding is null when this runs.
         val layoutBinding = baseBinding!!
         val searchBar = layoutBinding.searchBar
@@ -165,7 +164,7 @@ class SelectCityV2ListFragment :
     override fun createBinding(root: ZDrawableConstraintLayout): FragmentSelectCityV2ListBinding {
         // The layout is inflated straight into root, so rv_cities must be a child of root
         // afterwards.
-        W().inflate(R.layout.fragment_select_city_v2_list, root)
+        layoutInflater.inflate(R.layout.fragment_select_city_v2_list, root)
         val id = R.id.rv_cities
         val rvCities = AndroidUtils.findChildViewById(root, id) as RecyclerView?
         if (rvCities == null) {
@@ -225,7 +224,7 @@ class SelectCityV2ListFragment :
                     if (position != -1) {
                         // The index is taken from oldCities, so it only matches the adapter row
                         // when oldCities is the list the adapter shows.
-                        adapter?.f(position)
+                        adapter?.notifyItemChanged(position)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import unnamed.DataViewHolder
 import unnamed.SnippetInteraction
 
 class CalculationSnippetAdapter(snippetInteraction: SnippetInteraction?) :
-    BaseSnippetAdapter(CalculationsSnippetData::class.java) {
+    BaseSnippetAdapter<CalculationsSnippetData>(CalculationsSnippetData::class.java) {
     /**
      * This assignment compiles only because SnippetInteraction is a subtype of
      * CalculationSnippetType1.Interaction.

@@ -62,24 +62,24 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ZDropdownLayoutData>,
     AdapterView.OnItemClickListener {
-    private var layoutData: ZDropdownLayoutData? = null
+    var layoutData: ZDropdownLayoutData? = null
     private var rootView: View? = null
     private var rootLayout: LinearLayout? = null
-    private var flowLayout: FlowLayout? = null
-    private var editTextLayout: TextInputLayout? = null
-    private var dropdownView: MultiAutoCompleteTextView? = null
-    private var scrollView: ScrollView? = null
+    var flowLayout: FlowLayout? = null
+    var editTextLayout: TextInputLayout? = null
+    var dropdownView: MultiAutoCompleteTextView? = null
+    var scrollView: ScrollView? = null
     private var errorText: ZTextView? = null
     private var labelText: ZTextView? = null
     private var scrollParent: ConstraintLayout? = null
-    private var rightIcon: ZIconFontTextView? = null
+    var rightIcon: ZIconFontTextView? = null
     private var editTextFrame: FrameLayout? = null
     private var adapter: DropdownAdapter? = null
     private var selectedCount: Int = 0
     private var hasError: Boolean = false
-    private var isExpanded: Boolean = false
+    var isExpanded: Boolean = false
     private var hasRightIcon: Boolean = false
-    private var interaction: ActionSnippetInteraction? = null
+    internal var interaction: ActionSnippetInteraction? = null
     private val displayItems: ArrayList<String> = ArrayList()
     private var focusRequested: Boolean = false
     /**

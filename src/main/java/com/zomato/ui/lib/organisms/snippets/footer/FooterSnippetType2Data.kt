@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.CornerRadiusData
+import unnamed.CornerRadiusData2
 import unnamed.JsonExpose
 import unnamed.JsonKey
 import unnamed.ProviderSnippetDelegate
@@ -56,4 +56,4 @@ data class FooterSnippetType2Data(
     TitleInterface,
     SubtitleInterface,
     BackgroundColorProvider,
-    CornerRadiusData
+    CornerRadiusData2

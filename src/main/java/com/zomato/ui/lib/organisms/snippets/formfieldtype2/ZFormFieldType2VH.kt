@@ -55,7 +55,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<FormFieldDataType2> {
 
-    private var data: FormFieldDataType2? = null
+    internal var data: FormFieldDataType2? = null
     private val rootLayout: LinearLayout?
     private val inputFieldsContainer: LinearLayout?
     private val titleView: ZTextView?
@@ -63,7 +63,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
     private val headerTitleView: ZTextView?
     private val titleSubtitleContainer: LinearLayout?
     private val bottomSubtitleView: ZTextView?
-    private val bottomTitleView: ZTextView?
+    val bottomTitleView: ZTextView?
 
     private val TOP_START_DEFAULT_SPACE = getPixelOffset(context, R.dimen.sushi_spacing_page_side).toFloat()
     private val cornerRadius = resources.getDimension(R.dimen.dimen_18)
@@ -79,7 +79,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
      * Key for extraData when a dropdown has no id. All such dropdowns share it, so the last one to
      * report wins.
      */
-    private val defaultId = "no_id"
+    val defaultId = "no_id"
 
     /**
      * Ids of every child view added here. setData uses them to remove the previous bind's views.
@@ -89,7 +89,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
      * Maps a payload id to the generated view id. A null payload id is a valid key, so fields
      * without ids overwrite one another.
      */
-    private val viewIdMap = HashMap<String?, Int>()
+    val viewIdMap = HashMap<String?, Int>()
 
     init {
         inflate(context, R.layout.layout_formfield_snippet_type_2, this)

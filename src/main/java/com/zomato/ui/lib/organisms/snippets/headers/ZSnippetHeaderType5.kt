@@ -26,7 +26,7 @@ class ZSnippetHeaderType5 @JvmOverloads constructor(
 ) : FrameLayout(ctx, attributeSet, defStyleAttr), DataBindable<HeaderSnippetDataType5> {
     var interaction: HeaderSnippetCallback? = interaction
 
-    private var data: HeaderSnippetDataType5? = null
+    internal var data: HeaderSnippetDataType5? = null
 
     /**
      * Property initializers run in order, so the layout is attached to this view before the

@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 
-import unnamed.CornerRadiusData
+import unnamed.CornerRadiusData2
 import unnamed.SnippetData
 import unnamed.kt5
 import unnamed.qy1
@@ -24,4 +24,4 @@ data class ZIconTextSnippetType1Data(
     override var bottomRadius: Float? = null,
     val shouldHaveMinHeight: Boolean? = true,
     val shouldShowDashedUnderline: Boolean? = true,
-) : SnippetData, BackgroundColorProvider, CornerRadiusData
+) : SnippetData, BackgroundColorProvider, CornerRadiusData2

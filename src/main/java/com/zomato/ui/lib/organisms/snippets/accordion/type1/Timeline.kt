@@ -22,9 +22,9 @@ import unnamed.UniversalItemData
  */
 class Timeline(
     @SerializedName("image") @Expose val imageData: ImageData? = null,
-    @SerializedName("vertical_subtitles") @Expose private val verticalSubtitles: List<TextData>? = null,
+    @SerializedName("vertical_subtitles") @Expose internal val verticalSubtitles: List<TextData>? = null,
     @SerializedName("items") @Expose val items: List<TimelineItem>? = null,
-    @SerializedName("connecting_link") @Expose private val connectingLink: ConnectingLink? = null,
+    @SerializedName("connecting_link") @Expose internal val connectingLink: ConnectingLink? = null,
     @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     @SerializedName("height") @Expose private var height: Int? = null,
     @SerializedName("width") @Expose var width: Int? = null,

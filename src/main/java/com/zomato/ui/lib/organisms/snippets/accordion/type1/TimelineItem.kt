@@ -9,7 +9,7 @@ import unnamed.JsonElement
 import unnamed.SerializedName
 import unnamed.Expose
 import unnamed.SnippetDeserializer
-import unnamed.GsonProvider
+import unnamed.TrackingRegistry
 
 @DeserializeWith(value = TimelineItem.TimelineItemDeserializer::class)
 data class TimelineItem(
@@ -26,9 +26,9 @@ data class TimelineItem(
             var timelineItem: Any? = null
 
             val typeElement = jsonObject?.get("type")
-            val type = GsonProvider.getGson()?.b<String>(typeElement, String::class.java)
+            val type = TrackingRegistry.getGson()?.fromJson<String>(typeElement, String::class.java)
             // The payload is stored under the key named by "type"
-            val typeToken = when (type?.toLowerCase()) {
+            val typeToken = when (type?.lowercase()) {
                 "title" -> TextDataTypeToken().type
                 "button" -> ButtonDataTypeToken().type
                 "tag" -> TagDataTypeToken().type
@@ -39,7 +39,7 @@ data class TimelineItem(
                 // Matching ignores case, but the lookup uses type as written, so "Title" reads the
                 // key "Title", not "title".
                 val itemElement = jsonObject?.get(type)
-                timelineItem = GsonProvider.getGson()?.c<Any?>(itemElement, typeToken)
+                timelineItem = TrackingRegistry.getGson()?.fromJson<Any?>(itemElement, typeToken)
             }
 
             return TimelineItem(type = type, item = timelineItem)

@@ -52,7 +52,7 @@ class ZAccordionSnippetType10 @JvmOverloads constructor(
     private val subtitle: ZTextView
     private val topSeparator: ZSeparator
     private val bottomButton: ZButton
-    private val expandedContainer: LinearLayout
+    val expandedContainer: LinearLayout
     private val tooltipSnippet: TooltipSnippetType2
     private val leftTitle: ZTextView
 

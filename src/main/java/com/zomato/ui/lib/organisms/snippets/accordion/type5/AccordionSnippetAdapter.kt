@@ -9,7 +9,7 @@ import unnamed.setViewLayoutDefaults
 
 class AccordionSnippetAdapter(
     private val interaction: ZAccordionSnippetType5.AccordionInteraction?,
-) : BaseSnippetAdapter(AccordionSnippetDataType5::class.java) {
+) : BaseSnippetAdapter<AccordionSnippetDataType5>(AccordionSnippetDataType5::class.java) {
     /**
      * Views are built without data, and setData fills them in when bound.
      */

@@ -56,11 +56,11 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
     private val cornerRadius = resources.getDimension(R.dimen.sushi_spacing_extra)
     private val strokeWidth = resources.getDimensionPixelSize(R.dimen.dimen_point_five)
     private val expandedPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
-    private val verticalPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+    val verticalPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
     private val animationDuration = 200L
-    private val horizontalPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    val horizontalPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
-    private var snippetData: AccordionSnippetDataType7? = null
+    var snippetData: AccordionSnippetDataType7? = null
     private var currentAnimator: ObjectAnimator? = null
     private val collapsedPadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_20)
 
@@ -74,7 +74,7 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
     private val titleView: ZTextView?
     private val subtitleView: ZTextView?
     private val rightTitleView: ZTextView?
-    private val rightIconView: ZIconFontTextView?
+    val rightIconView: ZIconFontTextView?
     private val leftContainer: FrameLayout?
     private val leftImage: ZRoundedImageView?
     private val shimmerView: ShimmerView?

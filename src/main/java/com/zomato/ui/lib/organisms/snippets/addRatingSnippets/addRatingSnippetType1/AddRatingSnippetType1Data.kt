@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 import unnamed.BorderProvider
-import unnamed.CornerRadiusData
+import unnamed.CornerRadiusData2
 import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
@@ -32,4 +32,4 @@ data class AddRatingSnippetType1Data(
     override var topRadius: Float? = null,
     override var bottomRadius: Float? = null
 ) : UniversalItemData, Serializable, BackgroundColorProvider, BorderProvider,
-    CornerRadiusData
+    CornerRadiusData2

@@ -51,13 +51,13 @@ class AddRatingSnippetType2 @JvmOverloads constructor(
 
     private val subtitle1View: StaticTextView
 
-    private val subtitle2View: StaticTextView
+    val subtitle2View: StaticTextView
 
-    private val ratingBar: FeedbackRatingBar
+    val ratingBar: FeedbackRatingBar
 
-    private val bottomButton: ZButton
+    val bottomButton: ZButton
 
-    private val maxRatingLottie: ZLottieAnimationView
+    val maxRatingLottie: ZLottieAnimationView
 
     init {
         orientation = VERTICAL

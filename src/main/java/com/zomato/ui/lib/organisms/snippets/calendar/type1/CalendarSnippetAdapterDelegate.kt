@@ -23,22 +23,22 @@ import unnamed.getItemOrNull
  */
 class CalendarSnippetAdapterDelegate(
     interaction: ZCalendarSnippetType1.InteractionListener, items: ArrayList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>?
-) : BaseSnippetAdapter<CalendarSnippetDataType1, DataViewHolder<ZCalendarSnippetType1>>(
-    itemClass = CalendarSnippetDataType1::class.java
+) : BaseSnippetAdapter<CalendarSnippetDataType1>(
+    modelClass = CalendarSnippetDataType1::class.java
 ) {
 
     val interaction = interaction
     val items: MutableList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>? = items
 
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder<ZCalendarSnippetType1> {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZCalendarSnippetType1(
-            parent.context, interactionListener = interaction, items = items)
-        return DataViewHolder(view)
+            parent.context, interaction = interaction, viewRendererList = items as List<ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>?)
+        return DataViewHolder(view, view)
     }
 
-    override fun rebindView(item: CalendarSnippetDataType1, holder: DataViewHolder<ZCalendarSnippetType1>?, payloads: MutableList<Any>) {
+    override fun rebindView(item: CalendarSnippetDataType1, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // The base rebind runs first, so the payload handling below adjusts the state it leaves.
-        super<BaseSnippetAdapter>.rebindView(item, holder, payloads)
+        super.rebindView(item, holder, payloads)
 
         // Each payload is tested against both branches, so a list may carry a selection refresh
         // and a shimmer stop together.
@@ -47,7 +47,7 @@ class CalendarSnippetAdapterDelegate(
                 is SelectionRefreshPayload -> {
                     val calendar = holder?.itemView as? ZCalendarSnippetType1
                     calendar?.adapter?.items?.forEachIndexed { index, item ->
-                        if (item is SnippetCardData && (item as? ChildrenHolder)?.let { getItemOrNull(0, it.getChildren()) } is GroupSelectable) {
+                        if (item is SnippetCardData && (item as? ChildrenHolder)?.let { getItemOrNull(0, it.children) } is GroupSelectable) {
                             // Only cards with a child lacking an id are reset; otherwise their
                             // selection is left untouched.
                             if (item.items?.any { (it as? IdentifierInterface)?.id == null } == true) {
@@ -57,10 +57,10 @@ class CalendarSnippetAdapterDelegate(
                                         (universalRvData as? GroupSelectable)?.isSelected = true
                                         // A child without an id becomes the selected one; every
                                         // child with an id is cleared.
-                                        calendar?.adapter?.notifyItemChanged(index, HorizontalListAdapterDelegate.Payload.ChildItemPayload(childIndex, SelectSnippetPayload(true)))
+                                        calendar?.adapter?.notifyItemChanged(index, HorizontalListAdapterDelegate.HorizontalListEvent.ItemChangeEvent(childIndex, SelectSnippetPayload(true)))
                                     } else {
                                         (universalRvData as? GroupSelectable)?.isSelected = false
-                                        calendar?.adapter?.notifyItemChanged(index, HorizontalListAdapterDelegate.Payload.ChildItemPayload(childIndex, SelectSnippetPayload(false)))
+                                        calendar?.adapter?.notifyItemChanged(index, HorizontalListAdapterDelegate.HorizontalListEvent.ItemChangeEvent(childIndex, SelectSnippetPayload(false)))
 
                                     }
                                 }

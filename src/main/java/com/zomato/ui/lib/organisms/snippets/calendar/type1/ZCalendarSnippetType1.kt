@@ -38,7 +38,7 @@ class ZCalendarSnippetType1 @JvmOverloads constructor(
 ) : LinearLayout(ctx, attrs, flags), DataBindable<CalendarSnippetDataType1> {
 
     private var data: CalendarSnippetDataType1? = null
-    private var adapter: LoadMoreAdapter? = null
+    var adapter: LoadMoreAdapter? = null
     private val calendarView: CalendarView
     private val recyclerView: ZTouchInterceptRecyclerView
     private val separator: ZSeparator

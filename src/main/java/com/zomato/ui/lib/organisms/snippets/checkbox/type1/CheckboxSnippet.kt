@@ -44,8 +44,8 @@ class CheckboxSnippet @JvmOverloads constructor(
         const val defaultIndex = 0
     }
 
-    private val checkBox: ZCheckBox
-    private val trailingCheckBox: ZCheckBox
+    val checkBox: ZCheckBox
+    val trailingCheckBox: ZCheckBox
     private val subtitleView: ZTextView
     private val titleView: ZTextView
 

@@ -29,10 +29,10 @@ class ZCheckboxType4Snippet : ConstraintLayout, DataBindable<CheckBoxSnippetType
     }
 
     var interaction: Interaction? = null
-    private val checkBox: ZCheckBox
+    val checkBox: ZCheckBox
     private val titleView: ZTextView
 
-    private var data: CheckBoxSnippetType4Data? = null
+    internal var data: CheckBoxSnippetType4Data? = null
 
     interface Interaction {
         fun onCheckChanged(data: CheckBoxSnippetType4Data?)

@@ -32,14 +32,14 @@ class ZCheckboxType5Snippet @JvmOverloads constructor(
     defStyleAtr: Int = 0,
     var interaction: Interaction? = null
 ) : ConstraintLayout(context, attrs, defStyleAtr), DataBindable<CheckBoxSnippetType5Data> {
-    private var data: CheckBoxSnippetType5Data? = null
+    internal var data: CheckBoxSnippetType5Data? = null
     interface Interaction {
         fun onTopContainerClick(item: ActionItemData?)
         fun onBottomContainerClick(item: ActionItemData?)
         fun onDataChanged(data: CheckBoxSnippetType5Data?)
     }
 
-    private val checkBox: ZCheckBox
+    val checkBox: ZCheckBox
     private val title: ZTextView
     private val subtitle: ZTextView
     private val topContainer: LinearLayout

@@ -19,7 +19,7 @@ data class EmptySnippetData(
     @SerializedName("snippet_bg_color") @Expose val snippetBgColor: ColorData? = null,
     @SerializedName("corners") @Expose val cornerRadius: CornerRadiusData? = null,
     val heightInPx: Int? = 0,
-    private val id: String? = null
+    override val id: String? = null
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, BackgroundColorProvider, IdentifierInterface,
     SpanLayoutAware {
 
@@ -30,9 +30,4 @@ data class EmptySnippetData(
      * another supertype.
      */
     override fun getItemSpan(spanCount: Int) = super<SpanLayoutAware>.getItemSpan(spanCount)
-
-    /**
-     * Exposes the private id for IdentifierInterface. It is null when none was given.
-     */
-    override fun getId(): String? = this.id
 }

@@ -36,7 +36,7 @@ class RiderTipSnippetView @JvmOverloads constructor(
     val interaction: TipPillListener? = null
     private val titleView: ZTextView
     private val subtitleView: ZTextView
-    private val bottomButton: ZButton
+    val bottomButton: ZButton
     private val tipOptionView: CartRiderTipOptionView
     private val leftImageView: ZRoundedImageView
 

@@ -74,7 +74,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
     private val imageTextTag: ImageTextTag
     val bottomButton: ZButton
     private val rightButton: ZButton
-    private val ratingBar: FeedbackRatingBar
+    val ratingBar: FeedbackRatingBar
     private val ratingView: RatingSnippetItem
     private val size32: Int
     private val bottomRatingBar: ZStarRatingBar

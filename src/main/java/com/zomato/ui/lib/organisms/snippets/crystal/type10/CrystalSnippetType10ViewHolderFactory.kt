@@ -17,6 +17,7 @@ class CrystalSnippetType10ViewHolderFactory(interaction: SnippetInteraction?): B
     override fun createViewHolder(
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
-        return DataViewHolder(CrystalSnippetType10(parent.context, interaction = interaction))
+        val view = CrystalSnippetType10(parent.context, interaction = interaction)
+        return DataViewHolder(view, view)
     }
 }

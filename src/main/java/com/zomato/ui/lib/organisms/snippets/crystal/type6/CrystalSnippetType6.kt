@@ -98,7 +98,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
     private val rightIcon: ZIconFontTextView
     private val rightIcon1: ZIconFontTextView
     private val rightIcon1Container: FrameLayout
-    private val rightIcon1Highlight: View
+    val rightIcon1Highlight: View
     private val rightTag: ZTextView
     private val subtitle: ZTextView
     private val subtitleSuffixImage: ZRoundedImageView

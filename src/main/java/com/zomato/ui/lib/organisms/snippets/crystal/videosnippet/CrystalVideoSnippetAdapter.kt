@@ -19,8 +19,7 @@ import unnamed.setViewLayoutDefaults
 
 class CrystalVideoSnippetAdapter(
     private val interaction: CrystalVideoSnippetType1.VideoInteraction
-) : BaseSnippetAdapter(
-    CrystalVideoSnippetDataType1::class.java,
+) : BaseSnippetAdapter<CrystalVideoSnippetDataType1>(CrystalVideoSnippetDataType1::class.java,
     1
 ) {
 
@@ -36,9 +35,9 @@ class CrystalVideoSnippetAdapter(
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: CrystalVideoSnippetDataType1,
         holder: RecyclerView.ViewHolder?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         // Items that are not CrystalVideoSnippetDataType1 fail this cast with ClassCastException,
         // so only that type may reach here.

@@ -65,8 +65,8 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
      * removeCallbacksAndMessages(null) never cancels the other.
      */
     private val controlsHandler = Handler(Looper.getMainLooper())
-    private val progressHandler = Handler(Looper.getMainLooper())
-    private val progressTicker = 2 * 1000.toLong()
+    val progressHandler = Handler(Looper.getMainLooper())
+    val progressTicker = 2 * 1000.toLong()
     private val playPauseTapEvent = "O2CrystalVideoPlayPauseTap"
     private val soundTapEvent = "O2CrystalVideoSoundTap"
     private val playDurationEvent = "O2CrystalVideoPlayDuration"
@@ -92,7 +92,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     private val cornerRadius: Float
     private val buttonSize: Int
     private var progressRunnable: Runnable? = null
-    private var snippetData: CrystalVideoSnippetDataType1? = null
+    var snippetData: CrystalVideoSnippetDataType1? = null
 
     init {
         cornerRadius = context.getDimenFloat(R.dimen.dimen_16)

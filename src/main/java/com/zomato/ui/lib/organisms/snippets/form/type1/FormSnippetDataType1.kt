@@ -4,6 +4,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemInterface
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
@@ -44,4 +46,5 @@ data class FormSnippetDataType1(
     @kt5("click_action")
     @qy1
     override val actionItemData: ActionItemData?
-) : BaseSnippetData(), UniversalItemData, ActionsProvider, ActionItemInterface, Subtitle2Interface
+) : BaseSnippetData(), UniversalItemData, ActionsProvider, ActionItemInterface, Subtitle2Interface,
+    TitleInterface, SubtitleInterface

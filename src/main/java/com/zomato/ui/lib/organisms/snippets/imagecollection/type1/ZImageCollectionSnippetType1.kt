@@ -64,7 +64,7 @@ constructor(
     private val verticalGuideline: Guideline
     private val horizontalGuideline: Guideline
 
-    private var data: ImageCollectionSnippetType1Data? = null
+    internal var data: ImageCollectionSnippetType1Data? = null
 
     init {
         LayoutInflater.from(getContext()).inflate(

@@ -41,7 +41,8 @@ class InteractiveSnippetType2 @JvmOverloads constructor(
      * Unlike the other child views, this one is public, and setData never changes it.
      */
     val rightLottie: ZLottieAnimationView
-    private var data: InteractiveSnippetDataType2? = null
+    var data: InteractiveSnippetDataType2? = null
+        private set
 
     init {
         inflate(context, R.layout.layout_interactive_snippet_type_2, this)

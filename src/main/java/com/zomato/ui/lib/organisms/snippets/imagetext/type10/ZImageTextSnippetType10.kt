@@ -48,7 +48,9 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
      */
     private val aspectRatio = 2.5f
 
-    private var data: ImageTextSnippetDataType10? = null
+    var data: ImageTextSnippetDataType10? = null
+
+        private set
     private val bottomButton: ZButton
     private val subtitle: ZTextView
     val image: ZRoundedImageView

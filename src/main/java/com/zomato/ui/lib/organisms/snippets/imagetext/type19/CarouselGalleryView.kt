@@ -116,7 +116,9 @@ open class CarouselGalleryView @JvmOverloads constructor(
      */
     private val pageChangeListener: CarouselPageChangeListener? = CarouselPageChangeListener(this)
 
-    private var data: CarouselGalleryRvData? = null
+    var data: CarouselGalleryRvData? = null
+
+        private set
     private var isInitialized: Boolean = false
     var scrollCancelledByTouch: Boolean = false
     private var animatedImageView: ImageView? = null

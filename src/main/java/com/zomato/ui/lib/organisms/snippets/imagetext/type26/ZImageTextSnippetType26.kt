@@ -50,7 +50,8 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
     val interaction: ImageTextInteraction? = null,
 ) : ConstraintLayout(ctx, attrs, defStyle),
     DataBindable<ImageTextSnippetDataType26> {
-    private var data: ImageTextSnippetDataType26? = null
+    var data: ImageTextSnippetDataType26? = null
+        private set
     val baseSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
     private val image: ZRoundedImageView
     private val rightIcon: ZIconFontTextView

@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.ZImageTagView
-import unnamed.ContextColorUtils
+import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ServiceRegistry
 import unnamed.SnippetInteractionListener
@@ -286,11 +286,11 @@ class ZImageTextSnippetType43 @JvmOverloads constructor(
         // with white fill and a transparent border by default.
         if (data.shouldUseDecoration != true) {
             val backgroundColor = context.resolveColorData(data.backgroundColor)
-                ?: ContextColorUtils.getColor(context, R.color.sushi_white)
+                ?: ColorUtils.getColor(context, R.color.sushi_white)
             val backgroundRadius = data.backgroundCornerRadius
                 ?: (context.getPixelOffset(R.dimen.corner_radius_base)).toFloat()
             val borderColor =
-                context.getColorFromData(data.borderColor) ?: ContextColorUtils.getColor(context, R.color.color_transparent)
+                context.getColorFromData(data.borderColor) ?: ColorUtils.getColor(context, R.color.color_transparent)
             container.setShapeBackgroundDefault(
                 backgroundColor = backgroundColor,
                 cornerRadius = backgroundRadius,

@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.lib.utils.createShimmerOverlay
-import unnamed.ColorResources
+import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.FontLoader
 import unnamed.V2ImageTextSnippetType10Interaction
@@ -255,7 +255,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
 
         // A missing or unparseable bgColor falls back to white.
         val color = getColorFromData(container.context, data.bgColor)
-            ?: ColorResources.getColor(context, R.color.sushi_white)
+            ?: ColorUtils.getColor(context, R.color.sushi_white)
         container.setBackgroundColor(color)
 
         button.setOnClickListener {

@@ -49,7 +49,9 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
         const val DEFAULT_FLAG = 0
     }
 
-    private var data: V2ImageTextSnippetDataType14? = null
+    var data: V2ImageTextSnippetDataType14? = null
+
+        private set
     /**
      * View.inflate with a non-null root attaches the layout and returns the root. So this refers
      * to the snippet itself, and the gradient below is applied to the whole snippet.

@@ -51,7 +51,9 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         fun onIconClick(data: IconData?)
     }
 
-    private var data: V2ImageTextSnippetType68Data? = null
+    var data: V2ImageTextSnippetType68Data? = null
+
+        private set
 
     // Video
     private var playerView: PlayerView? = null

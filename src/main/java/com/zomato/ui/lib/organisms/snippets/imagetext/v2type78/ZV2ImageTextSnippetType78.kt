@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.interfaces.MetadataInterfaceInteraction
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
-import unnamed.ColorResources
+import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageLoadHelper
 import unnamed.StepperHelper
@@ -171,12 +171,12 @@ class ZV2ImageTextSnippetType78 @JvmOverloads constructor(
                 val backgroundColorHex = imageData.backgroundColorHex
                 view.setBackgroundColor(
                     parseColorOrDefault(
-                        ColorResources.getColor(view.context, R.color.color_transparent),
+                        ColorUtils.getColor(view.context, R.color.color_transparent),
                         backgroundColorHex
                     )
                 )
             } else {
-                view.setBackgroundColor(ColorResources.getColor(view.context, R.color.color_transparent))
+                view.setBackgroundColor(ColorUtils.getColor(view.context, R.color.color_transparent))
             }
             view.contentDescription = imageData?.contentDescription?.voiceOverText()
         }

@@ -75,7 +75,9 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         const val DEFAULT_OFFSET = 0
     }
 
-    private var data: V3ImageTextData? = null
+    var data: V3ImageTextData? = null
+
+        private set
     private var visibilityTracker: TimerRegistry? = null
     var viewPagerAdapter: SnippetPagerAdapter? = null
     private val defaultPadding = resources.getDimensionPixelOffset(R.dimen.dimen_point_five)

@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 
-import unnamed.ColorResources
+import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTextType15Binder
 import unnamed.IndexedClickListener
@@ -91,7 +91,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
         // White card with all corners rounded and a light grey stroke
         val backgroundRadius = getPixelOffset(context, R.dimen.sushi_spacing_extra).toFloat()
         this.setBackgroundWithStroke(
-            ColorResources.getColor(context, R.color.sushi_white),
+            ColorUtils.getColor(context, R.color.sushi_white),
             floatArrayOf(
                 backgroundRadius,
                 backgroundRadius,
@@ -102,7 +102,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
                 backgroundRadius,
                 backgroundRadius
             ),
-            ColorResources.getColor(context, R.color.sushi_grey_200),
+            ColorUtils.getColor(context, R.color.sushi_grey_200),
             getPixelOffset(context, R.dimen.sushi_spacing_pico)
         )
         setOnClickListener(IndexedClickListener(6, this))
@@ -185,7 +185,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
         )
         val context: Context? = context
         val intValue = context?.let { resolveColorData(it, data?.topTag?.bgColor) }
-            ?: ColorResources.getColor(this.context, R.color.sushi_grey_200)
+            ?: ColorUtils.getColor(this.context, R.color.sushi_grey_200)
         // Only the top corners of the tag are rounded
         topTag.setBackgroundWithCornerRadii(
             intValue,
@@ -217,7 +217,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
             val context: Context? = context
             // The grey fallback applies whenever the resolved bgColor is null.
             val intValue = context?.let { resolveColorData(it, container?.bgColor) }
-                ?: ColorResources.getColor(this.context, R.color.sushi_grey_200)
+                ?: ColorUtils.getColor(this.context, R.color.sushi_grey_200)
             rightContainer.setBackgroundWithCornerRadii(
                 intValue,
                 floatArrayOf(

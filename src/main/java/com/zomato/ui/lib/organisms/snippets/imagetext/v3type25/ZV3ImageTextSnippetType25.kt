@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.atomiclib.molecules.ShimmerView
-import unnamed.ColorResources
+import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTextType25Listener
 import unnamed.ResourceUtils
@@ -216,9 +216,9 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
 
             if (dropdownView != null) {
                 dropdownView.setShapeBackgroundDefault(
-                    getColorFromData(context, radioDropdownObject.bgColor) ?: ColorResources.getColor(context, R.color.sushi_white),
+                    getColorFromData(context, radioDropdownObject.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white),
                     resources.getDimensionPixelOffset(R.dimen.size_8).toFloat(),
-                    getColorFromData(context, radioDropdownObject.borderColor) ?: ColorResources.getColor(context, R.color.sushi_grey_300),
+                    getColorFromData(context, radioDropdownObject.borderColor) ?: ColorUtils.getColor(context, R.color.sushi_grey_300),
                     resources.getDimensionPixelOffset(R.dimen.dimen_point_five),
                 )
                 // Only the first option marked selected is used; with none, the dropdown keeps the
@@ -347,8 +347,8 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
         }
 
         setOutlineShadowColors(
-            ColorResources.getColor(context, R.color.color_transparent),
-            ColorResources.getColor(context, R.color.sushi_grey_400),
+            ColorUtils.getColor(context, R.color.color_transparent),
+            ColorUtils.getColor(context, R.color.sushi_grey_400),
         )
         subtitle2View?.compoundDrawablePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
     }

@@ -123,7 +123,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         // text hides subtitle1.
         if (!isTagTextEmpty) {
             val bgColor = toolTipContainer.context.getColorFromData(data.tagData?.tagColorData)
-                ?: ColorResourceUtils.getColor(context, R.color.sushi_blue_100)
+                ?: ColorUtils.getColor(context, R.color.sushi_blue_100)
             subtitle1?.indentAndSetText(
                 ZTextData.create(
                     type = 22,
@@ -219,10 +219,10 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
             applyPayload(LoadingStatePayload(data.isLoading))
 
             val bgColor = toolTipContainer.context?.resolveColorData(data.bottomToolTipData?.bgColor)
-                ?: ColorResourceUtils.getColor(context, R.color.sushi_yellow_050)
+                ?: ColorUtils.getColor(context, R.color.sushi_yellow_050)
             val borderColor =
                 toolTipContainer.context?.resolveColorData(data.bottomToolTipData?.borderColorData)
-                    ?: ColorResourceUtils.getColor(context, R.color.sushi_yellow_300)
+                    ?: ColorUtils.getColor(context, R.color.sushi_yellow_300)
             // The local Int shadows the float cornerRadius field. A fractional bottomRadius is
             // truncated, so 12.7 becomes 12.
             val cornerRadius = data.bottomRadius?.toInt() ?: radiusDefault

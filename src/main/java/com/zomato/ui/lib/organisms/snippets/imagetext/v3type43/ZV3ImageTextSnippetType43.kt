@@ -50,7 +50,9 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     private val isImeDoneEnabled: Boolean? = false
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType43> {
 
-    private var data: V3ImageTextSnippetDataType43? = null
+    var data: V3ImageTextSnippetDataType43? = null
+
+        private set
 
     var prefixText = "" // Prefix shown before the entered amount
 

@@ -54,7 +54,8 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
     i: Int = 0,
     val interaction: Interaction? = null
 ) : ConstraintLayout(ctx, set, i), DataBindable<ZV3ImageTextSnippetDataType45> {
-    private var data: ZV3ImageTextSnippetDataType45? = null
+    var data: ZV3ImageTextSnippetDataType45? = null
+        private set
     private val stepperColors: ZStepperV2.ColorConfig
     private val defaultCornerRadius: Float
     private val horizontalPadding: Int

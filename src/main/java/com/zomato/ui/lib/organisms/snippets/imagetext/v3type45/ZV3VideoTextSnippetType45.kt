@@ -58,7 +58,9 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
     private val playerContainer: ZPlayerViewContainer = ZPlayerViewContainer(getContext())
     private val playerView: PlayerView? = playerContainer.findViewById(R.id.playerView)
 
-    private var data: VideoTextSnippetData? = null
+    var data: VideoTextSnippetData? = null
+
+        private set
     val interaction: VideoTextInteraction? = null
     private val primaryStepperStyle =
         ZStepperV2.ColorConfig(

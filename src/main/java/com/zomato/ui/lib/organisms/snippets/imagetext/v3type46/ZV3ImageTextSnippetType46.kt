@@ -32,7 +32,8 @@ class ZV3ImageTextSnippetType46 @JvmOverloads constructor(
     var imageContainer: FrameLayout? = null
     var image: ZVariableCornersImageView? = null
     var bottomLeftImage: ZRoundedImageView? = null
-    private var data: V3ImageTextDataType46? = null
+    var data: V3ImageTextDataType46? = null
+        private set
     private val cornerPadding: Int
     override val layoutId: Int
     private val cornersFloatArray: FloatArray

@@ -22,7 +22,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.R
 import com.zomato.ui.lib.snippets.LinearProgressBar
 import com.zomato.ui.lib.utils.setGradientBackgroundRadius
-import unnamed.ColorResourceUtils
+import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -162,7 +162,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
 
         // bg for the bottom container
         val bottomBgColor = resolveColorData(context, bottomContainerData?.bgColor)
-            ?: ColorResourceUtils.getColor(
+            ?: ColorUtils.getColor(
                 context,
                 R.color.sushi_white
             )
@@ -294,7 +294,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
 
                 setBottomRoundedOutline(parentRadius, 0, rootContainer)
 
-                val bgColor = resolveColorData(context, data.bgColor) ?: ColorResourceUtils.getColor(context, R.color.sushi_white)
+                val bgColor = resolveColorData(context, data.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white)
 
                 // The first four values carry the top radius and the last four the bottom radius,
                 // so mixed top and bottom rounding is possible here.
@@ -322,7 +322,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
 
                 setTopRoundedOutline(topRadius, 0, rootContainer)
 
-                val bgColor = resolveColorData(context, data.bgColor) ?: ColorResourceUtils.getColor(context, R.color.sushi_white)
+                val bgColor = resolveColorData(context, data.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white)
 
                 setBackgroundWithCornerRadii(
                     rootContainer,
@@ -338,7 +338,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
 
                 setOutlineClipDefault(rootContainer, bottomRadius, null, 12)
 
-                val bgColor = resolveColorData(context, data.bgColor) ?: ColorResourceUtils.getColor(context, R.color.sushi_white)
+                val bgColor = resolveColorData(context, data.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white)
 
                 setBackgroundWithCornerRadii(
                     rootContainer,
@@ -358,7 +358,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
             else ->  {
                 // Runs when no radius field is set. All corners get the default spacing.
                 setBottomRoundedOutline(spacing, 0, rootContainer)
-                val bgDrawable = resolveColorData(context, data.bgColor) ?: ColorResourceUtils.getColor(context, R.color.sushi_white)
+                val bgDrawable = resolveColorData(context, data.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white)
                 setBackgroundRounded(spacing, bgDrawable, rootContainer)
             }
         }

@@ -30,7 +30,8 @@ class ZV3ImageTextSnippetType71 @JvmOverloads constructor(
      * Kept so the lazy click provider reads the data bound most recently, not the data present at
      * construction.
      */
-    private var data: V3ImageTextSnippetDataType71? = null
+    var data: V3ImageTextSnippetDataType71? = null
+        private set
 
     val radius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side).toFloat()
 

@@ -84,7 +84,8 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ImageTextSnippe
     private val rightImage: ZRoundedImageView?
 
     /* Data bound to the layout on update */
-    private var data: ImageTextSnippetData? = null
+    var data: ImageTextSnippetData? = null
+        private set
 
     val interaction: SnippetActionHandler?
 

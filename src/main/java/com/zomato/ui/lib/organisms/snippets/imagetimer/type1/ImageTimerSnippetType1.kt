@@ -38,7 +38,7 @@ class ImageTimerSnippetType1 @JvmOverloads constructor(
      * view, the gallery and its view pager.
      */
     var bgColor: Int
-    private var data: ImageTimerSnippetType1Data? = null
+    internal var data: ImageTimerSnippetType1Data? = null
 
     var interaction: ImageTimerSnippetType1Interaction? = interaction
     val gallery: CarouselGalleryView

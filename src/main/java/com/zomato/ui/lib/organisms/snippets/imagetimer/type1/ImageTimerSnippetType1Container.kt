@@ -26,7 +26,7 @@ class ImageTimerSnippetType1Container @JvmOverloads constructor(
     defStyle: Int = 0,
     interaction: ImageTimerSnippetType1ContainerInteraction? = null
 ) : ConstraintLayout(context, attr, defStyle), DataBindable<ImageTimerSnippetType1ContainerData?> {
-    private var data: ImageTimerSnippetType1ContainerData? = null
+    internal var data: ImageTimerSnippetType1ContainerData? = null
 
     var interaction: ImageTimerSnippetType1ContainerInteraction? = interaction
     val image: ZRoundedImageView

@@ -13,7 +13,7 @@ import unnamed.UniversalItemData
 class InfoRailType14Adapter(
     private val listener: ZInfoRailType14.InfoRailType14Listener?,
     private val holders: MutableList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>?
-) : BaseSnippetAdapter(InfoRailType14Data::class.java, 1) {
+) : BaseSnippetAdapter<InfoRailType14Data>(InfoRailType14Data::class.java, 1) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

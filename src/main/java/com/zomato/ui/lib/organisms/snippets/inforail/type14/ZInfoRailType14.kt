@@ -44,7 +44,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
     private val holders: MutableList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>? = null
 ) : ConstraintLayout(ctx, set, i), DataBindable<InfoRailType14Data> {
 
-    private var data: InfoRailType14Data? = null
+    internal var data: InfoRailType14Data? = null
 
     private val image: ZRoundedImageView
     private val topTitle: StaticTextView

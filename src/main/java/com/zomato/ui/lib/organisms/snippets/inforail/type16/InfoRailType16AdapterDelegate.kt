@@ -12,7 +12,7 @@ class InfoRailType16AdapterDelegate(
     private val interaction: ZInfoRailType16.Interaction?,
     private val listeners: List<ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>?
 ) :
-    BaseSnippetAdapter<InfoRailType16Data, DataViewHolder<InfoRailType16Data>>(InfoRailType16Data::class.java, 1) {
+    BaseSnippetAdapter<InfoRailType16Data>(InfoRailType16Data::class.java, 1) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each holder gets its own rail view that fills the parent's width and wraps its content's
@@ -28,7 +28,7 @@ class InfoRailType16AdapterDelegate(
 
     override fun rebindView(
         item: InfoRailType16Data,
-        holder: DataViewHolder<InfoRailType16Data>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
         super.rebindView(item, holder, payloads)

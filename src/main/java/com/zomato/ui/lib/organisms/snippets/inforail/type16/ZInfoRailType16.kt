@@ -50,17 +50,17 @@ class ZInfoRailType16 @JvmOverloads constructor(
     val list: List<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<InfoRailType16Data> {
 
-    private var leftFilter: FilterObject? = null
+    var leftFilter: FilterObject? = null
 
-    private var rightFilter: FilterObject? = null
+    var rightFilter: FilterObject? = null
 
-    private var data: InfoRailType16Data? = null
+    internal var data: InfoRailType16Data? = null
 
     private val recyclerView: ZTouchInterceptRecyclerView
-    private val leftFilterContainer: FrameLayout
-    private val leftFilterTitle: ZTextView
-    private val rightFilterContainer: FrameLayout
-    private val rightFilterTitle: ZTextView
+    val leftFilterContainer: FrameLayout
+    val leftFilterTitle: ZTextView
+    val rightFilterContainer: FrameLayout
+    val rightFilterTitle: ZTextView
 
     private var selectedColor: Int = 0
     private var unselectedColor: Int = 0
@@ -220,7 +220,7 @@ class ZInfoRailType16 @JvmOverloads constructor(
      * A null dropdown shows nothing. sendTracking and the popup are passed to the selection
      * listener.
      */
-    private fun showDropdown(dropdown: RadioDropdownObject?, side: FrameLayout,sendTracking:String?) {
+    fun showDropdown(dropdown: RadioDropdownObject?, side: FrameLayout,sendTracking:String?) {
         dropdown ?: return
         val linearLayout = LinearLayout(context)
         linearLayout.orientation = LinearLayout.VERTICAL

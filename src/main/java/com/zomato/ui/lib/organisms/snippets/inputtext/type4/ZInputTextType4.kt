@@ -72,7 +72,7 @@ import unnamed.setViewMargins
 
 class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, ViewCallbacks {
 
-    private var data: InputTextDataType4? = null
+    internal var data: InputTextDataType4? = null
     private val spacingExtra = resources.getDimension(R.dimen.sushi_spacing_extra)
     private val microSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
     private val miniSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)

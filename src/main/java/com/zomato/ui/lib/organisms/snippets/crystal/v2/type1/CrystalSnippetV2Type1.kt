@@ -116,7 +116,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
     private val iconSize = resources.getDimensionPixelSize(R.dimen.size_38)
     private val imageSize: Int =
         resources.getDimensionPixelSize(R.dimen.size_48)
-    private var data: CrystalSnippetDataType1? = null
+    internal var data: CrystalSnippetDataType1? = null
     private val image: ZRoundedImageView
     private val overlayIcon: ZIconFontTextView
     private val containerView: ConstraintLayout

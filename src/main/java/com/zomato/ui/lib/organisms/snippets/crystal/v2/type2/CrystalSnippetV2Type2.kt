@@ -99,7 +99,7 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
      * Holds the last non-null data passed to setData. It is read at the end of setData to decide
      * between ripple and cleared background.
      */
-    private var currentData: CrystalSnippetDataType2? = null
+    var currentData: CrystalSnippetDataType2? = null
     /**
      * Reassigned on every bind according to whether the right icon has a border, then applied as
      * equal padding on all four sides.

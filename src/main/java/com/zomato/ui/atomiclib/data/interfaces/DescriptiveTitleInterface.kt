@@ -1,3 +1,0 @@
-package com.zomato.ui.atomiclib.data.interfaces
-
-interface DescriptiveTitleInterface : TitleInterface, SubtitleInterface

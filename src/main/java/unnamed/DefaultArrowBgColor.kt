@@ -1,0 +1,11 @@
+package unnamed
+
+import android.content.Context
+import com.calvizo.storeob.R
+
+/**
+ * Fill colour of the arrow over a multiline text card when its data gives none.
+ */
+object DefaultArrowBgColor {
+    fun get(context: Context): Int = ColorUtils.getColor(context, R.color.sushi_white)
+}

@@ -1,8 +1,0 @@
-package unnamed
-
-import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
-
-/**
- * The Gson type of SnippetConfigSeparatorType, for RiderSnippetJsonDeserializer.
- */
-class GenericSeparatorSnippet : TypeToken<SnippetConfigSeparatorType>()

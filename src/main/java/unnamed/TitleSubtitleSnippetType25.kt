@@ -1,8 +1,0 @@
-package unnamed
-
-import com.library.zomato.uikit.snippets.type25.TitleTextSnippetType25Data
-
-/**
- * The Gson type of TitleTextSnippetType25Data, for RiderSnippetJsonDeserializer.
- */
-class TitleSubtitleSnippetType25 : TypeToken<TitleTextSnippetType25Data>()

@@ -1,0 +1,41 @@
+package com.calvizo.onboarding.ui.referral
+
+import android.app.Activity
+import com.calvizo.onboarding.OnboardingApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppPreferences
+import unnamed.ActivityReferBinding
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingApplication::class)
+class ReferralActivityTest {
+
+    private fun binding(activity: ReferralActivity): ActivityReferBinding =
+        ReferralActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivityReferBinding
+
+    @Test
+    fun aCodeMatchingReferralCodeRegexIsSavedOnSubmit() {
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
+        val binding = binding(activity)
+
+        // referral_code_regex of the shipped defaults: 6 to 12 letters or digits.
+        binding.referralCodeInput.editText!!.setText("AB1")
+        assertFalse(binding.submitButton.isEnabled)
+
+        binding.referralCodeInput.editText!!.setText("RIDER2024")
+        assertTrue(binding.submitButton.isEnabled)
+        binding.submitButton.performClick()
+
+        assertEquals("RIDER2024", AppPreferences.getString("referral_code", ""))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+}

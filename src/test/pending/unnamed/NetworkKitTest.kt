@@ -1,0 +1,44 @@
+package unnamed
+
+import com.library.zomato.jumbo2.tables.JEvent
+import com.zomato.commons.network.certificatePinning.SSLPinningResponse
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The network kit as the app's start (OnboardingApplication.initNetwork) sets it up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NetworkKitTest {
+
+    @Test
+    fun appStartRegistersTagsParsesLenientlyAndReadsPinningConfig() {
+        val baseUrl = (System.getProperty("storeob.baseUrl") ?: "https://onboarding.example").toHttpUrl()
+        assertEquals(baseUrl, RetrofitManager.serviceRetrofits.getValue("storeob_app").baseUrl())
+        assertEquals(baseUrl, RetrofitManager.normalRetrofits.getValue("storeob_self_signup").baseUrl())
+        assertNotNull(RetrofitManager.createService(OtpApi::class.java, "storeob_app"))
+        assertThrows(RetrofitManager.TagNotInitializedException::class.java) {
+            RetrofitManager.createService(OtpApi::class.java, "not_registered")
+        }
+
+        // A value of the wrong type becomes null and is reported; the rest of the object is read.
+        val gson = SerializationUtils.buildGson(Origin.NETWORK, "storeob_app")
+        val response = gson.fromJson("""{"ssl_pinning": {"on": 1}, "servers": []}""", SSLPinningResponse::class.java)
+        assertNull(response.sslPinning)
+        assertTrue(AnalyticsTracker2.events.any { (it.first as? JEvent)?.fields?.get("category") == "PARSING_EXCEPTION" })
+
+        // The certificate-pinning config switches pinning for every registered tag.
+        assertTrue(HttpClientManager.isPinningEnabled("storeob_app"))
+        CertPinningHelper.applyCertResponse(gson.fromJson("""{"ssl_pinning": false}""", SSLPinningResponse::class.java))
+        assertFalse(HttpClientManager.isPinningEnabled("storeob_app"))
+        assertFalse(HttpClientManager.isPinningEnabled("storeob_self_signup"))
+    }
+}
