@@ -1,0 +1,168 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import unnamed.getColorFromData
+
+/**
+ * The kit's button. Its type is 0 solid (filled with the button colour, white text), 1 outline
+ * (a stroke and text in the button colour) or 2 text (text in the button colour); its dimension
+ * is 0 large, 1 medium or 2 small.
+ */
+open class ZButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.buttonStyle
+) : AppCompatButton(context, attrs, defStyleAttr) {
+
+    private var buttonType: Int = TYPE_SOLID
+    private var buttonColor: Int = context.getColor(R.color.sushi_red_500)
+    private var solidTextColor: Int = Color.WHITE
+    private var ready = false
+
+    init {
+        isAllCaps = false
+        gravity = Gravity.CENTER
+        ready = true
+        applyStyle()
+    }
+
+    fun setButtonType(type: Int) {
+        buttonType = type
+        applyStyle()
+    }
+
+    fun setButtonDimension(dimension: Int) {
+        minHeight = resources.getDimensionPixelSize(
+            when (dimension) {
+                SIZE_LARGE -> R.dimen.sushi_button_large_minheight
+                SIZE_SMALL -> R.dimen.sushi_button_small_minheight
+                else -> R.dimen.sushi_button_medium_minheight
+            }
+        )
+        minimumHeight = minHeight
+        setTextSize(
+            TypedValue.COMPLEX_UNIT_PX, resources.getDimension(
+                when (dimension) {
+                    SIZE_LARGE -> R.dimen.sushi_textsize_500
+                    SIZE_SMALL -> R.dimen.sushi_textsize_200
+                    else -> R.dimen.sushi_textsize_300
+                }
+            )
+        )
+    }
+
+    fun setButtonColor(color: Int) {
+        buttonColor = color
+        applyStyle()
+    }
+
+    /**
+     * Shows [data]: its text, type, size and colours, enabled unless its action is disabled.
+     * Without data or text the button is hidden. [sideSpacing] is the dimen of the side padding.
+     */
+    @JvmOverloads
+    fun setButtonData(data: ButtonData?, sideSpacing: Int = R.dimen.sushi_spacing_base) {
+        if (data == null || data.text.isNullOrEmpty()) {
+            visibility = View.GONE
+            return
+        }
+        visibility = View.VISIBLE
+        text = data.text
+        val bgColor = context.getColorFromData(data.bgColor)
+        val color = context.getColorFromData(data.color)
+        buttonType = getButtonTypeIndex(data.type)
+        solidTextColor = if (bgColor != null && color != null) color else Color.WHITE
+        buttonColor = bgColor ?: color ?: context.getColor(R.color.sushi_red_500)
+        setButtonDimension(getButtonSizeIndex(data.size))
+        val side = if (sideSpacing != 0) resources.getDimensionPixelOffset(sideSpacing) else 0
+        setPadding(side, paddingTop, side, paddingBottom)
+        isEnabled = data.isActionDisabled != 1
+        applyStyle()
+    }
+
+    private fun applyStyle() {
+        val radius = resources.getDimension(R.dimen.sushi_corner_radius)
+        val colorNow = if (isEnabled) buttonColor else context.getColor(R.color.sushi_grey_400)
+        when (buttonType) {
+            TYPE_SOLID -> {
+                background = GradientDrawable().apply {
+                    cornerRadius = radius
+                    setColor(colorNow)
+                }
+                setTextColor(if (isEnabled) solidTextColor else Color.WHITE)
+            }
+            TYPE_OUTLINE -> {
+                background = GradientDrawable().apply {
+                    cornerRadius = radius
+                    setColor(Color.TRANSPARENT)
+                    setStroke(resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small), colorNow)
+                }
+                setTextColor(colorNow)
+            }
+            else -> {
+                background = null
+                setTextColor(colorNow)
+            }
+        }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        // The constructor of the super class calls this before the fields are set.
+        if (ready) applyStyle()
+    }
+
+    companion object {
+        const val TYPE_SOLID = 0
+        const val TYPE_OUTLINE = 1
+        const val TYPE_TEXT = 2
+        const val SIZE_LARGE = 0
+        const val SIZE_MEDIUM = 1
+        const val SIZE_SMALL = 2
+
+        /** The type of a ButtonData type: "outline", "text" or solid for any other. */
+        @JvmStatic
+        fun getButtonTypeIndex(type: String?): Int = when (type?.lowercase()) {
+            "outline" -> TYPE_OUTLINE
+            "text" -> TYPE_TEXT
+            else -> TYPE_SOLID
+        }
+
+        /** The dimension of a ButtonData size: "large", "small" or medium for any other. */
+        @JvmStatic
+        fun getButtonSizeIndex(size: String?): Int = when (size?.lowercase()) {
+            "large" -> SIZE_LARGE
+            "small" -> SIZE_SMALL
+            else -> SIZE_MEDIUM
+        }
+
+        @JvmStatic
+        fun setButtonData(button: ZButton?, data: ButtonData?) {
+            button?.setButtonData(data)
+        }
+
+        @JvmStatic
+        fun bindButtonData(button: ZButton?, data: ButtonData?) {
+            button?.setButtonData(data)
+        }
+
+        @JvmStatic
+        fun setButtonDataWithVisibility(button: ZButton?, data: ButtonData?) {
+            button?.setButtonData(data)
+        }
+
+        @JvmStatic
+        fun setData(button: ZButton?, data: ButtonData?) {
+            button?.setButtonData(data)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.View
+import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.text.ZTagData
+import unnamed.bindTextDataDefaults
+
+/**
+ * A tag: its text on a rounded background in the tag colour (or gradient), with a border in
+ * the border colour.
+ */
+open class ZTag @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ZTextView(context, attrs, defStyleAttr, defStyleRes) {
+
+    /** Shows [data]; hides the tag when it has no text. */
+    fun setZTagDataWithVisibility(data: ZTagData?) {
+        if (data == null || data.zTextData.text.isEmpty()) {
+            visibility = View.GONE
+            return
+        }
+        setZTagData(data)
+    }
+
+    fun setZTagData(data: ZTagData) {
+        bindTextDataDefaults(data.zTextData)
+        val radius = resources.getDimension(R.dimen.sushi_tag_rounded_corner_radius)
+        background = (data.gradientColorData?.getLinearGradientColorDrawable(context) ?: GradientDrawable().apply {
+            setColor(data.tagColor.getColor(context, context.getColor(R.color.color_transparent)))
+        }).apply {
+            cornerRadius = radius
+            data.borderColor?.let {
+                setStroke(resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small), it.getColor(context, context.getColor(R.color.color_transparent)))
+            }
+        }
+        val horizontal = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+        val vertical = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+        setPadding(horizontal, vertical, horizontal, vertical)
+    }
+
+    /** Shows a TagData with the defaults of ZTagData.create. */
+    fun setTagData(data: TagData?) {
+        setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
+    }
+}

@@ -1,0 +1,76 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.annotation.DimenRes
+import androidx.appcompat.widget.AppCompatTextView
+import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import unnamed.bindTextDataDefaults
+
+/**
+ * The kit's text view. Its type is two digits: the tens give the weight (1 regular, 2 medium,
+ * 3 semibold, 4 bold, 5 extrabold) and the units the size step (0 for "050" up to 9 for "900").
+ */
+open class ZTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+    @Suppress("UNUSED_PARAMETER") defStyleRes: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    fun setTextViewType(type: Int) {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(getTextSizeDimen(type)))
+        typeface = getFontType(type)
+    }
+
+    /** Shows [data]: its text, type, colour, lines and alignment; hides the view without text. */
+    fun setZTextData(data: ZTextData?) {
+        bindTextDataDefaults(data)
+    }
+
+    fun setTextData(data: ZTextData?) {
+        bindTextDataDefaults(data)
+    }
+
+    companion object {
+        private val SIZES = intArrayOf(
+            R.dimen.sushi_textsize_050, R.dimen.sushi_textsize_100, R.dimen.sushi_textsize_200,
+            R.dimen.sushi_textsize_300, R.dimen.sushi_textsize_400, R.dimen.sushi_textsize_500,
+            R.dimen.sushi_textsize_600, R.dimen.sushi_textsize_700, R.dimen.sushi_textsize_800,
+            R.dimen.sushi_textsize_900
+        )
+
+        /** The text size dimen of a type; an unknown type gets the "300" size. */
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeDimen(type: Int): Int =
+            if (type in 10..59) SIZES[type % 10] else R.dimen.sushi_textsize_300
+
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeDimenRes(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeRes(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeResource(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun getTextSizeFromType(type: Int): Int = getTextSizeDimen(type)
+
+        /** The typeface of a type's weight. */
+        @JvmStatic
+        fun getFontType(type: Int): Typeface = when (type / 10) {
+            2 -> Typeface.create("sans-serif-medium", Typeface.NORMAL)
+            3, 4, 5 -> Typeface.DEFAULT_BOLD
+            else -> Typeface.DEFAULT
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zomato.ui.atomiclib.atom
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.util.AttributeSet
+
+/**
+ * A text view that shows at most the given lines of a text and, when the text is longer, ends
+ * with the tail text (e.g. "read more") in the tail colour; with showFullTextOnClick a click
+ * shows the whole text.
+ */
+open class ZTruncatedTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : ZTextView(context, attrs, defStyleAttr) {
+
+    @set:JvmName("updateTailText")
+    var tailText: String = ""
+    private var tailColor: Int = currentTextColor
+    private var showFullTextOnClick = false
+    private var fullText: CharSequence = ""
+
+    fun setTailText(text: String) {
+        tailText = text
+    }
+
+    fun setTailColor(color: Int) {
+        tailColor = color
+    }
+
+    fun setShowFullTextOnClick(show: Boolean) {
+        showFullTextOnClick = show
+        setOnClickListener(if (show) OnClickListener { showFullText() } else null)
+    }
+
+    /**
+     * Shows [text] in at most [maxLines] lines of the view's width less [extraWidth] pixels,
+     * cut and followed by the tail when it needs more.
+     */
+    @JvmOverloads
+    fun setTruncatedText(text: CharSequence, maxLines: Int, extraWidth: Float = 0f) {
+        fullText = text
+        this.maxLines = Int.MAX_VALUE
+        setText(text)
+        post {
+            val layout = layout ?: return@post
+            if (maxLines <= 0 || layout.lineCount <= maxLines) return@post
+            val width = (width - paddingStart - paddingEnd - extraWidth).coerceAtLeast(0f)
+            val tail = " $tailText"
+            val end = layout.getLineEnd(maxLines - 1)
+            val lastStart = layout.getLineStart(maxLines - 1)
+            val available = width - paint.measureText(tail)
+            val lastLine = TextUtils.ellipsize(text.subSequence(lastStart, end), paint, available, TextUtils.TruncateAt.END)
+            val shown = SpannableStringBuilder(text.subSequence(0, lastStart)).append(lastLine)
+            val tailStart = shown.length
+            shown.append(tail)
+            shown.setSpan(ForegroundColorSpan(tailColor), tailStart, shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setText(shown)
+        }
+    }
+
+    private fun showFullText() {
+        maxLines = Int.MAX_VALUE
+        setText(fullText)
+    }
+}

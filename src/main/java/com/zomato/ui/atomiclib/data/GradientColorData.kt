@@ -1,0 +1,42 @@
+package com.zomato.ui.atomiclib.data
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import com.zomato.ui.atomiclib.data.text.ZColorData
+import java.io.Serializable
+import unnamed.getColorFromData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * A gradient of the server-driven UI: its colours, corner radii, stroke and orientation (a name
+ * of GradientDrawable.Orientation, e.g. "LEFT_RIGHT"; top to bottom when absent).
+ */
+data class GradientColorData(
+    @kt5("colors") @qy1 var colors: List<ColorData>? = null,
+    @kt5("corner_radius") @qy1 var cornerRadius: Float = 0f,
+    var strokeColor: ZColorData? = null,
+    @kt5("stroke_width") @qy1 var strokeWidth: Int? = null,
+    @kt5("corner_radius_array") @qy1 var cornerRadiusArray: List<Float>? = null,
+    @kt5("orientation") @qy1 var orientation: String? = null
+) : Serializable {
+
+    fun getLinearGradientColorDrawable(context: Context): GradientDrawable {
+        val resolved = colors?.mapNotNull { context.getColorFromData(it) }.orEmpty()
+        val drawable = GradientDrawable()
+        drawable.orientation = orientation?.let { name ->
+            GradientDrawable.Orientation.values().firstOrNull { it.name.equals(name, true) }
+        } ?: GradientDrawable.Orientation.TOP_BOTTOM
+        when (resolved.size) {
+            0 -> drawable.setColor(0)
+            1 -> drawable.setColor(resolved[0])
+            else -> drawable.colors = resolved.toIntArray()
+        }
+        val radii = cornerRadiusArray
+        if (radii != null && radii.size == 8) drawable.cornerRadii = radii.toFloatArray() else drawable.cornerRadius = cornerRadius
+        val width = strokeWidth
+        val stroke = strokeColor
+        if (width != null && stroke != null) drawable.setStroke(width, stroke.getColor(context))
+        return drawable
+    }
+}

@@ -1,0 +1,25 @@
+package com.zomato.ui.atomiclib.data.checkbox
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.kt5
+import unnamed.qy1
+
+/** A check box of the server-driven UI: its state, title, colours and the action of a tap. */
+data class CheckBoxData(
+    @kt5("id") @qy1 var id: String? = null,
+    @kt5("is_checked") @qy1 var isChecked: Boolean? = null,
+    @kt5("is_disabled") @qy1 var isDisabled: Boolean? = null,
+    @kt5("title") @qy1 var titleData: TextData? = null,
+    @kt5("color") @qy1 var color: ColorData? = null,
+    @kt5("bg_color") @qy1 var bgColor: ColorData? = null,
+    @kt5("border_color") @qy1 var borderColor: ColorData? = null,
+    @kt5("size") @qy1 var size: String? = null,
+    @kt5("animation") @qy1 var animationData: AnimationData? = null,
+    @kt5("click_action") @qy1 var clickActionData: ActionItemData? = null,
+    var layoutConfig: LayoutConfigData? = null
+) : Serializable

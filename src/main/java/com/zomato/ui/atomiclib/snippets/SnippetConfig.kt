@@ -1,0 +1,23 @@
+package com.zomato.ui.atomiclib.snippets
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The "snippet_config" object of a snippet response: its id and the separators drawn above and
+ * below it.
+ */
+data class SnippetConfig(
+    @SerializedName("snippet_id")
+    @Expose
+    val snippetId: String? = null,
+
+    @SerializedName("top_separator")
+    @Expose
+    val topSeparator: SnippetConfigSeparator? = null,
+
+    @SerializedName("bottom_separator")
+    @Expose
+    val bottomSeparator: SnippetConfigSeparator? = null
+) : Serializable

@@ -1,0 +1,24 @@
+package com.zomato.ui.lib.data.action
+
+import com.zomato.ui.atomiclib.data.action.ActionData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The data of an "open_generic_listing_page" action: the API that gives the listing, and the
+ * page's header.
+ */
+data class OpenGenericListingPageAction(
+    @SerializedName("api_data")
+    @Expose
+    val apiCallActionData: ApiCallActionData? = null,
+
+    @SerializedName("header")
+    @Expose
+    val headerData: HeaderData? = null,
+
+    @SerializedName("is_v18")
+    @Expose
+    val isV18: Boolean? = null
+) : ActionData

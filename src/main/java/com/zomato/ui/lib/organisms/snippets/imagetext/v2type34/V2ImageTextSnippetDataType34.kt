@@ -1,0 +1,41 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type34
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.BaseSnippetData3
+import unnamed.RatingSnippetItemData
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Data of ZV2ImageTextSnippetType34: a card with two images, five texts, ratings and a bottom
+ * container. The min lines are set by the list so cards in one row match; Int.MIN_VALUE means not
+ * set.
+ */
+class V2ImageTextSnippetDataType34(
+    @kt5("image") @qy1 val imageData: ImageData? = null,
+    @kt5("image2") @qy1 val image2Data: ImageData? = null,
+    @kt5("image2_placeholder") @qy1 val image2Placeholder: Boolean? = null,
+    @kt5("title") @qy1 val titleData: TextData? = null,
+    @kt5("subtitle") @qy1 val subtitleData: TextData? = null,
+    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @kt5("subtitle3") @qy1 val subtitle3Data: TextData? = null,
+    @kt5("subtitle4") @qy1 val subtitle4Data: TextData? = null,
+    @kt5("rating_snippets") @qy1 val ratingItems: List<RatingSnippetItemData>? = null,
+    @kt5("bottom_container") @qy1 val bottomContainer: V2ImageTextSnippetDataType34BottomContainer? = null,
+    @kt5("gradient") @qy1 val gradientData: GradientColorData? = null,
+    @kt5("bg_color") @qy1 val bgColor: ColorData? = null,
+    @kt5("border_color") @qy1 val borderColor: ColorData? = null,
+    @kt5("corner_radius") @qy1 val cornerRadius: Int? = null,
+    @kt5("stroke_radius") @qy1 val strokeRadius: Float? = null,
+    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    var titleMinLines: Int = Int.MIN_VALUE,
+    var subtitleMinLines: Int = Int.MIN_VALUE,
+    var subtitle2MinLines: Int = Int.MIN_VALUE,
+    var subtitle3MinLines: Int = Int.MIN_VALUE,
+    var subtitle4MinLines: Int = Int.MIN_VALUE
+) : BaseSnippetData3(), UniversalItemData

@@ -1,0 +1,26 @@
+package com.zomato.ui.lib.organisms.snippets.tabsnippet.type3
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.BaseSnippetData3
+import unnamed.Expose
+import unnamed.SelectableItem2
+import unnamed.SerializedName
+
+/**
+ * One tab of the type-3 tab snippet; isSelected is var so the tab layout can change it in place.
+ */
+class TabSnippetType3ItemData(
+    @SerializedName(value = "id", alternate = ["identifier"])
+    @Expose
+    override val id: String? = null,
+    @SerializedName("title")
+    @Expose
+    val title: TextData? = null,
+    @SerializedName("is_selected")
+    @Expose
+    override var isSelected: Boolean? = null,
+    @SerializedName("click_action")
+    @Expose
+    override val clickAction: ActionItemData? = null
+) : BaseSnippetData3(), SelectableItem2

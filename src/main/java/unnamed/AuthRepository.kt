@@ -1,0 +1,4 @@
+package unnamed
+
+/** The code's other name for the sign-in repository, AuthManager. */
+typealias AuthRepository = AuthManager

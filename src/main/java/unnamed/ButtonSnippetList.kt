@@ -1,0 +1,9 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12Data
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * The Gson type of SnippetItemListResponse<ButtonSnippetType12Data>, for RiderSnippetJsonDeserializer.
+ */
+class ButtonSnippetList : TypeToken<SnippetItemListResponse<ButtonSnippetType12Data>>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type35.EditTextSnippetType35Data
+
+/**
+ * The Gson type of EditTextSnippetType35Data, for RiderSnippetJsonDeserializer.
+ */
+class EditTextSnippetType35 : TypeToken<EditTextSnippetType35Data>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
+
+/**
+ * The Gson type of SnippetConfigSeparatorType, for RiderSnippetJsonDeserializer.
+ */
+class GenericSeparatorSnippet : TypeToken<SnippetConfigSeparatorType>()

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type78.ImageTagRightTitleType78Data
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+
+/**
+ * The Gson type of SnippetItemListResponse<ImageTagRightTitleType78Data>, for RiderSnippetJsonDeserializer.
+ */
+class ImageTagRightTitleType78List : TypeToken<SnippetItemListResponse<ImageTagRightTitleType78Data>>()

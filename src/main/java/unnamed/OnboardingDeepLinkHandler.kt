@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.zomato.driver.zriderob.ui.home.OnboardingActivity
+
+/**
+ * The onboarding kit's deep-link handler: opens the onboarding form, with the link's parameters
+ * as extras.
+ */
+object OnboardingDeepLinkHandler : CommunicatorHolder() {
+    const val ID = "onboarding"
+
+    override fun createIntent(context: Context, params: HashMap<String, String>?): Intent {
+        val intent = Intent(context, OnboardingActivity::class.java)
+        params?.forEach {
+            intent.putExtra(it.key, it.value)
+        }
+        return intent
+    }
+
+    override fun getId(): String {
+        return ID
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type56.PhotoSnippetType56Data
+
+/**
+ * The Gson type of PhotoSnippetType56Data, for RiderSnippetJsonDeserializer.
+ */
+class PhotoSnippetType56 : TypeToken<PhotoSnippetType56Data>()

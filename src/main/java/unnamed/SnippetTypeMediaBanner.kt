@@ -1,0 +1,8 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type65.BannerInfo
+
+/**
+ * The Gson type of BannerInfo, for RiderSnippetJsonDeserializer.
+ */
+class SnippetTypeMediaBanner : TypeToken<BannerInfo>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type25.TitleTextSnippetType25Data
+
+/**
+ * The Gson type of TitleTextSnippetType25Data, for RiderSnippetJsonDeserializer.
+ */
+class TitleSubtitleSnippetType25 : TypeToken<TitleTextSnippetType25Data>()
