@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheetResponseData
 import com.zomato.driver.core.analytics.EventProperties
@@ -13,24 +12,14 @@ import com.zomato.driver.zriderselfie.home.SelfieHomeViewModel
 import java.lang.ref.WeakReference
 
 /**
- * Dispatches on type: 0 expects a LoginActivity target, anything else a SelfieHomeActivity. A
- * target of the wrong class throws ClassCastException.
+ * Handles a result for a SelfieHomeActivity target; a target of another class throws
+ * ClassCastException.
  */
 class ActivityResultCallback(private val type: Int,
                              private val target: Any
 ) : SuccessCallback, BundleCallback, SwipeRefreshLayout.f {
     override fun onResult(result: Any?) {
         when (type) {
-            0 -> {
-                val activity = target as LoginActivity
-                val activityResult = result as ActivityResult
-                // Missing data or extras give null, so nothing happens. Only the exact page name
-                // "Referral" triggers the referral handling.
-                val pageName = activityResult.data?.extras?.getString("page_name")
-                if (pageName == "Referral") {
-                    activity.onReferralResult()
-                }
-            }
             else -> {
                 val activity = target as SelfieHomeActivity
                 val activityResult = result as ActivityResult

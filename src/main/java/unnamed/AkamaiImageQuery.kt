@@ -8,10 +8,10 @@ object AkamaiImageQuery {
     @JvmStatic
     fun buildImageQuery(height: Int, width: Int, force: Boolean): String {
         var imageQueryParamValue = ""
-        val config: AkamaiImageParams? = OnboardingApplication.gson.g(
-            AkamaiImageParams::class.java,
-            RemoteConfig.getInstance().getString("akamai_image_optimization_param")
-        ) as AkamaiImageParams?
+        val config: AkamaiImageParams? = OnboardingApplication.gson.fromJson(
+            RemoteConfig.getInstance().getString("akamai_image_optimization_param"),
+            AkamaiImageParams::class.java
+        )
         if (config?.enabled == true || force) {
             val queryParams = config?.queryParams
             imageQueryParamValue = if (queryParams == null || queryParams.isBlank())

@@ -12,6 +12,29 @@ object AnalyticsConfig {
     /** The communicator that the tracker works through: the analytics communicator. */
     fun getTrackerCommunicator(): AnalyticsCommunicator = analyticsCommunicator
 
+    /** The config itself, as TrackingHelper and DebugLog reach it. */
+    @JvmStatic
+    fun getInstance(): AnalyticsConfig = this
+
+    /** The config itself, as AppEventTracker reads the app's values from it. */
+    @JvmStatic
+    fun getConfig(): AnalyticsConfig = this
+
+    /** Nothing to set up beyond the communicator, which the app hands in at start. */
+    fun init() {}
+
+    fun isDebug(): Boolean = BuildConfigValues.DEBUG
+
+    fun getAppPackageName(): String = "com.calvizo.storeob"
+
+    fun getAppVersionName(): String = BuildConfigValues.VERSION_NAME
+
+    /** No install id is kept for crash reports on this build. */
+    fun getAppUniqueIdentifier(): String? = null
+
+    /** Crash reports carry no offline config. */
+    fun getOfflineConfigVersion(): String? = null
+
     fun trackEvent(
         eventName: String?, value: Int?, message: String?, extra: String?, type: AnalyticsEvent.EventType?,
         tag: String?

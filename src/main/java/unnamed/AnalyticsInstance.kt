@@ -16,9 +16,8 @@ object AnalyticsInstance {
         if (instance == null) {
             synchronized(lock) {
                 if (instance == null) {
-                    val app = c32.c()
-                    app.a()
-                    instance = FirebaseAnalytics.getInstance(app.a)
+                    val app = FirebaseApp.getInstance()
+                    instance = FirebaseAnalytics.getInstance(app.applicationContext)
                 }
             }
         }

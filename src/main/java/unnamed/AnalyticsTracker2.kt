@@ -1,6 +1,8 @@
 package unnamed
 
 import com.library.zomato.jumbo2.tables.JEvent
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import timber.log.Timber
 
 /**
@@ -12,6 +14,10 @@ object AnalyticsTracker2 {
     /** The events tracked so far, oldest first, as (event, url or tag) pairs. */
     @JvmField
     val events: MutableList<Pair<Any, String?>> = ArrayList()
+
+    /** Runs AnalyticsDispatchTasks one at a time, off the threads that record them. */
+    @JvmField
+    val dispatcher: ExecutorService = Executors.newSingleThreadExecutor()
 
     @JvmStatic
     val instance: AnalyticsTracker2

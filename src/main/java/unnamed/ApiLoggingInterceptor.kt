@@ -1,6 +1,10 @@
 package unnamed
 
 import android.text.SpannableString
+import okhttp3.MediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import unnamed.AnalyticsEvent.EventType as CrashEventType
 import java.io.EOFException
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
@@ -26,7 +30,7 @@ class ApiLoggingInterceptor : Fetcher {
             val hasRequestBody: Boolean = requestBody != null
 
             val connection = chain.connection()
-            val protocol = if (connection != null) " " + connection.protocol!! else ""
+            val protocol = if (connection != null) " " + connection.protocol() else ""
             var requestStartMessage = "--> " + request.method + ' '.toString() + request.url + protocol
             if (hasRequestBody) {
                 requestStartMessage += " (" + requestBody!!.contentLength() + "-byte body)"
@@ -59,7 +63,7 @@ class ApiLoggingInterceptor : Fetcher {
                         // At most 64 bytes are copied, which is enough for 16 code points of up to
                         // 4 UTF-8 bytes each (16 × 4 = 64).
                         val byteCount = if (buffer.size < 64L) buffer.size else 64L
-                        buffer.copyTo(0L, byteCount, prefix)
+                        buffer.copyTo(prefix, 0L, byteCount)
                         var i = 0
                         while (i < 16) {
                             if (prefix.exhausted()) break
@@ -104,20 +108,18 @@ class ApiLoggingInterceptor : Fetcher {
             val requestFailedMessage = e.message?.replace("\"", "")
             TrackingHelper.logException(e)
 
-            val builder = HttpResponse.Builder()
+            val builder = okhttp3.Response.Builder()
             builder.request(request)
             builder.protocol(Protocol.HTTP_1_1)
-            builder.sentRequestAtMillis = startTime
-            builder.receivedResponseAtMillis = System.currentTimeMillis()
+            builder.sentRequestAtMillis(startTime)
+            builder.receivedResponseAtMillis(System.currentTimeMillis())
             // Code 0 marks a failure with no HTTP status. The body uses the same status.code and
             // status.message shape that reportApiError reads.
             builder.code(0)
             builder.message(e.message ?: "Something went wrong, please try again later.")
             builder.body(
-                ErrorResponseBody.create(
-                    "{\"status\":{\"code\":0, \"message\":\"$requestFailedMessage\"}}",
-                    null
-                )
+                "{\"status\":{\"code\":0, \"message\":\"$requestFailedMessage\"}}"
+                    .toResponseBody(null)
             )
             builder.build()
         }
@@ -167,9 +169,9 @@ class ApiLoggingInterceptor : Fetcher {
                     "custom_api_error",
                     apiCode,
                     apiMessage,
-                    request.url.path(),
+                    request.url.encodedPath,
                     CrashEventType.API_ERROR,
-                    request.url.sourceTag
+                    request.url.toString()
                 )
             }
         } catch (e: Exception) {

@@ -33,7 +33,7 @@ object AppEventTracker {
         builder.linkedCrashUuid = linkedCrashUuid
 
         val event = builder.build()
-        AnalyticsTracker2.trackEvent(event, "jumbo_crash_reporting")
+        AnalyticsTracker2.trackCrash(event, "jumbo_crash_reporting")
     }
 
     /**

@@ -25,11 +25,7 @@ class AppsFlyerAnalytics : BaseTracker(0) {
         val urlPair = Pair<String, Any?>("url", url)
         // Only the AppsFlyer slot carries values; the other property slots are null.
         val properties = EventProperties(
-            null,
-            null,
-            EventProperties.AppsFlyerEventProperties(campaign, medium, source),
-            3,
-            null
+            appsFlyerProperties = EventProperties.AppsFlyerEventProperties(campaign, medium, source)
         )
         trackEvent(tracking, MapUtils.mapOf(urlPair, Pair<String, Any?>("properties", properties)))
     }

@@ -44,7 +44,7 @@ fun <T> Array<out T>.joinToString(separator: CharSequence = ", ", prefix: CharSe
         // ...".
         if(++count > 1) buffer.append(separator)
         if(limit >= 0 && count > limit) break
-        buffer.appendElement(element, null)
+        buffer.append(element.toString())
     }
     if(limit >= 0 && count > limit) buffer.append(truncated)
     buffer.append(postfix)

@@ -67,7 +67,7 @@ open class BGLayoutCardData(
     override val imageData: ImageData? = null
     override val subtitleData: TextData? = null
     override val titleData: TextData? = null
-    final override val cardType: LoadMoreAdapter.LoadMoreState? = null
+    final val cardType: LoadMoreAdapter.LoadMoreState? = null
     open val enabled: Boolean? = null
     var cardCount: Int? = null
 }

@@ -5,7 +5,7 @@ import com.zomato.driver.zriderob.network.base.BaseOnboardingData
 import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.backgroundVerification.BackgroundVerificationFragment
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
-import com.zomato.driver.zriderob.ui.base.Flows
+import com.zomato.driver.zriderob.ui.base.UiState
 
 class BackgroundVerificationResponseHandler(private val fragment: BackgroundVerificationFragment) : Function1<GenericObResponse<BaseOnboardingData>, Unit> {
 
@@ -18,7 +18,7 @@ class BackgroundVerificationResponseHandler(private val fragment: BackgroundVeri
         fragment.onboardingData = data
 
         data?.let {
-            fragment.renderState(Flows.SuccessState)
+            fragment.renderState(UiState.SuccessState)
             val binding = fragment.binding
 
             // Background Color

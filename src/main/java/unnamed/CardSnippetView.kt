@@ -97,8 +97,8 @@ open class CardSnippetView constructor(
     }
 
     private fun setTitleAndSubtitles(data: ColorableSnippetData?) {
-        title.setZTextData(data?.title)
-        subtitle.setZTextData(data?.subtitle)
+        title?.setZTextData(data?.title)
+        subtitle?.setZTextData(data?.subtitle)
     }
 
     private fun setVerticalSubtitles(data: ColorableSnippetData?) {

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.ZV2ResCar
 /**
  * Only item selection and scroll end change state here; every other carousel callback is a no-op.
  */
-class CarouselGalleryListener(val carousel: ZV2ResCardCarouselType14) : CarouselGalleryView.CarouselInteraction {
+class CarouselGalleryListener2(val carousel: ZV2ResCardCarouselType14) : CarouselGalleryView.CarouselInteraction {
 
     override fun onItemSelected(item: CarouselGalleryRvDataItem) {
         // Posted, so stopScrolling runs on a later pass of the view's message queue, after the

@@ -13,7 +13,7 @@ class CarouselPrefetchTask : Runnable {
     val target: Any?
     val position: Int
 
-    constructor(target: RecyclerView.e?, position: Int) {
+    constructor(target: RecyclerView.Adapter<*>?, position: Int) {
         this.kind = 0
         this.target = target
         this.position = position
@@ -27,8 +27,8 @@ class CarouselPrefetchTask : Runnable {
 
     override fun run() {
         if (kind == 0) {
-            val adapter = target as RecyclerView.e?
-            adapter?.g(position, CompletelyVisiblePayload(false))
+            val adapter = target as RecyclerView.Adapter<*>?
+            adapter?.notifyItemChanged(position, CompletelyVisiblePayload(false))
             return
         }
 
@@ -56,14 +56,14 @@ class CarouselPrefetchTask : Runnable {
                     )
 
                     if (mediaSnippetData != null) {
-                        val itemData = mediaSnippetData.getMediaContent()
+                        val itemData = mediaSnippetData.mediaContent
                         val imageData = itemData?.payload as? ImageData
 
                         if (imageData != null) {
                             val baseSnippetData: BaseSnippetData? = type.snippetData
 
                             // Falls back to one visible card when the snippet data gives none.
-                            ImageDimensionUtils.checkDimensions(imageData, baseSnippetData?.getVisibleCards() ?: 1f, null)
+                            ImageDimensionUtils.checkDimensions(imageData, baseSnippetData?.visibleCards ?: 1f, null)
                             ImageDimensionUtils.loadImage(imageData)
                         }
                     }

@@ -4,7 +4,7 @@ import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16Data
 import com.zomato.driver.zriderob.network.base.BaseOnboardingData
 import com.zomato.driver.zriderob.network.base.GenericObResponse
-import com.zomato.driver.zriderob.ui.base.ViewState
+import com.zomato.driver.zriderob.ui.base.UiState
 import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2ListFragment
 
 /**
@@ -17,7 +17,7 @@ class CitySelectResponseHandler(private val v: SelectCityV2ListFragment) :
             v.onboardingData = data
             // Success is rendered first; an empty city list then replaces it with the empty state
             // below.
-            v.renderState(ViewState.SuccessState)
+            v.renderState(UiState.SuccessState)
             v.onboardingData?.let {
                 v.bindOnboardingData(
                     it,
@@ -35,7 +35,7 @@ class CitySelectResponseHandler(private val v: SelectCityV2ListFragment) :
 
             if (v.cities.isEmpty()) {
                 v.renderState(
-                    ViewState.EmptyState(
+                    UiState.Empty(
                         R.drawable.ic_no_work_area,
                         ResourceUtils.getString(R.string.no_area_found_title),
                         ResourceUtils.getString(R.string.no_city_available)

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.zomato.driver.zriderob.ui.base.BaseUiState.ErrorState
+import com.zomato.driver.zriderob.ui.base.UiState
 import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2ListFragment
 
 /**
@@ -8,6 +8,6 @@ import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2ListFragment
  */
 class CitySelectionCallback(val fragment: SelectCityV2ListFragment) : Function1<String?, Unit> {
     override fun invoke(message: String?) {
-        fragment.renderState(ErrorState(message, null, 5))
+        fragment.renderState(UiState.Error(title = message))
     }
 }

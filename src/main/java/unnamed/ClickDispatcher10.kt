@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ZViewPagerSnippetTyp
  * kind fixes the target's expected type. A mismatched target throws ClassCastException. Kinds 7
  * and above, and negative kinds, go to ZViewPagerSnippetType6.
  */
-class ClickDispatcher(private val kind: Int, private val target: Any) : View.OnClickListener {
+class ClickDispatcher10(private val kind: Int, private val target: Any) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {

@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
-import com.calvizo.onboarding.ui.appIntroductory.view.AppIntroductoryActivity
-import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.library.zomato.uikit.snippets.type2.TitleSubtitleRightTextSnippetType2
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType1
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -25,10 +23,6 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
 
         when (kind) {
 
-            0 -> {
-                val activity = target as AppIntroductoryActivity
-                activity.startActivity(Intent(activity, LoginActivity::class.java))
-            }
 
             1 -> {
                 val snippet = target as TitleSubtitleRightTextSnippetType2

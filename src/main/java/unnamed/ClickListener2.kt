@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type83.HeaderTitleTagBodyType83Snippet
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
@@ -21,11 +20,6 @@ class ClickListener2(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> {
-                val loginActivity = target as LoginActivity
-                val link = StringResources.getString(R.string.terms_condition_link)
-                WebLinkUtils.openLink(loginActivity, link)
-            }
             1 -> {
                 val title = target as HeaderTitleTagBodyType83Snippet
                 var isDisabled = false

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.storeob.R
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
 import com.zomato.driver.core.files.permissions.PermissionDialogFragment
@@ -21,10 +20,6 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
     val target: Any? = target
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> BrowserLauncher.launch(
-                target as LoginActivity,
-                ResourceUtils.getString(R.string.privacy_policy_link)
-            )
             1 -> {
                 val storyFragment = target as ZStoryFragmentType2
                 // Taps on a story opened from the common story fragment are ignored here.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 
 /**
@@ -272,5 +273,17 @@ class ColorResolver(val context: Context) {
             }
             else -> R.color.sushi_red_500
         }
+    }
+
+    companion object {
+        /** The colour value of the color resource [colorRes], resolved against [context]. */
+        @JvmStatic
+        fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+        @JvmStatic
+        fun resolve(context: Context, colorRes: Int): Int = getColor(context, colorRes)
+
+        @JvmStatic
+        fun resolveColor(context: Context, colorRes: Int): Int = getColor(context, colorRes)
     }
 }

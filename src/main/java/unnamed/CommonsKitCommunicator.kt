@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionListener
@@ -35,6 +37,37 @@ interface CommonsKitCommunicator {
 
     /** Sets the screen orientation that the host wants for a commons activity, where allowed. */
     fun setRequestOrientationSafely(activity: Activity)
+
+    /** The generic form's service of the host, or null when it has none. */
+    fun provideFormConfig(): GenericFormService?
+
+    /** The generic form's views, once looked up (any may be null), for the host to set up. */
+    fun onGenericFormViewCreated(
+        context: Context,
+        rootLayout: View?,
+        headerTitle: View?,
+        bottomViewContainer: View?,
+        updateButton: View?,
+        recyclerView: View?,
+        backArrow: View?,
+        checkBoxContainer: View?,
+        checkBox: View?,
+        checkBoxText: View?,
+        genericFormViewModel: ViewModel,
+        overlay: View?,
+    )
+
+    /** Shows a snackbar on rootView whose action runs clickListener. */
+    fun showSnackbar(context: Context, rootView: View, text: String?, actionText: String?, clickListener: () -> Unit)
+
+    /** Parses json into clazz with the host's Gson; a failure is thrown to the caller. */
+    fun <T> deserializeString(json: String?, clazz: Class<out T>): T?
+
+    /** Carries out a click action of a story with the story screen's context. */
+    fun handleClickAction(context: Context, action: ActionItemData?) = performAction(action, null)
+
+    /** The tracker that the stories report taps, clicks and impressions to. */
+    fun getTracker(): StoryTracker = StoryTracker
 
     /** A commons screen reached a lifecycle state; screenName is its class's short name. */
     fun onUiEvent(source: LaunchSource, state: ViewLifecycleState, screenName: String?) {}

@@ -3,7 +3,7 @@ package unnamed
 @Suppress("UNCHECKED_CAST")
 class ConsumableEventObserver<T>(
     val onEventUnhandledContent: (T) -> Unit
-): ValueReceiver {
+): ValueReceiver<Any?> {
 
     override fun accept(holder: Any?) {
         (holder as NullableHolder<T>?)?.let {

@@ -1,18 +1,20 @@
 package unnamed
 
+import android.util.Log
 import com.library.zomato.jumbo2.tables.AppDebugEventsTracking
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Context element under CoroutineErrorHandler3.Key; it holds the request so failures are reported
+ * Context element under CoroutineExceptionHandler.Key; it holds the request so failures are reported
  * with it.
  */
 class CoroutineErrorTracker(val clientRequestData: HttpRequest) : 
-    AbstractCoroutineContextElement(CoroutineErrorHandler3.Key),
-    CoroutineErrorHandler3 {
+    AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+    CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Cancellation and unknown-host failures are neither logged nor tracked.
@@ -27,7 +29,7 @@ class CoroutineErrorTracker(val clientRequestData: HttpRequest) :
                 variables = MapUtils.fromPairs(
                     Pair("var1", "EXCEPTION_COROUTINE"),
                     Pair("var2", clientRequestData.url?.urlString ?: ""),
-                    Pair("var3", ThrowableUtils.getStackTraceString(exception)),
+                    Pair("var3", Log.getStackTraceString(exception)),
                     Pair("var4", curlCommand)
                 )
             }

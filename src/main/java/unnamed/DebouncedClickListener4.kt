@@ -19,7 +19,7 @@ abstract class DebouncedClickListener4 : View.OnClickListener {
             listener.`this$0`.interaction
             val data: CrystalSnippetDataType2 = listener.`val$d`
             // Tracking runs only when the button allows it and a tracker is registered.
-            if (!data.rightButton.disableClickTracking()) {
+            if (!data.rightButton?.disableClickTracking()) {
                 val tracker = ClickTrackerHolder.tracker
                 if (tracker != null) {
                     tracker.onTrackedClick()

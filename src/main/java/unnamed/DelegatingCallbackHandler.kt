@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResult
-import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.google.android.gms.auth.api.credentials.Credential
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
@@ -31,67 +30,6 @@ class DelegatingCallbackHandler(val target: Any) : FutureAdapter.ResolveCallback
         val fragment = target as HomeListGenericHeaderFragment
         HomeListGenericHeaderFragment.INITIAL_STATE
         fragment.viewModel.loadData(null)
-    }
-
-    override fun onResult(p0: Any?) {
-        val activity = target as LoginActivity
-        val result = p0 as ActivityResult
-        LoginActivity.DEFAULT_INT
-        // RESULT_OK fills the number field, RESULT_CANCELED and 1001 only focus it, and any other
-        // code also clears oneTapAttempted.
-        when (result.resultCode) {
-            android.app.Activity.RESULT_OK -> {
-                activity.oneTapAttempted = true
-                val extras = result.data?.extras
-                val credential: Credential? = if (extras != null) {
-                    SdkVersionChecks.VERSION_MARKER
-                    // The typed Bundle lookup is used from Android 14 (U) onwards
-                    val codename = Build.VERSION.CODENAME
-                    // True only when SDK_INT is at least 33 and the codename is not "REL" and
-                    // sorts at or after "UPSIDEDOWNCAKE", with both sides uppercased using
-                    // Locale.ROOT.
-                    val isAtLeastU = Build.VERSION.SDK_INT >= 33 &&
-                        "REL" != codename &&
-                        codename.uppercase(Locale.ROOT)
-                            .compareTo("UpsideDownCake".uppercase(Locale.ROOT)) >= 0
-                    val parcel: Any? = if (isAtLeastU) {
-                        ParcelableReader.read(
-                            extras,
-                            "com.google.android.gms.credentials.Credential",
-                            Credential::class.java
-                        )
-                    } else {
-                        val value = extras.getParcelable<Parcelable>("com.google.android.gms.credentials.Credential")
-                        // Drops a parcelable of any other class, so a wrong extra gives null
-                        // instead of failing the cast.
-                        if (Credential::class.java.isInstance(value)) value else null
-                    }
-                    parcel as Credential?
-                } else {
-                    null
-                }
-                // Keeps the last 10 characters, so "+919876543210" becomes "9876543210". A missing
-                // credential sets null text.
-                activity.phoneNumberField.setText(
-                    credential?.a?.takeLast(10)
-                )
-            }
-
-            android.app.Activity.RESULT_CANCELED, 1001 -> {
-                activity.oneTapAttempted = true
-                activity.phoneNumberField.requestFocus()
-            }
-
-            else -> {
-                activity.oneTapAttempted = false
-                activity.phoneNumberField.requestFocus()
-            }
-        }
-        // Sent for every result code, including the unknown ones.
-        activity.tracker.trackEvent(
-            AnalyticsEventType.LOGIN_PHONE_HINT,
-            MapUtils.hashMapOf(Pair("event_value", result.resultCode.toString()))
-        )
     }
 
     /**

@@ -13,11 +13,11 @@ class EpSnippetDelegate(val interactionListener: SelectionCallback?) :
         BaseSnippetAdapter<TitleSubtitleData>(TitleSubtitleData::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val ctx = parent.context
-        val view = TitleSubtitleSelectableSnippetView(ctx, interactionListener = interactionListener)
+        val view = TitleSubtitleSelectableSnippetView(ctx, interaction = interactionListener)
         // Full width, with the height taken from the content.
         view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         // The view serves as both the item view and its data binder.
-        return DataViewHolder<TitleSubtitleSelectableSnippetView>(view, view)
+        return DataViewHolder<TitleSubtitleData>(view, view)
     }
 
     /**
@@ -25,15 +25,15 @@ class EpSnippetDelegate(val interactionListener: SelectionCallback?) :
      * highlight, and Empty fires completion when the binder implements CompletionListener2. Other
      * payloads, or none, add nothing.
      */
-    override fun rebindView(item: TitleSubtitleData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(item: TitleSubtitleData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(item, holder, payloads)
-        val payload = CollectionHelper.getOrNull(0, payloads)
+        val payload = payloads.getOrNull(0)
         if (payload is HighlightState.Highlighted) {
-            (CollectionHelper.getOrNull(0, payloads) as? HighlightState.Highlighted)?.highlightId?.let {
+            (payloads.getOrNull(0) as? HighlightState.Highlighted)?.highlightId?.let {
                 val view = viewHolder?.dataBinder as? TitleSubtitleSelectableSnippetView
                 view?.apply {
-                    popupDelegate.highlight(this, it, data)
+                    popupDelegate.highlightViews(this, it, item)
                 }
             }
         } else if (payload is HighlightState.Empty) {

@@ -233,7 +233,7 @@ open class ExpandableSnippetCell(
                         ZTextData.create(
                             34,
                             data.titleData,
-                            textColorRes = R.color.sushi_white,
+                            colorId = R.color.sushi_white,
                             maxLines = data.titleData?.maxLines ?: 1
                         )
                     )
@@ -397,7 +397,7 @@ open class ExpandableSnippetCell(
                 ZTextData.create(
                     33,
                     currentData?.expandableContainer?.rightTitle,
-                    textColorRes = R.color.sushi_white,
+                    colorId = R.color.sushi_white,
                     maxLines = 1
                 )
             )

@@ -1,6 +1,6 @@
 package unnamed
 
-class Function1Consumer(listingRefreshLambda: ListingRefreshLambda) : ValueReceiver {
+class Function1Consumer(listingRefreshLambda: ListingRefreshLambda) : ValueReceiver<Any?> {
     /**
      * The cast is unchecked, so accepted values must suit the lambda's real parameter type.
      */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Forwards each received value to [function].
  */
-class FunctionObserver(val function: (Any?) -> Unit) : ValueReceiver {
+class FunctionObserver(val function: (Any?) -> Unit) : ValueReceiver<Any?> {
     /**
      * Equality is by instance, unlike FunctionalObserver, which compares the wrapped function.
      */

@@ -6,6 +6,6 @@ class GridSpanSizeLookup(private val host: HorizontalSnippetViewHolder) : SpanLa
     /**
      * Reads the adapter on every call, so current holder data is used.
      */
-    override fun getItem(position: Int): Any? = host.adapter.getItem(position)
+    override fun getItem(position: Int): Any? = host.getAdapter().getItem(position)
 
 }

@@ -90,11 +90,11 @@ class HorizontalListAdapterDelegate(
         for (payload in payloads) {
             when (payload) {
                 is HorizontalListEvent.ResetEvent -> {
-                    view?.getAdapter()?.s(0, null)
+                    view?.getAdapter()?.updateItem(0, null)
                     // Copies the adapter's resulting items back so rvData.items matches what is
                     // shown; skipped when adapterItems is null.
                     view?.getAdapter()?.items?.let {
-                        (rvData.items as? MutableList<SnippetData>)?.apply {
+                        (rvData.items as? MutableList<UniversalItemData>)?.apply {
                             clear()
                             addAll(it)
                         }
@@ -104,9 +104,9 @@ class HorizontalListAdapterDelegate(
                 is HorizontalListEvent.RemoveItemEvent -> {
                     // Falls back to 0 when no adapter is attached.
                     val oldSize = view?.getAdapter()?.itemCount ?: 0
-                    view?.getAdapter()?.q(oldSize, null)
+                    view?.getAdapter()?.updateItem(oldSize, null)
                     view?.getAdapter()?.items?.let {
-                        (rvData.items as? MutableList<SnippetData>)?.apply {
+                        (rvData.items as? MutableList<UniversalItemData>)?.apply {
                             clear()
                             addAll(it)
                         }
@@ -115,7 +115,7 @@ class HorizontalListAdapterDelegate(
                 is HorizontalListEvent.CollapseEvent -> {
                     view?.getAdapter()?.removeItem(0)
                     view?.getAdapter()?.items?.let {
-                        (rvData.items as? MutableList<SnippetData>)?.apply {
+                        (rvData.items as? MutableList<UniversalItemData>)?.apply {
                             clear()
                             addAll(it)
                         }

@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.data.SnippetBorderGradientConfigData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.HorizontalScrollIndicator
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalListViewHolder
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.viewholder.HorizontalSpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 
 /**
@@ -29,8 +29,8 @@ import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
  */
 class HorizontalSnippetViewHolder(
     view: View,
-    val viewRenderers: MutableList<in ViewRenderer<RvItemData, RecyclerView.ViewHolder>>,
-    val interactionListener: SnippetContainerRenderer.Interaction?
+    val viewRenderers: MutableList<in BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>,
+    val interactionListener: HorizontalListAdapterDelegate.ItemListener?
 ) :
     RecyclerView.ViewHolder(view),
     ViewCallbacks {
@@ -43,7 +43,7 @@ class HorizontalSnippetViewHolder(
      * viewRenderers taken at that moment.
      */
     val lazyAdapter =
-        lazy { RendererAdapter(ArrayList(viewRenderers), this) }
+        lazy(ListWrapperProvider(this)::invoke)
 
     val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
     val titleView: StaticTextView = view.findViewById(com.razorpay.R.id.title)
@@ -63,7 +63,7 @@ class HorizontalSnippetViewHolder(
     val extraSpacing = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
 
     val recyclerViewListener =
-        CarouselChildListener(this)
+        ScrollProgressListener(this)
 
     val defaultScrollListener = ScrollListener(ScrollListenerConfig(ScrollEventCallback(this)))
 
@@ -74,17 +74,17 @@ class HorizontalSnippetViewHolder(
         // makes the same cast.
         val container = recyclerView as Container
         val manager: LinearLayoutManager =
-            HorizontalListViewHolder.getSpanLayoutConfigGridLayoutManager(view.context, ScrollingEnabledProvider(this))
-        manager.S = true
+            HorizontalSpanLayoutConfigGridLayoutManager(view.context, GridSpanSizeLookup(this))
+        manager.recycleChildrenOnDetach = true
         layoutManager = manager
         container.setLayoutManager(manager)
-        container.h(defaultScrollListener)
+        container.addItemDecoration(defaultScrollListener)
         container.setCacheManager(CacheManagerProvider.DEFAULT)
         container.setPlayerSelector(ContainerItemFilters.thresholdFilter)
-        recyclerView.i(CarouselListener(this))
+        recyclerView.addOnItemTouchListener(SwipeTouchListener(this))
     }
 
-    fun getAdapter(): RendererAdapter {
+    fun getAdapter(): LoadMoreAdapter {
         return lazyAdapter.value
     }
 
@@ -108,49 +108,39 @@ class HorizontalSnippetViewHolder(
         borderConfig: SnippetBorderGradientConfigData
     ) {
         val width =
-            borderConfig.getGradientWidth()?.toPixelsSystem ?: extraSpacing
+            borderConfig.gradientWidth?.toPixelsSystem() ?: extraSpacing
         setViewWidth(view, width)
-        setMarginsFromConfig(view, borderConfig.getMarginConfigData())
+        setMarginsFromConfig(view, borderConfig.marginConfigData)
     }
 
     override fun onShow() {
-        val scrollData = data?.carouselTrackingData
+        val scrollData = data?.scrollData
         recyclerView.onCarouselShown(scrollData)
         bgLottieView?.resumeAnimation()
         // shimmerShown is null only when the title has no container animations (null or empty
         // list). Any non-empty list yields Unit, even without a "shimmer" entry.
-        val shimmerShown = data?.getTitleData()?.getContainerAnimation()?.takeIf { it.isNotEmpty() }?.let { animations ->
+        val shimmerShown = data?.titleData?.containerAnimation?.takeIf { it.isNotEmpty() }?.let { animations ->
             for (animationData in animations) {
                 // Show the title shimmer and start its animator if it is not running yet
-                if (animationData.getContainerAnimationType() == "shimmer" && !titleShimmer.c) {
-                    titleShimmer.c = true
-                    val shimmerDrawable = titleShimmer.b
-                    val animator = shimmerDrawable.valueAnimator
-                    // Starts only an existing, not yet started animator whose drawable has a
-                    // callback, meaning it is attached to a view.
-                    if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                        animator.start()
-                    }
+                if (animationData.containerAnimationType == "shimmer" && !titleShimmer.isShimmerVisible) {
+                    // Starts only a not yet started shimmer whose drawable is attached to a view.
+                    titleShimmer.showShimmer(true)
                 }
             }
         }
         // Hide the title shimmer when no shimmer animation is configured
-        if (shimmerShown == null && titleShimmer.c) {
-            titleShimmer.c()
-            titleShimmer.c = false
-            titleShimmer.invalidate()
+        if (shimmerShown == null && titleShimmer.isShimmerVisible) {
+            titleShimmer.hideShimmer()
         }
     }
 
     override fun onHide() {
-        val scrollData = data?.carouselTrackingData
+        val scrollData = data?.scrollData
         recyclerView.onCarouselHidden(scrollData)
         bgLottieView?.pauseAnimation()
         // Hide the title shimmer
-        if (titleShimmer.c) {
-            titleShimmer.c()
-            titleShimmer.c = false
-            titleShimmer.invalidate()
+        if (titleShimmer.isShimmerVisible) {
+            titleShimmer.hideShimmer()
         }
     }
 
@@ -163,19 +153,19 @@ class HorizontalSnippetViewHolder(
         }
 
         // Replace previous horizontal scroll listener on carousel
-        activeScrollListener?.let { recyclerView.j0(it) }
+        activeScrollListener?.let { recyclerView.removeItemDecoration(it) }
         // Kept so the next bind can pass it to j0. When null, defaultScrollListener is used below.
-        activeScrollListener = data.scrollListener
+        activeScrollListener = data.clickListener
 
         // Stays null when data.border is null, so both gradient views are hidden below.
         var gradientViewsSet: View? = null
-        data.border?.let { borderConfig ->
-            leftGradientView.background = borderConfig.getLeftGradient()?.getLinearGradientColorDrawable(leftGradientView.context)
+        data.borderGradientConfig?.let { borderConfig ->
+            leftGradientView.background = borderConfig.leftGradient?.getLinearGradientColorDrawable(leftGradientView.context)
                 ?: createWhiteToTransparentGradient(GradientDrawable.Orientation.LEFT_RIGHT)
             applyGradientBorder(leftGradientView, borderConfig)
             leftGradientView.visibility = View.VISIBLE
 
-            rightGradientView.background = borderConfig.getRightGradient()?.getLinearGradientColorDrawable(rightGradientView.context)
+            rightGradientView.background = borderConfig.rightGradient?.getLinearGradientColorDrawable(rightGradientView.context)
                 ?: createWhiteToTransparentGradient(GradientDrawable.Orientation.RIGHT_LEFT)
             applyGradientBorder(rightGradientView, borderConfig)
 
@@ -193,7 +183,7 @@ class HorizontalSnippetViewHolder(
             val layoutManger = layoutManager
 
             // If the current layout manager is not StaggeredGridLayoutManager or the span count differs, recreate it
-            if (layoutManger !is StaggeredGridLayoutManager || layoutManger.I != data.spanCount) {
+            if (layoutManger !is StaggeredGridLayoutManager || layoutManger.spanCount != data.spanCount) {
                 // Reused when it is already staggered with the same span count, so repeated binds
                 // do not build a new manager.
                 layoutManager = StaggeredGridLayoutManager(data.spanCount)
@@ -202,31 +192,31 @@ class HorizontalSnippetViewHolder(
             // If it's switching from staggered scrollable, recreate SpanLayoutConfigGridLayoutManager
             if (layoutManager !is SpanLayoutConfigGridLayoutManager) {
                 // Built with the same settings as in init.
-                val manager: LinearLayoutManager = HorizontalListViewHolder.getSpanLayoutConfigGridLayoutManager(
+                val manager: LinearLayoutManager = HorizontalSpanLayoutConfigGridLayoutManager(
                     itemView.context,
-                    ScrollingEnabledProvider(this)
+                    GridSpanSizeLookup(this)
                 )
-                manager.S = true
+                manager.recycleChildrenOnDetach = true
                 layoutManager = manager
             }
         }
         recyclerView.let {
             // Background priority: bgGradient, then bgConfig with rounded corners, then
             // subtitleText parsed as a color, otherwise no background.
-            val bgGradient = data.bgGradient
+            val bgGradient = data.gradientColor
             if (bgGradient != null) {
                 rootView.background = bgGradient.getLinearGradientColorDrawable(
                     itemView.context,
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM
                 )
             } else {
-                val bgConfig = data.bgConfig
+                val bgConfig = data.backgroundConfig
                 if (bgConfig != null) {
                     // Missing radii default to 0f, giving square corners.
-                    val topRadius = bgConfig.getTopRadius() ?: 0f
-                    val bottomRadius = bgConfig.getBottomRadius() ?: 0f
+                    val topRadius = bgConfig.topRadius ?: 0f
+                    val bottomRadius = bgConfig.bottomRadius ?: 0f
                     rootView.setRoundedBackground(
-                        rootView.context.resolveBgColor(bgConfig.getBgColor()) ?: ResourceUtils.getColor(R.color.sushi_white),
+                        rootView.context.resolveBgColor(bgConfig.bgColor) ?: ResourceUtils.getColor(R.color.sushi_white),
                         floatArrayOf(
                             topRadius, topRadius, topRadius, topRadius,
                             bottomRadius, bottomRadius, bottomRadius, bottomRadius
@@ -246,18 +236,18 @@ class HorizontalSnippetViewHolder(
             // Same cast as in init; it fails if recyclerView is not a Container.
             it as Container
             it.setLayoutManager(layoutManager)
-            it.z0(getAdapter())
-            it.setClipToPadding(data.clipToPadding)
+            it.adapter = getAdapter()
+            it.setClipToPadding(data.isClipped)
 
             // A null item list is bound as an empty list.
-            getAdapter().setItems(data.items ?: ArrayList())
+            getAdapter().setItems(data.items ?: ArrayList<SnippetData>())
             // Handle scroll listener replacement if necessary
             if (data.attachScrollListener == true && data.isScrollListenerAttached != true) {
-                it.j0(activeScrollListener ?: defaultScrollListener)
-                it.h(activeScrollListener ?: defaultScrollListener)
+                it.removeItemDecoration(activeScrollListener ?: defaultScrollListener)
+                it.addItemDecoration(activeScrollListener ?: defaultScrollListener)
                 data.isScrollListenerAttached = true
             } else if (data.attachScrollListener == false) {
-                it.j0(activeScrollListener ?: defaultScrollListener)
+                it.removeItemDecoration(activeScrollListener ?: defaultScrollListener)
                 data.isScrollListenerAttached = false
             }
 
@@ -265,12 +255,12 @@ class HorizontalSnippetViewHolder(
                 if (!data.isOverScrollEnabled) View.OVER_SCROLL_NEVER else View.OVER_SCROLL_ALWAYS
             )
             // post defers this task until after bindData has returned on the UI thread.
-            itemView.post(ContainerPostBindTask(data, this, it))
+            itemView.post(ScrollToPositionRunnable(data, this, it))
             it.u1 = data.containerSetting
 
-            val layoutData = data.layoutConfigData
-            rootView.setOrKeepMargins(layoutData)
-            rootView.setMargins(layoutData)
+            val layoutData = data.layoutConfig
+            rootView.setPaddingFromLayoutConfigOrKeep(layoutData)
+            rootView.setMarginsFromLayoutConfig(layoutData)
 
             // No item animation type is configured here, so the default animator is kept
             val animationType: String? = null
@@ -281,52 +271,49 @@ class HorizontalSnippetViewHolder(
                 recyclerView.itemAnimator = DefaultItemAnimator()
             }
         }
-        recyclerView.l0(recyclerViewListener)
+        recyclerView.removeOnScrollListener(recyclerViewListener)
 
         scrollIndicator.isVisible = false
 
         // A null showHeader counts as false.
         if (data.showHeader == true) {
-            prefixImageView.bindImageVisibility(data.getTitleData()?.getPrefixImage(), null)
-            prefixImageView.setImageSizeFromData(data.getTitleData()?.getPrefixImage(), R.dimen.dimen_18, R.dimen.dimen_18)
-            titleView.bindZText(ZTextData.create(15, data.getTitleData(), color = R.color.sushi_grey_700))
-            subtitleView.bindZText(ZTextData.create(14, data.getSubtitleData(), color = R.color.sushi_grey_400))
-            val shimmerApplied = data.getTitleData()?.getContainerAnimation()?.takeIf { it.isNotEmpty() }?.let { animations ->
+            prefixImageView.bindImageVisibility(data.titleData?.prefixImage, null)
+            prefixImageView.setImageSizeFromData(data.titleData?.prefixImage, R.dimen.dimen_18, R.dimen.dimen_18)
+            titleView.bindZText(ZTextData.create(15, data.titleData, color = R.color.sushi_grey_700))
+            subtitleView.bindZText(ZTextData.create(14, data.subtitleData, color = R.color.sushi_grey_400))
+            val shimmerApplied = data.titleData?.containerAnimation?.takeIf { it.isNotEmpty() }?.let { animations ->
                 for (animationData in animations) {
-                    if (animationData.getContainerAnimationType() == "shimmer") {
-                        val builder: Shimmer.Builder<*> = Shimmer.ColorHighlightBuilder()
-                        builder.f(
-                            animationData.getContainerAnimationConfig()?.getDuration()?.let { (it * 1000.0f).toLong() }
+                    if (animationData.containerAnimationType == "shimmer") {
+                        val builder = Shimmer.ColorHighlightBuilder()
+                        builder.setDuration(
+                            animationData.containerAnimationConfig?.duration?.let { (it * 1000.0f).toLong() }
                                 ?: 3500L
                         )
-                        val shimmer = builder.a
                         // The repeat count defaults to 3.
-                        shimmer.q = animationData.getContainerAnimationConfig()?.getRepeatCount() ?: 3
-                        animationData.getContainerAnimationConfig()?.getRepeatInterval()
-                            ?.let { builder.i((it * 1000.0f).toLong()) }
-                            ?: builder.i(2000L)
-                        builder.g(ResourceUtils.getContext().getPixelOffset(R.dimen.size_330))
-                        builder.e(0)
-                        builder.d(1.0f)
+                        builder.setRepeatCount(animationData.containerAnimationConfig?.repeatCount ?: 3)
+                        animationData.containerAnimationConfig?.repeatInterval
+                            ?.let { builder.setRepeatDelay((it * 1000.0f).toLong()) }
+                            ?: builder.setRepeatDelay(2000L)
+                        builder.setFixedWidth(ResourceUtils.getContext().getPixelOffset(R.dimen.size_330))
+                        builder.setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
+                        builder.setBaseAlpha(1.0f)
                         // this.data was set to data at the start of bindData, so this reads the
                         // same title.
-                        val baseColor = ResourceUtils.getContext().resolveColor(this.data?.getTitleData()?.getColor())
+                        val baseColor = ResourceUtils.getContext().resolveColor(this.data?.titleData?.color)
                             ?: ContextColors.getColor(ResourceUtils.getContext(), R.color.sushi_indigo_700)
-                        // Replace the RGB part of the base color and keep its alpha
-                        shimmer.e = (baseColor and 0xffffff) or (shimmer.e and 0xffffff.inv())
-                        builder.h(1.0f)
-                        val shimmerData = animationData.getContainerAnimationData() as? ShimmerData
-                        shimmer.d = ResourceUtils.getContext().resolveColor(shimmerData?.getColor())
-                            ?: ContextColors.getColor(ResourceUtils.getContext(), R.color.sushi_purple_400)
+                        // Replaces the RGB part of the highlight color and keeps its alpha
+                        builder.setHighlightColor(baseColor)
+                        builder.setHighlightAlpha(1.0f)
+                        val shimmerData = animationData.containerAnimationData as? ShimmerData
+                        builder.setBaseColor(ResourceUtils.getContext().resolveColor(shimmerData?.color)
+                            ?: ContextColors.getColor(ResourceUtils.getContext(), R.color.sushi_purple_400))
                         titleShimmer.setShimmer(builder.build())
                     }
                 }
             }
             // Hide the title shimmer when no shimmer animation is configured
-            if (shimmerApplied == null && titleShimmer.c) {
-                titleShimmer.c()
-                titleShimmer.c = false
-                titleShimmer.invalidate()
+            if (shimmerApplied == null && titleShimmer.isShimmerVisible) {
+                titleShimmer.hideShimmer()
             }
             // Only the second margin differs from the headerless branch: sushi_spacing_extra
             // instead of sushi_spacing_femto.
@@ -348,8 +335,8 @@ class HorizontalSnippetViewHolder(
             )
         }
 
-        bgImageView.bindImageVisibility(data.getImageData(), null)
-        bgLottieView.setAnimationData(data.getImageData()?.getAnimationData())
+        bgImageView.bindImageVisibility(data.imageData, null)
+        bgLottieView.setAnimationData(data.imageData?.animationData)
 
         // The background image and the lottie always get the same end margin.
         if (scrollIndicator.visibility == View.VISIBLE) {

@@ -86,10 +86,10 @@ class IconDrawable : Drawable() {
 
         init {
             with(drawable.paint) {
-                typeface = resolveThemeFont(context, R.attr.fontFamilyIcon)
+                typeface = context.resolveThemeFont(R.attr.fontFamilyIcon)
                 textAlign = Paint.Align.CENTER
                 isUnderlineText = false
-                color = resolveThemeColor(context, android.R.attr.textColorPrimary)
+                color = context.resolveThemeColor(android.R.attr.textColorPrimary)
                 isAntiAlias = true
             }
         }

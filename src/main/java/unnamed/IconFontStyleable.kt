@@ -9,4 +9,8 @@ object IconFontStyleable {
 
     @JvmField
     val ICON_FONT: IntArray = attrs
+
+    /** Of the checkable strip group: max checked (index 0) and min checked (index 1). */
+    @JvmField
+    val checkableStripGroupV2: IntArray = R.styleable.ZCheckableStripGroupV2
 }

@@ -6,5 +6,5 @@ interface IdentifierSettable : SnippetData, IdentifierInterface {
     /**
      * Lets the identifier be assigned after construction. Null is accepted.
      */
-    fun setId(id: String?)
+    override var id: String?
 }

@@ -98,16 +98,16 @@ class ImageTextSnippetType47View(
         topContainerTitle.apply {
             val titleData = ZTextData.create(
                 textData = data.topContainer?.titleData,
-                size = 21,
-                color = R.color.sushi_grey_500,
+                defaultType = 21,
+                colorId = R.color.sushi_grey_500,
             )
             bindTextDataDefaults(this, titleData)
         }
         topContainerSubtitle.apply {
             val subtitleData = ZTextData.create(
                 textData = data.topContainer?.subtitleData,
-                size = 46,
-                color = R.color.sushi_black,
+                defaultType = 46,
+                colorId = R.color.sushi_black,
             )
             bindTextDataDefaults(this, subtitleData)
         }

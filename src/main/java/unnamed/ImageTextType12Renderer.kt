@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ZImageTextSnippetTy
 class ImageTextType12Renderer(
     private val interaction: ZImageTextSnippetType12.a? = null,
     viewWidth: Int = 1
-) : BaseSnippetAdapter(ImageTextSnippetDataType12::class.java, viewWidth) {
+) : BaseSnippetAdapter<ImageTextSnippetDataType12>(ImageTextSnippetDataType12::class.java, viewWidth) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZImageTextSnippetType12(parent.context)
         // Only a viewWidth of exactly 1, the default, stretches the snippet to the parent width.

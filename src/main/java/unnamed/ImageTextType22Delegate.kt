@@ -10,13 +10,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type22.ZImageTextSnippetTy
  * Binds ImageTextSnippetDataType22 items to ZImageTextSnippetType22 views. The 2 fills the base's
  * spanCount slot.
  */
-class ImageTextType22Delegate(interaction: SnippetInteraction3) : BaseSnippetAdapter(ImageTextSnippetDataType22::class.java, 2) {
+class ImageTextType22Delegate(interaction: SnippetInteraction3) : BaseSnippetAdapter<ImageTextSnippetDataType22>(ImageTextSnippetDataType22::class.java, 2) {
 
     /**
-     * This compiles only because SnippetInteraction3 is an ImageTextInteraction22. The view gets
+     * This compiles only because SnippetInteraction3 is an ImageTextSnippetListener. The view gets
      * this same object.
      */
-    val interaction: ImageTextInteraction22 = interaction
+    val interaction: ImageTextSnippetListener = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZImageTextSnippetType22(parent.context, interaction = interaction)

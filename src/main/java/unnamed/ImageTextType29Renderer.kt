@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.ZV2ImageTextSnipp
 class ImageTextType29Renderer(
     val interaction: DataBindingListener?,
     spanCount: Int
-) : BaseSnippetAdapter(V2ImageTextSnippetDataType29::class.java, spanCount) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType29>(V2ImageTextSnippetDataType29::class.java, spanCount) {
 
     /**
      * Defaults spanCount to 1. This only compiles if SnippetInteractionListener is a

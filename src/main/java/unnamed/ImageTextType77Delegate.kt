@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.V3ImageTextSnippetDataType77
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.ZV3ImageTextSnippetType77
 
-class ImageTextType77Delegate(interaction: SnippetInteractionListener) : BaseSnippetAdapter(V3ImageTextSnippetDataType77::class.java, 1) {
+class ImageTextType77Delegate(interaction: SnippetInteractionListener) : BaseSnippetAdapter<V3ImageTextSnippetDataType77>(V3ImageTextSnippetDataType77::class.java, 1) {
 
     /**
      * This assignment compiles only because SnippetInteractionListener is a
@@ -20,7 +20,7 @@ class ImageTextType77Delegate(interaction: SnippetInteractionListener) : BaseSni
         return DataViewHolder(zv3ImageTextSnippetType77, zv3ImageTextSnippetType77)
     }
 
-    override fun rebindView(item: SnippetData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(item: V3ImageTextSnippetDataType77, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val snippetData = item as V3ImageTextSnippetDataType77
         val dataHolder = holder as DataViewHolder<*>?
         super.rebindView(snippetData, dataHolder, payloads)

@@ -53,7 +53,7 @@ class ImageTextV2Type18View(ctx: Context, val interaction: ImageTextType18Intera
         // Null data returns early, so the previous binding and currentData stay as they were.
         data ?: return
         currentData = data
-        title.bindTextDataDefaults(ZTextData.create(34, data.titleData, colorResId = R.color.sushi_black))
+        title.bindTextDataDefaults(ZTextData.create(34, data.titleData, colorId = R.color.sushi_black))
         ticketView.run {
             // Colors that don't resolve fall back to a white background and a grey_300 border.
             ticketBackgroundColor = context.getColorFromData(data.bgColor) ?: ColorUtils.getColor(ticketView.context, R.color.sushi_white)
@@ -63,14 +63,14 @@ class ImageTextV2Type18View(ctx: Context, val interaction: ImageTextType18Intera
             ZTextData.create(
                 33,
                 data.subtitleData,
-                colorResId = R.color.sushi_grey_900
+                colorId = R.color.sushi_grey_900
             )
         )
         subtitle2.bindMarkdownTextDefaults(
             ZTextData.create(
                 13,
                 data.secondarySubtitleData,
-                colorResId = R.color.sushi_grey_900
+                colorId = R.color.sushi_grey_900
             )
         )
         image.bindImageVisibility(data.imageData, 1f)

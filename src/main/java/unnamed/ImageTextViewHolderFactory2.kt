@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type42.ZV3ImageTextSnipp
 class ImageTextViewHolderFactory2(
     val config: ImageTextType42Interaction?,
     viewType: Int,
-) : BaseSnippetAdapter(ZV3ImageTextSnippetDataType42::class.java, viewType) {
+) : BaseSnippetAdapter<ZV3ImageTextSnippetDataType42>(ZV3ImageTextSnippetDataType42::class.java, viewType) {
     /**
      * Uses viewType 1 and passes the interaction through as config.
      */

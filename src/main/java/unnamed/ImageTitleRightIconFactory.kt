@@ -5,14 +5,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.library.zomato.uikit.snippets.type1.ImageTitleRightIconSnippetType1
+import com.zomato.ui.atomiclib.data.IconData
 
 class ImageTitleRightIconFactory(
     val interaction: ActionCallbacks?
-) : BaseSnippetAdapter(ActionResult::class.java) {
+) : BaseSnippetAdapter<ActionResult>(ActionResult::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = ImageTitleRightIconSnippetType1(parent.context, interaction = interaction)
-        return DataViewHolder(snippet, snippet)
+        return DataViewHolder<ActionResult>(snippet, snippet)
     }
 
     sealed class Payload {
@@ -20,13 +21,12 @@ class ImageTitleRightIconFactory(
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: ActionResult,
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        // Both casts throw if the item is not an ActionResult or the holder is not a
-        // DataViewHolder. A null holder passes through.
-        val data = item as ActionResult
+        // The cast throws if the holder is not a DataViewHolder. A null holder passes through.
+        val data = item
         val dataViewHolder = holder as DataViewHolder<*>?
         super.rebindView(data, dataViewHolder, payloads)
         val itemSnippet = dataViewHolder?.dataBinder as? ImageTitleRightIconSnippetType1
@@ -40,7 +40,7 @@ class ImageTitleRightIconFactory(
                     triggerRightIconText?.run {
                         // Clears the right icon. Nothing happens if the holder's binder is not an
                         // ImageTitleRightIconSnippetType1.
-                        itemSnippet?.let { it.binding.tvRightIcon.setIconData(null) }
+                        itemSnippet?.let { it.binding.tvRightIcon.bindIconData(null as IconData?) }
                     }
                 }
             }

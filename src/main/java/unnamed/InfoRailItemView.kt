@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 
 class InfoRailItemView(
     context: Context,
-    private val interactionRef: WeakReference<RailItemsView>?,
+    val interactionRef: WeakReference<RailItemsView>?,
     private val parentChildRef: WeakReference<RvContainerProvider>?
 ) : FrameLayout(context), DataBindable<RailItemsData>, ScrollStateListener2 {
     private var railItemsData: RailItemsData? = null

@@ -25,7 +25,7 @@ class InfoRailTimelineClickListener(
                 val provider = UiProviderHolder.provider
                 if (provider != null) {
                     provider.notifyClick()
-                    EventLoggerUtils.instance.logEvent(
+                    EventLoggerUtils.instance?.logEvent(
                         LoggingEventsType.DEFAULT_TYPE,
                         infoRailType3,
                         null,

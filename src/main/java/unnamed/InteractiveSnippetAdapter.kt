@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.Interacti
 class InteractiveSnippetAdapter(
     interaction: InteractiveSnippetInteractionListener,
     val lifecycleOwner: LifecycleHolder?
-) : BaseSnippetAdapter(InteractiveSnippetDataType1::class.java, 1) {
+) : BaseSnippetAdapter<InteractiveSnippetDataType1>(InteractiveSnippetDataType1::class.java, 1) {
 
     val interaction: InteractiveSnippetType1.InteractionCallback = interaction
 

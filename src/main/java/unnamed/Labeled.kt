@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * getLabel returns a non-null String for each implementing type.
+ * A snippet's label: the highlight id that a screen finds it by, null when it has none.
  */
 interface Labeled {
-    fun getLabel(): String
+    val label: String?
 }

@@ -111,4 +111,7 @@ open class LanguageAwareActivity : BaseAppCompatActivity() {
         VisionHelper.sendStatusEvent()
         super.onSaveInstanceState(outState)
     }
+
+    /** The commons tag that started this screen (intent extra KeyCommonsTag), or "" without one. */
+    fun getCurrentTag(): String = intent?.getStringExtra("KeyCommonsTag").orEmpty()
 }

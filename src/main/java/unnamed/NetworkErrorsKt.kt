@@ -18,6 +18,10 @@ import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLKeyException
 import javax.net.ssl.SSLPeerUnverifiedException
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.internal.http2.ConnectionShutdownException
+import okhttp3.internal.http2.StreamResetException
 import org.apache.http.conn.ConnectTimeoutException
 
 /**
@@ -74,7 +78,7 @@ public fun buildErrorResponse(ex: Exception, request: HttpRequest, networkProtoc
             error = second
             SerializationUtils.getGson(tag).run {
                 ErrorBody(
-                    message = first, stackTrace = Log.getStackTraceString(ex)
+                    errorType = first, detailedMessage = Log.getStackTraceString(ex)
                 ).run { toJson(this) }
             }.also {
                 shortMessage = it
@@ -83,20 +87,20 @@ public fun buildErrorResponse(ex: Exception, request: HttpRequest, networkProtoc
     } catch (e: Throwable) {
         // If classifying or serializing fails, the response carries the serializer's own error and
         // code 0.
-        logger?.onWarning(e)
+        TagRegistry2.logger?.onWarning(e)
         shortMessage = SerializationUtils.getGson(tag).run {
             ErrorBody(
-                message = e.javaClass.simpleName, stackTrace = Log.getStackTraceString(e)
+                errorType = e.javaClass.simpleName, detailedMessage = Log.getStackTraceString(e)
             ).run { toJson(this) }
         }
         error = 0
     }
-    val builder = HttpResponse.Builder()
+    val builder = Response.Builder()
     return builder.request(request)
         .protocol(networkProtocol ?: Protocol.HTTP_1_1)
         .message(shortMessage)
         .code(error)
-        .body(HttpResponseBody.create("{$ex}", null))
+        .body("{$ex}".toResponseBody(null))
         .build()
 }
 
@@ -107,23 +111,23 @@ public fun buildErrorResponse(ex: Exception, request: HttpRequest, networkProtoc
 @Throws(IOException::class)
 public fun reportResponseMetrics(request: HttpRequest,
     response: HttpResponse, chain: InterceptorChain, shortMessage: String?, tag: String) {
-    val logger = logger
+    val logger = TagRegistry2.logger
     if (!NetworkUtils.isCdnUrl(request.url.host)) {
         var responseMessage = response.message
         // Latency is in milliseconds; for example, sent at 1200 and received at 1500 gives 300.
-        val responseLatency = response.receivedAtMillis - response.sentAtMillis
+        val responseLatency = response.receivedResponseAtMillis - response.sentRequestAtMillis
         val urlString = request.url.urlString
         // Timings are removed, so each recorded entry for a URL is reported once. The field falls
         // back to defaults when no entry exists.
-        val timings: HttpTimings? = HttpClientManager.timings.remove(urlString)
-        val httpResponseAkamai = HttpResponse.header(response, "X-Check-Cacheable")
+        val timings: ConnectionTimings? = HttpClientManager.eventListeners.remove(urlString)
+        val httpResponseAkamai = response.header("X-Check-Cacheable")
         // The cache event is logged only when X-Check-Cacheable equals "YES", ignoring case.
         if (httpResponseAkamai != null && httpResponseAkamai.equals("YES", ignoreCase = true)) {
             JEvent.Builder().run {
                 eventName = "AkamaiCacheInfo"
                 value1 = urlString
-                value2 = HttpResponse.header(response, "X-Cache")
-                value3 = HttpResponse.header(response, "Akamai-Cache-Status")
+                value2 = response.header("X-Cache")
+                value3 = response.header("Akamai-Cache-Status")
                 value4 = httpResponseAkamai
                 AnalyticsManager.logEvent(build())
             }
@@ -151,32 +155,32 @@ public fun reportResponseMetrics(request: HttpRequest,
             requestContentEncoding = request.header("Content-Encoding") ?: ""
             requestAcceptEncoding = request.header("Accept-Encoding") ?: ""
             // An empty protocol is recorded when the chain has no connection.
-            protocol = chain.connection()?.let { it.protocol!!.name } ?: ""
+            protocol = chain.connection()?.let { it.protocol().name } ?: ""
             responseCode = response.code
             latency = responseLatency
-            responseContentType = HttpResponse.header(response, "Content-Type") ?: ""
-            responseContentEncoding = HttpResponse.header(response, "Content-Encoding") ?: ""
-            responseAcceptEncoding = HttpResponse.header(response, "Accept-Encoding") ?: ""
+            responseContentType = response.header("Content-Type") ?: ""
+            responseContentEncoding = response.header("Content-Encoding") ?: ""
+            responseAcceptEncoding = response.header("Accept-Encoding") ?: ""
             responseSize = response.body?.contentLength() ?: 0L
             tlsVersion = response.handshake?.tlsVersion?.name ?: ""
             // Requires the application context to be set; otherwise `!!` throws
             // NullPointerException.
-            val appContext = ContextProvider.appContext!!
-            networkType = NetworkUtils.getNetworkState(appContext)
-            networkOperator = NetworkUtils.getNetworkOperator(appContext)
-            networkOperatorType = NetworkUtils.getNetworkOperatorType()
+            val appContext = NetworkInitializer.appContext!!
+            networkType = NetworkUtils.getConnectionType(appContext)
+            networkOperator = NetworkUtils.getCarrierName(appContext)
+            networkOperatorType = NetworkUtils.getMobileNetworkType(appContext)
             logger?.getRetryCount()
             retryCount = 0
-            dnsLookupTime = timings?.dnsLookupTime ?: 0L
+            dnsLookupTime = timings?.resolveTime ?: 0L
             connectTime = timings?.connectTime ?: 0L
             // The body is read only when capture is allowed and the status message is empty. Read
             // failures fall back to the body object's string, or to an empty string.
-            responseBody = if (!response.skipBodyCapture) {
+            responseBody = if (logger?.isResponseBodyLoggingEnabled() == true) {
                 try {
                     // fall back to the body text when the status message is empty
                     if (responseMessage.isEmpty()) {
                         try {
-                            responseMessage = NetworkUtils.getResponseBody(response)
+                            responseMessage = NetworkUtils.readResponseBody(response)
                             if (responseMessage.isEmpty()) {
                                 responseMessage = ""
                             }
@@ -194,26 +198,26 @@ public fun reportResponseMetrics(request: HttpRequest,
             }
             ipAddress = timings?.ipAddress ?: ""
             // The request's X-Request-Id is preferred, then the response's x-gr-trace-id.
-            requestId = request.header("X-Request-Id") ?: HttpResponse.header(response, "x-gr-trace-id") ?: ""
-            akamaiRequestId = HttpResponse.header(response, "X-Akamai-Request-ID") ?: ""
-            amznTraceId = HttpResponse.header(response, "x-amzn-trace-id") ?: ""
-            cfRay = HttpResponse.header(response, "cf-ray") ?: ""
+            requestId = request.header("X-Request-Id") ?: response.header("x-gr-trace-id") ?: ""
+            akamaiRequestId = response.header("X-Akamai-Request-ID") ?: ""
+            amznTraceId = response.header("x-amzn-trace-id") ?: ""
+            cfRay = response.header("cf-ray") ?: ""
             // With no recorded timings, the connection is treated as reused.
             connectionState = timings?.connectionState ?: ConnectionStates.ConnectionState.REUSED
-            isConnected = NetworkUtils.isNetworkConnected(ContextProvider.appContext!!)
+            isConnected = NetworkUtils.isNetworkConnected(NetworkInitializer.appContext!!)
             // A missing header parses as false; only "true", ignoring case, gives true.
-            isCachedResponse = java.lang.Boolean.parseBoolean(HttpResponse.header(response, "Is-Cached-Response"))
+            isCachedResponse = "true".equals(response.header("Is-Cached-Response"), ignoreCase = true)
             endpointName = if (logger != null) {
                 logger.getEndpointName(request.url)
                 ""
             } else {
                 "unknown"
             }
-            stackTrace = buildStackTrace("com.zomato", tag)
+            stackTrace = StackTraceUtils.buildStackTrace("com.zomato", tag)
             errorMessage = shortMessage
             build()
         }
         // Sent as an AnalyticsDispatchTask of kind 1, keyed by the URL.
-        AnalyticsManager.dispatcher.submit(AnalyticsDispatchTask(1, connectionStates, urlString))
+        AnalyticsManager.dispatcher.execute(AnalyticsDispatchTask(1, connectionStates, urlString))
     }
 }

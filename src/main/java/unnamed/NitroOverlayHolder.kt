@@ -69,10 +69,8 @@ class NitroOverlayHolder private constructor(val overlay: BaseNitroOverlay<Nitro
                 val loadMoreData = data as Payload.ErrorPayload
                 val message = OverlayText()
                 message.text = loadMoreData.errorMessage ?: ""
-                val cache = OverlayDataCache.entries
-                CommonsProvider.getInstance()
-                // Reaching this point with overlay data present always fails
-                throw NullPointerException()
+                it.message.text = message.text
+                overlay.setItem(it)
             } ?: overlay.setItem(null)
             // Dismiss listener gets this holder and the same data object.
             overlay.setOverlayClickInterface(OverlayDismissListener(this, data))

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type86.TitleTagTimerType86Data
 import com.library.zomato.uikit.snippets.type86.TitleTagTimerType86SnippetView
@@ -25,14 +24,6 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when (type) {
-            0 -> {
-                val target = this.target as LoginActivity
-                // The stored code is removed before the view refresh, so the refreshed view no
-                // longer shows it.
-                AppPreferences.remove("referral_code")
-                target.updateReferralView()
-                target.showToast(ResourceUtils.getString(R.string.referral_code_removed))
-            }
             1 -> {
                 ClickDispatcher.handleClick(this.target as ClickDispatcher, view)
             }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.onboarding.ui.downloadApk.DownloadApkActivity
 import com.calvizo.onboarding.ui.webview.AppWebViewActivity
@@ -25,7 +26,7 @@ class OnboardingHostImpl :
 
     override fun navigateToRedirect(
         context: Context,
-        resultLauncher: ResultLauncher,
+        resultLauncher: ActivityResultLauncher<Intent>,
         redirectType: String,
         bundle: Bundle
     ) {
@@ -47,11 +48,11 @@ class OnboardingHostImpl :
     }
 
     override fun trackEvent(bundle: Bundle, eventName: String) {
-        OnboardingApplication.instance.analytics.logEvent(bundle, eventName)
+        OnboardingApplication.getInstance().analytics.logEvent(bundle, eventName)
     }
 
     override fun setAppsFlyerUserId(userId: String) {
-        val tracker = OnboardingApplication.instance.analytics
+        val tracker = OnboardingApplication.getInstance().analytics
         // Locking on the tracker keeps this call and updatePushToken from running together. If
         // appsFlyerLib is null, this does nothing.
         synchronized(tracker) {
@@ -65,7 +66,7 @@ class OnboardingHostImpl :
     }
 
     override fun updatePushToken(token: String) {
-        val tracker = OnboardingApplication.instance.analytics
+        val tracker = OnboardingApplication.getInstance().analytics
         synchronized(tracker) {
             tracker.appsFlyerLib?.updateServerUninstallToken(OnboardingApplication.context, token)
         }
@@ -95,8 +96,8 @@ class OnboardingHostImpl :
         // session keys.
         AppPreferences.preferences.edit().clear().apply()
         RetrofitManager.clearCache()
-        UniqueHashPrefs.preferences.edit().remove("unique_hash_timestamp_column").apply()
-        UniqueHashPrefs.preferences.edit().remove("unique_hash_encrypted_value_column").apply()
+        UniqueHashPrefs.preferences!!.edit().remove("unique_hash_timestamp_column").apply()
+        UniqueHashPrefs.preferences!!.edit().remove("unique_hash_encrypted_value_column").apply()
 
         // Clear Firebase identifiers
         try {
@@ -114,15 +115,15 @@ class OnboardingHostImpl :
 
     override fun resetHttpCaches() {
         // When the flag is off, caches and clients are left untouched.
-        if (FeatureFlags.getInstance().isEnabled("should_enable_cronet_http_caching")) {
-            HttpCacheRegistry.entries.clear()
+        if (RemoteConfig.getInstance().getBoolean("should_enable_cronet_http_caching")) {
+            RetrofitManager.clearCache()
             // Rebuild every cached Retrofit instance with a fresh client
-            val retrofits = RetrofitManager.retrofits
+            val retrofits = RetrofitManager.serviceRetrofits
             for (key in retrofits.keys) {
                 // The old client for the key is invalidated before a new one is created for the
                 // same key.
-                NetworkClientFactory.invalidate(key)
-                retrofits[key] = RetrofitManager.buildRetrofit(NetworkClientFactory.createClient(key), key)
+                HttpClientManager.initializeClients(key)
+                retrofits[key] = RetrofitManager.createServiceRetrofit(HttpClientManager.getNonPinningClient(key), key)
             }
         }
     }
@@ -136,7 +137,7 @@ class OnboardingHostImpl :
         provider: SnippetInteractionProvider,
         holder: LifecycleHolder?,
         lifecycle: ZLifecycleObserver?
-    ): ArrayList<Any> {
+    ): ArrayList<Any?> {
         return snippetBuilder.createSnippetList(context, provider, holder, lifecycle)
     }
 
@@ -145,7 +146,7 @@ class OnboardingHostImpl :
         provider: SnippetInteractionProvider,
         holder: LifecycleHolder?,
         lifecycle: ZLifecycleObserver?
-    ): ArrayList<Any> {
+    ): ArrayList<Any?> {
         return snippetBuilder.createInteractionList(context, provider, holder, lifecycle)
     }
 

@@ -7,7 +7,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-interface OtpApi : BaseApi, LogoutApi {
+interface OtpApi : TokenRotateApi, LogoutApi {
 
     /**
      * Form-encoded posts: send_otp takes only user_phone, while verify_otp adds verify_code.

@@ -4,10 +4,10 @@ package unnamed
  * Spacing is given in dp, and each getter converts it to pixels on every call.
  */
 class PaddingSpacing(
-    private val leftSpacing: Int,
-    private val rightSpacing: Int,
-    private val topSpacing: Int,
-    private val bottomSpacing: Int
+    override val leftSpacing: Int,
+    override val rightSpacing: Int,
+    override val topSpacing: Int,
+    override val bottomSpacing: Int
 ) : SpacingConfig {
 
     override fun getLeftSpacing(): Int = ResourceUtils.dpToPx(leftSpacing)

@@ -5,8 +5,8 @@ class PageEventTracker(pageName: String) : AnalyticsTracker() {
      * Every event from this tracker carries page_name, added to the parent's defaults or to a new
      * map if those are null.
      */
-    override val defaultParams: HashMap<String, Any?> =
-        (super.defaultParams ?: HashMap()).apply { put("page_name", pageName) }
+    override fun getDefaultParams(): HashMap<String, Any?> =
+        (super.getDefaultParams() ?: HashMap()).apply { put("page_name", pageName) }
 
     fun logLogout(clickAction: String?, skipSignout: Boolean) {
         trackEvent(
@@ -31,7 +31,7 @@ class PageEventTracker(pageName: String) : AnalyticsTracker() {
     }
 
     fun logUpdateStepFailed(downloadLocation: String?, isVideoMode: Boolean) {
-        val hashMap =
+        val hashMap: HashMap<String, Any?> =
             if (isVideoMode) MapUtils.toHashMap(Pair("event_type", "video_progress")) else HashMap()
         // event_value is put even when null. event_type is present only in video mode.
         hashMap["event_value"] = downloadLocation

@@ -74,4 +74,15 @@ interface PlayerControls {
     fun isCurlLoggingEnabled(): Boolean = false
 
     fun isResponseBodyLoggingEnabled(): Boolean = false
+
+    /** The host's component, app version and endpoint names for the call metrics; none by default. */
+    fun getComponent(): String? = null
+
+    fun getComponentType(): String? = null
+
+    fun getAppVersion(): String? = null
+
+    fun getRetryCount(): Int = 0
+
+    fun getEndpointName(url: okhttp3.HttpUrl): String? = null
 }

@@ -15,7 +15,7 @@ class RadioDropdownClickListener(val dropdownObject: RadioDropdownObject, val ra
     override fun onClick(view: View?) {
         // Everything is cleared before the chosen item is set, so at most one option stays
         // selected.
-        dropdownObject.options.forEach { it.selected = false }
+        dropdownObject.options?.forEach { it.selected = false }
         radioItem.selected = true
         snippet.dropdownView?.text = radioItem.title?.text
         snippet.dropdownView?.setTextColor(dropdownText.currentTextColor)

@@ -20,7 +20,7 @@ class ReAuthenticateUserCoroutine(
             val refreshToken = tokenRequest.refreshToken!!
 
             // execute() runs the request synchronously on the calling thread.
-            response = repository.getAuthApi().rotateToken(refreshToken)?.execute()
+            response = repository.service.rotateToken(refreshToken)?.execute()
             val data = response?.body()
             if (response?.isSuccessful == true && data?.success == true) {
                 DebugLog.logDebug("""Response received successfully from re-authenticated API ! = $data""")

@@ -13,7 +13,7 @@ class RecyclerAdapterType36 @JvmOverloads constructor(
     val interaction: SnippetInteraction3,
     itemsPerScreen: Int = 1
 ) :
-    BaseSnippetAdapter(ImageTextSnippetDataType36::class.java, itemsPerScreen) {
+    BaseSnippetAdapter<ImageTextSnippetDataType36>(ImageTextSnippetDataType36::class.java, itemsPerScreen) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each view holder gets the adapter's interaction at construction, so all rows share one

@@ -7,12 +7,10 @@ interface RequestInterceptor {
     fun execute(route: HttpRoute?, response: HttpResponse): HttpRequest?
 
     companion object {
+        /** Answers no challenge. */
         @JvmField
-        val defaultInstance: DefaultHandler = DefaultHandler()
-
-        // Init only constructs a FallbackHandler and discards it.
-        init {
-            FallbackHandler()
+        val defaultInstance: RequestInterceptor = object : RequestInterceptor {
+            override fun execute(route: HttpRoute?, response: HttpResponse): HttpRequest? = null
         }
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
+import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
@@ -16,7 +17,12 @@ import com.google.gson.Gson
 object ResourceUtils {
 
     @JvmStatic
+    @get:JvmName("appContext")
+    @set:JvmName("setContext")
     lateinit var context: Context
+
+    @JvmStatic
+    fun getContext(): Context = context
 
     @JvmStatic
     fun getColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
@@ -63,6 +69,46 @@ object ResourceUtils {
 
     @JvmStatic
     fun gson(): Gson = getGson()
+
+    // The same colours, dimensions, drawables and strings under the other names that callers use.
+    @JvmStatic
+    fun color(colorRes: Int): Int = getColor(colorRes)
+
+    @JvmStatic
+    fun getColorInt(colorRes: Int): Int = getColor(colorRes)
+
+    @JvmStatic
+    fun getColorValue(colorRes: Int): Int = getColor(colorRes)
+
+    @JvmStatic
+    fun resColor(colorRes: Int): Int = getColor(colorRes)
+
+    @JvmStatic
+    fun resolveColor(colorRes: Int): Int = getColor(colorRes)
+
+    @JvmStatic
+    fun getDimenPixel(dimenRes: Int): Int = getDimensionPixelOffset(dimenRes)
+
+    @JvmStatic
+    fun getDimenPixelOffset(dimenRes: Int): Int = getDimensionPixelOffset(dimenRes)
+
+    @JvmStatic
+    fun getDimensionPixels(dimenRes: Int): Int = getDimensionPixelSize(dimenRes)
+
+    @JvmStatic
+    fun resDimenPixelSize(dimenRes: Int): Int = getDimensionPixelSize(dimenRes)
+
+    @JvmStatic
+    fun drawable(drawableRes: Int): Drawable? = getDrawable(drawableRes)
+
+    @JvmStatic
+    fun string(stringRes: Int): String = getString(stringRes)
+
+    /** Logs [throwable] with its stack trace. */
+    @JvmStatic
+    fun logException(throwable: Throwable?) {
+        Log.e("ResourceUtils", throwable?.message, throwable)
+    }
 
     @JvmStatic
     fun showToast(message: String?) {

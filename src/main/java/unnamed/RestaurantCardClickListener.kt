@@ -18,7 +18,7 @@ class RestaurantCardClickListener(
         val provider = UiProviderHolder.provider
         if (provider != null) {
             provider.notifyClick()
-            EventLoggerUtils.instance.logEvent(LoggingEventsType.DEFAULT_TYPE, data.rightBlock, null, 14)
+            EventLoggerUtils.instance?.logEvent(LoggingEventsType.DEFAULT_TYPE, data.rightBlock, null, 14)
         }
         cardView.interaction?.onBottomAction(actionItemData)
     }

@@ -1,9 +1,10 @@
 package unnamed
 
 interface SelectionCallback {
-    fun onSelectionChanged()
     /**
-     * The selection passed on reset may be null, so implementations must handle null.
+     * The selection passed may be null, so implementations must handle null.
      */
-    fun onReset(selection: SelectionItem?)
+    fun onSelectionChanged(titleSubtitleData: TitleSubtitleData?)
+
+    fun onReset2()
 }

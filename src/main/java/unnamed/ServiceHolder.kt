@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Holds one ServiceApi reference, fixed at construction.
+ * Holds one ServiceApi reference, fixed at construction; null when the host gives none.
  */
-class ServiceHolder(val service: ServiceApi)
+class ServiceHolder(val service: ServiceApi?)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zomato.ui.atomiclib.data.text.TextData
+
 /**
  * Both texts are optional, so the no-argument constructor builds an empty item.
  */

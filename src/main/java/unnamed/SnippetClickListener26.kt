@@ -46,7 +46,7 @@ class SnippetClickListener26(
                 val typeData = data as CrystalSnippetDataType2
 
                 // No tracking is sent when the right button disables click tracking.
-                if (!typeData.rightButton.disableClickTracking()) {
+                if (!typeData.rightButton?.disableClickTracking()) {
                     EventLoggerUtils.logger?.let {
                         it.onLoading()
                         EventTracker.defaults.reportFailure(trackingEventSender, typeData.rightButton, null, 14)

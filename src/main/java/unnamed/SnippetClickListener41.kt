@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
 import com.library.zomato.uikit.snippets.v2.v2type3.V2ImageTextSnippetType3View
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -22,32 +21,6 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType
 class SnippetClickListener41(val type: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> {
-                val formActivity = target as FormSelectionActivity
-                val obChaMoreSheet = formActivity.logoutOptions.value
-                val helpBottomSheetOptions = ArrayList<Any>()
-                val helpBsListener = UniversalBottomSheetListener(formActivity)
-                val sheetSnippets = ArrayList<Any>()
-                sheetSnippets.add(ImageTitleRightIconFactory(helpBsListener))
-                // When the logout options or their list are null, the sheet still opens with a
-                // title but no option items.
-                obChaMoreSheet?.listOfOptions?.let {
-                    helpBottomSheetOptions.addAll(formActivity.analyticsTracker.value.buildItems(it))
-                }
-                val sheetTitleData = TextSnippetData2(
-                    ZTextData.create(26, obChaMoreSheet?.titleTextData),
-                    null,
-                    null,
-                    false,
-                    helpBottomSheetOptions, null, null
-                )
-                UniversalBottomSheet.Companion.newInstance(
-                    sheetTitleData, null, sheetSnippets, 10
-                ).apply {
-                    // The activity keeps a reference to this sheet, set before it is shown.
-                    formActivity.bottomSheet = this
-                }.show(formActivity.supportFragmentManager, BaseScreenActivity.TAG)
-            }
             1 -> (target as V2ImageTextSnippetType3View).run {
                 val listener = interactionListener
                 if (listener != null) {

@@ -14,6 +14,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundAsImageInterface
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.SnippetDimension
 import com.zomato.ui.atomiclib.data.interfaces.SnippetPositionalInterface
@@ -25,7 +26,9 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 /**
  * Open container snippet holding child SnippetData items. It implements many provider interfaces
  * so one object can supply background, spacing, corner radius, highlight, border and identity
- * data. Several fields are var so they can change after construction.
+ * data. Several fields are var so they can change after construction. isStaggered and spanCount
+ * pick a staggered grid for the items; attachScrollListener asks for the list's scroll listener and
+ * isScrollListenerAttached records that it is on; showHeader shows the title row above the list.
  */
 open class SnippetContainerData(
     override val items: List<SnippetData>?,
@@ -64,12 +67,18 @@ open class SnippetContainerData(
     override val titleData: TextData? = null,
     override val imageData: ImageData? = null,
     val hasLeftIcon: Boolean? = null,
-    val hasRightIcon: Boolean? = null
+    val hasRightIcon: Boolean? = null,
+    val isStaggered: Boolean = false,
+    val spanCount: Int = 1,
+    val attachScrollListener: Boolean? = null,
+    var isScrollListenerAttached: Boolean? = null,
+    val isOverScrollEnabled: Boolean = true,
+    val showHeader: Boolean? = null
 
-): BaseTrackingData(), SnippetData, BackgroundColorProvider, SpacingProvider, ChildrenHolder,
+): BaseTrackingData(), SnippetData, BackgroundColorProvider, SpacingConfigurable, ChildrenHolder,
         IdentityProvider, SnippetPositionalInterface, IdentifierInterface, BackgroundVisibility,
         CornerRadiusData2, HighlightDataHolder, SnippetDimension, DescriptiveTitleInterface,
-        BackgroundAsImageInterface, BorderProvider {
+        BackgroundAsImageInterface, BorderProvider, ScrollDataProvider, IClickActionHandler {
 
     // These are declared in the body, not the constructor, so every new instance starts with
     // isTracked and isExpanded false.

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 /**
  * Packs snippet details into a Bundle for the host activity.
  */
-class SnippetDeeplinkInvoker(private val snippetTitle: String?, private val snippetImageUrl: String?, private val interaction: SnippetClickHandler, private val snippetId: String?, private val deeplinkData: DeeplinkActionData?, tag: String?) : (HostActivity) -> Unit {
+class SnippetDeeplinkInvoker(private val snippetTitle: String?, private val snippetImageUrl: String?, private val interaction: SnippetClickHandler5, private val snippetId: String?, private val deeplinkData: DeeplinkActionData?, tag: String?) : (HostActivity) -> Unit {
     override fun invoke(activity: HostActivity) {
         val bundle = Bundle()
         bundle.putString("key_snippet_title", snippetTitle)

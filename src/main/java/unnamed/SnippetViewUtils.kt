@@ -40,7 +40,7 @@ fun addVerticalSubtitles(
             }
         }
 
-        bodyView.setMarkdownTextFromZTextData(
+        bodyView.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 21,
                 textData,
@@ -158,11 +158,11 @@ fun ZIconFontTextView.bindIconText(iconData: IconStyleData?) {
         val widthValue = border?.width?.toInt() ?: ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
 
         setShapeBackgroundDefault(
-            backgroundColors = backgroundColorValue,
-            radius = radius,
+            bgColor = backgroundColorValue,
+            cornerRadius = radius,
             strokeColor = colorValue,
             strokeWidth = widthValue,
-            null
+            cornerRadii = null
         )
     } ?: hideView(this)
 }
@@ -252,8 +252,8 @@ fun ZDrawableConstraintLayout.applyDrawableStyle(style: SnippetStyleData?) {
         // The default gives all eight radius values, x and y for four corners, 16dp.
         if (textColor != null && sizeData != null) {
             setBackgroundWithStroke(
-                backgroundColor = ResourceUtils.getColor(textColor),
-                radiusValues = styleData.matrixValues ?: floatArrayOf(
+                bgColor = ResourceUtils.getColor(textColor),
+                cornerRadii = styleData.matrixValues ?: floatArrayOf(
                     defaultRadius, defaultRadius,
                     defaultRadius, defaultRadius,
                     defaultRadius, defaultRadius,

@@ -11,7 +11,7 @@ class SpacingItemDecoration2(val spacingProvider: SpacingProvider?) : RecyclerVi
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val adapterPosition = RecyclerView.N(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         // A missing provider or configuration keeps the offsets set by super.
         val spacingConfig = spacingProvider?.getSpacing(adapterPosition, view, parent) ?: return
 

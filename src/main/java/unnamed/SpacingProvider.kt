@@ -1,16 +1,20 @@
 package unnamed
 
-import com.calvizo.storeob.R
-
 /**
- * Every position gets the same base spacing on both sides, with zero start and end offsets.
+ * Data whose spacing comes from its spacing configuration: SpacingConfigurable under the name
+ * that the snippet data classes implement.
  */
-class SpacingProvider(): SpacingDecoration.SpacingConfigProvider {
-    override fun getStartSpacing(position: Int): Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+interface SpacingProvider : SpacingConfigurable {
 
-    override fun getStartOffset(position: Int): Int = 0
-
-    override fun getEndSpacing(position: Int): Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
-
-    override fun getEndOffset(position: Int): Int = 0
+    /** SpacingConfigurable's side values, under the names that some data classes call. */
+    object DefaultSpacingProvider {
+        fun getPaddingStart(z: SpacingConfigurable): Int = SpacingConfigurable.SpacingDelegates.leftSpacingOf(z)
+        fun getPaddingTop(z: SpacingConfigurable): Int = SpacingConfigurable.SpacingDelegates.topSpacingOf(z)
+        fun getPaddingEnd(z: SpacingConfigurable): Int = SpacingConfigurable.SpacingDelegates.rightSpacingOf(z)
+        fun getPaddingBottom(z: SpacingConfigurable): Int = SpacingConfigurable.SpacingDelegates.bottomSpacingOf(z)
+        fun leftSpacingOf(z: SpacingConfigurable): Int = getPaddingStart(z)
+        fun topSpacingOf(z: SpacingConfigurable): Int = getPaddingTop(z)
+        fun rightSpacingOf(z: SpacingConfigurable): Int = getPaddingEnd(z)
+        fun bottomSpacingOf(z: SpacingConfigurable): Int = getPaddingBottom(z)
+    }
 }

@@ -12,7 +12,7 @@ object StackTraceUtils {
         for (trace in threadArray) {
             // Frames run from the top of the stack down, so the five matches nearest the top are
             // kept. The loop still scans the remaining frames.
-            if (count < 5 && kotlin.text.i.o(trace.className, s, false)) {
+            if (count < 5 && trace.className.contains(s, false)) {
                 list.add(
                     StackTrace(
                         trace.fileName ?: "",

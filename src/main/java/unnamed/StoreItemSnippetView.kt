@@ -64,7 +64,7 @@ open class StoreItemSnippetView(
 
     lateinit var topTitle: StaticTextView
 
-    private lateinit var topRightLottie: ZLottieAnimationView
+    lateinit var topRightLottie: ZLottieAnimationView
 
     private val containerRadius: Float =
         context.resources.getDimension(R.dimen.sushi_spacing_base)

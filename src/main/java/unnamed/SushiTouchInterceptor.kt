@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zomato.ui.atomiclib.utils.rv.SushiRecyclerView
 
-class SushiTouchInterceptor(val recyclerView: SushiRecyclerView) : RecyclerView.p {
-    override fun c(rv: RecyclerView, e: MotionEvent): Boolean {
+class SushiTouchInterceptor(val recyclerView: SushiRecyclerView) : RecyclerView.OnItemTouchListener {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         // Orientation is read from the list's XML attributes, so a layout manager set in code is
         // not considered.
         val layoutManager = RecyclerView.LayoutManager.getProperties(
@@ -32,9 +32,9 @@ class SushiTouchInterceptor(val recyclerView: SushiRecyclerView) : RecyclerView.
         }
     }
 
-    override fun a(rv: RecyclerView, e: MotionEvent) {
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
     }
 
-    override fun b() {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 }

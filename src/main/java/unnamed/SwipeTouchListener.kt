@@ -28,7 +28,7 @@ class SwipeTouchListener(private val owner: HorizontalSnippetViewHolder) :
                 // For example, a move of 5 px across and 5 px down counts as a click.
                 if (distanceX > distanceY || distanceX == distanceY || (distanceX < 2f && distanceY < 2f)) {
                     // Trigger click if deltaX is at least deltaY, or movement is very small (under 2 px)
-                    owner.interactionListener?.onItemAction(owner.snippetData?.id, owner.snippetData)
+                    owner.interactionListener?.onItemAction(owner.data?.id, owner.data)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.calvizo.onboarding.ui.language.view.ChooseLanguageActivity
 import com.library.zomato.uikit.snippets.v2type6.V2AudioViewSnippetType6
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.actioin.type.ZActionSnippetType4
@@ -17,10 +16,6 @@ class SwitchClickListener2(private val permitionGivenMess: Int, private val sing
 
     override fun onClick(v: View?) {
         when (this.permitionGivenMess) {
-            0 -> {
-                val chooseLanguageActivity = this.singleLiveEvent as ChooseLanguageActivity
-                chooseLanguageActivity.onBackPressed()
-            }
             1 -> {
                 val v2AudioViewSnippetType6 = this.singleLiveEvent as V2AudioViewSnippetType6
                 // Plays the animation only when data exists and autoplay is off.

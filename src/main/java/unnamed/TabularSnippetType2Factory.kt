@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2
 
-class TabularSnippetType2Factory(private val interactionListener: SnippetInteraction3?) : BaseSnippetAdapter(TabularSnippetDataType2::class.java) {
+class TabularSnippetType2Factory(private val interactionListener: SnippetInteraction3?) : BaseSnippetAdapter<TabularSnippetDataType2>(TabularSnippetDataType2::class.java) {
 
     /**
      * Every created view gets the same interaction listener, which may be null.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17Data
 
-class TextSnippetType17Delegate(private val interactionListener: SnippetInteraction3?) : BaseSnippetAdapter(TextSnippetType17Data::class.java) {
+class TextSnippetType17Delegate(private val interactionListener: SnippetInteraction3?) : BaseSnippetAdapter<TextSnippetType17Data>(TextSnippetType17Data::class.java) {
     /**
      * The same view serves as both arguments of DataViewHolder. The listener may be null and is
      * passed through unchanged.

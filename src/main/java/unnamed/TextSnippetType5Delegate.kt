@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.ZTextSnippetType5
 
 class TextSnippetType5Delegate(interaction: TextSnippetInteraction?):
-    BaseSnippetAdapter(ZTextSnippetType5Data::class.java) {
+    BaseSnippetAdapter<ZTextSnippetType5Data>(ZTextSnippetType5Data::class.java) {
     /**
      * The interaction is stored as the snippet's click-listener type and handed to every view
      * created here.

@@ -200,7 +200,7 @@ object TimelineBinder {
                             if (item.prefixIcon == null && item.suffixIcon == null) {
                                 bindTextDataDefaults(
                                     this,
-                                    ZTextData.create(14, item, color = R.color.sushi_black)
+                                    ZTextData.create(14, item, colorId = R.color.sushi_black)
                                 )
                             }
                         }

@@ -233,7 +233,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
                     36,
                     titleData,
                     text = title,
-                    textColor = R.color.sushi_black,
+                    colorId = R.color.sushi_black,
                     iconSignFontSize = iconSize,
                     maxLines = 3
                 )
@@ -323,7 +323,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
             ZTextData.create(
                 13,
                 item.subtitleData,
-                textColor = R.color.sushi_grey_600
+                colorId = R.color.sushi_grey_600
             )
         )
 

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.ZV2ImageTextSnippetType16Pool
 
 class ToggleImageTextType16Renderer(val interaction: ZV2ImageTextSnippetType16.Interaction?, maxColumns: Int, val isPooled: Boolean?) :
-    BaseSnippetAdapter(ZV2ImageTextSnippetDataType16::class.java, maxColumns) {
+    BaseSnippetAdapter<ZV2ImageTextSnippetDataType16>(ZV2ImageTextSnippetDataType16::class.java, maxColumns) {
 
     constructor(interaction: SnippetInteraction3, isPooled: Boolean?) : this(interaction, maxColumns = 1, isPooled)
 

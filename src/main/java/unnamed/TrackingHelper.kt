@@ -28,7 +28,7 @@ object TrackingHelper {
     @JvmStatic
     fun logException(th: Throwable?) {
         th?.message
-        val debugEnabled = DebugLog.enabled
+        val debugEnabled = DebugLog.DEBUG
         ExecutorPools.logExecutor.execute(ExceptionLogRunnable(th))
     }
 

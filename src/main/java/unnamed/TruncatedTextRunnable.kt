@@ -53,7 +53,7 @@ class TruncatedTextRunnable(
                 )
                 // The tail keeps the body's text type so both parts match in size.
                 val tailTextData = ZTextData.Companion.create(
-                    type = textData?.type ?: 22,
+                    defaultType = textData?.type ?: 22,
                     text = delimiter + tailText,
                     maxLines = maxLines
                 )

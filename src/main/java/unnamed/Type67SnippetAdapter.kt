@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type67.ZV3ImageTextSnipp
 
 class Type67SnippetAdapter constructor(
     val actionHandler: ActionItemListener3?, layoutId: Int
-) : BaseSnippetAdapter(V3ImageTextSnippetDataType67::class.java, layoutId) {
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType67>(V3ImageTextSnippetDataType67::class.java, layoutId) {
 
     /**
      * This constructor passes 1 as the layout id.

@@ -16,12 +16,12 @@ public class UniversalBottomSheetListener : ActionCallbacks {
         // Results whose data is not a help item are ignored.
         val item = (result?.data as? OBHelpBottomSheetItem) ?: return
         val ref = activity
-        ref.universalBottomSheet.P0()
+        ref.bottomSheet.dismiss()
         // A missing action type becomes empty, so only an explicit "logout" logs out. Everything
         // else goes to the handler.
         val actionType = item.clickAction?.actionType ?: ""
         if (actionType == "logout") {
-            ref.viewModel.logout()
+            ref.viewModel.obLogout()
         } else {
             itemClickHandler?.invoke(item)
         }

@@ -7,36 +7,35 @@ import java.io.Serializable
  */
 class UnsafeLazy<T>(
     initializer: () -> T
-) : LazyValue<T>, Serializable {
+) : Lazy<T>, Serializable {
 
     @JvmField
     var initializer: (() -> T)? = initializer
-    @JvmField
-    var value: Any? = UninitializedValue.instance
+    private var _value: Any? = UNINITIALIZED_VALUE
 
     /**
      * Serializes as an already-computed value, which forces initialization first.
      */
     private fun writeReplace(): Any {
-        return InitializedLazyValue(getValue())
+        return InitializedLazyImpl(value)
     }
 
     override fun isInitialized(): Boolean {
-        return value !== UninitializedValue.instance
+        return _value !== UNINITIALIZED_VALUE
     }
 
-    override fun getValue(): T {
-        if (value === UninitializedValue.instance) {
+    override val value: T get() {
+        if (_value === UNINITIALIZED_VALUE) {
             val init = initializer!!
-            value = init()
+            _value = init()
             // Dropping the initializer releases whatever it captured once the value is stored.
             initializer = null
         }
         @Suppress("UNCHECKED_CAST")
-        return value as T
+        return _value as T
     }
 
     override fun toString(): String {
-        return if (isInitialized()) getValue().toString() else "Lazy value not initialized yet."
+        return if (isInitialized()) value.toString() else "Lazy value not initialized yet."
     }
 }

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.V2ImageTextSnippe
 /**
  * JvmOverloads lets Java callers leave out viewType, which then defaults to 1.
  */
-class V2ImageText45Delegate @JvmOverloads constructor(interaction: SnippetInteractionProvider?, viewType: Int = 1) : BaseSnippetAdapter(V2ImageTextSnippetDataType45::class.java, viewType) {
+class V2ImageText45Delegate @JvmOverloads constructor(interaction: SnippetInteractionProvider?, viewType: Int = 1) : BaseSnippetAdapter<V2ImageTextSnippetDataType45>(V2ImageTextSnippetDataType45::class.java, viewType) {
     val interaction: ImageTextType45Interaction? = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

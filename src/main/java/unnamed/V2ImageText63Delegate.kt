@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
 
 class V2ImageText63Delegate(interaction: SnippetInteractionProvider?) :
-    BaseSnippetAdapter(V2ImageTextSnippetType63Data::class.java, 1) {
+    BaseSnippetAdapter<V2ImageTextSnippetType63Data>(V2ImageTextSnippetType63Data::class.java, 1) {
     /**
      * Stores the provider as this snippet's Interaction, which every created view receives.
      */

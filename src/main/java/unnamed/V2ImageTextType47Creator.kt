@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type47.V2ImageTextSnippe
 class V2ImageTextType47Creator(
     val itemsPerScreen: Int,
     val listener: ImageTextSnippetType47View.ImageTextListener?
-) : BaseSnippetAdapter(V2ImageTextSnippetDataType47::class.java) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType47>(V2ImageTextSnippetDataType47::class.java) {
 
     /**
      * Shows one item per screen.

@@ -58,8 +58,8 @@ class V3ImageTextData(
     val loading: Boolean? = null,
     val visible: Boolean? = null,
     override val gradientColorData: GradientColorData? = null,
-    private val metadata: Any? = null,
-    private val id: String? = null
+    override val metadata: Any? = null,
+    override val id: String? = null
 ) : BaseSnippetData3(), UniversalItemData, ActionsProvider, BackgroundColorProvider, BgColorAware, MetadataInterface, IdentifierInterface, SerializableModel {
     // id and metadata are private constructor values. Callers read them only through the
     // IdentifierInterface and MetadataInterface getters.

@@ -7,7 +7,7 @@ import com.zomato.android.zmediakit.video.helper.viewhelper.DefaultZomatoVideoLi
 /**
  * Resumes and pauses the player of [DefaultZomatoVideoLifecycleHelper] with the lifecycle.
  */
-class VideoLifecycleObserver(val helper: DefaultZomatoVideoLifecycleHelper) :
+class VideoLifecycleObserver2(val helper: DefaultZomatoVideoLifecycleHelper) :
     LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleHolder, event: Lifecycle.Event) {

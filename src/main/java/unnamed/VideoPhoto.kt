@@ -12,6 +12,6 @@ class VideoPhoto : Photo {
     override val type: Int
         get() = 5
 
-    constructor(fileUri: String?) : super(fileUri)
+    constructor(fileUri: String?) : super(fileUri.orEmpty())
 
 }

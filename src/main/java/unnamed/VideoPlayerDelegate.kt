@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
 class VideoPlayerDelegate(
     interaction: SnippetInteraction?,
     val enablePool: Boolean?
-) : BaseSnippetAdapter(VideoSnippetData::class.java) {
+) : BaseSnippetAdapter<VideoSnippetData>(VideoSnippetData::class.java) {
 
     val interaction: BaseSnippetInteraction? = interaction
 

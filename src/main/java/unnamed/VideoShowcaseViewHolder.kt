@@ -25,7 +25,7 @@ import kotlin.math.round
  */
 class VideoShowcaseViewHolder(
     private val view: View,
-    private val videoVM: SeekControlsFragment,
+    val videoVM: SeekControlsFragment,
     toroPlayerImplementation: PlayerViewToroPlayer,
     listener: WeakReference<VideoShowcaseInteraction>?
 ) : BaseSnippetViewHolder(view, null), SnippetDataProvider, PlaybackLifecycle {
@@ -35,8 +35,8 @@ class VideoShowcaseViewHolder(
      */
     private val toroPlayer: SnippetDataProvider = toroPlayerImplementation
 
-    private var data: VideoTextSnippetData? = null
-    private var listenerRef: WeakReference<VideoShowcaseInteraction>? = listener
+    var data: VideoTextSnippetData? = null
+    var listenerRef: WeakReference<VideoShowcaseInteraction>? = listener
 
     companion object {
         const val INVALID_POSITION = 0

@@ -12,4 +12,9 @@ object ViewBindingUtils {
      */
     @JvmStatic
     fun findChildViewById(root: View?, id: Int): View? = ViewBindings.findChildViewById<View>(root, id)
+
+    /** The same lookup, typed as the caller names it. */
+    @JvmStatic
+    @JvmName("findTypedChildViewById")
+    fun <T : View> findChildViewById(root: View?, id: Int): T? = ViewBindings.findChildViewById<T>(root, id)
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.KeyEvent
 import android.view.View
-import com.calvizo.onboarding.ui.language.view.ChooseLanguageActivity
 import com.zomato.ui.atomiclib.molecules.StepperWrapper
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.ZV2ImageTextSnippetType14
@@ -22,13 +21,6 @@ class ViewClickHandler3(
 
     override fun onClick(v: View) {
         when (actionType) {
-            0 -> {
-                // ActivityUtils.onBeforeFinish runs before finish(), while the activity is still
-                // open.
-                val activity = (target as ChooseLanguageActivity)
-                ActivityUtils.onBeforeFinish(activity)
-                activity.finish()
-            }
             1 -> {
                 val stepper = target as ZStepperV2
                 // At or above maxCount the click reports the limit instead of an increment; the

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 
-class VisibilityAnimatorListener(
+class VisibilityAnimatorListener2(
     val view: View,
     val animator: ObjectAnimator
 ) : Animator.AnimatorListener {

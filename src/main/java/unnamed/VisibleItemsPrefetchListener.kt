@@ -13,8 +13,8 @@ class VisibleItemsPrefetchListener : RecyclerView.OnScrollListener() {
             if (isAttached) {
                 // Other layout managers are ignored.
                 val layoutManager = rv.layoutManager as? LinearLayoutManager ?: return@onLayoutComplete
-                val first = layoutManager.c1()
-                val last = layoutManager.g1()
+                val first = layoutManager.findFirstVisibleItemPosition()
+                val last = layoutManager.findLastVisibleItemPosition()
                 val adapter = rv.adapter
                 // Each position gets its own posted task. With first 3, last 5 and 8 items: 0..2,
                 // 3..5, 6..7.

@@ -43,6 +43,12 @@ object VisionHelper {
     @JvmStatic
     fun maybeRequestAccessibilityPlay(): CommonsKitCommunicator? = communicator
 
+    /** Reports a commons screen's error, named by name, with the values it concerns. */
+    @JvmStatic
+    fun logException(name: String, values: List<String?>) {
+        AnalyticsTracker2.logException(IllegalStateException("$name $values"))
+    }
+
     @JvmStatic
     fun requireCommunicator(): CommonsKitCommunicator =
         communicator ?: throw UninitializedPropertyAccessException("lateinit property communicator has not been initialized")

@@ -36,7 +36,7 @@ class ZV2ImageTextSnippetDataType16(
     val actionItemData: ActionItemData?,
     val subtitleImageData: ZImageData?,
     val cornerRadius: Int?,
-    val verticalSubtitles: List<VerticalSubtitleListingData>?,
+    override val verticalSubtitles: List<VerticalSubtitleListingData>?,
     override val rightToggleButton: ToggleButtonData?,
     val bottomLeftImage: ImageData?,
     val bottomRightTag: TagData?,
@@ -57,7 +57,7 @@ class ZV2ImageTextSnippetDataType16(
      */
     val ratingSize: String = "200"
 
-    override fun getLabel() = ratingSize
+    override val label: String get() = ratingSize
     override val subtitles: List<VerticalSubtitleListingData>?
         get() = verticalSubtitles
 

@@ -32,7 +32,7 @@ data class ZV3ImageTextSnippetDataType45(
     val ratingSnippetItem: RatingSnippetItemData? = null,
     override var quantity: Int = 0,
     override var cornerRadius: Int? = null,
-    private val rightToggleButton : ToggleButtonData? = null,
+    @get:JvmName("rightToggleButton") val rightToggleButton : ToggleButtonData? = null,
     private var currentAnimationState: Int = 0,
     override var position: Int = Int.MIN_VALUE,
     val topTagData: TagData? = null,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Passes 0 to BaseTracker.
  */
-class AnalyticsTracker : BaseTracker(0) {
+open class AnalyticsTracker : BaseTracker(0) {
     companion object {
         /** The host's analytics communicator, handed over at app start. */
         @JvmStatic

@@ -41,4 +41,5 @@ fun Context.resolveColorData(colorData: ColorData?): Int? {
 fun Context.getTextColorPrimary(): Int = resolveThemeColor(android.R.attr.textColorPrimary)
 
 /** [Context.resolveColorData] for callers that hold the context apart; null without a context. */
+@JvmName("resolveColorDataOf")
 fun resolveColorData(context: Context?, colorData: ColorData?): Int? = context?.resolveColorData(colorData)

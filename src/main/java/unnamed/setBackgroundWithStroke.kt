@@ -12,3 +12,10 @@ fun View.setBackgroundWithStroke(bgColor: Int, cornerRadii: FloatArray, strokeCo
         if (strokeWidth.toInt() > 0) setStroke(strokeWidth.toInt(), strokeColor)
     }
 }
+
+/** The same background, for callers that hand the view first; a null view is skipped. */
+@JvmName("setBackgroundWithStrokeOf")
+@JvmOverloads
+fun setBackgroundWithStroke(view: View?, bgColor: Int, cornerRadii: FloatArray, strokeColor: Int = 0, strokeWidth: Number = 0) {
+    view?.setBackgroundWithStroke(bgColor, cornerRadii, strokeColor, strokeWidth)
+}

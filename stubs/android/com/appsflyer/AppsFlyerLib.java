@@ -21,6 +21,7 @@ public class AppsFlyerLib {
     private String devKey;
     private AppsFlyerConversionListener conversionListener;
     private DeepLinkListener deepLinkListener;
+    private String customerUserId;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
@@ -45,5 +46,12 @@ public class AppsFlyerLib {
 
     public void subscribeForDeepLink(DeepLinkListener listener) {
         deepLinkListener = listener;
+    }
+
+    public void setCustomerUserId(String id) {
+        customerUserId = id;
+    }
+
+    public void updateServerUninstallToken(Context context, String token) {
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import com.calvizo.storeob.R
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
@@ -19,7 +20,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BlockRatingItemData
 import com.zomato.ui.atomiclib.snippets.ZBlockRatingView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,7 +59,8 @@ class AtomBindingTest {
         assertEquals(Typeface.BOLD, bold.single().style)
         assertEquals(activity.getColor(R.color.sushi_red_500), title.currentTextColor)
         assertEquals(activity.resources.getDimension(R.dimen.sushi_textsize_500), title.textSize, 0.01f)
-        assertTrue(title.typeface.isBold)
+        // Robolectric's Typeface never reports isBold; the semibold weight shows as its okra font.
+        assertEquals(ResourcesCompat.getFont(activity, R.font.okra_semibold), title.typeface)
 
         val button = ZButton(activity)
         ZButton.setButtonData(button, data.button)

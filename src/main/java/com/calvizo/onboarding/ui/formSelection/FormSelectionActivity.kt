@@ -16,6 +16,7 @@ import unnamed.TypeToken
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
 import com.library.zomato.uikit.views.ZImageView
 import com.library.zomato.uikit.views.emptystates.NoContentView
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.driver.network.data.ErrorData
 import com.zomato.driver.zriderob.network.base.OBMoreBottomSheetData
 import com.zomato.driver.zriderob.network.model.ReferralRequestBody
@@ -48,7 +49,10 @@ import unnamed.PageEventTracker
 import unnamed.RemoteConfig
 import unnamed.ResourceUtils
 import unnamed.ServiceFactory
-import unnamed.SnippetClickListener41
+import unnamed.ImageTitleRightIconFactory
+import unnamed.TextSnippetData2
+import unnamed.UniversalItemData
+import unnamed.UniversalBottomSheetListener
 import unnamed.bindImage
 import unnamed.bindTextViewData
 import unnamed.hide
@@ -151,7 +155,27 @@ class FormSelectionActivity : BaseScreenActivity() {
 
     private fun showHelpBottomSheet() {
         // Each call builds and shows a fresh sheet with the logout options.
-        SnippetClickListener41(0, this).onClick(null)
+        val obChaMoreSheet = logoutOptions.value
+        val helpBottomSheetOptions = ArrayList<UniversalItemData>()
+        val helpBsListener = UniversalBottomSheetListener(this)
+        val sheetSnippets = ArrayList<Any>()
+        sheetSnippets.add(ImageTitleRightIconFactory(helpBsListener))
+        // When the logout options or their list are null, the sheet still opens with a
+        // title but no option items.
+        obChaMoreSheet?.listOfOptions?.let {
+            helpBottomSheetOptions.addAll(helpSheetTracker.value.buildItems(it))
+        }
+        val sheetTitleData = TextSnippetData2(
+            ZTextData.create(26, obChaMoreSheet?.titleTextData),
+            null,
+            null,
+            false,
+            helpBottomSheetOptions, null, null
+        )
+        UniversalBottomSheet.newInstance(sheetTitleData, items = sheetSnippets).apply {
+            // The activity keeps a reference to this sheet, set before it is shown.
+            this@FormSelectionActivity.bottomSheet = this
+        }.show(supportFragmentManager, BaseScreenActivity.TAG)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

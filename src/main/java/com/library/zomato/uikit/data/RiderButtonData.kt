@@ -14,7 +14,6 @@ class RiderButtonData(
     /**
      * The label is the highlight id, so it is null when highlight_id is absent.
      */
-    override fun getLabel(): String? {
-        return highlightId
-    }
+    override val label: String?
+        get() = highlightId
 }

@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.aerobar
 
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * The Room subclass AeroBarDB_Impl builds the cooldown table and its open helper.

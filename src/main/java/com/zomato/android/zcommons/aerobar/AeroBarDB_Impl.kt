@@ -1,14 +1,16 @@
 package com.zomato.android.zcommons.aerobar
 
 import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import java.util.Collections
 import unnamed.AerobarAutoMigrationSpec
-import unnamed.FtsTriggerHelper
-import unnamed.RoomDatabaseConfig
-import unnamed.RoomOpenHelper
-import unnamed.SqliteDatabase
-import unnamed.SqliteLibrary
-import unnamed.TableInfo
+import androidx.room.util.DBUtil as FtsTriggerHelper
+import androidx.room.DatabaseConfiguration as RoomDatabaseConfig
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqliteLibrary
+import androidx.room.util.TableInfo
 
 @Suppress("PrivatePropertyName")
 class AeroBarDB_Impl : AeroBarDB() {
@@ -62,7 +64,7 @@ class AeroBarDB_Impl : AeroBarDB() {
         }
       }
 
-      public override fun  onPostMigrate() {
+      public override fun  onPostMigrate(_db: SqliteDatabase) {
       }
 
       public override fun  onPreMigrate(_db: SqliteDatabase) {
@@ -73,18 +75,18 @@ class AeroBarDB_Impl : AeroBarDB() {
       public override fun  onValidateSchema(_db: SqliteDatabase): RoomOpenHelper.ValidationResult {
         // All six columns must match the CREATE TABLE above exactly, including NOT NULL on each.
         val _columnsTableAeroBarCooldown = HashMap<kotlin.String, TableInfo.Column>(6)
-        _columnsTableAeroBarCooldown.put("aerobar_id", TableInfo.Column(1, 1, "aerobar_id", "TEXT",
-            null, true))
-        _columnsTableAeroBarCooldown.put("imp_timestamp", TableInfo.Column(0, 1, "imp_timestamp", "INTEGER",
-            null, true))
-        _columnsTableAeroBarCooldown.put("tap_timestamp", TableInfo.Column(0, 1, "tap_timestamp", "INTEGER",
-            null, true))
-        _columnsTableAeroBarCooldown.put("imp_count", TableInfo.Column(0, 1, "imp_count", "INTEGER",
-            null, true))
-        _columnsTableAeroBarCooldown.put("tap_count", TableInfo.Column(0, 1, "tap_count", "INTEGER",
-            null, true))
-        _columnsTableAeroBarCooldown.put("session_id", TableInfo.Column(0, 1, "session_id", "TEXT",
-            null, true))
+        _columnsTableAeroBarCooldown.put("aerobar_id", TableInfo.Column("aerobar_id", "TEXT", true, 1,
+            null, 1))
+        _columnsTableAeroBarCooldown.put("imp_timestamp", TableInfo.Column("imp_timestamp", "INTEGER", true, 0,
+            null, 1))
+        _columnsTableAeroBarCooldown.put("tap_timestamp", TableInfo.Column("tap_timestamp", "INTEGER", true, 0,
+            null, 1))
+        _columnsTableAeroBarCooldown.put("imp_count", TableInfo.Column("imp_count", "INTEGER", true, 0,
+            null, 1))
+        _columnsTableAeroBarCooldown.put("tap_count", TableInfo.Column("tap_count", "INTEGER", true, 0,
+            null, 1))
+        _columnsTableAeroBarCooldown.put("session_id", TableInfo.Column("session_id", "TEXT", true, 0,
+            null, 1))
         val _foreignKeysTableAeroBarCooldown = HashSet<TableInfo.ForeignKey>(0)
         val _indicesTableAeroBarCooldown = HashSet<TableInfo.Index>(0)
         val _infoTableAeroBarCooldown = TableInfo("table_aerobar_cooldown", _columnsTableAeroBarCooldown,
@@ -105,7 +107,23 @@ class AeroBarDB_Impl : AeroBarDB() {
         .name(config.name)
         .callback(_openCallback)
         .build()
-    return config.openHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.getOpenHelper().getWritableDatabase()
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `table_aerobar_cooldown`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   override fun createInvalidationTracker(): InvalidationTracker {
@@ -115,15 +133,15 @@ class AeroBarDB_Impl : AeroBarDB() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "table_aerobar_cooldown")
   }
 
-  override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> =
-      HashSet<Class<Any>>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> =
+      HashSet<Class<out AutoMigrationSpec>>()
 
   override
       /**
        * No automatic migrations are returned, even though AerobarAutoMigrationSpec is listed
        * below.
        */
-      fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = ArrayList<Any>()
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
 
   override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()

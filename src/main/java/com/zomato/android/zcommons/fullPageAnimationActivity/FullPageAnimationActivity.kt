@@ -1,9 +1,12 @@
 package com.zomato.android.zcommons.fullPageAnimationActivity
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import com.airbnb.lottie.LottieAnimationView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import unnamed.AppThemeUpdateKey
@@ -76,10 +79,35 @@ class FullPageAnimationActivity : LanguageAwareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The starting intent is read as a new one would be; without an animation the screen closes.
+        onNewIntent(intent)
         val communicator = VisionHelper.getCommunicator()
-        // animationData is assigned only in onNewIntent, so this call sees whatever that has
-        // stored, if anything.
         communicator?.onFullPageAnimationAvailable(this, animationData)
+        showAnimation()
+    }
+
+    /**
+     * Plays the animation once (or as often as it asks) over a transparent screen; when it ends,
+     * the dismiss actions run and the screen closes.
+     */
+    private fun showAnimation() {
+        val animation = animationData?.animation ?: return
+        val url = animation.url ?: return
+        val lottieView = LottieAnimationView(this).apply {
+            setBackgroundColor(backgroundColor)
+            repeatCount = if (animation.repeat == true) animation.repeatCount ?: 0 else 0
+            addAnimatorListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animator: Animator) {
+                    animationData?.dismissActionList?.forEach { handleActionItem(it) }
+                    finishSafely()
+                }
+            })
+            // An animation that can't be fetched or parsed closes the screen.
+            setFailureListener { finishSafely() }
+            setAnimationFromUrl(url)
+        }
+        setContentView(lottieView)
+        lottieView.playAnimation()
     }
 
     fun isDismissibleActivity(): Boolean = isDismissible

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.overlay
 
 import java.io.Serializable
+import unnamed.OverlayText
 
 /**
  * What a screen's overlay shows: its type and state (none, progress, loader, shimmer, error) and
@@ -20,4 +21,5 @@ class NitroOverlayData : Serializable {
     var loaderSize: Int = 0
     var messageTextSize: Int = 0
     var shimmerLayoutRes: Int = 0
+    val message: OverlayText = OverlayText()
 }

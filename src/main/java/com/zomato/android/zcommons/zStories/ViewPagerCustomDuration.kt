@@ -17,10 +17,10 @@ class ViewPagerCustomDuration(
         // Swaps ViewPager's internal scroller for one whose scroll duration can be scaled
         try {
             // If any reflective step throws, the exception is swallowed and scroller stays null.
-            val mScroller = ViewPager::class.java.getDeclaredField("v")
+            val mScroller = ViewPager::class.java.getDeclaredField("mScroller")
             mScroller.isAccessible = true
             val mInterpolator =
-                ViewPager::class.java.getDeclaredField("z0")
+                ViewPager::class.java.getDeclaredField("sInterpolator")
             mInterpolator.isAccessible = true
 
             scroller = SlowScroller(

@@ -62,7 +62,7 @@ class ZStoriesActivity : LanguageAwareActivity(), Pausable {
         // missing level yields null.
         val firstStoryId = (getOrNull(0, stories)?.stories?.let { getOrNull(0, it) }?.storyPageData as? ZStoryType4Data)?.id
         val fragment = firstStoryId?.let { id ->
-            supportFragmentManager.fragments.find { it is StoryNavigator && it.getStoryId() == id }
+            supportFragmentManager.fragments.find { it is StoryNavigator && it.getCurrentVibeId() == id }
         } as? ZStoriesParentFragment
         val type4 = fragment?.childFragment as? ZStoryFragmentType4 ?: return
         // Resuming is skipped unless the type-4 page is at least RESUMED.

@@ -1,16 +1,18 @@
 package com.zomato.driver.database.driverdetail
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
 import java.util.Arrays
 import java.util.Collections
-import unnamed.DatabaseHelper
 import unnamed.DriverDetailDaoImpl
-import unnamed.FtsTriggerHelper
-import unnamed.RoomDatabaseConfig
-import unnamed.RoomOpenHelper
 import unnamed.SelfieRepository
-import unnamed.SizedAction
 import unnamed.SupportSQLiteDatabase
-import unnamed.TableInfo
+import androidx.room.DatabaseConfiguration as RoomDatabaseConfig
+import androidx.room.util.DBUtil as FtsTriggerHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseHelper
 
 public class DriverDetailDatabase_Impl : DriverDetailDatabase() {
     @Volatile
@@ -20,10 +22,10 @@ public class DriverDetailDatabase_Impl : DriverDetailDatabase() {
     /**
      * No shadow tables or views, so only driver_details is tracked for invalidation.
      */
-    override fun createInvalidationTracker(): androidx.room.c {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
         val viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-        return androidx.room.c(this, shadowTablesMap, viewTables, "driver_details")
+        return InvalidationTracker(this, shadowTablesMap, viewTables, "driver_details")
     }
 
     override fun createOpenHelper(config: RoomDatabaseConfig): DatabaseHelper {
@@ -72,7 +74,7 @@ public class DriverDetailDatabase_Impl : DriverDetailDatabase() {
                     }
                 }
 
-                override fun onPostMigrate() {
+                override fun onPostMigrate(db: SupportSQLiteDatabase) {
                 }
 
                 override fun onPreMigrate(db: SupportSQLiteDatabase) {
@@ -87,18 +89,18 @@ public class DriverDetailDatabase_Impl : DriverDetailDatabase() {
                         HashMap<String, TableInfo.Column>(6)
                     // The expected schema mirrors createAllTables. Any difference in type,
                     // nullability or key makes validation fail.
-                    _columnsDriverDetail.put("driverId", TableInfo.Column(1, 1, "driverId", "INTEGER",
-                        null, true))
-                    _columnsDriverDetail.put("authToken", TableInfo.Column(0, 1, "authToken", "TEXT",
-                        null, false))
-                    _columnsDriverDetail.put("driverAgreement", TableInfo.Column(0, 1,
-                        "driverAgreement", "INTEGER", null, true))
-                    _columnsDriverDetail.put("onlineStatus", TableInfo.Column(0, 1, "onlineStatus",
-                        "INTEGER", null, false))
-                    _columnsDriverDetail.put("driverData", TableInfo.Column(0, 1, "driverData", "TEXT",
-                        null, false))
-                    _columnsDriverDetail.put("driverSettings", TableInfo.Column(0, 1, "driverSettings",
-                        "TEXT", null, false))
+                    _columnsDriverDetail.put("driverId", TableInfo.Column("driverId", "INTEGER", true, 1,
+                        null, 1))
+                    _columnsDriverDetail.put("authToken", TableInfo.Column("authToken", "TEXT", false, 0,
+                        null, 1))
+                    _columnsDriverDetail.put("driverAgreement", TableInfo.Column(
+                        "driverAgreement", "INTEGER", true, 0, null, 1))
+                    _columnsDriverDetail.put("onlineStatus", TableInfo.Column("onlineStatus",
+                        "INTEGER", false, 0, null, 1))
+                    _columnsDriverDetail.put("driverData", TableInfo.Column("driverData", "TEXT", false, 0,
+                        null, 1))
+                    _columnsDriverDetail.put("driverSettings", TableInfo.Column("driverSettings",
+                        "TEXT", false, 0, null, 1))
                     val _foreignKeysDriverDetail: HashSet<TableInfo.ForeignKey> =
                         HashSet<TableInfo.ForeignKey>(0)
                     val _indicesDriverDetail: HashSet<TableInfo.Index> =
@@ -118,22 +120,38 @@ public class DriverDetailDatabase_Impl : DriverDetailDatabase() {
                     return RoomOpenHelper.ValidationResult(true, null)
                 }
             }, "6f6b2c7b52f6f1bdcb933497a081d2ca", "eb90874516a5e2d4dc79d4c6bf41d702")
-        val _sqliteConfigBuilder: DatabaseHelper.Config.Builder =
-            DatabaseHelper.Config.builder(config.context)
-        _sqliteConfigBuilder.name = config.databaseName
-        _sqliteConfigBuilder.callback = _openCallback
-        val _sqliteConfig: DatabaseHelper.Config = _sqliteConfigBuilder.build()
-        return config.openHelperFactory.create(_sqliteConfig)
+        val _sqliteConfigBuilder: DatabaseHelper.Configuration.Builder =
+            DatabaseHelper.Configuration.builder(config.context)
+        _sqliteConfigBuilder.name(config.name)
+        _sqliteConfigBuilder.callback(_openCallback)
+        val _sqliteConfig: DatabaseHelper.Configuration = _sqliteConfigBuilder.build()
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
-    override fun getAutoMigrations(autoMigrationSpecsMap: LinkedHashMap<Class<*>,
-            Class<*>>): MutableList<SizedAction> {
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.getOpenHelper().getWritableDatabase()
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `driver_details`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    override fun getAutoMigrations(autoMigrationSpecsMap: Map<Class<out AutoMigrationSpec>,
+            AutoMigrationSpec>): List<Migration> {
         // No auto-migrations, so an empty spec set is required.
         return Arrays.asList()
     }
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<*>> {
-        return HashSet<Class<*>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        return HashSet<Class<out AutoMigrationSpec>>()
     }
 
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {

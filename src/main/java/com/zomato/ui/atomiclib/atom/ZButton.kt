@@ -89,6 +89,16 @@ open class ZButton @JvmOverloads constructor(
         applyStyle()
     }
 
+    /** [setButtonData] under the names that its callers use. */
+    fun bindButtonData(data: ButtonData?, sideSpacing: Int = R.dimen.sushi_spacing_base) = setButtonData(data, sideSpacing)
+
+    fun setData(data: ButtonData?, sideSpacing: Int = R.dimen.sushi_spacing_base) = setButtonData(data, sideSpacing)
+
+    /** Sets the text in the okra font of [weight] (400 regular to 800 extrabold). */
+    fun setTextFontWeight(weight: Int) {
+        typeface = ZTextView.getWeightTypeface(context, weight)
+    }
+
     private fun applyStyle() {
         val radius = resources.getDimension(R.dimen.sushi_corner_radius)
         val colorNow = if (isEnabled) buttonColor else context.getColor(R.color.sushi_grey_400)

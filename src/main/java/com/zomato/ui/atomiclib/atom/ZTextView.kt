@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.DimenRes
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.bindTextDataDefaults
@@ -13,6 +14,7 @@ import unnamed.bindTextDataDefaults
 /**
  * The kit's text view. Its type is two digits: the tens give the weight (1 regular, 2 medium,
  * 3 semibold, 4 bold, 5 extrabold) and the units the size step (0 for "050" up to 9 for "900").
+ * The weight picks the okra font of that weight.
  */
 open class ZTextView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +25,7 @@ open class ZTextView @JvmOverloads constructor(
 
     fun setTextViewType(type: Int) {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(getTextSizeDimen(type)))
-        typeface = getFontType(type)
+        typeface = getTypeface(context, type)
     }
 
     /** Shows [data]: its text, type, colour, lines and alignment; hides the view without text. */
@@ -65,12 +67,54 @@ open class ZTextView @JvmOverloads constructor(
         @DimenRes
         fun getTextSizeFromType(type: Int): Int = getTextSizeDimen(type)
 
-        /** The typeface of a type's weight. */
         @JvmStatic
-        fun getFontType(type: Int): Typeface = when (type / 10) {
-            2 -> Typeface.create("sans-serif-medium", Typeface.NORMAL)
-            3, 4, 5 -> Typeface.DEFAULT_BOLD
-            else -> Typeface.DEFAULT
-        }
+        @DimenRes
+        fun getTextSizeResId(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun getTextViewSpExtras(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun getResource(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun getDimenRes(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun getFontSizeResFromType(type: Int): Int = getTextSizeDimen(type)
+
+        @JvmStatic
+        @DimenRes
+        fun sizeMapping(type: Int): Int = getTextSizeDimen(type)
+
+        /** The font weight (400 regular to 800 extrabold) of a type; regular when unknown. */
+        @JvmStatic
+        fun getFontWeight(type: Int): Int = if (type in 10..59) (type / 10 + 3) * 100 else 400
+
+        @JvmStatic
+        fun getFontWeightFromType(type: Int): Int = getFontWeight(type)
+
+        @JvmStatic
+        fun getFontType(type: Int): Int = getFontWeight(type)
+
+        /** The okra font of a type's weight. */
+        @JvmStatic
+        fun getTypeface(context: Context, type: Int): Typeface? = getWeightTypeface(context, getFontWeight(type))
+
+        /** The okra font of a weight: regular up to 400, then medium, semibold and bold. */
+        @JvmStatic
+        fun getWeightTypeface(context: Context, weight: Int): Typeface? = ResourcesCompat.getFont(
+            context,
+            when (weight) {
+                500 -> R.font.okra_medium
+                600 -> R.font.okra_semibold
+                700, 800 -> R.font.okra_bold
+                else -> R.font.okra_regular
+            }
+        )
     }
 }

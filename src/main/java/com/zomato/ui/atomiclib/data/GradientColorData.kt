@@ -21,10 +21,12 @@ data class GradientColorData(
     @kt5("orientation") @qy1 var orientation: String? = null
 ) : Serializable {
 
-    fun getLinearGradientColorDrawable(context: Context): GradientDrawable {
+    @JvmOverloads
+    fun getLinearGradientColorDrawable(context: Context, orientation: GradientDrawable.Orientation? = null): GradientDrawable {
         val resolved = colors?.mapNotNull { context.getColorFromData(it) }.orEmpty()
         val drawable = GradientDrawable()
-        drawable.orientation = orientation?.let { name ->
+        // An orientation given by the caller wins over the data's.
+        drawable.orientation = orientation ?: this.orientation?.let { name ->
             GradientDrawable.Orientation.values().firstOrNull { it.name.equals(name, true) }
         } ?: GradientDrawable.Orientation.TOP_BOTTOM
         when (resolved.size) {

@@ -43,11 +43,13 @@ open class TagData(
 
     @SerializedName("title")
     @Expose
-    private var tagText: TextData?
+    @get:JvmName("tagText") @set:JvmName("tagText")
+    var tagText: TextData?
 
     @SerializedName("subtitle")
     @Expose
-    private var subtitle: TextData?
+    @get:JvmName("subtitle") @set:JvmName("subtitle")
+    var subtitle: TextData?
 
     @SerializedName("id")
     @Expose
@@ -55,33 +57,41 @@ open class TagData(
 
     @SerializedName("bg_color")
     @Expose
-    private var tagColorData: ColorData?
+    @get:JvmName("tagColorData") @set:JvmName("tagColorData")
+    var tagColorData: ColorData?
 
     @SerializedName("border_color")
     @Expose
-    private var borderColor: ColorData?
+    @get:JvmName("borderColor") @set:JvmName("borderColor")
+    var borderColor: ColorData?
 
-    private var tagColor: String?
+    @get:JvmName("tagColor") @set:JvmName("tagColor")
+    var tagColor: String?
 
     @SerializedName(value = "size", alternate = ["type"])
     @Expose
-    private var tagSize: String?
+    @get:JvmName("tagSize") @set:JvmName("tagSize")
+    var tagSize: String?
 
     @SerializedName("gradient")
     @Expose
-    private var gradientColorData: GradientColorData?
+    @get:JvmName("gradientColorData") @set:JvmName("gradientColorData")
+    var gradientColorData: GradientColorData?
 
     @SerializedName("shimmer")
     @Expose
-    private var shimmerData: ShimmerData?
+    @get:JvmName("shimmerData") @set:JvmName("shimmerData")
+    var shimmerData: ShimmerData?
 
     @SerializedName("alignment")
     @Expose
-    private var alignment: String?
+    @get:JvmName("alignment") @set:JvmName("alignment")
+    var alignment: String?
 
     @SerializedName("image")
     @Expose
-    private var image: ImageData?
+    @get:JvmName("image") @set:JvmName("image")
+    var image: ImageData?
 
     @SerializedName("corner_radius")
     @Expose
@@ -89,11 +99,13 @@ open class TagData(
 
     @SerializedName("corner_config")
     @Expose
-    private var cornerConfig: CornerConfig?
+    @get:JvmName("cornerConfig") @set:JvmName("cornerConfig")
+    var cornerConfig: CornerConfig?
 
     @SerializedName("animation")
     @Expose
-    private var tagAnimationData: TagAnimationData? = null
+    @get:JvmName("tagAnimationData") @set:JvmName("tagAnimationData")
+    var tagAnimationData: TagAnimationData? = null
 
     @SerializedName("click_action")
     @Expose
@@ -113,16 +125,19 @@ open class TagData(
      */
     @SerializedName("transparency")
     @Expose
-    private var transparency: Double? = 0.00
+    @get:JvmName("transparency") @set:JvmName("transparency")
+    var transparency: Double? = 0.00
 
     @SerializedName("shadow_color")
     @Expose
-    private var shadowColor: ColorData? = null
+    @get:JvmName("shadowColor") @set:JvmName("shadowColor")
+    var shadowColor: ColorData? = null
 
     /**
      * Has no serialized name, so only setShouldUnderline changes it from its false default.
      */
-    private var shouldUnderline: Boolean? = false
+    @get:JvmName("shouldUnderline") @set:JvmName("shouldUnderline")
+    var shouldUnderline: Boolean? = false
 
     fun getTagAnimationData() = tagAnimationData
 

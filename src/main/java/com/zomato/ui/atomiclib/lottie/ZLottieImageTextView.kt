@@ -58,9 +58,9 @@ class ZLottieImageTextView @JvmOverloads constructor(
      * Null data is passed on unchanged to both the image and the title.
      */
     override fun setData(data: ZImageTitleInterface?) {
-        val imageData = data?.getZImageData()
+        val imageData = data?.zImageData
         lottieImageView.setData(imageData)
-        title.bindMarkdownTextDefaults(data?.getZTitleData())
+        title.bindMarkdownTextDefaults(data?.zTitleData)
     }
 
 }

@@ -140,7 +140,7 @@ class VSearchBar @JvmOverloads constructor(
     private val viewFlipper: ViewFlipper
     private val rightContainer: FrameLayout
     private val rightImage: ZRoundedImageView
-    private val rightAnimationView: ZLottieAnimationView
+    val rightAnimationView: ZLottieAnimationView
     private var hint: String? = null
 
     init {

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.molecules
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -139,7 +140,7 @@ open class ZTextInputField : SushiTextInputField {
             editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(type)).toFloat())
             // The tens digit of the type sets the weight, using integer division. For example,
             // type 23 gives (3 + 2) * 100 = 500.
-            textFontWeight = (3 + (type / 10)) * 100
+            editText.typeface = Typeface.create(editText.typeface, (3 + (type / 10)) * 100, false)
         }
     }
 }

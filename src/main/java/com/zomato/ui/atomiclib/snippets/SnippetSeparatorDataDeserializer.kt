@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 import unnamed.DeserializationContext
 import unnamed.JsonElement
 import unnamed.JsonObject
-import unnamed.ResourceUtils
+import unnamed.TrackingRegistry
 import unnamed.SnippetDeserializer
 import unnamed.TriangleDataHolder
 
@@ -17,7 +17,7 @@ class SnippetSeparatorDataDeserializer : SnippetDeserializer {
      * Read once, when the object is built. If it is null, every nested value below comes out null.
      */
     @JvmField
-    val gson: Gson? = ResourceUtils.logger?.gson
+    val gson: Gson? = TrackingRegistry.logger?.gson
 
     override fun deserialize(
         json: JsonElement?,
@@ -28,17 +28,17 @@ class SnippetSeparatorDataDeserializer : SnippetDeserializer {
 
         jsonObject?.run {
             // Without a "type" key, no separator is produced at all.
-            val typeElement = n("type") ?: return null
+            val typeElement = get("type") ?: return null
             // The type may be a plain string or an object holding its own "type". For example,
             // {"type":{"type":"triangle"}} gives "triangle".
-            val type: String? = if (typeElement is JsonObject) typeElement.asJsonObject.n("type").asString else typeElement.asString
+            val type: String? = if (typeElement is JsonObject) typeElement.asJsonObject.get("type").asString else typeElement.asString
 
-            val separatorColor = gson?.fromJson(n("color"), ColorData::class.java)
-            val triangle = gson?.fromJson(n("triangle"), TriangleData::class.java)
-            val bgColor = gson?.fromJson(n("bg_color"), ColorData::class.java)
-            val gradient = gson?.fromJson(n("gradient"), GradientColorData::class.java)
-            val seperatorTitle = gson?.fromJson(n("title"), TextData::class.java)
-            val id = gson?.fromJson(n("id"), String::class.java)
+            val separatorColor = gson?.fromJson(get("color"), ColorData::class.java)
+            val triangle = gson?.fromJson(get("triangle"), TriangleData::class.java)
+            val bgColor = gson?.fromJson(get("bg_color"), ColorData::class.java)
+            val gradient = gson?.fromJson(get("gradient"), GradientColorData::class.java)
+            val seperatorTitle = gson?.fromJson(get("title"), TextData::class.java)
+            val id = gson?.fromJson(get("id"), String::class.java)
 
             // The match ignores case, but the payload lookups keep the original case. For example,
             // "Triangle" tries "Triangle", then "data", then "type_Triangle".
@@ -50,7 +50,7 @@ class SnippetSeparatorDataDeserializer : SnippetDeserializer {
                 val dataKey = "type_$type"
 
                 // The payload may be keyed by the type name itself, by "data" or by "type_<type>"
-                (n(type ?: "") ?: n("data") ?: n(dataKey))?.let { internalData ->
+                (get(type ?: "") ?: get("data") ?: get(dataKey))?.let { internalData ->
                     gson?.fromJson<Any>(internalData, typeClass)
                 }
             }

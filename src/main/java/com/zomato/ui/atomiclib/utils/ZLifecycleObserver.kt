@@ -42,9 +42,9 @@ class ZLifecycleObserver : LifecycleWatcher, ItemChangeListener {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        // lifecycleRef is cleared after c(this), so later events cannot reach the lifecycle. The
-        // handler is still notified.
-        lifecycleRef?.get()?.c(this)
+        // lifecycleRef is cleared after removeObserver(this), so later events cannot reach the
+        // lifecycle. The handler is still notified.
+        lifecycleRef?.get()?.removeObserver(this)
         lifecycleRef = null
         handlerRef?.get()?.onDragStart()
     }

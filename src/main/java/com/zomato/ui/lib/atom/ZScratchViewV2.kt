@@ -54,7 +54,7 @@ class ZScratchViewV2 : View {
     private val context: Context
     private val attrs: AttributeSet?
     private var scratchAllowed: Boolean = true
-    private var progressValue: Float = 0f
+    var progressValue: Float = 0f
     private var defStyleAttr: Int = 0
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

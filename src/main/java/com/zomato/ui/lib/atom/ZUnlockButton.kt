@@ -28,7 +28,7 @@ class ZUnlockButton @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, 0), CoroutineContextHolder {
 
     val binding: LayoutUnlockSeekbarBinding
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -23,7 +23,7 @@ data class PhoneNumberData(
     @kt5("right_icon") @qy1 private var rightIcon: IconData? = null,
     @kt5("is_inactive") @qy1 val isInactive: Boolean? = null,
     @kt5("max_length") @qy1 val maxLength: Int? = null,
-    @kt5("id") @qy1 private var id: String? = null,
+    @kt5("id") @qy1 override var id: String? = null,
     @kt5("help_text") @qy1 val helpText: TextData? = null,
     @kt5("error_text") @qy1 val errorText: TextData? = null,
     @kt5("contact_id") @qy1 private var contactId: TextData? = null,
@@ -44,13 +44,5 @@ data class PhoneNumberData(
     // This clears only initialErrorText. errorText is a val and keeps the value it was built with.
     fun clearInitialErrorText() {
         initialErrorText = null
-    }
-
-    // id is private, so outside code reads and writes it through these IdentifierSettable
-    // overrides.
-    override fun getId() = id
-
-    override fun setId(id: String?) {
-        this.id = id
     }
 }

@@ -30,7 +30,7 @@ class CollapsibleContainer @JvmOverloads constructor(
 
     private val headerTitleView: ZTextView?
     private val stateIcon: ZIconFontTextView?
-    private val childLayout: LinearLayout?
+    val childLayout: LinearLayout?
     private val items = ArrayList<View>()
     var speedFactor: Long = 2
 

@@ -20,16 +20,22 @@ abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any> {
             "calculations_snippet_type_1" -> CalculationsType1ListToken().type
             "crystal_video_snippet_type_1" -> CrystalVideoType1ListToken().type
             "image_text_snippet_type_8" -> ImageTextType8ListToken().type
+            "image_text_snippet_type_14" -> ImageTextType14ListToken().type
             "image_text_snippet_type_17" -> ImageTextType17ListToken().type
             "image_text_snippet_type_29" -> ImageTextType29ListToken().type
             "image_text_snippet_type_38" -> ImageTextType38ListToken().type
             "image_text_snippet_type_40" -> ImageTextType40ListToken().type
             "image_snippet_type_1" -> ImageType1ListToken().type
             "info_rail_type_10" -> InfoRailType10ItemListToken().type
+            "multiline_text_snippet_type_1" -> MultilineTextType1ListToken().type
             "plan_widget_snippet_type_4" -> PlanWidgetType4Token().type
+            "tab_snippet_type_3" -> TabSnippetType3Token().type
+            "ticket_snippet_type_3" -> TicketType3Token().type
             "tips_snippet_type_2" -> TipsType2Token().type
             "v2_image_text_snippet_type_58" -> V2ImageTextType58ListToken().type
+            "v2_image_text_snippet_type_62" -> V2ImageTextType62ListToken().type
             "v2_image_text_snippet_type_66" -> V2ImageTextType66ListToken().type
+            "v2_image_text_snippet_type_69" -> V2ImageTextType69ListToken().type
             "v3_image_text_snippet_type_26" -> V3ImageTextType26ListToken().type
             "v3_image_text_snippet_type_43" -> V3ImageTextType43ListToken().type
             "video_snippet_type_7" -> VideoType7Token().type

@@ -134,7 +134,7 @@ fun setImageSizeWithRatio(
         image.layoutParams.height = height
     }
 
-    setImageCornerRadius(
+    setCornerRadiusByType(
         data,
         image,
         image.resources.getDimension(R.dimen.dimen_0),
@@ -1052,6 +1052,9 @@ fun View?.setViewHeight(dimenRes: Int) {
     }
 }
 
+@JvmName("setViewHeightOf")
+fun setViewHeight(view: View?, height: Int) = view.setViewHeight(height)
+
 fun View?.setRippleForeground(
     @ColorRes rippleColor: Int = R.color.sushi_white,
     rippleRadius: Float? = null
@@ -1452,7 +1455,7 @@ fun applyCircleImage(minDimen: Int, imageView: ZRoundedImageView, imageData: Ima
     // circular radius of 22.
     val finalSize = minDimen - (2 * borderWidth)
 
-    setImageCornerRadius(
+    setCornerRadiusByType(
         imageData,
         imageView,
         imageView.resources.getDimension(R.dimen.dimen_0),

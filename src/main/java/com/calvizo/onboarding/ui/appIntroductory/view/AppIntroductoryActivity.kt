@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import com.calvizo.onboarding.OnboardingApplication
+import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
 import com.calvizo.storeob.R
 import java.lang.ref.WeakReference
@@ -14,7 +15,6 @@ import unnamed.AnalyticsEventType
 import unnamed.AnalyticsEvents
 import unnamed.AppPreferences
 import unnamed.BaseScreenActivity
-import unnamed.ClickDispatcher2
 import unnamed.CoreKitDeepLinkHandler
 import unnamed.GrantedAction
 import unnamed.IntroCompletionCallback
@@ -109,8 +109,8 @@ class AppIntroductoryActivity : BaseScreenActivity() {
         }
 
         window.statusBarColor = ResourceUtils.getColor(R.color.sushi_grey_200)
-        binding.etOverlay.setOnClickListener(ClickDispatcher2(0, this))
-        binding.button.setOnClickListener(ClickDispatcher2(0, this))
+        binding.etOverlay.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
+        binding.button.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
         permissionPresenter?.let { presenter ->
             for (permissionType in permissionList) {
                 val request: PermissionRequest? = when (permissionType) {

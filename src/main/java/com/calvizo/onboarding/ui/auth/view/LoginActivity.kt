@@ -7,6 +7,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import unnamed.MapUtils
+import java.util.Locale
+import com.google.android.gms.auth.api.credentials.Credential
+import androidx.activity.result.ActivityResult
+import android.os.Parcelable
+import android.view.View
 import android.text.TextUtils
 import android.widget.EditText
 import androidx.activity.result.IntentSenderRequest
@@ -29,6 +35,7 @@ import unnamed.ActivityLoginBinding
 import unnamed.AnalyticsEventType
 import unnamed.AnalyticsEvents
 import unnamed.AppPreferences
+import unnamed.BrowserLauncher
 import unnamed.AuthViewModelFactory
 import unnamed.BaseActivity
 import unnamed.ClickableTextHelper
@@ -36,20 +43,15 @@ import unnamed.CoreKitDeepLinkHandler
 import unnamed.CredentialsApi
 import unnamed.CredentialsClient
 import unnamed.DebugLog
-import unnamed.DelegatingCallbackHandler
 import unnamed.KeyboardUtils
 import unnamed.LoginActivityTextWatcher
-import unnamed.ActivityResultCallback
 import unnamed.OtpResendTimer
 import unnamed.PhoneValidator
-import unnamed.ClickListener3
-import unnamed.OnClickDispatcher
 import unnamed.ReferralCodeClickListener
 import unnamed.RemoteConfig
 import unnamed.ResourceUtils
 import unnamed.LoginResultHandler
 import unnamed.SmsOtpRetriever
-import unnamed.ClickListener2
 import unnamed.bindTextViewData
 import unnamed.ActionListener3
 import unnamed.TrackingHelper
@@ -102,7 +104,14 @@ class LoginActivity : BaseActivity(), ActionListener3 {
     val hintResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { ActivityResultCallback(0, this).onResult(it) }
+        ) {
+            // Missing data or extras give null, so nothing happens. Only the exact page name
+            // "Referral" refreshes the referral row.
+            val pageName = it.data?.extras?.getString("page_name")
+            if (pageName == "Referral") {
+                updateReferralView()
+            }
+        }
 
     // Fills in the OTP from the SMS delivered through the SMS Retriever API
     private val smsReceiver = object : BroadcastReceiver() {
@@ -150,7 +159,63 @@ class LoginActivity : BaseActivity(), ActionListener3 {
 
     private val hintLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
-    ) { DelegatingCallbackHandler(this).onResult(it) }
+    ) { onPhoneHintResult(it) }
+
+    private fun onPhoneHintResult(result: ActivityResult) {
+        // RESULT_OK fills the number field, RESULT_CANCELED and 1001 only focus it, and any other
+        // code also clears oneTapAttempted.
+        when (result.resultCode) {
+            android.app.Activity.RESULT_OK -> {
+                oneTapAttempted = true
+                val extras = result.data?.extras
+                val credential: Credential? = if (extras != null) {
+                    // The typed Bundle lookup is used from Android 14 (U) onwards
+                    val codename = Build.VERSION.CODENAME
+                    // True only when SDK_INT is at least 33 and the codename is not "REL" and
+                    // sorts at or after "UPSIDEDOWNCAKE", with both sides uppercased using
+                    // Locale.ROOT.
+                    val isAtLeastU = Build.VERSION.SDK_INT >= 33 &&
+                        "REL" != codename &&
+                        codename.uppercase(Locale.ROOT)
+                            .compareTo("UpsideDownCake".uppercase(Locale.ROOT)) >= 0
+                    val parcel: Any? = if (isAtLeastU) {
+                        extras.getParcelable(
+                            "com.google.android.gms.credentials.Credential",
+                            Credential::class.java
+                        )
+                    } else {
+                        val value = extras.getParcelable<Parcelable>("com.google.android.gms.credentials.Credential")
+                        // Drops a parcelable of any other class, so a wrong extra gives null
+                        // instead of failing the cast.
+                        if (Credential::class.java.isInstance(value)) value else null
+                    }
+                    parcel as Credential?
+                } else {
+                    null
+                }
+                // Keeps the last 10 characters, so "+919876543210" becomes "9876543210". A missing
+                // credential sets null text.
+                phoneNumberField.setText(
+                    credential?.a?.takeLast(10)
+                )
+            }
+
+            android.app.Activity.RESULT_CANCELED, 1001 -> {
+                oneTapAttempted = true
+                phoneNumberField.requestFocus()
+            }
+
+            else -> {
+                oneTapAttempted = false
+                phoneNumberField.requestFocus()
+            }
+        }
+        // Sent for every result code, including the unknown ones.
+        tracker.trackEvent(
+            AnalyticsEventType.LOGIN_PHONE_HINT,
+            MapUtils.hashMapOf(Pair("event_value", result.resultCode.toString()))
+        )
+    }
 
     override fun onTopBarBackPressed() {
         onBackPressed()
@@ -359,12 +424,16 @@ class LoginActivity : BaseActivity(), ActionListener3 {
             ClickableTextHelper.makeClickable(
                 tvConfirmation,
                 ResourceUtils.getString(R.string.terms_condition),
-                ClickListener2(0, this@LoginActivity)
+                View.OnClickListener {
+                    BrowserLauncher.openUrl(this@LoginActivity, ResourceUtils.getString(R.string.terms_condition_link))
+                }
             )
             ClickableTextHelper.makeClickable(
                 tvConfirmation,
                 ResourceUtils.getString(R.string.privacy_policy_text),
-                ClickListener3(0, this@LoginActivity)
+                View.OnClickListener {
+                    BrowserLauncher.launch(this@LoginActivity, ResourceUtils.getString(R.string.privacy_policy_link))
+                }
             )
 
             val linkTextColor = ResourceUtils.getColor(R.color.sushi_blue_500)
@@ -388,7 +457,13 @@ class LoginActivity : BaseActivity(), ActionListener3 {
                 it.setOnClickListener(ReferralCodeClickListener(0, this@LoginActivity))
             }
 
-            referCancel.setOnClickListener(OnClickDispatcher(0, this@LoginActivity))
+            referCancel.setOnClickListener {
+                // The stored code is removed before the view refresh, so the refreshed view no
+                // longer shows it.
+                AppPreferences.remove("referral_code")
+                updateReferralView()
+                ResourceUtils.showToast(ResourceUtils.getString(R.string.referral_code_removed))
+            }
         }
 
         authViewModel.sendOtpState.observe(

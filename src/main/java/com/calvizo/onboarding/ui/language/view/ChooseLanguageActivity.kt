@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import java.util.Locale
 import unnamed.ActivityChangeLanguageBinding
+import unnamed.ActivityUtils
 import unnamed.AnalyticsEventType
 import unnamed.AnalyticsEvents
 import unnamed.nullToEmpty
@@ -33,10 +34,8 @@ import unnamed.MapUtils
 import unnamed.ResourceUtils
 import unnamed.RetrofitManager
 import unnamed.SelectionCallback
-import unnamed.SwitchClickListener2
 import unnamed.TitleSubtitleData
 import unnamed.ViewBindingUtils
-import unnamed.ViewClickHandler3
 import unnamed.bindTextDataDefaults
 
 /**
@@ -178,8 +177,13 @@ class ChooseLanguageActivity : BaseScreenActivity() {
                             val subtitleData = companion.create(35, null, ResourceUtils.getString(R.string.select_one_from_below),
                                 null, null, null, null, 0, R.color.sushi_grey_500)
                             bindTextDataDefaults(binding.tvSubtitle, subtitleData)
-                            binding.backArrow.setOnClickListener(SwitchClickListener2(0, this))
-                            binding.buttonProceed.setOnClickListener(ViewClickHandler3(this, 0))
+                            binding.backArrow.setOnClickListener { onBackPressed() }
+                            // ActivityUtils.onBeforeFinish runs before finish(), while the
+                            // activity is still open.
+                            binding.buttonProceed.setOnClickListener {
+                                ActivityUtils.onBeforeFinish(this)
+                                finish()
+                            }
                             val appConfigData = AssetUtils.readAsset(OnboardingApplication.getContext(), "supported_languages.json")
                             // A missing asset leaves languageResponse null, which produces an
                             // empty grid.

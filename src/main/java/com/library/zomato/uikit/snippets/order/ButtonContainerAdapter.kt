@@ -9,7 +9,7 @@ import unnamed.getItemOrNull
 
 class ButtonContainerAdapter(
     val listener: ButtonContainerView.ButtonClickListener?,
-) : BaseSnippetAdapter(ButtonContainerData::class.java) {
+) : BaseSnippetAdapter<UniversalItemData>(ButtonContainerData::class.java) {
 
     sealed class Payload {
         object ContentPayload : Payload()

@@ -42,7 +42,7 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
     interaction: ActionCallbacks? = null,
 ) : FrameLayout(ctx, attrs, defStyleAttr),
     DataBindable<ActionResult> {
-    private val binding: ImageTitleRightIconSnippetBinding = DataBindingUtil.inflate(
+    val binding: ImageTitleRightIconSnippetBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.image_title_right_icon_snippet_type_1,
         this,

@@ -13,7 +13,7 @@ import unnamed.getItemOrNull
 class ButtonSnippetType12Adapter(
     val actionHandler: DismissListener? = null,
     val clickListener: ButtonSnippetType12View.ButtonClickListener? = null
-) : BaseSnippetAdapter(ButtonSnippetType12Data::class.java) {
+) : BaseSnippetAdapter<SnippetData>(ButtonSnippetType12Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ButtonSnippetType12View(parent.context, actionHandler = actionHandler, clickListener = clickListener)

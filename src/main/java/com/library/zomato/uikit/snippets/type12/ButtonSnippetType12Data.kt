@@ -5,7 +5,7 @@ import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
-import unnamed.Labeled3
+import unnamed.Labeled
 import unnamed.NumberTextPair
 import unnamed.SnippetData
 import unnamed.SnippetStyleData
@@ -40,12 +40,12 @@ class ButtonSnippetType12Data(
     @kt5("padding_params")
     @qy1
     val padding: MarginParams? = null,
-): SnippetStyleData(), SnippetData, Labeled3, SpanLayoutAware, ActionsProvider {
+): SnippetStyleData(), SnippetData, Labeled, SpanLayoutAware, ActionsProvider {
     /**
      * The highlight id serves as the label, and the view tags its root with it so a highlight can
      * find this snippet by id.
      */
-    override fun getLabel(): String? = highlightId
+    override val label: String? get() = highlightId
 
     /**
      * Kotlin needs the supertype named here because more than one supertype supplies getItemSpan.

@@ -88,8 +88,8 @@ class ButtonSnippetType12View @JvmOverloads constructor(
         // Tag the root and the button with their highlight ids
         val title = binding.title
         // The root and the button are tagged with their labels so a highlight can find them by id.
-        binding.rootView.tag = data.getLabel()
-        val buttonLabel = data.buttonData?.getLabel()
+        binding.rootView.tag = data.label
+        val buttonLabel = data.buttonData?.label
         val buttonConfig = binding.button
         buttonConfig.tag = buttonLabel
 

@@ -7,7 +7,7 @@ import unnamed.DataViewHolder
 import unnamed.UniversalItemData
 
 class SnippetBodyCardType16Adapter(private val interactionListener: SnippetBodyCardType16View.InteractionListener?) :
-    BaseSnippetAdapter(SnippetBodyCardType16Data::class.java) {
+    BaseSnippetAdapter<UniversalItemData>(SnippetBodyCardType16Data::class.java) {
 
     /**
      * The card view serves as both the holder's view and its data binder, and every view shares

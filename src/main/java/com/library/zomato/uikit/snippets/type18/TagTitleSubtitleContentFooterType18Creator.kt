@@ -11,7 +11,7 @@ import unnamed.DataViewHolder
 class TagTitleSubtitleContentFooterType18Creator(
     val listener: TagTitleSubtitleContentFooterType18.Interaction?,
     maxPoolSize: Int
-) : BaseSnippetAdapter(TagTitleSubtitleContentFooterType18Data::class.java, maxPoolSize) {
+) : BaseSnippetAdapter<TagTitleSubtitleContentFooterType18Data>(TagTitleSubtitleContentFooterType18Data::class.java, maxPoolSize) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val type18 = TagTitleSubtitleContentFooterType18(

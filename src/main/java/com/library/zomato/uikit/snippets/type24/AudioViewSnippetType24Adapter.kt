@@ -15,7 +15,7 @@ import unnamed.getItemOrNull
 class AudioViewSnippetType24Adapter(
     val playbackCallback: AudioViewSnippetType24.PlaybackCallback?,
     val lifecycleObserver: ZLifecycleObserver?
-) : BaseSnippetAdapter(AudioViewSnippetType24Data::class.java) {
+) : BaseSnippetAdapter<UniversalItemData>(AudioViewSnippetType24Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = AudioViewSnippetType24(parent.context, playbackCallback = playbackCallback, observer = lifecycleObserver)
         // The snippet serves as both the item view and its bindable.
@@ -24,11 +24,11 @@ class AudioViewSnippetType24Adapter(
 
     override fun rebindView(
         universalItemData: UniversalItemData,
-        holder: RecyclerView.ViewHolder,
-        payloads: List<Any?>
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>
     ) {
         val payloadData = universalItemData as AudioViewSnippetType24Data
-        val itemHolder = holder as DataViewHolder<*, *>
+        val itemHolder = holder as DataViewHolder<*>
 
         // The full rebind through super runs before any payload is checked.
         super.rebindView(payloadData, itemHolder, payloads)

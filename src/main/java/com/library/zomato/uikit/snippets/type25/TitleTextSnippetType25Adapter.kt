@@ -7,7 +7,7 @@ import unnamed.DataViewHolder
 
 class TitleTextSnippetType25Adapter(
     val listener: TitleTextSnippetType25View.ActionListener?
-) : BaseSnippetAdapter(TitleTextSnippetType25Data::class.java) {
+) : BaseSnippetAdapter<TitleTextSnippetType25Data>(TitleTextSnippetType25Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each holder gets a new view that shares this adapter's listener.

@@ -118,5 +118,5 @@ class TitleSubtitleSnippetType26Data(
     IClickActionHandler,
     Labeled {
     // The Labeled label is highlightId, so it is null whenever no highlight id has been set.
-    override fun getLabel() = highlightId
+    override val label: String? get() = highlightId
 }

@@ -9,7 +9,7 @@ import unnamed.DataViewHolder
  * Every card this delegate creates shares the same interaction instance. That instance may be
  * null.
  */
-class SnippetExpandableCardV1Delegate(private val interaction: SnippetExpandableCardV1View.Interaction?) : BaseSnippetAdapter(SnippetExpandableCardV1Data::class.java) {
+class SnippetExpandableCardV1Delegate(private val interaction: SnippetExpandableCardV1View.Interaction?) : BaseSnippetAdapter<SnippetExpandableCardV1Data>(SnippetExpandableCardV1Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = SnippetExpandableCardV1View(
             parent.context,

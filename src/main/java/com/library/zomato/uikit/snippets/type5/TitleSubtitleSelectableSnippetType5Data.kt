@@ -3,7 +3,7 @@ package com.library.zomato.uikit.snippets.type5
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.Labeled3
+import unnamed.Labeled
 import unnamed.SnippetData
 import unnamed.TitleSubtitleData
 import unnamed.kt5
@@ -44,12 +44,12 @@ class TitleSubtitleSelectableSnippetType5Data(
         @kt5("id") @qy1 private val identifier: Int? = null,
         @kt5("highlight_id") @qy1 private var highlightId: String? = null,
 
-        ) : SnippetData, Labeled3 {
+        ) : SnippetData, Labeled {
 
     /**
      * The label is highlightId and is null when "highlight_id" is absent.
      */
-    override fun getLabel(): String? = highlightId
+    override val label: String? get() = highlightId
 
     /**
      * The title is bold only when is_selected is true; null counts as false. For example,

@@ -36,7 +36,7 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
     private var data: TitleSubtitleData? = null
     val radius: Float
     var onSelectableItemInteraction: SelectionCallback? = null
-    private val popupDelegate = HighlightPopupManager()
+    val popupDelegate = HighlightPopupManager()
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -71,12 +71,8 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
         binding = TitleSubtitleSelectableSnippetBinding(this, tvLeftIcon, tvRightIcon, tvSubtitle, tvTitle)
         // Read once at construction. It is used for every corner of the stroked background.
         radius = ResourceUtils.getDimension(R.dimen.dimen_8dp)
-        // A click does nothing unless the current data has an onClickAction. The callback receives
-        // the title text, highlightId, the popup state and this view.
-        setOnClickListener { data?.onClickAction?.let {
-            onSelectableItemInteraction?.onSelectableSnippetInteraction(it,
-            data?.titleData?.text,data?.highlightId,getZPopupWindow(), this)
-        }}
+        // A click reports the current data, null before the first bind, as the selection.
+        setOnClickListener { onSelectableItemInteraction?.onSelectionChanged(data) }
         setOnTouchListener(SnippetTouchListener())
     }
 
@@ -87,10 +83,10 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
         data?.let { safeData ->
             tag = data.subtitleText
             binding.run {
-                tvTitle.bindMarkdownTextDefaults(safeData.titleData)
-                tvSubtitle.bindMarkdownTextDefaults(safeData.subtitleData)
+                tvTitle.bindMarkdownTextDefaults(safeData.zTitleData)
+                tvSubtitle.bindMarkdownTextDefaults(safeData.zSubtitle)
                 // Without a subtitle the title sits at zero top margin; otherwise it gets size_12.
-                if(safeData.subtitleData == null) tvTitle.setMarginsDefaults(top = R.dimen.dimen_0)
+                if(safeData.zSubtitle == null) tvTitle.setMarginsDefaults(top = R.dimen.dimen_0)
                 else tvTitle.setMarginsDefaults(top = R.dimen.size_12)
 
                 val isSelected = safeData.isChecked
@@ -127,7 +123,7 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
                         // The stroked background is applied only when both right-side icons are
                         // present and the separator is hidden. Selected means a green_500 border
                         // on a green_050 fill. Unselected means a grey_300 border on white.
-                        if (!safeData.isSeparatorVisible) {
+                        if (!safeData.showSeparator) {
                             val borderColorRes = if (isSelected) R.color.sushi_green_500 else R.color.sushi_grey_300
                             val selectedBackgroundUnselectedSnippetColor = if (isSelected) R.color.sushi_green_050 else R.color.sushi_white
                             val strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)

@@ -7,7 +7,7 @@ import unnamed.DataViewHolder
 
 class TitleLeftRightIconType60Adapter(
     private val listener: TitleLeftRightIconType60View.ActionListener?
-) : BaseSnippetAdapter(TitleLeftRightIconType60Data::class.java) {
+) : BaseSnippetAdapter<TitleLeftRightIconType60Data>(TitleLeftRightIconType60Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Every row is built with the adapter's listener, so all rows share one callback; a null

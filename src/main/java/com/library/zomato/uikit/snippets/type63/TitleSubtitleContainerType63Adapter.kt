@@ -11,7 +11,7 @@ import unnamed.DataViewHolder
  */
 class TitleSubtitleContainerType63Adapter(
         val clickListener: TitleSubtitleContainerType63View.ItemClickListener? = null
-): BaseSnippetAdapter(TitleSubtitleContainerType63Data::class.java) {
+): BaseSnippetAdapter<TitleSubtitleContainerType63Data>(TitleSubtitleContainerType63Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = TitleSubtitleContainerType63View(parent.context, clickListener = clickListener)

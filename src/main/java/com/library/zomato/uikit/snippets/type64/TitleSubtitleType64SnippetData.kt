@@ -67,5 +67,5 @@ data class TitleSubtitleType64SnippetData(
     /**
      * The label is the highlight id, so it is null whenever "highlight_id" is absent.
      */
-    override fun getLabel() = highlightId
+    override val label: String? get() = highlightId
 }

@@ -15,7 +15,7 @@ import unnamed.getItemOrNull
 class RiderMediaBannerRenderer(
     val lifecycleObserver: ZLifecycleObserver?,
     val interactionListener: ZRiderMediaBanner.Interaction?
-) : BaseSnippetAdapter(BannerInfo::class.java) {
+) : BaseSnippetAdapter<UniversalItemData>(BannerInfo::class.java) {
 
     /**
      * Marker type that is matched against the first entry of the payload list during a rebind.
@@ -34,7 +34,7 @@ class RiderMediaBannerRenderer(
         return DataViewHolder(snippetView, snippetView)
     }
 
-    override fun rebindView(item: UniversalItemData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(item: UniversalItemData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val data = item as BannerInfo
         val vh = holder as DataViewHolder<*>?
         super.rebindView(data, vh, payloads)

@@ -8,7 +8,7 @@ import unnamed.DataViewHolder
 /**
  * Every pill view it creates reports selections to the same listener.
  */
-class PillSnippetRenderer(val listener: ZPillSnippetType66View.OnPillSelectedListener?) : BaseSnippetAdapter(
+class PillSnippetRenderer(val listener: ZPillSnippetType66View.OnPillSelectedListener?) : BaseSnippetAdapter<PillSnippetType66Data>(
     PillSnippetType66Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -35,7 +35,7 @@ data class PillSnippetType66Data(
     @SerializedName("left_text") @Expose var leftText: TextData? = null,
     @SerializedName ("corner_radius") @Expose val cornerRadius : Float ?= null,
     val fallbackRightIcon : IconData? = IconData(
-        iconCode = "e93d",
+        code = "e93d",
         color = ColorData("white"),
     ),
     private var spanDivisor : Int? = null,

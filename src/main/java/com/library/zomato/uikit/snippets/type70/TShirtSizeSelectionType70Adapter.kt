@@ -9,7 +9,7 @@ import unnamed.DataViewHolder
  * Binds TShirtSizeSelectionType70Data rows. Every view it creates shares the same listener.
  */
 class TShirtSizeSelectionType70Adapter(private val listener: TShirtSizeSelectionType70View.SizeSelectionInteraction?) :
-    BaseSnippetAdapter(TShirtSizeSelectionType70Data::class.java) {
+    BaseSnippetAdapter<TShirtSizeSelectionType70Data>(TShirtSizeSelectionType70Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val tShirtSizeSelectionType70View = TShirtSizeSelectionType70View(
             context = parent.context,

@@ -7,7 +7,7 @@ import unnamed.BaseSnippetAdapter
 import unnamed.CardSnippetData
 import unnamed.DataViewHolder
 
-class TitleSubtitleType73Adapter(private val interaction: TitleSubtitleType73Interaction?) : BaseSnippetAdapter(CardSnippetData::class.java) {
+class TitleSubtitleType73Adapter(private val interaction: TitleSubtitleType73Interaction?) : BaseSnippetAdapter<CardSnippetData>(CardSnippetData::class.java) {
     /**
      * The view is both the holder's item view and its binder; every row shares the adapter's
      * interaction.

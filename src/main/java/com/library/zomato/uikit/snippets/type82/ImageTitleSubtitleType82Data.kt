@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
-import unnamed.Labeled3
+import unnamed.Labeled
 import unnamed.SnippetData
 import unnamed.kt5
 import unnamed.qy1
@@ -26,11 +26,10 @@ class ImageTitleSubtitleType82Data(
     var height: Int = Int.MIN_VALUE,
     var titleLines: Int = 0,
     var subtitleLines: Int = 0
-) : BaseSnippetData(), TitleInterface, SubtitleInterface, Labeled3, SnippetData, ActionsProvider, BackgroundColorProvider {
+) : BaseSnippetData(), TitleInterface, SubtitleInterface, Labeled, SnippetData, ActionsProvider, BackgroundColorProvider {
     /**
      * The view sets highlightId as the root view's tag.
      */
-    override fun getLabel(): String? {
-        return highlightId
-    }
+    override val label: String?
+        get() = highlightId
 }

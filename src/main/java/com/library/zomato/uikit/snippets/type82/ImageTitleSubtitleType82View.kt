@@ -49,7 +49,7 @@ init {
     override fun setData(data: ImageTitleSubtitleType82Data?){
         this.data = data
         binding.root.apply {
-            tag = data?.getLabel()
+            tag = data?.label
             // The posted block reads this.data when it runs, so a later setData call made before
             // then decides the height. If data is null, snippetHeight is null and the unchanged
             // params are reassigned.

@@ -6,7 +6,7 @@ import unnamed.BaseSnippetAdapter
 import unnamed.DataViewHolder
 import unnamed.UniversalItemData
 
-class HeaderTitleTagBodyType83Delegate(private val listener: HeaderTitleTagBodyType83Snippet.Callback? = null): BaseSnippetAdapter(HeaderTitleTagBodyType83SnippetData::class.java) {
+class HeaderTitleTagBodyType83Delegate(private val listener: HeaderTitleTagBodyType83Snippet.Callback? = null): BaseSnippetAdapter<UniversalItemData>(HeaderTitleTagBodyType83SnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Every view gets the same listener, so all cards in the list report to one callback.

@@ -8,7 +8,7 @@ import unnamed.UniversalItemData
 
 class HeaderBodyExpandableAdapter(
     val listener: HeaderBodyExpandableSnippetType85View.ActionListener?
-) : BaseSnippetAdapter(HeaderBodyExpandableSnippetType85Data::class.java) {
+) : BaseSnippetAdapter<UniversalItemData>(HeaderBodyExpandableSnippetType85Data::class.java) {
     /**
      * Marker payload that asks for a partial rebind of the expanded state.
      */

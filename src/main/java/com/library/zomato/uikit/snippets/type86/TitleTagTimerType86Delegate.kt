@@ -13,7 +13,7 @@ import unnamed.DataViewHolder
 class TitleTagTimerType86Delegate(
     val listener: TitleTagTimerType86SnippetView.TimerActionListener?,
     val observer: ZLifecycleObserver?
-) : BaseSnippetAdapter(TitleTagTimerType86Data::class.java) {
+) : BaseSnippetAdapter<TitleTagTimerType86Data>(TitleTagTimerType86Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippetView = TitleTagTimerType86SnippetView(

@@ -1,6 +1,6 @@
 package com.zomato.android.locationkit.fetcher.ssid
 
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * The Room subclass SSIDLocationDatabase_Impl supplies this database's table and open helper.

@@ -1,14 +1,16 @@
 package com.zomato.android.locationkit.fetcher.ssid
 
 import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import java.util.Collections
-import unnamed.FtsTriggerHelper
-import unnamed.RoomDatabaseConfig
-import unnamed.RoomOpenHelper
+import androidx.room.util.DBUtil as FtsTriggerHelper
+import androidx.room.DatabaseConfiguration as RoomDatabaseConfig
+import androidx.room.RoomOpenHelper
 import unnamed.SSIDLocationDao
-import unnamed.SqliteDatabase
-import unnamed.SqliteLibrary
-import unnamed.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqliteLibrary
+import androidx.room.util.TableInfo
 
 @Suppress("PrivatePropertyName")
 class SSIDLocationDatabase_Impl : SSIDLocationDatabase() {
@@ -60,7 +62,7 @@ class SSIDLocationDatabase_Impl : SSIDLocationDatabase() {
         }
       }
 
-      public override fun  onPostMigrate() {
+      public override fun  onPostMigrate(_db: SqliteDatabase) {
       }
 
       public override fun  onPreMigrate(_db: SqliteDatabase) {
@@ -72,9 +74,9 @@ class SSIDLocationDatabase_Impl : SSIDLocationDatabase() {
         val _columnsSSIDLocationTable = HashMap<kotlin.String, TableInfo.Column>(2)
         // The expected shape must match the CREATE TABLE above exactly; any column, type,
         // nullability or key difference fails validation.
-        _columnsSSIDLocationTable.put("ssid", TableInfo.Column(1, 1, "ssid", "TEXT", null, true))
-        _columnsSSIDLocationTable.put("ZomatoLocation", TableInfo.Column(0, 1, "ZomatoLocation", "TEXT",
-            null, false))
+        _columnsSSIDLocationTable.put("ssid", TableInfo.Column("ssid", "TEXT", true, 1, null, 1))
+        _columnsSSIDLocationTable.put("ZomatoLocation", TableInfo.Column("ZomatoLocation", "TEXT", false, 0,
+            null, 1))
         val _foreignKeysSSIDLocationTable = HashSet<TableInfo.ForeignKey>(0)
         val _indicesSSIDLocationTable = HashSet<TableInfo.Index>(0)
         val _infoSSIDLocationTable = TableInfo("SSIDLocationTable", _columnsSSIDLocationTable,
@@ -94,7 +96,23 @@ class SSIDLocationDatabase_Impl : SSIDLocationDatabase() {
         .name(config.name)
         .callback(_openCallback)
         .build()
-    return config.openHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
+
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.getOpenHelper().getWritableDatabase()
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `SSIDLocationTable`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   override fun createInvalidationTracker(): InvalidationTracker {
@@ -105,10 +123,10 @@ class SSIDLocationDatabase_Impl : SSIDLocationDatabase() {
         "SSIDLocationTable")
   }
 
-  override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> =
-      HashSet<Class<Any>>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> =
+      HashSet<Class<out AutoMigrationSpec>>()
 
-  override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = ArrayList<Any>()
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
 
   override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()

@@ -174,6 +174,9 @@ class GenericListingFragment : BaseCommonsKitFragment(),
         return viewModel
     }
 
+    /** The host that this screen reports to: its parent fragment, else its activity. */
+    fun getCommunicator(): Any? = parentFragment ?: activity
+
     /**
      * Does nothing when headerData is null. The toolbar is replaced only when the host is a
      * BaseAppActivity with an action bar. The status bar colour below is still applied for any

@@ -28,7 +28,7 @@ class DetailedScratchCardActivity : LanguageAwareActivity(), DataCallback {
     private lateinit var binding: ViewBinding
 
     private val scratchCardService by lazy {
-        ReferralScratchCardService.getInstance(getCurrentTag())
+        ReferralScratchCardService.ReferralScratchCardServiceFactory.create(getCurrentTag())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

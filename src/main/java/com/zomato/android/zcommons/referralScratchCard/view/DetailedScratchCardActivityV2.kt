@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.viewbinding.ViewBinding
 import com.calvizo.storeob.R
+import com.zomato.ui.lib.utils.getActivityFromContext
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardService
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -20,7 +21,6 @@ import unnamed.LanguageAwareActivity
 import unnamed.ResultCallback5
 import unnamed.TagRegistry
 import unnamed.VisionHelper
-import unnamed.getActivityFromContext
 
 class DetailedScratchCardActivityV2 : LanguageAwareActivity(), DataCallback {
 
@@ -34,7 +34,7 @@ class DetailedScratchCardActivityV2 : LanguageAwareActivity(), DataCallback {
     private lateinit var binding: ViewBinding
 
     private val scratchCardService by lazy {
-        ReferralScratchCardService.getInstance(getCurrentTag())
+        ReferralScratchCardService.ReferralScratchCardServiceFactory.create(getCurrentTag())
     }
 
 
@@ -57,15 +57,16 @@ class DetailedScratchCardActivityV2 : LanguageAwareActivity(), DataCallback {
                 ApiCallUtils.performApiCall(
                     getCurrentTag(),
                     actionData,
-                    object : ResultCallback5<Any> {
-                        override fun onSuccess(response: Any) {
-                            ActionItemData("refresh_pages", arrayListOf(RefreshPagesData("crystal")))
-                            VisionHelper.requireCommunicator()
+                    object : ResultCallback5<Any?> {
+                        override fun onSuccess(response: Any?) {
+                            VisionHelper.requireCommunicator().performAction(
+                                ActionItemData("refresh_pages", arrayListOf(RefreshPagesData("crystal"))),
+                                TagRegistry.tagRegistry[getCurrentTag()],
+                            )
                         }
                         override fun onFailure(error: Throwable?) { }
                     },
                     WeakReference(getActivityFromContext(this)),
-                    2024
                 )
             }
             is GenericBottomSheetData -> binding.root

@@ -229,7 +229,7 @@ open class WebViewFragment : LazyStubFragment(), UrlRouter.Listener, WebActions,
     override fun openLink(link: String?) {
         // Does nothing when detached or when the link is null or empty.
         context?.takeIf { !link.isNullOrEmpty() }?.let {
-            EventLoggerUtils.logger?.openUrl(requireContext(), link)
+            EventLoggerUtils.logger?.openUrl(requireContext(), link.orEmpty())
         }
     }
 

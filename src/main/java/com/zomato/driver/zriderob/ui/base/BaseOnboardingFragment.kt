@@ -4,14 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.library.zomato.uikit.base.ui.BaseFragmentV2
 import com.library.zomato.uikit.views.ZDrawableConstraintLayout
+import com.library.zomato.uikit.views.emptystates.NoContentView
 import unnamed.AuthManager
 import unnamed.OnboardingApi2
+import unnamed.OnboardingFragmentBinding
 import unnamed.OnboardingRepository
 import unnamed.OtpApi
+import unnamed.PageEventTracker
 import unnamed.ServiceFactory
+import unnamed.SnippetViewUtils
 
 /**
  * Base of the onboarding step fragments that OnboardingActivity shows. The step's form id, step id
@@ -24,6 +29,18 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
     abstract val ncvTag: String
 
     lateinit var binding: B
+
+    /** The frame around the step's views: toolbar, search bar and the page states. */
+    lateinit var baseBinding: OnboardingFragmentBinding
+
+    val noContentView: NoContentView
+        get() = baseBinding.ncv
+
+    val swipeRefreshLayout: SwipeRefreshLayout
+        get() = baseBinding.swipeRefreshLayout
+
+    /** Events of the step, each with the step's page name. */
+    val analyticsTracker: PageEventTracker by lazy { PageEventTracker(ncvTag) }
 
     val baseViewModel: BaseOnboardingViewModel by lazy {
         BaseOnboardingViewModel(
@@ -62,9 +79,46 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = ZDrawableConstraintLayout(inflater.context)
-        binding = createBinding(root)
-        return root
+        baseBinding = OnboardingFragmentBinding.inflate(inflater, container)
+        baseBinding.ncv.setNcvTag(ncvTag)
+        binding = createBinding(baseBinding.container)
+        return baseBinding.root
+    }
+
+    /** The small loader over the page, as while a refresh or an action runs. */
+    fun showProgressView() {
+        SnippetViewUtils.showView(baseBinding.progress)
+    }
+
+    fun hideProgressView() {
+        SnippetViewUtils.hideView(baseBinding.progress)
+        baseBinding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    /** Shows the step's views, the loader, or the empty or error page in their place. */
+    fun renderState(state: UiState) {
+        hideProgressView()
+        when (state) {
+            UiState.LoadingState -> {
+                SnippetViewUtils.hideView(baseBinding.ncv)
+                SnippetViewUtils.hideView(baseBinding.container)
+                SnippetViewUtils.showView(baseBinding.progress)
+            }
+            UiState.SuccessState -> {
+                SnippetViewUtils.hideView(baseBinding.ncv)
+                SnippetViewUtils.showView(baseBinding.container)
+            }
+            is UiState.Empty -> showNoContent(state.resource, state.title, state.subtitle)
+            is UiState.Error -> showNoContent(state.resource, state.title, state.subtitle)
+        }
+    }
+
+    private fun showNoContent(resource: Int, title: String?, subtitle: String?) {
+        SnippetViewUtils.hideView(baseBinding.container)
+        baseBinding.ncv.setImageDrawable(resource)
+        baseBinding.ncv.title?.text = title
+        baseBinding.ncv.setMessage(subtitle)
+        SnippetViewUtils.showView(baseBinding.ncv)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -89,7 +89,7 @@ class OnboardingToolbar @JvmOverloads constructor(ctx: Context,
 
     fun setTitleTextData(textData: TextData?) {
         binding.tvTitle.bindTextData(
-            ZTextData.create(presetTypeId = 36, textData = textData))
+            ZTextData.create(defaultType = 36, textData = textData))
     }
 
     /**
@@ -104,8 +104,8 @@ class OnboardingToolbar @JvmOverloads constructor(ctx: Context,
 
     fun setTopButtonData(buttonData:ButtonData?){
         binding.topButton.apply{
-            compoundDrawablePadding = ResourceUtils.getDimen(R.dimen.dimen_8dp)
-            setButtonData(buttonData=buttonData,R.dimen.dimen_0)
+            compoundDrawablePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8dp)
+            setButtonData(data=buttonData,R.dimen.dimen_0)
         }
     }
     companion object{

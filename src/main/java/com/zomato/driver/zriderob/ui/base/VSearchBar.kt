@@ -32,7 +32,8 @@ class VSearchBar @JvmOverloads constructor(context: Context,
     private val handler = Handler()
 
     private var textChangeListener: TextChangeListener? = null
-    private var edgeDrawableListener: SushiTextInputField.EdgeDrawableClickListener? = null
+    var edgeDrawableListener: SushiTextInputField.EdgeDrawableClickListener? = null
+        private set
     private val debounceDelayMs = 300L
 
     private val binding: VSearchBarBinding

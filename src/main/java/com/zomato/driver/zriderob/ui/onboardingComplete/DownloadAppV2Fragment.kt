@@ -13,9 +13,9 @@ import com.library.zomato.uikit.data.RiderButtonData
 import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12Adapter
 import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12View
 import com.zomato.driver.core.downloadapk.model.AppDownload
-import com.zomato.driver.zriderob.ui.base.PageState.ErrorState
-import com.zomato.driver.zriderob.ui.base.PageState.LoadingState
-import com.zomato.driver.zriderob.ui.base.PageState.SuccessState
+import com.zomato.driver.zriderob.ui.base.UiState.Error as ErrorState
+import com.zomato.driver.zriderob.ui.base.UiState.LoadingState
+import com.zomato.driver.zriderob.ui.base.UiState.SuccessState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEventType

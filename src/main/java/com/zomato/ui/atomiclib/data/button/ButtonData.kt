@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data.button
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -29,5 +30,6 @@ open class ButtonData(
     @kt5("is_action_disabled") @qy1 var isActionDisabled: Int? = null,
     @kt5("is_markdown") @qy1 var isMarkdown: Int? = null,
     @kt5("alignment") @qy1 var buttonAlignment: String? = null,
-    @kt5("width") @qy1 var width: String? = null
+    @kt5("width") @qy1 var width: String? = null,
+    @kt5("layout_config") @qy1 var layoutConfig: LayoutConfigData? = null
 ) : BaseTrackingData()

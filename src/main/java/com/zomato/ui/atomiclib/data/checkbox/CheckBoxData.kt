@@ -15,6 +15,8 @@ data class CheckBoxData(
     @kt5("is_checked") @qy1 var isChecked: Boolean? = null,
     @kt5("is_disabled") @qy1 var isDisabled: Boolean? = null,
     @kt5("title") @qy1 var titleData: TextData? = null,
+    @kt5("text") @qy1 var text: TextData? = null,
+    @kt5("subtitle") @qy1 var subtitle: TextData? = null,
     @kt5("color") @qy1 var color: ColorData? = null,
     @kt5("bg_color") @qy1 var bgColor: ColorData? = null,
     @kt5("border_color") @qy1 var borderColor: ColorData? = null,

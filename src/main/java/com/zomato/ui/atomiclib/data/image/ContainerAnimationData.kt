@@ -12,7 +12,7 @@ import unnamed.JsonElement
 import unnamed.JsonObject
 import unnamed.ResourceUtils2
 import unnamed.SerializedName
-import unnamed.SnippetDeserializer
+import com.google.gson.JsonDeserializer
 import unnamed.TypeToken
 
 /**
@@ -41,7 +41,7 @@ data class ContainerAnimationData(
         const val TYPE_WOBBLE_WITH_Y_AXIS_BOUNCE = "wobble_with_y_axis_bounce"
     }
 
-    class ContainerAnimationJsonDeserializer : SnippetDeserializer<ContainerAnimationData> {
+    class ContainerAnimationJsonDeserializer : JsonDeserializer<ContainerAnimationData> {
 
         override fun deserialize(
             json: JsonElement?,

@@ -1,6 +1,10 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
+import com.zomato.ui.atomiclib.data.image.ImageData
+
 /**
- * Marks snippet data whose background may be drawn as an image.
+ * Snippet data whose background may be drawn as an image: [imageData].
  */
-interface BackgroundAsImageInterface
+interface BackgroundAsImageInterface {
+    val imageData: ImageData?
+}

@@ -4,4 +4,7 @@ package com.zomato.ui.atomiclib.data.interfaces
 interface DimensionInterface {
     val viewportHeight: Int
     val viewportWidth: Int
+
+    /** Whether the "crop" query of an image URL is dropped when it is fitted; kept unless said. */
+    fun dropCropParams(): Boolean = false
 }

@@ -26,7 +26,7 @@ class DashLongIndicatorProvider(
      */
     override fun getIndicatorWidgetHeight(size: Int) = getIndicatorHeight() + size * 2
 
-    override fun getIndicatorStateSizeMap(): Map<Int, Int?> = mapOf(
+    override fun getIndicatorStateSizeMap(): Map<Int, Int> = mapOf(
         4 to 50f.dpToPxSystem(),
         3 to 40f.dpToPxSystem(),
         2 to 6.75f.dpToPxSystem(),

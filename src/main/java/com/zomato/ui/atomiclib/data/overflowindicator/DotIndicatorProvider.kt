@@ -22,7 +22,7 @@ class DotIndicatorProvider : BaseIndicatorProvider() {
         return getIndicatorMaxSize() / 2f + rectTop
     }
 
-    override fun getIndicatorStateSizeMap(): Map<Int, Int?> {
+    override fun getIndicatorStateSizeMap(): Map<Int, Int> {
         return mapOf(
             4 to 6f.dpToPxSystem(),
             3 to 6f.dpToPxSystem(),

@@ -100,7 +100,7 @@ class ZTextData private constructor(
         // a parameter in the middle shifts those overloads.
         @JvmOverloads
         fun create(
-            defaultType: Int,
+            defaultType: Int = Int.MIN_VALUE,
             textData: TextData? = null,
             text: String? = null,
             textHtml: String? = null,
@@ -126,11 +126,39 @@ class ZTextData private constructor(
             markDownVersion: Int? = null,
             maxTruncationLineLimit: Int? = null,
             lineSpacingMultiplier: Float? = null,
-            colorId: Int = Int.MIN_VALUE
+            colorId: Int = Int.MIN_VALUE,
+            // The callers also give the type, the text data, the colour resource or attribute,
+            // the lines and the visibility without data under these names.
+            type: Int = Int.MIN_VALUE, textType: Int = Int.MIN_VALUE, textSize: Int = Int.MIN_VALUE,
+            zTextViewType: Int = Int.MIN_VALUE, typeData: Int = Int.MIN_VALUE, size: Int = Int.MIN_VALUE,
+            viewId: Int = Int.MIN_VALUE, ztype: Int = Int.MIN_VALUE, zTextDataType: Int = Int.MIN_VALUE,
+            viewType: Int = Int.MIN_VALUE, dimensionType: Int = Int.MIN_VALUE, latoVersion: Int = Int.MIN_VALUE,
+            eZTextViewType: Int = Int.MIN_VALUE, baseFontType: Int = Int.MIN_VALUE,
+            data: TextData? = null, networkTextData: TextData? = null, sourceTextData: TextData? = null,
+            zTextDataSource: TextData? = null, textDataOverFlow: TextData? = null,
+            prefixText: String? = null, suffixText: String? = null,
+            textColor: Int = Int.MIN_VALUE, colorResId: Int = Int.MIN_VALUE, color: Int = Int.MIN_VALUE,
+            colorRes: Int = Int.MIN_VALUE, textColorRes: Int = Int.MIN_VALUE, textColorId: Int = Int.MIN_VALUE,
+            defaultColor: Int = Int.MIN_VALUE, textColorResId: Int = Int.MIN_VALUE, colorData: Int = Int.MIN_VALUE,
+            resId: Int = Int.MIN_VALUE, colorResource: Int = Int.MIN_VALUE, presetColor: Int = Int.MIN_VALUE,
+            defaultColorRes: Int = Int.MIN_VALUE, defaultTextColorRes: Int = Int.MIN_VALUE,
+            topColorResId: Int = Int.MIN_VALUE, secondaryTextColor: Int = Int.MIN_VALUE, colorToken: Int = Int.MIN_VALUE,
+            colorDataOverFlow: Int = Int.MIN_VALUE, colorLevel1: Int = Int.MIN_VALUE,
+            colorAttr: Int = Int.MIN_VALUE, textColorAttr: Int = Int.MIN_VALUE, topColorAttr: Int = Int.MIN_VALUE,
+            defaultColorAttr: Int = Int.MIN_VALUE,
+            defaultMaxLines: Int = Int.MIN_VALUE,
+            visibilityIfNull: Int = visibility
         ): ZTextData {
+            val defaultType = firstSet(defaultType, type, textType, textSize, zTextViewType, typeData, size, viewId, ztype, zTextDataType, viewType, dimensionType, latoVersion,
+                eZTextViewType, baseFontType)
+            val textData = textData ?: data ?: networkTextData ?: sourceTextData ?: zTextDataSource ?: textDataOverFlow
+            val defaultTextColor = firstSet(defaultTextColor, textColor, colorResId, color, colorRes, textColorRes, textColorId,
+                defaultColor, textColorResId, colorData, resId, colorResource, presetColor, defaultColorRes, defaultTextColorRes, topColorResId, secondaryTextColor,
+                colorToken, colorDataOverFlow, colorLevel1)
+            val defaultTextColorAttr = firstSet(defaultTextColorAttr, colorAttr, textColorAttr, topColorAttr, defaultColorAttr)
             val resolvedText = getResolvedText(textData, text, defaultTextCharSequence, textStyle)
-            val defaultPrefixText = nullToEmpty(textHtml)
-            val defaultSuffixText = nullToEmpty(textStringChargeSequence)
+            val defaultPrefixText = nullToEmpty(textHtml ?: prefixText)
+            val defaultSuffixText = nullToEmpty(textStringChargeSequence ?: suffixText)
             val resolvedType = getResolvedType(textData, defaultType)
             val color = ZColorData.create(textData?.color, defaultTextColorAttr, if (colorId != Int.MIN_VALUE) colorId else defaultTextColor)
             // Each value set on textData wins over the matching argument. The arguments apply only
@@ -143,8 +171,8 @@ class ZTextData private constructor(
             val isMarkdownText = textData?.isMarkdown ?: 0
             // Whenever textData is present, the caller's visibility is ignored and the text is
             // forced to View.VISIBLE.
-            val visibility = if (textData == null) visibility else View.VISIBLE
-            val resolvedMaxLines = textData?.maxLines ?: maxLines
+            val visibility = if (textData == null) visibilityIfNull else View.VISIBLE
+            val resolvedMaxLines = textData?.maxLines ?: firstSet(maxLines, defaultMaxLines)
             val textAlignment = textData?.alignment ?: textAlignment
             // maxCharLimit, letterSpacing, gradient, animation and truncation line count come only
             // from textData, so they are null without it.
@@ -181,6 +209,9 @@ class ZTextData private constructor(
                 textData?.tailText
             )
         }
+
+        /** The first of [values] that is set (not Int.MIN_VALUE), else Int.MIN_VALUE. */
+        private fun firstSet(vararg values: Int): Int = values.firstOrNull { it != Int.MIN_VALUE } ?: Int.MIN_VALUE
 
         /**
          * Picks the text from the source matching [textPriority]; if that is empty,

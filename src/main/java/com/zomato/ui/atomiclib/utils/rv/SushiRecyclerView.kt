@@ -12,6 +12,6 @@ open class SushiRecyclerView @JvmOverloads constructor(
 ) : RecyclerView(ctx, attrs, defStyleAttr) {
     init {
         // Installed once per instance, at construction.
-        i(SushiTouchInterceptor(this))
+        addOnItemTouchListener(SushiTouchInterceptor(this))
     }
 }

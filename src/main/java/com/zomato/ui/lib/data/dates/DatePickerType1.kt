@@ -62,7 +62,7 @@ class DatePickerType1  @JvmOverloads constructor(
     override fun setData(data: DatePickerType1Data?) {
         this.data = data
         data ?:return
-        this setPaddingFromLayoutConfigOrKeep data.getLayoutConfigData()
+        this.setPaddingFromLayoutConfigOrKeep(data.layoutConfigData)
 
         // Entry 0 fills the first title and button, and entry 1 the second. A missing entry gives
         // null.
@@ -74,13 +74,13 @@ class DatePickerType1  @JvmOverloads constructor(
         firstButton.setButtonData(data.getDateInfoData()?.let { getItemOrNull(DEFAULT_VALUE, it) }?.getDateButton(), R.dimen.sushi_spacing_micro)
         // A button is disabled only when isActionDisabled() returns 1. Null or any other value
         // leaves it enabled.
-        firstButton.isEnabled = !(data.getDateInfoData()?.let { getItemOrNull(DEFAULT_VALUE, it) }?.getDateButton()?.isActionDisabled() == DEFAULT_VALUE+1)
+        firstButton.isEnabled = !(data.getDateInfoData()?.let { getItemOrNull(DEFAULT_VALUE, it) }?.getDateButton()?.isActionDisabled == DEFAULT_VALUE+1)
 
         secondButton.setButtonData(data.getDateInfoData()?.let { getItemOrNull(DEFAULT_VALUE+1, it) }?.getDateButton(), R.dimen.sushi_spacing_micro)
-        secondButton.isEnabled = !(data.getDateInfoData()?.let { getItemOrNull(DEFAULT_VALUE+1, it) }?.getDateButton()?.isActionDisabled() == DEFAULT_VALUE+1)
+        secondButton.isEnabled = !(data.getDateInfoData()?.let { getItemOrNull(DEFAULT_VALUE+1, it) }?.getDateButton()?.isActionDisabled == DEFAULT_VALUE+1)
         // The background and border are set again on every non-null bind.
         setShapeBackgroundDefault(
-            backgroundColor = ColorUtils.getColor(context, R.color.sushi_white),
+            bgColor = ColorUtils.getColor(context, R.color.sushi_white),
             cornerRadius = resources.getDimensionPixelSize(R.dimen.sushi_corner_radius_large),
             strokeColor = context.resources.getColor(R.color.sushi_grey_200),
             strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)

@@ -16,37 +16,15 @@ import unnamed.qy1
  */
 data class DatePickerType1Data(
     @kt5("date_info_data") @qy1 private val dateInfoData : List<DateInfoData>? = null,
-    @kt5("corner_radius") @qy1 private var cornerRadius: Int? = null,
-    @kt5("border") @qy1 private var border: Border? = null,
-    private val layoutConfigData: LayoutConfigData = LayoutConfigData(),
-    private val spacingConfiguration: SpacingConfig? = null
+    // cornerRadius and border are constructor vars, so changing them changes equals and hashCode.
+    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @kt5("border") @qy1 override var border: Border? = null,
+    override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
+    // May be null when no spacing is given.
+    override val spacingConfiguration: SpacingConfig? = null
 ) : BaseSnippetData(), CornerRadiusProvider, LayoutConfigDataHolder, UniversalItemData,SpacingConfigurable {
-    override fun getCornerRadius(): Int? {
-        return cornerRadius
-    }
-
-    override fun getLayoutConfigData() = layoutConfigData
-
-    /**
-     * cornerRadius and border are constructor vars, so changing them changes equals and hashCode.
-     */
-    override fun setCornerRadius(rv: Int?) {
-        cornerRadius = rv
-    }
-
-    override fun getBorder(): Border? {
-        return border
-    }
-
-    override fun setBorder(border: Border?) {
-        this.border = border
-    }
 
     fun getDateInfoData(): List<DateInfoData>? {
         return dateInfoData
     }
-    /**
-     * May be null when no spacing is given.
-     */
-    override fun getSpacingConfiguration() = spacingConfiguration
 }

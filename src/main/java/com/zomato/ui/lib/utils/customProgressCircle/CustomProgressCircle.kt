@@ -133,7 +133,7 @@ class CustomProgressCircle @JvmOverloads constructor(
        centerText.bindTextDataDefaults(
            ZTextData.create(
                ztype = 46,
-               text = textData
+               textData = textData
            )
        )
     }

@@ -9,7 +9,7 @@ import unnamed.DataViewHolder
  * Every view this adapter creates shares one interaction. If it is null, button clicks do nothing.
  */
 class V2TitleSubtitleImageType7Adapter(val interaction: V2TitleSubtitleImageType7View.V2TitleSubtitleImageType7Interaction?) :
-    BaseSnippetAdapter(V2TitleSubtitleImageType7Data::class.java, 1) {
+    BaseSnippetAdapter<V2TitleSubtitleImageType7Data>(V2TitleSubtitleImageType7Data::class.java, 1) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         // No parent is passed, so the view's init supplies its layout params.

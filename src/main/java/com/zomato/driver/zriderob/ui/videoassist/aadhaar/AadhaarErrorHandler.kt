@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist.aadhaar
 
 import com.calvizo.storeob.R
-import com.zomato.driver.zriderob.ui.base.ScreenState
+import com.zomato.driver.zriderob.ui.base.UiState
 import unnamed.ResourceUtils
 
 class AadhaarErrorHandler(private val fragment: AadhaarV2Fragment) : (String?) -> Unit {
@@ -9,10 +9,9 @@ class AadhaarErrorHandler(private val fragment: AadhaarV2Fragment) : (String?) -
         // The error text is passed on even when null; the retry message is always the generic
         // try-again string.
         fragment.renderState(
-            ScreenState.ErrorState(
-                error,
-                ResourceUtils.getString(R.string.message_please_try_again),
-                1
+            UiState.Error(
+                title = error,
+                subtitle = ResourceUtils.getString(R.string.message_please_try_again)
             )
         )
     }

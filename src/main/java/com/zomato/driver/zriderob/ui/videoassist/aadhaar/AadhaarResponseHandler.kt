@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist.aadhaar
 
 import com.zomato.driver.zriderob.network.base.GenericObResponse
-import com.zomato.driver.zriderob.ui.base.ScreenState
+import com.zomato.driver.zriderob.ui.base.UiState
 
 class AadhaarResponseHandler(private val fragment: AadhaarV2Fragment) : (GenericObResponse) -> Unit {
     override fun invoke(response: GenericObResponse) {
@@ -17,7 +17,7 @@ class AadhaarResponseHandler(private val fragment: AadhaarV2Fragment) : (Generic
             fragment.pollingJob = null
         }
         
-        fragment.renderState(ScreenState.SuccessState)
+        fragment.renderState(UiState.SuccessState)
         fragment.onboardingData?.let {
             fragment.bindOnboardingData(it)
         }

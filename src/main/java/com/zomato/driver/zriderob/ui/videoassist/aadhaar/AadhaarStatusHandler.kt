@@ -1,6 +1,6 @@
 package com.zomato.driver.zriderob.ui.videoassist.aadhaar
 
-import com.zomato.driver.zriderob.ui.base.ScreenState
+import com.zomato.driver.zriderob.ui.base.UiState
 import unnamed.BackgroundVerificationAction
 
 class AadhaarStatusHandler(private val fragment: AadhaarV2Fragment) : () -> Unit {
@@ -8,7 +8,7 @@ class AadhaarStatusHandler(private val fragment: AadhaarV2Fragment) : () -> Unit
         // NORMAL shows the full loading state, REFRESH shows only the progress view, and other
         // modes change nothing.
         when (fragment.baseViewModel.fetchMode) {
-            BackgroundVerificationAction.NORMAL -> fragment.renderState(ScreenState.LoadingState)
+            BackgroundVerificationAction.NORMAL -> fragment.renderState(UiState.LoadingState)
             BackgroundVerificationAction.REFRESH -> fragment.showProgressView()
             else -> {}
         }

@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist.city
 
 import com.calvizo.storeob.R
-import com.zomato.driver.zriderob.ui.base.PageState
+import com.zomato.driver.zriderob.ui.base.UiState
 import unnamed.ArityLambda
 import unnamed.BackgroundVerificationAction
 import unnamed.ResourceUtils
@@ -16,7 +16,7 @@ class ErrorHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda
         val this_with = selectCityV2Fragment
         when (this_with.selectCityViewModule.fetchMode) {
             BackgroundVerificationAction.NORMAL -> this_with.renderState(
-                PageState.ErrorState(str, ResourceUtils.getString(R.string.message_please_try_again), 1)
+                UiState.Error(title = str, subtitle = ResourceUtils.getString(R.string.message_please_try_again))
             )
             BackgroundVerificationAction.REFRESH -> this_with.hideProgressView()
             else -> {}

@@ -1,6 +1,6 @@
 package com.zomato.driver.zriderob.ui.videoassist.city
 
-import com.zomato.driver.zriderob.ui.base.PageState
+import com.zomato.driver.zriderob.ui.base.UiState
 import unnamed.ArityLambda
 import unnamed.BackgroundVerificationAction
 
@@ -12,7 +12,7 @@ class FetchStateHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityL
     override fun invoke(): Any? {
         val this_with = selectCityV2Fragment
         when (this_with.selectCityViewModule.fetchMode) {
-            BackgroundVerificationAction.NORMAL -> this_with.renderState(PageState.LoadingState)
+            BackgroundVerificationAction.NORMAL -> this_with.renderState(UiState.LoadingState)
             BackgroundVerificationAction.REFRESH -> this_with.showProgressView()
             else -> {}
         }

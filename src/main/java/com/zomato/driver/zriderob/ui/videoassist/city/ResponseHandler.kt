@@ -2,7 +2,7 @@ package com.zomato.driver.zriderob.ui.videoassist.city
 
 import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
-import com.zomato.driver.zriderob.ui.base.PageState
+import com.zomato.driver.zriderob.ui.base.UiState
 import unnamed.ArityLambda
 import unnamed.HelpItemClickIgnorer
 import unnamed.BackgroundVerificationAction
@@ -23,11 +23,11 @@ class ResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLam
                 // Normal and refresh loads differ only in the help-item handler passed to
                 // bindOnboardingData.
                 BackgroundVerificationAction.NORMAL -> {
-                    this_with.renderState(PageState.SuccessState)
+                    this_with.renderState(UiState.SuccessState)
                     BaseOnboardingFragment.bindOnboardingData(this_with, onboardingData, null, NoOpHelpItemHandler.INSTANCE, 6)
                 }
                 BackgroundVerificationAction.REFRESH -> {
-                    this_with.renderState(PageState.SuccessState)
+                    this_with.renderState(UiState.SuccessState)
                     BaseOnboardingFragment.bindOnboardingData(this_with, onboardingData, null, HelpItemClickIgnorer.INSTANCE, 6)
                 }
                 else -> {}

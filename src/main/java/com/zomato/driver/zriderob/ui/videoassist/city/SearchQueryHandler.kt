@@ -11,7 +11,7 @@ class SearchQueryHandler(val selectCityV2Fragment: SelectCityV2Fragment) : Arity
         val this_with = selectCityV2Fragment
         this_with.hideProgressView()
         this_with.showErrorMessage(str)
-        this_with.analyticsTracker.onStepFailure(str, false)
+        this_with.analyticsTracker.logUpdateStepFailed(str, false)
         return Unit
     }
 }

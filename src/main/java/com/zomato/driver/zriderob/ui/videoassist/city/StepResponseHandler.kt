@@ -16,7 +16,7 @@ class StepResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : Arit
         val context = this_with.B0()
         val stepData = currentStepResponseData.data
         DeepLinkUtils.openDeepLink(context, stepData?.deeplink)
-        this_with.analyticsTracker.onStepSuccess(false)
+        this_with.analyticsTracker.logUpdateStepSuccess(false)
         return Unit
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingViewModel
-import com.zomato.driver.zriderob.ui.base.OnboardingPageState
+import com.zomato.driver.zriderob.ui.base.UiState
 import unnamed.BackgroundVerificationAction
 import unnamed.ItemSpacingProvider
 import unnamed.ResourceUtils
@@ -25,7 +25,7 @@ class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
         // A pull-to-refresh swaps in the loading state before refetching, so the old content is
         // not shown while the new data loads.
         swipeRefreshLayout.setOnRefreshListener {
-            renderState(OnboardingPageState.LoadingState)
+            renderState(UiState.LoadingState)
             refreshOnBoardingData()
         }
         observeViewModel()
@@ -69,13 +69,13 @@ class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
             res.handleResource(onLoading = {
                 // Full-page loader on a normal fetch, progress indicator on a refresh
                 when (viewModel.fetchMode) {
-                    BackgroundVerificationAction.NORMAL -> renderState(OnboardingPageState.LoadingState)
+                    BackgroundVerificationAction.NORMAL -> renderState(UiState.LoadingState)
                     BackgroundVerificationAction.REFRESH -> showProgressView()
                     else -> {}
                 }
             }, { data: GenericObResponse ->
                 bindOnboardingResponse(data)
-                renderState(OnboardingPageState.SuccessState)
+                renderState(UiState.SuccessState)
                 // Binding is skipped when onboardingData is null; the page still shows the success
                 // state.
                 onboardingData?.let {
@@ -83,10 +83,9 @@ class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
                 }
             }, onError = { message: String? ->
                 renderState(
-                    OnboardingPageState.ErrorState(
-                        message,
-                        ResourceUtils.getString(R.string.message_please_try_again),
-                        1
+                    UiState.Error(
+                        title = message,
+                        subtitle = ResourceUtils.getString(R.string.message_please_try_again)
                     )
                 )
             })

@@ -14,7 +14,7 @@ import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12View
 import com.library.zomato.uikit.snippets.type18.TagTitleSubtitleContentFooterType18Creator
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 import com.zomato.driver.zriderob.network.base.GenericObResponse
-import com.zomato.driver.zriderob.ui.base.PageState
+import com.zomato.driver.zriderob.ui.base.UiState
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment
 import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
 import com.zomato.driver.zriderselfie.data.SelfieCaptureConfig
@@ -195,7 +195,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
         // states. REFRESH only shows and hides the progress view, so content already on screen
         // stays visible when a refresh fails.
         when (baseViewModel.fetchMode) {
-          BackgroundVerificationAction.NORMAL -> { renderState(PageState.LoadingState) }
+          BackgroundVerificationAction.NORMAL -> { renderState(UiState.LoadingState) }
           BackgroundVerificationAction.REFRESH -> showProgressView()
         }
       },
@@ -204,13 +204,13 @@ class OBSelfieV2Fragment : OBVideoFragment() {
           bindOnboardingResponse(response)
           // The success state is rendered only if binding the response produced onboardingData.
           onboardingData?.let { onboardingData ->
-            renderState(PageState.SuccessState)
+            renderState(UiState.SuccessState)
             bindOnboardingData(onboardingData)
           }
         }, { message ->
           when (baseViewModel.fetchMode) {
             BackgroundVerificationAction.NORMAL -> {
-              renderState(PageState.ErrorState(message, ResourceUtils.getString(R.string.message_please_try_again), 1))
+              renderState(UiState.Error(title = message, subtitle = ResourceUtils.getString(R.string.message_please_try_again)))
             }
             BackgroundVerificationAction.REFRESH -> hideProgressView()
           }

@@ -48,7 +48,7 @@ class ImageTextTag @JvmOverloads constructor(
         textView.bindTextDataDefaults(ZTextData.Companion.create(
             31,
             data.tagText,
-            textColor = R.color.sushi_purple_500
+            colorId = R.color.sushi_purple_500
         ))
         // The text's prefix image takes priority over data.image. The same choice drives
         // visibility and sizing so the two always agree.

@@ -239,7 +239,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
         labelText?.bindMarkdownTextDefaults(
             ZTextData.create(
                 textData = TextData(data.placeholder?.text),
-                size = 12
+                defaultType = 12
             )
         )
         labelText?.setTextColor(hintColor)
@@ -252,8 +252,8 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
         errorText?.bindMarkdownTextDefaults(
             ZTextData.create(
                 textData = data.errorData,
-                size = 11,
-                color = R.color.sushi_red_700
+                defaultType = 11,
+                colorId = R.color.sushi_red_700
             )
         )
         errorText?.visibility = GONE
@@ -437,7 +437,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
     private fun setRootLayoutBackground(color: Int) {
         rootLayout?.setShapeBackgroundDefault(
             bgColor = backgroundColor,
-            radius = getPixelOffset(context, R.dimen.sushi_spacing_macro),
+            cornerRadius = getPixelOffset(context, R.dimen.sushi_spacing_macro),
             strokeColor = color,
             strokeWidth = getPixelOffset(context, R.dimen.dimen_one_point_five)
         )

@@ -120,7 +120,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
         val backgroundColor = getColorFromData(context, data?.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white)
         val borderColor = getColorFromData(context, data?.borderColor) ?: ColorUtils.getColor(context, R.color.sushi_grey_300)
         val strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
-        rootLayout.setBackgroundWithStroke(
+        rootLayout?.setBackgroundWithStroke(
             backgroundColor = backgroundColor,
             borderColor = borderColor,
             strokeWidth = strokeWidth,
@@ -458,10 +458,10 @@ class ZFormFieldType2VH @JvmOverloads constructor(
             }
         }
         // A blank replacement or a missing replacementText restores the plain subtitle.
-        bottomSubtitleView.bindMarkdownTextDefaults(textData = ZTextData.Companion.create(
+        bottomSubtitleView?.bindMarkdownTextDefaults(textData = ZTextData.Companion.create(
             latoVersion = 23,
             textData = data?.bottomContainerData?.subtitleData,
-            color = R.color.sushi_grey_600))
+            colorId = R.color.sushi_grey_600))
     }
 
     override fun onDetachedFromWindow() {
@@ -494,37 +494,37 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                 }
             }
             viewIdMap.clear()
-            headerTitleView.bindMarkdownTextDefaults(
+            headerTitleView?.bindMarkdownTextDefaults(
                 textData = ZTextData.Companion.create(
                     latoVersion = 33,
                     textData = headerData?.title,
-                    color = R.color.sushi_grey_900))
-            titleView.bindMarkdownTextDefaults(textData = ZTextData.Companion.create(
+                    colorId = R.color.sushi_grey_900))
+            titleView?.bindMarkdownTextDefaults(textData = ZTextData.Companion.create(
                 latoVersion = 23,
                 textData = titleData,
-                color = R.color.sushi_grey_600))
-            subtitleView.bindMarkdownTextDefaults(
+                colorId = R.color.sushi_grey_600))
+            subtitleView?.bindMarkdownTextDefaults(
                 textData = ZTextData.Companion.create(
                 latoVersion = 23,
                 textData = subtitleData,
-                color = R.color.sushi_grey_600))
+                colorId = R.color.sushi_grey_600))
 
             bottomContainerData?.let {
                 // The bottom box is shown only when bottomContainerData exists. Its border uses
                 // bgColor too, so the stroke blends into the fill.
                 titleSubtitleContainer?.visibility = VISIBLE
 
-                bottomTitleView.bindMarkdownTextDefaults(
+                bottomTitleView?.bindMarkdownTextDefaults(
                     textData = ZTextData.Companion.create(
                     latoVersion = 23,
                     textData = bottomContainerData?.titleData,
-                    color = R.color.sushi_grey_600))
+                    colorId = R.color.sushi_grey_600))
 
-                bottomSubtitleView.bindMarkdownTextDefaults(
+                bottomSubtitleView?.bindMarkdownTextDefaults(
                     textData =  ZTextData.Companion.create(
                     latoVersion = 23,
                     textData = bottomContainerData?.subtitleData,
-                    color = R.color.sushi_grey_600))
+                    colorId = R.color.sushi_grey_600))
 
                 titleSubtitleContainer?.setBackgroundWithStroke(
                     backgroundColor = getColorFromData(context, bottomContainerData?.bgColor)

@@ -72,16 +72,16 @@ class ZHeaderSnippetType6 @JvmOverloads constructor(
         currentData = data
         title.setTextMaybe(
             ZTextData.create(
-                type = 13,
-                data = data.getTitleData(),
-                textColor = R.color.sushi_white,
+                defaultType = 13,
+                textData = data.getTitleData(),
+                colorId = R.color.sushi_white,
             ),
         )
         subtitle.setTextMaybe(
             ZTextData.create(
-                type = 49,
-                data = data.getSubtitleData(),
-                textColor = R.color.sushi_white,
+                defaultType = 49,
+                textData = data.getSubtitleData(),
+                colorId = R.color.sushi_white,
             ),
         )
 
@@ -98,7 +98,7 @@ class ZHeaderSnippetType6 @JvmOverloads constructor(
             visibility = View.GONE
         }
 
-        bgImage.bindImageVisibility(data.getBgImage(), null)
+        bgImage?.bindImageVisibility(data.getBgImage(), null)
 
         val color = context.getColorFromData(data.getBgColor())
         // A background colour that cannot be resolved falls back to sushi_grey_100.
@@ -110,8 +110,8 @@ class ZHeaderSnippetType6 @JvmOverloads constructor(
             bottomContainer?.visibility = View.VISIBLE
             bottomTitle.setTextMaybe(
                 ZTextData.create(
-                    type = 23,
-                    data = it.getTitle(),
+                    defaultType = 23,
+                    textData = it.getTitle(),
                 ),
             )
 

@@ -72,41 +72,41 @@ class ZHeaderSnippetType7 @JvmOverloads constructor(
         currentData = data
         title.setTextMaybe(
             ZTextData.create(
-                type = 36,
-                data = data.getTitleData(),
-                textColor = R.color.sushi_white,
+                defaultType = 36,
+                textData = data.getTitleData(),
+                colorId = R.color.sushi_white,
             ),
         )
         subtitle.setTextMaybe(
             ZTextData.create(
-                type = 25,
-                data = data.getSubtitleData(),
-                textColor = R.color.sushi_white,
+                defaultType = 25,
+                textData = data.getSubtitleData(),
+                colorId = R.color.sushi_white,
             ),
         )
 
-        bgImage.bindImageVisibility(data.getBgImage(), null)
+        bgImage?.bindImageVisibility(data.getBgImage(), null)
 
         // A width from data is converted with toPixelsSystem. With no image or no width, the image
         // wraps its content.
         image?.layoutParams?.width =
-            data.getImage()?.getWidth()?.let { width -> width.toPixelsSystem() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
+            data.getImage()?.width?.let { width -> width.toPixelsSystem() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
 
         // A height from data goes through normalizeInteger instead. With none, it falls back to
         // the size19 dimension.
         image?.layoutParams?.height =
-            data.getImage()?.getHeight()?.let { height -> height.normalizeInteger() }
+            data.getImage()?.height?.let { height -> height.normalizeInteger() }
                 ?: defaultImageHeight ?: 0
 
         subtitle?.apply {
             // Alignment comes from the subtitle data, and with none the subtitle is centred.
             gravity =
-                data.getSubtitleData()?.getAlignment()?.let {
+                data.getSubtitleData()?.alignment?.let {
                     it.getGravityFromString()
                 } ?: Gravity.CENTER
         }
 
-        image.bindImageVisibility(data.getImage(), null)
+        image?.bindImageVisibility(data.getImage(), null)
 
         progressBar?.apply {
             // INVISIBLE rather than GONE, so the bar keeps its space in the layout after every
@@ -117,27 +117,27 @@ class ZHeaderSnippetType7 @JvmOverloads constructor(
         (container ?: this).setShapeBackgroundDefault(
             bgColor = ColorUtils.getColor(context, R.color.color_transparent),
             cornerRadius =
-                if (data.applyTopRadius && data.getTopRadius() != null) {
+                if (data.applyTopRadius && data.topRadius != null) {
                     // The data's top radius is used only when applyTopRadius is set and a radius
                     // is present. Otherwise the corners use sushi_spacing_femto, and the fill
                     // stays transparent.
-                    data.getTopRadius() ?: resources.getDimensionPixelSize(R.dimen.sushi_corner_radius_huge).toFloat()
+                    data.topRadius ?: resources.getDimensionPixelSize(R.dimen.sushi_corner_radius_huge).toFloat()
                 } else {
                     resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto).toFloat()
                 },
-            borderColor = context.getColorFromData(data.getBorderColor()) ?: ColorUtils.getColor(context, R.color.color_transparent),
-            borderWidth = resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
+            strokeColor = context.getColorFromData(data.getBorderColor()) ?: ColorUtils.getColor(context, R.color.color_transparent),
+            strokeWidth = resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
         )
 
         // Uses the same radius rule as the background so both shapes match. The second value is
         // sushi_spacing_pico with a top radius and sushi_spacing_femto without.
         setBottomRoundedOutline(
-            if (data.applyTopRadius && data.getTopRadius() != null) {
-                data.getTopRadius() ?: resources.getDimensionPixelSize(R.dimen.sushi_corner_radius_huge).toFloat()
+            if (data.applyTopRadius && data.topRadius != null) {
+                data.topRadius ?: resources.getDimensionPixelSize(R.dimen.sushi_corner_radius_huge).toFloat()
             } else {
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto).toFloat()
             },
-            if (data.applyTopRadius && data.getTopRadius() != null) {
+            if (data.applyTopRadius && data.topRadius != null) {
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
             } else {
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)

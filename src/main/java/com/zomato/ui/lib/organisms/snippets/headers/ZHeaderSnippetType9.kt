@@ -81,18 +81,16 @@ class ZHeaderSnippetType9 @JvmOverloads constructor(
         }
         currentData = data
         if (data.titleData != null) {
-            title.bindMarkdownTextDefaults(
-                ZTextData.create(12, data.titleData, textColor = R.color.sushi_white),
-                0, false, null, null, 30
+            title?.bindMarkdownTextDefaults(
+                ZTextData.create(12, data.titleData, colorId = R.color.sushi_white)
             )
         } else {
             title?.visibility = View.GONE
         }
 
         if (data.subtitleData != null) {
-            subtitle.bindMarkdownTextDefaults(
-                ZTextData.create(49, data.subtitleData, textColor = R.color.sushi_white),
-                0, false, null, null, 30
+            subtitle?.bindMarkdownTextDefaults(
+                ZTextData.create(49, data.subtitleData, colorId = R.color.sushi_white)
             )
         } else {
             subtitle?.visibility = View.GONE
@@ -114,7 +112,7 @@ class ZHeaderSnippetType9 @JvmOverloads constructor(
             bottomSeparator?.visibility = View.GONE
         }
 
-        bgImage.bindImageVisibility(data.bgImage, null)
+        bgImage?.bindImageVisibility(data.bgImage, null)
 
         // This becomes true only when bottom data exists and the end button view was found.
         // Without both, the whole bottom row is hidden.
@@ -123,9 +121,8 @@ class ZHeaderSnippetType9 @JvmOverloads constructor(
         if (bottomContainerData != null) {
             bottomContainer?.visibility = View.VISIBLE
 
-            bottomTitle.bindMarkdownTextDefaults(
-                ZTextData.create(23, bottomContainerData.titleData, textColor = R.color.sushi_grey_300),
-                0, false, null, null, 30
+            bottomTitle?.bindMarkdownTextDefaults(
+                ZTextData.create(23, bottomContainerData.titleData, colorId = R.color.sushi_grey_300)
             )
             // Sets the spacing between the bottom title and any compound drawables it shows.
             bottomTitle?.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)

@@ -60,8 +60,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
         this.data=data
         if(data==null)return
         title.bindMarkdownTextDefaults(
-            ZTextData.create(44, data.titleData, textColor = R.color.sushi_grey_900),
-            0, false, null, null, 30
+            ZTextData.create(44, data.titleData, colorId = R.color.sushi_grey_900)
         )
         image.bindImageVisibility(this.data?.image, null)
 
@@ -75,8 +74,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
         )
 
         subtitle.bindMarkdownTextDefaults(
-            ZTextData.create(44, this.data?.subtitleData, textColor = R.color.sushi_grey_900),
-            0, false, null, null, 30
+            ZTextData.create(44, this.data?.subtitleData, colorId = R.color.sushi_grey_900)
         )
         separator.setSeparatorConfig(this.data?.separatorData, 0, 6)
     }

@@ -119,7 +119,7 @@ class ZSnippetHeaderType4V2 @JvmOverloads constructor(
 
     private fun setupTitleAndSubtitle(data: SnippetHeaderType4DataV2) {
         val titleTextData = ZTextData.Companion.create(13, data.title,
-            textColor = R.color.sushi_grey_800)
+            colorId = R.color.sushi_grey_800)
         title.bindMarkdownTextDefaults(titleTextData)
         subtitlePrefixImage.setAspectRatioSize(data.subtitle?.prefixImage,
             1.0f, R.dimen.dimen_14)
@@ -131,7 +131,7 @@ class ZSnippetHeaderType4V2 @JvmOverloads constructor(
             subtitle.bindLinkText(data.subtitle, suffixButtonSpan)
         } else {
             val subtitleTextData = ZTextData.Companion.create(2, data.subtitle,
-                textColor = R.color.sushi_grey_500)
+                colorId = R.color.sushi_grey_500)
             subtitle.bindMarkdownTextDefaults(subtitleTextData)
         }
     }

@@ -54,7 +54,7 @@ class ZIconTextSnippetType1 @JvmOverloads constructor(
         // Null data returns early and leaves the previously bound content on the view.
         data ?: return
         val titleTextData = ZTextData.create(
-            zTextViewType = 35,
+            defaultType = 35,
             textData = data.title,
             maxLines = data.title?.maxLines ?: 1,
             colorId = R.color.sushi_grey_900
@@ -62,7 +62,7 @@ class ZIconTextSnippetType1 @JvmOverloads constructor(
         titleView.bindTextDataDefaults(textData = titleTextData)
 
         val subTitleTextData = ZTextData.create(
-            zTextViewType = 23,
+            defaultType = 23,
             textData = data.subtitle1,
             maxLines = data.subtitle1?.maxLines ?: 1,
             colorId = R.color.sushi_grey_600

@@ -48,7 +48,7 @@ data class BGLayoutType4Data(
     override val trackingDataList: List<TrackingData>? = null,
     val cleverTapTrackingDataList: List<TrackingData>? = null,
     val appsFlyerTrackingDataList: List<TrackingData>? = null,
-    private var isTracked: Boolean = false,
+    private var tracked: Boolean = false,
     val appsEventMetaDataList: List<TrackingData>? = null,
     val firestoreTrackingList: List<TrackingData>? = null
 ) : FloatTriple(), TrackableItem {
@@ -56,13 +56,11 @@ data class BGLayoutType4Data(
     /**
      * isTracked starts false for each new instance.
      */
-    override fun isTracked(): Boolean {
-        return isTracked
-    }
-
-    override fun setTracked(tracked: Boolean) {
-        this.isTracked = true
-    }
+    override var isTracked: Boolean
+        get() = tracked
+        set(value) {
+            this.tracked = true
+        }
 
     /**
      * Impression and click tracking are never disabled for this layout, because both methods

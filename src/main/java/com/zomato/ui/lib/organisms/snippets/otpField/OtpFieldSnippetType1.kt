@@ -151,8 +151,8 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
         // title
         titleView.bindMarkdownTextDefaults(
             ZTextData.create(
-                editThisType = 56,
-                model = snippetData?.titleData,
+                defaultType = 56,
+                textData = snippetData?.titleData,
                 baseColor = R.color.sushi_grey_900
             )
         )
@@ -160,8 +160,8 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
         // subtitle
         subtitleView.bindMarkdownTextDefaults(
             ZTextData.create(
-                editThisType = 13,
-                model = snippetData?.subtitleData,
+                defaultType = 13,
+                textData = snippetData?.subtitleData,
                 baseColor = R.color.sushi_grey_700
             )
         )

@@ -18,10 +18,10 @@ import unnamed.SnippetData
 data class OtpFieldSnippetType1Data(
     @SerializedName("otp_snippet_data")
     @Expose
-    private val otpSnippetData: OtpSnippetData? = null,
+    val otpSnippetData: OtpSnippetData? = null,
     @SerializedName("should_consume_focus")
     @Expose
-    private val shouldConsumeFocus: Boolean? = null,
+    val shouldConsumeFocus: Boolean? = null,
     @SerializedName("subtitle")
     @Expose
     override val subtitleData: TextData? = null,
@@ -44,16 +44,16 @@ data class OtpFieldSnippetType1Data(
     data class OtpSnippetData(
         @SerializedName("length")
         @Expose
-        private val length: Int? = null,
+        val length: Int? = null,
         @SerializedName("button_data")
         @Expose
-        private val buttonData: ButtonData? = null,
+        val buttonData: ButtonData? = null,
         @SerializedName("type")
         @Expose
-        private val type: String? = null,
+        val type: String? = null,
         @SerializedName("waiting_time")
         @Expose
-        private val resendOtpTimer: Int? = null
+        val resendOtpTimer: Int? = null
     ) : Serializable {
 
         fun getButtonData() = buttonData

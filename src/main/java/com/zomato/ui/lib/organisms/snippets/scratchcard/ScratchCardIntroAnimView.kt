@@ -24,7 +24,7 @@ class ScratchCardIntroAnimView : FrameLayout, DataBindable<ScratchCardIntroAnimV
      */
     private val slideOffset = resources.getDimension(R.dimen.size_90)
     private val imageView: ZRoundedImageView
-    private val lottieAnimationView: ZLottieAnimationView
+    val lottieAnimationView: ZLottieAnimationView
     var currentData: ScratchCardIntroAnimViewData? = null
     var interaction: Interaction?
         get() = null

@@ -1,6 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.scratchcard
 
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.Expose
 import unnamed.SerializedName
@@ -23,4 +25,4 @@ data class ScratchCardTopContainer(
     @Expose
     override val subtitle2Data: TextData? = null
 
-) : Serializable, Subtitle2Interface
+) : Serializable, TitleInterface, SubtitleInterface, Subtitle2Interface

@@ -99,7 +99,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private val inflatedView: View? =
         inflate(context, R.layout.form_field_textbox, this)
-    private val textInputField: ZTextInputField = findViewById(R.id.edit_text)
+    val textInputField: ZTextInputField = findViewById(R.id.edit_text)
     private val linearContainer: LinearLayout = findViewById(R.id.edit_text_end_icon_container)
     private val titleView: ZTextView = findViewById(com.razorpay.R.id.title)
     private val iconView: ZIconFontTextView = findViewById(com.razorpay.R.id.icon)
@@ -317,7 +317,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
         initialText = data.text?.text
 
         data.title?.let { title ->
-            titleView.applyZTextData(ZTextData.create(type = 23, data = title, textColorRes = R.color.sushi_grey_900))
+            titleView.applyZTextData(ZTextData.create(defaultType = 23, textData = title, colorId = R.color.sushi_grey_900))
         } ?: run {
             titleView.visibility = View.GONE
         }
@@ -326,9 +326,9 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
             subtitleView.visibility = View.VISIBLE
             subtitleView.applyZTextData(
                 ZTextData.create(
-                    type = 23,
-                    data = subtitle,
-                    textColorRes = R.color.sushi_grey_700
+                    defaultType = 23,
+                    textData = subtitle,
+                    colorId = R.color.sushi_grey_700
                 )
             )
         } ?: run {
@@ -337,9 +337,9 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // Gives errorTextView a message up front, so a later showError with blank text still has
         // something to show.
-        errorTextView.applyZTextData(ZTextData.create(type = 22, data = data.errorText ?: TextData(
+        errorTextView.applyZTextData(ZTextData.create(defaultType = 22, textData = data.errorText ?: TextData(
             resources.getString(R.string.formfield_error_text, currentData?.placeholder?.text)),
-            textColorRes = R.color.sushi_red_700))
+            colorId = R.color.sushi_red_700))
 
         // Shown during binding, before the rest of the field is configured.
         data.initialErrorText?.text?.let {
@@ -404,7 +404,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
         // only when the list is non-empty.
         val inputFilters = mutableListOf<InputFilter>()
         lengthFilter?.let { inputFilters.add(it) }
-        if (data.inputType.contains(capitalsInputType)) inputFilters.add(InputFilter.AllCaps())
+        if (data.inputType?.contains(capitalsInputType)) inputFilters.add(InputFilter.AllCaps())
 
         // Takes the size from the text font first, then the placeholder font, then falls back to
         // type 23.
@@ -472,7 +472,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         // isAllCaps only changes how text is drawn. The AllCaps filter above changes the stored
         // characters.
-        textInputField.editText.isAllCaps = data.inputType.contains(capitalsInputType)
+        textInputField.editText.isAllCaps = data.inputType?.contains(capitalsInputType)
         textInputField.setTextWatcher(
             TextChangeWatcher(data, this)
         )

@@ -79,7 +79,7 @@ class TextSnippetType3 @JvmOverloads constructor(
         if (titleData != null) {
             titleView.visibility = View.VISIBLE
             val titleTextData = ZTextData.create(
-                14, titleData, colorResId = R.color.sushi_black
+                14, titleData, colorId = R.color.sushi_black
             )
             val displayText: CharSequence = if (titleTextData.isMarkdownText()) {
                 val markdownText = titleTextData.text.toString()
@@ -157,7 +157,7 @@ class TextSnippetType3 @JvmOverloads constructor(
                     val subTitleData = ZTextData.create(
                         14,
                         subtitle,
-                        colorResId = R.color.sushi_black
+                        colorId = R.color.sushi_black
                     )
 
                     subTitleView.bindMarkdownTextDefaults(subTitleData)

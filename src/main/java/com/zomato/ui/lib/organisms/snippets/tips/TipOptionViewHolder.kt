@@ -80,7 +80,7 @@ class TipOptionViewHolder @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     var currentData: List<ZTipPillViewData>? = null
-    private val pillContainer: LinearLayout
+    val pillContainer: LinearLayout
     var listener: TipOptionListener? = null
     private var preserveSelection: Boolean = false
     private val handler: Handler = Handler()

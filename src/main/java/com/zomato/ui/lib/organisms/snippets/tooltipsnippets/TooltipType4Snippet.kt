@@ -72,9 +72,9 @@ class TooltipType4Snippet : ConstraintLayout, DataBindable<com.zomato.ui.atomicl
 
         titleView.bindMarkdownTextDefaults(
             ZTextData.create(
-                sizeType = 23,
+                defaultType = 23,
                 textData = type.title,
-                textColorResId = android.R.attr.textColorSecondary
+                defaultTextColorAttr = android.R.attr.textColorSecondary
             )
         )
 
@@ -131,9 +131,9 @@ class TooltipType4Snippet : ConstraintLayout, DataBindable<com.zomato.ui.atomicl
 
                 bindTextDataDefaults(
                     ZTextData.create(
-                        sizeType = 23,
+                        defaultType = 23,
                         textData = item.title,
-                        textColorResId = android.R.attr.textColorSecondary
+                        defaultTextColorAttr = android.R.attr.textColorSecondary
                     )
                 )
             }

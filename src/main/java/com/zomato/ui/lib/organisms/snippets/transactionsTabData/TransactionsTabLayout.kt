@@ -45,7 +45,7 @@ class TransactionsTabLayout @JvmOverloads constructor(
         tabMode = TabLayout.MODE_SCROLLABLE
         clipToPadding = true
         setTabRippleColorResource(android.R.color.transparent)
-        setSelectedTabIndicatorColor(ResourceUtils.getColor(context, R.color.sushi_black))
+        setSelectedTabIndicatorColor(ResourceUtils.getColor(R.color.sushi_black))
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -140,7 +140,7 @@ class TransactionsTabLayout @JvmOverloads constructor(
         fun bindTabTitle(parentView: View, data: TransactionCategoryData) {
             parentView.findViewById<ZTextView?>(com.razorpay.R.id.title)?.setTextData(
                 ZTextData.Companion.create(
-                    textSize = if (data.isSelected == true) 24 else 14,
+                    defaultType = if (data.isSelected == true) 24 else 14,
                     textData = TextData(data.titleData?.text),
                     colorId = if (data.isSelected == true) R.color.sushi_black else R.color.sushi_grey_600
                 )

@@ -27,17 +27,17 @@ class ZVideoAllControlsView1 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<VideoItemData> {
-    private var videoVM: VideoControlsPresenter? = null
+    var videoVM: VideoControlsPresenter? = null
     private val layoutVideoBase: ZPlayerViewContainer?
-    private val controlsViewGroup: ConstraintLayout?
+    val controlsViewGroup: ConstraintLayout?
     private val controlsShowHideHelperView: View?
-    private val bottomBarBackgroundView: View?
+    val bottomBarBackgroundView: View?
     private val pausePlayRewindForwardView: View?
     private val backButton: ZIconFontTextView?
-    private val fullScreenButton: ZIconFontTextView?
-    private val muteButton: ZIconFontTextView?
-    private val seekbarTime: ZTextView?
-    private val seekBar: ZExoSeekbar?
+    val fullScreenButton: ZIconFontTextView?
+    val muteButton: ZIconFontTextView?
+    val seekbarTime: ZTextView?
+    val seekBar: ZExoSeekbar?
 
     init {
         inflate(context, R.layout.layout_video_all_controls_type1, this)

@@ -24,14 +24,14 @@ class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<VideoItemData2> {
-    private var videoVM: VideoItemModel? = null
+    var videoVM: VideoItemModel? = null
     private val layoutVideoBase: ZPlayerViewContainer?
     private val controlsShowHideView: View?
-    private val controlsViewGroup: ConstraintLayout?
+    val controlsViewGroup: ConstraintLayout?
     private val pausePlayRewindForwardView: View?
     private val exo_play: ZIconFontTextView?
-    private val fullScreenButton: ZIconFontTextView?
-    private val muteButton: ZIconFontTextView?
+    val fullScreenButton: ZIconFontTextView?
+    val muteButton: ZIconFontTextView?
 
     init {
         inflate(context, R.layout.layout_video_selective_controls_type1, this)

@@ -26,12 +26,12 @@ class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
         private const val DEFAULT_VALUE: Int = 0
     }
 
-    private var viewModel: VideoControlsPresenter? = null
+    var viewModel: VideoControlsPresenter? = null
     private val playerContainer: ZPlayerViewContainer?
     private val controlsShowHideView: View?
-    private val controlsViewGroup: ConstraintLayout?
+    val controlsViewGroup: ConstraintLayout?
     private val pausePlayRewindForward: View?
-    private val muteButton: ZIconFontTextView?
+    val muteButton: ZIconFontTextView?
 
     init {
         View.inflate(context, R.layout.layout_video_selective_controls_type2, this)

@@ -62,7 +62,7 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
     fun setData(data: AccordionSnippetDataType12.AccordionSnippetDataType12Item) {
         leftTitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 11,
+                defaultType = 11,
                 textData = data.k0(),
                 defaultTextColor = R.color.sushi_grey_700,
             )
@@ -78,7 +78,7 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
         title.run {
             bindMarkdownTextDefaults(
                 ZTextData.create(
-                    type = 14,
+                    defaultType = 14,
                     textData = data.titleData,
                     defaultTextColor = R.color.sushi_black
                 )
@@ -86,21 +86,21 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
         }
         subtitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 11,
+                defaultType = 11,
                 textData = data.o0(),
                 defaultTextColor = R.color.sushi_grey_700
             )
         )
         rightTitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 33,
+                defaultType = 33,
                 textData = data.m0(),
                 defaultTextColor = R.color.sushi_black
             )
         )
         rightSubtitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 21,
+                defaultType = 21,
                 textData = data.l0(),
                 defaultTextColor = R.color.sushi_grey_700,
             )
@@ -127,7 +127,7 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
         // white card with the borderColor stroke is drawn instead, falling back to a white stroke.
         if (shape == null) {
             topContainer.setShapeBackgroundDefault(
-                backgroundColor = defaultStrokeColor,
+                bgColor = defaultStrokeColor,
                 cornerRadius = radius,
                 strokeColor = context.getColorFromData(backgroundColorData) ?: defaultStrokeColor,
                 strokeWidth = strokeWidth
@@ -143,7 +143,7 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
 
             bottomTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
-                    type = 32,
+                    defaultType = 32,
                     textData = bottomData.titleData,
                     defaultTextColor = R.color.sushi_indigo_500,
                 )
@@ -151,7 +151,7 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
             // Fill and stroke each fall back to white when their colour data is missing or cannot
             // be resolved.
             bottomContainer.setShapeBackgroundDefault(
-                backgroundColor = bottomContainer.context.getColorFromData(bottomData.bgColor) ?: defaultStrokeColor,
+                bgColor = bottomContainer.context.getColorFromData(bottomData.bgColor) ?: defaultStrokeColor,
                 cornerRadius = radius,
                 strokeColor = bottomContainer.context.getColorFromData(backgroundColorData) ?: defaultStrokeColor,
                 strokeWidth = strokeWidth

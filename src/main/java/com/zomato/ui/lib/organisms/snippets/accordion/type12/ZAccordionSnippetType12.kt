@@ -105,7 +105,7 @@ class ZAccordionSnippetType12 @JvmOverloads constructor(
             tab.h0()?.also { message ->
                 val messageTv = ZTextView(context)
                 messageTv.bindMarkdownTextDefaults(
-                    ZTextData.create(type = 12, textData = message, defaultTextColor = R.color.sushi_yellow_800)
+                    ZTextData.create(defaultType = 12, textData = message, defaultTextColor = R.color.sushi_yellow_800)
                 )
                 // Falls back to centred text when the message gives no alignment.
                 messageTv.gravity = (message.alignment ?: "center").getGravityFromString()

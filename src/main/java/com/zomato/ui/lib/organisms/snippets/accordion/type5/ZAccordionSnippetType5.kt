@@ -143,9 +143,9 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
 
         titleView.bindMarkdownTextDefaults(
             ZTextData.create(
-                textSize = 23,
-                text = snippetData?.accordionConfig?.title,
-                color = R.color.sushi_grey_900,
+                defaultType = 23,
+                textData = snippetData?.accordionConfig?.title,
+                colorId = R.color.sushi_grey_900,
             )
         )
         val container = subtitlesContainer
@@ -164,7 +164,7 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
                         )
                         compoundDrawablePadding = context.getPixelOffset(R.dimen.sushi_spacing_micro)
                     }
-                    subtitleView.bindMarkdownTextDefaults(ZTextData.create(textSize = 22, text = subtitleText))
+                    subtitleView.bindMarkdownTextDefaults(ZTextData.create(defaultType = 22, textData = subtitleText))
 
                     subtitleView.setPadding(
                         0, 0, 0, subtitleView.context.resources.getDimensionPixelOffset(
@@ -180,16 +180,16 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
 
         subtitleView.bindMarkdownTextDefaults(
             ZTextData.create(
-                textSize = 34,
-                text = snippetData?.subtitle,
-                color = R.color.sushi_grey_900
+                defaultType = 34,
+                textData = snippetData?.subtitle,
+                colorId = R.color.sushi_grey_900
             )
         )
         subtitle2View.bindMarkdownTextDefaults(
             ZTextData.create(
-                textSize = 14,
-                text = snippetData?.subtitle2,
-                color = R.color.sushi_grey_900
+                defaultType = 14,
+                textData = snippetData?.subtitle2,
+                colorId = R.color.sushi_grey_900
             ),
             isClickable = snippetData?.subtitle2?.isClickable ?: false
         )

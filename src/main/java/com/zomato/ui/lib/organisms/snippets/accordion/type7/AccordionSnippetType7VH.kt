@@ -124,7 +124,7 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
 
         if (isExpanded) {
             containerView?.setShapeBackgroundDefault(
-                backgroundColor = transparentColor, // use cached
+                bgColor = transparentColor, // use cached
                 cornerRadius = cornerRadius,        // use cached
                 borderColor = transparentColor,     // use cached
                 borderWidthPx = strokeWidth         // use cached
@@ -146,10 +146,10 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
             setBackgroundColor(expandedBackgroundColor)
         } else {
             containerView?.setShapeBackgroundDefault(
-                backgroundColor = containerBackgroundColor,
+                bgColor = containerBackgroundColor,
                 cornerRadius = cornerRadius,
-                borderColor = containerStrokeColor,
-                borderWidthPx = strokeWidth
+                strokeColor = containerStrokeColor,
+                strokeWidth = strokeWidth
             )
 
             if (animate) {
@@ -249,10 +249,10 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
                 leftImage?.setCornerRadius(context.resources.getDimension(R.dimen.sushi_spacing_macro))
 
                 this.setShapeBackgroundDefault(
-                    backgroundColor = computeItemWidth(context, R.color.sushi_white),
+                    bgColor = computeItemWidth(context, R.color.sushi_white),
                     cornerRadius = context.resources.getDimension(R.dimen.corner_radius),
-                    borderColor = computeItemWidth(context, R.color.sushi_grey_200),
-                    borderWidthPx = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
+                    strokeColor = computeItemWidth(context, R.color.sushi_grey_200),
+                    strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                 )
 
                 VISIBLE
@@ -262,13 +262,13 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
         }
 
         titleView?.bindMarkdownTextDefaults(
-            ZTextData.create(34, data?.headerData?.titleData, textColor = R.color.sushi_grey_800)
+            ZTextData.create(34, data?.headerData?.titleData, colorId = R.color.sushi_grey_800)
         )
         subtitleView?.bindMarkdownTextDefaults(
-            ZTextData.create(22, data?.headerData?.subtitleData, textColor = R.color.sushi_grey_700)
+            ZTextData.create(22, data?.headerData?.subtitleData, colorId = R.color.sushi_grey_700)
         )
         rightTitleView?.bindMarkdownTextDefaults(
-            ZTextData.create(32, data?.headerData?.rightTitleData, textColor = R.color.sushi_grey_400)
+            ZTextData.create(32, data?.headerData?.rightTitleData, colorId = R.color.sushi_grey_400)
         )
 
         rightIconView?.apply {

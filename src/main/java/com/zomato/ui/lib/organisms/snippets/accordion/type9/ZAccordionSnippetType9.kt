@@ -92,7 +92,7 @@ class ZAccordionSnippetType9 @JvmOverloads constructor(
         val strokeWidth = spacingPico
 
         this.setShapeBackgroundDefault(
-            color = color,
+            bgColor = color,
             cornerRadius = cornerRadius,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth

@@ -72,7 +72,7 @@ class AddRatingSnippetType1 @JvmOverloads constructor(
                 ZTextData.create(
                     24,
                     textData = headerStateData?.get(index)?.subtitle2,
-                    colorResId = R.color.sushi_grey_700
+                    colorId = R.color.sushi_grey_700
                 )
             )
         }
@@ -97,7 +97,7 @@ class AddRatingSnippetType1 @JvmOverloads constructor(
             ZTextData.create(
                 24,
                 data.headerStateData?.getOrNull(value-1)?.subtitle1,
-                colorResId = R.color.sushi_grey_700
+                colorId = R.color.sushi_grey_700
             )
         )
 
@@ -105,7 +105,7 @@ class AddRatingSnippetType1 @JvmOverloads constructor(
             ZTextData.create(
                 24,
                 data.headerStateData?.getOrNull(value-1)?.subtitle1,
-                colorResId = R.color.sushi_grey_700
+                colorId = R.color.sushi_grey_700
             )
         )
 

@@ -113,15 +113,15 @@ class AddRatingSnippetType2 @JvmOverloads constructor(
             topImage.setLayoutHeight(it.toInt().toPixelsSystem())
         } ?: topImage.setImageSizeAspect(data.topImage, 1.0f, R.dimen.size_160)
         subtitle1View.setZText(ZTextData.create(
-            textSize = 24,
+            defaultType = 24,
             text = data.subtitle1,
-            color = R.color.sushi_grey_700,
+            colorId = R.color.sushi_grey_700,
             alignment = "center"
         ))
         subtitle2View.setZText(ZTextData.create(
-            textSize = 24,
+            defaultType = 24,
             text = data.preRatedTitle,
-            color = R.color.sushi_grey_700
+            colorId = R.color.sushi_grey_700
         ))
         // Without starRating the bar is hidden, so no rating events fire.
         ratingBar.visibility = if (data.starRating != null) View.VISIBLE else View.GONE

@@ -136,8 +136,8 @@ class CheckboxSnippet @JvmOverloads constructor(
             )
             setShapeBackgroundDefault(
                 this,
-                color = resources.getColor(R.color.sushi_white),
-                corners = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat(),
+                bgColor = resources.getColor(R.color.sushi_white),
+                cornerRadius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat(),
                 strokeColor = context.getColorFromData(it.colors?.let { colors -> getItemOrNull(defaultIndex, colors) })
                     ?: resources.getColor(R.color.sushi_grey_300),
                 strokeWidth = it.width?.toInt()?.toPixelsSystem()
@@ -154,8 +154,8 @@ class CheckboxSnippet @JvmOverloads constructor(
             )
             setShapeBackgroundDefault(
                 this,
-                color = resources.getColor(R.color.sushi_white),
-                corners = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat(),
+                bgColor = resources.getColor(R.color.sushi_white),
+                cornerRadius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra).toFloat(),
                 strokeColor = resources.getColor(R.color.color_transparent),
                 strokeWidth = 0
             )

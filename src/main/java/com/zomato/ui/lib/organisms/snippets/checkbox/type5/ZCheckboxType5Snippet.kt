@@ -109,14 +109,14 @@ class ZCheckboxType5Snippet @JvmOverloads constructor(
             topContainer.visibility = View.VISIBLE
             title.setMarkdownTextData(
                 ZTextData.create(
-                    textType = 14,
+                    defaultType = 14,
                     textData = it.titleData,
                     colorId = R.color.sushi_grey_800,
                 ),
             )
             subtitle.setMarkdownTextData(
                 ZTextData.create(
-                    textType = 12,
+                    defaultType = 12,
                     textData = it.subtitleData,
                     colorId = R.color.sushi_grey_600,
                 ),

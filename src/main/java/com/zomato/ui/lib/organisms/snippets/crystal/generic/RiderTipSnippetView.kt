@@ -57,13 +57,13 @@ class RiderTipSnippetView @JvmOverloads constructor(
         with(data) {
             title?.let {
                 titleView.visibility = View.VISIBLE
-                titleView.bindTextDataDefaults(ZTextData.create(23, it, textColorAttr = android.R.attr.textColorPrimary))
+                titleView.bindTextDataDefaults(ZTextData.create(23, it, defaultTextColorAttr = android.R.attr.textColorPrimary))
             } ?: run {
                 titleView.visibility = View.GONE
             }
             subtitle?.let {
                 subtitleView.visibility = View.VISIBLE
-                subtitleView.bindTextDataDefaults(ZTextData.create(12, it, textColor = R.color.sushi_grey_700))
+                subtitleView.bindTextDataDefaults(ZTextData.create(12, it, colorId = R.color.sushi_grey_700))
             } ?: run {
                 subtitleView.visibility = View.GONE
             }

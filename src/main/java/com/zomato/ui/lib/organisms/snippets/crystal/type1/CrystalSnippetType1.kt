@@ -298,8 +298,8 @@ class CrystalSnippetType1 @JvmOverloads constructor(
                 ZTextData.create(
                     24,
                     it,
-                    colorAttr = android.R.attr.textColorPrimary,
-                    defaultMaxLines = 1
+                    defaultTextColorAttr = android.R.attr.textColorPrimary,
+                    maxLines = 1
                 )
             )
 
@@ -318,10 +318,10 @@ class CrystalSnippetType1 @JvmOverloads constructor(
                 ZTextData.create(
                     21,
                     it,
-                    colorRes = R.color.sushi_grey_500,
+                    colorId = R.color.sushi_grey_500,
                     prefixText = it.prefixText,
                     suffixText = it.suffixText,
-                    defaultMaxLines = 1
+                    maxLines = 1
                 )
             )
         } ?: run {
@@ -336,7 +336,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
                 ZTextData.create(
                     21,
                     item.subtitle2,
-                    colorRes = R.color.sushi_grey_500
+                    colorId = R.color.sushi_grey_500
                 )
             )
         } ?: run {
@@ -348,7 +348,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
             ZTextData.create(
                 13,
                 item.subtitle3,
-                colorRes = R.color.sushi_grey_800
+                colorId = R.color.sushi_grey_800
             )
         )
 
@@ -451,7 +451,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
                 this.footerData.visibility = View.VISIBLE
                 this.footerData.bindTextDataDefaults(
                     ZTextData.create(
-                        11, it, colorRes = R.color.sushi_black
+                        11, it, colorId = R.color.sushi_black
                     )
                 )
 

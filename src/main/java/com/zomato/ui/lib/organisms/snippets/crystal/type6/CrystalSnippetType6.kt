@@ -144,7 +144,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
     override fun setData(type: CrystalSnippetDataType6?) {
         // Null data returns early, leaving the view and snippetData as the last bind left them.
         type ?: return
-        val titleData = ZTextData.create(24, type.getTitle(), textColor = R.color.sushi_grey_800)
+        val titleData = ZTextData.create(24, type.getTitle(), colorId = R.color.sushi_grey_800)
         title.bindTextDataDefaults(titleData)
         // A left icon takes priority over a left image for the text inset. With neither, the text
         // sits flush left.
@@ -167,7 +167,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
         }
         bottomButton.setButtonData(type.getBottomButton(), R.dimen.sushi_spacing_micro)
         subtitle.bindMarkdownTextDefaults(
-            ZTextData.create(24, type.getSubtitle(), textColor = R.color.sushi_grey_800)
+            ZTextData.create(24, type.getSubtitle(), colorId = R.color.sushi_grey_800)
         )
         subtitleSuffixImage.bindImageVisibility(type.getSubtitle()?.getSuffixImage(), null)
         val animView = animationView
@@ -482,7 +482,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 )
             }
             bottomContainerText.bindMarkdownTextDefaults(
-                ZTextData.create(22, cd.getTitle(), textColor = R.color.sushi_green_400)
+                ZTextData.create(22, cd.getTitle(), colorId = R.color.sushi_green_400)
             )
             // Corner radius is spacing_mini. A border width from the data is converted from dp to
             // pixels, otherwise spacing_pico is used.

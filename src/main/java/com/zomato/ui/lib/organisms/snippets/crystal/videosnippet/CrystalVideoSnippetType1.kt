@@ -199,10 +199,10 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         data ?: return
         snippetData = data
         SnippetImageBinder.bindImage(context, data.imageData, animationView, imageView, leftContainer, buttonSize)
-        titleView.bindTextData(ZTextData.Companion.create(34, data.titleData, colorRes = R.color.sushi_grey_900))
-        subtitleView.bindTextData(ZTextData.Companion.create(11, data.subtitleData, colorRes = R.color.sushi_grey_500))
-        videoTitleView.bindTextData(ZTextData.Companion.create(33, data.videoData?.titleData, colorRes = R.color.sushi_white))
-        videoSubtitleView.bindTextData(ZTextData.Companion.create(12, data.videoData?.subtitleData, colorRes = R.color.sushi_white))
+        titleView.bindTextData(ZTextData.Companion.create(34, data.titleData, colorId = R.color.sushi_grey_900))
+        subtitleView.bindTextData(ZTextData.Companion.create(11, data.subtitleData, colorId = R.color.sushi_grey_500))
+        videoTitleView.bindTextData(ZTextData.Companion.create(33, data.videoData?.titleData, colorId = R.color.sushi_white))
+        videoSubtitleView.bindTextData(ZTextData.Companion.create(12, data.videoData?.subtitleData, colorId = R.color.sushi_white))
         actionButton.setButtonData(data.buttonData, R.dimen.sushi_spacing_nano)
         setVideoData(data)
         animateControls(true, true)

@@ -73,7 +73,7 @@ class ImageSnippetType1(
 
         val middleImageView = createImageView(data?.image, null)
         // Extra horizontal spacing keeps the middle image apart from the side images.
-        middleImageView.setMarginsDefaults(
+        middleImageView?.setMarginsDefaults(
             leftSide = R.dimen.sushi_spacing_extra,
             rightSide = R.dimen.sushi_spacing_extra,
             mask = 10,

@@ -123,7 +123,7 @@ constructor(
             ZTextData.create(
                 42,
                 data.titleData,
-                textColorId = com.calvizo.storeob.R.color.sushi_white
+                colorId = com.calvizo.storeob.R.color.sushi_white
             )
         )
 

@@ -80,10 +80,10 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
     private val radioButtonLayout = findViewById<LinearLayout>(R.id.radioButtonLayoutGame2)
     private val evenRadioButtonText = findViewById<ZTextView>(R.id.evenRadioButtonText)
     val submitButton = findViewById<ZButton>(R.id.submitGame2)
-    private val choiceImage = findViewById<ImageView>(R.id.choiceImage)
+    val choiceImage = findViewById<ImageView>(R.id.choiceImage)
     val stateListener = AnimationResultListener(this)
     private val animatorListener = AnimationStateListener(this)
-    private var headRadioData: RadioButtonData? = null
+    var headRadioData: RadioButtonData? = null
     var tailRadioData: RadioButtonData? = null
     private val animatorUpdateListener = MultiModeAnimatorListener(this, 1)
     private val preparedListener = MediaPreparedListener(this)

@@ -8,7 +8,7 @@ import unnamed.UniversalItemData
 
 class InteractiveSnippetAdapter(
     val interaction: InteractiveSnippetType2.InteractionListener?,
-) : BaseSnippetAdapter(InteractiveSnippetDataType2::class.java, 1) {
+) : BaseSnippetAdapter<InteractiveSnippetDataType2>(InteractiveSnippetDataType2::class.java, 1) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         with(InteractiveSnippetType2(parent.context, null, 0, interaction)) {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -18,9 +18,9 @@ class InteractiveSnippetAdapter(
     }
 
     override fun rebindView(
-        item: UniversalItemData,
-        holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any?>,
+        item: InteractiveSnippetDataType2,
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>,
     ) {
         // Unchecked casts; an item of another type or a different holder throws
         // ClassCastException.

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type1
 
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -33,7 +34,7 @@ data class ImageTextSnippetDataType1(
     @kt5("tag") @qy1 override var tagData: TagData? = null,
     @kt5("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
     @kt5("corner_radius") @qy1 val cornerRadius: Int? = null
-) : BaseSnippetData3(), UniversalItemData, ImageTextInterface, ActionsProvider, BackgroundColorProvider,
+) : TitleInterface, BaseSnippetData3(), UniversalItemData, ImageTextInterface, ActionsProvider, BackgroundColorProvider,
     SpanLayoutAware, IdentifierInterface, TagInterface, BottomSpacingProvider {
     /**
      * Declared in the class body, so it is left out of equals, hashCode, toString and copy, and a

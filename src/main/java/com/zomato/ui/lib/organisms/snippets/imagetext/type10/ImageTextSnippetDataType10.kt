@@ -27,7 +27,7 @@ import unnamed.TextDataProvider
  * Payload model for the type 10 image-text snippet. Several JSON keys differ from the property
  * names, and private fields are exposed only through the interface getters below.
  */
-class ImageTextSnippetDataType10 :
+open class ImageTextSnippetDataType10 :
     BaseSnippetData(),
     ClickableSnippetData,
     HasSubtitle2,
@@ -139,22 +139,22 @@ class ImageTextSnippetDataType10 :
      * isSelected reports is_inactive, getFooter returns info_title, and getItems returns
      * rating_snippets.
      */
-    override fun getImageData3(): ImageData? = rightBottomFeatureImage
+    override val imageData3: ImageData? get() = rightBottomFeatureImage
 
-    override fun getFooter(): TextData? = infoTitle
+    override val footer: TextData? get() = infoTitle
 
-    override fun getText(): TextData? = rightInfoTitle
+    override val text: TextData? get() = rightInfoTitle
 
-    override fun isVisible(): Boolean = isAd
+    override val isVisible: Boolean get() = isAd
 
-    override fun isSelected(): Boolean = isInActive
+    override val isSelected: Boolean get() = isInActive
 
-    override fun getItems(): List<RatingSnippetItemData>? = ratingSnippetItemData
+    override val items: List<RatingSnippetItemData>? get() = ratingSnippetItemData
 
     override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
 
     /**
      * This always returns null, whatever the payload holds.
      */
-    override fun getSpacingConfiguration(): SpacingConfig? = null
+    override val spacingConfiguration: SpacingConfig? get() = null
 }

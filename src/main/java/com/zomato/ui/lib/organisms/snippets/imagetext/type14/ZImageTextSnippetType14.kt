@@ -70,7 +70,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
     private val verticalSubtitle: ZTextView
     private val bottomSeparator: ZSeparator
     private val rightActionContainer: FrameLayout
-    private val rightAction: ZButton
+    val rightAction: ZButton
     private val lottieAnimationView: ZLottieAnimationView
     private val title: ZTextView
     private val subtitle: ZTextView

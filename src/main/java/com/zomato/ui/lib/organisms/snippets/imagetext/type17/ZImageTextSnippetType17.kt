@@ -74,7 +74,7 @@ class ZImageTextSnippetType17 @JvmOverloads constructor(
         // A null bind leaves every view and snippetData exactly as the previous bind set them.
         if(data == null) return
 
-        setMarginsFromLayoutConfig(layoutConfigData = data.layoutConfigData)
+        setMarginsFromLayoutConfig(data.layoutConfigData)
 
         imageView.bindImage(data.imageData, 1.31f)
 

@@ -45,7 +45,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
     LinearLayout(ctx, attrs, defStyleAttr, defStyleRes),
     DataBindable<ImageTextSnippetDataType18>, ViewLifecycleListener
 {
-    private var snippetData: ImageTextSnippetDataType18? = null
+    var snippetData: ImageTextSnippetDataType18? = null
     var interaction: ImageTextType18Callback? = null
     private val imageView: ZRoundedImageView = ZRoundedImageView(context)
     private val overlayImageView: ZRoundedImageView = ZRoundedImageView(context)

@@ -119,7 +119,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
     var data: CarouselGalleryRvData? = null
 
         private set
-    private var isInitialized: Boolean = false
+    var isInitialized: Boolean = false
     var scrollCancelledByTouch: Boolean = false
     private var animatedImageView: ImageView? = null
     private var autoScrollRunnable: AutoScrollRunnable? = null

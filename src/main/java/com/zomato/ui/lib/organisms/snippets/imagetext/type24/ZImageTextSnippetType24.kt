@@ -55,7 +55,7 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
          * container is non-null, unlike the other views, so the layout must contain
          * R.id.container.
          */
-        private val container: View = view.findViewById(R.id.container)
+        val container: View = view.findViewById(R.id.container)
         private val image: ZRoundedImageView? = view.findViewById(R.id.image)
         private val title: ZTextView? = view.findViewById(R.id.title)
         private val subtitle: ZTextView? = view.findViewById(R.id.subtitle)

@@ -55,12 +55,12 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
     val baseSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
     private val image: ZRoundedImageView
     private val rightIcon: ZIconFontTextView
-    private val rootContainer: LinearLayout
+    val rootContainer: LinearLayout
     private val primarySubtitle: ZTruncatedTextView
     private val secondarySubtitle: ZTextView
     private val tagsContainer: FlowLayout
     private val horizontalScroll: HorizontalScrollView
-    private val lottieView: ZLottieAnimationView
+    val lottieView: ZLottieAnimationView
     val stepper: ZStepper?
     private val title: ZTextView
     /**

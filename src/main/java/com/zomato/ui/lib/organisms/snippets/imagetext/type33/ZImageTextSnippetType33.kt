@@ -269,7 +269,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
                         // gives no animator.
                         repeatCount = shimmerCount - 1
                         startDelay = TimeUnit.SECONDS.toMillis(0)
-                        addListener(VisibilityAnimatorListener(shimmerOverlay, this))
+                        addListener(VisibilityAnimatorListener2(shimmerOverlay, this))
                         start()
                     }
                 } catch (e: Exception) {

@@ -12,7 +12,7 @@ import unnamed.ClickActionProvider
 import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfiguration
-import unnamed.SpacingProvider
+import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalRvData
@@ -48,7 +48,7 @@ class ImageTextSnippetDataType40(
     override val spacingConfiguration: SpacingConfiguration? = null,
     @SerializedName("secondary_click_actions") @Expose
     override val secondaryClickActions: List<ActionItemData>? = null
-) : BaseSnippetData(), UniversalRvData, ClickActionProvider, BackgroundColorProvider, SpanLayoutAware, SpacingProvider {
+) : BaseSnippetData(), UniversalRvData, ClickActionProvider, BackgroundColorProvider, SpanLayoutAware, SpacingConfigurable {
 
     /**
      * Equality covers every property, including the mutable ones, so changing a var later changes

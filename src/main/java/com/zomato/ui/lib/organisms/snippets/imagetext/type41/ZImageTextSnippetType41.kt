@@ -36,7 +36,7 @@ class ZImageTextSnippetType41 @JvmOverloads constructor(
     private val subtitleTextView: ZTextView
     private val titleTextView: ZTextView
 
-    private var data: ImageTextSnippetDataType41? = null
+    var data: ImageTextSnippetDataType41? = null
     //endregion
 
     init {

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22
 
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -38,4 +40,4 @@ data class V2ImageTextSnippetDataType22(
     @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
     @kt5("tags") @qy1 val tags: List<TagData>? = null,
     override var spanLayoutConfig: NumberTextPair? = null
-) : BaseSnippetData(), UniversalItemData, ActionsProvider, ImageInterface, Subtitle5Interface, SpanLayoutAware,IconInterface,TagInterface
+) : TitleInterface, SubtitleInterface, BaseSnippetData(), UniversalItemData, ActionsProvider, ImageInterface, Subtitle5Interface, SpanLayoutAware,IconInterface,TagInterface

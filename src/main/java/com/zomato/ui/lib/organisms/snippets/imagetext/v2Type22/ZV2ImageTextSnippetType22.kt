@@ -62,7 +62,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
     private val imageView: ZRoundedImageView
     private val tagsFlexBox: FlexboxLayout
     private val gradientView: FrameLayout
-    private val toggleButton: ZButton
+    val toggleButton: ZButton
     private val toggleButtonContainer: FrameLayout
 
     var currentData: V2ImageTextSnippetType22Data? = null

@@ -55,7 +55,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
     private val image: ZRoundedImageView
     private val imageBackground: FrameLayout
     private val ratingSnippet: RatingSnippetItem
-    private val stepper: ZStepper
+    val stepper: ZStepper
     private val subtitle: StaticTextView
     private val subtitle2: StaticTextView
     private val subtitle2Icon: ZIconFontTextView
@@ -71,14 +71,14 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
     private val tagText: StaticTextView
     private val tagsFlexBox: FlexboxLayout
     private val title: StaticTextView
-    private val toggleButton: ZButton
+    val toggleButton: ZButton
     private val toggleButtonContainer: FrameLayout
     private val topLeftTag: ZTag
     private val topTag: FrameLayout
     private val cardContainer: ConstraintLayout
 
     private val imageRatio = 0.8f
-    private var data: ImageTextV2Data? = null
+    var data: ImageTextV2Data? = null
 
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_27, this)

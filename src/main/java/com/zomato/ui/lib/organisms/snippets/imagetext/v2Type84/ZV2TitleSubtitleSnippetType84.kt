@@ -34,7 +34,7 @@ class ZV2TitleSubtitleSnippetType84 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: OnSnippetClickListener? = null
+    val listener: OnSnippetClickListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr, 0), DataBindable<V2TitleSubtitleSnippetDataType84> {
 
     private val titleView: ZTextView
@@ -47,7 +47,7 @@ class ZV2TitleSubtitleSnippetType84 @JvmOverloads constructor(
     private val indicatorIconView: ZIconFontTextView
     private val timelineSeparator: ZSeparator
 
-    private var data: V2TitleSubtitleSnippetDataType84? = null
+    var data: V2TitleSubtitleSnippetDataType84? = null
 
     init {
         val view =

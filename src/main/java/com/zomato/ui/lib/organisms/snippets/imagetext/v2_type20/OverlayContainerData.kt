@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20
 
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ImageTextInterface
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -15,4 +16,4 @@ import unnamed.SerializedName
  */
 data class OverlayContainerData(
     @SerializedName("image") @Expose override val imageData: ImageData? = null,
-    @SerializedName("title") @Expose override val titleData: TextData? = null) : Serializable, ImageTextInterface
+    @SerializedName("title") @Expose override val titleData: TextData? = null) : TitleInterface, Serializable, ImageTextInterface

@@ -42,7 +42,7 @@ class ZV2ImageTextSnippetType3 @JvmOverloads constructor(
     private val subtitleView: ZTextView
     private val verticalSubtitlesText = SpannableStringBuilder()
     private val ratingView: RatingSnippetItem
-    private val rightActionButton: ZButton
+    val rightActionButton: ZButton
 
     var snippetData: V2ImageTextSnippetDataType3? = null
 

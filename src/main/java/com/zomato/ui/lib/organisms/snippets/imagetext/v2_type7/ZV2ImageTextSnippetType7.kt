@@ -43,7 +43,7 @@ class ZV2ImageTextSnippetType7 @JvmOverloads constructor(
     private val circleContainer: FrameLayout
     private val iconView: ZIconFontTextView
     private val imageView: ImageView
-    private val lottieView: ZLottieAnimationView
+    val lottieView: ZLottieAnimationView
     private val tagView: ZTag
     private val titleView: ZTextView
     private val subtitleView: ZTextView

@@ -66,7 +66,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
      * Read by the listeners set in init when they fire, not when they are set, so they always
      * report the latest bound value, or null before the first bind.
      */
-    private var data: V2ImageTextSnippetDataType10? = null
+    var data: V2ImageTextSnippetDataType10? = null
 
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_10, this)

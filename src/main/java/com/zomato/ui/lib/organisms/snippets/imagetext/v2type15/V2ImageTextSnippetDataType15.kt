@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type15
 
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import android.view.Gravity
 
 import com.zomato.ui.atomiclib.data.ColorData
@@ -91,7 +93,7 @@ data class V2ImageTextSnippetDataType15(
     @qy1
     @kt5("checkbox")
     val checkboxData: CheckBoxData? = null
-) : BaseSnippetData(),
+) : TitleInterface, SubtitleInterface, BaseSnippetData(),
     Subtitle2Interface,
     UniversalItemData,
     ActionsProvider,

@@ -114,7 +114,7 @@ class V2ImageTextSnippetDataType16(
     SpanLayoutAware {
 
     // Not serialized and not part of equals, hashCode or toString; only setPosition changes it.
-    private var position: Int = 0
+    override var position: Int = 0
 
     // These body properties are still read by the JSON mapping through their annotations, but the
     // constructor cannot set them.

@@ -30,7 +30,7 @@ class ZV2ImageTextSnippetType17 @JvmOverloads constructor(
     private val bottomImageView: ZRoundedImageView?
 
     // Backing data
-    private var currentData: V2ImageTextSnippetDataType17? = null
+    var currentData: V2ImageTextSnippetDataType17? = null
 
     init {
         View.inflate(context, R.layout.layout_v2_image_text_snippet_type_17, this)

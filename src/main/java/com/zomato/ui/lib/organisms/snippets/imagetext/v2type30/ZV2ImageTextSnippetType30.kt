@@ -27,7 +27,7 @@ class ZV2ImageTextSnippetType30 @JvmOverloads constructor(
     defStyle: Int = 0,
     val interaction: ImageTextInteraction? = null,
 ) : ConstraintLayout(ctx, attributeSet, defStyle), DataBindable<ImageTextSnippetType30Data> {
-    private var data: ImageTextSnippetType30Data? = null
+    var data: ImageTextSnippetType30Data? = null
     private val defaultImageSize = ViewUtils.getPixelOffset(context, R.dimen.size_54)
 
     /**

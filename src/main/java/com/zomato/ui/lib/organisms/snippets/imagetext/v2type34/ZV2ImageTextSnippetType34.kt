@@ -369,7 +369,7 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
     private val titleView: StaticTextView = findViewById(com.razorpay.R.id.title)
     private val imageView: ZRoundedImageView = findViewById(com.razorpay.R.id.image)
     private val image2View: ZRoundedImageView = findViewById(R.id.image2)
-    private val toggleButtonLottie: ZLottieAnimationView = findViewById(R.id.toggle_button_lottie)
+    val toggleButtonLottie: ZLottieAnimationView = findViewById(R.id.toggle_button_lottie)
     private val subtitle1View: StaticTextView = findViewById(R.id.subtitle1)
     private val subtitle2View: ZImageWithTextView = findViewById(R.id.subtitle2)
     private val subtitle3View: StaticTextView = findViewById(R.id.subtitle3)

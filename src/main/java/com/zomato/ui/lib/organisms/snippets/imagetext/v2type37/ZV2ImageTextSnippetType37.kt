@@ -52,7 +52,7 @@ class ZV2ImageTextSnippetType37 @JvmOverloads constructor(
     private val subtitle2View: ZTextView
     private val bgImageView: ZRoundedImageView
     private val dummyContainer: View
-    private var snippetData: V2ImageTextSnippetDataType37? = null
+    var snippetData: V2ImageTextSnippetDataType37? = null
     private val strokeWidth: Int
     var interaction: ActionItemCallback? = callback
     private val aspectRatio = 1f

@@ -24,28 +24,28 @@ import unnamed.UniversalItemData
 data class V2ImageTextSnippetDataType44(
     @SerializedName("title")
     @Expose
-    private val titleData: TextData? = null,
+    @get:JvmName("titleData") val titleData: TextData? = null,
     @SerializedName("subtitle1")
     @Expose
-    private val subtitleData: TextData? = null,
+    @get:JvmName("subtitleData") val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
     @Expose
-    private val subtitle2Data: TextData? = null,
+    @get:JvmName("subtitle2Data") override val subtitle2Data: TextData? = null,
     @SerializedName("image")
     @Expose
-    private val imageData: ImageData? = null,
+    @get:JvmName("imageData") override val imageData: ImageData? = null,
     @SerializedName("click_action")
     @Expose
-    private val clickAction: ActionItemData? = null,
+    @get:JvmName("clickAction") override val clickAction: ActionItemData? = null,
     @SerializedName("bg_color")
     @Expose
-    private var bgColor: ColorData? = null,
+    @get:JvmName("bgColor") @set:JvmName("bgColor") override var bgColor: ColorData? = null,
     @SerializedName("right_image")
     @Expose
-    private val rightImageData: ImageData? = null,
+    @get:JvmName("rightImageData") val rightImageData: ImageData? = null,
     @SerializedName("tag")
     @Expose
-    private val tagData: TagData? = null,
+    @get:JvmName("tagData") val tagData: TagData? = null,
     override val id: String? = null,
     val imageAlpha: Float = 1f,
     val imageAnimationMaxRepeatCount: Int? = null,

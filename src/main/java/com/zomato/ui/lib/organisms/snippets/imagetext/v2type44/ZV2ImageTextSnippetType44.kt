@@ -54,7 +54,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     private val contentContainer: LinearLayout
     private val container: LinearLayout
     val fillAnimContainer: View
-    private val rightLottieView: ZLottieAnimationView
+    val rightLottieView: ZLottieAnimationView
     private val image: ZRoundedImageView
     private val imageFrame: FrameLayout
     private val imageTopTag: ZTag

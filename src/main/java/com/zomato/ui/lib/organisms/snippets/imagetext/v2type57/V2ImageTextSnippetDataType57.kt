@@ -30,13 +30,13 @@ import unnamed.qy1
  * references rather than copies.
  */
 class V2ImageTextSnippetDataType57(
-    @kt5("title") @qy1 private val title: TextData? = null,
-    @kt5("subtitle") @qy1 private val subtitle: TextData? = null,
+    @kt5("title") @qy1 override val title: TextData? = null,
+    @kt5("subtitle") @qy1 override val subtitle: TextData? = null,
     @kt5("top_right_toggle_button") @qy1 private val rightToggleButton: ToggleButtonData? = null,
     @kt5("rating_snippet") @qy1 private val ratingData: RatingSnippetItemData? = null,
     @kt5("media_carousel") @qy1 private val mediaCarousel: List<MediaSnippetType1Data>? = null,
     @kt5("bottom_container_items") @qy1 private val bottomImageSubtitle: List<ResBottomContainer>? = null,
-    @kt5("click_action") @qy1 private val clickAction: ActionItemData? = null,
+    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
     @kt5("top_left_tag") @qy1 private val topLeftTag: TagData? = null,
     @kt5("info_title") @qy1 private val infoTitle: TextData? = null,
     @kt5("is_inactive") @qy1 private val isInActive: Boolean? = null,
@@ -44,9 +44,9 @@ class V2ImageTextSnippetDataType57(
     @JvmField val rating: RatingData? = null,
     @JvmField val rightBottomFeatureImage: ImageData? = null,
     @JvmField val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-    @kt5("bg_color") @qy1 private var bgColor: ColorData? = null,
-    @kt5("border_color") @qy1 private var borderColor: ColorData? = null,
-    @kt5("image") @qy1 private val imageData: ImageData? = null,
+    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @kt5("border_color") @qy1 override var borderColor: ColorData? = null,
+    @kt5("image") @qy1 override val imageData: ImageData? = null,
     @JvmField var baseAnimData: KeysProvider? = null
 ) : BaseSnippetData(),
     ActionsProvider,

@@ -24,7 +24,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageB
 import com.zomato.ui.lib.snippets.ZImageTagView
 
 import unnamed.ActionClickListener
-import unnamed.ClickDispatcher
+import unnamed.ClickDispatcher10
 import unnamed.DataBindable
 import unnamed.SnippetClickListener
 import unnamed.getItemOrNull
@@ -85,7 +85,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
     private val secondBottomContainer =
         findViewById<ImageBottomContainerView>(R.id.bottomContainer2)
 
-    private val bottomButton = findViewById<ZButton>(R.id.bottom_container_button)
+    val bottomButton = findViewById<ZButton>(R.id.bottom_container_button)
 
     private val bottomSubtitle1 = findViewById<ZTextView>(R.id.bottom_container_subtitle1)
 
@@ -102,7 +102,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
 
     private val infoItemsContainer = findViewById<LinearLayout>(R.id.info_items_container)
 
-    private val mediaImage = findViewById<ZRoundedImageView>(R.id.media_container_image)
+    val mediaImage = findViewById<ZRoundedImageView>(R.id.media_container_image)
 
     private val ratingItem = findViewById<RatingSnippetItem>(R.id.top_container_rating)
 
@@ -299,7 +299,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
         // The provider reads the button from currentData on click, so this listener need not be
         // rebuilt when data changes.
         setTrackedClickListenerLazy(
-            ClickDispatcher(3, this),
+            ClickDispatcher10(3, this),
             topButton,
             TopButtonDataProvider(this),
         )

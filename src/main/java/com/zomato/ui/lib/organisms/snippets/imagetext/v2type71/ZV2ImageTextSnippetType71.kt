@@ -36,14 +36,14 @@ class ZV2ImageTextSnippetType71 @JvmOverloads constructor(
     private val titleView: ZTextView
     private val subitle1View: ZTextView
     private val subitle2View: ZTextView
-    private val iconView: ZIconFontTextView
+    val iconView: ZIconFontTextView
     private val imageView: ZRoundedImageView
     private val bgImageView: ZRoundedImageView
     private val imageTagView: ZImageTagView
     private val separatorView: ZSeparator
-    private val dummyButton: ZTextView
-    private val dummyButtonWrapper: FrameLayout
-    private val buttonLoader: CircularProgressIndicator
+    val dummyButton: ZTextView
+    val dummyButtonWrapper: FrameLayout
+    val buttonLoader: CircularProgressIndicator
     private val subtitleView: ZTextView
     var snippetData: V2ImageTextSnippetDataType71? = null
 

@@ -45,7 +45,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     val interaction: Interaction? = null,
 ) : ConstraintLayout(ctx, set, defStyleAttr), BindableSnippet<V2ImageTextSnippetDataType72>, Detachable {
-    private var data: V2ImageTextSnippetDataType72? = null
+    var data: V2ImageTextSnippetDataType72? = null
     val lottieRunnable: () -> Unit = LottieRunnable(this)
     /**
      * There is a single listener instance, and setLottieAnimation removes all listeners before

@@ -61,7 +61,7 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
     private val overlayImage: ZRoundedImageView
     private val overlayTitle: ZTextView
 
-    private var data: V2ImageTextSnippetDataType74? = null
+    var data: V2ImageTextSnippetDataType74? = null
 
     init {
         View.inflate(context, R.layout.layout_image_text_v2_type_74, this)

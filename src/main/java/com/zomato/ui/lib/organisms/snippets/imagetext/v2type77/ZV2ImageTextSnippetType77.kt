@@ -29,7 +29,7 @@ class ZV2ImageTextSnippetType77 : ConstraintLayout, DataBindable<V2ImageTextSnip
     }
 
     var interaction: Interaction? = null
-    private var snippetData: V2ImageTextSnippetDataType77? = null
+    var snippetData: V2ImageTextSnippetDataType77? = null
 
     private fun initView() {
         View.inflate(context, R.layout.layout_image_text_v2_type_77, this)

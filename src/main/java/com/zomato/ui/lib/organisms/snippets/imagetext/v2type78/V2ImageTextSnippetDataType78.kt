@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type78
 
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.Image2Interface
@@ -31,7 +33,7 @@ class V2ImageTextSnippetDataType78(
     @SerializedName("id") @Expose override val id: String? = null,
     override val metadata: Any? = null,
     override var quantity: Int = 0,
-) : BaseSnippetData(),
+) : TitleInterface, SubtitleInterface, BaseSnippetData(),
     ImageInterface,
     Image2Interface,
     Subtitle5Interface,

@@ -58,7 +58,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    private var interaction: Interaction? = null,
+    @get:JvmName("interaction") @set:JvmName("interaction") var interaction: Interaction? = null,
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<V2ImageTextSnippetType79Data>, TimerRegistry.TimerSubscriber {
     /**
      * The last non-null data passed to setData. Listeners read it when they fire, not when they

@@ -79,7 +79,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
     private val leftContainerView: FrameLayout? // Left container
 
     var toroImplementation: SnippetDataProvider? = null
-    private var data: V3ImageTextSnippetDataType10? = null
+    var data: V3ImageTextSnippetDataType10? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_v3_image_text_snippet_type_10, this, true)

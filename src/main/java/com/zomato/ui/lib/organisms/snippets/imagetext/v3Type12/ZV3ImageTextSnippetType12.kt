@@ -47,7 +47,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         fun onSecondaryClick(cardItem: CardItemData?)
     }
 
-    private var data: CardItemData? = null
+    var data: CardItemData? = null
     val interaction: Interaction? = null
     private val stepperColors: ZStepperV2.ColorConfig
     private val cornerRadius: Float

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.BaseSnippetAdapter
 import unnamed.DataViewHolder
 
-class ZV3ImageTextSnippetType29Delegate(private val interaction: ZV3ImageTextSnippetType29.Interaction?) : BaseSnippetAdapter(V3ImageTextSnippetDataType29::class.java, 1) {
+class ZV3ImageTextSnippetType29Delegate(private val interaction: ZV3ImageTextSnippetType29.Interaction?) : BaseSnippetAdapter<V3ImageTextSnippetDataType29>(V3ImageTextSnippetDataType29::class.java, 1) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Every snippet built by this delegate shares the delegate's interaction. The snippet

@@ -65,7 +65,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val interaction: ActionInteractionListener? = null,
+    @get:JvmName("interaction") val interaction: ActionInteractionListener? = null,
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<ActionSnippetData>,
     ItemSelectionCallback,
@@ -116,7 +116,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
 
     val autoScrollRunnable = AutoScrollRunnable2(this)
 
-    private val stepperHelper: StepperHelper
+    @get:JvmName("stepperHelper") val stepperHelper: StepperHelper
 
     private val imageContainer: FrameLayout?
     private val image: ZRoundedImageView?
@@ -131,7 +131,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
     private val subtitle4View: ZTruncatedTextView?
     private val subtitle5View: StaticTextView?
     private val subtitle6View: StaticTextView?
-    private var viewPager: EnhancedViewPager?
+    @get:JvmName("viewPager") @set:JvmName("viewPager") var viewPager: EnhancedViewPager?
     private val viewPagerIndicator: OverflowPagerIndicatorV2?
     private val separator: ZSeparator?
     private val dishStepper: ZStepper?
@@ -139,7 +139,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
     private val dishButtonIcon: StaticIconView?
     private var buttonShowAnimator: AnimatorSet? = null
     private var buttonHideAnimator: AnimatorSet? = null
-    private var viewPagerAdapter: SnippetPagerAdapter?
+    @get:JvmName("viewPagerAdapter") @set:JvmName("viewPagerAdapter") var viewPagerAdapter: SnippetPagerAdapter?
 
     init {
         // The layout must be inflated before the findViewById lookups below.

@@ -37,7 +37,7 @@ data class V3ImageTextSnippetDataType16(
     private val subtitle1: TextData? = null,
     @SerializedName("button")
     @Expose
-    private val buttonData: ButtonData? = null,
+    @get:JvmName("buttonData") val buttonData: ButtonData? = null,
     @SerializedName("bg_image")
     @Expose
     private val bgImage: ImageData? = null,

@@ -29,22 +29,22 @@ data class V3ImageTextSnippetDataType2(
     override val subtitleData: TextData? = null,
     @SerializedName("right_title")
     @Expose
-    private val rightTitle: TextData? = null,
+    @get:JvmName("rightTitle") val rightTitle: TextData? = null,
     @SerializedName("right_subtitle")
     @Expose
-    private val rightSubtitle: TextData? = null,
+    @get:JvmName("rightSubtitle") val rightSubtitle: TextData? = null,
     @SerializedName("left_image")
     @Expose
-    private val leftImage: ImageData? = null,
+    @get:JvmName("leftImage") val leftImage: ImageData? = null,
     @SerializedName("bg_color")
     @Expose
-    private val snippetBg: ColorData? = null,
+    @get:JvmName("snippetBg") val snippetBg: ColorData? = null,
     @SerializedName("border_color")
     @Expose
     private val borderColor: ColorData? = null,
     @Expose
     @SerializedName(value = "corner_radius", alternate = ["bg_corner_radius"])
-    private var cornerRadius: Float? = null,
+    @get:JvmName("cornerRadius") @set:JvmName("cornerRadius") var cornerRadius: Float? = null,
     @SerializedName("bg_corner_type")
     @Expose
     private var cornerType: CornerType = CornerType.NONE,
@@ -54,7 +54,7 @@ data class V3ImageTextSnippetDataType2(
     val clickAction: ActionItemData? = null,
     @SerializedName("border")
     @Expose
-    private val border: Border? = null,
+    @get:JvmName("border") val border: Border? = null,
     val shouldShowMargin: Boolean = false,
     val shouldNotShowElevation : Boolean = true
 ) : UniversalItemData, Serializable, ActionsProvider, SpacingConfigurable, TitleInterface, SubtitleInterface {

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type21
 
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import unnamed.Expose
 import unnamed.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
@@ -29,4 +31,4 @@ data class V3ImageTextSnippetDataType21(
     @Expose @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
     @Expose @SerializedName("is_inactive") val isInactive: Boolean? = null,
     val maxContainerHeight : Int = Int.MIN_VALUE,
-) : BaseSnippetData3(), UniversalItemData, ActionsProvider, Subtitle2Interface
+) : TitleInterface, SubtitleInterface, BaseSnippetData3(), UniversalItemData, ActionsProvider, Subtitle2Interface

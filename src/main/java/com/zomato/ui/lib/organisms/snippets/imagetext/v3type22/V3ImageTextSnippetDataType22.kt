@@ -10,6 +10,8 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
@@ -42,16 +44,16 @@ class V3ImageTextSnippetDataType22(
     val stepperData: StepperData? = null,
     @kt5("image")
     @qy1
-    private var image: ImageData? = null,
+    @get:JvmName("image") @set:JvmName("image") var image: ImageData? = null,
     @kt5("button")
     @qy1
-    private var button: ButtonData? = null,
+    @get:JvmName("button") @set:JvmName("button") var button: ButtonData? = null,
     @kt5("left_icon")
     @qy1
-    private var leftIcon: IconData? = null,
+    @get:JvmName("leftIcon") @set:JvmName("leftIcon") var leftIcon: IconData? = null,
     @kt5("right_icon")
     @qy1
-    private var rightIcon: IconData? = null,
+    @get:JvmName("rightIcon") @set:JvmName("rightIcon") var rightIcon: IconData? = null,
     @kt5("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
@@ -71,7 +73,7 @@ class V3ImageTextSnippetDataType22(
     @qy1
     val bottomTag: TagData? = null,
     override val secondaryClickActions: List<ActionItemData>?
-) : UniversalItemData, Subtitle2Interface, BackgroundColorProvider, IdentifierInterface, ActionsProvider,
+) : UniversalItemData, TitleInterface, SubtitleInterface, Subtitle2Interface, BackgroundColorProvider, IdentifierInterface, ActionsProvider,
     BaseSnippetData3() {
 
     /**

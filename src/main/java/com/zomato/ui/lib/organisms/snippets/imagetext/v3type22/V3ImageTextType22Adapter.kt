@@ -21,7 +21,7 @@ class V3ImageTextType22Adapter(private val interaction: ZV3ImageTextSnippetType2
     override fun rebindView(
         item: V3ImageTextSnippetDataType22,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // The normal rebind runs first; payloads only adjust the result afterwards.
         super.rebindView(item, holder, payloads)
@@ -32,12 +32,12 @@ class V3ImageTextType22Adapter(private val interaction: ZV3ImageTextSnippetType2
                     // Rebinds the right subtitle from the current data, in at most two lines.
                     it.rightSubtitleView.bindMarkdownTextDefaults(
                         ZTextData.create(
-                        eZTextViewType = 21,
+                        defaultType = 21,
                         textData = it.snippetData?.rightSubtitle,
                         null,
                         maxLines = 2
                     ) )
-                    it.stepper?.count = 0
+                    it.stepper?.setCount(0)
                     // The data count is cleared too, so a later full bind does not bring back the
                     // old count.
                     it.snippetData?.stepperData?.count = 0

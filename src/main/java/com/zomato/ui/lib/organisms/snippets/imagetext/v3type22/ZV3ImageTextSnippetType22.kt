@@ -68,7 +68,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         findViewById<ZButton?>(R.id.button)
     private val leftIcon =
         findViewById<ZIconFontTextView?>(R.id.left_icon)
-    private val rightIcon =
+    val rightIcon =
         findViewById<ZIconFontTextView?>(R.id.right_icon)
     val rightSubtitleView =
         findViewById<ZTextView?>(R.id.right_subtitle)

@@ -55,10 +55,10 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
     private val imageContainer: FrameLayout
     private val bgImage: ZRoundedImageView
     private val topImage: ZRoundedImageView
-    private val topLottie: ZLottieAnimationView
+    val topLottie: ZLottieAnimationView
     private val gradientOverlay: FrameLayout
-    private val centerLottie: ZLottieAnimationView
-    private val centerImage: ZRoundedImageView
+    val centerLottie: ZLottieAnimationView
+    val centerImage: ZRoundedImageView
 
     companion object {
         const val DEFAULT_VALUE = 0

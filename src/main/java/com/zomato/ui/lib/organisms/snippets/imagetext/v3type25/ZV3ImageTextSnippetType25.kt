@@ -48,14 +48,14 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
     var cornerRadius: Float = resources.getDimension(R.dimen.dimen_12)
     val paddingHorizontal = resources.getDimensionPixelOffset(R.dimen.dimen_18)
     private val transparentColor = resources.getColor(R.color.color_transparent)
-    private var data: ZV3ImageTextSnippetDataType25? = null
+    var data: ZV3ImageTextSnippetDataType25? = null
 
     private var defaultBgColor = resources.getColor(R.color.color_transparent)
     private val strokeWidth = resources.getDimensionPixelOffset(R.dimen.corner_stroke_one)
     private val defaultAspectRatio = 4.875f
 
-    private val defaultImageSize = resources.getDimensionPixelOffset(R.dimen.size_100)
-    private val defaultSpacing = resources.getDimensionPixelOffset(R.dimen.dimen_10)
+    val defaultImageSize = resources.getDimensionPixelOffset(R.dimen.size_100)
+    val defaultSpacing = resources.getDimensionPixelOffset(R.dimen.dimen_10)
     private val defaultRightPadding = resources.getDimensionPixelOffset(R.dimen.dimen_5)
 
     init {
@@ -70,7 +70,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
     private val titleView: ZTextView? = findViewById(com.razorpay.R.id.title)
     private val subtitleView: ZTextView? = findViewById(R.id.subtitle)
     private val subtitle2View: ZTextView? = findViewById(R.id.subtitle2)
-    private val dropdownView: ZTextView? = findViewById(R.id.dropdown)
+    val dropdownView: ZTextView? = findViewById(R.id.dropdown)
     private val topImageView: ZRoundedImageView? = findViewById(R.id.top_image)
     private val topTitleView: ZTextView? = findViewById(R.id.top_title)
     private val shimmerView: ShimmerView? = findViewById(R.id.shimmer_view)

@@ -10,7 +10,7 @@ import unnamed.setViewLayoutDefaults
 
 class V3ImageTextSnippetType28Adapter(
     interaction: SnippetInteraction?
-) : BaseSnippetAdapter(V3ImageTextSnippetDataType28::class.java, 1) {
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType28>(V3ImageTextSnippetDataType28::class.java, 1) {
 
     /**
      * The assignment compiles only because SnippetInteraction also implements this snippet's

@@ -39,7 +39,7 @@ class ZV3ImageTextSnippetType3 @JvmOverloads constructor(
     var interaction: Interaction?
         get() = null
         set(value) {}
-    private var snippetData: V3ImageTextSnippetDataType3? = null
+    var snippetData: V3ImageTextSnippetDataType3? = null
 
     init {
         // The layout must be inflated before the lookups below, because the view fields are

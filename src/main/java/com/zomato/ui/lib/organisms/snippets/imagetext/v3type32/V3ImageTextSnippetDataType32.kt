@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
 
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -91,5 +93,5 @@ data class V3ImageTextSnippetDataType32(
     @SerializedName("section_header")
     @Expose
     val sectionHeader: SectionHeaderType5Data? = null
-) : BaseSnippetData(), Subtitle2Interface, UniversalItemData, ActionsProvider, GroupSelectable,
+) : TitleInterface, SubtitleInterface, BaseSnippetData(), Subtitle2Interface, UniversalItemData, ActionsProvider, GroupSelectable,
     IdentifierInterface, MetadataInterface

@@ -12,8 +12,7 @@ import unnamed.UniversalItemData
 class V3ImageTextSnippetAdapter(
     snippetInteraction: SnippetInteraction?,
     spacingType: Int
-) : BaseSnippetAdapter(
-    V3ImageTextSnippetDataType35::class.java,
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType35>(V3ImageTextSnippetDataType35::class.java,
     spacingType
 ) {
     /**

@@ -60,7 +60,7 @@ class V3ImageTextSnippetDataType35(
 
     // Not a constructor property, so it starts at 0 until setItemPosition runs. Before that call
     // it cannot be told apart from the first item.
-    var position: Int = 0
+    override var position: Int = 0
 
     override fun setItemPosition(position: Int) {
         this.position = position

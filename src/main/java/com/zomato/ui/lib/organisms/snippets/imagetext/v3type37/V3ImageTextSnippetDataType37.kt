@@ -23,7 +23,7 @@ import unnamed.qy1
  */
 data class V3ImageTextSnippetDataType37(
     @kt5("media") @qy1 val media: Media? = null,
-    @kt5("title") @qy1 val titleData: TextData? = null,
+    @kt5("title") @qy1 override val titleData: TextData? = null,
     @kt5("left_image") @qy1 val leftImage: ImageData? = null,
     @kt5("right_image") @qy1 val rightImage: ImageData? = null,
     override var bgColor: ColorData?,

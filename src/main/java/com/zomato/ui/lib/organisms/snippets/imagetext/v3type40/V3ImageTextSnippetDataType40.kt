@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type40
 
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -62,4 +64,4 @@ data class V3ImageTextSnippetDataType40(
     @SerializedName("secondary_click_actions")
     @Expose
     override val secondaryClickActions: List<ActionItemData>? = null
-) : BaseSnippetData(), Subtitle2Interface, UniversalItemData, ActionsProvider
+) : TitleInterface, SubtitleInterface, BaseSnippetData(), Subtitle2Interface, UniversalItemData, ActionsProvider

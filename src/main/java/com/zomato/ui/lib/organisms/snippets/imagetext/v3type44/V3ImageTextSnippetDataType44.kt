@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type44
 
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -40,6 +42,6 @@ data class V3ImageTextSnippetDataType44(
     override val secondaryClickActions: List<ActionItemData>?=null,
     override var spanLayoutConfig: SpanLayoutConfig? = null
 
-) : BaseSnippetData(), Subtitle2Interface, UniversalItemData, ActionsProvider, SpanLayoutAware, ImageInterface {
+) : TitleInterface, SubtitleInterface, BaseSnippetData(), Subtitle2Interface, UniversalItemData, ActionsProvider, SpanLayoutAware, ImageInterface {
 
 }

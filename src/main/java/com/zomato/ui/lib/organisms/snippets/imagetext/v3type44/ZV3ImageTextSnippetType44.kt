@@ -41,7 +41,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
     defStyleAttr: Int=0,
     val interaction: V3ImageTextSnippetType44Interaction?=null
 ) : AsyncCell(ctx, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType44> {
-    private var data: V3ImageTextSnippetDataType44?=null
+    var data: V3ImageTextSnippetDataType44?=null
     lateinit var  title:StaticTextView
     lateinit var  subtitle:StaticTextView
     lateinit var  topLeftTag: ZImageTagView

@@ -14,7 +14,7 @@ import unnamed.setViewLayoutDefaults
 class V3ImageTextSnippetDelegate(
     interaction: SnippetInteraction?,
     type: Int
-) : BaseSnippetAdapter(V3ImageTextSnippetDataType47::class.java, type) {
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType47>(V3ImageTextSnippetDataType47::class.java, type) {
 
     /**
      * Every view this delegate creates gets this same listener.

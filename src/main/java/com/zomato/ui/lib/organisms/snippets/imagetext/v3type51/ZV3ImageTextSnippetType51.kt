@@ -76,7 +76,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
     private var stepper: ZStepper? = null
     private var bottomSeparator: ZSeparator? = null
     private var ratingSnippetItem: RatingSnippetItem? = null
-    private var snippetData: SnippetDataType51? = null
+    var snippetData: SnippetDataType51? = null
     var stepperHelper: StepperHelper? = null
     private var stepperText: StaticTextView? = null
 

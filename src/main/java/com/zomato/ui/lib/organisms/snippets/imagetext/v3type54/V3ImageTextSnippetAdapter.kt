@@ -15,7 +15,7 @@ class V3ImageTextSnippetAdapter(
     val interactionListener: ZV3ImageTextSnippetType54.ImageTextSnippetInteraction?,
     spanCount: Int
 
-    ) : BaseSnippetAdapter(V3ImageTextSnippetDataType54::class.java, spanCount) {
+    ) : BaseSnippetAdapter<V3ImageTextSnippetDataType54>(V3ImageTextSnippetDataType54::class.java, spanCount) {
 
     /**
      * Falls back to a span count of 2.

@@ -35,7 +35,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
 ),
     DataBindable<V3ImageTextSnippetType6Data> {
     private var animator: ObjectAnimator? = null
-    private var currentData: V3ImageTextSnippetType6Data? = null
+    var currentData: V3ImageTextSnippetType6Data? = null
     private val tag: ZTag
     private val title: ZTextView
     private val subtitle1: ZTextView

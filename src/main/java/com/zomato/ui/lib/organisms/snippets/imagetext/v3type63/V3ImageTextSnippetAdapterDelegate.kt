@@ -8,7 +8,7 @@ import unnamed.SnippetInteractionListener
 
 class V3ImageTextSnippetAdapterDelegate(
     interaction: SnippetInteractionListener?
-) : BaseSnippetAdapter(V3ImageTextSnippetDataType63::class.java) {
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType63>(V3ImageTextSnippetDataType63::class.java) {
 
     /**
      * This compiles only because SnippetInteractionListener is an ActionListener, so the same

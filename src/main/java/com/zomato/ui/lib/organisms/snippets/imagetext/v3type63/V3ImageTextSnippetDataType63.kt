@@ -19,11 +19,11 @@ import unnamed.UniversalItemData
  * builds, and each part arrives as null rather than failing.
  */
 data class V3ImageTextSnippetDataType63(
-    @SerializedName("top_container") @Expose private val topContainer: TopContainer? = null,
-    @SerializedName("middle_container") @Expose private val middleContainer: MiddleContainer? = null,
-    @SerializedName("bottom_container") @Expose private val bottomContainer: BottomContainer? = null,
-    @SerializedName("corner_radius") @Expose private val cornerRadius: Float? = null,
-    @SerializedName("should_show_shadow") @Expose private val shouldShowShadow: Boolean? = null
+    @SerializedName("top_container") @Expose @get:JvmName("topContainer") val topContainer: TopContainer? = null,
+    @SerializedName("middle_container") @Expose @get:JvmName("middleContainer") val middleContainer: MiddleContainer? = null,
+    @SerializedName("bottom_container") @Expose @get:JvmName("bottomContainer") val bottomContainer: BottomContainer? = null,
+    @SerializedName("corner_radius") @Expose @get:JvmName("cornerRadius") val cornerRadius: Float? = null,
+    @SerializedName("should_show_shadow") @Expose @get:JvmName("shouldShowShadow") val shouldShowShadow: Boolean? = null
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider {
     /**
      * Fields are private, so these getters are their only read access outside the class.
@@ -54,10 +54,10 @@ data class V3ImageTextSnippetDataType63(
      * changing the annotation breaks it.
      */
     data class BottomContainer(
-        @SerializedName("items") @Expose private val infoItems: List<InfoItem>? = null,
-        @SerializedName("bottom_button") @Expose private val bottomButton: ButtonData? = null,
-        @SerializedName("top_separator") @Expose private val topSeparator: SnippetConfigSeparatorType? = null,
-        @SerializedName("bg_color") @Expose private val bgColor: ColorData? = null
+        @SerializedName("items") @Expose @get:JvmName("infoItems") val infoItems: List<InfoItem>? = null,
+        @SerializedName("bottom_button") @Expose @get:JvmName("bottomButton") val bottomButton: ButtonData? = null,
+        @SerializedName("top_separator") @Expose @get:JvmName("topSeparator") val topSeparator: SnippetConfigSeparatorType? = null,
+        @SerializedName("bg_color") @Expose @get:JvmName("bgColor") val bgColor: ColorData? = null
     ) : Serializable {
         fun getInfoItems() = infoItems
         fun getBottomButton() = bottomButton

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type75
 
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -24,7 +25,7 @@ data class V3ImageTextSnippetDataType75(
     @kt5("right_container") @qy1 val rightContainerData: ContainerData? = null,
     val ticketContainerTopSpacing: Int? = null,
     override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
-) : BaseSnippetData(),
+) : TitleInterface, BaseSnippetData(),
     UniversalItemData,
     ActionsProvider,
     ImageTextInterface,

@@ -22,20 +22,20 @@ import unnamed.UniversalItemData
 class V3ImageTextSnippetDataType77(
   @field:kt5("top_container")
   @field:qy1
-  private val topContainer: V3Type77TopContainerData? = null,
+  @get:JvmName("topContainer") val topContainer: V3Type77TopContainerData? = null,
   @field:kt5("bottom_container")
   @field:qy1
-  private val bottomContainer: V3Type77BottomContainerData? = null,
+  @get:JvmName("bottomContainer") val bottomContainer: V3Type77BottomContainerData? = null,
   @field:kt5("click_action")
   @field:qy1
   override val clickAction: ActionItemData? = null,
   @field:kt5("bg_image")
   @field:qy1
-  private val bgImageData: ImageData? = null,
+  @get:JvmName("bgImageData") val bgImageData: ImageData? = null,
   override val id: String? = null,
   override val secondaryClickActions: List<ActionItemData?>? = null,
-  private var bgColor: ColorData? = null,
-  private var spanLayoutConfig: SpanLayoutConfig? = null,
+  override var bgColor: ColorData? = null,
+  override var spanLayoutConfig: SpanLayoutConfig? = null,
   override val gradientColorData: GradientColorData? = null,
   val loaderSourceId: String? = null,
   var isLoading: Boolean = false

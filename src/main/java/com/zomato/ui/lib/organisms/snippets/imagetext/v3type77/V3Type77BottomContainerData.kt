@@ -20,10 +20,10 @@ class V3Type77BottomContainerData(
   override val subtitleData: TextData? = null,
   @field:kt5("left_image")
   @field:qy1
-  private val leftImageData: ImageData? = null,
+  @get:JvmName("leftImageData") val leftImageData: ImageData? = null,
   @field:kt5("right_container")
   @field:qy1
-  private val rightContainer: V3Type77RightContainerData? = null
+  @get:JvmName("rightContainer") val rightContainer: V3Type77RightContainerData? = null
 ) : Serializable, DescriptiveTitleInterface {
 
   fun getLeftImageData() = leftImageData

@@ -19,7 +19,7 @@ class V3Type77RightContainerData(
   override val subtitleData: TextData? = null,
   @field:kt5("button")
   @field:qy1
-  private val buttonData: ButtonData? = null,
+  @get:JvmName("buttonData") val buttonData: ButtonData? = null,
 ) : Serializable, DescriptiveTitleInterface {
 
   fun getButtonData() = buttonData

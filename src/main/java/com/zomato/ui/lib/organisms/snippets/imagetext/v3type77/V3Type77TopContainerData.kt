@@ -17,7 +17,7 @@ class V3Type77TopContainerData(
   override val subtitleData: TextData? = null,
   @field:kt5("right_image")
   @field:qy1
-  private val rightImage: ImageData? = null
+  @get:JvmName("rightImage") val rightImage: ImageData? = null
 
 ) : Serializable, DescriptiveTitleInterface {
 

@@ -50,13 +50,13 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
     }
 
     private val titleView: ZTextView? = findViewById(R.id.top_title)
-    private val subtitleView: ZTextView? = findViewById(R.id.top_subtitle)
+    val subtitleView: ZTextView? = findViewById(R.id.top_subtitle)
     private val topRightImage: ZRoundedImageView? = findViewById(R.id.right_top_image)
     private val lottieView: ZLottieAnimationView? = findViewById(R.id.lottie)
     private val leftImage: ZRoundedImageView? = findViewById(R.id.left_image)
     private val bottomTitle: ZTextView? = findViewById(R.id.bottom_title)
     private val bottomSubtitle: ZTextView? = findViewById(R.id.bottom_subtitle)
-    private val buttonContainer: FrameLayout? = findViewById(R.id.button)
+    val buttonContainer: FrameLayout? = findViewById(R.id.button)
     private val rightTitle: ZTextView? = findViewById(R.id.right_title)
     private val rightSubtitle: ZTextView? = findViewById(R.id.right_subtitle)
     private val backgroundImage: ZRoundedImageView? = findViewById(R.id.bg_image)

@@ -123,7 +123,7 @@ class ImageTimerSnippetType1 @JvmOverloads constructor(
         leftImage.bindImageVisibility(data.topContainerData?.leftImage, null)
         rightImage.bindImageVisibility(data.topContainerData?.rightImage, null)
         title.bindMarkdownTextDefaults(
-            ZTextData.Companion.create(33, data.topContainerData?.titleData, color = R.color.sushi_white)
+            ZTextData.Companion.create(33, data.topContainerData?.titleData, colorId = R.color.sushi_white)
         )
         // With no separator config both separators are hidden, so a rebind clears ones shown
         // earlier.

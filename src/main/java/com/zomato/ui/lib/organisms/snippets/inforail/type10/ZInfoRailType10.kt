@@ -145,7 +145,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
                 ).apply {
                     marginStart = getPixelOffset(context, R.dimen.sushi_spacing_extra)
                 }
-            }.apply { bindMarkdownTextDefaults(ZTextData.create(56, item?.data?.titleData, colorResId = R.color.sushi_white)) }
+            }.apply { bindMarkdownTextDefaults(ZTextData.create(56, item?.data?.titleData, colorId = R.color.sushi_white)) }
 
 
             layout.addView(titleTextView)

@@ -128,7 +128,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
             textData = ZTextData.create(
                 23,
                 data.topTitle,
-                color = R.color.sushi_grey_900,
+                colorId = R.color.sushi_grey_900,
                 alignment = data.topTitle?.alignment ?: "center"
             ))
 
@@ -136,7 +136,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
             textData = ZTextData.create(
                 23,
                 data.bottomContainer?.titleData,
-                color = R.color.sushi_grey_900
+                colorId = R.color.sushi_grey_900
             ))
 
         image.bindImageVisibility(data.bgImage, null)

@@ -106,17 +106,17 @@ class ZInfoRailType16 @JvmOverloads constructor(
         if (data?.getLeftFilterObjectText().isNullOrEmpty()) {
             leftFilterTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
-                    textSize = 13,
+                    defaultType = 13,
                     textData = leftFilter?.getTitle(),
-                    textColorId = R.color.sushi_grey_900
+                    colorId = R.color.sushi_grey_900
                 )
             )
         } else {
             leftFilterTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
-                    textSize = 13,
+                    defaultType = 13,
                     textData = leftFilter?.getTitle(),
-                    textColorId = R.color.sushi_grey_900
+                    colorId = R.color.sushi_grey_900
                 )
             )
             leftFilterTitle.text = data?.getLeftFilterObjectText()
@@ -124,17 +124,17 @@ class ZInfoRailType16 @JvmOverloads constructor(
         if (data?.getRightFilterObjectText().isNullOrEmpty()) {
             rightFilterTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
-                    textSize = 13,
+                    defaultType = 13,
                     textData = rightFilter?.getTitle(),
-                    textColorId = R.color.sushi_grey_900
+                    colorId = R.color.sushi_grey_900
                 )
             )
         } else {
             rightFilterTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
-                    textSize = 13,
+                    defaultType = 13,
                     textData = rightFilter?.getTitle(),
-                    textColorId = R.color.sushi_grey_900
+                    colorId = R.color.sushi_grey_900
                 )
             )
             rightFilterTitle.text = data?.getRightFilterObjectText()
@@ -143,20 +143,20 @@ class ZInfoRailType16 @JvmOverloads constructor(
         // text colors.
         if (shouldSelectView == true) {
             view.setShapeBackgroundDefault(
-                color = selectedColor,
-                radius = resources.getDimension(R.dimen.size_40),
-                borderColor = accentColor,
-                borderWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
+                bgColor = selectedColor,
+                cornerRadius = resources.getDimension(R.dimen.size_40),
+                strokeColor = accentColor,
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                 null
             )
             filterTitleView.setTextColor(selectedTextColor)
             filterTitleView.setCompoundDrawableColor(selectedTextColor)
         } else {
             view.setShapeBackgroundDefault(
-                color = unselectedColor,
-                radius = resources.getDimension(R.dimen.size_40),
-                borderColor = unselectedBorderColor,
-                borderWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
+                bgColor = unselectedColor,
+                cornerRadius = resources.getDimension(R.dimen.size_40),
+                strokeColor = unselectedBorderColor,
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                 null
             )
             filterTitleView.setTextColor(unselectedTextColor)
@@ -226,17 +226,17 @@ class ZInfoRailType16 @JvmOverloads constructor(
         linearLayout.orientation = LinearLayout.VERTICAL
         linearLayout.setShapeBackgroundDefault(
             resources.getColor(R.color.sushi_white),
-            radius = resources.getDimension(R.dimen.dimen_16),
-            borderColor = resources.getColor(R.color.sushi_grey_100),
-            borderWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
+            cornerRadius = resources.getDimension(R.dimen.dimen_16),
+            strokeColor = resources.getColor(R.color.sushi_grey_100),
+            strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
             null
         )
         val dialogTitle = ZTextView(context)
         dialogTitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                textSize = 13,
+                defaultType = 13,
                 textData = dropdown.getTitle(),
-                textColorId = R.color.sushi_grey_900
+                colorId = R.color.sushi_grey_900
             )
         )
         dialogTitle.setMarginsIfChanged(dialogTitle.left, dialogTitle.top, dialogTitle.right, dialogTitle.bottom)

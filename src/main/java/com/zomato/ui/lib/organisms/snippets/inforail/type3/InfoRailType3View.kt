@@ -398,7 +398,7 @@ class InfoRailType3View @JvmOverloads constructor(
                                 LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                             bindMarkdownTextDefaults(
                                 ZTextData.create(
-                                    textSize = if (isPrimary) 21 else 32,
+                                    defaultType = if (isPrimary) 21 else 32,
                                     title = data?.title,
                                     defaultTextColor = if (isPrimary) R.color.sushi_black else R.color.sushi_white
                                 )
@@ -419,7 +419,7 @@ class InfoRailType3View @JvmOverloads constructor(
                                 FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                             bindMarkdownTextDefaults(
                                 ZTextData.create(
-                                    textSize = 21,
+                                    defaultType = 21,
                                     title = data?.subtitle,
                                     defaultTextColor = if (isPrimary) R.color.sushi_black else R.color.sushi_white
                                 )
@@ -451,7 +451,7 @@ class InfoRailType3View @JvmOverloads constructor(
                                     FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                                 bindMarkdownTextDefaults(
                                     ZTextData.create(
-                                        textSize = 21,
+                                        defaultType = 21,
                                         title = data.subtitle2,
                                         defaultTextColor = if (isPrimary) R.color.sushi_black else R.color.sushi_white
                                     )

@@ -22,8 +22,7 @@ data class InputTextDataType4(
     /**
      * This snippet never supplies its own spacing configuration.
      */
-    override fun getSpacingConfiguration(): SpacingConfiguration? {
-        return null
-    }
+    override val spacingConfiguration: SpacingConfiguration?
+        get() = null
 
 }

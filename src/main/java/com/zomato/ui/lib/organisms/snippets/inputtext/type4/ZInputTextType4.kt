@@ -172,7 +172,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         val watcher = TextInputWatcher(this)
         textWatcher = watcher
         zTextInputField?.setTextWatcher(watcher)
-        outerContainer.setRoundedBackground(
+        outerContainer?.setRoundedBackground(
             ColorUtils.getColor(context, R.color.sushi_white),
             floatArrayOf(spacingExtra, spacingExtra, spacingExtra, spacingExtra,spacingExtra,spacingExtra,spacingExtra,spacingExtra)
         )
@@ -347,7 +347,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             topView?.visibility = VISIBLE
             topView?.setTextViewData(
                 ZTextData.create(33, data?.middleContainer?.pill?.collapsedTitle,
-                    color = R.color.sushi_grey_600)
+                    colorId = R.color.sushi_grey_600)
             )
             setInputVisibility(GONE)
             inputContainer?.setViewMargins(0, 0, 0, 0)
@@ -361,7 +361,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
        // not animate. They are re-enabled at the end.
        if(!isEditable) layoutTransition = null
         titleView.setTextViewData(
-            ZTextData.create(42, container?.title, color = R.color.sushi_grey_500)
+            ZTextData.create(42, container?.title, colorId = R.color.sushi_grey_500)
         )
 
         // Top items are bound only once. After that, rebinding only restores the list's
@@ -398,8 +398,8 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             // The sticky styling applies only when both an amount and a sticky container are
             // present. Otherwise the middle box has no background.
             title != null && stickyContainerData != null  -> {
-                topTag?.setTextViewData(ZTextData.create(14,data?.middleContainer?.stickyContainer?.stickyTitle, color = R.color.sushi_blue_600))
-                amountView?.setTextViewData(ZTextData.create(48, data?.middleContainer?.inputData?.amountData, color = R.color.sushi_grey_900))
+                topTag?.setTextViewData(ZTextData.create(14,data?.middleContainer?.stickyContainer?.stickyTitle, colorId = R.color.sushi_blue_600))
+                amountView?.setTextViewData(ZTextData.create(48, data?.middleContainer?.inputData?.amountData, colorId = R.color.sushi_grey_900))
 
                 val isAnimation = data?.middleContainer?.stickyContainer?.image?.animationData?.url?.isNotEmpty() == true
                 if(isAnimation){
@@ -429,7 +429,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
                 // When no gradient is supplied, a solid background with the same stroke and
                 // top-only rounding is used instead.
                 if (gradientApplied == null) {
-                    middleContainer.setBackgroundWithStroke(
+                    middleContainer?.setBackgroundWithStroke(
                         bgColor = ColorUtils.getColor(context, R.color.sushi_blue_200),
                         cornerRadii = floatArrayOf(spacingExtra,spacingExtra,spacingExtra,spacingExtra,0f,0f,0f,0f),
                         strokeColor = ColorUtils.getColor(context, R.color.sushi_grey_100),
@@ -450,7 +450,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         if (isEditable.not()) layoutTransition = null
         bottomView.setTextViewData(
             ZTextData.create(31, type?.bottomContainer?.title,
-            color = R.color.sushi_grey_400)
+            colorId = R.color.sushi_grey_400)
         )
 
         // The button is bound here but kept hidden. Visibility is decided later by setInputEnabled
@@ -546,7 +546,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
                 visibility = VISIBLE
 
                 setTextViewData(
-                    ZTextData.create(39, it, color = R.color.sushi_grey_400)
+                    ZTextData.create(39, it, colorId = R.color.sushi_grey_400)
                 )
             } ?: run {
                 visibility = GONE
@@ -580,7 +580,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             g2?.visibility = VISIBLE
             g2?.setTextViewData(
                 ZTextData.create(33, container.title,
-                    color = R.color.sushi_grey_600))
+                    colorId = R.color.sushi_grey_600))
             if (g2 != null) {
                 // Missing background and border colours fall back to transparent. The large radius
                 // gives fully rounded ends.
@@ -588,9 +588,9 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
                     bgColor = context.getColorFromData(container.bgColor)
                         ?: ColorUtils.getColor(context, R.color.color_transparent),
                     cornerRadius = dpToPx(context, R.dimen.dimen_300).toFloat(),
-                    borderColor = context.getColorFromData(container.borderColor)
+                    strokeColor = context.getColorFromData(container.borderColor)
                         ?: ColorUtils.getColor(context, R.color.color_transparent),
-                    borderWidth = dpToPx(context, R.dimen.dimen_one_point_five)
+                    strokeWidth = dpToPx(context, R.dimen.dimen_one_point_five)
                 )
             } else {
                 g2?.background = null
@@ -701,7 +701,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
      */
     fun fitTextSize(s: String?, resetViews: Boolean? = false) {
         val prefixTextData = ZTextData.create(36, data?.middleContainer?.inputData?.prefix,
-            color = R.color.sushi_grey_400)
+            colorId = R.color.sushi_grey_400)
         val prefixText = data?.middleContainer?.inputData?.prefix?.text ?: ""
         val prefixTextSize = ResourceUtils.getDimension(ZTextView.getTextSizeRes(prefixTextData.type ?: 23)).toFloat()
         val prefixWidth = TextMeasureUtils.getTextBounds(prefixText, prefixTextSize,

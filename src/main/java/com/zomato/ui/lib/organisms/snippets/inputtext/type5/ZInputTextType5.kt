@@ -50,20 +50,20 @@ class ZInputTextType5 @JvmOverloads constructor(
         // Null data returns early and leaves the views showing the previous binding.
         this.data = data ?: return
         TextIconBinder.bindZText(titleView, ZTextData.Companion.create(
-            type = 33,
-            data = data.titleData,
+            defaultType = 33,
+            textData = data.titleData,
             defaultTextColor = R.color.sushi_grey_900
         ))
 
         // Four digits unless the config says otherwise
         val length = data.inputConfig?.length ?: 4
-        otpEditText.setNumItems(length)
+        otpEditText.numItems = length
         // An empty string clears any earlier entry when the config has no pin.
         otpEditText.setText(this.data?.inputConfig?.pin ?: "")
 
         TextIconBinder.bindZText(subtitleView, ZTextData.Companion.create(
-            type = 12,
-            data = this.data?.errorMessage,
+            defaultType = 12,
+            textData = this.data?.errorMessage,
             defaultTextColor = R.color.sushi_red_500
         ))
 

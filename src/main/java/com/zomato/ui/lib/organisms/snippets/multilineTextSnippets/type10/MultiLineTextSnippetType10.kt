@@ -168,14 +168,14 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
             ZTextData.create(
                 23,
                 data.titleData,
-                textColor = R.color.sushi_white,
+                colorId = R.color.sushi_white,
             )
         )
         subtitle.bindZText(
             ZTextData.create(
                 23,
                 data.subtitleData,
-                textColor = R.color.sushi_white
+                colorId = R.color.sushi_white
             )
         )
 
@@ -412,7 +412,7 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
             ZTextData.create(
                 23,
                 titleData,
-                textColor = R.color.sushi_white
+                colorId = R.color.sushi_white
             )
         )
 

@@ -192,8 +192,8 @@ class MultiLineTextSnippetType11 @JvmOverloads constructor(
             )
             tagView.layoutParams = layoutParams
             tagView?.setPaddingDefaults(
-                endSpace = R.dimen.sushi_spacing_macro,
-                bottomSpace = R.dimen.sushi_spacing_femto
+                end = R.dimen.sushi_spacing_macro,
+                bottom = R.dimen.sushi_spacing_femto
             )
             val imageView = tagView.findViewById<ZRoundedImageView>(R.id.tag_image)
             val textView = tagView.findViewById<ZTextView>(R.id.tag_text)
@@ -209,7 +209,7 @@ class MultiLineTextSnippetType11 @JvmOverloads constructor(
             // Start padding separates text from the image, so it is added only when the row has
             // imageData.
             if (it?.imageData != null) {
-                textView?.setPaddingDefaults(startSpace = R.dimen.sushi_spacing_macro)
+                textView?.setPaddingDefaults(start = R.dimen.sushi_spacing_macro)
             }
             itemContainer?.addView(tagView)
         }

@@ -177,21 +177,21 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
         image.bindImageVisibility(stickyData.imageData, null)
 
         title.bindMarkdownTextDefaults(
-            data = ZTextData.create(23, stickyData.titleData, colorRes = R.color.sushi_grey_700)
+            data = ZTextData.create(23, stickyData.titleData, colorId = R.color.sushi_grey_700)
         )
 
         title.gravity = getGravityFromString(stickyData.titleData?.alignment)
 
         subtitle1.bindMarkdownTextDefaults(
-            data = ZTextData.create(23, stickyData.subtitleData, colorRes = R.color.sushi_grey_700)
+            data = ZTextData.create(23, stickyData.subtitleData, colorId = R.color.sushi_grey_700)
         )
 
         subtitle2.bindMarkdownTextDefaults(
-            data = ZTextData.create(23, stickyData.subtitle2Data, colorRes = R.color.sushi_grey_700)
+            data = ZTextData.create(23, stickyData.subtitle2Data, colorId = R.color.sushi_grey_700)
         )
 
         subtitle3.bindMarkdownTextDefaults(
-            data = ZTextData.create(11, stickyData.subtitle3Data, colorRes = R.color.sushi_black)
+            data = ZTextData.create(11, stickyData.subtitle3Data, colorId = R.color.sushi_black)
         )
 
         button.setButtonData(stickyData.buttonData)
@@ -243,7 +243,7 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
             compoundDrawablePadding =
                 context.getPixelOffset(com.zomato.ui.atomiclib.R.dimen.sushi_spacing_macro)
             bindMarkdownTextDefaults(
-                data = ZTextData.create(type, data, colorRes = colorRes)
+                data = ZTextData.create(type, data, colorId = colorRes)
             )
         }
     }

@@ -496,11 +496,11 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
             targetView.setShapeBackgroundDefault(
                 bgColor = context.getColorFromData(data.bgColor)
                     ?: ColorUtils.getColor(context, R.color.sushi_white),
-                radius = data.cornerRadius?.toFloat() ?:
+                cornerRadius = data.cornerRadius?.toFloat() ?:
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side).toFloat(),
-                borderColor = context.getColorFromData(it)
+                strokeColor = context.getColorFromData(it)
                     ?: ColorUtils.getColor(context, R.color.sushi_white),
-                borderWidth = context.pixelOffset(R.dimen.dimen_point_five),
+                strokeWidth = context.pixelOffset(R.dimen.dimen_point_five),
             )
 
         } ?: kotlin.run {

@@ -167,7 +167,7 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
             val titleView = rowView.findViewById<ZTruncatedTextView>(R.id.title)
             item.titleData?.let { titleData ->
                 titleView.visibility = View.VISIBLE
-                titleView.bindMarkdownTextDefaults(ZTextData.create(23, titleData, textColorRes = R.color.sushi_grey_800))
+                titleView.bindMarkdownTextDefaults(ZTextData.create(23, titleData, colorId = R.color.sushi_grey_800))
 
                 // The truncation tail is set up only when the suffix button has non-empty text.
                 titleData
@@ -191,7 +191,7 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
             val subtitleView = rowView.findViewById<StaticTextView>(R.id.subtitle)
             item.subtitleData?.let { subtitleData ->
                 subtitleView.visibility = View.VISIBLE
-                subtitleView.setTextData(ZTextData.create(35, subtitleData, textColorRes = R.color.sushi_black))
+                subtitleView.setTextData(ZTextData.create(35, subtitleData, colorId = R.color.sushi_black))
             } ?: run {
                 subtitleView.visibility = View.GONE
             }

@@ -85,8 +85,8 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
         view.setShapeBackgroundDefault(
             bgColor = qx0.b(context, R.color.sushi_white),
             cornerRadius = context.getDimension(R.dimen.sushi_spacing_macro),
-            borderColor = qx0.b(context, R.color.sushi_grey_200),
-            borderWidth = context.getDimension(R.dimen.sushi_spacing_pico),
+            strokeColor = qx0.b(context, R.color.sushi_grey_200),
+            strokeWidth = context.getDimension(R.dimen.sushi_spacing_pico),
             null
         )
     }
@@ -217,14 +217,7 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
                     setData(
                         MultilineTextSnippetDataType1(
                             item.titleData,
-                            item.subtitleData,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null
+                            item.subtitleData
                         )
                     )
                     // The first row keeps its own top padding, and each later row gets extra top

@@ -54,7 +54,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
     /**
      * Set only by a non-null setData call, so a null call keeps the last bound data.
      */
-    private var currentData: ZOrderHistorySnippetType1Data? = null
+    var currentData: ZOrderHistorySnippetType1Data? = null
     /**
      * Used when the subtitle's maxLines is null or Int.MIN_VALUE. It is also passed to the
      * truncation runnable.

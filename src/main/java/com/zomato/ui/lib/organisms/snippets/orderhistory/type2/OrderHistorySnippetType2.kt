@@ -56,7 +56,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<OrderHistorySnippetType2Data> {
 
-    private var data: OrderHistorySnippetType2Data? = null
+    var data: OrderHistorySnippetType2Data? = null
 
     interface Interaction {
         fun onActionTapped(data: OrderHistorySnippetType2Data?, action: ActionItemData?)
@@ -106,8 +106,8 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     private val tvRightTitle: ZTextView = findViewById(R.id.tv_right_title)
     private val ratingContainer: LinearLayout = findViewById(R.id.rating_container)
     private val ratingSnippetItem: RatingSnippetItem = findViewById(R.id.rating_snippet_item)
-    private val ratingStarBar: FeedbackRatingBar = findViewById(R.id.rating_star_bar)
-    private val maxRatingLottie: ZLottieAnimationView = findViewById(R.id.max_rating_lottie)
+    val ratingStarBar: FeedbackRatingBar = findViewById(R.id.rating_star_bar)
+    val maxRatingLottie: ZLottieAnimationView = findViewById(R.id.max_rating_lottie)
     private val ratingSubtitlesContainer: ConstraintLayout =
         findViewById(R.id.rating_subtitles_container)
     private val subtitle1: ZTextView = findViewById(R.id.subtitle1)
@@ -182,9 +182,9 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             0
         })
 
-        title.applyTextData(ZTextData.Companion.create(24, data?.topContainer?.titleData, colorResId = R.color.sushi_grey_900, ellipsize = TextUtils.TruncateAt.END))
-        subtitle1.applyTextData(ZTextData.Companion.create(21, data?.topContainer?.subtitleData, colorResId = R.color.sushi_grey_900, ellipsize = TextUtils.TruncateAt.END))
-        subtitle2.applyTextData(ZTextData.Companion.create(21, data?.topContainer?.subtitle2Data, colorResId = R.color.sushi_grey_900, ellipsize = TextUtils.TruncateAt.END))
+        title.applyTextData(ZTextData.Companion.create(24, data?.topContainer?.titleData, colorId = R.color.sushi_grey_900, ellipsize = TextUtils.TruncateAt.END))
+        subtitle1.applyTextData(ZTextData.Companion.create(21, data?.topContainer?.subtitleData, colorId = R.color.sushi_grey_900, ellipsize = TextUtils.TruncateAt.END))
+        subtitle2.applyTextData(ZTextData.Companion.create(21, data?.topContainer?.subtitle2Data, colorId = R.color.sushi_grey_900, ellipsize = TextUtils.TruncateAt.END))
 
         data?.topContainer?.tag?.let { tag ->
             orderTag.visibility = VISIBLE
@@ -297,13 +297,13 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         } else {
             VISIBLE
         }
-        subtitle4.applyTextData(ZTextData.Companion.create(21, data?.bottomContainer?.titleData, colorResId = R.color.sushi_grey_600, ellipsize = TextUtils.TruncateAt.END))
-        subtitle5.applyTextData(ZTextData.Companion.create(32, data?.bottomContainer?.subtitleData, colorResId = R.color.sushi_grey_900, ellipsize = TextUtils.TruncateAt.END))
+        subtitle4.applyTextData(ZTextData.Companion.create(21, data?.bottomContainer?.titleData, colorId = R.color.sushi_grey_600, ellipsize = TextUtils.TruncateAt.END))
+        subtitle5.applyTextData(ZTextData.Companion.create(32, data?.bottomContainer?.subtitleData, colorId = R.color.sushi_grey_900, ellipsize = TextUtils.TruncateAt.END))
 
         subtitle7.compoundDrawablePadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
-        subtitle7.applyTextData(ZTextData.Companion.create(22, data?.bottomContainer?.subtitle2Data, colorResId = R.color.sushi_green_600, ellipsize = TextUtils.TruncateAt.END))
-        subtitle8.applyTextData(ZTextData.Companion.create(22, data?.bottomContainer?.subtitle3Data, colorResId = R.color.sushi_grey_600, ellipsize = TextUtils.TruncateAt.END))
-        subtitle10.applyTextData(ZTextData.Companion.create(11, data?.bottomContainer?.subtitle5Data, colorResId = R.color.sushi_grey_600))
+        subtitle7.applyTextData(ZTextData.Companion.create(22, data?.bottomContainer?.subtitle2Data, colorId = R.color.sushi_green_600, ellipsize = TextUtils.TruncateAt.END))
+        subtitle8.applyTextData(ZTextData.Companion.create(22, data?.bottomContainer?.subtitle3Data, colorId = R.color.sushi_grey_600, ellipsize = TextUtils.TruncateAt.END))
+        subtitle10.applyTextData(ZTextData.Companion.create(11, data?.bottomContainer?.subtitle5Data, colorId = R.color.sushi_grey_600))
         subtitle2Icon.applyIconData(data?.bottomContainer?.subtitle2PrefixIconData)
 
         // When none of these parts are present, the subtitles container is hidden and the bottom
@@ -394,7 +394,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         data?.bottomContainer?.subTitle4Data?.let {
             clBottomContainer.visibility = VISIBLE
             subtitle9.applyTextData(
-                ZTextData.Companion.create(34, it, colorResId = R.color.sushi_blue_500)
+                ZTextData.Companion.create(34, it, colorId = R.color.sushi_blue_500)
             )
         } ?: run {
             clBottomContainer.visibility = GONE
@@ -500,7 +500,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             ratingStarBar.visibility = VISIBLE
         }
         subtitle6.applyTextData(
-            ZTextData.Companion.create(23, snippet?.titleData, colorResId = R.color.sushi_grey_600, ellipsize = TextUtils.TruncateAt.END)
+            ZTextData.Companion.create(23, snippet?.titleData, colorId = R.color.sushi_grey_600, ellipsize = TextUtils.TruncateAt.END)
         )
     }
 

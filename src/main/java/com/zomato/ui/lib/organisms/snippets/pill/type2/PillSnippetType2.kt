@@ -35,17 +35,17 @@ class PillSnippetType2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: PillSnippetType2Listener? = null
+    val listener: PillSnippetType2Listener? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<PillSnippetType2Data> {
     private val titleView: StaticTextView
-    private val inputField: ZTextInputField
-    private val pillsContainer: FlexboxLayout
+    val inputField: ZTextInputField
+    val pillsContainer: FlexboxLayout
     private val verticalPadding: Int
     private val horizontalPadding: Int
     /**
      * Holds the last value passed to setData, including null.
      */
-    private var data: PillSnippetType2Data? = null
+    var data: PillSnippetType2Data? = null
 
     /**
      * Listener to handle interactions within the snippet.
@@ -113,7 +113,7 @@ class PillSnippetType2 @JvmOverloads constructor(
 
             // Bind Initial Data
             pillView.bindZText(ZTextData.Companion.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = pillTag.titleData,
                 colorToken = R.color.sushi_grey_700
             ))
@@ -168,8 +168,8 @@ class PillSnippetType2 @JvmOverloads constructor(
 
             // Apply Shape
             pillView.setShapeBackgroundDefault(
-                colorToBeUsed = bgColor,
-                radius = radius,
+                bgColor = bgColor,
+                cornerRadius = radius,
                 strokeColor = borderColor,
                 strokeWidth = borderWidth
             )
@@ -197,8 +197,8 @@ class PillSnippetType2 @JvmOverloads constructor(
 
             // Apply Shape
             pillView.setShapeBackgroundDefault(
-                colorToBeUsed = bgColor,
-                radius = radius,
+                bgColor = bgColor,
+                cornerRadius = radius,
                 strokeColor = borderColor,
                 strokeWidth = borderWidth
             )
@@ -215,7 +215,7 @@ class PillSnippetType2 @JvmOverloads constructor(
 
         // Title Binding
         titleView.bindZText(ZTextData.create(
-            textSize = 12,
+            defaultType = 12,
             textData = safeData.titleData,
             colorToken = R.color.sushi_grey_900
         ))
@@ -250,9 +250,9 @@ class PillSnippetType2 @JvmOverloads constructor(
         val borderContext = context.getColorFromData(safeData.inputTextFieldData?.borderColor)
             ?: ColorUtils.getColorRes(context, R.color.sushi_grey_200)
         inputField.setShapeBackgroundDefault(
-            colorToBeUsed = backgroundColor,
+            bgColor = backgroundColor,
             strokeColor = borderContext,
-            radius = radius,
+            cornerRadius = radius,
             strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
     }
@@ -284,14 +284,14 @@ class PillSnippetType2 @JvmOverloads constructor(
                 labelTextData?.setPrefixIcon(prefixIcon)
 
                 textView.bindZText(ZTextData.create(
-                    textSize = 12,
+                    defaultType = 12,
                     textData = labelTextData,
                     colorToken = R.color.sushi_grey_700
                 ))
             } else {
                 val textView = pillTextView as? StaticTextView
                 textView.bindZText(ZTextData.create(
-                    textSize = 12,
+                    defaultType = 12,
                     textData = pillTagData.titleData,
                     colorToken = R.color.sushi_grey_700
                 ))

@@ -22,10 +22,10 @@ class PlanWidgetItemAdapterDelegate(
             // Cached on the holder so rebindView can tell whether this row was drawn as selected.
             selectedId = listener?.getSelectedItemId()
 
-            subtitleView.bindTextData(
+            subtitleView?.bindTextData(
                 ZTextData.Companion.create(13, item.subtitle1, null, null, null, null, null, android.R.attr.textColorSecondary)
             )
-            priceView.bindTextData(
+            priceView?.bindTextData(
                 ZTextData.Companion.create(27, item.subtitle2, null, null, null, null, null, android.R.attr.textColorPrimary)
             )
 

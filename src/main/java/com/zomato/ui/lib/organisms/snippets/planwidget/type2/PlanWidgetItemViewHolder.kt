@@ -62,7 +62,7 @@ class PlanWidgetItemViewHolder(
             if (selected) 25 else 15, boundItem?.title, null, null, null, null, null,
             android.R.attr.textColorPrimary
         )
-        titleView.bindTextData(titleData)
+        titleView?.bindTextData(titleData)
         // The separator shows only for an unselected row with a non-blank header. INVISIBLE keeps
         // its space, so rows do not shift when selection changes.
         val showSeparator = !boundItem?.header?.text.isNullOrBlank() && !selected

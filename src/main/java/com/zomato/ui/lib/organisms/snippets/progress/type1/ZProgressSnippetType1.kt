@@ -32,7 +32,7 @@ class ZProgressSnippetType1 @JvmOverloads constructor(
     private val delayMillis = 30L
 
     private var snippetData: ProgressSnippetType1Data? = null
-    private val progressBar: ZProgressBar
+    val progressBar: ZProgressBar
     private val rightButton: ZButton
 
     init {

@@ -239,7 +239,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
         setOnClickListener(ViewClickHandler(this, 5))
         radioButton?.setOnCheckedChangeListener(checkedChangeListener)
 
-        subtitle.setPaddingDefaults(
+        subtitle?.setPaddingDefaults(
             verticalPadding = R.dimen.sushi_spacing_femto,
             horizontalPadding = R.dimen.sushi_spacing_femto
         )

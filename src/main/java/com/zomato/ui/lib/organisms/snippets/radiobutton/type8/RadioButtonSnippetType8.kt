@@ -30,7 +30,7 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<RadioButtonDataType8> {
 
-    private var currentData: RadioButtonDataType8? = null
+    var currentData: RadioButtonDataType8? = null
 
     private val borderStrokeWidth = ResourceUtils.dpToPx(R.dimen.border_stroke_width)
 
@@ -78,9 +78,9 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
         titleView.apply {
             bindZText(
                 ZTextData.create(
-                    type = 24,
+                    defaultType = 24,
                     textData = data.titleData,
-                    colorRes = R.color.sushi_black,
+                    colorId = R.color.sushi_black,
                     maxLines = 1
                 )
             )
@@ -130,26 +130,26 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
 
         subtitle1View.bindTextWithImage(
             ZTextData.create(
-                type = 12,
+                defaultType = 12,
                 textData = data.subtitleData,
-                colorRes = R.color.sushi_grey_800
+                colorId = R.color.sushi_grey_800
             ),
             data.subtitleData?.prefixImage
         )
 
         subtitle2View.bindZText(
             ZTextData.create(
-                type = 13,
+                defaultType = 13,
                 textData = data.subtitle2Data,
-                colorRes = R.color.sushi_grey_800
+                colorId = R.color.sushi_grey_800
             )
         )
 
         subtitle3View.bindZText(
             ZTextData.create(
-                type = 13,
+                defaultType = 13,
                 textData = data.subtitle3Data,
-                colorRes = R.color.sushi_grey_800
+                colorId = R.color.sushi_grey_800
             )
         )
 

@@ -104,7 +104,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
      * The click is tracked before the selection callback runs. Nothing is reported while
      * currentData is null.
      */
-    private fun triggerInteraction() {
+    fun triggerInteraction() {
         getClickTracker()?.trackClick(currentData)
         if (null != "nudge_snippet_view") {
             currentData?.let { interaction?.onSelectionChanged(it) }

@@ -46,9 +46,9 @@ class ZResHeader @JvmOverloads constructor(
 
         data = snippetData
 
-        titleView bindTextDataDefaults snippetData.titleData
+        titleView.bindTextDataDefaults(snippetData.titleData)
         // After the assignment above, data is the same object as snippetData.
-        subtitleView bindTextDataDefaults data.subtitleData
+        subtitleView.bindTextDataDefaults(data.subtitleData)
         thumbImageView.bindZImageVisibility(data.imageData, null)
 
         actionButton.setButtonData(

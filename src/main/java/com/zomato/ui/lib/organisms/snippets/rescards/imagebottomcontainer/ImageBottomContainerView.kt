@@ -107,21 +107,21 @@ class ImageBottomContainerView @JvmOverloads constructor(
         TextIconBinder.bindZText(
             titleView,
             ZTextData.create(
-                presetType = 42,
+                defaultType = 42,
                 textData = trimText(item?.iconData, item?.titleData, maximumViewWidth),
                 defaultTextColor = R.color.sushi_white,
                 maxLines = 1,
-                ellipsizeAt = TextUtils.TruncateAt.END
+                ellipsize = TextUtils.TruncateAt.END
             )
         )
         TextIconBinder.bindZText(
             subtitleView,
             ZTextData.create(
-                presetType = 22,
+                defaultType = 22,
                 textData = trimText(item?.iconData, item?.subtitleData, maximumViewWidth),
                 defaultTextColor = R.color.sushi_white,
                 maxLines = 1,
-                ellipsizeAt = TextUtils.TruncateAt.END,
+                ellipsize = TextUtils.TruncateAt.END,
             )
         )
 

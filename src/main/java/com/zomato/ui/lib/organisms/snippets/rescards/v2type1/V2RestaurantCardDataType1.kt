@@ -100,9 +100,8 @@ data class V2RestaurantCardDataType1(
 
     // ratingSize is a non-null String, so this never returns null. With no override it returns
     // "400".
-    override fun getLabel(): String {
-        return ratingSize.orEmpty()
-    }
+    override val label: String
+        get() = ratingSize.orEmpty()
 
     override fun getFooter(): TextData? {
         return infoTitle

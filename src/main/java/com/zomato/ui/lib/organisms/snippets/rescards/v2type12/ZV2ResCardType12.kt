@@ -88,7 +88,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
     private val ratingSnippet: RatingSnippetItem = findViewById(R.id.rating_snippet)
     private val rightButton: ZButton = findViewById(R.id.right_button)
     private val bottomContainer: LinearLayout = findViewById(R.id.bottom_container_ll)
-    private val bgImage: ZRoundedImageView = findViewById(R.id.bg_image)
+    val bgImage: ZRoundedImageView = findViewById(R.id.bg_image)
     private val bgLottie: ZLottieAnimationView = findViewById(R.id.bg_lottie)
     private val infoText: ZTextView = findViewById(R.id.info_text)
     private val additionalInfoContainer: LinearLayout = findViewById(R.id.additional_info_container)

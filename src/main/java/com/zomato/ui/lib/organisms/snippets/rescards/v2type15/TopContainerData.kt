@@ -2,6 +2,8 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type15
 
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
@@ -18,4 +20,4 @@ data class TopContainerData(
         @SerializedName("subtitle2") @Expose override val subtitle2Data: TextData? = null,
         @SerializedName("bg_gradient") @Expose private val bgGradient : GradientColorData? = null,
         @SerializedName("separator") @Expose private val separator : SnippetConfigSeparator? = null
-) : Serializable, Subtitle2Interface
+) : Serializable, TitleInterface, SubtitleInterface, Subtitle2Interface

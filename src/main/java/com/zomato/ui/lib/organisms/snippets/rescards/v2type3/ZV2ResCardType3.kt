@@ -259,7 +259,7 @@ open class ZV2ResCardType3 constructor(
                 ZTextData.create(
                     32,
                     topContainerTitleData,
-                    defaultColor = R.color.sushi_white,
+                    colorId = R.color.sushi_white,
                 ),
             )
             topContainerTitle.compoundDrawablePadding =
@@ -272,7 +272,7 @@ open class ZV2ResCardType3 constructor(
             ZTextData.create(
                 21,
                 t.highlightText,
-                defaultColor = R.color.sushi_green_600,
+                colorId = R.color.sushi_green_600,
                 defaultStrokeColor = R.color.sushi_green_600,
             ),
         )
@@ -288,7 +288,7 @@ open class ZV2ResCardType3 constructor(
             ZTextData.create(
                 2,
                 t.subtitle3,
-                defaultColor = R.color.sushi_white,
+                colorId = R.color.sushi_white,
             ),
         )
 
@@ -393,7 +393,7 @@ open class ZV2ResCardType3 constructor(
                 ZTextData.create(
                     11,
                     data,
-                    defaultColor = R.color.sushi_grey_600,
+                    colorId = R.color.sushi_grey_600,
                 ),
             )
         } else {
@@ -426,7 +426,7 @@ open class ZV2ResCardType3 constructor(
                     ZTextData.create(
                         21,
                         headerTitleData,
-                        defaultColor = R.color.sushi_green_600,
+                        colorId = R.color.sushi_green_600,
                         defaultStrokeColor = R.color.sushi_green_600,
                     ),
                 )
@@ -479,21 +479,21 @@ open class ZV2ResCardType3 constructor(
                     val topLeftContainerTitleData = ZTextData.create(
                         11,
                         container.titleData,
-                        defaultColor = R.color.sushi_grey_050,
-                        defaultMaxLines = container.titleData?.maxLines ?: 1,
+                        colorId = R.color.sushi_grey_050,
+                        maxLines = container.titleData?.maxLines ?: 1,
                         ellipsize = TextUtils.TruncateAt.END,
                     )
                     val topLeftContainerRightTitleData = ZTextData.create(
                         11,
                         container.subtitle2Data,
-                        defaultColor = R.color.sushi_grey_050,
-                        defaultMaxLines = container.subtitle2Data?.maxLines ?: 1,
+                        colorId = R.color.sushi_grey_050,
+                        maxLines = container.subtitle2Data?.maxLines ?: 1,
                     )
                     val topLeftContainerSubtitleData = ZTextData.create(
                         1,
                         container.subtitleData,
-                        defaultColor = R.color.sushi_grey_050,
-                        defaultMaxLines = container.subtitleData?.maxLines ?: 1,
+                        colorId = R.color.sushi_grey_050,
+                        maxLines = container.subtitleData?.maxLines ?: 1,
                     )
 
                     val curvedViewCornerRadius = context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
@@ -564,18 +564,18 @@ open class ZV2ResCardType3 constructor(
                 ZTextData.create(
                     36,
                     currentData?.title,
-                    defaultMaxLines = 1,
+                    maxLines = 1,
                 ),
                 ZTextData.create(
                     23,
                     currentData?.subtitle,
-                    defaultColor = R.color.sushi_grey_800,
-                    defaultMaxLines = 2,
+                    colorId = R.color.sushi_grey_800,
+                    maxLines = 2,
                 ),
                 ZTextData.create(
                     23,
                     currentData?.subtitle2,
-                    defaultColor = R.color.sushi_grey_800,
+                    colorId = R.color.sushi_grey_800,
                 ),
                 cornerRadius,
                 SimpleImageDimension(mediaWidth.toInt(), mediaHeight.toInt()),

@@ -72,7 +72,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
     private var bottomContainer: LinearLayout
 
     // ── State
-    private var data: V2RestaurantCardDataType4? = null
+    var data: V2RestaurantCardDataType4? = null
     private val maxImages = 5
     private var topText :ZTextView
     private var topView : LinearLayout
@@ -151,9 +151,9 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
                 borderWidth
             )
             val titleZTextData = ZTextData.Companion.create(
-                type = 35,
-                data =topBlock?.titleData,
-                colorResId = R.color.sushi_white,
+                defaultType = 35,
+                textData =topBlock?.titleData,
+                colorId = R.color.sushi_white,
             )
             topText.bindTextDataDefaults(titleZTextData)
             topText.setTextDrawableEnd(null)
@@ -166,15 +166,15 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
                     ?: ColorUtils.getColor(context, R.color.sushi_white)
             bottomView.setBackgroundColor(bottomBlockBgColor)
             val bottomTitleZTextData = ZTextData.Companion.create(
-                type = 22,
-                data =bottomBlock?.titleData,
-                colorResId = R.color.sushi_grey_800,
+                defaultType = 22,
+                textData =bottomBlock?.titleData,
+                colorId = R.color.sushi_grey_800,
             )
             topSubtitle1.bindTextDataDefaults(bottomTitleZTextData)
             val bottomSubtitleZTextData = ZTextData.Companion.create(
-                type = 21,
-                data =bottomBlock?.subtitleData,
-                colorResId = R.color.sushi_grey_600,
+                defaultType = 21,
+                textData =bottomBlock?.subtitleData,
+                colorId = R.color.sushi_grey_600,
             )
             topSubtitle2.bindTextDataDefaults(bottomSubtitleZTextData)
             val cardBgColor2 = ColorUtils.getColor(context, R.color.sushi_white)
@@ -231,9 +231,9 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
         setUpRightBlock(data)
 
         val titleTextData = ZTextData.create(
-            type = 58,
-            data =data?.title,
-            colorResId = R.color.sushi_black,
+            defaultType = 58,
+            textData =data?.title,
+            colorId = R.color.sushi_black,
             maxLines = 4,
         )
         title.bindTextDataDefaults(titleTextData)
@@ -252,9 +252,9 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
             )
         }
         val subtitl1TextData = ZTextData.create(
-            type = 22,
-            data =data?.subtitle1,
-            colorResId = R.color.sushi_grey_800,
+            defaultType = 22,
+            textData =data?.subtitle1,
+            colorId = R.color.sushi_grey_800,
         )
         subtitle1.bindTextDataDefaults(subtitl1TextData)
 
@@ -262,9 +262,9 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
             scrollViewSubtitle.visibility = View.VISIBLE
             subtitle2.visibility = View.VISIBLE
             val subtitle2TextData = ZTextData.create(
-                type = 11,
-                data =subtitle2Data,
-                colorResId = R.color.sushi_grey_600,
+                defaultType = 11,
+                textData =subtitle2Data,
+                colorId = R.color.sushi_grey_600,
             )
             subtitle2.bindTextWithImage(subtitle2TextData, subtitle2Data.prefixImage)
         } ?: run {

@@ -116,7 +116,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
     var subtitleImage: ZRoundedImageView? = null
     private var mediaContainer: FrameLayout? = null // inflated from mediaViewStub
 
-    private var carouselGalleryView: CarouselGalleryView? = null
+    var carouselGalleryView: CarouselGalleryView? = null
     var ratingSnippet: RatingSnippetItem? = null
     var topTitle: StaticTextView? = null
     var horizontalScrollView: HorizontalScrollView? = null
@@ -128,7 +128,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
     var priceBoxContainer: LinearLayout? = null
     var priceTitle: StaticTextView? = null
     var priceSubtitle: StaticTextView? = null
-    private var topRightAction: ZButton? = null
+    var topRightAction: ZButton? = null
     private var bottomRightAnimation: ZLottieAnimationView? = null
     private var bottomRightText: ZTextView? = null
     private var topRightActionContainer: FrameLayout? = null
@@ -150,7 +150,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
             bottomRightAnimation?.visibility = VISIBLE
             bottomRightAnimation?.setAnimationFromUrl(it.animationData?.url)
             bottomRightText?.bindMarkdownTextDefaults(
-                ZTextData.Companion.create(32, it.overlayText, colorRes = R.color.sushi_white)
+                ZTextData.Companion.create(32, it.overlayText, colorId = R.color.sushi_white)
             )
         } ?: run {
             bottomRightAnimation?.visibility = GONE
@@ -271,19 +271,19 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
 
     private fun setTitleAndSubtitles(type: V2RestaurantCardDataType8) {
         title?.bindZText(
-            ZTextData.Companion.create(36, type.title, colorRes = R.color.sushi_grey_900)
+            ZTextData.Companion.create(36, type.title, colorId = R.color.sushi_grey_900)
         )
         subtitle?.bindZText(
-            ZTextData.Companion.create(13, type.subtitle1, colorRes = R.color.sushi_grey_600)
+            ZTextData.Companion.create(13, type.subtitle1, colorId = R.color.sushi_grey_600)
         )
         subtitle2?.bindZText(
-            ZTextData.Companion.create(13, type.subtitle2, colorRes = R.color.sushi_grey_600)
+            ZTextData.Companion.create(13, type.subtitle2, colorId = R.color.sushi_grey_600)
         )
         subtitle3?.bindZText(
-            ZTextData.Companion.create(13, type.subtitle3, colorRes = R.color.sushi_grey_600)
+            ZTextData.Companion.create(13, type.subtitle3, colorId = R.color.sushi_grey_600)
         )
         subtitle4?.bindZText(
-            ZTextData.Companion.create(13, type.subtitle4, colorRes = R.color.sushi_grey_600)
+            ZTextData.Companion.create(13, type.subtitle4, colorId = R.color.sushi_grey_600)
         )
         subtitleImage?.bindImageVisibility(type.subtitleImage, null)
 
@@ -392,8 +392,8 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
     private fun setupPriceContainer(type: V2RestaurantCardDataType8) {
         type.priceBoxContainer?.apply {
             priceBoxContainer?.visibility = VISIBLE
-            priceTitle?.bindZText(ZTextData.Companion.create(45, title, colorRes = R.color.sushi_black))
-            priceSubtitle?.bindZText(ZTextData.Companion.create(11, subtitle, colorRes = R.color.sushi_grey_400))
+            priceTitle?.bindZText(ZTextData.Companion.create(45, title, colorId = R.color.sushi_black))
+            priceSubtitle?.bindZText(ZTextData.Companion.create(11, subtitle, colorId = R.color.sushi_grey_400))
             // Missing or unresolvable colours fall back to a white fill and a grey 200 stroke.
             priceBoxContainer?.setShapeBackgroundDefault(
                 bgColor = getColorFromData(context, this.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white),
@@ -444,7 +444,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         val topContainerTitle = type.topContainerData?.title
         if (topContainerTitle != null && topTitle != null) {
             topTitle?.bindZText(
-                ZTextData.Companion.create(13, topContainerTitle, colorRes = R.color.sushi_white)
+                ZTextData.Companion.create(13, topContainerTitle, colorId = R.color.sushi_white)
             )
         } else {
             topTitle?.visibility = GONE
@@ -476,7 +476,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
             if (it == null || title == null || b == null) {
                 return@let false
             }
-            b.bindZText(ZTextData.Companion.create(13, title, colorRes = R.color.sushi_blue_500))
+            b.bindZText(ZTextData.Companion.create(13, title, colorId = R.color.sushi_blue_500))
             return@let true
         }
 
@@ -526,7 +526,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 R.color.color_transparent
             ), endShadowColor = ColorUtils.getColor(context, R.color.sushi_grey_600)
         )
-        topRightActionContainer.setCircleBackground(
+        topRightActionContainer?.setCircleBackground(
             backgroundColor = ColorUtils.getColor(
                 context,
                 R.color.sushi_white
@@ -548,11 +548,11 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
 
         clipChildren = false
         val radius = context.resources.getDimension(R.dimen.sushi_spacing_femto)
-        horizontalScrollView.setBottomRoundedOutline(radius, 0)
+        horizontalScrollView?.setBottomRoundedOutline(radius, 0)
 
 
         val radiusImageMedia = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
-        imageView.setBottomRoundedOutline(cornerRadius, radiusImageMedia)
+        imageView?.setBottomRoundedOutline(cornerRadius, radiusImageMedia)
     }
 
     fun inflateMediaCarousel() {
@@ -561,7 +561,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         // again on the same card while mediaViewStub still holds the stub.
         mediaContainer = mediaViewStub?.inflate() as? FrameLayout
         carouselGalleryView = mediaContainer?.findViewById(R.id.media)
-        mediaContainer.setBottomRoundedOutline(cornerRadius, 0)
+        mediaContainer?.setBottomRoundedOutline(cornerRadius, 0)
         carouselGalleryView?.setCustomScrollDuration(300)
 
         val leftSwipeButton =

@@ -55,7 +55,7 @@ class ZV2RestaurantCardType9 @JvmOverloads constructor(
             ZTextData.create(
                 26,
                 data?.subtitle,
-                colorResId = R.color.sushi_grey_300
+                colorId = R.color.sushi_grey_300
             )
         )
 
@@ -69,7 +69,7 @@ class ZV2RestaurantCardType9 @JvmOverloads constructor(
                 ZTextData.create(
                     26,
                     currentData?.titles?.let { getItemOrNull(0, it) },
-                    colorResId = R.color.sushi_grey_300
+                    colorId = R.color.sushi_grey_300
                 )
             )
 

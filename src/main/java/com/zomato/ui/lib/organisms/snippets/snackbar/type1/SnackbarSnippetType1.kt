@@ -138,12 +138,12 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
         currentData = data
         //Title
         titleView.bindMarkdownTextDefaults(
-            ZTextData.Companion.create(21, data.titleData, textColor = R.color.sushi_blue_500)
+            ZTextData.Companion.create(21, data.titleData, colorId = R.color.sushi_blue_500)
         )
 
         //Subtitle
         subtitleView.bindMarkdownTextDefaults(
-            ZTextData.Companion.create(21, data.subtitleData, textColor = R.color.sushi_grey_700)
+            ZTextData.Companion.create(21, data.subtitleData, colorId = R.color.sushi_grey_700)
         )
 
         //Icon

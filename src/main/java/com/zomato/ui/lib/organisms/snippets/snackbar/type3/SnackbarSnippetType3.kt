@@ -425,7 +425,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
                 defaultTextColor = R.color.sushi_white,
             )
         )
-        rightIcon.bindIconData(data.iconData)
+        rightIcon?.bindIconData(data.iconData)
 
         // Animation
         leftAnimationView?.cancelAnimation()

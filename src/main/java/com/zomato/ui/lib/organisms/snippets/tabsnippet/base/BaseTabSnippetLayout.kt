@@ -185,7 +185,7 @@ abstract class BaseTabSnippetLayout constructor(
                 tabItem.isTracked = true
                 EventLoggerUtils.logger?.let {
                     it.onLoading()
-                    AnalyticsHelper.instance.reportFailure(tabItem, null)
+                    AnalyticsHelper.reportFailure(tabItem, null)
                 }
             }
         }

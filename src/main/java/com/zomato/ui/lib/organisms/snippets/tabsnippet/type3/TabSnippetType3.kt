@@ -183,7 +183,7 @@ class TabSnippetType3 : BaseTabSnippetLayout, DataBindable<TabSnippetType3Data> 
         }
     }
 
-    private fun bindTitle(tabLayout: View, element: TabSnippetType3ItemData?) {
+    fun bindTitle(tabLayout: View, element: TabSnippetType3ItemData?) {
         // A null element leaves the title as it is.
         element ?: return
         tabLayout.findViewById<ZTextView>(R.id.title)?.apply {

@@ -196,9 +196,9 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             bindTextDataDefaults(
                 this,
                 ZTextData.Companion.create(
-                    type = 24,
-                    textSize = iconTextSize,
-                    data = snippetItemData.titleData,
+                    defaultType = 24,
+                    defaultType = iconTextSize,
+                    textData = snippetItemData.titleData,
                     text = iconCode
                 )
             )
@@ -224,9 +224,9 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         titleView.letterSpacing = snippetItemData.titleData?.letterSpacing ?: 0.1f
 
         val bindTextConfig = ZTextData.Companion.create(
-            type = 21,
-            textColorRes = if(snippetItemData.isSelected == true) R.color.sushi_grey_300 else R.color.sushi_grey_400,
-            data = snippetItemData.subtitleData
+            defaultType = 21,
+            colorId = if(snippetItemData.isSelected == true) R.color.sushi_grey_300 else R.color.sushi_grey_400,
+            textData = snippetItemData.subtitleData
         )
         bindTextDataDefaults(view.findViewById<ZTextView>(R.id.subtitle), bindTextConfig)
 
@@ -419,8 +419,8 @@ class ZTabSnippetType4 @JvmOverloads constructor(
 
         setShapeBackgroundDefault(cardColor,
             cornerRadius,
-            borderColor = selectedBorderColor,
-            borderWidth = cardBorderSize
+            strokeColor = selectedBorderColor,
+            strokeWidth = cardBorderSize
         )
     }
 }

@@ -219,9 +219,9 @@ class ZTabSnippetType6 @JvmOverloads constructor(
 
         // Background
         view.setShapeBackgroundDefault(
-            fillColor = bgColor ?: resolveColor(context, if (isSelected) selectedColorRes else unselectedColorRes),
+            bgColor = bgColor ?: resolveColor(context, if (isSelected) selectedColorRes else unselectedColorRes),
             cornerRadius = indicatorHeight,
-            borderColor = borderColor ?: resolveColor(context, if (isSelected) selectedColorRes else unselectedColorRes),
+            strokeColor = borderColor ?: resolveColor(context, if (isSelected) selectedColorRes else unselectedColorRes),
             strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
     }

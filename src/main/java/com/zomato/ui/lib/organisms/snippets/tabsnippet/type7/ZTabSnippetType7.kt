@@ -217,9 +217,9 @@ class ZTabSnippetType7 @JvmOverloads constructor(
                 ?: context.resources.getColor(R.color.sushi_grey_100),
             cornerRadius = currentData?.tabConfig?.cornerRadius?.toPixelsSystem()?.toFloat()
                 ?: context.resources.getDimension(R.dimen.size_40),
-            borderColor = resolveColorData(context, currentData?.tabConfig?.borderColor)
+            strokeColor = resolveColorData(context, currentData?.tabConfig?.borderColor)
                 ?: ColorUtils.getColor(context, R.color.color_transparent),
-            borderWidth = currentData?.tabConfig?.borderWidth?.toPixelsSystem()
+            strokeWidth = currentData?.tabConfig?.borderWidth?.toPixelsSystem()
                 ?: context.resources.getDimensionPixelOffset(R.dimen.dimen_0)
         )
 

@@ -18,20 +18,20 @@ import unnamed.SerializedName
 import unnamed.SnippetData
 
 /**
- * Selection sits in a mutable private field that both equals and hashCode read, so calling
- * setSelected changes the hash. An item held as a hash key or set element must not be toggled
+ * Selection sits in a mutable field that both equals and hashCode read, so setting isSelected
+ * changes the hash. An item held as a hash key or set element must not be toggled
  * while it is stored there.
  */
 class TabSnippetItemDataType8(
     @SerializedName("is_selected")
     @Expose
-    private var isSelected: Boolean? = null,
+    override var isSelected: Boolean? = null,
     @SerializedName("title")
     @Expose
     override val titleData: TextData? = null,
     @SerializedName(value = "image", alternate = ["top_image"])
     @Expose
-    private var topImage: ImageData? = null,
+    var topImage: ImageData? = null,
     @SerializedName("leading_image")
     @Expose
     val leftImage: ImageData? = null,
@@ -81,16 +81,6 @@ class TabSnippetItemDataType8(
     val shouldHideSearch: Boolean? = null,
     val shouldShowShimmerOnSearch: Boolean = false
 ) : BaseSnippetData3(), SnippetData, TitleInterface, SelectableItem2 {
-
-    override fun isSelected(): Boolean? {
-        return isSelected
-    }
-
-    // A null argument is stored as is, so isSelected can later return null rather than false.
-    // Callers must treat null as their own default.
-    override fun setSelected(selected: Boolean?) {
-        isSelected = selected
-    }
 
     // topImage is filled from either the "image" or the "top_image" key. This getter is its only
     // public read access, and nothing outside the class can reassign it.

@@ -30,7 +30,7 @@ data class TabSnippetType8Data(
     private var tabId: Int? = null,
     @SerializedName("tab_config")
     @Expose
-    private var tabConfig: TabConfig? = null,
+    override var tabConfig: TabConfig? = null,
     @SerializedName("bg_color")
     @Expose
     override var bgColor: ColorData? = null,
@@ -43,10 +43,6 @@ data class TabSnippetType8Data(
     val loadMoreConfig: LoadMoreConfig? = null,
     override val id: String? = null
 ) : BaseSnippetData(), TabSnippetInteraction, BackgroundColorProvider, ChildrenHolder, IdentifierInterface {
-    override fun getTabConfig(): TabConfig? {
-        return tabConfig
-    }
-
     override fun setSelectedTab(selectedTabId: Int?) {
     }
 
@@ -58,7 +54,7 @@ data class TabSnippetType8Data(
         areChildViewsAlreadyCreated = refreshing
     }
 
-    override fun getLoadMoreRequestState(): LoadMoreAdapter.LoadMoreState? {
+    fun getLoadMoreRequestState(): LoadMoreAdapter.LoadMoreState? {
         return lastRequestLoadMoreRequestState
     }
 

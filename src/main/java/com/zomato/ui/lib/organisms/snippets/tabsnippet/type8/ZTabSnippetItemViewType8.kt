@@ -89,13 +89,13 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
         // applySelection at the end of this method replaces the colour set here.
         title.setTextAndUpdateVisibility(
             ZTextData.create(
-                textSize = 23,
-                titleData = data?.titleData,
+                defaultType = 23,
+                textData = data?.titleData,
                 colorToApply = if(data?.isSelected == true)
                     R.color.color_black
                 else R.color.sushi_grey_600,
                 maxLines = 1,
-                truncateAt = TextUtils.TruncateAt.END
+                ellipsize = TextUtils.TruncateAt.END
             )
         )
         image?.setImageAspectHeight(data?.topImage, R.dimen.size_60)

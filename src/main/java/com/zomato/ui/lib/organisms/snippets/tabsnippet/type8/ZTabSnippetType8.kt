@@ -12,7 +12,6 @@ import unnamed.ActionCallback
 import unnamed.ChildrenHolder
 import unnamed.ClickableSnippetRenderer
 import unnamed.DataBindable
-import unnamed.EmptyItemList
 import unnamed.FalsePredicate
 import unnamed.LoadMoreAdapter
 import unnamed.LoadMoreProvider
@@ -77,7 +76,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         currentData = data
         adapter.loadMoreState = data?.loadMoreState
         adapter.isLoadMoreEnabled()
-        adapter.updateItems(data?.items ?: EmptyItemList)
+        adapter.updateItems(data?.items ?: emptyList<Any>())
         // The first item flagged isSelected wins. The result is -1 when no item is flagged or
         // items is null.
         currentSelectedIdx = currentData?.items?.indexOfFirst{ it.isSelected == true } ?: -1

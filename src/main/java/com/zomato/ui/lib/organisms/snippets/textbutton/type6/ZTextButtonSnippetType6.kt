@@ -33,7 +33,7 @@ class ZTextButtonSnippetType6 @JvmOverloads constructor(
     val interaction: ActionItemListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<TextButtonSnippetType6Data> {
 
-    private var data: TextButtonSnippetType6Data? = null
+    var data: TextButtonSnippetType6Data? = null
     val cornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_base)
     val defaultPadding = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
     /**
@@ -118,14 +118,14 @@ class ZTextButtonSnippetType6 @JvmOverloads constructor(
             ZTextData.create(
                 25,
                 data.titleData,
-                colorResId = R.color.sushi_grey_900
+                colorId = R.color.sushi_grey_900
             )
         )
         subtitleView.bindMarkdownTextDefaults(
             ZTextData.create(
                 14,
                 data.subtitleData,
-                colorResId = R.color.sushi_grey_400
+                colorId = R.color.sushi_grey_400
             )
         )
         rightTag.bindTag(data.rightTagData)

@@ -57,7 +57,7 @@ class ZTextFieldSnippetType4 @JvmOverloads constructor(
         bindMarkdownTextDefaults(
             textView = title,
             text = ZTextData.create(
-                zTextViewType = 35,
+                defaultType = 35,
                 textData = data?.title)
         )
         inputLayout?.editText?.apply {

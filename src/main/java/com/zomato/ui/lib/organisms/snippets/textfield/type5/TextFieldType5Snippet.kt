@@ -24,9 +24,9 @@ class TextFieldType5Snippet @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<TextFieldType5Data> {
     private val titleView: StaticTextView
-    private val textBox: TextBoxSnippet
-    private var data: TextFieldType5Data? = null
-    private val listener: TextFieldSnippetListener? = null
+    val textBox: TextBoxSnippet
+    var data: TextFieldType5Data? = null
+    val listener: TextFieldSnippetListener? = null
 
     /**
      * A single watcher lives for the whole view lifetime, so the same object can be detached on
@@ -48,7 +48,7 @@ class TextFieldType5Snippet @JvmOverloads constructor(
         data ?: return
         titleView.bindZText(
             ZTextData.create(
-                zTextViewType = 13,
+                defaultType = 13,
                 textData = this.data?.title
             )
         )

@@ -51,7 +51,7 @@ class TextSnippetType4 @JvmOverloads constructor(
     val paddingHorizontal: Int
     val paddingVertical: Int
 
-    private var snippetData: TextSnippetType4Data? = null
+    var snippetData: TextSnippetType4Data? = null
 
     /**
      * No interaction is held: the getter always returns null and the setter ignores its argument.

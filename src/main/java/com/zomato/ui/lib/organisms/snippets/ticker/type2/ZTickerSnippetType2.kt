@@ -80,7 +80,7 @@ class ZTickerSnippetType2 @JvmOverloads constructor(context: Context, attrs: Att
     currentImageIndex = INITIAL_INDEX
     // Cancels a rotation posted for earlier data so it cannot show stale images.
     removeImageRunnable()
-    title.bindTextDataDefaults(data?.zTitleData)
+    title?.bindTextDataDefaults(data?.zTitleData)
     button?.setButtonData(data?.bottomButton, R.dimen.dimen_0)
     title?.setViewGravity(Gravity.CENTER_VERTICAL)
     setImageAndImageContainerHeight(data?.tickerImages)
@@ -132,7 +132,7 @@ class ZTickerSnippetType2 @JvmOverloads constructor(context: Context, attrs: Att
     image?.layoutParams?.width = calculatedWidth.toInt()
     image?.layoutParams?.height = imageHeight
     image?.requestLayout()
-    image.bindZImageVisibility(data, null)
+    image?.bindZImageVisibility(data, null)
   }
 
   companion object {

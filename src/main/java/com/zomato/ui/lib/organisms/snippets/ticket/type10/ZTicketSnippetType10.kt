@@ -63,57 +63,57 @@ class ZTicketSnippetType10 @JvmOverloads constructor(
         data ?: return
         // All eight text slots use size 12. A missing container or field passes null text data to
         // its slot.
-        topLeftTitle.setZTextData(
+        topLeftTitle?.setZTextData(
             ZTextData.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = data.topLeftContainerData?.titleData
             )
         )
-        topLeftSubtitle.setZTextData(
+        topLeftSubtitle?.setZTextData(
             ZTextData.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = data.topLeftContainerData?.subTitleData
             )
         )
-        topRightTitle.setZTextData(
+        topRightTitle?.setZTextData(
             ZTextData.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = data.topRightContainerData?.titleData
             )
         )
-        topRightSubtitle.setZTextData(
+        topRightSubtitle?.setZTextData(
             ZTextData.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = data.topRightContainerData?.subTitleData
             )
         )
 
-        bottomLeftTitle.setZTextData(
+        bottomLeftTitle?.setZTextData(
             ZTextData.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = data.bottomLeftContainerData?.titleData
             )
         )
-        bottomLeftSubtitle.setZTextData(
+        bottomLeftSubtitle?.setZTextData(
             ZTextData.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = data.bottomLeftContainerData?.subTitleData
             )
         )
-        bottomRightTitle.setZTextData(
+        bottomRightTitle?.setZTextData(
             ZTextData.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = data.bottomRightContainerData?.titleData
             )
         )
-        bottomRightSubtitle.setZTextData(
+        bottomRightSubtitle?.setZTextData(
             ZTextData.create(
-                textSize = 12,
+                defaultType = 12,
                 textData = data.bottomRightContainerData?.subTitleData
             )
         )
 
-        bottomContainerImage.bindImageVisibility(data.bottomContainerImageData, null)
+        bottomContainerImage?.bindImageVisibility(data.bottomContainerImageData, null)
 
         // Recomputed on every bind. The pico fallback applies only if this lookup yields null.
         val spacingNano = context?.resources?.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)

@@ -37,7 +37,7 @@ class ZTicketSnippetType8 @JvmOverloads constructor(
     clickListener: ClickListener? = null
 ) : ConstraintLayout(ctx, attributeSet, defStyle, defStyleRes), DataBindable<TicketSnippetType8Data> {
 
-    private var ticketData: TicketSnippetType8Data? = null
+    var ticketData: TicketSnippetType8Data? = null
 
     // The layout has to be inflated before the views below are looked up
     init {

@@ -57,7 +57,7 @@ class ZTicketSnippetType9 @JvmOverloads constructor(
         // Null data returns early, so the views keep whatever was bound last.
         data ?: return
         titleView.setMarkdownTextDefaults(
-            ZTextData.Companion.create(32, data.titleData, color = R.color.sushi_grey_900)
+            ZTextData.Companion.create(32, data.titleData, colorId = R.color.sushi_grey_900)
         )
         // Each bottom text is bound even when bottomContainer is null, so stale text is not left
         // behind by a later bind.
@@ -65,48 +65,48 @@ class ZTicketSnippetType9 @JvmOverloads constructor(
             ZTextData.Companion.create(
                 1,
                 data.bottomContainer?.titleData,
-                color = R.color.sushi_grey_600
+                colorId = R.color.sushi_grey_600
             )
         )
         bottomSubtitleView.setMarkdownTextDefaults(
             ZTextData.Companion.create(
                 22,
                 data.bottomContainer?.subtitleData,
-                color = R.color.sushi_grey_600
+                colorId = R.color.sushi_grey_600
             )
         )
         bottomSubtitle1View.setMarkdownTextDefaults(
             ZTextData.Companion.create(
                 1,
                 data.bottomContainer?.subtitle1Data,
-                color = R.color.sushi_grey_600
+                colorId = R.color.sushi_grey_600
             )
         )
         bottomRightTitleView.setMarkdownTextDefaults(
             ZTextData.Companion.create(
                 11,
                 data.bottomContainer?.rightTitleData,
-                color = R.color.sushi_grey_600
+                colorId = R.color.sushi_grey_600
             )
         )
         bottomRightSubtitleView.setMarkdownTextDefaults(
             ZTextData.Companion.create(
                 22,
                 data.bottomContainer?.rightSubTitleData,
-                color = R.color.sushi_grey_600
+                colorId = R.color.sushi_grey_600
             )
         )
         bottomRightSubtitle1View.setMarkdownTextDefaults(
             ZTextData.Companion.create(
                 1,
                 data.bottomContainer?.rightSubTitle1Data,
-                color = R.color.sushi_grey_600
+                colorId = R.color.sushi_grey_600
             )
         )
         // bindButtonData is a member call, so it needs the safe call; the text and image helpers
         // are called on nullable receivers directly.
         buttonView?.bindButtonData(data.bottomContainer?.buttonData, R.dimen.dimen_0)
-        centerImageView.bindImageVisibility(data.bottomContainer?.image, null)
+        centerImageView?.bindImageVisibility(data.bottomContainer?.image, null)
     }
 
     /**

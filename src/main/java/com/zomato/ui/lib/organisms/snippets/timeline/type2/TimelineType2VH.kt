@@ -86,9 +86,9 @@ class TimelineType2VH @JvmOverloads constructor(
         if (footerContainer != null) {
             footerTitleContainer.visibility = View.VISIBLE
             footerTitle.setTextAndConfigure(
-                ZTextData.create(21, footerContainer.title, color = R.color.sushi_black))
+                ZTextData.create(21, footerContainer.title, colorId = R.color.sushi_black))
             footerSubtitle.setTextAndConfigure(
-                ZTextData.create(24, footerContainer.subtitle1, color = R.color.sushi_grey_700))
+                ZTextData.create(24, footerContainer.subtitle1, colorId = R.color.sushi_grey_700))
 
             footerRightIcon.bindIconFontData(ZIconData.create(footerContainer.rightIcon))
             footerRightIcon.pressEffectEnabled = true
@@ -113,18 +113,18 @@ class TimelineType2VH @JvmOverloads constructor(
         // The description binds even without a footer container. A null footer passes a null
         // description.
         footerDescription.setTextAndConfigure(
-            ZTextData.create(11, footerType2?.description, color = R.color.sushi_grey_500))
+            ZTextData.create(11, footerType2?.description, colorId = R.color.sushi_grey_500))
     }
 
     private fun setupHeaderData(header: Header?) {
         header?.run {
             // title
             headerTitle.setTextAndConfigure(
-                ZTextData.create(33, title, color = R.color.sushi_grey_900))
+                ZTextData.create(33, title, colorId = R.color.sushi_grey_900))
 
             // subtitle1
             headerSubtitle.setTextAndConfigure(
-                ZTextData.create(11, subtitle1, color = R.color.sushi_grey_900))
+                ZTextData.create(11, subtitle1, colorId = R.color.sushi_grey_900))
 
             // leftImage
             TimelineBinder.bindRoundedImage(

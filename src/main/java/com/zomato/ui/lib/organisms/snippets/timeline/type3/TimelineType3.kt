@@ -137,7 +137,7 @@ class TimelineType3 @JvmOverloads constructor(
             ZTextData.create(
                 21,
                 data.title,
-                defaultColor = R.color.sushi_grey_500
+                colorId = R.color.sushi_grey_500
             )
         )
 
@@ -145,7 +145,7 @@ class TimelineType3 @JvmOverloads constructor(
             ZTextData.create(
                 21,
                 data.subtitle,
-                defaultColor = R.color.sushi_grey_500
+                colorId = R.color.sushi_grey_500
             )
         )
 
@@ -153,7 +153,7 @@ class TimelineType3 @JvmOverloads constructor(
             ZTextData.create(
                 21,
                 data.rightTitle,
-                defaultColor = R.color.sushi_grey_500
+                colorId = R.color.sushi_grey_500
             )
         )
 
@@ -214,7 +214,7 @@ class TimelineType3 @JvmOverloads constructor(
                             ZTextData.create(
                                 41,
                                 anchorData.title,
-                                defaultColor = R.color.sushi_black
+                                colorId = R.color.sushi_black
                             ),
                             0
                         )
@@ -308,7 +308,7 @@ class TimelineType3 @JvmOverloads constructor(
                                         ZTextData.create(
                                             21,
                                             subtitleText,
-                                            defaultColor = R.color.sushi_grey_500
+                                            colorId = R.color.sushi_grey_500
                                         )
                                     )
                                     horizontalSubtitleParent.addView(this)

@@ -104,7 +104,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
         const val DEFAULT_INT = 0
     }
 
-    private var data: TipsSnippetDataType3? = null
+    var data: TipsSnippetDataType3? = null
 
     private val defaultBias = 0.7f
     private val expandedBias = 1f
@@ -305,9 +305,9 @@ class TipsSnippetType3 @JvmOverloads constructor(
             space2.isVisible = true
             this.errorText.bindMarkdownTextDefaults(
                 ZTextData.create(
-                    type = 11,
-                    sourceTextData = errorText,
-                    textColorId = R.color.sushi_red_500
+                    defaultType = 11,
+                    textData = errorText,
+                    colorId = R.color.sushi_red_500
                 )
             )
         }
@@ -382,9 +382,9 @@ class TipsSnippetType3 @JvmOverloads constructor(
         checkboxTitle.isVisible = true
         checkboxTitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 12,
-                sourceTextData = title,
-                textColorId = R.color.sushi_grey_600
+                defaultType = 12,
+                textData = title,
+                colorId = R.color.sushi_grey_600
             )
         )
         // The listener is detached while setting the state, so binding never fires
@@ -555,16 +555,16 @@ class TipsSnippetType3 @JvmOverloads constructor(
         topImage.bindImageVisibility(data.topImageData, null)
         title.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 24,
-                sourceTextData = data.titleData,
-                textColorId = R.color.sushi_black
+                defaultType = 24,
+                textData = data.titleData,
+                colorId = R.color.sushi_black
             )
         )
         subtitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 12,
-                sourceTextData = data.subtitleData,
-                textColorId = R.color.sushi_grey_600
+                defaultType = 12,
+                textData = data.subtitleData,
+                colorId = R.color.sushi_grey_600
             )
         )
         // checkboxTitle overrides the checkbox data's own title. An empty result hides the whole
@@ -718,9 +718,9 @@ class TipsSnippetType3 @JvmOverloads constructor(
 
         topContainerSubtitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 22,
-                sourceTextData = data.topContainerData?.subtitle1Data,
-                textColorId = R.color.sushi_grey_600
+                defaultType = 22,
+                textData = data.topContainerData?.subtitle1Data,
+                colorId = R.color.sushi_grey_600
             )
         )
 

@@ -40,7 +40,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
     defStyle: Int = 0,
     interactionListener: VideoInteractionListener? = null
 ) : LinearLayout(ctx, attrs, defStyle), DataBindable<VideoTextSnippetDataType2> {
-    private var snippetData: VideoTextSnippetDataType2? = null
+    var snippetData: VideoTextSnippetDataType2? = null
     private var videoData: VideoItemData2? = null
     var seekStartTime = 0L
 
@@ -59,7 +59,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
     /**
      * Every event is dropped when no listener is given.
      */
-    private val interactionListener: VideoInteractionListener? = interactionListener
+    val interactionListener: VideoInteractionListener? = interactionListener
 
     private var videoViewModel: VideoItemModel? = null
 
@@ -165,7 +165,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     25,
                     snippetData?.restaurant?.title,
-                    textColorAttr = android.R.attr.textColorPrimary
+                    defaultTextColorAttr = android.R.attr.textColorPrimary
                 )
             )
             bindTextDataDefaults(
@@ -173,14 +173,14 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     13,
                     snippetData?.restaurant?.subtitle,
-                    textColorAttr = android.R.attr.textColorPrimary
+                    defaultTextColorAttr = android.R.attr.textColorPrimary
                 )
             )
         }
 
         bindTextDataDefaults(
             titleView,
-            ZTextData.Companion.create(35, snippetData?.title, textColorAttr = android.R.attr.textColorPrimary)
+            ZTextData.Companion.create(35, snippetData?.title, defaultTextColorAttr = android.R.attr.textColorPrimary)
         )
         // This must follow bindTextDataDefaults, because it replaces the bound text with the
         // markdown-parsed text.
@@ -188,7 +188,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
 
         bindTextDataDefaults(
             descriptionView,
-            ZTextData.Companion.create(13, snippetData?.description, textColorAttr = android.R.attr.textColorSecondary)
+            ZTextData.Companion.create(13, snippetData?.description, defaultTextColorAttr = android.R.attr.textColorSecondary)
         )
         // Same order as the title: the parsed description overwrites the text just bound.
         descriptionView.setText(context.parseMarkdownTextDefaults(snippetData?.description?.text ?: ""))

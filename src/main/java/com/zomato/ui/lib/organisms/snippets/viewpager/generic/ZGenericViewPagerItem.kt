@@ -26,7 +26,7 @@ class ZGenericViewPagerItem @JvmOverloads constructor(
         // Null data leaves the view as it was.
         data?.let {
             _ ->
-            viewHolder?.itemView.setMarginsFromLayoutConfig(data.layoutConfigData)
+            viewHolder?.itemView?.setMarginsFromLayoutConfig(data.layoutConfigData)
             (data as? BackgroundColorProvider)?.bgColor?.let { bg ->
                 context?.apply {
                     resolveColorData(bg)?.let {

@@ -18,7 +18,7 @@ class ViewPagerSnippetType1ViewHolderFactory(listener: SnippetInteractionProvide
     val listener: ZViewPagerSnippetType1.Interaction? = listener
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val viewPagerSnippetType1 = ZViewPagerSnippetType1(parent.context, listener = listener)
+        val viewPagerSnippetType1 = ZViewPagerSnippetType1(parent.context, interaction = listener)
         // The same new view is passed as both arguments.
         return DataViewHolder<ViewPagerSnippetType1Data>(viewPagerSnippetType1, viewPagerSnippetType1)
     }

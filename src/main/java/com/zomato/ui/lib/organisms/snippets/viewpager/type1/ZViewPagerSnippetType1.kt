@@ -19,7 +19,6 @@ import unnamed.BindableSnippet
 import unnamed.BitmapLoadCallback
 import unnamed.CollectionUtils2
 import unnamed.DispatchRunnable7
-import unnamed.EmptyItemList
 import unnamed.ImageLoadHelper
 import unnamed.ViewPagerPageSelectedListener
 import unnamed.ViewPagerTouchListener
@@ -41,12 +40,12 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, 0), BindableSnippet<ViewPagerSnippetType1Data> {
 
     private var snippetData: ViewPagerSnippetType1Data? = null
-    private val indicator: OverflowPagerIndicator?
-    private val viewPager: ViewPager?
+    val indicator: OverflowPagerIndicator?
+    val viewPager: ViewPager?
     private val logoImage: ImageView?
     private val offsetSpace: Space?
     private var autoScrollTimer: Timer? = null
-    private val adapter = SnippetPagerAdapter()
+    val adapter = SnippetPagerAdapter()
     private var resetPending: Boolean = false
 
     companion object {
@@ -62,7 +61,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
         logoImage = findViewById(R.id.logo_image)
         offsetSpace = findViewById(R.id.view_pager_offset)
         viewPager?.adapter = adapter
-        viewPager?.c(
+        viewPager?.addOnPageChangeListener(
             ViewPagerPageSelectedListener(this)
         )
         viewPager?.setOnTouchListener(
@@ -124,7 +123,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
             it.alwaysShowBottomSpace = itemsWithHeaderImages
         }
 
-        (snippetData?.items ?: EmptyItemList.INSTANCE).let {
+        (snippetData?.items ?: emptyList()).let {
             // The adapter keeps its own list, which is replaced wholesale on each call.
             adapter.items.clear()
             adapter.items.addAll(it)
@@ -233,13 +232,13 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
                 }
             }
 
-            viewHolder.titleView.bindTextDataDefaults(
-                ZTextData.create(25, data?.title, colorAttr = android.R.attr.textColorPrimary)
+            viewHolder.titleView?.bindTextDataDefaults(
+                ZTextData.create(25, data?.title, defaultTextColorAttr = android.R.attr.textColorPrimary)
             )
             viewHolder.titleView?.text = viewHolder.buildTitleText()
 
-            viewHolder.subtitleView.bindTextDataDefaults(
-                ZTextData.create(13, data?.subtitle, colorAttr = android.R.attr.textColorPrimary)
+            viewHolder.subtitleView?.bindTextDataDefaults(
+                ZTextData.create(13, data?.subtitle, defaultTextColorAttr = android.R.attr.textColorPrimary)
             )
 
 

@@ -27,11 +27,11 @@ internal class ViewPagerItemBinder(
             // An item counts as selected when its id equals the listener's tab id. With no
             // listener, only an item whose id is also null counts as selected.
             selectedId = listener?.getTabId()
-            headerView.setTextData(ZTextData.create(21, snippetData.headerText, defaultTextColorAttr = android.R.attr.textColorTertiary))
-            titleView.setTextData(ZTextData.create(28, snippetData.title, defaultTextColorAttr = android.R.attr.textColorPrimary))
-            subtitleView.setTextData(ZTextData.create(24, snippetData.subtitle, defaultTextColorAttr = android.R.attr.textColorSecondary))
-            subtitle2View.setTextData(ZTextData.create(24, snippetData.subtitle2, defaultTextColorAttr = android.R.attr.textColorPrimary))
-            subtitle3View.setTextData(ZTextData.create(11, snippetData.subtitle3, defaultTextColorAttr = android.R.attr.colorAccent))
+            headerView?.setTextData(ZTextData.create(21, snippetData.headerText, defaultTextColorAttr = android.R.attr.textColorTertiary))
+            titleView?.setTextData(ZTextData.create(28, snippetData.title, defaultTextColorAttr = android.R.attr.textColorPrimary))
+            subtitleView?.setTextData(ZTextData.create(24, snippetData.subtitle, defaultTextColorAttr = android.R.attr.textColorSecondary))
+            subtitle2View?.setTextData(ZTextData.create(24, snippetData.subtitle2, defaultTextColorAttr = android.R.attr.textColorPrimary))
+            subtitle3View?.setTextData(ZTextData.create(11, snippetData.subtitle3, defaultTextColorAttr = android.R.attr.colorAccent))
             applySelectionState(selectedData?.id == selectedId)
         }
     }

@@ -167,7 +167,7 @@ class ZViewPagerType5Item @JvmOverloads constructor(context: Context, attrs: Att
         )
         bindTextDataDefaults(
             subtitleView,
-            ZTextData.create(13, item.subtitleData, colorResId = R.color.sushi_grey_700)
+            ZTextData.create(13, item.subtitleData, colorId = R.color.sushi_grey_700)
         )
         bindTextDataDefaults(
             subtitle2View,

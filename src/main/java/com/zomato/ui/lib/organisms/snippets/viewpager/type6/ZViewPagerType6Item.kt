@@ -60,7 +60,7 @@ class ZViewPagerType6Item @JvmOverloads constructor(
             view = this,
             bgColor = resources.getColor(R.color.sushi_white),
             cornerRadius = cornerRadius,
-            borderColor = resources.getColor(R.color.sushi_grey_300),
+            strokeColor = resources.getColor(R.color.sushi_grey_300),
             strokeWidth = strokeWidth
         )
     }
@@ -134,7 +134,7 @@ class ZViewPagerType6Item @JvmOverloads constructor(
                 cornerRadiusDimen = R.dimen.size_6
             )
             tagView.subtitleView.bindTextData(
-                ZTextData.create(11, tagData.subtitle, textColorRes = R.color.sushi_white)
+                ZTextData.create(11, tagData.subtitle, colorId = R.color.sushi_white)
             )
         }
 

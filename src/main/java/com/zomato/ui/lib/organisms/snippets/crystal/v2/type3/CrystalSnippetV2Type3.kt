@@ -65,9 +65,9 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
 
         with(data) {
             leftTitle bindTextDataDefaults ZTextData.create(
-                size = 22,
-                data = getLeftTitleData(),
-                textColorAttr = android.R.attr.textColorPrimary
+                defaultType = 22,
+                textData = getLeftTitleData(),
+                defaultTextColorAttr = android.R.attr.textColorPrimary
             )
 
             // A missing image uses GONE rather than INVISIBLE, so it takes no space in the layout.
@@ -77,18 +77,18 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
             } ?: run { imageView.visibility = View.GONE }
 
             titleView bindTextDataDefaults ZTextData.create(
-                size = 22,
-                data = getTitle(),
-                textColorAttr = android.R.attr.textColorPrimary
+                defaultType = 22,
+                textData = getTitle(),
+                defaultTextColorAttr = android.R.attr.textColorPrimary
             )
 
             subtitleView bindTextDataDefaults ZTextData.create(
-                size = 12,
-                data = getSubtitle(),
+                defaultType = 12,
+                textData = getSubtitle(),
                 prefixText = getSubtitle()?.getPrefixText(),
                 suffixText = getSubtitle()?.getSuffixText(),
                 maxLines = 30,
-                textColorRes = R.color.sushi_grey_500
+                colorId = R.color.sushi_grey_500
             )
 
             // The button's top margin is mini when a title is present, femto otherwise.
@@ -126,9 +126,9 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
             } ?: bottomButtonView.setOnClickListener(null)
 
             rightText bindTextDataDefaults ZTextData.create(
-                size = 22,
-                data = getRightTitle(),
-                textColorRes = R.color.sushi_grey_600
+                defaultType = 22,
+                textData = getRightTitle(),
+                colorId = R.color.sushi_grey_600
             )
 
             // this.data was assigned the same object at the start of setData, so this checks the

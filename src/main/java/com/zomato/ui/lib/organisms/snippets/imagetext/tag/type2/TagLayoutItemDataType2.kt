@@ -39,11 +39,11 @@ data class TagLayoutItemDataType2(
 
     @kt5("border_color")
     @qy1
-    private val borderColorData: ColorData? = null,
+    @get:JvmName("borderColorData") val borderColorData: ColorData? = null,
 
     @kt5("bg_color")
     @qy1
-    private val bgColorData: ColorData? = null,
+    @get:JvmName("bgColorData") val bgColorData: ColorData? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,
 ) : BaseSnippetData(), SnippetData, ActionsProvider, DescriptiveTitleInterface, ImageInterface, ActionItemInterface,

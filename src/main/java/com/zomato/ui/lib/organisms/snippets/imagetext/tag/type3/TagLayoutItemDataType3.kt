@@ -43,7 +43,7 @@ data class TagLayoutItemDataType3(
 
     @kt5("bg_color")
     @qy1
-    private var bgColorData: ColorData? = null,
+    @get:JvmName("bgColorData") @set:JvmName("bgColorData") var bgColorData: ColorData? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,
 ) : BaseSnippetData(), SnippetData, ActionsProvider, DescriptiveTitleInterface, ImageInterface, SpanLayoutAware {

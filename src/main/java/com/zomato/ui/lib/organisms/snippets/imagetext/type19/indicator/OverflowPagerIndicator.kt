@@ -33,8 +33,8 @@ class OverflowPagerIndicator(
     private var pageListener: OverflowIndicatorPageListener? = null
     private var adapterListener: AdapterChangeListener? = null
 
-    private var defaultDotColor = resources.getColor(R.color.sushi_grey_200)
-    private var selectedDotColor = resources.getColor(R.color.sushi_black)
+    var defaultDotColor = resources.getColor(R.color.sushi_grey_200)
+    var selectedDotColor = resources.getColor(R.color.sushi_black)
     private var thickness = resources.getDimensionPixelOffset(R.dimen.spacing_between_3dp)
 
     private var defaultDotPaint = Paint().apply { isAntiAlias = true }

@@ -138,7 +138,7 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
         val isDisabled = currentData?.checkBoxData?.isDisabled == true
         if (isDisabled) {
             setShapeBackgroundDefault(
-                fillColor = fillColor,
+                bgColor = fillColor,
                 cornerRadius = cornerRadius,
                 strokeColor = backgroundColor,
                 strokeColorPressed = backgroundColor,
@@ -180,9 +180,9 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
 
         titleView?.bindMarkdownTextDefaults(
             ZTextData.create(
-                type = 23,
-                data = checkData.titleData,
-                color = R.color.sushi_grey_900,
+                defaultType = 23,
+                textData = checkData.titleData,
+                colorId = R.color.sushi_grey_900,
                 maxLines = 2,
                 ellipsize = TextUtils.TruncateAt.END,
             ),

@@ -51,7 +51,7 @@ class PromoCardType3 @JvmOverloads constructor(
      * The last bound data. Click handlers read this field, so they always act on the most recent
      * setData call. It stays null until data has been bound.
      */
-    private var snippetData: PromoSnippetDataType3? = null
+    var snippetData: PromoSnippetDataType3? = null
 
     private val whiteColor = ColorUtils.getColor(context, R.color.sushi_white)
     private val borderColor =
@@ -162,7 +162,7 @@ class PromoCardType3 @JvmOverloads constructor(
      * Taps are ignored while the loader shows, so a pending apply cannot be fired twice. An
      * explicit action item always wins over the voucher state.
      */
-    private fun handleClick() {
+    fun handleClick() {
         if (snippetData?.showLoader == true) return
         with(snippetData) {
             val actionData = this?.actionItemData
@@ -190,17 +190,17 @@ class PromoCardType3 @JvmOverloads constructor(
         snippetData = data
 
         titleView?.bindMarkdownTextDefaults(
-            ZTextData.create(25, data.topContainer?.titleData, textColorId = R.color.sushi_black)
+            ZTextData.create(25, data.topContainer?.titleData, colorId = R.color.sushi_black)
         )
 
         subtitleView?.bindMarkdownTextDefaults(
-            ZTextData.create(23, data.topContainer?.subtitleData, textColorId = R.color.sushi_blue_500)
+            ZTextData.create(23, data.topContainer?.subtitleData, colorId = R.color.sushi_blue_500)
         )
 
         // subtitle2 is bound only when its text is non-empty.
         if (data.topContainer?.subtitle2Data?.text.isNullOrEmpty().not()) {
             subtitle2View?.bindMarkdownTextDefaults(
-                ZTextData.create(23, data.topContainer?.subtitle2Data, textColorId = R.color.sushi_grey_500)
+                ZTextData.create(23, data.topContainer?.subtitle2Data, colorId = R.color.sushi_grey_500)
             )
         } else {
             subtitle2View?.visibility = GONE
@@ -270,7 +270,7 @@ class PromoCardType3 @JvmOverloads constructor(
             displayCodeTitleView?.let {
                 isTagDataBound = true
                 it.bindMarkdownTextDefaults(
-                    ZTextData.create(33, tagData.tagText, textColorId = R.color.sushi_grey_800)
+                    ZTextData.create(33, tagData.tagText, colorId = R.color.sushi_grey_800)
                 )
             }
         }

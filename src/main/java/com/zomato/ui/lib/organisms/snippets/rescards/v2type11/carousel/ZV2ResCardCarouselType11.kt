@@ -259,7 +259,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
                 val leftTitleData = ZTextData.create(
                     11,
                     container.titleData,
-                    color = R.color.sushi_grey_050,
+                    colorId = R.color.sushi_grey_050,
                     maxLines = updatedTitleMaxLine,
                     ellipsize = TextUtils.TruncateAt.END,
                 )
@@ -267,14 +267,14 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
                 val rightTitleData = ZTextData.create(
                     11,
                     container.rightTitleData,
-                    color = R.color.sushi_grey_050,
+                    colorId = R.color.sushi_grey_050,
                     maxLines = updatedRightTitleMaxLine,
                 )
                 val updatedSubtitleMaxLine = container.subtitleData?.maxLines ?: 1
                 val subtitleData = ZTextData.create(
                     1,
                     container.subtitleData,
-                    color = R.color.sushi_grey_050,
+                    colorId = R.color.sushi_grey_050,
                     maxLines = updatedSubtitleMaxLine,
                 )
 

@@ -43,13 +43,13 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
     override var interaction: CardSnippetView.Interaction? = interaction
     private val mainHandler = Handler(Looper.getMainLooper())
     override val layoutId: Int = R.layout.v2_res_carousel_layout_type_14
-    private var carouselData: CarouselViewState? = null
+    var carouselData: CarouselViewState? = null
     private val pageChangeListener = CarouselPageChangeListener(this)
     private var isScrollPending = false
 
     private lateinit var imageView: ZRoundedImageView
     private lateinit var mediaContainerViewStub: ViewStub
-    private lateinit var media: CarouselGalleryView
+    lateinit var media: CarouselGalleryView
     private lateinit var mediaContainerView: FrameLayout
     private lateinit var viewPager: EnhancedViewPager
     private lateinit var leftSwipeButton: StaticIconView
@@ -147,7 +147,7 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
                 val leftTitleTextData = ZTextData.create(
                     11,
                     titleData,
-                    colorResId = R.color.sushi_grey_050,
+                    colorId = R.color.sushi_grey_050,
                     maxLines = titleData?.maxLines ?: 1,
                     ellipsize = TextUtils.TruncateAt.END
                 )
@@ -155,14 +155,14 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
                 val rightTitleTextData = ZTextData.create(
                     11,
                     rightTitleData,
-                    colorResId = R.color.sushi_grey_050,
+                    colorId = R.color.sushi_grey_050,
                     maxLines = rightTitleData?.maxLines ?: 1,
                 )
 
                 val subTitleTextData = ZTextData.create(
                     1,
                     subtitleData,
-                    colorResId = R.color.sushi_grey_050,
+                    colorId = R.color.sushi_grey_050,
                     maxLines = subtitleData?.maxLines ?: 1,
                 )
 

@@ -60,7 +60,7 @@ constructor(
 
     private lateinit var mediaContainerViewStub: ViewStub
     private lateinit var mediaContainerView: FrameLayout
-    private lateinit var media: CarouselGalleryView
+    lateinit var media: CarouselGalleryView
     private lateinit var viewPager: EnhancedViewPager
     private lateinit var topLeftMediaContainer: View
 
@@ -199,16 +199,16 @@ constructor(
                         ZTextData.create(
                             11,
                             this?.titleData,
-                            defaultColor = R.color.sushi_grey_050,
+                            colorId = R.color.sushi_grey_050,
                             maxLines = this?.titleData?.maxLines ?: 1,
-                            truncateAt = TextUtils.TruncateAt.END,
+                            ellipsize = TextUtils.TruncateAt.END,
                         )
 
                     val data2 =
                         ZTextData.create(
                             11,
                             this?.rightTitleData,
-                            defaultColor = R.color.sushi_grey_050,
+                            colorId = R.color.sushi_grey_050,
                             maxLines = this?.rightTitleData?.maxLines ?: 1,
                         )
 
@@ -216,7 +216,7 @@ constructor(
                         ZTextData.create(
                             1,
                             this?.subtitleData,
-                            defaultColor = R.color.sushi_grey_050,
+                            colorId = R.color.sushi_grey_050,
                             maxLines = this?.subtitleData?.maxLines ?: 1,
                         )
                     val ctx = context

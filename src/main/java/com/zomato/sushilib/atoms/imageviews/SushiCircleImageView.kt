@@ -1,0 +1,29 @@
+package com.zomato.sushilib.atoms.imageviews
+
+import android.content.Context
+import android.graphics.Outline
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.appcompat.widget.AppCompatImageView
+
+/** The design kit's round image: an image view clipped to the circle that fits its bounds. */
+open class SushiCircleImageView @JvmOverloads constructor(
+    ctx: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    @Suppress("UNUSED_PARAMETER") defStyleRes: Int = 0
+) : AppCompatImageView(ctx, attrs, defStyleAttr) {
+
+    init {
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                val size = minOf(view.width, view.height)
+                val left = (view.width - size) / 2
+                val top = (view.height - size) / 2
+                outline.setOval(left, top, left + size, top + size)
+            }
+        }
+        clipToOutline = true
+    }
+}

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.BaseSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/** Multiline text type 1: a title over a subtitle. */
+data class MultilineTextSnippetDataType1(
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
+) : BaseSnippetData(), UniversalItemData

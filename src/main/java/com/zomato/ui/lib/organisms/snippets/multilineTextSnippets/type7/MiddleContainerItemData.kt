@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/** One row of a middle container: an image beside a title. */
+data class MiddleContainerItemData(
+    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+) : Serializable

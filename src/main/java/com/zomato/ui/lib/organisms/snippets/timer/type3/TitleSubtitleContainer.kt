@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.organisms.snippets.timer.type3
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/** A title over a subtitle, above or below the timer's progress. */
+data class TitleSubtitleContainer(
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
+) : Serializable

@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.organisms.snippets.transactionsTabData
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/** One transaction category tab; isSelected follows the tab the rider picks. */
+data class TransactionCategoryData(
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("is_selected") @Expose var isSelected: Boolean? = null,
+) : Serializable

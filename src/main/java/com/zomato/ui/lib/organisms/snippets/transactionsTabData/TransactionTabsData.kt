@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.transactionsTabData
+
+import java.io.Serializable
+import unnamed.BaseSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/** The transaction category tabs, and the empty state handed on when a category is picked. */
+data class TransactionTabsData(
+    @SerializedName("categories") @Expose val categories: List<TransactionCategoryData>? = null,
+    @SerializedName("empty_state") @Expose val emptyStateData: TabsEmptyStateData? = null,
+) : BaseSnippetData(), UniversalItemData, Serializable

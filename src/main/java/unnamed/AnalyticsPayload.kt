@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * One row for an analytics table: the table's name and the row's values, as the trackers hand it
+ * to AnalyticsTracker2.
+ */
+data class AnalyticsPayload(val tableName: String?, val values: Map<String, Any?>)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** BaseGenericFormActivity's name for the generic form's service, ServiceApi. */
+typealias GenericFormService = ServiceApi

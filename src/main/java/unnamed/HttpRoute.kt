@@ -1,0 +1,4 @@
+package unnamed
+
+/** The code's name for OkHttp's route. */
+typealias HttpRoute = okhttp3.Route

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The four spacings of a snippet, under the name that some snippet data give their type. */
+typealias SpacingConfigurationHolder = SpacingConfig3

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event tracker that the app registered, or null while there is none. */
+fun getEventTracker(): EventTracker? = TrackingRegistry.getEventTracker()

@@ -1,0 +1,40 @@
+package com.zomato.ui.lib.utils
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import unnamed.SnippetLayoutUtils
+import unnamed.UniversalItemData
+
+class SnippetJsonDeserializerTest {
+
+    @Test
+    fun snippetResponseIsParsedByTypeIntoListItems() {
+        val json = """
+            [
+              {"type": "image_text_snippet_type_8",
+               "image_text_snippet_type_8": {"items": [{"title": {"text": "First"}}, {"title": {"text": "Second"}}]}},
+              {"layout_config": {"snippet_type": "image_text_snippet_type_8"},
+               "data": {"items": [{"title": {"text": "Third"}}]}},
+              {"type": "no_such_snippet", "no_such_snippet": {"items": [{}]}}
+            ]
+        """
+        val results: List<SnippetResponseData?> =
+            Gson().fromJson(json, object : TypeToken<List<SnippetResponseData?>>() {}.type)
+
+        // The layout's snippet type stands in for a missing top-level type.
+        assertEquals("image_text_snippet_type_8", results[1]?.type)
+        // An unknown type gives no body.
+        assertNull(results[2]?.snippetData)
+
+        val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(results)
+        assertEquals(
+            listOf("First", "Second", "Third"),
+            items.map { (it as ImageTextSnippetDataType8).titleData?.text }
+        )
+    }
+}
