@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Stateless singleton whose invoke always returns true, boxed as Any.

@@ -56,6 +56,12 @@ class AndroidUtils {
             return null
         }
 
+        /** The same lookup, typed as the caller names it. */
+        @JvmStatic
+        @JvmName("findTypedChildViewById")
+        fun <T : View> findChildViewById(view: View?, @IdRes id: Int): T? =
+            androidx.viewbinding.ViewBindings.findChildViewById<T>(view, id)
+
         @TargetApi(20)
         @JvmStatic
         fun isWatch(context: Context): Boolean {

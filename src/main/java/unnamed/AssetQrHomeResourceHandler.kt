@@ -2,7 +2,6 @@ package unnamed
 
 import com.zomato.driver.zriderselfie.qrasset.AssetQrHomeActivity
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class AssetQrHomeResourceHandler(private val activity: AssetQrHomeActivity) : Function1<Resource<Response<GetAssetQrAckBody>>, Unit> {
     override fun invoke(resource: Resource<Response<GetAssetQrAckBody>>) {

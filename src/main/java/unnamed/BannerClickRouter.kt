@@ -33,14 +33,14 @@ class BannerClickRouter(val target: ViewGroup, val clickType: Int) :
                 val snippet = target as MultiSelectionDropdownSearchSnippet
                 // Arrow glyph, flag and dropdown visibility change together on every click,
                 // keeping them in step.
-                if (snippet.dropdownExpanded) {
-                    snippet.arrowView?.text = UiKit.getString(R.string.icon_down_triangle)
-                    snippet.dropdownExpanded = false
-                    snippet.searchInput?.dismissDropDown()
+                if (snippet.isExpanded) {
+                    snippet.rightIcon?.text = ResourceUtils.getString(R.string.icon_down_triangle)
+                    snippet.isExpanded = false
+                    snippet.dropdownView?.dismissDropDown()
                 } else {
-                    snippet.arrowView?.text = UiKit.getString(R.string.icon_up_triangle)
-                    snippet.dropdownExpanded = true
-                    snippet.searchInput?.showDropDown()
+                    snippet.rightIcon?.text = ResourceUtils.getString(R.string.icon_up_triangle)
+                    snippet.isExpanded = true
+                    snippet.dropdownView?.showDropDown()
                 }
             }
             2 -> {

@@ -2,7 +2,6 @@ package unnamed
 
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.viewpager2.vh.BillBoardType1VH
-import kotlin.jvm.functions.Function0
 
 class BillBoardPlaybackInitializer(val holder : BillBoardType1VH, val position: Int) : Function0<Unit>{
     override fun invoke(): Unit {

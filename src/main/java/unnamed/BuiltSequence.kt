@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function2
 import kotlin.sequences.Sequence
 
 class BuiltSequence(private val block: Function2<*, *, *>) : Sequence<Any> {

@@ -29,7 +29,11 @@ class ButtonContainerBinding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): ButtonContainerBinding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): ButtonContainerBinding {
             val root = inflater.inflate(R.layout.button_container, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.ZV2ImageTextSnippetType59
-import kotlin.jvm.functions.Function0
 
 class ButtonDataProvider(val snippet: ZV2ImageTextSnippetType59) : qh3(0), Function0<Any?> {
    /**

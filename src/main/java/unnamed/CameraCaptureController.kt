@@ -18,20 +18,20 @@ import java.util.concurrent.Executors
 
 @Suppress("NewApi")
 internal class CameraCaptureController(
-    private val context: Context,
+    val context: Context,
     lifecycleOwner: mk3,
-    private val previewView: PreviewView?,
-    private val overlayImage: ImageView?,
-    private val captureOverlay: ImageView?
+    val previewView: PreviewView?,
+    val overlayImage: ImageView?,
+    val captureOverlay: ImageView?
 ) {
     /**
      * A single worker thread runs every capture callback given this executor, so results arrive
      * one at a time and off the main thread.
      */
-    private val executor = Executors.newSingleThreadExecutor()
-    private var cameraController: ek3? = null
+    val executor = Executors.newSingleThreadExecutor()
+    var cameraController: ek3? = null
     private var handler: Handler? = null
-    private var blinker: OverlayBlinker? = null
+    var blinker: OverlayBlinker? = null
 
     init {
         val cameraController = ek3(context)
@@ -219,7 +219,7 @@ internal class CameraCaptureController(
      * later on its own main-thread handler.
      */
     private inner class OverlayBlinker : Runnable {
-        private var green: Boolean = false
+        var green: Boolean = false
         private val h = Handler(Looper.getMainLooper())
         private val blinkTask = MultiTaskRunnable3(2, this@CameraCaptureController)
 

@@ -3,7 +3,6 @@ package unnamed
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
-import kotlin.jvm.functions.Function1
 
 class CameraMediaCollector(private val activity: CameraActivity) : Function1<ArrayList<String>?, Unit> {
 

@@ -14,13 +14,13 @@ import com.zomato.ui.lib.organisms.snippets.models.BGLayoutModel
 class CardBackgroundModel : BGLayoutCardData() {
 
     @JvmField
-    var bgColor: ColorData? = null
+    internal var bgColor: ColorData? = null
     @JvmField
-    var visibleCards: Float? = null
+    internal var visibleCards: Float? = null
     @JvmField
-    var topRadius: Float? = null
+    internal var topRadius: Float? = null
     @JvmField
-    var bottomRadius: Float? = null
+    internal var bottomRadius: Float? = null
 
     /**
      * Children, models, text, image, border, gradient, id and enabled are never provided by this

@@ -13,8 +13,9 @@ import com.zomato.ui.lib.organisms.snippets.models.BGLayoutModel
  */
 class CardCarouselStyle : BGLayoutCardData() {
     override var bgColor: ColorData? = null
-    override val border: Border?
+    override var border: Border?
         get() = null
+        set(value) {}
     override var bottomRadius: Float? = null
     override val gradientColorData: GradientColorData?
         get() = null

@@ -35,8 +35,8 @@ open class CardSnippetView constructor(
     var leftImage: ZRoundedImageView? = null
     var verticalSubtitlesView: VerticalSubtitleView? = null
     var verticalSubtitlesLayout: LinearLayout? = null
-    var gradientView: View? = null
-    var bottomContainer: ConstraintLayout? = null
+    internal var gradientView: View? = null
+    internal var bottomContainer: ConstraintLayout? = null
     var dummyBottomSubtitles: View? = null
     var separator: ZSeparator? = null
 

@@ -15,9 +15,9 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 class CarouselViewState : MediaSnippetBaseData(null) {
     
     @JvmField
-    var bgColor: ColorData? = null
+    internal var bgColor: ColorData? = null
     @JvmField
-    var spanLayoutConfig: SpanLayoutConfig? = null
+    internal var spanLayoutConfig: SpanLayoutConfig? = null
     
     @JvmField
     var isSelected: Boolean = false
@@ -43,7 +43,7 @@ class CarouselViewState : MediaSnippetBaseData(null) {
      * never returns null.
      */
     @JvmField
-    val layoutConfigData: LayoutConfigData = LayoutConfigData()
+    internal val layoutConfigData: LayoutConfigData = LayoutConfigData()
     
     
     override fun getBgColor(): ColorData? {

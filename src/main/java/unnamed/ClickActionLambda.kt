@@ -5,7 +5,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippe
 class ClickActionLambda(
     private val handler: SnippetClickHandler5,
     private val snippetData: V2ImageTextSnippetDataType40?
-) :ArityLambda(1), kotlin.jvm.functions.Function1<HostActivity, Unit>{
+) :ArityLambda(1), Function1<HostActivity, Unit>{
     override fun invoke(hostActivity: HostActivity) {
         // The snippet's own action wins; the bottom container's is used only when it is null, and
         // null goes to the handler if both are.

@@ -13,7 +13,6 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v4.V2AudioInstructionPi
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 import com.zomato.ui.lib.utils.ZTooltipView
-import kotlin.jvm.functions.Function0
 
 /**
  * Click listener shared by several views; [kind] selects the handler for [target]:

@@ -1,6 +1,6 @@
 package unnamed
 
-class ConnectionTimeUpdater(val connectionHolder: DnsCacheEventListener) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class ConnectionTimeUpdater(val connectionHolder: DnsCacheEventListener) : Function0<kotlin.Unit> {
     override operator fun invoke() {
         val currentTime = java.lang.System.currentTimeMillis()
         val cache = connectionHolder.cache

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.ZV3ImageTextSnippetType35
-import kotlin.jvm.functions.Function0
 
 /**
  * Reads the snippet's current data on every call, not once at creation.

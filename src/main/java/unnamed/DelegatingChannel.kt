@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
  */
 internal open class DelegatingChannel<E>(
     parentContext: CoroutineContext,
-    private val delegate: MessageChannel<E>
+    val delegate: MessageChannel<E>
 ) : BaseCoroutine<Unit>(parentContext, true), MessageChannel<E> {
 
     override val isClosedForSend: Boolean get() = delegate.isClosedForSend

@@ -15,14 +15,14 @@ class DispatchingTouchListener(val type: Int, val target: Any?) : View.OnTouchLi
                 val self = target as MultiSelectionDropdownSearchSnippet
                 // The parent may not intercept until the finger lifts, and a null event throws
                 // here.
-                self.dropdownContainer?.parent?.requestDisallowInterceptTouchEvent(true)
+                self.rootView?.parent?.requestDisallowInterceptTouchEvent(true)
                 if (event!!.action == MotionEvent.ACTION_UP) {
-                    self.dropdownContainer?.parent?.requestDisallowInterceptTouchEvent(false)
+                    self.rootView?.parent?.requestDisallowInterceptTouchEvent(false)
                 }
             }
             else -> {
                 val self = target as AutoScrollCarousel
-                self.autoScroller.stop()
+                self.autoScroller.stopTimer()
             }
         }
         // Returning false lets the view still handle the touch.

@@ -15,13 +15,13 @@ class DropdownAdapter(context: Context, itemsList: ArrayList<String>) : ArrayAda
     itemsList
 ) {
     private val layoutResId = R.layout.dropdown_popup_item
-    var items: List<String> = ar1.a
+    var items: List<String> = emptyList()
     private val filter: DropdownFilter = DropdownFilter(this)
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     init {
-        // Replaces the ar1.a placeholder assigned above.
-        items = vp0.L<String>(itemsList)
+        // Replaces the empty list assigned above.
+        items = itemsList.toList()
     }
 
     fun updateItems(updatedItemList: ArrayList<String>) {

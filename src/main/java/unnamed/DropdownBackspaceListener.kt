@@ -17,7 +17,7 @@ class DropdownBackspaceListener(val snippet: MultiSelectionDropdownSearchSnippet
             // Only a key-down of delete on an empty field is consumed; other keys, or delete while
             // text remains, return false so the field handles them normally.
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && snippet.editTextLayout?.editText?.text?.length == 0) {
-                snippet.rightIcon?.text = ResourceHelper.getString(R.string.icon_down_triangle)
+                snippet.rightIcon?.text = ResourceUtils.getString(R.string.icon_down_triangle)
                 snippet.isExpanded = false
                 snippet.dropdownView?.dismissDropDown()
                 val tagLayout = snippet.flowLayout

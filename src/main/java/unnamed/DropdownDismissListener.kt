@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.dropdown.MultiSelectionDropdownSearchSnippet
 
-class SnippetDefaultToggleClickHandler2(
+class DropdownDismissListener(
     target: MultiSelectionDropdownSearchSnippet
 ) : AutoCompleteTextView.OnDismissListener {
 
@@ -18,10 +18,10 @@ class SnippetDefaultToggleClickHandler2(
     public override fun onDismiss() {
         // Resets the expanded state on every dismissal and sets the arrow icon back to pointing
         // down.
-        this.target.expanded = false
+        this.target.isExpanded = false
         // Skipped when the snippet has no right icon.
         this.target.rightIcon?.run {
-            setText(ResourceUtils2.getString(R.string.icon_down_triangle))
+            setText(ResourceUtils.getString(R.string.icon_down_triangle))
         }
     }
 

@@ -5,7 +5,7 @@ import com.zomato.ui.lib.organisms.snippets.dropdown.MultiSelectionDropdownSearc
 
 public class DropdownSearchFocusListener(public val snippet: MultiSelectionDropdownSearchSnippet) : View.OnFocusChangeListener {
     public override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        val interaction: IDropdownSearchInteraction? = snippet.interaction;
+        val interaction: ActionSnippetInteraction? = snippet.interaction;
         // Focus changes are ignored without an interaction. Otherwise loading is on while focused
         // and off when focus leaves.
         if (interaction != null) {

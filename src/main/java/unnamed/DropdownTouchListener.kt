@@ -11,10 +11,10 @@ class DropdownTouchListener(
     override fun onTouch(v: View?, motionEvent: MotionEvent): Boolean {
         // Every touch stops the parent from intercepting, so gestures stay with the touch target
         // until ACTION_UP.
-        snippet.touchTargetView?.parent?.requestDisallowInterceptTouchEvent(true)
+        snippet.rootView?.parent?.requestDisallowInterceptTouchEvent(true)
 
         if (motionEvent.action == MotionEvent.ACTION_UP) {
-            snippet.touchTargetView?.parent?.requestDisallowInterceptTouchEvent(false)
+            snippet.rootView?.parent?.requestDisallowInterceptTouchEvent(false)
         }
         
         // Returning false leaves the event to normal handling.

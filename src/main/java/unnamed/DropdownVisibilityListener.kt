@@ -4,8 +4,8 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.dropdown.MultiSelectionDropdownSearchSnippet
 import com.zomato.ui.lib.utils.MultiAutoCompleteTextView
 
-class DropdownVisibilityListener(val snippet: MultiSelectionDropdownSearchSnippet) : MultiAutoCompleteTextView.DropdownToggleListener {
-    override fun onDropdownToggled(b: Boolean?) {
+class DropdownVisibilityListener(val snippet: MultiSelectionDropdownSearchSnippet) : MultiAutoCompleteTextView.DropDownListener {
+    override fun onVisibilityChanged(b: Boolean?) {
         // Only an explicit false collapses the snippet; null and true both expand it and show the
         // up triangle.
         if (b == false) {

@@ -43,7 +43,7 @@ class EmptySnippetData2 : ColorableSnippetData(null) {
     override fun getFooter(): TextData? = null
 
     override fun getImageData3(): ImageData? = null
-    private val videoData: NetworkVideoData? = null
+    val videoData: NetworkVideoData? = null
 
     /**
      * These return null rather than false.

@@ -1,7 +1,6 @@
 package unnamed
 
 import java.io.IOException
-import kotlin.jvm.functions.Function0
 
 /**
  * An IOException from the write goes to handleError instead of propagating.

@@ -323,9 +323,9 @@ class GameSnippetType1View(
         animator?.removeAllListeners()
     }
 
-    private var firstX = 0
+    var firstX = 0
     private var firstY = 0
-    private var lastX = 0
+    var lastX = 0
     private var lastY = 0
     private var firstBoardId: Int? = 0
     private var lastBoardId: Int? = 0

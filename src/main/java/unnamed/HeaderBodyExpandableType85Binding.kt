@@ -10,7 +10,8 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.header_body_expandable_type85, with the views that HeaderBodyExpandableSnippetType85View reads.
+ * Binding of R.layout.header_body_expandable_type85, with the views that
+ * HeaderBodyExpandableSnippetType85View reads.
  */
 class HeaderBodyExpandableType85Binding(
     @JvmField val rootView: View,
@@ -25,7 +26,11 @@ class HeaderBodyExpandableType85Binding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): HeaderBodyExpandableType85Binding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): HeaderBodyExpandableType85Binding {
             val root = inflater.inflate(R.layout.header_body_expandable_type85, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

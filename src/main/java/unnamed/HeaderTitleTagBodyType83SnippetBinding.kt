@@ -12,7 +12,8 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.header_title_tag_body_type83_snippet, with the views that HeaderTitleTagBodyType83Snippet reads.
+ * Binding of R.layout.header_title_tag_body_type83_snippet, with the views that
+ * HeaderTitleTagBodyType83Snippet reads.
  */
 class HeaderTitleTagBodyType83SnippetBinding(
     @JvmField val rootView: View,
@@ -32,7 +33,11 @@ class HeaderTitleTagBodyType83SnippetBinding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): HeaderTitleTagBodyType83SnippetBinding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): HeaderTitleTagBodyType83SnippetBinding {
             val root = inflater.inflate(R.layout.header_title_tag_body_type83_snippet, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

@@ -11,7 +11,8 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.header_title_tag_body_type84, with the views that HeaderTitleTagBodyType84SnippetView reads.
+ * Binding of R.layout.header_title_tag_body_type84, with the views that
+ * HeaderTitleTagBodyType84SnippetView reads.
  */
 class HeaderTitleTagBodyType84Binding(
     @JvmField val rootView: View,
@@ -43,7 +44,11 @@ class HeaderTitleTagBodyType84Binding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): HeaderTitleTagBodyType84Binding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): HeaderTitleTagBodyType84Binding {
             val root = inflater.inflate(R.layout.header_title_tag_body_type84, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

@@ -186,7 +186,7 @@ class HorizontalSnippetViewHolder(
             if (layoutManger !is StaggeredGridLayoutManager || layoutManger.spanCount != data.spanCount) {
                 // Reused when it is already staggered with the same span count, so repeated binds
                 // do not build a new manager.
-                layoutManager = StaggeredGridLayoutManager(data.spanCount)
+                layoutManager = StaggeredGridLayoutManager(data.spanCount, RecyclerView.HORIZONTAL)
             }
         } else {
             // If it's switching from staggered scrollable, recreate SpanLayoutConfigGridLayoutManager

@@ -9,7 +9,8 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 
 /**
- * Binding of R.layout.icon_separator_snippet_type27, with the views that IconSeparatorSnippetType27View reads.
+ * Binding of R.layout.icon_separator_snippet_type27, with the views that
+ * IconSeparatorSnippetType27View reads.
  */
 class IconSeparatorSnippetType27Binding(
     @JvmField val rootView: View,
@@ -21,7 +22,11 @@ class IconSeparatorSnippetType27Binding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): IconSeparatorSnippetType27Binding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): IconSeparatorSnippetType27Binding {
             val root = inflater.inflate(R.layout.icon_separator_snippet_type27, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

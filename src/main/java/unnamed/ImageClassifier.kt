@@ -41,7 +41,7 @@ class ImageClassifier(
         YuvToRgbConverter(context)
     }
 
-    private val imageProcessor by lazy {
+    val imageProcessor by lazy {
         ImageProcessor.Builder()
             .add(ResizeOp(224, 224, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR))
             .add(NormalizeOp(0.0f, 225.0f))
@@ -49,7 +49,7 @@ class ImageClassifier(
     }
 
 
-    private val inputBuffer by lazy {
+    val inputBuffer by lazy {
 
         // Buffer shape comes from the model's first input tensor.
         TensorBuffer.createFixedSize(interpreter?.getInputTensor(0)?.shape()!!, DataType.FLOAT32)

@@ -10,7 +10,8 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.image_multiple_titles_type75, with the views that ImageMultipleTitlesType75View reads.
+ * Binding of R.layout.image_multiple_titles_type75, with the views that
+ * ImageMultipleTitlesType75View reads.
  */
 class ImageMultipleTitlesType75Binding(
     @JvmField val rootView: View,
@@ -27,7 +28,11 @@ class ImageMultipleTitlesType75Binding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): ImageMultipleTitlesType75Binding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): ImageMultipleTitlesType75Binding {
             val root = inflater.inflate(R.layout.image_multiple_titles_type75, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

@@ -11,7 +11,8 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.image_tag_title_subtitle_snippet_type32, with the views that ImageTagTitleSubtitleSnippetType32 reads.
+ * Binding of R.layout.image_tag_title_subtitle_snippet_type32, with the views that
+ * ImageTagTitleSubtitleSnippetType32 reads.
  */
 class ImageTagTitleSubtitleSnippetType32Binding(
     @JvmField val rootView: View,
@@ -32,7 +33,11 @@ class ImageTagTitleSubtitleSnippetType32Binding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): ImageTagTitleSubtitleSnippetType32Binding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): ImageTagTitleSubtitleSnippetType32Binding {
             val root = inflater.inflate(R.layout.image_tag_title_subtitle_snippet_type32, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ZImageTextSnippetTyp
 class ImageTextSnippetAdapter2(
     interaction: SnippetInteraction3,
     viewWidth: Int = 1
-) : BaseSnippetAdapter(ImageTextSnippetDataType4::class.java, viewWidth) {
+) : BaseSnippetAdapter<ImageTextSnippetDataType4>(ImageTextSnippetDataType4::class.java, viewWidth) {
     /**
      * This is set from a SnippetInteraction3, so that type has to be an ImageTextType4Listener.
      */

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type62.ZV2ImageTextSnipp
 /**
  * The view type is always 1.
  */
-class ImageTextSnippetAdapterDelegate(interaction: UniversalSnippetInteraction) : BaseSnippetAdapter(V2ImageTextSnippetDataType62::class.java, 1) {
+class ImageTextSnippetAdapterDelegate(interaction: UniversalSnippetInteraction) : BaseSnippetAdapter<V2ImageTextSnippetDataType62>(V2ImageTextSnippetDataType62::class.java, 1) {
 
     /**
      * Compiles only because UniversalSnippetInteraction is also this listener type; the snippet

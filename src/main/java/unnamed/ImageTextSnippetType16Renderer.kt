@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ZImageTextSnippetType16
 
 class ImageTextSnippetType16Renderer(interaction: SnippetInteraction) :
-    BaseSnippetAdapter(ImageTextSnippetDataType16::class.java) {
+    BaseSnippetAdapter<ImageTextSnippetDataType16>(ImageTextSnippetDataType16::class.java) {
 
     val interaction: ZImageTextSnippetType16.Interaction = interaction
 

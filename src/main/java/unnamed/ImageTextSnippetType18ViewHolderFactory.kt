@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ZImageTextSnippetTy
 class ImageTextSnippetType18ViewHolderFactory @JvmOverloads constructor(
     val interaction: ImageTextType18Callback,
     viewType : Int = 1
-) : BaseSnippetAdapter(ImageTextSnippetDataType18::class.java, viewType) {
+) : BaseSnippetAdapter<ImageTextSnippetDataType18>(ImageTextSnippetDataType18::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

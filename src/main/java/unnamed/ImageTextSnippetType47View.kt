@@ -38,7 +38,7 @@ class ImageTextSnippetType47View(
     val resCardsContainer: LinearLayout
 
     @JvmField
-    var data: V2ImageTextSnippetDataType47? = null
+    internal var data: V2ImageTextSnippetDataType47? = null
 
     init {
         // Inflates into this view, so the lookups below must come after it.

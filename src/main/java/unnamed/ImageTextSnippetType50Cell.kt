@@ -36,22 +36,22 @@ class ImageTextSnippetType50Cell(
     PlaybackAware,
     PlaybackLifecycle {
 
-    private var videoContainer: ConstraintLayout? = null
+    var videoContainer: ConstraintLayout? = null
     private var titleView: ZTextView? = null
     private var subtitle1View: ZTextView? = null
     private var subtitle2View: ZTextView? = null
     private var subtitle3View: ZTextView? = null
     private var tagView: ZTag? = null
-    private var backgroundImageView: ZRoundedImageView? = null
+    var backgroundImageView: ZRoundedImageView? = null
     private var actionButton: ZButton? = null
 
     private var rootLayout: ConstraintLayout? = null
     private var gradientView : FrameLayout? = null
-    private var snippetData: V3ImageTextSnippetDataType50? = null
+    var snippetData: V3ImageTextSnippetDataType50? = null
 
-    private var topLeftImageView: ZIconFontTextView? = null
+    var topLeftImageView: ZIconFontTextView? = null
 
-    private var topOverlayView: View? = null
+    var topOverlayView: View? = null
 
     lateinit var playerView: PlayerView
 

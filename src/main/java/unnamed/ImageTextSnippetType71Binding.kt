@@ -12,7 +12,8 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.image_text_snippet_type71, with the views that ImageTextSnippetType71View reads.
+ * Binding of R.layout.image_text_snippet_type71, with the views that ImageTextSnippetType71View
+ * reads.
  */
 class ImageTextSnippetType71Binding(
     @JvmField val rootView: View,
@@ -32,7 +33,11 @@ class ImageTextSnippetType71Binding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): ImageTextSnippetType71Binding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): ImageTextSnippetType71Binding {
             val root = inflater.inflate(R.layout.image_text_snippet_type71, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

@@ -19,7 +19,7 @@ class ImageTextSnippetType8Delegate @JvmOverloads constructor(
 
     override fun bindView(
         item: ImageTextSnippetDataType8,
-        p1: DataViewHolder<ImageTextSnippetDataType8>?,
+        p1: RecyclerView.ViewHolder?,
     ) {
         // Image size comes from viewWidth split across the items per screen. That count is the
         // item's visibleCards, else the dimen value, else 2.5. Aspect ratio falls back to 1.15.
@@ -39,7 +39,7 @@ class ImageTextSnippetType8Delegate @JvmOverloads constructor(
 
         // Slides the first few items in from the right edge once, when the item asks for it
 
-        if (item.shouldAnimate && p1 != null &&p1.H() < 3) {
+        if (item.shouldAnimate && p1 != null &&p1.bindingAdapterPosition < 3) {
             p1.itemView.apply {
                 // The item starts one full screen width to the right, then decelerates into place
                 // over 1400 ms.
@@ -57,8 +57,8 @@ class ImageTextSnippetType8Delegate @JvmOverloads constructor(
 
     override fun rebindView(
         item: ImageTextSnippetDataType8,
-        holder: DataViewHolder<ImageTextSnippetDataType8>?,
-        payloads: List<Any?>,
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>,
     ) {
         super.rebindView(item, holder, payloads)
         // No payload needs handling beyond the base rebind
@@ -70,7 +70,7 @@ class ImageTextSnippetType8Delegate @JvmOverloads constructor(
         return ZImageTextSnippetType8(parent.context, interaction = listener).apply {
             setViewLayoutDefaults(this, R.dimen.items_per_screen_image_text_type_8, viewWidth)
         }.run {
-            DelegateViewHolder(this, this)
+            DataViewHolder(this, this)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type11.ImageTextSnippetDataType11
 
-class ImageTextType11Renderer(interaction: SnippetInteraction3) : BaseSnippetAdapter(ImageTextSnippetDataType11::class.java, 2) {
+class ImageTextType11Renderer(interaction: SnippetInteraction3) : BaseSnippetAdapter<ImageTextSnippetDataType11>(ImageTextSnippetDataType11::class.java, 2) {
     /**
      * This only compiles because SnippetInteraction3 is also an ImageTextType11Listener.
      */

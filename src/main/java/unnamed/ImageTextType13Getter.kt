@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type13.ZV3ImageTextSnippetType13
-import kotlin.jvm.functions.Function0
 
 @Suppress("unused")
 class ImageTextType13Getter(

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ZImageTextSnippetTy
  */
 class ImageTextType14Renderer(
     val interaction: ZImageTextSnippetType14.Interaction?
-) : BaseSnippetAdapter(ImageTextSnippetDataType14::class.java, 1) {
+) : BaseSnippetAdapter<ImageTextSnippetDataType14>(ImageTextSnippetDataType14::class.java, 1) {
 
     /**
      * The row fills the parent's width and wraps its height to the content.

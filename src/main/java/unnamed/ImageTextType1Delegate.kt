@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ImageTextSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type1.ZImageTextSnippetType1
 
 class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) :
-    BaseSnippetAdapter(ImageTextSnippetDataType1::class.java, spanSize) {
+    BaseSnippetAdapter<ImageTextSnippetDataType1>(ImageTextSnippetDataType1::class.java, spanSize) {
 
     /**
      * Span size defaults to 1.

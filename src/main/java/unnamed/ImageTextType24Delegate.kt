@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.ZV3ImageTextSnipp
 class ImageTextType24Delegate(
     val interaction: ImageTextType24Listener?,
     spanCount: Int
-) : BaseSnippetAdapter(V3ImageTextSnippetDataType24::class.java, spanCount) {
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType24>(V3ImageTextSnippetDataType24::class.java, spanCount) {
 
     /**
      * Uses a span count of 1.

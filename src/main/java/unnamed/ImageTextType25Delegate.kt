@@ -6,7 +6,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type25.ImageTextSnippetDataType25
 import com.zomato.ui.lib.organisms.snippets.imagetext.type25.ZImageTextSnippetType25
 
-class ImageTextType25Delegate(interaction: SnippetInteraction, itemsPerScreen: Int) : BaseSnippetAdapter(ImageTextSnippetDataType25::class.java, itemsPerScreen) {
+class ImageTextType25Delegate(interaction: SnippetInteraction, itemsPerScreen: Int) : BaseSnippetAdapter<ImageTextSnippetDataType25>(ImageTextSnippetDataType25::class.java, itemsPerScreen) {
 
     /**
      * This assignment compiles only because SnippetInteraction is a subtype of

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type28.ZImageTextSnippetTy
  * Builds holders for ImageTextSnippetDataType28 items. The interaction is kept as the snippet's
  * own Interaction type.
  */
-class ImageTextType28Delegate(interaction : SnippetInteraction3) : BaseSnippetAdapter(ImageTextSnippetDataType28::class.java ,1)
+class ImageTextType28Delegate(interaction : SnippetInteraction3) : BaseSnippetAdapter<ImageTextSnippetDataType28>(ImageTextSnippetDataType28::class.java ,1)
 {
     private val interaction : ZImageTextSnippetType28.Interaction = interaction
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder

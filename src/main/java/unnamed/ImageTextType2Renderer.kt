@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ImageTextSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type2.ZImageTextSnippetType2
 
 class ImageTextType2Renderer(interaction: SnippetInteraction3, maxColumns: Int) :
-    BaseSnippetAdapter(ImageTextSnippetDataType2::class.java, maxColumns) {
+    BaseSnippetAdapter<ImageTextSnippetDataType2>(ImageTextSnippetDataType2::class.java, maxColumns) {
 
     val interaction: ImageTextSnippetCallback2 = interaction
 

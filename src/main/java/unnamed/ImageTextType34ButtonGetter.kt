@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
-import kotlin.jvm.functions.Function0
 
 @Suppress("unused")
 class ImageTextType34ButtonGetter(

@@ -7,7 +7,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ZImageTextSnippetType38
 
-class ImageTextType38Renderer(interaction: SnippetInteraction3?) : BaseSnippetAdapter(ImageTextSnippetDataType38::class.java, 1) {
+class ImageTextType38Renderer(interaction: SnippetInteraction3?) : BaseSnippetAdapter<ImageTextSnippetDataType38>(ImageTextSnippetDataType38::class.java, 1) {
     /**
      * This only compiles because SnippetInteraction3 is a ZImageTextSnippetType38.ActionListener.
      */

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ZImageTextSnippetTy
 
 class ImageTextType40Renderer(
     val interaction: ZImageTextSnippetType40.Interaction?
-) : BaseSnippetAdapter(ImageTextSnippetDataType40::class.java, 1) {
+) : BaseSnippetAdapter<ImageTextSnippetDataType40>(ImageTextSnippetDataType40::class.java, 1) {
 
     override fun createViewHolder(parent: ViewGroup) =
         ZImageTextSnippetType40(parent.context, interaction = interaction).run {

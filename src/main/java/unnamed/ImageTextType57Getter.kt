@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.ZV3ImageTextSnippetType57
-import kotlin.jvm.functions.Function0
 
 @Suppress("unused")
 class ImageTextType57Getter(

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type5.ZImageTextSnippetTyp
  * The optional viewType lets one snippet class be registered under more than one view type.
  */
 class ImageTextType5Delegate(val interaction: ImageTextListener, viewType: Int) 
-    : BaseSnippetAdapter(ImageTextSnippetDataType5::class.java, viewType) {
+    : BaseSnippetAdapter<ImageTextSnippetDataType5>(ImageTextSnippetDataType5::class.java, viewType) {
 
     /**
      * Uses view type 1 when no view type is given.

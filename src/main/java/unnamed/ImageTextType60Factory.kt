@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.ZV2ImageTextSnipp
 class ImageTextType60Factory(
     rt: ZV2ImageTextSnippetType60.Interaction?,
     targetUi: Int,
-) : BaseSnippetAdapter(V2ImageTextSnippetType60Data::class.java, targetUi) {
+) : BaseSnippetAdapter<V2ImageTextSnippetType60Data>(V2ImageTextSnippetType60Data::class.java, targetUi) {
     val clickListener = rt
 
     /**

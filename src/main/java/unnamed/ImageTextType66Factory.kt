@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type66.ZV3ImageTextSnipp
 /**
  * This builds views for V3ImageTextSnippetDataType66 items under the given viewType.
  */
-class ImageTextType66Factory(@JvmField val interactionHandler: SnippetActionCallback?, viewType: Int) : BaseSnippetAdapter(V3ImageTextSnippetDataType66::class.java, viewType) {
+class ImageTextType66Factory(@JvmField val interactionHandler: SnippetActionCallback?, viewType: Int) : BaseSnippetAdapter<V3ImageTextSnippetDataType66>(V3ImageTextSnippetDataType66::class.java, viewType) {
 
     /**
      * The short constructor fixes viewType at 1.

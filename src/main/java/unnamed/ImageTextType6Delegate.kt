@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type6.ZImageTextSnippetTyp
  * spanCount defaults to 1 and is passed unchanged to the base adapter.
  */
 class ImageTextType6Delegate(interaction: SnippetInteraction3, spanCount: Int = 1) :
-    BaseSnippetAdapter(ImageTextSnippetDataType6::class.java, spanCount) {
+    BaseSnippetAdapter<ImageTextSnippetDataType6>(ImageTextSnippetDataType6::class.java, spanCount) {
 
     /**
      * This compiles only because SnippetInteraction3 is an ImageTextInteraction6. The view

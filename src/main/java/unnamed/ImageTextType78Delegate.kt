@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type78.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type78.ZV2ImageTextSnippetType78
 
 class ImageTextType78Delegate(interaction: SnippetInteraction3, spanCount: Int) :
-    BaseSnippetAdapter(V2ImageTextSnippetDataType78::class.java, spanCount) {
+    BaseSnippetAdapter<V2ImageTextSnippetDataType78>(V2ImageTextSnippetDataType78::class.java, spanCount) {
 
     /**
      * Assigning here compiles only because SnippetInteraction3 is a subtype of this interaction

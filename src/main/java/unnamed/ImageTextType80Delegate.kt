@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type80.ZV2ImageTextSnipp
  * every view it creates.
  */
 class ImageTextType80Delegate(val interaction: ZV2ImageTextSnippetType80.SnippetClickListener? = null) :
-    BaseSnippetAdapter(V2ImageTextSnippetType80Data::class.java) {
+    BaseSnippetAdapter<V2ImageTextSnippetType80Data>(V2ImageTextSnippetType80Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZV2ImageTextSnippetType80(parent.context, null, 0, interaction)

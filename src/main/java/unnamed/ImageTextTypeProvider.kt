@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ZV3ImageTextSnippetType32
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ImageTextTypeProvider(private val type: ZV3ImageTextSnippetType32) :

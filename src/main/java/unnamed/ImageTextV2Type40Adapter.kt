@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnipp
 class ImageTextV2Type40Adapter(
     val interactionHandler: SnippetInteractionListener?,
     viewType: Int
-) : BaseSnippetAdapter(V2ImageTextSnippetDataType40::class.java, viewType) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType40>(V2ImageTextSnippetDataType40::class.java, viewType) {
 
     /**
      * This constructor uses view type 1 and passes the interaction as the handler.

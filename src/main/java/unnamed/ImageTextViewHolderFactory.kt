@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.ZV2ImageTextSnipp
 class ImageTextViewHolderFactory(
     val handler: V2ImageTextType59Callback?,
     viewType: Int,
-) : BaseSnippetAdapter(V2ImageTextSnippetDataType59::class.java, viewType) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType59>(V2ImageTextSnippetDataType59::class.java, viewType) {
     /**
      * This constructor always uses viewType 1.
      */

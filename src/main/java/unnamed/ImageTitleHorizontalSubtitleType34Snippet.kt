@@ -28,7 +28,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
  */
 class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
     ctx: Context,
-    private val interactionListener: ImageTitleType34Callback?
+    val interactionListener: ImageTitleType34Callback?
 ) : ZDrawableConstraintLayout(ctx), DataBindable<ImageTitleHorizontalSubtitleType34Data> {
 
     companion object {
@@ -38,9 +38,9 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
         }
     }
 
-    private val binding: SnippetBinding
+    val binding: SnippetBinding
     private val vrList: SnippetAdapter
-    private var data: ImageTitleHorizontalSubtitleType34Data? = null
+    @get:JvmName("data") @set:JvmName("data") var data: ImageTitleHorizontalSubtitleType34Data? = null
     private var imageList: List<ImageData>? = null
     private val backgroundColor: Int
 

@@ -40,7 +40,7 @@ class ImageViewerClickDispatcher(val type: Int, val target: Any?) : View.OnClick
             }
             2 -> {
                 val targetImpl = target as ZImageTextSnippetType41
-                targetImpl.interaction?.onImageTextType41Clicked(targetImpl.data)
+                targetImpl.interaction?.onImageTextSnippetType41Clicked(targetImpl.data)
             }
             3 -> {
                 val targetImpl = target as ZV2ImageTextSnippetType38

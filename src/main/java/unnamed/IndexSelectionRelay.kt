@@ -1,6 +1,6 @@
 package unnamed
 
-private class IndexSelectionRelay(
+class IndexSelectionRelay(
     private val item: BottomImageSubtitleRendererData,
     private val owner: ResBottomContainerViewHolder
 ) : IntCallback {

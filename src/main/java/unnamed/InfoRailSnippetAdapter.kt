@@ -14,7 +14,7 @@ class InfoRailSnippetAdapter
 constructor(
     val interaction: SnippetInteraction3,
     viewType: Int = 1
-) : BaseSnippetAdapter(InfoRailSnippetDataType1::class.java, viewType) {
+) : BaseSnippetAdapter<InfoRailSnippetDataType1>(InfoRailSnippetDataType1::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

@@ -12,7 +12,8 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.item_rider_bulk_layout, with the views that TitleSubtitleContainerType63View reads.
+ * Binding of R.layout.item_rider_bulk_layout, with the views that TitleSubtitleContainerType63View
+ * reads.
  */
 class ItemRiderBulkLayoutBinding(
     @JvmField val rootView: View,
@@ -38,7 +39,11 @@ class ItemRiderBulkLayoutBinding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): ItemRiderBulkLayoutBinding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): ItemRiderBulkLayoutBinding {
             val root = inflater.inflate(R.layout.item_rider_bulk_layout, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

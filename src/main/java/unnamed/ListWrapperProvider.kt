@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Each call builds a new LoadMoreAdapter from the holder's current renderers.

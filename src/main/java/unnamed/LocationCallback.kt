@@ -23,7 +23,7 @@ class LocationCallback(val fetcher: LocationFetcher) : LocationUpdateCallback() 
             val loc: Location = location ?: return
             loc.latitude
             loc.longitude
-            fetcher.callback?.onLocationFetched()
+            fetcher.callback?.onRetry()
             // Returning here ends the loop, so no location in this batch is processed.
             if (!fetcher.config.settings.processLocations) return
             LocationKitBridgeHolder.get()
@@ -68,7 +68,7 @@ class LocationCallback(val fetcher: LocationFetcher) : LocationUpdateCallback() 
                 val items = result?.items ?: mutableListOf(toLocationPing(loc))
                 fetcher.insertLocations(items)
                 withContext(Dispatchers.Main) {
-                    fetcher.callback?.onLocationSaved()
+                    fetcher.callback?.onDismiss()
                 }
             }
         }

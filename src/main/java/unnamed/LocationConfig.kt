@@ -6,17 +6,17 @@ import java.io.Serializable
  * Serializable as a whole, so every field type, including each preprocessor, must be serializable
  * too.
  */
-internal data class LocationConfig(
+data class LocationConfig(
 
     /**
      * Request Config
      */
-    val requestConfig: RequestConfig = RequestConfig(),
+    val requestConfig: LocationRequestConfig = LocationRequestConfig(),
 
     /**
      * Validation Config
      */
-    val validationConfig: PollConfig = PollConfig(),
+    val validationConfig: PollConfig = PollConfig(0.0, 3),
 
     /**
      * Extra Preprocessors

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.location.LocationManager
-import kotlin.jvm.functions.Function0
 
 object LocationManagerProvider : Function0<LocationManager?> {
 

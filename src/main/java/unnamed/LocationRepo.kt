@@ -1,7 +1,7 @@
 package unnamed
 
 class LocationRepo {
-    private val dao: EntityDao = LocationDatabaseHolder.database.entityDao()
+    val dao: EntityDao = LocationDatabaseHolder.database.entityDao()
     suspend fun getAllLocations(): List<LocationPing> {
         // A null result from the DAO yields an empty list, never null.
         return dao.insert() ?: emptyList()

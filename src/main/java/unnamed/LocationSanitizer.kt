@@ -1,7 +1,7 @@
 package unnamed
 
 class LocationSanitizer : SectionResolver() {
-    override val name: String = "SanitizerPreprocessor"
+    val name: String = "SanitizerPreprocessor"
     override fun resolveSections(latestLocation: List<LocationPing>): SnippetResponse? {
         for(location in latestLocation){
             // NaN or infinite bearings are set to 0 in place, and every ping then passes.

@@ -2,8 +2,6 @@ package unnamed
 
 import com.calvizo.onboarding.ui.auth.view.LoginActivity
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Arity 0 matches Function0. Each call shows the verification loader.
  */

@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
-import kotlin.jvm.functions.Function0
 
 object MainHandlerProvider2 : Function0<Handler?> {
     /**

@@ -20,7 +20,7 @@ class MediaSnippetVideoBinder(
 
     override fun updateSeekbarTime() {
         super.updateSeekbarTime()
-        videoView.seekbarTime?.setText(videoView.videoVM?.timeText)
+        videoView.seekbarTime?.setText(videoView.videoVM?.getTimeText())
     }
 
     override fun updateSeekbarVisibility() {

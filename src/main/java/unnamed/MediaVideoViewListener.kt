@@ -45,7 +45,7 @@ class MediaVideoViewListener(val view: MediaSnippetType1VideoView) : ControllerH
      * With no videoVM the text is set to null.
      */
     override fun onTitleChanged() {
-        view.seekbarTime?.text = view.videoVM?.timeText
+        view.seekbarTime?.text = view.videoVM?.getTimeText()
     }
 
     override fun onReplay() {}

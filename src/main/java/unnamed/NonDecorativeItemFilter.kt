@@ -3,7 +3,6 @@ package unnamed
 import com.zomato.ui.atomiclib.data.text.ZTextRvData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
-import kotlin.jvm.functions.Function1
 
 class NonDecorativeItemFilter(private val adapter: LoadMoreAdapter) : Function1<Int, Boolean> {
     override fun invoke(position: Int): Boolean {

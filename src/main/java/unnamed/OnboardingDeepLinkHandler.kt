@@ -22,4 +22,13 @@ object OnboardingDeepLinkHandler : CommunicatorHolder() {
     override fun getId(): String {
         return ID
     }
+
+    @JvmStatic
+    fun getInstance(): OnboardingDeepLinkHandler = this
+
+    /** The form whose current step the onboarding screen loads when it is given no other. */
+    fun getOnboardingStep(): String = communicator.getFormId()
+
+    /** Where the onboarding screen keeps the location that it loaded its steps with. */
+    fun getLocationStore(): ResultUtils = ResultUtils
 }

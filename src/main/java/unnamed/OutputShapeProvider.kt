@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns the shape of the interpreter's first output tensor, read fresh on every call.

@@ -1,6 +1,6 @@
 package unnamed
 
-class PageEventTracker(pageName: String) : AnalyticsTracker() {
+class PageEventTracker(private val pageName: String) : AnalyticsTracker() {
     /**
      * Every event from this tracker carries page_name, added to the parent's defaults or to a new
      * map if those are null.

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Build
-import kotlin.jvm.functions.Function0
 
 object PlatformProvider : Function0<Any> {
     override fun invoke(): Any {

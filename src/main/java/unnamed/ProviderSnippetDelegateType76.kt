@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ZV2ImageTextSnipp
  */
 class ImageTextSnippetType76Renderer(interaction: SnippetInteractionHandler?,
                                      private val lifecycleOwner: LifecycleOwner?)
-    : BaseSnippetAdapter(V2ImageTextSnippetType76Data::class.java, 1) {
+    : BaseSnippetAdapter<V2ImageTextSnippetType76Data>(V2ImageTextSnippetType76Data::class.java, 1) {
 
     /**
      * The handler is stored as the snippet's own Interaction type, which is what setInteraction

@@ -2,7 +2,6 @@ package unnamed
 
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
-import kotlin.jvm.functions.Function1
 
 class QrAssetErrorHandler(val qrAssetFragment: QrAssetFragment): Function1<String, Unit> {
 

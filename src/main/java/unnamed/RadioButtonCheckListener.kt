@@ -13,7 +13,7 @@ class RadioButtonCheckListener(
      * check and uncheck.
      */
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
-        data.setSelected(checked)
-        owner.interaction.onZRadioButtonChecked(data, owner.H())    }
+        data.isSelected = checked
+        owner.interaction.onZRadioButtonChecked(data, owner.bindingAdapterPosition)    }
 
 }

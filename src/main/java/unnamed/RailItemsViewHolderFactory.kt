@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 class RailItemsViewHolderFactory(
     val interaction: WeakReference<RailItemsView?>,
     val secondaryInteraction: WeakReference<RvContainerProvider>?
-) : BaseSnippetAdapter(RailItemsData::class.java, 2) {
+) : BaseSnippetAdapter<RailItemsData>(RailItemsData::class.java, 2) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return InfoRailItemView(
             parent.context, interaction, secondaryInteraction

@@ -28,7 +28,7 @@ open class RendererAdapter<ITEM : UniversalItemData>(
     /**
      * Created lazily on first use, which is the registration loop in init.
      */
-    private val registry by lazy {
+    @get:JvmName("registry") val registry by lazy {
         val callback = RendererAdapterCallback(this)
         TrackingRegistry.logger?.onHide()
         ViewRendererRegistry<ITEM>(callback)

@@ -33,6 +33,12 @@ object ResourceUtils {
     @JvmStatic
     fun getString(stringRes: Int): String = context.getString(stringRes)
 
+    /** Shows the message briefly as a toast; a null message shows nothing. */
+    @JvmStatic
+    fun showMessage(message: String?) {
+        if (message != null) android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     @JvmStatic
     fun getString(stringRes: Int, vararg args: Any?): String = context.getString(stringRes, *args)
 

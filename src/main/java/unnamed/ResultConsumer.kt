@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1
 
 class ResultConsumer(private val presenter: AadhaarCallbackHost) : Function1<Resource2?, Unit> {
 

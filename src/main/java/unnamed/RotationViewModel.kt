@@ -13,7 +13,7 @@ class RotationViewModel(val repo: MonitorRepo) : ResponseHandler(){
      * Both are built on first use. onCleared creates the closeable if it was never used, then
      * closes it.
      */
-    private val renderer = lazy(RendererFactory)
+    @get:JvmName("renderer") val renderer = lazy(RendererFactory)
     private val closeable = lazy(ClosableFactory)
 
     val rotationAngles = CollectionUtils.toList<Int>(0, 90, 270, 180)

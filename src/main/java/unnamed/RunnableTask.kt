@@ -40,7 +40,7 @@ class RunnableTask(
                 val startMargin =
                     (getScreenWidth() - ((cuisineTv2Width + (if (carouselData?.bottomRightTagData == null) 0 else (bottomRightWidth + margin))) + 2 * margin)) / 2 - indictaorWidth / 2 + if (carouselData?.bottomRightTagData == null) 0 else bottomRightWidth + margin
                 (media.getDotsIndicator() as? AnimatedDotDashPagerIndicator)?.setMarginsDefaultsNullable(
-                    startMargin = startMargin
+                    start = startMargin
                 )
             }
         }

@@ -23,7 +23,7 @@ class ScaleBounceAnimationListener : Animation.AnimationListener {
         try {
             listener.javaClass
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            TrackingRegistry.logException(e)
         }
         // Clearing the finished animation first leaves the spring as the only source of scale.
         view.clearAnimation()
@@ -50,7 +50,7 @@ class ScaleBounceAnimationListener : Animation.AnimationListener {
         try {
             listener.javaClass
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            TrackingRegistry.logException(e)
         }
     }
 

@@ -11,7 +11,7 @@ class ScrollToPositionRunnable(
 
     override fun run() {
         with(owner) {
-            with(data.scrollData) {
+            with(this@ScrollToPositionRunnable.data.scrollData) {
                 // A pending flag overrides any saved position, and the list is scrolled to the top
                 // instead.
                 position?.let { pos ->
@@ -28,8 +28,8 @@ class ScrollToPositionRunnable(
                                     val start: Int
                                     val end: Int
                                     if (it is LinearLayoutManager) {
-                                        start = (it as LinearLayoutManager).c1()
-                                        end = it.g1()
+                                        start = (it as LinearLayoutManager).findFirstVisibleItemPosition()
+                                        end = it.findLastVisibleItemPosition()
                                     } else {
                                         start = 0
                                         end = 0
@@ -39,7 +39,7 @@ class ScrollToPositionRunnable(
                                     if (position in start..end) {
                                         // Already within the visible range
                                     } else {
-                                        u0(position)
+                                        scrollToPosition(position)
                                     }
                                 }
                             } catch (e: Exception) {
@@ -50,7 +50,7 @@ class ScrollToPositionRunnable(
                     }
                 }
                 if (isPending) {
-                    recyclerView.q0(0)
+                    recyclerView.scrollToPosition(0)
                     isPending = false
                 }
             }

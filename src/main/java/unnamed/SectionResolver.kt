@@ -4,5 +4,5 @@ abstract class SectionResolver {
     /**
      * The result is nullable, so callers must handle having no response.
      */
-    abstract fun resolvePrimary(sections: List<LocationPing>): SnippetResponse?
+    abstract fun resolveSections(latestLocation: List<LocationPing>): SnippetResponse?
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2ListFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Lets the fragment's refresh go where a no-argument function is expected.

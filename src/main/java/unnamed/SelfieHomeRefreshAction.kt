@@ -2,7 +2,6 @@ package unnamed
 
 import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Arity 0 matches Function0. Each call shows the processing sheet.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
-import kotlin.jvm.functions.Function1
 
 class SelfiePreviewStateHandler(private val fragment: SelfiePreviewFragment) :
     Function1<Resource<SelfiePreviewLayoutData>, Unit> {

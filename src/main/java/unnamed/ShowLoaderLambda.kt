@@ -1,7 +1,6 @@
 package unnamed
 
 import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ShowLoaderLambda(private val activity: FormSelectionActivity) : Function0<Unit> {

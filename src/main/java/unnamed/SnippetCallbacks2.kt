@@ -1,12 +1,13 @@
 package unnamed
 
 /**
- * Loading, error and retry notifications; every implementer must provide all three.
+ * What a location fetch tells its host: a location came in (onRetry), one was saved (onDismiss),
+ * or the location became available (onComplete). Every implementer must provide all three.
  */
 interface SnippetCallbacks2 {
-    public abstract fun onLoading()
+    public abstract fun onDismiss()
 
-    public abstract fun onError()
+    public abstract fun onComplete()
 
     public abstract fun onRetry()
 }

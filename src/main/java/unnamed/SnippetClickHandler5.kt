@@ -3187,7 +3187,7 @@ open class SnippetClickHandler5 (
     final override fun onTipPillChanged(data: ZTipPillViewData?) {}
     final override fun onSnippetItemChanged(data: SnippetItemData?) {}
     final override fun onRVToggle(item: ToggleItemData?, isChecked: Boolean) {}
-    final override fun onV3Type38Click(data: V3ImageTextSnippetDataType38?) {
+    final override fun onDataClicked(data: V3ImageTextSnippetDataType38?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -3416,10 +3416,6 @@ open class SnippetClickHandler5 (
     override fun bindContainer(view: LinearLayout, data: TextViewSnippetData?) {
     }
 
-    override fun onSnippetClicked(data: ImageTextSnippetDataType47?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
     override fun onActionLongClick(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
@@ -3504,9 +3500,6 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(snippetData?.clickAction)
     }
 
-    override fun onHeaderSnippetClick(data: HeaderSnippetDataType7?) {
-    }
-
     override fun onCategorySelected(item: TransactionCategoryData, emptyStateData: TabsEmptyStateData?) {
     }
 
@@ -3548,9 +3541,6 @@ open class SnippetClickHandler5 (
     }
 
     override fun onTextBoxStateChanged(view: ZFormFieldType2VH, snippet: TextBoxSnippet, text: Boolean) {
-    }
-
-    override fun onSnippetClick(data: TextSnippetType10Data) {
     }
 
     override fun onSnippetClick(data: V2TextSnippetDataType83?) {

@@ -21,7 +21,7 @@ class SnippetHeaderType2View(
 ) : LinearLayout(context, null, 0, 0), DataBindable<SnippetHeaderType2Data> {
 
     @JvmField
-    var data: SnippetHeaderType2Data? = null
+    internal var data: SnippetHeaderType2Data? = null
     val button: ZButton
     val image: ZRoundedImageView
     val imageContainer: FrameLayout

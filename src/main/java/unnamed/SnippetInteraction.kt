@@ -1,14 +1,13 @@
 package unnamed
 
+import java.lang.ref.WeakReference
 import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButtonSnippetType6
 import com.zomato.ui.atomiclib.snippets.radiobutton.type5.ZRadioButtonSnippetType5
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
-import com.zomato.ui.lib.organisms.snippets.headers.HeaderInteraction
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.ZTagLayout5
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type6.ZTagLayout6
 import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ZImageTextSnippetType14
-import com.zomato.ui.lib.organisms.snippets.imagetext.type47.ImageTextSnippetInteraction
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.ZV2ImageTextSnippetType22
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27.ZV2ImageTextSnippetType27
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type83.ZV2TextSnippetType83
@@ -274,7 +273,6 @@ interface SnippetInteraction :
     ImageTextType7Listener,
     ImageTextType9Listener,
     ImageTextV2Type69View.Interaction,
-    ImageTextViewHolder.ActionListener,
     InteractiveSnippetType3.Interaction,
     MultiCarouselItemView.ItemClickListener,
     MultiLineTextSnippetType11.Interaction,
@@ -285,7 +283,6 @@ interface SnippetInteraction :
     TimelineType3.TimelineListener,
     TimerDataListener,
     V2ImageTextSnippetCallback,
-    V2ImageTextSnippetListener,
     ZAccordionSnippetType10.AccordionInteraction,
     ZAccordionSnippetType12.ActionListener,
     ZCheckboxType5Snippet.Interaction,
@@ -325,7 +322,6 @@ interface SnippetInteraction :
     ZImageTextSnippetType14.Interaction,
     CollapsibleButtonCallback,
     ZTextSnippetViewHolder.ZTextSnippetListener,
-    ImageTextSnippetInteraction,
     ActionItemCallback,
     InteractiveSnippetType2.InteractionListener,
     ZTextSnippetType15.Interaction,
@@ -338,7 +334,6 @@ interface SnippetInteraction :
     ZRadioButtonSnippetType5.Interaction,
     ZV2ImageTextSnippetType76.Interaction,
     ZV2ImageTextSnippetType71.V2ImageTextSnippetInteraction,
-    HeaderInteraction,
     TransactionsTabLayout.Interaction,
     ZV3ImageTextSnippetType43.Interaction,
     ZTagLayout5.Interaction,
@@ -347,7 +342,6 @@ interface SnippetInteraction :
     ZV3ImageTextSnippetType22.Interaction,
     ZV3ImageTextSnippetType6.OnInteractionListener,
     ZFormFieldType2VH.Interaction,
-    TextSnippetInteraction,
     ZV2TextSnippetType83.SnippetClickListener,
     TipsSnippetType3.Interaction,
     ZProgressSnippetType1.ProgressInteraction,
@@ -677,7 +671,6 @@ interface SnippetInteraction :
     fun onV2Type76Click(data: V2ImageTextSnippetType76Data?)
     fun onV3Type34Shown(data: V3ImageTextSnippetType34Data?)
     fun onImageTextType3Click(layoutData: ImageTextSnippetDataType3?)
-    fun onPrimaryAction(data: ActionItemData?)
     fun onImageTextType37Click(data: ActionItemData?, layoutData: ImageTextSnippetDataType37)
     fun onHeaderAction(data: ActionItemData?)
     fun onTextType13Click(data: TextSnippetType13Data?)
@@ -830,10 +823,14 @@ interface SnippetInteraction :
     fun onSnackbarChanged(data: SnackbarSnippetDataType4?)
     fun onTipsSnippetChanged(flag: Boolean, actionItemData: ActionItemData?, data: TipsSnippetDataType3?)
     fun onTipPillChanged(data: ZTipPillViewData?)
-    fun onV3Type38Click(data: V3ImageTextSnippetDataType38?)
     fun onActionScroll(trigger: ActionItemData?)
     fun onActionLongPress2(n: ActionItemData?)
     fun onHorizontalListChanged(listActionData: ZHorizontalListActionData?)
     fun onActionPress(ap: ActionItemData?)
     fun onReset()
+    fun onItemPositionChanged(mediaItem: MediaItem?, position: Int)
+    fun onSnippetSwiped(data: V2ImageTextSnippetDataType32)
+    fun onSnippetImpression(data: V2ImageTextSnippetDataType32)
+    fun onImageTextType39ViewEvent(view: WeakReference<View>, data: ImageTextSnippetDataType39?)
+    fun onToggleVoted(snippetData: ToggleVoteSnippetData)
 }

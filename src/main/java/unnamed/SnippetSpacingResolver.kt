@@ -2,7 +2,6 @@ package unnamed
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import kotlin.jvm.functions.Function1
 
 class SnippetSpacingResolver(
     private val fallbackSpacing: Int,

@@ -9,7 +9,8 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.snippet_title_icon_arrow_view, with the views that TitleIconArrowType53View reads.
+ * Binding of R.layout.snippet_title_icon_arrow_view, with the views that TitleIconArrowType53View
+ * reads.
  */
 class SnippetTitleIconArrowViewBinding(
     @JvmField val rootView: TitleIconArrowType53View,

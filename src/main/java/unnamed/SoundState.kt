@@ -10,10 +10,10 @@ import java.util.Observer
 class SoundState : Observable() {
     companion object {
         @JvmStatic
-        var enabled: Boolean = true
+        internal var enabled: Boolean = true
 
         @JvmStatic
-        var debugMode: Boolean = false
+        internal var debugMode: Boolean = false
 
         @JvmStatic
         fun SoundState.markChanged() {

@@ -21,22 +21,10 @@ open class SpacingOffsetProvider(
     val offsetCalculator: QuadFunction<Int, Int, Int, (Int) -> Int, Int?>? = null,
     val spacingOverride: FiveArgFunction<Int, Int, Int, Int, Boolean, Pair<Int, Int>?>? = null,
     val lastItemSpacing: ((RecyclerView.ViewHolder) -> Int?)? = null
-) : ScrollListener.SpacingConfigFactoryListener {
+) : SpacingItemDecoration2.SpacingProvider {
 
     val fallbackOffset: ((Int) -> Int?)? = null
     val skipOffsetPredicate: ((RecyclerView.ViewHolder) -> Boolean)? = null
-
-    private class SpacingResult(
-        val left: IntHolder,
-        val right: IntHolder,
-        val top: IntHolder,
-        val bottom: IntHolder
-    ) : SpacingConfiguration {
-        override val bottomSpacing: Int get() = bottom.value
-        override val leftSpacing: Int get() = left.value
-        override val rightSpacing: Int get() = right.value
-        override val topSpacing: Int get() = top.value
-    }
 
     final override fun getSpacing(
         position: Int,
@@ -51,7 +39,7 @@ open class SpacingOffsetProvider(
         val right = IntHolder().apply { value = Int.MIN_VALUE }
         val bottom = IntHolder().apply { value = Int.MIN_VALUE }
         val layoutManager = parent.layoutManager
-        var offsetViewHolder: RecyclerView.ViewHolder? = parent.O(view)
+        var offsetViewHolder: RecyclerView.ViewHolder? = parent.findContainingViewHolder(view)
 
         // With no adapter position, the holder predicate decides. If it is null, or throws
         // IllegalArgumentException (logged), shouldApplyOffset(-1) decides instead.
@@ -62,17 +50,17 @@ open class SpacingOffsetProvider(
                 isOffsetViewEnabled?.invoke(offsetViewHolder!!)
                     ?: shouldApplyOffset(position)
             } catch (e: IllegalArgumentException) {
-                ErrorLogger.log(e)
+                TrackingRegistry.logException(e)
                 shouldApplyOffset(position)
             }
         }
 
         if (layoutManager is GridLayoutManager) {
             val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
-            val spanIndex = layoutParams.e
-            val spanSize = layoutParams.f
-            val spanCount = layoutManager.Z
-            val isVertical = layoutManager.I == RecyclerView.VERTICAL
+            val spanIndex = layoutParams.spanIndex
+            val spanSize = layoutParams.spanSize
+            val spanCount = layoutManager.spanCount
+            val isVertical = layoutManager.orientation == RecyclerView.VERTICAL
             applyOffsets(
                 shouldOffsetView,
                 left,
@@ -90,12 +78,12 @@ open class SpacingOffsetProvider(
         } else if (layoutManager is StaggeredGridLayoutManager) {
             val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
             // A missing span gives -1.
-            val spanIndex = layoutParams.e?.e ?: -1
+            val spanIndex = layoutParams.spanIndex
             // The span size comes from the provider, not the layout params, so it must match how
             // the staggered layout actually spans the item.
             val spanSize = this.staggeredGridViewSpanSizeProvider(position)
-            val spanCount = layoutManager.I
-            val isVertical = layoutManager.M == RecyclerView.VERTICAL
+            val spanCount = layoutManager.spanCount
+            val isVertical = layoutManager.orientation == RecyclerView.VERTICAL
             applyOffsets(
                 shouldOffsetView,
                 left,
@@ -112,7 +100,7 @@ open class SpacingOffsetProvider(
             )
         }
 
-        spacingConfiguration = SpacingResult(left, right, top, bottom)
+        spacingConfiguration = SpacingConfiguration(left.value, top.value, right.value, bottom.value)
         return spacingConfiguration
     }
 

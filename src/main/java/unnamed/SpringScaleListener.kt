@@ -29,7 +29,7 @@ class SpringScaleListener : SpringListenerBase {
         try {
             animator.javaClass
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            TrackingRegistry.logException(e)
         }
     }
 }

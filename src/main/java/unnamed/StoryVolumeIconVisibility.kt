@@ -1,7 +1,6 @@
 package unnamed
 
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType4
-import kotlin.jvm.functions.Function2
 
 class StoryVolumeIconVisibility(val fragment : ZStoryFragmentType4 ,completion : by0<Any?>?) : vb6(2 ,completion) ,Function2<cz0? ,by0<Unit> ,Any?>
 {

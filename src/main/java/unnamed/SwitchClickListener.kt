@@ -15,7 +15,7 @@ class SwitchClickListener(type: Int, target: Any?) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                (target as ClickHandler?)?.onClick(view)
+                (target as ClickHandler4?)?.onClick(view)
             }
             1 -> {
                 val phoneNumberView = target as ImageTextV2Type69View

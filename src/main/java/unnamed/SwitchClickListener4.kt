@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetT
 /**
  * Click listener whose behaviour on [target] is selected by [caseId].
  */
-class OnClickSwitch(val target: KeyEvent.Callback, val caseId: Int) : View.OnClickListener {
+class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (caseId) {

@@ -8,7 +8,8 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ZRightAngledTriangleView
 
 /**
- * Binding of R.layout.tag_title_subtitle_snippet_type_21, with the views that TagTitleSubtitleSnippetType21View reads.
+ * Binding of R.layout.tag_title_subtitle_snippet_type_21, with the views that
+ * TagTitleSubtitleSnippetType21View reads.
  */
 class TagTitleSubtitleSnippetType21Binding(
     @JvmField val rootView: TagTitleSubtitleSnippetType21View,

@@ -10,7 +10,8 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.tag_title_subtitle_type74, with the views that TagTitleSubtitleType74View reads.
+ * Binding of R.layout.tag_title_subtitle_type74, with the views that TagTitleSubtitleType74View
+ * reads.
  */
 class TagTitleSubtitleType74Binding(
     @JvmField val rootView: View,
@@ -26,7 +27,11 @@ class TagTitleSubtitleType74Binding(
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): TagTitleSubtitleType74Binding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): TagTitleSubtitleType74Binding {
             val root = inflater.inflate(R.layout.tag_title_subtitle_type74, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.google.android.gms.cloudmessaging.CloudMessage
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.jvm.functions.Function2
 
 object TaskCoroutineBridge: cy0, xy9
 {

@@ -24,17 +24,16 @@ class TextFieldTextWatcher(val holder: TextFieldType2View): TextWatcher {
         // Copies each edit into holder.data; nothing is stored when data is null.
         holder.let { viewHolder ->
 
-            if (viewHolder.data?.getText() == null) {
+            if (viewHolder.data?.text == null) {
                 // The first edit creates a TextData in grey 800; later edits only replace its
                 // text. A null s is stored as "null".
-                viewHolder.data?.setText(
+                viewHolder.data?.text =
                     TextData(
                         s.toString(),
                         ColorData("grey", "800")
                     )
-                )
             } else {
-                viewHolder.data?.getText()?.setText(s.toString())
+                viewHolder.data?.text?.text = s.toString()
             }
             val data: TextFieldType2Data? = viewHolder.data
             // The listener is told only when the data is IdentifierSettable.

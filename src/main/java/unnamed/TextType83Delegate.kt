@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type83.ZV2TextSnippetTyp
  * be assignable to that.
  */
 class TextType83Delegate(interaction: TextSnippetInteraction?) :
-    BaseSnippetAdapter(V2TextSnippetDataType83::class.java) {
+    BaseSnippetAdapter<V2TextSnippetDataType83>(V2TextSnippetDataType83::class.java) {
 
     val interaction: ZV2TextSnippetType83.SnippetClickListener? = interaction
 

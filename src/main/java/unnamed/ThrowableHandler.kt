@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * The throwable itself is ignored; any error only triggers owner.handleError().

@@ -10,7 +10,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
- * Binding of R.layout.title_subtitle_timer_type81, with the views that TitleSubtitleTimerType81View reads.
+ * Binding of R.layout.title_subtitle_timer_type81, with the views that
+ * TitleSubtitleTimerType81View reads.
  */
 class TitleSubtitleTimerType81Binding(
     @JvmField val rootView: View,
@@ -20,10 +21,18 @@ class TitleSubtitleTimerType81Binding(
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
+    /** The timer's progress ring, under the name that the countdown reads it by. */
+    val progressIndicator: CircularProgressIndicator
+        get() = timerProgressView
+
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean = true): TitleSubtitleTimerType81Binding {
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean = true
+        ): TitleSubtitleTimerType81Binding {
             val root = inflater.inflate(R.layout.title_subtitle_timer_type81, parent, false)
             if (attachToParent) parent?.addView(root)
             return bind(root)

@@ -191,7 +191,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
                 // The content description is set only when a colour resolves.
                 color?.let {
                     setTextColor(it)
-                    setContentDescription(currentData?.contentDescription?.accessibilityTextToRead)
+                    setContentDescription(currentData?.contentDescription?.getAccessibilityTextToRead())
                 }
             }
         }
@@ -368,7 +368,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
                     // Added before margins are set, so the tag has LinearLayout params from the
                     // container for the margins to apply to.
                     bottomTagsContainer.addView(this)
-                    setMarginsFromResources(endMargin = R.dimen.sushi_spacing_macro)
+                    setMarginsFromResources(end = R.dimen.sushi_spacing_macro)
                 }
             }
         } else {
@@ -403,10 +403,10 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
 
         val layoutConfig = item.layoutConfigData
         view.setMarginsFromResources(
-            startMargin = layoutConfig?.marginStart,
-            topMargin = layoutConfig?.marginTop,
-            endMargin = layoutConfig?.marginEnd,
-            bottomMargin = layoutConfig?.marginBottom
+            start = layoutConfig?.marginStart,
+            top = layoutConfig?.marginTop,
+            end = layoutConfig?.marginEnd,
+            bottom = layoutConfig?.marginBottom
         )
         val context = view.context
         // Each missing padding value falls back to dimen_0, so padding from a previous item is
@@ -426,7 +426,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
             } ?: context.getPixelOffset(R.dimen.dimen_0)
 
         )
-        root.setContentDescription(item.contentDescription?.accessibilityTextToRead)
+        root.setContentDescription(item.contentDescription?.getAccessibilityTextToRead())
     }
 
     /**

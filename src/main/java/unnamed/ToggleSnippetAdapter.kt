@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ZImageTextSnippetTy
 class ToggleSnippetAdapter @JvmOverloads constructor(
     val interaction: CarouselActionHandler?,
     itemsPerScreen: Int = 1
-) : BaseSnippetAdapter(ImageTextSnippetDataType10::class.java, itemsPerScreen) {
+) : BaseSnippetAdapter<ImageTextSnippetDataType10>(ImageTextSnippetDataType10::class.java, itemsPerScreen) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val type10View = ZImageTextSnippetType10(parent.context)

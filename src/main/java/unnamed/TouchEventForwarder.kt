@@ -6,7 +6,7 @@ import android.view.View
 class TouchEventForwarder(val fragment: VideoControlsPresenter) : View.OnTouchListener {
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
-        val helper = fragment.gestureDetector
+        val helper = fragment.getGestureDetector()
         if (helper != null) {
             helper.impl.detector.onTouchEvent(event)
         }

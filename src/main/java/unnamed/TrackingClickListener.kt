@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.inforail.RailItemsData
 import com.zomato.ui.lib.organisms.snippets.snackbar.type1.SnackbarSnippetType1
 import java.io.Serializable
 
-private class TrackingClickListener(private val owner: Any?, private val extra: Serializable?, private val type: Int) : View.OnClickListener {
+class TrackingClickListener(private val owner: Any?, private val extra: Serializable?, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Type picks the handler, and owner and extra must match its casts or the click throws;
         // any type above 2 goes to the snackbar handler.

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.utils.setImageViewSize
 class TransactionItemView(context: Context, val interaction: Interaction?) :
     LinearLayout(context, null, 0), BindableSnippet<TransactionItemData> {
 
-    private var data: TransactionItemData? = null
+    @get:JvmName("data") @set:JvmName("data") var data: TransactionItemData? = null
     private val imageScale = 1f
     private val imageView: ZRoundedImageView?
     private val titleView: ZTextView?

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.V2ImageTextSnippetDataType38
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.ZV2ImageTextSnippetType38
 
-class V2ImageTextAdapter(listener: ImageTextType38InteractionListener?) : BaseSnippetAdapter(V2ImageTextSnippetDataType38::class.java, 1){
+class V2ImageTextAdapter(listener: ImageTextType38InteractionListener?) : BaseSnippetAdapter<V2ImageTextSnippetDataType38>(V2ImageTextSnippetDataType38::class.java, 1){
     val listener: ZV2ImageTextSnippetType38.Interaction? = listener
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.getImageDimension
 class V2ImageTextSnippetDelegate @JvmOverloads constructor(
     interaction: SnippetInteraction3,
     spanCount: Int = 1
-) : BaseSnippetAdapter(V2ImageTextSnippetDataType1::class.java, spanCount) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType1>(V2ImageTextSnippetDataType1::class.java, spanCount) {
     val interaction: V2ImageTextSnippetCallback = interaction
 
     override fun bindView(

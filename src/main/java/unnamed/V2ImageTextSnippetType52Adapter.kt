@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type52.ZV2ImageTextSnipp
 
 class V2ImageTextSnippetType52Adapter(
     interactionListener: SnippetInteraction?
-) : BaseSnippetAdapter(V2ImageTextSnippetDataType52::class.java, 2) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType52>(V2ImageTextSnippetDataType52::class.java, 2) {
 
     val interactionListener: ImageTextType52Interaction? = interactionListener
 

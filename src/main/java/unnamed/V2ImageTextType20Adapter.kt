@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.V2ImageTextSnipp
 
 class V2ImageTextType20Adapter(
     private val interaction: SnippetInteraction3?
-) : BaseSnippetAdapter(V2ImageTextSnippetDataType20::class.java) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType20>(V2ImageTextSnippetDataType20::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = V2ImageTextType20View(parent.context, interaction)

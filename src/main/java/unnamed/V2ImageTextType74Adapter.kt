@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type74.ZV2ImageTextSnipp
 class V2ImageTextType74Adapter(
     private val interaction: ImageTextType74Binder?,
     viewType: Int
-) : BaseSnippetAdapter(V2ImageTextSnippetDataType74::class.java, viewType) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType74>(V2ImageTextSnippetDataType74::class.java, viewType) {
 
     /**
      * Uses view type 1 when none is given.

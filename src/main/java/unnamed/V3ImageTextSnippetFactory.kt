@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.ZV3ImageTextSnipp
 class V3ImageTextSnippetFactory(
     val interaction: V3ImageTextSnippetInteraction?,
     viewType: Int
-) : BaseSnippetAdapter(V3ImageTextSnippetDataType49::class.java, viewType) {
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType49>(V3ImageTextSnippetDataType49::class.java, viewType) {
 
     /**
      * Fixes the view type at 1 and uses the SnippetInteraction3 as the type 49 interaction.

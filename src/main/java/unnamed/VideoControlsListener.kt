@@ -44,7 +44,7 @@ class VideoControlsListener(val view: ZVideoAllControlsView1) :
         // The bottom bar, time text and seek bar all depend on the same liveVisibility check.
         var w = view.seekbarTime
         if (w != null) {
-            w.text = view.videoVM?.timeText
+            w.text = view.videoVM?.getTimeText()
         }
 
         w = view.seekbarTime
@@ -124,7 +124,7 @@ class VideoControlsListener(val view: ZVideoAllControlsView1) :
     override fun q() {
         val w = view.seekbarTime
         if (w != null) {
-            w.text = view.videoVM?.timeText
+            w.text = view.videoVM?.getTimeText()
         }
     }
 

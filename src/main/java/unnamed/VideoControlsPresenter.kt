@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import java.util.Formatter
 
 open class VideoControlsPresenter(
-    val viewReference: WeakReference<out PlaybackView>?,
+    private val viewReference: WeakReference<out PlaybackView>?,
 ) : BaseFragment2(), VideoPlaybackControls {
 
     private var seeking = false
@@ -29,13 +29,13 @@ open class VideoControlsPresenter(
     private val emptyAction: EmptyUnitAction = EmptyUnitAction
     private var onTextChanged: (String) -> Unit = EmptyStringConsumer
     private var seekBarData: ZExoSeekbar.SeekbarData? = ZExoSeekbar.SeekbarData(0L, 0L, 0L)
-    var timeText = "00:00"
-    val seekBarEmptyData: ZExoSeekbar.MarkerData? = ZExoSeekbar.MarkerData(LongArray(0))
+    private var timeText = "00:00"
+    private val seekBarEmptyData: ZExoSeekbar.MarkerData? = ZExoSeekbar.MarkerData(LongArray(0))
     private val autoPlayEnabled: Boolean = true
     private var controlsVisibility = View.GONE
-    var touchListener: View.OnTouchListener = TouchEventForwarder(this)
+    private var touchListener: View.OnTouchListener = TouchEventForwarder(this)
     val seekTouchHelper: SeekTouchHelper = SeekTouchHelper(this)
-    var gestureDetector: GestureHelper? = null
+    private var gestureDetector: GestureHelper? = null
 
     companion object {
         @JvmStatic

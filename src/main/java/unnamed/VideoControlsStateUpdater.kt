@@ -30,7 +30,7 @@ class VideoControlsStateUpdater : DelegatingVideoViewInteraction {
         // The same seekbarTime view takes the time text and then its visibility.
         val text = controlsView.seekbarTime
         if (text != null) {
-            text.text = controlsView.videoVM?.timeText
+            text.text = controlsView.videoVM?.getTimeText()
         }
 
         if (text != null) {
@@ -103,7 +103,7 @@ class VideoControlsStateUpdater : DelegatingVideoViewInteraction {
         val view = controlsView.seekbarTime
         if (view != null) {
             // A null videoVM sets the text to null.
-            view.text = controlsView.videoVM?.timeText
+            view.text = controlsView.videoVM?.getTimeText()
         }
     }
 

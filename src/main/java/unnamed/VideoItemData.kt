@@ -19,21 +19,21 @@ open class VideoItemData() : Serializable, UniversalItemData, VideoData, Playabl
     @JvmField
     var playPosition: Long = 0L
     @JvmField
-    var playlistIndex: Int? = null
+    internal var playlistIndex: Int? = null
     @JvmField
-    var thumbnail: VideoThumbnailData? = null
+    internal var thumbnail: VideoThumbnailData? = null
     @JvmField
-    var trackingData: BaseTrackingData? = null
+    internal var trackingData: BaseTrackingData? = null
     @JvmField
-    var shareData: ShareData? = null
+    internal var shareData: ShareData? = null
     @JvmField
-    var aspectRatio: Float = 0.5625f
+    internal var aspectRatio: Float = 0.5625f
     @JvmField
-    var secondaryConfig: VideoConfig? = null
+    internal var secondaryConfig: VideoConfig? = null
     @JvmField
     var primaryConfig: VideoConfig? = null
     @JvmField
-    var timeDependantSections: ArrayList<VideoTimeDependantSection>? = null
+    internal var timeDependantSections: ArrayList<VideoTimeDependantSection>? = null
     @JvmField
     var playing: Boolean = false
     @JvmField
@@ -43,11 +43,11 @@ open class VideoItemData() : Serializable, UniversalItemData, VideoData, Playabl
     @JvmField
     var started: Boolean = false
     @JvmField
-    var autoPlay: Boolean = true
+    internal var autoPlay: Boolean = true
     @JvmField
     var seekPosition: Long = 0L
     @JvmField
-    var duration: Long = 0L
+    internal var duration: Long = 0L
     @JvmField
     var controlsVisible: Boolean = true
     /**

@@ -19,15 +19,15 @@ open class VideoItemData2 : Serializable, SnippetData, VideoData, PlayableContro
     @JvmField
     var selectedIndex: Int? = null
     @JvmField
-    var trackingData: BaseTrackingData? = null
+    internal var trackingData: BaseTrackingData? = null
     @JvmField
     var indexAssigned: Boolean = false
     @JvmField
-    var id: String? = null
+    internal var id: String? = null
     @JvmField
-    var url: String? = null
+    internal var url: String? = null
     @JvmField
-    var thumbnail: VideoThumbnailData? = null
+    internal var thumbnail: VideoThumbnailData? = null
     @JvmField
     var defaultConfig: VideoConfig? = null
     @JvmField
@@ -41,16 +41,16 @@ open class VideoItemData2 : Serializable, SnippetData, VideoData, PlayableContro
     @JvmField
     var startTime: Long = 0
     @JvmField
-    var duration: Long = 0
+    internal var duration: Long = 0
     @JvmField
     var endTime: Long = 0
     /**
      * 0.5625 equals 9/16.
      */
     @JvmField
-    var aspectRatio: Float = 0.5625f
+    internal var aspectRatio: Float = 0.5625f
     @JvmField
-    var autoPlay: Boolean = true
+    internal var autoPlay: Boolean = true
     /**
      * enabled and allowed are vals fixed at true, so isAutoPlay and isFullscreen always return
      * true.

@@ -35,7 +35,7 @@ class VideoShowcaseViewHolder(
      */
     private val toroPlayer: SnippetDataProvider = toroPlayerImplementation
 
-    var data: VideoTextSnippetData? = null
+    internal var data: VideoTextSnippetData? = null
     var listenerRef: WeakReference<VideoShowcaseInteraction>? = listener
 
     companion object {
@@ -76,7 +76,7 @@ class VideoShowcaseViewHolder(
      */
     fun trackWatchTime() {
         // items click tracking
-        listenerRef?.get()?.onActionClick(data?.clickAction, data)
+        listenerRef?.get()?.onActionClick(data?.getClickAction(), data)
 
         // video progress tracking
         videoVM.currentItem?.let { System.currentTimeMillis() - it.startPosition }?.let {

@@ -9,7 +9,6 @@ import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.atom.ZButton
-import kotlin.jvm.functions.Function0
 
 /**
  * These helpers only build animators and never start them, so callers must call start().

@@ -57,6 +57,7 @@ import unnamed.UiKitBridgeProvider
 import unnamed.UiKitUtils
 import unnamed.UncaughtExceptionReporter
 import unnamed.UniqueHashPrefs
+import unnamed.VisionHelper
 import unnamed.AppConfig
 import unnamed.WorkManagerHolder
 import unnamed.WorkManagerSetup
@@ -219,6 +220,9 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
         UiKitUtils.bridgeProvider = bridgeProvider
         EventLoggerUtils.logger = bridgeProvider.actionHandler
         ResourceUtils.context = this
+        // The commons kit's screens reach the app through its communicator.
+        VisionHelper.appContext = this
+        VisionHelper.communicator = CommonsKitCommunicatorImpl(this)
     }
 
     private fun setupAppExceptionHandler() {

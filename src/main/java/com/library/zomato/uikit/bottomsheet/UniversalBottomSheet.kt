@@ -58,7 +58,7 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
     var sheetData2: TextSnippetData2? = null
     private var binding: UniversalBottomSheetBinding? = null
     var adapter: LoadMoreAdapter? = null
-    private var items: ArrayList<Any>? = null
+    var items: ArrayList<Any>? = null
     val handler: Handler = Handler(Looper.getMainLooper())
     private var buttonToggle: Boolean = true
 

@@ -19,7 +19,7 @@ class V2AeroBarItemViewWrapper @JvmOverloads constructor(
     /**
      * Both are set once in init and never replaced.
      */
-    private val removeView: AeroBarRemoveView?
+    val removeView: AeroBarRemoveView?
     private val itemView: V2AeroBarItemView?
 
     fun setInteraction(weakReference: WeakReference<Any>?) {

@@ -18,7 +18,7 @@ abstract class BaseCommonsKitFragment : BaseFragment() {
     /**
      * Set from the arguments in l0, which throws rather than leave this at its default.
      */
-    private var commonsTag: String = ""
+    var commonsTag: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
     private var profileEditContainer: FrameLayout? = null
     private var backArrow: ZIconFontTextView? = null
     private var checkBoxContainer: LinearLayout? = null
-    private var checkBox: ZCheckBox? = null
+    var checkBox: ZCheckBox? = null
 
     /**
      * formConfig, serviceHolder and viewModel are lazy. The communicator is first asked for the
@@ -70,7 +70,7 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
     val viewModel: BaseGenericFormViewModel by lazy {
         ViewModelProvider(
             this,
-            BaseGenericFormViewModel.ServiceProvider(serviceHolder),
+            BaseGenericFormViewModel.GenericFormStorePageViewModelFactory(serviceHolder),
         ).get(BaseGenericFormViewModel::class.java)
     }
 

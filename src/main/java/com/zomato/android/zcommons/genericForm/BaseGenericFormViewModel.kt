@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.genericForm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.atomiclib.data.ColorData
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import unnamed.CoroutineContextHolder

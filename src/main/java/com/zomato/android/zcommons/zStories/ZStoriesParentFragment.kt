@@ -58,7 +58,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
     private var piggyBackData: LockdownStoriesArgs? = null
     private var shimmerLayout: ConstraintLayout? = null
     private var vibesData: StoryDataHolder? = null
-    private var childFragment: Fragment? = null
+    var childFragment: Fragment? = null
     private var childFragmentContainer: FrameLayout? = null
     private var showVideo: Boolean? = null
     private var closeIcon: ZIconFontTextView? = null

@@ -82,7 +82,7 @@ import unnamed.setMarginsFromResources
  */
 class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
 
-    private var isMessageShown = false
+    var isMessageShown = false
 
     private var clickContainer: View? = null
     private var containerImage: ZRoundedImageView? = null
@@ -95,17 +95,17 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
     private var ratingSnippetItem: RatingSnippetItem? = null
     private var closeIcon: ZIconFontTextView? = null
 
-    private var binding: PageBinding? = null
-    private var isMuted = false
-    private var isAnimating = false
+    var binding: PageBinding? = null
+    var isMuted = false
+    var isAnimating = false
     private var mediaController: StoryBookmarkListener? = null
 
     var storyData: ZStoryType4Data? = null
     var storyWrapper: StoryDataHolder? = null
-    private var progressAnimator: ObjectAnimator? = null
-    private var isAutoPlay = false
-    private var isVideoStory = true
-    private var videoPlayer: MediaVideoControls? = null
+    var progressAnimator: ObjectAnimator? = null
+    var isAutoPlay = false
+    var isVideoStory = true
+    var videoPlayer: MediaVideoControls? = null
 
     init {
         PlaybackInfo()
@@ -118,18 +118,18 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
     private val job = Job()
     private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
-    private val swipeOffset = -400f
+    val swipeOffset = -400f
     /**
      * Default of 500 ms. onViewCreated replaces it when a toggle animation config is present.
      */
-    private var animationDuration = 500L
+    var animationDuration = 500L
 
     /**
      * Passed as the alpha of the black circle drawn behind the share, more and bookmark icons.
      */
     private val iconScale = 0.32f
-    private var touchDownX = 0f
-    private var touchDownY = 0f
+    var touchDownX = 0f
+    var touchDownY = 0f
 
     var longClickListener: LongPressHideListener? = LongPressHideListener(this)
 

@@ -62,17 +62,17 @@ import unnamed.hide
 import unnamed.show
 
 class ClickSelfieBottomSheet : GenericBottomSheet() {
-    private val analyticsTracker by lazy {
+    val analyticsTracker by lazy {
         SelfieAnalyticsTracker(
             "click_selfie_bottom_sheet",
         )
     }
-    private var isFinished = false
+    var isFinished = false
     private var showInitialState = false
-    private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
     // Keeps the sheet expanded whenever the user starts dragging it
-    private val sheetCallback =
+    val sheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(
                 bottomSheet: View,
@@ -144,23 +144,23 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
         }
     }
 
-    private var listener: Listener? = null
-    private var selfieDetailsList: ArrayList<SelfieDetails>? = null
-    private var selectedIndex: Int? = null
-    private var isTimerEnabled = false
+    var listener: Listener? = null
+    var selfieDetailsList: ArrayList<SelfieDetails>? = null
+    var selectedIndex: Int? = null
+    var isTimerEnabled = false
     private var defaultButtonText: String? = null
-    private var defaultTitle: String? = null
-    private var selectedSelfieType: String? = null
+    var defaultTitle: String? = null
+    var selectedSelfieType: String? = null
     private var imageUrl: String? = null
     /**
      * This defaults to true, so the timer and next label apply unless it is turned off.
      */
-    private var isNextEnabled = true
+    var isNextEnabled = true
     lateinit var viewBinding: ClickSelfieBottomSheetBinding
     var countDownTimer: SelfieCountDownTimer? = null
-    private var isCountdownFinished: Boolean =
+    var isCountdownFinished: Boolean =
         false
-    private var title = ""
+    var title = ""
     var dialogMessage = ""
     var buttonText = ""
     /**
@@ -168,8 +168,8 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
      */
     private var remainingSeconds = -1
     private var selfieData: SelfieData? = null
-    private var maxRetries: Int = 0
-    private var selfieConfig: ClickSelfieConfig? = null
+    var maxRetries: Int = 0
+    var selfieConfig: ClickSelfieConfig? = null
     private var isCloseVisible: Boolean =
         false
 
@@ -530,7 +530,7 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
         fun onRetry()
     }
 
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(
             ActivityResultContract2(),
             CallbackRouter(this),

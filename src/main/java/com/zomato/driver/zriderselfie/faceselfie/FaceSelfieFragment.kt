@@ -101,24 +101,24 @@ class FaceSelfieFragment : BaseFragmentV2() {
         }
     }
 
-    private var firstFace: DetectedFace? = null
+    var firstFace: DetectedFace? = null
 
-    private var lastDetectionResult: DetectionResult? = null
+    var lastDetectionResult: DetectionResult? = null
 
-    private var faceBounds: Rect? = null
-    private var lastFace: DetectedFace? = null
-    private var lastResult: DetectionResult? = null
+    var faceBounds: Rect? = null
+    var lastFace: DetectedFace? = null
+    var lastResult: DetectionResult? = null
 
     private var originalBrightness: Float? = 1.0f
 
-    private var faceInFrame = false
-    private var faceMisplaced = false
+    var faceInFrame = false
+    var faceMisplaced = false
 
     /**
      * Any failure while reading or parsing the config yields null, which leaves every dark/bright
      * filter check false.
      */
-    private val filterConfig: FilterConfig? by lazy {
+    val filterConfig: FilterConfig? by lazy {
         try {
             val configString = RemoteConfig.getInstance().getString("camera_filter_config")
             SelfieIntentBuilder.getInstance().getDependencies()
@@ -127,7 +127,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
             null
         }
     }
-    private var retryCount: Int = ZERO_INT
+    var retryCount: Int = ZERO_INT
     private val uniqueId = IdGenerator.generateId()
     internal val analytics: SelfieAnalyticsTracker by lazy { SelfieAnalyticsTracker("face_selfie") }
 
@@ -209,22 +209,22 @@ class FaceSelfieFragment : BaseFragmentV2() {
         }
     }
 
-    private var selfieArgs: SelfieState? = null
-    private var binding: FaceSelfieBinding? = null
-    private val textDataProvider by lazy { FaceSelfieViewModel() }
+    var selfieArgs: SelfieState? = null
+    var binding: FaceSelfieBinding? = null
+    val textDataProvider by lazy { FaceSelfieViewModel() }
     /**
      * A single thread processes analysis frames one at a time, in order.
      */
-    private val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
-    private var captureConfig: SelfieCaptureConfig? = null
+    val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    var captureConfig: SelfieCaptureConfig? = null
 
-    private var imageCapture: SelfieAnalyzer? = null
+    var imageCapture: SelfieAnalyzer? = null
 
     private var faceAnalyzer: AnalysisTask? = null
-    private var faceRect: Rect? = null
+    var faceRect: Rect? = null
 
     // True when the configured base host is not the production onboarding host.
-    private val isProdHost =
+    val isProdHost =
         !"https://ops-onboarding.example".contains(
             OnboardingConfig.baseHost,
             ignoreCase = false

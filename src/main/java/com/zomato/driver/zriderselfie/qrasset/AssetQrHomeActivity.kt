@@ -34,10 +34,10 @@ class AssetQrHomeActivity : BaseActivity() {
         const val initialValue = 0
     }
 
-    private var flow: String? = null
-    private var config: SelfieState? = null
+    var flow: String? = null
+    var config: SelfieState? = null
 
-    private var binding: ActivityBinding? = null
+    var binding: ActivityBinding? = null
     private val viewModel: AssetQrViewModel by viewModels()
 
     /**
@@ -79,7 +79,7 @@ class AssetQrHomeActivity : BaseActivity() {
      * In the verification flow the sheet data goes back to the caller as RESULT_OK, even when
      * null. Otherwise a success sheet is shown only for non-null data.
      */
-    private val sheetListener = object : SheetResultListener {
+    val sheetListener = object : SheetResultListener {
         override fun onResult(data: UniversalBottomSheetResponseData?) {
             // Flushes pending fragment transactions before the activity finishes or adds a new
             // sheet.
@@ -175,7 +175,7 @@ class AssetQrHomeActivity : BaseActivity() {
     }
 
     // Non-cancellable loader dialog with a transparent window background
-    private val loaderDialog: AlertDialog by kotlin.lazy {
+    val loaderDialog: AlertDialog by kotlin.lazy {
         val loadingDialogBuilder = AlertDialog.Builder(this)
         loadingDialogBuilder.setView(
             getActivity(this)?.layoutInflater?.inflate(R.layout.layout_loader_alert_dialog, null)

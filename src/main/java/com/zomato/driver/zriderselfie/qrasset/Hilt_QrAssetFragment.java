@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.library.zomato.uikit.base.ui.BaseFragmentV2;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.QrAssetInjector;
 import unnamed.bh8;
@@ -90,7 +90,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
     }
 
     @Override
-    public final v.b l() {
+    public final ViewModelProvider.Factory l() {
         return vf1.b(this, super.l());
     }
 

@@ -28,7 +28,7 @@ import unnamed.ViewBindingHelper
  */
 class SelfieCaptureFragment : BaseFragmentV2() {
 
-    private var binding: FragmentSelfieCaptureBinding? = null
+    var binding: FragmentSelfieCaptureBinding? = null
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Fixed for this fragment instance, so every capture in one session shares the prefix and

@@ -71,20 +71,20 @@ class SelfiePreviewFragment : BaseFragmentV2() {
         }
     }
 
-    private var progressSheet: GenericBottomSheet? = null
+    var progressSheet: GenericBottomSheet? = null
     private var binding: FragmentSelfieViewerBinding? = null
-    private var selfieConfig: SelfieState? = null
-    private var previewConfig: SelfiePreviewConfig? = null
+    var selfieConfig: SelfieState? = null
+    var previewConfig: SelfiePreviewConfig? = null
     private lateinit var fileName: String
     /**
      * After 3 attempts, submitOrRetry stops retrying and reports failure.
      */
-    private var uploadAttempts = 0
+    var uploadAttempts = 0
     private var imageUri: Uri? = null
     private var defaultFileName: String? = null
 
-    private val viewModel: SelfieViewModel by lazy { ViewModelProvider(this, ViewModelFactory())[SelfieViewModel::class.java] }
-    private val logger by lazy { SelfieAnalyticsTracker("selfie_preview") }
+    val viewModel: SelfieViewModel by lazy { ViewModelProvider(this, ViewModelFactory())[SelfieViewModel::class.java] }
+    val logger by lazy { SelfieAnalyticsTracker("selfie_preview") }
 
     fun uploadSelfie(presignUrl: String, assetUUID: String) {
         var file: File? = imageUri?.toFile()

@@ -29,7 +29,7 @@ import unnamed.nullToEmpty
  * method leaves it unset.
  */
 class SelfieUploadWorker(context: Context, workerParameters: WorkerParameters) : ListenableWorker(context, workerParameters) {
-    private val workerLoggerLazy = lazy { SelfieAnalyticsTracker("upload_worker") }
+    val workerLoggerLazy = lazy { SelfieAnalyticsTracker("upload_worker") }
     private val uploadManagerLazy = lazy {
         SelfieViewModel(
             ApiViewModel(ServiceFactory.getService(SelfieApi::class.java)),
@@ -46,14 +46,14 @@ class SelfieUploadWorker(context: Context, workerParameters: WorkerParameters) :
         OnboardingApplication.gson
     }
     var uploadSource: SelfieUploadCallback? = null
-    private var attemptCount = 1
+    var attemptCount = 1
     private var filePath: String? = null
-    private var fileName: String? = null
-    private var selfieConfig: SelfieState? = null
-    private var previewConfig: SelfiePreviewConfig? = null
+    var fileName: String? = null
+    var selfieConfig: SelfieState? = null
+    var previewConfig: SelfiePreviewConfig? = null
     val uploadManager by uploadManagerLazy
     private val gson: Gson by gsonLazy
-    private val resultHolder: ResultFuture<ListenableWorker.Result> = ResultFuture.create()
+    val resultHolder: ResultFuture<ListenableWorker.Result> = ResultFuture.create()
 
     override fun startWork(): ListenableCameraFuture<ListenableWorker.Result> {
         filePath = inputData.getString("file_path")

@@ -28,6 +28,12 @@ open class ZButton @JvmOverloads constructor(
     private var solidTextColor: Int = Color.WHITE
     private var ready = false
 
+    private var boundData: ButtonData? = null
+
+    /** The data the button shows, as last bound. */
+    val currentData: ButtonData?
+        get() = boundData
+
     init {
         isAllCaps = false
         gravity = Gravity.CENTER
@@ -71,6 +77,7 @@ open class ZButton @JvmOverloads constructor(
      */
     @JvmOverloads
     fun setButtonData(data: ButtonData?, sideSpacing: Int = R.dimen.sushi_spacing_base) {
+        boundData = data
         if (data == null || data.text.isNullOrEmpty()) {
             visibility = View.GONE
             return
@@ -93,6 +100,8 @@ open class ZButton @JvmOverloads constructor(
     fun bindButtonData(data: ButtonData?, sideSpacing: Int = R.dimen.sushi_spacing_base) = setButtonData(data, sideSpacing)
 
     fun setData(data: ButtonData?, sideSpacing: Int = R.dimen.sushi_spacing_base) = setButtonData(data, sideSpacing)
+
+    fun setCurrentData(data: ButtonData?) = setButtonData(data)
 
     /** Sets the text in the okra font of [weight] (400 regular to 800 extrabold). */
     fun setTextFontWeight(weight: Int) {

@@ -16,7 +16,7 @@ open class ZIconFontTextView @JvmOverloads constructor(ctx: Context, val attrs: 
     var originalTextColor: Int
         private set
 
-    private var pressEffectEnabled = false
+    var pressEffectEnabled = false
     var shadowOnIconFont = false
         private set
 

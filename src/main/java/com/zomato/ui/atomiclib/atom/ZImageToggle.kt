@@ -18,7 +18,7 @@ class ZImageToggle @JvmOverloads constructor(
 ) : FrameLayout(ctx, set, defStyleAttr), DataBindable<ZImageToggle.ZImageToggleData> {
     private val thumb: ImageView
     private val track: View
-    private var data: ZImageToggleData? = null
+    @get:JvmName("data") @set:JvmName("data") var data: ZImageToggleData? = null
 
     init {
         inflate(context, R.layout.layout_image_toggle, this)

@@ -21,11 +21,11 @@ class ZProgressLoader : FrameLayout {
      * Property initialisers run before the constructor body, so the paint below can read this
      * width.
      */
-    private val strokeWidth: Float = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano).toFloat()
+    val strokeWidth: Float = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano).toFloat()
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     val startRing: ProgressArcView
     val endRing: ProgressArcView
-    private var size = context.resources.getDimensionPixelSize(R.dimen.size_36).toFloat()
+    var size = context.resources.getDimensionPixelSize(R.dimen.size_36).toFloat()
     private var animator: ValueAnimator? = null
     var isAnimating = false
 

@@ -18,6 +18,7 @@ open class ZRoundedImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     var cornerRadius: Float = 0f
+        @JvmName("assignCornerRadius")
         set(value) {
             field = value
             clipToOutline = value > 0f
@@ -25,12 +26,25 @@ open class ZRoundedImageView @JvmOverloads constructor(
         }
 
     var aspectRatio: Float = 0f
+        @JvmName("assignAspectRatio")
         set(value) {
             if (field != value) {
                 field = value
                 requestLayout()
             }
         }
+
+    fun setCornerRadius(radius: Float) {
+        cornerRadius = radius
+    }
+
+    fun setCornerRadius(radius: Int) {
+        cornerRadius = radius.toFloat()
+    }
+
+    fun setAspectRatio(ratio: Float) {
+        aspectRatio = ratio
+    }
 
     init {
         outlineProvider = object : ViewOutlineProvider() {

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.zdatainterfaces.ZImageTitleInterface
 import unnamed.DataBindable
 import unnamed.bindMarkdownTextDefaults
-import unnamed.setMarginsDefaults
+import unnamed.setMarginsDefaultsNullable
 
 class ZLottieImageTextView @JvmOverloads constructor(
         context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -45,7 +45,7 @@ class ZLottieImageTextView @JvmOverloads constructor(
     fun setImageViewLayout(widthPx: Int, heightPx: Int, marginStartPx: Int?, marginEndPx: Int?, isLottie: Boolean) {
         val view = if (isLottie) lottieImageView.lottieAnimationView else lottieImageView.imageView
         view.layoutParams = LayoutParams(widthPx, heightPx)
-        view.setMarginsDefaults(startPx = marginStartPx, endPx = marginEndPx)
+        view.setMarginsDefaultsNullable(start = marginStartPx, end = marginEndPx)
     }
 
     fun setLottieImageViewGravity(gravity: Int) {

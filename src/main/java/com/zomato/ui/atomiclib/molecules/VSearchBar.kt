@@ -124,21 +124,21 @@ class VSearchBar @JvmOverloads constructor(
 
             override fun afterTextChanged(s: Editable?) = Unit
         }
-    private val timeoutHandler = Handler(Looper.getMainLooper())
-    private var selectionIndex = -1
+    val timeoutHandler = Handler(Looper.getMainLooper())
+    var selectionIndex = -1
     private var micEnabled: Boolean = false
-    private val editText: EditText
+    @get:JvmName("editText") val editText: EditText
     private val autoCompleteTextView: ZTextView
     private val editTextFrameLayout: FrameLayout
-    private val crossIcon: ZIconFontTextView
+    val crossIcon: ZIconFontTextView
     private val micIcon: ZIconFontTextView
-    private val micSeparator: ZSeparator
+    val micSeparator: ZSeparator
     private val leftIcon: ZIconFontTextView
     private val rightFilterLayout: LinearLayout
     private val rightTag: ZTag
     private val parentContainer: LinearLayout
     private val viewFlipper: ViewFlipper
-    private val rightContainer: FrameLayout
+    val rightContainer: FrameLayout
     private val rightImage: ZRoundedImageView
     val rightAnimationView: ZLottieAnimationView
     private var hint: String? = null

@@ -31,7 +31,7 @@ class ZCheckBoxType2Snippet @JvmOverloads constructor(
     private val iconView = ZIconFontTextView(context)
     private val titleView = ZTextView(context)
     private val subTitleView = ZTextView(context)
-    private val checkBox = ZCheckBox(context)
+    val checkBox = ZCheckBox(context)
     private val disabledTextColor: Int
 
     init {

@@ -52,7 +52,7 @@ open class ZCheckableStripV2 @JvmOverloads constructor(
     val rightTv: ZTextView
     val titleLeftImage: ZRoundedImageView
     val rightTextSubtitle: ZTextView
-    private var compoundButton: CompoundButton? = null
+    var compoundButton: CompoundButton? = null
 
     init {
         val themeAccentColor = context.resolveThemeColor(android.R.attr.colorControlActivated)

@@ -8,7 +8,7 @@ import unnamed.qy1
  * Both fields default to null, so missing entries leave them null.
  */
 data class AccessibilityVoiceOverData(
-    @qy1 @kt5("text") private val accessibilityTextToRead: String? = null,
+    @qy1 @kt5("text") @get:JvmName("accessibilityTextToRead") val accessibilityTextToRead: String? = null,
     @qy1 @kt5("description") private val accessibilityHintToRead: String? = null,
 ) : Serializable {
     /**

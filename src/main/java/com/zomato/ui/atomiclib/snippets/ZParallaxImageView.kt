@@ -12,7 +12,7 @@ class ZParallaxImageView @JvmOverloads constructor(
 ) : ZRoundedImageView(context, attrs, defStyleAttr) {
 
     private var scalingFactor = 1.0f
-    private var parallaxAnimator: AnimatorSet? = null
+    var parallaxAnimator: AnimatorSet? = null
 
     /**
      * Shrinks both axes equally: a factor of 0.2 gives a scale of 0.8. Null keeps the scale at 1.

@@ -30,13 +30,13 @@ data class TrackingData(
     class EventNames(
         @SerializedName("tap")
         @Expose
-        private var tapPayload: String? = null,
+        @get:JvmName("tapPayload") @set:JvmName("tapPayload") var tapPayload: String? = null,
         @SerializedName("impression")
         @Expose
-        private var impressionPayload: String? = null,
+        @get:JvmName("impressionPayload") @set:JvmName("impressionPayload") var impressionPayload: String? = null,
         @SerializedName("served")
         @Expose
-        private var servePayload: String? = null,
+        @get:JvmName("servePayload") @set:JvmName("servePayload") var servePayload: String? = null,
         var customPayloads: MutableMap<String, String>? = null
     ) : Serializable {
         fun getTapPayload(): String? {

@@ -14,16 +14,17 @@ class FlexBoxManager(context: Context, attrs: AttributeSet?, defStyleAttr: Int, 
     FlexboxLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
 
     var parentView: View? = null
-    override fun h0(recyclerView: RecyclerView?) {
-        // Throws if recyclerView is null.
-        d0 = recyclerView!!.parent as View?
-        parentView = recyclerView.parent as View
+    override fun onAttachedToWindow(recyclerView: RecyclerView?) {
+        // The base class keeps the list's parent too. Throws if recyclerView is null.
+        super.onAttachedToWindow(recyclerView)
+        parentView = recyclerView!!.parent as View
     }
 
-    override fun p(): Boolean {
-        // Scrolling is reported only when j() is false or C exceeds the parent width. With no
-        // parent yet, the width counts as 0, so only C <= 0 disables scrolling.
-        if (j() && C <= (parentView?.width ?: 0)) {
+    override fun canScrollHorizontally(): Boolean {
+        // Scrolling is reported only when the main axis is not horizontal or the width exceeds
+        // the parent width. With no parent yet, the width counts as 0, so only a width <= 0
+        // disables scrolling.
+        if (isMainAxisDirectionHorizontal && width <= (parentView?.width ?: 0)) {
             return false
         }
         return true

@@ -28,7 +28,7 @@ class TvSwitchTextLayout : LinearLayout, DataBindable<SwitchColorItemData> {
         const val INITIAL_SELECTION = 0
     }
 
-    private var data: SwitchColorItemData? = null
+    @get:JvmName("data") @set:JvmName("data") var data: SwitchColorItemData? = null
     val switchView: ZTvSwitch
     val endButton: ZButton
     val leftText: ZTextView

@@ -59,7 +59,7 @@ class ZOtpEditText : AppCompatEditText {
     private var charWidths: FloatArray
     private val outerRect = RectF()
     private val innerRect = RectF()
-    private var clickListener: OnClickListener? = null
+    var clickListener: OnClickListener? = null
 
 
 

@@ -16,8 +16,8 @@ class ZTvSwitch @JvmOverloads constructor(
 
     // Receives 0 for the left button and 1 for the right.
     var interaction: TabInteraction? = null
-    private val leftButton: ZTextView
-    private val rightButton: ZTextView
+    val leftButton: ZTextView
+    val rightButton: ZTextView
 
     companion object {
         const val INITIAL_POSITION = 0

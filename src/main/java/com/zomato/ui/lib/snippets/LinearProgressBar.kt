@@ -35,7 +35,7 @@ class LinearProgressBar @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ProgressDataType2> {
     private val barHeight: Float
-    private val title: ZTextView
+    val title: ZTextView
     private val progressContainer: FrameLayout
     private val bgView: View
     private val shadowView: View

@@ -46,7 +46,7 @@ class PhoneNumberEditView @JvmOverloads constructor(
     lengthFilter: InputFilter.LengthFilter? = null,
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<PhoneNumberData> {
 
-    private val listener: PhoneNumberEditListener? = formFieldListener
+    val listener: PhoneNumberEditListener? = formFieldListener
     private val inputFilter: InputFilter? = lengthFilter
 
     private val defaultText: String = ""
@@ -56,7 +56,7 @@ class PhoneNumberEditView @JvmOverloads constructor(
     private val countryCodeSpacing = context.getPixelOffset(R.dimen.sushi_spacing_macro)
     private val spacingBase = context.getPixelOffset(R.dimen.sushi_spacing_base)
     var size: Float = context.getPixelOffset(R.dimen.size22).toFloat()
-    private var data: PhoneNumberData? = null
+    @get:JvmName("data") @set:JvmName("data") var data: PhoneNumberData? = null
 
     var countryCodeDefaultWidth: Int = context.getPixelOffset(R.dimen.size_42)
 
@@ -86,7 +86,7 @@ class PhoneNumberEditView @JvmOverloads constructor(
     private val rootView: View? =
         View.inflate(context, R.layout.phone_number_edit_view, this)
 
-    private val editTextField: ZTextInputField = findViewById(R.id.edit_text)
+    val editTextField: ZTextInputField = findViewById(R.id.edit_text)
     private val countryIsdView: ZTextView = findViewById(R.id.country_isd)
     private val errorTextView: ZTextView = findViewById(R.id.error_text)
     private val subtitleView: ZTextView = findViewById(R.id.subtitle)

@@ -65,7 +65,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
 
     var interaction: Interaction? = null
     private val bottomButton: ZButton = findViewById(R.id.bottom_button)
-    private val checkBox: ZCheckBox = findViewById(com.razorpay.R.id.checkbox)
+    val checkBox: ZCheckBox = findViewById(com.razorpay.R.id.checkbox)
     private val checkBoxLottie: ZLottieAnimationView = findViewById(R.id.checkbox_lottie)
     private val leftIcon: ZIconFontTextView = findViewById(R.id.leftIcon)
     private val leftImage: ZRoundedImageView = findViewById(R.id.leftImage)

@@ -43,8 +43,8 @@ class ZMultiTagView @JvmOverloads constructor(
      */
     private val rootView: View = LayoutInflater.from(context).inflate(R.layout.multi_tag_view, this)
     private val iconFontView: ZIconFontTextView = rootView.findViewById(R.id.icon_font)
-    private val firstTagView: ZFontExtraMarginTagView = rootView.findViewById(R.id.tag1)
-    private val secondTagView: ZFontExtraMarginTagView = rootView.findViewById(R.id.tag2)
+    val firstTagView: ZFontExtraMarginTagView = rootView.findViewById(R.id.tag1)
+    val secondTagView: ZFontExtraMarginTagView = rootView.findViewById(R.id.tag2)
     var tagSizeType = 1
     var tagsVerticalSpacing: Int? = null
 

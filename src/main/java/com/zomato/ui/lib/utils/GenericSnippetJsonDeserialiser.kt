@@ -22,7 +22,6 @@ abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any> {
             "image_text_snippet_type_8" -> ImageTextType8ListToken().type
             "image_text_snippet_type_14" -> ImageTextType14ListToken().type
             "image_text_snippet_type_17" -> ImageTextType17ListToken().type
-            "image_text_snippet_type_29" -> ImageTextType29ListToken().type
             "image_text_snippet_type_38" -> ImageTextType38ListToken().type
             "image_text_snippet_type_40" -> ImageTextType40ListToken().type
             "image_snippet_type_1" -> ImageType1ListToken().type

@@ -117,8 +117,8 @@ class HorizontalSubtitleView @JvmOverloads constructor(
                     titleView.bindZText(
                         ZTextData.create(
                             textType, data, null, null, null,
-                            null, null, 0, h, null, 0, 0,
-                            null, null, 0, 0, 0,
+                            null, null, 0, h, "", 0, 0,
+                            null, "", 0, 0, 0,
                             null, 0, maxLines, null, null, null, null, null, null
                         ),
                         isForImageAndText = true

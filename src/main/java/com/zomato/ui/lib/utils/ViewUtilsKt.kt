@@ -508,7 +508,7 @@ fun setTextViewData(
 
         // With an icon but no code, nothing is bound, and the view keeps its previous text.
         if (iconData != null && iconCode != null) {
-            val colorData = ZColorData.create(colorData = data.color, defaultColorRes = textAlignment)
+            val colorData = ZColorData.create(data = data.color, colorRes = textAlignment)
             val textSize = data.font?.getTextViewTypeFromSize() ?: textViewType
             val textColor = colorData.getColor(textView.context)
             // Icon size is set only when the data gives a font size; otherwise the icon follows
@@ -759,8 +759,8 @@ fun populateVerticalSubtitles(
                             )
                         )
                         val color = ZColorData.create(
-                            colorData = tag.tagColorData,
-                            defaultColorRes = R.color.color_transparent
+                            data = tag.tagColorData,
+                            colorRes = R.color.color_transparent
                         ).getColor(context)
                         setBackgroundRounded(
                             (tag.cornerRadius?.toPixelsSystem()
@@ -1001,7 +1001,7 @@ fun FrameLayout?.setupImageLayout(
             ContextCompat.getColor(imageView.context, R.color.color_transparent)
         } else {
             imageView.context?.let { context -> resolveColorData(context, data.bgColor) }
-                ?: getBackgroundColorFromHex(
+                ?: parseColorOrDefault(
                     ContextCompat.getColor(imageView.context, R.color.color_transparent),
                     data.backgroundColorHex
                 )
@@ -1030,7 +1030,7 @@ fun FrameLayout?.setupImageLayout(
                 ImageView.ScaleType.FIT_XY to 0f
             }
         }
-        setScaleTypeOrDefault(imageView, data.scaleType, scaleType)
+        applyScaleType(imageView, data.scaleType, scaleType)
         setShapeBackgroundDefault(
             colorBg = color,
             radius = cornerRadius,
@@ -1297,7 +1297,7 @@ fun buildIconTextDefault(context: Context?,
 fun Context.getImageDimension(viewType: Int, textSize: Float, aspectRatio: Float): SimpleImageDimension =
         if (viewType == 1) {
             // This view type spans the full screen width
-            val w = getScreenWidthPixels()
+            val w = getScreenWidthPixels(this)
             // Height is width divided by aspect ratio: 1080 at 1.5 gives 720.
             SimpleImageDimension(w, (w / aspectRatio).toInt())
         } else {
@@ -1320,7 +1320,7 @@ fun Context.measureMaxTextWidth(
     val maxAvailableWidth = if (width != null) {
         width - horizontalPadding
     } else {
-        floor(getScreenWidthPixels() * -2.1474836E9f - horizontalPadding)
+        floor(getScreenWidthPixels(this) * -2.1474836E9f - horizontalPadding)
     }
 
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -1448,7 +1448,7 @@ fun View.hideKeyboard(context: Context?) {
 }
 
 fun applyCircleImage(minDimen: Int, imageView: ZRoundedImageView, imageData: ImageData): Pair<Int, Float> {
-    setScaleTypeOrDefault(imageView, imageData.scaleType, ImageView.ScaleType.CENTER_CROP)
+    applyScaleType(imageView, imageData.scaleType, ImageView.ScaleType.CENTER_CROP)
 
     val borderWidth = (imageData.border?.width ?: 0f).toDimensionSystem()
     // Twice the border is removed from the available size: 48 with a 2px border gives 44, and a

@@ -1,7 +1,11 @@
 package com.library.zomato.uikit.base.ui
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.calvizo.storeob.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zomato.driver.core.utils.eventlogger.LifecycleEventLoggerImpl
@@ -46,6 +50,45 @@ open class BaseFragmentV2 : Fragment() {
     /**
      * Every condition must hold. If any fails, showErrorMessage does nothing.
      */
+    /**
+     * The Hilt fragment bases (Hilt_*) hook into the fragment under these names: U() is the
+     * context, j0/k0 the two attach calls, q0 the layout inflater, l() the view model factory; W
+     * marks that j0 called through to the fragment's own attach.
+     */
+    @JvmField
+    var W = false
+
+    open fun U(): Context? = super.getContext()
+
+    override fun getContext(): Context? = U()
+
+    open fun j0(activity: Activity) {
+        W = true
+    }
+
+    @Suppress("DEPRECATION", "OVERRIDE_DEPRECATION")
+    override fun onAttach(activity: Activity) {
+        W = false
+        j0(activity)
+        if (W) super.onAttach(activity)
+    }
+
+    open fun k0(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onAttach(context: Context) {
+        k0(context)
+    }
+
+    open fun q0(bundle: Bundle?): LayoutInflater = super.onGetLayoutInflater(bundle)
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = q0(savedInstanceState)
+
+    open fun l(): ViewModelProvider.Factory = super.getDefaultViewModelProviderFactory()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = l()
+
     fun isAddedAndActive() = activity != null && isAdded && !isRemoving && view != null && !isDetached
 
     open fun handleBackPress(): Boolean {

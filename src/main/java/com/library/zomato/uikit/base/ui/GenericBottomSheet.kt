@@ -197,11 +197,13 @@ open class GenericBottomSheet : BottomSheetDialogFragment() {
                     }
                 }
 
-                // Both buttons only dismiss; nothing from sheetData runs on click.
+                // Each button tells the sheet's callback, then dismisses.
                 positiveButton?.setOnClickListener {
+                    imageData?.onPositiveClick()
                     dismiss()
                 }
                 rootView.findViewById<View>(R.id.negative_button)?.setOnClickListener {
+                    imageData?.onNegativeClick()
                     dismiss()
                 }
 

@@ -34,7 +34,7 @@ class ButtonContainerView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-        private val listener: ButtonClickListener? = null
+        val listener: ButtonClickListener? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<ButtonContainerData> {
 
     interface ButtonClickListener {

@@ -140,7 +140,7 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
         // Reports the last bound data. Clicks before the first non-null setData do nothing.
-        setOnClickListener { data?.let { interaction?.onInfoCardClicked(it) } }
+        setOnClickListener { data?.let { interaction?.onInfoCardClick(it) } }
         elevation = ResourceUtils.getDimension(R.dimen.size_4)
         // Registration happens only for an observer passed at construction; assigning the property
         // later does not register.

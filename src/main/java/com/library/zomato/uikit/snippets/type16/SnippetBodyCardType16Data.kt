@@ -167,7 +167,7 @@ class SnippetBodyCardType16Data(
 
     @qy1
     @kt5("is_selected")
-    private var isSelected: Boolean? = null,
+    var isSelected: Boolean? = null,
 
     @qy1
     @kt5("is_enabled")

@@ -58,41 +58,41 @@ class GenericBannerSnippetType20View @JvmOverloads constructor(ctx: Context, att
         // Tracks the ID being looked up, so the exception names the first child that is missing.
         // The lookups stop at the first failure.
         var missingId = R.id.background_image
-        val backgroundImage: ZRoundedImageView? = ViewBindingUtils.findChildViewById(this, R.id.background_image)
+        val backgroundImage: ZRoundedImageView? = ViewBindingUtils.findChildViewById<ZRoundedImageView>(this, R.id.background_image)
         if (backgroundImage != null) {
             missingId = R.id.background_image_gradient
-            val backgroundImageGradient: View? = ViewBindingUtils.findChildViewById(this, R.id.background_image_gradient)
+            val backgroundImageGradient: View? = ViewBindingUtils.findChildViewById<View>(this, R.id.background_image_gradient)
             if (backgroundImageGradient != null) {
                 missingId = R.id.bottom_title1
-                val bottomTitle1: ZTextView? = ViewBindingUtils.findChildViewById(this, R.id.bottom_title1)
+                val bottomTitle1: ZTextView? = ViewBindingUtils.findChildViewById<ZTextView>(this, R.id.bottom_title1)
                 if (bottomTitle1 != null) {
                     missingId = R.id.bottom_title2
-                    val bottomTitle2: ZTextView? = ViewBindingUtils.findChildViewById(this, R.id.bottom_title2)
+                    val bottomTitle2: ZTextView? = ViewBindingUtils.findChildViewById<ZTextView>(this, R.id.bottom_title2)
                     if (bottomTitle2 != null) {
                         missingId = R.id.bottom_title3
-                        val bottomTitle3: ZTextView? = ViewBindingUtils.findChildViewById(this, R.id.bottom_title3)
+                        val bottomTitle3: ZTextView? = ViewBindingUtils.findChildViewById<ZTextView>(this, R.id.bottom_title3)
                         if (bottomTitle3 != null) {
                             missingId = R.id.center_image
-                            val centerImage: ZRoundedImageView? = ViewBindingUtils.findChildViewById(this, R.id.center_image)
+                            val centerImage: ZRoundedImageView? = ViewBindingUtils.findChildViewById<ZRoundedImageView>(this, R.id.center_image)
                             if (centerImage != null) {
                                 missingId = R.id.subtitle
-                                val subtitle: ZTextView? = ViewBindingUtils.findChildViewById(this, R.id.subtitle)
+                                val subtitle: ZTextView? = ViewBindingUtils.findChildViewById<ZTextView>(this, R.id.subtitle)
                                 if (subtitle != null) {
                                     // The barrier and the guideline view must exist in the layout
                                     // even though the binding does not hold them.
                                     missingId = R.id.subtitle_barrier
-                                    val subtitleBarrier: Barrier? = ViewBindingUtils.findChildViewById(this, R.id.subtitle_barrier)
+                                    val subtitleBarrier: Barrier? = ViewBindingUtils.findChildViewById<Barrier>(this, R.id.subtitle_barrier)
                                     if (subtitleBarrier != null) {
                                         missingId = R.id.subtitle_guideline_view
-                                        val subtitleGuidelineView: View? = ViewBindingUtils.findChildViewById(this, R.id.subtitle_guideline_view)
+                                        val subtitleGuidelineView: View? = ViewBindingUtils.findChildViewById<View>(this, R.id.subtitle_guideline_view)
                                         if (subtitleGuidelineView != null) {
                                             // The title is found by the ID in com.razorpay.R, so
                                             // the layout's title view must carry that ID.
                                             missingId = com.razorpay.R.id.title
-                                            val title: ZTextView? = ViewBindingUtils.findChildViewById(this, com.razorpay.R.id.title)
+                                            val title: ZTextView? = ViewBindingUtils.findChildViewById<ZTextView>(this, com.razorpay.R.id.title)
                                             if (title != null) {
                                                 missingId = R.id.top_title
-                                                val topTitle: ZTextView? = ViewBindingUtils.findChildViewById(this, R.id.top_title)
+                                                val topTitle: ZTextView? = ViewBindingUtils.findChildViewById<ZTextView>(this, R.id.top_title)
                                                 if (topTitle != null) {
                                                     return GenericBannerSnippetType20Binding(
                                                         this,

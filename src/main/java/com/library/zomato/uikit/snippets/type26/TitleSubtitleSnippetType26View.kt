@@ -72,7 +72,7 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
      */
     val binding: TitleSubtitleSnippetType26Binding
     var currentData: TitleSubtitleSnippetType26Data? = null
-    private val zPopupHelper = HighlightPopupManager()
+    val zPopupHelper = HighlightPopupManager()
 
     private val whiteColor = ResourceUtils.getColor(R.color.sushi_white)
     private val transparentColor = ResourceUtils.getColor(R.color.transparent)

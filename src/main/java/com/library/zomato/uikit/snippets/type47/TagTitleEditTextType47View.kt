@@ -40,14 +40,14 @@ class TagTitleEditTextType47View @JvmOverloads constructor(
         viewBinding = run {
             // Holds the id being looked up, so the exception names the first child that is absent.
             var missingId = R.id.name_input
-            val nameInput: ZTextInputField? = AndroidUtils.findChildViewById(this, R.id.name_input)
+            val nameInput: ZTextInputField? = AndroidUtils.findChildViewById<ZTextInputField>(this, R.id.name_input)
             if (nameInput != null) {
                 missingId = R.id.tv_header
-                val tvHeader: ZTextView? = AndroidUtils.findChildViewById(this, R.id.tv_header)
+                val tvHeader: ZTextView? = AndroidUtils.findChildViewById<ZTextView>(this, R.id.tv_header)
                 if (tvHeader != null) {
                     missingId = R.id.view_separator
                     // The separator is only checked for presence. It is not kept in the binding.
-                    val viewSeparator: View? = AndroidUtils.findChildViewById(this, R.id.view_separator)
+                    val viewSeparator: View? = AndroidUtils.findChildViewById<View>(this, R.id.view_separator)
                     if (viewSeparator != null) {
                         return@run TitleEditTextBinding(this, nameInput, tvHeader)
                     }

@@ -40,19 +40,19 @@ class IconImageSnippetType48View @JvmOverloads constructor(
         // Bind the inflated children; a missing one fails with that id's resource name
         viewBinding = run {
             var missingId = R.id.icon_background
-            val iconBackground: ZDrawableConstraintLayout? = AndroidUtils.findChildViewById(this, R.id.icon_background)
+            val iconBackground: ZDrawableConstraintLayout? = AndroidUtils.findChildViewById<ZDrawableConstraintLayout>(this, R.id.icon_background)
             if (iconBackground != null) {
                 missingId = R.id.image_view
-                val imageView: ZRoundedImageView? = AndroidUtils.findChildViewById(this, R.id.image_view)
+                val imageView: ZRoundedImageView? = AndroidUtils.findChildViewById<ZRoundedImageView>(this, R.id.image_view)
                 if (imageView != null) {
                     missingId = R.id.left_icon
-                    val leftIcon: ZIconFontTextView? = AndroidUtils.findChildViewById(this, R.id.left_icon)
+                    val leftIcon: ZIconFontTextView? = AndroidUtils.findChildViewById<ZIconFontTextView>(this, R.id.left_icon)
                     if (leftIcon != null) {
                         missingId = R.id.left_icon_subtitle
-                        val leftIconSubtitle: ZTextView? = AndroidUtils.findChildViewById(this, R.id.left_icon_subtitle)
+                        val leftIconSubtitle: ZTextView? = AndroidUtils.findChildViewById<ZTextView>(this, R.id.left_icon_subtitle)
                         if (leftIconSubtitle != null) {
                             missingId = R.id.left_text
-                            val leftText: ZTextView? = AndroidUtils.findChildViewById(this, R.id.left_text)
+                            val leftText: ZTextView? = AndroidUtils.findChildViewById<ZTextView>(this, R.id.left_text)
                             if (leftText != null) {
                                 return@run IconImageSnippetBinding(
                                     this,

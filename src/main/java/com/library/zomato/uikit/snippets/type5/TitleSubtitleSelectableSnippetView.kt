@@ -33,7 +33,7 @@ import unnamed.setPaddingFromDimens
  */
 class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindable<TitleSubtitleData>, CompletionListener2 {
 
-    private var data: TitleSubtitleData? = null
+    @get:JvmName("data") @set:JvmName("data") var data: TitleSubtitleData? = null
     val radius: Float
     var onSelectableItemInteraction: SelectionCallback? = null
     val popupDelegate = HighlightPopupManager()

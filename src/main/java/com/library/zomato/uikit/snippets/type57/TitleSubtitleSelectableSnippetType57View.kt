@@ -32,7 +32,7 @@ import unnamed.setBackgroundWithStroke
 import unnamed.setMargins
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsFromResources
-import unnamed.setMarkdownTextDefaults
+import unnamed.bindMarkdownTextDefaults
 import unnamed.setOutlineClipDefault
 import unnamed.setPaddingFromDimens
 import unnamed.setTopRoundedOutline
@@ -243,8 +243,8 @@ class TitleSubtitleSelectableSnippetType57View @JvmOverloads constructor(
             }
 
 
-            tvTitle.setMarkdownTextDefaults(data.titleData) // Title
-            tvSubtitle.setMarkdownTextDefaults(data.subtitleData) // Subtitle
+            tvTitle.bindMarkdownTextDefaults(data.titleData) // Title
+            tvSubtitle.bindMarkdownTextDefaults(data.subtitleData) // Subtitle
 
             /* footer */
             val footerTextData = data.footerText
@@ -352,7 +352,7 @@ class TitleSubtitleSelectableSnippetType57View @JvmOverloads constructor(
             // Marked tracked on the first bind; later binds leave it true.
             if (!data.isTracked) data.isTracked = true
 
-            rightTitle.setMarkdownTextDefaults(data.rightTitle)
+            rightTitle.bindMarkdownTextDefaults(data.rightTitle)
         }
 
     }

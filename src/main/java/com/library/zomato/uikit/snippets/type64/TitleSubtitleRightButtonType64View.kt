@@ -58,7 +58,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     interactionListener: StatusCallback2? = null
 ) : LinearLayout(ctx, set, defStyleAttr), DataBindable<SnippetData3>, CompletionListener2 {
-    private var data: SnippetData3? = null
+    @get:JvmName("data") @set:JvmName("data") var data: SnippetData3? = null
     @JvmField
     var interaction: StatusCallback2? = null
     @JvmField
@@ -73,7 +73,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
     val zPopupWindow: PopupWindowHolder
         get() = popupHelper.popupState
 
-    private val binding: TitleSubtitleRightButtonType64Binding
+    val binding: TitleSubtitleRightButtonType64Binding
 
     private val borderWidth = R.dimen.dimen_1dp.toPixels()
     /**

@@ -12,7 +12,7 @@ import unnamed.ResourceUtils
 import unnamed.ScrollStateListener2
 import unnamed.SizeOption
 import unnamed.SnippetViewUtils
-import unnamed.TimeFormatUtils
+import unnamed.DurationFormatter
 import unnamed.TitleSubtitleCountDownTimer
 import unnamed.TitleSubtitleTimerType81Binding
 import unnamed.TitleSubtitleTimerType81Interaction
@@ -77,7 +77,7 @@ class TitleSubtitleTimerType81View @JvmOverloads constructor(
             )
             setProgressCompat(maxProgress, true)
         }
-        binding.timerText.setText(TimeFormatUtils.formatTime(0L)
+        binding.timerText.setText(DurationFormatter.formatMillis(0L)
         )
         countDownTimer?.cancel()
     }

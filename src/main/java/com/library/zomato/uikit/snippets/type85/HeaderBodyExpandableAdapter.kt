@@ -19,7 +19,7 @@ class HeaderBodyExpandableAdapter(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Every holder shares the adapter's listener.
         val view = HeaderBodyExpandableSnippetType85View(parent.context, actionListener = listener)
-        return DataViewHolder<HeaderBodyExpandableSnippetType85View>(view, view)
+        return DataViewHolder(view, view)
     }
 
     override fun rebindView(

@@ -40,14 +40,14 @@ class TitleTagTimerType86SnippetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val listener: TimerActionListener? = null,
+    val listener: TimerActionListener? = null,
     observer: ZLifecycleObserver? = null,
 ) : ZDrawableLinearLayout(context, attrs, defStyleAttr),
     DataBindable<TitleTagTimerType86Data>,
     ScrollStateListener2 {
 
     private val binding: TitleTagTimerType86Binding
-    private var data: TitleTagTimerType86Data? = null
+    @get:JvmName("data") @set:JvmName("data") var data: TitleTagTimerType86Data? = null
     private var timer: ViewCountDownTimer? = null
 
     init {

@@ -32,7 +32,7 @@ class TagTitleSubtitleSeparatorType87Snippet @JvmOverloads constructor(
 
     private val binding: TagTitleSubtitleSeparatorType87Binding
 
-    private var data: TagTitleSubtitleSeparatorType87Data? = null
+    @get:JvmName("data") @set:JvmName("data") var data: TagTitleSubtitleSeparatorType87Data? = null
 
     var interaction: Interaction? = null
 

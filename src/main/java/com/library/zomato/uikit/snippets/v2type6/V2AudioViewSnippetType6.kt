@@ -43,7 +43,7 @@ class V2AudioViewSnippetType6 @JvmOverloads constructor(
   DataBindable<V2AudioViewSnippetType6Data>,
   ScrollStateListener2 {
 
-  private var data: V2AudioViewSnippetType6Data? = null
+  @get:JvmName("data") @set:JvmName("data") var data: V2AudioViewSnippetType6Data? = null
 
   val binding: V2AudioViewSnippetType6Binding
 

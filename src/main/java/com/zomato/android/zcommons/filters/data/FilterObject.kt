@@ -214,7 +214,7 @@ open class FilterObject {
 
         @SerializedName("color_config")
         @Expose
-        private var colorConfig: RailFilterColorConfig? = null,
+        @get:JvmName("colorConfig") @set:JvmName("colorConfig") var colorConfig: RailFilterColorConfig? = null,
 
         @SerializedName("prefix_icon_config")
         @Expose

@@ -42,11 +42,11 @@ class BackgroundVerificationFragment :
     /**
      * Built only on first access, through ModelInitializer.
      */
-    private val viewModel: BgvSnippetConfig by lazy(ModelInitializer)
+    val viewModel: BgvSnippetConfig by lazy(ModelInitializer)
 
     private val analytics = AnalyticsTracker()
-    private var onboardingData: BaseOnboardingData? = null
-    private var adapter: LoadMoreAdapter? = null
+    var onboardingData: BaseOnboardingData? = null
+    var adapter: LoadMoreAdapter? = null
 
     override fun createBinding(root: ZDrawableConstraintLayout): BgvBinding =
         BgvBinding.inflate(layoutInflater, root)

@@ -7,9 +7,18 @@ import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.library.zomato.uikit.base.ui.BaseFragmentV2
+import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
 import com.library.zomato.uikit.views.ZDrawableConstraintLayout
 import com.library.zomato.uikit.views.emptystates.NoContentView
+import com.zomato.driver.zriderob.network.base.BaseOnboardingData
+import com.zomato.driver.zriderob.network.base.OBHelpBottomSheetItem
+import com.zomato.driver.zriderob.network.base.OBMoreBottomSheetData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import unnamed.ActionCallbacks
+import unnamed.ActionResult
 import unnamed.AuthManager
+import unnamed.HelpBottomSheetMapper
+import unnamed.ImageTitleRightIconFactory
 import unnamed.OnboardingApi2
 import unnamed.OnboardingFragmentBinding
 import unnamed.OnboardingRepository
@@ -17,6 +26,8 @@ import unnamed.OtpApi
 import unnamed.PageEventTracker
 import unnamed.ServiceFactory
 import unnamed.SnippetViewUtils
+import unnamed.TextSnippetData2
+import unnamed.UniversalItemData
 
 /**
  * Base of the onboarding step fragments that OnboardingActivity shows. The step's form id, step id
@@ -59,6 +70,17 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
     val metaData: String?
         get() = arguments?.getString(META_DATA)
 
+    /** The step being shown, as the step calls the server for it. */
+    val currentStepId: String?
+        get() = stepId
+
+    /** The form id, under which the server keeps the rider's steps. */
+    fun getOnboardingId(): String = sourceName
+
+    fun requireBinding(): B = binding
+
+    fun requireSwipeRefresh(): SwipeRefreshLayout = baseBinding.swipeRefreshLayout
+
     abstract fun createBinding(root: ZDrawableConstraintLayout): B
 
     /** Called once the view exists, to wire the step's views and ask for its data. */
@@ -93,6 +115,66 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
     fun hideProgressView() {
         SnippetViewUtils.hideView(baseBinding.progress)
         baseBinding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    fun hideLoading() {
+        hideProgressView()
+    }
+
+    /**
+     * Binds the step's header into the toolbar: title, up icon, the page button (its clicks go to
+     * onButtonClick) and the more-options sheet, whose help items go to itemClickListener.
+     */
+    fun bindOnboardingData(
+        data: BaseOnboardingData,
+        onButtonClick: View.OnClickListener? = null,
+        itemClickListener: (OBHelpBottomSheetItem) -> Unit = {}
+    ) {
+        val toolbar = baseBinding.toolbar
+        val header = data.header
+        toolbar.setTitleTextData(header?.title)
+        toolbar.setNavigationIconActions(header?.previousDeeplink)
+        toolbar.setOnNavigationClickCallback { activity?.onBackPressed() }
+        toolbar.setTopButtonData(data.buttonData)
+        toolbar.setOnTopButtonCallBack(onButtonClick?.let { listener -> { listener.onClick(toolbar) } })
+        toolbar.setOnMoreOptionClickCallback {
+            showMoreBottomSheet(header?.moreBottomSheetData) { item -> item?.let(itemClickListener) }
+        }
+    }
+
+    /** Opens the more-options sheet: a "logout" option logs out, the others go to onHelpItemSelected. */
+    fun showMoreBottomSheet(
+        sheetData: OBMoreBottomSheetData?,
+        onHelpItemSelected: ((OBHelpBottomSheetItem?) -> Unit)?
+    ) {
+        var sheet: UniversalBottomSheet? = null
+        val listener = object : ActionCallbacks {
+            override fun onResult(result: ActionResult?) {
+                val item = (result?.data as? OBHelpBottomSheetItem) ?: return
+                sheet?.dismiss()
+                if (item.clickAction?.actionType == "logout") {
+                    baseViewModel.obLogout()
+                } else {
+                    onHelpItemSelected?.invoke(item)
+                }
+            }
+
+            override fun onDismiss() {
+            }
+        }
+        val options = ArrayList<UniversalItemData>()
+        sheetData?.listOfOptions?.let { options.addAll(HelpBottomSheetMapper().buildItems(it)) }
+        val sheetSnippets = ArrayList<Any>()
+        sheetSnippets.add(ImageTitleRightIconFactory(listener))
+        val title = TextSnippetData2(
+            ZTextData.create(26, sheetData?.titleTextData),
+            null,
+            null,
+            false,
+            options, null, null
+        )
+        sheet = UniversalBottomSheet.newInstance(title, items = sheetSnippets)
+        sheet.show(childFragmentManager, "OnboardingMoreSheet")
     }
 
     /** Shows the step's views, the loader, or the empty or error page in their place. */

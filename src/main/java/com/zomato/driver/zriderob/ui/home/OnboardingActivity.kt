@@ -9,6 +9,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +31,6 @@ import unnamed.ArrayUtils
 import unnamed.AuthManager
 import unnamed.AuthSessionHelper
 import unnamed.BaseActivity
-import unnamed.ColorUtils
 import unnamed.CoroutineBuilders
 import unnamed.LocationConfig
 import unnamed.LocationKitBridgeHolder
@@ -49,10 +49,10 @@ import unnamed.ServiceFactory
 import unnamed.SnippetCallbacks
 import unnamed.SnippetCallbacks2
 import unnamed.SnippetViewUtils
+import unnamed.TrackingHelper
 import unnamed.ViewBindingUtils
 import unnamed.ViewModelFactory2
 import unnamed.ZaListener
-import unnamed.logException
 
 /**
  * Activity that manages the onboarding flow.
@@ -107,7 +107,7 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
     private val hasLocationPermission: Boolean by lazy {
         // Evaluated once, on the first handleIntent, so a permission granted later while this
         // instance lives is not seen here.
-        ColorUtils.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
     }
 
@@ -347,11 +347,11 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
         fetchJob?.cancel()
         val locationData = LocationKitBridgeHolder.currentLocation
         // Store the fresh coordinates
-        OnboardingDeepLinkHandler.getInstance().getLocationStore()
+        val locationStore = OnboardingDeepLinkHandler.getInstance().getLocationStore()
         // The current location is stored even when it is not valid, as on the path without
         // permission or after the timer finishes.
-        ResultUtils.latitude = locationData.latitude
-        ResultUtils.longitude = locationData.longitude
+        locationStore.latitude = locationData.latitude
+        locationStore.longitude = locationData.longitude
 
         // Launch new coroutine-managed job to fetch home data UI state
         fetchJob = lifecycleScope.launch {
@@ -453,7 +453,7 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
             configuration.fontScale = 1.0f;
             applyOverrideConfiguration(configuration)
         } catch (ex: Exception) {
-            ex.logException()
+            TrackingHelper.logException(ex)
         }
 
     }

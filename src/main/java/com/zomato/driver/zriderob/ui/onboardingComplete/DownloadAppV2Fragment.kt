@@ -177,7 +177,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
                     // Cleared before rebinding so snippets from an earlier response do not pile
                     // up.
                     snippetListHolder?.reset()
-                    bindOnboardingResponse(it)
+                    setOnboardingResponse(it)
                     onboardingData?.let { data ->
                         bindOnboardingData(data, itemClickListener = IgnoreHelpItemClick)
                     }

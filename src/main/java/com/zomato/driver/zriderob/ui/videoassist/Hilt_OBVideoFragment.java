@@ -4,10 +4,29 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
+import unnamed.na2;
+import unnamed.ze2;
+
 /**
  * Hilt base class of OBVideoFragment. Hilt's generated components can't be had here (no annotation
- * processor runs), so this is the plain fragment base that the subclass extends; its view models
- * are built by the fragments themselves.
+ * processor runs): the component comes from na2, and subclasses' bases inject through inject().
  */
-public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> {
+public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements ze2 {
+    public volatile na2 componentManager = null;
+    public final Object componentLock = new Object();
+
+    @Override
+    public Object f() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new na2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    public void inject() {
+    }
 }

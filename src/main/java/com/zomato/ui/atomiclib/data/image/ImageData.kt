@@ -17,7 +17,7 @@ open class ImageData(
     @kt5("aspect_ratio") @qy1 var aspectRatio: Float? = null,
     @kt5("width") @qy1 var width: Int? = null,
     @kt5("height") @qy1 var height: Int? = null,
-    @kt5("type") @qy1 var type: String? = null,
+    @kt5("type") @qy1 var type: ImageType? = null,
     @kt5("scale_type") @qy1 var scaleType: String? = null,
     @kt5("click_action") @qy1 var clickAction: ActionItemData? = null,
     @kt5("border") @qy1 var border: Border? = null,
@@ -30,7 +30,8 @@ open class ImageData(
     @kt5("cross_fade_config") @qy1 var crossFadeConfig: CrossFadeConfig? = null,
     @kt5("corner_radius") @qy1 var cornerRadius: Float? = null,
     @kt5("overlay_icon") @qy1 var overlayIcon: com.zomato.ui.atomiclib.data.IconData? = null,
-    @kt5("encoded_data") @qy1 var encodedData: String? = null
+    @kt5("encoded_data") @qy1 var encodedData: String? = null,
+    @kt5("container_animation") @qy1 var containerAnimation: List<ContainerAnimationData>? = null
 ) : Serializable {
     var imageDimensionInterface: DimensionInterface? = null
 }

@@ -7,7 +7,7 @@ abstract class BaseIndicatorProvider : IndicatorProvider {
      * Spacing and always-animate answers are delegated to this helper.
      */
     var indicatorConfigHelper: IndicatorConfigHelper? = null
-    private var indicatorMaxSize: Int = 0
+    @get:JvmName("indicatorMaxSize") @set:JvmName("indicatorMaxSize") var indicatorMaxSize: Int = 0
     val unselectedStatePaint = Paint().apply { isAntiAlias = true }
     val selectedStatePaint = Paint().apply { isAntiAlias = true }
     val selectedStateBorderPaint = Paint().apply { isAntiAlias = true }

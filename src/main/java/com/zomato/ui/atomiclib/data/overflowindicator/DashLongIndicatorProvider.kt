@@ -24,9 +24,9 @@ class DashLongIndicatorProvider(
     /**
      * The widget is the dash height plus `size` pixels above and below it.
      */
-    override fun getIndicatorWidgetHeight(size: Int) = getIndicatorHeight() + size * 2
+    override fun getIndicatorWidgetHeight(size: Int) = indicatorHeight + size * 2
 
-    override fun getIndicatorStateSizeMap(): Map<Int, Int> = mapOf(
+    override fun getIndicatorStateSizeMap(): MutableMap<Int, Int> = mutableMapOf(
         4 to 50f.dpToPxSystem(),
         3 to 40f.dpToPxSystem(),
         2 to 6.75f.dpToPxSystem(),
@@ -62,7 +62,7 @@ class DashLongIndicatorProvider(
             view?.context?.resources?.getDimension(R.dimen.sushi_spacing_nano) ?: 0f
         val left = cx - correction
         val right = left + getIndicatorMaxSize()
-        val bottom = cy + getIndicatorHeight()
+        val bottom = cy + indicatorHeight
         // When no animation will run, the selected dash (state 4) is painted directly. Otherwise
         // every dash is painted unselected first and the growing fill is drawn over it.
         val paint = if ((skipAnimation ||
@@ -90,7 +90,7 @@ class DashLongIndicatorProvider(
                 selectedLeft = left
                 selectedRight = left + getIndicatorMaxSize()
                 selectedTop = cy
-                selectedBottom = cy + getIndicatorHeight()
+                selectedBottom = cy + indicatorHeight
                 currentRight = left
             }
 
@@ -106,7 +106,7 @@ class DashLongIndicatorProvider(
                         left,
                         cy,
                         it,
-                        cy + getIndicatorHeight(),
+                        cy + indicatorHeight,
                         radius,
                         radius,
                         selectedStatePaint

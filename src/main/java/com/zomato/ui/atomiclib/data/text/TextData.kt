@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.AnimationData
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import java.io.Serializable
@@ -39,7 +40,8 @@ open class TextData(
     @kt5("max_truncation_line_limit") @qy1 var maxTruncationLineLimit: Int? = null,
     @kt5("tail_text") @qy1 var tailText: TailTextData? = null,
     @kt5("accessibility_data") @qy1 var contentDescription: AccessibilityVoiceOverData? = null,
-    @kt5("layout_config") @qy1 var layoutConfigData: LayoutConfigData? = null
+    @kt5("layout_config") @qy1 var layoutConfigData: LayoutConfigData? = null,
+    @kt5("container_animation") @qy1 var containerAnimation: List<ContainerAnimationData>? = null
 ) : Serializable {
 
     /** The text shown after a truncated text ("read more"), with its colour. */

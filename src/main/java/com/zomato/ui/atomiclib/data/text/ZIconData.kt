@@ -54,6 +54,7 @@ class ZIconData private constructor(
             colorAttr: Int = Int.MIN_VALUE,
             colorRes: Int = Int.MIN_VALUE,
             sizeInSp: Int? = null,
+            colorResId: Int = Int.MIN_VALUE,
         ): ZIconData =
             ZIconData(
                 icon = getResolvedIcon(data, icon),
@@ -67,7 +68,7 @@ class ZIconData private constructor(
                 textColorData = ZColorData.create(
                     data = data?.color,
                     colorAttr = colorAttr,
-                    colorRes = colorRes,
+                    colorRes = if (colorRes != Int.MIN_VALUE) colorRes else colorResId,
                 ),
             )
 

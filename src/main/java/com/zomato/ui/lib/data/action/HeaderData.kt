@@ -18,7 +18,7 @@ open class HeaderData(
     @SerializedName("subtitle", alternate = ["subtitle1"]) @Expose private val subtitle: TextData? = null,
     @SerializedName("subtitle2") @Expose private var subtitle2: TextData? = null,
     @SerializedName("subtitle3") @Expose private var subtitle3: TextData? = null,
-    @SerializedName("right_buttons") @Expose private val buttonList: ArrayList<ButtonData>? = null,
+    @SerializedName("right_buttons") @Expose @get:JvmName("buttonList") val buttonList: ArrayList<ButtonData>? = null,
     @SerializedName("is_status_bar_light") @Expose private var isStatusBarTextColorLight: Boolean? = null,
     @SerializedName("bg_color") @Expose var bgColor: ColorData? = null,
     @SerializedName("image") @Expose private val image: ImageData? = null,

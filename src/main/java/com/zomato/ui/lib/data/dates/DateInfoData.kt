@@ -11,7 +11,7 @@ import unnamed.qy1
  */
 data class DateInfoData(
         @kt5("title") @qy1 val titleData: TextData? = null,
-        @kt5("date_button") @qy1 private val dateButton: ButtonData?=null,
+        @kt5("date_button") @qy1 @get:JvmName("dateButton") val dateButton: ButtonData?=null,
         @kt5("id") @qy1 private val id:String?= null
 ) : Serializable  {
         /**

@@ -15,7 +15,7 @@ import unnamed.qy1
  * DatePickerType1 reads only the first two entries of dateInfoData.
  */
 data class DatePickerType1Data(
-    @kt5("date_info_data") @qy1 private val dateInfoData : List<DateInfoData>? = null,
+    @kt5("date_info_data") @qy1 @get:JvmName("dateInfoData") val dateInfoData : List<DateInfoData>? = null,
     // cornerRadius and border are constructor vars, so changing them changes equals and hashCode.
     @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
     @kt5("border") @qy1 override var border: Border? = null,

@@ -18,16 +18,16 @@ import unnamed.SnippetData
 class FormField(
     @SerializedName("type")
     @Expose
-    private val type: String?,
+    @get:JvmName("type") val type: String?,
     @SerializedName("id")
     @Expose
-    private val id: String?,
+    @get:JvmName("id") val id: String?,
     @SerializedName("icon")
     @Expose
     private var iconData: IconData?,
     @SerializedName("is_hidden")
     @Expose
-    private var isHidden: Boolean?,
+    @get:JvmName("isHidden") @set:JvmName("isHidden") var isHidden: Boolean?,
     @SerializedName("form_field_info")
     @Expose
     private var formFieldInfo: String?,

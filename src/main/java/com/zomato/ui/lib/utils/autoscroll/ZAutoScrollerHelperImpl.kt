@@ -17,7 +17,7 @@ class ZAutoScrollerHelperImpl(
 
     val recyclerView: RecyclerView = recyclerView
     private var timer: Timer? = null
-    private var scrollPosition = 0
+    var scrollPosition = 0
 
     /**
      * Cancels and purges the current timer, then clears the field so a later start begins from a

@@ -34,7 +34,7 @@ class V2PillSnippetType10 @JvmOverloads constructor(
         const val defaultInt = 0
     }
 
-    private val listener: ClickListener? = null
+    val listener: ClickListener? = null
     private var data: V2PillSnippetType10Data? = null
     private val binding =
         V2PillSnippetType10Binding.inflate(LayoutInflater.from(context), this)

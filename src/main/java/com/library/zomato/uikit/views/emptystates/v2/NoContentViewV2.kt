@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import java.lang.ref.WeakReference
 import unnamed.AnimationTextUpdater
 import unnamed.AppEventTracker
-import unnamed.ClickHandler
+import unnamed.ClickHandler4
 import unnamed.DataBindable
 import unnamed.ImageDimensionUtils2
 import unnamed.NoContentClickAdapter
@@ -43,8 +43,8 @@ class NoContentViewV2 : LinearLayout, DataBindable<NoContentData> {
 
     private var showCount = 0
     private var data: NoContentData = NoContentData()
-    var refreshListener: ClickHandler? = null
-    var customButtonListener: ClickHandler? = null
+    var refreshListener: ClickHandler4? = null
+    var customButtonListener: ClickHandler4? = null
     private val viewStubBinding: ViewStubBinding =
         LayoutInflater.from(context).inflate(R.layout.empty_states_no_content_viewstub, this, false).also {
             addView(it)
@@ -337,7 +337,7 @@ class NoContentViewV2 : LinearLayout, DataBindable<NoContentData> {
         )
     }
 
-    fun setOnRefreshClickListener(onButtonClickListener: ClickHandler) {
+    fun setOnRefreshClickListener(onButtonClickListener: ClickHandler4) {
         refreshListener = onButtonClickListener
         // ViewStub.inflate() detaches the stub from its parent, so a null parent means the content
         // is already inflated and the listener can go on straight away. Before that,
@@ -347,7 +347,7 @@ class NoContentViewV2 : LinearLayout, DataBindable<NoContentData> {
         }
     }
 
-    fun setCustomButtonListener(listener: ClickHandler?) {
+    fun setCustomButtonListener(listener: ClickHandler4?) {
         customButtonListener = listener
         // The same inflated-stub check as the refresh listener applies, but nothing else attaches
         // the custom button listener later. Setting it before inflation stores it without wiring

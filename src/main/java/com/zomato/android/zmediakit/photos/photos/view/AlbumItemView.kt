@@ -65,7 +65,7 @@ class AlbumItemView constructor(
         setOnClickListener(SnippetClickActionListener(1, this, actionListener))
     }
 
-    private var albumData: AlbumData? = null
+    var albumData: AlbumData? = null
 
     /**
      * Null data leaves the view and albumData as they were, still showing the previous album.

@@ -6,7 +6,7 @@ import com.zomato.driver.zriderob.ui.base.UiState
 class AadhaarResponseHandler(private val fragment: AadhaarV2Fragment) : (GenericObResponse) -> Unit {
     override fun invoke(response: GenericObResponse) {
         // Binds first, so onboardingData below reflects this response.
-        fragment.bindOnboardingResponse(response)
+        fragment.setOnboardingResponse(response)
         
         // Polling restarts only when pollingDuration is present; otherwise any running poll is
         // cancelled and cleared so it stops.

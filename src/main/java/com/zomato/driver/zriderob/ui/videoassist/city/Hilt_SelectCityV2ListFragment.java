@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.SelectCityInjector;
 import unnamed.bh8;
 import unnamed.na2;
 import unnamed.qa2;
 import unnamed.vf1;
-import unnamed.xe7;
 import unnamed.ze2;
 
 /**
  * Hilt base class. Subclasses get their dependencies injected once, the first time the fragment
  * attaches.
  */
-public abstract class Hilt_SelectCityV2ListFragment<B extends xe7> extends BaseOnboardingFragment<B> implements ze2 {
+public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements ze2 {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInitialized;
     public volatile na2 componentManager = null;
@@ -93,7 +93,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends xe7> extends BaseO
     }
 
     @Override
-    public final v.b l() {
+    public final ViewModelProvider.Factory l() {
         return vf1.b(this, super.l());
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.OBIntroV2Injector;
 import unnamed.bh8;

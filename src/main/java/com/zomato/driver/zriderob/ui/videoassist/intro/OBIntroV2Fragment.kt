@@ -26,7 +26,7 @@ class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
         // not shown while the new data loads.
         swipeRefreshLayout.setOnRefreshListener {
             renderState(UiState.LoadingState)
-            refreshOnBoardingData()
+            refreshPageState(BackgroundVerificationAction.REFRESH)
         }
         observeViewModel()
         super.onViewCreated(root)
@@ -41,10 +41,10 @@ class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
         // requestType is not forwarded; the loader style comes from viewModel.fetchMode instead.
         viewModel.getPageData(
             formId = sourceName,
-            nodeName = stepId,
-            metaData = metaData,
-            orderId = null,
-            language = languageCode
+            key = stepId,
+            pageName = metaData,
+            tagType = null,
+            meta = languageCode
         )
     }
 
@@ -74,7 +74,7 @@ class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
                     else -> {}
                 }
             }, { data: GenericObResponse ->
-                bindOnboardingResponse(data)
+                setOnboardingResponse(data)
                 renderState(UiState.SuccessState)
                 // Binding is skipped when onboardingData is null; the page still shows the success
                 // state.

@@ -201,7 +201,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
       },
         { response ->
           adapter?.clear()
-          bindOnboardingResponse(response)
+          setOnboardingResponse(response)
           // The success state is rendered only if binding the response produced onboardingData.
           onboardingData?.let { onboardingData ->
             renderState(UiState.SuccessState)

@@ -46,7 +46,7 @@ class ZRadioButtonSnippetType2 @JvmOverloads constructor(
     var mData: ZRadioButton2Data? = null
     var mTextWatcher: TextWatcher? = null
 
-    private val radioButton: ZRadioButton
+    val radioButton: ZRadioButton
     private val titleView: ZTextView
     private val inputField: ZTextInputField
     private val prefixView: ZTextView

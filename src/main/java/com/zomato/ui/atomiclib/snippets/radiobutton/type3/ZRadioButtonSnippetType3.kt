@@ -36,7 +36,7 @@ class ZRadioButtonSnippetType3 @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : MaterialCardView(context, attrs), DataBindable<ZRadioButton3Data> {
 
-    private var data: ZRadioButton3Data? = null
+    @get:JvmName("data") @set:JvmName("data") var data: ZRadioButton3Data? = null
 
     private val button: ZButton
     private val titleText: ZTextView
@@ -45,13 +45,13 @@ class ZRadioButtonSnippetType3 @JvmOverloads constructor(
     private val image: ZRoundedImageView
     private val rightText: ZTextView
     private val bottomRightText: ZTextView
-    private val radioButton: ZRadioButton
+    val radioButton: ZRadioButton
     private val innerContainer: ConstraintLayout
 
     // Default image size, used when the data gives none
     private val imageSize: Int
 
-    private val checkedChangeListener = RadioButtonCheckedListener(this, 0)
+    val checkedChangeListener = RadioButtonCheckedListener(this, 0)
 
     init {
         View.inflate(context, R.layout.layout_radio_button_type_3, this)

@@ -51,14 +51,14 @@ class ZRadioButtonSnippetType5 @JvmOverloads constructor(
     private val image: ZRoundedImageView
     private val rightText: ZTextView
     private val bottomRightText: ZTextView
-    private val radioButton: ZRadioButton
+    val radioButton: ZRadioButton
     private val innerContainer: ConstraintLayout
     private val tagsLayout: LinearLayout
 
     // Default image size, used when the data gives none
     private val imageSize: Int
 
-    private val checkedChangeListener = RadioButtonCheckedListener2(this)
+    val checkedChangeListener = RadioButtonCheckedListener2(this)
 
     init {
         View.inflate(context, R.layout.layout_radio_button_type_5, this)

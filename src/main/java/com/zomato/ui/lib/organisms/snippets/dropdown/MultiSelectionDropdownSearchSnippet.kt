@@ -32,7 +32,6 @@ import java.util.ArrayList
 
 import unnamed.ActionSnippetInteraction
 import unnamed.ChipCloseClickListener
-import unnamed.ChipTouchListener
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.DispatchingTouchListener
@@ -63,7 +62,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ZDropdownLayoutData>,
     AdapterView.OnItemClickListener {
     var layoutData: ZDropdownLayoutData? = null
-    private var rootView: View? = null
+    internal var rootView: View? = null
     private var rootLayout: LinearLayout? = null
     var flowLayout: FlowLayout? = null
     var editTextLayout: TextInputLayout? = null
@@ -200,7 +199,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
                 }
                 val optionSelectedId = optionSelected?.key
 
-                layoutData.optionsSelectedID?.add(optionSelectedId)
+                optionSelectedId?.let { layoutData.optionsSelectedID?.add(it) }
                 // Removing the key stops the chosen option from being offered again.
                 selectedIds?.remove(optionSelectedId)
                 selectedCount = layoutData.optionsSelectedID?.size ?: 0
@@ -243,9 +242,10 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
             )
         )
         labelText?.setTextColor(hintColor)
-        labelText?.setBackgroundRounded(
+        setBackgroundRounded(
             context.resources.getDimension(R.dimen.sushi_spacing_femto),
-            backgroundColor
+            backgroundColor,
+            labelText
         )
         labelText?.visibility = GONE
 
@@ -310,7 +310,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
         if (list != null) {
             for (it in list) {
                 if (layoutData?.optionsSelectedID?.contains(it.key) == false) {
-                    listId.add(it.key)
+                    it.key?.let { listId.add(it) }
                 }
             }
         }
@@ -347,12 +347,13 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
         val bgColor = context?.resolveColorData(
             layoutData?.multiSelectionConfig?.chipBgColor
         ) ?: ColorUtils.getColor(context, R.color.sushi_grey_100)
-        chipView.setBackgroundRounded(
+        setBackgroundRounded(
             context.resources.getDimension(R.dimen.dimen_20),
-            bgColor
+            bgColor,
+            chipView
         )
         textView.text = chipText ?: text
-        chipView.setOnTouchListener(ChipTouchListener(this))
+        chipView.setOnTouchListener(DropdownTouchListener(this))
         chipView.isClickable = true
         closeIconId.setOnClickListener(ChipCloseClickListener(this, chipView))
         closeIconId.setOnTouchListener(DispatchingTouchListener(0, this))
@@ -424,7 +425,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
         displayItems.clear()
         data?.options?.forEach {
             if (data.optionsSelectedID?.contains(it.key) != true) {
-                selectedIds.add(it.key)
+                it.key?.let { selectedIds.add(it) }
                 it.displayName?.let(displayItems::add)
             }
         }
@@ -604,7 +605,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
                             ViewGroupUtils.getChildren(layout).firstOrDefault()
                         } as? ZTextView)?.text?.toString()
                     if (option2 == option.displayName)
-                        layoutData?.optionsSelectedID?.add(option.key)
+                        option.key?.let { layoutData?.optionsSelectedID?.add(it) }
                 }
             }
         }
@@ -622,7 +623,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
         layoutData?.let { layoutData ->
             layoutData.options?.forEach {
                 if (layoutData.optionsSelectedID?.contains(it.key) == false) {
-                    selectedIds.add(it.key)
+                    it.key?.let { selectedIds.add(it) }
                 }
             }
             // The interaction is notified on every toggle, whether or not the selection actually

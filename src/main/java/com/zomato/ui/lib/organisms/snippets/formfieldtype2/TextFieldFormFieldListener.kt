@@ -29,9 +29,9 @@ class TextFieldFormFieldListener(val viewHolder: ZFormFieldType2VH, val textFiel
         }
         // Matches on the incoming field's id. A null isDisabled leaves isHidden as it was.
         viewHolder.data?.inputFields?.firstOrNull {
-            it.id == (formField as? TextFieldData)?.id
+            it.getId() == (formField as? TextFieldData)?.id
         }?.let {
-            (formField as? TextFieldData)?.isDisabled?.let { item -> it.isHidden = item }
+            (formField as? TextFieldData)?.isDisabled?.let { item -> it.getIsHidden() = item }
         }
         viewHolder.data?.let {
             viewHolder.refreshFieldStates()

@@ -121,7 +121,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
         val borderColor = getColorFromData(context, data?.borderColor) ?: ColorUtils.getColor(context, R.color.sushi_grey_300)
         val strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
         rootLayout?.setBackgroundWithStroke(
-            backgroundColor = backgroundColor,
+            bgColor = backgroundColor,
             borderColor = borderColor,
             strokeWidth = strokeWidth,
             radii = cornerRadii
@@ -272,10 +272,10 @@ class ZFormFieldType2VH @JvmOverloads constructor(
         view.id = View.generateViewId()
         viewIdMap.put(dropdownData?.id, view.id)
         view.setMarginsFromResources(
-            marginStart = R.dimen.sushi_spacing_femto,
-            marginTop = dropdownData?.layoutConfigData?.marginTop ?: R.dimen.sushi_spacing_page_side,
-            marginEnd = R.dimen.sushi_spacing_femto,
-            marginBottom = (dropdownData?.layoutConfigData?.marginBottom ?: R.dimen.sushi_spacing_femto)
+            start = R.dimen.sushi_spacing_femto,
+            top = dropdownData?.layoutConfigData?.marginTop ?: R.dimen.sushi_spacing_page_side,
+            end = R.dimen.sushi_spacing_femto,
+            bottom = (dropdownData?.layoutConfigData?.marginBottom ?: R.dimen.sushi_spacing_femto)
         )
         viewIds.add(view.id)
 
@@ -306,7 +306,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
         data?.inputFields?.let { inputFields ->
             for (inputField in inputFields) {
                 val typeData = inputField.payload
-                val type = inputField.type
+                val type = inputField.getType()
                 if (type == "textbox" && (typeData as? TextFieldData)?.shouldForceDirty == true) {
                     hasError = true
                     break
@@ -318,7 +318,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
         }
         data?.inputFields?.forEach {
             val typeData = it.payload
-            val type = it.type
+            val type = it.getType()
             if (type == "textbox" && (typeData as? TextFieldData)?.hasError == true) {
                 return true
             }
@@ -332,7 +332,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
     fun areRequiredFieldsFilled(): Boolean {
         data?.inputFields?.forEach {
             val typeData = it.payload
-            val type = it.type
+            val type = it.getType()
             // Only fields with isOptional == false count as required; a null isOptional is treated
             // as optional. Hidden state is not consulted here.
             if (type == "textbox" && (typeData as? TextFieldData)?.isOptional == false) {
@@ -359,13 +359,13 @@ class ZFormFieldType2VH @JvmOverloads constructor(
         var shouldProceed = true
         data?.inputFields?.forEach {
             val typeData = it.payload
-            val type = it.type
+            val type = it.getType()
             shouldProceed = if (type == "textbox" && shouldProceed &&
                 (typeData as? TextFieldData)?.isValid == true
             ) {
                 true
             } else if (type == "textbox" && shouldProceed &&
-                ((typeData as? TextFieldData)?.isOptional == true || it.isHidden == true )) {
+                ((typeData as? TextFieldData)?.isOptional == true || it.getIsHidden() == true )) {
                 true
             } else if(type == "textbox") {
                 false
@@ -374,7 +374,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                 (typeData as? PhoneNumberData)?.isValid == true) {
                 true
             } else if (type == "phone_number" && shouldProceed &&
-                ((typeData as? PhoneNumberData)?.isOptional == true || it.isHidden == true )) {
+                ((typeData as? PhoneNumberData)?.isOptional == true || it.getIsHidden() == true )) {
                 true
             } else if(type == "phone_number") {
                 false
@@ -387,7 +387,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                 true
             } else if ((type == "dropdown" ||
                 type == "dropdown_search" || type == "multi_selection_dropdown_search") && shouldProceed &&
-                (((typeData as? ZDropdownLayoutData))?.isOptional == true || it.isHidden == true)) {
+                (((typeData as? ZDropdownLayoutData))?.isOptional == true || it.getIsHidden() == true)) {
                 true
             } else if(type == "dropdown" ||
                 type == "dropdown_search" ||
@@ -405,23 +405,23 @@ class ZFormFieldType2VH @JvmOverloads constructor(
     fun updateFieldVisibility(item: ActionItemData?) {
         (item?.actionData as? FormFieldDataType2)?.let { formFieldDataType2 ->
             formFieldDataType2.inputFields?.forEach { inputField ->
-                inputField.id?.let {
+                inputField.getId()?.let {
                     data?.inputFields?.find {
-                        it.id == inputField.id && it.isHidden != inputField.isHidden
+                        it.getId() == inputField.getId() && it.getIsHidden() != inputField.getIsHidden()
                     }?.run {
-                        this.isHidden = inputField.isHidden
+                        this.getIsHidden() = inputField.getIsHidden()
                         // viewIdMap is keyed by payload id but looked up with the input field's
                         // id, so the two must be equal for the view to be found.
-                        if (type == "phone_number") {
+                        if (getType() == "phone_number") {
                             (viewIdMap[id]?.let { viewId -> findViewById<PhoneNumberEditView>(viewId) })
-                                ?.visibility = if (isHidden == true) GONE else VISIBLE
-                        } else if (type == "textbox") {
+                                ?.visibility = if (getIsHidden() == true) GONE else VISIBLE
+                        } else if (getType() == "textbox") {
                             val snippet = viewIdMap[id]?.let { viewId -> findViewById<TextBoxSnippet>(viewId) }
                             if (snippet != null) {
-                                snippet.visibility = if (isHidden == true) GONE else VISIBLE
+                                snippet.visibility = if (getIsHidden() == true) GONE else VISIBLE
                                 // A textbox that becomes visible is reported as not filled and
                                 // takes focus. One that becomes hidden is reported as filled.
-                                if (isHidden == false) {
+                                if (getIsHidden() == false) {
                                     interaction?.onRequiredStateChanged(false)
                                     snippet.requestDelayedFocus()
                                 } else interaction?.onRequiredStateChanged(true)
@@ -458,8 +458,8 @@ class ZFormFieldType2VH @JvmOverloads constructor(
             }
         }
         // A blank replacement or a missing replacementText restores the plain subtitle.
-        bottomSubtitleView?.bindMarkdownTextDefaults(textData = ZTextData.Companion.create(
-            latoVersion = 23,
+        bottomSubtitleView?.bindMarkdownTextDefaults(data = ZTextData.Companion.create(
+            defaultType = 23,
             textData = data?.bottomContainerData?.subtitleData,
             colorId = R.color.sushi_grey_600))
     }
@@ -495,17 +495,17 @@ class ZFormFieldType2VH @JvmOverloads constructor(
             }
             viewIdMap.clear()
             headerTitleView?.bindMarkdownTextDefaults(
-                textData = ZTextData.Companion.create(
-                    latoVersion = 33,
+                data = ZTextData.Companion.create(
+                    defaultType = 33,
                     textData = headerData?.title,
                     colorId = R.color.sushi_grey_900))
-            titleView?.bindMarkdownTextDefaults(textData = ZTextData.Companion.create(
-                latoVersion = 23,
+            titleView?.bindMarkdownTextDefaults(data = ZTextData.Companion.create(
+                defaultType = 23,
                 textData = titleData,
                 colorId = R.color.sushi_grey_600))
             subtitleView?.bindMarkdownTextDefaults(
-                textData = ZTextData.Companion.create(
-                latoVersion = 23,
+                data = ZTextData.Companion.create(
+                defaultType = 23,
                 textData = subtitleData,
                 colorId = R.color.sushi_grey_600))
 
@@ -515,19 +515,19 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                 titleSubtitleContainer?.visibility = VISIBLE
 
                 bottomTitleView?.bindMarkdownTextDefaults(
-                    textData = ZTextData.Companion.create(
-                    latoVersion = 23,
+                    data = ZTextData.Companion.create(
+                    defaultType = 23,
                     textData = bottomContainerData?.titleData,
                     colorId = R.color.sushi_grey_600))
 
                 bottomSubtitleView?.bindMarkdownTextDefaults(
-                    textData =  ZTextData.Companion.create(
-                    latoVersion = 23,
+                    data =  ZTextData.Companion.create(
+                    defaultType = 23,
                     textData = bottomContainerData?.subtitleData,
                     colorId = R.color.sushi_grey_600))
 
                 titleSubtitleContainer?.setBackgroundWithStroke(
-                    backgroundColor = getColorFromData(context, bottomContainerData?.bgColor)
+                    bgColor = getColorFromData(context, bottomContainerData?.bgColor)
                         ?: resources.getColor(R.color.color_transparent),
                     radii = floatArrayOf(
                         cornerRadius,
@@ -552,11 +552,11 @@ class ZFormFieldType2VH @JvmOverloads constructor(
             // inputFields order.
             inputFieldsContainer?.removeAllViews()
             inputFields?.forEachIndexed { index, inputField ->
-                when (inputField.type) {
+                when (inputField.getType()) {
                     "textbox" -> {
                         val textFieldData = inputField.payload as? TextFieldData
-                        val iconFieldData = inputField.iconData
-                        val isHidden = inputField.isHidden ?: false
+                        val iconFieldData = inputField.getIconData()
+                        val isHidden = inputField.getIsHidden() ?: false
                         val textBox = TextBoxSnippet(context, maxLength = textFieldData?.maxTextLength?.let { InputFilter.LengthFilter(it) })
                         textBox.layoutParams = LayoutParams(
                             LayoutParams.MATCH_PARENT,
@@ -582,10 +582,10 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                             R.dimen.sushi_spacing_femto
                         }
                         textBox.setMarginsFromResources(
-                            marginStart = startMargin,
-                            marginTop =  textFieldData?.layoutConfig?.marginTop ?: R.dimen.sushi_spacing_page_side,
-                            marginEnd = endMargin,
-                            marginBottom = textFieldData?.layoutConfig?.marginBottom ?: R.dimen.sushi_spacing_femto
+                            start = startMargin,
+                            top =  textFieldData?.layoutConfig?.marginTop ?: R.dimen.sushi_spacing_page_side,
+                            end = endMargin,
+                            bottom = textFieldData?.layoutConfig?.marginBottom ?: R.dimen.sushi_spacing_femto
                         )
                         viewIds.add(textBox.id)
 
@@ -601,10 +601,10 @@ class ZFormFieldType2VH @JvmOverloads constructor(
 
                     "dropdown", "dropdown_search", "multi_selection_dropdown_search" -> {
                         val dropdownData = inputField.payload as? ZDropdownLayoutData
-                        val isHidden = inputField.isHidden ?: false
+                        val isHidden = inputField.getIsHidden() ?: false
                        // Dropdowns register their own ids, margins and visibility inside
                        // addDropdownField.
-                       addDropdownField(dropdownData, isHidden, inputField.type)
+                       addDropdownField(dropdownData, isHidden, inputField.getType())
                     }
 
                     "radio_button_layout" -> {
@@ -620,10 +620,10 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                         viewIdMap[radioButtonLayoutData?.id] = id
                         radioLayout.id = id
                         radioLayout.setMarginsFromResources(
-                            marginStart = R.dimen.sushi_spacing_femto,
-                            marginTop = R.dimen.sushi_spacing_mini,
-                            marginEnd = R.dimen.sushi_spacing_femto,
-                            marginBottom = R.dimen.sushi_spacing_femto
+                            start = R.dimen.sushi_spacing_femto,
+                            top = R.dimen.sushi_spacing_mini,
+                            end = R.dimen.sushi_spacing_femto,
+                            bottom = R.dimen.sushi_spacing_femto
                         )
                         radioLayout.setData(radioButtonLayoutData)
 
@@ -631,7 +631,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                     }
 
                     "phone_number" -> {
-                        val isHidden = inputField.isHidden ?: false
+                        val isHidden = inputField.getIsHidden() ?: false
 
                         val phoneNumberData = inputField.payload as? PhoneNumberData
                         val snippet = PhoneNumberEditView(
@@ -646,10 +646,10 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                             LayoutParams.WRAP_CONTENT
                         )
                         snippet.setMarginsFromResources(
-                            marginStart = R.dimen.sushi_spacing_femto,
-                            marginTop = R.dimen.sushi_spacing_page_side,
-                            marginEnd = R.dimen.sushi_spacing_femto,
-                            marginBottom = R.dimen.sushi_spacing_femto,
+                            start = R.dimen.sushi_spacing_femto,
+                            top = R.dimen.sushi_spacing_page_side,
+                            end = R.dimen.sushi_spacing_femto,
+                            bottom = R.dimen.sushi_spacing_femto,
                         )
                         val id = View.generateViewId()
                         snippet.id = id
@@ -664,7 +664,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
 
                     "checkbox_layout" -> {
                         val checkboxData = inputField.payload as? CheckBoxModel
-                        val isHidden = inputField.isHidden ?: false
+                        val isHidden = inputField.getIsHidden() ?: false
 
                         val checkboxSnippet = CheckboxSnippet(
                             context = context,
@@ -681,10 +681,10 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                         checkboxSnippet.id = id
                         viewIdMap[checkboxData?.id] = id
                         checkboxSnippet.setMarginsFromResources(
-                            marginStart = R.dimen.sushi_spacing_femto,
-                            marginTop = checkboxData?.layoutConfig?.marginTop ?: R.dimen.sushi_spacing_page_side,
-                            marginEnd = R.dimen.sushi_spacing_femto,
-                            marginBottom = checkboxData?.layoutConfig?.marginBottom ?: R.dimen.sushi_spacing_femto
+                            start = R.dimen.sushi_spacing_femto,
+                            top = checkboxData?.layoutConfig?.marginTop ?: R.dimen.sushi_spacing_page_side,
+                            end = R.dimen.sushi_spacing_femto,
+                            bottom = checkboxData?.layoutConfig?.marginBottom ?: R.dimen.sushi_spacing_femto
                         )
                         viewIds.add(checkboxSnippet.id)
                         checkboxSnippet.setData(checkboxData)
@@ -709,7 +709,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                     separatorView.id = R.id.separator
                     separatorView.setSeparatorConfig(separator)
                     inputFieldsContainer?.addView(separatorView)
-                    separatorView.setMarginsDefaults(marginTop = R.dimen.dimen_20)
+                    separatorView.setMarginsDefaults(top = R.dimen.dimen_20)
                 } else {
                     separatorView.visibility = View.VISIBLE
                 }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
@@ -8,12 +9,14 @@ import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Neither field has a default. collapsedSnippetData is private, so only expanded data is readable
- * outside.
+ * Neither state has a default. collapsedSnippetData is private, so only expanded data is readable
+ * outside; shareButtonData is the header's share button.
  */
 data class HeaderSnippetDataType5(
     @kt5("collapsed_data")
     @qy1 private val collapsedSnippetData : CollapsedSnippetData?,
     @kt5("expanded_data")
     @qy1 val expandedSnippetData : ExpandedSnippetData?,
+    @kt5("share_button")
+    @qy1 val shareButtonData : ButtonData? = null,
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider

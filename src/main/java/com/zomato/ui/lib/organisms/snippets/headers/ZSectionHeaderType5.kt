@@ -27,7 +27,7 @@ class ZSectionHeaderType5 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(ctx,attrs,defStyleAttr),DataBindable<SectionHeaderType5Data>{
     @JvmField
-    var data:SectionHeaderType5Data?=null
+    internal var data:SectionHeaderType5Data?=null
     @JvmField
     val  cornerRadius:Float= 10.44f
     @JvmField

@@ -59,7 +59,7 @@ class ZIconTextSnippetType1 @JvmOverloads constructor(
             maxLines = data.title?.maxLines ?: 1,
             colorId = R.color.sushi_grey_900
         )
-        titleView.bindTextDataDefaults(textData = titleTextData)
+        titleView.bindTextDataDefaults(data = titleTextData)
 
         val subTitleTextData = ZTextData.create(
             defaultType = 23,
@@ -67,7 +67,7 @@ class ZIconTextSnippetType1 @JvmOverloads constructor(
             maxLines = data.subtitle1?.maxLines ?: 1,
             colorId = R.color.sushi_grey_600
         )
-        subtitleView.bindTextDataDefaults(textData = subTitleTextData)
+        subtitleView.bindTextDataDefaults(data = subTitleTextData)
 
         iconView.bindIconData(data.leftIcon)
 

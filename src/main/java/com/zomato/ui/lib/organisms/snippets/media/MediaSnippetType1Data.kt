@@ -14,15 +14,15 @@ import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**
- * Snippet data for one media item. id and type are private, so copyWithClickAction is how a copy
- * keeps them.
+ * Snippet data for one media item. type is private, so copyWithClickAction is how a copy keeps
+ * it.
  */
 data class MediaSnippetType1Data(
     @SerializedName("media_content") @Expose val mediaContent: Media? = null,
     @SerializedName("center_image") @Expose val centerImage: ImageData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
     @SerializedName("top_right_container") @Expose val topRightContainer: V2ImageTextTopContainer? = null,
-    @SerializedName("id") @Expose private val id: String? = null,
+    @SerializedName("id") @Expose override val id: String? = null,
     @SerializedName("type") @Expose private val type: String? = null
 ) : BaseSnippetData(),
     ActionsProvider,
@@ -30,9 +30,6 @@ data class MediaSnippetType1Data(
     CustomPagerIndicatorData,
     IdentifierInterface {
 
-    override fun getId(): String? {
-        return id
-    }
 
     // 1 for video media, 0 otherwise
     override fun getCustomIndicatorType(): Int {

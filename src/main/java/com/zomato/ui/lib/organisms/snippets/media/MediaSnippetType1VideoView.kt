@@ -113,7 +113,7 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
     fun setupVideoVMInteraction(videoVM: MediaSnippetType1VideoVM) {
         this.videoVM = videoVM
 
-        pausePlayRewindForward.setOnTouchListener(videoVM.touchListener)
+        pausePlayRewindForward.setOnTouchListener(videoVM.getTouchListener())
         playerViewContainer.getVideoViewVMInteraction()?.let {
             this.videoVM?.controlsView = MediaSnippetVideoBinder(it, this)
         } ?: this.videoVM?.let {
@@ -131,7 +131,7 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
 
         playerViewContainer.setData(data)
 
-        seekbarTime.text = videoVM?.timeText
+        seekbarTime.text = videoVM?.getTimeText()
         // Shown only when a view model exists and getLiveVisibility() returns 0.
         seekbarTime.visibility =
             if (videoVM != null && videoVM?.getLiveVisibility() == 0) View.VISIBLE else View.GONE

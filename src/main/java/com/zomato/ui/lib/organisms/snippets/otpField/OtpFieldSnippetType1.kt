@@ -31,7 +31,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<OtpFieldSnippetType1Data> {
     var snippetData: OtpFieldSnippetType1Data? = null
     var countDownTimer: OtpResendTimer? = null
-    var apiCallActionListener: ApiCallActionListener? = null
+    internal var apiCallActionListener: ApiCallActionListener? = null
 
     val textWatcher = OtpTextWatcher(this)
 
@@ -81,7 +81,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
      * Only the exact type "numeric" gives a number keypad. Any other value, or null, gives text
      * input.
      */
-    private fun getInputType() = snippetData?.otpSnippetData?.type?.takeIf { it == "numeric" }
+    private fun getInputType() = snippetData?.getOtpSnippetData()?.getType()?.takeIf { it == "numeric" }
         ?.let { InputType.TYPE_CLASS_NUMBER } ?: InputType.TYPE_CLASS_TEXT
 
     /**
@@ -89,7 +89,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
      */
     fun startResendTimer() {
         // stop the previous timer before starting a new one
-        val duration = (snippetData?.otpSnippetData?.resendOtpTimer ?: 30L) * 1000L
+        val duration = (snippetData?.getOtpSnippetData()?.getResendOtpTimer() ?: 30L) * 1000L
         countDownTimer?.cancel()
         countDownTimer = OtpResendTimer(
             duration,
@@ -113,14 +113,14 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
         snippetData = data
         data ?: return
 
-        val otpFieldData = data.otpSnippetData
+        val otpFieldData = data.getOtpSnippetData()
         if (otpFieldData != null) {
             otpEditText?.visibility = View.VISIBLE
             // length attribute
             otpEditText?.apply {
                 // Six boxes when no length is given; the same default is used as the maximum
                 // reported below.
-                numItems = otpFieldData.length ?: 6
+                numItems = otpFieldData.getLength() ?: 6
             }
 
             // type attribute
@@ -128,7 +128,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
                 inputType = getInputType()
             }
 
-            if (snippetData?.shouldConsumeFocus == true) {
+            if (snippetData?.getShouldConsumeFocus() == true) {
                 otpEditText?.requestFocus()
                 // show keyboard
                 postDelayed({
@@ -143,7 +143,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
             // sees the starting state before any typing.
             interaction?.onOtpTextChanged(
                 snippetData?.currentText?.length ?: 0,
-                snippetData?.otpSnippetData?.length ?: 6)
+                snippetData?.getOtpSnippetData()?.getLength() ?: 6)
         } else {
             otpEditText?.visibility = View.VISIBLE
         }
@@ -173,7 +173,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
         otpEditText?.addTextChangedListener(textWatcher)
 
         // resend button
-        snippetData?.otpSnippetData?.buttonData?.let { buttonData ->
+        snippetData?.getOtpSnippetData()?.getButtonData()?.let { buttonData ->
             resendButton?.bindData(buttonData)
             resendButton?.setProgressBartColor(
                 ColorData(

@@ -18,10 +18,10 @@ import unnamed.SnippetData
 data class OtpFieldSnippetType1Data(
     @SerializedName("otp_snippet_data")
     @Expose
-    val otpSnippetData: OtpSnippetData? = null,
+    private val otpSnippetData: OtpSnippetData? = null,
     @SerializedName("should_consume_focus")
     @Expose
-    val shouldConsumeFocus: Boolean? = null,
+    private val shouldConsumeFocus: Boolean? = null,
     @SerializedName("subtitle")
     @Expose
     override val subtitleData: TextData? = null,
@@ -44,16 +44,16 @@ data class OtpFieldSnippetType1Data(
     data class OtpSnippetData(
         @SerializedName("length")
         @Expose
-        val length: Int? = null,
+        private val length: Int? = null,
         @SerializedName("button_data")
         @Expose
-        val buttonData: ButtonData? = null,
+        private val buttonData: ButtonData? = null,
         @SerializedName("type")
         @Expose
-        val type: String? = null,
+        private val type: String? = null,
         @SerializedName("waiting_time")
         @Expose
-        val resendOtpTimer: Int? = null
+        private val resendOtpTimer: Int? = null
     ) : Serializable {
 
         fun getButtonData() = buttonData

@@ -16,7 +16,7 @@ class OtpViewHolderFactory(interactionListener: SnippetInteractionProvider?) : B
     private val interactionListener: OtpFieldSnippetType1.OtpFieldInteraction? = interactionListener
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val otpFieldSnippetType1 = OtpFieldSnippetType1(parent.context, interactionListener = interactionListener)
+        val otpFieldSnippetType1 = OtpFieldSnippetType1(parent.context, interaction = interactionListener)
         // Each holder gets its own snippet view, sharing one listener.
         return DataViewHolder<OtpFieldSnippetType1Data>(otpFieldSnippetType1, otpFieldSnippetType1)
     }

@@ -68,7 +68,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
     @JvmField
     var initialText: String? = null
     @JvmField
-    var interaction: ActionSnippetInteraction? = null
+    internal var interaction: ActionSnippetInteraction? = null
     private val handler = Handler(Looper.getMainLooper())
 
     private val emptyText = ""

@@ -89,7 +89,7 @@ class ZVideoAllControlsView1 @JvmOverloads constructor(
         // If the presenter's helper or listener is null, this clears any touch listener left by an
         // earlier call.
         controlsShowHideHelperView?.setOnTouchListener(this.videoVM?.seekTouchHelper)
-        pausePlayRewindForwardView?.setOnTouchListener(this.videoVM?.touchListener)
+        pausePlayRewindForwardView?.setOnTouchListener(this.videoVM?.getTouchListener())
     }
 
     /**
@@ -119,10 +119,10 @@ class ZVideoAllControlsView1 @JvmOverloads constructor(
         // The bottom bar, time text and seekbar share liveVisibility, so they appear and disappear
         // together.
         bottomBarBackgroundView?.visibility = if(videoVM?.liveVisibility == 0) VISIBLE else GONE
-        seekbarTime?.text = videoVM?.timeText
+        seekbarTime?.text = videoVM?.getTimeText()
         seekbarTime?.visibility = if(videoVM?.liveVisibility == 0) VISIBLE else GONE
         seekBar?.visibility = if(videoVM?.liveVisibility == 0) VISIBLE else GONE
-        seekBar?.setMarkerData(videoVM?.seekBarEmptyData)
+        seekBar?.setMarkerData(videoVM?.getSeekBarEmptyData())
         seekBar?.setSeekbarData(videoVM?.seekbarData)
         seekBar?.setScrubInteraction(videoVM)
         // Only a GONE live bar gives the mute button its own bottom margin and background.

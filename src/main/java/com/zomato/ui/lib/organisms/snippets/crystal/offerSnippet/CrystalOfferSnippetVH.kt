@@ -57,7 +57,7 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_FLAG
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<CrystalOfferSnippetData> {
     @JvmField
-    var data: CrystalOfferSnippetData? = null
+    internal var data: CrystalOfferSnippetData? = null
     val interaction: CrystalOfferInteraction? = null
     private val bgPath: Path = Path()
     private val borderPath: Path = Path()
@@ -241,10 +241,10 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
                             it.height = expandedImageHeight
                         }
                         iconView.setMarginsOrKeep(
-                            topMargin = context.getPixelOffset(R.dimen.size_7),
-                            bottomMargin = context.getPixelOffset(R.dimen.size_7),
-                            startMargin = context.getPixelOffset(R.dimen.size_7),
-                            endMargin = context.getPixelOffset(R.dimen.size_7)
+                            top = context.getPixelOffset(R.dimen.size_7),
+                            bottom = context.getPixelOffset(R.dimen.size_7),
+                            start = context.getPixelOffset(R.dimen.size_7),
+                            end = context.getPixelOffset(R.dimen.size_7)
                         )
                         imageContainer.translationY = -1f * context.getPixelOffset(R.dimen.size_22)
                         dummyView.visibility = View.VISIBLE
@@ -309,10 +309,10 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
                         }
                     } else {
                         iconView.setMarginsOrKeep(
-                            topMargin = context.getPixelOffset(R.dimen.size_3),
-                            bottomMargin = context.getPixelOffset(R.dimen.size_3),
-                            startMargin = context.getPixelOffset(R.dimen.size_3),
-                            endMargin = context.getPixelOffset(R.dimen.size_3)
+                            top = context.getPixelOffset(R.dimen.size_3),
+                            bottom = context.getPixelOffset(R.dimen.size_3),
+                            start = context.getPixelOffset(R.dimen.size_3),
+                            end = context.getPixelOffset(R.dimen.size_3)
                         )
                         imageContainer.translationY =
                             -1f * context.getPixelOffset(R.dimen.dimen_15)

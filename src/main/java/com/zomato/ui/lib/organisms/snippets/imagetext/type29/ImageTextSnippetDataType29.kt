@@ -8,9 +8,9 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TaggedImageDTInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ImageTextSnippetType65Data.BottomContainer
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ImageTextSnippetType65Data.MediaContainer
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ImageTextSnippetType65Data.MiddleContainer
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.BottomContainer
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.MediaContainer
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.MiddleContainer
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.TopContainer
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData

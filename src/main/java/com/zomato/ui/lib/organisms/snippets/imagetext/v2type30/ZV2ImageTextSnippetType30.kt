@@ -13,12 +13,12 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.lib.data.interfaces.CardUIData
 import com.zomato.ui.lib.utils.SnippetViewUtils
-import unnamed.ClickDispatcher
+import unnamed.ClickDispatcher12
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTextInteraction
 import unnamed.ImageTextSnippetType30Data
-import unnamed.SwitchClickListener
+import unnamed.SwitchClickListener4
 import unnamed.ViewUtils
 
 class ZV2ImageTextSnippetType30 @JvmOverloads constructor(
@@ -49,8 +49,8 @@ class ZV2ImageTextSnippetType30 @JvmOverloads constructor(
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        setOnClickListener(SwitchClickListener(this, 4))
-        button.setOnClickListener(ClickDispatcher(this, 4))
+        setOnClickListener(SwitchClickListener4(this, 4))
+        button.setOnClickListener(ClickDispatcher12(this, 4))
     }
 
     companion object {

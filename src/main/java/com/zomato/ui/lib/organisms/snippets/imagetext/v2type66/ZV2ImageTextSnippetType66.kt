@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.BindableSnippet
 import unnamed.ColorResolver
 import unnamed.ContainerClickListener
-import unnamed.SnippetClickHandler
+import unnamed.SnippetClickHandler4
 import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
 import unnamed.dpToPxSystemFloat
@@ -144,7 +144,7 @@ class ZV2ImageTextSnippetType66 @JvmOverloads constructor(
             // The click listener is attached only when subtitle data exists, and it carries that
             // data.
             subtitleLayout.setOnClickListener(
-                SnippetClickHandler(this, subtitleData, 1)
+                SnippetClickHandler4(this, subtitleData, 1)
             )
         } else {
             subtitleLayout.visibility = View.GONE

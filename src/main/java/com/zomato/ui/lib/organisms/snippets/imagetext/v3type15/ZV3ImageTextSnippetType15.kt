@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTextType15Binder
-import unnamed.IndexedClickListener
+import unnamed.ClickListener3
 import unnamed.RatingSnippetItemData
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -105,7 +105,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
             ColorUtils.getColor(context, R.color.sushi_grey_200),
             getPixelOffset(context, R.dimen.sushi_spacing_pico)
         )
-        setOnClickListener(IndexedClickListener(6, this))
+        setOnClickListener(ClickListener3(6, this))
         this.setPaddingDefaults(null, null, null, R.dimen.sushi_spacing_base, 7)
     }
 

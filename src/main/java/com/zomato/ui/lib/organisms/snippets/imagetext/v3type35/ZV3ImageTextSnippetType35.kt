@@ -488,7 +488,7 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
         // AccordionClickListener.
         currentData?.bottomContainer?.buttonData?.clickAction?.let {
             setTrackedClickListenerLazy(
-                SnippetClickListener22(this, it),
+                SnippetClickListener22(1, this, it),
                 addButton,
                 BottomContainerDataProvider(this)
             )

@@ -155,7 +155,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
                     LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT
                 )
-                setMarginsDefaultsNullable(topMargin = getPixelOffset(context, R.dimen.sushi_spacing_extra))
+                setMarginsDefaultsNullable(top = getPixelOffset(context, R.dimen.sushi_spacing_extra))
                 setPaddingDefaults(horizontalPaddingDefault = R.dimen.sushi_spacing_micro)
                 clipToPadding = false
             }

@@ -125,7 +125,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
         )
 
         topTitle.bindZText(
-            textData = ZTextData.create(
+            zTextData = ZTextData.create(
                 23,
                 data.topTitle,
                 colorId = R.color.sushi_grey_900,
@@ -133,7 +133,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
             ))
 
         bottomTitle.bindZText(
-            textData = ZTextData.create(
+            zTextData = ZTextData.create(
                 23,
                 data.bottomContainer?.titleData,
                 colorId = R.color.sushi_grey_900

@@ -36,7 +36,7 @@ class ZInputTextType5 @JvmOverloads constructor(
     val subtitleView: StaticTextView = findViewById(R.id.subtitle)
     val progressLoader: ZProgressLoader = findViewById(R.id.progress)
     @JvmField
-    var data: InputTextSnippetType5Data? = null
+    internal var data: InputTextSnippetType5Data? = null
 
     /**
      * Listeners are attached only after otpEditText is assigned from the inflated layout.

@@ -343,7 +343,7 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
-        ZTag.setupWithTagData(bottomTag, data.tagData)
+        bottomTag.setTagData(data.tagData)
         bottomTag.setBackgroundColorOrGradient(data.tagData)
         bottomTag.setPaddingFromResources(
             R.dimen.sushi_spacing_base,
@@ -351,7 +351,7 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
             R.dimen.sushi_spacing_base,
             R.dimen.sushi_spacing_macro
         )
-        ZTag.setupWithTagData(bottomTag2, data.tagData2)
+        bottomTag2.setTagData(data.tagData2)
         bottomTag2.setBackgroundColorOrGradient(data.tagData2)
         bottomTag2.setPaddingFromResources(
             R.dimen.sushi_spacing_base,
@@ -368,6 +368,7 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
         // gradient, onion 800 to 900 from top to bottom is used, with a transparent stroke of
         // width 0.
         setGradientBackgroundWithStroke(
+            this,
             data.backgroundGradient
                 ?: GradientColorData(
                     listOf(

@@ -47,7 +47,7 @@ class MultiLineTextSnippetType11 @JvmOverloads constructor(
     }
 
     @JvmField
-    var data: MultilineTextSnippetDataType11? = null
+    internal var data: MultilineTextSnippetDataType11? = null
 
     /**
      * Must stay declared above cornerRadii. Property initializers run in declaration order, so
@@ -168,8 +168,8 @@ class MultiLineTextSnippetType11 @JvmOverloads constructor(
         when {
             strokeColor != null -> {
                 itemContainer?.setBackgroundWithStroke(
-                    backgroundColor = bgColorItem ?: resources.getColor(R.color.sushi_white),
-                    cornerRadius = cornerRadii,
+                    bgColor = bgColorItem ?: resources.getColor(R.color.sushi_white),
+                    cornerRadii = cornerRadii,
                     strokeColor = strokeColor,
                     strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                 )

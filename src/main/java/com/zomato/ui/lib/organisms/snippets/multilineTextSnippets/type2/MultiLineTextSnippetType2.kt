@@ -108,10 +108,10 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
                 else -> 0
             }
             this.setMarginsFromResources(
-                leftMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_page_side,
-                topMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_mini,
-                rightMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_page_side,
-                bottomMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_mini
+                start = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_page_side,
+                top = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_mini,
+                end = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_page_side,
+                bottom = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_mini
             )
         }
 
@@ -131,15 +131,15 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
             if (isTop && currentData?.separatorType != null) {
                 setSeparatorType(currentData?.separatorType)
                 setMarginsDefaults(
-                    leftMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_extra,
-                    rightMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_extra
+                    start = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_extra,
+                    end = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_extra
                 )
             } else {
-                separatorType = 0
+                getSeparatorType() = 0
                 separatorColor = strokeColor
                 setMarginsDefaults(
-                    leftMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto,
-                    rightMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto
+                    start = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto,
+                    end = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto
                 )
             }
         }
@@ -171,8 +171,8 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
 
         image.setImageViewSize(
             data = stickyData.imageData,
-            imageWidthOffsetRes = com.zomato.ui.atomiclib.R.dimen.size_40,
-            imageHeightOffsetRes = com.zomato.ui.atomiclib.R.dimen.dimen_14
+            maxWidth = com.zomato.ui.atomiclib.R.dimen.size_40,
+            height = com.zomato.ui.atomiclib.R.dimen.dimen_14
         )
         image.bindImageVisibility(stickyData.imageData, null)
 
@@ -212,16 +212,16 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
 
         // Margins here shift with separatorType, in step with the item padding chosen in setData.
         if (currentData?.separatorType != null) {
-            button.setMarginsDefaults(rightMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_micro)
+            button.setMarginsDefaults(end = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_micro)
             title.setMarginsDefaults(
-                leftMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_micro,
-                topMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_micro
+                start = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_micro,
+                top = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_micro
             )
         } else {
-            button.setMarginsDefaults(rightMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto)
+            button.setMarginsDefaults(end = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto)
             title.setMarginsDefaults(
-                leftMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto,
-                topMargin = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto
+                start = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto,
+                top = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto
             )
         }
 
@@ -463,7 +463,7 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
             // view, so it gets both the extra top and the extra bottom margin.
             if (index == 0) {
                 itemView.setMarginsDefaultsNullable(
-                    topMargin = if (currentData?.separatorType != null) {
+                    top = if (currentData?.separatorType != null) {
                         resources.getDimensionPixelOffset(
                             com.zomato.ui.atomiclib.R.dimen.sushi_spacing_macro
                         )
@@ -475,7 +475,7 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
 
             if (index == data.items.size - 1) {
                 itemView.setMarginsDefaultsNullable(
-                    bottomMargin = if (currentData?.separatorType != null) {
+                    bottom = if (currentData?.separatorType != null) {
                         resources.getDimensionPixelOffset(
                             com.zomato.ui.atomiclib.R.dimen.sushi_spacing_extra
                         )

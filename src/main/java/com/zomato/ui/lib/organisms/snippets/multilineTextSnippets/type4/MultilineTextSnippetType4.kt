@@ -49,8 +49,8 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
 
     private var borderDiamond: View? = null
     private var shadowDiamond: View? = null
-    private val maskedKeyword = "masked"
-    private val unmaskedKeyword = "unmasked"
+    val maskedKeyword = "masked"
+    val unmaskedKeyword = "unmasked"
     private val childViewTag = "child_view"
     private val superChildViewTag = "super_child_view"
     private val diamondOffset = 24f

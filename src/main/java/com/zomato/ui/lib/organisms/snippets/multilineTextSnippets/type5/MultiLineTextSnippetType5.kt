@@ -239,10 +239,10 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
                             }
                         )
                         setMarginsFromResources(
-                            startRes = R.dimen.sushi_spacing_page_side,
-                            topRes = R.dimen.sushi_spacing_mini,
-                            endRes = R.dimen.sushi_spacing_page_side,
-                            bottomRes = R.dimen.sushi_spacing_mini
+                            start = R.dimen.sushi_spacing_page_side,
+                            top = R.dimen.sushi_spacing_mini,
+                            end = R.dimen.sushi_spacing_page_side,
+                            bottom = R.dimen.sushi_spacing_mini
                         )
                     }
                     itemsContainer.addView(zSeparator)
@@ -258,7 +258,7 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     strokeWidth
                 )
-                setSeparatorType(0)
+                setZSeparatorType(0)
                 setSeparatorColor(strokeColor)
             }
 

@@ -126,7 +126,7 @@ class MultilineTextSnippetType9 @JvmOverloads constructor(
             // Only the prefix icon's color is read, falling back to themeColor500. It is a single
             // entry, like iconSizes.
             val iconColors = intArrayOf(context?.resolveColorData(buttonContainer.prefixIcon?.color)
-                ?: resolveThemeColor(context, R.attr.themeColor500))
+                ?: context.resolveThemeColor(R.attr.themeColor500))
             val iconSizes = floatArrayOf(context.getPixelOffset(R.dimen.sushi_textsize_400).toFloat())
             button.setButtonIconTextDefaults(
                 text,

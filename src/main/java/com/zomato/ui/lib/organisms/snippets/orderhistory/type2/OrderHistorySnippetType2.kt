@@ -56,7 +56,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<OrderHistorySnippetType2Data> {
 
-    var data: OrderHistorySnippetType2Data? = null
+    internal var data: OrderHistorySnippetType2Data? = null
 
     interface Interaction {
         fun onActionTapped(data: OrderHistorySnippetType2Data?, action: ActionItemData?)

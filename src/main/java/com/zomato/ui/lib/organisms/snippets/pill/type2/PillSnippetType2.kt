@@ -45,7 +45,7 @@ class PillSnippetType2 @JvmOverloads constructor(
     /**
      * Holds the last value passed to setData, including null.
      */
-    var data: PillSnippetType2Data? = null
+    internal var data: PillSnippetType2Data? = null
 
     /**
      * Listener to handle interactions within the snippet.
@@ -159,11 +159,11 @@ class PillSnippetType2 @JvmOverloads constructor(
             val radius = context.resources.getDimension(R.dimen.dimen_16)
 
             // Border
-            val borderColor = context.resolveColorData(selectedConfig?.border?.colors?.let { getItemOrNull(0, it) })
+            val borderColor = context.resolveColorData(selectedConfig?.getBorder()?.colors?.let { getItemOrNull(0, it) })
                 ?: context.resources.getColor(R.color.sushi_red_500)
             // The border width from data is in dp and is converted to pixels. Without it,
             // corner_stroke_one is used.
-            val borderWidth = selectedConfig?.border?.width?.dpToPxSystem()
+            val borderWidth = selectedConfig?.getBorder()?.width?.dpToPxSystem()
                 ?: context.resources.getDimensionPixelOffset(R.dimen.corner_stroke_one)
 
             // Apply Shape
@@ -190,9 +190,9 @@ class PillSnippetType2 @JvmOverloads constructor(
             val radius = context.resources.getDimension(R.dimen.dimen_16)
 
             // Border
-            val borderColor = context.resolveColorData(unselectedConfig?.border?.colors?.let { getItemOrNull(0, it) })
+            val borderColor = context.resolveColorData(unselectedConfig?.getBorder()?.colors?.let { getItemOrNull(0, it) })
                 ?: context.resources.getColor(R.color.sushi_grey_600)
-            val borderWidth = unselectedConfig?.border?.width?.dpToPxSystem()
+            val borderWidth = unselectedConfig?.getBorder()?.width?.dpToPxSystem()
                 ?: context.resources.getDimensionPixelOffset(R.dimen.corner_stroke_one)
 
             // Apply Shape
@@ -275,7 +275,7 @@ class PillSnippetType2 @JvmOverloads constructor(
             } else {
                 selectionData?.unselectedConfig
             }
-            val prefixIcon = config?.icon
+            val prefixIcon = config?.getIcon()
             if (prefixIcon != null) {
                 val textView = pillTextView as? StaticTextView
                 val labelTextData = pillTagData.titleData

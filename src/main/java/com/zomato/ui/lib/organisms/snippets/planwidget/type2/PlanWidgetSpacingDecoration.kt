@@ -12,7 +12,7 @@ class PlanWidgetSpacingDecoration(private val hostView: View) : RecyclerView.Ite
 
         // This runs for every item on every layout pass, and it reads from hostView, not the item
         // view.
-        val spacing = DimensionResolver.resolveDimension(
+        val spacing = DimensionResolver.resolveViewDimension(
             hostView,
             "getContext(...)",
             R.dimen.plan_widget_spacing

@@ -58,7 +58,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
     DataBindable<SnippetDataType41> {
     var adapter: LoadMoreAdapter? = null
     @JvmField
-    var data: SnippetDataType41? = null
+    internal var data: SnippetDataType41? = null
     val interaction: Interaction? = null
 
     /**

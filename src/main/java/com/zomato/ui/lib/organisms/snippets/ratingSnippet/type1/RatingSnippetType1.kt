@@ -48,7 +48,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
      */
     private val titleView: StaticTextView?
     private val bottomButton: ZButton?
-    private val ratingBar: com.zomato.ui.atomiclib.snippets.FeedbackRatingBar?
+    val ratingBar: com.zomato.ui.atomiclib.snippets.FeedbackRatingBar?
     private val subtitleView: StaticTextView?
     private val overlayAnimation: ZLottieAnimationView?
     private val topRightIcon: StaticIconView?
@@ -61,7 +61,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
      * Holds the latest bound data. The click handlers read it at click time, so they always act on
      * the most recent setData.
      */
-    private var data: ZRatingSnippetType1Data? = null
+    @get:JvmName("data") @set:JvmName("data") var data: ZRatingSnippetType1Data? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.rating_snippet_type_1, this, true)

@@ -22,7 +22,7 @@ class ZResHeader @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<EmptyTextImageSnippetData> {
 
     @JvmField
-    var data: EmptyTextImageSnippetData = EmptyTextImageSnippetData(null)
+    internal var data: EmptyTextImageSnippetData = EmptyTextImageSnippetData(null)
 
     /**
      * Kotlin runs this block before the property initializers below, and they look up views in the

@@ -118,7 +118,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         // A null bind is ignored, leaving the previous content and data in place.
         data ?: return
         this.data = data
-        contentDescription = data.contentDescription?.accessibilityTextToRead
+        contentDescription = data.contentDescription?.getAccessibilityTextToRead()
 
         // static data
         titleText.bindMarkdownTextDefaults(data.titleData)

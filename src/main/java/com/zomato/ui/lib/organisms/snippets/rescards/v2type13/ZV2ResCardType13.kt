@@ -116,7 +116,7 @@ constructor(
     private val itemContainerSeparator: View? = findViewById(R.id.item_container_separator)
     private val rightBlock: LinearLayout = findViewById(R.id.right_block)
 
-    var data: ZV2ResCardType13Data? = null
+    internal var data: ZV2ResCardType13Data? = null
 
     private var primaryAnimator: AnimatorSet? = null
     private var secondaryAnimator: AnimatorSet? = null

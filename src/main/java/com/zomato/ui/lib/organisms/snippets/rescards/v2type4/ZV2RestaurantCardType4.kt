@@ -72,7 +72,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
     private var bottomContainer: LinearLayout
 
     // ── State
-    var data: V2RestaurantCardDataType4? = null
+    internal var data: V2RestaurantCardDataType4? = null
     private val maxImages = 5
     private var topText :ZTextView
     private var topView : LinearLayout
@@ -432,8 +432,8 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
             trailingBlock2.visibility = View.GONE
         }
 
-        contentDescription = data?.contentDescription?.accessibilityTextToRead
-        rightContainer.contentDescription = data?.rightBlock?.contentDescription?.accessibilityTextToRead
+        contentDescription = data?.contentDescription?.getAccessibilityTextToRead()
+        rightContainer.contentDescription = data?.rightBlock?.contentDescription?.getAccessibilityTextToRead()
         // The press-scale animation is applied only when the card has a clickAction. It is set to
         // null otherwise, so a reused view does not keep it.
         if (data?.clickAction != null) {

@@ -292,7 +292,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
             subtitle?.setMarginsDefaultsNullable(
                 0,
                 macroSpacing,
-                topMargin = extraSpacing
+                top = extraSpacing
             )
         } else {
             subtitle?.setMarginsDefaultsNullable(0, macroSpacing)
@@ -521,10 +521,10 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         inflateMediaCarousel()
 
         setOutlineShadowColors(
-            startShadowColor = ColorUtils.getColor(
+            amb = ColorUtils.getColor(
                 context,
                 R.color.color_transparent
-            ), endShadowColor = ColorUtils.getColor(context, R.color.sushi_grey_600)
+            ), spot = ColorUtils.getColor(context, R.color.sushi_grey_600)
         )
         topRightActionContainer?.setCircleBackground(
             backgroundColor = ColorUtils.getColor(
@@ -588,10 +588,10 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         shimmerView.setBottomRoundedOutline(shimmerView.resources.getDimension(R.dimen.size_20), 0)
 
         shimmerView.setOutlineShadowColors(
-            startShadowColor = ColorUtils.getColor(
+            amb = ColorUtils.getColor(
                 shimmerView.context,
                 R.color.sushi_grey_100
-            ), endShadowColor = ColorUtils.getColor(shimmerView.context, R.color.sushi_grey_400)
+            ), spot = ColorUtils.getColor(shimmerView.context, R.color.sushi_grey_400)
         )
 
         shimmerView.setBackgroundColor(ColorUtils.getColor(shimmerView.context, R.color.sushi_white))

@@ -437,7 +437,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
         currentData?.image?.let { image ->
             val animationData = image.animationData?.takeIf { !it.url.isNullOrEmpty() }
             if (animationData != null) {
-                setLottieSize(leftAnimationView, animationData, R.dimen.size_36, R.dimen.size_36)
+                leftAnimationView.setLottieSize(animationData, R.dimen.size_36, R.dimen.size_36)
                 leftAnimationView?.visibility = View.VISIBLE
                 // The default repeat count of 0 plays the animation once.
                 leftAnimationView?.repeatCount = animationData.repeatCount ?: 0

@@ -31,7 +31,7 @@ class TabSnippetItemDataType8(
     override val titleData: TextData? = null,
     @SerializedName(value = "image", alternate = ["top_image"])
     @Expose
-    var topImage: ImageData? = null,
+    private var topImage: ImageData? = null,
     @SerializedName("leading_image")
     @Expose
     val leftImage: ImageData? = null,

@@ -98,8 +98,8 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
                 ellipsize = TextUtils.TruncateAt.END
             )
         )
-        image?.setImageAspectHeight(data?.topImage, R.dimen.size_60)
-        image?.bindImageVisibility(data?.topImage, 1f)
+        image?.setImageAspectHeight(data?.getTopImage(), R.dimen.size_60)
+        image?.bindImageVisibility(data?.getTopImage(), 1f)
         indicator?.setBackgroundColor(
             getColorFromData(context, data?.subTabConfig?.indicatorColor) ?: context.getThemeColor(
                 R.attr.themeColor500

@@ -33,7 +33,7 @@ class ZTextButtonSnippetType6 @JvmOverloads constructor(
     val interaction: ActionItemListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<TextButtonSnippetType6Data> {
 
-    var data: TextButtonSnippetType6Data? = null
+    internal var data: TextButtonSnippetType6Data? = null
     val cornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_base)
     val defaultPadding = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
     /**

@@ -25,7 +25,7 @@ class TextFieldType5Snippet @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<TextFieldType5Data> {
     private val titleView: StaticTextView
     val textBox: TextBoxSnippet
-    var data: TextFieldType5Data? = null
+    internal var data: TextFieldType5Data? = null
     val listener: TextFieldSnippetListener? = null
 
     /**

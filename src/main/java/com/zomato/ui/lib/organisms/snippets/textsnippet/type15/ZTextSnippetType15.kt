@@ -74,7 +74,7 @@ class ZTextSnippetType15 @JvmOverloads constructor(
     private val toolTipContainer: ToolTipBackgroundView = findViewById<ToolTipBackgroundView>(R.id.tool_tip_container)
     private val tooltipTitle: ZTextView = findViewById<ZTextView>(R.id.tooltip_title)
     private val tooltipImage: ZRoundedImageView = findViewById<ZRoundedImageView>(R.id.tooltip_image)
-    private val tooltipButton: ZButtonWithLoader = findViewById<ZButtonWithLoader>(R.id.tooltip_button)
+    val tooltipButton: ZButtonWithLoader = findViewById<ZButtonWithLoader>(R.id.tooltip_button)
 
     interface Interaction {
         fun onButtonClicked(actionItem: ActionItemData?)

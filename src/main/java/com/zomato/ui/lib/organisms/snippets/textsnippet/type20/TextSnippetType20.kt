@@ -36,7 +36,7 @@ class TextSnippetType20 @JvmOverloads constructor(
     /**
      * Kept so the click listener always sees the latest bound data.
      */
-    private var data: TextSnippetType20Data? = null
+    @get:JvmName("data") @set:JvmName("data") var data: TextSnippetType20Data? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.text_snippet_type_20, this)

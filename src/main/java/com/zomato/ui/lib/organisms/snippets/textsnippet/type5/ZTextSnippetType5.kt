@@ -87,7 +87,7 @@ open class ZTextSnippetType5 @JvmOverloads constructor(
      * The last non-null data passed to setData. It stays null until then.
      */
     @JvmField
-    var data: ZTextSnippetType5Data? = null
+    internal var data: ZTextSnippetType5Data? = null
 
     val sidePaddingSmall =
         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose)

@@ -27,7 +27,7 @@ class ZTextSnippetType7 @JvmOverloads constructor(
     }
 
     @JvmField
-    var data: TextSnippetType7UiData? = null
+    internal var data: TextSnippetType7UiData? = null
     private val title: ZTextView
     private val subtitle: ZTextView
     private val subtitle2: ZTextView

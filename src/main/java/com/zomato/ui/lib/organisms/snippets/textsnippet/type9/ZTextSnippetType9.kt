@@ -25,7 +25,7 @@ class ZTextSnippetType9 @JvmOverloads constructor(
     DataBindable<ZTextSnippetType9Data> {
 
     @JvmField
-    var data: ZTextSnippetType9Data? = null
+    internal var data: ZTextSnippetType9Data? = null
     val title: ZTextView
     val subtitle1: ZTextView
     val subtitle2: ZTextView

@@ -55,7 +55,7 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
      * bound data when they run, not the data at construction.
      */
     @JvmField
-    var data: TicketSnippetType2Data? = null
+    internal var data: TicketSnippetType2Data? = null
     /**
      * Every view is nullable and used with ?. so a layout missing an id leaves that part unbound
      * instead of throwing.

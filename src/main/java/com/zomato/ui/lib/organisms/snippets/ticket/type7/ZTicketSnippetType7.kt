@@ -59,7 +59,7 @@ class ZTicketSnippetType7 @JvmOverloads constructor(
     private val cornerRadius: Float
     private val outlinePath = Path()
     private val shadowPath = Path()
-    var data: ZTicketSnippetType7Data? = null
+    internal var data: ZTicketSnippetType7Data? = null
     private val bounds = Rect()
     /**
      * These shaders are rebuilt only when null, and setData sets both to null.

@@ -40,7 +40,7 @@ class TimelineType1 @JvmOverloads constructor(
         fun onButtonAction(button: ButtonData?)
     }
 
-    private var data: TimelineDataType1? = null
+    @get:JvmName("data") @set:JvmName("data") var data: TimelineDataType1? = null
     var rightIcon: ZIconFontTextView? = null
     var rightIconContainer: FrameLayout? = null
     var timelineContainer: LinearLayout? = null

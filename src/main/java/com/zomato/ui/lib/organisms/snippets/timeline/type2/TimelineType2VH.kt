@@ -64,16 +64,16 @@ class TimelineType2VH @JvmOverloads constructor(
     private val headerTitle: ZTextView = rootView.findViewById(R.id.header_title)
     private val headerSubtitle: ZTextView = rootView.findViewById(R.id.header_subtitle)
     private val headerLeftImage: ZRoundedImageView = rootView.findViewById(R.id.header_left_image)
-    private val headerRightIcon: ZIconFontTextView = rootView.findViewById(R.id.right_icon_timeline_type_2)
+    val headerRightIcon: ZIconFontTextView = rootView.findViewById(R.id.right_icon_timeline_type_2)
     private val footerTitleContainer: ConstraintLayout =
         rootView.findViewById(R.id.footer_title_container)
     private val footerTitle: ZTextView = rootView.findViewById(R.id.footer_title)
     private val footerSubtitle: ZTextView = rootView.findViewById(R.id.footer_subtitle)
     private val footerRightIcon: ZIconFontTextView = rootView.findViewById(R.id.footer_right_icon)
     private val footerDescription: ZTextView = rootView.findViewById(R.id.footer_description)
-    private val headerBottomSeparator: ZSeparator = rootView.findViewById(R.id.header_bottom_separator)
+    val headerBottomSeparator: ZSeparator = rootView.findViewById(R.id.header_bottom_separator)
 
-    private var data: TimelineDataType2? = null
+    @get:JvmName("data") @set:JvmName("data") var data: TimelineDataType2? = null
 
     init {
         // The platform's setOnClickListener marks the view clickable even for a null listener.

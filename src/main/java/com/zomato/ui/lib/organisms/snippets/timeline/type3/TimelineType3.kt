@@ -74,7 +74,7 @@ class TimelineType3 @JvmOverloads constructor(
     @JvmField val middleSeparator: ZSeparator
     @JvmField val timelineListContainer : LinearLayout
 
-    @JvmField var data: TimelineDataType3? = null
+    @JvmField internal var data: TimelineDataType3? = null
 
     init {
         // Inflate Layout

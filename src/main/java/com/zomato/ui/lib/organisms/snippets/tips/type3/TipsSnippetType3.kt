@@ -104,7 +104,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
         const val DEFAULT_INT = 0
     }
 
-    var data: TipsSnippetDataType3? = null
+    internal var data: TipsSnippetDataType3? = null
 
     private val defaultBias = 0.7f
     private val expandedBias = 1f

@@ -58,7 +58,7 @@ open class NonContainerVideoAllControlsType1VM() : VideoControlsPresenter(null),
         val item = currentItem
         if (item != null) {
             (playbackHelper?.let {
-                (viewReference?.get() as PlaybackBinder?)?.bind(item, it.getLatestPlaybackInfo())
+                (getViewReference()?.get() as PlaybackBinder?)?.bind(item, it.getLatestPlaybackInfo())
             } ?: Unit)
         }
     }

@@ -24,7 +24,7 @@ class ZExoSeekbar(context: Context, attrs: AttributeSet?) : DefaultTimeBar(conte
 
     var interaction: Interaction? = null
 
-    var seekbarData: SeekbarData? = null
+    internal var seekbarData: SeekbarData? = null
     private var markerData: MarkerData? = null
     private var markerPositions: ArrayList<Float>? = null
 

@@ -18,7 +18,7 @@ class PageSpacingDecoration(private val hostView: View) : RecyclerView.ItemDecor
         // A view with no adapter position (-1) falls into the middle or last-item branch.
         val pos = parent.getChildAdapterPosition(view)
 
-        val hPad = DimensionResolver.resolveDimension(hostView, "getContext(...)", R.dimen.sushi_spacing_page_side)
+        val hPad = DimensionResolver.resolveViewDimension(hostView, "getContext(...)", R.dimen.sushi_spacing_page_side)
 
         outRect.apply {
             top = hPad

@@ -42,7 +42,7 @@ internal class ViewPagerItemBinder(
         // A column count of one or less is raised to two. For example, a 1080px screen with 32px
         // padding and 3 columns gives (1080 - 4*32) / 3 = 317px per item.
         val columnCount = if (columns <= 1) 2 else columns
-        val hPad = DimensionResolver.resolveDimension(view, "getContext(...)", R.dimen.sushi_spacing_page_side)
+        val hPad = DimensionResolver.resolveViewDimension(view, "getContext(...)", R.dimen.sushi_spacing_page_side)
         // Padding is reserved before, between and after the columns, so there are columnCount + 1
         // gaps.
         val itemWidth = (view.context.getScreenWidthPixels() - (columnCount + 1) * hPad) / columnCount

@@ -38,7 +38,7 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
 
     private var maxVisibleCount = 6
     private var spacingAttr = Int.MIN_VALUE
-    private var spacingColor = Int.MIN_VALUE
+    var spacingColor = Int.MIN_VALUE
     private var unselectedColor = Int.MIN_VALUE
     private var selectedColor = Int.MIN_VALUE
     private var indicatorManager: IndicatorManager? = null

@@ -25,7 +25,7 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), DataBindable<CrystalSnippetDataType3> {
 
     @JvmField
-    var data: CrystalSnippetDataType3? = null
+    internal var data: CrystalSnippetDataType3? = null
 
     @JvmField
     val leftTitle: ZTextView

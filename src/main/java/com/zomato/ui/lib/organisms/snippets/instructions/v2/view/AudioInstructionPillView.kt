@@ -328,8 +328,8 @@ class AudioInstructionPillView @JvmOverloads constructor(
         // Elevation reuses the sushi_spacing_micro pixel value also used as icon padding.
         elevation = paddingHorizontal.toFloat()
         setOutlineShadowColors(
-            keyShadowColor = ColorUtils.getColor(context, R.color.sushi_grey_700),
-            ambientShadowColor = ColorUtils.getColor(context, R.color.sushi_grey_700),
+            spot = ColorUtils.getColor(context, R.color.sushi_grey_700),
+            amb = ColorUtils.getColor(context, R.color.sushi_grey_700),
         )
 
         // An empty listener still makes the view clickable, so it takes pressed states and the

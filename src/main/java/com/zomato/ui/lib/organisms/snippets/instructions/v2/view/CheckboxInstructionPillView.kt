@@ -67,8 +67,8 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
         titleView = findViewById(com.razorpay.R.id.title)
         elevation = resources.getDimension(R.dimen.sushi_spacing_micro)
         setOutlineShadowColors(
-            keyShadowColor = ColorUtils.getColor(context, R.color.sushi_grey_700),
-            ambientShadowColor = ColorUtils.getColor(context, R.color.sushi_grey_700),
+            spot = ColorUtils.getColor(context, R.color.sushi_grey_700),
+            amb = ColorUtils.getColor(context, R.color.sushi_grey_700),
         )
 
         // Tapping the pill only reports tracking. It does not toggle the checkbox.

@@ -174,7 +174,7 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
                     getColorFromData(context, bgColor)
                         ?: context.resolveColorData(ColorData("black", "500", alpha = 0.3))
                         ?: ColorUtils.getColor(context, R.color.color_transluecent_icon_background),
-                    cornerRadius = floatArrayOf(
+                    cornerRadii = floatArrayOf(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,

@@ -231,7 +231,7 @@ constructor(
                     setBackgroundWithStroke(
                         view = topTagContainer,
                         bgColor = bgColor,
-                        cornerRadius =
+                        cornerRadii =
                             floatArrayOf(
                                 cornerRadius,
                                 cornerRadius,

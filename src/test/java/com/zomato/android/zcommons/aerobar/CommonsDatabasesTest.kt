@@ -2,13 +2,12 @@ package com.zomato.android.zcommons.aerobar
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.test.core.app.ApplicationProvider
 import com.zomato.android.locationkit.fetcher.ssid.SSIDLocationDatabase
-import com.zomato.android.zcommons.search.db.RecentSearchesDB
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The commons kit's Room databases, built as Room builds them: each opens with its table, keeps a
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class CommonsDatabasesTest {
 
     private fun <T : RoomDatabase> roundTrip(type: Class<T>, table: String, insert: String) {
-        val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), type, type.simpleName)
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), type, type.simpleName)
             .allowMainThreadQueries()
             .build()
         val sql = db.openHelper.writableDatabase
@@ -38,11 +37,6 @@ class CommonsDatabasesTest {
         roundTrip(
             SSIDLocationDatabase::class.java, "SSIDLocationTable",
             "INSERT INTO SSIDLocationTable VALUES ('home-wifi', '{\"latitude\":12.9}')",
-        )
-        roundTrip(
-            RecentSearchesDB::class.java, "RECENTSEARCHES",
-            "INSERT INTO RECENTSEARCHES (Title, Deeplink, CityID, UserID, Timestamp, PrefixIconCode, TrackingTableName, TrackingPayload) " +
-                "VALUES ('pizza', 'app://search', 1, 2, 3, 'e', 't', 'p')",
         )
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type 78 snippet's binding, under the name that its binder gives it. */
+typealias ImageTagTitleType78Holder = ImageTagRightTitleType78Binding

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.library.zomato.uikit.snippets.type13.SnippetInfoCardType13Data
+
+/** Hears taps on an info card (type 13); the screens' action handler runs the card's action. */
+interface InfoCardListener {
+    fun onInfoCardClick(snippetInfoCardType13Data: SnippetInfoCardType13Data?)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** This string resource's text. */
+fun Int.resolveString(): String = ResourceUtils.getString(this)

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
+
+/**
+ * The view model factory of the Hilt fragment bases: a view model with an @Inject constructor is
+ * built with the services and repositories that its constructor names; others go to the
+ * fragment's default factory.
+ */
+object vf1 {
+
+    @JvmStatic
+    fun b(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val constructor = modelClass.constructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }
+                    ?: return delegateFactory.create(modelClass)
+                val args = constructor.parameterTypes.map { provide(it) }.toTypedArray()
+                return modelClass.cast(constructor.newInstance(*args))!!
+            }
+        }
+
+    private fun provide(type: Class<*>): Any = when (type) {
+        OnboardingRepository::class.java -> OnboardingRepository(ServiceFactory.createService(OnboardingApi2::class.java))
+        AuthManager::class.java -> AuthManager(ServiceFactory.getService<OtpApi>())
+        ServiceViewModel::class.java -> ServiceViewModel(ServiceFactory.createService(AssetQrApi::class.java))
+        else -> throw IllegalArgumentException("No provider for ${type.name}")
+    }
+}
