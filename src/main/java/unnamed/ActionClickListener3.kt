@@ -41,12 +41,7 @@ class ActionClickListener3(
                 // regardless.
                 if (logger != null) {
                     logger.onLoading()
-                    EventTracker.DEFAULT
-                        .reportFailure(
-                            TrackingEventSender.instance, d.buttonData,
-                            null,
-                            14
-                        )
+                    TrackingEventSender.instance.reportFailure(d.buttonData)
                 }
                 // A null buttonData passes a null click action.
                 t.interaction?.onRatingSelected(d.buttonData?.clickAction, i)

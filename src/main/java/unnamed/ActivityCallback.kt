@@ -3,13 +3,22 @@ package unnamed
 import android.app.Activity
 
 /**
- * BaseActivity's listener for app theme updates: the activity is recreated, so that it is drawn
- * again in the new theme. A finishing or destroyed activity is left alone.
+ * Marks a screen that the commons kit's fragments report back to. ActivityCallback(type, activity)
+ * gives BaseActivity's listener for app theme updates.
  */
-class ActivityCallback(private val type: Int, private val activity: Activity) : ValueReceiver<Event<*>> {
-    override fun accept(value: Event<*>) {
-        if (!activity.isFinishing && !activity.isDestroyed) {
-            activity.recreate()
-        }
+interface ActivityCallback {
+    companion object {
+        /**
+         * The activity is recreated, so that it is drawn again in the new theme. A finishing or
+         * destroyed activity is left alone.
+         */
+        operator fun invoke(type: Int, activity: Activity): ValueReceiver<Event<*>> =
+            object : ValueReceiver<Event<*>> {
+                override fun accept(value: Event<*>) {
+                    if (!activity.isFinishing && !activity.isDestroyed) {
+                        activity.recreate()
+                    }
+                }
+            }
     }
 }

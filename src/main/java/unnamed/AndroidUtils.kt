@@ -8,6 +8,7 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
+import com.google.android.apps.common.proguard.SideEffectFree
 import java.io.File
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -62,6 +63,7 @@ class AndroidUtils {
         fun <T : View> findChildViewById(view: View?, @IdRes id: Int): T? =
             androidx.viewbinding.ViewBindings.findChildViewById<T>(view, id)
 
+        @SideEffectFree
         @TargetApi(20)
         @JvmStatic
         fun isWatch(context: Context): Boolean {

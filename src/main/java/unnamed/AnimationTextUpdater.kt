@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference
  * are skipped.
  */
 class AnimationTextUpdater(
-    private val buttonRef: WeakReference<ZButton>,
-    private val textRef: WeakReference<ZTextView>,
+    private val buttonRef: WeakReference<ZButton?>,
+    private val textRef: WeakReference<ZTextView?>,
 ) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
         // The button stays disabled for the whole animation and is re-enabled in onAnimationEnd.

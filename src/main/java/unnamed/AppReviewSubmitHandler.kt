@@ -1,6 +1,6 @@
 package unnamed
 
-internal class AppReviewSubmitHandler(
+class AppReviewSubmitHandler(
     private val host: ReviewPromptHelper
 ) : SubmitListener {
     /**

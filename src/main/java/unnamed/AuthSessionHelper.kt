@@ -3,18 +3,18 @@ package unnamed
 import android.content.Context
 import javax.annotation.CheckForNull
 
-object AuthSessionHelper : ObjectFunction, ObjectSupplier {
+object AuthSessionHelper {
 
     @JvmStatic
     fun clearSession(context: Context) {
         // Removes the stored tokens, signup number, user id and referral code, then clears the
         // deep-link handler's state.
-        AppPreferences.remove2("access_token")
-        AppPreferences.remove2("refresh_token")
-        AppPreferences.remove2("signup_mobile_number")
-        AppPreferences.remove2("user_id")
-        AppPreferences.remove2("referral_code")
-        OnboardingDeepLinkHandler.getInstance().clear(context)
+        AppPreferences.remove("access_token")
+        AppPreferences.remove("refresh_token")
+        AppPreferences.remove("signup_mobile_number")
+        AppPreferences.remove("user_id")
+        AppPreferences.remove("referral_code")
+        OnboardingDeepLinkHandler.getInstance().communicator.clearUserSession(context)
     }
 
     @JvmStatic
@@ -44,11 +44,4 @@ object AuthSessionHelper : ObjectFunction, ObjectSupplier {
         // Identity first covers two nulls; otherwise equals decides.
         return first === second || (first != null && first == second)
     }
-
-    /**
-     * Null passes through. Any other non-ByteArray input throws ClassCastException.
-     */
-    override fun apply(input: Any?): Any? = input as ByteArray?
-
-    override fun get(): Any? = (FlagSuppliers.flags.get() as FlagValues).value()
 }

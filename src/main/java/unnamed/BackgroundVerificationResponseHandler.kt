@@ -4,7 +4,6 @@ import com.calvizo.storeob.R
 import com.zomato.driver.zriderob.network.base.BaseOnboardingData
 import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.backgroundVerification.BackgroundVerificationFragment
-import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
 import com.zomato.driver.zriderob.ui.base.UiState
 
 class BackgroundVerificationResponseHandler(private val fragment: BackgroundVerificationFragment) : Function1<GenericObResponse<BaseOnboardingData>, Unit> {
@@ -48,13 +47,7 @@ class BackgroundVerificationResponseHandler(private val fragment: BackgroundVeri
             }
 
             // Main Onboarding Data
-            BaseOnboardingFragment.bindOnboardingData(
-                fragment,
-                it,
-                fragment.onClickListener,
-                ClickHandlerFactory.instance,
-                4
-            )
+            fragment.bindOnboardingData(it, fragment.onClickListener)
 
             // Items are only submitted once an adapter exists; without one the results are dropped
             // for this response.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.ZV3ImageTextSnippetType35
 
 class BottomContainerDataProvider : () -> ButtonData? {

@@ -10,7 +10,7 @@ class CarouselGalleryTouchListener(val gallery: CarouselGalleryView) : View.OnTo
         event: MotionEvent?
     ): Boolean {
         val handler = gallery.interaction
-        handler?.get()?.onScrollEnded()
+        handler?.get()?.onScrollEnded(gallery.data)
 
         // Any touch turns auto-scroll off for good, not just for this gesture.
         gallery.scrollCancelledByTouch = true

@@ -1,6 +1,6 @@
 package unnamed
 
-interface CompletableValue<T> : ValueProvider<T> {
+internal interface CompletableValue<T> : ValueProvider<T> {
     /**
      * Each call reports its outcome as a Boolean.
      */

@@ -2,26 +2,26 @@ package unnamed
 
 import com.calvizo.storeob.R
 
-class DefaultSpacingProvider : SpacingConfig {
+class DefaultSpacingProvider : SpacingConfig3 {
     /**
      * Left and right share the base spacing, and top uses the extra spacing.
      */
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return ZResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return ZResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return ZResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     /**
      * Returns Int.MIN_VALUE rather than a resource dimension, unlike the other three sides.
      */
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return Int.MIN_VALUE
     }
 }

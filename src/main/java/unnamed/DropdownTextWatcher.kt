@@ -18,7 +18,7 @@ class DropdownTextWatcher(@JvmField val owner: DropdownFormField) : TextWatcher 
             // one's key wins.
             for (data in options) {
                 if (s.toString().trim() == data.displayName) {
-                    key = data.key
+                    key = data.key ?: ""
                     isValid = true
                 }
             }

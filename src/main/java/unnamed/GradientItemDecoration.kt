@@ -26,7 +26,7 @@ class GradientItemDecoration(
     val edgeOffset: Int = 0,
     val secondaryColor: Int? = null,
     context: Context? = null,
-) : RecyclerView.l() {
+) : RecyclerView.ItemDecoration() {
 
     /**
      * Per-position styling, with beginItem called first for each child. A non-null fill color
@@ -97,13 +97,13 @@ class GradientItemDecoration(
     private val radii = FloatArray(8) { 0f }
     private val shadowColor = TrackingRegistry.getColor(R.color.color_black_alpha_ten)
 
-    override fun e(c: Canvas, parent: RecyclerView, state: RecyclerView.x) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
         val count = parent.childCount
 
         for (i in 0 until count) {
             val child = parent.getChildAt(i)
-            val position = RecyclerView.N(child)
+            val position = parent.getChildAdapterPosition(child)
 
             provider?.beginItem()
             // shader is fillPaint itself, shared by every child, so each branch resets its shader
@@ -116,7 +116,7 @@ class GradientItemDecoration(
                     shader?.setShader(null)
                     shader?.color = color
 
-                    RecyclerView.Q(child, outRect)
+                    parent.getDecoratedBoundsWithMargins(child, outRect)
 
                     // Apply inset if provider exists
                     getInsetProvider()?.getTopInset(position)?.let { inset -> outRect.top += inset }
@@ -180,7 +180,7 @@ class GradientItemDecoration(
 
                             val gradientOrientation = getOrientationFromData(colorData)
 
-                            RecyclerView.Q(child, outRect)
+                            parent.getDecoratedBoundsWithMargins(child, outRect)
 
                             // Apply inset if provider exists
                             getInsetProvider()?.getTopInset(position)?.let { inset -> outRect.top += inset }
@@ -283,7 +283,7 @@ class GradientItemDecoration(
                                 ),
                             )
 
-                            val view = parent.layoutManager?.C(position)
+                            val view = parent.layoutManager?.findViewByPosition(position)
                             // Transparent so the item view's own background does not hide the
                             // gradient.
                             view?.setBackgroundColor(ColorUtils.getColor(parent.context, R.color.color_transparent))

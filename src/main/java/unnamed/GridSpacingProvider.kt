@@ -30,7 +30,7 @@ class GridSpacingProvider(
             else position == (parent.adapter?.itemCount ?: 0) - 1
         return if (shouldApplyUnevenSpacing.invoke(position) && (rightSpacing != 0 || isFirstInGrid || isLastInGrid)) {
             object : SpacingConfig3 {
-                override fun getLeftSpacing(): Int {
+                override val leftSpacing: Int get() {
                     return if (isFirstInGrid) this@GridSpacingProvider.leftSpacing
                     else 0
                 }
@@ -39,16 +39,16 @@ class GridSpacingProvider(
                  * The last item uses leftSpacing on its right edge too. Example: left 16 and right
                  * 8 across three columns give 16|8, 0|8 and 0|16.
                  */
-                override fun getRightSpacing(): Int {
+                override val rightSpacing: Int get() {
                     return if (isLastInGrid) this@GridSpacingProvider.leftSpacing
                     else this@GridSpacingProvider.rightSpacing
                 }
 
-                override fun getTopSpacing(): Int {
+                override val topSpacing: Int get() {
                     return Int.MIN_VALUE
                 }
 
-                override fun getBottomSpacing(): Int {
+                override val bottomSpacing: Int get() {
                     return Int.MIN_VALUE
                 }
             }

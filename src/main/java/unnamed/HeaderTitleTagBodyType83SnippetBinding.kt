@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.calvizo.storeob.R
+import com.library.zomato.uikit.snippets.type87.TagTitleSubtitleSeparatorType87Snippet
 import com.library.zomato.uikit.views.SlideToUnlock
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZSeparator
@@ -18,8 +19,8 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 class HeaderTitleTagBodyType83SnippetBinding(
     @JvmField val rootView: View,
     @JvmField val btnAction: ZButton,
-    @JvmField val layDetails1: View,
-    @JvmField val layDetails2: View,
+    @JvmField val layDetails1: TagTitleSubtitleSeparatorType87Snippet,
+    @JvmField val layDetails2: TagTitleSubtitleSeparatorType87Snippet,
     @JvmField val orderIdSeparator: ZSeparator,
     @JvmField val rightTag: ZTag,
     @JvmField val separatorLay1: ZSeparator,

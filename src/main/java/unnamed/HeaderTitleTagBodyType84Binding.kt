@@ -3,8 +3,11 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.calvizo.storeob.R
+import com.library.zomato.uikit.snippets.type87.TagTitleSubtitleSeparatorType87Snippet
+import com.library.zomato.uikit.views.SlideToUnlock
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -24,9 +27,9 @@ class HeaderTitleTagBodyType84Binding(
     @JvmField val horizontalSubtitle1: ZTextView,
     @JvmField val horizontalSubtitle2: ZTextView,
     @JvmField val horizontalSubtitle3: ZTextView,
-    @JvmField val horizontalSubtitlesLay1: View,
-    @JvmField val horizontalSubtitlesLay2: View,
-    @JvmField val horizontalSubtitlesLay3: View,
+    @JvmField val horizontalSubtitlesLay1: LinearLayout,
+    @JvmField val horizontalSubtitlesLay2: LinearLayout,
+    @JvmField val horizontalSubtitlesLay3: LinearLayout,
     @JvmField val horizontalTitle1: ZTextView,
     @JvmField val horizontalTitle2: ZTextView,
     @JvmField val horizontalTitle3: ZTextView,
@@ -35,8 +38,8 @@ class HeaderTitleTagBodyType84Binding(
     @JvmField val orderIdSeparator: ZSeparator,
     @JvmField val rightTag: ZTag,
     @JvmField val separatorTitleContainer: ZSeparator,
-    @JvmField val slideToUnlock: View,
-    @JvmField val titleContainer: View,
+    @JvmField val slideToUnlock: SlideToUnlock,
+    @JvmField val titleContainer: TagTitleSubtitleSeparatorType87Snippet,
     @JvmField val tvTopTitle: ZTextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView

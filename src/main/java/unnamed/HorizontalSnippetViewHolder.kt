@@ -65,7 +65,7 @@ class HorizontalSnippetViewHolder(
     val recyclerViewListener =
         ScrollProgressListener(this)
 
-    val defaultScrollListener = ScrollListener(ScrollListenerConfig(ScrollEventCallback(this)))
+    val defaultScrollListener = ScrollListener(SpacingOffsetProvider(ScrollEventCallback(this)))
 
     var layoutManager: RecyclerView.LayoutManager
 

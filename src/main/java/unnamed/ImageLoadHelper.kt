@@ -17,6 +17,9 @@ import android.widget.ProgressBar
 import androidx.lifecycle.Lifecycle
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZUKButton
 
@@ -54,10 +57,10 @@ object ImageLoadHelper {
         override fun build(dataSource: ImageDataSource?, isFirstResource: Boolean): ImageTransition<Bitmap> {
             if (dataSource == ImageDataSource.MEMORY_CACHE) {
                 @Suppress("UNCHECKED_CAST")
-                return EmptyTransition.instance as ImageTransition<Bitmap>
+                return EmptyTransition.get()
             }
-            BitmapPoolCache.Builder(400)
-            val cache = BitmapPoolCache(400, true)
+            DrawableCrossFadeFactory.Builder(400)
+            val cache = DrawableCrossFadeFactory.Builder(400).setCrossFadeEnabled(true).build()
             return CrossFadeTransitionFactory(cache).build(dataSource, isFirstResource)
         }
     }
@@ -72,21 +75,21 @@ object ImageLoadHelper {
         val transition: ImageCoroutineContext?
         if (type == 1 || type == 2) {
             if (smallCache == null) {
-                BitmapPoolCache.Builder(400)
-                smallCache = ImageCoroutineContext.from(BitmapPoolCache(400, true))
+                DrawableCrossFadeFactory.Builder(400)
+                smallCache = ImageCoroutineContext.withCrossFade(DrawableCrossFadeFactory.Builder(400).setCrossFadeEnabled(true))
             }
             transition = smallCache
         } else if (type == 3 || type == 4) {
             if (mediumCache == null) {
-                BitmapPoolCache.Builder(800)
-                mediumCache = ImageCoroutineContext.from(BitmapPoolCache(800, true))
+                DrawableCrossFadeFactory.Builder(800)
+                mediumCache = ImageCoroutineContext.withCrossFade(DrawableCrossFadeFactory.Builder(800).setCrossFadeEnabled(true))
             }
             transition = mediumCache
         } else if (type == 6) {
             if (transitionCache == null) {
                 val factory = MemoryAwareTransitionFactory()
                 val options = ImageCoroutineContext()
-                options.transitionFactory = factory
+                options.transition(factory)
                 transitionCache = options
             }
             transition = transitionCache
@@ -109,7 +112,7 @@ object ImageLoadHelper {
         val layoutParams = view.layoutParams
         if (layoutParams != null) {
             if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT && (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT || layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT)) {
-                options.useOriginalSize()
+                options.override(SIZE_ORIGINAL)
             }
         }
         return options
@@ -126,16 +129,16 @@ object ImageLoadHelper {
         // Only a non-positive placeholderResId lets drawable become the placeholder. A positive id
         // clears it here and is not applied by this method.
         val placeholder = if (placeholderResId > 0) null else drawable
-        val placeholderOptions = getRequestOptionsForType(type).placeholderDrawable(placeholder) as ImageRequestOptions
+        val placeholderOptions = getRequestOptionsForType(type).placeholder(placeholder) as ImageRequestOptions
 
         // Same rule for the error image. The chosen error drawable also serves as the fallback.
         val error = if (errorResId > 0) null else drawable
-        var options = (placeholderOptions.errorDrawable(error) as ImageRequestOptions).fallbackDrawable(error)
+        var options = (placeholderOptions.error(error) as ImageRequestOptions).fallback(error)
 
         val layoutParams = view.layoutParams
         if (layoutParams != null) {
             if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT && (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT || layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT)) {
-                options = options.useOriginalSize() as ImageRequestOptions
+                options = options.override(SIZE_ORIGINAL) as ImageRequestOptions
             }
         }
         return options
@@ -154,7 +157,7 @@ object ImageLoadHelper {
         placeholderResId: Int,
         errorResId: Int,
         drawable: Drawable?,
-        crossFadeConfig: CrossFadeConfig?
+        crossFadeConfig: CrossFadeConfig2?
     ): Boolean {
         if (!TextUtils.isEmpty(url) && url!!.startsWith("drawable://")) {
             val resId = url.replace("drawable://", "")
@@ -195,7 +198,7 @@ object ImageLoadHelper {
         listener: ImageLoadListener?,
         progressBar: ProgressBar?,
         cacheKey: String?,
-        crossFadeConfig: CrossFadeConfig?
+        crossFadeConfig: CrossFadeConfig2?
     ): ImageRequestBuilder<Bitmap> {
         val useCacheKey = if (cacheKey == null) false else cacheKey.isNotEmpty() && URLUtil.isNetworkUrl(url)
         TextUtils.isEmpty(url)
@@ -258,27 +261,27 @@ object ImageLoadHelper {
 
         // Main and thumbnail requests both carry a listener, so it can be notified once for each.
         if (type == 7) {
-            val retrieve = GlideHolder.with(context!!).asBitmap().loadUrl(url)
+            val retrieve = GlideHolder.with(context!!).asBitmap().load(url)
                 .apply(getRequestOptionsForType(type))
                 .listener(ImageLoadTarget(listener))
             // With a null config, whether to transition follows defaultFlag.
             if (isTransitionEnabled(null)) {
                 retrieve.thumbnail(
-                    GlideHolder.with(context).asBitmap().loadUrl(url)
+                    GlideHolder.with(context).asBitmap().load(url)
                         .transition(getTransitionOptions(null))
                         .apply(getRequestOptionsForType(type))
                         .listener(ImageLoadTarget(listener))
                 )
             } else {
                 retrieve.thumbnail(
-                    GlideHolder.with(context).asBitmap().loadUrl(url)
+                    GlideHolder.with(context).asBitmap().load(url)
                         .apply(getRequestOptionsForType(type))
                         .listener(ImageLoadTarget(listener))
                 )
             }
             retrieve.intoTarget(ImageSizeTarget<Bitmap>(width, height), null, retrieve, mainThreadExecutor)
         } else {
-            val retrieve2 = GlideHolder.with(context!!).asBitmap().loadUrl(url)
+            val retrieve2 = GlideHolder.with(context!!).asBitmap().load(url)
                 .apply(getRequestOptionsForType(type))
                 .listener(ImageLoadTarget(listener))
             if (isTransitionEnabled(null)) {
@@ -301,7 +304,7 @@ object ImageLoadHelper {
         errorResId: Int,
         drawable: Drawable?,
         cacheKey: String?,
-        crossFadeConfig: CrossFadeConfig?
+        crossFadeConfig: CrossFadeConfig2?
     ) {
         if (isViewDestroyed(view)) return
         if (loadVectorUri(url, view)) return
@@ -325,7 +328,7 @@ object ImageLoadHelper {
         drawable: Drawable?,
         cacheKey: String?,
         size: ImageSize?,
-        crossFadeConfig: CrossFadeConfig?
+        crossFadeConfig: CrossFadeConfig2?
     ) {
         if (isViewDestroyed(view)) return
         if (loadVectorUri(url, view)) return
@@ -339,7 +342,7 @@ object ImageLoadHelper {
         if (width > 0) {
             val height = size.height
             if (height > 0) {
-                options = options.resize(width, height)
+                options = options.override(width, height)
             }
         }
 
@@ -350,7 +353,7 @@ object ImageLoadHelper {
     }
 
     @JvmStatic
-    fun loadImageUrl(view: ImageView?, url: String?, type: Int, crossFadeConfig: CrossFadeConfig?) {
+    fun loadImageUrl(view: ImageView?, url: String?, type: Int, crossFadeConfig: CrossFadeConfig2?) {
         if (isViewDestroyed(view)) return
         if (loadVectorUri(url, view)) return
 
@@ -400,7 +403,7 @@ object ImageLoadHelper {
         type: Int,
         callback: ImageLoadCallback?,
         drawable: Drawable?,
-        crossFadeConfig: CrossFadeConfig?
+        crossFadeConfig: CrossFadeConfig2?
     ) {
         // The negative ids make drawable serve as placeholder, error and fallback.
         loadImage(
@@ -411,7 +414,7 @@ object ImageLoadHelper {
     }
 
     @JvmStatic
-    fun loadImageSimple(view: ImageView?, url: String?, crossFadeConfig: CrossFadeConfig?) {
+    fun loadImageSimple(view: ImageView?, url: String?, crossFadeConfig: CrossFadeConfig2?) {
         // Type 0 gets default options and no type-specific transition.
         loadImageUrl(view, url, 0, crossFadeConfig)
     }
@@ -480,9 +483,9 @@ object ImageLoadHelper {
     @JvmStatic
     fun defaultRequestOptions(): ImageRequestOptions {
         return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
-            .placeholderRes(R.color.default_placeholder_color)
-            .errorRes(R.color.default_placeholder_color)
-            .errorDrawable(null)
+            .placeholder(R.color.default_placeholder_color)
+            .error(R.color.default_placeholder_color)
+            .error(null)
     }
 
     /**
@@ -498,26 +501,26 @@ object ImageLoadHelper {
 
             2, 6 ->
                 return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
-                    .fallbackDrawable(null)
-                    .errorDrawable(null)
+                    .fallback(null)
+                    .error(null)
 
             3 ->
                 return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
-                    .errorRes(R.color.default_placeholder_color)
-                    .errorDrawable(null)
+                    .error(R.color.default_placeholder_color)
+                    .error(null)
 
             4 ->
                 return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
-                    .fallbackDrawable(null)
-                    .errorDrawable(null)
+                    .fallback(null)
+                    .error(null)
 
             5 ->
                 return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
-                    .errorRes(android.R.color.transparent)
-                    .errorDrawable(null)
+                    .error(android.R.color.transparent)
+                    .error(null)
 
             7 ->
-                return defaultRequestOptions().useOriginalSize() as ImageRequestOptions
+                return defaultRequestOptions().override(SIZE_ORIGINAL) as ImageRequestOptions
 
             else ->
                 return defaultRequestOptions()
@@ -525,7 +528,7 @@ object ImageLoadHelper {
     }
 
     @JvmStatic
-    fun getTransitionOptions(crossFadeConfig: CrossFadeConfig?): ImageTransitionOptions<*, Bitmap> {
+    fun getTransitionOptions(crossFadeConfig: CrossFadeConfig2?): ImageTransitionOptions<*, Bitmap> {
         // A null config uses 100.
         val duration = crossFadeConfig?.duration ?: defaultSize
         // Every forced call reuses the one instance built from the first forced duration. For
@@ -543,26 +546,26 @@ object ImageLoadHelper {
         // call.
         if (duration == defaultSize) {
             if (defaultCache == null) {
-                BitmapPoolCache.Builder(defaultSize)
-                defaultCache = ImageCoroutineContext.from(BitmapPoolCache(defaultSize, true))
+                DrawableCrossFadeFactory.Builder(defaultSize)
+                defaultCache = ImageCoroutineContext.withCrossFade(DrawableCrossFadeFactory.Builder(defaultSize).setCrossFadeEnabled(true))
             }
             return defaultCache!!
         } else if (duration == 400) {
             if (smallCache == null) {
-                BitmapPoolCache.Builder(400)
-                smallCache = ImageCoroutineContext.from(BitmapPoolCache(400, true))
+                DrawableCrossFadeFactory.Builder(400)
+                smallCache = ImageCoroutineContext.withCrossFade(DrawableCrossFadeFactory.Builder(400).setCrossFadeEnabled(true))
             }
             return smallCache!!
         } else if (duration == 800) {
             if (mediumCache == null) {
-                BitmapPoolCache.Builder(800)
-                mediumCache = ImageCoroutineContext.from(BitmapPoolCache(800, true))
+                DrawableCrossFadeFactory.Builder(800)
+                mediumCache = ImageCoroutineContext.withCrossFade(DrawableCrossFadeFactory.Builder(800).setCrossFadeEnabled(true))
             }
             return mediumCache!!
         }
 
-        BitmapPoolCache.Builder(duration)
-        return ImageCoroutineContext.from(BitmapPoolCache(duration, true))
+        DrawableCrossFadeFactory.Builder(duration)
+        return ImageCoroutineContext.withCrossFade(DrawableCrossFadeFactory.Builder(duration).setCrossFadeEnabled(true))
     }
 
     @JvmStatic
@@ -580,13 +583,13 @@ object ImageLoadHelper {
             if (width > 0) {
                 val height = size.height
                 if (height > 0) {
-                    options = options.resize(width, height) as ImageRequestOptions
+                    options = options.override(width, height) as ImageRequestOptions
                 }
             }
         }
-        // A scale type is mapped only when the options allow transformation and the 2048 field is
-        // not already set. FIT_XY maps to centerInside.
-        if (!BaseImageOptions.isSet(options.fields, 2048)
+        // A scale type is mapped only when the options allow transformation and no transformation (flag
+        // 2048) is set yet. FIT_XY maps to centerInside.
+        if (!options.isTransformationSet
             && options.isTransformationAllowed && scaleType != null
         ) {
             when (scaleType) {
@@ -610,10 +613,10 @@ object ImageLoadHelper {
      * decides.
      */
     @JvmStatic
-    fun isTransitionEnabled(crossFadeConfig: CrossFadeConfig?): Boolean {
+    fun isTransitionEnabled(crossFadeConfig: CrossFadeConfig2?): Boolean {
         var enabled = defaultFlag
         if (crossFadeConfig != null) {
-            val configEnabled = crossFadeConfig.enabled
+            val configEnabled = crossFadeConfig.isEnabled
             if (configEnabled != null) {
                 enabled = configEnabled
             }
@@ -622,12 +625,12 @@ object ImageLoadHelper {
     }
 
     @JvmStatic
-    fun loadResourceId(resId: Int, type: Int, view: ImageView?, crossFadeConfig: CrossFadeConfig?, listener: ZUKButton.IconLoadListener?) {
+    fun loadResourceId(resId: Int, type: Int, view: ImageView?, crossFadeConfig: CrossFadeConfig2?, listener: ZUKButton.IconLoadListener?) {
         if (isViewDestroyed(view)) return
 
         val options = buildRequestOptions(view!!, type)
 
-        val request = (Glide.with(view) as ImageRequestManager).asBitmap().loadResource(resId)
+        val request = (Glide.with(view) as ImageRequestManager).asBitmap().load(resId)
             .apply(options).listener(ImageLoadTarget(listener, null, view))
         if (isTransitionEnabled(crossFadeConfig)) {
             request.transition(getTransitionOptions(crossFadeConfig))
@@ -646,7 +649,7 @@ object ImageLoadHelper {
         placeholderResId: Int,
         errorResId: Int,
         drawable: Drawable?,
-        crossFadeConfig: CrossFadeConfig?
+        crossFadeConfig: CrossFadeConfig2?
     ) {
         if (isViewDestroyed(view)) return
 
@@ -654,7 +657,7 @@ object ImageLoadHelper {
             view!!, type, placeholderResId, errorResId, drawable
         )
 
-        val request = (Glide.with(view) as ImageRequestManager).asBitmap().loadResource(resId)
+        val request = (Glide.with(view) as ImageRequestManager).asBitmap().load(resId)
             .apply(options).listener(ImageLoadTarget(listener, progressBar, view))
         if (isTransitionEnabled(crossFadeConfig)) {
             request.transition(getTransitionOptions(crossFadeConfig))
@@ -685,7 +688,7 @@ object ImageLoadHelper {
             progressBar.visibility = View.VISIBLE
         }
 
-        request.diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+        request.diskCacheStrategy(ImageCacheStrategy.AUTOMATIC)
         request.into(view)
     }
 
@@ -702,10 +705,10 @@ object ImageLoadHelper {
             this.progressBar = progressBar
         }
 
-        override fun onLoadFailed(exception: ImageLoadException?, target: ImageTarget?) {
+        override fun onLoadFailed(exception: ImageLoadException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
             listener?.let { listenerInternal ->
                 if (exception != null) {
-                    ImageLoadException.collectRootCauses(exception, ArrayList())
+                    exception.rootCauses
                 }
                 listenerInternal.onLoadFailed()
             }
@@ -716,12 +719,13 @@ object ImageLoadHelper {
                 }
             }
             val cache = ImageLoadHelper.defaultCache
+            return false
         }
 
         /**
          * Returns false unless a ConsumableImageListener reports it consumed the bitmap.
          */
-        override fun onResourceReady(resource: Bitmap?, model: Any?, dataSource: ImageDataSource?): Boolean {
+        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: ImageDataSource?, isFirstResource: Boolean): Boolean {
             var resourceConsumed = false
 
             listener?.let { listenerInternal ->

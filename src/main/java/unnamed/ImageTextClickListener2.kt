@@ -5,10 +5,10 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ZImageTextSnippetType37
 
-class ImageTextClickListener2(private val snippet: ZImageTextSnippetType37, private val clickAction: ActionItemData, private val data: ImageTextSnippetDataType37?) :
+class ImageTextClickListener2(private val snippet: ZImageTextSnippetType37, private val clickAction: ActionItemData, private val data: ImageTextSnippetDataType37) :
         View.OnClickListener {
     override fun onClick(view: View?) {
-        // Does nothing when the snippet has no interaction; a null data is passed on as is.
+        // Does nothing when the snippet has no interaction.
         snippet.interaction?.onSecondaryAction(clickAction, data)
     }
 }

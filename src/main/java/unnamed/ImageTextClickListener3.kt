@@ -14,7 +14,7 @@ class ImageTextClickListener3(
         snippet.listener?.onSnippetClick(data)
         EventLoggerUtils.logger?.let {
             it.onLoading()
-            EventTracker.trackEvent(TrackingEventSender.instance, snippet.data, null, 14)
+            TrackingEventSender.instance.reportFailure(snippet.data)
         }
     }
 }

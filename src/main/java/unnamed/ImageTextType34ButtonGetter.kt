@@ -10,6 +10,6 @@ class ImageTextType34ButtonGetter(
      * Null when the snippet has no current data or no button.
      */
     override fun invoke(): Any? {
-        return snippet.getCurrentData()?.button
+        return snippet.currentData?.button
     }
 }

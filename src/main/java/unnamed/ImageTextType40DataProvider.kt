@@ -9,6 +9,6 @@ class ImageTextType40DataProvider(
     val type: ZV3ImageTextSnippetType40
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return type.currentData
+        return type.snippetData
     }
 }

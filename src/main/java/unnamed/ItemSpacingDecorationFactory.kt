@@ -23,19 +23,19 @@ class ItemSpacingDecorationFactory(
         // resolved to pixels on each call.
         if (item is ImageTextSnippetType32Data) {
             return object : SpacingConfig3 {
-                override fun getBottomSpacing(): Int {
+                override val bottomSpacing: Int get() {
                     return getPixelOffset(context, R.dimen.sushi_spacing_base)
                 }
 
-                override fun getLeftSpacing(): Int {
+                override val leftSpacing: Int get() {
                     return getPixelOffset(context, R.dimen.sushi_spacing_base)
                 }
 
-                override fun getRightSpacing(): Int {
+                override val rightSpacing: Int get() {
                     return getPixelOffset(context, R.dimen.sushi_spacing_base)
                 }
 
-                override fun getTopSpacing(): Int {
+                override val topSpacing: Int get() {
                     return getPixelOffset(context, R.dimen.sushi_spacing_base)
                 }
             }

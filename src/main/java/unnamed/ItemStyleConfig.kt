@@ -103,7 +103,7 @@ class ItemStyleConfig : GenericItemData, CornerRadiusData2 {
         return null
     }
 
-    override fun getSpacingConfiguration(): SpacingConfig? {
+    override val spacingConfiguration: SpacingConfig? get() {
         return null
     }
 
@@ -115,8 +115,8 @@ class ItemStyleConfig : GenericItemData, CornerRadiusData2 {
     /**
      * Spacing values defer to the GenericItemData defaults.
      */
-    override fun getTopSpacing(): Int {
-        return super.getTopSpacing()
+    override val topSpacing: Int get() {
+        return super.topSpacing
     }
 
     override fun setNoOfItemsPerScreen(p0: Float?) {
@@ -158,8 +158,8 @@ class ItemStyleConfig : GenericItemData, CornerRadiusData2 {
         return null
     }
 
-    override fun getLeftSpacing(): Int {
-        return super.getLeftSpacing()
+    override val leftSpacing: Int get() {
+        return super.leftSpacing
     }
 
     override var topRadius: Float? = null
@@ -171,12 +171,12 @@ class ItemStyleConfig : GenericItemData, CornerRadiusData2 {
         return null
     }
 
-    override fun getBottomSpacing(): Int {
-        return super.getBottomSpacing()
+    override val bottomSpacing: Int get() {
+        return super.bottomSpacing
     }
 
-    override fun getRightSpacing(): Int {
-        return super.getRightSpacing()
+    override val rightSpacing: Int get() {
+        return super.rightSpacing
     }
 
     override fun setPosition(p0: Int) {

@@ -11,6 +11,6 @@ public class LottieCompositionListener(
      * The composition is set on the view as soon as Lottie delivers it.
      */
     override fun onResult(result: LottieComposition) {
-        animationView.composition = result
+        animationView.setComposition(result)
     }
 }

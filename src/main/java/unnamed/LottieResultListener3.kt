@@ -16,7 +16,7 @@ class LottieResultListener3(
      * place.
      */
     override fun onResult(e: Throwable?) {
-        viewHolder.animationView.visibility = View.GONE
+        viewHolder.animationView?.visibility = View.GONE
         viewHolder.bindImage(visibleFlag, imageData)
     }
 }

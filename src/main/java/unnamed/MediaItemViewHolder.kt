@@ -48,14 +48,12 @@ class MediaItemViewHolder(
      * Both sizes are resolved once per holder, not on each bind.
      */
     val largeDimension: Int =
-        view.resolveDimension(
-            "getContext(...)",
-            dimen = com.calvizo.storeob.R.dimen.size_54,
+        view.context.resolveDimension(
+            com.calvizo.storeob.R.dimen.size_54,
         )
     val smallDimension: Int =
-        view.resolveDimension(
-            "getContext(...)",
-            dimen = com.calvizo.storeob.R.dimen.size_20,
+        view.context.resolveDimension(
+            com.calvizo.storeob.R.dimen.size_20,
         )
 
     /**

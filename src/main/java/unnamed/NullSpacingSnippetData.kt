@@ -21,23 +21,23 @@ class NullSpacingSnippetData : BaseSnippetData(), ColorBorderData, SnippetData, 
      * The default spacing provider sees this null configuration when it is called from the getters
      * below.
      */
-    override fun getSpacingConfiguration(): SpacingConfiguration? {
+    override val spacingConfiguration: SpacingConfiguration? get() {
         return null
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return SpacingProvider.DefaultSpacingProvider.leftSpacingOf(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return SpacingProvider.DefaultSpacingProvider.rightSpacingOf(this)
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return SpacingProvider.DefaultSpacingProvider.topSpacingOf(this)
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return SpacingProvider.DefaultSpacingProvider.bottomSpacingOf(this)
     }
 

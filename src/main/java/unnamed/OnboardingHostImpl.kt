@@ -173,5 +173,5 @@ class OnboardingHostImpl :
      */
     private val snippetBuilder = SnippetRendererHelper()
     private val reviewViewFactory = HostNameUtil()
-    private val inAppReviewFlow = MiscHelpers()
+    private val inAppReviewFlow = MiscHelpers
 }

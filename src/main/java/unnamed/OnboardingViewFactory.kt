@@ -6,5 +6,5 @@ interface OnboardingViewFactory {
     /**
      * Implementations get the hosting activity together with the isIndia flag.
      */
-    fun createView(activity: OnboardingActivity, isIndia: Boolean): FactoryOwner
+    fun createView(activity: OnboardingActivity, isIndia: Boolean): InAppUpdateHandler
 }

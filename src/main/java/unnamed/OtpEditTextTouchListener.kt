@@ -33,7 +33,7 @@ internal class OtpEditTextTouchListener(private val editText: EditText, private 
                             (event.rawX >= (editText.right - it.bounds.width())))
                 ) {
                     // A start-drawable hit consumes the event and skips the end-drawable check.
-                    otpView.edgeDrawableClickListener?.onStartDrawableClick()
+                    otpView.edgeDrawableClickListener?.onLeftDrawableClick()
                     return true
                 }
             }
@@ -42,12 +42,12 @@ internal class OtpEditTextTouchListener(private val editText: EditText, private 
 
             if (otpView.layoutDirection == LayoutDirection.LTR) {
                 if (event.rawX >= (editText.right - rightDrawable.bounds.width())) {
-                    otpView.edgeDrawableClickListener?.onEndDrawableClick()
+                    otpView.edgeDrawableClickListener?.onRightDrawableClick()
                     intercepted = true
                 }
             }
             else if (event.rawX <= (editText.left + editText.paddingLeft + rightDrawable.bounds.width())) {
-                otpView.edgeDrawableClickListener?.onEndDrawableClick()
+                otpView.edgeDrawableClickListener?.onRightDrawableClick()
                 intercepted = true
             }
         }

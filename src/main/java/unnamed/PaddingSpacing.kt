@@ -1,20 +1,20 @@
 package unnamed
 
 /**
- * Spacing is given in dp, and each getter converts it to pixels on every call.
+ * Spacing is given in dp and converted to pixels when the config is built.
  */
 class PaddingSpacing(
-    override val leftSpacing: Int,
-    override val rightSpacing: Int,
-    override val topSpacing: Int,
-    override val bottomSpacing: Int
-) : SpacingConfig {
+    leftSpacing: Int,
+    rightSpacing: Int,
+    topSpacing: Int,
+    bottomSpacing: Int
+) : SpacingConfig3 {
 
-    override fun getLeftSpacing(): Int = ResourceUtils.dpToPx(leftSpacing)
+    override val leftSpacing: Int = ResourceUtils.dpToPx(leftSpacing)
 
-    override fun getRightSpacing(): Int = ResourceUtils.dpToPx(rightSpacing)
+    override val rightSpacing: Int = ResourceUtils.dpToPx(rightSpacing)
 
-    override fun getTopSpacing(): Int = ResourceUtils.dpToPx(topSpacing)
+    override val topSpacing: Int = ResourceUtils.dpToPx(topSpacing)
 
-    override fun getBottomSpacing(): Int = ResourceUtils.dpToPx(bottomSpacing)
+    override val bottomSpacing: Int = ResourceUtils.dpToPx(bottomSpacing)
 }

@@ -10,11 +10,11 @@ class RecyclerHeightAdjuster(val fragment: OBVideoFragment) : Function1<Recycler
         // Layout is skipped until the binding is ready.
         if (fragment.isBindingReady().not()) return
 
-        (fragment.binding as ObVideoBinding).apply {
+        (fragment.binding as FragmentObVideoBinding).apply {
             rvVideo.apply {
                 val params = layoutParams as? ConstraintLayout.LayoutParams ?: return
                 // Cap the list at 40% of the screen height
-                val recyclerViewHeight = (ViewUtils.getScreenHeight() * 0.4f).toInt()
+                val recyclerViewHeight = (ScreenSizeHelper(fragment.requireContext()).getScreenHeight() * 0.4f).toInt()
                 // The list can only shrink; shorter lists keep their height. For example, a 2000
                 // px screen gives an 800 px cap.
                 if (height >= recyclerViewHeight) {

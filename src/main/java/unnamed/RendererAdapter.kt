@@ -19,6 +19,8 @@ open class RendererAdapter<ITEM : UniversalItemData>(
 ) : SnippetListHolder<ITEM>() {
     var useMeasuredWidth = false
 
+    var itemConfig: Any? = null
+
     var diffingCallback: DiffingCallback<ITEM>? = null
 
     var viewPool: RecyclerView.RecycledViewPool? = null

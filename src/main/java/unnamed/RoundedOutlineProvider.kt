@@ -12,7 +12,7 @@ class RoundedOutlineProvider(private val snippet: ZImageTextSnippetType22) : Vie
     override fun getOutline(view: View?, outline: Outline?) {
         if (view == null) return
         // Corner radius is the snippet's nano spacing.
-        outline?.setRoundRect(0, 0, view.width, view.height, snippet.nanoSpacing)
+        outline?.setRoundRect(0, 0, view.width, view.height, snippet.nanoSpacing.toFloat())
 
         view.clipToOutline = true
     }

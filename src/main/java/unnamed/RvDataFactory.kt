@@ -28,15 +28,15 @@ object RvDataFactory {
                 TitleRvData(
                     titleData = ZTextData.Companion.create(14, TextData("👉 $text")),
                     offsets = object : SpacingConfig3 {
-                        override fun getTopSpacing() = Int.MIN_VALUE
+                        override val topSpacing get() = Int.MIN_VALUE
 
                         // The last title gets 0dp bottom spacing and every other title gets 12dp.
-                        override fun getBottomSpacing() =
+                        override val bottomSpacing get() =
                             if (index == titles?.lastIndex) ResourceUtils.getDimen(R.dimen.dimen_0dp) else ResourceUtils.getDimen(R.dimen.dimen_12dp)
 
-                        override fun getLeftSpacing() = Int.MIN_VALUE
+                        override val leftSpacing get() = Int.MIN_VALUE
 
-                        override fun getRightSpacing() = Int.MIN_VALUE
+                        override val rightSpacing get() = Int.MIN_VALUE
                     }
                 )
             )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
 
 /**

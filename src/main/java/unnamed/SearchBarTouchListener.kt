@@ -27,11 +27,11 @@ class SearchBarTouchListener(
                     // In LTR, the start hit area reaches to left + paddingLeft + drawable width.
                     // For example, 0 + 16 + 48 gives rawX ≤ 64.
                     if (motionEvent.rawX <= editText.left + editText.paddingLeft + drawableStart.bounds.width()) {
-                        searchBar.edgeDrawableListener?.onDrawableStartClick()
+                        searchBar.edgeDrawableListener?.onLeftDrawableClick()
                         eventConsumed = true
                     }
                 } else if (motionEvent.rawX >= editText.right - drawableStart.bounds.width()) {
-                    searchBar.edgeDrawableListener?.onDrawableStartClick()
+                    searchBar.edgeDrawableListener?.onLeftDrawableClick()
                     eventConsumed = true
                 }
             }
@@ -39,11 +39,11 @@ class SearchBarTouchListener(
             if (!eventConsumed && drawableEnd != null) {
                 if (searchBar.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
                     if (motionEvent.rawX >= editText.right - drawableEnd.bounds.width()) {
-                        searchBar.edgeDrawableListener?.onDrawableEndClick()
+                        searchBar.edgeDrawableListener?.onRightDrawableClick()
                         eventConsumed = true
                     }
                 } else if (motionEvent.rawX <= editText.left + editText.paddingLeft + drawableEnd.bounds.width()) {
-                    searchBar.edgeDrawableListener?.onDrawableEndClick()
+                    searchBar.edgeDrawableListener?.onRightDrawableClick()
                     eventConsumed = true
                 }
             }

@@ -16,7 +16,7 @@ class SeparatorSpacingProvider : SpacingProvider {
         // supply their own.
         if (universalItemData !is GradientSeparatorData) {
             if (universalItemData is SpacingConfigurable) {
-                return (universalItemData as SpacingConfigurable).getSpacingConfiguration()
+                return (universalItemData as SpacingConfigurable).spacingConfiguration
             }
             return null
         }

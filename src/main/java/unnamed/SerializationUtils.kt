@@ -36,11 +36,11 @@ object SerializationUtils {
    * Loads Gson from tag, if tag is cached in gsonCache then it returns Gson from cache else builds
    * a new Gson.
    *
-   * @param tag tag to be used to convert
+   * @param tag tag to be used to convert; without one the Gson has the default options
    * @return returns the respective Gson build against tag
    */
   @JvmStatic
-  fun getGson(tag: String) = buildGson(Origin.APP, tag)
+  fun getGson(tag: String?) = buildGson(Origin.APP, tag.orEmpty())
 
   /**
    * Builds Gson for given tag and origin

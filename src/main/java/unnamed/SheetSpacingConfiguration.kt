@@ -6,20 +6,20 @@ import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
  * Reads the sheet's secondary margins on every call, so later sheetData changes apply. Any missing
  * level yields 0.
  */
-class SheetSpacingConfiguration(val sheet: UniversalBottomSheet):SpacingConfig{
-    override fun getBottomSpacing(): Int {
+class SheetSpacingConfiguration(val sheet: UniversalBottomSheet):SpacingConfig3{
+    override val bottomSpacing: Int get() {
        return sheet.sheetData?.layoutConfig?.secondaryMarginParams?.bottom?: 0
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return sheet.sheetData?.layoutConfig?.secondaryMarginParams?.left?:0
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return sheet.sheetData?.layoutConfig?.secondaryMarginParams?.right?:0
     }
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return sheet.sheetData?.layoutConfig?.secondaryMarginParams?.top?:0
     }
 }

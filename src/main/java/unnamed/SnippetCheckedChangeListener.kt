@@ -17,7 +17,7 @@ class SnippetCheckedChangeListener(
         // With no logger set, nothing is reported.
         if (eventLogger != null) {
             eventLogger.onLoading()
-            EventTracker.reportFailure(TrackingEventSender.instance, snippet.data)
+            TrackingEventSender.instance.reportFailure(snippet.data)
         }
     }
 }

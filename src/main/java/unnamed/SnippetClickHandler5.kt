@@ -725,7 +725,7 @@ open class SnippetClickHandler5 (
                 "type_12" -> (itemData as? ImageTextSnippetDataType12)?.clickAction
                 "type_16" -> (itemData as? ImageTextSnippetDataType16)?.clickAction
                 "type_19" -> (itemData as? ImageTextSnippetDataType19)?.clickAction
-                "type_31" -> (itemData as? ImageTextSnippetDataType31)?.actionItemData
+                "type_31" -> (itemData as? ImageTextSnippetDataType31)?.clickAction
                 "type_32" -> (itemData as? ImageTextSnippetDataType32)?.clickAction
                 "media_image_1" -> (itemData as? MediaSnippetType1Data)?.clickAction
                 "crystal_type_1" -> (itemData as? CrystalSnippetDataType1)?.clickAction
@@ -1472,7 +1472,7 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onType31Clicked(type: ImageTextSnippetDataType31?) {
-        handleClickActionEvent(type?.h0())
+        handleClickActionEvent(type?.clickAction)
     }
 
     final override fun onClick(type: V2ImageTextSnippetDataType53?) {
@@ -2420,7 +2420,7 @@ open class SnippetClickHandler5 (
         // Tracking runs before the activity check, so a tap is recorded even when the activity is
         // gone. It is skipped only when there is no bottom button or no tracker.
         layoutConfig?.bottomContainer?.button?.let { button ->
-            ResourceUtils.getTracker()?.let { ClickTracker.TrackerDefaults.trackEvent(it, button, "tap", null, 28) }
+            TrackingRegistry.getTracker()?.trackEvent(button, "tap")
         }
         // The weak reference may already be cleared. In that case the click is dropped silently.
         val activity = activityRef.get() ?: return

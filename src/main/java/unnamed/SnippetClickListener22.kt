@@ -29,7 +29,7 @@ class SnippetClickListener22(
                 // dropped.
                 val snippet = dataRef as ZV3ImageTextSnippetType35
                 val actionData = target as ActionItemData
-                snippet.interaction?.onItemClicked(actionData)
+                snippet.interaction?.onActionItemClicked(actionData)
             }
         }
     }

@@ -19,16 +19,11 @@ class SnippetClickListener(val group: ViewGroup, val kind: Int) : View.OnClickLi
             0 -> {
                 val interactiveSnippetType1 =
                     group as InteractiveSnippetType1
-                val fireEventListener = ResourceUtils.getTracker()
+                val fireEventListener = TrackingRegistry.getTracker()
                 // Tracking only happens when a tracker is available. The click callback below runs
                 // either way.
                 if (fireEventListener != null) {
-                    TrackerDefaults.reportFailure(
-                        fireEventListener,
-                        interactiveSnippetType1.tailRadioData,
-                        null as Environment?,
-                        14
-                    )
+                    fireEventListener.reportFailure(interactiveSnippetType1.tailRadioData)
                 }
                 val interactionListener = interactiveSnippetType1.interactionListener
                 interactionListener?.onSnippetClicked()
@@ -49,12 +44,7 @@ class SnippetClickListener(val group: ViewGroup, val kind: Int) : View.OnClickLi
                 // goes through TrackingEventSender.instance, not through that logger.
                 if (baseEventLogger != null) {
                     baseEventLogger.onLoading()
-                    TrackerDefaults.reportFailure(
-                        TrackingEventSender.instance,
-                        type23Snippet.snippetData,
-                        null as Environment?,
-                        14
-                    )
+                    TrackingEventSender.instance.reportFailure(type23Snippet.snippetData)
                 }
                 val interaction = type23Snippet.interaction
                 // The selection callback runs even when no logger is set.

@@ -62,9 +62,9 @@ class SnippetClickListener41(val type: Int, val target: Any) : View.OnClickListe
                 // The card's own click handling runs first; tracking is skipped when no tracker is
                 // provided.
                 handleClick()
-                val tracker = TrackerProvider.getTracker()
+                val tracker = TrackingRegistry.getTracker()
                 if (tracker != null) {
-                    SnippetClickTracker.TrackerDefaults.trackClick(tracker, snippetData, null, 14)
+                    tracker.reportFailure(snippetData)
                 }
             }
             9 -> (target as ZShareSnippetType1).run {

@@ -29,6 +29,7 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
  * data. Several fields are var so they can change after construction. isStaggered and spanCount
  * pick a staggered grid for the items; attachScrollListener asks for the list's scroll listener and
  * isScrollListenerAttached records that it is on; showHeader shows the title row above the list.
+ * containerSetting is handed to the list's Container and itemConfig to its adapter.
  */
 open class SnippetContainerData(
     override val items: List<SnippetData>?,
@@ -73,7 +74,9 @@ open class SnippetContainerData(
     val attachScrollListener: Boolean? = null,
     var isScrollListenerAttached: Boolean? = null,
     val isOverScrollEnabled: Boolean = true,
-    val showHeader: Boolean? = null
+    val showHeader: Boolean? = null,
+    val containerSetting: Any? = null,
+    val itemConfig: Any? = null
 
 ): BaseTrackingData(), SnippetData, BackgroundColorProvider, SpacingConfigurable, ChildrenHolder,
         IdentityProvider, SnippetPositionalInterface, IdentifierInterface, BackgroundVisibility,

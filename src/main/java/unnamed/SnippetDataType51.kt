@@ -46,7 +46,7 @@ data class SnippetDataType51(
     /**
      * The item's identity is snippetId, which is null when it is not set.
      */
-    override fun getId(): String? = snippetId
+    override val id: String? get() = snippetId
 
     /**
      * The span for a position is left to the shared helper, which is given this item and that

@@ -3,8 +3,8 @@ package unnamed
 class SpacingConfig2(private val spacing : Int) : SpacingConfig3
 {
     // All four sides use the same spacing value.
-    override fun getRightSpacing() : Int = spacing
-    override fun getLeftSpacing () : Int = spacing
-    override fun getBottomSpacing() : Int = spacing
-    override fun getTopSpacing() : Int = spacing
+    override val rightSpacing: Int get() = spacing
+    override val leftSpacing: Int get() = spacing
+    override val bottomSpacing: Int get() = spacing
+    override val topSpacing: Int get() = spacing
 }

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
 
-class SpacingConfigFactory(val sheet: UniversalBottomSheet) : SpacingItemDecoration.SpacingProvider{
+class SpacingConfigFactory(val sheet: UniversalBottomSheet) : SpacingItemDecoration2.SpacingProvider{
     /**
      * SpacingConfigurable items supply their own spacing, which may be null. All other items get
      * the sheet's secondary margins.
      */
-    override fun getSpacing(positionInsideAdapter: Int, itemView: View, parent: RecyclerView): SpacingConfig? {
+    override fun getSpacing(positionInsideAdapter: Int, itemView: View, parent: RecyclerView): SpacingConfig3? {
         // The callback fires on every request, before the spacing is resolved.
         sheet.callback?.onSpacingRequested()
         

@@ -10,7 +10,7 @@ import com.library.zomato.uikit.snippets.type89.ImageTagTitleSubtitleSnippetType
 /**
  * Creates the spacing configuration for appropriate positions in the RV list.
  */
-public class SpacingConfigFactory2 : SpacingItemDecoration.SpacingProvider {
+public class SpacingConfigFactory2 : SpacingItemDecoration2.SpacingProvider {
     /**
      * Top and bottom both use the vertical value; left and right both use the horizontal value.
      */
@@ -23,19 +23,19 @@ public class SpacingConfigFactory2 : SpacingItemDecoration.SpacingProvider {
             this.horizontal = horizontal
         }
 
-        public override fun getTopSpacing(): Int {
+        public override val topSpacing: Int get() {
             return vertical
         }
 
-        public override fun getBottomSpacing(): Int {
+        public override val bottomSpacing: Int get() {
             return vertical
         }
 
-        public override fun getLeftSpacing(): Int {
+        public override val leftSpacing: Int get() {
             return horizontal
         }
 
-        public override fun getRightSpacing(): Int {
+        public override val rightSpacing: Int get() {
             return horizontal
         }
     }
@@ -47,20 +47,20 @@ public class SpacingConfigFactory2 : SpacingItemDecoration.SpacingProvider {
             this.side = side
         }
 
-        public override fun getTopSpacing(): Int {
+        public override val topSpacing: Int get() {
             return side
         }
 
-        public override fun getBottomSpacing(): Int {
+        public override val bottomSpacing: Int get() {
             // Bottom is Int.MIN_VALUE here, while top, left and right all use side.
             return Int.MIN_VALUE
         }
 
-        public override fun getLeftSpacing(): Int {
+        public override val leftSpacing: Int get() {
             return side
         }
 
-        public override fun getRightSpacing(): Int {
+        public override val rightSpacing: Int get() {
             return side
         }
     }
@@ -74,21 +74,21 @@ public class SpacingConfigFactory2 : SpacingItemDecoration.SpacingProvider {
             this.side = side
         }
 
-        public override fun getTopSpacing(): Int {
+        public override val topSpacing: Int get() {
             return top
         }
 
-        public override fun getBottomSpacing(): Int {
+        public override val bottomSpacing: Int get() {
             // As in SidesSpacingConfig, bottom is Int.MIN_VALUE and only top differs from the
             // sides.
             return Int.MIN_VALUE
         }
 
-        public override fun getLeftSpacing(): Int {
+        public override val leftSpacing: Int get() {
             return side
         }
 
-        public override fun getRightSpacing(): Int {
+        public override val rightSpacing: Int get() {
             return side
         }
     }
@@ -114,7 +114,7 @@ public class SpacingConfigFactory2 : SpacingItemDecoration.SpacingProvider {
         } else if (data is ImageTagTitleSubtitleSnippetType89Data) {
             ImageTagSpacingConfig(imageTagTopSpacing, imageTagSidesSpacing)
         } else if (data is SpacingConfigurable) {
-            data.getSpacingConfiguration()
+            data.spacingConfiguration
         } else {
             null
         }

@@ -40,49 +40,49 @@ class SpacingDecorationFactory : SpacingItemDecoration2.SpacingProvider {
             is SnippetData3 ->
                 object : SpacingConfig3 {
 
-                    override fun getTopSpacing(): Int = topSpacing
+                    override val topSpacing: Int get() = this@SpacingDecorationFactory.topSpacing
 
-                    override fun getRightSpacing(): Int = rightSpacing
+                    override val rightSpacing: Int get() = this@SpacingDecorationFactory.rightSpacing
 
-                    override fun getLeftSpacing(): Int = leftSpacing
+                    override val leftSpacing: Int get() = this@SpacingDecorationFactory.leftSpacing
 
                     // Int.MIN_VALUE rather than a real size; how this value is treated is up to
                     // the decoration.
-                    override fun getBottomSpacing(): Int = Int.MIN_VALUE
+                    override val bottomSpacing: Int get() = Int.MIN_VALUE
                 }
             is GradientSeparatorData ->
                 object : SpacingConfig3 {
 
-                    override fun getTopSpacing(): Int = topSpacing
+                    override val topSpacing: Int get() = this@SpacingDecorationFactory.topSpacing
 
-                    override fun getRightSpacing(): Int = wideSideSpacing
+                    override val rightSpacing: Int get() = wideSideSpacing
 
-                    override fun getLeftSpacing(): Int = wideSideSpacing
+                    override val leftSpacing: Int get() = wideSideSpacing
 
-                    override fun getBottomSpacing(): Int = bottomSmallSpacing
+                    override val bottomSpacing: Int get() = bottomSmallSpacing
                 }
 
             is ButtonSnippetType12Data ->
                 object : SpacingConfig3 {
 
                     // Buttons use the same 24dp offset on top and both sides, with 28dp below.
-                    override fun getTopSpacing(): Int = largeSpacing
+                    override val topSpacing: Int get() = largeSpacing
 
-                    override fun getRightSpacing(): Int = largeSpacing
+                    override val rightSpacing: Int get() = largeSpacing
 
-                    override fun getLeftSpacing(): Int = largeSpacing
+                    override val leftSpacing: Int get() = largeSpacing
 
-                    override fun getBottomSpacing(): Int = buttonBottomSpacing
+                    override val bottomSpacing: Int get() = buttonBottomSpacing
                 }
 
             is TitleSubtitleData -> object : SpacingConfig3 {
-                override fun getTopSpacing(): Int = topSpacing
+                override val topSpacing: Int get() = this@SpacingDecorationFactory.topSpacing
 
-                override fun getRightSpacing(): Int = largeSpacing
+                override val rightSpacing: Int get() = largeSpacing
 
-                override fun getLeftSpacing(): Int = largeSpacing
+                override val leftSpacing: Int get() = largeSpacing
 
-                override fun getBottomSpacing(): Int = Int.MIN_VALUE
+                override val bottomSpacing: Int get() = Int.MIN_VALUE
             }
             is SpacingConfigurable -> (data.getOrNull(position) as? SpacingConfigurable)?.spacingConfiguration
             else -> null

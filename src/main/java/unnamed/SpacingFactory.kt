@@ -18,11 +18,11 @@ class SpacingFactory(
         val currentItem = ListUtils.getItemOrNull(position, dataSource?.items)
         return if (currentItem is SnippetContainerData && ListUtils.getItemOrNull(0, currentItem.items) is TicketSnippetType8Data) {
             // Each getter resolves the dimension again on every call.
-            object : SpacingConfiguration {
-                override fun getTopSpacing(): Int = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
-                override fun getBottomSpacing(): Int = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
-                override fun getLeftSpacing(): Int = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
-                override fun getRightSpacing(): Int = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+            object : SpacingConfig3 {
+                override val topSpacing: Int get() = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override val bottomSpacing: Int get() = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override val leftSpacing: Int get() = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override val rightSpacing: Int get() = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
             }
         } else {
             ItemSpacing2(currentItem, this)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class SpacingItemDecoration2(val spacingProvider: SpacingProvider?) : RecyclerView.ItemDecoration() {
     interface SpacingProvider {
-        fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration?
+        fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig3?
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

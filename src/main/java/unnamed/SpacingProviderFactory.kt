@@ -84,34 +84,34 @@ class SpacingProviderFactory : SpacingItemDecoration2.SpacingProvider {
     /**
      * QR Item Spacing: No left, right, or bottom spacing, only top spacing.
      */
-    private class QrItemSpacing(private val topSpacing: Int) : SpacingConfig3 {
+    private class QrItemSpacing(topSpacing: Int) : SpacingConfig3 {
         /**
          * Int.MIN_VALUE marks a side these configs leave without spacing, per the class comments.
          */
-        override fun getLeftSpacing() = Int.MIN_VALUE
-        override fun getRightSpacing() = Int.MIN_VALUE
-        override fun getTopSpacing() = topSpacing
-        override fun getBottomSpacing() = Int.MIN_VALUE
+        override val leftSpacing get() = Int.MIN_VALUE
+        override val rightSpacing get() = Int.MIN_VALUE
+        override val topSpacing = topSpacing
+        override val bottomSpacing get() = Int.MIN_VALUE
     }
 
     /**
      * Title & Subtitle Spacing: No left, right, or bottom spacing, only top spacing.
      */
-    private class TitleSubtitleSpacing(private val topSpacing: Int) : SpacingConfig3 {
-        override fun getLeftSpacing() = Int.MIN_VALUE
-        override fun getRightSpacing() = Int.MIN_VALUE
-        override fun getTopSpacing() = topSpacing
-        override fun getBottomSpacing() = Int.MIN_VALUE
+    private class TitleSubtitleSpacing(topSpacing: Int) : SpacingConfig3 {
+        override val leftSpacing get() = Int.MIN_VALUE
+        override val rightSpacing get() = Int.MIN_VALUE
+        override val topSpacing = topSpacing
+        override val bottomSpacing get() = Int.MIN_VALUE
     }
 
     /**
      * Tag Spacing: No left, right, or bottom spacing, only top spacing.
      */
-    private class TagSpacing(private val topSpacing: Int) : SpacingConfig3 {
-        override fun getLeftSpacing() = Int.MIN_VALUE
-        override fun getRightSpacing() = Int.MIN_VALUE
-        override fun getTopSpacing() = topSpacing
-        override fun getBottomSpacing() = Int.MIN_VALUE
+    private class TagSpacing(topSpacing: Int) : SpacingConfig3 {
+        override val leftSpacing get() = Int.MIN_VALUE
+        override val rightSpacing get() = Int.MIN_VALUE
+        override val topSpacing = topSpacing
+        override val bottomSpacing get() = Int.MIN_VALUE
     }
 
     /**
@@ -122,29 +122,29 @@ class SpacingProviderFactory : SpacingItemDecoration2.SpacingProvider {
         private val previousItem: UniversalItemData?,
         private val nullSpacing: Int,
         private val bottomPadding: Int,
-        private val bottomSpacing: Int,
+        private val itemBottomSpacing: Int,
         private val position: Int,
         private val adapter: LoadMoreAdapter,
         private val bottomNoPadding: Int
     ) : SpacingConfig3 {
 
-        override fun getLeftSpacing(): Int = sideSpacing
-        override fun getRightSpacing(): Int = sideSpacing
+        override val leftSpacing: Int get() = sideSpacing
+        override val rightSpacing: Int get() = sideSpacing
 
         /**
          * Only the final adapter item, at itemCount - 1, gets the larger bottom padding; every
          * other item gets bottomNoPadding.
          */
-        override fun getBottomSpacing(): Int = if (position == adapter.itemCount - 1) bottomPadding else bottomNoPadding
+        override val bottomSpacing: Int get() = if (position == adapter.itemCount - 1) bottomPadding else bottomNoPadding
 
         /**
          * Top depends only on the item directly above; a null previous item takes the else branch.
          */
-        override fun getTopSpacing(): Int {
+        override val topSpacing: Int get() {
             return when {
                 previousItem is TitleRvData -> nullSpacing
                 previousItem is EmptySnippetData -> bottomPadding
-                else -> bottomSpacing
+                else -> itemBottomSpacing
             }
         }
     }
@@ -156,13 +156,13 @@ class SpacingProviderFactory : SpacingItemDecoration2.SpacingProvider {
         private val topPadding: Int,
         private val bottomPadding: Int
     ) : SpacingConfig3 {
-        override fun getLeftSpacing(): Int = Int.MIN_VALUE
+        override val leftSpacing: Int get() = Int.MIN_VALUE
 
-        override fun getRightSpacing(): Int = Int.MIN_VALUE
+        override val rightSpacing: Int get() = Int.MIN_VALUE
 
-        override fun getTopSpacing(): Int = topPadding
+        override val topSpacing: Int get() = topPadding
 
-        override fun getBottomSpacing(): Int = bottomPadding
+        override val bottomSpacing: Int get() = bottomPadding
     }
 
     /**
@@ -174,24 +174,24 @@ class SpacingProviderFactory : SpacingItemDecoration2.SpacingProvider {
         private val bottomPadding: Int
     ) : SpacingConfig3 {
 
-        override fun getLeftSpacing(): Int = sideSpacing
-        override fun getRightSpacing(): Int = sideSpacing
+        override val leftSpacing: Int get() = sideSpacing
+        override val rightSpacing: Int get() = sideSpacing
         /**
          * A header directly after a text snippet gets the side value as its top; otherwise it gets
          * bottomPadding.
          */
-        override fun getTopSpacing(): Int = if (previousItem is TextSnippetData) sideSpacing else bottomPadding
-        override fun getBottomSpacing(): Int = Int.MIN_VALUE
+        override val topSpacing: Int get() = if (previousItem is TextSnippetData) sideSpacing else bottomPadding
+        override val bottomSpacing: Int get() = Int.MIN_VALUE
     }
 
     /**
      * Rider Container Spacing: No left, right, or bottom spacing, only top spacing.
      */
-    private class RiderContainerSpacing(private val topSpacing: Int) : SpacingConfig3 {
-        override fun getLeftSpacing() = Int.MIN_VALUE
-        override fun getRightSpacing() = Int.MIN_VALUE
-        override fun getTopSpacing() = topSpacing
-        override fun getBottomSpacing() = Int.MIN_VALUE
+    private class RiderContainerSpacing(topSpacing: Int) : SpacingConfig3 {
+        override val leftSpacing get() = Int.MIN_VALUE
+        override val rightSpacing get() = Int.MIN_VALUE
+        override val topSpacing = topSpacing
+        override val bottomSpacing get() = Int.MIN_VALUE
     }
 
     /**
@@ -203,27 +203,27 @@ class SpacingProviderFactory : SpacingItemDecoration2.SpacingProvider {
         private val previousItem: UniversalItemData?
     ) : SpacingConfig3 {
 
-        override fun getLeftSpacing(): Int = Int.MIN_VALUE
+        override val leftSpacing: Int get() = Int.MIN_VALUE
 
-        override fun getRightSpacing(): Int = Int.MIN_VALUE
+        override val rightSpacing: Int get() = Int.MIN_VALUE
 
         /**
          * A title directly after a type 4 header gets nullSpacing on top; any other predecessor,
          * including none, gets bottomPadding.
          */
-        override fun getTopSpacing(): Int = if (previousItem is SnippetHeaderType4DataV2) nullSpacing else bottomPadding
+        override val topSpacing: Int get() = if (previousItem is SnippetHeaderType4DataV2) nullSpacing else bottomPadding
 
-        override fun getBottomSpacing(): Int = Int.MIN_VALUE
+        override val bottomSpacing: Int get() = Int.MIN_VALUE
     }
 
     /**
      * Image Text Snippet Spacing: No left, right, or bottom spacing, only top spacing.
      */
-    private class ImageTextSpacing(private val topSpacing: Int) : SpacingConfig3 {
-        override fun getLeftSpacing() = Int.MIN_VALUE
-        override fun getRightSpacing() = Int.MIN_VALUE
-        override fun getTopSpacing() = topSpacing
-        override fun getBottomSpacing() = Int.MIN_VALUE
+    private class ImageTextSpacing(topSpacing: Int) : SpacingConfig3 {
+        override val leftSpacing get() = Int.MIN_VALUE
+        override val rightSpacing get() = Int.MIN_VALUE
+        override val topSpacing = topSpacing
+        override val bottomSpacing get() = Int.MIN_VALUE
     }
 
 }

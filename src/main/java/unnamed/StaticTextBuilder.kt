@@ -14,7 +14,7 @@ object StaticTextBuilder {
 
         val iconDrawable = IconDrawable.Builder(context).apply {
             setIconChar(iconChar)
-            drawable.setColor(color ?: textView.textColor)
+            drawable.setColor(color ?: textView.currentTextColor)
             // The default size is 90% of the text size, truncated: 20.5px text gives an 18px icon.
             setSize(textSize ?: (textView.textSize * 0.9).toInt())
         }

@@ -12,7 +12,7 @@ class SushiPageSpacing : UniversalItemData, Serializable, SpacingConfigurable, I
     return null
   }
 
-  override fun getSpacingConfiguration(): SpacingConfiguration? {
+  override val spacingConfiguration: SpacingConfiguration? get() {
     return null
   }
 

@@ -19,7 +19,7 @@ class SwitchClickListener(type: Int, target: Any?) : View.OnClickListener {
             }
             1 -> {
                 val phoneNumberView = target as ImageTextV2Type69View
-                phoneNumberView.interaction.onSnippetClicked(phoneNumberView.data)
+                phoneNumberView.interaction.onSnippetClicked(phoneNumberView.currentData)
             }
             else -> {
                 val v3btci = target as V3ImageTextType34BottomContainerItemView

@@ -66,7 +66,7 @@ object TextIconBinder {
             val resolvedColor = when {
                 colorFromData != null -> colorFromData
                 defaultColor != null -> defaultColor
-                else -> getTextColorPrimary(staticIconView.context)
+                else -> staticIconView.context.getTextColorPrimary()
             }
             staticIconView.setTextColor(resolvedColor)
 
@@ -192,7 +192,7 @@ object TextIconBinder {
                     staticTextView.text = parseMarkdownTextDefaults(
                         staticTextView.context,
                         markdownText,
-                        zTextData.isClickable,
+                        zTextData.isClickable == true,
                         zTextData.markdownVersion?: 1
                     )
                 }
@@ -216,13 +216,13 @@ object TextIconBinder {
                         if (!zTextData.iconStart.icon.isBlank()) {
                             textColors.add(zTextData.iconStart.getColor(staticTextView.context, textColor))
                             // Without an icon size, the icon uses the current text size.
-                            val iconSize = zTextData.iconStart.size?.let { applyDimensionUnit(staticTextView.context, TypedValue.COMPLEX_UNIT_PX, it.toPixelsSystem()) } ?: textSize
+                            val iconSize = zTextData.iconStart.size?.let { applyDimensionUnit(staticTextView.context, TypedValue.COMPLEX_UNIT_PX, it.toPixelsSystem().toFloat()) } ?: textSize
                             textSizes.add(iconSize)
                         }
 
                         if (!zTextData.iconEnd.icon.isBlank()) {
                             textColors.add(zTextData.iconEnd.getColor(staticTextView.context, textColor))
-                            val iconSize = zTextData.iconEnd.size?.let { applyDimensionUnit(staticTextView.context, TypedValue.COMPLEX_UNIT_PX, it.toPixelsSystem()) } ?: textSize
+                            val iconSize = zTextData.iconEnd.size?.let { applyDimensionUnit(staticTextView.context, TypedValue.COMPLEX_UNIT_PX, it.toPixelsSystem().toFloat()) } ?: textSize
                             textSizes.add(iconSize)
                         }
 
@@ -234,8 +234,8 @@ object TextIconBinder {
                             zTextData.iconStart.icon,
                             textSize,
                             shouldCreateDrawables,
-                            CollectionUtils.toIntArray(textColors),
-                            CollectionUtils.toFloatArray(textSizes),
+                            textColors.toIntArray(),
+                            textSizes.toFloatArray(),
                             isFromMenuHorizontalLists
                         )
                     }
@@ -244,17 +244,17 @@ object TextIconBinder {
                 // Applied on every bind, including the Int.MIN_VALUE default.
                 staticTextView.minimumLines = defaultMinimumLines
 
-                // Other widgets draw icons as start/end drawables built from iconStart_2 and
-                // iconEnd_2. A null or empty string clears that drawable. The colour falls back to
+                // Other widgets draw icons as start/end drawables built from the start and end
+                // icons. A null or empty string clears that drawable. The colour falls back to
                 // the current text colour.
                 if (isFromOldWidget.not()) {
-                    val iconStartString = zTextData.iconStart_2
+                    val iconStartString = zTextData.iconStartIcon
                     val iconStartStringSize = zTextData.iconStart.size
                     val iconStartStringColor = zTextData.iconStart.getColor(staticTextView.context, staticTextView.textColor)
                     staticTextView.setTextDrawableStart(if (TextUtils.isEmpty(iconStartString) || iconStartString == null) {null} else {
                         StaticTextBuilder.buildStyledText(staticTextView,iconStartString,iconStartStringSize,iconStartStringColor)
                     })
-                    val iconEndString = zTextData.iconEnd_2
+                    val iconEndString = zTextData.iconEndIcon
                     val iconEndStringSize = zTextData.iconEnd.size
                     val iconEndStringColor = zTextData.iconEnd.getColor(staticTextView.context, staticTextView.textColor)
                     staticTextView.setTextDrawableEnd((if (TextUtils.isEmpty(iconEndString) || iconEndString == null) {null} else {

@@ -11,7 +11,7 @@ class TrackingClickListener3(
         // Tracking data is read when the click happens, not when the listener is built.
         val data = trackingData()
         if (data != null && !data.disableClickTracking()) {
-            ResourceUtils.getTracker()?.report(data)
+            TrackingEventSender.trackClick(data)
         }
         // The wrapped listener always gets the view given at construction, whatever view was
         // clicked.

@@ -9,6 +9,6 @@ class Type71DataProvider(
     private val snippet: ZV3ImageTextSnippetType71
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        return snippet.data?.getButtonData()
+        return snippet.data?.buttonData
     }
 }

@@ -19,22 +19,22 @@ class V2ImageTextSpacingProvider(val adapterData : LoadMoreAdapter?, @NotNull va
         val currItem = ListUtils.getItemOrNull(position, adapterData?.items) as SnippetData?
         val nextItem = ListUtils.getItemOrNull(position + 1, adapterData?.items) as SnippetData?
         if(currItem is V2ImageTextSnippetType79Data) {
-            return object : SpacingConfig {
+            return object : SpacingConfig3 {
 
-                override fun getTopSpacing(): Int {
+                override val topSpacing: Int get() {
                     // Top and bottom both use femto spacing.
                     return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_femto)
                 }
 
-                override fun getBottomSpacing(): Int {
+                override val bottomSpacing: Int get() {
                     return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_femto)
                 }
 
-                override fun getRightSpacing(): Int {
+                override val rightSpacing: Int get() {
                     return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_base)
                 }
 
-                override fun getLeftSpacing(): Int {
+                override val leftSpacing: Int get() {
                     // The left side widens to base spacing only when the left container has image
                     // data, and otherwise stays at femto.
                     return if (currItem.leftContainerData?.imageData != null){

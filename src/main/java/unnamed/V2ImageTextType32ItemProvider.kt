@@ -9,6 +9,6 @@ class V2ImageTextType32ItemProvider(val snippet: ZV2ImageTextSnippetType32) :
      * Yields null when the snippet has no data.
      */
     override fun invoke(): Any? {
-        return snippet.getSnippetData()?.getImageData2()
+        return snippet.snippetData?.imageData2
     }
 }

@@ -61,10 +61,4 @@ class V3ImageTextData(
     override val metadata: Any? = null,
     override val id: String? = null
 ) : BaseSnippetData3(), UniversalItemData, ActionsProvider, BackgroundColorProvider, BgColorAware, MetadataInterface, IdentifierInterface, SerializableModel {
-    // id and metadata are private constructor values. Callers read them only through the
-    // IdentifierInterface and MetadataInterface getters.
-    override fun getId(): String? = id
-
-    override fun getMetadata(): Any? = metadata
-
 }

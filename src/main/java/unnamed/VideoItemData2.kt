@@ -160,7 +160,7 @@ open class VideoItemData2 : Serializable, SnippetData, VideoData, PlayableContro
         return previewConfig
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return SpacingConfigurable.DefaultSpacingProvider.bottomSpacingOf(this)
     }
 
@@ -168,17 +168,17 @@ open class VideoItemData2 : Serializable, SnippetData, VideoData, PlayableContro
         return id
     }
 
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return SpacingConfigurable.DefaultSpacingProvider.leftSpacingOf(this)
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return SpacingConfigurable.DefaultSpacingProvider.rightSpacingOf(this)
     }
 
-    override fun getSpacingConfiguration(): SpacingConfiguration3? = null
+    override val spacingConfiguration: SpacingConfiguration3? get() = null
 
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return SpacingConfigurable.DefaultSpacingProvider.topSpacingOf(this)
     }
 

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 class VideoSpacingProvider(
     val recyclerView: RecyclerView,
     val fragment: OBVideoFragment,
-) : DecorationDataProvider {
+) : GradientItemDecoration.DecorationDataProvider {
 
     override fun prepareGradient() = Unit
 
@@ -68,9 +68,8 @@ class VideoSpacingProvider(
             ResourceUtils.getDimenFloat(R.dimen.dimen_0dp)
         }
 
-    override val insetProvider: InsetProvider
-        get() =
-            object : InsetProvider {
+    override fun getInsetProvider(): GradientItemDecoration.InsetProvider =
+            object : GradientItemDecoration.InsetProvider {
                 override fun getLeftInset(position: Int): Int =
                     ResourceUtils.getDimenPixelSize(R.dimen.dimen_12dp)
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-internal class ViewModelFactory2 : CoroutineHelpers(), ViewModelProvider.Factory {
+internal class ViewModelFactory2 : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches the exact requested class. Subclasses and any other class throw
@@ -11,8 +11,7 @@ internal class ViewModelFactory2 : CoroutineHelpers(), ViewModelProvider.Factory
         return when (modelClass) {
             ApiRepository::class.java -> {
 
-                val api =
-                    if (OnboardingDeepLinkHandler.getInstance().isEnabled()) ServiceFactory.create(FcmTokenRegisterApi::class.java) else ServiceFactory.create(FcmTokenRegisterApi::class.java)
+                val api = ServiceFactory.create(FcmTokenRegisterApi::class.java)
 
                 // The unchecked cast holds because modelClass is exactly this class.
                 ApiRepository(api) as T

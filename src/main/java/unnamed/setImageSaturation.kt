@@ -10,6 +10,7 @@ fun ImageView.setImageSaturation(saturation: Float) {
 }
 
 /** The same with the view as argument; a null view is left alone. */
+@JvmName("setImageSaturationOf")
 fun setImageSaturation(imageView: ImageView?, saturation: Float) {
     imageView?.setImageSaturation(saturation)
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.views.ZDrawableLinearLayout
+import com.zomato.sushilib.molecules.inputfields.SushiTextInputField
 import com.zomato.ui.atomiclib.atom.ZTextView
 import unnamed.EdgeDrawableTouchListener
 import unnamed.LayoutOtpNumberViewBinding
@@ -50,7 +51,7 @@ class OtpNumberView : ConstraintLayout {
         throw NullPointerException("Missing required view with ID: $missingId")
     }
 
-    var edgeDrawableClickListener: (() -> Unit)? = null
+    var edgeDrawableClickListener: SushiTextInputField.EdgeDrawableClickListener? = null
         set(value) {
             // The touch listener is installed only once, when the first listener is set.
             if (field == null && value != null) {

@@ -1,12 +1,14 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.DimenRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.bindTextDataDefaults
@@ -35,6 +37,11 @@ open class ZTextView @JvmOverloads constructor(
 
     fun setTextData(data: ZTextData?) {
         bindTextDataDefaults(data)
+    }
+
+    /** Tints the start, top, end and bottom drawables in [color]. */
+    fun setCompoundDrawableColor(color: Int) {
+        TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
     }
 
     companion object {

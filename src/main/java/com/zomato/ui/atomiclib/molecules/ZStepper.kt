@@ -33,7 +33,7 @@ class ZStepper : FrameLayout {
     private val slideOutTopAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.slide_out_top)
     private val slideInTopAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_top)
     private val slideOutBottomAnimation: Animation = AnimationUtils.loadAnimation(context, R.anim.slide_out_bottom)
-    private var stepperType = 2
+    var stepperType = 2
     private var sizeType = 1
     private var countType = 1
     private var activeState = 0
@@ -84,7 +84,7 @@ class ZStepper : FrameLayout {
      */
     private var shouldUpdateView = true
 
-    private lateinit var stepperV2: ZStepperV2
+    lateinit var stepperV2: ZStepperV2
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, IconFontStyleable.ZStepper)

@@ -112,6 +112,11 @@ open class ZTextInputField : SushiTextInputField {
         }
     }
 
+    /** Property form of setEditable, for callers that assign it. */
+    var isEditable: Boolean
+        get() = editText.isFocusableInTouchMode
+        @JvmName("assignEditable") set(value) = setEditable(value)
+
     fun setEditable(isEditable: Boolean) {
         editText.apply {
             isCursorVisible = isEditable
@@ -133,6 +138,13 @@ open class ZTextInputField : SushiTextInputField {
      *
      * @param type Ztextview type
      */
+    /** Property form of setZTextViewType: the last type assigned, -1 until then. */
+    var zTextViewType: Int = -1
+        @JvmName("assignZTextViewType") set(value) {
+            field = value
+            setZTextViewType(value)
+        }
+
     fun setZTextViewType(type: Int) {
         // A type of -1 leaves the size and weight unchanged.
         if (type != -1) {

@@ -407,10 +407,10 @@ fun applyStepperColors(
     // falls back to it.
     if (defaultConfig == null) return
 
-    val defaultMaxCountPositiveAction = defaultConfig.maxCountPositiveActionBgColor
-    val defaultBackgroundColor = defaultConfig.backgroundColor
+    val defaultMaxCountPositiveAction = defaultConfig.maxCountPositiveActionButtonColor
+    val defaultBackgroundColor = defaultConfig.bgColor
     val defaultBorderColor = defaultConfig.borderColor
-    val defaultIconColor = defaultConfig.iconColor
+    val defaultIconColor = defaultConfig.positiveActionButtonColor
     val defaultTextColor = defaultConfig.textColor
 
     colorConfig?.activeStateColorConfig?.let { config ->
@@ -419,14 +419,14 @@ fun applyStepperColors(
         val activeBorderColor = resolveColorData(context, config.borderColor) ?: defaultBorderColor
         val activeBackgroundColor = resolveColorData(context, config.bgColor) ?: defaultBackgroundColor
 
-        // The bottom text reuses the icon colour.
+        // Both action buttons reuse the icon colour.
         val activeStateColorConfig = ZStepperV2.ColorConfig(
             textColor = activeTextColor,
-            iconColor = activeIconColor,
-            bottomTextColor = activeIconColor,
+            positiveActionButtonColor = activeIconColor,
+            negativeActionButtonColor = activeIconColor,
             borderColor = activeBorderColor,
-            backgroundColor = activeBackgroundColor,
-            maxCountPositiveActionBgColor = resolveColorData(
+            bgColor = activeBackgroundColor,
+            maxCountPositiveActionButtonColor = resolveColorData(
                 context,
                 config.maxCountPositiveActionButtonColor
             ) ?: defaultMaxCountPositiveAction
@@ -459,11 +459,11 @@ fun applyStepperColors(
 
         val activeStateColorConfig = ZStepperV2.ColorConfig(
             textColor = activeTextColor,
-            iconColor = activeIconColor,
-            bottomTextColor = activeIconColor,
+            positiveActionButtonColor = activeIconColor,
+            negativeActionButtonColor = activeIconColor,
             borderColor = activeBorderColor,
-            backgroundColor =  activeBackgroundColor,
-            maxCountPositiveActionBgColor = resolveColorData(
+            bgColor =  activeBackgroundColor,
+            maxCountPositiveActionButtonColor = resolveColorData(
                 context,
                 config.maxCountPositiveActionButtonColor
             ) ?: defaultMaxCountPositiveAction
@@ -826,7 +826,7 @@ fun populateVerticalSubtitles(
                             bindImageDataDefaults(
                                 ZImageData.create(
                                     data = text.prefixImage,
-                                    defaultScaleType = ImageView.ScaleType.FIT_XY
+                                    type = ImageView.ScaleType.FIT_XY
                                 )
                             )
                         }
@@ -920,10 +920,10 @@ fun setImageContainerBorder(
                     ?: ContextCompat.getColor(context, R.color.color_transparent)
 
             imageContainer.setShapeBackgroundDefault(
-                colorBg = containerBgColor,
-                radius = finalRadius,
-                colorBorder = borderColor,
-                widthBorder = border.width?.toDimensionSystem()
+                bgColor = containerBgColor,
+                cornerRadius = finalRadius,
+                strokeColor = borderColor,
+                strokeWidth = border.width?.toDimensionSystem()
                     ?: context.getPixelOffset(R.dimen.sushi_spacing_femto)
             )
 
@@ -1032,10 +1032,10 @@ fun FrameLayout?.setupImageLayout(
         }
         applyScaleType(imageView, data.scaleType, scaleType)
         setShapeBackgroundDefault(
-            colorBg = color,
-            radius = cornerRadius,
-            colorBorder = borderColor,
-            widthBorder = padding
+            bgColor = color,
+            cornerRadius = cornerRadius,
+            strokeColor = borderColor,
+            strokeWidth = padding
         )
     }
 }
@@ -1178,7 +1178,7 @@ fun buildSubtitleText(
             ))
         else SpannableStringBuilder(
             if(text.isMarkdown == 1)
-                context.parseMarkdownText(text.text, false, text.markDownVersion ?: 1, null)
+                context.parseMarkdownTextDefaults(text.text, false, text.markDownVersion ?: 1, null)
             else text.text)
 
         // When the item has its own colour, it covers the whole piece, icon included. If that
@@ -1279,8 +1279,8 @@ fun buildIconText(
     arrayList.add(icon)
 
 
-    return SpannableTextUtils.buildIconSpannable(context, sb, arrayList.toTypedArray(),
-            iconColorArray, iconTextSize, false, textSize, textColor)
+    return SpannableTextUtils.applySpans(context, sb, arrayList.toTypedArray(),
+            iconColorArray, iconTextSize, false, textSize, textColor, false)
 }
 
 fun buildIconTextDefault(context: Context?,
@@ -1305,7 +1305,7 @@ fun Context.getImageDimension(viewType: Int, textSize: Float, aspectRatio: Float
             SimpleImageDimension(w, (w / aspectRatio).toInt())
         }
 
-fun Context.getImageDimensionFromRes(viewType: Int, textSize: Int, aspectRatio: Float)  = getImageDimension(viewType, dpToPxSystem(textSize), aspectRatio)
+fun Context.getImageDimensionFromRes(viewType: Int, textSize: Int, aspectRatio: Float)  = getImageDimension(viewType, dpToPxSystemFloat(textSize), aspectRatio)
 
 fun Context.measureMaxTextWidth(
     inputList: List<String>,

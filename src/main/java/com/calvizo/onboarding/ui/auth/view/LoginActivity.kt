@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import com.zomato.sushilib.molecules.inputfields.SushiTextInputField
 import unnamed.MapUtils
 import java.util.Locale
 import com.google.android.gms.auth.api.credentials.Credential
@@ -446,7 +447,10 @@ class LoginActivity : BaseActivity(), ActionListener3 {
             }
             updateReferralView()
             // Re-validates after the edge icon is tapped, since that can change the phone text.
-            etOtpView.edgeDrawableClickListener = { updateContinueButton() }
+            etOtpView.edgeDrawableClickListener = object : SushiTextInputField.EdgeDrawableClickListener {
+                override fun onRightDrawableClick() = updateContinueButton()
+                override fun onLeftDrawableClick() = updateContinueButton()
+            }
             loginSignupButton.setOnClickListener { onSubmitClicked() }
             val phoneWatcher = LoginActivityTextWatcher(this@LoginActivity)
             val otpWatcher = LoginActivityTextWatcher(this@LoginActivity)

@@ -133,7 +133,7 @@ class SnippetBodyCardType16Data(
     @kt5("gradient_bg_color")
     var gradientBgColor: GradientColorData? = null,
 
-    private val spacingConfiguration: SpacingConfig3? = null,
+    override val spacingConfiguration: SpacingConfig3? = null,
 
     @qy1
     @kt5("border_color")
@@ -225,8 +225,6 @@ class SnippetBodyCardType16Data(
     fun getBorderColor() = borderColor
 
     override fun getClickAction() = clickAction
-
-    override fun getSpacingConfiguration(): SpacingConfig3? = spacingConfiguration
 
     override fun getSpanLayoutConfig(): NumberTextPair? = spanLayout
 

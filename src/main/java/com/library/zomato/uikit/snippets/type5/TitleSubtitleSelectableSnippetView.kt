@@ -54,7 +54,6 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
                 defStyle: Int = INITIAL_VALUE,
                 interaction: SelectionCallback? = null
     ) : super(context, attrs, defStyle,
-        8,
         INITIAL_VALUE
     ) {
         onSelectableItemInteraction =  interaction
@@ -147,7 +146,7 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
                     setDrawableInsets(left, top, right, bottom)
                 }
                 data.topPadding?.let { safeData ->
-                    setZRadius(ResourceUtils.getDimension(safeData))
+                    zRadius = ResourceUtils.getDimension(safeData)
                 }
                 data.bottomPadding?.let {safeData ->
                     setZColor(ResourceUtils.getColor(safeData))

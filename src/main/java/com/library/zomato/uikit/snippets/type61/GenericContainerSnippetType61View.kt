@@ -81,14 +81,14 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
      * spacers are always added, even at zero height.
      */
     private fun ViewGroup.addSnippetWithSpacing(spacingConfiguration: SpacingConfigurable) {
-        spacingConfiguration.getTopSpacing().let {
+        spacingConfiguration.topSpacing.let {
             binding.rvGenericContainer.addView(
                 View(context).apply {
                     layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, it)
                 })
         }
         binding.rvGenericContainer.addView(this)
-        spacingConfiguration.getBottomSpacing().let {
+        spacingConfiguration.bottomSpacing.let {
             binding.rvGenericContainer.addView(
                 View(context).apply {
                     layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, it)

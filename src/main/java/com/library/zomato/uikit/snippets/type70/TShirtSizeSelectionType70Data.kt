@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.BorderProvider
-import unnamed.SpacingConfigProvider
+import unnamed.SpacingConfig3
 import unnamed.UniversalItemData
 import unnamed.kt5
 import unnamed.qy1
@@ -24,15 +24,15 @@ class TShirtSizeSelectionType70Data(
     @kt5("border") @qy1 override val border: Border? = null,
     @kt5("bg_color") @qy1 override var bgColor: ColorData?,
     @kt5("separator_color") @qy1 val separatorColor: ColorData?
-) : UniversalItemData, TitleInterface, Serializable, BorderProvider, BackgroundColorProvider, SpacingConfigProvider {
+) : UniversalItemData, TitleInterface, Serializable, BorderProvider, BackgroundColorProvider, SpacingConfig3 {
     /**
      * All four spacing getters return the same Int.MIN_VALUE. Keep them in step if one changes.
      */
-    override fun getLeftSpacing(): Int = Int.MIN_VALUE
+    override val leftSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getRightSpacing(): Int = Int.MIN_VALUE
+    override val rightSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getTopSpacing(): Int = Int.MIN_VALUE
+    override val topSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getBottomSpacing(): Int = Int.MIN_VALUE
+    override val bottomSpacing: Int get() = Int.MIN_VALUE
 }

@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
+import unnamed.SpacingConfig3
 
 class ImageMultipleTitlesType75Data(
     @SerializedName("id")
@@ -37,16 +38,16 @@ class ImageMultipleTitlesType75Data(
     @Expose
     val bgColor: ColorData? = null,
     val layoutConfigData: LayoutConfigData? = null
-) : SnippetData, SpacingConfiguration {
+) : SnippetData, SpacingConfig3 {
 
     /**
      * All four sides return Int.MIN_VALUE. None of them reads layoutConfigData.
      */
-    override fun getBottomSpacing(): Int = Int.MIN_VALUE
+    override val bottomSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getLeftSpacing(): Int = Int.MIN_VALUE
+    override val leftSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getRightSpacing(): Int = Int.MIN_VALUE
+    override val rightSpacing: Int get() = Int.MIN_VALUE
 
-    override fun getTopSpacing(): Int = Int.MIN_VALUE
+    override val topSpacing: Int get() = Int.MIN_VALUE
 }

@@ -65,7 +65,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
             callback?.onFooterClicked()
         }
 
-        binding.slideToUnlock.setOnUnlockListener(slideCallBack)
+        binding.slideToUnlock.onUnlockListener = slideCallBack
 
     }
 

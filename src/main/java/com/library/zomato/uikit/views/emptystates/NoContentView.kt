@@ -25,6 +25,7 @@ import unnamed.ClickHandler4
 import unnamed.ConfigData
 import unnamed.DataBindable
 import unnamed.ImageDimensionUtils2
+import unnamed.ItemBindable
 import unnamed.ResourceUtils
 import unnamed.StyleableAttrs
 import unnamed.SwitchClickListener
@@ -33,7 +34,7 @@ import unnamed.SwitchClickListener
  * Empty-state view whose content is picked by data.selectedIndex: -1 takes image, icon, title and
  * message from attributes or data, and 0 to 10 are fixed presets.
  */
-class NoContentView : LinearLayout, DataBindable<ConfigData> {
+class NoContentView : LinearLayout, DataBindable<ConfigData>, ItemBindable<ConfigData?> {
     companion object {
         const val DEFAULT_STATE = 0
         private const val DEFAULT_VALUE = -1
@@ -436,7 +437,7 @@ class NoContentView : LinearLayout, DataBindable<ConfigData> {
     }
 
     private fun sendNcvShownAnalytics(ncvTag: String) {
-        AppEventTracker.reportCrashWithDefaults("ncv_shown", screenName = ncvTag)
+        AppEventTracker.reportCrashWithDefaults("ncv_shown", null, null, ncvTag, 6)
     }
     override fun setData(model: ConfigData?) {
         if (model == null) return

@@ -4,11 +4,21 @@ import android.os.Bundle
 import unnamed.ActivityCallback
 import unnamed.BaseAppActivity
 
+/**
+ * Hosts GenericListingFragment, which gets this screen's extras as its arguments (GENERIC_URL,
+ * GENERIC_QUERY_PARAMS, GENERIC_POST_BACK_PARAMS, GENERIC_POST_BODY, HEADER_DATA, BG_COLOR_DATA,
+ * IS_V18, KeyCommonsTag).
+ */
 class GenericListingActivity : BaseAppActivity(), ActivityCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        throw NullPointerException()
+        // A recreated screen gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, GenericListingFragment().apply { arguments = intent.extras })
+                .commit()
+        }
     }
 
     companion object {

@@ -117,13 +117,13 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
         useController = false
 
         //binding player to components
-        playButtonViewHelper.bind()
+        playButtonViewHelper.setupIconStyle()
         volumeButtonViewHelper.resume()
         seekTimeViewHelper.bind()
         seekBarViewHelper.onStop()
 
         //assigning listeners/callbacks to ui components
-        playButtonViewHelper.setClickListener()
+        playButtonViewHelper.bindClickListener()
         volumeButtonViewHelper.start()
         seekBarViewHelper.onStart()
 
@@ -217,6 +217,10 @@ open class ZomatoVideoPlayerView @JvmOverloads constructor(
 
     final override fun onHide() {
         lifeCycleHelper.onHide()
+    }
+
+    final override fun onVisibilityChanged(visible: Boolean) {
+        if (visible) onShow() else onHide()
     }
 
     //ui event listener for touch events

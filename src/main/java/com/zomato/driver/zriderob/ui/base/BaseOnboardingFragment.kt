@@ -79,6 +79,9 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
 
     fun requireBinding(): B = binding
 
+    /** Whether createBinding has run, so binding may be read. */
+    fun isBindingReady(): Boolean = this::binding.isInitialized
+
     fun requireSwipeRefresh(): SwipeRefreshLayout = baseBinding.swipeRefreshLayout
 
     abstract fun createBinding(root: ZDrawableConstraintLayout): B

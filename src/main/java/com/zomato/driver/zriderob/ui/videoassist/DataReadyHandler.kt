@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist
 
 import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
-import unnamed.FormFragmentUtils
+import unnamed.DeepLinkUtils
 
 class DataReadyHandler(private val fragment: OBVideoFragment) : (CurrentStepResponseData.Data) -> Unit {
     override fun invoke(data: CurrentStepResponseData.Data) {
@@ -9,7 +9,7 @@ class DataReadyHandler(private val fragment: OBVideoFragment) : (CurrentStepResp
         fragment.stateHolder.setReady(true)
         val deepLinkUrl = data.deeplink
         if (deepLinkUrl != null) {
-            FormFragmentUtils.openDeepLink(fragment.context, deepLinkUrl)
+            DeepLinkUtils.openDeepLink(fragment.context, deepLinkUrl)
         }
     }
 }

@@ -25,6 +25,7 @@ import com.library.zomato.uikit.views.ZDrawableConstraintLayout
 import com.library.zomato.uikit.views.blurview.ZBlurView
 import com.zomato.driver.zriderob.network.base.BaseOnboardingData
 import com.zomato.driver.zriderob.network.base.GenericObResponse
+import com.zomato.driver.zriderob.ui.base.BaseOnboardingViewModel
 import com.zomato.driver.zriderselfie.data.SelfieCaptureConfig
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -50,10 +51,9 @@ import kotlinx.coroutines.launch
 
 import unnamed.BackgroundVerificationAction
 import unnamed.BannerType
-import unnamed.CallbackItemDecoration
+import unnamed.GradientItemDecoration
 import unnamed.ChildrenHolder
 import unnamed.CompletionListener2
-import unnamed.CrashLogger
 import unnamed.Direction
 import unnamed.FragmentObVideoBinding
 import unnamed.HighlightPopupManager
@@ -63,22 +63,21 @@ import unnamed.Labeled
 import unnamed.ListUtils
 import unnamed.LoadMoreAdapter
 import unnamed.OnboardingBackClickListener
-import unnamed.OnboardingForwardClickListener
+import unnamed.SnippetClickListener24
 import unnamed.OnboardingHelpClickListener
-import unnamed.OnboardingListClickListener
-import unnamed.OnboardingPlayClickListener
-import unnamed.OnboardingReplayClickListener
-import unnamed.OnboardingRewindClickListener
-import unnamed.OnboardingSdk
+import unnamed.ListenerDispatcher
+import unnamed.ViewClickDispatcher
+import unnamed.ClickListener
+import unnamed.ImageViewerClickDispatcher
+import unnamed.OnboardingDeepLinkHandler
 import unnamed.OnboardingToolTipClickListener
-import unnamed.OnboardingUnmuteClickListener
+import unnamed.SnippetClickListener31
 import unnamed.OnboardingVideoClickListener
-import unnamed.ResourceHandler
+import unnamed.ResourceObserver
 import unnamed.ResourceUtils
 import unnamed.ScrollToHighlightAction
-import unnamed.ScrollToLayoutAction
-import unnamed.SpacingItemDecoration
-import unnamed.StatusBarUtils
+import unnamed.RecyclerHeightAdjuster
+import unnamed.SpacingItemDecoration2
 import unnamed.VideoPlayerEventAdapter
 import unnamed.VideoPlayerHelper
 import unnamed.VideoSource
@@ -87,16 +86,18 @@ import unnamed.bindIconData
 import unnamed.bindIconFontData
 import unnamed.bindTextDataDefaults
 import unnamed.buildCornerRadii
-import unnamed.enable
-import unnamed.getColorData
+import unnamed.enableView
+import unnamed.getColorFromData
 import unnamed.getOrientationFromData
 import unnamed.hide
 import unnamed.onLayoutComplete
+import unnamed.removeWindowFlag
 import unnamed.setCircleBackground
 import unnamed.setGradientBackground
 import unnamed.setMarginsDefaults
-import unnamed.setPaddingDefaultsNullable
+import unnamed.setPaddingKeepingNulls
 import unnamed.show
+import unnamed.updateVideoProgress
 
 abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(), CompletionListener2 {
 
@@ -126,7 +127,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
     abstract fun applyPageState(state: BackgroundVerificationAction, formId: String)
 
     fun refreshPageState(state: BackgroundVerificationAction) {
-        applyPageState(state, OnboardingSdk.getInstance().getConfig().getFormId())
+        applyPageState(state, OnboardingDeepLinkHandler.getOnboardingStep())
     }
 
     override fun getPageTitle(): String {
@@ -148,6 +149,10 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
     var lastVideoUrl: String? = null
     var blurViewJob: Job? = null
     val stateHolder: HighlightPopupManager = HighlightPopupManager()
+    // The same instance as baseViewModel, so a step that calls through either name reaches the
+    // observers below.
+    val viewModel: BaseOnboardingViewModel
+        get() = baseViewModel
     val playerProvider: VideoPlayerHelper by lazy { VideoPlayerHelper() }
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     val highlightsByTime: HashMap<Long, List<HighlightId?>> = HashMap()
@@ -259,28 +264,28 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         val blackColor = ResourceUtils.getColor(R.color.sushi_black)
         baseBinding.root.setBackgroundColor(blackColor)
         baseBinding.toolbar.hide()
-        getLoaderView().hide()
+        baseBinding.progress.hide()
         playIcon.hide()
-        applyPageState(BackgroundVerificationAction.NORMAL, OnboardingSdk.getInstance().getConfig().getFormId())
+        applyPageState(BackgroundVerificationAction.NORMAL, OnboardingDeepLinkHandler.getOnboardingStep())
 
         val list = createItemList()
         adapter = LoadMoreAdapter(list)
         binding.rvVideo.apply {
             adapter = this@OBVideoFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(SpacingItemDecoration(createSpacingConfig()))
-            addItemDecoration(CallbackItemDecoration(VideoSpacingProvider(this, this@OBVideoFragment)))
+            addItemDecoration(SpacingItemDecoration2(createSpacingConfig()))
+            addItemDecoration(GradientItemDecoration(VideoSpacingProvider(this, this@OBVideoFragment)))
 
             binding.bottomButton.setOnClickListener(OnboardingVideoClickListener(this@OBVideoFragment))
             binding.iconBack.setOnClickListener(OnboardingBackClickListener(0, this@OBVideoFragment))
-            binding.iconMute.setOnClickListener(OnboardingUnmuteClickListener(2, this@OBVideoFragment))
+            binding.iconMute.setOnClickListener(SnippetClickListener31(2, this@OBVideoFragment))
             binding.helpButton.setOnClickListener(OnboardingHelpClickListener(2, this@OBVideoFragment))
             binding.iconInfo.setOnClickListener(OnboardingToolTipClickListener(1, this@OBVideoFragment))
-            binding.iconLanguage.setOnClickListener(OnboardingListClickListener(1, this@OBVideoFragment))
-            binding.replayIcon.setOnClickListener(OnboardingReplayClickListener(1, this@OBVideoFragment))
-            playIcon.setOnClickListener(OnboardingPlayClickListener(1, this@OBVideoFragment))
-            forwardButton.setOnClickListener(OnboardingForwardClickListener(1, this@OBVideoFragment))
-            rewindButton.setOnClickListener(OnboardingRewindClickListener(1, this@OBVideoFragment))
+            binding.iconLanguage.setOnClickListener(ListenerDispatcher(1, this@OBVideoFragment))
+            binding.replayIcon.setOnClickListener(ClickListener(1, this@OBVideoFragment))
+            playIcon.setOnClickListener(ViewClickDispatcher(1, this@OBVideoFragment))
+            forwardButton.setOnClickListener(SnippetClickListener24(1, this@OBVideoFragment))
+            rewindButton.setOnClickListener(ImageViewerClickDispatcher(1, this@OBVideoFragment))
             // The blur overlay draws over the list. It stays hidden except for the 2 s window
             // after a highlight.
             binding.blurContentView.startBlur(binding.rvVideo).apply {
@@ -295,29 +300,29 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.currentStepLiveData.observe(viewLifecycleOwner) { resource ->
-            ResourceHandler.handle(
+            ResourceObserver.handleResource(
                 resource,
-                CurrentStepSuccessCallback(this),
-                CurrentStepLoadingCallback(this),
-                CurrentStepErrorCallback(this)
+                VideoRetryAction(this),
+                StepDataHandler(this),
+                VideoLinkHandler(this)
             )
         }
 
         viewModel.completeStepResultLiveData.observe(viewLifecycleOwner) { resource ->
-            ResourceHandler.handle(
+            ResourceObserver.handleResource(
                 resource,
-                CompleteStepSuccessCallback(this),
-                CompleteStepLoadingCallback(this),
-                CompleteStepErrorCallback(this)
+                VideoReloadAction(this),
+                StepResponseHandler(this),
+                VideoSourceHandler(this)
             )
         }
 
         viewModel.pageDataLiveData.observe(this) { resource ->
-            ResourceHandler.handle(
+            ResourceObserver.handleResource(
                 resource,
-                PageDataSuccessCallback,
-                PageDataLoadingCallback(this),
-                PageDataErrorCallback(this)
+                EmptyAction,
+                DataReadyHandler(this),
+                PageOpenFailedHandler(this)
             )
         }
     }
@@ -356,7 +361,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         if (visibleItemIndex == -1) {
             adapter?.items?.forEachIndexed { index, data ->
                 if (data is Labeled) {
-                    adapter?.notifyItemChanged(index, HighlightState.Cleared())
+                    adapter?.notifyItemChanged(index, HighlightState.Empty())
                 }
             }
         } else {
@@ -365,9 +370,9 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
                     if (item is Labeled) {
                         adapter?.notifyItemChanged(
                             visibleItemIndex,
-                            HorizontalListAdapterDelegate.Payload.ItemChangeEvent(
+                            HorizontalListAdapterDelegate.HorizontalListEvent.ItemChangeEvent(
                                 index,
-                                HighlightState.Cleared()
+                                HighlightState.Empty()
                             )
                         )
                     }
@@ -398,7 +403,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         activity?.let { hostActivity ->
             hostActivity.window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            StatusBarUtils.prepareWindow(hostActivity)
+            hostActivity.removeWindowFlag()
             hostActivity.window.statusBarColor = Color.TRANSPARENT
             val window = hostActivity.window
             WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
@@ -410,7 +415,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         // This reverts the window changes made in onStart.
         activity?.let { hostActivity ->
             hostActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-            StatusBarUtils.prepareWindow(hostActivity)
+            hostActivity.removeWindowFlag()
             hostActivity.window.statusBarColor = Color.WHITE
             val window = hostActivity.window
             WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = true
@@ -432,7 +437,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
             binding.rvVideo.setGradientBackground(
                 data = GradientColorData(
                     colors = onboardingData?.rvConfig?.gradient?.colors,
-                    cornerRadii = CornerRadiusData(
+                    cornerRadiusArray = CornerRadiusData(
                         null,
                         null,
                         null,
@@ -455,10 +460,10 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
 
         binding.seekBar.show()
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener)
-        ZButton.updateView(binding.helpButton, onboardingData?.header?.helpButton)
+        ZButton.setButtonData(binding.helpButton, onboardingData?.header?.helpButton)
         binding.helpButton.tag = onboardingData?.header?.helpButton?.label
         binding.helpButton.compoundDrawablePadding = ResourceUtils.getDimenPixels(R.dimen.dimen_4dp)
-        ZButton.updateView(binding.bottomButton, onboardingData?.bottomButton)
+        ZButton.setButtonData(binding.bottomButton, onboardingData?.bottomButton)
         binding.iconBack.bindIconData(onboardingData?.header?.iconBack)
         binding.iconMute.bindIconData(onboardingData?.videoConfigData?.iconMute)
         binding.iconInfo.bindIconData(onboardingData?.header?.iconInfo)
@@ -480,17 +485,20 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         activity?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
         // The window is laid out behind the status bar, so the visible frame's top inset is added
         // to keep the help button below it.
-        binding.helpButton.setPaddingDefaultsNullable(
+        setPaddingKeepingNulls(
+            binding.helpButton,
+            left = null,
             top = rect.top + 24,
-            right = 12
+            right = 12,
+            bottom = null
         )
 
         playIcon.bindIconFontData(ZIconData.create(playIconData))
-        ZButton.updateView(rewindButton, rewindButtonData)
-        ZButton.updateView(forwardButton, forwardButtonData)
+        ZButton.setButtonData(rewindButton, rewindButtonData)
+        ZButton.setButtonData(forwardButton, forwardButtonData)
         forwardButton.compoundDrawablePadding = ResourceUtils.getDimenPixels(R.dimen.dimen_10)
         rewindButton.compoundDrawablePadding = ResourceUtils.getDimenPixels(R.dimen.dimen_10)
-        binding.rvVideo.onLayoutComplete(ScrollToLayoutAction(this))
+        binding.rvVideo.onLayoutComplete(RecyclerHeightAdjuster(this))
 
         // The player and highlight map are rebuilt only when the URL changes, so a repeated
         // response for the same video keeps playback where it is.
@@ -566,14 +574,14 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         IconData(
             code = icon,
             size = ResourceUtils.getDimenPixels(R.dimen.dimen_32dp),
-            colorData = ColorData("white")
+            color = ColorData("white")
         )
 
     fun createLargeIcon(icon: String): IconData =
         IconData(
             code = icon,
             size = ResourceUtils.getDimenPixels(R.dimen.dimen_40dp),
-            colorData = ColorData("white")
+            color = ColorData("white")
         )
 
     val progressTicker = object : Runnable {
@@ -588,7 +596,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
             // A null threshold counts as 0, so the button is enabled on the first tick. Nothing in
             // this ticker disables it again.
             if (currentPosition >= (onboardingData?.videoConfigData?.buttonEnabledPercentage ?: 0)) {
-                binding.bottomButton.enable()
+                enableView(binding.bottomButton)
             }
             val highlights =
                 highlightsByTime[binding.playerViewFullscreen.player?.let { it.currentPosition / 1000 } ?: 0L]
@@ -626,7 +634,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
                         }
                         adapter?.notifyItemChanged(
                             indexOfFirst,
-                            HorizontalListAdapterDelegate.Payload.ScrollToPositionEvent(
+                            HorizontalListAdapterDelegate.HorizontalListEvent.ScrollToPositionEvent(
                                 childrenHolderIndex
                             )
                         )
@@ -737,7 +745,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
     }
     // endregion
 
-    abstract fun createSpacingConfig(): SpacingItemDecoration.SpacingConfigProvider
+    abstract fun createSpacingConfig(): SpacingItemDecoration2.SpacingProvider
 
     abstract fun buildVideoItems(items: ArrayList<Any?>): List<Any?>
 
@@ -745,7 +753,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         // The icon circle is black at 0.4 alpha. When no context is attached, it falls back to
         // solid sushi_black.
         view.setCircleBackground(
-            context?.getColorData(ColorData("black", "500", null, null, 0.4))
+            context?.getColorFromData(ColorData("black", "500", null, null, 0.4))
                 ?: ResourceUtils.getColor(R.color.sushi_black),
             null,
             null
@@ -757,7 +765,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
 
     fun makeVideoProgressCall() {
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            CrashLogger.logException(throwable)
+            ResourceUtils.logException(throwable)
         }
         // This scope is separate from the fragment lifecycle, so the update can still be sent
         // after teardown. The handler logs failures instead of crashing.

@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist
 
 import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
-import unnamed.FormFragmentUtils
+import unnamed.DeepLinkUtils
 
 /**
  * Hides the loader first, then opens the step's deeplink using the fragment's context.
@@ -11,6 +11,6 @@ class StepDataHandler(private val fragment: OBVideoFragment) : (CurrentStepRespo
         fragment.hideLoading()
         val context = fragment.context
         val url = data.deeplink
-        FormFragmentUtils.openDeepLink(context, url)
+        DeepLinkUtils.openDeepLink(context, url)
     }
 }

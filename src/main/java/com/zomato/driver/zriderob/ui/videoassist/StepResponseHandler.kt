@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist
 
 import com.zomato.driver.zriderob.ui.home.data.CurrentStepResponseData
-import unnamed.FormFragmentUtils
+import unnamed.DeepLinkUtils
 
 class StepResponseHandler(private val fragment: OBVideoFragment) : (CurrentStepResponseData) -> Unit {
     override fun invoke(data: CurrentStepResponseData) {
@@ -10,6 +10,6 @@ class StepResponseHandler(private val fragment: OBVideoFragment) : (CurrentStepR
         val nextStep = data.data
         // If the response has no data, a null deeplink is still passed to openDeepLink.
         val url = nextStep?.deeplink
-        FormFragmentUtils.openDeepLink(context, url)
+        DeepLinkUtils.openDeepLink(context, url)
     }
 }

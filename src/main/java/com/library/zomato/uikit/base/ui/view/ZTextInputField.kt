@@ -16,11 +16,11 @@ class ZTextInputField @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         // Tapping the end drawable clears the text; start drawable taps do nothing.
         setEdgeDrawableClickListener(object : SushiTextInputField.EdgeDrawableClickListener {
-            override fun onEndDrawableClick() {
+            override fun onRightDrawableClick() {
                 editText.setText("")
             }
 
-            override fun onStartDrawableClick() {}
+            override fun onLeftDrawableClick() {}
         })
     }
 

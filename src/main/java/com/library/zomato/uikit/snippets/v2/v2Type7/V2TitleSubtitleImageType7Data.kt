@@ -20,6 +20,7 @@ import unnamed.ActionsProvider
 import unnamed.BorderProvider
 import unnamed.ButtonProvider
 import unnamed.SpacingConfig
+import unnamed.SpacingConfig3
 import unnamed.UniversalItemData
 import unnamed.kt5
 import unnamed.qy1
@@ -54,7 +55,7 @@ class V2TitleSubtitleImageType7Data(
     IconInterface,
     BorderProvider,
     BackgroundColorProvider,
-    SpacingConfig, UniversalItemData, ActionsProvider,
+    SpacingConfig3, UniversalItemData, ActionsProvider,
     CornerRadiusProvider,
     ShadowDecorationInterface,
     ButtonProvider{
@@ -63,11 +64,11 @@ class V2TitleSubtitleImageType7Data(
      * Each side reads one field of marginParams and falls back to 0 when marginParams or that
      * field is null. For example, marginTop 8 with no marginBottom gives top 8 and bottom 0.
      */
-    override fun getTopSpacing(): Int {
+    override val topSpacing: Int get() {
         return marginParams?.marginTop ?: 0
     }
 
-    override fun getBottomSpacing(): Int {
+    override val bottomSpacing: Int get() {
         return marginParams?.marginBottom ?: 0
     }
 
@@ -75,11 +76,11 @@ class V2TitleSubtitleImageType7Data(
      * Left spacing reads marginStart and right spacing reads marginEnd, not separate left and
      * right fields.
      */
-    override fun getLeftSpacing(): Int {
+    override val leftSpacing: Int get() {
         return marginParams?.marginStart ?: 0
     }
 
-    override fun getRightSpacing(): Int {
+    override val rightSpacing: Int get() {
         return marginParams?.marginEnd ?: 0
     }
 }

@@ -10,8 +10,8 @@ import unnamed.ResourceUtils
  * The message may be null. A normal load shows the full error state with a retry text, while a
  * refresh only hides its progress view.
  */
-class ErrorHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Any? {
-    override fun invoke(obj: Any?): Any? {
+class ErrorHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
         val str = obj as String?
         val this_with = selectCityV2Fragment
         when (this_with.selectCityViewModule.fetchMode) {

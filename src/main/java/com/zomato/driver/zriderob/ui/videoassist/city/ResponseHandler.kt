@@ -1,21 +1,20 @@
 package com.zomato.driver.zriderob.ui.videoassist.city
 
 import com.zomato.driver.zriderob.network.base.GenericObResponse
-import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
 import com.zomato.driver.zriderob.ui.base.UiState
 import unnamed.ArityLambda
-import unnamed.HelpItemClickIgnorer
+import unnamed.IgnoreHelpItemClick
 import unnamed.BackgroundVerificationAction
 import unnamed.NoOpHelpItemHandler
 
 /**
  * Handles a page response. obj must be a GenericObResponse, or the cast throws.
  */
-class ResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Any? {
-    override fun invoke(obj: Any?): Any? {
+class ResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
         val genericObResponse = obj as GenericObResponse
         val this_with = selectCityV2Fragment
-        this_with.handleResponse(genericObResponse)
+        this_with.setOnboardingResponse(genericObResponse)
         val onboardingData = this_with.onboardingData
         // If onboardingData is still null after handleResponse, the page state is left unchanged.
         if (onboardingData != null) {
@@ -24,11 +23,11 @@ class ResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLam
                 // bindOnboardingData.
                 BackgroundVerificationAction.NORMAL -> {
                     this_with.renderState(UiState.SuccessState)
-                    BaseOnboardingFragment.bindOnboardingData(this_with, onboardingData, null, NoOpHelpItemHandler.INSTANCE, 6)
+                    this_with.bindOnboardingData(onboardingData, null, NoOpHelpItemHandler)
                 }
                 BackgroundVerificationAction.REFRESH -> {
                     this_with.renderState(UiState.SuccessState)
-                    BaseOnboardingFragment.bindOnboardingData(this_with, onboardingData, null, HelpItemClickIgnorer.INSTANCE, 6)
+                    this_with.bindOnboardingData(onboardingData, null, IgnoreHelpItemClick)
                 }
                 else -> {}
             }

@@ -5,8 +5,8 @@ import unnamed.ArityLambda
 /**
  * Hides progress, then shows and logs the same message, which may be null.
  */
-class SearchQueryHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Any? {
-    override fun invoke(obj: Any?): Any? {
+class SearchQueryHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
         val str = obj as String?
         val this_with = selectCityV2Fragment
         this_with.hideProgressView()

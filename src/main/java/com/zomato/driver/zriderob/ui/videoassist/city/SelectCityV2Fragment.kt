@@ -75,17 +75,17 @@ class SelectCityV2Fragment : OBVideoFragment() {
         // response and error handlers, and both stop with the view lifecycle.
         selectCityViewModule.genericObLiveData.observe(viewLifecycleOwner){resource->
             resource.handleResource(
-                SelectCityStatusHandler(this),
-                SelectCityResponseHandler(this),
-                SelectCityErrorHandler(this)
+                FetchStateHandler(this),
+                ResponseHandler(this),
+                ErrorHandler(this)
             )
         }
 
         baseViewModel.saveCityResultLiveData.observe(viewLifecycleOwner) { resource ->
             resource.handleResource(
-                SaveCityStatusHandler(this),
-                SaveCityResponseHandler(this),
-                SaveCityErrorHandler(this)
+                RetryAction(this),
+                StepResponseHandler(this),
+                SearchQueryHandler(this)
             )
         }
     }
@@ -152,9 +152,8 @@ class SelectCityV2Fragment : OBVideoFragment() {
                 val action = data.buttonData?.clickAction
                 val eventType = action?.actionType
 
-                // eventTracker must be set before a reset arrives, or this throws. event_type is
-                // null when the button has no action.
-                eventTracker!!.trackEvent(
+                // event_type is null when the button has no action.
+                analyticsTracker.trackEvent(
                     AnalyticsEventType.CITY_CHANGE_CLICKED, mapOf(
                         "event_type" to eventType
                     )

@@ -8,12 +8,12 @@ import unnamed.DeepLinkUtils
  * On step success, hides progress, opens the step's deeplink and records success. A null data or
  * deeplink is passed on unchanged.
  */
-class StepResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Any? {
-    override fun invoke(obj: Any?): Any? {
+class StepResponseHandler(val selectCityV2Fragment: SelectCityV2Fragment) : ArityLambda(1), (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
         val currentStepResponseData = obj as CurrentStepResponseData
         val this_with = selectCityV2Fragment
         this_with.hideProgressView()
-        val context = this_with.B0()
+        val context = this_with.requireContext()
         val stepData = currentStepResponseData.data
         DeepLinkUtils.openDeepLink(context, stepData?.deeplink)
         this_with.analyticsTracker.logUpdateStepSuccess(false)

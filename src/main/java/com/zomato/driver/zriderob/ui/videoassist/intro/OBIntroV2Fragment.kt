@@ -1,7 +1,6 @@
 package com.zomato.driver.zriderob.ui.videoassist.intro
 
 import android.view.View
-import androidx.fragment.app.viewModels
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingViewModel
@@ -14,8 +13,6 @@ import unnamed.handleResource
 import unnamed.nullToEmpty
 
 class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
-
-    private val viewModel: BaseOnboardingViewModel by viewModels()
 
     companion object {
         const val INITIAL_INDEX = 0

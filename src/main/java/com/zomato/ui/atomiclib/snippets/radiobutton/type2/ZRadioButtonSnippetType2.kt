@@ -258,8 +258,8 @@ class ZRadioButtonSnippetType2 @JvmOverloads constructor(
                 inputField.editText.setShapeBackgroundDefault(
                     bgColor = ColorUtils.getColor(context, R.color.sushi_white),
                     cornerRadius = cornerRadius,
-                    outlineStrokeColor = ColorUtils.getColor(context, R.color.sushi_grey_200),
-                    outlineStrokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
+                    strokeColor = ColorUtils.getColor(context, R.color.sushi_grey_200),
+                    strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
                 )
                 setEditTextTextWatcher(data)
             }

@@ -79,7 +79,7 @@ class ZSectionHeaderType3 @JvmOverloads constructor(
         // has zero width.
         val titleTextBounds = measureTextBounds(
                 data.title?.text?:"",
-                fontSize,
+                fontSize.toFloat(),
                 FontLoader.getFont(context,R.font.okra_medium)
             )
 

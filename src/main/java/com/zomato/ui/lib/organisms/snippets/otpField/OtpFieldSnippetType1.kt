@@ -153,7 +153,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
             ZTextData.create(
                 defaultType = 56,
                 textData = snippetData?.titleData,
-                baseColor = R.color.sushi_grey_900
+                colorId = R.color.sushi_grey_900
             )
         )
 
@@ -162,7 +162,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
             ZTextData.create(
                 defaultType = 13,
                 textData = snippetData?.subtitleData,
-                baseColor = R.color.sushi_grey_700
+                colorId = R.color.sushi_grey_700
             )
         )
 
@@ -174,11 +174,11 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
 
         // resend button
         snippetData?.getOtpSnippetData()?.getButtonData()?.let { buttonData ->
-            resendButton?.bindData(buttonData)
+            resendButton?.let { ZButtonWithLoader.bindData(it, buttonData) }
             resendButton?.setProgressBartColor(
                 ColorData(
                     type = "theme",
-                    shade = "500"
+                    tint = "500"
                 )
             )
             resendButton?.button?.setTextSize(TypedValue.COMPLEX_UNIT_PX,

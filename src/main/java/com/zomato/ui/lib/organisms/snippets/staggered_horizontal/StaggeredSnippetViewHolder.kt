@@ -78,7 +78,7 @@ class StaggeredSnippetViewHolder(view: View, val items:MutableList<in ClickableS
                             // the ItemSpacingProvider value in pixels, or microSpacing when that
                             // side or the provider is absent.
                             return (itemAdapter.getItem(position) as? SpacingConfigurable)
-                                ?.getSpacingConfiguration()
+                                ?.spacingConfiguration
                                 ?: object : SpacingConfig3 {
 
                                     // Read once when this config object is made, not on every
@@ -86,10 +86,10 @@ class StaggeredSnippetViewHolder(view: View, val items:MutableList<in ClickableS
                                     val spacing = (itemAdapter.getItem(position) as? ItemSpacingProvider?)
                                         ?.getItemSpacing()
 
-                                    override fun getBottomSpacing() =  (spacing?.bottom?.toPixelsSystem()) ?:microSpacing
-                                    override fun getLeftSpacing() = (spacing?.start?.toPixelsSystem()) ?:microSpacing
-                                    override fun getRightSpacing() = (spacing?.end?.toPixelsSystem()) ?:microSpacing
-                                    override fun getTopSpacing() = (spacing?.top?.toPixelsSystem()) ?:microSpacing
+                                    override val bottomSpacing get() =  (spacing?.bottom?.toPixelsSystem()) ?:microSpacing
+                                    override val leftSpacing get() = (spacing?.start?.toPixelsSystem()) ?:microSpacing
+                                    override val rightSpacing get() = (spacing?.end?.toPixelsSystem()) ?:microSpacing
+                                    override val topSpacing get() = (spacing?.top?.toPixelsSystem()) ?:microSpacing
                                 }
                         }
                 })

@@ -22,6 +22,8 @@ public class Container extends RecyclerView {
     private boolean bindLifeCycle = true;
     private boolean playbackOn;
     private int lastScrollState = SCROLL_STATE_IDLE;
+    /** The container setting its host's data carries; the host sets it on every bind. */
+    @Nullable public Object u1;
 
     public Container(@NonNull Context context) {
         this(context, null);

@@ -18,11 +18,11 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
+import unnamed.bindMarkdownTextDefaults
 import unnamed.DataBindable
 import unnamed.getColorFromData
 import unnamed.getThemeColor
 import unnamed.qx0
-import unnamed.setMarkdownTextData
 import unnamed.setSeparatorConfig
 import unnamed.setTrackedClickListenerLazy
 
@@ -107,14 +107,14 @@ class ZCheckboxType5Snippet @JvmOverloads constructor(
         data ?: return
         data.topContainerData?.let {
             topContainer.visibility = View.VISIBLE
-            title.setMarkdownTextData(
+            title.bindMarkdownTextDefaults(
                 ZTextData.create(
                     defaultType = 14,
                     textData = it.titleData,
                     colorId = R.color.sushi_grey_800,
                 ),
             )
-            subtitle.setMarkdownTextData(
+            subtitle.bindMarkdownTextDefaults(
                 ZTextData.create(
                     defaultType = 12,
                     textData = it.subtitleData,
@@ -125,8 +125,8 @@ class ZCheckboxType5Snippet @JvmOverloads constructor(
 
         this.data?.bottomContainerData?.let {
             bottomContainer.visibility = View.VISIBLE
-            setSeparatorConfig(separator, it.topSeparatorData, R.color.sushi_grey_200, 2)
-            ZButton.bindData(button, it.buttonData)
+            separator.setSeparatorConfig(it.topSeparatorData, R.color.sushi_grey_200, 2)
+            ZButton.bindButtonData(button, it.buttonData)
         } ?: run { bottomContainer.visibility = View.GONE }
         this.data?.topContainerData?.checkBoxData?.let { checkBoxData ->
             checkBox.visibility = View.VISIBLE

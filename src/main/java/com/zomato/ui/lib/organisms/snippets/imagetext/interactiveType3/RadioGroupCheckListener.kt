@@ -7,7 +7,6 @@ import com.zomato.sushilib.molecules.inputfields.SushiCheckableStripRadioGroup
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioDropdownObject
 
 import unnamed.EventLoggerUtils
-import unnamed.TrackerDefaults
 import unnamed.TrackingEventSender
 import unnamed.getActivityFromContext
 import unnamed.getItemOrNull
@@ -38,9 +37,7 @@ class RadioGroupCheckListener(
             }
             EventLoggerUtils.logger?.let {
                 it.onLoading()
-                TrackerDefaults.reportFailure(
-                    TrackingEventSender.instance, getItemOrNull(index, dropdownObject.options)
-                )
+                TrackingEventSender.instance.reportFailure(getItemOrNull(index, dropdownObject.options))
             }
             getItemOrNull(index, dropdownObject.options)?.apply {
                 isSelected = true

@@ -7,8 +7,7 @@ import unnamed.CarouselGalleryRvDataItem
 import unnamed.CrystalSnippetInteractionListener
 import unnamed.EventLoggerUtils
 import unnamed.TrackableItem
-import unnamed.TrackerDefaults
-import unnamed.TrackingEvent
+import unnamed.TrackingEventSender
 
 class CrystalSnippetListener(
     val host: ImageTextPagerAdapter,
@@ -39,7 +38,7 @@ class CrystalSnippetListener(
             it.onLoading()
             // Tracks the data this listener was built with, not the argument. Data that is not
             // trackable is reported as null.
-            TrackerDefaults.reportLoading(TrackingEvent.LOADING, snippetData as? TrackableItem, null, 14)
+            TrackingEventSender.instance.reportFailure(snippetData as? TrackableItem)
         }
 
         host.interaction?.onItemSelected(position)

@@ -60,8 +60,8 @@ data class ImageTextSnippetDataType19(
         }
     }
 
-    // rightToggleButton stays private and is exposed only through this property.
-    override val toggleButtonData: ToggleButtonData? get() = rightToggleButton
+    // rightToggleButton stays private and is exposed only through this getter.
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
 
     override fun getItemSpan(spanCount: Int): Int {
         // This explicitly uses the SpanLayoutAware implementation of getItemSpan.

@@ -4,8 +4,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ZImageTextSnippetType16
 import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventLoggerUtils
-import unnamed.TrackerDefaults
-import unnamed.TrackingEvent
+import unnamed.TrackingEventSender
 
 class ImageTextType16Listener(
     val host: ImageTextPagerAdapter,
@@ -18,7 +17,7 @@ class ImageTextType16Listener(
     override fun onSnippetClicked(data: ImageTextSnippetDataType16) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
-            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data, null, 14)
+            TrackingEventSender.instance.reportFailure(data)
         }
         host.interaction?.onItemSelected(position)
     }

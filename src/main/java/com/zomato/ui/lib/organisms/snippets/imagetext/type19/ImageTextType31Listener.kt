@@ -5,8 +5,7 @@ import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventLoggerUtils
 import unnamed.ImageTextDataListener
 import unnamed.TrackableItem
-import unnamed.TrackerDefaults
-import unnamed.TrackingEvent
+import unnamed.TrackingEventSender
 
 class ImageTextType31Listener(
     val host: ImageTextPagerAdapter,
@@ -19,7 +18,7 @@ class ImageTextType31Listener(
     override fun onImageTextData(data: ImageTextSnippetDataType31?) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
-            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data as? TrackableItem, null, 14)
+            TrackingEventSender.instance.reportFailure(data as? TrackableItem)
         }
 
         host.interaction?.onItemSelected(position)

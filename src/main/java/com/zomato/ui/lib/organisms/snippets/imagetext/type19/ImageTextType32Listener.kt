@@ -5,8 +5,7 @@ import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventLoggerUtils
 import unnamed.ImageTextSnippetListener
 import unnamed.TrackableItem
-import unnamed.TrackerDefaults
-import unnamed.TrackingEvent
+import unnamed.TrackingEventSender
 
 class ImageTextType32Listener(
     val host: ImageTextPagerAdapter,
@@ -23,7 +22,7 @@ class ImageTextType32Listener(
     override fun onSubtitleClick(data: ImageTextSnippetDataType32?) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
-            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data as? TrackableItem, null, 14)
+            TrackingEventSender.instance.reportFailure(data as? TrackableItem)
         }
 
         host.interaction?.onItemSelected(position)
@@ -37,7 +36,7 @@ class ImageTextType32Listener(
         EventLoggerUtils.logger?.let {
             it.onLoading()
             val bottomButton = data?.bottomButton
-            TrackerDefaults.reportLoading(TrackingEvent.LOADING, bottomButton as? TrackableItem, null, 14)
+            TrackingEventSender.instance.reportFailure(bottomButton as? TrackableItem)
         }
 
         host.interaction?.onCtaClicked(data?.bottomButton?.clickAction, data)

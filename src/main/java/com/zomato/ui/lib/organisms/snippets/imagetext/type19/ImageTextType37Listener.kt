@@ -8,8 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ZImageTextSnippetTy
 import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventLoggerUtils
 import unnamed.TrackableItem
-import unnamed.TrackerDefaults
-import unnamed.TrackingEvent
+import unnamed.TrackingEventSender
 
 class ImageTextType37Listener(
     val snippetData: ImageTextSnippetDataType37,
@@ -37,7 +36,7 @@ class ImageTextType37Listener(
     override fun onSecondaryAction(itemData: ActionItemData?, data: ImageTextSnippetDataType37) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
-            TrackerDefaults.reportLoading(TrackingEvent.LOADING, snippetData as? TrackableItem, null, 14)
+            TrackingEventSender.instance.reportFailure(snippetData as? TrackableItem)
         }
 
         host.interaction?.onItemSelected(position)

@@ -6,8 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ZImageTextSnippetTy
 import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventLoggerUtils
 import unnamed.TrackableItem
-import unnamed.TrackerDefaults
-import unnamed.TrackingEvent
+import unnamed.TrackingEventSender
 
 class ImageTextType48Listener(
     val host: ImageTextPagerAdapter,
@@ -20,7 +19,7 @@ class ImageTextType48Listener(
     override fun onItemClicked(actionData: ActionItemData?, data: ImageTextSnippetDataType48?) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
-            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data as? TrackableItem, null, 14)
+            TrackingEventSender.instance.reportFailure(data as? TrackableItem)
         }
 
         host.interaction?.onItemSelected(position)

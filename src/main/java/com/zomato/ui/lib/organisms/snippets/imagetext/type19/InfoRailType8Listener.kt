@@ -4,8 +4,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.inforail.type8.ZInfoRailType8
 import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventLoggerUtils
-import unnamed.TrackerDefaults
-import unnamed.TrackingEvent
+import unnamed.TrackingEventSender
 
 class InfoRailType8Listener(
     val host: ImageTextPagerAdapter,
@@ -18,7 +17,7 @@ class InfoRailType8Listener(
     override fun onButtonClicked(id: String?, data: ButtonData?) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
-            TrackerDefaults.reportLoading(TrackingEvent.LOADING, data, null, 14)
+            TrackingEventSender.instance.reportFailure(data)
         }
 
         host.interaction?.onItemSelected(position)

@@ -233,9 +233,9 @@ class ZImageTextSnippetType8 @JvmOverloads constructor(
                  val iconContainerBgColor = ColorUtils.getColor(context, R.color.sushi_white)
                  val cornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_extra)
                  bottomIcon.setOvalBackground(
-                     solidColor = iconContainerBgColor,
+                     backgroundColor = iconContainerBgColor,
                      cornerRadius = cornerRadius,
-                     borderWidth = context.getPixelOffset(R.dimen.sushi_spacing_nano),
+                     strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_nano),
                      strokeColor = ColorUtils.getColor(context, R.color.color_transparent)
                  )
              } else {

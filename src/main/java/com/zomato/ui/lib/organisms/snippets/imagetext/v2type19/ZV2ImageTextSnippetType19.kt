@@ -283,7 +283,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
             id = R.id.ghost_view
             this.setOvalBackground(
                 backgroundColor = resources.getColor(R.color.sushi_grey_100),
-                radius = resources.getDimensionPixelOffset(R.dimen.size_35),
+                cornerRadius = resources.getDimensionPixelOffset(R.dimen.size_35),
                 strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                 strokeColor = context.resolveColor(R.color.color_transparent),
             )

@@ -93,7 +93,7 @@ class ZV2ImageTextSnippetType71 @JvmOverloads constructor(
         imageView.bindImageVisibility(data.imageData, null)
         titleView.bindMarkdownTextDefaults(ZTextData.create(14, data.titleData, textColor = R.color.sushi_grey_700))
         subtitleView.bindMarkdownTextDefaults(ZTextData.create(36, data.subtitleData))
-        imageTagView.setTagData(data.tagData)
+        imageTagView.bindTagData(data.tagData)
         subitle2View.bindMarkdownTextDefaults(ZTextData.create(33, data.subtitle2Data, textColor = R.color.sushi_grey_900))
 
         // A footer title shows the separator. Without one, both the separator and the footer title

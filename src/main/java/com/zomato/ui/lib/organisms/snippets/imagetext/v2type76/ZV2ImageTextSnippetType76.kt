@@ -328,7 +328,7 @@ constructor(
 
         fun animateWidth(
             view: View,
-            contentView: ZTextView,
+            contentView: ZTextView?,
             extraValue: Int?,
         ) {
             // Animates from 0 to the target (400 when none is given) over 3000 ms, decelerating
@@ -339,11 +339,11 @@ constructor(
                 interpolator = DecelerateInterpolator()
                 addUpdateListener(
                     WidthAnimationListener(
-                        targetView = view,
-                        finalWidth = targetValue,
-                        titleImage = contentView,
-                        animatedTextView =  this@ZV2ImageTextSnippetType76,
-                        extraValue = extraValue,
+                        view = view,
+                        widthValue = targetValue,
+                        contentView = contentView,
+                        snippetView = this@ZV2ImageTextSnippetType76,
+                        innerPadding = extraValue,
                     ),
                 )
                 start()

@@ -13,7 +13,7 @@ class ZV3ImageTextSnippetType29Delegate(private val interaction: ZV3ImageTextSni
         // Every snippet built by this delegate shares the delegate's interaction. The snippet
         // serves as both the holder's view and its bindable.
         val snippet= ZV3ImageTextSnippetType29(parent.context, interaction = interaction)
-        return DataViewHolder<V3ImageTextSnippetDataType29, ZV3ImageTextSnippetType29>(snippet, snippet)
+        return DataViewHolder<V3ImageTextSnippetDataType29?>(snippet, snippet)
 
     }
 }

@@ -84,11 +84,11 @@ data class V3ImageTextSnippetDataType16(
     /**
      * Each side's spacing comes from the shared delegate applied to this instance.
      */
-    override fun getLeftSpacing() = SpacingConfigurable.SpacingDelegates.leftSpacingOf(this)
+    override val leftSpacing get() = SpacingConfigurable.SpacingDelegates.leftSpacingOf(this)
 
-    override fun getRightSpacing() = SpacingConfigurable.SpacingDelegates.rightSpacingOf(this)
+    override val rightSpacing get() = SpacingConfigurable.SpacingDelegates.rightSpacingOf(this)
 
-    override fun getTopSpacing() = SpacingConfigurable.SpacingDelegates.topSpacingOf(this)
+    override val topSpacing get() = SpacingConfigurable.SpacingDelegates.topSpacingOf(this)
 
-    override fun getBottomSpacing() = SpacingConfigurable.SpacingDelegates.bottomSpacingOf(this)
+    override val bottomSpacing get() = SpacingConfigurable.SpacingDelegates.bottomSpacingOf(this)
 }

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type21
 import com.zomato.ui.atomiclib.molecules.ZStepper
 
 import unnamed.EventLoggerUtils
+import unnamed.TrackingEventSender
 
 /**
  * Forwards stepper events to the snippet's interaction, always passing the snippet's current data.
@@ -21,6 +22,6 @@ class StepperListener(val snippet: V3ImageTextSnippetType21) : ZStepper.StepperI
      */
     override fun onAddClicked() {
         snippet.interaction?.onAdd(snippet.data, true)
-        EventLoggerUtils.tracker?.getTrackingEventSender()?.process(snippet.data)
+        EventLoggerUtils.logger?.let { TrackingEventSender.instance.reportFailure(snippet.data) }
     }
 }

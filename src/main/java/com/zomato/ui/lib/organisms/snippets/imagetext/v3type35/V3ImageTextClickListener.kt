@@ -9,7 +9,7 @@ class V3ImageTextClickListener(private val snippet: ZV3ImageTextSnippetType35): 
     override fun onDebouncedClick(view: View?) {
         // The click does nothing when the snippet has no data or no top-right toggle button. A
         // non-ToggleListener interaction is passed on as null.
-        val toggleButtonData = snippet.currentData?.getTopRightToggleButton() ?: return
+        val toggleButtonData = snippet.currentData?.getToggleButtonData() ?: return
         ButtonBookmarkHelper.handleToggleClick(
             data = toggleButtonData,
             interaction = snippet.interaction as? ToggleListener,

@@ -70,19 +70,19 @@ class V3ImageTextSnippetDataType35(
 
     // Returns the same rightToggleButton as getToggleButton, so reassigning that var changes what
     // both report. The click listener reads this one.
-    override fun getTopRightToggleButton(): ToggleButtonData? {
+    override fun getToggleButtonData(): ToggleButtonData? {
         return rightToggleButton
     }
 
     // Each spacing getter calls SpacingConfigurable's implementation by name, choosing it over any
     // other inherited one. Keep all four consistent.
-    override fun getLeftSpacing(): Int = super<SpacingConfigurable>.getLeftSpacing()
+    override val leftSpacing: Int get() = super<SpacingConfigurable>.leftSpacing
 
-    override fun getTopSpacing(): Int = super<SpacingConfigurable>.getTopSpacing()
+    override val topSpacing: Int get() = super<SpacingConfigurable>.topSpacing
 
-    override fun getRightSpacing(): Int = super<SpacingConfigurable>.getRightSpacing()
+    override val rightSpacing: Int get() = super<SpacingConfigurable>.rightSpacing
 
-    override fun getBottomSpacing(): Int = super<SpacingConfigurable>.getBottomSpacing()
+    override val bottomSpacing: Int get() = super<SpacingConfigurable>.bottomSpacing
 
     override fun getToggleButton(): ToggleButtonData? {
         return rightToggleButton

@@ -68,7 +68,7 @@ class ZV3ImageTextSnippetType37 @JvmOverloads constructor(
             24,
             data.titleData,
             textColor = R.color.sushi_black,
-            textAlignmentValue = "center"
+            textAlignment = "center"
         )
         title.bindZText(zTextData)
 
@@ -79,7 +79,7 @@ class ZV3ImageTextSnippetType37 @JvmOverloads constructor(
         if (hasTitleText || data.titleMinLines > 0) {
             // Binding the same text keeps the dummy's height in step with the title. INVISIBLE
             // still takes layout space.
-            dummyTitle.bindZText(zTextData, minLines = data.titleMinLines)
+            dummyTitle.bindZText(zTextData, defaultMinimumLines = data.titleMinLines)
             dummyTitle.visibility = INVISIBLE
         } else {
             // With no text and no positive minimum, no space is reserved at all.

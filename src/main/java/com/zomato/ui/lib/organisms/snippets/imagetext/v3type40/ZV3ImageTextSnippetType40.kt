@@ -53,7 +53,7 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
     private val size20 = context.resources.getDimension(R.dimen.size_20)
     private val spacingExtra: Float = context.resources.getDimension(R.dimen.sushi_spacing_extra)
 
-    private var snippetData: ImageTextSnippetData? = null
+    var snippetData: ImageTextSnippetData? = null
 
     private val titleView: ZTextView
     private val imageView: ZRoundedImageView

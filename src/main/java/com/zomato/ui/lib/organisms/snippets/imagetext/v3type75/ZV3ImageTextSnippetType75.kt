@@ -46,7 +46,7 @@ class ZV3ImageTextSnippetType75 @JvmOverloads constructor(
 
         setPaddingFromLayoutConfigOrKeep(snippetData.layoutConfigData)
 
-        backgroundImage.bindImage(this.snippetData?.imageData)
+        backgroundImage?.bindImage(this.snippetData?.imageData)
 
         // Both titles use 35 and both subtitles 13; change the left and right calls together to
         // keep the two containers matching.

@@ -184,10 +184,10 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
                                 LayoutParams.WRAP_CONTENT,
                                 LayoutParams.WRAP_CONTENT
                             )
-                        setPaddingDefaults(startDp = R.dimen.size_3, endDp = R.dimen.sushi_spacing_macro)
+                        setPaddingDefaults(start = R.dimen.size_3, end = R.dimen.sushi_spacing_macro)
                     }
                 iconView.bindIconData(
-                    iconData = it
+                    data = it
                 )
                 rowView.addView(iconView)
             }
@@ -212,7 +212,7 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
                             R.dimen.sushi_spacing_macro
                         )
                     }.apply {
-                        applyTagData(tagData)
+                        setTagData(tagData)
                         setBackgroundColorOrGradient(tagData)
                     }.also { tagView ->
                         LinearLayout(context).apply {
@@ -293,7 +293,7 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
                             it.gravity = Gravity.END
                         }
                 }.apply {
-                    bindData(buttonData, R.dimen.dimen_0)
+                    bindButtonData(buttonData, R.dimen.dimen_0)
                     setOnClickListener {
                         // The button's click action is passed on as it is, even when it is null.
                         interaction?.onActionClicked(buttonData.clickAction)
@@ -360,7 +360,7 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
                             it.gravity = Gravity.END
                         }
                 }.apply {
-                    bindData(maskedData?.buttonData, R.dimen.dimen_0)
+                    bindButtonData(maskedData?.buttonData, R.dimen.dimen_0)
                     // The state is read at click time, so each click shows the other state's title
                     // and button and then flips the state, going from masked to unmasked and back
                     // again.
@@ -373,7 +373,7 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
                         (maskedView.getChildAt(0) as? ZTextView)?.bindTextDataDefaults(
                             ZTextData.create(23, nextData?.titleData)
                         )
-                        (maskedView.getChildAt(1) as? ZButton)?.bindData(nextData?.buttonData, R.dimen.dimen_0)
+                        (maskedView.getChildAt(1) as? ZButton)?.bindButtonData(nextData?.buttonData, R.dimen.dimen_0)
                         // This writes the new state back into the data object, so binding the same
                         // data again shows the state from the last click.
                         rightContainerData.state = if (isMasked) unmaskedKeyword else maskedKeyword
@@ -393,7 +393,7 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
 
             // The item corner radius is converted through toPixelsSystem and falls back to
             // sushi_spacing_femto. The row background falls back to transparent.
-            rowView.setBackgroundRounded(radius = item.cornerRadius?.toInt()?.toPixelsSystem()
+            setBackgroundRounded(view = rowView, cornerRadius = item.cornerRadius?.toInt()?.toPixelsSystem()
                 ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
                 bgColor = context.getColorFromData(item.bgColor)
                     ?: ColorUtils.getColor(context, R.color.color_transparent)
@@ -510,8 +510,9 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
                     else -> containerView
                 }
 
-            targetView.setBackgroundRounded(
-                radius = data.cornerRadius ?:
+            setBackgroundRounded(
+                view = targetView,
+                cornerRadius = data.cornerRadius ?:
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side),
                 bgColor = context.getColorFromData(data.bgColor)
                     ?: ColorUtils.getColor(context, R.color.sushi_white)

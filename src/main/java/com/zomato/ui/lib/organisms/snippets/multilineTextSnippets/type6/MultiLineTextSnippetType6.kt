@@ -24,12 +24,12 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.Multilin
 import com.zomato.ui.lib.utils.expandLayout
 import com.zomato.ui.lib.utils.showLayoutWithAnimation
 
+import unnamed.bindMarkdownTextDefaults
 import unnamed.ClickDispatcher
 import unnamed.DataBindable
 import unnamed.SnippetButtonClickListener
 import unnamed.bindIconData
 import unnamed.bindIconFontData
-import unnamed.bindMarkdownDefaults
 import unnamed.getColorFromData
 import unnamed.getDimension
 import unnamed.qx0
@@ -81,13 +81,12 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
         bottomContainer = view.findViewById(R.id.cl_bottom_container)
         // The outline clip and the background use the same radius, so content is cut along the
         // drawn rounded border.
-        view.setOutlineClipDefault(context.getDimension(R.dimen.sushi_spacing_macro), null)
+        view.setOutlineClipDefault(context.getDimension(R.dimen.sushi_spacing_macro))
         view.setShapeBackgroundDefault(
             bgColor = qx0.b(context, R.color.sushi_white),
             cornerRadius = context.getDimension(R.dimen.sushi_spacing_macro),
             strokeColor = qx0.b(context, R.color.sushi_grey_200),
-            strokeWidth = context.getDimension(R.dimen.sushi_spacing_pico),
-            null
+            strokeWidth = context.getDimension(R.dimen.sushi_spacing_pico)
         )
     }
 
@@ -103,13 +102,13 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
 
     private fun setupTopContainer(data: MultiLineTextSnippetDataType6) {
         titleText?.apply {
-            bindMarkdownDefaults(ZTextData.create(23, data.topContainer?.title))
+            bindMarkdownTextDefaults(ZTextData.create(23, data.topContainer?.title))
         }
         subtitle1View?.apply {
-            bindMarkdownDefaults(ZTextData.create(38, data.topContainer?.subtitle1))
+            bindMarkdownTextDefaults(ZTextData.create(38, data.topContainer?.subtitle1))
         }
         subtitle2View?.apply {
-            bindMarkdownDefaults(ZTextData.create(23, data.topContainer?.subtitle2))
+            bindMarkdownTextDefaults(ZTextData.create(23, data.topContainer?.subtitle2))
         }
         bottomButton?.apply {
             setButtonData(data.topContainer?.button, R.dimen.dimen_0)
@@ -137,7 +136,7 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
             else {
                 isEndTimerConfigSet = true
                 topEndText?.visibility = View.VISIBLE
-                topEndText?.bindMarkdownDefaults(
+                topEndText?.bindMarkdownTextDefaults(
                     ZTextData.create(47, endTimerConfig.title)
                 )
                 // The seconds count replaces the title text bound just above.
@@ -179,7 +178,7 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
 
     private fun setupMiddleContainer(data: MultiLineTextSnippetDataType6) {
         midTitle?.apply {
-            bindMarkdownDefaults(ZTextData.create(57, data.midContainer?.title))
+            bindMarkdownTextDefaults(ZTextData.create(57, data.midContainer?.title))
         }
 
         midSuffixIcon?.apply {
@@ -309,7 +308,7 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
     private fun setupBottomContainer(data: MultiLineTextSnippetDataType6) {
 
         bottomTitle?.apply {
-            bindMarkdownDefaults(ZTextData.create(23, data.bottomContainer?.title))
+            bindMarkdownTextDefaults(ZTextData.create(23, data.bottomContainer?.title))
         }
 
         // Clears any end drawable, because the suffix icon is drawn by the separate bottomIcon

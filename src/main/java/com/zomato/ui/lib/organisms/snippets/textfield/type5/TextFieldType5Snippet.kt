@@ -52,17 +52,17 @@ class TextFieldType5Snippet @JvmOverloads constructor(
                 textData = this.data?.title
             )
         )
-        val alignment = this.data?.title?.getAlignment()
+        val alignment = this.data?.title?.alignment
         val gravity = getGravityFromString(alignment)
         titleView.gravity = gravity
         textBox.apply {
             // The watcher is detached before the text box is refilled, so setting the bound values
             // is not passed to it as an edit.
-            textBox.editText?.removeTextWatcher(textWatcher)
+            textBox.getEditText()?.removeTextWatcher(textWatcher)
             setData(this@TextFieldType5Snippet.data?.textFieldData)
-            editText?.textWatcher = textWatcher
+            getEditText()?.textWatcher = textWatcher
             // Only a non-null length filter is set; a null entry would crash the field on input
-            editText?.editText?.filters = listOfNotNull<InputFilter>(
+            getEditText()?.editText?.filters = listOfNotNull<InputFilter>(
                 this@TextFieldType5Snippet.data?.textFieldData?.maxTextLength?.toInt()
                     ?.let {
                         // The whole filter array is replaced on each bind. With no maxTextLength

@@ -117,13 +117,13 @@ class ZTicketSnippetType7 @JvmOverloads constructor(
         setTopRoundedOutline(context.resources.getDimension(R.dimen.size_4), 0, topTitleShadow)
         topTitle?.let {
             val colors = listOf(ColorData("white"),
-                ColorData("white", opacity = 1.0))
+                ColorData("white", alpha = 1.0))
             it.setGradientBackground(GradientColorData(colors), orientation = GradientDrawable.Orientation.TOP_BOTTOM)
 
         }
         topTitleShadow?.let {
-            val colors = listOf(ColorData("grey", opacity = 1.0),
-                ColorData("grey", opacity = .9))
+            val colors = listOf(ColorData("grey", alpha = 1.0),
+                ColorData("grey", alpha = .9))
             it.setGradientBackground(GradientColorData(colors), orientation = GradientDrawable.Orientation.TOP_BOTTOM)
         }
         setBottomRoundedOutline(

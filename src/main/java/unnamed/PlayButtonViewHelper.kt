@@ -1,0 +1,4 @@
+package unnamed
+
+/** ZomatoVideoPlayerView's name for its play / pause button helper. */
+typealias PlayButtonViewHelper = PlaybackIconView

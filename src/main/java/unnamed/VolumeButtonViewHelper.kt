@@ -1,0 +1,4 @@
+package unnamed
+
+/** ZomatoVideoPlayerView's name for its volume button helper. */
+typealias VolumeButtonViewHelper = PlaybackCommands
