@@ -29,7 +29,7 @@ class AadhaarUpdateCallback(val owner: AadhaarCallbackHost) :
 
         // Broadcasts with an empty Bundle under the same "aadhaar_updated" name as the tracked
         // event.
-        CoreKitDeepLinkHandler.instance.getEventDispatcher().dispatch(
+        CoreKitDeepLinkHandler.communicator.trackEvent(
             Bundle(),
             "aadhaar_updated"
         )

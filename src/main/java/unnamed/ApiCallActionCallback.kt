@@ -14,13 +14,13 @@ import retrofit2.Response
  * The callback is held weakly; the strong callback is only a fallback, and only in onResponse.
  */
 class ApiCallActionCallback(
-    private val callbackRef: WeakReference<ResultCallback5<Any>>,
-    private val callback: ResultCallback5<Any>?,
+    private val callbackRef: WeakReference<ResultCallback5<Any?>?>,
+    private val callback: ResultCallback5<Any?>?,
     private val listener: ApiCallActionListener?,
     private val data: ApiCallActionData,
     private val hideError: Boolean?,
     private val message: String?,
-    private val activityRef: WeakReference<Activity>?,
+    private val activityRef: WeakReference<Any?>?,
     context: Context?,
     private val handler: ActionCallbackHandler?,
     flag1: Boolean?,
@@ -40,7 +40,7 @@ class ApiCallActionCallback(
          * A null hideError behaves like false.
          */
         if (hideError != true) {
-            data.getFailureAction()
+            data.failureAction
             activityRef?.get()
             ToastUtils.show(message, 984)
         }
@@ -49,7 +49,7 @@ class ApiCallActionCallback(
 
     override fun onResponse(call: Call<Any?>?, response: Response<Any?>?) {
         // Prefer the weakly held callback, falling back to the strong one once it is cleared.
-        val callDef: ResultCallback5<Any>? = callbackRef.get() ?: callback
+        val callDef: ResultCallback5<Any?>? = callbackRef.get() ?: callback
         run {
             // A null response counts as failure, and the listener is not notified in that case.
             if (response == null) {
@@ -73,7 +73,7 @@ class ApiCallActionCallback(
             // errors are not hidden.
             if (successResponse != null) {
                 listener?.onSuccess(null)
-                if (data.getSuccessAction() != null
+                if (data.successAction != null
                     && hideError != true
                 ) {
                     activityRef?.get()
@@ -82,7 +82,7 @@ class ApiCallActionCallback(
                 callDef?.onSuccess(response.body())
             } else {
                 listener?.onFailure(null)
-                if (data.getFailureAction() != null && hideError != true) {
+                if (data.failureAction != null && hideError != true) {
                     activityRef?.get()
                     ToastUtils.show(message, 984)
                 }

@@ -3,6 +3,9 @@ package unnamed
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import java.lang.ref.WeakReference
 import java.util.HashMap
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.Call
 
@@ -79,21 +82,21 @@ object ApiCallUtils {
             } else if (requestEncodingType == "application/json" && shouldEnableAllParams == true) {
                 responseCall = service.postWithMap(
                     url,
-                    buildPostParams(postBody, postParams, customData, id, additionalPayload)
+                    buildPostParams(postBody, postParams, customData, id, additionalPayload) as HashMap<String, Any?>
                 )
             } else if (isFormEncoded && postParams != null) {
                 // The form branches need every additionalPayload key to be non-null and every
                 // value a String. Otherwise they throw and the method returns null.
-                val formData = FormRequestBody.Builder()
+                val formData = FormBody.Builder()
                 formData.add("postback_params", postParams)
                 if (additionalPayload != null) {
                     for ((k, v) in additionalPayload) {
                         formData.add(k!!, v as String)
                     }
                 }
-                responseCall = service.postWithPayload(url, FormRequestBody(formData.names, formData.values))
+                responseCall = service.postWithPayload(url, formData.build())
             } else if (isFormEncoded && postBody != null) {
-                val formData = FormRequestBody.Builder()
+                val formData = FormBody.Builder()
                 val payloadMap = parseMap(postBody, id)
                 for ((k, v) in payloadMap) {
                     formData.add(k, v)
@@ -103,18 +106,18 @@ object ApiCallUtils {
                         formData.add(k!!, v as String)
                     }
                 }
-                responseCall = service.postWithPayload(url, FormRequestBody(formData.names, formData.values))
+                responseCall = service.postWithPayload(url, formData.build())
             } else if (isFormEncoded) {
-                val formData = FormRequestBody.Builder()
+                val formData = FormBody.Builder()
                 if (additionalPayload != null) {
                     for ((k, v) in additionalPayload) {
                         formData.add(k!!, v as String)
                     }
                 }
-                responseCall = service.postWithPayload(url, FormRequestBody(formData.names, formData.values))
+                responseCall = service.postWithPayload(url, formData.build())
 
             } else if (postParams != null && postBody == null) {
-                val params = HashMap<String, Any>()
+                val params = HashMap<String, Any?>()
                 params["postback_params"] = postParams
                 if (customData != null) {
                     try {
@@ -131,11 +134,11 @@ object ApiCallUtils {
                 if (requestEncodingType == "application/form-data") {
                     val postParamsMap: Map<String, String> =
                         parseMap(postBody, id)
-                    val formData = FormRequestBody.Builder()
+                    val formData = FormBody.Builder()
                     for (key in postParamsMap.keys) {
                         formData.add(key, postParamsMap[key].toString())
                     }
-                    responseCall = service.postWithPayload(url, FormRequestBody(formData.names, formData.values))
+                    responseCall = service.postWithPayload(url, formData.build())
                 } else {
                     // A malformed body throws here and the method returns null. custom_data is put
                     // as a raw string, unlike the map branches.
@@ -149,9 +152,9 @@ object ApiCallUtils {
                         }
                     }
                     val mediaType =
-                        ContentMediaType.parse("application/json; charset=utf-8")
+                        "application/json; charset=utf-8".toMediaTypeOrNull()
                     val requestBody =
-                        HttpRequestBody.create(postBodyObject.toString(), mediaType)
+                        postBodyObject.toString().toRequestBody(mediaType)
                     responseCall = service.postWithBody(url, requestBody)
                 }
             } else if ((postBody != null) && (postParams != null)) {
@@ -169,7 +172,7 @@ object ApiCallUtils {
                         EventLoggerUtils.logger?.onError(e)
                     }
                 }
-                responseCall = service.postWithMap(url, params)
+                responseCall = service.postWithMap(url, params as HashMap<String, Any?>)
             } else if (postParams == null && postBody == null) {
                 val params = HashMap<String?, Any?>()
                 if (additionalPayload != null) {
@@ -177,7 +180,7 @@ object ApiCallUtils {
                         params[key] = value
                     }
                 }
-                responseCall = service.postWithMap(url, params)
+                responseCall = service.postWithMap(url, params as HashMap<String, Any?>)
             }
             return responseCall
         } catch (e: Exception) {
@@ -239,7 +242,7 @@ object ApiCallUtils {
                 data.postParams,
                 isFormEncoded,
                 data.customData,
-                data.additionalPayload,
+                data.additionalPayload?.let { HashMap<String?, Any?>(it) },
                 data.requestEncodingType,
                 data.type,
                 data.shouldEnableAllParams

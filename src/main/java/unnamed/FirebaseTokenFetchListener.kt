@@ -20,7 +20,7 @@ class FirebaseTokenFetchListener(
         // without calling back.
         if (!task.isSuccessful) {
             val isNetworkConnected = NetworkHelper.isNetworkConnected()
-            val appContext = CoreKitDeepLinkHandler.instance.getAppComponent().getContextProvider().getContext()
+            val appContext = CoreKitDeepLinkHandler.communicator.getAppContext()
             val networkType = NetworkStateChecker.getNetworkType(appContext)
             task.exception
 

@@ -7,7 +7,7 @@ import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
 fun BaseOnboardingFragment<FragmentViewBinding>.handleSuccess(rawResponse: Any?) {
     // Any parse failure is logged and treated as no response.
     val parsed = try {
-        CoreKitDeepLinkHandler.instance.getComponent().getGsonProvider()
+        OnboardingApplication.jsonParser
         val gson = OnboardingApplication.gson
         // Convert the raw response into a JSON tree before mapping it to the typed response
         val jsonTree: JsonTreeElement = if (rawResponse == null) {

@@ -6,8 +6,8 @@ import com.zomato.driver.network.data.GeneralResponse
 class ImageUploadSuccessHandler(val viewModel: RotationViewModel): Function1<GeneralResponse, Unit> {
     override fun invoke(data: GeneralResponse) {
         // postValue lets this run off the main thread; observers receive true.
-        viewModel.statusLiveData.postValue(ResourceFactory.success(true))
+        viewModel.statusLiveData.postValue(Resource.ResourceFactory.success(true))
         viewModel.renderer.sendAnalytics(AnalyticsEventType.UPDATE_STEP_SUCCESS, hashMapOf("event_type" to "selfie_updated"))
-        CoreKitDeepLinkHandler.instance.logEvent(Bundle(), "selfie_updated")
+        CoreKitDeepLinkHandler.communicator.trackEvent(Bundle(), "selfie_updated")
     }
 }

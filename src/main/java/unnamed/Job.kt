@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.ChildJob
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 
 interface Job : CoroutineContext.Element {
@@ -17,6 +20,7 @@ interface Job : CoroutineContext.Element {
 
     public val isCancelled: Boolean
 
+    @OptIn(InternalCoroutinesApi::class)
     public fun attachChild(child: ChildJob): ChildHandle
 
     /**

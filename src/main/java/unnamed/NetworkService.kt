@@ -10,10 +10,10 @@ import retrofit2.http.Url
 interface NetworkService {
 
     @POST
-    fun postWithBody(@Url url: String, @Body body: ApiRequestBody): Call<Any>
+    fun postWithBody(@Url url: String, @Body body: HttpRequestBody): Call<Any>
 
     @POST
-    fun postWithPayload(@Url url: String, @Body payload: ApiRequestPayload): Call<Any>
+    fun postWithPayload(@Url url: String, @Body payload: FormRequestBody): Call<Any>
 
     @POST
     fun postWithMap(@Url url: String, @Body map: HashMap<String, Any?>): Call<Any>

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zomato.driver.zriderselfie.data.response.SelfieProcessingApiResponse
+import kotlinx.coroutines.delay
 
 suspend fun fetchProcessingStatus(
     viewModel: SelfieViewModel,

@@ -10,6 +10,7 @@ import unnamed.ZOrderHistorySnippetType1Data
 import unnamed.ZTextSnippetType9Data
 import unnamed.ZV3ImageTextSnippetDataType45
 import android.content.Context
+import com.zomato.ui.lib.organisms.snippets.ticker.type2.TickerSnippetType2ViewData
 import android.widget.LinearLayout
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -600,7 +601,7 @@ open class SnippetClickHandler5 (
      * API response arrives.
      */
     final override fun onActionWithCallback(actionItemData: ActionItemData?, onComplete: TextSnippetType3.ApiCallHandler?) {
-        handleClickActionEvent(actionItemData, onApiResponse = onComplete)
+        handleClickActionEvent(actionItemData, listener = onComplete)
     }
 
     final override fun onVideoPlaybackInfo(data: VideoData, playbackInfo: PlaybackInfo) {
@@ -1421,7 +1422,7 @@ open class SnippetClickHandler5 (
     final override fun onV3Type49Changed(type: V3ImageTextSnippetDataType49?) {}
 
     final override fun onV2Type3Clicked(type: V2ImageTextSnippetDataType3?) {
-        val clickAction = type?.h0()
+        val clickAction = type?.getActionItemData()
         handleClickActionEvent(clickAction)
     }
 
@@ -1471,7 +1472,7 @@ open class SnippetClickHandler5 (
     final override fun onActionSkipped(data: ActionItemData?) {
     }
 
-    final override fun onType31Clicked(type: ImageTextSnippetDataType31?) {
+    final override fun onImageTextSnippetType31Clicked(type: ImageTextSnippetDataType31?) {
         handleClickActionEvent(type?.clickAction)
     }
 
@@ -1623,11 +1624,11 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onTooltipChanged(data: TooltipSnippetType1Data?) {
+    final override fun onTooltipSnippetType1Clicked(data: TooltipSnippetType1Data?) {
     }
 
-    final override fun onTickerClicked(data: com.zomato.ui.lib.organisms.snippets.ticker.type2.a?) {
-        handleClickActionEvent(data?.c?.clickAction)
+    final override fun onTickerSnippetType2Clicked(data: TickerSnippetType2ViewData?) {
+        handleClickActionEvent(data?.bottomButton?.clickAction)
     }
 
     /**
@@ -1822,7 +1823,7 @@ open class SnippetClickHandler5 (
 
     override fun onHeaderType6RightButtonClick(data: HeaderSnippetDataType6?) {
         // Any null step in the chain from data to clickAction results in null being dispatched.
-        handleClickActionEvent(data?.bottomContainer?.rightButton?.clickAction)
+        handleClickActionEvent(data?.getBottomContainer()?.getRightButton()?.clickAction)
     }
 
     override fun onInteractiveType2RightImageClick(data: InteractiveSnippetDataType2?) {
@@ -1942,7 +1943,7 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data.actionItemData)
     }
 
-    final override fun onTooltipSnippetType2Event(data: TooltipSnippetType2Data?) {
+    final override fun onTooltipSnippetType2Clicked(data: TooltipSnippetType2Data?) {
     }
 
     final override fun onPillSnippetType1Clicked(clickAction: PillSnippetType1Data?) {
@@ -2146,7 +2147,7 @@ open class SnippetClickHandler5 (
         // runWithActivity actually invokes the block.
         runWithActivity {
             // A null at any step of the chain passes null on.
-            handleClickActionEvent(data?.buttonData?.clickAction)
+            handleClickActionEvent(data?.button?.clickAction)
         }
     }
 
@@ -2176,7 +2177,7 @@ open class SnippetClickHandler5 (
     final override fun onSnippetReset() {
     }
 
-    final override fun onV2ImageTextType29Clicked(data: V2ImageTextSnippetDataType29?) {
+    final override fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?) {
         handleClickActionEvent(data?.clickAction)
     }
 

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.zomato.ui.lib.data.tooltipsnippet.TooltipSnippetType1Data
+import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type29.V2ImageTextSnippetDataType29
+import com.zomato.ui.lib.organisms.snippets.ticker.type2.TickerSnippetType2ViewData
 import java.lang.ref.WeakReference
 import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButtonSnippetType6
 import com.zomato.ui.atomiclib.snippets.radiobutton.type5.ZRadioButtonSnippetType5
@@ -24,6 +29,7 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultiLi
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type1.OrderHistorySnippetType1
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
 import com.zomato.ui.lib.organisms.snippets.otpField.OtpFieldSnippetType1
+import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ZViewPagerSnippetType1
 import com.zomato.ui.lib.organisms.snippets.progress.type1.ZProgressSnippetType1
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.ZTextSnippetType9
@@ -350,6 +356,7 @@ interface SnippetInteraction :
     ZV3ImageTextSnippetType63.ActionListener,
     MultiLineTextSnippetType12.Interaction,
     OtpFieldSnippetType1.OtpFieldInteraction,
+    ZViewPagerSnippetType1.Interaction,
     InteractionClickHandler {
     fun onActionTapped(data: ActionItemData?)
     fun onActionAfterDelay(actionItemData: ActionItemData?)
@@ -777,7 +784,7 @@ interface SnippetInteraction :
     fun onEmptyEvent()
     fun onActionToggle(actionItemData: ActionItemData?, isChecked: Boolean)
     fun onBoolStateChanged(flag: Boolean)
-    fun onFeatureEnabled(flag: Boolean)
+    fun onFeatureEnabled(flag: Boolean): Boolean
     fun onIndexPairChanged(index: Int, flag: Boolean)
     fun onSizeChanged(w: Int, h: Int)
     fun onPositionChanged(from: Int, to: Int)
@@ -833,4 +840,9 @@ interface SnippetInteraction :
     fun onSnippetImpression(data: V2ImageTextSnippetDataType32)
     fun onImageTextType39ViewEvent(view: WeakReference<View>, data: ImageTextSnippetDataType39?)
     fun onToggleVoted(snippetData: ToggleVoteSnippetData)
+    fun onImageTextSnippetType31Clicked(data: ImageTextSnippetDataType31?)
+    fun onTooltipSnippetType1Clicked(data: TooltipSnippetType1Data?)
+    fun onTooltipSnippetType2Clicked(data: TooltipSnippetType2Data?)
+    fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?)
+    fun onTickerSnippetType2Clicked(data: TickerSnippetType2ViewData?)
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.UnderlineSpan
 import com.calvizo.storeob.R
 import java.util.Locale
 
@@ -59,10 +60,10 @@ object SpannableTextUtils {
                     sizes[index]
                 try {
                     // If the icon font cannot be resolved, that placeholder keeps no span.
-                    val fontIcon = resolveThemeFont(context, R.attr.fontFamilyIcon)
-                    sstring.setSpan(IconSpan(fontIcon, color, size), placeholderPos[index], placeholderPos[index] + placeholders[index].length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val fontIcon = context.resolveThemeFont(R.attr.fontFamilyIcon)
+                    sstring.setSpan(CustomTypefaceSpan(fontIcon, color, size), placeholderPos[index], placeholderPos[index] + placeholders[index].length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     if (showUnderline) {
-                        sstring.setSpan(UnderlineSpanCompat(), placeholderPos[index], placeholderPos[index] + placeholders[index].length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        sstring.setSpan(UnderlineSpan(), placeholderPos[index], placeholderPos[index] + placeholders[index].length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 } catch (e: Resources.NotFoundException) {
                 }

@@ -151,7 +151,7 @@ public class AppWebViewActivity extends androidx.appcompat.app.AppCompatActivity
     public final void onCreate(Bundle bundle) {
         androidx.appcompat.app.d.w();
         super.onCreate(bundle);
-        this.analytics.trackEvent(AnalyticsEventType.SCREEN_VIEWED, MapUtils.mapOf(new Pair("page_name", "app_web_view_page"), new Pair("event_type", CollectionUtilsKt.nullToEmpty(CoreKitDeepLinkHandler.instance.getComponent().getConfig().getEventType()))));
+        this.analytics.trackEvent(AnalyticsEventType.SCREEN_VIEWED, MapUtils.mapOf(new Pair("page_name", "app_web_view_page"), new Pair("event_type", CollectionUtilsKt.nullToEmpty(CoreKitDeepLinkHandler.INSTANCE.getCommunicator().getUserType()))));
         setContentView(com.calvizo.storeob.R.layout.layout_webview);
         this.webView = (WebView) findViewById(com.calvizo.storeob.R.id.web_view);
         this.titleView = (ZTextView) findViewById(com.razorpay.R.id.action_bar_title);

@@ -20,18 +20,18 @@ import com.zomato.ui.atomiclib.data.interfaces.OnButtonClickListener
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ConfigHolder
 import unnamed.ItemBindable
-import unnamed.NoContentViewStyleable
+import unnamed.StyleableAttrs
 import unnamed.ResourceUtils
 import unnamed.VisionHelper
-import unnamed.bindImageData
-import unnamed.bindMarkdownText
+import unnamed.bindImageDataDefaults
+import unnamed.bindMarkdownTextDefaults
 import unnamed.setViewWidth
 
 /**
  * Empty-state view. contentData.selectedIndex picks a preset message and button. -1 builds the
  * content from XML attributes, and an index with no branch only resets the image width.
  */
-class NoContentView : LinearLayout, ItemBindable<ConfigHolder> {
+class NoContentView : LinearLayout, ItemBindable<ConfigHolder?> {
     lateinit var messageView: ZTextView
     lateinit var titleView: ZTextView
     lateinit var refreshButton: ZButton
@@ -62,7 +62,7 @@ class NoContentView : LinearLayout, ItemBindable<ConfigHolder> {
 
     fun readAttributes(context: Context, attrs: AttributeSet?) {
         // -2147483647 marks a resource that was not set
-        val ta = context.obtainStyledAttributes(attrs, NoContentViewStyleable.attributes)
+        val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.NoContentView)
         // Default -1 means the content comes from the attributes below, not from a preset.
         contentData.selectedIndex = ta.getInt(6, -1)
         contentData.minWidth =
@@ -305,7 +305,7 @@ class NoContentView : LinearLayout, ItemBindable<ConfigHolder> {
     }
 
     fun setTitleFromTextData(textData: ZTextData?) {
-        bindMarkdownText(titleView, textData, 8, true, 2, null)
+        bindMarkdownTextDefaults(titleView, textData, 8, true, 2, null)
         titleView.visibility = View.VISIBLE
     }
 
@@ -379,7 +379,7 @@ class NoContentView : LinearLayout, ItemBindable<ConfigHolder> {
     }
 
     fun setImageFromZImageData(zImageData: ZImageData?) {
-        bindImageData(imageView, zImageData, false, 1f)
+        imageView.bindImageDataDefaults(zImageData, 1f)
         iconFontView.visibility = View.GONE
     }
 

@@ -33,6 +33,8 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -435,11 +437,11 @@ fun applyStepperColors(
         // Only stepper types 1 and 2 are recoloured; any other type is left as it is.
         when(dishStepper.stepperType) {
             1 -> dishStepper.apply {
-                bgColor = activeBackgroundColor
-                iconColor = activeIconColor
-                secondaryIconColor = activeIconColor
-                borderColor = activeBorderColor
-                textColor = activeTextColor
+                setNonZeroBgColor(activeBackgroundColor)
+                setNonZeroPositiveButtonColor(activeIconColor)
+                setNonZeroNegativeButtonColor(activeIconColor)
+                setNonZeroStrokeColor(activeBorderColor)
+                setNonZeroTextColor(activeTextColor)
 
                 refreshView()
             }
@@ -471,11 +473,11 @@ fun applyStepperColors(
 
         when(dishStepper.stepperType) {
             1 -> dishStepper.apply {
-                bgColor = activeBackgroundColor
-                iconColor = activeIconColor
-                secondaryIconColor = activeIconColor
-                borderColor = activeBorderColor
-                textColor = activeTextColor
+                setEnabledBgColor(activeBackgroundColor)
+                setEnabledPositiveButtonColor(activeIconColor)
+                setEnabledNegativeButtonColor(activeIconColor)
+                setEnabledStrokeColor(activeBorderColor)
+                setEnabledTextColor(activeTextColor)
 
                 refreshView()
             }
@@ -497,7 +499,7 @@ fun setTextViewData(
         val zTextData = ZTextData.create(
             type = textViewType,
             textData = data,
-            textAlignment = textAlignment,
+            colorRes = textAlignment,
             maxLines = maxLines
         )
         textView.bindMarkdownTextDefaults(zTextData)
@@ -632,8 +634,7 @@ fun loadImage(data: ImageData?, imageView: ZRoundedImageView, defaultRes: Int) {
     // A null or empty URL hides the view instead of loading.
     if (data?.url?.isNotEmpty() == true) {
         imageView.visibility = View.VISIBLE
-        val request = ImageRequests.from(imageView.context).loadUrl(data.url).withDefaultOptions()
-        request.intoTarget(ImageLoadTarget(defaultRes, imageView, data), null, request, CallbackExecutors.mainThread)
+        Glide.with(imageView.context).load(data.url).into(ImageLoadTarget(defaultRes, imageView, data))
     } else {
         imageView.visibility = View.GONE
     }
@@ -651,15 +652,14 @@ fun loadImageWithCallback(
         // The old drawable is cleared so a reused view does not show the previous image while the
         // new one loads.
         imageView.setImageDrawable(null)
-        val target = ImageCallbackTarget(drawableRes, imageView, data)
-        val executor = CallbackExecutors.mainThread
+        val target = ImageLoadTarget(drawableRes, imageView, data)
         // GIFs go through a GIF request with the URL as model; other images load the URL directly.
         if (isGif) {
-            val request = ImageRequests.from(imageView.context).asGifRequest().loadModel(url).withDefaultOptions()
-            request.intoTarget(target, null, request, executor)
+            // A GifDrawable is a Drawable, so the drawable target takes it.
+            @Suppress("UNCHECKED_CAST")
+            Glide.with(imageView.context).asGif().load(url).into(target as ImageTarget<GifDrawable>)
         } else {
-            val request = ImageRequests.from(imageView.context).loadUrl(url).withDefaultOptions()
-            request.intoTarget(target, null, request, executor)
+            Glide.with(imageView.context).load(url).into(target)
         }
     } else {
         imageView.visibility = View.GONE
@@ -754,7 +754,7 @@ fun populateVerticalSubtitles(
                             ZTextData.create(
                                 type = textViewType,
                                 textData = tag.tagText,
-                                textAlignment = textAlignment,
+                                colorRes = textAlignment,
                                 maxLines = maxLines
                             )
                         )
@@ -839,7 +839,7 @@ fun populateVerticalSubtitles(
                             ZTextData.create(
                                 type = textViewType,
                                 textData = text,
-                                textAlignment = textAlignment,
+                                colorRes = textAlignment,
                                 maxLines = text.maxLines ?: maxLines
                             )
                         )
@@ -1364,7 +1364,7 @@ fun measureTextWidth(context: Context, data: TextData?, availableWidth: Float, t
     val textType = if (data.font?.weight.isNullOrEmpty().not()) data.font?.getTextViewTypeFromSize() else type
 
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-        typeface = data.getTypefaceForText(context)
+        typeface = ZTextView.getTypeface(context, textType ?: 11)
         textSize = context.resources.getDimension(ZTextView.Companion.getTextSizeRes(textType ?: 11))
         // The letter spacing value is divided by 10 before use; without it, the spacing is 0.
         letterSpacing = data.letterSpacing?.div(10) ?: 0f
@@ -1443,7 +1443,7 @@ fun View.hideKeyboard(context: Context?) {
         inputMethodManager?.hideSoftInputFromWindow(this.rootView.windowToken, 0)
     } catch (ex: Exception) {
         // Failures are logged rather than thrown.
-        EventLoggerUtils.logger?.logException(ex)
+        EventLoggerUtils.logger?.onError(ex)
     }
 }
 
@@ -1564,12 +1564,12 @@ fun View.applyBackgroundStyle(
                     ?: ContextCompat.getColor(context, R.color.color_transparent)
             )
 
-            val cornerRadiusDimen = colorBorderData.cornerRadiusData
+            val cornerRadiusDimen = colorBorderData.getCornerRadiusData()
 
             setCornerRadii(
                 buildCornerRadii(
                     cornerRadiusDimen,
-                    context.resources.getDimensionPixelSize(
+                    context.resources.getDimension(
                         colorBorderData.cornerRadius ?: ZRoundedImageViewRadius
                     )
                 )
@@ -1600,7 +1600,7 @@ fun View.applyBackgroundStyle(
 
         // showBorder picks the padding and isVisible picks the elevation; neither is set when the
         // value is null.
-        if (colorBorderData.showBorder == true) {
+        if (colorBorderData.getShowBorder() == true) {
             context.resources.getDimensionPixelSize(paddingRes).also {
                 setPadding(it, it, it, it)
             }
@@ -1610,7 +1610,7 @@ fun View.applyBackgroundStyle(
             }
         }
 
-        elevation = if (colorBorderData.isVisible == true) {
+        elevation = if (colorBorderData.isVisible() == true) {
             context.resources.getDimensionPixelSize(elevationSmallRes)
         } else {
             context.resources.getDimensionPixelSize(R.dimen.dimen_0)

@@ -14,7 +14,7 @@ import unnamed.DataBindable
 import unnamed.HighlightPopupManager
 import unnamed.ResourceUtils
 import unnamed.SelectionCallback
-import unnamed.SnippetTouchListener
+import unnamed.PressEffectTouchListener
 import unnamed.TitleSubtitleData
 import unnamed.TitleSubtitleSelectableSnippetBinding
 import unnamed.ViewFinder
@@ -72,7 +72,7 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
         radius = ResourceUtils.getDimension(R.dimen.dimen_8dp)
         // A click reports the current data, null before the first bind, as the selection.
         setOnClickListener { onSelectableItemInteraction?.onSelectionChanged(data) }
-        setOnTouchListener(SnippetTouchListener())
+        setOnTouchListener(PressEffectTouchListener(this))
     }
 
     override fun setData(data: TitleSubtitleData?) {
@@ -143,7 +143,7 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
                 }
 
                 data.extraData?.run {
-                    setDrawableInsets(left, top, right, bottom)
+                    setCornerRadii(left, top, right, bottom)
                 }
                 data.topPadding?.let { safeData ->
                     zRadius = ResourceUtils.getDimension(safeData)

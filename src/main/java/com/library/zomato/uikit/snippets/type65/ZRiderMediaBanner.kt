@@ -36,7 +36,7 @@ import unnamed.VideoSource
 import unnamed.ViewClickHandler
 import unnamed.ViewGroupClickRouter
 import unnamed.bk2
-import unnamed.delay
+import kotlinx.coroutines.delay
 import unnamed.findLifecycleOwner
 import unnamed.getLifecycleScope
 import unnamed.getPixelOffset

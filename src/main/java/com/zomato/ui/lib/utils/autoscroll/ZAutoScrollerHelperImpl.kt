@@ -23,7 +23,7 @@ class ZAutoScrollerHelperImpl(
      * Cancels and purges the current timer, then clears the field so a later start begins from a
      * new Timer. With no timer set it does nothing, so repeated lifecycle events can call it.
      */
-    private fun stopTimer() {
+    fun stopTimer() {
         timer?.apply {
             cancel()
             timer

@@ -89,7 +89,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
      */
     fun startResendTimer() {
         // stop the previous timer before starting a new one
-        val duration = (snippetData?.getOtpSnippetData()?.getResendOtpTimer() ?: 30L) * 1000L
+        val duration = (snippetData?.getOtpSnippetData()?.getResendOtpTimer()?.toLong() ?: 30L) * 1000L
         countDownTimer?.cancel()
         countDownTimer = OtpResendTimer(
             duration,

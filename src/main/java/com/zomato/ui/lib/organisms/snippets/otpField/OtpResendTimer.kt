@@ -19,7 +19,7 @@ class OtpResendTimer(
         val secondsRemaining = millisUntilFinished / 1000L
         snippet.resendButton?.let { button ->
             button.setText(
-                "${snippet.snippetData?.getOtpSnippetData()?.getButtonData()?.subtext} ${secondsRemaining}s"
+                "${snippet.snippetData?.getOtpSnippetData()?.getButtonData()?.subtitleData?.text} ${secondsRemaining}s"
             )
         }
 

@@ -1,0 +1,76 @@
+package com.zomato.driver.zriderselfie.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
+import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
+import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureActivity
+import unnamed.SelfieAnalyticsTracker
+import unnamed.SelfieBottomSheetListener
+import unnamed.SelfieState
+
+/**
+ * Host screen of the selfie flows: it holds the flow's config, shows the selfie sheet
+ * (ClickSelfieBottomSheet), opens the capture screen and hands the result back to its caller.
+ * Opened by the rider_selfie route (SelfieIntentBuilder) and by the onboarding selfie step, which
+ * puts the whole ClickSelfieConfig under "selfie_file_path".
+ */
+class SelfieHomeActivity : AppCompatActivity() {
+    companion object {
+        /** Shows the processing indicator while the selfie is being processed. */
+        @JvmStatic
+        fun showProcessingSheet(activity: SelfieHomeActivity) {
+            activity.progressView?.visibility = View.VISIBLE
+        }
+    }
+
+    val tracker = SelfieAnalyticsTracker("selfie_home")
+    var selfieConfig: ClickSelfieConfig? = null
+    var selfieIndex: Int = 0
+    var attemptCount: Int = 0
+    var notificationFlow: Boolean = false
+    var bottomSheet: ClickSelfieBottomSheet? = null
+    private var progressView: ProgressBar? = null
+
+    // The capture screen's result goes back to this screen's caller as it is.
+    private val captureLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            setResult(result.resultCode, result.data)
+            finish()
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = FrameLayout(this)
+        progressView = ProgressBar(this).apply { visibility = View.GONE }
+        root.addView(progressView, FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER))
+        setContentView(root)
+
+        notificationFlow = intent.getStringExtra("flow_type") == "notification"
+        selfieConfig = intent.getSerializableExtra("selfie_file_path") as? ClickSelfieConfig
+        if (selfieConfig != null) {
+            showSelfieBottomSheet()
+        }
+    }
+
+    fun showSelfieBottomSheet() {
+        val sheet = ClickSelfieBottomSheet()
+        sheet.selfieDetailsList = selfieConfig?.selfieList
+        sheet.selectedIndex = selfieIndex
+        sheet.isTimerEnabled = selfieConfig?.isTimedOperation == true
+        sheet.listener = SelfieBottomSheetListener(this)
+        bottomSheet = sheet
+        sheet.show(supportFragmentManager, "click_selfie_bottom_sheet")
+    }
+
+    fun launchSelfieCapture() {
+        val intent = Intent(this, SelfieCaptureActivity::class.java)
+        intent.putExtra("selfie_config", SelfieState(selfies = selfieConfig?.selfieList))
+        captureLauncher.launch(intent)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** OkHttp's RequestBody, under the name that the sources use. */
+typealias HttpRequestBody = okhttp3.RequestBody
