@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.atom.TvSwitchTextLayout
 
 class ActionAtomRenderer(interaction: ActionItemListener2) :
-    BaseSnippetAdapter(SwitchColorItemData::class.java) {
+    BaseSnippetAdapter<SwitchColorItemData>(SwitchColorItemData::class.java) {
     /**
      * Stored as SwitchInteractionListener, so ActionItemListener2 must be a subtype of it.
      */

@@ -8,6 +8,8 @@ interface ActionHolder : ToggleButtonDataProvider {
 
     fun setAnimationState(state: Int) {}
 
+    fun getAnimationState(): Int = 0
+
     /**
      * Int.MIN_VALUE when the holder keeps no position, as for snippet data not yet placed.
      */

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.utils.rv.data.ActionSnippetType4Data
  * Registered with view type 1. Every created view gets the same item action listener.
  */
 class ActionSnippetType4Adapter(private val interaction: ZActionSnippetType4.ItemActionListener) :
-    BaseSnippetAdapter(ActionSnippetType4Data::class.java, 1) {
+    BaseSnippetAdapter<ActionSnippetType4Data>(ActionSnippetType4Data::class.java, 1) {
     public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZActionSnippetType4(
             parent.getContext(),
@@ -18,11 +18,7 @@ class ActionSnippetType4Adapter(private val interaction: ZActionSnippetType4.Ite
         return DataViewHolder(view, view)
     }
 
-    public override fun rebindView(
-        v: UniversalItemData,
-        b: RecyclerView.ViewHolder?,
-        payloads: List<Any?>
-    ) {
+    public override fun rebindView(v: ActionSnippetType4Data, b: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // The base rebind always runs first. Only ZActionSnippetType4 views reach the payload
         // loop.
         super.rebindView(v, b, payloads)

@@ -25,7 +25,7 @@ class ActivityResultCallback(private val type: Int,
                 val activityResult = result as ActivityResult
                 // The result code is tracked as a string for every result, before it is checked,
                 // so cancellations are logged too.
-                val eventTracker = activity.getEventTracker()
+                val eventTracker = activity.eventTracker
                 val resultCode = activityResult.resultCode.toString()
                 eventTracker.trackEvent(
                     EventName.ASSET_QR_RESULT,

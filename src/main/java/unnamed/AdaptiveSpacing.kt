@@ -14,7 +14,7 @@ class AdaptiveSpacing(
     private val defaultTopSpacing: Int,
     private val next: UniversalItemData?,
     private val itemBottomSpacing: Int
-) : SpacingConfiguration {
+) : SpacingConfig3 {
     /**
      * Sides follow the list's first item: imageSideSpacing (8dp) when it is
      * ImageTitleSnippetType22Data, else sideSpacing (16dp).

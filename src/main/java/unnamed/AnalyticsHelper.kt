@@ -1,15 +1,27 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import com.library.zomato.jumbo2.tables.JEvent
 
 /**
  * Helper for tracking analytic events data
  */
+@OptIn(DelicateCoroutinesApi::class)
 object AnalyticsHelper : EventTracker, JsonMapUtils {
 
+    /** The helper itself, for the callers that ask for its instance. */
     @JvmStatic
-    fun buildJEvent(map: HashMap<String, String>): JEvent {
+    val instance: AnalyticsHelper
+        get() = this
+
+    /** The string-keyed entries of a caller's extra map, as the tracking payload takes them. */
+    private fun Map<*, *>.commonData(): Map<String, Any> =
+        entries.mapNotNull { (k, v) -> if (k is String && v != null) k to v else null }.toMap()
+
+    @JvmStatic
+    fun buildJEvent(map: Map<String, Any>): JEvent {
         val builder = JEvent.Builder()
         // var1 to var6 go to named fields and var7 to var21 go through setVariable by index.
         // Absent keys leave a field unset, and keys past var21 are ignored.
@@ -47,13 +59,13 @@ object AnalyticsHelper : EventTracker, JsonMapUtils {
     ) {
         // A map is built only when the trigger has a non-blank payload. Sources are applied in
         // order: common payload, then trigger payload, then additionalParams.
-        trackingDataProvider.getTrackingDataList()?.forEach { data ->
+        trackingDataProvider.trackingDataList?.forEach { data ->
             val payload = data.eventNames?.getPayload(trigger)
-            val map: HashMap<String, String>? =
+            val map: HashMap<String, Any>? =
                 if (payload.isNullOrBlank()) {
                     null
                 } else {
-                    HashMap<String, String>().apply {
+                    HashMap<String, Any>().apply {
                         JsonMapUtils.putParsedJson(data.commonPayload, this)
                         JsonMapUtils.putParsedJson(payload, this)
                         JsonMapUtils.copyNonNullEntries(this, additionalParams)
@@ -74,12 +86,12 @@ object AnalyticsHelper : EventTracker, JsonMapUtils {
      * Sends on the background dispatcher with trigger "impression". It does nothing when rt or its
      * tracking list is null.
      */
-    override fun reportFailure(rt: TrackableItem?, map: Map<String, Any?>?) {
-        rt?.getTrackingDataList()?.let {
+    override fun reportFailure(rt: TrackableItem?, map: Map<*, *>?) {
+        rt?.trackingDataList?.let {
             CoroutineBuilders.launch(
-                EmptyCoroutineScope,
+                GlobalScope,
                 AppDispatchers.background,
-                TrackingDataSendContinuation(it, "impression", map, null)
+                TrackingDataSendContinuation(it, "impression", map?.commonData())
             )
         }
     }
@@ -88,12 +100,12 @@ object AnalyticsHelper : EventTracker, JsonMapUtils {
      * Sends on the background dispatcher with trigger "tap". It does nothing when rt or its
      * tracking list is null.
      */
-    override fun reportSuccess(rt: TrackableItem?, map: Map<String, Any?>?) {
-        rt?.getTrackingDataList()?.let {
+    override fun reportSuccess(rt: TrackableItem?, map: Map<*, *>?) {
+        rt?.trackingDataList?.let {
             CoroutineBuilders.launch(
-                EmptyCoroutineScope,
+                GlobalScope,
                 AppDispatchers.background,
-                TrackingDataSendContinuation(it, "tap", map, null)
+                TrackingDataSendContinuation(it, "tap", map?.commonData())
             )
         }
     }
@@ -102,7 +114,7 @@ object AnalyticsHelper : EventTracker, JsonMapUtils {
      * Reports network connectivity, which may be null.
      */
     fun isTrackingEnabled(context: Context): Boolean? {
-        return isNetworkConnected(context)
+        return NetworkUtils.isNetworkConnected(context)
     }
 
     /**
@@ -113,11 +125,11 @@ object AnalyticsHelper : EventTracker, JsonMapUtils {
         trackingType: String,
         map: Map<String, Any>?
     ) {
-        rt?.getTrackingDataList()?.let {
+        rt?.trackingDataList?.let {
             CoroutineBuilders.launch(
-                EmptyCoroutineScope,
+                GlobalScope,
                 AppDispatchers.background,
-                TrackingDataSendContinuation(it, trackingType, map, null)
+                TrackingDataSendContinuation(it, trackingType, map)
             )
         }
     }

@@ -8,6 +8,6 @@ class AnimSpeedFunction(val accordionView: ZAccordionSnippetType10) : BaseLambda
         val accordion: ZAccordionSnippetType10 = this.accordionView
         // Float division is truncated to whole dp before it is scaled. For example, 300 px at
         // density 2.75 gives 109, then times the multiplier.
-        return (pixels.toFloat() / accordion.expandedContainer.getResources().getDisplayMetrics().density).toLong() * accordion.getAnimSpeedMultiplier()
+        return (pixels.toFloat() / accordion.expandedContainer.getResources().getDisplayMetrics().density).toLong() * accordion.animSpeedMultiplier
     }
 }

@@ -7,11 +7,16 @@ class AppReviewSubmitHandler(
      * The event is logged before the listener is told; a null listener is skipped.
      */
     override fun onSubmitted() {
-        host.reviewManager.value.let { analytics ->
+        host.reviewManager.let { analytics ->
             AnalyticsEventType.APP_REVIEW_SUBMITTED.let { eventType ->
                 analytics.trackEvent(eventType, null)
             }
         }
+        host.listener?.onReviewPromptFinished()
+    }
+
+    /** The review couldn't be requested: the prompt is over all the same. */
+    override fun onReviewFlowFailed() {
         host.listener?.onReviewPromptFinished()
     }
 }

@@ -4,8 +4,7 @@ import com.zomato.driver.zriderselfie.qrasset.AssetQrHomeActivity
 
 class AssetQrDialogShower(val activity: AssetQrHomeActivity) : () -> Unit{
     override fun invoke() {
-        // Nothing is shown while the loader dialog value is still null.
-        activity.loaderDialog.value?.show()
+        activity.loaderDialog.show()
     }
 
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import com.zomato.driver.zriderselfie.data.assetqr.AssetQrScanningPageResponse
 import com.zomato.driver.zriderselfie.qrasset.AssetQrHomeActivity
 import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
@@ -10,8 +9,8 @@ class AssetQrResponseHandler2(val activity: AssetQrHomeActivity) : ArityLambda(1
     Function1<AssetQrScanningPageResponse, Unit> {
     override fun invoke(response: AssetQrScanningPageResponse) {
         // The loader is dismissed on every response, even one without data.
-        val dialog = this.activity.loaderDialog.value
-        if (dialog != null) {
+        val dialog = this.activity.loaderDialog
+        if (dialog.isShowing) {
             dialog.dismiss()
         }
         val flow = this.activity.flow
@@ -23,8 +22,8 @@ class AssetQrResponseHandler2(val activity: AssetQrHomeActivity) : ArityLambda(1
             bundle.putString("flow", flow)
             bundle.putSerializable("asset_qr_scanning_data", data)
             bundle.putSerializable("config", this.activity.config)
-            fragment.E0(bundle)
-            fragment.interaction = this.activity.sheetListener
+            fragment.arguments = bundle
+            fragment.activityListener = this.activity.sheetListener
             // Throws NullPointerException if the binding is null.
             val id = this.activity.binding!!.container.id
             // Any IllegalStateException in this block is logged, not rethrown.
@@ -34,21 +33,16 @@ class AssetQrResponseHandler2(val activity: AssetQrHomeActivity) : ArityLambda(1
                     // The class name is both the back stack entry name and the argument of the
                     // check below.
                     val name: String? = QrAssetFragment::class.java.name
-                    if (!this.activity.supportFragmentManager.T(
-                            -1,
-                            0,
-                            name
-                        )
-                    ) {
+                    if (!this.activity.supportFragmentManager.popBackStackImmediate(name, 0)) {
                         val fragmentManager = this.activity.supportFragmentManager
-                        val transaction = BackStackRecord(fragmentManager)
-                        transaction.e(id, fragment, "QrAssetFragment")
-                        transaction.c(name)
-                        transaction.g()
+                        val transaction = fragmentManager.beginTransaction()
+                        transaction.replace(id, fragment, "QrAssetFragment")
+                        transaction.addToBackStack(name)
+                        transaction.commit()
                     }
                 }
             } catch (e: IllegalStateException) {
-                CrashLogger.logMessage(e.message)
+                ResourceUtils.logException(e)
             }
         }
     }

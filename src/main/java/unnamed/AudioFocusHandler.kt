@@ -8,16 +8,15 @@ class AudioFocusHandler(context: Context, var listener: FocusCallback?) : AudioM
         .getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     /**
-     * Listener must be null or an AudioFocusPlayer, or the cast throws ClassCastException;
-     * transient loss, ducking and permanent loss all pause.
+     * Transient loss, ducking and permanent loss all pause the listener.
      */
     override fun onAudioFocusChange(focusChange: Int) {
         // Any change other than a focus gain pauses playback
         if (focusChange != AudioManager.AUDIOFOCUS_GAIN && focusChange != AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) {
             if (focusChange != AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
-                (listener as AudioFocusPlayer?)?.pause2()
+                listener?.pause()
             } else {
-                (listener as AudioFocusPlayer?)?.pause2()
+                listener?.pause()
             }
         }
     }

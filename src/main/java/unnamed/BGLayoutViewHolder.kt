@@ -36,7 +36,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.molecules.CustomHorizontalScrollIndicator
+import com.zomato.ui.atomiclib.molecules.HorizontalScrollIndicator
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
@@ -53,8 +53,8 @@ import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType6Data
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageBottomContainerView
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType2
-import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.`HorizontalListOverlayViewHolder$setMedia$1$1`
-import com.zomato.ui.lib.utils.setImageDimension
+import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.HorizontalListOverlayMediaViewModel
+import com.zomato.ui.lib.utils.setAspectRatioSize
 import com.zomato.ui.lib.utils.setImageViewSize
 
 /**
@@ -70,7 +70,7 @@ class BGLayoutViewHolder(
 
     var viewFlipper: ViewFlipper? = null
     var data: BGLayoutCardData? = null
-    var videoViewHolder: `HorizontalListOverlayViewHolder$setMedia$1$1`? = null
+    var videoViewHolder: HorizontalListOverlayMediaViewModel? = null
     var touchInterceptor: GestureTouchInterceptor? = null
     /**
      * The last widths applied by bindData. 0 means none, so the next non-zero width is always
@@ -93,7 +93,7 @@ class BGLayoutViewHolder(
     val overlayImage: ImageView? = view.findViewById(R.id.overlay_image)
     val rootContainer: ConstraintLayout? = view.findViewById(R.id.root_container)
     val lottieAnimationView = view.findViewById<ZLottieAnimationView>(R.id.lottie_animation_view)
-    val scrollIndicator = view.findViewById<CustomHorizontalScrollIndicator>(R.id.scroll_indicator)
+    val scrollIndicator = view.findViewById<HorizontalScrollIndicator>(R.id.scroll_indicator)
     val adapter = RendererAdapter(list)
     /**
      * Used by bindType6Layout when the media carries no aspect ratio.
@@ -112,7 +112,7 @@ class BGLayoutViewHolder(
             super.onScrolled(recyclerView, dx, dy)
             val position = recyclerView.computeHorizontalScrollOffset()
             val range = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()
-            scrollIndicator.setProgress(position.toFloat() / range)
+            scrollIndicator.progress = (position * 100f / range).toInt()
         }
     }
 
@@ -121,10 +121,10 @@ class BGLayoutViewHolder(
      * bind.
      */
     val spacingDecoration: ScrollIndicatorSpacing? = ScrollIndicatorSpacing(
-        ViewWidthUtils.getWidthPercent(view.context, 50)
+        ScreenUtils.getWidthPercent(view.context, 50)
     )
     val gridDecoration: SpacingItemDecoration? = SpacingItemDecoration(
-        ViewWidthUtils.getWidthPercent(view.context, 50),
+        ScreenUtils.getWidthPercent(view.context, 50),
         adapter
     )
 
@@ -133,31 +133,31 @@ class BGLayoutViewHolder(
             override fun getItemAtPosition(position: Int): Any? = adapter.getItem(position)
         }
         val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(0, spanProvider, 2)
-        manager.S = true
+        manager.recycleChildrenOnDetach = true
         recyclerView.layoutManager = manager
-        recyclerView.h(spacingDecoration)
-        recyclerView.h(gridDecoration)
+        recyclerView.addItemDecoration(spacingDecoration)
+        recyclerView.addItemDecoration(gridDecoration)
         // Offsets depend on the item type at each position. itemAtOrNull makes out-of-range
         // positions fall back to the base spacing.
-        recyclerView.h(
+        recyclerView.addItemDecoration(
             ScrollIndicatorSpacing2(
                 SpacingOffsetProvider(
                     trailingItemSpacingOffsetProvider = { position: Int ->
-                        if (CollectionUtils.itemAtOrNull(position, adapter.items) is VideoSnippetDataType4) {
+                        if (adapter.items.getOrNull(position) is VideoSnippetDataType4) {
                             recyclerView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                         } else {
                             recyclerView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
                         }
                     },
                     imageZoomHorizontalOffset = { position: Int ->
-                        when (CollectionUtils.itemAtOrNull(position, adapter.items)) {
+                        when (adapter.items.getOrNull(position)) {
                             is V2ImageTextSnippetDataType19 -> recyclerView.context.getPixelOffset(R.dimen.dimen_16)
                             is VideoSnippetDataType4 -> recyclerView.context.getPixelOffset(R.dimen.size_24)
                             else -> recyclerView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
                         }
                     },
                     imageZoomVerticalOffset = { position: Int ->
-                        if (CollectionUtils.itemAtOrNull(position, adapter.items) is V2ImageTextSnippetDataType19) {
+                        if (adapter.items.getOrNull(position) is V2ImageTextSnippetDataType19) {
                             recyclerView.context.getPixelOffset(R.dimen.dimen_16)
                         } else {
                             recyclerView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
@@ -187,7 +187,7 @@ class BGLayoutViewHolder(
         val maxWidth = data.cardCount ?: data.primaryModel?.bgLayoutData.let {
             if (it is BGLayoutType2Data) {
                 when {
-                    data.children?.let { children -> CollectionUtils.itemAtOrNull(0, children) } is ImageTextSnippetDataType18 -> {
+                    data.children?.let { children -> children.getOrNull(0) } is ImageTextSnippetDataType18 -> {
                         itemView.context?.let { ctx ->
                             val itemsPerScreen = ctx.getDimensionFloat(R.dimen.items_per_screen_image_text_type_18)
                             val screenWidth = ctx.getScreenWidthPixels()
@@ -204,7 +204,7 @@ class BGLayoutViewHolder(
                 }
 
             } else if (it is BGLayoutType6Data) {
-                when (data.children?.let { children -> CollectionUtils.itemAtOrNull(0, children) }) {
+                when (data.children?.let { children -> children.getOrNull(0) }) {
                     is V2ImageTextSnippetDataType16 -> {
                         itemView.context?.let { ctx ->
                             val itemsPerScreen = ctx.getDimensionFloat(R.dimen.items_per_screen_image_text_v2_type_16)
@@ -227,7 +227,7 @@ class BGLayoutViewHolder(
         maxWidth?.let {
             spacingDecoration?.maxItemWidth = it
         } ?: data.primaryModel?.widthFactor?.takeIf { it > 0f }?.let { widthFactor ->
-            val width = ViewWidthUtils.getWidthPercent(itemView.context, MathUtils.roundToInt(widthFactor * 100))
+            val width = ScreenUtils.getWidthPercent(itemView.context, MathUtils.roundToInt(widthFactor * 100))
             // The views are resized only when the computed width differs from the last one
             // applied, so rebinding with the same factor causes no relayout.
             if (width != lastWidth) {
@@ -243,7 +243,7 @@ class BGLayoutViewHolder(
         }
         // Unlike the primary factor, any non-null secondary factor is used here, including zero.
         data.secondaryModel?.widthFactor?.let { widthFactor ->
-            val width = ViewWidthUtils.getWidthPercent(itemView.context, MathUtils.roundToInt(widthFactor * 100))
+            val width = ScreenUtils.getWidthPercent(itemView.context, MathUtils.roundToInt(widthFactor * 100))
             if (footerLastWidth != width) {
                 footerLastWidth = width
                 val footer = itemView.findViewById<LinearLayout>(R.id.type_4_footer_container)
@@ -258,10 +258,7 @@ class BGLayoutViewHolder(
 
         //for handling touch events
         touchInterceptor?.let {
-            recyclerView.K.remove(it)
-            if (recyclerView.L == it) {
-                recyclerView.L = null
-            }
+            recyclerView.removeOnItemTouchListener(it)
         }
 
         // The primary model's layout wins. The secondary's is used only when the primary has none.
@@ -334,7 +331,7 @@ class BGLayoutViewHolder(
             }
 
             is BGLayoutType2Data -> {
-                overlayImage.setZImageData(
+                overlayImage?.bindZImageVisibility(
                     ZImageData.Companion.create(bgLayoutData.image, android.R.attr.windowBackground)
                 )
                 // A newWidth of Int.MIN_VALUE means bindData computed no width, and the image
@@ -353,7 +350,7 @@ class BGLayoutViewHolder(
             is BGLayoutType3Data -> {
                 type3Container?.apply {
                     findViewById<ZRoundedImageView>(com.razorpay.R.id.image)?.let {
-                        it.bindImageDefaults(bgLayoutData.image)
+                        it.bindImageVisibility(bgLayoutData.image)
                         val imageUrl = bgLayoutData.image?.url
                         // The image is hidden when the URL is blank, even if other image data is
                         // present.
@@ -365,14 +362,14 @@ class BGLayoutViewHolder(
                         it.visibility = visibility
                     }
                     findViewById<ZTextView>(com.razorpay.R.id.title)?.let {
-                        it.applyZTextData(ZTextData.Companion.create(12, bgLayoutData.title))
+                        it.applyTextData(ZTextData.Companion.create(12, bgLayoutData.title))
                     }
                     findViewById<ZTextView>(R.id.header_title)?.let {
-                        it.applyZTextData(ZTextData.Companion.create(22, bgLayoutData.preTitle))
+                        it.applyTextData(ZTextData.Companion.create(22, bgLayoutData.preTitle))
                     }
 
                     findViewById<ZButton?>(R.id.action_button)?.apply {
-                        bind(bgLayoutData.actionButton)
+                        setButtonData(bgLayoutData.actionButton)
                         visibility = if (bgLayoutData.actionButton?.text.isNullOrBlank()) {
                             View.GONE
                         } else {
@@ -516,29 +513,27 @@ class BGLayoutViewHolder(
             }
         }
 
-        recyclerView.z0(adapter)
+        recyclerView.adapter = adapter
         // A null children list clears the adapter rather than keeping the previous card's items.
         adapter.setItems(data.children ?: arrayListOf())
         itemView.setPaddingFromLayoutConfigOrKeep(data.layoutConfigData)
-        recyclerView.l0(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
         scrollIndicator?.visibility = View.GONE
 
         // Only an explicit true shows the header; null behaves like false.
         if (data.enabled == true) {
 
-            listHeaderPrefixImage.bindImageDefaults(data.titleData?.prefixImage)
+            listHeaderPrefixImage?.bindImageVisibility(data.titleData?.prefixImage)
             setImageViewSize(
                 listHeaderPrefixImage,
                 data.titleData?.prefixImage,
                 R.dimen.dimen_18,
                 R.dimen.dimen_18
             )
-            StaticTextViewUtils.setTextData(
-                listHeaderTitle,
+            listHeaderTitle.bindZText(
                 ZTextData.Companion.create(15, data.titleData, defaultColor = R.color.sushi_grey_700)
             )
-            StaticTextViewUtils.setTextData(
-                listHeaderSubtitle,
+            listHeaderSubtitle.bindZText(
                 ZTextData.Companion.create(14, data.subtitleData, defaultColor = R.color.sushi_grey_400)
             )
 
@@ -551,33 +546,30 @@ class BGLayoutViewHolder(
                         // Durations arrive in seconds and are converted to milliseconds, e.g. 2.5
                         // becomes 2500. Without a value, 3500 ms is used. The repeat count
                         // defaults to 3 and the repeat interval to 2000 ms.
-                        builder.f(containerAnimationData.containerAnimationConfig?.duration?.let {
+                        builder.setDuration(containerAnimationData.containerAnimationConfig?.duration?.let {
                             (it * 1000.0f).toLong()
                         } ?: 3500L)
                         val repeatCount = containerAnimationData.containerAnimationConfig?.repeatCount ?: 3
-                        val shimmer = builder.a
-                        shimmer.q = repeatCount
+                        builder.setRepeatCount(repeatCount)
                         containerAnimationData.containerAnimationConfig?.repeatInterval?.let {
-                            builder.i((it * 1000.0f).toLong())
-                        } ?: builder.i(2000L)
-                        builder.g(UiLibBridge.getContext().getPixelOffset(R.dimen.size_330))
-                        builder.e(0)
-                        builder.d(1.0f)
-                        val baseColor = UiLibBridge.getContext().resolveColorData(this.data?.titleData?.color)
+                            builder.setRepeatDelay((it * 1000.0f).toLong())
+                        } ?: builder.setRepeatDelay(2000L)
+                        builder.setFixedWidth(ResourceUtils.getContext().getPixelOffset(R.dimen.size_330))
+                        builder.setDirection(0)
+                        builder.setBaseAlpha(1.0f)
+                        val baseColor = ResourceUtils.getContext().resolveColorData(this.data?.titleData?.color)
                         // Replaces only the RGB part of the base color and keeps its alpha
-                        shimmer.e = (baseColor ?: ColorUtils.getColor(UiLibBridge.getContext(), R.color.sushi_indigo_700)) and 0xffffff or (shimmer.e and 0xffffff.inv())
-                        builder.h(1.0f)
-                        val highlightColor = UiLibBridge.getContext().resolveColorData((containerAnimationData.containerAnimationData as? ShimmerData)?.color)
-                        shimmer.d = highlightColor ?: ColorUtils.getColor(UiLibBridge.getContext(), R.color.sushi_purple_400)
+                        builder.setBaseColor(baseColor ?: ColorUtils.getColor(ResourceUtils.getContext(), R.color.sushi_indigo_700))
+                        builder.setHighlightAlpha(1.0f)
+                        val highlightColor = ResourceUtils.getContext().resolveColorData((containerAnimationData.containerAnimationData as? ShimmerData)?.color)
+                        builder.setHighlightColor(highlightColor ?: ColorUtils.getColor(ResourceUtils.getContext(), R.color.sushi_purple_400))
                         listHeaderTitleShimmer.setShimmer(builder.build())
                     }
                 }
             } ?: run {
                 // Hides a running shimmer
-                if (listHeaderTitleShimmer != null && listHeaderTitleShimmer.c) {
-                    listHeaderTitleShimmer.c()
-                    listHeaderTitleShimmer.c = false
-                    listHeaderTitleShimmer.invalidate()
+                if (listHeaderTitleShimmer != null && listHeaderTitleShimmer.isShimmerVisible) {
+                    listHeaderTitleShimmer.hideShimmer()
                 }
             }
 
@@ -603,14 +595,14 @@ class BGLayoutViewHolder(
             )
         }
 
-        listBgImage.bindImageDefaults(data.imageData)
+        listBgImage?.bindImageVisibility(data.imageData)
         bgLottie?.bindAnimationData(data.imageData?.animationData)
         if (scrollIndicator!!.visibility == View.VISIBLE) {
-            bgLottie.setMarginDefaults(bottom = UiLibBridge.getContext().getPixelOffset(R.dimen.negative_dimen_18))
-            listBgImage.setMarginDefaults(bottom = UiLibBridge.getContext().getPixelOffset(R.dimen.negative_dimen_18))
+            bgLottie?.setMarginsOrKeep(bottom = ResourceUtils.getContext().getPixelOffset(R.dimen.negative_dimen_18))
+            listBgImage?.setMarginsOrKeep(bottom = ResourceUtils.getContext().getPixelOffset(R.dimen.negative_dimen_18))
         } else {
-            listBgImage.setMarginDefaults(bottom = UiLibBridge.getContext().getPixelOffset(R.dimen.sushi_spacing_macro_negative))
-            bgLottie.setMarginDefaults(bottom = UiLibBridge.getContext().getPixelOffset(R.dimen.sushi_spacing_macro_negative))
+            listBgImage?.setMarginsOrKeep(bottom = ResourceUtils.getContext().getPixelOffset(R.dimen.sushi_spacing_macro_negative))
+            bgLottie?.setMarginsOrKeep(bottom = ResourceUtils.getContext().getPixelOffset(R.dimen.sushi_spacing_macro_negative))
         }
     }
 
@@ -627,7 +619,7 @@ class BGLayoutViewHolder(
                     val layoutParams = container.layoutParams?.apply {
                         // widthFactor is a fraction of screen width, e.g. 0.5 gives 50 percent.
                         // The product is truncated here, not rounded.
-                        width = ViewWidthUtils.getWidthPercent(context, (widthFactor * 100).toInt())
+                        width = ScreenUtils.getWidthPercent(context, (widthFactor * 100).toInt())
                     }
                     // Reassigning the params, rather than only mutating them, makes the view
                     // request a new layout.
@@ -653,12 +645,12 @@ class BGLayoutViewHolder(
             bindFlipperTexts(data.verticalSubtitles, viewFlipper, context)
 
             container?.findViewById<ZRoundedImageView>(R.id.top_image)?.apply {
-                setImageDimension(data.topImage, 1.75f, R.dimen.size_35)
+                setAspectRatioSize(data.topImage, 1.75f, R.dimen.size_35)
                 bindImage(data.topImage, null)
             }
 
             container?.findViewById<ZRoundedImageView>(R.id.bottom_image1)?.apply {
-                setImageDimension(data.bottomImage, 1.75f, R.dimen.size_35)
+                setAspectRatioSize(data.bottomImage, 1.75f, R.dimen.size_35)
                 // Used as left padding. The offset defaults to femto spacing when the image gives
                 // none.
                 val marginLeft = data.bottomImage?.imageLeadingOffset?.toPixelsSystem() ?: context.getPixelOffset(R.dimen.sushi_spacing_femto)
@@ -667,14 +659,14 @@ class BGLayoutViewHolder(
             }
 
             container?.findViewById<ZTag>(R.id.bottom_tag)?.apply {
-                bind(data.bottomTag)
+                setTagData(data.bottomTag)
                 setBackgroundColorOrGradient(data.bottomTag)
                 setPadding(spacingMini, spacingMicro, spacingMini, spacingMicro)
             }
 
             container?.findViewById<ZButton>(R.id.bottom_button)?.apply {
                 applyButtonElevation(context, this, data.button)
-                bind(data.button)
+                setButtonData(data.button)
                 visibility = if (data.button == null) View.GONE else View.VISIBLE
                 setOnClickListener {
                     notifyButtonAction(data.button)
@@ -684,7 +676,7 @@ class BGLayoutViewHolder(
             }
 
             container?.findViewById<ZTextView>(com.razorpay.R.id.title)?.apply {
-                applyZTextData(ZTextData.Companion.create(14, data.title, defaultColor = R.color.sushi_black))
+                applyTextData(ZTextData.Companion.create(14, data.title, defaultColor = R.color.sushi_black))
                 visibility = if (data.title?.text.isNullOrBlank()) {
                     View.GONE
                 } else {
@@ -695,14 +687,14 @@ class BGLayoutViewHolder(
             val subtitlePrefixImage = container?.findViewById<ZRoundedImageView>(R.id.subtitle_prefix_image)
             if (data.subtitle?.prefixImage != null) {
                 subtitlePrefixImage?.visibility = View.VISIBLE
-                subtitlePrefixImage.setImageDimension(data.subtitle?.prefixImage, 1f, R.dimen.dimen_14)
-                subtitlePrefixImage.bindImageWithAspect(data.subtitle?.prefixImage)
+                subtitlePrefixImage.setAspectRatioSize(data.subtitle?.prefixImage, 1f, R.dimen.dimen_14)
+                subtitlePrefixImage?.bindImageVisibility(data.subtitle?.prefixImage)
             } else {
                 subtitlePrefixImage?.visibility = View.GONE
             }
 
             container?.findViewById<ZTextView>(R.id.subtitle)?.apply {
-                applyZTextData(
+                applyTextData(
                     ZTextData.Companion.create(
                         36,
                         data.subtitle,
@@ -730,9 +722,9 @@ class BGLayoutViewHolder(
 
             // The tracked flag lives on the data object, so a rebind with the same instance is not
             // reported again, while a fresh instance is.
-            if (!data.tracked) {
-                data.tracked = true
-                UiLibBridge.getTracker()?.trackImpression(data, null)
+            if (!data.isTracked) {
+                data.isTracked = true
+                TrackingEventSender.reportImpression(data, null)
             }
         } else {
             container?.visibility = View.GONE
@@ -765,10 +757,10 @@ class BGLayoutViewHolder(
         container?.findViewById<ZTextView>(com.razorpay.R.id.title)?.let { titleView ->
             val code = data.title?.suffixIcon?.code
             if (code != null) {
-                titleView.applyZTextData(
+                titleView.applyTextData(
                     ZTextData.Companion.create(
                         34,
-                        spannableText = buildIconSpansDefaults(
+                        defaultTextCharSequence = buildIconSpansDefaults(
                             context,
                             data.title?.text,
                             context.resources.getColor(R.color.sushi_grey_200),
@@ -781,7 +773,7 @@ class BGLayoutViewHolder(
                     )
                 )
             } else {
-                titleView.applyZTextData(
+                titleView.applyTextData(
                     ZTextData.Companion.create(34, data.title, defaultColor = R.color.sushi_grey_200)
                 )
             }
@@ -805,7 +797,7 @@ class BGLayoutViewHolder(
             if (videoPayLoad != null) {
                 val videoItemData = VideoItemData(videoPayLoad)
                 val playbackInfo = PlaybackInfo()
-                videoViewHolder = `HorizontalListOverlayViewHolder$setMedia$1$1`(
+                videoViewHolder = HorizontalListOverlayMediaViewModel(
                     playerView,
                     videoItemData,
                     context,
@@ -813,7 +805,7 @@ class BGLayoutViewHolder(
                     playbackInfo
                 ).also {
                     // Playback starts only through resumeVideo, never on bind.
-                    it.setAutoPlay(false)
+                    it.autoPlay = false
                 }
                 videoViewHolder?.let {
                     videoSelectiveControlsType2?.setupVideoVMInteraction(it)
@@ -842,7 +834,7 @@ class BGLayoutViewHolder(
         // Only a type 6 primary layout whose first child is V2ImageTextSnippetDataType16 gets a
         // bottom margin (dimen_20); every other case passes null.
         val bottomMargin = if (cardData?.primaryModel?.bgLayoutData is BGLayoutType6Data) {
-            if (cardData?.children?.let { CollectionUtils.itemAtOrNull(0, it) } is V2ImageTextSnippetDataType16) {
+            if (cardData?.children?.let { it.getOrNull(0) } is V2ImageTextSnippetDataType16) {
                 itemView.context?.getPixelOffset(R.dimen.dimen_20)
             } else {
                 // Only the V2ImageTextSnippetDataType16 margin is applied
@@ -852,7 +844,7 @@ class BGLayoutViewHolder(
         } else {
             null
         }
-        type6Container.setMarginDefaults(bottom = bottomMargin)
+        type6Container?.setMarginsOrKeep(bottom = bottomMargin)
 
         container?.setOnClickListener {
             notifyButtonAction(data.button)
@@ -860,9 +852,9 @@ class BGLayoutViewHolder(
 
         videoSelectiveControlsType2?.setOnTouchListener(VideoControlsTouchListener(this))
         // Same one-time impression rule as in bindType4Layout.
-        if (!data.tracked) {
-            data.tracked = true
-            UiLibBridge.getTracker()?.trackImpression(data, null)
+        if (!data.isTracked) {
+            data.isTracked = true
+            TrackingEventSender.reportImpression(data, null)
         }
 
         tvFeatureSet?.visibility = View.GONE
@@ -876,7 +868,7 @@ class BGLayoutViewHolder(
      * null.
      */
     fun notifyButtonAction(data: ButtonData?) {
-        UiLibBridge.getTracker()?.trackClick(data)
+        TrackingEventSender.trackClick(data)
         actionListener?.onActionClicked(data?.clickAction)
     }
 
@@ -911,7 +903,7 @@ class BGLayoutViewHolder(
 
         footer.findViewById<ZButton>(R.id.bottom_button)?.apply {
             applyButtonElevation(context, this, data.button)
-            bind(data.button)
+            setButtonData(data.button)
             visibility = if (data.button == null) View.GONE else View.VISIBLE
             setOnClickListener {
                 notifyButtonAction(data.button)
@@ -921,13 +913,13 @@ class BGLayoutViewHolder(
         }
 
         footer.findViewById<ZRoundedImageView>(R.id.top_image)?.apply {
-            setImageDimension(data.topImage, 1.5f, R.dimen.size_56)
+            setAspectRatioSize(data.topImage, 1.5f, R.dimen.size_56)
             bindImage(data.topImage, null)
             setLayoutGravity(1)
         }
 
         footer.findViewById<ZTextView>(com.razorpay.R.id.title)?.apply {
-            applyZTextData(ZTextData.Companion.create(12, data.title, defaultColor = R.color.sushi_black))
+            applyTextData(ZTextData.Companion.create(12, data.title, defaultColor = R.color.sushi_black))
             (layoutParams as? LinearLayout.LayoutParams)?.gravity =
                 data.title?.alignment?.getGravityFromString() ?: Gravity.START
             this.gravity = data.title?.alignment?.getGravityFromString() ?: Gravity.START
@@ -939,7 +931,7 @@ class BGLayoutViewHolder(
         }
 
         footer.findViewById<ZTextView>(R.id.subtitle)?.apply {
-            applyZTextData(
+            applyTextData(
                 ZTextData.Companion.create(
                     36,
                     data.subtitle,
@@ -982,7 +974,7 @@ class BGLayoutViewHolder(
         val interceptor = GestureTouchInterceptor(gestureDetector)
         touchInterceptor = interceptor
         // Kept in touchInterceptor so the next bindData can detach it.
-        recyclerView.i(interceptor)
+        recyclerView.addOnItemTouchListener(interceptor)
     }
 
     class TapGestureListener(
@@ -1005,7 +997,7 @@ class BGLayoutViewHolder(
 
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
             // Taps on a child of the list are not handled here
-            container.E(e.x, e.y)?.let {
+            container.findChildViewUnder(e.x, e.y)?.let {
                 return false
             }
             // If primary layout exists and have a non-zero alpha value and the touch coordinates are in bound of primary layout.
@@ -1043,23 +1035,21 @@ class BGLayoutViewHolder(
             val totalDuration = videoViewHolder?.progressData?.totalDuration ?: 0L
             // Reported once per type 6 data object, and only when some playback happened and the
             // played time does not exceed the total. With an unknown total of 0, nothing is sent.
-            if (!it.videoDurationTracked && playedDuration > 0L && playedDuration <= totalDuration) {
-                it.videoDurationTracked = true
-                UiLibBridge.getTracker()?.trackEvent(it, "completed", hashMapOf("var4" to playedDuration))
+            if (!it.isVideoDurationTracked && playedDuration > 0L && playedDuration <= totalDuration) {
+                it.isVideoDurationTracked = true
+                TrackingEventSender.trackWithType(it, "completed", hashMapOf("var4" to playedDuration))
             }
         }
     }
 
     override fun onHide() {
-        recyclerView.D0?.clear()
+        recyclerView.D0()
         ScrollStateUtils.saveScrollState(recyclerView, data?.scrollData)
         viewFlipper?.stopFlipping()
         reportVideoCompletion()
         videoViewHolder?.clearPlayer2()
-        if (listHeaderTitleShimmer != null && listHeaderTitleShimmer.c) {
-            listHeaderTitleShimmer.c()
-            listHeaderTitleShimmer.c = false
-            listHeaderTitleShimmer.invalidate()
+        if (listHeaderTitleShimmer != null && listHeaderTitleShimmer.isShimmerVisible) {
+            listHeaderTitleShimmer.hideShimmer()
         }
         bgLottie?.pauseAnimation()
     }
@@ -1070,7 +1060,7 @@ class BGLayoutViewHolder(
         // the primary model's data, so a type taken from the secondary model passes null.
         when {
             bgLayoutData is BGLayoutType1Data ->
-                recyclerView.j(
+                recyclerView.addOnScrollListener(
                     ScrollFadeListener(
                         this,
                         data?.primaryModel?.bgLayoutData as? BGLayoutType1Data,
@@ -1080,7 +1070,7 @@ class BGLayoutViewHolder(
                 )
 
             bgLayoutData is BGLayoutType2Data ->
-                recyclerView.j(
+                recyclerView.addOnScrollListener(
                     ScrollFadeListener(
                         this,
                         data?.primaryModel?.bgLayoutData as? BGLayoutType2Data,
@@ -1090,7 +1080,7 @@ class BGLayoutViewHolder(
                 )
 
             bgLayoutData is BGLayoutType3Data ->
-                recyclerView.j(
+                recyclerView.addOnScrollListener(
                     ScrollFadeListener(
                         this,
                         data?.primaryModel?.bgLayoutData as? BGLayoutType3Data,
@@ -1100,7 +1090,7 @@ class BGLayoutViewHolder(
                 )
 
             bgLayoutData is BGLayoutType4Data -> {
-                recyclerView.j(
+                recyclerView.addOnScrollListener(
                     ScrollFadeListener(
                         this,
                         data?.primaryModel?.bgLayoutData as? BGLayoutType4Data,
@@ -1108,7 +1098,7 @@ class BGLayoutViewHolder(
                         true
                     )
                 )
-                recyclerView.j(
+                recyclerView.addOnScrollListener(
                     FooterFadeScrollListener(
                         this,
                         data?.secondaryModel?.bgLayoutData as? BGLayoutType4Data,
@@ -1125,7 +1115,7 @@ class BGLayoutViewHolder(
             }
 
             bgLayoutData is BGLayoutType5Data ->
-                recyclerView.j(
+                recyclerView.addOnScrollListener(
                     ScrollFadeListener(
                         this,
                         data?.primaryModel?.bgLayoutData as? BGLayoutType5Data,
@@ -1136,7 +1126,7 @@ class BGLayoutViewHolder(
 
             bgLayoutData is BGLayoutType6Data -> {
                 val footer = itemView.findViewById<LinearLayout>(R.id.type_4_footer_container)
-                recyclerView.j(
+                recyclerView.addOnScrollListener(
                     ScrollFadeListener(
                         this,
                         data?.primaryModel?.bgLayoutData as? BGLayoutType6Data,
@@ -1144,7 +1134,7 @@ class BGLayoutViewHolder(
                         true
                     )
                 )
-                recyclerView.j(
+                recyclerView.addOnScrollListener(
                     FooterFadeScrollListener(
                         this,
                         data?.secondaryModel?.bgLayoutData as? BGLayoutType4Data,
@@ -1156,24 +1146,17 @@ class BGLayoutViewHolder(
 
         ScrollStateUtils.restoreScrollState(recyclerView, data?.scrollData)
         videoViewHolder?.onVisible()
-        recyclerView.l0(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
         data?.titleData?.containerAnimation?.takeIf { it.isNotEmpty() }?.let { containerAnimationList ->
             containerAnimationList.forEach { containerAnimationData ->
-                if (containerAnimationData.containerAnimationType == "shimmer" && listHeaderTitleShimmer != null && !listHeaderTitleShimmer.c) {
+                if (containerAnimationData.containerAnimationType == "shimmer" && listHeaderTitleShimmer != null && !listHeaderTitleShimmer.isShimmerVisible) {
                     // Shows the shimmer and starts its animator once attached
-                    listHeaderTitleShimmer.c = true
-                    val shimmerDrawable = listHeaderTitleShimmer.b
-                    val animator = shimmerDrawable.e
-                    if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                        shimmerDrawable.e.start()
-                    }
+                    listHeaderTitleShimmer.showShimmer(true)
                 }
             }
         } ?: run {
-            if (listHeaderTitleShimmer != null && listHeaderTitleShimmer.c) {
-                listHeaderTitleShimmer.c()
-                listHeaderTitleShimmer.c = false
-                listHeaderTitleShimmer.invalidate()
+            if (listHeaderTitleShimmer != null && listHeaderTitleShimmer.isShimmerVisible) {
+                listHeaderTitleShimmer.hideShimmer()
             }
         }
         bgLottie?.resumeAnimation()
@@ -1205,8 +1188,8 @@ class BGLayoutViewHolder(
                     )
                     view.textAlignment = View.TEXT_ALIGNMENT_CENTER
                     view.gravity = Gravity.START
-                    view.setLayoutGravity(Gravity.START)
-                    view.applyZTextData(ZTextData.Companion.create(37, data, defaultColor = R.color.sushi_black))
+                    (view.layoutParams as? FrameLayout.LayoutParams)?.gravity = Gravity.START
+                    view.applyTextData(ZTextData.Companion.create(37, data, defaultColor = R.color.sushi_black))
                     flipper?.addView(view)
                 }
                 if (list.size > 1) {

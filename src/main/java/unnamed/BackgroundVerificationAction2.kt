@@ -8,6 +8,6 @@ import com.zomato.driver.zriderob.ui.backgroundVerification.BackgroundVerificati
  */
 class BackgroundVerificationAction2(val fragment: BackgroundVerificationFragment) : () -> Unit {
   override fun invoke() {
-    this.fragment.handleCallback()
+    this.fragment.showProgressView()
   }
 }

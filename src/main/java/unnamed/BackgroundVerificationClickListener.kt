@@ -20,15 +20,15 @@ class BackgroundVerificationClickListener(private val fragment: BackgroundVerifi
         } else if (riderButtonData?.clickAction?.actionType == "api_call_on_tap") {
             val actionData = riderButtonData?.clickAction?.actionData
 
-            // Any other id, or other action data, refetches the current step. A missing payload is
+            // Any other id, or other action data, refetches the current step. A missing step id is
             // sent as an empty string.
             if (((actionData as? ApiCallActionData)?.id) == "complete_step") {
-                fragment.viewModel.completeStep(
-                    fragment.stepId,
-                    fragment.stepPayload ?: ""
+                fragment.baseViewModel.completeStep(
+                    fragment.sourceName,
+                    fragment.stepId ?: ""
                 )
             } else {
-                fragment.viewModel.getCurrentStepData(fragment.stepId)
+                fragment.baseViewModel.getCurrentStepData(fragment.sourceName)
             }
         }
     }

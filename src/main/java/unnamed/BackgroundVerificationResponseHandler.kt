@@ -6,13 +6,13 @@ import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.backgroundVerification.BackgroundVerificationFragment
 import com.zomato.driver.zriderob.ui.base.UiState
 
-class BackgroundVerificationResponseHandler(private val fragment: BackgroundVerificationFragment) : Function1<GenericObResponse<BaseOnboardingData>, Unit> {
+class BackgroundVerificationResponseHandler(private val fragment: BackgroundVerificationFragment) : Function1<GenericObResponse, Unit> {
 
     /**
      * Stores the response data even when null, so earlier onboarding data is cleared; the screen
      * is only rendered when data is present.
      */
-    override fun invoke(response: GenericObResponse<BaseOnboardingData>) {
+    override fun invoke(response: GenericObResponse) {
         val data = response.data as? BaseOnboardingData
         fragment.onboardingData = data
 

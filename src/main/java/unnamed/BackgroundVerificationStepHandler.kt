@@ -7,11 +7,11 @@ class BackgroundVerificationStepHandler(val fragment: BackgroundVerificationFrag
     Function1<CurrentStepResponseData, Unit> {
 
     /**
-     * W0() runs before the deep link is opened; a null deeplink is passed on unchanged.
+     * The loader is hidden before the deep link is opened; a null deeplink is passed on unchanged.
      */
     override fun invoke(data: CurrentStepResponseData) {
         BackgroundVerificationFragment.DEFAULT_VALUE
-        fragment.W0()
-        DeepLinkUtils.openDeepLink(fragment.U(), data.data?.deeplink)
+        fragment.hideLoading()
+        DeepLinkUtils.openDeepLink(fragment.context, data.data?.deeplink)
     }
 }

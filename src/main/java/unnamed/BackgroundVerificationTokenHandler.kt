@@ -5,8 +5,8 @@ import com.zomato.driver.zriderob.ui.backgroundVerification.BackgroundVerificati
 class BackgroundVerificationTokenHandler(val fragment: BackgroundVerificationFragment) : ArityLambda(1), Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         val token: String? = it as String?
-        fragment.hideLoader()
+        fragment.hideLoading()
         // A null value is allowed; orDefaultMessage decides the text shown after the loader hides.
-        fragment.showError(token.orDefaultMessage())
+        fragment.showErrorMessage(token.orDefaultMessage())
     }
 }

@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.data.image.DashedBorderData
 class BorderStyleProvider(val fragment: GenericListingFragment) : BorderDecoration.StyleProvider {
 
     override fun getBorderWidth(index: Int): Float? {
-        val item = listItemOrNull(index, fragment.u0?.items)
+        val item = getItemOrNull(index, fragment.adapter?.items)
         if (item !is BorderProvider) return null
         // The border width is given in dp and converted to pixels.
         return item.border?.width?.let { dpToPxSystem(it).toFloat() }
@@ -27,13 +27,13 @@ class BorderStyleProvider(val fragment: GenericListingFragment) : BorderDecorati
      * Only the first colour is used here. Without U() the colour is always transparent.
      */
     override fun getBorderColor(index: Int): Int {
-        return fragment.U()
+        return fragment.context
             ?.let { c ->
-                val item = listItemOrNull(index, fragment.u0?.items)
-                val colorData = if (item is BorderProvider) item.border?.colors?.let { listItemOrNull(0, it) } else null
+                val item = getItemOrNull(index, fragment.adapter?.items)
+                val colorData = if (item is BorderProvider) item.border?.colors?.let { getItemOrNull(0, it) } else null
                 c.resolveColorData(colorData)
             }
-            ?: ResourceHelper.getColor(R.color.color_transparent)
+            ?: ResourceUtils.getColor(R.color.color_transparent)
     }
 
     /**
@@ -41,8 +41,8 @@ class BorderStyleProvider(val fragment: GenericListingFragment) : BorderDecorati
      * getBorderColor. Colours that fail to resolve are dropped.
      */
     override fun getBorderColors(index: Int): ArrayList<Int>? {
-        return (listItemOrNull(index, fragment.u0?.items) as? BorderProvider)
-            ?.border?.colors?.takeIf { it.size > 1 }?.mapNotNull { fragment.U()?.resolveColorData(it) }
+        return (getItemOrNull(index, fragment.adapter?.items) as? BorderProvider)
+            ?.border?.colors?.takeIf { it.size > 1 }?.mapNotNull { fragment.context?.resolveColorData(it) }
             ?.let { CollectionUtils.toList(it) }
     }
 
@@ -53,25 +53,25 @@ class BorderStyleProvider(val fragment: GenericListingFragment) : BorderDecorati
     override fun getChildSpacingProvider(): BorderDecoration.SpacingProvider? {
         return object : BorderDecoration.SpacingProvider {
             override fun getStartSpacing(index: Int): Int {
-                return ((fragment.u0?.getItemAt(index) as? BorderDecoration.SpacingHolder)?.spacingProvider)?.getStartSpacing(index) ?: 0
+                return ((fragment.adapter?.getItemAt(index) as? BorderDecoration.SpacingHolder)?.spacingProvider)?.getStartSpacing(index) ?: 0
             }
 
             override fun getEndSpacing(index: Int): Int {
-                return ((fragment.u0?.getItemAt(index) as? BorderDecoration.SpacingHolder)?.spacingProvider)?.getEndSpacing(index) ?: 0
+                return ((fragment.adapter?.getItemAt(index) as? BorderDecoration.SpacingHolder)?.spacingProvider)?.getEndSpacing(index) ?: 0
             }
 
             override fun getTopSpacing(index: Int): Int {
-                return ((fragment.u0?.getItemAt(index) as? BorderDecoration.SpacingHolder)?.spacingProvider)?.getTopSpacing(index) ?: 0
+                return ((fragment.adapter?.getItemAt(index) as? BorderDecoration.SpacingHolder)?.spacingProvider)?.getTopSpacing(index) ?: 0
             }
 
             override fun getBottomSpacing(index: Int): Int {
-                return ((fragment.u0?.getItemAt(index) as? BorderDecoration.SpacingHolder)?.spacingProvider)?.getBottomSpacing(index) ?: 0
+                return ((fragment.adapter?.getItemAt(index) as? BorderDecoration.SpacingHolder)?.spacingProvider)?.getBottomSpacing(index) ?: 0
             }
         }
     }
 
     override fun getBorderRadius(index: Int): Float? {
-        return (listItemOrNull(index, fragment.u0?.items) as? BorderProvider)
+        return (getItemOrNull(index, fragment.adapter?.items) as? BorderProvider)
             ?.border?.radius?.let { dpToPxSystem(it).toFloat() }
     }
 
@@ -80,15 +80,15 @@ class BorderStyleProvider(val fragment: GenericListingFragment) : BorderDecorati
      * sushi_spacing_mini independently. Phase 0 starts the pattern on a dash.
      */
     override fun getDashPathEffect(index: Int): PathEffect? {
-        return fragment.u0?.items?.let { listItemOrNull(index, it) }
+        return fragment.adapter?.items?.let { getItemOrNull(index, it) }
             ?.let { item -> (item as? BorderProvider)?.border?.type }
             ?.takeIf { it.borderType == "dashed" }
             ?.let { type ->
                 val data = type.borderData as? DashedBorderData
                 DashPathEffect(
                     floatArrayOf(
-                        (data?.dashWidth?.let { dpToPxSystem(it).toFloat() } ?: ResourceHelper.getDimenFloat(R.dimen.sushi_spacing_mini)),
-                        (data?.dashGap?.let { dpToPxSystem(it).toFloat() } ?: ResourceHelper.getDimenFloat(R.dimen.sushi_spacing_mini)),
+                        (data?.dashWidth?.let { dpToPxSystem(it).toFloat() } ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_mini)),
+                        (data?.dashGap?.let { dpToPxSystem(it).toFloat() } ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_mini)),
                     ),
                     0f,
                 )
@@ -96,6 +96,6 @@ class BorderStyleProvider(val fragment: GenericListingFragment) : BorderDecorati
     }
 
     override fun getBorderConfig(index: Int): Border.Config? {
-        return (listItemOrNull(index, fragment.u0?.items) as? BorderProvider)?.border?.config
+        return (getItemOrNull(index, fragment.adapter?.items) as? BorderProvider)?.border?.config
     }
 }

@@ -5,11 +5,9 @@ package unnamed
  */
 public interface BottomSpacingProvider {
 
-    fun setBottomSpacing(spacingInPx: Int)
-
-    fun getBottomSpacing(): Int
+    var bottomSpacing: Int
 
     fun setDraggable(draggable: Boolean)
 
-    val isBottomSheetVisible: Boolean
+    fun isBottomSheetVisible(): Boolean
 }

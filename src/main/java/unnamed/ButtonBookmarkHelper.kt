@@ -27,7 +27,7 @@ object ButtonBookmarkHelper {
         selectedColor: Int? = null,
         unselectedColor: Int? = null,
         animationView: ZLottieAnimationView? = null,
-        toggleButtonData: ToggleButtonDataHandler? = null
+        toggleButtonData: ActionHolder? = null
     ) {
         if (toggleButtonData != null) {
             applyAnimationState(toggleButtonData, animationView, isSelected)
@@ -47,14 +47,14 @@ object ButtonBookmarkHelper {
         isActive: Boolean
     ) {
         if (isActive) {
-            if (toggleButtonDataHandler.state == 0) {
+            if (toggleButtonDataHandler.getAnimationState() == 0) {
                 // State is set to 3 before the animation is posted, so a second call in the
                 // meantime does not start it again.
-                toggleButtonDataHandler.state = 3
+                toggleButtonDataHandler.setAnimationState(3)
                 runLottieAnimation(view, true)
             }
-        } else if (toggleButtonDataHandler.state != 0) {
-            toggleButtonDataHandler.state = 0
+        } else if (toggleButtonDataHandler.getAnimationState() != 0) {
+            toggleButtonDataHandler.setAnimationState(0)
             runLottieAnimation(view, false)
         }
     }
@@ -69,7 +69,7 @@ object ButtonBookmarkHelper {
         selectedColor: Int? = null,
         unselectedColor: Int? = null,
         isBadgedImageChipSnippet: Boolean? = false,
-        toggleButtonDataHandler: ToggleButtonDataHandler? = null
+        toggleButtonDataHandler: ActionHolder? = null
     ) {
         // A null button leaves every view untouched. Null data hides the button.
         if (button == null) return
@@ -342,15 +342,15 @@ object ButtonBookmarkHelper {
             // gives 0.
             bookmarkAnimationView?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    toggleButtonDataHandler?.state = 3
+                    toggleButtonDataHandler?.setAnimationState(3)
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                   toggleButtonDataHandler?.state = 2
+                   toggleButtonDataHandler?.setAnimationState(2)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    toggleButtonDataHandler?.state = 0
+                    toggleButtonDataHandler?.setAnimationState(0)
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -364,10 +364,10 @@ object ButtonBookmarkHelper {
             val isSelected = toggleButtonDataHandler?.toggleButtonData?.isSelected == true
             if (isSelected) {
                 bookmarkAnimationView?.progress = 1f
-                toggleButtonDataHandler?.state = 2
+                toggleButtonDataHandler?.setAnimationState(2)
             } else {
                 bookmarkAnimationView?.progress = 0f
-                toggleButtonDataHandler?.state = 0
+                toggleButtonDataHandler?.setAnimationState(0)
             }
         } else {
             bookmarkAnimationView?.visibility = View.GONE

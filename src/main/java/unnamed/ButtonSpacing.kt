@@ -5,7 +5,7 @@ class ButtonSpacing(
     private val previous: UniversalItemData?,
     private val snippetTopSpacing: Int,
     private val verticalSpacing: Int
-) : SpacingConfiguration {
+) : SpacingConfig3 {
     override val leftSpacing: Int get() = sideSpacing
     override val rightSpacing: Int get() = sideSpacing
     /**

@@ -13,14 +13,14 @@ class CallbackRouter(
     val target: Any,
 ) : ListenerEvents.ResultCallback,
     BaseNitroOverlay.RetryListener,
-    SuccessCallback {
+    SuccessCallback<ActivityResult> {
 
     public override fun onRetry() {
         val referralScratchCardFragment = target as ReferralScratchCardFragment
         referralScratchCardFragment.viewModel?.fetchScratchCard(null, referralScratchCardFragment.extraParams)
     }
 
-    public override fun onActivityResult(result: Any?) {
+    public override fun onActivityResult(result: ActivityResult) {
         val clickSelfieBottomSheet = target as ClickSelfieBottomSheet
         val it = result as ActivityResult
         // -1 is Activity.RESULT_OK. Any other result code leaves the sheet open.

@@ -68,7 +68,7 @@ class CameraModeSwitcher(
             }
         } catch (e: Exception) {
             CommonUtils.logException(e)
-            WireParser.showToastIfActive(activity, CommonUtils.getString(R.string.unable_to_switch))
+            showToastIfActive(activity, CommonUtils.getString(R.string.unable_to_switch))
         }
     }
 }

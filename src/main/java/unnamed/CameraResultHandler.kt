@@ -62,7 +62,7 @@ class CameraResultHandler(
             val mediaTypeList5 = MediaTypeParser.getMediaType(activity.intent.getStringExtra("media_type"))
 
             // The media type switch reappears only when the intent allowed both images and videos.
-            if (mediaTypeList5 == MediaType5.IMAGES_AND_VIDEOS)
+            if (mediaTypeList5 == MediaType2.IMAGES_AND_VIDEOS)
                 activity.mediaTypeContainer?.visibility = View.VISIBLE
 
             activity.viewModel?.multiSelectEnabled = false

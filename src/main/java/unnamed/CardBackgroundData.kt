@@ -22,41 +22,34 @@ public class CardBackgroundData : BGLayoutCardData() {
     /**
      * Returns null rather than an empty list, so callers must handle absent children.
      */
-    override fun getChildren(): List<UniversalItemData>? {
-        return null
-    }
+    override val children: List<UniversalItemData>?
+        get() = null
 
-    override fun getEnabled(): Boolean? {
-        return null
-    }
+    override val enabled: Boolean?
+        get() = null
 
     public override var bgColor: ColorData? = null
 
-    override fun getBorder(): Border? {
-        return null
-    }
+    override var border: Border?
+        get() = null
+        set(value) { super.border = value }
 
     public override var bottomRadius: Float? = null
 
-    override fun getGradientColorData(): GradientColorData? {
-        return null
-    }
+    override val gradientColorData: GradientColorData?
+        get() = null
 
-    override fun getId(): String? {
-        return null
-    }
+    override val id: String?
+        get() = null
 
-    override fun getImageData(): ImageData? {
-        return null
-    }
+    override val imageData: ImageData?
+        get() = null
 
-    override fun getSubtitleData(): TextData? {
-        return null
-    }
+    override val subtitleData: TextData?
+        get() = null
 
-    override fun getTitleData(): TextData? {
-        return null
-    }
+    override val titleData: TextData?
+        get() = null
 
     public override var topRadius: Float? = null
 

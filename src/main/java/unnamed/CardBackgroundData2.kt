@@ -24,42 +24,34 @@ class CardBackgroundData2 : BGLayoutCardData() {
     override val id: String?
         get() = null
 
-    override fun getPrimaryModel(): BGLayoutModel? {
-        return null
-    }
+    override val primaryModel: BGLayoutModel?
+        get() = null
 
-    override fun getEnabled(): Boolean? {
-        return null
-    }
+    override val enabled: Boolean?
+        get() = null
 
-    override fun getSecondaryModel(): BGLayoutModel? {
-        return null
-    }
+    override val secondaryModel: BGLayoutModel?
+        get() = null
 
-    override fun getGradientColorData(): GradientColorData? {
-        return null
-    }
+    override val gradientColorData: GradientColorData?
+        get() = null
 
-    override fun getBorder(): Border? {
-        return null
-    }
+    override var border: Border?
+        get() = null
+        set(value) { super.border = value }
 
-    override fun getImageData(): ImageData? {
-        return null
-    }
+    override val imageData: ImageData?
+        get() = null
 
-    override fun getTitleData(): TextData? {
-        return null
-    }
+    override val titleData: TextData?
+        get() = null
 
-    override fun getSubtitleData(): TextData? {
-        return null
-    }
+    override val subtitleData: TextData?
+        get() = null
 
     /**
      * Returns null rather than an empty list.
      */
-    override fun getChildren(): MutableList<UniversalItemData>? {
-        return null
-    }
+    override val children: MutableList<UniversalItemData>?
+        get() = null
 }

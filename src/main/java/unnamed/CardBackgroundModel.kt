@@ -13,48 +13,26 @@ import com.zomato.ui.lib.organisms.snippets.models.BGLayoutModel
  */
 class CardBackgroundModel : BGLayoutCardData() {
 
-    @JvmField
-    internal var bgColor: ColorData? = null
-    @JvmField
-    internal var visibleCards: Float? = null
-    @JvmField
-    internal var topRadius: Float? = null
-    @JvmField
-    internal var bottomRadius: Float? = null
+    override var bgColor: ColorData? = null
+    override var visibleCards: Float? = null
+    override var topRadius: Float? = null
+    override var bottomRadius: Float? = null
 
     /**
      * Children, models, text, image, border, gradient, id and enabled are never provided by this
      * model.
      */
-    override fun getChildren(): List<UniversalItemData>? = null
-    override fun getPrimaryModel(): BGLayoutModel? = null
-    override fun getSecondaryModel(): BGLayoutModel? = null
-    override fun getEnabled(): Boolean? = null
-    override fun getBgColor(): ColorData? = bgColor
-    override fun getBorder(): Border? = null
-    override fun getBottomRadius(): Float? = bottomRadius
-    override fun getGradientColorData(): GradientColorData? = null
-    override fun getId(): String? = null
-    override fun getImageData(): ImageData? = null
-    override fun getSubtitleData(): TextData? = null
-    override fun getTitleData(): TextData? = null
-    override fun getTopRadius(): Float? = topRadius
-    override fun getVisibleCards(): Float? = visibleCards
-
-    override fun setBgColor(data: ColorData?) {
-        bgColor = data
-    }
-
-    override fun setBottomRadius(f: Float?) {
-        bottomRadius = f
-    }
-
-    override fun setTopRadius(f: Float?) {
-        topRadius = f
-    }
-
-    override fun setVisibleCards(f: Float?) {
-        visibleCards = f
-    }
+    override val children: List<UniversalItemData>? get() = null
+    override val primaryModel: BGLayoutModel? get() = null
+    override val secondaryModel: BGLayoutModel? get() = null
+    override val enabled: Boolean? get() = null
+    override var border: Border?
+        get() = null
+        set(value) { super.border = value }
+    override val gradientColorData: GradientColorData? get() = null
+    override val id: String? get() = null
+    override val imageData: ImageData? get() = null
+    override val subtitleData: TextData? get() = null
+    override val titleData: TextData? get() = null
 
 }

@@ -7,8 +7,8 @@ import java.lang.ref.WeakReference
 
 class CarouselGalleryDelegate(
     private val galleryListener: CarouselGalleryView.CarouselInteraction?
-) : BaseSnippetAdapter(
-    type = CarouselGalleryRvData::class.java
+) : BaseSnippetAdapter<CarouselGalleryRvData>(
+    CarouselGalleryRvData::class.java
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -58,7 +58,9 @@ data class CarouselGalleryRvData(
     val bottomRightImageData: ImageData? = null,
     override var border: Border? = null,
     val shouldClipView: Boolean = false,
-    val overlayTopRightImage: ImageData? = null
+    val overlayTopRightImage: ImageData? = null,
+    val containerLayoutConfig: LayoutConfigData? = null,
+    val videoPlaybackMode: Int? = null
 ) : BaseTrackingData(),
     UniversalItemData,
     SerializableMarker,
@@ -91,5 +93,6 @@ data class CarouselGalleryRvData(
                 "shouldShowVideoControls=$shouldShowVideoControls, shouldAutoPlayVideo=$shouldAutoPlayVideo, spanLayoutConfig=$spanLayoutConfig," +
                 " shouldOverrideWithChildBackground=$shouldOverrideWithChildBackground, " +
                 "layoutConfigData=$layoutConfigData, viewPagerShadowLayoutConfigData=$viewPagerShadowLayoutConfigData, bottomRightImageData=$bottomRightImageData, " +
-                "border=$border, shouldClipView=$shouldClipView, overlayTopRightImage=$overlayTopRightImage)"
+                "border=$border, shouldClipView=$shouldClipView, overlayTopRightImage=$overlayTopRightImage, " +
+                "containerLayoutConfig=$containerLayoutConfig, videoPlaybackMode=$videoPlaybackMode)"
 }

@@ -32,8 +32,8 @@ class CheckedChangeListener(val kind: Int, val container: ViewGroup, val payload
                 val snippet = container as CheckboxSnippet
                 // The model takes the new state first, so the action chosen next and any listener
                 // see it.
-                model.setChecked(isChecked)
-                val data: ActionItemData? = if (isChecked) model.getCheckedClickAction() else model.getUncheckedClickAction()
+                model.checked = isChecked
+                val data: ActionItemData? = if (isChecked) model.checkedClickAction else model.uncheckedClickAction
                 if (data != null) {
                     val interaction = snippet.formFieldInteraction
                     if (interaction != null) {

@@ -1,14 +1,15 @@
 package unnamed
 
+import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2ListFragment
 
 class CitySelectionObserver(val fragment: SelectCityV2ListFragment) : qh3(1), Function1<Any?, Unit> {
     /**
-     * value must be a Resource2. The three handlers are created fresh on each call with the same
-     * fragment.
+     * value must be a Resource of the page response. The three handlers are created fresh on each
+     * call with the same fragment.
      */
     override fun invoke(value: Any?) {
-        val resource = value as Resource2
+        val resource = value as Resource<GenericObResponse>
         ResourceObserver.handleResource(
             resource,
             SelectCityInvoker(fragment),

@@ -55,7 +55,7 @@ public class ClickActionListener2 : View.OnClickListener {
                 // Tracking runs only with a logger present; the flip callback below runs either
                 // way.
                 if (logger != null) {
-                    logger.getTracker()
+                    logger.tracker
                     DefaultClickTracker.trackClick(actionData.flipButton?.buttonData)
                 }
                 snippet.interaction?.onFlipButtonClick(actionData.flipButton?.buttonData?.clickAction, position)

@@ -37,7 +37,7 @@ class ClickActionListener5(
             2 -> {
                 val action = target as DetailedScratchCardActivityV2
                 val data = payload as ButtonData
-                action.handleClickAction(data.getClickAction())
+                action.handleClickAction(data.clickAction)
                 throw NullPointerException()
             }
             else -> {

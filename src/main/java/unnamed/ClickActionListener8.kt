@@ -35,7 +35,7 @@ class ClickActionListener8(val target: ViewGroup, val clickTrackingData: BaseTra
                 if (!trackingData.disableClickTracking()) {
                     val trackingProvider = SnippetKitConfig.trackingProvider
                     if (trackingProvider != null) {
-                        trackingProvider.getTracker()
+                        trackingProvider.tracker
                         EventTracker.instance.trackClick(TrackingEventSender.instance, trackingData, null, 14)
                     }
                 }

@@ -56,7 +56,7 @@ class ClickDispatcher12(
                     try {
                         val imageDir = File(
                             view.applicationContext.filesDir,
-                            MediaTypeParser.parse("Camera")
+                            MediaTypeParser.resolve("Camera")
                         )
                         val imageState = view.viewModel?.uriResult
                         // No capture starts without a view model or a uriResult.

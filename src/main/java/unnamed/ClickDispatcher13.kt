@@ -27,7 +27,7 @@ class ClickDispatcher13(private val container: ViewGroup, private val viewType: 
                     val element = ListUtils.getOrNull(1, dateArrays)
                     element?.dateButton?.let { dateButton ->
                         UiLibTracking.provider?.let { provider ->
-                            provider.getTracker()
+                            provider.tracker
                             ClickTracking.instance.trackClick(SnippetTracker.INSTANCE, dateButton, null, 14)
                         }
                     }

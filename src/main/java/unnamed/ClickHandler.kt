@@ -19,7 +19,7 @@ class ClickHandler(val eventId: Int, val eventData: Any?, val target: Any?) : Vi
                 val homeListGenericHeaderFragment = target as HomeListGenericHeaderFragment
                 // Only the first button's click action is handled, and it may be null.
                 val actionItemData = ListUtils.safeGet(0, headerSnippetType1Data.buttons) as ButtonData?
-                homeListGenericHeaderFragment.getViewModel().handleClickActionEvent(actionItemData?.getClickAction())
+                homeListGenericHeaderFragment.viewModel.handleClickActionEvent(actionItemData?.clickAction)
                 val logger = EventLoggerUtils.logger
                 // Tracking runs only when a logger is set; the click action above runs regardless.
                 if (logger != null) {
@@ -31,7 +31,7 @@ class ClickHandler(val eventId: Int, val eventData: Any?, val target: Any?) : Vi
                 val zStoryType3Data = eventData as ZStoryType3Data
                 val zStoryFragmentType3 = target as ZStoryFragmentType3
                 p1.performHapticFeedback(1, 2)
-                val shareIcon = zStoryType3Data.getShareIcon()
+                val shareIcon = zStoryType3Data.shareIcon
                 if (shareIcon != null) {
                     val logger2 = EventLoggerUtils.logger
                     if (logger2 != null) {
@@ -50,7 +50,7 @@ class ClickHandler(val eventId: Int, val eventData: Any?, val target: Any?) : Vi
                     if (shareIcon2 != null && shareIcon2.isFinishing.not() && shareIcon2.isDestroyed.not()) {
                         val logger3 = EventLoggerUtils.logger
                         if (logger3 != null){
-                            logger3.performAction(shareIcon2, zStoryType3Data.getShareIcon()?.clickAction)
+                            logger3.performAction(shareIcon2, zStoryType3Data.shareIcon?.clickAction)
                         }
                     }
                 }

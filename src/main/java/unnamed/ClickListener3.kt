@@ -73,8 +73,8 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
                     // The icon's click action takes priority. The snippet-level action is used
                     // only when the icon has none or is absent.
                     actionCallback.onTap(
-                        data?.getIconData()?.clickAction
-                            ?: (if (data != null) data.getActionItemData() else null)
+                        data?.iconData?.clickAction
+                            ?: (if (data != null) data.actionItemData else null)
                     )
                 }
             }

@@ -13,6 +13,12 @@ object CollectionUtils {
         return list
     }
 
+    /**
+     * The non-null elements of the list, in order.
+     */
+    @JvmStatic
+    fun <T : Any> filterNotNull(list: Iterable<T?>): List<T> = list.filterNotNull()
+
     // Freezes the builder; an empty one is swapped for the shared empty instance.
     @JvmStatic
     fun build(builder: CollectionBuilder): CollectionBuilder {

@@ -26,7 +26,7 @@ class CounterSnippetType1Adapter(@JvmField val interaction: ZCounterSnippetType1
     override fun rebindView(
         item: CounterSnippetDataType1,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(item, viewHolder, payloads)

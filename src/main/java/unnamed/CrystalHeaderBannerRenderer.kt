@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1.CrystalHeaderBannerDataType1
 
-class CrystalHeaderBannerRenderer(interaction: SnippetInteraction3, width: Int) : BaseSnippetAdapter(
+class CrystalHeaderBannerRenderer(interaction: SnippetInteraction3, width: Int) : BaseSnippetAdapter<CrystalHeaderBannerDataType1>(
     CrystalHeaderBannerDataType1::class.java,
     width
 ) {

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1
 
 class CrystalSnippetDelegate(interaction: SnippetInteraction) :
-    BaseSnippetAdapter<CrystalSnippetDataType1, DataViewHolder<CrystalSnippetDataType1>>(CrystalSnippetDataType1::class.java) {
+    BaseSnippetAdapter<CrystalSnippetDataType1>(CrystalSnippetDataType1::class.java) {
     /**
      * The interaction is kept under the CrystalSnippetInteraction type that the snippet view
      * takes.
@@ -27,8 +28,8 @@ class CrystalSnippetDelegate(interaction: SnippetInteraction) :
 
     override fun rebindView(
         item: CrystalSnippetDataType1,
-        holder: DataViewHolder<CrystalSnippetDataType1>?,
-        payloadList: MutableList<Any>
+        holder: RecyclerView.ViewHolder?,
+        payloadList: List<Any>
     ) {
         // The default rebind runs before any payload is handled.
         super.rebindView(item, holder, payloadList)

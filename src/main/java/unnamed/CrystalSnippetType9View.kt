@@ -63,14 +63,14 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
         this.snippetData = snippetData
         this.setPaddingFromLayoutConfigOrKeep(snippetData.layoutConfigData)
 
-        val imgData = snippetData.getImageData()
+        val imgData = snippetData.imageData
         image.setImageSizeFromData(imgData, R.dimen.size_80, R.dimen.size18)
-        image.bindImageVisibility(snippetData.getImageData(), null)
+        image.bindImageVisibility(snippetData.imageData, null)
 
         titleView.bindMarkdownTextDefaults(
             ZTextData.create(
                 33,
-                snippetData.getTitleData(),
+                snippetData.titleData,
                 defaultColorRes = R.color.sushi_color_black
             )
         )
@@ -78,7 +78,7 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
         subtitleView.bindMarkdownTextDefaults(
             ZTextData.create(
                 11,
-                snippetData.getSubtitleData(),
+                snippetData.subtitleData,
                 defaultColorRes = R.color.sushi_grey_600
             )
         )
@@ -86,20 +86,20 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
         // Posted so that it runs after the current layout pass.
         post(ViewUpdateRunnable(this, snippetData, 1))
 
-        bindLottieAnimation(rightLottieContainer, snippetData.getRightImageData()?.getAnimationData())
-        bindLottieAnimation(rightLottieContainer2, snippetData.getRightImage2Data()?.getAnimationData())
+        bindLottieAnimation(rightLottieContainer, snippetData.rightImageData?.animationData)
+        bindLottieAnimation(rightLottieContainer2, snippetData.rightImage2Data?.animationData)
 
-        rightImage2.setImageSizeFromData(snippetData.getRightImage2Data(), R.dimen.size_80, R.dimen.size_80)
-        rightImage2.bindImageVisibility(snippetData.getRightImage2Data(), null)
+        rightImage2.setImageSizeFromData(snippetData.rightImage2Data, R.dimen.size_80, R.dimen.size_80)
+        rightImage2.bindImageVisibility(snippetData.rightImage2Data, null)
 
-        bottomImage.setImageSizeFromData(snippetData.getBottomImageData(), R.dimen.size18, R.dimen.size_12)
-        bottomImage.bindImageVisibility(snippetData.getBottomImageData(), null)
+        bottomImage.setImageSizeFromData(snippetData.bottomImageData, R.dimen.size18, R.dimen.size_12)
+        bottomImage.bindImageVisibility(snippetData.bottomImageData, null)
 
-        ZButton.bindButtonData(button, snippetData.getButtonData())
+        ZButton.bindButtonData(button, snippetData.buttonData)
 
-        val ratingData = snippetData.getRatingSnippetData()?.data as? RatingData
+        val ratingData = snippetData.ratingSnippetData?.ratingData as? RatingData
         if (ratingData != null) {
-            val nzVal = ratingData.getValue()
+            val nzVal = ratingData.value
             val d = if (nzVal != null) {
                 // A rating of zero or below counts as no rating, so the interactive bar is shown
                 // instead of the read-only snippet.
@@ -111,7 +111,7 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
             val bound = if (d != null) {
                 ratingBar?.removeCallbacks(null)
                 ratingBar?.visibility = View.GONE
-                ratingSnippet.setRatingSnippetItemWithVisibility(snippetData.getRatingSnippetData())
+                ratingSnippet.setRatingSnippetItemWithVisibility(snippetData.ratingSnippetData)
                 Unit
             } else {
                 ratingSnippet.visibility = View.GONE
@@ -141,7 +141,7 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
 
     fun bindLottieAnimation(container: ZLottieAnimationView, animationData: AnimationData?) {
         // A missing or empty URL hides the container instead of starting a load.
-        if (animationData == null || animationData.getUrl().isNullOrEmpty()) {
+        if (animationData == null || animationData.url.isNullOrEmpty()) {
             container.visibility = View.GONE
             return
         }
@@ -150,8 +150,8 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
         // R.dimen.size_80 in pixels.
         val defaultSize = container.resources.getDimensionPixelOffset(R.dimen.size_80)
         val layoutParams = container.layoutParams.apply {
-            height = animationData.getWidth()?.toInt()?.toPixelsSystem() ?: defaultSize
-            width = animationData.getHeight()?.toInt()?.toPixelsSystem() ?: defaultSize
+            height = animationData.width?.toInt()?.toPixelsSystem() ?: defaultSize
+            width = animationData.height?.toInt()?.toPixelsSystem() ?: defaultSize
         }
         container.layoutParams = layoutParams
         // Clears listeners from earlier binds so play-count listeners do not stack up on one
@@ -159,20 +159,20 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
         container.removeAllAnimatorListeners()
         container.addAnimatorListener(LottiePlayCountListener(animationData))
         container.visibility = View.VISIBLE
-        container.setAnimationFromUrl(animationData.getUrl())
-        container.setRepeatCount(animationData.getRepeatCount())
+        container.setAnimationFromUrl(animationData.url)
+        container.setRepeatCount(animationData.repeatCount ?: 0)
         container.playAnimation()
     }
 
     override fun onResume() {
         // Nothing to resume until setData has stored a snippet.
         val sData = snippetData ?: return
-        val animData = sData.getRightImageData()?.getAnimationData()
+        val animData = sData.rightImageData?.animationData
         if (animData?.shouldPlayLottie() == true) {
             rightLottieContainer.resumeAnimation()
         }
 
-        val animData2 = sData.getRightImage2Data()?.getAnimationData()
+        val animData2 = sData.rightImage2Data?.animationData
         if (animData2?.shouldPlayLottie() == true) {
             rightLottieContainer2.resumeAnimation()
         }

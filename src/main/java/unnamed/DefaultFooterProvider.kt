@@ -6,7 +6,7 @@ import com.calvizo.storeob.R
 import com.zomato.android.zcommons.footer.DefaultFooterView
 import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType2Data
 
-open class DefaultFooterProvider : FooterProvider {
+abstract class DefaultFooterProvider : LoadMoreAdapter.FooterProvider {
 
     /**
      * This is final, so subclasses always get the default logo footer.

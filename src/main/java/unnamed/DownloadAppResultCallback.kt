@@ -14,7 +14,7 @@ class DownloadAppResultCallback(private val fragment: DownloadAppV2Fragment) : S
         } else {
             // Other non-OK codes are ignored; only code 2022 logs a failure with the download URL.
             if (result.resultCode == 2022) {
-                fragment.eventTracker.trackEvent(AnalyticsEventType.PRIMARY_APP_DOWNLOAD_FAILURE,
+                fragment.analyticsTracker.trackEvent(AnalyticsEventType.PRIMARY_APP_DOWNLOAD_FAILURE,
                     MapUtils.mapOfPairs(Pair("event_value", fragment.appDownload?.getDownloadUrl())))
             }
         }

@@ -11,9 +11,9 @@ class DropdownItemSelectionListener(
     val dropdownObject: ConnectingLinkType1RadioDropdownObject,
     val popupWindow: PopupWindow,
     val snippet: ZConnectingLinkSnippetType1
-) : SushiCheckableStripRadioGroup.OnItemCheckedListener {
+) : SushiCheckableStripRadioGroup.OnCheckedChangeListener {
 
-    override fun onItemChecked(group: SushiCheckableStripRadioGroup, position: Int, checked: Boolean) {
+    override fun onCheckedChanged(group: SushiCheckableStripRadioGroup, position: Int, checked: Boolean) {
         // Every item is cleared first so that at most one stays selected.
         dropdownObject.items?.forEach { it.isSelected = false }
 

@@ -124,7 +124,7 @@ class EditTextSnippetType35View(
       binding.hintText.bindMarkdownTextDefaults(
         ZTextData.create(35, data.rightTitle)
       )
-      binding.iconView.bindImageDefaults(data.rightIconData)
+      binding.iconView.bindIconData(data.rightIconData)
     }
 
     // Each branch shows either the input field or the spinner group and hides the other; a null
@@ -140,7 +140,7 @@ class EditTextSnippetType35View(
           val hintText = data.editTextData?.key
           val editTextText = data.editTextData?.value
           this.hint = hintText
-          this.editText?.text = TextHelpers.nonNullText(editTextText)
+          this.editText?.setText(TextHelpers.nonNullText(editTextText))
         }
       }
       EditTextSnippetType35EditTypes.NORMAL,
@@ -152,7 +152,7 @@ class EditTextSnippetType35View(
           val hintText = data.editTextData?.key
           val editTextText = data.editTextData?.value
           this?.hint = hintText
-          this?.editText?.text = TextHelpers.nonNullText(editTextText)
+          this?.editText?.setText(TextHelpers.nonNullText(editTextText))
           // The defaults TYPE_CLASS_TEXT and IME_ACTION_DONE are written back so a reused view
           // does not keep the previous snippet's settings.
           data.inputType?.let {
@@ -162,7 +162,7 @@ class EditTextSnippetType35View(
             this.editText.imeOptions = it
           } ?: run { this.editText.imeOptions = EditorInfo.IME_ACTION_DONE }
         }
-        binding.rightButton.setActionData(data.editTextData?.rightAction)
+        binding.rightButton.setButtonData(data.editTextData?.rightAction)
       }
       EditTextSnippetType35EditTypes.SPINNER -> {
         binding.group.apply {
@@ -221,12 +221,12 @@ class EditTextSnippetType35View(
           )
         )
       )
-      binding.spinnerBackground.applyStroke(ResourceUtils.getColor(R.color.sushi_red_500))
-      binding.inputField.setBoxStrokeColorStateList(ResourceUtils.getColorStateList(R.color.error_state_edit_text_color))
+      ZDrawableView.applyStroke(binding.spinnerBackground, ResourceUtils.getColor(R.color.sushi_red_500))
+      binding.inputField.setBoxStrokeColorStateList(ResourceUtils.getColorStateList(R.color.error_state_edit_text_color)!!)
     } else {
       SnippetViewUtils.hideView(binding.primaryText)
-      binding.spinnerBackground.applyStroke(ResourceUtils.getColor(R.color.sushi_grey_300))
-      binding.inputField.setBoxStrokeColorStateList(ResourceUtils.getColorStateList(R.color.default_state_edit_text_color))
+      ZDrawableView.applyStroke(binding.spinnerBackground, ResourceUtils.getColor(R.color.sushi_grey_300))
+      binding.inputField.setBoxStrokeColorStateList(ResourceUtils.getColorStateList(R.color.default_state_edit_text_color)!!)
     }
 
     // Filters are rebuilt on every bind; an empty array clears limits or caps from an earlier

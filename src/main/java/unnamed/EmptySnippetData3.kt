@@ -33,12 +33,9 @@ class EmptySnippetData3 : BaseSnippetData3(), UniversalItemData, SpacingConfigur
     override val spacingConfiguration: SpacingConfig?
         get() = null
 
-    override val showBorder: Boolean?
-        get() = null
+    override fun getShowBorder(): Boolean? = null
 
-    override val cornerRadiusData: CornerRadiusData?
-        get() = null
+    override fun getCornerRadiusData(): CornerRadiusData? = null
 
-    override val clipToBounds: Boolean?
-        get() = null
+    override fun isVisible(): Boolean? = null
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.crystal.data.EmptySnippetData
 
-class EmptySnippetRenderer() : ClickableSnippetRenderer(
+class EmptySnippetRenderer() : ClickableSnippetRenderer<EmptySnippetData, RecyclerView.ViewHolder>(
     EmptySnippetData::class.java
 ) {
     /**
@@ -16,10 +16,10 @@ class EmptySnippetRenderer() : ClickableSnippetRenderer(
     private var container: ViewGroup? = null
 
 
-    override fun bindView(data: UniversalRvData, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(data: EmptySnippetData, holder: RecyclerView.ViewHolder?) {
         // This throws ClassCastException if the item is not EmptySnippetData.
         val renderData = data as EmptySnippetData
-        val viewHolder = holder as SnippetViewHolder?
+        val viewHolder = holder as SnippetViewHolder<*>?
         super.bindView(renderData, viewHolder)
         val itemView = viewHolder?.itemView ?: return
         val context = itemView.context ?: return
@@ -28,7 +28,7 @@ class EmptySnippetRenderer() : ClickableSnippetRenderer(
                 context,
                 renderData.snippetBgColor
             ) ?: context.resources.getColor(R.color.color_transparent)
-            val cornerRadiusData = renderData.cornerRadiusData
+            val cornerRadiusData = renderData.cornerRadius
             // A missing radius gives 0, so flagged corners stay square.
             val cornerRadius = cornerRadiusData?.cornerRadius?.toPixelsSystem() ?: 0
             // Two values per corner (x then y radius). Example: a 12px radius with only isTopLeft
@@ -60,7 +60,7 @@ class EmptySnippetRenderer() : ClickableSnippetRenderer(
                 }
             }
             setBackgroundWithCornerRadii(
-                container = it,
+                it,
                 bgColor,
                 cornerRadii
             )
@@ -75,7 +75,7 @@ class EmptySnippetRenderer() : ClickableSnippetRenderer(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder {
+    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<EmptySnippetData> {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.layout_empty_space, parent, false)
         // Kept so bindView can apply the background to this view.

@@ -12,20 +12,20 @@ class ExpandableCardCheckedListener(val cardData: SnippetExpandableCardV1Data, v
     override fun onCheckedChanged(componentView: CompoundButton?, isChecked: Boolean) {
         val view = cardView
         val snippetData = cardData
-        val data = snippetData.getHeaderData()
+        val data = snippetData.headerData
         // Returns early when the header already holds this value, so setting the same state again
         // fires no toggle callback.
         if (data != null && data.checked == (isChecked)) {
             return
         }
-        val checkedHeader = snippetData.getHeaderData()
+        val checkedHeader = snippetData.headerData
         if (checkedHeader != null) {
             checkedHeader.checked = (isChecked)
         }
-        val expandedHeader = snippetData.getHeaderData()
+        val expandedHeader = snippetData.headerData
         // Expanded state follows the stored checked value; with no header data this is skipped,
         // but the toggle callback still fires.
-        expandedHeader?.setIsExpanded(snippetData.getHeaderData()?.checked)
+        expandedHeader?.isExpanded = snippetData.headerData?.checked
         val interaction = view.interaction
         interaction?.onCheckToggled()
     }

@@ -274,9 +274,9 @@ open class ExpandableSnippetCell(
                 val listToExpand = expandableContainer.children.toList().subList(1, (currentData?.expandableContainer?.expandableSubtitles?.size?.times(2))?.minus(1) ?: 1)
                 listToExpand.forEachIndexed { index, view ->
                     val timeDelay = (index * delay) + collapseDuration
-                    val fadeIn = ViewAnimations.fadeIn(view, timeDelay)
+                    val fadeIn = ViewAnimations.Animations.fadeIn(view, timeDelay)
                     // Each row slides down from half its own height above its final place.
-                    val slide = ViewAnimations.slideY(view, timeDelay, ViewAnimations.decelerateInterpolator, (-view.height.toFloat()) / 2, 0f)
+                    val slide = ViewAnimations.Animations.slideY(view, timeDelay, ViewAnimations.decelerateInterpolator, (-view.height.toFloat()) / 2, 0f)
                     val animatorSet = AnimatorSet().apply {
                         playTogether(fadeIn, slide)
                         // The set's duration equals each child's delay, so later rows also animate
@@ -291,7 +291,7 @@ open class ExpandableSnippetCell(
             }
             else -> {
                 hideExpandableChildren()
-                ViewAnimations.fadeIn(rightTitle, rotateDuration).start()
+                ViewAnimations.Animations.fadeIn(rightTitle, rotateDuration).start()
             }
         }
     }
@@ -524,7 +524,7 @@ open class ExpandableSnippetCell(
             firstOrNull()?.let { ratingSnippet.setRatingSnippetItem(it) } ?: run { ratingSnippet.visibility = View.GONE }
         } ?: run { ratingSnippet.visibility = View.GONE }
 
-        val listingItems = (currentData as? VerticalSubtitleProvider)?.listingItems
+        val listingItems = (currentData as? VerticalSubtitleProvider)?.verticalSubtitles
         // All but the last item go to the top row, the last one to the bottom subtitle
         val listingItemsToBind = listingItems?.subList(0, listingItems.lastIndex)
         val nonListingItemsToBind = listingItems?.subList(listingItems.lastIndex, listingItems.size)

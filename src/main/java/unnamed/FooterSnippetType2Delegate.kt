@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType2Data
 
 class FooterSnippetType2Delegate(interaction: FooterSnippetType2Interaction?) :
-    BaseSnippetAdapter(FooterSnippetType2Data::class.java) {
+    BaseSnippetAdapter<FooterSnippetType2Data>(FooterSnippetType2Data::class.java) {
 
     /**
      * Assigning it here requires FooterSnippetType2Interaction to be a SnippetInteractionProvider.

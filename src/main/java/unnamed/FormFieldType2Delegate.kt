@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.text.Editable
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +23,7 @@ import com.zomato.ui.lib.snippets.PhoneNumberEditView
  * partial updates by payload type instead of a full rebind.
  */
 class FormFieldType2Delegate(interaction: SnippetInteractionProvider) :
-    BaseSnippetAdapter<FormFieldDataType2, DataViewHolder<FormFieldDataType2>>(FormFieldDataType2::class.java) {
+    BaseSnippetAdapter<FormFieldDataType2>(FormFieldDataType2::class.java) {
 
     /**
      * Assigning the constructor argument here requires SnippetInteractionProvider to also be a
@@ -41,7 +43,7 @@ class FormFieldType2Delegate(interaction: SnippetInteractionProvider) :
      * Payloads are applied in list order after the base rebind; a payload of any other type
      * matches no branch and is ignored.
      */
-    override fun rebindView(item: FormFieldDataType2, holder: DataViewHolder<FormFieldDataType2>?, payloads: MutableList<Any>) {
+    override fun rebindView(item: FormFieldDataType2, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(item, holder, payloads)
         payloads.forEach { payload ->
 

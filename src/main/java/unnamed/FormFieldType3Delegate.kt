@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.formfieldtype3.FormFieldType3View
  */
 class FormFieldType3Delegate(
     interaction: SnippetInteraction3
-) : BaseSnippetAdapter(FormFieldDataType3::class.java) {
+) : BaseSnippetAdapter<FormFieldDataType3>(FormFieldDataType3::class.java) {
     val interaction: FormFieldType3View.Interaction = interaction
 
     override fun createViewHolder(

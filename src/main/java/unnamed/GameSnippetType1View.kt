@@ -55,7 +55,7 @@ class GameSnippetType1View(
 
     private var animator: ObjectAnimator? = null
     private var animationIndex = 0
-    private val handler = Handler(Looper.getMainLooper())
+    val delayHandler = Handler(Looper.getMainLooper())
 
     private val assetViews = mutableMapOf<String?, View>()
     private val initialImages = mutableMapOf<String?, ImageData>()
@@ -71,7 +71,7 @@ class GameSnippetType1View(
         // The stored value is written further down in setData as "$firstBoardId-$lastX-$lastY". An
         // empty string means nothing is cached, so both cached coordinates keep their previous
         // values.
-        val lastPositionData = UniqueHashPrefs.getString("game_board_animation", "")
+        val lastPositionData = UniqueHashPrefs.getString("game_board_animation", "")!!
         if (lastPositionData != "") {
             val data = lastPositionData
             // Only the first character is taken as the board id. For example, "2-340-120" gives
@@ -217,9 +217,9 @@ class GameSnippetType1View(
         }
 
         val nextPositionValue: Int? = if (property == "translationX") {
-            nextPosition?.centerX?.toIntSafe()
+            nextPosition?.centerX?.toInt()
         } else {
-            nextPosition?.centerY?.toIntSafe()
+            nextPosition?.centerY?.toInt()
         }
 
         // A new animator replaces the field on every step. The listener added in animateAlongPath
@@ -319,7 +319,7 @@ class GameSnippetType1View(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // This drops the pending scroll runnable posted from setData.
-        handler.removeCallbacksAndMessages(null)
+        delayHandler.removeCallbacksAndMessages(null)
         animator?.removeAllListeners()
     }
 
@@ -423,11 +423,11 @@ class GameSnippetType1View(
         // width. Both cases subtract twice (special_lock + avatarWidth). For example, 1000 - (80 +
         // 60) * 2 = 720, or -280 without the offset.
         val padding: Number = if(lastX < firstX) { boardWidth } else { 0 }
-        val scrollPadding = Ref.ObjectRef<Number>()
+        val scrollPadding = Ref.ObjectRef<Any?>()
         scrollPadding.element = padding.toInt() - (((context.resources.getDimensionPixelOffset(R.dimen.special_lock) + avatarWidth) * 2))
         val initialScrollPadding = if(firstBoardId.toString() == "2") boardWidth else 0
 
-        handler.postDelayed(HorizontalScrollRunnable(this, scrollPadding, initialScrollPadding), 100)
+        delayHandler.postDelayed(HorizontalScrollRunnable(this, scrollPadding, initialScrollPadding), 100)
 
         // A cached end position equal to this path's end means the path has already been played.
         // In that case the end state is drawn directly and nothing is animated. Otherwise the
@@ -488,6 +488,8 @@ class GameSnippetType1View(
         private val avatarHeight: Int = getDimen(R.dimen.avatar_height)
         private var boardWidth: Int = getDimen(R.dimen.board_width)
         private val TEXT_PADDING = getDimen(R.dimen.sushi_spacing_base)
+        // Pixels that a tapped lock is kept from the left edge, twice over
+        const val SCROLL_OFFSET = 40
     }
 
 }

@@ -9,7 +9,7 @@ import com.library.zomato.uikit.snippets.type61.GenericContainerSnippetType61Vie
  * Delegate for GenericContainerSnippetType61Data. The payload is passed to every view it creates.
  */
 class GenericContainerType61Delegate(val payload: Any?) :
-    BaseSnippetAdapter(GenericContainerSnippetType61Data::class.java) {
+    BaseSnippetAdapter<GenericContainerSnippetType61Data>(GenericContainerSnippetType61Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = GenericContainerSnippetType61View(parent.context, payload = payload)
         return DataViewHolder(view, view)

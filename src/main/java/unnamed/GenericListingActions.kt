@@ -12,7 +12,7 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 interface GenericListingActions : MessageListener {
     val openListingPageEvent: SingleLiveEvent<OpenGenericListingPageAction>
     val emptyState: EventLiveData<*>
-    val toastEvent: LiveDataHolder
+    val toastEvent: LiveDataHolder<*>
     val progressState: EventLiveData<*>
     val errorState: EventLiveData<*>
     /**
@@ -27,7 +27,7 @@ interface GenericListingActions : MessageListener {
     val refreshState: EventLiveData<*>
     val networkState: EventLiveData<*>
     val autoRefreshEnabled: Boolean?
-    val trackingEvent: LiveDataHolder
+    val trackingEvent: LiveDataHolder<*>
     val navigationEvent: SingleLiveEvent<*>
     val scrollPositionEvent: SingleLiveEvent<*>
     val blockerItems: EventLiveData<List<BlockerItemData>>

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.uikit.snippets.type54.GradientSeparatorData
 import com.library.zomato.uikit.snippets.type54.GradientSeparatorView
 
-class GradientSeparatorAdapter : BaseSnippetAdapter(GradientSeparatorData::class.java, 1) {
+class GradientSeparatorAdapter : BaseSnippetAdapter<GradientSeparatorData>(GradientSeparatorData::class.java, 1) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

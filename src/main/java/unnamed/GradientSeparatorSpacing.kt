@@ -3,7 +3,7 @@ package unnamed
 /**
  * Top and bottom share one value, and left and right share the other.
  */
-class GradientSeparatorSpacing(private val verticalSpacing: Int, private val horizontalSpacing: Int) : SpacingConfiguration {
+class GradientSeparatorSpacing(private val verticalSpacing: Int, private val horizontalSpacing: Int) : SpacingConfig3 {
     override val bottomSpacing: Int
         get() = verticalSpacing
     override val leftSpacing: Int

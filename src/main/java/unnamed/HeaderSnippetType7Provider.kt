@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetDataType7
 import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType7
 
-class HeaderSnippetType7Provider(callback: HeaderInteraction?) : BaseSnippetAdapter(HeaderSnippetDataType7::class.java, 1) {
+class HeaderSnippetType7Provider(callback: HeaderInteraction?) : BaseSnippetAdapter<HeaderSnippetDataType7>(HeaderSnippetDataType7::class.java, 1) {
     /**
      * A HeaderInteraction is stored as ZHeaderSnippetType7.Interaction, so it must be a subtype of
      * that type.

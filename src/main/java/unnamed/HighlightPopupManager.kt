@@ -63,7 +63,7 @@ class HighlightPopupManager : CompletionListener2 {
         // padding holds a dimension resource id, not pixels. setPaddingRes resolves it.
         val padding: Int? = R.dimen.dimen_8dp
         val cornerRadius = ResourceUtils.getDimension(R.dimen.dimen_8dp)
-        popupView.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_white))
+        popupView.backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
         rootLinear.removeAllViews()
         val backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
         val strokeColor = ResourceUtils.getColor(R.color.sushi_yellow_500)

@@ -16,8 +16,7 @@ class HomeListGenericCallback(apiCallActionData: ApiCallActionData) :
      */
     private class HomeListGenericResponseType : TypeToken<HomeListGenericResponse?>()
 
-    override val sessionState: EventLiveData<Resource<HomeListGenericResponse?>?>
-        get() = responseLiveData
+    override fun getSessionState(): EventLiveData<Resource<HomeListGenericResponse?>?> = responseLiveData
 
     override fun onSuccess(response: Any) {
         val type: Type = HomeListGenericResponseType().type

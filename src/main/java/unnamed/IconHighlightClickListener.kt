@@ -23,10 +23,7 @@ class IconHighlightClickListener(
             // Nothing is reported while no logger is set.
             if (logger != null) {
                 logger.onLoading()
-                EventTracker.defaults.reportFailure(
-                    TrackingEventSender.instance,
-                    iconData.trackingData
-                )
+                TrackingEventSender.instance.reportFailure(iconData.trackingData)
             }
         }
     }

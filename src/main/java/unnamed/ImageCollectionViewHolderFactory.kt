@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagecollection.type1.ZImageCollecti
 
 class ImageCollectionViewHolderFactory(
     snippetInteraction: SnippetInteraction3?
-) : BaseSnippetAdapter(ImageCollectionSnippetType1Data::class.java) {
+) : BaseSnippetAdapter<ImageCollectionSnippetType1Data>(ImageCollectionSnippetType1Data::class.java) {
     /**
      * The snippet interaction is passed on as an image collection listener; null leaves the
      * snippet without one.

@@ -10,14 +10,14 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.ZV2ImageTextSnipp
  * Binds the type-22 image-text snippet and applies toggle payloads without a full rebind. The
  * secondary constructor uses a span count of 1.
  */
-class ImageTextSnippetType22Renderer(val interaction: ZV2ImageTextSnippetType22.ToggleActionListener?, spanCount: Int) : BaseSnippetAdapter(V2ImageTextSnippetType22Data::class.java, spanCount) {
+class ImageTextSnippetType22Renderer(val interaction: ZV2ImageTextSnippetType22.ToggleActionListener?, spanCount: Int) : BaseSnippetAdapter<V2ImageTextSnippetType22Data>(V2ImageTextSnippetType22Data::class.java, spanCount) {
 
     constructor(interaction: SnippetInteractionHandler?) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val v2ImageTextSnippetType22 = ZV2ImageTextSnippetType22(parent.context, interaction = interaction)
 
-        setViewLayoutDefaults(view = v2ImageTextSnippetType22, dimen = R.dimen.items_per_screen_image_text_v2_type_22, viewWidth = getViewWidth())
+        setViewLayoutDefaults(v2ImageTextSnippetType22, R.dimen.items_per_screen_image_text_v2_type_22, getViewWidth())
         return DelegateViewHolder(v2ImageTextSnippetType22,v2ImageTextSnippetType22)
     }
 
@@ -26,7 +26,7 @@ class ImageTextSnippetType22Renderer(val interaction: ZV2ImageTextSnippetType22.
     @param holder is the actual viewHolder
     @payloads is for specific partial updates
      **/
-    override fun rebindView(item: UniversalItemData?, holder: RecyclerView.ViewHolder?, payloads : MutableList<Any>) {
+    override fun rebindView(item: V2ImageTextSnippetType22Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         holder as DataViewHolder<V2ImageTextSnippetType22Data>?
         super.rebindView(item,holder,payloads)
         // Holders whose view is not this snippet are ignored for partial updates.

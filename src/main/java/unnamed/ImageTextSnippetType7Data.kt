@@ -1,32 +1,40 @@
 package unnamed
 
-import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.BadgeData
 
 /**
- * Display data for the type-7 image-text snippet. Every field is optional; bgRounded defaults to
- * true and bgCircle to false. spanLayoutConfig is a var, so it can change after construction.
+ * The bound form of a v2 type 7 image-text item: an image or a Lottie animation (when the image
+ * carries one), an icon, title, subtitle, a badge dot and a tag. bgCircle shows the circle behind
+ * the image; bgRounded rounds the background colour. A stepper's limit action goes to the carousel
+ * click.
  */
-data class ZV2ImageTextSnippetDataType7(
-    val titleData: ZTextData? = null,
+data class ImageTextSnippetType7Data(
     val imageData: ZImageData? = null,
     val iconData: ZIconData? = null,
-    val tagData: ZTagData? = null,
-    val badge: BadgeData? = null,
-    val bgColor: ZColorData? = null,
-    val bgRounded: Boolean = true,
-    val alpha: Float? = null,
-    val actionItemData: ActionItemData? = null,
-    override val spacingConfiguration: SpacingConfigurationHolder? = null,
-    override var spanLayoutConfig: NumberTextPair? = null,
+    val titleData: ZTextData? = null,
     val subtitleData: ZTextData? = null,
-    val bgCircle: Boolean = false
-) : BaseTrackingData(), UniversalItemData, SpacingConfigurable, SpanLayoutAware {
+    val badgeData: Badge? = null,
+    val tagData: ZTagData? = null,
+    val bgColor: ZColorData? = null,
+    val bgRounded: Boolean = false,
+    val bgCircle: Boolean = false,
+    val alpha: Float? = null,
+    val stepperData: ZStepperData? = null,
+) : BaseTrackingData(), UniversalItemData {
 
+    /**
+     * A dot over the item, drawn in its colour; a colour that does not resolve hides it.
+     */
+    data class Badge(
+        @SerializedName("color")
+        @Expose
+        val colorData: ColorData? = null,
+    )
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.V2ImageTextSnippetDataType13
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.ZV2ImageTextSnippetType13
 
-class ImageTextType13Delegate(
+class V2ImageTextType13Delegate(
     val interaction: ZV2ImageTextSnippetType13.Interaction?,
     listIndex: Int = 1,
-) : SnippetDelegate<SnippetViewHolder, V2ImageTextSnippetDataType13>(
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType13>(
     (V2ImageTextSnippetDataType13::class.java), listIndex) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -5,13 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ZImageTextSnippetType13
-import java.io.Serializable
 
 /**
  * With usePool true, holders take prebuilt snippets from TagSnippetRegistry first. Otherwise every
  * holder gets a new view.
  */
-class ImageTextType13Delegate(val interaction: ZImageTextSnippetType13.Interaction?, widthFactor : Int = 1, val usePool : Boolean? = false) : SnippetDelegate<ImageTextSnippetDataType13>
+class ImageTextType13Delegate(val interaction: ZImageTextSnippetType13.Interaction?, widthFactor : Int = 1, val usePool : Boolean? = false) : BaseSnippetAdapter<ImageTextSnippetDataType13>
     (ImageTextSnippetDataType13::class.java, widthFactor) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -37,12 +36,12 @@ class ImageTextType13Delegate(val interaction: ZImageTextSnippetType13.Interacti
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 it.setInteraction(interaction)
-                ViewUtils.setViewLayoutDefaults(it, R.dimen.items_per_screen_plan_widget_snippet_type_13, viewWidth)
+                setViewLayoutDefaults(it, R.dimen.items_per_screen_plan_widget_snippet_type_13, viewWidth)
             }
         return DelegateViewHolder(snippet, snippet)
     }
 
-    override fun rebindView(model: ImageTextSnippetDataType13, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(model: ImageTextSnippetDataType13, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(model, holder, payloads)
 
         payloads.forEach {
@@ -65,7 +64,7 @@ class ImageTextType13Delegate(val interaction: ZImageTextSnippetType13.Interacti
      * Every instance equals every other and hashes to 0, so any two AnimatorPayloads count as the
      * same payload.
      */
-    class AnimatorPayload : Serializable {
+    class AnimatorPayload : java.io.Serializable {
 
         override fun toString(): String = "AnimatorPayload(data=null)"
 

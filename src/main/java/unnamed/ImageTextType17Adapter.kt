@@ -34,7 +34,7 @@ class ImageTextType17Adapter(val interaction: ZV2ImageTextSnippetType17.ClickLis
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZV2ImageTextSnippetType17(parent.context, interaction = interaction)
         // Item width comes from the items-per-screen dimen together with viewWidth.
-        ViewUtils.setViewLayoutDefaults(
+        setViewLayoutDefaults(
             view,
             R.dimen.items_per_screen_v2_image_text_snippet_type_17,
             viewWidth

@@ -11,15 +11,15 @@ class ImageTextType1AnimatorListener(
     val type1: ZV2ImageTextSnippetType1
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        type1.currentData?.animationState = 3
+        type1.snippetData?.animationState = 3
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        type1.currentData?.animationState = 2
+        type1.snippetData?.animationState = 2
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        type1.currentData?.animationState = 0
+        type1.snippetData?.animationState = 0
     }
 
     override fun onAnimationRepeat(animation: Animator) {}

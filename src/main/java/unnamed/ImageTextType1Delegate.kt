@@ -15,7 +15,7 @@ class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) 
      */
     constructor(interaction: SnippetInteraction3) : this(interaction, 1)
 
-    fun applyImageDimensions(holder: DataViewHolder?, item: ImageTextSnippetDataType1) {
+    fun applyImageDimensions(holder: DataViewHolder<*>?, item: ImageTextSnippetDataType1) {
         // Grid settings
         val spanLayoutConfig = item.spanLayoutConfig
         // Grid mode: a whole number of slots, with padding on both outer edges and between items.
@@ -24,17 +24,17 @@ class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) 
             val itemsPerScreen =
                 item.spanLayoutConfig?.number
                     ?: holder?.itemView?.context?.let {
-                        DefaultRequestConfigBuilder.getPixelOffset(it, R.dimen.items_per_screen_image_text_type_1)
+                        getPixelOffset(it, R.dimen.items_per_screen_image_text_type_1)
                     }
                     ?: 1
             val outerPadding =
                 holder?.itemView?.context?.let {
-                    DefaultRequestConfigBuilder.getPixelOffset(it, R.dimen.sushi_spacing_page_side)
+                    getPixelOffset(it, R.dimen.sushi_spacing_page_side)
                 } ?: 0
             // Holder must not be null from here on, despite the null-safe lookups above.
             val itemView = holder!!.itemView
             val availableScreenWidth =
-                DefaultRequestConfigBuilder.getScreenWidthPixels(itemView.context)
+                getScreenWidthPixels(itemView.context)
             val itemMarginPlusPadding =
                 availableScreenWidth - (itemsPerScreen + 1) * outerPadding
             val itemWidth = itemMarginPlusPadding / itemsPerScreen
@@ -44,7 +44,7 @@ class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) 
                 val imageDimension = SimpleImageDimension(itemWidth, itemHeight)
                 // Sizes are set on the image data before binding, so the loaded image matches the
                 // view.
-                item.imageData!!.setImageDimensionInterface(imageDimension)
+                item.imageData!!.imageDimensionInterface = imageDimension
             }
             val layoutParams = itemView.layoutParams
             layoutParams.height = itemHeight
@@ -55,15 +55,15 @@ class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) 
             // The count is read as a float and may be fractional.
             val itemsPerScreen =
                 holder?.itemView?.context?.let {
-                    DefaultRequestConfigBuilder.getDimensionFloat(it, R.dimen.items_per_screen_image_text_type_1)
+                    getDimensionFloat(it, R.dimen.items_per_screen_image_text_type_1)
                 }
             val outerPadding =
                 holder?.itemView?.context?.let {
-                    DefaultRequestConfigBuilder.getPixelOffset(it, R.dimen.sushi_spacing_page_side)
+                    getPixelOffset(it, R.dimen.sushi_spacing_page_side)
                 } ?: 0
             val itemView = holder!!.itemView
             val availableScreenWidth =
-                DefaultRequestConfigBuilder.getScreenWidthPixels(itemView.context)
+                getScreenWidthPixels(itemView.context)
             val itemMarginPlusPadding =
                 availableScreenWidth - (itemsPerScreen ?: 1f).toInt() * outerPadding
             val itemWidth =
@@ -72,7 +72,7 @@ class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) 
                 (itemWidth.toFloat() / (item.imageData?.aspectRatio ?: 1f)).toInt()
             if (item.imageData != null) {
                 val imageDimension = SimpleImageDimension(itemWidth, itemHeight)
-                item.imageData!!.setImageDimensionInterface(imageDimension)
+                item.imageData!!.imageDimensionInterface = imageDimension
             }
             val layoutParams = itemView.layoutParams
             layoutParams.height = itemHeight
@@ -83,9 +83,9 @@ class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) 
         super.bindView(item, holder)
     }
 
-    override fun bindView(
+    fun bindView(
         data: UniversalItemData,
-        holder: DataViewHolder?
+        holder: DataViewHolder<*>?
     ) {
         // Throws ClassCastException for any data type other than ImageTextSnippetDataType1.
         val item = data as ImageTextSnippetDataType1
@@ -95,20 +95,17 @@ class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val zImageTextType1Snippet = ZImageTextSnippetType1(context, null, 0, interaction)
-        DefaultRequestConfigBuilder.setViewLayoutDefaults(
+        setViewLayoutDefaults(
             zImageTextType1Snippet,
             R.dimen.items_per_screen_image_text_type_1,
-            viewWidth,
-            0,
-            124
+            viewWidth
         )
         return DelegateViewHolder(zImageTextType1Snippet, zImageTextType1Snippet)
     }
 
-    override fun bindView(data: UniversalItemData, holder: RecyclerView.ViewHolder) {
-        val item = data as ImageTextSnippetDataType1
+    override fun bindView(item: ImageTextSnippetDataType1, holder: RecyclerView.ViewHolder?) {
         // Throws ClassCastException unless the holder is a DataViewHolder.
-        val dataViewHolder = holder as DataViewHolder
+        val dataViewHolder = holder as DataViewHolder<*>
         applyImageDimensions(dataViewHolder, item)
     }
 }

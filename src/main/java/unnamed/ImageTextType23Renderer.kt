@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type23.ZImageTextSnippetTy
  * */
 class ImageTextType23Renderer (
     interaction: SnippetInteraction, renderSize:Int
-) : BaseSnippetAdapter<ImageTextSnippetDataType23, RecyclerView.ViewHolder>(ImageTextSnippetDataType23::class.java,renderSize) {
+) : BaseSnippetAdapter<ImageTextSnippetDataType23>(ImageTextSnippetDataType23::class.java,renderSize) {
 
     /**
      * The constructor's SnippetInteraction is stored under the listener type the snippet view

@@ -22,7 +22,7 @@ class ImageTextType25Delegate(interaction: SnippetInteraction, itemsPerScreen: I
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val layout = ZImageTextSnippetType25(parent.context, interaction = interaction)
         // Padding and width ratio are applied before the view goes into its holder.
-        BindUtil.setViewLayoutDefaults(view = layout, paddingDimenRes = R.dimen.items_per_screen_image_text_type_25, widthRatio = getViewWidth())
+        setViewLayoutDefaults(layout, R.dimen.items_per_screen_image_text_type_25, getViewWidth())
         return DataViewHolder(layout, layout)
     }
 

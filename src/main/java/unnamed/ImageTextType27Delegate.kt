@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.togglebutton.TogglePayload
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type27.ZV2ImageTextSnippetType27
 
 class ImageTextType27Delegate(val interaction: ZV2ImageTextSnippetType27.Interaction?, spanCount: Int) :
-  BaseSnippetAdapter(ImageTextV2Data::class.java, spanCount) {
+  BaseSnippetAdapter<ImageTextV2Data>(ImageTextV2Data::class.java, spanCount) {
 
   /**
    * Without a span count, the delegate uses a span count of 1.
@@ -20,17 +20,13 @@ class ImageTextType27Delegate(val interaction: ZV2ImageTextSnippetType27.Interac
     val itemView = ZV2ImageTextSnippetType27(context, attrs = null, 0, interaction)
     // Width comes from the items-per-screen dimension unless getViewWidth() supplies an override.
     itemView.setViewLayoutDefaults(
-      itemsPerScreenDimen = R.dimen.items_per_screen_image_text_v2_type_27,
-      widthOverride = getViewWidth()
+      R.dimen.items_per_screen_image_text_v2_type_27,
+      getViewWidth()
     )
     return DelegateViewHolder(itemView, itemView)
   }
 
-  override fun rebindView(
-    item: UniversalItemData,
-    viewHolder: RecyclerView.ViewHolder?,
-    payloads: List<Any?>
-  ) {
+  override fun rebindView(item: ImageTextV2Data, viewHolder: RecyclerView.ViewHolder?, payloads: List<Any>) {
     val data = item as ImageTextV2Data
     super.rebindView(data, viewHolder, payloads)
     // A null holder, or an item view of another type, skips all payload handling below.

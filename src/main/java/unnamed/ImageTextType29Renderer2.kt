@@ -14,7 +14,7 @@ import com.zomato.ui.lib.utils.getImageDimensionFromRes
 class ImageTextType29Renderer2(
     interaction: SnippetInteraction3,
     spanCount: Int
-) : BaseSnippetAdapter<ImageTextSnippetDataType29, ZImageTextSnippetType29>(
+) : BaseSnippetAdapter<ImageTextSnippetDataType29>(
     ImageTextSnippetDataType29::class.java,
     spanCount
 ) {
@@ -29,10 +29,7 @@ class ImageTextType29Renderer2(
         1
     )
 
-    override fun bindView(
-        item: ImageTextSnippetDataType29,
-        viewHolder: DataViewHolder<ImageTextSnippetDataType29>?
-    ) {
+    override fun bindView(item: ImageTextSnippetDataType29, viewHolder: RecyclerView.ViewHolder?) {
         val imageData = item.mediaContainer?.imageData
         if (imageData != null) {
             // The dimension is cleared when no context is available
@@ -40,8 +37,7 @@ class ImageTextType29Renderer2(
             // Set before super.bindView so the view binds with this item's image dimension. A null
             // context leaves it null.
             imageData.imageDimensionInterface = if (context != null) {
-                getImageDimensionFromRes(
-                    context,
+                context.getImageDimensionFromRes(
                     viewWidth,
                     R.dimen.items_per_screen_image_text_type_29,
                     1.52f
@@ -57,7 +53,7 @@ class ImageTextType29Renderer2(
         val interactionAsSnippetInteractionProvider =
             interaction
         val view =
-            ZImageTextSnippetType29(parent.context, interaction = interactionAsSnippetInteractionProvider)
+            ZImageTextSnippetType29(parent.context, listener = interactionAsSnippetInteractionProvider)
         // Uses the same dimen resource and viewWidth as bindView, so the view's layout and the
         // image dimension come from one source.
         view.setViewLayoutDefaults(

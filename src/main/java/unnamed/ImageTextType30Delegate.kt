@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type30.ZV2ImageTextSnipp
 class ImageTextType30Delegate(
     interaction: SnippetInteraction3,
     publishingMode: Int
-) : BaseSnippetAdapter(
+) : BaseSnippetAdapter<ImageTextSnippetType30Data>(
     ImageTextSnippetType30Data::class.java,
     publishingMode
 ) {

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type32.ZImageTextSnippetTy
 class ImageTextType32Creator (
     val interaction: ImageTextSnippetListener?,
     viewType : Int
-) : BaseSnippetAdapter(
+) : BaseSnippetAdapter<ImageTextSnippetDataType32>(
     ImageTextSnippetDataType32::class.java,
     viewType
 ){

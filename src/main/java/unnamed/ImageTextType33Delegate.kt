@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type33.ZV2ImageTextSnipp
 class ImageTextType33Delegate(
     val interaction: SnippetInteraction3,
     val shouldUseViewPool: Boolean?,
-) : BaseSnippetAdapter<V2ImageTextSnippetDataType33, DataViewHolder>(
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType33>(
     V2ImageTextSnippetDataType33::class.java, 2
 ) {
 

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetTy
 class ImageTextType33Delegate @JvmOverloads constructor(
     interaction: SnippetInteraction,
     itemsPerScreen: Int = 1
-) : BaseSnippetAdapter<ImageTextSnippetDataType33, DataViewHolder<ImageTextSnippetDataType33>>(
+) : BaseSnippetAdapter<ImageTextSnippetDataType33>(
     ImageTextSnippetDataType33::class.java,
     itemsPerScreen
 ) {

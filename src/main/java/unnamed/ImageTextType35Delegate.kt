@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ZImageTextSnippetType35
 
 class ImageTextType35Delegate(val listener: ImageTextType35Listener?, viewType: Int = 1) :
-    BaseSnippetAdapter<ImageTextSnippetDataType35, DataViewHolder<ZImageTextSnippetType35>>(
+    BaseSnippetAdapter<ImageTextSnippetDataType35>(
         ImageTextSnippetDataType35::class.java,
         viewType
     ) {
@@ -23,7 +24,7 @@ class ImageTextType35Delegate(val listener: ImageTextType35Listener?, viewType: 
 
     override fun rebindView(
         item: ImageTextSnippetDataType35,
-        holder: DataViewHolder<ZImageTextSnippetType35>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
         // The base class runs first; the payloads below only add timer and visibility updates on

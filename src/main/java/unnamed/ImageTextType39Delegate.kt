@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ZImageTextSnippetTy
  * Adapter delegate that shows ImageTextSnippetDataType39 items as ZImageTextSnippetType39 views
  * and keeps the given interaction for every view it creates.
  */
-class ImageTextType39Delegate : BaseSnippetAdapter<ImageTextSnippetDataType39, DataViewHolder> {
+class ImageTextType39Delegate : BaseSnippetAdapter<ImageTextSnippetDataType39> {
 
     val interaction: ZImageTextSnippetType39.Interaction
 
@@ -28,7 +28,7 @@ class ImageTextType39Delegate : BaseSnippetAdapter<ImageTextSnippetDataType39, D
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZImageTextSnippetType39(parent.context, interaction = interaction, parentWidth = viewWidth)
+        val view = ZImageTextSnippetType39(parent.context, interaction = interaction, viewWidth = viewWidth)
         // Sizes the view from the items-per-screen dimension and the current viewWidth.
         setViewLayoutDefaults(view, R.dimen.items_per_screen_image_text_type_39, viewWidth)
         return DataViewHolder(view, view)
@@ -38,11 +38,11 @@ class ImageTextType39Delegate : BaseSnippetAdapter<ImageTextSnippetDataType39, D
         return parentView?.findViewById(R.id.rootContainerView)
     }
 
-    override fun bindView(item: ImageTextSnippetDataType39, viewHolder: DataViewHolder) {
+    override fun bindView(item: ImageTextSnippetDataType39, viewHolder: RecyclerView.ViewHolder?) {
         super.bindView(item, viewHolder)
     }
 
-    override fun rebindView(item: ImageTextSnippetDataType39, viewHolder: DataViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(item: ImageTextSnippetDataType39, viewHolder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(item, viewHolder, payloads)
         // A payload that is a full ImageTextSnippetDataType39 is pushed straight into the existing
         // view. Other payloads are left to the base class. Nothing happens if the holder's view is

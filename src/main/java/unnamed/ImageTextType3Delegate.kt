@@ -15,7 +15,7 @@ class ImageTextType3Delegate(val interaction: ImageTextType3Callback, widthFacto
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = ZImageTextSnippetType3(parent.context, interaction = interaction).also {
-            ViewUtils.setViewLayoutDefaults(it,R.dimen.items_per_screen_image_text_type_3, viewWidth)
+            setViewLayoutDefaults(it,R.dimen.items_per_screen_image_text_type_3, viewWidth)
         }
         return DelegateViewHolder(snippet, snippet)
     }

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type41.ZImageTextSnippetTy
 class ImageTextType41Delegate @JvmOverloads constructor(
     interaction: SnippetInteraction,
     spanCount: Int = 1
-) : BaseSnippetAdapter<ImageTextSnippetDataType41, DataViewHolder<ImageTextSnippetDataType41>>(ImageTextSnippetDataType41::class.java, spanCount) {
+) : BaseSnippetAdapter<ImageTextSnippetDataType41>(ImageTextSnippetDataType41::class.java, spanCount) {
 
     /**
      * Typed as ImageTextSnippetListener for the snippet view; this assignment compiles only

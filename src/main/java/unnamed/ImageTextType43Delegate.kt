@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ZImageTextSnippetTy
 class ImageTextType43Delegate(
     interaction: SnippetInteractionListener,
     spanCount: Int = 1,
-) : BaseSnippetAdapter<ImageTextSnippetDataType43, ZImageTextSnippetType43>(
+) : BaseSnippetAdapter<ImageTextSnippetDataType43>(
     ImageTextSnippetDataType43::class.java,
     spanCount
 ) {

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type44.ZV2ImageTextSnipp
  */
 class ImageTextType44Delegate(
     interaction: SnippetInteraction
-) : DynamicCardDelegate<V2ImageTextSnippetDataType44, DelegatingViewHolder>(
+) : DynamicCardDelegate<V2ImageTextSnippetDataType44>(
     V2ImageTextSnippetDataType44::class.java, 1) {
 
     private val interaction = interaction
@@ -27,8 +27,8 @@ class ImageTextType44Delegate(
 
     override fun rebindView(
         item: V2ImageTextSnippetDataType44,
-        holder: DelegatingViewHolder?,
-        payloads: MutableList<Any>
+        holder: DelegatingViewHolder<V2ImageTextSnippetDataType44>?,
+        payloads: List<Any>
     ) {
         // Base rebinding runs first. The view check below only passes when the holder's view is a
         // type44 snippet.

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type46.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type46.ZV2ImageTextSnippetType46
 
 class ImageTextType46Delegate(spanCount: Int, val callback: ImageTextType46Interaction?) :
-    BaseSnippetAdapter(
+    BaseSnippetAdapter<V2ImageTextSnippetDataType46>(
         V2ImageTextSnippetDataType46::class.java, spanCount
     ) {
 

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.ZV3ImageTextSnipp
 class ImageTextType48Delegate(
     val interaction: SnippetType48Interaction?,
     spanCount: Int
-) : DynamicCardDelegate(ImageTextType48Data::class.java, spanCount) {
+) : DynamicCardDelegate<ImageTextType48Data>(ImageTextType48Data::class.java, spanCount) {
 
     /**
      * Defaults spanCount to 1.

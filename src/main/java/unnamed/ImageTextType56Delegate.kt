@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.ZV2ImageTextSnipp
 
 class ImageTextType56Delegate(
     val interaction: ZV2ImageTextSnippetType56.Interaction,
-) : DynamicCardDelegate<ImageTextV2Type56ViewHolder, V2ImageTextSnippetDataType56>(V2ImageTextSnippetDataType56::class.java, listIndex = 1) {
+) : DynamicCardDelegate<V2ImageTextSnippetDataType56>(V2ImageTextSnippetDataType56::class.java, listIndex = 1) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
        val snippet = ZV2ImageTextSnippetType56(parent.context, interaction = interaction)

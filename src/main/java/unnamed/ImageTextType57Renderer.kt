@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.interfaces.StepperPayload
@@ -8,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.ZV3ImageTextSnipp
 class ImageTextType57Renderer(
     val interaction: ActionInteractionListener,
     spanCount: Int
-) : BaseSnippetAdapter(
+) : BaseSnippetAdapter<SnippetData>(
     SnippetData::class.java,
     spanCount
 ) {
@@ -27,7 +28,7 @@ class ImageTextType57Renderer(
 
     override fun rebindView(
         item: SnippetData,
-        holder: DataViewHolder<ZV3ImageTextSnippetType57>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
         // The base rebind runs first, then each partial payload is applied.

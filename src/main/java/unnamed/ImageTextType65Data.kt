@@ -45,9 +45,9 @@ open class ImageTextType65Data(marker: Any?) : BaseSnippetData(),
 
     override val items: List<RatingSnippetItemData>? = null
 
-    final override val toggleButton: ToggleButtonData? = null
+    val toggleButton: ToggleButtonData? = null
 
-    final override val listingItems: List<VerticalSubtitleListingData>? = null
+    final override val verticalSubtitles: List<VerticalSubtitleListingData>? = null
 
     val expandableContainer: ExpandableContainerData? = null
 
@@ -74,13 +74,13 @@ open class ImageTextType65Data(marker: Any?) : BaseSnippetData(),
     override val subtitle: TextData?
         get() = null
 
-    override fun getSecondaryImage(): ImageData? = null
+    fun getSecondaryImage(): ImageData? = null
 
-    override fun getSecondaryTitle(): TextData? = null
+    fun getSecondaryTitle(): TextData? = null
 
-    override fun getShowBorder(): Boolean? = null
+    fun getShowBorder(): Boolean? = null
 
-    final override fun getShowShadow(): Boolean? = null
+    fun getShowShadow(): Boolean? = null
 
     /**
      * Of these getters, only this one returns a field (toggleButton). The others always return
@@ -88,7 +88,17 @@ open class ImageTextType65Data(marker: Any?) : BaseSnippetData(),
      */
     override fun getToggleButtonData(): ToggleButtonData? = toggleButton
 
-    override fun getBorderColor(): ColorData? = null
+    override val borderColor: ColorData? get() = null
 
-    override fun getImageData(): ImageData? = null
+    override val imageData: ImageData? get() = null
+
+    override val imageData3: ImageData? get() = null
+
+    override val footer: TextData? get() = null
+
+    override val isVisible: Boolean? get() = null
+
+    override val isSelected: Boolean? get() = null
+
+    override fun getToggleButton(): ToggleButtonData? = toggleButton
 }

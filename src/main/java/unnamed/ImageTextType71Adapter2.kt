@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import com.calvizo.storeob.R
@@ -13,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.ZV2ImageTextSnipp
  */
 class ImageTextType71Adapter2(
     interaction: SnippetInteractionListener
-) : BaseSnippetAdapter<V2ImageTextSnippetDataType71, SnippetViewHolder2<ZV2ImageTextSnippetType71>>(
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType71>(
     V2ImageTextSnippetDataType71::class.java,
     1
 ) {
@@ -32,8 +33,8 @@ class ImageTextType71Adapter2(
 
     override fun rebindView(
         item: V2ImageTextSnippetDataType71,
-        holder: SnippetViewHolder2<ZV2ImageTextSnippetType71>?,
-        payloads: MutableList<Any>
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>
     ) {
         // The base rebind runs first. Failure payloads then undo the loading state on top of it.
         super.rebindView(item, holder, payloads)

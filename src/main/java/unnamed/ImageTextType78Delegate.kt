@@ -27,9 +27,9 @@ class ImageTextType78Delegate(interaction: SnippetInteraction3, spanCount: Int) 
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: V2ImageTextSnippetDataType78,
         viewHolder: RecyclerView.ViewHolder?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         val data = item as V2ImageTextSnippetDataType78
         super.rebindView(data, viewHolder, payloads)

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type7.ZImageTextSnippetTyp
  * renderers.
  */
 class ImageTextType7Renderer(interaction: SnippetInteraction, renderSize:Int) :
-    BaseSnippetAdapter<ImageTextSnippetDataType7, RecyclerView.ViewHolder>(ImageTextSnippetDataType7::class.java,renderSize) {
+    BaseSnippetAdapter<ImageTextSnippetDataType7>(ImageTextSnippetDataType7::class.java,renderSize) {
 
     val interaction: ImageTextType7Listener = interaction
 

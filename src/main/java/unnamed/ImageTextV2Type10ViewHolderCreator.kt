@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnipp
 /**
  * Builds holders for V2ImageTextSnippetDataType10.
  */
-class ImageTextV2Type10ViewHolderCreator(actionHandler: ImageTextInteractionListener?) : BaseSnippetAdapter(
+class ImageTextV2Type10ViewHolderCreator(actionHandler: ImageTextInteractionListener?) : BaseSnippetAdapter<V2ImageTextSnippetDataType10>(
     V2ImageTextSnippetDataType10::class.java,
     1
 ) {

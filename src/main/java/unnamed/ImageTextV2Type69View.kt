@@ -329,7 +329,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
         setupStepperData(data)
         // The tag image is a dimen_16 square.
         val imageSize = context.getPixelOffset(R.dimen.dimen_16)
-        imageTag.bindTagDataToView(
+        ZImageTagView.bindTagDataToView(imageTag, 
             TagData(
                 imageData = data.tagImageData
             ),

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnipp
 class ImageTextV2Type7Factory @JvmOverloads constructor(
     interaction: SnippetInteraction3,
     layoutType: Int = 1
-) : DynamicCardDelegate(ImageTextSnippetType7Data::class.java, layoutType) {
+) : DynamicCardDelegate<ImageTextSnippetType7Data>(ImageTextSnippetType7Data::class.java, layoutType) {
 
     /**
      * Narrowed to ImageTextType7Interaction, so SnippetInteraction3 must be assignable to it. The

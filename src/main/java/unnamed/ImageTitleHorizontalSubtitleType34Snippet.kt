@@ -39,7 +39,7 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
     }
 
     val binding: SnippetBinding
-    private val vrList: SnippetAdapter
+    private val vrList: LoadMoreAdapter
     @get:JvmName("data") @set:JvmName("data") var data: ImageTitleHorizontalSubtitleType34Data? = null
     private var imageList: List<ImageData>? = null
     private val backgroundColor: Int
@@ -88,7 +88,7 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
                 viewPager = viewPager
             )
         // A single adapter is created here and reused by every setData call.
-        vrList = SnippetAdapter(getVRList())
+        vrList = LoadMoreAdapter(getVRList())
         backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.positiveAction.setOnClickListener {

@@ -10,11 +10,11 @@ import com.library.zomato.uikit.snippets.type62.ImageTitleIconOverlaySnippetType
  * created view.
  */
 class ImageTitleIconOverlayDelegate(
-    private val interaction: ImageTitleIconOverlayInteraction? = null,
+    private val interaction: ViewCallbacks2? = null,
     adapterType: Int = 1
-) : BaseSnippetAdapter(ImageTitleIconOverlaySnippetType62Data::class.java, adapterType) {
+) : BaseSnippetAdapter<ImageTitleIconOverlaySnippetType62Data>(ImageTitleIconOverlaySnippetType62Data::class.java, adapterType) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val snippet = ImageTitleIconOverlaySnippetType62View(parent.context, interactionProvider = interaction)
+        val snippet = ImageTitleIconOverlaySnippetType62View(parent.context, callbacks = interaction)
         return DataViewHolder(snippet, snippet)
     }
 }

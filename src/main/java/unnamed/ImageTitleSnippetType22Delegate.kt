@@ -10,8 +10,8 @@ import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22View
  */
 class ImageTitleSnippetType22Delegate(
     private val interactionListener: ImageTitleSnippetListener? = null,
-    staticType: Boolean = true
-) : BaseSnippetAdapter(ImageTitleSnippetType22Data::class.java, staticType = staticType) {
+    viewWidth: Int = 1
+) : BaseSnippetAdapter<ImageTitleSnippetType22Data>(ImageTitleSnippetType22Data::class.java, viewWidth) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ImageTitleSnippetType22View(parent.context, interactionListener = interactionListener)

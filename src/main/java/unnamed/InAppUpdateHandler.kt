@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.content.IntentSender
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.zomato.driver.zriderob.ui.home.OnboardingActivity
 import kotlin.Pair
 
@@ -20,15 +23,15 @@ class InAppUpdateHandler(
     var activity: Activity? = activity
 
     val analytics: AnalyticsEvents by lazy {
-        DaggerAppComponent.instance.getAnalyticEvents()
+        AnalyticsEvents()
     }
 
-    val appUpdateManager: UpdateManager? by lazy {
-        GooglePlayStoreAppUpdateManagerFactory.create(this.activity)
+    val appUpdateManager: AppUpdateManager? by lazy {
+        this.activity?.let { AppUpdateManagerFactory.create(it) }
     }
 
-    val installStateListener: InstallStateListener by lazy {
-        InstallStateListener { installState ->
+    val installStateListener: InstallStateUpdatedListener by lazy {
+        InstallStateUpdatedListener { installState ->
             DebugLog.logDebug(installState.toString())
         }
     }
@@ -37,7 +40,7 @@ class InAppUpdateHandler(
      * Only the immediate flow re-checks here, so a dismissed immediate update is offered again.
      * Flexible results are only logged.
      */
-    override fun onActivityResult() {
+    override fun onShown() {
         val value = flexibleUpdate
         TrackingHelper.trackTimedEvent("OnActivityResult, isFlexibleUpdate: $value")
         if (value) {
@@ -58,7 +61,7 @@ class InAppUpdateHandler(
      * Clearing activity makes any later update-info callback skip starting a flow on a destroyed
      * screen.
      */
-    override fun onDestroy() {
+    override fun onHidden() {
         activity = null
         // The listener is registered only once an update was requested, so unregistering follows
         // the same flag.
@@ -69,18 +72,17 @@ class InAppUpdateHandler(
     }
 
     fun checkForUpdates() {
-        val updateInfoTask = appUpdateManager?.fetchUpdateInfo()
+        val updateInfoTask = appUpdateManager?.appUpdateInfo
         TrackingHelper.trackTimedEvent("Checking for updates")
         // Set before the async result arrives, so it stays true even when the fetch fails or finds
         // no update.
-        DaggerAppComponent.instance.getDebugEventTracker().updatePreferences().setUpdateCheckInitiated(true)
-        updateInfoTask?.addSuccessListener(CompletelyVisibleListener { InstallState ->
+        AppPreferences.preferences.edit().putBoolean("update_check_initiated", true).apply()
+        updateInfoTask?.addOnSuccessListener { InstallState ->
 
-            if (InstallState.updateAvailability == 2) { // available update present
+            if (InstallState.updateAvailability() == 2) { // available update present
                 TrackingHelper.trackTimedEvent("Update available")
                 // update type 0 is the flexible flow, 1 the immediate one
-                if (InstallState.updateIntentFor(UpdateOptions.of(0)) != null
-                    || InstallState.updateIntentFor(UpdateOptions.of(1)) != null) {
+                if (InstallState.isUpdateTypeAllowed(0) || InstallState.isUpdateTypeAllowed(1)) {
                     // initiate update
                     updateRequested = true
                     // Registered before the flow starts so install state changes are logged from
@@ -96,10 +98,11 @@ class InAppUpdateHandler(
                     // onDestroy or is finishing.
                     activity?.takeIf { !it.isFinishing }?.let {
                         try {
-                            appUpdateManager?.startUpdateFlow(
+                            appUpdateManager?.startUpdateFlowForResult(
                                 InstallState,
                                 appUpdateType,
-                                it
+                                it,
+                                UPDATE_REQUEST_CODE
                             )
                         } catch (e: IntentSender.SendIntentException) {
                             DebugLog.logDebug(e.message)
@@ -108,14 +111,15 @@ class InAppUpdateHandler(
                 } else {
                     TrackingHelper.trackTimedEvent("Update unavailable")
                 }
-            } else if (InstallState.updateAvailability == 3) {
+            } else if (InstallState.updateAvailability() == 3) {
                 // app update in progress
                 activity?.takeIf { !it.isFinishing }?.let {
                     try {
-                        appUpdateManager?.startUpdateFlow(
+                        appUpdateManager?.startUpdateFlowForResult(
                             InstallState,
                             1,
-                            it
+                            it,
+                            UPDATE_REQUEST_CODE
                         )
                     } catch (e: IntentSender.SendIntentException) {
                         DebugLog.logDebug(e.message)
@@ -125,6 +129,11 @@ class InAppUpdateHandler(
             } else {
                 TrackingHelper.trackTimedEvent("No Update available")
             }
-        })
+        }
+    }
+
+    companion object {
+        /** OnboardingActivity hands the update flow's result with this code back to onShown. */
+        const val UPDATE_REQUEST_CODE = 2040
     }
 }

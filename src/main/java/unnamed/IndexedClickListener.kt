@@ -16,7 +16,7 @@ class IndexedClickListener(private val target: ViewGroup, private val actionType
 
             }
             1 -> with(target as CrystalSnippetType9View) {
-                interaction?.onPrimaryAction(snippetData?.actionItemData)
+                interaction?.onActionClick(snippetData?.actionItemData)
             }
 
             2 -> with(target as ZV2ImageTextSnippetType19) {

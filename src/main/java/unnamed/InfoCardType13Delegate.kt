@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
  */
 class InfoCardType13Delegate(val mSnippetInteraction: InfoCardListener?,
                              val mLifeCycleObserver: ZLifecycleObserver?)
-    : BaseSnippetAdapter<SnippetInfoCardType13Data, DataViewHolder<SnippetInfoCardType13Data>>(SnippetInfoCardType13Data::class.java) {
+    : BaseSnippetAdapter<SnippetInfoCardType13Data>(SnippetInfoCardType13Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): DataViewHolder<SnippetInfoCardType13Data> {
         val view = SnippetInfoCardType13View(parent.context, null, 0,

@@ -115,7 +115,7 @@ class InfoRailItemView(
                         videoVm?.apply {
                             // The view model gets its own VideoItemData filled from the payload.
                             val item = VideoItemData()
-                            BaseVideoData.copyFrom(item, it)
+                            VideoDataBinder.copyFrom(item, it)
                             setItem(item)
                             // A player is built only when the layout holds a playerView; it
                             // attaches to a list container only if the parent provider is still

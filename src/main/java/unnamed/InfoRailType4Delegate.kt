@@ -31,7 +31,7 @@ class InfoRailType4Delegate @JvmOverloads constructor(
     }
 
     override fun rebindView(
-        v: UniversalItemData,
+        v: InfoRailType4Data,
         b: RecyclerView.ViewHolder?,
         list: List<Any>
     ) {

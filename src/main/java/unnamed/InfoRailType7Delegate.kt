@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type7.ZInfoRailType7
  * unchanged.
  */
 class InfoRailType7Delegate(interaction: SnippetInteractionProvider?) :
-    BaseSnippetAdapter<InfoRailType7Data, DataViewHolder<InfoRailType7Data>>(InfoRailType7Data::class.java, 1) {
+    BaseSnippetAdapter<InfoRailType7Data>(InfoRailType7Data::class.java, 1) {
 
     val interaction: InfoRailInteraction? = interaction
 

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type8.ZInfoRailType8
 
 class InfoRailType8Delegate(
     interaction: SnippetInteraction3?
-) : BaseSnippetAdapter(InfoRailType8Data::class.java, 1) {
+) : BaseSnippetAdapter<InfoRailType8Data>(InfoRailType8Data::class.java, 1) {
     val interaction: ZInfoRailType8.Interaction? = interaction
 
     override fun createViewHolder(
@@ -16,7 +16,7 @@ class InfoRailType8Delegate(
     ): RecyclerView.ViewHolder {
         val ctx = parent.context
         val type = ZInfoRailType8(
-            context = ctx,
+            ctx = ctx,
             interaction = interaction
         ).apply {
             layoutParams = ConstraintLayout.LayoutParams(
@@ -27,11 +27,7 @@ class InfoRailType8Delegate(
         return DataViewHolder(type, type)
     }
 
-    override fun rebindView(
-        item: UniversalItemData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
-    ) {
+    override fun rebindView(item: InfoRailType8Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // This is an unchecked cast, so an item that is not InfoRailType8Data throws
         // ClassCastException before the super call runs.
         val data = item as InfoRailType8Data

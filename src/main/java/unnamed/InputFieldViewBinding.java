@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.library.zomato.uikit.views.ZDrawableView;
 import com.zomato.ui.atomiclib.atom.ZButton;
@@ -15,7 +16,7 @@ import com.zomato.ui.atomiclib.molecules.ZTextInputField;
 /**
  * Holds final references to views handed in by the caller; it does no lookup or null check itself.
  */
-public final class InputFieldViewBinding implements RootViewProvider {
+public final class InputFieldViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -70,6 +71,18 @@ public final class InputFieldViewBinding implements RootViewProvider {
     this.spinner = spinner;
     this.drawableView = drawableView;
     this.group = group;
+  }
+
+  /** The action button under the name of its view, right_button. */
+  @NonNull
+  public ZButton getRightButton() {
+    return actionButton;
+  }
+
+  /** The spinner's drawable view under the name of its view, spinner_background. */
+  @NonNull
+  public ZDrawableView getSpinnerBackground() {
+    return drawableView;
   }
 
   @Override

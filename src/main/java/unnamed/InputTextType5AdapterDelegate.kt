@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.inputtext.type5.InputTextSnippetType5Data
 import com.zomato.ui.lib.organisms.snippets.inputtext.type5.ZInputTextType5
 
-class InputTextType5AdapterDelegate(private val listener: SnippetInteraction3?) : BaseSnippetAdapter(
+class InputTextType5AdapterDelegate(private val listener: SnippetInteraction3?) : BaseSnippetAdapter<InputTextSnippetType5Data>(
     InputTextSnippetType5Data::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -17,11 +17,7 @@ class InputTextType5AdapterDelegate(private val listener: SnippetInteraction3?) 
         return DataViewHolder(view, view)
     }
 
-    override fun rebindView(
-        item: UniversalItemData,
-        holder: RecyclerView.ViewHolder?,
-        payloads: List<Any>
-    ) {
+    override fun rebindView(item: InputTextSnippetType5Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // Base binding runs before payloads are applied, so payload visibility wins.
         super.rebindView(item, holder, payloads)
         // Payloads apply in order, so a later payload of the same type overrides an earlier one.

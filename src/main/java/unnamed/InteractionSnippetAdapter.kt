@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.uikit.snippets.type58.ImageTextSnippetType58Data
 
-class InteractionSnippetAdapter(val interaction: ImageTextSnippetType58View.Interaction?) : BaseSnippetAdapter(
+class InteractionSnippetAdapter(val interaction: ImageTextSnippetType58View.Interaction?) : BaseSnippetAdapter<ImageTextSnippetType58Data>(
     ImageTextSnippetType58Data::class.java
 ) {
 

@@ -11,19 +11,19 @@ class ItemSpacing2(val item : SnippetData?, val factory: SpacingFactory) : Spaci
     override val topSpacing: Int get() = Integer.MIN_VALUE
 
     override val bottomSpacing: Int get() = if (item is TitleRvData) {
-        AppUtils.getPixelOffset(factory.context, R.dimen.sushi_spacing_mini)
+        getPixelOffset(factory.context, R.dimen.sushi_spacing_mini)
     } else {
         Integer.MIN_VALUE
     }
 
     override val leftSpacing: Int get() = when (item) {
-        is CarouselGalleryRvData -> AppUtils.getPixelOffset(factory.context, R.dimen.sushi_spacing_base)
-        is TitleRvData -> AppUtils.getPixelOffset(factory.context, R.dimen.sushi_spacing_nano)
+        is CarouselGalleryRvData -> getPixelOffset(factory.context, R.dimen.sushi_spacing_base)
+        is TitleRvData -> getPixelOffset(factory.context, R.dimen.sushi_spacing_nano)
         else -> Integer.MIN_VALUE
     }
 
     override val rightSpacing: Int get() = if (item is CarouselGalleryRvData) {
-        AppUtils.getPixelOffset(factory.context, R.dimen.sushi_spacing_base)
+        getPixelOffset(factory.context, R.dimen.sushi_spacing_base)
     } else {
         Integer.MIN_VALUE
     }

@@ -10,12 +10,12 @@ import com.library.zomato.uikit.snippets.type26.TitleSubtitleSnippetType26Data
 import com.library.zomato.uikit.snippets.type54.GradientSeparatorData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 
-class ItemSpacingProvider2 : ScrollListener.SpacingConfigFactoryListener {
+class ItemSpacingProvider2 : SpacingItemDecoration2.SpacingProvider {
 
-    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig3? {
         // Without a SnippetListHolder adapter no spacing is returned, so items keep whatever
         // spacing they already have.
-        val adapterHost = parent.adapter as? SnippetListHolder ?: return null
+        val adapterHost = parent.adapter as? SnippetListHolder<*> ?: return null
         val items = adapterHost.items
 
         // Spacing depends on the item's type and on its neighbours.

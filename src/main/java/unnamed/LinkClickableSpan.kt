@@ -10,6 +10,6 @@ class LinkClickableSpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Does nothing when no listener is set. A null click action is passed on as it is.
-        owner.listener?.onActionClicked(data.actionButton?.clickAction)
+        owner.actionListener?.onActionClicked(data.actionButton?.clickAction)
     }
 }

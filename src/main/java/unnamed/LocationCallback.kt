@@ -9,9 +9,8 @@ import kotlinx.coroutines.withContext
 
 class LocationCallback(val fetcher: LocationFetcher) : LocationUpdateCallback() {
     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-        // Calls onComplete when the availability field d is 1000 or more; smaller values are
-        // ignored.
-        if (locationAvailability.d >= 1000) {
+        // Calls onComplete when location is not available.
+        if (!locationAvailability.isLocationAvailable) {
             fetcher.callback?.onComplete()
         }
     }

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import java.util.concurrent.Executor
+import com.google.android.gms.location.LocationServices
 
 /**
  * Builds the request and preprocessor pipeline once at construction; later calls only register and
@@ -16,13 +17,13 @@ class LocationFetcher(
     val config: LocationConfig,
 ) {
     var locationRequest: LocationRequest
-    val client: FusedLocationClient?
-    val listener = FetcherLocationCallback(this)
+    val client: FusedLocationProviderClient?
+    val listener = LocationCallback(this)
     /**
      * Lazy, so the main looper provider is fetched on the first requestUpdates call, not at
      * construction.
      */
-    val looperProvider = lazy { MainLooperProvider.getInstance() }
+    val looperProvider = lazy { Looper.getMainLooper() }
     val pipeline: ArrayList<SectionResolver>?
 
     init {
@@ -36,7 +37,7 @@ class LocationFetcher(
         pipeline = config.extraPreprocessors.toCollection(preProcesors)
         LocationKitBridgeHolder.ensureInitialized()
         val context: Context = LocationKitBridgeHolder.locationKitBridge.getContext()
-        client = FusedLocationClient(context)
+        client = LocationServices.getFusedLocationProviderClient(context)
         val request: LocationRequestConfig = config.requestConfig
         locationRequest = LocationRequest.Builder(request.priority, request.frequency).run {
             // The fastest accepted update is half the requested interval, e.g. a frequency of
@@ -46,7 +47,7 @@ class LocationFetcher(
         }
     }
 
-    suspend fun insertLocations(items: List<Location>) {
+    suspend fun insertLocations(items: List<LocationPing>) {
         try {
             // Eviction runs before the insert, so the new items are never counted or removed by
             // it.
@@ -67,10 +68,10 @@ class LocationFetcher(
         // Updates per minute at the request interval, e.g. 60000 / 10000 = 6; intervalMillis must
         // be nonzero.
         val previousCount = 60000L / locationRequest.intervalMillis
-        // Row limit, e.g. 6 updates per minute times an eviction maxCount of 30 gives 180.
-        val maxCount = previousCount * config.evictionConfig.maxCount
+        // Row limit, e.g. 6 updates per minute times an eviction ttl of 15 minutes gives 90.
+        val maxCount = previousCount * config.evictionConfig.ttl
         if (count > maxCount) {
-            val cutoff = previousCount * config.evictionConfig.maxCount
+            val cutoff = previousCount * config.evictionConfig.ttl
             LocationDatabaseHolder.getRepository().dao.deleteOldest(cutoff.toInt())
             return
         }
@@ -86,41 +87,16 @@ class LocationFetcher(
         // Falls back to the calling thread's looper, which must exist.
         if (looper == null) {
             looper = Looper.myLooper()
-            ArgChecks.checkNotNull(looper, "invalid null looper")
+            checkNotNull(looper) { "invalid null looper" }
         }
-        val simpleName = LocationUpdateListener::class.java.simpleName
-        val callback = listener
-        if (callback == null) {
-            throw NullPointerException("Listener must not be null")
-        }
-        // Registers the callback on the looper together with its request and removal actions.
-        val holder = LooperListenerHolder(looper, callback, simpleName)
-        val unregisterAction = RemoveUpdatesAction(loc_client, holder)
-        val registerAction = RequestUpdatesAction(unregisterAction, request)
-        val builder = ListenerRegistration.Builder<Any, FetcherLocationCallback>()
-        builder.register = registerAction
-        builder.unregister = unregisterAction
-        builder.holder = holder
-        builder.methodKey = 2436
-        loc_client.registerListener(builder.build())
+        // Updates come to the callback on the looper.
+        loc_client.requestLocationUpdates(request, listener, looper)
     }
 
     fun removeUpdates() {
         val loc_client = client ?: return
-        val simpleName = LocationUpdateListener::class.java.simpleName
-        val callback = listener
-        if (callback == null) {
-            throw NullPointerException("Listener must not be null")
-        }
-        ArgChecks.checkNotEmpty(simpleName, "Listener type must not be empty")
-        // Unregistration uses the same listener and type-name pair as the holder built in
-        // requestUpdates.
-        loc_client.unregisterListener(LooperListenerHolder.Key(callback, simpleName), 2418)
-            .continueWith(Executor(Runnable::run), IgnoreResultContinuation.INSTANCE)
-        val builder = ApiCallTask.Builder<Any, Any>()
-        builder.action = PostRemovalAction.INSTANCE
-        builder.methodKey = 2422
-        loc_client.scheduleCall(1, builder.build())
+        // The same callback that requestUpdates registered.
+        loc_client.removeLocationUpdates(listener)
     }
 
     companion object {

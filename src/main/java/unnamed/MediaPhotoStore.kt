@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.collection.ArrayMap
 
 import com.library.zomato.jumbo2.tables.JEvent
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -19,7 +20,7 @@ import java.util.Observer
  */
 class MediaPhotoStore(context: Context?, val mediaType: MediaFilterType) : Observable() {
     var albums: LinkedHashMap<String, Album?>? = null
-    var photosByTitle: ay5<String, ArrayList<Photo>?>? = null
+    var photosByTitle: ArrayMap<String, ArrayList<Photo>?>? = null
     val appContext: Context?
     var mediaTitle: String? = null
     var pendingUris: ArrayList<String>? = null
@@ -59,14 +60,14 @@ class MediaPhotoStore(context: Context?, val mediaType: MediaFilterType) : Obser
                         // Matches on the numeric id at the end of each uri, not the whole string.
                         // parseId throws on a non-numeric last segment, which ends the loop
                         // through the catch below.
-                        if (selectedAlbumMedia[i]!!.getFileUri() != null && uri != null && ContentUris.parseId(Uri.parse(selectedAlbumMedia[i]!!.getFileUri()!!))
+                        if (selectedAlbumMedia[i]!!.fileUri != null && uri != null && ContentUris.parseId(Uri.parse(selectedAlbumMedia[i]!!.fileUri!!))
                             == ContentUris.parseId(uri)
                         ) {
                             val searchPhoto = selectedAlbumMedia[i]
-                            searchPhoto!!.isSelected = true
+                            searchPhoto!!.selected = true
                             // Keyed by the photo's own uri rather than the string that was passed
                             // in.
-                            if (selectedPhotos != null) selectedPhotos!!.put(searchPhoto.getFileUri(), searchPhoto)
+                            if (selectedPhotos != null) selectedPhotos!!.put(searchPhoto.fileUri, searchPhoto)
                         }
                     }
                 }
@@ -90,7 +91,7 @@ class MediaPhotoStore(context: Context?, val mediaType: MediaFilterType) : Obser
             if (selectedPhotoEntries != null) {
                 while (selectedPhotoEntries.hasNext()) {
                     val selectedFile = selectedPhotoEntries.next().value
-                    if (selectedFile != null) selectedFile.isSelected = false
+                    if (selectedFile != null) selectedFile.selected = false
                 }
                 selectedPhotos!!.clear()
             }
@@ -161,7 +162,7 @@ class MediaPhotoStore(context: Context?, val mediaType: MediaFilterType) : Obser
         // sent.
         if (result != null && result.count > 0 && result.moveToFirst()) {
             if (photosByTitle == null) {
-                photosByTitle = ay5()
+                photosByTitle = ArrayMap()
             } else {
                 photosByTitle!!.clear()
             }
@@ -208,7 +209,7 @@ class MediaPhotoStore(context: Context?, val mediaType: MediaFilterType) : Obser
                         photo = if (MediaHelpers.isImageType(mimeType)) {
                             Photo(defaultAlbumMediaUri)
                         } else {
-                            if (kotlin.text.e.n(mimeType, "video", false)) {
+                            if (mimeType.startsWith("video", false)) {
                                 VideoPhoto(defaultAlbumMediaUri)
                             } else {
                                 null

@@ -166,11 +166,11 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivityCommunicat
         mediaLoader.loadMedia(shouldLoadMedia)
         val contentObserver = mediaLoader.contentObserver
         val context: Context? = mediaLoader.appContext
-        val loaderMediaType: MediaType5? = mediaLoader.mediaType
-        if ((loaderMediaType == MediaType5.IMAGES || loaderMediaType == MediaType5.IMAGES_AND_VIDEOS) && context != null) {
+        val loaderMediaType: MediaType2? = mediaLoader.mediaType
+        if ((loaderMediaType == MediaType2.IMAGES || loaderMediaType == MediaType2.IMAGES_AND_VIDEOS) && context != null) {
             context.contentResolver?.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, false, contentObserver)
         }
-        if ((loaderMediaType == MediaType5.VIDEOS || loaderMediaType == MediaType5.IMAGES_AND_VIDEOS) && context != null) {
+        if ((loaderMediaType == MediaType2.VIDEOS || loaderMediaType == MediaType2.IMAGES_AND_VIDEOS) && context != null) {
             context.contentResolver?.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, false, contentObserver)
         }
     }

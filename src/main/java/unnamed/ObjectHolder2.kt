@@ -3,4 +3,4 @@ package unnamed
 /**
  * TypeToken reads its type from this subclass, so the subclass must exist.
  */
-class ObjectHolder : TypeToken<Any>()
+class ObjectHolder2 : TypeToken<Any>()

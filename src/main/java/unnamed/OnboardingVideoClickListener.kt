@@ -25,9 +25,9 @@ class OnboardingVideoClickListener(val fragment : OBVideoFragment) : DebouncedCl
                 // Only the id "complete_step" completes the step, with an empty value if none; any
                 // other id reloads the current step.
                 if(actionData.id == "complete_step") {
-                    fragment.viewModel.completeStep(fragment.currentStepId, fragment.stepValue ?: "")
+                    fragment.viewModel.completeStep(fragment.sourceName, fragment.currentStepId ?: "")
                 } else {
-                    fragment.viewModel.getCurrentStepData(fragment.currentStepId)
+                    fragment.viewModel.getCurrentStepData(fragment.sourceName)
                 }
             }
         } else if(actionType == "deeplink") {

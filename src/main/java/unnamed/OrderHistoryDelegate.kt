@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnipp
  * given here, and a null listener gives them none.
  */
 class OrderHistoryDelegate(listener: OrderHistoryInteraction?) :
-    BaseSnippetAdapter(OrderHistorySnippetType2Data::class.java) {
+    BaseSnippetAdapter<OrderHistorySnippetType2Data>(OrderHistorySnippetType2Data::class.java) {
     val listener: OrderHistorySnippetType2.Interaction? = listener
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

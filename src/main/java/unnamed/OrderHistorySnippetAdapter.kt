@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.orderhistory.type1.OrderHistorySnipp
 
 class OrderHistorySnippetAdapter(
     interaction: OrderHistoryInteractionListener?,
-) : BaseSnippetAdapter(ZOrderHistorySnippetType1Data::class.java) {
+) : BaseSnippetAdapter<ZOrderHistorySnippetType1Data>(ZOrderHistorySnippetType1Data::class.java) {
     /**
      * This compiles only while OrderHistoryInteractionListener is a subtype of the snippet's
      * Interaction; null passes through unchanged.

@@ -8,8 +8,8 @@ import com.zomato.driver.zriderob.ui.videoassist.selfie.OBSelfieV2Fragment
  * fragment is cast per callback: to OBSelfieV2Fragment in onCameraPermissionResult and to
  * RetryPayload in invoke, so each instance fits only one of the two roles.
  */
-class PermissionCallbacks(val fragment: Any) : ButtonEventListener, SuccessCallback {
-    override fun onCameraPermissionResult(result: Any?) {
+class PermissionCallbacks(val fragment: Any) : ButtonEventListener, SuccessCallback<Boolean> {
+    override fun onActivityResult(result: Boolean) {
         // A null result returns with no action; a non-Boolean result throws ClassCastException.
         val safeResult = result as Boolean?
         val safeFragment = fragment as OBSelfieV2Fragment

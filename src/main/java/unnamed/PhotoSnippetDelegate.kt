@@ -10,9 +10,9 @@ import com.library.zomato.uikit.snippets.type56.TakePhotoSnippetType56View
  * may be null, to each view.
  */
 class PhotoSnippetDelegate(@JvmField val listener: PhotoActionListener?) :
-    BaseSnippetAdapter(PhotoSnippetType56Data::class.java, 2) {
+    BaseSnippetAdapter<PhotoSnippetType56Data>(PhotoSnippetType56Data::class.java, 2) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = TakePhotoSnippetType56View(parent.context, null, 0, listener, 14)
+        val view = TakePhotoSnippetType56View(parent.context, null, 0, listener)
         return DataViewHolder(view, view)
     }
 }

@@ -10,7 +10,7 @@ class PresignUrlHandler(val fragment: SelfiePreviewFragment) : ArityLambda(1),
      */
     override fun invoke(data: PresignUrlData) {
         data.url?.let {
-            SelfiePreviewFragment.uploadSelfie(fragment, it, data.getS3FileName())
+            fragment.uploadSelfie(it, data.s3FileName.orEmpty())
         }
 
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.radiobutton.type5.ZRadioButton5Data
 import com.zomato.ui.atomiclib.snippets.radiobutton.type5.ZRadioButtonSnippetType5
 
-class RadioButtonType5Delegate(interaction: SnippetInteractionProvider) : BaseSnippetAdapter(ZRadioButton5Data::class.java) {
+class RadioButtonType5Delegate(interaction: SnippetInteractionProvider) : BaseSnippetAdapter<ZRadioButton5Data>(ZRadioButton5Data::class.java) {
     private val interaction: ZRadioButtonSnippetType5.Interaction = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -16,7 +16,7 @@ class RadioButtonType5Delegate(interaction: SnippetInteractionProvider) : BaseSn
      * A RadioCheckPayload unchecks the snippet without a full bind; other payloads get only the
      * base handling.
      */
-    override fun rebindView(item: UniversalItemData, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
+    override fun rebindView(item: ZRadioButton5Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(item, holder, payloads)
         val snippet = holder?.itemView as? ZRadioButtonSnippetType5
 

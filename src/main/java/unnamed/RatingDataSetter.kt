@@ -1,10 +1,9 @@
 package unnamed
 
-import com.zomato.ui.atomiclib.snippets.V2TagRatingData
-
-interface RatingDataSetter {
+/** A rating view that shows the rating data it is given (a V2TagRatingData for the tag ratings). */
+interface RatingDataSetter<T> {
     /**
      * Accepts null, so implementers must handle a missing rating.
      */
-    fun setRatingData(ratingData: V2TagRatingData?)
+    fun setRatingData(ratingData: T?)
 }

@@ -9,6 +9,6 @@ class ReferralCardsRefresher(val fragment: ReferralScratchCardFragment) : (Int) 
      */
     override fun invoke(p1: Int) {
 
-        fragment.apply { contentRecyclerView.j(ScratchCardScrollListener(this)) }
+        fragment.apply { contentRecyclerView.addOnScrollListener(ScratchCardScrollListener(this)) }
     }
 }

@@ -1,13 +1,16 @@
 package unnamed
 
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
+import androidx.lifecycle.Observer
 import com.zomato.ui.atomiclib.data.StickySnippetType1Data
 
 /**
  * Drives the referral list from each Resource update, choosing what to touch by the view model's
  * current load type. If that type is null or any other value, nothing changes.
  */
-class ReferralFragmentStateObserver(@JvmField val fragment: ReferralScratchCardFragment) : ValueReceiver {
+class ReferralFragmentStateObserver(@JvmField val fragment: ReferralScratchCardFragment) : ValueReceiver<Any?>, Observer<Any?> {
+    override fun onChanged(value: Any?) = accept(value)
+
     override fun accept(t: Any?) {
         // Any value that is not a Resource, including null, fails this cast and throws.
         val resource = t as Resource<List<SnippetData>>
@@ -18,14 +21,14 @@ class ReferralFragmentStateObserver(@JvmField val fragment: ReferralScratchCardF
                         fragment.adapter?.let {
                             // Load more keeps the existing rows and only marks the load-more state
                             // as started.
-                            LoadMoreAdapter.updateLoadMoreState(it, LoadMoreAdapter.LoadMoreState.STARTED)
+                            it.updateLoadMoreState(LoadMoreAdapter.LoadMoreState.STARTED)
                         }
                     }
                     LoadType.FULL_PAGE -> {
                         // A full-page load empties the list before switching the overlay, so old
                         // rows are not left behind.
                         fragment.adapter?.clearData()
-                        fragment.referralFragmentNitroOverlay.setOverlayType(3)
+                        fragment.nitroOverlay.setOverlayType(3)
                     }
                     else -> Unit
                 }
@@ -35,16 +38,16 @@ class ReferralFragmentStateObserver(@JvmField val fragment: ReferralScratchCardF
                 // A success with null data changes nothing, so the overlay and load-more state
                 // stay as they were.
                 if (data != null) {
-                    fragment.referralFragmentNitroOverlay.setOverlayType(0)
+                    fragment.nitroOverlay.setOverlayType(0)
                     fragment.adapter?.let {
                         // The load-more state is marked finished for both load types before the
                         // new items are applied.
-                        LoadMoreAdapter.updateLoadMoreState(it, LoadMoreAdapter.LoadMoreState.FINISHED)
+                        it.updateLoadMoreState(LoadMoreAdapter.LoadMoreState.FINISHED)
                     }
                     when (fragment.viewModel?.loadType) {
                         // Load more appends to the current rows, while a full-page load replaces
                         // the whole list.
-                        LoadType.LOAD_MORE -> fragment.adapter?.let { SnippetListHolder.addData(it, data) }
+                        LoadType.LOAD_MORE -> fragment.adapter?.let { it.addItems(data) }
                         LoadType.FULL_PAGE -> {
                             fragment.adapter?.submitItems(
                                 true,
@@ -63,14 +66,14 @@ class ReferralFragmentStateObserver(@JvmField val fragment: ReferralScratchCardF
                 when (fragment.viewModel?.loadType) {
                     LoadType.LOAD_MORE -> {
                         fragment.adapter?.let {
-                            LoadMoreAdapter.updateLoadMoreState(it, LoadMoreAdapter.LoadMoreState.ERROR)
+                            it.updateLoadMoreState(LoadMoreAdapter.LoadMoreState.ERROR)
                         }
                     }
                     LoadType.FULL_PAGE -> {
-                        val overlay = fragment.referralFragmentNitroOverlay
+                        val overlay = fragment.nitroOverlay
                         // The overlay keeps its current data with only overlayType set to 1. If
                         // the overlay holds no data, null is set.
-                        overlay.setItem(overlay.getData()?.apply {
+                        overlay.setItem(overlay.data?.apply {
                             overlayType = 1
                             errorViewType = errorViewType
                         })

@@ -3,6 +3,7 @@ package unnamed
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.constraintlayout.widget.ConstraintSet
 import com.calvizo.storeob.R
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardActivity
@@ -20,7 +21,9 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
  */
 class ReferralScratchCardValueReceiver(
     val fragment: ReferralScratchCardFragment
-) : ValueReceiver {
+) : ValueReceiver<Any?>, Observer<Any?> {
+    override fun onChanged(value: Any?) = accept(value)
+
     override fun accept(t: Any?) {
         // A nullable cast, so null passes through, but any other non-matching type throws
         // ClassCastException.
@@ -162,8 +165,8 @@ class ReferralScratchCardValueReceiver(
             }
             // Tied to viewLifecycleOwner, so the observer stops when the fragment's view is
             // destroyed.
-            fragment.alphaLiveData?.observe(fragment.viewLifecycleOwner, ScratchCardResultObserver(ScratchCardResultCallback(fragment)))
-            ResourceUtils.context.getColor(response.pageBackgroundColor)?.let { bgColor ->
+            fragment.alphaLiveData?.observe(fragment.viewLifecycleOwner, ScratchCardResultObserver(ReferralCardsRefresher(fragment)))
+            ResourceUtils.context.resolveColorData(response.pageBackgroundColor)?.let { bgColor ->
                 fragment.layoutPreferences?.setBackgroundColor(bgColor)
                 fragment.contentRecyclerView.setBackgroundColor(bgColor)
             }

@@ -26,7 +26,7 @@ import com.zomato.ui.lib.utils.VerticalSubtitleView
 class ResSnippetType10View(
     ctx: Context,
     var list: MutableList<in ClickableSnippetRenderer<RvItemData, RecyclerView.ViewHolder>>?
-): LinearLayout(ctx, null, NO_STATE), DataBindable<RestaurantCardType10Data?> {
+): LinearLayout(ctx, null, NO_STATE), DataBindable<ZV2RestaurantCardType10Data?> {
     interface ActionListener: CarouselActionHandler {
         fun onActionClick(actionItemData: ActionItemData?)
     }
@@ -51,7 +51,7 @@ class ResSnippetType10View(
 
         private set
 
-    var snippetData: RestaurantCardType10Data? = null
+    var snippetData: ZV2RestaurantCardType10Data? = null
 
     private val visibilityTracker: SpacingItemDecoration2
 
@@ -139,7 +139,7 @@ class ResSnippetType10View(
         setBottomRoundedOutline(imageContainerRadius, context.getPixelOffset(R.dimen.dimen_0), leftImage)
     }
 
-    private fun setVerticalSubtitles(data: RestaurantCardType10Data?) {
+    private fun setVerticalSubtitles(data: ZV2RestaurantCardType10Data?) {
         val list = (data as? VerticalSubtitleProvider)?.verticalSubtitles
         val subtitleView = this.subtitleView
         val subtitlesContainer = this.subtitlesContainer
@@ -190,7 +190,7 @@ class ResSnippetType10View(
         this.recyclerView?.h(SpacingItemDecoration2(AdapterSpacingProvider(this.adapter, this.context)))
     }
 
-    override fun setData(snippetData: RestaurantCardType10Data?) {
+    override fun setData(snippetData: ZV2RestaurantCardType10Data?) {
         // Null data is ignored, so the previous binding stays on screen.
         if (snippetData == null) return
         this.snippetData = snippetData

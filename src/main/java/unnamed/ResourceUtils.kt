@@ -27,6 +27,14 @@ object ResourceUtils {
     @JvmStatic
     fun getColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
+    /** Black with the given alpha (0 to 1). */
+    @JvmStatic
+    fun getBlackColorWithAlpha(alpha: Float): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(android.graphics.Color.BLACK, (alpha * 255).toInt())
+
+    /** The colour of a theme attribute of the app context. */
+    @JvmStatic
+    fun getColorFromAttr(attr: Int): Int = context.resolveThemeColor(attr)
+
     @JvmStatic
     fun getColorStateList(colorRes: Int): ColorStateList? = ContextCompat.getColorStateList(context, colorRes)
 
@@ -44,6 +52,13 @@ object ResourceUtils {
 
     @JvmStatic
     fun getStringById(stringRes: Int): String = getString(stringRes)
+
+    /**
+     * The url of [url] for an image of the given viewport size. The images here are served at
+     * their own size, so the url stays as it is.
+     */
+    @JvmStatic
+    fun getResizedImageUrl(url: String?, dimension: com.zomato.ui.atomiclib.data.interfaces.DimensionInterface?): String? = url
 
     @JvmStatic
     fun getDimension(dimenRes: Int): Float = context.resources.getDimension(dimenRes)

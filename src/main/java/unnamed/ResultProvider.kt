@@ -1,8 +1,10 @@
 package unnamed
 
+import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
+
 /**
  * Extends StringCallback with an observable session state.
  */
 interface ResultProvider : StringCallback {
-    fun getSessionState(): EventLiveData<Boolean>
+    fun getSessionState(): EventLiveData<Resource<HomeListGenericResponse?>?>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 
@@ -9,13 +11,14 @@ import com.google.android.play.core.review.ReviewManager
 class ReviewCompleteListener constructor(
     val host: InAppReviewManager,
     val reviewManager: ReviewManager
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<ReviewInfo> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
             // The result is cast, so a non-ReviewInfo result throws.
             val reviewInfo = task.result as ReviewInfo
-            val flow = reviewManager.launchReviewFlow(host.activity, reviewInfo)
+            val activity = host.activity ?: return
+            val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
             flow.addOnCompleteListener(ReviewFlowCompleteListener(host))
         } else {
             // A failed request never launches the review flow.

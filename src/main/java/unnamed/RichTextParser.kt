@@ -18,7 +18,7 @@ object RichTextParser {
         )
         val handlers = HashMap<String, SpannableFormatter>()
         for (handler in handlerList) {
-            handlers[handler.getText()] = handler
+            handlers[handler.text] = handler
         }
         handlers
     }

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.savings.type1.ZSavingsSnippetType1
  * created view as its interaction.
  */
 class SavingsSnippetDelegate(interactionListener: SnippetInteractionListener?) :
-    BaseSnippetAdapter(SavingSnippetData::class.java) {
+    BaseSnippetAdapter<SavingSnippetData>(SavingSnippetData::class.java) {
 
     val interaction: ZSavingsSnippetType1.a? = interactionListener
 

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippet
 import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippetType1
 
 class ScratchCardDelegate(interaction: SnippetInteraction3) :
-    BaseSnippetAdapter(ScratchCardSnippetDataType1::class.java, 1) {
+    BaseSnippetAdapter<ScratchCardSnippetDataType1>(ScratchCardSnippetDataType1::class.java, 1) {
 
     /**
      * This assignment compiles only because SnippetInteraction3 is a ScratchCardListener. The

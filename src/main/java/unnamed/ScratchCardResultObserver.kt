@@ -1,11 +1,15 @@
 package unnamed
 
-class ScratchCardResultObserver(val callback: ReferralCardsRefresher) : ValueReceiver {
+import androidx.lifecycle.Observer
+
+class ScratchCardResultObserver(val callback: ReferralCardsRefresher) : ValueReceiver<Int>, Observer<Int> {
+
+    override fun onChanged(value: Int) = accept(value)
 
     /**
-     * Every received value, null included, goes straight to the callback.
+     * Every received value goes straight to the callback.
      */
-    override fun accept(source: Any?) {
+    override fun accept(source: Int) {
         callback.invoke(source)
     }
 }

@@ -15,7 +15,7 @@ class ScratchCardScrollListener(val fragment: ReferralScratchCardFragment)
         if (completeRow != null) {
             // Any other layout manager compares 0, so the placeholder shows only if completeRow is
             // negative.
-            if ((recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager)?.c1()
+            if ((recyclerView.layoutManager as? SpanLayoutConfigGridLayoutManager)?.findFirstVisibleItemPosition()
                     ?: 0 > completeRow) {
                 fragment.placeholderView?.visibility = View.VISIBLE
             } else {

@@ -8,6 +8,6 @@ class SelfieCaptureClickListener(
 ) : DebouncedClickListener() {
     public override fun onDebouncedClick(v: View?) {
         // binding!! throws NullPointerException when the fragment's binding is null.
-        selfieCaptureFragment.binding!!.captureController.capture()
+        selfieCaptureFragment.binding!!.selfieCameraView.takePicture()
     }
 }

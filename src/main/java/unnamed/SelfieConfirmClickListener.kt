@@ -7,7 +7,7 @@ import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
 class SelfieConfirmClickListener(val fragment: SelfiePreviewFragment) : DebouncedClickListener() {
     override fun onDebouncedClick(view: View?) {
         // Logged before branching, so every confirm click is tracked.
-        fragment.logger.value.trackEvent(
+        fragment.logger.trackEvent(
             AnalyticsEventType.CONFIRM_PICTURE_CLICK,
             hashMapOf(
                 "properties" to EventProperties(

@@ -4,15 +4,15 @@ import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
 
 class SelfiePreviewErrorHandler(
     private val fragment: SelfiePreviewFragment
-) : (String) -> Unit {
+) : (String?) -> Unit {
     /**
      * The incoming error text is never shown; the user always sees the generic message.
      */
-    override fun invoke(error: String) {
+    override fun invoke(error: String?) {
         fragment.apply {
-            if (I0()) {
+            if (isAdded) {
                 progressSheet?.let {
-                    it.I0()
+                    it.dismiss()
                 }
             }
             showErrorMessage(

@@ -7,6 +7,6 @@ import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
  */
 class SelfieReviewAction(private val fragment: SelfiePreviewFragment) : () -> Unit {
     override fun invoke() {
-        SelfiePreviewFragment.showUploadProgress(fragment)
+        fragment.showUploadProgress()
     }
 }

@@ -20,14 +20,9 @@ class SelfieSheetShowListener(val sheet: ClickSelfieBottomSheet, val bottomSheet
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal)
             sheet.bottomSheetBehavior = bottomSheetBehavior
             if (bottomSheetBehavior != null) {
-                // m0 is the behaviour's callback list, held on the sheet's behaviour.
-                val callbacks = bottomSheetBehavior.m0
-                val callback = sheet.sheetCallback
-                // The check keeps the sheet callback from being added again each time the dialog
-                // is shown.
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback)
-                }
+                // The behaviour adds a callback only once, so showing the dialog again doesn't add the
+                // sheet callback twice.
+                bottomSheetBehavior.addBottomSheetCallback(sheet.sheetCallback)
             }
             // The dismiss listener is set on the stored dialog, not on the one passed in.
             bottomSheetDialog.setOnDismissListener(SelfieDismissListener(sheet))

@@ -1,15 +1,19 @@
 package unnamed
 
+import com.zomato.driver.zriderselfie.network.data.PreSignUrlResponse
+import com.zomato.driver.zriderselfie.upload.EmptyUploadHandler
 import com.zomato.driver.zriderselfie.upload.SelfieUploadWorker
+import com.zomato.driver.zriderselfie.upload.UploadCompletionHandler
+import com.zomato.driver.zriderselfie.upload.UploadResponseHandler
 import java.io.File
 
-class SelfieUploadCallback(val worker: SelfieUploadWorker, val imageFile: File) : ValueReceiver
+class SelfieUploadCallback(val worker: SelfieUploadWorker, val imageFile: File) : ValueReceiver<Any?>
 {
     override fun accept(it: Any?)
     {
         // A value that is not a Resource fails here with ClassCastException.
-        handleResource(it as Resource<UploadSelfieResponse?>, SelfieUploadWorker.UnitProvider,
-            SelfieUploadWorker.UploadResponseHandler(worker, imageFile),
-            SelfieUploadWorker.UploadCompletionHandler(worker))
+        ResourceObserver.handleResource(it as Resource<PreSignUrlResponse>, EmptyUploadHandler,
+            UploadResponseHandler(worker, imageFile),
+            UploadCompletionHandler(worker))
     }
 }

@@ -9,5 +9,5 @@ import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
 fun preSignUrlHandler(
     fragment: SelfiePreviewFragment
 ): (PreSignUrlResponse) -> Unit = { response: PreSignUrlResponse ->
-    SelfiePreviewFragment.uploadSelfie(fragment, response.url, fragment.fileName)
+    fragment.uploadSelfie(response.url, fragment.fileName)
 }

@@ -8,7 +8,7 @@ class SeparatorSpacing(
     private val defaultSpacing: Int,
     private val imageRightSpacing: Int,
     private val defaultRightSpacing: Int
-) : SpacingConfiguration {
+) : SpacingConfig3 {
     /**
      * Both sides switch on whether the list opens with an ImageTitleSnippetType22Data; top is
      * always compactSpacing.

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type54.GradientSeparatorData
 
-class SeparatorSpacingProvider : SpacingProvider {
-    override fun getSpacing(index: Int, view: View, parent: RecyclerView): SpacingConfiguration? {
+class SeparatorSpacingProvider : SpacingItemDecoration2.SpacingProvider {
+    override fun getSpacing(index: Int, view: View, parent: RecyclerView): SpacingConfig3? {
         // Only lists backed by LoadMoreAdapter get spacing here; any other adapter yields null.
         val adapter = parent.adapter as? LoadMoreAdapter ?: return null
         val universalItemData = CollectionUtils.getOrNull(index, adapter.items) as UniversalItemData?
-        val dimen = ResourceUtils.getDimen(R.dimen.dimen_26dp)
-        val dimen2 = ResourceUtils.getDimen(R.dimen.dimen_12dp)
+        val dimen = ResourceUtils.getDimenPixels(R.dimen.dimen_26dp)
+        val dimen2 = ResourceUtils.getDimenPixels(R.dimen.dimen_12dp)
         // Gradient separators get fixed 26dp vertical and 12dp horizontal insets; other items may
         // supply their own.
         if (universalItemData !is GradientSeparatorData) {

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.ViewGroup
 import com.zomato.ui.lib.organisms.snippets.rescards.type1.SimpleRestaurantCardType1
 import com.zomato.ui.lib.organisms.snippets.rescards.type1.ZRestaurantCardType1
 
 class SimpleRestaurantCardDelegate(
     interaction: SnippetInteractionProvider
-) : BaseSnippetAdapter<SimpleRestaurantCardType1, SnippetViewHolder<ZRestaurantCardType1>>(SimpleRestaurantCardType1::class.java) {
+) : BaseSnippetAdapter<SimpleRestaurantCardType1>(SimpleRestaurantCardType1::class.java) {
 
     /**
      * The provider is kept as a ClickableEvent and given to every card built here.
@@ -30,7 +32,7 @@ class SimpleRestaurantCardDelegate(
      * Full binding happens in super first. Afterwards only ToggleButtonDataProvider payloads touch
      * the bookmark button.
      */
-    override fun rebindView(item: SimpleRestaurantCardType1, holder: SnippetViewHolder<ZRestaurantCardType1>?, payloads: List<Any?>) {
+    override fun rebindView(item: SimpleRestaurantCardType1, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(item, holder, payloads)
         for (model in payloads) {
             if (model is ToggleButtonDataProvider) {

@@ -12,89 +12,60 @@ import com.zomato.ui.lib.organisms.snippets.models.BGLayoutModel
  * always returns null and has no setter.
  */
 class SnippetBackgroundData: BGLayoutCardData() {
-    override fun getId(): String? {
-        return null
-    }
+    override val id: String?
+        get() = null
 
     /**
      * The backing field is public, so writing bgColor5 directly is the same as calling setBgColor.
      */
     var bgColor5: ColorData? = null
-    override fun getBgColor(): ColorData? {
-        return bgColor5
-    }
+    override var bgColor: ColorData?
+        get() = bgColor5
+        set(bgColor) { this.bgColor5 = bgColor }
 
-    override fun setBgColor(bgColor: ColorData?) {
-        this.bgColor5 = bgColor
-    }
+    override val imageData: ImageData?
+        get() = null
 
-    override fun getImageData(): ImageData? {
-        return null
-    }
+    override val titleData: TextData?
+        get() = null
 
-    override fun getTitleData(): TextData? {
-        return null
-    }
+    override val subtitleData: TextData?
+        get() = null
 
-    override fun getSubtitleData(): TextData? {
-        return null
-    }
+    override val children: List<UniversalItemData?>?
+        get() = null
 
-    override fun getChildren(): List<UniversalItemData?>? {
-        return null
-    }
-
-    override fun getGradientColorData(): GradientColorData? {
-        return null
-    }
+    override val gradientColorData: GradientColorData?
+        get() = null
 
     var visibleCards2: Float? = null
-    override fun getVisibleCards(): Float? {
-        return visibleCards2
-    }
-
-    override fun setVisibleCards(v: Float?) {
-        this.visibleCards2 = v
-    }
+    override var visibleCards: Float?
+        get() = visibleCards2
+        set(v) { this.visibleCards2 = v }
 
     var topRadius2: Float? = null
-    override fun getTopRadius(): Float? {
-        return topRadius2
-    }
-
-    override fun setTopRadius(radius: Float?) {
-        this.topRadius2 = radius
-    }
+    override var topRadius: Float?
+        get() = topRadius2
+        set(radius) { this.topRadius2 = radius }
 
     var bottomRadius2: Float? = null
-    override fun getBottomRadius(): Float? {
-        return bottomRadius2
-    }
-
-    override fun setBottomRadius(radius: Float?) {
-        this.bottomRadius2 = radius
-    }
+    override var bottomRadius: Float?
+        get() = bottomRadius2
+        set(radius) { this.bottomRadius2 = radius }
 
     /**
      * Returns null, not false, so callers see this as unset.
      */
-    override fun getEnabled(): Boolean?
-    {
-        return null
-    }
+    override val enabled: Boolean?
+        get() = null
 
-    override fun getBorder(): Border?
-    {
-        return null
-    }
+    override var border: Border?
+        get() = null
+        set(value) { super.border = value }
 
-    override fun getPrimaryModel(): BGLayoutModel?
-    {
-        return null
-    }
+    override val primaryModel: BGLayoutModel?
+        get() = null
 
-    override fun getSecondaryModel(): BGLayoutModel?
-    {
-        return null
-    }
+    override val secondaryModel: BGLayoutModel?
+        get() = null
 }

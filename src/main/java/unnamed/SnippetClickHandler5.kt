@@ -265,7 +265,7 @@ open class SnippetClickHandler5 (
     val commonsKitTag: String,
     activity: HostActivity,
     val interactionSource: String,
-    cm: TrackingData2?
+    cm: TrackingData?
 ) : SnippetInteraction {
     /**
      * Held weakly so this handler does not keep the host activity from being garbage collected
@@ -297,23 +297,23 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onActionSnippetClick(data: ActionSnippetData?) {
+    final override fun onSnippetClicked(data: ZV3ImageTextSnippetDataType45?) {
         runWithActivity {
             handleActionWithContext(it, data?.clickAction)
         }
     }
 
-    final override fun onActionTapped(data: ActionItemData?) {
+    final override fun onTap(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onActionAfterDelay(actionItemData: ActionItemData?) {
+    final override fun onLongPress(actionItemData: ActionItemData?) {
         runWithActivity {
             handleClickActionEvent(actionItemData)
         }
     }
 
-    final override fun onStepperSnippetClick(data: TextSnippetType7UiData?) {
+    final override fun onTextSnippetType7Clicked(data: TextSnippetType7UiData?) {
         runWithActivity {
             handleActionWithContext(it, data?.stepperData?.clickAction)
         }
@@ -323,7 +323,7 @@ open class SnippetClickHandler5 (
      * The button's own action wins over the snippet's action; the snippet action is used when the
      * button or its action is null.
      */
-    final override fun onV3Type16Click(type: V3ImageTextSnippetDataType16?) {
+    final override fun onV3ImageTextSnippetType16Clicked(type: V3ImageTextSnippetDataType16?) {
         handleClickActionEvent(
             if(type?.buttonData != null && type.buttonData?.clickAction != null) {
                 type.buttonData?.clickAction
@@ -333,19 +333,19 @@ open class SnippetClickHandler5 (
         )
     }
 
-    final override fun onOrderHistoryAction(data: OrderHistorySnippetType2Data?, actionItemData: ActionItemData?) {
+    final override fun onActionTapped(data: OrderHistorySnippetType2Data?, actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onInfoRailClick(clickActionData : ActionItemData? , data: InfoRailType3?) {
+    final override fun onInfoRailType3Action(clickActionData: ActionItemData?, data: InfoRailType3?) {
         handleClickActionEvent(clickActionData)
     }
 
-    final override fun onInfoRailType14Click(data: InfoRailType14Data?) {
+    final override fun onInfoRailType14Clicked(data: InfoRailType14Data?) {
         handleClickActionEvent(data?.bottomContainer?.clickAction)
     }
 
-    final override fun onV2Type20Click(type: V2ImageTextSnippetDataType20?) {
+    final override fun onV2ImageTextSnippetType20Clicked(type: V2ImageTextSnippetDataType20?) {
         handleClickActionEvent(type?.scratchCardCopyContainer?.icon?.clickAction)
     }
 
@@ -353,17 +353,17 @@ open class SnippetClickHandler5 (
      * Final with an empty body, so this event is dropped here and subclasses cannot override it.
      * The same holds for the other empty final overrides in this class.
      */
-    final override fun onProgressChanged(progressData: ProgressSnippetType1Data?) {
+    final override fun onAnimationFinished(progressData: ProgressSnippetType1Data?) {
 
     }
 
-    final override fun onV3Type24Click(data: V3ImageTextSnippetDataType24?) {
+    final override fun onType24SnippetClicked(data: V3ImageTextSnippetDataType24?) {
         runWithActivity {
             handleActionWithContext(it, data?.clickAction)
         }
     }
 
-    final override fun onV2Type84Click(type: V2TitleSubtitleSnippetDataType84?) {
+    final override fun onSnippetClicked(type: V2TitleSubtitleSnippetDataType84?) {
         handleClickActionEvent(type?.clickAction)
     }
 
@@ -371,32 +371,32 @@ open class SnippetClickHandler5 (
      * This is the only override here left open, so subclasses can replace this click route. Every
      * other callback is final.
      */
-    override fun onV2Type38Click(type: V2ImageTextSnippetDataType38?) {
+    override fun onV2ImageTextSnippetType38Clicked(type: V2ImageTextSnippetDataType38?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onV2Type79Click(data: V2ImageTextSnippetType79Data?) {
+    final override fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?) {
         // Any null link in this chain (container, stepper or limit config) yields a null action.
         handleClickActionEvent(data?.rightContainer?.stepper?.limitConfigData?.clickAction)
     }
 
-    final override fun onCrystalSnippetAction(data: CrystalSnippetDataType1) {
+    final override fun onCrystalSnippetClicked(data: CrystalSnippetDataType1) {
 
     }
 
-    final override fun onIndexedAction(index: Int, actionItemData: ActionItemData?) {
+    final override fun handleIconAction(index: Int, actionItemData: ActionItemData?) {
 
     }
 
-    final override fun onV2Type59Click(type: V2ImageTextSnippetDataType59?) {
+    final override fun onType59ImageClicked(type: V2ImageTextSnippetDataType59?) {
         handleClickActionEvent(type?.rightIcon2?.clickAction)
     }
 
-    final override fun onActionItemSelected(actionItemData: ActionItemData) {
+    final override fun handleCardAction(actionItemData: ActionItemData) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onActionTouch(actionItemData: ActionItemData?) {
+    final override fun onSwipe(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
@@ -404,30 +404,23 @@ open class SnippetClickHandler5 (
 
     }
 
-    final override fun onActionClick(actionItemData: ActionItemData?) {
+    final override fun onAction(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onActionDismiss(actionItemData: ActionItemData?) {
+    final override fun onClickAction(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onActionConfirm(actionItemData: ActionItemData?) {
+    final override fun onSecondaryAction(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onFormFieldAction(type: FormFieldDataType2?, actionItemData: ActionItemData?) {
+    final override fun onNudgeInfoShown(anchorView: LinearLayout, nudgeInfoData: NudgeInfoData) {
 
     }
 
-    final override fun showNudge(
-        anchorView: LinearLayout,
-        nudgeInfoData: NudgeInfoData
-    ) {
-
-    }
-
-    final override fun onImageTextType28Click(type: ImageTextSnippetDataType28?) {
+    final override fun onImageTextSnippetType28Clicked(type: ImageTextSnippetDataType28?) {
         handleClickActionEvent(type?.clickAction)
     }
 
@@ -435,21 +428,21 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(typeImageTextSnippetDataType9?.clickAction)
     }
 
-    final override fun onActionReceived(actionItemData: ActionItemData?) {
+    final override fun onActionClick(actionItemData: ActionItemData?) {
 
     }
 
-    final override fun onStepperHolderClick(data: ImageTextV2Data?) {
+    final override fun onSnippetRendered(data: ZV3ImageTextSnippetDataType45?) {
         runWithActivity {
             handleActionWithContext(it, data?.stepperData?.clickAction)
         }
     }
 
-    final override fun onStepperContainerClick(data: ImageTextSnippetType32Data?) {
+    final override fun onImageTextType32ItemClicked(data: ImageTextSnippetType32Data?) {
         handleClickActionEvent(data?.stepperData?.clickAction)
     }
 
-    final override fun onButtonTap(actionItemData: ButtonData?) {
+    final override fun onBottomButtonClicked(actionItemData: ButtonData?) {
         handleClickActionEvent(actionItemData?.clickAction)
     }
 
@@ -457,96 +450,79 @@ open class SnippetClickHandler5 (
 
     }
 
-    final override fun onActionTap(actionItemData: ActionItemData?) {
+    final override fun onActionClicked(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onItemPositionChanged(mediaItem: MediaItem?, position: Int) {
+    final override fun onMediaEntryChanged(mediaItem: com.google.android.exoplayer2.MediaItem?, position: Int) {
 
     }
 
-    final override fun onTipPillChanged(viewData: ZTipPillViewData?, selected: Boolean) {
-
-    }
-
-    final override fun onTipPillClick(viewData: ZTipPillViewData?) {
-
-    }
-
-    final override fun onIconClick(clickActionData: IconData?) {
+    final override fun onIconClicked(clickActionData: IconData?) {
         handleClickActionEvent(clickActionData?.clickAction)
     }
 
-    final override fun onTagLayoutClick(data: TagLayoutItemDataType3?) {
+    final override fun onTagLayoutItemType3Clicked(data: TagLayoutItemDataType3?) {
         handleClickActionEvent(data?.rightButton?.clickAction)
     }
 
-    final override fun onPromoChanged(currentData: PromoSnippetDataType3?, lastData: PromoSnippetDataType3?) {
+    final override fun onPromoSnippetChanged(currentData: PromoSnippetDataType3?, lastData: PromoSnippetDataType3?) {
 
     }
 
-    final override fun onActionHolderClick(snippetData: ZTextSnippetType9Data?, position: Int) {
+    final override fun onRatingChanged(snippetData: ZTextSnippetType9Data?, position: Int) {
         runWithActivity {
             handleActionWithContext(it, snippetData?.clickAction)
         }
     }
 
-    final override fun onButtonChanged(
-        data: ButtonData?
-    ) {
+    final override fun onButtonClicked(data: ButtonData?) {
         
     }
 
-    final override fun onActionSwipe(actionItemData: ActionItemData?) {
+    final override fun onItemClicked(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onDateSelected(
-        selectedDate: Date,
-        snippetData: CalendarSnippetDataType1?
-    ) {
+    final override fun onCalendarDateSelected(selectedDate: Date, snippetData: CalendarSnippetDataType1?) {
 
     }
 
-    final override fun onZv3Type53Changed(item: ZV3ImageTextSnippetDataType53?) {
+    final override fun onV3ImageTextSnippetType53Clicked(item: ZV3ImageTextSnippetDataType53?) {
 
     }
 
-    final override fun onStringChanged(value: String?, tag: Long, clearError: Boolean) {
+    final override fun onPlaybackStateChanged(value: String?, tag: Long, clearError: Boolean) {
 
     }
 
-    final override fun onNudgeStateChanged(tick: NullSnippetData?, isEnabled: Boolean) {
+    final override fun onEmptyStateSnippetBound(tick: NullSnippetData?, isEnabled: Boolean) {
         // Writes a process-wide flag on ResourceUtils, so the value chosen here is seen by every
         // reader, not just this snippet.
         ResourceUtils.isDebug = isEnabled
     }
 
-    final override fun onFlagChanged(isEnabled: Boolean) {
+    final override fun onLoadingStateChanged(isEnabled: Boolean) {
         
     }
 
-    final override fun onV3Type30Changed(item: V3ImageTextSnippetDataType30) {
+    final override fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30) {
         
     }
 
-    final override fun onV3Type74Changed(currentData: V3ImageTextSnippetDataType74?) {
+    final override fun onV3ImageTextSnippetType74Clicked(currentData: V3ImageTextSnippetDataType74?) {
 
     }
 
-    final override fun onToggleChanged(snippetData: CardItemData?) {
+    final override fun onSnippetTapped(snippetData: ImageTextV2Data?) {
 
     }
 
-    final override fun onTextFieldChanged(
-        root: TextFieldType5Snippet,
-        textboxView: TextBoxSnippet,
-        userInput: Boolean
-    ) {
+    final override fun onTextFieldType5FocusChanged(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, userInput: Boolean) {
 
     }
 
-    final override fun onV2Type83Click(type: V2TextSnippetDataType83?) {
+    final override fun onSnippetClick(type: V2TextSnippetDataType83?) {
         handleClickActionEvent(type?.clickAction)
     }
 
@@ -557,23 +533,15 @@ open class SnippetClickHandler5 (
     /**
      * The data here is non-null, but its button may be null, giving a null action.
      */
-    final override fun onSnippetSwiped(data: V2ImageTextSnippetDataType32) {
+    final override fun onV2ImageTextSnippetType32Clicked(data: V2ImageTextSnippetDataType32) {
         handleClickActionEvent(data.button?.clickAction)
     }
 
-    final override fun onV2Type63Click(type: V2ImageTextSnippetType63Data?) {
+    final override fun onV2ImageTextSnippetType63Clicked(type: V2ImageTextSnippetType63Data?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onResolutionChanged(
-        data: VideoData,
-        currentPosInMs: Long,
-        resolution: String
-    ) {
-
-    }
-
-    final override fun onActionLongPress(actionItemData: ActionItemData?) {
+    final override fun onVideoResolutionChanged(data: VideoData, currentPosInMs: Long, resolution: String) {
 
     }
 
@@ -581,48 +549,40 @@ open class SnippetClickHandler5 (
      * Tracking fires only when a right button exists, and before the action is dispatched. The
      * dispatch below still runs with a null action when there is no button.
      */
-    final override fun onV2Type13Click(type: V2ImageTextSnippetDataType13?) {
+    final override fun onV2ImageTextSnippetType13Clicked(type: V2ImageTextSnippetDataType13?) {
         type?.rightButton?.let {
             TrackingUtils.getTracker()?.trackEvent(it, "tap")
         }
         handleClickActionEvent(type?.rightButton?.clickAction)
     }
 
-    final override fun onInteractionEvent(eventType: SectionHeaderRenderer.SectionHeaderItem?) {
-
-    }
-
-    final override fun onActionWithTag(actionItemData: ActionItemData?, tag: String?) {
-
-    }
-
     /**
      * The completion callback is passed through with the action so the caller is notified once the
      * API response arrives.
      */
-    final override fun onActionWithCallback(actionItemData: ActionItemData?, onComplete: TextSnippetType3.ApiCallHandler?) {
+    final override fun onTextSnippetType3Action(actionItemData: ActionItemData?, onComplete: TextSnippetType3.ApiCallHandler?) {
         handleClickActionEvent(actionItemData, listener = onComplete)
     }
 
-    final override fun onVideoPlaybackInfo(data: VideoData, playbackInfo: PlaybackInfo) {
+    final override fun onVideoPlaybackInfoChanged(data: VideoData, playbackInfo: PlaybackInfo) {
     }
 
-    final override fun onEventTracked(eventName: String, list: List<String>?) {
+    final override fun onTrackingEventFired(eventName: String, list: List<String>?) {
     }
 
     final override fun onItemHighlighted(type: V2ImageTextSnippetDataType15?) {
     }
 
-    final override fun onCallbackReceived(commands: ItemListenerHost.AvailableCommands?) {
+    final override fun onCommandsChanged(commands: com.google.android.exoplayer2.Player.Commands?) {
     }
 
-    final override fun onImageTextType21Action(type: ImageTextSnippetDataType21?) {
+    final override fun onImageTextSnippetType21Viewed(type: ImageTextSnippetDataType21?) {
     }
 
-    final override fun onTipPillAction(data: ZTipPillViewData?) {
+    final override fun onTipPillViewed(data: ZTipPillViewData?) {
     }
 
-    final override fun onV2Type59ButtonClick(type: V2ImageTextSnippetDataType59?) {
+    final override fun onType59SnippetClicked(type: V2ImageTextSnippetDataType59?) {
         // A null snippet or missing button does not return early. Null is passed through to
         // handleClickActionEvent.
         val buttonData = type?.buttonData
@@ -630,10 +590,10 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onImageTextType38Action(type: ImageTextSnippetDataType38?) {
+    final override fun onImageTextSnippetType38Selected(type: ImageTextSnippetDataType38?) {
     }
 
-    final override fun onHeaderType9Click(type: HeaderSnippetDataType9?) {
+    final override fun onHeaderSnippetType9Clicked(type: HeaderSnippetDataType9?) {
         val data = type?.bottomContainerData
         val clickAction = data?.clickAction
         handleClickActionEvent(clickAction)
@@ -643,7 +603,7 @@ open class SnippetClickHandler5 (
      * The image and icon callbacks read different parts of rightContainerData, so each needs its
      * own action set.
      */
-    final override fun onV2Type79ImageClick(data: V2ImageTextSnippetType79Data?) {
+    final override fun onV2ImageTextSnippetType79Expanded(data: V2ImageTextSnippetType79Data?) {
         val data1 = data?.rightContainerData
         val data2 = data1?.imageData
         val clickAction = data2?.clickAction
@@ -659,7 +619,7 @@ open class SnippetClickHandler5 (
      * Runs inside runWithActivity because performClickAction takes the HostActivity as an
      * argument. The action is read when the block runs, not when this method is called.
      */
-    final override fun handleDeferredAction(snippetData: ClickActionSnippetData?) {
+    final override fun onImageSnippetClicked(snippetData: ImageSnippetData?) {
         runWithActivity handleDeferredAction@{
             action: HostActivity ->
             val data = snippetData?.clickAction
@@ -667,37 +627,37 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onFormSnippetAction(formData: FormSnippetData?) {
+    final override fun onFormSnippetClicked(formData: FormSnippetData?) {
     }
 
-    final override fun onV2Type14Action(type: V2ImageTextSnippetDataType14?) {
+    final override fun onV2ImageTextSnippetType14Selected(type: V2ImageTextSnippetDataType14?) {
     }
 
-    final override fun onTimelineActionEvent(data: ActionItemData?, type: TimelineDataType1?, flag: Boolean, text: String?) {
+    final override fun onTimelineType1Action(data: ActionItemData?, type: TimelineDataType1?, flag: Boolean, text: String?) {
     }
 
-    final override fun onItemPositionChanged(position: Int) {
+    final override fun onSuppressionReasonChanged(position: Int) {
     }
 
-    final override fun onVideoType4Action(type: VideoSnippetDataType4?) {
+    final override fun onVideoSnippetType4Clicked(type: VideoSnippetDataType4?) {
     }
 
-    final override fun onV2Type79IconClick(data: V2ImageTextSnippetType79Data?) {
+    final override fun onV2ImageTextSnippetType79Collapsed(data: V2ImageTextSnippetType79Data?) {
         val data1 = data?.rightContainerData
         val data2 = data1?.iconData
         val clickAction = data2?.clickAction
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onActionWithKey(data: ActionItemData?, text: String?) {
+    final override fun handleProfileAction(data: ActionItemData?, text: String?) {
     }
 
-    final override fun onImageTextType1Click(type: ImageTextSnippetDataType1?) {
+    final override fun onImageTextChanged(type: ImageTextSnippetDataType1?) {
         val data = type?.clickAction
         handleClickActionEvent(data)
     }
 
-    final override fun onV2Type72BottomButtonClick(type: V2ImageTextSnippetDataType72?) {
+    final override fun onV2ImageTextSnippetType72Viewed(type: V2ImageTextSnippetDataType72?) {
         val bottomButton = type?.bottomButton
         handleClickActionEvent(bottomButton?.clickAction)
     }
@@ -709,7 +669,7 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data)
     }
 
-    final override fun onImageTextType41Click(type: ImageTextSnippetDataType41?) {
+    final override fun onImageTextSnippetType41Clicked(type: ImageTextSnippetDataType41?) {
         handleClickActionEvent(type?.clickAction)
     }
 
@@ -717,7 +677,7 @@ open class SnippetClickHandler5 (
      * Unlike the other click handlers, this one does nothing when the item has no type, an unknown
      * type, or an item whose data is not of the expected class for its type.
      */
-    final override fun onSnippetItemClick(item: CarouselGalleryRvDataItem) {
+    fun onSnippetItemClick(item: CarouselGalleryRvDataItem) {
         val type = item.type
         if (type != null) {
             val itemData = item.itemData
@@ -740,7 +700,7 @@ open class SnippetClickHandler5 (
                     logger.onLoading()
                     // The cast yields null when the item data is not a TrackableItem, and that
                     // null is passed on as is.
-                    EventTracker.reportFailure(TrackingEventSender.instance, itemData as? TrackableItem, null, 14)
+                    TrackingEventSender.instance.reportFailure(itemData as? TrackableItem)
                 }
                 handleClickActionEvent(data)
             }
@@ -750,16 +710,16 @@ open class SnippetClickHandler5 (
     final override fun onDismissClick(type: ImageTextSnippetDataType24?) {
     }
 
-    final override fun onCrystalOfferAction(data: CrystalOfferSnippetData?) {
+    final override fun onCrystalOfferViewed(data: CrystalOfferSnippetData?) {
     }
 
     /**
      * This is the only override left open, so it is the one callback a subclass can handle.
      */
-    override fun onCheckBoxType4Action(data: CheckBoxSnippetType4Data?) {
+    override fun onCheckBoxSnippetType4Clicked(data: CheckBoxSnippetType4Data?) {
     }
 
-    final override fun onTextType17Click(item: TextSnippetType17Item?) {
+    final override fun onTextSnippetType17ItemClicked(item: TextSnippetType17Item?) {
         handleClickActionEvent(item?.clickAction)
     }
 
@@ -767,59 +727,59 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onPromoAction(type: PromoSnippetDataType3?, data: ActionItemData?) {
+    final override fun onPromoSnippetAction(type: PromoSnippetDataType3?, data: ActionItemData?) {
     }
 
-    final override fun onV2Type14ButtonClick(type: V2ImageTextSnippetDataType14?) {
+    final override fun onV2ImageTextSnippetType14Dismissed(type: V2ImageTextSnippetDataType14?) {
         val button = type?.button
         val clickAction = button?.clickAction
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onToggleChanged(checked: Boolean) {
+    final override fun onFocusStateChanged(checked: Boolean) {
     }
 
-    final override fun onActionItemReceived(actionItemData: ActionItemData) {
+    final override fun handleSettingsAction(actionItemData: ActionItemData) {
     }
 
     final override fun onDataClicked(type: V3ImageTextSnippetDataType50?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onV3Type58Click(type: V3ImageTextSnippetDataType58?) {
+    final override fun onV3ImageTextSnippetType58Clicked(type: V3ImageTextSnippetDataType58?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onTextAction(text: String?) {
+    final override fun onItemIdSelected(text: String?) {
     }
 
-    final override fun onActionClick2(data: ActionItemData?) {
+    final override fun handleHelpAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onV3Type26Action(type: V3ImageTextSnippetDataType26?) {
+    final override fun onV3ImageTextSnippetType26Clicked(type: V3ImageTextSnippetDataType26?) {
     }
 
-    final override fun onActionPrepared(data: ActionItemData?) {
+    final override fun handleSupportAction(data: ActionItemData?) {
     }
 
     final override fun onViewAttached(view: View) {
     }
 
-    final override fun onSnippetType51Action(data: SnippetDataType51?) {
+    final override fun onSelectionSnippetViewed(data: SnippetDataType51?) {
     }
 
-    final override fun onActionTriggered(data: ActionItemData?) {
+    final override fun handleFeedbackAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onPillType2Action(data: PillSnippetType2Data?) {
+    final override fun onPillSnippetType2Clicked(data: PillSnippetType2Data?) {
     }
 
-    final override fun onImageTextType18Action(type: ImageTextSnippetDataType18?) {
+    final override fun onImageTextSnippetType18Selected(type: ImageTextSnippetDataType18?) {
     }
 
-    final override fun onInfoRailClick(data: InfoRailType14Data?) {
+    final override fun onInfoRailType14Viewed(data: InfoRailType14Data?) {
         val data1 = data?.clickAction
         handleClickActionEvent(data1)
     }
@@ -828,7 +788,7 @@ open class SnippetClickHandler5 (
      * The HostActivity supplied here is not used. The action goes through handleClickActionEvent
      * like a direct click, only deferred through runWithActivity.
      */
-    final override fun runDeferredAction(clickAction: ActionItemData?) {
+    final override fun handleOrderAction(clickAction: ActionItemData?) {
         runWithActivity runDeferredAction@{
             action: HostActivity ->
             handleClickActionEvent(clickAction)
@@ -851,51 +811,44 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data)
     }
 
-    final override fun onVideoBackgroundBound(
-        bgImage: ImageView,
-        view: PlayerView,
-        type: VideoSnippetDataType7?,
-        engine: PlayerEngine?,
-        mediaSource: VideoMediaSource,
-        index: Int
-    ) {
+    final override fun onVideoSnippetType7PlayerReady(bgImage: ImageView, view: PlayerView, type: VideoSnippetDataType7?, engine: PlayerEngine?, mediaSource: MediaSource, index: Int) {
     }
 
-    final override fun onEmptySnippetAction(data: EmptySnippetData3?) {
+    final override fun onActionSnippetSelected(data: EmptySnippetData3?) {
     }
 
-    final override fun onTextSnippetType6Action(data: ZTextSnippetType6Data?) {
+    final override fun onTextSnippetType6Clicked(data: ZTextSnippetType6Data?) {
     }
 
-    final override fun onActionSelected(data: ActionItemData?) {
+    final override fun handleTrackAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onMultilineTextType1Action(type: MultilineTextSnippetDataType1?) {
+    final override fun onMultilineTextSnippetType1Clicked(type: MultilineTextSnippetDataType1?) {
     }
 
-    final override fun onEnabledChanged(enabled: Boolean) {
+    final override fun onKeyboardStateChanged(enabled: Boolean) {
     }
 
     /**
      * Same path as handleDeferredAction, but takes a non-null action directly instead of reading
      * it from snippet data.
      */
-    final override fun runActionWithResult(actionItemData: ActionItemData) {
+    final override fun handleLocationAction(actionItemData: ActionItemData) {
         runWithActivity runActionWithResult@{
             action: HostActivity ->
             performClickAction(this, action, actionItemData)
         }
     }
 
-    final override fun onToggleButtonAction(data: ToggleButtonData?, callBack: VoteResultCallback) {
+    final override fun onToggleButtonVoted(data: ToggleButtonData?, callBack: VoteResultCallback) {
     }
 
     /**
      * Reads actionItemData, not clickAction as handleDeferredAction does, so V2ImageTextType6Data
      * has to carry its action in that field.
      */
-    final override fun runTypedAction(snippetData: V2ImageTextType6Data?) {
+    fun runTypedAction(snippetData: V2ImageTextType6Data?) {
         runWithActivity runTypedAction@{
             action: HostActivity ->
             val data = snippetData?.actionItemData
@@ -907,15 +860,15 @@ open class SnippetClickHandler5 (
      * Uses the bottom button's action. A crystal_type_1 item clicked in a carousel uses its
      * clickAction instead, so the two routes can dispatch different actions for the same data.
      */
-    final override fun onCrystalType1Click(data: CrystalSnippetDataType1) {
+    fun onCrystalType1Click(data: CrystalSnippetDataType1) {
         handleClickActionEvent(data.bottomButton?.clickAction)
     }
 
-    final override fun onActionClickWithId(data: ActionItemData?, id: String?) {
+    final override fun handleSubtitleAction(data: ActionItemData?, id: String?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onImageTextSnippetType12Click(data: ImageTextSnippetDataType12) {
+    final override fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12) {
         handleClickActionEvent(data.clickAction)
     }
 
@@ -927,132 +880,116 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onActionItemClick(data: ActionItemData?) {
+    final override fun onPrimaryAction(data: ActionItemData?) {
         handleClickActionEvent(data)
-    }
-
-    final override fun onButtonClickWithId(id: String?, data: ButtonData?) {
     }
 
     /**
      * Dispatch waits on runWithContext; the handler itself never reads the supplied value.
      */
-    final override fun onActionSnippetClick2(data: ActionSnippetData?) {
+    final override fun onStatusClicked(data: ZOrderHistorySnippetType1Data?) {
         runWithContext {
             handleClickActionEvent(data?.clickAction)
         }
     }
 
-    final override fun onToggleStateChanged(enabled: Boolean) {
+    final override fun onRequiredStateChanged(enabled: Boolean) {
     }
 
-    final override fun onOrderHistorySnippetClick(data: OrderHistorySnippetType2Data?) {
+    final override fun onSnippetTapped(data: OrderHistorySnippetType2Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onActionItemUpdated(data: ActionItemData?) {
-    }
-
-    final override fun onActionItemTap(data: ActionItemData?) {
+    final override fun onBottomContainerClick(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onSnippetStateUpdate(state: SnippetStateData) {
+    final override fun onTrackInfoChanged(state: com.google.android.exoplayer2.trackselection.TrackSelectionParameters?) {
     }
 
-    final override fun onActionItemSelected2_(data: ActionItemData?) {
+    final override fun onButtonClicked(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onV2ImageTextSnippetType23Click(data: V2ImageTextSnippetDataType23?) {
+    final override fun onV2ImageTextSnippetType23Clicked(data: V2ImageTextSnippetDataType23?) {
     }
 
     final override fun onItemClick(data: TicketSnippetType8Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onV3ImageTextSnippetType49Toggle(data: V3ImageTextSnippetDataType49?, checked: Boolean) {
+    final override fun onItemToggled(data: V3ImageTextSnippetDataType49?, checked: Boolean) {
     }
 
     final override fun onImpression(data: V2ImageTextSnippetDataType69?) {
     }
 
-    final override fun onListItemUpdated(item: ListItemData?) {
+    final override fun onMultilineTextType12Click(item: MultilineTextSnippetDataType12?) {
     }
 
-    final override fun onClickActionTriggered(data: ActionItemData?) {
+    final override fun onActionItemClicked(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
     /**
      * Only the action item is forwarded; the snippet and its position play no part in dispatch.
      */
-    final override fun onCrystalSnippetActionClick(
-        data: ActionItemData?,
-        snippet: CrystalSnippetDataType1?,
-        position: Int
-    ) {
+    final override fun onCrystalSnippetAction(data: ActionItemData?, snippet: CrystalSnippetDataType1?, position: Int) {
         handleClickActionEvent(data)
     }
 
-    final override fun onActionItemRendered(data: ActionItemData?) {
+    final override fun onFadeInFinished(visible: Boolean) {
     }
 
-    final override fun onVisibilityChanged(visible: Boolean) {
+    final override fun onDeviceVolumeChanged(position: Int, checked: Boolean) {
     }
 
-    final override fun onItemCheckedChanged(position: Int, checked: Boolean) {
-    }
-
-    final override fun openFaq() {
+    final override fun onPageLoaded() {
     }
 
     /**
      * Expanding or collapsing triggers only the button's click action. Any expanded state is left
      * to onExpandStateChanged, which does nothing here.
      */
-    final override fun onExpandCollapseButtonClick(zCollapsibleButtonRendererData: ZCollapsibleButtonRendererData?) {
+    final override fun render(zCollapsibleButtonRendererData: ZCollapsibleButtonRendererData?) {
         val clickAction = zCollapsibleButtonRendererData?.clickAction
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onExpandStateChanged(expanded: Boolean) {
+    final override fun onAmountValidated(expanded: Boolean) {
     }
 
-    final override fun onSnippetEvent(data: SnippetEventData?) {
+    final override fun onCounterSnippetClicked(data: ImageTextSnippetType65Data?) {
     }
 
-    final override fun onHorizontalRvItemClick(horizontalRvData: HorizontalRvData, view: View?) {
+    final override fun onItemBound(horizontalRvData: ChildrenHolder, view: View?) {
     }
 
     final override fun onTimelineActionClicked(data: TimelineData?, timeline: TimelineDataType3?) {
     }
 
-    final override fun onTagActionClick(data: ActionItemData?, snippet: TagSnippetData?, tag: TagData?) {
+    final override fun onTaggedActionSourceAction(data: ActionItemData?, snippet: TagSnippetData?, tag: TagData?) {
     }
 
-    final override fun onV3ImageTextSnippetType41Click(data: V3ImageTextSnippetDataType41?) {
+    final override fun onV3ImageTextSnippetType41Clicked(data: V3ImageTextSnippetDataType41?) {
     }
 
-    final override fun onSelectionStateChanged(selected: Boolean) {
+    final override fun onPlayingStateChanged(selected: Boolean) {
     }
 
     /**
      * The data is handed to runWithContext inside a ContextActionCallback bound to this handler
      * rather than dispatched directly. What runs, and when, is up to that callback.
      */
-    final override fun onContextActionRequested(data: ContextActionData?) {
+    fun onContextActionRequested(data: ContextActionData?) {
         runWithContext(ContextActionCallback(this, data))
     }
 
-    final override fun onClickActionRequested(data: ActionItemData?) {
+    final override fun onActionLongClick(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
     final override fun onAccordionDataClicked(data: AccordionSnippetDataType10?) {
-    }
-
-    final override fun onImageTextSnippetType18Click(data: ImageTextSnippetDataType18?) {
     }
 
     final override fun onTabSelected(tabId: String, title: String?) {
@@ -1062,69 +999,59 @@ open class SnippetClickHandler5 (
      * Only the image's own click action is used, not the snippet's.
      * onV2ImageTextSnippetType32Click handles the snippet-level action.
      */
-    final override fun onSnippetClicked(data: V2ImageTextSnippetDataType32) {
+    final override fun onV2ImageTextSnippetType32Viewed(data: V2ImageTextSnippetDataType32) {
         val imageData = data.imageData
         handleClickActionEvent(imageData?.clickAction)
     }
 
-    final override fun onVideoProgress(
-        videoData: VideoData,
-        currentPosition: Long,
-        duration: Long,
-        isPlaying: Boolean,
-        isMuted: Boolean
-    ) {
+    final override fun onVideoProgress(videoData: VideoData, currentPosition: Long, duration: Long, isPlaying: Boolean, isMuted: Boolean) {
     }
 
     /**
      * Unlike the other handlers wrapped in runWithContext, this one passes the supplied value on
-     * through handleClickActionWithContext together with this handler. The button's action
+     * through performClickAction together with this handler. The button's action
      * therefore runs with that value rather than through handleClickActionEvent.
      */
-    final override fun onV3ImageTextSnippetType24ButtonClick(data: V3ImageTextSnippetDataType24?) {
+    final override fun onType24ButtonClicked(data: V3ImageTextSnippetDataType24?) {
         runWithContext {
-            SnippetClickHandler.handleClickActionWithContext(this, it, data?.button?.clickAction)
+            performClickAction(this, it, data?.button?.clickAction)
         }
     }
 
-    final override fun onV2ImageTextSnippetType77Click(data: V2ImageTextSnippetDataType77?) {
+    final override fun onSnippetClicked(data: V2ImageTextSnippetDataType77?) {
         runWithContext {
             handleClickActionEvent(data?.clickAction)
         }
     }
 
-    final override fun onButtonClick(data: ImageTextSnippetDataType32?) {
+    final override fun onIconViewed(data: IconData?) {
     }
 
-    final override fun onSnippetImpression(data: V2ImageTextSnippetDataType32) {
+    final override fun onV2ImageTextSnippetType32Dismissed(data: V2ImageTextSnippetDataType32) {
         handleClickActionEvent(data.clickAction)
     }
 
-    final override fun onActionButtonClick(actionItemData: ActionItemData, linkType: Boolean) {
+    final override fun handleStateAction(actionItemData: ActionItemData, linkType: Boolean) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onPageSelected(position: Int) {
+    final override fun onPlaybackStateChanged(position: Int) {
     }
 
-    final override fun openHolder(mrpTextSnippet: MultilineTextSnippetDataType10?) {
+    final override fun onMultilineTextSnippetType10Clicked(mrpTextSnippet: MultilineTextSnippetDataType10?) {
         handleClickActionEvent(mrpTextSnippet?.clickAction)
     }
 
-    final override fun onLoadingStateChanged(isLoading: Boolean) {
+    final override fun onPlayWhenReadyStateChanged(isLoading: Boolean) {
     }
 
-    final override fun onSnippetResult(data: SnippetResultData?) {
+    final override fun onProgressSnippetItemClicked(data: ProgressSnippetData?) {
     }
 
     /**
      * tabId and name are not used; only the action item is dispatched.
      */
-    final override fun onHorizontalViewItemClickWithName(
-        tabId: String,
-        name: String?,
-        data: ActionItemData
-    ) {
+    final override fun onTabAction(tabId: String, name: String?, data: ActionItemData) {
         handleClickActionEvent(data)
     }
 
@@ -1134,7 +1061,7 @@ open class SnippetClickHandler5 (
      * registered tracker must be a TrackingEventSender, or the cast throws and the action is never
      * handled.
      */
-    final override fun onButtonClick(iconData: IconData?) {
+    fun onButtonClick(iconData: IconData?) {
         val tracker = TrackingRegistry.getTracker()
         if (tracker != null) {
             (tracker as TrackingEventSender).trackWithType(iconData, "tap", null)
@@ -1142,22 +1069,19 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(iconData?.clickAction)
     }
 
-    final override fun onActionItemChanged(data: ActionItemData?) {
-    }
-
     final override fun onSnippetClicked(data: V3ImageTextSnippetDataType35?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onImageTextSnippetType14Click(data: ImageTextSnippetDataType14?) {
+    final override fun onItemClick(data: ImageTextSnippetDataType14?) {
         handleClickActionEvent((data as? ImageTextSnippetDataType14)?.clickAction)
     }
 
-    final override fun performActionItem(data: ActionItemData?) {
+    final override fun handleSheetAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onSnippetButtonClick(data: ButtonData?) {
+    final override fun onTopButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -1165,30 +1089,23 @@ open class SnippetClickHandler5 (
      * Uses the embedded button's action, not a snippet-level one, and dispatches only inside
      * runWithContext.
      */
-    final override fun onV2ImageTextSnippetType10ButtonClick(data: V2ImageTextSnippetDataType10?) {
+    final override fun onV2ImageTextSnippetType10Clicked(data: V2ImageTextSnippetDataType10?) {
         runWithContext {
             handleClickActionEvent(data?.button?.clickAction)
         }
     }
 
-    final override fun onV2ImageTextSnippetType14Click(data: V2ImageTextSnippetDataType14?) {
+    final override fun onV2ImageTextSnippetType14Clicked(data: V2ImageTextSnippetDataType14?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onSnippetBannerClick(data: SnippetBannerData?) {
+    final override fun onListingSnippetClicked(data: VideoTextSnippetData2?) {
     }
 
-    final override fun onInputTextSnippetClicked(
-        editText: String?,
-        clickAction: ActionItemData?,
-        position: Int?
-    ) {
+    final override fun onIndexedAction(editText: String?, clickAction: ActionItemData?, position: Int?) {
     }
 
-    final override fun onTipPillSelected(data: ZTipPillViewData?, selected: Boolean) {
-    }
-
-    final override fun onActionItemPressed(data: ActionItemData?) {
+    final override fun handlePopupAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
@@ -1202,49 +1119,42 @@ open class SnippetClickHandler5 (
         )
     }
 
-    final override fun onPlayerEventsTriggered(
-        player: ItemListenerHost,
-        playerEvent: ItemListenerHost.PlayerEvents
-    ) {
+    final override fun onPlayerEvents(player: com.google.android.exoplayer2.Player?, playerEvent: com.google.android.exoplayer2.Player.Events?) {
     }
 
-    final override fun onPostOrderReviewAction(
-        data: PostOrderReviewActionData?,
-        snippet: CrystalSnippetDataType1?,
-        position: Int
-    ) {
+    final override fun onPostOrderReview(data: PostOrderReviewActionData?, snippet: CrystalSnippetDataType1?, position: Int) {
     }
 
-    final override fun onRadioButton5Selected(data: ZRadioButton5Data?) {
+    final override fun onItemClicked(data: ZRadioButton5Data?) {
     }
 
     /**
      * A retry carries no action, so null is passed on. handleClickActionEvent must accept a null
      * action.
      */
-    final override fun onRetryClick() {
+    final override fun onPageRefreshed() {
         handleClickActionEvent(null)
     }
 
-    final override fun onV3ImageTextSnippetType37Click(data: V3ImageTextSnippetDataType37) {
+    final override fun onV3ImageTextSnippetType37Clicked(data: V3ImageTextSnippetDataType37) {
         handleClickActionEvent(data.clickAction)
     }
 
-    final override fun onHorizontalListActionClick(data: ZHorizontalListActionData?) {
+    final override fun onHorizontalListActionClicked(data: ZHorizontalListActionData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onImageTextSnippetType38Click(data: ImageTextSnippetDataType38?) {
+    final override fun onImageTextSnippetType38Clicked(data: ImageTextSnippetDataType38?) {
     }
 
-    final override fun forwardClickAction(data: ActionItemData?) {
+    final override fun onTooltipActionClicked(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onPromoSnippetType3Click(data: PromoSnippetDataType3?) {
+    final override fun onPromoSnippetClicked(data: PromoSnippetDataType3?) {
     }
 
-    final override fun onImageTextSnippetType40Click(data: ImageTextSnippetDataType40?) {
+    final override fun onImageTextSnippetType40Clicked(data: ImageTextSnippetDataType40?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -1252,7 +1162,7 @@ open class SnippetClickHandler5 (
      * Same tracking-then-dispatch order as onButtonClick(IconData), with the ButtonData itself as
      * the tracked payload.
      */
-    final override fun onTrackedButtonClick(data: ButtonData?) {
+    final override fun onLeftButtonClicked(data: ButtonData?) {
         val tracker = TrackingRegistry.getTracker()
         if (tracker != null) {
             (tracker as TrackingEventSender).trackWithType(data, "tap", null)
@@ -1260,55 +1170,44 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onActionItemReset(data: ActionItemData?) {
+    final override fun handleMenuAction(data: ActionItemData?) {
     }
 
     /**
      * Same as onActionItemClick, except the action is dispatched through runWithContext.
      */
-    final override fun onActionItemClickWithContext(data: ActionItemData?) {
+    final override fun handleSearchAction(data: ActionItemData?) {
         runWithContext {
             handleClickActionEvent(data)
         }
     }
 
-    final override fun onRailItemClick(data: RailItemsData?) {
+    final override fun onRailItemClicked(data: RailItemsData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onCrystalOfferActionClick(data: CrystalOfferSnippetData?, clickAction: ActionItemData) {
+    final override fun onCrystalOfferAction(data: CrystalOfferSnippetData?, clickAction: ActionItemData) {
     }
 
-    final override fun onV3ImageTextSnippetType49Click(data: V3ImageTextSnippetDataType49?) {
-    }
-
-    final override fun onImageTextSnippetType25Click(data: ImageTextSnippetDataType25?) {
+    final override fun onImageTextSnippetType25Clicked(data: ImageTextSnippetDataType25?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun performInteractiveSnippetButtonAction(
-        l: InteractiveSnippetDataType1?,
-        type: String?,
-        isHostCartDeleted: Boolean
-    ) {
+    final override fun onInteractiveSnippetType1Changed(l: InteractiveSnippetDataType1?, type: String?, isHostCartDeleted: Boolean) {
     }
 
     /**
      * meta is not used; the action is dispatched exactly as in onActionItemClick.
      */
-    final override fun onActionWithMetaClick(data: ActionItemData?, meta: SnippetMetaData?) {
+    final override fun onImageTextType32ItemAction(data: ActionItemData?, meta: ImageTextSnippetType32Data?) {
         handleClickActionEvent(data)
     }
 
-    final override fun dispatchActionItem(data: ActionItemData?) {
+    final override fun handleFilterAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onInputTextSnippetEdittextChanged(
-        editTextNewText: String?,
-        clickAction: ActionItemData?,
-        updateFieldData: InputTextSnippetType5Data?
-    ) {
+    final override fun onInputTextSnippetType5Action(editTextNewText: String?, clickAction: ActionItemData?, updateFieldData: InputTextSnippetType5Data?) {
     }
 
     /**
@@ -1316,7 +1215,7 @@ open class SnippetClickHandler5 (
      * that call and never directly like most handlers below. Any null along data, stepper or
      * clickAction still reaches handleClickActionEvent as null.
      */
-    final override fun onStepperTapped(
+    fun onStepperTapped(
         data: StepperSnippetData?,
     ) {
         runWithActivity {
@@ -1326,16 +1225,16 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onTextSnippetClicked(data: TextSnippetType15Data?) {
+    final override fun onImageTextSnippetType39Clicked(data: ImageTextSnippetDataType39?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onImageTextType39Clicked(type: ImageTextSnippetDataType39?) {
+    fun onImageTextType39Clicked(type: ImageTextSnippetDataType39?) {
         handleClickActionEvent(type?.clickAction)
     }
 
     // The snippet itself carries no click action here.
-    final override fun onSnippetTapped(data: SnippetItemData?) {
+    final override fun onActionSnippetClicked(data: EmptySnippetData3?) {
         handleClickActionEvent(null)
     }
 
@@ -1343,15 +1242,15 @@ open class SnippetClickHandler5 (
      * The position is ignored, so the same action is handled identically whatever index it was
      * clicked at.
      */
-    final override fun onActionClickedAt(data: ActionItemData?, position: Int?) {
+    final override fun onRatingSelected(data: ActionItemData?, position: Int?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onInteractiveType2Clicked(type: InteractiveSnippetDataType2?) {
+    final override fun onSnippetClicked(type: InteractiveSnippetDataType2?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onV3Type59Clicked(type: V3ImageTextSnippetDataType59?) {
+    final override fun onV3ImageTextSnippetType59Clicked(type: V3ImageTextSnippetDataType59?) {
         handleClickActionEvent(type?.clickAction)
     }
 
@@ -1359,13 +1258,9 @@ open class SnippetClickHandler5 (
      * Ignored, skipped, dismissed and no-op actions are deliberately dropped; only the click-style
      * callbacks forward their ActionItemData.
      */
-    final override fun onActionIgnored(data: ActionItemData?) {}
+    final override fun handleOfferAction(data: ActionItemData?) {}
 
-    final override fun onActionClicked(data: ActionItemData?) {
-        handleClickActionEvent(data)
-    }
-
-    final override fun onInfoRailButtonClicked(data: InfoRailType5Data?) {
+    final override fun onInfoRailType5Clicked(data: InfoRailType5Data?) {
         // The action comes from the rail's button, not from the rail data itself.
         val clickAction = data?.buttonData?.clickAction
         handleClickActionEvent(clickAction)
@@ -1375,18 +1270,18 @@ open class SnippetClickHandler5 (
      * Bind and change callbacks with empty bodies fire no action here, and being final they cannot
      * be given one in a subclass.
      */
-    final override fun onItemBound(item: SnippetItem?, position: Int) {}
+    final override fun onTimelineChanged(item: com.google.android.exoplayer2.Timeline?, position: Int) {}
 
-    final override fun onV3Type30Bound(item: V3ImageTextSnippetDataType30) {
+    final override fun onV3ImageTextSnippetType30Viewed(item: V3ImageTextSnippetDataType30) {
     }
 
-    final override fun onActionItemClicked(actionItemData: ActionItemData?) {
+    final override fun handleCouponAction(actionItemData: ActionItemData) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onFormFieldChanged(type: FormFieldDataType3?) {}
+    final override fun onFormFieldType3Clicked(type: FormFieldDataType3?) {}
 
-    final override fun onOrderHistoryClicked(data: OrderHistoryData?) {
+    fun onOrderHistoryClicked(data: ZOrderHistorySnippetType1Data?) {
         // The data is handed over as is, even when null.
         runWithActivity(CopyTextToClipboardAction(data))
     }
@@ -1395,42 +1290,40 @@ open class SnippetClickHandler5 (
      * The right button reads its action through d() on the same k0() holder that the bottom-button
      * handler reads through a().
      */
-    final override fun onV2Type79RightButtonClicked(data: V2ImageTextSnippetType79Data?) {
+    final override fun onV2ImageTextSnippetType79Viewed(data: V2ImageTextSnippetType79Data?) {
         val clickAction = data?.k0()?.d()?.clickAction
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onMultilineTextClicked(type: MultilineTextSnippetDataType7?) {
+    final override fun onMultilineTextSnippetType7Clicked(type: MultilineTextSnippetDataType7?) {
         val clickAction = type?.h0()?.a()?.clickAction
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onActionSnippetType4Bound(view: ZActionSnippetType4, data: ActionSnippetType4Data?) {
+    final override fun onItemAction(view: ZActionSnippetType4, data: ActionSnippetType4Data?) {
     }
 
-    final override fun onV2Type14Changed(type: V2ImageTextSnippetDataType14?) {}
+    final override fun onV2ImageTextSnippetType14Viewed(type: V2ImageTextSnippetDataType14?) {}
 
     /**
      * Only the action item is forwarded; the snippet data passed with it is unused.
      */
-    final override fun onType37ActionClicked(data: ActionItemData?, type: ImageTextSnippetDataType37?) {
+    final override fun onImageTextSnippetType37Action(data: ActionItemData?, type: ImageTextSnippetDataType37?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onMediaInfoChanged(info: SnippetMediaInfo?) {}
+    final override fun onMediaDetailsChanged(type: com.google.android.exoplayer2.MediaMetadata?) {}
 
-    final override fun onV3Type49Changed(type: V3ImageTextSnippetDataType49?) {}
-
-    final override fun onV2Type3Clicked(type: V2ImageTextSnippetDataType3?) {
+    final override fun onV2ImageTextSnippetType3Clicked(type: V2ImageTextSnippetDataType3?) {
         val clickAction = type?.getActionItemData()
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onV3Type2Clicked(type: V3ImageTextSnippetDataType2?) {
+    final override fun onV3ImageTextSnippetType2Clicked(type: V3ImageTextSnippetDataType2?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onActionTapped2(data: ActionItemData?) {
+    final override fun handleRewardAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
@@ -1438,38 +1331,38 @@ open class SnippetClickHandler5 (
      * Unlike onActionClicked, this dispatch runs inside runWithActivity instead of calling
      * handleClickActionEvent directly.
      */
-    final override fun onDeferredActionClicked(data: ActionItemData?) {
+    final override fun handleRatingAction(data: ActionItemData?) {
         runWithActivity {
             handleClickActionEvent(data)
         }
     }
 
-    final override fun onCardItemChanged(data: CardItemData?) {
+    final override fun onOfferSnippetViewed(data: CardItemData?) {
     }
 
     /**
      * The snippet data is non-null here, so only a missing right button or action yields null.
      */
-    final override fun onCrystalRightButtonClicked(data: CrystalSnippetDataType1) {
+    final override fun onCrystalSnippetViewed(data: CrystalSnippetDataType1) {
         val clickAction = data.rightButton?.clickAction
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onIndexedChange(index: Int, data: ViewPagerV2Data?) {
+    final override fun onTabSnippetItemClicked(index: Int, data: ViewPagerV2Data?) {
     }
 
-    final override fun onV2Type19Clicked(type: V2ImageTextSnippetDataType19?) {
+    final override fun onV2ImageTextSnippetType19Clicked(type: V2ImageTextSnippetDataType19?) {
         val clickAction = type?.clickAction
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onActionNoop(data: ActionItemData?) {
+    final override fun handleReviewAction(data: ActionItemData?) {
     }
 
-    final override fun onFlagChanged2(flag: Boolean) {
+    final override fun onValidityChanged(flag: Boolean) {
     }
 
-    final override fun onActionSkipped(data: ActionItemData?) {
+    final override fun handleShareAction(data: ActionItemData?) {
     }
 
     final override fun onImageTextSnippetType31Clicked(type: ImageTextSnippetDataType31?) {
@@ -1483,10 +1376,10 @@ open class SnippetClickHandler5 (
     final override fun onToggleChanged(data: ToggleButtonData?, sourceId: String) {
     }
 
-    final override fun onType21Bound(type: ImageTextSnippetDataType21?) {
+    final override fun onImageTextSnippetType21Clicked(type: ImageTextSnippetDataType21?) {
     }
 
-    final override fun onV2Type47BottomClicked(type: V2ImageTextSnippetDataType47?) {
+    final override fun onV2ImageTextSnippetType47Clicked(type: V2ImageTextSnippetDataType47?) {
         val clickAction = type?.bottomButton?.clickAction
         handleClickActionEvent(clickAction)
     }
@@ -1494,23 +1387,23 @@ open class SnippetClickHandler5 (
     final override fun onTimerDataChanged(type: TimerSnippetDataType3?) {
     }
 
-    final override fun onActionPressed(data: ActionItemData?) {
+    final override fun handleSaveAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onActionReleased(data: ActionItemData?) {
+    final override fun handleBookmarkAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onVideoTextChanged(data: VideoTextSnippetData2?) {
+    final override fun onListingSnippetViewed(data: VideoTextSnippetData2?) {
     }
 
-    final override fun onV2Type79BottomClicked(data: V2ImageTextSnippetType79Data?) {
+    final override fun onV2ImageTextSnippetType79Selected(data: V2ImageTextSnippetType79Data?) {
         val clickAction = data?.k0()?.a()?.clickAction
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onTicketClicked(data: TicketSnippetType1Data?) {
+    final override fun onTicketSnippetType1Clicked(data: TicketSnippetType1Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -1518,25 +1411,25 @@ open class SnippetClickHandler5 (
      * Secondary actions are handled before the tag's click action inside the same activity block.
      * Swapping the two calls changes which runs first.
      */
-    final override fun onTagClicked(data: TagContainerData?) {
+    final override fun onTagInteraction(data: TagLayoutDataType5?) {
         runWithActivity {
             handleSecondaryActions(data?.tagData)
             performClickAction(this, it, data?.tagData?.clickAction)
         }
     }
 
-    final override fun onType26Clicked(type: ImageTextSnippetDataType26?) {
+    final override fun onImageTextSnippetType26Clicked(type: ImageTextSnippetDataType26?) {
         handleClickActionEvent(type?.clickAction)
     }
 
     /**
      * This is a bind callback, yet it forwards the snippet's click action each time it is called.
      */
-    final override fun onV2Type20Bound(view: ImageTextType20View, type: V2ImageTextSnippetDataType20?) {
+    final override fun onV2ImageTextSnippetType20Bound(view: V2ImageTextSnippetType20View, type: V2ImageTextSnippetDataType20?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    final override fun onV2Type10RightClicked(type: V2ImageTextSnippetDataType10?) {
+    final override fun onV2ImageTextSnippetType10Viewed(type: V2ImageTextSnippetDataType10?) {
         val clickAction = type?.rightButton?.clickAction
         handleClickActionEvent(clickAction)
     }
@@ -1552,7 +1445,7 @@ open class SnippetClickHandler5 (
      * The action is taken from the stepper data, not from the snippet, and no secondary actions
      * are handled, unlike onTagClicked.
      */
-    final override fun onImageTextV2Clicked(data: ImageTextV2Data?) {
+    final override fun onSnippetDismissed(data: ImageTextV2Data?) {
         runWithActivity {
             performClickAction(this, it, data?.stepperData?.clickAction)
         }
@@ -1561,66 +1454,66 @@ open class SnippetClickHandler5 (
     final override fun onSubtitleClick(type: V3ImageTextSnippetDataType22?) {
     }
 
-    final override fun onActionDismissed(data: ActionItemData?) {
+    final override fun handleFavouriteAction(data: ActionItemData?) {
     }
 
-    final override fun onV2Type23Changed(type: V2ImageTextSnippetDataType23?) {
+    final override fun onV2ImageTextSnippetType23Viewed(type: V2ImageTextSnippetDataType23?) {
     }
 
-    final override fun onFloatChanged(value: Float) {
+    final override fun onVolumeChanged(value: Float) {
     }
 
-    final override fun onV3Type34Changed(data: V3ImageTextSnippetType34Data?) {
+    final override fun onV3ImageTextSnippetType34Clicked(data: V3ImageTextSnippetType34Data?) {
     }
 
-    final override fun onV2Type74Bound(view: ZV2ImageTextSnippetType74, type: V2ImageTextSnippetDataType74?) {
+    final override fun onV2ImageTextSnippetType74Clicked(view: ZV2ImageTextSnippetType74, type: V2ImageTextSnippetDataType74?) {
         // The handler passes itself and the snippet data, which may be null, to
         // ImageTextClickHandler2 and lets runWithActivity run it.
         runWithActivity(ImageTextClickHandler2(this, type))
     }
 
-    final override fun onIntChanged(value: Int) {
+    final override fun onPageSelected(value: Int) {
     }
 
     /**
      * Tracking sits outside runWithActivity, so it is not gated by that call. With no tracker from
      * TrackerProvider the tracking step is skipped and the click action still runs.
      */
-    final override fun onType10BottomButtonClicked(data: ImageTextSnippetDataType10?) {
+    final override fun onImageTextSnippetType10Clicked(data: ImageTextSnippetDataType10?) {
         TrackerProvider.getTracker()?.trackButton(data?.bottomButton)
         runWithActivity {
             performClickAction(this, it, data?.bottomButton?.clickAction)
         }
     }
 
-    final override fun onV3Type42Clicked(type: ZV3ImageTextSnippetDataType42?) {
+    final override fun onV3ImageTextSnippetType42Clicked(type: ZV3ImageTextSnippetDataType42?) {
         handleClickActionEvent(type?.clickAction)
     }
 
     final override fun onActionClicked(baseTabSnippetData: TabSnippetInteraction, selectable: SelectableItem2?, index: Int?) {
     }
 
-    final override fun onV3Type30Clicked(item: V3ImageTextSnippetDataType30) {
+    final override fun onV3ImageTextSnippetType30Selected(item: V3ImageTextSnippetDataType30) {
     }
 
-    final override fun onActionDispatched(data: ActionItemData?) {
+    final override fun handleFollowAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onV3Type21Changed(type: V3ImageTextSnippetDataType21?, flag: Boolean) {
+    final override fun onV3ImageTextSnippetType21Toggled(type: V3ImageTextSnippetDataType21?, flag: Boolean) {
     }
 
     final override fun onTitleClicked(type: InteractiveSnippetDataType3?) {
     }
 
-    final override fun onActionHandled(data: ActionItemData?) {
+    final override fun handleLikeAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
     final override fun onTimelineItemClicked(data: TimelineData?, type: TimelineDataType3?) {
     }
 
-    final override fun onTagLayoutClicked(type: TagLayoutItemDataType1?) {
+    final override fun onTagLayoutItemType1Clicked(type: TagLayoutItemDataType1?) {
         handleClickActionEvent(type?.clickAction)
     }
 
@@ -1635,21 +1528,21 @@ open class SnippetClickHandler5 (
      * This is the only override left open, so subclasses can use the count. Here the count is
      * ignored and only the action is forwarded.
      */
-    override fun onActionWithCount(data: ActionItemData?, count: Int?) {
+    fun onActionWithCount(data: ActionItemData?, count: Int?) {
         handleClickActionEvent(data)
     }
 
     /**
      * Always false, so this handler never blocks clicks.
      */
-    override fun isClickBlocked(): Boolean {
+    override fun isAnimationBlocked(): Boolean {
         return false
     }
 
     /**
      * Always false, so interaction is never disabled from here.
      */
-    override fun isInteractionDisabled(): Boolean = false
+    override fun isRefreshing(): Boolean = false
 
     // Runs the action only while the referenced activity is still alive.
     fun runWithActivity(action: (HostActivity) -> Unit) {
@@ -1684,29 +1577,29 @@ open class SnippetClickHandler5 (
     override fun onError(error: Exception) {
     }
 
-    override fun onBoolean3Changed(isChecked: Boolean?) {
+    override fun onCartStateChanged(isChecked: Boolean?) {
     }
 
-    override fun onVisibilityChanged2(isVisible: Boolean) {
+    override fun onSelectionModeChanged(isVisible: Boolean) {
     }
 
-    override fun onRefreshRequested() {
+    override fun onPageClosed() {
     }
 
-    override fun onActionItemSelected2(data: ActionItemData?) {
+    override fun handleCommentAction(data: ActionItemData?) {
     }
 
     /**
      * Show, dismiss, long-press, impression and change events for action items have no effect
      * here; only click callbacks dispatch.
      */
-    override fun onActionItemShown(data: ActionItemData?) {}
-    override fun onActionItemDismissed(data: ActionItemData?) {}
-    override fun onActionItemLongPressed(data: ActionItemData?) {}
-    override fun onActionItemImpression(data: ActionItemData?) {}
-    override fun onActionItemChanged2(data: ActionItemData?) {}
+    override fun handleReplyAction(data: ActionItemData?) {}
+    override fun handleReportAction(data: ActionItemData?) {}
+    override fun handleBlockAction(data: ActionItemData?) {}
+    override fun handleRetryAction(data: ActionItemData?) {}
+    override fun handleRefreshAction(data: ActionItemData?) {}
 
-    override fun onActionItemClick2(actionItemData: ActionItemData) {
+    override fun handleApplyAction(actionItemData: ActionItemData) {
         handleClickActionEvent(actionItemData)
     }
 
@@ -1714,18 +1607,18 @@ open class SnippetClickHandler5 (
      * These entry points differ only in their source; each forwards its data unchanged, null
      * included, to the same dispatcher.
      */
-    override fun onClickAction(data: ActionItemData?) { handleClickActionEvent(data) }
-    override fun onSnippetActionClick(data: ActionItemData?) { handleClickActionEvent(data) }
-    override fun onItemActionClick(data: ActionItemData?) { handleClickActionEvent(data) }
-    override fun onHeaderActionClick(data: ActionItemData?) { handleClickActionEvent(data) }
-    override fun onRightActionClick(data: ActionItemData?) { handleClickActionEvent(data) }
-    override fun onBottomActionClick(data: ActionItemData?) { handleClickActionEvent(data) }
-    override fun onCardActionClick(data: ActionItemData?) { handleClickActionEvent(data) }
-    override fun onBannerActionClick(data: ActionItemData?) { handleClickActionEvent(data) }
-    override fun onPillActionClick(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleReloadAction(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleExpandAction(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleCollapseAction(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleCloseAction(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleDismissAction(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleCancelAction(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleConfirmAction(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleSubmitAction(data: ActionItemData?) { handleClickActionEvent(data) }
+    override fun handleRemoveAction(data: ActionItemData?) { handleClickActionEvent(data) }
 
     // Routes the action through the action item resolver flow.
-    override fun onResolvableActionClick(data: ActionItemData?) {
+    override fun handleAddAction(data: ActionItemData?) {
         // Set before dispatch so handleClickActionEvent sees the resolver flow. This writes to the
         // caller's object, so later dispatches of the same ActionItemData also carry this flow
         // type. With null data nothing is set and null is still forwarded.
@@ -1733,100 +1626,98 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data)
     }
 
-    override fun onTextSnippetType3Click(data: TextSnippetType3Data?) { handleClickActionEvent(data?.clickAction) }
+    override fun onTextSnippetType3Clicked(data: TextSnippetType3Data?) { handleClickActionEvent(data?.clickAction) }
 
     override fun onActionShown(baseTabSnippetData: TabSnippetInteraction, selectableItem: SelectableItem2?) {}
     /**
      * tabId and actionType are not used; only actionNavigation is dispatched.
      */
-    override fun onTabActionClick(tabId: String, actionType: String?, actionNavigation: ActionItemData) {
+    override fun onTabActionViewed(tabId: String, actionType: String?, actionNavigation: ActionItemData) {
         handleClickActionEvent(actionNavigation)
     }
     /**
      * Every tab id is allowed, including null.
      */
-    override fun isTabAllowed(tabId: String?): Boolean = true
-
-    override fun onImageTextType18Click(data: ImageTextSnippetDataType18?) {}
-    override fun onImageTextType27Click(data: ImageTextSnippetDataType27?) { handleClickActionEvent(data?.clickAction) }
+    override fun isTabSelected(tabId: String?): Boolean = true
+    override fun onImageTextSnippetType27Clicked(data: ImageTextSnippetDataType27?) { handleClickActionEvent(data?.clickAction) }
     override fun onSnippetClicked(data: ImageTextSnippetDataType29?) { handleClickActionEvent(data?.clickAction) }
     override fun onPrimaryAction(data: ImageTextSnippetDataType30?) {
         // Unlike most handlers, this calls performClickAction with the live activity, so it only
         // runs while runWithActivity finds one.
         runWithActivity { performClickAction(it, data?.rightButton?.clickAction) }
     }
-    override fun onImageTextType33Click(data: ImageTextSnippetDataType33) {}
-    override fun onImageTextType38Click(data: ImageTextSnippetDataType38?) {}
-    override fun onImageTextType42Click(data: ImageTextSnippetDataType42?) { handleClickActionEvent(data?.clickAction) }
+    override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {}
+    override fun onImageTextSnippetType38Viewed(data: ImageTextSnippetDataType38?) {}
+    override fun onImageTextSnippetType42Clicked(data: ImageTextSnippetDataType42?) { handleClickActionEvent(data?.clickAction) }
     /**
      * Only the button's action is dispatched; snippetData is ignored.
      */
-    override fun onImageTextType43ButtonClick(data: ButtonData?, snippetData: ImageTextSnippetDataType43?) {
+    override fun onImageTextSnippetType43ButtonClicked(data: ButtonData?, snippetData: ImageTextSnippetDataType43?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    override fun onV3Type21Click(data: V3ImageTextSnippetDataType21?) {}
-    override fun onV3Type21Shown(data: V3ImageTextSnippetDataType21?) {}
+    override fun onV3ImageTextSnippetType21Clicked(data: V3ImageTextSnippetDataType21?) {}
+    override fun onV3ImageTextSnippetType21Viewed(data: V3ImageTextSnippetDataType21?) {}
     override fun onImageClick(data: V3ImageTextSnippetDataType22?) {}
-    override fun onV2Type10StepperClick(data: V2ImageTextSnippetDataType10?) {
+    override fun onV2ImageTextSnippetType10Selected(data: V2ImageTextSnippetDataType10?) {
         // The activity passed in is unused, so the only effect of the wrapper is that the stepper
         // action is skipped once the activity is gone or finishing. The other
         // handleClickActionEvent calls have no such check.
         runWithActivity { handleClickActionEvent(data?.stepperData?.clickAction) }
     }
-    override fun onV2Type17Click(data: V2ImageTextSnippetDataType17?) { handleClickActionEvent(data?.clickAction) }
-    override fun onV2Type33Click(data: V2ImageTextSnippetDataType33) {
+    override fun onClick(data: V2ImageTextSnippetDataType17?) { handleClickActionEvent(data?.clickAction) }
+    override fun onV2ImageTextSnippetType33Clicked(data: V2ImageTextSnippetDataType33) {
         // data is non-null in this signature, so clickAction is read without a safe call; a null
         // clickAction is still passed on.
         runWithActivity { performClickAction(it, data.clickAction) }
     }
-    override fun onV2Type47ContainerClick(data: V2ImageTextSnippetDataType47?) {
+    override fun onV2ImageTextSnippetType47Viewed(data: V2ImageTextSnippetDataType47?) {
         // Only the top container's action is used. A null snippet, container or action yields a
         // null dispatch.
         handleClickActionEvent(data?.topContainer?.clickAction)
     }
-    override fun onV2Type59Click2(data: V2ImageTextSnippetDataType59?) { handleClickActionEvent(data?.clickAction) }
+    override fun onType59ButtonClicked(data: V2ImageTextSnippetDataType59?) { handleClickActionEvent(data?.clickAction) }
     override fun onSnippetClicked(data: V2ImageTextSnippetDataType69?) {}
-    override fun onV2Type72Click(data: V2ImageTextSnippetDataType72?) { handleClickActionEvent(data?.clickAction) }
-    override fun onV2Type79Click2(data: V2ImageTextSnippetType79Data?) {}
+    override fun onV2ImageTextSnippetType72Clicked(data: V2ImageTextSnippetDataType72?) { handleClickActionEvent(data?.clickAction) }
+    override fun onV2ImageTextSnippetType79Dismissed(data: V2ImageTextSnippetType79Data?) {}
 
-    override fun onTicketClick(data: TicketSnippetType3Data?) { handleClickActionEvent(data?.clickAction) }
-    override fun onInfoRailType5Click(data: InfoRailType5Data?) {}
+    override fun onTicketSnippetType3Clicked(data: TicketSnippetType3Data?) { handleClickActionEvent(data?.clickAction) }
+    override fun onInfoRailType5Viewed(data: InfoRailType5Data?) {}
 
-    override fun onV2Type82ButtonClick(data: V2ImageTextSnippetDataType82?) {
+    override fun onV2ImageTextSnippetType82Clicked(data: V2ImageTextSnippetDataType82?) {
         handleClickActionEvent(data?.button?.clickAction)
     }
 
-    override fun onBooleanChanged(data: Boolean?) {}
-    override fun onEmptySnippetChanged(data: EmptySnippetData3?) {}
-    override fun onViewPagerChanged(tabIndex: Int, data: ViewPagerV2Data?) {}
+    override fun onPaymentStateChanged(data: Boolean?) {}
+    override fun onBannerSnippetClicked(data: FragmentResponseCallback?) {}
+    override fun onTabSnippetItemViewed(tabIndex: Int, data: ViewPagerV2Data?) {}
     override fun onTopTagSelected(data: V3ImageTextData?) {}
-    override fun onImageTextType32StepperClick(data: ImageTextSnippetType32Data?) {
+    override fun onImageTextType32ItemViewed(data: ImageTextSnippetType32Data?) {
         handleClickActionEvent(data?.stepperData?.clickAction)
     }
 
-    override fun onV3Type43Toggled(isLiked: Boolean, data: V3ImageTextSnippetDataType43?) {}
-    override fun onV2Type67Click(data: V2ImageTextSnippetType67Data?) {}
-    override fun onCheckBoxToggled(isChecked: Boolean, data: ImageTextCheckBox3Data?) {}
-    override fun onTextPairChanged(actionKey: String?, value: String?) {}
-    override fun onTipPillToggled(isSelected: Boolean, tipPillData: ZTipPillViewData?, data: TipsSnippetDataType3?) {}
-    override fun onTipPillClick(tipPillData: ZTipPillViewData?, tag: String?) {
+    override fun onDataChanged(isLiked: Boolean, data: V3ImageTextSnippetDataType43?) {}
+    override fun onV2ImageTextSnippetType67Clicked(data: V2ImageTextSnippetType67Data?) {}
+    override fun onImageTextCheckBox3Changed(isChecked: Boolean, data: ImageTextCheckBox3Data?) {}
+    override fun onSelectionChanged(actionKey: String?, value: String?) {}
+    override fun onTipChecked(isSelected: Boolean, tipPillData: ZTipPillViewData?, data: TipsSnippetDataType3?) {}
+    override fun onTipPillAmountEntered(tipPillData: ZTipPillViewData?, tag: String?) {
         // tag is ignored; only the pill's clickAction is performed, and only while the activity is
         // alive.
         runWithActivity { performClickAction(it, tipPillData?.clickAction) }
     }
-    override fun onRadioButtonClick(data: ZRadioButton5Data?) {}
+    override fun onItemSelected(data: ZRadioButton5Data?) {}
     override fun onCountryCodeSelected(data: SelectCountryCodeActionData?) {}
-    override fun onHeaderType5Click(data: HeaderSnippetDataType5?) {}
-    override fun onAccordionType1Expanded(data: AccordionSnippetDataType1) {}
-    override fun onAccordionType5Click(data: AccordionSnippetDataType5?) {}
+    override fun onHeaderSnippetType5Clicked(data: HeaderSnippetDataType5?) {}
+    override fun onAccordionClick(data: AccordionSnippetDataType1) {}
+    override fun onAccordionType5Clicked(data: AccordionSnippetDataType5?) {}
 
-    override fun onHeaderType6RightButtonClick(data: HeaderSnippetDataType6?) {
+    override fun onHeaderSnippetType6Clicked(data: HeaderSnippetDataType6?) {
         // Any null step in the chain from data to clickAction results in null being dispatched.
         handleClickActionEvent(data?.getBottomContainer()?.getRightButton()?.clickAction)
     }
 
-    override fun onInteractiveType2RightImageClick(data: InteractiveSnippetDataType2?) {
+    override fun onSecondaryActionClicked(data: InteractiveSnippetDataType2?) {
         handleClickActionEvent(data?.rightImage?.clickAction)
     }
     override fun onRightIconClick(data: InteractiveSnippetDataType3?) {}
@@ -1835,36 +1726,36 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.clickAction)
     }
 
-    override fun onCarouselGalleryActionItem(actionItem: ActionItemData?, interactionData: CarouselGalleryRvData?) {}
-    override fun onRestaurantCardClick(data: V2RestaurantCardDataType4?) {
+    override fun handleCheckoutAction(actionItem: ActionItemData?, interactionData: Int?) {}
+    override fun onRestaurantCardType4Clicked(data: V2RestaurantCardDataType4?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    override fun onSectionRightImageClick(event: InteractionEvents.InteractionEvent?) {
+    override fun onMediaSnippetItemViewed(event: MediaSnippet.Item?) {
         handleClickActionEvent(event?.sectionHeaderData?.rightImage?.clickAction)
     }
 
     override fun onTooltipAction(data: TooltipActionData, position: Int, view: View?) {}
-    override fun onTooltipButtonClick(button: ZButton?, data: ZTooltipDataContainer?) {}
-    override fun onTooltipLayoutClick(container: LinearLayout?, data: ZTooltipDataContainer?) {}
+    override fun onButtonTooltipShown(button: ZButton?, data: ZTooltipDataContainer?) {}
+    override fun onLayoutTooltipShown(container: LinearLayout?, data: ZTooltipDataContainer?) {}
     /**
      * data and position are ignored; the separately passed clickAction is dispatched as is.
      */
-    override fun onOrderHistoryItemClick(data: OrderHistorySnippetType2Data?, clickAction: ActionItemData?, position: Int) {
+    override fun onActionWithPosition(data: OrderHistorySnippetType2Data?, clickAction: ActionItemData?, position: Int) {
         handleClickActionEvent(clickAction)
     }
-    override fun onOrderHistoryClick(data: OrderHistorySnippetType2Data?, actionItem: ActionItemData?) {
+    override fun onItemAction(data: OrderHistorySnippetType2Data?, actionItem: ActionItemData?) {
         handleClickActionEvent(actionItem)
     }
-    override fun onShareSnippetEvent(data: ShareSnippetData?) {}
-    override fun onFlagChanged3(isChecked: Boolean) {}
+    override fun onActionSnippetViewed(data: EmptySnippetData3?) {}
+    override fun onEditModeChanged(isChecked: Boolean) {}
     /**
      * errorMessage and view are not used; only the icon's clickAction is dispatched.
      */
-    override fun onIconClick(errorMessage: String?, view: StaticIconView, iconData: IconData?) {
+    override fun onIconAnchorShown(errorMessage: String?, view: StaticIconView, iconData: IconData?) {
         handleClickActionEvent(iconData?.clickAction)
     }
-    override fun onButtonDataClick(buttonTag: String?, data: ButtonData?) {
+    override fun onKeyedButtonShown(buttonTag: String?, data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -1877,10 +1768,10 @@ open class SnippetClickHandler5 (
     /**
      * The expression body returns whatever handleClickActionEvent returns.
      */
-    final override fun onTextSnippetType15ButtonClicked(data: TextSnippetType15Data?) =
+    final override fun onTitleClicked(data: TextSnippetType15Data?) =
         handleClickActionEvent(data?.buttonData?.clickAction)
 
-    final override fun onTipPillClicked(data: ZTipPillViewData?, source: String?) {
+    final override fun onTipPillAmountChanged(data: ZTipPillViewData?, source: String?) {
         // The source argument does not affect dispatch.
         handleClickActionEvent(data?.clickAction)
     }
@@ -1890,7 +1781,7 @@ open class SnippetClickHandler5 (
      * returns null, nothing is tracked. Otherwise the tracker must be a SnippetTrackerImpl, or the
      * cast throws after the action has already been handled.
      */
-    final override fun onTrackedButtonClicked(data: ButtonData?) {
+    final override fun onRightButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
         val tracker = TrackingUtils.getTracker()
         if (tracker != null) {
@@ -1898,7 +1789,7 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onButtonClicked(data: ButtonData?) {
+    final override fun onHeaderButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -1906,30 +1797,30 @@ open class SnippetClickHandler5 (
      * Final and empty. Subclasses cannot add behaviour to this or to the other final no-op
      * callbacks.
      */
-    final override fun onSnippetRefresh() {
+    final override fun onPageResumed() {
     }
 
     final override fun onSnippetHeaderType2Clicked(data: SnippetHeaderType2Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onButtonDataEvent(data: ButtonData?) {
+    final override fun onFooterButtonClicked(data: ButtonData?) {
     }
 
-    final override fun onV2ImageTextType64Clicked(data: V2ImageTextSnippetType64Data?) {
+    final override fun onV2ImageTextSnippetType64Clicked(data: V2ImageTextSnippetType64Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onMultilineTextType3ButtonClicked(data: MultilineTextSnippetDataType3?) {
+    final override fun onMultilineTextSnippetType3Clicked(data: MultilineTextSnippetDataType3?) {
         // A null data, button or clickAction passes null on to handleClickActionEvent.
         handleClickActionEvent(data?.button?.clickAction)
     }
 
-    final override fun onV2ImageTextType82Clicked(data: V2ImageTextSnippetDataType82?) {
+    final override fun onV2ImageTextSnippetType82Viewed(data: V2ImageTextSnippetDataType82?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onActionItemTriggered(data: ActionItemData?) {
+    final override fun handleEditAction(data: ActionItemData?) {
         // Forwards the action unchanged, including null. The other ActionItemData callbacks that
         // dispatch behave the same way.
         handleClickActionEvent(data)
@@ -1955,36 +1846,36 @@ open class SnippetClickHandler5 (
      * handler and the supplied context rather than handleClickActionEvent. A null clickAction is
      * still passed through.
      */
-    final override fun onActionItemWithImageTextClicked(clickAction: ActionItemData?, schedule: ImageTextV2Data?) {
+    final override fun onActionItemClicked(clickAction: ActionItemData?, schedule: ImageTextV2Data?) {
         runWithActivity { context ->
             performClickAction(this, context, clickAction)
         }
     }
 
-    final override fun onV2ImageTextType46Clicked(data: V2ImageTextSnippetDataType46?) {
+    final override fun onV2ImageTextSnippetType46Clicked(data: V2ImageTextSnippetDataType46?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onV2ImageTextType2Clicked(data: V2ImageTextSnippetDataType2?) {
+    final override fun onV2ImageTextSnippetType2Clicked(data: V2ImageTextSnippetDataType2?) {
         // Reads clickActionData. onV2ImageTextType2ActionClicked dispatches the same action.
         handleClickActionEvent(data?.clickActionData)
     }
 
-    final override fun onImageTextType5Clicked(data: ImageTextSnippetDataType5?) {
+    final override fun onImageTextData(data: ImageTextSnippetDataType5?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onImageTextType15Clicked(data: ImageTextSnippetDataType15?) {
+    final override fun onImageTextSnippetType15Clicked(data: ImageTextSnippetDataType15?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onV3ImageTextType34Toggled(isChecked: Boolean, data: V3ImageTextSnippetType34Data?) {
+    final override fun onV3ImageTextSnippetType34Toggled(isChecked: Boolean, data: V3ImageTextSnippetType34Data?) {
     }
 
-    final override fun onImageTextType26Event(data: ImageTextSnippetDataType26?) {
+    final override fun onImageTextSnippetType26Viewed(data: ImageTextSnippetDataType26?) {
     }
 
-    final override fun onV2ImageTextType60Clicked(data: V2ImageTextSnippetType60Data?) {
+    final override fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -2002,12 +1893,12 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.bottomButton?.clickAction)
     }
 
-    final override fun onV2ImageTextType9BottomButtonClicked(data: V2ImageTextSnippetDataType9?) {
+    final override fun onV2ImageTextSnippetType9Clicked(data: V2ImageTextSnippetDataType9?) {
         // Uses the bottom button's action rather than any action on the snippet itself.
         handleClickActionEvent(data?.bottomButton?.clickAction)
     }
 
-    final override fun onActionItemInvoked(data: ActionItemData?) {
+    final override fun handleUpdateAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
@@ -2019,95 +1910,73 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onActionItemObserved(data: ActionItemData?) {
+    final override fun handleSelectAction(data: ActionItemData?) {
     }
 
     /**
      * The parameter is non-null, unlike the other ActionItemData callbacks.
      */
-    final override fun onClickActionReceived(data: ActionItemData) {
+    final override fun handleUnsubscribeAction(data: ActionItemData) {
         handleClickActionEvent(data)
     }
 
-    final override fun onActionItemActivated(data: ActionItemData?) {
+    final override fun handleDeselectAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onActionItemClickedWithSourceData(
-        data: ActionItemData?,
-        ta: ActionSourceData?,
-    ) {
+    final override fun onActionSnippetItemAction(data: ActionItemData?, ta: ActionSnippetItem?) {
         // The source data is not forwarded; only the action is dispatched.
         handleClickActionEvent(data)
     }
 
-    final override fun onActionItemHandled(data: ActionItemData?) {
+    final override fun handleToggleAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
     /**
      * The parameter is non-null, so the click action is read without a safe call.
      */
-    final override fun onCrystalSnippetType1Clicked(data: CrystalSnippetDataType1) {
+    final override fun onCrystalSnippetSelected(data: CrystalSnippetDataType1) {
         handleClickActionEvent(data.clickAction)
     }
 
-    final override fun onItemEvent(
-        position: Int,
-        item: Any?,
-    ) {
+    final override fun onItemUpdated(position: Int, item: Any?) {
     }
 
-    final override fun onV3ImageTextType25Clicked(data: ZV3ImageTextSnippetDataType25?) {
+    final override fun onSnippetSelected(data: ZV3ImageTextSnippetDataType25?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onSnippetDataEvent(data: SnippetData?) {
+    final override fun onDeeplinkReceived(source: String?) {
     }
 
-    final override fun onTextReceived(source: String?) {
+    final override fun onTipViewFocusChanged(shouldAllow: Boolean, view: View, data: TipsSnippetDataType3?) {
     }
 
-    final override fun onTipsSnippetType3ViewEvent(
-        shouldAllow: Boolean,
-        view: View,
-        data: TipsSnippetDataType3?,
-    ) {
-    }
-
-    final override fun onActionItemClicked2(data: ActionItemData?) {
+    final override fun handleRedirectAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onActionItemClickedInLayout(
-        data: ActionItemData?,
-        view: LinearLayout?,
-    ) {
+    final override fun handleLayoutAction(data: ActionItemData?, view: LinearLayout?) {
         // The layout argument is ignored.
         handleClickActionEvent(data)
     }
 
-    final override fun onShareSnippetEvent2(data: ShareSnippetData?) {
+    final override fun onProgressSnippetItemViewed(data: ProgressSnippetData?) {
     }
 
     /**
      * Left open and empty so subclasses can react to layout mode changes.
      */
-    override fun onLayoutModeChanged(isHorizontal: Boolean) {
+    override fun onExpandStateChanged(isHorizontal: Boolean) {
     }
 
-    final override fun onUniversalItemActionClicked(
-        data: ActionItemData?,
-        event: UniversalItemData?,
-    ) {
+    final override fun handleItemAction(data: ActionItemData?, event: UniversalItemData?) {
         // The universal item data is ignored.
         handleClickActionEvent(data)
     }
 
-    final override fun onIconEvent(
-        clickAction: IconData?,
-        hideTooltip: Boolean,
-    ) {
+    final override fun onCloseIconClicked(clickAction: IconData?, hideTooltip: Boolean) {
     }
 
     final override fun onSubtitleClick(data: ImageTextSnippetDataType32?) {
@@ -2117,32 +1986,32 @@ open class SnippetClickHandler5 (
     final override fun onStateChanged(state: String) {
     }
 
-    final override fun onActionItemTapped(data: ActionItemData?) {
+    final override fun handleDeeplinkAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
     /**
      * Always returns false, so every URL is reported as not handled here.
      */
-    final override fun handleUrl(url: String): Boolean {
+    final override fun onVideoCompleted(url: String): Boolean {
         return false
     }
 
-    final override fun onSnippetDataSelected(data: SnippetData?) {
+    final override fun onBannerSnippetViewed(data: FragmentResponseCallback?) {
     }
 
-    final override fun onButtonDataClicked(data: ButtonData?) {
+    final override fun onCloseButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onClickActionSubmitted(data: ActionItemData) {
+    final override fun handleMessageAction(data: ActionItemData) {
     }
 
-    final override fun onV2ImageTextType2ActionClicked(data: V2ImageTextSnippetDataType2?) {
+    final override fun onV2ImageTextSnippetType2Viewed(data: V2ImageTextSnippetDataType2?) {
         handleClickActionEvent(data?.clickActionData)
     }
 
-    final override fun onV2ImageTextType10ButtonClicked(data: V2ImageTextSnippetDataType10?) {
+    final override fun onV2ImageTextSnippetType10Dismissed(data: V2ImageTextSnippetDataType10?) {
         // The activity passed to the block is unused. The dispatch happens only when
         // runWithActivity actually invokes the block.
         runWithActivity {
@@ -2151,163 +2020,134 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onActionItemChosen(data: ActionItemData?) {
+    final override fun handleNotifyAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onSnippetButtonClicked(data: ButtonData?) {
+    final override fun onRetryButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onAccordionType7Event(data: AccordionSnippetDataType7?) {
+    final override fun onAccordionType7Clicked(data: AccordionSnippetDataType7?) {
     }
 
-    final override fun onActionItemEvent(data: ActionItemData?) {
+    final override fun handleSubscribeAction(data: ActionItemData?) {
     }
 
-    final override fun onActionItemNotified(data: ActionItemData?) {
+    final override fun handleLoginAction(data: ActionItemData?) {
     }
 
-    final override fun onPositionChanged(position: Int) {
+    final override fun onRepeatModeChanged(position: Int) {
     }
 
-    final override fun onActionItemSelected3(data: ActionItemData?) {
+    final override fun handleLogoutAction(data: ActionItemData?) {
     }
 
-    final override fun onSnippetReset() {
+    final override fun onPagePaused() {
     }
 
     final override fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onSnippetViewEvent(data: SnippetViewEvent?) {
+    final override fun onActionEventReceived(data: com.google.android.exoplayer2.PlaybackException?) {
     }
 
     final override fun onAccordionToggle(data: V3ImageTextSnippetDataType22?) {
     }
 
-    /**
-     * Open and empty. The click action and extra params are only acted on if a subclass overrides
-     * this.
-     */
-    override fun onFormFieldType2Event(
-        source: FormFieldDataType2?,
-        clickAction: ActionItemData?,
-        extraParams: List<ActionItemData>?,
-    ) {
-    }
 
     /**
      * Returns the action without dispatching it, and returns null when data is null. The caller
      * decides what to do with it.
      */
-    final override fun getV2ImageTextType72ClickAction(data: V2ImageTextSnippetDataType72?): ActionItemData? {
+    final override fun getV2ImageTextSnippetType72Action(data: V2ImageTextSnippetDataType72?): ActionItemData? {
         return data?.clickAction
     }
 
-    final override fun onSnippetLifecycleEvent(data: SnippetLifecycleData?) {
+    final override fun onProgressSnippetItemSelected(data: ProgressSnippetData?) {
     }
 
     final override fun onBottomTagSelected(data: V3ImageTextData?) {
     }
 
-    final override fun onSwitchColorItemEvent(
-        selectedType: Int,
-        type: Int,
-        data: SwitchColorItemData,
-    ) {
+    final override fun onGridSnippetItemClicked(selectedType: Int, type: Int, data: SwitchColorItemData) {
     }
 
-    final override fun onSnippetAction() {
+    final override fun onBackPressed() {
     }
 
-    final override fun onTimerSnippetType2Event(
-        data: ActionItemData?,
-        parent: TimerSnippetDataType2?,
-    ) {
+    final override fun onTimerSnippetType2Action(data: ActionItemData?, parent: TimerSnippetDataType2?) {
     }
 
-    final override fun onImageTextType39ViewEvent(
-        view: WeakReference<View>,
-        data: ImageTextSnippetDataType39?,
-    ) {
+    final override fun onImageTextSnippetType39Bound(view: WeakReference<View>, data: ImageTextSnippetDataType39?) {
     }
 
-    final override fun onSwitchItemEvent(
-        item: SwitchItem,
-        query: String?,
-    ) {
+    final override fun onSwitchItemChanged(item: SwitchItem, query: String?) {
     }
 
-    final override fun onTextViewEvent(
-        view: ZTextView,
-        data: TextViewSnippetData?,
-    ) {
+    final override fun bindTitle(view: ZTextView, data: TextViewSnippetData?) {
     }
 
-    final override fun onImageTextType33Event(data: ImageTextSnippetDataType33) {
+    final override fun onImageTextSnippetType33Viewed(data: ImageTextSnippetDataType33) {
     }
 
-    final override fun onImageTextType22Event(data: ImageTextSnippetDataType22?) {
+    final override fun onImageTextSnippetType22Clicked(data: ImageTextSnippetDataType22?) {
     }
 
-    final override fun onImageTextType4Clicked(data: ImageTextSnippetDataType4?) {
+    final override fun onImageTextSnippetType4Clicked(data: ImageTextSnippetDataType4?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onActionItemClickedWithSource(
-        link: ActionItemData?,
-        type: String?,
-    ) {
+    final override fun handleNavigateAction(link: ActionItemData?, type: String?) {
         // The type string is ignored; only the action is dispatched.
         handleClickActionEvent(link)
     }
 
-    final override fun onButtonDataReceived(data: ButtonData?) {
+    final override fun onCancelButtonClicked(data: ButtonData?) {
     }
 
-    final override fun onCrystalOfferSnippetEvent(data: CrystalOfferSnippetData?) {
+    final override fun onCrystalOfferClicked(data: CrystalOfferSnippetData?) {
     }
 
-    final override fun onTipsSnippetType3Event(data: TipsSnippetDataType3?) {
+    final override fun onDataUpdated(data: TipsSnippetDataType3?) {
     }
 
     /**
      * Not final, unlike most callbacks, so subclasses can replace this. Here the index is ignored
      * and only the action is dispatched.
      */
-    override fun onActionItemClickedAtIndex(data: ActionItemData?, index: Int?) {
+    override fun handlePaymentAction(data: ActionItemData?, index: Int?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onBindingEvent(data: SnippetBindingData?) {
+    final override fun onVideoDimensionsChanged(data: com.google.android.exoplayer2.video.VideoSize?) {
     }
 
-    final override fun onSnippetStateEvent(data: SnippetStateData?) {
+    final override fun onPlayerStateChanged(data: PlayerState?) {
     }
 
-    final override fun onTimedEvent(time: Long, id: String, value: String?) {
+    final override fun onTimerScheduled(time: Long, id: String, value: String?) {
     }
 
-    final override fun onSnippetNotify() {
+    final override fun onFirstFrameRendered() {
     }
 
-    final override fun onHeaderType2Click(data: SnippetHeaderType2Data?) {
+    final override fun onSnippetHeaderType2Viewed(data: SnippetHeaderType2Data?) {
         // The header click uses the right button's action. A null header or button passes a null
         // action on.
         runWithActivity { performClickAction(this, it, data?.rightButton?.clickAction) }
     }
 
-    final override fun onImageTextType43Click(data: ActionItemData?, layoutData: ImageTextSnippetDataType43?) {
+    final override fun onImageTextSnippetType43Action(data: ActionItemData?, layoutData: ImageTextSnippetDataType43?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onSecondaryAction(data: ActionItemData?) {
+    final override fun handleAddressAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onV2Type76Click(data: V2ImageTextSnippetType76Data?) {
+    final override fun onPrimaryAction(data: V2ImageTextSnippetType76Data?) {
         handleClickActionEvent(data?.rightButton?.clickAction)
     }
 
@@ -2315,7 +2155,7 @@ open class SnippetClickHandler5 (
 
     final override fun onAddClicked(data: V2ImageTextSnippetDataType69?) { /* no-op */ }
 
-    final override fun onV3Type34Shown(data: V3ImageTextSnippetType34Data?) { /* no-op */ }
+    final override fun onV3ImageTextSnippetType34Viewed(data: V3ImageTextSnippetType34Data?) { /* no-op */ }
 
     // API-call actions are posted directly; all other actions go through the click handler.
     fun handleSecondaryActions(provider: SecondaryActionsProvider?) {
@@ -2337,7 +2177,7 @@ open class SnippetClickHandler5 (
 
                 // commonsKitTag selects both the base URL joined here and the service created
                 // below, so the request and its client always use the same key.
-                val APIurl: String = UrlUtils.join(BaseUrlProvider.getBaseUrl(key), url)
+                val APIurl: String = UrlUtils.join(BaseUrlRegistry.getBaseUrl(key), url)
 
                 val service: NetworkService =
                     RetrofitManager.createService(NetworkService::class.java, key)
@@ -2355,69 +2195,69 @@ open class SnippetClickHandler5 (
         runWithActivity { performClickAction(this, it, data.clickAction) }
     }
 
-    final override fun onImageTextType3Click(layoutData: ImageTextSnippetDataType3?) {
+    final override fun onSnippetClicked(layoutData: ImageTextSnippetDataType3?) {
         handleClickActionEvent(layoutData?.clickAction)
     }
 
-    final override fun onPrimaryAction(data: ActionItemData?) {
+    final override fun handleTimerAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onImageTextType37Click(data: ActionItemData?, layoutData: ImageTextSnippetDataType37) {
+    final override fun onImageTextSnippetType37ActionConfirmed(data: ActionItemData?, layoutData: ImageTextSnippetDataType37) {
         handleClickActionEvent(data)
     }
 
-    final override fun onHeaderAction(data: ActionItemData?) {
+    final override fun handleStoryAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onTextType13Click(data: TextSnippetType13Data?) {
+    final override fun onTextSnippetType13Clicked(data: TextSnippetType13Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onInfoAction(data: InfoActionData?) {
+    fun onInfoAction(data: InfoActionData?) {
         runWithActivity { performClickAction(this, it, data?.actionItemData) }
     }
 
-    final override fun onMultilineType7Click(layoutData: MultilineTextSnippetDataType7?) {
+    final override fun onMultilineTextSnippetType7Viewed(layoutData: MultilineTextSnippetDataType7?) {
         // The action comes from the bottom container's button. Any missing link along the chain
         // passes null.
         handleClickActionEvent(layoutData?.bottomContainer?.button?.clickAction)
     }
 
-    final override fun onV2Type10Click(layoutData: V2ImageTextSnippetDataType10?) {
+    final override fun onV2ImageTextSnippetType10Expanded(layoutData: V2ImageTextSnippetDataType10?) {
         handleClickActionEvent(layoutData?.button?.clickAction)
     }
 
-    final override fun onV3Type43Toggled2(isToggled: Boolean, data: V3ImageTextSnippetDataType43?) { /* no-op */ }
+    final override fun onStateChanged(isToggled: Boolean, data: V3ImageTextSnippetDataType43?) { /* no-op */ }
 
-    final override fun onButtonClick2(data: ButtonData?) {
+    final override fun onConfirmButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onImageTextType65Click(data: ActionItemData?, layoutData: ImageTextSnippetType65Data?) {
+    final override fun onImageTextSnippetType65Action(data: ActionItemData?, layoutData: ImageTextSnippetType65Data?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onCloseAction(data: ActionItemData?) { /* no-op */ }
+    final override fun handleFeedAction(data: ActionItemData?) { /* no-op */ }
 
-    final override fun onImageTextType45Click(layoutData: V2ImageTextSnippetDataType45?) {
+    final override fun onV2ImageTextSnippetType45Clicked(layoutData: V2ImageTextSnippetDataType45?) {
         handleClickActionEvent(layoutData?.clickAction)
     }
 
-    final override fun onImageTextType13Click(layoutData: ImageTextSnippetDataType13) {
+    final override fun onImageTextSnippetType13Clicked(layoutData: ImageTextSnippetDataType13) {
         handleClickActionEvent(layoutData.clickAction)
     }
 
-    final override fun onImageTextType36Action(data: ActionItemData?, layoutData: ImageTextSnippetDataType36?) { /* no-op */ }
+    final override fun onImageTextSnippetType36Action(data: ActionItemData?, layoutData: ImageTextSnippetDataType36?) { /* no-op */ }
 
-    final override fun onActionItemSelected4_(actionItemData: ActionItemData) {
+    final override fun handleAudioAction(actionItemData: ActionItemData) {
         // Unlike most handlers, this one receives a non-null action and passes it straight to
         // performClickAction.
         runWithActivity { performClickAction(this, it, actionItemData) }
     }
 
-    final override fun onViewPagerType6Click(data: ActionItemData?, layoutConfig: ViewPagerSnippetType6Data?) {
+    final override fun onViewPagerSnippetType6Action(data: ActionItemData?, layoutConfig: ViewPagerSnippetType6Data?) {
         // Tracking runs before the activity check, so a tap is recorded even when the activity is
         // gone. It is skipped only when there is no bottom button or no tracker.
         layoutConfig?.bottomContainer?.button?.let { button ->
@@ -2432,109 +2272,109 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onMapActionClick(data: ActionItemData?, params: HashMap<*, *>?) {
+    final override fun handleVideoAction(data: ActionItemData?, params: HashMap<*,*>?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onDismiss() { /* no-op */ }
+    final override fun onScrolledToEnd() { /* no-op */ }
 
-    final override fun onBannerAction(data: BannerActionData?) {
+    final override fun onTagSnippetViewed(data: TagSnippetData?) {
         runWithActivity { performClickAction(this, it, data?.clickAction) }
     }
 
-    final override fun onPillTagClick(data: PillSnippetType2Data?, tagData: PillSnippetType2Tag?) { /* no-op */ }
+    final override fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, tagData: PillSnippetType2Tag?) { /* no-op */ }
 
-    final override fun onDataBound(data: VideoData) { /* no-op */ }
+    final override fun onVideoClicked(data: VideoData) { /* no-op */ }
 
-    final override fun onTextAction(data: ActionItemData?, text: String?) {
+    final override fun handleTicketAction(data: ActionItemData?, text: String?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onOfferClick(data: CrystalOfferSnippetData?) { /* no-op */ }
+    final override fun onCrystalOfferSelected(data: CrystalOfferSnippetData?) { /* no-op */ }
 
-    final override fun onItemActionClick(data: ItemActionSnippetData?) {
+    fun onItemActionClick(data: ItemActionSnippetData?) {
         runWithActivity { performClickAction(this, it, data?.actionItemData) }
     }
 
-    final override fun onTabEmptyState(data: TransactionCategoryData, emptyStateData: TabsEmptyStateData?) { /* no-op */ }
+    final override fun onCategorySelected(data: TransactionCategoryData, emptyStateData: TabsEmptyStateData?) { /* no-op */ }
 
-    final override fun onSecondaryButtonClick(data: ButtonData?) {
+    final override fun onShareButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onTrailingAction(data: ActionItemData?) { /* no-op */ }
+    final override fun handleMapAction(data: ActionItemData?) { /* no-op */ }
 
-    final override fun onImageTextType36Click(layoutData: ImageTextSnippetDataType36?) { /* no-op */ }
+    final override fun onImageTextSnippetType36Viewed(layoutData: ImageTextSnippetDataType36?) { /* no-op */ }
 
-    final override fun onTipPillChanged(selected: Boolean, selectedTipPill: ZTipPillViewData?, showTipMessage: Boolean, isFirstSelection: Boolean) { /* no-op */ }
+    final override fun onTipValidated(selected: Boolean, selectedTipPill: ZTipPillViewData?, showTipMessage: Boolean, isFirstSelection: Boolean) { /* no-op */ }
 
     final override fun onTipPillAction(data: ActionItemData?, tipPillData: ZTipPillViewData?) { /* no-op */ }
 
-    final override fun onCardAction(data: ActionItemData?) {
+    final override fun handleCountdownAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onTransactionItemClick(data: TransactionItemData?) {
+    final override fun onTransactionClicked(data: TransactionItemData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onPlanClick(view: View, type3: PlanWidgetSnippetDataType3?) {
+    final override fun onPlanWidgetType3Clicked(view: View, type3: PlanWidgetSnippetDataType3?) {
         // The click action comes from the plan for the current state. If the map or that state's
         // entry is missing, null is passed on.
         val planData = type3?.planMap?.get(type3.currentState)
         handleClickActionEvent(planData?.clickAction)
     }
 
-    final override fun onStepperClick(data: StepperSnippetData?) {
+    final override fun onCarouselSnippetClicked(data: ImageTextSnippetType7Data?) {
         // Any null along the stepper, limit config chain gives a null action.
         handleClickActionEvent(data?.stepperData?.limitConfigData?.clickAction)
     }
 
-    final override fun onListUpdated(items: List<*>?) { /* no-op */ }
+    final override fun onCaptionsChanged(items: List<*>?) { /* no-op */ }
 
-    final override fun onItemsUpdated(time: Long, items: List<*>?) { /* no-op */ }
+    final override fun onTimerItemsUpdated(time: Long, items: List<*>?) { /* no-op */ }
 
-    final override fun onFooterClick(data: ActionItemData?) {
+    final override fun handleStepperAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onRangeChanged(start: Int, startModel: RangeSelector.RangeModel?, endModel: RangeSelector.RangeModel?) { /* no-op */ }
+    final override fun onPositionJump(start: Int, startModel: com.google.android.exoplayer2.Player.PositionInfo?, endModel: com.google.android.exoplayer2.Player.PositionInfo?) { /* no-op */ }
 
-    final override fun onImageTextType36Tap(layoutData: ImageTextSnippetDataType36?) { /* no-op */ }
+    final override fun onImageTextSnippetType36Clicked(layoutData: ImageTextSnippetDataType36?) { /* no-op */ }
 
-    final override fun onDismissAction(data: ActionItemData?) { /* no-op */ }
+    final override fun handleCounterAction(data: ActionItemData?) { /* no-op */ }
 
-    final override fun onItemAction(data: ActionItemData?) { /* no-op */ }
+    final override fun handleQuantityAction(data: ActionItemData?) { /* no-op */ }
 
-    final override fun onImageTextType48Click(data: ActionItemData?, layoutData: ImageTextSnippetDataType48?) {
+    final override fun onImageTextSnippetType48Action(data: ActionItemData?, layoutData: ImageTextSnippetDataType48?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onStringAction(actionType: String?, textData: SnippetCardData?) { /* no-op */ }
+    final override fun onSnippetCardClicked(actionType: String?, textData: SnippetCardData?) { /* no-op */ }
 
-    final override fun onImageTextType39Click(layoutConfig: ImageTextSnippetDataType39?, listener: RightButtonApiListener?) {
+    final override fun onImageTextSnippetType39ButtonClicked(layoutConfig: ImageTextSnippetDataType39?, listener: RightButtonApiListener?) {
         // The listener goes in the third argument, with null in the second, so the right button's
         // API call can report back to it.
         handleClickActionEvent(layoutConfig?.rightButton?.clickAction, null, listener)
     }
 
-    final override fun onV3Type30Click(data: V3ImageTextSnippetDataType30?) { /* no-op */ }
+    final override fun onV3ImageTextSnippetType30Expanded(data: V3ImageTextSnippetDataType30?) { /* no-op */ }
 
-    final override fun onFooterAction(data: ActionItemData?) {
+    final override fun handleTimelineAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onLayoutBound(view: LinearLayout, data: TextViewSnippetData?) { /* no-op */ }
+    final override fun bindContainer(view: LinearLayout, data: TextViewSnippetData?) { /* no-op */ }
 
-    final override fun onStateChanged(popupData: PopupData?) { /* no-op */ }
+    final override fun onDataSelected(popupData: V2ImageTextSnippetType22Data?) { /* no-op */ }
 
-    final override fun onLinkAction(deeplinkData: ActionItemData?) {
+    final override fun handleGalleryAction(deeplinkData: ActionItemData?) {
         handleClickActionEvent(deeplinkData)
     }
 
-    final override fun showTooltip(tipText: String?, tipView: StaticIconView?, toolTipDataContainer: ZTooltipDataContainer) { /* no-op */ }
+    final override fun onIconTooltipShown(tipText: String?, tipView: StaticIconView?, toolTipDataContainer: ZTooltipDataContainer) { /* no-op */ }
 
-    final override fun showToast(msg: String?) {
+    final override fun onStatusChanged(msg: String?) {
         // A null or empty message shows nothing.
         if (!msg.isNullOrEmpty()) {
             // The message is passed in the last argument; the other arguments are empty strings
@@ -2543,36 +2383,36 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onImageTextType33Click2(layoutData: ImageTextSnippetDataType33) { /* no-op */ }
+    final override fun onImageTextSnippetType33Selected(layoutData: ImageTextSnippetDataType33) { /* no-op */ }
 
-    final override fun onInfoRailShown(data: InfoRailType5Data?) { /* no-op */ }
+    final override fun onInfoRailType5Selected(data: InfoRailType5Data?) { /* no-op */ }
 
     /**
      * This is the only override not marked final, so it is the one callback subclasses can
      * replace.
      */
-    override fun onFormFieldChanged(formField: IdentifierSettable) { /* no-op */ }
+    override fun onFormFieldUpdated(formField: IdentifierSettable) { /* no-op */ }
 
-    final override fun onMultilineType2Click(layoutData: MultilineTextSnippetDataType2?) {
+    final override fun onMultilineTextSnippetType2Clicked(layoutData: MultilineTextSnippetDataType2?) {
         runWithActivity { performClickAction(this, it, layoutData?.clickAction) }
     }
 
-    final override fun onApiCallRegistered(actionData: ActionItemData?, listener: ApiCallActionListener?) { /* no-op */ }
+    final override fun onActionClicked(actionData: ActionItemData?, listener: ApiCallActionListener?) { /* no-op */ }
 
-    final override fun onSelectionChanged(placeholder: PlaceholderSnippetData?, isSelected: Boolean) {
+    fun onSelectionChanged(placeholder: PlaceholderSnippetData?, isSelected: Boolean) {
         val enabled = SoundState.enabled
         val updater: SoundState.SettingsUpdater? = null
         updater!!.setDebugMode(isSelected)
     }
 
-    override fun onActionItemHandled2(data: ActionItemData?) {
+    override fun handlePageAction(data: ActionItemData?) {
     }
 
-    override fun onV2Type23VisibilityChanged(type: V2ImageTextSnippetDataType23?, isVisible: Boolean) {
+    override fun onV2ImageTextSnippetType23Toggled(type: V2ImageTextSnippetDataType23?, isVisible: Boolean) {
     }
 
 
-    override fun onV3Type34Bound(data: V3ImageTextSnippetType34Data?) {
+    override fun onV3ImageTextSnippetType34Selected(data: V3ImageTextSnippetType34Data?) {
         // No implementation needed for click handler
     }
 
@@ -2589,11 +2429,11 @@ open class SnippetClickHandler5 (
         }
     }
 
-    override fun onActionItemSelected4(data: ActionItemData?) {
+    override fun handleSnippetAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    override fun onZV3Type42TagClicked(type: ZV3ImageTextSnippetDataType42?) {
+    override fun onV3ImageTextSnippetType42Viewed(type: ZV3ImageTextSnippetDataType42?) {
         // The right tag's own action is used rather than the snippet's, so a tag without
         // clickAction sends null.
         handleClickActionEvent(type?.rightTag?.clickAction)
@@ -2605,47 +2445,42 @@ open class SnippetClickHandler5 (
         super.onOverlayAnimationClick(item)
     }
 
-    override fun onIndexChanged(index: Int) {
+    override fun onDiscontinuity(index: Int) {
     }
 
-    override fun onV3ImageTextType30Viewed(data: V3ImageTextSnippetDataType30) {
+    override fun onV3ImageTextSnippetType30Dismissed(data: V3ImageTextSnippetDataType30) {
     }
 
-    override fun onV3Type30Bound2(data: V3ImageTextSnippetDataType30?) {
+    override fun onV3ImageTextSnippetType30Collapsed(data: V3ImageTextSnippetDataType30?) {
     }
 
-    override fun onActionItemLongPressed2(data: ActionItemData?) {
+    override fun handleSliderAction(data: ActionItemData?) {
         // Long press, toggle, confirm, swipe, remove and double tap all dispatch the item exactly
         // as a plain click does; dismiss, cancel and appear do nothing.
         handleClickActionEvent(data)
     }
 
-    override fun onV2ImageTextType67Changed(position: Int, data: V2ImageTextSnippetType67Data?) {
+    override fun onV2ImageTextSnippetType67ItemClicked(position: Int, data: V2ImageTextSnippetType67Data?) {
     }
 
-    override fun onFlagChanged5(flag: Boolean) {
+    override fun onMetadataStateChanged(flag: Boolean) {
     }
 
-    override fun onType34BottomContainerItemAction(
-        data: V3Type34BottomContainerItemData?,
-        actionId: String?
-    ) {
+    override fun onV3Type34BottomItemClicked(data: V3Type34BottomContainerItemData?, actionId: String?) {
     }
 
-    override fun onRadioButtonSnippet6SelectedChanged(
-        data: ZRadioButton6Data?
-    ) {
+    override fun onRadioButtonSnippet6SelectedChanged(data: ZRadioButton6Data?) {
         super.onRadioButtonSnippet6SelectedChanged(data)
     }
 
-    override fun onMetadataReceived(metadata: Metadata?) {
+    override fun onMetadataReceived(metadata: com.google.android.exoplayer2.metadata.Metadata?) {
     }
 
 
-    override fun onV3ImageTextType74Bound(type: V3ImageTextSnippetDataType74?) {
+    override fun onV3ImageTextSnippetType74Viewed(type: V3ImageTextSnippetDataType74?) {
     }
 
-    override fun onV2ImageTextType23Bound(type: V2ImageTextSnippetDataType23?) {
+    override fun onV2ImageTextSnippetType23Selected(type: V2ImageTextSnippetDataType23?) {
     }
 
     override fun onSoundStateChanged(data: V3ImageTextSnippetDataType50?, isVisible: Boolean) {
@@ -2659,42 +2494,39 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.suffixButton?.clickAction)
     }
 
-    override fun onExtraActionClicked(actionItemData: ActionItemData) {
+    override fun handleSwitchAction(actionItemData: ActionItemData) {
         handleClickActionEvent(actionItemData)
     }
 
-    override fun onActionItemDismissed2(data: ActionItemData?) {
+    override fun handleInputAction(data: ActionItemData?) {
     }
 
-    override fun onActionItemAppeared(data: ActionItemData?) {
+    override fun handleFormAction(data: ActionItemData?) {
     }
 
     override fun onTimelineItemSelected(data: TimelineData?, timeLineDataType3: TimelineDataType3?) {
     }
 
-    override fun onRequestChanged(streamKeys: mt6) {
+    override fun onSelectionSnippetSelected(streamKeys: SnippetDataType51?) {
     }
 
-    override fun onToggleChanged2(checked: Boolean) {
+    override fun onProgressStateChanged(checked: Boolean) {
     }
 
-    override fun onIndexedActionItemChanged(index: Int, data: ActionItemData?) {
+    override fun handleProgressAction(index: Int, data: ActionItemData?) {
     }
 
-    override fun onUrlChanged(url: String) {
+    override fun onUrlOpened(url: String) {
     }
 
-    override fun onStateChanged(player: d41?) {
+    override fun handleOverlayAction(player: ActionItemData?) {
     }
 
-    override fun onImageTextType35Clicked(data: ImageTextSnippetDataType35?) {
+    override fun onSnippetSelected(data: ImageTextSnippetDataType35?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    override fun onZRadioButtonChecked(
-        data: ZRadioButtonData,
-        checkedId: Int
-    ) {
+    override fun onZRadioButtonChecked(data: ZRadioButtonData, checkedId: Int) {
     }
 
     override fun onItemSelected(data: ZRadioButton3Data?) {
@@ -2704,47 +2536,47 @@ open class SnippetClickHandler5 (
      * Always true, so every interaction routed here is treated as enabled regardless of snippet
      * state.
      */
-    override fun isInteractionEnabled(): Boolean {
+    override fun onMetadataInterfaceAddStepperActionAllowed(): Boolean {
         return true
     }
 
-    override fun onImageTextType22Bound(type: ImageTextSnippetDataType22?) {
+    override fun onImageTextSnippetType22Viewed(type: ImageTextSnippetDataType22?) {
     }
 
 
-    override fun onIndexedTextChanged(index: Int, text: String?) {
+    override fun onActionResult(index: Int, text: String?) {
     }
 
-    override fun onSelectionUpdated(data: SnippetDataType51?) {
+    override fun onCounterSnippetViewed(data: ImageTextSnippetType65Data?) {
     }
 
-    override fun onButtonTapped(data: ButtonData?) {
+    override fun onFilterButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    override fun onButtonBound(data: ButtonData?) {
+    override fun onMoreButtonClicked(data: ButtonData?) {
     }
 
 
-    override fun onNamedFlagChanged(name: String?, flag: Boolean?) {
+    override fun onFlagChanged(name: String?, flag: Boolean?) {
     }
 
     override fun onClick(status: CalculationsSnippetData?) {
     }
 
-    override fun onActionItemTapped2(data: ActionItemData?) {
+    override fun handleCalendarAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    override fun onToggleVoted(snippetData: ToggleVoteSnippetData) {
+    override fun onToggleVoteClicked(snippetData: ToggleVoteSnippetData) {
         handleClickActionEvent(snippetData.rightButton?.clickAction)
     }
 
-    override fun onV2ImageTextType76Clicked(data: V2ImageTextSnippetType76Data?) {
+    override fun onSecondaryAction(data: V2ImageTextSnippetType76Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    override fun onV3Type15Clicked(clickedVal: V3ImageTextSnippetDataType15?) {
+    override fun onV3ImageTextSnippetType15Clicked(clickedVal: V3ImageTextSnippetDataType15?) {
         // This action is dispatched from inside runWithActivity rather than directly, so it runs
         // only if and when that helper invokes the block.
         runWithActivity {
@@ -2752,39 +2584,39 @@ open class SnippetClickHandler5 (
         }
     }
 
-    override fun onItemUpdated(text: String?, value: Long, flag: Boolean) {
+    override fun onTimerUpdated(text: String?, value: Long, flag: Boolean) {
     }
 
-    override fun onImageTextType33Clicked(data: ImageTextSnippetDataType33) {
+    override fun onImageTextSnippetType33Dismissed(data: ImageTextSnippetDataType33) {
         handleClickActionEvent(data.clickAction)
     }
 
-    override fun onActionItemPressed2(data: ActionItemData?) {
+    override fun handleScratchAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    override fun onHeaderType7Clicked(data: HeaderSnippetDataType7?) {
+    override fun onHeaderSnippetType7Clicked(data: HeaderSnippetDataType7?) {
         handleClickActionEvent(data?.actionItemData)
     }
 
-    override fun onV2ImageTextType56Clicked(data: V2ImageTextSnippetDataType56?) {
+    override fun onV2ImageTextSnippetType56Clicked(data: V2ImageTextSnippetDataType56?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    override fun onSwitchChanged(data: EmptyVideoData?, checked: Boolean) {
+    override fun onEmptyVideoBound(data: EmptyVideoData?, checked: Boolean) {
         // The switch's checked state is written straight into debug mode, so this and the type 50
         // visibility callback both write the same setting and the later call wins.
         SoundState.settingsUpdater.setDebugMode(checked)
     }
 
-    override fun onImageTextType36Bound(type: ImageTextSnippetDataType36?) {
+    override fun onImageTextSnippetType36Selected(type: ImageTextSnippetDataType36?) {
     }
 
-    override fun onImageTextType37Clicked(data: ImageTextSnippetDataType37) {
+    override fun onImageTextSnippetType37Clicked(data: ImageTextSnippetDataType37) {
         handleClickActionEvent(data.clickAction)
     }
 
-    override fun onV3BottomButtonClicked(type: V3ImageTextSnippetDataType59?) {
+    override fun onV3ImageTextSnippetType59Viewed(type: V3ImageTextSnippetDataType59?) {
         handleClickActionEvent(type?.bottomButton?.clickAction)
     }
 
@@ -2794,13 +2626,13 @@ open class SnippetClickHandler5 (
     }
 
 
-    override fun onV3ImageTextType59Clicked(type: V3ImageTextSnippetDataType59?) {
+    override fun onV3ImageTextSnippetType59Selected(type: V3ImageTextSnippetDataType59?) {
         // Only the button inside the middle container triggers an action here; the bottom button
         // is routed separately through onV3BottomButtonClicked.
         handleClickActionEvent(type?.middleContainer?.button?.clickAction)
     }
 
-    override fun onEventReceived(data: SnippetDataType41?) {
+    override fun onSnippetType41Viewed(data: SnippetDataType41?) {
     }
 
     override fun onSecondaryAction(data: ImageTextSnippetDataType30?) {
@@ -2811,11 +2643,11 @@ open class SnippetClickHandler5 (
         }
     }
 
-    override fun onV2ImageTextType68Clicked(data: V2ImageTextSnippetType68Data) {
+    override fun onV2ImageTextSnippetType68Clicked(data: V2ImageTextSnippetType68Data) {
         handleClickActionEvent(data.clickAction)
     }
 
-    override fun onActionItemToggled(data: ActionItemData?) {
+    override fun handleWalletAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
@@ -2824,73 +2656,73 @@ open class SnippetClickHandler5 (
         super.onMaxQuantityAdded(metadataInterface)
     }
 
-    override fun onActionItemCancelled2(data: ActionItemData?) {
+    override fun handleAccordionAction(data: ActionItemData?) {
     }
 
-    override fun onPayloadChanged(payload: ZV3ImageTextSnippetDataType45?) {
+    override fun onMetadataInterfaceStepperDecrementClicked(payload: MetadataInterface?) {
     }
 
-    override fun onV3Type34BottomToolTipClicked(data: V3ImageTextSnippetType34Data?) {
+    override fun onV3ImageTextSnippetType34Dismissed(data: V3ImageTextSnippetType34Data?) {
         // Only the tooltip's right button action is dispatched; a null at any link in the chain
         // passes null on.
         handleClickActionEvent(data?.bottomToolTipData?.rightButtonData?.clickAction)
     }
 
-    override fun onActionItemConfirmed2(data: ActionItemData?) {
+    override fun handleCheckboxAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
 
-    override fun onActionItemSwiped(data: ActionItemData?) {
+    override fun handleRadioAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    override fun onActionItemRemoved(data: ActionItemData?) {
+    override fun handleDateAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    override fun onActionItemClicked3(data: ActionItemData?) {
+    override fun handleTimeAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
-    override fun onRefreshRequested2() {
+    override fun onDismissed() {
     }
 
     override fun onLeftIconClick(type: InteractiveSnippetDataType3?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    override fun onIndexedObjectChanged(index: Int, newItem: Any?) {
+    override fun onItemChanged(index: Int, newItem: Any?) {
     }
 
     override fun onItemClick(type: ImageTextSnippetDataType24?) {
         handleClickActionEvent(type?.clickAction)
     }
 
-    override fun onActionItemDoubleTapped(data: ActionItemData?) {
+    override fun handleVoucherAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
 
-    override fun onContentUpdated(id: TagLayoutDataType6?) {
+    override fun onTagInteraction(id: TagLayoutDataType6?) {
     }
 
-    override fun onV2ImageTextType59Clicked(type: V2ImageTextSnippetDataType59?){
+    override fun onType59SecondaryButtonClicked(type: V2ImageTextSnippetDataType59?){
         // Only the first right icon's action is used; the snippet carries no other action on this
         // path.
         handleClickActionEvent(type?.rightIcon1?.clickAction)
     }
 
-    override fun onButtonClicked2(imageTextType27DataBottomButton: ButtonData?) {
+    override fun onSortButtonClicked(imageTextType27DataBottomButton: ButtonData?) {
         handleClickActionEvent(imageTextType27DataBottomButton?.clickAction)
     }
 
     // Prefers the top container's action and falls back to the snippet's own action.
-    override fun onOrderHistoryType2Clicked(data: OrderHistorySnippetType2Data?) {
+    override fun onSnippetViewed(data: OrderHistorySnippetType2Data?) {
         handleClickActionEvent(data?.topContainer?.clickAction ?: data?.clickAction)
     }
 
-    override fun onStepperClicked(type: TextSnippetType7UiData?) {
+    override fun onTextSnippetType7Viewed(type: TextSnippetType7UiData?) {
         // The stepper's own clickAction is used, not any action on the surrounding snippet; a null
         // type or stepperData passes null on.
         runWithActivity { context ->
@@ -2899,14 +2731,14 @@ open class SnippetClickHandler5 (
         }
     }
 
-    override fun onButtonActionRequested(button: ButtonData?) {
+    override fun onInfoButtonClicked(button: ButtonData?) {
         runWithActivity { context ->
             performClickAction(this, context, button?.clickAction)
 
         }
     }
 
-    final override fun onActionHover(data: ActionItemData?) {
+    final override fun handleUploadAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
 
@@ -2914,23 +2746,19 @@ open class SnippetClickHandler5 (
      * Empty overrides accept the event and drop it. Being final, they stay no-ops in every
      * subclass.
      */
-    final override fun onGenericTrackingEventTriggered(clickAction: ActionItemData?) {}
+    final override fun handleBalanceAction(clickAction: ActionItemData?) {}
 
-    final override fun onHeaderV2Changed(snippetHeaderType4DataV2: SnippetHeaderType4DataV2?) {}
+    final override fun onSnippetHeaderType4Clicked(snippetHeaderType4DataV2: SnippetHeaderType4DataV2?) {}
 
-    final override fun onObjectPair(first: Any?, second: Any?) {}
-    final override fun onEmptyEvent() {}
-    final override fun onActionToggle(actionItemData: ActionItemData?, isChecked: Boolean) {}
-    final override fun onBoolStateChanged(flag: Boolean) {}
-    /**
-     * Always returns true, whatever state the caller is asking about.
-     */
-    final override fun onFeatureEnabled(flag: Boolean) = true
+    final override fun onDataUpdated(first: Any?, second: Any?) {}
+    final override fun onRetryClicked() {}
+    final override fun handleScanAction(actionItemData: ActionItemData?, isChecked: Boolean) {}
+    final override fun onSkipSilenceChanged(flag: Boolean) {}
 
-    final override fun onIndexPairChanged(index: Int, flag: Boolean) {}
+    final override fun onPlayWhenReadyChanged(index: Int, flag: Boolean) {}
 
-    final override fun onSizeChanged(w: Int, h: Int) {}
-    final override fun onPositionChanged(from: Int, to: Int) {}
+    final override fun onOtpTextChanged(w: Int, h: Int) {}
+    final override fun onItemRangeChanged(from: Int, to: Int) {}
     /**
      * The action comes from the radio button's nested button. A null radio button or a null button
      * passes null on.
@@ -2939,41 +2767,35 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(radioButton?.button?.clickAction)
     }
 
-    final override fun onVideoStateChanged(data: VideoData, playing: Boolean, position: Long) {}
-    final override fun onVideoTextSnippetAction(
-        actionData: ActionItemData?,
-        data: VideoTextSnippetData?,
-    ) {
+    final override fun onVideoAutoPlayChanged(data: VideoData, playing: Boolean, position: Long) {}
+    final override fun onVideoTextSnippetAction(actionData: ActionItemData?, data: VideoTextSnippetData?) {
         handleClickActionEvent(actionData)
     }
 
-    final override fun onActionEvent(data: ActionEvent) {}
-    final override fun onActionIdle(actionItemData: ActionItemData?) {}
-    final override fun onV2Type79ActionClick(data: V2ImageTextSnippetType79Data?) {
+    final override fun onActionEventChanged(data: com.google.android.exoplayer2.PlaybackException?) {}
+    final override fun handlePlanAction(actionItemData: ActionItemData?) {}
+    final override fun onV2ImageTextSnippetType79Shown(data: V2ImageTextSnippetType79Data?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onV2Type79StepperClick(data: V2ImageTextSnippetType79Data?) {
+    final override fun onV2ImageTextSnippetType79Hidden(data: V2ImageTextSnippetType79Data?) {
         // Stepper clicks take the action reached through k0() and d(), not data.clickAction, which
         // onV2Type79ActionClick uses. A null anywhere in that chain sends null to the handler.
         handleClickActionEvent(data?.k0()?.d()?.clickAction)
     }
 
-    final override fun onV2Type68Changed(snippetData: V2ImageTextSnippetType68Data?, isVisible: Boolean) {
+    final override fun onV2ImageTextSnippetType68Toggled(snippetData: V2ImageTextSnippetType68Data?, isVisible: Boolean) {
         // Only the visibility flag is stored; snippetData is not read.
         SnippetStateStore.setState(isVisible)
     }
 
-    final override fun onHeaderClick(headerData: SnippetHeaderType3Data?) {
+    final override fun onSnippetHeaderType3Clicked(headerData: SnippetHeaderType3Data?) {
         handleClickActionEvent(headerData?.clickAction)
     }
 
     final override fun onDataChanged(checkBoxSnippetData: CheckBoxSnippetType5Data?) {}
 
-    final override fun onMultilineTextAction(
-        post: ActionItemData?,
-        permission: MultilineTextSnippetDataType1?,
-    ) {
+    final override fun onMultilineTextSnippetType1Action(post: ActionItemData?, permission: MultilineTextSnippetDataType1?) {
         // performClickAction needs the host activity as its context, so the call sits inside
         // runWithActivity. The action is dispatched only when that block runs. The snippet data
         // argument is not read.
@@ -2982,52 +2804,48 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onPillTextChanged(pillSnippetType2Data: PillSnippetType2Data?, text: String) {}
-    final override fun onActionRelease(actionItemData: ActionItemData?) {
+    final override fun onPillSnippetType2TextChanged(pillSnippetType2Data: PillSnippetType2Data?, text: String) {}
+    final override fun handlePromoAction(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onV3Type24RightClick(data: V3ImageTextSnippetDataType24?) {
+    final override fun onType24SnippetVisible(data: V3ImageTextSnippetDataType24?) {
         runWithActivity { activity ->
             performClickAction(this, activity, data?.rightButton?.clickAction)
         }
     }
 
-    final override fun onOrderHistorySnippetClick(snippetData: OrderHistorySnippetData?) {
+    final override fun onTitleLongClicked(snippetData: ZOrderHistorySnippetType1Data?) {
         runWithActivity { activity ->
             performClickAction(this, activity, snippetData?.clickAction)
         }
     }
 
-    final override fun onCrystalOfferChanged(crystalOfferData: CrystalOfferSnippetData?) {}
-    final override fun onFlagChanged2_(optional: Boolean) {}
+    final override fun onCrystalOfferDismissed(crystalOfferData: CrystalOfferSnippetData?) {}
+    final override fun onBottomSheetStateChanged(optional: Boolean) {}
     /**
      * The parameter is non-null here, unlike most action callbacks, so no null check is needed
      * before dispatch.
      */
-    final override fun onActionItemSubmitted(actionItemData: ActionItemData) {
+    final override fun handleMembershipAction(actionItemData: ActionItemData) {
         runWithActivity { activity ->
             performClickAction(this, activity, actionItemData)
         }
     }
 
-    final override fun onActionDrag(a: ActionItemData?) {
+    final override fun handleReferralAction(a: ActionItemData?) {
         handleClickActionEvent(a)
     }
 
-    final override fun onActionSubmit(clickAction: ActionItemData?) {
+    final override fun handleInviteAction(clickAction: ActionItemData?) {
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onIndexedActionChanged(
-        index: Int,
-        clickAction: String?,
-        actionItemData: ActionItemData?,
-    ) {
+    final override fun handleTextAction(index: Int, clickAction: String?, actionItemData: ActionItemData?) {
     }
 
-    final override fun onButtonStateChanged(buttonData: ButtonData?, buttonState: ApiCallButtonListener?) {}
-    final override fun onButtonClick3(data: ButtonData?) {
+    final override fun onApiCallButtonClicked(buttonData: ButtonData?, buttonState: ApiCallButtonListener?) {}
+    final override fun onDoneButtonClicked(data: ButtonData?) {
         // Tracking runs before dispatch, so a "tap" event is logged even when the button has no
         // clickAction. With no tracker, the action is still handled. The cast requires the
         // provider's tracker to be a SnippetTrackerImpl.
@@ -3038,7 +2856,7 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onV2Type62ButtonClick(data: V2ImageTextSnippetDataType62?) {
+    final override fun onV2ImageTextSnippetType62Clicked(data: V2ImageTextSnippetDataType62?) {
         handleClickActionEvent(data?.buttonData?.clickAction)
     }
 
@@ -3066,47 +2884,40 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onRightButtonClicked(timelineData: TimelineDataType3?) {}
-    final override fun onDefaultClick() {
+    final override fun onLoadMoreRequested() {
         // This click carries no action item, so null goes to the handler.
         handleClickActionEvent(null)
     }
 
-    final override fun onV2Type65GradientTitleTap(
-        data: ActionItemData?,
-        snippetData: com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.b?,
-    ) {
+    final override fun onImageTextSnippetType65ActionViewed(data: ActionItemData?, snippetData: ImageTextSnippetType65Data?) {
         handleClickActionEvent(data)
     }
 
-    final override fun onTabSelected2(tabId: String, type1: String?) {}
-    final override fun onInputTextChanged(
-        formData: FormSnippetData?,
-        inputFieldText: CharSequence,
-        field: ZTextInputField?,
-    ) {
+    final override fun onTabViewed(tabId: String, type1: String?) {}
+    final override fun onFormSnippetTextChanged(formData: FormSnippetData?, inputFieldText: CharSequence, field: ZTextInputField?) {
     }
 
     /**
      * This is the only callback a subclass can override, so tap handling alone can be customised.
      * Its action is non-null.
      */
-    override fun onActionTap2(clickAction: ActionItemData) {
+    override fun handleBarcodeAction(clickAction: ActionItemData) {
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onV2Type71Click(data: V2ImageTextSnippetDataType71?) {
+    final override fun onSnippetClick(data: V2ImageTextSnippetDataType71?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onV3Type6Click(clickAction: ActionItemData?, data: V3ImageTextSnippetType6Data?) {
+    final override fun onActionClick(clickAction: ActionItemData?, data: V3ImageTextSnippetType6Data?) {
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onActionDismissed2(actionItemData: ActionItemData?) {
+    final override fun handleEmailAction(actionItemData: ActionItemData?) {
         handleClickActionEvent(actionItemData)
     }
 
-    final override fun onType23Click(data: ImageTextSnippetDataType23?) {
+    final override fun onImageTextSnippetType23Clicked(data: ImageTextSnippetDataType23?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -3114,13 +2925,13 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onV3Type34Changed2(data: V3ImageTextSnippetType34Data?) {}
-    final override fun onV2Type18Click(data: V2ImageTextSnippetDataType18?) {
+    final override fun onV3ImageTextSnippetType34Expanded(data: V3ImageTextSnippetType34Data?) {}
+    final override fun onV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onType38Changed(data: ImageTextSnippetDataType38?) {}
-    final override fun onType36Changed(data: ImageTextSnippetDataType36?) {}
+    final override fun onImageTextSnippetType38Dismissed(data: ImageTextSnippetDataType38?) {}
+    final override fun onImageTextSnippetType36Dismissed(data: ImageTextSnippetDataType36?) {}
     final override fun onSavingSnippetAction(post: ActionItemData?, pill: SavingSnippetData?) {
         runWithActivity { activity ->
             performClickAction(this, activity, post)
@@ -3135,39 +2946,27 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onStepperCountChanged(data: V2ImageTextSnippetDataType69?) {}
-    final override fun onTextBoxBound(root: ZFormFieldType2VH, textboxView: TextBoxSnippet, boundView: Boolean) {}
-    final override fun onType17Click(data: ImageTextSnippetDataType17?) {
+    final override fun onTextBoxStateChanged(root: ZFormFieldType2VH, textboxView: TextBoxSnippet, boundView: Boolean) {}
+    final override fun onImageTextSnippetType17Clicked(data: ImageTextSnippetDataType17?) {
         handleClickActionEvent(data?.clickAction)
     }
-
-    final override fun onVisibilityChanged3(visible: Boolean) {}
-    final override fun onType27Changed(data: ImageTextSnippetDataType27?) {}
-    final override fun onActionFocus(clickAction: ActionItemData?) {
+    final override fun onImageTextSnippetType27Viewed(data: ImageTextSnippetDataType27?) {}
+    final override fun handleCameraAction(clickAction: ActionItemData?) {
         handleClickActionEvent(clickAction)
     }
 
-    final override fun onV2Type44Click(data: V2ImageTextSnippetDataType44?) {
+    final override fun onV2ImageTextSnippetType44Clicked(data: V2ImageTextSnippetDataType44?) {
         runWithActivity { activity ->
             handleClickActionEvent(data?.clickAction)
         }
     }
 
-    final override fun onActionSnippetClick(
-        snippetData: ActionSnippetData?,
-        clickAction: ActionItemData?,
-        secondaryAction: ActionItemData?,
-    ) {
+    final override fun onClickableSnippetAction(snippetData: ClickableSnippetData?, clickAction: ActionItemData?, secondaryAction: ActionItemData?) {
         // The explicit action wins over the snippet's own one
         handleClickActionEvent(clickAction ?: snippetData?.clickAction)
     }
 
-    final override fun onActionButtonChanged(
-        actionItemData: ActionItemData?,
-        buttonData: ButtonData?,
-    ) {
-    }
-
-    final override fun onType6Click(data: ImageTextSnippetDataType6?) {
+    final override fun onImageTextSnippetType6Clicked(data: ImageTextSnippetDataType6?) {
         handleClickActionEvent(data?.clickAction)
     }
 
@@ -3177,88 +2976,46 @@ open class SnippetClickHandler5 (
         }
     }
 
-    final override fun onSnackbarChanged(data: SnackbarSnippetDataType4?) {}
-    final override fun onTipsSnippetChanged(
-        flag: Boolean,
-        actionItemData: ActionItemData?,
-        data: TipsSnippetDataType3?,
-    ) {
-    }
+    final override fun onSnackbarSnippetType4Clicked(data: SnackbarSnippetDataType4?) {}
 
-    final override fun onTipPillChanged(data: ZTipPillViewData?) {}
-    final override fun onSnippetItemChanged(data: SnippetItemData?) {}
-    final override fun onRVToggle(item: ToggleItemData?, isChecked: Boolean) {}
+    final override fun onTipPillRemoved(data: ZTipPillViewData?) {}
+    final override fun onEmptySnippetBound(item: EmptySnippetData2?, isChecked: Boolean) {}
     final override fun onDataClicked(data: V3ImageTextSnippetDataType38?) {
         handleClickActionEvent(data?.clickAction)
     }
 
-    final override fun onActionScroll(trigger: ActionItemData?) {
+    final override fun handleDownloadAction(trigger: ActionItemData?) {
         handleClickActionEvent(trigger)
     }
 
-    final override fun onActionLongPress2(n: ActionItemData?) {
+    final override fun handleCopyAction(n: ActionItemData?) {
         handleClickActionEvent(n)
     }
 
-    final override fun onHorizontalListChanged(listActionData: ZHorizontalListActionData?) {}
+    final override fun onHorizontalListActionViewed(listActionData: ZHorizontalListActionData?) {}
     /**
      * The snippet data is non-null, so its clickAction is read without a safe call.
      */
-    final override fun onType16Click(dataType16: ImageTextSnippetDataType16) {
+    final override fun onImageTextSnippetType16Clicked(dataType16: ImageTextSnippetDataType16) {
         handleClickActionEvent(dataType16.clickAction)
     }
 
-    final override fun onActionPress(ap: ActionItemData?) {
+    fun onActionPress(ap: ActionItemData?) {
         handleClickActionEvent(ap)
     }
 
-    final override fun onPopupDataChanged(data: PopupData?) {}
-    final override fun onReset() {}
-
-    override fun onTap(actionItemData: ActionItemData?) {
-        handleClickActionEvent(actionItemData)
-    }
-
-    override fun onLongPress(actionItemData: ActionItemData?) {
-        handleClickActionEvent(actionItemData)
-    }
-
-    override fun onSwipe(actionItemData: ActionItemData?) {
-        handleClickActionEvent(actionItemData)
-    }
-
-    override fun onAction(actionItemData: ActionItemData?) {
-        handleClickActionEvent(actionItemData)
-    }
-
-    override fun onItemBound(holder: ChildrenHolder, view: View?) {
-    }
+    final override fun onItemDismissed(data: SnippetData?) {}
+    final override fun onEmptyStateShown() {}
 
     override fun onItemAction(action: String?, data: SnippetContainerData?) {
-    }
-
-    override fun onItemClicked(actionItemData: ActionItemData?) {
-        handleClickActionEvent(actionItemData)
     }
 
     override fun onButtonAction(action: ActionItemData?, clientData: ButtonData?) {
         handleClickActionEvent(action)
     }
 
-    override fun onTooltipActionClicked(actionItemData: ActionItemData?) {
-        handleClickActionEvent(actionItemData)
-    }
-
     override fun onTopContainerClick(item: ActionItemData?) {
         handleClickActionEvent(item)
-    }
-
-    override fun onBottomContainerClick(item: ActionItemData?) {
-        handleClickActionEvent(item)
-    }
-
-    override fun onButtonClicked(clickAction : ActionItemData?) {
-        handleClickActionEvent(clickAction)
     }
 
     override fun onButtonClicked(actionId: String?, buttonData: ButtonData?) {
@@ -3266,14 +3023,6 @@ open class SnippetClickHandler5 (
     }
 
     override fun onCheckedChanged(isChecked: Boolean): Boolean = false
-
-    final override fun onSnippetClicked(data: V2TitleSubtitleSnippetDataType84?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    final override fun onImageTextSnippetType41Clicked(data: ImageTextSnippetDataType41?) {
-        handleClickActionEvent(data?.clickAction)
-    }
 
     final override fun onImageTextSnippetClicked(data: ImageTextSnippetDataType42?) {
         handleClickActionEvent(data?.clickAction)
@@ -3285,19 +3034,6 @@ open class SnippetClickHandler5 (
 
     final override fun onButtonActionClicked(buttonData: ButtonData?, currentData: ImageTextSnippetDataType32?) {
         handleClickActionEvent(buttonData?.clickAction)
-    }
-
-    override fun onImageTextChanged(snippet: ImageTextSnippetDataType1?) {
-    }
-
-    override fun onSnippetClicked(data: ImageTextSnippetDataType3?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onImageTextData(imageTextData: ImageTextSnippetDataType5?) {
-    }
-
-    override fun onSnippetSelected(snippetData: ImageTextSnippetDataType35?) {
     }
 
     override fun onTitleClicked(data: ImageTextSnippetDataType18?) {
@@ -3312,240 +3048,41 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data?.clickAction)
     }
 
-    override fun onClick(data: V2ImageTextSnippetDataType17?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onDataSelected(data: V2ImageTextSnippetType22Data?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onType59SnippetClicked(data: V2ImageTextSnippetDataType59?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onType59ButtonClicked(data: V2ImageTextSnippetDataType59?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onType59ImageClicked(data: V2ImageTextSnippetDataType59?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onType59SecondaryButtonClicked(data: V2ImageTextSnippetDataType59?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
     override fun onItemClicked(data: V3ImageTextSnippetDataType49?) {
         handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onItemToggled(data: V3ImageTextSnippetDataType49?, isChecked: Boolean) {
     }
 
     override fun onItemLongPressed(item: V3ImageTextSnippetDataType49?) {
         handleClickActionEvent(item?.clickAction)
     }
 
-    override fun onSnippetClicked(snippetData: V2ImageTextSnippetDataType77?) {
-        handleClickActionEvent(snippetData?.clickAction)
-    }
-
-    override fun onType24ButtonClicked(data: V3ImageTextSnippetDataType24?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onType24SnippetClicked(data: V3ImageTextSnippetDataType24?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onType24SnippetVisible(data: V3ImageTextSnippetDataType24?) {
-    }
-
-    override fun onSnippetClicked(snippet: ZV3ImageTextSnippetDataType45?) {
-        handleClickActionEvent(snippet?.clickAction)
-    }
-
-    override fun onItemUpdated(index: Int, payload: Any?) {
-    }
-
-    override fun onSnippetRendered(data: ZV3ImageTextSnippetDataType45?) {
-    }
-
     override fun onItemSelected(id: SnippetData?) {
     }
 
-    override fun onItemDismissed(id: SnippetData?) {
-    }
-
     override fun onItemLongPressed(item: SnippetData?) {
-    }
-
-    override fun onDataUpdated(view: Any?, position: Any?) {
     }
 
     override fun onItemClick(itemData: ActionItemData?) {
         handleClickActionEvent(itemData)
     }
 
-    override fun onTransactionClicked(data: TransactionItemData?) {
-    }
-
-    override fun onItemAction(view: ZActionSnippetType4, data: ActionSnippetType4Data?) {
-    }
-
-    override fun onSnippetTapped(data: ImageTextV2Data?) {
-    }
-
-    override fun onSnippetDismissed(data: ImageTextV2Data?) {
-    }
-
-    override fun onActionItemClicked(actionItem: ActionItemData?, data: ImageTextV2Data?) {
-        handleClickActionEvent(actionItem)
-    }
-
-    override fun onItemClick(item: ImageTextSnippetDataType14?) {
-        handleClickActionEvent(item?.clickAction)
-    }
-
-    override fun render(data: ZCollapsibleButtonRendererData?) {
-    }
-
-    override fun bindTitle(view: ZTextView, data: TextViewSnippetData?) {
-    }
-
-    override fun bindContainer(view: LinearLayout, data: TextViewSnippetData?) {
-    }
-
-    override fun onActionLongClick(actionItemData: ActionItemData?) {
-        handleClickActionEvent(actionItemData)
-    }
-
-    override fun onSnippetClicked(data: InteractiveSnippetDataType2?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onSecondaryActionClicked(data: InteractiveSnippetDataType2?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
     override fun onTooltipClicked(data: TextSnippetType15Data?) {
-    }
-
-    override fun onTitleClicked(data: TextSnippetType15Data?) {
     }
 
     override fun onLinkClicked(actionItem: ActionItemData?, url: String?) {
         handleClickActionEvent(actionItem)
     }
 
-    override fun onRatingChanged(data: ZTextSnippetType9Data?, rating: Int) {
-    }
-
-    override fun onActionResult(requestCode: Int, result: String?) {
-    }
-
     override fun onCardClicked(it: ZOrderHistorySnippetType1Data?) {
         handleClickActionEvent(it?.clickAction)
-    }
-
-    override fun onTitleLongClicked(it: ZOrderHistorySnippetType1Data?) {
-        handleClickActionEvent(it?.clickAction)
-    }
-
-    override fun onStatusClicked(it: ZOrderHistorySnippetType1Data?) {
-        handleClickActionEvent(it?.clickAction)
-    }
-
-    override fun onAccordionClick(data : AccordionSnippetDataType1) {
-    }
-
-    override fun onActionTapped(data: OrderHistorySnippetType2Data?, action: ActionItemData?) {
-        handleClickActionEvent(action)
-    }
-
-    override fun onSnippetTapped(data: OrderHistorySnippetType2Data?) {
-        handleClickActionEvent(data?.clickAction)
-    }
-
-    override fun onRatingSelected(action: ActionItemData?, rating: Int?) {
-        handleClickActionEvent(action)
-    }
-
-    override fun onItemAction(data: OrderHistorySnippetType2Data?, action: ActionItemData?) {
-        handleClickActionEvent(action)
-    }
-
-    override fun onActionWithPosition(data: OrderHistorySnippetType2Data?, action: ActionItemData?, position: Int) {
-        handleClickActionEvent(action)
-    }
-
-    override fun onSnippetViewed(data: OrderHistorySnippetType2Data?) {
-    }
-
-    override fun onItemClicked(data: ZRadioButton5Data?) {
-    }
-
-    override fun onItemSelected(data: ZRadioButton5Data?) {
-    }
-
-    override fun onPrimaryAction(item: V2ImageTextSnippetType76Data?) {
-        handleClickActionEvent(item?.clickAction)
-    }
-
-    override fun onSecondaryAction(item: V2ImageTextSnippetType76Data?) {
-        handleClickActionEvent(item?.clickAction)
-    }
-
-    override fun onSnippetClick(snippetData: V2ImageTextSnippetDataType71?) {
-        handleClickActionEvent(snippetData?.clickAction)
-    }
-
-    override fun onCategorySelected(item: TransactionCategoryData, emptyStateData: TabsEmptyStateData?) {
-    }
-
-    override fun onDataChanged(isChecked: Boolean, data: V3ImageTextSnippetDataType43?) {
-    }
-
-    override fun onValidityChanged(isValid: Boolean) {
-    }
-
-    override fun onStateChanged(snippetExpandedState: Boolean, data: V3ImageTextSnippetDataType43?) {
-    }
-
-    override fun onAmountValidated(isImeClusterAction: Boolean) {
-    }
-
-    override fun onTagInteraction(data: TagLayoutDataType5?) {
-    }
-
-    override fun onTagInteraction(data: TagLayoutDataType6?) {
-    }
-
-    override fun onSnippetSelected(ZV3ImageTextSnippetDataType25: ZV3ImageTextSnippetDataType25?) {
-        handleClickActionEvent(ZV3ImageTextSnippetDataType25?.clickAction)
-    }
-
-    override fun onActionClick(actionItemData: ActionItemData?, data: V3ImageTextSnippetType6Data?) {
-        handleClickActionEvent(actionItemData)
     }
 
     override fun onFormFieldActionClicked(formFieldData: FormFieldDataType2?, actionItem: ActionItemData?) {
         handleClickActionEvent(actionItem)
     }
 
-    override fun onRequiredStateChanged(fieldsFilled: Boolean) {
-    }
-
     override fun onFieldDataChanged(formFieldData: FormFieldDataType2?, actionItem: ActionItemData?, trigger: List<ActionItemData>?) {
         handleClickActionEvent(actionItem)
-    }
-
-    override fun onTextBoxStateChanged(view: ZFormFieldType2VH, snippet: TextBoxSnippet, text: Boolean) {
-    }
-
-    override fun onSnippetClick(data: V2TextSnippetDataType83?) {
-        handleClickActionEvent(data?.clickAction)
     }
 
     override fun onTipPillSelectionConfirmed(tip: ZTipPillViewData?, isChecked: Boolean) {
@@ -3556,39 +3093,17 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(tip?.clickAction)
     }
 
-    override fun onTipViewFocusChanged(isChecked: Boolean, view: View, data: TipsSnippetDataType3?) {
-    }
-
-    override fun onTipChecked(isChecked: Boolean, tip: ZTipPillViewData?, data: TipsSnippetDataType3?) {
-    }
-
     override fun onTipPillClicked(tip: ZTipPillViewData?) {
         handleClickActionEvent(tip?.clickAction)
-    }
-
-    override fun onFadeInFinished(success: Boolean) {
-    }
-
-    override fun onDataUpdated(data: TipsSnippetDataType3?) {
-    }
-
-    override fun isAnimationBlocked(): Boolean = false
-
-    override fun onTipValidated(isValid: Boolean, tip: ZTipPillViewData?, isChecked: Boolean, isLongPress: Boolean) {
     }
 
     override fun onSaveTipToggled(isChecked: Boolean, action: ActionItemData?, data: TipsSnippetDataType3?) {
         handleClickActionEvent(action)
     }
 
-    override fun onAnimationFinished(progressSnippetType1Data: ProgressSnippetType1Data?) {
-    }
-
     override fun onActionRequested(action: ActionItemData?) {
         handleClickActionEvent(action)
     }
-
-    override fun onVideoCompleted(id: String): Boolean = false
 
     override fun onSoundChanged(z: Boolean) {
     }
@@ -3596,16 +3111,77 @@ open class SnippetClickHandler5 (
     override fun trackEvent(s: String, list: List<String?>?) {
     }
 
-    override fun onPlaybackStateChanged(url: String?, currentTimestamp: Long, flag: Boolean) {
+    final override fun onMediaSnippetItemClicked(item: MediaSnippet.Item?) {}
+
+    final override fun onActionItemClick(data: ActionItemData?) {
+        handleClickActionEvent(data)
     }
 
-    override fun onMultilineTextType12Click(data: MultilineTextSnippetDataType12?) {
+    final override fun onSelectionSnippetClicked(data: SnippetDataType51?) {}
+
+    final override fun onTrackingEvent(eventName: String, values: List<String>?) {}
+
+    final override fun handleDialogAction(data: ActionItemData?) {
+        handleClickActionEvent(data)
     }
 
-    override fun onActionClicked(actionItem: ActionItemData?, apiCallActionListener: ApiCallActionListener?) {
-        handleClickActionEvent(actionItem)
+    final override fun onTagSnippetClicked(data: TagSnippetData?) {}
+
+    final override fun handleSortAction(data: ActionItemData?) {
+        handleClickActionEvent(data)
     }
 
-    override fun onOtpTextChanged(currentLength: Int, maxLength: Int) {
+    final override fun handleDeleteAction(data: ActionItemData?) {
+        handleClickActionEvent(data)
     }
+
+    final override fun handleOpenAction(data: ActionItemData?) {
+        handleClickActionEvent(data)
+    }
+
+    final override fun onShuffleStateChanged(isEnabled: Boolean) {}
+
+    final override fun handleCallAction(data: ActionItemData?) {
+        handleClickActionEvent(data)
+    }
+
+    final override fun onPlaybackSettingsChanged(playbackSettings: com.google.android.exoplayer2.PlaybackParameters?) {}
+
+    final override fun onButtonClick(data: ImageTextSnippetDataType32?) {}
+
+    final override fun onSubmitEnabledChanged(isEnable: Boolean?) {}
+
+    final override fun onPlaceholderSnippetClicked(item: PlaceholderSnippetData) {}
+
+    final override fun onCrystalSnippetDismissed(data: CrystalSnippetDataType1) {}
+
+    final override fun onPositionChanged(position: Int) {}
+
+    final override fun onImageTextType32ItemSelected(snippetData: ImageTextSnippetType32Data?) {}
+
+    final override fun onPlaceholderSnippetBound(placeholderItem: PlaceholderSnippetData3?, isFirstItem: Boolean) {}
+
+    final override fun onTagLayoutItemType2Clicked(rvItem: TagLayoutItemType2Data?) {}
+
+    final override fun onRetryStateChanged(retry: Boolean) {}
+
+    final override fun onCaptionGroupChanged(captionGroup: com.google.android.exoplayer2.text.CueGroup?) {}
+
+    final override fun onTrackSetChanged(trackSet: com.google.android.exoplayer2.Tracks?) {}
+
+    final override fun hasMoreData(): Boolean = false
+
+    final override fun onVideoStateChanged(videoData: VideoData, position: Long, duration: Long, isPlaying: Boolean, lifeCycleFinished: Boolean) {}
+
+    final override fun handleContactAction(clickAction: ActionItemData?) {
+        handleClickActionEvent(clickAction)
+    }
+
+    final override fun handlePhoneAction(data: ActionItemData?) {
+        handleClickActionEvent(data)
+    }
+
+    final override fun onTimelineType3Viewed(data: TimelineDataType3?) {}
+
+    final override fun onEnabledStateChanged(status: Boolean) {}
 }

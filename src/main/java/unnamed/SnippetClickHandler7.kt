@@ -31,17 +31,17 @@ class SnippetClickHandler7(val caseId: Int, val target: Any) : View.OnClickListe
                 val it = target as DatePickerType1
                 val unsafeData = it.unsafeData
                 if (unsafeData != null) {
-                    val dateInfoData = unsafeData.getDateInfoData()
+                    val dateInfoData = unsafeData.dateInfoData
                     if (dateInfoData != null) {
                         // Only the first date entry's button is tracked. An empty list or a null
                         // anywhere along this chain skips tracking without any error.
                         val firstOrNull = ListUtils.getItemOrNull(0, dateInfoData)
                         if (firstOrNull != null) {
-                            val dateButton = firstOrNull.getDateButton()
+                            val dateButton = firstOrNull.dateButton
                             if (dateButton != null) {
                                 val trackingProvider = UiKitConfig.trackingProvider
                                 if (trackingProvider != null) {
-                                    trackingProvider.getTracker()
+                                    trackingProvider.tracker
                                     EventTracker.instance.trackClick(TrackingEventSender.instance, dateButton, null, 14)
                                 }
                             }
@@ -67,12 +67,12 @@ class SnippetClickHandler7(val caseId: Int, val target: Any) : View.OnClickListe
                 val filterObject = it3.leftFilter
                 // A null left filter does not count as "dropdown", so it falls through to the
                 // select branch.
-                if ((if (filterObject != null) filterObject.getFilterType() else null) == "dropdown") {
+                if ((if (filterObject != null) filterObject.filterType else null) == "dropdown") {
                     val radioDropdownObject: RadioDropdownObject?
                     val filterObject2 = it3.leftFilter
                     radioDropdownObject = 
                     if (filterObject2 != null) {
-                        filterObject2.getRadioDropdownObject()
+                        filterObject2.radioDropdownObject
                     }
                     else {
                         null
@@ -87,11 +87,11 @@ class SnippetClickHandler7(val caseId: Int, val target: Any) : View.OnClickListe
                     it3.selectLeftFilter()
                     val filterObject3 = it3.leftFilter
                     if (filterObject3 != null) {
-                        filterObject3.setSelected(true)
+                        filterObject3.selected = true
                     }
                     val filterObject4 = it3.rightFilter
                     if (filterObject4 != null) {
-                        filterObject4.setSelected(false)
+                        filterObject4.selected = false
                     }
                     val interaction2 = it3.interaction
                     if (interaction2 != null) {

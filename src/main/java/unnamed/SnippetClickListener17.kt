@@ -22,7 +22,7 @@ class SnippetClickListener17(
             else -> {
                 (target as InteractiveSnippetType1).let { view ->
                     val data = view.snippetData
-                    var updatedTrackingDataList = data?.getTrackingData()?.getTrackingDataList()
+                    var updatedTrackingDataList = data?.trackingData?.getTrackingDataList()
                     val jsonMap = HashMap<String, Any?>().apply { clear() }
 
                     // Only "head" and "tail" tag the payload with var1. Any other selection leaves
@@ -53,8 +53,8 @@ class SnippetClickListener17(
                             })
                     }
 
-                    data?.getTrackingData()?.setTrackingDataList(updatedTrackingDataList)
-                    TrackingRegistry.getTrackingEventSender()?.reportFailure(data?.getTrackingData())
+                    data?.trackingData?.setTrackingDataList(updatedTrackingDataList)
+                    TrackingRegistry.getTrackingEventSender()?.reportFailure(data?.trackingData)
 
                     val img = view.choiceImage
                     // An invisible choice image marks the data selected before the listener is

@@ -27,14 +27,14 @@ class SnippetClickListener38(val parentView: ViewGroup, val viewType: Int) :
                 val player = banner.player
                 if (player != null) {
                     // Rewind by 10000 from the current position
-                    player.seekTo(5, player.currentPosition() - 10000)
+                    player.seekTo(5, player.currentPosition - 10000)
                 }
                 // Runs whether or not a player exists, so the listener is notified even when no
                 // seek happened.
                 val listener = banner.interaction
                 if (listener != null) {
-                    banner.player?.currentPosition()
-                    banner.player?.duration()
+                    banner.player?.currentPosition
+                    banner.player?.duration
                     listener.onError()
                 }
             }

@@ -30,7 +30,7 @@ public class SnippetCountdownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         // Ticks below the configured end time leave the tag unchanged
-        val endTime = ZInfoRailType8.getCurrentStateOf(snippet)?.timer?.endTime ?: 0L
+        val endTime = ZInfoRailType8.getCurrentStateOf(snippet)?.timerData?.endTime ?: 0L
         // endTime is in seconds, hence the multiplication before comparing with the milliseconds
         // left.
         if (millisUntilFinished < endTime * 1000) return
@@ -45,17 +45,17 @@ public class SnippetCountdownTimer(
             val t = numberFormat.format(l1) as String
             val t1 = numberFormat.format(l0) as String
             val l8 = StringUtils.concat(t, ":", t1)
-            val zTextDataTag = snippet.getTimerTag().getText()
-            zTextDataTag.setText(timerData.tagText?.text?.replace(snippet.getTIME_REPLACE(), l8, false))
-            snippet.getTimerTag().visibility = View.VISIBLE
+            val zTextDataTag = snippet.timerTag.text
+            zTextDataTag.setText(timerData.tagText?.text?.replace(snippet.TIME_REPLACE, l8, false))
+            snippet.timerTag.visibility = View.VISIBLE
         } else {
             val t3 = numberFormat.format(l2) as String
             val t4 = numberFormat.format(l1) as String
             val t5 = numberFormat.format(l0) as String
             val s = t3 + ":" + t4 + ":" + t5
-            val zTextDataTag = snippet.getTimerTag().getText()
-            zTextDataTag.setText(timerData.tagText?.text?.replace(snippet.getTIME_REPLACE(), s, false))
-            snippet.getTimerTag().visibility = View.VISIBLE
+            val zTextDataTag = snippet.timerTag.text
+            zTextDataTag.setText(timerData.tagText?.text?.replace(snippet.TIME_REPLACE, s, false))
+            snippet.timerTag.visibility = View.VISIBLE
         }
     }
 }

@@ -90,7 +90,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
 import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ImageTextSnippetDataType36
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37
-import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetType37Toggle
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetDataType39
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.RightButtonApiListener
@@ -141,7 +140,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type62.V2ImageTextSnippetDataType62
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.V2ImageTextSnippetType63Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type64.V2ImageTextSnippetType64Data
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.V2Type65ItemData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
@@ -205,7 +203,6 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.TextSnippetType15
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type17.TextSnippetType17Item
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type20.TextSnippetType20Data
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.TextSnippetType10Data
-import com.zomato.ui.lib.organisms.snippets.ticker.type2.TickerSnippetType2Item
 import com.zomato.ui.lib.organisms.snippets.ticket.type1.TicketSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.ticket.type2.TicketSnippetType2Data
 import com.zomato.ui.lib.organisms.snippets.ticket.type3.TicketSnippetType3Data
@@ -234,6 +231,10 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 
 import java.lang.ref.WeakReference
 import java.util.Date
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ImageTextSnippetType65Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultilineTextSnippetDataType12
+import com.zomato.ui.lib.organisms.snippets.ticker.type2.TickerSnippetType2ViewData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type37.VoteResultCallback
 
 /*
  * Pass through class for snippet interactions.
@@ -256,2030 +257,2010 @@ open class SnippetDelegatingHolder(
      * name on delegate, passes the same arguments in the same order, and adds nothing. Null
      * arguments go on unchanged, nothing is caught, and any exception thrown by the delegate
      * reaches the caller. Because these overrides are final, a subclass cannot reroute them. Only
-     * O7 and X1 are left open.
+     * onV2ImageTextSnippetType20Bound and onSnippetBind are left open.
      */
-    final override fun A1(data: CrystalSnippetDataType1) {
-        delegate.A1(data)
+    final override fun onCrystalSnippetClicked(data: CrystalSnippetDataType1) {
+        delegate.onCrystalSnippetClicked(data)
     }
 
     /**
      * Both arguments may be null, and the pair is forwarded as is. Nothing here checks whether
      * data or clickData is present before the delegate is called.
      */
-    final override fun A2(data: ActionItemData?, clickData: TextSnippetType3.ClickData?) {
-        delegate.A2(data, clickData)
+    final override fun onTextSnippetType3Action(data: ActionItemData?, clickData: TextSnippetType3.ApiCallHandler?) {
+        delegate.onTextSnippetType3Action(data, clickData)
     }
 
-    final override fun A3(data: ActionItemData?) {
-        delegate.A3(data)
+    final override fun onTap(data: ActionItemData?) {
+        delegate.onTap(data)
     }
 
     /**
      * No-op. The flag is dropped and delegate is never called, so nothing reaches the handler for
      * this event. Being final, a subclass cannot add a reaction here either.
      */
-    final override fun A4(flag: Boolean) {
+    final override fun onLoadingStateChanged(flag: Boolean) {
     }
 
-    final override fun A5(type: ImageTextSnippetDataType28?) {
-        delegate.A5(type)
+    final override fun onImageTextSnippetType28Clicked(type: ImageTextSnippetDataType28?) {
+        delegate.onImageTextSnippetType28Clicked(type)
     }
 
-    final override fun A6(type: ImageTextSnippetDataType9?) {
-        delegate.A6(type)
+    final override fun onSnippetClicked(type: ImageTextSnippetDataType9?) {
+        delegate.onSnippetClicked(type)
     }
 
     /**
      * The Boolean goes through unchanged, alongside data, which may be null.
      */
-    final override fun A7(data: ZTipPillViewData?, flag: Boolean) {
-        delegate.A7(data, flag)
+    final override fun onTipPillSelectionConfirmed(data: ZTipPillViewData?, flag: Boolean) {
+        delegate.onTipPillSelectionConfirmed(data, flag)
     }
 
-    final override fun A8(type: FormFieldDataType2?, data: ActionItemData?) {
-        delegate.A8(type, data)
+    final override fun onFormFieldActionClicked(type: FormFieldDataType2?, data: ActionItemData?) {
+        delegate.onFormFieldActionClicked(type, data)
     }
 
-    final override fun A9(data: TextSnippetType7UiData?) {
-        delegate.A9(data)
+    final override fun onTextSnippetType7Clicked(data: TextSnippetType7UiData?) {
+        delegate.onTextSnippetType7Clicked(data)
     }
 
     /**
      * No-op. Neither the item nor the reason code reaches delegate.
      */
-    final override fun Ab(item: PlaybackMediaItem, reason: Int) {
+    final override fun onMediaEntryChanged(item: com.google.android.exoplayer2.MediaItem?, reason: Int) {
     }
 
-    final override fun Ac(data: ActionItemData?) {
-        delegate.Ac(data)
+    final override fun onLongPress(data: ActionItemData?) {
+        delegate.onLongPress(data)
     }
 
     /**
-     * Ad, La, Pd and o9 all take the same non-null V3ImageTextSnippetDataType30, and each forwards
+     * onV3ImageTextSnippetType30Clicked, onV3ImageTextSnippetType30Viewed, onV3ImageTextSnippetType30Selected and onV3ImageTextSnippetType30Dismissed all take the same non-null V3ImageTextSnippetDataType30, and each forwards
      * to its own namesake. A mismatched name when editing still compiles, so each body must keep
      * calling the method it overrides.
      */
-    final override fun Ad(item: V3ImageTextSnippetDataType30) {
-        delegate.Ad(item)
+    final override fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30) {
+        delegate.onV3ImageTextSnippetType30Clicked(item)
     }
 
-    final override fun Ae(type: V2ImageTextSnippetDataType1?) {
-        delegate.Ae(type)
+    final override fun onImageTextDataChanged(type: V2ImageTextSnippetDataType1?) {
+        delegate.onImageTextDataChanged(type)
     }
 
-    final override fun B0(data: ButtonData?) {
-        delegate.B0(data)
+    final override fun onButtonClicked(data: ButtonData?) {
+        delegate.onButtonClicked(data)
     }
 
-    final override fun B1(data: ProgressSnippetType1Data?) {
-        delegate.B1(data)
+    final override fun onAnimationFinished(data: ProgressSnippetType1Data?) {
+        delegate.onAnimationFinished(data)
     }
 
-    final override fun B2(data: ZTipPillViewData?) {
-        delegate.B2(data)
+    final override fun onTipPillClicked(data: ZTipPillViewData?) {
+        delegate.onTipPillClicked(data)
     }
 
     /**
      * The position is passed on even when data is null. No range check is made here, so a negative
      * or out-of-range index reaches the delegate as is.
      */
-    final override fun B3(data: IndexedSnippetData?, position: Int) {
-        delegate.B3(data, position)
+    final override fun onRatingChanged(data: ZTextSnippetType9Data?, position: Int) {
+        delegate.onRatingChanged(data, position)
     }
 
-    final override fun B4(data: IconData?) {
-        delegate.B4(data)
+    final override fun onIconClicked(data: IconData?) {
+        delegate.onIconClicked(data)
     }
 
-    final override fun B6(type: V3ImageTextSnippetDataType16?) {
-        delegate.B6(type)
+    final override fun onV3ImageTextSnippetType16Clicked(type: V3ImageTextSnippetDataType16?) {
+        delegate.onV3ImageTextSnippetType16Clicked(type)
     }
 
-    final override fun B7(data: ActionItemData?) {
-        delegate.B7(data)
+    final override fun onSwipe(data: ActionItemData?) {
+        delegate.onSwipe(data)
     }
 
-    final override fun Ba(actionItemData: ActionItemData) {
-        delegate.Ba(actionItemData)
+    final override fun handleCardAction(actionItemData: ActionItemData) {
+        delegate.handleCardAction(actionItemData)
     }
 
-    final override fun Bb(anchorView: LinearLayout, nudgeInfoData: NudgeInfoData) {
-        delegate.Bb(anchorView, nudgeInfoData)
+    final override fun onNudgeInfoShown(anchorView: LinearLayout, nudgeInfoData: NudgeInfoData) {
+        delegate.onNudgeInfoShown(anchorView, nudgeInfoData)
     }
 
-    final override fun Bd(type: ImageTextSnippetDataType11?) {
-        delegate.Bd(type)
+    final override fun setImageTextData(type: ImageTextSnippetDataType11?) {
+        delegate.setImageTextData(type)
     }
 
     /**
-     * Be, Ld and zd share the ErrorData? signature but route to three different delegate methods.
+     * onSnippetClicked, onItemLongPressed and onSnippetSelected route to three different delegate methods.
      */
-    final override fun Be(data: ErrorData?) {
-        delegate.Be(data)
+    final override fun onSnippetClicked(data: ZV3ImageTextSnippetDataType45?) {
+        delegate.onSnippetClicked(data)
     }
 
-    final override fun C(data: ActionItemData?, type: InfoRailType3?) {
-        delegate.C(data, type)
+    final override fun onInfoRailType3Action(data: ActionItemData?, type: InfoRailType3?) {
+        delegate.onInfoRailType3Action(data, type)
     }
 
     /**
      * Both parameters have the same type, so swapping type and type1 would compile silently. The
-     * order must match the delegate's C0 exactly.
+     * order must match the delegate's onPromoSnippetChanged exactly.
      */
-    final override fun C0(type: PromoSnippetDataType3?, type1: PromoSnippetDataType3?) {
-        delegate.C0(type, type1)
+    final override fun onPromoSnippetChanged(type: PromoSnippetDataType3?, type1: PromoSnippetDataType3?) {
+        delegate.onPromoSnippetChanged(type, type1)
     }
 
-    final override fun C1(type: TagLayoutItemDataType3?) {
-        delegate.C1(type)
+    final override fun onTagLayoutItemType3Clicked(type: TagLayoutItemDataType3?) {
+        delegate.onTagLayoutItemType3Clicked(type)
     }
 
-    final override fun C2(data: V2ImageTextSnippetType79Data?) {
-        delegate.C2(data)
+    final override fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?) {
+        delegate.onV2ImageTextSnippetType79Clicked(data)
     }
 
-    final override fun C3(data: ImageTextV2Data?) {
-        delegate.C3(data)
+    final override fun onSnippetTapped(data: ImageTextV2Data?) {
+        delegate.onSnippetTapped(data)
     }
 
-    final override fun C4(data: InfoRailType14Data?) {
-        delegate.C4(data)
+    final override fun onInfoRailType14Clicked(data: InfoRailType14Data?) {
+        delegate.onInfoRailType14Clicked(data)
     }
 
-    final override fun C5(data: InfoSnippetData?) {
-        delegate.C5(data)
+    final override fun onSnippetRendered(data: ZV3ImageTextSnippetDataType45?) {
+        delegate.onSnippetRendered(data)
     }
 
-    final override fun C6(type: V3ImageTextSnippetDataType24?) {
-        delegate.C6(type)
+    final override fun onType24SnippetClicked(type: V3ImageTextSnippetDataType24?) {
+        delegate.onType24SnippetClicked(type)
     }
 
-    final override fun C8(type: V2ImageTextSnippetDataType38?) {
-        delegate.C8(type)
+    final override fun onV2ImageTextSnippetType38Clicked(type: V2ImageTextSnippetDataType38?) {
+        delegate.onV2ImageTextSnippetType38Clicked(type)
     }
 
     /**
      * The Long and the resolution String are forwarded untouched; nothing here checks or converts
      * them.
      */
-    final override fun C9(data: PlayerEngine, value: Long, resolution: String) {
-        delegate.C9(data, value, resolution)
+    final override fun onVideoResolutionChanged(data: VideoData, value: Long, resolution: String) {
+        delegate.onVideoResolutionChanged(data, value, resolution)
     }
 
     /**
-     * Ca, fc and k8 share the (ActionItemData?, String?) signature and stay separate routes on the
+     * onLinkClicked, handleProfileAction and handleTicketAction share the (ActionItemData?, String?) signature and stay separate routes on the
      * delegate.
      */
-    final override fun Ca(data: ActionItemData?, text: String?) {
-        delegate.Ca(data, text)
+    final override fun onLinkClicked(data: ActionItemData?, text: String?) {
+        delegate.onLinkClicked(data, text)
     }
 
-    final override fun Cb(type: V2TitleSubtitleSnippetDataType84?) {
-        delegate.Cb(type)
+    final override fun onSnippetClicked(type: V2TitleSubtitleSnippetDataType84?) {
+        delegate.onSnippetClicked(type)
     }
 
-    final override fun Cc(type: TimelineDataType3?) {
-        delegate.Cc(type)
+    final override fun onHeaderClicked(type: TimelineDataType3?) {
+        delegate.onHeaderClicked(type)
     }
 
-    final override fun Cd(data: ActionItemData?) {
-        delegate.Cd(data)
+    final override fun onAction(data: ActionItemData?) {
+        delegate.onAction(data)
     }
 
-    final override fun Ce(data: ActionItemData?) {
-        delegate.Ce(data)
+    final override fun onClickAction(data: ActionItemData?) {
+        delegate.onClickAction(data)
     }
 
     /**
-     * D0 and w6 differ only in the type of root. Each must keep calling its own namesake, because
+     * onTextFieldType5FocusChanged and onTextBoxStateChanged differ only in the type of root. Each must keep calling its own namesake, because
      * the root types are not interchangeable.
      */
-    final override fun D0(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, flag: Boolean) {
-        delegate.D0(root, textboxView, flag)
+    final override fun onTextFieldType5FocusChanged(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, flag: Boolean) {
+        delegate.onTextFieldType5FocusChanged(root, textboxView, flag)
     }
 
-    final override fun D1(data: V2ImageTextSnippetType63Data?) {
-        delegate.D1(data)
+    final override fun onV2ImageTextSnippetType63Clicked(data: V2ImageTextSnippetType63Data?) {
+        delegate.onV2ImageTextSnippetType63Clicked(data)
     }
 
-    final override fun D2(type: ZV3ImageTextSnippetDataType53?) {
-        delegate.D2(type)
+    final override fun onV3ImageTextSnippetType53Clicked(type: ZV3ImageTextSnippetDataType53?) {
+        delegate.onV3ImageTextSnippetType53Clicked(type)
     }
 
     /**
      * selectedDate is a java.util.Date, which is mutable, and the same instance is handed over. A
      * change made by either side after the call is visible to the other.
      */
-    final override fun D3(selectedDate: Date, type: CalendarSnippetDataType1?) {
-        delegate.D3(selectedDate, type)
+    final override fun onCalendarDateSelected(selectedDate: Date, type: CalendarSnippetDataType1?) {
+        delegate.onCalendarDateSelected(selectedDate, type)
     }
 
-    final override fun D4(type: V3ImageTextSnippetDataType74?) {
-        delegate.D4(type)
+    final override fun onV3ImageTextSnippetType74Clicked(type: V3ImageTextSnippetDataType74?) {
+        delegate.onV3ImageTextSnippetType74Clicked(type)
     }
 
-    final override fun D5(data: ActionItemData?) {
-        delegate.D5(data)
+    final override fun onSecondaryAction(data: ActionItemData?) {
+        delegate.onSecondaryAction(data)
     }
 
-    final override fun D6(data: ActionItemData?) {
-        delegate.D6(data)
+    final override fun onActionClick(data: ActionItemData?) {
+        delegate.onActionClick(data)
     }
 
-    final override fun D7(type: V2TextSnippetDataType83?) {
-        delegate.D7(type)
+    final override fun onSnippetClick(type: V2TextSnippetDataType83?) {
+        delegate.onSnippetClick(type)
     }
 
-    final override fun D8(data: ActionItemData?) {
-        delegate.D8(data)
+    final override fun onActionClicked(data: ActionItemData?) {
+        delegate.onActionClicked(data)
     }
 
-    final override fun D9(data: ButtonData?) {
-        delegate.D9(data)
+    final override fun onButtonClick(data: ButtonData?) {
+        delegate.onButtonClick(data)
     }
 
-    final override fun Da(type: V2ImageTextSnippetDataType59?) {
-        delegate.Da(type)
+    final override fun onType59ImageClicked(type: V2ImageTextSnippetDataType59?) {
+        delegate.onType59ImageClicked(type)
     }
 
     /**
-     * Db and p8 take (Int, ActionItemData?) in the same order. Keep each routed to its own name.
+     * handleIconAction and handleProgressAction take (Int, ActionItemData?) in the same order. Keep each routed to its own name.
      */
-    final override fun Db(position: Int, data: ActionItemData?) {
-        delegate.Db(position, data)
+    final override fun handleIconAction(position: Int, data: ActionItemData?) {
+        delegate.handleIconAction(position, data)
     }
 
     /**
-     * Dc and R3 share this signature; X adds a trailing position Int.
+     * onActionTapped and onItemAction share this signature; onActionWithPosition adds a trailing position Int.
      */
-    final override fun Dc(data: OrderHistorySnippetType2Data?, data1: ActionItemData?) {
-        delegate.Dc(data, data1)
+    final override fun onActionTapped(data: OrderHistorySnippetType2Data?, data1: ActionItemData?) {
+        delegate.onActionTapped(data, data1)
     }
 
-    final override fun Dd(type: V2ImageTextSnippetDataType20?) {
-        delegate.Dd(type)
+    final override fun onV2ImageTextSnippetType20Clicked(type: V2ImageTextSnippetDataType20?) {
+        delegate.onV2ImageTextSnippetType20Clicked(type)
     }
 
-    final override fun E0(type: V2ImageTextSnippetDataType13?) {
-        delegate.E0(type)
+    final override fun onV2ImageTextSnippetType13Clicked(type: V2ImageTextSnippetDataType13?) {
+        delegate.onV2ImageTextSnippetType13Clicked(type)
     }
 
     /**
-     * E1, H6 and Hb share the non-null V2ImageTextSnippetDataType32 parameter but route to three
+     * onV2ImageTextSnippetType32Clicked, onV2ImageTextSnippetType32Viewed and onV2ImageTextSnippetType32Dismissed share the non-null V2ImageTextSnippetDataType32 parameter but route to three
      * distinct delegate methods.
      */
-    final override fun E1(data: V2ImageTextSnippetDataType32) {
-        delegate.E1(data)
+    final override fun onV2ImageTextSnippetType32Clicked(data: V2ImageTextSnippetDataType32) {
+        delegate.onV2ImageTextSnippetType32Clicked(data)
     }
 
     /**
-     * The argument order is String?, Long, Boolean, and it must match delegate.E2 as written.
+     * The argument order is String?, Long, Boolean, and it must match delegate.onPlaybackStateChanged as written.
      */
-    final override fun E2(text: String?, value: Long, flag: Boolean) {
-        delegate.E2(text, value, flag)
+    final override fun onPlaybackStateChanged(text: String?, value: Long, flag: Boolean) {
+        delegate.onPlaybackStateChanged(text, value, flag)
     }
 
-    final override fun E3(data: SelectableSnippetData?, flag: Boolean) {
-        delegate.E3(data, flag)
+    final override fun onEmptyStateSnippetBound(data: NullSnippetData?, flag: Boolean) {
+        delegate.onEmptyStateSnippetBound(data, flag)
     }
 
-    final override fun E4(data: AccordionSnippetDataType10ExpandedContainerItemData?) {
-        delegate.E4(data)
+    final override fun onExpandedItemClicked(data: AccordionSnippetDataType10ExpandedContainerItemData?) {
+        delegate.onExpandedItemClicked(data)
     }
 
-    final override fun E5(data: ActionItemData?) {
-        delegate.E5(data)
+    final override fun onItemClicked(data: ActionItemData?) {
+        delegate.onItemClicked(data)
     }
 
-    final override fun E6(data: ImageTextSnippetType32Data?) {
-        delegate.E6(data)
+    final override fun onImageTextType32ItemClicked(data: ImageTextSnippetType32Data?) {
+        delegate.onImageTextType32ItemClicked(data)
     }
 
-    final override fun E7(data: ButtonData?) {
-        delegate.E7(data)
+    final override fun onBottomButtonClicked(data: ButtonData?) {
+        delegate.onBottomButtonClicked(data)
     }
 
     /**
-     * E9 and Wb take the same event type. Each forwards only to its namesake.
+     * onMediaSnippetItemClicked and onMediaSnippetItemViewed take the same event type. Each forwards only to its namesake.
      */
-    final override fun E9(event: InteractionEventSource.InteractionEvent?) {
-        delegate.E9(event)
+    final override fun onMediaSnippetItemClicked(event: MediaSnippet.Item?) {
+        delegate.onMediaSnippetItemClicked(event)
     }
 
-    final override fun Ea(data: ActionItemData?) {
-        delegate.Ea(data)
+    final override fun onActionItemClick(data: ActionItemData?) {
+        delegate.onActionItemClick(data)
     }
 
-    final override fun Eb(data: ActionItemData?, tag: String?) {
-        delegate.Eb(data, tag)
+    final override fun handleSubtitleAction(data: ActionItemData?, tag: String?) {
+        delegate.handleSubtitleAction(data, tag)
     }
 
-    final override fun Ec(data: ImageTextSnippetDataType12) {
-        delegate.Ec(data)
+    final override fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12) {
+        delegate.onImageTextSnippetType12Clicked(data)
     }
 
-    final override fun Ed(type: V2ImageTextSnippetDataType58?) {
-        delegate.Ed(type)
+    final override fun onSnippetClicked(type: V2ImageTextSnippetDataType58?) {
+        delegate.onSnippetClicked(type)
     }
 
-    final override fun Ee(data: ActionItemData?) {
-        delegate.Ee(data)
+    final override fun onPrimaryAction(data: ActionItemData?) {
+        delegate.onPrimaryAction(data)
     }
 
     /**
-     * F0 and Vd share the (String?, ButtonData?) signature and stay separate routes.
+     * onButtonClicked and onKeyedButtonShown share the (String?, ButtonData?) signature and stay separate routes.
      */
-    final override fun F0(text: String?, data: ButtonData?) {
-        delegate.F0(text, data)
+    final override fun onButtonClicked(text: String?, data: ButtonData?) {
+        delegate.onButtonClicked(text, data)
     }
 
-    final override fun F1(data: SnippetRowData?) {
-        delegate.F1(data)
+    final override fun onStatusClicked(data: ZOrderHistorySnippetType1Data?) {
+        delegate.onStatusClicked(data)
     }
 
-    final override fun F2(flag: Boolean) {
-        delegate.F2(flag)
+    final override fun onRequiredStateChanged(flag: Boolean) {
+        delegate.onRequiredStateChanged(flag)
     }
 
-    final override fun F3(data: OrderHistorySnippetType2Data?) {
-        delegate.F3(data)
+    final override fun onSnippetTapped(data: OrderHistorySnippetType2Data?) {
+        delegate.onSnippetTapped(data)
     }
 
-    final override fun F4(data: ActionItemData?) {
-        delegate.F4(data)
+    final override fun onTopContainerClick(data: ActionItemData?) {
+        delegate.onTopContainerClick(data)
     }
 
-    final override fun F5(data: ActionItemData?) {
-        delegate.F5(data)
+    final override fun onBottomContainerClick(data: ActionItemData?) {
+        delegate.onBottomContainerClick(data)
     }
 
     /**
      * No-op. The selection object is neither read nor forwarded.
      */
-    final override fun F6(selections: TrackSelection) {
+    final override fun onTrackInfoChanged(selections: com.google.android.exoplayer2.trackselection.TrackSelectionParameters?) {
     }
 
-    final override fun F7(data: ActionItemData?) {
-        delegate.F7(data)
+    final override fun onButtonClicked(data: ActionItemData?) {
+        delegate.onButtonClicked(data)
     }
 
-    final override fun F8(type: V2ImageTextSnippetDataType23?) {
-        delegate.F8(type)
+    final override fun onV2ImageTextSnippetType23Clicked(type: V2ImageTextSnippetDataType23?) {
+        delegate.onV2ImageTextSnippetType23Clicked(type)
     }
 
-    final override fun F9(data: TicketSnippetType8Data?) {
-        delegate.F9(data)
+    final override fun onItemClick(data: TicketSnippetType8Data?) {
+        delegate.onItemClick(data)
     }
 
-    final override fun Fa(type: V3ImageTextSnippetDataType49?, flag: Boolean) {
-        delegate.Fa(type, flag)
+    final override fun onItemToggled(type: V3ImageTextSnippetDataType49?, flag: Boolean) {
+        delegate.onItemToggled(type, flag)
     }
 
-    final override fun Fb(type: V2ImageTextSnippetDataType69?) {
-        delegate.Fb(type)
+    final override fun onSnippetClicked(type: V2ImageTextSnippetDataType69?) {
+        delegate.onSnippetClicked(type)
     }
 
-    final override fun Fc(data: SnippetDataType41?) {
-        delegate.Fc(data)
+    final override fun onMultilineTextType12Click(data: MultilineTextSnippetDataType12?) {
+        delegate.onMultilineTextType12Click(data)
     }
 
-    final override fun Fd(data: ActionItemData?) {
-        delegate.Fd(data)
+    final override fun onActionItemClicked(data: ActionItemData?) {
+        delegate.onActionItemClicked(data)
     }
 
     /**
      * data and snippetData may each be null independently, and position is passed without a range
      * check.
      */
-    final override fun G(data: ActionItemData?, snippetData: CrystalSnippetDataType1?, position: Int) {
-        delegate.G(data, snippetData, position)
+    final override fun onCrystalSnippetAction(data: ActionItemData?, snippetData: CrystalSnippetDataType1?, position: Int) {
+        delegate.onCrystalSnippetAction(data, snippetData, position)
     }
 
-    final override fun G0(data: ActionItemData?) {
-        delegate.G0(data)
+    final override fun onItemClick(data: ActionItemData?) {
+        delegate.onItemClick(data)
     }
 
-    final override fun G1(isScrolling: Boolean) {
-        delegate.G1(isScrolling)
+    final override fun onFadeInFinished(isScrolling: Boolean) {
+        delegate.onFadeInFinished(isScrolling)
     }
 
     /**
      * No-op. Both the position and the flag are discarded here.
      */
-    final override fun G2(position: Int, flag: Boolean) {
+    final override fun onDeviceVolumeChanged(position: Int, flag: Boolean) {
     }
 
-    final override fun G3() {
-        delegate.G3()
+    final override fun onPageLoaded() {
+        delegate.onPageLoaded()
     }
 
-    final override fun G4(data: ZCollapsibleButtonRendererData?) {
-        delegate.G4(data)
+    final override fun render(data: ZCollapsibleButtonRendererData?) {
+        delegate.render(data)
     }
 
-    final override fun G6(showTransient: Boolean) {
-        delegate.G6(showTransient)
+    final override fun onAmountValidated(showTransient: Boolean) {
+        delegate.onAmountValidated(showTransient)
     }
 
-    final override fun G8(data: ImageTextSnippetType65Data?) {
-        delegate.G8(data)
+    final override fun onCounterSnippetClicked(data: ImageTextSnippetType65Data?) {
+        delegate.onCounterSnippetClicked(data)
     }
 
-    final override fun G9(horizontalRvData: HorizontalRvData, view: View?) {
-        delegate.G9(horizontalRvData, view)
+    final override fun onItemBound(horizontalRvData: ChildrenHolder, view: View?) {
+        delegate.onItemBound(horizontalRvData, view)
     }
 
     /**
-     * Gb, Q6 and r1 all take (TimelineData?, TimelineDataType3?). They are three routes, not one.
+     * onTimelineItemClicked, onTimelineActionClicked and onTimelineItemSelected all take (TimelineData?, TimelineDataType3?). They are three routes, not one.
      */
-    final override fun Gb(data: TimelineData?, dataType3: TimelineDataType3?) {
-        delegate.Gb(data, dataType3)
+    final override fun onTimelineItemClicked(data: TimelineData?, dataType3: TimelineDataType3?) {
+        delegate.onTimelineItemClicked(data, dataType3)
     }
 
     /**
      * All three arguments are nullable and are forwarded in the order given, with no defaulting.
      */
-    final override fun Gc(data: ActionItemData?, actionType: ActionSource?, tag: TagData?) {
-        delegate.Gc(data, actionType, tag)
+    final override fun onTaggedActionSourceAction(data: ActionItemData?, actionType: TagSnippetData?, tag: TagData?) {
+        delegate.onTaggedActionSourceAction(data, actionType, tag)
     }
 
-    final override fun Gd(type: V3ImageTextSnippetDataType41?) {
-        delegate.Gd(type)
+    final override fun onV3ImageTextSnippetType41Clicked(type: V3ImageTextSnippetDataType41?) {
+        delegate.onV3ImageTextSnippetType41Clicked(type)
     }
 
     /**
      * No-op. The flag is not forwarded.
      */
-    final override fun Ge(flag: Boolean) {
+    final override fun onPlayingStateChanged(flag: Boolean) {
     }
 
-    final override fun H(data: SnippetDataType51?) {
-        delegate.H(data)
+    final override fun onSelectionSnippetClicked(data: SnippetDataType51?) {
+        delegate.onSelectionSnippetClicked(data)
     }
 
-    final override fun H0(data: ActionItemData?) {
-        delegate.H0(data)
+    final override fun onActionLongClick(data: ActionItemData?) {
+        delegate.onActionLongClick(data)
     }
 
-    final override fun H1(type: AccordionSnippetDataType10?) {
-        delegate.H1(type)
+    final override fun onAccordionDataClicked(type: AccordionSnippetDataType10?) {
+        delegate.onAccordionDataClicked(type)
     }
 
-    final override fun H2(type: ImageTextSnippetDataType18?) {
-        delegate.H2(type)
+    final override fun onImageClicked(type: ImageTextSnippetDataType18?) {
+        delegate.onImageClicked(type)
     }
 
     /**
-     * H3 and e8 share the (String, List<String>?) signature. The list may be null and is passed on
+     * onTrackingEvent and onTrackingEventFired share the (String, List<String>?) signature. The list may be null and is passed on
      * as is, not replaced by an empty list.
      */
-    final override fun H3(eventName: String, list: List<String>?) {
-        delegate.H3(eventName, list)
+    final override fun onTrackingEvent(eventName: String, list: List<String>?) {
+        delegate.onTrackingEvent(eventName, list)
     }
 
     /**
-     * H5 and w4 share the (String, String?) signature; tabId is non-null while text may be null.
+     * onTabSelected and onTabViewed share the (String, String?) signature; tabId is non-null while text may be null.
      */
-    final override fun H5(tabId: String, text: String?) {
-        delegate.H5(tabId, text)
+    final override fun onTabSelected(tabId: String, text: String?) {
+        delegate.onTabSelected(tabId, text)
     }
 
-    final override fun H6(data: V2ImageTextSnippetDataType32) {
-        delegate.H6(data)
+    final override fun onV2ImageTextSnippetType32Viewed(data: V2ImageTextSnippetDataType32) {
+        delegate.onV2ImageTextSnippetType32Viewed(data)
     }
 
-    final override fun H7(
-        videoData: PlayerEngine,
-        playPosition: Long,
-        adPosition: Long,
-        sourceId: Boolean,
-        adMuted: Boolean
-    ) {
+    final override fun onVideoProgress(videoData: VideoData, playPosition: Long, adPosition: Long, sourceId: Boolean, adMuted: Boolean) {
         // The two Longs and the two Booleans are positional. Swapping playPosition with
         // adPosition, or sourceId with adMuted, would still compile, so the order must stay
-        // exactly as the delegate's H7 expects. ud has the same signature and forwards to its own
+        // exactly as the delegate's onVideoProgress expects. onVideoStateChanged has the same signature and forwards to its own
         // namesake.
-        delegate.H7(videoData, playPosition, adPosition, sourceId, adMuted)
+        delegate.onVideoProgress(videoData, playPosition, adPosition, sourceId, adMuted)
     }
 
-    final override fun H8(type: V3ImageTextSnippetDataType24?) {
-        delegate.H8(type)
+    final override fun onType24ButtonClicked(type: V3ImageTextSnippetDataType24?) {
+        delegate.onType24ButtonClicked(type)
     }
 
-    final override fun H9(type: V2ImageTextSnippetDataType77?) {
-        delegate.H9(type)
+    final override fun onSnippetClicked(type: V2ImageTextSnippetDataType77?) {
+        delegate.onSnippetClicked(type)
     }
 
-    final override fun Ha(type: ImageTextSnippetDataType32?) {
-        delegate.Ha(type)
+    final override fun onTitleClick(type: ImageTextSnippetDataType32?) {
+        delegate.onTitleClick(type)
     }
 
-    final override fun Hb(data: V2ImageTextSnippetDataType32) {
-        delegate.Hb(data)
+    final override fun onV2ImageTextSnippetType32Dismissed(data: V2ImageTextSnippetDataType32) {
+        delegate.onV2ImageTextSnippetType32Dismissed(data)
     }
 
-    final override fun Hd(actionItemData: ActionItemData, flag: Boolean) {
-        delegate.Hd(actionItemData, flag)
+    final override fun handleStateAction(actionItemData: ActionItemData, flag: Boolean) {
+        delegate.handleStateAction(actionItemData, flag)
     }
 
     /**
      * No-op. The state Int is dropped.
      */
-    final override fun I(state: Int) {
+    final override fun onPlaybackStateChanged(state: Int) {
     }
 
-    final override fun I0(type: MultilineTextSnippetDataType10?) {
-        delegate.I0(type)
+    final override fun onMultilineTextSnippetType10Clicked(type: MultilineTextSnippetDataType10?) {
+        delegate.onMultilineTextSnippetType10Clicked(type)
     }
 
     /**
      * No-op. isPlaying does not reach the delegate.
      */
-    final override fun I1(isPlaying: Boolean) {
+    final override fun onPlayWhenReadyStateChanged(isPlaying: Boolean) {
     }
 
-    final override fun I2(data: ImageTextSnippetType76Data?) {
-        delegate.I2(data)
+    final override fun onProgressSnippetItemClicked(data: ProgressSnippetData?) {
+        delegate.onProgressSnippetItemClicked(data)
     }
 
     /**
-     * I3 and Sa share the (String, String?, ActionItemData) signature. Each keeps its own route.
+     * onTabAction and onTabActionViewed share the (String, String?, ActionItemData) signature. Each keeps its own route.
      */
-    final override fun I3(tabId: String, text: String?, data: ActionItemData) {
-        delegate.I3(tabId, text, data)
+    final override fun onTabAction(tabId: String, text: String?, data: ActionItemData) {
+        delegate.onTabAction(tabId, text, data)
     }
 
-    final override fun I5(data: IconData?) {
-        delegate.I5(data)
+    final override fun onIconViewed(data: IconData?) {
+        delegate.onIconViewed(data)
     }
 
-    final override fun I6(data: ActionItemData?) {
-        delegate.I6(data)
+    final override fun onActionRequested(data: ActionItemData?) {
+        delegate.onActionRequested(data)
     }
 
-    final override fun I7(type: V3ImageTextSnippetDataType35?) {
-        delegate.I7(type)
+    final override fun onSnippetClicked(type: V3ImageTextSnippetDataType35?) {
+        delegate.onSnippetClicked(type)
     }
 
-    final override fun I8(type: ImageTextSnippetDataType14?) {
-        delegate.I8(type)
+    final override fun onItemClick(type: ImageTextSnippetDataType14?) {
+        delegate.onItemClick(type)
     }
 
-    final override fun I9(data: ActionItemData?) {
-        delegate.I9(data)
+    final override fun handleSheetAction(data: ActionItemData?) {
+        delegate.handleSheetAction(data)
     }
 
-    final override fun Ia(data: ButtonData?) {
-        delegate.Ia(data)
+    final override fun onTopButtonClicked(data: ButtonData?) {
+        delegate.onTopButtonClicked(data)
     }
 
-    final override fun Ib(type: V2ImageTextSnippetDataType10?) {
-        delegate.Ib(type)
+    final override fun onV2ImageTextSnippetType10Clicked(type: V2ImageTextSnippetDataType10?) {
+        delegate.onV2ImageTextSnippetType10Clicked(type)
     }
 
-    final override fun Ic(type: V2ImageTextSnippetDataType14?) {
-        delegate.Ic(type)
+    final override fun onV2ImageTextSnippetType14Clicked(type: V2ImageTextSnippetDataType14?) {
+        delegate.onV2ImageTextSnippetType14Clicked(type)
     }
 
-    final override fun Id(data: VideoTextSnippetData2?) {
-        delegate.Id(data)
+    final override fun onListingSnippetClicked(data: VideoTextSnippetData2?) {
+        delegate.onListingSnippetClicked(data)
     }
 
-    final override fun J(data: ActionItemData?) {
-        delegate.J(data)
+    final override fun handleDialogAction(data: ActionItemData?) {
+        delegate.handleDialogAction(data)
     }
 
     /**
      * position is nullable here, and a null position reaches the delegate unchanged.
      */
-    final override fun J0(text: String?, data: ActionItemData?, position: Int?) {
-        delegate.J0(text, data, position)
+    final override fun onIndexedAction(text: String?, data: ActionItemData?, position: Int?) {
+        delegate.onIndexedAction(text, data, position)
     }
 
-    final override fun J1(data: ZTipPillViewData?, tipPillChecked: Boolean) {
-        delegate.J1(data, tipPillChecked)
+    final override fun onTipPillDeselected(data: ZTipPillViewData?, tipPillChecked: Boolean) {
+        delegate.onTipPillDeselected(data, tipPillChecked)
     }
 
-    final override fun J4(data: ActionItemData?) {
-        delegate.J4(data)
+    final override fun handlePopupAction(data: ActionItemData?) {
+        delegate.handlePopupAction(data)
     }
 
-    final override fun J5(data: TicketSnippetType2Data?) {
-        delegate.J5(data)
+    final override fun onTicketClicked(data: TicketSnippetType2Data?) {
+        delegate.onTicketClicked(data)
     }
 
     /**
      * No-op. Neither the player nor its events are forwarded.
      */
-    final override fun J6(player: ItemListenerHost, events: ItemListenerHost.PlayerEvents) {
+    final override fun onPlayerEvents(player: com.google.android.exoplayer2.Player?, events: com.google.android.exoplayer2.Player.Events?) {
     }
 
     /**
      * position is passed even when data and type are null.
      */
-    final override fun J7(data: PostOrderReviewActionData?, type: CrystalSnippetDataType1?, position: Int) {
-        delegate.J7(data, type, position)
+    final override fun onPostOrderReview(data: PostOrderReviewActionData?, type: CrystalSnippetDataType1?, position: Int) {
+        delegate.onPostOrderReview(data, type, position)
     }
 
-    final override fun J8(data: ZRadioButton5Data?) {
-        delegate.J8(data)
+    final override fun onItemClicked(data: ZRadioButton5Data?) {
+        delegate.onItemClicked(data)
     }
 
-    final override fun J9() {
-        delegate.J9()
+    final override fun onPageRefreshed() {
+        delegate.onPageRefreshed()
     }
 
-    final override fun Ja(data: V3ImageTextSnippetDataType37) {
-        delegate.Ja(data)
+    final override fun onV3ImageTextSnippetType37Clicked(data: V3ImageTextSnippetDataType37) {
+        delegate.onV3ImageTextSnippetType37Clicked(data)
     }
 
-    final override fun Jb(data: ZHorizontalListActionData?) {
-        delegate.Jb(data)
+    final override fun onHorizontalListActionClicked(data: ZHorizontalListActionData?) {
+        delegate.onHorizontalListActionClicked(data)
     }
 
-    final override fun Jc(type: ImageTextSnippetDataType38?) {
-        delegate.Jc(type)
+    final override fun onImageTextSnippetType38Clicked(type: ImageTextSnippetDataType38?) {
+        delegate.onImageTextSnippetType38Clicked(type)
     }
 
-    final override fun Jd(data: ActionItemData?) {
-        delegate.Jd(data)
+    final override fun onTooltipActionClicked(data: ActionItemData?) {
+        delegate.onTooltipActionClicked(data)
     }
 
-    final override fun Je(type: PromoSnippetDataType3?) {
-        delegate.Je(type)
+    final override fun onPromoSnippetClicked(type: PromoSnippetDataType3?) {
+        delegate.onPromoSnippetClicked(type)
     }
 
-    final override fun K(type: ImageTextSnippetDataType40?) {
-        delegate.K(type)
+    final override fun onImageTextSnippetType40Clicked(type: ImageTextSnippetDataType40?) {
+        delegate.onImageTextSnippetType40Clicked(type)
     }
 
-    final override fun K0(data: ButtonData?) {
-        delegate.K0(data)
+    final override fun onLeftButtonClicked(data: ButtonData?) {
+        delegate.onLeftButtonClicked(data)
     }
 
-    final override fun K1(data: ActionItemData?) {
-        delegate.K1(data)
+    final override fun handleMenuAction(data: ActionItemData?) {
+        delegate.handleMenuAction(data)
     }
 
-    final override fun K2(data: ActionItemData?) {
-        delegate.K2(data)
+    final override fun handleSearchAction(data: ActionItemData?) {
+        delegate.handleSearchAction(data)
     }
 
-    final override fun K3(data: RailItemsData?) {
-        delegate.K3(data)
+    final override fun onRailItemClicked(data: RailItemsData?) {
+        delegate.onRailItemClicked(data)
     }
 
     /**
      * clickAction is non-null while data may be null. Callers must supply clickAction even when
      * there is no snippet data.
      */
-    final override fun K4(data: CrystalOfferSnippetData?, clickAction: ActionItemData) {
-        delegate.K4(data, clickAction)
+    final override fun onCrystalOfferAction(data: CrystalOfferSnippetData?, clickAction: ActionItemData) {
+        delegate.onCrystalOfferAction(data, clickAction)
     }
 
-    final override fun K5(type: V3ImageTextSnippetDataType49?) {
-        delegate.K5(type)
+    final override fun onItemClicked(type: V3ImageTextSnippetDataType49?) {
+        delegate.onItemClicked(type)
     }
 
-    final override fun K6(type: ImageTextSnippetDataType25?) {
-        delegate.K6(type)
+    final override fun onImageTextSnippetType25Clicked(type: ImageTextSnippetDataType25?) {
+        delegate.onImageTextSnippetType25Clicked(type)
     }
 
     /**
      * isFromLongPress is forwarded as is, so the delegate receives the distinction between a tap
      * and a long press unaltered.
      */
-    final override fun K7(type: InteractiveSnippetDataType1?, text: String?, isFromLongPress: Boolean) {
-        delegate.K7(type, text, isFromLongPress)
+    final override fun onInteractiveSnippetType1Changed(type: InteractiveSnippetDataType1?, text: String?, isFromLongPress: Boolean) {
+        delegate.onInteractiveSnippetType1Changed(type, text, isFromLongPress)
     }
 
-    final override fun K8(data: ActionItemData?, snippetData: ImageTextSnippetType32Data?) {
-        delegate.K8(data, snippetData)
+    final override fun onImageTextType32ItemAction(data: ActionItemData?, snippetData: ImageTextSnippetType32Data?) {
+        delegate.onImageTextType32ItemAction(data, snippetData)
     }
 
-    final override fun Ka(data: ActionItemData?) {
-        delegate.Ka(data)
+    final override fun handleFilterAction(data: ActionItemData?) {
+        delegate.handleFilterAction(data)
     }
 
     /**
      * Three arguments, all nullable, are forwarded in this order with no defaults.
      */
-    final override fun Kb(text: String?, data: ActionItemData?, data1: InputTextSnippetType5Data?) {
-        delegate.Kb(text, data, data1)
+    final override fun onInputTextSnippetType5Action(text: String?, data: ActionItemData?, data1: InputTextSnippetType5Data?) {
+        delegate.onInputTextSnippetType5Action(text, data, data1)
     }
 
-    final override fun Kc(data: ImageTextSnippetType38Data?) {
-        delegate.Kc(data)
+    final override fun onTagSnippetClicked(data: TagSnippetData?) {
+        delegate.onTagSnippetClicked(data)
     }
 
-    final override fun Kd(data: TextSnippetType15Data?) {
-        delegate.Kd(data)
+    final override fun onTooltipClicked(data: TextSnippetType15Data?) {
+        delegate.onTooltipClicked(data)
     }
 
-    final override fun Ke(type: ImageTextSnippetDataType39?) {
-        delegate.Ke(type)
+    final override fun onImageTextSnippetType39Clicked(type: ImageTextSnippetDataType39?) {
+        delegate.onImageTextSnippetType39Clicked(type)
     }
 
-    final override fun L0(data: ActionItemData?) {
-        delegate.L0(data)
+    final override fun handleSortAction(data: ActionItemData?) {
+        delegate.handleSortAction(data)
     }
 
     /**
-     * L1, Wa and i0 all take EmptySnippetData3? but reach three different delegate methods.
+     * onActionSnippetClicked, onActionSnippetViewed and onActionSnippetSelected all take EmptySnippetData3? but reach three different delegate methods.
      */
-    final override fun L1(data: EmptySnippetData3?) {
-        delegate.L1(data)
+    final override fun onActionSnippetClicked(data: EmptySnippetData3?) {
+        delegate.onActionSnippetClicked(data)
     }
 
     /**
      * halfScreen is an Int? and a null value is passed on, not replaced by a default.
      */
-    final override fun L2(data: ActionItemData?, halfScreen: Int?) {
-        delegate.L2(data, halfScreen)
+    final override fun onRatingSelected(data: ActionItemData?, halfScreen: Int?) {
+        delegate.onRatingSelected(data, halfScreen)
     }
 
-    final override fun L4(type: InteractiveSnippetDataType2?) {
-        delegate.L4(type)
+    final override fun onSnippetClicked(type: InteractiveSnippetDataType2?) {
+        delegate.onSnippetClicked(type)
     }
 
-    final override fun L5(type: V3ImageTextSnippetDataType59?) {
-        delegate.L5(type)
+    final override fun onV3ImageTextSnippetType59Clicked(type: V3ImageTextSnippetDataType59?) {
+        delegate.onV3ImageTextSnippetType59Clicked(type)
     }
 
-    final override fun L6(data: ActionItemData?) {
-        delegate.L6(data)
+    final override fun handleOfferAction(data: ActionItemData?) {
+        delegate.handleOfferAction(data)
     }
 
-    final override fun L7(data: InfoRailType5Data?) {
-        delegate.L7(data)
+    final override fun onInfoRailType5Clicked(data: InfoRailType5Data?) {
+        delegate.onInfoRailType5Clicked(data)
     }
 
     /**
      * No-op. The timeline and reason are both ignored.
      */
-    final override fun L8(timeline: PlaybackTimeline, reason: Int) {
+    final override fun onTimelineChanged(timeline: com.google.android.exoplayer2.Timeline?, reason: Int) {
     }
 
-    final override fun La(item: V3ImageTextSnippetDataType30) {
-        delegate.La(item)
+    final override fun onV3ImageTextSnippetType30Viewed(item: V3ImageTextSnippetDataType30) {
+        delegate.onV3ImageTextSnippetType30Viewed(item)
     }
 
-    final override fun Lb(actionItemData: ActionItemData) {
-        delegate.Lb(actionItemData)
+    final override fun handleCouponAction(actionItemData: ActionItemData) {
+        delegate.handleCouponAction(actionItemData)
     }
 
-    final override fun Lc(type: FormFieldDataType3?) {
-        delegate.Lc(type)
+    final override fun onFormFieldType3Clicked(type: FormFieldDataType3?) {
+        delegate.onFormFieldType3Clicked(type)
     }
 
-    final override fun Ld(data: ErrorData?) {
-        delegate.Ld(data)
+    final override fun onItemLongPressed(data: SnippetData?) {
+        delegate.onItemLongPressed(data)
     }
 
-    final override fun Le(data: V2ImageTextSnippetType79Data?) {
-        delegate.Le(data)
+    final override fun onV2ImageTextSnippetType79Viewed(data: V2ImageTextSnippetType79Data?) {
+        delegate.onV2ImageTextSnippetType79Viewed(data)
     }
 
-    final override fun M(type: MultilineTextSnippetDataType7?) {
-        delegate.M(type)
+    final override fun onMultilineTextSnippetType7Clicked(type: MultilineTextSnippetDataType7?) {
+        delegate.onMultilineTextSnippetType7Clicked(type)
     }
 
-    final override fun M2(view: ZActionSnippetType4, data: ActionSnippetType4Data?) {
-        delegate.M2(view, data)
+    final override fun onItemAction(view: ZActionSnippetType4, data: ActionSnippetType4Data?) {
+        delegate.onItemAction(view, data)
     }
 
-    final override fun M4(type: V2ImageTextSnippetDataType14?) {
-        delegate.M4(type)
+    final override fun onV2ImageTextSnippetType14Viewed(type: V2ImageTextSnippetDataType14?) {
+        delegate.onV2ImageTextSnippetType14Viewed(type)
     }
 
-    final override fun M5(data: ActionItemData?, type: ImageTextSnippetDataType37?) {
-        delegate.M5(data, type)
+    final override fun onImageTextSnippetType37Action(data: ActionItemData?, type: ImageTextSnippetDataType37?) {
+        delegate.onImageTextSnippetType37Action(data, type)
     }
 
-    final override fun M6(type: V3ImageTextSnippetDataType49?) {
-        delegate.M6(type)
+    final override fun onItemLongPressed(type: V3ImageTextSnippetDataType49?) {
+        delegate.onItemLongPressed(type)
     }
 
     /**
      * No-op. The playlist metadata is not forwarded.
      */
-    final override fun M7(playlistMetadata: PlaylistMetadata) {
+    final override fun onMediaDetailsChanged(playlistMetadata: com.google.android.exoplayer2.MediaMetadata?) {
     }
 
-    final override fun M8(type: V2ImageTextSnippetDataType3?) {
-        delegate.M8(type)
+    final override fun onV2ImageTextSnippetType3Clicked(type: V2ImageTextSnippetDataType3?) {
+        delegate.onV2ImageTextSnippetType3Clicked(type)
     }
 
-    final override fun M9(type: V3ImageTextSnippetDataType2?) {
-        delegate.M9(type)
+    final override fun onV3ImageTextSnippetType2Clicked(type: V3ImageTextSnippetDataType2?) {
+        delegate.onV3ImageTextSnippetType2Clicked(type)
     }
 
-    final override fun Mb(data: ActionItemData?) {
-        delegate.Mb(data)
+    final override fun handleRewardAction(data: ActionItemData?) {
+        delegate.handleRewardAction(data)
     }
 
-    final override fun Mc(data: ActionItemData?) {
-        delegate.Mc(data)
+    final override fun handleRatingAction(data: ActionItemData?) {
+        delegate.handleRatingAction(data)
     }
 
-    final override fun Md(data: InfoSnippetData?) {
-        delegate.Md(data)
+    final override fun onOfferSnippetViewed(data: CardItemData?) {
+        delegate.onOfferSnippetViewed(data)
     }
 
-    final override fun N(data: CrystalSnippetDataType1) {
-        delegate.N(data)
+    final override fun onCrystalSnippetViewed(data: CrystalSnippetDataType1) {
+        delegate.onCrystalSnippetViewed(data)
     }
 
     /**
-     * N0 and S5 share the (Int, PagerItemData?) signature and remain separate routes.
+     * onTabSnippetItemClicked and onTabSnippetItemViewed share the (Int, PagerItemData?) signature and remain separate routes.
      */
-    final override fun N0(position: Int, data: PagerItemData?) {
-        delegate.N0(position, data)
+    final override fun onTabSnippetItemClicked(position: Int, data: ViewPagerV2Data?) {
+        delegate.onTabSnippetItemClicked(position, data)
     }
 
-    final override fun N1(type: V2ImageTextSnippetDataType19?) {
-        delegate.N1(type)
+    final override fun onV2ImageTextSnippetType19Clicked(type: V2ImageTextSnippetDataType19?) {
+        delegate.onV2ImageTextSnippetType19Clicked(type)
     }
 
-    final override fun N2(data: ActionItemData?) {
-        delegate.N2(data)
+    final override fun handleReviewAction(data: ActionItemData?) {
+        delegate.handleReviewAction(data)
     }
 
-    final override fun N3(flag: Boolean) {
-        delegate.N3(flag)
+    final override fun onValidityChanged(flag: Boolean) {
+        delegate.onValidityChanged(flag)
     }
 
-    final override fun N4(data: ActionItemData?) {
-        delegate.N4(data)
+    final override fun handleShareAction(data: ActionItemData?) {
+        delegate.handleShareAction(data)
     }
 
-    final override fun N5(type: ImageTextSnippetDataType31?) {
-        delegate.N5(type)
+    final override fun onImageTextSnippetType31Clicked(type: ImageTextSnippetDataType31?) {
+        delegate.onImageTextSnippetType31Clicked(type)
     }
 
-    final override fun N6(type: V2ImageTextSnippetDataType53?) {
-        delegate.N6(type)
+    final override fun onClick(type: V2ImageTextSnippetDataType53?) {
+        delegate.onClick(type)
     }
 
     /**
      * sourceId is non-null and is passed through unchanged beside the nullable data.
      */
-    final override fun N7(data: ToggleButtonData?, sourceId: String) {
-        delegate.N7(data, sourceId)
+    final override fun onToggleChanged(data: ToggleButtonData?, sourceId: String) {
+        delegate.onToggleChanged(data, sourceId)
     }
 
-    final override fun N8(type: ImageTextSnippetDataType21?) {
-        delegate.N8(type)
+    final override fun onImageTextSnippetType21Clicked(type: ImageTextSnippetDataType21?) {
+        delegate.onImageTextSnippetType21Clicked(type)
     }
 
-    final override fun N9(type: V2ImageTextSnippetDataType47?) {
-        delegate.N9(type)
+    final override fun onV2ImageTextSnippetType47Clicked(type: V2ImageTextSnippetDataType47?) {
+        delegate.onV2ImageTextSnippetType47Clicked(type)
     }
 
-    final override fun Na(type: TimerSnippetDataType3?) {
-        delegate.Na(type)
+    final override fun onTimerDataChanged(type: TimerSnippetDataType3?) {
+        delegate.onTimerDataChanged(type)
     }
 
-    final override fun Nb(data: ActionItemData?) {
-        delegate.Nb(data)
+    final override fun handleSaveAction(data: ActionItemData?) {
+        delegate.handleSaveAction(data)
     }
 
-    final override fun Nc(data: ActionItemData?) {
-        delegate.Nc(data)
+    final override fun handleBookmarkAction(data: ActionItemData?) {
+        delegate.handleBookmarkAction(data)
     }
 
-    final override fun Nd(data: VideoTextSnippetData2?) {
-        delegate.Nd(data)
+    final override fun onListingSnippetViewed(data: VideoTextSnippetData2?) {
+        delegate.onListingSnippetViewed(data)
     }
 
-    final override fun O0(data: V2ImageTextSnippetType79Data?) {
-        delegate.O0(data)
+    final override fun onV2ImageTextSnippetType79Selected(data: V2ImageTextSnippetType79Data?) {
+        delegate.onV2ImageTextSnippetType79Selected(data)
     }
 
-    final override fun O3(data: TicketSnippetType1Data?) {
-        delegate.O3(data)
+    final override fun onTicketSnippetType1Clicked(data: TicketSnippetType1Data?) {
+        delegate.onTicketSnippetType1Clicked(data)
     }
 
-    final override fun O4(data: TagLayoutDataType5?) {
-        delegate.O4(data)
+    final override fun onTagInteraction(data: TagLayoutDataType5?) {
+        delegate.onTagInteraction(data)
     }
 
-    final override fun O5(type: ImageTextSnippetDataType26?) {
-        delegate.O5(type)
+    final override fun onImageTextSnippetType26Clicked(type: ImageTextSnippetDataType26?) {
+        delegate.onImageTextSnippetType26Clicked(type)
     }
 
     /**
      * Open, unlike the final forwards around it. A subclass may override this method; if it does
-     * not call super, delegate.O7 is skipped for this event.
+     * not call super, delegate.onV2ImageTextSnippetType20Bound is skipped for this event.
      */
-    override fun O7(view: SnippetView, type: V2ImageTextSnippetDataType20?) {
-        delegate.O7(view, type)
+    override fun onV2ImageTextSnippetType20Bound(view: V2ImageTextSnippetType20View, type: V2ImageTextSnippetDataType20?) {
+        delegate.onV2ImageTextSnippetType20Bound(view, type)
     }
 
-    final override fun O8(type: V2ImageTextSnippetDataType10?) {
-        delegate.O8(type)
+    final override fun onV2ImageTextSnippetType10Viewed(type: V2ImageTextSnippetDataType10?) {
+        delegate.onV2ImageTextSnippetType10Viewed(type)
     }
 
-    final override fun Oa(item: TitleRvData) {
-        delegate.Oa(item)
+    final override fun onTitleClicked(item: TitleRvData) {
+        delegate.onTitleClicked(item)
     }
 
-    final override fun Ob(data: ImageTextV2Data?) {
-        delegate.Ob(data)
+    final override fun onSnippetDismissed(data: ImageTextV2Data?) {
+        delegate.onSnippetDismissed(data)
     }
 
-    final override fun Oc(type: V3ImageTextSnippetDataType22?) {
-        delegate.Oc(type)
+    final override fun onTitleClick(type: V3ImageTextSnippetDataType22?) {
+        delegate.onTitleClick(type)
     }
 
-    final override fun Od(data: ActionItemData?) {
-        delegate.Od(data)
+    final override fun handleFavouriteAction(data: ActionItemData?) {
+        delegate.handleFavouriteAction(data)
     }
 
-    final override fun P0(type: V2ImageTextSnippetDataType23?) {
-        delegate.P0(type)
+    final override fun onV2ImageTextSnippetType23Viewed(type: V2ImageTextSnippetDataType23?) {
+        delegate.onV2ImageTextSnippetType23Viewed(type)
     }
 
     /**
      * No-op. The Float volume is dropped.
      */
-    final override fun P2(volume: Float) {
+    final override fun onVolumeChanged(volume: Float) {
     }
 
-    final override fun P4(data: V3ImageTextSnippetType34Data?) {
-        delegate.P4(data)
+    final override fun onV3ImageTextSnippetType34Clicked(data: V3ImageTextSnippetType34Data?) {
+        delegate.onV3ImageTextSnippetType34Clicked(data)
     }
 
-    final override fun P5(view: ZV2ImageTextSnippetType74, type: V2ImageTextSnippetDataType74?) {
-        delegate.P5(view, type)
+    final override fun onV2ImageTextSnippetType74Clicked(view: ZV2ImageTextSnippetType74, type: V2ImageTextSnippetDataType74?) {
+        delegate.onV2ImageTextSnippetType74Clicked(view, type)
     }
 
-    final override fun P6(position: Int) {
-        delegate.P6(position)
+    final override fun onPageSelected(position: Int) {
+        delegate.onPageSelected(position)
     }
 
-    final override fun P8(type: ImageTextSnippetDataType10?) {
-        delegate.P8(type)
+    final override fun onImageTextSnippetType10Clicked(type: ImageTextSnippetDataType10?) {
+        delegate.onImageTextSnippetType10Clicked(type)
     }
 
-    final override fun P9(type: ZV3ImageTextSnippetDataType42?) {
-        delegate.P9(type)
+    final override fun onV3ImageTextSnippetType42Clicked(type: ZV3ImageTextSnippetDataType42?) {
+        delegate.onV3ImageTextSnippetType42Clicked(type)
     }
 
     /**
-     * position is an Int? and is forwarded even when null. S4 takes the same first two parameters
+     * position is an Int? and is forwarded even when null. onActionShown takes the same first two parameters
      * without it.
      */
-    final override fun Pa(baseTabSnippetData: TabSnippetInteraction, item: SelectableItem2?, position: Int?) {
-        delegate.Pa(baseTabSnippetData, item, position)
+    final override fun onActionClicked(baseTabSnippetData: TabSnippetInteraction, item: SelectableItem2?, position: Int?) {
+        delegate.onActionClicked(baseTabSnippetData, item, position)
     }
 
-    final override fun Pd(item: V3ImageTextSnippetDataType30) {
-        delegate.Pd(item)
+    final override fun onV3ImageTextSnippetType30Selected(item: V3ImageTextSnippetDataType30) {
+        delegate.onV3ImageTextSnippetType30Selected(item)
     }
 
-    final override fun Q(data: ActionItemData?) {
-        delegate.Q(data)
+    final override fun handleFollowAction(data: ActionItemData?) {
+        delegate.handleFollowAction(data)
     }
 
-    final override fun Q2(type: V3ImageTextSnippetDataType21?, showFullMenu: Boolean) {
-        delegate.Q2(type, showFullMenu)
+    final override fun onV3ImageTextSnippetType21Toggled(type: V3ImageTextSnippetDataType21?, showFullMenu: Boolean) {
+        delegate.onV3ImageTextSnippetType21Toggled(type, showFullMenu)
     }
 
-    final override fun Q3(type: InteractiveSnippetDataType3?) {
-        delegate.Q3(type)
+    final override fun onTitleClicked(type: InteractiveSnippetDataType3?) {
+        delegate.onTitleClicked(type)
     }
 
-    final override fun Q4(data: ActionItemData?) {
-        delegate.Q4(data)
+    final override fun handleLikeAction(data: ActionItemData?) {
+        delegate.handleLikeAction(data)
     }
 
-    final override fun Q6(data: TimelineData?, dataType3: TimelineDataType3?) {
-        delegate.Q6(data, dataType3)
+    final override fun onTimelineActionClicked(data: TimelineData?, dataType3: TimelineDataType3?) {
+        delegate.onTimelineActionClicked(data, dataType3)
     }
 
-    final override fun Q7(type: TagLayoutItemDataType1?) {
-        delegate.Q7(type)
+    final override fun onTagLayoutItemType1Clicked(type: TagLayoutItemDataType1?) {
+        delegate.onTagLayoutItemType1Clicked(type)
     }
 
-    final override fun Q8(data: TooltipSnippetType1Data?) {
-        delegate.Q8(data)
+    final override fun onTooltipSnippetType1Clicked(data: TooltipSnippetType1Data?) {
+        delegate.onTooltipSnippetType1Clicked(data)
     }
 
-    final override fun Q9(item: TickerSnippetType2Item?) {
-        delegate.Q9(item)
+    final override fun onTickerSnippetType2Clicked(item: TickerSnippetType2ViewData?) {
+        delegate.onTickerSnippetType2Clicked(item)
     }
 
     /**
      * A null position reaches the delegate as is.
      */
-    final override fun Qb(data: ActionItemData?, position: Int?) {
-        delegate.Qb(data, position)
+    final override fun handleCheckoutAction(data: ActionItemData?, position: Int?) {
+        delegate.handleCheckoutAction(data, position)
     }
 
-    final override fun Qd(data: TextSnippetType3Data?) {
-        delegate.Qd(data)
+    final override fun onTextSnippetType3Clicked(data: TextSnippetType3Data?) {
+        delegate.onTextSnippetType3Clicked(data)
     }
 
-    final override fun R(data: ActionItemData?) {
-        delegate.R(data)
+    final override fun handleCommentAction(data: ActionItemData?) {
+        delegate.handleCommentAction(data)
     }
 
     /**
-     * The checked state comes first and the snippet data second, the opposite of t9. Each must
+     * The checked state comes first and the snippet data second, the opposite of onEmptySnippetBound. Each must
      * match its own delegate signature.
      */
-    final override fun R1(checked: Boolean, snippetData: ImageTextCheckBox3Data?) {
-        delegate.R1(checked, snippetData)
+    final override fun onImageTextCheckBox3Changed(checked: Boolean, snippetData: ImageTextCheckBox3Data?) {
+        delegate.onImageTextCheckBox3Changed(checked, snippetData)
     }
 
     /**
-     * R2 and Z9 both take FragmentResponseCallback? and reach separate delegate methods.
+     * onBannerSnippetClicked and onBannerSnippetViewed both take FragmentResponseCallback? and reach separate delegate methods.
      */
-    final override fun R2(data: FragmentResponseCallback?) {
-        delegate.R2(data)
+    final override fun onBannerSnippetClicked(data: FragmentResponseCallback?) {
+        delegate.onBannerSnippetClicked(data)
     }
 
-    final override fun R3(data: OrderHistorySnippetType2Data?, data1: ActionItemData?) {
-        delegate.R3(data, data1)
+    final override fun onItemAction(data: OrderHistorySnippetType2Data?, data1: ActionItemData?) {
+        delegate.onItemAction(data, data1)
     }
 
-    final override fun R4() {
-        delegate.R4()
+    final override fun onPageClosed() {
+        delegate.onPageClosed()
     }
 
-    final override fun R5(type: ImageTextSnippetDataType38?) {
-        delegate.R5(type)
+    final override fun onImageTextSnippetType38Viewed(type: ImageTextSnippetDataType38?) {
+        delegate.onImageTextSnippetType38Viewed(type)
     }
 
-    final override fun R6(type: V3ImageTextSnippetDataType21?) {
-        delegate.R6(type)
+    final override fun onV3ImageTextSnippetType21Clicked(type: V3ImageTextSnippetDataType21?) {
+        delegate.onV3ImageTextSnippetType21Clicked(type)
     }
 
-    final override fun R7(type: V3ImageTextSnippetDataType22?) {
-        delegate.R7(type)
+    final override fun onImageClick(type: V3ImageTextSnippetDataType22?) {
+        delegate.onImageClick(type)
     }
 
-    final override fun R8(data: TicketSnippetType3Data?) {
-        delegate.R8(data)
+    final override fun onTicketSnippetType3Clicked(data: TicketSnippetType3Data?) {
+        delegate.onTicketSnippetType3Clicked(data)
     }
 
-    final override fun R9(data: ImageTextSnippetDataType33) {
-        delegate.R9(data)
+    final override fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {
+        delegate.onImageTextSnippetType33Clicked(data)
     }
 
-    final override fun Rb(type: V2ImageTextSnippetDataType82?) {
-        delegate.Rb(type)
+    final override fun onV2ImageTextSnippetType82Clicked(type: V2ImageTextSnippetDataType82?) {
+        delegate.onV2ImageTextSnippetType82Clicked(type)
     }
 
-    final override fun Rc(data: ActionItemData?) {
-        delegate.Rc(data)
+    final override fun handleReplyAction(data: ActionItemData?) {
+        delegate.handleReplyAction(data)
     }
 
     /**
      * The flag is forwarded along with two nullable arguments, with none of them checked here.
      */
-    final override fun Rd(flag: Boolean, data: ZTipPillViewData?, type: TipsSnippetDataType3?) {
-        delegate.Rd(flag, data, type)
+    final override fun onTipChecked(flag: Boolean, data: ZTipPillViewData?, type: TipsSnippetDataType3?) {
+        delegate.onTipChecked(flag, data, type)
     }
 
-    final override fun S0(type: ImageTextSnippetDataType18?) {
-        delegate.S0(type)
+    final override fun onSubtitleClicked(type: ImageTextSnippetDataType18?) {
+        delegate.onSubtitleClicked(type)
     }
 
-    final override fun S1(data: ActionItemData?) {
-        delegate.S1(data)
+    final override fun handleReportAction(data: ActionItemData?) {
+        delegate.handleReportAction(data)
     }
 
-    final override fun S2(data: ActionItemData?) {
-        delegate.S2(data)
+    final override fun handleBlockAction(data: ActionItemData?) {
+        delegate.handleBlockAction(data)
     }
 
-    final override fun S3(type: ImageTextSnippetDataType29?) {
-        delegate.S3(type)
+    final override fun onSnippetClicked(type: ImageTextSnippetDataType29?) {
+        delegate.onSnippetClicked(type)
     }
 
-    final override fun S4(baseTabSnippetData: TabSnippetInteraction, item: SelectableItem2?) {
-        delegate.S4(baseTabSnippetData, item)
+    final override fun onActionShown(baseTabSnippetData: TabSnippetInteraction, item: SelectableItem2?) {
+        delegate.onActionShown(baseTabSnippetData, item)
     }
 
-    final override fun S5(position: Int, data: PagerItemData?) {
-        delegate.S5(position, data)
+    final override fun onTabSnippetItemViewed(position: Int, data: ViewPagerV2Data?) {
+        delegate.onTabSnippetItemViewed(position, data)
     }
 
-    final override fun S6(data: ActionItemData?) {
-        delegate.S6(data)
+    final override fun handleRetryAction(data: ActionItemData?) {
+        delegate.handleRetryAction(data)
     }
 
     /**
-     * S8, T3 and f4 take a Boolean? and pass null through as null, not as false.
+     * onCartStateChanged, onPaymentStateChanged and onSubmitEnabledChanged take a Boolean? and pass null through as null, not as false.
      */
-    final override fun S8(flag: Boolean?) {
-        delegate.S8(flag)
+    final override fun onCartStateChanged(flag: Boolean?) {
+        delegate.onCartStateChanged(flag)
     }
 
-    final override fun S9(type: HeaderSnippetDataType6?) {
-        delegate.S9(type)
+    final override fun onHeaderSnippetType6Clicked(type: HeaderSnippetDataType6?) {
+        delegate.onHeaderSnippetType6Clicked(type)
     }
 
-    final override fun Sa(tabId: String, text: String?, data: ActionItemData) {
-        delegate.Sa(tabId, text, data)
+    final override fun onTabActionViewed(tabId: String, text: String?, data: ActionItemData) {
+        delegate.onTabActionViewed(tabId, text, data)
     }
 
-    final override fun Sb(data: ZRadioButton5Data?) {
-        delegate.Sb(data)
+    final override fun onItemSelected(data: ZRadioButton5Data?) {
+        delegate.onItemSelected(data)
     }
 
-    final override fun Sc(data: V2ImageTextSnippetType79Data?) {
-        delegate.Sc(data)
+    final override fun onV2ImageTextSnippetType79Dismissed(data: V2ImageTextSnippetType79Data?) {
+        delegate.onV2ImageTextSnippetType79Dismissed(data)
     }
 
-    final override fun T1(data: ZTipPillViewData?, text: String?) {
-        delegate.T1(data, text)
+    final override fun onTipPillAmountEntered(data: ZTipPillViewData?, text: String?) {
+        delegate.onTipPillAmountEntered(data, text)
     }
 
-    final override fun T2(type: InteractiveSnippetDataType2?) {
-        delegate.T2(type)
+    final override fun onSecondaryActionClicked(type: InteractiveSnippetDataType2?) {
+        delegate.onSecondaryActionClicked(type)
     }
 
-    final override fun T3(flag: Boolean?) {
-        delegate.T3(flag)
+    final override fun onPaymentStateChanged(flag: Boolean?) {
+        delegate.onPaymentStateChanged(flag)
     }
 
-    final override fun T4(type: V2ImageTextSnippetDataType69?) {
-        delegate.T4(type)
+    final override fun onStepperCountChanged(type: V2ImageTextSnippetDataType69?) {
+        delegate.onStepperCountChanged(type)
     }
 
-    final override fun T5(data: ActionItemData?) {
-        delegate.T5(data)
+    final override fun handleRefreshAction(data: ActionItemData?) {
+        delegate.handleRefreshAction(data)
     }
 
-    final override fun T6(type: V2ImageTextSnippetDataType10?) {
-        delegate.T6(type)
+    final override fun onV2ImageTextSnippetType10Selected(type: V2ImageTextSnippetDataType10?) {
+        delegate.onV2ImageTextSnippetType10Selected(type)
     }
 
-    final override fun T7(data: V2ImageTextSnippetType67Data?) {
-        delegate.T7(data)
+    final override fun onV2ImageTextSnippetType67Clicked(data: V2ImageTextSnippetType67Data?) {
+        delegate.onV2ImageTextSnippetType67Clicked(data)
     }
 
-    final override fun T8(type: ImageTextSnippetDataType27?) {
-        delegate.T8(type)
+    final override fun onImageTextSnippetType27Clicked(type: ImageTextSnippetDataType27?) {
+        delegate.onImageTextSnippetType27Clicked(type)
     }
 
-    final override fun T9(type: V2ImageTextSnippetDataType72?) {
-        delegate.T9(type)
+    final override fun onV2ImageTextSnippetType72Clicked(type: V2ImageTextSnippetDataType72?) {
+        delegate.onV2ImageTextSnippetType72Clicked(type)
     }
 
-    final override fun Ta(data: ActionItemData?) {
-        delegate.Ta(data)
+    final override fun handleReloadAction(data: ActionItemData?) {
+        delegate.handleReloadAction(data)
     }
 
     /**
      * position and view are passed together, and view may be null.
      */
-    final override fun Tb(tooltipData: TooltipActionData, position: Int, view: View?) {
-        delegate.Tb(tooltipData, position, view)
+    final override fun onTooltipAction(tooltipData: TooltipActionData, position: Int, view: View?) {
+        delegate.onTooltipAction(tooltipData, position, view)
     }
 
-    final override fun Tc(button: ZButton?, container: ZTooltipDataContainer?) {
-        delegate.Tc(button, container)
+    final override fun onButtonTooltipShown(button: ZButton?, container: ZTooltipDataContainer?) {
+        delegate.onButtonTooltipShown(button, container)
     }
 
-    final override fun Td(data: InfoRailType5Data?) {
-        delegate.Td(data)
+    final override fun onInfoRailType5Viewed(data: InfoRailType5Data?) {
+        delegate.onInfoRailType5Viewed(data)
     }
 
     /**
      * The exception is only handed to the delegate. It is not rethrown here, so the caller's flow
      * continues unless the delegate throws.
      */
-    final override fun U0(e: Exception) {
-        delegate.U0(e)
+    final override fun onError(e: Exception) {
+        delegate.onError(e)
     }
 
-    final override fun U1(data: ActionItemData?) {
-        delegate.U1(data)
+    final override fun handleExpandAction(data: ActionItemData?) {
+        delegate.handleExpandAction(data)
     }
 
-    final override fun U2(data: ImageTextSnippetType32Data?) {
-        delegate.U2(data)
+    final override fun onImageTextType32ItemViewed(data: ImageTextSnippetType32Data?) {
+        delegate.onImageTextType32ItemViewed(data)
     }
 
-    final override fun U3(data: ActionItemData?) {
-        delegate.U3(data)
+    final override fun handleCollapseAction(data: ActionItemData?) {
+        delegate.handleCollapseAction(data)
     }
 
-    final override fun U4(flag: Boolean) {
-        delegate.U4(flag)
+    final override fun onSelectionModeChanged(flag: Boolean) {
+        delegate.onSelectionModeChanged(flag)
     }
 
     /**
      * anchorView is non-null, while text and data may be null.
      */
-    final override fun U5(text: String?, anchorView: StaticIconView, data: IconData?) {
-        delegate.U5(text, anchorView, data)
+    final override fun onIconAnchorShown(text: String?, anchorView: StaticIconView, data: IconData?) {
+        delegate.onIconAnchorShown(text, anchorView, data)
     }
 
-    final override fun U6(type: MultilineTextSnippetDataType11?) {
-        delegate.U6(type)
+    final override fun onSnippetClick(type: MultilineTextSnippetDataType11?) {
+        delegate.onSnippetClick(type)
     }
 
-    final override fun U7(type: V2ImageTextSnippetDataType47?) {
-        delegate.U7(type)
+    final override fun onV2ImageTextSnippetType47Viewed(type: V2ImageTextSnippetDataType47?) {
+        delegate.onV2ImageTextSnippetType47Viewed(type)
     }
 
-    final override fun U8(flag: Boolean) {
-        delegate.U8(flag)
+    final override fun onEditModeChanged(flag: Boolean) {
+        delegate.onEditModeChanged(flag)
     }
 
-    final override fun U9(data: SelectCountryCodeActionData?) {
-        delegate.U9(data)
+    final override fun onCountryCodeSelected(data: SelectCountryCodeActionData?) {
+        delegate.onCountryCodeSelected(data)
     }
 
-    final override fun Ua(data: ActionItemData?) {
-        delegate.Ua(data)
+    final override fun handleCloseAction(data: ActionItemData?) {
+        delegate.handleCloseAction(data)
     }
 
-    final override fun Ub(type: V2ImageTextSnippetDataType59?) {
-        delegate.Ub(type)
+    final override fun onType59ButtonClicked(type: V2ImageTextSnippetDataType59?) {
+        delegate.onType59ButtonClicked(type)
     }
 
-    final override fun Uc(layout: LinearLayout?, container: ZTooltipDataContainer?) {
-        delegate.Uc(layout, container)
+    final override fun onLayoutTooltipShown(layout: LinearLayout?, container: ZTooltipDataContainer?) {
+        delegate.onLayoutTooltipShown(layout, container)
     }
 
-    final override fun Ud(type: V3ImageTextSnippetDataType21?) {
-        delegate.Ud(type)
+    final override fun onV3ImageTextSnippetType21Viewed(type: V3ImageTextSnippetDataType21?) {
+        delegate.onV3ImageTextSnippetType21Viewed(type)
     }
 
     /**
      * The result is whatever the delegate returns; this holder supplies no default of its own.
      */
-    final override fun V(): Boolean {
-        return delegate.V()
+    final override fun isAnimationBlocked(): Boolean {
+        return delegate.isAnimationBlocked()
     }
 
-    final override fun V1(data: ActionItemData?) {
-        delegate.V1(data)
+    final override fun handleDismissAction(data: ActionItemData?) {
+        delegate.handleDismissAction(data)
     }
 
-    final override fun V2(type: HeaderSnippetDataType5?) {
-        delegate.V2(type)
+    final override fun onHeaderSnippetType5Clicked(type: HeaderSnippetDataType5?) {
+        delegate.onHeaderSnippetType5Clicked(type)
     }
 
-    final override fun V3(data: ActionItemData?) {
-        delegate.V3(data)
+    final override fun handleCancelAction(data: ActionItemData?) {
+        delegate.handleCancelAction(data)
     }
 
-    final override fun V4(data: ActionItemData?) {
-        delegate.V4(data)
+    final override fun handleConfirmAction(data: ActionItemData?) {
+        delegate.handleConfirmAction(data)
     }
 
-    final override fun V5(data: ActionItemData?) {
-        delegate.V5(data)
+    final override fun handleSubmitAction(data: ActionItemData?) {
+        delegate.handleSubmitAction(data)
     }
 
     /**
-     * The Boolean result comes straight from delegate.V6.
+     * The Boolean result comes straight from delegate.isRefreshing.
      */
-    final override fun V6(): Boolean {
-        return delegate.V6()
+    final override fun isRefreshing(): Boolean {
+        return delegate.isRefreshing()
     }
 
     /**
      * A null code is passed to the delegate, and its Boolean answer is returned unchanged.
      */
-    final override fun V7(code: String?): Boolean {
-        return delegate.V7(code)
+    final override fun isTabSelected(code: String?): Boolean {
+        return delegate.isTabSelected(code)
     }
 
-    final override fun V8(data: V2ImageTextSnippetDataType33) {
-        delegate.V8(data)
+    final override fun onV2ImageTextSnippetType33Clicked(data: V2ImageTextSnippetDataType33) {
+        delegate.onV2ImageTextSnippetType33Clicked(data)
     }
 
-    final override fun V9(type: InteractiveSnippetDataType3?) {
-        delegate.V9(type)
+    final override fun onRightIconClick(type: InteractiveSnippetDataType3?) {
+        delegate.onRightIconClick(type)
     }
 
     /**
      * Both parameters are String?, so swapping text and text1 would compile silently. The order
-     * must match delegate.Va.
+     * must match delegate.onSelectionChanged.
      */
-    final override fun Va(text: String?, text1: String?) {
-        delegate.Va(text, text1)
+    final override fun onSelectionChanged(text: String?, text1: String?) {
+        delegate.onSelectionChanged(text, text1)
     }
 
-    final override fun Vb(data: ButtonData?, snippetType: ImageTextSnippetDataType43?) {
-        delegate.Vb(data, snippetType)
+    final override fun onImageTextSnippetType43ButtonClicked(data: ButtonData?, snippetType: ImageTextSnippetDataType43?) {
+        delegate.onImageTextSnippetType43ButtonClicked(data, snippetType)
     }
 
-    final override fun Vc(accordionDataType1: AccordionSnippetDataType1) {
-        delegate.Vc(accordionDataType1)
+    final override fun onAccordionClick(accordionDataType1: AccordionSnippetDataType1) {
+        delegate.onAccordionClick(accordionDataType1)
     }
 
-    final override fun Vd(text: String?, data: ButtonData?) {
-        delegate.Vd(text, data)
+    final override fun onKeyedButtonShown(text: String?, data: ButtonData?) {
+        delegate.onKeyedButtonShown(text, data)
     }
 
-    final override fun W(actionItemData: ActionItemData) {
-        delegate.W(actionItemData)
+    final override fun handleApplyAction(actionItemData: ActionItemData) {
+        delegate.handleApplyAction(actionItemData)
     }
 
-    final override fun W0(data: V3ImageTextData?) {
-        delegate.W0(data)
+    final override fun onTopTagSelected(data: V3ImageTextData?) {
+        delegate.onTopTagSelected(data)
     }
 
-    final override fun W2(data: ActionItemData?) {
-        delegate.W2(data)
+    final override fun handleRemoveAction(data: ActionItemData?) {
+        delegate.handleRemoveAction(data)
     }
 
-    final override fun W4(type: V2RestaurantCardDataType4?) {
-        delegate.W4(type)
+    final override fun onRestaurantCardType4Clicked(type: V2RestaurantCardDataType4?) {
+        delegate.onRestaurantCardType4Clicked(type)
     }
 
     /**
-     * W5 and k1 share the (Boolean, V3ImageTextSnippetDataType43?) signature and route separately.
+     * onDataChanged and onStateChanged share the (Boolean, V3ImageTextSnippetDataType43?) signature and route separately.
      */
-    final override fun W5(flag: Boolean, type: V3ImageTextSnippetDataType43?) {
-        delegate.W5(flag, type)
+    final override fun onDataChanged(flag: Boolean, type: V3ImageTextSnippetDataType43?) {
+        delegate.onDataChanged(flag, type)
     }
 
-    final override fun W6(type: AccordionSnippetDataType5?) {
-        delegate.W6(type)
+    final override fun onAccordionType5Clicked(type: AccordionSnippetDataType5?) {
+        delegate.onAccordionType5Clicked(type)
     }
 
     /**
      * actionType may be null and is passed as is.
      */
-    final override fun W7(data: ActionItemData?, actionType: ActionSource?) {
-        delegate.W7(data, actionType)
+    final override fun handleClickAction(data: ActionItemData, actionType: ImageTextSnippetDataType8?) {
+        delegate.handleClickAction(data, actionType)
     }
 
-    final override fun W8(type: ImageTextSnippetDataType42?) {
-        delegate.W8(type)
+    final override fun onImageTextSnippetType42Clicked(type: ImageTextSnippetDataType42?) {
+        delegate.onImageTextSnippetType42Clicked(type)
     }
 
-    final override fun W9(type: ImageTextSnippetDataType30?) {
-        delegate.W9(type)
+    final override fun onPrimaryAction(type: ImageTextSnippetDataType30?) {
+        delegate.onPrimaryAction(type)
     }
 
-    final override fun Wa(data: EmptySnippetData3?) {
-        delegate.Wa(data)
+    final override fun onActionSnippetViewed(data: EmptySnippetData3?) {
+        delegate.onActionSnippetViewed(data)
     }
 
-    final override fun Wb(event: InteractionEventSource.InteractionEvent?) {
-        delegate.Wb(event)
+    final override fun onMediaSnippetItemViewed(event: MediaSnippet.Item?) {
+        delegate.onMediaSnippetItemViewed(event)
     }
 
-    final override fun Wc(type: V2ImageTextSnippetDataType17?) {
-        delegate.Wc(type)
+    final override fun onClick(type: V2ImageTextSnippetDataType17?) {
+        delegate.onClick(type)
     }
 
-    final override fun Wd(data: ActionItemData?) {
-        delegate.Wd(data)
+    final override fun handleAddAction(data: ActionItemData?) {
+        delegate.handleAddAction(data)
     }
 
-    final override fun X(data: OrderHistorySnippetType2Data?, data1: ActionItemData?, position: Int) {
-        delegate.X(data, data1, position)
+    final override fun onActionWithPosition(data: OrderHistorySnippetType2Data?, data1: ActionItemData?, position: Int) {
+        delegate.onActionWithPosition(data, data1, position)
     }
 
     /**
-     * Open, unlike most methods here. An override in a subclass that skips super means delegate.X1
+     * Open, unlike most methods here. An override in a subclass that skips super means delegate.onSnippetBind
      * never runs for this event.
      */
-    override fun X1(view: ZV2ImageTextSnippetType40, type: V2ImageTextSnippetDataType40?) {
-        delegate.X1(view, type)
+    override fun onSnippetBind(view: ZV2ImageTextSnippetType40, type: V2ImageTextSnippetDataType40?) {
+        delegate.onSnippetBind(view, type)
     }
 
     /**
      * url is non-null, and the Boolean result is the delegate's, unchanged.
      */
-    final override fun X2(url: String): Boolean {
-        return delegate.X2(url)
+    final override fun onVideoCompleted(url: String): Boolean {
+        return delegate.onVideoCompleted(url)
     }
 
-    final override fun X3(type: V2ImageTextSnippetDataType9?) {
-        delegate.X3(type)
+    final override fun onV2ImageTextSnippetType9Clicked(type: V2ImageTextSnippetDataType9?) {
+        delegate.onV2ImageTextSnippetType9Clicked(type)
     }
 
-    final override fun X4(data: ActionItemData?) {
-        delegate.X4(data)
+    final override fun handleEditAction(data: ActionItemData?) {
+        delegate.handleEditAction(data)
     }
 
-    final override fun X5(text: String?) {
-        delegate.X5(text)
+    final override fun onDeeplinkReceived(text: String?) {
+        delegate.onDeeplinkReceived(text)
     }
 
-    final override fun X6(data: MultilineTextSnippetDataType122?) {
-        delegate.X6(data)
+    final override fun onCardClicked(data: ZOrderHistorySnippetType1Data?) {
+        delegate.onCardClicked(data)
     }
 
-    final override fun X7(data: ButtonData?) {
-        delegate.X7(data)
+    final override fun onRightButtonClicked(data: ButtonData?) {
+        delegate.onRightButtonClicked(data)
     }
 
     /**
-     * No-op. eventParams is not forwarded. y9 takes the same type and is also a no-op.
+     * No-op. eventParams is not forwarded. onActionEventChanged takes the same type and is also a no-op.
      */
-    final override fun X8(eventParams: ActionEvent) {
+    final override fun onActionEventReceived(eventParams: com.google.android.exoplayer2.PlaybackException?) {
     }
 
-    final override fun Xb(data: ActionItemData?) {
-        delegate.Xb(data)
+    final override fun handleDeleteAction(data: ActionItemData?) {
+        delegate.handleDeleteAction(data)
     }
 
-    final override fun Xc(data: ActionItemData?) {
-        delegate.Xc(data)
+    final override fun handleUpdateAction(data: ActionItemData?) {
+        delegate.handleUpdateAction(data)
     }
 
-    final override fun Xd(type: V2ImageTextSnippetDataType46?) {
-        delegate.Xd(type)
+    final override fun onV2ImageTextSnippetType46Clicked(type: V2ImageTextSnippetDataType46?) {
+        delegate.onV2ImageTextSnippetType46Clicked(type)
     }
 
-    final override fun Y0(data: ImageTextSnippetType76Data?) {
-        delegate.Y0(data)
+    final override fun onProgressSnippetItemViewed(data: ProgressSnippetData?) {
+        delegate.onProgressSnippetItemViewed(data)
     }
 
-    final override fun Y2(data: TextSnippetType10Data) {
-        delegate.Y2(data)
+    final override fun onTextSnippetType10Clicked(data: TextSnippetType10Data) {
+        delegate.onTextSnippetType10Clicked(data)
     }
 
-    final override fun Y4(data: ButtonData?) {
-        delegate.Y4(data)
+    final override fun onHeaderButtonClicked(data: ButtonData?) {
+        delegate.onHeaderButtonClicked(data)
     }
 
-    final override fun Y5(enable: Boolean) {
-        delegate.Y5(enable)
+    final override fun onExpandStateChanged(enable: Boolean) {
+        delegate.onExpandStateChanged(enable)
     }
 
-    final override fun Y6(type: V2ImageTextSnippetDataType82?) {
-        delegate.Y6(type)
+    final override fun onV2ImageTextSnippetType82Viewed(type: V2ImageTextSnippetDataType82?) {
+        delegate.onV2ImageTextSnippetType82Viewed(type)
     }
 
-    final override fun Y7(data: ImageTextSnippetDataType33) {
-        delegate.Y7(data)
+    final override fun onImageTextSnippetType33Viewed(data: ImageTextSnippetDataType33) {
+        delegate.onImageTextSnippetType33Viewed(data)
     }
 
     /**
-     * Y8 and r7 share the (Int, Any?) signature. payload is untyped here and is handed over
+     * onItemUpdated and onItemChanged share the (Int, Any?) signature. payload is untyped here and is handed over
      * without a cast or check.
      */
-    final override fun Y8(position: Int, payload: Any?) {
-        delegate.Y8(position, payload)
+    final override fun onItemUpdated(position: Int, payload: Any?) {
+        delegate.onItemUpdated(position, payload)
     }
 
-    final override fun Y9(type: V2ImageTextSnippetDataType10?) {
-        delegate.Y9(type)
+    final override fun onV2ImageTextSnippetType10Dismissed(type: V2ImageTextSnippetDataType10?) {
+        delegate.onV2ImageTextSnippetType10Dismissed(type)
     }
 
-    final override fun Ya(data: ButtonData?) {
-        delegate.Ya(data)
+    final override fun onFooterButtonClicked(data: ButtonData?) {
+        delegate.onFooterButtonClicked(data)
     }
 
-    final override fun Yb(type: TipsSnippetDataType3?) {
-        delegate.Yb(type)
+    final override fun onDataUpdated(type: TipsSnippetDataType3?) {
+        delegate.onDataUpdated(type)
     }
 
-    final override fun Yc(data: ActionItemData?) {
-        delegate.Yc(data)
+    final override fun handleSelectAction(data: ActionItemData?) {
+        delegate.handleSelectAction(data)
     }
 
-    final override fun Yd(type: ImageTextSnippetDataType32?) {
-        delegate.Yd(type)
+    final override fun onSubtitleClick(type: ImageTextSnippetDataType32?) {
+        delegate.onSubtitleClick(type)
     }
 
     /**
      * Only the WeakReference is passed, never the View itself. The referent may already be cleared
      * when the delegate reads it, so it can come back null there.
      */
-    final override fun Z(view: WeakReference<View>, type: ImageTextSnippetDataType39?) {
-        delegate.Z(view, type)
+    final override fun onImageTextSnippetType39Bound(view: WeakReference<View>, type: ImageTextSnippetDataType39?) {
+        delegate.onImageTextSnippetType39Bound(view, type)
     }
 
     /**
      * position and selectedColor are both Ints. Swapping them would compile, so their order must
      * match the delegate.
      */
-    final override fun Z1(position: Int, selectedColor: Int, data: SwitchColorItemData) {
-        delegate.Z1(position, selectedColor, data)
+    final override fun onGridSnippetItemClicked(position: Int, selectedColor: Int, data: SwitchColorItemData) {
+        delegate.onGridSnippetItemClicked(position, selectedColor, data)
     }
 
-    final override fun Z2(data: ImageTextSnippetType76Data?) {
-        delegate.Z2(data)
+    final override fun onProgressSnippetItemSelected(data: ProgressSnippetData?) {
+        delegate.onProgressSnippetItemSelected(data)
     }
 
-    final override fun Z3(data: V3ImageTextData?) {
-        delegate.Z3(data)
+    final override fun onBottomTagSelected(data: V3ImageTextData?) {
+        delegate.onBottomTagSelected(data)
     }
 
-    final override fun Z4(data: ActionItemData?) {
-        delegate.Z4(data)
+    final override fun handleDeselectAction(data: ActionItemData?) {
+        delegate.handleDeselectAction(data)
     }
 
     /**
      * Both arguments are nullable and are forwarded without checks.
      */
-    final override fun Z5(actionItemData: ActionItemData?, actionModel: String?) {
-        delegate.Z5(actionItemData, actionModel)
+    final override fun handleNavigateAction(actionItemData: ActionItemData?, actionModel: String?) {
+        delegate.handleNavigateAction(actionItemData, actionModel)
     }
 
-    final override fun Z6(type: ImageTextSnippetDataType4?) {
-        delegate.Z6(type)
+    final override fun onImageTextSnippetType4Clicked(type: ImageTextSnippetDataType4?) {
+        delegate.onImageTextSnippetType4Clicked(type)
     }
 
-    final override fun Z7(state: String) {
-        delegate.Z7(state)
+    final override fun onStateChanged(state: String) {
+        delegate.onStateChanged(state)
     }
 
-    final override fun Z8(data: ActionItemData?) {
-        delegate.Z8(data)
+    final override fun handleToggleAction(data: ActionItemData?) {
+        delegate.handleToggleAction(data)
     }
 
-    final override fun Z9(data: FragmentResponseCallback?) {
-        delegate.Z9(data)
+    final override fun onBannerSnippetViewed(data: FragmentResponseCallback?) {
+        delegate.onBannerSnippetViewed(data)
     }
 
-    final override fun Zb(data: ZTipPillViewData?, url: String?) {
-        delegate.Zb(data, url)
+    final override fun onTipPillAmountChanged(data: ZTipPillViewData?, url: String?) {
+        delegate.onTipPillAmountChanged(data, url)
     }
 
-    final override fun Zc(data: ActionItemData?) {
-        delegate.Zc(data)
+    final override fun handleOpenAction(data: ActionItemData?) {
+        delegate.handleOpenAction(data)
     }
 
     /**
      * No-op. showCBs is dropped.
      */
-    final override fun a0(showCBs: Boolean) {
+    final override fun onShuffleStateChanged(showCBs: Boolean) {
     }
 
-    final override fun a1(actionItemData: ActionItemData?, snippetType: SnippetItemState?) {
-        delegate.a1(actionItemData, snippetType)
+    final override fun onActionSnippetItemAction(actionItemData: ActionItemData?, snippetType: ActionSnippetItem?) {
+        delegate.onActionSnippetItemAction(actionItemData, snippetType)
     }
 
-    final override fun a2(data: ActionItemData?) {
-        delegate.a2(data)
+    final override fun handleRedirectAction(data: ActionItemData?) {
+        delegate.handleRedirectAction(data)
     }
 
-    final override fun a3(data: SnippetHeaderType2Data?) {
-        delegate.a3(data)
+    final override fun onSnippetHeaderType2Clicked(data: SnippetHeaderType2Data?) {
+        delegate.onSnippetHeaderType2Clicked(data)
     }
 
-    final override fun a5(data: ActionItemData?, layout: LinearLayout?) {
-        delegate.a5(data, layout)
+    final override fun handleLayoutAction(data: ActionItemData?, layout: LinearLayout?) {
+        delegate.handleLayoutAction(data, layout)
     }
 
-    final override fun a6(item: SwitchItem, text: String?) {
-        delegate.a6(item, text)
+    final override fun onSwitchItemChanged(item: SwitchItem, text: String?) {
+        delegate.onSwitchItemChanged(item, text)
     }
 
-    final override fun a7(type: MultilineTextSnippetDataType3?) {
-        delegate.a7(type)
+    final override fun onMultilineTextSnippetType3Clicked(type: MultilineTextSnippetDataType3?) {
+        delegate.onMultilineTextSnippetType3Clicked(type)
     }
 
-    final override fun a8(type: ImageTextSnippetDataType22?) {
-        delegate.a8(type)
+    final override fun onImageTextSnippetType22Clicked(type: ImageTextSnippetDataType22?) {
+        delegate.onImageTextSnippetType22Clicked(type)
     }
 
-    final override fun a9(data: ButtonData?) {
-        delegate.a9(data)
+    final override fun onCloseButtonClicked(data: ButtonData?) {
+        delegate.onCloseButtonClicked(data)
     }
 
-    final override fun aa(snippetData: CrystalOfferSnippetData?) {
-        delegate.aa(snippetData)
+    final override fun onCrystalOfferClicked(snippetData: CrystalOfferSnippetData?) {
+        delegate.onCrystalOfferClicked(snippetData)
     }
 
-    final override fun ab() {
-        delegate.ab()
+    final override fun onPageResumed() {
+        delegate.onPageResumed()
     }
 
-    final override fun ac(data: ActionItemData?, position: Int?) {
-        delegate.ac(data, position)
+    final override fun handlePaymentAction(data: ActionItemData?, position: Int?) {
+        delegate.handlePaymentAction(data, position)
     }
 
-    final override fun ad(data: ActionItemData?) {
-        delegate.ad(data)
+    final override fun handleDeeplinkAction(data: ActionItemData?) {
+        delegate.handleDeeplinkAction(data)
     }
 
     /**
      * No-op. The video size is not passed on.
      */
-    final override fun b(videoSize: VideoSizeInfo) {
+    final override fun onVideoDimensionsChanged(videoSize: com.google.android.exoplayer2.video.VideoSize?) {
     }
 
-    final override fun b0(data: ActionItemData?, overlayData: OverlayAnimationData?) {
-        delegate.b0(data, overlayData)
+    final override fun handleItemAction(data: ActionItemData?, overlayData: UniversalItemData?) {
+        delegate.handleItemAction(data, overlayData)
     }
 
-    final override fun b2(type: V2ImageTextSnippetDataType2?) {
-        delegate.b2(type)
+    final override fun onV2ImageTextSnippetType2Clicked(type: V2ImageTextSnippetDataType2?) {
+        delegate.onV2ImageTextSnippetType2Clicked(type)
     }
 
-    final override fun b3(data: ActionItemData?) {
-        delegate.b3(data)
+    final override fun handleCallAction(data: ActionItemData?) {
+        delegate.handleCallAction(data)
     }
 
-    final override fun b5(data: V2ImageTextSnippetType64Data?) {
-        delegate.b5(data)
+    final override fun onV2ImageTextSnippetType64Clicked(data: V2ImageTextSnippetType64Data?) {
+        delegate.onV2ImageTextSnippetType64Clicked(data)
     }
 
-    final override fun b6(clickAction: ActionItemData) {
-        delegate.b6(clickAction)
+    final override fun handleMessageAction(clickAction: ActionItemData) {
+        delegate.handleMessageAction(clickAction)
     }
 
-    final override fun b7() {
-        delegate.b7()
+    final override fun onPagePaused() {
+        delegate.onPagePaused()
     }
 
-    final override fun b8(type: V3ImageTextSnippetDataType22?) {
-        delegate.b8(type)
+    final override fun onSubtitleClick(type: V3ImageTextSnippetDataType22?) {
+        delegate.onSubtitleClick(type)
     }
 
-    final override fun b9(data: ButtonData?) {
-        delegate.b9(data)
+    final override fun onRetryButtonClicked(data: ButtonData?) {
+        delegate.onRetryButtonClicked(data)
     }
 
-    final override fun ba(type: ImageTextSnippetDataType5?) {
-        delegate.ba(type)
+    final override fun onImageTextData(type: ImageTextSnippetDataType5?) {
+        delegate.onImageTextData(type)
     }
 
     /**
      * No-op. The playback params are ignored.
      */
-    final override fun bb(params: PlaybackParams) {
+    final override fun onPlaybackSettingsChanged(params: com.google.android.exoplayer2.PlaybackParameters?) {
     }
 
     /**
      * A null list is passed as null, not as an empty list.
      */
-    final override fun bc(
-        type: FormFieldDataType2?,
-        data: ActionItemData?,
-        list: List<ActionItemData>?
-    ) {
-        delegate.bc(type, data, list)
+    final override fun onFieldDataChanged(type: FormFieldDataType2?, data: ActionItemData?, list: List<ActionItemData>?) {
+        delegate.onFieldDataChanged(type, data, list)
     }
 
-    final override fun bd(data: ActionItemData?) {
-        delegate.bd(data)
+    final override fun handleNotifyAction(data: ActionItemData?) {
+        delegate.handleNotifyAction(data)
     }
 
-    final override fun be(view: ZTextView, data: TextViewSnippetData?) {
-        delegate.be(view, data)
+    final override fun bindTitle(view: ZTextView, data: TextViewSnippetData?) {
+        delegate.bindTitle(view, data)
     }
 
-    final override fun c0(data: TooltipSnippetType2Data?) {
-        delegate.c0(data)
+    final override fun onTooltipSnippetType2Clicked(data: TooltipSnippetType2Data?) {
+        delegate.onTooltipSnippetType2Clicked(data)
     }
 
-    final override fun c1(type: ZV3ImageTextSnippetDataType25?) {
-        delegate.c1(type)
+    final override fun onSnippetSelected(type: ZV3ImageTextSnippetDataType25?) {
+        delegate.onSnippetSelected(type)
     }
 
     /**
      * The argument order is Long, String, String?; id is non-null.
      */
-    final override fun c2(value: Long, id: String, text: String?) {
-        delegate.c2(value, id, text)
+    final override fun onTimerScheduled(value: Long, id: String, text: String?) {
+        delegate.onTimerScheduled(value, id, text)
     }
 
-    final override fun c3(data: TicketSnippetType6Data?) {
-        delegate.c3(data)
+    final override fun onTicketClicked(data: TicketSnippetType6Data?) {
+        delegate.onTicketClicked(data)
     }
 
-    final override fun c4(data: ActionItemData?) {
-        delegate.c4(data)
+    final override fun handleSubscribeAction(data: ActionItemData?) {
+        delegate.handleSubscribeAction(data)
     }
 
-    final override fun c5(data: TextSnippetType15Data?) {
-        delegate.c5(data)
+    final override fun onTitleClicked(data: TextSnippetType15Data?) {
+        delegate.onTitleClicked(data)
     }
 
-    final override fun c6(flag: Boolean, data: V3ImageTextSnippetType34Data?) {
-        delegate.c6(flag, data)
+    final override fun onV3ImageTextSnippetType34Toggled(flag: Boolean, data: V3ImageTextSnippetType34Data?) {
+        delegate.onV3ImageTextSnippetType34Toggled(flag, data)
     }
 
-    final override fun c7() {
-        delegate.c7()
+    final override fun onBackPressed() {
+        delegate.onBackPressed()
     }
 
-    final override fun c8(type: ImageTextSnippetDataType26?) {
-        delegate.c8(type)
+    final override fun onImageTextSnippetType26Viewed(type: ImageTextSnippetDataType26?) {
+        delegate.onImageTextSnippetType26Viewed(type)
     }
 
-    final override fun ca(data: ButtonData?) {
-        delegate.ca(data)
+    final override fun onCancelButtonClicked(data: ButtonData?) {
+        delegate.onCancelButtonClicked(data)
     }
 
-    final override fun cc(data: CrystalSnippetDataType1) {
-        delegate.cc(data)
+    final override fun onCrystalSnippetSelected(data: CrystalSnippetDataType1) {
+        delegate.onCrystalSnippetSelected(data)
     }
 
-    final override fun cd(data: IconData?, flag: Boolean) {
-        delegate.cd(data, flag)
+    final override fun onCloseIconClicked(data: IconData?, flag: Boolean) {
+        delegate.onCloseIconClicked(data, flag)
     }
 
-    final override fun ce(type: ImageTextSnippetDataType32?) {
-        delegate.ce(type)
+    final override fun onButtonClick(type: ImageTextSnippetDataType32?) {
+        delegate.onButtonClick(type)
     }
 
     /**
      * No-op taking no arguments. Nothing happens here.
      */
-    final override fun d() {
+    final override fun onFirstFrameRendered() {
     }
 
-    final override fun d0(data: ActionItemData?, type: TimerSnippetDataType2?) {
-        delegate.d0(data, type)
+    final override fun onTimerSnippetType2Action(data: ActionItemData?, type: TimerSnippetDataType2?) {
+        delegate.onTimerSnippetType2Action(data, type)
     }
 
-    final override fun d1(data: MultiItemData?) {
-        delegate.d1(data)
+    final override fun onPlayerStateChanged(data: PlayerState?) {
+        delegate.onPlayerStateChanged(data)
     }
 
-    final override fun d2(data: TicketSnippetType6Data?) {
-        delegate.d2(data)
+    final override fun onSecondaryTicketClicked(data: TicketSnippetType6Data?) {
+        delegate.onSecondaryTicketClicked(data)
     }
 
     /**
      * The non-null view sits between a flag and nullable data, and all three go on in this order.
      */
-    final override fun d3(flag: Boolean, view: View, type: TipsSnippetDataType3?) {
-        delegate.d3(flag, view, type)
+    final override fun onTipViewFocusChanged(flag: Boolean, view: View, type: TipsSnippetDataType3?) {
+        delegate.onTipViewFocusChanged(flag, view, type)
     }
 
-    final override fun d5(data: ActionItemData) {
-        delegate.d5(data)
+    final override fun handleUnsubscribeAction(data: ActionItemData) {
+        delegate.handleUnsubscribeAction(data)
     }
 
-    final override fun d6(data: TextSnippetType20Data?) {
-        delegate.d6(data)
+    final override fun bindSnippet(data: TextSnippetType20Data?) {
+        delegate.bindSnippet(data)
     }
 
-    final override fun d7(data: ActionItemData?, snippetDataType2: ImageTextV2Data?) {
-        delegate.d7(data, snippetDataType2)
+    final override fun onActionItemClicked(data: ActionItemData?, snippetDataType2: ImageTextV2Data?) {
+        delegate.onActionItemClicked(data, snippetDataType2)
     }
 
-    final override fun d9(type: ImageTextSnippetDataType15?) {
-        delegate.d9(type)
+    final override fun onImageTextSnippetType15Clicked(type: ImageTextSnippetDataType15?) {
+        delegate.onImageTextSnippetType15Clicked(type)
     }
 
-    final override fun da(data: ActionItemData?) {
-        delegate.da(data)
+    final override fun handleLoginAction(data: ActionItemData?) {
+        delegate.handleLoginAction(data)
     }
 
-    final override fun db(type: V2ImageTextSnippetDataType29?) {
-        delegate.db(type)
+    final override fun onV2ImageTextSnippetType29Clicked(type: V2ImageTextSnippetDataType29?) {
+        delegate.onV2ImageTextSnippetType29Clicked(type)
     }
 
-    final override fun dd(data: V2ImageTextSnippetType60Data?) {
-        delegate.dd(data)
+    final override fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?) {
+        delegate.onV2ImageTextSnippetType60Clicked(data)
     }
 
     /**
      * This returns the delegate's ActionItemData? unchanged, which may be null, so callers must
      * handle a null result.
      */
-    final override fun de(type: V2ImageTextSnippetDataType72?): ActionItemData? {
-        return delegate.de(type)
+    final override fun getV2ImageTextSnippetType72Action(type: V2ImageTextSnippetDataType72?): ActionItemData? {
+        return delegate.getV2ImageTextSnippetType72Action(type)
     }
 
     /**
      * No-op. The state Int is dropped, as it is in I.
      */
-    final override fun e(state: Int) {
+    final override fun onRepeatModeChanged(state: Int) {
     }
 
-    final override fun e0(data: ActionItemData?) {
-        delegate.e0(data)
+    final override fun handleLogoutAction(data: ActionItemData?) {
+        delegate.handleLogoutAction(data)
     }
 
-    final override fun e3(type: AccordionSnippetDataType7?) {
-        delegate.e3(type)
+    final override fun onAccordionType7Clicked(type: AccordionSnippetDataType7?) {
+        delegate.onAccordionType7Clicked(type)
     }
 
-    final override fun e5(type: V2ImageTextSnippetDataType2?) {
-        delegate.e5(type)
+    final override fun onV2ImageTextSnippetType2Viewed(type: V2ImageTextSnippetDataType2?) {
+        delegate.onV2ImageTextSnippetType2Viewed(type)
     }
 
-    final override fun e6(data: PillSnippetType1Data?) {
-        delegate.e6(data)
+    final override fun onPillSnippetType1Clicked(data: PillSnippetType1Data?) {
+        delegate.onPillSnippetType1Clicked(data)
     }
 
-    final override fun e7(data: PlayerEngine, playbackInfo: PlaybackInfo) {
-        delegate.e7(data, playbackInfo)
+    final override fun onVideoPlaybackInfoChanged(data: VideoData, playbackInfo: PlaybackInfo) {
+        delegate.onVideoPlaybackInfoChanged(data, playbackInfo)
     }
 
-    final override fun e8(eventName: String, list: List<String>?) {
-        delegate.e8(eventName, list)
+    final override fun onTrackingEventFired(eventName: String, list: List<String>?) {
+        delegate.onTrackingEventFired(eventName, list)
     }
 
-    final override fun ea(type: V2ImageTextSnippetDataType15?) {
-        delegate.ea(type)
+    final override fun onItemHighlighted(type: V2ImageTextSnippetDataType15?) {
+        delegate.onItemHighlighted(type)
     }
 
     /**
      * No-op. The commands object is not forwarded.
      */
-    final override fun eb(commands: ItemListenerHost.AvailableCommands) {
+    final override fun onCommandsChanged(commands: com.google.android.exoplayer2.Player.Commands?) {
     }
 
-    final override fun ec(type: ImageTextSnippetDataType21?) {
-        delegate.ec(type)
+    final override fun onImageTextSnippetType21Viewed(type: ImageTextSnippetDataType21?) {
+        delegate.onImageTextSnippetType21Viewed(type)
     }
 
-    final override fun ed(data: ZTipPillViewData?) {
-        delegate.ed(data)
+    final override fun onTipPillViewed(data: ZTipPillViewData?) {
+        delegate.onTipPillViewed(data)
     }
 
-    final override fun ee(type: V2ImageTextSnippetDataType59?) {
-        delegate.ee(type)
+    final override fun onType59SnippetClicked(type: V2ImageTextSnippetDataType59?) {
+        delegate.onType59SnippetClicked(type)
     }
 
-    final override fun f0(type: ImageTextSnippetDataType38?) {
-        delegate.f0(type)
+    final override fun onImageTextSnippetType38Selected(type: ImageTextSnippetDataType38?) {
+        delegate.onImageTextSnippetType38Selected(type)
     }
 
-    final override fun f1(type: HeaderSnippetDataType9?) {
-        delegate.f1(type)
+    final override fun onHeaderSnippetType9Clicked(type: HeaderSnippetDataType9?) {
+        delegate.onHeaderSnippetType9Clicked(type)
     }
 
-    final override fun f2(data: V2ImageTextSnippetType79Data?) {
-        delegate.f2(data)
+    final override fun onV2ImageTextSnippetType79Expanded(data: V2ImageTextSnippetType79Data?) {
+        delegate.onV2ImageTextSnippetType79Expanded(data)
     }
 
-    final override fun f3(type: ScratchCardSnippetDataType1?) {
-        delegate.f3(type)
+    final override fun onScratchCardRevealed(type: ScratchCardSnippetDataType1?) {
+        delegate.onScratchCardRevealed(type)
     }
 
-    final override fun f4(flag: Boolean?) {
-        delegate.f4(flag)
+    final override fun onSubmitEnabledChanged(flag: Boolean?) {
+        delegate.onSubmitEnabledChanged(flag)
     }
 
-    final override fun f5(data: SnippetSectionData?) {
-        delegate.f5(data)
+    final override fun onImageSnippetClicked(data: ImageSnippetData?) {
+        delegate.onImageSnippetClicked(data)
     }
 
-    final override fun f6(data: InputFieldSnippetData?) {
-        delegate.f6(data)
+    final override fun onFormSnippetClicked(data: FormSnippetData?) {
+        delegate.onFormSnippetClicked(data)
     }
 
-    final override fun f7(type: V2ImageTextSnippetDataType14?) {
-        delegate.f7(type)
+    final override fun onV2ImageTextSnippetType14Selected(type: V2ImageTextSnippetDataType14?) {
+        delegate.onV2ImageTextSnippetType14Selected(type)
     }
 
     /**
      * Four arguments in this order, two of them nullable, are forwarded as is.
      */
-    final override fun f8(data: ActionItemData?, type: TimelineDataType1?, flag: Boolean, text: String?) {
-        delegate.f8(data, type, flag, text)
+    final override fun onTimelineType1Action(data: ActionItemData?, type: TimelineDataType1?, flag: Boolean, text: String?) {
+        delegate.onTimelineType1Action(data, type, flag, text)
     }
 
     /**
      * No-op. The Int value is discarded.
      */
-    final override fun f9(value: Int) {
+    final override fun onSuppressionReasonChanged(value: Int) {
     }
 
-    final override fun fa(type: VideoSnippetDataType4?) {
-        delegate.fa(type)
+    final override fun onVideoSnippetType4Clicked(type: VideoSnippetDataType4?) {
+        delegate.onVideoSnippetType4Clicked(type)
     }
 
-    final override fun fb(data: V2ImageTextSnippetType79Data?) {
-        delegate.fb(data)
+    final override fun onV2ImageTextSnippetType79Collapsed(data: V2ImageTextSnippetType79Data?) {
+        delegate.onV2ImageTextSnippetType79Collapsed(data)
     }
 
-    final override fun fc(data: ActionItemData?, text: String?) {
-        delegate.fc(data, text)
+    final override fun handleProfileAction(data: ActionItemData?, text: String?) {
+        delegate.handleProfileAction(data, text)
     }
 
-    final override fun fd(type: ImageTextSnippetDataType1?) {
-        delegate.fd(type)
+    final override fun onImageTextChanged(type: ImageTextSnippetDataType1?) {
+        delegate.onImageTextChanged(type)
     }
 
-    final override fun fe(type: V2ImageTextSnippetDataType72?) {
-        delegate.fe(type)
+    final override fun onV2ImageTextSnippetType72Viewed(type: V2ImageTextSnippetDataType72?) {
+        delegate.onV2ImageTextSnippetType72Viewed(type)
     }
 
     /**
      * Both arguments are nullable and go to delegate.fireAction unchanged, so any null handling
      * lives there.
      */
-    final override fun fireAction(
-        clickAction: ActionItemData?,
-        recommendationData: BaseTrackingData?
-    ) {
+    final override fun fireAction(clickAction: ActionItemData?, recommendationData: BaseTrackingData?) {
         delegate.fireAction(clickAction, recommendationData)
     }
 
-    final override fun g0(type: ImageTextSnippetDataType41?) {
-        delegate.g0(type)
+    final override fun onImageTextSnippetType41Clicked(type: ImageTextSnippetDataType41?) {
+        delegate.onImageTextSnippetType41Clicked(type)
     }
 
-    final override fun g1(item: SnippetListItem) {
-        delegate.g1(item)
+    final override fun onPlaceholderSnippetClicked(item: PlaceholderSnippetData) {
+        delegate.onPlaceholderSnippetClicked(item)
     }
 
-    final override fun g2(type: ImageTextSnippetDataType24?) {
-        delegate.g2(type)
+    final override fun onItemClick(type: ImageTextSnippetDataType24?) {
+        delegate.onItemClick(type)
     }
 
-    final override fun g3(data: CrystalOfferSnippetData?) {
-        delegate.g3(data)
+    final override fun onCrystalOfferViewed(data: CrystalOfferSnippetData?) {
+        delegate.onCrystalOfferViewed(data)
     }
 
-    final override fun g5(data: CheckBoxSnippetType4Data?) {
-        delegate.g5(data)
+    final override fun onCheckBoxSnippetType4Clicked(data: CheckBoxSnippetType4Data?) {
+        delegate.onCheckBoxSnippetType4Clicked(data)
     }
 
-    final override fun g6(item: TextSnippetType17Item?) {
-        delegate.g6(item)
+    final override fun onTextSnippetType17ItemClicked(item: TextSnippetType17Item?) {
+        delegate.onTextSnippetType17ItemClicked(item)
     }
 
-    final override fun g7(type: V2ImageTextSnippetDataType69?) {
-        delegate.g7(type)
+    final override fun onImpression(type: V2ImageTextSnippetDataType69?) {
+        delegate.onImpression(type)
     }
 
-    final override fun g8(type: PromoSnippetDataType3?, data: ActionItemData?) {
-        delegate.g8(type, data)
+    final override fun onPromoSnippetAction(type: PromoSnippetDataType3?, data: ActionItemData?) {
+        delegate.onPromoSnippetAction(type, data)
     }
 
-    final override fun g9(type: V2ImageTextSnippetDataType14?) {
-        delegate.g9(type)
+    final override fun onV2ImageTextSnippetType14Dismissed(type: V2ImageTextSnippetDataType14?) {
+        delegate.onV2ImageTextSnippetType14Dismissed(type)
     }
 
-    final override fun ga(flag: Boolean) {
-        delegate.ga(flag)
+    final override fun onFocusStateChanged(flag: Boolean) {
+        delegate.onFocusStateChanged(flag)
     }
 
-    final override fun gc(actionItemData: ActionItemData) {
-        delegate.gc(actionItemData)
+    final override fun handleSettingsAction(actionItemData: ActionItemData) {
+        delegate.handleSettingsAction(actionItemData)
     }
 
-    final override fun gd(type: V3ImageTextSnippetDataType50?) {
-        delegate.gd(type)
+    final override fun onDataClicked(type: V3ImageTextSnippetDataType50?) {
+        delegate.onDataClicked(type)
     }
 
-    final override fun ge(type: V3ImageTextSnippetDataType58?) {
-        delegate.ge(type)
+    final override fun onV3ImageTextSnippetType58Clicked(type: V3ImageTextSnippetDataType58?) {
+        delegate.onV3ImageTextSnippetType58Clicked(type)
     }
 
-    final override fun h(text: String?) {
-        delegate.h(text)
+    final override fun onItemIdSelected(text: String?) {
+        delegate.onItemIdSelected(text)
     }
 
-    final override fun h0(data: ActionItemData?) {
-        delegate.h0(data)
+    final override fun handleHelpAction(data: ActionItemData?) {
+        delegate.handleHelpAction(data)
     }
 
-    final override fun h1(type: V3ImageTextSnippetDataType26?) {
-        delegate.h1(type)
+    final override fun onV3ImageTextSnippetType26Clicked(type: V3ImageTextSnippetDataType26?) {
+        delegate.onV3ImageTextSnippetType26Clicked(type)
     }
 
-    final override fun h2(data: ActionItemData?) {
-        delegate.h2(data)
+    final override fun handleSupportAction(data: ActionItemData?) {
+        delegate.handleSupportAction(data)
     }
 
-    final override fun h3(view: View) {
-        delegate.h3(view)
+    final override fun onViewAttached(view: View) {
+        delegate.onViewAttached(view)
     }
 
-    final override fun h4(data: SnippetDataType51?) {
-        delegate.h4(data)
+    final override fun onSelectionSnippetViewed(data: SnippetDataType51?) {
+        delegate.onSelectionSnippetViewed(data)
     }
 
-    final override fun h5(data: ActionItemData?) {
-        delegate.h5(data)
+    final override fun handleFeedbackAction(data: ActionItemData?) {
+        delegate.handleFeedbackAction(data)
     }
 
-    final override fun h7(data: PillSnippetType2Data?) {
-        delegate.h7(data)
+    final override fun onPillSnippetType2Clicked(data: PillSnippetType2Data?) {
+        delegate.onPillSnippetType2Clicked(data)
     }
 
-    final override fun h8(type: ImageTextSnippetDataType18?) {
-        delegate.h8(type)
+    final override fun onImageTextSnippetType18Selected(type: ImageTextSnippetDataType18?) {
+        delegate.onImageTextSnippetType18Selected(type)
     }
 
-    final override fun h9(data: InfoRailType14Data?) {
-        delegate.h9(data)
+    final override fun onInfoRailType14Viewed(data: InfoRailType14Data?) {
+        delegate.onInfoRailType14Viewed(data)
     }
 
-    final override fun ha(data: ActionItemData?) {
-        delegate.ha(data)
+    final override fun handleOrderAction(data: ActionItemData?) {
+        delegate.handleOrderAction(data)
     }
 
     /**
      * All six arguments are nullable and are passed in the declared order. Any listener or parent
      * view left null stays null for the delegate.
      */
-    final override fun handleClickActionEvent(
-        clickAction: ActionItemData?,
-        data: SnippetClickHandlerData?,
-        apiCallActionListener: ApiCallActionListener?,
-        actionCallbackHandler: ActionCallbackHandler?,
-        nextActionListener: NextActionListener?,
-        snippetParent: View?
-    ) {
+    final override fun handleClickActionEvent(clickAction: ActionItemData?, data: SnippetClickHandlerData?, apiCallActionListener: ApiCallActionListener?, actionCallbackHandler: ActionCallbackHandler?, nextActionListener: NextActionListener?, snippetParent: View?) {
         delegate.handleClickActionEvent(
             clickAction,
             data,
@@ -2290,448 +2271,424 @@ open class SnippetDelegatingHolder(
         )
     }
 
-    final override fun hd(type: V3ImageTextSnippetDataType22?) {
-        delegate.hd(type)
+    final override fun onAccordionToggle(type: V3ImageTextSnippetDataType22?) {
+        delegate.onAccordionToggle(type)
     }
 
     /**
      * Six arguments go through in order. The views and media source are non-null, while type and
      * listener may be null. position is not range-checked here.
      */
-    final override fun he(
-        bgImage: ImageView,
-        view: PlayerView,
-        type: VideoSnippetDataType7?,
-        listener: VideoPlaybackListener?,
-        mediaSource: MediaSource,
-        position: Int
-    ) {
-        delegate.he(bgImage, view, type, listener, mediaSource, position)
+    final override fun onVideoSnippetType7PlayerReady(bgImage: ImageView, view: PlayerView, type: VideoSnippetDataType7?, listener: PlayerEngine?, mediaSource: MediaSource, position: Int) {
+        delegate.onVideoSnippetType7PlayerReady(bgImage, view, type, listener, mediaSource, position)
     }
 
-    final override fun i0(data: EmptySnippetData3?) {
-        delegate.i0(data)
+    final override fun onActionSnippetSelected(data: EmptySnippetData3?) {
+        delegate.onActionSnippetSelected(data)
     }
 
-    final override fun i1(data: ZTextSnippetType6Data?) {
-        delegate.i1(data)
+    final override fun onTextSnippetType6Clicked(data: ZTextSnippetType6Data?) {
+        delegate.onTextSnippetType6Clicked(data)
     }
 
-    final override fun i2(data: ActionItemData?) {
-        delegate.i2(data)
+    final override fun handleTrackAction(data: ActionItemData?) {
+        delegate.handleTrackAction(data)
     }
 
-    final override fun i4(type: MultilineTextSnippetDataType1?) {
-        delegate.i4(type)
+    final override fun onMultilineTextSnippetType1Clicked(type: MultilineTextSnippetDataType1?) {
+        delegate.onMultilineTextSnippetType1Clicked(type)
     }
 
-    final override fun i5(flag: Boolean) {
-        delegate.i5(flag)
+    final override fun onKeyboardStateChanged(flag: Boolean) {
+        delegate.onKeyboardStateChanged(flag)
     }
 
-    final override fun i6(actionItemData: ActionItemData) {
-        delegate.i6(actionItemData)
+    final override fun handleLocationAction(actionItemData: ActionItemData) {
+        delegate.handleLocationAction(actionItemData)
     }
 
     /**
      * The ToggleCallback is non-null and is handed to the delegate as is.
      */
-    final override fun i7(data: ToggleButtonData?, callBack: ImageTextSnippetType37Toggle.ToggleCallback) {
-        delegate.i7(data, callBack)
+    final override fun onToggleButtonVoted(data: ToggleButtonData?, callBack: VoteResultCallback) {
+        delegate.onToggleButtonVoted(data, callBack)
     }
 
-    final override fun i8(data: TextSnippetWrapper?) {
-        delegate.i8(data)
+    final override fun onItemSelected(data: SnippetData?) {
+        delegate.onItemSelected(data)
     }
 
-    final override fun i9(data: CrystalSnippetDataType1) {
-        delegate.i9(data)
+    final override fun onCrystalSnippetDismissed(data: CrystalSnippetDataType1) {
+        delegate.onCrystalSnippetDismissed(data)
     }
 
     /**
      * The listener may be null and is passed through unchanged.
      */
-    final override fun ia(type: ImageTextSnippetDataType39?, listener: RightButtonApiListener?) {
-        delegate.ia(type, listener)
+    final override fun onImageTextSnippetType39ButtonClicked(type: ImageTextSnippetDataType39?, listener: RightButtonApiListener?) {
+        delegate.onImageTextSnippetType39ButtonClicked(type, listener)
     }
 
-    final override fun ib(data: ActionItemData?) {
-        delegate.ib(data)
+    final override fun handleAddressAction(data: ActionItemData?) {
+        delegate.handleAddressAction(data)
     }
 
-    final override fun ic(data: ActionItemData?, type: ImageTextSnippetDataType48?) {
-        delegate.ic(data, type)
+    final override fun onImageTextSnippetType48Action(data: ActionItemData?, type: ImageTextSnippetDataType48?) {
+        delegate.onImageTextSnippetType48Action(data, type)
     }
 
-    final override fun id(position: Int) {
-        delegate.id(position)
+    final override fun onPositionChanged(position: Int) {
+        delegate.onPositionChanged(position)
     }
 
-    final override fun ie(data: ActionItemData?) {
-        delegate.ie(data)
+    final override fun handleMapAction(data: ActionItemData?) {
+        delegate.handleMapAction(data)
     }
 
-    final override fun j0(data: PlayerEngine) {
-        delegate.j0(data)
+    final override fun onVideoClicked(data: VideoData) {
+        delegate.onVideoClicked(data)
     }
 
-    final override fun j1() {
-        delegate.j1()
+    final override fun onScrolledToEnd() {
+        delegate.onScrolledToEnd()
     }
 
-    final override fun j2(data: ActionItemData?) {
-        delegate.j2(data)
+    final override fun handleTimerAction(data: ActionItemData?) {
+        delegate.handleTimerAction(data)
     }
 
-    final override fun j3(flag: Boolean) {
-        delegate.j3(flag)
+    final override fun onSoundChanged(flag: Boolean) {
+        delegate.onSoundChanged(flag)
     }
 
-    final override fun j4(data: PopupData?) {
-        delegate.j4(data)
+    final override fun onDataSelected(data: V2ImageTextSnippetType22Data?) {
+        delegate.onDataSelected(data)
     }
 
-    final override fun j5(data: CrystalOfferSnippetData?) {
-        delegate.j5(data)
+    final override fun onCrystalOfferSelected(data: CrystalOfferSnippetData?) {
+        delegate.onCrystalOfferSelected(data)
     }
 
-    final override fun j6(data: ActionItemData?) {
-        delegate.j6(data)
+    final override fun handleCountdownAction(data: ActionItemData?) {
+        delegate.handleCountdownAction(data)
     }
 
     /**
      * No-op. The reason and both positions are dropped.
      */
-    final override fun j7(
-        reason: Int,
-        oldPosition: ItemListenerHost.PositionInfo,
-        newPosition: ItemListenerHost.PositionInfo
-    ) {
+    final override fun onPositionJump(reason: Int, oldPosition: com.google.android.exoplayer2.Player.PositionInfo?, newPosition: com.google.android.exoplayer2.Player.PositionInfo?) {
     }
 
-    final override fun j9(type: V2ImageTextSnippetDataType45?) {
-        delegate.j9(type)
+    final override fun onV2ImageTextSnippetType45Clicked(type: V2ImageTextSnippetDataType45?) {
+        delegate.onV2ImageTextSnippetType45Clicked(type)
     }
 
-    final override fun ja(type: ImageTextSnippetDataType3?) {
-        delegate.ja(type)
+    final override fun onSnippetClicked(type: ImageTextSnippetDataType3?) {
+        delegate.onSnippetClicked(type)
     }
 
-    final override fun jb(type: ImageTextSnippetDataType36?) {
-        delegate.jb(type)
+    final override fun onImageTextSnippetType36Clicked(type: ImageTextSnippetDataType36?) {
+        delegate.onImageTextSnippetType36Clicked(type)
     }
 
-    final override fun jc(data: ActionItemData?) {
-        delegate.jc(data)
+    final override fun handleStepperAction(data: ActionItemData?) {
+        delegate.handleStepperAction(data)
     }
 
-    final override fun jd(data: ActionItemData?, itemData: V2Type65ItemData?) {
-        delegate.jd(data, itemData)
+    final override fun onImageTextSnippetType65Action(data: ActionItemData?, itemData: ImageTextSnippetType65Data?) {
+        delegate.onImageTextSnippetType65Action(data, itemData)
     }
 
-    final override fun je(data: ActionItemData?) {
-        delegate.je(data)
+    final override fun handleCounterAction(data: ActionItemData?) {
+        delegate.handleCounterAction(data)
     }
 
-    final override fun k(tag: String?) {
-        delegate.k(tag)
+    final override fun onStatusChanged(tag: String?) {
+        delegate.onStatusChanged(tag)
     }
 
-    final override fun k0(data: SnippetHeaderType2Data?) {
-        delegate.k0(data)
+    final override fun onSnippetHeaderType2Viewed(data: SnippetHeaderType2Data?) {
+        delegate.onSnippetHeaderType2Viewed(data)
     }
 
-    final override fun k1(flag: Boolean, type: V3ImageTextSnippetDataType43?) {
-        delegate.k1(flag, type)
+    final override fun onStateChanged(flag: Boolean, type: V3ImageTextSnippetDataType43?) {
+        delegate.onStateChanged(flag, type)
     }
 
-    final override fun k2(type: MultilineTextSnippetDataType7?) {
-        delegate.k2(type)
+    final override fun onMultilineTextSnippetType7Viewed(type: MultilineTextSnippetDataType7?) {
+        delegate.onMultilineTextSnippetType7Viewed(type)
     }
 
-    final override fun k4(data: ActionItemData?) {
-        delegate.k4(data)
+    final override fun handleQuantityAction(data: ActionItemData?) {
+        delegate.handleQuantityAction(data)
     }
 
-    final override fun k6(data: ActionItemData?) {
-        delegate.k6(data)
+    final override fun handleTimelineAction(data: ActionItemData?) {
+        delegate.handleTimelineAction(data)
     }
 
-    final override fun k7(type: V3ImageTextSnippetDataType30?) {
-        delegate.k7(type)
+    final override fun onV3ImageTextSnippetType30Expanded(type: V3ImageTextSnippetDataType30?) {
+        delegate.onV3ImageTextSnippetType30Expanded(type)
     }
 
-    final override fun k8(data: ActionItemData?, text: String?) {
-        delegate.k8(data, text)
+    final override fun handleTicketAction(data: ActionItemData?, text: String?) {
+        delegate.handleTicketAction(data, text)
     }
 
-    final override fun k9(view: LinearLayout, data: TextViewSnippetData?) {
-        delegate.k9(view, data)
+    final override fun bindContainer(view: LinearLayout, data: TextViewSnippetData?) {
+        delegate.bindContainer(view, data)
     }
 
     /**
-     * No-op. The list is not forwarded, unlike n3, which does forward its list.
+     * No-op. The list is not forwarded, unlike onTimerItemsUpdated, which does forward its list.
      */
-    final override fun ka(list: List<*>) {
+    final override fun onCaptionsChanged(list: List<*>?) {
     }
 
-    final override fun kb(clickAction: ActionItemData?) {
-        delegate.kb(clickAction)
+    final override fun handleGalleryAction(clickAction: ActionItemData?) {
+        delegate.handleGalleryAction(clickAction)
     }
 
     /**
      * Three Booleans share this signature, so reordering isTyping, isRedSelected and actionId
      * would compile silently. They must stay in the delegate's order.
      */
-    final override fun kc(
-        isTyping: Boolean,
-        data: ZTipPillViewData?,
-        isRedSelected: Boolean,
-        actionId: Boolean
-    ) {
-        delegate.kc(isTyping, data, isRedSelected, actionId)
+    final override fun onTipValidated(isTyping: Boolean, data: ZTipPillViewData?, isRedSelected: Boolean, actionId: Boolean) {
+        delegate.onTipValidated(isTyping, data, isRedSelected, actionId)
     }
 
-    final override fun kd(type: MultilineTextSnippetDataType2?) {
-        delegate.kd(type)
+    final override fun onMultilineTextSnippetType2Clicked(type: MultilineTextSnippetDataType2?) {
+        delegate.onMultilineTextSnippetType2Clicked(type)
     }
 
     /**
      * The listener may be null and is passed on unchanged.
      */
-    final override fun ke(data: ActionItemData?, listener: ApiCallActionListener?) {
-        delegate.ke(data, listener)
+    final override fun onActionClicked(data: ActionItemData?, listener: ApiCallActionListener?) {
+        delegate.onActionClicked(data, listener)
     }
 
-    final override fun l1(formField: IdentifierSettable) {
-        delegate.l1(formField)
+    final override fun onFormFieldUpdated(formField: IdentifierSettable) {
+        delegate.onFormFieldUpdated(formField)
     }
 
     /**
      * actionData may be null, but the snippet data must not be.
      */
-    final override fun l2(actionData: ActionItemData?, data: ImageTextSnippetDataType37) {
-        delegate.l2(actionData, data)
+    final override fun onImageTextSnippetType37ActionConfirmed(actionData: ActionItemData?, data: ImageTextSnippetDataType37) {
+        delegate.onImageTextSnippetType37ActionConfirmed(actionData, data)
     }
 
-    final override fun l3(data: ActionItemData?, data1: ViewPagerSnippetType6Data?) {
-        delegate.l3(data, data1)
+    final override fun onViewPagerSnippetType6Action(data: ActionItemData?, data1: ViewPagerSnippetType6Data?) {
+        delegate.onViewPagerSnippetType6Action(data, data1)
     }
 
-    final override fun l4(data: ImageTextSnippetType32Data?) {
-        delegate.l4(data)
+    final override fun onImageTextType32ItemSelected(data: ImageTextSnippetType32Data?) {
+        delegate.onImageTextType32ItemSelected(data)
     }
 
-    final override fun l5(data: TextSnippetType13Data?) {
-        delegate.l5(data)
+    final override fun onTextSnippetType13Clicked(data: TextSnippetType13Data?) {
+        delegate.onTextSnippetType13Clicked(data)
     }
 
-    final override fun l7(data: ButtonData?) {
-        delegate.l7(data)
+    final override fun onConfirmButtonClicked(data: ButtonData?) {
+        delegate.onConfirmButtonClicked(data)
     }
 
-    final override fun l8(data: ImageTextSnippetType7Data?) {
-        delegate.l8(data)
+    final override fun onCarouselSnippetClicked(data: ImageTextSnippetType7Data?) {
+        delegate.onCarouselSnippetClicked(data)
     }
 
-    final override fun l9(data: ButtonData?) {
-        delegate.l9(data)
+    final override fun onShareButtonClicked(data: ButtonData?) {
+        delegate.onShareButtonClicked(data)
     }
 
-    final override fun lb(data: PlaceholderSnippetData?, flag: Boolean) {
-        delegate.lb(data, flag)
+    final override fun onPlaceholderSnippetBound(data: PlaceholderSnippetData3?, flag: Boolean) {
+        delegate.onPlaceholderSnippetBound(data, flag)
     }
 
-    final override fun lc(data: V2ImageTextSnippetDataType34) {
-        delegate.lc(data)
+    final override fun onSnippetClicked(data: V2ImageTextSnippetDataType34) {
+        delegate.onSnippetClicked(data)
     }
 
-    final override fun ld(data: TagLayoutItemType2Data?) {
-        delegate.ld(data)
+    final override fun onTagLayoutItemType2Clicked(data: TagLayoutItemType2Data?) {
+        delegate.onTagLayoutItemType2Clicked(data)
     }
 
-    final override fun le(type: V2ImageTextSnippetDataType10?) {
-        delegate.le(type)
+    final override fun onV2ImageTextSnippetType10Expanded(type: V2ImageTextSnippetDataType10?) {
+        delegate.onV2ImageTextSnippetType10Expanded(type)
     }
 
-    final override fun m0(data: ActionItemData?, data1: ZTipPillViewData?) {
-        delegate.m0(data, data1)
+    final override fun onTipPillAction(data: ActionItemData?, data1: ZTipPillViewData?) {
+        delegate.onTipPillAction(data, data1)
     }
 
-    final override fun m1(data: V3ImageTextSnippetType34Data?) {
-        delegate.m1(data)
+    final override fun onV3ImageTextSnippetType34Viewed(data: V3ImageTextSnippetType34Data?) {
+        delegate.onV3ImageTextSnippetType34Viewed(data)
     }
 
-    final override fun m3(data: PillSnippetType2Data?, tag: PillSnippetType2Tag?) {
-        delegate.m3(data, tag)
+    final override fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, tag: PillSnippetType2Tag?) {
+        delegate.onPillSnippetType2TagClicked(data, tag)
     }
 
-    final override fun m5(flag: Boolean) {
-        delegate.m5(flag)
+    final override fun onRetryStateChanged(flag: Boolean) {
+        delegate.onRetryStateChanged(flag)
     }
 
     /**
      * toolTipDataContainer is non-null, while tag and view may be null.
      */
-    final override fun m6(
-        tag: String?,
-        view: StaticIconView?,
-        toolTipDataContainer: ZTooltipDataContainer
-    ) {
-        delegate.m6(tag, view, toolTipDataContainer)
+    final override fun onIconTooltipShown(tag: String?, view: StaticIconView?, toolTipDataContainer: ZTooltipDataContainer) {
+        delegate.onIconTooltipShown(tag, view, toolTipDataContainer)
     }
 
-    final override fun m7(data: ImageTextSnippetType38Data?) {
-        delegate.m7(data)
+    final override fun onTagSnippetViewed(data: TagSnippetData?) {
+        delegate.onTagSnippetViewed(data)
     }
 
-    final override fun m8(type: V2ImageTextSnippetDataType69?) {
-        delegate.m8(type)
+    final override fun onRemoveClicked(type: V2ImageTextSnippetDataType69?) {
+        delegate.onRemoveClicked(type)
     }
 
     /**
      * The same map instance is handed over, not a copy, and a null map stays null.
      */
-    final override fun m9(data: ActionItemData?, map: HashMap<*, *>?) {
-        delegate.m9(data, map)
+    final override fun handleVideoAction(data: ActionItemData?, map: HashMap<*,*>?) {
+        delegate.handleVideoAction(data, map)
     }
 
-    final override fun ma(data: ImageTextSnippetDataType13) {
-        delegate.ma(data)
+    final override fun onImageTextSnippetType13Clicked(data: ImageTextSnippetDataType13) {
+        delegate.onImageTextSnippetType13Clicked(data)
     }
 
-    final override fun mb(data: ImageTextSnippetDataType33) {
-        delegate.mb(data)
+    final override fun onImageTextSnippetType33Selected(data: ImageTextSnippetDataType33) {
+        delegate.onImageTextSnippetType33Selected(data)
     }
 
-    final override fun mc(type: ImageTextSnippetDataType36?) {
-        delegate.mc(type)
+    final override fun onImageTextSnippetType36Viewed(type: ImageTextSnippetDataType36?) {
+        delegate.onImageTextSnippetType36Viewed(type)
     }
 
-    final override fun md(actionItemData: ActionItemData) {
-        delegate.md(actionItemData)
+    final override fun handleAudioAction(actionItemData: ActionItemData) {
+        delegate.handleAudioAction(actionItemData)
     }
 
     /**
      * tabData is required, while the empty-state data may be null.
      */
-    final override fun me(tabData: TransactionCategoryData, data: TabsEmptyStateData?) {
-        delegate.me(tabData, data)
+    final override fun onCategorySelected(tabData: TransactionCategoryData, data: TabsEmptyStateData?) {
+        delegate.onCategorySelected(tabData, data)
     }
 
-    final override fun n1(data: TransactionItemData?) {
-        delegate.n1(data)
+    final override fun onTransactionClicked(data: TransactionItemData?) {
+        delegate.onTransactionClicked(data)
     }
 
-    final override fun n2(data: ActionItemData?, type: ImageTextSnippetDataType36?) {
-        delegate.n2(data, type)
+    final override fun onImageTextSnippetType36Action(data: ActionItemData?, type: ImageTextSnippetDataType36?) {
+        delegate.onImageTextSnippetType36Action(data, type)
     }
 
     /**
      * A null list is forwarded as null.
      */
-    final override fun n3(value: Long, list: List<*>?) {
-        delegate.n3(value, list)
+    final override fun onTimerItemsUpdated(value: Long, list: List<*>?) {
+        delegate.onTimerItemsUpdated(value, list)
     }
 
-    final override fun n4(type: AccordionSnippetDataType10?) {
-        delegate.n4(type)
+    final override fun onAccordionToggled(type: AccordionSnippetDataType10?) {
+        delegate.onAccordionToggled(type)
     }
 
-    final override fun n5(data: V2ImageTextSnippetType76Data?) {
-        delegate.n5(data)
+    final override fun onPrimaryAction(data: V2ImageTextSnippetType76Data?) {
+        delegate.onPrimaryAction(data)
     }
 
-    final override fun n8(data: InfoRailType5Data?) {
-        delegate.n8(data)
+    final override fun onInfoRailType5Selected(data: InfoRailType5Data?) {
+        delegate.onInfoRailType5Selected(data)
     }
 
-    final override fun n9(tag: String?, data: SnippetCardData?) {
-        delegate.n9(tag, data)
+    final override fun onSnippetCardClicked(tag: String?, data: SnippetCardData?) {
+        delegate.onSnippetCardClicked(tag, data)
     }
 
-    final override fun na(view: View, type: PlanWidgetSnippetDataType3?) {
-        delegate.na(view, type)
+    final override fun onPlanWidgetType3Clicked(view: View, type: PlanWidgetSnippetDataType3?) {
+        delegate.onPlanWidgetType3Clicked(view, type)
     }
 
-    final override fun nb(data: ActionItemData?) {
-        delegate.nb(data)
+    final override fun handleStoryAction(data: ActionItemData?) {
+        delegate.handleStoryAction(data)
     }
 
-    final override fun nc(data: ActionItemData?) {
-        delegate.nc(data)
+    final override fun handleFeedAction(data: ActionItemData?) {
+        delegate.handleFeedAction(data)
     }
 
-    final override fun nd(data: ActionItemData?, type: ImageTextSnippetDataType43?) {
-        delegate.nd(data, type)
+    final override fun onImageTextSnippetType43Action(data: ActionItemData?, type: ImageTextSnippetDataType43?) {
+        delegate.onImageTextSnippetType43Action(data, type)
     }
 
-    final override fun ne(type: V2ImageTextSnippetDataType56?) {
-        delegate.ne(type)
+    final override fun onV2ImageTextSnippetType56Clicked(type: V2ImageTextSnippetDataType56?) {
+        delegate.onV2ImageTextSnippetType56Clicked(type)
     }
 
-    final override fun o0(flag: Boolean) {
-        delegate.o0(flag)
+    final override fun onMetadataStateChanged(flag: Boolean) {
+        delegate.onMetadataStateChanged(flag)
     }
 
-    final override fun o1(data: ActionItemData?) {
-        delegate.o1(data)
+    final override fun handlePageAction(data: ActionItemData?) {
+        delegate.handlePageAction(data)
     }
 
-    final override fun o2(type: HeaderSnippetDataType7?) {
-        delegate.o2(type)
+    final override fun onHeaderSnippetType7Clicked(type: HeaderSnippetDataType7?) {
+        delegate.onHeaderSnippetType7Clicked(type)
     }
 
-    final override fun o3(data: V3Type34BottomContainerItemData?, text: String?) {
-        delegate.o3(data, text)
+    final override fun onV3Type34BottomItemClicked(data: V3Type34BottomContainerItemData?, text: String?) {
+        delegate.onV3Type34BottomItemClicked(data, text)
     }
 
-    final override fun o4(t: V2ImageTextSnippetType68Data) {
-        delegate.o4(t)
+    final override fun onV2ImageTextSnippetType68Clicked(t: V2ImageTextSnippetType68Data) {
+        delegate.onV2ImageTextSnippetType68Clicked(t)
     }
 
-    final override fun o5(data: ButtonData?) {
-        delegate.o5(data)
+    final override fun onInfoButtonClicked(data: ButtonData?) {
+        delegate.onInfoButtonClicked(data)
     }
 
     /**
      * maxQuantity is a Long and quantity is a String?. Both go through unconverted, and nothing
      * here compares one with the other.
      */
-    final override fun o7(
-        quantity: String?,
-        maxQuantity: Long,
-        quantityStepperEnabled: Boolean
-    ) {
-        delegate.o7(quantity, maxQuantity, quantityStepperEnabled)
+    final override fun onTimerUpdated(quantity: String?, maxQuantity: Long, quantityStepperEnabled: Boolean) {
+        delegate.onTimerUpdated(quantity, maxQuantity, quantityStepperEnabled)
     }
 
-    final override fun o8(data: V2ImageTextSnippetType76Data?) {
-        delegate.o8(data)
+    final override fun onSecondaryAction(data: V2ImageTextSnippetType76Data?) {
+        delegate.onSecondaryAction(data)
     }
 
-    final override fun o9(item: V3ImageTextSnippetDataType30) {
-        delegate.o9(item)
+    final override fun onV3ImageTextSnippetType30Dismissed(item: V3ImageTextSnippetDataType30) {
+        delegate.onV3ImageTextSnippetType30Dismissed(item)
     }
 
-    final override fun oa(data: ActionItemData?) {
-        delegate.oa(data)
+    final override fun handleSnippetAction(data: ActionItemData?) {
+        delegate.handleSnippetAction(data)
     }
 
-    final override fun ob(data: EmptyVideoData?, flag: Boolean) {
-        delegate.ob(data, flag)
+    final override fun onEmptyVideoBound(data: EmptyVideoData?, flag: Boolean) {
+        delegate.onEmptyVideoBound(data, flag)
     }
 
-    final override fun oc(type: ImageTextSnippetDataType7?) {
-        delegate.oc(type)
+    final override fun onTapped(type: ImageTextSnippetDataType7?) {
+        delegate.onTapped(type)
     }
 
-    final override fun od(data: SnippetDataType51?) {
-        delegate.od(data)
+    final override fun onSelectionSnippetSelected(data: SnippetDataType51?) {
+        delegate.onSelectionSnippetSelected(data)
     }
 
-    final override fun oe(data: ActionItemData?) {
-        delegate.oe(data)
+    final override fun handleOverlayAction(data: ActionItemData?) {
+        delegate.handleOverlayAction(data)
     }
 
     final override fun onMaxQuantityAdded(metadataInterface: MetadataInterface?) {
@@ -2764,7 +2721,7 @@ open class SnippetDelegatingHolder(
         delegate.onMetdataInterfaceItemViewed(metadataInterface)
     }
 
-    final override fun onOverlayAnimationClick(overlayData: OverlayAnimationData?) {
+    final override fun onOverlayAnimationClick(overlayData: UniversalItemData?) {
         delegate.onOverlayAnimationClick(overlayData)
     }
 
@@ -2783,643 +2740,642 @@ open class SnippetDelegatingHolder(
     /**
      * No-op. The Metadata is not forwarded.
      */
-    final override fun p(metadata: Metadata) {
+    final override fun onMetadataReceived(metadata: com.google.android.exoplayer2.metadata.Metadata?) {
     }
 
-    final override fun p0(data: ButtonData?) {
-        delegate.p0(data)
+    final override fun onFilterButtonClicked(data: ButtonData?) {
+        delegate.onFilterButtonClicked(data)
     }
 
-    final override fun p2(data: ActionItemData?) {
-        delegate.p2(data)
+    final override fun handleAccordionAction(data: ActionItemData?) {
+        delegate.handleAccordionAction(data)
     }
 
     /**
      * No-op. The Int is dropped.
      */
-    final override fun p3(value: Int) {
+    final override fun onDiscontinuity(value: Int) {
     }
 
-    final override fun p4(type: ImageTextSnippetDataType30?) {
-        delegate.p4(type)
+    final override fun onSecondaryAction(type: ImageTextSnippetDataType30?) {
+        delegate.onSecondaryAction(type)
     }
 
-    final override fun p5(data: ButtonData?) {
-        delegate.p5(data)
+    final override fun onSortButtonClicked(data: ButtonData?) {
+        delegate.onSortButtonClicked(data)
     }
 
-    final override fun p6(data: ButtonData?) {
-        delegate.p6(data)
+    final override fun onMoreButtonClicked(data: ButtonData?) {
+        delegate.onMoreButtonClicked(data)
     }
 
-    final override fun p7(type: V3ImageTextSnippetDataType59?) {
-        delegate.p7(type)
+    final override fun onV3ImageTextSnippetType59Viewed(type: V3ImageTextSnippetDataType59?) {
+        delegate.onV3ImageTextSnippetType59Viewed(type)
     }
 
-    final override fun p8(position: Int, data: ActionItemData?) {
-        delegate.p8(position, data)
+    final override fun handleProgressAction(position: Int, data: ActionItemData?) {
+        delegate.handleProgressAction(position, data)
     }
 
-    final override fun p9(data: ActionItemData?) {
-        delegate.p9(data)
+    final override fun handleSliderAction(data: ActionItemData?) {
+        delegate.handleSliderAction(data)
     }
 
-    final override fun pb(data: TagLayoutDataType6?) {
-        delegate.pb(data)
+    final override fun onTagInteraction(data: TagLayoutDataType6?) {
+        delegate.onTagInteraction(data)
     }
 
-    final override fun pc(extraData: ActionItemData) {
-        delegate.pc(extraData)
+    final override fun handleSwitchAction(extraData: ActionItemData) {
+        delegate.handleSwitchAction(extraData)
     }
 
-    final override fun pd(data: ActionItemData?) {
-        delegate.pd(data)
+    final override fun handleCheckboxAction(data: ActionItemData?) {
+        delegate.handleCheckboxAction(data)
     }
 
-    final override fun pe(data: TextSnippetType7UiData?) {
-        delegate.pe(data)
+    final override fun onTextSnippetType7Viewed(data: TextSnippetType7UiData?) {
+        delegate.onTextSnippetType7Viewed(data)
     }
 
     /**
      * No-op. The cue group is not forwarded.
      */
-    final override fun q(cues: CueGroupData) {
+    final override fun onCaptionGroupChanged(cues: com.google.android.exoplayer2.text.CueGroup?) {
     }
 
-    final override fun q0(data: ImageTextSnippetDataType33) {
-        delegate.q0(data)
+    final override fun onImageTextSnippetType33Dismissed(data: ImageTextSnippetDataType33) {
+        delegate.onImageTextSnippetType33Dismissed(data)
     }
 
     /**
      * id is a non-null Int, while source may be null.
      */
-    final override fun q3(id: Int, source: String?) {
-        delegate.q3(id, source)
+    final override fun onActionResult(id: Int, source: String?) {
+        delegate.onActionResult(id, source)
     }
 
-    final override fun q5(type: V2ImageTextSnippetDataType23?) {
-        delegate.q5(type)
+    final override fun onV2ImageTextSnippetType23Selected(type: V2ImageTextSnippetDataType23?) {
+        delegate.onV2ImageTextSnippetType23Selected(type)
     }
 
-    final override fun q6(type: ImageTextSnippetDataType22?) {
-        delegate.q6(type)
+    final override fun onImageTextSnippetType22Viewed(type: ImageTextSnippetDataType22?) {
+        delegate.onImageTextSnippetType22Viewed(type)
     }
 
     /**
      * applied is a Boolean?, and null is passed through as null.
      */
-    final override fun q7(voucherCode: String?, applied: Boolean?) {
-        delegate.q7(voucherCode, applied)
+    final override fun onFlagChanged(voucherCode: String?, applied: Boolean?) {
+        delegate.onFlagChanged(voucherCode, applied)
     }
 
-    final override fun q8(type: V2ImageTextSnippetDataType59?) {
-        delegate.q8(type)
+    final override fun onType59SecondaryButtonClicked(type: V2ImageTextSnippetDataType59?) {
+        delegate.onType59SecondaryButtonClicked(type)
     }
 
-    final override fun q9(type: ImageTextSnippetDataType35?) {
-        delegate.q9(type)
+    final override fun onSnippetSelected(type: ImageTextSnippetDataType35?) {
+        delegate.onSnippetSelected(type)
     }
 
-    final override fun qa(data: ActionItemData?) {
-        delegate.qa(data)
+    final override fun handleRadioAction(data: ActionItemData?) {
+        delegate.handleRadioAction(data)
     }
 
-    final override fun qb(data: ImageTextSnippetDataType37) {
-        delegate.qb(data)
+    final override fun onImageTextSnippetType37Clicked(data: ImageTextSnippetDataType37) {
+        delegate.onImageTextSnippetType37Clicked(data)
     }
 
-    final override fun qc(type: V3ImageTextSnippetDataType59?) {
-        delegate.qc(type)
+    final override fun onV3ImageTextSnippetType59Selected(type: V3ImageTextSnippetDataType59?) {
+        delegate.onV3ImageTextSnippetType59Selected(type)
     }
 
-    final override fun qd(data: ZRadioButton3Data?) {
-        delegate.qd(data)
+    final override fun onItemClicked(data: ZRadioButton3Data?) {
+        delegate.onItemClicked(data)
     }
 
-    final override fun qe(data: SnippetDataType41?) {
-        delegate.qe(data)
+    final override fun onSnippetType41Viewed(data: SnippetDataType41?) {
+        delegate.onSnippetType41Viewed(data)
     }
 
-    final override fun r0(position: Int, data: V2ImageTextSnippetType67Data?) {
-        delegate.r0(position, data)
+    final override fun onV2ImageTextSnippetType67ItemClicked(position: Int, data: V2ImageTextSnippetType67Data?) {
+        delegate.onV2ImageTextSnippetType67ItemClicked(position, data)
     }
 
-    final override fun r1(data: TimelineData?, type: TimelineDataType3?) {
-        delegate.r1(data, type)
+    final override fun onTimelineItemSelected(data: TimelineData?, type: TimelineDataType3?) {
+        delegate.onTimelineItemSelected(data, type)
     }
 
-    final override fun r2(data: ActionItemData?) {
-        delegate.r2(data)
+    final override fun handleInputAction(data: ActionItemData?) {
+        delegate.handleInputAction(data)
     }
 
-    final override fun r4(type: InteractiveSnippetDataType3?) {
-        delegate.r4(type)
+    final override fun onLeftIconClick(type: InteractiveSnippetDataType3?) {
+        delegate.onLeftIconClick(type)
     }
 
-    final override fun r6(type: V3ImageTextSnippetDataType74?) {
-        delegate.r6(type)
+    final override fun onV3ImageTextSnippetType74Viewed(type: V3ImageTextSnippetDataType74?) {
+        delegate.onV3ImageTextSnippetType74Viewed(type)
     }
 
-    final override fun r7(position: Int, payload: Any?) {
-        delegate.r7(position, payload)
+    final override fun onItemChanged(position: Int, payload: Any?) {
+        delegate.onItemChanged(position, payload)
     }
 
-    final override fun r8(data: ActionItemData?) {
-        delegate.r8(data)
+    final override fun handleFormAction(data: ActionItemData?) {
+        delegate.handleFormAction(data)
     }
 
     /**
-     * r9 carries an extra flag compared with F8, P0 and q5, which take the same type alone.
+     * onV2ImageTextSnippetType23Toggled carries an extra flag compared with onV2ImageTextSnippetType23Clicked, onV2ImageTextSnippetType23Viewed and onV2ImageTextSnippetType23Selected, which take the same type alone.
      */
-    final override fun r9(type: V2ImageTextSnippetDataType23?, flag: Boolean) {
-        delegate.r9(type, flag)
+    final override fun onV2ImageTextSnippetType23Toggled(type: V2ImageTextSnippetDataType23?, flag: Boolean) {
+        delegate.onV2ImageTextSnippetType23Toggled(type, flag)
     }
 
-    final override fun ra(data: V3ImageTextSnippetType34Data?) {
-        delegate.ra(data)
+    final override fun onV3ImageTextSnippetType34Selected(data: V3ImageTextSnippetType34Data?) {
+        delegate.onV3ImageTextSnippetType34Selected(data)
     }
 
-    final override fun rb(flag: Boolean) {
-        delegate.rb(flag)
+    final override fun onProgressStateChanged(flag: Boolean) {
+        delegate.onProgressStateChanged(flag)
     }
 
-    final override fun rc(data: ImageTextSnippetType65Data?) {
-        delegate.rc(data)
+    final override fun onCounterSnippetViewed(data: ImageTextSnippetType65Data?) {
+        delegate.onCounterSnippetViewed(data)
     }
 
-    final override fun rd(type: ImageTextSnippetDataType36?) {
-        delegate.rd(type)
+    final override fun onImageTextSnippetType36Selected(type: ImageTextSnippetDataType36?) {
+        delegate.onImageTextSnippetType36Selected(type)
     }
 
-    final override fun s0(data: CalculationsSnippetData?) {
-        delegate.s0(data)
+    final override fun onClick(data: CalculationsSnippetData?) {
+        delegate.onClick(data)
     }
 
     /**
      * No-op. The tracks info is dropped.
      */
-    final override fun s1(tracks: TracksInfo) {
+    final override fun onTrackSetChanged(tracks: com.google.android.exoplayer2.Tracks?) {
     }
 
-    final override fun s3(data: ActionItemData?) {
-        delegate.s3(data)
+    final override fun handleCalendarAction(data: ActionItemData?) {
+        delegate.handleCalendarAction(data)
     }
 
-    final override fun s4(type: V3ImageTextSnippetDataType30?) {
-        delegate.s4(type)
+    final override fun onV3ImageTextSnippetType30Collapsed(type: V3ImageTextSnippetDataType30?) {
+        delegate.onV3ImageTextSnippetType30Collapsed(type)
     }
 
-    final override fun s5(data: OrderHistorySnippetType2Data?) {
-        delegate.s5(data)
+    final override fun onSnippetViewed(data: OrderHistorySnippetType2Data?) {
+        delegate.onSnippetViewed(data)
     }
 
-    final override fun s8(data: ActionItemData?) {
-        delegate.s8(data)
+    final override fun handleDateAction(data: ActionItemData?) {
+        delegate.handleDateAction(data)
     }
 
-    final override fun s9(item: ZMultiScrollViewRvDataItem) {
-        delegate.s9(item)
+    final override fun onItemClick(item: ZMultiScrollViewRvDataItem) {
+        delegate.onItemClick(item)
     }
 
-    final override fun sa(type: ImageTextSnippetDataType24?) {
-        delegate.sa(type)
+    final override fun onDismissClick(type: ImageTextSnippetDataType24?) {
+        delegate.onDismissClick(type)
     }
 
-    final override fun sb(data: ActionItemData?) {
-        delegate.sb(data)
+    final override fun handleTimeAction(data: ActionItemData?) {
+        delegate.handleTimeAction(data)
     }
 
-    final override fun sc(data: ActionItemData?) {
-        delegate.sc(data)
+    final override fun handleScratchAction(data: ActionItemData?) {
+        delegate.handleScratchAction(data)
     }
 
-    final override fun sd(url: String) {
-        delegate.sd(url)
+    final override fun onUrlOpened(url: String) {
+        delegate.onUrlOpened(url)
     }
 
-    final override fun se() {
-        delegate.se()
-    }
-
-    /**
-     * The Boolean result comes straight from delegate.t.
-     */
-    final override fun t(): Boolean {
-        return delegate.t()
-    }
-
-    final override fun t0(data: V3ImageTextSnippetType34Data?) {
-        delegate.t0(data)
-    }
-
-    final override fun t2(type: ZV3ImageTextSnippetDataType42?) {
-        delegate.t2(type)
-    }
-
-    final override fun t3(type: V3ImageTextSnippetDataType15?) {
-        delegate.t3(type)
-    }
-
-    final override fun t5(type: V3ImageTextSnippetDataType50?, flag: Boolean) {
-        delegate.t5(type, flag)
-    }
-
-    final override fun t6(data: ToggleVoteSnippetData) {
-        delegate.t6(data)
-    }
-
-    final override fun t7(data: ActionItemData?) {
-        delegate.t7(data)
-    }
-
-    final override fun t8(data: ActionItemData?) {
-        delegate.t8(data)
+    final override fun onDismissed() {
+        delegate.onDismissed()
     }
 
     /**
-     * The snippet data comes first and checked second, the reverse of R1.
+     * The Boolean result comes straight from delegate.hasMoreData.
      */
-    final override fun t9(data: CheckBoxSnippetType3Data?, checked: Boolean) {
-        delegate.t9(data, checked)
+    final override fun hasMoreData(): Boolean {
+        return delegate.hasMoreData()
     }
 
-    final override fun ta(data: ActionItemData?) {
-        delegate.ta(data)
+    final override fun onV3ImageTextSnippetType34Dismissed(data: V3ImageTextSnippetType34Data?) {
+        delegate.onV3ImageTextSnippetType34Dismissed(data)
     }
 
-    final override fun tb(type: V3ImageTextSnippetDataType38?) {
-        delegate.tb(type)
+    final override fun onV3ImageTextSnippetType42Viewed(type: ZV3ImageTextSnippetDataType42?) {
+        delegate.onV3ImageTextSnippetType42Viewed(type)
     }
 
-    final override fun tc(data: ActionItemData?) {
-        delegate.tc(data)
+    final override fun onV3ImageTextSnippetType15Clicked(type: V3ImageTextSnippetDataType15?) {
+        delegate.onV3ImageTextSnippetType15Clicked(type)
+    }
+
+    final override fun onSoundStateChanged(type: V3ImageTextSnippetDataType50?, flag: Boolean) {
+        delegate.onSoundStateChanged(type, flag)
+    }
+
+    final override fun onToggleVoteClicked(data: ToggleVoteSnippetData) {
+        delegate.onToggleVoteClicked(data)
+    }
+
+    final override fun handleVoucherAction(data: ActionItemData?) {
+        delegate.handleVoucherAction(data)
+    }
+
+    final override fun handleWalletAction(data: ActionItemData?) {
+        delegate.handleWalletAction(data)
+    }
+
+    /**
+     * The snippet data comes first and checked second, the reverse of onImageTextCheckBox3Changed.
+     */
+    final override fun onEmptySnippetBound(data: EmptySnippetData2?, checked: Boolean) {
+        delegate.onEmptySnippetBound(data, checked)
+    }
+
+    final override fun handleBalanceAction(data: ActionItemData?) {
+        delegate.handleBalanceAction(data)
+    }
+
+    final override fun onDataClicked(type: V3ImageTextSnippetDataType38?) {
+        delegate.onDataClicked(type)
+    }
+
+    final override fun handlePlanAction(data: ActionItemData?) {
+        delegate.handlePlanAction(data)
     }
 
     /**
      * inputFieldText is non-null and is passed as the same CharSequence instance.
      */
-    final override fun td(
-        data: InputFieldSnippetData?,
-        inputFieldText: CharSequence,
-        field: ZTextInputField?
-    ) {
-        delegate.td(data, inputFieldText, field)
+    final override fun onFormSnippetTextChanged(data: FormSnippetData?, inputFieldText: CharSequence, field: ZTextInputField?) {
+        delegate.onFormSnippetTextChanged(data, inputFieldText, field)
     }
 
-    final override fun te(actionItemData: ActionItemData) {
-        delegate.te(actionItemData)
+    final override fun handleMembershipAction(actionItemData: ActionItemData) {
+        delegate.handleMembershipAction(actionItemData)
     }
 
-    final override fun u0(data: ActionItemData?) {
-        delegate.u0(data)
+    final override fun handlePromoAction(data: ActionItemData?) {
+        delegate.handlePromoAction(data)
     }
 
-    final override fun u1(data: ActionItemData?) {
-        delegate.u1(data)
+    final override fun handleReferralAction(data: ActionItemData?) {
+        delegate.handleReferralAction(data)
     }
 
-    final override fun u2(type: ImageTextSnippetDataType23?) {
-        delegate.u2(type)
+    final override fun onImageTextSnippetType23Clicked(type: ImageTextSnippetDataType23?) {
+        delegate.onImageTextSnippetType23Clicked(type)
     }
 
-    final override fun u3(data: ButtonData?) {
-        delegate.u3(data)
+    final override fun onDoneButtonClicked(data: ButtonData?) {
+        delegate.onDoneButtonClicked(data)
     }
 
-    final override fun u4(type: V2ImageTextSnippetDataType62?) {
-        delegate.u4(type)
+    final override fun onV2ImageTextSnippetType62Clicked(type: V2ImageTextSnippetDataType62?) {
+        delegate.onV2ImageTextSnippetType62Clicked(type)
     }
 
-    final override fun u5(data: ActionItemData?, type: MultilineTextSnippetDataType1?) {
-        delegate.u5(data, type)
+    final override fun onMultilineTextSnippetType1Action(data: ActionItemData?, type: MultilineTextSnippetDataType1?) {
+        delegate.onMultilineTextSnippetType1Action(data, type)
     }
 
     /**
      * Both arguments may be null and are forwarded in this order.
      */
-    final override fun u8(data: ActionItemData?, savingSnippetData: SavingSnippetData?) {
-        delegate.u8(data, savingSnippetData)
+    final override fun onSavingSnippetAction(data: ActionItemData?, savingSnippetData: SavingSnippetData?) {
+        delegate.onSavingSnippetAction(data, savingSnippetData)
     }
 
-    final override fun u9(data: ActionItemData?, videoTextSnippetData: VideoTextSnippetData?) {
-        delegate.u9(data, videoTextSnippetData)
+    final override fun onVideoTextSnippetAction(data: ActionItemData?, videoTextSnippetData: VideoTextSnippetData?) {
+        delegate.onVideoTextSnippetAction(data, videoTextSnippetData)
     }
 
-    final override fun ua(data: PillSnippetType2Data?, text: String) {
-        delegate.ua(data, text)
+    final override fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String) {
+        delegate.onPillSnippetType2TextChanged(data, text)
     }
 
-    final override fun ub(type: ImageTextSnippetDataType6?) {
-        delegate.ub(type)
+    final override fun onImageTextSnippetType6Clicked(type: ImageTextSnippetDataType6?) {
+        delegate.onImageTextSnippetType6Clicked(type)
     }
 
     /**
      * No-op. Neither width nor height is forwarded.
      */
-    final override fun uc(width: Int, height: Int) {
+    final override fun onOtpTextChanged(width: Int, height: Int) {
     }
 
-    final override fun ud(
-        videoData: PlayerEngine,
-        playPosition: Long,
-        adPosition: Long,
-        sourceId: Boolean,
-        adMuted: Boolean
-    ) {
-        // The signature is the same as H7's, but the call goes to delegate.ud. Positional order
+    final override fun onVideoStateChanged(videoData: VideoData, playPosition: Long, adPosition: Long, sourceId: Boolean, adMuted: Boolean) {
+        // The signature is the same as onVideoProgress's, but the call goes to delegate.onVideoStateChanged. Positional order
         // matters just as it does there.
-        delegate.ud(videoData, playPosition, adPosition, sourceId, adMuted)
+        delegate.onVideoStateChanged(videoData, playPosition, adPosition, sourceId, adMuted)
     }
 
-    final override fun ue(data: V3ImageTextSnippetType34Data?) {
-        delegate.ue(data)
+    final override fun onV3ImageTextSnippetType34Expanded(data: V3ImageTextSnippetType34Data?) {
+        delegate.onV3ImageTextSnippetType34Expanded(data)
     }
 
     /**
      * No-op. The flag is discarded.
      */
-    final override fun v(flag: Boolean) {
+    final override fun onSkipSilenceChanged(flag: Boolean) {
     }
 
-    final override fun v0(type: ImageTextSnippetDataType8?) {
-        delegate.v0(type)
+    final override fun onSnippetItemClick(type: ImageTextSnippetDataType8?) {
+        delegate.onSnippetItemClick(type)
     }
 
-    final override fun v1(data: SnippetHeaderType4DataV2?) {
-        delegate.v1(data)
+    final override fun onSnippetHeaderType4Clicked(data: SnippetHeaderType4DataV2?) {
+        delegate.onSnippetHeaderType4Clicked(data)
     }
 
-    final override fun v2(data: PopupData?) {
-        delegate.v2(data)
+    final override fun onItemDismissed(data: SnippetData?) {
+        delegate.onItemDismissed(data)
     }
 
-    final override fun v3(data: ActionItemData?) {
-        delegate.v3(data)
+    final override fun handleInviteAction(data: ActionItemData?) {
+        delegate.handleInviteAction(data)
     }
 
-    final override fun v4(data: CrystalOfferSnippetData?) {
-        delegate.v4(data)
+    final override fun onCrystalOfferDismissed(data: CrystalOfferSnippetData?) {
+        delegate.onCrystalOfferDismissed(data)
     }
 
-    final override fun v6(type: V2ImageTextSnippetDataType15?) {
-        delegate.v6(type)
+    final override fun onItemLongPressed(type: V2ImageTextSnippetDataType15?) {
+        delegate.onItemLongPressed(type)
     }
 
-    final override fun v7(type: V2ImageTextSnippetDataType15?) {
-        delegate.v7(type)
+    final override fun onItemSelected(type: V2ImageTextSnippetDataType15?) {
+        delegate.onItemSelected(type)
     }
 
-    final override fun va(data: ActionItemData?, data1: ButtonData?) {
-        delegate.va(data, data1)
+    final override fun onButtonAction(data: ActionItemData?, data1: ButtonData?) {
+        delegate.onButtonAction(data, data1)
     }
 
-    final override fun vb(type: V2ImageTextSnippetDataType69?) {
-        delegate.vb(type)
+    final override fun onAddClicked(type: V2ImageTextSnippetDataType69?) {
+        delegate.onAddClicked(type)
     }
 
-    final override fun vc(type: ImageTextSnippetDataType36?) {
-        delegate.vc(type)
+    final override fun onImageTextSnippetType36Dismissed(type: ImageTextSnippetDataType36?) {
+        delegate.onImageTextSnippetType36Dismissed(type)
     }
 
-    final override fun vd(data: V2ImageTextSnippetDataType34BottomContainer) {
-        delegate.vd(data)
+    final override fun onBottomContainerClicked(data: V2ImageTextSnippetDataType34BottomContainer) {
+        delegate.onBottomContainerClicked(data)
     }
 
-    final override fun ve(data: ActionItemData?) {
-        delegate.ve(data)
+    final override fun handleContactAction(data: ActionItemData?) {
+        delegate.handleContactAction(data)
     }
 
-    final override fun w0(type: V2ImageTextSnippetDataType44?) {
-        delegate.w0(type)
+    final override fun onV2ImageTextSnippetType44Clicked(type: V2ImageTextSnippetDataType44?) {
+        delegate.onV2ImageTextSnippetType44Clicked(type)
     }
 
     /**
      * clickAction and longPressAction have the same type, so swapping them would compile silently.
      * They must stay in this order.
      */
-    final override fun w1(
-        gridData: ClickableSnippetData?,
-        clickAction: ActionItemData?,
-        longPressAction: ActionItemData?
-    ) {
-        delegate.w1(gridData, clickAction, longPressAction)
+    final override fun onClickableSnippetAction(gridData: ClickableSnippetData?, clickAction: ActionItemData?, longPressAction: ActionItemData?) {
+        delegate.onClickableSnippetAction(gridData, clickAction, longPressAction)
     }
 
-    final override fun w2(data: ActionItemData?) {
-        delegate.w2(data)
+    final override fun handlePhoneAction(data: ActionItemData?) {
+        delegate.handlePhoneAction(data)
     }
 
-    final override fun w4(tabId: String, text: String?) {
-        delegate.w4(tabId, text)
+    final override fun onTabViewed(tabId: String, text: String?) {
+        delegate.onTabViewed(tabId, text)
     }
 
-    final override fun w6(root: ZFormFieldType2VH, textboxView: TextBoxSnippet, flag: Boolean) {
-        delegate.w6(root, textboxView, flag)
+    final override fun onTextBoxStateChanged(root: ZFormFieldType2VH, textboxView: TextBoxSnippet, flag: Boolean) {
+        delegate.onTextBoxStateChanged(root, textboxView, flag)
     }
 
-    final override fun w7(type: TimelineDataType3?) {
-        delegate.w7(type)
+    final override fun onTimelineType3Viewed(type: TimelineDataType3?) {
+        delegate.onTimelineType3Viewed(type)
     }
 
-    final override fun w9(data: ActionItemData?) {
-        delegate.w9(data)
+    final override fun handleEmailAction(data: ActionItemData?) {
+        delegate.handleEmailAction(data)
     }
 
-    final override fun wa(data: V2ImageTextSnippetType79Data?) {
-        delegate.wa(data)
+    final override fun onV2ImageTextSnippetType79Shown(data: V2ImageTextSnippetType79Data?) {
+        delegate.onV2ImageTextSnippetType79Shown(data)
     }
 
-    final override fun wb(flag: Boolean) {
-        delegate.wb(flag)
+    final override fun onEnabledStateChanged(flag: Boolean) {
+        delegate.onEnabledStateChanged(flag)
     }
 
-    final override fun wc(type: ImageTextSnippetDataType38?) {
-        delegate.wc(type)
+    final override fun onImageTextSnippetType38Dismissed(type: ImageTextSnippetDataType38?) {
+        delegate.onImageTextSnippetType38Dismissed(type)
     }
 
     /**
      * position comes first, then the two nullable arguments.
      */
-    final override fun wd(position: Int, text: String?, data: ActionItemData?) {
-        delegate.wd(position, text, data)
+    final override fun handleTextAction(position: Int, text: String?, data: ActionItemData?) {
+        delegate.handleTextAction(position, text, data)
     }
 
-    final override fun we(data: ZRadioButton3Data?) {
-        delegate.we(data)
+    final override fun onItemSelected(data: ZRadioButton3Data?) {
+        delegate.onItemSelected(data)
     }
 
-    final override fun x0(data: SnippetHeaderType3Data?) {
-        delegate.x0(data)
+    final override fun onSnippetHeaderType3Clicked(data: SnippetHeaderType3Data?) {
+        delegate.onSnippetHeaderType3Clicked(data)
     }
 
-    final override fun x2(flag: Boolean) {
-        delegate.x2(flag)
+    final override fun onBottomSheetStateChanged(flag: Boolean) {
+        delegate.onBottomSheetStateChanged(flag)
     }
 
     /**
      * The flag is the first of three forwarded arguments, and the last two are nullable.
      */
-    final override fun x3(isSelected: Boolean, data: ActionItemData?, type: TipsSnippetDataType3?) {
-        delegate.x3(isSelected, data, type)
+    final override fun onSaveTipToggled(isSelected: Boolean, data: ActionItemData?, type: TipsSnippetDataType3?) {
+        delegate.onSaveTipToggled(isSelected, data, type)
     }
 
-    final override fun x4(data: ActionItemData?) {
-        delegate.x4(data)
+    final override fun handleCameraAction(data: ActionItemData?) {
+        delegate.handleCameraAction(data)
     }
 
-    final override fun x5(actionItemData: ActionItemData?, itemData: V2Type65ItemData?) {
-        delegate.x5(actionItemData, itemData)
+    final override fun onImageTextSnippetType65ActionViewed(actionItemData: ActionItemData?, itemData: ImageTextSnippetType65Data?) {
+        delegate.onImageTextSnippetType65ActionViewed(actionItemData, itemData)
     }
 
-    final override fun x6(data: ActionItemData?) {
-        delegate.x6(data)
+    final override fun handleUploadAction(data: ActionItemData?) {
+        delegate.handleUploadAction(data)
     }
 
-    final override fun x9(data: ZTipPillViewData?) {
-        delegate.x9(data)
+    final override fun onTipPillRemoved(data: ZTipPillViewData?) {
+        delegate.onTipPillRemoved(data)
     }
 
-    final override fun xa() {
-        delegate.xa()
+    final override fun onRetryClicked() {
+        delegate.onRetryClicked()
     }
 
-    final override fun xb(type: V2ImageTextSnippetDataType18?) {
-        delegate.xb(type)
+    final override fun onV2ImageTextSnippetType18Clicked(type: V2ImageTextSnippetDataType18?) {
+        delegate.onV2ImageTextSnippetType18Clicked(type)
     }
 
-    final override fun xc(type: ImageTextSnippetDataType2?) {
-        delegate.xc(type)
+    final override fun onDataChanged(type: ImageTextSnippetDataType2?) {
+        delegate.onDataChanged(type)
     }
 
-    final override fun xd(data: ZHorizontalListActionData?) {
-        delegate.xd(data)
+    final override fun onHorizontalListActionViewed(data: ZHorizontalListActionData?) {
+        delegate.onHorizontalListActionViewed(data)
     }
 
-    final override fun xe() {
-        delegate.xe()
+    final override fun onLoadMoreRequested() {
+        delegate.onLoadMoreRequested()
     }
 
-    final override fun y0(data: V2ImageTextSnippetType79Data?) {
-        delegate.y0(data)
+    final override fun onV2ImageTextSnippetType79Hidden(data: V2ImageTextSnippetType79Data?) {
+        delegate.onV2ImageTextSnippetType79Hidden(data)
     }
 
     /**
      * position and flag are both Ints. Reordering them would compile silently, so they must stay
      * in the delegate's order.
      */
-    final override fun y1(position: Int, flag: Int) {
-        delegate.y1(position, flag)
+    final override fun onItemRangeChanged(position: Int, flag: Int) {
+        delegate.onItemRangeChanged(position, flag)
     }
 
-    final override fun y2(data: ActionItemData?) {
-        delegate.y2(data)
+    final override fun handleDownloadAction(data: ActionItemData?) {
+        delegate.handleDownloadAction(data)
     }
 
-    final override fun y3(type: SnackbarSnippetDataType4?) {
-        delegate.y3(type)
+    final override fun onSnackbarSnippetType4Clicked(type: SnackbarSnippetDataType4?) {
+        delegate.onSnackbarSnippetType4Clicked(type)
     }
 
-    final override fun y5(data: CheckBoxSnippetType5Data?) {
-        delegate.y5(data)
+    final override fun onDataChanged(data: CheckBoxSnippetType5Data?) {
+        delegate.onDataChanged(data)
     }
 
-    final override fun y6(snippetData: ScratchCardSnippetDataType1?) {
-        delegate.y6(snippetData)
+    final override fun onScratchCardReset(snippetData: ScratchCardSnippetDataType1?) {
+        delegate.onScratchCardReset(snippetData)
     }
 
     /**
      * The listener may be null and is handed over unchanged.
      */
-    final override fun y7(data: ButtonData?, listener: ApiCallButtonListener?) {
-        delegate.y7(data, listener)
+    final override fun onApiCallButtonClicked(data: ButtonData?, listener: ApiCallButtonListener?) {
+        delegate.onApiCallButtonClicked(data, listener)
     }
 
-    final override fun y8(type: ImageTextSnippetDataType17?) {
-        delegate.y8(type)
+    final override fun onImageTextSnippetType17Clicked(type: ImageTextSnippetDataType17?) {
+        delegate.onImageTextSnippetType17Clicked(type)
     }
 
     /**
-     * No-op. eventParams is dropped here, as it is in X8.
+     * No-op. eventParams is dropped here, as it is in onActionEventReceived.
      */
-    final override fun y9(eventParams: ActionEvent) {
+    final override fun onActionEventChanged(eventParams: com.google.android.exoplayer2.PlaybackException?) {
     }
 
-    final override fun ya(type: ImageTextSnippetDataType27?) {
-        delegate.ya(type)
+    final override fun onImageTextSnippetType27Viewed(type: ImageTextSnippetDataType27?) {
+        delegate.onImageTextSnippetType27Viewed(type)
     }
 
-    final override fun yb(actionType: ActionSource?) {
-        delegate.yb(actionType)
+    final override fun onTitleLongClicked(actionType: ZOrderHistorySnippetType1Data?) {
+        delegate.onTitleLongClicked(actionType)
     }
 
-    final override fun yc(data: ActionItemData?) {
-        delegate.yc(data)
+    final override fun handleCopyAction(data: ActionItemData?) {
+        delegate.handleCopyAction(data)
     }
 
-    final override fun yd(
-        data: ActionItemData?,
-        cookingProgressData: V3ImageTextSnippetType6Data?
-    ) {
-        delegate.yd(data, cookingProgressData)
+    final override fun onActionClick(data: ActionItemData?, cookingProgressData: V3ImageTextSnippetType6Data?) {
+        delegate.onActionClick(data, cookingProgressData)
     }
 
-    final override fun z0(type: V3ImageTextSnippetDataType24?) {
-        delegate.z0(type)
+    final override fun onType24SnippetVisible(type: V3ImageTextSnippetDataType24?) {
+        delegate.onType24SnippetVisible(type)
     }
 
     /**
      * The flag goes in and the delegate's Boolean comes back unchanged.
      */
-    final override fun z1(flag: Boolean): Boolean {
-        return delegate.z1(flag)
+    final override fun onCheckedChanged(flag: Boolean): Boolean {
+        return delegate.onCheckedChanged(flag)
     }
 
-    final override fun z2(data: ActionItemData?, flag: Boolean) {
-        delegate.z2(data, flag)
+    final override fun handleScanAction(data: ActionItemData?, flag: Boolean) {
+        delegate.handleScanAction(data, flag)
     }
 
     /**
      * Both parameters are Any?, so nothing here enforces their types, and swapping them would
      * compile silently.
      */
-    final override fun z4(first: Any?, second: Any?) {
-        delegate.z4(first, second)
+    final override fun onDataUpdated(first: Any?, second: Any?) {
+        delegate.onDataUpdated(first, second)
     }
 
-    final override fun z7(data: V2ImageTextSnippetType68Data?, flag: Boolean) {
-        delegate.z7(data, flag)
+    final override fun onV2ImageTextSnippetType68Toggled(data: V2ImageTextSnippetType68Data?, flag: Boolean) {
+        delegate.onV2ImageTextSnippetType68Toggled(data, flag)
     }
 
-    final override fun z8(type: V2ImageTextSnippetDataType71?) {
-        delegate.z8(type)
+    final override fun onSnippetClick(type: V2ImageTextSnippetDataType71?) {
+        delegate.onSnippetClick(type)
     }
 
-    final override fun z9(clickAction: ActionItemData) {
-        delegate.z9(clickAction)
+    final override fun handleBarcodeAction(clickAction: ActionItemData) {
+        delegate.handleBarcodeAction(clickAction)
     }
 
     /**
      * No-op. The volume Int and muted flag are both dropped.
      */
-    final override fun za(volume: Int, muted: Boolean) {
+    final override fun onPlayWhenReadyChanged(volume: Int, muted: Boolean) {
     }
 
     /**
      * autoPlay and cachedTime are forwarded as given, with no check on the cached time value.
      */
-    final override fun zb(data: PlayerEngine, autoPlay: Boolean, cachedTime: Long) {
-        delegate.zb(data, autoPlay, cachedTime)
+    final override fun onVideoAutoPlayChanged(data: VideoData, autoPlay: Boolean, cachedTime: Long) {
+        delegate.onVideoAutoPlayChanged(data, autoPlay, cachedTime)
     }
 
-    final override fun zc() {
-        delegate.zc()
+    final override fun onEmptyStateShown() {
+        delegate.onEmptyStateShown()
     }
 
-    final override fun zd(data: ErrorData?) {
-        delegate.zd(data)
+    final override fun onSnippetSelected(data: ImageTextSnippetDataType8?) {
+        delegate.onSnippetSelected(data)
     }
 
-    final override fun ze(dataType16: ImageTextSnippetDataType16) {
-        delegate.ze(dataType16)
+    final override fun onImageTextSnippetType16Clicked(dataType16: ImageTextSnippetDataType16) {
+        delegate.onImageTextSnippetType16Clicked(dataType16)
+    }
+
+    final override fun onItemAction(action: String?, data: SnippetContainerData?) {
+        delegate.onItemAction(action, data)
+    }
+
+    final override fun onRightButtonClicked(data: TimelineDataType3?) {
+        delegate.onRightButtonClicked(data)
+    }
+
+    final override fun onTitleClicked(data: ImageTextSnippetDataType18?) {
+        delegate.onTitleClicked(data)
+    }
+
+    final override fun trackEvent(s: String, list: List<String?>?) {
+        delegate.trackEvent(s, list)
     }
 }

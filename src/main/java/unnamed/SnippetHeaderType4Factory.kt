@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
 class SnippetHeaderType4Factory(
     listener: ZSnippetHeaderType4V2.Type4Interaction?,
     flags: Int
-) : BaseSnippetAdapter(SnippetHeaderType4DataV2::class.java, if ((flags and 1) != 0) 1 else 0) {
+) : BaseSnippetAdapter<SnippetHeaderType4DataV2>(SnippetHeaderType4DataV2::class.java, if ((flags and 1) != 0) 1 else 0) {
 
     // Bit 2 of flags leaves the factory without a listener
     val listener: ZSnippetHeaderType4V2.Type4Interaction? = if ((flags and 2) != 0) null else listener

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
-class SnippetRendererHelper : SnippetItemConverter, SnippetListProvider, ValueSource {
+class SnippetRendererHelper : SnippetFactory, SnippetListProvider, ValueSource {
 
     companion object {
         /**

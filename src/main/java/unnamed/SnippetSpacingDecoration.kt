@@ -32,7 +32,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type62.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.instructions.v1.CartDeliveryInstructionData
 import com.zomato.ui.lib.organisms.snippets.rescards.type1.SimpleRestaurantCardType1
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type1.V2RestaurantCardDataType1
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.V2RestaurantCardDataType3
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
 import com.zomato.ui.lib.organisms.snippets.timeline.type2.TimelineDataType2
 import com.zomato.ui.lib.organisms.snippets.transactionsTabData.TransactionTabsData
@@ -49,7 +48,7 @@ class SnippetSpacingDecoration(
     defaultSpacing: Int,
     adapter: LoadMoreAdapter,
 ) : SpacingOffsetProvider(
-    overrideDefaultSpacing = { position ->
+    shouldApplyOffset = { position ->
         val items = adapter.items
         val topItem = getItemOrNull(position - 1, items)
         val bottomItem = getItemOrNull(position + 1, items)
@@ -68,7 +67,7 @@ class SnippetSpacingDecoration(
             item !is SnippetHeaderType3Data && item !is V2ImageTextSnippetDataType62 &&
             !(topItem is V2ImageTextSnippetDataType62 && item is V2ImageTextSnippetDataType19)
     },
-    hideBottomSpacing = { position ->
+    edgeOffsetPredicate = { position ->
         val items = adapter.items
         val item = getItemOrNull(position, items)
         val topItem = getItemOrNull(position - 1, items)
@@ -78,14 +77,14 @@ class SnippetSpacingDecoration(
         when {
             // Consecutive restaurant cards of the same kind sit flush, with no gap between them.
             item is SimpleRestaurantCardType1 && topItem is SimpleRestaurantCardType1 -> true
-            item is V2RestaurantCardDataType1<*> && topItem is V2RestaurantCardDataType1<*> -> true
-            item is V2RestaurantCardDataType3 && topItem is V2RestaurantCardDataType3 -> true
-            item is RailSnippetData && topItem is V2RestaurantCardDataType3 -> true
-            item is InfoRailSnippetDataType1 && topItem is V2RestaurantCardDataType3 -> true
+            item is V2RestaurantCardDataType1 && topItem is V2RestaurantCardDataType1 -> true
+            item is ZV2ResCardType3Data && topItem is ZV2ResCardType3Data -> true
+            item is RailSnippetData && topItem is ZV2ResCardType3Data -> true
+            item is InfoRailSnippetDataType1 && topItem is ZV2ResCardType3Data -> true
             item is V2ImageTextSnippetDataType23 && topItem is ImageTextSnippetDataType14 -> true
             item is ImageTextSnippetDataType14 && item.bgColor != null &&
                 topItem is ColorBlockData && topItem.bgColor != null -> true
-            item is SectionHeader.Item && topItem is ImageTextSnippetDataType3 && topItem.isGridItem() -> true
+            item is SectionHeader.Item && topItem is ImageTextSnippetDataType3 && topItem.isGridItem -> true
             // Placed after the section-header check, so a header below a grid type3 still hides
             // its spacing while type1 and type3 items themselves never do.
             item is ImageTextSnippetDataType1 || item is ImageTextSnippetDataType3 -> false
@@ -93,13 +92,13 @@ class SnippetSpacingDecoration(
             // above.
             item is V2ImageTextSnippetDataType37 -> topItem != null
             // Among grid items, only those in the first row lose their bottom spacing.
-            item is GridItemIdentifier -> item.isGridItem() && item.isFirstRowItem()
-            (item is V2RestaurantCardDataType1<*> || item is V2RestaurantCardDataType3) && topItem is HorizontalListData -> true
+            item is GridItemIdentifier -> item.isGridItem && item.isFirstRowItem
+            (item is V2RestaurantCardDataType1 || item is ZV2ResCardType3Data) && topItem is HorizontalListData -> true
             // A title with a background provider directly under a restaurant card or type2 snippet
             // loses its gap, whether or not that background is set.
             item is TitleRvData && provider != null && (
-                topItem is V2RestaurantCardDataType1<*> ||
-                    topItem is V2RestaurantCardDataType3 ||
+                topItem is V2RestaurantCardDataType1 ||
+                    topItem is ZV2ResCardType3Data ||
                     topItem is ImageTextSnippetDataType2
                 ) -> true
             item is ViewPagerSnippetType6Data -> false
@@ -121,8 +120,8 @@ class SnippetSpacingDecoration(
                                     (topItem is ImageTextSnippetDataType1 || topItem is ImageTextSnippetDataType3)
                                 ) &&
                             !(
-                                item is SectionHeader.Item && topItem is V2RestaurantCardDataType3 &&
-                                    bottomItem is V2RestaurantCardDataType3
+                                item is SectionHeader.Item && topItem is ZV2ResCardType3Data &&
+                                    bottomItem is ZV2ResCardType3Data
                                 ) &&
                             !(item is SectionHeader.Item && topItem is ImageTextSnippetDataType2) &&
                             !(
@@ -142,7 +141,7 @@ class SnippetSpacingDecoration(
                 )
         }
     },
-    showSpacingFollowingCurrentItem = { position ->
+    shouldOffsetCell = { position ->
         val items = adapter.items
         val item = getItemOrNull(position, items)
         val nextItem = getItemOrNull(position + 1, items)
@@ -154,11 +153,11 @@ class SnippetSpacingDecoration(
             item is HorizontalListData && firstChild is ImageTextSnippetDataType17 &&
                 firstChild.bgColor == null && nextItem is TitleRvData -> true
             item is HorizontalListData && firstChild is ImageTextSnippetDataType17 && firstChild.bgColor == null &&
-                (nextItem is V2RestaurantCardDataType1<*> || nextItem is V2RestaurantCardDataType3) -> true
+                (nextItem is V2RestaurantCardDataType1 || nextItem is ZV2ResCardType3Data) -> true
             item is RailSnippetData &&
-                (nextItem is V2RestaurantCardDataType1<*> || nextItem is V2RestaurantCardDataType3) -> true
+                (nextItem is V2RestaurantCardDataType1 || nextItem is ZV2ResCardType3Data) -> true
             item is InfoRailSnippetDataType1 &&
-                (nextItem is V2RestaurantCardDataType1<*> || nextItem is V2RestaurantCardDataType3) -> true
+                (nextItem is V2RestaurantCardDataType1 || nextItem is ZV2ResCardType3Data) -> true
             // Removes the gap between a separator and the view pager, ahead of the general rule in
             // the else branch.
             item is SnippetConfigSeparatorType && nextItem is ViewPagerSnippetType6Data -> false
@@ -177,7 +176,7 @@ class SnippetSpacingDecoration(
                 item !is SnippetHeaderType3Data
         }
     },
-    showSpacingPreceedingCurrentItem = { position ->
+    betweenSpacing = { position ->
         val items = adapter.items
         val topItem = getItemOrNull(position - 1, items)
         val item = getItemOrNull(position, items)
@@ -185,58 +184,58 @@ class SnippetSpacingDecoration(
         when {
             // Position -1 gets base spacing directly; the neighbour lookups would only return null
             // for it.
-            position == -1 -> dimenPixelSize(R.dimen.sushi_spacing_base)
-            item is ImageTextSnippetDataType13 && bottomItem is ImageTextSnippetDataType32 -> dimenPixelSize(R.dimen.dimen_16)
-            item is ImageTextSnippetDataType1 && bottomItem is ItemsContainerData && getItemOrNull(0, bottomItem.children) is ImageTextSnippetDataType13 -> dimenPixelSize(R.dimen.sushi_spacing_alone)
-            item is ImageTextSnippetDataType13 && bottomItem is V2RestaurantCardDataType3 -> dimenPixelSize(R.dimen.sushi_spacing_loose)
+            position == -1 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            item is ImageTextSnippetDataType13 && bottomItem is ImageTextSnippetDataType32 -> ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
+            item is ImageTextSnippetDataType1 && bottomItem is ItemsContainerData && getItemOrNull(0, bottomItem.children) is ImageTextSnippetDataType13 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_alone)
+            item is ImageTextSnippetDataType13 && bottomItem is ZV2ResCardType3Data -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
             // && binds tighter than ||, so the type16-above-chips-rail pairing yields 0 regardless
             // of the HorizontalListData condition.
             item is HorizontalListData && getItemOrNull(0, item.items) is V2ImageTextSnippetDataType17 && bottomItem is ImageTextSnippetDataType13 || (
                 item is ImageTextSnippetDataType16 && bottomItem is ChipsRailData
                 ) -> 0
             // Any title gets base spacing, whatever surrounds it.
-            item is TitleRvData || item is ImageTextSnippetDataType35 -> dimenPixelSize(R.dimen.sushi_spacing_base)
-            item is ColorBlockData -> dimenPixelSize(R.dimen.dimen_0)
-            item is ZButtonItemRendererData && (bottomItem is ImageTextSnippetDataType14 || bottomItem is SnippetConfigSeparatorType || bottomItem is DividerSnippet.Data) && topItem is V2ImageTextSnippetDataType23 -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            bottomItem is TitleRvData && item is HorizontalListData -> dimenPixelSize(R.dimen.sushi_spacing_base)
-            item is HorizontalListData && getItemOrNull(0, item.items) is ImageTextSnippetDataType13 && bottomItem is SectionHeader.Item -> dimenPixelSize(R.dimen.sushi_spacing_macro)
-            item is HorizontalListData && getItemOrNull(0, item.items) is ImageTextSnippetDataType5 && (bottomItem is V2RestaurantCardDataType1<*> || bottomItem is V2RestaurantCardDataType3) -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            item is HorizontalListData && getItemOrNull(0, item.items) is ImageTextSnippetDataType17 && (bottomItem is V2RestaurantCardDataType1<*> || bottomItem is V2RestaurantCardDataType3) -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            (bottomItem is SnippetConfigSeparatorType && bottomItem.type == "thick") && item is V2ImageTextSnippetDataType23 -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            item is InfoRailSnippetDataType1 && (bottomItem is V2RestaurantCardDataType1<*> || bottomItem is V2RestaurantCardDataType3) -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            item is RailSnippetData && (bottomItem is V2RestaurantCardDataType1<*> || bottomItem is V2RestaurantCardDataType3) -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            item is InfoRailSnippetDataType1 && (bottomItem is V2RestaurantCardDataType1<*> || bottomItem is V2RestaurantCardDataType3) -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            item is RailSnippetData && (bottomItem is V2RestaurantCardDataType1<*> || bottomItem is V2RestaurantCardDataType3) -> dimenPixelSize(R.dimen.sushi_spacing_loose)
+            item is TitleRvData || item is ImageTextSnippetDataType35 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            item is ColorBlockData -> ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0)
+            item is ZButtonItemRendererData && (bottomItem is ImageTextSnippetDataType14 || bottomItem is SnippetConfigSeparatorType || bottomItem is DividerSnippet.Data) && topItem is V2ImageTextSnippetDataType23 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            bottomItem is TitleRvData && item is HorizontalListData -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            item is HorizontalListData && getItemOrNull(0, item.items) is ImageTextSnippetDataType13 && bottomItem is SectionHeader.Item -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
+            item is HorizontalListData && getItemOrNull(0, item.items) is ImageTextSnippetDataType5 && (bottomItem is V2RestaurantCardDataType1 || bottomItem is ZV2ResCardType3Data) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            item is HorizontalListData && getItemOrNull(0, item.items) is ImageTextSnippetDataType17 && (bottomItem is V2RestaurantCardDataType1 || bottomItem is ZV2ResCardType3Data) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            (bottomItem is SnippetConfigSeparatorType && bottomItem.type == "thick") && item is V2ImageTextSnippetDataType23 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            item is InfoRailSnippetDataType1 && (bottomItem is V2RestaurantCardDataType1 || bottomItem is ZV2ResCardType3Data) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            item is RailSnippetData && (bottomItem is V2RestaurantCardDataType1 || bottomItem is ZV2ResCardType3Data) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            item is InfoRailSnippetDataType1 && (bottomItem is V2RestaurantCardDataType1 || bottomItem is ZV2ResCardType3Data) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            item is RailSnippetData && (bottomItem is V2RestaurantCardDataType1 || bottomItem is ZV2ResCardType3Data) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
             // Comes after the restaurant-card case above, so a type5 rail followed by a card still
             // gets loose spacing.
-            item is HorizontalListData && getItemOrNull(0, item.items) is ImageTextSnippetDataType5 -> dimenPixelSize(R.dimen.sushi_spacing_femto)
-            item is ImageTextSnippetDataType2 && bottomItem is FooterButtonData -> dimenPixelSize(R.dimen.sushi_spacing_alone)
+            item is HorizontalListData && getItemOrNull(0, item.items) is ImageTextSnippetDataType5 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+            item is ImageTextSnippetDataType2 && bottomItem is FooterButtonData -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_alone)
             // Applies whether the type3 header is the current item or the one below it.
-            bottomItem is SectionHeaderType3 || item is SectionHeaderType3 -> dimenPixelSize(R.dimen.sushi_spacing_alone)
+            bottomItem is SectionHeaderType3 || item is SectionHeaderType3 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_alone)
             item is ImageTextSnippetDataType13 && bottomItem is HorizontalListData && getItemOrNull(0, bottomItem.items) is ImageTextSnippetDataType17 -> {
-                dimenPixelSize(R.dimen.sushi_spacing_page_side)
+                ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
             }
-            item is HorizontalListData && item.items?.let { getItemOrNull(0, it) } is ImageTextSnippetDataType17 && bottomItem is TitleRvData -> dimenPixelSize(R.dimen.sushi_spacing_base)
-            item is HorizontalListData && item.items?.let { getItemOrNull(0, it) } is ImageTextSnippetDataType43 && bottomItem is SectionHeader.Item -> dimenPixelSize(R.dimen.dimen_0)
-            (item is HeaderBannerData && bottomItem is TitleRvData) || (item is HeaderBannerData && bottomItem is HorizontalListData) -> dimenPixelSize(R.dimen.size_20)
-            item is ChipsRailData && bottomItem is TitleRvData -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            item is HorizontalListData && item.items?.let { getItemOrNull(0, it) } is CompactCardData && bottomItem is ZButtonItemRendererData -> dimenPixelSize(R.dimen.dimen_0)
-            (item is ImageTextSnippetDataType1 && item.isGridItem()) || (item is ImageTextSnippetDataType3 && item.isGridItem()) -> dimenPixelSize(R.dimen.sushi_spacing_base)
-            item is ImageTextSnippetDataType39 && bottomItem is ImageTextSnippetDataType39 -> dimenPixelSize(R.dimen.sushi_spacing_extra)
-            bottomItem is V2ImageTextSnippetDataType23 && item is V2ImageTextSnippetDataType23 -> dimenPixelSize(R.dimen.size_20)
-            bottomItem is V2ImageTextSnippetDataType23 && item is SnippetConfigSeparatorType -> dimenPixelSize(R.dimen.size_20)
-            item is SpacedCardData -> dimenPixelSize(R.dimen.sushi_spacing_extra)
-            bottomItem is SnippetConfigSeparatorType && item is ImageTextSnippetDataType14 -> dimenPixelSize(R.dimen.sushi_spacing_base)
-            (item is SnippetConfigSeparatorType && bottomItem is ImageTextSnippetDataType13) -> dimenPixelSize(R.dimen.sushi_spacing_extra)
-            (bottomItem is ImageTextSnippetDataType14 && item is ColorBlockData) -> dimenPixelSize(R.dimen.sushi_spacing_base)
-            (item is ZButtonItemRendererData && bottomItem is SnippetConfigSeparatorType) -> dimenPixelSize(R.dimen.sushi_spacing_extra)
-            (item is SectionHeader.Item && bottomItem is ItemsContainerData && getItemOrNull(0, bottomItem.children) is ImageTextSnippetDataType13) -> dimenPixelSize(R.dimen.sushi_spacing_base)
-            (item is SectionHeader.Item && bottomItem is ImageTextSnippetDataType13) -> dimenPixelSize(R.dimen.sushi_spacing_micro)
-            item is V2ImageTextSnippetDataType62 && bottomItem is TransactionTabsData -> dimenPixelSize(R.dimen.sushi_spacing_page_side)
+            item is HorizontalListData && item.items?.let { getItemOrNull(0, it) } is ImageTextSnippetDataType17 && bottomItem is TitleRvData -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            item is HorizontalListData && item.items?.let { getItemOrNull(0, it) } is ImageTextSnippetDataType43 && bottomItem is SectionHeader.Item -> ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0)
+            (item is HeaderBannerData && bottomItem is TitleRvData) || (item is HeaderBannerData && bottomItem is HorizontalListData) -> ResourceUtils.getDimensionPixelSize(R.dimen.size_20)
+            item is ChipsRailData && bottomItem is TitleRvData -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            item is HorizontalListData && item.items?.let { getItemOrNull(0, it) } is CompactCardData && bottomItem is ZButtonItemRendererData -> ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0)
+            (item is ImageTextSnippetDataType1 && item.isGridItem) || (item is ImageTextSnippetDataType3 && item.isGridItem) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            item is ImageTextSnippetDataType39 && bottomItem is ImageTextSnippetDataType39 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+            bottomItem is V2ImageTextSnippetDataType23 && item is V2ImageTextSnippetDataType23 -> ResourceUtils.getDimensionPixelSize(R.dimen.size_20)
+            bottomItem is V2ImageTextSnippetDataType23 && item is SnippetConfigSeparatorType -> ResourceUtils.getDimensionPixelSize(R.dimen.size_20)
+            item is SpacedCardData -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+            bottomItem is SnippetConfigSeparatorType && item is ImageTextSnippetDataType14 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            (item is SnippetConfigSeparatorType && bottomItem is ImageTextSnippetDataType13) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+            (bottomItem is ImageTextSnippetDataType14 && item is ColorBlockData) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            (item is ZButtonItemRendererData && bottomItem is SnippetConfigSeparatorType) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+            (item is SectionHeader.Item && bottomItem is ItemsContainerData && getItemOrNull(0, bottomItem.children) is ImageTextSnippetDataType13) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            (item is SectionHeader.Item && bottomItem is ImageTextSnippetDataType13) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
+            item is V2ImageTextSnippetDataType62 && bottomItem is TransactionTabsData -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
             else -> defaultSpacing
         }
     },
-    setLeadingSpacing = { position ->
+    leadingSpacing = { position ->
         val items = adapter.items
         val topItem = getItemOrNull(position - 1, items)
         val item = getItemOrNull(position, items)
@@ -244,54 +243,54 @@ class SnippetSpacingDecoration(
         if (item is ImageTextSnippetDataType2) {
             // Without image2Data the leading inset shrinks from base to mini.
             if (item.image2Data == null) {
-                dimenPixelSize(R.dimen.sushi_spacing_mini)
+                ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
             } else {
-                dimenPixelSize(R.dimen.sushi_spacing_base)
+                ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
             }
         } else if (item is SnippetConfigSeparatorType && item.type == "dashed" &&
             topItem is ImageTextSnippetDataType14 && bottomItem is V2ImageTextSnippetDataType23
         ) {
             // A dashed separator between a type14 and a v2 type23 gets a base inset instead of the
             // page-side one.
-            dimenPixelOffset(R.dimen.sushi_spacing_base)
+            ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         } else {
             // Every other item gets page-side leading spacing.
-            dimenPixelSize(R.dimen.sushi_spacing_page_side)
+            ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
         }
     },
-    setTrailingSpacing = { position ->
+    trailingSpacing = { position ->
         val items = adapter.items
         val topItem = getItemOrNull(position - 1, items)
         val item = getItemOrNull(position, items)
         val bottomItem = getItemOrNull(position + 1, items)
         when {
-            item is V2ImageTextSnippetDataType23 && topItem is ImageTextSnippetDataType14 -> dimenPixelSize(R.dimen.size_20)
-            item is SectionHeader.Item && topItem is ImageTextSnippetDataType3 -> dimenPixelSize(R.dimen.sushi_spacing_extra)
-            topItem is ImageTextSnippetDataType32 && item is SectionHeader.Item -> dimenPixelSize(R.dimen.sushi_spacing_macro)
-            item is ImageTextSnippetDataType14 && item.bgColor != null && topItem is ColorBlockData && topItem.bgColor != null -> dimenPixelSize(R.dimen.sushi_spacing_page_side)
-            item is ZCollapsibleButtonRendererData && topItem is ImageTextSnippetDataType1 -> dimenPixelSize(R.dimen.sushi_spacing_mini)
-            item is ZCollapsibleButtonRendererData && topItem is ImageTextSnippetDataType3 -> dimenPixelSize(R.dimen.sushi_spacing_mini)
-            (item is SectionHeader.Item && topItem is V2RestaurantCardDataType3 && bottomItem is V2RestaurantCardDataType3) -> dimenPixelSize(R.dimen.sushi_spacing_loose)
-            item is TitleRvData && topItem is ItemsContainerData && getItemOrNull(0, topItem.children) is ImageTextSnippetDataType13 -> dimenPixelSize(R.dimen.sushi_spacing_macro)
-            (item is SectionHeader.Item && topItem is ItemsContainerData && getItemOrNull(0, topItem.children) is ImageTextSnippetDataType13) -> dimenPixelSize(R.dimen.sushi_spacing_macro)
+            item is V2ImageTextSnippetDataType23 && topItem is ImageTextSnippetDataType14 -> ResourceUtils.getDimensionPixelSize(R.dimen.size_20)
+            item is SectionHeader.Item && topItem is ImageTextSnippetDataType3 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+            topItem is ImageTextSnippetDataType32 && item is SectionHeader.Item -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
+            item is ImageTextSnippetDataType14 && item.bgColor != null && topItem is ColorBlockData && topItem.bgColor != null -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
+            item is ZCollapsibleButtonRendererData && topItem is ImageTextSnippetDataType1 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
+            item is ZCollapsibleButtonRendererData && topItem is ImageTextSnippetDataType3 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
+            (item is SectionHeader.Item && topItem is ZV2ResCardType3Data && bottomItem is ZV2ResCardType3Data) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_loose)
+            item is TitleRvData && topItem is ItemsContainerData && getItemOrNull(0, topItem.children) is ImageTextSnippetDataType13 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
+            (item is SectionHeader.Item && topItem is ItemsContainerData && getItemOrNull(0, topItem.children) is ImageTextSnippetDataType13) -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
             // Applies to every v2 type62 regardless of its neighbours. The next branch covers the
             // tabs that follow one.
-            item is V2ImageTextSnippetDataType62 -> dimenPixelSize(R.dimen.sushi_spacing_femto)
-            item is TransactionTabsData && topItem is V2ImageTextSnippetDataType62 -> dimenPixelSize(R.dimen.sushi_spacing_page_side)
+            item is V2ImageTextSnippetDataType62 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+            item is TransactionTabsData && topItem is V2ImageTextSnippetDataType62 -> ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side)
             else -> defaultSpacing
         }
     },
-    skipViewHolder = { vh ->
+    isOffsetViewEnabled = { vh ->
         vh is NoSpacingViewHolder
     },
-    fetchActionSpacing = { vh ->
+    lastItemSpacing = { vh ->
         (vh.itemView as? ZV2ImageTextSnippetType22)?.let {
             // Only type22 snippet views get action spacing; for every other view the lambda yields
             // null.
-            dimenPixelSize(R.dimen.sushi_spacing_extra)
+            ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
         }
     },
-    resolveBottomSpacing = { position, _, lastPosition, bottomSpacingLambda ->
+    offsetCalculator = { position, _, lastPosition, bottomSpacingLambda ->
         val item = adapter.getItem(position)
         if (item is BottomSpacingProvider) {
             // With its bottom sheet visible, the item keeps the spacing it already holds and
@@ -315,10 +314,10 @@ class SnippetSpacingDecoration(
         }
     },
     // Corner radii for the first, last and middle children of a rounded card.
-    resolveDefault = { position, childPosition, spanCount, itemCount, _ ->
+    spacingOverride = { position, childPosition, spanCount, itemCount, _ ->
         if (getItemOrNull(position, adapter.items) is RoundedCardData) {
-            val maxRadius = dimenPixelSize(R.dimen.sushi_spacing_base)
-            val minRadius = dimenPixelSize(R.dimen.pancake_radius)
+            val maxRadius = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+            val minRadius = ResourceUtils.getDimensionPixelSize(R.dimen.pancake_radius)
             when {
                 childPosition == 0 -> Pair(maxRadius, minRadius)
                 // This is the first child of the last row when that row is full. For example,
@@ -367,7 +366,7 @@ class SnippetSpacingDecoration(
                         // As long as isBottomSheetVisible() still matches the check above, this
                         // sets draggable to false, so in a chain only the snippet that computes
                         // its own spacing stays draggable.
-                        currentSnippet.draggable = nextSnippet.isBottomSheetVisible()
+                        currentSnippet.setDraggable(nextSnippet.isBottomSheetVisible())
                     }
                 }
                 // Returning here keeps the copied value from being overwritten by the computation
@@ -381,7 +380,7 @@ class SnippetSpacingDecoration(
                 (adapter.getItem(position) as? BottomSpacingProvider)?.let {
                     // The snippet that ends a chain, or stands alone, computes its own spacing and
                     // is marked draggable.
-                    it.draggable = true
+                    it.setDraggable(true)
                     it.bottomSpacing = bottomSpace
                 }
             }

@@ -9,19 +9,19 @@ import com.library.zomato.uikit.snippets.type54.GradientSeparatorData
 import com.library.zomato.uikit.snippets.type62.ImageTitleIconOverlaySnippetType62Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
 
-class SnippetSpacingProvider2 : SpacingProvider {
+class SnippetSpacingProvider2 : SpacingItemDecoration2.SpacingProvider {
     override fun getSpacing(
         itemPosition: Int,
         child: View,
         parent: RecyclerView
-    ): SpacingConfig? {
+    ): SpacingConfig3? {
         // Only LoadMoreAdapter lists get spacing; any other adapter gets none.
         val adapter = parent.adapter as? LoadMoreAdapter ?: return null
         // An out-of-range position gives a null item, which reaches the else branch.
         val item = adapter.items.getOrNull(itemPosition)
-        val spacingSmall = ResourceUtils.pixelSize(R.dimen.dimen_12dp)
-        val spacingMedium = ResourceUtils.pixelSize(R.dimen.dimen_16dp)
-        val spacingLarge = ResourceUtils.pixelSize(R.dimen.dimen_24dp)
+        val spacingSmall = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12dp)
+        val spacingMedium = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16dp)
+        val spacingLarge = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_24dp)
 
         // Specific snippet types are matched before SpacingConfigurable, so a type that is both
         // gets the fixed spacing here.
@@ -43,7 +43,7 @@ class SnippetSpacingProvider2 : SpacingProvider {
     private class SeparatorSpacing(
         private val horizontal: Int,
         private val vertical: Int
-    ) : SpacingConfig {
+    ) : SpacingConfig3 {
         override val leftSpacing: Int
             get() = horizontal
 
@@ -60,7 +60,7 @@ class SnippetSpacingProvider2 : SpacingProvider {
     /**
      * All four sides use the same value. Here that is the 24dp size.
      */
-    private class ButtonSpacing(private val spacing: Int) : SpacingConfig {
+    private class ButtonSpacing(private val spacing: Int) : SpacingConfig3 {
         override val leftSpacing: Int
             get() = spacing
 
@@ -80,7 +80,7 @@ class SnippetSpacingProvider2 : SpacingProvider {
     private class ImageTitleSpacing(
         private val horizontal: Int,
         private val vertical: Int
-    ) : SpacingConfig {
+    ) : SpacingConfig3 {
         override val leftSpacing: Int
             get() = horizontal
 
@@ -101,7 +101,7 @@ class SnippetSpacingProvider2 : SpacingProvider {
     private class ImageTextSpacing(
         private val horizontal: Int,
         private val vertical: Int
-    ) : SpacingConfig {
+    ) : SpacingConfig3 {
         override val leftSpacing: Int
             get() = horizontal
 
@@ -121,7 +121,7 @@ class SnippetSpacingProvider2 : SpacingProvider {
     private class ImageTitleOverlaySpacing(
         private val horizontal: Int,
         private val vertical: Int
-    ) : SpacingConfig {
+    ) : SpacingConfig3 {
         override val leftSpacing: Int
             get() = horizontal
 

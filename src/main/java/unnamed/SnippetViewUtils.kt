@@ -401,6 +401,11 @@ object SnippetViewUtils {
         @DimenRes bottom: Int? = null
     ) = unnamed.setPaddingFromDimens(view, left, top, right, bottom)
 
+    /** The same padding dimension on all four sides. */
+    @JvmStatic
+    fun setPaddingDimen(view: View?, @DimenRes dimen: Int) =
+        unnamed.setPaddingFromDimens(view, dimen, dimen, dimen, dimen)
+
     @JvmStatic
     fun applyDrawableStyle(view: ZDrawableConstraintLayout, style: SnippetStyleData?) = view.applyDrawableStyle(style)
 

@@ -19,10 +19,10 @@ class SpacingFactory(
         return if (currentItem is SnippetContainerData && ListUtils.getItemOrNull(0, currentItem.items) is TicketSnippetType8Data) {
             // Each getter resolves the dimension again on every call.
             object : SpacingConfig3 {
-                override val topSpacing: Int get() = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
-                override val bottomSpacing: Int get() = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
-                override val leftSpacing: Int get() = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
-                override val rightSpacing: Int get() = AppUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override val topSpacing: Int get() = getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override val bottomSpacing: Int get() = getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override val leftSpacing: Int get() = getPixelOffset(context, R.dimen.sushi_spacing_femto)
+                override val rightSpacing: Int get() = getPixelOffset(context, R.dimen.sushi_spacing_femto)
             }
         } else {
             ItemSpacing2(currentItem, this)

@@ -18,8 +18,8 @@ open class SpacingOffsetProvider(
     val trailingSpacing: ((Int) -> Int)? = null,
     val staggeredGridViewSpanSizeProvider: (Int) -> Int = ConstantOneMapper,
     val isOffsetViewEnabled: ((RecyclerView.ViewHolder) -> Boolean)? = null,
-    val offsetCalculator: QuadFunction<Int, Int, Int, (Int) -> Int, Int?>? = null,
-    val spacingOverride: FiveArgFunction<Int, Int, Int, Int, Boolean, Pair<Int, Int>?>? = null,
+    val offsetCalculator: ((Int, Int, Int, (Int) -> Int) -> Int?)? = null,
+    val spacingOverride: ((Int, Int, Int, Int, Boolean) -> Pair<Int, Int>?)? = null,
     val lastItemSpacing: ((RecyclerView.ViewHolder) -> Int?)? = null
 ) : SpacingItemDecoration2.SpacingProvider {
 
@@ -178,7 +178,7 @@ open class SpacingOffsetProvider(
                 // spanSize 1 and position 10 it is 3 + 10 - 1 = 12. A null result falls back to
                 // leading(position).
                 bottom.value = offsetProvider.offsetCalculator
-                    ?.apply(position, spanIndex, (spanCount - spanIndex) / spanSize + position - 1, leading)
+                    ?.invoke(position, spanIndex, (spanCount - spanIndex) / spanSize + position - 1, leading)
                     ?: leading(position)
             }
 

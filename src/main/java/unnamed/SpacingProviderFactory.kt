@@ -45,23 +45,23 @@ class SpacingProviderFactory : SpacingItemDecoration2.SpacingProvider {
         val adapter = parent.adapter as? LoadMoreAdapter ?: return null
         val items = adapter.items
         // Out-of-range positions give null here, and the first item has a null previous item.
-        val item = CollectionUtils.getItemOrNull(position, items)
-        val previousItem = CollectionUtils.getItemOrNull(position - 1, items)
+        val item = items.getOrNull(position)
+        val previousItem = items.getOrNull(position - 1)
 
         // Predefined spacing values
-        val sideSpacing = ResourceUtils.getDimen(R.dimen.dimen_8dp)
-        val bottomSpacing = ResourceUtils.getDimen(R.dimen.dimen_6dp)
-        val titleBottomSpacing = ResourceUtils.getDimen(R.dimen.dimen_4dp)
-        val spacing = ResourceUtils.getDimen(R.dimen.dimen_12dp)
-        val nullSpacing = ResourceUtils.getDimen(R.dimen.dimen_0dp)
-        val topQrSpacing = ResourceUtils.getDimen(R.dimen.dimen_2dp)
-        val bottomPadding = ResourceUtils.getDimen(R.dimen.dimen_16dp)
+        val sideSpacing = ResourceUtils.getDimenPixels(R.dimen.dimen_8dp)
+        val bottomSpacing = ResourceUtils.getDimenPixels(R.dimen.dimen_6dp)
+        val titleBottomSpacing = ResourceUtils.getDimenPixels(R.dimen.dimen_4dp)
+        val spacing = ResourceUtils.getDimenPixels(R.dimen.dimen_12dp)
+        val nullSpacing = ResourceUtils.getDimenPixels(R.dimen.dimen_0dp)
+        val topQrSpacing = ResourceUtils.getDimenPixels(R.dimen.dimen_2dp)
+        val bottomPadding = ResourceUtils.getDimenPixels(R.dimen.dimen_16dp)
         // Arguments bind by position, not by name. ListItemSpacing gets 12dp sides, 8dp after a
         // TitleRvData and 0dp for non-last bottoms. BottomPaddedSpacing gets 16dp top and 50dp
         // bottom. HeaderSpacing gets 12dp sides. TitleRvSpacing gets 12dp after a header and 0dp
         // otherwise. Items of unlisted types use their own spacingConfiguration when
         // SpacingConfigurable, else no spacing.
-        val bottomNoPadding = ResourceUtils.getDimen(R.dimen.dimen_50dp)
+        val bottomNoPadding = ResourceUtils.getDimenPixels(R.dimen.dimen_50dp)
 
         // Use `when` to return spacing based on the item type
         return when (item) {

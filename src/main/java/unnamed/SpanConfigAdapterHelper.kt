@@ -15,15 +15,15 @@ class SpanConfigAdapterHelper(
     spanCount: Int,
     adapter: LoadMoreAdapter
 ) : SpacingOffsetProvider(
-    onSpanCount = { spanCount },
-    onRegularSpanCondition = {
+    betweenSpacing = { spanCount },
+    shouldApplyOffset = {
         val fetchedItem: UniversalRvData? = adapter.getItemAt(it)
         fetchedItem !is InfoRailType9Data
                 && fetchedItem !is StickySnippetType1Data
                 && fetchedItem !is GameSnippetType1Data
                 && (fetchedItem is ActionsProvider || fetchedItem is TextViewSnippetData)
     },
-    onFullSpanCondition = {
+    edgeOffsetPredicate = {
         val fetchedItem: UniversalRvData? = adapter.getItemAt(it)
         fetchedItem !is InfoRailType9Data
                 && fetchedItem !is V2ImageTextSnippetDataType40
@@ -37,7 +37,7 @@ class SpanConfigAdapterHelper(
                     || fetchedItem is TextViewSnippetData
         }
     },
-    onFullSpanCondition2 = {
+    shouldOffsetCell = {
         val fetchedItem: UniversalRvData? = adapter.getItemAt(it)
         val nextItem: UniversalRvData? = adapter.getItemAt(it + 1)
 
@@ -53,7 +53,7 @@ class SpanConfigAdapterHelper(
                     || fetchedItem is TextViewSnippetData
         }
     },
-    getSpacing = {
+    leadingSpacing = {
         val fetchedItem: UniversalRvData? = adapter.getItemAt(it)
         if (fetchedItem is V2ImageTextSnippetDataType40) {
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_button_icon_padding)

@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * A result may be null, but an error always carries non-null data.
+ * A result may be null, but a reset always carries non-null data.
  */
 interface StatusCallback2 {
 
-    fun onResult(result: SnippetData3?)
+    fun onDataChanged(data: SnippetData3?)
 
-    fun onError(errorAction: SnippetData3)
+    fun onReset(data: SnippetData3)
 
     fun onCancel()
 }

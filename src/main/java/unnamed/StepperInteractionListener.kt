@@ -13,19 +13,19 @@ class StepperInteractionListener(
      * Removing is reported as an item click.
      */
     override fun onRemoveClicked() {
-        snippet.interaction?.onItemClicked(snippet.boundData)
+        snippet.interaction?.onItemClicked(snippet.data)
     }
 
     /**
      * Reaching the maximum count is reported as a long press.
      */
     override fun onMaxCountReached() {
-        snippet.interaction?.onItemLongPressed(snippet.boundData)
+        snippet.interaction?.onItemLongPressed(snippet.data)
     }
 
     override fun onAddClicked() {
-        snippet.interaction?.onItemToggled(snippet.boundData, true)
-        TrackingRegistry.getTracker()?.reportFailure(snippet.boundData?.getTag())
+        snippet.interaction?.onItemToggled(snippet.data, true)
+        TrackingRegistry.getTracker()?.reportFailure(snippet.data?.tagData)
     }
 
 }

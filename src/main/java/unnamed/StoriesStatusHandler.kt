@@ -2,6 +2,8 @@ package unnamed
 
 import com.calvizo.storeob.R
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
+import unnamed.Resource2.ResourceFactory
+import unnamed.Resource2.Status2
 
 class StoriesStatusHandler(private val resultLiveData: LiveDataHolder<Resource2<ZStoriesResponseData?>?>) : Function1<Resource2<ZStoriesResponseData?>, Unit> {
     override operator fun invoke(resource: Resource2<ZStoriesResponseData?>) {

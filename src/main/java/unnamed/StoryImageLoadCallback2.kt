@@ -9,11 +9,11 @@ import com.zomato.android.zcommons.zStories.ZStoryFragmentType6
  * Both counters are compared with the whole image list, so they count across every image of the
  * story, not only this one.
  */
-class StoryImageLoadCallback(
+class StoryImageLoadCallback2(
     val failedCount: IntHolder,
     val loadedCount: IntHolder,
     val fragment: ZStoryFragmentType6
-) : ImageLoader.ImageLoadListener {
+) : ImageLoadHelper.ImageLoadListener {
 
     // Once every image has either loaded or failed, the story is shown, or the error state if none loaded.
     override fun onLoadFailed() {

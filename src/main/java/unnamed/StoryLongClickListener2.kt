@@ -20,7 +20,7 @@ class StoryLongClickListener2(val fragment: ZStoryFragmentType3) : View.OnLongCl
         // While held, the bottom button shows the current story's title in white; this is skipped
         // if there is no title.
         fragment.currentStory?.bottomContainer?.titleData?.let {
-            fragment.bottomButton.bindTextDataDefaults(
+            fragment.bottomButton?.bindTextDataDefaults(
                 ZTextData.create(23, it, textColorId = R.color.sushi_white)
             )
         }

@@ -81,7 +81,7 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
                     }
                     // An amount is set only if it is numeric and valid, so " 50 " becomes 50.0.
                     if (CommonUtils.isNumeric(input) && CommonUtils.isValidAmount(input.toDouble())) {
-                        pillView.data?.setCustomTipAmount(input.toDouble())
+                        pillView.data?.customTipAmount = input.toDouble()
                         pillView.interaction?.onTipSelected(pillView.data)
                     }
                 }
@@ -134,8 +134,8 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
                 // either level gives null.
                 snippet.interaction?.onItemClicked(
                     snippet.data?.items
-                        ?.let { CommonUtils.getOrNull(1, it) }
-                        ?.let { CommonUtils.getOrNull(0, it) }
+                        ?.let { CollectionUtils.getOrNull(1, it) }
+                        ?.let { CollectionUtils.getOrNull(0, it) }
                         ?.actionItemData
                 )
                 // Tracking runs only when a provider is set, and it reports the same item that was
@@ -145,8 +145,8 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
                     trackingProvider.prepare()
                     val tapTracking = TapTracking.INSTANCE
                     val item = snippet.data?.items
-                        ?.let { CommonUtils.getOrNull(1, it) }
-                        ?.let { CommonUtils.getOrNull(0, it) }
+                        ?.let { CollectionUtils.getOrNull(1, it) }
+                        ?.let { CollectionUtils.getOrNull(0, it) }
                     TrackingDispatcher.DEFAULT.track(tapTracking, item, null, 14)
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 
 public class SwitchedObserver(val switch: Int, val result: Any) : Observer<Any?> {

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
 
 class TabSnippetType3Delegate(
     interaction: SnippetInteraction3?
-) : BaseSnippetAdapter<TabSnippetType3Data, DataViewHolder<TabSnippetType3Data>>(
+) : BaseSnippetAdapter<TabSnippetType3Data>(
     TabSnippetType3Data::class.java
 ) {
 

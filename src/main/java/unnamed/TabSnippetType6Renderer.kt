@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type6.TabSnippetType6Data
  * listener.
  */
 class TabSnippetType6Renderer(val listener: ActionCallback?) :
-    BaseSnippetAdapter(TabSnippetType6Data::class.java) {
+    BaseSnippetAdapter<TabSnippetType6Data>(TabSnippetType6Data::class.java) {
 
     val viewPager: ViewPager? = null
 

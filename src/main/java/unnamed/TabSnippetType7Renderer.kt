@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetView
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetType7Data
 
 class TabSnippetType7Renderer(listener: TabSnippetListener?) :
-    BaseSnippetAdapter(TabSnippetType7Data::class.java) {
+    BaseSnippetAdapter<TabSnippetType7Data>(TabSnippetType7Data::class.java) {
 
     /**
      * The listener is kept as a SnippetInteraction, so a TabSnippetListener must be assignable to
@@ -33,11 +33,7 @@ class TabSnippetType7Renderer(listener: TabSnippetListener?) :
         return DataViewHolder(baseTabSnippetView, baseTabSnippetView)
     }
 
-    override fun rebindView(
-        item: UniversalItemData,
-        holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
-    ) {
+    override fun rebindView(item: TabSnippetType7Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // Both casts throw ClassCastException if the item or holder is of another type.
         val data = item as TabSnippetInteraction
         val dataHolder = holder as DataViewHolder<*>

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.type8.ZTabSnippetType8
  */
 class TabSnippetType8Delegate(
     callback: SnippetActionCallback?,
-) : BaseSnippetAdapter(TabSnippetType8Data::class.java) {
+) : BaseSnippetAdapter<TabSnippetType8Data>(TabSnippetType8Data::class.java) {
 
     val callback: ActionCallback? = callback
 
@@ -22,9 +22,9 @@ class TabSnippetType8Delegate(
     }
 
     override fun rebindView(
-        universalData: UniversalItemData,
+        universalData: TabSnippetType8Data,
         dataViewHolder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>
     ) {
         // The casts assume only TabSnippetType8Data and its holder reach this delegate.
         val data = universalData as TabSnippetType8Data

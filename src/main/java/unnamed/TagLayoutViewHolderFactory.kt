@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.ZTagLayout5
 
 class TagLayoutViewHolderFactory(interactionHandler: TagLayoutInteractionHandler?) :
-    BaseSnippetAdapter(TagLayoutDataType5::class.java) {
+    BaseSnippetAdapter<TagLayoutDataType5>(TagLayoutDataType5::class.java) {
 
     /**
      * The handler is stored typed as ZTagLayout5.Interaction, so it must implement it; null is

@@ -82,7 +82,7 @@ class TagLogger(networkPreferencesInterface: LabeledItem) {
         networkPreferencesInterface.getBaseUrl()
         // Base and fallback URLs are the same value, so a fallback targets the same host. The
         // system property storeob.baseUrl points them at another server (the local stand-in).
-        baseUrl = System.getProperty("storeob.baseUrl") ?: "https://onboarding.example"
+        baseUrl = System.getProperty("storeob.baseUrl") ?: "https://onboarding.example/"
         networkPreferencesInterface.getFallbackUrl()
         fallbackUrl = baseUrl
         networkPreferencesInterface.isRetryEnabled()

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
  * Delegate for TextSnippetType3Data wrapping TextSnippetType3 as its view.
  * */
 
-class TextSnippetDelegate(val handler: TextSnippetListener?) : BaseSnippetAdapter(
+class TextSnippetDelegate(val handler: TextSnippetListener?) : BaseSnippetAdapter<TextSnippetType3Data>(
     TextSnippetType3Data::class.java
 ) {
 

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type11.ZTextSnippetType1
 
 class TextSnippetType11ViewHolderFactory(
     val interaction: ZTextSnippetType11.Interaction?
-) : BaseSnippetAdapter(SpacingSnippetData2::class.java) {
+) : BaseSnippetAdapter<SpacingSnippetData2>(SpacingSnippetData2::class.java) {
 
     /**
      * Each holder wraps a new ZTextSnippetType11 sharing the one interaction, which may be null.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type13.TextSnippetType13Data
 
-class TextSnippetType13Delegate(private val interaction: TextSnippetType13Interaction?) : BaseSnippetAdapter(TextSnippetType13Data::class.java) {
+class TextSnippetType13Delegate(private val interaction: TextSnippetType13Interaction?) : BaseSnippetAdapter<TextSnippetType13Data>(TextSnippetType13Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType1
 class TextSnippetType15Adapter(
     listener: ZTextSnippetType15.Interaction?,
     flags: Int
-) : BaseSnippetAdapter(TextSnippetType15Data::class.java, if ((flags and 2) != 0) 1 else 0) {
+) : BaseSnippetAdapter<TextSnippetType15Data>(TextSnippetType15Data::class.java, if ((flags and 2) != 0) 1 else 0) {
 
     // Bit 1 of flags leaves out the listener, bit 2 passes 1 instead of 0 to the base adapter
     private val listener: ZTextSnippetType15.Interaction? = if ((flags and 1) != 0) null else listener
@@ -28,7 +28,7 @@ class TextSnippetType15Adapter(
 
     @Suppress("UNCHECKED_CAST")
     override fun rebindView(
-        item: UniversalItemData,
+        item: TextSnippetType15Data,
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {

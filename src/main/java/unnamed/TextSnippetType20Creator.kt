@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type20.TextSnippetType20
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type20.TextSnippetType20Data
 
-class TextSnippetType20Creator(interaction: SnippetInteraction3?) : BaseSnippetAdapter(
+class TextSnippetType20Creator(interaction: SnippetInteraction3?) : BaseSnippetAdapter<TextSnippetType20Data>(
     TextSnippetType20Data::class.java
 ) {
     /**

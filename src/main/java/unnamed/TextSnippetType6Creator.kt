@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.ZTextSnippetType6
  * of them.
  */
 class TextSnippetType6Creator(interaction: SnippetInteractionProvider?) :
-    BaseSnippetAdapter(ZTextSnippetType6Data::class.java) {
+    BaseSnippetAdapter<ZTextSnippetType6Data>(ZTextSnippetType6Data::class.java) {
     /**
      * The provider is held as the snippet's Interaction type; a null provider gives views with no
      * listener.

@@ -4,7 +4,7 @@ import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type7.TextSnippetType7Data
 
-data class ZTextSnippetType7Data(
+data class TextSnippetType7UiData(
     val titleData: ZTextData?,
     val subtitleData: ZTextData?,
     val subtitle2Data: ZTextData?,
@@ -22,10 +22,10 @@ data class ZTextSnippetType7Data(
          * default true. A null stepper is passed to getFromNetworkData unchanged.
          */
         fun fromNetworkData(networkData: TextSnippetType7Data) =
-            ZTextSnippetType7Data(
-                titleData = ZTextData.Companion.create(25, networkData.getTitleData()),
-                subtitleData = ZTextData.Companion.create(23, networkData.getSubtitleData()),
-                subtitle2Data = ZTextData.Companion.create(13, networkData.getSubtitle2Data()),
-                stepperData = ZStepperData.Companion.getFromNetworkData(networkData.getStepperData()))
+            TextSnippetType7UiData(
+                titleData = ZTextData.Companion.create(25, networkData.titleData),
+                subtitleData = ZTextData.Companion.create(23, networkData.subtitleData),
+                subtitle2Data = ZTextData.Companion.create(13, networkData.subtitle2Data),
+                stepperData = ZStepperData.Companion.getFromNetworkData(networkData.stepperData))
     }
 }

@@ -18,7 +18,7 @@ fun buildSpannable(
 ): SpannableStringBuilder {
     // customText takes precedence; when it and data are both null, the text becomes the string
     // "null".
-    val text = customText ?: data?.getText().toString()
+    val text = customText ?: data?.text.toString()
     val spannableStringBuilder = SpannableStringBuilder(
         if (parseMarkdown) context.parseMarkdownText(text) else text
     )

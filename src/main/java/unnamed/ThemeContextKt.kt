@@ -40,6 +40,11 @@ fun Context.resolveThemeColor(@AttrRes attr: Int): Int {
     }
 }
 
+/** The same lookup in the (context, attr) form that the callers also use. */
+@ColorInt
+@JvmName("resolveThemeColorOf")
+fun resolveThemeColor(context: Context, @AttrRes attr: Int): Int = context.resolveThemeColor(attr)
+
 /**
  * Extension function to resolve a font from a theme attribute.
  * Falls back to Typeface.DEFAULT if the font resource is not found.

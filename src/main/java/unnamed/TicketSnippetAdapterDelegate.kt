@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.ticket.type7.ZTicketSnippetType7
  * Renders ZTicketSnippetType7Data items; interaction may be null and goes to every snippet
  * created.
  */
-class TicketSnippetAdapterDelegate(val interaction: ActionItemClickListener3?, type: Int) : BaseSnippetAdapter(ZTicketSnippetType7Data::class.java, type) {
+class TicketSnippetAdapterDelegate(val interaction: ActionItemClickListener3?, type: Int) : BaseSnippetAdapter<ZTicketSnippetType7Data>(ZTicketSnippetType7Data::class.java, type) {
 
     /**
      * This constructor always uses view type 1.

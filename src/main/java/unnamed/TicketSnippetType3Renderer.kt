@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.ticket.type3.ZTicketSnippetType3
  * Builds holders for TicketSnippetType3Data. Every created snippet shares the interaction passed
  * in here, so all its callbacks reach one handler.
  */
-class TicketSnippetType3Renderer(private val interaction: SnippetInteraction3) : BaseSnippetAdapter(TicketSnippetType3Data::class.java, 1) {
+class TicketSnippetType3Renderer(private val interaction: SnippetInteraction3) : BaseSnippetAdapter<TicketSnippetType3Data>(TicketSnippetType3Data::class.java, 1) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val snippet = ZTicketSnippetType3(context, interaction = interaction)

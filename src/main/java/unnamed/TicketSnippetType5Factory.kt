@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.ticket.type5.ZTicketSnippetType5
 
-class TicketSnippetType5Factory(private val interaction: SnippetInteraction, viewWidth: Int = 1) : BaseSnippetAdapter(TicketSnippetType5Data2::class.java, viewWidth) {
+class TicketSnippetType5Factory(private val interaction: SnippetInteraction, viewWidth: Int = 1) : BaseSnippetAdapter<ZTicketSnippetType5Data>(ZTicketSnippetType5Data::class.java, viewWidth) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippetView = ZTicketSnippetType5(parent.context, null, 0, interaction)

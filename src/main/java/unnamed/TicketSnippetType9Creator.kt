@@ -8,7 +8,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.ticket.type9.TicketSnippetType9Data
 import com.zomato.ui.lib.organisms.snippets.ticket.type9.ZTicketSnippetType9
 
-class TicketSnippetType9Creator(actionListener: SnippetInteraction3) : BaseSnippetAdapter(
+class TicketSnippetType9Creator(actionListener: SnippetInteraction3) : BaseSnippetAdapter<TicketSnippetType9Data>(
     TicketSnippetType9Data::class.java,
     1
 ) {

@@ -93,7 +93,7 @@ object TimelineBinder {
     fun applyLinkDrawable(context: Context, view: View, drawable: Drawable, link: ConnectingLink) {
         view.background = drawable
         view.layoutParams.apply {
-            width = link.width?.toPixelsSystemPrefHelper() ?: context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
+            width = link.width?.dpToPxSystem() ?: context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
             // A height of 0 leaves the link's length to its constraints. setupLinkConstraints sets
             // a fixed height on the bottom link, so whichever of the two runs last decides that
             // height.
@@ -231,7 +231,7 @@ object TimelineBinder {
         val animationView = inflated.findViewById<ZLottieAnimationView>(R.id.animation_view)
         val icon = inflated.findViewById<ZRoundedImageView>(R.id.rounded_image_view)
 
-        (iconContainer?.layoutParams as? FrameLayout.LayoutParams)?.width = timeline?.width?.toPixelsSystemPrefHelper() ?: defaultSize
+        (iconContainer?.layoutParams as? FrameLayout.LayoutParams)?.width = timeline?.width?.dpToPxSystem() ?: defaultSize
 
         timeline?.imageData?.let { imageData ->
             val defaultSpacing = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
@@ -252,7 +252,7 @@ object TimelineBinder {
                     animationView?.setOvalBackground(
                         context.resources.getColor(R.color.sushi_white),
                         context.resources.getDimensionPixelOffset(R.dimen.size_40).toFloat(),
-                        imageData.border?.width?.toInt()?.toPixelsSystemPrefHelper()
+                        imageData.border?.width?.toInt()?.dpToPxSystem()
                             ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                         context.getColorFromData(imageData.border?.colors?.let { getItemOrNull(0, it) })
                             ?: context.resources.getColor(R.color.sushi_grey_200)
@@ -260,8 +260,8 @@ object TimelineBinder {
                     (animationView?.layoutParams as? FrameLayout.LayoutParams)?.apply {
                         // An animation with no size uses defaultSize, while a static image falls
                         // back to fallbackSize.
-                        height = imageData.height?.toPixelsSystemPrefHelper() ?: defaultSize
-                        width = imageData.width?.toPixelsSystemPrefHelper() ?: defaultSize
+                        height = imageData.height?.dpToPxSystem() ?: defaultSize
+                        width = imageData.width?.dpToPxSystem() ?: defaultSize
                     }
                     val p = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                     animationView?.setPadding(p, p, p, p)
@@ -282,14 +282,14 @@ object TimelineBinder {
                     // The border width is reused as an equal inset on all four sides, defaulting
                     // to the mini spacing.
                     icon?.setPadding(
-                        imageData.border?.width?.toInt()?.toPixelsSystemPrefHelper() ?: defaultSpacing,
-                        imageData.border?.width?.toInt()?.toPixelsSystemPrefHelper() ?: defaultSpacing,
-                        imageData.border?.width?.toInt()?.toPixelsSystemPrefHelper() ?: defaultSpacing,
-                        imageData.border?.width?.toInt()?.toPixelsSystemPrefHelper() ?: defaultSpacing
+                        imageData.border?.width?.toInt()?.dpToPxSystem() ?: defaultSpacing,
+                        imageData.border?.width?.toInt()?.dpToPxSystem() ?: defaultSpacing,
+                        imageData.border?.width?.toInt()?.dpToPxSystem() ?: defaultSpacing,
+                        imageData.border?.width?.toInt()?.dpToPxSystem() ?: defaultSpacing
                     )
                     (icon?.layoutParams as? FrameLayout.LayoutParams)?.apply {
-                        height = imageData.height?.toPixelsSystemPrefHelper() ?: fallbackSize
-                        width = imageData.width?.toPixelsSystemPrefHelper() ?: fallbackSize
+                        height = imageData.height?.dpToPxSystem() ?: fallbackSize
+                        width = imageData.width?.dpToPxSystem() ?: fallbackSize
                     }
                     animationView?.visibility = View.GONE
                 }
@@ -361,8 +361,8 @@ object TimelineBinder {
             image.visibility = View.VISIBLE
             val cornerRadius = getCornerRadiusForType(image, it.type, null)
             (image.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                height = it.height?.toPixelsSystemPrefHelper() ?: fallbackSize
-                width = it.width?.toPixelsSystemPrefHelper() ?: fallbackSize
+                height = it.height?.dpToPxSystem() ?: fallbackSize
+                width = it.width?.dpToPxSystem() ?: fallbackSize
             }
             // Layout is requested so the new size takes effect. The size is changed only when the
             // parent is a ConstraintLayout.
@@ -396,17 +396,17 @@ object TimelineBinder {
             view?.setOvalBackground(
                     context.resources.getColor(R.color.sushi_white),
                     context.resources.getDimensionPixelOffset(R.dimen.size_40).toFloat(),
-                    data?.border?.width?.toInt()?.toPixelsSystemPrefHelper()
+                    data?.border?.width?.toInt()?.dpToPxSystem()
                             ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                     context.getColorFromData(data?.border?.colors?.let { getItemOrNull(0, it) })
                             ?: context.resources.getColor(R.color.sushi_grey_200)
             )
             (view?.layoutParams as? FrameLayout.LayoutParams)?.apply {
-                height = data?.height?.toPixelsSystemPrefHelper() ?: width
+                height = data?.height?.dpToPxSystem() ?: width
                 // Inside apply, a bare width resolves to the function parameter, not the layout
                 // param, so this.width is needed to set the view's width while the fallback reads
                 // the parameter.
-                this.width = data?.width?.toPixelsSystemPrefHelper() ?: width
+                this.width = data?.width?.dpToPxSystem() ?: width
             }
             view?.setPadding(
                     context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
 import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineType1
 
-class TimelineDataType1Delegate(private val interaction: TimelineType1.Interaction) : BaseSnippetAdapter(TimelineDataType1::class.java) {
+class TimelineDataType1Delegate(private val interaction: TimelineType1.Interaction) : BaseSnippetAdapter<TimelineDataType1>(TimelineDataType1::class.java) {
 
     /**
      * Always null, so every TimelineType1 built here gets a null label.

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.timer.type3.TimerSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.timer.type3.TimerSnippetType3
 
 class TimerSnippetDelegate(interaction: SnippetInteraction3) :
-    DynamicCardDelegate(TimerSnippetDataType3::class.java, 1) {
+    DynamicCardDelegate<TimerSnippetDataType3>(TimerSnippetDataType3::class.java, 1) {
 
     val interaction: TimerDataListener = interaction
 
@@ -18,8 +18,8 @@ class TimerSnippetDelegate(interaction: SnippetInteraction3) :
     }
 
     override fun rebindView(
-        data: UniversalItemData,
-        holder: RecyclerView.ViewHolder?,
+        data: TimerSnippetDataType3,
+        holder: DelegatingViewHolder<TimerSnippetDataType3>?,
         payloads: List<Any>
     ) {
         // Non-TimerSnippetDataType3 data throws ClassCastException here.

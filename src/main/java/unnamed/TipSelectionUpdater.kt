@@ -26,16 +26,16 @@ class TipSelectionUpdater(
 
             // The selected pill is switched on only when it has a textfield and its amount is not
             // non-zero.
-            if (pillViewData.getTextfield() != null && !pillViewData.getAmount().isNonZero() && selectedPillView != null) {
-                selectedPillView.h(true)
+            if (pillViewData.textfield != null && !pillViewData.amount.isNonZero() && selectedPillView != null) {
+                selectedPillView.setTextFieldVisible(true)
             }
 
             selectedView.element = selectedPillView
         }
 
         for ((index, obj) in pillData.withIndex()) {
-            val data = obj.getTextfield()
-            val isCustomTip = obj.getCustomTipCard()
+            val data = obj.textfield
+            val isCustomTip = obj.customTipCard
             // A null custom-tip flag counts as a plain custom input here.
             if (data != null && data.isVisible && isCustomTip != true) {
                 customInputIndex = index
@@ -46,8 +46,8 @@ class TipSelectionUpdater(
         if (customInputIndex >= 0) {
             val view = holder.pillContainer.getChildAt(customInputIndex)
             val pillView = view as? ZTipPillView
-            pillView?.e(holder.selectedBgColor, holder.selectedBgBorderColour)
-            pillView?.h(true)
+            pillView?.setBgAndBorderColor(holder.selectedBgColor, holder.selectedBgBorderColour)
+            pillView?.setTextFieldVisible(true)
             // A visible custom input pill replaces the selected pill as the one passed on.
             selectedView.element = pillView
         }
@@ -55,8 +55,8 @@ class TipSelectionUpdater(
         var customTipIndex = -1
 
         for ((index, obj) in pillData.withIndex()) {
-            val data = obj.getTextfield()
-            val isCustomTip = obj.getCustomTipCard()
+            val data = obj.textfield
+            val isCustomTip = obj.customTipCard
             // Highlighted the same way, but this never changes selectedView.
             if (data != null && data.isVisible && isCustomTip == true) {
                 customTipIndex = index
@@ -67,8 +67,8 @@ class TipSelectionUpdater(
         if (customTipIndex >= 0) {
             val view = holder.pillContainer.getChildAt(customTipIndex)
             val pillView = view as? ZTipPillView
-            pillView?.e(holder.selectedBgColor, holder.selectedBgBorderColour)
-            pillView?.h(true)
+            pillView?.setBgAndBorderColor(holder.selectedBgColor, holder.selectedBgBorderColour)
+            pillView?.setTextFieldVisible(true)
         }
 
         holder.runOnLayout(SelectedPillLayoutAction(selectedView, holder))

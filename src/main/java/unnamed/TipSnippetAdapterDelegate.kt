@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetType3
 
 class TipSnippetAdapterDelegate(callback: TipsInteractionHandler?) :
-    BaseSnippetAdapter(TipsSnippetDataType3::class.java) {
+    BaseSnippetAdapter<TipsSnippetDataType3>(TipsSnippetDataType3::class.java) {
     val callback: TipsSnippetType3.Interaction? = callback
 
     /**
@@ -20,7 +20,7 @@ class TipSnippetAdapterDelegate(callback: TipsInteractionHandler?) :
     }
 
     override fun rebindView(
-        v: UniversalItemData,
+        v: TipsSnippetDataType3,
         b: RecyclerView.ViewHolder?,
         list: List<Any>
     ) {

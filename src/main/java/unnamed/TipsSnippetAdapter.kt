@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType2
  * DataViewHolder in both roles.
  */
 class TipsSnippetAdapter(interaction: TipsSnippetInteraction?) :
-    BaseSnippetAdapter(TipsSnippetDataType2::class.java) {
+    BaseSnippetAdapter<TipsSnippetDataType2>(TipsSnippetDataType2::class.java) {
 
     val interaction: TipsSnippetType2.Interaction? = interaction
 
@@ -21,9 +21,9 @@ class TipsSnippetAdapter(interaction: TipsSnippetInteraction?) :
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: TipsSnippetDataType2,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val dataItem = item as TipsSnippetDataType2
         val dataViewHolder = holder as DataViewHolder<*>?

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetViewHolder
-import com.zomato.ui.lib.organisms.snippets.tips.ZTipsSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
 
 class TipsSnippetAdapterDelegate(
     listener: SnippetInteraction3?
-) : BaseSnippetRenderer(ZTipsSnippetDataType1::class.java) {
+) : BaseSnippetRenderer(TipsSnippetDataType1::class.java) {
     val actionListener: TipsSnippetViewHolder.SnippetInteractionListener?
 
     init {
@@ -20,7 +20,7 @@ class TipsSnippetAdapterDelegate(
      * super.bindView runs first, so the snippet data is set on the holder last.
      */
     override fun bindView(data: SnippetData, holder: RecyclerView.ViewHolder?) {
-        val snippetData = data as ZTipsSnippetDataType1
+        val snippetData = data as TipsSnippetDataType1
         val h = holder as TipsSnippetViewHolder?
         super.bindView(snippetData, h)
         h?.setData(snippetData)
@@ -30,11 +30,11 @@ class TipsSnippetAdapterDelegate(
      * Any ShimmerPayload turns the shimmer off. Other payloads are handled only by super.
      */
     override fun rebindView(data: SnippetData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
-        val snippetData = data as ZTipsSnippetDataType1
+        val snippetData = data as TipsSnippetDataType1
         val h = holder as TipsSnippetViewHolder?
         super.rebindView(snippetData, h, payloads)
         for (payload in payloads) {
-            if (payload is ZTipsSnippetDataType1.ShimmerPayload) {
+            if (payload is TipsSnippetDataType1.ShimmerPayload) {
                 h?.updateShimmerState(false, false)
             }
         }

@@ -7,7 +7,7 @@ class TitleSpacing(
     private val smallSpacing: Int,
     private val zeroSpacing: Int,
     private val next: UniversalItemData?
-) : SpacingConfiguration {
+) : SpacingConfig3 {
     /**
      * Sides get smallSpacing (6dp) only when a SnippetData3 follows; top gets it only after an
      * ImageTitleSnippetType22Data.

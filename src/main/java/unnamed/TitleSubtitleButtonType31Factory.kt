@@ -11,7 +11,7 @@ import com.library.zomato.uikit.snippets.type31.TitleSubtitleButtonSnippetType31
  */
 class TitleSubtitleButtonType31Factory(
     private val callback: ItemCallback?
-) : BaseSnippetAdapter(TitleSubtitleButtonSnippetType31Data::class.java) {
+) : BaseSnippetAdapter<TitleSubtitleButtonSnippetType31Data>(TitleSubtitleButtonSnippetType31Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val titleSubtitleButtonSnippetType31View =

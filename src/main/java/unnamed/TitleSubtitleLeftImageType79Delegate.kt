@@ -6,7 +6,7 @@ import com.library.zomato.uikit.snippets.type79.TitleSubtitleLeftImageType79Data
 
 class TitleSubtitleLeftImageType79Delegate(
     val interaction: Dismissible?
-) : BaseSnippetAdapter(TitleSubtitleLeftImageType79Data::class.java) {
+) : BaseSnippetAdapter<TitleSubtitleLeftImageType79Data>(TitleSubtitleLeftImageType79Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val ctx = parent.context
         val v = TitleSubtitleLeftImageType79View(interaction, ctx)

@@ -11,7 +11,7 @@ import com.library.zomato.uikit.snippets.type64.TitleSubtitleRightButtonType64Vi
  */
 class TitleSubtitleRightButtonType64Delegate(
     private val interaction: StatusCallback2?
-) : BaseSnippetAdapter(SnippetData3::class.java) {
+) : BaseSnippetAdapter<SnippetData3>(SnippetData3::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context: Context = parent.context

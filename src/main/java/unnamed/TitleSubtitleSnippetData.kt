@@ -12,14 +12,19 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 class TitleSubtitleSnippetData(
     val id: Int?,
-    override val zTitleData: ZTextData?,
-    val imageData: ImageData?,
-    val iconData: IconData?,
-    val width: Float?,
-    val maxLines: Int?,
-    val range: IntPair?,
-    val hasDivider: Boolean,
-    override var spanLayoutConfig: SpanLayoutConfig?,
+    val titleData: ZTextData? = null,
+    val imageData: ImageData? = null,
+    val iconData: IconData? = null,
+    val width: Float? = null,
+    val maxLines: Int? = null,
+    val range: IntPair? = null,
+    val hasDivider: Boolean = false,
+    override var spanLayoutConfig: SpanLayoutConfig? = null,
+    val cornerRadius: Float? = null,
+    val bgColor: Int? = null,
+    val borderData: IntPair? = null,
+    val isImageOnTop: Boolean = false,
+    val showIcon: Boolean = iconData != null,
 ) : BaseSnippetData(),
     ZTitleInterface,
     ZSubtitleInterface,
@@ -30,22 +35,33 @@ class TitleSubtitleSnippetData(
      * These are fixed defaults, not constructor parameters, so every instance carries exactly
      * these values.
      */
+    override val zTitleData: ZTextData?
+        get() = titleData
     override val zSubtitle: ZTextData? = null
+    val subtitleData: ZTextData? = null
+    val rightTitle: ZTextData? = null
+    val bgColorRes: Int? = null
+    val elevation: Int? = null
+    val padding: MarginParams? = null
+    val selectedIconData: IconData? = null
+    val unselectedIconData: IconData? = null
+    val isSelected: Boolean = false
+    val footerBackground: GradientColorData? = null
+    val footerIcon: IconData? = null
     val buttonData: ButtonData? = null
     /**
      * Always false, so equality in practice depends only on id.
      */
     val isChecked: Boolean = false
-    val marginParams: MarginParams? = null
-    val containerMarginParams: MarginParams? = null
-    val layoutData: SnippetLayoutData? = null
+    val margin: MarginParams? = null
+    val containerMargin: MarginParams? = null
     val subtitleMaxLines: Int? = null
     val aspectRatio: Float? = null
     val extraData: Any? = null
     val isEnabled: Boolean = true
     val leftIcon: IconData? = null
     val rightIcon: IconData? = null
-    val bgGradient: GradientColorData? = null
+    val backgroundGradient: GradientColorData? = null
     val tagText: ZTextData? = null
     val borderGradient: GradientColorData? = null
     val topRightIcon: IconData? = null

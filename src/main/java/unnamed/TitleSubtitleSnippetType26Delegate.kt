@@ -9,7 +9,7 @@ import com.library.zomato.uikit.snippets.type26.TitleSubtitleSnippetType26View
  * viewType defaults to 1, and a null actionHandler is passed to the view as is.
  */
 class TitleSubtitleSnippetType26Delegate(viewType: Int = 1, val actionHandler: TitleSubtitleDataListener? = null) :
-    BaseSnippetAdapter(TitleSubtitleSnippetType26Data::class.java, viewType) {
+    BaseSnippetAdapter<TitleSubtitleSnippetType26Data>(TitleSubtitleSnippetType26Data::class.java, viewType) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = TitleSubtitleSnippetType26View(parent.context, actionHandler = actionHandler)
         return DataViewHolder(view, view)

@@ -30,9 +30,9 @@ class ToggleSnippetAdapter @JvmOverloads constructor(
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: ImageTextSnippetDataType10,
         viewHolder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.rebindView(item, viewHolder, payloads)
 

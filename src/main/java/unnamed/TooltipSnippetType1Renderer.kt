@@ -9,7 +9,7 @@ import com.zomato.ui.lib.data.tooltipsnippet.TooltipSnippetType1View
  * Adapter for TooltipSnippetType1Data items, with 1 passed to the base. Every view it creates
  * shares one interaction listener.
  */
-class TooltipSnippetType1Renderer(interaction: SnippetInteractionProvider) : BaseSnippetAdapter(
+class TooltipSnippetType1Renderer(interaction: SnippetInteractionProvider) : BaseSnippetAdapter<TooltipSnippetType1Data>(
     TooltipSnippetType1Data::class.java, 1
 ) {
     /**

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull
 /**
  * All created layouts share the one interaction passed in.
  */
-class TransactionTabsRenderer(@NotNull interaction: TransactionsTabListener) : BaseSnippetAdapter<TransactionTabsData,DataViewHolder<TransactionTabsData>>(TransactionTabsData::class.java) {
+class TransactionTabsRenderer(@NotNull interaction: TransactionsTabListener) : BaseSnippetAdapter<TransactionTabsData>(TransactionTabsData::class.java) {
 
     @NotNull
     val interaction: TransactionsTabLayout.Interaction = interaction

@@ -13,6 +13,10 @@ object UniqueHashPrefs {
     val prefs: SharedPreferences
         @JvmName("prefsValue") get() = preferences!!
 
+    /** The preferences, or null before the application sets them. */
+    val sharedPreferences: SharedPreferences?
+        get() = preferences
+
     @JvmStatic
     fun getPrefs(): SharedPreferences = prefs
 

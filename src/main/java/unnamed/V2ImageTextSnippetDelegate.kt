@@ -43,9 +43,9 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
     }
 
     override fun rebindView(
-        v: SnippetData,
+        v: V2ImageTextSnippetDataType1,
         b: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
         val data = v as V2ImageTextSnippetDataType1
         val b1 = b as DataViewHolder<*>?

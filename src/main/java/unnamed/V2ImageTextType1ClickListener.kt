@@ -8,11 +8,11 @@ class V2ImageTextType1ClickListener(val type: ZV2ImageTextSnippetType1) : Deboun
     override fun onDebouncedClick(view: View?) {
         type.run {
             // Nothing happens when data or its toggle button data is null.
-            data?.toggleButtonData?.apply {
+            snippetData?.getToggleButtonData()?.apply {
                 // Haptic feedback on click
                 performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                 // The listener is null when interaction is not a ToggleListener.
-                ButtonBookmarkHelper.handleToggleClick(this, interaction as? ToggleListener, toggleState)
+                ButtonBookmarkHelper.handleToggleClick(this, interaction as? ToggleListener, uniqueId)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type23.ZV2ImageTextSnipp
  * Delegate for V2ImageTextSnippetDataType23 items. The given SnippetInteraction3 is stored as the
  * snippet's callback.
  */
-class V2ImageTextType23Delegate : BaseSnippetAdapter<V2ImageTextSnippetDataType23, RecyclerView.ViewHolder> {
+class V2ImageTextType23Delegate : BaseSnippetAdapter<V2ImageTextSnippetDataType23> {
 
     val interaction: ImageTextSnippetCallback3
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.view.ViewGroup
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.V2ImageTextSnippetDataType2
@@ -9,14 +11,14 @@ import com.zomato.ui.lib.utils.getImageDimensionFromRes
 class V2ImageTextType2Delegate @JvmOverloads constructor(
     interaction: SnippetInteraction,
     spanCount: Int = 1
-) : BaseSnippetAdapter<V2ImageTextSnippetDataType2, DataViewHolder<V2ImageTextSnippetDataType2>>(V2ImageTextSnippetDataType2::class.java, spanCount) {
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType2>(V2ImageTextSnippetDataType2::class.java, spanCount) {
 
     val interaction: V2ImageTextSnippetListener = interaction
 
     /**
      * Sets the image dimension before super.bindView so the view binds with it already in place.
      */
-    override fun bindView(item: V2ImageTextSnippetDataType2, holder: DataViewHolder<V2ImageTextSnippetDataType2>?) {
+    override fun bindView(item: V2ImageTextSnippetDataType2, holder: RecyclerView.ViewHolder?) {
         val imageData = item.imageData
         // Items without imageData skip sizing entirely.
         if (imageData != null) {

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type58.ZV2ImageTextSnipp
 class V2ImageTextType58Renderer(
     interaction: SnippetInteraction3,
     spanCount: Int
-) : BaseSnippetAdapter<V2ImageTextSnippetDataType58, ZV2ImageTextSnippetType58>(
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType58>(
     V2ImageTextSnippetDataType58::class.java,
     spanCount
 ) {

@@ -20,8 +20,8 @@ class V2ImageTextType74Adapter(
         val view = ZV2ImageTextSnippetType74(parent.context, interaction = interaction)
         // Sizes each view from the type-40 items-per-screen dimension and viewWidth.
         view.setViewLayoutDefaults(
-            dimenRes = R.dimen.items_per_screen_image_text_v2_type_40,
-            viewWidth = viewWidth,
+            R.dimen.items_per_screen_image_text_v2_type_40,
+            viewWidth,
         )
         return DataViewHolder(view, view)
     }

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type77.ZV2ImageTextSnipp
  * Delegate for V2ImageTextSnippetDataType77 items. The one-argument constructor uses view type 1.
  */
 class V2ImageTextType77Delegate
-    : BaseSnippetAdapter<V2ImageTextSnippetDataType77, RecyclerView.ViewHolder> {
+    : BaseSnippetAdapter<V2ImageTextSnippetDataType77> {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZV2ImageTextSnippetType77(

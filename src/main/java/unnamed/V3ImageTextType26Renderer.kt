@@ -11,8 +11,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type26.ZV3ImageTextSnipp
  */
 class V3ImageTextType26Renderer(
     interaction: SnippetInteraction3?
-) : BaseSnippetAdapter(
-    modelClass = V3ImageTextSnippetDataType26::class.java, type = 1
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType26>(
+    modelClass = V3ImageTextSnippetDataType26::class.java, viewWidth = 1
 ) {
     val interaction: ImageTextType26Interaction? = interaction
 
@@ -22,10 +22,10 @@ class V3ImageTextType26Renderer(
             parent.context, viewWidth = viewWidth, interaction = interaction
         ).apply {
             setViewLayoutDefaults(
-                asView = this,
-                verticalMarginId = R.dimen.items_per_screen_image_text_type_41,
-                anchorWidth = viewWidth,
-                anchorHeight = ViewGroup.LayoutParams.MATCH_PARENT,
+                this,
+                R.dimen.items_per_screen_image_text_type_41,
+                viewWidth,
+                ViewGroup.LayoutParams.MATCH_PARENT,
             )
         }
         // The snippet is passed as both the view and the second holder argument.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import com.calvizo.storeob.R
@@ -45,8 +46,8 @@ class V3ImageTextType50Renderer(val interaction: ImageTextSnippetType50Cell.Inte
 
     override fun rebindView(
         item: V3ImageTextSnippetDataType50,
-        holder: DataViewHolder<V3ImageTextSnippetDataType50>?,
-        payloads: MutableList<Any>
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>
     ) {
         super.rebindView(item, holder, payloads)
         payloads.forEach { payload ->

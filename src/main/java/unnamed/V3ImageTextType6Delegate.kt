@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type6.ZV3ImageTextSnippe
 
 class V3ImageTextType6Delegate(
     interaction: SnippetInteractionProvider?
-) : BaseSnippetAdapter<V3ImageTextSnippetType6Data, SnippetViewHolder<ZV3ImageTextSnippetType6>>(V3ImageTextSnippetType6Data::class.java) {
+) : BaseSnippetAdapter<V3ImageTextSnippetType6Data>(V3ImageTextSnippetType6Data::class.java) {
 
     /**
      * The provider is stored with the snippet's listener type. This only compiles if
@@ -14,7 +14,7 @@ class V3ImageTextType6Delegate(
      */
     val interaction: ZV3ImageTextSnippetType6.OnInteractionListener? = interaction
 
-    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<ZV3ImageTextSnippetType6> =
+    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<V3ImageTextSnippetType6Data> =
         parent.context.let {
             // Each new holder builds a fresh snippet that shares this one interaction.
             val snippet = ZV3ImageTextSnippetType6(

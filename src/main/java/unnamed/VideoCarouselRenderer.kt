@@ -16,7 +16,7 @@ class VideoCarouselRenderer(
     interaction: SnippetInteraction3?,
     val autoPlay: Boolean? = false,
     snippetType: Int = 1
-) : BaseSnippetAdapter(EmptySnippetData2::class.java, snippetType) {
+) : BaseSnippetAdapter<EmptySnippetData2>(EmptySnippetData2::class.java, snippetType) {
     val interaction: V3VideoWidget.Interaction? = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -75,9 +75,9 @@ class VideoCarouselRenderer(
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: EmptySnippetData2,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
         // Any item that is not EmptySnippetData2 throws ClassCastException here.
         val snippetData = item as EmptySnippetData2

@@ -11,48 +11,72 @@ import java.io.Serializable
  * Serializable, so every field of an implementation must be serializable too.
  */
 interface VideoData : Serializable {
-    var id: String?
+    fun getId(): String?
 
-    var url: String?
+    fun setId(id: String?)
 
-    var duration: Long
+    fun getUrl(): String?
 
-    var thumbnail: VideoThumbnailData?
+    fun setUrl(url: String?)
 
-    var position: Long
+    fun getDuration(): Long
+
+    fun setDuration(duration: Long)
+
+    fun getThumbnail(): VideoThumbnailData?
+
+    fun setThumbnail(thumbnail: VideoThumbnailData?)
+
+    fun getPosition(): Long
 
     /**
-     * Read-only, unlike position, which callers set directly.
+     * Callers set the position directly; the current position is only read.
      */
-    val currentPosition: Long
+    fun setPosition(position: Long)
 
-    var config: VideoConfig?
+    fun getCurrentPosition(): Long
 
-    var secondaryConfig: VideoConfig?
+    fun getConfig(): VideoConfig?
 
-    var startPosition: Long
+    fun setConfig(config: VideoConfig?)
 
-    var trackingData: BaseTrackingData?
+    fun getSecondaryConfig(): VideoConfig?
+
+    fun setSecondaryConfig(config: VideoConfig?)
+
+    fun getStartPosition(): Long
+
+    fun setStartPosition(startPosition: Long)
+
+    fun getTrackingData(): BaseTrackingData?
+
+    fun setTrackingData(trackingData: BaseTrackingData?)
 
     fun reset()
 
     fun release2()
 
-    val repeatCount: Int?
+    fun getRepeatCount(): Int?
 
-    var isVisible: Boolean
+    fun isVisible(): Boolean
 
-    var isAutoPlay: Boolean
+    fun isAutoPlay(): Boolean
 
-    val isMuted: Boolean
+    fun setAutoPlay(autoPlay: Boolean)
 
-    val isFullscreen: Boolean
+    fun isMuted(): Boolean
 
-    var aspectRatio: Float
+    fun isFullscreen(): Boolean
+
+    fun setFullscreen(fullscreen: Boolean)
+
+    fun getAspectRatio(): Float
+
+    fun setAspectRatio(aspectRatio: Float)
 
     fun setTimeDependantSections(sectionsData: ArrayList<VideoTimeDependantSection>?)
 
     fun setShareData(shareData: ShareData?)
 
-    val isReady: Boolean
+    fun isReady(): Boolean
 }

@@ -8,16 +8,16 @@ object VideoDataBinder {
         // A null source leaves the target unchanged.
         data ?: return
         videoData.apply {
-            id = data.id
-            url = data.url
-            thumbnail = data.thumbnail
-            aspectRatio = data.aspectRatio
+            setId(data.id)
+            setUrl(data.url)
+            setThumbnail(data.thumbnail)
+            setAspectRatio(data.aspectRatio)
             setTimeDependantSections(data.timeDependantSectionArr)
             setShareData(data.shareData)
-            secondaryConfig = data.fullScreenVideoConfig
-            config = data.snippetVideoConfig
+            setSecondaryConfig(data.fullScreenVideoConfig)
+            setConfig(data.snippetVideoConfig)
             // The network data itself serves as the tracking data.
-            trackingData = data
+            setTrackingData(data)
         }
 
     }

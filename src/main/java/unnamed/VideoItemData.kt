@@ -14,8 +14,10 @@ import java.io.Serializable
  */
 open class VideoItemData() : Serializable, UniversalItemData, VideoData, PlayableControl, Flaggable, StateHolder,
     BackgroundColorHolder, SpacingConfigurable {
-    final override var id: String? = null
-    final override var url: String? = null
+    @JvmField
+    var id: String? = null
+    @JvmField
+    var url: String? = null
     @JvmField
     var playPosition: Long = 0L
     @JvmField
@@ -63,7 +65,7 @@ open class VideoItemData() : Serializable, UniversalItemData, VideoData, Playabl
 
     constructor(networkVideoData: NetworkVideoData) : this() {
         // Field initializers run in this() before the copy, so copied values override defaults.
-        VideoData.VideoDataBinder.copyFrom(this, networkVideoData)
+        VideoDataBinder.copyFrom(this, networkVideoData)
     }
 
     final override fun isAutoPlay(): Boolean {
@@ -209,7 +211,7 @@ open class VideoItemData() : Serializable, UniversalItemData, VideoData, Playabl
     /**
      * Zeroes duration, playPosition, seekPosition and elapsedTime.
      */
-    final override fun resetPlaybackTimes() {
+    final override fun reset() {
         setStartPosition(0)
         setPosition(0)
         setDuration(0)
@@ -230,5 +232,17 @@ open class VideoItemData() : Serializable, UniversalItemData, VideoData, Playabl
 
     final override fun getSecondaryConfig(): VideoConfig? {
         return primaryConfig
+    }
+
+    final override fun getId(): String? = id
+
+    final override fun setId(id: String?) {
+        this.id = id
+    }
+
+    final override fun getUrl(): String? = url
+
+    final override fun setUrl(url: String?) {
+        this.url = url
     }
 }

@@ -69,7 +69,7 @@ open class VideoItemData2 : Serializable, SnippetData, VideoData, PlayableContro
         return enabled
     }
 
-    override fun setTimeDependantSections(timeDependantSections: ArrayList<VideoTimeDependantSection?>?) {}
+    override fun setTimeDependantSections(timeDependantSections: ArrayList<VideoTimeDependantSection>?) {}
 
     /**
      * Writes paused, which isReady returns. canPlay reads autoPlay instead.
@@ -161,7 +161,7 @@ open class VideoItemData2 : Serializable, SnippetData, VideoData, PlayableContro
     }
 
     override val bottomSpacing: Int get() {
-        return SpacingConfigurable.DefaultSpacingProvider.bottomSpacingOf(this)
+        return SpacingConfigurable.SpacingDelegates.bottomSpacingOf(this)
     }
 
     override fun getId(): String? {
@@ -169,17 +169,17 @@ open class VideoItemData2 : Serializable, SnippetData, VideoData, PlayableContro
     }
 
     override val leftSpacing: Int get() {
-        return SpacingConfigurable.DefaultSpacingProvider.leftSpacingOf(this)
+        return SpacingConfigurable.SpacingDelegates.leftSpacingOf(this)
     }
 
     override val rightSpacing: Int get() {
-        return SpacingConfigurable.DefaultSpacingProvider.rightSpacingOf(this)
+        return SpacingConfigurable.SpacingDelegates.rightSpacingOf(this)
     }
 
-    override val spacingConfiguration: SpacingConfiguration3? get() = null
+    override val spacingConfiguration: SpacingConfig3? get() = null
 
     override val topSpacing: Int get() {
-        return SpacingConfigurable.DefaultSpacingProvider.topSpacingOf(this)
+        return SpacingConfigurable.SpacingDelegates.topSpacingOf(this)
     }
 
     override fun getUrl(): String? {
@@ -226,7 +226,7 @@ open class VideoItemData2 : Serializable, SnippetData, VideoData, PlayableContro
      * Zeros startTime, duration, endTime and playbackPosition through their setters. Play-state
      * flags and the index stay as they are.
      */
-    override fun resetPositions() {
+    override fun reset() {
         setStartPosition(0)
         setPosition(0)
         setDuration(0)

@@ -116,7 +116,7 @@ class VideoPlayable(
         audioFocusListener?.let { it.audioManager.abandonAudioFocus(it) }
     }
 
-    fun pause() {
+    override fun pause() {
         if (isPlaying()) {
             val player = playerHolder.player
             PlayableChecks.checkNotNull(player, "Playable#pause(): Player is null!")

@@ -1,20 +1,32 @@
 package unnamed
 
 import android.os.Handler
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.video.VideoSize
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 
 /**
  * Only playback-state changes and errors are acted on; every other player callback is empty.
  */
-class VideoPlayerEventAdapter(val fragment: OBVideoFragment) : ItemListenerHost.ItemActionListener {
+class VideoPlayerEventAdapter(val fragment: OBVideoFragment) : Player.Listener, AnalyticsListener {
 
     override fun onIsLoadingChanged(isLoading: Boolean) {}
 
-    override fun onMediaItemTransition(mediaItem: PlayerMediaItem?, reason: Int) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
 
-    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionSettings) {}
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {}
 
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
 
@@ -24,37 +36,37 @@ class VideoPlayerEventAdapter(val fragment: OBVideoFragment) : ItemListenerHost.
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 
-    override fun onEvents(player: ItemListenerHost, events: ItemListenerHost.Events) {}
+    override fun onEvents(player: Player, events: Player.Events) {}
 
-    override fun onTimelineChanged(timeline: PlayerTimeline, reason: Int) {}
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
 
-    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadataInfo) {}
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
 
     override fun onVolumeChanged(volume: Float) {}
 
-    override fun onPlayerErrorChanged(error: ActionEvent?) {}
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
 
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
 
-    override fun onVideoSizeChanged(videoSize: VideoSizeInfo) {}
+    override fun onVideoSizeChanged(videoSize: VideoSize) {}
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackSpeedParams) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 
     override fun onRenderedFirstFrame() {}
 
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {}
 
-    override fun onAvailableCommandsChanged(commands: ItemListenerHost.Commands) {}
+    override fun onAvailableCommandsChanged(commands: Player.Commands) {}
 
     override fun onPositionDiscontinuity(reason: Int) {}
 
-    override fun onPositionChanged(
-        reason: Int,
-        oldPosition: ItemListenerHost.PlaybackPosition,
-        newPosition: ItemListenerHost.PlaybackPosition
+    override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
+        reason: Int
     ) {}
 
-    override fun onCues(cues: List<SubtitleCue>) {}
+    override fun onCues(cues: List<Cue>) {}
 
     override fun onMetadata(metadata: Metadata) {}
 
@@ -67,19 +79,19 @@ class VideoPlayerEventAdapter(val fragment: OBVideoFragment) : ItemListenerHost.
             if (playbackState != 2) {
                 if (playbackState != 3) {
                     if (playbackState != 4) {
-                        fragment.adapter.trackPlayerState("STATE_UNKNOWN")
-                        fragment.binding.playerView.u()
+                        fragment.videoPageTracker.trackPlayerState("STATE_UNKNOWN")
+                        fragment.binding.playerViewFullscreen.hideController()
                         return
                     }
                     // On end, progress updates stop, the controller is turned off, and the replay
                     // icon is shown and tinted.
-                    fragment.binding.playerView.u()
-                    fragment.adapter.trackPlayerState("STATE_ENDED")
+                    fragment.binding.playerViewFullscreen.hideController()
+                    fragment.videoPageTracker.trackPlayerState("STATE_ENDED")
                     fragment.stopVideoProgress()
                     SnippetViewUtils.showView(fragment.binding.replayIcon)
-                    fragment.binding.playerView.setUseController(false)
+                    fragment.binding.playerViewFullscreen.setUseController(false)
                     val replayIcon: ZIconFontTextView = fragment.binding.replayIcon
-                    fragment.tintIcon(replayIcon)
+                    fragment.applyIconBackground(replayIcon)
                     return
                 }
                 // A ready event that arrives while the fragment is not ready is dropped, with no
@@ -87,8 +99,8 @@ class VideoPlayerEventAdapter(val fragment: OBVideoFragment) : ItemListenerHost.
                 if (!fragment.isReady()) {
                     return
                 }
-                fragment.adapter.trackPlayerState("STATE_READY")
-                fragment.resetPlayerState()
+                fragment.videoPageTracker.trackPlayerState("STATE_READY")
+                fragment.hideProgressView()
                 SnippetViewUtils.hideView(fragment.binding.replayIcon)
                 val player = fragment.videoPlayer
                 if (player != null) {
@@ -97,30 +109,30 @@ class VideoPlayerEventAdapter(val fragment: OBVideoFragment) : ItemListenerHost.
                 fragment.updatePlayIcon(true)
                 // All pending handler work is cleared first, so only one progress ticker is
                 // queued. Its first run comes after 1000 ms.
-                val mainHandlerDelegate = fragment.mainHandlerDelegate
-                (mainHandlerDelegate.value as Handler).removeCallbacksAndMessages(null)
-                (mainHandlerDelegate.value as Handler).postDelayed(fragment.progressTicker, 1000L)
+                val mainHandler: Handler = fragment.mainHandler
+                mainHandler.removeCallbacksAndMessages(null)
+                mainHandler.postDelayed(fragment.progressTicker, 1000L)
                 fragment.onVideoReady()
                 return
             }
-            fragment.adapter.trackPlayerState("STATE_BUFFERING")
-            fragment.showBuffering()
+            fragment.videoPageTracker.trackPlayerState("STATE_BUFFERING")
+            fragment.showProgressView()
             return
         }
         // Idle is only tracked; the view is left as it is.
-        fragment.adapter.trackPlayerState("STATE_IDLE")
+        fragment.videoPageTracker.trackPlayerState("STATE_IDLE")
     }
 
-    override fun onCueGroupChanged(cueGroup: SubtitleCueGroup) {}
+    override fun onCues(cueGroup: CueGroup) {}
 
-    override fun onTracksChanged(tracks: PlayerTracks) {}
+    override fun onTracksChanged(tracks: Tracks) {}
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
     override fun onLoadingChanged(isLoading: Boolean) {}
 
-    override fun onPlayerError(error: ActionEvent) {
-        val tracker = fragment.adapter
+    override fun onPlayerError(error: PlaybackException) {
+        val tracker = fragment.videoPageTracker
         val message = error.message
         val analyticsEventType = AnalyticsEventType.VIDEO_PLAYER_STATE
         val errorCode = error.errorCode
@@ -135,5 +147,5 @@ class VideoPlayerEventAdapter(val fragment: OBVideoFragment) : ItemListenerHost.
         AppEventTracker.reportCrashWithDefaults("video_player_error", errorCode, null, tracker.pageName, 52)
     }
 
-    override fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {}
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
 }

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType7
 class VideoSnippetType7Renderer(
     val interaction: ZVideoSnippetType7.Interaction,
     val lifecycleOwner: LifecycleHolder?,
-) : BaseSnippetAdapter(VideoSnippetDataType7::class.java) {
+) : BaseSnippetAdapter<VideoSnippetDataType7>(VideoSnippetDataType7::class.java) {
 
     /**
      * Payloads that can be passed to rebindView for a partial update.
@@ -25,9 +25,9 @@ class VideoSnippetType7Renderer(
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: VideoSnippetDataType7,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>
     ) {
         (item as VideoSnippetDataType7).let {
             // Throws ClassCastException if the item is not VideoSnippetDataType7.

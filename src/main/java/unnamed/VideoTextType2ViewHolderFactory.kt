@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 import android.view.View
 import android.view.ViewGroup
 
-class VideoTextType2ViewHolderFactory(flags: Int) : BaseSnippetAdapter(VideoTextSnippetDataType2::class.java) {
+class VideoTextType2ViewHolderFactory(flags: Int) : BaseSnippetAdapter<VideoTextSnippetDataType2>(VideoTextSnippetDataType2::class.java) {
     @JvmField
     val viewHolderListener: WeakReference<ZVideoTextSnippetType2.VideoInteractionListener>? = null
 

@@ -8,6 +8,13 @@ import android.view.animation.ScaleAnimation
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 object ViewAnimations {
+    /** The animator builders, kept in ViewAnimations2. */
+    @JvmField
+    val Animations = ViewAnimations2.Animations
+
+    @JvmField
+    val decelerateInterpolator = ViewAnimations2.decelerateInterpolator
+
     /**
      * Nine translationX keyframes give eight equal steps. With 400 ms, each step is 50 ms. Swings
      * shrink from 25 to 15 to 6 px and end at 0, so the view rests in place.

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 object ViewAnimations2 {
 
     @JvmStatic
-    val animations = Animations()
+    val animations = Animations
 
     @JvmStatic
     val decelerateInterpolator = DecelerateInterpolator()
@@ -29,7 +29,7 @@ object ViewAnimations2 {
     val linearInterpolator = LinearInterpolator()
 
     @Suppress("unused")
-    class Animations {
+    object Animations {
         // The view is made VISIBLE first, or the alpha change would not be seen. Alpha always
         // starts at 0, even if the view was partly visible.
         fun fadeIn(view: View, duration: Long): ObjectAnimator {

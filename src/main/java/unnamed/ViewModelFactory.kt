@@ -9,18 +9,18 @@ class ViewModelFactory: ViewModelProvider.Factory {
         return when (modelClass) {
             SelfieViewModel::class.java -> {
                 val apiViewModel = ApiViewModel(
-                    ServiceFactory.get(PartnerForRiderServiceHelper::class.java))
-                val monitorRepo = MonitorRepo(ServiceFactory.get(OnboardingNetworkServiceHelper::class.java))
+                    ServiceFactory.get(SelfieApi::class.java))
+                val monitorRepo = MonitorRepo(ServiceFactory.get(OnboardingApi::class.java))
                 SelfieViewModel(apiViewModel, monitorRepo)
             }
             SupportRepoHolder::class.java -> {
                 // The shared repo is created on first use and reused afterwards.
                 if (StaticHelpers.defaultInstance == null) {
-                    StaticHelpers.defaultInstance = MLSupportLocalRepo()
+                    StaticHelpers.defaultInstance = StoreHolder()
                 }
-                // The cast assumes defaultInstance holds an MLSupportLocalRepo; anything else
+                // The cast assumes defaultInstance holds an StoreHolder; anything else
                 // throws ClassCastException.
-                val supportLocalRepo = StaticHelpers.defaultInstance as MLSupportLocalRepo
+                val supportLocalRepo = StaticHelpers.defaultInstance as StoreHolder
                 SupportRepoHolder(supportLocalRepo)
             }
             else -> throw IllegalStateException("Unrecognised View Model")

@@ -3,11 +3,12 @@ package unnamed
 import java.io.Serializable
 
 /**
- * Read-only pager flags plus the current page index.
+ * A pager that auto-scrolls: whether a drag cancelled the auto-scroll, whether auto-scroll is on,
+ * one auto-scroll step (it moves to the next page and tells whether it did), and the current page.
  */
 interface ViewPagerController : Serializable {
-    val isDragEnabled: Boolean
-    val isSwipeable: Boolean
-    val isAutoScrollEnabled: Boolean
-    val currentItem: Int
+    fun isDragEnabled(): Boolean
+    fun isAutoScrollOn(): Boolean
+    fun isAutoScrollEnabled(): Boolean
+    fun getCurrentItem(): Int
 }

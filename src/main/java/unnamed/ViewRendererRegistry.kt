@@ -40,6 +40,13 @@ class ViewRendererRegistry<ITEM : UniversalItemData>(
         return renderer
     }
 
+    /**
+     * Registers a renderer of any item kind, as the adapter's init does for its list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun addRenderer(renderer: ClickableSnippetRenderer<*, *>) =
+        registerDelegate(renderer as ClickableSnippetRenderer<ITEM, RecyclerView.ViewHolder>)
+
     override fun registerDelegate(
         renderer: ClickableSnippetRenderer<ITEM, RecyclerView.ViewHolder>,
     ) {

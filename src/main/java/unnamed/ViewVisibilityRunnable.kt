@@ -11,7 +11,7 @@ class ViewVisibilityRunnable(private val type: Int,
         when (type) {
             0 -> {
                 (target as CameraCaptureController).run {
-                    captureOverlay.visibility = View.INVISIBLE
+                    captureOverlay?.visibility = View.INVISIBLE
                     previewView?.visibility = View.VISIBLE
                 }
             }

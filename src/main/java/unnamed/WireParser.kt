@@ -68,18 +68,6 @@ class WireParser : xy9 {
     }
 
     /**
-     * Shows a short toast unless the activity is finishing or destroyed.
-     */
-    @JvmStatic
-    fun showToast(activity: Activity, message: String) {
-      // Both checks are evaluated because `and` does not short-circuit. Either one being true
-      // suppresses the toast.
-      if (!activity.isFinishing and !activity.isDestroyed) {
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-      }
-    }
-
-    /**
      * Spreads the bits of the object's hash code so that hash tables get well distributed buckets.
      */
     @JvmStatic

@@ -14,13 +14,13 @@ data class ZInfoItemData(
     val titleData: ZTextData? = null,
     val imageData: ImageData? = null,
     val iconData: IconData? = null,
-    val borderColor: ColorData? = null,
-    val borderGradient: GradientColorData? = null
+    val separatorColor: ColorData? = null,
+    val separatorGradientColor: GradientColorData? = null
 ) : BaseTrackingData() {
     /**
      * Prints all five fields; titleData appears under the label zTextData.
      */
     override fun toString(): String {
-        return "ZInfoItemData(zTextData=$titleData, imageData=$imageData, iconData=$iconData, borderColor=$borderColor, borderGradient=$borderGradient)"
+        return "ZInfoItemData(zTextData=$titleData, imageData=$imageData, iconData=$iconData, separatorColor=$separatorColor, separatorGradientColor=$separatorGradientColor)"
     }
 }

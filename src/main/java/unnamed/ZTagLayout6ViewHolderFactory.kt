@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type6.ZTagLayout6
 
 class ZTagLayout6ViewHolderFactory(
     tagClickListener: SnippetInteractionProvider?,
-) : BaseSnippetAdapter(TagLayoutDataType6::class.java) {
+) : BaseSnippetAdapter<TagLayoutDataType6>(TagLayoutDataType6::class.java) {
 
     /**
      * Every layout this factory creates gets this listener for tag clicks.

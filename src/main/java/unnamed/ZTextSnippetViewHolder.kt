@@ -223,7 +223,7 @@ class ZTextSnippetViewHolder(
             val backgroundApplied = if (backgroundColorData != null) {
                 val color = backgroundColorData.getColor(titleView.context)
                 rootLayout.setShapeBackgroundDefault(
-                    color = color,
+                    bgColor = color,
                     elevation = elevation,
                     outlineColor = getColorFromData(titleView.context, textViewSnippetData.borderColorData) ?: color,
                     strokeWidth = titleView.context.getPixelOffset(R.dimen.dimen_point_five)

@@ -25,8 +25,8 @@ class ZV2ImageTextSnippetDataType16(
     val titleData: ZTextData?,
     val subtitleData: ZTextData?,
     val multiTagData: MultiTagData?,
-    val bottomContainer: ImageTextV2Type16BottomContainerData?,
-    val topContainer: ImageTextV2Type16BottomContainerData?,
+    val bottomContainer: ZV2ImageTextSnippetType16BottomContainerData?,
+    val topContainer: ZV2ImageTextSnippetType16BottomContainerData?,
     val stepper: StepperData?,
     val subtitle2Data: ZTextData?,
     val subtitle3Data: ZTextData?,
@@ -190,8 +190,8 @@ class ZV2ImageTextSnippetDataType16(
 
             val multiTagData = networkData.multiTagData
             // Both containers have the same type, so the same converter handles them.
-            val bottomContainer = ImageTextV2Type16BottomContainerData.Converter2.fromNetworkData(networkData.bottomContainer)
-            val topContainer = ImageTextV2Type16BottomContainerData.Converter2.fromNetworkData(networkData.topContainer)
+            val bottomContainer = ZV2ImageTextSnippetType16BottomContainerData.Converter2.convert(networkData.bottomContainer)
+            val topContainer = ZV2ImageTextSnippetType16BottomContainerData.Converter2.convert(networkData.topContainer)
             val stepper = networkData.stepper
             var subtitle2Data = ZTextData.create(43, networkData.subtitle2)
             var subtitle3Data = ZTextData.create(1, networkData.subtitle3)

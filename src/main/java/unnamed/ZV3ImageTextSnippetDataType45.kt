@@ -44,18 +44,20 @@ data class ZV3ImageTextSnippetDataType45(
     /**
      * The property is private, so ToggleButtonProvider callers read it only through this getter.
      */
-    override fun getRightToggleButton(): ToggleButtonData? {
+    override fun getToggleButton(): ToggleButtonData? {
         return rightToggleButton
     }
+
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
 
     /**
      * Held on the model itself, so copies carry the animation state with them.
      */
-    override fun setCurrentAnimationState(currentAnimationState: Int) {
+    override fun setAnimationState(currentAnimationState: Int) {
         this.currentAnimationState = currentAnimationState
     }
 
-    override fun getCurrentAnimationState(): Int {
+    override fun getAnimationState(): Int {
         return currentAnimationState
     }
 }

@@ -8,3 +8,9 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 fun ImageView.bindImage(data: ImageData?, aspectRatio: Float? = null) {
     bindImageVisibility(data, aspectRatio)
 }
+
+@JvmName("bindImageOn")
+@JvmOverloads
+fun bindImage(imageView: ImageView?, data: ImageData?, aspectRatio: Float? = null) {
+    imageView?.bindImage(data, aspectRatio)
+}

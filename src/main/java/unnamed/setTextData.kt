@@ -7,3 +7,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 fun setTextData(textView: ZTextView?, data: ZTextData?) {
     textView?.setTextData(data)
 }
+
+/** Shows [data] on the static text view as TextIconBinder.bindZText does; null data hides it. */
+fun com.zomato.ui.atomiclib.atom.staticviews.StaticTextView.setTextData(data: ZTextData?) {
+    TextIconBinder.bindZText(this, data)
+}

@@ -45,6 +45,7 @@ class JEvent(@JvmField val fields: Map<String, String?>) {
         var value3: String? by values
         var value4: String? by values
         var value5: String? by values
+        var value6: String? by values
         var var1: String? by values
         var var2: String? by values
         var var3: String? by values

@@ -84,6 +84,20 @@ open class ZDrawableConstraintLayout @JvmOverloads constructor(
         background = shape
     }
 
+    /** The fill colour, as setZColor sets it. */
+    var zColor: Int
+        get() = color
+        @JvmName("setZColorValue")
+        set(value) = setZColor(value)
+
+    /** A solid stroke of [width] px in [color] around the shape. */
+    fun setStroke(color: Int, width: Int) {
+        strokeColor = color
+        strokeWidth = width.toFloat()
+        shape.setStroke(width, color, strokeDashWidth, strokeGapWidth)
+        background = shape
+    }
+
     fun setZStrokeColor(color: Int) {
         strokeColor = color
         shape.setStroke(strokeWidth.toInt(), color, strokeDashWidth, strokeGapWidth)

@@ -47,6 +47,9 @@ abstract class BaseCommonsKitFragment : BaseFragment() {
      */
     abstract fun getCommonsListener(): MessageListener?
 
+    fun dispatchFlowAction(flowData: ActionItemData?, flowType: FlowType) =
+        dispatchFlowAction(this, flowData, flowType)
+
     companion object {
 
         /**
@@ -54,7 +57,7 @@ abstract class BaseCommonsKitFragment : BaseFragment() {
          */
         fun dispatchFlowAction(
             fragment: BaseCommonsKitFragment,
-            data: ActionItemData,
+            data: ActionItemData?,
             flowType: FlowType,
         ) {
             // Reads the tag stored in l0, so this should only be called after l0 has run for this

@@ -24,7 +24,7 @@ import unnamed.TrackingData
 
 open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), TrackingData {
 
-    private val paddedPlaceholderSize = ResourceUtils.dimenToPixels(R.dimen.size70)
+    private val paddedPlaceholderSize = ResourceUtils.getDimenPixels(R.dimen.size70)
 
     @JvmField
     val lifecycleObserver: ZLifecycleObserver = ZLifecycleObserver()

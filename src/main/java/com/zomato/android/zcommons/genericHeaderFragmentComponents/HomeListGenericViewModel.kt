@@ -3,7 +3,8 @@ package com.zomato.android.zcommons.genericHeaderFragmentComponents
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.lifecycle.v
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
@@ -92,7 +93,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
 import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ImageTextSnippetDataType36
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37
-import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetType37View.VoteResultCallback
+import com.zomato.ui.lib.organisms.snippets.imagetext.type37.VoteResultCallback
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ImageTextSnippetDataType39
 import com.zomato.ui.lib.organisms.snippets.imagetext.type39.RightButtonApiListener
@@ -237,102 +238,89 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 import java.lang.ref.WeakReference
 import java.util.Date
-import unnamed.ActionEvent
-import unnamed.ActionSnippetData
 import unnamed.ActionSnippetItem
-import unnamed.ActionSource
 import unnamed.ApiCallButtonListener
-import unnamed.BannerItemData
-import unnamed.BannerSnippetData
-import unnamed.BaseTabSnippetData
-import unnamed.BaseTabSnippetItem
-import unnamed.BaseViewModel
 import unnamed.CalculationsSnippetData
-import unnamed.CaptionGroup
-import unnamed.CarouselSnippetData
 import unnamed.ClickableSnippetData
 import unnamed.CollectionUtils
-import unnamed.CounterSnippetData
-import unnamed.DataTransformations
+import androidx.lifecycle.Transformations
 import unnamed.EmptySnippetData2
-import unnamed.EmptyStateSnippetData
 import unnamed.EmptyVideoData
-import unnamed.FactoryDefaults
-import unnamed.FooterConfig
+import unnamed.SnippetIconData
 import unnamed.FormSnippetData
 import unnamed.FunctionObserver
-import unnamed.GridSnippetData
-import unnamed.HeaderSnippetData
 import unnamed.HomeListCurator
-import unnamed.HomeListFooterHelperImpl
+import unnamed.SnippetRendererHelper
 import unnamed.HomeListGenericCallback
 import unnamed.HomeListHeaderHelperImpl
 import unnamed.HomeListLazyInit
-import unnamed.HomeListRepository
-import unnamed.HorizontalRvData
+import unnamed.StringCallback
 import unnamed.IdentifierSettable
 import unnamed.ImageSnippetData
-import unnamed.ImageTextSnippetItem
 import unnamed.ImageTextSnippetType32Data
-import unnamed.InfoSnippetData
-import unnamed.ItemListenerHost
 import unnamed.LazyProvider
-import unnamed.ListSnippetData
 import unnamed.ListUtils
-import unnamed.ListingSnippetData
-import unnamed.MediaDetails
-import unnamed.MediaEntry
 import unnamed.MediaSnippet
-import unnamed.MediaSourceProvider
-import unnamed.MediatorData
-import unnamed.ObservableData
-import unnamed.OfferSnippetData
+import androidx.lifecycle.MediatorLiveData
+import unnamed.V2ImageTextSnippetType22Data
+import unnamed.SwitchColorItemData
+import unnamed.NullSnippetData
+import androidx.lifecycle.MutableLiveData
 import unnamed.PlaceholderSnippetData
 import unnamed.PlaceholderSnippetData3
-import unnamed.PlaybackSettings
-import unnamed.PlaybackTimeline
 import unnamed.PlayerEngine
 import unnamed.PlayerState
-import unnamed.PopupData
 import unnamed.ProgressSnippetData
-import unnamed.RatingSnippetData
 import unnamed.Resource
 import unnamed.ResponseConfigMapper
 import unnamed.ResponseMapper1
 import unnamed.ResponseReloadVisibilityMapper
 import unnamed.ResultProvider
 import unnamed.SavingSnippetData
-import unnamed.SelectionSnippetData
 import unnamed.SnippetCardData
 import unnamed.SnippetDataType41
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetFactory
 import unnamed.SnippetInteraction
 import unnamed.SnippetResultHandler
-import unnamed.StorySnippetData
-import unnamed.TabSnippetItem
 import unnamed.TagLayoutDataType6
 import unnamed.TagLayoutItemType2Data
 import unnamed.TagSnippetData
 import unnamed.TextSnippetType7UiData
 import unnamed.TextViewSnippetData
-import unnamed.ToggleSnippetData
-import unnamed.TrackInfo
-import unnamed.TrackSet
 import unnamed.UniversalItemData
 import unnamed.V2ImageTextSnippetType20View
 import unnamed.VideoData
-import unnamed.VideoDimensions
 import unnamed.VideoTextSnippetData
-import unnamed.ViewModelExtras
 import unnamed.ZMultiScrollViewRvDataItem
 import unnamed.ZTextSnippetType6Data
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultilineTextSnippetDataType12
+import com.zomato.ui.lib.organisms.snippets.textsnippet.TextSnippetType3
+import unnamed.CardItemData
+import unnamed.ChildrenHolder
+import unnamed.EmptySnippetData3
+import unnamed.FragmentResponseCallback
+import unnamed.ImageTextSnippetType7Data
+import unnamed.ImageTextV2Data
+import unnamed.MediaSource
+import unnamed.SelectableItem2
+import unnamed.SnippetContainerData
+import unnamed.SnippetData
+import unnamed.SnippetDataType51
+import unnamed.TabSnippetInteraction
+import unnamed.TagLayoutDataType5
+import unnamed.V3ImageTextData
+import unnamed.VideoTextSnippetData2
+import unnamed.ViewPagerV2Data
+import unnamed.ZOrderHistorySnippetType1Data
+import unnamed.ZTextSnippetType9Data
+import unnamed.ZV3ImageTextSnippetDataType45
 
 /**
  * View model that answers almost every SnippetInteraction callback by passing it, arguments
  * unchanged, to snippetInteractionProvider. There are four kinds of exception.
  * onImageTextSnippetType31Clicked may rewrite the snippet's click action before passing it on.
- * onTextChanged goes to the repository. getFooterItem goes to the footer helper. The player and
+ * onTextChanged goes to the repository. createSnippet goes to the footer helper. The player and
  * media callbacks have empty bodies and reach no one. When adding a callback to the interface,
  * decide which of these groups it belongs to; the compiler only forces an override, not a forward.
  */
@@ -340,14 +328,14 @@ class HomeListGenericViewModel(
     homeListGenericRepo: HomeListGenericCallback,
     snippetInteractionProvider: SnippetInteraction,
     curator: HomeListCurator
-) : BaseViewModel(), ResultProvider, SnippetInteraction, SnippetFactory {
+) : ViewModel(), StringCallback, SnippetInteraction, SnippetFactory {
 
     /**
      * The constructor argument is a HomeListGenericCallback but is stored under the
-     * HomeListRepository type, so the rest of the class sees only that interface. It is read at
+     * ResultProvider type, so the rest of the class sees only that interface. It is read at
      * click time by onImageTextSnippetType31Clicked and is the target of onTextChanged.
      */
-    val homeListGenericRepo: HomeListRepository
+    val homeListGenericRepo: ResultProvider
 
     /**
      * Receiver of every forwarded callback. The same instance is used for the life of the view
@@ -356,8 +344,8 @@ class HomeListGenericViewModel(
     val snippetInteractionProvider: SnippetInteraction
 
     /**
-     * Typed as SnippetFactory, so getFooterItem is the only use made of it here. It is always the
-     * HomeListFooterHelperImpl built in init, never something passed in.
+     * Typed as SnippetFactory, so createSnippet is the only use made of it here. It is always the
+     * SnippetRendererHelper built in init, never something passed in.
      */
     val homeListFooterHelper: SnippetFactory
 
@@ -375,8 +363,8 @@ class HomeListGenericViewModel(
         // The header helper is created but not kept
         HomeListHeaderHelperImpl()
         // Unlike the header helper above, this one is kept and becomes homeListFooterHelper.
-        val homeListFooterHelperImpl = HomeListFooterHelperImpl()
-        // Assigning a HomeListGenericCallback to a HomeListRepository property only compiles while
+        val homeListFooterHelperImpl = SnippetRendererHelper()
+        // Assigning a HomeListGenericCallback to a ResultProvider property only compiles while
         // the first type is a subtype of the second. Changing either interface can break this
         // line.
         this.homeListGenericRepo = homeListGenericRepo
@@ -385,17 +373,17 @@ class HomeListGenericViewModel(
         this.curator = curator
 
         // Results of the following calls are not kept
-        val displayItems = MediatorData<List<UniversalItemData>>()
+        val displayItems = MediatorLiveData<List<UniversalItemData>>()
         // Read from the constructor parameter, which is the same object the property now holds.
         // All four derived streams below start from this one source.
-        val responseData = homeListGenericRepo.responseData
+        val responseData = homeListGenericRepo.responseLiveData
         // SnippetResultHandler is given displayItems itself, so whatever it computes from a new
         // response is written into that mediator.
         displayItems.addSource(responseData, FunctionObserver(SnippetResultHandler(displayItems)))
-        DataTransformations.map(responseData, ResponseMapper1(1))
-        DataTransformations.map(responseData, ResponseReloadVisibilityMapper())
-        DataTransformations.map(responseData, ResponseConfigMapper())
-        ObservableData<Any>()
+        Transformations.map(responseData, ResponseMapper1(1))
+        Transformations.map(responseData, ResponseReloadVisibilityMapper())
+        Transformations.map(responseData, ResponseConfigMapper())
+        MutableLiveData<Any>()
         // `this` leaves the constructor here. Any property added to the class must be assigned
         // above this line, or HomeListLazyInit can read it before it is set.
         LazyProvider.of(HomeListLazyInit(this))
@@ -405,12 +393,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onCrystalSnippetClicked(data)
     }
 
-    override fun onTextSnippetType3Action(clickAction: ActionItemData?, apiCallHandler: ApiCallHandler?) {
+    override fun onTextSnippetType3Action(clickAction: ActionItemData?, apiCallHandler: TextSnippetType3.ApiCallHandler?) {
         snippetInteractionProvider.onTextSnippetType3Action(clickAction, apiCallHandler)
     }
 
-    override fun handleHeaderAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleHeaderAction(data)
+    override fun onTap(data: ActionItemData?) {
+        snippetInteractionProvider.onTap(data)
     }
 
     /**
@@ -424,16 +412,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType28Clicked(data)
     }
 
-    override fun onImageTextSnippetType9Clicked(data: ImageTextSnippetDataType9?) {
-        snippetInteractionProvider.onImageTextSnippetType9Clicked(data)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType9?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
-    override fun onTipPillSelected(tipData: ZTipPillViewData?, fromHeader: Boolean) {
-        snippetInteractionProvider.onTipPillSelected(tipData, fromHeader)
+    override fun onTipPillSelectionConfirmed(tipData: ZTipPillViewData?, fromHeader: Boolean) {
+        snippetInteractionProvider.onTipPillSelectionConfirmed(tipData, fromHeader)
     }
 
-    override fun onFormFieldType2Action(data: FormFieldDataType2?, clickAction: ActionItemData?) {
-        snippetInteractionProvider.onFormFieldType2Action(data, clickAction)
+    override fun onFormFieldActionClicked(data: FormFieldDataType2?, clickAction: ActionItemData?) {
+        snippetInteractionProvider.onFormFieldActionClicked(data, clickAction)
     }
 
     override fun onTextSnippetType7Clicked(container: TextSnippetType7UiData?) {
@@ -443,35 +431,35 @@ class HomeListGenericViewModel(
     /**
      * Ignored; neither the media entry nor the reason code reaches the delegate.
      */
-    override fun onMediaEntryChanged(mediaEntry: MediaEntry?, reason: Int) {
+    override fun onMediaEntryChanged(mediaEntry: com.google.android.exoplayer2.MediaItem?, reason: Int) {
     }
 
-    override fun handleFooterAction(clickAction: ActionItemData?) {
-        snippetInteractionProvider.handleFooterAction(clickAction)
+    override fun onLongPress(clickAction: ActionItemData?) {
+        snippetInteractionProvider.onLongPress(clickAction)
     }
 
     override fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30) {
         snippetInteractionProvider.onV3ImageTextSnippetType30Clicked(item)
     }
 
-    override fun onV2ImageTextSnippetType1Clicked(data: V2ImageTextSnippetDataType1?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType1Clicked(data)
+    override fun onImageTextDataChanged(data: V2ImageTextSnippetDataType1?) {
+        snippetInteractionProvider.onImageTextDataChanged(data)
     }
 
-    override fun onPrimaryButtonClicked(data: ButtonData?) {
-        snippetInteractionProvider.onPrimaryButtonClicked(data)
+    override fun onButtonClicked(data: ButtonData?) {
+        snippetInteractionProvider.onButtonClicked(data)
     }
 
-    override fun onProgressSnippetType1Clicked(data: ProgressSnippetType1Data?) {
-        snippetInteractionProvider.onProgressSnippetType1Clicked(data)
+    override fun onAnimationFinished(data: ProgressSnippetType1Data?) {
+        snippetInteractionProvider.onAnimationFinished(data)
     }
 
     override fun onTipPillClicked(data: ZTipPillViewData?) {
         snippetInteractionProvider.onTipPillClicked(data)
     }
 
-    override fun onListSnippetItemClicked(data: ListSnippetData?, position: Int) {
-        snippetInteractionProvider.onListSnippetItemClicked(data, position)
+    override fun onRatingChanged(data: ZTextSnippetType9Data?, position: Int) {
+        snippetInteractionProvider.onRatingChanged(data, position)
     }
 
     override fun onIconClicked(iconData: IconData?) {
@@ -482,8 +470,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV3ImageTextSnippetType16Clicked(data)
     }
 
-    override fun handleBannerAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleBannerAction(data)
+    override fun onSwipe(data: ActionItemData?) {
+        snippetInteractionProvider.onSwipe(data)
     }
 
     override fun handleCardAction(actionItemData: ActionItemData) {
@@ -494,12 +482,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onNudgeInfoShown(anchorView, nudgeInfoData)
     }
 
-    override fun onImageTextSnippetType11Clicked(data: ImageTextSnippetDataType11?) {
-        snippetInteractionProvider.onImageTextSnippetType11Clicked(data)
+    override fun setImageTextData(data: ImageTextSnippetDataType11?) {
+        snippetInteractionProvider.setImageTextData(data)
     }
 
-    override fun onInfoSnippetClicked(data: InfoSnippetData?) {
-        snippetInteractionProvider.onInfoSnippetClicked(data)
+    override fun onSnippetClicked(data: ZV3ImageTextSnippetDataType45?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
     override fun onInfoRailType3Action(clickAction: ActionItemData?, data: InfoRailType3?) {
@@ -518,20 +506,20 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV2ImageTextSnippetType79Clicked(data)
     }
 
-    override fun onImageTextSnippetItemClicked(data: ImageTextSnippetItem?) {
-        snippetInteractionProvider.onImageTextSnippetItemClicked(data)
+    override fun onSnippetTapped(data: ImageTextV2Data?) {
+        snippetInteractionProvider.onSnippetTapped(data)
     }
 
     override fun onInfoRailType14Clicked(data: InfoRailType14Data?) {
         snippetInteractionProvider.onInfoRailType14Clicked(data)
     }
 
-    override fun onOfferSnippetClicked(data: OfferSnippetData?) {
-        snippetInteractionProvider.onOfferSnippetClicked(data)
+    override fun onSnippetRendered(data: ZV3ImageTextSnippetDataType45?) {
+        snippetInteractionProvider.onSnippetRendered(data)
     }
 
-    override fun onV3ImageTextSnippetType24Clicked(data: V3ImageTextSnippetDataType24?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType24Clicked(data)
+    override fun onType24SnippetClicked(data: V3ImageTextSnippetDataType24?) {
+        snippetInteractionProvider.onType24SnippetClicked(data)
     }
 
     override fun onV2ImageTextSnippetType38Clicked(data: V2ImageTextSnippetDataType38?) {
@@ -542,24 +530,24 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onVideoResolutionChanged(data, position, resolution)
     }
 
-    override fun handleTabAction(clickAction: ActionItemData?, id: String?) {
-        snippetInteractionProvider.handleTabAction(clickAction, id)
+    override fun onLinkClicked(clickAction: ActionItemData?, id: String?) {
+        snippetInteractionProvider.onLinkClicked(clickAction, id)
     }
 
-    override fun onV2TitleSubtitleSnippetType84Clicked(data: V2TitleSubtitleSnippetDataType84?) {
-        snippetInteractionProvider.onV2TitleSubtitleSnippetType84Clicked(data)
+    override fun onSnippetClicked(data: V2TitleSubtitleSnippetDataType84?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
-    override fun onTimelineType3Clicked(data: TimelineDataType3?) {
-        snippetInteractionProvider.onTimelineType3Clicked(data)
+    override fun onHeaderClicked(data: TimelineDataType3?) {
+        snippetInteractionProvider.onHeaderClicked(data)
     }
 
-    override fun handleToolbarAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleToolbarAction(data)
+    override fun onAction(data: ActionItemData?) {
+        snippetInteractionProvider.onAction(data)
     }
 
-    override fun handlePillAction(data: ActionItemData?) {
-        snippetInteractionProvider.handlePillAction(data)
+    override fun onClickAction(data: ActionItemData?) {
+        snippetInteractionProvider.onClickAction(data)
     }
 
     override fun onTextFieldType5FocusChanged(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, hasFocus: Boolean) {
@@ -582,36 +570,36 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV3ImageTextSnippetType74Clicked(data)
     }
 
-    override fun handleChipAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleChipAction(data)
+    override fun onSecondaryAction(data: ActionItemData?) {
+        snippetInteractionProvider.onSecondaryAction(data)
     }
 
-    override fun handleTagAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleTagAction(data)
+    override fun onActionClick(data: ActionItemData?) {
+        snippetInteractionProvider.onActionClick(data)
     }
 
-    override fun onV2TextSnippetType83Clicked(data: V2TextSnippetDataType83?) {
-        snippetInteractionProvider.onV2TextSnippetType83Clicked(data)
+    override fun onSnippetClick(data: V2TextSnippetDataType83?) {
+        snippetInteractionProvider.onSnippetClick(data)
     }
 
-    override fun handleBadgeAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleBadgeAction(data)
+    override fun onActionClicked(data: ActionItemData?) {
+        snippetInteractionProvider.onActionClicked(data)
     }
 
-    override fun onSecondaryButtonClicked(data: ButtonData?) {
-        snippetInteractionProvider.onSecondaryButtonClicked(data)
+    override fun onButtonClick(data: ButtonData?) {
+        snippetInteractionProvider.onButtonClick(data)
     }
 
-    override fun onV2ImageTextSnippetType59Clicked(data: V2ImageTextSnippetDataType59?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType59Clicked(data)
+    override fun onType59ImageClicked(data: V2ImageTextSnippetDataType59?) {
+        snippetInteractionProvider.onType59ImageClicked(data)
     }
 
     override fun handleIconAction(position: Int, clickAction: ActionItemData?) {
         snippetInteractionProvider.handleIconAction(position, clickAction)
     }
 
-    override fun onOrderHistoryAction(data: OrderHistorySnippetType2Data?, clickAction: ActionItemData?) {
-        snippetInteractionProvider.onOrderHistoryAction(data, clickAction)
+    override fun onActionTapped(data: OrderHistorySnippetType2Data?, clickAction: ActionItemData?) {
+        snippetInteractionProvider.onActionTapped(data, clickAction)
     }
 
     override fun onV2ImageTextSnippetType20Clicked(data: V2ImageTextSnippetDataType20?) {
@@ -626,20 +614,20 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV2ImageTextSnippetType32Clicked(data)
     }
 
-    override fun onTimerStarted(id: String?, durationInMillis: Long, refreshPage: Boolean) {
-        snippetInteractionProvider.onTimerStarted(id, durationInMillis, refreshPage)
+    override fun onPlaybackStateChanged(id: String?, durationInMillis: Long, refreshPage: Boolean) {
+        snippetInteractionProvider.onPlaybackStateChanged(id, durationInMillis, refreshPage)
     }
 
-    override fun onEmptyStateSnippetBound(item: EmptyStateSnippetData?, isFirstItem: Boolean) {
+    override fun onEmptyStateSnippetBound(item: NullSnippetData?, isFirstItem: Boolean) {
         snippetInteractionProvider.onEmptyStateSnippetBound(item, isFirstItem)
     }
 
-    override fun onAccordionExpandedItemClicked(data: AccordionSnippetDataType10ExpandedContainerItemData?) {
-        snippetInteractionProvider.onAccordionExpandedItemClicked(data)
+    override fun onExpandedItemClicked(data: AccordionSnippetDataType10ExpandedContainerItemData?) {
+        snippetInteractionProvider.onExpandedItemClicked(data)
     }
 
-    override fun handleImageAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleImageAction(data)
+    override fun onItemClicked(data: ActionItemData?) {
+        snippetInteractionProvider.onItemClicked(data)
     }
 
     override fun onImageTextType32ItemClicked(snippetData: ImageTextSnippetType32Data?) {
@@ -654,8 +642,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onMediaSnippetItemClicked(item)
     }
 
-    override fun handleTitleAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleTitleAction(data)
+    override fun onActionItemClick(data: ActionItemData?) {
+        snippetInteractionProvider.onActionItemClick(data)
     }
 
     override fun handleSubtitleAction(clickAction: ActionItemData?, id: String?) {
@@ -666,82 +654,82 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType12Clicked(data)
     }
 
-    override fun onV2ImageTextSnippetType58Clicked(data: V2ImageTextSnippetDataType58?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType58Clicked(data)
+    override fun onSnippetClicked(data: V2ImageTextSnippetDataType58?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
-    override fun handleLinkAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleLinkAction(data)
+    override fun onPrimaryAction(data: ActionItemData?) {
+        snippetInteractionProvider.onPrimaryAction(data)
     }
 
-    override fun onKeyedButtonClicked(key: String?, data: ButtonData?) {
-        snippetInteractionProvider.onKeyedButtonClicked(key, data)
+    override fun onButtonClicked(key: String?, data: ButtonData?) {
+        snippetInteractionProvider.onButtonClicked(key, data)
     }
 
-    override fun onHeaderSnippetClicked(data: HeaderSnippetData?) {
-        snippetInteractionProvider.onHeaderSnippetClicked(data)
+    override fun onStatusClicked(data: ZOrderHistorySnippetType1Data?) {
+        snippetInteractionProvider.onStatusClicked(data)
     }
 
-    override fun onRefreshStateChanged(isRefreshing: Boolean) {
-        snippetInteractionProvider.onRefreshStateChanged(isRefreshing)
+    override fun onRequiredStateChanged(isRefreshing: Boolean) {
+        snippetInteractionProvider.onRequiredStateChanged(isRefreshing)
     }
 
-    override fun onOrderHistoryClicked(data: OrderHistorySnippetType2Data?) {
-        snippetInteractionProvider.onOrderHistoryClicked(data)
+    override fun onSnippetTapped(data: OrderHistorySnippetType2Data?) {
+        snippetInteractionProvider.onSnippetTapped(data)
     }
 
-    override fun handleRailAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleRailAction(data)
+    override fun onTopContainerClick(data: ActionItemData?) {
+        snippetInteractionProvider.onTopContainerClick(data)
     }
 
-    override fun handleCarouselAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleCarouselAction(data)
+    override fun onBottomContainerClick(data: ActionItemData?) {
+        snippetInteractionProvider.onBottomContainerClick(data)
     }
 
     /**
      * Track changes stop here and are not forwarded.
      */
-    override fun onTrackInfoChanged(trackInfo: TrackInfo?) {
+    override fun onTrackInfoChanged(trackInfo: com.google.android.exoplayer2.trackselection.TrackSelectionParameters?) {
     }
 
-    override fun handleGridAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleGridAction(data)
+    override fun onButtonClicked(data: ActionItemData?) {
+        snippetInteractionProvider.onButtonClicked(data)
     }
 
     override fun onV2ImageTextSnippetType23Clicked(data: V2ImageTextSnippetDataType23?) {
         snippetInteractionProvider.onV2ImageTextSnippetType23Clicked(data)
     }
 
-    override fun onTicketSnippetType8Clicked(data: TicketSnippetType8Data?) {
-        snippetInteractionProvider.onTicketSnippetType8Clicked(data)
+    override fun onItemClick(data: TicketSnippetType8Data?) {
+        snippetInteractionProvider.onItemClick(data)
     }
 
-    override fun onV3ImageTextSnippetType49Toggled(data: V3ImageTextSnippetDataType49?, isChecked: Boolean) {
-        snippetInteractionProvider.onV3ImageTextSnippetType49Toggled(data, isChecked)
+    override fun onItemToggled(data: V3ImageTextSnippetDataType49?, isChecked: Boolean) {
+        snippetInteractionProvider.onItemToggled(data, isChecked)
     }
 
-    override fun onV2ImageTextSnippetType69Clicked(data: V2ImageTextSnippetDataType69?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType69Clicked(data)
+    override fun onSnippetClicked(data: V2ImageTextSnippetDataType69?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
-    override fun onSnippetType41Clicked(data: SnippetDataType41?) {
-        snippetInteractionProvider.onSnippetType41Clicked(data)
+    override fun onMultilineTextType12Click(data: MultilineTextSnippetDataType12?) {
+        snippetInteractionProvider.onMultilineTextType12Click(data)
     }
 
-    override fun handleListAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleListAction(data)
+    override fun onActionItemClicked(data: ActionItemData?) {
+        snippetInteractionProvider.onActionItemClicked(data)
     }
 
     override fun onCrystalSnippetAction(clickAction: ActionItemData?, data: CrystalSnippetDataType1?, position: Int) {
         snippetInteractionProvider.onCrystalSnippetAction(clickAction, data, position)
     }
 
-    override fun handleRowAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleRowAction(data)
+    override fun onItemClick(data: ActionItemData?) {
+        snippetInteractionProvider.onItemClick(data)
     }
 
-    override fun onLoaderStateChanged(isShowLoader: Boolean) {
-        snippetInteractionProvider.onLoaderStateChanged(isShowLoader)
+    override fun onFadeInFinished(isShowLoader: Boolean) {
+        snippetInteractionProvider.onFadeInFinished(isShowLoader)
     }
 
     /**
@@ -755,27 +743,27 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onPageLoaded()
     }
 
-    override fun onCollapsibleButtonClicked(data: ZCollapsibleButtonRendererData?) {
-        snippetInteractionProvider.onCollapsibleButtonClicked(data)
+    override fun render(data: ZCollapsibleButtonRendererData?) {
+        snippetInteractionProvider.render(data)
     }
 
-    override fun onScrollStateChanged(isScrolling: Boolean) {
-        snippetInteractionProvider.onScrollStateChanged(isScrolling)
+    override fun onAmountValidated(isScrolling: Boolean) {
+        snippetInteractionProvider.onAmountValidated(isScrolling)
     }
 
-    override fun onCounterSnippetClicked(data: CounterSnippetData?) {
+    override fun onCounterSnippetClicked(data: ImageTextSnippetType65Data?) {
         snippetInteractionProvider.onCounterSnippetClicked(data)
     }
 
-    override fun onHorizontalRvScrolled(horizontalRvData: HorizontalRvData, view: View?) {
-        snippetInteractionProvider.onHorizontalRvScrolled(horizontalRvData, view)
+    override fun onItemBound(horizontalRvData: ChildrenHolder, view: View?) {
+        snippetInteractionProvider.onItemBound(horizontalRvData, view)
     }
 
     override fun onTimelineItemClicked(data: TimelineData?, timelineData: TimelineDataType3?) {
         snippetInteractionProvider.onTimelineItemClicked(data, timelineData)
     }
 
-    override fun onTaggedActionSourceAction(clickAction: ActionItemData?, source: ActionSource?, tagData: TagData?) {
+    override fun onTaggedActionSourceAction(clickAction: ActionItemData?, source: TagSnippetData?, tagData: TagData?) {
         snippetInteractionProvider.onTaggedActionSourceAction(clickAction, source, tagData)
     }
 
@@ -790,20 +778,20 @@ class HomeListGenericViewModel(
     override fun onPlayingStateChanged(isPlaying: Boolean) {
     }
 
-    override fun onSelectionSnippetClicked(data: SelectionSnippetData?) {
+    override fun onSelectionSnippetClicked(data: SnippetDataType51?) {
         snippetInteractionProvider.onSelectionSnippetClicked(data)
     }
 
-    override fun handleColumnAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleColumnAction(data)
+    override fun onActionLongClick(data: ActionItemData?) {
+        snippetInteractionProvider.onActionLongClick(data)
     }
 
-    override fun onAccordionType10Expanded(data: AccordionSnippetDataType10?) {
-        snippetInteractionProvider.onAccordionType10Expanded(data)
+    override fun onAccordionDataClicked(data: AccordionSnippetDataType10?) {
+        snippetInteractionProvider.onAccordionDataClicked(data)
     }
 
-    override fun onImageTextSnippetType18Clicked(data: ImageTextSnippetDataType18?) {
-        snippetInteractionProvider.onImageTextSnippetType18Clicked(data)
+    override fun onImageClicked(data: ImageTextSnippetDataType18?) {
+        snippetInteractionProvider.onImageClicked(data)
     }
 
     override fun onTrackingEvent(eventName: String, values: List<String>?) {
@@ -822,16 +810,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onVideoProgress(videoData, position, duration, isPlaying, lifeCycleFinished)
     }
 
-    override fun onV3ImageTextSnippetType24Viewed(data: V3ImageTextSnippetDataType24?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType24Viewed(data)
+    override fun onType24ButtonClicked(data: V3ImageTextSnippetDataType24?) {
+        snippetInteractionProvider.onType24ButtonClicked(data)
     }
 
-    override fun onV2ImageTextSnippetType77Clicked(data: V2ImageTextSnippetDataType77?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType77Clicked(data)
+    override fun onSnippetClicked(data: V2ImageTextSnippetDataType77?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
-    override fun onImageTextSnippetType32Clicked(data: ImageTextSnippetDataType32?) {
-        snippetInteractionProvider.onImageTextSnippetType32Clicked(data)
+    override fun onTitleClick(data: ImageTextSnippetDataType32?) {
+        snippetInteractionProvider.onTitleClick(data)
     }
 
     override fun onV2ImageTextSnippetType32Dismissed(data: V2ImageTextSnippetDataType32) {
@@ -871,16 +859,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onIconViewed(iconData)
     }
 
-    override fun handleSectionAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleSectionAction(data)
+    override fun onActionRequested(data: ActionItemData?) {
+        snippetInteractionProvider.onActionRequested(data)
     }
 
-    override fun onV3ImageTextSnippetType35Clicked(data: V3ImageTextSnippetDataType35?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType35Clicked(data)
+    override fun onSnippetClicked(data: V3ImageTextSnippetDataType35?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
-    override fun onImageTextSnippetType14Clicked(data: ImageTextSnippetDataType14?) {
-        snippetInteractionProvider.onImageTextSnippetType14Clicked(data)
+    override fun onItemClick(data: ImageTextSnippetDataType14?) {
+        snippetInteractionProvider.onItemClick(data)
     }
 
     override fun handleSheetAction(data: ActionItemData?) {
@@ -899,7 +887,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV2ImageTextSnippetType14Clicked(data)
     }
 
-    override fun onListingSnippetClicked(data: ListingSnippetData?) {
+    override fun onListingSnippetClicked(data: VideoTextSnippetData2?) {
         snippetInteractionProvider.onListingSnippetClicked(data)
     }
 
@@ -911,30 +899,30 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onIndexedAction(id, clickAction, index)
     }
 
-    override fun onTipPillToggled(tipData: ZTipPillViewData?, isSelected: Boolean) {
-        snippetInteractionProvider.onTipPillToggled(tipData, isSelected)
+    override fun onTipPillDeselected(tipData: ZTipPillViewData?, isSelected: Boolean) {
+        snippetInteractionProvider.onTipPillDeselected(tipData, isSelected)
     }
 
     override fun handlePopupAction(data: ActionItemData?) {
         snippetInteractionProvider.handlePopupAction(data)
     }
 
-    override fun onTicketSnippetType2Clicked(data: TicketSnippetType2Data?) {
-        snippetInteractionProvider.onTicketSnippetType2Clicked(data)
+    override fun onTicketClicked(data: TicketSnippetType2Data?) {
+        snippetInteractionProvider.onTicketClicked(data)
     }
 
     /**
      * Player event sets are not forwarded and nothing is read from them.
      */
-    override fun onPlayerEvents(player: ItemListenerHost?, events: ItemListenerHost.EventSet?) {
+    override fun onPlayerEvents(player: com.google.android.exoplayer2.Player?, events: com.google.android.exoplayer2.Player.Events?) {
     }
 
     override fun onPostOrderReview(data: PostOrderReviewActionData?, snippetData: CrystalSnippetDataType1?, position: Int) {
         snippetInteractionProvider.onPostOrderReview(data, snippetData, position)
     }
 
-    override fun onRadioButton5Clicked(data: ZRadioButton5Data?) {
-        snippetInteractionProvider.onRadioButton5Clicked(data)
+    override fun onItemClicked(data: ZRadioButton5Data?) {
+        snippetInteractionProvider.onItemClicked(data)
     }
 
     override fun onPageRefreshed() {
@@ -953,8 +941,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType38Clicked(data)
     }
 
-    override fun handleTooltipAction(data: ActionItemData?) {
-        snippetInteractionProvider.handleTooltipAction(data)
+    override fun onTooltipActionClicked(data: ActionItemData?) {
+        snippetInteractionProvider.onTooltipActionClicked(data)
     }
 
     override fun onPromoSnippetClicked(data: PromoSnippetDataType3?) {
@@ -985,8 +973,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onCrystalOfferAction(data, clickAction)
     }
 
-    override fun onV3ImageTextSnippetType49Clicked(data: V3ImageTextSnippetDataType49?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType49Clicked(data)
+    override fun onItemClicked(data: V3ImageTextSnippetDataType49?) {
+        snippetInteractionProvider.onItemClicked(data)
     }
 
     override fun onImageTextSnippetType25Clicked(data: ImageTextSnippetDataType25?) {
@@ -1013,8 +1001,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTagSnippetClicked(data)
     }
 
-    override fun onTextSnippetType15Clicked(data: TextSnippetType15Data?) {
-        snippetInteractionProvider.onTextSnippetType15Clicked(data)
+    override fun onTooltipClicked(data: TextSnippetType15Data?) {
+        snippetInteractionProvider.onTooltipClicked(data)
     }
 
     override fun onImageTextSnippetType39Clicked(data: ImageTextSnippetDataType39?) {
@@ -1025,16 +1013,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleSortAction(data)
     }
 
-    override fun onActionSnippetClicked(data: ActionSnippetData?) {
+    override fun onActionSnippetClicked(data: EmptySnippetData3?) {
         snippetInteractionProvider.onActionSnippetClicked(data)
     }
 
-    override fun handleCartAction(clickAction: ActionItemData?, index: Int?) {
-        snippetInteractionProvider.handleCartAction(clickAction, index)
+    override fun onRatingSelected(clickAction: ActionItemData?, index: Int?) {
+        snippetInteractionProvider.onRatingSelected(clickAction, index)
     }
 
-    override fun onInteractiveSnippetType2Clicked(data: InteractiveSnippetDataType2?) {
-        snippetInteractionProvider.onInteractiveSnippetType2Clicked(data)
+    override fun onSnippetClicked(data: InteractiveSnippetDataType2?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
     override fun onV3ImageTextSnippetType59Clicked(data: V3ImageTextSnippetDataType59?) {
@@ -1052,7 +1040,7 @@ class HomeListGenericViewModel(
     /**
      * Timeline updates and their reason code are dropped.
      */
-    override fun onTimelineChanged(timeline: PlaybackTimeline?, reason: Int) {
+    override fun onTimelineChanged(timeline: com.google.android.exoplayer2.Timeline?, reason: Int) {
     }
 
     override fun onV3ImageTextSnippetType30Viewed(item: V3ImageTextSnippetDataType30) {
@@ -1067,8 +1055,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onFormFieldType3Clicked(data)
     }
 
-    override fun onInfoSnippetViewed(data: InfoSnippetData?) {
-        snippetInteractionProvider.onInfoSnippetViewed(data)
+    override fun onItemLongPressed(data: SnippetData?) {
+        snippetInteractionProvider.onItemLongPressed(data)
     }
 
     override fun onV2ImageTextSnippetType79Viewed(data: V2ImageTextSnippetType79Data?) {
@@ -1079,8 +1067,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onMultilineTextSnippetType7Clicked(data)
     }
 
-    override fun onActionSnippetType4Clicked(view: ZActionSnippetType4, data: ActionSnippetType4Data?) {
-        snippetInteractionProvider.onActionSnippetType4Clicked(view, data)
+    override fun onItemAction(view: ZActionSnippetType4, data: ActionSnippetType4Data?) {
+        snippetInteractionProvider.onItemAction(view, data)
     }
 
     override fun onV2ImageTextSnippetType14Viewed(data: V2ImageTextSnippetDataType14?) {
@@ -1091,14 +1079,14 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType37Action(clickAction, data)
     }
 
-    override fun onV3ImageTextSnippetType49Viewed(data: V3ImageTextSnippetDataType49?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType49Viewed(data)
+    override fun onItemLongPressed(data: V3ImageTextSnippetDataType49?) {
+        snippetInteractionProvider.onItemLongPressed(data)
     }
 
     /**
      * Media details are not forwarded.
      */
-    override fun onMediaDetailsChanged(mediaDetails: MediaDetails?) {
+    override fun onMediaDetailsChanged(mediaDetails: com.google.android.exoplayer2.MediaMetadata?) {
     }
 
     override fun onV2ImageTextSnippetType3Clicked(data: V2ImageTextSnippetDataType3?) {
@@ -1117,7 +1105,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleRatingAction(data)
     }
 
-    override fun onOfferSnippetViewed(data: OfferSnippetData?) {
+    override fun onOfferSnippetViewed(data: CardItemData?) {
         snippetInteractionProvider.onOfferSnippetViewed(data)
     }
 
@@ -1125,7 +1113,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onCrystalSnippetViewed(data)
     }
 
-    override fun onTabSnippetItemClicked(position: Int, item: TabSnippetItem?) {
+    override fun onTabSnippetItemClicked(position: Int, item: ViewPagerV2Data?) {
         snippetInteractionProvider.onTabSnippetItemClicked(position, item)
     }
 
@@ -1137,8 +1125,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleReviewAction(data)
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
-        snippetInteractionProvider.onVisibilityChanged(isVisible)
+    override fun onValidityChanged(isVisible: Boolean) {
+        snippetInteractionProvider.onValidityChanged(isVisible)
     }
 
     override fun handleShareAction(data: ActionItemData?) {
@@ -1163,7 +1151,7 @@ class HomeListGenericViewModel(
                 // The current value is read once, at click time; the stream is not observed. `as`
                 // with a nullable target lets null through, but a non-null value that is not a
                 // Resource throws ClassCastException here.
-                val resource = homeListGenericRepo.getResponse().getValue() as Resource<*>?
+                val resource = homeListGenericRepo.getSessionState().getValue() as Resource<*>?
                 var index = Int.MIN_VALUE
                 // With no resource, the action is built with null images and an index of
                 // Int.MIN_VALUE.
@@ -1188,9 +1176,9 @@ class HomeListGenericViewModel(
                             for (snippetResponseData in CollectionUtils.filterNotNull(results)) {
                                 // Sections whose snippetData is not a SnippetItemListResponse are
                                 // skipped by the safe cast.
-                                var listResponse = snippetResponseData.snippetData as? SnippetItemListResponse
+                                var listResponse = snippetResponseData.snippetData as? SnippetItemListResponse<*>
                                 if (listResponse != null) {
-                                    val itemList = listResponse.itemList
+                                    val itemList = listResponse.items
                                     // Only the first item is checked. A section whose first item
                                     // is another type is skipped even if type 31 items follow. A
                                     // null itemList gives null here and is skipped too.
@@ -1204,7 +1192,7 @@ class HomeListGenericViewModel(
                                         // reading imageData in the filter below throws
                                         // ClassCastException.
                                         @Suppress("UNCHECKED_CAST")
-                                        var snippetItems = listResponse.itemList as? List<ImageTextSnippetDataType31>
+                                        var snippetItems = listResponse.items as? List<ImageTextSnippetDataType31>
                                         // indexOf compares with equals and returns -1 when the
                                         // clicked snippet is not in this section. That -1 is still
                                         // stored, and images is still replaced from this section.
@@ -1247,12 +1235,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType31Clicked(data)
     }
 
-    override fun onV2ImageTextSnippetType53Clicked(data: V2ImageTextSnippetDataType53?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType53Clicked(data)
+    override fun onClick(data: V2ImageTextSnippetDataType53?) {
+        snippetInteractionProvider.onClick(data)
     }
 
-    override fun onToggleButtonChanged(data: ToggleButtonData?, sourceId: String) {
-        snippetInteractionProvider.onToggleButtonChanged(data, sourceId)
+    override fun onToggleChanged(data: ToggleButtonData?, sourceId: String) {
+        snippetInteractionProvider.onToggleChanged(data, sourceId)
     }
 
     override fun onImageTextSnippetType21Clicked(data: ImageTextSnippetDataType21?) {
@@ -1263,8 +1251,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV2ImageTextSnippetType47Clicked(data)
     }
 
-    override fun onTimerSnippetType3Clicked(data: TimerSnippetDataType3?) {
-        snippetInteractionProvider.onTimerSnippetType3Clicked(data)
+    override fun onTimerDataChanged(data: TimerSnippetDataType3?) {
+        snippetInteractionProvider.onTimerDataChanged(data)
     }
 
     override fun handleSaveAction(data: ActionItemData?) {
@@ -1275,7 +1263,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleBookmarkAction(data)
     }
 
-    override fun onListingSnippetViewed(data: ListingSnippetData?) {
+    override fun onListingSnippetViewed(data: VideoTextSnippetData2?) {
         snippetInteractionProvider.onListingSnippetViewed(data)
     }
 
@@ -1287,8 +1275,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTicketSnippetType1Clicked(data)
     }
 
-    override fun onRatingSnippetClicked(data: RatingSnippetData?) {
-        snippetInteractionProvider.onRatingSnippetClicked(data)
+    override fun onTagInteraction(data: TagLayoutDataType5?) {
+        snippetInteractionProvider.onTagInteraction(data)
     }
 
     override fun onImageTextSnippetType26Clicked(data: ImageTextSnippetDataType26?) {
@@ -1307,12 +1295,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTitleClicked(item)
     }
 
-    override fun onImageTextSnippetItemViewed(data: ImageTextSnippetItem?) {
-        snippetInteractionProvider.onImageTextSnippetItemViewed(data)
+    override fun onSnippetDismissed(data: ImageTextV2Data?) {
+        snippetInteractionProvider.onSnippetDismissed(data)
     }
 
-    override fun onV3ImageTextSnippetType22Clicked(data: V3ImageTextSnippetDataType22?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType22Clicked(data)
+    override fun onTitleClick(data: V3ImageTextSnippetDataType22?) {
+        snippetInteractionProvider.onTitleClick(data)
     }
 
     override fun handleFavouriteAction(data: ActionItemData?) {
@@ -1349,8 +1337,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV3ImageTextSnippetType42Clicked(data)
     }
 
-    override fun onBaseTabItemSelected(baseTabSnippetData: BaseTabSnippetData, item: BaseTabSnippetItem?, position: Int?) {
-        snippetInteractionProvider.onBaseTabItemSelected(baseTabSnippetData, item, position)
+    override fun onActionClicked(baseTabSnippetData: TabSnippetInteraction, item: SelectableItem2?, position: Int?) {
+        snippetInteractionProvider.onActionClicked(baseTabSnippetData, item, position)
     }
 
     override fun onV3ImageTextSnippetType30Selected(item: V3ImageTextSnippetDataType30) {
@@ -1365,16 +1353,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV3ImageTextSnippetType21Toggled(data, isChecked)
     }
 
-    override fun onInteractiveSnippetType3Clicked(data: InteractiveSnippetDataType3?) {
-        snippetInteractionProvider.onInteractiveSnippetType3Clicked(data)
+    override fun onTitleClicked(data: InteractiveSnippetDataType3?) {
+        snippetInteractionProvider.onTitleClicked(data)
     }
 
     override fun handleLikeAction(data: ActionItemData?) {
         snippetInteractionProvider.handleLikeAction(data)
     }
 
-    override fun onTimelineItemViewed(data: TimelineData?, timelineData: TimelineDataType3?) {
-        snippetInteractionProvider.onTimelineItemViewed(data, timelineData)
+    override fun onTimelineActionClicked(data: TimelineData?, timelineData: TimelineDataType3?) {
+        snippetInteractionProvider.onTimelineActionClicked(data, timelineData)
     }
 
     override fun onTagLayoutItemType1Clicked(data: TagLayoutItemDataType1?) {
@@ -1405,12 +1393,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextCheckBox3Changed(isChecked, data)
     }
 
-    override fun onBannerSnippetClicked(data: BannerSnippetData?) {
+    override fun onBannerSnippetClicked(data: FragmentResponseCallback?) {
         snippetInteractionProvider.onBannerSnippetClicked(data)
     }
 
-    override fun onOrderHistoryActionViewed(data: OrderHistorySnippetType2Data?, clickAction: ActionItemData?) {
-        snippetInteractionProvider.onOrderHistoryActionViewed(data, clickAction)
+    override fun onItemAction(data: OrderHistorySnippetType2Data?, clickAction: ActionItemData?) {
+        snippetInteractionProvider.onItemAction(data, clickAction)
     }
 
     override fun onPageClosed() {
@@ -1425,8 +1413,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV3ImageTextSnippetType21Clicked(data)
     }
 
-    override fun onV3ImageTextSnippetType22Viewed(data: V3ImageTextSnippetDataType22?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType22Viewed(data)
+    override fun onImageClick(data: V3ImageTextSnippetDataType22?) {
+        snippetInteractionProvider.onImageClick(data)
     }
 
     override fun onTicketSnippetType3Clicked(data: TicketSnippetType3Data?) {
@@ -1445,12 +1433,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleReplyAction(data)
     }
 
-    override fun onTipSelected(isSelected: Boolean, tipData: ZTipPillViewData?, data: TipsSnippetDataType3?) {
-        snippetInteractionProvider.onTipSelected(isSelected, tipData, data)
+    override fun onTipChecked(isSelected: Boolean, tipData: ZTipPillViewData?, data: TipsSnippetDataType3?) {
+        snippetInteractionProvider.onTipChecked(isSelected, tipData, data)
     }
 
-    override fun onImageTextSnippetType18Viewed(data: ImageTextSnippetDataType18?) {
-        snippetInteractionProvider.onImageTextSnippetType18Viewed(data)
+    override fun onSubtitleClicked(data: ImageTextSnippetDataType18?) {
+        snippetInteractionProvider.onSubtitleClicked(data)
     }
 
     override fun handleReportAction(data: ActionItemData?) {
@@ -1461,15 +1449,15 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleBlockAction(data)
     }
 
-    override fun onImageTextSnippetType29Clicked(data: ImageTextSnippetDataType29?) {
-        snippetInteractionProvider.onImageTextSnippetType29Clicked(data)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType29?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
-    override fun onBaseTabItemClicked(baseTabSnippetData: BaseTabSnippetData, item: BaseTabSnippetItem?) {
-        snippetInteractionProvider.onBaseTabItemClicked(baseTabSnippetData, item)
+    override fun onActionShown(baseTabSnippetData: TabSnippetInteraction, item: SelectableItem2?) {
+        snippetInteractionProvider.onActionShown(baseTabSnippetData, item)
     }
 
-    override fun onTabSnippetItemViewed(position: Int, item: TabSnippetItem?) {
+    override fun onTabSnippetItemViewed(position: Int, item: ViewPagerV2Data?) {
         snippetInteractionProvider.onTabSnippetItemViewed(position, item)
     }
 
@@ -1489,8 +1477,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTabActionViewed(tabId, id, data)
     }
 
-    override fun onRadioButton5Selected(data: ZRadioButton5Data?) {
-        snippetInteractionProvider.onRadioButton5Selected(data)
+    override fun onItemSelected(data: ZRadioButton5Data?) {
+        snippetInteractionProvider.onItemSelected(data)
     }
 
     override fun onV2ImageTextSnippetType79Dismissed(data: V2ImageTextSnippetType79Data?) {
@@ -1501,16 +1489,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTipPillAmountEntered(tipData, amount)
     }
 
-    override fun onInteractiveSnippetType2Viewed(data: InteractiveSnippetDataType2?) {
-        snippetInteractionProvider.onInteractiveSnippetType2Viewed(data)
+    override fun onSecondaryActionClicked(data: InteractiveSnippetDataType2?) {
+        snippetInteractionProvider.onSecondaryActionClicked(data)
     }
 
     override fun onPaymentStateChanged(isEnabled: Boolean?) {
         snippetInteractionProvider.onPaymentStateChanged(isEnabled)
     }
 
-    override fun onV2ImageTextSnippetType69Viewed(data: V2ImageTextSnippetDataType69?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType69Viewed(data)
+    override fun onStepperCountChanged(data: V2ImageTextSnippetDataType69?) {
+        snippetInteractionProvider.onStepperCountChanged(data)
     }
 
     override fun handleRefreshAction(data: ActionItemData?) {
@@ -1537,8 +1525,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleReloadAction(data)
     }
 
-    override fun onTooltipActionShown(tooltipData: TooltipActionData, position: Int, view: View?) {
-        snippetInteractionProvider.onTooltipActionShown(tooltipData, position, view)
+    override fun onTooltipAction(tooltipData: TooltipActionData, position: Int, view: View?) {
+        snippetInteractionProvider.onTooltipAction(tooltipData, position, view)
     }
 
     override fun onButtonTooltipShown(button: ZButton?, container: ZTooltipDataContainer?) {
@@ -1576,8 +1564,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onIconAnchorShown(tag, anchorView, iconData)
     }
 
-    override fun onMultilineTextSnippetType11Clicked(data: MultilineTextSnippetDataType11?) {
-        snippetInteractionProvider.onMultilineTextSnippetType11Clicked(data)
+    override fun onSnippetClick(data: MultilineTextSnippetDataType11?) {
+        snippetInteractionProvider.onSnippetClick(data)
     }
 
     override fun onV2ImageTextSnippetType47Viewed(data: V2ImageTextSnippetDataType47?) {
@@ -1588,16 +1576,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onEditModeChanged(isEnabled)
     }
 
-    override fun onSelectCountryCode(data: SelectCountryCodeActionData?) {
-        snippetInteractionProvider.onSelectCountryCode(data)
+    override fun onCountryCodeSelected(data: SelectCountryCodeActionData?) {
+        snippetInteractionProvider.onCountryCodeSelected(data)
     }
 
     override fun handleCloseAction(data: ActionItemData?) {
         snippetInteractionProvider.handleCloseAction(data)
     }
 
-    override fun onV2ImageTextSnippetType59Viewed(data: V2ImageTextSnippetDataType59?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType59Viewed(data)
+    override fun onType59ButtonClicked(data: V2ImageTextSnippetDataType59?) {
+        snippetInteractionProvider.onType59ButtonClicked(data)
     }
 
     override fun onLayoutTooltipShown(layout: LinearLayout?, container: ZTooltipDataContainer?) {
@@ -1612,8 +1600,8 @@ class HomeListGenericViewModel(
      * The loading answer comes entirely from the delegate. onLoadingStateChanged above does not
      * change it from this class.
      */
-    override fun isLoading(): Boolean {
-        return snippetInteractionProvider.isLoading()
+    override fun isAnimationBlocked(): Boolean {
+        return snippetInteractionProvider.isAnimationBlocked()
     }
 
     override fun handleDismissAction(data: ActionItemData?) {
@@ -1654,8 +1642,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV2ImageTextSnippetType33Clicked(data)
     }
 
-    override fun onInteractiveSnippetType3Viewed(data: InteractiveSnippetDataType3?) {
-        snippetInteractionProvider.onInteractiveSnippetType3Viewed(data)
+    override fun onRightIconClick(data: InteractiveSnippetDataType3?) {
+        snippetInteractionProvider.onRightIconClick(data)
     }
 
     override fun onSelectionChanged(key: String?, value: String?) {
@@ -1666,8 +1654,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType43ButtonClicked(data, snippetData)
     }
 
-    override fun onAccordionType1Clicked(accordionDataType1: AccordionSnippetDataType1) {
-        snippetInteractionProvider.onAccordionType1Clicked(accordionDataType1)
+    override fun onAccordionClick(accordionDataType1: AccordionSnippetDataType1) {
+        snippetInteractionProvider.onAccordionClick(accordionDataType1)
     }
 
     override fun onKeyedButtonShown(key: String?, data: ButtonData?) {
@@ -1678,8 +1666,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleApplyAction(actionItemData)
     }
 
-    override fun onToggleSnippetClicked(data: ToggleSnippetData?) {
-        snippetInteractionProvider.onToggleSnippetClicked(data)
+    override fun onTopTagSelected(data: V3ImageTextData?) {
+        snippetInteractionProvider.onTopTagSelected(data)
     }
 
     override fun handleRemoveAction(data: ActionItemData?) {
@@ -1690,27 +1678,27 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onRestaurantCardType4Clicked(data)
     }
 
-    override fun onV3ImageTextSnippetType43Toggled(isChecked: Boolean, data: V3ImageTextSnippetDataType43?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType43Toggled(isChecked, data)
+    override fun onDataChanged(isChecked: Boolean, data: V3ImageTextSnippetDataType43?) {
+        snippetInteractionProvider.onDataChanged(isChecked, data)
     }
 
     override fun onAccordionType5Clicked(data: AccordionSnippetDataType5?) {
         snippetInteractionProvider.onAccordionType5Clicked(data)
     }
 
-    override fun onActionSourceAction(clickAction: ActionItemData?, source: ActionSource?) {
-        snippetInteractionProvider.onActionSourceAction(clickAction, source)
+    override fun handleClickAction(clickAction: ActionItemData, source: ImageTextSnippetDataType8?) {
+        snippetInteractionProvider.handleClickAction(clickAction, source)
     }
 
     override fun onImageTextSnippetType42Clicked(data: ImageTextSnippetDataType42?) {
         snippetInteractionProvider.onImageTextSnippetType42Clicked(data)
     }
 
-    override fun onImageTextSnippetType30Clicked(data: ImageTextSnippetDataType30?) {
-        snippetInteractionProvider.onImageTextSnippetType30Clicked(data)
+    override fun onPrimaryAction(data: ImageTextSnippetDataType30?) {
+        snippetInteractionProvider.onPrimaryAction(data)
     }
 
-    override fun onActionSnippetViewed(data: ActionSnippetData?) {
+    override fun onActionSnippetViewed(data: EmptySnippetData3?) {
         snippetInteractionProvider.onActionSnippetViewed(data)
     }
 
@@ -1718,27 +1706,27 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onMediaSnippetItemViewed(item)
     }
 
-    override fun onV2ImageTextSnippetType17Clicked(data: V2ImageTextSnippetDataType17?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType17Clicked(data)
+    override fun onClick(data: V2ImageTextSnippetDataType17?) {
+        snippetInteractionProvider.onClick(data)
     }
 
     override fun handleAddAction(data: ActionItemData?) {
         snippetInteractionProvider.handleAddAction(data)
     }
 
-    override fun onOrderHistoryItemAction(data: OrderHistorySnippetType2Data?, clickAction: ActionItemData?, position: Int) {
-        snippetInteractionProvider.onOrderHistoryItemAction(data, clickAction, position)
+    override fun onActionWithPosition(data: OrderHistorySnippetType2Data?, clickAction: ActionItemData?, position: Int) {
+        snippetInteractionProvider.onActionWithPosition(data, clickAction, position)
     }
 
-    override fun onV2ImageTextSnippetType40Clicked(view: ZV2ImageTextSnippetType40, data: V2ImageTextSnippetDataType40?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType40Clicked(view, data)
+    override fun onSnippetBind(view: ZV2ImageTextSnippetType40, data: V2ImageTextSnippetDataType40?) {
+        snippetInteractionProvider.onSnippetBind(view, data)
     }
 
     /**
      * Whether a url can be handled is decided by the delegate alone.
      */
-    override fun canHandleUrl(url: String): Boolean {
-        return snippetInteractionProvider.canHandleUrl(url)
+    override fun onVideoCompleted(url: String): Boolean {
+        return snippetInteractionProvider.onVideoCompleted(url)
     }
 
     override fun onV2ImageTextSnippetType9Clicked(data: V2ImageTextSnippetDataType9?) {
@@ -1753,8 +1741,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onDeeplinkReceived(deeplink)
     }
 
-    override fun onStorySnippetClicked(data: StorySnippetData?) {
-        snippetInteractionProvider.onStorySnippetClicked(data)
+    override fun onCardClicked(data: ZOrderHistorySnippetType1Data?) {
+        snippetInteractionProvider.onCardClicked(data)
     }
 
     override fun onRightButtonClicked(data: ButtonData?) {
@@ -1764,15 +1752,15 @@ class HomeListGenericViewModel(
     /**
      * Action events are ignored here, as is onActionEventChanged.
      */
-    override fun onActionEventReceived(actionEvent: ActionEvent?) {
+    override fun onActionEventReceived(actionEvent: com.google.android.exoplayer2.PlaybackException?) {
     }
 
     /**
      * The only footer lookup, served by the helper built in init rather than the delegate. A null
      * config is passed through.
      */
-    override fun getFooterItem(config: FooterConfig?): UniversalItemData? {
-        return homeListFooterHelper.getFooterItem(config)
+    override fun createSnippet(config: SnippetIconData?): UniversalItemData? {
+        return homeListFooterHelper.createSnippet(config)
     }
 
     override fun handleDeleteAction(data: ActionItemData?) {
@@ -1823,16 +1811,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onFooterButtonClicked(data)
     }
 
-    override fun onTipsSnippetClicked(data: TipsSnippetDataType3?) {
-        snippetInteractionProvider.onTipsSnippetClicked(data)
+    override fun onDataUpdated(data: TipsSnippetDataType3?) {
+        snippetInteractionProvider.onDataUpdated(data)
     }
 
     override fun handleSelectAction(data: ActionItemData?) {
         snippetInteractionProvider.handleSelectAction(data)
     }
 
-    override fun onImageTextSnippetType32Viewed(data: ImageTextSnippetDataType32?) {
-        snippetInteractionProvider.onImageTextSnippetType32Viewed(data)
+    override fun onSubtitleClick(data: ImageTextSnippetDataType32?) {
+        snippetInteractionProvider.onSubtitleClick(data)
     }
 
     /**
@@ -1843,7 +1831,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType39Bound(view, data)
     }
 
-    override fun onGridSnippetItemClicked(row: Int, column: Int, data: GridSnippetData) {
+    override fun onGridSnippetItemClicked(row: Int, column: Int, data: SwitchColorItemData) {
         snippetInteractionProvider.onGridSnippetItemClicked(row, column, data)
     }
 
@@ -1851,8 +1839,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onProgressSnippetItemSelected(data)
     }
 
-    override fun onToggleSnippetViewed(data: ToggleSnippetData?) {
-        snippetInteractionProvider.onToggleSnippetViewed(data)
+    override fun onBottomTagSelected(data: V3ImageTextData?) {
+        snippetInteractionProvider.onBottomTagSelected(data)
     }
 
     override fun handleDeselectAction(data: ActionItemData?) {
@@ -1875,7 +1863,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleToggleAction(data)
     }
 
-    override fun onBannerSnippetViewed(data: BannerSnippetData?) {
+    override fun onBannerSnippetViewed(data: FragmentResponseCallback?) {
         snippetInteractionProvider.onBannerSnippetViewed(data)
     }
 
@@ -1944,7 +1932,7 @@ class HomeListGenericViewModel(
     /**
      * Video size changes stop here. onSurfaceSizeChanged is ignored too.
      */
-    override fun onVideoDimensionsChanged(videoDimensions: VideoDimensions?) {
+    override fun onVideoDimensionsChanged(videoDimensions: com.google.android.exoplayer2.video.VideoSize?) {
     }
 
     override fun handleItemAction(clickAction: ActionItemData?, rvItem: UniversalItemData?) {
@@ -1971,62 +1959,58 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onPagePaused()
     }
 
-    override fun onV3ImageTextSnippetType22Selected(data: V3ImageTextSnippetDataType22?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType22Selected(data)
+    override fun onSubtitleClick(data: V3ImageTextSnippetDataType22?) {
+        snippetInteractionProvider.onSubtitleClick(data)
     }
 
     override fun onRetryButtonClicked(data: ButtonData?) {
         snippetInteractionProvider.onRetryButtonClicked(data)
     }
 
-    override fun onImageTextSnippetType5Clicked(data: ImageTextSnippetDataType5?) {
-        snippetInteractionProvider.onImageTextSnippetType5Clicked(data)
+    override fun onImageTextData(data: ImageTextSnippetDataType5?) {
+        snippetInteractionProvider.onImageTextData(data)
     }
 
     /**
      * Playback settings are not forwarded.
      */
-    override fun onPlaybackSettingsChanged(playbackSettings: PlaybackSettings?) {
+    override fun onPlaybackSettingsChanged(playbackSettings: com.google.android.exoplayer2.PlaybackParameters?) {
     }
 
-    override fun onFormFieldType2AlternativeAction(
-        data: FormFieldDataType2?,
-        clickAction: ActionItemData?,
-        redirectAlternatives: List<ActionItemData>?
-    ) {
-        snippetInteractionProvider.onFormFieldType2AlternativeAction(data, clickAction, redirectAlternatives)
+    override fun onFieldDataChanged(data: FormFieldDataType2?, clickAction: ActionItemData?, redirectAlternatives: List<ActionItemData>?) {
+        snippetInteractionProvider.onFieldDataChanged(data, clickAction, redirectAlternatives)
     }
 
     override fun handleNotifyAction(data: ActionItemData?) {
         snippetInteractionProvider.handleNotifyAction(data)
     }
 
-    override fun onTextViewBound(view: ZTextView, data: TextViewSnippetData?) {
-        snippetInteractionProvider.onTextViewBound(view, data)
+    override fun bindTitle(view: ZTextView, data: TextViewSnippetData?) {
+        snippetInteractionProvider.bindTitle(view, data)
     }
 
     override fun onTooltipSnippetType2Clicked(data: TooltipSnippetType2Data?) {
         snippetInteractionProvider.onTooltipSnippetType2Clicked(data)
     }
 
-    override fun onV3ImageTextSnippetType25Clicked(data: ZV3ImageTextSnippetDataType25?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType25Clicked(data)
+    override fun onSnippetSelected(data: ZV3ImageTextSnippetDataType25?) {
+        snippetInteractionProvider.onSnippetSelected(data)
     }
 
     override fun onTimerScheduled(durationInMillis: Long, id: String, data: String?) {
         snippetInteractionProvider.onTimerScheduled(durationInMillis, id, data)
     }
 
-    override fun onTicketSnippetType6Clicked(data: TicketSnippetType6Data?) {
-        snippetInteractionProvider.onTicketSnippetType6Clicked(data)
+    override fun onTicketClicked(data: TicketSnippetType6Data?) {
+        snippetInteractionProvider.onTicketClicked(data)
     }
 
     override fun handleSubscribeAction(data: ActionItemData?) {
         snippetInteractionProvider.handleSubscribeAction(data)
     }
 
-    override fun onTextSnippetType15Viewed(data: TextSnippetType15Data?) {
-        snippetInteractionProvider.onTextSnippetType15Viewed(data)
+    override fun onTitleClicked(data: TextSnippetType15Data?) {
+        snippetInteractionProvider.onTitleClicked(data)
     }
 
     override fun onV3ImageTextSnippetType34Toggled(hideIcon: Boolean, data: V3ImageTextSnippetType34Data?) {
@@ -2053,8 +2037,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onCloseIconClicked(iconData, closeFeed)
     }
 
-    override fun onImageTextSnippetType32Selected(data: ImageTextSnippetDataType32?) {
-        snippetInteractionProvider.onImageTextSnippetType32Selected(data)
+    override fun onButtonClick(data: ImageTextSnippetDataType32?) {
+        snippetInteractionProvider.onButtonClick(data)
     }
 
     /**
@@ -2074,24 +2058,24 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onPlayerStateChanged(state)
     }
 
-    override fun onTicketSnippetType6Viewed(data: TicketSnippetType6Data?) {
-        snippetInteractionProvider.onTicketSnippetType6Viewed(data)
+    override fun onSecondaryTicketClicked(data: TicketSnippetType6Data?) {
+        snippetInteractionProvider.onSecondaryTicketClicked(data)
     }
 
-    override fun onTipViewBound(shouldFire: Boolean, view: View, data: TipsSnippetDataType3?) {
-        snippetInteractionProvider.onTipViewBound(shouldFire, view, data)
+    override fun onTipViewFocusChanged(shouldFire: Boolean, view: View, data: TipsSnippetDataType3?) {
+        snippetInteractionProvider.onTipViewFocusChanged(shouldFire, view, data)
     }
 
     override fun handleUnsubscribeAction(data: ActionItemData) {
         snippetInteractionProvider.handleUnsubscribeAction(data)
     }
 
-    override fun onTextSnippetType20Clicked(data: TextSnippetType20Data?) {
-        snippetInteractionProvider.onTextSnippetType20Clicked(data)
+    override fun bindSnippet(data: TextSnippetType20Data?) {
+        snippetInteractionProvider.bindSnippet(data)
     }
 
-    override fun onImageTextSnippetItemAction(clickAction: ActionItemData?, data: ImageTextSnippetItem?) {
-        snippetInteractionProvider.onImageTextSnippetItemAction(clickAction, data)
+    override fun onActionItemClicked(clickAction: ActionItemData?, data: ImageTextV2Data?) {
+        snippetInteractionProvider.onActionItemClicked(clickAction, data)
     }
 
     override fun onImageTextSnippetType15Clicked(data: ImageTextSnippetDataType15?) {
@@ -2147,14 +2131,14 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTrackingEventFired(eventName, values)
     }
 
-    override fun onV2ImageTextSnippetType15Clicked(data: V2ImageTextSnippetDataType15?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType15Clicked(data)
+    override fun onItemHighlighted(data: V2ImageTextSnippetDataType15?) {
+        snippetInteractionProvider.onItemHighlighted(data)
     }
 
     /**
      * Command set changes are not forwarded.
      */
-    override fun onCommandsChanged(commands: ItemListenerHost.CommandSet?) {
+    override fun onCommandsChanged(commands: com.google.android.exoplayer2.Player.Commands?) {
     }
 
     override fun onImageTextSnippetType21Viewed(data: ImageTextSnippetDataType21?) {
@@ -2165,8 +2149,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTipPillViewed(data)
     }
 
-    override fun onV2ImageTextSnippetType59Selected(data: V2ImageTextSnippetDataType59?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType59Selected(data)
+    override fun onType59SnippetClicked(data: V2ImageTextSnippetDataType59?) {
+        snippetInteractionProvider.onType59SnippetClicked(data)
     }
 
     override fun onImageTextSnippetType38Selected(data: ImageTextSnippetDataType38?) {
@@ -2181,8 +2165,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV2ImageTextSnippetType79Expanded(data)
     }
 
-    override fun onScratchCardClicked(data: ScratchCardSnippetDataType1?) {
-        snippetInteractionProvider.onScratchCardClicked(data)
+    override fun onScratchCardRevealed(data: ScratchCardSnippetDataType1?) {
+        snippetInteractionProvider.onScratchCardRevealed(data)
     }
 
     override fun onSubmitEnabledChanged(isEnable: Boolean?) {
@@ -2201,12 +2185,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV2ImageTextSnippetType14Selected(data)
     }
 
-    override fun onTimelineType1Action(
-        clickAction: ActionItemData?,
-        data: TimelineDataType1?,
-        isVideo: Boolean,
-        actionLogEventName: String?
-    ) {
+    override fun onTimelineType1Action(clickAction: ActionItemData?, data: TimelineDataType1?, isVideo: Boolean, actionLogEventName: String?) {
         snippetInteractionProvider.onTimelineType1Action(clickAction, data, isVideo, actionLogEventName)
     }
 
@@ -2228,8 +2207,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleProfileAction(clickAction, key)
     }
 
-    override fun onImageTextSnippetType1Clicked(data: ImageTextSnippetDataType1?) {
-        snippetInteractionProvider.onImageTextSnippetType1Clicked(data)
+    override fun onImageTextChanged(data: ImageTextSnippetDataType1?) {
+        snippetInteractionProvider.onImageTextChanged(data)
     }
 
     override fun onV2ImageTextSnippetType72Viewed(data: V2ImageTextSnippetDataType72?) {
@@ -2252,8 +2231,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onPlaceholderSnippetClicked(item)
     }
 
-    override fun onImageTextSnippetType24Clicked(data: ImageTextSnippetDataType24?) {
-        snippetInteractionProvider.onImageTextSnippetType24Clicked(data)
+    override fun onItemClick(data: ImageTextSnippetDataType24?) {
+        snippetInteractionProvider.onItemClick(data)
     }
 
     override fun onCrystalOfferViewed(data: CrystalOfferSnippetData?) {
@@ -2268,8 +2247,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTextSnippetType17ItemClicked(data)
     }
 
-    override fun onV2ImageTextSnippetType69Selected(data: V2ImageTextSnippetDataType69?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType69Selected(data)
+    override fun onImpression(data: V2ImageTextSnippetDataType69?) {
+        snippetInteractionProvider.onImpression(data)
     }
 
     override fun onPromoSnippetAction(data: PromoSnippetDataType3?, clickAction: ActionItemData?) {
@@ -2288,8 +2267,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleSettingsAction(actionItemData)
     }
 
-    override fun onV3ImageTextSnippetType50Clicked(data: V3ImageTextSnippetDataType50?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType50Clicked(data)
+    override fun onDataClicked(data: V3ImageTextSnippetDataType50?) {
+        snippetInteractionProvider.onDataClicked(data)
     }
 
     override fun onV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?) {
@@ -2316,7 +2295,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onViewAttached(view)
     }
 
-    override fun onSelectionSnippetViewed(data: SelectionSnippetData?) {
+    override fun onSelectionSnippetViewed(data: SnippetDataType51?) {
         snippetInteractionProvider.onSelectionSnippetViewed(data)
     }
 
@@ -2343,37 +2322,23 @@ class HomeListGenericViewModel(
     /**
      * All six arguments are passed through untouched, including a null view or null listeners.
      */
-    override fun handleClickActionEvent(
-        clickAction: ActionItemData?,
-        snippetData: SnippetClickHandlerData?,
-        apiCallActionListener: ApiCallActionListener?,
-        actionCallbackHandler: ActionCallbackHandler?,
-        listener: NextActionListener?,
-        view: View?
-    ) {
+    override fun handleClickActionEvent(clickAction: ActionItemData?, snippetData: SnippetClickHandlerData?, apiCallActionListener: ApiCallActionListener?, actionCallbackHandler: ActionCallbackHandler?, listener: NextActionListener?, view: View?) {
         snippetInteractionProvider.handleClickActionEvent(clickAction, snippetData, apiCallActionListener, actionCallbackHandler, listener, view)
     }
 
-    override fun onV3ImageTextSnippetType22Dismissed(item: V3ImageTextSnippetDataType22?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType22Dismissed(item)
+    override fun onAccordionToggle(item: V3ImageTextSnippetDataType22?) {
+        snippetInteractionProvider.onAccordionToggle(item)
     }
 
     /**
      * The views, engine and media source are handed over without being stored, so this view model
      * keeps no player or view after the call.
      */
-    override fun onVideoSnippetType7PlayerReady(
-        bgImage: ImageView,
-        view: PlayerView,
-        videoData: VideoSnippetDataType7?,
-        playerEngine: PlayerEngine?,
-        mediaSource: MediaSourceProvider,
-        playerId: Int
-    ) {
+    override fun onVideoSnippetType7PlayerReady(bgImage: ImageView, view: PlayerView, videoData: VideoSnippetDataType7?, playerEngine: PlayerEngine?, mediaSource: MediaSource, playerId: Int) {
         snippetInteractionProvider.onVideoSnippetType7PlayerReady(bgImage, view, videoData, playerEngine, mediaSource, playerId)
     }
 
-    override fun onActionSnippetSelected(data: ActionSnippetData?) {
+    override fun onActionSnippetSelected(data: EmptySnippetData3?) {
         snippetInteractionProvider.onActionSnippetSelected(data)
     }
 
@@ -2401,8 +2366,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onToggleButtonVoted(data, callBack)
     }
 
-    override fun onBannerItemClicked(data: BannerItemData?) {
-        snippetInteractionProvider.onBannerItemClicked(data)
+    override fun onItemSelected(data: SnippetData?) {
+        snippetInteractionProvider.onItemSelected(data)
     }
 
     override fun onCrystalSnippetDismissed(data: CrystalSnippetDataType1) {
@@ -2421,8 +2386,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType48Action(clickAction, data)
     }
 
-    override fun onItemPositionChanged(position: Int) {
-        snippetInteractionProvider.onItemPositionChanged(position)
+    override fun onPositionChanged(position: Int) {
+        snippetInteractionProvider.onPositionChanged(position)
     }
 
     override fun handleMapAction(clickAction: ActionItemData?) {
@@ -2441,12 +2406,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleTimerAction(data)
     }
 
-    override fun onConnectivityChanged(shouldFire: Boolean) {
-        snippetInteractionProvider.onConnectivityChanged(shouldFire)
+    override fun onSoundChanged(shouldFire: Boolean) {
+        snippetInteractionProvider.onSoundChanged(shouldFire)
     }
 
-    override fun onPopupShown(data: PopupData?) {
-        snippetInteractionProvider.onPopupShown(data)
+    override fun onDataSelected(data: V2ImageTextSnippetType22Data?) {
+        snippetInteractionProvider.onDataSelected(data)
     }
 
     override fun onCrystalOfferSelected(data: CrystalOfferSnippetData?) {
@@ -2460,19 +2425,15 @@ class HomeListGenericViewModel(
     /**
      * Position jumps are ignored, along with their reason and both snapshots.
      */
-    override fun onPositionJump(
-        reason: Int,
-        oldPosition: ItemListenerHost.PositionSnapshot?,
-        newPosition: ItemListenerHost.PositionSnapshot?
-    ) {
+    override fun onPositionJump(reason: Int, oldPosition: com.google.android.exoplayer2.Player.PositionInfo?, newPosition: com.google.android.exoplayer2.Player.PositionInfo?) {
     }
 
     override fun onV2ImageTextSnippetType45Clicked(data: V2ImageTextSnippetDataType45?) {
         snippetInteractionProvider.onV2ImageTextSnippetType45Clicked(data)
     }
 
-    override fun onImageTextSnippetType3Clicked(data: ImageTextSnippetDataType3?) {
-        snippetInteractionProvider.onImageTextSnippetType3Clicked(data)
+    override fun onSnippetClicked(data: ImageTextSnippetDataType3?) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
     override fun onImageTextSnippetType36Clicked(data: ImageTextSnippetDataType36?) {
@@ -2499,8 +2460,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onSnippetHeaderType2Viewed(data)
     }
 
-    override fun onV3ImageTextSnippetType43Checked(status: Boolean, data: V3ImageTextSnippetDataType43?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType43Checked(status, data)
+    override fun onStateChanged(status: Boolean, data: V3ImageTextSnippetDataType43?) {
+        snippetInteractionProvider.onStateChanged(status, data)
     }
 
     override fun onMultilineTextSnippetType7Viewed(data: MultilineTextSnippetDataType7?) {
@@ -2531,8 +2492,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleTicketAction(clickAction, type)
     }
 
-    override fun onLayoutBound(view: LinearLayout, data: TextViewSnippetData?) {
-        snippetInteractionProvider.onLayoutBound(view, data)
+    override fun bindContainer(view: LinearLayout, data: TextViewSnippetData?) {
+        snippetInteractionProvider.bindContainer(view, data)
     }
 
     /**
@@ -2545,16 +2506,16 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleGalleryAction(rvItem)
     }
 
-    override fun onTipPillScrolled(shouldScroll: Boolean, tipData: ZTipPillViewData?, firstPillTipShown: Boolean, firstPillTapped: Boolean) {
-        snippetInteractionProvider.onTipPillScrolled(shouldScroll, tipData, firstPillTipShown, firstPillTapped)
+    override fun onTipValidated(shouldScroll: Boolean, tipData: ZTipPillViewData?, firstPillTipShown: Boolean, firstPillTapped: Boolean) {
+        snippetInteractionProvider.onTipValidated(shouldScroll, tipData, firstPillTipShown, firstPillTapped)
     }
 
     override fun onMultilineTextSnippetType2Clicked(data: MultilineTextSnippetDataType2?) {
         snippetInteractionProvider.onMultilineTextSnippetType2Clicked(data)
     }
 
-    override fun handleApiCallAction(actionItemData: ActionItemData?, listener: ApiCallActionListener?) {
-        snippetInteractionProvider.handleApiCallAction(actionItemData, listener)
+    override fun onActionClicked(actionItemData: ActionItemData?, listener: ApiCallActionListener?) {
+        snippetInteractionProvider.onActionClicked(actionItemData, listener)
     }
 
     override fun onFormFieldUpdated(formField: IdentifierSettable) {
@@ -2581,7 +2542,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onConfirmButtonClicked(item)
     }
 
-    override fun onCarouselSnippetClicked(data: CarouselSnippetData?) {
+    override fun onCarouselSnippetClicked(data: ImageTextSnippetType7Data?) {
         snippetInteractionProvider.onCarouselSnippetClicked(data)
     }
 
@@ -2593,8 +2554,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onPlaceholderSnippetBound(placeholderItem, isFirstItem)
     }
 
-    override fun onV2ImageTextSnippetType34Clicked(data: V2ImageTextSnippetDataType34) {
-        snippetInteractionProvider.onV2ImageTextSnippetType34Clicked(data)
+    override fun onSnippetClicked(data: V2ImageTextSnippetDataType34) {
+        snippetInteractionProvider.onSnippetClicked(data)
     }
 
     override fun onTagLayoutItemType2Clicked(rvItem: TagLayoutItemType2Data?) {
@@ -2621,11 +2582,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onRetryStateChanged(retry)
     }
 
-    override fun onIconTooltipShown(
-        tag: String?,
-        iconView: StaticIconView?,
-        toolTipDataContainer: ZTooltipDataContainer
-    ) {
+    override fun onIconTooltipShown(tag: String?, iconView: StaticIconView?, toolTipDataContainer: ZTooltipDataContainer) {
         snippetInteractionProvider.onIconTooltipShown(tag, iconView, toolTipDataContainer)
     }
 
@@ -2633,11 +2590,11 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTagSnippetViewed(data)
     }
 
-    override fun onV2ImageTextSnippetType69Dismissed(data: V2ImageTextSnippetDataType69?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType69Dismissed(data)
+    override fun onRemoveClicked(data: V2ImageTextSnippetDataType69?) {
+        snippetInteractionProvider.onRemoveClicked(data)
     }
 
-    override fun handleVideoAction(clickAction: ActionItemData?, dataHashMap: HashMap<*, *>?) {
+    override fun handleVideoAction(clickAction: ActionItemData?, dataHashMap: HashMap<*,*>?) {
         snippetInteractionProvider.handleVideoAction(clickAction, dataHashMap)
     }
 
@@ -2657,12 +2614,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleAudioAction(actionItemData)
     }
 
-    override fun onTransactionCategorySelected(tabData: TransactionCategoryData, emptyStateItem: TabsEmptyStateData?) {
-        snippetInteractionProvider.onTransactionCategorySelected(tabData, emptyStateItem)
+    override fun onCategorySelected(tabData: TransactionCategoryData, emptyStateItem: TabsEmptyStateData?) {
+        snippetInteractionProvider.onCategorySelected(tabData, emptyStateItem)
     }
 
-    override fun onTransactionItemClicked(item: TransactionItemData?) {
-        snippetInteractionProvider.onTransactionItemClicked(item)
+    override fun onTransactionClicked(item: TransactionItemData?) {
+        snippetInteractionProvider.onTransactionClicked(item)
     }
 
     override fun onImageTextSnippetType36Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType36?) {
@@ -2673,12 +2630,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTimerItemsUpdated(timerId, uiItems)
     }
 
-    override fun onAccordionType10Collapsed(data: AccordionSnippetDataType10?) {
-        snippetInteractionProvider.onAccordionType10Collapsed(data)
+    override fun onAccordionToggled(data: AccordionSnippetDataType10?) {
+        snippetInteractionProvider.onAccordionToggled(data)
     }
 
-    override fun onV2ImageTextSnippetType76Clicked(data: V2ImageTextSnippetType76Data?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType76Clicked(data)
+    override fun onPrimaryAction(data: V2ImageTextSnippetType76Data?) {
+        snippetInteractionProvider.onPrimaryAction(data)
     }
 
     override fun onInfoRailType5Selected(data: InfoRailType5Data?) {
@@ -2737,8 +2694,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTimerUpdated(subtitle, durationInMillis, refreshPage)
     }
 
-    override fun onV2ImageTextSnippetType76Viewed(data: V2ImageTextSnippetType76Data?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType76Viewed(data)
+    override fun onSecondaryAction(data: V2ImageTextSnippetType76Data?) {
+        snippetInteractionProvider.onSecondaryAction(data)
     }
 
     override fun onV3ImageTextSnippetType30Dismissed(item: V3ImageTextSnippetDataType30) {
@@ -2753,11 +2710,11 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onEmptyVideoBound(item, isFirstItem)
     }
 
-    override fun onImageTextSnippetType7Clicked(data: ImageTextSnippetDataType7?) {
-        snippetInteractionProvider.onImageTextSnippetType7Clicked(data)
+    override fun onTapped(data: ImageTextSnippetDataType7?) {
+        snippetInteractionProvider.onTapped(data)
     }
 
-    override fun onSelectionSnippetSelected(data: SelectionSnippetData?) {
+    override fun onSelectionSnippetSelected(data: SnippetDataType51?) {
         snippetInteractionProvider.onSelectionSnippetSelected(data)
     }
 
@@ -2815,7 +2772,7 @@ class HomeListGenericViewModel(
      * Metadata from the player is dropped. onMetadataStateChanged, which only takes a flag, is
      * forwarded.
      */
-    override fun onMetadataReceived(metadata: Metadata?) {
+    override fun onMetadataReceived(metadata: com.google.android.exoplayer2.metadata.Metadata?) {
     }
 
     override fun onFilterButtonClicked(data: ButtonData?) {
@@ -2832,8 +2789,8 @@ class HomeListGenericViewModel(
     override fun onDiscontinuity(reason: Int) {
     }
 
-    override fun onImageTextSnippetType30Viewed(data: ImageTextSnippetDataType30?) {
-        snippetInteractionProvider.onImageTextSnippetType30Viewed(data)
+    override fun onSecondaryAction(data: ImageTextSnippetDataType30?) {
+        snippetInteractionProvider.onSecondaryAction(data)
     }
 
     override fun onSortButtonClicked(clickAction: ButtonData?) {
@@ -2856,8 +2813,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleSliderAction(data)
     }
 
-    override fun onTagLayoutType6Clicked(data: TagLayoutDataType6?) {
-        snippetInteractionProvider.onTagLayoutType6Clicked(data)
+    override fun onTagInteraction(data: TagLayoutDataType6?) {
+        snippetInteractionProvider.onTagInteraction(data)
     }
 
     override fun handleSwitchAction(extraData: ActionItemData) {
@@ -2875,18 +2832,15 @@ class HomeListGenericViewModel(
     /**
      * Caption group changes stop here.
      */
-    override fun onCaptionGroupChanged(captionGroup: CaptionGroup?) {
+    override fun onCaptionGroupChanged(captionGroup: com.google.android.exoplayer2.text.CueGroup?) {
     }
 
     override fun onImageTextSnippetType33Dismissed(data: ImageTextSnippetDataType33) {
         snippetInteractionProvider.onImageTextSnippetType33Dismissed(data)
     }
 
-    override fun onItemIdChanged(
-        pos: Int,
-        id: String?
-    ) {
-        snippetInteractionProvider.onItemIdChanged(pos, id)
+    override fun onActionResult(pos: Int, id: String?) {
+        snippetInteractionProvider.onActionResult(pos, id)
     }
 
     override fun onV2ImageTextSnippetType23Selected(data: V2ImageTextSnippetDataType23?) {
@@ -2901,12 +2855,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onFlagChanged(id, shouldShow)
     }
 
-    override fun onV2ImageTextSnippetType59Dismissed(data: V2ImageTextSnippetDataType59?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType59Dismissed(data)
+    override fun onType59SecondaryButtonClicked(data: V2ImageTextSnippetDataType59?) {
+        snippetInteractionProvider.onType59SecondaryButtonClicked(data)
     }
 
-    override fun onImageTextSnippetType35Clicked(data: ImageTextSnippetDataType35?) {
-        snippetInteractionProvider.onImageTextSnippetType35Clicked(data)
+    override fun onSnippetSelected(data: ImageTextSnippetDataType35?) {
+        snippetInteractionProvider.onSnippetSelected(data)
     }
 
     override fun handleRadioAction(clickAction: ActionItemData?) {
@@ -2921,8 +2875,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV3ImageTextSnippetType59Selected(data)
     }
 
-    override fun onRadioButton3Clicked(data: ZRadioButton3Data?) {
-        snippetInteractionProvider.onRadioButton3Clicked(data)
+    override fun onItemClicked(data: ZRadioButton3Data?) {
+        snippetInteractionProvider.onItemClicked(data)
     }
 
     override fun onSnippetType41Viewed(data: SnippetDataType41?) {
@@ -2941,8 +2895,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleInputAction(data)
     }
 
-    override fun onInteractiveSnippetType3Selected(data: InteractiveSnippetDataType3?) {
-        snippetInteractionProvider.onInteractiveSnippetType3Selected(data)
+    override fun onLeftIconClick(data: InteractiveSnippetDataType3?) {
+        snippetInteractionProvider.onLeftIconClick(data)
     }
 
     override fun onV3ImageTextSnippetType74Viewed(data: V3ImageTextSnippetDataType74?) {
@@ -2969,7 +2923,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onProgressStateChanged(isShowLoader)
     }
 
-    override fun onCounterSnippetViewed(data: CounterSnippetData?) {
+    override fun onCounterSnippetViewed(data: ImageTextSnippetType65Data?) {
         snippetInteractionProvider.onCounterSnippetViewed(data)
     }
 
@@ -2977,14 +2931,14 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType36Selected(data)
     }
 
-    override fun onCalculationsSnippetClicked(data: CalculationsSnippetData?) {
-        snippetInteractionProvider.onCalculationsSnippetClicked(data)
+    override fun onClick(data: CalculationsSnippetData?) {
+        snippetInteractionProvider.onClick(data)
     }
 
     /**
      * Track set changes are not forwarded.
      */
-    override fun onTrackSetChanged(trackSet: TrackSet?) {
+    override fun onTrackSetChanged(trackSet: com.google.android.exoplayer2.Tracks?) {
     }
 
     override fun handleCalendarAction(data: ActionItemData?) {
@@ -2995,23 +2949,20 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV3ImageTextSnippetType30Collapsed(data)
     }
 
-    override fun onOrderHistoryViewed(
-        snippetData: OrderHistorySnippetType2Data?
-    ) {
-        snippetInteractionProvider.onOrderHistoryViewed(snippetData)
+    override fun onSnippetViewed(snippetData: OrderHistorySnippetType2Data?) {
+        snippetInteractionProvider.onSnippetViewed(snippetData)
     }
 
-    override fun handleDateAction(clickAction: ActionItemData?
-    ) {
+    override fun handleDateAction(clickAction: ActionItemData?) {
         snippetInteractionProvider.handleDateAction(clickAction)
     }
 
-    override fun onMultiScrollItemClicked(item: ZMultiScrollViewRvDataItem) {
-        snippetInteractionProvider.onMultiScrollItemClicked(item)
+    override fun onItemClick(item: ZMultiScrollViewRvDataItem) {
+        snippetInteractionProvider.onItemClick(item)
     }
 
-    override fun onImageTextSnippetType24Viewed(data: ImageTextSnippetDataType24?) {
-        snippetInteractionProvider.onImageTextSnippetType24Viewed(data)
+    override fun onDismissClick(data: ImageTextSnippetDataType24?) {
+        snippetInteractionProvider.onDismissClick(data)
     }
 
     override fun handleTimeAction(clickAction: ActionItemData?) {
@@ -3049,8 +3000,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV3ImageTextSnippetType15Clicked(data)
     }
 
-    override fun onV3ImageTextSnippetType50Toggled(data: V3ImageTextSnippetDataType50?, isChecked: Boolean) {
-        snippetInteractionProvider.onV3ImageTextSnippetType50Toggled(data, isChecked)
+    override fun onSoundStateChanged(data: V3ImageTextSnippetDataType50?, isChecked: Boolean) {
+        snippetInteractionProvider.onSoundStateChanged(data, isChecked)
     }
 
     override fun onToggleVoteClicked(data: ToggleVoteSnippetData) {
@@ -3065,10 +3016,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleWalletAction(data)
     }
 
-    override fun onEmptySnippetBound(
-        item: EmptySnippetData2?,
-        useCompactSelfPadding: Boolean
-    ) {
+    override fun onEmptySnippetBound(item: EmptySnippetData2?, useCompactSelfPadding: Boolean) {
         snippetInteractionProvider.onEmptySnippetBound(item, useCompactSelfPadding)
     }
 
@@ -3076,19 +3024,15 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handleBalanceAction(clickAction)
     }
 
-    override fun onV3ImageTextSnippetType38Clicked(data: V3ImageTextSnippetDataType38?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType38Clicked(data)
+    override fun onDataClicked(data: V3ImageTextSnippetDataType38?) {
+        snippetInteractionProvider.onDataClicked(data)
     }
 
     override fun handlePlanAction(clickAction: ActionItemData?) {
         snippetInteractionProvider.handlePlanAction(clickAction)
     }
 
-    override fun onFormSnippetTextChanged(
-        snippet: FormSnippetData?,
-        inputFieldText: CharSequence,
-        field: ZTextInputField?
-    ) {
+    override fun onFormSnippetTextChanged(snippet: FormSnippetData?, inputFieldText: CharSequence, field: ZTextInputField?) {
         snippetInteractionProvider.onFormSnippetTextChanged(snippet, inputFieldText, field)
     }
 
@@ -3100,9 +3044,7 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.handlePromoAction(actionData)
     }
 
-    override fun handleReferralAction(
-        clickAction: ActionItemData?
-    ) {
+    override fun handleReferralAction(clickAction: ActionItemData?) {
         snippetInteractionProvider.handleReferralAction(clickAction)
     }
 
@@ -3141,7 +3083,7 @@ class HomeListGenericViewModel(
     /**
      * Surface size changes are ignored.
      */
-    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+    override fun onOtpTextChanged(width: Int, height: Int) {
     }
 
     override fun onVideoStateChanged(videoData: VideoData, position: Long, duration: Long, isPlaying: Boolean, lifeCycleFinished: Boolean) {
@@ -3158,16 +3100,16 @@ class HomeListGenericViewModel(
     override fun onSkipSilenceChanged(isEnabled: Boolean) {
     }
 
-    override fun onImageTextSnippetType8Clicked(data: ImageTextSnippetDataType8?) {
-        snippetInteractionProvider.onImageTextSnippetType8Clicked(data)
+    override fun onSnippetItemClick(data: ImageTextSnippetDataType8?) {
+        snippetInteractionProvider.onSnippetItemClick(data)
     }
 
     override fun onSnippetHeaderType4Clicked(headerRvData: SnippetHeaderType4DataV2?) {
         snippetInteractionProvider.onSnippetHeaderType4Clicked(headerRvData)
     }
 
-    override fun onPopupDismissed(data: PopupData?) {
-        snippetInteractionProvider.onPopupDismissed(data)
+    override fun onItemDismissed(data: SnippetData?) {
+        snippetInteractionProvider.onItemDismissed(data)
     }
 
     override fun handleInviteAction(clickAction: ActionItemData?) {
@@ -3178,28 +3120,28 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onCrystalOfferDismissed(data)
     }
 
-    override fun onV2ImageTextSnippetType15Viewed(data: V2ImageTextSnippetDataType15?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType15Viewed(data)
+    override fun onItemLongPressed(data: V2ImageTextSnippetDataType15?) {
+        snippetInteractionProvider.onItemLongPressed(data)
     }
 
-    override fun onV2ImageTextSnippetType15Selected(data: V2ImageTextSnippetDataType15?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType15Selected(data)
+    override fun onItemSelected(data: V2ImageTextSnippetDataType15?) {
+        snippetInteractionProvider.onItemSelected(data)
     }
 
     override fun onButtonAction(clickAction: ActionItemData?, data: ButtonData?) {
         snippetInteractionProvider.onButtonAction(clickAction, data)
     }
 
-    override fun onV2ImageTextSnippetType69Expanded(data: V2ImageTextSnippetDataType69?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType69Expanded(data)
+    override fun onAddClicked(data: V2ImageTextSnippetDataType69?) {
+        snippetInteractionProvider.onAddClicked(data)
     }
 
     override fun onImageTextSnippetType36Dismissed(data: ImageTextSnippetDataType36?) {
         snippetInteractionProvider.onImageTextSnippetType36Dismissed(data)
     }
 
-    override fun onV2ImageTextSnippetType34BottomClicked(data: V2ImageTextSnippetDataType34BottomContainer) {
-        snippetInteractionProvider.onV2ImageTextSnippetType34BottomClicked(data)
+    override fun onBottomContainerClicked(data: V2ImageTextSnippetDataType34BottomContainer) {
+        snippetInteractionProvider.onBottomContainerClicked(data)
     }
 
     override fun handleContactAction(clickAction: ActionItemData?) {
@@ -3222,8 +3164,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onTabViewed(tabId, id)
     }
 
-    override fun onFormFieldType2FocusChanged(root: ZFormFieldType2VH, textboxView: TextBoxSnippet, hasFocus: Boolean) {
-        snippetInteractionProvider.onFormFieldType2FocusChanged(root, textboxView, hasFocus)
+    override fun onTextBoxStateChanged(root: ZFormFieldType2VH, textboxView: TextBoxSnippet, hasFocus: Boolean) {
+        snippetInteractionProvider.onTextBoxStateChanged(root, textboxView, hasFocus)
     }
 
     override fun onTimelineType3Viewed(data: TimelineDataType3?) {
@@ -3246,20 +3188,15 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onImageTextSnippetType38Dismissed(data)
     }
 
-    override fun handleTextAction(type: Int,
-        itemText: String?,
-        clickAction: ActionItemData?
-    ) {
+    override fun handleTextAction(type: Int, itemText: String?, clickAction: ActionItemData?) {
         snippetInteractionProvider.handleTextAction(type, itemText, clickAction)
     }
 
-    override fun onRadioButton3Selected(data: ZRadioButton3Data?) {
-        snippetInteractionProvider.onRadioButton3Selected(data)
+    override fun onItemSelected(data: ZRadioButton3Data?) {
+        snippetInteractionProvider.onItemSelected(data)
     }
 
-    override fun onSnippetHeaderType3Clicked(
-        data: SnippetHeaderType3Data?
-    ) {
+    override fun onSnippetHeaderType3Clicked(data: SnippetHeaderType3Data?) {
         snippetInteractionProvider.onSnippetHeaderType3Clicked(data)
     }
 
@@ -3267,8 +3204,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onBottomSheetStateChanged(fireEvent)
     }
 
-    override fun onTipAction(shouldFire: Boolean, tipAction: ActionItemData?, data: TipsSnippetDataType3?) {
-        snippetInteractionProvider.onTipAction(shouldFire, tipAction, data)
+    override fun onSaveTipToggled(shouldFire: Boolean, tipAction: ActionItemData?, data: TipsSnippetDataType3?) {
+        snippetInteractionProvider.onSaveTipToggled(shouldFire, tipAction, data)
     }
 
     override fun handleCameraAction(clickAction: ActionItemData?) {
@@ -3295,8 +3232,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onV2ImageTextSnippetType18Clicked(data)
     }
 
-    override fun onImageTextSnippetType2Clicked(item: ImageTextSnippetDataType2?) {
-        snippetInteractionProvider.onImageTextSnippetType2Clicked(item)
+    override fun onDataChanged(item: ImageTextSnippetDataType2?) {
+        snippetInteractionProvider.onDataChanged(item)
     }
 
     override fun onHorizontalListActionViewed(data: ZHorizontalListActionData?) {
@@ -3323,12 +3260,12 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onSnackbarSnippetType4Clicked(data)
     }
 
-    override fun onCheckBoxSnippetType5Clicked(data: CheckBoxSnippetType5Data?) {
-        snippetInteractionProvider.onCheckBoxSnippetType5Clicked(data)
+    override fun onDataChanged(data: CheckBoxSnippetType5Data?) {
+        snippetInteractionProvider.onDataChanged(data)
     }
 
-    override fun onScratchCardViewed(data: ScratchCardSnippetDataType1?) {
-        snippetInteractionProvider.onScratchCardViewed(data)
+    override fun onScratchCardReset(data: ScratchCardSnippetDataType1?) {
+        snippetInteractionProvider.onScratchCardReset(data)
     }
 
     override fun onApiCallButtonClicked(data: ButtonData?, listener: ApiCallButtonListener?) {
@@ -3342,50 +3279,50 @@ class HomeListGenericViewModel(
     /**
      * Ignored, like onActionEventReceived.
      */
-    override fun onActionEventChanged(actionEvent: ActionEvent?) {
+    override fun onActionEventChanged(actionEvent: com.google.android.exoplayer2.PlaybackException?) {
     }
 
     override fun onImageTextSnippetType27Viewed(data: ImageTextSnippetDataType27?) {
         snippetInteractionProvider.onImageTextSnippetType27Viewed(data)
     }
 
-    override fun onActionSourceClicked(source: ActionSource?) {
-        snippetInteractionProvider.onActionSourceClicked(source)
+    override fun onTitleLongClicked(source: ZOrderHistorySnippetType1Data?) {
+        snippetInteractionProvider.onTitleLongClicked(source)
     }
 
     override fun handleCopyAction(clickAction: ActionItemData?) {
         snippetInteractionProvider.handleCopyAction(clickAction)
     }
 
-    override fun onV3ImageTextSnippetType6Action(data: ActionItemData?, item: V3ImageTextSnippetType6Data?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType6Action(data, item)
+    override fun onActionClick(data: ActionItemData?, item: V3ImageTextSnippetType6Data?) {
+        snippetInteractionProvider.onActionClick(data, item)
     }
 
-    override fun onV3ImageTextSnippetType24Selected(data: V3ImageTextSnippetDataType24?) {
-        snippetInteractionProvider.onV3ImageTextSnippetType24Selected(data)
+    override fun onType24SnippetVisible(data: V3ImageTextSnippetDataType24?) {
+        snippetInteractionProvider.onType24SnippetVisible(data)
     }
 
     /**
      * The back-press decision is the delegate's. The flag only tells it whether to fire its event.
      */
-    override fun shouldHandleBackPress(shouldFireEvent: Boolean): Boolean {
-        return snippetInteractionProvider.shouldHandleBackPress(shouldFireEvent)
+    override fun onCheckedChanged(shouldFireEvent: Boolean): Boolean {
+        return snippetInteractionProvider.onCheckedChanged(shouldFireEvent)
     }
 
     override fun handleScanAction(data: ActionItemData?, shouldToggle: Boolean) {
         snippetInteractionProvider.handleScanAction(data, shouldToggle)
     }
 
-    override fun onItemsSwapped(first: Any?, second: Any?) {
-        snippetInteractionProvider.onItemsSwapped(first, second)
+    override fun onDataUpdated(first: Any?, second: Any?) {
+        snippetInteractionProvider.onDataUpdated(first, second)
     }
 
     override fun onV2ImageTextSnippetType68Toggled(item: V2ImageTextSnippetType68Data?, apiCall: Boolean) {
         snippetInteractionProvider.onV2ImageTextSnippetType68Toggled(item, apiCall)
     }
 
-    override fun onV2ImageTextSnippetType71Clicked(data: V2ImageTextSnippetDataType71?) {
-        snippetInteractionProvider.onV2ImageTextSnippetType71Clicked(data)
+    override fun onSnippetClick(data: V2ImageTextSnippetDataType71?) {
+        snippetInteractionProvider.onSnippetClick(data)
     }
 
     override fun handleBarcodeAction(clickAction: ActionItemData) {
@@ -3407,8 +3344,8 @@ class HomeListGenericViewModel(
         snippetInteractionProvider.onEmptyStateShown()
     }
 
-    override fun onInfoSnippetSelected(data: InfoSnippetData?) {
-        snippetInteractionProvider.onInfoSnippetSelected(data)
+    override fun onSnippetSelected(data: ImageTextSnippetDataType8?) {
+        snippetInteractionProvider.onSnippetSelected(data)
     }
 
     override fun onImageTextSnippetType16Clicked(dataType16: ImageTextSnippetDataType16) {
@@ -3419,11 +3356,27 @@ class HomeListGenericViewModel(
      * Builds HomeListGenericViewModel from the three values given at construction. Every instance
      * it creates shares the same repo, delegate and curator.
      */
+    override fun onItemAction(action: String?, data: SnippetContainerData?) {
+        snippetInteractionProvider.onItemAction(action, data)
+    }
+
+    override fun onRightButtonClicked(data: TimelineDataType3?) {
+        snippetInteractionProvider.onRightButtonClicked(data)
+    }
+
+    override fun onTitleClicked(data: ImageTextSnippetDataType18?) {
+        snippetInteractionProvider.onTitleClicked(data)
+    }
+
+    override fun trackEvent(s: String, list: List<String?>?) {
+        snippetInteractionProvider.trackEvent(s, list)
+    }
+
     class HomeListGenericViewModelFactory(
         val repo: HomeListGenericCallback,
         snippetInteractionProvider: SnippetDelegatingHolder,
         val curator: HomeListCurator
-    ) : v.b {
+    ) : ViewModelProvider.Factory {
 
         /**
          * The argument must be a SnippetDelegatingHolder, but it is stored as SnippetInteraction,
@@ -3432,22 +3385,14 @@ class HomeListGenericViewModel(
         val snippetInteractionProvider: SnippetInteraction = snippetInteractionProvider
 
         /**
-         * a ignores clazz and always builds a HomeListGenericViewModel. The cast to T is erased,
-         * so if a caller asks for another type, the ClassCastException appears where the caller
-         * uses the result, not here.
+         * create ignores modelClass and always builds a HomeListGenericViewModel. The cast to T is
+         * erased, so if a caller asks for another type, the ClassCastException appears where the
+         * caller uses the result, not here.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : BaseViewModel> a(clazz: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // A new view model is built on every call; nothing is cached in the factory.
             return HomeListGenericViewModel(repo, snippetInteractionProvider, curator) as T
-        }
-
-        /**
-         * Passes itself and both arguments to FactoryDefaults.create; what comes back is decided
-         * there.
-         */
-        override fun b(modelClass: Class<*>?, extras: ViewModelExtras?): BaseViewModel {
-            return FactoryDefaults.create(this, modelClass, extras)
         }
     }
 }

@@ -11,6 +11,7 @@ import unnamed.OverlayText
 class NitroOverlayData : Serializable {
     var type: Int = 0
     var overlayType: Int = 0
+    var errorViewType: Int = 0
     var overlayState: Int = 0
     var overlayAction: Int = 0
     var visibility: Int = 0

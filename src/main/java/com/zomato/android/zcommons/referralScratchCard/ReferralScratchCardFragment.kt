@@ -69,12 +69,13 @@ import unnamed.ProviderSnippetDelegate
 import unnamed.ReferralFragmentStateObserver
 import unnamed.ReferralScratchCardColorProvider
 import unnamed.ReferralScratchCardDelegate
+import unnamed.ReferralScratchCardValueReceiver
 import unnamed.RefreshEvent
 import unnamed.RefreshEventObserver
 import unnamed.ResourceUtils
-import unnamed.ScratchCardObserver
 import unnamed.ShowTooltipRunnable
 import unnamed.SnippetData
+import unnamed.SnippetListFactory2
 import unnamed.SnippetListTransformer
 import unnamed.SnippetViewTypeProvider
 import unnamed.SpacingItemDecoration2
@@ -84,12 +85,11 @@ import unnamed.StatusBarUtils
 import unnamed.TagRegistry
 import unnamed.bindImageDataDefaults
 import unnamed.bindTextDataDefaults
-import unnamed.createSnippetRenderers
-import unnamed.getAppContext
 import unnamed.getDimensionFloat
+import unnamed.getScratchCardData
 import unnamed.getScreenWidth
-import unnamed.loadImage
-import unnamed.logException
+import unnamed.loadImageData
+import unnamed.TrackingRegistry.logException
 
 /**
  * Fragment for referral and scratch-card reward pages. It builds its view model in onCreateView
@@ -258,9 +258,9 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
 
         override fun areItemsTheSame(oldItem: SnippetData, newItem: SnippetData): Boolean {
             return if (oldItem is V2ImageTextSnippetDataType20 && newItem is V2ImageTextSnippetDataType20) {
-                oldItem.getId() == newItem.getId()
+                oldItem.id == newItem.id
             } else if (oldItem is V2ImageTextSnippetDataType40 && newItem is V2ImageTextSnippetDataType40) {
-                oldItem.getId() == newItem.getId()
+                oldItem.id == newItem.id
             } else {
                 // Other types match by class alone, so any two items of the same class count as
                 // the same item.
@@ -284,7 +284,7 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
             viewModel?.apply {
                 // The load type must be set before launching, so that load() treats this as the
                 // next page.
-                rewardPageLoadType = LoadType.LOAD_MORE
+                loadType = LoadType.LOAD_MORE
                 viewModelScope.launch { load(null) }
             }
         }
@@ -323,10 +323,10 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
                 throw IllegalArgumentException("Anchor view not specified.")
             }
             if (builder.backgroundColor == 0) {
-                builder.backgroundColor = getAppContext().resources.getColor(R.color.NitroTooltip_background)
+                builder.backgroundColor = context.resources.getColor(R.color.NitroTooltip_background)
             }
             if (builder.textColor == 0) {
-                builder.textColor = getAppContext().resources.getColor(R.color.NitroTooltip_text)
+                builder.textColor = context.resources.getColor(R.color.NitroTooltip_text)
             }
             // The fallback TextView takes the background and text colours resolved above, so these
             // defaults must run first.
@@ -342,7 +342,7 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
                 builder.contentView = textView
             }
             if (builder.arrowColor == 0) {
-                builder.arrowColor = getAppContext().resources.getColor(R.color.NitroTooltip_arrow)
+                builder.arrowColor = context.resources.getColor(R.color.NitroTooltip_arrow)
             }
             if (builder.margin == Int.MIN_VALUE.toFloat()) {
                 builder.margin = getDimensionFloat(R.dimen.NitroTooltip_margin)
@@ -409,7 +409,7 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
             contentContainer!!.background = containerBackground
             tooltipTitle?.bindTextDataDefaults(ZTextData.create(17, tooltipData.title))
             tooltipSubtitle?.bindTextDataDefaults(ZTextData.create(15, tooltipData.subtitle))
-            tooltipImage.loadImage(tooltipData.image)
+            tooltipImage?.loadImageData(tooltipData.image)
             btn?.setButtonData(tooltipData.btn, R.dimen.dimen_0)
             btn?.setOnClickListener {
                 // The tag is invalidated only when the button carries a click action. Otherwise
@@ -448,7 +448,7 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
         // being non-null.
         activity?.let { activity ->
             readArguments()
-            val referralActivityNetworkService = ReferralScratchCardService.create(commonsTag)
+            val referralActivityNetworkService = ReferralScratchCardService.ReferralScratchCardServiceFactory.create(commonsTag)
             val repo = ReferralScratchCardRepoImpl(referralActivityNetworkService)
             val transition = ScratchCardTransitionHandler(activity, this, commonsTag)
             // Scoped to this fragment, so a recreated view gets the same view model, and the
@@ -505,13 +505,14 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
         collapsingLayout = view.findViewById(R.id.collapsingLayout)
         readArguments()
         adapter = LoadMoreAdapter(
-            createSnippetRenderers(
+            SnippetListFactory2.getDefaultSnippets(
                 viewModel!!,
                 listOf(
                     ExtraSnippetRenderer(),
                     GameSnippetViewHolderFactory(this@ReferralScratchCardFragment),
                     EmptySnippetRenderer(),
                 ),
+                null,
             ),
         ).apply {
             // The diff callback decides which snippets are rebound when the list updates.
@@ -539,9 +540,8 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
         contentRecyclerView.layoutManager =
             SpanLayoutConfigGridLayoutManager(
                 context,
-                0,
-                SpanConfigProvider(this),
-                6,
+                spanCount = 6,
+                provider = SpanConfigProvider(this),
             )
         contentRecyclerView.adapter = adapter
         adapter?.run {
@@ -578,7 +578,7 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
         viewModel?.run {
             scratchCardData?.observe(
                 viewLifecycleOwner,
-                ScratchCardObserver(this@ReferralScratchCardFragment),
+                ReferralScratchCardValueReceiver(this@ReferralScratchCardFragment),
             )
         }
         viewModel?.run {

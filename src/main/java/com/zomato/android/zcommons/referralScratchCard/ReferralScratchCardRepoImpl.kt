@@ -5,12 +5,12 @@ import com.calvizo.storeob.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApiUrls
-import unnamed.BasePreferences
-import unnamed.Headers
-import unnamed.MultipartBody
+import okhttp3.Headers
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.UniqueHashPrefs as BasePreferences
 import unnamed.NetworkUtils
-import unnamed.RequestBody
-import unnamed.RequestBody.Companion.toRequestBody
 import unnamed.Resource
 import unnamed.ResourceUtils
 
@@ -29,10 +29,10 @@ class ReferralScratchCardRepoImpl(private val referralPageService: ReferralScrat
             val response = referralPageService.postGamificationRewards(map, NetworkUtils.getLocalizationParams())
             // A null body or a non-"success" status yields an error with no message. This call has
             // no try/catch, so network exceptions reach the caller.
-            response.body()?.takeIf { it.status == "success" }?.let {
+            response?.body()?.takeIf { it.status == "success" }?.let {
                 return@withContext Resource.ResourceFactory.success(it)
             }
-            return@withContext Resource.ResourceFactory.error()
+            return@withContext Resource.ResourceFactory.error(null)
         }
     }
 
@@ -56,13 +56,13 @@ class ReferralScratchCardRepoImpl(private val referralPageService: ReferralScrat
         return withContext(Dispatchers.IO) {
             return@withContext try {
                 val response = referralPageService.fetchRewardPage(formParams, buildFormBody(body))
-                response.takeIf {
+                response?.takeIf {
                     // Only this call matches the status case-insensitively. The others require
                     // exactly "success".
                     it.status?.lowercase() == "success"
                 }?.let {
                     Resource.ResourceFactory.success(it)
-                } ?: Resource.ResourceFactory.error()
+                } ?: Resource.ResourceFactory.error(null)
             } catch (e: Exception) {
                 Resource.ResourceFactory.error(
                     ResourceUtils.getString(R.string.something_went_wrong_generic)
@@ -84,7 +84,7 @@ class ReferralScratchCardRepoImpl(private val referralPageService: ReferralScrat
             try {
                 val response =
                     referralPageService.postToUrl(ApiUrls.getZPayUrl(null) + "gw/gamification/trivia/coupons/page-details", map)
-                response.takeIf { it.status == "success" }?.let {
+                response?.takeIf { it.status == "success" }?.let {
                     // Unlike the other calls, a non-success status here also returns the generic
                     // error message.
                     return@withContext Resource.ResourceFactory.success(it)
@@ -141,7 +141,7 @@ class ReferralScratchCardRepoImpl(private val referralPageService: ReferralScrat
                 // The response may be null, which is treated like a failed status.
                 response?.takeIf { it.status == "success" }?.let {
                     return@withContext Resource.ResourceFactory.success(it)
-                } ?: Resource.ResourceFactory.error()
+                } ?: Resource.ResourceFactory.error(null)
             } catch (e: Exception) {
                 return@withContext Resource.ResourceFactory.error(
                     ResourceUtils.getString(R.string.something_went_wrong_generic)
@@ -161,11 +161,11 @@ class ReferralScratchCardRepoImpl(private val referralPageService: ReferralScrat
         return withContext(Dispatchers.IO) {
             return@withContext try {
                 val response = referralPageService.fetchAllScratchCards(map)
-                response.takeIf {
+                response?.takeIf {
                     it.status == "success"
                 }?.let {
                     Resource.ResourceFactory.success(it)
-                } ?: Resource.ResourceFactory.error()
+                } ?: Resource.ResourceFactory.error(null)
             } catch (e: Exception) {
                 Resource.ResourceFactory.error(
                     ResourceUtils.getString(R.string.something_went_wrong_generic)
@@ -184,11 +184,11 @@ class ReferralScratchCardRepoImpl(private val referralPageService: ReferralScrat
         return withContext(Dispatchers.IO) {
             return@withContext try {
                 val response = referralPageService.fetchAllScratchCards(map)
-                response.takeIf {
+                response?.takeIf {
                     it.status == "success"
                 }?.let {
                     Resource.ResourceFactory.success(it)
-                } ?: Resource.ResourceFactory.error()
+                } ?: Resource.ResourceFactory.error(null)
             } catch (e: Exception) {
                 Resource.ResourceFactory.error(
                     ResourceUtils.getString(R.string.something_went_wrong_generic)

@@ -39,7 +39,7 @@ interface ReferralScratchCardService {
     @POST
     suspend fun postToUrl(
             @Url url: String,
-            @QueryMap queryMap: HashMap<String, Any>
+            @QueryMap queryMap: HashMap<String, String>
     ): ReferralScratchCardDataWrapper?
 
     @POST("/gw/zpl/rewards")
@@ -49,7 +49,7 @@ interface ReferralScratchCardService {
     ): ReferralScratchCardDataWrapper?
 
     @POST("scratchcard/all")
-    suspend fun fetchAllScratchCards(@Body body: HashMap<String, Any>): ReferralScratchCardDataWrapper?
+    suspend fun fetchAllScratchCards(@Body body: HashMap<String, String>): ReferralScratchCardDataWrapper?
 
     object ReferralScratchCardServiceFactory {
         // Builds the service on the network client registered for the given commons kit tag

@@ -29,14 +29,13 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.lib.data.video.NetworkVideoData
-import unnamed.ApiResponseType
-import unnamed.CollectionUtilsKt
 import unnamed.CoroutineOwner
 import unnamed.DuplicateSubscriptionGuard
 import unnamed.EventLoggerUtils
 import unnamed.ImageLoaderApiKt
+import unnamed.ListUtils
 import unnamed.LoadingCallback
-import unnamed.LockdownStoriesArgs
+import unnamed.StoryPiggybackData
 import unnamed.LockdownStoriesData
 import unnamed.LockdownStoriesViewModel
 import unnamed.Resource2
@@ -55,7 +54,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
     private var errorText: ZTextView? = null
     private var retryButton: ZButton? = null
     private var retryContainer: LinearLayout? = null
-    private var piggyBackData: LockdownStoriesArgs? = null
+    private var piggyBackData: StoryPiggybackData? = null
     private var shimmerLayout: ConstraintLayout? = null
     private var vibesData: StoryDataHolder? = null
     var childFragment: Fragment? = null
@@ -72,7 +71,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
         // If the current child implements LoadingCallback, the visibility change goes straight to
         // it and the pending flag is cleared. Otherwise the flag is kept in showVideo, so a child
         // created later reads it as should_start_timer or show_video.
-        childFragment?.G0(visible)
+        childFragment?.setUserVisibleHint(visible)
         (childFragment as? LoadingCallback)?.let {
             it.onLoadingChanged(visible)
             showVideo = null
@@ -134,18 +133,18 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                             ZCustomAlertDialog.Builder(activity)
                         val message =
                             ResourceUtils.getString(R.string.remove_animation_rationale)
-                        builder.args.putString("message", message)
+                        builder.arguments.putString("message", message)
                         val positive = ResourceUtils.getString(R.string.open)
-                        builder.args.putString("positive", positive)
+                        builder.arguments.putString("positive", positive)
                         val negative = ResourceUtils.getString(R.string.drawer_close)
-                        builder.args.putString("negative", negative)
+                        builder.arguments.putString("negative", negative)
                         val listener =
                             StoriesDialogListener(activity, this)
                         builder.listener = listener
                         val dialog =
                             ZCustomAlertDialog()
                         dialog.listener = builder.listener
-                        dialog.arguments = builder.args
+                        dialog.arguments = builder.arguments
                         dialog.setStyle(1, 0)
                         dialog.show(builder.activity.supportFragmentManager, "ZCustomAlertDialog")
                     }
@@ -154,7 +153,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
 
                 else -> {
                     when (resource.status) {
-                        ApiResponseType.SUCCESS -> {
+                        Resource2.Status2.SUCCESS -> {
                             // Keeps the selected story id in line with what actually loaded, so a
                             // retry through showInitialView re-selects that story rather than the
                             // one from the launch arguments.
@@ -188,9 +187,9 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                             // Prefetching is best effort. Any throwable is logged,
                                             // and the pager fragment is still committed below.
                                             resource.data?.stories?.forEach { v2StoriesNetworkData ->
-                                                when (v2StoriesNetworkData.storyData) {
+                                                when (v2StoriesNetworkData.storyPageData) {
                                                     is ZStoryType2Data -> {
-                                                        (v2StoriesNetworkData.storyData as? ZStoryType2Data)?.getMedia()?.let { media ->
+                                                        (v2StoriesNetworkData.storyPageData as? ZStoryType2Data)?.media?.let { media ->
                                                             (media.payload as? AnimationData)?.url?.let { url ->
                                                                 LottieCompositionFactory.fromUrl(
                                                                     ResourceUtils.context,
@@ -209,7 +208,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                     }
 
                                                     is ZStoryType5Data -> {
-                                                        (v2StoriesNetworkData.storyData as? ZStoryType5Data)?.bgImage?.animationData?.url?.let {
+                                                        (v2StoriesNetworkData.storyPageData as? ZStoryType5Data)?.bgImage?.animationData?.url?.let {
                                                             // LottieCompositionFactory.fromUrl returns a task
                                                             // rather than null, so the static background image
                                                             // is prefetched only when there is no animation URL.
@@ -218,7 +217,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                                 it,
                                                             )
                                                         } ?: run {
-                                                            (v2StoriesNetworkData.storyData as ZStoryType5Data).bgImage?.url?.let { url ->
+                                                            (v2StoriesNetworkData.storyPageData as ZStoryType5Data).bgImage?.url?.let { url ->
                                                                 ImageLoaderApiKt.prefetchImage(
                                                                     url,
                                                                     7,
@@ -230,8 +229,8 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                     }
 
                                                     is ZStoryType6Data -> {
-                                                        (v2StoriesNetworkData.storyData as? ZStoryType6Data)?.getParallaxImage()?.forEach {
-                                                            it.getImage()?.url?.let { url ->
+                                                        (v2StoriesNetworkData.storyPageData as? ZStoryType6Data)?.parallaxImage?.forEach {
+                                                            it.image?.url?.let { url ->
                                                                 ImageLoaderApiKt.prefetchImage(
                                                                     url,
                                                                     7,
@@ -271,9 +270,9 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                 // list, or a type not listed here, adds no child, yet the
                                 // container made visible above stays visible.
                                 val oneStory =
-                                    resource.data?.stories?.let { CollectionUtilsKt.getOrNull(0, it) }
+                                    resource.data?.stories?.let { ListUtils.getOrNull(0, it) }
                                 when {
-                                    oneStory?.storyData is ZStoryType1Data -> {
+                                    oneStory?.storyPageData is ZStoryType1Data -> {
                                         val transaction = childFragmentManager.beginTransaction()
                                         val storyFragment = ZStoryFragmentType1()
                                         childFragment = storyFragment
@@ -298,18 +297,18 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                         transaction.commitAllowingStateLoss()
                                     }
 
-                                    oneStory?.storyData is ZStoryType2Data -> {
+                                    oneStory?.storyPageData is ZStoryType2Data -> {
                                         val zstoryType2Data =
                                             (
                                                 resource.data?.stories?.let {
-                                                    CollectionUtilsKt.getOrNull(0, it)
-                                                }?.storyData as? ZStoryType2Data
+                                                    ListUtils.getOrNull(0, it)
+                                                }?.storyPageData as? ZStoryType2Data
                                             )
                                         // When the story's top container brings its own icon, the
                                         // shared close icon is hidden. It shows only when that
                                         // icon is absent.
                                         closeIconContainer?.visibility =
-                                            if (zstoryType2Data?.getTopContainer()?.getIconData() != null) {
+                                            if (zstoryType2Data?.topContainer?.iconData != null) {
                                                 View.GONE
                                             } else {
                                                 View.VISIBLE
@@ -335,7 +334,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                         transaction.commitAllowingStateLoss()
                                     }
 
-                                    oneStory?.storyData is ZStoryType3Data -> {
+                                    oneStory?.storyPageData is ZStoryType3Data -> {
                                         childFragmentManager.beginTransaction()
                                         val storyFragment = ZStoryFragmentType3()
                                         storyFragment.arguments =
@@ -353,8 +352,8 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                         val videosList =
                                             resource.data?.stories!!.mapNotNull {
                                                 (
-                                                    (it.storyData as? ZStoryType3Data)
-                                                        ?.getMedia()
+                                                    (it.storyPageData as? ZStoryType3Data)
+                                                        ?.media
                                                         ?.payload as? NetworkVideoData
                                                 )?.url
                                             }.toMutableList()
@@ -373,7 +372,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
 
                         // While loading, only the shimmer is visible. The close icon is hidden
                         // too.
-                        ApiResponseType.LOADING -> {
+                        Resource2.Status2.LOADING -> {
                             childFragmentContainer?.visibility = View.GONE
                             shimmerLayout?.visibility = View.VISIBLE
                             retryContainer?.visibility = View.GONE
@@ -382,7 +381,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
 
                         // The error state keeps the close icon visible so the screen can still be
                         // left, and it shows the server message under the retry button.
-                        ApiResponseType.ERROR -> {
+                        Resource2.Status2.ERROR -> {
                             childFragmentContainer?.visibility = View.GONE
                             shimmerLayout?.visibility = View.GONE
                             closeIconContainer?.visibility = View.VISIBLE
@@ -411,7 +410,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
         val loaderLayout = view.findViewById<FrameLayout?>(R.id.fl_loader)
         // The same argument is read again when the view model is built, so both copies start from
         // one bundle entry.
-        piggyBackData = arguments?.get("lockdown_piggy_back_data") as? LockdownStoriesArgs
+        piggyBackData = arguments?.get("lockdown_piggy_back_data") as? StoryPiggybackData
         vibesData = arguments?.get("vibes_list") as? StoryDataHolder
         // The vertical vibes path never builds a view model, opens the database, observes data or
         // wires retry and close clicks. The story lookups below then return null or do nothing.
@@ -470,7 +469,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                 viewModel =
                     LockdownStoriesViewModel(
                         repository,
-                        arguments?.get("lockdown_piggy_back_data") as? LockdownStoriesArgs,
+                        arguments?.get("lockdown_piggy_back_data") as? StoryPiggybackData,
                     )
             } else {
                 activity?.finish()
@@ -553,8 +552,8 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
     override fun getCurrentVibeId(): String? {
         return (
             vibesData?.vibesList?.let {
-                CollectionUtilsKt.getOrNull(0, it)
-            }?.storyData as? ZStoryType4Data
+                ListUtils.getOrNull(0, it)
+            }?.storyPageData as? ZStoryType4Data
         )?.getId()
     }
 

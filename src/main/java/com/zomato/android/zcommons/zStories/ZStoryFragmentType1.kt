@@ -33,6 +33,7 @@ import unnamed.RendererAdapter
 import unnamed.ResourceUtils
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetListFactory2
+import unnamed.UniversalItemData
 import unnamed.SnippetRendererHelper
 import unnamed.SnippetSpacingDecoration
 import unnamed.SpacingItemDecoration2
@@ -64,7 +65,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
     var descriptionText: ZTextView? = null
     var itemsRecyclerView: ZTouchInterceptRecyclerView? = null
     var bottomText: ZTextView? = null
-    var adapter: RendererAdapter? = null
+    var adapter: RendererAdapter<UniversalItemData>? = null
     var progressContainer: LinearLayout? = null
     var isReady = false
     var isCompleted = false
@@ -215,8 +216,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
                     commonsTag,
                     requireActivity(),
                     "key_interaction_source_story_type_1",
-                    null,
-                    24
+                    null
                 ), null, 254
             )
         )

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieDrawable
 import com.calvizo.storeob.R
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.zStories.data.ZStoryType2Data
@@ -47,11 +48,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActionListenerRegistry
-import unnamed.AdapterUtils
 import unnamed.AnalyticsHelper
 import unnamed.ApiCallUtils
 import unnamed.ClickDispatcher
+import unnamed.EventLoggerUtils
 import unnamed.CrossClickListener
 import unnamed.LeftTapClickListener
 import unnamed.ListUtils
@@ -78,21 +78,15 @@ import unnamed.VideoItemData
 import unnamed.VideoPlayerController
 import unnamed.ViewModelContract
 import unnamed.a38
-import unnamed.ae7
 import unnamed.aw1
 import unnamed.bindIconData
 import unnamed.bindImage
 import unnamed.bindTextData
 import unnamed.hd1
 import unnamed.onLayoutComplete
-import unnamed.qw3
 import unnamed.qz3
 import unnamed.ua1
-import unnamed.uu4
 import unnamed.vn0
-import unnamed.yu4
-import unnamed.z7
-import unnamed.z81
 
 class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettable {
 
@@ -272,12 +266,12 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
 
                     ArrayList<SnippetResponseData>().add(snippetResponseData)
 
-                    val componentAPIsList = ActionListenerRegistry.storyLogger?.getItems()
+                    val componentAPIsList = EventLoggerUtils.logger?.getItems()
                     // Items are cleared first so that binding again replaces the list instead of
                     // appending to it.
                     adapter.clearItems()
                     if (componentAPIsList != null) {
-                        AdapterUtils.addItems(adapter, componentAPIsList)
+                        adapter.addItems(componentAPIsList)
                     }
                     onLayoutComplete(StoryRecyclerSizer(componentAPIsList, this@ZStoryFragmentType2))
                 }
@@ -302,19 +296,19 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
         }
         if (!isLottieAdded)
             this.backgroundLottieView?.visibility = View.GONE
-        backgroundImage.bindImage((storyData.media?.payload) as? ImageData)
+        backgroundImage?.bindImage((storyData.media?.payload) as? ImageData)
 
         this.topIconData = storyData.topContainer?.iconData
 
-        storyImage.bindImage(storyData.image, 0.95f)
+        storyImage?.bindImage(storyData.image, 0.95f)
 
-        topImageView.bindImage(storyData.topImage, 2.6f)
+        topImageView?.bindImage(storyData.topImage, 2.6f)
 
-        titleView.bindTextData(ZTextData.Companion.create(26, storyData.title, colorResId = R.color.sushi_white))
+        titleView?.bindTextData(ZTextData.Companion.create(26, storyData.title, colorResId = R.color.sushi_white))
 
-        subtitle1View.bindTextData(ZTextData.Companion.create(25, storyData.subtitle1, colorResId = R.color.sushi_grey_200))
+        subtitle1View?.bindTextData(ZTextData.Companion.create(25, storyData.subtitle1, colorResId = R.color.sushi_grey_200))
 
-        subtitle2View.bindTextData(ZTextData.Companion.create(23, storyData.subtitle2, colorResId = R.color.sushi_grey_300))
+        subtitle2View?.bindTextData(ZTextData.Companion.create(23, storyData.subtitle2, colorResId = R.color.sushi_grey_300))
 
         tagView?.setTagData(storyData.tagData)
 
@@ -328,7 +322,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
             bottomSeparator?.visibility = View.VISIBLE
             bottomIcon?.visibility = View.VISIBLE
 
-            bottomButton.bindTextData(
+            bottomButton?.bindTextData(
                 ZTextData.Companion.create(25, storyData.bottomContainer?.title, colorResId = R.color.sushi_white)
             )
 
@@ -336,7 +330,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
                 storyData.bottomContainer?.icon?.code?.isEmpty() != true
 
             if (isBottomIconSet) {
-                bottomIcon.bindIconData(storyData.bottomContainer?.icon)
+                bottomIcon?.bindIconData(storyData.bottomContainer?.icon)
             } else {
                 // With no usable icon, the share glyph from resources is shown instead.
                 bottomIcon?.text = ResourceUtils.getString(
@@ -401,7 +395,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
         }
 
         if (!isFromCommonStoryFragment) {
-            ActionListenerRegistry.storyLogger?.let {
+            EventLoggerUtils.logger?.let {
                 it.onLoading()
                 AnalyticsHelper.instance.trackEvent(storyData, "page_success", mapOf(), mapOf(), mapOf())
             }
@@ -645,38 +639,20 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
         private val playStartTime: Ref.LongRef
     ) : NonContainerVideoAllControlsType1VM() {
 
-        class PlayerEventListener(private val fragment: ZStoryFragmentType2) : z7 {
-
-            override fun A() {}
-            override fun B() {}
-            override fun C() {}
-            override fun D() {}
-            override fun E() {}
-            override fun F(value: uu4) {}
-            override fun G() {}
-            override fun H() {}
-            override fun I() {}
-            override fun J() {}
-            override fun K() {}
-            override fun L() {}
-            override fun M() {}
-            override fun N() {}
-            override fun O() {}
-            override fun P() {}
-            override fun Q() {}
-            override fun R() {}
-            override fun S() {}
-            override fun T() {}
-            override fun U() {}
-            override fun V() {}
+        class PlayerEventListener(private val fragment: ZStoryFragmentType2) : AnalyticsListener {
 
             /**
              * rate / 1000 uses integer division, for example 2500999 becomes "2500".
              */
-            override fun W(eventTime: z7.a, duration: Int, bytes: Long, rate: Long) {
+            override fun onBandwidthEstimate(
+                eventTime: AnalyticsListener.EventTime,
+                totalLoadTimeMs: Int,
+                totalBytesLoaded: Long,
+                rate: Long
+            ) {
                 val currentData = fragment.storyData
                 if (currentData != null) {
-                    ActionListenerRegistry.storyLogger?.let {
+                    EventLoggerUtils.logger?.let {
                         it.onLoading()
                         AnalyticsHelper.instance.trackWithType(
                             currentData,
@@ -689,51 +665,6 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
                     }
                 }
             }
-
-            override fun X() {}
-            override fun Y() {}
-            override fun Z() {}
-            override fun a0(eventTime: z7.a, value: qw3) {}
-            override fun b(value: ae7) {}
-            override fun b0() {}
-            override fun c(value: z81) {}
-            override fun c0() {}
-            override fun d() {}
-            override fun d0() {}
-            override fun e(value: Int) {}
-            override fun e0() {}
-            override fun f() {}
-            override fun f0() {}
-            override fun g0() {}
-            override fun h() {}
-            override fun h0() {}
-            override fun i() {}
-            override fun i0() {}
-            override fun j0() {}
-            override fun k() {}
-            override fun k0() {}
-            override fun l() {}
-            override fun l0() {}
-            override fun m() {}
-            override fun m0() {}
-            override fun n() {}
-            override fun n0(source: yu4, events: z7.b) {}
-            override fun o() {}
-            override fun o0() {}
-            override fun p() {}
-            override fun p0() {}
-            override fun q() {}
-            override fun q0() {}
-            override fun r() {}
-            override fun r0() {}
-            override fun s() {}
-            override fun t(value: qw3) {}
-            override fun u() {}
-            override fun v() {}
-            override fun w() {}
-            override fun x() {}
-            override fun y() {}
-            override fun z() {}
         }
 
         override fun consumeEvent(error: aw1): Boolean {
@@ -751,7 +682,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
             // Milliseconds from when the video was bound in bindStoryData to its first rendered
             // frame.
             val timeSpent = System.currentTimeMillis() - fragment.videoStartTime
-            ActionListenerRegistry.storyLogger?.let {
+            EventLoggerUtils.logger?.let {
                 it.onLoading()
                 AnalyticsHelper.instance.trackWithType(
                     fragment.storyData,
@@ -813,7 +744,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
                     // buffering-to-ready transition sets wasReady but logs nothing.
                     if (wasPlaying.element && wasReady.element) {
                         fragment.storyData?.let { data ->
-                            ActionListenerRegistry.storyLogger?.let {
+                            EventLoggerUtils.logger?.let {
                                 it.onLoading()
                                 AnalyticsHelper.instance.trackEvent(
                                     data,

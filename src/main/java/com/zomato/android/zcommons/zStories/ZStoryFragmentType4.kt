@@ -60,7 +60,7 @@ import unnamed.StoryMoreClickListener
 import unnamed.StoryShareClickListener
 import unnamed.SwipeUpAnimator
 import unnamed.ToggleListener
-import unnamed.TrackingListener
+import unnamed.MessageListener
 import unnamed.VideoPlayable
 import unnamed.ViewFinder
 import unnamed.ZStoryFragmentType4ClickListener
@@ -136,8 +136,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
     @SuppressLint("ClickableViewAccessibility")
     var touchListener: StoryFragmentTouchListener? = StoryFragmentTouchListener(this)
 
-    override val commonsListener: TrackingListener?
-        get() = null
+    override fun getCommonsListener(): MessageListener? = null
 
     companion object {
 
@@ -393,7 +392,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
         // Only the first item of the wrapper is used. If the wrapper or its first item is missing
         // or of another type, setup stops before any listener or data is bound.
         storyWrapper = arguments?.getSerializable("z_story_type_4_data") as? StoryDataHolder
-        storyData = storyWrapper?.mData?.getOrNull(0)?.mData as? ZStoryType4Data
+        storyData = storyWrapper?.vibesList?.getOrNull(0)?.storyPageData as? ZStoryType4Data
 
         if (storyWrapper == null) {
             return
@@ -448,7 +447,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
             if (!stickerDataList.isNullOrEmpty() && stickerDataList[0] != null) {
                 context?.getScreenWidthPixels()
             }
-            val topContainer = data.topContainer
+            val topContainer = data.bottomContainer
             if (topContainer != null) {
                 binding!!.bottomContainer.root.visibility = View.VISIBLE
 
@@ -494,7 +493,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
                             colorRes = R.color.sushi_white
                         )
                     )
-                    containerSubtitle2?.setMarginsDefaults(endMarginRes = R.dimen.dimen_16)
+                    containerSubtitle2?.setMarginsDefaults(end = R.dimen.dimen_16)
                     subtitleDivider?.visibility = View.VISIBLE
                     subtitleDivider?.setMarginsFromResources(
                         R.dimen.size_4,
@@ -524,7 +523,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
                 }
 
                 val bindDataParent = binding!!.bottomContainer.root as? ConstraintLayout
-                val ratingItems = topContainer.ratingItems
+                val ratingItems = topContainer.ratingData
                 if (ratingItems != null) {
                     // The start constraint is cleared so the rating sits at the parent's end,
                     // vertically centred on click_container.

@@ -54,7 +54,7 @@ import unnamed.SelfieExpiryTimer
 import unnamed.SelfieFlowConfig
 import unnamed.SelfieFrameAnalyzer
 import unnamed.SelfieHelper
-import unnamed.SelfieImageCapture
+import unnamed.hx2
 import unnamed.SelfieImageClassifier
 import unnamed.SelfieIntentBuilder
 import unnamed.SelfieTrackingEvent
@@ -222,7 +222,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
             UiUtils.showToast(UiUtils.getString(R.string.image_capture_failed))
         }
 
-        override fun onImageSaved(output: SelfieImageCapture.SavedOutput, file: File) {
+        override fun onImageSaved(output: hx2.o, file: File) {
             // Saving can finish after the fragment is gone; returning here avoids touching its
             // context and fragment manager.
             if (!isFragmentAlive()) return

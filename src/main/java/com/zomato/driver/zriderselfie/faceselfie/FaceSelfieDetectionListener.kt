@@ -13,7 +13,7 @@ import unnamed.showView
 
 class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : LivenessDetectionCallback {
     override fun onFailure(e: Exception?) {
-        fragment.binding?.imageView?.let { showView(it) }
+        fragment.binding?.captureButton?.let { showView(it) }
         fragment.analytics.trackEvent(AnalyticsEventType.FACE_SELFIE_LIVELINESS_DETECTION_FAILURE,
                 mapOf(Pair("error_msg",e?.message)))
     }

@@ -40,7 +40,7 @@ import unnamed.AnalysisTask
 import unnamed.AnalyticsEventType
 import unnamed.AnalyzerConfig
 import unnamed.BrightnessAnalyzer
-import unnamed.CaptureUseCase
+import unnamed.hx2
 import unnamed.CoroutineHelper
 import unnamed.DetectedFace
 import unnamed.DrawableLoader
@@ -172,10 +172,10 @@ class FaceSelfieFragment : BaseFragmentV2() {
             ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))
         }
 
-        override fun onImageSaved(output: CaptureUseCase.Output, file: File) {
+        override fun onImageSaved(output: hx2.o, file: File) {
             if (!isActiveFragment()) return
             val timestamp = System.currentTimeMillis().toString()
-            val fileUri: Uri = output.uri ?: Uri.fromFile(file)
+            val fileUri: Uri = output.savedUri ?: Uri.fromFile(file)
             // Gives a name of the form "<uniqueId>_<millis>.jpg", sharing the timestamp with the
             // preview config.
             val fileName = "${uniqueId}_${timestamp}.jpg"

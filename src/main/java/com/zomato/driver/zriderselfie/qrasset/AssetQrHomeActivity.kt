@@ -166,7 +166,7 @@ class AssetQrHomeActivity : BaseActivity() {
         viewModel.scanningPage.observe(this, resource@{
             // Null events are ignored.
             val response = it ?: return@resource
-            AssetQrHomeResourceHandler(this@AssetQrHomeActivity).process(response)
+            AssetQrHomeResourceHandler(this@AssetQrHomeActivity).invoke(response)
         })
     }
 
@@ -178,7 +178,7 @@ class AssetQrHomeActivity : BaseActivity() {
     val loaderDialog: AlertDialog by kotlin.lazy {
         val loadingDialogBuilder = AlertDialog.Builder(this)
         loadingDialogBuilder.setView(
-            getActivity(this)?.layoutInflater?.inflate(R.layout.layout_loader_alert_dialog, null)
+            layoutInflater.inflate(R.layout.layout_loader_alert_dialog, null)
         )
         val dialog = loadingDialogBuilder.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(initialValue))

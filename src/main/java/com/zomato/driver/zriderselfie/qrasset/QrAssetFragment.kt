@@ -34,7 +34,7 @@ import unnamed.Barcode
 import unnamed.BundleCompat1
 import unnamed.BundleCompat2
 import unnamed.CameraOptions
-import unnamed.CameraResult
+import unnamed.hx2
 import unnamed.CameraSelectorCompat
 import unnamed.CaptureDataObserver
 import unnamed.CaptureEventObserver
@@ -175,10 +175,10 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
     }
 
     val selfieCameraListener = object : SelfieCameraView.CaptureListener {
-        override fun onImageSaved(savedUri: CameraResult.Output, file: File) {
+        override fun onImageSaved(savedUri: hx2.o, file: File) {
             // Uses the URI reported by the camera result when there is one, and falls back to a
             // file URI of the saved file otherwise.
-            capturedImageUri = savedUri.uri ?: Uri.fromFile(file)
+            capturedImageUri = savedUri.savedUri ?: Uri.fromFile(file)
             val code = scannedValue
             // Only the exact flow "linking" links the code. Every other value, including a missing
             // argument, verifies it.
@@ -195,19 +195,19 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
             }
         }
 
-        override fun onError(exception: Exception) {
+        override fun onException(exception: Exception) {
             // Re-enables detection after a failed capture. scanCount is not reset here, so the
             // next frame that still shows a code triggers another capture at once, unless an empty
             // frame has reset the counter first.
             isScanning = true
             tracker.reportException(exception.message.toString())
-            showError(ResourceUtils.getString(R.string.something_went_wrong_generic))
+            showErrorMessage(ResourceUtils.getString(R.string.something_went_wrong_generic))
         }
 
-        override fun onVideoError(selfieCaptureException: SelfieCaptureException) {
+        override fun onCaptureError(selfieCaptureException: SelfieCaptureException) {
             isScanning = true
             tracker.reportException(selfieCaptureException.message.toString())
-            showError(ResourceUtils.getString(R.string.something_went_wrong_generic))
+            showErrorMessage(ResourceUtils.getString(R.string.something_went_wrong_generic))
         }
 
     }

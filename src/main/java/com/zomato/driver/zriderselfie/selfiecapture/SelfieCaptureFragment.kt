@@ -14,7 +14,7 @@ import com.library.zomato.uikit.base.ui.BaseFragmentV2
 import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
 import com.zomato.driver.zriderselfie.ui.SelfieCameraView
 import java.io.File
-import unnamed.CameraResult
+import unnamed.hx2
 import unnamed.FragmentSelfieCaptureBinding
 import unnamed.IdGenerator
 import unnamed.ResourceUtils
@@ -85,18 +85,18 @@ class SelfieCaptureFragment : BaseFragmentV2() {
             ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))
         }
 
-        override fun onImageSaved(output: CameraResult.Output, file: File) {
+        override fun onImageSaved(output: hx2.o, file: File) {
             // The save callback can arrive after the fragment is detached, when there is no host
             // to navigate in.
             if (!isAdded) return
             val timestamp = System.currentTimeMillis()
             // Uses the file's own Uri when the camera output carries none.
-            val uri = output.uri ?: Uri.fromFile(file)
+            val uri = output.savedUri ?: Uri.fromFile(file)
             val fileName = "${sessionId}_${timestamp}.jpg"
             activity?.supportFragmentManager?.let { fragmentManager ->
                 // Shows the captured selfie in the preview screen
-                val transaction = androidx.fragment.app.a(fragmentManager)
-                transaction.e(
+                val transaction = fragmentManager.beginTransaction()
+                transaction.replace(
                     R.id.container,
                     SelfiePreviewFragment.newInstance(
                         imageUri = uri,
@@ -106,7 +106,7 @@ class SelfieCaptureFragment : BaseFragmentV2() {
                 )
                 // Back navigation returns from the preview to this capture screen.
                 transaction.addToBackStack(null)
-                transaction.h()
+                transaction.commit()
             }
         }
     }

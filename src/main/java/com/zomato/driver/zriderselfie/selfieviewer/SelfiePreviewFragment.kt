@@ -16,8 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.bumptech.glide.Glide
 import com.library.zomato.uikit.base.ui.BaseFragmentV2
@@ -45,7 +48,6 @@ import unnamed.SelfieState
 import unnamed.SelfieUploadJob
 import unnamed.SelfieViewModel
 import unnamed.SupportActionType
-import unnamed.UniqueWorkQueue
 import unnamed.ViewBindingHelper
 import unnamed.ViewModelFactory
 import unnamed.WorkManagerSetup
@@ -75,7 +77,7 @@ class SelfiePreviewFragment : BaseFragmentV2() {
     private var binding: FragmentSelfieViewerBinding? = null
     var selfieConfig: SelfieState? = null
     var previewConfig: SelfiePreviewConfig? = null
-    private lateinit var fileName: String
+    lateinit var fileName: String
     /**
      * After 3 attempts, submitOrRetry stops retrying and reports failure.
      */
@@ -113,7 +115,7 @@ class SelfiePreviewFragment : BaseFragmentV2() {
             val title = ResourceUtils.getString(R.string.uploading)
             val content = ResourceUtils.getString(R.string.please_wait_while_uploading_selfie)
             val layoutId = R.layout.bottom_sheet_progress
-            progressSheet = showBottomSheet(layoutId, ConfirmationDialogData(title = title, content = content, cancelable = null))
+            progressSheet = showGenericBottomSheet(this, layoutId, ConfirmationDialogData(title = title, content = content))
         }
     }
 
@@ -136,8 +138,8 @@ class SelfiePreviewFragment : BaseFragmentV2() {
                 // WorkManager Data holds only simple values, so both configs are passed as JSON
                 // strings.
                 val workData = Data.Builder()
-                    .putString("selfie_config", SelfieIntentBuilder.communicator.provider().application().gson.toJson(selfieConfig))
-                    .putString("selfie_preview_config", SelfieIntentBuilder.communicator.provider().application().gson.toJson(previewConfig))
+                    .putString("selfie_config", OnboardingApplication.gson.toJson(selfieConfig))
+                    .putString("selfie_preview_config", OnboardingApplication.gson.toJson(previewConfig))
                     .putString("file_path", imageUri?.path)
                     .putString("file_name", fileName)
                     .putString("selfie", "SELFIE")
@@ -153,8 +155,8 @@ class SelfiePreviewFragment : BaseFragmentV2() {
 
                 val workRequest =  uploadRequest
 
-                UniqueWorkQueue.getInstance(WorkManagerSetup.getAppContext())
-                    .enqueueUniqueWork(file.name.hashCode().toString(),
+                WorkManager.getInstance(WorkManagerSetup.getAppContext())
+                    .enqueueUniqueWork(file.name.hashCode().toString(), ExistingWorkPolicy.KEEP,
                         Collections.singletonList(workRequest))
 
                 // The activity finishes right away, without waiting for the upload to run.
@@ -171,7 +173,7 @@ class SelfiePreviewFragment : BaseFragmentV2() {
             else -> {
                 // The long-wait message appears only on retries, never on the first attempt.
                 uploadAttempts.takeIf { it > 0 }?.let {
-                    showMessage(ResourceUtils.getString(R.string.long_upload_wait_time))
+                    ResourceUtils.showMessage(ResourceUtils.getString(R.string.long_upload_wait_time))
                 }
                 // Verified configs take the presign-URL path. Others request an upload URL named
                 // after fileName.

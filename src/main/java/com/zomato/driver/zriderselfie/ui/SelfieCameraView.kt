@@ -32,6 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.DebugLog
+import unnamed.ResourceUtils
 import unnamed.FragmentLifecycleDelegate
 import unnamed.PreviewTouchListener
 import unnamed.SelfieCameraViewBinding
@@ -110,7 +111,7 @@ class SelfieCameraView @JvmOverloads constructor(
     }
 
     fun bindCamera(
-        lifecycleOwner: FragmentLifecycleDelegate,
+        lifecycleOwner: LifecycleOwner,
         captureListener: CaptureListener,
         imageAnalysisPassed: hw2? = null,
         cameraSelectorPassed: kf0? = null,
@@ -194,7 +195,7 @@ class SelfieCameraView @JvmOverloads constructor(
                 cameraInstance = camera
                 preview?.z(previewView.surfaceProvider)
             } catch (e: Exception) {
-                DebugLog.logException(e)
+                ResourceUtils.logException(e)
                 // When the view is detached the handler is null, so the error is only logged.
                 handler?.post { interactionListener?.onException(e) }
             }

@@ -42,7 +42,6 @@ class SelfieUploadWorker(context: Context, workerParameters: WorkerParameters) :
      */
     private val helperLazy = lazy { MonitorRepo(ServiceFactory.getService(OnboardingApi::class.java)) }
     private val gsonLazy = lazy {
-        SelfieIntentBuilder.getInstance().getAppComponent()
         OnboardingApplication.gson
     }
     var uploadSource: SelfieUploadCallback? = null
@@ -58,8 +57,8 @@ class SelfieUploadWorker(context: Context, workerParameters: WorkerParameters) :
     override fun startWork(): ListenableCameraFuture<ListenableWorker.Result> {
         filePath = inputData.getString("file_path")
         fileName = inputData.getString("file_name")
-        selfieConfig = gson.g(SelfieState::class.java, inputData.getString("selfie_config")) as SelfieState?
-        previewConfig = gson.g(SelfiePreviewConfig::class.java, inputData.getString("selfie_preview_config"))
+        selfieConfig = gson.fromJson(inputData.getString("selfie_config"), SelfieState::class.java) as SelfieState?
+        previewConfig = gson.fromJson(inputData.getString("selfie_preview_config"), SelfiePreviewConfig::class.java)
                 as SelfiePreviewConfig?
         val file = File(filePath)
         if (file.exists()) {

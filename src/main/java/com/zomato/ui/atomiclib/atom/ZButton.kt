@@ -7,8 +7,11 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.button.ButtonAlignment
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.getColorFromData
 
@@ -29,6 +32,40 @@ open class ZButton @JvmOverloads constructor(
     private var ready = false
 
     private var boundData: ButtonData? = null
+
+    /** The corner radius in px; below 0 the kit's default radius. */
+    var cornerRadius: Int = -1
+        set(value) {
+            field = value
+            if (ready) applyStyle()
+        }
+
+    /**
+     * Where the button sits across its container (ButtonAlignment: left, center or right); it is
+     * applied to the gravity of the button's layout params.
+     */
+    var buttonAlignment: String? = null
+        set(value) {
+            field = value
+            val gravity = when (value?.lowercase()) {
+                ButtonAlignment.LEFT -> Gravity.START
+                ButtonAlignment.RIGHT -> Gravity.END
+                else -> Gravity.CENTER_HORIZONTAL
+            }
+            when (val params = layoutParams) {
+                is LinearLayout.LayoutParams -> params.gravity = gravity
+                is FrameLayout.LayoutParams -> params.gravity = gravity
+                else -> return
+            }
+            requestLayout()
+        }
+
+    /** The outline's stroke width in px; below 0 the kit's default width. */
+    var strokeWidth: Int = -1
+        set(value) {
+            field = value
+            if (ready) applyStyle()
+        }
 
     /** The data the button shows, as last bound. */
     val currentData: ButtonData?
@@ -109,7 +146,7 @@ open class ZButton @JvmOverloads constructor(
     }
 
     private fun applyStyle() {
-        val radius = resources.getDimension(R.dimen.sushi_corner_radius)
+        val radius = if (cornerRadius >= 0) cornerRadius.toFloat() else resources.getDimension(R.dimen.sushi_corner_radius)
         val colorNow = if (isEnabled) buttonColor else context.getColor(R.color.sushi_grey_400)
         when (buttonType) {
             TYPE_SOLID -> {
@@ -123,7 +160,7 @@ open class ZButton @JvmOverloads constructor(
                 background = GradientDrawable().apply {
                     cornerRadius = radius
                     setColor(Color.TRANSPARENT)
-                    setStroke(resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small), colorNow)
+                    setStroke(if (strokeWidth >= 0) strokeWidth else resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small), colorNow)
                 }
                 setTextColor(colorNow)
             }

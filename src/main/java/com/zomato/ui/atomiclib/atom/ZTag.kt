@@ -8,6 +8,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.ZTagData
 import unnamed.bindTextDataDefaults
+import unnamed.setBackgroundColorOrGradient as paintTagBackground
 
 /**
  * A tag: its text on a rounded background in the tag colour (or gradient), with a border in
@@ -49,4 +50,7 @@ open class ZTag @JvmOverloads constructor(
     fun setTagData(data: TagData?) {
         setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
     }
+
+    /** Paints the background from [tagData]: its gradient, else its tag colour. */
+    fun setBackgroundColorOrGradient(tagData: TagData?) = paintTagBackground(tagData)
 }

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.atom
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.DimenRes
@@ -42,6 +43,16 @@ open class ZTextView @JvmOverloads constructor(
     /** Tints the start, top, end and bottom drawables in [color]. */
     fun setCompoundDrawableColor(color: Int) {
         TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+    }
+
+    open fun setTextDrawableStart(drawable: Drawable?) {
+        val drawables = compoundDrawablesRelative
+        setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3])
+    }
+
+    open fun setTextDrawableEnd(drawable: Drawable?) {
+        val drawables = compoundDrawablesRelative
+        setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3])
     }
 
     companion object {

@@ -37,6 +37,12 @@ open class ZTruncatedTextView @JvmOverloads constructor(
         setOnClickListener(if (show) OnClickListener { showFullText() } else null)
     }
 
+    /** Runs [listener] on a tap of the text, in place of showing the full text. */
+    fun setTailClickListener(listener: () -> Unit) {
+        showFullTextOnClick = false
+        setOnClickListener { listener() }
+    }
+
     /**
      * Shows [text] in at most [maxLines] lines of the view's width less [extraWidth] pixels,
      * cut and followed by the tail when it needs more.

@@ -2,12 +2,14 @@ package com.zomato.ui.atomiclib.data
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 import unnamed.kt5
 import unnamed.qy1
 
 /**
- * An icon of the icon font: its code (the hex of its glyph, e.g. "e902"), colour and size.
+ * An icon of the icon font: its code (the hex of its glyph, e.g. "e902"), colour and size, with
+ * the tracking data that a tap on it reports.
  */
 data class IconData(
     @kt5("code") @qy1 var code: String? = null,
@@ -18,4 +20,4 @@ data class IconData(
     @kt5("click_action") @qy1 var clickAction: ActionItemData? = null,
     @kt5("border") @qy1 var border: Border? = null,
     @kt5("count") @qy1 var count: Int? = null
-) : Serializable
+) : BaseTrackingData(), Serializable

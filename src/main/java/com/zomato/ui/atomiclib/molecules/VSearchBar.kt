@@ -187,10 +187,10 @@ class VSearchBar @JvmOverloads constructor(
         background = null
         setBackgroundColor(context.resources.getColor(R.color.color_transparent))
         parentContainer.setShapeBackgroundDefault(
-            backgroundColor = context.resources.getColor(R.color.sushi_white),
+            bgColor = context.resources.getColor(R.color.sushi_white),
             cornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_base),
-            borderColor = context.resources.getColor(R.color.sushi_grey_100),
-            borderWidth = defaultBorderWidth,
+            strokeColor = context.resources.getColor(R.color.sushi_grey_100),
+            strokeWidth = defaultBorderWidth,
             shapeAppearance = null,
         )
         // Elevation is needed for the outline shadow colors below to show.
@@ -521,7 +521,7 @@ class VSearchBar @JvmOverloads constructor(
     fun setupLeftIcon(iconData: IconData?) {
         if (iconData != null) {
             leftIcon.visibility = View.VISIBLE
-            leftIcon.bindIconData(iconData = iconData)
+            leftIcon.bindIconData(data = iconData)
         } else {
             leftIcon.visibility = View.GONE
         }

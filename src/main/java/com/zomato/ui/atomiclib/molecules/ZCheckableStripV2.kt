@@ -89,10 +89,10 @@ open class ZCheckableStripV2 @JvmOverloads constructor(
         rightContainer.addView(this.compoundButton, ViewGroup.LayoutParams(-2, -2))
         if (integer == 0) {
             val sushiRadioButton = this.compoundButton as? SushiRadioButton
-            sushiRadioButton?.setControlColor(color)
+            sushiRadioButton?.controlColor = color
         } else if (integer == 1) {
             val sushiCheckBox = this.compoundButton as? SushiCheckBox
-            sushiCheckBox?.setControlColor(color)
+            sushiCheckBox?.controlColor = color
         }
         val isDisabled: Boolean? = null
         if (isDisabled == true) {
@@ -196,7 +196,7 @@ open class ZCheckableStripV2 @JvmOverloads constructor(
      */
     override fun setCheckChangeAllowedListener(listener: SushiCheckBox.CheckChangeAllowedListener?) {
         val checkBox = compoundButton as? SushiCheckBox
-        checkBox?.setCheckChangeAllowedListener(listener)
+        checkBox?.checkChangeAllowedListener = listener
     }
 
     override fun setCheckableId(id: Int) {

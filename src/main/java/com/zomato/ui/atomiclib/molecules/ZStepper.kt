@@ -56,12 +56,12 @@ class ZStepper : FrameLayout {
     private var nonZeroTextBgColor = context.resolveThemeColor(R.attr.themeColor100)
 
     private var disabledNegativeButtonColor = ColorUtils.getColor(context, R.color.sushi_grey_300)
-    private var enabledNegativeButtonColor = context.getColorAccent()
-    private var nonZeroNegativeButtonColor = context.getColorAccent()
+    private var enabledNegativeButtonColor = context.colorAccent
+    private var nonZeroNegativeButtonColor = context.colorAccent
 
     private var disabledPositiveButtonColor = ColorUtils.getColor(context, R.color.sushi_grey_300)
-    private var enabledPositiveButtonColor = context.getColorAccent()
-    private var nonZeroPositiveButtonColor = context.getColorAccent()
+    private var enabledPositiveButtonColor = context.colorAccent
+    private var nonZeroPositiveButtonColor = context.colorAccent
 
     private var disabledStrokeColor = ColorUtils.getColor(context, R.color.sushi_grey_300)
     private var enabledStrokeColor = ColorUtils.getColor(context, R.color.sushi_grey_300)
@@ -377,7 +377,7 @@ class ZStepper : FrameLayout {
             refreshView()
         } else if (type == ZSTEPPER_V2) {
             stepperV2 = ZStepperV2(context)
-            stepperV2.setStepperInterface(StepperV2Listener(this))
+            stepperV2.stepperInterface = StepperV2Listener(this)
             addView(stepperV2)
             updateStepperSize()
         }
@@ -491,7 +491,7 @@ class ZStepper : FrameLayout {
         if (stepperType == ZSTEPPER_V1) {
             return count
         } else if (stepperType == ZSTEPPER_V2) {
-            return stepperV2.getCount()
+            return stepperV2.count
         }
         return count
     }
@@ -515,7 +515,7 @@ class ZStepper : FrameLayout {
             this.count = count
             refreshView()
         } else if (stepperType == ZSTEPPER_V2) {
-            stepperV2.setCount(count)
+            stepperV2.count = count
         }
     }
 

@@ -112,6 +112,18 @@ open class ZTextInputField : SushiTextInputField {
         }
     }
 
+    /** Property form of setTextWatcher, for callers that assign it; reads the last watcher set. */
+    var textWatcher: TextWatcher?
+        get() = textWatchers.lastOrNull()
+        @JvmName("assignTextWatcher") set(value) {
+            value?.let { setTextWatcher(it) }
+        }
+
+    /** Property form of setInputType, for callers that assign it. */
+    var inputType: Int
+        get() = editText.inputType
+        @JvmName("assignInputType") set(value) = setInputType(value)
+
     /** Property form of setEditable, for callers that assign it. */
     var isEditable: Boolean
         get() = editText.isFocusableInTouchMode

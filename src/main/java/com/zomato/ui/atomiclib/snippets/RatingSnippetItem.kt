@@ -190,7 +190,7 @@ class RatingSnippetItem  @JvmOverloads constructor(
                 } else if(ratingViewType == "stars") {
                     // The star view gets the same attrs and style as this view, along with
                     // dimenConfig.
-                    val view = RatingStarView(defStyleAttr = defStyleAttr, defStyleRes = defStyleRes, context = context, attrs = attrs, dimenConfig = dimenConfig).apply {
+                    val view = RatingStarView(defStyleAttr = defStyleAttr, defStyleRes = defStyleRes, context = context, attrs = attrs, sizeConfig = dimenConfig).apply {
                         id = R.id.rating_snippet_child_stars
                     }
                     inflatedRatingView = WeakReference(view)
@@ -569,7 +569,7 @@ class RatingSnippetItem  @JvmOverloads constructor(
                                 if (tagV2RatingData != null && tagV2RatingData.tagSize == null && !starText.isNullOrEmpty()) {
                                     tagV2RatingData.tagSize = starText
                                 }
-                                this.setRatingData(tagV2RatingData)
+                                setRatingData(tagV2RatingData)
                             }
                         }
                     }
@@ -686,7 +686,7 @@ class RatingSnippetItem  @JvmOverloads constructor(
                         else {
                             (inflatedRatingView?.get() as? LinearLayout)?.getChildAt(0)?.let {
                                 (it as? RatingDataSetter<V2TagRatingData>)?.apply {
-                                    this.setRatingData(ratingSnippetItemData.ratingData as? V2TagRatingData)
+                                    setRatingData(ratingSnippetItemData.ratingData as? V2TagRatingData)
                                 }
                             }
                         }
@@ -721,9 +721,9 @@ class RatingSnippetItem  @JvmOverloads constructor(
     fun createRatingChildView(index: Int, dataList: List<RatingSnippetItemData>?): ViewGroup {
         val rating = dataList?.getItemOrNull(index)?.ratingData as?V2TagRatingData
         val viewToShow = if (rating?.subtitleData == null) {
-            ZTagRatingV2(context = context, dataConfig = dimenConfig)
+            ZTagRatingV2(ctx = context, dimenConfig = dimenConfig)
         } else {
-                ZTagRatingV2WithSubtitle(context = context, dataConfig = dimenConfig)
+                ZTagRatingV2WithSubtitle(ctx = context, dimenConfig = dimenConfig)
         }
         return viewToShow
     }

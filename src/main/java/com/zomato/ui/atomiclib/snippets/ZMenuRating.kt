@@ -389,16 +389,16 @@ class ZMenuRating @JvmOverloads constructor(
                 padding
             )
             ratingContainer.setShapeBackgroundDefault(
-                backgroundColor = getColorFromData(context, data.outerContainerBackgroundColor) ?: ColorResolver.getColor(
+                bgColor = getColorFromData(context, data.outerContainerBackgroundColor) ?: ColorResolver.getColor(
                     context,
                     R.color.sushi_yellow_100
                 ),
-                radius = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat(),
-                borderColor = getColorFromData(context, data.outerContainerBorderColor) ?: ColorResolver.getColor(
+                cornerRadius = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat(),
+                strokeColor = getColorFromData(context, data.outerContainerBorderColor) ?: ColorResolver.getColor(
                     context,
                     R.color.sushi_yellow_300
                 ),
-                borderWidth = getPixelOffset(context, R.dimen.dimen_point_five)
+                strokeWidth = getPixelOffset(context, R.dimen.dimen_point_five)
             )
         }
     }
@@ -519,12 +519,12 @@ class ZMenuRating @JvmOverloads constructor(
                     container.setPadding(padding, padding, padding, padding)
 
                     container.setShapeBackgroundDefault(
-                        backgroundColor = getColorFromData(context, containerBackgroundColor)
+                        bgColor = getColorFromData(context, containerBackgroundColor)
                             ?: ColorResolver.getColor(context, R.color.sushi_yellow_100),
-                        radius = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat(),
-                        borderColor = getColorFromData(context, containerBorderColor)
+                        cornerRadius = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat(),
+                        strokeColor = getColorFromData(context, containerBorderColor)
                             ?: ColorResolver.getColor(context, R.color.sushi_yellow_300),
-                        borderWidth = getPixelOffset(context, R.dimen.dimen_point_five)
+                        strokeWidth = getPixelOffset(context, R.dimen.dimen_point_five)
                     )
                 } else {
                     val padding = getPixelOffset(context, R.dimen.dimen_0)

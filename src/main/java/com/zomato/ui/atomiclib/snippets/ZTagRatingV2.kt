@@ -31,7 +31,7 @@ class ZTagRatingV2 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     val dimenConfig: String? = "100"
-) : LinearLayout(ctx, attrs, defStyleAttr, defStyleRes), RatingDataSetter {
+) : LinearLayout(ctx, attrs, defStyleAttr, defStyleRes), RatingDataSetter<V2TagRatingData> {
     private var textType: Int = TEXT_TYPE_DEFAULT
     private var iconSize: Int = R.dimen.sushi_textsize_050
     private var textRightPadding: Int = R.dimen.sushi_spacing_micro
@@ -137,7 +137,7 @@ class ZTagRatingV2 @JvmOverloads constructor(
     override fun setRatingData(data: V2TagRatingData?) {
         // The tag size from the data takes priority over the constructor key. When both are null,
         // the else branch is used.
-        val finalSize = data?.getTagSize() ?: dimenConfig
+        val finalSize = data?.tagSize ?: dimenConfig
 
         // Must run first so that every field read below reflects this data's size.
         setDimenConfig(finalSize)
@@ -162,8 +162,8 @@ class ZTagRatingV2 @JvmOverloads constructor(
         rootView.setShapeBackgroundDefault(
             bgColor = bgColor,
             cornerRadius = cornerRadius,
-            borderColor = borderColor,
-            borderWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico)
+            strokeColor = borderColor,
+            strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico)
         )
 
         rootView.apply {

@@ -34,7 +34,7 @@ class ZTagRatingV2WithSubtitle @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     val dimenConfig: String? = "100"
-) : ConstraintLayout(ctx, attrs, defStyleAttr, defStyleRes), RatingDataSetter {
+) : ConstraintLayout(ctx, attrs, defStyleAttr, defStyleRes), RatingDataSetter<V2TagRatingData> {
     private var textViewType: Int = TEXT_TYPE_DEFAULT
     private var subtitleTextType: Int = TEXT_TYPE_DEFAULT
     private var iconSize: Int = R.dimen.sushi_textsize_050
@@ -153,7 +153,7 @@ class ZTagRatingV2WithSubtitle @JvmOverloads constructor(
 
         // Shadows the constructor property. The data's tag size wins, and when both are null the
         // else branch is used.
-        val dimenConfig = data?.getTagSize() ?: dimenConfig
+        val dimenConfig = data?.tagSize ?: dimenConfig
         setDimenConfig(dimenConfig)
 
         titleView.bindTextViewData(data?.titleData, textColor = R.color.sushi_white)
@@ -175,8 +175,8 @@ class ZTagRatingV2WithSubtitle @JvmOverloads constructor(
         containerView.setShapeBackgroundDefault(
             bgColor = bgColor,
             cornerRadius = cornerRadius,
-            borderColor = borderColor,
-            borderWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico)
+            strokeColor = borderColor,
+            strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico)
         )
 
 
@@ -201,7 +201,7 @@ class ZTagRatingV2WithSubtitle @JvmOverloads constructor(
 
         // Shown only when the flag is true. Null data or a null flag hides it with GONE, so it
         // takes no space.
-        if (data?.getShowUnderline() == true) {
+        if (data?.showUnderline == true) {
             separator.visibility = View.VISIBLE
         } else {
             separator.visibility = View.GONE

@@ -31,6 +31,15 @@ class TimerData(
     @Expose
     val shouldShowTimer: Boolean? = null
 ) : TagData() {
+    /** A countdown given in seconds or in milliseconds (the milliseconds win). */
+    @SerializedName("time_in_seconds")
+    @Expose
+    val timeInSeconds: Long? = null
+
+    @SerializedName("time_in_millis")
+    @Expose
+    val timeInMillis: Long? = null
+
     /**
      * Compares only the fields declared here and ignores TagData's state. The mutable fields count
      * too, so changing them changes the result.

@@ -144,11 +144,11 @@ class PhoneNumberEditView @JvmOverloads constructor(
         // "text_field_filled".
         editTextField.setEditTextFocusListener { isFocused ->
             if (isFocused) {
-                ResourceUtils.getTracker()?.trackEvent(
+                ResourceUtils.tracker?.trackEvent(
                     data
                 )
             } else {
-                ResourceUtils.getTracker()?.trackEvent(
+                ResourceUtils.tracker?.trackEvent(
                     data,
                     "text_field_filled",
                     null,

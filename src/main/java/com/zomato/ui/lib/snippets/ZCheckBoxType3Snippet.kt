@@ -103,26 +103,26 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         // The default gives the bottom separator a base start margin.
         bottomSeparator.setMarginsFromLayoutConfig(
             currentData?.separatorLayoutConfig ?: LayoutConfigData(
-                margin_bottom = R.dimen.sushi_spacing_femto,
-                margin_start = R.dimen.sushi_spacing_base,
-                margin_end = R.dimen.sushi_spacing_femto,
-                margin_top = R.dimen.sushi_spacing_femto
+                marginBottom = R.dimen.sushi_spacing_femto,
+                marginStart = R.dimen.sushi_spacing_base,
+                marginEnd = R.dimen.sushi_spacing_femto,
+                marginTop = R.dimen.sushi_spacing_femto
             )
         )
         bottomSeparator.setSeparatorColor(
-            context.resolveColorData(separator?.getSeparatorColor())
+            context.resolveColorData(separator?.colorData)
                 ?: ColorUtils.getColor(context, R.color.sushi_grey_100)
         )
-        separator?.getSeparatorType()?.let { type ->
+        separator?.snippetConfigSeparatorType?.let { type ->
             bottomSeparator.setZSeparatorType(
-                when (type.getTypeName()) {
+                when (type.type) {
                     "dashed" -> 4
                     "thick" -> 5
                     else -> 0
                 }
             )
         }
-        bottomSeparator.visibility = if (separator?.getSeparatorType() != null) View.VISIBLE else View.GONE
+        bottomSeparator.visibility = if (separator?.snippetConfigSeparatorType != null) View.VISIBLE else View.GONE
     }
 
     private fun setTopSeparator(data: ImageTextCheckBox3Data?) {
@@ -131,26 +131,26 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         // margin.
         topSeparator.setMarginsFromLayoutConfig(
             currentData?.separatorLayoutConfig ?: LayoutConfigData(
-                margin_bottom = R.dimen.sushi_spacing_femto,
-                margin_start = R.dimen.sushi_spacing_femto,
-                margin_end = R.dimen.sushi_spacing_femto,
-                margin_top = R.dimen.sushi_spacing_base
+                marginBottom = R.dimen.sushi_spacing_femto,
+                marginStart = R.dimen.sushi_spacing_femto,
+                marginEnd = R.dimen.sushi_spacing_femto,
+                marginTop = R.dimen.sushi_spacing_base
             )
         )
         topSeparator.setSeparatorColor(
-            context.resolveColorData(separator?.getSeparatorColor())
+            context.resolveColorData(separator?.colorData)
                 ?: ColorUtils.getColor(context, R.color.sushi_grey_100)
         )
-        separator?.getSeparatorType()?.let { type ->
+        separator?.snippetConfigSeparatorType?.let { type ->
             topSeparator.setZSeparatorType(
-                when (type.getTypeName()) {
+                when (type.type) {
                     "dashed" -> 4
                     "thick" -> 5
                     else -> 0
                 }
             )
         }
-        topSeparator.visibility = if (separator?.getSeparatorType() != null) View.VISIBLE else View.GONE
+        topSeparator.visibility = if (separator?.snippetConfigSeparatorType != null) View.VISIBLE else View.GONE
     }
 
     private fun setBottomButton(data: ImageTextCheckBox3Data?) {
@@ -160,7 +160,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 ZButton.bindButtonData(bottomButton, button)
                 // Underlined buttons keep font padding and get nano spacing at the bottom. All
                 // other buttons use femto spacing on every side.
-                if (button.getType() == "underlined") {
+                if (button.type == "underlined") {
                     includeFontPadding = true
                     setPadding(
                         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
@@ -179,7 +179,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 }
                 // Clicks are ignored while no interaction is set.
                 setOnClickListener {
-                    (interaction ?: return@setOnClickListener).onSecondaryAction(button.getClickAction())
+                    (interaction ?: return@setOnClickListener).onSecondaryAction(button.clickAction)
                 }
             } else {
                 visibility = View.GONE
@@ -208,7 +208,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             ZTextData.Companion.create(
                 23,
                 data?.getTitleData() ?: currentData?.getTitleData() ?: data?.getCheckBoxData()
-                    ?.getText() ?: currentData?.getCheckBoxData()?.getText(),
+                    ?.text ?: currentData?.getCheckBoxData()?.text,
                 textColorResId = R.color.sushi_grey_900,
                 maxLines = 8
             )
@@ -287,7 +287,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             setRootItemClickListener(textData?.suffixButton?.clickAction
                 ?: currentData
                     ?.getCheckBoxData()
-                    ?.getClickActionData())
+                    ?.clickActionData)
         }
     }
 
@@ -306,8 +306,8 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         if (bgColor != null) {
             setPaddingFromLayoutConfigOrKeep(
                 data?.paddingLayoutConfig ?: currentData?.paddingLayoutConfig ?: LayoutConfigData(
-                    padding_start = R.dimen.sushi_spacing_macro,
-                    padding_end = R.dimen.sushi_spacing_macro
+                    paddingStart = R.dimen.sushi_spacing_macro,
+                    paddingEnd = R.dimen.sushi_spacing_macro
                 )
             )
 
@@ -316,11 +316,11 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
 
             setShapeBackgroundDefault(
                 bgColor = backgroundColor,
-                radius = currentData?.getCornerRadius()?.toPixelsSystem()?.toFloat()
+                cornerRadius = currentData?.getCornerRadius()?.toPixelsSystem()?.toFloat()
                     ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto).toFloat(),
-                borderColor = context.getColorFromData(borderColor)
+                strokeColor = context.getColorFromData(borderColor)
                     ?: ColorUtils.getColor(context, R.color.sushi_white),
-                borderWidth = currentData?.getBorderWidth()?.toPixelsSystem() ?: resources.getDimension(R.dimen.dimen_point_five)
+                strokeWidth = currentData?.getBorderWidth()?.toPixelsSystem() ?: resources.getDimension(R.dimen.dimen_point_five)
                     .toInt()
             )
         } else {
@@ -342,28 +342,28 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         // A null bind is ignored, and the previous data and views stay as they were.
         data ?: return
         currentData = data
-        contentDescription = currentData?.getContentDescription()?.getAccessibilityText()
+        contentDescription = currentData?.getContentDescription()?.accessibilityText
         // When the checkbox is checked, checked-state data is used. Otherwise unchecked-state data
         // is used, or the whole item if that is null. Each field below falls back to currentData
         // when selectedData lacks it.
-        val isCurrentCheckBoxChecked = currentData?.getCheckBoxData()?.isChecked() == true
+        val isCurrentCheckBoxChecked = currentData?.getCheckBoxData()?.isChecked == true
         val selectedData = if (isCurrentCheckBoxChecked)
             currentData?.getCheckedStateData()
         else
             (currentData?.getUncheckedStateData() ?: currentData)
         // Tracking is reported once per data object, because the flag is stored on the data. The
         // flag is set even when no logger exists, so nothing is reported later for that object.
-        if (currentData?.isTracked() == false) {
+        if (currentData?.isTracked == false) {
             EventLoggerUtils.logger?.let {
                 it.onLoading()
                 AnalyticsHelper.instance.reportFailure(
                     BaseTrackingData.TrackingDataFactory.create(
                         BaseTrackingData.Companion,
-                        currentData?.getTrackingDataList()
+                        currentData?.trackingDataList
                     ), null
                 )
             }
-            currentData?.setTracked(true)
+            currentData?.tracked = true
         }
         val leftImageInit = selectedData?.getLeftImage() ?: currentData?.getLeftImage()
         val leftIconInit = selectedData?.getLeftIcon() ?: currentData?.getLeftIcon()
@@ -372,9 +372,9 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             leftImage.bindImageVisibility(it, 1F)
             // The custom size is used only when width and height are both non-null and non-zero.
             // For example, width 40 with height 0 falls back to size_32 for both.
-            if (it.getWidth() != 0 && it.getWidth() != null && it.getHeight() != 0 && it.getHeight() != null) {
-                leftImage.layoutParams.width = it.getWidth()?.toPixelsSystem() ?: 0
-                leftImage.layoutParams.height = it.getHeight()?.toPixelsSystem() ?: 0
+            if (it.width != 0 && it.width != null && it.height != 0 && it.height != null) {
+                leftImage.layoutParams.width = it.width?.toPixelsSystem() ?: 0
+                leftImage.layoutParams.height = it.height?.toPixelsSystem() ?: 0
             } else {
                 leftImage.layoutParams.width = context.getPixelOffset(R.dimen.size_32)
                 leftImage.layoutParams.height = context.getPixelOffset(R.dimen.size_32)
@@ -391,11 +391,11 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         if (isVerticalTitle) {
             (leftImage.layoutParams as LayoutParams).apply {
                 topMargin = context.getPixelOffset(R.dimen.sushi_spacing_femto)
-                F = 0.5f
-                l = subtitle.id
-                i = title.id
-                k = -1
-                j = -1
+                verticalBias = 0.5f
+                bottomToBottom = subtitle.id
+                topToTop = title.id
+                bottomToTop = -1
+                topToBottom = -1
             }.let {
                 leftImage.layoutParams = it
                 leftIcon.layoutParams = it
@@ -403,14 +403,14 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
 
             (checkBox.layoutParams as LayoutParams).apply {
                 topMargin = context.getPixelOffset(R.dimen.sushi_spacing_femto)
-                l = subtitle.id
+                bottomToBottom = subtitle.id
             }.let { checkBox.layoutParams = it }
 
             (checkBoxLottie.layoutParams as LayoutParams).apply {
                 t = -1
                 topMargin = context.getPixelOffset(R.dimen.sushi_spacing_femto)
                 // The subtitle anchor is applied to the checkbox params, not the lottie params.
-                (checkBox.layoutParams as LayoutParams).l = subtitle.id
+                (checkBox.layoutParams as LayoutParams).bottomToBottom = subtitle.id
             }.let { checkBoxLottie.layoutParams = it }
         }
         // This must run after the listener resets below would be wrong. setTextData binds the
@@ -427,20 +427,20 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             // Animation needs all three conditions: the flag on the checkbox data, canAnimate
             // returning true, and a non-empty URL. A null interaction means no animation.
             val shouldAnimate = (currentData?.getCheckBoxData()
-                ?.getShouldAnimateCheckbox() == true) && (interaction?.canAnimate(currentData?.getId())
-                ?: false) && !currentData?.getCheckBoxData()?.getAnimationData()?.getUrl().isNullOrEmpty()
+                ?.shouldAnimateCheckbox == true) && (interaction?.canAnimate(currentData?.getId())
+                ?: false) && !currentData?.getCheckBoxData()?.animationData?.url.isNullOrEmpty()
             if (shouldAnimate) {
                 checkBox.visibility = View.GONE
                 checkBoxLottie.visibility = View.VISIBLE
                 // A repeat count of 0 plays the animation once.
-                checkBoxLottie.repeatCount = currentData?.getCheckBoxData()?.getAnimationData()?.getRepeatCount() ?: 0
-                checkBoxLottie.setAnimationFromUrl(currentData?.getCheckBoxData()?.getAnimationData()?.getUrl())
+                checkBoxLottie.repeatCount = currentData?.getCheckBoxData()?.animationData?.repeatCount ?: 0
+                checkBoxLottie.setAnimationFromUrl(currentData?.getCheckBoxData()?.animationData?.url)
                 checkBoxLottie.playAnimation()
             } else {
                 checkBoxLottie.visibility = View.GONE
                 checkBox.visibility = View.VISIBLE
             }
-            val colorData = currentData?.getCheckBoxData()?.getColor()
+            val colorData = currentData?.getCheckBoxData()?.color
             val tint = colorData?.let { context.getColorFromData(it) }
                 ?: ColorUtils.getColor(context, R.color.sushi_grey_600)
             // A single empty state set matches every state, so the same tint applies whether the
@@ -452,15 +452,15 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             checkBox.buttonTintList = colorStateList
             checkBox.setOnCheckedChangeListener(null)
 
-            setRootItemClickListener(currentData?.getCheckBoxData()?.getClickActionData() ?: currentData?.getClickAction())
+            setRootItemClickListener(currentData?.getCheckBoxData()?.clickActionData ?: currentData?.getClickAction())
 
             // A null disabled flag counts as enabled.
-            val isEnabled = currentData?.getCheckBoxData()?.isDisabled() != true
+            val isEnabled = currentData?.getCheckBoxData()?.isDisabled != true
             checkBox.isEnabled = isEnabled
             checkBox.isFocusable = isEnabled
             checkBox.isClickable = isEnabled
 
-            checkBox.isChecked = currentData?.getCheckBoxData()?.isChecked() == true
+            checkBox.isChecked = currentData?.getCheckBoxData()?.isChecked == true
 
             // A disabled checkbox never gets a change listener.
             if (checkBox.isEnabled) {
@@ -531,7 +531,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         // checkbox shows straight away.
         override fun onAnimationStart(animation: Animator) {
             try {
-                val shouldAnimate = currentData?.getCheckBoxData()?.isCheckboxAnimated() ?: false
+                val shouldAnimate = currentData?.getCheckBoxData()?.isCheckboxAnimated ?: false
                 if (shouldAnimate) animation.cancel()
             } catch (e: Exception) {
                 interaction?.onError(e)
@@ -558,7 +558,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         try {
             widget.checkBox.visibility = VISIBLE
             widget.checkBoxLottie.visibility = GONE
-            widget.currentData?.getCheckBoxData()?.setCheckboxAnimated(true)
+            widget.currentData?.getCheckBoxData()?.checkboxAnimated = true
             widget.interaction?.onAnimationComplete(widget.currentData?.getId())
         } catch (e: Exception) {
             widget.interaction?.onError(e)

@@ -219,7 +219,7 @@ class ZMultiTagView @JvmOverloads constructor(
             // this start margin.
             if (it.orientation != "vertical" && it.iconData == null) {
                 secondTagView.setMarginsDefaults(start = R.dimen.sushi_spacing_micro)
-                secondTagView.setStartMargin(getPixelOffset(context, R.dimen.sushi_spacing_nano))
+                secondTagView.startMargin = getPixelOffset(context, R.dimen.sushi_spacing_nano)
                 firstTagView.setOutlineRoundedTop(
                     topCornerRadius = getPixelOffset(
                         context,

@@ -89,7 +89,7 @@ class ButtonContainerView @JvmOverloads constructor(
         // matches a default fill.
         val borderColor = (getColorFromData(context, item.strokeColor) ?: defaultBgColor)
         container.setBackgroundWithStroke(
-            color = bgColor,
+            bgColor = bgColor,
             cornerRadii = cornerRadii,
             strokeColor = borderColor,
             strokeWidth = strokeWidth
@@ -174,7 +174,7 @@ class ButtonContainerView @JvmOverloads constructor(
         val bottomBgColor = data.button4?.bgColor
         val bgColor = getColorFromData(context, bottomBgColor) ?: defaultBgColor
         binding.bottomButton.setBackgroundWithCornerRadii(
-            color = bgColor,
+            bgColor = bgColor,
             cornerRadii = cornerRadii,
         )
     }

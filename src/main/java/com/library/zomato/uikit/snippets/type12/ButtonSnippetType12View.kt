@@ -145,7 +145,7 @@ class ButtonSnippetType12View @JvmOverloads constructor(
         }
 
         val buttonAlignment = buttonData?.buttonAlignment ?: ButtonAlignment.CENTER
-        buttonConfig.setButtonAlignment(buttonAlignment)
+        buttonConfig.buttonAlignment = buttonAlignment
 
         buttonConfig.setOnClickListener(ButtonSnippetClickListener(data, this))
         title.setOnClickListener(SnippetViewClickListener(this, 0))
@@ -176,10 +176,10 @@ class ButtonSnippetType12View @JvmOverloads constructor(
             // pixels.
             val strokeColor = title.context.getColorFromData(strokeDetails.strokeColor) ?: defaultBgColor
             title.setBackgroundWithStroke(
-                    backgroundColor = bgColor,
+                    bgColor = bgColor,
                     radiiPx = FloatArray(8) { cornerRadius },
                     strokeColor = strokeColor,
-                    strokeWidthPx = strokeDetails.strokeWidth ?: ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp)
+                    strokeWidth = strokeDetails.strokeWidth ?: ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp)
             )
         }
 

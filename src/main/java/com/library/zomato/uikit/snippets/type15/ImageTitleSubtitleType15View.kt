@@ -38,7 +38,7 @@ class ImageTitleSubtitleType15View @JvmOverloads constructor(
         binding.button.setOnClickListener {
             val clickAction = currentData?.clickAction
             if (clickAction != null) {
-                type15Interaction?.onClick(clickAction)
+                type15Interaction?.onClick(currentData)
             }
         }
     }

@@ -62,7 +62,7 @@ class SnippetBodyCardType16Data(
 
     @qy1
     @kt5("slot_state")
-    private var stateData: StateInfo? = null,
+    var stateInfo: StateInfo? = null,
 
     @qy1
     @kt5("filter_tags")
@@ -104,13 +104,13 @@ class SnippetBodyCardType16Data(
 
     @qy1
     @kt5("click_action")
-    private val clickAction: ActionItemData? = null,
+    override val clickAction: ActionItemData? = null,
 
     @qy1
     private var childItems: List<SnippetBodyCardType16Data>? = ArrayList(),
 
     @qy1
-    private var contentDescription: String? = null,
+    private var contentDescriptionText: String? = null,
 
     @qy1
     var layoutConfig: LayoutConfigData? = null,
@@ -123,7 +123,7 @@ class SnippetBodyCardType16Data(
 
     @qy1
     @kt5("bg_color")
-    var bgColor: ColorData?,
+    override var bgColor: ColorData?,
 
     @qy1
     @kt5("visibility_status")
@@ -180,116 +180,25 @@ class SnippetBodyCardType16Data(
     IClickActionHandler,
     SpacingConfigurable {
 
-    fun setElevation(elevation: Float?) {
-        this.elevation = elevation
-    }
-
-    fun setGradientBgColor(gradientBgColor: GradientColorData?) {
-        this.gradientBgColor = gradientBgColor
-    }
-
     fun setContentDescription(contentDescription: String?) {
-        this.contentDescription = contentDescription
-    }
-
-    fun setRightIconData(rightIconData: IconData?) {
-        this.rightIconData = rightIconData
-    }
-
-    fun setShouldShowSeparator(shouldShowSeparator: Boolean?) {
-        this.shouldShowSeparator = shouldShowSeparator
+        this.contentDescriptionText = contentDescription
     }
 
     // Backed by the value under "show_bottom_divider" and may be null.
     fun getBottomSeparator() = bottomZSeparator
 
-    // This is a separate field from isEnabled. It is non-null, defaults to false, and has no
-    // setter.
-    fun getEnabledFlag() = enabledFlag
-
-    // Defaults to BOTTOM, but setAlignment(null) can clear it.
-    fun getAlignment() = alignment
-
     // Copies the single radius into eight equal entries, so 12f gives eight 12f values. A null
-    // radius returns null rather than an array.
-    fun getCornerRadius() = cornerRadius?.let { FloatArray(8) { _ -> it } }
+    // radius gives null rather than an array.
+    val cornerRadii: FloatArray?
+        get() = cornerRadius?.let { FloatArray(8) { _ -> it } }
 
-    fun getElevation() = elevation
+    override var spanLayoutConfig: NumberTextPair?
+        get() = spanLayout
+        set(spanLayout) { this.spanLayout = spanLayout }
 
-    fun getGradientBgColor() = gradientBgColor
-
-    fun getLayoutConfig() = layoutConfig
-
-    override fun getBgColor() = bgColor
-
-    fun getBorderColor() = borderColor
-
-    override fun getClickAction() = clickAction
-
-    override fun getSpanLayoutConfig(): NumberTextPair? = spanLayout
-
-    fun getSubtitle() = subtitle
-
-    fun getTitle() = title
-
-    fun getLeftBadge() = leftBadge
     
-    // Returns the nullable flag, so callers must treat null separately from false.
-    fun isSelected() = isSelected
-
-    fun getRightIconData() = rightIconData
-
-    fun getRightTag() = rightTag
-
-    fun getShouldHideCheckBox() = shouldHideCheckBox
-
-    fun getShouldShowSeparator() = shouldShowSeparator
-
-    // Defaults to 0 rather than null when absent.
-    fun getStars() = stars
-
-    fun getStateInfo() = stateData
-
-    fun getSpanCount() = spanCount
-
-    fun getSubtitle2() = subtitle2
-
-    fun getSwitchChecked() = switchChecked
-
-    // Replaces the colour in place, so getBgColor returns the new value afterwards.
-    override fun setBgColor(bgColor: ColorData?) {
-        this.bgColor = bgColor
-    }
-
-    fun setSelected(isSelected: Boolean?) {
-        this.isSelected = isSelected
-    }
-
-    override fun setSpanLayoutConfig(spanLayout: NumberTextPair?) {
-        this.spanLayout = spanLayout
-    }
-
-    // SnippetBodyCardType16SwitchListener ignores taps only when this is explicitly false, so null
-    // counts as enabled.
-    fun getSwitchEnabled() = switchEnabled
-
-    fun getVisibilityStatus() = visibilityStatus
-
-    // Starts as false but can become null through setChecked.
-    fun getChecked() = checked
 
     // Nullable, so null means unset. It is independent of getEnabledFlag.
     fun getEnabled() = isEnabled
 
-    fun setBorderColor(borderColor: ColorData?) {
-        this.borderColor = borderColor
-    }
-
-    fun setChecked(checked: Boolean?) {
-        this.checked = checked
-    }
-
-    fun setAlignment(alignment: DockSide?) {
-        this.alignment = alignment
-    }
 }

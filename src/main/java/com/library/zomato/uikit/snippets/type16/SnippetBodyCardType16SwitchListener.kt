@@ -11,7 +11,7 @@ class SnippetBodyCardType16SwitchListener(private val hostView: SnippetBodyCardT
      * A null or missing switchEnabled counts as enabled. Only an explicit false ignores the tap.
      */
     override fun onDebouncedClick(view: View?) {
-        val currentData = hostView.getData()
+        val currentData = hostView.data
         val isSwitchEnabled = currentData?.getSwitchEnabled()
         if (isSwitchEnabled != false) {
             val interactionListener = hostView.interaction

@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.drawable.DrawableCompat
 
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.views.ZDrawableView
@@ -35,7 +36,6 @@ import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.DefaultStateClickListener
 import unnamed.DockSide
-import unnamed.DrawableUtils
 import unnamed.IconClickListener
 import unnamed.OpenStateClickListener
 import unnamed.RightTagClickListener
@@ -147,8 +147,8 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
     }
 
     private fun setCustomPadding(data: SnippetBodyCardType16Data) {
-        binding.root.setPaddingFromLayoutConfigOrKeep(layoutConfig = data.layoutConfig)
-        binding.root.setMarginsFromLayoutConfig(layoutConfig = data.layoutConfig)
+        binding.root.setPaddingFromLayoutConfigOrKeep(data.layoutConfig)
+        binding.root.setMarginsFromLayoutConfig(data.layoutConfig)
     }
 
     private fun setSwitchUI(data: SnippetBodyCardType16Data) {
@@ -191,7 +191,7 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
             intArrayOf(android.R.attr.state_checked)
         )
         val tintList = ColorStateList(states, colors)
-        DrawableUtils.TintImpl.setTintList(DrawableUtils.wrap(binding.rightSwitch.trackDrawable), tintList)
+        DrawableCompat.setTintList(DrawableCompat.wrap(binding.rightSwitch.trackDrawable), tintList)
     }
 
     /**
@@ -259,7 +259,7 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
                 ZTextData.create(22, data.rightTag?.title)
             )
             // override bg
-            val gradientColors = data.rightTag?.bgGradient?.colors
+            val gradientColors = data.rightTag?.bgColor?.colors
             // When the tag has no gradient colors, the background falls back to transparent.
             setGradientBackground(
                 gradientColorData = GradientColorData(
@@ -284,39 +284,34 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
                         // Stroke width comes from spanCount, with 1dp when it is null.
                         val strokeWidth = data.spanCount ?: defaultBorderWidth
                         view.setBackgroundWithStroke(
-                            fillColor = fillColor,
-                            radius = data.cornerRadius ?: noRadii,
+                            bgColor = fillColor,
+                            cornerRadii = data.cornerRadii ?: noRadii,
                             strokeColor = strokeColor,
                             strokeWidth = strokeWidth
                         )
                     }
                     else -> {
                         // Here data.cornerRadius is honoured, defaulting to square corners.
-                        val radii = data.cornerRadius ?: noRadii
+                        val radii = data.cornerRadii ?: noRadii
                         val strokeColor = getColorFromData(context, data.borderColor) ?: defaultBorderColor
                         val strokeWidth = data.spanCount ?: defaultBorderWidth
-                        view.setLeftRightGradientWithStroke(
-                            gradientData = gradientData,
-                            radii = radii,
-                            strokeColor = strokeColor,
-                            strokeWidth =  strokeWidth
-                        )
+                        setLeftRightGradientWithStroke(view, gradientData, radii, strokeColor, strokeWidth)
                     }
                 }
                 // With the separator shown, the outline clip uses a zero radius.
-                view.setOutlineClipDefault(cornerRadius = zeroRadius)
+                view.setOutlineClipDefault(radius = zeroRadius)
             }
             false -> {
                 when (val gradientData = data.gradientBgColor) {
                     null -> {
-                        val fillColor = getColorFromData(context = context, data = data.bgColor) ?: defaultBgColor
+                        val fillColor = getColorFromData(context, data.bgColor) ?: defaultBgColor
                         val strokeColor = getColorFromData(context, data.borderColor) ?: defaultBorderColor
                         val strokeWidth = data.spanCount ?: defaultBorderWidth
                         // data.cornerRadius is not read on this branch; the corners depend only on
                         // alignment.
                         view.setBackgroundWithStroke(
-                            fillColor = fillColor,
-                            radius = when (data.alignment) {
+                            bgColor = fillColor,
+                            cornerRadii = when (data.alignment) {
                                 // DockSide.TOP takes bottomRadii, whose first four values are
                                 // rounded. Every other alignment takes topRadii, whose last four
                                 // are.
@@ -335,12 +330,7 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
                         }
                         val strokeColor = getColorFromData(context, data.borderColor) ?: defaultBorderColor
                         val strokeWidth = data.spanCount ?: defaultBorderWidth
-                        view.setLeftRightGradientWithStroke(
-                            gradientData = gradientData,
-                            radii = radii,
-                            strokeColor = strokeColor,
-                            strokeWidth =  strokeWidth
-                        )
+                        setLeftRightGradientWithStroke(view, gradientData, radii, strokeColor, strokeWidth)
                     }
                 }
 
@@ -348,13 +338,13 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
                 // clips all corners to 16dp.
                 when (data.alignment) {
                     DockSide.TOP -> {
-                        view.setTopRoundedOutline(cornerRadius = cornerRadius, strokeWidth = 0)
+                        view.setTopRoundedOutline(radius = cornerRadius, strokeWidth = 0)
                     }
                     DockSide.BOTTOM -> {
-                        view.setBottomRoundedOutline(cornerRadius = cornerRadius, strokeWidth = 0)
+                        view.setBottomRoundedOutline(radius = cornerRadius, strokeWidth = 0)
                     }
                     else -> {
-                        view.setOutlineClipDefault(cornerRadius = cornerRadius)
+                        view.setOutlineClipDefault(radius = cornerRadius)
                     }
                 }
             }
@@ -394,8 +384,8 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
         when(data.visibilityStatus) {
             "READ" -> {
                 binding.root.setBackgroundWithStroke(
-                    fillColor = defaultBgColor,
-                    radius = noRadii,
+                    bgColor = defaultBgColor,
+                    cornerRadii = noRadii,
                     strokeWidth = data.spanCount ?: defaultBorderWidth,
                     strokeColor = defaultBorderColor
                 )
@@ -409,7 +399,7 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
 
         binding.separator.apply {
             // Only the presence of bottomSeparator matters, not its content.
-            data.bottomSeparator?.let {
+            data.getBottomSeparator()?.let {
                 showView()
             } ?: run {
                 hideView()
@@ -507,7 +497,7 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
             .filter { it.visibility == View.VISIBLE }
             .forEachIndexed { index, _view ->
                 when (index) {
-                    0 -> _view.setPaddingFromDimens(start = startPaddingRes)
+                    0 -> _view.setPaddingFromDimens(left = startPaddingRes)
                 }
             }
 

@@ -11,12 +11,9 @@ import java.io.Serializable
 class StateInfo(
     @qy1
     @kt5("title")
-    private var title: TextData? = null,
+    val title: TextData? = null,
 
     @qy1
     @kt5("state")
-    private var state: String? = null
-) : Serializable {
-    fun getState() = state
-    fun getTitle() = title
-}
+    val state: String? = null
+) : Serializable

@@ -182,7 +182,7 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
                 backgroundColorInt = bgColorInt,
                 cornerRadii = CornerRadiusData(null, null, null, null, false).buildCornerRadii(cornerRadius),
                 strokeColorInt = strokeColorInt,
-                strokeWidthPx = strokeWidthPx
+                strokeWidth = strokeWidthPx
             )
         }
 
@@ -195,8 +195,8 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
 
         // Marked tracked before notifying, so each data object reports one impression; null data
         // is skipped because null never equals false.
-        if (data?.isTracked() == false) {
-            data?.setTracked(true)
+        if (data?.isTracked == false) {
+            data?.tracked = true
             onSnippetType2Interaction?.onSnippetImpression()
         }
     }

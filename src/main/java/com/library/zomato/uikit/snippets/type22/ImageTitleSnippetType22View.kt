@@ -100,7 +100,7 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
 
     private fun setImageStrokeDetails(data: ImageTitleSnippetType22Data?) {
         binding.topImage.setBackgroundWithStroke(
-            color = ResourceUtils.getColor(R.color.transparent),
+            bgColor = ResourceUtils.getColor(R.color.transparent),
             cornerRadii = buildCornerRadii(
                 cornerRadiusData = CornerRadiusData(isCircle = true),
                 defaultRadiusPx = data?.imageData?.border?.radius ?: 64f
@@ -114,9 +114,9 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
 
     private fun setRightIcon(data: ImageTitleSnippetType22Data?) {
         binding.topRightIcon.bindIconData(
-            iconData = data?.topRightIcon
+            data = data?.topRightIconData
         )
-        val bgColorTyped: ColorData? = data?.topRightIcon?.bgColor
+        val bgColorTyped: ColorData? = data?.topRightIconData?.bgColor
         val bgColor: Int? = context.getColorFromData(bgColorTyped)
         // The background behind the icon is shown only when bgColor resolves to a color. Otherwise
         // it is hidden, so a missing or unresolvable color leaves the icon bare.
@@ -144,22 +144,22 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
         // alike. The lambda captures the data from this bind, and each rebind replaces it.
         binding.topRightIconBg.setOnClickListener {
             interactionListener?.onActionItemClicked(
-                data?.topRightIcon?.actionItemInfo
+                data?.topRightIconData?.clickAction
             )
         }
 
         binding.topRightIcon.setOnClickListener {
             interactionListener?.onActionItemClicked(
-                data?.topRightIcon?.actionItemInfo
+                data?.topRightIconData?.clickAction
             )
         }
     }
 
     private fun setRightIcon2(data: ImageTitleSnippetType22Data?) {
         binding.topRightIcon2.bindIconData(
-            iconData = data?.topRightIcon2
+            data = data?.topRightIconData2
         )
-        val bgColorTyped: ColorData? = data?.topRightIcon2?.bgColor
+        val bgColorTyped: ColorData? = data?.topRightIconData2?.bgColor
         val bgColor: Int? = context.getColorFromData(bgColorTyped)
         if (bgColor != null) {
             binding.topRightIconBg2.showView()
@@ -180,13 +180,13 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
 
         binding.topRightIconBg2.setOnClickListener {
             interactionListener?.onActionItemClicked(
-                data?.topRightIcon2?.actionItemInfo
+                data?.topRightIconData2?.clickAction
             )
         }
 
         binding.topRightIcon2.setOnClickListener {
             interactionListener?.onActionItemClicked(
-                data?.topRightIcon2?.actionItemInfo
+                data?.topRightIconData2?.clickAction
             )
         }
     }
@@ -205,9 +205,9 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
             )
         } else {
             binding.root.setPaddingFromDimens(
-                start = R.dimen.sushi_spacing_base,
+                left = R.dimen.sushi_spacing_base,
                 top = R.dimen.sushi_spacing_base,
-                end = R.dimen.sushi_spacing_base,
+                right = R.dimen.sushi_spacing_base,
                 bottom = R.dimen.sushi_spacing_base
             )
         }
@@ -273,12 +273,12 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
 
         // A null or empty list hides the row. Otherwise at most 23 entries are added, one line
         // each.
-        if(data.verticalSubtitles.isNullOrEmpty()){
+        if(data.verticalSubtitlesData.isNullOrEmpty()){
             binding.horizontalLinearLayout.hideView()
         } else {
             // The empty-list fallback only satisfies nullability, since this branch runs only for
             // a non-empty list.
-            val sources= data.verticalSubtitles ?: listOf()
+            val sources= data.verticalSubtitlesData ?: listOf()
             populateVerticalSubtitles(
                 context = themedContext,
                 source = sources,
@@ -294,7 +294,7 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
 
         // A null actionItemInfo is still passed to the listener, so the listener must handle null.
         binding.root.setOnClickListener {
-            interactionListener?.onActionItemClicked(data.actionItemInfo)
+            interactionListener?.onActionItemClicked(data.clickAction)
         }
 
         setRightIcon(data)

@@ -202,7 +202,7 @@ class AudioViewSnippetType24 @JvmOverloads constructor(
         data?.let {
             // Falls back to white when getColorFromData gives null.
             binding.root.setBackgroundWithStroke(
-                backgroundColor = getColorFromData(context, it.bgColor) ?: backgroundColor,
+                bgColor = getColorFromData(context, it.bgColor) ?: backgroundColor,
                 strokeColor = strokeColor,
                 strokeWidth = strokeWidth,
                 cornerRadii = iconCornerRadii

@@ -66,8 +66,8 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
         LayoutConfigData(
             marginLeft = R.dimen.dimen_16dp,
             marginRight = R.dimen.dimen_16dp,
-            paddingLeft = R.dimen.dimen_20dp,
-            paddingRight = R.dimen.dimen_20dp,
+            paddingStart = R.dimen.dimen_20dp,
+            paddingEnd = R.dimen.dimen_20dp,
         )
 
     init {
@@ -214,7 +214,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
                     ?: defaultStrokeWidth
 
             binding.title.setBackgroundWithStroke(
-                fillColor = gradientColor,
+                bgColor = gradientColor,
                 cornerRadii = radii,
                 strokeColor = strokeColor,
                 strokeWidth = strokeWidth
@@ -246,7 +246,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
                     ?: defaultStrokeWidth
 
             binding.textContainer.setBackgroundWithStroke(
-                fillColor = gradientColor,
+                bgColor = gradientColor,
                 cornerRadii = cornerRadii,
                 strokeColor = strokeColor,
                 strokeWidth = strokeWidth

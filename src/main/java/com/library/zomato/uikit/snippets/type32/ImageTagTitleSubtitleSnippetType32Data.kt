@@ -33,7 +33,7 @@ class ImageTagTitleSubtitleSnippetType32Data(
         @SerializedName("tag") @Expose private val tagData: TagData? = null,
         @SerializedName("footer") @Expose private val footer: TextData? = null,
         @SerializedName("bg_footer") @Expose private val bgFooter: ColorData? = null,
-        @SerializedName("action_item_data") @Expose val actionItemData: ActionItemData? = null,
+        @SerializedName("action_item_data") @Expose override val actionItemData: ActionItemData? = null,
         @SerializedName("filter_tags") @Expose private var filterTags: List<String>? = null,
         val leftImageRadius: Float? = null,
         val rightImageRadius: Float? = null,

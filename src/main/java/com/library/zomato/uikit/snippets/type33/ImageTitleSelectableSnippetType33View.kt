@@ -120,7 +120,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
                 setBottomRoundedOutline(imageCornerRadius, 0, this)
                 // The fill is transparent, so only the grey stroke shows around the image.
                 setBackgroundWithStroke(
-                    color = defaultStrokeColor,
+                    bgColor = defaultStrokeColor,
                     cornerRadii = CornerRadiusData(null, null, null, null, true).buildCornerRadii(imageCornerRadius),
                     strokeWidth = itData.strokeWidth ?: defaultStrokeWidth,
                     strokeColor = defaultBorderColor,

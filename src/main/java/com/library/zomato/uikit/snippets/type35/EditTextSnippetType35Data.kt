@@ -78,6 +78,6 @@ class EditTextSnippetType35Data(
 ) : BaseSnippetData(), UniversalItemData, IdentifierInterface, ActionsProvider {
 
     // 0 when no type is set.
-    fun getEditTypeCode() = editType?.let { EditTypeUtils.parse(it) } ?: 0
+    val editTypeCode get() = editType?.let { EditTypeUtils.parse(it) } ?: 0
 
 }

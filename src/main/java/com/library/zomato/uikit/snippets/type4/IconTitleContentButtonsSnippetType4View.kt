@@ -17,7 +17,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.bindTextDataDefaults
 import unnamed.getGravityFromString
 import unnamed.hideView
-import unnamed.setMarginsFromDimens
 import unnamed.setMarginsFromResources
 import unnamed.setPaddingFromDimens
 import unnamed.setPaddingFromResources
@@ -71,7 +70,7 @@ class IconTitleContentButtonsSnippetType4View : ZDrawableConstraintLayout, DataB
 
         // Runs after the compact margins, so explicit margins override them.
         data.margins?.let {
-            setMarginsFromDimens(it.left, it.top, it.right, it.bottom)
+            setMarginsFromResources(it.left, it.top, it.right, it.bottom)
         }
 
 
@@ -152,7 +151,7 @@ class IconTitleContentButtonsSnippetType4View : ZDrawableConstraintLayout, DataB
                     // leftButton members. The left button's stroke width therefore follows the
                     // card border, and a missing width becomes 0.
                     border?.let { strokeWidth = it.width ?: 0 }
-                    leftData.cornerRadius?.let { cornerRadius = ResourceUtils.getRadius(it) }
+                    leftData.cornerRadius?.let { cornerRadius = ResourceUtils.getDimenPixel(it) }
                     setOnClickListener {
                     }
                 } else hideView()
@@ -175,12 +174,12 @@ class IconTitleContentButtonsSnippetType4View : ZDrawableConstraintLayout, DataB
                     bindTextDataDefaults(bannerData)
                     // Only the top-end and bottom-start corners are rounded, with a 16dp dimen
                     // passed alongside.
-                    data.bannerCornerRadius?.let { setRoundedBackground(it, CornerRadiusData(topEnd = true, bottomStart = true), R.dimen.dimen_16dp) }
+                    data.bannerCornerRadius?.let { setRoundedBackground(it, CornerRadiusData(isTopRight = true, isBottomLeft = true).buildCornerRadii(ResourceUtils.getDimenFloat(R.dimen.dimen_16dp))) }
                     compoundDrawablePadding = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_4)
                 } else {
                     hideView()
                     // With no banner, the card gets a 12 end padding instead.
-                    this@IconTitleContentButtonsSnippetType4View.setPaddingFromResources(rightDimenRes = R.dimen.dimen_12)
+                    this@IconTitleContentButtonsSnippetType4View.setPaddingFromResources(end = R.dimen.dimen_12)
                 }
             }
 

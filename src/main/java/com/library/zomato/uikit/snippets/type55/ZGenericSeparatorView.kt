@@ -9,7 +9,6 @@ import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import unnamed.DataBindable
-import unnamed.DataBindingInflater
 import unnamed.LayoutGenericSeparatorViewBinding
 import unnamed.dimen
 import unnamed.dimensionPixelSize
@@ -37,13 +36,7 @@ class ZGenericSeparatorView @JvmOverloads constructor(
     private val femtoSpacing = dimen(R.dimen.sushi_spacing_femto).toInt()
 
     init {
-        binding = DataBindingInflater.inflate(
-            LayoutInflater.from(context),
-            R.layout.layout_generic_separator_view,
-            this,
-            true,
-            null
-        ) as LayoutGenericSeparatorViewBinding
+        binding = LayoutGenericSeparatorViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

@@ -56,7 +56,7 @@ data class TitleSubtitleSelectableType57Data(
         id = id,
         titleData = ZTextData.create(34, title),
         imageData = image,
-        rightIconData = unselectedRightIconData,
+        iconData = unselectedRightIconData,
         // Corner radius from the config is given in dp
         cornerRadius = config?.cornerRadius?.let {
             // For example, a radius of 12 on a density-2.0 screen gives 24f pixels.

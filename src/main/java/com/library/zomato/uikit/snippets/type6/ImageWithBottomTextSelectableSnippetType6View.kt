@@ -71,10 +71,10 @@ class ImageWithBottomTextSelectableSnippetType6View @JvmOverloads constructor(
         // White fill with a grey-300 border as wide as the pico spacing. The look is the same
         // whatever the data holds.
         binding.root.setBackgroundWithStroke(
-            backgroundColor = selectedBackgroundColor,
+            bgColor = selectedBackgroundColor,
             cornerRadius8 = cornerRadius100,
-            borderColor = unselectedBorderColor,
-            borderWidth = horizontalMarginDimen
+            strokeColor = unselectedBorderColor,
+            strokeWidth = horizontalMarginDimen
         )
 
         // The right icon is cleared on every bind.

@@ -155,8 +155,8 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
                                 // Overwrites any layoutConfig the item already carried.
                                 it.layoutConfig = LayoutConfigData(
                                     paddingTop = R.dimen.dimen_6dp,
-                                    paddingLeft = R.dimen.dimen_12dp,
-                                    paddingRight = R.dimen.dimen_12dp
+                                    paddingStart = R.dimen.dimen_12dp,
+                                    paddingEnd = R.dimen.dimen_12dp
                                 )
                             }
                             ZSnippetHeaderType4V2(

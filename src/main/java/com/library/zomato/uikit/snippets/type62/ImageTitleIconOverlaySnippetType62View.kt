@@ -63,7 +63,7 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
 
     private var data: ImageTitleIconOverlaySnippetType62Data? = null
     private lateinit var binding: SnippetBinding2
-    private val colorWhite by lazy(WhiteColorSupplier.instance)
+    private val colorWhite by lazy(WhiteColorSupplier)
     private val headerBgColor: Int = ResourceUtils.getColor(R.color.sushi_green_200)
     private val cornerRadius: Float = ResourceUtils.getDimension(R.dimen.dimen_6dp)
     private fun setHeaderData(data: ImageTitleIconOverlaySnippetType62Data) {
@@ -85,7 +85,7 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
             // rightIcon and root, which use it for all eight.
             header.setBackgroundWithStroke(
                 bgColor = context.getColorFromData(data.headerData?.bgColor) ?: headerBgColor,
-                cornerRadius = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     data.cornerRadius,
                     data.cornerRadius,
                     data.cornerRadius,
@@ -112,7 +112,7 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
                         data = ZTextData.create(
                             viewId = 22,
                             textData = text,
-                            colorReference = R.color.sushi_black,
+                            colorRes = R.color.sushi_black,
                         )
                     )
                 }
@@ -175,16 +175,16 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
                 // When a top tag exists, only the top margin is set and secondaryMarginParams is
                 // ignored.
                 fullBgImage.setMarginsDefaults(
-                    topRes = R.dimen.dimen_10
+                    top = R.dimen.dimen_10
                 )
             } else {
                 val margin = data.secondaryMarginParams
                 // Each missing side falls back on its own: 1dp start, end and bottom, 0dp top.
                 fullBgImage.setMarginsFromResources(
-                    startRes = margin?.left ?: R.dimen.dimen_1dp,
-                    topRes = margin?.top ?: R.dimen.dimen_0dp,
-                    endRes = margin?.right ?: R.dimen.dimen_1dp,
-                    bottomRes = margin?.bottom ?: R.dimen.dimen_1dp
+                    start = margin?.left ?: R.dimen.dimen_1dp,
+                    top = margin?.top ?: R.dimen.dimen_0dp,
+                    end = margin?.right ?: R.dimen.dimen_1dp,
+                    bottom = margin?.bottom ?: R.dimen.dimen_1dp
                 )
             }
             imageTopTextTag.bindMarkdownTextDefaults(
@@ -199,7 +199,7 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
                 bgColor = imageTopTextTag.context?.resolveColorData(
                     data = data.topTag?.tagColorData
                 ) ?: ResourceUtils.getColor(R.color.sushi_orange_500),
-                cornerRadius = FloatArray(8) { cornerRadius },
+                cornerRadii = FloatArray(8) { cornerRadius },
             )
             //text data
             title.bindMarkdownTextDefaults(
@@ -241,7 +241,7 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
             // here and white on root.
             rightIcon.setBackgroundWithStroke(
                 bgColor = context.getColorFromData(data.bgColor) ?: ResourceUtils.getColor(R.color.sushi_grey_200),
-                cornerRadius = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     data.cornerRadius,
                     data.cornerRadius,
                     data.cornerRadius,
@@ -258,7 +258,7 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
             root.setBackgroundWithStroke(
                 bgColor = context.getColorFromData(data.bgColor)
                     ?: ResourceUtils.getColor(R.color.sushi_white),
-                cornerRadius = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     data.cornerRadius,
                     data.cornerRadius,
                     data.cornerRadius,
@@ -283,15 +283,15 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
             // Title margins from its layout config, otherwise defaults
             data.title?.layoutConfigData?.apply {
                 title.setMarginsFromResources(
-                    startRes = marginStart,
-                    topRes = marginTop,
-                    endRes = marginEnd,
-                    bottomRes = marginBottom
+                    start = marginStart,
+                    top = marginTop,
+                    end = marginEnd,
+                    bottom = marginBottom
                 )
             } ?: run {
                 title.setMarginsDefaults(
-                    startRes = R.dimen.dimen_12dp,
-                    topRes = R.dimen.dimen_12dp,
+                    start = R.dimen.dimen_12dp,
+                    top = R.dimen.dimen_12dp,
                 )
             }
             // A null item list counts as empty, so the flipper is shown only when at least one

@@ -92,11 +92,11 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
                     // margin to 0 for square ones, so a reused view does not keep the old margin.
                     if (container.cornerRadius == null) {
                         bottomContainer.setMarginsDefaults(
-                            bottomMargin = R.dimen.dimen_0,
+                            bottom = R.dimen.dimen_0,
                         )
                     } else {
                         bottomContainer.setMarginsDefaults(
-                            bottomMargin = R.dimen.dimen_1dp,
+                            bottom = R.dimen.dimen_1dp,
                         )
                     }
 
@@ -168,8 +168,8 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
             // Both margins are reset to 0 here because the blocks below only ever raise them.
             // Without this reset, a reused view would keep a 1dp margin from an earlier item.
             midContainer.setMarginsDefaults(
-                topMargin = R.dimen.dimen_0,
-                bottomMargin = R.dimen.dimen_0
+                top = R.dimen.dimen_0,
+                bottom = R.dimen.dimen_0
             )
 
             // First four entries are the top corners, last four the bottom corners
@@ -178,7 +178,7 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
             // Indices 0..3 hold the top corners.
             data.topCornerRadius?.let {
                 midContainer.setMarginsDefaults(
-                    topMargin = R.dimen.dimen_1dp
+                    top = R.dimen.dimen_1dp
                 )
                 val radius = ResourceUtils.getDimensionPixelOffset(it).toFloat()
                 for (i in 0..3) {
@@ -188,7 +188,7 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
 
             data.bottomCornerRadius?.let {
                 midContainer.setMarginsDefaults(
-                    bottomMargin = R.dimen.dimen_1dp
+                    bottom = R.dimen.dimen_1dp
                 )
                 val radius = ResourceUtils.getDimensionPixelOffset(it).toFloat()
                 // 8 - i - 1 for i = 0..3 gives 7, 6, 5, 4, which are the bottom corners.
@@ -242,11 +242,11 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
                     topContainer.background = drawable
                     if (container.cornerRadius == null) {
                         topContainer.setMarginsDefaults(
-                            topMargin = R.dimen.dimen_0,
+                            top = R.dimen.dimen_0,
                         )
                     } else {
                         topContainer.setMarginsDefaults(
-                            topMargin = R.dimen.dimen_1dp,
+                            top = R.dimen.dimen_1dp,
                         )
                     }
 

@@ -158,9 +158,9 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
             rootLayout.apply {
                 data?.bottomMargin?.let {
                     setMarginsFromResources(
-                        left = it.left,
+                        start = it.left,
                         top = it.top,
-                        right = it.right,
+                        end = it.right,
                         bottom = it.bottom
                     )
                 }
@@ -278,7 +278,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
 
                 viewGroup.setBackgroundWithStroke(
                     bgColor = bgColor,
-                    cornerRadius = radii,
+                    cornerRadii = radii,
                     strokeColor = rippleColor,
                     strokeWidth = borderWidth
                 )

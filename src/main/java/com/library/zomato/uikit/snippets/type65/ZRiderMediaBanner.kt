@@ -7,6 +7,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.calvizo.storeob.R
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -18,8 +23,6 @@ import unnamed.BindableSnippet
 import unnamed.DeepLinkUtils
 import unnamed.EventBus
 import unnamed.FastForwardClickListener
-import unnamed.GlideHolder
-import unnamed.Job
 import unnamed.KeyedItem
 import unnamed.LottieFailureListener
 import unnamed.MediaBannerPlayerListener
@@ -35,16 +38,12 @@ import unnamed.VideoPlayerHelper
 import unnamed.VideoSource
 import unnamed.ViewClickHandler
 import unnamed.ViewGroupClickRouter
-import unnamed.bk2
 import kotlinx.coroutines.delay
-import unnamed.findLifecycleOwner
-import unnamed.getLifecycleScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import unnamed.getPixelOffset
-import unnamed.isScopeActive
-import unnamed.launch
 import unnamed.setBackgroundRounded
 import unnamed.setBottomRoundedOutline
-import unnamed.va5
 
 /**
  * Shows one of a video, GIF, Lottie or static image, chosen by mediaType in setData. It ties
@@ -120,9 +119,9 @@ class ZRiderMediaBanner @JvmOverloads constructor(
      */
     fun releasePlayer() {
         player?.let { p ->
-            videoProgressJob?.a(null)
-            playerListener?.let { p.N(it) }
-            p.w0()
+            videoProgressJob?.cancel(null)
+            playerListener?.let { p.removeListener(it) }
+            p.release()
             player = null
         }
     }
@@ -141,8 +140,8 @@ class ZRiderMediaBanner @JvmOverloads constructor(
     }
 
     override fun onPause() {
-        player?.A(false)
-        videoProgressJob?.a(null)
+        player?.playWhenReady = false
+        videoProgressJob?.cancel(null)
     }
 
     /**
@@ -167,8 +166,8 @@ class ZRiderMediaBanner @JvmOverloads constructor(
      */
     override fun onDestroy() {
         interaction?.let {
-            player?.d0()
-            player?.S()
+            player?.currentPosition
+            player?.duration
             it.onRelease()
         }
     }
@@ -177,17 +176,17 @@ class ZRiderMediaBanner @JvmOverloads constructor(
      * Starts playback and reports progress to [interaction] every second.
      */
     fun startVideoProgressTimer() {
-        player?.A(true)
+        player?.playWhenReady = true
         // Cancels the previous loop so repeated resumes never run two timers.
-        videoProgressJob?.a(null)
+        videoProgressJob?.cancel(null)
         // With no lifecycle owner the job stays null and no progress is reported.
-        videoProgressJob = findLifecycleOwner(this)?.let { lifeCycleHolder ->
-            getLifecycleScope(lifeCycleHolder).launch {
-                while (isScopeActive) {
+        videoProgressJob = findViewTreeLifecycleOwner()?.let { lifeCycleHolder ->
+            lifeCycleHolder.lifecycleScope.launch {
+                while (isActive) {
                     try {
                         // Leaves the loop once releasePlayer has cleared the player.
-                        val currentPosition = player?.d0() ?: break
-                        val videoLength = player!!.S()
+                        val currentPosition = player?.currentPosition ?: break
+                        val videoLength = player!!.duration
                         val progress = (currentPosition * 100 / videoLength)
                         interaction?.onProgress()
                         delay(1000)
@@ -270,13 +269,12 @@ class ZRiderMediaBanner @JvmOverloads constructor(
                 overlayContainer.visibility = View.GONE
 
                 videoPlayerView.setPlayer(player)
-                player?.A(true)
+                player?.playWhenReady = true
                 playerListener = MediaBannerPlayerListener(this)
                 // The listener is kept in playerListener so releasePlayer can detach it later.
-                playerListener?.let { player?.N(it) }
+                playerListener?.let { player?.addListener(it) }
 
-                videoPlayerView.u()
-                playerListener?.let { player?.l?.a(it) }
+                videoPlayerView.hideController()
                 overlayContainer.setOnClickListener(ViewClickHandler(0, this))
             }
             setBottomRoundedOutline(cornerRadiusF, 0, videoPlayerView)
@@ -285,12 +283,12 @@ class ZRiderMediaBanner @JvmOverloads constructor(
             // With no URL the image is hidden.
             bannerInfo?.mediaUrl?.let {
                 bannerImage.visibility = View.VISIBLE
-                GlideHolder.d(getContext()).c(bk2::class.java)
-                    .a(va5.x)
-                    .b0(it)
-                    .x(R.color.sushi_grey_200)
-                    .P(RiderMediaBannerRequestListener(this))
-                    .V(bannerImage)
+                Glide.with(getContext()).asGif()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .load(it)
+                    .placeholder(R.color.sushi_grey_200)
+                    .listener(RiderMediaBannerRequestListener(this))
+                    .into(bannerImage)
             } ?: run {
                 bannerImage.visibility = View.GONE
             }
@@ -327,10 +325,10 @@ class ZRiderMediaBanner @JvmOverloads constructor(
             // Handles every mediaType other than VIDEO, GIF and LOTTIE.
             bannerInfo?.mediaUrl?.let { path ->
                 overlayContainer.visibility = View.GONE
-                GlideHolder.d(getContext())
-                    .t(path)
-                    .x(R.color.sushi_grey_200)
-                    .V(bannerImage)
+                Glide.with(getContext())
+                    .load(path)
+                    .placeholder(R.color.sushi_grey_200)
+                    .into(bannerImage)
             } ?: run {
                 bannerImage.visibility = View.GONE
             }

@@ -146,9 +146,9 @@ class TShirtSizeSelectionType70View @JvmOverloads constructor(
             // The fill is always white. The border takes the first border color and falls back to
             // white. The width is truncated, so 1.8 becomes 1, and is 0 when absent.
             setBackgroundWithStroke(
-                radii = radii,
-                fillColor = ResourceUtils.getColor(R.color.white),
-                borderColor = context.getColorFromData(data.border?.colors?.let { getOrNull(0, it) }) ?: ResourceUtils.getColor(
+                cornerRadii = radii,
+                bgColor = ResourceUtils.getColor(R.color.white),
+                strokeColor = context.getColorFromData(data.border?.colors?.let { getOrNull(0, it) }) ?: ResourceUtils.getColor(
                     R.color.white
                 ),
                 strokeWidth = data.border?.width?.toInt() ?: 0

@@ -10,8 +10,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.ImageTextSnippetType71Binding
 import unnamed.ResourceUtils
-import unnamed.bind
-import unnamed.bindAspectRatio
+import com.zomato.ui.lib.utils.setImageViewSize
+import unnamed.bindZImageVisibility
 import unnamed.bindIconData
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
@@ -82,10 +82,10 @@ class ImageTextSnippetType71View @JvmOverloads constructor(
             // data the radius is 0f.
             setBottomRoundedOutline(currentData.tagData?.cornerRadius?.toInt()?.toFloat() ?: 0f, 0, topTag)
 
-            image.bind(ZImageData.create(currentData.imageData), null)
+            image.bindZImageVisibility(ZImageData.create(currentData.image), null)
             val dimen76 = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_76dp)
             val size100 = ResourceUtils.getDimensionPixelSize(R.dimen.size_100)
-            image.bindAspectRatio(currentData.imageData, size100, dimen76)
+            image.setImageViewSize(currentData.image, size100, dimen76)
 
             footerLeftActionSubtitle.bindMarkdownTextDefaults(ZTextData.create(33, currentData.footerData?.subtitle1))
             bottomSeparator.setSeparatorConfig(currentData.separatorData)
@@ -93,53 +93,53 @@ class ImageTextSnippetType71View @JvmOverloads constructor(
             // no stroke data the radius is 0f, the stroke colour is transparent and the width is
             // 0. Only the first stroke colour is used, and a width of 1.9 becomes 1.
             footerLeftActionSubtitle.setBackgroundWithStroke(
-                backgroundColor = getColorFromData(
+                bgColor = getColorFromData(
                     context,
                     currentData.footerData
                         ?.subtitle1BgColor,
                 ) ?: ResourceUtils.getColor(R.color.transparent),
-                radius = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     currentData.footerData
-                        ?.subtitle1Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle1Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle1Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle1Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle1Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle1Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle1Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle1Stroke?.radius ?: 0f,
+                        ?.subtitle1StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle1StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle1StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle1StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle1StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle1StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle1StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle1StokeData?.radius ?: 0f,
                 ),
                 strokeColor = getColorFromData(
                     context,
-                    getOrNull(0, currentData.footerData?.subtitle1Stroke?.colors),
+                    getOrNull(0, currentData.footerData?.subtitle1StokeData?.colors),
                 ) ?: ResourceUtils.getColor(R.color.transparent),
-                strokeWidth = currentData.footerData?.subtitle1Stroke?.width?.toInt() ?: 0,
+                strokeWidth = currentData.footerData?.subtitle1StokeData?.width?.toInt() ?: 0,
             )
 
             footerSubtitle2.bindMarkdownTextDefaults(ZTextData.create(33, currentData.footerData?.subtitle2))
 
             footerSubtitle2.setBackgroundWithStroke(
-                backgroundColor = getColorFromData(
+                bgColor = getColorFromData(
                     context,
                     currentData.footerData
                         ?.subtitle2BgColor,
                 ) ?: ResourceUtils.getColor(R.color.transparent),
-                radius = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     currentData.footerData
-                        ?.subtitle2Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle2Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle2Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle2Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle2Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle2Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle2Stroke?.radius ?: 0f,
-                    currentData.footerData?.subtitle2Stroke?.radius ?: 0f,
+                        ?.subtitle2StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle2StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle2StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle2StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle2StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle2StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle2StokeData?.radius ?: 0f,
+                    currentData.footerData?.subtitle2StokeData?.radius ?: 0f,
                 ),
                 strokeColor = getColorFromData(
                     context,
-                    getOrNull(0, currentData.footerData?.subtitle2Stroke?.colors),
+                    getOrNull(0, currentData.footerData?.subtitle2StokeData?.colors),
                 ) ?: ResourceUtils.getColor(R.color.transparent),
-                strokeWidth = currentData.footerData?.subtitle2Stroke?.width?.toInt() ?: 0,
+                strokeWidth = currentData.footerData?.subtitle2StokeData?.width?.toInt() ?: 0,
             )
 
             footerRightIcon.bindIconData(currentData.footerData?.footerRightIcon)
@@ -147,10 +147,10 @@ class ImageTextSnippetType71View @JvmOverloads constructor(
             // The root background resolves bgColor through resolveColorData rather than
             // getColorFromData. It falls back to transparent like the footer backgrounds.
             setBackgroundWithStroke(
-                backgroundColor = resolveColorData(context, currentData.bgColor) ?: ResourceUtils.getColor(
+                bgColor = resolveColorData(context, currentData.bgColor) ?: ResourceUtils.getColor(
                     R.color.transparent,
                 ),
-                radius = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     currentData.border?.radius ?: 0f,
                     currentData.border?.radius ?: 0f,
                     currentData.border?.radius ?: 0f,

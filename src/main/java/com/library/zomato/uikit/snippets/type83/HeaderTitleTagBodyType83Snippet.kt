@@ -51,7 +51,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
 
         setBackgroundWithStroke(
             bgColor = backgroundColor,
-            radius = cornerRadiusArray,
+            cornerRadii = cornerRadiusArray,
             strokeColor = getColorFromData(context, snippetData?.cardStrokeData?.color) ?: strokeColor2,
             strokeWidth = snippetData?.cardStrokeData?.width?.toInt() ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
@@ -83,7 +83,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
 
             setBackgroundWithStroke(
                 bgColor = backgroundColor,
-                radius = cornerRadiusArray,
+                cornerRadii = cornerRadiusArray,
                 strokeColor = getColorFromData(context, snippetData?.cardStrokeData?.color) ?: strokeColor2,
                 strokeWidth = snippetData?.cardStrokeData?.width?.toInt() ?: ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             )

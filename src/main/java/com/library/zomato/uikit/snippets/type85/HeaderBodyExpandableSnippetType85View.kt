@@ -75,7 +75,7 @@ class HeaderBodyExpandableSnippetType85View @JvmOverloads constructor(
 
         setBackgroundWithStroke(
             view = this@HeaderBodyExpandableSnippetType85View,
-            backgroundColor = defaultBackgroundColor,
+            bgColor = defaultBackgroundColor,
             cornerRadii = cornerRadii,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth,
@@ -101,7 +101,7 @@ class HeaderBodyExpandableSnippetType85View @JvmOverloads constructor(
         applyBackgroundAndStroke()
         with(binding) {
             leftIcon.bindIconText(
-                iconStyleData = IconStyleData(
+                iconData = IconStyleData(
                     icon = ZIconData.create(snippetData?.headerData?.leftIcon),
                     backgroundColor = snippetData?.headerData?.leftIcon?.bgColor ?: ColorData(
                         "grey",

@@ -276,19 +276,19 @@ class TitleTagTimerType86SnippetView @JvmOverloads constructor(
                 cornerRadius5,
             ),
             strokeColor = strokeColor,
-            strokeWidthPx = strokeWidth,
+            strokeWidth = strokeWidth,
         )
 
         data?.leftTag?.let { binding.leftTag.setTagData(it) }
         data?.rightTag?.let { binding.rightTag.setTagData(it) }
         binding.iconFontLeft.bindIconText(
-            iconStyleData =
+            iconData =
             IconStyleData(
                 icon = ZIconData.create((data?.leftIcon)),
             ),
         )
         binding.iconFontRight.bindIconText(
-            iconStyleData =
+            iconData =
             IconStyleData(
                 icon = ZIconData.create((data?.rightIcon)),
             ),
@@ -351,7 +351,7 @@ class TitleTagTimerType86SnippetView @JvmOverloads constructor(
                     cornerRadius5New,
                 ),
                 strokeColor = strokeColorNew,
-                strokeWidthPx = strokeWidthNew,
+                strokeWidth = strokeWidthNew,
             )
         }
         with(binding.lottieView) {

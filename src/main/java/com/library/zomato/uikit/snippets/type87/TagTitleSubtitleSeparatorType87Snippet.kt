@@ -91,7 +91,7 @@ class TagTitleSubtitleSeparatorType87Snippet @JvmOverloads constructor(
             ZTextData.create(21, data.subtitle),
         )
         // A sticking subtitle gets no top margin; otherwise the top margin is 3dp.
-        binding.tvSubtitle.setMarginsFromConfig(MarginConfigData(top = if (data.shouldStickSubtitle == true) ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp) else ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_3dp)))
+        binding.tvSubtitle.marginsFromConfig = MarginConfigData(top = if (data.shouldStickSubtitle == true) ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp) else ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_3dp))
         // The bottom margin is 0dp only when both the tag and the left image are absent. Either
         // one present gives 4dp.
         binding.layTexts.setMarginsFromConfig(

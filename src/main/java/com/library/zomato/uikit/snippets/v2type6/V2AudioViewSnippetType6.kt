@@ -128,7 +128,7 @@ class V2AudioViewSnippetType6 @JvmOverloads constructor(
       context.getColorFromData(getOrNull(0, data.border?.colors)) ?: ResourceUtils.getColor(R.color.sushi_color_white)
 
     binding.audioContainer.setBackgroundWithStroke(
-      backgroundColor = audioContainerBgColor,
+      bgColor = audioContainerBgColor,
       cornerRadii = audioContainerRadii,
       strokeColor = audioContainerBorderColor,
       strokeWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_1dp)
@@ -139,7 +139,7 @@ class V2AudioViewSnippetType6 @JvmOverloads constructor(
 
     // This outer stroke is always white; border affects only the audio container.
     binding.layoutContainer.setBackgroundWithStroke(
-      backgroundColor = bgColor,
+      bgColor = bgColor,
       cornerRadii = cornerRadii,
       strokeColor = ResourceUtils.getColor(R.color.sushi_color_white),
       strokeWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_1dp)

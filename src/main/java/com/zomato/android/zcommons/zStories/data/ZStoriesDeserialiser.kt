@@ -15,6 +15,7 @@ class ZStoriesDeserialiser : JsonDeserializer<Any?> {
         val jsonObject = json?.asJsonObject
         val type = jsonObject?.get("story_page_type")?.takeIf { it.isJsonPrimitive }?.asString
         val pageClass: Class<*>? = when (type) {
+            "story_type_1" -> ZStoryType1Data::class.java
             "story_type_2" -> ZStoryType2Data::class.java
             "story_type_3" -> ZStoryType3Data::class.java
             "story_type_4" -> ZStoryType4Data::class.java

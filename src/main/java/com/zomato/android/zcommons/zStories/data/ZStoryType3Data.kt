@@ -13,11 +13,11 @@ import unnamed.DeserializationContext
 import unnamed.EventLoggerUtils
 import unnamed.Expose
 import unnamed.JsonAdapter
+import unnamed.JsonDeserializer
 import unnamed.JsonElement
 import unnamed.JsonObject
 import unnamed.Placeholder
 import unnamed.SerializedName
-import unnamed.SnippetDeserializer
 
 /**
  * Unlike ZStoryType2Data, duration has no fallback here and defaults to null.
@@ -76,7 +76,7 @@ data class ZStoryType3Data(
         ) : Serializable
     }
 
-    class StickerDeserializer: SnippetDeserializer<StickerData> {
+    class StickerDeserializer: JsonDeserializer<StickerData> {
         /**
          * Never throws. Failures are caught below, so one bad sticker cannot abort parsing of the
          * surrounding story.

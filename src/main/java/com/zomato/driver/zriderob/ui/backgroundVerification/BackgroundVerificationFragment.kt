@@ -62,7 +62,7 @@ class BackgroundVerificationFragment :
         val interaction=Snippet89Interaction()
         // The gradient separator adapter comes first in the delegate list and the others are
         // appended in this order.
-        adapter=LoadMoreAdapter( arrayListOf(GradientSeparatorAdapter())
+        adapter=LoadMoreAdapter( arrayListOf<Any>(GradientSeparatorAdapter())
             .apply {
                 add(ImageTagTitleSubtitleViewHolderFactory(handler))
                 add(ImageTagTitleSubtitleType89Delegate(interaction))
@@ -73,7 +73,7 @@ class BackgroundVerificationFragment :
                 )
                 add(
                     ButtonSnippetType12Adapter(
-                        buttonSnippetType12Interaction = BackgroundVerificationClickListener(
+                        clickListener = BackgroundVerificationClickListener(
                             this@BackgroundVerificationFragment
                         )
             )
@@ -104,7 +104,7 @@ class BackgroundVerificationFragment :
 
         binding.flHelp.setOnClickListener(ClickHandler2(0,this))
 
-        errorStateView.setOnRefreshListener(
+        noContentView.setOnRefreshListener(
             SnippetClickListener11(0,this)
         )
 
@@ -113,9 +113,9 @@ class BackgroundVerificationFragment :
 
     }
 
-    private fun fetchOnboardingData(action: BackgroundVerificationAction?) {
+    fun fetchOnboardingData(action: BackgroundVerificationAction?) {
         // A null stepId is sent as an empty string, and the last argument is always null.
-        baseViewModel.getPageData(sourceName = sourceName,stepId?:"", metaData = metaData,action= action, null)
+        baseViewModel.getPageData(sourceName, stepId ?: "", metaData, action, null)
     }
 
     companion object {

@@ -42,7 +42,7 @@ import unnamed.handleResource
 import unnamed.nullToEmpty
 
 class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
-    private var appDownload: AppDownload? = null
+    var appDownload: AppDownload? = null
     private var launchIntent: Intent? = null
     private var downloadStarted = false
     private val downloadHelper =
@@ -50,7 +50,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
             StoreopsApkHelper()
         }
     var languageCode = ""
-    private var installStatus = AppStatus.NOT_DOWNLOADED
+    var installStatus = AppStatus.NOT_DOWNLOADED
     /**
      * Must be registered while the fragment is being created, as the Activity Result API requires,
      * so it is a field initializer and not set up later.
@@ -199,11 +199,11 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
     /**
      * Only when the remote flag is on and the APK is downloaded but not yet installed.
      */
-    override fun maybeShowAppReview() {
+    override fun onVideoReady() {
         if (inAppReviewEnabled && installStatus == AppStatus.DOWNLOADED) {
             // The video is paused only when the prompt will actually be shown.
             if (ReviewPromptHelper.canShowInAppReview()) {
-                pauseVideo()
+                stopVideoProgress()
                 updatePlayIcon(false)
             }
             val reviewHelper = reviewManager.value
@@ -222,7 +222,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         }
     }
 
-    override fun onLanguageSelected(
+    override fun applyPageState(
         requestType: BackgroundVerificationAction,
         languageCode: String,
     ) {
@@ -239,7 +239,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         trackStep()
     }
 
-    override fun createSpacingConfig(): SpacingItemDecoration2.SpacingConfigProvider = SnippetSpacingProvider2()
+    override fun createSpacingConfig(): SpacingItemDecoration2.SpacingProvider = SnippetSpacingProvider2()
 
     override fun getFormId(): String = "download_app_v2"
 

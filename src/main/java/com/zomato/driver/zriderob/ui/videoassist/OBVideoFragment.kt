@@ -78,6 +78,7 @@ import unnamed.ResourceUtils
 import unnamed.ScrollToHighlightAction
 import unnamed.RecyclerHeightAdjuster
 import unnamed.SpacingItemDecoration2
+import unnamed.VideoPageTracker
 import unnamed.VideoPlayerEventAdapter
 import unnamed.VideoPlayerHelper
 import unnamed.VideoSource
@@ -149,6 +150,16 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
     var lastVideoUrl: String? = null
     var blurViewJob: Job? = null
     val stateHolder: HighlightPopupManager = HighlightPopupManager()
+    val videoPageTracker: VideoPageTracker by lazy { VideoPageTracker(ncvTag) }
+
+    /** Set once the page data has come in; only then does a ready player start playing. */
+    private var pageReady: Boolean = false
+
+    fun setReady(ready: Boolean) {
+        pageReady = ready
+    }
+
+    fun isReady(): Boolean = pageReady
     // The same instance as baseViewModel, so a step that calls through either name reaches the
     // observers below.
     val viewModel: BaseOnboardingViewModel
@@ -288,7 +299,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
             rewindButton.setOnClickListener(ImageViewerClickDispatcher(1, this@OBVideoFragment))
             // The blur overlay draws over the list. It stays hidden except for the 2 s window
             // after a highlight.
-            binding.blurContentView.startBlur(binding.rvVideo).apply {
+            binding.blurContentView.startBlur(binding.rvVideo)?.apply {
                 blurEnabled = true
                 setShouldBlur(true)
                 view?.invalidate()

@@ -1,10 +1,10 @@
 package com.zomato.driver.zriderob.ui.videoassist
 
 /**
- * Function object that reloads the fragment's video when invoked.
+ * Loading state of a step call: shows the page's loader, which the success and error paths hide.
  */
 class VideoRetryAction(private val fragment: OBVideoFragment) : () -> Unit {
     override fun invoke() {
-        fragment.reloadVideo()
+        fragment.showProgressView()
     }
 }

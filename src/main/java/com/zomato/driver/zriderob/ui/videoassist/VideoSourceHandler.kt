@@ -4,8 +4,8 @@ import unnamed.orDefaultMessage
 
 class VideoSourceHandler(private val fragment: OBVideoFragment) : (String?) -> Unit {
     override fun invoke(url: String?) {
-        // Stores the received URL in the state holder, with the flag set to true.
-        fragment.stateHolder.setVideoUrl(url, true)
+        // The error path of completing the step: the loader goes, as on the other error paths.
+        fragment.hideLoading()
         fragment.showErrorMessage(url.orDefaultMessage())
     }
 }

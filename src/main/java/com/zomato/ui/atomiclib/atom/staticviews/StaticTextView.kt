@@ -68,12 +68,12 @@ open class StaticTextView @JvmOverloads constructor(
         }
     }
 
-    fun setTextDrawableStart(drawable: Drawable?) {
+    override fun setTextDrawableStart(drawable: Drawable?) {
         val drawables = compoundDrawablesRelative
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3])
     }
 
-    fun setTextDrawableEnd(drawable: Drawable?) {
+    override fun setTextDrawableEnd(drawable: Drawable?) {
         val drawables = compoundDrawablesRelative
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3])
     }

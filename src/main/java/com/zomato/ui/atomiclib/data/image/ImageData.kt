@@ -31,7 +31,13 @@ open class ImageData(
     @kt5("corner_radius") @qy1 var cornerRadius: Float? = null,
     @kt5("overlay_icon") @qy1 var overlayIcon: com.zomato.ui.atomiclib.data.IconData? = null,
     @kt5("encoded_data") @qy1 var encodedData: String? = null,
-    @kt5("container_animation") @qy1 var containerAnimation: List<ContainerAnimationData>? = null
+    @kt5("container_animation") @qy1 var containerAnimation: List<ContainerAnimationData>? = null,
+    @kt5("leading_offset") @qy1 var imageLeadingOffset: Int? = null,
+    @kt5("trailing_offset") @qy1 var imageTrailingOffset: Int? = null
 ) : Serializable {
     var imageDimensionInterface: DimensionInterface? = null
+
+    /** Whether a snippet shows this image expanded; set by the views, not parsed. */
+    @Transient
+    var isExpanded: Boolean = false
 }

@@ -20,5 +20,7 @@ open class StepperData(
     @kt5("limit_config") @qy1 var limitConfigData: BaseLimitConfigData? = null,
     @kt5("color_config") @qy1 var colorConfig: StepperColorConfig? = null,
     @kt5("secondary_click_actions") @qy1 var secondaryClickActions: List<ActionItemData>? = null,
-    var activeState: StepperState? = null
+    var activeState: StepperState? = null,
+    @kt5("size_type") @qy1 var sizeType: Int? = null,
+    @kt5("should_hide") @qy1 var shouldHide: Boolean? = null
 ) : BaseTrackingData()

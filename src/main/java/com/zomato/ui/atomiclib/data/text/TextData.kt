@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.data.text
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -41,7 +43,9 @@ open class TextData(
     @kt5("tail_text") @qy1 var tailText: TailTextData? = null,
     @kt5("accessibility_data") @qy1 var contentDescription: AccessibilityVoiceOverData? = null,
     @kt5("layout_config") @qy1 var layoutConfigData: LayoutConfigData? = null,
-    @kt5("container_animation") @qy1 var containerAnimation: List<ContainerAnimationData>? = null
+    @kt5("container_animation") @qy1 var containerAnimation: List<ContainerAnimationData>? = null,
+    @kt5("suffix_image") @qy1 var suffixImage: ImageData? = null,
+    @kt5("suffix_button") @qy1 var suffixButton: ButtonData? = null
 ) : Serializable {
 
     /** The text shown after a truncated text ("read more"), with its colour. */

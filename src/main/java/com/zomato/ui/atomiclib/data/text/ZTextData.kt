@@ -147,11 +147,12 @@ class ZTextData private constructor(
             colorAttr: Int = Int.MIN_VALUE, textColorAttr: Int = Int.MIN_VALUE, topColorAttr: Int = Int.MIN_VALUE,
             defaultColorAttr: Int = Int.MIN_VALUE,
             defaultMaxLines: Int = Int.MIN_VALUE,
-            visibilityIfNull: Int = visibility
+            visibilityIfNull: Int = visibility,
+            render: TextData? = null
         ): ZTextData {
             val defaultType = firstSet(defaultType, type, textType, textSize, zTextViewType, typeData, size, viewId, ztype, zTextDataType, viewType, dimensionType, latoVersion,
                 eZTextViewType, baseFontType)
-            val textData = textData ?: data ?: networkTextData ?: sourceTextData ?: zTextDataSource ?: textDataOverFlow
+            val textData = textData ?: data ?: networkTextData ?: sourceTextData ?: zTextDataSource ?: textDataOverFlow ?: render
             val defaultTextColor = firstSet(defaultTextColor, textColor, colorResId, color, colorRes, textColorRes, textColorId,
                 defaultColor, textColorResId, colorData, resId, colorResource, presetColor, defaultColorRes, defaultTextColorRes, topColorResId, secondaryTextColor,
                 colorToken, colorDataOverFlow, colorLevel1)

@@ -33,7 +33,7 @@ data class ZTipPillViewData(
     @kt5("is_selected") @qy1 var isSelected: Boolean? = null,
     @kt5("radius") @qy1 var tipRadius: Float? = null,
     @kt5("height") @qy1 var height: Float? = null,
-    var viewindex: Int = 0,
+    var viewIndex: Int = 0,
     var mostTippedAmount: Double? = null,
     var currency: String? = null,
     var customTipAmount: String? = null,

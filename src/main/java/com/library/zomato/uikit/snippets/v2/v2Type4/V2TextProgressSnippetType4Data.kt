@@ -58,7 +58,7 @@ class V2TextProgressSnippetType4Data(
     var priority: Int = 1,
     @kt5("click_action")
     @qy1
-    val clickAction: ActionItemData? = null,
+    override val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(),
     UniversalItemData,
     TitleInterface,

@@ -119,16 +119,16 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
             }
             // This is called with null data too, so the container title is rebound on every
             // setData.
-            containerTitle.setTextForTextViews(TextStyleMapper.toTextStyleData(35, data?.titleData))
+            containerTitle.textForTextViews = TextStyleMapper.toTextStyleData(35, data?.titleData)
         }
     }
 
     private fun setTextData(data: V2TextProgressSnippetType4Data) {
         with(binding) {
-            title.setTextForTextViews(TextStyleMapper.toTextStyleData(35, data.titleData))
-            subtitle1.setTextForTextViews(TextStyleMapper.toTextStyleData(35, data.subtitleData))
-            subtitle2.setTextForTextViews(TextStyleMapper.toTextStyleData(35, data.subtitle2Data))
-            subtitle3.setTextForTextViews(TextStyleMapper.toTextStyleData(35, data.subtitle3Data))
+            title.textForTextViews = TextStyleMapper.toTextStyleData(35, data.titleData)
+            subtitle1.textForTextViews = TextStyleMapper.toTextStyleData(35, data.subtitleData)
+            subtitle2.textForTextViews = TextStyleMapper.toTextStyleData(35, data.subtitle2Data)
+            subtitle3.textForTextViews = TextStyleMapper.toTextStyleData(35, data.subtitle3Data)
             // Only title and subtitle3 get this drawable padding. subtitle1 and subtitle2 keep the
             // value from the layout.
             title.compoundDrawablePadding = drawablePadding

@@ -116,7 +116,7 @@ class V2PillSnippetType10 @JvmOverloads constructor(
             // textData is the same object as the tag's titleData, so setColor changes the tag's
             // own text data.
             textData = tagData.titleData
-            textData?.setColor(selectionConfig?.textColor)
+            textData?.color = selectionConfig?.textColor
             TextIconBinder.bindZText(
                 tagView, ZTextData.create(
                     23,
@@ -137,7 +137,7 @@ class V2PillSnippetType10 @JvmOverloads constructor(
                 null
             )
             textData = tagData.titleData
-            textData?.setColor(selectionConfig?.textColor)
+            textData?.color = selectionConfig?.textColor
             TextIconBinder.bindZText(
                 tagView, ZTextData.create(
                     23,

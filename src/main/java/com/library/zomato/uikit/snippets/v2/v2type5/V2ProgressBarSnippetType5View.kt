@@ -122,10 +122,10 @@ class V2ProgressBarSnippetType5View @JvmOverloads constructor(
         binding.guideline.setGuidelinePercent(progress)
 
         // Setting the data to the left title and right title
-        binding.leftTitle.setData(createZTextData(35, this.data?.leftTextData))
-        binding.rightTitle.setData(createZTextData(35, this.data?.rightTitle))
+        binding.leftTitle.data = createZTextData(35, this.data?.leftTextData)
+        binding.rightTitle.data = createZTextData(35, this.data?.rightTitle)
 
-        binding.progressText.setData(createZTextData(35, this.data?.progressTextData))
+        binding.progressText.data = createZTextData(35, this.data?.progressTextData)
 
         // The icon data is set on every bind, even while the icon stays hidden, so it is already
         // in place once progress reaches 1.

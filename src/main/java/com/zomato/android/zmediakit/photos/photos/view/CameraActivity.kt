@@ -30,7 +30,6 @@ import unnamed.AnalyticsHub
 import unnamed.BaseActivity
 import unnamed.CameraCaptureController
 import unnamed.CameraMediaCollector
-import unnamed.CameraMode
 import unnamed.CameraModeSwitcher
 import unnamed.CameraPhotoAdapterDelegate
 import unnamed.CameraResultForwarder
@@ -51,6 +50,7 @@ import unnamed.LoadMoreAdapter
 import unnamed.MediaHelpers
 import unnamed.MediaPickerViewModel2
 import unnamed.MediaType
+import unnamed.MediaType2
 import unnamed.MediaTypeParser
 import unnamed.PermissionHelper
 import unnamed.PermissionRationaleAction
@@ -243,20 +243,20 @@ class CameraActivity : BaseActivity() {
         // the switch and starts in video only when "camera_mode_video" is true. Any other type
         // leaves the mode unchanged.
         when (MediaTypeParser.getMediaType(getIntent().getStringExtra("media_type"))) {
-            MediaType.IMAGES -> {
-                viewModel?.setMode(CameraMode.PHOTO)
+            MediaType2.IMAGES -> {
+                viewModel?.updateMode(MediaType.PHOTO)
                 mediaTypeContainer?.visibility = View.GONE
             }
-            MediaType.VIDEOS -> {
-                viewModel?.setMode(CameraMode.VIDEO)
+            MediaType2.VIDEOS -> {
+                viewModel?.updateMode(MediaType.VIDEO)
                 mediaTypeContainer?.visibility = View.GONE
             }
-            MediaType.IMAGES_AND_VIDEOS -> {
-                viewModel?.setMode(
+            MediaType2.IMAGES_AND_VIDEOS -> {
+                viewModel?.updateMode(
                     if (getIntent().getBooleanExtra("camera_mode_video", false))
-                        CameraMode.VIDEO
+                        MediaType.VIDEO
                     else
-                        CameraMode.PHOTO
+                        MediaType.PHOTO
                 )
                 mediaTypeContainer?.visibility = View.VISIBLE
             }
@@ -301,8 +301,8 @@ class CameraActivity : BaseActivity() {
      * Photo mode also attaches the shutter touch listener; video mode only replaces the click
      * listener.
      */
-    fun updateCameraButton(cameraMode: CameraMode) {
-        if (cameraMode == CameraMode.PHOTO) {
+    fun updateCameraButton(cameraMode: MediaType) {
+        if (cameraMode == MediaType.PHOTO) {
             cameraButton?.setOnClickListener(ClickDispatcher12(this, 1))
             cameraButton?.setOnTouchListener(ShutterTouchListener())
         } else {
@@ -471,7 +471,7 @@ class CameraActivity : BaseActivity() {
         when (requestCode) {
             8 -> {
                 if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    viewModel?.setMode(CameraMode.VIDEO)
+                    viewModel?.updateMode(MediaType.VIDEO)
                 } else if (permissions.size > 0) {
                     val permission = permissions[0]
                     if (permission != null) {

@@ -32,7 +32,7 @@ import unnamed.EventLoggerUtils
 import unnamed.GradientSeparatorAdapter
 import unnamed.ImageTitleSnippetType22Delegate
 import unnamed.ImageTitleSubtitleType15Delegate
-import unnamed.ImageTitleSubtitleType15Listener
+import unnamed.ImageTitleSubtitleType15Interaction
 import unnamed.ItemSpacingProvider2
 import unnamed.OnboardingDeepLinkHandler
 import unnamed.Resource
@@ -42,7 +42,7 @@ import unnamed.ResultContract
 import unnamed.ResultLauncher
 import unnamed.SnippetData
 import unnamed.SnippetData3
-import unnamed.SpacingConfigFactory
+import unnamed.SpacingItemDecoration2
 import unnamed.StatusCallback2
 import unnamed.SwipeRefreshListener
 import unnamed.TitleSubtitleRightButtonType64Delegate
@@ -87,7 +87,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
                     // multiply avoids Int overflow.
                     val delayMillis = period * 1000L
                     delay(delayMillis)
-                    OBVideoFragment.applyState(this@AadhaarV2Fragment, BackgroundVerificationAction.REFRESH)
+                    refreshPageState(BackgroundVerificationAction.REFRESH)
                 }
             }
         }
@@ -125,14 +125,13 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
      * Items are changed in place and the same list is returned. Types not matched here pass
      * through unchanged.
      */
-    override fun buildVideoItems(list: ArrayList<SnippetData>): List<SnippetData> {
+    override fun buildVideoItems(list: ArrayList<Any?>): List<Any?> {
         val iterator = list.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
             if (item is ImageTitleSnippetType22Data) {
-                item.setMarginParams(
+                item.paddingParams =
                     MarginParams(null, ResourceUtils.getDimen(com.calvizo.storeob.R.dimen.dimen_6dp))
-                )
             } else if (item is TitleSubtitleSnippetType26Data) {
                 item.setSpacing(0)
             } else if (item is SnippetData3) {
@@ -145,7 +144,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
 
     override fun getFormId(): String = "aadhaar_v2"
 
-    override fun createSpacingConfig(): SpacingConfigFactory.Listener = ItemSpacingProvider2()
+    override fun createSpacingConfig(): SpacingItemDecoration2.SpacingProvider = ItemSpacingProvider2()
 
     override fun createItemList(): ArrayList<Any> {
         val btnListener = object : ButtonSnippetType12View.ButtonClickListener {
@@ -212,7 +211,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
             }
         }
 
-        val videoCallback = object : ImageTitleSubtitleType15Listener {
+        val videoCallback = object : ImageTitleSubtitleType15Interaction {
             override fun onClick(data: ImageTitleSubtitleType15Data?) {
                 val button = data?.buttonData
                 val actionType = button?.clickAction?.actionType

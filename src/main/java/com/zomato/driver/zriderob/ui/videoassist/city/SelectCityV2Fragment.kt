@@ -91,7 +91,7 @@ class SelectCityV2Fragment : OBVideoFragment() {
     }
 
 
-    override fun buildVideoItems(list: ArrayList<RvItemData>): List<RvItemData> {
+    override fun buildVideoItems(list: ArrayList<Any?>): List<Any?> {
         snippetData.run {
             // Gradient cards get square top corners and 12dp rounded bottom corners.
             val topCornerRadius = ResourceUtils.getDimension(R.dimen.dimen_0dp);
@@ -103,9 +103,8 @@ class SelectCityV2Fragment : OBVideoFragment() {
             list.forEach { data ->
                 when (data) {
                     is ImageTitleSnippetType22Data -> {
-                        data.setPaddingParams(
+                        data.paddingParams =
                             MarginParams(top = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_6dp))
-                        )
                     }
 
                     is SnippetData3 -> {
@@ -170,7 +169,7 @@ class SelectCityV2Fragment : OBVideoFragment() {
             }
 
             // Snippet clicks and cancels are ignored; only reset is acted on.
-            override fun onSnippetClick(to: SnippetData3?) {}
+            override fun onDataChanged(to: SnippetData3?) {}
 
             override fun onCancel() {}
         })
@@ -215,8 +214,7 @@ class SelectCityV2Fragment : OBVideoFragment() {
                     }
                 }
 
-            },
-            1
+            }
         )
         return snippetData.run {
             arrayListOf<Any>(

@@ -3,8 +3,8 @@ package com.zomato.driver.zriderob.ui.videoassist.city
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.d
-import androidx.lifecycle.t
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
@@ -19,23 +19,16 @@ import unnamed.AndroidUtils
 import unnamed.ArityLambda
 import unnamed.CityIdObserver
 import unnamed.CitySelectionObserver
-import unnamed.ExtrasHolder
 import unnamed.FragmentSelectCityV2ListBinding
-import unnamed.FunctionHolder
 import unnamed.GradientSeparatorAdapter
-import unnamed.LazyUtils
-import unnamed.LazyValue
 import unnamed.LoadMoreAdapter
 import unnamed.RefreshClickListener
 import unnamed.SaveCityResultObserver
-import unnamed.ScopeProvider
 import unnamed.SelectCityItemListener
 import unnamed.SeparatorSpacingProvider
 import unnamed.SnippetClickListener3
 import unnamed.SpacingItemDecoration2
 import unnamed.UniversalItemData
-import unnamed.ValueReceiver
-import unnamed.ViewModelLazyUtils
 import unnamed.WorkManagerSetup
 
 /**
@@ -51,78 +44,12 @@ class SelectCityV2ListFragment :
 
     var onboardingData: BaseOnboardingData? = null
 
-    private val viewModelLazy: t
-
-    // The view model is resolved lazily through the fragment acting as store owner
-    init {
-        val fragmentProvider = FragmentProvider(this)
-        // One lazy value is shared by the store, extras and factory providers, so all three
-        // resolve the owner from the same source.
-        val lazyValue = LazyUtils.createLazy(StoreOwnerProvider(fragmentProvider))
-        viewModelLazy = ViewModelLazyUtils.lazyViewModel(
-            this,
-            SelectCityViewModel::class,
-            ViewModelStoreProvider(lazyValue),
-            CreationExtrasProvider(lazyValue),
-            FactoryProvider(this, lazyValue)
-        )
-    }
+    /** Resolved on first use, with the fragment as its store owner. */
+    val viewModel: SelectCityViewModel by viewModels()
 
     var cities: ArrayList<UniversalItemData> = ArrayList()
 
     val callbackHandler = SnippetClickListener3(2, this)
-
-    val viewModel: SelectCityViewModel
-        get() = viewModelLazy.value as SelectCityViewModel
-
-    class StoreOwnerProvider(fragmentProvider: FragmentProvider) : ArityLambda(0), () -> Any? {
-        private val fragmentProvider: () -> Any? = fragmentProvider
-
-        override fun invoke(): Any? {
-            // Throws ClassCastException if the provided object is not a ScopeProvider.
-            return fragmentProvider.invoke() as ScopeProvider
-        }
-    }
-
-    class ViewModelStoreProvider(private val lazyValue: LazyValue) : ArityLambda(0), () -> Any? {
-        override fun invoke(): Any? {
-            return ViewModelLazyUtils.ownerOf(lazyValue).viewModelStore
-        }
-    }
-
-    class CreationExtrasProvider(private val lazyValue: LazyValue) : ArityLambda(0), () -> Any? {
-        override fun invoke(): Any? {
-            val scopeProvider = ViewModelLazyUtils.ownerOf(lazyValue)
-            // Owners that fail this type check get the empty extras holder.
-            val factoryOwner = scopeProvider as? d
-            return if (factoryOwner != null) factoryOwner.m() else ExtrasHolder.Empty.EMPTY
-        }
-    }
-
-    class FragmentProvider(private val fragment: Fragment) : ArityLambda(0), () -> Any? {
-        override fun invoke(): Any? {
-            return fragment
-        }
-    }
-
-    class FactoryProvider(
-        private val fragment: Fragment,
-        private val lazyValue: LazyValue
-    ) : ArityLambda(0), () -> Any? {
-        override fun invoke(): Any? {
-            // Prefers the owner's factory. Falls back to the fragment's own when the owner fails
-            // the type check or returns null.
-            val scopeProvider = ViewModelLazyUtils.ownerOf(lazyValue)
-            val factoryOwner = scopeProvider as? d
-            if (factoryOwner != null) {
-                val factory = factoryOwner.l()
-                if (factory != null) {
-                    return factory
-                }
-            }
-            return fragment.defaultViewModelProviderFactory
-        }
-    }
 
     override val ncvTag: String
         get() = "select_city_v2_list"
@@ -174,14 +101,14 @@ class SelectCityV2ListFragment :
     }
 
     /**
-     * Lets a plain lambda act as a value receiver.
+     * Lets a plain lambda act as a LiveData observer.
      */
-    class FunctionObserver(private val function: (Any?) -> Any?) : ValueReceiver, FunctionHolder {
-        override fun getFunction(): (Any?) -> Any? {
+    class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?> {
+        fun getFunction(): (Any?) -> Any? {
             return function
         }
 
-        override fun accept(value: Any?) {
+        override fun onChanged(value: Any?) {
             function.invoke(value)
         }
 
@@ -190,7 +117,7 @@ class SelectCityV2ListFragment :
          * same key.
          */
         override fun equals(other: Any?): Boolean {
-            return if (other is ValueReceiver && other is FunctionHolder) {
+            return if (other is FunctionObserver) {
                 function == other.getFunction()
             } else {
                 false

@@ -53,7 +53,7 @@ class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
         return ItemSpacingProvider()
     }
 
-    override fun buildVideoItems(list: ArrayList<Any>): List<Any> {
+    override fun buildVideoItems(list: ArrayList<Any?>): List<Any?> {
         // Video items pass through unchanged.
         return list
     }

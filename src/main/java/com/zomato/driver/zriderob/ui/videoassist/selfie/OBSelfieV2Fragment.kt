@@ -3,6 +3,7 @@ package com.zomato.driver.zriderob.ui.videoassist.selfie
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.calvizo.storeob.R
@@ -38,12 +39,16 @@ import unnamed.PermissionContract
 import unnamed.Resource
 import unnamed.ResourceUtils
 import unnamed.RotationViewModel
+import unnamed.ServiceFactory
+import unnamed.OnboardingApi
+import unnamed.MonitorRepo
 import unnamed.SelfieFlowType
 import unnamed.SelfieResultCallback
 import unnamed.SnippetData
+import unnamed.SnippetData3
 import unnamed.SpacerSnippetData
 import unnamed.SpacingItemDecoration2
-import unnamed.StatusCallback
+import unnamed.StatusCallback2
 import unnamed.TitleSubtitleRightButtonType64Delegate
 import unnamed.UploadImageCoroutine
 import unnamed.VerificationType
@@ -55,10 +60,14 @@ class OBSelfieV2Fragment : OBVideoFragment() {
   var captureConfig: SelfieCaptureConfig? = null
   var selfieFile: File? = null
   var bottomSheet: GenericBottomSheet? = null
+  /** Uploads the captured selfie to the step (presigned URL, then the step's selfie PATCH). */
+  val selfieUploadViewModel: RotationViewModel by lazy {
+    RotationViewModel(MonitorRepo(ServiceFactory.getService(OnboardingApi::class.java)))
+  }
   private val uploadingDialogData =
     ConfirmationDialogData(
       title = ResourceUtils.getString(R.string.uploading),
-      message = ResourceUtils.getString(R.string.please_wait_selfie)
+      content = ResourceUtils.getString(R.string.please_wait_selfie)
     )
 
   private val permissionLauncher =
@@ -78,7 +87,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
     captureConfig = config
     // With camera permission already granted, the camera opens directly. Otherwise the permission
     // request runs first.
-    val isPermissionPresent = ColorUtils.checkPermission(WorkManagerSetup.getAppContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    val isPermissionPresent = ContextCompat.checkSelfPermission(WorkManagerSetup.getAppContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     if (isPermissionPresent) {
       launchSelfieCamera()
     } else {
@@ -88,16 +97,13 @@ class OBSelfieV2Fragment : OBVideoFragment() {
 
   fun uploadSelfie(file: File?) {
     bottomSheet =
-      showBottomSheet(
-        resId = R.layout.bottom_sheet_ob_selfie_progress,
-        dialogData = uploadingDialogData
-      )
+      showGenericBottomSheet(this, R.layout.bottom_sheet_ob_selfie_progress, uploadingDialogData)
     // The sheet cannot be dismissed by the user while uploading. The success branch of the status
     // observer is what dismisses it.
     bottomSheet?.isCancelable = false
     analyticsTracker.trackEvent(AnalyticsEventType.SELFIE_UPLOADING, null)
     file?.let {
-      val uploadViewModel = viewModel.value as RotationViewModel
+      val uploadViewModel = selfieUploadViewModel
       val formId = sourceName
       val currentStepId = stepId
       val files = listOf(it)
@@ -149,7 +155,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
       if (item is ImageTitleSnippetType22Data) {
         // Type22 items get a 6dp margin. Other snippets get a white background. Items are changed
         // in place and the same list is returned.
-        item.marginParams = MarginParams(null, ResourceUtils.getDimensionPixelSize(R.dimen.dimen_6dp))
+        item.paddingParams = MarginParams(null, ResourceUtils.getDimensionPixelSize(R.dimen.dimen_6dp))
       } else if (item is SnippetData) {
         item.bgColor = ColorData("white", null, null, null, 1.0)
       }
@@ -161,13 +167,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
     requestType: BackgroundVerificationAction,
     languageCode: String
   ) {
-    baseViewModel.getPageData(
-      sourceName = sourceName,
-      stepId = stepId,
-      requestTag = metaData,
-      backgroundVerificationAction = requestType,
-      languageCode = languageCode
-    )
+    baseViewModel.getPageData(sourceName, stepId, metaData, requestType, languageCode)
   }
 
   override fun getFormId(): String = "selfie_v2"
@@ -181,7 +181,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
     // Pull-to-refresh uses REFRESH so the observer shows the progress view instead of replacing
     // the page.
     noContentView.setOnRefreshListener {
-      applyState(BackgroundVerificationAction.REFRESH)
+      refreshPageState(BackgroundVerificationAction.REFRESH)
     }
     observeViewModel()
   }
@@ -190,7 +190,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
     super.observeViewModel()
     baseViewModel.genericObLiveData.observe(viewLifecycleOwner) {
       val resource = it as Resource<GenericObResponse>
-      handleResource(resource, {
+      resource.handleResource({
         // fetchMode picks the kind of feedback. NORMAL uses the full-screen loading and error
         // states. REFRESH only shows and hides the progress view, so content already on screen
         // stays visible when a refresh fails.
@@ -217,17 +217,17 @@ class OBSelfieV2Fragment : OBVideoFragment() {
         })
     }
 
-    (viewModel.value as RotationViewModel).statusLiveData.observe(viewLifecycleOwner) {
+    selfieUploadViewModel.statusLiveData.observe(viewLifecycleOwner) {
       val resource = it as Resource<Boolean>
-      handleResource(resource,
+      resource.handleResource(
         {  },
         { response ->
           bottomSheet?.dismiss()
           // The page is refetched on upload success. The failure branch below also refetches, so
           // the screen shows server state either way.
-          applyState(BackgroundVerificationAction.REFRESH)
+          refreshPageState(BackgroundVerificationAction.REFRESH)
         }, {
-          applyState(BackgroundVerificationAction.REFRESH)
+          refreshPageState(BackgroundVerificationAction.REFRESH)
         })
     }
   }
@@ -240,7 +240,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
             uploadSelfie(selfieFile)
           }
           "deeplink" -> {
-            EventLoggerUtils.logger?.performAction(context = requireContext(), actionData = data?.clickAction)
+            EventLoggerUtils.logger?.performAction(requireContext(), data?.clickAction)
           }
           "api_call_on_tap" -> {
             val actionData = data?.clickAction?.actionData
@@ -249,7 +249,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
             if (actionData.id == "complete_step") {
               baseViewModel.completeStep(sourceName, stepId.orEmpty())
             } else {
-              baseViewModel.getCurrentStepData(sourceName = sourceName)
+              baseViewModel.getCurrentStepData(sourceName)
             }
           }
           "open_selfie_screen" -> {
@@ -261,9 +261,9 @@ class OBSelfieV2Fragment : OBVideoFragment() {
       }
     }
 
-    val selfieData = object : StatusCallback {
-      override fun onData(data: SnippetData?) {}
-      override fun onReset(data: SnippetData) {
+    val selfieData = object : StatusCallback2 {
+      override fun onDataChanged(data: SnippetData3?) {}
+      override fun onReset(data: SnippetData3) {
         // Resetting the row reopens the camera only when its button targets open_selfie_screen.
         if (data.buttonData?.clickAction?.actionType == "open_selfie_screen") {
           val actionData = data.buttonData?.clickAction?.actionData
@@ -280,7 +280,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
     list.add(ImageTextType13Delegate(null))
     list.add(ImageTitleSnippetType22Delegate())
     list.add(TitleSubtitleRightButtonType64Delegate(selfieData))
-    list.add(ButtonSnippetType12Adapter(interaction = buttonListener))
+    list.add(ButtonSnippetType12Adapter(clickListener = buttonListener))
     return list
   }
 

@@ -71,7 +71,7 @@ class ZRadioButtonSnippetType6 @JvmOverloads constructor(
         radioButton.setOnClickListener {
             // Tapping the button itself only reports to the tracker, if there is one; the
             // selection change comes through radioButtonListener.
-            ResourceUtils.getTracker()?.trackFatalFailureOnTracker(currentData)
+            ResourceUtils.tracker?.trackFatalFailureOnTracker(currentData)
         }
         subtitle.compoundDrawablePadding =
             resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano)

@@ -84,7 +84,7 @@ class ZRadioButtonSnippetType2 @JvmOverloads constructor(
         macroSpacing = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
         titleParam.setMargins(0, 0, 0, macroSpacing)
         titleView.layoutParams = titleParam
-        titleView.setDrawableClickListener(InputFieldListener(this))
+        titleView.drawableClickListener = InputFieldListener(this)
         titleView.isClickable = true
         titleView.isFocusable = true
         titleView.setOnClickListener(SnippetClickListener17(this, 0))

@@ -31,7 +31,7 @@ class RadioButtonFormFieldListener(val viewHolder: ZFormFieldType2VH, val layout
         }
         // Tracking and the change callback run for every check, whatever the action type. The
         // original action and list are passed on unchanged.
-        ResourceUtils.getTracker()?.trackClick(radioButtonData.radioButtonData)
+        ResourceUtils.tracker?.trackClick(radioButtonData.radioButtonData)
         viewHolder.interaction?.onFieldDataChanged(viewHolder.data, data, list)
     }
 

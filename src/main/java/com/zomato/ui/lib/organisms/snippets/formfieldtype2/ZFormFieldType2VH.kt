@@ -122,9 +122,9 @@ class ZFormFieldType2VH @JvmOverloads constructor(
         val strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
         rootLayout?.setBackgroundWithStroke(
             bgColor = backgroundColor,
-            borderColor = borderColor,
+            strokeColor = borderColor,
             strokeWidth = strokeWidth,
-            radii = cornerRadii
+            cornerRadii = cornerRadii
         )
     }
 
@@ -264,7 +264,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                     // No Ops
                 }
             }
-        (view as? FormDropdownView)?.setInteraction(dropdownListener)
+        (view as? FormDropdownView)?.interaction = dropdownListener
         (view as? DropdownFormField)?.setInteraction(dropdownListener)
         (view as? MultiSelectionDropdownSearchSnippet)?.setInteraction(dropdownListener)
         // Generated ids let the view be found again through viewIdMap and removed on the next
@@ -529,7 +529,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                 titleSubtitleContainer?.setBackgroundWithStroke(
                     bgColor = getColorFromData(context, bottomContainerData?.bgColor)
                         ?: resources.getColor(R.color.color_transparent),
-                    radii = floatArrayOf(
+                    cornerRadii = floatArrayOf(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -539,7 +539,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                         cornerRadius,
                         cornerRadius
                     ),
-                    borderColor = getColorFromData(context, bottomContainerData?.bgColor)
+                    strokeColor = getColorFromData(context, bottomContainerData?.bgColor)
                         ?: resources.getColor(R.color.color_transparent),
                     strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                 )

@@ -31,7 +31,7 @@ import unnamed.getScreenWidthPixels
 import unnamed.nullToEmpty
 
 class ZInputType3VH @JvmOverloads constructor(
-    ctx: Context, set: AttributeSet? = null, defStyle: Int = 0, val listener: ZInputType3VHListener? = null
+    ctx: Context, set: AttributeSet? = null, defStyle: Int = 0, val listener: Interaction? = null
 ) : LinearLayout(ctx, set, defStyle), DataBindable<ZInputType3Data>, ViewCallbacks {
 
     companion object {
@@ -324,7 +324,7 @@ class ZInputType3VH @JvmOverloads constructor(
         handler.postDelayed(DeferredAction(3, this), 100L)
     }
 
-    interface ZInputType3VHListener : ActionSnippetInteraction {
+    interface Interaction : ActionSnippetInteraction {
         fun onActionItemClick(actionItemData: ActionItemData?)
         fun onFocusChange(hasFocus: Boolean)
         fun onDoneClick()

@@ -15,7 +15,7 @@ import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
  * events are ignored.
  */
 class TipOptionClickForwarder(
-    val parentSnippet: TipsSnippetViewHolder, val snippetData: ZTipsSnippetDataType1
+    val parentSnippet: TipsSnippetViewHolder, val snippetData: TipsSnippetDataType1
 ) : TipOptionViewHolder.TipOptionListener {
     override fun onTipClicked(tipData: ZTipPillViewData?) {
     }

@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
+import com.zomato.ui.lib.organisms.snippets.tips.TipOptionViewHolder.Companion.bindTips
 import com.zomato.ui.lib.utils.createShimmerOverlay
 
 import unnamed.DataBindable
@@ -25,13 +26,13 @@ import unnamed.runOnLayout
 import unnamed.setPaddingFromLayoutConfigOrKeep
 
 /**
- * Binds ZTipsSnippetDataType1 into the tip snippet and forwards user actions to listener. Nothing
+ * Binds TipsSnippetDataType1 into the tip snippet and forwards user actions to listener. Nothing
  * is reported when listener is null.
  */
 class TipsSnippetViewHolder(
     itemView: View,
     val listener: SnippetInteractionListener?
-) : RecyclerView.ViewHolder(itemView), DataBindable<ZTipsSnippetDataType1> {
+) : RecyclerView.ViewHolder(itemView), DataBindable<TipsSnippetDataType1> {
 
     interface SnippetInteractionListener {
         fun onResetClicked(resetInfo: ButtonData?)
@@ -53,7 +54,7 @@ class TipsSnippetViewHolder(
     val shouldApplyAlwaysTitleView: ZTextView = itemView.findViewById(R.id.shouldApplyAlwaysTitle)
     val shimmerView: FrameLayout = itemView.findViewById(R.id.shimmerView)
     
-    var currentData: ZTipsSnippetDataType1? = null
+    var currentData: TipsSnippetDataType1? = null
     var isShimmerShown = true
     
     init {
@@ -62,7 +63,7 @@ class TipsSnippetViewHolder(
         resetButton.setOnClickListener { currentData?.resetButtonData?.let { listener?.onResetClicked(it) } }
     }
 
-    override fun setData(data: ZTipsSnippetDataType1?) {
+    override fun setData(data: TipsSnippetDataType1?) {
         // Null data returns early, so the views and currentData keep the previous binding.
         val tipsData = data ?: return
         currentData = tipsData
@@ -90,7 +91,7 @@ class TipsSnippetViewHolder(
         
         tipsData.tips?.let { tipList ->
             tipList.forEach { it.currency = tipsData.currency }
-            TipOptionViewHolder.bindTips(tipOptionsView, tipList, tipsData.tipsFlag == true)
+            tipOptionsView.bindTips(tipList, tipsData.tipsFlag == true)
         }
         
         tipOptionsView.listener = TipOptionClickForwarder(this, tipsData)
@@ -130,7 +131,7 @@ class TipsSnippetViewHolder(
     fun updateShimmerState(shouldShowShimmer: Boolean, shouldApply: Boolean) {
         if (shouldShowShimmer) {
             shimmerView.visibility = View.VISIBLE
-            shimmerView.runOnLayout { shimmerView.createShimmerOverlay().start() }
+            shimmerView.runOnLayout { createShimmerOverlay(shimmerView).start() }
             if (shouldApply) {
                 tipOptionsView.runOnLayout{ tipOptionsView.clearTipSelections() }
             }

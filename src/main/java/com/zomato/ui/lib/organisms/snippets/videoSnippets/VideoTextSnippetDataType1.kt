@@ -32,7 +32,7 @@ class VideoTextSnippetDataType1(
 
     @SerializedName("vertical_subtitles")
     @Expose
-    private val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
 
     @SerializedName("left_image")
     @Expose
@@ -66,12 +66,6 @@ class VideoTextSnippetDataType1(
     override val secondaryClickActions: List<ActionItemData>? = null,
 ) : BaseActionSnippetData(), VerticalSubtitleProvider, SnippetData {
 
-    /**
-     * Exposes the private verticalSubtitles list, parsed from "vertical_subtitles", through
-     * VerticalSubtitleProvider. It is null when the key is absent.
-     */
-    override val subtitles: List<VerticalSubtitleListingData>?
-        get() = verticalSubtitles
 
 
 

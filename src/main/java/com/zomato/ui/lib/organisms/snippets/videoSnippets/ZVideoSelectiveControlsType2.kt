@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
-import unnamed.BaseVideoData
+import unnamed.VideoData
 import unnamed.DataBindable
 import unnamed.SelectiveControlsVisibility
 import unnamed.VideoControlsPresenter
@@ -20,7 +20,7 @@ class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_VALUE
-) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<BaseVideoData> {
+) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<VideoData> {
 
     companion object {
         private const val DEFAULT_VALUE: Int = 0
@@ -68,7 +68,7 @@ class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
         playerContainer?.viewModelInteraction = viewModel
     }
 
-    override fun setData(nd: BaseVideoData?) {
+    override fun setData(nd: VideoData?) {
         nd ?: return
 
         playerContainer?.setData(nd)

@@ -120,7 +120,7 @@ class ZAccordionSnippetType10 @JvmOverloads constructor(
         // no-ops, but the views keep their previous content.
         this.data = data
         if (data == null) return
-        leftImage.setImageSize(data.leftImageData)
+        leftImage.imageSize = data.leftImageData
         title.bindMarkdownTextDefaults(
             ZTextData.Companion.create(24, data.titleData)
         )
@@ -153,10 +153,10 @@ class ZAccordionSnippetType10 @JvmOverloads constructor(
                     clickAction = it.clickAction
                 )
             )
-            tooltipSnippet.setInteraction(tooltipSnippetType2Interaction)
+            tooltipSnippet.interaction = tooltipSnippetType2Interaction
         } ?: run {
             // The listener is detached while the header tooltip is hidden.
-            tooltipSnippet.setInteraction(null)
+            tooltipSnippet.interaction = null
             tooltipSnippet.visibility = View.GONE
         }
         bottomContainerData?.topSeparatorData?.let {

@@ -63,18 +63,14 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
         leftTitle.bindMarkdownTextDefaults(
             ZTextData.create(
                 defaultType = 11,
-                textData = data.k0(),
+                textData = data.leftTitle,
                 defaultTextColor = R.color.sushi_grey_700,
             )
         )
         // Sizes the image as a size_34 square first. The bind call that follows passes no aspect
         // ratio.
-        image.setAspectRatioSize(
-            imageData = data.imageData,
-            aspectRatio = 1f,
-            imageWidthRes = R.dimen.size_34
-        )
-        image.bindImageVisibility(imageData = data.imageData, aspectRatio = null)
+        image.setAspectRatioSize(data.imageData, 1f, R.dimen.size_34)
+        image.bindImageVisibility(data.imageData, null)
         title.run {
             bindMarkdownTextDefaults(
                 ZTextData.create(
@@ -87,33 +83,33 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
         subtitle.bindMarkdownTextDefaults(
             ZTextData.create(
                 defaultType = 11,
-                textData = data.o0(),
+                textData = data.subtitle,
                 defaultTextColor = R.color.sushi_grey_700
             )
         )
         rightTitle.bindMarkdownTextDefaults(
             ZTextData.create(
                 defaultType = 33,
-                textData = data.m0(),
+                textData = data.rightTitle,
                 defaultTextColor = R.color.sushi_black
             )
         )
         rightSubtitle.bindMarkdownTextDefaults(
             ZTextData.create(
                 defaultType = 21,
-                textData = data.l0(),
+                textData = data.rightSubtitle,
                 defaultTextColor = R.color.sushi_grey_700,
             )
         )
         // borderColor sets the stroke colour of both the top card and the bottom strip.
         val backgroundColorData = data.borderColor
 
-        // Writes radius, stroke colour and stroke width into the h0() object itself, so that
+        // Writes radius, stroke colour and stroke width into the gradient object itself, so that
         // shared data is changed on every bind.
-        val shape = data.h0()?.let { shapeData ->
+        val shape = data.gradient?.let { shapeData ->
             shapeData.cornerRadius = radius
-            shapeData.strokeColor = ZColorData.create(backgroundColorData, defaultColorRes = R.color.sushi_color_white)
-            shapeData.strokeWidth = strokeWidth.toFloat()
+            shapeData.strokeColor = ZColorData.create(backgroundColorData, colorRes = R.color.sushi_color_white)
+            shapeData.strokeWidth = strokeWidth
             val gradientDrawable = shapeData.getLinearGradientColorDrawable(
                 context,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
@@ -123,7 +119,7 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
             }
         }
 
-        // shape is null when h0() is null or no gradient drawable was produced. In that case a
+        // shape is null when the gradient is null or no gradient drawable was produced. In that case a
         // white card with the borderColor stroke is drawn instead, falling back to a white stroke.
         if (shape == null) {
             topContainer.setShapeBackgroundDefault(
@@ -134,12 +130,12 @@ class AccordionItemView(context: Context) : LinearLayout(context) {
             )
         }
 
-        // With j0() data, the strip is shown and the top card gets sushi_spacing_pico elevation.
+        // With a bottom container, the strip is shown and the top card gets sushi_spacing_pico elevation.
         // Without it, the strip is hidden and sushi_spacing_femto is used. Either way, the
         // elevation from a previous bind is overwritten.
-        data.j0()?.also { bottomData ->
-            bottomImage.setAspectRatioSize(bottomData.a(), aspectRatio = 1f, imageWidthRes = R.dimen.dimen_16)
-            bottomImage.bindImageVisibility(bottomData.a(), null)
+        data.bottomContainer?.also { bottomData ->
+            bottomImage.setAspectRatioSize(bottomData.image, 1f, R.dimen.dimen_16)
+            bottomImage.bindImageVisibility(bottomData.image, null)
 
             bottomTitle.bindMarkdownTextDefaults(
                 ZTextData.create(

@@ -22,7 +22,7 @@ class AccordionTabListener(val owner: ZAccordionSnippetType12) : ActionCallback 
     ) {
         // A null position means the first tab. A missing tab list or an out-of-range position
         // binds nothing.
-        owner.snippetData?.h0()?.let {
+        owner.snippetData?.tabs?.let {
             getItemOrNull(position ?: ZAccordionSnippetType12.INITIAL_INDEX, it)
         }?.also { tab ->
             ZAccordionSnippetType12.bindTab(owner, tab)

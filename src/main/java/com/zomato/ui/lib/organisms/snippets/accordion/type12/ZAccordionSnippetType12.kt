@@ -82,9 +82,9 @@ class ZAccordionSnippetType12 @JvmOverloads constructor(
 
             tab.snippets?.forEachIndexed { i, item ->
                 val view =
-                    if (item.i0() != null) {
+                    if (item.bannerImage != null) {
                         ZRoundedImageView(context).apply {
-                            bindImageVisibility(item.i0(), 1f)
+                            bindImageVisibility(item.bannerImage, 1f)
                         }
                     } else {
                         AccordionItemView(context).also { it.setData(item) }
@@ -102,7 +102,7 @@ class ZAccordionSnippetType12 @JvmOverloads constructor(
                 )
             }
 
-            tab.h0()?.also { message ->
+            tab.message?.also { message ->
                 val messageTv = ZTextView(context)
                 messageTv.bindMarkdownTextDefaults(
                     ZTextData.create(defaultType = 12, textData = message, defaultTextColor = R.color.sushi_yellow_800)
@@ -139,7 +139,7 @@ class ZAccordionSnippetType12 @JvmOverloads constructor(
         snippetData = data
         if (data == null) return
 
-        val shouldHideTabs = data.h0().isNullOrEmpty()
+        val shouldHideTabs = data.tabs.isNullOrEmpty()
 
         tabs.apply {
             if (shouldHideTabs) {
@@ -148,8 +148,8 @@ class ZAccordionSnippetType12 @JvmOverloads constructor(
                 visibility = VISIBLE
                 // This local shadows the `tabs` view. Inside this block `tabs` means the item
                 // list.
-                val tabs = arrayListOf<BaseTrackingData>().also {
-                    data.h0()?.forEach { tab ->
+                val tabs = arrayListOf<TabSnippetItemDataType7>().also {
+                    data.tabs?.forEach { tab ->
                         it.add(
                             TabSnippetItemDataType7(
                                 tab.isSelected,
@@ -162,7 +162,7 @@ class ZAccordionSnippetType12 @JvmOverloads constructor(
                 interaction = tabListener
                 val tabSnippetData = TabSnippetType7Data(
                     items = tabs,
-                    size = data.g4()
+                    tabConfig = data.tabConfig
                 )
                 setData(tabSnippetData)
 

@@ -19,6 +19,7 @@ import unnamed.bindIconFontData
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindZImageVisibility
 import unnamed.dpToPxSystem
+import unnamed.dpToPxSystemFloat
 import unnamed.getPixelOffset
 import unnamed.resolveColorData
 import unnamed.setBackgroundWithStroke
@@ -225,7 +226,7 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
             // Only an explicitly empty colour list skips the gradient background
             if (originalGradient.colors?.isEmpty() != true) {
                 // Corner radius from the data if set, else the default radius
-                originalGradient.cornerRadius = data.cornerRadius?.dpToPxSystem() ?: defaultCornerRadius
+                originalGradient.cornerRadius = data.cornerRadius?.dpToPxSystemFloat() ?: defaultCornerRadius
 
                 // Eight values give an x/y radius pair for each corner in GradientDrawable order:
                 // top-left, top-right, bottom-right, bottom-left. Here all four corners are equal.
@@ -258,7 +259,7 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
         }
 
         data.topRadius?.let {
-            val dp = it.dpToPxSystem()
+            val dp = it.dpToPxSystemFloat()
             // Only the two top corners are rounded. For example, 12 dp converted to pixels fills
             // the first four slots and the bottom stays square.
             val corners = floatArrayOf(dp, dp, dp, dp, 0f, 0f, 0f, 0f)
@@ -278,7 +279,7 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
             )
             imageView.setCornerRadius(context.getPixelOffset(R.dimen.sushi_spacing_femto))
         } ?: data.bottomRadius?.let {
-            val dp = it.dpToPxSystem()
+            val dp = it.dpToPxSystemFloat()
             // Only the two bottom corners are rounded.
             val corners = floatArrayOf(0f, 0f, 0f, 0f, dp, dp, dp, dp)
             setBackgroundWithStroke(

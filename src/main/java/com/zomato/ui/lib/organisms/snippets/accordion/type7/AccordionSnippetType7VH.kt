@@ -26,7 +26,7 @@ import unnamed.DataBindable
 import unnamed.ResourceUtils
 import unnamed.ViewAnimations
 import unnamed.bindMarkdownTextDefaults
-import unnamed.computeItemWidth
+import androidx.core.content.ContextCompat
 import unnamed.resolveColorData
 import unnamed.setOutlineShadowColors
 import unnamed.setShapeBackgroundDefault
@@ -47,11 +47,11 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
         fun onAccordionClicked(data: AccordionSnippetDataType7?)
     }
 
-    private val defaultIconColor = computeItemWidth(context, R.color.sushi_grey_600)
-    private val transparentColor = computeItemWidth(context, R.color.color_transparent)
-    private val expandedBackgroundColor = computeItemWidth(context, R.color.sushi_grey_050)
-    private val containerBackgroundColor = computeItemWidth(context, R.color.sushi_white)
-    private val containerStrokeColor = computeItemWidth(context, R.color.sushi_grey_200)
+    private val defaultIconColor = ContextCompat.getColor(context, R.color.sushi_grey_600)
+    private val transparentColor = ContextCompat.getColor(context, R.color.color_transparent)
+    private val expandedBackgroundColor = ContextCompat.getColor(context, R.color.sushi_grey_050)
+    private val containerBackgroundColor = ContextCompat.getColor(context, R.color.sushi_white)
+    private val containerStrokeColor = ContextCompat.getColor(context, R.color.sushi_grey_200)
 
     private val cornerRadius = resources.getDimension(R.dimen.sushi_spacing_extra)
     private val strokeWidth = resources.getDimensionPixelSize(R.dimen.dimen_point_five)
@@ -98,8 +98,8 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
 
         container?.apply {
             setOutlineShadowColors(
-                computeItemWidth(context, R.color.sushi_grey_400),
-                computeItemWidth(context, R.color.sushi_grey_400)
+                ContextCompat.getColor(context, R.color.sushi_grey_400),
+                ContextCompat.getColor(context, R.color.sushi_grey_400)
             )
         }
 
@@ -126,8 +126,8 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
             containerView?.setShapeBackgroundDefault(
                 bgColor = transparentColor, // use cached
                 cornerRadius = cornerRadius,        // use cached
-                borderColor = transparentColor,     // use cached
-                borderWidthPx = strokeWidth         // use cached
+                strokeColor = transparentColor,     // use cached
+                strokeWidth = strokeWidth         // use cached
             )
 
             if (animate) {
@@ -249,9 +249,9 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
                 leftImage?.setCornerRadius(context.resources.getDimension(R.dimen.sushi_spacing_macro))
 
                 this.setShapeBackgroundDefault(
-                    bgColor = computeItemWidth(context, R.color.sushi_white),
+                    bgColor = ContextCompat.getColor(context, R.color.sushi_white),
                     cornerRadius = context.resources.getDimension(R.dimen.corner_radius),
-                    strokeColor = computeItemWidth(context, R.color.sushi_grey_200),
+                    strokeColor = ContextCompat.getColor(context, R.color.sushi_grey_200),
                     strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                 )
 

@@ -176,7 +176,7 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
         clipToOutline = false
         clipToPadding = false
         imageView.enableClipChildrenUp()
-        separator.setBothSideIntented(true)
+        separator.bothSideIntented = true
         actionButton.setOnClickListener {
             getCurrentStateData()?.button?.let { button ->
                 TrackingRegistry.getTracker()?.trackClick(button)
@@ -508,7 +508,7 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
                 )
             )
             val button = offer?.button
-            actionButton.setButton(button)
+            actionButton.button = button
             // The shimmer overlay follows the button's height once it is laid out
             buttonShimmer.post {
                 buttonShimmer.layoutParams = buttonShimmer.layoutParams.also {

@@ -153,11 +153,11 @@ class CrystalSnippetType1 @JvmOverloads constructor(
                     item.borderColor
                 )
             )
-            gradientDrawable.setStrokeWidth(context.getPixelOffset(R.dimen.sushi_spacing_pico))
+            gradientDrawable.strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico)
             // The data radius is used as given. Without it, the default is the macro spacing
             // dimension converted to pixels.
             val radius = cardUIData?.radius ?: resources.getDimension(R.dimen.sushi_spacing_macro)
-            gradientDrawable.setCornerRadius(radius)
+            gradientDrawable.cornerRadius = radius
 
             setGradientBackgroundDefault(
                 data = gradientDrawable,
@@ -433,9 +433,9 @@ class CrystalSnippetType1 @JvmOverloads constructor(
         if (bottomRating != null) {
             bottomRatingBar?.visibility = View.VISIBLE
             // A missing value shows 0 stars, and fractional values are truncated, so 3.9 shows 3.
-            bottomRatingBar?.setRating(bottomRating.value?.toInt() ?: 0)
+            bottomRatingBar?.rating = bottomRating.value?.toInt() ?: 0
             // When the data gives no star colour, the filled stars default to black.
-            bottomRatingBar?.setFilledColor( context.getColorFromData(bottomRating.starColor) ?: resources.getColor(R.color.sushi_black))
+            bottomRatingBar?.filledColor =  context.getColorFromData(bottomRating.starColor) ?: resources.getColor(R.color.sushi_black)
             bottomRatingBar?.setOnRatingChangeListener(
                 RatingValueHandler(
                     snippet = this, snippetData = item, ratingData = bottomRating

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.drawable.DrawableCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -26,7 +27,6 @@ import unnamed.CrystalActionClickListener
 import unnamed.CrystalSnippetInteraction
 import unnamed.DataBindable
 import unnamed.DebouncedClickListener
-import unnamed.DrawableUtils
 import unnamed.EditTextFieldClickListener
 import unnamed.EventLoggerUtils
 import unnamed.FooterClickListener
@@ -40,14 +40,13 @@ import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindTextDataDefaults
 import unnamed.dpToPxSystem
-import unnamed.firstOrNullCompat
 import unnamed.getColorFromData
-import unnamed.getItemOrNullCompat
+import unnamed.getItemOrNull
 import unnamed.resolveColorData
 import unnamed.setMarginsFromResources
 import unnamed.setOvalBackground
 import unnamed.setShapeBackgroundDefault
-import unnamed.setViewLayoutDefaults
+import unnamed.bindIconData
 import unnamed.toPixelsSystem
 
 /**
@@ -144,18 +143,18 @@ class CrystalSnippetType6 @JvmOverloads constructor(
     override fun setData(type: CrystalSnippetDataType6?) {
         // Null data returns early, leaving the view and snippetData as the last bind left them.
         type ?: return
-        val titleData = ZTextData.create(24, type.getTitle(), colorId = R.color.sushi_grey_800)
+        val titleData = ZTextData.create(24, type.title, colorId = R.color.sushi_grey_800)
         title.bindTextDataDefaults(titleData)
         // A left icon takes priority over a left image for the text inset. With neither, the text
         // sits flush left.
-        if (type.getLeftIcon() != null) {
+        if (type.leftIcon != null) {
             titleSubtitleContainer.setPadding(
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_base),
                 0,
                 0,
                 0
             )
-        } else if (type.getLeftImage() != null) {
+        } else if (type.leftImage != null) {
             titleSubtitleContainer.setPadding(
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro),
                 0,
@@ -165,27 +164,27 @@ class CrystalSnippetType6 @JvmOverloads constructor(
         } else {
             titleSubtitleContainer.setPadding(0, 0, 0, 0)
         }
-        bottomButton.setButtonData(type.getBottomButton(), R.dimen.sushi_spacing_micro)
+        bottomButton.setButtonData(type.bottomButton, R.dimen.sushi_spacing_micro)
         subtitle.bindMarkdownTextDefaults(
-            ZTextData.create(24, type.getSubtitle(), colorId = R.color.sushi_grey_800)
+            ZTextData.create(24, type.subtitle, colorId = R.color.sushi_grey_800)
         )
-        subtitleSuffixImage.bindImageVisibility(type.getSubtitle()?.getSuffixImage(), null)
+        subtitleSuffixImage.bindImageVisibility(type.subtitle?.suffixImage, null)
         val animView = animationView
-        TimelineBinder.bindMediaImage(context, type.getLeftImage(), animView, leftImage, leftContainer, imageSize)
-        val topLeftImageData = type.getTopLeftImage()
+        TimelineBinder.bindMediaImage(context, type.leftImage, animView, leftImage, leftContainer, imageSize)
+        val topLeftImageData = type.topLeftImage
         if (topLeftImageData != null) {
             topLeftImage.visibility = View.VISIBLE
             topLeftImage.bindImage(topLeftImageData)
             // If the params are not ConstraintLayout params, the size cannot be applied and the
             // image is hidden instead.
-            val layoutParams = topLeftImage.getLayoutParams() as? ConstraintLayout.LayoutParams
+            val layoutParams = topLeftImage.layoutParams as? ConstraintLayout.LayoutParams
             if (layoutParams != null) {
                 // Sizes from the data are converted to pixels. Missing values fall back to
                 // spacing_base for height and size_56 for width.
-                layoutParams.height = topLeftImageData.getHeight()
+                layoutParams.height = topLeftImageData.height
                     ?.toPixelsSystem()
                     ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
-                layoutParams.width = topLeftImageData.getWidth()
+                layoutParams.width = topLeftImageData.width
                     ?.toPixelsSystem()
                     ?: resources.getDimensionPixelOffset(R.dimen.size_56)
             } else {
@@ -194,11 +193,11 @@ class CrystalSnippetType6 @JvmOverloads constructor(
         } else {
             topLeftImage.visibility = View.GONE
         }
-        type.getRightIcon()?.let { iconData ->
+        type.rightIcon?.let { iconData ->
             rightIcon.visibility = View.VISIBLE
-            rightIcon.setText(iconData.getCode())
-            val iconContext = rightIcon.getContext()
-            val colorData = iconData.getColor()
+            rightIcon.setText(iconData.code)
+            val iconContext = rightIcon.context
+            val colorData = iconData.color
             // If no color resolves, 0 is passed, which as an ARGB color is fully transparent.
             rightIcon.setTextColor(iconContext?.resolveColorData(colorData) ?: 0)
             rightIcon.setOnClickListener(object : DebouncedClickListener(700L) {
@@ -220,18 +219,18 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             val borderWidth = defaultBorderWidth.toFloat()
             // A border width from the data is converted to pixels; otherwise the default is used.
             // The float borderWidth argument always uses the default.
-            val borderWidthPixels = iconData.getBorder()?.getWidth()?.toInt()?.toPixelsSystem()
+            val borderWidthPixels = iconData.border?.width?.toInt()?.toPixelsSystem()
                 ?: defaultBorderWidth
             val borderColor = context
-                .getColorFromData(iconData.getBorder()?.getColors()?.let { getItemOrNullCompat(0, it) })
+                .getColorFromData(iconData.border?.colors?.let { getItemOrNull(0, it) })
                 ?: resources.getColor(R.color.sushi_white)
             rightIcon.setOvalBackground(
                 whiteColor, borderWidth, borderWidthPixels, borderColor
             )
             // The fixed square box, larger glyph and auto-size range apply only when the icon data
             // has a border.
-            if (iconData.getBorder() != null) {
-                val boxLayoutParams = rightIcon.getLayoutParams()
+            if (iconData.border != null) {
+                val boxLayoutParams = rightIcon.layoutParams
                 boxLayoutParams.height = iconBoxSize
                 boxLayoutParams.width = iconBoxSize
                 rightIcon.setLayoutParams(boxLayoutParams)
@@ -243,7 +242,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                     context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(24))
                 )
             } else {
-                val layoutParams = rightIcon.getLayoutParams()
+                val layoutParams = rightIcon.layoutParams
                 // -2 is LayoutParams.WRAP_CONTENT. Without a border the icon drops the fixed box
                 // size and wraps its glyph.
                 layoutParams.width = -2
@@ -255,24 +254,24 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             val padding = iconPadding
             rightIcon.setPadding(padding, padding, padding, padding)
         } ?: run { rightIcon.visibility = View.GONE }
-        val iconData = type.getHighlightedRightIcon()
+        val iconData = type.highlightedRightIcon
         if (iconData != null) {
             rightIcon1Container.visibility = View.VISIBLE
-            rightIcon1.setViewLayoutDefaults(iconData.getIconData())
+            rightIcon1.bindIconData(iconData.iconData)
             rightIcon1.setOnClickListener(IconHighlightClickListener(iconData, this, type))
             val whiteColor = resources.getColor(R.color.sushi_white)
             val borderWidth = resources
                 .getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                 .toFloat()
-            val borderWidthPixels = iconData.getIconData()
-                ?.getBorder()
-                ?.getWidth()
+            val borderWidthPixels = iconData.iconData
+                ?.border
+                ?.width
                 ?.toInt()
                 ?.toPixelsSystem()
                 ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             val borderColor = context
                 .getColorFromData(
-                    iconData.getIconData()?.getBorder()?.getColors()?.let { getItemOrNullCompat(0, it) }
+                    iconData.iconData?.border?.colors?.let { getItemOrNull(0, it) }
                 )
                 ?: resources.getColor(R.color.sushi_grey_200)
             rightIcon1.setOvalBackground(
@@ -280,18 +279,18 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             )
             rightIcon1.setPadding(highlightPadding, highlightPadding, highlightPadding, highlightPadding)
             rightIcon1.textSize = iconTextSize
-            val highlightConfig = iconData.getHighlightConfig()
+            val highlightConfig = iconData.highlightConfig
             // The highlight is shown unless the config explicitly turns it off
-            val showHighlight = highlightConfig != null && highlightConfig.getShowHighlight() != false
+            val showHighlight = highlightConfig != null && highlightConfig.showHighlight != false
             // With no highlight config the highlight stays hidden. With a config it shows unless
             // getShowHighlight() is false, and null counts as on. The chosen dimen sets the second
             // and fourth margins of rightIcon1.
             val marginEndRes = when {
                 showHighlight -> {
                     rightIcon1Highlight.visibility = View.VISIBLE
-                    DrawableUtils.TintCompat.setTint(
+                    DrawableCompat.setTint(
                         rightIcon1Highlight.background,
-                        ZColorData.create(highlightConfig?.getBgColor(), R.attr.themeColor500, R.color.sushi_red_500)
+                        ZColorData.create(highlightConfig?.bgColor, R.attr.themeColor500, R.color.sushi_red_500)
                             .getColor(context)
                     )
                     R.dimen.sushi_spacing_nano
@@ -308,7 +307,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             rightIcon1Container.setMarginsFromResources(
                 R.dimen.sushi_spacing_femto,
                 R.dimen.sushi_spacing_femto,
-                if (type.getRightIcon() != null) R.dimen.sushi_spacing_macro else R.dimen.sushi_spacing_femto,
+                if (type.rightIcon != null) R.dimen.sushi_spacing_macro else R.dimen.sushi_spacing_femto,
                 R.dimen.sushi_spacing_femto
             )
             TextViewUtils.setAutoSizeRange(
@@ -316,11 +315,11 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(20)),
                 context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimen(24))
             )
-            val animationConfig = iconData.getHighlightConfig()
+            val animationConfig = iconData.highlightConfig
             // Visibility was set just above, so the pulse only runs when the highlight is actually
             // shown. Moving this check before the visibility code would read the visibility left
             // by the previous bind.
-            if (animationConfig?.getShouldAnimate() == true && rightIcon1Highlight.visibility == View.VISIBLE) {
+            if (animationConfig?.shouldAnimate == true && rightIcon1Highlight.visibility == View.VISIBLE) {
                 val rightHighlight = rightIcon1Highlight
                 // Each cycle scales 1 → 0.5 → 1. ObjectAnimator repeatCount counts extra cycles,
                 // so the default of 3 plays four cycles.
@@ -340,11 +339,11 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 )
                 val scaleX = scaleXAnimator
                 if (scaleX != null) {
-                    scaleX.repeatCount = iconData.getHighlightConfig()?.getRepeatCount() ?: repeatCount
+                    scaleX.repeatCount = iconData.highlightConfig?.repeatCount ?: repeatCount
                 }
                 val scaleY = scaleYAnimator
                 if (scaleY != null) {
-                    scaleY.repeatCount = iconData.getHighlightConfig()?.getRepeatCount() ?: repeatCount
+                    scaleY.repeatCount = iconData.highlightConfig?.repeatCount ?: repeatCount
                 }
                 // AnimatorSet.setDuration applies 1250 ms to each child cycle. With the default
                 // repeat count of 3, the pulse lasts about 4 × 1250 = 5000 ms.
@@ -362,15 +361,15 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             rightIcon1Container.visibility = View.GONE
             animatorSet?.cancel()
         }
-        val leftIconData = type.getLeftIcon()
+        val leftIconData = type.leftIcon
         if (leftIconData != null) {
             leftIcon.visibility = View.VISIBLE
-            leftIcon.setViewLayoutDefaults(leftIconData)
+            leftIcon.bindIconData(leftIconData)
             leftContainer.background = null
         } else {
             leftIcon.visibility = View.GONE
         }
-        type.getRightTag()?.let { tagData ->
+        type.rightTag?.let { tagData ->
             rightTag.visibility = View.VISIBLE
             val borderWidth = resources
                 .getDimensionPixelSize(R.dimen.sushi_spacing_micro)
@@ -378,16 +377,16 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             val marginEnd = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
             rightTag.setShapeBackgroundDefault(
                 context
-                    .getColorFromData(tagData.getTagColorData())
+                    .getColorFromData(tagData.tagColorData)
                     ?: resources.getColor(R.color.sushi_white),
                 borderWidth,
                 context
-                    .getColorFromData(tagData.getBorderColor())
+                    .getColorFromData(tagData.borderColor)
                     ?: resources.getColor(R.color.sushi_green_500),
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
                 null
             )
-            rightTag.bindTextDataDefaults(ZTextData.create(35, type.getRightTag()?.getTagText()))
+            rightTag.bindTextDataDefaults(ZTextData.create(35, type.rightTag?.tagText))
             rightTag.setPadding(
                 marginEnd,
                 borderWidth.toInt(),
@@ -396,7 +395,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             )
         } ?: run { rightTag.visibility = View.GONE }
         // The ripple and clickability are set only when the data has a click action.
-        if (type.getClickAction() != null) {
+        if (type.clickAction != null) {
             rootView.setRippleForeground(0)
             isClickable = true
             setOnClickListener(FooterClickListener(this, type, 1))
@@ -404,11 +403,11 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             rootView.clearBackground()
             rootView.isClickable = false
         }
-        val leftFooterLayoutData = type.getLeftFooterImage()
+        val leftFooterLayoutData = type.leftFooterImage
         // A missing aspect ratio defaults to 1.0, a square image.
-        val aspectRatio = type.getLeftFooterImage()?.getAspectRatio() ?: 1.0f
+        val aspectRatio = type.leftFooterImage?.aspectRatio ?: 1.0f
         leftFooterImage.bindImageVisibility(leftFooterLayoutData, aspectRatio)
-        type.getTopRightButton().let { buttonData ->
+        type.topRightButton.let { buttonData ->
             ZButton.bindButtonData(topRightButton, buttonData)
             topRightButton.setPadding(
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_base),
@@ -417,23 +416,23 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 topRightButton.paddingBottom
             )
         }
-        type.getTopRightButton()?.getClickAction()?.let { actionData ->
+        type.topRightButton?.clickAction?.let { actionData ->
             topRightButton.setOnClickListener(
                 CrystalActionClickListener(this, actionData, type)
             )
         } ?: topRightButton.setOnClickListener(null)
-        val audioMedia = type.getMedia()?.takeIf { it.getType() == "audio" }
-        val audioItem = audioMedia?.mediaData as? AudioMediaData
+        val audioMedia = type.media?.takeIf { it.type == "audio" }
+        val audioItem = audioMedia?.payload as? AudioMediaData
         // The fab needs all four conditions: audio media type, an AudioMediaData payload, a
         // non-blank URL and a non-null lifecycleOwner. Otherwise it is hidden.
-        if (audioItem != null && !audioItem.getUrl().isNullOrBlank() && lifecycleOwner != null) {
+        if (audioItem != null && !audioItem.url.isNullOrBlank() && lifecycleOwner != null) {
             audioFab.visibility = View.VISIBLE
             audioFab.audioMediaData = audioItem
         } else {
             audioFab.visibility = View.GONE
         }
-        setupBottomContainer(type.getBottomContainer())
-        if (type.getImpressionTrackingData() != null) {
+        setupBottomContainer(type.bottomContainer)
+        if (type.impressionTrackingData != null) {
             // This only runs when tracking data exists and the item is not yet marked tracked.
             if (!type.isTracked) {
                 type.disableImpressionTracking()
@@ -447,7 +446,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
      * The bottom message box and its two triangle views are shown or hidden together.
      */
     private fun setupBottomContainer(containerData: BottomMessageContainer?) {
-        val text = containerData?.getTitle()?.getText()
+        val text = containerData?.title?.text
         // The container and both triangles appear only when the title text is non-null and
         // non-empty. Null or empty text hides all three.
         val cd = if (!text.isNullOrEmpty()) containerData else null
@@ -460,21 +459,21 @@ class CrystalSnippetType6 @JvmOverloads constructor(
             triangleViewBelow.translationY =
                 resources.getDimension(R.dimen.sushi_spacing_micro)
             val belowTranslationY = triangleViewBelow.translationY
-            val borderWidth = cd.getBorder()?.getWidth()?.dpToPxSystem()?.toFloat()
+            val borderWidth = cd.border?.width?.dpToPxSystem()?.toFloat()
                 ?: resources.getDimension(R.dimen.sushi_spacing_nano)
             // Shift the upper triangle by the border width along the diagonal
             triangleViewAbove.translationY =
                 borderWidth * Math.sqrt(2.0).toFloat() + belowTranslationY
             // Only the first border color is used. If no colors are given, the triangle keeps its
             // existing background.
-            cd.getBorder()?.getColors()?.firstOrNullCompat()?.let { colorData ->
+            cd.border?.colors?.firstOrNull()?.let { colorData ->
                 triangleViewBelow.setBackgroundColor(
                     context
                         .getColorFromData(colorData)
                         ?: resources.getColor(R.color.sushi_green_400)
                 )
             }
-            cd.getBgColor()?.let { colorData ->
+            cd.bgColor?.let { colorData ->
                 triangleViewAbove.setBackgroundColor(
                     context
                         .getColorFromData(colorData)
@@ -482,18 +481,18 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 )
             }
             bottomContainerText.bindMarkdownTextDefaults(
-                ZTextData.create(22, cd.getTitle(), colorId = R.color.sushi_green_400)
+                ZTextData.create(22, cd.title, colorId = R.color.sushi_green_400)
             )
             // Corner radius is spacing_mini. A border width from the data is converted from dp to
             // pixels, otherwise spacing_pico is used.
             bottomContainer.setShapeBackgroundDefault(
-                context.getColorFromData(cd.getBgColor())
+                context.getColorFromData(cd.bgColor)
                     ?: resources.getColor(R.color.sushi_green_100),
                 resources.getDimension(R.dimen.sushi_spacing_mini),
                 context
-                    .getColorFromData(cd.getBorder()?.getColors()?.firstOrNullCompat())
+                    .getColorFromData(cd.border?.colors?.firstOrNull())
                     ?: resources.getColor(R.color.sushi_green_300),
-                cd.getBorder()?.getWidth()?.dpToPxSystem()
+                cd.border?.width?.dpToPxSystem()
                     ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
                 null
             )
@@ -510,7 +509,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        snippetData?.getMedia()?.getType() == "audio"
+        snippetData?.media?.type == "audio"
         rightIcon1Highlight.apply {
             scaleX = minScale
             scaleY = minScale

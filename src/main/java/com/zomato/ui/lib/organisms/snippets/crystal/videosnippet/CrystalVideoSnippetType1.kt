@@ -255,9 +255,9 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                 VideoDataConverter.populate(item, data)
                 item.aspectRatio = ratio
                 if (data.anchorWidth != 1.0f) {
-                    videoContainer.setMarginRes(R.dimen.size_22)
+                    videoContainer.marginRes = R.dimen.size_22
                 } else {
-                    videoContainer.setMarginRes(R.dimen.sushi_spacing_femto)
+                    videoContainer.marginRes = R.dimen.sushi_spacing_femto
                 }
             }
             val screenWidth = getScreenWidth()
@@ -358,7 +358,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         getNetworkData(snippetData)?.snippetVideoConfig?.let { config ->
             setVisible = true
             leftIcon.visibility = VISIBLE
-            videoView.videoVM?.setSoundEnabled(z)
+            videoView.videoVM?.soundEnabled = z
             if (config.hasAudio != 1) {
                 leftIcon.bindIconData(
                     ZIconData.Companion.create(
@@ -379,7 +379,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             }
         }
         if (!setVisible) {
-            videoView.videoVM?.setSoundEnabled(false)
+            videoView.videoVM?.soundEnabled = false
             leftIcon.visibility = GONE
         }
     }

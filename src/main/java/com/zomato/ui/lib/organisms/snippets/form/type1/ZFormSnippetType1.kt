@@ -115,8 +115,8 @@ class ZFormSnippetType1 : LinearLayout, DataBindable<FormSnippetData> {
             val builder = IconDrawable.Builder(context)
             builder.setIconChar(data)
             val drawable = builder.drawable
-            drawable.setIconColor(color)
-            builder.setSizeRes(context.resources.getDimensionPixelSize(R.dimen.sushi_textsize_400))
+            drawable.iconColor = color
+            builder.sizeRes = context.resources.getDimensionPixelSize(R.dimen.sushi_textsize_400)
             editText?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } ?: editText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 

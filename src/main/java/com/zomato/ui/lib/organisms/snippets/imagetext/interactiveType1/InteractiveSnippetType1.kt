@@ -26,13 +26,13 @@ import com.zomato.ui.atomiclib.data.radiobutton.RadioButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.LottieCompositionListener2
-import unnamed.HeadLottieResultListener
+import unnamed.LottieCompositionListener2
 import unnamed.LottieResultListener2
 import unnamed.CompositionResultListener
 import unnamed.TailCompositionResultListener
 import unnamed.MultiModeAnimatorListener
 import unnamed.MediaPreparedListener
-import unnamed.CompositionLoadedListener
+import unnamed.InteractiveSnippetLoadListener
 import unnamed.SubmitButtonClickListener
 import unnamed.OddRadioButtonClickListener
 import unnamed.EvenRadioButtonClickListener
@@ -207,7 +207,7 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
                 lottieFrame,
                 0L,
                 ViewAnimations.decelerateInterpolator,
-                floatArrayOf(lottieFrame.translationX, 0f)
+                *floatArrayOf(lottieFrame.translationX, 0f)
             ).start()
             diceLottieView.visibility = View.VISIBLE
 
@@ -230,7 +230,7 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
     private fun setButtonOnStart(b: Boolean?) {
         when (snippetData?.tossState) {
             NOT_TOSSED -> {
-                submitButton.applyData(snippetData?.tossButtonData)
+                submitButton.setButtonData(snippetData?.tossButtonData)
                 submitButton.isClickable = true
                 evenRadioButton.isClickable = true
                 oddRadioButton.isClickable = true
@@ -238,8 +238,8 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
                 evenRadioButtonText.isClickable = true
             }
             TOSSING -> {
-                submitButton.applyData(snippetData?.tossingButtonData)
-                if (snippetData?.tossingButtonData?.type == ZButton.BUTTON_TYPES[0]) {
+                submitButton.setButtonData(snippetData?.tossingButtonData)
+                if (snippetData?.tossingButtonData?.type == "solid") {
                     submitButton.setPadding(0, submitButton.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro), 0,
                         submitButton.resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini))
                 }
@@ -312,7 +312,7 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
                     LottieCompositionFactory.fromUrl(
                         context, this.url
                     ).addListener(
-                        HeadLottieResultListener(this@InteractiveSnippetType1)
+                        LottieCompositionListener2(this@InteractiveSnippetType1)
                     )
                 }
                 TAIL -> {
@@ -408,13 +408,13 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
         setBottomRoundedOutline(
             context.resources.getDimensionPixelSize(
                 R.dimen.dimen_12
-            ),
+            ).toFloat(),
             0,
             this
         )
 
         diceLottieView.addLottieOnCompositionLoadedListener(
-            CompositionLoadedListener(this)
+            InteractiveSnippetLoadListener(this)
         )
 
     }

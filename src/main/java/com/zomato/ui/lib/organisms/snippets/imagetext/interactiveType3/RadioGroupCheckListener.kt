@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioDropdownObject
 
 import unnamed.EventLoggerUtils
 import unnamed.TrackingEventSender
-import unnamed.getActivityFromContext
+import com.zomato.ui.lib.utils.getActivityFromContext
 import unnamed.getItemOrNull
 
 class RadioGroupCheckListener(

@@ -20,7 +20,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ButtonDrawableHelper
 import unnamed.ColorUtils
 import unnamed.DataBindable
-import unnamed.ForegroundUtils
 import unnamed.TextIconBinder
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -153,7 +152,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                 it.setPadding(paddingPx, paddingPyPx, paddingPx, paddingPx)
             }
 
-            titleView.bindMarkdownTextDefaults(
+            titleView?.bindMarkdownTextDefaults(
                 ZTextData.create(
                     13,
                     snippetData?.title,
@@ -189,8 +188,8 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
 
             // An explicit cornerRadius wins. Otherwise corners are square only when
             // imageWithRoundedCorners is false; null counts as rounded.
-            val cornerRadius = snippetData?.cornerRadius?.toPixelsSystem() ?: rootView.context.resources
-                .getDimension(if (snippetData?.imageWithRoundedCorners == false) R.dimen.dimen_0 else R.dimen
+            val cornerRadius = snippetData?.cornerRadius?.toPixelsSystem()?.toFloat() ?: rootView.context.resources
+                .getDimension(if (snippetData?.imagewithRoundedCorners == false) R.dimen.dimen_0 else R.dimen
                     .sushi_spacing_base)
 
             if (!hasImage) {
@@ -203,7 +202,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     setupAnimation(snippetData?.imageData)
                 } else {
                     lottieView?.visibility = View.GONE
-                    imageView.bindImageVisibility(snippetData?.imageData, null)
+                    imageView?.bindImageVisibility(snippetData?.imageData, null)
                     imageView?.apply {
                         // The image alpha follows the image bgColor alpha, and stays fully opaque
                         // when none is given.
@@ -214,7 +213,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     // View.foreground on a non-FrameLayout view needs API 23, so older devices get
                     // no gradient.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        imageView?.foreground = ColorUtils.drawableLoader.loadDrawable(
+                        imageView?.foreground = androidx.core.content.ContextCompat.getDrawable(
                             rootView.context,
                             R.drawable.gradient_bottom_rounded,
                         )
@@ -223,7 +222,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Cleared so a reused view doesn't keep the gradient from an earlier
                         // binding.
-                        imageView?.let { ForegroundUtils.clearForeground(it) }
+                        imageView?.foreground = null
                     }
                 }
             }
@@ -263,7 +262,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                 null
             }
 
-            bgImageView.bindImageVisibility(snippetData?.bgImage, null)
+            bgImageView?.bindImageVisibility(snippetData?.bgImage, null)
         }
 
         fun setupAnimation(imageData: ImageData?) {

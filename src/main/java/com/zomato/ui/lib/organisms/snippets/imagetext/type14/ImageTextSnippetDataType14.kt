@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type14
 
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -29,5 +30,6 @@ class ImageTextSnippetDataType14(
     @kt5("toggle_button") @qy1 val toggleButtonData: ToggleButtonData? = null,
     @kt5("bottom_separator") @qy1 val bottomSeparator: SnippetConfigSeparator? = null,
     @kt5("is_selected") @qy1 var isSelected: Boolean? = null,
+    @kt5("bg_color") @qy1 val bgColor: ColorData? = null,
     @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null
 ) : BaseSnippetData3(), UniversalItemData

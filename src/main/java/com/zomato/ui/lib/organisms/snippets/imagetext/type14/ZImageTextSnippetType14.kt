@@ -30,13 +30,13 @@ import com.zomato.ui.lib.utils.populateVerticalSubtitles
 import com.zomato.ui.lib.utils.isSameSubtitleStyle
 import unnamed.ButtonBookmarkHelper
 import unnamed.VerticalSubtitleProvider
-import unnamed.CrashLogging
+import unnamed.TrackingRegistry
 import unnamed.DataBindable
 import unnamed.ColorUtils
 import unnamed.ToggleListener
 import unnamed.ClickableSnippetData
 import unnamed.ViewLifecycleListener
-import unnamed.TextDataProvider
+import unnamed.TextDataProvider2
 import unnamed.ResourceUtils
 import unnamed.bindTextData
 import unnamed.bindImageVisibility
@@ -136,10 +136,10 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
      * every item goes on the first line and the second is hidden.
      */
     private fun setHorizontalSubtitlesData(data: ImageTextSnippetDataType14) {
-        val textHorizontalSubtitleBoldData = (data as? TextDataProvider)
+        val textHorizontalSubtitleBoldData = (data as? TextDataProvider2)
         val secondHorizontalSubtitle = secondHorizontalSubtitle
         val horizontalSubtitle = horizontalSubtitle
-        textHorizontalSubtitleBoldData?.textData?.takeIf {
+        textHorizontalSubtitleBoldData?.getTextData()?.takeIf {
             it.isNotEmpty()
         }?.let {
             if (data.isHorizontalSubtitlesInMultiLine) {
@@ -223,7 +223,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
 
         setSubtitleData(data)
 
-        (currentData as? ClickableSnippetData)?.items?.let { ratingSnippet.bindRatingData("200", it) }
+        (currentData as? ClickableSnippetData)?.items?.let { ratingSnippet.bindRatingData("200", it.filterNotNull()) }
 
         setTagData(data)
 
@@ -250,7 +250,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                         if (!backgroundColorHex.startsWith("#")) "#$backgroundColorHex" else backgroundColorHex
                     )
                 } catch (e: IllegalArgumentException) {
-                    CrashLogging.logger?.logException(e)
+                    TrackingRegistry.logException(e)
                     0
                 }
             } else {
@@ -311,9 +311,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                         R.color.sushi_grey_600,
                         R.dimen.size_4,
                         R.dimen.size_6,
-                        verticalSubtitleView = verticalSubtitleView,
-                        tagCornerRadiusFull = R.dimen.size_6,
-                        tagSizeRadius = R.dimen.dimen_10
+                        horizontalSubtitleView = verticalSubtitleView
                     )
                 }
             } else {
@@ -400,7 +398,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                 rightAction,
                 buttonData,
                 interaction as? ToggleListener,
-                lottieAnimationView = lottieAnimationView)
+                bookmarkAnimationView = lottieAnimationView)
         } ?: rightActionContainer.run {
             visibility = View.GONE
         }

@@ -61,25 +61,25 @@ import unnamed.CarouselPageChangeListener
 import unnamed.ClickCallback
 import unnamed.ColorUtils
 import unnamed.CompletelyVisiblePayload
-import unnamed.CrossIconClickListener
+import unnamed.ActionClickListener3
 import unnamed.CurrentItemStateSetter
 import unnamed.DataBindable
 import unnamed.DispatchRunnable5
 import unnamed.EventLoggerUtils
 import unnamed.GradientDataProvider
 import unnamed.ImagePlacement
-import unnamed.InteractionTarget
+import unnamed.ToggleListener
 import unnamed.ItemSelectionCallback
 import unnamed.LifecycleAware
 import unnamed.ListUtils
 import unnamed.PagerChild
 import unnamed.PagingConfigUtils
 import unnamed.PlayableMedia
-import unnamed.TagClickListener
+import unnamed.ClickListener3
 import unnamed.TrackableItem
 import unnamed.TrackingEventSender
 import unnamed.UniversalItemData
-import unnamed.VideoConfigProvider
+import unnamed.ContentConfigProvider
 import unnamed.VideoData
 import unnamed.ViewPagerController
 import unnamed.ViewUtils
@@ -150,7 +150,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
     private val bottomRightTag: ZTag = findViewById(R.id.bottomRightTag)
 
     init {
-        bottomRightTag.setOnClickListener(TagClickListener(5, this))
+        bottomRightTag.setOnClickListener(ClickListener3(5, this))
     }
 
     private val bottomRightImage: ZRoundedImageView = findViewById(R.id.bottomRightImage)
@@ -175,7 +175,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
      * default), otherwise initialAutoScrollDelay is used, falling back to 2000 ms. With no data
      * the result is 2000.
      */
-    private fun getInitialDelay(): Long = if (data?.shouldAutoScroll == true) getInitialAnimatedAutoScrollDelay() else data?.initialAutoScrollDelay ?: defaultInitialDelay
+    private fun getInitialDelay(): Long = if (data?.shouldScaleAnimate == true) getInitialAnimatedAutoScrollDelay() else data?.initialAutoScrollDelay ?: defaultInitialDelay
 
     final override fun isDragEnabled(): Boolean = scrollCancelledByTouch
 
@@ -185,16 +185,16 @@ open class CarouselGalleryView @JvmOverloads constructor(
      * Posts nothing after stopAutoScroll, because that clears autoScrollRunnable.
      */
     final override fun onComplete() {
-        if (data?.autoScroll == true) {
+        if (data?.shouldAutoScroll == true) {
             autoScrollRunnable?.let { scrollHandler.post(it) }
         }
     }
 
-    final override fun isAutoScrollOn(): Boolean = data?.autoScroll ?: false
+    final override fun isAutoScrollOn(): Boolean = data?.shouldAutoScroll ?: false
 
     // Moves to the page after the one reported as selected, wrapping around at the end.
     final override fun isAutoScrollEnabled(): Boolean {
-        if (data?.autoScroll == true) {
+        if (data?.shouldAutoScroll == true) {
             // indexOfFirst gives -1 when no item wants to play a video, so nextPosition becomes 0.
             // For example, with 3 items and the video at index 2, 3 >= 3 wraps to page 0.
             val selectedIndex = data?.items?.indexOfFirst { (it.itemData as? PlayableMedia)?.shouldPlayVideo() == true } ?: 0
@@ -234,7 +234,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
                     R.dimen.sushi_spacing_femto,
                     R.dimen.sushi_spacing_macro
                 )
-                (dotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.E = 0.5f
+                (dotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias = 0.5f
 
             } else {
                 ViewUtils.setMarginsDefaults(
@@ -244,7 +244,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
                     R.dimen.size_46,
                     R.dimen.sushi_spacing_micro_negative
                 )
-                (dotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.E = 1f
+                (dotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias = 1f
             }
         }
 
@@ -360,7 +360,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val firstType = itemsList.first().type
-        if (oq.placement == ImagePlacement.outside) {
+        if (oq.indicatorPosition == ImagePlacement.outside) {
             dotsIndicator = outsideDotsIndicator
             topDotsIndicator.visibility = View.GONE
             layoutParams2 = ConstraintLayout.LayoutParams(
@@ -378,9 +378,9 @@ open class CarouselGalleryView @JvmOverloads constructor(
             (firstType != "type_8_info_rail") && (firstType != "type_12")
         ) {
             // Indicator type 4 selects the animated dot-dash indicator.
-            if ((oq.placement == ImagePlacement.inside) && (oq.indicatorType != 4)) {
+            if ((oq.indicatorPosition == ImagePlacement.inside) && (oq.indicatorType != 4)) {
                 dotsIndicator = topDotsIndicator
-                (topDotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.F =
+                (topDotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias =
                     if (oq.pagingConfig?.let { PagingConfigUtils.getAlignment(it) } == 0) {
                         0f
                     } else {
@@ -404,7 +404,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
                     )
                     pagerLayoutParams = ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
-            } else if ((oq.indicatorType == 4) && (oq.placement == ImagePlacement.inside)) {
+            } else if ((oq.indicatorType == 4) && (oq.indicatorPosition == ImagePlacement.inside)) {
                 updateIndicatorLayout()
             }
         } else {
@@ -423,7 +423,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             )
             if (firstType == "crystal_type_9") {
                 dotsIndicator = topDotsIndicator
-                (topDotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.F =
+                (topDotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias =
                     if (oq.pagingConfig?.let { PagingConfigUtils.getAlignment(it) } == 0) {
                         0f
                     } else {
@@ -476,7 +476,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             val child = viewPager?.getChildAt(i)
             if (child != null && child is MediaSnippetType1VideoView) {
                 child.videoVM?.togglePlayback()
-                child.videoVM?.clearPlayer2()
+                child.videoVM?.clearPlayer()
             }
         }
 
@@ -493,7 +493,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // startAutoScroll schedules a new task on every call, so it is only run when no timer
         // exists.
-        if (data?.autoScroll == true && autoScrollTimer == null) startAutoScroll()
+        if (data?.shouldAutoScroll == true && autoScrollTimer == null) startAutoScroll()
         playVideoIfPresent(
             data?.items?.let { ListUtils.getItemOrNull(viewPager?.currentItem ?: 0, it) }?.itemData,
             true
@@ -521,7 +521,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
         // The radius comes from radiusDimenRes first, then cornerRadiusDimenRes, then
         // sushi_spacing_macro. data is already oq at this point.
         val radius = viewPager?.context?.resources?.getDimension(
-            radiusDimenRes ?: data?.cornerRadiusDimenRes ?: R.dimen.sushi_spacing_macro
+            radiusDimenRes ?: data?.resCardRadius ?: R.dimen.sushi_spacing_macro
         ) ?: 0f
 
         val pager = viewPager
@@ -529,9 +529,9 @@ open class CarouselGalleryView @JvmOverloads constructor(
             // Neither flag set gives a white rounded background. Full width rounds only the bottom
             // corners of both this view and the pager, using the border radius in dp or else
             // dimen_12. Clip alone rounds only the top corners.
-            if (!oq.shouldClipView && !oq.shouldShowFullWidth) {
+            if (!oq.shouldClipView && oq.shouldShowFullWidth != true) {
                 ViewUtils.setBackgroundRounded(radius, ColorUtils.getColor(pager.context, R.color.sushi_white), pager)
-            } else if (oq.shouldShowFullWidth) {
+            } else if (oq.shouldShowFullWidth == true) {
                 ViewUtils.setBottomRoundedOutline(
                     oq.border?.radius?.let { ViewUtils.dpToPxSystem(it).toFloat() } ?: pager.context.resources.getDimension(
                         R.dimen.dimen_12
@@ -555,7 +555,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             }
         }
 
-        if (data?.shouldAutoScroll == true) {
+        if (data?.shouldScaleAnimate == true) {
             // Must stay after the page margin set above, because it overrides that margin with 0.
             viewPager?.setPageMargin(0)
             val marginOffset = viewPager?.context?.resources?.getDimension(
@@ -563,7 +563,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             ) ?: 0f
             viewPager?.clipToOutline = true
 
-            (dotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.F = 0.0f
+            (dotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias = 0.0f
 
             gradientTopView.visibility = VISIBLE
             GradientUtils.setGradientBackground(
@@ -578,11 +578,11 @@ open class CarouselGalleryView @JvmOverloads constructor(
                 GradientDrawable.Orientation.TOP_BOTTOM
             )
         } else {
-            (dotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.F = 1.0f
+            (dotsIndicator.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias = 1.0f
             gradientTopView.visibility = GONE
         }
 
-        if (oq.shouldShowBottomGradient) {
+        if (oq.shouldShowBottomDotsIndicatorBg) {
             gradientBottomView.visibility = VISIBLE
             val marginOffset = viewPager?.context?.resources?.getDimension(
                 R.dimen.dimen_0
@@ -644,22 +644,22 @@ open class CarouselGalleryView @JvmOverloads constructor(
 
         val action = oq.crossIconData?.clickAction
         if (action != null) {
-            closeIcon.setOnClickListener(CrossIconClickListener(0, this, oq, action))
+            closeIcon.setOnClickListener(ActionClickListener3(0, this, oq, action))
         } else {
             closeIcon.setOnClickListener(null)
         }
-        viewPager?.infinitePagerEnabled = oq.isInfinitePagerEnabled
+        viewPager?.infiniteLoopEnabled = oq.isInfinitePagerEnabled
         viewPager?.adapter = ImageTextPagerAdapter(
             itemsList,
             interaction?.get(),
             this,
-            oq.shouldAutoScroll,
+            oq.shouldScaleAnimate,
             oq.isInfinitePagerEnabled,
-            oq.cornerRadiusDimenRes,
+            oq.resCardRadius,
             oq.marginPageSideDimenRes,
             oq.shouldShowVideoControls,
             oq.videoPlaybackMode,
-            oq.videoAutoplay,
+            oq.shouldAutoPlayVideo,
             this,
             (getInitialDelay() * initialDelayFactor).toLong(),
             oq.layoutConfigData
@@ -670,7 +670,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
         autoScrollTimer = Timer()
         // The indicator shows only for more than one item, a placement other than none, and an
         // existing pager. Otherwise it is hidden.
-        if (oq.shouldShowIndicatorView && itemsList.size > 1 && oq.placement != ImagePlacement.none && viewPager != null) {
+        if (oq.shouldShowIndicatorView && itemsList.size > 1 && oq.indicatorPosition != ImagePlacement.none && viewPager != null) {
             dotsIndicator.setIndicatorConfig(
                 IndicatorConfig(
                     oq.indicatorType,
@@ -704,7 +704,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
                 ?.map { it.itemData }
                 ?.filterIsInstance(ImageTextSnippetDataType37::class.java)
                 ?.filterIndexed { index, snippetData ->
-                    if (snippetData.id == currentItemId) {
+                    if (snippetData.identificationData?.id == currentItemId) {
                         currentPage = index
                         true
                     } else {
@@ -747,7 +747,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
 
         // Only an explicit false jumps straight to currentPage. A null autoScroll takes the
         // auto-scroll branch.
-        if (oq.autoScroll == false) {
+        if (oq.shouldAutoScroll == false) {
             viewPager?.setCurrentItem(currentPage, oq.smoothScroll)
         } else {
             startAutoScroll()
@@ -804,7 +804,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
         val shouldPlayVideo = datumVideo?.snippetVideoConfig?.autoplay == 1
         // Either the snippet's own autoplay or the carousel-wide videoAutoplay equal to 1 switches
         // the carousel's autoScroll off once the matching view is found.
-        val autoScroll = shouldPlayVideo || data?.videoAutoplay == 1
+        val autoScroll = shouldPlayVideo || data?.shouldAutoPlayVideo == 1
 
         val childCount = viewPager?.childCount ?: 0
         for (i in 0..childCount) {
@@ -824,7 +824,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
 
                 videoView.setData(data)
                 if (autoScroll) {
-                    this.data?.autoScroll = false
+                    this.data?.shouldAutoScroll = false
                     videoView.videoVM?.clearPlayer()
                 }
                 // Returns at the first match. Playing children before it have been paused, but
@@ -848,8 +848,8 @@ open class CarouselGalleryView @JvmOverloads constructor(
      * Once any video is prepared, auto-scroll is turned off for the current data.
      */
     final override fun onPrepared() {
-        if (data?.autoScroll == true) {
-            data?.autoScroll = false
+        if (data?.shouldAutoScroll == true) {
+            data?.shouldAutoScroll = false
         }
     }
 
@@ -858,16 +858,16 @@ open class CarouselGalleryView @JvmOverloads constructor(
      * delayed dispatch replaces resuming playback. In every other case the current page's video is
      * rebound.
      */
-    final override fun onVideoPlaybackEnded() {
-        if (data?.videoAutoplay != 1) {
-            if (data?.autoScroll == false && !scrollCancelledByTouch) {
+    final override fun onReset() {
+        if (data?.shouldAutoPlayVideo != 1) {
+            if (data?.shouldAutoScroll == false && !scrollCancelledByTouch) {
                 stopAutoScroll()
                 // This is View.postDelayed, not scrollHandler. stopAutoScroll does not remove it.
                 postDelayed(
                     {
                         viewPager?.post(DispatchRunnable5(3, this))
                     },
-                    if (data?.shouldAutoScroll == true) getInitialAnimatedAutoScrollDelay() else getAutoScrollTime()
+                    if (data?.shouldScaleAnimate == true) getInitialAnimatedAutoScrollDelay() else getAutoScrollTime()
                 )
                 return
             }
@@ -883,7 +883,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
      */
     fun updatePageState(currentPage: Int) {
         val item = data?.items?.let { ListUtils.getItemOrNull(currentPage, it) }?.itemData
-        val contentConfig = (item as? VideoConfigProvider)?.contentConfig
+        val contentConfig = (item as? ContentConfigProvider)?.contentConfig
         val childBackground = (item as? BgColorAware).takeIf {
             data?.shouldOverrideWithChildBackground == true
         }
@@ -893,7 +893,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             // width or 0. A child gradient is used next, only when
             // shouldOverrideWithChildBackground is set. Otherwise the background is cleared.
             contentConfig != null -> {
-                val config = (item as? VideoConfigProvider)?.contentConfig
+                val config = (item as? ContentConfigProvider)?.contentConfig
                 GradientUtils.setLeftRightGradientWithStroke(
                     this,
                     config?.contentBgGradient
@@ -919,7 +919,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
                 val gradientColorData = (item as? BgColorAware)
                     .takeIf { data?.shouldOverrideWithChildBackground == true }
                     ?.gradientColorData
-                    ?: (item as? GradientDataProvider)?.provideGradientData()
+                    ?: (item as? GradientDataProvider)?.gradientColorData
                     ?: GradientColorData(
                         listOf(
                             ColorData("white", "500")
@@ -951,8 +951,8 @@ open class CarouselGalleryView @JvmOverloads constructor(
             }
         }
 
-        (item as? ImageTextSnippetDataType37)?.id?.let { id ->
-            interaction?.get()?.onSnippetShown(id, data?.autoScroll)
+        (item as? ImageTextSnippetDataType37)?.identificationData?.id?.let { id ->
+            interaction?.get()?.onSnippetShown(id, data?.shouldAutoScroll)
         }
 
         playVideoIfPresent(item, false)
@@ -988,7 +988,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
         // Found by the tag "carousal" followed by the page index. The previous zoom is cleared
         // first, then the new image scales from 1 to 1.2 about its centre and keeps the end scale.
         viewPager?.findViewWithTag<View>("carousal$currentPage")?.run {
-            if (data?.shouldAutoScroll == true) {
+            if (data?.shouldScaleAnimate == true) {
                 val padding = resources.getDimensionPixelSize(R.dimen.dimen_0)
                 setPadding(padding, padding, padding, padding)
                 animatedImageView?.clearAnimation()
@@ -1066,7 +1066,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
                     data?.items?.let { ListUtils.getItemOrNull(viewPager?.currentItem ?: 0, it) }?.itemData,
                     false
                 )
-                if (data?.autoScroll == true) {
+                if (data?.shouldAutoScroll == true) {
                     startAutoScroll()
                     dotsIndicator.enableAutoScrollAnimation()
                 }
@@ -1079,7 +1079,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
                 for (i in 0..childCount) {
                     (viewPager?.getChildAt(i) as? MediaSnippetType1VideoView)?.videoVM?.togglePlayback()
                 }
-                if (data?.autoScroll == true) {
+                if (data?.shouldAutoScroll == true) {
                     scrollCancelledByTouch = false
                     dotsIndicator.disableAutoScrollAnimation()
                     stopAutoScroll()
@@ -1103,7 +1103,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
         const val DEFAULT_PAGE_INDEX: Int = 0
     }
 
-    interface CarouselInteraction : InteractionTarget {
+    interface CarouselInteraction : ToggleListener {
         fun onActionClicked3(actionItemData: ActionItemData?)
         fun onCardClicked(actionItemData: ActionItemData?, carouselData: CarouselGalleryRvData?)
         fun onPageActionClicked(position: Int, actionItemData: ActionItemData?)

@@ -59,9 +59,9 @@ class ZImageTextSnippetType25 @JvmOverloads constructor(
         // corners stay square.
         imageTagText.setBackgroundWithStroke(
             bgColor = backColor,
-            cornerRadius = floatArrayOf(0f, 0f, tagRadius, tagRadius, tagRadius, tagRadius, 0f, 0f),
-            borderColor = qx0.b(context, R.color.tag_background_transparency),
-            borderStrokeWidth = getPixelOffset(context, R.dimen.sushi_spacing_femto)
+            cornerRadii = floatArrayOf(0f, 0f, tagRadius, tagRadius, tagRadius, tagRadius, 0f, 0f),
+            strokeColor = qx0.b(context, R.color.tag_background_transparency),
+            strokeWidth = getPixelOffset(context, R.dimen.sushi_spacing_femto)
         )
     }
 
@@ -70,7 +70,7 @@ class ZImageTextSnippetType25 @JvmOverloads constructor(
         // views keep their previous content.
         this.data = data
         data?.run {
-            imageView.bindImage(imageData = imageData)
+            imageView.bindImage(data = imageData)
             // Forces a square image whatever the source size.
             imageView.setAspectRatio(1f)
             titleView.bindTextDataDefaults(ZTextData.create(type = 24, textData = titleData, textColorResId = R.color.sushi_black))
@@ -97,7 +97,7 @@ class ZImageTextSnippetType25 @JvmOverloads constructor(
             // stroke.
             textContainer.setBackgroundWithStroke(
                 bgColor = fallBackBgColor,
-                cornerRadius = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     cornerRadius,
                     cornerRadius,
                     cornerRadius,
@@ -107,8 +107,8 @@ class ZImageTextSnippetType25 @JvmOverloads constructor(
                     cornerRadius,
                     cornerRadius
                 ),
-                borderColor = 0,
-                borderStrokeWidth = 0
+                strokeColor = 0,
+                strokeWidth = 0
             )
         }
     }

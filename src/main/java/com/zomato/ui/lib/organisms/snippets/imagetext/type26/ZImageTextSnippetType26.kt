@@ -109,10 +109,10 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The impression fires once per data object; the flag is set after the first attach, so
         // re-attaching a recycled view with the same data does not report again.
-        if (data?.isTracked() == false) {
+        if (data?.isTracked == false) {
             interaction?.onImpression(data)
         }
-        data?.setTracked(true)
+        data?.isTracked = true
     }
 
     override fun setData(data: ImageTextSnippetDataType26?) {
@@ -279,7 +279,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
 
             data.tags?.forEach { tag ->
                 val tagView = ZImageTagView(context)
-                tagView.bindTagDataToView(tag)
+                ZImageTagView.bindTagDataToView(tagView, tag)
                 tagView.setMarginsDefaults(null, null, R.dimen.sushi_spacing_extra, null)
 
                 tagView.setBackgroundColor(

@@ -168,18 +168,18 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
             // Raised only when both the snippet and its button have a click action. If either one
             // is missing, the card stays flat.
             data?.clickAction != null &&
-                    data?.bottomContainer?.buttonData?.clickAction != null -> {
+                    data?.bottomContainer?.endButtonData?.clickAction != null -> {
                 elevation = pressedElevation
                 imageContainer.applyImageFilter(null)
                 dataContainer.background = null
-                ZButton.bindButtonData(addToCartButton, data?.bottomContainer?.buttonData)
+                ZButton.bindButtonData(addToCartButton, data?.bottomContainer?.endButtonData)
             }
 
             else -> {
                 elevation = 0f
                 imageContainer.applyImageFilter(null)
                 dataContainer.background = null
-                ZButton.bindButtonData(addToCartButton, data?.bottomContainer?.buttonData)
+                ZButton.bindButtonData(addToCartButton, data?.bottomContainer?.endButtonData)
             }
         }
     }
@@ -194,7 +194,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
 
         // Bind Image
         imageContainer.bindZImageVisibility(
-                ZImageData.create(data?.mediaContainer?.image),
+                ZImageData.create(data?.mediaContainer?.imageData),
                 null,
         )
         //icon image
@@ -285,7 +285,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
 
 
         //ITEMS
-        val bottomContainer: ImageTagBottomContainer?=data?.mediaContainer?.imageBottomContainer
+        val bottomContainer: ImageTagBottomContainer?=data?.mediaContainer?.imageTagBottomContainer
         val hasItems = !bottomContainer?.items.isNullOrEmpty()
         val leftView = bottomContainerLeft
         val rightView = bottomContainerRight
@@ -318,7 +318,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
                 val layoutParams = bottomView.layoutParams
                 layoutParams.width =width
                 bottomView.layoutParams = layoutParams
-                ImageBottomContainerView.Binder2.bindItems(bottomView, data?.mediaContainer?.imageBottomContainer, width)
+                ImageBottomContainerView.Binder2.bindItems(bottomView, data?.mediaContainer?.imageTagBottomContainer, width)
             }
         }
         else{
@@ -367,7 +367,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
                     ?.takeIf { it.isNotEmpty() }
             if (list != null) {
                 this@apply.visibility = View.VISIBLE
-                this@apply.setRatingSnippetData(null, list) // binds into the rating bar
+                this@apply.bindRatingData(null, list) // binds into the rating bar
             }
             else this@apply.visibility = View.GONE
         }
@@ -485,9 +485,9 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
                             val appliedChild =
                                 item?.let {
                                     val titleTextData = ZTextData.create(32, it.titleData, defaultTextColor = R.color.sushi_grey_900)
-                                    val subtitleTextData = ZTextData.create(21, it.subtitleData, defaultTextColor = R.color.sushi_grey_500)
-                                    child?.findViewById<ZTextView>(com.razorpay.R.id.title).bindMarkdownTextDefaults(titleTextData)
-                                    child?.findViewById<ZTextView>(R.id.subtitle).bindMarkdownTextDefaults(subtitleTextData)
+                                    val subtitleTextData = ZTextData.create(21, it.subtitle1Data, defaultTextColor = R.color.sushi_grey_500)
+                                    child?.findViewById<ZTextView>(com.razorpay.R.id.title)?.bindMarkdownTextDefaults(titleTextData)
+                                    child?.findViewById<ZTextView>(R.id.subtitle)?.bindMarkdownTextDefaults(subtitleTextData)
                                     child?.visibility = View.VISIBLE
                                     true
                                 } ?: false
@@ -521,7 +521,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
             bindMarkdownTextDefaults(ZTextData.create(34, data?.bottomContainer?.titleData, defaultTextColor = R.color.sushi_black))
         }
         subtitle3.apply {
-            bindMarkdownTextDefaults(ZTextData.create(13, data?.bottomContainer?.subtitleData, defaultTextColor = R.color.sushi_grey_500))
+            bindMarkdownTextDefaults(ZTextData.create(13, data?.bottomContainer?.subtitle1Data, defaultTextColor = R.color.sushi_grey_500))
         }
         subtitle4.apply {
             bindMarkdownTextDefaults(ZTextData.create(21, data?.bottomContainer?.subtitle2Data, defaultTextColor = R.color.sushi_blue_500))
@@ -539,7 +539,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
 
         // The button is bound here for every state. updateActionState rebinds it in its active
         // branches but not in the inactive one.
-        ZButton.bindButtonData(addToCartButton, data?.bottomContainer?.buttonData)
+        ZButton.bindButtonData(addToCartButton, data?.bottomContainer?.endButtonData)
 
         val outTag: ZTagData  = ZTagData.create(
             data?.mediaContainer?.topTrailingTag)

@@ -70,8 +70,7 @@ data class ImageTextSnippetDataType3(
     override fun getItemSpan(spanCount: Int) =
         super<SpanLayoutAware>.getItemSpan(spanCount)
 
-    @JvmField
-    var bottomSpacing: Int = 0
+    override var bottomSpacing: Int = 0
 
     @JvmField
     var selected: Boolean = false
@@ -85,9 +84,4 @@ data class ImageTextSnippetDataType3(
         this.selected = selected
     }
 
-    override fun getBottomSpacing(): Int = bottomSpacing
-
-    override fun setBottomSpacing(bottomSpacing: Int) {
-        this.bottomSpacing = bottomSpacing
-    }
 }

@@ -135,21 +135,21 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
             // The aspect height is applied only when there is no background colour. With a
             // background colour the image is instead padded and centred inside a circle.
             if (imageData?.aspectRatio != null && imageData.height != null && imageData.backgroundColorHex == null) {
-                image.setImageAspectHeight(data.imageData, R.dimen.size_51)
+                image?.setImageAspectHeight(data.imageData, R.dimen.size_51)
             }
-            image.bindImageDataDefaults(ZImageData.create(data.imageData), true)
+            image?.bindImageDataDefaults(ZImageData.create(data.imageData))
             if (data.imageData?.backgroundColorHex != null) {
                 image?.scaleType = ImageView.ScaleType.FIT_CENTER
                 image?.setPadding(imagePadding, imagePadding, imagePadding, imagePadding)
                 // Transparent is passed as the fallback colour for the hex value.
                 val backGroundColor = parseColorOrDefault(
-                    ColorUtils.b(context, R.color.color_transparent),
+                    ColorUtils.getColor(context, R.color.color_transparent),
                     data.imageData?.backgroundColorHex
                 )
                 image?.setBackgroundColor(backGroundColor)
                 imageWrapper?.setCircleBackground(
                     backGroundColor,
-                    strokeColor = image?.context?.let { ColorUtils.b(it, R.color.sushi_grey_200) },
+                    strokeColor = image?.context?.let { ColorUtils.getColor(it, R.color.sushi_grey_200) },
                     strokeWidth = image?.context?.getPixelOffset(R.dimen.sushi_spacing_pico)
                 )
             } else {
@@ -157,7 +157,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 // an earlier binding with a background colour does not keep it.
                 image?.scaleType = ImageView.ScaleType.FIT_XY
                 image?.setPadding(0, 0, 0, 0)
-                image?.setBackgroundColor(ColorUtils.b(context, R.color.color_transparent))
+                image?.setBackgroundColor(ColorUtils.getColor(context, R.color.color_transparent))
                 imageWrapper?.background = null
             }
 
@@ -180,7 +180,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         val showTitle = data.titleData?.text?.isNotEmpty() == true
         if (showTitle) {
             title?.visibility = View.VISIBLE
-            title.bindTextDataDefaults(
+            title?.bindTextDataDefaults(
                 ZTextData.create(
                     23,
                     data.titleData,
@@ -201,7 +201,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
             subtitleImage?.bindZImageVisibility(ZImageData.create(data.subtitleData?.prefixImage), null)
 
             subtitle?.visibility = View.VISIBLE
-            subtitle.bindTextDataDefaults(
+            subtitle?.bindTextDataDefaults(
                 ZTextData.create(
                     12,
                     data.subtitleData,
@@ -217,7 +217,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         val showOptionalText = data.optionalTextData?.text?.isNotEmpty() == true
         if (showOptionalText) {
             optional?.visibility = View.VISIBLE
-            optional.bindTextDataDefaults(
+            optional?.bindTextDataDefaults(
                 ZTextData.create(
                     13,
                     data.optionalTextData,
@@ -231,7 +231,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         bottomTag.post { runTagLayoutUpdate(this) }
         // Text view type 23 is used when the tag text has no font.
         bottomTag.setTextViewType(data.tagData?.tagText?.font?.let { getTextViewTypeFromSize(it) } ?: 23)
-        bottomTag.setTagData(data.tagData, 0)
+        bottomTag.setTagData(data.tagData)
         // Transparency is the inverse of alpha. For example, 0.3 gives an alpha of 0.7, and a
         // missing value gives full opacity.
         bottomTag.alpha = 1f - (data.tagData?.transparency?.toFloat() ?: 0f)
@@ -244,9 +244,9 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         if (data.imageData != null) {
             val imageData = data.imageData
             if (imageData?.aspectRatio != null && imageData.height != null && imageData.backgroundColorHex == null) {
-                imageDummy.setImageAspectHeight(data.imageData, R.dimen.size_51)
+                imageDummy?.setImageAspectHeight(data.imageData, R.dimen.size_51)
             }
-            imageDummy.loadImageView(data.imageData, 5)
+            imageDummy?.loadImageView(data.imageData)
             imageDummy?.visibility = View.INVISIBLE
             imageDummyWrapper?.visibility = View.INVISIBLE
         } else {
@@ -266,7 +266,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                     }
                 }
             }
-            titleDummy.bindTextDataDefaults(
+            titleDummy?.bindTextDataDefaults(
                 ZTextData.create(
                     23,
                     data.titleData,
@@ -291,7 +291,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                     subtitleDummy?.minLines = minLines
                 }
             }
-            subtitleDummy.bindTextDataDefaults(
+            subtitleDummy?.bindTextDataDefaults(
                 ZTextData.create(
                     12,
                     data.subtitleData,
@@ -318,7 +318,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
         }
 
         if (data.optionalTextData?.text?.isNotEmpty() == true) {
-            optionalDummy.bindTextDataDefaults(
+            optionalDummy?.bindTextDataDefaults(
                 ZTextData.create(
                     13,
                     data.optionalTextData,
@@ -347,7 +347,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                 cornerRadius,
                 R.dimen.dimen_12
             )
-            topImage.bindZImageVisibility(
+            topImage?.bindZImageVisibility(
                 ZImageData.create(this.data?.topImageData),
                 cornerRadius
             )
@@ -370,7 +370,7 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                         // snippet data, not on a copy made here.
                         tag.background = type3.data?.tagData?.gradientColorData?.apply {
                             cornerRadius =
-                                type3.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+                                type3.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat()
 
                         }?.getLinearGradientColorDrawable(
                             type3.context,
@@ -380,14 +380,14 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
                         val tagColor =
                             tag.context?.let { resolveColorData(it, type3.data?.tagData?.tagColorData) }
                         tag.setShapeBackgroundDefault(
-                            tagColor ?: ColorUtils.b(
+                            tagColor ?: ColorUtils.getColor(
                                 type3.context,
                                 R.color.sushi_white
                             ), // default background
                             tag.context?.getPixelOffset(R.dimen.corner_radius_base)?.toFloat() ?: 0f,
 
                             tagColor
-                                ?: ColorUtils.b(tag.context, R.color.sushi_white), // default stroke
+                                ?: ColorUtils.getColor(tag.context, R.color.sushi_white), // default stroke
                             tag.context?.getPixelOffset(R.dimen.dimen_0) ?: 0,
                         )
                     } else {

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type37
 
+import com.zomato.ui.lib.snippets.ZImageTagView
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -29,7 +31,7 @@ import unnamed.SnippetClickListener10
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.dpToPxSystem
-import unnamed.getButtonSizeIndex
+import unnamed.getButtonTypeIndex
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.isNonZero
@@ -140,14 +142,14 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
         // A tag and the vote toggle never show together: a tag hides the toggle here, and the
         // toggle block further down binds only when there is no tag.
         if (tagData != null) {
-            binding.tagView.bindTagDataToView(data.tagData)
+            ZImageTagView.bindTagDataToView(binding.tagView, data.tagData)
             binding.voteToggleButton.visibility = View.GONE
         } else {
             binding.tagView.visibility = View.GONE
         }
 
         if (data.bottomButton != null){
-            val sizeType = getButtonSizeIndex(data.bottomButton?.type)
+            val sizeType = getButtonTypeIndex(data.bottomButton?.type)
             if(sizeType == 2){
                 binding.bottomButton.setPadding(
                     R.dimen.dimen_0,

@@ -176,9 +176,9 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
         imageTagView.setData(imageTag)
         imageTagView.setType(
             if (viewWidth == 1) {
-                CalorieInfoCardView.Size2.MEDIUM
+                CalorieInfoCardView.Size.MEDIUM
             } else {
-                CalorieInfoCardView.Size2.SMALL
+                CalorieInfoCardView.Size.SMALL
             }
         )
     }
@@ -238,7 +238,6 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
             overlayImageIcon.bindZImageVisibility(
                 ZImageData.create(
                     data.leftImageData,
-                    placeholderResId = R.color.color_transparent,
                 ), null
             )
             image.visibility = View.VISIBLE
@@ -256,7 +255,6 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
             leftImageIcon.bindImageDataDefaults(
                 ZImageData.create(
                     data.leftImageData,
-                    placeholderResId = R.color.color_transparent,
                 )
             )
             image.visibility = GONE
@@ -268,7 +266,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
         if (tags != null) {
             tagLayout.visibility = VISIBLE
             rightImageIcon.visibility = VISIBLE
-            TagViews.addTags(tagLayout, tags, viewWidth, R.layout.snippet_39_healthy_meal_tag)
+            TagViews.addTags(tagLayout, tags, viewWidth, R.layout.snippet_39_healthy_meal_tag, 0)
         } else {
             tagLayout.removeAllViews()
             tagLayout.visibility = GONE
@@ -311,7 +309,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
         val stepperData = data.stepper
         if (stepperData != null) {
             stepper.visibility = View.VISIBLE
-            stepper.setZStepperSizeType(stepperData.sizeType)
+            stepper.setZStepperSizeType(stepperData.sizeType ?: 2)
             val topPadding = context.getPixelOffset(R.dimen.sushi_spacing_mini)
             val bottomPadding = context.getPixelOffset(R.dimen.sushi_spacing_mini)
             bottomContainer.setPadding(
@@ -374,7 +372,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
 
         if (data.items.isNullOrEmpty().not()) {
             ratingSnippet.visibility = View.VISIBLE
-            ratingSnippet.bindRatingData(null, data.items)
+            ratingSnippet.bindRatingData(null, data.items.orEmpty().filterNotNull())
         } else {
             ratingSnippet.visibility = View.GONE
         }

@@ -53,7 +53,7 @@ constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         // Reads snippetData when the click happens, not when the listener is attached. Clicks
         // before setData pass null, and a null interaction means nothing is called.
-        setOnClickListener { interaction?.onItemClick(snippetData?.clickAction, snippetData) }
+        setOnClickListener { interaction?.setImageTextData(snippetData) }
 
         // Stack container
         val stackContainer = FrameLayout(context)
@@ -63,7 +63,7 @@ constructor(
         // The stack drawable is the background of a square view. The image is offset below it by a
         // top margin, so the stack edge shows above the image.
         cardStack.apply {
-            background = ColorUtils.DrawableLoader.getDrawable(context,
+            background = androidx.core.content.ContextCompat.getDrawable(context,
                 R.drawable.ic_image_stack_top)
             setAspectRatio(1f)
 
@@ -118,10 +118,10 @@ constructor(
         if (imageData == null) return
 
         imageContainer.setShapeBackgroundDefault(
-            colorData = imageData.getBgColor(context),
+            bgColor = imageData.getBgColor(context),
             cornerRadius = resources.getDimension(R.dimen.corner_radius_base),
-            defaultColor = ColorUtils.getColor(context, R.color.sushi_grey_200),
-            padding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
+            strokeColor = ColorUtils.getColor(context, R.color.sushi_grey_200),
+            strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
         )
 
         val placeholderDrawable = imageView.createPlaceholderDefault(null)
@@ -131,10 +131,15 @@ constructor(
         // isViewportValid() returning true only for a non-null dimension.
         if (dimension.isViewportValid()) {
             ImageLoadHelper.loadImageWithSize(
-                imageView = imageView,
-                imageUrl = imageData.url,
-                placeholderDrawable = placeholderDrawable,
-                fixedImageSize =
+                view = imageView,
+                progressBar = null,
+                url = imageData.url,
+                listener = null,
+                placeholderResId = 0,
+                errorResId = 0,
+                drawable = placeholderDrawable,
+                cacheKey = null,
+                size =
                     ImageLoadHelper.ImageSize(
                         dimension!!.viewportWidth,
                         dimension.viewportHeight,
@@ -144,9 +149,15 @@ constructor(
         } else {
             // With no usable viewport, the image loads without a fixed target size.
             ImageLoadHelper.loadImage(
-                imageView = imageView,
-                imageUrl = imageData.url,
-                placeholderDrawable = placeholderDrawable,
+                view = imageView,
+                progressBar = null,
+                url = imageData.url,
+                type = 8,
+                listener = null,
+                placeholderResId = 0,
+                errorResId = 0,
+                drawable = placeholderDrawable,
+                cacheKey = null,
                 crossFadeConfig = imageData.crossFadeConfig?.toImageLoaderCrossFadeConfig(),
             )
         }
@@ -162,10 +173,10 @@ constructor(
             // With no image, the container still gets its default background, so a view bound
             // again does not keep the previous background colour.
             imageContainer.setShapeBackgroundDefault(
-                colorData = android.R.attr.colorBackground,
+                bgColor = android.R.attr.colorBackground,
                 cornerRadius = resources.getDimension(R.dimen.corner_radius_base),
-                defaultColor = ColorUtils.getColor(context, R.color.sushi_grey_200),
-                padding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
+                strokeColor = ColorUtils.getColor(context, R.color.sushi_grey_200),
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
             )
         }
 

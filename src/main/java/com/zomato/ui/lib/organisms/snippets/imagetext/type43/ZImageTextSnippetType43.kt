@@ -235,7 +235,7 @@ class ZImageTextSnippetType43 @JvmOverloads constructor(
         }
 
         title.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
+            data = ZTextData.create(
                 textType = 23,
                 textData = data.titleData,
                 textColorRes = R.color.sushi_black
@@ -243,14 +243,14 @@ class ZImageTextSnippetType43 @JvmOverloads constructor(
             )
         )
         subtitle1.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
+            data = ZTextData.create(
                 textType = 12,
                 textData = data.subtitleData,
                 textColorRes = R.color.sushi_grey_600,
             )
         )
         subtitle2.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
+            data = ZTextData.create(
                 textType = 11,
                 textData = data.subtitle2Data,
                 textColorRes = R.color.sushi_grey_500,
@@ -258,7 +258,7 @@ class ZImageTextSnippetType43 @JvmOverloads constructor(
         )
 
         rightTitle.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
+            data = ZTextData.create(
                 textType = 21,
                 textData = data.rightTitle,
                 textColorRes = R.color.sushi_grey_800,
@@ -292,7 +292,7 @@ class ZImageTextSnippetType43 @JvmOverloads constructor(
             val borderColor =
                 context.getColorFromData(data.borderColor) ?: ColorUtils.getColor(context, R.color.color_transparent)
             container.setShapeBackgroundDefault(
-                backgroundColor = backgroundColor,
+                bgColor = backgroundColor,
                 cornerRadius = backgroundRadius,
                 strokeColor = borderColor,
                 strokeWidth = context.getPixelOffset(R.dimen.dimen_point_five)

@@ -70,13 +70,10 @@ class ZImageTextSnippetType5 : FrameLayout, DataBindable<ImageTextSnippetDataTyp
         this.interaction = interaction
         val padding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
-        // onSelectionChanged fires on every click, even when there is no click action;
-        // onItemClicked fires only when an action exists. Both read the last bound data.
+        // Every click reports the last bound data; its click action, when there is one, is
+        // handled with it.
         setOnClickListener {
-            if (data?.clickAction != null) {
-                this.interaction?.onItemClicked(data?.clickAction)
-            }
-            this.interaction?.onSelectionChanged(data)
+            this.interaction?.onImageTextData(data)
         }
 
         // This is the default press animation. setData removes it for checkable items and reloads
@@ -169,7 +166,7 @@ class ZImageTextSnippetType5 : FrameLayout, DataBindable<ImageTextSnippetDataTyp
             val icon = data.imageData?.overlayIcon ?: IconData(
                 code = "e93b",
                 size = R.dimen.sushi_spacing_loose,
-                colorData = ColorData("white", "500")
+                color = ColorData("white", "500")
             )
             iconView.visibility = View.VISIBLE
             iconView.bindIconData(icon)
@@ -181,7 +178,7 @@ class ZImageTextSnippetType5 : FrameLayout, DataBindable<ImageTextSnippetDataTyp
         // The radius is reset on every bind so a reused view never keeps the previous item's
         // radius.
         data.getCornerRadius()?.let {
-            imageView.cornerRadius = it.dpToPxSystem()
+            imageView.cornerRadius = it.dpToPxSystem().toFloat()
         } ?: run {
             imageView.cornerRadius = imageView.resources.getDimension(R.dimen.sushi_spacing_base)
         }

@@ -136,7 +136,7 @@ class ZHorizontalListActionView @JvmOverloads constructor(
         // earlier data.
         if (data.cornerRadius != null) {
             setShapeBackgroundDefault(
-                color = qx0.b(context, R.color.sushi_white),
+                bgColor = qx0.b(context, R.color.sushi_white),
                 cornerRadius = data.cornerRadius.toPixelsSystem(),
                 strokeColor = qx0.b(context, R.color.sushi_grey_200),
                 strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five)

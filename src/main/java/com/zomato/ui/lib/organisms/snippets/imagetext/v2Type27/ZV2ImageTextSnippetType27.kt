@@ -29,15 +29,16 @@ import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTextV2Data
 import unnamed.TagViews
-import unnamed.ToggleButtonBinder
+import unnamed.ButtonBookmarkHelper
 import unnamed.ToggleListener
 import unnamed.applyScaleType
-import unnamed.bindData
+import unnamed.bindZText
 import unnamed.bindIconData
 import unnamed.bindImageVisibility
 import unnamed.bindStepper
 import unnamed.dpToPx
 import unnamed.dpToPxSystem
+import unnamed.dpToPxSystemFloat
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.setCircleBackground
@@ -120,7 +121,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
         val config = stepper.stepperV2
         config.setDisabledColorConfig(config.DISABLED_COLOR_CONFIG_2)
         // The empty listener makes taps on a disabled stepper do nothing.
-        config.setDisabledClickListener {}
+        config.disabledClickListener = View.OnClickListener {}
         stepper.setStepperInterface(StepperListener(this))
 
         // This reads `data` when the tap happens, not when the listener is set. It therefore
@@ -131,7 +132,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
 
         // The fill and stroke share one colour, so the circle shows no visible border.
         toggleButtonContainer.setCircleBackground(
-            color = ColorUtils.getColor(getContext(), R.color.sushi_white),
+            bgColor = ColorUtils.getColor(getContext(), R.color.sushi_white),
             strokeColor = ColorUtils.getColor(getContext(), R.color.sushi_white),
             strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)
         )
@@ -157,7 +158,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
         // When the tag has no gradient, the drawable is null and any earlier background is
         // cleared.
         topTag.background = drawable
-        tagText.bindData(
+        tagText.bindZText(
             ZTextData.create(
                 21,
                 tag.tagText,
@@ -189,7 +190,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
         }
         // When no elevation is given, this uses the same pico spacing that init applied as
         // cardElevation.
-        elevation = data.elevation?.dpToPx() ?: resources
+        elevation = data.elevation?.dpToPxSystemFloat() ?: resources
             .getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             .toFloat()
         // With no stroke width in the data, the card draws no outline. The colour then falls back
@@ -201,21 +202,21 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
         image.bindImageVisibility(data.image, imageRatio)
         image.applyScaleType(data.image?.scaleType, ImageView.ScaleType.FIT_XY)
 
-        title.bindData(data.title)
+        title.bindZText(data.title)
         title.elevation = context.resources.getDimension(R.dimen.sushi_spacing_pico)
 
-        subtitle.bindData(data.subtitle)
+        subtitle.bindZText(data.subtitle)
 
-        subtitle2.bindData(data.subtitle2)
+        subtitle2.bindZText(data.subtitle2)
 
-        subtitle3.bindData(data.subtitle3)
-        subtitle4.bindData(data.subtitle4)
+        subtitle3.bindZText(data.subtitle3)
+        subtitle4.bindZText(data.subtitle4)
 
-        subtitle5.bindData(data.subtitle5)
+        subtitle5.bindZText(data.subtitle5)
 
         stepper.bindStepper(data.stepperData)
 
-        topLeftTag.setZTagData(data.topLeftTagData)
+        topLeftTag.setZTagDataWithVisibility(data.topLeftTagData)
 
         data.topTag?.let {
             topTag.visibility = View.VISIBLE
@@ -257,7 +258,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
                     tag.image?.takeIf { !it.url.isNullOrBlank() }
                         ?.let {
                             val view = ZImageTagView(context)
-                            view.bindTagDataToView(tag)
+                            ZImageTagView.bindTagDataToView(view, tag)
                             view.setPadding(
                                 context.getPixelOffset(R.dimen.sushi_spacing_femto),
                                 context.getPixelOffset(R.dimen.size_4),
@@ -270,9 +271,11 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
                         }
                         ?: run {
                             tagsFlexBox.addView(TagViews.inflateTagView(
-                                tagData = tag,
-                                parent = tagsFlexBox,
-                                inflater = LayoutInflater.from(context)
+                                data = tag,
+                                root = tagsFlexBox,
+                                inflater = LayoutInflater.from(context),
+                                templateResId = 0,
+                                flags = 8
                             )
                             )
                         }
@@ -291,7 +294,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
             imageBackground.background =
                 it.getLinearGradientColorDrawable(
                     context,
-                    gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+                    orientation = GradientDrawable.Orientation.TOP_BOTTOM
                 )
         }
             ?: run {
@@ -302,12 +305,11 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
         // interaction was supplied.
         data.toggleButtonData?.let {
             toggleButtonContainer.visibility = View.VISIBLE
-            ToggleButtonBinder.bindToggleButton(
+            ButtonBookmarkHelper.bindButtonData(
                 toggleButton,
                 it,
                 interaction as? ToggleListener,
-                it.uniqueId,
-                context?.getPixelOffset(R.dimen.sushi_textsize_100)
+                it.uniqueId ?: ""
             )
         }
             ?: run {
@@ -324,7 +326,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
         data.bottomContainer?.let {
             bottomSeparator.visibility = View.VISIBLE
 
-            bottomTitle.bindData(
+            bottomTitle.bindZText(
                 ZTextData.create(
                     31,
                     it.titleData,
@@ -332,7 +334,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
                 )
             )
 
-            bottomSubtitle.bindData(
+            bottomSubtitle.bindZText(
                 ZTextData.create(
                     21,
                     it.subtitleData,

@@ -119,14 +119,14 @@ class ZV2TextSnippetType83 @JvmOverloads constructor(
 
         // Set up the main snippet data
         titleView.bindMarkdownTextDefaults(
-            zTextData = ZTextData.create(
+            data = ZTextData.create(
                 zTextDataType = 32,
                 textData = data.titleData,
                 textColorRes = R.color.sushi_grey_900
             )
         )
         subtitleView.bindMarkdownTextDefaults(
-            zTextData = ZTextData.create(
+            data = ZTextData.create(
                 zTextDataType = 32,
                 textData = data.subtitleData,
                 textColorRes = R.color.sushi_grey_900

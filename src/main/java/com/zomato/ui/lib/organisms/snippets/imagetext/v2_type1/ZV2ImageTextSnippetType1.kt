@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.data.button.ToggleButtonData
@@ -36,20 +37,19 @@ import com.zomato.ui.lib.utils.setGradientBackgroundWithStroke
 import com.zomato.ui.lib.utils.setImageViewSize
 import com.zomato.ui.lib.utils.setViewHeight
 import unnamed.ActionHolder
-import unnamed.CollectionHelper
 import unnamed.ColorResolver
 import unnamed.DataBindable
 import unnamed.ImageTextType1AnimatorListener
-import unnamed.InteractionTarget
-import unnamed.ListIndexHelper
+import unnamed.getItemOrNull
 import unnamed.SnippetActionClickListener
 import unnamed.ToggleButtonClickListener
-import unnamed.ToggleButtonHelper
+import unnamed.ToggleListener
+import unnamed.ButtonBookmarkHelper
 import unnamed.V2ImageTextAnimationListener
 import unnamed.V2ImageTextSnippetCallback
 import unnamed.V2ImageTextType1ClickListener
-import unnamed.ViewCompatHelper
 import unnamed.bindImage
+import unnamed.bindImageVisibility
 import unnamed.bindZImageVisibility
 import unnamed.bindZText
 import unnamed.getColorFromData
@@ -60,13 +60,13 @@ import unnamed.getTextViewTypeFromSize
 import unnamed.setBackgroundRounded
 import unnamed.setBackgroundWithCornerRadii
 import unnamed.setBackgroundWithStroke
-import unnamed.setGradientBackgroundRadiusWithStroke
+import unnamed.setShapeBackgroundDefault
 import unnamed.setImageSaturation
 import unnamed.setMarginsDefaultsNullable
 import unnamed.setMarginsIfChanged
 import unnamed.setPaddingFromResources
-import unnamed.setRoundedOutline
-import unnamed.setTextViewData
+import unnamed.setOutlineClipDefault
+import unnamed.bindTextDataDefaults
 import unnamed.toPixelsSystem
 
 /**
@@ -130,7 +130,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             R.dimen.dimen_14,
             R.dimen.dimen_14
         )
-        imageSubtitle1.setImageSaturation(type.subtitleData?.prefixImage, null)
+        imageSubtitle1.bindImageVisibility(type.subtitleData?.prefixImage, null)
     }
 
     private fun setUpRatingView(type: V2ImageTextSnippetDataType1?) {
@@ -140,7 +140,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         val ratingItems = type?.getRatingItems()?.takeIf { it.isNotEmpty() }
         if (ratingItems != null) {
             ratingSnippet.visibility = View.VISIBLE
-            ratingSnippet.renderSnippet(null, ratingItems)
+            ratingSnippet.bindRatingData(null, ratingItems)
         } else {
             ratingSnippet.visibility = View.GONE
         }
@@ -198,7 +198,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             imageContainer.translationZ = context.resources.getDimension(R.dimen.sushi_spacing_pico)
         }
 
-        imageDummyContainer.setGradientBackgroundRadiusWithStroke(
+        imageDummyContainer.setShapeBackgroundDefault(
             ColorResolver.getColor(context, R.color.sushi_white),
             radius,
             getColorFromData(
@@ -246,11 +246,11 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
     fun updateToggleAnimation(type: String, playAnimation: Boolean) {
         if (type == "notify_me") {
             snippetData?.let {
-                ToggleButtonHelper.applyAnimationState(it, rightLottie, playAnimation)
+                ButtonBookmarkHelper.applyAnimationState(ToggleStateHolder(this), rightLottie, playAnimation)
             }
             rightLottieContainer.setOnClickListener(null)
         } else {
-            snippetData?.let { ToggleButtonHelper.applyAnimationState(it, topRightLottie, playAnimation) }
+            snippetData?.let { ButtonBookmarkHelper.applyAnimationState(ToggleStateHolder(this), topRightLottie, playAnimation) }
         }
     }
 
@@ -262,10 +262,10 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         button: ZButton,
         data: ToggleButtonData?
     ) {
-        ToggleButtonHelper.bindButtonData(
+        ButtonBookmarkHelper.bindButtonData(
             button,
             data,
-            this.interaction as? InteractionTarget
+            this.interaction as? ToggleListener
         )
     }
 
@@ -357,12 +357,12 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         // the work is deferred to the next layout pass.
         data.getGradientData()?.let { gradientData ->
             // The gradient covers the lower 30% of the image, so it needs the laid-out image height
-            if (ViewCompatHelper.LayoutApi.isLaidOut(imageContainer) && !imageContainer.isLayoutRequested) {
+            if (imageContainer.isLaidOut && !imageContainer.isLayoutRequested) {
                 bottomGradientView.setViewHeight((imageContainer.height * 0.3F).toInt())
                 bottomGradientView.visibility = View.VISIBLE
                 bottomGradientView.background = gradientData.getLinearGradientColorDrawable(
                     context = context,
-                    type = GradientDrawable.Orientation.BOTTOM_TOP
+                    orientation = GradientDrawable.Orientation.BOTTOM_TOP
                 )
             } else {
                 imageContainer.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -385,7 +385,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                         bottomGradientView.visibility = View.VISIBLE
                         bottomGradientView.background = gradientData.getLinearGradientColorDrawable(
                             context = context,
-                            type = GradientDrawable.Orientation.BOTTOM_TOP
+                            orientation = GradientDrawable.Orientation.BOTTOM_TOP
                         )
                     }
                 })
@@ -396,7 +396,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         }
 
         // Title & Subtitle
-        titleView.setTextViewData(ZTextData.create(24, data.getTitleData()))
+        titleView.bindTextDataDefaults(ZTextData.create(24, data.getTitleData()))
         // Alignment counts as applied only when the title uses ConstraintLayout params. If it does
         // not, the gravity just set is overwritten with START below.
         var titleAligned = false
@@ -421,7 +421,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         }
 
         val configuredSubtitle1 = ZTextData.create(21, data.getSubtitleData())
-        subtitle1.setTextViewData(configuredSubtitle1)
+        subtitle1.bindTextDataDefaults(configuredSubtitle1)
         // The prefix icon is applied only when a size is given; the size is in dp and converted to
         // pixels.
         data.getSubtitleData()?.prefixIcon?.size?.let { size ->
@@ -446,7 +446,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 prefixIcon.size = context.getDimenPixelSize(R.dimen.dimen_12)
             }
 
-            tag1View.bindCenteredTagData(it)
+            ZImageTagView.bindCenteredTagData(tag1View, it)
 
             // Falls back to type 31 when the tag text has no font.
             val fontType = it.tagText?.font?.getTextViewTypeFromSize() ?: 31
@@ -478,7 +478,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 ?: ColorResolver.getColor(topLeftTag.context, R.color.tag_background_transparency)
         val topLeftTagStrokeWidth =
             topLeftTag.context.getDimenPixelSize(R.dimen.sushi_spacing_pico)
-        topLeftTag.setGradientBackgroundRadiusWithStroke(
+        topLeftTag.setShapeBackgroundDefault(
             topLeftTagBgColor,
             topLeftTagCornerRadius,
             topLeftTagStrokeColor,
@@ -488,12 +488,11 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
         // Vertical Subtitles
         val firstHorizontalSubtitleWithImage =
-            data.getVerticalSubtitles()?.firstOrNull { verticalSubtitleItem -> verticalSubtitleItem.getHorizontalSubtitles()?.any { it.prefixImage != null } == true }?.getHorizontalSubtitles()?.firstOrNull { it.prefixImage != null }
+            data.getVerticalSubtitles()?.firstOrNull { verticalSubtitleItem -> verticalSubtitleItem.horizontalSubtitles?.any { it.prefixImage != null } == true }?.horizontalSubtitles?.firstOrNull { it.prefixImage != null }
         // All subtitles collapse into one spannable line only when no horizontal subtitle has a
         // prefix image and every row shares one style. Otherwise each row is built as its own view
         // in verticalSubtitlesLL.
-        if (firstHorizontalSubtitleWithImage == null && data.getVerticalSubtitles()
-                .isSameSubtitleStyle()
+        if (firstHorizontalSubtitleWithImage == null && isSameSubtitleStyle(data.getVerticalSubtitles())
         ) {
             verticalSubtitleView.visibility = View.GONE
             verticalSubtitlesLL.visibility = View.GONE
@@ -502,7 +501,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 if (list != null && context != null) {
                     visibility = View.VISIBLE
                     val hasSuffixIcon =
-                        list.any { it.getHorizontalSubtitles()?.any { i -> i.suffixIcon != null } == true }
+                        list.any { it.horizontalSubtitles?.any { i -> i.suffixIcon != null } == true }
                     appendSubtitles(
                         builder = textBuilder,
                         context = context,
@@ -520,20 +519,20 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             verticalSubtitles.visibility = View.GONE
             data.getVerticalSubtitles()?.let { list ->
                 populateVerticalSubtitles(
-                    context = context,
-                    verticalSubtitles = list,
-                    container = verticalSubtitlesLL,
-                    textSize = 21,
-                    textColor = R.color.sushi_grey_600,
-                    verticalSpacingId = R.dimen.sushi_spacing_micro,
-                    ratioValue = if ((data.getAspectRatio() ?: Double.MAX_VALUE) <= 2.0) R.dimen.size_4 else null,
-                    subtitleView = verticalSubtitleView,
+                    context,
+                    list,
+                    verticalSubtitlesLL,
+                    textViewType = 21,
+                    textAlignment = R.color.sushi_grey_600,
+                    paddingTop = context.getDimenPixelSize(R.dimen.sushi_spacing_micro),
+                    prefixImageSize = if ((data.getAspectRatio() ?: Double.MAX_VALUE) <= 2.0) context.getDimenPixelSize(R.dimen.size_4) else null,
+                    horizontalSubtitleView = verticalSubtitleView,
                 )
             }
         }
 
         // Multi Tag
-        val multiTagData = data.getMultiTagData()?.takeIf { !it.getTagDataList().isNullOrEmpty() }
+        val multiTagData = data.getMultiTagData()?.takeIf { !it.tagDataList.isNullOrEmpty() }
         if (multiTagData != null) {
             multiTagView.setMultiTagData(multiTagData)
             multiTagView.visibility = View.VISIBLE
@@ -553,20 +552,20 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             // together. Only the first two items are used; any further items are ignored.
             if (hasNoMultiTagData && !bottomContainerData.items.isNullOrEmpty()) {
                 bottomContainerShown = true
-                val firstItem = ListIndexHelper.getOrNull(0, bottomContainerData.items)
+                val firstItem = getItemOrNull(0, bottomContainerData.items)
                 if (firstItem != null) {
                     bottomContainer1.visibility = View.VISIBLE
                     // This flag is written into the item data itself before binding, so the data
                     // object is changed by this call.
-                    firstItem.setShouldFoldAtStart(true)
+                    firstItem.shouldFoldAtStart = true
                     bottomContainer1.setData(firstItem)
                 } else {
                     bottomContainer1.visibility = View.GONE
                 }
-                val secondItem = ListIndexHelper.getOrNull(1, bottomContainerData.items)
+                val secondItem = getItemOrNull(1, bottomContainerData.items)
                 if (secondItem != null) {
                     bottomContainer2.visibility = View.VISIBLE
-                    secondItem.setShouldFoldAtStart(true)
+                    secondItem.shouldFoldAtStart = true
                     bottomContainer2.setData(secondItem)
                 } else {
                     bottomContainer2.visibility = View.GONE
@@ -595,7 +594,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
         // ToggleStateHolder reads snippetData with !!, so it must be built only after snippetData
         // is assigned at the top of setData. Building it earlier throws.
-        ToggleButtonHelper.bindAnimationState(topRightLottie, ToggleStateHolder(this))
+        ButtonBookmarkHelper.bindAnimationState(topRightLottie, ToggleStateHolder(this))
 
         // Background Color
         if (data.getBgColor() != null) {
@@ -637,7 +636,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 snippetData?.getTagLayoutData()?.tagText,
                 textColorId = R.color.sushi_white
             )
-            imageTagText.setTextViewData(config)
+            imageTagText.bindTextDataDefaults(config)
         }
 
         // Tag layout background
@@ -663,7 +662,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             )
 
             val tagBgColor =
-                getColorFromData(context, gradientColorData.colors?.let { CollectionHelper.elementOrNull(it) })
+                getColorFromData(context, gradientColorData.colors?.let { it.firstOrNull() })
             if (tagBgColor != null) {
                 tagTriangleView.background?.let { triangleBackground ->
                     triangleBackground.setTint(tagBgColor)
@@ -707,20 +706,16 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         bindTopLeftImage()
 
         bottomRightTag.apply {
-            setTagData(
-                snippetData?.getBottomRightTagData(),
-                R.color.sushi_white,
-                R.color.sushi_black
+            setZTagDataWithVisibility(
+                snippetData?.getBottomRightTagData()?.let { ZTagData.create(it, tagColorRes = R.color.sushi_white, textColorRes = R.color.sushi_black) }
             )
             // Transparency maps to alpha as 1 minus its value, so 0.3 gives 0.7. Without
             // transparency the tag is fully opaque.
             alpha = 1 - (snippetData?.getBottomRightTagData()?.transparency?.toFloat() ?: 0f)
         }
         bottomLeftTag.apply {
-            setTagData(
-                snippetData?.getBottomLeftTagData(),
-                R.color.sushi_white,
-                R.color.sushi_black
+            setZTagDataWithVisibility(
+                snippetData?.getBottomLeftTagData()?.let { ZTagData.create(it, tagColorRes = R.color.sushi_white, textColorRes = R.color.sushi_black) }
             )
             alpha = 1 - (snippetData?.getBottomLeftTagData()?.transparency?.toFloat() ?: 0f)
         }
@@ -744,10 +739,10 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 0,
                 0
             )
-            bottomGradientView.setRoundedOutline(context.resources.getDimension(R.dimen.dimen_12), null)
+            bottomGradientView.setOutlineClipDefault(context.resources.getDimension(R.dimen.dimen_12))
         } else {
             imageContainer.setCornerRadius(context.resources.getDimension(R.dimen.dimen_10))
-            bottomGradientView.setRoundedOutline(context.resources.getDimension(R.dimen.dimen_10), null)
+            bottomGradientView.setOutlineClipDefault(context.resources.getDimension(R.dimen.dimen_10))
             (titleView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 context.getDimenPixelSize(R.dimen.sushi_spacing_macro)
             (subtitle1.layoutParams as ConstraintLayout.LayoutParams).topMargin =
@@ -785,7 +780,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                 )
             // Only the last two corners take the radius, so the text container rounds off at the
             // bottom in line with the image.
-            imageBottomTextContainer.setGradientBackgroundWithStroke(
+            setGradientBackgroundWithStroke(
+                imageBottomTextContainer,
                 bottomGradientData,
                 floatArrayOf(
                     0f, 0f,
@@ -823,12 +819,12 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             rightLottieText.visibility = View.VISIBLE
 
             rightLottie.setAnimationFromUrl(snippetData?.getToggleButtonData()?.animationData?.url)
-            ToggleButtonHelper.bindAnimationState(rightLottie, snippetData)
+            ButtonBookmarkHelper.bindAnimationState(rightLottie, snippetData?.let { ToggleStateHolder(this) })
 
             // Selected and unselected states differ in both title and colour: green when selected,
             // red or the theme colour otherwise.
             if (snippetData?.getToggleButtonData()?.isSelected == true) {
-                rightLottieText.setTextViewData(
+                rightLottieText.bindTextDataDefaults(
                     ZTextData.create(
                         42,
                         snippetData?.getToggleButtonData()?.selectedState?.title,
@@ -836,7 +832,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                     )
                 )
             } else {
-                rightLottieText.setTextViewData(
+                rightLottieText.bindTextDataDefaults(
                     ZTextData.create(
                         42,
                         snippetData?.getToggleButtonData()?.unselectedState?.title,

@@ -16,7 +16,6 @@ import com.zomato.ui.lib.utils.appendSubtitles
 import unnamed.ButtonBookmarkHelper
 import unnamed.ClickListenerDispatcher
 import unnamed.DataBindable
-import unnamed.Interaction
 import unnamed.ResourceUtils
 import unnamed.ToggleListener
 import unnamed.bindImage
@@ -75,7 +74,7 @@ class ZV2ImageTextSnippetType3 @JvmOverloads constructor(
     private fun setUpRatingView(actionData: V2ImageTextSnippetDataType3?) {
         actionData?.getRatingSnippets()?.let {
             ratingView.visibility = View.VISIBLE
-            ratingView.setRatingData(null, it)
+            ratingView.bindRatingData(null, it)
         } ?: run { ratingView.visibility = View.GONE }
     }
 
@@ -128,13 +127,10 @@ class ZV2ImageTextSnippetType3 @JvmOverloads constructor(
         // absent, the default background color is used.
         type.bgColor?.let {
             setBackgroundColor(
-                getColorFromData(imageView.context, it) ?: ResourceUtils.getColor(
-                    imageView.context,
-                    R.color.color_transparent
-                )
+                getColorFromData(imageView.context, it) ?: ResourceUtils.getColor(R.color.color_transparent)
             )
         } ?: setBackgroundColor(
-            ResourceUtils.getColor(imageView.context, R.color.z_color_background)
+            ResourceUtils.getColor(R.color.z_color_background)
         )
 
         setUpToggleActionView(type)
@@ -158,5 +154,10 @@ class ZV2ImageTextSnippetType3 @JvmOverloads constructor(
          * A defStyleAttr of 0 means no default style attribute is applied.
          */
         const val DEFAULT_INT = 0
+    }
+
+    /** What the snippet reports: a tap, with the data bound at the time. */
+    interface Interaction {
+        fun onSnippetClicked(data: V2ImageTextSnippetDataType3?)
     }
 }

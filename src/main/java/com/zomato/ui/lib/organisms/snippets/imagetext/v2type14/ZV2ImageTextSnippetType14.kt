@@ -310,7 +310,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
             tag2Text.bindTextData(zTextData)
 
             tag2Container.setShapeBackgroundDefault(
-                solidColor = getColorFromData(context, data.iconTagData?.tagColorData)
+                bgColor = getColorFromData(context, data.iconTagData?.tagColorData)
                     ?: ColorResolver.getColor(context, R.color.sushi_white),
                 cornerRadius = context.resources.getDimensionPixelOffset(R.dimen.size_12)
                     .toFloat(),

@@ -21,11 +21,12 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.TopContainer
-import com.zomato.ui.lib.snippets.GenericSeparatorView
+import com.library.zomato.uikit.snippets.type55.ZGenericSeparatorView
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.snippets.ZMultiTagView
 import com.zomato.ui.lib.utils.VerticalSubtitleView
@@ -88,7 +89,8 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
         fun onSnippetClicked(data: ZV2ImageTextSnippetDataType16?)
     }
 
-    private var snippetData: ZV2ImageTextSnippetDataType16? = null
+    var snippetData: ZV2ImageTextSnippetDataType16? = null
+        private set
     /**
      * Radius passed for each top-left image.
      */
@@ -137,7 +139,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
     private val bottomContainer: LinearLayout = findViewById(R.id.bottomContainer)
     private val bottomContainerIcon: ZIconFontTextView = findViewById(R.id.bottomContainerIcon)
     private val bottomContainerTitle: ZTextView = findViewById(R.id.bottomContainerTitle)
-    private val bottomContainerTopSeparator: GenericSeparatorView = findViewById(R.id.bottomContainerTopSeparator)
+    private val bottomContainerTopSeparator: ZGenericSeparatorView = findViewById(R.id.bottomContainerTopSeparator)
     private val bottomRightTag: ZTag = findViewById(R.id.bottom_right_tag)
     private val image: ZRoundedImageView = findViewById(com.razorpay.R.id.image)
     private val imageTagContainer: LinearLayout = findViewById(R.id.imageTagContainer)
@@ -195,8 +197,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
         setOnClickListener { this.interaction?.onSnippetClicked(snippetData) }
         rootContainer.stateListAnimator =
             AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
-        setCircleBackground(
-            rightActionContainer,
+        rightActionContainer.setCircleBackground(
             ColorUtils.getColor(context, R.color.sushi_white),
             ColorUtils.getColor(context, R.color.sushi_white),
             resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)
@@ -206,8 +207,8 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
 
     private fun setBottomLeftImage(m: ZV2ImageTextSnippetDataType16?) {
         // Only the bottom-left image is wrapped into TagData, drawn square at imageTagSize.
-        val postImageData = TagData(bottomLeftImage = m?.bottomLeftImage)
-        imageTag.bindTagDataToView(postImageData, imageTagSize, imageTagSize)
+        val postImageData = TagData(image = m?.bottomLeftImage)
+        ZImageTagView.bindTagDataToView(imageTag, postImageData, imageTagSize, imageTagSize)
     }
 
     private fun setBottomLeftTag(m: ZV2ImageTextSnippetDataType16) {
@@ -218,16 +219,13 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
             return
         }
 
-        bottomLeftTag.setTagDataWithColors(
-            tagData = topTag,
-            bgColor = R.color.color_transparent
-        )
+        bottomLeftTag.setZTagDataWithVisibility(ZTagData.create(topTag, tagColorRes = R.color.color_transparent))
 
-        bottomLeftTag.setTextSize(m.topTag?.tagText?.font?.getTextViewTypeFromSize())
+        m.topTag?.tagText?.font?.getTextViewTypeFromSize()?.let { bottomLeftTag.setTextViewType(it) }
     }
 
     private fun setBottomRightTag(m: ZV2ImageTextSnippetDataType16) {
-        bottomRightTag.setTagDataWithColors(tagData = m.bottomRightTag, textColor = R.color.sushi_black)
+        bottomRightTag.setZTagDataWithVisibility(m.bottomRightTag?.let { ZTagData.create(it, textColorRes = R.color.sushi_black) })
         // Same rule as the info containers: alpha = 1 - transparency, so a missing tag or value
         // leaves the tag fully opaque.
         bottomRightTag.alpha = 1.0f - (m.bottomRightTag?.transparency?.toFloat() ?: 0f)
@@ -249,7 +247,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
 
     private fun setContainerHeight(m: ZV2ImageTextSnippetDataType16) {
         // Int.MIN_VALUE is the sentinel for "no height given" and maps to WRAP_CONTENT.
-        val height = m.containerHeight.let {
+        val height = m.maxContainerHeight.let {
             if (it == Int.MIN_VALUE) {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
@@ -275,8 +273,8 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
                 visibility = VISIBLE
                 setData(topSeparator)
                 findViewById<View?>(R.id.line_separator)?.setMarginsDefaults(
-                    leftMarginRes = R.dimen.sushi_spacing_mini,
-                    rightMarginRes = R.dimen.sushi_spacing_mini
+                    start = R.dimen.sushi_spacing_mini,
+                    end = R.dimen.sushi_spacing_mini
                 )
             } else {
                 visibility = GONE
@@ -296,14 +294,14 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
                 // Otherwise the icon path is used, and the start icon takes precedence over the
                 // end icon.
                 val orientation =
-                    bottomData.titleData?.iconStart_2.isNullOrEmpty() &&
-                        bottomData.titleData?.iconEnd_2.isNullOrEmpty()
+                    bottomData.titleData?.iconStartIcon.isNullOrEmpty() &&
+                        bottomData.titleData?.iconEndIcon.isNullOrEmpty()
 
                 if (orientation) {
                     bottomContainerTitle.bindMarkdownTextDefaults(bottomData.titleData)
                 } else {
-                    val startIcon = bottomData.titleData?.iconStart_2
-                    val endIcon = bottomData.titleData?.iconEnd_2
+                    val startIcon = bottomData.titleData?.iconStartIcon
+                    val endIcon = bottomData.titleData?.iconEndIcon
                     val text = bottomData.titleData?.text?.toString() ?: ""
                     val textColor =
                         bottomData.titleData?.let {
@@ -360,18 +358,14 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
         // The two top margins are swapped depending on whether the separator shows, so the larger
         // gap always sits above the first visible element.
         if (bottomContainerTopSeparator.visibility == VISIBLE) {
-            bottomContainerTopSeparator.setMarginsDefaults(
-                topMarginRes = R.dimen.sushi_spacing_micro
+            bottomContainerTopSeparator.setMarginsDefaults(top = R.dimen.sushi_spacing_micro
             )
-            bottomContainer.setMarginsDefaults(
-                topMarginRes = R.dimen.sushi_spacing_femto
+            bottomContainer.setMarginsDefaults(top = R.dimen.sushi_spacing_femto
             )
         } else {
-            bottomContainerTopSeparator.setMarginsDefaults(
-                topMarginRes = R.dimen.sushi_spacing_femto
+            bottomContainerTopSeparator.setMarginsDefaults(top = R.dimen.sushi_spacing_femto
             )
-            bottomContainer.setMarginsDefaults(
-                topMarginRes = R.dimen.sushi_spacing_micro
+            bottomContainer.setMarginsDefaults(top = R.dimen.sushi_spacing_micro
             )
         }
     }
@@ -441,12 +435,10 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
                 context.getPixelOffset(R.dimen.size_28)
             }
             if (isBookMark) {
-                rightActionLottieContainer.setMarginsDefaults(
-                    topMarginRes = R.dimen.sushi_spacing_femto
+                rightActionLottieContainer.setMarginsDefaults(top = R.dimen.sushi_spacing_femto
                 )
             } else {
-                rightActionLottieContainer.setMarginsDefaults(
-                    topMarginRes = R.dimen.sushi_spacing_macro
+                rightActionLottieContainer.setMarginsDefaults(top = R.dimen.sushi_spacing_macro
                 )
             }
             lottieAnimationView.layoutParams =
@@ -458,15 +450,14 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
             rightAction.context?.getPixelOffset(R.dimen.sushi_textsize_100)
             ButtonBookmarkHelper.bindButtonData(
                 button = rightAction,
-                buttonData = m.rightToggleButton,
-                listener = interaction as? ToggleListener,
-                selectedId = m.rightToggleButton?.uniqueId ?: "",
-                lottieAnimationView = lottieAnimationView,
-                toggleContainer = rightActionContainer,
-                data = snippetData
+                data = m.rightToggleButton,
+                interaction = interaction as? ToggleListener,
+                sourceId = m.rightToggleButton?.uniqueId ?: "",
+                bookmarkAnimationView = lottieAnimationView,
+                tooltipBookmarkTv = rightActionContainer,
+                toggleButtonDataHandler = snippetData
             )
-            rightActionContainer.setMarginsDefaults(
-                topMarginRes = if (topInfoContainer.visibility ==
+            rightActionContainer.setMarginsDefaults(top = if (topInfoContainer.visibility ==
                     VISIBLE
                 ) {
                     R.dimen.size_30
@@ -504,8 +495,8 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
             R.dimen.sushi_spacing_base
         )
         topLeftImageContainer.setMarginsDefaultsNullable(
-            leftMargin = -dividerLeftMargin,
-            topMargin = imageGap
+            start = -dividerLeftMargin,
+            top = imageGap
         )
 
         m.extraImage?.let {
@@ -513,11 +504,11 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
                 -1 * (it.imageTrailingOffset?.let { offset -> offset.toPixelsSystem() + dividerLeftMargin } ?: 0)
         }
         rootContainer.setMarginsDefaultsNullable(
-            leftMargin = dividerLeftMargin
+            start = dividerLeftMargin
         )
         multiTagView.setMarginsDefaultsNullable(
-            leftMargin = dividerLeftMargin,
-            topMargin = imageGap
+            start = dividerLeftMargin,
+            top = imageGap
         )
     }
 
@@ -526,7 +517,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
             stepper?.apply {
                 visibility = VISIBLE
                 // A stepper without a size type uses type 2.
-                zStepperSizeType = m.stepper?.sizeType ?: 2
+                setZStepperSizeType(m.stepper?.sizeType ?: 2)
             }
         } else {
             stepper?.visibility = GONE
@@ -567,8 +558,8 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
         }
 
         llImageBottomSubtitles.visibility = visibility
-        subtitle4.bindMarkdownTextDefaults(m.subtitle4Data)
-        subtitle5.bindMarkdownTextDefaults(m.subtitle5Data)
+        subtitle4?.bindMarkdownTextDefaults(m.subtitle4Data)
+        subtitle5?.bindMarkdownTextDefaults(m.subtitle5Data)
         val data = m.subtitle5ImageData
         subtitle5Image.setImageSizeAspectRatio(
             data,
@@ -609,7 +600,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
         } ?: run {
             separator?.visibility = GONE
         }
-        restaurantName.bindMarkdownTextDefaults(m.topContainer?.titleData)
+        restaurantName?.bindMarkdownTextDefaults(m.topContainer?.titleData)
     }
 
     private fun setTopLeftImages(m: ZV2ImageTextSnippetDataType16) {
@@ -648,7 +639,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
                     image.setAspectRatioSize(it, radius, R.dimen.dimen_16)
 
                     topLeftImageContainer.addView(image)
-                    image.setMarginsDefaults(bottomMarginRes = R.dimen.size_3)
+                    image.setMarginsDefaults(bottom = R.dimen.size_3)
                 }
             }
         }
@@ -664,8 +655,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
             // Without a top title, the outline and the margin are reset explicitly, so a reused
             // view drops the state left by an earlier bind that had a title.
             imageFrameLayout.outlineProvider = null
-            imageFrameLayout.setMarginsDefaults(
-                topMarginRes = R.dimen.sushi_spacing_femto
+            imageFrameLayout.setMarginsDefaults(top = R.dimen.sushi_spacing_femto
             )
             topTextTitle.visibility = GONE
         } else {
@@ -678,13 +668,13 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
             setTopRoundedOutline(cornerRadius, 0, imageFrameLayout)
 
             imageFrameLayout.setMarginsDefaultsNullable(
-                topMargin = -ResourceUtils2.getDimensionPixelOffset(R.dimen.size_27)
+                top = -ResourceUtils2.getDimensionPixelOffset(R.dimen.size_27)
             )
             topTextTitle.bindZText(
                 ZTextData.create(
-                    textViewType = 20,
+                    type = 20,
                     textData = container.titleData,
-                    textAppearance = R.color.sushi_white,
+                    textColor = R.color.sushi_white,
                     maxLines = 1
                 )
             )
@@ -697,7 +687,8 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
                 // The border falls back to white, and the border width falls back to 0 when not
                 // given.
                 val color = context.resolveColorData(colorData) ?: ResourceUtils2.getColor(R.color.sushi_white)
-                topTextTitle.setGradientBackgroundRadiusWithStroke(
+                setGradientBackgroundRadiusWithStroke(
+                    topTextTitle,
                     it,
                     radius,
                     orientation,
@@ -718,13 +709,13 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
         if (verticalSubtitles != null) {
             populateVerticalSubtitles(
                 verticalSubtitlesLL.context,
-                verticalSubtitles = verticalSubtitles,
-                verticalSubtitlesLL = verticalSubtitlesLL,
-                verticalSubtitleViewTypeSize = 23,
-                verticalSubtitleTextColor = R.color.sushi_grey_800,
-                verticalSubtitleMarginBetweenRes = R.dimen.sushi_spacing_micro,
-                verticalSubtitleCount = subtitleCount,
-                verticalSubtitleView = verticalSubtitleView
+                verticalSubtitles,
+                verticalSubtitlesLL,
+                textViewType = 23,
+                textAlignment = R.color.sushi_grey_800,
+                paddingTop = verticalSubtitlesLL.context.getPixelOffset(R.dimen.sushi_spacing_micro),
+                maxLines = subtitleCount,
+                horizontalSubtitleView = verticalSubtitleView
             )
         } else {
             verticalSubtitlesLL.visibility = GONE
@@ -769,9 +760,9 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
                 infoContainerImage.bindImageVisibility(containerData.image, null)
                 view.bindTextDataDefaults(
                     ZTextData.create(
-                        textViewType = 32,
+                        type = 32,
                         textData = containerData.titleData,
-                        textAppearance = R.color.sushi_white
+                        textColor = R.color.sushi_white
                     )
                 )
                 view.compoundDrawablePadding =
@@ -816,7 +807,7 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
         setInfoContainer(data.infoContainer, infoContainer, infoContainerTitle)
         // topInfo must be bound before setRightToggleButton, because that method reads
         // topInfoContainer's visibility to pick the toggle's top margin.
-        setInfoContainer(data.topInfo, topInfoContainer, topInfoContainerTitle)
+        setInfoContainer(data.topInfoContainer, topInfoContainer, topInfoContainerTitle)
         setRightToggleButton(data)
         setMultiTagSubtitleImageRadius(data)
         rootContainer.outlineProvider = RoundedOutlineProvider2(this)

@@ -74,16 +74,16 @@ class ZV2ImageTextSnippetType17 @JvmOverloads constructor(
         }
 
         // Bottom Image
-        bottomImageView.apply {
+        bottomImageView?.apply {
             bindImageVisibility(data.getBottomImageData(), null)
         }
 
 
         // Title
-        titleView.bindMarkdownTextDefaults(
+        titleView?.bindMarkdownTextDefaults(
             ZTextData.create(
                 textData = data.titleData,
-                typeface = 11,
+                defaultType = 11,
                 color = R.color.sushi_white
             )
         )

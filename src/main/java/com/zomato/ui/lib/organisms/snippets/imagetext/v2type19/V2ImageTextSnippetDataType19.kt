@@ -50,6 +50,8 @@ data class V2ImageTextSnippetDataType19(
     val elevation: Int? = null,
     @SerializedName("overlay_container") @Expose
     val overlayContainerData: OverlayContainerData? = null,
+    @SerializedName("media_background") @Expose
+    val mediaBackground: Boolean? = null,
     var shouldTagInvisible: Boolean = true,
     override var titleMinLines: Int = Int.MIN_VALUE,
     override var subtitleMinLines: Int = Int.MIN_VALUE,
@@ -57,7 +59,7 @@ data class V2ImageTextSnippetDataType19(
     val bottomTagRadiusEqualToHeight: Boolean? = null,
     val bottomTagMultiTagViewTagType: Int? = null,
     val titlePaddingLayoutConfigData: LayoutConfigData = LayoutConfigData(
-        marginBottomResId = R.dimen.sushi_spacing_micro
+        marginBottom = R.dimen.sushi_spacing_micro
     ),
     override var spanLayoutConfig: SpanLayoutConfig? = null
 ) : BaseSnippetData(),

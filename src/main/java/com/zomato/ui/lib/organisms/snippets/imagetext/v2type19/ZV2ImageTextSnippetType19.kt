@@ -24,7 +24,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.lib.snippets.ZFontExtraMarginTagView
 
-import unnamed.CoroutineContextHolder
 import unnamed.DataBindable
 import unnamed.ImageTextSnippetType19Interaction
 import unnamed.applyScaleType
@@ -41,7 +40,6 @@ import unnamed.normalizeInteger
 import unnamed.parseColorOrDefault
 import unnamed.resolveColor
 import unnamed.resolveColorData
-import unnamed.runInContext
 import unnamed.setImageSizeAspect
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsFromResources
@@ -49,6 +47,7 @@ import unnamed.setMarginsOrKeep
 import unnamed.setOvalBackground
 import unnamed.setPaddingFromLayoutConfigOrKeep
 import unnamed.setShapeBackgroundDefault
+import unnamed.bindZText
 import unnamed.setTextZ
 import unnamed.toPixelsSystem
 
@@ -189,7 +188,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                             addView(it)
                         }
                         // The second row is pushed down by a nano gap from the first.
-                        setMarginsDefaults(topMargin = R.dimen.sushi_spacing_nano)
+                        setMarginsDefaults(top = R.dimen.sushi_spacing_nano)
                     })
                 })
             }
@@ -226,7 +225,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                         createImageView(getItemOrNull(3, data.overlayContainerData?.images))?.let {
                             addView(it)
                         }
-                        setMarginsDefaults(topMargin = R.dimen.sushi_spacing_nano)
+                        setMarginsDefaults(top = R.dimen.sushi_spacing_nano)
                     })
                 })
             }
@@ -237,7 +236,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
     override fun onViewInflated(view: View) {
         // The lines below use image and overlayContainer, so they depend on these assignments
         // having run first.
-        runInContext(CoroutineContextHolder.defaultContext) {
+        run {
             bottomImage = findViewById(R.id.bottomImage)
             bottomTag = findViewById(R.id.bottomTag)
             image = findViewById(R.id.image)
@@ -358,10 +357,10 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
             // White is passed as the fallback for the hex colour.
             val bgColor = parseColorOrDefault(context.resolveColor(R.color.sushi_white), data.imageData?.backgroundColorHex)
             image.setMarginsFromResources(
-                endMarginRes = R.dimen.sushi_spacing_pico,
-                topMarginRes = R.dimen.sushi_spacing_pico,
-                bottomMarginRes = R.dimen.sushi_spacing_pico,
-                startMarginRes = R.dimen.sushi_spacing_pico,
+                R.dimen.sushi_spacing_pico,
+                R.dimen.sushi_spacing_pico,
+                R.dimen.sushi_spacing_pico,
+                R.dimen.sushi_spacing_pico,
             )
             if (data.removeBorder != true) {
                 imageContainer.setShapeBackgroundDefault(
@@ -395,7 +394,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 val imageData = data.imageData!!
                 // The border is counted on both sides. A border of 2px adds 4px to both width and
                 // height.
-                val elevationWidth = (imageData.border?.width?.toPixelsSystem() ?: 0).times(2)
+                val elevationWidth = (imageData.border?.width?.toPixelsSystem()?.toInt() ?: 0).times(2)
                 // Width comes from height times aspectRatio. For example, 50dp at ratio 2 gives
                 // 100dp in pixels. The condition above guarantees that width or height is set
                 // here.
@@ -426,7 +425,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 imageContainer.setPadding(femtoPadding, femtoPadding, femtoPadding, femtoPadding)
                 0
             } else {
-                (data.imageData?.border?.width?.toPixelsSystem()
+                (data.imageData?.border?.width?.toPixelsSystem()?.toInt()
                     ?: context.getPixelOffset(R.dimen.sushi_spacing_pico)).also {
                     imageContainer.setPadding(it, it, it, it)
                 }
@@ -441,20 +440,20 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
             }
             image.setPadding(femtoPadding, femtoPadding, femtoPadding, femtoPadding)
             image.setMarginsFromResources(
-                endMarginRes = R.dimen.dimen_0,
-                topMarginRes = R.dimen.dimen_0,
-                bottomMarginRes = R.dimen.dimen_0,
-                startMarginRes = R.dimen.dimen_0,
+                R.dimen.dimen_0,
+                R.dimen.dimen_0,
+                R.dimen.dimen_0,
+                R.dimen.dimen_0,
             )
             if (data.removeBorder != true) {
                 imageContainer.setShapeBackgroundDefault(
-                    backgroundColor = context.resolveColor(R.color.sushi_color_white),
-                    cornerRadius = if (data.imageData?.type == ImageType.CIRCLE) (itemWidth / 2).toFloat() else ((data.cornerRadius?.dpToPx() ?: context.getPixelOffset(R.dimen.dimen_10)) + (data.imageData?.border?.width?.toPixelsSystem() ?: context.getPixelOffset(R.dimen.sushi_spacing_pico))).toFloat(),
+                    bgColor = context.resolveColor(R.color.sushi_color_white),
+                    cornerRadius = if (data.imageData?.type == ImageType.CIRCLE) (itemWidth / 2).toFloat() else ((data.cornerRadius?.dpToPx() ?: context.getPixelOffset(R.dimen.dimen_10)) + (data.imageData?.border?.width?.toPixelsSystem()?.toInt() ?: context.getPixelOffset(R.dimen.sushi_spacing_pico))).toFloat(),
                     strokeColor = resolveColorData(
                         context,
                         getItemOrNull(0, data.imageData?.border?.colors),
                     ) ?: context.resolveColor(R.color.sushi_color_white),
-                    strokeWidth = data.imageData?.border?.width?.toPixelsSystem()
+                    strokeWidth = data.imageData?.border?.width?.toPixelsSystem()?.toInt()
                         ?: context.getPixelOffset(R.dimen.sushi_spacing_pico),
                 )
             } else {
@@ -464,7 +463,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                     imageContainer.background = null
                 } else {
                     imageContainer.setShapeBackgroundDefault(
-                        backgroundColor = context.resolveColor(R.color.sushi_color_white),
+                        bgColor = context.resolveColor(R.color.sushi_color_white),
                         cornerRadius = (if (data.imageData?.type == ImageType.CIRCLE) itemWidth / 2 else data.cornerRadius?.dpToPx() ?: context.getPixelOffset(R.dimen.dimen_10)).toFloat(),
                         strokeColor = image.context.resolveColor(R.color.color_transparent),
                         strokeWidth = context.getPixelOffset(R.dimen.dimen_0),
@@ -477,10 +476,10 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         // data.elevation.
         if (data.mediaBackground == true) {
             imageContainer.setMarginsOrKeep(
-                topMargin = 0,
-                bottomMargin = 0,
-                startMargin = 0,
-                endMargin = 0,
+                top = 0,
+                bottom = 0,
+                start = 0,
+                end = 0,
             )
             imageContainer.elevation = context.getPixelOffset(R.dimen.sushi_spacing_femto).toFloat()
             imageContainer.translationZ = context.getPixelOffset(R.dimen.sushi_spacing_femto).toFloat()
@@ -489,10 +488,10 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
             // every side, while the elevation itself stays 4dp.
             val elevation = data.elevation?.dpToPx()?.times(2) ?: context.getPixelOffset(R.dimen.sushi_spacing_nano)
             imageContainer.setMarginsOrKeep(
-                topMargin = elevation,
-                bottomMargin = elevation,
-                startMargin = elevation,
-                endMargin = elevation,
+                top = elevation,
+                bottom = elevation,
+                start = elevation,
+                end = elevation,
             )
             imageContainer.elevation = (data.elevation?.dpToPx() ?: context.getPixelOffset(R.dimen.sushi_spacing_pico)).toFloat()
             imageContainer.translationZ = context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
@@ -526,7 +525,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         bottomTag.setTextViewType(data.tagData?.tagText?.font?.getTextViewTypeFromSize() ?: 23)
         // Without tag data the tag is either hidden or, when shouldTagInvisible is set, kept
         // INVISIBLE so it still takes up layout space.
-        data.tagData?.let { bottomTag.setTagData(it, data.microPadding ?: 0) }
+        data.tagData?.let { bottomTag.setTagData(it) }
             ?: run {
                 bottomTag.visibility =
                     if (data.shouldTagInvisible) View.INVISIBLE else View.GONE
@@ -539,7 +538,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         // bottom margin of half the tag's height, so a 30px tag gives 15.
         bottomTag.post {
             val bottomTagHeightPx = bottomTag.measuredHeight
-            bottomImage.setMarginsOrKeep(bottomMargin = (bottomTagHeightPx / 2))
+            bottomImage.setMarginsOrKeep(bottom = (bottomTagHeightPx / 2))
         }
 
         val titleTextData = data.titleData
@@ -549,7 +548,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         if (hasTitleText.not() && data.titleMinLines <= 0) {
             titleDummy.visibility = View.GONE
         } else {
-            titleDummy.setTextZ(
+            titleDummy.bindZText(
                 ZTextData.create(23, data.titleData, textColorAttr = android.R.attr.textColorPrimary),
                 data.titleMinLines,
             )
@@ -561,7 +560,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         if (hasSubtitleText.not() && data.subtitleMinLines <= 0) {
             subtitleDummy.visibility = View.GONE
         } else {
-            subtitleDummy.setTextZ(
+            subtitleDummy.bindZText(
                 ZTextData.create(12, data.subtitleData, textColorAttr = android.R.attr.textColorSecondary),
                 data.subtitleMinLines,
             )
@@ -573,7 +572,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         if (hasSubtitle2Text.not() && data.subtitle2MinLines <= 0) {
             subtitle2Dummy.visibility = View.GONE
         } else {
-            subtitle2Dummy.setTextZ(
+            subtitle2Dummy.bindZText(
                 ZTextData.create(12, data.subtitle2Data, textColorAttr = android.R.attr.textColorSecondary),
                 data.subtitle2MinLines,
             )

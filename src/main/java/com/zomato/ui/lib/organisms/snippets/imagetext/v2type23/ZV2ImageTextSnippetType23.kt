@@ -46,33 +46,29 @@ import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.EventLoggerUtils
 import unnamed.ImageLoadHelper
-import unnamed.ImageRequests
 import unnamed.RatingSnippetItemData
 import unnamed.ResourceUtils
-import unnamed.StepperEventType
 import unnamed.TrackingEventSender
-import unnamed.V2ImageTextSnippetType23Interaction
+import unnamed.ImageTextSnippetCallback3
+import unnamed.TagViews
+import unnamed.bindImageVisibility
+import unnamed.setMarginsDefaultsNullable
 import unnamed.ViewportDimension
-import unnamed.addTags
 import unnamed.bindIconData
 import unnamed.bindImageDataDefaults
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindTextDataDefaults
 import unnamed.computeItemWidth
 import unnamed.createPlaceholderDefault
-import unnamed.firstItemOrNull
 import unnamed.getColorFromData
 import unnamed.getDimensionValue
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
 import unnamed.getScreenWidthPixels
-import unnamed.inflateZTag
 import unnamed.setBackgroundRounded
 import unnamed.setImageSaturation
-import unnamed.setImageVisibility
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsFromResources
-import unnamed.setMarginsInPixels
 import unnamed.setPaddingFromResources
 import unnamed.setShapeBackgroundDefault
 import unnamed.toPixelsSystem
@@ -81,7 +77,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    val interaction: V2ImageTextSnippetType23Interaction? = null
+    val interaction: ImageTextSnippetCallback3? = null
 ) : CardView(ctx, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType23> {
     var snippetData: V2ImageTextSnippetDataType23? = null
     private var expandedImageHeight: Int = 0
@@ -235,7 +231,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
 
     private fun setTextDataMargin(hasImage: Boolean) {
         title.setMarginsDefaults(
-            endMargin = if (hasImage) R.dimen.menu_grid_item_image_width_new else R.dimen.dimen_0,
+            end = if (hasImage) R.dimen.menu_grid_item_image_width_new else R.dimen.dimen_0,
         )
     }
 
@@ -288,7 +284,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
             height = currentImageHeight
         }
 
-        textContainer.setMarginsDefaults(startMargin = R.dimen.dimen_0)
+        textContainer.setMarginsDefaults(start = R.dimen.dimen_0)
         // The transition records the bounds as currently laid out and animates toward the next
         // layout, which includes the border size set above.
         TransitionManager.beginDelayedTransition(parentContainer, expandTransition)
@@ -344,7 +340,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
             height = expandedImageHeight
         }
 
-        textContainer.setMarginsDefaults(startMargin = R.dimen.sushi_spacing_base)
+        textContainer.setMarginsDefaults(start = R.dimen.sushi_spacing_base)
 
         TransitionManager.beginDelayedTransition(parentContainer, expandTransition)
         snippetData?.imageData?.let {
@@ -421,13 +417,13 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                     backgroundColor,
                     bottomTagContainer,
                 )
-                bottomTag.bindTagDataToView(tagData)
+                ZImageTagView.bindTagDataToView(bottomTag, tagData)
                 bottomTagButton.visibility = View.GONE
                 bottomTagButtonIcon.visibility = View.GONE
             } else {
                 // In the button path the tag pill and its container are hidden, and the button
                 // text falls back to sushi_red_500 when the theme attribute gives no color.
-                val buttonData = bottomContainerData.button5
+                val buttonData = bottomContainerData.button
                 if (buttonData != null) {
                     bottomTagContainer.visibility = View.GONE
                     bottomTag.visibility = View.GONE
@@ -440,7 +436,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                         ),
                     )
                     bottomTagButtonIcon.bindIconData(
-                        iconData = buttonData.suffixIcon,
+                        data = buttonData.suffixIcon,
                         defaultColor = ColorUtils.resolveColor(context, R.color.sushi_red_500),
                     )
                 } else {
@@ -469,7 +465,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
             val logger = EventLoggerUtils.logger
             if (logger != null) {
                 logger.onLoading()
-                TrackingEventSender.instance.reportFailure(StepperEventType.ADD, snippetData?.stepperData, null, 14)
+                TrackingEventSender.instance.reportFailure(snippetData?.stepperData, null)
             }
         }
         stepper.setStepperInterface(object : ZStepper.StepperInterface {
@@ -487,7 +483,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                 val logger = EventLoggerUtils.logger
                 if (logger != null) {
                     logger.onLoading()
-                    TrackingEventSender.instance.reportFailure(StepperEventType.ADD, snippetData?.stepperData, null, 14)
+                    TrackingEventSender.instance.reportFailure(snippetData?.stepperData, null)
                 }
             }
         })
@@ -500,7 +496,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                 } else {
                     expandImage(true)
                 }
-                interaction?.onViewClick2(this)
+                interaction?.onPrimaryClick(this)
             }
         }
     }
@@ -540,36 +536,16 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
             // Any failure while building the request, including the cast of the request manager,
             // falls through to the shared loader.
             try {
-                val request = (Glide.with(this) as ImageRequests).asDrawable().load(targetUrl)
-                    .thumbnail((Glide.with(this) as ImageRequests).asDrawable().load(url))
+                val request = Glide.with(this).asDrawable().load(targetUrl)
+                    .thumbnail(Glide.with(this).asDrawable().load(url))
                 request.into(this)
             } catch (e: Exception) {
                 // Fall back to the shared image loader
                 val imageSize = ImageLoadHelper.ImageSize(width, height)
                 val placeholderDrawable = createPlaceholderDefault(placeHolder, this)
-                // The fallback skips loading when the context is gone, when this URL is already
-                // shown, or when the memory cache supplied the image.
-                if (!ImageLoadHelper.isContextDestroyed(this) &&
-                    !ImageLoadHelper.isSameUrlLoaded(url, this) &&
-                    !ImageLoadHelper.loadFromMemoryCache(
-                        this, null, url, 8, null, -2147483647, -2147483647, placeholderDrawable, null,
-                    )
-                ) {
-                    var requestOptions = ImageLoadHelper.buildRequestOptions(
-                        this, 8, -2147483647, -2147483647, placeholderDrawable,
-                    )
-                    // A size override is applied only when both sides are positive. Otherwise the
-                    // loader picks the size.
-                    if (imageSize.width > 0 && imageSize.height > 0) {
-                        requestOptions = requestOptions.withSize(imageSize.width, imageSize.height)
-                    }
-                    ImageLoadHelper.submitRequest(
-                        null,
-                        null,
-                        this,
-                        ImageLoadHelper.buildRequest(requestOptions, this, url, 8, null, null, null, null),
-                    )
-                }
+                ImageLoadHelper.loadImageWithSize(
+                    this, null, url, null, -2147483647, -2147483647, placeholderDrawable, null, imageSize, null,
+                )
             }
         }
     }
@@ -608,14 +584,14 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
 
             val zeroMargin = getPixelOffset(context, R.dimen.dimen_0)
             val regularMargin = getPixelOffset(context, R.dimen.dimen_4)
-            stepper.setMarginsInPixels(
+            stepper.setMarginsDefaultsNullable(
                 getPixelOffset(context, R.dimen.dimen_4),
                 zeroMargin,
                 regularMargin,
             )
 
-            stepperButton.setMarginsInPixels(
-                topMargin = getPixelOffset(context, R.dimen.size22),
+            stepperButton.setMarginsDefaultsNullable(
+                top = getPixelOffset(context, R.dimen.size22),
             )
         } else {
             // An explicit width wins over the collapsed default.
@@ -643,7 +619,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
             }
             imageBorder.visibility = View.VISIBLE
 
-            image.setImageVisibility(data.imageData, null)
+            image.bindImageVisibility(data.imageData, null)
 
             // Binding replays the stored expand state, so a recycled view shows the state that the
             // data carries.
@@ -657,14 +633,14 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
             // negative top margin, so both sit closer to the image.
             val negativeTopMargin = -getPixelOffset(context, R.dimen.size_20)
             val regularMargin = getPixelOffset(context, R.dimen.sushi_spacing_mini)
-            stepper.setMarginsInPixels(
+            stepper.setMarginsDefaultsNullable(
                 getPixelOffset(context, R.dimen.sushi_spacing_micro),
                 negativeTopMargin,
                 regularMargin,
             )
 
-            stepperButton.setMarginsInPixels(
-                topMargin = getPixelOffset(
+            stepperButton.setMarginsDefaultsNullable(
+                top = getPixelOffset(
                     context,
                     R.dimen.sushi_spacing_extra_negative,
                 ),
@@ -733,10 +709,10 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                 ),
             )
             subtitle2.setPaddingFromResources(
-                startPaddingResId = R.dimen.dimen_0,
-                topPaddingResId = R.dimen.sushi_spacing_nano,
-                endPaddingResId = R.dimen.dimen_0,
-                bottomPaddingResId = R.dimen.dimen_0,
+                R.dimen.dimen_0,
+                R.dimen.sushi_spacing_nano,
+                R.dimen.dimen_0,
+                R.dimen.dimen_0,
             )
         } else if (data.subtitle2Data?.text?.isNotBlank() == true) {
             val spannableString = SpannableString(data.subtitle2Data?.text)
@@ -756,10 +732,10 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
             subtitle2.setTextViewType(13)
             subtitle2.text = spannableString
             subtitle2.setPaddingFromResources(
-                startPaddingResId = R.dimen.dimen_0,
-                topPaddingResId = R.dimen.sushi_spacing_nano,
-                endPaddingResId = R.dimen.dimen_0,
-                bottomPaddingResId = R.dimen.dimen_0,
+                R.dimen.dimen_0,
+                R.dimen.sushi_spacing_nano,
+                R.dimen.dimen_0,
+                R.dimen.dimen_0,
             )
         }
 
@@ -813,19 +789,19 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
         // A null or empty tag list hides the container.
         data.tags?.takeIf { it.isNotEmpty() }?.let {
             textTagsContainer.visibility = View.VISIBLE
-            textTagsContainer.addTags(it, 2, 0, 488)
+            TagViews.addTags(textTagsContainer, it, 2, 0, 488)
         } ?: run {
             textTagsContainer.visibility = View.GONE
         }
 
-        dietaryTag.bindTagDataToView(data.leftTag)
+        ZImageTagView.bindTagDataToView(dietaryTag, data.leftTag)
 
         // Only the first entry of tags1 is shown. Its tag color, or sushi_grey_100, becomes the
         // pill background.
-        val tertiaryTag = data.tags1?.firstItemOrNull()
+        val tertiaryTag = data.tags1?.firstOrNull()
         if (tertiaryTag != null) {
             tertiaryPillTagContainer.visibility = View.VISIBLE
-            val bg = getColorFromData(context, data.tags1?.firstItemOrNull()?.tagColorData)
+            val bg = getColorFromData(context, data.tags1?.firstOrNull()?.tagColorData)
                 ?: ColorUtils.resolveColor(context, R.color.sushi_grey_100)
             setBackgroundRounded(
                 resources.getDimensionPixelOffset(R.dimen.dimen_4),
@@ -833,7 +809,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                 tertiaryPillTagContainer,
             )
 
-            tertiaryPillTag.bindTagDataToView(data.tags1?.firstItemOrNull())
+            ZImageTagView.bindTagDataToView(tertiaryPillTag, data.tags1?.firstOrNull())
         } else {
             tertiaryPillTag.visibility = View.GONE
             tertiaryPillTagContainer.visibility = View.GONE
@@ -844,7 +820,8 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
         healthyTagsContainer.removeAllViews()
         val inflater = LayoutInflater.from(context)
         data.tags2?.forEachIndexed { index, tagData ->
-            val tagView = tagData?.inflateZTag(
+            val tagView = TagViews.inflateZTag(
+                tagData,
                 healthyTagsContainer,
                 inflater,
                 true,
@@ -867,8 +844,8 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                 )
                 healthyTagsContainer.addView(middleDotView)
                 middleDotView.setMarginsDefaults(
-                    topMargin = R.dimen.sushi_spacing_nano,
-                    endMargin = R.dimen.sushi_spacing_mini,
+                    top = R.dimen.sushi_spacing_nano,
+                    end = R.dimen.sushi_spacing_mini,
                 )
             }
         }
@@ -927,11 +904,11 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                 ratingItem.setRatingSnippetItem(ratingSnippet)
             }
             ratingItem.setMarginsDefaults(
-                endMargin = R.dimen.sushi_spacing_micro,
+                end = R.dimen.sushi_spacing_micro,
             )
         } ?: run {
             ratingItem.setMarginsDefaults(
-                endMargin = R.dimen.dimen_0,
+                end = R.dimen.dimen_0,
             )
             ratingItem.visibility = View.GONE
         }
@@ -970,17 +947,17 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
         // Any non-empty border type switches to the larger, asymmetric padding.
         if (!borderType.isNullOrEmpty()) {
             setPaddingFromResources(
-                startPaddingResId = R.dimen.dimen_10,
-                topPaddingResId = R.dimen.dimen_5,
-                endPaddingResId = R.dimen.dimen_5,
-                bottomPaddingResId = R.dimen.dimen_10,
+                R.dimen.dimen_10,
+                R.dimen.dimen_5,
+                R.dimen.dimen_5,
+                R.dimen.dimen_10,
             )
         } else {
             setPaddingFromResources(
-                startPaddingResId = R.dimen.sushi_spacing_femto,
-                topPaddingResId = R.dimen.sushi_spacing_femto,
-                endPaddingResId = R.dimen.sushi_spacing_femto,
-                bottomPaddingResId = R.dimen.sushi_spacing_femto,
+                R.dimen.sushi_spacing_femto,
+                R.dimen.sushi_spacing_femto,
+                R.dimen.sushi_spacing_femto,
+                R.dimen.sushi_spacing_femto,
             )
         }
 
@@ -1131,7 +1108,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
         // Card taps are reported only after data has been bound.
         setOnClickListener {
             snippetData?.let { snippetData ->
-                interaction?.onViewClick2(snippetData)
+                interaction?.onPrimaryClick(snippetData)
             }
         }
         radius = resources.getDimension(R.dimen.res_card_corner_radius)

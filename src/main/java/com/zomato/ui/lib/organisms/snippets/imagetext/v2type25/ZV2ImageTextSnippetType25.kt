@@ -79,7 +79,7 @@ class ZV2ImageTextSnippetType25 : CardView, DataBindable<ImageTextType25Data> {
         setShapeBackgroundDefault(
             bgColor = bgColor,
             cornerRadius = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat(),
-            borderColor = context.getColorFromData(null) ?: ColorUtils.getColor(context, R.color.sushi_white),
+            strokeColor = context.getColorFromData(null) ?: ColorUtils.getColor(context, R.color.sushi_white),
             strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
         )
 
@@ -92,14 +92,15 @@ class ZV2ImageTextSnippetType25 : CardView, DataBindable<ImageTextType25Data> {
 
         // While the container is GONE, its click listener set in the constructor cannot fire.
         tagContainer.visibility = View.GONE
-        tagTop.setZTagData(null)
+        tagTop.setZTagDataWithVisibility(null)
 
         bottomImage.bindImageVisibility(null, null)
         // Margins are passed as dimension resource ids, not pixel values.
         bottomImage.setMarginsDefaults(
             top = R.dimen.sushi_spacing_base,
             bottom = R.dimen.sushi_spacing_femto,
-            horizontal = R.dimen.sushi_spacing_femto
+            start = R.dimen.sushi_spacing_femto,
+            end = R.dimen.sushi_spacing_femto
         )
     }
 

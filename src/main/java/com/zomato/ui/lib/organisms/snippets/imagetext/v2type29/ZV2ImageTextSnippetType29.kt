@@ -11,11 +11,20 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.utils.ImageHelper
 import unnamed.ColorResolver
-import unnamed.CommonUtils
 import unnamed.DataBindable
 import unnamed.DataBindingListener
 import unnamed.SnippetClickListener32
-import unnamed.ThemeUtils
+import unnamed.getItemOrNull
+import unnamed.resolveThemeColor
+import unnamed.setShapeBackgroundDefault
+import unnamed.getColorFromData
+import unnamed.resolveColorData
+import unnamed.bindMarkdownTextDefaults
+import unnamed.setPaddingFromLayoutConfigOrKeep
+import unnamed.setMarginsFromLayoutConfig
+import unnamed.setMarginsFromResources
+import unnamed.setPaddingDefaults
+import unnamed.loadImageWithCallback
 import unnamed.ViewExtensions
 
 class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
@@ -77,49 +86,44 @@ class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
      */
     private fun applyStyling(data: V2ImageTextSnippetDataType29?, bgColorRes: Int) {
         // Background
-        ViewExtensions.setShapeBackgroundDefault(
+        setShapeBackgroundDefault(
             mainContainer,
-            ViewExtensions.getColorFromData(
+            getColorFromData(
                 mainContainer.getContext(),
                 data?.bgColor
             ) ?: ColorResolver.getColor(mainContainer.getContext(), bgColorRes),
             (data?.topRadius
                 ?: mainContainer.getContext().getResources()
                     .getDimensionPixelOffset(R.dimen.size_12).toFloat()),
-            ViewExtensions.getColorFromData(
+            getColorFromData(
                 mainContainer.getContext(),
                 data?.borderColor
             ) ?: ColorResolver.getColor(mainContainer.getContext(), R.color.sushi_grey_200),
             mainContainer.getContext().getResources()
-                .getDimensionPixelOffset(R.dimen.dimen_point_five),
-            null, 96
+                .getDimensionPixelOffset(R.dimen.dimen_point_five)
         )
 
         // Padding and Margins from LayoutConfig
-        ViewExtensions.setPaddingFromLayoutConfigOrKeep(mainContainer, data?.layoutConfig)
+        setPaddingFromLayoutConfigOrKeep(mainContainer, data?.layoutConfig)
         // Padding is set before margins. When layoutConfig gives no padding, the current padding
         // is kept.
-        ViewExtensions.setMarginsFromLayoutConfig(mainContainer, data?.layoutConfig)
+        setMarginsFromLayoutConfig(mainContainer, data?.layoutConfig)
 
         // Default paddings
-        ViewExtensions.setPaddingDefaults(
+        setPaddingDefaults(
             rootContainer,
-            null,
-            if (data?.topTagImageData != null) R.dimen.sushi_spacing_macro else R.dimen.sushi_spacing_femto,
-            null, null, 13
+            top = if (data?.topTagImageData != null) R.dimen.sushi_spacing_macro else R.dimen.sushi_spacing_femto,
         )
 
         // This view and rootContainer get a larger padding only when a top tag image is present.
         // Otherwise they fall back to femto spacing, so a rebind without the tag shrinks them
         // back.
-        ViewExtensions.setPaddingDefaults(
+        setPaddingDefaults(
             this,
-            null,
-            if (data?.topTagImageData != null) R.dimen.size_3 else R.dimen.sushi_spacing_femto,
-            null, null, 13
+            top = if (data?.topTagImageData != null) R.dimen.size_3 else R.dimen.sushi_spacing_femto,
         )
 
-        ViewExtensions.setMarginsFromResources(
+        setMarginsFromResources(
             subTitle,
             R.dimen.sushi_spacing_femto,
             R.dimen.sushi_spacing_mini,
@@ -134,33 +138,33 @@ class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
      */
     override fun setData(data: V2ImageTextSnippetDataType29?) {
         // --- Data Binding Block ---
-        ViewExtensions.bindMarkdownTextDefaults(
+        bindMarkdownTextDefaults(
             title,
             ZTextData.Companion.create(
                 23,
                 data?.title,
                 textColorRes = R.color.sushi_grey_900
-            ), 0, false, null, null, 30
+            )
         )
 
-        ViewExtensions.bindMarkdownTextDefaults(
+        bindMarkdownTextDefaults(
             subTitle,
             ZTextData.Companion.create(
                 11,
                 data?.subtitle,
-                suffixIconCode = data?.subtitle?.suffixIcon?.code,
+                iconEnd = data?.subtitle?.suffixIcon?.code ?: "",
                 textColorRes = R.color.sushi_grey_500
-            ), 0, false, null, null, 30
+            )
         )
 
-        ViewExtensions.bindMarkdownTextDefaults(
+        bindMarkdownTextDefaults(
             subTitle2,
             ZTextData.Companion.create(
                 11,
                 data?.subtitle2,
-                suffixIconCode = data?.subtitle2?.suffixIcon?.code,
+                iconEnd = data?.subtitle2?.suffixIcon?.code ?: "",
                 textColorRes = R.color.sushi_grey_500
-            ), 0, false, null, null, 30
+            )
         )
 
         // Image color handling for imageContainer
@@ -168,54 +172,52 @@ class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
 
         // Only the first entry of border.colors is used. With no border, or no resolvable color,
         // the stroke is grey 300.
-        ViewExtensions.setShapeBackgroundDefault(
+        setShapeBackgroundDefault(
             imageContainer,
-            ViewExtensions.getColorFromData(
+            getColorFromData(
                 ctx,
                 data?.imageData?.bgColor
-            ) ?: ThemeUtils.resolveThemeColor(
+            ) ?: resolveThemeColor(
                 ctx,
                 R.attr.themeColor050
             ),
             ctx.getResources().getDimensionPixelOffset(R.dimen.size_8)
                 .toFloat(),
             data?.imageData?.border?.let { border ->
-                ViewExtensions.getColorFromData(
+                getColorFromData(
                     ctx,
-                    border.colors?.let { CommonUtils.getItemOrNull(0, it) }
+                    border.colors?.let { getItemOrNull(0, it) }
                 )
             } ?: ColorResolver.getColor(
                 ctx, R.color.sushi_grey_300
             ),
             ctx.getResources().getDimensionPixelOffset(
                 R.dimen.border_stroke_width
-            ),
-            null, 96
+            )
         )
 
         // Right image container logic
-        ViewExtensions.setShapeBackgroundDefault(
+        setShapeBackgroundDefault(
             rightImageContainer,
             data?.rightImageData?.bgColor?.let {
-                ViewExtensions.resolveColorData(ctx, it)
-            } ?: ThemeUtils.resolveThemeColor(
+                resolveColorData(ctx, it)
+            } ?: resolveThemeColor(
                 ctx,
                 R.attr.themeColor050
             ),
             ctx.getResources().getDimensionPixelOffset(R.dimen.size_8)
                 .toFloat(),
             data?.rightImageData?.border?.let { border ->
-                ViewExtensions.resolveColorData(
+                resolveColorData(
                     ctx,
-                    border.colors?.let { CommonUtils.getItemOrNull(0, it) }
+                    border.colors?.let { getItemOrNull(0, it) }
                 )
             } ?: ColorResolver.getColor(
                 ctx,
                 R.color.sushi_grey_300
             ),
             ctx.getResources()
-                .getDimensionPixelOffset(R.dimen.border_stroke_width),
-            null, 96
+                .getDimensionPixelOffset(R.dimen.border_stroke_width)
         )
 
         // Background Image (bgImage)
@@ -232,11 +234,7 @@ class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
             // bgImage visibility is never set in these two branches. A view hidden by an earlier
             // bind stays hidden unless loadImageWithCallback changes it.
             if (data != null && data.bgImageData != null && !data.bgImageData?.url.isNullOrBlank()) {
-                ViewExtensions.loadImageWithCallback(
-                    bgImage,
-                    data.bgImageData,
-                    null, null, 6
-                )
+                bgImage.loadImageWithCallback(data.bgImageData)
                 applyStyling(data, R.color.color_transparent)
             } else {
                 // With no usable background image, white is only the fallback. A bgColor in the

@@ -17,13 +17,16 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.snippets.ZImageWithTextView
 import com.zomato.ui.lib.utils.setImageViewSize
 import unnamed.ButtonBookmarkHelper
+import unnamed.ActionHolder
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageDimensionUtils
 import unnamed.ResourceUtils2
 import unnamed.RoundRectOutlineProvider2
 import unnamed.Side
+import unnamed.setOutlineClip
 import unnamed.applyTextStyle
+import unnamed.setMinimumLines
 import unnamed.bindImageVisibility
 import unnamed.bindZImageVisibility
 import unnamed.computeItemWidth
@@ -117,12 +120,12 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
         // 3) Subtitle2
         type.subtitle2Data?.let { st2 ->
             subtitle2View.visibility = VISIBLE
-            subtitle2View.bindTextWithImage(
+            subtitle2View.bindData(
                 ZTextData.create(
                     textSize = 11,
                     textData = type.subtitle2Data,
                     colorResId = R.color.sushi_grey_600,
-                    iconSize = st2.prefixIcon?.fontSize?.let {
+                    iconStartSize = st2.prefixIcon?.fontSize?.let {
                         // The pixel size comes from the icon's text view type, not from the
                         // fontSize value. The fontSize presence only decides whether an icon size
                         // is set at all.
@@ -289,9 +292,9 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
         val constraintParams = layoutParams as? ConstraintLayout.LayoutParams
         // The params are touched only when the stored value differs, so rebinding with the same
         // ratio skips requestLayout.
-        if (constraintParams?.R != aspectRatio) {
+        if (constraintParams?.dimensionRatio != aspectRatio.toString()) {
             val imageLayoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
-            imageLayoutParams.R = aspectRatio
+            imageLayoutParams.dimensionRatio = aspectRatio.toString()
             imageView.requestLayout()
             imageView.layoutParams = imageLayoutParams
         }
@@ -319,7 +322,7 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
         if (!snippetData?.gradientData?.colors.isNullOrEmpty()) {
             gradientView.visibility = VISIBLE
             gradientView.setGradientBackground(
-                gradientData = snippetData?.gradientData,
+                data = snippetData?.gradientData,
                 orientation = GradientDrawable.Orientation.BOTTOM_TOP
             )
         } else {
@@ -346,15 +349,15 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
 
         val bgColor = context.getColorFromData(snippetData?.bgColor) ?: ResourceUtils2.getColor(R.color.sushi_white)
         setBackgroundWithStroke(
-            targetView = this,
-            backgroundColor = bgColor,
+            view = this,
+            bgColor = bgColor,
             cornerRadii = floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius),
             strokeColor = context.getColorFromData(snippetData?.borderColor) ?: ResourceUtils2.getColor(R.color.sushi_grey_100),
-            strokeWidthPx = (snippetData?.strokeRadius ?: 0.5f).dpToPxSystem()
+            strokeWidth = (snippetData?.strokeRadius ?: 0.5f).dpToPxSystem()
         )
 
-        bottomContainer.setOutlineClipDefault(topRadius, Side.RIGHT)
-        ButtonBookmarkHelper.bindAnimationState(toggleButtonLottie, snippetData)
+        bottomContainer.setOutlineClip(topRadius, Side.RIGHT, 0)
+        ButtonBookmarkHelper.bindAnimationState(toggleButtonLottie, snippetData as? ActionHolder)
     }
 
     /**

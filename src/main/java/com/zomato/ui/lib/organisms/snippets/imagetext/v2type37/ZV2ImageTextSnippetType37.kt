@@ -26,7 +26,6 @@ import com.zomato.ui.lib.utils.setAspectRatioSize
 import unnamed.ActionItemCallback
 import unnamed.ColorUtils
 import unnamed.DataBindable
-import unnamed.MarginUtils
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.createBorderGradient
@@ -79,7 +78,7 @@ class ZV2ImageTextSnippetType37 @JvmOverloads constructor(
         clipChildren = false
         // snippetData is read at click time, so a rebind changes the action without a new
         // listener.
-        setOnClickListener { interaction?.onActionItemClick(snippetData?.headerClickAction) }
+        setOnClickListener { interaction?.onActionClick(snippetData?.headerClickAction) }
     }
 
     /**
@@ -90,7 +89,7 @@ class ZV2ImageTextSnippetType37 @JvmOverloads constructor(
         // Reads the layout-param width rather than the measured width, so the value is available
         // before layout.
         return leftImage.layoutParams.width.toFloat() +
-            (if (layoutParams is ViewGroup.MarginLayoutParams) MarginUtils.getMarginStart(layoutParams) else 0) +
+            (if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams.marginStart else 0) +
             context.getPixelOffset(R.dimen.sushi_spacing_base)
     }
 
@@ -156,7 +155,7 @@ class ZV2ImageTextSnippetType37 @JvmOverloads constructor(
             setButtonData(data.rightButton, R.dimen.dimen_0)
             setPadding(dimen6, 0, dimen6, 0)
             // The listener is replaced on each bind, so it always uses the latest button data.
-            setOnClickListener { interaction?.onActionItemClick(data.rightButton?.clickAction) }
+            setOnClickListener { interaction?.onActionClick(data.rightButton?.clickAction) }
         }
 
         // Radius precedence is the snippet's own radius, then the border radius, then the mini
@@ -182,7 +181,7 @@ class ZV2ImageTextSnippetType37 @JvmOverloads constructor(
                 val backgroundColor = context.resolveColorData(it) ?: ColorUtils.getColor(context, R.color.color_transparent)
                 val borderColor = context.resolveColorData(data.borderColor) ?: ColorUtils.getColor(context, R.color.color_transparent)
                 setShapeBackgroundDefault(
-                    bg = backgroundColor,
+                    bgColor = backgroundColor,
                     cornerRadius = updatedRadius,
                     strokeColor = borderColor,
                     strokeWidth = strokeWidth,

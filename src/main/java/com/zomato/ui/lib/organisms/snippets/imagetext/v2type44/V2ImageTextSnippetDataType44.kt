@@ -65,27 +65,27 @@ data class V2ImageTextSnippetDataType44(
     BackgroundColorProvider,
     IdentifierInterface {
 
-    override fun getBgColor(): ColorData? {
+    fun getBgColor(): ColorData? {
         return bgColor
     }
 
-    override fun setBgColor(bgColor: ColorData?) {
+    fun setBgColor(bgColor: ColorData?) {
         this.bgColor = bgColor
     }
 
-    override fun getClickAction(): ActionItemData? {
+    fun getClickAction(): ActionItemData? {
         return clickAction
     }
 
-    override fun getImageData(): ImageData? {
+    fun getImageData(): ImageData? {
         return imageData
     }
 
-    override fun getSubtitle2Data(): TextData? {
+    fun getSubtitle2Data(): TextData? {
         return subtitle2Data
     }
 
-    override fun getSubtitleData(): TextData? {
+    fun getSubtitleData(): TextData? {
         return subtitleData
     }
 
@@ -96,7 +96,7 @@ data class V2ImageTextSnippetDataType44(
         return tagData
     }
 
-    override fun getTitleData(): TextData? {
+    fun getTitleData(): TextData? {
         return titleData
     }
 

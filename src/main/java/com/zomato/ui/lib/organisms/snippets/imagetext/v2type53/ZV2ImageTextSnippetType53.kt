@@ -153,7 +153,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                         "ENDS IN ${df.format(minutes)}m:${df.format(second)}s"
                 }
             }
-            id?.bindTagDataToView(timerData)
+            id?.let { ZImageTagView.bindTagDataToView(it, timerData) }
             id?.setPadding(
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano),
@@ -165,7 +165,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             if (id != null) setTagVisible(id, true)
         } else if (isTimerVisible) {
             timerData.tagText?.text = timerData.timerEndText?.title?.text
-            id?.bindTagDataToView(timerData)
+            id?.let { ZImageTagView.bindTagDataToView(it, timerData) }
             id?.minimumWidth = Int.MIN_VALUE
             id?.setPadding(
                 resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
@@ -200,7 +200,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
      */
     fun setupTagView(tagData: TimerData, tagView: ZImageTagView) {
         tagView.minimumWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-        tagView.bindTagDataToView(tagData)
+        ZImageTagView.bindTagDataToView(tagView, tagData)
         tagView.setPadding(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
@@ -559,7 +559,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             data.cornerRadius?.let {
                 mainImage.setOutlineRoundedTop(it)
                 root.setShapeBackgroundDefault(
-                    solidColor = context.getColorFromData(data.snippetBgColor)
+                    bgColor = context.getColorFromData(data.snippetBgColor)
                         ?: resolveThemeColor(
                             context,
                             R.attr.themeColor050

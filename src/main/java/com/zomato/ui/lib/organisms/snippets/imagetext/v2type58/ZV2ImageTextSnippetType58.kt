@@ -108,9 +108,8 @@ class ZV2ImageTextSnippetType58 @JvmOverloads constructor(
         setShapeBackgroundDefault(
             bgColor = bgColor,
             cornerRadius = cornerRadius.toFloat(),
-            borderColor = borderColor,
-            borderWidth = getPixelOffset(context, R.dimen.dimen_point_five),
-            shapeType = null
+            strokeColor = borderColor,
+            strokeWidth = getPixelOffset(context, R.dimen.dimen_point_five)
         )
 
         topContainer?.let {
@@ -133,9 +132,8 @@ class ZV2ImageTextSnippetType58 @JvmOverloads constructor(
             it.setShapeBackgroundDefault(
                 bgColor = topBgColor,
                 cornerRadius = topCornerRadius.toFloat(),
-                borderColor = topBorderColor,
-                borderWidth = padding,
-                shapeType = null
+                strokeColor = topBorderColor,
+                strokeWidth = padding
             )
         }
 

@@ -144,20 +144,20 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
         // The data lambda is read at click time, so these listeners see the latest bound data
         // rather than the null present during init.
         setTrackedClickListenerLazy({ currentData }, rightButton) {
-            interaction?.onRightButtonClicked(currentData)
+            interaction?.onType59ButtonClicked(currentData)
         }
 
         setTrackedClickListenerLazy({ currentData }, rightIcon1) {
-            interaction?.onRightIcon1Clicked(currentData)
+            interaction?.onType59ImageClicked(currentData)
         }
         setTrackedClickListenerLazy({ currentData }, rightIcon2) {
-            interaction?.onRightIcon2Clicked(currentData)
+            interaction?.onType59ImageClicked(currentData)
         }
 
         // A tap anywhere on the row outside the child listeners reports a snippet click.
-        setOnClickListener { interaction?.onSnippetClicked(currentData) }
+        setOnClickListener { interaction?.onType59SnippetClicked(currentData) }
         setTrackedClickListenerLazy({ currentData }, overlayText) {
-            interaction?.onBottomButtonClicked(currentData)
+            interaction?.onType59SecondaryButtonClicked(currentData)
         }
     }
 
@@ -184,7 +184,7 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
                 // Explicit width and height take the sized path. Otherwise the image is sized by
                 // aspect ratio 1.06 against the 32 default.
                 if(data?.imageData?.height != null && data.imageData?.width != null){
-                    setImageViewSize(imageData = data.imageData, width = R.dimen.size_32, height = R.dimen.size_32)
+                    setImageViewSize(data = data.imageData, maxWidth = R.dimen.size_32, height = R.dimen.size_32)
                 }else{
                     setImageSizeAspect(data?.imageData, 1.06f, R.dimen.size_32)
                 }
@@ -201,8 +201,8 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
         rightTitle.bindMarkdownTextDefaults(
             ZTextData.create(33, data?.rightTitleData, colorRes = R.color.sushi_black)
         )
-        rightIcon1.bindIconData(data?.rightIcon1Data)
-        rightIcon2.bindIconData(data?.rightIcon2Data)
+        rightIcon1.bindIconData(data?.rightIcon1)
+        rightIcon2.bindIconData(data?.rightIcon2)
         subtitle.bindMarkdownTextDefaults(
             ZTextData.create(22, data?.subtitleData, colorRes = R.color.sushi_grey_700)
         )
@@ -210,27 +210,29 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
 
         // When decoration is used, the background is cleared rather than styled.
         if (data?.shouldUseDecoration != true) {
-            applyBackgroundStyle(data, bgColorRes = R.color.sushi_white)
+            applyBackgroundStyle(data, colorRes = R.color.sushi_white)
         } else {
             background = null
         }
 
         overlayText.bindTextDataDefaults(
             ZTextData.create(33,
-                TextData(data?.bottomButtonData?.text,
-                    color = data?.bottomButtonData?.color,
-                    prefixIcon = data?.bottomButtonData?.prefixIcon,
-                    suffixIcon = data?.bottomButtonData?.suffixIcon
+                TextData(data?.button2Data?.text,
+                    color = data?.button2Data?.color,
+                    prefixIcon = data?.button2Data?.prefixIcon,
+                    suffixIcon = data?.button2Data?.suffixIcon
                 ))
         )
 
-        val bgColor = context.getColorFromData(data?.bottomButtonData?.bgColor)
+        val bgColor = context.getColorFromData(data?.button2Data?.bgColor)
         // When no colour resolves, the container keeps any background set by an earlier bind.
         bgColor?.let {
             overlayContainer.setBackgroundWithCornerRadii(
                 it,
-                0f, 0f, 0f, 0f,   // top-left and top-right radii
-                cornerRadius, cornerRadius, cornerRadius, cornerRadius  // bottom-right and bottom-left radii
+                floatArrayOf(
+                    0f, 0f, 0f, 0f,   // top-left and top-right radii
+                    cornerRadius, cornerRadius, cornerRadius, cornerRadius  // bottom-right and bottom-left radii
+                )
             )
         }
 

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.utils.clearBackground
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ResourceUtils2
-import unnamed.SnippetTrackingConfig
+import unnamed.TrackingRegistry
 import unnamed.TrackingEventSender
 import unnamed.applyCornerRadii
 import unnamed.applyScaleType
@@ -109,7 +109,7 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
             currentData?.titleData,
             textColor = R.color.sushi_grey_900
         )
-        titleView.bindTextWithImage(titleData, currentData?.titleData?.prefixImage)
+        titleView.bindData(titleData, currentData?.titleData?.prefixImage)
 
         val subtitleData = ZTextData.create(
             21,
@@ -128,18 +128,18 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
             // This parsed text is used only as the suffix in the icon branch. The plain branch
             // binds the markdown itself.
             val text =
-                if (subtitleData.isMarkdownText() == 1) subtitle1.context
+                if (subtitleData.isMarkdownText == 1) subtitle1.context
                     .parseMarkdownTextDefaults(
                         subtitleData.text.toString()
                     ) else subtitleData.text
             subtitle1.visibility = VISIBLE
-            if (safeSubtitleData.iconEndCode.isEmpty()) {
+            if (safeSubtitleData.iconEndIcon.isEmpty()) {
                 subtitle1.bindMarkdownTextDefaults(subtitleData)
                 shouldHideSubtitle = false
             } else {
                 with(subtitle1.context) {
                     subtitle1.setTextColor(safeSubtitleData.getTextColor(this))
-                    val iconEnd = safeSubtitleData.iconEndCode
+                    val iconEnd = safeSubtitleData.iconEndIcon
                     val iconSuffixText = text
                     val iconEndSize = getPixelOffset(R.dimen.sushi_textsize_200).toFloat()
                     val iconEndColor = safeSubtitleData.getTextColor(this)
@@ -155,14 +155,14 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
                     } ?: getPixelOffset(R.dimen.sushi_textsize_200)).toFloat()
                     val iconAndTextStringType = buildIconText(
                         context = this,
-                        iconStart = false,
-                        iconEnd = iconEnd,
-                        suffixText = iconSuffixText,
-                        iconSize = iconEndSize,
-                        iconColorRes = iconEndColor,
-                        isSuffixIcon = false,
-                        suffixColorRes = suffixColor,
-                        suffixSize = *floatArrayOf(suffixSize),
+                        iconAtStart = false,
+                        icon = iconEnd,
+                        text = iconSuffixText,
+                        textSize = iconEndSize,
+                        textColor = iconEndColor,
+                        addSpacesAroundIcon = false,
+                        iconColor = suffixColor,
+                        iconTextSize = floatArrayOf(suffixSize),
                     )
                     subtitle1.setText(iconAndTextStringType)
                     safeSubtitleData.type?.also { textType ->
@@ -227,11 +227,10 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
 
         val trackingEventSender = TrackingEventSender.instance
         // Only data that has not been tracked yet is sent
-        if (currentData?.isTracked() == false) {
-            currentData?.setTracked(true)
-            SnippetTrackingConfig.trackingProvider?.let { provider ->
-                provider.getTracker()
-                trackingEventSender.track(currentData, null)
+        if (currentData?.isTracked == false) {
+            currentData?.isTracked = true
+            TrackingRegistry.getTracker()?.let {
+                trackingEventSender.reportImpression(currentData, null)
             }
         }
 
@@ -242,13 +241,14 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
         var done = false
         if (item?.gradientColorData != null) {
             setGradientBackground(
-                gradientColorData = item.gradientColorData,
-                orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                cornerRadius = currentData?.radius ?: 0f,
+                this,
+                item.gradientColorData,
+                FloatArray(8) { currentData?.radius ?: 0f },
+                GradientDrawable.Orientation.LEFT_RIGHT,
             )
             done = true
         } else if (item?.bottomRadius != null) {
-            val radius = item.bottomRadius.toFloat()
+            val radius = item.bottomRadius?.toFloat() ?: 0f
             // A missing colour falls back to white. The border also defaults to white, so on a
             // white background the stroke does not show.
             val bgColor = context.getColorFromData(currentData?.snippetbgColor)
@@ -277,23 +277,21 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
                     context,
                     R.color.sushi_white
                 ),
-                strokeWidth = ResourceUtils2.getDimenPixelSize(R.dimen.border_stroke_width),
-                elevation = null
+                strokeWidth = ResourceUtils2.getDimenPixelSize(R.dimen.border_stroke_width)
             )
         }
 
         // horizontalMargin is applied to both the left and right sides.
         setMarginsOrKeep(
-            currentData?.horizontalMargin?.toPixelsSystem(),
-            currentData?.topVerticalMargin?.toPixelsSystem(),
-            currentData?.horizontalMargin?.toPixelsSystem(),
-            currentData?.bottomVerticalMargin?.toPixelsSystem()
+            currentData?.horizontalMargin?.toPixelsSystem()?.toInt(),
+            currentData?.topVerticalMargin?.toPixelsSystem()?.toInt(),
+            currentData?.horizontalMargin?.toPixelsSystem()?.toInt(),
+            currentData?.bottomVerticalMargin?.toPixelsSystem()?.toInt()
         )
-        if (currentData?.isTracked() == false) {
-            currentData?.setTracked(true)
-            SnippetTrackingConfig.trackingProvider?.let { provider ->
-                provider.getTracker()
-                trackingEventSender.track(currentData, null)
+        if (currentData?.isTracked == false) {
+            currentData?.isTracked = true
+            TrackingRegistry.getTracker()?.let {
+                trackingEventSender.reportImpression(currentData, null)
             }
         }
 

@@ -30,8 +30,8 @@ import unnamed.SnippetClickListener
 import unnamed.getItemOrNull
 import unnamed.bindImageDataDefaults
 import unnamed.setImageSizeAspect
-import unnamed.getDimenPixelOffset
-import unnamed.getColorInt
+import unnamed.getPixelOffset
+import unnamed.getColorCompat
 import unnamed.getScreenWidthPixels
 import unnamed.getColorFromData
 import unnamed.toPixelsSystem
@@ -66,13 +66,13 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
     var currentData: ImageTextSnippetType65Data? = null
     val interaction: InteractionListener? = interactionListener
 
-    private val defaultCornerRadius = context.getDimenPixelOffset(R.dimen.dimen_12)
+    private val defaultCornerRadius = context.getPixelOffset(R.dimen.dimen_12)
 
-    private val strokeWidth = context.getDimenPixelOffset(R.dimen.dimen_point_five)
+    private val strokeWidth = context.getPixelOffset(R.dimen.dimen_point_five)
 
-    private val defaultBorderColor = context.getColorInt(R.color.sushi_grey_100)
+    private val defaultBorderColor = context.getColorCompat(R.color.sushi_grey_100)
 
-    private val defaultTagColor = context.getColorInt(R.color.sushi_white)
+    private val defaultTagColor = context.getColorCompat(R.color.sushi_white)
 
     /**
      * Inflating with this as parent attaches the layout to this view, so every findViewById below
@@ -152,18 +152,18 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
         setOutlineShadowColors(
             this,
-            context.getColorInt(R.color.color_transparent),
-            context.getColorInt(R.color.sushi_grey_600),
+            context.getColorCompat(R.color.color_transparent),
+            context.getColorCompat(R.color.sushi_grey_600),
         )
         // Rounds the media image's top to the card's corner radius so it matches the rounded white
         // background set below.
         setTopRoundedOutline(
-            context.getDimenPixelOffset(R.dimen.res_card_corner_radius), DEFAULT_VALUE,
+            context.getPixelOffset(R.dimen.res_card_corner_radius), DEFAULT_VALUE,
             mediaImage,
         )
         setBackgroundRounded(
-            context.getDimenPixelOffset(R.dimen.res_card_corner_radius),
-            context.getColorInt(R.color.sushi_white),
+            context.getPixelOffset(R.dimen.res_card_corner_radius),
+            context.getColorCompat(R.color.sushi_white),
             this,
         )
         // Lets children draw outside this view's bounds.
@@ -365,7 +365,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
         bottomSubtitle2.bindMarkdownTextDefaults(data?.bottomContainer?.subtitle2Data)
         bottomButton.setButtonData(data?.bottomContainer?.endButtonData)
         // The minimum size is applied after the button data on every bind.
-        bottomButton.minWidth = bottomButton.context.getDimenPixelOffset(R.dimen.size_96)
-        bottomButton.minHeight = bottomButton.context.getDimenPixelOffset(R.dimen.size_32)
+        bottomButton.minWidth = bottomButton.context.getPixelOffset(R.dimen.size_96)
+        bottomButton.minHeight = bottomButton.context.getPixelOffset(R.dimen.size_32)
     }
 }

@@ -260,7 +260,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
                         val indicatorData = this@V2ImageTextSnippetType67.autoScrollData
                         viewPager2?.let { vp2 ->
                             dotsIndicator.detachListeners()
-                            dotsIndicator.attachToViewPager(vp2)
+                            dotsIndicator.attachViewPager(vp2)
                             bindIndicatorData(indicatorData)
                         }
                     }
@@ -341,7 +341,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
 
     private fun setTopRightTag(integer: Int?) {
         var position = integer ?: 0
-        val toRealPosition = viewPager?.toRealPosition(position) ?: 0
+        val toRealPosition = viewPager?.normalisePosition(position) ?: 0
         // Only pages within one step of selectedPosition update the tag. That check uses the raw
         // pager position, while the item is looked up by the index toRealPosition returns. Without
         // a pager, that index is 0.
@@ -412,7 +412,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
                 if (it.enableAutoScroll) {
                     startAutoScroll(it.autoScrollDuration?.toLong())
                 } else {
-                    stopAutoScroll()
+                    cancelAutoScroll()
                 }
             }
             // Unregistering first keeps a repeated bind from adding the same page-change callback
@@ -504,9 +504,9 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
             // of the selected position.
             setOffScreenPageLimit(1)
             setNestedScrolling(true)
-            touchListener = null
+            setOnTouchListener(null)
             setOnInterceptTouchEvent(object : ZViewPagerV2.TouchInterceptor {
-                override fun onInterceptTouch(event: MotionEvent?) {
+                override fun onIntercept(event: MotionEvent?) {
                     event ?: return
                     forwardTouchEvent(this@V2ImageTextSnippetType67, event)
                     // Swipe angle in degrees, measured from the touch-down point to the latest point
@@ -567,7 +567,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
                         ?.let {
                             this@V2ImageTextSnippetType67.viewPager?.let { vp ->
                                 it.enableAutoScroll = false
-                                vp.stopAutoScroll()
+                                vp.cancelAutoScroll()
                             }
                         }
                 }
@@ -585,10 +585,10 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
         val radius = resources.getDimension(R.dimen.sushi_spacing_extra)
         val selectionConfig = currentData?.selectionConfig
         val selectedstrokeColor = context.getColorFromData(
-            selectionConfig?.selectedConfig?.border?.colors?.let { getItemOrNull(0, it) },
+            selectionConfig?.selectedConfig?.getBorder()?.colors?.let { getItemOrNull(0, it) },
         )
         val unselectedStrokeColor = context.getColorFromData(
-            selectionConfig?.unselectedConfig?.border?.colors?.let { getItemOrNull(0, it) },
+            selectionConfig?.unselectedConfig?.getBorder()?.colors?.let { getItemOrNull(0, it) },
         )
         val defaultStrokeWidth = resources.getDimensionPixelOffset(R.dimen.size_5)
         val defaultInsetStrokeWidth =
@@ -599,17 +599,17 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
                 val transparentColor = ColorUtils.resolveColor(context, R.color.color_transparent)
                 val colorToUse = selectedstrokeColor ?: ColorUtils.resolveColor(context, R.color.color_transparent)
                 // When no width is configured, the selected stroke is twice size_5.
-                val borderWidth = selectionConfig?.selectedConfig?.border?.width?.let { it.dpToPxSystem() } ?: (defaultStrokeWidth * 2)
+                val borderWidth = selectionConfig?.selectedConfig?.getBorder()?.width?.let { it.dpToPxSystem() } ?: (defaultStrokeWidth * 2)
                 vp.setShapeBackgroundDefault(
-                    fillColor = transparentColor,
-                    radius = radius,
+                    bgColor = transparentColor,
+                    cornerRadius = radius,
                     strokeColor = colorToUse,
                     strokeWidth = borderWidth,
                 )
             }
             // When no width is configured, 10 is used. The outline radius is pulled in by
             // width/√2. With a 32 px radius and width 10, that is 32 − 0.707 × 10 ≈ 24.9 px.
-            val rawBorderWidth = selectionConfig?.selectedConfig?.border?.width?.toInt() ?: 10
+            val rawBorderWidth = selectionConfig?.selectedConfig?.getBorder()?.width?.toInt() ?: 10
             // Convert to Int early
             val visibleOffset =
                 (radius - (1 / sqrt(2.0)) * rawBorderWidth).toFloat()
@@ -626,11 +626,11 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
             // is set. The stroke colour falls back to transparent.
             viewPager?.let {
                 it.setShapeBackgroundDefault(
-                    fillColor = ColorUtils.resolveColor(context, R.color.color_transparent),
-                    radius = radius,
+                    bgColor = ColorUtils.resolveColor(context, R.color.color_transparent),
+                    cornerRadius = radius,
                     strokeColor = unselectedStrokeColor
                         ?: ColorUtils.resolveColor(context, R.color.color_transparent),
-                    strokeWidth = selectionConfig?.unselectedConfig?.border?.width?.dpToPxSystem() ?: defaultInsetStrokeWidth,
+                    strokeWidth = selectionConfig?.unselectedConfig?.getBorder()?.width?.dpToPxSystem() ?: defaultInsetStrokeWidth,
                 )
             }
         }
@@ -646,7 +646,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
         if (abs(selectedPosition - (currentData?.selectedPosition ?: 0)) > 1) {
             return
         }
-        val toRealPosition = viewPager?.toRealPosition(selectedPosition) ?: selectedPosition
+        val toRealPosition = viewPager?.normalisePosition(selectedPosition) ?: selectedPosition
         val itemData =
             currentData?.items?.let {
                 getItemOrNull(
@@ -709,11 +709,11 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
             // it is.
             currentData?.takeIf { data -> abs(data.targetPosition - data.selectedPosition) > 1 }
                 ?.let { data ->
-                    val realPosition = viewPager?.getPositionFor(autoScrollData) ?: 0
+                    val realPosition = viewPager?.computeInitialPosition(autoScrollData) ?: 0
                     data.tracker?.currentPosition = realPosition
                     data.selectedPosition = realPosition
                 }
-            val selectedIndex = viewPager?.toRealPosition(selectedPosition) ?: 0
+            val selectedIndex = viewPager?.normalisePosition(selectedPosition) ?: 0
             val selectedItem =
                 autoScrollData?.items?.let {
                     getItemOrNull(
@@ -725,7 +725,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
             // tracker's items rather than in currentData.items. When the toggle shows, the top tag
             // container is hidden.
             val toggleButtonData =
-                selectedItem?.toggleButtonData?.takeIf { selectedIndex == 0 }
+                selectedItem?.getToggleButtonData()?.takeIf { selectedIndex == 0 }
             if (selectedItem != null && toggleButtonData != null) {
                 ButtonBookmarkHelper.bindAnimationState(topRightLottie, selectedItem)
                 topRightLottie.setOnClickListener(ToggleButtonClickAction(toggleButtonData, this))

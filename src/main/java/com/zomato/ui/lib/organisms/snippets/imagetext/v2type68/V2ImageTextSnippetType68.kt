@@ -321,11 +321,11 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
             ?: Gravity.START
 
         val topLeftTag: ZImageTagView = topLeftTag
-        topLeftTag.bindCenteredTagData(data.topLeftTag)
+        ZImageTagView.bindCenteredTagData(topLeftTag, data.topLeftTag)
         topLeftTag.setPadding(miniSpacing, nanoSpacing, miniSpacing, nanoSpacing)
 
         val bottomTag: ZImageTagView = bottomTag
-        bottomTag.bindCenteredTagData(data.bottomTag)
+        ZImageTagView.bindCenteredTagData(bottomTag, data.bottomTag)
         bottomTag.setPadding(macroSpacing, microSpacing, macroSpacing, microSpacing)
     }
 

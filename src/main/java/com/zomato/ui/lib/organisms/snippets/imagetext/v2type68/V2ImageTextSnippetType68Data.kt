@@ -42,7 +42,7 @@ data class V2ImageTextSnippetType68Data(
     val tag: TagData? = null,
     @kt5("right_toggle_button")
     @qy1
-    override val rightToggleButton : ToggleButtonData? = null,
+    val rightToggleButton : ToggleButtonData? = null,
     @kt5("bottom_tag")
     @qy1
     val bottomTag: TagData? = null,
@@ -77,11 +77,11 @@ data class V2ImageTextSnippetType68Data(
     /**
      * Stored as given, with no range check.
      */
-    override fun setPosition(pos: Int) {
+    override fun setItemPosition(pos: Int) {
         this.position = pos
     }
 
-    override fun getPosition(): Int {
+    override fun getItemPosition(): Int {
         return position
     }
 
@@ -89,6 +89,8 @@ data class V2ImageTextSnippetType68Data(
      * Both flags default to false, so click and impression tracking stay on unless the data is
      * built with them set.
      */
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
+
     override fun disableClickTracking() : Boolean = disableSnippetClickTracking
 
     override fun disableImpressionTracking() : Boolean = disableSnippetImpressionTracking

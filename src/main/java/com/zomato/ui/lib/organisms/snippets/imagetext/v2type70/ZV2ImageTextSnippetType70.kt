@@ -307,8 +307,7 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
         val imagePadding = context.getPixelOffset(R.dimen.dimen_16)
         val imageSize = context.getPixelOffset(R.dimen.dimen_18)
         val imageData = TagData()
-        imageTag.bindTagDataToView(
-            imageData, imagePadding, imagePadding
+        ZImageTagView.bindTagDataToView(imageTag, imageData, imagePadding, imagePadding
         )
         topImageTag.visibility = View.GONE
         topTag.bindTagData(null)

@@ -211,7 +211,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
                 data.titleData,
                 colorLevel1 = R.color.sushi_grey_900,
             )
-        titleView.bindMarkdownTextDefaults(defaultTitleData)
+        titleView?.bindMarkdownTextDefaults(defaultTitleData)
 
         val defaultSubtitle1Data =
             ZTextData.create(
@@ -219,7 +219,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
                 data.subtitle1Data,
                 colorLevel1 = R.color.sushi_grey_700,
             )
-        subtitle1View.bindMarkdownTextDefaults(defaultSubtitle1Data)
+        subtitle1View?.bindMarkdownTextDefaults(defaultSubtitle1Data)
 
         val defaultSubtitle2Data =
             ZTextData.create(
@@ -227,7 +227,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
                 data.subtitle2Data,
                 colorLevel1 = R.color.sushi_grey_900,
             )
-        subtitle2View.bindMarkdownTextDefaults(defaultSubtitle2Data)
+        subtitle2View?.bindMarkdownTextDefaults(defaultSubtitle2Data)
 
         bottomButtonView?.setButtonData(data.bottomButton, R.dimen.sushi_spacing_micro)
         // Must run after setButtonData. When showLoader is true it clears the text and drawables
@@ -259,7 +259,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
         // Prefers the animation's fallback image. Without one, the same ImageData is shown as a
         // static image.
         if (!data.animationData?.fallbackImage?.url.isNullOrEmpty()) {
-            bgImageView.bindImageVisibility(data.animationData?.fallbackImage, null)
+            bgImageView?.bindImageVisibility(data.animationData?.fallbackImage, null)
         } else {
             setImageData(data)
         }

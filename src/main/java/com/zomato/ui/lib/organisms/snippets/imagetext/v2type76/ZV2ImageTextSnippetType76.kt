@@ -204,7 +204,7 @@ constructor(
         private fun setMediaData(data: V2ImageTextSnippetType76Data?) {
             // Branches on currentData, not on the data parameter, so setData must assign
             // currentData before calling this.
-            when (currentData?.media?.type2) {
+            when (currentData?.media?.type) {
                 "video" -> {
                     // Stops carousel scrolling while the video is shown.
                     autoScrollTimer?.cancel()
@@ -241,7 +241,7 @@ constructor(
         }
 
         private fun setVideo(data: V2ImageTextSnippetType76Data?) {
-            if (currentData?.media?.type2 != "video") return
+            if (currentData?.media?.type != "video") return
             recyclerView.visibility = View.GONE
             recyclerTopView.visibility = View.GONE
             // A payload that is not NetworkVideoData returns here after the carousel is already
@@ -371,7 +371,7 @@ constructor(
             event: Lifecycle.Event,
         ) {
             // Lifecycle events matter only in video mode; the image carousel ignores them.
-            if (currentData?.media?.type2 != "video") return
+            if (currentData?.media?.type != "video") return
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     if (videoView.visibility == View.VISIBLE && !videoView.isPlaying) {
@@ -475,11 +475,11 @@ constructor(
 
             setMediaData(currentData)
 
-            topLeftImage.setAspectRatioSize(currentData?.topLeftImage, 4.093.toFloat(), com.calvizo.storeob.R.dimen.dimen_17)
+            topLeftImage.setAspectRatioSize(currentData?.topLeftImageData, 4.093.toFloat(), com.calvizo.storeob.R.dimen.dimen_17)
 
-            topLeftImage.bindImageVisibility(currentData?.topLeftImage, null)
+            topLeftImage.bindImageVisibility(currentData?.topLeftImageData, null)
 
-            val url = currentData?.topLeftImage?.url
+            val url = currentData?.topLeftImageData?.url
             val isVisible = url?.isNotBlank() == true
             blurView.visibility = if (isVisible) View.VISIBLE else View.GONE
 

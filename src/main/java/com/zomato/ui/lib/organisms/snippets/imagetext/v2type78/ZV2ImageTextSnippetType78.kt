@@ -21,7 +21,7 @@ import unnamed.StepperHelper
 import unnamed.applyImageFilter
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
-import unnamed.createPlaceholderDrawable
+import unnamed.createPlaceholderDefault
 import unnamed.getPixelOffset
 import unnamed.getScreenWidthPixels
 import unnamed.parseColorOrDefault
@@ -153,15 +153,15 @@ class ZV2ImageTextSnippetType78 @JvmOverloads constructor(
                 view.aspectRatio = aspectRatio
             }
             view.applyImageFilter(imageData?.imageFilter)
-            ImageLoadHelper.loadImage(
+            ImageLoadHelper.loadImageWithSize(
                 view,
                 null,
                 imageData?.url,
                 null,
                 -2147483647,
                 -2147483647,
-                createPlaceholderDrawable(imageData?.placeHolderColor, view, null),
-                imageData?.cacheKey,
+                createPlaceholderDefault(imageData?.placeHolderColor, view),
+                null,
                 imageSize,
                 imageData?.crossFadeConfig?.toImageLoaderCrossFadeConfig()
             )
@@ -181,25 +181,25 @@ class ZV2ImageTextSnippetType78 @JvmOverloads constructor(
             view.contentDescription = imageData?.contentDescription?.voiceOverText()
         }
 
-        image2View.bindImageVisibility(data.image2Data, null)
+        image2View?.bindImageVisibility(data.image2Data, null)
 
-        titleView.bindMarkdownTextDefaults(
+        titleView?.bindMarkdownTextDefaults(
             ZTextData.create(37, data.titleData, textColor = R.color.sushi_black)
         )
 
-        subtitle1View.bindMarkdownTextDefaults(
+        subtitle1View?.bindMarkdownTextDefaults(
             ZTextData.create(37, data.subtitleData, textColor = R.color.sushi_black)
         )
 
-        subtitle2View.bindMarkdownTextDefaults(
+        subtitle2View?.bindMarkdownTextDefaults(
             ZTextData.create(37, data.subtitle2Data, textColor = R.color.sushi_black)
         )
 
-        subtitle4View.bindMarkdownTextDefaults(
+        subtitle4View?.bindMarkdownTextDefaults(
             ZTextData.create(23, data.subtitle4Data, textColor = R.color.sushi_grey_600)
         )
 
-        subtitle5View.bindMarkdownTextDefaults(
+        subtitle5View?.bindMarkdownTextDefaults(
             ZTextData.create(35, data.subtitle5Data, textColor = R.color.sushi_grey_800)
         )
 

@@ -35,7 +35,7 @@ import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindStepper
 import unnamed.formatTime
-import unnamed.getButtonSizeIndex
+import unnamed.getButtonTypeIndex
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.setBackgroundRounded
@@ -202,7 +202,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
      * bring back the old count. The right title is capped at 2 lines.
      */
     fun resetContent() {
-        rightTitle.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.rightContainerData?.titleData, null, maxLines = 2))
+        rightTitle?.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.rightContainerData?.titleData, null, maxLines = 2))
         stepper?.setCount(0) // Reset the count to 0
         snippetData?.rightContainerData?.stepper?.count = 0 // Keep the stepper data in sync
     }
@@ -216,7 +216,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         button: ZButton?,
     ) {
         if (buttonData != null && button != null) {
-            when (getButtonSizeIndex(buttonData.type)) {
+            when (getButtonTypeIndex(buttonData.type)) {
                 2 -> {
                     val femtoSpacing = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                     button.setPadding(femtoSpacing, femtoSpacing, femtoSpacing, femtoSpacing)
@@ -242,9 +242,9 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         handleRightContent(rightHandData, rightImage, rightSpace, rightTitle, rightSubtitle, rightButton, stepper, bottomText, rightIcon)
         val timerData = rightHandData?.timerData
         handleTimer(textSwitcher, timerData)
-        subtitle.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.subtitleData))
-        subtitle2.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.subtitle2Data))
-        topRightTitle.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.rightTitle))
+        subtitle?.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.subtitleData))
+        subtitle2?.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.subtitle2Data))
+        topRightTitle?.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.rightTitle))
         // The gradient is applied only when gradient data exists and shouldUseDecoration is not
         // true. Otherwise the background is cleared.
         data.gradientColorData?.let {
@@ -377,8 +377,8 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                     )
                 }
             }
-            leftImage.bindImageVisibility(leftHandData.imageData, 1f)
-            leftImage.setMarginsFromLayoutConfig(leftHandData.imageLayoutConfigData)
+            leftImage?.bindImageVisibility(leftHandData.imageData, 1f)
+            leftImage?.setMarginsFromLayoutConfig(leftHandData.imageLayoutConfigData)
 
             // Reassigning layoutParams makes the new vertical bias take effect. A bias of 0.5
             // centres the image and 0 pins it to the top.
@@ -391,8 +391,8 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                 leftImage?.layoutParams = params
             }
 
-            leftTitle.bindMarkdownTextDefaults(ZTextData.create(24, leftHandData.titleData))
-            leftIcon.bindIconData(leftHandData.icon)
+            leftTitle?.bindMarkdownTextDefaults(ZTextData.create(24, leftHandData.titleData))
+            leftIcon?.bindIconData(leftHandData.icon)
         } ?: run {
             leftSpace?.visibility = View.GONE
             leftImage?.visibility = View.GONE
@@ -413,9 +413,9 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                 1f,
                 R.dimen.size_40
             )
-            rightImage.bindImageVisibility(rightHandData.image, null)
-            rightTitle.bindMarkdownTextDefaults(ZTextData.create(24, rightHandData.titleData))
-            rightSubtitle.bindMarkdownTextDefaults(ZTextData.create(24, rightHandData.subtitleData))
+            rightImage?.bindImageVisibility(rightHandData.image, null)
+            rightTitle?.bindMarkdownTextDefaults(ZTextData.create(24, rightHandData.titleData))
+            rightSubtitle?.bindMarkdownTextDefaults(ZTextData.create(24, rightHandData.subtitleData))
             rightButton?.setData(rightHandData.button, R.dimen.dimen_0)
             // Runs after setData so the size-based padding is the last padding applied.
             applyButtonPadding(snippetData?.rightContainerData?.button, rightButton)
@@ -456,7 +456,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
             stepper.bindStepper(ZStepperData.getFromNetworkData(rightHandData.stepper))
 
             rightHandData.stepper?.let { stepperData ->
-                bottomText.bindMarkdownTextDefaults(
+                bottomText?.bindMarkdownTextDefaults(
                     ZTextData.create(
                         20,
                         stepperData.bottomText,
@@ -469,7 +469,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                 bottomText?.visibility = View.GONE
             }
 
-            rightIcon.bindIconData(rightHandData.icon)
+            rightIcon?.bindIconData(rightHandData.icon)
         }
 
         // Set visibility for other elements if right container is null
@@ -496,7 +496,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         } else {
             // Fallback to regular title update
             textSwitcher.visibility = View.GONE
-            title.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.titleData))
+            title?.bindMarkdownTextDefaults(ZTextData.create(24, snippetData?.titleData))
         }
     }
 
@@ -585,28 +585,19 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
             )
         }
 
-        // Loading-next and loading-previous are tracked the same way as increment and decrement,
-        // and each callback notifies the interaction.
-        stepper?.setStepperInterface(object : ZStepper.ZStepperInterface {
-            override fun onDecrement() {
+        // Each add or remove is tracked and notifies the interaction.
+        stepper?.setStepperInterface(object : ZStepper.StepperInterface {
+            override fun onRemoveClicked() {
                 sendStepperTracking(false)
                 interaction?.onStepperChanged(snippetData)
             }
 
-            override fun onIncrement() {
+            override fun onAddClicked() {
                 sendStepperTracking(true)
                 interaction?.onStepperChanged(snippetData)
             }
 
-            override fun onLoadingNext() {
-                sendStepperTracking(true)
-                interaction?.onStepperChanged(snippetData)
-            }
-
-            override fun onLoadingPrevious() {
-                sendStepperTracking(false)
-                interaction?.onStepperChanged(snippetData)
-            }
+            override fun onMaxCountReached() {}
         })
 
         textSwitcher.setViewGravity(Gravity.CENTER_VERTICAL)

@@ -281,7 +281,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
             when {
                 data.bgColor != null -> {
                     rootContainer?.setShapeBackgroundDefault(
-                        backgroundColor = context.getColorFromData(data.bgColor)
+                        bgColor = context.getColorFromData(data.bgColor)
                             ?: ColorUtils.getColor(context, R.color.sushi_black),
                         cornerRadius = data.cornerRadius?.toPixelsSystem() ?: context.resources.getDimension(R.dimen.size24),
                         strokeColor = context.getColorFromData(data.borderColor)
@@ -309,7 +309,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                 paddingWidth ?: defaultPadding
             )
             imageContainer?.setShapeBackgroundDefault(
-                backgroundColor = context.resources.getColor(R.color.color_transparent),
+                bgColor = context.resources.getColor(R.color.color_transparent),
                 cornerRadius = borderWidth,
                 strokeColor = context.getColorFromData(data.imageData?.border?.colors?.getItemOrNull(0))
                     ?: resources.getColor(R.color.sushi_gold_500),

@@ -381,7 +381,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             val padding = imagePadding ?: defaultPadding
             imageContainer?.setPadding(padding, padding, padding, padding)
             imageContainer?.setShapeBackgroundDefault(
-                color = resources.getColor(R.color.color_transparent),
+                bgColor = resources.getColor(R.color.color_transparent),
                 cornerRadius = strokeWidth,
                 strokeColor = context.getColorFromData(getItemOrNull(0, data.image?.border?.colors))
                     ?: resources.getColor(R.color.sushi_gold_500),

@@ -124,16 +124,14 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
                 36,
                 bottomContainer?.titleData,
                 color = R.color.sushi_grey_900
-            ),
-            0, false, null, null, 30
+            )
         )
         bottomSubtitle.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 36,
                 bottomContainer?.subtitleData,
                 color = R.color.sushi_grey_900
-            ),
-            0, false, null, null, 30
+            )
         )
         // This is reapplied on every bind, so the compound drawable gap on the bottom subtitle
         // stays at sushi_spacing_micro.
@@ -180,8 +178,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
                 12,
                 data?.topTag?.titleData,
                 color = R.color.sushi_grey_900
-            ),
-            0, false, null, null, 30
+            )
         )
         val context: Context? = context
         val intValue = context?.let { resolveColorData(it, data?.topTag?.bgColor) }
@@ -199,16 +196,14 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
                 36,
                 container?.titleData,
                 color = R.color.sushi_grey_900
-            ),
-            0, false, null, null, 30
+            )
         )
         rightSubtitle.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 36,
                 container?.subtitleData,
                 color = R.color.sushi_grey_900
-            ),
-            0, false, null, null, 30
+            )
         )
         // Both texts are bound before this check, but the container is shown only when a title
         // exists, so a subtitle on its own stays hidden.
@@ -242,24 +237,21 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
                 36,
                 data?.topTitle,
                 color = R.color.sushi_grey_900
-            ),
-            0, false, null, null, 30
+            )
         )
         title.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 36,
                 data?.titleData,
                 color = R.color.sushi_grey_900
-            ),
-            0, false, null, null, 30
+            )
         )
         subtitle.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 36,
                 data?.subtitleData,
                 color = R.color.sushi_grey_900
-            ),
-            0, false, null, null, 30
+            )
         )
     }
 

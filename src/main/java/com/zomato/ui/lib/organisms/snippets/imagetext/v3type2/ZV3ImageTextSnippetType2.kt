@@ -14,7 +14,6 @@ import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
-import unnamed.getFirstItem
 import unnamed.setShapeBackgroundDefault
 
 /**
@@ -70,15 +69,15 @@ class ZV3ImageTextSnippetType2 @JvmOverloads constructor(ctx: Context, attrs: At
             // A given radius is in dp and converted here. The fallback dimension is already in
             // pixels.
             val cornerRadius = data.cornerRadius?.dpToPxSystem() ?: context.resources.getDimensionPixelOffset(R.dimen.size_8)
-            val borderColor = getColorFromData(context, data.border?.colors?.getFirstItem())
+            val borderColor = getColorFromData(context, data.border?.colors?.firstOrNull())
                 ?: ColorUtils.getColor(context, R.color.sushi_grey_200)
             val borderWidth =
                 data.border?.width?.dpToPxSystem() ?: context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
             setShapeBackgroundDefault(
                 bgColor = bgColor,
                 cornerRadius = cornerRadius.toFloat(),
-                borderColor = borderColor,
-                borderWidth = borderWidth
+                strokeColor = borderColor,
+                strokeWidth = borderWidth
             )
         }
         else {

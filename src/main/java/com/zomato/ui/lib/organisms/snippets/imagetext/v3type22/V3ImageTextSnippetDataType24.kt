@@ -28,4 +28,7 @@ class V3ImageTextSnippetDataType24(
     @kt5("border_color") @qy1 val borderColor: ColorData? = null,
     @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
     @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null
-) : BaseSnippetData3(), UniversalItemData
+) : BaseSnippetData3(), UniversalItemData {
+    /** The toggle animation's state, kept on the data so a rebind shows it: 0 idle, 3 running, 2 ended. */
+    var animationState: Int = 0
+}

@@ -150,12 +150,12 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
 
         // The background image binds only when the media payload is ImageData; any other payload
         // binds null.
-        bgImage.bindImage(data?.media?.payload as? ImageData, scale = 0.75f)
+        bgImage.bindImage(data?.media?.payload as? ImageData, 0.75f)
 
         topImage.setImageViewSize(
             data?.topImage,
-            defaultResOne = R.dimen.size_220,
-            defaultResTwo = R.dimen.size_39
+            maxWidth = R.dimen.size_220,
+            height = R.dimen.size_39
         )
         topImage.loadImageWithCallback(data?.topImage)
 
@@ -180,8 +180,8 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
             centerLottie.visibility = View.GONE
             centerImage.setImageViewSize(
                 data?.image,
-                defaultResOne = R.dimen.size_68,
-                defaultResTwo = R.dimen.size_68
+                maxWidth = R.dimen.size_68,
+                height = R.dimen.size_68
             )
             centerImage.loadImageWithCallback(data?.image)
         }
@@ -190,7 +190,7 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
             gradientOverlay.setGradientBackground(gradientData, orientation = GradientDrawable.Orientation.BOTTOM_TOP)
         } ?: run {
             gradientOverlay.setGradientColors(
-                colors = intArrayOf(
+                colorArr = intArrayOf(
                     R.color.color_black.resolveColor(),
                     R.color.color_transparent.resolveColor(),
                     R.color.color_black_alpha_twenty_five.resolveColor()

@@ -194,7 +194,7 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
         val borderApplied = type.border?.let { b ->
             setShapeBackgroundDefault(
                 bgColor = context.resources.getColor(R.color.sushi_white),
-                radius = (b.radius?.dpToPxSystem() ?: context.getPixelOffset(R.dimen.dimen_16)).toFloat(),
+                cornerRadius = (b.radius?.dpToPxSystem() ?: context.getPixelOffset(R.dimen.dimen_16)).toFloat(),
                 strokeColor = context.getColorFromData(getItemOrNull(0, b.colors)) ?: context.resources.getColor(R.color.sushi_grey_400),
                 strokeWidth = b.width?.dpToPxSystem() ?: context.getPixelOffset(R.dimen.sushi_spacing_pico)
             )
@@ -215,7 +215,7 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
             // Background visuals
             bgView.setShapeBackgroundDefault(
                 bgColor = context.getColorFromData(tc?.bgColorData) ?: ColorUtils.getColor(context, R.color.sushi_grey_100),
-                radius  = tc?.cornerRadius?.dpToPxSystem()?.toFloat() ?: this@ZV3ImageTextSnippetType30.spacingBase,
+                cornerRadius  = tc?.cornerRadius?.dpToPxSystem()?.toFloat() ?: this@ZV3ImageTextSnippetType30.spacingBase,
                 strokeColor = context.getColorFromData(getItemOrNull(0, tc?.bgImageData?.border?.colors)) ?: ColorUtils.getColor(context, R.color.color_transparent),
                 strokeWidth = tc?.bgImageData?.border?.width?.dpToPxSystem() ?: 0
             )
@@ -255,9 +255,9 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
                 )
 
                 bgImage.setImageViewSize(
-                    imageData = tc?.bgImageData,
-                    defaultSize = R.dimen.size_142,
-                    fallbackSize = R.dimen.size_142
+                    data = tc?.bgImageData,
+                    maxWidth = R.dimen.size_142,
+                    height = R.dimen.size_142
                 )
 
                 bgImage.bindImageVisibility(tc?.bgImageData, null)
@@ -267,9 +267,9 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
                 bgImage.bindImageVisibility(tc?.imageData, null)
 
                 bgImage.setImageViewSize(
-                    imageData = tc?.imageData,
-                    defaultSize = R.dimen.size_120,
-                    fallbackSize = R.dimen.size_120
+                    data = tc?.imageData,
+                    maxWidth = R.dimen.size_120,
+                    height = R.dimen.size_120
                 )
                 bgImage.applyScaleTypeDefault(
                     tc?.imageData?.scaleType ?: ScaleType.FIT_XY
@@ -278,9 +278,9 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
         }
         // ---- Right cluster image (topImage) ----
         topImage.setImageViewSize(
-            imageData = currentData?.imageData,
-            defaultSize = R.dimen.dimen_18,
-            fallbackSize = R.dimen.dimen_18
+            data = currentData?.imageData,
+            maxWidth = R.dimen.dimen_18,
+            height = R.dimen.dimen_18
         )
 
         // topImage visibility set here feeds the title margin decision at the end of this method.

@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.lib.organisms.snippets.headers.ZSectionHeaderType5
-import com.zomato.ui.lib.snippets.GenericSeparatorView
+import com.library.zomato.uikit.snippets.type55.ZGenericSeparatorView
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.utils.setGradientBackgroundRadiusWithStroke
 import unnamed.ColorUtils
@@ -94,7 +94,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
     val stepper: ZStepper = findViewById(R.id.stepper)
     val bottomSeparator: ZSeparator = findViewById(R.id.bottom_separator)
     val spacer: Space = findViewById(R.id.space)
-    val topSeparator: GenericSeparatorView = findViewById(R.id.top_separator)
+    val topSeparator: ZGenericSeparatorView = findViewById(R.id.top_separator)
     val radioButton: SushiRadioButton = findViewById(com.razorpay.R.id.radio)
     val rightTag: ZTag = findViewById(R.id.right_tag)
     val sectionHeader : ZSectionHeaderType5 = findViewById(R.id.section_header)

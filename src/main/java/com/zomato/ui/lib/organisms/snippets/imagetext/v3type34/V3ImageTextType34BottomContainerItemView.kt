@@ -56,7 +56,7 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(
 
         // The data is read at click time, so a click reports whatever setData last stored,
         // including null.
-        setTrackedClickListenerLazy({ data -> interaction?.handleClick(data, 0) }, this, CurrentDataProvider<Any> { currentData })
+        setTrackedClickListenerLazy({ data -> interaction?.handleClick(data, 0) }, this, CurrentDataProvider(this))
 
         // This runs once, right after inflation, so it checks the layout's initial visibility.
         // Nothing in setData applies the outline again.
@@ -93,8 +93,6 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(
         } else {
             subtitle2.bindZText(
                 ZTextData.Companion.create(14, data.subtitle2, colorResId = R.color.sushi_black),
-                shouldScaleText = true,
-                shouldCenterHorizontally = true,
             )
         }
 
@@ -116,17 +114,17 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(
         // stroke.
         if (data.isSelected == true) {
             this.setShapeBackgroundDefault(
-                backgroundColor = resources.getColor(R.color.sushi_white),
-                radius = resources.getDimension(R.dimen.sushi_spacing_extra),
-                borderColor = context.getThemeColor(R.attr.themeColor500),
-                borderWidth = resources.getDimensionPixelOffset(R.dimen.corner_stroke_one),
+                bgColor = resources.getColor(R.color.sushi_white),
+                cornerRadius = resources.getDimension(R.dimen.sushi_spacing_extra),
+                strokeColor = context.getThemeColor(R.attr.themeColor500),
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.corner_stroke_one),
             )
         } else {
             this.setShapeBackgroundDefault(
-                backgroundColor = resources.getColor(R.color.sushi_white),
-                radius = resources.getDimension(R.dimen.sushi_spacing_extra),
-                borderColor = resources.getColor(R.color.sushi_grey_300),
-                borderWidth = resources.getDimensionPixelOffset(R.dimen.dimen_point_seven),
+                bgColor = resources.getColor(R.color.sushi_white),
+                cornerRadius = resources.getDimension(R.dimen.sushi_spacing_extra),
+                strokeColor = resources.getColor(R.color.sushi_grey_300),
+                strokeWidth = resources.getDimensionPixelOffset(R.dimen.dimen_point_seven),
             )
         }
 

@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.data.interfaces.SelectableItem
+import unnamed.SelectableItem
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData

@@ -585,8 +585,8 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         ) {
             if (currentData?.checkBoxData != null) {
                 checkBoxLottie.setShapeBackgroundDefault(
-                    color = context.resolveThemeColor(R.attr.themeColor050),
-                    radius = context.resources.getDimension(R.dimen.sushi_spacing_nano),
+                    bgColor = context.resolveThemeColor(R.attr.themeColor050),
+                    cornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_nano),
                     strokeColor = resources.getColor(R.color.sushi_grey_200),
                     strokeWidth = context.resources.getDimension(R.dimen.sushi_spacing_pico).toInt()
                 )

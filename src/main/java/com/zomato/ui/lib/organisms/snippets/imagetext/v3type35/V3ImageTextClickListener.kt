@@ -11,9 +11,9 @@ class V3ImageTextClickListener(private val snippet: ZV3ImageTextSnippetType35): 
         // non-ToggleListener interaction is passed on as null.
         val toggleButtonData = snippet.currentData?.getToggleButtonData() ?: return
         ButtonBookmarkHelper.handleToggleClick(
-            data = toggleButtonData,
+            toggleButtonData = toggleButtonData,
             interaction = snippet.interaction as? ToggleListener,
-            id = toggleButtonData.uniqueId,
+            sourceId = toggleButtonData.uniqueId,
         )
     }
 }

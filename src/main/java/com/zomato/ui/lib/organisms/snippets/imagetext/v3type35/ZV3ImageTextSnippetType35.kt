@@ -21,12 +21,10 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.AccordionClickListener
-import unnamed.ActionTypeProvider
 import unnamed.BottomContainerDataProvider
 import unnamed.ColorResolver
 import unnamed.DataBindable
-import unnamed.LottieStateBinder
+import unnamed.ButtonBookmarkHelper
 import unnamed.SnippetClickListener22
 import unnamed.Side
 import unnamed.TitleClickListener
@@ -43,7 +41,6 @@ import unnamed.firstColor
 import unnamed.getColorFromData
 import unnamed.getGravityFromString
 import unnamed.getPixelOffset
-import unnamed.getTagSizeIndex
 import unnamed.getTextViewTypeFromSize
 import unnamed.loadImageView
 import unnamed.resolveThemeColor
@@ -459,9 +456,7 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
 
         currentData?.topTagData?.tagSize?.run {
             topTag.visibility = VISIBLE
-            topTag.bindTagData(
-                data = currentData?.topTagData,
-                resId = getTagSizeIndex())
+            topTag.setTagData(currentData?.topTagData)
         } ?: run {
             topTag.setTagData(currentData?.topTagData)
         }
@@ -494,9 +489,9 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
             )
         } ?: run {
             setTrackedClickListenerLazy(
-                AccordionClickListener(this),
+                TitleClickListener(this),
                 addButton,
-                ActionTypeProvider(this)
+                currentData
             )
         }
 
@@ -516,7 +511,7 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
         } ?: run {
             topOverlayView.visibility = GONE
         }
-        LottieStateBinder.bindAnimationState(topRightLottie, currentData)
+        ButtonBookmarkHelper.bindAnimationState(topRightLottie, currentData)
 
         val overflowData = currentData?.overflowContainer
 
@@ -531,11 +526,11 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
             setTopRoundedOutline(insetRadius, line, imageView)
             bottomContainer.setOutlineClip(insetRadius, side = Side.BOTH, strokeWidth = line)
             setShapeBackgroundDefault(
-                fillColor = ColorResolver.getColor(context, R.color.sushi_white),
+                bgColor = ColorResolver.getColor(context, R.color.sushi_white),
                 cornerRadius = dynamicCornerRadius,
                 strokeColor = context.getColorFromData(currentData?.overflowContainer?.borderColor)
                     ?: ColorResolver.getColor(context, R.color.sushi_grey_300),
-                strokeSize = line,
+                strokeWidth = line,
             )
             bottomContainer.setOutlineClipDefault(dynamicCornerRadius)
         } else {
@@ -569,11 +564,11 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
             }
 
             setShapeBackgroundDefault(
-                fillColor = context.getColorFromData(currentData?.bgColor) ?: -1,
+                bgColor = context.getColorFromData(currentData?.bgColor) ?: -1,
                 cornerRadius = mCornerRadius?.dpToPxSystemRounded()?.toFloat() ?: defaultCornerRadius,
                 strokeColor = context.getColorFromData(mColors?.firstColor())
                     ?: ColorResolver.getColor(context, R.color.sushi_grey_200),
-                strokeSize = mBorder?.dpToPxSystemRounded() ?: context.getPixelOffset(R.dimen.corner_stroke_one),
+                strokeWidth = mBorder?.dpToPxSystemRounded() ?: context.getPixelOffset(R.dimen.corner_stroke_one),
             )
         }
 
@@ -585,10 +580,10 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
             // Fill, radius and stroke fall back to grey_100, the default radius and grey_200 when
             // the overflow data omits them.
             overflowContainer.setShapeBackgroundDefault(
-                fillColor = context.getColorFromData(bgData) ?: ColorResolver.getColor(context, R.color.sushi_grey_100),
+                bgColor = context.getColorFromData(bgData) ?: ColorResolver.getColor(context, R.color.sushi_grey_100),
                 cornerRadius = cornerRadius?.dpToPxSystem()?.toFloat() ?: defaultCornerRadius,
                 strokeColor = context.getColorFromData(borderColor) ?: ColorResolver.getColor(context, R.color.sushi_grey_200),
-                strokeSize = context.resources.getDimensionPixelSize(R.dimen.corner_stroke_one),
+                strokeWidth = context.resources.getDimensionPixelSize(R.dimen.corner_stroke_one),
             )
             subtitle6View.bindTextDataDefaults(
                 ZTextData.create(

@@ -93,8 +93,8 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
 
         iconView.bindIconFontData(ZIconData.create(
             data = currentData?.iconData,
-            defaultColorResId = R.color.sushi_grey_300,
-            defaultSizePx = context.getPixelOffset(R.dimen.dimen_18)
+            colorResId = R.color.sushi_grey_300,
+            sizeInSp = context.getPixelOffset(R.dimen.dimen_18)
         ))
 
         // An icon with a background color gets a rounded background, a start margin and tighter padding
@@ -102,26 +102,26 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
             // An unresolvable background color falls back to dark grey. The border takes the
             // icon's own color, or transparent if that can't be resolved.
             iconView.setShapeBackgroundDefault(
-                bgColor = context.resolveColorData(it) ?: qx0.b(context, R.color.sushi_color_dark_grey),
-                radius = context.getPixelOffset(R.dimen.sushi_spacing_macro).toFloat(),
-                borderColor = context.resolveColorData(currentData?.iconData?.color) ?: qx0.b(context, R.color.color_transparent),
+                context.resolveColorData(it) ?: qx0.b(context, R.color.sushi_color_dark_grey),
+                context.getPixelOffset(R.dimen.sushi_spacing_macro).toFloat(),
+                context.resolveColorData(currentData?.iconData?.color) ?: qx0.b(context, R.color.color_transparent),
                 0,
                 null
             )
             iconView.setMarginsDefaults(start = R.dimen.dimen_4)
             iconView.setPaddingFromResources(
-                paddingStartRes = R.dimen.dimen_2,
-                paddingTopRes = R.dimen.dimen_2,
-                paddingEndRes = R.dimen.dimen_2,
-                paddingBottomRes = R.dimen.dimen_2
+                start = R.dimen.dimen_2,
+                top = R.dimen.dimen_2,
+                end = R.dimen.dimen_2,
+                bottom = R.dimen.dimen_2
             )
         } ?: run {
             iconView.setMarginsDefaults(start = R.dimen.dimen_0)
             iconView.setPaddingFromResources(
-                paddingStartRes = R.dimen.dimen_4,
-                paddingTopRes = R.dimen.dimen_4,
-                paddingEndRes = R.dimen.dimen_4,
-                paddingBottomRes = R.dimen.dimen_4
+                start = R.dimen.dimen_4,
+                top = R.dimen.dimen_4,
+                end = R.dimen.dimen_4,
+                bottom = R.dimen.dimen_4
             )
             iconView.background = null
         }

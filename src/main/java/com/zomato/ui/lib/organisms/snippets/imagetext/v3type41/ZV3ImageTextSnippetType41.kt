@@ -162,9 +162,9 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
                         )
                         tagView.setShapeBackgroundDefault(
                             bgColor = bgColor,
-                            radius = radius,
-                            borderColor = borderColor,
-                            borderWidth = borderWidth
+                            cornerRadius = radius,
+                            strokeColor = borderColor,
+                            strokeWidth = borderWidth
                         )
                     }
                 } else {
@@ -215,10 +215,10 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
             ?: ColorUtils.getColor(context, R.color.sushi_color_dark_grey)
         middleFrame.setShapeBackgroundDefault(
             bgColor = bgColor,
-            radius = extraSpacing,
-            borderColor = context.resolveColorData(data.borderColor)
+            cornerRadius = extraSpacing,
+            strokeColor = context.resolveColorData(data.borderColor)
                 ?: context.resources.getColor(R.color.sushi_grey_200),
-            borderWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
+            strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
         )
         image.bindImageVisibility(data.image, null)
         topImage.bindImageVisibility(data.topContainerData?.imageData, null)

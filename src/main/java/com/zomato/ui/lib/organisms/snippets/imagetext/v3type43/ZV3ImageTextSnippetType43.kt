@@ -305,7 +305,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         // Title
         titleView.apply {
             bindMarkdownTextDefaults(
-                textData = ZTextData.create(33, data.titleData, defaultTextColor = R.color.sushi_grey_900)
+                data = ZTextData.create(33, data.titleData, defaultTextColor = R.color.sushi_grey_900)
             )
 
             if (!data.titleData?.suffixIcon?.code.isNullOrEmpty() || !data.titleData?.prefixIcon?.code.isNullOrEmpty()) {
@@ -332,11 +332,11 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
 
         // Subtitle 1
         subtitle1View.bindMarkdownTextDefaults(
-            textData = ZTextData.create(12, data.subtitle1Data, defaultTextColor = R.color.sushi_grey_700))
+            data = ZTextData.create(12, data.subtitle1Data, defaultTextColor = R.color.sushi_grey_700))
 
         // Subtitle 2
         subtitle2View.bindMarkdownTextDefaults(
-            textData = ZTextData.create(13, data.subtitle2Data, defaultTextColor = R.color.sushi_grey_900))
+            data = ZTextData.create(13, data.subtitle2Data, defaultTextColor = R.color.sushi_grey_900))
 
         // Text Field
         setupTextfield(data)
@@ -446,7 +446,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
     fun showErrorMessage(errorText: TextData?) {
         subtitle3View.apply {
             bindMarkdownTextDefaults(
-                textData = ZTextData.create(
+                data = ZTextData.create(
                     11,
                     errorText,
                     defaultTextColorAttr = R.attr.themeColor700,

@@ -54,7 +54,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
     private val spacingExtra =
         context.resources.getDimension(com.calvizo.storeob.R.dimen.sushi_spacing_extra)
 
-    override val layoutId: Int = com.calvizo.storeob.R.layout.layout_v3_image_text_snippet_type_44
+    override fun getLayoutId(): Int = com.calvizo.storeob.R.layout.layout_v3_image_text_snippet_type_44
 
     override fun onViewInflated(view: View) {
         title = findViewById<StaticTextView>( R.id.title)
@@ -72,10 +72,10 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
         // are present.
         setOnClickListener {
             data?.clickAction?.let {
-                interaction?.handleClick(it)
+                interaction?.onSnippetClicked(it)
             }
-            data?.topLeftTagClickAction?.let {
-                interaction?.handleClick(it)
+            data?.topLeftTag?.clickAction?.let {
+                interaction?.onSnippetClicked(it)
             }
         }
     }
@@ -101,7 +101,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
                         // Only the first border colour is used. A missing or unresolvable colour
                         // falls back to transparent.
                         frameLayout.setShapeBackgroundDefault(
-                            solidColor = resources.getColor(com.calvizo.storeob.R.color.color_transparent),
+                            bgColor = resources.getColor(com.calvizo.storeob.R.color.color_transparent),
                             cornerRadius = borderCornerRadius,
                             strokeColor = context.resolveColorData(getItemOrNull(0, it.colors))
                                 ?: resources.getColor(com.calvizo.storeob.R.color.color_transparent),
@@ -111,7 +111,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
                         // The corner radius is still applied without a border, but the stroke is
                         // transparent and zero-width.
                         frameLayout.setShapeBackgroundDefault(
-                            solidColor = resources.getColor(com.calvizo.storeob.R.color.color_transparent),
+                            bgColor = resources.getColor(com.calvizo.storeob.R.color.color_transparent),
                             cornerRadius = borderCornerRadius,
                             strokeColor = resources.getColor(com.calvizo.storeob.R.color.color_transparent),
                             strokeWidth = 0
@@ -181,7 +181,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
                 // Otherwise the background is cleared as well, so a rebound cell never shows an
                 // earlier overlay colour.
                 data?.overlayContainer?.let {
-                    it.colorData?.let { colorData ->
+                    it.bgColorData?.let { colorData ->
                         overlayFrameLayout.visibility = View.VISIBLE
                         // Overlay corners reuse the outer border radius rather than the image's
                         // reduced radius.
@@ -199,7 +199,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
                 }
 
                 centerIcon.bindIconData(data?.centerIcon)
-                topLeftTag.bindCenteredTagData(data?.topLeftTag)
+                ZImageTagView.bindCenteredTagData(topLeftTag, data?.topLeftTag)
             }
         }
     }

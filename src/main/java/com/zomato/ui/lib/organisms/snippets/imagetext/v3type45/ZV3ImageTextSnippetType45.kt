@@ -28,7 +28,6 @@ import com.zomato.ui.lib.utils.setAspectRatioSize
 
 import unnamed.ButtonBookmarkHelper
 import unnamed.DataBindable
-import unnamed.MarginUtils
 import unnamed.StepperHelper
 import unnamed.ZV3ImageTextSnippetDataType45
 import unnamed.bindImageVisibility
@@ -39,7 +38,7 @@ import unnamed.resolveThemeColor
 import unnamed.setBackgroundRounded
 import unnamed.setBottomRoundedOutline
 import unnamed.setMarginsDefaults
-import unnamed.setMarkdownTextDefaults
+import unnamed.bindMarkdownTextDefaults
 import unnamed.setPaddingDefaults
 import unnamed.toPixelsSystem
 
@@ -167,7 +166,7 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
      */
     private fun getSubtitle3Padding(): Float {
         return resources.getDimension(R.dimen.v2_stepper_width_medium) +
-            ((subtitle3?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginUtils.getMarginStart(it) } ?: 0) + 4 * resources.getDimension(R.dimen.sushi_spacing_base)
+            ((subtitle3?.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) + 4 * resources.getDimension(R.dimen.sushi_spacing_base)
     }
 
     private fun setTitleSubtitleData(snippetData: ZV3ImageTextSnippetDataType45?) {
@@ -191,14 +190,14 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
             }
         })
 
-        title?.setMarkdownTextDefaults(snippetData?.titleData)
+        title?.bindMarkdownTextDefaults(snippetData?.titleData)
 
-        subtitle1?.setMarkdownTextDefaults(snippetData?.subtitle1Data)
+        subtitle1?.bindMarkdownTextDefaults(snippetData?.subtitle1Data)
 
-        subtitle3?.setMarkdownTextDefaults(snippetData?.subtitle3Data)
-        subtitle4?.setMarkdownTextDefaults(snippetData?.subtitle4Data)
+        subtitle3?.bindMarkdownTextDefaults(snippetData?.subtitle3Data)
+        subtitle4?.bindMarkdownTextDefaults(snippetData?.subtitle4Data)
 
-        subtitle5?.setMarkdownTextDefaults(snippetData?.subtitle5Data)
+        subtitle5?.bindMarkdownTextDefaults(snippetData?.subtitle5Data)
 
         // The "read more" tail takes subtitle3's own text color, falling back to grey 600.
         subtitle3?.setTailColor(snippetData?.subtitle3Data?.getTextColor(context) ?: resources.getColor(R.color.sushi_grey_600))
@@ -239,7 +238,7 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
                 curvedText?.also { curvedText ->
                     ConstraintSet().apply {
                         this.clone(this@ZV3ImageTextSnippetType45)
-                        when (data?.subtitle5ImageData != null) {
+                        when (data?.subtitle5Image != null) {
                             true -> {
                                 this.connect(subtitle5.id, ConstraintSet.START, subtitle5Image.id, ConstraintSet.END, resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano))
                             }
@@ -252,10 +251,10 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
                         this.applyTo(this@ZV3ImageTextSnippetType45)
                     }
 
-                    subtitle5Image.bindImageVisibility(data?.subtitle5ImageData, null)
+                    subtitle5Image.bindImageVisibility(data?.subtitle5Image, null)
 
                     // Without an image, subtitle5 sits on the plain curved text instead of the bordered image variant
-                    when (data?.subtitle5ImageData != null) {
+                    when (data?.subtitle5Image != null) {
                         true -> {
                             curvedText.visibility = View.GONE
                             curvedTextType2?.visibility = View.VISIBLE
@@ -278,11 +277,11 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
     private fun setUpImages(data: ZV3ImageTextSnippetDataType45) {
         // A missing visibleCards value counts as 1 card when the image dimensions are checked.
         data.imageData?.checkDimensions(this@ZV3ImageTextSnippetType45.data?.visibleCards ?: 1f, null)
-        image.bindImageVisibility(data.imageData, null)
+        image?.bindImageVisibility(data.imageData, null)
 
-        image1.loadImageWithCallback(data.image1Data)
+        image1?.loadImageWithCallback(data.image1Data)
 
-        rightImage.loadImageWithCallback(data.rightImageData)
+        rightImage?.loadImageWithCallback(data.rightImageData)
         // Right image sizing uses a default ratio of 1 and the size_100 dimension.
         rightImage.setAspectRatioSize(data.rightImageData, 1f, R.dimen.size_100)
     }
@@ -320,8 +319,8 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
                 !ratingdata?.tagText?.text.isNullOrBlank() ||
                     !ratingdata?.subtitle?.text.isNullOrBlank() -> {
                     additionalInfoContainer?.visibility = View.VISIBLE
-                    ratingValue?.setMarkdownTextDefaults(ratingdata?.ratingValue)
-                    ratingCount?.setMarkdownTextDefaults(ratingdata?.ratingCount)
+                    ratingValue?.bindMarkdownTextDefaults(ratingdata?.ratingValue)
+                    ratingCount?.bindMarkdownTextDefaults(ratingdata?.ratingCount)
                 }
                 else -> {
                     additionalInfoContainer?.visibility = View.GONE

@@ -35,7 +35,7 @@ class ZV3ImageTextSnippetType46 @JvmOverloads constructor(
     var data: V3ImageTextDataType46? = null
         private set
     private val cornerPadding: Int
-    override val layoutId: Int
+    override fun getLayoutId(): Int = R.layout.v3_image_text_snippet_type_46
     private val cornersFloatArray: FloatArray
 
     init {
@@ -44,7 +44,6 @@ class ZV3ImageTextSnippetType46 @JvmOverloads constructor(
         val cornerRadius = context.resources.getDimension(R.dimen.size_32)
         val smallCornerRadius = context.resources.getDimension(R.dimen.size_8)
         cornerPadding = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
-        layoutId = R.layout.v3_image_text_snippet_type_46
         // Eight values, one x/y radius pair per corner, so each corner has equal x and y radii.
         cornersFloatArray = floatArrayOf(
             cornerRadius,
@@ -68,9 +67,9 @@ class ZV3ImageTextSnippetType46 @JvmOverloads constructor(
         // This is the same dimension as cornerPadding on the image, so the border width and the
         // image's corner inset stay equal.
         val strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
-        imageContainer.setBackgroundWithStroke(
-            cornersFloatArray = cornersFloatArray,
-            backgroundColor = backgroundColor,
+        imageContainer?.setBackgroundWithStroke(
+            cornerRadii = cornersFloatArray,
+            bgColor = backgroundColor,
             strokeColor = strokeColor,
             strokeWidth = strokeWidth
         )

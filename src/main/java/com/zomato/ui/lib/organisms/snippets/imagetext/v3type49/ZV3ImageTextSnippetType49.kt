@@ -37,7 +37,8 @@ import unnamed.toPixelsSystem
  */
 class ZV3ImageTextSnippetType49 @JvmOverloads constructor(ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val interaction: V3ImageTextSnippetInteraction? = null) : CardView(ctx, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType49> {
 
-    private var data: V3ImageTextSnippetDataType49? = null
+    var data: V3ImageTextSnippetDataType49? = null
+        private set
     val constraintSet = ConstraintSet()
     private val stepper: ZStepper?
     private val titleText: StaticTextView?

@@ -144,7 +144,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
         // clipToOutline makes children, including the image, clip to this view's outline.
         clipToOutline = true
         clipToPadding = true
-        setPaddingDefaults(paddingEnd = R.dimen.size_9)
+        setPaddingDefaults(end = R.dimen.size_9)
         elevation = context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
         setOutlineShadowColors(
             amb = ColorUtils.resolveColor(context, R.color.sushi_grey_500),
@@ -212,15 +212,15 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
     }
 
     private fun setupImages(data: SnippetDataType51?) {
-        image.bindImageVisibility(data?.imageData, 1.0566f)
+        image?.bindImageVisibility(data?.imageData, 1.0566f)
         val strokeWidth = data?.border?.width?.dpToPxSystem() ?: defaultStrokeWidth
         // Inset on the left, top and right only, so the border drawn by the background stays
         // visible around the image.
-        image.setMarginsIfChanged(
-            marginLeft = strokeWidth,
-            marginTop = strokeWidth,
-            marginRight = strokeWidth,
-            marginBottomId = R.dimen.sushi_spacing_femto
+        image?.setMarginsIfChanged(
+            start = strokeWidth,
+            top = strokeWidth,
+            end = strokeWidth,
+            bottom = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
         )
         // Corner precedence is cornerRadius, then border radius in dp, then the default.
         // setupBackground uses the same chain, and the two must stay in step so the image corners
@@ -237,15 +237,15 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
         // The overlay is shown only when there is an image URL to cover.
         imageOverlayView?.visibility = if (imageData.isNullOrBlank()) View.GONE else View.VISIBLE
 
-        bottomLeftImage.bindImageVisibility(data?.bottomLeftImage, null)
+        bottomLeftImage?.bindImageVisibility(data?.bottomLeftImage, null)
         bottomLeftImage.setImageSizeFromData(
             data?.bottomLeftImage,
             defaultWidth = R.dimen.sushi_spacing_extra,
             defaultHeight = R.dimen.sushi_spacing_extra
         )
-        subtitle1Image.bindZImageVisibility(data?.subtitleImageData, null)
+        subtitle1Image?.bindZImageVisibility(data?.subtitleImageData, null)
         subtitle1Image.setImageSizeAspectRatio(data?.subtitleImageData, 4.643f, defaultValue = R.dimen.dimen_14)
-        subtitle2Image.bindZImageVisibility(data?.subtitle2ImageData, null)
+        subtitle2Image?.bindZImageVisibility(data?.subtitle2ImageData, null)
         subtitle2Image.setImageSizeAspectRatio(data?.subtitle2ImageData, 1f, defaultValue = R.dimen.sushi_spacing_base)
     }
 
@@ -303,14 +303,14 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
 
         // When the tag has no image of its own, its text's prefix image is used. apply stores that
         // fallback on the data object.
-        bottomLeftTag?.bindCenteredTagData(data?.bottomLeftTag?.apply {
+        bottomLeftTag?.let { tagView -> ZImageTagView.bindCenteredTagData(tagView, data?.bottomLeftTag?.apply {
             this.image = this.image ?: this.tagText?.prefixImage
-        })
+        }) }
 
         bottomLeftTag?.image?.setImageSizeAspect(
             data?.bottomLeftTag?.image,
             1f,
-            defaultValue = R.dimen.dimen_12
+            maxHeight = R.dimen.dimen_12
         )
     }
 

@@ -238,7 +238,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         bgView.setBackgroundColor(context.getColorFromData(data?.bgColor)
             ?: resources.getColor(R.color.sushi_grey_200))
         setShapeBackgroundDefault(
-            fillColor = resources.getColor(R.color.sushi_white),
+            bgColor = resources.getColor(R.color.sushi_white),
             cornerRadiusCR = cornersCR,
             strokeColor = context.getColorFromData(data?.borderColorData)
                 ?: ColorUtils.resolveColorInt(context, R.color.sushi_grey_200),
@@ -247,7 +247,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         // Each attribute of the bottom container falls back separately: white fill, dimen_12
         // radius and grey-200 stroke.
         bottomContainer.setShapeBackgroundDefault(
-            fillColor = context.resolveColorData(data?.bottomContainer?.bgData)
+            bgColor = context.resolveColorData(data?.bottomContainer?.bgData)
                 ?: ColorUtils.resolveColorInt(context, R.color.sushi_white),
             cornerRadiusCR = (data?.bottomContainer?.cornerRadius2?.toPixelsSystem()
                 ?: context.getPixelOffset(R.dimen.dimen_12)).toFloat(),
@@ -312,7 +312,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 tagPrefixImage.bindImageVisibility(it.image, null)
                 val tagColor = context.getColorFromData(data.tag?.tagColorData) ?: defaultTagColor
                 setShapeBackgroundDefault(
-                    fillColor = tagColor,
+                    bgColor = tagColor,
                     cornerRadiusCR = (it.cornerRadius ?: textSizeSubtitle2).toFloat(),
                     strokeColor = context.getColorFromData(data.tag?.borderColor) ?: defaultTagBorderColor,
                     strokeWidth = tagBorderWidth

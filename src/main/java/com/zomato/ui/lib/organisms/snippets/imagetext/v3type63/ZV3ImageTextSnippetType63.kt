@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.lib.snippets.GenericSeparatorView
+import com.library.zomato.uikit.snippets.type55.ZGenericSeparatorView
 import unnamed.ButtonTrackingProvider
 import unnamed.ContextColors
 import unnamed.DataBindable
@@ -59,7 +59,7 @@ class ZV3ImageTextSnippetType63 @JvmOverloads constructor(
 
     // Bottom Container
     private val bottomContainer: LinearLayout?
-    private val bottomContainerTopSeparator: GenericSeparatorView?
+    private val bottomContainerTopSeparator: ZGenericSeparatorView?
 
     companion object {
         // Shared zero: no corner radius, no elevation, and the index of the info row that gets no

@@ -35,9 +35,9 @@ class ZV3ImageTextSnippetType72 @JvmOverloads constructor(
 
     init {
         // The same listener is shared by both sub-snippets and the tag.
-        topSnippet.setInteraction(interaction)
-        bottomSnippet.setInteraction(interaction)
-        bottomTagView.setInteraction(interaction)
+        topSnippet.interaction = interaction
+        bottomSnippet.interaction = interaction
+        bottomTagView.interaction = interaction
     }
     override fun setData(snippetData: V3ImageTextSnippetDataType72?) {
         // A null input leaves the previous visibility and content untouched.

@@ -106,7 +106,7 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ImageTextSnippe
         // on its own is ignored. Any colour that cannot be resolved falls back to white.
         if (data.bgColor != null && data.borderColor != null) {
             bubble?.setShapeBackgroundDefault(
-                backgroundColor =
+                bgColor =
                     getColorFromData(context, this.data?.bgColor) ?: resources.getColor(R.color.sushi_white),
                 cornerRadius = spacingExtra,
                 borderColor =

@@ -51,22 +51,6 @@ class V3ImageTextSnippetDataType77(
     return super.getItemSpan(spanCount)
   }
 
-  override fun getSpanLayoutConfig(): SpanLayoutConfig? = spanLayoutConfig
-
-  /**
-   * Replacing the config changes equals and hashCode, so set it before the item sits in a hashed
-   * collection.
-   */
-  override fun setSpanLayoutConfig(spanLayoutConfig: SpanLayoutConfig?) {
-    this.spanLayoutConfig = spanLayoutConfig
-  }
-
-  override fun getBgColor(): ColorData? = bgColor
-
-  override fun setBgColor(bgColor: ColorData?) {
-    this.bgColor = bgColor
-  }
-
   fun getBgImageData() = bgImageData
 
   fun getTopContainer() = topContainer

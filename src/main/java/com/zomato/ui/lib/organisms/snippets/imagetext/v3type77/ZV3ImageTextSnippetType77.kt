@@ -109,8 +109,8 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
         loaderView.visibility = View.GONE
         data ?: return
 
-        backgroundImage.bindImageVisibility(data.bgImageData, null)
-        titleView.bindMarkdownTextDefaults(
+        backgroundImage?.bindImageVisibility(data.bgImageData, null)
+        titleView?.bindMarkdownTextDefaults(
             ZTextData.create(
                 43,
                 data.topContainer?.titleData,
@@ -118,7 +118,7 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
             )
         )
 
-        subtitleView.bindMarkdownTextDefaults(
+        subtitleView?.bindMarkdownTextDefaults(
             ZTextData.create(
                 22,
                 data.topContainer?.subtitleData,
@@ -130,7 +130,7 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
             R.dimen.size_24,
             R.dimen.size_24
         )
-        topRightImage.bindImageVisibility(data.topContainer?.rightImage, null)
+        topRightImage?.bindImageVisibility(data.topContainer?.rightImage, null)
 
         // Non-null only when the left image has a non-blank url. The lambda yields Unit, so this
         // acts as a flag that the image branch was taken.
@@ -141,7 +141,7 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
                     R.dimen.size_70,
                     R.dimen.size_88
                 )
-                leftImage.bindImageVisibility(it, null)
+                leftImage?.bindImageVisibility(it, null)
                 lottieView?.visibility = View.GONE
             }
         // The left image takes priority. Lottie is used only when there is no image url but the
@@ -181,10 +181,10 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
                     )
                 }
                 if (snippetData?.bottomContainer?.leftImageData?.type == ImageType.ROUNDED) {
-                    lottieView.setBottomRoundedOutline(roundedImageRadius)
+                    lottieView?.setBottomRoundedOutline(roundedImageRadius)
                 } else {
                     // Zero radius clears any rounding left on the view by an earlier ROUNDED bind.
-                    lottieView.setBottomRoundedOutline(0f)
+                    lottieView?.setBottomRoundedOutline(0f)
                 }
                 lottieView?.setData(animationData)
                 // The image and the animation are shown exclusively; whichever is used hides the
@@ -194,25 +194,25 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
                 lottieView?.visibility = View.GONE
             }
         }
-        bottomTitle.bindMarkdownTextDefaults(
+        bottomTitle?.bindMarkdownTextDefaults(
             ZTextData.create(
                 33,
                 data.bottomContainer?.titleData,
                 topColorResId = R.color.sushi_grey_900
             )
         )
-        bottomSubtitle.bindMarkdownTextDefaults(
+        bottomSubtitle?.bindMarkdownTextDefaults(
             ZTextData.create(22, data.bottomContainer?.subtitleData, topColorResId = R.color.sushi_grey_700)
         )
         setUpBottomButton(snippetData?.bottomContainer?.rightContainer?.buttonData)
-        rightTitle.bindMarkdownTextDefaults(
+        rightTitle?.bindMarkdownTextDefaults(
             ZTextData.create(
                 21,
                 data.bottomContainer?.rightContainer?.titleData,
                 topColorAttr = R.attr.themeColor600
             )
         )
-        rightSubtitle.bindMarkdownTextDefaults(
+        rightSubtitle?.bindMarkdownTextDefaults(
             ZTextData.create(
                 23,
                 data.bottomContainer?.rightContainer?.subtitleData,
@@ -246,7 +246,7 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
             buttonContainer?.visibility = View.VISIBLE
             // Mutates the caller's ButtonData, so its font stays null after this bind.
             data.font = null
-            buttonText.bindMarkdownTextDefaults(
+            buttonText?.bindMarkdownTextDefaults(
                 ZTextData.create(
                     11,
                     TextData(text = data.text, color = data.color),

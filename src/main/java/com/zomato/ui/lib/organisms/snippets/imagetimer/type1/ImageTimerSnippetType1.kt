@@ -139,7 +139,7 @@ class ImageTimerSnippetType1 @JvmOverloads constructor(
             }
             val interactionListener = ImageTimerSnippetType1InteractionListener(this)
             val weakReference = WeakReference(interactionListener)
-            gallery.setInteraction(weakReference)
+            gallery.interaction = weakReference
             gallery.setCurrentPageValue(getNormalisedCurrentIndex())
             gallery.setData(data.carouselData)
             gallery.setBackgroundColor(bgColor)

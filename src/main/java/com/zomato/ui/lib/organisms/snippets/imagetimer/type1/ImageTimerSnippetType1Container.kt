@@ -67,10 +67,10 @@ class ImageTimerSnippetType1Container @JvmOverloads constructor(
         // Null data is ignored and the previous binding stays.
         this.data = data ?: return
         image.bindImageVisibility(data.imageData, null)
-        title.setTextDataInline(ZTextData.Companion.create(34, data.titleData, colorId = R.color.sushi_white))
-        subtitle.setTextDataInline(ZTextData.Companion.create(13, data.subtitleData, colorId = R.color.sushi_white))
-        subtitle2.setTextDataInline(ZTextData.Companion.create(12, data.subtitle2Data, colorId = R.color.sushi_grey_500))
-        subtitle3.setTextDataInline(ZTextData.Companion.create(12, data.subtitle3Data, colorId = R.color.sushi_grey_500))
+        title.textDataInline = ZTextData.Companion.create(34, data.titleData, colorId = R.color.sushi_white)
+        subtitle.textDataInline = ZTextData.Companion.create(13, data.subtitleData, colorId = R.color.sushi_white)
+        subtitle2.textDataInline = ZTextData.Companion.create(12, data.subtitle2Data, colorId = R.color.sushi_grey_500)
+        subtitle3.textDataInline = ZTextData.Companion.create(12, data.subtitle3Data, colorId = R.color.sushi_grey_500)
         // Writes the SIZE_SMALL default back into the TagData object; a missing tag stays null.
         data.tag?.tagSize = data.tag?.tagSize ?: TagDataSize.SIZE_SMALL
         tagView.setTagData(data.tag)

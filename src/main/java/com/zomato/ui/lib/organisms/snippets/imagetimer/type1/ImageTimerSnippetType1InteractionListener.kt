@@ -54,7 +54,7 @@ class ImageTimerSnippetType1InteractionListener(val snippet: ImageTimerSnippetTy
         data?.carouselData?.shouldAutoScroll = false
         data?.enableScrolling = false
         // The report carries the whole snippet data and is skipped when getTracking returns null.
-        ResourceUtils.getTracking()?.reportPageActionTaken(snippet.data)
+        ResourceUtils.tracking?.reportPageActionTaken(snippet.data)
         // Selection uses the image's click action, while onCtaClicked uses the tag's.
         snippet.interaction?.onActionClick((item.itemData as? ImageTimerSnippetType1ContainerData)?.imageData?.clickAction)
     }

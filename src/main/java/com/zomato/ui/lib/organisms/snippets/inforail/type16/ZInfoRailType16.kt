@@ -103,11 +103,11 @@ class ZInfoRailType16 @JvmOverloads constructor(
         // Each call rebinds both titles, whichever view is passed. When override text is set for a
         // side, the title is bound first for its styling and then its text is replaced by the
         // override.
-        if (data?.getLeftFilterObjectText().isNullOrEmpty()) {
+        if (data?.leftFilterObjectText.isNullOrEmpty()) {
             leftFilterTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
                     defaultType = 13,
-                    textData = leftFilter?.getTitle(),
+                    textData = leftFilter?.title,
                     colorId = R.color.sushi_grey_900
                 )
             )
@@ -115,17 +115,17 @@ class ZInfoRailType16 @JvmOverloads constructor(
             leftFilterTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
                     defaultType = 13,
-                    textData = leftFilter?.getTitle(),
+                    textData = leftFilter?.title,
                     colorId = R.color.sushi_grey_900
                 )
             )
-            leftFilterTitle.text = data?.getLeftFilterObjectText()
+            leftFilterTitle.text = data?.leftFilterObjectText
         }
-        if (data?.getRightFilterObjectText().isNullOrEmpty()) {
+        if (data?.rightFilterObjectText.isNullOrEmpty()) {
             rightFilterTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
                     defaultType = 13,
-                    textData = rightFilter?.getTitle(),
+                    textData = rightFilter?.title,
                     colorId = R.color.sushi_grey_900
                 )
             )
@@ -133,11 +133,11 @@ class ZInfoRailType16 @JvmOverloads constructor(
             rightFilterTitle.bindMarkdownTextDefaults(
                 ZTextData.create(
                     defaultType = 13,
-                    textData = rightFilter?.getTitle(),
+                    textData = rightFilter?.title,
                     colorId = R.color.sushi_grey_900
                 )
             )
-            rightFilterTitle.text = data?.getRightFilterObjectText()
+            rightFilterTitle.text = data?.rightFilterObjectText
         }
         // Only an explicit true selects. Null and false both get the unselected background and
         // text colors.
@@ -176,7 +176,7 @@ class ZInfoRailType16 @JvmOverloads constructor(
                 this@ZInfoRailType16.adapter?.clearItems()
                 // The list is written back into data, so a later setData call with the same data
                 // shows these items again.
-                data?.setInitialAdditionalSnippets(items)
+                data?.initialAdditionalSnippets = items
                 this@ZInfoRailType16.adapter?.addItems(items)
                 // A null animate value is treated like false. An animated update fades in from
                 // transparent over 800 ms.
@@ -201,19 +201,19 @@ class ZInfoRailType16 @JvmOverloads constructor(
         // The right override text is cleared before redrawing so the right pill falls back to its
         // own title. Its options are unchecked so reopening its dropdown shows no checked strip,
         // since showDropdown reads isSelected.
-        data?.setRightFilterObjectText(null)
+        data?.rightFilterObjectText = null
         updateFilterView(leftFilterContainer, leftFilterTitle, true)
         updateFilterView(rightFilterContainer, rightFilterTitle, false)
-        rightFilter?.getRadioDropdownObject()?.getOptions()?.forEach { it.isSelected = false }
+        rightFilter?.radioDropdownObject?.options?.forEach { it.isSelected = false }
     }
 
     fun selectRightFilter() {
         // This mirrors selectLeftFilter. The left override and left option selection are cleared
         // so only the right side stays selected.
-        data?.setLeftFilterObjectText(null)
+        data?.leftFilterObjectText = null
         updateFilterView(leftFilterContainer, leftFilterTitle, false)
         updateFilterView(rightFilterContainer, rightFilterTitle, true)
-        leftFilter?.getRadioDropdownObject()?.getOptions()?.forEach { it.isSelected = false }
+        leftFilter?.radioDropdownObject?.options?.forEach { it.isSelected = false }
     }
 
     /**
@@ -235,7 +235,7 @@ class ZInfoRailType16 @JvmOverloads constructor(
         dialogTitle.bindMarkdownTextDefaults(
             ZTextData.create(
                 defaultType = 13,
-                textData = dropdown.getTitle(),
+                textData = dropdown.title,
                 colorId = R.color.sushi_grey_900
             )
         )
@@ -248,11 +248,11 @@ class ZInfoRailType16 @JvmOverloads constructor(
             innerPadding
         )
         val dialogTitleHeight =
-            dropdown.getTitle().measureLineHeight(smallPadding)
+            dropdown.title.measureLineHeight(smallPadding)
         linearLayout.addView(dialogTitle)
 
         val radioGroup = SushiCheckableStripRadioGroup(context)
-        dropdown.getOptions()?.let {
+        dropdown.options?.let {
             it.forEachIndexed { index, it ->
                 with(
                     SushiCheckableStrip(
@@ -263,10 +263,10 @@ class ZInfoRailType16 @JvmOverloads constructor(
                     setMarginsIfChanged(left, top, right, bottom)
                     setViewWidth(context.resources.getDimension(R.dimen.size_200))
                     textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-                    defaultColor = context.getColorFromData(it.getTitle()?.getColor())
+                    defaultColor = context.getColorFromData(it.title?.color)
                         ?: context.resources.getColor(R.color.sushi_black)
                     setPadding(smallPadding, smallPadding, smallPadding, smallPadding)
-                    primaryText = it.getTitle()?.getText()
+                    primaryText = it.title?.text
                     // The strip's checked and selected state both come from the option, and null
                     // counts as unchecked.
                     isSelected =
@@ -281,12 +281,12 @@ class ZInfoRailType16 @JvmOverloads constructor(
             }
         }
         val radioItemHeight =
-            getItemOrNull(0, dropdown.getOptions())?.getTitle().measureLineHeight(smallPadding)
+            getItemOrNull(0, dropdown.options)?.title.measureLineHeight(smallPadding)
         // Every option row is assumed to be as tall as the first option's title. Example: a title
         // of 40, three options of 50 and innerPadding 10 give 40 + 3*50 + 10*2 = 210, and 315
         // after the 1.5 factor. With null options only the title and padding count.
         val totalHeight =
-            dialogTitleHeight + (dropdown.getOptions()?.size ?: 0) * radioItemHeight + innerPadding * 2f
+            dialogTitleHeight + (dropdown.options?.size ?: 0) * radioItemHeight + innerPadding * 2f
 
         linearLayout.addView(radioGroup)
         // Passing true makes the popup focusable, so it takes input focus while it is shown.
@@ -320,35 +320,35 @@ class ZInfoRailType16 @JvmOverloads constructor(
         // showed.
         if (data == null) return
         // The first filter is always the left pill and the second is always the right pill.
-        leftFilter = getItemOrNull(0, data.getFilters())
-        rightFilter = getItemOrNull(1, this.data?.getFilters())
-        val visualFilterData = this.data?.getFilterItemsConfig()
+        leftFilter = getItemOrNull(0, data.filters)
+        rightFilter = getItemOrNull(1, this.data?.filters)
+        val visualFilterData = this.data?.filterItemsConfig
         // Colors must be resolved before updateFilterView, which reads them. Each one falls back
         // to the same default used in init.
         selectedColor =
-            context.getColorFromData(visualFilterData?.getSelectedBgColor()) ?: context.resolveThemeColor(
+            context.getColorFromData(visualFilterData?.selectedBgColor) ?: context.resolveThemeColor(
                 R.attr.themeColor100
             )
-        unselectedColor = context.getColorFromData(visualFilterData?.getUnselectedBgColor())
+        unselectedColor = context.getColorFromData(visualFilterData?.unselectedBgColor)
             ?: resources.getColor(R.color.sushi_grey_300)
-        accentColor = context.getColorFromData(visualFilterData?.getSelectedBorderColor())
+        accentColor = context.getColorFromData(visualFilterData?.selectedBorderColor)
             ?: resources.getColor(R.color.sushi_red_500)
-        unselectedBorderColor = context.getColorFromData(visualFilterData?.getUnselectedBorderColor())
+        unselectedBorderColor = context.getColorFromData(visualFilterData?.unselectedBorderColor)
             ?: resources.getColor(R.color.sushi_grey_100)
-        selectedTextColor = context.getColorFromData(visualFilterData?.getSelectedTextColor())
+        selectedTextColor = context.getColorFromData(visualFilterData?.selectedTextColor)
             ?: resources.getColor(R.color.sushi_grey_900)
-        unselectedTextColor = context.getColorFromData(visualFilterData?.getUnselectedTextColor())
+        unselectedTextColor = context.getColorFromData(visualFilterData?.unselectedTextColor)
             ?: resources.getColor(R.color.sushi_grey_100)
         // A null isSelected is drawn as unselected.
         updateFilterView(leftFilterContainer, leftFilterTitle, leftFilter?.isSelected)
         updateFilterView(rightFilterContainer, rightFilterTitle, rightFilter?.isSelected)
-        updateItems(this.data?.getInitialAdditionalSnippets(), null)
+        updateItems(this.data?.initialAdditionalSnippets, null)
         setTrackedClickListener(
             {
                 showDropdown(
-                    leftFilter?.getRadioDropdownObject(),
+                    leftFilter?.radioDropdownObject,
                     leftFilterContainer,
-                    leftFilter?.getTrackingInfo()?.getSendTracking()
+                    leftFilter?.trackingInfo?.getSendTracking()
                 )
             },
             leftFilterContainer,
@@ -357,28 +357,28 @@ class ZInfoRailType16 @JvmOverloads constructor(
         setTrackedClickListener(
             {
                 showDropdown(
-                    rightFilter?.getRadioDropdownObject(),
+                    rightFilter?.radioDropdownObject,
                     rightFilterContainer,
-                    rightFilter?.getTrackingInfo()?.getSendTracking()
+                    rightFilter?.trackingInfo?.getSendTracking()
                 )
             },
             rightFilterContainer,
             rightFilter
         )
-        val bgColor = this@ZInfoRailType16.data?.getBgColor()
+        val bgColor = this@ZInfoRailType16.data?.bgColor
         with(recyclerView) {
             // Only a rail with a background color gets the shape background and dimen_12 margins
             // and padding. Otherwise any earlier background is removed and femto spacing is used.
             // A missing color or stroke becomes 0, which is transparent.
             if (bgColor != null) {
                 background = createShapeDrawableDefaults(
-                    color = context.getColorFromData(this@ZInfoRailType16.data?.getBgColor()) ?: 0,
-                    radius = this@ZInfoRailType16.data?.getCornerRadius()?.toPixelsSystem()
+                    color = context.getColorFromData(this@ZInfoRailType16.data?.bgColor) ?: 0,
+                    radius = this@ZInfoRailType16.data?.cornerRadius?.toPixelsSystem()
                         ?: 0f,
-                    strokeColor = context.getColorFromData(this@ZInfoRailType16.data?.getBorderColor())
+                    strokeColor = context.getColorFromData(this@ZInfoRailType16.data?.borderColor)
                         ?: 0
                 )
-                setMarginsDefaults(left = R.dimen.dimen_12, right = R.dimen.dimen_12)
+                setMarginsDefaults(start = R.dimen.dimen_12, end = R.dimen.dimen_12)
                 setPaddingDefaults(
                     top = R.dimen.dimen_12,
                     bottom = R.dimen.dimen_12
@@ -386,8 +386,8 @@ class ZInfoRailType16 @JvmOverloads constructor(
             } else {
                 background = null
                 setMarginsDefaults(
-                    left = R.dimen.sushi_spacing_femto,
-                    right = R.dimen.sushi_spacing_femto
+                    start = R.dimen.sushi_spacing_femto,
+                    end = R.dimen.sushi_spacing_femto
                 )
                 setPaddingDefaults(
                     top = R.dimen.sushi_spacing_femto,

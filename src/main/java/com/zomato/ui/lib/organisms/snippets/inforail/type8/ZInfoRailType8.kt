@@ -69,6 +69,10 @@ class ZInfoRailType8 @JvmOverloads constructor(
 
     private var data: InfoRailType8Data? = null
     private var timer: CountDownTimer? = null
+
+    fun getData(): InfoRailType8Data? = data
+
+    fun getTimer(): CountDownTimer? = timer
     private var shakeAnimator: ObjectAnimator? = null
     private var pulseAnimator: ObjectAnimator? = null
     /**
@@ -99,7 +103,7 @@ class ZInfoRailType8 @JvmOverloads constructor(
     private val rightSubtitle : ZTextView
     private val textContainer : ZTextView
     private val timerContainer : FrameLayout
-    private val timerTag : ZImageTagView
+    val timerTag : ZImageTagView
     private val title : ZTextView
     private val subtitle : ZTextView
 
@@ -607,7 +611,7 @@ class ZInfoRailType8 @JvmOverloads constructor(
     }
 
     private fun setUpTimerTagData(data: TimerData?) {
-        timerTag.bindCenteredTagData(data)
+        ZImageTagView.bindCenteredTagData(timerTag, data)
         timerTag.visibility = GONE
         // Any running countdown is cancelled before a new one may start, so rebinding never leaves
         // two timers driving the same tag.
@@ -620,7 +624,7 @@ class ZInfoRailType8 @JvmOverloads constructor(
             // With neither time given, the tag shows static text on one line, ellipsized at the
             // end.
             if (data.timeInSeconds == null && data.timeInMillis == null) {
-                timerTag.bindCenteredTagData(data)
+                ZImageTagView.bindCenteredTagData(timerTag, data)
                 timerTag.text.maxLines = 1
                 timerTag.text.ellipsize = TextUtils.TruncateAt.END
                 timerTag.minimumWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)

@@ -202,7 +202,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         cancelAnimations()
         val isFocus = zTextInputField?.editText?.isFocused == true
         if(isFocus){
-            interaction?.setLoading(false)
+            interaction?.loading = false
         }
 
     }
@@ -373,7 +373,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
                 // A single item wraps its content. Two or more fill the width.
                 recyclerView?.layoutParams?.width = if (topItems.size == 1) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
                 recyclerView?.visibility = View.VISIBLE
-                adapter?.setItems(topItems)
+                adapter?.items = topItems
             } ?: run {
                 adapter?.clear()
                 recyclerView?.visibility = View.GONE
@@ -398,8 +398,8 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             // The sticky styling applies only when both an amount and a sticky container are
             // present. Otherwise the middle box has no background.
             title != null && stickyContainerData != null  -> {
-                topTag?.setTextViewData(ZTextData.create(14,data?.middleContainer?.stickyContainer?.stickyTitle, colorId = R.color.sushi_blue_600))
-                amountView?.setTextViewData(ZTextData.create(48, data?.middleContainer?.inputData?.amountData, colorId = R.color.sushi_grey_900))
+                topTag?.textViewData = ZTextData.create(14,data?.middleContainer?.stickyContainer?.stickyTitle, colorId = R.color.sushi_blue_600)
+                amountView?.textViewData = ZTextData.create(48, data?.middleContainer?.inputData?.amountData, colorId = R.color.sushi_grey_900)
 
                 val isAnimation = data?.middleContainer?.stickyContainer?.image?.animationData?.url?.isNotEmpty() == true
                 if(isAnimation){
@@ -480,17 +480,17 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         } ?: 0
         val rvHeight = recyclerView
             ?.takeIf { data?.topContainer?.items != null }
-            ?.getTotalHeight() ?: 0
+            ?.totalHeight ?: 0
         val titleHeight = titleView
             ?.takeIf { data?.topContainer?.title != null }
-            ?.getTotalHeight() ?: 0
+            ?.totalHeight ?: 0
         val bottomTitleHeight = bottomView
             ?.takeIf { data?.bottomContainer?.title != null }
-            ?.getTotalHeight() ?: 0
+            ?.totalHeight ?: 0
         val bottomButtonOffset = if (data?.bottomContainer?.button == null) bottomTitleHeight else 0
         val bottomImageHeight = bottomImage
             ?.takeIf { data?.bottomContainer?.image != null }
-            ?.getTotalHeight() ?: 0
+            ?.totalHeight ?: 0
         val pillSpacing = dpToPx(context, R.dimen.dimen_20)
         val pillOffset = pillSpacing.takeIf { data?.middleContainer?.pill?.title != null } ?: 0
         val baseHeight: Int
@@ -515,7 +515,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             val amountSpace = dpToPx(context, R.dimen.size_56)
             val pillHeight = topView
                 ?.takeIf { data?.middleContainer?.pill?.title != null }
-                ?.getTotalHeight() ?: 0
+                ?.totalHeight ?: 0
             targetHeight = targetHeight - amountSpace + pillHeight - pageSideSpacing
         }
         return targetHeight
@@ -685,7 +685,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             // Disabling while focused clears the loading state, which matches the detach path.
             val isKeyboardVisible = zTextInputField?.editText?.isFocused == true
             if(isKeyboardVisible){
-                interaction?.setLoading(false)
+                interaction?.loading = false
             }
             setInputVisibility(visibility ?: VISIBLE)
             if (data?.bottomContainer?.button != null) {

@@ -60,7 +60,7 @@ open class V2RestaurantCardDataType11(
     private val topRightToggleButton: ToggleButtonData? = null,
     @kt5("vertical_subtitles")
     @qy1
-    private val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
     @kt5("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
@@ -85,24 +85,22 @@ open class V2RestaurantCardDataType11(
 
     override var bgColor: ColorData? = null
 
-    override fun getBorderColor(): ColorData? = null
+    override val borderColor: ColorData? get() = null
 
-    override fun getImageData3(): ImageData? = null
+    override val imageData3: ImageData? get() = null
 
-    override fun getFooter(): TextData? = null
+    override val footer: TextData? get() = null
 
-    override fun isVisible(): Boolean? = null
+    override val isVisible: Boolean? get() = null
 
     // isSelected reports the isInActive value unchanged, including null.
-    override fun isSelected(): Boolean? = isInActive
+    override val isSelected: Boolean? get() = isInActive
 
-    override fun getItems(): List<RatingSnippetItemData>? = ratingSnippetItemData
+    override val items: List<RatingSnippetItemData>? get() = ratingSnippetItemData
 
     // This property always yields null; the right button is exposed only through getToggleButton.
-    override val toggleButtonData: ToggleButtonData?
-        get() = null
+    override fun getToggleButtonData(): ToggleButtonData? = null
 
-    override fun getVerticalSubtitles(): List<VerticalSubtitleListingData>? = verticalSubtitles
 
     override fun getToggleButton(): ToggleButtonData? = topRightToggleButton
 }

@@ -39,11 +39,11 @@ import unnamed.ViewAnimations2
 import unnamed.ViewCallbacks
 import unnamed.ZInfoItemData
 import unnamed.ZV2ResCardType13Data
-import unnamed.applyDimensionUnit
+import unnamed.TextIconBinder.applyDimensionUnit
 import unnamed.bindImageVisibility
 import unnamed.dpToPxSystem
 import unnamed.getIconTextViewType
-import unnamed.getSafely
+import unnamed.ListUtils.getSafely
 import unnamed.getTextViewTypeFromSize
 import unnamed.resolveColorData
 import unnamed.setIconData
@@ -52,7 +52,7 @@ import unnamed.setMarginsDefaults
 import unnamed.setOutlineClipDefault
 import unnamed.setOutlineShadowColors
 import unnamed.setPaddingDefaults
-import unnamed.setPaddingResDefaults
+import unnamed.setPaddingFromResources
 import unnamed.setShapeBackgroundDefault
 import unnamed.setStrokedGradientBackground
 import unnamed.setTextData
@@ -148,19 +148,19 @@ constructor(
         // The rating snippet, right button, right block and right rating container all trigger the
         // right button's clickAction. Only the tracking payload differs between them.
         setTrackedClickListenerLazy(
-            { interaction?.onRightButtonAction(data?.item?.rightButton?.clickAction) },
+            { interaction?.onRightButtonAction(data?.ratingContainer?.rightButton?.clickAction) },
             ratingSnippet,
-            { data?.item?.ratingSnippetItemData },
+            { data?.ratingContainer?.ratingSnippetItemData },
         )
 
         setTrackedClickListenerLazy(
-            { interaction?.onRightButtonAction(data?.item?.rightButton?.clickAction) },
+            { interaction?.onRightButtonAction(data?.ratingContainer?.rightButton?.clickAction) },
             rightButton,
-            { data?.item?.rightButton },
+            { data?.ratingContainer?.rightButton },
         )
 
         setTrackedClickListenerLazy(
-            { interaction?.onRightButtonAction(data?.item?.rightButton?.clickAction) },
+            { interaction?.onRightButtonAction(data?.ratingContainer?.rightButton?.clickAction) },
             rightBlock,
             { data },
         )
@@ -177,9 +177,9 @@ constructor(
 
         rightRatingContainer?.let { ratingView ->
             setTrackedClickListenerLazy(
-                { interaction?.onRightButtonAction(data?.item?.rightButton?.clickAction) },
+                { interaction?.onRightButtonAction(data?.ratingContainer?.rightButton?.clickAction) },
                 ratingView,
-                { data?.item },
+                { data?.ratingContainer },
             )
         }
 
@@ -198,30 +198,30 @@ constructor(
     // The right-aligned branch reads this.data rather than the parameter, so this.data must be
     // assigned before this is called.
     private fun setRatingContainerData(data: ZV2ResCardType13Data) {
-        val alignment = data.item?.alignment
+        val alignment = data.ratingContainer?.alignment
         if (alignment == TextData.ALIGNMENT.right) {
             rightRatingContainer?.visibility = View.VISIBLE
             rightRatingSubtitle?.setTextData(
                 ZTextData.Companion.create(
                     12,
-                    this.data?.item?.subtitle,
+                    this.data?.ratingContainer?.subtitle,
                 ),
             )
-            rightRatingSnippet?.setRatingSnippetItemWithVisibility(this.data?.item?.ratingSnippetItemData)
+            rightRatingSnippet?.setRatingSnippetItemWithVisibility(this.data?.ratingContainer?.ratingSnippetItemData)
             ratingContainer.visibility = View.GONE
         } else {
             rightRatingContainer?.visibility = View.GONE
-            data.item?.let { safeData ->
+            data.ratingContainer?.let { safeData ->
                 ratingContainer.visibility = View.VISIBLE
                 topImage.setMarginsDefaults(bottom = R.dimen.sushi_spacing_extra)
                 infoItemsContainer.setMarginsDefaults(bottom = R.dimen.size_42)
 
                 safeData.ratingSnippetItemData?.let { rsiData ->
                     ratingSnippet.visibility = View.VISIBLE
-                    (rsiData.snippetData as? V2TagRatingData)?.let {
+                    (rsiData.ratingData as? V2TagRatingData)?.let {
                         // This mutates the bound data object: every bind forces weight "300" and
                         // clears the title font.
-                        it.setFontWeight("300")
+                        it.tagSize = "300"
                         it.titleData?.font = null
                     }
                     ratingSnippet.setRatingSnippetItem(rsiData)
@@ -231,7 +231,7 @@ constructor(
 
                 rightButton.setButtonData(safeData.rightButton)
                 // The button stays visible but only responds to taps when it has a click action.
-                rightButton.isClickable = data.item?.rightButton?.clickAction != null
+                rightButton.isClickable = data.ratingContainer?.rightButton?.clickAction != null
                 safeData.separatorColor?.let {
                     ratingSeparator.visibility = View.VISIBLE
                     ratingSeparator.setBackgroundColor(
@@ -319,7 +319,7 @@ constructor(
                 // A gradient takes precedence over a solid color. If neither is set, the separator
                 // is hidden.
                 item.separatorGradientColor?.let { gcd ->
-                    separatorView.setGradientBackgroundRadius(gcd, spacingExtra)
+                    setGradientBackgroundRadius(separatorView, gcd, spacingExtra)
                     separatorView.visibility = View.VISIBLE
                 } ?: run {
                     item.separatorColor?.let { colorData ->
@@ -398,7 +398,7 @@ constructor(
                     safeButtonData.prefixIcon?.size = applyDimensionUnit(
                         context,
                         ZERO_VALUE,
-                        context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeDimen(textViewType)),
+                        context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeDimen(textViewType)).toFloat(),
                     ).toInt()
                     button?.setButtonData(safeButtonData, R.dimen.dimen_0)
                     button?.compoundDrawablePadding =
@@ -419,7 +419,7 @@ constructor(
                         ),
                     )
                     EventLoggerUtils.logger?.let {
-                        it.getTracker()
+                        it.onLoading()
                         TrackingEventSender.instance.reportFailure(safeButtonData, null)
                     }
 
@@ -565,13 +565,13 @@ constructor(
     }
 
     // The rotation runs only while the view is visible.
-    override fun onViewVisible() {
+    override fun onShow() {
         prepareAnimators()
         startBottomCycle()
     }
 
     // Hiding cancels both animators. The bottom item stays on whatever it was showing.
-    override fun onViewHidden() {
+    override fun onHide() {
         stopAnimators()
     }
 
@@ -598,7 +598,7 @@ constructor(
                 start = 0,
                 top = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
                 bottom =
-                    if (this@ZV2ResCardType13.data?.item != null) {
+                    if (this@ZV2ResCardType13.data?.ratingContainer != null) {
                         spacingExtra.toInt()
                     } else {
                         resources.getDimensionPixelOffset(R.dimen.sushi_spacing_alone)
@@ -606,7 +606,7 @@ constructor(
             )
         } else {
             (topImage.layoutParams as? ConstraintLayout.LayoutParams)?.verticalBias =
-                if (this@ZV2ResCardType13.data?.item != null) {
+                if (this@ZV2ResCardType13.data?.ratingContainer != null) {
                     0f // align top
                 } else {
                     0.5f // align center
@@ -626,8 +626,8 @@ constructor(
         // setting bg image
         val media = this@ZV2ResCardType13.data?.media
         // Only media of type "image" is shown as the background; any other type hides it.
-        if (media != null && media.mediaType == "image") {
-            bgImage.bindImageVisibility(media.mediaData as? ImageData, null)
+        if (media != null && media.type == "image") {
+            bgImage.bindImageVisibility(media.payload as? ImageData, null)
         } else {
             bgImage.visibility = View.GONE
         }
@@ -647,7 +647,7 @@ constructor(
                     }
                 // The padding is applied to the card itself, leaving room below the container for
                 // its shadow.
-                setPaddingResDefaults(
+                setPaddingFromResources(
                     bottom =
                         if (this@ZV2ResCardType13.data?.bottomItemsConfig?.shouldAddShadow == true) {
                             R.dimen.sushi_spacing_nano
@@ -694,6 +694,6 @@ constructor(
             data.radius?.toPixelsSystem()?.toFloat() ?: defaultImageRadius
         // The background image's corners are clipped to the data radius, or to defaultImageRadius
         // when none is given.
-        bgImage.setOutlineClipDefault(cornerRadius, null)
+        bgImage.setOutlineClipDefault(cornerRadius)
     }
 }

@@ -330,7 +330,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         viewPager.setCurrentItem(normalisedCurrentIndex, false)
         hideSwipeButtons()
 
-        val ratio = (currentCarouselData?.imageData?.getAspectRatio() ?: DEFAULT_ASPECT_RATIO)
+        val ratio = (currentCarouselData?.imageData?.aspectRatio ?: DEFAULT_ASPECT_RATIO)
         image.setAspectRatio(ratio)
 
         if (currentCarouselData?.shouldShowGrayscale == true)
@@ -340,7 +340,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
 
         // With a title present, a negative bottom margin pulls the media under the header. Without
         // one, the margin is zero.
-        if (item.headerData?.getTitleData() != null) {
+        if (item.header?.titleData != null) {
             mediaContainer.setMarginsDefaults(
                 bottomMarginRes = R.dimen.sushi_spacing_loose_negative
             )
@@ -366,8 +366,8 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         val items = z?.mediaList?.takeIf { list ->
             list.isNotEmpty() && list.any {
                 // A list of only URL-less images falls through to the static image branch.
-                it.getMediaContent()?.getType2() == "video" ||
-                    (it.getMediaContent()?.payload as? ImageData)?.getUrl().isNullOrEmpty().not()
+                it.mediaContent?.type == "video" ||
+                    (it.mediaContent?.payload as? ImageData)?.url.isNullOrEmpty().not()
             }
         }
 
@@ -378,7 +378,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
             media.setInteraction(WeakReference(CarouselGalleryListener3(this)))
 
             media.setDotsIndicatorVisibility(View.GONE)
-            media.contentDescription = currentCarouselData?.getContentDescription()?.getAccessibilityTextToRead()
+            media.contentDescription = currentCarouselData?.contentDescription?.getAccessibilityTextToRead()
             // currentSelectedPage gets the raw index, while the gallery's page value is wrapped to
             // the list size.
             currentCarouselData?.carouselGalleryData?.currentSelectedPage = currentCarouselData?.currentIndex
@@ -391,7 +391,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
             if (accessibilityManager != null && accessibilityManager.isEnabled) {
                 currentCarouselData?.carouselGalleryData?.shouldAutoScroll = false
                 currentCarouselData?.autoScrollEnabled = false
-                viewPager.contentDescription = currentCarouselData?.getContentDescription()?.getAccessibilityTextToRead()
+                viewPager.contentDescription = currentCarouselData?.contentDescription?.getAccessibilityTextToRead()
             } else {
                 media.setOnPageChangeListener(pageChangeListener)
             }
@@ -400,7 +400,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         } else {
             mediaContainerViewStub.visibility = View.GONE
             currentCarouselData?.imageData?.let { imageData: ImageData ->
-                val ratio = currentCarouselData?.getVisibleCards() ?: 1f
+                val ratio = currentCarouselData?.visibleCards ?: 1f
                 ImageDimensionUtils.checkDimensions(imageData, ratio, null)
                 image.bindImageVisibility(imageData, DEFAULT_ASPECT_RATIO)
             }

@@ -180,7 +180,7 @@ open class ZV2ResCardType3 constructor(
         val shimmerView = View(context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 MATCH_PARENT,
-                (getScreenWidthPx() * 0.6).toInt(),
+                (getScreenWidth() * 0.6).toInt(),
             )
             id = R.id.ghost_view
             val backgroundColor = ContextCompat.getColor(context, R.color.sushi_grey_100)
@@ -192,7 +192,7 @@ open class ZV2ResCardType3 constructor(
                 ContextCompat.getColor(context, R.color.color_transparent),
                 ContextCompat.getColor(context, R.color.sushi_grey_600),
             )
-            setMargins(
+            setMarginsDefaults(
                 R.dimen.sushi_spacing_base,
                 end = R.dimen.sushi_spacing_base,
             )
@@ -255,7 +255,7 @@ open class ZV2ResCardType3 constructor(
             // Transparency is stored inverted: 0.3 gives alpha 0.7, and a null transparency leaves
             // the container fully opaque.
             topContainer.alpha = 1 - (topContainerData.transparency ?: 0f)
-            topContainerTitle.setZTextDefaultFont(
+            topContainerTitle.setTextData(
                 ZTextData.create(
                     32,
                     topContainerTitleData,
@@ -268,7 +268,7 @@ open class ZV2ResCardType3 constructor(
             topContainer.isVisible = false
         }
 
-        highlightedLabel.setZTextDefaultFont(
+        highlightedLabel.setTextData(
             ZTextData.create(
                 21,
                 t.highlightText,
@@ -284,7 +284,7 @@ open class ZV2ResCardType3 constructor(
             context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
         )
-        subtitle3.setZTextDefaultFont(
+        subtitle3.setTextData(
             ZTextData.create(
                 2,
                 t.subtitle3,
@@ -301,11 +301,11 @@ open class ZV2ResCardType3 constructor(
         // pulls it up toward that row.
         if (t.textData == null) {
 
-            title.setMargins(
+            title.setMarginsDefaults(
                 top = R.dimen.sushi_spacing_page_side,
             )
         } else {
-            title.setMargins(
+            title.setMarginsDefaults(
                 top = R.dimen.sushi_spacing_micro_negative,
             )
 
@@ -319,7 +319,8 @@ open class ZV2ResCardType3 constructor(
 
         val circularIconData = t.circularIcon
         if (circularIconData != null) {
-            circularIconView.bindStaticIcon(
+            TextIconBinder.bindStaticIcon(
+                circularIconView,
                 circularIconData,
                 ContextCompat.getColor(circularIconView.context, R.color.sushi_white),
             )
@@ -369,7 +370,7 @@ open class ZV2ResCardType3 constructor(
             R.dimen.sushi_spacing_mini,
         )
 
-        topRightButton.setPaddings(
+        topRightButton.setPaddingFromResources(
             R.dimen.sushi_spacing_macro,
             R.dimen.sushi_spacing_mini,
             R.dimen.sushi_spacing_macro,
@@ -389,7 +390,7 @@ open class ZV2ResCardType3 constructor(
             )
             // Shows the prefix image only when the subtitle carries one.
             bottomSubtitle1PrefixImage.bindImageVisibility(data.prefixImage, null)
-            bottomSubtitle1.setZTextDefaultFont(
+            bottomSubtitle1.setTextData(
                 ZTextData.create(
                     11,
                     data,
@@ -402,7 +403,7 @@ open class ZV2ResCardType3 constructor(
         val bottomLeftTagData = t.tagData
         if (bottomLeftTagData != null) {
             // The text size and color set below override what setTagData applied.
-            ZTag.setTagData(bottomLeftTag, bottomLeftTagData)
+            bottomLeftTag.setTagData(bottomLeftTagData)
             val textType =
                 bottomLeftTagData.tagText?.font?.getTextViewTypeFromSize() ?: 31
             bottomLeftTag.setTextSize(textType)
@@ -485,9 +486,9 @@ open class ZV2ResCardType3 constructor(
                     )
                     val topLeftContainerRightTitleData = ZTextData.create(
                         11,
-                        container.subtitle2Data,
+                        container.rightTitleData,
                         colorId = R.color.sushi_grey_050,
-                        maxLines = container.subtitle2Data?.maxLines ?: 1,
+                        maxLines = container.rightTitleData?.maxLines ?: 1,
                     )
                     val topLeftContainerSubtitleData = ZTextData.create(
                         1,
@@ -514,13 +515,13 @@ open class ZV2ResCardType3 constructor(
                         context.getPixelOffset(R.dimen.dimen_5), context.getPixelOffset(R.dimen.size_3),
                         context.getPixelOffset(R.dimen.dimen_5), context.getPixelOffset(R.dimen.size_3),
                     )
-                    topLeftContainerTitle.setZTextDefaultFont(
+                    topLeftContainerTitle.setTextData(
                         topLeftContainerTitleData,
                     )
-                    topLeftContainerRightTitle.setZTextDefaultFont(
+                    topLeftContainerRightTitle.setTextData(
                         topLeftContainerRightTitleData,
                     )
-                    topLeftContainerSubtitle.setZTextDefaultFont(
+                    topLeftContainerSubtitle.setTextData(
                         topLeftContainerSubtitleData,
                     )
                 } else {
@@ -554,7 +555,7 @@ open class ZV2ResCardType3 constructor(
     val resCardDefaultConfigData: ResCardDefaultConfigData
         get() {
             val cornerRadius = resources.getDimension(R.dimen.dimen_20)
-            val screenWidth = getScreenWidthPx()
+            val screenWidth = getScreenWidth()
             val horizontalPadding = context.getPixelOffset(R.dimen.sushi_spacing_page_side) * 2
             val mediaWidth = screenWidth - horizontalPadding
             // Used when the data has no image aspect ratio.

@@ -124,7 +124,7 @@ data class V2RestaurantCardDataType8(
     var isSelected: Boolean? = null
 
     // The toggle button exposed to the provider is the top-right one.
-    override fun getToggleButtonData(): ToggleButtonData? {
+    override fun getToggleButton(): ToggleButtonData? {
         return topRightToggleButton
     }
 }

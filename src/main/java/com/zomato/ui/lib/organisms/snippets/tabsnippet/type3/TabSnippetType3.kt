@@ -19,6 +19,8 @@ import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.EventLoggerUtils
 import unnamed.SelectableItem
+import unnamed.TrackableItem
+import unnamed.TrackingEventSender
 import unnamed.TabSnippetInteraction
 import unnamed.bindTextDataDefaults
 import unnamed.getColorFromData
@@ -79,7 +81,8 @@ class TabSnippetType3 : BaseTabSnippetLayout, DataBindable<TabSnippetType3Data> 
         // Tracking is sent only when a logger is set. The listener then gets the selected item and
         // its position.
         EventLoggerUtils.logger?.let {
-            it.getTrackingSender().logTrackingData(currentData?.items?.let { items -> getItemOrNull(position, items) })
+            it.onLoading()
+            TrackingEventSender.instance.reportFailure(currentData?.items?.let { items -> getItemOrNull(position, items) } as? TrackableItem, null)
         }
         listener?.onActionClicked(currentData!!, currentData?.items?.let { getItemOrNull(position, it) }, position)
     }

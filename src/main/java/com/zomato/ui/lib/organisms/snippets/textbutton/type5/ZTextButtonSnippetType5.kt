@@ -80,17 +80,17 @@ class ZTextButtonSnippetType5 @JvmOverloads constructor(
             button.compoundDrawablePadding = context.getPixelOffset(R.dimen.sushi_spacing_macro)
             button.setButtonIconTextDefaults(
                 text = data.text ?: "",
-                color = getColorFromData(
+                textColor = getColorFromData(
                     context, data.color
                 ) ?: qx0.b(context, R.color.sushi_black),
-                suffixIcon = data.suffixIcon?.code,
-                prefixIcon = data.prefixIcon?.code,
-                iconTextSize = context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
-                iconColorStateList = intArrayOf(
+                rightIconCode = data.suffixIcon?.code,
+                leftIconCode = data.prefixIcon?.code,
+                textSize = context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
+                iconColors = intArrayOf(
                     context?.resolveColorData(data.prefixIcon?.color)
                         ?: context.resolveThemeColor(R.attr.themeColor500),
                 ),
-                iconSize = floatArrayOf(context.getPixelOffset(R.dimen.sushi_textsize_500).toFloat())
+                iconSizes = floatArrayOf(context.getPixelOffset(R.dimen.sushi_textsize_500).toFloat())
             )
             // Clicks forward the item's clickAction. With no interaction supplied, they do
             // nothing.
@@ -128,16 +128,16 @@ class ZTextButtonSnippetType5 @JvmOverloads constructor(
         // Weights fall back per index to 0.5, 0.25 and 0.25, which sum to 1. For example, weights
         // [0.6] gives 0.6, 0.25 and 0.25.
         val layoutParams1 = button1.layoutParams as LayoutParams
-        layoutParams1.H =  data.buttonLayoutData?.weights?.let { getItemOrNull(DEFAULT_VALUE, it) } ?: 0.5f
+        layoutParams1.horizontalWeight =  data.buttonLayoutData?.weights?.let { getItemOrNull(DEFAULT_VALUE, it) } ?: 0.5f
         // Assigning layoutParams back makes the view apply the changed value on the next layout.
         button1.layoutParams = layoutParams1
 
         val layoutParams2 = binding.button2.layoutParams as LayoutParams
-        layoutParams2.H =  data.buttonLayoutData?.weights?.let { getItemOrNull(1, it) } ?: 0.25f
+        layoutParams2.horizontalWeight =  data.buttonLayoutData?.weights?.let { getItemOrNull(1, it) } ?: 0.25f
         binding.button2.layoutParams = layoutParams2
 
         val layoutParams3 = binding.button3.layoutParams as LayoutParams
-        layoutParams3.H =  data.buttonLayoutData?.weights?.let { getItemOrNull(2, it) } ?: 0.25f
+        layoutParams3.horizontalWeight =  data.buttonLayoutData?.weights?.let { getItemOrNull(2, it) } ?: 0.25f
         binding.button3.layoutParams = layoutParams3
 
     }

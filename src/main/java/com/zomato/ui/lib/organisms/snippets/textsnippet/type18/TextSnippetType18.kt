@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
-import com.zomato.ui.lib.snippets.GenericSeparatorView
+import com.library.zomato.uikit.snippets.type55.ZGenericSeparatorView
 import com.zomato.ui.lib.utils.setGradientBackgroundRadius
 import unnamed.DataBindable
 import unnamed.bindMarkdownTextDefaults
@@ -34,8 +34,8 @@ class TextSnippetType18 @JvmOverloads constructor(
     }
 
     val titleView: ZTextView = findViewById(com.razorpay.R.id.title)
-    val topSeparatorView: GenericSeparatorView = findViewById(R.id.top_separator)
-    val bottomSeparatorView: GenericSeparatorView = findViewById(R.id.bottom_separator)
+    val topSeparatorView: ZGenericSeparatorView = findViewById(R.id.top_separator)
+    val bottomSeparatorView: ZGenericSeparatorView = findViewById(R.id.bottom_separator)
 
     override fun setData(data: TextSnippetType18Data?) {
 

@@ -83,21 +83,21 @@ class TextSnippetType4 @JvmOverloads constructor(
             titleView.bindMarkdownTextDefaults(
                 ZTextData.Companion.create(
                     14,
-                    data.getTitleData(),
+                    data.titleData,
                     defaultTextColor = R.color.sushi_black
                 )
             )
             titleView.compoundDrawablePadding = context.getPixelOffset(R.dimen.sushi_spacing_micro)
             val subtitleTextData = ZTextData.Companion.create(
                 14,
-                this@TextSnippetType4.snippetData?.getSubtitleData(),
+                this@TextSnippetType4.snippetData?.subtitleData,
                 defaultTextColor = R.color.sushi_black
             )
             subtitleView.bindMarkdownTextDefaults(subtitleTextData)
             subtitle2View.bindMarkdownTextDefaults(
                 ZTextData.Companion.create(
                     23,
-                    this@TextSnippetType4.snippetData?.getSubtitle2Data(),
+                    this@TextSnippetType4.snippetData?.subtitle2Data,
                     defaultTextColor = R.color.sushi_grey_700
                 )
             )
@@ -116,8 +116,8 @@ class TextSnippetType4 @JvmOverloads constructor(
                         )
                     ).width()
             }
-            val backgroundColor = context?.resolveColorData(snippetData?.getBgColor()) ?: ColorUtils.getColor(context, R.color.sushi_white)
-            val cornerRadius = snippetData?.getCornerRadius()?.toPixelsSystem() ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
+            val backgroundColor = context?.resolveColorData(snippetData?.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white)
+            val cornerRadius = snippetData?.cornerRadius?.toPixelsSystem() ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
             // A missing border colour falls back to the background colour, so the border blends
             // in. Missing radius or width falls back to femto spacing.
             val borderColor = context?.resolveColorData(snippetData?.getBorderColor()) ?: backgroundColor

@@ -24,38 +24,23 @@ import unnamed.qy1
  * construction.
  */
 data class TextSnippetType4Data(
-    @kt5("title") @qy1 private val titleData: TextData?,
-    @kt5("subtitle") @qy1 private val subtitleData: TextData?,
-    @kt5("subtitle2") @qy1 private val subtitle2Data: TextData?,
+    @kt5("title") @qy1 override val titleData: TextData?,
+    @kt5("subtitle") @qy1 override val subtitleData: TextData?,
+    @kt5("subtitle2") @qy1 override val subtitle2Data: TextData?,
     @kt5("click_action") @qy1 private val actionItemData: ActionItemData? = null,
-    @kt5("bg_color") @qy1 private var bgColor: ColorData?,
+    @kt5("bg_color") @qy1 override var bgColor: ColorData?,
     @kt5("top_right_button") @qy1 private val topRightButtonData: ButtonData?,
     @kt5("right_button") @qy1 private val rightButtonData: ButtonData?,
     @kt5("border_color") @qy1 private val borderColor: ColorData? = null,
     @kt5("border_width") @qy1 private val borderWidth: Int? = null,
-    @kt5("corner_radius") @qy1 private var cornerRadius: Int? = null,
-    override val bgSnippetColor: ColorData?,
+    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    val bgSnippetColor: ColorData?,
     override val spacingConfiguration: SpacingConfiguration?,
     val layoutConfigData: LayoutConfigData? = null,
 ) : BaseSnippetData(), UniversalItemData, BackgroundColorHolder,
     CornerRadiusProvider,BackgroundColorProvider, DescriptiveTitleInterface,
     Subtitle2Interface, SpacingConfigurable,
     CustomShimmerInterface {
-    override fun getCornerRadius(): Int? = cornerRadius
-    override fun getBgColor(): ColorData? = bgColor
-    /**
-     * bgColor is a constructor property, so this call also changes equals and hashCode for this
-     * instance.
-     */
-    override fun setBgColor(bgColor: ColorData?) {
-        this.bgColor = bgColor
-    }
-    override fun setCornerRadius(cornerRadius: Int?) {
-        this.cornerRadius = cornerRadius
-    }
-    override fun getTitleData(): TextData? = titleData
-    override fun getSubtitle2Data(): TextData? = subtitle2Data
-    override fun getSubtitleData(): TextData? = subtitleData
     fun getTopRightButtonData(): ButtonData? = topRightButtonData
     fun getRightButtonData(): ButtonData? = rightButtonData
     /**

@@ -23,7 +23,7 @@ import unnamed.DataBindable
 import unnamed.SnippetBinding
 import unnamed.SnippetClickHandler3
 import unnamed.SnippetClickListener2
-import unnamed.TicketSnippetType5Data2
+import unnamed.ZTicketSnippetType5Data
 import unnamed.ViewLookup
 import unnamed.bindImageVisibility
 import unnamed.resolveColorData
@@ -31,15 +31,15 @@ import unnamed.setPaddingFromResources
 import unnamed.setTextData
 import unnamed.setTrackedClickListenerLazy
 
-class ZTicketSnippetType5 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE, listener: ZTicketSnippetType5Listener? = null) : ConstraintLayout(context, attrs, defStyleAttr, 0), DataBindable<TicketSnippetType5Data2> {
+class ZTicketSnippetType5 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE, listener: ZTicketSnippetType5Listener? = null) : ConstraintLayout(context, attrs, defStyleAttr, 0), DataBindable<ZTicketSnippetType5Data> {
     val binding: SnippetBinding?
-    var snippetData: TicketSnippetType5Data2? = null
+    var snippetData: ZTicketSnippetType5Data? = null
 
     /**
      * The field is updated even for null, so click handlers reading snippetData see the latest
      * call, but a null leaves every view as the previous bind left it.
      */
-    override fun setData(data: TicketSnippetType5Data2?) {
+    override fun setData(data: ZTicketSnippetType5Data?) {
         snippetData = data
         if (data == null) return
         binding?.let {

@@ -27,7 +27,7 @@ import unnamed.ServiceRegistry
 import unnamed.applyLayoutConfig
 import unnamed.bindMarkdownTextDefaults
 import unnamed.descendants
-import unnamed.dimPixelOffset
+import unnamed.getPixelOffset
 import unnamed.dpToPxSystem
 import unnamed.enableCurvedRadius
 import unnamed.getColorFromData
@@ -103,7 +103,7 @@ class TimelineType3 @JvmOverloads constructor(
         // its shape matches the button.
         rightButton.setRippleForeground(
             R.color.sushi_grey_100,
-            context.dimPixelOffset(R.dimen.sushi_spacing_alone).toFloat())
+            context.getPixelOffset(R.dimen.sushi_spacing_alone).toFloat())
         // The lambda and provider read data when the click happens. A later setData therefore
         // needs no new listener.
         setTrackedClickListenerLazy(
@@ -195,7 +195,7 @@ class TimelineType3 @JvmOverloads constructor(
                             // A blank anchor title gives a fixed sushi_spacing_macro dot.
                             // Otherwise the circle wraps its text.
                             anchorData.title?.text.isNullOrBlank() -> {
-                                val size = context.dimPixelOffset(R.dimen.sushi_spacing_macro)
+                                val size = context.getPixelOffset(R.dimen.sushi_spacing_macro)
                                 LayoutParams(size, size)
                             }
                             else -> LayoutParams(
@@ -219,7 +219,7 @@ class TimelineType3 @JvmOverloads constructor(
                             0
                         )
                         anchorLayoutParent.addView(this)
-                        context.dimPixelOffset(R.dimen.sushi_spacing_pico).also {
+                        context.getPixelOffset(R.dimen.sushi_spacing_pico).also {
                             setPadding(it, it, it, it)
                         }
                         setMarginsDefaults(topPx = anchorData.getMarginTop()?.dpToPxSystem())
@@ -345,14 +345,14 @@ class TimelineType3 @JvmOverloads constructor(
                         )
                     }.apply {
                         setPadding(
-                            context.dimPixelOffset(R.dimen.sushi_spacing_mini),
-                            context.dimPixelOffset(R.dimen.sushi_spacing_mini),
-                            context.dimPixelOffset(R.dimen.sushi_spacing_mini),
-                            context.dimPixelOffset(R.dimen.sushi_spacing_mini)
+                            context.getPixelOffset(R.dimen.sushi_spacing_mini),
+                            context.getPixelOffset(R.dimen.sushi_spacing_mini),
+                            context.getPixelOffset(R.dimen.sushi_spacing_mini),
+                            context.getPixelOffset(R.dimen.sushi_spacing_mini)
                         )
                         setRippleForeground(
                             R.color.sushi_grey_200,
-                            context.dimPixelOffset(R.dimen.sushi_spacing_macro).toFloat())
+                            context.getPixelOffset(R.dimen.sushi_spacing_macro).toFloat())
                         // Stretch the last view of the first row and append the icon to that row
                         val firstRow = titleSubTitleParent
                             .descendants()
@@ -420,7 +420,7 @@ class TimelineType3 @JvmOverloads constructor(
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
 
-                        context.dimPixelOffset(R.dimen.sushi_spacing_macro).also {
+                        context.getPixelOffset(R.dimen.sushi_spacing_macro).also {
                             setPadding(it, it, it, it)
                         }
 
@@ -430,7 +430,7 @@ class TimelineType3 @JvmOverloads constructor(
                             ?: ColorUtils.getColor(context, R.color.sushi_grey_050)
                         setCornerRadiusBackground(
                             backgroundColor = backgroundColor,
-                            cornerRadius = CornerRadiusData(roundedCornerAll = true, generalRadius = context.dimPixelOffset(R.dimen.sushi_spacing_extra))
+                            cornerRadius = CornerRadiusData(roundedCornerAll = true, generalRadius = context.getPixelOffset(R.dimen.sushi_spacing_extra))
                         )
 
                         val tv = ZCheckBox(context).apply {

@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
 import java.util.concurrent.TimeUnit
 
 import unnamed.DataBindable
-import unnamed.ScrollStateListener
+import unnamed.ScrollStateListener2
 import unnamed.TimerActionListener
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindTextDataDefaults
@@ -29,7 +29,7 @@ class TimerSnippetType2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), DataBindable<TimerSnippetDataType2>, ScrollStateListener {
+) : FrameLayout(context, attrs, defStyleAttr), DataBindable<TimerSnippetDataType2>, ScrollStateListener2 {
 
     private var data: TimerSnippetDataType2? = null
     private var countDownTimer: CountDownTimer? = null

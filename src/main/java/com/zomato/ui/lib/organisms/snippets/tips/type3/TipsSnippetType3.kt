@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tips.type3
 
+import com.zomato.ui.lib.organisms.snippets.tips.TipOptionViewHolder.Companion.bindTips
 import android.animation.Animator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable

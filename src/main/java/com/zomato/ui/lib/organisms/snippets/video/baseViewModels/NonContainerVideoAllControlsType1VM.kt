@@ -9,7 +9,7 @@ import unnamed.PlaybackBinder
 import unnamed.PlaybackCoordinator
 import unnamed.PlayerViewHost
 import unnamed.VideoControlsPresenter
-import unnamed.VideoItemData
+import unnamed.VideoData
 import unnamed.VideoLifecycleObserver
 import unnamed.VideoPlayable
 import unnamed.VideoSoundState
@@ -18,7 +18,7 @@ open class NonContainerVideoAllControlsType1VM() : VideoControlsPresenter(null),
 
     private val showControls: Boolean = true
 
-    constructor(playerView: PlayerView, videoData1: VideoItemData, playbackInfo: PlaybackInfo) : this() {
+    constructor(playerView: PlayerView, videoData1: VideoData, playbackInfo: PlaybackInfo) : this() {
         attachPlayer(playerView, videoData1, playbackInfo)
     }
 
@@ -86,7 +86,7 @@ open class NonContainerVideoAllControlsType1VM() : VideoControlsPresenter(null),
      * Order matters: the item and host are set first because createHelper reads currentItem for
      * the URL and config, and actionHost for the builder's host.
      */
-    fun attachPlayer(playerView: PlayerView, zVideoData: VideoItemData, playbackInfo: PlaybackInfo) {
+    fun attachPlayer(playerView: PlayerView, zVideoData: VideoData, playbackInfo: PlaybackInfo) {
         setItem(zVideoData)
         this.actionHost = PlayerViewHost(playerView)
         this.playbackInfo = playbackInfo

@@ -94,7 +94,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                 // present.
                 if (!snippetData.disableClickTracking()) {
                     EventLoggerUtils.tracker?.let {
-                        it.getEventLogger()
+                        it.eventLogger
                         TrackingEventSender.send(TrackingEventType.CLICK, snippetData)
                     }
                 }
@@ -434,7 +434,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                     this@CrystalSnippetV2Type1.interaction
                     if (!it.disableClickTracking()) {
                         EventLoggerUtils.tracker?.let { tracker ->
-                            tracker.getEventLogger()
+                            tracker.eventLogger
                             TrackingEventSender.send(TrackingEventType.CLICK, it)
                         }
                     }
@@ -442,8 +442,8 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
             })
             // Without an alignment in the data, the button is centred.
             it.buttonAlignment?.let { alignment ->
-                bottomButton.setButtonAlignment(alignment)
-            } ?: bottomButton.setButtonAlignment(ButtonAlignment.CENTER)
+                bottomButton.buttonAlignment = alignment
+            } ?: bottomButton.buttonAlignment = ButtonAlignment.CENTER
         } ?: run {
             bottomButton.visibility = View.GONE
         }

@@ -64,11 +64,11 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
         this.data = data
 
         with(data) {
-            leftTitle bindTextDataDefaults ZTextData.create(
+            leftTitle.bindTextDataDefaults(ZTextData.create(
                 defaultType = 22,
                 textData = getLeftTitleData(),
                 defaultTextColorAttr = android.R.attr.textColorPrimary
-            )
+            ))
 
             // A missing image uses GONE rather than INVISIBLE, so it takes no space in the layout.
             getImage()?.let {
@@ -76,20 +76,20 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
                 imageView.bindImage(getImage())
             } ?: run { imageView.visibility = View.GONE }
 
-            titleView bindTextDataDefaults ZTextData.create(
+            titleView.bindTextDataDefaults(ZTextData.create(
                 defaultType = 22,
                 textData = getTitle(),
                 defaultTextColorAttr = android.R.attr.textColorPrimary
-            )
+            ))
 
-            subtitleView bindTextDataDefaults ZTextData.create(
+            subtitleView.bindTextDataDefaults(ZTextData.create(
                 defaultType = 12,
                 textData = getSubtitle(),
-                prefixText = getSubtitle()?.getPrefixText(),
-                suffixText = getSubtitle()?.getSuffixText(),
+                prefixText = getSubtitle()?.prefixText,
+                suffixText = getSubtitle()?.suffixText,
                 maxLines = 30,
                 colorId = R.color.sushi_grey_500
-            )
+            ))
 
             // The button's top margin is mini when a title is present, femto otherwise.
             bottomButtonView.setMarginsDefaults(
@@ -108,7 +108,7 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
                 // passed instead.
                 setBackgroundRounded(
                     cornerRadius,
-                    context.getColorFromData(it.getTagColorData()) ?: R.color.sushi_white,
+                    context.getColorFromData(it.tagColorData) ?: R.color.sushi_white,
                     subtitleTag
                 )
                 subtitleTag.setPadding(hPadding, vPadding, hPadding, vPadding)
@@ -120,21 +120,21 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
             // The listener is attached only when the button data carries a click action; otherwise
             // it is cleared, so a reused view never keeps a listener from earlier data.
             bottomButtonView.takeIf {
-                getBottomButton()?.getClickAction() != null
+                getBottomButton()?.clickAction != null
             }?.setOnClickListener {
                 getInteraction()
             } ?: bottomButtonView.setOnClickListener(null)
 
-            rightText bindTextDataDefaults ZTextData.create(
+            rightText.bindTextDataDefaults(ZTextData.create(
                 defaultType = 22,
                 textData = getRightTitle(),
                 colorId = R.color.sushi_grey_600
-            )
+            ))
 
             // this.data was assigned the same object at the start of setData, so this checks the
             // current subtitle. The title's bottom gap shrinks to femto when no subtitle follows.
             titleView.setMarginsDefaults(
-                bottom = if (this@CrystalSnippetV2Type3.data?.getSubtitle() != null) {
+                bottom = if (this@CrystalSnippetV2Type3.data?.subtitle != null) {
                     R.dimen.sushi_spacing_mini
                 } else {
                     R.dimen.sushi_spacing_femto
@@ -142,7 +142,7 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
             )
             // Without a title, the subtitle's start margin drops from mini to nano.
             subtitleView.setMarginsDefaults(
-                start = if (this@CrystalSnippetV2Type3.data?.getTitle() != null) {
+                start = if (this@CrystalSnippetV2Type3.data?.title != null) {
                     R.dimen.sushi_spacing_mini
                 } else {
                     R.dimen.sushi_spacing_nano

@@ -70,7 +70,7 @@ class ZTagLayout6 @JvmOverloads constructor(
         this.data = data
         if (data == null) return
 
-        tag.bindTagDataToView(data.tagData)
+        ZImageTagView.bindTagDataToView(tag, data.tagData)
         applyCornerRadius()
 
         // setting color of backgroundView

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextItemData
@@ -23,4 +25,7 @@ data class AccordianData(
     @kt5("items")
     @qy1
     val items: List<MultilineTextItemData>? = null,
+    @kt5("click_action")
+    @qy1
+    val action: ActionItemData? = null,
 ) : BaseTrackingData()

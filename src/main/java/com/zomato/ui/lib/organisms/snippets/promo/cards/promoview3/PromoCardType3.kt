@@ -291,9 +291,9 @@ class PromoCardType3 @JvmOverloads constructor(
                 // The button shows the label for the current state: the expanded-state button
                 // while open, the collapsed-state button otherwise.
                 val buttonData = if (data.topContainer?.accordianData?.isExpanded == true) {
-                    data.topContainer?.accordianData?.expandedStateButton
+                    data.topContainer?.accordianData?.expandedButtonData
                 } else {
-                    data.topContainer?.accordianData?.collapsedStateButton
+                    data.topContainer?.accordianData?.collapsedButtonData
                 }
                 it.setButtonData(
                     buttonData, com.zomato.ui.atomiclib.R.dimen.dimen_0
@@ -393,7 +393,7 @@ class PromoCardType3 @JvmOverloads constructor(
                 if (!data.rebinded) {
                     // Fades in over 300 ms. A rebind sets alpha to 1 directly, so a fade cut short
                     // by view reuse cannot leave the list half transparent.
-                    ViewAnimations.fadeIn(snippetType5, 300L).start()
+                    ViewAnimations.Animations.fadeIn(snippetType5, 300L).start()
                 } else {
                     snippetType5.alpha = 1f
                 }

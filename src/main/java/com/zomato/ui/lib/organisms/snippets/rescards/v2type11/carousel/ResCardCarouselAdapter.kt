@@ -11,7 +11,7 @@ import unnamed.CompletelyVisiblePayload
 import unnamed.CrashLoggerHolder
 import unnamed.DataViewHolder
 import unnamed.NoOpAction
-import unnamed.ResCardCarouselType11Data
+import unnamed.ZV2ResCardCarouselType11Data
 import unnamed.ResCardCarouselViewHolder
 import unnamed.ResCardCarouselViewPool
 import unnamed.SnippetInteraction3
@@ -21,7 +21,7 @@ import unnamed.ViewExtensionsKt
 class ResCardCarouselAdapter(
     interaction: SnippetInteraction3?,
     val usePool: Boolean?
-) : BaseSnippetAdapter<ResCardCarouselType11Data>(ResCardCarouselType11Data::class.java) {
+) : BaseSnippetAdapter<ZV2ResCardCarouselType11Data>(ZV2ResCardCarouselType11Data::class.java) {
 
     val interaction: ZV2ResCardCarouselType11.CarouselInteraction? = interaction
 
@@ -66,8 +66,8 @@ class ResCardCarouselAdapter(
     }
 
     override fun rebindView(item: UniversalItemData, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
-        // The item must be a ResCardCarouselType11Data, or this cast throws.
-        val data = item as ResCardCarouselType11Data
+        // The item must be a ZV2ResCardCarouselType11Data, or this cast throws.
+        val data = item as ZV2ResCardCarouselType11Data
         val viewHolder = holder as DataViewHolder?
         super.rebindView(data, viewHolder, payloads)
         // Payloads apply in list order. Unknown payload types, and item views that are not type 11

@@ -1,0 +1,17 @@
+package com.zomato.android.zcommons.referralScratchCard
+
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * A rewards page response: its status ("success" when it holds a page) and the page.
+ */
+data class ReferralScratchCardDataWrapper(
+    @SerializedName("status")
+    @Expose
+    val status: String? = null,
+    @SerializedName("response")
+    @Expose
+    val scratchCardData: ReferralScratchCardData? = null,
+) : Serializable

@@ -1,0 +1,3 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+interface ImageTextInterface : ImageInterface, TitleInterface

@@ -1,0 +1,13 @@
+package com.zomato.ui.atomiclib.data.tooltip
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/** Tooltip type 4: a title, a list of radio options and a bottom button. */
+class TooltipDataType4(
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("radio_button_items") @Expose val radioButtonItems: List<RadioButtonItems>? = null,
+    @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null
+) : BaseTooltipData()

@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type15
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * Type 15 image-text snippet; a tap hands its click action on.
+ */
+data class ImageTextSnippetDataType15(
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+) : BaseSnippetData(), UniversalItemData

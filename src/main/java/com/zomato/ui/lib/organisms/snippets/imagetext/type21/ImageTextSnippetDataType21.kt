@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type21
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * Type 21 image-text snippet.
+ */
+data class ImageTextSnippetDataType21(
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+) : BaseSnippetData(), UniversalItemData

@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type48
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * Type 48 image-text snippet; its item taps hand their own click actions on.
+ */
+data class ImageTextSnippetDataType48(
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+) : BaseSnippetData(), UniversalItemData

@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type64
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * V2 type 64 image-text snippet, laid out as a grid item; a tap hands its click action on.
+ */
+data class V2ImageTextSnippetType64Data(
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+) : BaseSnippetData(), UniversalItemData

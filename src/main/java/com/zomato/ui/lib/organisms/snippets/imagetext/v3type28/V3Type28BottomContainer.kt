@@ -1,0 +1,22 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type28
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The bottom strip of a v3 type 28 card: a title and an icon on a rounded colour.
+ */
+data class V3Type28BottomContainer(
+    @SerializedName("title")
+    @Expose
+    val titleData: TextData? = null,
+    @SerializedName("icon")
+    @Expose
+    val iconData: IconData? = null,
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null,
+)

@@ -1,0 +1,21 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
+
+import com.zomato.ui.atomiclib.data.ColorData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * The switch row of a v3 type 34 snippet: its options and the row's background and border
+ * colours. An empty or missing list hides the row.
+ */
+data class SwitchRadioSnippetData(
+    @SerializedName("items")
+    @Expose
+    val items: List<SwitchItem>? = null,
+    @SerializedName("bg_color")
+    @Expose
+    val bgColor: ColorData? = null,
+    @SerializedName("border_color")
+    @Expose
+    val borderColor: ColorData? = null,
+)

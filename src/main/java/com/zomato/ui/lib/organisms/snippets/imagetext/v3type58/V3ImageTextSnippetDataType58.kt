@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type58
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/**
+ * V3 type 58 image-text snippet; a tap hands its click action on.
+ */
+data class V3ImageTextSnippetDataType58(
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null,
+) : BaseSnippetData(), UniversalItemData

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An album as AlbumItemView binds it. */
+typealias AlbumData = Album

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tile of the media grid that opens the camera. */
+class CameraItem

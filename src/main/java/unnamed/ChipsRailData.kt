@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A rail of chips.
+ */
+open class ChipsRailData : UniversalItemData

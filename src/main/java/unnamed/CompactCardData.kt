@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A compact card of a horizontal list.
+ */
+open class CompactCardData : UniversalItemData

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16Data
+import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16View
+
+/** A tap on a card in neither the open nor the full state reports a tap on its body. */
+class DefaultStateClickListener(
+    val kind: Int,
+    val view: SnippetBodyCardType16View,
+    val data: SnippetBodyCardType16Data
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        with(view) {
+            interaction?.onBodyClick()
+        }
+    }
+}

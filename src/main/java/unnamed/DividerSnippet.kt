@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A divider row of a list; Data is its data.
+ */
+object DividerSnippet {
+    open class Data : UniversalItemData
+}

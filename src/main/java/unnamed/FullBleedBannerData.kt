@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A banner item that spans the list's full width.
+ */
+open class FullBleedBannerData : UniversalItemData

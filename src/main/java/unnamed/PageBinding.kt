@@ -1,0 +1,37 @@
+package unnamed
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.exoplayer2.ui.PlayerView
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZProgressBar
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
+
+/**
+ * Binding of fragment_story_type_4, the page of a type 4 story; storyContainer is the root that
+ * takes the story's background colour.
+ */
+class PageBinding(
+    val root: ConstraintLayout,
+    val animationMessage: ZTextView,
+    val bgImage: ZRoundedImageView,
+    val bookmarkContainer: FrameLayout,
+    val bottomContainer: ContainerBinding,
+    val bottomGradientContainer: View,
+    val bottomRightBookmark: ZButton,
+    val bottomRightMore: ZIconFontTextView,
+    val bottomRightShare: ZIconFontTextView,
+    val centerView: View,
+    val storyContainer: ConstraintLayout,
+    val dummyAnimationView: View,
+    val flAnimationContainer: FrameLayout,
+    val playerView: PlayerView,
+    val progressBar: ProgressBar,
+    val stickerContainer: FrameLayout,
+    val vibesProgressBar: ZProgressBar,
+    val volumeIcon: ZIconFontTextView,
+)

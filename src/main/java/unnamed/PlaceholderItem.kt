@@ -1,0 +1,4 @@
+package unnamed
+
+/** An empty tile that fills the last row of the media grid. */
+class PlaceholderItem

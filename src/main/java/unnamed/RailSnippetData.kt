@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A horizontal rail item of a list.
+ */
+open class RailSnippetData : UniversalItemData

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name AppReviewSubmitHandler gives to InAppReviewListener, which it implements. */
+typealias SubmitListener = InAppReviewListener

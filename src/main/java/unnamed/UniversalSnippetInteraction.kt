@@ -1,0 +1,4 @@
+package unnamed
+
+/** The same interface under the name that some renderers use. */
+typealias UniversalSnippetInteraction = SnippetInteraction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The view models' base under the name ListingViewModel and LockdownStoriesViewModel use. */
+typealias ViewModelBase = androidx.lifecycle.ViewModel

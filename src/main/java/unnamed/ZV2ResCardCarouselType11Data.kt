@@ -1,0 +1,14 @@
+package unnamed
+
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
+
+/**
+ * The data of ZV2ResCardCarouselType11: an ImageTextType65Data card whose image is replaced by a
+ * paged media carousel, with the page shown and whether it scrolls by itself.
+ */
+class ZV2ResCardCarouselType11Data(
+    @kt5("media_carousel") @qy1 val mediaList: List<MediaSnippetType1Data>? = null,
+    @kt5("should_auto_scroll") @qy1 val shouldAutoScroll: Boolean? = null,
+) : ImageTextType65Data(null) {
+    var currentPageIndex: Int? = null
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.Border
+import com.zomato.ui.atomiclib.data.image.ContainerAnimationConfig
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.lib.data.media.Media
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type6.ImageTitleWithGradientData
+
+/**
+ * The data of ZV2ResCardType13: a top image on a background media, a rating container, a row of
+ * info items and a rotating list of bottom items.
+ */
+data class ZV2ResCardType13Data(
+    @kt5("image") @qy1 val imageData: ImageData? = null,
+    @kt5("media") @qy1 val media: Media? = null,
+    @kt5("rating_container") @qy1 val ratingContainer: RatingContainer? = null,
+    @kt5("info_items") @qy1 val infoItems: List<ZInfoItemData>? = null,
+    @kt5("bottom_items") @qy1 val bottomItems: List<ImageTitleWithGradientData>? = null,
+    @kt5("bottom_items_config") @qy1 val bottomItemsConfig: BottomItemsConfig? = null,
+    @kt5("bottom_container_width") @qy1 val bottomContainerWidth: Int? = null,
+    @kt5("corner_radius") @qy1 val radius: Int? = null,
+    @kt5("accessibility_data") @qy1 val contentDescription: AccessibilityVoiceOverData? = null,
+) : BaseTrackingData() {
+
+    /** The rating, its subtitle and the right button; right alignment moves it to the right. */
+    data class RatingContainer(
+        @kt5("alignment") @qy1 val alignment: TextData.ALIGNMENT? = null,
+        @kt5("subtitle") @qy1 val subtitle: TextData? = null,
+        @kt5("rating") @qy1 val ratingSnippetItemData: RatingSnippetItemData? = null,
+        @kt5("right_button") @qy1 val rightButton: ButtonData? = null,
+        @kt5("separator_color") @qy1 val separatorColor: ColorData? = null,
+        @kt5("border") @qy1 val border: Border? = null,
+    ) : BaseTrackingData()
+
+    /** How the bottom items rotate, their border and whether the container has a shadow. */
+    data class BottomItemsConfig(
+        @kt5("animation_config") @qy1 val animationConfig: ContainerAnimationConfig? = null,
+        @kt5("border") @qy1 val border: Border? = null,
+        @kt5("should_add_shadow") @qy1 val shouldAddShadow: Boolean? = null,
+    )
+}

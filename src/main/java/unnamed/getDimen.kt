@@ -1,0 +1,4 @@
+package unnamed
+
+/** A dimension resource in whole pixels. */
+fun getDimen(dimenRes: Int): Int = ResourceUtils.getDimensionPixelSize(dimenRes)
