@@ -21,7 +21,7 @@ class AccordionSnippetViewHolderFactory(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ZAccordionSnippetType10(
             context = parent.context,
-            interaction = interaction,
+            interactionListener = interaction,
         ).run {
             // The snippet view is passed as both DataViewHolder arguments.
             DataViewHolder(this, this)

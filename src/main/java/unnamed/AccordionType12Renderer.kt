@@ -13,7 +13,7 @@ class AccordionType12Renderer(interaction: SnippetInteraction3?) : BaseSnippetAd
     val interaction: ZAccordionSnippetType12.ActionListener? = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZAccordionSnippetType12(parent.context, listener = interaction)
+        val view = ZAccordionSnippetType12(parent.context, actionListener = interaction)
         return DataViewHolder(view, view)
     }
 }

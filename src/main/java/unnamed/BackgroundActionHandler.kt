@@ -19,7 +19,7 @@ class BackgroundActionHandler(val fragment: BackgroundVerificationFragment): Act
             try { // safe start
                 fragment.startActivity(intent, null)
             } catch (e: Exception) {
-                logException(e)
+                ResourceUtils.logException(e)
             }
         } else if(actionItemData?.actionType == "deeplink") {
             // requireContext throws if the fragment is detached. Nothing happens when logger is

@@ -16,7 +16,7 @@ class BackgroundVerificationActionHandler(
      * sheet. Other types are ignored.
      */
     override fun onSnippetLongClick(snippetData: ImageTitleSnippetType22Data?) {
-        ((snippetData?.topRightIcon)?.clickAction)?.let {
+        ((snippetData?.topRightIconData)?.clickAction)?.let {
             if (it.actionType == "more_bottom_sheet_data") {
                 // as? yields null for any other actionData type, so the sheet may receive null.
                 fragment.showMoreBottomSheet(it.actionData as? OBMoreBottomSheetData, null)
@@ -27,7 +27,7 @@ class BackgroundVerificationActionHandler(
     /**
      * Retry reloads the onboarding data with REFRESH.
      */
-    override fun onRetry() {
+    override fun onRetry2() {
         fragment.fetchOnboardingData(BackgroundVerificationAction.REFRESH)
     }
 }

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 
-class BoldSpanFormatter : BaseSpanFormatter {
+class BoldSpanFormatter : SpannableFormatter {
     override val text = "**"
 
     override fun applySpan(builder: SpannableStringBuilder?, startIndex: Int, endIndex: Int): SpannableStringBuilder? {

@@ -118,13 +118,13 @@ object ButtonBookmarkHelper {
                         data.type = "outline"
                         data.color = ColorData("theme", "500")
                         data.bgColor = ColorData("theme", "500")
-                        data.prefixIcon?.set_code("e889")
+                        data.prefixIcon?.code = "e889"
                     } else {
                         data.text = LoggerTree.INSTANCE?.let { it.onCancel(); "" }
                         data.type = "solid"
                         data.color = ColorData("white", null)
                         data.bgColor = ColorData("theme", "500")
-                        data.prefixIcon?.set_code("e954")
+                        data.prefixIcon?.code = "e954"
                     }
                 }else {
                     if (data.isSelected.not()) {
@@ -359,9 +359,9 @@ object ButtonBookmarkHelper {
             // selected, progress 0 with state 0 if not.
             bookmarkAnimationView?.pauseAnimation()
             // The view is shown only when the handler carries toggle data.
-            bookmarkAnimationView?.visibility = if (toggleButtonDataHandler?.toggleButtonData != null) View.VISIBLE else View.GONE
+            bookmarkAnimationView?.visibility = if (toggleButtonDataHandler?.getToggleButtonData() != null) View.VISIBLE else View.GONE
 
-            val isSelected = toggleButtonDataHandler?.toggleButtonData?.isSelected == true
+            val isSelected = toggleButtonDataHandler?.getToggleButtonData()?.isSelected == true
             if (isSelected) {
                 bookmarkAnimationView?.progress = 1f
                 toggleButtonDataHandler?.setAnimationState(2)
@@ -408,8 +408,8 @@ object ButtonBookmarkHelper {
             view,
             text,
             finalColor,
-            suffixIcon?.getCode(),
-            newIcon ?: prefixIcon?.getCode(),
+            suffixIcon?.code,
+            newIcon ?: prefixIcon?.code,
             context.getPixelOffset(R.dimen.sushi_textsize_500).toFloat(),
             spacing = spacing
         )

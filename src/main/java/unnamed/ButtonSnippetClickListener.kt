@@ -20,11 +20,11 @@ class ButtonSnippetClickListener(
             var handler = view.actionHandler
             if (handler != null) {
                 data.buttonData?.clickAction
-                handler.onDismiss5()
+                handler.onDismiss()
             }
             handler = view.actionHandler
             if (handler != null) {
-                handler.onDismiss5()
+                handler.onDismiss()
             }
             val listener = view.clickListener
             // The listener may receive null when buttonData is absent.

@@ -14,61 +14,29 @@ class CameraModeSwitcher(
         try {
             if (mode == MediaType.PHOTO) {
                 val controller = activity.cameraController?.cameraController
-                if (controller != null) {
-                    ThreadChecks.checkMainThread()
-                    val previousUseCases = controller.enabledUseCases
-                    // Photo uses mask 3. An unchanged mask skips reconfiguration and the camera
-                    // restart.
-                    if (previousUseCases != 3) {
-                        controller.enabledUseCases = 3
-                        ThreadChecks.checkMainThread()
-                        // Stop an active recording when flag 4 is not set in the new mask
-                        if ((controller.enabledUseCases and 4) == 0) {
-                            ThreadChecks.checkMainThread()
-                            if (controller.videoIsRecording.get()) {
-                                controller.videoCapture.stopRecording()
-                            }
-                        }
-                        // The previous mask is handed to UseCaseRollback along with the
-                        // controller.
-                        controller.restartCamera(UseCaseRollback(controller, previousUseCases))
-                    }
-                }
+                // Photo uses mask 3. setEnabledUseCases stops an active recording when video is
+                // no longer enabled, and restarts the camera only when the mask changes.
+                controller?.setEnabledUseCases(3)
                 // Button styling runs even when no controller exists, so the UI follows the
                 // requested mode.
                 activity.applyToggleStyle(true, activity.photoButton)
                 activity.applyToggleStyle(false, activity.videoButton)
-                activity.cameraButton?.background = CommonUtils.getDrawable(R.drawable.button_camera)
-                activity.bindCameraButton(mode)
+                activity.cameraButton?.background = ResourceUtils.getDrawable(R.drawable.button_camera)
+                activity.updateCameraButton(mode)
             } else {
                 // Without video permissions nothing changes, and the photo styling stays in place.
                 if (CameraPermissions.hasVideoPermissions(activity)) {
                     val controller = activity.cameraController?.cameraController
-                    if (controller != null) {
-                        ThreadChecks.checkMainThread()
-                        val previousUseCases = controller.enabledUseCases
-                        if (previousUseCases != 4) {
-                            controller.enabledUseCases = 4
-                            ThreadChecks.checkMainThread()
-                            // Stop an active recording when flag 4 is not set in the new mask
-                            if ((controller.enabledUseCases and 4) == 0) {
-                                ThreadChecks.checkMainThread()
-                                if (controller.videoIsRecording.get()) {
-                                    controller.videoCapture.stopRecording()
-                                }
-                            }
-                            controller.restartCamera(UseCaseRollback(controller, previousUseCases))
-                        }
-                    }
+                    controller?.setEnabledUseCases(4)
                     activity.applyToggleStyle(false, activity.photoButton)
                     activity.applyToggleStyle(true, activity.videoButton)
-                    activity.cameraButton?.background = CommonUtils.getDrawable(R.drawable.button_camera_red)
-                    activity.bindCameraButton(mode)
+                    activity.cameraButton?.background = ResourceUtils.getDrawable(R.drawable.button_camera_red)
+                    activity.updateCameraButton(mode)
                 }
             }
         } catch (e: Exception) {
-            CommonUtils.logException(e)
-            showToastIfActive(activity, CommonUtils.getString(R.string.unable_to_switch))
+            ResourceUtils.logException(e)
+            showToastIfActive(activity, ResourceUtils.getString(R.string.unable_to_switch))
         }
     }
 }

@@ -17,9 +17,9 @@ class CarouselGalleryDelegate(
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: CarouselGalleryRvData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val data = item as CarouselGalleryRvData
         super.rebindView(data, holder, payloads)

@@ -13,15 +13,15 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 class CarouselGalleryListener(val presenter: ImageTextSnippetHolder) :
     CarouselGalleryView.CarouselInteraction {
     override fun onAutoScrollToggled(enabled: Boolean) {}
-    override fun onCardClicked(actionItemData: ActionItemData?, data: ActionSource?) {}
+    override fun onCardClicked(actionItemData: ActionItemData?, data: CarouselGalleryRvData?) {}
     override fun onCloseClicked() {}
     override fun onCtaClicked(actionItemData: ActionItemData?, universalItemData: UniversalItemData?) {}
-    override fun onDataBound(item: ActionSource?) {}
+    override fun onDataBound(item: CarouselGalleryRvData?) {}
     override fun onFilterApplied(eventName: String, list: List<String>?) {}
 
     override fun onItemDismissed(url: String) {}
 
-    override fun onItemSelected(item: CarouselItem) {
+    override fun onItemSelected(item: CarouselGalleryRvDataItem) {
         // Posted to the item view's message queue, so the switch to gallery-swipe runs after this
         // callback returns.
         presenter.itemView.post { presenter.setAutoScrollTypeToGallerySwipe() }
@@ -49,7 +49,7 @@ class CarouselGalleryListener(val presenter: ImageTextSnippetHolder) :
     }
 
     override fun onPageActionClicked(pagePosition: Int, actionItemData: ActionItemData?) {}
-    override fun onActionItemClicked(actionItemData: ActionItemData?) {}
+    override fun onActionClicked3(actionItemData: ActionItemData?) {}
     override fun onScrollEnded() {
         presenter.data?.autoScrollActive = false
     }
@@ -58,7 +58,7 @@ class CarouselGalleryListener(val presenter: ImageTextSnippetHolder) :
 
     override fun onSnippetShown(s: String?, b: Boolean?) {}
 
-    override fun onTagClicked(actionItemData: ActionItemData?, data: ActionSource?, tagData: TagData?) {}
+    override fun onTagClicked(actionItemData: ActionItemData?, data: CarouselGalleryRvData?, tagData: TagData?) {}
 
     override fun onToggleChanged(toggleData: ToggleButtonData?, sourceId: String) {}
 

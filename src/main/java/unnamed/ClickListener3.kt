@@ -92,7 +92,7 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
                 val reference =
                     carouselGalleryView.interaction?.get() ?: return
                 reference.onTagClicked(
-                    bottomRightTagData.getClickAction(),
+                    bottomRightTagData.clickAction,
                     carouselGalleryView.data,
                     bottomRightTagData
                 )

@@ -17,6 +17,9 @@ object CollectionUtils {
      * The non-null elements of the list, in order.
      */
     @JvmStatic
+    fun <T> getItemOrNull(index: Int, list: List<T>?): T? = list?.getOrNull(index)
+
+    @JvmStatic
     fun <T : Any> filterNotNull(list: Iterable<T?>): List<T> = list.filterNotNull()
 
     // Freezes the builder; an empty one is swapped for the shared empty instance.

@@ -49,8 +49,8 @@ class CrystalHeaderBannerSnippetType1(context      : Context       ,
                       imageView.bindImageVisibility(it.imageData, null)
                       // Title and subtitle use identical text settings and differ only in source
                       // data.
-                      titleView.bindMarkdownTextDefaults(ZTextData.Companion.create(21, it.titleData, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null, null, null, null, null))
-                      subtitleView.bindMarkdownTextDefaults(ZTextData.Companion.create(21, it.subtitleData, null, null, null, null, null, 0, R.color.sushi_grey_900, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null, null, null, null, null))
+                      titleView.bindMarkdownTextDefaults(ZTextData.Companion.create(21, it.titleData, defaultTextColor = R.color.sushi_grey_900))
+                      subtitleView.bindMarkdownTextDefaults(ZTextData.Companion.create(21, it.subtitleData, defaultTextColor = R.color.sushi_grey_900))
                       ZButton.setButtonData(actionButton, it.buttonData)
                       iconView.bindIconData(it.iconData)
                  }

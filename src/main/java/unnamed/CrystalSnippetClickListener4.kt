@@ -13,7 +13,7 @@ class CrystalSnippetClickListener4(val buttonData: ButtonData, val data: Crystal
             EventLoggerUtils.logger?.let {
                 // onLoading runs on the logger before the report.
                 it.onLoading()
-                AnalyticsTracker.Companion.reportFailure(AnalyticsHelper.instance, buttonData, null, 14)
+                TrackingEventSender.reportFailure(buttonData)
             }
         }
     }

@@ -47,8 +47,8 @@ class DashedUnderlineSpan(mSpan: String, val config: DashedUnderlineConfig) :
             widthMeasured = true
         }
         val p = Path()
-        p.moveTo(x, y + config.offsetY)
-        p.lineTo(x + config.dashLength, y + config.offsetY)
+        p.moveTo(x, y + config.mOffsetY)
+        p.lineTo(x + config.dashLength, y + config.mOffsetY)
         canvas.drawPath(p, this.paint)
     }
 

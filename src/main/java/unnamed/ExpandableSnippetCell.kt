@@ -225,7 +225,7 @@ open class ExpandableSnippetCell(
                     }
                     param?.let { info -> it.setLayoutParams(LinearLayout.LayoutParams(info.first, info.second)) }
                     it.bindImageDataDefaults(
-                        ZImageData.create(data.titleImage, scaleType = ImageView.ScaleType.FIT_XY)
+                        ZImageData.create(data.titleImage, type = ImageView.ScaleType.FIT_XY)
                     )
                 }
                 is StaticTextView -> {

@@ -66,8 +66,8 @@ class FloatingToastDialog(
             val bgColor = data.bgColor
             // Falls back to sushi_grey_900 both when no colour is given and when the given colour
             // cannot be resolved.
-            val colorInt = if(bgColor != null) getColorFromData(holder.rootView.context, bgColor) ?: holder.rootView.resources.getColor(R.color.sushi_grey_900) else holder.rootView.resources.getColor(R.color.sushi_grey_900)
-            setBackgroundRounded(holder.rootView.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro), colorInt, holder.rootView)
+            val colorInt = if(bgColor != null) getColorFromData(holder.view.context, bgColor) ?: holder.view.resources.getColor(R.color.sushi_grey_900) else holder.view.resources.getColor(R.color.sushi_grey_900)
+            setBackgroundRounded(holder.view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro), colorInt, holder.view)
 
             // Title
             val title = ZTextData.Companion.create(23, data.title, null, null, null, null, null, android.R.attr.textColorPrimaryInverse,)
@@ -77,8 +77,8 @@ class FloatingToastDialog(
             val subtitle = ZTextData.Companion.create(32, data.subtitle, null, null, null, null, null, R.attr.themeColor400)
             bindTextDataDefaults(holder.subtitle, subtitle)
 
-            bindIconData(holder.icon, data.iconData)
-            bindIconData(holder.icon2, data.iconData2)
+            holder.icon?.bindIconData(data.iconData)
+            holder.icon2?.bindIconData(data.iconData2)
             holder.rightActionButton?.setData(data.buttonData, R.dimen.dimen_0)
             val actionData = data.buttonData
             val clickAction = actionData?.clickAction
@@ -99,7 +99,7 @@ class FloatingToastDialog(
              }
 
             bindImageVisibility(holder.image, data.imageData, null)
-            holder.rootView.apply {
+            holder.view.apply {
                 val clickAction = data.clickAction
                 if (clickAction != null)
                     setOnClickListener(ViewClickHandler(0, holder, clickAction))
@@ -132,7 +132,7 @@ class FloatingToastDialog(
                 val textView = holder.title
 
                 if (titleText != null && textView != null) {
-                    val rootContext = holder.rootView.context
+                    val rootContext = holder.view.context
                     val textColor = resolveThemeColor(rootContext, android.R.attr.textColorPrimaryInverse)
 
                     val strokeWidth = rootContext.resources?.getDimension(R.dimen.sushi_spacing_micro) ?: 0f

@@ -34,7 +34,7 @@ class FooterSnippetView(
 
     private fun onClick(view: View?) {
         // Before the first non-null setData, a null action is passed on.
-        interaction?.handleAction(currentData?.getOnClickAction())
+        interaction?.onActionItemSelected(currentData?.clickAction)
     }
 
     override fun setData(data: FooterSnippetType2Data?) {

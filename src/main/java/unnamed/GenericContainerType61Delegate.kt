@@ -11,7 +11,7 @@ import com.library.zomato.uikit.snippets.type61.GenericContainerSnippetType61Vie
 class GenericContainerType61Delegate(val payload: Any?) :
     BaseSnippetAdapter<GenericContainerSnippetType61Data>(GenericContainerSnippetType61Data::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = GenericContainerSnippetType61View(parent.context, payload = payload)
+        val view = GenericContainerSnippetType61View(parent.context, interactionListener = payload)
         return DataViewHolder(view, view)
     }
 

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Receives an OpenGenericListingPageAction and launches GenericListingActivity, passing its
  * request data as intent extras.
  */
-class GenericListingOpener(val fragment:GenericListingFragment) : ValueReceiver {
+class GenericListingOpener(val fragment:GenericListingFragment) : ValueReceiver<Any?> {
     override fun accept(value: Any?) {
         // A null value is accepted, and every extra then carries null.
         val action = value as OpenGenericListingPageAction?
@@ -21,7 +21,7 @@ class GenericListingOpener(val fragment:GenericListingFragment) : ValueReceiver 
         val headerData = action?.headerData
         val bgColorData: Serializable? = null
         val isV18 = action?.isV18
-        val kCommonsTag = fragment.commonsKitTag
+        val kCommonsTag = fragment.commonsTag
         val intent =Intent(requireContext, GenericListingActivity::class.java).apply {                putExtra("GENERIC_URL", url)
             putExtra("GENERIC_QUERY_PARAMS",queryParams)
             putExtra("GENERIC_POST_BACK_PARAMS", postBackParams)

@@ -35,7 +35,7 @@ class HighlightPopupManager : CompletionListener2 {
         popupState.popupWindow?.dismiss()
     }
 
-    fun highlightViews(rootView: ViewGroup, metaIds: HighlightId?, snippetData: SnippetData?) {
+    fun highlightViews(rootView: ViewGroup, metaIds: HighlightId?, snippetData: Any?) {
         // With no child ids, the popup is anchored at rootView itself.
         if (metaIds?.childIds.isNullOrEmpty()) {
             showPopup(rootView, snippetData)
@@ -55,23 +55,23 @@ class HighlightPopupManager : CompletionListener2 {
         }
     }
 
-    fun showPopup(view: View, snippetData: SnippetData?) {
+    fun showPopup(view: View, snippetData: Any?) {
         val holder = popupState
         val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = inflater.inflate(R.layout.popup_view, null, false)
         val rootLinear = popupView.findViewById<LinearLayout>(R.id.container)
-        // padding holds a dimension resource id, not pixels. setPaddingRes resolves it.
+        // padding holds a dimension resource id, not pixels. setPaddingFromResources resolves it.
         val padding: Int? = R.dimen.dimen_8dp
         val cornerRadius = ResourceUtils.getDimension(R.dimen.dimen_8dp)
-        popupView.backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
+        popupView.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_white))
         rootLinear.removeAllViews()
         val backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
         val strokeColor = ResourceUtils.getColor(R.color.sushi_yellow_500)
         val strokeWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_2dp)
-        ViewUtils.setBackgroundWithStroke(
+        setBackgroundWithStroke(
             rootLinear,
             backgroundColor,
-            ViewUtils.getCornerRadii(CornerRadiusData(null, null, null, null, true, null), cornerRadius),
+            buildCornerRadii(CornerRadiusData(null, null, null, null, true, null), cornerRadius),
             strokeColor,
             strokeWidth
         )
@@ -83,7 +83,7 @@ class HighlightPopupManager : CompletionListener2 {
         )
         // Data of any other type, including null, leaves the bordered container empty.
         when (snippetData) {
-            is RightButtonSnippetType64Data -> {
+            is SnippetData3 -> {
                 val snippetView = TitleSubtitleRightButtonType64View(view.context)
                 snippetView.setData(snippetData)
                 rootLinear.addView(snippetView)
@@ -102,7 +102,7 @@ class HighlightPopupManager : CompletionListener2 {
                 rootLinear.addView(button)
                 button.bindButtonData(snippetData, R.dimen.dimen_0)
                 button.compoundDrawablePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8dp)
-                ViewUtils.setPaddingRes(button, padding, padding, padding, padding)
+                setPaddingFromResources(button, padding, padding, padding, padding)
             }
             is ImageTitleSubtitleType82Data -> {
                 rootLinear.layoutParams = LinearLayout.LayoutParams(
@@ -110,8 +110,8 @@ class HighlightPopupManager : CompletionListener2 {
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 val snippetView = ImageTitleSubtitleType82View(view.context)
-                ViewUtils.applyElevation(snippetView, 2.5f)
-                ViewUtils.setPaddingRes(
+                snippetView.elevation = 2.5f
+                setPaddingFromResources(
                     snippetView,
                     R.dimen.dimen_12dp,
                     R.dimen.dimen_12dp,
@@ -126,7 +126,7 @@ class HighlightPopupManager : CompletionListener2 {
                 snippetView.setData(snippetData)
                 rootLinear.addView(snippetView)
             }
-            is SelectableSnippetData -> {
+            is TitleSubtitleData -> {
                 val snippetView = TitleSubtitleSelectableSnippetView(view.context)
                 snippetView.setData(snippetData)
                 rootLinear.addView(snippetView)
@@ -154,7 +154,7 @@ class HighlightPopupManager : CompletionListener2 {
         holder.popupWindow = popupWindow
         popupWindow.animationStyle = R.style.PopupWindowAnimation
         holder.popupWindow?.showAtLocation(view, Gravity.TOP, x, y)
-        val handler = holder.handler
+        val handler = holder.mainHandler
         // Clears any runnable still pending from earlier popups, so only the newest 1500 ms timer
         // runs.
         handler.removeCallbacksAndMessages(null)

@@ -67,7 +67,7 @@ class HorizontalOverlayItem<C : BGLayoutCardData>(
          * Multiplies before dividing so integer division keeps precision: a 1080 px screen at 50
          * gives 540.
          */
-        fun Context.getWidthPercent(percent: Int) = (getScreenWidthPixels * percent) / 100
+        fun Context.getWidthPercent(percent: Int) = (getScreenWidthPixels() * percent) / 100
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -20,31 +20,23 @@ class ImageTextType40ImageLoader(
         val activity = context.getActivity() ?: return
 
         // Returns silently if the view, context or activity is missing, or the activity is gone.
-        if (activity.isActivityGone()) return
+        if (isActivityGone(activity)) return
         // Clears the previous image so a reused view does not show it while the new one loads.
         imageView.setImageDrawable(null)
-
-        val requestManager =
-            Glide.with(activity.applicationContext) as ImageRequestManager
 
         // The URL comes from the view's current data, not from snippetData. It is null when there
         // are no images.
         val imageUrl = snippetView.currentData?.topContainerData?.images
             ?.firstOrNull()?.url
 
-        val futureTarget = requestManager.load(imageUrl).asBitmap()
-
-        futureTarget.into(
+        Glide.with(activity.applicationContext).load(imageUrl).into(
             ZV2ImageTextSnippetType40.ImageLoadTarget(
-                data = snippetData,
-                snippet = snippetView,
-                position = position,
-                activity = activity,
-                imageWidth = imageWidth
-            ),
-            null,
-            futureTarget,
-            ExecutorHolder.executor
+                snippetData,
+                snippetView,
+                position,
+                activity,
+                imageWidth
+            )
         )
     }
 }

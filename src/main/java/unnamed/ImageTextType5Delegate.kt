@@ -19,7 +19,7 @@ class ImageTextType5Delegate(val interaction: ImageTextListener, viewType: Int)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = ZImageTextSnippetType5(parent.context, null, 0, interaction)
-        ViewLayoutUtils.setViewLayoutDefaults(snippet, R.dimen.items_per_screen_image_text_type_5, viewWidth, 0, 124)
+        setViewLayoutDefaults(snippet, R.dimen.items_per_screen_image_text_type_5, viewWidth)
         return DelegateViewHolder(snippet, snippet)
     }
 
@@ -27,7 +27,7 @@ class ImageTextType5Delegate(val interaction: ImageTextListener, viewType: Int)
      * The base class binds first. Each ImageTextSnippetDataType5 payload then only updates the
      * selection state. Other payloads, and holders whose view is another type, are skipped.
      */
-    override fun rebindView(item: SnippetData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(item: ImageTextSnippetDataType5, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val snippetData = item as ImageTextSnippetDataType5
         val dataHolder = holder as DataViewHolder<*>?
         super.rebindView(snippetData, dataHolder, payloads)

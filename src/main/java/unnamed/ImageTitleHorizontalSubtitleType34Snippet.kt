@@ -38,7 +38,7 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
         }
     }
 
-    val binding: SnippetBinding
+    val binding: ImageTitleHorizontalSubtitleSnippetType34Binding
     private val vrList: LoadMoreAdapter
     @get:JvmName("data") @set:JvmName("data") var data: ImageTitleHorizontalSubtitleType34Data? = null
     private var imageList: List<ImageData>? = null
@@ -72,7 +72,7 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
         val viewPager: ViewPager2 = requireChild(R.id.view_pager)
 
         binding =
-            SnippetBinding(
+            ImageTitleHorizontalSubtitleSnippetType34Binding(
                 root = this,
                 image = image,
                 imageIcon = imageIcon,

@@ -3,10 +3,10 @@ package unnamed
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 
 /**
- * Click carries no item; long click and retry pass a nullable item.
+ * Click and long click pass a nullable item; retry passes none.
  */
 interface ImageTitleSnippetListener {
-    fun onSnippetClick()
+    fun onSnippetClick(item: ImageTitleSnippetType22Data?)
     fun onSnippetLongClick(item: ImageTitleSnippetType22Data?)
-    fun onRetry2(item: ImageTitleSnippetType22Data?)
+    fun onRetry2()
 }

@@ -8,7 +8,7 @@ class IndexSelectionRelay(
         // The listener is read at call time, so with none set the value is dropped.
         val currentListener = owner.listener
         if (currentListener != null) {
-            currentListener.onActionResult(value, item.identifier)
+            currentListener.onActionResult(value, item.id)
         }
     }
 }

@@ -79,6 +79,12 @@ public final class InputFieldViewBinding implements ViewBinding {
     return actionButton;
   }
 
+  /** The input field, under the name the tap on the right title focuses it by. */
+  @NonNull
+  public ZTextInputField getContainer() {
+    return inputField;
+  }
+
   /** The spinner's drawable view under the name of its view, spinner_background. */
   @NonNull
   public ZDrawableView getSpinnerBackground() {

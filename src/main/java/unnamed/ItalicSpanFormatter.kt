@@ -14,7 +14,6 @@ class ItalicSpanFormatter : SpannableFormatter {
         return spannableStringBuilder
     }
 
-    override fun getText(): String {
-        return "_"
-    }
+    override val text: String
+        get() = "_"
 }

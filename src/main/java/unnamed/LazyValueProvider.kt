@@ -1,6 +1,6 @@
 package unnamed
 
-class LazyValueProvider : () -> Image? {
+class LazyValueProvider : () -> VideoTextSnippetData? {
     @JvmField
     val data: VideoShowcaseViewHolder
 
@@ -11,7 +11,7 @@ class LazyValueProvider : () -> Image? {
     /**
      * data.data is read on each call, so later changes are seen.
      */
-    override fun invoke(): Image? {
+    override fun invoke(): VideoTextSnippetData? {
         return data.data
     }
 }

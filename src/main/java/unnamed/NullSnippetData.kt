@@ -19,20 +19,17 @@ class NullSnippetData : ImageTextType65Data(null) {
 
     override val layoutConfigData: LayoutConfigData = LayoutConfigData()
 
-    override fun getImageData3(): ImageData? {
-        return null
-    }
+    override val imageData3: ImageData?
+        get() = null
 
-    override fun getFooter(): TextData? {
-        return null
-    }
+    override val footer: TextData?
+        get() = null
 
     /**
      * Returns null rather than false, so callers see visibility as unset.
      */
-    override fun isVisible(): Boolean? {
-        return null
-    }
+    override val isVisible: Boolean?
+        get() = null
 
     override val borderColor: ColorData?
         get() = null
@@ -50,6 +47,6 @@ class NullSnippetData : ImageTextType65Data(null) {
      * The toggle button is the only value taken from inherited state.
      */
     override fun getToggleButton(): ToggleButtonData? {
-        return toggleButtonData
+        return toggleButton
     }
 }

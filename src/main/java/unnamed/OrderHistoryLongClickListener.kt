@@ -9,7 +9,7 @@ class OrderHistoryLongClickListener(
     override fun onLongClick(v: View): Boolean {
         val interaction = snippet.interaction
         if (interaction != null) {
-            interaction.onSnippetLongClicked(snippet.currentData)
+            interaction.onTitleLongClicked(snippet.currentData)
         }
         // Always consumes the long press, even with no interaction set, so no click follows.
         return true

@@ -30,7 +30,7 @@ data class OrderHistoryTitleData(
                     titleData = ZTextData.Companion.create(13, data.titleData),
                     subtitleData = ZTextData.Companion.create(34, data.subtitleData),
                     imageData = data.imageData,
-                    tagData = ZTagData.Companion.create(data.tagData, maxLines = 1)
+                    tagData = ZTagData.Companion.create(data.tagData, textMaxLines = 1)
                 )
             }
         }

@@ -6,9 +6,8 @@ import android.text.SpannableStringBuilder
  * Formatter keyed by "++" that swaps a placeholder name for the display value of the matching [PlaceholderType].
  */
 class PlaceholderSpanReplacer : SpannableFormatter {
-    override fun getText(): String {
-        return "++"
-    }
+    override val text: String
+        get() = "++"
 
     override fun applySpan(
         spannableStringBuilder: SpannableStringBuilder?,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.camera.view.PreviewView
 
-class PreviewTouchLayoutListener(
+internal class PreviewTouchLayoutListener(
     view: PreviewView,
     val holder: CameraCaptureController,
     val gestureDetector: ScaleGestureDetector
@@ -18,7 +18,7 @@ class PreviewTouchLayoutListener(
             // Removed first so the touch listener is installed once. Zero-size layouts keep
             // waiting.
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            holder.previewView.setOnTouchListener(ZoomTouchListener(gestureDetector, holder))
+            holder.previewView?.setOnTouchListener(ZoomTouchListener(gestureDetector, holder))
         }
     }
 }

@@ -15,12 +15,13 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
  * Binding of R.layout.qr_asset, the asset QR scanning page of QrAssetFragment: the camera with its
- * QR frame, the header buttons, the page's texts and animation, the footer's error and its buttons.
+ * QR frame and the captured picture, the header buttons, the page's texts and animation, the footer's error and its buttons.
  */
 class QrAssetBinding(
     @JvmField val rootView: ConstraintLayout,
     @JvmField val selfieCameraView: SelfieCameraView,
     @JvmField val qrFrame: ImageView,
+    @JvmField val image: ImageView,
     @JvmField val topGradient: View,
     @JvmField val buttonBack: ZIconFontTextView,
     @JvmField val buttonFlash: ZIconFontTextView,
@@ -45,6 +46,7 @@ class QrAssetBinding(
                 root as ConstraintLayout,
                 root.findViewById<SelfieCameraView>(R.id.selfie_camera_view)!!,
                 root.findViewById<ImageView>(R.id.qr_frame)!!,
+                root.findViewById<ImageView>(R.id.image)!!,
                 root.findViewById<View>(R.id.top_gradient)!!,
                 root.findViewById<ZIconFontTextView>(R.id.button_back)!!,
                 root.findViewById<ZIconFontTextView>(R.id.button_flash)!!,

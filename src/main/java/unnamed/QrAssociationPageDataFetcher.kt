@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 class QrAssociationPageDataFetcher(private val viewModel: AssetQrViewModel) {
     suspend fun fetch() {
         // Loading is posted first, so observers see it before the IO fetch.
-        viewModel.mutableScanningPage.postValue(Resource.loading())
+        viewModel.mutableScanningPage.postValue(Resource2.loading())
         val repo = viewModel.repo
         // The repository call runs on the IO dispatcher, and the result is handled back on the
         // caller's context.
-        val result = withContext(CoroutineDispatchers.io) {
+        val result = withContext(AppDispatchers.io) {
             repo.fetchQrScanningPageData()
         }
 

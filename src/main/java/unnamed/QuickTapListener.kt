@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import android.view.MotionEvent
 import android.view.View
 
-class QuickTapListener(@JvmField val lastTouchDown: ObjectHolder, @JvmField val owner: VideoShowcaseViewHolder) : View.OnTouchListener {
+class QuickTapListener(@JvmField val lastTouchDown: Ref.ObjectRef<Any?>, @JvmField val owner: VideoShowcaseViewHolder) : View.OnTouchListener {
 
     // A release within 200 ms of the press counts as a quick tap.
     override fun onTouch(view: View?, motionEvent: MotionEvent): Boolean {
@@ -13,14 +15,14 @@ class QuickTapListener(@JvmField val lastTouchDown: ObjectHolder, @JvmField val 
             if (action == 1) {
                 // With no recorded press the fallback is -200, so the difference is far above 200
                 // and no tap is counted.
-                if (System.currentTimeMillis() - ((lastTouchDown.value as Long?) ?: -200L) < 200L) {
+                if (System.currentTimeMillis() - ((lastTouchDown.element as Long?) ?: -200L) < 200L) {
                     owner.trackWatchTime()
                     // Clearing the press stops a second up event from counting again.
-                    lastTouchDown.value = null
+                    lastTouchDown.element = null
                 }
             }
         } else {
-            lastTouchDown.value = System.currentTimeMillis()
+            lastTouchDown.element = System.currentTimeMillis()
         }
         // Every event is consumed.
         return true

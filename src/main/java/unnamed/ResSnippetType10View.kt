@@ -81,11 +81,11 @@ class ResSnippetType10View(
         this.defaultIconSize = context.getPixelOffset(R.dimen.dimen_18)
         val cornerRadius = context.getPixelOffset(R.dimen.res_card_corner_radius)
         this.defaultStrokeWidth = context.getPixelOffset(R.dimen.dimen_point_five)
-        val ambientShadowColor = getColorCompat(context, R.color.color_transparent)
-        val spotShadowColor = getColorCompat(context, R.color.sushi_grey_600)
+        val ambientShadowColor = context.getColorCompat(R.color.color_transparent)
+        val spotShadowColor = context.getColorCompat(R.color.sushi_grey_600)
 
-        this.defaultBorderColor = getColorCompat(context, R.color.sushi_grey_300)
-        this.defaultBackgroundColor = getColorCompat(context, R.color.sushi_white)
+        this.defaultBorderColor = context.getColorCompat(R.color.sushi_grey_300)
+        this.defaultBackgroundColor = context.getColorCompat(R.color.sushi_white)
         // This value is written as both width and height on prefix ImageData.
         this.defaultPrefixImageSize = 12
         this.visibilityTracker = SpacingItemDecoration2(SnippetSpacingProvider(this))
@@ -424,7 +424,7 @@ class ResSnippetType10View(
                 ?.toFloat()
                 ?: this.defaultAlpha)
         }
-        this.topTag.setPaddingDefaults(
+        this.topTag?.setPaddingDefaults(
             top = R.dimen.sushi_spacing_nano,
             bottom = R.dimen.sushi_spacing_nano
         )
@@ -434,7 +434,7 @@ class ResSnippetType10View(
             (snippetData.imageData?.aspectRatio ?: this.defaultAspectRatio)
         val mainImage = this.mainImage
         mainImage.setImageSizeAspect(imageData, aspectRatio, R.dimen.res_card_image_height)
-        mainImage.bindImageVisibility(this.snippetData?.imageData, null)
+        mainImage?.bindImageVisibility(this.snippetData?.imageData, null)
         // An inactive card shows its image fully desaturated. A null isInActive counts as active
         // and restores full saturation, undoing an earlier grey bind.
         if (snippetData.isInActive == true) {
@@ -473,7 +473,7 @@ class ResSnippetType10View(
 
 
 
-        leftImage.bindImageVisibility(this.snippetData?.leftImage, null)
+        leftImage?.bindImageVisibility(this.snippetData?.leftImage, null)
 
     }
 }

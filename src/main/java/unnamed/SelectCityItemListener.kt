@@ -14,7 +14,7 @@ class SelectCityItemListener(@JvmField val fragment: SelectCityV2ListFragment): 
     override fun onBookedClick(item: SnippetBodyCardType16Data?) {
         // Disabled items ignore clicks, and clicking an item that is already selected changes
         // nothing.
-        if (item?.enabled == true) {
+        if (item?.isEnabled == true) {
             val DEFAULT_VALUE = SelectCityV2ListFragment.DEFAULT_VALUE
             val fragmentView = fragment
             if (item.isSelected != true && item != null) {
@@ -38,7 +38,7 @@ class SelectCityItemListener(@JvmField val fragment: SelectCityV2ListFragment): 
                         info?.gradientBgColor = GradientColorData(listOf(ColorData("white", "500"), ColorData("green", "100")))
                         info?.borderColor = ColorData("green", "500")
                         info?.rightIconData = IconData("e92a", null, null, ColorData("green"))
-                        fragmentView.viewModel.selectedCityId.value = item.id?.toInt()
+                        fragmentView.viewModel.mutableCityId.value = item.id?.toInt()
                         // Only the changed row is rebound.
                         fragmentView.adapter?.notifyItemChanged(position)
 

@@ -6,15 +6,17 @@ import com.zomato.livelinessdetection.livedetector.DetectionResult
 
 class SelfieAnalyticsTracker @JvmOverloads constructor(
         pageName: String? = null
-) : AnalyticsTracker(0) {
+) : BaseTracker(0) {
     val crossButtonEventName: String = "order_selfie_v2_cross_button_click"
     val skipButtonEventName: String = "order_selfie_v2_skip_button_click"
 
     // Starts from the parent's params when present and always tags page and section.
-    override val defaultParams: HashMap<String, Any?> = (initialParams ?: HashMap<String, Any?>()).apply {
+    val pageParams: HashMap<String, Any?> = (commonParams ?: HashMap<String, Any?>()).apply {
         this["page_name"] = pageName
         this["section"] = "selfie"
     }
+
+    override fun getDefaultParams(): HashMap<String, Any?> = pageParams
 
     // region tracking functions
     fun trackSkipApiCalled(skipFromBackPress: Boolean) {

@@ -15,13 +15,11 @@ class SelfieRetakeClickListener(val fragment: FaceSelfieFragment) : DebouncedCli
         fragment.faceBounds = fragment.faceRect
         fragment.lastFace = fragment.firstFace
         fragment.lastResult = fragment.lastDetectionResult
-        SelfieAnalyticsTracker.trackCaptureButtonClicked(
-            fragment.getAnalytics(),
+        fragment.analytics.trackCaptureButtonClicked(
             null,
             fragment.faceBounds,
             fragment.lastFace,
-            fragment.lastResult,
-            17
+            fragment.lastResult
         )
         // If the binding or the camera view is null, the click only records the analytics event
         // and takes no picture.

@@ -22,4 +22,8 @@ data class SelfieState(
         val uploaded: Boolean? = false,
         val verified: Boolean? = false
 
-) : Serializable
+) : Serializable {
+        /** The type (a VerificationType name) of the selfie to capture: the first one's. */
+        val stateType: String?
+                get() = selfies?.firstOrNull()?.selfieType
+}

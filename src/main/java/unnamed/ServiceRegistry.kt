@@ -10,7 +10,7 @@ class ServiceRegistry : ComponentFactory {
 
     companion object {
         @JvmStatic
-        fun normalizeInteger(value: Int?): Int? = value.toPixelsSystem()
+        fun normalizeInteger(value: Int?): Int? = value?.toPixelsSystem()
         @JvmStatic
         fun loadServices(): Iterator<CoroutineErrorHandler?> {
             // Any failure while building the list is rethrown as ServiceConfigurationError,

@@ -31,25 +31,25 @@ class SingleTagAdapter(listener: ZTagLayout3.Interaction?) :
             // converted with getPixelOffset.
             if (layoutConfigViewData != null && tagContainer != null) {
                 val context: Context = view.context
-                val paddingLeft: Int = ViewUtilsKt.getPixelOffset(context, layoutConfigViewData.paddingStart)
+                val paddingLeft: Int = getPixelOffset(context, layoutConfigViewData.paddingStart)
                 val context1: Context = view.context
-                val paddingTop: Int = ViewUtilsKt.getPixelOffset(context1, layoutConfigViewData.paddingTop)
+                val paddingTop: Int = getPixelOffset(context1, layoutConfigViewData.paddingTop)
                 val context2: Context = view.context
-                val paddingRight: Int = ViewUtilsKt.getPixelOffset(context2, layoutConfigViewData.paddingEnd)
+                val paddingRight: Int = getPixelOffset(context2, layoutConfigViewData.paddingEnd)
                 val context3: Context = view.context
-                tagContainer.setPadding(paddingLeft, paddingTop, paddingRight, ViewUtilsKt.getPixelOffset(context3, layoutConfigViewData.paddingBottom))
+                tagContainer.setPadding(paddingLeft, paddingTop, paddingRight, getPixelOffset(context3, layoutConfigViewData.paddingBottom))
             } else if (tagContainer != null) {
                 // No layout config: fall back to zero padding.
                 val context8: Context = view.context
                 // Padding is reset rather than left alone, so a reused holder does not keep
                 // padding from an earlier item.
-                val paddingStart: Int = ViewUtilsKt.getPixelOffset(context8, R.dimen.dimen_0)
+                val paddingStart: Int = getPixelOffset(context8, R.dimen.dimen_0)
                 val context9: Context = view.context
-                val paddingTop2: Int = ViewUtilsKt.getPixelOffset(context9, R.dimen.dimen_0)
+                val paddingTop2: Int = getPixelOffset(context9, R.dimen.dimen_0)
                 val context10: Context = view.context
-                val paddingEnd: Int = ViewUtilsKt.getPixelOffset(context10, R.dimen.dimen_0)
+                val paddingEnd: Int = getPixelOffset(context10, R.dimen.dimen_0)
                 val context11: Context = view.context
-                tagContainer.setPadding(paddingStart, paddingTop2, paddingEnd, ViewUtilsKt.getPixelOffset(context11, R.dimen.dimen_0))
+                tagContainer.setPadding(paddingStart, paddingTop2, paddingEnd, getPixelOffset(context11, R.dimen.dimen_0))
             }
             val tagListener: ImageTextTagViewHolder.Interaction? = holder.listener
             val zTag: ZTag = holder.singleTag

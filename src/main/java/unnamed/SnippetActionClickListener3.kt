@@ -7,6 +7,6 @@ import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 class SnippetActionClickListener3(val snippet: TextBoxSnippet, val clickAction: ActionItemData): View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing when the snippet has no interaction set.
-        snippet.interaction?.handleClickAction(clickAction)
+        snippet.interaction?.setActionItem(clickAction)
     }
 }

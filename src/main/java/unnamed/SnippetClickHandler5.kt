@@ -278,7 +278,7 @@ open class SnippetClickHandler5 (
         // A null action is ignored here. If no handler is registered, the safe call drops the
         // action silently as well.
         if (data != null) {
-            ActionHandlerHolder.handler?.handleAction(context, data)
+            VisionHelper.communicator?.handleClickAction(context, data)
         }
     }
 
@@ -346,7 +346,7 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onV2ImageTextSnippetType20Clicked(type: V2ImageTextSnippetDataType20?) {
-        handleClickActionEvent(type?.scratchCardCopyContainer?.icon?.clickAction)
+        handleClickActionEvent(type?.copyContainer?.copyIcon?.clickAction)
     }
 
     /**
@@ -377,7 +377,7 @@ open class SnippetClickHandler5 (
 
     final override fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?) {
         // Any null link in this chain (container, stepper or limit config) yields a null action.
-        handleClickActionEvent(data?.rightContainer?.stepper?.limitConfigData?.clickAction)
+        handleClickActionEvent(data?.rightContainerData?.stepper?.limitConfigData?.clickAction)
     }
 
     final override fun onCrystalSnippetClicked(data: CrystalSnippetDataType1) {
@@ -595,7 +595,7 @@ open class SnippetClickHandler5 (
 
     final override fun onHeaderSnippetType9Clicked(type: HeaderSnippetDataType9?) {
         val data = type?.bottomContainerData
-        val clickAction = data?.clickAction
+        val clickAction = data?.rightButton?.clickAction
         handleClickActionEvent(clickAction)
     }
 
@@ -605,7 +605,7 @@ open class SnippetClickHandler5 (
      */
     final override fun onV2ImageTextSnippetType79Expanded(data: V2ImageTextSnippetType79Data?) {
         val data1 = data?.rightContainerData
-        val data2 = data1?.imageData
+        val data2 = data1?.image
         val clickAction = data2?.clickAction
         handleClickActionEvent(clickAction)
     }
@@ -644,7 +644,7 @@ open class SnippetClickHandler5 (
 
     final override fun onV2ImageTextSnippetType79Collapsed(data: V2ImageTextSnippetType79Data?) {
         val data1 = data?.rightContainerData
-        val data2 = data1?.iconData
+        val data2 = data1?.icon
         val clickAction = data2?.clickAction
         handleClickActionEvent(clickAction)
     }
@@ -1438,7 +1438,7 @@ open class SnippetClickHandler5 (
      * The item is non-null, so only a missing a_4 or action yields null.
      */
     final override fun onTitleClicked(item: TitleRvData) {
-        handleClickActionEvent(item.a_4?.clickAction)
+        handleClickActionEvent(item.buttonData?.clickAction)
     }
 
     /**
@@ -1769,7 +1769,7 @@ open class SnippetClickHandler5 (
      * The expression body returns whatever handleClickActionEvent returns.
      */
     final override fun onTitleClicked(data: TextSnippetType15Data?) =
-        handleClickActionEvent(data?.buttonData?.clickAction)
+        handleClickActionEvent(data?.titleButtonData?.clickAction)
 
     final override fun onTipPillAmountChanged(data: ZTipPillViewData?, source: String?) {
         // The source argument does not affect dispatch.
@@ -1800,8 +1800,12 @@ open class SnippetClickHandler5 (
     final override fun onPageResumed() {
     }
 
+    final override fun onImageTagTitleSubtitleSnippetType89Clicked(data: com.library.zomato.uikit.snippets.type89.ImageTagTitleSubtitleSnippetType89Data?) {
+        handleClickActionEvent(data?.actionItemData)
+    }
+
     final override fun onSnippetHeaderType2Clicked(data: SnippetHeaderType2Data?) {
-        handleClickActionEvent(data?.clickAction)
+        handleClickActionEvent(data?.rightButton?.clickAction)
     }
 
     final override fun onFooterButtonClicked(data: ButtonData?) {
@@ -2321,7 +2325,7 @@ open class SnippetClickHandler5 (
     final override fun onPlanWidgetType3Clicked(view: View, type3: PlanWidgetSnippetDataType3?) {
         // The click action comes from the plan for the current state. If the map or that state's
         // entry is missing, null is passed on.
-        val planData = type3?.planMap?.get(type3.currentState)
+        val planData = type3?.let { plan -> plan.state?.let { plan.stateConfig?.get(it) } }
         handleClickActionEvent(planData?.clickAction)
     }
 

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
 import com.zomato.ui.lib.organisms.snippets.textbutton.type3.ZTextButtonSnippetType3
-import com.zomato.ui.lib.utils.ViewUtilsKt
+import com.zomato.ui.lib.utils.clearBackground
 
 class SnippetClickListener24(
     val type: Int,
@@ -37,7 +37,7 @@ class SnippetClickListener24(
                 val tagLayout = this.target as ZTagLayout6
                 // The background is cleared and haptic feedback given before the interaction
                 // callback. The posted task runs later on the view's thread.
-                ViewUtilsKt.clearBackground(tagLayout.tagView)
+                tagLayout.tagView.clearBackground()
                 view.performHapticFeedback(1)
                 tagLayout.interaction?.onTagInteraction(tagLayout.data)
                 tagLayout.tagView.post(TaskRunnable4(2, tagLayout))

@@ -17,7 +17,7 @@ class SnippetHeaderType4Factory(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val snippet = ZSnippetHeaderType4V2(context, null, 0, listener, 6)
+        val snippet = ZSnippetHeaderType4V2(context, null, 0, listener)
         snippet.minimumHeight = parent.context.getPixelOffset(R.dimen.size_20)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         snippet.layoutParams = FrameLayout.LayoutParams(-1, -2)

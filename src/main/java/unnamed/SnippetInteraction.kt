@@ -440,6 +440,8 @@ interface SnippetInteraction :
     fun onImageTextSnippetType39Clicked(data: ImageTextSnippetDataType39?)
     fun handleSortAction(data: ActionItemData?)
     fun onActionSnippetClicked(data: EmptySnippetData3?)
+    fun onSnippetClicked(data: com.library.zomato.uikit.snippets.type36.TitleImageCarousalSelectableType36Data?) {}
+    fun onImageTagTitleSubtitleSnippetType89Clicked(data: com.library.zomato.uikit.snippets.type89.ImageTagTitleSubtitleSnippetType89Data?) {}
     fun onV3ImageTextSnippetType59Clicked(data: V3ImageTextSnippetDataType59?)
     fun handleOfferAction(data: ActionItemData?)
     fun onInfoRailType5Clicked(data: InfoRailType5Data?)

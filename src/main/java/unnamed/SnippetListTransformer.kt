@@ -17,16 +17,16 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 
 class SnippetListTransformer : SnippetTransformer {
     /**
-     * Edits the logger's item list in place and returns that same list, or an empty one when there
-     * is none. The snippets argument is only read for text titles, matched by index.
+     * Turns the snippets into list items, edits them in place and returns them. The snippets are
+     * read again for text titles, matched by index.
      */
     override fun transform(snippets: List<SnippetResponseData?>?): List<UniversalItemData> {
-        val snippetsList = EventLoggerUtils.logger?.items
+        val snippetsList: List<UniversalItemData>? = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
         var ratingBarsHeightRequired = false
 
         // Game mode depends only on the type of the first item.
-        val isGame = CollectionUtils.getItemSafely(0, snippetsList) is StickySnippetType1Data ||
-                CollectionUtils.getItemSafely(0, snippetsList) is GameSnippetType1Data
+        val isGame = ListUtils.getOrNull(0, snippetsList) is StickySnippetType1Data ||
+                ListUtils.getOrNull(0, snippetsList) is GameSnippetType1Data
 
         snippetsList?.forEachIndexed { index, item ->
             if (item is TextSnippetWrapper) {
@@ -37,7 +37,7 @@ class SnippetListTransformer : SnippetTransformer {
                 // The title comes from the snippet at the same index when it is a text snippet
                 // with a title; otherwise the item's default value is used.
                 item.textItemData.textData = ZTextData.create(22,
-                    (CollectionUtils.getItemSafely(index, snippets)?.snippetData as? TextSnippetType1Data)?.titleData ?: item.textItemData.defaultValue,
+                    (ListUtils.getOrNull(index, snippets)?.snippetData as? TextSnippetType1Data)?.titleData ?: item.textItemData.defaultValue,
                 )
                 // A colour is only filled in when none is set.
                 item.colorData = item.colorData ?: ColorData("purple", "050")
@@ -58,13 +58,13 @@ class SnippetListTransformer : SnippetTransformer {
                         // Only scratch-card actions have their success API call switched to
                         // form-data encoding.
                         if (it !is ScratchCardDetailData) return@let
-                        (it.successAction?.actionData as? ApiCallActionData)?.setRequestEncodingType("application/form-data")
+                        (it.successAction?.actionData as? ApiCallActionData)?.requestEncodingType = "application/form-data"
                     }
                     item.valueForScratchCardRequiredCount = false
                 }
                 val stampData = item.bottomContainerData
 
-                if (stampData?.primaryButton != null) {
+                if (stampData?.buttonData != null) {
                     // One type-40 card with a primary button is enough to run the height pass for
                     // all type-40 cards.
                     ratingBarsHeightRequired = true
@@ -139,10 +139,10 @@ class SnippetListTransformer : SnippetTransformer {
                     val final1 = titleHeight +
                             (if (snippetData.bottomContainerData?.subtitleData != null) subtitleHeight + ResourceUtils.getDimension(R.dimen.dimen_4) else 0.0f) +
                             (if (snippetData.bottomContainerData?.subtitle2Data != null) sub2TitleHeight + ResourceUtils.getDimension(R.dimen.dimen_4) else 0.0f) +
-                            (if (snippetData.bottomContainerData?.primaryButton != null) ViewUtils.getSushiTextSize(ResourceUtils.context, ViewUtils.getSizeIndex(snippetData.bottomContainerData?.primaryButton?.size), ViewUtils.getButtonSizeIndex(snippetData.bottomContainerData?.primaryButton?.type)) else 0.0f) +
-                            (if (snippetData.bottomContainerData?.secondaryButton != null) ViewUtils.getSushiTextSize(ResourceUtils.context, ViewUtils.getSizeIndex(snippetData.bottomContainerData?.secondaryButton?.size), ViewUtils.getButtonSizeIndex(snippetData.bottomContainerData?.secondaryButton?.type)) else 0.0f) +
-                            (if (snippetData.bottomContainerData?.separatorData != null) ResourceUtils.getDimension(R.dimen.dimen_12) else 0.0f) +
-                            (if (snippetData.bottomContainerData?.tertiaryButton != null) (ViewUtils.getSushiTextSize(ResourceUtils.context, ViewUtils.getSizeIndex(snippetData.bottomContainerData?.tertiaryButton?.size), ViewUtils.getButtonSizeIndex(snippetData.bottomContainerData?.tertiaryButton?.type)) + ResourceUtils.getDimension(R.dimen.dimen_2)) else 0.0f)
+                            (if (snippetData.bottomContainerData?.buttonData != null) ViewUtils.getSushiTextSize(ResourceUtils.context, ViewUtils.getSizeIndex(snippetData.bottomContainerData?.buttonData?.size), ViewUtils.getButtonSizeIndex(snippetData.bottomContainerData?.buttonData?.type)) else 0.0f) +
+                            (if (snippetData.bottomContainerData?.button1Data != null) ViewUtils.getSushiTextSize(ResourceUtils.context, ViewUtils.getSizeIndex(snippetData.bottomContainerData?.button1Data?.size), ViewUtils.getButtonSizeIndex(snippetData.bottomContainerData?.button1Data?.type)) else 0.0f) +
+                            (if (snippetData.bottomContainerData?.buttonSeparator != null) ResourceUtils.getDimension(R.dimen.dimen_12) else 0.0f) +
+                            (if (snippetData.bottomContainerData?.button2Data != null) (ViewUtils.getSushiTextSize(ResourceUtils.context, ViewUtils.getSizeIndex(snippetData.bottomContainerData?.button2Data?.size), ViewUtils.getButtonSizeIndex(snippetData.bottomContainerData?.button2Data?.type)) + ResourceUtils.getDimension(R.dimen.dimen_2)) else 0.0f)
 
 
                     // Adds dimen_10 above and below the content and keeps the largest total across
@@ -155,7 +155,7 @@ class SnippetListTransformer : SnippetTransformer {
             if (maxTextHeight > 0) {
                 snippetsList?.forEachIndexed { _, it ->
                     if (it is V2ImageTextSnippetDataType40) {
-                        it.ratingBarHeightRequired = maxTextHeight
+                        it.bottomMinHeight = maxTextHeight
                     }
                 }
             }

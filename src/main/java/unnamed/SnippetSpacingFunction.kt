@@ -19,15 +19,15 @@ class SnippetSpacingFunction(
             // Checks run top to bottom, so the first matching item type decides the spacing.
             dataSource.getItem(position) is SnippetHeaderType4DataV2 ||
                     dataSource.getItem(position) is V2ImageTextSnippetType79Data -> {
-                ResourceUtils.getDimen(R.dimen.sushi_spacing_base)
+                ResourceUtils.getDimen(R.dimen.sushi_spacing_base).toInt()
             }
 
             dataSource.getItem(position) is TextSnippetType3Data -> {
-                ResourceUtils.getDimen(R.dimen.dimen_14)
+                ResourceUtils.getDimen(R.dimen.dimen_14).toInt()
             }
 
             dataSource.getItem(position) is V2ImageTextSnippetType79Data -> {
-                ResourceUtils.getDimen(R.dimen.sushi_spacing_extra)
+                ResourceUtils.getDimen(R.dimen.sushi_spacing_extra).toInt()
             }
 
             else -> {

@@ -7,27 +7,28 @@ import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12Data
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 
 /**
- * Chooses spacing by the item's data type. A null result means no spacing rule applies to that
- * position.
+ * Chooses spacing by the item's data type in a snippet list. A null result means no spacing rule
+ * applies to that position. (It shares its file's name with the title and header spacing of
+ * SnippetSpacingProvider, a different class.)
  */
-class SnippetSpacingProvider : itemDecoration2.SpacingProvider {
+class SnippetListSpacingProvider : SpacingItemDecoration2.SpacingProvider {
     /**
      * Pixel sizes are resolved once, when the provider is created, not per item. The 24dp and 8dp
      * sizes are rounded; the rest are not.
      */
-    val spacing24Dp = getDimenPxRounded(R.dimen.dimen_24dp)
-    val spacing16Dp = getDimenPx(R.dimen.dimen_16dp)
-    val spacing12Dp = getDimenPx(R.dimen.dimen_12dp)
-    val spacing8Dp = getDimenPxRounded(R.dimen.dimen_8dp)
-    val spacing4Dp = getDimenPx(R.dimen.dimen_4dp)
-    val spacing2Dp = getDimenPx(R.dimen.dimen_2dp)
+    val spacing24Dp = ResourceUtils.getDimenPixelSize(R.dimen.dimen_24dp)
+    val spacing16Dp = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_16dp)
+    val spacing12Dp = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_12dp)
+    val spacing8Dp = ResourceUtils.getDimenPixelSize(R.dimen.dimen_8dp)
+    val spacing4Dp = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_4dp)
+    val spacing2Dp = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_2dp)
 
     override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig3? {
         // Any adapter other than a SnippetListHolder gets no spacing.
-        val adapter = parent.adapter as? SnippetListHolder
+        val adapter = parent.adapter as? SnippetListHolder<*>
             ?: return null
 
-        return when (val data = getItemOrNull(position, adapter.items) as ListItemData?) {
+        return when (val data = getItemOrNull(position, adapter.items)) {
             is SnippetData3 -> object : SpacingConfig3 {
                 override val leftSpacing: Int
                     get() = spacing2Dp

@@ -10,17 +10,17 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 class SnippetSpacingProvider : SpacingItemDecoration2.SpacingProvider {
 
     override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig3? {
-        val defaultSpacing = R.dimen.dimen_0dp.toResourcePx()
-        val titleSpacing = R.dimen.dimen_8dp.toResourcePx()
-        val headerSpacing = R.dimen.dimen_12dp.toResourcePx()
+        val defaultSpacing = ResourceUtils.getDimenPixels(R.dimen.dimen_0dp)
+        val titleSpacing = ResourceUtils.getDimenPixels(R.dimen.dimen_8dp)
+        val headerSpacing = ResourceUtils.getDimenPixels(R.dimen.dimen_12dp)
         // Without a LoadMoreAdapter, no spacing is supplied at all.
-        val snippets = (parent.adapter as? LoadMoreAdapter)?.snippets ?: return null
+        val snippets = (parent.adapter as? LoadMoreAdapter)?.items ?: return null
 
         // Only the neighbour a rule needs is consulted: the next item for titles and the previous
         // one for type-12 snippets.
-        val currentItem = getSafely(position, snippets)
-        val nextItem = getSafely(position + 1, snippets)
-        val previousItem = getSafely(position - 1, snippets)
+        val currentItem = getItemOrNull(position, snippets)
+        val nextItem = getItemOrNull(position + 1, snippets)
+        val previousItem = getItemOrNull(position - 1, snippets)
 
         // Titles and type-12 image-text snippets get spacing derived from a neighbour. Other items
         // supply their own config, or null if they aren't SpacingConfigurable.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
-class SpacedSnippetData(): BaseSnippetData(), UniversalItemData, SpacingConfigurable {
+class DefaultSpacedSnippetData(): BaseSnippetData(), UniversalItemData, SpacingConfigurable {
 
     /**
      * Always null here; the four spacing getters only defer to the inherited implementations.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Spacing for all four sides, fixed at construction.
  */
-class SpacingConfiguration(
+open class SpacingConfiguration(
     override val leftSpacing: Int,
     override val topSpacing: Int,
     override val rightSpacing: Int,

@@ -3,10 +3,10 @@ package unnamed
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 
 /**
- * Answers a(position) with the adapter's item at that position.
+ * Answers getItem(position) with the adapter's item at that position.
  */
-class SpanSourceAdapter(val adapter: LoadMoreAdapter) : SpanLayoutConfigGridLayoutManager.b {
-    override fun a(position: Int): Any? {
-        return adapter.getItemAt(position)
+class SpanSourceAdapter(val adapter: LoadMoreAdapter) : SpanLayoutConfigGridLayoutManager.SpanProvider {
+    override fun getItem(position: Int): Any? {
+        return adapter.getItem(position)
     }
 }

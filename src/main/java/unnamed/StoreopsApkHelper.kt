@@ -1,5 +1,9 @@
 package unnamed
 
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
 import com.zomato.driver.core.downloadapk.model.AppDownload
 import java.io.File
 
@@ -25,4 +29,22 @@ object StoreopsApkHelper {
         return false
     }
 
+    /**
+     * Starts the APK's download with the system DownloadManager into the app's downloads folder,
+     * which becomes the download's downloadDir. An APK already there, or a missing URL, starts
+     * nothing.
+     */
+    fun downloadApk(appDownload: AppDownload) {
+        val context = WorkManagerSetup.getAppContext()
+        val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir
+        appDownload.downloadDir = dir.absolutePath
+        if (isStoreopsApkDownloaded(appDownload)) return
+        val url = appDownload.getDownloadUrl()
+        if (url.isNullOrEmpty()) return
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+            .setDescription("Downloading")
+            .setDestinationUri(Uri.fromFile(File(dir, "Storeops.apk")))
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Sets up the story view for the given group, resuming from the saved position if there is one.
  */
 
-private suspend fun ZStoryFragmentType1.setUpView(storyGroup: ZStoriesGroup, animate: Boolean) {
+internal suspend fun ZStoryFragmentType1.setUpView(storyGroup: StoryGroupData, animate: Boolean) {
         // Saved state of the group, available when the parent fragment provides it
         val entity = (parentFragment as? ZStoriesCommunicator)?.getStoryEntity(currentStoryGroup?.id!!)
 
@@ -92,6 +92,6 @@ private suspend fun ZStoryFragmentType1.setUpView(storyGroup: ZStoriesGroup, ani
             }
 
             // Binding data to the UI
-            bindStory(currentStory, animate)
+            ZStoryFragmentType1.bindStory(this@setUpView, currentStory, animate)
         }
 }

@@ -9,7 +9,8 @@ import java.io.Serializable
  * One group of stories, as a story fragment gets it in its arguments: the group's id, its story
  * pages, and where to start. The stories code reads the same fields under several names (groupId
  * and storyId for id, storyList and storyPages for stories, startIndex for position, trackingData
- * for metaData, replayOnBack for optionalFlag); those read the fields below.
+ * for metaData, replayOnBack for optionalFlag, progressColor for colorData); those read the fields
+ * below.
  */
 data class StoryGroupData(
     @SerializedName("id")
@@ -21,12 +22,12 @@ data class StoryGroupData(
     @SerializedName("is_seen")
     @Expose
     val flag: Boolean? = null,
-    @SerializedName("bg_color")
-    @Expose
-    val colorData: ColorData? = null,
     @SerializedName("progress_color")
     @Expose
-    val progressColorData: ColorData? = null,
+    val colorData: ColorData? = null,
+    @SerializedName("progress_bg_color")
+    @Expose
+    val progressBgColor: ColorData? = null,
     @SerializedName("start_index")
     @Expose
     val position: Int? = null,
@@ -54,4 +55,5 @@ data class StoryGroupData(
     val startIndex: Int? get() = position
     val trackingData: Any? get() = metaData
     val replayOnBack: Boolean? get() = optionalFlag
+    val progressColor: ColorData? get() = colorData
 }

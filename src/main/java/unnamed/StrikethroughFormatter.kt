@@ -6,10 +6,9 @@ import android.text.style.StrikethroughSpan
 
 class StrikethroughFormatter : SpannableFormatter {
 
-    override fun getText(): String {
-        // Marker text this formatter is matched against.
-        return "~~"
-    }
+    // Marker text this formatter is matched against.
+    override val text: String
+        get() = "~~"
 
     override fun applySpan(
         builder: SpannableStringBuilder?,

@@ -8,9 +8,8 @@ class SushiPageSpacing : UniversalItemData, Serializable, SpacingConfigurable, I
   /**
    * There is no identifier or spacing configuration; both always return null.
    */
-  override fun getId(): kotlin.String? {
-    return null
-  }
+  override val id: kotlin.String?
+    get() = null
 
   override val spacingConfiguration: SpacingConfiguration? get() {
     return null

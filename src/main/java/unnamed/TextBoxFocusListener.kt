@@ -13,7 +13,7 @@ class TextBoxFocusListener(val snippet: TextBoxSnippet, val clickAction: ActionI
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            snippet.interaction?.actionItem = clickAction
+            snippet.interaction?.setActionItem(clickAction)
         }
     }
 }

@@ -18,9 +18,9 @@ class TextSnippetDelegate(val handler: TextSnippetListener?) : BaseSnippetAdapte
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val ctx = parent.context
         // The handler may be null and is passed as is to every snippet view created.
-        val v = TextSnippetType3(ctx, null, 0, handler, 6)
+        val v = TextSnippetType3(ctx, null, 0, handler)
         // The same view fills both arguments of the holder.
-        return SnippetViewHolder3(v, v)
+        return DataViewHolder(v, v)
     }
 
 }

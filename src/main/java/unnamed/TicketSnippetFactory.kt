@@ -11,7 +11,7 @@ import com.library.zomato.uikit.snippets.type29.TitleSubtitleTicketSnippetType29
  */
 class TicketSnippetFactory(
     private val listener: TicketSnippetInteraction?
-) : SnippetDelegate(TitleSubtitleTicketSnippetType29Data::class.java, 1) {
+) : BaseSnippetAdapter<TitleSubtitleTicketSnippetType29Data>(TitleSubtitleTicketSnippetType29Data::class.java, 1) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = TitleSubtitleTicketSnippetType29View(parent.context, clickActionsHandler = listener)

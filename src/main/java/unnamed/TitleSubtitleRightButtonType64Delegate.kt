@@ -16,7 +16,7 @@ class TitleSubtitleRightButtonType64Delegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context: Context = parent.context
         val view = TitleSubtitleRightButtonType64View(
-            context, interaction = interaction
+            context, interactionListener = interaction
         )
         // The view serves as both the item view and the data binder that rebindView reads back.
         return DataViewHolder(
@@ -25,9 +25,9 @@ class TitleSubtitleRightButtonType64Delegate(
     }
 
     override fun rebindView(
-        data: UniversalItemData,
-        holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>
+        data: SnippetData3,
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>
     ) {
         val item = data as SnippetData3
         val viewHolder = holder as DataViewHolder<*>?
@@ -42,7 +42,7 @@ class TitleSubtitleRightButtonType64Delegate(
             if (highlightId != null) {
                 val dataBinder = viewHolder?.dataBinder
                 if (dataBinder is TitleSubtitleRightButtonType64View) {
-                    dataBinder.highlightHelper.showPopup(
+                    dataBinder.popupHelper.highlightViews(
                         dataBinder.binding.root,
                         highlightId,
                         dataBinder.data

@@ -11,14 +11,14 @@ import com.library.zomato.uikit.snippets.type26.TitleSubtitleSnippetType26View
 class TitleSubtitleSnippetType26Delegate(viewType: Int = 1, val actionHandler: TitleSubtitleDataListener? = null) :
     BaseSnippetAdapter<TitleSubtitleSnippetType26Data>(TitleSubtitleSnippetType26Data::class.java, viewType) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = TitleSubtitleSnippetType26View(parent.context, actionHandler = actionHandler)
+        val view = TitleSubtitleSnippetType26View(parent.context, interaction = actionHandler)
         return DataViewHolder(view, view)
     }
     
     override fun rebindView(
-        item: UniversalItemData,
+        item: TitleSubtitleSnippetType26Data,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // Only the first payload decides the update. A Highlighted payload with an id replays the
         // highlight on the view's current data. An Empty payload tells the binder it is complete.
@@ -35,7 +35,7 @@ class TitleSubtitleSnippetType26Delegate(viewType: Int = 1, val actionHandler: T
                 // view.
                 if(view is TitleSubtitleSnippetType26View) {
                     val data = view.currentData
-                    view.zPopupHelper.highlight(view, highlightId, data)
+                    view.zPopupHelper.highlightViews(view, highlightId, data)
                 }
             }
         } else if(updatedState is HighlightState.Empty) {

@@ -80,7 +80,7 @@ object ToastShower {
                     if (model.ttl != "indefinite") {
                         viewToAdd.postDelayed(
                             SwitchingRunnable(1, viewToAdd, toastView),
-                            toDurationMillis(model.ttl)
+                            model.ttl.toDurationMillis()
                         )
                     }
                 }

@@ -4,10 +4,9 @@ import android.text.SpannableStringBuilder
 import android.text.style.UnderlineSpan
 
 class UnderlineSpannableFormatter : SpannableFormatter {
-    public override fun getText(): String {
-        // Marker string this formatter is registered for.
-        return "__"
-    }
+    // Marker string this formatter is registered for.
+    public override val text: String
+        get() = "__"
 
     public override fun applySpan(
         spannable: SpannableStringBuilder?,

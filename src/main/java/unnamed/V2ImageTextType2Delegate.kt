@@ -35,7 +35,7 @@ class V2ImageTextType2Delegate @JvmOverloads constructor(
     override fun createViewHolder(parent: ViewGroup): DataViewHolder<V2ImageTextSnippetDataType2> {
         val context = parent.context
         val interactionValue = interaction
-        val type = ZV2ImageTextSnippetType2(context, null, 0, interactionValue, 6)
+        val type = ZV2ImageTextSnippetType2(context, null, 0, interactionValue)
         // The snippet view is passed twice, acting as both the holder's view and its binder.
         type.setViewLayoutDefaults(R.dimen.items_per_screen_image_text_v2_type_2, viewWidth, 0, 124)
         return DataViewHolder(type, type)

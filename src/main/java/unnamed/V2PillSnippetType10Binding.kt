@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.calvizo.storeob.R
 import com.google.android.flexbox.FlexboxLayout
-import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 
 /**
  * Binding of R.layout.v2_pill_snippet_type_10.
  */
 class V2PillSnippetType10Binding(
     @JvmField val rootView: View,
-    @JvmField val title: ZTextView,
+    @JvmField val title: StaticTextView,
     @JvmField val pillsFlexbox: FlexboxLayout,
 ) : ViewBinding {
     override fun getRoot(): View = rootView

@@ -79,19 +79,5 @@ fun removeLayoutListener(
 
 /** The pixel size of the dimension resource [dimenRes], as this view's resources give it. */
 fun View.dpToPx(@androidx.annotation.DimenRes dimenRes: Int): Int = resources.getDimensionPixelOffset(dimenRes)
-
-object ViewGeometryUtils {
-
-    /**
-     * The dimension resource in pixels.
-     */
-    @JvmStatic
-    fun dimen(dimenRes: Int): Float = ResourceUtils.getDimension(dimenRes)
-
-    /**
-     * False when the device's animator duration scale is switched off in the system settings.
-     */
-    @JvmStatic
-    fun areAnimationsEnabled(context: Context): Boolean =
-        Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f
-}
+/** The pixel size of the dimension resource [dimenRes] in [context]. */
+fun dpToPx(context: Context, @androidx.annotation.DimenRes dimenRes: Int): Int = context.resources.getDimensionPixelOffset(dimenRes)

@@ -23,7 +23,7 @@ class ZTextSnippetViewHolder(
     val listener: ZTextSnippetListener?,
 ) :
     RecyclerView.ViewHolder(itemView),
-    DataBindable {
+    DataBindable<Any> {
 
     val rootLayout = itemView.findViewById<LinearLayout>(R.id.root)
     val titleView: ZTextView = itemView.findViewById(com.razorpay.R.id.title)
@@ -52,7 +52,7 @@ class ZTextSnippetViewHolder(
         // does the same for secondaryTextItemData.
         titleSuffixSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                listener?.onSuffixButtonClicked(snippetData?.textItemData?.textData)
+                listener?.onSuffixButtonClicked(snippetData?.textViewItemData?.textData)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -83,7 +83,7 @@ class ZTextSnippetViewHolder(
     override fun setData(data: Any?) {
         val textViewSnippetData = data as TextViewSnippetData? ?: return
         snippetData = textViewSnippetData
-        val titleItemData = textViewSnippetData.textItemData
+        val titleItemData = textViewSnippetData.textViewItemData
         // A suffix button with non-blank text takes precedence over everything else. The title is
         // then bound as link text only, and visibility, spacing and background are left unchanged.
         val hasTitleSuffixButton = !titleItemData?.textData?.suffixButton?.text.isNullOrBlank()
@@ -92,9 +92,9 @@ class ZTextSnippetViewHolder(
         val snippetVisibility = textViewSnippetData.defaultValue
 
         if (hasTitleSuffixButton) {
-            titleView.bindLinkText(snippetData?.textItemData?.textData, titleSuffixSpan)
+            titleView.bindLinkText(snippetData?.textViewItemData?.textData, titleSuffixSpan)
         } else if (snippetVisibility != View.GONE) {
-            // Requires textItemData to be non-null whenever visibility is not GONE and there is no
+            // Requires textViewItemData to be non-null whenever visibility is not GONE and there is no
             // title suffix button; otherwise this throws.
             val itemData = titleItemData!!
             if (itemData.textData?.text.isNullOrBlank() && itemData.zTextData?.text.isNullOrBlank()) {
@@ -107,19 +107,19 @@ class ZTextSnippetViewHolder(
                 if (zTextData == null) {
                     zTextData = ZTextData.create(
                         textData = itemData.textData,
-                        sizeLHS = itemData.textSizeStart,
-                        sizeRHS = itemData.textSizeEnd,
+                        iconStartSize = itemData.textSizeStart,
+                        iconEndSize = itemData.textSizeEnd,
                         iconStart = nullToEmpty(itemData.startIcon?.code),
                         iconEnd = nullToEmpty(itemData.endIcon?.code),
-                        fontType = 13,
+                        defaultType = 13,
                         isClickable = itemData.zTextData?.isClickable,
-                        markdownVersion = itemData.zTextData?.markdownVersion,
+                        markDownVersion = itemData.zTextData?.markdownVersion,
                     )
                 }
 
                 // With no icons, the text goes through markdown binding. Otherwise the icons and
                 // text are combined into spans by hand.
-                if (zTextData.iconStart_2.isEmpty() && zTextData.iconEnd_2.isEmpty()) {
+                if (zTextData.iconStartIcon.isEmpty() && zTextData.iconEndIcon.isEmpty()) {
                     titleView.bindMarkdownTextDefaults(
                         zTextData,
                         isClickable = zTextData.isClickable ?: false,
@@ -137,14 +137,14 @@ class ZTextSnippetViewHolder(
                 else {
                     val text = zTextData.text.toString()
                     val iconColor =
-                        if (zTextData.iconStart_2.isNotEmpty()){
+                        if (zTextData.iconStartIcon.isNotEmpty()){
                             zTextData.getIconStartColor(titleView.context)
                         }
                         else{
                             zTextData.getIconEndColor(titleView.context)
                         }
-                    val iconEnd = zTextData.iconEnd_2
-                    val iconStart = zTextData.iconStart_2
+                    val iconEnd = zTextData.iconEndIcon
+                    val iconStart = zTextData.iconStartIcon
 
                     // Each "$" marker and its icon are appended together, so the markers and the
                     // icons list stay in the same order. For example, start "a", text "Hi" and end
@@ -164,14 +164,14 @@ class ZTextSnippetViewHolder(
                         icons.add(iconEnd)
                     }
 
-                    titleView.text = applySpansDefault(
+                    titleView.text = SpannableTextUtils.applySpansDefault(
                         titleView.context,
                         builder,
                         icons.toTypedArray(),
                         null,
                         null,
                         false,
-                        titleView.context.getPixelOffset(R.dimen.sushi_textsize_300),
+                        titleView.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
                         iconColor,
                     )
                     // Falls back to 13, the same font type used when zTextData is built above.
@@ -224,20 +224,21 @@ class ZTextSnippetViewHolder(
                 val color = backgroundColorData.getColor(titleView.context)
                 rootLayout.setShapeBackgroundDefault(
                     bgColor = color,
-                    elevation = elevation,
-                    outlineColor = getColorFromData(titleView.context, textViewSnippetData.borderColorData) ?: color,
+                    cornerRadius = textViewSnippetData.cornerRadius?.dpToPxSystem() ?: 0,
+                    strokeColor = getColorFromData(titleView.context, textViewSnippetData.borderColorData) ?: color,
                     strokeWidth = titleView.context.getPixelOffset(R.dimen.dimen_point_five)
                 )
+                rootLayout.elevation = elevation
                 // A non-null result marks that a background was set, so the reset below is
                 // skipped.
                 Unit
             } else {
                 // This yields null when containerData is absent, which triggers the reset below.
-                textViewSnippetData.containerData?.let { rootLayout.applyBackgroundStyle(containerData = it) }
+                textViewSnippetData.containerData?.let { rootLayout.applyBackgroundStyle(colorBorderData = it) }
             }
             // Neither a color nor a container style was applied: reset the background
             if (backgroundApplied == null) {
-                rootLayout.applyBackgroundStyle(containerData = null)
+                rootLayout.applyBackgroundStyle(colorBorderData = null)
             }
         } else {
             titleView.visibility = View.GONE
@@ -257,11 +258,11 @@ class ZTextSnippetViewHolder(
             if (zTextData == null) {
                 zTextData = ZTextData.create(
                     textData = secondaryItemData.textData,
-                    sizeLHS = secondaryItemData.textSizeStart,
-                    sizeRHS = secondaryItemData.textSizeEnd,
+                    iconStartSize = secondaryItemData.textSizeStart,
+                    iconEndSize = secondaryItemData.textSizeEnd,
                     iconStart = nullToEmpty(secondaryItemData.startIcon?.code),
                     iconEnd = nullToEmpty(secondaryItemData.endIcon?.code),
-                    fontType = 13,
+                    defaultType = 13,
                 )
             }
             subtitleView.bindMarkdownTextDefaults(zTextData)

@@ -13,11 +13,11 @@ class ZV3ImageTextSnippetAdapter(
 ) : BaseSnippetAdapter<ZV3ImageTextSnippetDataType25>(ZV3ImageTextSnippetDataType25::class.java, viewType) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val snippet = ZV3ImageTextSnippetType25(parent.context, interactionType25Listener = interaction)
+        val snippet = ZV3ImageTextSnippetType25(parent.context, interaction = interaction)
         return DataViewHolder<ZV3ImageTextSnippetDataType25>(snippet, snippet)
     }
 
-    override fun rebindView(item: SnippetData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
+    override fun rebindView(item: ZV3ImageTextSnippetDataType25, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         item as ZV3ImageTextSnippetDataType25
         val viewHolderWrapper = holder as DataViewHolder<*>?
         super.rebindView(item, viewHolderWrapper, payloads)

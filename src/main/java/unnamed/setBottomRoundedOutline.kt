@@ -22,8 +22,8 @@ fun View.setBottomRoundedOutline(radius: Float, strokeWidth: Int = 0) {
  * The same for a view that may be null, which is then left alone.
  */
 @JvmName("setBottomRoundedOutlineOf")
-fun setBottomRoundedOutline(radius: Float, strokeWidth: Int, view: View?) {
-    view?.setBottomRoundedOutline(radius, strokeWidth)
+fun setBottomRoundedOutline(radius: Number, strokeWidth: Int, view: View?) {
+    view?.setBottomRoundedOutline(radius.toFloat(), strokeWidth)
 }
 
 /**

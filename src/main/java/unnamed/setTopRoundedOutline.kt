@@ -22,8 +22,8 @@ fun View.setTopRoundedOutline(radius: Float, strokeWidth: Int = 0) {
  * The same for a view that may be null, which is then left alone.
  */
 @JvmName("setTopRoundedOutlineOf")
-fun setTopRoundedOutline(radius: Float, strokeWidth: Int, view: View?) {
-    view?.setTopRoundedOutline(radius, strokeWidth)
+fun setTopRoundedOutline(radius: Number, strokeWidth: Int, view: View?) {
+    view?.setTopRoundedOutline(radius.toFloat(), strokeWidth)
 }
 
 /**

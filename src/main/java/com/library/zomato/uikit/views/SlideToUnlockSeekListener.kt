@@ -15,13 +15,13 @@ class SlideToUnlockSeekListener(private val slideToUnlock: SlideToUnlock) :
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         slideToUnlock.binding?.run {
             // The hint fades linearly: progress 50 gives alpha 0.5, and 100 gives 0.
-            hintView?.alpha = 1 - (seekBar.progress / 100f)
+            sliderLabel.alpha = 1 - (seekBar.progress / 100f)
         }
         if (seekBar.progress >= 100) {
-            SnippetViewUtils.showView(slideToUnlock.binding?.lottie)
+            SnippetViewUtils.showView(slideToUnlock.binding?.loadingAnimation)
             slideToUnlock.unlocked = false
         } else {
-            SnippetViewUtils.hideView(slideToUnlock.binding?.lottie)
+            SnippetViewUtils.hideView(slideToUnlock.binding?.loadingAnimation)
             slideToUnlock.unlocked = true
         }
     }
@@ -43,13 +43,13 @@ class SlideToUnlockSeekListener(private val slideToUnlock: SlideToUnlock) :
                     }
                 seekBar.progress = 0
                 slideToUnlock.binding?.run {
-                    hintView?.alpha = 1f
+                    sliderLabel.alpha = 1f
                 }
                 slideToUnlock.binding?.run {
-                    hintView?.visibility = View.VISIBLE
+                    sliderLabel.visibility = View.VISIBLE
                 }
                 slideToUnlock.binding?.run {
-                    lottie?.visibility = View.GONE
+                    loadingAnimation.visibility = View.GONE
                 }
             } else {
                 ObjectAnimator.ofInt(seekBar, "progress", 100).apply {
@@ -58,16 +58,16 @@ class SlideToUnlockSeekListener(private val slideToUnlock: SlideToUnlock) :
                         start()
                     }
                 slideToUnlock.binding?.run {
-                    hintView?.visibility = View.GONE
+                    sliderLabel.visibility = View.GONE
                 }
                 slideToUnlock.binding?.run {
-                    lottie?.visibility = View.VISIBLE
+                    loadingAnimation.visibility = View.VISIBLE
                 }
                 slideToUnlock.onUnlockListener?.let {
                     slideToUnlock.binding?.run {
                         // Disabled before onUnlock so the slider cannot be dragged again after
                         // unlocking.
-                        sliderView?.isEnabled = false
+                        sliderSeekbar.isEnabled = false
                     }
                     it.onUnlock()
                 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
-import com.zomato.ui.atomiclib.utils.viewmodel.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EventLiveData
 import unnamed.HostActivity
 import unnamed.ResourceUtils
@@ -34,9 +34,9 @@ class ZCustomAlertDialog : DialogFragment() {
         // A new view model is built each time the view is created, so the labels are read from
         // arguments again each time.
         viewModel = AlertViewModel().apply {
-            messageLiveData.i(arguments?.getString("message"))
-            positiveLiveData.i(arguments?.getString("positive"))
-            negativeLiveData.i(arguments?.getString("negative"))
+            messageLiveData.setValue(arguments?.getString("message"))
+            positiveLiveData.setValue(arguments?.getString("positive"))
+            negativeLiveData.setValue(arguments?.getString("negative"))
             // Forwards clicks to the dialog's listener, dismissing when none is set
             this.listener = object : AlertListener {
                 override fun onPositiveClick(dialog: ZCustomAlertDialog?) {
@@ -46,7 +46,7 @@ class ZCustomAlertDialog : DialogFragment() {
                     if (c != null) {
                         c.onPositiveClick(this@ZCustomAlertDialog)
                     } else {
-                        this@ZCustomAlertDialog.J0(false, false)
+                        this@ZCustomAlertDialog.dismiss()
                     }
                 }
 
@@ -55,7 +55,7 @@ class ZCustomAlertDialog : DialogFragment() {
                     if (c != null) {
                         c.onNegativeClick(this@ZCustomAlertDialog)
                     } else {
-                        this@ZCustomAlertDialog.J0(false, false)
+                        this@ZCustomAlertDialog.dismiss()
                     }
                 }
             }

@@ -243,38 +243,28 @@ import unnamed.ApiCallButtonListener
 import unnamed.CalculationsSnippetData
 import unnamed.ClickableSnippetData
 import unnamed.CollectionUtils
-import androidx.lifecycle.Transformations
 import unnamed.EmptySnippetData2
 import unnamed.EmptyVideoData
 import unnamed.SnippetIconData
 import unnamed.FormSnippetData
-import unnamed.FunctionObserver
 import unnamed.HomeListCurator
 import unnamed.SnippetRendererHelper
 import unnamed.HomeListGenericCallback
-import unnamed.HomeListHeaderHelperImpl
-import unnamed.HomeListLazyInit
 import unnamed.StringCallback
 import unnamed.IdentifierSettable
 import unnamed.ImageSnippetData
 import unnamed.ImageTextSnippetType32Data
-import unnamed.LazyProvider
 import unnamed.ListUtils
 import unnamed.MediaSnippet
-import androidx.lifecycle.MediatorLiveData
 import unnamed.V2ImageTextSnippetType22Data
 import unnamed.SwitchColorItemData
 import unnamed.NullSnippetData
-import androidx.lifecycle.MutableLiveData
 import unnamed.PlaceholderSnippetData
 import unnamed.PlaceholderSnippetData3
 import unnamed.PlayerEngine
 import unnamed.PlayerState
 import unnamed.ProgressSnippetData
 import unnamed.Resource
-import unnamed.ResponseConfigMapper
-import unnamed.ResponseMapper1
-import unnamed.ResponseReloadVisibilityMapper
 import unnamed.ResultProvider
 import unnamed.SavingSnippetData
 import unnamed.SnippetCardData
@@ -282,7 +272,6 @@ import unnamed.SnippetDataType41
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetFactory
 import unnamed.SnippetInteraction
-import unnamed.SnippetResultHandler
 import unnamed.TagLayoutDataType6
 import unnamed.TagLayoutItemType2Data
 import unnamed.TagSnippetData
@@ -355,14 +344,8 @@ class HomeListGenericViewModel(
      */
     val curator: HomeListCurator
 
-    /**
-     * Order matters in this block. All four properties must be assigned before the last statement,
-     * because that statement hands `this` to HomeListLazyInit.
-     */
     init {
-        // The header helper is created but not kept
-        HomeListHeaderHelperImpl()
-        // Unlike the header helper above, this one is kept and becomes homeListFooterHelper.
+        // The footer helper becomes homeListFooterHelper.
         val homeListFooterHelperImpl = SnippetRendererHelper()
         // Assigning a HomeListGenericCallback to a ResultProvider property only compiles while
         // the first type is a subtype of the second. Changing either interface can break this
@@ -371,22 +354,10 @@ class HomeListGenericViewModel(
         this.snippetInteractionProvider = snippetInteractionProvider
         homeListFooterHelper = homeListFooterHelperImpl
         this.curator = curator
+    }
 
-        // Results of the following calls are not kept
-        val displayItems = MediatorLiveData<List<UniversalItemData>>()
-        // Read from the constructor parameter, which is the same object the property now holds.
-        // All four derived streams below start from this one source.
-        val responseData = homeListGenericRepo.responseLiveData
-        // SnippetResultHandler is given displayItems itself, so whatever it computes from a new
-        // response is written into that mediator.
-        displayItems.addSource(responseData, FunctionObserver(SnippetResultHandler(displayItems)))
-        Transformations.map(responseData, ResponseMapper1(1))
-        Transformations.map(responseData, ResponseReloadVisibilityMapper())
-        Transformations.map(responseData, ResponseConfigMapper())
-        MutableLiveData<Any>()
-        // `this` leaves the constructor here. Any property added to the class must be assigned
-        // above this line, or HomeListLazyInit can read it before it is set.
-        LazyProvider.of(HomeListLazyInit(this))
+    override fun onImageTagTitleSubtitleSnippetType89Clicked(data: com.library.zomato.uikit.snippets.type89.ImageTagTitleSubtitleSnippetType89Data?) {
+        snippetInteractionProvider.onImageTagTitleSubtitleSnippetType89Clicked(data)
     }
 
     override fun onCrystalSnippetClicked(data: CrystalSnippetDataType1) {

@@ -32,7 +32,6 @@ import com.zomato.ui.lib.data.video.NetworkVideoData
 import unnamed.CoroutineOwner
 import unnamed.DuplicateSubscriptionGuard
 import unnamed.EventLoggerUtils
-import unnamed.ImageLoaderApiKt
 import unnamed.ListUtils
 import unnamed.LoadingCallback
 import unnamed.StoryPiggybackData
@@ -47,7 +46,8 @@ import unnamed.TrackingRegistry
 import unnamed.VideoPlayerManager
 import unnamed.VideoPreloadConfig
 import unnamed.VideoPreloadRequest
-import unnamed.ViewGeometryUtils
+import unnamed.isAnimationEnabled
+import unnamed.prefetchImage
 
 class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
     private var viewModel: LockdownStoriesViewModel? = null
@@ -126,7 +126,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
             // shows the rationale dialog and returns. No child fragment is built for it, and no
             // status branch below runs.
             when {
-                (ViewGeometryUtils.areAnimationsEnabled(context) == false && resource.data?.requiresAnimations == true) -> {
+                (isAnimationEnabled(context) == false && resource.data?.requiresAnimations == true) -> {
                     takeIf { isAdded }?.activity?.let { activity ->
                         if (activity.isFinishing || activity.isDestroyed) return
                         val builder =
@@ -197,7 +197,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                                 )
                                                             }
                                                             (media.payload as? ImageData)?.url?.let { url ->
-                                                                ImageLoaderApiKt.prefetchImage(
+                                                                prefetchImage(
                                                                     url,
                                                                     7,
                                                                     ImageView.ScaleType.FIT_CENTER,
@@ -218,7 +218,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                             )
                                                         } ?: run {
                                                             (v2StoriesNetworkData.storyPageData as ZStoryType5Data).bgImage?.url?.let { url ->
-                                                                ImageLoaderApiKt.prefetchImage(
+                                                                prefetchImage(
                                                                     url,
                                                                     7,
                                                                     ImageView.ScaleType.FIT_CENTER,
@@ -231,7 +231,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                     is ZStoryType6Data -> {
                                                         (v2StoriesNetworkData.storyPageData as? ZStoryType6Data)?.parallaxImage?.forEach {
                                                             it.image?.url?.let { url ->
-                                                                ImageLoaderApiKt.prefetchImage(
+                                                                prefetchImage(
                                                                     url,
                                                                     7,
                                                                     ImageView.ScaleType.FIT_CENTER,
@@ -554,7 +554,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
             vibesData?.vibesList?.let {
                 ListUtils.getOrNull(0, it)
             }?.storyPageData as? ZStoryType4Data
-        )?.getId()
+        )?.id
     }
 
     override fun onCloseRequested() {

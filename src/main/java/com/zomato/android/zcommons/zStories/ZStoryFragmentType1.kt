@@ -21,31 +21,29 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import unnamed.CardClickListener2
 import unnamed.ClickDispatcher2
-import unnamed.CoroutineBuilders
-import unnamed.CoroutineScopeKt
 import unnamed.DispatchingRunnable
-import unnamed.Dispatchers
-import unnamed.JobImpl
 import unnamed.LoadingCallback
-import unnamed.MainDispatcherHolder
 import unnamed.MessageListener
 import unnamed.RendererAdapter
 import unnamed.ResourceUtils
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetListFactory2
 import unnamed.UniversalItemData
-import unnamed.SnippetRendererHelper
 import unnamed.SnippetSpacingDecoration
 import unnamed.SpacingItemDecoration2
 import unnamed.StoriesCommunicatorProvider
 import unnamed.StoryAnimatorListener2
-import unnamed.StoryFragmentSetupCoroutine
 import unnamed.StoryGroupData
 import unnamed.StoryItemProviderAdapter
 import unnamed.StoryLongClickListener3
 import unnamed.UniqueHashPrefs
 import unnamed.bindImage
 import unnamed.bindTextDataDefaults
+import unnamed.setUpView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
 
@@ -69,8 +67,8 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
     var progressContainer: LinearLayout? = null
     var isReady = false
     var isCompleted = false
-    val job: JobImpl = SnippetRendererHelper.createScope()
-    val coroutineScope = CoroutineScopeKt.a(MainDispatcherHolder.dispatcher + job)
+    val job = Job()
+    val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
 
     companion object {
@@ -225,8 +223,8 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
             itemsRecyclerView?.removeItemDecorationAt(0)
         }
         itemsRecyclerView?.apply {
-            layoutManager = SpanLayoutConfigGridLayoutManager(0, StoryItemProviderAdapter(this@ZStoryFragmentType1), 6)
-                .apply { S = true }
+            layoutManager = SpanLayoutConfigGridLayoutManager(context, 6, provider = StoryItemProviderAdapter(this@ZStoryFragmentType1))
+                .apply { isScrollingEnabled = true }
         }
         itemsRecyclerView?.setHasFixedSize(true)
         adapter?.viewPool = RecyclerView.RecycledViewPool()
@@ -247,10 +245,9 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
         // previous value.
         if (storyGroup != null) {
             this.storyGroup = storyGroup
-            CoroutineBuilders.launch(
-                coroutineScope, Dispatchers.b,
-                StoryFragmentSetupCoroutine(this, storyGroup, shouldStartTimer, null), 2
-            )
+            coroutineScope.launch(Dispatchers.IO) {
+                setUpView(storyGroup, shouldStartTimer)
+            }
         }
     }
 
@@ -263,7 +260,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
         super.onDestroyView()
         // Coroutines launched in coroutineScope share this job, so this call applies to all of
         // them once the view is gone.
-        job.a(null)
+        job.cancel()
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
@@ -273,13 +270,9 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
             if (storyGroup != null) {
                 storyGroup?.let {
                     this@ZStoryFragmentType1.storyGroup = it
-                    CoroutineBuilders.launch(
-                        coroutineScope, Dispatchers.b,
-                        StoryFragmentSetupCoroutine(
-                            this@ZStoryFragmentType1, it,
-                            true, null
-                        ), 2
-                    )
+                    coroutineScope.launch(Dispatchers.IO) {
+                        setUpView(it, true)
+                    }
                 }
             }
         } else {

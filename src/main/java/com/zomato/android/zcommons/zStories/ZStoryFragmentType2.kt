@@ -250,7 +250,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
                     this.adapter = adapter
                     val spanSourceAdapter = SpanSourceAdapter(adapter)
                     // A grid of 6 spans, with each item's span taken from spanSourceAdapter.
-                    layoutManager = SpanLayoutConfigGridLayoutManager(0, spanSourceAdapter, 6)
+                    layoutManager = SpanLayoutConfigGridLayoutManager(context, 6, provider = spanSourceAdapter)
 
                     val spacing = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0)
                     val spacingDecoration = SnippetSpacingDecoration(spacing, adapter)

@@ -856,12 +856,12 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
             bottomButton?.visibility = View.VISIBLE
             bottomIcon?.visibility = View.VISIBLE
 
-            bottomButton.bindTextDataDefaults(ZTextData.create(
+            bottomButton?.bindTextDataDefaults(ZTextData.create(
                 23,
                 item.bottomContainer?.title,
                 textColorRes = R.color.sushi_white))
             if (item.bottomContainer?.icon != null && item.bottomContainer?.icon?.code?.isEmpty() != true) {
-                bottomIcon.bindIconData(item.bottomContainer?.icon)
+                bottomIcon?.bindIconData(item.bottomContainer?.icon)
             } else {
                 bottomIcon?.text = ResourceUtils.getString(R.string.icon_font_up_arrow_circle_fill)
             }

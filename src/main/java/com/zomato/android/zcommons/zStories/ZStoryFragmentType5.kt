@@ -213,7 +213,7 @@ class ZStoryFragmentType5 :
             val imageData = storyData.bgImage
                 ?: this.storyData?.bgImage?.animationData?.fallbackImage
 
-            bgImage.loadImageWithCallback(imageData)
+            bgImage?.loadImageWithCallback(imageData)
 
             // Lottie replaces the static image only when the animation URL is non-empty. It stays
             // paused until startStory plays it. A missing repeatCount means the animation plays
@@ -237,14 +237,14 @@ class ZStoryFragmentType5 :
             rightTapView?.setOnClickListener(Callback2(0, this))
             bottomButton?.apply {
                 bindButtonData(
-                    item = storyData.bottomButton,
-                    alternateTextSize = R.dimen.sushi_spacing_macro
+                    data = storyData.bottomButton,
+                    sideSpacing = R.dimen.sushi_spacing_macro
                 )
                 setButtonType(0)
                 setButtonColorData(
                 ColorData(
-                    color = "white",
-                    shade = "500",
+                    type = "white",
+                    tint = "500",
                     alpha = 0.88,
                 ))
                 setPaddingFromResources(
@@ -324,9 +324,9 @@ class ZStoryFragmentType5 :
 
 
         val br = SnippetDelegatingHolder(
-            tag = commonsTag,
-            context = requireActivity(),
-            key = "key_interaction_source_story_type_5"
+            commonsTag,
+            requireActivity(),
+            "key_interaction_source_story_type_5"
         )
         // The click action is handled with a key that marks the story as the source of the
         // interaction.
@@ -358,7 +358,7 @@ class ZStoryFragmentType5 :
                     val anim: AnimatorSet = ViewAnimations2.Animations.fadeOutSlideDown(
                         view = it,
                         duration = fragment.textAnimDuration / 2,
-                        startDelay = 0f
+                        finalYOffset = 0f
                     )
                     anim.addListener(NextTextContainerListener(nextIndex, fragment, nextData))
                     anim.addListener(StoryAnimatorListener(fragment))

@@ -38,7 +38,22 @@ data class EventProperties(
         @SerializedName("is_online_dual_selfie") @Expose private val isOnlineDualSelfie: Boolean? = null,
         @SerializedName("processing_count") @Expose private val processingCount: Int? = null,
         @SerializedName("selfie_skipped") @Expose private val selfieSkipped: Boolean? = null,
-        @SerializedName("status") @Expose private val status: String? = null
+        @SerializedName("status") @Expose private val status: String? = null,
+        @SerializedName("skipped_from_back_press") @Expose private val skippedFromBackPress: Boolean? = null,
+        @SerializedName("camera_quality") @Expose private val cameraQuality: Boolean? = null,
+        @SerializedName("preview_size") @Expose private val previewSize: String? = null,
+        @SerializedName("file_size") @Expose private val fileSize: String? = null,
+        @SerializedName("new_model_response") @Expose private val newModelResponse: String? = null,
+        @SerializedName("old_model_response") @Expose private val oldModelResponse: String? = null,
+        @SerializedName("camera_switched") @Expose private val onCameraSwitched: String? = null,
+        @SerializedName("error_status") @Expose private val errorStatus: String? = null,
+        @SerializedName("error_message") @Expose private val errorMessage: String? = null,
+        @SerializedName("failure_reason") @Expose private val failureReason: String? = null,
+        @SerializedName("result") @Expose private val result: Int? = null,
+        @SerializedName("attempt_number") @Expose private val analyticAttemptNumber: Int? = null,
+        @SerializedName("selfie_capture_config") @Expose private val selfieCaptureConfigJson: String? = null,
+        @SerializedName("click_selfie_config") @Expose private val clickSelfieConfigJson: String? = null,
+        @SerializedName("selected_selfie_type") @Expose private val selectedSelfieType: String? = null
     ) : Serializable
 
     /**

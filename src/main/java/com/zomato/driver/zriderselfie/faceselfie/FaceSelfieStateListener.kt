@@ -7,11 +7,11 @@ class FaceSelfieStateListener(@JvmField val fragment: FaceSelfieFragment) : Brig
      * These flags are read by the detection listener; clearing resets both so stale values stop
      * blocking capture.
      */
-    override fun clearDetectionFlags() {
+    override fun onError() {
         fragment.faceInFrame = false
         fragment.faceMisplaced = false
     }
-    override fun setDetectionFlags(isFaceInCorrectPosition: Boolean, isFaceMisalignedOrFractured: Boolean) {
+    override fun onResult(isFaceInCorrectPosition: Boolean, isFaceMisalignedOrFractured: Boolean) {
         fragment.faceInFrame = isFaceInCorrectPosition
         fragment.faceMisplaced = isFaceMisalignedOrFractured
     }

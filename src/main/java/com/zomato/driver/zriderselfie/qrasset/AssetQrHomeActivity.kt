@@ -59,7 +59,7 @@ class AssetQrHomeActivity : BaseActivity() {
                 // Runs in the view model's scope, so the load is not tied to this activity
                 // instance.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    QrAssociationPageDataFetcher(viewModel).load()
+                    QrAssociationPageDataFetcher(viewModel).fetch()
                 }
             }
             "verification" -> {

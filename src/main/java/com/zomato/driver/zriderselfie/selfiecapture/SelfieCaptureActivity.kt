@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderselfie.assetselfie.AssetSelfieFragment
 import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieFragment
-import unnamed.IntentSerializables
 import unnamed.SelfieCaptureBinding
 import unnamed.SelfieState
 
@@ -30,7 +29,7 @@ class SelfieCaptureActivity : AppCompatActivity() {
         // getSerializableExtra(String) is deprecated from API 33, so older devices read the
         // "selfie_config" extra directly.
         val state = if (Build.VERSION.SDK_INT >= 33) {
-            IntentSerializables.getSerializable33(intent) as? SelfieState
+            intent.getSerializableExtra("selfie_config", SelfieState::class.java)
         } else {
             @Suppress("deprecation")
             intent.getSerializableExtra("selfie_config") as? SelfieState
@@ -46,8 +45,8 @@ class SelfieCaptureActivity : AppCompatActivity() {
         // The fragment gets the activity's whole extras bundle, which may be null.
         fragment.arguments = intent.extras
         // Puts the chosen fragment into the container
-        val transaction = androidx.fragment.app.a(supportFragmentManager)
-        transaction.e(binding.container.id, fragment, fragment.tag)
-        transaction.g()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(binding.container.id, fragment, fragment.tag)
+        transaction.commit()
     }
 }

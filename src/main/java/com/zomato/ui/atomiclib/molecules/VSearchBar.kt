@@ -191,13 +191,13 @@ class VSearchBar @JvmOverloads constructor(
             cornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_base),
             strokeColor = context.resources.getColor(R.color.sushi_grey_100),
             strokeWidth = defaultBorderWidth,
-            shapeAppearance = null,
+            cornerRadii = null,
         )
         // Elevation is needed for the outline shadow colors below to show.
         parentContainer.elevation = context.resources.getDimension(R.dimen.sushi_spacing_mini)
         parentContainer.setOutlineShadowColors(
-            leftColor = ColorUtils.getColor(context, R.color.sushi_grey_500),
-            rightColor = ColorUtils.getColor(context, R.color.sushi_grey_400),
+            amb = ColorUtils.getColor(context, R.color.sushi_grey_500),
+            spot = ColorUtils.getColor(context, R.color.sushi_grey_400),
         )
         setLeftIconPadding(context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini))
     }

@@ -20,6 +20,9 @@ class ZLifecycleObserver : LifecycleWatcher, ItemChangeListener {
         handlerRef = WeakReference(item)
     }
 
+    /** Makes [item] the view that this observer hands the lifecycle on to. */
+    fun register(item: ScrollStateListener2) = onItemChanged(item)
+
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         handlerRef?.get()?.onPageSelected()

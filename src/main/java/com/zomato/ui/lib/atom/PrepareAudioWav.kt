@@ -1,8 +1,13 @@
 package com.zomato.ui.lib.atom
 
-import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.ResourceUtils
 
-suspend fun ZUnlockButton.prepareAudioWav(timeMillis: Long) =
-    withTimeout(timeMillis) {
-        prepareAudioPlayer()
+/** Logs a failure while ZUnlockButton prepares the sound of a completed slide. */
+class PrepareAudioWav : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        ResourceUtils.logException(exception)
     }
+}

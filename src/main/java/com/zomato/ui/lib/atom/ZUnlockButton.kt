@@ -19,13 +19,15 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import unnamed.*
 
 class ZUnlockButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr, 0), CoroutineContextHolder {
+) : FrameLayout(context, attrs, defStyleAttr, 0), CoroutineScope {
 
     val binding: LayoutUnlockSeekbarBinding
     var mediaPlayer: MediaPlayer? = null
@@ -34,7 +36,7 @@ class ZUnlockButton @JvmOverloads constructor(
         const val INITIAL_VALUE = 0
     }
 
-    private val scope = SnippetRendererHelper.createScope()
+    private val scope = SupervisorJob()
     override val coroutineContext: CoroutineContext = DispatcherProvider.dispatcher + scope
 
     init {
@@ -175,7 +177,7 @@ class ZUnlockButton @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Cancels this view's scope, including audio preparation that is still pending, once the
         // view leaves the window.
-        scope.cancel(null)
+        scope.cancel()
         releaseMediaPlayer()
     }
 

@@ -278,6 +278,16 @@ fun setLeftRightGradientWithStroke(
     strokeWidth = strokeWidth
 )
 
+/** The same on the receiver, as view.setGradientBackgroundWithStroke(...) calls it. */
+@JvmName("setGradientBackgroundWithStrokeOn")
+fun View.setGradientBackgroundWithStroke(
+    gradientColorData: GradientColorData,
+    cornerRadii: FloatArray,
+    gradientOrientation: GradientDrawable.Orientation,
+    @ColorInt strokeColor: Int,
+    strokeWidth: Int
+) = setGradientBackgroundWithStroke(this, gradientColorData, cornerRadii, gradientOrientation, strokeColor, strokeWidth)
+
 fun setGradientBackgroundRadius(
     view: View?,
     gradientColorData: GradientColorData,

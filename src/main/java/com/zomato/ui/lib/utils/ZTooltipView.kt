@@ -224,23 +224,23 @@ class ZTooltipView @JvmOverloads constructor(
         // Title
         val titleData = idti.titleData?.apply {
             color = color ?: ColorData(
-                colorName = "white",
-                colorShade = "500"
+                type = "white",
+                tint = "500"
             )
             font = font ?: TextSizeData(
-                fontName = "semibold",
-                fontSize = "300"
+                weight = "semibold",
+                size = "300"
             )
         }
 
         val subtitleData = idti.subtitleData?.apply {
             color = color ?: ColorData(
-                colorName = "white",
-                colorShade = "500"
+                type = "white",
+                tint = "500"
             )
             font = font ?: TextSizeData(
-                fontName = "regular",
-                fontSize = "100"
+                weight = "regular",
+                size = "100"
             )
         }
 

@@ -190,12 +190,12 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                     when {
                         // The end icon is checked first. If both codes are set, only the end icon
                         // is drawn.
-                        titleData.iconEndCode.isNotEmpty() -> {
+                        titleData.iconEndIcon.isNotEmpty() -> {
                             setTextColor(titleData.getTextColor(context))
                             text = buildIconTextDefault(
                                 context,
                                 false,
-                                titleData.iconEndCode,
+                                titleData.iconEndIcon,
                                 titleData.text,
                                 context.resources.getDimension(R.dimen.sushi_textsize_200),
                                 titleData.getTextColor(context),
@@ -206,12 +206,12 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                             // is only reached when a type is set.
                             titleData.type?.let { sizingId -> (this as ZTextView).setTextViewType(sizingId) }
                         }
-                        titleData.iconStartCode.isNotEmpty() -> {
+                        titleData.iconStartIcon.isNotEmpty() -> {
                             setTextColor(titleData.getTextColor(context))
                             text = buildIconTextDefault(
                                 context,
                                 true,
-                                titleData.iconStartCode,
+                                titleData.iconStartIcon,
                                 titleData.text,
                                 context.resources.getDimension(R.dimen.sushi_textsize_200),
                                 titleData.getTextColor(context),

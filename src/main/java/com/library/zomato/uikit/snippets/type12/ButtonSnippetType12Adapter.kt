@@ -3,7 +3,7 @@ package com.library.zomato.uikit.snippets.type12
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.BaseSnippetAdapter
-import unnamed.CompletionListener
+import unnamed.CompletionListener2
 import unnamed.DataViewHolder
 import unnamed.DismissListener
 import unnamed.HighlightState
@@ -39,7 +39,7 @@ class ButtonSnippetType12Adapter(
                         dataBinder.presenter.highlightViews(dataBinder, it, dataBinder.data)
                 }
             } is HighlightState.Empty -> {
-            (viewHolder?.dataBinder as? CompletionListener)?.onComplete()
+            (viewHolder?.dataBinder as? CompletionListener2)?.onComplete()
         }}
     }
 }

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.button.ButtonAlignment
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.CompletionListener
+import unnamed.CompletionListener2
 import unnamed.DataBindable
 import unnamed.DismissListener
 import unnamed.HighlightPopupManager
@@ -38,7 +38,7 @@ class ButtonSnippetType12View @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
     val actionHandler: DismissListener? = null,
     val clickListener: ButtonClickListener? = null
-) : ZDrawableConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ButtonSnippetType12Data>, CompletionListener {
+) : ZDrawableConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ButtonSnippetType12Data>, CompletionListener2 {
 
     @JvmField
     var data: ButtonSnippetType12Data? = null
@@ -154,7 +154,7 @@ class ButtonSnippetType12View @JvmOverloads constructor(
         if (titleData != null) {
             title.bindMarkdownTextDefaults(
                     ZTextData.create(
-                            containerType = 35,
+                            defaultType = 35,
                             textData = titleData
                     )
             )
@@ -177,7 +177,7 @@ class ButtonSnippetType12View @JvmOverloads constructor(
             val strokeColor = title.context.getColorFromData(strokeDetails.strokeColor) ?: defaultBgColor
             title.setBackgroundWithStroke(
                     bgColor = bgColor,
-                    radiiPx = FloatArray(8) { cornerRadius },
+                    cornerRadii = FloatArray(8) { cornerRadius },
                     strokeColor = strokeColor,
                     strokeWidth = strokeDetails.strokeWidth ?: ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp)
             )

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Ref
 import unnamed.ColorResolver
 import unnamed.DataBindable
 import unnamed.GenericCircularProgressTimerType14Binding
-import unnamed.ProgressBarData
-import unnamed.ScrollStateListener
+import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
+import unnamed.ScrollStateListener2
 import unnamed.SpacingSnippetData
 import unnamed.bindIconData
 import unnamed.hideView
@@ -27,7 +27,7 @@ class GenericCircularProgressTimerType14View @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     var zLifecycleObserver: ZLifecycleObserver? = null
-) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<SpacingSnippetData>, ScrollStateListener {
+) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<SpacingSnippetData>, ScrollStateListener2 {
     private val binding = GenericCircularProgressTimerType14Binding.inflate(
         LayoutInflater.from(context), this
     )
@@ -40,7 +40,7 @@ class GenericCircularProgressTimerType14View @JvmOverloads constructor(
         ColorResolver.getColor(context, R.color.sushi_teal_600)
 
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        zLifecycleObserver?.addListener(this)
+        zLifecycleObserver?.register(this)
     }
 
     private fun setProgressBarProperties(progressBarData: ProgressBarData?) {

@@ -14,7 +14,7 @@ class SnippetBodyCardType16Adapter(private val interactionListener: SnippetBodyC
      * this adapter's listener.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = SnippetBodyCardType16View(parent.context, interactionListener = interactionListener)
+        val view = SnippetBodyCardType16View(parent.context, interaction = interactionListener)
         return DataViewHolder(view, view)
     }
 

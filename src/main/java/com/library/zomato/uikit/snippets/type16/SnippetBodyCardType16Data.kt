@@ -171,7 +171,7 @@ class SnippetBodyCardType16Data(
 
     @qy1
     @kt5("is_enabled")
-    private var isEnabled: Boolean? = null
+    var isEnabled: Boolean? = null
 ) : BaseSnippetData(),
     UniversalItemData,
     ActionsProvider,

@@ -11,19 +11,19 @@ class SnippetBodyCardType16SwitchListener(private val hostView: SnippetBodyCardT
      * A null or missing switchEnabled counts as enabled. Only an explicit false ignores the tap.
      */
     override fun onDebouncedClick(view: View?) {
-        val currentData = hostView.data
-        val isSwitchEnabled = currentData?.getSwitchEnabled()
+        val currentData = hostView.boundData
+        val isSwitchEnabled = currentData?.switchEnabled
         if (isSwitchEnabled != false) {
             val interactionListener = hostView.interaction
             with(hostView.binding) {
                 // The listener is called before the switch flips, so reading the view here still
                 // gives the previous state.
                 if (interactionListener != null) {
-                    switchView.isChecked
+                    rightSwitch.isChecked
                     interactionListener.onTagClick()
                 }
                 // Flip the switch state
-                (switchView as? SwitchCompat)?.isChecked = ((switchView as? ZSwitch)?.isChecked?.not()) ?: false
+                (rightSwitch as? SwitchCompat)?.isChecked = ((rightSwitch as? ZSwitch)?.isChecked?.not()) ?: false
             }
         }
     }

@@ -262,11 +262,11 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
             val gradientColors = data.rightTag?.bgColor?.colors
             // When the tag has no gradient colors, the background falls back to transparent.
             setGradientBackground(
-                gradientColorData = GradientColorData(
+                data = GradientColorData(
                     colors = gradientColors,
                     cornerRadiusArray = fullRadii.toList()
                 ),
-                fallbackColor = android.R.color.transparent,
+                defaultColorRes = android.R.color.transparent,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
             setOnClickListener(
@@ -511,7 +511,7 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
                 gravity = Gravity.START
                 setZTagDataWithVisibility(
                     ZTagData.create(
-                        TagData(text = it.title, size = "small"),
+                        TagData(tagText = it.title, tagSize = "small"),
                         tagType = 1
                     )
                 )

@@ -15,7 +15,7 @@ class TagTitleSubtitleContentFooterType18Creator(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val type18 = TagTitleSubtitleContentFooterType18(
-            context = parent.context,
+            ctx = parent.context,
             interaction = listener
         )
         // The same view fills both DataViewHolder arguments.

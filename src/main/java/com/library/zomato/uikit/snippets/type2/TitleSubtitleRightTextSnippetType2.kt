@@ -126,10 +126,10 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
             // bottomMargin supplies the root padding as dimension resource ids; the fallback below
             // passes pixel values.
             binding.root.setPaddingFromDimens(
-                leftDimenRes = it.left,
-                topDimenRes = it.top,
-                rightDimenRes = it.right,
-                bottomDimenRes = it.bottom
+                left = it.left,
+                top = it.top,
+                right = it.right,
+                bottom = it.bottom
             )
         } ?: run {
             binding.root.setPadding(dimen0dp, dimen0dp, dimen0dp, dimen0dp)

@@ -163,7 +163,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
             tagTitle.setGradientBackground(
                 GradientColorData(
                     colors = tagViewData.bgColor?.colors,
-                    cornerRadiusList = zeroRadii
+                    cornerRadiusArray = zeroRadii
                 ),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
@@ -255,7 +255,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
                     strokeWidth = dataToBind.strokeWidth,
                     strokeColorData = ZColorData.Companion.create(dataToBind.strokeColorData),
                     orientation = strokeGradientData.orientation,
-                    cornerRadiusList = dataToBind.gradientStops ?: roundedRadii
+                    cornerRadiusArray = dataToBind.gradientStops ?: roundedRadii
                 )
             )
         }
@@ -280,7 +280,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
                     colors = dataToBind.bottomBannerGradientColorData?.colors,
                     strokeColorData = ZColorData.Companion.create(ColorData("grey", "200")),
                     strokeWidth = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp),
-                    cornerRadiusList = footerRadii,
+                    cornerRadiusArray = footerRadii,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT.name
                 )
             )

@@ -102,8 +102,8 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
         binding.topImage.setBackgroundWithStroke(
             bgColor = ResourceUtils.getColor(R.color.transparent),
             cornerRadii = buildCornerRadii(
-                cornerRadiusData = CornerRadiusData(isCircle = true),
-                defaultRadiusPx = data?.imageData?.border?.radius ?: 64f
+                cornerRadiusData = CornerRadiusData(isRounded = true),
+                radius = data?.imageData?.border?.radius ?: 64f
             ),
             strokeColor = context?.let {
                 it.resolveColorData(data?.imageStrokeDetails?.strokeColor)
@@ -197,10 +197,11 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
         // Padding from paddingParams replaces the default entirely. Without it, all four sides get
         // sushi_spacing_base.
         if (paddingData != null) {
-            binding.root.setPaddingKeepingNulls(
-                start = paddingData.left,
+            setPaddingKeepingNulls(
+                binding.root,
+                left = paddingData.left,
                 top = paddingData.top,
-                end = paddingData.right,
+                right = paddingData.right,
                 bottom = paddingData.bottom
             )
         } else {
@@ -215,8 +216,8 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
             setGradientBackgroundWithStroke(
                 gradientColorData = data?.bgGradient ?: defaultGradient,
                 cornerRadii = data?.cornerRadii?.toFloatArray() ?: defaultCornerRadii,
-                orientation = GradientDrawable.Orientation.TOP_BOTTOM,
-                color = themedContext.getColorFromData(data?.stroke?.strokeColor) ?: defaultBgColor,
+                gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM,
+                strokeColor = themedContext.getColorFromData(data?.stroke?.strokeColor) ?: defaultBgColor,
                 strokeWidth = data?.stroke?.strokeWidth?.toFloat()?.let { DimensionUtils.toPx(1, it).toInt() } ?: defaultBorderWidth,
             )
 

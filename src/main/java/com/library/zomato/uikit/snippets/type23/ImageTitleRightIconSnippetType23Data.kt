@@ -30,7 +30,7 @@ class ImageTitleRightIconSnippetType23Data(
 
     @SerializedName("vertical_subtitles")
     @Expose
-    private var verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    override var verticalSubtitles: List<VerticalSubtitleListingData>? = null,
 
     @SerializedName("subtitle")
     @Expose
@@ -69,10 +69,7 @@ class ImageTitleRightIconSnippetType23Data(
     private var timelineTitle: TextData? = null,
     val margins: MarginParams? = null
 ) : IdentifierInterface, TitleInterface, VerticalSubtitleProvider, SubtitleInterface, IClickActionHandler, SnippetData {
-    /**
-     * Exposes the private "vertical_subtitles" list through VerticalSubtitleProvider, so callers
-     * read it only as subtitles.
-     */
-    override val subtitles: List<VerticalSubtitleListingData>?
+    /** The "vertical_subtitles" list, as the type 23 view reads it. */
+    val subtitles: List<VerticalSubtitleListingData>?
         get() = verticalSubtitles
 }

@@ -23,7 +23,7 @@ import unnamed.AudioViewSnippetType24Binding
 import unnamed.DataBindable
 import unnamed.PlayerHolder
 import unnamed.ResourceUtils
-import unnamed.ScrollStateListener
+import unnamed.ScrollStateListener2
 import unnamed.SnippetClickListener
 import unnamed.ViewFinder
 import unnamed.bindIconData
@@ -44,7 +44,7 @@ class AudioViewSnippetType24 @JvmOverloads constructor(
     val playbackCallback: PlaybackCallback? = null,
     observer: ZLifecycleObserver? = null
 ) :
-    LinearLayout(ctx, attrs, defStyleAttr), DataBindable<AudioViewSnippetType24Data>, ScrollStateListener {
+    LinearLayout(ctx, attrs, defStyleAttr), DataBindable<AudioViewSnippetType24Data>, ScrollStateListener2 {
     companion object {
         const val DEFAULT_PADDING_FLAG = 0
     }
@@ -225,7 +225,7 @@ class AudioViewSnippetType24 @JvmOverloads constructor(
             binding.tvDuration.setGradientBackground(
                 GradientColorData(
                     data?.duration?.bgColor?.colors,
-                    cornerRadii = cornerRadii.toList()
+                    cornerRadiusArray = cornerRadii.toList()
                 ),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )

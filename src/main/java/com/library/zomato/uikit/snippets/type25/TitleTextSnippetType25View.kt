@@ -50,7 +50,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
      * bind because its radius may come from data.
      */
     val cornerRadii =
-        buildCornerRadii(CornerRadiusData(isRound = true), spacing)
+        buildCornerRadii(CornerRadiusData(isRounded = true), spacing)
 
     /**
      * Pixel stroke width used when a stroke's width is absent.
@@ -194,7 +194,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
 
             val radii =
                 buildCornerRadii(
-                    CornerRadiusData(isRound = true),
+                    CornerRadiusData(isRounded = true),
                     cornerRadiusValue
                 )
 

@@ -8,7 +8,7 @@ import com.calvizo.storeob.R
 import com.library.zomato.uikit.views.ZDrawableConstraintLayout
 import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.ActionListener
+import unnamed.ActionListener2
 import unnamed.DataBindable
 import unnamed.DebugLog
 import unnamed.ImageTagClickListener
@@ -35,7 +35,7 @@ class ImageTagTitleSubtitleSnippetType32 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    var type32Interaction: ActionListener? = null
+    var type32Interaction: ActionListener2? = null
 ) : ZDrawableConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ImageTagTitleSubtitleSnippetType32Data> {
 
     /**
@@ -60,7 +60,7 @@ class ImageTagTitleSubtitleSnippetType32 @JvmOverloads constructor(
     /**
      * This replaces any listener given to the constructor.
      */
-    fun setListener(listener: ActionListener) {
+    fun setListener(listener: ActionListener2) {
         type32Interaction = listener
     }
 

@@ -43,10 +43,10 @@ class ImageTagTitleSubtitleSnippetType32Data(
     private var shouldAddBaseDecoration: Boolean? = null,
         val backgroundDrawable: Drawable? = null,
         @SerializedName("identifier") @Expose
-    private val id: String? = null,
+    override val id: String? = null,
         @SerializedName("right_icon2") @Expose private val rightIcon2: IconData? = null,
         @SerializedName("bg_color") @Expose
-    private var bgColor: ColorData? = null,
+    override var bgColor: ColorData? = null,
         @SerializedName("margin") @Expose
     val margin: String? = null
 ) : UniversalItemData,
@@ -55,14 +55,7 @@ class ImageTagTitleSubtitleSnippetType32Data(
     IdentifierInterface,
     BackgroundColorProvider {
 
-    override fun getActionItemData(): ActionItemData? = actionItemData
-    override fun getId(): String? = id
-    override fun getBgColor(): ColorData? = bgColor
-    // Of the serialized fields, bgColor is the only one writable from outside, through
-    // BackgroundColorProvider.
-    override fun setBgColor(colorData: ColorData?) {
-        bgColor = colorData
-    }
+    // Of the serialized fields, bgColor is the only one writable from outside.
 
     fun getImage() = image
     fun getTitle() = title

@@ -95,5 +95,6 @@ class ImageTitleSelectableSnippetType33Data(
     /**
      * The identifier is exposed as the item id and is null when none was given.
      */
-    override fun getId(): String? = identifier
+    override val id: String?
+        get() = identifier
 }

@@ -27,10 +27,10 @@ import unnamed.CollectionUtils
 import unnamed.DataBindable
 import unnamed.ResourceUtils
 import unnamed.SnippetInteraction
+import unnamed.TextIconBinder
 import unnamed.TitleImageSelectableSnippetType36Binding
 import unnamed.applyTextData
 import unnamed.bindIconFontData
-import unnamed.bindStaticTextData
 import unnamed.bindTextData
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
@@ -40,8 +40,8 @@ import unnamed.loadImageData
 import unnamed.ov6
 import unnamed.qx0
 import unnamed.setGradientBackground
-import unnamed.setPaddingDimens
-import unnamed.setRoundedOutline
+import unnamed.setPaddingFromResources
+import unnamed.setOutlineClipDefault
 import unnamed.toPixelsSystem
 import unnamed.visible
 
@@ -124,7 +124,7 @@ class TitleImageCarousalSelectableType36View @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        borderView.setPaddingDimens(null, R.dimen.dimen_12)
+        borderView.setPaddingFromResources(null, R.dimen.dimen_12)
         // All five tappable areas report the same snippet click with the current data.
         rightIconView.setOnClickListener {
             interaction?.onSnippetClicked(currentData)
@@ -177,7 +177,7 @@ class TitleImageCarousalSelectableType36View @JvmOverloads constructor(
             // with a spacer.
             data.info?.forEach {
                 val textView = StaticTextView(context).apply {
-                    bindStaticTextData(ZTextData.create(23, it), 0, 0, true, true)
+                    TextIconBinder.bindZText(this, ZTextData.create(23, it), 0, 0, true, true)
                 }
                 info.addView(textView)
                 info.addView(Space(context).apply {
@@ -199,8 +199,8 @@ class TitleImageCarousalSelectableType36View @JvmOverloads constructor(
             leftSubtitle.compoundDrawablePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4)
             rightTitle.bindTextData(ZTextData.create(35, data.rightTitle))
             rightSubtitle.bindTextData(ZTextData.create(35, data.rightSubtitle))
-            topTag.bindStaticTextData(ZTextData.create(35, data.topTag), 0, 0, true)
-            setRoundedOutline(cornerRadius, 0, topTag)
+            TextIconBinder.bindZText(topTag, ZTextData.create(35, data.topTag), 0, 0, true)
+            topTag.setOutlineClipDefault(cornerRadius)
             topTag.setBackgroundColor(
                 context.getColorFromData(data.topTagBgColor) ?: ResourceUtils.getColor(R.color.sushi_teal_100)
             )

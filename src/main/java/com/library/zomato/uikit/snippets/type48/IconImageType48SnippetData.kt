@@ -13,31 +13,23 @@ import unnamed.SerializedName
 import unnamed.UniversalItemData
 import unnamed.WorkManagerSetup
 import unnamed.getColorFromData
-import unnamed.getSafely
+import unnamed.ListUtils
 
 /**
  * Server item for the type-48 tile, turned into view data by toViewData.
  */
 class IconImageType48SnippetData(
-    @SerializedName("id") @Expose private val id: String? = null,
+    @SerializedName("id") @Expose override val id: String? = null,
     @SerializedName("selected_title_data") @Expose private val selectedTitleData: TextData? = null,
     @SerializedName("unselected_title_data") @Expose private val unselectedTitleData: TextData? = null,
     @SerializedName("subtitle_data") @Expose private val subtitleData: TextData? = null,
     @SerializedName("selected_bg_color") @Expose private val selectedBgColor: ColorData? = null,
     @SerializedName("unselected_bg_color") @Expose private val unselectedBgColor: ColorData? = null,
-    @SerializedName("border") @Expose private var border: Border? = null,
+    @SerializedName("border") @Expose override var border: Border? = null,
     @SerializedName("height") @Expose private val height: Int? = null,
     @SerializedName("width") @Expose private val width: Int? = null,
     @SerializedName("is_selected") @Expose private val isSelected: Boolean? = false
 ) : UniversalItemData, BorderProvider, IdentifierInterface {
-    override fun getId(): String? {
-        return id
-    }
-
-    override fun getBorder(): Border? {
-        return border
-    }
-
     /**
      * Colours are resolved with the application context here, at conversion time. A null
      * isSelected becomes false.
@@ -57,7 +49,7 @@ class IconImageType48SnippetData(
                 first = border?.width?.toInt(),
                 second = getColorFromData(
                     WorkManagerSetup.getAppContext(),
-                    border?.colors?.let { getSafely(0, it) }
+                    border?.colors?.let { ListUtils.getSafely(0, it) }
                 )
             ),
             selected = isSelected ?: false

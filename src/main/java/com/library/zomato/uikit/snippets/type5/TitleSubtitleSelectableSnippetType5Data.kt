@@ -54,13 +54,13 @@ class TitleSubtitleSelectableSnippetType5Data(
     /**
      * The title is bold only when is_selected is true; null counts as false. For example,
      * is_selected null gives a regular-weight title. Title and subtitle both use type 35.
-     * highlightId is passed as id, and identifier is passed first.
+     * highlightId is passed as subtitleText (the label and view tag), and identifier is passed first.
      */
     fun toSelectableItemData(): TitleSubtitleData {
         val isTitleBold = isSelected ?: false
         val titleData = ZTextData.create(35, title)
         val subtitleData = ZTextData.create(35, subtitle)
-        return TitleSubtitleData(identifier, titleData, subtitleData, isTitleBold, selectedIcon, unSelectedIconData, id = highlightId)
+        return TitleSubtitleData(identifier, titleData, subtitleData, isTitleBold, selectedIcon, unSelectedIconData, subtitleText = highlightId)
     }
 
 }

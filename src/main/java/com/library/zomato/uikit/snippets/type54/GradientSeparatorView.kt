@@ -91,8 +91,8 @@ class GradientSeparatorView @JvmOverloads constructor(context: Context, attrs: A
             zTextView = titleView,
             data = ZTextData.create(
                 25,
-                data = data.title,
-                containerResId = subtitleColorRes
+                textData = data.title,
+                defaultTextColor = subtitleColorRes
             )
         )
 
@@ -104,12 +104,12 @@ class GradientSeparatorView @JvmOverloads constructor(context: Context, attrs: A
             titleView.setBackgroundWithCornerRadii(
                 bgColor = bgColorValue.toInt(),
                 cornerRadii = CornerRadiusData(
-                    roundedCornerRadii = true
+                    isRounded = true
                 ).buildCornerRadii(dimen(cornerRadiusRes))
             )
         } else {
             // Transparent when no background color is given
-            titleView.setBackgroundColor(color(R.color.color_transparent))
+            titleView.setBackgroundColor(context.color(R.color.color_transparent))
         }
 
         // Bind subtitle
@@ -117,8 +117,8 @@ class GradientSeparatorView @JvmOverloads constructor(context: Context, attrs: A
             zTextView = subtitleView, 
             data = ZTextData.create(
                 25,
-                data = data.subtitle,
-                containerResId = subtitleColorRes
+                textData = data.subtitle,
+                defaultTextColor = subtitleColorRes
             )
         )
 
@@ -138,11 +138,11 @@ class GradientSeparatorView @JvmOverloads constructor(context: Context, attrs: A
                 // orientations, so they look symmetric about the title.
                 currentData.separatorGradientColor?.apply {
                     leftSeparatorView.setGradientBackground(
-                        color = this,
+                        data = this,
                         orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     )
                     rightSeparatorView.setGradientBackground(
-                        color = this,
+                        data = this,
                         orientation = GradientDrawable.Orientation.RIGHT_LEFT
                     )
                 } ?: run {

@@ -29,7 +29,8 @@ import unnamed.bindImageDataDefaults
 import unnamed.bindTextDataDefaults
 import unnamed.hideView
 import unnamed.setBackgroundWithStroke
-import unnamed.setMargins
+import unnamed.setPaddingFromResources
+import unnamed.setViewMargins
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsFromResources
 import unnamed.bindMarkdownTextDefaults
@@ -287,7 +288,7 @@ class TitleSubtitleSelectableSnippetType57View @JvmOverloads constructor(
                 whiteBg.showView()
 
 
-                topDivider.setMargins(strokeInDp, 0, strokeInDp, 0)
+                topDivider.setViewMargins(strokeInDp, 0, strokeInDp, 0)
 
                 topDivider.showView()
                 ivImage.bindImageDataDefaults(ZImageData.create(data.imageData)) // Image
@@ -339,7 +340,7 @@ class TitleSubtitleSelectableSnippetType57View @JvmOverloads constructor(
 
             // Padding, elevation and margins are applied only when present. Absent values leave
             // the previous ones in place.
-            data.padding?.let { setPaddingValues(it.left, it.top, it.right, it.bottom) }
+            data.padding?.let { setPaddingFromResources(it.left, it.top, it.right, it.bottom) }
 
             data.elevation?.let { elevation = it.toFloat() }
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
 import com.bumptech.glide.Glide
+import com.zomato.ui.atomiclib.data.IconData
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTitleSubtitleSelectableSnippetType6Binding
@@ -51,7 +52,7 @@ class ImageWithBottomTextSelectableSnippetType6View @JvmOverloads constructor(
         binding.divider.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_grey_300))
 
         bindTextDataDefaults(binding.tvBottomText, null)
-        binding.tvBottomTextRightIcon.bindIconData(null)
+        binding.tvBottomTextRightIcon.bindIconData(null as IconData?)
 
         ///////////////////////////////////////////////////////////////////////////////////////////////////
         //                      Stroked Background
@@ -72,13 +73,13 @@ class ImageWithBottomTextSelectableSnippetType6View @JvmOverloads constructor(
         // whatever the data holds.
         binding.root.setBackgroundWithStroke(
             bgColor = selectedBackgroundColor,
-            cornerRadius8 = cornerRadius100,
+            cornerRadii = cornerRadius100,
             strokeColor = unselectedBorderColor,
             strokeWidth = horizontalMarginDimen
         )
 
         // The right icon is cleared on every bind.
-        binding.tvRightIcon.bindIconData(null)
+        binding.tvRightIcon.bindIconData(null as IconData?)
 
         ///////////////////////////////////////////////////////////////////////////////////////////////////
         //                      Click Handling

@@ -101,8 +101,8 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
         // The stroke uses only the first border colour; a missing border, list or entry, or a null
         // lookup, falls back to transparent, so no outline shows.
         setBackgroundWithStroke(
-            v = this,
-            normalDrawableColor = colorTransparent,
+            view = this,
+            bgColor = colorTransparent,
             cornerRadii = cornerRadii,
             strokeColor = context.getColorFromData(data?.border?.colors?.let { CollectionUtils2.getOrNull(0, it) })
                 ?: colorTransparent,
@@ -161,7 +161,7 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
                             }
                             ZSnippetHeaderType4V2(
                                 context,
-                                attributeSet = null,
+                                attrs = null,
                                 defStyleAttr = 0,
                                 interactionListener as? ZSnippetHeaderType4V2.Type4Interaction
                             ).apply {

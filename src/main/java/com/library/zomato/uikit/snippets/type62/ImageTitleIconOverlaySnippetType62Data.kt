@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.BaseSnippetData2
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SnippetData
@@ -130,4 +130,4 @@ class ImageTitleIconOverlaySnippetType62Data(
     private var timelineTitle: TextData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null
 
-) : BaseSnippetData2(), SnippetData, SpacingProvider
+) : BaseSnippetData(), SnippetData, SpacingProvider

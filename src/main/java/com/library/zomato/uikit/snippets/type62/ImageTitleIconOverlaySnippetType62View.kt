@@ -197,7 +197,7 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
             // and orange when no tag colour resolves.
             imageTopTextTag.setBackgroundWithCornerRadii(
                 bgColor = imageTopTextTag.context?.resolveColorData(
-                    data = data.topTag?.tagColorData
+                    colorData = data.topTag?.tagColorData
                 ) ?: ResourceUtils.getColor(R.color.sushi_orange_500),
                 cornerRadii = FloatArray(8) { cornerRadius },
             )

@@ -68,7 +68,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
         popupHelper.onComplete()
     }
 
-    private val popupHelper = HighlightPopupManager()
+    val popupHelper = HighlightPopupManager()
 
     val zPopupWindow: PopupWindowHolder
         get() = popupHelper.popupState
@@ -254,7 +254,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
                 )
                 val orientation = it.getOrientationFromData() ?: GradientDrawable.Orientation.TOP_BOTTOM
                 viewGroup.setGradientBackground(
-                    gradientColorData = gradientColorData,
+                    data = gradientColorData,
                     orientation = orientation
                 )
             } ?: data?.badgeCount?.let { resource ->

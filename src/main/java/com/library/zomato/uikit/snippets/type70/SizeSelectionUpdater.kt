@@ -17,15 +17,15 @@ class SizeSelectionUpdater(private val view: TShirtSizeSelectionType70View) : Up
         // Each item is cleared before matching, so a null result or an unmatched id leaves no size
         // selected.
         view.currentData.sizeListData?.sizeList?.forEachIndexed { index, listItem ->
-            listItem.selected = false
+            listItem.isSelected = false
             // Either the item's id or its title may equal the result id.
             if (viewData?.id == listItem.id || viewData?.id == listItem.title) {
-                listItem.selected = true
+                listItem.isSelected = true
             }
 
             // Views pair with items by index. A missing child or a view of another type is
             // skipped, but the item's flag still changes.
-            view.binding.container.getChildAt(index)?.let {
+            view.binding.sizeSelectionLayout.getChildAt(index)?.let {
                 if (it is IconImageSnippetType48View) {
                     it.setData(view.createSizeItemData(listItem))
                 }

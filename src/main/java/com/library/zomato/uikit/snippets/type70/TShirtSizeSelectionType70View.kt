@@ -87,20 +87,20 @@ class TShirtSizeSelectionType70View @JvmOverloads constructor(
      */
     fun createSizeItemData(item: SizeList): IconImageType48ViewData = IconImageType48SnippetData(
         id = item.id ?: item.title,
-        titleTextData = currentData.sizeListData?.selectedTitle?.apply {
-            setText(item.title)
+        selectedTitleData = currentData.sizeListData?.selectedTitle?.apply {
+            text = item.title
         },
-        unselectedTitleTextData = currentData.sizeListData?.unselectedTitle?.apply {
-            setText(item.title)
+        unselectedTitleData = currentData.sizeListData?.unselectedTitle?.apply {
+            text = item.title
         },
-        subTitleTextData = currentData.sizeListData?.subtitle?.apply {
-            setText(item.subtitle)
+        subtitleData = currentData.sizeListData?.subtitle?.apply {
+            text = item.subtitle
         },
-        selectedBgColorData = currentData.sizeListData?.selectedBgColorData,
-        unselectedBgColorData = currentData.sizeListData?.unselectedBgColorData,
+        selectedBgColor = currentData.sizeListData?.selectedBgColorData,
+        unselectedBgColor = currentData.sizeListData?.unselectedBgColorData,
         border = currentData.sizeListData?.border,
-        height = ResourceUtils.getDimen(R.dimen.size_65),
-        width = ResourceUtils.getDimen(R.dimen.size_65),
+        height = ResourceUtils.getDimen(R.dimen.size_65).toInt(),
+        width = ResourceUtils.getDimen(R.dimen.size_65).toInt(),
         isSelected = item.isSelected
     ).toViewData()
 
@@ -134,7 +134,7 @@ class TShirtSizeSelectionType70View @JvmOverloads constructor(
             // A null or empty size list leaves the row empty.
             currentData.sizeListData?.sizeList?.forEach {
                 val iconImageSnippetPhysicalStoreType48View =
-                    IconImageSnippetType48View(context = context, interaction = itemHandler)
+                    IconImageSnippetType48View(ctx = context, uploadResultCallback = itemHandler)
                 iconImageSnippetPhysicalStoreType48View.setMarginsDefaults(
                     end = R.dimen.dimen_2dp,
                     start = R.dimen.dimen_2dp

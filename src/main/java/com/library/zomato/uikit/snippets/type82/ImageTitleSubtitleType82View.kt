@@ -42,7 +42,7 @@ init {
         popupHelper.onComplete()
     }
 
-    override fun getZPopupWindow(): PopupWindowHolder {
+    fun getZPopupWindow(): PopupWindowHolder {
         return popupHelper.popupState
     }
 

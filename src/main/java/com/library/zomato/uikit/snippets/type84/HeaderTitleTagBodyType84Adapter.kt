@@ -1,13 +1,14 @@
 package com.library.zomato.uikit.snippets.type84
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import unnamed.BaseSnippetAdapter
 import unnamed.DataViewHolder
 
 class HeaderTitleTagBodyType84Adapter(
     private val listener: HeaderTitleTagBodyType84SnippetView.Interaction? = null
 ) :
-    BaseSnippetAdapter<HeaderTitleTagBodyType84SnippetData, DataViewHolder<HeaderTitleTagBodyType84SnippetData>>(
+    BaseSnippetAdapter<HeaderTitleTagBodyType84SnippetData>(
         HeaderTitleTagBodyType84SnippetData::class.java
     ) {
 
@@ -25,13 +26,13 @@ class HeaderTitleTagBodyType84Adapter(
 
     override fun rebindView(
         item: HeaderTitleTagBodyType84SnippetData,
-        holder: DataViewHolder<HeaderTitleTagBodyType84SnippetData>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
         // Nothing beyond the base rebind happens for any payload, so partial updates depend
         // entirely on the superclass.
         super.rebindView(item, holder, payloads)
-        val dataBinder = holder?.dataBinder
+        val dataBinder = (holder as? DataViewHolder<*>)?.dataBinder
         when (dataBinder) {
             is HeaderTitleTagBodyType84SnippetView -> {
                 // No partial rebinding is done for this snippet.

@@ -19,12 +19,13 @@ import com.zomato.driver.zriderob.ui.base.UiState.SuccessState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEventType
-import unnamed.AppContextProvider
 import unnamed.AppPreferences
 import unnamed.AppReviewSubmitHandler
 import unnamed.AppStatus
 import unnamed.BackgroundVerificationAction
 import unnamed.CoreKit
+import unnamed.CoreKitDeepLinkHandler
+import unnamed.InAppReviewManager
 import unnamed.DownloadAppClickListener
 import unnamed.DownloadAppResultCallback
 import unnamed.GradientSeparatorAdapter
@@ -47,7 +48,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
     private var downloadStarted = false
     private val downloadHelper =
         lazy {
-            StoreopsApkHelper()
+            StoreopsApkHelper
         }
     var languageCode = ""
     var installStatus = AppStatus.NOT_DOWNLOADED
@@ -79,7 +80,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
     private fun resolveInstallStatus(): AppStatus {
         // The APK download starts only on the first call; later calls reuse this instance.
         if (appDownload == null) {
-            val download = AppDownload("Storeops.apk", "version", "Download", StoreopsApkHelper.APK_URL, "")
+            val download = AppDownload("Storeops.apk", "version", "Download", StoreopsApkHelper.storeApkDownloadUrl, "")
             // Tied to the view lifecycle, so the download coroutine is cancelled with the view,
             // and this must not run before onViewCreated.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -89,7 +90,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         }
 
         val status =
-            AppContextProvider.getContext().packageManager.getLaunchIntentForPackage("com.example.partnerapp")?.let {
+            requireContext().packageManager.getLaunchIntentForPackage("com.example.partnerapp")?.let {
                 launchIntent = it
                 analyticsTracker.trackEvent(AnalyticsEventType.PRIMARY_APP_STATUS, mapOf("event_type" to "open"))
                 AppStatus.INSTALLED
@@ -149,14 +150,13 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         // sinks.
         bundle.putString("phone_number", nullToEmpty(CoreKit.getInstance().getUserInfo().getPhoneNumber()))
         FirebaseAnalytics.getInstance(context).logEvent("ob_complete", bundle)
-        CoreKit.getInstance().logEvent(bundle, "ob_complete")
+        CoreKitDeepLinkHandler.communicator.trackEvent(bundle, "ob_complete")
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         baseViewModel.genericObLiveData.observe(viewLifecycleOwner) { resource ->
-            handleResource(
-                resource,
+            resource.handleResource(
                 {
                     // NORMAL replaces the page with a loading state, REFRESH keeps content and
                     // overlays progress, and other modes show nothing.
@@ -176,7 +176,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
                     renderState(SuccessState)
                     // Cleared before rebinding so snippets from an earlier response do not pile
                     // up.
-                    snippetListHolder?.reset()
+                    adapter?.clear()
                     setOnboardingResponse(it)
                     onboardingData?.let { data ->
                         bindOnboardingData(data, itemClickListener = IgnoreHelpItemClick)
@@ -209,15 +209,15 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
             val reviewHelper = reviewManager.value
             val hostActivity = activity
             if (ReviewPromptHelper.canShowInAppReview()) {
-                reviewHelper.reviewTracker.value.trackEvent(AnalyticsEventType.APP_REVIEW_TRIGGERED, null)
-                reviewHelper.reviewTracker.value.trackEvent(AnalyticsEventType.APP_REVIEW_GOOGLE_DIALOG_SHOWN, null)
+                reviewHelper.reviewManager.trackEvent(AnalyticsEventType.APP_REVIEW_TRIGGERED, null)
+                reviewHelper.reviewManager.trackEvent(AnalyticsEventType.APP_REVIEW_GOOGLE_DIALOG_SHOWN, null)
                 val currentTimeMillis = System.currentTimeMillis()
                 val prefs = AppPreferences.preferences
                 prefs.edit().putLong("in_app_review_timestamp", currentTimeMillis).apply()
                 // A missing count reads as 0, so the first shown dialog stores 1.
                 val dialogCount = prefs.getInt("in_app_review_dialog_count", 0) + 1
                 prefs.edit().putInt("in_app_review_dialog_count", dialogCount).apply()
-                CoreKit.getInstance().createReviewManager(hostActivity, AppReviewSubmitHandler(reviewHelper))?.launchReview()
+                InAppReviewManager(hostActivity, AppReviewSubmitHandler(reviewHelper)).requestReview()
             }
         }
     }
@@ -247,7 +247,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         val snippetlist = ArrayList<Any>()
         snippetlist.add(
             ButtonSnippetType12Adapter(
-                listener =
+                clickListener =
                     object : ButtonSnippetType12View.ButtonClickListener {
                         override fun onButtonClick(buttonData: RiderButtonData?) {
                             // Re-resolved on every click so the button acts on the current state.
@@ -258,7 +258,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
                                 try {
                                     context?.startActivity(it)
                                 } catch (cce: Exception) {
-                                    eventTracker.trackEvent(AnalyticsEventType.PRIMARY_APP_OPEN_FAILURE, mapOf("event_value" to cce.message))
+                                    analyticsTracker.trackEvent(AnalyticsEventType.PRIMARY_APP_OPEN_FAILURE, mapOf("event_value" to cce.message))
                                 }
                             } ?: run {
                                 // A path containing "Download" tries the system downloads list
@@ -282,7 +282,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
                                     // No download yet. The download flow gets the AppDownload
                                     // under "APP_DOWNLOAD", and its result returns through
                                     // downloadLauncher.
-                                    OnboardingDeepLinkHandler.getInstance().openForResult(
+                                    OnboardingDeepLinkHandler.getInstance().communicator.navigateToRedirect(
                                         requireContext(),
                                         downloadLauncher,
                                         "app_download",

@@ -148,7 +148,8 @@ class ZTextData private constructor(
             defaultColorAttr: Int = Int.MIN_VALUE,
             defaultMaxLines: Int = Int.MIN_VALUE,
             visibilityIfNull: Int = visibility,
-            render: TextData? = null
+            render: TextData? = null,
+            iconEndSize: Int? = null
         ): ZTextData {
             val defaultType = firstSet(defaultType, type, textType, textSize, zTextViewType, typeData, size, viewId, ztype, zTextDataType, viewType, dimensionType, latoVersion,
                 eZTextViewType, baseFontType)
@@ -168,7 +169,7 @@ class ZTextData private constructor(
             // Start icon size comes from textData's prefixIcon size when present, then
             // iconStartSize. The end icon size comes only from textData's suffixIcon.
             val startIconData = ZIconData.create(textData?.prefixIcon, iconStart, iconStartColorStyle, iconStartType, textData?.prefixIcon?.size ?: iconStartSize)
-            val endIconData = ZIconData.create(textData?.suffixIcon, iconEnd, iconEndColorStyle, iconEndType, textData?.suffixIcon?.size)
+            val endIconData = ZIconData.create(textData?.suffixIcon, iconEnd, iconEndColorStyle, iconEndType, textData?.suffixIcon?.size ?: iconEndSize)
             val isMarkdownText = textData?.isMarkdown ?: 0
             // Whenever textData is present, the caller's visibility is ignored and the text is
             // forced to View.VISIBLE.

@@ -24,8 +24,8 @@ data class ZCollapsibleButtonRendererData(
     val expandedText: TextData? =
         TextData(
             text = ResourceUtils.getString(R.string.see_less),
-            colorData = ColorData("theme", "500"),
-            suffixIconData =
+            color = ColorData("theme", "500"),
+            suffixIcon =
                 IconData(
                     "e824",
                 ),
@@ -33,8 +33,8 @@ data class ZCollapsibleButtonRendererData(
     val collapsedText: TextData? =
         TextData(
             text = ResourceUtils.getString(R.string.see_more),
-            colorData = ColorData("theme", "500"),
-            suffixIconData =
+            color = ColorData("theme", "500"),
+            suffixIcon =
                 IconData(
                     "e821",
                 ),

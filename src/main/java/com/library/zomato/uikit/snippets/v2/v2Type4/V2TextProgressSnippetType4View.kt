@@ -11,16 +11,16 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.image.ImageData
 import unnamed.ClickActionListener
 import unnamed.DataBindable
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ResourceUtils
 import unnamed.SnippetViewUtils
-import unnamed.TextStyleMapper
 import unnamed.V2TextProgressSnippetType4Binding
 import unnamed.bindImageVisibility
 import unnamed.buildCornerRadii
 import unnamed.ov6
 import unnamed.resolveColorData
 import unnamed.setBackgroundWithStroke
-import unnamed.setTextForTextViews
+import unnamed.setTextData
 
 /**
  * A vertical card with a top image, an optional container row, an optional progress bar and four
@@ -41,7 +41,7 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
      * on both sides. This replaces any padding set earlier.
      */
     private val verticalPadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_16)
-    private val horizontalPadding = ResourceUtils.getDimensionInt(R.dimen.dimen_0)
+    private val horizontalPadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0)
 
     // Inflates the merged layout into this view and binds its required children.
     private val binding: V2TextProgressSnippetType4Binding = run {
@@ -101,7 +101,8 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
             // square corners and zero stroke instead of keeping the last bound style.
             container.setBackgroundWithStroke(
                 bgColor = context?.resolveColorData(data?.bgColorData) ?: transparentColor,
-                cornerRadii = data?.cornerRadiusData.buildCornerRadii(
+                cornerRadii = buildCornerRadii(
+                    data?.cornerRadiusData,
                     data?.cornerRadiusData?.cornerRadius?.toFloat() ?: ZERO.toFloat()
                 ),
                 strokeColor = context?.resolveColorData(data?.strokeDetails?.strokeColor) ?: transparentColor,
@@ -119,16 +120,16 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
             }
             // This is called with null data too, so the container title is rebound on every
             // setData.
-            containerTitle.textForTextViews = TextStyleMapper.toTextStyleData(35, data?.titleData)
+            containerTitle.setTextData(ZTextData.create(35, data?.titleData))
         }
     }
 
     private fun setTextData(data: V2TextProgressSnippetType4Data) {
         with(binding) {
-            title.textForTextViews = TextStyleMapper.toTextStyleData(35, data.titleData)
-            subtitle1.textForTextViews = TextStyleMapper.toTextStyleData(35, data.subtitleData)
-            subtitle2.textForTextViews = TextStyleMapper.toTextStyleData(35, data.subtitle2Data)
-            subtitle3.textForTextViews = TextStyleMapper.toTextStyleData(35, data.subtitle3Data)
+            title.setTextData(ZTextData.create(35, data.titleData))
+            subtitle1.setTextData(ZTextData.create(35, data.subtitleData))
+            subtitle2.setTextData(ZTextData.create(35, data.subtitle2Data))
+            subtitle3.setTextData(ZTextData.create(35, data.subtitle3Data))
             // Only title and subtitle3 get this drawable padding. subtitle1 and subtitle2 keep the
             // value from the layout.
             title.compoundDrawablePadding = drawablePadding
@@ -175,7 +176,8 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
             // cornerRadiusData gives a 0f radius, which means square corners.
             root.setBackgroundWithStroke(
                 bgColor = context?.resolveColorData(data.bgColorData) ?: transparentColor,
-                cornerRadii = data.cornerRadiusData.buildCornerRadii(
+                cornerRadii = buildCornerRadii(
+                    data.cornerRadiusData,
                     data.cornerRadiusData?.cornerRadius?.toFloat() ?: ZERO.toFloat()
                 ),
                 strokeColor = context?.resolveColorData(data.strokeDetails?.strokeColor) ?: transparentColor,

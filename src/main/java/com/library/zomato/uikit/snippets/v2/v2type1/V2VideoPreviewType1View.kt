@@ -148,6 +148,6 @@ class V2VideoPreviewType1View @JvmOverloads constructor(
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: ".concat(resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
     }
 }

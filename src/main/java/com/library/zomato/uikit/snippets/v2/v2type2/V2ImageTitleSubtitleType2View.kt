@@ -109,7 +109,7 @@ class V2ImageTitleSubtitleType2View @JvmOverloads constructor(
             // An empty list is not null, so it still shows the container. Only a null list hides
             // it.
             currentData.getVerticalSubtitles()?.let {
-                context.populateSubtitleRows(verticalSubtitles, it)
+                populateSubtitleRows(context, verticalSubtitles, it)
                 verticalSubtitles.showView()
             } ?: verticalSubtitles.hideView()
         }

@@ -11,15 +11,15 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.lib.utils.setLayoutHeight
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.CustomProgressBarV2Binding
 import unnamed.DataBindable
 import unnamed.ResourceUtils
-import unnamed.createZTextData
 import unnamed.hideView
 import unnamed.makeInvisible
 import unnamed.ov6
 import unnamed.resolveColorData
-import unnamed.setData
+import unnamed.setTextData
 import unnamed.setIconData
 import unnamed.showView
 
@@ -122,10 +122,10 @@ class V2ProgressBarSnippetType5View @JvmOverloads constructor(
         binding.guideline.setGuidelinePercent(progress)
 
         // Setting the data to the left title and right title
-        binding.leftTitle.data = createZTextData(35, this.data?.leftTextData)
-        binding.rightTitle.data = createZTextData(35, this.data?.rightTitle)
+        binding.leftTitle.setTextData(ZTextData.create(35, this.data?.leftTextData))
+        binding.rightTitle.setTextData(ZTextData.create(35, this.data?.rightTitle))
 
-        binding.progressText.data = createZTextData(35, this.data?.progressTextData)
+        binding.progressText.setTextData(ZTextData.create(35, this.data?.progressTextData))
 
         // The icon data is set on every bind, even while the icon stays hidden, so it is already
         // in place once progress reaches 1.

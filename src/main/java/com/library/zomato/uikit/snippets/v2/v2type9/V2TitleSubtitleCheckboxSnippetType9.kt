@@ -19,7 +19,6 @@ import unnamed.getColorFromData
 import unnamed.hideView
 import unnamed.ov6
 import unnamed.qx0
-import unnamed.setData
 import unnamed.setTextData
 import unnamed.showView
 
@@ -96,7 +95,7 @@ class V2TitleSubtitleCheckboxSnippetType9 @JvmOverloads constructor(
                     item.titleData
                 )
             )
-            subtitle.setData(
+            subtitle.setTextData(
                 ZTextData.create(
                     23,
                     item.subtitleData

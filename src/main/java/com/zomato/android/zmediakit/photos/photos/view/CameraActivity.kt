@@ -26,6 +26,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 
 import unnamed.ActionClickListener5
 import unnamed.AlertDialog2
+import java.io.File
 import unnamed.AnalyticsHub
 import unnamed.BaseActivity
 import unnamed.CameraCaptureController
@@ -37,14 +38,11 @@ import unnamed.CameraResultHandler
 import unnamed.CapturedMediaItem
 import unnamed.ClickDispatcher12
 import unnamed.ClickRouter
-import unnamed.ClickableSnippetRenderer
-import unnamed.CollectionUtils
 import unnamed.ColorFilters
 import unnamed.CoroutineBuilders
 import unnamed.DiffingCallback
 import unnamed.DispatcherProvider
 import unnamed.FileDeleteCoroutine
-import unnamed.FileUtils
 import unnamed.FunctionConsumer
 import unnamed.LoadMoreAdapter
 import unnamed.MediaHelpers
@@ -58,12 +56,11 @@ import unnamed.PhotoButtonClickListener
 import unnamed.ResourceUtils
 import unnamed.ShutterTouchListener
 import unnamed.SwitchClickListener4
-import unnamed.ThreadUtils
 import unnamed.ToastUtils
 import unnamed.UniversalItemData
 import unnamed.VideoButtonClickListener
 import unnamed.ViewClickListener
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import unnamed.ViewUpdateCallback
 import unnamed.resolveThemeColor
 import unnamed.setBackgroundRounded
@@ -131,11 +128,10 @@ class CameraActivity : BaseActivity() {
                         try {
                             val controller = captureController.controller
                             if (controller != null) {
-                                ThreadUtils.checkMainThread()
-                                isRecording = controller.videoIsRecording.get()
+                                isRecording = controller.isRecording
                             }
                         } catch (e: Exception) {
-                            ResourceUtils.logError(e)
+                            ResourceUtils.logException(e)
                         }
                     }
                     if (isRecording) {
@@ -147,14 +143,14 @@ class CameraActivity : BaseActivity() {
     }
 
     val transparentColor: Int = ResourceUtils.getColor(R.color.color_transparent)
-    val strokeWidth: Int = ResourceUtils.getDimension(R.dimen.sushi_spacing_pico)
+    val strokeWidth: Int = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
     /**
      * Eight equal values, one x/y pair per corner, so all four corners get the same rounding.
      */
     val cornerRadii: FloatArray = FloatArray(8) { _ -> ResourceUtils.getDimension(R.dimen.sushi_spacing_base).toFloat() }
 
     val mediaItemAdapter: LoadMoreAdapter = LoadMoreAdapter(
-        CollectionUtils.toArrayList<ClickableSnippetRenderer>(
+        arrayListOf<Any>(
             CameraPhotoAdapterDelegate(object : CameraPreviewView.Interaction {
                 override fun onItemClick(previewBubbleData: CapturedMediaItem) {
                     openMediaPreview(previewBubbleData)
@@ -169,15 +165,15 @@ class CameraActivity : BaseActivity() {
                         val uri = previewBubbleData.path
                         val paths = viewModel.selectedPaths
                         paths.remove(uri)
-                        val file = FileUtils.getFile(Uri.parse(uri))
-                        val scope = ViewModelScopes.getViewModelScope(viewModel)
+                        val file = File(Uri.parse(uri).path ?: uri)
+                        val scope = viewModel.viewModelScope
                         // Delete the removed capture in the background
                         try {
-                            CoroutineBuilders.launch(scope, DispatcherProvider.io, FileDeleteCoroutine(file, null), 2)
+                            CoroutineBuilders.launch(scope, DispatcherProvider.io, FileDeleteCoroutine(file), 2)
                         } catch (e: Exception) {
-                            ResourceUtils.logError(e)
+                            ResourceUtils.logException(e)
                         }
-                        viewModel.pathsResult.i(paths)
+                        viewModel.pathsResult.value = paths
                     }
                 }
             })
@@ -275,8 +271,7 @@ class CameraActivity : BaseActivity() {
         if (captureController != null) {
             val controller = captureController.controller
             if (controller != null) {
-                ThreadUtils.checkMainThread()
-                flashMode = controller.imageCapture.flashMode
+                flashMode = controller.imageCaptureFlashMode
             }
         }
         if (flashMode != null) {
@@ -402,21 +397,19 @@ class CameraActivity : BaseActivity() {
                 var isRecording = false
                 val controller = captureController.controller
                 if (controller != null) {
-                    ThreadUtils.checkMainThread()
-                    isRecording = controller.videoIsRecording.get()
+                    isRecording = controller.isRecording
                 }
                 if (isRecording) {
                     val activeController = captureController.controller
                     if (activeController != null) {
-                        ThreadUtils.checkMainThread()
-                        if (activeController.videoIsRecording.get()) {
-                            activeController.videoCapture.stopRecording()
+                        if (activeController.isRecording) {
+                            captureController.stopRecording()
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            ResourceUtils.logError(CameraStopException(e.message, e.cause))
+            ResourceUtils.logException(CameraStopException(e.message, e.cause))
         }
     }
 
@@ -440,7 +433,7 @@ class CameraActivity : BaseActivity() {
                     title = ResourceUtils.getString(R.string.unsaved_photo_title)
                     message = ResourceUtils.getString(R.string.unsaved_photo_message)
                 } else {
-                    title = ResourceUtils.getFormattedString(R.string.unsaved_photos_title, count)
+                    title = ResourceUtils.getString(R.string.unsaved_photos_title, count)
                     message = ResourceUtils.getString(R.string.unsaved_photos_message)
                 }
                 val builder = AlertDialog2.Builder(this)
@@ -484,7 +477,7 @@ class CameraActivity : BaseActivity() {
 
     class MediaItemDiffCallback : DiffingCallback<UniversalItemData>() {
 
-        override fun areItemsTheSame(
+        override fun isSameItem(
             oldItem: UniversalItemData,
             newItem: UniversalItemData,
         ): Boolean {
@@ -495,7 +488,7 @@ class CameraActivity : BaseActivity() {
          * True only when both items are preview items with the same uri. Any other pair counts as
          * changed and is rebound.
          */
-        override fun areContentsTheSame(
+        override fun isSameContent(
             oldItem: UniversalItemData,
             newItem: UniversalItemData,
         ): Boolean {

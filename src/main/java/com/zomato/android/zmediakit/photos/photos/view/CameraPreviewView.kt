@@ -56,7 +56,7 @@ class CameraPreviewView @JvmOverloads constructor(
         rootContainer = findViewById(R.id.root_container)
         durationView = findViewById(R.id.video_duration)
         val overlayColor = ResourceUtils.getColor(R.color.color_black_alpha_sixty)
-        ResourceUtils.getDimension(R.dimen.corner_radius).setBackgroundRounded(overlayColor, videoInfoLayout)
+        setBackgroundRounded(ResourceUtils.getDimension(R.dimen.corner_radius), overlayColor, videoInfoLayout)
         if (button != null) {
             button.bindIconFontData(
                 ZIconData.create(

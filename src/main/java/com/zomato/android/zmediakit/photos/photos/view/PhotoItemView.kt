@@ -22,7 +22,7 @@ import unnamed.MultiActionClickListener
 import unnamed.PhotoPickerHost
 import unnamed.ResourceUtils2
 import unnamed.VideoPhoto
-import unnamed.ViewGeometryUtils
+import unnamed.getDimensionPx
 import unnamed.ImageLoadHelper
 import unnamed.MediaHelpers
 import unnamed.ViewBindingHelper
@@ -93,7 +93,7 @@ class PhotoItemView constructor(
         }
         binding.tickIcon.background = shape
         val color = ResourceUtils2.getColor(R.color.color_black_alpha_sixty)
-        setBackgroundRounded(ViewGeometryUtils.dimen(R.dimen.sushi_corner_radius_large), color, binding.videoInfo)
+        setBackgroundRounded(getDimensionPx(R.dimen.sushi_corner_radius_large), color, binding.videoInfo)
         setOnClickListener(MultiActionClickListener(2, selectionListener, this))
     }
 

@@ -131,7 +131,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
             val item = iterator.next()
             if (item is ImageTitleSnippetType22Data) {
                 item.paddingParams =
-                    MarginParams(null, ResourceUtils.getDimen(com.calvizo.storeob.R.dimen.dimen_6dp))
+                    MarginParams(null, ResourceUtils.getDimenPixels(com.calvizo.storeob.R.dimen.dimen_6dp))
             } else if (item is TitleSubtitleSnippetType26Data) {
                 item.setSpacing(0)
             } else if (item is SnippetData3) {
@@ -149,17 +149,17 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
     override fun createItemList(): ArrayList<Any> {
         val btnListener = object : ButtonSnippetType12View.ButtonClickListener {
             override fun onButtonClick(buttonData: RiderButtonData?) {
-                val actionType = buttonData?.getClickAction()?.actionType
+                val actionType = buttonData?.clickAction?.actionType
                 // A deeplink action only runs when a logger is present. Otherwise the tap does
                 // nothing.
                 if (actionType == "deeplink") {
                     val logger = EventLoggerUtils.logger
                     if (logger != null) {
-                        val action = buttonData?.getClickAction()
+                        val action = buttonData?.clickAction
                         logger.performAction(this@AadhaarV2Fragment.requireContext(), action)
                     }
                 } else if (actionType == "api_call_on_tap") {
-                    val data = buttonData?.getClickAction()?.actionData as? ApiCallActionData
+                    val data = buttonData?.clickAction?.actionData as? ApiCallActionData
                     data?.let {
                         // "complete_step" completes the step. Any other api-call id refetches the
                         // current step instead.
@@ -188,7 +188,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
                     val stepId = currentStepId
                     if (stepId != null) {
                         // Shows the loading state until the verification link arrives
-                        viewModel.aadhaarRedirectLiveData.k(Resource.loading())
+                        viewModel.aadhaarRedirectLiveData.postValue(Resource.loading())
                         // Launched in viewModelScope, so the link request is not cancelled with
                         // the view.
                         viewModel.viewModelScope.launch { viewModel.aadhaarVerificationLink(formId, stepId) }

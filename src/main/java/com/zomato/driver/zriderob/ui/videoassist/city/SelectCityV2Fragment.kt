@@ -18,7 +18,6 @@ import unnamed.BackgroundVerificationAction
 import unnamed.EventLoggerUtils
 import unnamed.GradientSeparatorAdapter
 import unnamed.ResourceUtils
-import unnamed.RvItemData
 import unnamed.SelectCityV2SnippetHelper
 import unnamed.SnippetData3
 import unnamed.SpacingDecorationFactory

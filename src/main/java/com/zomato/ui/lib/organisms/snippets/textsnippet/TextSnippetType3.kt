@@ -34,6 +34,7 @@ import unnamed.buildIconSpannable
 import unnamed.parseMarkdownTextDefaults
 import unnamed.setOvalBackground
 import unnamed.setPaddingDefaults
+import unnamed.setPaddingFromResources
 import unnamed.toPixelsSystem
 
 class TextSnippetType3 @JvmOverloads constructor(
@@ -244,9 +245,9 @@ class TextSnippetType3 @JvmOverloads constructor(
         // subtitles get zero top padding, otherwise the configured paddingTop or page side
         // spacing.
         if (currentData?.titleData?.text.isNullOrEmpty()) {
-            subtitlesContainer.setPaddingDefaults(topResID = R.dimen.dimen_0)
+            subtitlesContainer.setPaddingFromResources(top = R.dimen.dimen_0)
         } else {
-            subtitlesContainer.setPaddingDefaults(topResID = data.verticalSubtitleContainerLayoutConfigData?.paddingTop ?: R.dimen.sushi_spacing_page_side)
+            subtitlesContainer.setPaddingFromResources(top = data.verticalSubtitleContainerLayoutConfigData?.paddingTop ?: R.dimen.sushi_spacing_page_side)
         }
     }
 

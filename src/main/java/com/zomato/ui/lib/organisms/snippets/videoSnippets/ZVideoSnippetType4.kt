@@ -300,7 +300,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
         } else {
             null
         }
-        val imageData = ZImageData.create(image = data.imageData, simpleImageDimension = size)
+        val imageData = ZImageData.create(data = data.imageData, defaultDimensionData = size)
         thumbnailImage.bindZImageVisibility(imageData, aspectRatio = data.imageData?.aspectRatio)
 
         // An explicit cornerRadius in dp wins even when shouldRemoveCornerRadius is true. Without

@@ -251,7 +251,7 @@ class ZAccordionSnippetType10 @JvmOverloads constructor(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 context.getPixelOffset(com.calvizo.storeob.R.dimen.dimen_point_five)
                             )
-                        setSeparatorType(4)
+                        setZSeparatorType(4)
                     }
 
                     // Each row's tooltip gets its own listener instance from the getter. All of
@@ -291,14 +291,14 @@ class ZAccordionSnippetType10 @JvmOverloads constructor(
                         ZTextData.Companion.create(
                             42,
                             item.titleData,
-                            fontColor = com.calvizo.storeob.R.color.sushi_grey_900
+                            colorRes = com.calvizo.storeob.R.color.sushi_grey_900
                         )
                     )
                     itemRightTitle?.bindMarkdownTextDefaults(
                         ZTextData.Companion.create(
                             41,
                             item.rightTitleData,
-                            fontColor = com.calvizo.storeob.R.color.sushi_grey_900
+                            colorRes = com.calvizo.storeob.R.color.sushi_grey_900
                         )
                     )
                     itemRightTitle.compoundDrawablePadding =

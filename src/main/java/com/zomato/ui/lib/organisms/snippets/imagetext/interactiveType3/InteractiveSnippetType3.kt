@@ -108,7 +108,7 @@ class InteractiveSnippetType3 @JvmOverloads constructor(
      */
     private fun setMarginsForTitle(leftIcon: IconData?, rightIcon: IconData?, title: TextData?) {
 
-        titleView.setMarginsDefaultsNullable(
+        titleView?.setMarginsDefaultsNullable(
             start = if (leftIcon == null) {
                 sidePadding
             } else {
@@ -116,10 +116,10 @@ class InteractiveSnippetType3 @JvmOverloads constructor(
             }
         )
 
-        leftIconView.bindIconData(leftIcon)
-        rightIconView.bindIconData(rightIcon)
+        leftIconView?.bindIconData(leftIcon)
+        rightIconView?.bindIconData(rightIcon)
 
-        titleView.setZTextData(
+        titleView?.setZTextData(
             ZTextData.Companion.create(13, title, defaultTextColor = R.color.sushi_grey_900)
         )
 

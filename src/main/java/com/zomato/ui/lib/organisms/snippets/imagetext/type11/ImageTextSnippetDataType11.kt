@@ -58,22 +58,24 @@ class ImageTextSnippetDataType11(
     private val ratingSnippetItemData: List<RatingSnippetItemData?>? = null
 ) : BaseSnippetData(), ClickableSnippetData, HasSubtitle2, ActionsProvider, BackgroundColorProvider, SpanLayoutAware, SpacingConfigurable {
 
-    override val rightBottomImageData: ImageData?
+    override val imageData3: ImageData?
         get() = rightBottomFeatureImage
 
     override val footer: TextData?
         get() = infoTitle
 
     // Returns isAd unchanged, so it is null whenever the is_ad field is absent.
-    override fun isVisible(): Boolean? = isAd
+    override val isVisible: Boolean?
+        get() = isAd
 
     // Reports isInActive as the selected state, so it defaults to false.
-    override fun isSelected() = this.isInActive
+    override val isSelected: Boolean?
+        get() = this.isInActive
 
-    override fun getItems(): List<RatingSnippetItemData?>? = ratingSnippetItemData
+    override val items: List<RatingSnippetItemData?>?
+        get() = ratingSnippetItemData
 
-    override val toggleButtonData: ToggleButtonData?
-        get() = rightToggleButton
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
 
     // The class is final, so the type check admits only this exact type. Fields are compared in
     // the same set hashCode uses, which keeps equal objects hashing alike.

@@ -95,17 +95,17 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
             // report.
             currentData = data
             val data = data ?: return
-            titleView.bindTextDataDefaults(
+            titleView?.bindTextDataDefaults(
                 ZTextData.create(27, data.titleData, colorId = R.color.sushi_white, visibilityIfNull = View.GONE)
             )
-            subtitle1View.bindTextDataDefaults(
+            subtitle1View?.bindTextDataDefaults(
                 ZTextData.create(23, currentData?.subtitleData, colorId = R.color.sushi_white, visibilityIfNull = View.GONE)
             )
-            subtitle2View.bindTextDataDefaults(
+            subtitle2View?.bindTextDataDefaults(
                 ZTextData.create(13, currentData?.subtitle2Data, colorId = R.color.sushi_white, visibilityIfNull = View.GONE)
             )
 
-            subtitle3View.bindTextDataDefaults(
+            subtitle3View?.bindTextDataDefaults(
                 ZTextData.create(
                     12,
                     currentData?.subtitle3Data,
@@ -193,7 +193,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
                 imageView?.layoutParams?.apply {
                     height = image?.height?.toPixelsSystem() ?: ViewGroup.LayoutParams.WRAP_CONTENT
                 }
-                imageView.bindImageView(image)
+                imageView?.bindImageView(image)
                 imageView!!.visibility = View.VISIBLE
                 animationView?.visibility = View.GONE
 

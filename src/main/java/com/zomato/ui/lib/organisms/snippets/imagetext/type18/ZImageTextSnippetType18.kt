@@ -17,7 +17,6 @@ import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.GenericClickListener
 import unnamed.ImageTextType18Callback
-import unnamed.ViewClickListener
 import unnamed.ViewLifecycleListener
 import unnamed.applyScaleType
 import unnamed.bindImageDataDefaults
@@ -57,7 +56,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
         orientation = VERTICAL
         stateListAnimator =
             AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
-        setOnClickListener(ViewClickListener(3, this))
+        setOnClickListener(GenericClickListener(7, this))
         this.interaction = interaction
 
         // A separate click listener lets the overlay take its own taps instead of triggering the
@@ -162,7 +161,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
         // CENTER_CROP matches the init setting.
         applyScaleType(imageView, data?.imageData?.scaleType, ImageView.ScaleType.CENTER_CROP)
         imageView.setCornerRadius(
-            data?.cornerRadius?.toPixelsSystem() ?: resources.getDimension(R.dimen.corner_radius_base)
+            data?.cornerRadius?.toPixelsSystem()?.toFloat() ?: resources.getDimension(R.dimen.corner_radius_base)
         )
 
         overlayImageView.bindImageVisibility(data?.overlayImage, null)
@@ -173,13 +172,13 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
         titleView.setPaddingFromLayoutConfigOrKeep(data?.titleLayoutConfigData)
         titleView.bindTextDataDefaults(ZTextData.create(
             viewType = 14,
-            textAppearanceData = data?.titleData,
+            textData = data?.titleData,
             defaultTextColorAttr = android.R.attr.textColorPrimary
         ))
 
         subtitleView.bindTextDataDefaults(ZTextData.create(
             viewType = 12,
-            textAppearanceData = data?.subtitleData,
+            textData = data?.subtitleData,
             defaultTextColorAttr = android.R.attr.textColorSecondary
         ))
         snippetData = data

@@ -1124,7 +1124,9 @@ open class CarouselGalleryView @JvmOverloads constructor(
 
         fun onCloseClicked() {}
         fun onCarouselDismissed() {}
-        fun onScrollEnded(carouselData: CarouselGalleryRvData?) {}
+        fun onScrollEnded(carouselData: CarouselGalleryRvData?) = onScrollEnded()
+        fun onScrollEnded() {}
+        fun onDataBound(data: CarouselGalleryRvData?) {}
         fun onItemDismissed(id: String) {}
         fun onAutoScrollProgress(id: String?, progress: Long, autoScroll: Boolean) {}
         /**

@@ -152,7 +152,7 @@ class ZImageTextSnippetType22 @JvmOverloads constructor(
 
         data.logoData?.let {
             logoView.bindImageDataDefaults(
-                ZImageData.Companion.create(it, placeholder = R.color.color_transparent, imageType = 5)
+                ZImageData.Companion.create(it, option = 5)
             )
             logoView.visibility = View.VISIBLE
         } ?: run {

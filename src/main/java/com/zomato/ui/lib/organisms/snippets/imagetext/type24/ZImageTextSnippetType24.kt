@@ -162,7 +162,7 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
                 // A null or short list hides the unused views.
                 val subTitle4 = snippetData.bottomSubtitles?.let { getItemOrNull(0, it) }
                 if (subTitle4 != null) {
-                    bottomSubtitle1.bindTextDataDefaults(
+                    bottomSubtitle1?.bindTextDataDefaults(
                         ZTextData.create(
                             14,
                             subTitle4
@@ -174,7 +174,7 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
                 }
                 val subTitle5 = snippetData.bottomSubtitles?.let { getItemOrNull(1, it) }
                 if (subTitle5 != null) {
-                    bottomSubtitle2.bindTextDataDefaults(
+                    bottomSubtitle2?.bindTextDataDefaults(
                         ZTextData.create(
                             14,
                             subTitle5
@@ -186,7 +186,7 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
                 }
                 val subTitle6 = snippetData.bottomSubtitles?.let { getItemOrNull(2, it) }
                 if (subTitle6 != null) {
-                    bottomSubtitle3.bindTextDataDefaults(
+                    bottomSubtitle3?.bindTextDataDefaults(
                         ZTextData.create(
                             14,
                             subTitle6

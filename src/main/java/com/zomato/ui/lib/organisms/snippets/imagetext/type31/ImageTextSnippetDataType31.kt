@@ -18,7 +18,7 @@ data class ImageTextSnippetDataType31(
     override val imageData: ImageData? = null,
     @SerializedName("click_action")
     @Expose
-    val clickAction: ActionItemData? = null
+    var clickAction: ActionItemData? = null
 ) : BaseSnippetData(),
     UniversalItemData,
     ImageInterface

@@ -114,7 +114,7 @@ class ZImageTextSnippetType7 @JvmOverloads constructor(
         if (data == null) return
         snippetData = data
         // The 1.46 aspect ratio repeats the one set in init; change both together.
-        imageView.bindImage(data.imageData, 1.46F, 28)
+        imageView.bindImage(data.imageData, 1.46F)
         // Type and colour here repeat those set in init for the title, subtitle and description;
         // keep them in step.
         titleText.bindTextDataDefaults(

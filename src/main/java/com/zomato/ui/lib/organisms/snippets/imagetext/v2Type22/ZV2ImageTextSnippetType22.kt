@@ -143,7 +143,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         tagsFlexBox.run {
             itemData.tags?.takeIf { it.isNotEmpty() }?.let {
                 visibility = View.VISIBLE
-                TagViews.addTags(this, it, 2)
+                TagViews.addTags(this, it, 2, 0, 8)
             } ?: run { visibility = View.GONE }
         }
 
@@ -153,7 +153,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         // data before the drawable is built from it.
         itemData.gradientColorData.let { gradientColor ->
             gradientColor?.run {
-                setCornerRadius(context.resources.getDimension(R.dimen.sushi_spacing_base))
+                cornerRadius = context.resources.getDimension(R.dimen.sushi_spacing_base)
                 gradientView.visibility = View.VISIBLE
                 gradientView.background = getLinearGradientColorDrawable(
                     context,

@@ -54,8 +54,8 @@ class ZV2TextSnippetType83 @JvmOverloads constructor(
 
         // Top and bottom spacing for the root view
         setPaddingDefaults(
-            topPadding = R.dimen.sushi_spacing_micro,
-            bottomPadding = R.dimen.sushi_spacing_micro
+            top = R.dimen.sushi_spacing_micro,
+            bottom = R.dimen.sushi_spacing_micro
         )
     }
 
@@ -102,7 +102,7 @@ class ZV2TextSnippetType83 @JvmOverloads constructor(
 
             // Apply margins to the OTP view, none after the last one
             otpView.setMarginsDefaults(
-                endMargin = if (index == data.otp?.lastIndex) {
+                end = if (index == data.otp?.lastIndex) {
                     R.dimen.dimen_0
                 } else {
                     R.dimen.sushi_spacing_mini

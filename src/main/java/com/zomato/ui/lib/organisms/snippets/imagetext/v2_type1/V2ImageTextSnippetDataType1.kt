@@ -14,6 +14,7 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
 import unnamed.ActionsProvider
+import unnamed.SecondaryActionsProvider
 import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
@@ -103,13 +104,17 @@ data class V2ImageTextSnippetDataType1(
     private val bottomLeftImage: ImageData? = null,
     @SerializedName("top_left_image")
     @Expose
-    val topLeftImage: ImageData? = null
+    val topLeftImage: ImageData? = null,
+    @SerializedName("secondary_click_actions")
+    @Expose
+    override val secondaryClickActions: List<ActionItemData>? = null
 ) : BaseSnippetData(),
     UniversalItemData,
     ImageInterface,
     ActionsProvider,
     BackgroundColorProvider,
-    ToggleButtonDataProvider {
+    ToggleButtonDataProvider,
+    SecondaryActionsProvider {
 
     /**
      * Set by the view's toggle animation; it lives on the data, so a rebind to the same data

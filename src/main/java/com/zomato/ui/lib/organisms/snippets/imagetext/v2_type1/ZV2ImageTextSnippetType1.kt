@@ -171,7 +171,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         if (snippetData?.shouldUseDecoration == false) {
             // The corner radius from data is in dp and converted; without one, the background is
             // square.
-            val cornerRadius = snippetData?.cornerRadius?.toPixelsSystem() ?: 0
+            val cornerRadius = snippetData?.getRadius()?.toPixelsSystem() ?: 0
             val bgColor = getColorFromData(context, snippetData?.bgColor) ?: context.resources.getColor(
                 R.color.color_transparent
             )
@@ -546,7 +546,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         if (bottomContainerData != null) {
 
             // Check if multiTagView has data. If yes, don't show items.
-            val hasNoMultiTagData = data.getMultiTagData()?.getTagDataList().isNullOrEmpty()
+            val hasNoMultiTagData = data.getMultiTagData()?.tagDataList.isNullOrEmpty()
 
             // Bottom containers appear only when the multi tag has no items, so the two never show
             // together. Only the first two items are used; any further items are ignored.
@@ -658,7 +658,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
                     cornerMicro,
                     cornerNone,
                     cornerNone
-                )
+                ),
+                GradientDrawable.Orientation.LEFT_RIGHT
             )
 
             val tagBgColor =

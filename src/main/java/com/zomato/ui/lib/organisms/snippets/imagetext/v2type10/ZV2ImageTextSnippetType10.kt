@@ -157,7 +157,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
             ZTextData.create(
                 12,
                 data.titleData,
-                spannableText = markdownTitleText,
+                defaultTextCharSequence = markdownTitleText,
                 defaultTextColor = R.color.sushi_black,
                 defaultTextAlignment = 3,
                 defaultMaxLines = 2

@@ -174,11 +174,11 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
 
         tagView.setZTagDataWithVisibility(
             ZTagData.create(
-                tagData = data.tagData,
-                defaultBgColor = R.color.sushi_blue_050,
-                defaultTextColor = R.color.sushi_black,
-                defaultSizeType = 4,
-                defaultBorderColor = R.color.sushi_blue_500
+                data = data.tagData,
+                tagColorRes = R.color.sushi_blue_050,
+                textColorRes = R.color.sushi_black,
+                tagType = 4,
+                borderColorRes = R.color.sushi_blue_500
             )
         )
         setMarginsFromResources(
@@ -298,7 +298,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
             val zIconData = ZIconData.create(
                 data = data.iconTagData?.iconData,
                 colorAttr = R.attr.themeColor500,
-                colorNumValue = R.color.sushi_red_500
+                colorRes = R.color.sushi_red_500
             )
             tag2Icon.bindIconFontData(zIconData)
 

@@ -68,7 +68,7 @@ class ZV2ImageTextSnippetType32 @kotlin.jvm.JvmOverloads constructor(
             image.setImageViewSize(data.imageData, R.dimen.size_90, R.dimen.size_90)
         }
         image.bindImageVisibility(data.imageData, null)
-        zTag.setZTagData(data.tagData)
+        zTag.setTagData(data.tagData)
         title.bindMarkdownTextDefaults(
             ZTextData.create(37, data.titleData, defaultTextColor = R.color.sushi_black),
         )
@@ -172,7 +172,6 @@ class ZV2ImageTextSnippetType32 @kotlin.jvm.JvmOverloads constructor(
             } else if (snippetData?.bottomRadius != null) {
                 rootContainer.setOutlineClipDefault(
                     snippetData?.bottomRadius ?: 0f,
-                    null,
                 )
             } else {
                 // Clears this view's own background. The femto padding replaces whatever padding
@@ -244,13 +243,13 @@ class ZV2ImageTextSnippetType32 @kotlin.jvm.JvmOverloads constructor(
 
             // image2 moves down by sushi_spacing_mini only while the tag sits above it. The else
             // branch resets it to 0 so a reused view does not keep the offset.
-            image2.setMarginsPx(top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini))
+            image2.setMarginsDefaultsNullable(top = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini))
             tag2.visibility = VISIBLE
             tag2TriangleView.visibility = VISIBLE
         } else {
             tag2.visibility = GONE
             tag2TriangleView.visibility = GONE
-            image2.setMarginsPx(top = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0))
+            image2.setMarginsDefaultsNullable(top = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0))
         }
     }
 

@@ -90,7 +90,7 @@ class ZV2ImageTextSnippetType33 @JvmOverloads constructor(
             dummyTitleView.bindMarkdownTextDefaults(ZTextData.create(
                 type = 23,
                 textData = data.titleData,
-                textColorInt = android.R.attr.textColorPrimary
+                textColorAttr = android.R.attr.textColorPrimary
             ))
             // INVISIBLE keeps the copy's measured height in the layout, while GONE releases it.
             dummyTitleView.visibility = View.INVISIBLE
@@ -119,7 +119,7 @@ class ZV2ImageTextSnippetType33 @JvmOverloads constructor(
             dummySubtitleView.bindMarkdownTextDefaults(ZTextData.create(
                 type = 12,
                 textData = data.subtitleData,
-                textColorInt = android.R.attr.textColorPrimary
+                textColorAttr = android.R.attr.textColorPrimary
             ))
             dummySubtitleView.visibility = View.INVISIBLE
         } else {
@@ -159,7 +159,7 @@ class ZV2ImageTextSnippetType33 @JvmOverloads constructor(
             setBottomRoundedOutline(topCornerRadius, 0, this)
         } else {
             setTopRoundedOutline(topCornerRadius, 0, this)
-            setOutlineClipDefault(this, bottomCornerRadius)
+            this.setOutlineClipDefault(bottomCornerRadius)
         }
 
         if (data.imageData != null) {

@@ -152,7 +152,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
         tagImageTop.apply {
             setZTagDataWithVisibility(tagZTextData)
             setTextSize(tagZTextData.zTextData.type)
-            setOutlineClipDefault(AppResources.getDimension(R.dimen.sushi_spacing_mini), null)
+            setOutlineClipDefault(AppResources.getDimension(R.dimen.sushi_spacing_mini))
         }
     }
 
@@ -246,7 +246,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
 
         data.topContainerData?.tagData?.let { tagData ->
             topTagContainer.visibility = VISIBLE
-            topTag.setTagData(tagData, tagType = 3)
+            topTag.setZTagDataWithVisibility(ZTagData.create(tagData, tagType = 3))
             topTag.setPadding(horizontalPadding, topTag.paddingTop, horizontalPadding, topTag.paddingBottom)
         } ?: run {
             topTagContainer.visibility = GONE

@@ -41,7 +41,7 @@ import unnamed.resolveColorData
 import unnamed.screenWidth
 import unnamed.setMarginsFromLayoutConfig
 import unnamed.toPixelsSystem
-import com.zomato.ui.lib.utils.ViewUtilsKt
+import com.zomato.ui.lib.utils.setupImageLayout
 
 class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     ctx: Context,
@@ -395,8 +395,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         container.setMarginsFromLayoutConfig(layoutConfig)
 
         val imageData = data.imageData
-        ViewUtilsKt.setupImageLayout(
-            imageFrame,
+        imageFrame.setupImageLayout(
             image,
             imageData,
             imageSize,
@@ -437,11 +436,11 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
 
         imageTopTag.setZTagDataWithVisibility(
             ZTagData.create(
-                tag = data.tagData,
-                defaultBgColorRes = R.color.sushi_red_500,
-                defaultStrokeColorRes = R.color.sushi_white,
-                defaultTagType = 1,
-                defaultTextColorRes = R.color.sushi_red_500,
+                data = data.tagData,
+                tagColorRes = R.color.sushi_red_500,
+                borderColorRes = R.color.sushi_white,
+                tagType = 1,
+                textColorRes = R.color.sushi_red_500,
             ),
         )
 

@@ -218,7 +218,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
     fun bindTimerTag(tagData: TimerData, tagView: ZImageTagView) {
         when {
             tagData.startTime != null -> {
-                timerController = TimerRegistry.register(
+                timerController = TimerRegistry.TimerRegistryUtils.getOrCreateTimer(
                     TimerRegistry.TimerRequest(
                         tagData,
                         TimerRegistry.TICK_INTERVAL_MS,
@@ -226,7 +226,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                     )
                 )
                 if (timerController != null) {
-                    timerController?.subscribe(this)
+                    timerController?.addSubscriber(this)
                     setTagVisible(tagView, true)
                 } else {
                     tagData.setTagText(tagData.timerEndText?.title)
@@ -248,11 +248,11 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
      * is shown.
      */
     override fun onShow() {
-        timerController?.subscribe(this)
+        timerController?.addSubscriber(this)
     }
 
     override fun onHide() {
-        timerController?.unsubscribe(this)
+        timerController?.removeSubscriber(this)
     }
 
     override fun setData(data: V2ImageTextSnippetDataType53?) {
@@ -490,7 +490,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                     params.height = (lottieView.measuredWidth / (imageData.aspectRatio ?: defaultAspectRatio)).toInt()
                     lottieView.layoutParams = params
                 }
-            } else if (imageData.url.isNotEmpty()) {
+            } else if (imageData.url?.isNotEmpty()) {
                 lottieView.visibility = View.GONE
                 mainImage.bindImageVisibility(data.imageData, null)
             } else {

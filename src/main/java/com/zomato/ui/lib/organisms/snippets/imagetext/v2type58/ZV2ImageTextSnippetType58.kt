@@ -176,9 +176,9 @@ class ZV2ImageTextSnippetType58 @JvmOverloads constructor(
         }
 
         // A zero spacing resource leaves no default gap around the button.
-        bottomButton?.setDataWithSpacing(
+        bottomButton?.setButtonData(
             data = bottomContainerData?.buttonData,
-            defaultSpacingResId = R.dimen.dimen_0
+            sideSpacing = R.dimen.dimen_0
         )
 
         image?.apply {

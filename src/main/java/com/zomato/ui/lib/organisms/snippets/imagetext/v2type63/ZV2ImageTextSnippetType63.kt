@@ -332,7 +332,7 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
                     this.height = height
                 }
 
-                this?.applyScaleType(imageData?.scaleType, defaultScaleType)
+                this?.applyScaleType(imageData?.scaleType, defaultScaleType ?: ImageView.ScaleType.CENTER_CROP)
 
                 this?.bindImageVisibility(imageData, aspectRatio)
             } else {

@@ -164,12 +164,12 @@ class ZV2ImageTextSnippetType66 @JvmOverloads constructor(
         // With a button present it gets the base start margin; without one the margin shrinks to
         // femto so the empty slot takes little room.
         if (currentData != null && rightButtonData != null) {
-            rightButton.setMarginsDefaults(leftMargin = R.dimen.sushi_spacing_base)
+            rightButton.setMarginsDefaults(start = R.dimen.sushi_spacing_base)
             rightButton.setOnClickListener(
                 ContainerClickListener(this, rightButtonData, 1)
             )
         } else {
-            rightButton.setMarginsDefaults(leftMargin = R.dimen.sushi_spacing_femto)
+            rightButton.setMarginsDefaults(start = R.dimen.sushi_spacing_femto)
         }
 
         imageView.setImageSizeFromData(

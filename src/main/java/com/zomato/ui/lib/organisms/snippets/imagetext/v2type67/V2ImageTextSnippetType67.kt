@@ -383,7 +383,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
 
     private fun setViewPager(item: V2ImageTextSnippetType67Data) {
         viewPager?.apply {
-            val containerData = item.item?.snippetData as? SnippetItemListResponse
+            val containerData = item.item?.snippetData as? SnippetItemListResponse<*>
             if (containerData != null) {
                 val firstItem = containerData.items?.let { getItemOrNull(0, it) } as?
                     V2ImageTextSnippetType68Data

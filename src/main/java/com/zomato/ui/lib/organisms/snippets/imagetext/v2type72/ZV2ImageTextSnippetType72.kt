@@ -23,12 +23,12 @@ import unnamed.AnalyticsHelper
 import unnamed.BindableSnippet
 import unnamed.ColorResolver
 import unnamed.Detachable
-import unnamed.FontUtils
+import unnamed.FontLoader
 import unnamed.TrackingListener
 import unnamed.TrackingRegistry
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
-import unnamed.bindStaticIcon
+import unnamed.TextIconBinder
 import unnamed.bindZImageVisibility
 import unnamed.getButtonSizeIndex
 import unnamed.getButtonTypeIndex
@@ -152,7 +152,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
                 }
                 val paint = Paint()
                 paint.textSize = textSize
-                paint.typeface = FontUtils.getFont(context, R.font.okra_regular)
+                paint.typeface = FontLoader.getFont(context, R.font.okra_regular)
                 (paint.measureText(text) + horizontalPadding).toInt()
             }
             button?.text = ""
@@ -251,7 +251,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
             buttonTintList = checkBoxColorStateList
         }
 
-        rightIconView?.bindStaticIcon(data.rightIcon)
+        TextIconBinder.bindStaticIcon(rightIconView, data.rightIcon)
         checkBoxView?.visibility = if (data.shouldHideCheckBox == true) View.GONE else View.VISIBLE
     }
 

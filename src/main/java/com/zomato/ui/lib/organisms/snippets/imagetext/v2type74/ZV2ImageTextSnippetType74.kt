@@ -21,7 +21,7 @@ import unnamed.DataBindable
 import unnamed.ImageTarget
 import unnamed.ImageTextType74Binder
 import unnamed.TextViewUtils
-import unnamed.Transition
+import com.bumptech.glide.request.transition.Transition
 import unnamed.applyImageFilter
 import unnamed.bindImage
 import unnamed.bindImageVisibility
@@ -29,7 +29,7 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
-import unnamed.loadImage
+import com.bumptech.glide.Glide
 import unnamed.setMarginsIfChanged
 import unnamed.setSeparatorConfig
 
@@ -92,7 +92,7 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
                 // The click reports the top container action, falling back to the overlay image
                 // action. If both are null, onActionClick still gets called with a null action.
                 val noneAction =
-                    it.topContainer?.action ?: it.overlayContainer?.imageData?.action
+                    it.topContainer?.action ?: it.overlayContainer?.imageData?.clickAction
                 interaction?.onActionClick(noneAction, it)
             }
 
@@ -122,11 +122,9 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
                 // The load runs after setData returns. The target holds this call's data, so the
                 // image filter always matches the list that the URL came from.
                 post {
-                    loadImage(
-                        imageView,
-                        getItemOrNull(0, topView?.images)?.url,
-                        ImageLoadTarget(this, data)
-                    )
+                    Glide.with(imageView)
+                        .load(getItemOrNull(0, topView?.images)?.url)
+                        .into(ImageLoadTarget(this, data))
                 }
             } else {
                 imageView.visibility = View.GONE
@@ -278,17 +276,15 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
     private inner class ImageLoadTarget(
         private val snippet: ZV2ImageTextSnippetType74,
         private val snippetData: V2ImageTextSnippetDataType74
-    ) : ImageTarget() {
+    ) : ImageTarget<Drawable>() {
 
         override fun onLoadStarted(placeholder: Drawable?) {
             // do nothing
         }
 
-        override fun onResourceReady(resource: Any, transition: Transition?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             snippet.imageView.let {
-                // The cast throws a ClassCastException if the loader delivers anything other than
-                // a Drawable.
-                val resResource = resource as Drawable
+                val resResource = resource
                 val layoutParams = snippet.imageView.layoutParams
                 // The view is resized to size_56 square before the drawable is set, whatever size
                 // the layout gave it.

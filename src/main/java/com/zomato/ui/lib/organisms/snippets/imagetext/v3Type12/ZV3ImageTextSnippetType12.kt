@@ -258,7 +258,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     }
 
     private fun setUpImages(item: CardItemData) {
-        imageView.bindImageVisibility(item.image, null)
+        imageView?.bindImageVisibility(item.image, null)
         val hasImage = item.selected == true
         imageGradientView?.apply {
             // The gradient overlay is made visible on every bind, whether or not an image is set.
@@ -282,7 +282,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             )
             loadImageWithCallback(imageData)
         }
-        image2View.loadImageWithCallback(item.secondaryImage)
+        image2View?.loadImageWithCallback(item.secondaryImage)
     }
 
     companion object {

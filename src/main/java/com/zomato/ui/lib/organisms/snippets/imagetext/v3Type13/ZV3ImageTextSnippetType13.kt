@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
 import com.zomato.ui.lib.data.TimerData
 import com.zomato.ui.lib.utils.setGradientBackgroundWithStroke
@@ -28,7 +29,6 @@ import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
-import unnamed.secondsOfMinute
 import unnamed.setBottomRoundedOutline
 import unnamed.setOutlineShadowColors
 import unnamed.setShapeBackgroundDefault
@@ -186,7 +186,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
 
         minuteText = (remainingSeconds.mod(secondsInHour) / 60).toString()
 
-        val secondValue = remainingSeconds.secondsOfMinute()
+        val secondValue = remainingSeconds % 60
         secondText = secondValue.toString()
 
         // Only single-digit values get a leading zero; wider values are shown as they are.
@@ -228,7 +228,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                 // Reassigned from the data because onDetachedFromWindow clears it.
                 timerTracker = it.timerRegistry
                 // Resubscribe only to a timer that is still registered; otherwise show the expired state
-                if (it.isTimerExpired != true && TimerRegistry.activeTimers.containsValue(timerTracker))
+                if (it.isTimerExpired != true && TimerRegistry.timers.containsValue(timerTracker))
                     timerTracker?.addSubscriber(this) else resetTimer()
             }
         }
@@ -315,28 +315,28 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
                     ?: resources.getColor(R.color.sushi_gold_500),
                 strokeWidth = paddingWidth ?: defaultPadding
             )
-            image.bindImageVisibility(data.imageData, null)
-            imageTag?.setTagData(
-                type = data.imageTagData,
-                defaultBackgroundColor = R.color.sushi_purple_500,
-                defaultTextColor = R.color.sushi_white
+            image?.bindImageVisibility(data.imageData, null)
+            imageTag?.setZTagDataWithVisibility(
+                data.imageTagData?.let {
+                    ZTagData.create(it, tagColorRes = R.color.sushi_purple_500, textColorRes = R.color.sushi_white)
+                }
             )
-            bottomTag?.setTagData(
-                type = data.bottomTagData,
-                defaultBackgroundColor = R.color.sushi_blue_500,
-                defaultTextColor = R.color.sushi_white
+            bottomTag?.setZTagDataWithVisibility(
+                data.bottomTagData?.let {
+                    ZTagData.create(it, tagColorRes = R.color.sushi_blue_500, textColorRes = R.color.sushi_white)
+                }
             )
         } ?: run {
             imageContainer?.visibility = View.GONE
         }
-        secondaryImage.bindImageVisibility(data.secondaryImageData, null)
-        title.bindMarkdownTextDefaults(data.titleData)
-        subtitle.bindMarkdownTextDefaults(data.subtitleData)
-        subtitleIcon.bindIconData(data.subtitle1IconData)
-        subtitle1.bindMarkdownTextDefaults(data.subtitle1Data)
-        rightTitle1.bindMarkdownTextDefaults(data.rightTitle1Data)
-        rightTitle2.bindMarkdownTextDefaults(data.rightTitle2Data)
-        rightTitle3.bindMarkdownTextDefaults(data.rightTitle3Data)
+        secondaryImage?.bindImageVisibility(data.secondaryImageData, null)
+        title?.bindMarkdownTextDefaults(data.titleData)
+        subtitle?.bindMarkdownTextDefaults(data.subtitleData)
+        subtitleIcon?.bindIconData(data.subtitle1IconData)
+        subtitle1?.bindMarkdownTextDefaults(data.subtitle1Data)
+        rightTitle1?.bindMarkdownTextDefaults(data.rightTitle1Data)
+        rightTitle2?.bindMarkdownTextDefaults(data.rightTitle2Data)
+        rightTitle3?.bindMarkdownTextDefaults(data.rightTitle3Data)
         // No registry or an expired timer shows the expired button. Only a live timer shows
         // buttonData.
         if (data.timerRegistry == null || data.isTimerExpired == true) {

@@ -32,7 +32,7 @@ import unnamed.ImageTextInteraction
 import unnamed.ItemSelectionCallback
 import unnamed.PageSelectionListener
 import unnamed.PagerTouchListener
-import unnamed.ScrollStateListener
+import unnamed.ScrollStateListener2
 import unnamed.SnippetClickAction
 import unnamed.SnippetPagerAdapter
 import unnamed.SnippetType33ClickListener
@@ -67,7 +67,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
     val lifecycleObserver: ZLifecycleObserver? = null
 ) : FrameLayout(context, attrs, defStyleAttr),
     DataBindable<V3ImageTextData>,
-    ScrollStateListener,
+    ScrollStateListener2,
     TimerRegistry.TimerSubscriber,
     ItemSelectionCallback {
 
@@ -184,7 +184,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
      * the next attach.
      */
     override fun onDragStart() {
-        visibilityTracker?.unsubscribe(this)
+        visibilityTracker?.removeSubscriber(this)
     }
 
     override fun onScrollStart() {}
@@ -207,7 +207,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                 startTimer()
             } else {
                 if (TimerRegistry.timers.containsValue(visibilityTracker)) {
-                    visibilityTracker?.subscribe(this)
+                    visibilityTracker?.addSubscriber(this)
                 } else {
                     startTimer()
                 }
@@ -227,7 +227,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        visibilityTracker?.unsubscribe(this)
+        visibilityTracker?.removeSubscriber(this)
         visibilityTracker = null
         handler.removeCallbacks(autoScrollRunnable)
     }
@@ -235,7 +235,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
     /**
      * A finished timer switches the snippet to its selected state, the same as a user selection.
      */
-    override fun onTimerFinish(timerData: TimerData) {
+    override fun onFinish(timerData: TimerData) {
         startTimer()
     }
 

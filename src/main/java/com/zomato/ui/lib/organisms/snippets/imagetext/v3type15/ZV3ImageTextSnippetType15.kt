@@ -106,7 +106,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
             getPixelOffset(context, R.dimen.sushi_spacing_pico)
         )
         setOnClickListener(ClickListener3(6, this))
-        this.setPaddingDefaults(null, null, null, R.dimen.sushi_spacing_base, 7)
+        this.setPaddingDefaults(bottom = R.dimen.sushi_spacing_base)
     }
 
     private fun setBottomContainer(bottomContainer: V3ImageTextSnippetDataType15BottomContainer?) {
@@ -169,7 +169,7 @@ class ZV3ImageTextSnippetType15 @JvmOverloads constructor(
             dummyTagView.visibility = VISIBLE
             val tagBgColor = getColorFromData(context, data?.topTag?.bgColor)
             dummyTagView.setBackgroundColor(tagBgColor ?: context.resources.getColor(R.color.sushi_white))
-            dummyTagView.setOutlineClipDefault(radius, null, 12)
+            dummyTagView.setOutlineClipDefault(radius)
         } else {
             dummyTagView.visibility = GONE
         }

@@ -114,9 +114,9 @@ class V3ImageTextSnippetType21 @JvmOverloads constructor(
         imageFrame.setShapeBackgroundDefault(
             bgColor = context.getColorFromData(safeData.imageData?.bgColor) ?: resources.getColor(R.color.color_transparent),
             cornerRadius = context.getPixelOffset(R.dimen.dimen_10),
-            borderColor = context.getColorFromData(safeData.imageData?.border?.colors?.let { getItemOrNull(DEFAULT_VALUE, it) })
+            strokeColor = context.getColorFromData(safeData.imageData?.border?.colors?.let { getItemOrNull(DEFAULT_VALUE, it) })
                 ?: resources.getColor(R.color.sushi_grey_200),
-            borderWidth = safeData.imageData?.border?.width?.dpToPxSystem()
+            strokeWidth = safeData.imageData?.border?.width?.dpToPxSystem()
                 ?: resources.getDimensionPixelSize(R.dimen.dimen_point_five)
         )
         image.cornerRadius = context.getPixelOffset(R.dimen.dimen_10)

@@ -150,7 +150,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
 
         updateSelectionStyle(data.isSelected)
 
-        titleView.bindMarkdownTextDefaults(
+        titleView?.bindMarkdownTextDefaults(
             ZTextData.create(
                 textType = 13,
                 textData = data.titleData,
@@ -160,7 +160,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
         // Missing alignment falls back to "center"; the subtitles do the same.
         titleView?.gravity = getGravityFromString(data.titleData?.alignment ?: "center")
 
-        subtitleView.bindMarkdownTextDefaults(
+        subtitleView?.bindMarkdownTextDefaults(
             ZTextData.create(
                 textType = 11,
                 textData = data.subtitleData,
@@ -169,14 +169,14 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
         )
         subtitleView?.gravity = getGravityFromString(data.subtitleData?.alignment ?: "center")
 
-        subtitle2View.bindMarkdownTextDefaults(ZTextData.create(
+        subtitle2View?.bindMarkdownTextDefaults(ZTextData.create(
             textType = 11,
             textData = data.subtitle2Data,
             presetColor = R.color.sushi_grey_600,
         ))
         subtitle2View?.gravity = getGravityFromString(data.subtitle2Data?.alignment ?: "center")
 
-        rightIconView.bindIconData(data.rightIcon)
+        rightIconView?.bindIconData(data.rightIcon)
 
         // Only the width is changed: dimen_16 times the ratio. If dimen_16 resolves to 16 px, the
         // default 4.875 gives 78 px.
@@ -210,7 +210,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
                     textType = 11,
                     textData = this.data?.interactiveSnippetData?.title,
                     presetColor = R.color.sushi_grey_600,
-                    postfixFontCode = this.data?.interactiveSnippetData?.rightIcon?.code ?: "",
+                    iconEnd = this.data?.interactiveSnippetData?.rightIcon?.code ?: "",
                 ),
             )
 
@@ -261,7 +261,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
             }
 
         titleView?.apply {
-            setMarginsDefaults(left = horizontalSpacing, top = layoutMargin, right = horizontalSpacing)
+            setMarginsDefaults(start = horizontalSpacing, top = layoutMargin, end = horizontalSpacing)
             val params = layoutParams as? ConstraintLayout.LayoutParams
             if (params != null) {
                 params.z = when {
@@ -288,36 +288,36 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
                     this@ZV3ImageTextSnippetType25.data?.size == "small"
 
             setMarginsFromResources(
-                left = horizontalSpacing,
+                start = horizontalSpacing,
                 top = when {
                     isNudgeVisible -> R.dimen.sushi_spacing_femto
                     else -> R.dimen.sushi_spacing_macro
                 },
-                right = horizontalSpacing,
+                end = horizontalSpacing,
                 bottom = subtitleBottomMargin,
             )
         }
 
         subtitle2View?.apply {
             setMarginsFromResources(
-                left = horizontalSpacing,
+                start = horizontalSpacing,
                 top = when (this@ZV3ImageTextSnippetType25.data?.size) {
                     "small" -> R.dimen.sushi_spacing_femto
                     else -> R.dimen.sushi_spacing_micro
                 },
-                right = horizontalSpacing,
+                end = horizontalSpacing,
                 bottom = layoutMargin,
             )
         }
 
         dropdownView?.apply {
             setMarginsFromResources(
-                left = horizontalSpacing,
+                start = horizontalSpacing,
                 top = when (this@ZV3ImageTextSnippetType25.data?.size) {
                     "small" -> R.dimen.sushi_spacing_femto
                     else -> R.dimen.sushi_spacing_micro
                 },
-                right = horizontalSpacing,
+                end = horizontalSpacing,
                 bottom = layoutMargin,
             )
         }

@@ -128,7 +128,7 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
         leftButton = findViewById(R.id.left_button)
 
         guidelineLeft = findViewById(R.id.guideline_left)
-        bottomTitle.setOutlineClipDefault(spacingBase, null)
+        bottomTitle.setOutlineClipDefault(spacingBase)
         setBottomRoundedOutline(spacingBase, 0, imageGradient)
 
 

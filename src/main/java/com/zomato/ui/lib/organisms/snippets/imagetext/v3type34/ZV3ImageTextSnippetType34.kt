@@ -34,6 +34,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.utils.clearBackground
 import com.zomato.ui.lib.utils.setRippleForeground
 
+import unnamed.indentAndSetText
 import unnamed.*
 
 class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
@@ -363,8 +364,8 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 // GradientDrawable takes x and y radii for each of four corners, hence eight equal
                 // values.
                 switchContainer.setBackgroundWithStroke(
-                    color = bgColor,
-                    borderRadius = floatArrayOf(
+                    bgColor = bgColor,
+                    cornerRadii = floatArrayOf(
                         cornerRadius,
                         cornerRadius,
                         cornerRadius,
@@ -374,15 +375,14 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                         cornerRadius,
                         cornerRadius
                     ),
-                    borderColor = borderColor,
+                    strokeColor = borderColor,
                     strokeWidth = tabStroke
                 )
                 switchContainer.setRippleForeground(
-                    color = R.color.sushi_grey_050,
-                    cornerRadius = cornerRadius,
-                    rippleMaxRadiusFactor = 8
+                    rippleColor = R.color.sushi_grey_050,
+                    rippleRadius = cornerRadius
                 )
-                items.forEachIndexed { index, item ->
+                items?.forEachIndexed { index, item ->
                     val iconFontTextView = ZIconFontTextView(
                         switchContainer.context!!
                     )

@@ -11,7 +11,7 @@ import unnamed.SnippetInteractionListener
 class V3ImageTextSnippetDelegate(
     interactionListener: SnippetInteractionListener?
 ) : BaseSnippetAdapter<V3ImageTextSnippetDataType38>(
-    dataClass = V3ImageTextSnippetDataType38::class.java,
+    V3ImageTextSnippetDataType38::class.java,
     1
 ) {
 

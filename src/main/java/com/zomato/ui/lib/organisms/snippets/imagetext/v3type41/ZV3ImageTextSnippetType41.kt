@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.utils.setGradientBackgroundRadius
@@ -272,7 +273,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
             params.height = data.bottomContainerHeight
             bottomFrame.layoutParams = params
         }
-        topTag.setTagData(data.topTagData, R.color.color_black_alpha_eighty)
+        topTag.setZTagDataWithVisibility(data.topTagData?.let { ZTagData.create(it, tagColorRes = R.color.color_black_alpha_eighty) })
         (1 - (data.topTagData?.transparency?.toFloat() ?: 0f)).let {
             topTag.alpha = it
         }

@@ -95,8 +95,8 @@ class ZV3ImageTextSnippetType46 @JvmOverloads constructor(
 
         if (snippetData == null) return
 
-        image.bindImage(data = snippetData.imageData)
-        bottomLeftImage.bindImage(data = snippetData.bottomLeftImageData)
+        image?.bindImage(data = snippetData.imageData)
+        bottomLeftImage?.bindImage(data = snippetData.bottomLeftImageData)
 
         val bottomLeftImageParams = bottomLeftImage?.layoutParams as? ConstraintLayout.LayoutParams
         bottomLeftImageParams?.let { params ->

@@ -24,14 +24,14 @@ class V3ImageTextSnippetDelegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ImageTextType47ViewHolder(
             ZV3ImageTextSnippetType47(
-                context = parent.context,
+                ctx = parent.context,
                 interaction = listener
             ).apply {
                 // The view's layout defaults come from an items-per-screen dimension and the width
                 // from getViewWidth().
                 setViewLayoutDefaults(
-                    type = R.dimen.items_per_screen_crystal_video_type_1,
-                    widthPercent = getViewWidth()
+                    itemsPerScreenDimenId = R.dimen.items_per_screen_crystal_video_type_1,
+                    viewWidth = getViewWidth()
                 )
             }
         )

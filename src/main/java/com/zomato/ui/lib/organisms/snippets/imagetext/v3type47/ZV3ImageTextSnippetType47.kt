@@ -336,7 +336,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
                     ?: data.bottomCornerRadius?.let { it.dpToPxSystem().toFloat() }
                     ?: spacing
 
-                setOutlineClipDefault(rootContainer, bottomRadius, null, 12)
+                rootContainer.setOutlineClipDefault(bottomRadius)
 
                 val bgColor = resolveColorData(context, data.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white)
 

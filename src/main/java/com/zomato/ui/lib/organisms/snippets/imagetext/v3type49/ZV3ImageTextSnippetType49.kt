@@ -192,10 +192,10 @@ class ZV3ImageTextSnippetType49 @JvmOverloads constructor(ctx: Context, attrs: A
             } else {
                 ratingItem?.setRatingSnippetItem(it)
             }
-            ratingItem.setMarginsDefaults(end = R.dimen.sushi_spacing_micro)
+            ratingItem?.setMarginsDefaults(end = R.dimen.sushi_spacing_micro)
         } ?: run {
             // Zero end margin while the rating is hidden, so it leaves no gap.
-            ratingItem.setMarginsDefaults(end = R.dimen.dimen_0)
+            ratingItem?.setMarginsDefaults(end = R.dimen.dimen_0)
             ratingItem?.visibility = GONE
         }
 
@@ -215,7 +215,7 @@ class ZV3ImageTextSnippetType49 @JvmOverloads constructor(ctx: Context, attrs: A
             } else {
                 mainImage.setImageSizeFromData(this@ZV3ImageTextSnippetType49.data?.imageData, imageWidth, fallbackImageHeight)
             }
-            mainImage.bindImageVisibility(this@ZV3ImageTextSnippetType49.data?.imageData, null)
+            mainImage?.bindImageVisibility(this@ZV3ImageTextSnippetType49.data?.imageData, null)
         }
 
         // The stepper shows unless shouldHide is explicitly true, including when stepperData is

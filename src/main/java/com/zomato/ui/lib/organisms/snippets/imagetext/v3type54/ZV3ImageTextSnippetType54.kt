@@ -239,7 +239,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             ?: resources.getColor(R.color.sushi_grey_200))
         setShapeBackgroundDefault(
             bgColor = resources.getColor(R.color.sushi_white),
-            cornerRadiusCR = cornersCR,
+            cornerRadius = cornersCR,
             strokeColor = context.getColorFromData(data?.borderColorData)
                 ?: ColorUtils.resolveColorInt(context, R.color.sushi_grey_200),
             strokeWidth = borderWidth
@@ -249,7 +249,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         bottomContainer.setShapeBackgroundDefault(
             bgColor = context.resolveColorData(data?.bottomContainer?.bgData)
                 ?: ColorUtils.resolveColorInt(context, R.color.sushi_white),
-            cornerRadiusCR = (data?.bottomContainer?.cornerRadius2?.toPixelsSystem()
+            cornerRadius = (data?.bottomContainer?.cornerRadius2?.toPixelsSystem()
                 ?: context.getPixelOffset(R.dimen.dimen_12)).toFloat(),
             strokeColor = context.getColorFromData(data?.bottomContainer?.borderColor)
                 ?: ColorUtils.resolveColorInt(context, R.color.sushi_grey_200),
@@ -313,7 +313,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 val tagColor = context.getColorFromData(data.tag?.tagColorData) ?: defaultTagColor
                 setShapeBackgroundDefault(
                     bgColor = tagColor,
-                    cornerRadiusCR = (it.cornerRadius ?: textSizeSubtitle2).toFloat(),
+                    cornerRadius = (it.cornerRadius ?: textSizeSubtitle2).toFloat(),
                     strokeColor = context.getColorFromData(data.tag?.borderColor) ?: defaultTagBorderColor,
                     strokeWidth = tagBorderWidth
                 )
@@ -339,12 +339,12 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 setPadding(0, btnMargin, 0, 0)
                 // With a bottom tag present, the button and stepper use the smaller subtitle
                 // margin. Without one they use the tag spacing instead.
-                addButton.setMarginsDefaultsNullable(marginTopPx = subtitleMargin)
-                stepper.setMarginsDefaultsNullable(marginTopPx = subtitleMargin)
+                addButton.setMarginsDefaultsNullable(top = subtitleMargin)
+                stepper.setMarginsDefaultsNullable(top = subtitleMargin)
             } ?: run {
                 visibility = View.GONE
-                addButton.setMarginsDefaultsNullable(marginTopPx = tagSpacing)
-                stepper.setMarginsDefaultsNullable(marginTopPx = tagSpacing)
+                addButton.setMarginsDefaultsNullable(top = tagSpacing)
+                stepper.setMarginsDefaultsNullable(top = tagSpacing)
             }
         }
         // tag2 is always bound, even when null, and is padded separately from the first tag.

@@ -131,7 +131,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
                 val radius =
                     it.radius?.let {
 
-                        dpToPxSystem(it)
+                        dpToPxSystem(it).toFloat()
                     } ?: cornerRadius
 
                 // All eight entries, an x/y pair for each of the four corners, are rewritten on
@@ -268,14 +268,14 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
                 // Border radius wins, else the gradient's own non-zero radius
                 val borderRadius = data.border?.radius
                 if (borderRadius != null) {
-                    radius = dpToPxSystem(borderRadius)
+                    radius = dpToPxSystem(borderRadius).toFloat()
                 } else if (gradientColorDatum.cornerRadius != 0f) {
                     radius = gradientColorDatum.cornerRadius
                 }
 
                 // GradientDrawable radii run top-left, top-right, bottom-right, bottom-left, so
                 // only the bottom corners are rounded. This also mutates the data's gradient.
-                gradientColorDatum.cornerRadiusArray = toFloatList(arrayOf(0f, 0f, 0f, 0f, radius, radius, radius, radius))
+                gradientColorDatum.cornerRadiusArray = listOf(0f, 0f, 0f, 0f, radius, radius, radius, radius)
                 bottomContainer.setGradientBackground(gradientColorDatum, 0, GradientDrawable.Orientation.LEFT_RIGHT)
             } else {
                 bottomContainer.background = null

@@ -143,21 +143,21 @@ class ZV3ImageTextSnippetType63 @JvmOverloads constructor(
         // Setting Middle Container Data
         data.middleContainer?.let { middleContainerData ->
             middleContainer?.visibility = View.VISIBLE
-            middleContainerTitle.setTextData(
+            middleContainerTitle?.setTextData(
                 ZTextData.create(
                     type = 35,
                     data = middleContainerData.title,
                     textColor = R.color.sushi_black
                 )
             )
-            middleContainerSubtitle1.setTextData(
+            middleContainerSubtitle1?.setTextData(
                 ZTextData.create(
                     type = 13,
                     data = middleContainerData.subtitle1,
                     textColor = R.color.sushi_grey_800
                 )
             )
-            middleContainerSubtitle2.setTextData(
+            middleContainerSubtitle2?.setTextData(
                 ZTextData.create(
                     type = 25,
                     data = middleContainerData.subtitle2,

@@ -109,7 +109,7 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ImageTextSnippe
                 bgColor =
                     getColorFromData(context, this.data?.bgColor) ?: resources.getColor(R.color.sushi_white),
                 cornerRadius = spacingExtra,
-                borderColor =
+                strokeColor =
                     getColorFromData(context, this.data?.borderColor) ?: resources.getColor(R.color.sushi_white),
                 strokeWidth = spacingPico
             )

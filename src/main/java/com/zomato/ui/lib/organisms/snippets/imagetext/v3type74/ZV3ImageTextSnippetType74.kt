@@ -106,8 +106,8 @@ class ZV3ImageTextSnippetType74 @JvmOverloads constructor(
 
         // Eight radii cover x and y for each of the four corners, all equal to sidePadding.
         setBackgroundWithStroke(
-            color = context.getColorFromData(data.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white),
-            radii = FloatArray(8) { sidePadding },
+            bgColor = context.getColorFromData(data.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white),
+            cornerRadii = FloatArray(8) { sidePadding },
             strokeColor = ColorUtils.getColor(context, R.color.sushi_grey_200),
             strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )

@@ -286,7 +286,7 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
                     )
                 buttonContainer.setBackgroundWithStroke(
                     bgColor = bgColor,
-                    radii = cornerRadius,
+                    cornerRadii = cornerRadius,
                     strokeWidth = resources.getDimensionPixelOffset(R.dimen.dimen_one_point_two),
                     strokeColor = context.resolveColorData(data.borderColor ?: data.color)
                         ?: resources.getColor(R.color.sushi_grey_200)

@@ -96,7 +96,7 @@ class ZV3ImageTextSnippetType8Item @JvmOverloads constructor(
         data?.titleTagData.let {
             if (it != null) {
                 titleTagView.visibility = VISIBLE
-                titleTagView.setData(it)
+                titleTagView.setTagData(it)
                 titleTagView.setBackgroundColorOrGradient(it)
                 // Text type 21 is used when the tag text has no font
                 titleTagView.setTextSize(
@@ -111,14 +111,12 @@ class ZV3ImageTextSnippetType8Item @JvmOverloads constructor(
         }
         // Logs only on the first bind of a given data object. A new object from a fresh payload
         // logs again, even in a reused view.
-        if (data?.isTracked() != true) {
-            data?.setTracked(true)
-            val trackingCallbacks = EventLoggerUtils.trackingCallbacks
-            // The data is already marked tracked before this check. So when no callbacks are
-            // registered, this object is never logged, even on later binds.
-            if (trackingCallbacks != null) {
-                trackingCallbacks.getTrackingEventSender()
-                TrackingEventSender.loggerStateFromJsonData(data, null)
+        if (data?.isTracked != true) {
+            data?.isTracked = true
+            // The data is already marked tracked before this check. So when no logger is set,
+            // this object is never logged, even on later binds.
+            EventLoggerUtils.logger?.let {
+                TrackingEventSender.instance.reportImpression(data, null)
             }
         }
     }

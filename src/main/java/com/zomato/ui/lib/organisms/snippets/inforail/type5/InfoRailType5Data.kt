@@ -1,7 +1,14 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type5
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.BaseSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /** Info rail type 5; the list and the rail's interaction tell it by its type. */
-class InfoRailType5Data : BaseSnippetData(), UniversalItemData
+class InfoRailType5Data(
+    @SerializedName("button")
+    @Expose
+    val buttonData: ButtonData? = null
+) : BaseSnippetData(), UniversalItemData

@@ -15,6 +15,7 @@ import unnamed.qy1
 data class InputText4PillContainer(
     @qy1 @kt5("title") val title: TextData? = null,
     @qy1 @kt5("header") val header: TextData? = null,
+    @qy1 @kt5("collapsed_title") val collapsedTitle: TextData? = null,
     @qy1 @kt5("bg_color") val bgColor: ColorData? = null,
     @qy1 @kt5("border_color") val borderColor: ColorData? = null,
     @qy1 @kt5("show_shimmer") private val shouldShowShimmer:Boolean? = null

@@ -17,7 +17,8 @@ data class InputTextDataType4(
     @qy1 @kt5("top_container") val topContainer: InputText4TopContainer? = null,
     @qy1 @kt5("middle_container") val middleContainer: InputText4MiddleContainer? = null,
     @qy1 @kt5("bottom_container") val bottomContainer: InputText4BottomContainer? = null,
-    val finalHeightOfCard:Int = 0
+    val finalHeightOfCard:Int = 0,
+    @qy1 @kt5("height_offset") val heightOffset: Int? = null
 ) : BaseSnippetData(), SnippetData, SpacingProvider {
     /**
      * This snippet never supplies its own spacing configuration.

@@ -21,6 +21,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,13 +39,12 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
-import com.zomato.ui.lib.utils.TextMeasureUtils
+import com.zomato.ui.lib.utils.getOkraTypeface
+import com.zomato.ui.lib.utils.measureTextBounds
 import java.text.DecimalFormatSymbols
-import kotlin.text.i
 import unnamed.ClickableSnippetRenderer
 import unnamed.ColorUtils
 import unnamed.DataBindable
-import unnamed.FontUtils
 import unnamed.HeightAnimatorListener
 import unnamed.HeightUpdateListener
 import unnamed.RecyclerViewCallback
@@ -60,8 +60,7 @@ import unnamed.dpToPx
 import unnamed.getColorFromData
 import unnamed.getIconSize
 import unnamed.getScreenWidth
-import unnamed.getTextBoundsRect
-import unnamed.getTotalHeight
+import unnamed.totalHeight
 import unnamed.setBackgroundWithStroke
 import unnamed.setGradientBackgroundDefault
 import unnamed.setImageData
@@ -100,8 +99,8 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
     var recyclerView: ZTouchInterceptRecyclerView? = null
     var interaction: ZInputType3VH.Interaction? = null
     private var items: List<SnippetData>? = null
-    var adapter: RendererAdapter? = null
-    private var rvItems: List<ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder?>>? =null
+    var adapter: RendererAdapter<SnippetData>? = null
+    private var rvItems: List<ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>? =null
     private var textWatcher: TextInputWatcher? = null
     private val handler: Handler = Handler(Looper.getMainLooper())
     private var animatorSet: AnimatorSet? = null
@@ -114,7 +113,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         attrs: AttributeSet? = null,
         defStyle: Int = 0,
         listener4: ZInputType3VH.Interaction? = null,
-        items: List<ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder?>>? =null): super(ctx, attrs, defStyle){
+        items: List<ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>? =null): super(ctx, attrs, defStyle){
         // Both values must be assigned before inflate, because the inflate block calls
         // setRvAdapter(rvItems) and the input field setup.
         interaction = listener4
@@ -190,7 +189,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         setupBottomContainer(data)
 
     }
-    override fun onStart() {
+    override fun onShow() {
 
     }
 
@@ -202,13 +201,13 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         cancelAnimations()
         val isFocus = zTextInputField?.editText?.isFocused == true
         if(isFocus){
-            interaction?.loading = false
+            interaction?.setLoading(false)
         }
 
     }
 
 
-    override fun onStop() {
+    override fun onHide() {
         // A null token removes every pending callback and message posted to this handler.
         handler.removeCallbacksAndMessages(null)
     }
@@ -230,7 +229,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         amountView?.clearAnimation()
     }
 
-    fun setRvAdapter(renderers: List<ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder?>>?) {
+    fun setRvAdapter(renderers: List<ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>?) {
         // Once top items have been bound, the adapter is never replaced.
         if(items !=null) return
         rvItems = renderers
@@ -340,13 +339,13 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
                 bottomView?.visibility = GONE
                 topView?.visibility = GONE
                 amountView?.visibility = VISIBLE
-                setupConfetti(data?.middleContainer?.confettiImage?.animationData)
+                setupConfetti(data?.middleContainer?.containerAnimation?.animationData)
             }
         } else {
             resetTextPositions()
             topView?.visibility = VISIBLE
             topView?.setTextViewData(
-                ZTextData.create(33, data?.middleContainer?.pill?.collapsedTitle,
+                ZTextData.create(33, data?.middleContainer?.pill1?.collapsedTitle,
                     colorId = R.color.sushi_grey_600)
             )
             setInputVisibility(GONE)
@@ -391,7 +390,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
 
     private fun setupMiddleContainer(container: InputText4MiddleContainer?) {
         topView?.compoundDrawablePadding = microSpacing
-        setMidContainerPill(container?.pill)
+        setMidContainerPill(container?.pill1)
         val title = container?.inputData?.amountData
         val stickyContainerData = container?.stickyContainer
         when{
@@ -492,7 +491,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             ?.takeIf { data?.bottomContainer?.image != null }
             ?.totalHeight ?: 0
         val pillSpacing = dpToPx(context, R.dimen.dimen_20)
-        val pillOffset = pillSpacing.takeIf { data?.middleContainer?.pill?.title != null } ?: 0
+        val pillOffset = pillSpacing.takeIf { data?.middleContainer?.pill1?.title != null } ?: 0
         val baseHeight: Int
         // The first collapse stores the expanded height, and every later collapse measures from
         // that stored value rather than the current, already reduced height. The cache is never
@@ -514,7 +513,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         if (data?.middleContainer?.inputData?.amountData == null) {
             val amountSpace = dpToPx(context, R.dimen.size_56)
             val pillHeight = topView
-                ?.takeIf { data?.middleContainer?.pill?.title != null }
+                ?.takeIf { data?.middleContainer?.pill1?.title != null }
                 ?.totalHeight ?: 0
             targetHeight = targetHeight - amountSpace + pillHeight - pageSideSpacing
         }
@@ -623,7 +622,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         // 1,234.50x" becomes "1234.50".
         var result = Regex("[^0-9.,]").replace(cleaned, "").replace('.', '.')
         data?.middleContainer?.inputData?.prefix?.text?.let { prefixText ->
-            result = i.C(prefixText, result)
+            result = result.removePrefix(prefixText)
         }
         return result
     }
@@ -685,7 +684,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             // Disabling while focused clears the loading state, which matches the detach path.
             val isKeyboardVisible = zTextInputField?.editText?.isFocused == true
             if(isKeyboardVisible){
-                interaction?.loading = false
+                interaction?.setLoading(false)
             }
             setInputVisibility(visibility ?: VISIBLE)
             if (data?.bottomContainer?.button != null) {
@@ -704,12 +703,12 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             colorId = R.color.sushi_grey_400)
         val prefixText = data?.middleContainer?.inputData?.prefix?.text ?: ""
         val prefixTextSize = ResourceUtils.getDimension(ZTextView.getTextSizeRes(prefixTextData.type ?: 23)).toFloat()
-        val prefixWidth = TextMeasureUtils.getTextBounds(prefixText, prefixTextSize,
-            TextMeasureUtils.getTypeface(prefixTextData.type ?: 23, context)).width()
+        val prefixWidth = measureTextBounds(prefixText, prefixTextSize,
+            getOkraTypeface(prefixTextData.type ?: 23, context)).width()
         val icon = ZIconData.create(data?.middleContainer?.inputData?.titleData?.suffixIcon).icon
-        val iconWidth = TextMeasureUtils.getTextBounds(icon,
+        val iconWidth = measureTextBounds(icon,
             getIconSize(data?.middleContainer?.inputData?.titleData?.suffixIcon),
-            FontUtils.getFont(context, R.font.wasabicons)).width()
+            ResourcesCompat.getFont(context, R.font.wasabicons)).width()
         // Prefix and icon widths count twice, so the input leaves room on both sides. For example,
         // with a 1080 px screen, 40 px side spacing and 60 px of prefix plus icon, the width is
         // 1080 - 320 - 120 = 640 px.
@@ -732,8 +731,8 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         while (low <= high) {
             val mid = (low + high) / 2
             val candidate = mid.toFloat()
-            if (getTextBoundsRect(s ?: "", candidate,
-                    TextMeasureUtils.getTypeface(inputTextType, context)).width() > availableWidth) {
+            if (measureTextBounds(s ?: "", candidate,
+                    getOkraTypeface(inputTextType, context)).width() > availableWidth) {
                 high = mid - 1
             } else {
                 low = mid + 1

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -40,7 +41,10 @@ data class MultilineTextSnippetDataType10(
     val backgroundGradient: GradientColorData? = null,
     @SerializedName("corner_radius")
     @Expose
-    val cornerRadius: Int? = null
+    val cornerRadius: Int? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null
 ) : BaseSnippetData(), UniversalItemData {
 
     data class MiddleContainer(

@@ -24,6 +24,7 @@ import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.data.action.AddBottomViewActionData
 import com.zomato.ui.lib.utils.setGradientBackground
+import com.zomato.ui.lib.utils.setGradientBackgroundRadius
 import com.zomato.ui.lib.utils.setImageWithCorner
 import com.calvizo.storeob.R
 import unnamed.AnalyticsHelper
@@ -35,15 +36,12 @@ import unnamed.SnippetImpressionEvent
 import unnamed.applyIconData
 import unnamed.applyTextData
 import unnamed.bindTextData
-import unnamed.getDimenPx
 import unnamed.loadImageData
 import unnamed.loadRoundedImage
 import unnamed.loadZImageData
 import unnamed.resolveColor
-import unnamed.setMargins
-import unnamed.setPaddings
-import unnamed.updateMargins
-import unnamed.updatePaddings
+import unnamed.setMarginsDefaults
+import unnamed.setPaddingFromResources
 
 /**
  * Order history card built from OrderHistorySnippetType2Data. With no Interaction, taps and
@@ -144,7 +142,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         // background and children stay inside that shape.
         topContainer.outlineProvider = OrderHistorySnippetType2Outline(this)
         topContainer.clipToOutline = true
-        updateMargins(left = R.dimen.sushi_spacing_base, right = R.dimen.sushi_spacing_base)
+        setMarginsDefaults(start = R.dimen.sushi_spacing_base, end = R.dimen.sushi_spacing_base)
 
         // Both the root and topContainer forward taps, since topContainer's own listener takes
         // taps that land on it.
@@ -176,7 +174,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         // Type 4 is used for "dashed" and 0 for everything else. The 12 dimen side margins are set
         // only in the dashed case.
         topContainerDivider.setSeparatorType(if (data?.topContainer?.topContainerSeparator?.snippetConfigSeparatorType?.type == "dashed") {
-            topContainerDivider.setMargins(R.dimen.dimen_12, null, R.dimen.dimen_12, null)
+            topContainerDivider.setMarginsDefaults(R.dimen.dimen_12, null, R.dimen.dimen_12, null)
             4
         } else {
             0
@@ -269,13 +267,13 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             // forEach returns Unit, so the run block fires only when items is null. An empty list
             // adds no rows and leaves subtitle4TopDivider as it was.
             data?.items?.forEach {
-                setMargins(R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
+                setMarginsDefaults(R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
                 addView(OrderHistoryItemView(context = context, hideItemImageUrl = hideItemImageUrl).apply {
-                    setMargins(R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)
+                    setMarginsDefaults(R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)
                     setItemDetails(it)
                 })
             } ?: run {
-                itemContainer.setMargins(R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
+                itemContainer.setMarginsDefaults(R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
                 subtitle4TopDivider.visibility = GONE
             }
         }
@@ -316,16 +314,16 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                     (data?.bottomContainer?.buttons?.size ?: 0) > 0
                 -> {
                 ratingSubtitlesContainer.visibility = VISIBLE
-                bottomContainer.updatePaddings(
-                    right = R.dimen.sushi_spacing_femto,
+                bottomContainer.setPaddingFromResources(
+                    end = R.dimen.sushi_spacing_femto,
                     bottom = R.dimen.sushi_spacing_femto
                 )
             }
 
             else -> {
                 ratingSubtitlesContainer.visibility = GONE
-                bottomContainer.updatePaddings(
-                    right = R.dimen.sushi_spacing_femto,
+                bottomContainer.setPaddingFromResources(
+                    end = R.dimen.sushi_spacing_femto,
                     bottom = R.dimen.sushi_spacing_base
                 )
             }
@@ -384,7 +382,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             data?.bottomContainer?.gradientColorData?.let {
                 // The gradient uses size_6 as its corner radius; without gradient data the
                 // container is hidden until the next check.
-                setGradientBackground(it, context.getDimenPx(R.dimen.size_6))
+                setGradientBackgroundRadius(this, it, context.resources.getDimension(R.dimen.size_6))
             } ?: run {
                 clBottomContainer.visibility = GONE
             }
@@ -458,25 +456,25 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                 data?.bottomContainer?.ratingContainer?.titleData?.text.isNullOrEmpty() &&
                 data?.bottomContainer?.ratingContainerV2?.titleData?.text.isNullOrEmpty()
             ) {
-                setPaddings(
-                    left = R.dimen.sushi_spacing_femto,
+                setPaddingFromResources(
+                    start = R.dimen.sushi_spacing_femto,
                     top = R.dimen.sushi_spacing_femto,
-                    right = R.dimen.sushi_spacing_femto,
+                    end = R.dimen.sushi_spacing_femto,
                     bottom = R.dimen.sushi_spacing_femto
                 )
 
             } else if ((data?.bottomContainer?.buttons?.size ?: ZERO) > 0) {
-                setPaddings(
-                    left = R.dimen.sushi_spacing_femto,
+                setPaddingFromResources(
+                    start = R.dimen.sushi_spacing_femto,
                     top = if (feedbackButton.visibility == VISIBLE) R.dimen.sushi_spacing_femto else R.dimen.sushi_spacing_micro,
-                    right = R.dimen.sushi_spacing_femto,
+                    end = R.dimen.sushi_spacing_femto,
                     bottom = R.dimen.sushi_spacing_femto
                 )
             } else {
-                setPaddings(
-                    left = R.dimen.sushi_spacing_femto,
+                setPaddingFromResources(
+                    start = R.dimen.sushi_spacing_femto,
                     top = R.dimen.sushi_spacing_femto,
-                    right = R.dimen.sushi_spacing_femto,
+                    end = R.dimen.sushi_spacing_femto,
                     bottom = R.dimen.sushi_spacing_femto
                 )
             }
@@ -510,9 +508,9 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         // Relies on bindRatingSnippet having already chosen between the star bar and the snippet
         // item; the star bar layout gets the larger macro gap.
         if (ratingStarBar.visibility == View.VISIBLE) {
-            feedbackButton.updateMargins(top = R.dimen.sushi_spacing_macro)
+            feedbackButton.setMarginsDefaults(top = R.dimen.sushi_spacing_macro)
         } else {
-            feedbackButton.updateMargins(top = R.dimen.sushi_spacing_nano)
+            feedbackButton.setMarginsDefaults(top = R.dimen.sushi_spacing_nano)
         }
     }
 

@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 
 import unnamed.DataBindable
-import unnamed.PopupData
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.RadioSnippetType9Data
 import unnamed.RadioCheckedChangeListener
 import unnamed.SelectionListener2
 import unnamed.bindZText
@@ -27,7 +27,7 @@ import unnamed.dpToPxSystem
 import unnamed.getClickTracker
 import unnamed.getColorFromData
 import unnamed.setAlphaExcluding
-import unnamed.setPaddings
+import unnamed.setPaddingFromResources
 import unnamed.setShapeBackgroundDefault
 import unnamed.setTrackedClickListener
 
@@ -37,9 +37,9 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     val interaction: SelectionListener2? = null
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<PopupData> {
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), DataBindable<RadioSnippetType9Data> {
 
-    var currentData: PopupData? = null
+    var currentData: RadioSnippetType9Data? = null
 
     var defaultCornerRadius = context.dimenPx(R.dimen.sushi_spacing_extra)
     var defaultColor = context.color(R.color.sushi_white)
@@ -139,7 +139,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: PopupData?) {
+    override fun setData(data: RadioSnippetType9Data?) {
         // currentData is stored even when it is null, so later clicks are ignored. The views keep
         // their last state.
         currentData = data
@@ -160,7 +160,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
         // If cornerRadius is null, the radius falls back to sushi_spacing_extra.
         val radius = data.cornerRadius?.dpToPxSystem() ?: defaultCornerRadius
         val borderColor = data.borderWidth?.dpToPxSystem()
-        contentContainer.setPaddings(
+        contentContainer.setPaddingFromResources(
             R.dimen.sushi_spacing_femto,
             R.dimen.sushi_spacing_femto,
             R.dimen.sushi_spacing_femto,

@@ -342,11 +342,11 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         // one, the margin is zero.
         if (item.header?.titleData != null) {
             mediaContainer.setMarginsDefaults(
-                bottomMarginRes = R.dimen.sushi_spacing_loose_negative
+                bottom = R.dimen.sushi_spacing_loose_negative
             )
         } else {
             mediaContainer.setMarginsDefaults(
-                bottomMarginRes = R.dimen.dimen_0
+                bottom = R.dimen.dimen_0
             )
         }
 

@@ -103,6 +103,10 @@ data class TabConfig(
     @qy1
     val shouldStickToTopOnScroll: Boolean? = null,
 
+    @kt5("unselected_bg_color")
+    @qy1
+    val unselectedBgColor: ColorData? = null,
+
     @JvmField
     val marginStart: Int? = null,
 

@@ -17,7 +17,7 @@ import unnamed.bindImageVisibility
 import unnamed.getColorFromData
 import unnamed.getThemeColor
 import unnamed.setImageAspectHeight
-import unnamed.setTextAndUpdateVisibility
+import unnamed.setTextData
 import unnamed.setTrackedClickListener
 
 /**
@@ -87,11 +87,11 @@ class ZTabSnippetItemViewType8 @JvmOverloads constructor(
     override fun setData(data: TabSnippetItemDataType8?) {
         currentData = data
         // applySelection at the end of this method replaces the colour set here.
-        title.setTextAndUpdateVisibility(
+        title?.setTextData(
             ZTextData.create(
                 defaultType = 23,
                 textData = data?.titleData,
-                colorToApply = if(data?.isSelected == true)
+                colorId = if(data?.isSelected == true)
                     R.color.color_black
                 else R.color.sushi_grey_600,
                 maxLines = 1,

@@ -32,7 +32,7 @@ class TickerSnippetType2ViewData(
         R.color.sushi_grey_400)
     // Only items with an image url are shown; the height depends on whether the ticker has a single item
     tickerImages = if (data?.tickerItems == null) null else data.tickerItems?.filter { it?.image?.url != null }?.mapNotNull { item ->
-      ZImageData.create(item?.image, aspectRatioKeyValue = item?.image?.let { it.aspectRatio ?: 1f }?.let { it * if (data.tickerItems?.size == 1) singleImageHeight else multiImageHeight }?.toInt()?.let { ratio ->
+      ZImageData.create(item?.image, defaultDimensionData = item?.image?.let { it.aspectRatio ?: 1f }?.let { it * if (data.tickerItems?.size == 1) singleImageHeight else multiImageHeight }?.toInt()?.let { ratio ->
         SimpleImageDimension(ratio, if (data.tickerItems?.size == 1) singleImageHeight else multiImageHeight)
       })
     }

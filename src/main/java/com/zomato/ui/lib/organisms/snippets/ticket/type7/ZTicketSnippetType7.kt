@@ -442,7 +442,7 @@ class ZTicketSnippetType7 @JvmOverloads constructor(
             com.zomato.ui.lib.R.dimen.size_57,
             com.zomato.ui.lib.R.dimen.size_45
         )
-        topLottie?.setAnimation(data.topImage?.animationData)
+        topLottie?.setAnimationData(data.topImage?.animationData)
         // 2.09 is the aspect ratio used when the data gives none.
         bgImage?.bindImageVisibility(data.bgImage, data.bgImage?.aspectRatio ?: 2.09f)
         bottomImage?.bindImageVisibility(data.bottomImage, null)

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type8
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -52,7 +53,10 @@ class TicketSnippetType8Data(
     @SerializedName("hide_scallop")
     @Expose
     val isScallopHidden: Boolean? = null,
-    val height: Int? = null
+    val height: Int? = null,
+    @SerializedName("click_action")
+    @Expose
+    val clickAction: ActionItemData? = null
 ) : BaseSnippetData(), UniversalItemData, BackgroundColorProvider {
 
     class TopContainer(

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineDataType1
 import java.io.Serializable
 
 import unnamed.BorderProvider
-import unnamed.CornerRadiusData
+import unnamed.CornerRadiusData2
 import unnamed.EventLoggerUtils
 import unnamed.Expose
 import unnamed.SerializedName
@@ -75,7 +75,7 @@ data class TimelineDataType2(
 
     override val border: Border? = null
 
-) : CustomRecyclerViewData(16), Serializable, TrackableItem, BackgroundColorProvider, SpacingConfigurable, UniversalItemData, CornerRadiusData, BorderProvider, TrackingConfigProvider {
+) : CustomRecyclerViewData(16), Serializable, TrackableItem, BackgroundColorProvider, SpacingConfigurable, UniversalItemData, CornerRadiusData2, BorderProvider, TrackingConfigProvider {
 
     override fun isUntracked(): Boolean = !isTracked
     /**

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
-import com.zomato.ui.lib.organisms.navigation.ViewPagerCustomDuration
+import com.zomato.android.zcommons.zStories.ViewPagerCustomDuration
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowPagerIndicator
 import java.util.Timer
 import java.util.TimerTask

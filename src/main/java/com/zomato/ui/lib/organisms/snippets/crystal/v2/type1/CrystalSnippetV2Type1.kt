@@ -443,7 +443,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
             // Without an alignment in the data, the button is centred.
             it.buttonAlignment?.let { alignment ->
                 bottomButton.buttonAlignment = alignment
-            } ?: bottomButton.buttonAlignment = ButtonAlignment.CENTER
+            } ?: run { bottomButton.buttonAlignment = ButtonAlignment.CENTER }
         } ?: run {
             bottomButton.visibility = View.GONE
         }

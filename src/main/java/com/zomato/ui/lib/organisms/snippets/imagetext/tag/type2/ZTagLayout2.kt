@@ -8,6 +8,9 @@ import android.widget.LinearLayout
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.text.ZColorData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 
 import unnamed.DataBindable
 import unnamed.TagLayoutItemType2Data
@@ -68,18 +71,18 @@ constructor(
     // Null data, or a null colour, falls back to the theme window background and a grey border.
     override fun setData(data: TagLayoutItemType2Data?) {
         this.data = data
-        leftImageView.bindZImageVisibility(data?.imageData, null)
-        titleView.bindTextDataDefaults(data?.titleData)
-        subtitleView.bindTextDataDefaults(data?.subtitleData)
+        leftImageView.bindZImageVisibility(ZImageData.create(data?.imageData), null)
+        titleView.bindTextDataDefaults(ZTextData.create(22, data?.titleData))
+        subtitleView.bindTextDataDefaults(ZTextData.create(13, data?.subtitleData))
         val bgColor = if (data == null || data.bgColorData == null) {
             context.getThemeColor(android.R.attr.windowBackground)
         } else {
-            data.bgColorData.getColor(context)
+            ZColorData.create(data.bgColorData).getColor(context)
         }
         val borderColor = if (data == null || data.borderColorData == null) {
             resources.getColor(R.color.sushi_grey_300)
         } else {
-            data.borderColorData.getColor(context)
+            ZColorData.create(data.borderColorData).getColor(context)
         }
         // Same radius on all four corners (x and y for each)
         setBackgroundWithStroke(

@@ -7,7 +7,7 @@ import unnamed.BaseSnippetAdapter
 import unnamed.CompletelyVisiblePayload
 import unnamed.DataViewHolder
 import unnamed.EventLoggerUtils
-import unnamed.MediaSnippetPresentationData
+import unnamed.CarouselViewState
 import unnamed.NoOpAction
 import unnamed.ObjectRef
 import unnamed.ResCardCarouselType14Holder
@@ -24,8 +24,8 @@ class CarouselType14Delegate(
     val interaction: ZV2ResCardCarouselType14.CarouselInteraction?,
     val usePool: Boolean? = false,
     viewType: Int = 1
-) : BaseSnippetAdapter<MediaSnippetPresentationData>(
-    MediaSnippetPresentationData::class.java,
+) : BaseSnippetAdapter<CarouselViewState>(
+    CarouselViewState::class.java,
     viewType
 ) {
     override fun createViewHolder(parent: ViewGroup): DataViewHolder {
@@ -36,9 +36,9 @@ class CarouselType14Delegate(
             try {
                 // The shared index advances only when a non-null view is returned, so the next
                 // holder takes the following pooled view.
-                if (CarouselItemRegistry.currentIndex < CarouselItemRegistry.carouselItems.size) {
-                    getItemOrNull(CarouselItemRegistry.currentIndex, CarouselItemRegistry.carouselItems)?.also {
-                        CarouselItemRegistry.currentIndex++
+                if (CarouselItemRegistry.count < CarouselItemRegistry.carouselItems.size) {
+                    getItemOrNull(CarouselItemRegistry.count, CarouselItemRegistry.carouselItems)?.also {
+                        CarouselItemRegistry.count++
                     }
                 } else {
                     null
@@ -69,7 +69,7 @@ class CarouselType14Delegate(
     }
 
     override fun rebindView(
-        uiType: MediaSnippetPresentationData,
+        uiType: CarouselViewState,
         holder: DataViewHolder?,
         payloads: MutableList<Any>
     ) {

@@ -226,7 +226,7 @@ constructor(
                     // resource colour.
                     val bgColor =
                         ctx.getColorFromData(this?.bgColor)
-                            ?: ctx.resolveColorData(ColorData(color = "black", tint = "500", alpha = 0.3))
+                            ?: ctx.resolveColorData(ColorData(type = "black", tint = "500", alpha = 0.3))
                             ?: ColorUtils.getColor(ctx, R.color.color_transluecent_icon_background)
                     setBackgroundWithStroke(
                         view = topTagContainer,
@@ -244,7 +244,7 @@ constructor(
                             ),
                         strokeColor =
                             ctx.getColorFromData(this?.borderColor)
-                                ?: ctx.resolveColorData(ColorData(color = "white", tint = "500", alpha = 0.8))
+                                ?: ctx.resolveColorData(ColorData(type = "white", tint = "500", alpha = 0.8))
                                 ?: ColorUtils.getColor(ctx, R.color.sushi_grey_500),
                         strokeWidth = ctx.getPixelOffset(R.dimen.sushi_spacing_pico),
                     )
@@ -333,7 +333,7 @@ constructor(
                         ?: 1f,
                     null,
                 )
-                imageView.bindImageVisibility(it, ratio = 2f)
+                imageView.bindImageVisibility(it, aspectRatio = 2f)
             }
         }
         // Runs for both branches, with or without media items.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Data with a top and a bottom corner radius, under the name its implementers import. */
+typealias CornerRadiusData = CornerRadiusData2
