@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetTy
 /**
  * Click listener serving two targets; [kind] 0 handles a filter pill, any other value a rating snippet button.
  */
-class ActionClickListener(
+class ActionClickListener7(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?

@@ -11,15 +11,15 @@ class ActionItemSelectionHandler(val fragment: GenericListingFragment) : Functio
         val type = data.first
         val actionData = data.second
         fragment.apply {
-            val hostActivity = if (d0()) activity else null
+            val hostActivity = if (isAdded) activity else null
             if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
-                val item = carouselAdapter?.items?.find {
+                val item = adapter?.items?.find {
                     val id = (it as? IdentifierInterface)?.id
                     // Items without an IdentifierInterface id never match, even when type is null.
                     id != null && id == type
                 }
                 // A missing adapter or items list gives -1, the same as no match.
-                val position = carouselAdapter?.items?.indexOf(item) ?: -1
+                val position = adapter?.items?.indexOf(item) ?: -1
                 if (position != -1 && actionData != null) {
                     TagRegistry.invalidateTag(commonsTag)
                 }

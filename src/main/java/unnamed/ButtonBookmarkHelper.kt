@@ -151,7 +151,7 @@ object ButtonBookmarkHelper {
                    bookmarkAnimationView?.setAnimation("bookmark_lottie.json")
                    bindAnimationState(bookmarkAnimationView,toggleButtonDataHandler)
                    
-                   bookmarkAnimationView?.setOnClickListener(ToggleButtonClickListener(toggleButtonDataHandler, interaction))
+                   bookmarkAnimationView?.setOnClickListener(BookmarkToggleClickListener(toggleButtonDataHandler, interaction))
                    return
                }
 

@@ -27,8 +27,8 @@ class CarouselGalleryListener(val presenter: ImageTextSnippetHolder) :
         presenter.itemView.post { presenter.setAutoScrollTypeToGallerySwipe() }
         // A user selection turns auto-scroll off in both the action source and the data, so it
         // does not resume.
-        presenter.data?.actionSource?.shouldAutoScroll = false
-        presenter.data?.autoScrollActive = false
+        presenter.data?.carouselData?.shouldAutoScroll = false
+        presenter.data?.autoScrollEnabled = false
 
         // The presenter's current page index, not the item argument, picks which media entry is
         // used.
@@ -39,19 +39,19 @@ class CarouselGalleryListener(val presenter: ImageTextSnippetHolder) :
         if (eventAnimator is CarouselActionHandler) eventAnimator.onMediaClicked(presenter.data, clickedItemData?.clickAction, presenter.data?.secondaryClickAction)
         // Media with no tracking data of its own takes the snippet's list, so the event below
         // carries it.
-        if (clickedItemData?.getTrackingDataList() == null && clickedItemData != null) {
-            clickedItemData.setTrackingDataList(presenter.data?.getTrackingDataList())
+        if (clickedItemData?.trackingDataList == null && clickedItemData != null) {
+            clickedItemData.trackingDataList = presenter.data?.trackingDataList
         }
         EventLoggerUtils.logger?.apply {
             onLoading()
-            EventTracker.reportFailure(TrackingEventSender.instance, clickedItemData)
+            TrackingEventSender.reportFailure(clickedItemData)
         }
     }
 
     override fun onPageActionClicked(pagePosition: Int, actionItemData: ActionItemData?) {}
     override fun onActionClicked3(actionItemData: ActionItemData?) {}
     override fun onScrollEnded() {
-        presenter.data?.autoScrollActive = false
+        presenter.data?.autoScrollEnabled = false
     }
 
     override fun onSecondaryAction(actionItemData: ActionItemData?) {}

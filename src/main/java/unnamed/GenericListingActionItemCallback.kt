@@ -5,7 +5,7 @@ import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.BlockerItemData
 
-class GenericListingActionItemCallback(val fragment: GenericListingFragment) : ActionHandler3 {
+class GenericListingActionItemCallback(val fragment: GenericListingFragment) : ValueReceiver<Any?> {
     override fun accept(data: Any?) {
         // data must be null or a List. Null items, and items without blockerData, are skipped.
         val items = data as List<BlockerItemData?>?
@@ -15,7 +15,7 @@ class GenericListingActionItemCallback(val fragment: GenericListingFragment) : A
                 blockerItemData?.blockerData?.let {
                     // The host activity is checked again for every item, so a finishing or
                     // destroyed activity stops dispatch partway through the list.
-                    val hostActivity = if (d0()) activity else null
+                    val hostActivity = if (isAdded) activity else null
                     if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
                         BaseCommonsKitFragment.dispatchFlowAction(
                             this,

@@ -9,21 +9,21 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
  * Every getter returns null when the item at the position lacks the needed interface or value, so
  * that attribute is skipped for that item.
  */
-class GenericListingDecorationProvider(@JvmField val fragment: GenericListingFragment) : SnippetItemDecoration.DecorationDataProvider {
+class GenericListingDecorationProvider(@JvmField val fragment: GenericListingFragment) : GradientItemDecoration.DecorationDataProvider {
       override fun getBottomCornerRadius(position: Int): Float? {
-            val item: UniversalRvData? = ListAccessUtils.getItemAt(position, fragment.snippetListHolder?.items)
+            val item: UniversalRvData? = ListUtils.getItemOrNull(position, fragment.adapter?.items)
             return (item as? CornerRadiusData)?.bottomRadius
       }
       override fun getFillColor(position: Int): Int? {
-            val item: UniversalRvData? = ListAccessUtils.getItemAt(position, fragment.snippetListHolder?.items)
+            val item: UniversalRvData? = ListUtils.getItemOrNull(position, fragment.adapter?.items)
             val bgColor: ColorData? = (item as? BackgroundColorProvider)?.bgColor
             // The background is only used for items that opt into the decoration
             if (bgColor != null && (item as? DecorationToggleProvider)?.shouldUseDecoration == true) {
-                  // Colors can't be resolved without a context, so a null from U() also means no
+                  // Colors can't be resolved without a context, so a null context also means no
                   // color.
-                  val context: Context? = fragment.U()
+                  val context: Context? = fragment.context
                   if (context != null) {
-                        return NumbersKt.resolveColorData(context, bgColor)
+                        return resolveColorData(context, bgColor)
                   }
             }
             return null
@@ -34,30 +34,30 @@ class GenericListingDecorationProvider(@JvmField val fragment: GenericListingFra
       override fun getGradientData(position: Int): BgColorAware? {
             return null
       }
-      override fun getInsetProvider(): SnippetItemDecoration.InsetProvider? {
+      override fun getInsetProvider(): GradientItemDecoration.InsetProvider? {
             // A new spacing provider is built on each call, sharing the same fragment.
             return ListingSpacingProvider(fragment)
       }
       override fun getLabelPosition(position: Int): String? {
-            val item: UniversalRvData? = ListAccessUtils.getItemAt(position, fragment.snippetListHolder?.items)
+            val item: UniversalRvData? = ListUtils.getItemOrNull(position, fragment.adapter?.items)
             return (item as? HighlightDataHolder)?.highlightData?.labelPosition
       }
       /**
        * Unlike the fill color, the line color needs no decoration opt-in.
        */
       override fun getLineColor(position: Int): Int? {
-            val item: UniversalRvData? = ListAccessUtils.getItemAt(position, fragment.snippetListHolder?.items)
+            val item: UniversalRvData? = ListUtils.getItemOrNull(position, fragment.adapter?.items)
             val lineColor: ColorData? = (item as? HighlightDataHolder)?.highlightData?.color
             if (lineColor != null) {
-                  val context: Context? = fragment.U()
+                  val context: Context? = fragment.context
                   if (context != null) {
-                        return NumbersKt.resolveColorData(context, lineColor)
+                        return resolveColorData(context, lineColor)
                   }
             }
             return null
       }
       override fun getTopCornerRadius(position: Int): Float? {
-            val item: UniversalRvData? = ListAccessUtils.getItemAt(position, fragment.snippetListHolder?.items)
+            val item: UniversalRvData? = ListUtils.getItemOrNull(position, fragment.adapter?.items)
             return (item as? CornerRadiusData)?.topRadius
       }
       /**

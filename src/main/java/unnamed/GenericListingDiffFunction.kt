@@ -9,9 +9,9 @@ class GenericListingDiffFunction(val listingFragment: GenericListingFragment) :
         if (list == null) {
             return
         }
-        // A null list is ignored. The update runs only when d0() is true and the activity is
+        // A null list is ignored. The update runs only when the fragment is added and the activity is
         // neither finishing nor destroyed.
-        val canUpdate = listingFragment.d0()
+        val canUpdate = listingFragment.isAdded
         val fragment = if (canUpdate) listingFragment else null
         if (fragment != null) {
             val activity = fragment.activity

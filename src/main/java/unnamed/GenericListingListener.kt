@@ -4,11 +4,11 @@ import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 class GenericListingListener(val fragment: GenericListingFragment) :
-    ValueReceiver {
+    ValueReceiver<Any?> {
     override fun accept(t: Any?) {
         // A null value is passed through as is. Nothing runs without an action handler.
         val data = t as ActionItemData?
-        val handler = fragment.actionHandler
+        val handler = fragment.viewModel
         if (handler != null) {
             handler.handleActionItemClick(data)
         }

@@ -72,7 +72,7 @@ class GenericListingResultHandler(val owner: Any?) : ApiResponseHandler, xd2 {
                         }
                     }
 
-                    viewModel.loadingState.k(items)
+                    viewModel.progressItems.k(items)
 
                     // The observer is told only after the built items have been posted.
                     ResourceUtils2.getResponseObserver()?.onResponseLoaded(responseData, null)

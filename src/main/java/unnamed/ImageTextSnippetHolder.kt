@@ -45,7 +45,7 @@ class ImageTextSnippetHolder(
         binding?.startIcon?.setOnClickListener(StartIconClickListener(6, this))
 
         binding?.endIcon?.setCircleBackground(ColorResolver.getColor(context, R.color.color_transluecent_icon_background), null, null)
-        binding?.endIcon?.setOnClickListener(EndIconClickListener(6, this))
+        binding?.endIcon?.setOnClickListener(OnClickDispatcher(6, this))
     }
 
     fun updateTopTagLayout(currentPage: Int) {
@@ -80,7 +80,7 @@ class ImageTextSnippetHolder(
             )
 
             topTagContainer.setMarginsDefaults(
-                marginTopResId = R.dimen.sushi_spacing_alone
+                top = R.dimen.sushi_spacing_alone
             )
         } else {
             // The tag and the right action are exclusive here. This reads the tag visibility that
@@ -101,7 +101,7 @@ class ImageTextSnippetHolder(
                 0
             )
             topTagContainer.setMarginsDefaults(
-                marginTopResId = R.dimen.sushi_spacing_femto
+                top = R.dimen.sushi_spacing_femto
             )
         }
     }
@@ -143,7 +143,7 @@ class ImageTextSnippetHolder(
 
         mediaData?.let {
             topRightActionContainer.visibility = View.VISIBLE
-            it.getTopRightContainer()?.let { view ->
+            it.topRightContainer?.let { view ->
                 topTagContainer.visibility = View.VISIBLE
                 val titleData = ZTextData.create(32, view.titleData,
                     colorResId = R.color.sushi_grey_900, maxLines = 1, ellipsize = TextUtils.TruncateAt.END)
@@ -154,8 +154,8 @@ class ImageTextSnippetHolder(
                 // All eight radius values are equal, so every corner rounds the same way.
                 topTagContainer.setBackgroundWithStroke(
                     strokeColor = ColorResolver.getColor(context, R.color.sushi_grey_300),
-                    regularBgColor = bgColor,
-                    cornerRadius = floatArrayOf(
+                    bgColor = bgColor,
+                    cornerRadii = floatArrayOf(
                         tagCornerRadius,
                         tagCornerRadius,
                         tagCornerRadius,
@@ -192,14 +192,14 @@ class ImageTextSnippetHolder(
         binding ?: return
         mediaStub.rootView?.visibility = View.VISIBLE
 
-        binding?.carouselGallery?.setInteraction(WeakReference(CarouselGalleryListener(this)))
+        binding?.carouselGalleryView?.interaction = WeakReference(CarouselGalleryListener(this))
 
         // Carousel data is built only once per data object. Later binds only move its selected
         // page.
         if (data?.carouselData == null) {
             val carouselList = mutableListOf<CarouselGalleryRvDataItem>()
             mediaList.forEach { item ->
-                val mediaType = when (item.getMediaContent()?.getType2()) {
+                val mediaType = when (item.mediaContent?.type) {
                     "video" -> "media_video_1"
                     "image" -> "media_image_1"
                     else -> null
@@ -210,31 +210,19 @@ class ImageTextSnippetHolder(
             data?.let { dataType ->
                 dataType.carouselData =
                     CarouselGalleryRvData(
-                        carouselList,
-                        false,
-                        0,
-                        ImagePlacement.none,
-                        null,
-                        null,
-                        null,
-                        0,
-                        null,
-                        true,
-                        R.dimen.dimen_0,
-                        R.dimen.dimen_0,
-                        dataType.currentPage ?: 0,
-                        true,
-                        false,
-                        1500L,
-                        null,
-                        2500L,
-                        R.dimen.sushi_corner_radius_large,
-                        0,
-                        0,
-                        null,
-                        null,
-                        -17497104,
-                        511
+                        items = carouselList,
+                        shouldAutoScroll = false,
+                        indicatorType = 0,
+                        indicatorPosition = ImagePlacement.none,
+                        shouldScaleAnimate = true,
+                        radiusDimenRes = R.dimen.dimen_0,
+                        marginPageSideDimenRes = R.dimen.dimen_0,
+                        currentSelectedPage = dataType.currentPage ?: 0,
+                        smoothScroll = true,
+                        isInfinitePagerEnabled = false,
+                        initialAnimatedAutoScrollDelay = 1500L,
+                        autoScrollTime = 2500L,
+                        resCardRadius = R.dimen.sushi_corner_radius_large
                     )
             }
         } else {
@@ -243,11 +231,11 @@ class ImageTextSnippetHolder(
 
         // The page value is set before the data, and the pager then jumps without animation to the
         // same wrapped index.
-        binding?.carouselGallery?.setCurrentPageValue(currentPageIndex)
-        binding?.carouselGallery?.setOnPageChangeListener(pageChangeListener)
-        binding?.carouselGallery?.setData(data?.carouselData)
-        binding?.carouselGallery?.setDotsIndicatorVisibility(View.GONE)
-        binding?.carouselGallery?.getViewPager()?.setCurrentItem(currentPageIndex, false)
+        binding?.carouselGalleryView?.setCurrentPageValue(currentPageIndex)
+        binding?.carouselGalleryView?.setOnPageChangeListener(pageChangeListener)
+        binding?.carouselGalleryView?.setData(data?.carouselData)
+        binding?.carouselGalleryView?.setDotsIndicatorVisibility(View.GONE)
+        binding?.carouselGalleryView?.viewPager?.setCurrentItem(currentPageIndex, false)
 
         updateCarouselVisibility()
     }

@@ -72,9 +72,9 @@ class ImageTextType57Delegate(
                     // Acts only when auto scroll is enabled and the visibility actually differs
                     // from the stored flag, so repeated payloads cause no restart.
                     if (autoScrollData?.autoScrollEnabled == true &&
-                        autoScrollData.carouselConfig?.shouldAutoScroll != visible) {
+                        autoScrollData.carouselData?.shouldAutoScroll != visible) {
 
-                        autoScrollData.carouselConfig?.shouldAutoScroll = visible
+                        autoScrollData.carouselData?.shouldAutoScroll = visible
                         // Stopped then started after the flag is updated, whether visible became
                         // true or false.
                         viewHelper.binding?.carouselGalleryView?.stopAutoScroll()

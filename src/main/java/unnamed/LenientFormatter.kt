@@ -8,7 +8,7 @@ import java.util.logging.Logger
  * "%s" formatting that never throws: arguments whose toString() fails are replaced by an error
  * marker. The object also acts as the component factory for the analytics connector.
  */
-object LenientFormatter : ComponentInstanceFactory, KeyProvider {
+object LenientFormatter : ComponentInstanceFactory, KeyedItem {
 
     /**
      * Returns the string created by substituting `args` into the "%s" placeholders of `template`.

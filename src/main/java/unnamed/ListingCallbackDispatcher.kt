@@ -7,12 +7,12 @@ import com.zomato.ui.lib.data.action.HeaderData
  * kind picks the branch, and target and value must match its casts. Any kind other than 0 expects
  * a GenericListingFragment and HeaderData.
  */
-class ListingCallbackDispatcher(val kind: Int, val target: Any?) : ValueReceiver {
+class ListingCallbackDispatcher(val kind: Int, val target: Any?) : ValueReceiver<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {
                 val activity = target as BaseActivity
-                val event = value as Event
+                val event = value as Event<*>
                 // runOnUiThread runs the work at once when already on the UI thread, and otherwise
                 // posts it there.
                 activity.runOnUiThread(MultiTaskRunnable3(1, activity))
@@ -21,8 +21,8 @@ class ListingCallbackDispatcher(val kind: Int, val target: Any?) : ValueReceiver
             else -> {
                 val fragment = target as GenericListingFragment
                 val data = value as HeaderData
-                val i = GenericListingFragment.DEFAULT_VALUE
-                fragment.onHeaderDataLoaded(data)
+                val i = GenericListingFragment.REQUEST_CODE
+                fragment.setupHeader(data)
             }
         }
     }

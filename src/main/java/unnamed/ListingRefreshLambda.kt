@@ -10,7 +10,7 @@ class ListingRefreshLambda(val fragment: GenericListingFragment) :
     override fun invoke(model: PullToRefreshModel?) {
         // Old content is cleared before the null checks, so a null or non-UniversalItemData model
         // leaves the container empty.
-        fragment.pullToRefreshContainer?.let { container ->
+        fragment.ptrViewLayout?.let { container ->
             container.removeAllViews()
 
             val universalData = model?.data as? UniversalItemData ?: return

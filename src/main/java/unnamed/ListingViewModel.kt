@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.genericlisting.data.DeleteIdProofActionData
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingPollingModel
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -23,119 +25,100 @@ import com.zomato.ui.lib.utils.rv.pulltorefresh.PullToRefreshModel
 class ListingViewModel(
     @JvmField val repository: ScreenController
 ) : ViewModelBase(), GenericListingActions {
-    @JvmField val loadingState = EventLiveData<List<UniversalItemData>>()
+    @JvmField val progressItems = EventLiveData<List<UniversalItemData>>()
     @JvmField val headerData = EventLiveData<HeaderData>()
     @JvmField val buttonData = EventLiveData<ButtonData>()
     @JvmField val overlayData = EventLiveData<NitroOverlayData>()
     @JvmField val pullToRefreshData = EventLiveData<PullToRefreshModel>()
     @JvmField val pollingModel = EventLiveData<GenericListingPollingModel>()
     @JvmField val genericListingPageEvent =
-        SingleLiveEvent<OpenGenericListingPageAction?>()
+        SingleLiveEvent<OpenGenericListingPageAction>()
     @JvmField val actionPairEvent = EventLiveData<Pair<String?, ActionItemData?>>()
     @JvmField val alertActionEvent = EventLiveData<NullableHolder<AlertActionData?>>()
     @JvmField val dismissEvent = SingleLiveEvent<Any?>()
     @JvmField val alertEvent = EventLiveData<NullableHolder<AlertData?>>()
-    @JvmField val toastEvent = SingleLiveEvent<Any?>()
-    @JvmField val actionItemLiveData: LiveData<ActionItemData> = repository.subtitleText
-    @JvmField val blockerItems = EventLiveData<List<BlockerItemData>>()
+    @JvmField val toastMessageEvent = SingleLiveEvent<Any?>()
+    @JvmField val actionItemLiveData: LiveData<ActionItemData?> = repository.subtitleText
+    @JvmField val blockerItemsData = EventLiveData<List<BlockerItemData>>()
     @JvmField val colorData = EventLiveData<ColorData>()
-    @JvmField val headerTextLiveData: LiveDataHolder<*> = LiveDataTransforms.map(
+    @JvmField val headerTextLiveData: LiveDataHolder<*> = Transformations.map(
         repository.headerText,
-        GenericListingResultHandler(this)
-    )
+        GenericListingResultHandler(this)::apply
+    ) as LiveDataHolder<*>
     @JvmField val footerTextLiveData: LiveDataHolder<*> =
-        LiveDataTransforms.map(repository.footerText, ListingPassthroughMapper())
+        Transformations.map(repository.footerText) { it } as LiveDataHolder<*>
 
     /**
      * Returned unchanged by getSnippetList and stays null until it is assigned.
      */
     @JvmField var snippets: List<SnippetResponseData>? = null
 
-    override fun getProgressState(): EventLiveData<List<UniversalItemData>> {
-        return loadingState
-    }
+    override val progressState: EventLiveData<List<UniversalItemData>>
+        get() = progressItems
 
-    override fun getEmptyState(): EventLiveData<ButtonData> {
-        return buttonData
-    }
+    override val emptyState: EventLiveData<ButtonData>
+        get() = buttonData
 
-    override fun getErrorState(): EventLiveData<GenericListingPollingModel> {
-        return pollingModel
-    }
+    override val errorState: EventLiveData<GenericListingPollingModel>
+        get() = pollingModel
 
-    override fun getHeaderState(): EventLiveData<HeaderData> {
-        return headerData
-    }
+    override val headerState: EventLiveData<HeaderData>
+        get() = headerData
 
-    override fun getContentState(): EventLiveData<NitroOverlayData> {
-        return overlayData
-    }
+    override val contentState: EventLiveData<NitroOverlayData>
+        get() = overlayData
 
-    override fun getNetworkState(): EventLiveData<PullToRefreshModel> {
-        return pullToRefreshData
-    }
+    override val networkState: EventLiveData<PullToRefreshModel>
+        get() = pullToRefreshData
 
-    override fun getPaginationState(): EventLiveData<Pair<String?, ActionItemData?>> {
-        return actionPairEvent
-    }
+    override val paginationState: EventLiveData<Pair<String?, ActionItemData?>>
+        get() = actionPairEvent
 
-    override fun getFooterState(): EventLiveData<ColorData> {
-        return colorData
-    }
+    override val footerState: EventLiveData<ColorData>
+        get() = colorData
 
-    override fun getRefreshState(): EventLiveData<NullableHolder<AlertActionData?>> {
-        return alertActionEvent
-    }
+    override val refreshState: EventLiveData<NullableHolder<AlertActionData?>>
+        get() = alertActionEvent
 
-    override fun getNavigationEvent(): SingleLiveEvent<Any?> {
-        return dismissEvent
-    }
+    override val scrollPositionEvent: SingleLiveEvent<Any?>
+        get() = dismissEvent
 
-    override fun getLoadingState(): EventLiveData<NullableHolder<AlertData?>> {
-        return alertEvent
-    }
+    override val loadingState: EventLiveData<NullableHolder<AlertData?>>
+        get() = alertEvent
 
-    override fun getLogoutEvent(): SingleLiveEvent<Any?> {
-        return toastEvent
-    }
+    override val navigationEvent: SingleLiveEvent<Any?>
+        get() = toastMessageEvent
 
-    override fun getOpenListingPageEvent(): SingleLiveEvent<OpenGenericListingPageAction?> {
-        return genericListingPageEvent
-    }
+    override val openListingPageEvent: SingleLiveEvent<OpenGenericListingPageAction>
+        get() = genericListingPageEvent
 
-    override fun getLiveActionItem(): LiveData<ActionItemData> {
-        return actionItemLiveData
-    }
+    override val liveActionItem: LiveData<ActionItemData?>
+        get() = actionItemLiveData
 
-    override fun getPrimaryLiveData(): LiveDataHolder<*> {
-        return headerTextLiveData
-    }
+    override val toastEvent: LiveDataHolder<*>
+        get() = headerTextLiveData
 
     override fun onActionResult(data: ActionItemData?, id: String?) {
         // Emitted as (id, data), with the id first, on the stream returned by getPaginationState.
         actionPairEvent.setValue(Pair(id, data))
     }
 
-    override fun getSecondaryLiveData(): LiveDataHolder<*> {
-        return footerTextLiveData
-    }
+    override val trackingEvent: LiveDataHolder<*>
+        get() = footerTextLiveData
 
     /**
      * Null means no auto-refresh value has been set; getAutoRefreshEnabled returns it unchanged.
      */
     @JvmField var pendingFlag: Boolean? = null
 
-    override fun getAutoRefreshEnabled(): Boolean? {
-        return pendingFlag
-    }
+    override val autoRefreshEnabled: Boolean?
+        get() = pendingFlag
 
-    override fun getSnippetList(): List<SnippetResponseData>? {
-        return snippets
-    }
+    override val snippetItems: List<SnippetResponseData>?
+        get() = snippets
 
-    override fun getBlockerItems(): EventLiveData<List<BlockerItemData>> {
-        return blockerItems
-    }
+    override val blockerItems: EventLiveData<List<BlockerItemData>>
+        get() = blockerItemsData
 
     /**
      * Checks run in order and the first match wins, with actionType "dismiss_page" tested before
@@ -145,11 +128,11 @@ class ListingViewModel(
     override fun handleActionItemClick(data: ActionItemData?): Boolean {
         if (data?.actionType == "dismiss_page") {
             // The dismiss event carries a holder wrapping true, not a bare value.
-            dismissEvent.setValue(NullableHolder(true))
+            dismissEvent.setValue(NullableHolder<Boolean>(true))
             return true
         }
         if (data?.actionData is OpenGenericListingPageAction) {
-            genericListingPageEvent.setValue(data.actionData as? OpenGenericListingPageAction)
+            genericListingPageEvent.setValue(data.actionData as OpenGenericListingPageAction)
             return true
         }
         if (data?.actionData is AlertActionData) {
@@ -171,8 +154,8 @@ class ListingViewModel(
         // Only the title text is sent, so a toast without a title still emits a holder wrapping
         // null.
         if (data?.actionData is ToastActionData) {
-            toastEvent.postValue(
-                NullableHolder((data.actionData as? ToastActionData)?.title?.text)
+            toastMessageEvent.postValue(
+                NullableHolder<String?>((data.actionData as? ToastActionData)?.title?.text)
             )
             return true
         }
@@ -182,9 +165,15 @@ class ListingViewModel(
     /**
      * Closing calls repository.onStart, while clearPendingAction is the method that calls onClose.
      */
-    override fun close() {
+    override fun onCleared() {
         repository.onStart()
     }
+
+    /**
+     * The commons tag that the fragment hands on at view creation; the listing is loaded by
+     * clearPendingAction, so nothing more is done here.
+     */
+    override fun onMessage(message: String) {}
 
     override fun onRetry() {
         repository.onRetry()
@@ -202,13 +191,13 @@ class ListingViewModel(
      * Factory handed to the ViewModel provider so the model can be built with its repository.
      */
     class ListingViewModelFactory(genericListingRepo: GenericListingDataSource) :
-        androidx.lifecycle.v.c() {
+        ViewModelProvider.NewInstanceFactory() {
 
         @JvmField
         val repository: ScreenController = genericListingRepo
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel2> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel2> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return if (modelClass.isAssignableFrom(ListingViewModel::class.java)) {
                 ListingViewModel(

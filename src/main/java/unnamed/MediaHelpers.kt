@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
+import com.google.android.exoplayer2.util.ParsableByteArray
 import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -69,8 +70,8 @@ class MediaHelpers : ValueSource {
             val seconds = totalSeconds % 60
 
             return if (hours > 0)
-                FormatHelperCallback.formatString(arrayOf<Any?>(hours.toInt(), minutes.toInt(), seconds.toInt()), 3, "%02d:%02d:%02d", "format(...)") else
-                FormatHelperCallback.formatString(arrayOf<Any?>(minutes.toInt(), seconds.toInt()), 2, "%02d:%02d", "format(...)")
+                "%02d:%02d:%02d".format(hours.toInt(), minutes.toInt(), seconds.toInt()) else
+                "%02d:%02d".format(minutes.toInt(), seconds.toInt())
         }
 
         /**
@@ -84,7 +85,7 @@ class MediaHelpers : ValueSource {
         fun readTimestamp(i: Int, p: Int, buffer: ParsableByteArray): Long {
             buffer.setPosition(i)
             // Needs the 4-byte header plus at least one more byte after moving to i.
-            if (buffer.limit - buffer.position < 5) {
+            if (buffer.limit() - buffer.position < 5) {
                 return -9223372036854775807L
             } else {
                 // Rejects when 0x800000 is set, when bits 8..20 differ from p, or when 0x20 is
@@ -97,11 +98,11 @@ class MediaHelpers : ValueSource {
                     -9223372036854775807L
                 } else if ((fields and 0x20) == 0) {
                     -9223372036854775807L
-                } else if (buffer.readUnsignedByte() >= 7 && buffer.limit - buffer.position >= 7 && buffer.readUnsignedByte() and 0x10 == 0x10) {
+                } else if (buffer.readUnsignedByte() >= 7 && buffer.limit() - buffer.position >= 7 && buffer.readUnsignedByte() and 0x10 == 0x10) {
                     // Builds a 33-bit value from all bits of b[0]..b[3] plus the top bit of b[4].
                     // All 0xFF bytes give 8589934591.
                     val b = ByteArray(6)
-                    buffer.readBytes(0, 6, b)
+                    buffer.readBytes(b, 0, 6)
                     (b[0].toLong() and 255L shl 25) or ((b[1].toLong() and 255L) shl 17) or
                             ((b[2].toLong() and 255L) shl 9) or ((b[3].toLong() and 255L) shl 1) or
                             (b[4].toLong() and 255L shr 7)

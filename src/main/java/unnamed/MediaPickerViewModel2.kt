@@ -3,7 +3,7 @@ package unnamed
 import android.net.Uri
 
 class MediaPickerViewModel2 : ViewModel2() {
-    val uriResult = EventLiveData<Pair<Int, Uri>>()
+    val uriResult = EventLiveData<Pair<Int, Uri?>>()
     val pathsResult = EventLiveData<ArrayList<String>>()
     /**
      * maxCount and minCount both start at 10.
@@ -22,13 +22,13 @@ class MediaPickerViewModel2 : ViewModel2() {
         modeEvents.setValue(mode)
     }
 
-    class ViewModelFactory : androidx.lifecycle.v.c() {
+    class ViewModelFactory : androidx.lifecycle.ViewModelProvider.Factory {
 
         /**
          * Ignores modelClass and always builds MediaPickerViewModel2; asking for another type
          * fails when the result is used.
          */
-        override fun <T : ViewModel2> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel2> create(modelClass: Class<T>): T {
             return MediaPickerViewModel2() as T
         }
     }

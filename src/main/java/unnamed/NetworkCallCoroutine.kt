@@ -40,12 +40,12 @@ class NetworkCallCoroutine(
                 }
                 // Kind 2 is an unsuccessful response, 1 is UnknownHostException and 0 is any other
                 // exception.
-                Result.Failure(NetworkFailure(2, message, errorResponse, null))
+                Result.Error(Failure(2, message, errorResponse, null))
             }
         } catch (ex: UnknownHostException) {
-            Result.Failure(NetworkFailure(1, null, null, ex))
+            Result.Error(Failure(1, null, null, ex))
         } catch (ex: Exception) {
-            Result.Failure(NetworkFailure(0, null, null, ex))
+            Result.Error(Failure(0, null, null, ex))
         }
     }
 }

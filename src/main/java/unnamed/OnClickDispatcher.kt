@@ -92,7 +92,7 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     // stops automatic paging.
                     data.autoScrollEnabled = false
                 }
-                val autoScrollConfig: AutoScrollConfig? = data?.autoScrollConfig
+                val autoScrollConfig: CarouselGalleryRvData? = data?.carouselData
                 if (autoScrollConfig != null) {
                     autoScrollConfig.shouldAutoScroll = false
                 }
@@ -100,16 +100,16 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 // it moves to 4.
                 var curIndex: Int = 0
                 if (data != null) {
-                    val currentIndex: Int? = data.currentIndex
+                    val currentIndex: Int? = data.currentPage
                     if (currentIndex != null) {
                         curIndex = currentIndex
                     }
                 }
-                val binding: LayoutSnippetImageText9Binding? = vh.binding
+                val binding: ImageTextSnippetBinding? = vh.binding
                 if (binding != null) {
                     val galleryView: CarouselGalleryView? = binding.carouselGalleryView
                     if (galleryView != null) {
-                        val viewPager: EnhancedViewPager? = galleryView.getViewPager()
+                        val viewPager: EnhancedViewPager? = galleryView.viewPager
                         if (viewPager != null) {
                             val newIndex: Int = curIndex + 1
                             viewPager.setCurrentItemLooped(newIndex)

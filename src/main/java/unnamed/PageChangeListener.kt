@@ -21,7 +21,7 @@ class PageChangeListener(val host: ImageTextSnippetHolder) : ViewPager.OnPageCha
             // While settling, the drag-time tag updates are skipped. The check below rebinds the
             // selected page instead.
             if (data?.scrollState != ViewPager.SCROLL_STATE_SETTLING) {
-                updateActionAlpha(positionOffset)
+                ImageTextSnippetHolder.updateActionAlpha(this, positionOffset)
                 if (adapterPosition == (data?.selectedPage ?: 0)) {
                     if (positionOffset > 0.5) {
                         // The tag is rebound only when currentPage actually changes. Otherwise
@@ -71,14 +71,14 @@ class PageChangeListener(val host: ImageTextSnippetHolder) : ViewPager.OnPageCha
             // Prepares the images on both sides ahead of time. The index goes through
             // getWrappedIndex before lookup, and a missing or non-image item is skipped.
             for (index in listOf(position - 1, position + 1)) {
-                val mediaList = data?.mediaList
+                val mediaList = data?.getMediaList()
                 val media = if (mediaList != null) getItemOrNull(getWrappedIndex(index), mediaList) else null
                 val nextItemImageData = ((media?.mediaContent?.payload as? ImageData))
                 if (nextItemImageData != null) {
                     ImageLoadHelper.applyScaleType(nextItemImageData.url, 7, ImageView.ScaleType.FIT_CENTER, null)
                 }
             }
-            updateActionAlpha(0f)
+            ImageTextSnippetHolder.updateActionAlpha(this, 0f)
             binding?.carouselGalleryView?.setDotsIndicatorVisibility(View.GONE)
             bindPageTag(position, true)
             updateCarouselVisibility()

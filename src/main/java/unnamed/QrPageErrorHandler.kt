@@ -4,7 +4,7 @@ import com.zomato.driver.zriderselfie.network.viewmodel.AssetQrViewModel
 
 class QrPageErrorHandler(val viewModel: AssetQrViewModel) : Function1<Failure, Unit> {
     override fun invoke(message: Failure) {
-        // The failure message goes through ErrorMessageResolver before the error is posted.
-        viewModel.mutableScanningPage.postValue(Resource.error(ErrorMessageResolver.resolve(message.errorMessage)))
+        // A failure without a message is posted with the default message.
+        viewModel.mutableScanningPage.postValue(Resource2.errorWithOptionalMessage(orDefaultMessage(message.errorMessage)))
     }
 }

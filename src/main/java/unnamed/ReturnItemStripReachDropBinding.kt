@@ -16,6 +16,7 @@ class ReturnItemStripReachDropBinding(
     @JvmField val container: LinearLayout,
     @JvmField val leftIcon: ZTextView,
     @JvmField val returnItemsText: ZTextView,
+    @JvmField val rightIcon: ZTextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
@@ -40,6 +41,7 @@ class ReturnItemStripReachDropBinding(
                 requireChild(R.id.container),
                 requireChild(R.id.left_icon),
                 requireChild(R.id.return_items_text),
+                requireChild(R.id.right_icon),
             )
         }
     }

@@ -3,6 +3,10 @@ package unnamed
 import javax.inject.Inject
 
 /**
- * Injected with AssetQrApi; all other behavior comes from ResponseConverter.
+ * Injected with AssetQrApi; the mapping of its responses comes from ResponseConverter.
  */
-class ServiceViewModel @Inject constructor(val service: AssetQrApi) : ResponseConverter()
+class ServiceViewModel @Inject constructor(val service: AssetQrApi) : ResponseConverter() {
+
+    /** The page of the asset QR association (linking) flow, as a Result. */
+    suspend fun fetchQrScanningPageData(): Any? = NetworkCallCoroutine(true, this, this).invoke()
+}

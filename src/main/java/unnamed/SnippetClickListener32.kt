@@ -18,7 +18,7 @@ class SnippetClickListener32(val type: Int, val target: Any?, val payload: Any?)
             1 -> {
                 val adapter = target as ZRadioButtonSnippetType5
                 val item = payload as ZRadioButton5Data
-                val changeListener = adapter.changeListener
+                val changeListener = adapter.interaction
                 // With no listener set, the click does nothing.
                 changeListener?.onItemSelected(item)
             }

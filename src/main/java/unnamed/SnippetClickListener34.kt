@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ZImageTextSnippetTy
  * snippet with its listener, and anything else is a button list holder with ButtonData. A
  * mismatched target throws ClassCastException.
  */
-class SnippetClickListener(
+class SnippetClickListener34(
     val type: Int,
     val target: Any,
     val payload: Any?

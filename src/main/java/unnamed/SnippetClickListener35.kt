@@ -13,7 +13,7 @@ import com.zomato.ui.lib.snippets.CollapsibleContainer
  * kind selects the snippet type, and group must be that type, or the cast throws
  * ClassCastException.
  */
-class SnippetClickListener(val group: ViewGroup, val kind: Int) : View.OnClickListener {
+class SnippetClickListener35(val group: ViewGroup, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {

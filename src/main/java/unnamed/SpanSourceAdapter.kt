@@ -5,8 +5,8 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 /**
  * Answers getItem(position) with the adapter's item at that position.
  */
-class SpanSourceAdapter(val adapter: LoadMoreAdapter) : SpanLayoutConfigGridLayoutManager.SpanProvider {
+class SpanSourceAdapter(val adapter: RendererAdapter<*>) : SpanLayoutConfigGridLayoutManager.SpanProvider {
     override fun getItem(position: Int): Any? {
-        return adapter.getItem(position)
+        return adapter.getItemAt(position)
     }
 }

@@ -1,10 +1,9 @@
 package unnamed
 
-import androidx.lifecycle.Observer
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 
-public class SwitchedObserver(val switch: Int, val result: Any) : Observer<Any?> {
-    override fun onChanged(result: Any?) {
+public class SwitchedObserver(val switch: Int, val result: Any) : ValueReceiver<Event<*>> {
+    override fun accept(result: Event<*>) {
         // switch decides how result is read: 0 means a function given the new value, and anything
         // else means a GenericListingFragment.
         when (switch) {
@@ -14,7 +13,7 @@ public class SwitchedObserver(val switch: Int, val result: Any) : Observer<Any?>
 
             else -> {
                 val event = result as Event<String>
-                (this.result as GenericListingFragment).actionHandler?.clearPendingAction()
+                (this.result as GenericListingFragment).viewModel?.clearPendingAction()
             }
         }
     }

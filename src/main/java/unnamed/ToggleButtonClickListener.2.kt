@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-class ToggleButtonClickListener(
+class BookmarkToggleClickListener(
     val actionDataProvider: ActionHolder, val toggleListener: ToggleListener
 ) : DebouncedClickListener() {
 
@@ -10,7 +10,7 @@ class ToggleButtonClickListener(
      * Does nothing when toggleButtonData is null. The data's uniqueId is passed along with it.
      */
     override fun onDebouncedClick(v: View?) {
-        actionDataProvider.toggleButtonData?.let { actionData ->
+        actionDataProvider.getToggleButtonData()?.let { actionData ->
             ButtonBookmarkHelper.handleToggleClick(actionData, toggleListener, actionData.uniqueId)
         }
     }

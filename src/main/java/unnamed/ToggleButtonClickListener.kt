@@ -3,15 +3,15 @@ package unnamed
 import android.view.View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.ZV2ImageTextSnippetType1
 
-class ToggleButtonClickListener(val snippet: ZV2ImageTextSnippetType1) : ClickListener() {
+class ToggleButtonClickListener(val snippet: ZV2ImageTextSnippetType1) : DebouncedClickListener() {
     override fun onDebouncedClick(view: View?) {
-        (snippet.data)?.toggleButtonData?.let {
+        (snippet.snippetData)?.getToggleButtonData()?.let {
             val interaction = (snippet.interaction as? InteractionTarget)
             val actionId = it.actionId
             // Flipped before anything reads it. A selected toggle becomes disabled, and an
             // unselected one becomes enabled.
             it.isSelected = !it.isSelected
-            it.enabled = !it.isSelected
+            it.isEnabled = !it.isSelected
 
             val hashMap: HashMap<String, Any> = LinkedHashMap()
             ActionListenerRegistry.listener?.let { listener ->

@@ -1,18 +1,21 @@
 package unnamed
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * There is one callback per lifecycle event, and each is given the holder the event belongs to.
  */
-interface VideoLifecycleObserver : LifecycleCallbacks {
-    fun onCreate(owner: LifecycleHolder)
+interface VideoLifecycleObserver : DefaultLifecycleObserver {
+    override fun onCreate(owner: LifecycleOwner)
 
-    fun onDestroy(owner: LifecycleHolder)
+    override fun onDestroy(owner: LifecycleOwner)
 
-    fun onPause(owner: LifecycleHolder)
+    override fun onPause(owner: LifecycleOwner)
 
-    fun onResume(owner: LifecycleHolder)
+    override fun onResume(owner: LifecycleOwner)
 
-    fun onStart(owner: LifecycleHolder)
+    override fun onStart(owner: LifecycleOwner)
 
-    fun onStop(owner: LifecycleHolder)
+    override fun onStop(owner: LifecycleOwner)
 }

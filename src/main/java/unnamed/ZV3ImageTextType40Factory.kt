@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.ZV3ImageTextSnippetType40
 
-class ZV3ImageTextType40Factory(rt: ImageTextType40Interaction?, spanCount: Int) : BaseSnippetAdapter<ImageTextSnippetData>(ImageTextSnippetData::class.java, spanCount) {
+class ZV3ImageTextType40Factory(rt: ImageTextType40Interaction?, spanCount: Int) : BaseSnippetAdapter<ZV3ImageTextSnippetDataType40>(ZV3ImageTextSnippetDataType40::class.java, spanCount) {
 
     /**
      * A single-argument construction falls back to a spanCount of 1.

@@ -9,9 +9,9 @@ import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
  */
 class GenericListingSpacingProvider(
     val fragment: GenericListingFragment,
-) : SpacingDecoration.SpacingProvider {
+) : SpacingItemDecoration2.SpacingProvider {
 
-    override fun getSpacingConfig(
+    override fun getSpacing(
         position: Int,
         child: View,
         parent: RecyclerView,

@@ -16,7 +16,6 @@ import unnamed.LifecycleListener
 import unnamed.ListSpacerRenderer
 import unnamed.LoadMoreAdapter
 import unnamed.ResourceUtils
-import unnamed.SerializedActionData
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetListFactory
 import unnamed.TickerViewFactory
@@ -36,7 +35,7 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), Tra
      */
     val viewModel: HomeListGenericViewModel by lazy {
         // The passed action data is read, but the homepage API is always requested.
-        val serializedData = arguments?.getSerializable("api_action_data") as? SerializedActionData
+        val serializedData = arguments?.getSerializable("api_action_data") as? ApiCallActionData
         // A fixed relative path, so every instance requests the same endpoint.
         val callback = HomeListGenericCallback(ApiCallActionData("v2/feedingindia/homepage"))
         val placeHolderDecorator = SnippetDelegatingHolder(

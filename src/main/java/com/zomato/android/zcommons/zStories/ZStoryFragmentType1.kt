@@ -24,7 +24,7 @@ import unnamed.ClickDispatcher2
 import unnamed.DispatchingRunnable
 import unnamed.LoadingCallback
 import unnamed.MessageListener
-import unnamed.RendererAdapter
+import unnamed.LoadMoreAdapter
 import unnamed.ResourceUtils
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetListFactory2
@@ -63,7 +63,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
     var descriptionText: ZTextView? = null
     var itemsRecyclerView: ZTouchInterceptRecyclerView? = null
     var bottomText: ZTextView? = null
-    var adapter: RendererAdapter<UniversalItemData>? = null
+    var adapter: LoadMoreAdapter? = null
     var progressContainer: LinearLayout? = null
     var isReady = false
     var isCompleted = false
@@ -208,7 +208,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
         position = arguments?.getInt("position", DEFAULT_VALUE) ?: DEFAULT_VALUE
         val storyGroup = arguments?.getSerializable("zstory_type_1_data") as? StoryGroupData
         val shouldStartTimer = arguments?.getBoolean("should_start_timer") ?: false
-        adapter = RendererAdapter(
+        adapter = LoadMoreAdapter(
             SnippetListFactory2.getAllSnippets(
                 SnippetDelegatingHolder(
                     commonsTag,

@@ -61,6 +61,7 @@ import unnamed.PlayerControls
 import unnamed.PlayerHelperUtils
 import unnamed.PrefsUtils
 import unnamed.ProgressPostRunnable
+import unnamed.LoadMoreAdapter
 import unnamed.RendererAdapter
 import unnamed.Resettable
 import unnamed.ResourceUtils
@@ -240,7 +241,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
                     val renderers = SnippetRendererHelper.getRenderers(
                         StorySnippetInteraction(commonsTag, requireActivity())
                     )
-                    val adapter = RendererAdapter(renderers)
+                    val adapter = LoadMoreAdapter(renderers)
 
                     layoutAnimation = LayoutAnimationController(
                         AnimationUtils.loadAnimation(
@@ -409,8 +410,8 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
         // Uses the controls' currentPosition only when it is positive. Otherwise it uses
         // storyData.duration × 1000, so a duration of 5 gives 5000. With neither value it falls
         // back to 8.
-        return if (videoControls?.currentPosition != null && videoControls?.currentPosition!! > 0)
-            videoControls?.currentPosition ?: 8L
+        return if (videoControls?.currentPosition() != null && videoControls?.currentPosition()!! > 0)
+            videoControls?.currentPosition() ?: 8L
         else
             storyData?.duration?.times(1000) ?: 8L
     }

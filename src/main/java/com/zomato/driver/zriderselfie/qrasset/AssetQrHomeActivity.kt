@@ -122,7 +122,7 @@ class AssetQrHomeActivity : BaseActivity() {
                             override fun setAdListener(sd: TextSnippetData2?) {
                                 EventLoggerUtils.logger?.performAction(
                                     this@AssetQrHomeActivity,
-                                    (sd as? TextSnippetData2)?.firstButtonData?.button?.clickAction
+                                    (sd as? TextSnippetData2)?.firstButtonData?.buttonData?.clickAction
                                 )
                                 finish()
                             }
@@ -132,7 +132,7 @@ class AssetQrHomeActivity : BaseActivity() {
                             override fun setPlayerListener(sd: TextSnippetData2?) {
                                 EventLoggerUtils.logger?.performAction(
                                     this@AssetQrHomeActivity,
-                                    (sd as? TextSnippetData2)?.secondButtonData?.button?.clickAction
+                                    (sd as? TextSnippetData2)?.secondButtonData?.buttonData?.clickAction
                                 )
                                 finish()
                             }

@@ -261,7 +261,7 @@ class ZTooltipView @JvmOverloads constructor(
             titleData,
             subtitleData,
             imageData,
-            rightImageData = data
+            iconData = data
         )
 
         imageTextSnippet.setData(imageTextData)
@@ -450,7 +450,7 @@ class ZTooltipView @JvmOverloads constructor(
                 crossIconView.setCircleBackground(
                     bgColor = tooltipCrossIconColor,
                     strokeColor = tooltipCrossIconBorderColor,
-                    strokeSize = context.getPixelOffset(R.dimen.sushi_spacing_pico)
+                    strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico)
                 )
 
                 // Reports the right icon itself rather than the tooltip data.

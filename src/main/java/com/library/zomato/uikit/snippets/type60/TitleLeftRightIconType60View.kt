@@ -55,7 +55,7 @@ class TitleLeftRightIconType60View @JvmOverloads constructor(
      */
     fun setData(pillSnippetType66Data: PillSnippetType66Data) {
         with(binding) {
-            leftIcon.bindIconFontData(ZIconData.create(pillSnippetType66Data.leftIcon, defaultSize = 24))
+            leftIcon.bindIconFontData(ZIconData.create(pillSnippetType66Data.leftIcon, sizeInSp = 24))
             container.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_white))
             container.setMarginsDefaults(top = R.dimen.dimen_0)
             rightIcon.hideView()

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
-import unnamed.AnimationStateListener
+import unnamed.AnimationStateListener2
 import unnamed.BannerType
 import unnamed.BindableSnippet
 import unnamed.DeepLinkUtils
@@ -30,7 +30,7 @@ import unnamed.PlayerEngine
 import unnamed.PortraitButtonClickListener
 import unnamed.ResourceUtils
 import unnamed.RiderMediaBannerRequestListener
-import unnamed.ScrollStateListener
+import unnamed.ScrollStateListener2
 import unnamed.SnippetClickListener38
 import unnamed.SnippetViewUtils
 import unnamed.TrackingHelper
@@ -55,7 +55,7 @@ class ZRiderMediaBanner @JvmOverloads constructor(
     i: Int = defaultValue,
     var lifecycleObserver: ZLifecycleObserver? = null,
     var interaction: Interaction? = null
-) : FrameLayout(ctx, set, i), BindableSnippet<BannerInfo>, ScrollStateListener {
+) : FrameLayout(ctx, set, i), BindableSnippet<BannerInfo>, ScrollStateListener2 {
 
     var bannerInfo: BannerInfo? = null
     private val context: Context? = ctx
@@ -70,13 +70,13 @@ class ZRiderMediaBanner @JvmOverloads constructor(
     private val helper = VideoPlayerHelper()
 
     // Views
-    private val bannerImage: ZRoundedImageView
+    val bannerImage: ZRoundedImageView
     val overlayContainer: FrameLayout
     val videoPlayerView: StyledPlayerView
     private val lottieView: ZLottieAnimationView
     private val portraitButton: ImageButton
 
-    private val lifecycleListener: AnimationStateListener = AnimationStateListener(this)
+    private val lifecycleListener = AnimationStateListener2(this)
     private var videoProgressJob: Job? = null
 
     init {
@@ -104,7 +104,7 @@ class ZRiderMediaBanner @JvmOverloads constructor(
         rewBtn.setOnClickListener(SnippetClickListener38(this, 1))
     }
 
-    override fun onCreate() {
+    override fun onScrollStart() {
 
     }
 
@@ -135,11 +135,11 @@ class ZRiderMediaBanner @JvmOverloads constructor(
         }
     }
 
-    override fun onResume() {
+    override fun onScrollEnd() {
         startVideoProgressTimer()
     }
 
-    override fun onPause() {
+    override fun onPageSelected() {
         player?.playWhenReady = false
         videoProgressJob?.cancel(null)
     }
@@ -147,7 +147,7 @@ class ZRiderMediaBanner @JvmOverloads constructor(
     /**
      * Stops a running GIF and releases the player.
      */
-    override fun onStop() {
+    override fun onDragEnd() {
         // Stop-time failures are logged, not thrown.
         try {
             (bannerImage.drawable as? Animatable)?.takeIf {
@@ -164,7 +164,7 @@ class ZRiderMediaBanner @JvmOverloads constructor(
     /**
      * Only acts when an interaction is attached.
      */
-    override fun onDestroy() {
+    override fun onDragStart() {
         interaction?.let {
             player?.currentPosition
             player?.duration
@@ -203,12 +203,12 @@ class ZRiderMediaBanner @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Must stay paired with the unregister in onDetachedFromWindow under the same key.
-        EventBus.register(BannerKey, lifecycleListener)
+        EventBus.subscribe(BannerKey, lifecycleListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.unregister(BannerKey, lifecycleListener)
+        EventBus.unsubscribe(BannerKey, lifecycleListener)
 
         // With an observer, onStop already stops the GIF and releases the player.
         if (this.lifecycleObserver == null) {
@@ -347,8 +347,7 @@ class ZRiderMediaBanner @JvmOverloads constructor(
         /**
          * Every banner shares this single key, the class's canonical name.
          */
-        override val key: String?
-            get() = BannerKey::class.java.canonicalName
+        override fun getKey(): String? = BannerKey::class.java.canonicalName
     }
 
     companion object {

@@ -25,7 +25,7 @@ import com.zomato.ui.lib.molecules.toolbar.ZToolBar
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.SnippetType12ViewHolderFactory
 import unnamed.ActionItemSelectionHandler
 import unnamed.ActionSnippetDelegate
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.BaseAppActivity
 import unnamed.BorderDecoration
 import unnamed.BorderStyleProvider
@@ -54,9 +54,9 @@ import unnamed.GenericListingFragmentCallback
 import unnamed.GenericListingListener
 import unnamed.GenericListingOpener
 import unnamed.GenericListingPollingObserver
-import unnamed.GenericListingService
+import unnamed.GenericListingApi
 import unnamed.GenericListingSpacingProvider
-import unnamed.GenericListingSpanSizeProvider
+import unnamed.GenericListingSpanSizeLookup
 import unnamed.GenericListingUpdateListener
 import unnamed.GradientItemDecoration
 import unnamed.ImageSnippetDelegate
@@ -67,7 +67,6 @@ import unnamed.ImageTextType35Delegate
 import unnamed.ImageTextType40Renderer
 import unnamed.ImageTextType56Delegate
 import unnamed.ImageTextType73Delegate
-import unnamed.KindObserver
 import unnamed.LenientFormatter
 import unnamed.ListenerDispatcher
 import unnamed.ListingCallbackDispatcher
@@ -77,13 +76,13 @@ import unnamed.ListingViewModel
 import unnamed.LoadMoreAdapter
 import unnamed.MessageListener
 import unnamed.NavigationHandler
-import unnamed.PaginationObserver
+import unnamed.FunctionObserver
 import unnamed.PlaceholderSnippetDelegate
 import unnamed.ProgressObserver
 import unnamed.RefreshStateHandler
 import unnamed.ResourceUtils
 import unnamed.RetrofitManager
-import unnamed.SnippetClickListener
+import unnamed.SnippetClickListener37
 import unnamed.SnippetHeaderType4Factory
 import unnamed.SpacingItemDecoration2
 import unnamed.SpacingSnippetDelegate
@@ -96,10 +95,9 @@ import unnamed.TextSnippetType13Delegate
 import unnamed.TextSnippetType14Delegate
 import unnamed.TextSnippetType15Adapter
 import unnamed.TextSnippetType9ViewHolderFactory
-import unnamed.ToastObserver
 import unnamed.ToggleSnippetAdapter
-import unnamed.TrackingObserver
-import unnamed.UiColorUtils
+import unnamed.ViewUtils
+import unnamed.getTextColorSecondary
 import unnamed.VideoSnippetType7Renderer
 import unnamed.VideoType4Delegate
 import unnamed.VisibilityTracker
@@ -111,7 +109,7 @@ import unnamed.ZTextStripDelegate
  */
 class GenericListingFragment : BaseCommonsKitFragment(),
                                ApiCallActionListener,
-                               DownloadCompleteReceiver.Callback2,
+                               DownloadCompleteReceiver.Callback,
                                DataSourceMarker {
 
     val visibilityTracker = VisibilityTracker()
@@ -135,7 +133,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     var adapter: LoadMoreAdapter? = null
     var updateObserver: ListingUpdateObserver? = null
     var scrollListener: FragmentScrollListener? = null
-    var interactionProvider: SnippetClickListener? = null
+    var interactionProvider: SnippetClickListener37? = null
     var headerData: HeaderData? = null
 
     init {
@@ -184,7 +182,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
      */
     fun setupHeader(headerData: HeaderData?) {
         if (headerData != null) {
-            val activity = S()
+            val activity = this.activity
             val activityWithToolbar: BaseAppActivity? = if (activity is BaseAppActivity) activity else null
             if (activityWithToolbar != null) {
                 // Falls back to an empty title. An empty title skips setTitleString, so the
@@ -199,11 +197,11 @@ class GenericListingFragment : BaseCommonsKitFragment(),
                 // The header's own bgColor takes precedence over the BG_COLOR_DATA argument.
                 val bgColorData = headerData.bgColor ?: defaultBgColor
 
-                val actionbar = activityWithToolbar.P().h()
+                val actionbar = activityWithToolbar.supportActionBar
                 if (actionbar != null) {
-                    actionbar.n(false)
+                    actionbar.setDisplayShowTitleEnabled(false)
 
-                    val toolbar = ZToolBar(activityWithToolbar, ZToolBar.ToolbarType.SINGLE_TITLE_TEXT_ACTION)
+                    val toolbar = ZToolBar(activityWithToolbar, ZToolBar.ToolBarType.SINGLE_TITLE_TEXT_ACTION)
                     if (!TextUtils.isEmpty(title)) {
                         toolbar.setTitleString(title)
                     }
@@ -218,38 +216,38 @@ class GenericListingFragment : BaseCommonsKitFragment(),
                     // Uses the window background colour when there is no colour data or it fails
                     // to resolve.
                     if (bgColorData != null) {
-                        if (UiColorUtils.resolveColorData(activityWithToolbar, bgColorData) != null)
-                            UiColorUtils.resolveColorData(activityWithToolbar, bgColorData)?.let {
+                        if (ViewUtils.getColorFromData(activityWithToolbar, bgColorData) != null)
+                            ViewUtils.getColorFromData(activityWithToolbar, bgColorData)?.let {
                                 toolbar.setCustomToolbarColor(
                                     it
                                 )
                             }
                         else toolbar.setCustomToolbarColor(
-                            UiColorUtils.getWindowBackgroundColor(
+                            ViewUtils.getWindowBackgroundColor(
                                 toolbar.context
                             )
                         )
-                    } else toolbar.setCustomToolbarColor(UiColorUtils.getWindowBackgroundColor(toolbar.context))
+                    } else toolbar.setCustomToolbarColor(ViewUtils.getWindowBackgroundColor(toolbar.context))
 
-                    toolbar.setToolbarTextColor(UiColorUtils.getTextColorPrimary(toolbar.context))
-                    toolbar.setToolbarIconsColor(UiColorUtils.getTextColorPrimary(toolbar.context))
+                    toolbar.setToolbarTextColor(ViewUtils.getTextColorPrimary(toolbar.context))
+                    toolbar.setToolbarIconsColor(ViewUtils.getTextColorPrimary(toolbar.context))
                     toolbar.setCustomFeedbackForActions(R.drawable.nitro_toolbar_feedback)
-                    toolbar.setSubtitleStringColor(UiColorUtils.getTextColorSecondary(toolbar.context))
+                    toolbar.setSubtitleStringColor(toolbar.context.getTextColorSecondary())
 
-                    actionbar.l(toolbar)
-                    actionbar.o(true)
-                    actionbar.p(0f)
+                    actionbar.customView = toolbar
+                    actionbar.setDisplayShowCustomEnabled(true)
+                    actionbar.elevation = 0f
                     (toolbar.parent as Toolbar).setContentInsetsAbsolute(0, 0)
                 }
             }
             // Uses only headerData.bgColor, not defaultBgColor. If that colour does not resolve,
             // the status bar is left unchanged.
-            U()?.let { c ->
-                UiColorUtils.resolveColorData(
+            context?.let { c ->
+                ViewUtils.getColorFromData(
                     c,
                     headerData.bgColor
                 )?.let {
-                    S()?.window?.setStatusBarColor(it)
+                    activity?.window?.setStatusBarColor(it)
                 }
             }
         }
@@ -260,10 +258,10 @@ class GenericListingFragment : BaseCommonsKitFragment(),
      * destroyed. Otherwise the share is silently dropped.
      */
     override fun onShare(intent: Intent?) {
-        (if (d0()) this else null)?.let { fragment: Fragment ->
-            fragment.S()?.apply {
+        (if (isAdded) this else null)?.let { fragment: Fragment ->
+            fragment.activity?.apply {
                 (if (!isFinishing && !isDestroyed) this else null)?.also {
-                    fragment.S()?.startActivity(intent)
+                    fragment.activity?.startActivity(intent)
                 }
             }
         }
@@ -276,8 +274,8 @@ class GenericListingFragment : BaseCommonsKitFragment(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        AppEventBus.unsubscribe(LenientFormatter, switchedObserver.value)
-        scrollListener?.apply { recyclerView?.l0(this) }
+        EventBus.unsubscribe(LenientFormatter, switchedObserver.value)
+        scrollListener?.apply { recyclerView?.removeOnScrollListener(this) }
         scrollListener = null
     }
 
@@ -315,10 +313,10 @@ class GenericListingFragment : BaseCommonsKitFragment(),
         // Uses the resolved defaultBgColor. It falls back to sushi_white when there is no colour,
         // no context from U(), or the colour does not resolve.
         defaultBgColor?.let { data ->
-            U()?.let { c -> UiColorUtils.resolveColorData(c, data) }
+            context?.let { c -> ViewUtils.getColorFromData(c, data) }
         }?.let {
             frameLayout?.setBackgroundColor(it)
-        } ?: frameLayout?.setBackgroundColor(Z().getColor(R.color.sushi_white))
+        } ?: frameLayout?.setBackgroundColor(requireContext().getColor(R.color.sushi_white))
 
         // The service is created with the tag value registered for commonsTag.
         val dataSource = GenericListingDataSource(
@@ -327,7 +325,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
             queryParams,
             postBackParams,
             postBody,
-            RetrofitManager.createService(GenericListingService::class.java, TagRegistry.getTagValue(commonsTag))
+            RetrofitManager.createService(GenericListingApi::class.java, TagRegistry.getTagValue(commonsTag))
         )
         val factory = ListingViewModel.ListingViewModelFactory(dataSource)
         // The view model is scoped to this fragment, so the factory and its data source are used
@@ -337,28 +335,28 @@ class GenericListingFragment : BaseCommonsKitFragment(),
         viewModel = vm
 
         // Each of these LiveData fields is nullable. A null one is simply not observed.
-        vm.blockerItems?.observe(a0(), GenericListingActionItemCallback(this))
-        vm.trackingEvent?.observe(a0(), TrackingObserver())
-        vm.toastEvent?.observe(a0(), ToastObserver(GenericListingDiffFunction(this)))
-        vm.contentState?.observe(a0(), ContentStateObserver(this))
-        vm.progressState?.observe(a0(), ProgressObserver(this))
-        vm.footerState?.observe(a0(), KindObserver(1, ColorDataBackgroundSetter(this)))
-        vm.headerState?.observe(a0(), ListingCallbackDispatcher(1, this))
-        vm.emptyState?.observe(a0(), EmptyStateObserver(this))
-        vm.openListingPageEvent?.observe(a0(), GenericListingOpener(this))
-        vm.refreshState?.observe(a0(), ConsumableEventObserver(RefreshStateHandler(this)))
-        vm.loadingState?.observe(a0(), ConsumableEventObserver(GenericListingAlertHandler(this)))
-        vm.scrollPositionEvent?.observe(a0(), ConsumableEventObserver(GenericListingFragmentCallback(this)))
-        vm.navigationEvent?.observe(a0(), ConsumableEventObserver(NavigationHandler(this)))
-        vm.liveActionItem?.observe(a0(), GenericListingListener(this))
-        vm.networkState?.observe(a0(), Function1Consumer(ListingRefreshLambda(this)))
-        vm.errorState?.observe(a0(), CallbackObserver2(GenericListingPollingObserver(this)))
-        vm.paginationState?.observe(a0(), PaginationObserver(ActionItemSelectionHandler(this)))
+        vm.blockerItems?.observe(viewLifecycleOwner, GenericListingActionItemCallback(this))
+        vm.trackingEvent?.observe(viewLifecycleOwner, FunctionObserver {})
+        vm.toastEvent?.observe(viewLifecycleOwner, FunctionObserver(GenericListingDiffFunction(this) as (Any?) -> Unit))
+        vm.contentState?.observe(viewLifecycleOwner, ContentStateObserver(this))
+        vm.progressState?.observe(viewLifecycleOwner, ProgressObserver(this))
+        vm.footerState?.observe(viewLifecycleOwner, FunctionObserver(ColorDataBackgroundSetter(this) as (Any?) -> Unit))
+        vm.headerState?.observe(viewLifecycleOwner, ListingCallbackDispatcher(1, this))
+        vm.emptyState?.observe(viewLifecycleOwner, EmptyStateObserver(this))
+        vm.openListingPageEvent?.observe(viewLifecycleOwner, GenericListingOpener(this))
+        vm.refreshState?.observe(viewLifecycleOwner, ConsumableEventObserver(RefreshStateHandler(this)))
+        vm.loadingState?.observe(viewLifecycleOwner, ConsumableEventObserver(GenericListingAlertHandler(this)))
+        vm.scrollPositionEvent?.observe(viewLifecycleOwner, ConsumableEventObserver(GenericListingFragmentCallback(this)))
+        vm.navigationEvent?.observe(viewLifecycleOwner, ConsumableEventObserver(NavigationHandler(this)))
+        vm.liveActionItem?.observe(viewLifecycleOwner, GenericListingListener(this))
+        vm.networkState?.observe(viewLifecycleOwner, Function1Consumer(ListingRefreshLambda(this)))
+        vm.errorState?.observe(viewLifecycleOwner, CallbackObserver2(GenericListingPollingObserver(this)))
+        vm.paginationState?.observe(viewLifecycleOwner, FunctionObserver(ActionItemSelectionHandler(this) as (Any?) -> Unit))
 
         // This cast holds because viewModel was assigned a ListingViewModel just above.
-        val clickListener = SnippetClickListener(S(), viewModel as ListingViewModel)
+        val clickListener = SnippetClickListener37(activity, viewModel as ListingViewModel)
         interactionProvider = clickListener
-        // All click-aware delegates share one SnippetClickListener, so every snippet click goes to
+        // All click-aware delegates share one SnippetClickListener37, so every snippet click goes to
         // the same view model.
         val list = arrayListOf(
             ToggleSnippetAdapter(clickListener, 1),
@@ -403,25 +401,24 @@ class GenericListingFragment : BaseCommonsKitFragment(),
         )
         // This decoration takes the adapter, so it must come after the adapter is created above.
         adapter?.also { a ->
-            recyclerView?.h(SpacingItemDecoration2(ColumnSpacingDecoration(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base), a)))
+            recyclerView?.addItemDecoration(SpacingItemDecoration2(ColumnSpacingDecoration(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base), a)))
         }
 
         recyclerView?.let { rv ->
-            U()
             val manager: LinearLayoutManager =
-                SpanLayoutConfigGridLayoutManager(0, GenericListingSpanSizeProvider(this), 6)
-            manager.S = true
+                SpanLayoutConfigGridLayoutManager(context, provider = GenericListingSpanSizeLookup(this))
+            manager.recycleChildrenOnDetach = true
             rv.layoutManager = manager
         }
-        recyclerView?.h(SpacingItemDecoration2(GenericListingSpacingProvider(this)))
-        recyclerView?.h(BorderDecoration(BorderStyleProvider(this)))
-        recyclerView?.h(GradientItemDecoration(GenericListingDecorationProvider(this)))
+        recyclerView?.addItemDecoration(SpacingItemDecoration2(GenericListingSpacingProvider(this)))
+        recyclerView?.addItemDecoration(BorderDecoration(BorderStyleProvider(this)))
+        recyclerView?.addItemDecoration(GradientItemDecoration(GenericListingDecorationProvider(this)))
         // The adapter is attached only after the layout manager and all decorations are in place.
         recyclerView?.adapter = this.adapter
         viewModel?.clearPendingAction()
 
         // Paired with the unsubscribe in o0, using the same lazy instance.
-        AppEventBus.subscribe(LenientFormatter, switchedObserver.value)
+        EventBus.subscribe(LenientFormatter, switchedObserver.value)
         updateObserver = ListingUpdateObserver(GenericListingUpdateListener(this))
 
         // scrollPosition resets to 0 only when a new listener is created. A listener kept from an
@@ -430,7 +427,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
             scrollPosition = 0
             scrollListener = FragmentScrollListener(this)
         }
-        scrollListener?.apply { recyclerView?.j(this) }
+        scrollListener?.apply { recyclerView?.addOnScrollListener(this) }
     }
 
     companion object {

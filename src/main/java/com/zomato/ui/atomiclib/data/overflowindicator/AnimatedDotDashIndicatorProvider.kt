@@ -24,14 +24,14 @@ class AnimatedDotDashIndicatorProvider(
      * Falls back to the resource color when resolveColorData returns null. The selected and
      * unselected defaults resolve to the same color.
      */
-    override val defaultSelectedColor: Int = ResourceUtils.getContext().resolveColorData(ColorData("grey", "400", opacity = 0.2)) ?: ResourceUtils.getColor(R.color.sushi_grey_300)
-    override val defaultUnSelectedColor: Int = ResourceUtils.getContext().resolveColorData(ColorData("grey", "400", opacity = 0.2)) ?: ResourceUtils.getColor(R.color.sushi_grey_300)
+    override fun getDefaultSelectedColor(): Int = ResourceUtils.getContext().resolveColorData(ColorData("grey", "400", alpha = 0.2)) ?: ResourceUtils.getColor(R.color.sushi_grey_300)
+    override fun getDefaultUnSelectedColor(): Int = ResourceUtils.getContext().resolveColorData(ColorData("grey", "400", alpha = 0.2)) ?: ResourceUtils.getColor(R.color.sushi_grey_300)
     var shouldAnimateSelectedState : Boolean = true
     private var progressSelectedPaint : Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = ResourceUtils.getColor(R.color.sushi_white)
     }
-    private var defaultSelectedStateBorderColor: Int = ResourceUtils.getContext().resolveColorData(ColorData("grey", "400", opacity = 0.2)) ?: ResourceUtils.getColor(R.color.sushi_grey_300)
+    private var defaultSelectedStateBorderColor: Int = ResourceUtils.getContext().resolveColorData(ColorData("grey", "400", alpha = 0.2)) ?: ResourceUtils.getColor(R.color.sushi_grey_300)
 
     /**
      * The value is treated as a fraction of the pill width and clamped when drawn. Values at or
@@ -98,8 +98,7 @@ class AnimatedDotDashIndicatorProvider(
         }
     }
 
-    override val selectedStateBorderColor: Int
-        get() = defaultSelectedStateBorderColor
+    override fun getSelectedStateBorderColor(): Int = defaultSelectedStateBorderColor
 
     override fun getShapeCy(layoutCenterY: Int): Float {
         return indicatorMaxSize / 2f + layoutCenterY
@@ -112,16 +111,14 @@ class AnimatedDotDashIndicatorProvider(
     /**
      * The map is rebuilt on every read. STATE_INVISIBLE has no entry.
      */
-    override val indicatorStateSizeMap: Map<Int, Int>
-        get() = mapOf(
+    override fun getIndicatorStateSizeMap(): Map<Int, Int> = mapOf(
             IndicatorState.STATE_SELECTED to 12f.dpToPxSystem(),
             IndicatorState.STATE_NORMAL to 6f.dpToPxSystem(),
             IndicatorState.STATE_MINI to 6f.dpToPxSystem(),
             IndicatorState.STATE_MICRO to 6f.dpToPxSystem()
         )
 
-    override val indicatorDefaultSpacing: Int
-        get() = 0f.dpToPxSystem()
+    override fun getIndicatorDefaultSpacing(): Int = 0f.dpToPxSystem()
 
     /**
      * Turning animation off switches the selected indicator from the progress pill to the ringed

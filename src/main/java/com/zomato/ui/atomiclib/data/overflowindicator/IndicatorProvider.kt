@@ -129,3 +129,22 @@ interface IndicatorProvider {
         return false
     }
 }
+
+// Property forms of the get/set functions, as the indicator views read them. The interface keeps
+// no current state colour, so those getters give the default colours.
+val IndicatorProvider.defaultSelectedColor: Int get() = getDefaultSelectedColor()
+val IndicatorProvider.defaultUnSelectedColor: Int get() = getDefaultUnSelectedColor()
+val IndicatorProvider.indicatorDefaultSpacing: Int get() = getIndicatorDefaultSpacing()
+val IndicatorProvider.indicatorStateSizeMap: Map<Int, Int> get() = getIndicatorStateSizeMap()
+var IndicatorProvider.indicatorMaxSize: Int
+    get() = getIndicatorMaxSize()
+    set(value) = setIndicatorMaxSize(value)
+var IndicatorProvider.selectedStateBorderColor: Int
+    get() = getSelectedStateBorderColor()
+    set(value) = setSelectedStateBorderColor(value)
+var IndicatorProvider.selectedStateColor: Int
+    get() = getDefaultSelectedColor()
+    set(value) = setSelectedStateColor(value)
+var IndicatorProvider.unselectedStateColor: Int
+    get() = getDefaultUnSelectedColor()
+    set(value) = setUnselectedStateColor(value)

@@ -214,7 +214,7 @@ open class OverflowPagerIndicatorV2 @JvmOverloads constructor(
             getIndicatorMaxSize(),
             indicatorSpacing,
             indicatorSizeMap,
-            targetListener = this,
+            targetScrollListener = this,
             maxIndicatorShownCount
         )
         indicatorSizes = IntArray(count)
@@ -352,7 +352,7 @@ open class OverflowPagerIndicatorV2 @JvmOverloads constructor(
         // The new provider gets the XML values and max size reapplied below; its helper reads max
         // size and spacing at call time.
         indicatorProvider = getIndicatorProvider(indicatorConfig)
-        (indicatorProvider as? BaseIndicatorProvider) ?.setIndicatorConfigHelper(
+        (indicatorProvider as? BaseIndicatorProvider) ?.setIndicatorBetweenSpacing(
             object : IndicatorConfigHelper {
                 override fun getIndicatorBetweenSpacing(position: Int): Int {
                     return getIndicatorMaxSize() + this@OverflowPagerIndicatorV2.indicatorSpacing

@@ -40,14 +40,14 @@ import unnamed.NoticeObserver
 import unnamed.PermissionDialogHelper
 import unnamed.PermissionResult2
 import unnamed.PermissionResultCallback
-import unnamed.PermissionUtils
+import androidx.core.content.ContextCompat
 import unnamed.PickerMode
 import unnamed.RequestMultiplePermissionsContract
 import unnamed.ResourceUtils2
 import unnamed.ResultLauncher
 import unnamed.ScrollOffsetObserver
 import unnamed.SelectedCountObserver
-import unnamed.ThemeColorUtils
+import unnamed.resolveThemeColor
 import unnamed.TitleLabelObserver
 import unnamed.ActionLabelObserver
 import unnamed.ViewBindingHelper
@@ -84,7 +84,7 @@ open class SelectMediaActivity : BaseActivity() {
      * stays false and onResume retries.
      */
     fun setupCamera() {
-        if (PermissionUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
@@ -247,7 +247,7 @@ open class SelectMediaActivity : BaseActivity() {
         viewModel.bindPartialAccess(binding.partialMediaAccess)
 
         val themeColor =
-            intent.getIntExtra("primaryColor", ThemeColorUtils.resolveThemeColor(this, R.attr.themeColor500))
+            intent.getIntExtra("primaryColor", resolveThemeColor(this, R.attr.themeColor500))
 
         binding.noContentView.apply {
             val buttonTitle = ResourceUtils2.getString(R.string.grant_permission)
@@ -271,7 +271,7 @@ open class SelectMediaActivity : BaseActivity() {
         binding.albumNameIcon.setTextColor(albumTextColor)
 
         val buttonPreviewColor =
-            intent.getIntExtra("primaryColor", ThemeColorUtils.resolveThemeColor(this, R.attr.themeColor500))
+            intent.getIntExtra("primaryColor", resolveThemeColor(this, R.attr.themeColor500))
         binding.buttonPreview.setButtonColor(buttonPreviewColor)
     }
 
@@ -298,7 +298,7 @@ open class SelectMediaActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val colorId = intent.getIntExtra(
             "primaryColor",
-            ThemeColorUtils.resolveThemeColor(this, R.attr.themeColor400)
+            resolveThemeColor(this, R.attr.themeColor400)
         )
         // For request code 4, a denied first result, or an empty grantResults array, opens the
         // permission dialog for permissions[0]. Android returns empty results when the request was

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.BindableSnippet
 import unnamed.ImageTextInteraction6
 import unnamed.bindTextData
-import unnamed.loadImage
+import unnamed.loadImageView
 
 class ZImageTextSnippetType6 @JvmOverloads constructor(
     context: Context,
@@ -54,7 +54,7 @@ class ZImageTextSnippetType6 @JvmOverloads constructor(
     override fun setData(data: ImageTextSnippetDataType6?) {
         // Null data returns early, so the previous bindings and snippetData stay in place.
         data ?: return
-        imageView.loadImage(data.imageData)
+        imageView.loadImageView(data.imageData)
         // View.foreground exists only from API 23, so on older devices no gradient is applied or
         // removed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -136,7 +136,7 @@ class ZV2ImageTextSnippetType51 @JvmOverloads constructor(
             TagViews.addTags(this, tagsList, 2, 0, 456)
         }
 
-        binding.button.bindData(
+        binding.button.bindButtonData(
             data?.button
         )
 
@@ -175,7 +175,7 @@ class ZV2ImageTextSnippetType51 @JvmOverloads constructor(
             TagViews.addTags(binding.dummyTextTagsContainer, tagsList, 2, 0, 456)
         }
 
-        binding.dummyButton.bindData(
+        binding.dummyButton.bindButtonData(
             data?.dummyData?.button
         )
 

@@ -11,7 +11,6 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import unnamed.ActionsProvider
-import unnamed.BaseAnimData
 import unnamed.BaseAnimDataProvider
 import unnamed.BottomContainersProvider
 import unnamed.CarouselGalleryRvData
@@ -47,7 +46,7 @@ class V2ImageTextSnippetDataType57(
     @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
     @kt5("border_color") @qy1 override var borderColor: ColorData? = null,
     @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @JvmField var baseAnimData: KeysProvider? = null
+    override var baseAnimData: KeysProvider? = null
 ) : BaseSnippetData(),
     ActionsProvider,
     ToggleButtonDataProvider,
@@ -59,28 +58,18 @@ class V2ImageTextSnippetDataType57(
     SerializableModel {
 
     // Maps rightBottomFeatureImage, not imageData.
-    override fun getImageData3(): ImageData? {
-        return rightBottomFeatureImage
-    }
+    override val imageData3: ImageData? get() = rightBottomFeatureImage
 
     // The footer comes from infoTitle.
-    override fun getFooter(): TextData? {
-        return infoTitle
-    }
+    override val footer: TextData? get() = infoTitle
 
     // Returns isAd unchanged, null included; there is no default.
-    override fun isVisible(): Boolean? {
-        return isAd
-    }
+    override val isVisible: Boolean? get() = isAd
 
     // Returns isInActive unchanged, null included.
-    override fun isSelected(): Boolean? {
-        return isInActive
-    }
+    override val isSelected: Boolean? get() = isInActive
 
-    override fun getItems(): List<RatingSnippetItemData>? {
-        return ratingSnippetItemData
-    }
+    override val items: List<RatingSnippetItemData>? get() = ratingSnippetItemData
 
     // Set after construction. It is left out of equals, hashCode and toString.
     @JvmField
@@ -99,6 +88,19 @@ class V2ImageTextSnippetDataType57(
     // Defaults to true for every new instance. It is left out of equals and hashCode.
     @JvmField
     var isInitialized = true
+
+    // Pager state of the media carousel, kept on the data so that it survives rebinds.
+    @JvmField
+    var currentPage: Int? = null
+
+    @JvmField
+    var selectedPage: Int? = null
+
+    @JvmField
+    var scrollState: Int? = null
+
+    @JvmField
+    var autoScrollEnabled: Boolean? = null
 
     override fun getToggleButtonData(): ToggleButtonData? {
         return rightToggleButton
@@ -131,19 +133,7 @@ class V2ImageTextSnippetDataType57(
         return true
     }
 
-    override fun getBgColor(): ColorData? = bgColor
-
-    override fun getBorderColor(): ColorData? = borderColor
-
-    override fun getClickAction(): ActionItemData? = clickAction
-
-    override fun getImageData(): ImageData? = imageData
-
-    override fun getSubtitle(): TextData? = subtitle
-
-    override fun getTitle(): TextData? = title
-
-    fun getMediaCarousel(): List<MediaSnippetType1Data>? = mediaCarousel
+    fun getMediaList(): List<MediaSnippetType1Data>? = mediaCarousel
 
     // Must use the same properties as equals so that equal objects hash equally. Each null
     // contributes 0, and Int arithmetic wraps on overflow. If only title is set, with hash h, the
@@ -176,16 +166,6 @@ class V2ImageTextSnippetDataType57(
 
     override fun getBottomContainers(): List<ResBottomContainer>? = bottomImageSubtitle
 
-    // Replaces baseAnimData, which equals and hashCode both include.
-    override fun setBaseAnimData(e: BaseAnimData?) {
-        baseAnimData = e
-    }
-
-    // bgColor feeds equals and hashCode, so changing it changes the hash. Don't call this while
-    // the object is a key in a hashed collection.
-    override fun setBgColor(bgColor: ColorData?) {
-        this.bgColor = bgColor
-    }
 
     override fun toString(): String {
         return "V2ImageTextSnippetDataType57(" +
@@ -209,6 +189,4 @@ class V2ImageTextSnippetDataType57(
             "baseAnimData=$baseAnimData" +
             ")"
     }
-
-    override fun getBaseAnimData(): KeysProvider? = baseAnimData
 }

@@ -274,7 +274,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
             ratingSnippet.visibility = View.VISIBLE
             // Only the first rating item is shown, and a null first item hides the rating view.
             CollectionUtils2.firstOrNull(ratingSnippetItemData)?.let {
-                ratingSnippet.setRatingSnippetItem(data = it)
+                ratingSnippet.setRatingSnippetItem(ratingSnippetItemData = it)
             } ?: run { ratingSnippet.visibility = View.GONE }
         } else ratingSnippet.visibility = View.GONE
     }
@@ -335,7 +335,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         if (this.data?.gradientColorData != null) {
             titleOverlay.visibility = View.VISIBLE
             titleOverlay.setGradientBackground(
-                gradientColorData = data.gradientColorData ?: GradientColorData(
+                data = data.gradientColorData ?: GradientColorData(
                     colors = listOf(
                         ColorData("black", "900"),
                         ColorData("black", "700", alpha = 0.8),
@@ -343,7 +343,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
                         ColorData("black", "400", alpha = 0.2),
                         ColorData("black", "050", alpha = 0.0)
                     ),
-                    cornerRadii = listOf(
+                    cornerRadiusArray = listOf(
                         0f,
                         0f,
                         0f,

@@ -35,7 +35,7 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.getGravityFromString
 import unnamed.getPixelOffset
 import unnamed.getScreenWidthPixels
-import unnamed.loadImage
+import unnamed.loadImageView
 import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setBackgroundRounded
@@ -61,7 +61,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
     /**
      * This is used wherever cornerRadius is null.
      */
-    private val defaultCornerRadius: Float = context.getPixelOffset(R.dimen.sushi_corner_radius_huge)
+    private val defaultCornerRadius: Float = context.getPixelOffset(R.dimen.sushi_corner_radius_huge).toFloat()
 
     private val playerViewContainer: ZPlayerViewContainer?
     private val playerView: PlayerView?
@@ -156,7 +156,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         // A video payload wins over an image payload. With neither, the stack views and the video
         // container are hidden, and the thumbnail keeps its previous state.
         if (videoData != null) {
-            thumbnail.bindImageVisibility(videoData.thumbnail, null)
+            thumbnail?.bindImageVisibility(videoData.thumbnail, null)
 
             // The video takes half the screen width minus a size_32 margin, and its height follows
             // the aspect ratio (width over height). For example, a 1080px screen with a 64px
@@ -173,7 +173,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
             setVideo(videoData)
 
         } else if (mediaImageData != null) {
-            thumbnail.bindImageVisibility(mediaImageData, null)
+            thumbnail?.bindImageVisibility(mediaImageData, null)
             // An image-only payload hides the player and its container but leaves the stack views
             // as they were.
             playerView?.visibility = View.GONE
@@ -189,7 +189,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
 
     private fun setRightContainerData(data: V3ImageTextSnippetDataType10?) {
         topTitle?.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
+            data = ZTextData.create(
                 zTextDataType = 23,
                 textData = data?.rightContainerData?.topTitle,
                 textColor = R.color.sushi_white
@@ -197,7 +197,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         )
 
         title?.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
+            data = ZTextData.create(
                 zTextDataType = 36,
                 textData = data?.rightContainerData?.title,
                 textColor = R.color.sushi_black
@@ -205,7 +205,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         )
 
         subtitle?.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
+            data = ZTextData.create(
                 zTextDataType = 36,
                 textData = data?.rightContainerData?.subtitle,
                 textColor = R.color.sushi_red_500
@@ -216,7 +216,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         subtitle?.gravity = getGravityFromString(data?.rightContainerData?.subtitle?.alignment)
         topTitle?.gravity = getGravityFromString(data?.rightContainerData?.topTitle?.alignment)
 
-        image?.loadImage(data?.rightContainerData?.topImage)
+        image?.loadImageView(data?.rightContainerData?.topImage)
         button?.setData(data?.rightContainerData?.button, R.dimen.dimen_0)
     }
 
@@ -272,7 +272,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         setBottomRoundedOutline(radius, 0, leftContainerView)
 
         playerViewTitle?.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
+            data = ZTextData.create(
                 zTextDataType = 23,
                 textData = item.leftContainer?.titleData,
                 textColor = R.color.sushi_white

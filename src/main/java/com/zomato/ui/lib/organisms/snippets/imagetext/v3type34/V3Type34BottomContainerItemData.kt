@@ -17,7 +17,7 @@ import unnamed.qy1
 data class V3Type34BottomContainerItemData(
     @kt5("id")
     @qy1
-    val id: String? = null,
+    override val id: String? = null,
     @kt5("top_image")
     @qy1
     val topImage: ImageData? = null,

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.snippets.ZImageTagView
 
 import unnamed.ActionClickListener
 import unnamed.DataBindable
-import unnamed.ImageTextSnippetData
+import unnamed.ZV3ImageTextSnippetDataType40
 import unnamed.ImageTextType40DataProvider
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -37,7 +37,7 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     interaction: ActionClickListener? = null,
-) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ImageTextSnippetData> {
+) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<ZV3ImageTextSnippetDataType40> {
 
     companion object {
         /**
@@ -53,7 +53,7 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
     private val size20 = context.resources.getDimension(R.dimen.size_20)
     private val spacingExtra: Float = context.resources.getDimension(R.dimen.sushi_spacing_extra)
 
-    var snippetData: ImageTextSnippetData? = null
+    var snippetData: ZV3ImageTextSnippetDataType40? = null
 
     private val titleView: ZTextView
     private val imageView: ZRoundedImageView
@@ -134,7 +134,7 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: ImageTextSnippetData?) {
+    override fun setData(data: ZV3ImageTextSnippetDataType40?) {
         snippetData = data
         // The field is stored before the null check, so a null bind clears the held data but
         // leaves every view showing its previous content.
@@ -147,8 +147,8 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
         if (shouldAddMargin) {
             // Apply rounded bottom corners for the image
             setShapeBackgroundDefault(
-                itemView = this,
-                color = resolveColorData(context = context, colorData = snippetData?.bgColor)
+                view = this,
+                bgColor = resolveColorData(context = context, colorData = snippetData?.bgColor)
                     ?: context.color(R.color.color_transparent),
                 cornerRadius = context.resources.getDimension(R.dimen.size24),
                 strokeColor = context.color(R.color.color_transparent),
@@ -162,8 +162,8 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
         } else {
             // Apply rounded top corners for the image
             setShapeBackgroundDefault(
-                itemView = this,
-                color = context.color(R.color.sushi_white),
+                view = this,
+                bgColor = context.color(R.color.sushi_white),
                 cornerRadius = spacingExtra,
                 strokeColor = context.color(R.color.sushi_grey_200),
                 strokeWidth = getPixelOffset(context,R.dimen.sushi_spacing_pico)
@@ -183,23 +183,23 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
         imageView.bindImageVisibility(data.image, null)
 
         titleView.bindMarkdownTextDefaults(
-            textData = snippetData?.titleData
+            data = snippetData?.titleData
         )
 
         subtitleView.bindMarkdownTextDefaults(
-            textData = snippetData?.subtitleData
+            data = snippetData?.subtitleData
         )
 
         subtitle2View.bindMarkdownTextDefaults(
-            textData = snippetData?.subtitle2Data
+            data = snippetData?.subtitle2Data
         )
 
         subtitle3View.bindMarkdownTextDefaults(
-            textData = snippetData?.subtitle3Data
+            data = snippetData?.subtitle3Data
         )
 
         subtitle4View.bindMarkdownTextDefaults(
-            textData = snippetData?.subtitle4Data
+            data = snippetData?.subtitle4Data
         )
 
         // Setup for bottomLeftTitleView
@@ -210,7 +210,7 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
 
         // Bind and style the bottomLeftTitleView
         bottomLeftTitleView.bindMarkdownTextDefaults(
-            textData = null
+            data = null
         )
 
         // Define the corner radius for each corner

@@ -348,7 +348,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         setupBackground(data)
 
         // Tracks the snippet once if it hasn't been tracked yet
-        if (!data.isTracked()) {
+        if (!data.isTracked) {
             // Runs only when a logger is set.
             EventLoggerUtils.logger?.let {
                 it.onLoading()

@@ -36,10 +36,11 @@ import unnamed.BannerClickRouter
 import unnamed.LottieViewHelper
 import unnamed.StepperHelper
 import unnamed.VideoTextSnippetData
+import unnamed.ZV3ImageTextSnippetDataType45
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getPixelOffset
-import unnamed.loadImage
+import unnamed.loadImageView
 import unnamed.setBackgroundRounded
 import unnamed.setBottomRoundedOutline
 import unnamed.setMarginsDefaults
@@ -52,13 +53,13 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr),
-    DataBindable<VideoTextSnippetData>,
+    DataBindable<ZV3ImageTextSnippetDataType45>,
     PlaybackAware {
 
     private val playerContainer: ZPlayerViewContainer = ZPlayerViewContainer(getContext())
     private val playerView: PlayerView? = playerContainer.findViewById(R.id.playerView)
 
-    var data: VideoTextSnippetData? = null
+    var data: ZV3ImageTextSnippetDataType45? = null
 
         private set
     val interaction: VideoTextInteraction? = null
@@ -205,7 +206,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
                 (resources.getDimension(R.dimen.sushi_spacing_base) * 4)
     }
 
-    private fun setTitleSubtitleData(item: VideoTextSnippetData?) {
+    private fun setTitleSubtitleData(item: ZV3ImageTextSnippetDataType45?) {
         topTag?.setTagData(item?.topTagData)
         topLeftTag?.setTagData(item?.topLeftTagData)
 
@@ -219,7 +220,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
         // Read after setTagData so the visibility reflects the current top tag. A visible tag gets
         // the smaller micro top margin.
         title?.setMarginsDefaults(
-            topMarginId = if (topTag?.visibility == View.VISIBLE) R.dimen.sushi_spacing_micro else R.dimen.sushi_spacing_base
+            top = if (topTag?.visibility == View.VISIBLE) R.dimen.sushi_spacing_micro else R.dimen.sushi_spacing_base
         )
 
         title?.bindMarkdownTextDefaults(item?.titleData)
@@ -233,7 +234,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
         subtitle3?.setTruncatedText(
             text = item?.subtitle3Data?.text.toString(),
             maxLines = item?.subtitle3Data?.truncationMaxLineCount ?: 1,
-            paddingRight = getSubtitle3Padding()
+            extraWidth = getSubtitle3Padding()
         )
         subtitle4?.bindMarkdownTextDefaults(item?.subtitle4Data)
         subtitle5?.bindMarkdownTextDefaults(item?.subtitle5Data)
@@ -304,14 +305,14 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
      * The interaction is cleared before the resize mode is set and the still image is loaded into
      * image1.
      */
-    private fun setUpMedia(item: VideoTextSnippetData) {
+    private fun setUpMedia(item: ZV3ImageTextSnippetDataType45) {
         playerContainer.videoViewVMInteraction?.let { }
-        playerContainer.setViewModelInteraction(null)
+        playerContainer.viewModelInteraction = null
         playerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
         if (playerView != null) {
             playerContainerLayout?.visibility = GONE
         }
-        image1.loadImage(item.image1Data)
+        image1?.loadImageView(item.image1Data)
     }
 
     override fun resumePlayback() {
@@ -337,7 +338,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
     /**
      * A null item is stored, but the views keep whatever was bound before.
      */
-    fun setData(item: VideoTextSnippetData?) {
+    fun setData(item: ZV3ImageTextSnippetDataType45?) {
         data = item
         if (item == null) {
             return
@@ -347,7 +348,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
         setTitleSubtitleData(data)
         stepperHelper.bindStepper(
             item = data,
-            widgetConfig = ZStepperData.getFromNetworkData(data?.stepperData?.apply { setSize("medium") }),
+            widgetConfig = ZStepperData.getFromNetworkData(data?.stepperData?.apply { size = "medium" }),
             processedDataInteraction = interaction,
             primaryColorConfig = primaryStepperStyle,
             secondaryColorConfig = secondaryStepperStyle,

@@ -16,7 +16,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 
 import unnamed.AppContextProvider
 import unnamed.DataBindable
-import unnamed.ImageTextSnippetData
+import unnamed.ZV3ImageTextSnippetDataType73
 import unnamed.SnippetActionHandler
 import unnamed.bindImageVisibility
 import unnamed.bindStaticIcon
@@ -30,7 +30,7 @@ import unnamed.setShapeBackgroundDefault
 import unnamed.setTrackedClickListenerLazy
 import unnamed.setViewGravity
 
-class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ImageTextSnippetData> {
+class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ZV3ImageTextSnippetDataType73> {
 
     @JvmOverloads
     constructor(
@@ -84,7 +84,7 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ImageTextSnippe
     private val rightImage: ZRoundedImageView?
 
     /* Data bound to the layout on update */
-    var data: ImageTextSnippetData? = null
+    var data: ZV3ImageTextSnippetDataType73? = null
         private set
 
     val interaction: SnippetActionHandler?
@@ -95,7 +95,7 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ImageTextSnippe
     /**
      * Binds the given data to the views.
      */
-    override fun setData(data: ImageTextSnippetData?) {
+    override fun setData(data: ZV3ImageTextSnippetDataType73?) {
 
         // Stored before the null check. A null rebind clears the click payload but leaves the
         // views showing the old binding.

@@ -96,7 +96,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
         }
         val subTab = ZTabSnippetType5(
             context = context,
-            listener = if (setListenerAfterSetData) null else listener,
+            interaction = if (setListenerAfterSetData) null else listener,
             tabConfig = subTabConfig
         )
         setupTabSnippetType5LayoutParams(subTab)
@@ -157,7 +157,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                 val currentData = this.currentData
                 val subTab = ZTabSnippetType4(
                     context = context,
-                    listener = listener,
+                    interaction = listener,
                     tabConfig = currentData?.tabConfig
                 )
                 subTab.setupWithViewPager(viewPager)
@@ -201,7 +201,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                 val currentData = this.currentData
                 val subTab = ZTabSnippetType7(
                     context = context,
-                    listener = listener,
+                    interaction = listener,
                     tabConfig = currentData?.tabConfig
                 )
                 val lp =

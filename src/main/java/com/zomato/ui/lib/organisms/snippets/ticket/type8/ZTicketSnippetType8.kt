@@ -18,7 +18,7 @@ import com.zomato.ui.lib.atom.ZTicketBackground
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.Side
-import unnamed.colorFromData
+import unnamed.getColorFromData
 import unnamed.getGravityFromString
 import unnamed.setBackgroundWithStroke
 import unnamed.setImageVisibility
@@ -83,10 +83,10 @@ class ZTicketSnippetType8 @JvmOverloads constructor(
                 setScallopRadius(context.resources.getDimensionPixelOffset(R.dimen.size_6))
             }
             setCornerRadius(cornerRadius.toInt())
-            setBorderColor(context.colorFromData(ticketData?.borderColor)
+            setBorderColor(context.getColorFromData(ticketData?.borderColor)
                 ?: ColorUtils.getColor(context, R.color.sushi_grey_100))
             setBgGradient(ticketData?.gradientColorData)
-            setBackgroundColor(context.colorFromData(ticketData?.bgColor)
+            setBackgroundColor(context.getColorFromData(ticketData?.bgColor)
                 ?: context.resources.getColor(R.color.sushi_white))
             setBorderWidth(ticketData?.borderWidth?.toPixelsSystem()
                 ?: context.resources
@@ -120,9 +120,9 @@ class ZTicketSnippetType8 @JvmOverloads constructor(
         // Four x/y radius pairs: the first two corners take the ticket's corner radius, the last
         // two stay square.
         topContainer?.setBackgroundWithStroke(
-            normalColor = context.colorFromData(topContainerData?.bgColor) ?: context.resources.getColor(R.color.sushi_blue_400),
+            normalColor = context.getColorFromData(topContainerData?.bgColor) ?: context.resources.getColor(R.color.sushi_blue_400),
             cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f),
-            strokeColor = context.colorFromData(ticketData?.borderColor) ?: ColorUtils.getColor(context, R.color.sushi_grey_100),
+            strokeColor = context.getColorFromData(ticketData?.borderColor) ?: ColorUtils.getColor(context, R.color.sushi_grey_100),
             strokeWidth = ticketData?.borderWidth?.toPixelsSystem()
                 ?: context.resources
                     .getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
