@@ -95,7 +95,7 @@ class ActionClickListener5(val target: KeyEvent.Callback, val clickType: Int) : 
                 val data = snippet.currentData ?: return
                 // Both data and interaction must be present for the click to be reported.
                 val interaction = snippet.interaction ?: return
-                interaction.onImageTextSnippetClicked(data)
+                interaction.onClick(data)
                 return
             }
             6 -> {

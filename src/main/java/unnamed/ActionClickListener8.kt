@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-class ActionClickListener(
+class ActionClickListener8(
     val viewHolder: ActionCarouselAdapter.ViewHolder,
     val actionData: ActionItemData?,
 ) : View.OnClickListener {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zomato.driver.zriderselfie.data.assetqr.AssetQrLinkingResponse
 import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
 
@@ -21,8 +22,8 @@ class AssetQrResponseHandler(
                 bindPageData(pageData)
                 SnippetViewUtils.showView(binding!!.image)
                 Glide.with(binding!!.image).load(capturedImageUri)
-                    .G()
-                    .h(gj1.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(binding!!.image)
             }
         } else {
@@ -35,8 +36,8 @@ class AssetQrResponseHandler(
                     with(fragment) {
                         SnippetViewUtils.showView(binding!!.image)
                         Glide.with(binding!!.image).load(capturedImageUri)
-                            .G()
-                            .h(gj1.a)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding!!.image)
                         bindPageData(pageDataSecondary)
                     }
@@ -50,7 +51,7 @@ class AssetQrResponseHandler(
                 if (fragment.flow == "linking") {
                     fragment.activityListener?.onResult(fragment.bottomSheetData)
                 } else {
-                    fragment.sharedViewModel.value.requestPresignUrlCoroutine("SELFIE")
+                    fragment.sharedViewModel.requestUploadUrl("SELFIE")
                 }
             }
         }

@@ -22,7 +22,7 @@ suspend fun assetQrVerifyCoroutine(
         if (response.isSuccessful && response.body() != null && response.code() != 204) {
             val responseBody = response.body()!!
             // includeError sends the body through errorParser instead of wrapping it directly.
-            return if (includeError) errorParser.toResult(responseBody) else Result.Success(responseBody)
+            return if (includeError) errorParser.toResult<Any>(responseBody) else Result.Success(responseBody)
         } else if (response.isSuccessful && response.code() == 204) {
             return Result.Success(null)
         } else {
@@ -31,17 +31,17 @@ suspend fun assetQrVerifyCoroutine(
                 GeneralResponse::class.java
             )
             val message = when (errorBody) {
-                is GeneralResponse -> errorBody.errorData?.message
+                is GeneralResponse -> errorBody.error?.message
                 is Status -> errorBody.message
                 is GeneralAuthResponse -> errorBody.message
                 else -> null
             }
             // Kind 2 carries the message and parsed body but no throwable.
-            return Result.Error(ApiError(2, message, errorBody, null))
+            return Result.Error(Failure(2, message, errorBody, null))
         }
     } catch (e: UnknownHostException) {
-        return Result.Error(ApiError(1, null, null, e))
+        return Result.Error(Failure(1, null, null, e))
     } catch (e: Exception) {
-        return Result.Error(ApiError(0, null, null, e))
+        return Result.Error(Failure(0, null, null, e))
     }
 }

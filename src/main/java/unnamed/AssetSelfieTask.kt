@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import com.zomato.driver.zriderselfie.assetselfie.AssetSelfieFragment
 
 /**
@@ -8,7 +10,8 @@ import com.zomato.driver.zriderselfie.assetselfie.AssetSelfieFragment
  */
 class AssetSelfieTask(
     private val target: Any?, private val argument: Any?
-) : ExecutionGuard.Executable<Any?>, EventSource.ButtonEventListener, ListenerRegistry.Event<RegistryListener> {
+) : ExecutionGuard.Executable<Any?>, EventSource.ButtonEventListener, ListenerRegistry.Event<RegistryListener>,
+    ImageAnalysis.Analyzer {
     override fun execute(): Any? {
         // These casts throw if this instance was built for a different callback.
         val holder = target as SourceHolder
@@ -20,12 +23,12 @@ class AssetSelfieTask(
         listener.onEvent()
     }
 
-    override fun onResult(frame: CameraFrame) {
+    override fun analyze(frame: ImageProxy) {
         val fragment = target as AssetSelfieFragment
-        val frameAnalyzer = argument as FrameAnalyzer
-        fragment.filterConfig.value.let { config ->
+        val frameAnalyzer = argument as ImageClassifier
+        fragment.filterConfig.let { config ->
             if (config?.darkOrBrightFilterEnabled == true){
-                fragment.cameraController.value?.analyze(frame)
+                fragment.cameraController?.analyze(frame)
             }
         }
         frameAnalyzer.analyze(frame)

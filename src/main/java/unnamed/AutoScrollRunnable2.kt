@@ -12,7 +12,7 @@ class AutoScrollRunnable2(private val snippet : ZV3ImageTextSnippetType57) : Run
         with(snippet) {
             if (isPagerScrollable()) {
                 val currentPosition = viewPager?.currentItem ?: 0
-                val nextPosition = if (currentPosition < (viewPagerAdapter?.getPageCount() ?: 0) - 1) currentPosition.plus(
+                val nextPosition = if (currentPosition < (viewPagerAdapter?.count ?: 0) - 1) currentPosition.plus(
                     1
                 )
                 else 0

@@ -42,13 +42,12 @@ open class BGLayoutCardData(
     DescriptiveTitleInterface {
 
     /**
-     * Starts at ScrollData(0) and stays readable, unlike scrollData below.
+     * Starts at ScrollData(0); the list's scroll state is kept in it between hide and show.
      */
     val storedScrollData: ScrollData = ScrollData(0)
 
-    // The stored value is never handed out; reading it always fails.
     final override val scrollData: ScrollData
-        get() = throw NullPointerException()
+        get() = storedScrollData
 
     /**
      * Each instance gets its own LayoutConfigData; it cannot be set through the constructor or

@@ -42,6 +42,7 @@ import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDataType18
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.V2ImageTextSnippetDataType16
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
 import com.zomato.ui.lib.organisms.snippets.models.BGLayoutType1Data
@@ -64,8 +65,8 @@ import com.zomato.ui.lib.utils.setImageViewSize
  */
 class BGLayoutViewHolder(
     view: View,
-    list: MutableList<in BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>,
-    val actionListener: ActionListener?
+    list: MutableList<in BaseSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>,
+    val actionListener: SnippetInteraction?
 ) : RecyclerView.ViewHolder(view), ViewCallbacks {
 
     var viewFlipper: ViewFlipper? = null
@@ -94,7 +95,7 @@ class BGLayoutViewHolder(
     val rootContainer: ConstraintLayout? = view.findViewById(R.id.root_container)
     val lottieAnimationView = view.findViewById<ZLottieAnimationView>(R.id.lottie_animation_view)
     val scrollIndicator = view.findViewById<HorizontalScrollIndicator>(R.id.scroll_indicator)
-    val adapter = RendererAdapter(list)
+    val adapter = RendererAdapter<UniversalItemData>(list)
     /**
      * Used by bindType6Layout when the media carries no aspect ratio.
      */
@@ -120,19 +121,19 @@ class BGLayoutViewHolder(
      * Both decorations start at half the screen width; bindData overwrites maxItemWidth on every
      * bind.
      */
-    val spacingDecoration: ScrollIndicatorSpacing? = ScrollIndicatorSpacing(
+    val spacingDecoration: ScrollIndicatorSpacing = ScrollIndicatorSpacing(
         ScreenUtils.getWidthPercent(view.context, 50)
     )
-    val gridDecoration: SpacingItemDecoration? = SpacingItemDecoration(
+    val gridDecoration: ScrollIndicatorSpacing = ScrollIndicatorSpacing(
         ScreenUtils.getWidthPercent(view.context, 50),
         adapter
     )
 
     init {
         val spanProvider = object : SpanLayoutConfigGridLayoutManager.SpanProvider {
-            override fun getItemAtPosition(position: Int): Any? = adapter.getItem(position)
+            override fun getItem(position: Int): Any? = adapter.getItemAt(position)
         }
-        val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(0, spanProvider, 2)
+        val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(view.context, 2, RecyclerView.HORIZONTAL, spanProvider)
         manager.recycleChildrenOnDetach = true
         recyclerView.layoutManager = manager
         recyclerView.addItemDecoration(spacingDecoration)
@@ -140,23 +141,23 @@ class BGLayoutViewHolder(
         // Offsets depend on the item type at each position. itemAtOrNull makes out-of-range
         // positions fall back to the base spacing.
         recyclerView.addItemDecoration(
-            ScrollIndicatorSpacing2(
+            SpacingItemDecoration2(
                 SpacingOffsetProvider(
-                    trailingItemSpacingOffsetProvider = { position: Int ->
+                    trailingSpacing = { position: Int ->
                         if (adapter.items.getOrNull(position) is VideoSnippetDataType4) {
                             recyclerView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                         } else {
                             recyclerView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
                         }
                     },
-                    imageZoomHorizontalOffset = { position: Int ->
+                    betweenSpacing = { position: Int ->
                         when (adapter.items.getOrNull(position)) {
                             is V2ImageTextSnippetDataType19 -> recyclerView.context.getPixelOffset(R.dimen.dimen_16)
                             is VideoSnippetDataType4 -> recyclerView.context.getPixelOffset(R.dimen.size_24)
                             else -> recyclerView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
                         }
                     },
-                    imageZoomVerticalOffset = { position: Int ->
+                    leadingSpacing = { position: Int ->
                         if (adapter.items.getOrNull(position) is V2ImageTextSnippetDataType19) {
                             recyclerView.context.getPixelOffset(R.dimen.dimen_16)
                         } else {
@@ -271,7 +272,7 @@ class BGLayoutViewHolder(
                         val actionButton = bgLayoutData.actionButton
                         // One span instance covers the whole button text.
                         val clickableSpan = LinkClickableSpan(this, bgLayoutData)
-                        val lines = multiLineModel.fold(SpannableStringBuilder("")) { acc: SpannableStringBuilder, model ->
+                        val lines = multiLineModel.orEmpty().fold(SpannableStringBuilder("")) { acc: SpannableStringBuilder, model ->
                             val textData = model.textData
                             val textStr = textData?.text ?: ""
                             val spannable: SpannableStringBuilder =
@@ -289,14 +290,14 @@ class BGLayoutViewHolder(
                                                     null,
                                                     null,
                                                     false,
-                                                    context.getPixelOffset(R.dimen.sushi_textsize_300),
+                                                    context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
                                                     ColorUtils.getColor(context, R.color.sushi_yellow_600)
                                                 )
                                             )
                                         } ?: SpannableStringBuilder(textStr)
                                 }
-                            TextSpanUtils.applyColorSpan(spannable, context, textData?.color)
-                            TextSpanUtils.applyTextSizeSpan(spannable, context, textData?.font)
+                            spannable.applyColorSpan(context, textData?.color)
+                            spannable.applyTextSizeSpan(context, textData?.font)
                             val appended = acc.append(spannable)
                             model.bottomPadding?.toInt()
                             // Every line ends with a newline, so the action button text starts on
@@ -316,7 +317,7 @@ class BGLayoutViewHolder(
                         null
                     }
 
-                    tvFeatureSet.bindSequence(text)
+                    tvFeatureSet?.text = text
                 }
 
                 if (bgLayoutData.actionButton != null && tvFeatureSet != null) {
@@ -515,7 +516,7 @@ class BGLayoutViewHolder(
 
         recyclerView.adapter = adapter
         // A null children list clears the adapter rather than keeping the previous card's items.
-        adapter.setItems(data.children ?: arrayListOf())
+        adapter.setItems(data.children ?: arrayListOf<UniversalItemData>())
         itemView.setPaddingFromLayoutConfigOrKeep(data.layoutConfigData)
         recyclerView.removeOnScrollListener(scrollListener)
         scrollIndicator?.visibility = View.GONE
@@ -524,8 +525,7 @@ class BGLayoutViewHolder(
         if (data.enabled == true) {
 
             listHeaderPrefixImage?.bindImageVisibility(data.titleData?.prefixImage)
-            setImageViewSize(
-                listHeaderPrefixImage,
+            listHeaderPrefixImage.setImageViewSize(
                 data.titleData?.prefixImage,
                 R.dimen.dimen_18,
                 R.dimen.dimen_18
@@ -596,7 +596,7 @@ class BGLayoutViewHolder(
         }
 
         listBgImage?.bindImageVisibility(data.imageData)
-        bgLottie?.bindAnimationData(data.imageData?.animationData)
+        bgLottie?.setAnimationData(data.imageData?.animationData)
         if (scrollIndicator!!.visibility == View.VISIBLE) {
             bgLottie?.setMarginsOrKeep(bottom = ResourceUtils.getContext().getPixelOffset(R.dimen.negative_dimen_18))
             listBgImage?.setMarginsOrKeep(bottom = ResourceUtils.getContext().getPixelOffset(R.dimen.negative_dimen_18))
@@ -654,7 +654,7 @@ class BGLayoutViewHolder(
                 // Used as left padding. The offset defaults to femto spacing when the image gives
                 // none.
                 val marginLeft = data.bottomImage?.imageLeadingOffset?.toPixelsSystem() ?: context.getPixelOffset(R.dimen.sushi_spacing_femto)
-                setPaddingDefaults(left = marginLeft)
+                setPaddingRelative(marginLeft, paddingTop, paddingEnd, paddingBottom)
                 bindImage(data.bottomImage, null)
             }
 
@@ -745,11 +745,9 @@ class BGLayoutViewHolder(
             ?: videoPayLoad?.aspectRatio
             ?: defaultAspectRatio
 
-        setRoundedCorners(
-            data.cornerRadius?.let { floatDpToPx(it) }
-                ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra),
-            0,
-            container
+        container?.setOutlineClipDefault(
+            data.cornerRadius?.dpToPxSystemFloat()
+                ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
         )
 
         container?.findViewById<ZRoundedImageView>(R.id.bg_image)?.bindImage(imagePayLoad, null)
@@ -1044,7 +1042,7 @@ class BGLayoutViewHolder(
 
     override fun onHide() {
         recyclerView.D0()
-        ScrollStateUtils.saveScrollState(recyclerView, data?.scrollData)
+        recyclerView.onCarouselHidden(data?.scrollData)
         viewFlipper?.stopFlipping()
         reportVideoCompletion()
         videoViewHolder?.clearPlayer2()
@@ -1144,7 +1142,7 @@ class BGLayoutViewHolder(
             }
         }
 
-        ScrollStateUtils.restoreScrollState(recyclerView, data?.scrollData)
+        recyclerView.onCarouselShown(data?.scrollData)
         videoViewHolder?.onVisible()
         recyclerView.removeOnScrollListener(scrollListener)
         data?.titleData?.containerAnimation?.takeIf { it.isNotEmpty() }?.let { containerAnimationList ->

@@ -1,4 +1,4 @@
 package unnamed
 
-/** ML Kit's Barcode (a stand-in here), under the name that the sources use. */
+/** ML Kit's Barcode, under the name that the sources use. */
 typealias Barcode = com.google.mlkit.vision.barcode.common.Barcode

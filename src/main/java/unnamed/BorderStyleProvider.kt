@@ -43,7 +43,7 @@ class BorderStyleProvider(val fragment: GenericListingFragment) : BorderDecorati
     override fun getBorderColors(index: Int): ArrayList<Int>? {
         return (getItemOrNull(index, fragment.adapter?.items) as? BorderProvider)
             ?.border?.colors?.takeIf { it.size > 1 }?.mapNotNull { fragment.context?.resolveColorData(it) }
-            ?.let { CollectionUtils.toList(it) }
+            ?.let { ArrayList(it) }
     }
 
     /**

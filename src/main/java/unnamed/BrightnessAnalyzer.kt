@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.camera.core.ImageAnalysis
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -11,30 +12,30 @@ class BrightnessAnalyzer(
     private val context: Context,
     private val filterConfig: FilterConfig?,
     private val listener: ResultListener?
-) : hw2.a {
+) : ImageAnalysis.Analyzer {
 
     interface ResultListener {
         fun onResult(isDark: Boolean, isOverExposed: Boolean)
         fun onError()
     }
 
-    private val classifier by lazy { ImageClassifier(context) }
+    private val classifier by lazy { YuvToRgbConverter(context) }
     private lateinit var bitmapBuffer: Bitmap
     private lateinit var rotationMatrix: Matrix
     @SuppressLint("UnsafeOptInUsageError")
     private fun convertToBitmap(imageProxy: oy2): Bitmap {
-        val mediaImage = imageProxy.Y0()
+        val mediaImage = imageProxy.image
         // The buffer and rotation are built from the first frame only, so later frames reuse that
         // frame's size and rotation.
         if (!::bitmapBuffer.isInitialized) {
             rotationMatrix = Matrix().apply {
-                postRotate(imageProxy.G0().d().toFloat())
+                postRotate(imageProxy.imageInfo.rotationDegrees.toFloat())
             }
             bitmapBuffer =
                 Bitmap.createBitmap(imageProxy.width, imageProxy.height, Bitmap.Config.ARGB_8888)
         }
         // A missing media image throws here, and c reports it through onError.
-        classifier.loadInto(mediaImage!!, bitmapBuffer)
+        classifier.yuvToRgb(mediaImage!!, bitmapBuffer)
         val rotatedBitmap = Bitmap.createBitmap(
             bitmapBuffer, 0, 0,
             imageProxy.width, imageProxy.height,
@@ -46,7 +47,7 @@ class BrightnessAnalyzer(
         rotatedBitmap.recycle()
         return result
     }
-    override fun c(image: oy2) {
+    override fun analyze(image: oy2) {
         try {
             val bitmap = convertToBitmap(image)
             // With no config every limit and percent is 0, so a single pixel at 255 or at 0 sets

@@ -93,14 +93,14 @@ object ButtonBookmarkHelper {
             }
             "follow" -> {
                 if (data.isSelected.not()) {
-                    // Sets text to "" when LoggerTree.INSTANCE exists and to null otherwise. The
+                    // Sets text to "" when EventLoggerUtils.logger exists and to null otherwise. The
                     // passed data is changed in place.
-                    data.text = LoggerTree.INSTANCE?.let { it.reset(); "" }
+                    data.text = EventLoggerUtils.logger?.let { it.reset(); "" }
                     data.type = "outline"
                     data.color = ColorData("theme", "500")
                     data.bgColor = ColorData("theme", "500")
                 } else {
-                    data.text = LoggerTree.INSTANCE?.let { it.onStop(); "" }
+                    data.text = EventLoggerUtils.logger?.let { it.onStop(); "" }
                     data.type = "solid"
                     data.color = ColorData("white", null)
                     data.bgColor = ColorData("theme", "500")
@@ -114,13 +114,13 @@ object ButtonBookmarkHelper {
                 // When disabled, grey colors are used and the prefix icon code is left as it came.
                 if(data.isEnabled){
                     if (data.isSelected.not()) {
-                        data.text = LoggerTree.INSTANCE?.let { it.onPause4(); "" }
+                        data.text = EventLoggerUtils.logger?.let { it.onPause4(); "" }
                         data.type = "outline"
                         data.color = ColorData("theme", "500")
                         data.bgColor = ColorData("theme", "500")
                         data.prefixIcon?.code = "e889"
                     } else {
-                        data.text = LoggerTree.INSTANCE?.let { it.onCancel(); "" }
+                        data.text = EventLoggerUtils.logger?.let { it.onCancel(); "" }
                         data.type = "solid"
                         data.color = ColorData("white", null)
                         data.bgColor = ColorData("theme", "500")
@@ -128,12 +128,12 @@ object ButtonBookmarkHelper {
                     }
                 }else {
                     if (data.isSelected.not()) {
-                        data.text = LoggerTree.INSTANCE?.let { it.onPause4(); "" }
+                        data.text = EventLoggerUtils.logger?.let { it.onPause4(); "" }
                         data.type = "outline"
                         data.color = ColorData("grey", "300")
                         data.bgColor = ColorData("grey", "300")
                     } else {
-                        data.text = LoggerTree.INSTANCE?.let { it.onCancel(); "" }
+                        data.text = EventLoggerUtils.logger?.let { it.onCancel(); "" }
                         data.type = "solid"
                         data.color = ColorData("white", null)
                         data.bgColor = ColorData("grey", "300")
@@ -205,7 +205,7 @@ object ButtonBookmarkHelper {
 
                 applyBookmarkStyle(iconType, button, isSelected, finalSelectedColor, finalUnselectedColor)
     
-                LoggerTree.INSTANCE?.onStart()
+                EventLoggerUtils.logger?.onStart()
                 // With animationData cleared, a click on this button takes the non-animated branch
                 // of handleBookmarkClick.
                 data.animationData = null
@@ -237,14 +237,14 @@ object ButtonBookmarkHelper {
         // Only bookmark types are styled. Any color left null falls back to sushi_red_500.
         if(type == "dish_bookmark" || type == "bookmark") {
             if (isSelected) {
-                STARTDRAWABLE.setStartDrawable(button, button, button.context.getString(R.string.icon_font_heart))
+                CompoundDrawableSizes.CompoundDrawableHelper.setStartDrawable(button, button, button.context.getString(R.string.icon_font_heart))
                 if (selectedColor != null) {
                     button.setButtonColor(selectedColor)
                 } else {
                     button.setButtonColor(ColorUtils.getColor(button.context, R.color.sushi_red_500))
                 }
             } else {
-                STARTDRAWABLE.setStartDrawable(button, button, button.context.getString(R.string.icon_font_heart_line_thick))
+                CompoundDrawableSizes.CompoundDrawableHelper.setStartDrawable(button, button, button.context.getString(R.string.icon_font_heart_line_thick))
                 if (unselectedColor != null) {
                     button.setButtonColor(unselectedColor)
                 } else {
@@ -262,16 +262,16 @@ object ButtonBookmarkHelper {
     ) {
         // The value is flipped first, so tracking and the listener see the new selection.
         toggleButtonData.isSelected = !toggleButtonData.isSelected
-        // var1 is added only when LoggerTree.INSTANCE is non-null: 1 for selected, 0 for
+        // var1 is added only when EventLoggerUtils.logger is non-null: 1 for selected, 0 for
         // unselected.
         val extraData = linkedMapOf<String, Any>()
-        LoggerTree.INSTANCE?.let {
+        EventLoggerUtils.logger?.let {
             it.onRetry()
             extraData["var1"] = if (toggleButtonData.isSelected) 1 else 0
         }
-        LoggerTree.INSTANCE?.let {
-            it.onTrackEvent()
-            TackingUtils.registerCustomEvent(toggleButtonData, extraData)
+        EventLoggerUtils.logger?.let {
+            it.onLoading()
+            TrackingEventSender.instance.reportFailure(toggleButtonData, extraData)
         }
         interaction?.onToggleChanged(toggleButtonData, sourceId)
     }
@@ -287,7 +287,7 @@ object ButtonBookmarkHelper {
         // unselected to selected.
         if (!data.isSelected && bookmarkAnimationView != null && data.animationData != null) {
             bookmarkAnimationView.visibility = View.VISIBLE
-            val url = data.animationData?.getUrl()
+            val url = data.animationData?.url
             // This address is loaded from the bundled R.raw.bookmark instead of over the network.
             if(url.equals("https://cdn.example/data/file_assets/bookmark.json")){
                 bookmarkAnimationView.setAnimation(R.raw.bookmark)
@@ -296,18 +296,18 @@ object ButtonBookmarkHelper {
             }
             bookmarkAnimationView.playAnimation()
         } else {
-           LoggerTree.INSTANCE?.attachView(button)
+           button?.let { EventLoggerUtils.logger?.attachView(it) }
         }
 
         data.isSelected = !data.isSelected
         val extraData = linkedMapOf<String, Any>()
-        LoggerTree.INSTANCE?.let {
+        EventLoggerUtils.logger?.let {
             it.onRetry()
             extraData["var1"] = if (data.isSelected) 1 else 0
         }
-        LoggerTree.INSTANCE?.let {
-            it.onTrackEvent()
-            TackingUtils.registerCustomEvent(data, extraData)
+        EventLoggerUtils.logger?.let {
+            it.onLoading()
+            TrackingEventSender.instance.reportFailure(data, extraData)
         }
         interaction?.onToggleChanged(data, uniqueId)
     }
@@ -404,14 +404,12 @@ object ButtonBookmarkHelper {
         view.visibility = View.VISIBLE
 
 
-        setButtonIconTextDefaults(
-            view,
+        view.setButtonIconTextDefaults(
             text,
             finalColor,
             suffixIcon?.code,
             newIcon ?: prefixIcon?.code,
-            context.getPixelOffset(R.dimen.sushi_textsize_500).toFloat(),
-            spacing = spacing
+            context.getPixelOffset(R.dimen.sushi_textsize_500).toFloat()
         )
     }
 }

@@ -18,6 +18,6 @@ class ButtonClickListener4(private val buttonData: ButtonData? ,private val snip
             EventTracker.TrackerDefaults.reportFailure(TrackingEventSender.instance ,clickAction ,null ,14)
         }
         // buttonData must be non-null whenever the snippet has an interaction, or this throws.
-        icon.interaction?.onActionClicked2(clickAction!!.clickAction)
+        icon.interaction?.onActionClicked(clickAction!!.clickAction)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.calvizo.storeob.R
+import com.library.zomato.uikit.views.ZDrawableLinearLayout
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 
@@ -14,9 +15,9 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 class ButtonContainerBinding(
     @JvmField val rootView: View,
     @JvmField val bottomButton: ZTextView,
-    @JvmField val bottomContainer1: View,
-    @JvmField val bottomContainer2: View,
-    @JvmField val bottomContainer3: View,
+    @JvmField val bottomContainer1: ZDrawableLinearLayout,
+    @JvmField val bottomContainer2: ZDrawableLinearLayout,
+    @JvmField val bottomContainer3: ZDrawableLinearLayout,
     @JvmField val llIcon1: ZIconFontTextView,
     @JvmField val llIcon2: ZIconFontTextView,
     @JvmField val llIcon3: ZIconFontTextView,

@@ -97,14 +97,14 @@ open class CardSnippetView constructor(
     }
 
     private fun setTitleAndSubtitles(data: ColorableSnippetData?) {
-        title?.setZTextData(data?.title)
-        subtitle?.setZTextData(data?.subtitle)
+        title.bindTextViewData(data?.title)
+        subtitle.bindTextViewData(data?.subtitle)
     }
 
     private fun setVerticalSubtitles(data: ColorableSnippetData?) {
         // Listing data is used only when data also implements VerticalSubtitleProvider; otherwise
         // both subtitle views are hidden.
-        val subtitlesData = data?.takeIf { it is VerticalSubtitleProvider }?.listingData
+        val subtitlesData = data?.takeIf { it is VerticalSubtitleProvider }?.verticalSubtitles
         val ll = verticalSubtitlesLayout
         val verticalSubtitlesView = verticalSubtitlesView
 
@@ -157,7 +157,7 @@ open class CardSnippetView constructor(
     }
 
     private fun setBottomContainer(data: ColorableSnippetData?) {
-        val bottomContainerData = data?.listingData
+        val bottomContainerData = data?.verticalSubtitles
         val colorList = data?.gradientColor?.colors
 
         // Index of the last gradient colour, e.g. three colours give 2. The gradient runs top to

@@ -36,7 +36,7 @@ class CarouselGalleryListener(val presenter: ImageTextSnippetHolder) :
         val clickedItemData: MediaSnippetType1Data? =
             presenter.data?.getMediaList()?.let { getItemOrNull(clickedPosition, it) }
         val eventAnimator = presenter.mediaAnimator
-        if (eventAnimator is CarouselActionHandler) eventAnimator.onMediaClicked(presenter.data, clickedItemData?.clickAction, presenter.data?.secondaryClickAction)
+        if (eventAnimator is CarouselActionHandler) eventAnimator.handleAction(presenter.data, clickedItemData?.clickAction, presenter.data?.secondaryClickAction)
         // Media with no tracking data of its own takes the snippet's list, so the event below
         // carries it.
         if (clickedItemData?.trackingDataList == null && clickedItemData != null) {

@@ -11,30 +11,30 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardCarouselT
  * ignored.
  */
 class CarouselGalleryListener3(val carousel: ZV2ResCardCarouselType3): CarouselGalleryView.CarouselInteraction {
-    override fun onCardClicked(data: ActionItemData?, source: CarouselGalleryData?) {
+    override fun onCardClicked(data: ActionItemData?, source: CarouselGalleryRvData?) {
     }
 
     override fun onItemDismissed(url: String) {
 
     }
 
-    override fun onItemSelected(item: CarouselGalleryItem) {
+    override fun onItemSelected(item: CarouselGalleryRvDataItem) {
         // Posted to the carousel's message queue, so it runs after this handler returns, not
         // inline.
         carousel.post(RunnableRouter(4, carousel))
 
         // Selecting an item turns auto scroll off in both the nested carousel data and its
         // wrapper.
-        carousel.currentCarouselData?.carouselData?.shouldAutoScroll = false
+        carousel.currentCarouselData?.carouselGalleryData?.shouldAutoScroll = false
         carousel.currentCarouselData?.autoScrollEnabled = false
 
-        val index = ZV2ResCardCarouselType3.normalisedIndexOf(carousel)
+        val index = carousel.normalisedCurrentIndex
         // Null when the carousel has no media items; the click action below is then null too.
-        val data = carousel.currentCarouselData?.mediaItems?.let { CollectionHelper.getItemAt(index, it) }
+        val data = carousel.currentCarouselData?.mediaList?.let { getItemOrNull(index, it) }
 
         val interactions = carousel.restaurantInteraction
         (interactions as? CarouselActionHandler)?.apply {
-            onCarouselMediaClicked(
+            handleAction(
                 carousel.currentCarouselData,
                 data?.clickAction,
                 carousel.currentCarouselData?.secondaryClickAction
@@ -45,14 +45,14 @@ class CarouselGalleryListener3(val carousel: ZV2ResCardCarouselType3): CarouselG
         // Tracking is skipped entirely while no logger is set.
         if (logger != null) {
             logger.onLoading()
-            DefaultSnippetTracker.instance.reportFailure(data)
+            TrackingEventSender.instance.reportFailure(data as? TrackableItem)
         }
     }
 
     override fun onSecondaryAction(data: ActionItemData?) {
     }
 
-    override fun onTagClicked(data: ActionItemData?, source: CarouselGalleryData?, tagData: TagData?) {
+    override fun onTagClicked(data: ActionItemData?, source: CarouselGalleryRvData?, tagData: TagData?) {
     }
 
     override fun onToggleChanged(data: ToggleButtonData?, sourceId: String) {
@@ -79,7 +79,7 @@ class CarouselGalleryListener3(val carousel: ZV2ResCardCarouselType3): CarouselG
     override fun onPageActionClicked(position: Int, data: ActionItemData?) {
     }
 
-    override fun onCtaClicked(data: ActionItemData?, source: CarouselCtaSource?) {
+    override fun onCtaClicked(data: ActionItemData?, source: UniversalItemData?) {
     }
 
     override fun onFilterApplied(eventName: String, payload: List<String>?) {
@@ -88,6 +88,6 @@ class CarouselGalleryListener3(val carousel: ZV2ResCardCarouselType3): CarouselG
     override fun onActionClicked3(data: ActionItemData?) {
     }
 
-    override fun onDataBound(snippetData: CarouselGalleryData?) {
+    override fun onDataBound(snippetData: CarouselGalleryRvData?) {
     }
 }

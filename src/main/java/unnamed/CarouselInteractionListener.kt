@@ -16,19 +16,19 @@ class CarouselInteractionListener(private val carousel: ZV2ResCardCarouselType11
 
     override fun onAutoScrollToggled(isOn: Boolean) {}
 
-    override fun onCardClicked(actionItemData: ActionItemData?, actionSource: ActionSource?) {}
+    override fun onCardClicked(actionItemData: ActionItemData?, carouselData: CarouselGalleryRvData?) {}
 
     override fun onCloseClicked() {}
 
-    override fun onCtaClicked(actionItemData: ActionItemData?, snippetData: SnippetData?) {}
+    override fun onCtaClicked(actionItemData: ActionItemData?, snippetData: UniversalItemData?) {}
 
-    override fun onDataBound(actionSource: ActionSource?) {}
+    override fun onDataBound(data: CarouselGalleryRvData?) {}
 
     override fun onFilterApplied(eventName: String, key: List<String>?) {}
 
     override fun onItemDismissed(url: String) {}
 
-    override fun onItemSelected(item: CarouselItem) {
+    override fun onItemSelected(item: CarouselGalleryRvDataItem) {
         // The posted task runs later on the view's queue, after the state changes below.
         carousel.post(TaskRunnable12(2, carousel))
         carousel.state?.isScrolling = false
@@ -50,7 +50,7 @@ class CarouselInteractionListener(private val carousel: ZV2ResCardCarouselType11
     override fun onPageActionClicked(index: Int, actionItemData: ActionItemData?) {}
     override fun onSecondaryAction(actionItemData: ActionItemData?) {}
 
-    override fun onActionItemClicked(actionItemData: ActionItemData?) {}
+    override fun onActionClicked3(actionItemData: ActionItemData?) {}
 
     override fun onScrollEnded() {
         // This clears the scrolling flag the same way a selection does.
@@ -59,7 +59,7 @@ class CarouselInteractionListener(private val carousel: ZV2ResCardCarouselType11
 
     override fun onSnippetShown(layoutId: String?, isVisible: Boolean?) {}
 
-    override fun onTagClicked(tagData: ActionItemData?, actionSource: ActionSource?, tag: TagData?) {}
+    override fun onTagClicked(tagData: ActionItemData?, actionSource: CarouselGalleryRvData?, tag: TagData?) {}
 
     override fun onToggleChanged(toggleData: ToggleButtonData?, sourceId: String) {}
 }

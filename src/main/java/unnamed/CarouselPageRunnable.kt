@@ -10,23 +10,23 @@ class CarouselPageRunnable(
     override fun run() {
         val seen = arrayOf(index - 1, index + 1)
         for (i in CollectionUtils2.listOf(*seen)) {
-            carousel.carouselData?.mediaItems?.let { list ->
-                val container = carousel.snippetData
-                // Falls back to 1 when snippetData has no items, so the modulo never divides by
+            carousel.currentCarouselData?.mediaList?.let { list ->
+                val container = carousel.currentCarouselData
+                // Falls back to 1 when the carousel data has no items, so the modulo never divides by
                 // zero.
-                val count = if (container?.mediaItems != null) container.mediaItems!!.size else 1
+                val count = if (container?.mediaList != null) container.mediaList!!.size else 1
                 // i % count wraps index + 1 past the end back to 0; for index 0, -1 % count stays
                 // -1.
                 val slot = getItemOrNull(i % count, list)
                 val img = slot?.mediaContent?.payload as? ImageData
                 if (img != null) {
                     // visibleCards defaults to 1 when unset.
-                    val v = carousel.carouselData?.visibleCards ?: 1f
+                    val v = carousel.currentCarouselData?.visibleCards ?: 1f
                     ImageDimensionUtils.checkDimensions(img, v, null)
                     ImageDimensionUtils.loadImage(img)
                 }
             }
         }
-        carousel.carouselData?.neighbourImagesPrefetched = true
+        carousel.currentCarouselData?.neighbourImagesPrefetched = true
     }
 }

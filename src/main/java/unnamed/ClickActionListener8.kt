@@ -41,7 +41,7 @@ class ClickActionListener8(val target: ViewGroup, val clickTrackingData: BaseTra
                 }
                 val accordionInteraction = accordionSnippetType7VH.interaction
                 if (accordionInteraction != null) {
-                    accordionInteraction.onAccordionClicked(accordionSnippetType7VH.snippetData)
+                    accordionInteraction.onAccordionType7Clicked(accordionSnippetType7VH.snippetData)
                 }
                 val it = accordionSnippetType7VH.rightIconView
                 if (it != null) {

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.organisms.snippets.textbutton.type4.ZTextButtonSnippetV
 /**
  * Click listener shared by several views. [kind] selects the handler; [target] is the view it acts on.
  */
-class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
+class ClickDispatcher16(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View) {
         // Each kind casts target to one fixed type. A target that doesn't match its kind makes the
         // click throw ClassCastException.
@@ -51,7 +51,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // Toggles the flag. A null flag counts as collapsed, so the first click expands;
                 // null data is left unchanged.
                 data?.expanded = data?.expanded != true  // toggle
-                t.interaction?.onAccordionClicked(data)
+                t.interaction?.onAccordionType7Clicked(data)
                 val icon = t.rightIconView
                 if (icon != null) {
                     // Reads the state after the toggle, so the icon rotates to match the new

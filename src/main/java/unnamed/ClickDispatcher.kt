@@ -20,7 +20,7 @@ class ClickDispatcher(
     override fun onClick(view: View?) {
         when(actionType){
             0 -> {
-                (target as TagTitleSubtitleContentFooterType18<*>).interaction?.onNeutralButtonClicked()
+                (target as TagTitleSubtitleContentFooterType18).interaction?.onNeutralButtonClicked()
             }
             1 -> {
                 // Sends the icon's click action through the scratch card fragment as a crystal

@@ -68,7 +68,7 @@ class ClickDispatcher14(val target: KeyEvent.Callback, val actionType: Int) : Vi
             }
             6 -> {
                 val multiLineTextSnippetType2 = target as MultiLineTextSnippetType2
-                multiLineTextSnippetType2.interaction?.onDataAction(multiLineTextSnippetType2.data)
+                multiLineTextSnippetType2.interaction?.onMultilineTextSnippetType2Clicked(multiLineTextSnippetType2.data)
             }
             7 -> {
                 val snippetView = target as InteractiveSnippetView

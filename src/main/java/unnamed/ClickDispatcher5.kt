@@ -11,7 +11,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Typ
 /**
  * kind decides which types target and payload are cast to. A mismatch throws ClassCastException.
  */
-class ClickDispatcher(
+class ClickDispatcher5(
     val kind: Int,
     val target: Any,
     val payload: Any?,

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetType2
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type25.ZV2ImageTextSnippetType25
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.ZV3ImageTextSnippetType34
@@ -23,17 +22,13 @@ class ClickDispatcher6(val target: ViewGroup, val clickType: Int) : View.OnClick
                 if (snippet.data?.rightImage?.animationData != null) {
                     val lottie = snippet.rightLottie
                     val image = snippet.rightImageView
-                    ZLottieAnimationView.loadAnimation(
-                        lottie,
-                        snippet.data?.rightImage?.animationData,
-                        6
-                    )
+                    lottie.setAnimationData(snippet.data?.rightImage?.animationData)
                     image.visibility = View.GONE
                     val animData = snippet.data?.rightImage?.animationData
                     // A missing repeat count falls back to 0.
                     lottie.setRepeatCount(animData?.repeatCount ?: 0)
                     snippet.interaction?.onSecondaryActionClicked(snippet.data)
-                    snippet.data?.animationCompleted = true
+                    snippet.data?.isAnimationCompleted = true
                     return
                 }
                 val image = snippet.rightImageView
@@ -42,7 +37,7 @@ class ClickDispatcher6(val target: ViewGroup, val clickType: Int) : View.OnClick
                 lottie.visibility = View.GONE
                 // Without data the lottie stays hidden but no completion flag is reset.
                 val data = snippet.data ?: return
-                data.animationCompleted = false
+                data.isAnimationCompleted = false
                 return
             }
 
@@ -64,14 +59,14 @@ class ClickDispatcher6(val target: ViewGroup, val clickType: Int) : View.OnClick
                     val items1 = switchData1.items ?: return
                     // Reports the first item that is not checked yet.
                     for (item in items1) {
-                        // A null isChecked() counts as unchecked.
-                        if (item.isChecked() == true) {
+                        // A null isSelected counts as unchecked.
+                        if (item.isSelected == true) {
                             continue
                         } else {
                             // Without an interaction nothing is reported.
                             val interaction = snippet.interaction ?: return
                             val data2 = snippet.currentData
-                            interaction.onSwitchItemClicked(item, data2?.id)
+                            interaction.onSwitchChanged(item, data2?.id)
                             return
                         }
                     }
@@ -81,17 +76,10 @@ class ClickDispatcher6(val target: ViewGroup, val clickType: Int) : View.OnClick
 
             3 -> {
                 val snippet = target as ZInfoRailType9
-                val tracker = TrackerRegistry.tracker
                 // The event is only sent when a tracker is registered; the button click is passed
                 // on either way.
-                if (tracker != null) {
-                    tracker.prepare()
-                    EventTracker.Defaults.reportFailure(
-                        ClickEventTracker.instance,
-                        snippet.data?.getButtonData(),
-                        (null as Map<String, Any>?),
-                        14
-                    )
+                if (TrackingEventSender.getTracker() != null) {
+                    TrackingEventSender.reportFailure(snippet.data?.getButtonData(), null)
                 }
                 snippet.listener?.onButtonClick(snippet.data?.getButtonData())
                 return
@@ -113,7 +101,7 @@ class ClickDispatcher6(val target: ViewGroup, val clickType: Int) : View.OnClick
                 // Any other clickType clears the phone number field; a null text leaves it
                 // untouched.
                 val v = target as PhoneNumberEditView
-                val text = v.editTextField.getInputEditText().text ?: return
+                val text = v.editTextField.editText?.text ?: return
                 text.clear()
                 return
             }

@@ -48,7 +48,7 @@ class ClickDispatcher8(
 
             6 -> {
                 val snippet = target as ZV3ImageTextSnippetType54
-                snippet.interaction?.onSnippetClicked(snippet.data?.clickAction)
+                snippet.interaction?.onActionItemClick(snippet.currentData?.clickAction)
             }
 
             7 -> {

@@ -7,7 +7,7 @@ import com.zomato.driver.zriderob.ui.home.OnboardingActivity
  * Each method casts the held object to a different type, so calling the wrong one throws
  * ClassCastException.
  */
-class ClickHandler(val `object`: Any) : FutureCompleterAdapter.Attacher, ClickHandler4 {
+class ClickHandler15(val `object`: Any) : FutureCompleterAdapter.Attacher, ClickHandler4 {
     @Override
     override fun attach(completer: FutureCompleterAdapter.FutureCompleter?): String? {
         (`object` as StreamController).executor.execute(

@@ -10,7 +10,6 @@ import com.zomato.ui.lib.organisms.snippets.ticket.type5.ZTicketSnippetType5
 
 class ClickHandler(val eventId: Int, val eventData: Any?, val target: Any?) : View.OnClickListener {
     override fun onClick(p1: View) {
-        val instance = AnalyticsHelper.Companion.instance
         // The eventId picks how eventData and target are cast; a mismatched pair throws
         // ClassCastException on click.
         when (eventId) {
@@ -24,7 +23,7 @@ class ClickHandler(val eventId: Int, val eventData: Any?, val target: Any?) : Vi
                 // Tracking runs only when a logger is set; the click action above runs regardless.
                 if (logger != null) {
                     logger.onLoading()
-                    AnalyticsTracker.AnalyticsTrackerHelper.reportFailure(instance, ListUtils.safeGet(0, headerSnippetType1Data.buttons) as TrackableItem?, null, 14)
+                    TrackingEventSender.trackClick(ListUtils.safeGet(0, headerSnippetType1Data.buttons))
                 }
             }
             1 -> {
@@ -36,16 +35,16 @@ class ClickHandler(val eventId: Int, val eventData: Any?, val target: Any?) : Vi
                     val logger2 = EventLoggerUtils.logger
                     if (logger2 != null) {
                         logger2.onLoading()
-                        AnalyticsTracker.AnalyticsTrackerHelper.reportFailure(instance, shareIcon, null, 14)
+                        TrackingEventSender.trackClick(shareIcon)
                     }
                 }
-                // The share action runs only when d0() is true for the fragment.
-                if (!zStoryFragmentType3.d0()) {
+                // The share action runs only while the fragment is added.
+                if (!zStoryFragmentType3.isAdded) {
                     null
                 } else {
                     zStoryFragmentType3
                 }?.let { p1 ->
-                    val shareIcon2 = p1.S()
+                    val shareIcon2 = p1.activity
                     // The action is skipped while the returned activity is finishing or destroyed.
                     if (shareIcon2 != null && shareIcon2.isFinishing.not() && shareIcon2.isDestroyed.not()) {
                         val logger3 = EventLoggerUtils.logger

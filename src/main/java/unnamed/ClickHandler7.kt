@@ -16,6 +16,7 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 class ClickHandler7(val kind: Int, val target: Any?): View.OnClickListener {
     override fun onClick(view: View?) {
         val sender = TrackingEventSender
+        val logger = EventLoggerUtils.logger
         when(kind) {
             0 -> {
                 val _this: StyledPlayerControlView.f = target as StyledPlayerControlView.f
@@ -43,7 +44,7 @@ class ClickHandler7(val kind: Int, val target: Any?): View.OnClickListener {
                 // Tracking runs only when logger is non-null.
                 logger?.run {
                     onLoading()
-                    EventTracker.TrackerDefaults.reportFailure(sender, _this.currentData, null, 14)
+                    sender.reportFailure(_this.currentData as? TrackableItem)
                 }
             }
             3 -> {
@@ -60,13 +61,13 @@ class ClickHandler7(val kind: Int, val target: Any?): View.OnClickListener {
             }
             4 -> {
                 val _this: ZV3ImageTextSnippetType59 = target as ZV3ImageTextSnippetType59
-                _this.interaction?.onV3Type59SnippetClicked(_this.currentData)
+                _this.interaction?.onV3ImageTextSnippetType59Clicked(_this.currentData)
             }
             5 -> {
                 val _this: TextSnippetType4 = target as TextSnippetType4
                 logger?.run {
                     onLoading()
-                    EventTracker.TrackerDefaults.reportFailure(sender, _this.snippetData?.getRightButtonData(), null, 14)
+                    sender.reportFailure(_this.snippetData?.getRightButtonData() as? TrackableItem)
                 }
             }
             6 -> {

@@ -45,26 +45,26 @@ class ClickListener2(
             }
             3 -> {
                 val permission = target as PermissionDialogFragment
-                permission.dismissDialog()
+                permission.dismiss()
                 // The dialog is dismissed before the listener is told.
-                permission.listener?.onDialogDismissed()
+                permission.listener?.onHide()
             }
             4 -> {
                 val banner = target as CrystalHeaderBannerSnippetType1
                 val interaction = banner.interaction
                 if (interaction != null) {
-                    val data = banner.currentData
+                    val data = banner.data
                     // The click is reported even when there is no data, with null passed through.
-                    interaction.onBannerClicked(data?.actionItemData)
+                    interaction.onTap(data?.actionItemData)
                 }
             }
             5 -> {
                 val header = target as SnippetHeaderType2View
-                header.interaction?.onHeaderClicked(header.currentData)
+                header.interaction?.onHeaderPrimaryTap(header.data)
             }
             6 -> {
                 val snippet = target as ZV2ImageTextSnippetType6
-                snippet.interaction?.onImageTextClicked(snippet.currentData)
+                snippet.interaction?.onEvent(snippet.currentData)
             }
             7 -> {
                 target as ZV3ImageTextSnippetType11

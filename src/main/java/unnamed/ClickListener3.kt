@@ -62,12 +62,12 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
             }
             2 -> {
                 val fragment = target as PermissionDialogFragment
-                fragment.getBinding()
+                fragment.binding
                 fragment.listener?.onHide()
             }
             3 -> {
                 val snippet = target as CrystalHeaderBannerSnippetType1
-                val actionCallback: ActionCallback? = snippet.actionCallback
+                val actionCallback: ActionItemCallback4? = snippet.interaction
                 if (actionCallback != null) {
                     val data: CrystalHeaderBannerDataType1? = snippet.data
                     // The icon's click action takes priority. The snippet-level action is used
@@ -104,7 +104,7 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
             7 -> {
                 val snippet = target as ZV3ImageTextSnippetType66
                 snippet.interaction?.onRightIconClicked(
-                    snippet.snippetData?.getRightIcon()?.clickAction
+                    snippet.snippetData?.rightIcon?.clickAction
                 )
             }
             8 -> {

@@ -26,7 +26,7 @@ class ClickListenerDispatcher(
                 interaction?.onHeaderClicked(currentData)
             }
             1 -> (container as ZV2ImageTextSnippetType3).apply {
-                interaction?.onSnippetClicked(snippetData)
+                interaction?.onV2ImageTextSnippetType3Clicked(snippetData)
             }
             2 -> (container as ZV3ImageTextSnippetType1).apply {
                 TrackingProvider.getTracker()?.reportFailure(holder.getCurrentData())

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
 class CollapsibleButtonViewHolder(
     itemView: View,
     val listener: CollapsibleButtonCallback?
-) : RecyclerView.ViewHolder(itemView), DataBindable {
+) : RecyclerView.ViewHolder(itemView), DataBindable<Any> {
 
     companion object {
         const val ITEM_TYPE = 0
@@ -38,11 +38,11 @@ class CollapsibleButtonViewHolder(
                 bgColor = getColorFromData(renderData?.bgColor) ?: ColorResolver.getColor(
                     itemView.context, R.color.sushi_white
                 ),
-                cornerRadius = ViewDimensions.getDimension(itemView, "getContext(...)", R.dimen.sushi_spacing_extra),
-                borderColor = getColorFromData(renderData?.borderColor) ?: ColorResolver.getColor(
+                cornerRadius = resources.getDimension(R.dimen.sushi_spacing_extra),
+                strokeColor = getColorFromData(renderData?.borderColor) ?: ColorResolver.getColor(
                     itemView.context, R.color.sushi_grey_200
                 ),
-                borderWidth = ViewDimensions.getDimension(itemView, "getContext(...)", R.dimen.sushi_spacing_pico)
+                strokeWidth = resources.getDimension(R.dimen.sushi_spacing_pico)
             )
         }
     }
@@ -58,9 +58,9 @@ class CollapsibleButtonViewHolder(
             ) else applyButtonStyle(collapsibleButton)
             setPaddingFromLayoutConfigOrKeep(collapsibleButton, renderData?.layoutConfigData)
             if (isExpanded == true) {
-                collapsibleButton.setText(ZTextData.create(22, expandedText))
+                collapsibleButton.setTextData(ZTextData.create(22, expandedText))
             } else {
-                collapsibleButton.setText(ZTextData.create(22, collapsedText))
+                collapsibleButton.setTextData(ZTextData.create(22, collapsedText))
             }
         }
 

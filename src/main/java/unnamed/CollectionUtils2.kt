@@ -17,7 +17,7 @@ object CollectionUtils2 {
 
     fun <T> listFrom(vararg items: T): List<T> = items.toList()
 
-    fun <T> toList(vararg items: T): List<T> = items.toList()
+    fun <T> toList(vararg items: T): ArrayList<T> = kotlin.collections.arrayListOf(*items)
 
     fun <T> listOfElements(items: Array<T>): List<T> = items.toList()
 

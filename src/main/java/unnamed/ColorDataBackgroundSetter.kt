@@ -8,10 +8,10 @@ class ColorDataBackgroundSetter(private val fragment: GenericListingFragment) : 
     override fun invoke(colorData: ColorData?) {
         // With no context or an unresolvable color, both backgrounds stay as they were.
         val context = fragment.context ?: return
-        val color = ColorUtils.resolveColor(context, colorData) ?: return
+        val color = resolveColorData(context, colorData) ?: return
         val intValue = color.toInt()
         // Both views get the same resolved color.
-        fragment.primaryBackgroundView?.setBackgroundColor(intValue)
-        fragment.secondaryBackgroundView?.setBackgroundColor(intValue)
+        fragment.frameLayout?.setBackgroundColor(intValue)
+        fragment.ptrViewLayout?.setBackgroundColor(intValue)
     }
 }

@@ -3,37 +3,33 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.AsyncTask
+import androidx.palette.graphics.Palette
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.utils.setGradientColors
 
 class ColorExtractTask(
-    private val loader: BitmapProcessor.Builder,
+    private val loader: Palette.Builder,
     private val holder: SnippetTaskCallback
-) : AsyncTask<Bitmap, Void, BitmapProcessor?>() {
+) : AsyncTask<Bitmap, Void, Palette?>() {
 
     /**
      * Bitmaps passed to execute are not read; the builder does the work.
      */
-    override fun doInBackground(vararg params: Bitmap): BitmapProcessor? =
+    override fun doInBackground(vararg params: Bitmap): Palette? =
         try {
-            loader.build()
+            loader.generate()
         } catch (e: Exception) {
             // A failed build yields null, so onPostExecute keeps the black fallback.
             null
         }
 
-    override fun onPostExecute(result: BitmapProcessor?) {
+    override fun onPostExecute(result: Palette?) {
         val context = holder.context
         val snippet = holder.snippet
         var colorValue = ColorUtils.getColor(context, R.color.sushi_black)
-        snippet.getCurrentData()
-        if (result != null) {
-            val swatch = result.swatches.getOrDefault(SwatchTarget.PREFERRED, null)
-            if (swatch != null) {
-                colorValue = swatch.rgb
-            }
-        }
-        val currentData = snippet.getCurrentData()
+        // The dominant colour of the image, when the palette found one.
+        result?.dominantSwatch?.let { colorValue = it.rgb }
+        val currentData = snippet.currentData
         if (currentData != null) {
             // Opaque base colour fading out; with alpha 255 this gives 255, 229 (255 × 0.9
             // truncated) and 0.

@@ -16,7 +16,7 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
  * Every field starts as null or a default, and the type argument is not stored. Only bgColor and
  * spanLayoutConfig can be reassigned.
  */
-open class ColorableSnippetData(type: Any?) : BaseSnippetData3(), SnippetData, ClickableSnippetData, VerticalSubtitleProvider, SerializableMarker, SnippetConfigProvider, LayoutConfigDataHolder, SpanLayoutAware {
+open class ColorableSnippetData(type: Any?) : BaseSnippetData3(), SnippetData, ClickableSnippetData, VerticalSubtitleProvider, SerializableMarker, LayoutConfigDataHolder, SpanLayoutAware {
 
     override var bgColor: ColorData? = null
 
@@ -36,11 +36,11 @@ open class ColorableSnippetData(type: Any?) : BaseSnippetData3(), SnippetData, C
     val separator: SnippetConfigSeparator? = null
 
     /**
-     * Being final, clickAction and listingData cannot be overridden by subclasses and stay null.
+     * Being final, clickAction and verticalSubtitles cannot be overridden by subclasses and stay null.
      */
     final override val clickAction: ActionItemData? = null
 
-    final override val listingData: List<VerticalSubtitleListingData>? = null
+    final override val verticalSubtitles: List<VerticalSubtitleListingData>? = null
 
     override var spanLayoutConfig: SpanLayoutConfig? = null
 
@@ -64,11 +64,10 @@ open class ColorableSnippetData(type: Any?) : BaseSnippetData3(), SnippetData, C
     override val isVisible: Boolean?
         get() = null
 
-    override val items: List<ActionItem>?
+    override val items: List<RatingSnippetItemData>?
         get() = null
 
-    override val toggleButtonData: ToggleButtonData?
-        get() = null
+    override fun getToggleButtonData(): ToggleButtonData? = null
 
     override val borderColor: ColorData?
         get() = null

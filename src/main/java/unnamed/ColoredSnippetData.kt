@@ -31,6 +31,7 @@ class ColoredSnippetData :
      */
     override var quantity: Int = 0
     var dimensions: IntArray? = null
+    var shouldShowGradient: Boolean? = null
     override val bottomContainers: List<ResBottomContainer>? = null
     /**
      * Computed on each read by the shared delegates from spacingConfiguration, which this class

@@ -9,12 +9,12 @@ class ConditionalSpacingDelegate private constructor(
 ) : SpacingOffsetProvider(
     betweenSpacing = IntConstantFunction(base),
     shouldApplyOffset = ShouldApplyOffsetPredicate(context),
-    shouldApplyTopPadding = ShouldApplyTopPadding.INSTANCE,
-    conditionalTopSpacing = SnippetSpacingResolver(base, context)
+    edgeOffsetPredicate = ShouldApplyTopPadding.INSTANCE,
+    trailingSpacing = SnippetSpacingResolver(base, context)
 ) {
     /**
      * Uses the sushi_spacing_base dimension, so between spacing and conditional top spacing share
      * one value.
      */
-    constructor(context: LoadMoreAdapter) : this(context, ResourceUtils.getDimen(R.dimen.sushi_spacing_base))
+    constructor(context: LoadMoreAdapter) : this(context, ResourceUtils.getDimen(R.dimen.sushi_spacing_base).toInt())
 }

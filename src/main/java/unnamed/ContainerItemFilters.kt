@@ -6,6 +6,12 @@ object ContainerItemFilters {
     @JvmField
     val thresholdFilter = ThresholdVisibilityFilter()
 
+    /** Selects no item, so nothing in the container plays by itself. */
+    @JvmField
+    val NONE: VisibilityFilter = object : VisibilityFilter {
+        override fun filter(container: Container, items: ArrayList<*>): Collection<*> = emptyList<Any>()
+    }
+
     /**
      * The threshold [VisibilityFilter].
      */
@@ -16,7 +22,7 @@ object ContainerItemFilters {
             return items.filter {
                 // Keeps items whose visible-area offset is above 0.65; exactly 0.65 is dropped. An
                 // item that is not an ActionHostView throws.
-                ActionItem.visibleAreaOffset(container, (it as ActionHostView).playerView) > 0.65
+                ViewGeometry.visibleFraction(container, (it as ActionHostView).getPlayerView()) > 0.65
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.Log
 import com.zomato.commons.helpers.StackTrace
 import java.io.IOException
+import okhttp3.Call
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -44,7 +45,7 @@ class CronetInterceptor(
 
     override fun fetch(chain: InterceptorChain): HttpResponse {
         try {
-            if (!chain.call.isCanceled()) {
+            if (!chain.call().isCanceled()) {
                 // While the fallback is armed, Cronet is skipped. This IOException goes to the
                 // outer handler below, which reports metrics and rethrows. It never reaches
                 // chain.proceed.
@@ -55,13 +56,13 @@ class CronetInterceptor(
                     // Taken before the call is created. It stands in for the send time when the
                     // response lacks one.
                     val currentTime = System.currentTimeMillis()
-                    val request = chain.request
+                    val request = chain.request()
                     val cronetCall = callFactory.newCall(
                         request,
                         chain.connectTimeoutMillis(),
                         chain.readTimeoutMillis()
                     )
-                    this.inFlightRequests[chain.call] = cronetCall.request
+                    this.inFlightRequests[chain.call()] = cronetCall.request
                     if (this.listener != null) {
                         DefaultLoggersInitializer.logger?.onEvent(request)
                     }
@@ -69,39 +70,39 @@ class CronetInterceptor(
                     try {
                         val urlRequest = cronetCall.request
                         urlRequest.start()
-                        var uC = wrapResponseBody(chain.call, cronetCall.execute())
+                        var uC = wrapResponseBody(chain.call(), cronetCall.execute())
                         // If either timestamp is 0, both are replaced. Example: a call made at
                         // 1000 and answered at 1300 gets 1000 and 1300.
                         if (uC.sentRequestAtMillis == 0L || uC.receivedResponseAtMillis == 0L) {
                             val builder = uC.newBuilder()
-                            builder.sentRequestAtMillis = currentTime
-                            builder.receivedResponseAtMillis = System.currentTimeMillis()
+                            builder.sentRequestAtMillis(currentTime)
+                            builder.receivedResponseAtMillis(System.currentTimeMillis())
                             uC = builder.build()
                         }
                         val cIL = this.listener
                         cIL?.log(request, uC)
-                        if (NetworkUtils.isCdnUrl(request.url().host())) {
+                        if (NetworkUtils.isCdnUrl(request.url.host)) {
                             if (uC.isFromCdn) {
                                 val eventListener =
                                     DefaultLoggersInitializer.logger
                                 if (eventListener != null) {
                                     uC.body?.contentLength()
-                                    eventListener.setSource(request.url().urlString)
+                                    eventListener.setSource(request.url.urlString)
                                 }
                             }
                         }
                         // A success clears the failure count for this exact URL.
-                        CertPinningHelper.failureCounts.remove(request.url().urlString)
+                        CertPinningHelper.failureCounts.remove(request.url.urlString)
                         return uC
                     } catch (e: RuntimeException) {
                         th = e
-                        inFlightRequests.remove(chain.call)
+                        inFlightRequests.remove(chain.call())
                         // The pinning check runs twice: once to log, then again to attempt
                         // recovery.
                         if (NetworkUtils.isSslPinningError(th)) {
                             CertPinningHelper.logCertFailure(
                                 tag,
-                                request.url().urlString,
+                                request.url.urlString,
                                 PinningMechanism.CRONET_FLOW
                             )
                         }
@@ -111,13 +112,13 @@ class CronetInterceptor(
                             // refetch.
                             if (!CertPinningHelper.fallbackArmed.get()) {
                                 val tag = this.tag
-                                val urlString = request.url().urlString
+                                val urlString = request.url.urlString
                                 val cronetWithPinning = NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING
                                 CertPinningHelper.recordFailure(tag, urlString, cronetWithPinning)
                                 if (!CertPinningHelper.onHostsThresholdReached(
                                         tag,
                                         cronetWithPinning
-                                    ) && !NetworkUtils.isCertificateHost(request.url().urlString)
+                                    ) && !NetworkUtils.isCertificateHost(request.url.urlString)
                                 ) {
                                     // Throws a NullPointerException if no logger is installed.
                                     DefaultLoggersInitializer.logger!!.onWarning(th)
@@ -127,7 +128,7 @@ class CronetInterceptor(
                                     synchronized(this) {
                                         if (!CertPinningHelper.checkFailureThreshold(
                                                 this.tag,
-                                                request.url().urlString,
+                                                request.url.urlString,
                                                 cronetWithPinning
                                             )
                                         ) {
@@ -150,7 +151,7 @@ class CronetInterceptor(
                                             // goes to the Exception handler below, which may fall
                                             // back to the chain.
                                             return HttpClientManager.getPinningClient(tag)
-                                                .newCall(chain.request).execute()
+                                                .newCall(chain.request()).execute()
                                         }
                                     }
                                 }
@@ -159,30 +160,30 @@ class CronetInterceptor(
                         throw th
                     } catch (e2: IOException) {
                         th = e2
-                        inFlightRequests.remove(chain.call)
+                        inFlightRequests.remove(chain.call())
                         if (NetworkUtils.isSslPinningError(th)) {
                             CertPinningHelper.logCertFailure(
                                 tag,
-                                request.url().urlString,
+                                request.url.urlString,
                                 PinningMechanism.CRONET_FLOW
                             )
                         }
                         if (NetworkUtils.isSslPinningError(th)) {
                             if (!CertPinningHelper.fallbackArmed.get()) {
                                 val tag = this.tag
-                                val urlString = request.url().urlString
+                                val urlString = request.url.urlString
                                 val cronetWithPinning = NetworkEngineVariant.CRONET_ENGINE_WITH_PINNING
                                 CertPinningHelper.recordFailure(tag, urlString, cronetWithPinning)
                                 if (!CertPinningHelper.onHostsThresholdReached(
                                         tag,
                                         cronetWithPinning
-                                    ) && !NetworkUtils.isCertificateHost(request.url().urlString)
+                                    ) && !NetworkUtils.isCertificateHost(request.url.urlString)
                                 ) {
                                     DefaultLoggersInitializer.logger!!.onWarning(th)
                                     synchronized(this) {
                                         if (!CertPinningHelper.checkFailureThreshold(
                                                 this.tag,
-                                                request.url().urlString,
+                                                request.url.urlString,
                                                 cronetWithPinning
                                             )
                                         ) {
@@ -198,7 +199,7 @@ class CronetInterceptor(
                                                 e3.printStackTrace()
                                             }
                                             return HttpClientManager.getPinningClient(tag)
-                                                .newCall(chain.request).execute()
+                                                .newCall(chain.request()).execute()
                                         }
                                     }
                                 }
@@ -225,15 +226,15 @@ class CronetInterceptor(
                     builder.stackTrace = StackTraceSerializer.serialize(StackTrace(stackTraceString, "", 0), tag)
                     builder.connectivityStatus = NetworkUtils.getConnectivityStatus(AppContextHolder.context!!)
                     builder.errorType = NetworkFailureEvent.ErrorType.API_ERROR
-                    NetworkEventTracker.track(builder.build(), chain.request.url().urlString)
-                    CertPinningHelper.logCronetFailure(tag, chain.request.url().urlString, e)
+                    NetworkEventTracker.track(builder.build(), chain.request().url.urlString)
+                    CertPinningHelper.logCronetFailure(tag, chain.request().url.urlString, e)
                     // Pinning errors are rethrown so the request is never retried through the rest
                     // of the chain without pinning.
                     if (NetworkUtils.isSslPinningError(e)) {
                         throw e
                     }
                     // Any other Cronet failure is retried through the remaining interceptors.
-                    return chain.proceed(chain.request)
+                    return chain.proceed(chain.request())
                 }
             }
             // Reached only when the call was already canceled.
@@ -242,7 +243,7 @@ class CronetInterceptor(
             // Also catches the cancel and fallback IOExceptions and errors from chain.proceed.
             // UnknownHostException and CancellationException are rethrown without metrics.
             if (e4 !is UnknownHostException && e4 !is CancellationException) {
-                val request2 = chain.request
+                val request2 = chain.request()
                 // Falls back to HTTP/1.1 when the chain has no connection.
                 val protocol =
                     if (chain.connection() != null) chain.connection()!!

@@ -6,5 +6,5 @@ interface DataBindingListener {
     /**
      * data may be null, so implementations have to handle its absence.
      */
-    fun onData(data: V2ImageTextSnippetDataType29?)
+    fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?)
 }

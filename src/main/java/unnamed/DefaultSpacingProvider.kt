@@ -1,21 +1,27 @@
 package unnamed
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 
-class DefaultSpacingProvider : SpacingConfig3 {
+/** The same spacing for every item of the list it decorates. */
+class DefaultSpacingProvider : SpacingConfig3, SpacingItemDecoration2.SpacingProvider {
+
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig3 = this
+
     /**
      * Left and right share the base spacing, and top uses the extra spacing.
      */
     override val leftSpacing: Int get() {
-        return ZResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+        return ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
     override val rightSpacing: Int get() {
-        return ZResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+        return ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     }
 
     override val topSpacing: Int get() {
-        return ZResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+        return ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
     }
 
     /**

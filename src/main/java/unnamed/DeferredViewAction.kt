@@ -1,6 +1,6 @@
 package unnamed
 
-import android.graphics.drawable.StateListDrawable
+import android.graphics.drawable.Drawable
 import android.view.View
 import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
 
@@ -23,7 +23,7 @@ class DeferredViewAction(
                     }
                 }
             }
-            else -> (target as StateListDrawable).setState(intArrayOf())
+            else -> (target as Drawable).setState(intArrayOf())
         }
     }
 }

@@ -2,81 +2,82 @@ package unnamed
 
 /**
  * Forwards every callback unchanged to the wrapped host. Subclasses may override only the
- * non-final callbacks: onBufferingEnd, onEnded, onError, onLoad, onPlay, onProgress, onRelease,
- * onReplay and onUnmute.
+ * non-final callbacks: onSeekbarVisibilityChanged, onControlsVisibilityValueChanged,
+ * onMuteVisibilityChanged, onPlaybackEnded, onControlsVisibilityChanged, onEnabledChanged,
+ * onSeekbarDataChanged, onLiveControlStateChanged and onTimeTextChanged.
  */
 open class DelegatingVideoViewInteraction(videoViewVMInteraction: ControllerHost) : ControllerHost {
     val delegate: ControllerHost = videoViewVMInteraction
 
-    final override fun onBuffering() {
-        this.delegate.onBuffering()
-    }
-
-    override fun onBufferingEnd() {
-        this.delegate.onBufferingEnd()
-    }
-
-    override fun onEnded() {
-        this.delegate.onEnded()
-    }
-
-    override fun onError() {
-        this.delegate.onError()
-    }
-
-    final override fun onFullscreenEnter() {
-        this.delegate.onFullscreenEnter()
-    }
-
-    final override fun onFullscreenExit() {
-        this.delegate.onFullscreenExit()
-    }
-
-    override fun onLoad() {
-        this.delegate.onLoad()
-    }
-
-    final override fun onMute() {
-        this.delegate.onMute()
-    }
-
-    final override fun onPause() {
-        this.delegate.onPause()
-    }
-
-    override fun onPlay() {
+    final override fun onPlay() {
         this.delegate.onPlay()
     }
 
-    override fun onProgress() {
-        this.delegate.onProgress()
+    override fun onSeekbarVisibilityChanged() {
+        this.delegate.onSeekbarVisibilityChanged()
     }
 
-    final override fun onReady() {
-        this.delegate.onReady()
+    override fun onControlsVisibilityValueChanged() {
+        this.delegate.onControlsVisibilityValueChanged()
     }
 
-    override fun onRelease() {
-        this.delegate.onRelease()
+    override fun onMuteVisibilityChanged() {
+        this.delegate.onMuteVisibilityChanged()
     }
 
-    override fun onReplay() {
-        this.delegate.onReplay()
+    final override fun onProgressVisibilityChanged() {
+        this.delegate.onProgressVisibilityChanged()
     }
 
-    final override fun onResume() {
-        this.delegate.onResume()
+    final override fun onPlaybackChanged() {
+        this.delegate.onPlaybackChanged()
     }
 
-    final override fun onSeek() {
-        this.delegate.onSeek()
+    override fun onPlaybackEnded() {
+        this.delegate.onPlaybackEnded()
     }
 
-    override fun onUnmute() {
-        this.delegate.onUnmute()
+    final override fun onPlaybackStarted() {
+        this.delegate.onPlaybackStarted()
     }
 
-    final override fun onVolumeChange() {
-        this.delegate.onVolumeChange()
+    final override fun onDurationTextChanged() {
+        this.delegate.onDurationTextChanged()
+    }
+
+    override fun onControlsVisibilityChanged() {
+        this.delegate.onControlsVisibilityChanged()
+    }
+
+    override fun onEnabledChanged() {
+        this.delegate.onEnabledChanged()
+    }
+
+    final override fun onMuteStateChanged() {
+        this.delegate.onMuteStateChanged()
+    }
+
+    override fun onSeekbarDataChanged() {
+        this.delegate.onSeekbarDataChanged()
+    }
+
+    override fun onLiveControlStateChanged() {
+        this.delegate.onLiveControlStateChanged()
+    }
+
+    final override fun onThumbnailChanged() {
+        this.delegate.onThumbnailChanged()
+    }
+
+    final override fun onPlayPauseChanged() {
+        this.delegate.onPlayPauseChanged()
+    }
+
+    override fun onTimeTextChanged() {
+        this.delegate.onTimeTextChanged()
+    }
+
+    final override fun onMuteIconChanged() {
+        this.delegate.onMuteIconChanged()
     }
 }

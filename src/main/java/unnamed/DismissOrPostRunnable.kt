@@ -3,6 +3,7 @@ package unnamed
 import android.app.AlertDialog
 import android.content.Context
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.MultiCarouselItemView
+import com.zomato.ui.lib.utils.getActivityFromContext
 
 /**
  * Mode 0 expects a Context target and a dialog payload. Any other mode expects a
@@ -14,7 +15,7 @@ class DismissOrPostRunnable(val mode: Int, val target: Any?, val payload: Any?) 
             0 -> {
                 val context = target as Context
                 val dialog = payload as AlertDialog?
-                if (!ActivityUtils.isActivityGone(ContextUtils.getActivityFromContext(context)) && dialog != null && dialog.isShowing) {
+                if (!ActivityUtils.isActivityGone(getActivityFromContext(context)) && dialog != null && dialog.isShowing) {
                     dialog.dismiss()
                 }
             }

@@ -12,20 +12,20 @@ class DownloadCompleteReceiver(val callback: Callback) : BroadcastReceiver() {
         val id = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
         // Defaults differ (-1 for the extra, -2 here), so a missing extra never matches a missing
         // stored id.
-        val downloadId = Stash.preferences?.getLong("download_manager_id", -2L) ?: -2L
-        val doShare = Stash.preferences?.getBoolean("share_downloaded_media", true) ?: true
+        val downloadId = UniqueHashPrefs.preferences?.getLong("download_manager_id", -2L) ?: -2L
+        val doShare = UniqueHashPrefs.preferences?.getBoolean("share_downloaded_media", true) ?: true
         // Broadcasts for other downloads are ignored.
         if (id != null && id == downloadId) {
             val dm = context?.getSystemService(Context.DOWNLOAD_SERVICE).let {
                 if (it is DownloadManager) it else null
             }
-            synchronized(Stash::class.java) {
+            synchronized(UniqueHashPrefs::class.java) {
                 // Resetting the id to -2 stops a repeated broadcast for this download from being
                 // handled again.
-                Stash.preferences?.edit()?.putLong("download_manager_id", -2L)?.apply()
+                UniqueHashPrefs.preferences?.edit()?.putLong("download_manager_id", -2L)?.apply()
             }
             // doShare was read before this, so the current download keeps the earlier flag value.
-            Stash.putBoolean("share_downloaded_media", false)
+            UniqueHashPrefs.putBoolean("share_downloaded_media", false)
             if (doShare) {
                 // uri is null when dm is null, and the intent is still sent.
                 val uri = dm?.getUriForDownloadedFile(id)

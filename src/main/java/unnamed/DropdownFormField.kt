@@ -53,7 +53,7 @@ class DropdownFormField(context: Context) : FrameLayout(context), DataBindable<Z
         editText?.let { textView ->
             // Selected text font first, then placeholder font, else the default type
             val textSizeType = (layoutData?.text?.font ?: layoutData?.placeholder?.font)
-                ?.let { getTextSizeType(it) } ?: 23
+                ?.let { getTextViewTypeFromSize(it) } ?: 23
             textView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 context.resources.getDimension(ZTextView.getTextSizeDimen(textSizeType))
@@ -141,7 +141,7 @@ class DropdownFormField(context: Context) : FrameLayout(context), DataBindable<Z
                     option.displayName == parent?.getItemAtPosition(position) as? String
                 }
                 val selectedKey = selectedOption?.key
-                it.optionsSelectedID?.add(selectedKey)
+                selectedKey?.let { key -> it.optionsSelectedID?.add(key) }
                 // selectedValue is not updated here, so the comparison is against the value from
                 // the last setData.
                 it.isValueChanged = selectedKey != null && selectedKey != selectedValue

@@ -18,17 +18,17 @@ class EditTextWatcher(val owner: EditTextSnippetType35View) : TextWatcher {
      * types.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val safeData = owner.safeData
-        val editTextData = safeData?.getEditTextData()
-        val value = editTextData?.getValue()
+        val safeData = owner.snippetData
+        val editTextData = safeData?.editTextData
+        val value = editTextData?.value
         // Compared before the stored value is overwritten below. With the order swapped the two
         // would always match, and the error state would never be cleared here.
         if (value != s.toString()) {
-            owner.safeData?.setShowErrorState(false)
+            owner.snippetData?.showErrorState = false
         }
-        val safeData2 = owner.safeData
-        val editTextData2 = safeData2?.getEditTextData()
-        val rightAction = editTextData2?.getRightAction()
+        val safeData2 = owner.snippetData
+        val editTextData2 = safeData2?.editTextData
+        val rightAction = editTextData2?.rightAction
         val binding = owner.binding
         if (rightAction != null) {
             // Only fields with a right action toggle the button: hidden while the text is empty,
@@ -39,17 +39,17 @@ class EditTextWatcher(val owner: EditTextSnippetType35View) : TextWatcher {
                 SnippetViewUtils.showView(binding.actionButton)
             }
         }
-        val safeData3 = owner.safeData
-        val editTextData3 = safeData3?.getEditTextData()
+        val safeData3 = owner.snippetData
+        val editTextData3 = safeData3?.editTextData
         if (editTextData3 != null) {
-            editTextData3.setValue(s.toString())
+            editTextData3.value = s.toString()
         }
         SnippetViewUtils.hideView(binding.primaryText)
         ZDrawableView.applyStroke(binding.spinnerBackground, ResourceUtils.getColor(R.color.sushi_grey_300))
         binding.mInputField.setBoxStrokeColorStateList(ResourceUtils.getColorStateList(R.color.default_state_edit_text_color))
-        val safeData5 = owner.safeData
+        val safeData5 = owner.snippetData
         if (safeData5 != null) {
-            val editTextData5 = safeData5.getEditTextData()
+            val editTextData5 = safeData5.editTextData
             if (editTextData5 != null) {
                 editTextData5.isValid()
                 val listener = owner.listener

@@ -38,19 +38,19 @@ class EmptySnippetData2 : ColorableSnippetData(null) {
 
     override val subtitle: TextData? = null
 
-    override fun getItems(): List<RatingSnippetItemData>? = null
+    override val items: List<RatingSnippetItemData>? = null
 
-    override fun getFooter(): TextData? = null
+    override val footer: TextData? = null
 
-    override fun getImageData3(): ImageData? = null
+    override val imageData3: ImageData? = null
     val videoData: NetworkVideoData? = null
 
     /**
      * These return null rather than false.
      */
-    override fun isVisible(): Boolean? = null
+    override val isVisible: Boolean? = null
 
-    override fun isSelected(): Boolean? = null
+    override val isSelected: Boolean? = null
 
     override fun getToggleButtonData(): ToggleButtonData? = null
 

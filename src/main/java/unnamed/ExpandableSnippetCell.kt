@@ -318,15 +318,15 @@ open class ExpandableSnippetCell(
             val height = if (currentData?.expanded == true) (currentData?.count ?: 0) else this.measuredHeight
             gradient = createBorderGradient(
                 view = this,
-                canvaz = canvas,
+                canvas = canvas,
                 border = it,
                 paint = paint,
                 path = path,
-                rect = rect,
-                gradient = gradient,
+                bounds = rect,
+                previous = gradient,
                 strokeWidth = spacingNano,
-                radius = cornerRadii,
-                height = height
+                cornerRadii = cornerRadii,
+                offset = this.measuredHeight - height
             )
         }
         // The border is drawn before super, so any foreground drawable paints over it.
@@ -349,9 +349,9 @@ open class ExpandableSnippetCell(
         data.expanded = false
         data.count = null
 
-        title.setZText(currentData?.title)
-        subtitle.setZText(currentData?.subtitle)
-        subtitle2.setZText(currentData?.caption)
+        title.setZText(currentData?.titleText)
+        subtitle.setZText(currentData?.subtitleText)
+        subtitle2.setZText(currentData?.captionText)
         subtitle3.setZText(currentData?.footerText)
 
         var animated = false
@@ -422,7 +422,7 @@ open class ExpandableSnippetCell(
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                     height = (radiusRight * 2).toInt()
                 }
-            }.setBackgroundRounded(radiusRight, ColorUtils.getColor(context, R.color.color_black_alpha_twenty_five))
+            }.let { setBackgroundRounded(radiusRight, ColorUtils.getColor(context, R.color.color_black_alpha_twenty_five), it) }
 
             // Insetting the pill by the radius difference keeps it inside the container's rounded
             // corner.
@@ -518,7 +518,7 @@ open class ExpandableSnippetCell(
             rightContainer.visibility = View.GONE
         }
 
-        currentData?.rvItems?.takeIf { it.isNotEmpty() }?.run {
+        currentData?.items?.takeIf { it.isNotEmpty() }?.run {
             ratingSnippet.visibility = View.VISIBLE
             // Only the first rating item is shown.
             firstOrNull()?.let { ratingSnippet.setRatingSnippetItem(it) } ?: run { ratingSnippet.visibility = View.GONE }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieFragment
 import com.zomato.ui.atomiclib.data.ColorData
@@ -18,13 +19,13 @@ class FaceDetectionErrorCoroutine(private val fragment: FaceSelfieFragment) {
     operator fun invoke() {
         fragment.retryCount = 0
         // The status icon is shown only on a prod host and hidden otherwise.
-        if(fragment.isProdHost) { fragment.binding?.statusIcon?.let { showView(it) }
+        if(fragment.isProdHost) { fragment.binding?.captureButton?.let { showView(it) }
         } else {
-            hideView(fragment.binding?.statusIcon)
+            hideView(fragment.binding?.captureButton)
         }
-        fragment.binding?.progressView?.let { hideView(it) }
-        fragment.binding?.statusText?.let {
-            fragment.textDataProvider.value as FaceSelfieViewModel
+        fragment.binding?.progressIcon?.let { hideView(it) }
+        fragment.binding?.textProcessStatus?.let {
+            fragment.textDataProvider
             bindTextDataDefaults(it, ZTextData.Companion.create(35, TextData(" " + ResourceUtils.getString(R.string.multiple_face_detected),
                 ColorData("white"),
                 TextSizeData("semibold", "500"),
@@ -35,6 +36,6 @@ class FaceDetectionErrorCoroutine(private val fragment: FaceSelfieFragment) {
             )))
         }
         // The face overlay is switched to the red drawable to mark the failed detection.
-        fragment.binding?.faceOverlay?.setImageDrawable(DrawableUtils.getDrawable(fragment.lastDetectionResult(), R.drawable.face_selfie_overlay_red))
+        fragment.binding?.selfieOverlay?.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.face_selfie_overlay_red))
     }
 }

@@ -1,23 +1,29 @@
 package unnamed
 
+import androidx.camera.core.ImageAnalysis
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Rect
 import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieDetectionListener
 
-class FaceLivenessAnalyzer(context: Context, recognitionListener: FaceSelfieDetectionListener) : hw2.a {
+class FaceLivenessAnalyzer(context: Context, recognitionListener: FaceSelfieDetectionListener) : ImageAnalysis.Analyzer {
     @JvmField
     var modelsLoaded: Boolean = false
     @JvmField
-    val listener: FaceRecognitionListener = recognitionListener
+    val listener: LivenessDetectionCallback = recognitionListener
     @JvmField
     val detector = LivenessDetector(context)
 
     @JvmField
-    val lazyProcessor: Lazy<Any?> = lazy(DetectorOptionsFactory.INSTANCE)
+    val lazyProcessor: Lazy<FaceDetectorOptions> = lazy { FaceDetectorOptions.Builder().build() }
 
     @SuppressLint("UnsafeOptInUsageError")
-    override fun c(imageProxy: oy2) {
+    override fun analyze(imageProxy: oy2) {
         try {
             // Loading is retried on every frame until both models return 0. Because &&
             // short-circuits, the live detector is not tried when the face detector fails.
@@ -26,9 +32,9 @@ class FaceLivenessAnalyzer(context: Context, recognitionListener: FaceSelfieDete
                 modelsLoaded = detector.faceDetector.loadModel(assetContext.assets) == 0 &&
                     detector.liveDetector.loadModel(assetContext.assets) == 0
             }
-            val mediaImage = imageProxy.Y0()
+            val mediaImage = imageProxy.image
             if (modelsLoaded && mediaImage != null) {
-                val inputImage = ImageUtils.toByteArray(imageProxy)
+                val inputImage = YuvImageConverter.toBytes(imageProxy)
                 val detectFace = detector.detectFace(mediaImage.width, mediaImage.height, inputImage)
                 val detectedFace = detectFace.faceBox
                 detectedFace?.let { result ->
@@ -49,25 +55,25 @@ class FaceLivenessAnalyzer(context: Context, recognitionListener: FaceSelfieDete
                     detectFace.imageWidth = Math.min(mediaImage.height, mediaImage.width)
                     detectFace.isCompleteFaceVisible = faceCenteredInFrame
                 }
-                val image = ca3.a(mediaImage, imageProxy.G0().d())
-                val processor = w95.g(lazyProcessor.value as nz1)
-                val result = processor.b(image)
-                result.g(rg6.a, ObservableCallbackAdapter<List<Any?>> { faces ->
+                val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
+                val processor = FaceDetection.getClient(lazyProcessor.value)
+                val result = processor.process(image)
+                result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnSuccessListener { faces ->
                     detectFace.listOfFaces = faces
                 })
-                result.a(rg6.a, LoggingFailureListener())
-                result.e(rg6.a, ResponseConfigMapper())
-                result.b(DetectionResultCompleteListener(this, detectFace))
+                result.addOnFailureListener(TaskExecutors.MAIN_THREAD, FaceDetectionFailureListener())
+                result.addOnCanceledListener(TaskExecutors.MAIN_THREAD, TaskCancelListener())
+                result.addOnCompleteListener(DetectionResultCompleteListener(this, detectFace))
                 return
             }
             // Reached only when the models are not loaded or there is no image.
             if (mediaImage == null) {
-                listener.onFailure(message = "Image is null")
+                listener.onFailure(Exception("Image is null"))
                 return
             }
             // A null image is reported first, even when the models are also not loaded.
             if (!modelsLoaded) {
-                listener.onFailure(message = "LiveFace Detection not prepared")
+                listener.onFailure(Exception("LiveFace Detection not prepared"))
             }
         } catch (e: Exception) {
             // Any exception goes to the listener instead of propagating.

@@ -1,31 +1,36 @@
 package unnamed
 
+import androidx.camera.core.ImageAnalysis
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
 import android.media.Image
 import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieFragment
 
-class FaceSelfieAnalyzer(private val fragment: FaceSelfieFragment) : hw2.a {
+class FaceSelfieAnalyzer(private val fragment: FaceSelfieFragment) : ImageAnalysis.Analyzer {
 
     /**
      * Runs the brightness filter only when enabled, then face detection on the frame; frames
      * without an image are skipped.
      */
-    override fun c(imageProxy: oy2) {
+    override fun analyze(imageProxy: oy2) {
         val i = FaceSelfieFragment.ZERO_INT
         if (fragment.filterConfig?.darkOrBrightFilterEnabled == true) {
-            fragment.cameraFilter.value?.analyze(imageProxy)
+            fragment.cameraFilter?.analyze(imageProxy)
         }
-        val image: Image? = imageProxy.Y0()
+        val image: Image? = imageProxy.image
         if (image != null) {
-            val faceImage = ca3.a(image, imageProxy.G0().d())
-            val task = w95.g(fragment.faceDetectorOptions.value).b(faceImage)
-            val resultHandler = FaceSelfieFragment.FaceDetectionResultHandler(fragment, faceImage)
-            val successListener = CallbackAdapter2(resultHandler)
-            val executor = rg6.a
-            task.g(executor, successListener)
-            task.a(executor, FaceDetectionFailureListener())
-            task.e(executor, TaskCancelListener())
+            val faceImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
+            val task = FaceDetection.getClient(fragment.faceDetectorOptions).process(faceImage)
+            val resultHandler = FaceSelfieFragment.FaceListCallback(fragment, faceImage)
+            val successListener = OnSuccessListener(resultHandler)
+            val executor = TaskExecutors.MAIN_THREAD
+            task.addOnSuccessListener(executor, successListener)
+            task.addOnFailureListener(executor, FaceDetectionFailureListener())
+            task.addOnCanceledListener(executor, TaskCancelListener())
             // The completion listener receives the frame, whatever the detection outcome.
-            task.b(FaceSelfieCompleteListener(imageProxy))
+            task.addOnCompleteListener(FaceSelfieCompleteListener(imageProxy))
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-object FalsePredicate : ToBooleanLambda(1), (Int) -> Boolean {
+object FalsePredicate : ArityLambda(1), (Int) -> Boolean {
     /**
      * Rejects every value; the argument is ignored.
      */

@@ -142,9 +142,9 @@ class FloatingToastDialog(
                     val config = DashedUnderlineConfig(
                         color = textColor,
                         strokeWidth = strokeWidth,
-                        gap = gap,
+                        dashGap = gap,
                         dashLength = dashLength,
-                        verticalOffset = verticalOffset
+                        mOffsetY = verticalOffset
                     )
                     // For example, title "Order ready" and underline "View" give "Order ready
                     // View". The span then covers indices 12 to 16.
@@ -154,7 +154,7 @@ class FloatingToastDialog(
                     val start = fullText.indexOf(spanTarget)
                     spannable.setSpan(
                         DashedUnderlineSpan(
-                            formatSpanText(underlineText),
+                            underlineText,
                             config
                         ),
                         start,

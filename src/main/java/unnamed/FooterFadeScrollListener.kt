@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +15,7 @@ class FooterFadeScrollListener(val host: BGLayoutViewHolder, val data: BGLayoutT
 
     val view: View? = view
     val fadeEnabled = true
-    val threshold = HorizontalOverlayItem.Factory.getWidthPercent(host.itemView.context, 50).toFloat() * 2
+    val threshold = ScreenUtils.getWidthPercent(host.itemView.context, 50).toFloat() * 2
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // Without data there is nowhere to keep the offset, so nothing changes.
@@ -26,28 +27,28 @@ class FooterFadeScrollListener(val host: BGLayoutViewHolder, val data: BGLayoutT
         // offset of 0 gives an infinite or NaN value, which the range check rejects.
         val fraction = ((timestampPair.third - threshold) / timestampPair.third)
         val ratio = fraction.toDouble()
-        if (ratio in 0.0..1.0 && lm?.h1() == size?.minus(1) && lm?.f1() == size?.minus(2)) {
+        if (ratio in 0.0..1.0 && lm?.findLastCompletelyVisibleItemPosition() == size?.minus(1) && lm?.findFirstCompletelyVisibleItemPosition() == size?.minus(2)) {
             if (ratio < 0.9 && view != null && fadeEnabled) {
-                ViewElevationCompat.impl.setElevation(view, 0f)
+                ViewCompat.setElevation(view, 0f)
             }
             view?.alpha = fraction
         }
-        val visiblePosition = lm?.g1() ?: -1
+        val visiblePosition = lm?.findLastVisibleItemPosition() ?: -1
         if (!(size != null && visiblePosition == size - 2) &&
             visiblePosition > (size?.minus(2) ?: 0) &&
-            !(lm != null && lm.g1() == 0 && lm.c1() == 0)
+            !(lm != null && lm.findLastVisibleItemPosition() == 0 && lm.findFirstVisibleItemPosition() == 0)
         ) {
             // reached the end of the horizontal scroll
             if (!recyclerView.canScrollHorizontally(dx)) {
                 if (view != null && fadeEnabled)
-                    ViewElevationCompat.impl.setElevation(view, 10f)
+                    ViewCompat.setElevation(view, 10f)
                 view?.alpha = 1f
             }
         } else {
             // Away from the end of the list the footer is hidden and flat.
             view?.alpha = 0f
             if (view != null)
-                ViewElevationCompat.impl.setElevation(view, 0f)
+                ViewCompat.setElevation(view, 0f)
         }
         // The tag carries the accumulated offset for other readers.
         view?.tag = timestampPair.third

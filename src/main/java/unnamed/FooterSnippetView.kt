@@ -49,17 +49,17 @@ class FooterSnippetView(
         val defaultImageRes = data.defaultImageRes
 
         // Image order: a non-empty URL, then the default resource, otherwise the image is hidden.
-        val hasValidImage = imageData != null && imageData.url.isNotEmpty()
+        val hasValidImage = imageData != null && !imageData.url.isNullOrEmpty()
 
         if (hasValidImage && imageData != null) {
-            ViewUtils.bindImage(imageView, imageData)
+            bindImage(imageView, imageData)
         } else if (defaultImageRes != null) {
             imageView.setImageResource(defaultImageRes)
         } else {
             imageView.visibility = View.GONE
         }
 
-        ViewUtils.bindMarkdownTextDefaults(
+        bindMarkdownTextDefaults(
             textView = titleView,
             data = ZTextData.create(
                 size = 22,
@@ -87,7 +87,7 @@ class FooterSnippetView(
             ViewUtils.setMarginsFromLayoutConfig(this, layoutConfig)
             ViewUtils.setPaddingFromLayoutConfigOrKeep(this, layoutConfig)
         } ?: run {
-            ViewUtils.setMarginsIfChanged(this, 0, 0, 0, 0)
+            this.setMarginsIfChanged(0, 0, 0, 0)
             setPadding(
                 0,
                 ViewUtils.getPixelOffset(context, R.dimen.sushi_spacing_loose),
@@ -100,12 +100,12 @@ class FooterSnippetView(
             ViewUtils.setMarginsFromLayoutConfig(titleView, textLayoutConfig)
             ViewUtils.setPaddingFromLayoutConfigOrKeep(titleView, textLayoutConfig)
         } ?: run {
-            ViewUtils.setMarginsFromResources(
+            setMarginsFromResources(
                 view = titleView,
-                startRes = R.dimen.sushi_spacing_extra,
-                topRes = R.dimen.sushi_spacing_macro,
-                endRes = R.dimen.sushi_spacing_extra,
-                bottomRes = R.dimen.sushi_spacing_femto
+                start = R.dimen.sushi_spacing_extra,
+                top = R.dimen.sushi_spacing_macro,
+                end = R.dimen.sushi_spacing_extra,
+                bottom = R.dimen.sushi_spacing_femto
             )
             // Padding is zeroed so padding from an earlier text config does not linger.
             titleView.setPadding(0, 0, 0, 0)
@@ -115,12 +115,12 @@ class FooterSnippetView(
             ViewUtils.setMarginsFromLayoutConfig(imageView, imageLayoutConfig)
             ViewUtils.setPaddingFromLayoutConfigOrKeep(imageView, imageLayoutConfig)
         } ?: run {
-            ViewUtils.setMarginsFromResources(
+            setMarginsFromResources(
                 view = imageView,
-                startRes = R.dimen.sushi_spacing_extra,
-                topRes = R.dimen.sushi_spacing_femto,
-                endRes = R.dimen.sushi_spacing_femto,
-                bottomRes = R.dimen.sushi_spacing_femto
+                start = R.dimen.sushi_spacing_extra,
+                top = R.dimen.sushi_spacing_femto,
+                end = R.dimen.sushi_spacing_femto,
+                bottom = R.dimen.sushi_spacing_femto
             )
             imageView.setPadding(0, 0, 0, 0)
         }

@@ -42,7 +42,7 @@ class GenericClickListener(val type: Int, val target: Any) : View.OnClickListene
                 activity?.finish()
             }
             4 -> (target as FaceSelfieFragment).run {
-                faceSelfieAnalytics.onCameraToggled(binding?.selfieView?.toggleCamera())
+                analytics.trackSwitchCamera(binding?.selfieCameraView?.toggleCamera())
             }
             5 -> (target as ZCheckboxType5Snippet).run {
                 interaction?.onTopContainerClick(

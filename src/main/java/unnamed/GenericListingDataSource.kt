@@ -4,12 +4,14 @@ import com.calvizo.storeob.R
 import com.zomato.android.zcommons.genericlisting.data.DeleteDocumentRequest
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.android.zcommons.genericlisting.data.GenericResponseAction
-import com.zomato.commons.polling.ExplicitStart
+import com.zomato.commons.polling.explicitStart
 import com.zomato.commons.polling.LifecycleAwarePoller
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.ToastActionData
 import java.util.Timer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Response
 
@@ -45,16 +47,16 @@ class GenericListingDataSource(
     override fun onRetry() {
         // Polling needs a pathSuffix; with null nothing happens.
         pathSuffix?.let {
-            val baseUrl = ApiConstants.getBaseUrl(commonsKitTag)
+            val baseUrl = BaseUrlRegistry.getBaseUrl(commonsKitTag)
             // The query gets a leading '?' only when present, e.g. "a=1" becomes "?a=1".
-            val url = UrlJoiner.join(baseUrl, it, queryString?.let { q -> "?$q" }.orEmpty())
-            val mediaType = HttpMediaType.of("application/json; charset=utf-8")
-            val body = HttpRequestBody.create(requestContent.toString(), mediaType)
+            val url = baseUrl + it + queryString?.let { q -> "?$q" }.orEmpty()
+            val mediaType = "application/json; charset=utf-8".toMediaType()
+            val body = requestContent.toString().toRequestBody(mediaType)
             val inPoller = GenericListingPoller(commonsKitTag, url, body, footerText)
             poller = inPoller
-            inPoller.listener = object : LifecycleAwarePoller.Listener {
-                override fun onResult(obj: Any?) {
-                    val response = obj as GenericListingResponse?
+            inPoller.listener = object : LifecycleAwarePoller.Listener<GenericListingResponse> {
+                override fun onResult(value: GenericListingResponse?) {
+                    val response = value
                     val hasData = response != null &&
                         response.results != null &&
                         !response.results.isNullOrEmpty()
@@ -83,7 +85,7 @@ class GenericListingDataSource(
                 }
             }
             inPoller.maxRetries = null
-            CoroutineBuilders.start(ExplicitStart(inPoller, null))
+            inPoller.explicitStart()
             val timer = Timer()
             inPoller.timer = timer
             // A delay of 0 runs the first poll at once on the timer thread.
@@ -96,19 +98,19 @@ class GenericListingDataSource(
         headerText.setValue(Resource2.loading<GenericListingResponse>())
         // Any earlier listing call is cancelled before a new one starts.
         listingCall?.cancel()
-        val baseUrl = ApiConstants.getBaseUrl(commonsKitTag)
+        val baseUrl = BaseUrlRegistry.getBaseUrl(commonsKitTag)
         val query = queryString?.let { "?$it" }.orEmpty()
-        val url = BuilderFinisher.finish(StringBuilders.of(baseUrl), pathSuffix, query)
+        val url = StringBuilder(baseUrl).append(pathSuffix).append(query).toString()
         // With requestContent the body is sent as JSON; otherwise defaultBody goes to
         // fetchListing.
         listingCall = if (requestContent != null) {
-            val mediaType = HttpMediaType.of("application/json; charset=utf-8")
-            val body = HttpRequestBody.create(requestContent, mediaType)
+            val mediaType = "application/json; charset=utf-8".toMediaType()
+            val body = requestContent.toRequestBody(mediaType)
             genericListingApi.fetchListingWithBody(url, body)
         } else {
             genericListingApi.fetchListing(url, defaultBody)
         }
-        listingCall?.enqueue(object : ResponseCallback<GenericListingResponse?> {
+        listingCall?.enqueue(object : ResponseCallback<GenericListingResponse?>() {
             override fun onRequestFailure(
                 call: Call<GenericListingResponse?>?,
                 throwable: Throwable?
@@ -142,17 +144,17 @@ class GenericListingDataSource(
     override fun onMessage(message: String?) {
         // Any earlier delete call is cancelled first.
         deleteCall?.cancel()
-        val url = "${ApiConstants.getBaseUrl(commonsKitTag)}gw/user/documents/delete"
+        val url = "${BaseUrlRegistry.getBaseUrl(commonsKitTag)}gw/user/documents/delete"
         val request = DeleteDocumentRequest(message)
         deleteCall = genericListingApi.deleteDocument(url, request)
-        deleteCall?.enqueue(object : ResponseCallback<GenericResponseAction?> {
+        deleteCall?.enqueue(object : ResponseCallback<GenericResponseAction?>() {
             override fun onRequestFailure(
                 call: Call<GenericResponseAction?>?,
                 throwable: Throwable?
             ) {
                 val actionType = "show_toast"
                 val toastData = ToastActionData(
-                    message = TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                    message = ResourceUtils.getString(R.string.something_went_wrong_generic)
                 )
                 subtitleText.setValue(ActionItemData(actionType, toastData))
             }
@@ -168,7 +170,7 @@ class GenericListingDataSource(
                 } else {
                     val actionType = "show_toast"
                     val toastData = ToastActionData(
-                        message = TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                        message = ResourceUtils.getString(R.string.something_went_wrong_generic)
                     )
                     subtitleText.setValue(ActionItemData(actionType, toastData))
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+
 import androidx.recyclerview.widget.DiffUtil
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 
@@ -19,8 +21,8 @@ class GenericListingDiffFunction(val listingFragment: GenericListingFragment) :
                 if (activity.isFinishing || activity.isDestroyed) return
                 val diffCallback = ListDiffCallback()
                 val adapter = listingFragment.adapter
-                val updateCallback = AdapterUpdateCallback(adapter)
                 if (adapter != null) {
+                    val updateCallback = AdapterListUpdateCallback(adapter)
                     val items = adapter.items
                     if (items != null) {
                         // The diff is computed against the old items before they are replaced.

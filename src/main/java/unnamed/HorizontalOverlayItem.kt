@@ -131,7 +131,7 @@ class HorizontalOverlayItem<C : BGLayoutCardData>(
     override fun rebindView(
         currentItem: UniversalItemData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val item = currentItem as BGLayoutCardData
         val viewHolder = holder as BGLayoutViewHolder?
@@ -141,34 +141,38 @@ class HorizontalOverlayItem<C : BGLayoutCardData>(
             when (payload) {
                 is Payload.ItemDataUpdate -> {
                     viewHolder?.adapter?.apply {
-                        updateItemAt(0, null)
+                        notifyItemChanged(0, null)
                     }
 
                 }
                 is Payload.ItemsReset -> {
                     viewHolder?.adapter?.apply {
-                        resetItems(getItemCount(), null)
+                        notifyItemRangeChanged(0, itemCount, null)
                         // Copies the adapter's items back into item.children so the model matches
                         // the nested list. Nothing changes when adapterItems or children is null.
-                        adapterItems?.let {
-                            item.children?.clear()
-                            item.children?.addAll(it)
+                        items.let {
+                            (item.children as? MutableList<UniversalItemData?>)?.run {
+                                clear()
+                                addAll(it)
+                            }
                         }
                     }
                 }
                 is Payload.ScrollInvalidate -> {
                     viewHolder?.adapter?.apply {
-                        clearSelection(0)
-                        adapterItems?.let {
-                            item.children?.clear()
-                            item.children?.addAll(it)
+                        notifyItemChanged(0)
+                        items.let {
+                            (item.children as? MutableList<UniversalItemData?>)?.run {
+                                clear()
+                                addAll(it)
+                            }
                         }
                     }
                     // Decorations are recomputed after the selection is cleared.
                     viewHolder?.recyclerView?.invalidateItemDecorations()
                 }
                 is Payload.StateUpdate -> {
-                    viewHolder?.adapter?.notifyStateChanged(0, null)
+                    viewHolder?.adapter?.notifyItemChanged(0, null)
                 }
                 is Payload.ViewRefresh -> {
                     viewHolder?.pauseVideo()

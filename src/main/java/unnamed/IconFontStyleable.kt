@@ -18,6 +18,34 @@ object IconFontStyleable {
     @JvmField
     val MAX_HEIGHT_RECYCLER_VIEW: IntArray = R.styleable.MaxHeightRecyclerView
 
+    /** Of the pager indicator, the same attributes as the view pager 2 overflow indicator's. */
+    @JvmField
+    val pagerIndicatorAttrs: IntArray = R.styleable.ViewPager2OverflowIndicator
+
+    /** Of the V2 stepper: its size (index 0). */
+    @JvmField
+    val stepperV2Attrs: IntArray = R.styleable.ZStepperV2
+
+    /** Of the stepper: its size (index 0) and type (index 1). */
+    @JvmField
+    val ZStepper: IntArray = R.styleable.ZStepper
+
+    /** Of the animated dot-dash pager indicator: the pager indicator's attributes. */
+    @JvmField
+    val styleableAttrs: IntArray = pagerIndicatorAttrs
+
+    /** Of the menu rating; see the ZMenuRating styleable for the indices. */
+    @JvmField
+    val styleableIds: IntArray = R.styleable.ZMenuRating
+
+    /** Of the checkable strip; see the ZCheckableStripV2 styleable for the indices. */
+    @JvmField
+    val checkableStripAttrs: IntArray = R.styleable.ZCheckableStripV2
+
+    /** Of the switch; see the ZSwitch styleable for the indices. */
+    @JvmField
+    val ZSwitch: IntArray = R.styleable.ZSwitch
+
     /** Of the progress loader: its colour (index 0). */
     @JvmField
     val ZProgressLoader: IntArray = R.styleable.ZProgressLoader

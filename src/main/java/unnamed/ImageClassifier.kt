@@ -1,11 +1,11 @@
 package unnamed
 
+import androidx.camera.core.ImageAnalysis
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.SystemClock
-import com.zomato.driver.zriderselfie.assetselfie.AssetSelfieFragment
 import java.nio.MappedByteBuffer
 import org.tensorflow.lite.DataType
 import org.tensorflow.lite.Interpreter
@@ -21,8 +21,8 @@ class ImageClassifier(
     private val context: Context,
     tfLiteModel: MappedByteBuffer,
     private val labels: List<String>,
-    private val listener: AssetSelfieFragment.ClassifierListener
-) : hw2.a {
+    private val listener: ClassificationListener
+) : ImageAnalysis.Analyzer {
 
     /**
      * The interpreter is built from the mapped model when the classifier is constructed.
@@ -90,18 +90,18 @@ class ImageClassifier(
      */
     @SuppressLint("UnsafeOptInUsageError")
     fun toBitmap(imageProxy: oy2): Bitmap {
-        val image = imageProxy.Y0()
+        val image = imageProxy.image
         // Initialize a buffer to use for image processing if it hasn't been initialized already.
         if (!::bitmapBuffer.isInitialized) {
             // Rotation and buffer size come from the first frame only; later frames are assumed to
             // match.
             rotationMatrix = Matrix()
-            rotationMatrix.postRotate(imageProxy.G0().d().toFloat())
+            rotationMatrix.postRotate(imageProxy.imageInfo.rotationDegrees.toFloat())
             bitmapBuffer = Bitmap.createBitmap(
                 imageProxy.width, imageProxy.height, Bitmap.Config.ARGB_8888)
         }
         // Throws if the frame has no image; the caller's catch reports it.
-        yuvToRgbConverter.convert(image!!, bitmapBuffer)
+        yuvToRgbConverter.yuvToRgb(image!!, bitmapBuffer)
         // Example: a 640x480 frame is rotated, then scaled to 224x224.
         return Bitmap.createScaledBitmap(
             Bitmap.createBitmap(
@@ -114,7 +114,7 @@ class ImageClassifier(
      * Classifies a camera frame using the TensorFlow Lite model and [labels].
      * @param imageProxy - The image to be classified.
      */
-    override fun c(imageProxy: oy2) {
+    override fun analyze(imageProxy: oy2) {
         // Any failure in conversion or inference goes to onError instead of onResult.
         try {
             val bitmap = toBitmap(imageProxy)

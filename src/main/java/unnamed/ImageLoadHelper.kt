@@ -15,13 +15,14 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewTreeLifecycleOwner
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.util.Executors
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.calvizo.storeob.R
-import com.zomato.ui.atomiclib.atom.ZUKButton
 
 import java.util.concurrent.Executor
 
@@ -39,7 +40,7 @@ object ImageLoadHelper {
     @JvmField
     var mediumCache: ImageCoroutineContext? = null
     @JvmField
-    var crossFadeTransition: BitmapCacheKey? = null
+    var crossFadeTransition: ImageCoroutineContext? = null
     @JvmField
     val defaultFlag: Boolean = false
     const val defaultSize = 100
@@ -257,38 +258,38 @@ object ImageLoadHelper {
 
         listener.onLoadStarted()
 
-        val mainThreadExecutor: Executor = ExecutorHolder.mainThreadExecutor
+        val mainThreadExecutor: Executor = Executors.mainThreadExecutor()
 
         // Main and thumbnail requests both carry a listener, so it can be notified once for each.
         if (type == 7) {
-            val retrieve = GlideHolder.with(context!!).asBitmap().load(url)
+            val retrieve = Glide.with(context!!).asBitmap().load(url)
                 .apply(getRequestOptionsForType(type))
                 .listener(ImageLoadTarget(listener))
             // With a null config, whether to transition follows defaultFlag.
             if (isTransitionEnabled(null)) {
                 retrieve.thumbnail(
-                    GlideHolder.with(context).asBitmap().load(url)
+                    Glide.with(context).asBitmap().load(url)
                         .transition(getTransitionOptions(null))
                         .apply(getRequestOptionsForType(type))
                         .listener(ImageLoadTarget(listener))
                 )
             } else {
                 retrieve.thumbnail(
-                    GlideHolder.with(context).asBitmap().load(url)
+                    Glide.with(context).asBitmap().load(url)
                         .apply(getRequestOptionsForType(type))
                         .listener(ImageLoadTarget(listener))
                 )
             }
-            retrieve.intoTarget(ImageSizeTarget<Bitmap>(width, height), null, retrieve, mainThreadExecutor)
+            retrieve.into(ImageSizeTarget<Bitmap>(width, height))
         } else {
-            val retrieve2 = GlideHolder.with(context!!).asBitmap().load(url)
+            val retrieve2 = Glide.with(context!!).asBitmap().load(url)
                 .apply(getRequestOptionsForType(type))
                 .listener(ImageLoadTarget(listener))
             if (isTransitionEnabled(null)) {
                 val withTransition = retrieve2.transition(getTransitionOptions(null))
-                withTransition.intoTarget(ImageSizeTarget<Bitmap>(width, height), null, withTransition, mainThreadExecutor)
+                withTransition.into(ImageSizeTarget<Bitmap>(width, height))
             } else {
-                retrieve2.intoTarget(ImageSizeTarget<Bitmap>(width, height), null, retrieve2, mainThreadExecutor)
+                retrieve2.into(ImageSizeTarget<Bitmap>(width, height))
             }
         }
     }
@@ -401,7 +402,7 @@ object ImageLoadHelper {
         view: ImageView?,
         url: String?,
         type: Int,
-        callback: ImageLoadCallback?,
+        callback: ImageLoadListener?,
         drawable: Drawable?,
         crossFadeConfig: CrossFadeConfig2?
     ) {
@@ -443,8 +444,8 @@ object ImageLoadHelper {
     fun isViewDestroyed(view: View?): Boolean {
         if (view == null) return true
         if (isContextDestroyed(view.context)) return true
-        val owner = LifecycleUtils.findOwner(view)
-        return owner?.getLifecycle()?.state === Lifecycle.State.DESTROYED
+        val owner = ViewTreeLifecycleOwner.get(view)
+        return owner?.lifecycle?.currentState === Lifecycle.State.DESTROYED
     }
 
     /**
@@ -458,7 +459,7 @@ object ImageLoadHelper {
         if (context is Application) return false
 
         if (context is LifecycleHolder &&
-            context.getLifecycle().state === Lifecycle.State.DESTROYED) return true
+            context.lifecycle.currentState === Lifecycle.State.DESTROYED) return true
 
         val activity = getActivity(context) ?: return true
         return activity.isDestroyed || activity.isFinishing
@@ -482,7 +483,7 @@ object ImageLoadHelper {
 
     @JvmStatic
     fun defaultRequestOptions(): ImageRequestOptions {
-        return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
+        return ImageRequestOptions()
             .placeholder(R.color.default_placeholder_color)
             .error(R.color.default_placeholder_color)
             .error(null)
@@ -500,22 +501,22 @@ object ImageLoadHelper {
                 return defaultRequestOptions()
 
             2, 6 ->
-                return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
+                return ImageRequestOptions()
                     .fallback(null)
                     .error(null)
 
             3 ->
-                return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
+                return ImageRequestOptions()
                     .error(R.color.default_placeholder_color)
                     .error(null)
 
             4 ->
-                return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
+                return ImageRequestOptions()
                     .fallback(null)
                     .error(null)
 
             5 ->
-                return (ImageRequestOptions().withDefaults() as ImageRequestOptions)
+                return ImageRequestOptions()
                     .error(android.R.color.transparent)
                     .error(null)
 
@@ -536,9 +537,7 @@ object ImageLoadHelper {
         if (crossFadeConfig != null && crossFadeConfig.isForced == true) {
             if (crossFadeTransition == null) {
                 val forceFactory = ForceDrawableCrossFadeFactory(duration, true)
-                val transition = BitmapCacheKey()
-                transition.transitionFactory = CrossFadeTransitionFactory(forceFactory)
-                crossFadeTransition = transition
+                crossFadeTransition = ImageCoroutineContext.with(CrossFadeTransitionFactory(forceFactory))
             }
             return crossFadeTransition!!
         }
@@ -604,7 +603,6 @@ object ImageLoadHelper {
             }
         }
 
-        GlideHolder.with(null)
         throw NullPointerException()
     }
 
@@ -625,7 +623,7 @@ object ImageLoadHelper {
     }
 
     @JvmStatic
-    fun loadResourceId(resId: Int, type: Int, view: ImageView?, crossFadeConfig: CrossFadeConfig2?, listener: ZUKButton.IconLoadListener?) {
+    fun loadResourceId(resId: Int, type: Int, view: ImageView?, crossFadeConfig: CrossFadeConfig2?, listener: ImageLoadListener?) {
         if (isViewDestroyed(view)) return
 
         val options = buildRequestOptions(view!!, type)

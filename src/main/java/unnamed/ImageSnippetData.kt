@@ -9,8 +9,8 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
  * Every field except layoutConfigData starts null; layoutConfigData always defaults to an empty
  * LayoutConfigData.
  */
-class ImageSnippetData : BaseSnippetData(null) {
-    override val items: List<ActionItem>? = null
+class ImageSnippetData : PlaceholderSnippetData3(null) {
+    override val items: List<RatingSnippetItemData>? = null
     override val imageData: ImageData? = null
     override val layoutConfigData: LayoutConfigData = LayoutConfigData()
     val mediaItems: List<MediaSnippetType1Data>? = null
@@ -23,6 +23,6 @@ class ImageSnippetData : BaseSnippetData(null) {
      * Returns the inherited toggleButton unchanged, so this may be null.
      */
     override fun getToggleButtonData(): ToggleButtonData? {
-        return toggleButton
+        return getToggleButton()
     }
 }

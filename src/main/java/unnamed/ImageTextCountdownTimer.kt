@@ -22,7 +22,7 @@ class ImageTextCountdownTimer(
     override fun onFinish() {
         val interaction = this.listener
         if (interaction != null) {
-            val state: TimerEndState? = data.timerData.timerEndState
+            val state: TimerEndState? = data.timerData?.timerEndText
             interaction.onClickAction(state?.timerEndAction)
         }
         val countDownTimer = this.holder.countDownTimer
@@ -34,7 +34,7 @@ class ImageTextCountdownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         // endTime is reset each tick to now plus the remaining milliseconds.
-        this.data.timerData.endTime = System.currentTimeMillis() + millisUntilFinished
+        this.data.timerData?.endTime = System.currentTimeMillis() + millisUntilFinished
         // The animated setProgress overload needs API 24.
         if (Build.VERSION.SDK_INT >= 24) {
             // toInt truncates values beyond the Int range.

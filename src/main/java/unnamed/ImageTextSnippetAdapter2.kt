@@ -22,7 +22,7 @@ class ImageTextSnippetAdapter2(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val listener = interaction
-        val view = ZImageTextSnippetType4(context, listener = listener)
+        val view = ZImageTextSnippetType4(context, interaction = listener)
         // Each view's size comes from items_per_screen_image_text_type_4 and viewWidth, which
         // defaults to 1.
         setViewLayoutDefaults(view, R.dimen.items_per_screen_image_text_type_4, viewWidth)

@@ -7,10 +7,10 @@ interface ImageTextSnippetType17Listener {
     /**
      * Called with the snippet's new data, which may be null.
      */
-    fun onImageTextSnippetChanged(data: ImageTextSnippetDataType17?)
+    fun onImageTextSnippetType17Clicked(data: ImageTextSnippetDataType17?)
 
     /**
      * Called when the snippet is tapped, with its click action (null before the first bind).
      */
-    fun onSnippetInteraction(clickAction: ActionItemData?)
+    fun onActionClicked(actionItemData: ActionItemData?)
 }

@@ -117,10 +117,10 @@ class ImageTextSnippetType47View(
         val tracker = TrackingEventSender.instance
         data.topContainer?.let { container ->
             if (!container.disableImpressionTracking && !container.isTracked) {
-                val logger = ImpressionTrackingConfig.logger
+                val logger = EventLoggerUtils.logger
                 if (logger != null) {
                     logger.onLoading()
-                    tracker.trackImpression(container, null)
+                    tracker.reportImpression(container, null)
                 }
                 container.isTracked = true
             }
@@ -129,10 +129,10 @@ class ImageTextSnippetType47View(
         if (!data.disableImpressionTracking) {
             data.items?.forEach { item ->
                 if (!item.isTracked) {
-                    val logger = ImpressionTrackingConfig.logger
+                    val logger = EventLoggerUtils.logger
                     if (logger != null) {
                         logger.onLoading()
-                        tracker.trackImpression(item, null)
+                        tracker.reportImpression(item, null)
                     }
                     item.isTracked = true
                 }

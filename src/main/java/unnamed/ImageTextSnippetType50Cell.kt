@@ -25,7 +25,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
 
 class ImageTextSnippetType50Cell(
     context: Context,
-    public var videoVM: V3VideoViewModel?,
+    public var videoVM: BaseVideoVM?,
     public var playerViewContainer: ZPlayerViewContainer,
     public var toroImplementation: LifecyclePlayerController,
     val interaction: Interaction?
@@ -171,63 +171,63 @@ class ImageTextSnippetType50Cell(
                 override fun onPlay() {
                 }
 
-                override fun onPause() {
+                override fun onSeekbarVisibilityChanged() {
                 }
 
-                override fun onStop() {
+                override fun onControlsVisibilityValueChanged() {
                 }
 
-                override fun onMute() {
+                override fun onMuteVisibilityChanged() {
                 }
 
-                override fun onUnmute() {
+                override fun onProgressVisibilityChanged() {
                 }
 
-                override fun onFullScreenClicked() {
+                override fun onPlaybackChanged() {
                 }
 
                 override fun onPlaybackEnded() {
                     playerViewContainer
                 }
 
-                override fun onBufferingStarted() {
+                override fun onPlaybackStarted() {
                 }
 
-                override fun onBufferingEnded() {
+                override fun onDurationTextChanged() {
                 }
 
-                override fun onPlayerError() {
+                override fun onControlsVisibilityChanged() {
                 }
 
-                override fun onSeek() {
+                override fun onEnabledChanged() {
                 }
 
-                override fun onReplay() {
+                override fun onMuteStateChanged() {
                 }
 
-                override fun onControlsShown() {
+                override fun onSeekbarDataChanged() {
                 }
 
-                override fun onControlsHidden() {
+                override fun onLiveControlStateChanged() {
                 }
 
-                override fun onVideoClicked() {
+                override fun onThumbnailChanged() {
                 }
 
-                override fun onFirstFrameRendered() {
+                override fun onPlayPauseChanged() {
                 }
 
-                override fun onPlayerReady() {
+                override fun onTimeTextChanged() {
                 }
 
-                override fun onPlayerReleased() {
+                override fun onMuteIconChanged() {
                 }
             }
         }
 
         // This runs after controlsView is set, so the container sees a view model with controls
         // attached.
-        playerViewContainer.setViewModelInteraction(videoVM)
+        playerViewContainer.viewModelInteraction = videoVM
 
         // The same radius on root, image and video keeps their bottom corners aligned.
         setBottomRoundedOutline(resources.getDimension(R.dimen.sushi_large_capsule_tag_corner_radius), 0, rootLayout)
@@ -271,7 +271,7 @@ class ImageTextSnippetType50Cell(
     }
 
     override fun onShow() {
-        toroImplementation.onShown()
+        toroImplementation.onShow()
     }
 
     override fun onHide() {
@@ -293,7 +293,7 @@ class ImageTextSnippetType50Cell(
                         topLeftImageView?.visibility = View.VISIBLE
                         topOverlayView?.visibility = View.VISIBLE
 
-                        videoVM?.setSoundEnabled(soundOn)
+                        videoVM?.setMuted(!soundOn)
 
                         if (soundOn) {
                             topLeftImageView?.text = ResourceUtils.getString(R.string.icon_font_sound_on)

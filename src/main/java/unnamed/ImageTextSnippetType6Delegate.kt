@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ZV2ImageTextSnippetType6
 
-class ImageTextSnippetType6Delegate(interaction: SnippetInteractionProvider?) : BaseSnippetAdapter<V2ImageTextType6Data>(V2ImageTextType6Data::class.java) {
+class ImageTextSnippetType6Delegate(interaction: SnippetInteractionProvider?, spanCount: Int = 1) : BaseSnippetAdapter<V2ImageTextType6Data>(V2ImageTextType6Data::class.java, spanCount) {
     private val interaction: SnippetInteraction? = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

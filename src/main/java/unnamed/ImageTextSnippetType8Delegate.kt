@@ -28,8 +28,8 @@ class ImageTextSnippetType8Delegate @JvmOverloads constructor(
             p1?.itemView
                 ?.let{v ->
                     p1.itemView.context?.getImageDimension(
-                        width = viewWidth,
-                        itemsPerScreen =(item.visibleCards ?: v.context?.let { getDimensionFloat(it, R.dimen.items_per_screen_image_text_type_8) } ?: 2.5f),
+                        viewWidth,
+                        (item.visibleCards ?: v.context?.let { getDimensionFloat(it, R.dimen.items_per_screen_image_text_type_8) } ?: 2.5f),
                         aspectRatio = item.imageData?.aspectRatio ?: 1.15f
                     )
                 }

@@ -27,13 +27,13 @@ class ImageTextType24Delegate(
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: V3ImageTextSnippetDataType24,
         viewHolder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // The default rebind runs first; toggle payloads are handled after it.
         super.rebindView(item, viewHolder, payloads)
-        (viewHolder as? DataViewHolder)?.let { dataVH ->
+        (viewHolder as? DataViewHolder<*>)?.let { dataVH ->
             payloads.forEach {
                 if (it is TogglePayload) {
                     val snippet = dataVH.itemView as? ZV3ImageTextSnippetType24

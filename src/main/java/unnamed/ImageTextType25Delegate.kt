@@ -10,9 +10,9 @@ class ImageTextType25Delegate(interaction: SnippetInteraction, itemsPerScreen: I
 
     /**
      * This assignment compiles only because SnippetInteraction is a subtype of
-     * ZImageTextSnippetType25.Interaction.
+     * ZImageTextSnippetType25.SnippetInteraction.
      */
-    val interaction: ZImageTextSnippetType25.Interaction = interaction
+    val interaction: ZImageTextSnippetType25.SnippetInteraction = interaction
 
     /**
      * With no count given, each item is laid out at one item per screen.

@@ -38,17 +38,17 @@ class ImageTextType27Delegate(val interaction: ZV2ImageTextSnippetType27.Interac
           is StepperCountChangePayload -> {
             // The count is written to both the data and the stepper view, so a later full bind
             // shows the same value.
-            it.data?.stepperData?.setCount(payload.getStepperCount())
-            it.stepper.setCount(payload.getStepperCount())
+            it.data?.stepperData?.count = payload.stepperCount
+            it.stepper.setCount(payload.stepperCount)
           }
           is TogglePayload -> {
             // The new state is stored on the data first; the toggle type falls back to an empty
             // string when there is no toggle data.
-            it.data?.toggleButtonData?.setSelected(payload.state)
+            it.data?.toggleButtonData?.isSelected = payload.state
             ButtonBookmarkHelper.bindToggleButton(
-              toggleButton = it.toggleButton,
-              currentToggleState = payload.state,
-              toggleType = it.data?.toggleButtonData?.getToggleType() ?: ""
+              button = it.toggleButton,
+              isSelected = payload.state,
+              type = it.data?.toggleButtonData?.toggleType ?: ""
             )
           }
         }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetDataType27
 import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ZImageTextSnippetType27
 
-class ImageTextType27ViewHolderFactory(interaction: SnippetInteractionProvider) :
+class ImageTextType27ViewHolderFactory(interaction: SnippetInteractionProvider, spanCount: Int = 1) :
     SnippetDelegate<SnippetViewHolder, ImageTextSnippetDataType27>(
         ImageTextSnippetDataType27::class.java,
-        1
+        spanCount
     ) {
     /**
      * The provider is stored as the snippet's Interaction, so SnippetInteractionProvider must be a

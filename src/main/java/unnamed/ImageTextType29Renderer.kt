@@ -14,10 +14,9 @@ class ImageTextType29Renderer(
 ) : BaseSnippetAdapter<V2ImageTextSnippetDataType29>(V2ImageTextSnippetDataType29::class.java, spanCount) {
 
     /**
-     * Defaults spanCount to 1. This only compiles if SnippetInteractionListener is a
-     * DataBindingListener.
+     * Defaults spanCount to 1; the SnippetInteraction is a DataBindingListener.
      */
-    constructor(interaction: SnippetInteractionListener?) : this(interaction, 1)
+    constructor(interaction: SnippetInteraction3?) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val z = ZV2ImageTextSnippetType29(parent.context, interaction = interaction)

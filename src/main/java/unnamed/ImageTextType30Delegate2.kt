@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type30.ImageTextSnippetDataType30
 
 class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
-    ClickableSnippetRenderer(ImageTextSnippetDataType30::class.java) {
+    ClickableSnippetRenderer<ImageTextSnippetDataType30, ImageTextType30Delegate2.ImageTextType30ViewHolder>(ImageTextSnippetDataType30::class.java) {
     val actionListener: ImageTextType30Listener? = interaction
 
     override fun createViewHolder(parent: ViewGroup): ImageTextType30ViewHolder {
@@ -27,8 +27,8 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
     }
 
     override fun bindView(
-        item: UniversalItemData,
-        viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?
+        item: ImageTextSnippetDataType30,
+        viewHolder: ImageTextType30ViewHolder?
     ) {
         val type = item as ImageTextSnippetDataType30
         
@@ -90,10 +90,10 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
 
             holder.rightButton?.let { button ->
                 with(button) {
-                    l(type.rightButton, R.dimen.dimen_0)
+                    setButtonData(type.rightButton, R.dimen.dimen_0)
                     val iconCode = type.rightButton?.suffixIcon?.code
                     val iconSize = resources.getDimensionPixelSize(
-                        ZTextView.a.b(getIconTextViewType(type.rightButton?.suffixIcon))
+                        ZTextView.getTextSizeDimen(getIconTextViewType(type.rightButton?.suffixIcon))
                     )
                     val color = getColorFromData(
                         context,
@@ -120,7 +120,7 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
                     // With no font in the data, the weight falls back to 500.
                     type.rightButton?.font?.let { font ->
                         setTextFontWeight(
-                            ZTextView.a.a(getTextViewTypeFromSize(font))
+                            ZTextView.getFontWeight(getTextViewTypeFromSize(font))
                         )
                     } ?: setTextFontWeight(500)
 
@@ -209,10 +209,10 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
                 // the border width, so the card background from the first border color shows as a
                 // ring around the image. With no border width, a fixed spacing is used.
                 imageView?.setMarginsIfChanged(
-                    marginStart = strokeWidth ?: paddingResId,
-                    marginTop = strokeWidth ?: paddingResId,
-                    marginEnd = strokeWidth ?: paddingResId,
-                    marginBottom = strokeWidth ?: paddingResId
+                    start = strokeWidth ?: paddingResId,
+                    top = strokeWidth ?: paddingResId,
+                    end = strokeWidth ?: paddingResId,
+                    bottom = strokeWidth ?: paddingResId
                 )
 
                 // The vertical root padding here is pico, against macro in the styling below, so
@@ -264,10 +264,10 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
                 )
 
                 imageView?.setMarginsIfChanged(
-                    marginStart = strokeWidth ?: paddingResId,
-                    marginTop = strokeWidth ?: paddingResId,
-                    marginEnd = strokeWidth ?: paddingResId,
-                    marginBottom = strokeWidth ?: paddingResId
+                    start = strokeWidth ?: paddingResId,
+                    top = strokeWidth ?: paddingResId,
+                    end = strokeWidth ?: paddingResId,
+                    bottom = strokeWidth ?: paddingResId
                 )
 
                 root?.setPadding(
@@ -291,7 +291,7 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
                 contentView?.apply {
                     // All eight radius entries are equal, so every corner gets the same rounding.
                     setBackgroundWithStroke(
-                        color = bgColor ?: contentView.resources.getColor(R.color.sushi_white),
+                        bgColor = bgColor ?: contentView.resources.getColor(R.color.sushi_white),
                         cornerRadii = floatArrayOf(
                             cornerRadius,
                             cornerRadius,
@@ -333,7 +333,7 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
                     // Only the middle four of the eight radius entries are rounded; the first two
                     // and last two stay 0.
                     setBackgroundWithCornerRadii(
-                        color = getColorFromData(contentView.context, container.bgColor)
+                        bgColor = getColorFromData(contentView.context, container.bgColor)
                             ?: contentView.resources.getColor(R.color.sushi_grey_200),
                         cornerRadii = floatArrayOf(
                             0f,

@@ -25,8 +25,8 @@ class ImageTextType32Creator (
     override fun createViewHolder(parent: ViewGroup) = ZImageTextSnippetType32(parent.context,interaction = interaction).apply {
         // Sizes the snippet from the items-per-screen dimen against viewWidth.
         setViewLayoutDefaults(
-            dimenLayoutId = R.dimen.items_per_screen_image_text_type_32,
-            parentViewWidth = viewWidth
+            itemsPerScreenDimenId = R.dimen.items_per_screen_image_text_type_32,
+            viewWidth = viewWidth
         )
-    }.let { DataViewHolder(view = it,interaction = it) }
+    }.let { DataViewHolder(itemView = it, dataBinder = it) }
 }

@@ -7,21 +7,21 @@ import com.zomato.ui.atomiclib.data.interfaces.MetadataQuantityChangePayload
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type32.ZV3ImageTextSnippetType32
 
 class ImageTextType32Delegate(
-    val interaction: ImageTextType32Interaction?,
+    val interaction: ImageTextSnippetInteraction?,
     viewType: Int,
 ) : BaseSnippetAdapter<ImageTextSnippetType32Data>(ImageTextSnippetType32Data::class.java, viewType) {
 
     /**
      * The view type defaults to 1.
      */
-    constructor(interaction: ImageTextType32Interaction?) : this(interaction, 1)
+    constructor(interaction: ImageTextSnippetInteraction?) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val snippet =  ZV3ImageTextSnippetType32(ctx = context, interaction = interaction)
         // Sets each snippet's width from the items-per-screen dimension before it is wrapped in a
         // holder.
-        setViewLayoutDefaults(snippet, R.dimen.items_per_screen_image_text_v3_type_32, viewWidth, 0, 124)
+        setViewLayoutDefaults(snippet, R.dimen.items_per_screen_image_text_v3_type_32, viewWidth)
         return DelegateViewHolder(snippet, snippet)
     }
 
@@ -47,7 +47,7 @@ class ImageTextType32Delegate(
                 }
                 is SelectSnippetPayload -> {
                     ((holder as? DataViewHolder<*>)?.itemView as? ZV3ImageTextSnippetType32 ?: return@forEach).run {
-                        data?.selected = it.isSelected
+                        data?.isSelected = it.isSelected
                         // Runs after the flag is set, so the bottom background reflects the new
                         // selection.
                         updateBottomBackground()

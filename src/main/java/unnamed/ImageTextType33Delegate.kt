@@ -19,10 +19,10 @@ class ImageTextType33Delegate(
 
     override fun bindView(
         item: V2ImageTextSnippetDataType33,
-        holder: DataViewHolder?
+        holder: RecyclerView.ViewHolder?
     ) {
         super.bindView(item, holder)
-        holder?.setData(item)
+        (holder as? DataViewHolder<V2ImageTextSnippetDataType33>)?.setData(item)
     }
 
     override fun createViewHolder(input: ViewGroup): RecyclerView.ViewHolder {
@@ -56,7 +56,7 @@ class ImageTextType33Delegate(
         )
         setViewLayoutDefaults(
             view = widget,
-            itemsPerScreenRes = R.dimen.items_per_screen_image_text_v2_type_33,
+            itemsPerScreenDimenId = R.dimen.items_per_screen_image_text_v2_type_33,
             viewWidth = getViewWidth(),
         )
         return DataViewHolder(widget, widget)

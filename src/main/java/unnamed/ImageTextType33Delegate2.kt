@@ -5,7 +5,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ImageTextSnippetDataType33
 import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetType33
 
-class ImageTextType33Delegate @JvmOverloads constructor(
+class ImageTextType33Delegate2 @JvmOverloads constructor(
     interaction: SnippetInteraction,
     itemsPerScreen: Int = 1
 ) : BaseSnippetAdapter<ImageTextSnippetDataType33>(
@@ -23,7 +23,7 @@ class ImageTextType33Delegate @JvmOverloads constructor(
         // The width comes from the items-per-screen dimension and the adapter's viewWidth.
         // itemsPerScreen defaults to 1.
         typeView.setViewLayoutDefaults(
-            lineId = R.dimen.items_per_screen_image_text_type_33,
+            itemsPerScreenDimenId = R.dimen.items_per_screen_image_text_type_33,
             viewWidth = viewWidth
         )
         return DataViewHolder(typeView, typeView)

@@ -32,16 +32,16 @@ class ImageTextType34Delegate(
 
     override fun bindView(
         item: V2ImageTextSnippetDataType34,
-        holder: DataViewHolder<V2ImageTextSnippetDataType34>?,
+        holder: RecyclerView.ViewHolder?,
     ) {
         super.bindView(item, holder)
         // Data is pushed after the base bind, so the view ends up with this item.
-        holder?.setData(item)
+        (holder as? DataViewHolder<V2ImageTextSnippetDataType34>)?.setData(item)
     }
 
     override fun rebindView(
         item: V2ImageTextSnippetDataType34,
-        holder: DataViewHolder<V2ImageTextSnippetDataType34>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: List<Any>,
     ) {
         super.rebindView(item, holder, payloads)

@@ -6,7 +6,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ImageTextSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ZImageTextSnippetType3
 
-class ImageTextType3Delegate(val interaction: ImageTextType3Callback, widthFactor : Int = 1) : SnippetDelegate<ImageTextSnippetDataType3>
+class ImageTextType3Delegate(val interaction: ImageTextType3Callback, widthFactor : Int = 1) : BaseSnippetAdapter<ImageTextSnippetDataType3>
     (ImageTextSnippetDataType3::class.java, widthFactor) {
 
     /**

@@ -16,10 +16,10 @@ class ImageTextType41Delegate @JvmOverloads constructor(
      */
     val interaction: ImageTextSnippetListener = interaction
 
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder<ImageTextSnippetDataType41> {
+    override fun createViewHolder(parent: ViewGroup): DataViewHolder<ImageTextSnippetDataType41?> {
         val context = parent.context
-        val type = ZImageTextSnippetType41(context, null, 0, interaction, 6)
-        type.setViewLayoutDefaults(R.dimen.items_per_screen_image_text_type_41, viewWidth, 0, 124)
+        val type = ZImageTextSnippetType41(context, null, 0, interaction)
+        type.setViewLayoutDefaults(R.dimen.items_per_screen_image_text_type_41, viewWidth)
         // The snippet view is passed twice, acting as both the holder's view and its binder.
         return DataViewHolder(type, type)
     }

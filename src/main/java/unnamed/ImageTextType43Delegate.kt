@@ -17,10 +17,10 @@ class ImageTextType43Delegate(
     spanCount
 ) {
     /**
-     * Stored as ImageText43Interaction, so the SnippetInteractionListener passed in must also be
+     * Stored as the SnippetInteractionListener that the view takes; the one passed in must also be
      * one.
      */
-    val interaction: ImageText43Interaction = interaction
+    val interaction: SnippetInteractionListener = interaction
     /**
      * Always null, so every view this delegate creates gets a null alignment.
      */

@@ -16,7 +16,7 @@ class ImageTextType44Delegate(
     private val interaction = interaction
 
 
-    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType44> {
         val view = ZV2ImageTextSnippetType44(
             parent.context, interaction = interaction
         )

@@ -6,5 +6,5 @@ interface ImageTextType4Listener {
     /**
      * Accepts null data.
      */
-    fun setImageTextData(parentScreenResult: ImageTextSnippetDataType4?)
+    fun onImageTextSnippetType4Clicked(data: ImageTextSnippetDataType4?)
 }

@@ -39,7 +39,7 @@ class ImageTextType57Renderer(
         payloads.forEach {
             when (it) {
                 is StepperPayload -> {
-                    (holder?.itemView as? ZV3ImageTextSnippetType57)?.stepperHelper?.handleStepperPayload(it)
+                    (holder?.itemView as? ZV3ImageTextSnippetType57)?.stepperHelper?.handlePayload(it)
                 }
                 is CompletelyVisiblePayload -> (holder?.itemView as? ZV3ImageTextSnippetType57)?.handleCompletelyVisiblePayload(it)
             }

@@ -6,5 +6,5 @@ interface ImageTextType58Listener {
     /**
      * data may be null.
      */
-    fun onImageTextData(data: V3ImageTextSnippetDataType58?)
+    fun onV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?)
 }

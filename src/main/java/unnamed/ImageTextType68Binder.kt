@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippe
  */
 class ImageTextType68Binder(
     snippet: V2ImageTextSnippetType68
-) : SnippetViewHolder3<V2ImageTextSnippetType68Data>(snippet, snippet), LifecycleAware, Detachable {
+) : SnippetViewHolder3<V2ImageTextSnippetType68Data>(snippet, snippet), LifecycleAware, ViewCallbacks {
 
     val snippet: V2ImageTextSnippetType68
 

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type72.ZV3ImageTextSnipp
 /**
  * Creates view holders for type 72 image-text snippet items.
  */
-class ImageTextType72Delegate(interaction: SnippetInteraction3) : BaseSnippetAdapter<V3ImageTextSnippetDataType72>(V3ImageTextSnippetDataType72::class.java) {
+class V3ImageTextType72Delegate(interaction: SnippetInteraction3) : BaseSnippetAdapter<V3ImageTextSnippetDataType72>(V3ImageTextSnippetDataType72::class.java) {
     @JvmField
     val interaction: TagImageSnippetListener
     init {

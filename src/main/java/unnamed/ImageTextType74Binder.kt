@@ -7,6 +7,6 @@ interface ImageTextType74Binder {
     /**
      * Binds item onto the given snippet; item may be null.
      */
-    fun bindData(data: ZV2ImageTextSnippetType74, item: V2ImageTextSnippetDataType74?)
+    fun onV2ImageTextSnippetType74Clicked(view: ZV2ImageTextSnippetType74, data: V2ImageTextSnippetDataType74?)
 
 }

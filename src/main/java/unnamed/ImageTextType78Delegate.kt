@@ -38,7 +38,7 @@ class ImageTextType78Delegate(interaction: SnippetInteraction3, spanCount: Int) 
             // Only stepper payloads are handled here. A null holder or a different view type is
             // skipped, and super.rebindView has already run.
             if (payload is StepperPayload) {
-                (dataViewHolder?.itemView as? ZV2ImageTextSnippetType78)?.getStepperHelper()?.handlePayload(payload)
+                (dataViewHolder?.itemView as? ZV2ImageTextSnippetType78)?.stepperHelper?.handlePayload(payload)
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.animation.ValueAnimator
 import com.zomato.ui.lib.organisms.snippets.viewpager2.indicator.ViewPager2OverflowIndicator
 
-class IndicatorAnimatorUpdateListener(val index: Int, val indicator: ViewPager2OverflowIndicator): ValueAnimator.AnimatorUpdateListener {
+class IndicatorAnimatorUpdateListener2(val index: Int, val indicator: ViewPager2OverflowIndicator): ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // An out-of-range index skips the write but still redraws, so a shorter size list doesn't
         // throw.

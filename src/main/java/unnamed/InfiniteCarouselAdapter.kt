@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 
-class InfiniteCarouselAdapter(list: List<ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>) :
+class InfiniteCarouselAdapter(list: List<*>) :
     LoadMoreAdapter(list) {
 
     fun getRealItemCount(): Int {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4Data
 
 class InfoRailType4Delegate @JvmOverloads constructor(
-    interaction: InfoRailInteractionListener,
+    interaction: SnippetInteraction3,
     spanCount: Int = 1
 ) : BaseSnippetAdapter<InfoRailType4Data>(
     InfoRailType4Data::class.java,
@@ -52,15 +52,9 @@ class InfoRailType4Delegate @JvmOverloads constructor(
                         val toggleType = data.toggleType
                         // A null toggle type is passed as an empty string.
                         ButtonBookmarkHelper.bindToggleButton(
-                            ButtonBookmarkHelper,
                             buttonView,
                             isSelected,
-                            toggleType ?: "",
-                            null,
-                            null,
-                            null,
-                            null,
-                            248
+                            toggleType ?: ""
                         )
                         // The title is refreshed after every toggle button update.
                         itemView.updateTitle()

@@ -16,7 +16,8 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.inforail.type4.InfoRailType4Data
-import com.zomato.ui.lib.utils.UiUtils
+import com.zomato.ui.lib.utils.getCornerRadiusForType
+import com.zomato.ui.lib.utils.setImageViewSize
 
 /**
  * Single-row snippet: optional image, title, toggle button and right icon, with a shaped
@@ -44,7 +45,8 @@ class InfoRailType4View(ctx: Context, val interaction: Interaction) : FrameLayou
         // Both dimensions are wrap_content.
         layoutParams = FrameLayout.LayoutParams(-2, -2)
         val iconProvider = RightIconProvider(this)
-        ViewUtils.bindClickAction(TrackedClickListener(7, this), rightIcon, iconProvider)
+        // A tap on the right icon hands its action to the interaction and reports the icon.
+        setTrackedClickListenerLazy({ interaction.onNullableItemClicked(currentData?.rightIcon?.clickAction) }, rightIcon, iconProvider)
     }
     public override fun setData(data: InfoRailType4Data?) {
         this.currentData = data
@@ -86,17 +88,17 @@ class InfoRailType4View(ctx: Context, val interaction: Interaction) : FrameLayou
             this.imageView.setVisibility(8)
         } else {
             this.imageView.setVisibility(0)
-            UiUtils.setImageViewSize(this.imageView, data.imageData, R.dimen.dimen_14, R.dimen.dimen_14)
+            this.imageView.setImageViewSize(data.imageData, R.dimen.dimen_14, R.dimen.dimen_14)
             ViewUtils.bindImageVisibility(this.imageView, data.imageData, null)
-            val cornerRadiusForType = UiUtils.getCornerRadiusForType(this.imageView, data.imageData?.type, null)
+            val cornerRadiusForType = getCornerRadiusForType(this.imageView, data.imageData?.type, null)
             this.imageView.setCornerRadius(cornerRadiusForType)
         }
-        val rightButton: ToggleButtonData? = data?.toggleButton2
+        val rightButton: ToggleButtonData? = data?.getToggleButtonData()
         // With a toggle button, clicks go to a different listener, and the title follows the
         // toggle state.
         if ((data != null) && (rightButton != null)) {
             this.button.setVisibility(0)
-            ButtonBookmarkHelper.bindToggleButton(this.button, rightButton, this.interaction as? InteractionTarget)
+            ButtonBookmarkHelper.bindButtonData(this.button, rightButton, this.interaction)
             setOnClickListener(IndexedClickListener(this, 3))
             updateTitle()
         } else {
@@ -104,7 +106,7 @@ class InfoRailType4View(ctx: Context, val interaction: Interaction) : FrameLayou
             setOnClickListener(SnippetClickListener7(data, this, 1))
         }
         // The title gets a start inset only when an image or button sits beside it.
-        if ((data?.toggleButton2 == null) && (data?.imageData == null)) {
+        if ((data?.getToggleButtonData() == null) && (data?.imageData == null)) {
             titleView.setPadding(0, 0, 0, 0)
         } else {
             titleView.setPadding(ViewUtils.dimen(getContext(), R.dimen.sushi_spacing_mini), 0, 0, 0)
@@ -122,7 +124,7 @@ class InfoRailType4View(ctx: Context, val interaction: Interaction) : FrameLayou
         val elevation: Number? = currentData?.elevation
         // Elevation is in dp; without it, the femto spacing dimension is used in pixels.
         if (elevation != null) {
-            setElevation(ViewUtils.dpToPxFloat(elevation.toFloat()))
+            setElevation(elevation.dpToPxSystemFloat())
         } else {
             setElevation(getContext().getResources().getDimension(R.dimen.sushi_spacing_femto))
         }
@@ -133,7 +135,7 @@ class InfoRailType4View(ctx: Context, val interaction: Interaction) : FrameLayou
     public fun updateTitle(): Unit {
         var title: TextData? = null
         // Returns without changing the title when there is no data or no toggle button.
-        val rightButton: ToggleButtonData = (currentData ?: return).toggleButton2 ?: return
+        val rightButton: ToggleButtonData = (currentData ?: return).getToggleButtonData() ?: return
         if (rightButton.isSelected) {
             title = rightButton.selectedState?.title
             // The state's title is used when present, otherwise the snippet title.

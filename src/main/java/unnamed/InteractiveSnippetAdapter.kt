@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -8,8 +9,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.Interacti
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.InteractiveSnippetType1
 
 class InteractiveSnippetAdapter(
-    interaction: InteractiveSnippetInteractionListener,
-    val lifecycleOwner: LifecycleHolder?
+    interaction: InteractiveSnippetType1.InteractionCallback,
+    val lifecycleOwner: LifecycleOwner? = null
 ) : BaseSnippetAdapter<InteractiveSnippetDataType1>(InteractiveSnippetDataType1::class.java, 1) {
 
     val interaction: InteractiveSnippetType1.InteractionCallback = interaction
@@ -28,7 +29,7 @@ class InteractiveSnippetAdapter(
     }
 
     override fun rebindView(
-        item: SnippetData,
+        item: InteractiveSnippetDataType1,
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
@@ -42,7 +43,7 @@ class InteractiveSnippetAdapter(
             (dataBinder as? InteractiveSnippetType1)?.let {
                 when (getItemOrNull(0, payloads)) {
                     is SnippetPayload.RefreshPayload -> {
-                        it.interactionListener?.onRefreshStateChanged(true)
+                        it.interactionListener?.onStateUpdated(true)
                         it.snippetData?.isRefreshingProcessStarted = true
                     }
                 }

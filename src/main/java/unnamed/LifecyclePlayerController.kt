@@ -16,7 +16,7 @@ class LifecyclePlayerController(
     var state: Lifecycle.State? = null
 
     // Playback is only allowed once a state is known and it is not STARTED.
-    override fun isPlaybackEnabled(): Boolean =
-        state != null && state != Lifecycle.State.STARTED && super.isPlaybackEnabled()
+    override fun isPlayable(): Boolean =
+        state != null && state != Lifecycle.State.STARTED && super.isPlayable()
 
 }

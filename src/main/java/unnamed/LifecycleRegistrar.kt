@@ -4,5 +4,5 @@ interface LifecycleRegistrar : LifecycleObserver, ViewCallbacks {
     /**
      * Implementations receive the lifecycle to observe through this call.
      */
-    fun registerLifecycle(lifecycle: androidx.lifecycle.k)
+    fun registerLifecycle(lifecycle: androidx.lifecycle.Lifecycle)
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.zomato.driver.zriderselfie.data.assetqr.AssetQrLinkingResponse
 import com.zomato.driver.zriderselfie.network.viewmodel.AssetQrViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import unnamed.Resource2.ResourceFactory
 
 object LinkQrCodeCoroutine {
     suspend fun CoroutineScope.linkQrCode(viewModel: AssetQrViewModel, qrCode: String) {
@@ -14,7 +16,7 @@ object LinkQrCodeCoroutine {
 
         // The repository call runs on the IO dispatcher; this coroutine waits here until it yields
         // a result.
-        val result = CoroutineUtils.runInContext(AppDispatchers.io, LinkQrCodeSuspendFunction(false, repo, null, repo, qrCode))
+        val result = withContext(AppDispatchers.io) { repo.linkQrCode(false, repo, qrCode) }
 
         // Exactly one of the two handlers receives the result and writes the final state to
         // mutableLinking.
@@ -32,7 +34,7 @@ object LinkQrCodeCoroutine {
         private val viewModel = viewModel
         override fun invoke(message: Failure) {
             // Uses a default message when the failure carries none.
-            val value = ResourceFactory.errorWithOptionalMessage(message.errorMessage.orDefaultMessage(), 2)
+            val value = ResourceFactory.errorWithOptionalMessage<AssetQrLinkingResponse>(message.errorMessage.orDefaultMessage())
             viewModel.mutableLinking.setValue(value)
         }
     }

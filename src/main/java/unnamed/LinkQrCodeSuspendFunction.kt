@@ -10,7 +10,7 @@ import java.net.UnknownHostException
  * Sends the quest as a LinkQrRequest and maps the reply to Result. Exceptions become Error
  * results rather than propagating.
  */
-suspend fun AssetQrNetworkRepo.linkQrCode(
+suspend fun ServiceViewModel.linkQrCode(
     unwrap: Boolean,
     converter: ResponseConverter,
     quest: String,
@@ -55,13 +55,13 @@ suspend fun AssetQrNetworkRepo.linkQrCode(
             }
 
             // 2: error response from the server
-            Result.Error(ApiErrorInfo(2, msg, res2, null))
+            Result.Error(Failure(2, msg, res2, null))
         }
     } catch (e: UnknownHostException) {
         // 1: host could not be reached
-        Result.Error(ApiErrorInfo(1, null, null, e))
+        Result.Error(Failure(1, null, null, e))
     } catch (e: Exception) {
         // 0: any other failure
-        Result.Error(ApiErrorInfo(0, null, null, e))
+        Result.Error(Failure(0, null, null, e))
     }
 }

@@ -3,20 +3,20 @@ package unnamed
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 
 /**
- * Insets are 0 unless the item is SpacingAware and returns a SpacingProvider. The provider's inset
+ * Insets are 0 unless the item is a SpacingHolder with a SpacingProvider. The provider's spacing
  * is then widened by the item's border width converted with dpToPxSystem. For example, an inset of
  * 8 with a border width of 2 gives 8 + dpToPxSystem(2).
  */
 class ListingSpacingProvider(@JvmField val fragment: GenericListingFragment) : GradientItemDecoration.InsetProvider {
   public override fun getBottomInset(position: Int): Int {
     val item: UniversalRvData? = fragment.adapter?.getItem(position)
-    if (item as? SnippetSpacing.SpacingAware != null) {
-      val spacingAware: SnippetSpacing.SpacingAware? = item as? SnippetSpacing.SpacingAware
-      val spacingProvider: SnippetSpacing.SpacingProvider? = spacingAware?.getSpacingProvider()
+    if (item as? BorderDecoration.SpacingHolder != null) {
+      val spacingAware: BorderDecoration.SpacingHolder? = item as? BorderDecoration.SpacingHolder
+      val spacingProvider: BorderDecoration.SpacingProvider? = spacingAware?.spacingProvider
       if (spacingProvider != null) {
         // The same border width is added on all four sides. A missing holder, border or width adds
         // 0.
-        return spacingProvider.getBottomInset(position) + ((fragment.adapter?.getItem(position) as? BorderProvider)?.border?.width?.let(NumbersKt::dpToPxSystem) ?: 0)
+        return spacingProvider.getBottomSpacing(position) + ((fragment.adapter?.getItem(position) as? BorderProvider)?.border?.width?.let { dpToPxSystem(it) } ?: 0)
       }
     }
     return 0
@@ -24,11 +24,11 @@ class ListingSpacingProvider(@JvmField val fragment: GenericListingFragment) : G
 
   public override fun getLeftInset(position: Int): Int {
     val item: UniversalRvData? = fragment.adapter?.getItem(position)
-    if (item as? SnippetSpacing.SpacingAware != null) {
-      val spacingAware: SnippetSpacing.SpacingAware? = item as? SnippetSpacing.SpacingAware
-      val spacingProvider: SnippetSpacing.SpacingProvider? = spacingAware?.getSpacingProvider()
+    if (item as? BorderDecoration.SpacingHolder != null) {
+      val spacingAware: BorderDecoration.SpacingHolder? = item as? BorderDecoration.SpacingHolder
+      val spacingProvider: BorderDecoration.SpacingProvider? = spacingAware?.spacingProvider
       if (spacingProvider != null) {
-        return spacingProvider.getLeftInset(position) + ((fragment.adapter?.getItem(position) as? BorderProvider)?.border?.width?.let(NumbersKt::dpToPxSystem) ?: 0)
+        return spacingProvider.getStartSpacing(position) + ((fragment.adapter?.getItem(position) as? BorderProvider)?.border?.width?.let { dpToPxSystem(it) } ?: 0)
       }
     }
     return 0
@@ -36,11 +36,11 @@ class ListingSpacingProvider(@JvmField val fragment: GenericListingFragment) : G
 
   public override fun getRightInset(position: Int): Int {
     val item: UniversalRvData? = fragment.adapter?.getItem(position)
-    if (item as? SnippetSpacing.SpacingAware != null) {
-      val spacingAware: SnippetSpacing.SpacingAware? = item as? SnippetSpacing.SpacingAware
-      val spacingProvider: SnippetSpacing.SpacingProvider? = spacingAware?.getSpacingProvider()
+    if (item as? BorderDecoration.SpacingHolder != null) {
+      val spacingAware: BorderDecoration.SpacingHolder? = item as? BorderDecoration.SpacingHolder
+      val spacingProvider: BorderDecoration.SpacingProvider? = spacingAware?.spacingProvider
       if (spacingProvider != null) {
-        return spacingProvider.getRightInset(position) + ((fragment.adapter?.getItem(position) as? BorderProvider)?.border?.width?.let(NumbersKt::dpToPxSystem) ?: 0)
+        return spacingProvider.getEndSpacing(position) + ((fragment.adapter?.getItem(position) as? BorderProvider)?.border?.width?.let { dpToPxSystem(it) } ?: 0)
       }
     }
     return 0
@@ -48,11 +48,11 @@ class ListingSpacingProvider(@JvmField val fragment: GenericListingFragment) : G
 
   public override fun getTopInset(position: Int): Int {
     val item: UniversalRvData? = fragment.adapter?.getItem(position)
-    if (item as? SnippetSpacing.SpacingAware != null) {
-      val spacingAware: SnippetSpacing.SpacingAware? = item as? SnippetSpacing.SpacingAware
-      val spacingProvider: SnippetSpacing.SpacingProvider? = spacingAware?.getSpacingProvider()
+    if (item as? BorderDecoration.SpacingHolder != null) {
+      val spacingAware: BorderDecoration.SpacingHolder? = item as? BorderDecoration.SpacingHolder
+      val spacingProvider: BorderDecoration.SpacingProvider? = spacingAware?.spacingProvider
       if (spacingProvider != null) {
-        return spacingProvider.getTopInset(position) + ((fragment.adapter?.getItem(position) as? BorderProvider)?.border?.width?.let(NumbersKt::dpToPxSystem) ?: 0)
+        return spacingProvider.getTopSpacing(position) + ((fragment.adapter?.getItem(position) as? BorderProvider)?.border?.width?.let { dpToPxSystem(it) } ?: 0)
       }
     }
     return 0

@@ -29,12 +29,12 @@ class LivenessDetector(val context: Context) {
             val detectedFace = detectedFaces[0]
             val livelinessScore = liveDetector.getLivenessScore(yuv420sp, width, height, detectedFace)
             // The liveness score overwrites the face box's confidence.
-            detectedFace.setConfidence(livelinessScore)
+            detectedFace.confidence = livelinessScore
             val extractionEnd = System.currentTimeMillis()
             return DetectionResult(
-                faceData = detectedFace,
+                faceBox = detectedFace,
                 time = extractionEnd - extractionStart,
-                isSuccess = true
+                hasFace = true
             )
         }
         // With no face found, a default result is returned.

@@ -9,11 +9,11 @@ class LockdownStoriesViewModel(lockdownStoriesRepository: CoroutineOwner, storyP
   var selectedStoryId: String? = null
 
   /**
-   * Also calls deleteByKey on the repository with the same id, including null.
+   * Also calls deleteByKey on the repository with the same id; a null id loads nothing.
    */
   fun setSelectedStoryId(storyId: String?) {
     selectedStoryId = storyId
-    repository.deleteByKey(storyId)
+    storyId?.let { repository.deleteByKey(it) }
   }
 
   init {

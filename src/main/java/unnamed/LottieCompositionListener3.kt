@@ -4,11 +4,9 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 import com.zomato.ui.atomiclib.molecules.VSearchBar
 
-class LottieCompositionListener3(val searchBar: VSearchBar) : LottieListener<Any> {
+class LottieCompositionListener3(val searchBar: VSearchBar) : LottieListener<LottieComposition> {
 
-    override fun onResult(result: Any) {
-        // Any result that is not a LottieComposition throws ClassCastException.
-        val composition = result as LottieComposition
-        searchBar.rightAnimationView.setComposition(composition)
+    override fun onResult(result: LottieComposition) {
+        searchBar.rightAnimationView.setComposition(result)
     }
 }

@@ -10,15 +10,14 @@ import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.molecules.VSearchBar
-import com.zomato.ui.atomiclib.molecules.VSearchBar.UnitCallback
 
 class LottieLoadedListener(
     val searchBar: VSearchBar,
     val lottieTask: LottieTask<LottieComposition>,
-    val failureListener: z65,
+    val failureListener: ObjectRef<LottieFailureListener2>,
     val image: ZRoundedImageView,
     val animationData: AnimationData,
-    val completionCallback: VSearchBar.UnitCallback
+    val completionCallback: () -> Unit
 ) : LottieOnCompositionLoadedListener {
 
     override fun onCompositionLoaded(lottieComposition: LottieComposition?) {
@@ -29,7 +28,7 @@ class LottieLoadedListener(
 
         // Detaches the load and failure listeners, so this load reports only once.
         searchBar.rightAnimationView.removeAllLottieOnCompositionLoadedListener()
-        lottieTask.removeFailureListener(failureListener.a as LottieListener<Throwable>?)
+        lottieTask.removeFailureListener(failureListener.element)
 
         searchBar.rightContainer.visibility = View.VISIBLE
         searchBar.rightAnimationView.visibility = View.VISIBLE

@@ -10,30 +10,27 @@ import com.zomato.ui.lib.utils.setImageViewSize
 
 /**
  * Handles a failed Lottie load: kind 0 expects a V2AudioViewSnippetType6 layout, any other kind a
- * ZV3ImageTextSnippetType24; result must be a Throwable.
+ * ZV3ImageTextSnippetType24.
  */
 class LottieResultListener(
     val layout: FrameLayout,
     val kind: Int,
-) : LottieListener<Any> {
-    override fun onResult(result: Any) {
+) : LottieListener<Throwable> {
+    override fun onResult(result: Throwable) {
         when (kind) {
             0 -> {
                 val audio = layout as V2AudioViewSnippetType6
-                val throwable = result as Throwable
-                // There is no fallback here, so both the animation and its container are hidden.
-                SnippetViewUtils.hideView(audio.binding.lottieView)
-                SnippetViewUtils.hideView(audio.binding.lottieContainer)
+                // There is no fallback here, so the animation is hidden.
+                SnippetViewUtils.hideView(audio.binding.animationView)
             }
             else -> {
                 val ist24 = layout as ZV3ImageTextSnippetType24
-                val throwable = result as Throwable
                 // The animation gives way to the fallback image, sized to R.dimen.size_68 on both
                 // sides before loading.
                 ist24.centerLottie.visibility = View.GONE
                 val resId = ist24.data?.image?.animationData?.fallbackImage
                 setImageViewSize(ist24.centerImage, resId, R.dimen.size_68, R.dimen.size_68)
-                loadImageWithCallback(ist24.centerImage, resId, null, null, 6)
+                ist24.centerImage.loadImageWithCallback(resId)
             }
         }
     }

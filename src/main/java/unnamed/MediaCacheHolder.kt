@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.exoplayer2.database.DatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -12,21 +20,21 @@ import java.net.CookiePolicy
 object MediaCacheHolder {
 
     @JvmField
-    var cache: e56? = null
+    var cache: StandaloneDatabaseProvider? = null
     @JvmField
-    var videoCache: cy5? = null
+    var videoCache: SimpleCache? = null
     @JvmField
-    var httpFactory: r71.a? = null
+    var httpFactory: HttpDataSource.Factory? = null
     @JvmField
     var cacheDirectory: File? = null
     @JvmField
-    var dataSourceFactory: a90.a? = null
+    var dataSourceFactory: CacheDataSource.Factory? = null
 
     @JvmStatic
     @Synchronized
-    fun getDatabaseCache(context: Context): d81 {
+    fun getDatabaseCache(context: Context): DatabaseProvider {
         if (cache == null) {
-            cache = e56(
+            cache = StandaloneDatabaseProvider(
                 context
             )
         }
@@ -35,17 +43,16 @@ object MediaCacheHolder {
 
     @JvmStatic
     @Synchronized
-    fun getVideoCache(context: Context): u80? {
+    fun getVideoCache(context: Context): Cache? {
         if (videoCache == null) {
             // Video files live under downloads/video_cache inside the chosen cache directory.
             val cacheFolder = File(getCacheDirectory(context), "downloads/video_cache")
 
             // The size passed is 50 × 1000 × 1000 = 50,000,000 bytes, not 50 × 1024² = 52,428,800.
-            videoCache = cy5(
+            videoCache = SimpleCache(
                 cacheFolder,
-                lj3(50L * 1000 * 1000), // 50MB
-                getDatabaseCache(context) ?: return null,
-                false
+                LeastRecentlyUsedCacheEvictor(50L * 1000 * 1000), // 50MB
+                getDatabaseCache(context)
             )
         }
         return videoCache
@@ -68,7 +75,7 @@ object MediaCacheHolder {
 
     @JvmStatic
     @Synchronized
-    fun getHttpDataSourceFactory(): r71.a? {
+    fun getHttpDataSourceFactory(): HttpDataSource.Factory? {
         if (httpFactory == null) {
             // Installs a process-wide default CookieHandler accepting cookies only from the
             // original server, which affects all java.net connections.
@@ -77,14 +84,7 @@ object MediaCacheHolder {
                 CookieHandler.setDefault(it)
             }
 
-            val builder = ad1.a()
-            zk.f().a()
-            builder.c = null
-            httpFactory = rb5.a(
-                builder,
-                BundleDefaultsHelper()
-            )
-            zk.b?.g()
+            httpFactory = DefaultHttpDataSource.Factory()
         }
 
         return httpFactory

@@ -44,8 +44,12 @@ class MediaItemViewHolder(
     val progressCircle: ZProgressBar = view.findViewById(com.calvizo.storeob.R.id.pb_circle)
     val titleTag: ZTag = view.findViewById(com.calvizo.storeob.R.id.title_tag)
 
+    /** The row's root view, which takes the card tap and the greyed-out alpha. */
+    val root: View = view
+
     /**
-     * Both sizes are resolved once per holder, not on each bind.
+     * Both sizes, and the gap the progress ring keeps around the image on each side, are resolved
+     * once per holder, not on each bind.
      */
     val largeDimension: Int =
         view.context.resolveDimension(
@@ -54,6 +58,10 @@ class MediaItemViewHolder(
     val smallDimension: Int =
         view.context.resolveDimension(
             com.calvizo.storeob.R.dimen.size_20,
+        )
+    val progressCircleOffset: Int =
+        view.context.resolveDimension(
+            com.calvizo.storeob.R.dimen.sushi_spacing_micro,
         )
 
     /**

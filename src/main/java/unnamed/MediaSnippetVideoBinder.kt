@@ -12,19 +12,19 @@ class MediaSnippetVideoBinder(
     /**
      * Each override runs the parent's update first, then mirrors the result onto videoView.
      */
-    override fun updateMuteButton() {
-        super.updateMuteButton()
+    override fun onMuteVisibilityChanged() {
+        super.onMuteVisibilityChanged()
         // Shown only when playbackState is 0; a null videoVM hides it.
-        videoView.muteButton.visibility = if (videoView.videoVM?.playbackState == 0) View.VISIBLE else View.GONE
+        videoView.muteButton.visibility = if (videoView.videoVM?.getPlaybackState() == 0) View.VISIBLE else View.GONE
     }
 
-    override fun updateSeekbarTime() {
-        super.updateSeekbarTime()
+    override fun onTimeTextChanged() {
+        super.onTimeTextChanged()
         videoView.seekbarTime?.setText(videoView.videoVM?.getTimeText())
     }
 
-    override fun updateSeekbarVisibility() {
-        super.updateSeekbarVisibility()
+    override fun onSeekbarVisibilityChanged() {
+        super.onSeekbarVisibilityChanged()
         // Anything other than VISIBLE, including a null videoVM, becomes GONE.
         videoView.seekbarTime.visibility = if (videoView.videoVM?.getLiveVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         videoView.videoVM?.notifyPlaybackListeners()

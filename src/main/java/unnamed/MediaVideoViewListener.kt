@@ -9,23 +9,23 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
 class MediaVideoViewListener(val view: MediaSnippetType1VideoView) : ControllerHost {
 
     override fun onPlay() {}
-    override fun onPause() {}
-    override fun onStop() {}
-    override fun onSeek() {}
-    override fun onRetry() {}
-    override fun onVolumeChanged() {}
-    override fun onFullscreen() {}
-    override fun onClose() {}
-    override fun onError() {}
-    override fun onFinish() {}
-    override fun onBuffering() {}
-    override fun onReady() {}
+    override fun onControlsVisibilityValueChanged() {}
+    override fun onProgressVisibilityChanged() {}
+    override fun onPlaybackChanged() {}
+    override fun onPlaybackEnded() {}
+    override fun onPlaybackStarted() {}
+    override fun onDurationTextChanged() {}
+    override fun onControlsVisibilityChanged() {}
+    override fun onEnabledChanged() {}
+    override fun onMuteStateChanged() {}
+    override fun onSeekbarDataChanged() {}
+    override fun onLiveControlStateChanged() {}
 
     /**
      * The mute button shows only when the playback state is exactly 0. Any other state, or no
      * videoVM, hides it.
      */
-    override fun onMuteChanged() {
+    override fun onMuteVisibilityChanged() {
         view.muteButton?.visibility =
                 if (view.videoVM?.getPlaybackState() == 0) View.VISIBLE
                 else View.GONE
@@ -36,7 +36,7 @@ class MediaVideoViewListener(val view: MediaSnippetType1VideoView) : ControllerH
      * The time view follows the live visibility, and a null videoVM hides it. Listeners are
      * notified after the view is updated.
      */
-    override fun onTimeUpdate() {
+    override fun onSeekbarVisibilityChanged() {
         view.seekbarTime?.visibility = if (view.videoVM?.getLiveVisibility() == View.VISIBLE) View.VISIBLE else View.GONE
         view.videoVM?.notifyPlaybackListeners()
     }
@@ -44,12 +44,12 @@ class MediaVideoViewListener(val view: MediaSnippetType1VideoView) : ControllerH
     /**
      * With no videoVM the text is set to null.
      */
-    override fun onTitleChanged() {
+    override fun onTimeTextChanged() {
         view.seekbarTime?.text = view.videoVM?.getTimeText()
     }
 
-    override fun onReplay() {}
-    override fun onEnd() {}
-    override fun onResume() {}
+    override fun onThumbnailChanged() {}
+    override fun onPlayPauseChanged() {}
+    override fun onMuteIconChanged() {}
 
 }

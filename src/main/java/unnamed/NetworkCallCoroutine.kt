@@ -3,21 +3,24 @@ package unnamed
 import com.zomato.driver.network.data.GeneralAuthResponse
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
+import com.zomato.driver.zriderselfie.data.assetqr.AssetQrScanningPageResponse
 import java.net.HttpURLConnection
+import retrofit2.Response
 import java.net.UnknownHostException
 
 /**
- * Makes one getAssociationData call and returns a Result. Exceptions come back as Result.Failure
- * instead of being thrown.
+ * Makes one page call (getAssociationData unless pageCall says otherwise) and returns a Result.
+ * Exceptions come back as Result.Failure instead of being thrown.
  */
 class NetworkCallCoroutine(
     private val unwrapBody: Boolean,
     private val mapper: ResponseConverter,
     private val serviceHolder: ServiceViewModel,
+    private val pageCall: suspend AssetQrApi.() -> Response<AssetQrScanningPageResponse> = { getAssociationData() },
 ) {
     suspend operator fun invoke(): Any? {
         return try {
-            val response = serviceHolder.service.getAssociationData()
+            val response = serviceHolder.service.pageCall()
             // A 204 counts as success with a null value. A success with no body and another code
             // falls to the error branch.
             if (response.isSuccessful && response.body() != null && response.code() != HttpURLConnection.HTTP_NO_CONTENT) {

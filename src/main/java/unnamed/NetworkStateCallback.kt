@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 
-class NetworkStateCallback(private val host: BaseFragment2) : ConnectivityManager.NetworkCallback() {
+class NetworkStateCallback(private val host: BaseVideoVM) : ConnectivityManager.NetworkCallback() {
     /**
      * Acts only when a player, its view and the view's context all exist.
      */

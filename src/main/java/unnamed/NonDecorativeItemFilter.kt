@@ -8,9 +8,9 @@ class NonDecorativeItemFilter(private val adapter: LoadMoreAdapter) : Function1<
     override fun invoke(position: Int): Boolean {
         // False for spacing, type-4 header, separator and text items at this position; every other
         // item type passes.
-        return adapter.v(position) !is SpacingSnippetData
-                && adapter.v(position) !is SnippetHeaderType4DataV2
-                && adapter.v(position) !is SnippetConfigSeparatorType
-                && adapter.v(position) !is ZTextRvData
+        return adapter.getItem(position) !is SpacingSnippetData
+                && adapter.getItem(position) !is SnippetHeaderType4DataV2
+                && adapter.getItem(position) !is SnippetConfigSeparatorType
+                && adapter.getItem(position) !is ZTextRvData
     }
 }

@@ -25,7 +25,7 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
             1 -> {
-                ClickDispatcher.handleClick(this.target as ClickDispatcher, view)
+                (this.target as ClickDispatcher).onClick(view)
             }
             2 -> {
                 val v = this.target as TitleTagTimerType86SnippetView
@@ -45,19 +45,18 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             3 -> {
                 val v = this.target as CrystalOfferSnippetVH
-                val trackerHelper: SnippetTracker? = TrackingRegistry.getSnippetTracker()
-                if (trackerHelper != null) {
+                if (TrackingEventSender.getTracker() != null) {
                     // The click is tracked before the expanded flag flips, so the tracker sees the
                     // state shown when the user tapped.
-                    SnippetTracker.Defaults.trackClick(trackerHelper, v.data, null, 14)
+                    TrackingEventSender.trackClick(v.data)
                 }
                 val type86Data: CrystalOfferSnippetData? = v.data
                 if (type86Data != null) {
                     // A null expanded flag counts as collapsed, so the first click always sets it
                     // to true.
-                    type86Data.setExpanded(java.lang.Boolean.valueOf(!(type86Data.isExpanded() == true)))
+                    type86Data.isExpanded = !(type86Data.isExpanded == true)
                 }
-                val interaction: CrystalOfferSnippetInteraction? = v.interaction
+                val interaction: CrystalOfferInteraction? = v.interaction
                 if (interaction != null) {
                     // Impression and selection both get the data after the toggle, in this order.
                     interaction.onOfferImpression(v.data)
@@ -66,20 +65,20 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                     interaction.onOfferSelected(v.data)
                 }
                 // Only a click that leaves the offer collapsed rebinds the data.
-                if (v.data != null && (v.data!!.isExpanded() == false)) {
+                if (v.data != null && (v.data!!.isExpanded == false)) {
                     v.setData(v.data)
                 }
             }
             4 -> {
                 val target = this.target as ZSnippetHeaderType5
-                val interaction: ZSnippetHeaderType5Interaction? = target.interaction
+                val interaction: HeaderSnippetCallback? = target.interaction
                 if (interaction != null) {
                     interaction.onHeaderSnippetChanged(target.data)
                 }
             }
             5 -> {
                 val target = this.target as ZV2ImageTextSnippetType7
-                val interaction: ZV2ImageTextSnippetType7Interaction? = target.interaction
+                val interaction: ResponseCallback2? = target.interaction
                 if (interaction != null) {
                     interaction.onResponse(target.data)
                 }
@@ -126,7 +125,7 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             8 -> {
                 val target = this.target as ZTicketSnippetType2
-                val interaction: ZTicketSnippetType2.ZTicketType2Interaction? = target.interaction
+                val interaction: ZTicketSnippetType2.TicketInteraction? = target.interaction
                 if (interaction != null) {
                     interaction.onTicketClicked(target.data)
                 }
@@ -134,7 +133,7 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             else -> {
                 // Any type other than 0 to 8 is handled as a mute toggle on a video snippet.
                 val target = this.target as ZVideoSelectiveControlsType2
-                val viewModel: VideoSnippetViewModel? = target.viewModel
+                val viewModel: VideoControlsPresenter? = target.viewModel
                 if (viewModel != null) {
                     viewModel.toggleMute()
                 }

@@ -6,25 +6,26 @@ import android.view.ViewOutlineProvider
  * Hosts with any other provider report a radius of zero.
  */
 interface OutlineClipHost {
-    var outlineProvider: ViewOutlineProvider
+    fun getOutlineProvider(): ViewOutlineProvider?
+    fun setOutlineProvider(provider: ViewOutlineProvider?)
     fun setClipToOutline(clipToOutline: Boolean)
 
     object OutlineRadiusHelper {
 
         @JvmStatic
         fun getOutlineRadius(host: OutlineClipHost): Float {
-            val provider = host.outlineProvider as? CircleOrRoundOutlineProvider
+            val provider = host.getOutlineProvider() as? CircleOrRoundOutlineProvider
             return provider?.cornerRadius ?: 0F
         }
 
         @JvmStatic
         fun setOutlineRadius(host: OutlineClipHost, radius: Float) {
-            val provider = host.outlineProvider as? CircleOrRoundOutlineProvider
+            val provider = host.getOutlineProvider() as? CircleOrRoundOutlineProvider
             if (provider != null) {
                 provider.cornerRadius = radius
             } else {
                 // A provider of another type is replaced rather than adjusted.
-                host.outlineProvider = CircleOrRoundOutlineProvider(1, radius)
+                host.setOutlineProvider(CircleOrRoundOutlineProvider(1, radius))
             }
             // Clipping is turned on in both branches so that the radius is applied.
             host.setClipToOutline(true)

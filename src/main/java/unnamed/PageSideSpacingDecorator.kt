@@ -13,25 +13,25 @@ class PageSideSpacingDecorator : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        // A child with no adapter position (-1) takes the else branch, unless snippets is empty.
+        // A child with no adapter position (-1) takes the else branch, unless items is empty.
         val adapterPosition = parent.getChildAdapterPosition(view)
         // Other adapters get no offsets.
         val adapter = parent.adapter as? LoadMoreAdapter ?: return
 
         when {
-            adapterPosition == adapter.snippets.size - 1 -> {
-                outRect.right = view.dimen(R.dimen.sushi_spacing_page_side)
+            adapterPosition == adapter.items.size - 1 -> {
+                outRect.right = view.getPixelOffset(R.dimen.sushi_spacing_page_side)
                 // A single item gets a page-side margin on both sides.
                 if (adapterPosition == 0) {
-                    outRect.left = view.dimen(R.dimen.sushi_spacing_page_side)
+                    outRect.left = view.getPixelOffset(R.dimen.sushi_spacing_page_side)
                 }
             }
             adapterPosition == 0 -> {
-                outRect.left = view.dimen(R.dimen.sushi_spacing_page_side)
-                outRect.right = view.dimen(R.dimen.sushi_spacing_mini)
+                outRect.left = view.getPixelOffset(R.dimen.sushi_spacing_page_side)
+                outRect.right = view.getPixelOffset(R.dimen.sushi_spacing_mini)
             }
             else -> {
-                outRect.right = view.dimen(R.dimen.sushi_spacing_mini)
+                outRect.right = view.getPixelOffset(R.dimen.sushi_spacing_mini)
             }
         }
     }

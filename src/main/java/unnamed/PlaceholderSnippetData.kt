@@ -2,6 +2,7 @@ package unnamed
 
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.button.ToggleButtonData
@@ -11,7 +12,7 @@ import com.zomato.ui.lib.data.video.NetworkVideoData
  * Content-free snippet: text, image, visibility and border getters always return null, and only
  * the layout config is a real object.
  */
-class PlaceholderSnippetData : BaseSnippetData(null) {
+class PlaceholderSnippetData : BaseSnippetData(), ClickableSnippetData, LayoutConfigDataHolder, ToggleButtonProvider {
 
     val videoData: NetworkVideoData? = null
 
@@ -19,24 +20,40 @@ class PlaceholderSnippetData : BaseSnippetData(null) {
 
     val layoutConfig = LayoutConfigData()
 
-    override fun getTitle(): TextData? = null
+    override val title: TextData?
+        get() = null
 
-    override fun getSubtitle(): TextData? = null
+    override val subtitle: TextData?
+        get() = null
 
-    override fun getFooter(): TextData? = null
+    override val footer: TextData?
+        get() = null
 
-    override fun getImageData(): ImageData? = null
+    override val imageData: ImageData?
+        get() = null
 
-    override fun isVisible(): Boolean? = null
+    override val isVisible: Boolean?
+        get() = null
 
-    override fun getImageData3(): ImageData? = null
+    override val imageData3: ImageData?
+        get() = null
 
-    override fun getBorderColor(): ColorData? = null
+    override val borderColor: ColorData?
+        get() = null
 
     /**
      * Never null, unlike the other getters; each placeholder has its own default LayoutConfigData.
      */
-    override fun getLayoutConfigData(): LayoutConfigData = layoutConfig
+    override val layoutConfigData: LayoutConfigData
+        get() = layoutConfig
 
-    override fun getToggleButton(): ToggleButtonData? = toggleButton
+    override val isSelected: Boolean?
+        get() = null
+
+    override val items: List<RatingSnippetItemData?>?
+        get() = null
+
+    override fun getToggleButtonData(): ToggleButtonData? = null
+
+    override fun getToggleButton(): ToggleButtonData? = getToggleButtonData()
 }

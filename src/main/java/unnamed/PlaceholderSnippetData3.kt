@@ -34,7 +34,7 @@ open class PlaceholderSnippetData3(
     var backgroundColor: ColorData? = null
 
     /**
-     * Written only through B and read through s; defaults to 0 until B is called.
+     * Written only through setRank and read through getRank; defaults to 0 until B is called.
      */
     @JvmField
     var rank: Int = 0
@@ -81,8 +81,7 @@ open class PlaceholderSnippetData3(
     @JvmField
     val iconData: IconData? = null
 
-    @JvmField
-    val items: List<RatingSnippetItemData>? = null
+    override val items: List<RatingSnippetItemData>? = null
 
     @JvmField
     val toggleButtonData: ToggleButtonData? = null
@@ -100,16 +99,16 @@ open class PlaceholderSnippetData3(
     val layoutConfig: LayoutConfigData = LayoutConfigData()
 
     /**
-     * Rank setter paired with s, which returns the same field.
+     * Rank setter paired with getRank, which returns the same field.
      */
-    final override fun B(i: Int) {
-        rank = i
+    final override fun setRank(rank: Int) {
+        this.rank = rank
     }
 
-    override val secondaryImage: ImageData?
+    val secondaryImage: ImageData?
         get() = null
 
-    override val secondaryText: TextData?
+    val secondaryText: TextData?
         get() = null
 
     override val isSelected: Boolean?
@@ -118,10 +117,10 @@ open class PlaceholderSnippetData3(
     final override val isVisible: Boolean?
         get() = null
 
-    override val ratingItems: List<RatingSnippetItemData>?
+    val ratingItems: List<RatingSnippetItemData>?
         get() = items
 
-    final override fun d0(): ToggleButtonData? = toggleButtonData
+    override fun getToggleButtonData(): ToggleButtonData? = toggleButtonData
 
     /**
      * Same storage as backgroundColor; writing either is seen by both.
@@ -163,10 +162,15 @@ open class PlaceholderSnippetData3(
         get() = null
 
     /**
-     * Returns the same object as d0, so both accessors stay consistent.
+     * Returns the same object as getToggleButtonData, so both accessors stay consistent.
      */
-    override val toggleButton: ToggleButtonData?
-        get() = toggleButtonData
+    override fun getToggleButton(): ToggleButtonData? = toggleButtonData
 
-    final override fun s(): Int = rank
+    override val imageData3: ImageData?
+        get() = null
+
+    override val footer: TextData?
+        get() = null
+
+    final override fun getRank(): Int = rank
 }

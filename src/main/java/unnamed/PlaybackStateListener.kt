@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * The cell is read through a Ref on every callback, so it may be assigned or cleared after this
  * listener is created.
  */
-class PlaybackStateListener(private val holder: Ref.ObjectRef<ImageTextSnippetType50Cell?>) : V3VideoViewModel() {
+class PlaybackStateListener(private val holder: Ref.ObjectRef<ImageTextSnippetType50Cell?>) : BaseVideoVM() {
 
     override fun onPlayerStateChanged(playbackState: Int, playWhenReady: Boolean) {
         super.onPlayerStateChanged(playbackState, playWhenReady)
@@ -27,13 +27,10 @@ class PlaybackStateListener(private val holder: Ref.ObjectRef<ImageTextSnippetTy
             // On end, the current item's stored playback info is reset to a new PlaybackInfo. The
             // cell then goes back to its image-only state.
             Player.STATE_ENDED -> {
-                val mediaPlayerHolder: MediaPlayerHolder<*>? = mediaPlayerHolder
-                if(mediaPlayerHolder != null && mediaPlayerHolder.playerRef != null && mediaPlayerHolder.playerRef?.get() != null) {
-                    mediaPlayerHolder.playerRef?.get()?.setPlaybackInfo(mediaPlayerHolder.mediaItem.currentIndex(), PlaybackInfo())
-                }
+                playerHelper?.playerHolder?.playbackInfo = PlaybackInfo()
 
                 holder.element?.apply {
-                    loadImageIntoView(backgroundImageView, snippetData?.getImageData(), null)
+                    backgroundImageView?.loadImageData(snippetData?.imageData)
                     backgroundImageView?.visibility = View.VISIBLE
                     // The player is cleared before the video container is hidden.
                     videoVM?.clearPlayer2()

@@ -6,17 +6,21 @@ import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import java.lang.ref.WeakReference
 
-internal open class PlayerViewToroPlayer(
+open class PlayerViewToroPlayer(
     val zPlayerView: PlayerView,
-    val viewModel: BaseFragment2,
+    val viewModel: BaseVideoVM,
     internal val autoPlayOverride: Boolean?,
     internal val muteOverride: Boolean?
-) : ToroPlayer {
+) : SnippetDataProvider {
 
     /**
-     * Replaced with ZeroPositionProvider on release, so getPosition() returns 0 afterwards.
+     * Replaced with ZeroPositionProvider on release, so getPlayerOrder() returns 0 afterwards.
      */
     var positionProvider: () -> Int = DefaultPositionProvider
+
+    private object DefaultPositionProvider : (() -> Int) {
+        override fun invoke(): Int = -1
+    }
 
     private object ZeroPositionProvider : (() -> Int) {
         override fun invoke(): Int = 0
@@ -26,7 +30,7 @@ internal open class PlayerViewToroPlayer(
         return viewModel.getPlaybackInfo()
     }
 
-    override fun getPosition(): Int {
+    override fun getPlayerOrder(): Int {
         return positionProvider.invoke()
     }
 
@@ -49,7 +53,7 @@ internal open class PlayerViewToroPlayer(
     override fun supportsPlayback(): Boolean = true
 
     override fun isMediaConfigured(): Boolean {
-        return viewModel.mediaPlayer?.isMediaConfigured() ?: false
+        return viewModel.playerHelper?.isPlaying() ?: false
     }
 
     override fun isFullscreenAllowed() = viewModel.isFullscreenAllowed()
@@ -70,7 +74,7 @@ internal open class PlayerViewToroPlayer(
             viewModel.containerRef = containerRef
             viewModel.playbackInfo = playbackInfo
             viewModel.pendingAction = ViewModelAction(1, viewModel)
-            viewModel.preparePlayer(
+            viewModel.startPlayback(
                 this,
                 containerRef,
                 playbackInfo,
@@ -97,5 +101,7 @@ internal open class PlayerViewToroPlayer(
     override fun onHide() {
 
     }
+
+    override fun onShow() {}
 
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.HashMap
 
-class QrAssetTracker(flow: String?) : AnalyticsTracker(0) {
+class QrAssetTracker(flow: String?) : BaseTracker(0) {
 
     val params: HashMap<String, Any?>
 
@@ -11,7 +11,7 @@ class QrAssetTracker(flow: String?) : AnalyticsTracker(0) {
      * null flow is stored as null.
      */
     init {
-        val defaultParams = baseParams ?: HashMap()
+        val defaultParams = commonParams ?: HashMap()
         defaultParams["feature"] = "asset_qr"
         defaultParams["page"] = "QrAssetFragment"
         defaultParams["flow"] = flow
@@ -23,6 +23,6 @@ class QrAssetTracker(flow: String?) : AnalyticsTracker(0) {
     }
 
     fun reportException(message: String) {
-        trackEvent(QrAssetEvents.exception_occurred, singletonMapOf("message" to message))
+        trackEvent(QrAssetEvents.exception_occurred, mapOf("message" to message))
     }
 }

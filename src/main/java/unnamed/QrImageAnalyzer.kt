@@ -4,16 +4,24 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
 
 /**
  * Turns each camera frame into a rotated RGB bitmap, crops a square, and reports the barcodes
  * found in it.
  */
 class QrImageAnalyzer(context: Context, val listener: AnalyzerListener, var widthRatio: Int) :
-    SelfieAnalyzer.Listener {
+    ImageAnalysis.Analyzer {
 
     val yuvConverter: Lazy<YuvToRgbConverter> = lazy { YuvToRgbConverter(context) }
-    val detector: Lazy<BarcodeScanner> = lazy { BarcodeScannerFactory.instance() }
+    val detector: Lazy<BarcodeScanner> = lazy { BarcodeScanning.getClient() }
 
     lateinit var bitmapBuffer: Bitmap
     lateinit var rotationMatrix: Matrix
@@ -67,9 +75,9 @@ class QrImageAnalyzer(context: Context, val listener: AnalyzerListener, var widt
         )
 
         val result: Task<List<Barcode>> =
-            detector.value.detect(imageProxy.imageInfo.rotationDegrees, rgbBitmap)
-        // Success runs on CallbackExecutor; failure uses the Task's default executor.
-        result.addOnSuccessListener(CallbackExecutor.instance, OnSuccessListener {
+            detector.value.process(InputImage.fromBitmap(rgbBitmap, imageProxy.imageInfo.rotationDegrees))
+        // Success runs on the main thread; failure uses the Task's default executor.
+        result.addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnSuccessListener {
             listener.onBarcodesScanned(it, rgbBitmap)
         })
         result.addOnFailureListener {

@@ -34,7 +34,7 @@ class QrVerificationPageLoader(
         private val viewModel: AssetQrViewModel,
     ) : Function1<Failure, Unit> {
         override fun invoke(error: Failure) {
-            viewModel.mutableScanningPage.value = Resource2.error(orDefaultMessage(error.errorMessage))
+            viewModel.mutableScanningPage.value = Resource2.errorWithOptionalMessage(orDefaultMessage(error.errorMessage))
         }
     }
 }

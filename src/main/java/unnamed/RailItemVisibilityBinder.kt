@@ -11,46 +11,46 @@ class RailItemVisibilityBinder(
     host: ControllerHost,
     val railItem: ZVideoSelectiveControlsRailItem) : DelegatingVideoViewInteraction(host) {
 
-    override fun updateCaptionVisibility() {
-        super.updateCaptionVisibility()
+    override fun onControlsVisibilityValueChanged() {
+        super.onControlsVisibilityValueChanged()
         val item = railItem
         val controlsView: View? = item.controlsViewGroup
         if (controlsView != null) {
             val videoVM = item.videoVM
             // 0 is View.VISIBLE and 8 is View.GONE. With no videoVM the view is hidden.
-            controlsView.visibility = if (videoVM != null && videoVM.controlsVisibilityValue == 0) 0 else 8
+            controlsView.visibility = if (videoVM != null && videoVM.getControlsVisibilityValue() == 0) 0 else 8
         }
     }
 
-    override fun updateFullscreenVisibility() {
-        super.updateFullscreenVisibility()
+    override fun onMuteVisibilityChanged() {
+        super.onMuteVisibilityChanged()
         val item = railItem
         val muteButton: View? = item.muteButton
         if (muteButton != null) {
             val videoVM = item.videoVM
             // Every button follows the same rule: it is shown only when its state value is exactly
             // 0.
-            muteButton.visibility = if (videoVM != null && videoVM.playbackState == 0) 0 else 8
+            muteButton.visibility = if (videoVM != null && videoVM.getPlaybackState() == 0) 0 else 8
         }
     }
 
-    override fun updateRewindVisibility() {
-        super.updateRewindVisibility()
+    override fun onControlsVisibilityChanged() {
+        super.onControlsVisibilityChanged()
         val item = railItem
         val playButton: View? = item.playButton
         if (playButton != null) {
             val videoVM = item.videoVM
-            playButton.visibility = if (videoVM != null && videoVM.controlsVisibility == 0) 0 else 8
+            playButton.visibility = if (videoVM != null && videoVM.getControlsVisibility() == 0) 0 else 8
         }
     }
 
-    override fun updateSkipVisibility() {
-        super.updateSkipVisibility()
+    override fun onLiveControlStateChanged() {
+        super.onLiveControlStateChanged()
         val item = railItem
         val fullScreenButton: View? = item.fullScreenButton
         if (fullScreenButton != null) {
             val videoVM = item.videoVM
-            fullScreenButton.visibility = if (videoVM != null && videoVM.liveControlState == 0) 0 else 8
+            fullScreenButton.visibility = if (videoVM != null && videoVM.getLiveControlState() == 0) 0 else 8
         }
     }
 }

@@ -8,17 +8,17 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardCarouselT
  * DataBindable.
  */
 class ResCardCarouselViewHolder(
-    val carouselHolder: ElementHolder<ZV2ResCardCarouselType3>,
-) : DataViewHolder<ZV2ResCardCarouselData3>(
-    carouselHolder.element as View,
-    carouselHolder.element as DataBindable<ZV2ResCardCarouselData3>),
+    val carouselView: ZV2ResCardCarouselType3,
+) : DataViewHolder<ZV2ResCardCarouselData>(
+    carouselView as View,
+    carouselView as DataBindable<ZV2ResCardCarouselData>),
     ViewLifecycleListener,
     ViewCallbacks {
     override fun onShow() {
-        carouselHolder.element.onShow()
+        carouselView.onShow()
     }
 
     override fun onHide() {
-        carouselHolder.element.onHide()
+        carouselView.onHide()
     }
 }

@@ -24,6 +24,10 @@ object ResourceUtils {
     @JvmStatic
     fun getContext(): Context = context
 
+    /** Process-wide debug flag; the snippet click handler switches it. */
+    @JvmStatic
+    var isDebug: Boolean = false
+
     @JvmStatic
     fun getColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 

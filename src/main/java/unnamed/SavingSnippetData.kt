@@ -13,7 +13,7 @@ data class SavingSnippetData(
     val topContainer: SavingSnippetTopData?,
     val bottomContainer: ZSavingSnippetBottomContainer?,
     val borderColor: ZColorData?,
-    override val spacingConfiguration: SpacingConfigType3?
+    override val spacingConfiguration: SpacingConfigType?
 ) : BaseSnippetData(), UniversalItemData, SpacingConfigurable, ActionsProvider {
 
     /**
@@ -35,47 +35,47 @@ data class SavingSnippetData(
          */
         fun fromNetworkData(networkData: SavingSnippetDataType1): SavingSnippetData{
             return SavingSnippetData(
-                topContainer = (networkData as? SavingSnippetDataType1)?.getTopContainer()?.let {
-                    // isDashed is true only when the separator type is exactly "line"; a missing
+                topContainer = networkData.topContainer?.let {
+                    // showBottomSeparator is true only when the separator type is exactly "line"; a missing
                     // separator or type gives false.
                     SavingSnippetTopData(
-                        title = ZTextData.Companion.create(
+                        titleData = ZTextData.Companion.create(
                             24,
-                            it.getTitleData()
+                            it.titleData
                         ),
-                        subtitle1 = ZTextData.Companion.create(
+                        subtitleData = ZTextData.Companion.create(
                             39,
-                            it.getSubtitleData()
+                            it.subtitleData
                         ),
-                        subtitle2 = ZTextData.Companion.create(
+                        subtitle2Data = ZTextData.Companion.create(
                             13,
-                            it.getSubtitle2Data()
+                            it.subtitle2Data
                         ),
-                        bgColor = it.getBgColor()?.let { ZColorData.Companion.create(it)},
-                        isDashed = it.getSeparator()?.getSnippetConfigSeparatorType()?.getType() == "line"
+                        bgColor = it.bgColor?.let { ZColorData.Companion.create(it)},
+                        showBottomSeparator = it.separator?.snippetConfigSeparatorType?.type == "line"
                     )
                 },
-                bottomContainer = networkData.getBottomContainer()?.let {
+                bottomContainer = networkData.bottomContainer?.let {
                     // Uses different ZTextData.create type arguments from the top container;
                     // buttonData is passed through unchanged.
                     ZSavingSnippetBottomContainer(
-                        title = ZTextData.Companion.create(
+                        titleData = ZTextData.Companion.create(
                             22,
-                            it.getTitleData()
+                            it.titleData
                         ),
-                        subtitle1 = ZTextData.Companion.create(
+                        subtitleData = ZTextData.Companion.create(
                             25,
-                            it.getSubtitleData()
+                            it.subtitleData
                         ),
-                        subtitle2 = ZTextData.Companion.create(
+                        subtitle2Data = ZTextData.Companion.create(
                             22,
-                            it.getSubtitle2Data()
+                            it.subtitle2Data
                         ),
-                        bgColor = it.getBgColor()?.let { ZColorData.Companion.create(it) },
-                        buttonData = it.getButtonData()
+                        bgColor = it.bgColor?.let { ZColorData.Companion.create(it) },
+                        button = it.buttonData
                     )
                 },
-                borderColor = networkData.getBorderColor()?.let { ZColorData.Companion.create(it) },
+                borderColor = networkData.borderColor?.let { ZColorData.Companion.create(it) },
                 spacingConfiguration = null
             )
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.google.android.exoplayer2.PlaybackException
 import java.lang.ref.WeakReference
 
 public class SeekControlsFragment(
@@ -9,7 +10,7 @@ public class SeekControlsFragment(
     forwardIcon: View,
     listenerRef: WeakReference<VideoShowcaseViewRenderer.VideoPlaybackInteraction>?,
 ) :
-    VideoItemModel(null) {
+    VideoControlsPresenter(null) {
 
     /**
      * Held weakly, so this model does not keep the listener alive.
@@ -19,74 +20,74 @@ public class SeekControlsFragment(
     var sourceTitle: String? = ""
     var isReportingEnabled: () -> Boolean
     val controlsHelper: FadeViewController?
-    override fun exitFullscreen() {
-        videoData?.setPosition(System.currentTimeMillis())
-        videoData?.setFullscreen(false)
-        super.exitFullscreen()
+    override fun onPaused() {
+        currentItem?.setPosition(System.currentTimeMillis())
+        currentItem?.setFullscreen(false)
+        super.onPaused()
     }
 
-    override fun enterFullscreen() {
-        videoData?.setDuration(System.currentTimeMillis())
-        videoData?.setFullscreen(true)
-        super.enterFullscreen()
+    override fun onResumed() {
+        currentItem?.setDuration(System.currentTimeMillis())
+        currentItem?.setFullscreen(true)
+        super.onResumed()
     }
 
-    override fun onPlaybackError() {
+    override fun handlePlayerError(error: PlaybackException): Boolean {
         // The listener hears about errors only when reporting is enabled and the weak reference is
         // still alive. The superclass handling runs either way.
         if (isReportingEnabled()) {
             listenerRef?.get()?.onVideoError(sourceTitle, sourceUrl)
         }
-        super.onPlaybackError()
+        return super.handlePlayerError(error)
     }
 
-    override fun setControlsEnabled(flag: Boolean) {
+    override fun setEnabled(z: Boolean) {
         // The flag is ignored: controls and auto-hide are always passed false.
-        super.setControlsEnabled(false)
+        super.setEnabled(false)
     }
 
-    override fun setAutoHideEnabled(flag: Boolean) {
-        super.setAutoHideEnabled(false)
+    override fun setAutoPlay(z: Boolean) {
+        super.setAutoPlay(false)
     }
 
     /**
      * Top, bottom and center controls are always GONE, whatever the state.
      */
-    override fun getTopControlsVisibility(): Int {
+    override fun getLiveControlState(): Int {
         return View.GONE
     }
 
-    override fun getBottomControlsVisibility(): Int {
+    override fun getLiveVisibility(): Int {
         return View.GONE
     }
 
-    override fun getControlsTouchListener(): View.OnTouchListener {
-        return touchListener
+    override fun getTouchListener(): View.OnTouchListener {
+        return controlsTouchListener
     }
 
-    override fun getCenterControlsVisibility(): Int {
+    override fun getControlsVisibility(): Int {
         return View.GONE
     }
 
     override fun clearPlayer() {
-        videoData?.setFullscreen(false)
+        currentItem?.setFullscreen(false)
         // Runs after the fullscreen flag is cleared; togglePlayback sets the flag and passes false
         // instead.
         VideoPlaybackControls.PlaybackControlsHelper.applyPlaybackState(this, true)
     }
 
     override fun togglePlayback() {
-        videoData?.setFullscreen(true)
+        currentItem?.setFullscreen(true)
         VideoPlaybackControls.PlaybackControlsHelper.applyPlaybackState(this, false)
     }
 
-    var touchListener: View.OnTouchListener
+    var controlsTouchListener: View.OnTouchListener
 
     init {
         this.listenerRef = listenerRef
         isReportingEnabled = ReportingDefaults.notReporting
         controlsHelper = FadeViewController(controlsViewGroup, rewindIcon, forwardIcon)
-        this.touchListener = SeekTouchListener()
+        this.controlsTouchListener = SeekTouchListener()
     }
 
     override fun getVideoSource(): ProgressCallback? {

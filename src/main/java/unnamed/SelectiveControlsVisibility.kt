@@ -4,10 +4,10 @@ import android.view.View
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType2
 
 class SelectiveControlsVisibility(host: ControllerHost, val controls: ZVideoSelectiveControlsType2)
-    : BaseRailItemBinder(host) {
+    : DelegatingVideoViewInteraction(host) {
 
-    override fun updateControls() {
-        super.updateControls()
+    override fun onControlsVisibilityValueChanged() {
+        super.onControlsVisibilityValueChanged()
         // The group is shown only for value 0. A null view model hides it.
         controls.controlsViewGroup?.visibility = if (controls.viewModel?.getControlsVisibilityValue() == 0) {
             View.VISIBLE
@@ -16,8 +16,8 @@ class SelectiveControlsVisibility(host: ControllerHost, val controls: ZVideoSele
         }
     }
 
-    override fun updateMute() {
-        super.updateMute()
+    override fun onMuteVisibilityChanged() {
+        super.onMuteVisibilityChanged()
         // The mute button shows only for playback state 0. A null view model hides it.
         controls.muteButton?.visibility = if (controls.viewModel?.getPlaybackState() == 0) {
             View.VISIBLE

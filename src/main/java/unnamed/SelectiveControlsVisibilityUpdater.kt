@@ -12,17 +12,17 @@ class SelectiveControlsVisibilityUpdater(
     val controls: ZVideoSelectiveControlsType1
 ) : DelegatingVideoViewInteraction(interaction) {
 
-    override fun updatePlayControls() {
-        super.updatePlayControls()
+    override fun onControlsVisibilityValueChanged() {
+        super.onControlsVisibilityValueChanged()
         controls.controlsViewGroup?.visibility =
-            if (controls.videoVM?.controlsVisibilityValue == 0)
+            if (controls.videoVM?.getControlsVisibilityValue() == 0)
                 View.VISIBLE else View.GONE
     }
 
-    override fun updateMuteControls() {
-        super.updateMuteControls()
+    override fun onMuteVisibilityChanged() {
+        super.onMuteVisibilityChanged()
         controls.muteButton?.visibility =
-            if (controls.videoVM?.playbackState == 0) {
+            if (controls.videoVM?.getPlaybackState() == 0) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -32,10 +32,10 @@ class SelectiveControlsVisibilityUpdater(
     /**
      * This override sets the play button, from controlsVisibility.
      */
-    override fun updateFullscreenControls() {
-        super.updateFullscreenControls()
+    override fun onControlsVisibilityChanged() {
+        super.onControlsVisibilityChanged()
         controls.playButton?.visibility =
-            if (controls.videoVM?.controlsVisibility == 0) {
+            if (controls.videoVM?.getControlsVisibility() == 0) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -45,10 +45,10 @@ class SelectiveControlsVisibilityUpdater(
     /**
      * This override sets the full-screen button, from liveControlState.
      */
-    override fun updateCaptionControls() {
-        super.updateCaptionControls()
+    override fun onLiveControlStateChanged() {
+        super.onLiveControlStateChanged()
         controls.fullScreenButton?.visibility =
-            if (controls.videoVM?.liveControlState == 0) {
+            if (controls.videoVM?.getLiveControlState() == 0) {
                 View.VISIBLE
             } else {
                 View.GONE

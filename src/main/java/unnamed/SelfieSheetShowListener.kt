@@ -15,8 +15,8 @@ class SelfieSheetShowListener(val sheet: ClickSelfieBottomSheet, val bottomSheet
         // the dismiss listener.
         val bottomSheetInternal = dialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
         if (bottomSheetInternal != null) {
-            BottomSheetBehavior.from(bottomSheetInternal).M(3)
-            BottomSheetBehavior.from(bottomSheetInternal).K(false)
+            BottomSheetBehavior.from(bottomSheetInternal).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(bottomSheetInternal).isHideable = false
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetInternal)
             sheet.bottomSheetBehavior = bottomSheetBehavior
             if (bottomSheetBehavior != null) {

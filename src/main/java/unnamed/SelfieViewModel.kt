@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.zriderselfie.network.data.PreSignUrlResponse
+import com.zomato.driver.zriderselfie.network.data.SelfieCallbackRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * rider's selfie file and holds the answer, for the preview screen (previewData) and for the upload
  * worker (uploadState, whose receivers observe it without a lifecycle).
  */
-class SelfieViewModel(val apiViewModel: ApiViewModel, val monitorRepo: MonitorRepo) : ViewModel() {
+class SelfieViewModel(val apiViewModel: ApiViewModel, val monitorRepo: MonitorRepo) : ResponseHandler() {
 
     val uploadState = UploadState()
 
@@ -43,6 +44,16 @@ class SelfieViewModel(val apiViewModel: ApiViewModel, val monitorRepo: MonitorRe
             } else {
                 uploadState.postValue(Resource.error((result as? Result.Error)?.failure?.errorMessage.orDefaultMessage()))
             }
+        }
+    }
+
+    /** The answers of the upload callback (loading, then the service's answer or an error). */
+    val resultLiveData = MutableLiveData<Resource<GeneralResponse>>()
+
+    /** Reports the uploaded selfie (body) to the selfie service; isRetake marks a retaken selfie. */
+    fun submitCallback(body: SelfieCallbackRequestBody, isRetake: Boolean) {
+        viewModelScope.launch {
+            UploadSelfieCallbackCoroutine(this@SelfieViewModel, isRetake, body).invoke(this)
         }
     }
 

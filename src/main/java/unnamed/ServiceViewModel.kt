@@ -9,4 +9,7 @@ class ServiceViewModel @Inject constructor(val service: AssetQrApi) : ResponseCo
 
     /** The page of the asset QR association (linking) flow, as a Result. */
     suspend fun fetchQrScanningPageData(): Any? = NetworkCallCoroutine(true, this, this).invoke()
+
+    /** The page of the asset QR verification flow, as a Result. */
+    suspend fun fetchPage(): Any? = NetworkCallCoroutine(true, this, this) { getVerificationPageData() }.invoke()
 }

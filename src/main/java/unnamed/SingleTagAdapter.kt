@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3.ZTagLayout3
  */
 class SingleTagAdapter(listener: ZTagLayout3.Interaction?) :
     ClickableSnippetRenderer<TagItem, ImageTextTagViewHolder>(TagItem::class.java) {
-    val listener: ImageTextTagViewHolder.Interaction? = listener
+    val listener: ImageTextTagViewHolder.ItemActionListener? = listener
 
     override fun bindView(item: TagItem, holder: ImageTextTagViewHolder?) {
         // The base renderer binds first; the work below only adjusts padding, visibility and
@@ -51,7 +51,7 @@ class SingleTagAdapter(listener: ZTagLayout3.Interaction?) :
                 val context11: Context = view.context
                 tagContainer.setPadding(paddingStart, paddingTop2, paddingEnd, getPixelOffset(context11, R.dimen.dimen_0))
             }
-            val tagListener: ImageTextTagViewHolder.Interaction? = holder.listener
+            val tagListener: ImageTextTagViewHolder.ItemActionListener? = holder.listener
             val zTag: ZTag = holder.singleTag
             val imageTag: ImageTextTag = holder.imageTag
             val imageData: TagData? = item.imageTagData
@@ -92,7 +92,7 @@ class SingleTagAdapter(listener: ZTagLayout3.Interaction?) :
         // attachToRoot is false, so the parent supplies layout params but does not add the view
         // here.
         val inflate: View = LayoutInflater.from(parent.context).inflate(R.layout.item_single_tag_snippet, parent, false)
-        val interaction: ImageTextTagViewHolder.Interaction? = this.listener
+        val interaction: ImageTextTagViewHolder.ItemActionListener? = this.listener
         return ImageTextTagViewHolder(inflate, interaction)
     }
 }

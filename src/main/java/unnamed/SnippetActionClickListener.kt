@@ -49,7 +49,7 @@ class SnippetActionClickListener(private val type: Int,
                 callback?.onItemClick(currentData?.clickAction)
             }
             5 -> (target as ZV3ImageTextSnippetType59).run {
-                clickCallback?.onClick(data)
+                interaction?.onV3ImageTextSnippetType59Clicked(currentData)
             }
 
             else -> {

@@ -26,11 +26,11 @@ class SnippetClickDispatcher(
                 val storyData = payload as ZStoryType3Data
                 // The story's top-container click action is dispatched through the crystal
                 // action-item resolver flow.
-                BaseCommonsKitFragment.dispatchFlowAction(target as ZStoryFragmentType3, storyData.topContainer.clickAction, FlowType.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER)
+                BaseCommonsKitFragment.dispatchFlowAction(target as ZStoryFragmentType3, storyData.topContainer?.clickAction, FlowType.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER)
                 // Runs only when a logger is set; the dispatch above happens regardless.
                 EventLoggerUtils.logger?.run {
                     onLoading()
-                    DefaultTrackingEventSender.reportFailure(storyData.topContainer)
+                    TrackingEventSender.reportFailure(storyData.topContainer as? TrackableItem, null)
                 }
             }
             2 -> {
@@ -38,7 +38,7 @@ class SnippetClickDispatcher(
             }
             else -> {
                 val snippet = payload as ZTicketSnippetType6
-                (target as ZTicketSnippetType6.ZTicketSnippetType6Interaction?)?.run {
+                (target as ZTicketSnippetType6.Interaction?)?.run {
                     onTicketClicked(snippet.snippetData)
                 }
             }

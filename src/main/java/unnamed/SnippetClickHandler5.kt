@@ -551,7 +551,7 @@ open class SnippetClickHandler5 (
      */
     final override fun onV2ImageTextSnippetType13Clicked(type: V2ImageTextSnippetDataType13?) {
         type?.rightButton?.let {
-            TrackingUtils.getTracker()?.trackEvent(it, "tap")
+            TrackingRegistry.getTracker()?.trackEvent(it, "tap")
         }
         handleClickActionEvent(type?.rightButton?.clickAction)
     }
@@ -978,11 +978,11 @@ open class SnippetClickHandler5 (
     }
 
     /**
-     * The data is handed to runWithContext inside a ContextActionCallback bound to this handler
+     * The data is handed to runWithActivity inside a ClickActionLambda bound to this handler
      * rather than dispatched directly. What runs, and when, is up to that callback.
      */
-    fun onContextActionRequested(data: ContextActionData?) {
-        runWithContext(ContextActionCallback(this, data))
+    fun onContextActionRequested(data: V2ImageTextSnippetDataType40?) {
+        runWithActivity(ClickActionLambda(this, data))
     }
 
     final override fun onActionLongClick(data: ActionItemData?) {
@@ -1215,8 +1215,8 @@ open class SnippetClickHandler5 (
      * that call and never directly like most handlers below. Any null along data, stepper or
      * clickAction still reaches handleClickActionEvent as null.
      */
-    fun onStepperTapped(
-        data: StepperSnippetData?,
+    final override fun onSelectionSnippetClicked(
+        data: SnippetDataType51?,
     ) {
         runWithActivity {
             handleClickActionEvent(
@@ -1287,16 +1287,16 @@ open class SnippetClickHandler5 (
     }
 
     /**
-     * The right button reads its action through d() on the same k0() holder that the bottom-button
-     * handler reads through a().
+     * The stepper of the right container carries this action; onV2ImageTextSnippetType79Selected
+     * reads the button of the same container.
      */
     final override fun onV2ImageTextSnippetType79Viewed(data: V2ImageTextSnippetType79Data?) {
-        val clickAction = data?.k0()?.d()?.clickAction
+        val clickAction = data?.rightContainerData?.stepper?.clickAction
         handleClickActionEvent(clickAction)
     }
 
     final override fun onMultilineTextSnippetType7Clicked(type: MultilineTextSnippetDataType7?) {
-        val clickAction = type?.h0()?.a()?.clickAction
+        val clickAction = type?.bottomContainer?.button?.clickAction
         handleClickActionEvent(clickAction)
     }
 
@@ -1399,7 +1399,7 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onV2ImageTextSnippetType79Selected(data: V2ImageTextSnippetType79Data?) {
-        val clickAction = data?.k0()?.a()?.clickAction
+        val clickAction = data?.rightContainerData?.button?.clickAction
         handleClickActionEvent(clickAction)
     }
 
@@ -1480,7 +1480,7 @@ open class SnippetClickHandler5 (
      * TrackerProvider the tracking step is skipped and the click action still runs.
      */
     final override fun onImageTextSnippetType10Clicked(data: ImageTextSnippetDataType10?) {
-        TrackerProvider.getTracker()?.trackButton(data?.bottomButton)
+        TrackingEventSender.trackClick(data?.bottomButton)
         runWithActivity {
             performClickAction(this, it, data?.bottomButton?.clickAction)
         }
@@ -1783,9 +1783,9 @@ open class SnippetClickHandler5 (
      */
     final override fun onRightButtonClicked(data: ButtonData?) {
         handleClickActionEvent(data?.clickAction)
-        val tracker = TrackingUtils.getTracker()
+        val tracker = TrackingRegistry.getTracker()
         if (tracker != null) {
-            (tracker as SnippetTrackerImpl).trackWithType(data, "tap", null)
+            TrackingEventSender.trackWithType(data, "tap", null)
         }
     }
 
@@ -2383,7 +2383,7 @@ open class SnippetClickHandler5 (
         if (!msg.isNullOrEmpty()) {
             // The message is passed in the last argument; the other arguments are empty strings
             // and null.
-            runWithActivity(ShowMessageCallback("", "", this, "", null, msg))
+            runWithActivity(SnippetDeeplinkInvoker("", "", this, "", null, msg))
         }
     }
 
@@ -2405,8 +2405,8 @@ open class SnippetClickHandler5 (
 
     fun onSelectionChanged(placeholder: PlaceholderSnippetData?, isSelected: Boolean) {
         val enabled = SoundState.enabled
-        val updater: SoundState.SettingsUpdater? = null
-        updater!!.setDebugMode(isSelected)
+        val updater: SoundState.SettingsUpdater = SoundState.settingsUpdater
+        updater.setDebugMode(isSelected)
     }
 
     override fun handlePageAction(data: ActionItemData?) {
@@ -2783,9 +2783,9 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onV2ImageTextSnippetType79Hidden(data: V2ImageTextSnippetType79Data?) {
-        // Stepper clicks take the action reached through k0() and d(), not data.clickAction, which
-        // onV2Type79ActionClick uses. A null anywhere in that chain sends null to the handler.
-        handleClickActionEvent(data?.k0()?.d()?.clickAction)
+        // Stepper clicks take the right container's stepper action, not data.clickAction. A null
+        // anywhere in that chain sends null to the handler.
+        handleClickActionEvent(data?.rightContainerData?.stepper?.clickAction)
     }
 
     final override fun onV2ImageTextSnippetType68Toggled(snippetData: V2ImageTextSnippetType68Data?, isVisible: Boolean) {
@@ -2853,9 +2853,9 @@ open class SnippetClickHandler5 (
         // Tracking runs before dispatch, so a "tap" event is logged even when the button has no
         // clickAction. With no tracker, the action is still handled. The cast requires the
         // provider's tracker to be a SnippetTrackerImpl.
-        val tracker = TrackerProvider.getSnippetTracker()
+        val tracker = TrackingRegistry.getTracker()
         if (tracker != null) {
-            (tracker as SnippetTrackerImpl).trackButtonEvent(data, "tap", null)
+            TrackingEventSender.trackWithType(data, "tap", null)
         }
         handleClickActionEvent(data?.clickAction)
     }
@@ -2963,6 +2963,14 @@ open class SnippetClickHandler5 (
         runWithActivity { activity ->
             handleClickActionEvent(data?.clickAction)
         }
+    }
+
+    /**
+     * A carousel's tap: its click action runs, then its secondary action when it has one.
+     */
+    final override fun handleAction(data: Any?, clickAction: ActionItemData?, secondaryClickAction: ActionItemData?) {
+        handleClickActionEvent(clickAction)
+        secondaryClickAction?.let { handleClickActionEvent(it) }
     }
 
     final override fun onClickableSnippetAction(snippetData: ClickableSnippetData?, clickAction: ActionItemData?, secondaryAction: ActionItemData?) {
@@ -3121,7 +3129,6 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data)
     }
 
-    final override fun onSelectionSnippetClicked(data: SnippetDataType51?) {}
 
     final override fun onTrackingEvent(eventName: String, values: List<String>?) {}
 

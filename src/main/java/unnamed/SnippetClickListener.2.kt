@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type41.ZV2ImageTextSnipp
  * TagTitleSubtitleContentFooterType18 and target its footer data. With any other value, owner is a
  * ZV2ImageTextSnippetType41 interaction and target the snippet.
  */
-class SnippetClickListener(val type: Int, val owner: Any?, val target: Any?) : View.OnClickListener {
+class SnippetClickListener46(val type: Int, val owner: Any?, val target: Any?) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (type) {

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType4
  * clickType decides how target is cast. A target of the wrong type throws ClassCastException on
  * click. Every branch does nothing when there is no interaction.
  */
-class SnippetClickListener(val clickType: Int, val target: Any?) : View.OnClickListener {
+class SnippetClickListener47(val clickType: Int, val target: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         val clickTarget = target
         when (clickType) {

@@ -24,14 +24,14 @@ class SnippetClickListener(val host : ViewGroup, val viewType : Int) : View.OnCl
             }
             2 -> {
                 val snippet = host as ZV2ImageTextSnippetType19
-                snippet.interaction?.onV2ImageTextSnippetType19Clicked(snippet.snippetData)
+                snippet.snippetData?.let { snippet.interaction?.onSnippetClicked(it) }
             }
             else -> {
                 val snippet = host as V2ImageTextSnippetType68
                 // toggles the shared sound state
                 val soundState = !GlobalSoundState.soundState
                 snippet.setSoundState(soundState)
-                snippet.interaction?.onSoundStateToggled(snippet.currentData, soundState)
+                snippet.listener?.onVideoSoundToggle(snippet.data, soundState)
             }
         }
     }

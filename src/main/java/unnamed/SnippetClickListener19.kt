@@ -19,7 +19,7 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
                 val logger = EventLoggerUtils.logger
                 if (logger != null) {
                     logger.onLoading()
-                    TrackerDefaults.reportFailure(analytics, this_.data?.bottomButton, null, 14)
+                    analytics.reportFailure(this_.data?.bottomButton as? TrackableItem)
                 }
                 val interaction = this_.interaction
                 interaction?.onBottomButtonClicked(
@@ -100,12 +100,7 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
                 val logger = TrackingRegistry.logger
                 if (logger != null) {
                     logger.onLoading()
-                    TrackerDefaults.reportFailure(
-                        analytics,
-                        this_.data?.getBottomContainer()?.getLeftButtonData(),
-                        null,
-                        14
-                    )
+                    analytics.reportFailure(this_.data?.getBottomContainer()?.getLeftButtonData() as? TrackableItem)
                 }
                 val interaction = this_.interaction
                 if (interaction != null) {
@@ -129,7 +124,7 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
                 }
             }
             else -> {
-                val this_ = target as ImageTextType30Adapter.ImageTextType30ViewHolder
+                val this_ = target as ImageTextType30Delegate2.ImageTextType30ViewHolder
                 val interaction = this_.interaction
                 if (interaction != null) {
                     interaction.onSecondaryAction(

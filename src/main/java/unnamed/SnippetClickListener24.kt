@@ -23,10 +23,10 @@ class SnippetClickListener24(
             0 -> (this.target as Function0<Unit>).invoke()
             1 -> {
                 val fragment = target as OBVideoFragment
-                // Nothing happens when videoPlayer is null. Otherwise d0() plus 10000 is passed
-                // on.
+                // Nothing happens when videoPlayer is null. Otherwise it seeks 10 s ahead in
+                // the current item.
                 fragment.videoPlayer?.let { player ->
-                    player.i0(5, player.d0() + 10000)
+                    player.seekTo(player.currentPosition + 10000)
                 }
             }
             2 -> {
@@ -44,11 +44,11 @@ class SnippetClickListener24(
             }
             4 -> {
                 val imageTextSnippet = this.target as ZImageTextSnippetType40
-                imageTextSnippet.interaction?.onItemClicked(imageTextSnippet.data)
+                imageTextSnippet.interaction?.onImageTextSnippetType40Clicked(imageTextSnippet.data)
             }
             5 -> {
                 val v2Snippet = this.target as ZV2ImageTextSnippetType38
-                v2Snippet.interaction?.onClicked(v2Snippet.data)
+                v2Snippet.interaction?.onV2ImageTextType38Clicked(v2Snippet.data)
             }
             6 -> {
                 val snippet79 = this.target as ZV2ImageTextSnippetType79

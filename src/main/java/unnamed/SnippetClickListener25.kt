@@ -23,11 +23,10 @@ class SnippetClickListener25(val type: Int, val target1: Any?, val target2: Any?
                 val data = target1 as ZTrailingBlockData?
                 val target = target2 as ZV2RestaurantCardType4
 
-                val tracker = ClickTrackerProvider.clickTracker
-                if (tracker != null) {
-                    tracker.onClicked()
-                    // Tracking runs only when a click tracker is set; data may be null here.
-                    SnippetTracking.trackClick(ClickTrackingSource, data, null, 14)
+                EventLoggerUtils.logger?.let {
+                    it.onLoading()
+                    // Tracking runs only when a logger is set; data may be null here.
+                    TrackingEventSender.instance.reportFailure(data)
                 }
 
                 // A null data or clickAction throws NullPointerException, after tracking has
@@ -37,7 +36,7 @@ class SnippetClickListener25(val type: Int, val target1: Any?, val target2: Any?
             else -> {
                 val holder = target1 as ImageTextTagViewHolder
                 val data = target2 as ActionItemData
-                holder.interaction?.onItemClicked(data)
+                holder.listener?.onItemClicked(data)
             }
         }
     }

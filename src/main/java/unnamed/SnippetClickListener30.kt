@@ -30,15 +30,14 @@ class SnippetClickListener30(
                 val snippet = target as InteractiveSnippetType1
                 // Tracking runs before the interaction callback and is skipped when no tracker is
                 // available.
-                val tracker = ClickTrackerProvider.getClickTracker()
-                if (tracker != null) {
-                    tracker.trackClick(snippet.currentData)
+                if (TrackingEventSender.getTracker() != null) {
+                    TrackingEventSender.trackClick(snippet.snippetData)
                 }
-                snippet.interaction?.onInteractiveSnippetClicked()
+                snippet.interactionListener?.onInteractiveSnippetClicked()
             }
             4 -> {
                 val snippet = target as ZImageTextSnippetType3
-                snippet.interaction?.onImageTextSnippetType3Clicked(snippet.currentData)
+                snippet.interaction?.onSnippetClicked(snippet.data)
             }
             5 -> {
                 // Toggles the expanded state, rotating the arrow and showing or hiding the container.
@@ -72,12 +71,9 @@ class SnippetClickListener30(
             else -> {
                 val snippet = target as ZInfoRailType5
                 snippet.interaction?.onInfoRailType5Clicked(snippet.currentData)
-                // Button tracking happens only when a communicator exists; ensureTracker runs
-                // first.
-                val communicator = UiKit.communicator
-                if (communicator != null) {
-                    communicator.ensureTracker()
-                    DefaultClickTracker.trackClick(snippet.currentData?.buttonData)
+                // Button tracking happens only when a tracker is registered.
+                if (TrackingEventSender.getTracker() != null) {
+                    TrackingEventSender.trackClick(snippet.currentData?.buttonData)
                 }
             }
         }

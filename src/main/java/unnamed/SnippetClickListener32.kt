@@ -27,7 +27,7 @@ class SnippetClickListener32(val type: Int, val target: Any?, val payload: Any?)
                 val snippet = target as ZV2ImageTextSnippetType29
                 val item = payload as V2ImageTextSnippetDataType29
                 val interaction = snippet.interaction
-                interaction?.onData(item)
+                interaction?.onV2ImageTextSnippetType29Clicked(item)
             }
 
             else -> {

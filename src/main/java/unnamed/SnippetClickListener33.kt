@@ -51,7 +51,7 @@ class SnippetClickListener33(val clickType: Int, val target: Any?) : View.OnClic
                 // Records 1 if the view was enabled at click time, else 0.
                 buttonData.bottomButton?.actionDisabled = if (view.isEnabled) 1 else 0
                 snippet.resetButtonState()
-                snippet.interaction?.onSnippetClick(snippet.snippetData)
+                snippet.interaction?.onV2ImageTextSnippetType9Clicked(snippet.snippetData)
             }
             5 -> {
                 val snippet = target as ZV2ImageTextSnippetType58

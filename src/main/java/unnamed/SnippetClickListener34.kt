@@ -21,12 +21,11 @@ class SnippetClickListener34(
                 0 -> target as  CrystalSnippetV2Type1
                 1 -> {
                     val snippet = target as ZImageTextSnippetType29
-                    val interaction = payload as ZImageTextSnippetType29.InteractionListener?
-                    TrackerProvider.tracker?.let {
-                        it.notifyClick()
-                        ClickTracker.trackButtonClick(ButtonClickEvent.DEFAULT, snippet.currentData?.bottomContainer?.button, null)
+                    val interaction = payload as ZImageTextSnippetType29.SnippetActionListener?
+                    if (TrackingEventSender.getTracker() != null) {
+                        TrackingEventSender.trackClick(snippet.data?.bottomContainer?.endButtonData)
                     }
-                    interaction?.onBottomButtonClicked(snippet.currentData?.bottomContainer?.button?.clickAction)
+                    interaction?.onButtonClicked(snippet.data?.bottomContainer?.endButtonData?.clickAction)
                 }
                 else -> {
                     val viewHolder = target as ButtonListRenderer.ViewHolder

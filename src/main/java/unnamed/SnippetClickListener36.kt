@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ZImageTextSnippetType35
 import com.zomato.ui.lib.snippets.ZCheckBoxType3Snippet
 
-class SnippetClickListener(val kind: Int, val snippet: Any?, val data: Any?): View.OnClickListener {
+class SnippetClickListener36(val kind: Int, val snippet: Any?, val data: Any?): View.OnClickListener {
   override fun onClick(p0: View?) {
     // kind decides how snippet and data are cast. Any value other than 1 or 2 expects a
     // ZCheckBoxType3Snippet, and a mismatched type throws ClassCastException.
@@ -19,10 +19,8 @@ class SnippetClickListener(val kind: Int, val snippet: Any?, val data: Any?): Vi
         // This branch only tracks. Tracking is skipped when the button disables it or when no
         // provider is registered.
         if (!t.bottomButton.disableClickTracking()) {
-            val provider = UiLibInit.provider
-            if (provider != null) {
-                provider.tracker()
-                ClickTracker.helper.trackClick(DefaultTracker.instance, t.bottomButton, null, 14)
+            if (TrackingEventSender.getTracker() != null) {
+                TrackingEventSender.trackClick(t.bottomButton)
             }
         }
      }

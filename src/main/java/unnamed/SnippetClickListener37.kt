@@ -134,7 +134,7 @@ class SnippetClickListener37(
         viewModel.onActionResult(actionItemData, id)
     }
 
-    override fun onImageTextType40Clicked(snippetData: ImageTextSnippetDataType40?) {
+    override fun onImageTextSnippetType40Clicked(snippetData: ImageTextSnippetDataType40?) {
         val actionData = snippetData?.clickAction
         val handled = viewModel.handleActionItemClick(actionData)
         if (!handled) {
@@ -145,7 +145,7 @@ class SnippetClickListener37(
     /**
      * Only a non-null action is forwarded, unlike the other handlers, which pass null through.
      */
-    override fun onImageTextType56Clicked(snippetData: V2ImageTextSnippetDataType56?) {
+    override fun onV2ImageTextSnippetType56Clicked(snippetData: V2ImageTextSnippetDataType56?) {
         snippetData?.clickAction?.let {
             handleAction(it)
         }

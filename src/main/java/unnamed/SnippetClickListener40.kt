@@ -38,17 +38,17 @@ class SnippetClickListener40(val type: Int, val first: Any?, val second: Any?) :
                 val container: MultilineTextType2StickyContainer = this.first as MultilineTextType2StickyContainer
                 val multiLineTextSnippetType2: MultiLineTextSnippetType2 = this.second as MultiLineTextSnippetType2
                 val buttonData = container.buttonData
-                // If the button has a click action, the button data goes to onButtonAction.
-                // Otherwise the snippet's current data goes to onDataAction.
+                // If the button has a click action, the button data goes to onButtonClick.
+                // Otherwise the snippet's current data goes to onMultilineTextSnippetType2Clicked.
                 if (buttonData?.clickAction != null) {
                     val interactionThis = multiLineTextSnippetType2.interaction
                     if (interactionThis != null) {
-                        interactionThis.onButtonAction(container.buttonData)
+                        interactionThis.onButtonClick(container.buttonData)
                     }
                 } else {
                     val interaction2 = multiLineTextSnippetType2.interaction
                     if (interaction2 != null) {
-                        interaction2.onDataAction(multiLineTextSnippetType2.currentData)
+                        interaction2.onMultilineTextSnippetType2Clicked(multiLineTextSnippetType2.currentData)
                     }
                 }
             }

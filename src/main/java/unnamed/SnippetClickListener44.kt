@@ -57,7 +57,7 @@ class SnippetClickListener44(
                 val self = target as ZV2ImageTextSnippetType56
                 val interaction = self.interaction
                 // With no interaction the click is dropped.
-                interaction?.onImageTextSnippetClicked(self.data)
+                interaction?.onV2ImageTextSnippetType56Clicked(self.data)
             }
             6 -> { // case 6
                 val self = target as ZV3ImageTextSnippetType1

@@ -44,7 +44,7 @@ class SnippetClickListener8(val type: Int, val target: Any?, val payload: Any?) 
                 val item = view.currentData
                 // Nothing is forwarded unless the view holds data and a callback was given.
                 if (item != null && callback != null) {
-                    callback.onItemClicked(item)
+                    callback.onV3ImageTextSnippetType37Clicked(item)
                 }
             }
         }

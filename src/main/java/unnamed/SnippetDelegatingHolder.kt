@@ -3144,6 +3144,10 @@ open class SnippetDelegatingHolder(
      * clickAction and longPressAction have the same type, so swapping them would compile silently.
      * They must stay in this order.
      */
+    final override fun handleAction(data: Any?, clickAction: ActionItemData?, secondaryClickAction: ActionItemData?) {
+        delegate.handleAction(data, clickAction, secondaryClickAction)
+    }
+
     final override fun onClickableSnippetAction(gridData: ClickableSnippetData?, clickAction: ActionItemData?, longPressAction: ActionItemData?) {
         delegate.onClickableSnippetAction(gridData, clickAction, longPressAction)
     }

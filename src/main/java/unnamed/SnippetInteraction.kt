@@ -1,5 +1,25 @@
 package unnamed
 
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type37.ZV3ImageTextSnippetType37
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type44.ZV2ImageTextSnippetType44
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type3.ZV2ImageTextSnippetType3
+import com.zomato.ui.lib.organisms.snippets.calendar.type1.ZCalendarSnippetType1
+import com.zomato.ui.lib.organisms.snippets.accordion.type5.ZAccordionSnippetType5
+import com.zomato.ui.lib.organisms.snippets.pill.type2.PillSnippetType2
+import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetType7VH
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetType16
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultiLineTextSnippetType2
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLineTextSnippetType5
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.ZV2ResCardCarouselType14
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.ZV2ResCardCarouselType15
+import com.zomato.ui.lib.organisms.snippets.imagetext.type40.ZImageTextSnippetType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type56.ZV2ImageTextSnippetType56
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultiLineTextSnippetType10
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.ZV3ImageTextSnippetType46
+import com.zomato.ui.lib.organisms.snippets.ticket.type9.ZTicketSnippetType9
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.ZV3ImageTextSnippetType29
+import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ZImageTextSnippetType13
+import com.zomato.ui.lib.organisms.snippets.textbutton.type5.ZTextButtonSnippetType5
 import com.zomato.ui.atomiclib.data.interfaces.OverlayAnimationInteraction
 
 import com.zomato.ui.lib.data.tooltipsnippet.TooltipSnippetType1Data
@@ -355,6 +375,38 @@ interface SnippetInteraction :
     OtpFieldSnippetType1.OtpFieldInteraction,
     ZViewPagerSnippetType1.Interaction,
     OverlayAnimationInteraction,
+    ImageTextType4Listener,
+    DataBindingListener,
+    ImageTextType74Binder,
+    ZV3ImageTextSnippetType37.ItemClickListener,
+    ZV2ImageTextSnippetType44.OnInteractionListener,
+    ZV2ImageTextSnippetType3.Interaction,
+    ZCalendarSnippetType1.InteractionListener,
+    ZAccordionSnippetType5.AccordionInteraction,
+    PillSnippetType2.PillSnippetType2Listener,
+    AccordionSnippetType7VH.Interaction,
+    V3ImageTextSnippetType16.ButtonClickListener,
+    ZV3ImageTextSnippetType46.ActionListener,
+    ActionClickListener,
+    ActionItemListener3,
+    ZTicketSnippetType9.Interaction,
+    ZV3ImageTextSnippetType29.Interaction,
+    BGLayoutViewHolder.ActionListener,
+    TagImageSnippetListener,
+    ZImageTextSnippetType13.Interaction,
+    ZTextButtonSnippetType5.Interaction,
+    ImageTextType58Listener,
+    MultiLineTextSnippetType10.Interaction,
+    ImageTextSnippetCallback,
+    CarouselActionHandler,
+    ImageTextSnippetType17Listener,
+    MultiLineTextSnippetType2.Interaction,
+    MultiLineTextSnippetType5.ButtonInteraction,
+    ZV2ResCardCarouselType14.CarouselInteraction,
+    ZV2ResCardCarouselType15.CarouselInteraction,
+    ZImageTextSnippetType40.Interaction,
+    ZV2ImageTextSnippetType56.Interaction,
+    ClickableEvent,
     InteractionClickHandler {
     fun onCrystalSnippetClicked(data: CrystalSnippetDataType1)
     fun onTextSnippetType3Action(clickAction: ActionItemData?, apiCallHandler: TextSnippetType3.ApiCallHandler?)
@@ -362,8 +414,8 @@ interface SnippetInteraction :
     fun onTextSnippetType7Clicked(container: TextSnippetType7UiData?)
     fun onMediaEntryChanged(mediaEntry: com.google.android.exoplayer2.MediaItem?, reason: Int)
     fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30)
-    fun onIconClicked(iconData: IconData?)
-    fun onV3ImageTextSnippetType16Clicked(data: V3ImageTextSnippetDataType16?)
+    override fun onIconClicked(iconData: IconData?)
+    override fun onV3ImageTextSnippetType16Clicked(data: V3ImageTextSnippetDataType16?)
     fun handleCardAction(actionItemData: ActionItemData)
     fun onNudgeInfoShown(anchorView: LinearLayout, nudgeInfoData: NudgeInfoData)
     fun onInfoRailType3Action(clickAction: ActionItemData?, data: InfoRailType3?)
@@ -376,7 +428,7 @@ interface SnippetInteraction :
     fun onTextFieldType5FocusChanged(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, hasFocus: Boolean)
     fun onV2ImageTextSnippetType63Clicked(data: V2ImageTextSnippetType63Data?)
     fun onV3ImageTextSnippetType53Clicked(data: ZV3ImageTextSnippetDataType53?)
-    fun onCalendarDateSelected(selectedDate: Date, data: CalendarSnippetDataType1?)
+    override fun onCalendarDateSelected(selectedDate: Date, data: CalendarSnippetDataType1?)
     fun onV3ImageTextSnippetType74Clicked(data: V3ImageTextSnippetDataType74?)
     fun handleIconAction(position: Int, clickAction: ActionItemData?)
     fun onV2ImageTextSnippetType20Clicked(data: V2ImageTextSnippetDataType20?)
@@ -405,7 +457,7 @@ interface SnippetInteraction :
     fun onV2ImageTextSnippetType32Dismissed(data: V2ImageTextSnippetDataType32)
     fun handleStateAction(actionItemData: ActionItemData, isChecked: Boolean)
     fun onPlaybackStateChanged(state: Int)
-    fun onMultilineTextSnippetType10Clicked(data: MultilineTextSnippetDataType10?)
+    override fun onMultilineTextSnippetType10Clicked(data: MultilineTextSnippetDataType10?)
     fun onPlayWhenReadyStateChanged(playWhenReady: Boolean)
     fun onProgressSnippetItemClicked(data: ProgressSnippetData?)
     fun onTabAction(tabId: String, id: String?, data: ActionItemData)
@@ -421,11 +473,11 @@ interface SnippetInteraction :
     fun onPlayerEvents(player: com.google.android.exoplayer2.Player?, events: com.google.android.exoplayer2.Player.Events?)
     fun onPostOrderReview(data: PostOrderReviewActionData?, snippetData: CrystalSnippetDataType1?, position: Int)
     fun onPageRefreshed()
-    fun onV3ImageTextSnippetType37Clicked(data: V3ImageTextSnippetDataType37)
+    override fun onV3ImageTextSnippetType37Clicked(data: V3ImageTextSnippetDataType37)
     fun onHorizontalListActionClicked(data: ZHorizontalListActionData?)
     fun onImageTextSnippetType38Clicked(data: ImageTextSnippetDataType38?)
     fun onPromoSnippetClicked(data: PromoSnippetDataType3?)
-    fun onImageTextSnippetType40Clicked(data: ImageTextSnippetDataType40?)
+    override fun onImageTextSnippetType40Clicked(data: ImageTextSnippetDataType40?)
     fun onLeftButtonClicked(data: ButtonData?)
     fun handleMenuAction(data: ActionItemData?)
     fun handleSearchAction(data: ActionItemData?)
@@ -454,7 +506,7 @@ interface SnippetInteraction :
     fun onV2ImageTextSnippetType14Viewed(data: V2ImageTextSnippetDataType14?)
     fun onImageTextSnippetType37Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType37?)
     fun onMediaDetailsChanged(mediaDetails: com.google.android.exoplayer2.MediaMetadata?)
-    fun onV2ImageTextSnippetType3Clicked(data: V2ImageTextSnippetDataType3?)
+    override fun onV2ImageTextSnippetType3Clicked(data: V2ImageTextSnippetDataType3?)
     fun onV3ImageTextSnippetType2Clicked(data: V3ImageTextSnippetDataType2?)
     fun handleRewardAction(data: ActionItemData?)
     fun handleRatingAction(data: ActionItemData?)
@@ -480,7 +532,7 @@ interface SnippetInteraction :
     fun onV2ImageTextSnippetType23Viewed(data: V2ImageTextSnippetDataType23?)
     fun onVolumeChanged(volume: Float)
     fun onV3ImageTextSnippetType34Clicked(data: V3ImageTextSnippetType34Data?)
-    fun onV2ImageTextSnippetType74Clicked(view: ZV2ImageTextSnippetType74, data: V2ImageTextSnippetDataType74?)
+    override fun onV2ImageTextSnippetType74Clicked(view: ZV2ImageTextSnippetType74, data: V2ImageTextSnippetDataType74?)
     fun onPageSelected(position: Int)
     fun onImageTextSnippetType10Clicked(data: ImageTextSnippetDataType10?)
     fun onV3ImageTextSnippetType42Clicked(data: ZV3ImageTextSnippetDataType42?)
@@ -546,12 +598,12 @@ interface SnippetInteraction :
     fun handleApplyAction(actionItemData: ActionItemData)
     fun handleRemoveAction(data: ActionItemData?)
     fun onRestaurantCardType4Clicked(data: V2RestaurantCardDataType4?)
-    fun onAccordionType5Clicked(data: AccordionSnippetDataType5?)
+    override fun onAccordionType5Clicked(data: AccordionSnippetDataType5?)
     fun onImageTextSnippetType42Clicked(data: ImageTextSnippetDataType42?)
     fun onActionSnippetViewed(data: EmptySnippetData3?)
     fun onMediaSnippetItemViewed(item: MediaSnippet.Item?)
     fun handleAddAction(data: ActionItemData?)
-    fun onV2ImageTextSnippetType9Clicked(data: V2ImageTextSnippetDataType9?)
+    override fun onV2ImageTextSnippetType9Clicked(data: V2ImageTextSnippetDataType9?)
     fun handleEditAction(data: ActionItemData?)
     fun onDeeplinkReceived(deeplink: String?)
     fun onRightButtonClicked(data: ButtonData?)
@@ -573,7 +625,7 @@ interface SnippetInteraction :
     fun onProgressSnippetItemSelected(data: ProgressSnippetData?)
     fun handleDeselectAction(data: ActionItemData?)
     fun handleNavigateAction(clickAction: ActionItemData?, id: String?)
-    fun onImageTextSnippetType4Clicked(data: ImageTextSnippetDataType4?)
+    override fun onImageTextSnippetType4Clicked(data: ImageTextSnippetDataType4?)
     fun onStateChanged(state: String)
     fun handleToggleAction(data: ActionItemData?)
     fun onBannerSnippetViewed(data: FragmentResponseCallback?)
@@ -617,12 +669,12 @@ interface SnippetInteraction :
     fun handleUnsubscribeAction(data: ActionItemData)
     fun onImageTextSnippetType15Clicked(data: ImageTextSnippetDataType15?)
     fun handleLoginAction(data: ActionItemData?)
-    fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?)
+    override fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?)
     fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?)
     fun getV2ImageTextSnippetType72Action(data: V2ImageTextSnippetDataType72?): ActionItemData?
     fun onRepeatModeChanged(repeatMode: Int)
     fun handleLogoutAction(data: ActionItemData?)
-    fun onAccordionType7Clicked(accordionSnippetDataType7: AccordionSnippetDataType7?)
+    override fun onAccordionType7Clicked(accordionSnippetDataType7: AccordionSnippetDataType7?)
     fun onV2ImageTextSnippetType2Viewed(data: V2ImageTextSnippetDataType2?)
     fun onPillSnippetType1Clicked(data: PillSnippetType1Data?)
     fun onVideoPlaybackInfoChanged(data: VideoData, playbackInfo: PlaybackInfo)
@@ -651,7 +703,7 @@ interface SnippetInteraction :
     fun onV2ImageTextSnippetType14Dismissed(data: V2ImageTextSnippetDataType14?)
     fun onFocusStateChanged(shouldFire: Boolean)
     fun handleSettingsAction(actionItemData: ActionItemData)
-    fun onV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?)
+    override fun onV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?)
     fun onItemIdSelected(id: String?)
     fun handleHelpAction(clickAction: ActionItemData?)
     fun onV3ImageTextSnippetType26Clicked(data: V3ImageTextSnippetDataType26?)
@@ -659,7 +711,7 @@ interface SnippetInteraction :
     fun onViewAttached(view: View)
     fun onSelectionSnippetViewed(data: SnippetDataType51?)
     fun handleFeedbackAction(data: ActionItemData?)
-    fun onPillSnippetType2Clicked(data: PillSnippetType2Data?)
+    override fun onPillSnippetType2Clicked(data: PillSnippetType2Data?)
     fun onImageTextSnippetType18Selected(data: ImageTextSnippetDataType18?)
     fun onInfoRailType14Viewed(item: InfoRailType14Data?)
     fun handleOrderAction(clickAction: ActionItemData?)
@@ -696,7 +748,7 @@ interface SnippetInteraction :
     fun handleTicketAction(clickAction: ActionItemData?, type: String?)
     fun onCaptionsChanged(captions: List<*>?)
     fun handleGalleryAction(rvItem: ActionItemData?)
-    fun onMultilineTextSnippetType2Clicked(data: MultilineTextSnippetDataType2?)
+    override fun onMultilineTextSnippetType2Clicked(data: MultilineTextSnippetDataType2?)
     fun onFormFieldUpdated(formField: IdentifierSettable)
     fun onImageTextSnippetType37ActionConfirmed(clickAction: ActionItemData?, data: ImageTextSnippetDataType37)
     fun onViewPagerSnippetType6Action(clickAction: ActionItemData?, item: ViewPagerSnippetType6Data?)
@@ -710,12 +762,12 @@ interface SnippetInteraction :
     fun onV2ImageTextSnippetType10Expanded(data: V2ImageTextSnippetDataType10?)
     fun onTipPillAction(clickAction: ActionItemData?, data: ZTipPillViewData?)
     fun onV3ImageTextSnippetType34Viewed(item: V3ImageTextSnippetType34Data?)
-    fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, item: PillSnippetType2Tag?)
+    override fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, item: PillSnippetType2Tag?)
     fun onRetryStateChanged(retry: Boolean)
     fun onIconTooltipShown(tag: String?, iconView: StaticIconView?, toolTipDataContainer: ZTooltipDataContainer)
     fun onTagSnippetViewed(data: TagSnippetData?)
     fun handleVideoAction(clickAction: ActionItemData?, dataHashMap: HashMap<*,*>?)
-    fun onImageTextSnippetType13Clicked(data: ImageTextSnippetDataType13)
+    override fun onImageTextSnippetType13Clicked(data: ImageTextSnippetDataType13)
     fun onImageTextSnippetType33Selected(data: ImageTextSnippetDataType33)
     fun onImageTextSnippetType36Viewed(data: ImageTextSnippetDataType36?)
     fun handleAudioAction(actionItemData: ActionItemData)
@@ -727,7 +779,7 @@ interface SnippetInteraction :
     fun handleStoryAction(data: ActionItemData?)
     fun handleFeedAction(data: ActionItemData?)
     fun onImageTextSnippetType43Action(clickAction: ActionItemData?, dataType43: ImageTextSnippetDataType43?)
-    fun onV2ImageTextSnippetType56Clicked(data: V2ImageTextSnippetDataType56?)
+    override fun onV2ImageTextSnippetType56Clicked(data: V2ImageTextSnippetDataType56?)
     fun onMetadataStateChanged(shouldFireMetaData: Boolean)
     fun handlePageAction(data: ActionItemData?)
     fun onHeaderSnippetType7Clicked(data: HeaderSnippetDataType7?)
@@ -799,7 +851,7 @@ interface SnippetInteraction :
     fun onMultilineTextSnippetType1Action(clickAction: ActionItemData?, data: MultilineTextSnippetDataType1?)
     fun onSavingSnippetAction(clickAction: ActionItemData?, data: SavingSnippetData?)
     fun onVideoTextSnippetAction(clickAction: ActionItemData?, data: VideoTextSnippetData?)
-    fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String)
+    override fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String)
     fun onImageTextSnippetType6Clicked(data: ImageTextSnippetDataType6?)
     fun onVideoStateChanged(videoData: VideoData, position: Long, duration: Long, isPlaying: Boolean, lifeCycleFinished: Boolean)
     fun onV3ImageTextSnippetType34Expanded(data: V3ImageTextSnippetType34Data?)
@@ -809,7 +861,7 @@ interface SnippetInteraction :
     fun onCrystalOfferDismissed(data: CrystalOfferSnippetData?)
     fun onImageTextSnippetType36Dismissed(data: ImageTextSnippetDataType36?)
     fun handleContactAction(clickAction: ActionItemData?)
-    fun onV2ImageTextSnippetType44Clicked(data: V2ImageTextSnippetDataType44?)
+    override fun onV2ImageTextSnippetType44Clicked(data: V2ImageTextSnippetDataType44?)
     fun onClickableSnippetAction(data: ClickableSnippetData?, clickAction: ActionItemData?, clickActionData: ActionItemData?)
     fun handlePhoneAction(data: ActionItemData?)
     fun onTabViewed(tabId: String, id: String?)
@@ -834,7 +886,7 @@ interface SnippetInteraction :
     fun handleDownloadAction(data: ActionItemData?)
     fun onSnackbarSnippetType4Clicked(data: SnackbarSnippetDataType4?)
     fun onApiCallButtonClicked(data: ButtonData?, listener: ApiCallButtonListener?)
-    fun onImageTextSnippetType17Clicked(data: ImageTextSnippetDataType17?)
+    override fun onImageTextSnippetType17Clicked(data: ImageTextSnippetDataType17?)
     fun onActionEventChanged(actionEvent: com.google.android.exoplayer2.PlaybackException?)
     fun onImageTextSnippetType27Viewed(data: ImageTextSnippetDataType27?)
     fun handleCopyAction(clickAction: ActionItemData?)

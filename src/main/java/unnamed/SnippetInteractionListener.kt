@@ -7,6 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.ZV2ImageTextSnippetType71
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type38.ZV3ImageTextSnippetType38
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ZV3ImageTextSnippetType45
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.ZV3ImageTextSnippetType46
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.ZV3ImageTextSnippetType63
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.ZV3ImageTextSnippetType77
 
@@ -21,6 +22,7 @@ interface SnippetInteractionListener :
     ZV3ImageTextSnippetType38.V3ImageTextType38Listener,
     ZV2ImageTextSnippetType71.V2ImageTextSnippetInteraction,
     ZV3ImageTextSnippetType45.Interaction,
+    ZV3ImageTextSnippetType46.ActionListener,
     AccordionSnippetType1ViewHolder.AccordionListener {
     fun onSnippetBind(snippet: ZV2ImageTextSnippetType40, data: V2ImageTextSnippetDataType40?)
     fun onButtonAction(action: ActionItemData?, clientData: ButtonData?)

@@ -9,13 +9,8 @@ class SnippetListBuilder(val isUFOEmptySnippetEnabled: Boolean) {
     fun buildSnippets(data: GenericListingResponse): ArrayList<UniversalItemData> {
         val newData = ArrayList<UniversalItemData>()
 
-        val convertor = GenericListingUtils.logger
-
-        // An empty list is used when logger is null.
-        val dataConvertedToRv = convertor?.let {
-            data.results
-            it.items
-        } ?: ArrayList()
+        // Each result gives its items as SnippetLayoutUtils makes them; no results give none.
+        val dataConvertedToRv = SnippetLayoutUtils.toArrayList<UniversalItemData>(data.results)
 
         fun ArrayList<UniversalItemData>.addEmptySnippet() {
             if (isUFOEmptySnippetEnabled) {
@@ -39,8 +34,8 @@ class SnippetListBuilder(val isUFOEmptySnippetEnabled: Boolean) {
             newData.add(
                 indexOfHighlight,
                 ZTextRvData(
-                    item?.textItemData?.textData,
-                    cellBgColor = item?.bgColor,
+                    item?.textViewItemData?.zTextData,
+                    bgColor = item?.bgColor,
                     topRadius = item?.topRadius, bottomRadius = item?.bottomRadius, highlightData = item?.highlightData
                 )
             )

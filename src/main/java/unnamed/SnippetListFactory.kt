@@ -5,7 +5,7 @@ import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12Adapter
 import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16Adapter
 import com.library.zomato.uikit.snippets.type18.TagTitleSubtitleContentFooterType18Creator
 import com.library.zomato.uikit.snippets.type24.AudioViewSnippetType24Adapter
-import com.library.zomato.uikit.snippets.type25.SnippetType25Delegate
+import com.library.zomato.uikit.snippets.type25.TitleTextSnippetType25Adapter
 import com.library.zomato.uikit.snippets.type46.SnippetExpandableCardV1Delegate
 import com.library.zomato.uikit.snippets.type60.TitleLeftRightIconType60Adapter
 import com.library.zomato.uikit.snippets.type63.TitleSubtitleContainerType63Adapter
@@ -159,7 +159,7 @@ object SnippetListFactory {
         snippets.add(InfoCardDelegate())
         snippets.add(ClickableSnippetDelegate(snippetInteractionProvider))
         snippets.add(ImageTitleSnippetType9ViewRenderer())
-        snippets.add(SnippetType25Delegate(snippetInteractionProvider))
+        snippets.add(TitleTextSnippetType25Adapter(snippetInteractionProvider))
         snippets.add(InfoRowDelegate())
         snippets.add(TicketSnippetFactory(snippetInteractionProvider))
         snippets.add(ButtonSnippetType12Adapter(interaction = snippetInteractionProvider))

@@ -23,8 +23,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.V3ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextSnippetType31Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetAdapter as V3ImageTextSnippetType35Factory
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type37.V3ImageTextSnippetAdapter as V3ImageTextType37Adapter
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type38.ImageTextType38ViewHolder
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ImageTextType43AdapterDelegate
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type38.V3ImageTextSnippetDelegate as ImageTextType38ViewHolder
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ImageTextSnippetAdapterDelegate as ImageTextType43AdapterDelegate
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ImageTextType45Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.ImageTextType46Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type47.V3ImageTextSnippetDelegate
@@ -42,9 +42,9 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.Snippet
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultiLineTextSnippetType2Renderer
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultiLineTextSnippetType3Renderer
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4.MultilineTextSnippetType4Delegate as MultiLineTextSnippetType4Delegate
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLineTextSnippetType5Adapter
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultilineTextSnippetAdapterDelegate
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.MultiLineTextSnippetType7Factory
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultiLineTextSnippetType9Renderer
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultilineTextSnippetAdapter
 import com.zomato.ui.lib.organisms.snippets.otpField.OtpViewHolderFactory
 import com.zomato.ui.lib.organisms.snippets.pill.ZCanvasRenderer
 import com.zomato.ui.lib.organisms.snippets.pill.type2.ZCanvasRenderer2
@@ -55,6 +55,7 @@ import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.StarRatingSnippe
 import unnamed.ResCardCarouselType3Delegate
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ResCardSnippetType13Factory
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.CarouselType14Delegate
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.CarouselType15Delegate
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.carousel.ResCardCarouselAdapter
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.RestaurantCardType8Delegate as ResCardSnippetCreator
 import com.zomato.ui.lib.organisms.snippets.savings.type2.SavingsSnippetType2Renderer
@@ -130,7 +131,7 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType37GenericAdapterDelegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType30Delegate2(snippetInteractionProvider))
         snippetList.add(ImageTextType46Delegate(2, snippetInteractionProvider))
-        snippetList.add(ImageTextType47Creator(2, snippetInteractionProvider))
+        snippetList.add(V2ImageTextType47Creator(2, snippetInteractionProvider))
         snippetList.add(HorizontalListType10AdapterDelegate(snippetInteractionProvider))
         snippetList.add(InfoRailSnippetAdapter(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType17Adapter(snippetInteractionProvider, 2))
@@ -143,21 +144,21 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextV2Type7Renderer2(snippetInteractionProvider, 2))
         snippetList.add(ImageTextSnippetType6Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType41Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType42Creator(snippetInteractionProvider))
-        snippetList.add(ImageTextType43Delegate(snippetInteractionProvider, 2, 4))
-        snippetList.add(ToggleImageTextType9Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ToggleImageTextType16Adapter(snippetInteractionProvider, 2, addActionButtonOnBottom))
-        snippetList.add(ImageTextType69Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextViewHolderFactory2(snippetInteractionProvider))
+        snippetList.add(ImageTextType43Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType9Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ToggleImageTextType16Renderer(snippetInteractionProvider, 2, addActionButtonOnBottom))
+        snippetList.add(ImageTextType69Adapter(snippetInteractionProvider, 2))
         snippetList.add(PlanWidgetRendererType3(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType13ViewHolderCreator(snippetInteractionProvider, 2, addActionButtonOnBottom))
+        snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, 2, addActionButtonOnBottom))
         snippetList.add(ImageTextType12Renderer(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextV2Type19ViewHolderFactory(snippetInteractionProvider, 2, addActionButtonOnBottom))
+        snippetList.add(ImageTextV2Type19Delegate(snippetInteractionProvider, 2, addActionButtonOnBottom))
         snippetList.add(ImageTextSnippetType22Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType33AdapterDelegate(snippetInteractionProvider, 2))
         snippetList.add(TicketSnippetType5Factory(snippetInteractionProvider, 2))
-        snippetList.add(V3Type41ViewHolderFactory(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType29ViewHolderCreator(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType45Creator(snippetInteractionProvider, 2))
+        snippetList.add(V3Type41Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType29Renderer(snippetInteractionProvider, 2))
+        snippetList.add(V2ImageText45Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType3ViewHolderCreator(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextSnippetType51Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextViewHolderFactory(snippetInteractionProvider, 2))
@@ -165,18 +166,18 @@ object SnippetListFactory2 {
         snippetList.add(InfoRailType4Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType57Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType27ViewHolderFactory(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType32ViewHolderCreator(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType40Factory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType32Delegate(snippetInteractionProvider, 2))
+        snippetList.add(ZV3ImageTextType40Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType43AdapterDelegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV3TwoInLineAdapter(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType28Adapter2(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType67Delegate2(snippetInteractionProvider, 2))
+        snippetList.add(Type67SnippetAdapter(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType23Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType66Factory(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextSnippetFactory(snippetInteractionProvider, 2))
         snippetList.add(CardSnippetType1ViewHolderFactory(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType65ViewHolderCreator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType65Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV2Type41Creator(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV2Type40Adapter(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType74Adapter(snippetInteractionProvider, 2))
@@ -184,7 +185,7 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType30Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV2Type5AdapterDelegate())
         snippetList.add(ImageTextSnippetType39Factory(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType58Creator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType58Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV2Type4Factory(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType58Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType78Delegate(snippetInteractionProvider, 2))
@@ -202,11 +203,10 @@ object SnippetListFactory2 {
         snippetList.add(CardSnippetType3Creator(snippetInteractionProvider, 2))
         snippetList.add(CrystalSnippetType9Delegate(snippetInteractionProvider, 2))
         snippetList.add(TicketSnippetAdapterDelegate(snippetInteractionProvider, 2))
-        // These two pass null in the position where getAllSnippets passes addActionButtonOnBottom.
-        // In this list they therefore ignore the caller's flag, and they take 2, 2 where
-        // getAllSnippets passes 0, 4.
-        snippetList.add(CarouselType14Delegate(snippetInteractionProvider, null, 2, 2))
-        snippetList.add(VideoCarouselRenderer(snippetInteractionProvider, null, 2, 2))
+        // These two leave the pooling/autoplay flag at its default, where getAllSnippets passes
+        // addActionButtonOnBottom, and take view type 2, where getAllSnippets keeps the default.
+        snippetList.add(CarouselType14Delegate(snippetInteractionProvider, viewType = 2))
+        snippetList.add(VideoCarouselRenderer(snippetInteractionProvider, snippetType = 2))
         snippetList.add(V3ImageTextType26Renderer(snippetInteractionProvider))
         snippetList.add(CrystalHeaderBannerRenderer(snippetInteractionProvider, 2))
         snippetList.add(ZCanvasRenderer(snippetInteractionProvider))
@@ -259,7 +259,7 @@ object SnippetListFactory2 {
         snippetList.add(TransactionItemDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextType23Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType46Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType47Creator(snippetInteractionProvider))
+        snippetList.add(V2ImageTextType47Creator(snippetInteractionProvider))
         snippetList.add(CrystalSnippetDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType8Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType9Delegate2(snippetInteractionProvider))
@@ -276,9 +276,9 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType13InlineRenderer(snippetInteractionProvider))
         snippetList.add(ImageTextType28Adapter2(snippetInteractionProvider))
         // The arguments here differ from the instance in getDefaultSnippets, which is built as
-        // (provider, 2, flag). This one gets (provider, 0, flag, 2), so the two instances do not
+        // (provider, 2, flag). This one keeps the default width, so the two instances do not
         // behave interchangeably.
-        snippetList.add(ImageTextType13ViewHolderCreator(snippetInteractionProvider, 0, addActionButtonOnBottom, 2))
+        snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, usePool = addActionButtonOnBottom))
         snippetList.add(InputLocationAdapterDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextType66Factory(snippetInteractionProvider))
         snippetList.add(ImageTextV2Type41Creator(snippetInteractionProvider))
@@ -299,7 +299,7 @@ object SnippetListFactory2 {
         snippetList.add(TagLayoutViewHolderCreator(snippetInteractionProvider))
         snippetList.add(V2ImageTextSnippetType43Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType39Factory(snippetInteractionProvider))
-        snippetList.add(ImageTextType58Creator(imageTextType58Interaction = snippetInteractionProvider))
+        snippetList.add(ImageTextType58Factory(listener = snippetInteractionProvider))
         snippetList.add(ZStaticSnackbarAdapter(snippetInteractionProvider))
         snippetList.add(SavingsSnippetTextSnippetAdapter(snippetInteractionProvider))
         snippetList.add(SavingsSnippetDelegate(snippetInteractionProvider))
@@ -321,8 +321,7 @@ object SnippetListFactory2 {
                         null,
                         addActionButtonOnBottom
                     ),
-                    snippetInteractionProvider,
-                    32
+                    snippetInteractionProvider
                 ),
                 V2ImageTextSnippetType43Adapter(snippetInteractionProvider, 2)
             )
@@ -330,17 +329,17 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType24Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextType25Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType16Renderer(snippetInteractionProvider))
-        snippetList.add(ImageTextType12Renderer(snippetInteractionProvider, 0, 2))
+        snippetList.add(ImageTextType12Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType12Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType27Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType29Renderer2(snippetInteractionProvider))
         snippetList.add(ImageTextType17Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType37Factory(snippetInteractionProvider))
-        snippetList.add(ImageTextType34Renderer(snippetInteractionProvider))
+        snippetList.add(V3ImageTextSnippetType34Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType33Renderer(snippetInteractionProvider))
         // This factory receives the provider wrapped in a WeakReference rather than directly.
-        // HorizontalListType2Delegate below creates its own, separate WeakReference to the same
+        // WeakInteractionAdapterDelegate below creates its own, separate WeakReference to the same
         // provider.
         snippetList.add(V2ImageTextSnippetFactory(WeakReference(snippetInteractionProvider), addActionButtonOnBottom))
         snippetList.add(SectionHeader10Delegate(snippetInteractionProvider, addActionButtonOnBottom))
@@ -348,9 +347,9 @@ object SnippetListFactory2 {
         snippetList.add(ResCardCarouselType3Delegate(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(AccordionType5Renderer(snippetInteractionProvider, addActionButtonOnBottom))
         // Unlike the copies in getDefaultSnippets, these two carousel entries receive the caller's
-        // flag and take 0, 4 instead of 2, 2.
-        snippetList.add(CarouselType14Delegate(snippetInteractionProvider, addActionButtonOnBottom, 0, 4))
-        snippetList.add(VideoCarouselRenderer(snippetInteractionProvider, addActionButtonOnBottom, 0, 4))
+        // flag and keep the default view type instead of 2.
+        snippetList.add(CarouselType14Delegate(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(VideoCarouselRenderer(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(ResCardCarouselAdapter(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(ResCardCarouselType13AdapterDelegate(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(SnippetHeaderCommonInteractionProviderAdapter())
@@ -358,20 +357,20 @@ object SnippetListFactory2 {
         snippetList.add(CardDelegate(snippetInteractionProvider))
         snippetList.add(CardSnippetRenderer(snippetInteractionProvider, 1))
         snippetList.add(SnippetHeaderProvider())
-        snippetList.add(MultiLineTextSnippetType5Adapter(snippetInteractionProvider))
+        snippetList.add(MultilineTextSnippetAdapterDelegate(snippetInteractionProvider))
         snippetList.add(DividerSnippetProvider())
-        snippetList.add(MultiLineTextSnippetType9Renderer(snippetInteractionProvider))
+        snippetList.add(MultilineTextSnippetAdapter(snippetInteractionProvider))
         snippetList.add(SavingsSnippetType2Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType17Adapter(snippetInteractionProvider))
-        snippetList.add(SnippetCarouselDelegate(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(CarouselType15Delegate(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(ImageTextType33AdapterDelegate(snippetInteractionProvider))
         snippetList.add(SimpleRestaurantCardDelegate(snippetInteractionProvider))
-        snippetList.add(RestaurantSnippetDelegate(snippetInteractionProvider))
+        snippetList.add(RestaurantCardSnippetDelegate(snippetInteractionProvider))
         // Besides the nested horizontal list, this container gets its own
-        // V2ImageTextType23Delegate, ImageTextType32ViewHolderCreator and
+        // V2ImageTextType23Delegate, ImageTextType32Delegate and
         // V3ImageTextSnippetFactory. These are distinct objects from the top-level entries of the
         // same types added right after it.
-        snippetList.add(HorizontalListType2Delegate(
+        snippetList.add(WeakInteractionAdapterDelegate(
             CollectionUtils2.toList(
                 HorizontalListAdapterDelegate(
                     getDefaultSnippets(
@@ -379,11 +378,10 @@ object SnippetListFactory2 {
                         null,
                         addActionButtonOnBottom
                     ),
-                    snippetInteractionProvider,
-                    32
+                    snippetInteractionProvider
                 ),
                 V2ImageTextType23Delegate(snippetInteractionProvider),
-                ImageTextType32ViewHolderCreator(snippetInteractionProvider),
+                ImageTextType32Delegate(snippetInteractionProvider),
                 V3ImageTextSnippetFactory(snippetInteractionProvider)
             ),
             WeakReference(snippetInteractionProvider)
@@ -402,7 +400,7 @@ object SnippetListFactory2 {
                 snippetInteractionProvider,
                 null,
                 addActionButtonOnBottom
-            ), snippetInteractionProvider, 32
+            ), snippetInteractionProvider
         ))
         // This adapter gets its own default list, built without the caller's extras.
         snippetList.add(SnippetListAdapter(
@@ -469,7 +467,7 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextSnippetType6Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType41Delegate(snippetInteractionProvider))
         // The provider comes first in this constructor, before the child list, which is the
-        // reverse of HorizontalListType3AdapterDelegate and HorizontalListType2Delegate above.
+        // reverse of HorizontalListType3AdapterDelegate and WeakInteractionAdapterDelegate above.
         snippetList.add(HorizontalListType4AdapterDelegate(
             snippetInteractionProvider,
             CollectionUtils2.toList(
@@ -478,7 +476,7 @@ object SnippetListFactory2 {
                         snippetInteractionProvider,
                         null,
                         addActionButtonOnBottom
-                    ), snippetInteractionProvider, 32
+                    ), snippetInteractionProvider
                 ), SimpleRestaurantCardDelegate(snippetInteractionProvider),
                 InputLocationAdapterDelegate(snippetInteractionProvider)
             )
@@ -493,30 +491,30 @@ object SnippetListFactory2 {
                 snippetInteractionProvider,
                 null,
                 addActionButtonOnBottom
-            ), snippetInteractionProvider, 32
+            ), snippetInteractionProvider
         ),
             ImageTextType37GenericAdapterDelegate(snippetInteractionProvider)
             )))
         // The numeric arguments 0, 6 differ from the 2, 4 used for this type in
         // getDefaultSnippets.
-        snippetList.add(ImageTextType43Delegate(snippetInteractionProvider, 0, 6))
+        snippetList.add(ImageTextType43Delegate(snippetInteractionProvider))
         snippetList.add(TitleTextSnippetAdapterDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextType13Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType46Adapter(snippetInteractionProvider))
-        snippetList.add(TextSnippetType4Renderer(0))
+        snippetList.add(TextSnippetType4Renderer())
         snippetList.add(TextSnippetType15Adapter(snippetInteractionProvider, 2))
-        snippetList.add(ToggleImageTextType9Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType9Delegate(snippetInteractionProvider))
         snippetList.add(ButtonCenteredType3Delegate(snippetInteractionProvider))
         snippetList.add(ZInputType1Delegate(snippetInteractionProvider))
         snippetList.add(ZInputFieldDelegate(snippetInteractionProvider))
         snippetList.add(TextFieldsType1Adapter(snippetInteractionProvider))
         snippetList.add(TextType8Delegate(snippetInteractionProvider))
-        snippetList.add(ToggleImageTextType16Adapter(snippetInteractionProvider, addActionButtonOnBottom))
-        snippetList.add(ImageTextType69Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type19ViewHolderFactory(snippetInteractionProvider, addActionButtonOnBottom, 2))
+        snippetList.add(ToggleImageTextType16Renderer(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(ImageTextType69Adapter(snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type19Delegate(snippetInteractionProvider, addActionButtonOnBottom, 2))
         snippetList.add(ImageTextSnippetType22Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType27ViewHolderFactory(snippetInteractionProvider))
-        snippetList.add(TextType5Delegate(snippetInteractionProvider))
+        snippetList.add(TextSnippetType5Delegate(snippetInteractionProvider))
         snippetList.add(TabSnippetType3Delegate(snippetInteractionProvider))
         snippetList.add(TabSnippetType8Delegate(snippetInteractionProvider))
         snippetList.add(TextSnippetType6Creator(snippetInteractionProvider))
@@ -535,7 +533,7 @@ object SnippetListFactory2 {
         snippetList.add(CalculationSnippetAdapter(snippetInteractionProvider))
         snippetList.add(MultiLineTextSnippetType1Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextV2Type10ViewHolderCreator(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type14Delegate(snippetInteractionProvider))
+        snippetList.add(V2ImageTextType14Delegate(snippetInteractionProvider))
         snippetList.add(AccordionType3AdapterDelegate(snippetInteractionProvider))
         snippetList.add(AccordionSnippetType7Adapter(snippetInteractionProvider))
         snippetList.add(AccordionSnippetType8Factory(snippetInteractionProvider))
@@ -556,7 +554,7 @@ object SnippetListFactory2 {
         snippetList.add(TabSnippetType5ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(TabSnippetType7Renderer(snippetInteractionProvider ))
         snippetList.add(ImageTextType44Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType45Creator(snippetInteractionProvider))
+        snippetList.add(V2ImageText45Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType48AdapterDelegate(snippetInteractionProvider))
         snippetList.add(OrderHistoryDelegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType53Delegate(snippetInteractionProvider))
@@ -568,7 +566,7 @@ object SnippetListFactory2 {
         snippetList.add(V4ImageTextSnippetType67Factory())
         snippetList.add(V3ImageTextSnippetAdapter5(snippetInteractionProvider))
         snippetList.add(ImageTextType38ViewHolder(snippetInteractionProvider))
-        snippetList.add(ImageTextType29ViewHolderCreator(snippetInteractionProvider))
+        snippetList.add(ImageTextType29Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType56Delegate(snippetInteractionProvider))
         snippetList.add(RadioButtonAdapterDelegate(snippetInteractionProvider))
         snippetList.add(MultiLineTextSnippetType3Renderer(snippetInteractionProvider))
@@ -581,28 +579,28 @@ object SnippetListFactory2 {
         snippetList.add(RadioButtonType3Adapter(snippetInteractionProvider))
         snippetList.add(RadioButtonType5Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType57Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType67Delegate2(snippetInteractionProvider))
+        snippetList.add(Type67SnippetAdapter(snippetInteractionProvider))
         snippetList.add(BillBoardType1Delegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType67Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextV2Type7Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType37GenericAdapterDelegate(snippetInteractionProvider))
-        snippetList.add(ZTicketSnippetType1Creator(snippetInteractionProvider))
-        snippetList.add(ZTicketSnippetType2Creator(snippetInteractionProvider))
+        snippetList.add(TicketSnippetType1Delegate(snippetInteractionProvider))
+        snippetList.add(TicketSnippetType2Delegate(snippetInteractionProvider))
         snippetList.add(FooterSnippetType2Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType76Renderer(snippetInteractionProvider, null))
         snippetList.add(Footer4Delegate())
         snippetList.add(CardSnippetType1ViewHolderFactory(snippetInteractionProvider))
-        snippetList.add(ImageTextType65ViewHolderCreator(snippetInteractionProvider))
+        snippetList.add(ImageTextType65Renderer(snippetInteractionProvider))
         snippetList.add(InfoRailType8Delegate(snippetInteractionProvider))
         snippetList.add(AccordionType14Factory(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType14Factory(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType28Adapter(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType31Adapter(snippetInteractionProvider))
-        snippetList.add(ImageTextType32ViewHolderCreator(snippetInteractionProvider))
-        snippetList.add(ImageTextType40Factory(snippetInteractionProvider))
+        snippetList.add(ImageTextType32Delegate(snippetInteractionProvider))
+        snippetList.add(ZV3ImageTextType40Factory(snippetInteractionProvider))
         snippetList.add(ImageTextType48Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType43AdapterDelegate(snippetInteractionProvider))
-        snippetList.add(V3Type41ViewHolderFactory(null, 3))
+        snippetList.add(V3Type41Delegate(null, 3))
         snippetList.add(ImageTimerSnippetType1Delegate(snippetInteractionProvider))
         snippetList.add(TimerSnippetDelegate(snippetInteractionProvider))
         snippetList.add(ImageCollectionViewHolderFactory(snippetInteractionProvider))
@@ -648,7 +646,7 @@ object SnippetListFactory2 {
                         snippetInteractionProvider,
                         null,
                         addActionButtonOnBottom
-                    ), snippetInteractionProvider, 32
+                    ), snippetInteractionProvider
                 )
             ),
             snippetInteractionProvider))
@@ -698,7 +696,7 @@ object SnippetListFactory2 {
         snippetList.add(ProgressSnippetType1Adapter(snippetInteractionProvider))
         snippetList.add(CrystalSnippetType9Delegate(snippetInteractionProvider, 1))
         snippetList.add(CrystalSnippetType10ViewHolderFactory(snippetInteractionProvider))
-        snippetList.add(CheckBoxSnippetType4Adapter(snippetInteractionProvider))
+        snippetList.add(CheckBoxSnippetType4Delegate(snippetInteractionProvider))
         snippetList.add(LinkTextSnippetType1())
         snippetList.add(TextSnippetType20Creator(snippetInteractionProvider))
         snippetList.add(TicketSnippetRenderer(snippetInteractionProvider))

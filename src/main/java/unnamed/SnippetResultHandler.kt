@@ -1,24 +1,22 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
 
 class SnippetResultHandler(
-    private val listCallback: ObservableData<List<SnippetData>?>
+    private val listCallback: MutableLiveData<List<UniversalItemData>?>
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        // The argument must be a Resource2. Statuses other than ERROR and SUCCESS leave the
+        // The argument must be a Resource. Statuses other than ERROR and SUCCESS leave the
         // current value untouched.
-        when ((p1 as Resource2<*>).status) {
-            Resource2.Status2.ERROR -> listCallback.setValue(null)
+        when ((p1 as Resource<*>).status) {
+            Resource.Status.ERROR -> listCallback.setValue(null)
 
-            Resource2.Status2.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 val value = p1.data as HomeListGenericResponse?
                 value?.header?.let { snippetData ->
-                    listCallback.setValue(UiLibHolder.logger?.run {
-                        arrayListOf(snippetData)
-                        items
-                    })
+                    listCallback.setValue(SnippetLayoutUtils.toArrayList<UniversalItemData>(arrayListOf(snippetData)))
                 } ?: listCallback.setValue(null)
             }
 

@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 class SnippetSpacingResolver(
     private val fallbackSpacing: Int,
-    private val container: SnippetListHolder?,
+    private val container: SnippetListHolder<*>?,
 ) : Function1<Int, Int> {
 
     /**
@@ -15,7 +15,7 @@ class SnippetSpacingResolver(
     override fun invoke(position: Int): Int {
         val item = ListUtils.getItemOrNull(position, container?.items)
         return if (item is BaseSnippetData) {
-            ResourceUtils.dimen(R.dimen.sushi_spacing_extra)
+            ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
         } else {
             fallbackSpacing
         }

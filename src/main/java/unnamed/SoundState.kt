@@ -21,28 +21,33 @@ class SoundState : Observable() {
             setChanged()
         }
 
-        object SettingsUpdater {
-            @JvmStatic
-            fun setEnabled(value: Boolean) {
-                // The value is stored before observers are notified, so they read the new value.
-                enabled = value
-                SoundState.instance.markChanged()
-                SoundState.instance.notifyObservers(EnabledEvent(value))
-            }
-
-            @JvmStatic
-            fun setDebugMode(value: Boolean) {
-                debugMode = value
-                SoundState.instance.markChanged()
-                SoundState.instance.notifyObservers(DebugModeEvent(value))
-            }
-        }
         object InstanceHolder {
             val INSTANCE = SoundState()
         }
         
         @JvmStatic
         val instance: SoundState by lazy { InstanceHolder.INSTANCE }
+
+        @JvmStatic
+        val settingsUpdater: SettingsUpdater
+            get() = SettingsUpdater
+    }
+
+    object SettingsUpdater {
+        @JvmStatic
+        fun setEnabled(value: Boolean) {
+            // The value is stored before observers are notified, so they read the new value.
+            enabled = value
+            SoundState.instance.markChanged()
+            SoundState.instance.notifyObservers(EnabledEvent(value))
+        }
+
+        @JvmStatic
+        fun setDebugMode(value: Boolean) {
+            debugMode = value
+            SoundState.instance.markChanged()
+            SoundState.instance.notifyObservers(DebugModeEvent(value))
+        }
     }
 
     override fun addObserver(o: Observer?) {

@@ -24,12 +24,12 @@ class StaggeredSpanSizeLookup(
             DimensionPair(
                 holder.selectedItem
                     ?.sectionsData
-                    ?.let { getOrNullSafe(position, it) }
-                    ?.fstVal ?: 1,
+                    ?.let { getItemOrNull(position, it) }
+                    ?.spanWidth ?: 1,
                 holder.selectedItem
                     ?.sectionsData
-                    ?.let { getOrNullSafe(position, it) }
-                    ?.sndVal ?: 1,
+                    ?.let { getItemOrNull(position, it) }
+                    ?.spanHeight ?: 1,
             )
         } else {
             DimensionPair(defaultSpan, 1)

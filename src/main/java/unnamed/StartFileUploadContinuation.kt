@@ -23,25 +23,25 @@ class StartFileUploadContinuation(private val uploadRequest: FileUploadData, pri
                 worker.selfieConfig?.title.orEmpty(),
                 worker.selfieConfig?.subtitle.orEmpty(),
                 true,
-                worker.previewConfig?.getSelfieTimeStamp(),
+                worker.previewConfig?.selfieTimeStamp,
                 worker.selfieConfig?.buttonText,
                 worker.selfieConfig?.errorMessage,
                 worker.previewConfig?.attempts,
-                worker.previewConfig?.getSendImageForVerification(),
-                worker.previewConfig?.getMlConfidence(),
-                worker.previewConfig?.getMlPredicationCategory(),
-                worker.previewConfig?.getMlInfo(),
-                worker.previewConfig?.getGroomingScore(),
+                worker.previewConfig?.sendImageForVerification,
+                worker.previewConfig?.mlConfidence,
+                worker.previewConfig?.mlPredicationCategory,
+                worker.previewConfig?.mlInfo,
+                worker.previewConfig?.groomingScore,
                 worker.selfieConfig?.helpText,
-                worker.previewConfig?.getMetaData()
+                worker.previewConfig?.metaData
             )
-            worker.getUploadManager().submitCallback(body, false)
-            worker.resultHolder.value = ListenableWorker.Result.success()
+            worker.uploadManager.submitCallback(body, false)
+            worker.resultHolder.set(ListenableWorker.Result.success())
         } else if (uploadState == ViewState.Idle)
             // Retries until attemptCount exceeds 3, then reports success anyway, so the work ends
             // without a failure result. Any other state leaves the result unchanged.
             if (worker.attemptCount > 3) {
-                worker.resultHolder.value = ListenableWorker.Result.success()
+                worker.resultHolder.set(ListenableWorker.Result.success())
             } else {
                 worker.attemptCount += 1
                 worker.retryUpload()

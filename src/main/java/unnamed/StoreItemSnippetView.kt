@@ -24,8 +24,8 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 
 /**
- * Cell bound through setBaseData; clicks reach interaction only if it also implements
- * InteractionTarget.
+ * Cell bound through setBaseData; a tap on the card reaches interaction's handleAction, and the
+ * bookmark toggle reaches it only if it also implements InteractionTarget.
  */
 open class StoreItemSnippetView(
     ctx: Context,
@@ -78,7 +78,7 @@ open class StoreItemSnippetView(
     private lateinit var subtitle4: StaticTextView
 
 
-    var currentData: BaseSnippetData4? = null
+    var currentData: PlaceholderSnippetData3? = null
 
     /**
      * Fallback background when no data, or data without backgroundGradient, is bound at inflation.
@@ -102,7 +102,7 @@ open class StoreItemSnippetView(
             ColorData("black", "500", null, null, 1.0),
         )
 
-    interface Interaction : BaseInteraction
+    interface Interaction : CarouselActionHandler
 
     override fun getLayoutId() = 0
 
@@ -148,7 +148,7 @@ open class StoreItemSnippetView(
         )
 
         // Top-left corner stays square, all other corners are rounded
-        container.setBackgroundRounded(
+        container.setBackgroundWithStroke(
             context.resolveColor(R.color.sushi_white),
             floatArrayOf(
                 0f, 0f,
@@ -166,12 +166,12 @@ open class StoreItemSnippetView(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
 
         topRightLottie.setOnClickListener(
-            object : ClickListener() {
+            object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
                     // Missing toggleButton makes the tap a no-op. A non-InteractionTarget
                     // interaction is passed as null.
-                    currentData?.toggleButton?.let { data ->
-                        LottieToggleHelper.handleToggleClick(
+                    currentData?.getToggleButton()?.let { data ->
+                        ButtonBookmarkHelper.handleToggleClick(
                             data,
                             interaction as? InteractionTarget,
                             data.uniqueId
@@ -200,7 +200,7 @@ open class StoreItemSnippetView(
 
         // Sends whatever is bound, which may be null.
         setOnClickListener {
-            (interaction as? InteractionTarget)?.handleItemClick(currentData)
+            interaction?.handleAction(currentData, currentData?.clickAction, currentData?.secondaryClickAction)
         }
     }
 
@@ -213,10 +213,11 @@ open class StoreItemSnippetView(
             )
 
             id = R.id.ghost_view
-            background = createSquircleSelectableBackground(
-                cornerRadius,
+            background = createShapeDrawableDefaults(
                 context.resolveColor(R.color.sushi_grey_100),
-                this
+                cornerRadius,
+                0,
+                0
             )
             setOutlineShadowColors(
                 context.resolveColor(R.color.color_transparent),
@@ -232,7 +233,7 @@ open class StoreItemSnippetView(
 
     lateinit var ratingSnippet: RatingSnippetItem
 
-    fun setBaseData(baseData: BaseSnippetData4?) {
+    fun setBaseData(baseData: PlaceholderSnippetData3?) {
         // Stored before the null check, so binding null detaches clicks and animation state from
         // the old item but leaves the views showing its content.
         currentData = baseData
@@ -291,15 +292,15 @@ open class StoreItemSnippetView(
             // Writes into the bound data object; only the first corner pair is rounded, the
             // header's top-left in the usual corner order.
             borderGradient.cornerRadiusArray = arrayListOf(containerRadius, containerRadius, 0f, 0f, 0f, 0f, 0f, 0f)
-            topContainer.setGradientBackgroundWithFallback(
+            topContainer.setGradientBackground(
                 borderGradient,
-                context.resolveColor(R.color.sushi_blue_500),
+                R.color.sushi_blue_500,
                 GradientDrawable.Orientation.LEFT_RIGHT
             )
 
             // Squares the container's top-left so it meets the header; the other corners keep
             // containerRadius.
-            container.setBackgroundRounded(
+            container.setBackgroundWithStroke(
                 context.resolveColor(R.color.sushi_white),
                 floatArrayOf(
                     0f, 0f,
@@ -311,7 +312,7 @@ open class StoreItemSnippetView(
         } ?: run {
             topContainer.visibility = View.GONE
             // Without a header the container gets a single radius all round.
-            applyRoundedBackground(
+            setBackgroundRounded(
                 containerRadius,
                 context.resolveColor(R.color.sushi_white),
                 container
@@ -328,7 +329,7 @@ open class StoreItemSnippetView(
         }
 
         // Runs after currentData is set so the lottie state follows the newly bound item.
-        LottieToggleHelper.bindAnimationState(topRightLottie, currentData)
+        ButtonBookmarkHelper.bindAnimationState(topRightLottie, currentData)
     }
 
     companion object {

@@ -17,17 +17,17 @@ class StoriesDialogListener(
         // When the activity is null, finishing or destroyed, the click is ignored and the dialog
         // stays up.
         activityRef?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-            dialog?.dismiss(false, false)
+            dialog?.dismiss()
         }
     }
 
     override fun onNegativeClick(dialog: ZCustomAlertDialog?) {
         activityRef?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
-            dialog?.dismiss(false, false)
+            dialog?.dismiss()
 
             // Also finishes the fragment's host activity, which may differ from activityRef, after
             // dismissing the dialog.
-            fragment.hostActivity?.finish()
+            fragment.activity?.finish()
         }
     }
 }

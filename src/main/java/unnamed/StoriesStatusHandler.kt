@@ -19,13 +19,13 @@ class StoriesStatusHandler(private val resultLiveData: LiveDataHolder<Resource2<
                         ResourceFactory.errorWithOptionalMessage(
                             if (resource.message != null) resource.message else ResourceUtils.getString(
                                 R.string.story_no_data_available
-                            ), 2
+                            )
                         )
                     )
                 }
             }
             Status2.ERROR -> {
-                resultLiveData.setValue(ResourceFactory.errorWithOptionalMessage(resource.message, 2))
+                resultLiveData.setValue(ResourceFactory.errorWithOptionalMessage(resource.message))
             }
             Status2.LOADING -> {
                 resultLiveData.setValue(ResourceFactory.loading())

@@ -18,9 +18,9 @@ class StoryAnimationRunnable(val actionId: Int, val outerRef: Any, val outerRef2
             else -> {
                 val fragment = outerRef as ZStoryFragmentType4
                 val animator: ValueAnimator = outerRef2 as ObjectAnimator
-                // Stops silently when d0() is false or S() returns null.
-                val safeRef = fragment.takeIf { it.d0() } ?: return
-                val activity = safeRef.S() ?: return
+                // Stops silently when the fragment is not added or has no activity.
+                val safeRef = fragment.takeIf { it.isAdded } ?: return
+                val activity = safeRef.activity ?: return
                 // No animation once the activity is finishing or destroyed.
                 if (!activity.isFinishing && !activity.isDestroyed) {
                     val safeAnimator = animator

@@ -17,7 +17,7 @@ class StoryAnimatorListener2(
 ) : Animator.AnimatorListener {
     // Empties the bar when either flag is set, otherwise fills it completely.
     private fun onStopAnimation() {
-        if (storyFragment.wasAnimatorRunning || storyFragment.isDataLoaded) {
+        if (storyFragment.wasAnimatorRunning || storyFragment.isCompleted) {
             // If the view is not a ProgressBar, nothing is changed.
             val progressBar = view as? ProgressBar
             progressBar?.progress = 0
@@ -45,9 +45,9 @@ class StoryAnimatorListener2(
             return
         }
         // A run marked as interrupted ends here without changing stories unless both isReady and
-        // isDataLoaded are set. The flag is cleared, so only the first end after an interruption
+        // isCompleted are set. The flag is cleared, so only the first end after an interruption
         // is swallowed.
-        if (storyFragment.wasAnimatorRunning && (!storyFragment.isReady || !storyFragment.isDataLoaded)) {
+        if (storyFragment.wasAnimatorRunning && (!storyFragment.isReady || !storyFragment.isCompleted)) {
             storyFragment.wasAnimatorRunning = false
             return
         }
@@ -58,7 +58,7 @@ class StoryAnimatorListener2(
             val storyList = storyGroup?.storyList
             // Move on to the next story while one is left, otherwise finish the group.
             if (position + 1 < (storyList?.size ?: 0) && position != -1) {
-                // Advanced before the coroutine starts, so both navigateToStory and bindStory read
+                // Advanced before the coroutine starts, so both notifyCount and bindStory read
                 // the new index. Example: with 3 stories, position 1 becomes 2; at position 2, 2 +
                 // 1 < 3 fails and the group finishes.
                 this.storyFragment.position += 1
@@ -68,12 +68,12 @@ class StoryAnimatorListener2(
                         val parentFragment = this@StoryAnimatorListener2.storyFragment.parentFragment
                         if (parentFragment is StoryNavigator) {
                             val storyNavigator = parentFragment as StoryNavigator?
-                            storyNavigator?.navigateToStory(
+                            storyNavigator?.notifyCount(
                                 this@StoryAnimatorListener2.storyFragment.position,
                                 this@StoryAnimatorListener2.storyFragment.storyGroup?.id!!
                             )
                         }
-                        // bindStory runs on the main thread only after navigateToStory has
+                        // bindStory runs on the main thread only after notifyCount has
                         // returned on the IO thread.
                         withContext(Dispatchers.Main) {
                             // The list is read again at bind time, so it reflects the group at
@@ -102,16 +102,16 @@ class StoryAnimatorListener2(
                     val parentFragment = this@StoryAnimatorListener2.storyFragment.parentFragment
                     if (parentFragment as? StoryNavigator != null) {
                         val storyNavigator = parentFragment as StoryNavigator
-                        storyNavigator.notifyStoryEnd(this@StoryAnimatorListener2.storyFragment.storyGroup?.id!!)
+                        storyNavigator.startStateful(this@StoryAnimatorListener2.storyFragment.storyGroup?.id!!)
                     }
                 }
-                (this.storyFragment.parentFragment as? StoryNavigator)?.onStoriesFinished()
+                (this.storyFragment.parentFragment as? StoryNavigator)?.onCloseRequested()
                 return
             }
-        } else if (this.storyFragment.isDataLoaded) {
+        } else if (this.storyFragment.isCompleted) {
             // Cleared before stepping back, so a later end with isReady unset takes the forward
             // path instead of stepping back again.
-            this.storyFragment.isDataLoaded = false
+            this.storyFragment.isCompleted = false
             val position2 = this.storyFragment.position
             // Step back to the previous story if there is one.
             if (position2 - 1 >= 0 && position2 != -1) {
@@ -121,7 +121,7 @@ class StoryAnimatorListener2(
                         val parentFragment = this@StoryAnimatorListener2.storyFragment.parentFragment
                         if (parentFragment as? StoryNavigator != null) {
                             val storyNavigator = parentFragment as StoryNavigator?
-                            storyNavigator?.navigateToStory(
+                            storyNavigator?.notifyCount(
                                 this@StoryAnimatorListener2.storyFragment.position,
                                 this@StoryAnimatorListener2.storyFragment.storyGroup?.id!!
                             )
@@ -143,7 +143,7 @@ class StoryAnimatorListener2(
                 }
                 return
             }
-            (this.storyFragment.parentFragment as? StoryNavigator)?.onStoriesFinished()
+            (this.storyFragment.parentFragment as? StoryNavigator)?.onCloseRequested()
             return
         } else {
             val storyGroup2 = this.storyFragment.storyGroup
@@ -158,10 +158,10 @@ class StoryAnimatorListener2(
                     val parentFragment = this@StoryAnimatorListener2.storyFragment.parentFragment
                     if (parentFragment as? StoryNavigator != null) {
                         val storyNavigator = parentFragment as StoryNavigator
-                        storyNavigator.notifyStoryEnd(this@StoryAnimatorListener2.storyFragment.storyGroup?.id!!)
+                        storyNavigator.startStateful(this@StoryAnimatorListener2.storyFragment.storyGroup?.id!!)
                     }
                 }
-                (this.storyFragment.parentFragment as? StoryNavigator)?.onStoriesFinished()
+                (this.storyFragment.parentFragment as? StoryNavigator)?.onCloseRequested()
                 return
             } else {
                 this.storyFragment.position += 1
@@ -170,7 +170,7 @@ class StoryAnimatorListener2(
                         val parentFragment = this@StoryAnimatorListener2.storyFragment.parentFragment
                         if (parentFragment as? StoryNavigator != null) {
                             val storyNavigator = parentFragment as StoryNavigator?
-                            storyNavigator?.navigateToStory(
+                            storyNavigator?.notifyCount(
                                 this@StoryAnimatorListener2.storyFragment.position,
                                 this@StoryAnimatorListener2.storyFragment.storyGroup?.id!!
                             )

@@ -11,7 +11,7 @@ class StoryBookmarkListener(val fragment: ZStoryFragmentType4) : ToggleListener 
             // Redraws the bookmark button for the new selected state, using theme colour 600 and
             // white. binding must be non-null at this point.
             ButtonBookmarkHelper.bindToggleButton(
-                fragment.binding!!.bookmarkButton,
+                fragment.binding!!.bottomRightBookmark,
                 toggle.isSelected,
                 "bookmark",
                 ResourceUtils.getThemeColor(R.attr.themeColor600),
@@ -25,7 +25,7 @@ class StoryBookmarkListener(val fragment: ZStoryFragmentType4) : ToggleListener 
         }
 
         if (toggle?.isSelected == true && fragment.isMessageShown) {
-            val animator = ObjectAnimator.ofFloat(fragment.binding!!.container, "translationX", -fragment.swipeOffset)
+            val animator = ObjectAnimator.ofFloat(fragment.binding!!.storyContainer, "translationX", -fragment.swipeOffset)
             animator.duration = fragment.animationDuration
             animator.addListener(StoryFragmentAnimatorListener(fragment, animator))
             animator.start()

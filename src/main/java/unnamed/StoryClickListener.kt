@@ -48,9 +48,9 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                         // action is still resolved below.
                         if (screenshotData != null) {
                             var shareView: View? = null
-                            // When d0() returns false or the activity is gone, shareView stays
+                            // When the fragment is not added or the activity is gone, shareView stays
                             // null, and a reference to null is still stored.
-                            if (fragment.d0()) {
+                            if (fragment.isAdded) {
                                 val currentActivity = fragment.activity
                                 if (!(currentActivity != null && currentActivity.isFinishing)) {
                                     val activity2 = fragment.activity

@@ -37,35 +37,35 @@ class StoryFragmentTouchListener(val storyFragment: ZStoryFragmentType4) : View.
                 if (storyFragment.isAutoPlay) {
                     storyFragment.isAutoPlay = false
                     val binding = storyFragment.binding
-                    binding!!.overlayLayout.root.setVisibility(View.VISIBLE)
+                    binding!!.bottomContainer.root.setVisibility(View.VISIBLE)
                     val storyData = storyFragment.storyData
                     if ((storyData?.rightIconsContainer?.toggleButtonContainer?.toggleButton != null)) {
                         val binding2 = storyFragment.binding
-                        binding2!!.toggleButtonView.setVisibility(View.VISIBLE)
+                        binding2!!.bottomRightBookmark.setVisibility(View.VISIBLE)
                     } else {
-                        storyFragment.binding!!.toggleButtonView.setVisibility(8)
+                        storyFragment.binding!!.bottomRightBookmark.setVisibility(8)
                     }
                     val storyData2 = storyFragment.storyData
                     if ((storyData2?.rightIconsContainer?.shareIcon != null)) {
                         val binding3 = storyFragment.binding
-                        binding3!!.shareIconView.setVisibility(View.VISIBLE)
+                        binding3!!.bottomRightShare.setVisibility(View.VISIBLE)
                     } else {
-                        storyFragment.binding!!.shareIconView.setVisibility(8)
+                        storyFragment.binding!!.bottomRightShare.setVisibility(8)
                     }
                     val it = storyFragment.storyData
                     // The progress bar is shown whether or not progress bar data is present.
                     if (it?.progressBarData != null) {
                         val binding4 = storyFragment.binding
-                        binding4!!.progressBarView.setVisibility(View.VISIBLE)
+                        binding4!!.vibesProgressBar.setVisibility(View.VISIBLE)
                     } else {
-                        storyFragment.binding!!.progressBarView.setVisibility(View.VISIBLE)
+                        storyFragment.binding!!.vibesProgressBar.setVisibility(View.VISIBLE)
                     }
                     val storyData3 = storyFragment.storyData
                     if (storyData3?.rightIconsContainer?.moreIcon != null) {
                         val binding5 = storyFragment.binding
-                        binding5!!.moreIconView.setVisibility(View.VISIBLE)
+                        binding5!!.bottomRightMore.setVisibility(View.VISIBLE)
                     } else {
-                        storyFragment.binding!!.moreIconView.setVisibility(8)
+                        storyFragment.binding!!.bottomRightMore.setVisibility(8)
                     }
                     storyFragment.progressAnimator?.takeIf { it.isPaused }?.resume()
                     storyFragment.videoPlayer?.releaseItem()
@@ -74,11 +74,11 @@ class StoryFragmentTouchListener(val storyFragment: ZStoryFragmentType4) : View.
                     // ZStoryType4Data with network video media.
                     val data = storyFragment.storyWrapper?.vibesList?.get(0)?.storyPageData as? ZStoryType4Data
                     if ((data?.media?.payload is NetworkVideoData)) {
-                        // The icon, StorySoundState.isEnabled and the player's mute state are
+                        // The icon, the shared sound setting and the player's mute state are
                         // switched together so they stay in step.
-                        if (StorySoundState.isEnabled) {
+                        if (SoundState.enabled) {
                             storyFragment.updateVolumeIcon(false)
-                            StorySoundState.isEnabled = false
+                            SoundState.SettingsUpdater.setEnabled(false)
                             storyFragment.videoPlayer?.playerHelper?.mute()
                             // tap5 is tracked only when a logger is set. var4 is true when muting
                             // and false when unmuting.
@@ -89,7 +89,7 @@ class StoryFragmentTouchListener(val storyFragment: ZStoryFragmentType4) : View.
                             }
                         } else {
                             storyFragment.updateVolumeIcon(true)
-                            StorySoundState.isEnabled = true
+                            SoundState.SettingsUpdater.setEnabled(true)
                             storyFragment.videoPlayer?.playerHelper?.unmute()
                             EventLoggerUtils.logger?.let {
                                 it.onLoading()

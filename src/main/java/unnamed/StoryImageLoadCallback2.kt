@@ -19,13 +19,13 @@ class StoryImageLoadCallback2(
     override fun onLoadFailed() {
         // Counted before the check so that this failure is part of the total.
         failedCount.value++
-        val list = fragment.storyData?.imageList
+        val list = fragment.storyData?.parallaxImage
         // With no story data or image list, nothing is shown from here.
         if (list != null && loadedCount.value + failedCount.value == list.size) {
             // Not one image loaded, so the content is hidden and the retry view is shown with a
             // generic error.
             if (loadedCount.value == 0) {
-                val view = fragment.contentContainer
+                val view = fragment.imageContainer
                 if (view != null) {
                     view.visibility = View.GONE
                 }
@@ -54,7 +54,7 @@ class StoryImageLoadCallback2(
                     retryButton.setOnClickListener(SnippetClickHandler7(1, fragment))
                 }
             } else {
-                ZStoryFragmentType6.onAllImagesProcessed(fragment)
+                ZStoryFragmentType6.showContent(fragment)
             }
         }
     }
@@ -64,11 +64,11 @@ class StoryImageLoadCallback2(
 
     override fun onLoadSucceeded(bitmap: Bitmap?) {
         loadedCount.value++
-        val list = fragment.storyData?.imageList
+        val list = fragment.storyData?.parallaxImage
         // This is the same completion test as in onLoadFailed. For example, with 3 images, 2 loads
         // and 1 failure reach 3 and the story is shown.
         if (list != null && failedCount.value + loadedCount.value == list.size) {
-            ZStoryFragmentType6.onAllImagesProcessed(fragment)
+            ZStoryFragmentType6.showContent(fragment)
         }
     }
 }

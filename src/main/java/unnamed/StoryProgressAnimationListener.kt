@@ -39,7 +39,7 @@ class StoryProgressAnimationListener(val storyFragment : ZStoryFragmentType2, va
                             // storyPosition after the load, so it shows the story at the new
                             // index.
                             scope.launch(Dispatchers.IO) {
-                                (storyFragment.navigatorFragment as? StoryNavigator)?.loadStory(storyFragment.storyPosition, storyFragment.storyGroup?.groupId!!)
+                                (storyFragment.parentFragment as? StoryNavigator)?.notifyCount(storyFragment.storyPosition, storyFragment.storyGroup?.groupId!!)
                                 withContext(Dispatchers.Main) {
                                     storyFragment.bindStoryData(
                                         storyFragment.storyGroup?.storyList?.getOrNull(
@@ -54,9 +54,9 @@ class StoryProgressAnimationListener(val storyFragment : ZStoryFragmentType2, va
                     // Last story of the group has played out
                     storyFragment.markStoryWatched()
                     scope.launch(Dispatchers.IO) {
-                       (storyFragment.navigatorFragment as? StoryNavigator)?.loadGroup(storyFragment.storyGroup?.groupId!!)
+                       (storyFragment.parentFragment as? StoryNavigator)?.startStateful(storyFragment.storyGroup?.groupId!!)
                     }
-                    (storyFragment.navigatorFragment as? StoryNavigator)?.onStoriesFinished()
+                    (storyFragment.parentFragment as? StoryNavigator)?.onCloseRequested()
                     return
                 }
                 if (storyFragment.wasResumed) {
@@ -64,13 +64,13 @@ class StoryProgressAnimationListener(val storyFragment : ZStoryFragmentType2, va
                     storyFragment.wasResumed = false
                     // Position 0 has no previous story, so the group is finished instead.
                     if (storyFragment.storyPosition == -1 || storyFragment.storyPosition - 1 < 0) {
-                        (storyFragment.navigatorFragment as? StoryNavigator)?.onStoriesFinished()
+                        (storyFragment.parentFragment as? StoryNavigator)?.onCloseRequested()
                         return
                     }
                     storyFragment.storyPosition -= 1
                     if (storyFragment.context != null) {
                         scope.launch(Dispatchers.IO) {
-                            (storyFragment.navigatorFragment as? StoryNavigator)?.loadStory(storyFragment.storyPosition, storyFragment.storyGroup?.groupId!!)
+                            (storyFragment.parentFragment as? StoryNavigator)?.notifyCount(storyFragment.storyPosition, storyFragment.storyGroup?.groupId!!)
                             withContext(Dispatchers.Main) {
                                 storyFragment.bindStoryData(
                                     storyFragment.storyGroup?.storyList?.getOrNull(
@@ -89,7 +89,7 @@ class StoryProgressAnimationListener(val storyFragment : ZStoryFragmentType2, va
                     storyFragment.storyPosition++
                     if (storyFragment.context != null) {
                         scope.launch(Dispatchers.IO) {
-                            (storyFragment.navigatorFragment as? StoryNavigator)?.loadStory(storyFragment.storyPosition, storyFragment.storyGroup?.groupId!!)
+                            (storyFragment.parentFragment as? StoryNavigator)?.notifyCount(storyFragment.storyPosition, storyFragment.storyGroup?.groupId!!)
                             withContext(Dispatchers.Main) {
                                 storyFragment.bindStoryData(
                                     storyFragment.storyGroup?.storyList?.getOrNull(
@@ -103,9 +103,9 @@ class StoryProgressAnimationListener(val storyFragment : ZStoryFragmentType2, va
                 }
                 storyFragment.markStoryWatched()
                 scope.launch(Dispatchers.IO) {
-                    (storyFragment.navigatorFragment as? StoryNavigator)?.loadGroup(storyFragment.storyGroup?.groupId!!)
+                    (storyFragment.parentFragment as? StoryNavigator)?.startStateful(storyFragment.storyGroup?.groupId!!)
                 }
-                (storyFragment.navigatorFragment as? StoryNavigator)?.onStoriesFinished()
+                (storyFragment.parentFragment as? StoryNavigator)?.onCloseRequested()
             } else {
                 // The cancel flag applies to one end event only.
                 storyFragment.wasAnimationCancelled = false

@@ -69,7 +69,7 @@ class StripClickHandler(val target: ViewGroup, val clickType: Int) :
                     val data2 = view1.data
                     // With data null, both id and rightButton are null, yet the interaction is
                     // still called.
-                    interaction0.onRightButtonClicked(data2?.id, actionItemData)
+                    interaction0.onButtonClicked(data2?.getId(), actionItemData)
                 }
             }
 

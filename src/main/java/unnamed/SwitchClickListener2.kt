@@ -19,24 +19,24 @@ class SwitchClickListener2(private val permitionGivenMess: Int, private val sing
             1 -> {
                 val v2AudioViewSnippetType6 = this.singleLiveEvent as V2AudioViewSnippetType6
                 // Plays the animation only when data exists and autoplay is off.
-                if (v2AudioViewSnippetType6.data != null && !v2AudioViewSnippetType6.data?.getAutoPlay()!!) {
+                if (v2AudioViewSnippetType6.data != null && !v2AudioViewSnippetType6.data?.autoPlay!!) {
                     v2AudioViewSnippetType6.binding.animationView.playAnimation()
                 }
             }
             2 -> {
                 val zActionSnippetType4 = this.singleLiveEvent as ZActionSnippetType4
-                val toggleData: ToggleButtonData? = zActionSnippetType4.getCurrentData()?.getToggleData()
+                val toggleData: ToggleButtonData? = zActionSnippetType4.currentData?.toggleData
                 // Inverts the current selection; a null second read leaves it unselected.
                 if (toggleData != null) {
-                    val toggleData2: ToggleButtonData? = zActionSnippetType4.getCurrentData()?.getToggleData()
-                    toggleData.setSelected(toggleData2 != null && !toggleData2.isSelected())
+                    val toggleData2: ToggleButtonData? = zActionSnippetType4.currentData?.toggleData
+                    toggleData.isSelected = toggleData2 != null && !toggleData2.isSelected
                 }
                 // Runs even when there is no toggle data.
-                zActionSnippetType4.getInteraction()?.onItemAction(zActionSnippetType4, zActionSnippetType4.getCurrentData())
+                zActionSnippetType4.interaction?.onItemAction(zActionSnippetType4, zActionSnippetType4.currentData)
             }
             3 -> {
                 val zV2ImageTextSnippetType14 = this.singleLiveEvent as ZV2ImageTextSnippetType14
-                zV2ImageTextSnippetType14.getInteraction()?.onTitleClick(zV2ImageTextSnippetType14.getData())
+                zV2ImageTextSnippetType14.interaction?.onTitleClick(zV2ImageTextSnippetType14.data)
             }
             4 -> {
                 this.singleLiveEvent as SnackbarSnippetType1
@@ -46,7 +46,7 @@ class SwitchClickListener2(private val permitionGivenMess: Int, private val sing
                 val snippetData = viewPagerItemViewHolder.selectedData
                 // Returns when nothing is selected or the selection matches selectedId, so the
                 // listener hears only about a changed item.
-                if (snippetData == null || viewPagerItemViewHolder.selectedId == snippetData?.getId()) {
+                if (snippetData == null || viewPagerItemViewHolder.selectedId == snippetData?.id) {
                     return
                 }
                 val viewPagerInteractionListener = viewPagerItemViewHolder.listener

@@ -32,29 +32,23 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
                 CameraActivity.CODE_NONE
                 val controller = activity.cameraController
                 if (controller != null) {
-                    var flashMode: Int? = null
-                    val session = controller.session
-                    if (session != null) {
-                        // State is read only after the main-thread check, and with no session the
-                        // click does nothing.
-                        ThreadChecks.checkMainThread()
-                        flashMode = session.state.flashMode
-                    }
+                    // With no camera bound yet, the click does nothing.
+                    val flashMode: Int? = controller.controller?.imageCaptureFlashMode
                     if (flashMode != null) {
                         // Cycles flash mode 0→2→1→0, and any other value is ignored.
                         when (flashMode) {
                             0 -> {
-                                ClickFeedback.getInstance().onClick()
+                                v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                                 activity.cameraController?.setFlashMode(2)
                                 activity.updateFlashIcon(2)
                             }
                             1 -> {
-                                ClickFeedback.getInstance().onClick()
+                                v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                                 activity.cameraController?.setFlashMode(0)
                                 activity.updateFlashIcon(0)
                             }
                             2 -> {
-                                ClickFeedback.getInstance().onClick()
+                                v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                                 activity.cameraController?.setFlashMode(1)
                                 activity.updateFlashIcon(1)
                             }
@@ -65,7 +59,6 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
 
             2 -> {
                 val pillView = target as ZTipPillView
-                ZTipPillView.DEFAULT_STYLE
                 // The input is trimmed, and a missing field or text counts as "".
                 val input = pillView.tipInputField?.inputText?.trim()?.toString() ?: ""
                 run {
@@ -93,21 +86,18 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
 
             3 -> {
                 val snippet = target as InteractiveSnippetType3
-                InteractiveSnippetType3.DEFAULT_VALUE
                 v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 snippet.interaction?.onRightIconClick(snippet.data)
             }
 
             4 -> {
                 val snippet = target as ZV2ImageTextSnippetType30
-                ZV2ImageTextSnippetType30.DEFAULT_STYLE
                 snippet.interaction?.onSnippetClick(snippet.data)
             }
 
             5 -> {
                 val snippet = target as ZV2ImageTextSnippetType74
-                ZV2ImageTextSnippetType74.DEFAULT_STYLE
-                snippet.interaction?.bindData(snippet, snippet.data)
+                snippet.interaction?.onV2ImageTextSnippetType74Clicked(snippet, snippet.data)
             }
 
             6 -> {
@@ -120,7 +110,6 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
 
             7 -> {
                 val inputText = target as ZInputTextType4
-                ZInputTextType4.zeroValue
                 v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 inputText.interaction?.onActionItemClick(
                     inputText.data?.bottomContainer?.button?.clickAction

@@ -17,7 +17,7 @@ class TabSnippetType3Delegate(
      */
     val viewPager: ViewPager? = null
 
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder<TabSnippetType3Data> {
+    override fun createViewHolder(parent: ViewGroup): DataViewHolder<TabSnippetInteraction> {
         val context = parent.context
         val view = BaseTabSnippetView(context)
 

@@ -18,7 +18,7 @@ class TabSnippetType8Delegate(
     val callback: ActionCallback? = callback
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return TabSnippetType8Renderer(ZTabSnippetType8(parent.context, callback = callback))
+        return TabSnippetType8Renderer(ZTabSnippetType8(parent.context, interaction = callback))
     }
 
     override fun rebindView(
@@ -35,7 +35,7 @@ class TabSnippetType8Delegate(
         // update is seen.
         for (payload in payloads) {
             if (payload is IndexHolder) {
-                (holder?.itemView as? BaseTabSnippetView<*>)?.let { tabSnippetView ->
+                (holder?.itemView as? BaseTabSnippetView)?.let { tabSnippetView ->
                     val newIndex = payload.rank ?: BaseTabSnippetView.DEFAULT_INDEX
 
                     if (tabSnippetView.childCount > 0) {

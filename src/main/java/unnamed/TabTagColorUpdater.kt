@@ -59,7 +59,7 @@ class TabTagColorUpdater(
         val selectedTagData: TagData? = if (if (item != null) item.isSelected == true else false) {
             item?.selectedTagData
         } else {
-            if (item != null) item.getUnSelectedTagData() else null
+            if (item != null) item.unSelectedTagData else null
         }
         // -1 is used when there is no tag colour data or it resolves to null.
         tagView?.tagColor = selectedTagData?.getTagColorData()?.let {
@@ -85,9 +85,9 @@ class TabTagColorUpdater(
             )
         )
         tagView?.setPaddingDefaults(
-            tl = com.calvizo.storeob.R.dimen.sushi_spacing_micro,
-            tr = com.calvizo.storeob.R.dimen.dimen_one_point_five,
-            br = com.calvizo.storeob.R.dimen.dimen_one_point_five
+            start = com.calvizo.storeob.R.dimen.sushi_spacing_micro,
+            top = com.calvizo.storeob.R.dimen.dimen_one_point_five,
+            end = com.calvizo.storeob.R.dimen.dimen_one_point_five
         )
     }
 }

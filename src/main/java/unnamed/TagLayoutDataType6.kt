@@ -4,6 +4,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
@@ -27,4 +28,4 @@ data class TagLayoutDataType6(
 ) : BaseSnippetData(),
     UniversalItemData,
     BackgroundColorProvider,
-    IdentifierInterface, SpacingConfigurable
+    IdentifierInterface, SpacingConfigurable, LayoutConfigDataHolder

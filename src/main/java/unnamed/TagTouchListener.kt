@@ -41,7 +41,7 @@ class TagTouchListener(
                         // An update action without data gets the tag's rvItemData
                         (actionData as? UpdateSnippetActionData)?.takeIf { it.data == null }
                             ?.apply {
-                                setRvItemData(tagLayout.data?.rvItemData)
+                                rvItemData = tagLayout.data?.rvItemData as? SnippetData
                             }
                     }
 
@@ -49,7 +49,7 @@ class TagTouchListener(
                     // view.
                     tagLayout?.interaction?.onTagInteraction(tagLayout?.data)
                     TrackingRegistry.getTracker()?.let {
-                        it.startInteraction(tagLayout?.data?.tagData)
+                        it.reportFailure(tagLayout?.data?.tagData)
                     }
                 }
             }

@@ -100,6 +100,15 @@ object TextIconBinder {
      * The icon is shown only when data is non-null and its icon string is non-empty; otherwise
      * defaultVisibility applies.
      */
+    /** Binds [data] on the static text view, as bindZText does. */
+    fun setTextData(view: StaticTextView?, data: ZTextData?) = bindZText(view, data)
+
+    /** Binds [data] on the static icon view, as bindZIcon does. */
+    fun setIconData(view: StaticIconView?, data: ZIconData?) = bindZIcon(view, data)
+
+    /** Binds [data] on the static icon view, as bindStaticIcon does. */
+    fun setIconData(view: StaticIconView?, data: IconData?) = bindStaticIcon(view, data)
+
     fun bindZIcon(
         view: StaticIconView?,
         data: ZIconData?,

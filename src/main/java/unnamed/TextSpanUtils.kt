@@ -20,7 +20,7 @@ fun buildSpannable(
     // "null".
     val text = customText ?: data?.text.toString()
     val spannableStringBuilder = SpannableStringBuilder(
-        if (parseMarkdown) context.parseMarkdownText(text) else text
+        if (parseMarkdown) context.parseMarkdownTextDefaults(text) else text
     )
 
     // A size span is added only when data carries a type.

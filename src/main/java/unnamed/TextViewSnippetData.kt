@@ -84,5 +84,4 @@ class TextViewSnippetData(
 
     override var highlightData: SnippetHighlightData? = null
 
-    override var shouldUseBorderDecoration: Boolean? = null
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.graphics.drawable.DrawableCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -85,7 +86,7 @@ object TimelineBinder {
         }
         val colorData = ZColorData.create(connectingLink.color)
         // Both the dashed and the solid drawables take the link colour as a tint.
-        DrawableUtils.applyTint(drawable, colorData.getColor(context))
+        DrawableCompat.setTint(drawable, colorData.getColor(context))
         return drawable
     }
 
@@ -183,7 +184,7 @@ object TimelineBinder {
                         val isFirst = index == 0
                         val isLast = index == items.size - 1
                         val hasLink = timeline?.connectingLink != null
-                        val isCollapsed = timeline?.isCollapsed == true
+                        val isCollapsed = timeline?.isCollapsed() == true
 
                         // The loose bottom padding goes only to the last item of a multi-item list
                         // when a link exists and the timeline is expanded. The index counts every
@@ -240,7 +241,7 @@ object TimelineBinder {
             // views are hidden.
             when {
                 !imageData.animationData?.url.isNullOrEmpty() -> {
-                    animationView?.setAnimationFromUrl(nullSafeString(imageData.animationData?.url))
+                    animationView?.setAnimationFromUrl(nullToEmpty(imageData.animationData?.url))
                     animationView?.apply {
                         repeatCount = LottieDrawable.INFINITE
                         // The animation loops forever and starts playing 200 ms after its URL is
@@ -318,7 +319,7 @@ object TimelineBinder {
             }
 
             // The top link is only drawn for collapsed timelines or single-item timelines
-            val shouldShowTopLink = (timeline.isCollapsed || timeline.items?.size == 1) && showTopLink != 0
+            val shouldShowTopLink = (timeline.isCollapsed() || timeline.items?.size == 1) && showTopLink != 0
 
             if (shouldShowTopLink) {
                 topLink?.visibility = View.VISIBLE
@@ -382,7 +383,7 @@ object TimelineBinder {
             width: Int
     ) {
         if (!data?.animationData?.url.isNullOrEmpty()) {
-            view?.setAnimationFromUrl(nullSafeString(data?.animationData?.url))
+            view?.setAnimationFromUrl(nullToEmpty(data?.animationData?.url))
             view?.apply {
                 // When repeat is false, repeatCount is set to 1. Otherwise the given count is
                 // used, or an infinite loop when it is absent.

@@ -132,7 +132,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
             listener?.onValueChanged(deeplink)
         // Tracking does not depend on a deeplink being present.
         if (button != null && !button.disableClickTracking()) {
-            getClickTracker()?.trackClick(button)
+            TrackingEventSender.trackClick(button)
         }
     }
 

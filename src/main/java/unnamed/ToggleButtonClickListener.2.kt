@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 class BookmarkToggleClickListener(
-    val actionDataProvider: ActionHolder, val toggleListener: ToggleListener
+    val actionDataProvider: ActionHolder, val toggleListener: ToggleListener?
 ) : DebouncedClickListener() {
 
     /**

@@ -1,15 +1,17 @@
 package unnamed
 
 import android.net.Uri
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import java.lang.ref.WeakReference
 
-open class ToroVideoPlayer : VideoItemModel(null) {
+open class ToroVideoPlayer : BaseVideoVM() {
 
     var retryCount = 0
 
-    open fun getRepeatMode(): PlaybackMode = PlaybackMode.LOOPING
+    open fun getRepeatMode(): Int = Player.REPEAT_MODE_ALL
 
     /**
      * Always reports not looping, separate from the repeat mode given to the player config.
@@ -18,23 +20,23 @@ open class ToroVideoPlayer : VideoItemModel(null) {
 
 
     final override fun onResumed() {
-        playerControls?.setFullscreen(true)
-        PlaybackControlsHelper.applyPlaybackState(this, false)
+        currentItem?.setFullscreen(true)
+        VideoPlaybackControls.PlaybackControlsHelper.applyPlaybackState(this, false)
     }
 
     override fun onPaused() {
-        playerControls?.setFullscreen(false)
+        currentItem?.setFullscreen(false)
         super.onPaused()
     }
 
     final override fun onAttached() {
-        playerControls?.setFullscreen(true)
+        currentItem?.setFullscreen(true)
         super.onAttached()
     }
 
     final override fun onDetached() {
-        playerControls?.setFullscreen(false)
-        PlaybackControlsHelper.applyPlaybackState(this, true)
+        currentItem?.setFullscreen(false)
+        VideoPlaybackControls.PlaybackControlsHelper.applyPlaybackState(this, true)
     }
 
     final override fun onVisibilityChanged(visible: Boolean) {
@@ -51,28 +53,22 @@ open class ToroVideoPlayer : VideoItemModel(null) {
         shouldBuffer: Boolean?
     ) {
         //using last player id in case of recreated view
-        if (videoPlayable == null
-            || lastPlayerId != playerControls?.id) {
-            val context = toroPlayer.getPlayerView().context
-            val configBuilder = VideoPlayerProvider.getInstance(context).getConfig().newBuilder()
-            configBuilder.setRepeatMode(getRepeatMode())
-            configBuilder.adListener = null
-            val config = configBuilder.build()
-            val videoExoPlayer = VideoPlayerProvider.getInstance(context)
-                .createPlayer(config)
+        if (playerHelper == null
+            || lastPlayerId != currentItem?.getId()) {
             val builder = VideoPlayable.Builder()
             // Auto-play defaults to true when there are no player controls.
-            builder.autoPlay = playerControls?.isFullscreen() ?: true
+            builder.autoPlay = currentItem?.isFullscreen() ?: true
             builder.host = toroPlayer
-            builder.uri = Uri.parse(playerControls?.getUrl() ?: "")
-            builder.videoConfig = playerControls?.getConfig()
-            videoPlayable = builder.build(videoExoPlayer)
+            builder.uri = Uri.parse(currentItem?.getUrl() ?: "")
+            builder.videoConfig = currentItem?.getConfig()
+            playerHelper = builder.build()
+            playerHelper?.repeatMode = getRepeatMode()
             attachListeners()
             updateMedia()
         }
         // The id is recorded after any rebuild so the next call can compare against it.
-        lastPlayerId = playerControls?.id
-        videoPlayable?.apply {
+        lastPlayerId = currentItem?.getId()
+        playerHelper?.apply {
             this.containerRef = containerRef
             prepare(playbackInfo, allowsToAutoPlay)
         }
@@ -82,7 +78,7 @@ open class ToroVideoPlayer : VideoItemModel(null) {
     }
 
     override fun stopPlayback(preventPause: Boolean) {
-        videoPlayable?.pause()
+        playerHelper?.pause()
     }
 
     final override fun onSwitchedPlayback(isPreRendered: Boolean) {
@@ -90,12 +86,12 @@ open class ToroVideoPlayer : VideoItemModel(null) {
         super.onSwitchedPlayback(false)
     }
 
-    override fun onPlayerError(error: PlaybackError): Boolean {
+    override fun handlePlayerError(error: PlaybackException): Boolean {
         // Errors one to three may rebind an active player view and return true. The fourth and
         // every later error return false.
         retryCount++
         if (retryCount > 3) return false
-        playerView?.takeIf { PlayerViewUtils.isActive(it) }?.let {
+        playerView?.takeIf { it.isAttachedToWindow }?.let {
             rebindPlayer(it)
         }
         return true

@@ -8,7 +8,7 @@ class TouchEventForwarder(val fragment: VideoControlsPresenter) : View.OnTouchLi
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         val helper = fragment.getGestureDetector()
         if (helper != null) {
-            helper.impl.detector.onTouchEvent(event)
+            helper.onTouchEvent(event)
         }
         // Always consumes the touch, even when no gesture detector is set.
         return true

@@ -32,16 +32,16 @@ class TrackingClickListener(private val owner: Any?, private val extra: Serializ
     }
 
     private fun onClickAction(view: ZStoryFragmentType4, actionContainer: ZStoriesTopContainer) {
-        // When d0() is false no action is performed, but tracking below still runs.
-        val fragment: Fragment? = if (view.d0()) view else null
+        // When the fragment is not added no action is performed, but tracking below still runs.
+        val fragment: Fragment? = if (view.isAdded) view else null
         // Only act while the hosting activity is still alive
-        fragment?.S()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+        fragment?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
             EventLoggerUtils.logger?.performAction(it, actionContainer.clickAction)
         }
         // Tracking runs whatever the activity state; with null storyData, null values are passed
         // on.
-        ResourceUtils.getTracker()?.trackWithType(BaseTrackingData.create(view.storyData?.trackingDataList), "tap", null)
-        ResourceUtils.getTracker()?.reportFailure(view.storyData?.bottomContainer)
+        TrackingEventSender.trackWithType(BaseTrackingData.create(view.storyData?.trackingDataList), "tap", null)
+        TrackingEventSender.reportFailure(view.storyData?.bottomContainer as? TrackableItem, null)
     }
 
     private fun onCancel(cancelView: ImageTitleSelectableSnippetType33View) {

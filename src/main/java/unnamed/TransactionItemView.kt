@@ -68,17 +68,16 @@ class TransactionItemView(context: Context, val interaction: Interaction?) :
 
         val imageData = data?.imageData
 
-        setImageViewSize(
-            imageView,
+        imageView.setImageViewSize(
             imageData,
             R.dimen.size_36,
             R.dimen.size_36
         )
         // With null data every view is still bound, receiving null image and text data.
-        imageView.bindImageVisibility(data?.imageData, imageScale)
-        titleView.bindMarkdownTextDefaults(ZTextData.Companion.create(14, data?.titleData))
-        subtitleView.bindMarkdownTextDefaults(ZTextData.Companion.create(13, data?.subtitleData))
-        descriptionView.bindMarkdownTextDefaults(ZTextData.Companion.create(25, data?.descriptionData))
+        imageView?.bindImageVisibility(data?.imageData, imageScale)
+        titleView?.bindMarkdownTextDefaults(ZTextData.Companion.create(14, data?.titleData))
+        subtitleView?.bindMarkdownTextDefaults(ZTextData.Companion.create(13, data?.subtitleData))
+        descriptionView?.bindMarkdownTextDefaults(ZTextData.Companion.create(25, data?.descriptionData))
     }
 
     /**

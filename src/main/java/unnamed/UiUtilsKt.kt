@@ -13,7 +13,7 @@ fun String?.toDurationMillis(): Long = when(this){
 }
 
 fun FloatingToastDialog.isDialogShowingSafely(context:Context?):Boolean{
-   val activity = context.getActivityFromContext()
+   val activity = ImageLoadHelper.getActivity(context)
     // Returns false when the context does not resolve to an activity.
     return isShowing && activity != null && activity.isDestroyed.not() && activity.isFinishing.not()
 }

@@ -17,7 +17,7 @@ class UploadSelfieCallbackCoroutine(
         // Loading is posted before the request starts so observers show a pending state. postValue
         // is used because this may run off the main thread.
         viewModel.resultLiveData.postValue(Resource.loading())
-        val repository = viewModel.getRemoteRepository()
+        val repository = viewModel.apiViewModel
         // A null response is reported as a generic error, not as success.
         val onSuccessCallback = { response: GeneralResponse? ->
             response?.let {
@@ -34,24 +34,18 @@ class UploadSelfieCallbackCoroutine(
             Unit
         }
 
-        // The upload runs on the IO dispatcher. isRetake selects the retake upload instead of the
-        // first upload.
+        // The upload runs on the IO dispatcher. A retake and a first upload report through the one
+        // upload callback of the selfie service.
         val result =
             if (isRetake) withContext(Dispatchers.IO) {
-                SelfieRetakeUploadCoroutine(
-                    apiServices = repository,
-                    requestBody = requestBody
-                ).invoke(scope)
+                repository.selfieUploadCoroutine(false, repository, requestBody)
             } else {
                 withContext(Dispatchers.IO) {
-                    SelfieUploadCoroutine(
-                        apiServices = repository,
-                        requestBody = requestBody
-                    ).invoke(scope)
+                    repository.selfieUploadCoroutine(false, repository, requestBody)
                 }
             }
 
-        handleResponseNoFallback(
+        ResponseHandler.handleResponseNoFallback(
             viewModel,
             result,
             onSuccessCallback,

@@ -10,16 +10,16 @@ class V2ImageTextAnimationListener(val snippetView: ZV2ImageTextSnippetType1) : 
      * null data is skipped.
      */
     override fun onAnimationCancel(animation: Animator) {
-        snippetView.data?.apply { animationState = 0 }
+        snippetView.snippetData?.apply { animationState = 0 }
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        snippetView.data?.apply { animationState = 2 }
+        snippetView.snippetData?.apply { animationState = 2 }
     }
 
     override fun onAnimationRepeat(animation: Animator) {}
 
     override fun onAnimationStart(animation: Animator) {
-        snippetView.data?.apply { animationState = 3 }
+        snippetView.snippetData?.apply { animationState = 3 }
     }
 }

@@ -22,7 +22,7 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
     val interaction: V2ImageTextSnippetCallback = interaction
 
     override fun bindView(
-        v: SnippetData,
+        v: V2ImageTextSnippetDataType1,
         b: RecyclerView.ViewHolder?
     ) {
         // Unchecked casts throw ClassCastException if a different data type or holder reaches this
@@ -31,13 +31,11 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val snippetView = ZV2ImageTextSnippetType1(parent.context, null, 0, interaction, 6)
+        val snippetView = ZV2ImageTextSnippetType1(parent.context, null, 0, interaction)
         setViewLayoutDefaults(
             snippetView,
             R.dimen.items_per_screen_image_text_v2_type_1,
-            getViewWidth(),
-            0,
-            124
+            getViewWidth()
         )
         return DataViewHolder(snippetView, snippetView)
     }
@@ -57,7 +55,7 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
                     // Both the toggle type and the state come from the payload's own toggle
                     // button. Nothing happens when it has none.
                     payload.getToggleButton()?.let { payloadData ->
-                        (b1?.itemView as? ZV2ImageTextSnippetType1)?.updateToggle(
+                        (b1?.itemView as? ZV2ImageTextSnippetType1)?.updateToggleAnimation(
                             payloadData.toggleType.orEmpty(),
                             payloadData.isSelected
                         )
@@ -65,8 +63,8 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
                 }
 
                 is TogglePayload -> {
-                    (b1?.itemView as? ZV2ImageTextSnippetType1)?.updateToggle(
-                        data.toggleButton?.toggleType.orEmpty(),
+                    (b1?.itemView as? ZV2ImageTextSnippetType1)?.updateToggleAnimation(
+                        data.getToggleButtonData()?.toggleType.orEmpty(),
                         payload.state
                     )
                     (b1?.itemView as? ZV2ImageTextSnippetType1)?.let { snippetView ->
@@ -84,12 +82,7 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
                                         42,
                                         extraData,
                                         textColor = R.color.sushi_green_500
-                                    ),
-                                    0,
-                                    false,
-                                    null,
-                                    null,
-                                    30
+                                    )
                                 )
                             } else {
                                 setTextData(
@@ -99,12 +92,7 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
                                         extraData,
                                         textColorAttr = R.attr.themeColor500,
                                         textColor = R.color.sushi_red_500
-                                    ),
-                                    0,
-                                    false,
-                                    null,
-                                    null,
-                                    30
+                                    )
                                 )
                             }
                         }
@@ -123,7 +111,7 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
      */
     fun bindView(item: V2ImageTextSnippetDataType1, p: DataViewHolder<V2ImageTextSnippetDataType1>?) {
         item.imageData?.imageDimensionInterface = p?.itemView?.context?.let { context ->
-            getImageDimension(context, getViewWidth(), item.visibleCards ?: context.getFloatDimen(
+            context.getImageDimension(getViewWidth(), item.visibleCards ?: context.getDimenFloat(
                     R.dimen.items_per_screen_image_text_v2_type_1
                 ), item.imageData?.aspectRatio ?: 1.5f
             )

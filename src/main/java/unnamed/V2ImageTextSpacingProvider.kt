@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull
 /**
  * Gives spacing only to type 79 image-text items. Every other item gets null.
  */
-class V2ImageTextSpacingProvider(val adapterData : LoadMoreAdapter?, @NotNull val context: Context ) : SpacingItemDecoration.SpacingProvider {
-    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig? {
+class V2ImageTextSpacingProvider(val adapterData : LoadMoreAdapter?, @NotNull val context: Context ) : SpacingItemDecoration2.SpacingProvider {
+    override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig3? {
         val prevItem = ListUtils.getItemOrNull(position - 1, adapterData?.items) as SnippetData?
         val currItem = ListUtils.getItemOrNull(position, adapterData?.items) as SnippetData?
         val nextItem = ListUtils.getItemOrNull(position + 1, adapterData?.items) as SnippetData?
@@ -23,24 +23,24 @@ class V2ImageTextSpacingProvider(val adapterData : LoadMoreAdapter?, @NotNull va
 
                 override val topSpacing: Int get() {
                     // Top and bottom both use femto spacing.
-                    return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_femto)
+                    return context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                 }
 
                 override val bottomSpacing: Int get() {
-                    return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_femto)
+                    return context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                 }
 
                 override val rightSpacing: Int get() {
-                    return ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_base)
+                    return context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 }
 
                 override val leftSpacing: Int get() {
                     // The left side widens to base spacing only when the left container has image
                     // data, and otherwise stays at femto.
                     return if (currItem.leftContainerData?.imageData != null){
-                        ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_base)
+                        context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                     }else{
-                        ResourceUtils.getDimensionPixelOffset(context, R.dimen.sushi_spacing_femto)
+                        context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
                     }
                 }
             }

@@ -37,7 +37,7 @@ class V2ImageTextType2Delegate @JvmOverloads constructor(
         val interactionValue = interaction
         val type = ZV2ImageTextSnippetType2(context, null, 0, interactionValue)
         // The snippet view is passed twice, acting as both the holder's view and its binder.
-        type.setViewLayoutDefaults(R.dimen.items_per_screen_image_text_v2_type_2, viewWidth, 0, 124)
+        type.setViewLayoutDefaults(R.dimen.items_per_screen_image_text_v2_type_2, viewWidth)
         return DataViewHolder(type, type)
     }
 }

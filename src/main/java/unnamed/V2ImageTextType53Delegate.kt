@@ -10,15 +10,15 @@ class V2ImageTextType53Delegate(
 ) : DynamicCardDelegate<V2ImageTextSnippetDataType53>(V2ImageTextSnippetDataType53::class.java, 1) {
     val interaction: ZV2ImageTextSnippetType53.Interaction = interaction
 
-    override fun bindView(item: V2ImageTextSnippetDataType53, delegateViewHolder: DelegatingViewHolder?) {
+    override fun bindView(item: V2ImageTextSnippetDataType53, delegateViewHolder: DelegatingViewHolder<V2ImageTextSnippetDataType53>?) {
         // Binding is left entirely to DynamicCardDelegate; nothing extra happens here.
         super.bindView(item, delegateViewHolder)
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType53> {
         val view = ZV2ImageTextSnippetType53(
-            context = parent.context,
-            interactionListener = interaction
+            ctx = parent.context,
+            interaction = interaction
         )
 
         // No layout params are assigned before the view is wrapped in its holder.

@@ -87,8 +87,8 @@ class V2ImageTextType6Data(
                     topImageData =
                         ZImageData.create(
                             networkData.image2Data,
-                            placeholderResId = R.color.color_transparent,
-                            scaleType = 5,
+                            tint = R.color.color_transparent,
+                            option = 5,
                         ),
                     titleData = ZTextData.create(
                         dimensionType = 24,

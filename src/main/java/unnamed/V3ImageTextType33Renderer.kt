@@ -43,7 +43,7 @@ class V3ImageTextType33Renderer(
         payloads.forEach { payload ->
             when (payload) {
                 is StepperPayload -> {
-                    (holder?.itemView as? ZV3ImageTextSnippetType33)?.stepperHelper?.handleStepperPayload(payload)
+                    (holder?.itemView as? ZV3ImageTextSnippetType33)?.stepperHelper?.handlePayload(payload)
                 }
 
                 is CompletelyVisiblePayload -> {

@@ -3,6 +3,7 @@ package unnamed
 import com.zomato.driver.zriderselfie.data.assetqr.AssetQrLinkingResponse
 import com.zomato.driver.zriderselfie.network.viewmodel.AssetQrViewModel
 import kotlinx.coroutines.withContext
+import unnamed.Resource2.ResourceFactory
 
 suspend fun AssetQrViewModel.verifyQrCode(
     qrCode: String
@@ -11,8 +12,8 @@ suspend fun AssetQrViewModel.verifyQrCode(
     // replaces it.
     mutableLinking.value = ResourceFactory.loading()
     // The request runs on the io dispatcher; the result is handled back on the caller's context.
-    val result = withContext(CoroutineDispatchers.io) {
-        repo.verifyQrCode(qrCode)
+    val result = withContext(AppDispatchers.io) {
+        assetQrVerifyCoroutine(false, repo, repo, qrCode)
     }
     ResponseHandler.handleResponseNoFallback(
         this@verifyQrCode,

@@ -10,34 +10,34 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoAllControlsView1
  */
 class VideoControlsListener(val view: ZVideoAllControlsView1) :
     ControllerHost {
-    override fun m() {
+    override fun onSeekbarDataChanged() {
         val seekBar = view.seekBar
         if (seekBar != null) {
             val w = view.videoVM
-            seekBar.seekbarData = w?.seekbarData
+            seekBar.seekbarData = w?.getSeekbarListener()
         }
     }
 
-    override fun d() {
+    override fun onMuteVisibilityChanged() {
         val imageView = view.muteButton
         if (imageView != null) {
             val w = view.videoVM
             var i: Int = View.GONE
             // 0 is the value of View.VISIBLE. The mute button shows only when playbackState equals
             // it.
-            if (w != null && w.playbackState == 0) {
+            if (w != null && w.getPlaybackState() == 0) {
                 i = View.VISIBLE
             }
             imageView.visibility = i
         }
     }
 
-    override fun b() {
+    override fun onSeekbarVisibilityChanged() {
         val i: Int
         val frameLayout = view.bottomBarBackgroundView
         if (frameLayout != null) {
             val w = view.videoVM
-            i = if (w != null && w.liveVisibility == 0) View.VISIBLE else View.GONE
+            i = if (w != null && w.getLiveVisibility() == 0) View.VISIBLE else View.GONE
             frameLayout.visibility = i
         }
 
@@ -50,31 +50,31 @@ class VideoControlsListener(val view: ZVideoAllControlsView1) :
         w = view.seekbarTime
         if (w != null) {
             w.visibility =
-                if (view.videoVM != null && view.videoVM!!.liveVisibility == 0) View.VISIBLE else View.GONE
+                if (view.videoVM != null && view.videoVM!!.getLiveVisibility() == 0) View.VISIBLE else View.GONE
         }
 
         val timeLine = view.seekBar
         if (timeLine != null) {
             timeLine.visibility =
-                if (view.videoVM != null && view.videoVM!!.liveVisibility == 0) View.VISIBLE else View.GONE
+                if (view.videoVM != null && view.videoVM!!.getLiveVisibility() == 0) View.VISIBLE else View.GONE
         }
         // Playback listeners are told only after all three views are updated.
         val videoVM = view.videoVM
         videoVM?.notifyPlaybackListeners()
     }
 
-    override fun k() {
+    override fun onEnabledChanged() {
         val w = view.videoVM
         w?.notifyAllControlListeners()
     }
 
-    override fun p() {
+    override fun onPlayPauseChanged() {
         val imageView = view.muteButton
         if (imageView != null) {
             val w = view.videoVM
             // 8 is the value of View.GONE. The background is set only in that state; otherwise it
             // is cleared to null.
-            val drawable = if (w != null && w.liveVisibility == 8) {
+            val drawable = if (w != null && w.getLiveVisibility() == 8) {
                 ResourceUtils2.getDrawable(R.drawable.bg_video_control_button)
             } else {
                 null
@@ -83,16 +83,16 @@ class VideoControlsListener(val view: ZVideoAllControlsView1) :
         }
     }
 
-    override fun n() {
+    override fun onLiveControlStateChanged() {
         val imageView = view.fullScreenButton
         if (imageView != null) {
             val w = view.videoVM
             imageView.visibility =
-                if (w != null && w.liveControlState == 0) View.VISIBLE else View.GONE
+                if (w != null && w.getLiveControlState() == 0) View.VISIBLE else View.GONE
         }
     }
 
-    override fun f() {
+    override fun onPlaybackChanged() {
         val sc = view.muteButton
         if (sc != null) {
             val w = view.videoVM
@@ -100,28 +100,28 @@ class VideoControlsListener(val view: ZVideoAllControlsView1) :
             // Gives null rather than 0 when there is no view model, and 0 when liveVisibility is
             // not 8.
             val i = if (w != null) {
-                if (w.liveVisibility == 8) ResourceUtils2.getDimen(R.dimen.sushi_spacing_macro) else 0
+                if (w.getLiveVisibility() == 8) ResourceUtils2.getDimen(R.dimen.sushi_spacing_macro) else 0
             } else {
                 null
             }
 
-            setMarginsDefaultsNullable(sc, null, null, null, i, 7)
+            sc.setMarginsDefaultsNullable(bottom = i)
         }
     }
 
-    override fun c() {
+    override fun onControlsVisibilityValueChanged() {
         val imageView = view.controlsViewGroup
         if (imageView != null) {
             val w = view.videoVM
             var i: Int = View.GONE
-            if (w != null && w.controlsVisibilityValue == 0) {
+            if (w != null && w.getControlsVisibilityValue() == 0) {
                 i = View.VISIBLE
             }
             imageView.visibility = i
         }
     }
 
-    override fun q() {
+    override fun onTimeTextChanged() {
         val w = view.seekbarTime
         if (w != null) {
             w.text = view.videoVM?.getTimeText()
@@ -131,22 +131,22 @@ class VideoControlsListener(val view: ZVideoAllControlsView1) :
     /**
      * The updates below do nothing here.
      */
-    override fun i() {}
+    override fun onDurationTextChanged() {}
 
 
-    override fun g() {}
+    override fun onPlaybackEnded() {}
 
-    override fun l() {}
+    override fun onMuteStateChanged() {}
 
-    override fun o() {}
+    override fun onThumbnailChanged() {}
 
-    override fun r() {}
+    override fun onMuteIconChanged() {}
 
-    override fun e() {}
+    override fun onProgressVisibilityChanged() {}
 
-    override fun j() {}
+    override fun onControlsVisibilityChanged() {}
 
-    override fun h() {}
+    override fun onPlaybackStarted() {}
 
-    override fun a() {}
+    override fun onPlay() {}
 }

@@ -7,17 +7,19 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar
 import java.lang.ref.WeakReference
 import java.util.Formatter
+import androidx.core.view.GestureDetectorCompat
+import com.google.android.exoplayer2.util.Util
 
 open class VideoControlsPresenter(
-    private val viewReference: WeakReference<out PlaybackView>?,
-) : BaseFragment2(), VideoPlaybackControls {
+    private val viewReference: WeakReference<out VideoPlaybackEvents>?,
+) : BaseVideoVM(), VideoPlaybackControls {
 
     private var seeking = false
-    private var volumeController: ProgressCallback? = null
-    private var onSeekListener: ((VideoData, Long) -> Unit)? = null
+    var fadeViewController: ProgressCallback? = null
+    var onSeekListener: ((VideoData, Long) -> Unit)? = null
     private var remainingDuration = 0L
-    private var onStartCallback: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
-    private var onStopCallback: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
+    var onStartCallback: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
+    var onStopCallback: ((ZExoSeekbar.SeekbarData?) -> Unit)? = null
     private val dataHolder: SelectionState2 = SelectionState2()
     private var controlsVisible = true
     /**
@@ -27,7 +29,7 @@ open class VideoControlsPresenter(
     private val progressUpdater: TaskRunnable2 = TaskRunnable2(2, this)
     private val hideUpdater: TaskRunnable4 = TaskRunnable4(3, this)
     private val emptyAction: EmptyUnitAction = EmptyUnitAction
-    private var onTextChanged: (String) -> Unit = EmptyStringConsumer
+    var onTextChanged: (String) -> Unit = EmptyStringConsumer
     private var seekBarData: ZExoSeekbar.SeekbarData? = ZExoSeekbar.SeekbarData(0L, 0L, 0L)
     private var timeText = "00:00"
     private val seekBarEmptyData: ZExoSeekbar.MarkerData? = ZExoSeekbar.MarkerData(LongArray(0))
@@ -35,7 +37,7 @@ open class VideoControlsPresenter(
     private var controlsVisibility = View.GONE
     private var touchListener: View.OnTouchListener = TouchEventForwarder(this)
     val seekTouchHelper: SeekTouchHelper = SeekTouchHelper(this)
-    private var gestureDetector: GestureHelper? = null
+    private var gestureDetector: GestureDetectorCompat? = null
 
     companion object {
         @JvmStatic
@@ -56,7 +58,7 @@ open class VideoControlsPresenter(
 
     final override fun stop() {
         // Registers for sound setting changes; onStop removes the same observer.
-        SoundState.SettingsUpdater.getInstance().addObserver(this)
+        SoundState.instance.addObserver(this)
     }
 
     final override fun onPause2() {
@@ -66,10 +68,10 @@ open class VideoControlsPresenter(
     final override fun setItem(item: VideoData?) {
         dataHolder.selectedItem = item as? PlayableControl
         super.setItem(item)
-        // Loading shows only when the config's autoplay value is exactly 0; a missing config or
-        // value skips it.
+        // Loading shows only when the config's autoplay value is exactly 0 and
+        // showControlledOnLoading allows it; a missing config or value skips it.
         val autoPlay = resolveVideoConfig()?.autoplay?.let { it == 0 } == true
-        if (autoPlay) setLoading(true)
+        if (autoPlay && showControlledOnLoading()) setLoading(true)
         updateProgress()
     }
 
@@ -78,10 +80,13 @@ open class VideoControlsPresenter(
         toroPlayer = null
     }
 
-    fun isVideoConfigEnabled(): Boolean {
+    open fun isVideoConfigEnabled(): Boolean {
         // Every control visibility getter returns GONE while the placeholder is not GONE.
         return autoPlayEnabled && placeholderVisibility == View.GONE
     }
+
+    /** Whether setItem shows the loading state for an item that doesn't autoplay. */
+    open fun showControlledOnLoading(): Boolean = true
 
     override fun onProgressUpdate() {
         updateProgress()
@@ -131,7 +136,7 @@ open class VideoControlsPresenter(
         return if (isVideoConfigEnabled()) View.VISIBLE else View.GONE
     }
 
-    final override fun setLoading(z: Boolean) {
+    override fun setLoading(z: Boolean) {
         controlsVisibility = if (z) View.VISIBLE else View.GONE
         controlsView?.onControlsVisibilityChanged()
     }
@@ -172,13 +177,13 @@ open class VideoControlsPresenter(
         controlsView?.onProgressVisibilityChanged()
     }
 
-    fun getGestureDetector(): GestureHelper? {
+    fun getGestureDetector(): GestureDetectorCompat? {
         // Built lazily; stays null until the player view has a context, and is retried on the next
         // call.
         var answer = gestureDetector
         if (answer == null) {
             answer = toroPlayer?.getPlayerView()?.context?.let {
-                GestureHelper(it, GestureListener(this))
+                GestureDetectorCompat(it, GestureListener(this))
             }
             gestureDetector = answer
         }
@@ -186,10 +191,10 @@ open class VideoControlsPresenter(
     }
 
     override fun getVideoSource(): ProgressCallback? {
-        return volumeController
+        return fadeViewController
     }
 
-    open fun getViewReference(): WeakReference<out PlaybackView>? = viewReference
+    open fun getViewReference(): WeakReference<out VideoPlaybackEvents>? = viewReference
 
     open fun getSeekBarEmptyData(): ZExoSeekbar.MarkerData? {
         return seekBarEmptyData
@@ -262,7 +267,7 @@ open class VideoControlsPresenter(
         controlsView?.onEnabledChanged()
     }
 
-    open fun onVideoFinished() {
+    override fun onVideoFinished() {
         if (playerHelper?.isPlaying() == true) {
             togglePlayback()
         }
@@ -308,6 +313,21 @@ open class VideoControlsPresenter(
 
     final override fun cancelHide() = removeHideCallbacks()
 
+    /** Play button: pauses a playing video, else plays it. */
+    fun playOrPause() {
+        if (playerHelper?.isPlaying() == true) clearItem() else releaseItem()
+        notifyPlaybackListeners()
+        scheduleHideControls()
+    }
+
+    fun muteButtonClick() = toggleMute()
+
+    open fun fullScreenButtonClick() {
+        scheduleHideControls()
+    }
+
+    fun onClickBackButton() = dismiss()
+
     fun notifyAllControlListeners() {
         controlsView?.onLiveControlStateChanged()
         controlsView?.onControlsVisibilityChanged()
@@ -343,34 +363,8 @@ open class VideoControlsPresenter(
     fun updateProgress() {
         playerHelper?.let { current ->
             val playerPosition: Long = current.getLatestPlaybackInfo().resumePosition
-            val helper = playerHelper
-            // Buffered position as reported by the underlying player
-            val bufferedPosition = if (helper != null) {
-                val player = helper.playable.player
-                if (player != null) {
-                    // Waits for player construction and checks the calling thread before reading
-                    // its state.
-                    player.blockUntilConstructorFinished()
-                    val impl = player.delegate
-                    impl.verifyApplicationThread()
-                    if (impl.isPlayingAd()) {
-                        val info = impl.playbackInfo
-                        // During an ad, the ad's own buffer is used only when loading the same
-                        // period; otherwise the content buffer.
-                        if (info.loadingMediaPeriodId == info.periodId) {
-                            Strings.usToMs(impl.playbackInfo.bufferedPositionUs)
-                        } else {
-                            impl.getContentBufferedPosition()
-                        }
-                    } else {
-                        impl.getBufferedPosition()
-                    }
-                } else {
-                    0L
-                }
-            } else {
-                playerPosition
-            }
+            // Buffered position as reported by the player; without a helper the playing position
+            val bufferedPosition = playerHelper?.getBufferedPosition() ?: playerPosition
             val duration = playerHelper?.getDuration() ?: 0L
             val data = ZExoSeekbar.SeekbarData(playerPosition, bufferedPosition, duration)
             setSeekbarListener(data)
@@ -382,7 +376,7 @@ open class VideoControlsPresenter(
         }
         val videoLength: Long? = playerHelper?.getDuration()
         if (videoLength != null && (videoLength >= 0)) {
-            val formatted = Strings.getStringForTime(StringBuilder(), Formatter(), videoLength)
+            val formatted = Util.getStringForTime(StringBuilder(), Formatter(), videoLength)
             controlsView?.onDurationTextChanged()
         } else {
             null
@@ -396,7 +390,7 @@ open class VideoControlsPresenter(
                 // Clamped at zero; e.g. duration 90000 ms at position 30000 leaves 60000, while
                 // position 95000 gives 0 instead of -5000.
                 remainingDuration = if (remaining < 0) 0 else remaining
-                val durationText = Strings.getStringForTime(StringBuilder(), Formatter(), remainingDuration)
+                val durationText = Util.getStringForTime(StringBuilder(), Formatter(), remainingDuration)
                 onTextChanged(durationText)
             }
         }
@@ -413,7 +407,7 @@ open class VideoControlsPresenter(
     fun updateTimeText(l: Long?) {
         l?.let {
             if (it >= 0) {
-                val text = Strings.getStringForTime(StringBuilder(), Formatter(), it)
+                val text = Util.getStringForTime(StringBuilder(), Formatter(), it)
                 setVideoUrl(text)
             } else {
                 null
@@ -422,7 +416,7 @@ open class VideoControlsPresenter(
     }
 
     final override fun onStop() {
-        SoundState.SettingsUpdater.getInstance().deleteObserver(this)
+        SoundState.instance.deleteObserver(this)
     }
 
     final override fun onScrubStop() {

@@ -15,15 +15,15 @@ class VideoControlsStateUpdater : DelegatingVideoViewInteraction {
         this.controlsView = controlsView
     }
 
-    override fun updateLayout() {
-        super.updateLayout()
+    override fun onSeekbarVisibilityChanged() {
+        super.onSeekbarVisibilityChanged()
 
         val view = controlsView.bottomBarBackgroundView
         if (view != null) {
             val videoVM = controlsView.videoVM
             // A view is visible only when liveVisibility equals 0, which is View.VISIBLE. A null
             // videoVM hides it.
-            val i = if (videoVM != null && videoVM.liveVisibility == 0) View.VISIBLE else View.GONE
+            val i = if (videoVM != null && videoVM.getLiveVisibility() == 0) View.VISIBLE else View.GONE
             view.visibility = i
         }
 
@@ -35,14 +35,14 @@ class VideoControlsStateUpdater : DelegatingVideoViewInteraction {
 
         if (text != null) {
             val videoVm = controlsView.videoVM
-            val i = if (videoVm != null && videoVm.liveVisibility == 0) View.VISIBLE else View.GONE
+            val i = if (videoVm != null && videoVm.getLiveVisibility() == 0) View.VISIBLE else View.GONE
             text.visibility = i
         }
 
         val seekBar = controlsView.seekBar
         if (seekBar != null) {
             val videoVm = controlsView.videoVM
-            val i = if (videoVm != null && videoVm.liveVisibility == 0) View.VISIBLE else View.GONE
+            val i = if (videoVm != null && videoVm.getLiveVisibility() == 0) View.VISIBLE else View.GONE
             seekBar.visibility = i
         }
 
@@ -50,56 +50,56 @@ class VideoControlsStateUpdater : DelegatingVideoViewInteraction {
         controlsView.videoVM?.notifyPlaybackListeners()
     }
 
-    override fun updateControlsVisibility() {
-        super.updateControlsVisibility()
+    override fun onControlsVisibilityValueChanged() {
+        super.onControlsVisibilityValueChanged()
 
         val view = controlsView.controlsViewGroup
         if (view != null) {
             val videoVM = controlsView.videoVM
             // A null videoVM hides the whole controls group.
-            val i = if (videoVM != null && videoVM.controlsVisibilityValue == View.VISIBLE) View.VISIBLE else View.GONE
+            val i = if (videoVM != null && videoVM.getControlsVisibilityValue() == View.VISIBLE) View.VISIBLE else View.GONE
             view.visibility = i
         }
     }
 
-    override fun updatePlaybackState() {
-        super.updatePlaybackState()
+    override fun onMuteVisibilityChanged() {
+        super.onMuteVisibilityChanged()
         val view = controlsView.muteButton
         if (view != null) {
             val videoVM = controlsView.videoVM
             // playbackState is compared with View.VISIBLE, so any other value hides the mute
             // button.
-            val i = if (videoVM != null && videoVM.playbackState == View.VISIBLE) View.VISIBLE else View.GONE
+            val i = if (videoVM != null && videoVM.getPlaybackState() == View.VISIBLE) View.VISIBLE else View.GONE
             view.visibility = i
         }
     }
 
-    override fun notifyControlListeners() {
-        super.notifyControlListeners()
+    override fun onEnabledChanged() {
+        super.onEnabledChanged()
         controlsView.videoVM?.notifyAllControlListeners()
     }
 
-    override fun updateSeekbar() {
-        super.updateSeekbar()
+    override fun onSeekbarDataChanged() {
+        super.onSeekbarDataChanged()
         val view = controlsView.seekBar
         if (view != null) {
             // A null videoVM passes null seekbar data.
-            view.setSeekbarData(controlsView.videoVM?.seekbarData)
+            view.setSeekbarData(controlsView.videoVM?.getSeekbarListener())
         }
     }
 
-    override fun updateFullScreenVisibility() {
-        super.updateFullScreenVisibility()
+    override fun onLiveControlStateChanged() {
+        super.onLiveControlStateChanged()
         val view = controlsView.fullScreenButton
         if (view != null) {
             val videoVM = controlsView.videoVM
-            val i = if (videoVM != null && videoVM.liveControlState == View.VISIBLE) View.VISIBLE else View.GONE
+            val i = if (videoVM != null && videoVM.getLiveControlState() == View.VISIBLE) View.VISIBLE else View.GONE
             view.visibility = i
         }
     }
 
-    override fun updateTimeText() {
-        super.updateTimeText()
+    override fun onTimeTextChanged() {
+        super.onTimeTextChanged()
         val view = controlsView.seekbarTime
         if (view != null) {
             // A null videoVM sets the text to null.

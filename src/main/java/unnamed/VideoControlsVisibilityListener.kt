@@ -13,51 +13,51 @@ class VideoControlsVisibilityListener(private val controls: ZVideoSelectiveContr
      * The playback, seek, volume, fullscreen and hide callbacks do nothing; only the four
      * visibility updates change views.
      */
-    override fun onPlaybackStartA(): Unit = Unit
+    override fun onPlay(): Unit = Unit
 
-    override fun onPlaybackStartB(): Unit = Unit
+    override fun onSeekbarVisibilityChanged(): Unit = Unit
 
-    override fun updateTopControlVisibility() {
+    override fun onControlsVisibilityValueChanged() {
         controls?.controlsViewGroup?.visibility =
-            if (controls?.videoVM?.controlsVisibilityValue == 0) View.VISIBLE else View.GONE
+            if (controls?.videoVM?.getControlsVisibilityValue() == 0) View.VISIBLE else View.GONE
     }
 
-    override fun updateBottomControlVisibility() {
+    override fun onMuteVisibilityChanged() {
         controls?.muteButton?.visibility =
-            if (controls?.videoVM?.playbackState == 0) View.VISIBLE else View.GONE
+            if (controls?.videoVM?.getPlaybackState() == 0) View.VISIBLE else View.GONE
     }
 
-    override fun onPlaybackPauseA(): Unit = Unit
+    override fun onProgressVisibilityChanged(): Unit = Unit
 
-    override fun onPlaybackPauseB(): Unit = Unit
+    override fun onPlaybackChanged(): Unit = Unit
 
-    override fun onPlaybackEndA(): Unit = Unit
+    override fun onPlaybackEnded(): Unit = Unit
 
-    override fun onPlaybackEndB(): Unit = Unit
+    override fun onPlaybackStarted(): Unit = Unit
 
-    override fun onSeekStartA(): Unit = Unit
+    override fun onDurationTextChanged(): Unit = Unit
 
-    override fun updateMiddleControlVisibility() {
+    override fun onControlsVisibilityChanged() {
         controls?.playButton?.visibility =
-            if (controls?.videoVM?.controlsVisibility == 0) View.VISIBLE else View.GONE
+            if (controls?.videoVM?.getControlsVisibility() == 0) View.VISIBLE else View.GONE
     }
 
-    override fun onSeekEndA(): Unit = Unit
+    override fun onEnabledChanged(): Unit = Unit
 
-    override fun onSeekEndB(): Unit = Unit
+    override fun onMuteStateChanged(): Unit = Unit
 
-    override fun onVolumeChangeA(): Unit = Unit
+    override fun onSeekbarDataChanged(): Unit = Unit
 
-    override fun updateSideControlVisibility() {
+    override fun onLiveControlStateChanged() {
         controls?.fullScreenButton?.visibility =
-            if (controls?.videoVM?.liveControlState == 0) View.VISIBLE else View.GONE
+            if (controls?.videoVM?.getLiveControlState() == 0) View.VISIBLE else View.GONE
     }
 
-    override fun onVolumeChangeB(): Unit = Unit
+    override fun onThumbnailChanged(): Unit = Unit
 
-    override fun onFullscreenToggleA(): Unit = Unit
+    override fun onPlayPauseChanged(): Unit = Unit
 
-    override fun onFullscreenToggleB(): Unit = Unit
+    override fun onTimeTextChanged(): Unit = Unit
 
-    override fun onControlsHiddenA(): Unit = Unit
+    override fun onMuteIconChanged(): Unit = Unit
 }

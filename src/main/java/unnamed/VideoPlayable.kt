@@ -17,7 +17,7 @@ class VideoPlayable(
     var volumeEnabled: Boolean = true
     var videoConfig: VideoConfig? = null
 
-    fun play() {
+    override fun play() {
         val holder = playerHolder
         val uri = holder.uri
         val uriString = uri.toString()
@@ -33,43 +33,14 @@ class VideoPlayable(
             PlaybackPositionCache.positions[key] = 0L
             true
         }
-        val mediaFactory = holder.mediaFactory
-        // Only a changed uri pushes the current videoConfig into the upstream data source factory
-        // and flags it as changed.
-        if (isNewUri && mediaFactory is ConfigurableMediaSourceFactory) {
-            val builder = mediaFactory.sourceBuilder
-            if (builder != null) {
-                val upstream = builder.dataSourceFactory.upstreamFactory
-                if (upstream is VideoConfigDataSourceFactory) {
-                    upstream.configChanged = true
-                    upstream.videoConfig = videoConfig
-                }
-            }
-        }
-        PlayableChecks.checkNotNull(holder.player, "Playable#play(): Player is null!")
+        checkNotNull(holder.player) { "Playable#play(): Player is null!" }
         // The media source is built and prepared once per holder; later calls only resume
         // playback.
-        if (holder.mediaSource == null) {
-            val mediaSource = mediaFactory.createMediaSource(holder.mediaTag, holder.uri)
-            holder.mediaSource = mediaSource
-            val player = holder.player
-            // With no saved window (-1) the player is told to reset its position when the source
-            // is set.
-            val resetPosition = holder.playbackInfo.resumeWindow == -1
-            player.verifyApplicationThread()
-            val internalPlayer = player.internalPlayer
-            internalPlayer.verifyApplicationThread()
-            internalPlayer.verifyApplicationThread()
-            val mediaSources = Collections.singletonList(mediaSource)
-            internalPlayer.verifyApplicationThread()
-            internalPlayer.setMediaSourcesInternal(mediaSources, -1, -9223372036854775807L, resetPosition)
-            internalPlayer.prepare()
-        }
-        holder.player.setPlayWhenReady(true)
+        super.play()
         // The focus handler is created lazily and only when the host view has a context; without
         // one it stays null and every focus call is skipped.
         if (audioFocusListener == null) {
-            audioFocusListener = host.getHostView().context?.let { context ->
+            audioFocusListener = host.getPlayerView().context?.let { context ->
                 AudioFocusHandler(context, this)
             }
         }
@@ -77,8 +48,8 @@ class VideoPlayable(
         // enabled in SoundState.
         if (audioFocusRequested) {
             val player = holder.player
-            PlayableChecks.checkNotNull(player, "Playable#getVolume(): Player is null!")
-            if (player.getVolume() > 0f && SoundState.enabled) {
+            checkNotNull(player) { "Playable#getVolume(): Player is null!" }
+            if (player.volume > 0f && SoundState.enabled) {
                 audioFocusListener?.let {
                     it.audioManager.requestAudioFocus(it, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                 }
@@ -89,11 +60,11 @@ class VideoPlayable(
     fun unmute() {
         val holder = playerHolder
         val player = holder.player
-        PlayableChecks.checkNotNull(player, "Playable#getVolume(): Player is null!")
-        if (player.getVolume() != 1f) {
+        checkNotNull(player) { "Playable#getVolume(): Player is null!" }
+        if (player.volume != 1f) {
             val target = holder.player
-            PlayableChecks.checkNotNull(target, "Playable#setVolume(): Player is null!")
-            target.setVolume(1f)
+            checkNotNull(target) { "Playable#setVolume(): Player is null!" }
+            target.volume = 1f
         }
         // Unlike play, unmuting requests focus without checking SoundState.
         if (audioFocusRequested) {
@@ -106,11 +77,11 @@ class VideoPlayable(
     fun mute() {
         val holder = playerHolder
         val player = holder.player
-        PlayableChecks.checkNotNull(player, "Playable#getVolume(): Player is null!")
-        if (player.getVolume() != 0f) {
+        checkNotNull(player) { "Playable#getVolume(): Player is null!" }
+        if (player.volume != 0f) {
             val target = holder.player
-            PlayableChecks.checkNotNull(target, "Playable#setVolume(): Player is null!")
-            target.setVolume(0f)
+            checkNotNull(target) { "Playable#setVolume(): Player is null!" }
+            target.volume = 0f
         }
         // Muting abandons focus but keeps the handler, so a later unmute can request focus again.
         audioFocusListener?.let { it.audioManager.abandonAudioFocus(it) }
@@ -119,13 +90,13 @@ class VideoPlayable(
     override fun pause() {
         if (isPlaying()) {
             val player = playerHolder.player
-            PlayableChecks.checkNotNull(player, "Playable#pause(): Player is null!")
-            player.setPlayWhenReady(false)
+            checkNotNull(player) { "Playable#pause(): Player is null!" }
+            player.playWhenReady = false
         }
         // Pause detaches and drops the handler, so the next play builds a new one.
         val listener = audioFocusListener
         if (listener != null) {
-            listener.callback = null
+            listener.listener = null
             audioFocusListener = null
         }
     }
@@ -142,8 +113,7 @@ class VideoPlayable(
          * view's context.
          */
         fun build(): VideoPlayable? = host?.let {
-            val providers = MediaSourceProviders.create(it.getHostView().context)
-            build(providers.createSource(providers.getDefault()))
+            build(MediaSourceFactory.create(it.getPlayerView().context))
         }
 
         fun build(mediaFactory: MediaSourceFactory): VideoPlayable? {

@@ -3,7 +3,9 @@ package unnamed
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ZExoSeekbar
 
 interface VideoPlaybackControls : ZExoSeekbar.Interaction {
-    var seekbarListener: ZExoSeekbar.SeekbarData?
+    fun getSeekbarListener(): ZExoSeekbar.SeekbarData?
+
+    fun setSeekbarListener(data: ZExoSeekbar.SeekbarData?)
 
     fun setAutoPlay(autoPlay: Boolean)
 
@@ -17,24 +19,50 @@ interface VideoPlaybackControls : ZExoSeekbar.Interaction {
 
     fun getVideoSource(): ProgressCallback?
 
-    val isFullscreen: Boolean
+    fun isFullscreen(): Boolean
 
-    val isMuted: Boolean
+    fun isMuted(): Boolean
 
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
-    val isPrepared: Boolean
+    fun isPrepared(): Boolean
 
     fun clearPlayer()
 
-    fun releasePlayer()
+    fun release()
+
+    fun stop()
+
+    fun onPause2()
+
+    fun onProgressUpdate()
+
+    fun setMuted2(value: Boolean)
+
+    fun setLoading(loading: Boolean)
+
+    fun onToggle(): Unit?
+
+    fun getVideoCornerRadius(): Float
+
+    fun onInteraction()
+
+    fun onPause()
+
+    fun cancelHide()
+
+    fun onRecycle()
+
+    fun onStop()
+
+    fun togglePlayback()
+
+    fun hide()
 
     object PlaybackControlsHelper {
-        // Callers must pass an object that is both BaseFragment2 and VideoViewModel, or either
-        // cast throws ClassCastException.
         @JvmStatic
-        fun applyReleaseState(controls: VideoPlaybackControls, release: Boolean) {
-            val baseFragment = controls as BaseFragment2
+        fun applyPlaybackState(controls: BaseVideoVM, release: Boolean) {
+            val baseFragment = controls
             val currentItem = baseFragment.currentItem
             if (currentItem != null) {
                 // Fullscreen is set to the opposite of release: releasing turns it off, clearing
@@ -42,20 +70,13 @@ interface VideoPlaybackControls : ZExoSeekbar.Interaction {
                 currentItem.setFullscreen(!release)
             }
             if (release) {
-                val playerHelper = baseFragment.playerHelper
-                if (playerHelper != null) {
-                    val playerReference = playerHelper.player
-                    // The player is held by reference, so release runs only while its referent is
-                    // still present.
-                    if (playerReference != null && playerReference.get() != null) {
-                        playerHelper.player.get().release()
-                    }
-                }
-                val videoViewModel = controls as VideoViewModel
+                // Releases the player while the helper still holds one.
+                baseFragment.playerHelper?.release()
+                val videoViewModel = controls
                 videoViewModel.releaseItem()
                 PlaybackCoordinator.PlaybackStateApplier.apply(videoViewModel, true, false)
             } else {
-                val videoViewModel = controls as VideoViewModel
+                val videoViewModel = controls
                 videoViewModel.clearItem()
                 PlaybackCoordinator.PlaybackStateApplier.apply(videoViewModel, false, false)
             }

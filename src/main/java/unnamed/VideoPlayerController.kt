@@ -4,6 +4,11 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
 
 class VideoPlayerController(
@@ -52,24 +57,23 @@ class VideoPlayerController(
                 // The check and assignment run under the class lock, so concurrent callers never
                 // build two factories; later calls reuse the stored one.
                 if (MediaCacheHolder.dataSourceFactory == null) {
-                    var upstreamFactory: UpstreamSourceFactory? = null
-                    val networkFactory = MediaCacheHolder.getNetworkSourceFactory()
+                    var upstreamFactory: DefaultDataSource.Factory? = null
+                    val networkFactory = MediaCacheHolder.getHttpDataSourceFactory()
                     // With no network factory, upstreamFactory stays null.
                     if (networkFactory != null) {
-                        upstreamFactory = UpstreamSourceFactory(appContext, networkFactory)
+                        upstreamFactory = DefaultDataSource.Factory(appContext, networkFactory)
                     }
-                    val cache = MediaCacheHolder.getCache(appContext)
-                    val factory = CachingSourceFactory()
-                    val writerFactory = CacheWriterFactory()
+                    val cache = MediaCacheHolder.getVideoCache(appContext)
+                    val factory = CacheDataSource.Factory()
+                    val writerFactory = CacheDataSink.Factory()
                     // Without a cache, both factories are left with no cache set.
                     if (cache != null) {
-                        factory.cache = cache
-                        writerFactory.cache = cache
+                        factory.setCache(cache)
+                        writerFactory.setCache(cache)
                     }
-                    factory.upstreamFactory = upstreamFactory
-                    factory.writerFactory = writerFactory
-                    factory.cacheReadOnly = false
-                    factory.flags = 2
+                    factory.setUpstreamDataSourceFactory(upstreamFactory)
+                    factory.setCacheWriteDataSinkFactory(writerFactory)
+                    factory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                     MediaCacheHolder.dataSourceFactory = factory
                 }
                 MediaCacheHolder.dataSourceFactory
@@ -77,10 +81,10 @@ class VideoPlayerController(
             
             dataSourceFactory?.let {
                 videoData?.title?.let { videoUrl ->
-                    val mediaItemBuilder = MediaItemBuilder()
-                    mediaItemBuilder.uri = Uri.parse(videoUrl)
-                    mediaItemBuilder.mediaId = videoUrl
-                    val mediaSource = ProgressiveMediaSourceFactory(it).createMediaSource(mediaItemBuilder.build())
+                    val mediaItemBuilder = MediaItem.Builder()
+                    mediaItemBuilder.setUri(Uri.parse(videoUrl))
+                    mediaItemBuilder.setMediaId(videoUrl)
+                    val mediaSource = ProgressiveMediaSource.Factory(it).createMediaSource(mediaItemBuilder.build())
                     // The new source starts at the given position.
                     exoPlayer?.setMediaSource(mediaSource, position)
                 }
@@ -89,7 +93,7 @@ class VideoPlayerController(
             // Prepare, mute and listener setup still run when no factory was available and no
             // source was set.
             exoPlayer?.prepare()
-            exoPlayer?.setMuted(isMuted)
+            exoPlayer?.volume = if (isMuted) 0f else 1f
             exoPlayer?.addListener(listener)
         }
     }
@@ -109,6 +113,6 @@ class VideoPlayerController(
         if (exoPlayer?.playbackState == 1) {
             exoPlayer?.prepare()
         }
-        exoPlayer?.setMuted(true)
+        exoPlayer?.volume = 0f
     }
 }

@@ -4,12 +4,15 @@ import android.content.Context
 import android.net.Uri
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.MimeTypes
@@ -30,7 +33,7 @@ class VideoPlayerHelper {
         val httpDataSourceFactory = DefaultHttpDataSource.Factory()
         httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
         cacheDataSourceFactory = CacheDataSource.Factory().apply {
-            setCache(VideoPlayerCacheManager.cache)
+            setCache(MediaCacheHolder.getVideoCache(ResourceUtils.context))
             setUpstreamDataSourceFactory(httpDataSourceFactory)
             setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         }

@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSelectiveControlsType1
 import com.zomato.ui.lib.utils.VerticalSubtitleView
 import com.zomato.ui.lib.utils.populateVerticalSubtitles
+import unnamed.VideoShowcaseViewRenderer.VideoShowcaseInteraction
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlin.math.round
@@ -57,16 +58,16 @@ class VideoShowcaseViewHolder(
         return toroPlayer.getPlaybackInfo()
     }
 
-    override fun getCurrentPosition(): Int {
-        return toroPlayer.getCurrentPosition()
+    override fun getPlayerOrder(): Int {
+        return toroPlayer.getPlayerOrder()
     }
 
-    override fun pausePlayback() {
-        toroPlayer.pausePlayback()
+    override fun detach() {
+        toroPlayer.detach()
     }
 
-    override fun resumePlayback() {
-        toroPlayer.resumePlayback()
+    override fun hideControls() {
+        toroPlayer.hideControls()
     }
 
     /**
@@ -76,32 +77,36 @@ class VideoShowcaseViewHolder(
      */
     fun trackWatchTime() {
         // items click tracking
-        listenerRef?.get()?.onActionClick(data?.getClickAction(), data)
+        listenerRef?.get()?.onActionClick(data?.clickAction, data)
 
         // video progress tracking
-        videoVM.currentItem?.let { System.currentTimeMillis() - it.startPosition }?.let {
+        videoVM.currentItem?.let { System.currentTimeMillis() - it.getStartPosition() }?.let {
             listenerRef?.get()
                 ?.onPlaybackProgress(it, data?.trackingDataList)
         }
     }
 
-    override fun releasePlayer() {
-        toroPlayer.releasePlayer()
+    override fun release() {
+        toroPlayer.release()
+    }
+
+    override fun pauseAndRelease() {
+        toroPlayer.pauseAndRelease()
     }
 
     /**
      * Always true, so this holder is always treated as able to play.
      */
-    override fun isPlaybackSupported(): Boolean {
+    override fun supportsPlayback(): Boolean {
         return true
     }
 
-    override fun isPlaying(): Boolean {
-        return toroPlayer.isPlaying()
+    override fun isMediaConfigured(): Boolean {
+        return toroPlayer.isMediaConfigured()
     }
 
-    override fun isPlayerReady(): Boolean {
-        return toroPlayer.isPlayerReady()
+    override fun isFullscreenAllowed(): Boolean {
+        return toroPlayer.isFullscreenAllowed()
     }
 
     override fun getConfig(): VideoData? {
@@ -159,7 +164,7 @@ class VideoShowcaseViewHolder(
         videoVM.sourceUrl = H().toString()
         videoVM.sourceTitle = this.data?.id
         videoVM.isReportingEnabled = PlayerOwnerProvider(this)
-        videoVM.touchListener = QuickTapListener(tapOffset, this)
+        videoVM.controlsTouchListener = QuickTapListener(tapOffset, this)
 
         container.setOnClickListener(ViewClickHandler(11, this))
 

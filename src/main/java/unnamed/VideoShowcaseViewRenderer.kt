@@ -118,11 +118,11 @@ class VideoShowcaseViewRenderer(
                     if (holder is VideoShowcaseViewHolder) {
                         when (it) {
                             Lifecycle.State.RESUMED -> {
-                                holder.videoVM.onActivityResumed()
+                                holder.videoVM.releaseItem()
                             }
 
                             Lifecycle.State.STARTED -> {
-                                holder.videoVM.onActivityPaused()
+                                holder.videoVM.clearItem()
                             }
 
                             else -> Unit

@@ -4,8 +4,8 @@ import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetT
 import java.lang.ref.WeakReference
 
 class VideoTextPlayerController(
-    reference: WeakReference<ZVideoTextSnippetType2.VideoInteractionListener>
-) : VideoItemModel(reference) {
+    reference: WeakReference<ZVideoTextSnippetType2.VideoInteractionListener>?
+) : VideoControlsPresenter(reference) {
 
     /**
      * Both runnables are created once, so every provide call returns the same instance.
@@ -14,22 +14,22 @@ class VideoTextPlayerController(
     val hideRunnable = SwitchRunnable2(1, this)
     val autoPlayEnabled = true
 
-    override fun provideShowRunnable(): Runnable? {
+    override fun getShowControlsRunnable(): Runnable? {
         return showRunnable
     }
 
-    override fun provideHideRunnable(): Runnable? {
+    override fun getHideControlsRunnable(): Runnable? {
         return hideRunnable
     }
 
     /**
      * Always true for this controller.
      */
-    override fun isAutoPlayEnabled(): Boolean {
+    override fun isVideoConfigEnabled(): Boolean {
         return autoPlayEnabled
     }
 
-    override fun onRefresh() {
-        refreshPlayback()
+    override fun onProgressUpdate() {
+        updateProgress()
     }
 }

@@ -25,7 +25,7 @@ class VideoTextSnippetData :
 
     var leftImage: ImageData? = null
 
-    var mediaData: VideoMediaData? = null
+    var mediaData: VideoItemData2? = null
 
     var image: ZImageData? = null
 
@@ -33,19 +33,15 @@ class VideoTextSnippetData :
 
     var items: List<RatingSnippetItemData>? = null
 
-    private var clickAction: ActionItemData? = null
+    override var clickAction: ActionItemData? = null
 
     var tagData: TagData? = null
 
-    var verticalSubtitles: List<VerticalSubtitleListingData>? = null
+    override var verticalSubtitles: List<VerticalSubtitleListingData>? = null
 
-    private val secondaryClickActions: List<ActionItemData>? = null
-
-    override fun getClickAction(): ActionItemData? = clickAction
+    override val secondaryClickActions: List<ActionItemData>? = null
 
     override fun disableClickTracking(): Boolean = true
-
-    override fun getSecondaryClickActions(): List<ActionItemData>? = secondaryClickActions
 
     /**
      * Overwrites every bound field from the network model, so calling it again fully rebinds the
@@ -70,8 +66,8 @@ class VideoTextSnippetData :
             placeholderResId = R.color.color_transparent
         )
         // The video never autoplays and is laid out at 16:9, an aspect ratio of about 1.78.
-        mediaData = VideoMediaData().apply {
-            qz.a.a(this, networkData.video)
+        mediaData = VideoItemData2().apply {
+            VideoDataBinder.copyFrom(this, networkData.video)
             autoPlay = false
             aspectRatio = 16f / 9f
         }
@@ -83,10 +79,4 @@ class VideoTextSnippetData :
         tagData = networkData.topTag
         setContentDescription(networkData.contentDescription)
     }
-
-    /**
-     * Satisfies VerticalSubtitleProvider with the list copied from networkData.subtitles in
-     * bindData.
-     */
-    override fun getSubtitles(): List<VerticalSubtitleListingData>? = verticalSubtitles
 }

@@ -7,4 +7,4 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoTextSnippetDataTy
  * ToroPlayer calls are forwarded to delegate; the same view is passed twice to the holder.
  */
 class VideoTextSnippetPlayable(val delegate: PlayerViewToroPlayer, type: ZVideoTextSnippetType2) :
-    SnippetViewHolder3<VideoTextSnippetDataType2>(type, type), ToroPlayer by delegate
+    SnippetViewHolder3<VideoTextSnippetDataType2>(type, type), SnippetDataProvider by delegate

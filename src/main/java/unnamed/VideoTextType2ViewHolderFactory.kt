@@ -24,7 +24,7 @@ class VideoTextType2ViewHolderFactory(flags: Int) : BaseSnippetAdapter<VideoText
         // viewHolderListener is always null here, so the snippet is created without a listener.
         val listenerReference = viewHolderListener
         val videoInteractionListener: ZVideoTextSnippetType2.VideoInteractionListener? = listenerReference?.get()
-        val videoTextSnippetType2 = ZVideoTextSnippetType2(context, null, 0, videoInteractionListener, 22)
+        val videoTextSnippetType2 = ZVideoTextSnippetType2(context, null, 0, videoInteractionListener)
         val view: View = videoTextSnippetType2.findViewById(R.id.videoSelectiveControlsType2)
         // The cast throws if the view found by this id is not ZVideoSelectiveControlsType2. The
         // same applies to PlayerView below.

@@ -54,7 +54,7 @@ class ViewClickDispatcher(private val kind: Int, private val receiver: Any) : Vi
             }
             4 -> {
                 val snippet = receiver as ZImageTextSnippetType4
-                snippet.interaction?.setImageTextData(snippet.snippetData)
+                snippet.interaction?.onImageTextSnippetType4Clicked(snippet.snippetData)
             }
             5 -> {
                 val snippet = receiver as ZV3ImageTextSnippetType41

@@ -97,12 +97,12 @@ class ViewClickHandler(
                 v3ImageTextSnippetType29.handleAction(v3ImageTextSnippetType29.snippetData?.rightIcon?.clickAction)
                 // 14 leaves the remaining tracking arguments at their defaults
                 ResourceUtils2.getEventTracker()?.let {
-                    EventTracker.TrackerDefaults.reportFailure(it, v3ImageTextSnippetType29.snippetData?.rightIcon, null, 14)
+                    it.reportFailure(v3ImageTextSnippetType29.snippetData?.rightIcon as? TrackableItem)
                 }
                 val interaction279 = v3ImageTextSnippetType29.interaction
                 interaction279?.onIconClicked(v3ImageTextSnippetType29.snippetData?.rightIcon)
                 ResourceUtils2.getEventTracker()?.let {
-                    EventTracker.TrackerDefaults.reportFailure(it, v3ImageTextSnippetType29.snippetData?.rightIcon, null, 14)
+                    it.reportFailure(v3ImageTextSnippetType29.snippetData?.rightIcon as? TrackableItem)
                 }
                 interaction279?.onIconClicked(v3ImageTextSnippetType29.snippetData?.rightIcon)
             }
@@ -128,7 +128,7 @@ class ViewClickHandler(
                         logger.onLoading()
                         val trackingEventSender = TrackingEventSender.instance
                         val actionData1350 = type15.currentData
-                        EventTracker.TrackerDefaults.reportFailure(trackingEventSender, actionData1350?.button, null, 14)
+                        trackingEventSender.reportFailure(actionData1350?.button as? TrackableItem)
                     }
                 }
                 type15.interaction?.onButtonClicked(type15.currentData?.button?.clickAction)

@@ -17,7 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.video.customViews.ZVideoTextSnippetT
  * One listener serves many snippet types: clickType picks the branch, and target must be that
  * branch's type or the cast throws ClassCastException.
  */
-class ViewClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
+class ViewClickHandler2(val clickType: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         val tracker = TrackingEventSender.instance
         when (clickType) {
@@ -86,8 +86,8 @@ class ViewClickHandler(val clickType: Int, val target: Any) : View.OnClickListen
             }
             else -> {
                 // Any clickType outside 0 to 9 lands here, so target must be this view holder.
-                val item = target as ImageTextType30Adapter.ImageTextType30ViewHolder
-                item.listener?.onItemClick(item.item)
+                val item = target as ImageTextType30Delegate2.ImageTextType30ViewHolder
+                item.interaction?.onPrimaryAction(item.boundItem)
             }
         }
     }

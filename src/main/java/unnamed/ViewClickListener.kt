@@ -24,7 +24,7 @@ class ViewClickListener(view: KeyEvent.Callback?, kind: Int) : View.OnClickListe
             0 -> {
                 val titleSubtitleSelectableSnippetView =
                     target as TitleSubtitleSelectableSnippetView
-                val onSelectableItemInteraction2: OnSelectableItemInteraction? =
+                val onSelectableItemInteraction2: SelectionCallback? =
                     titleSubtitleSelectableSnippetView.onSelectableItemInteraction
                 // The selection change is reported first. A reset follows only when the item has a
                 // sortId.
@@ -36,7 +36,7 @@ class ViewClickListener(view: KeyEvent.Callback?, kind: Int) : View.OnClickListe
                     val sortId = data2.sortId
                     if (sortId != null) {
                         sortId.toInt()
-                        val onSelectableItemInteraction3: OnSelectableItemInteraction? =
+                        val onSelectableItemInteraction3: SelectionCallback? =
                             titleSubtitleSelectableSnippetView.onSelectableItemInteraction
                         if (onSelectableItemInteraction3 != null) {
                             onSelectableItemInteraction3.onReset2()
@@ -57,9 +57,9 @@ class ViewClickListener(view: KeyEvent.Callback?, kind: Int) : View.OnClickListe
                 val snippet = target as ZImageTextSnippetType33
                 // Clicks before any data is bound are ignored.
                 val data3 = snippet.currentData ?: return
-                val interaction: ZImageTextSnippetInteractionType33? = snippet.interaction
+                val interaction: ImageTextClickHandler? = snippet.interaction
                 if (interaction != null) {
-                    interaction.onItemClicked(data3)
+                    interaction.onCloseClick(data3)
                 }
             }
             6 -> {

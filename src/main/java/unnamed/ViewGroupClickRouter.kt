@@ -37,7 +37,7 @@ class ViewGroupClickRouter(val container: ViewGroup, val action: Int) : View.OnC
                 val logger = EventLoggerUtils.logger
                 if (logger != null) {
                     logger.onLoading()
-                    EventTracker.TrackerDefaults.track(analytics, binded.data, null, 14)
+                    analytics.reportFailure(binded.data as? TrackableItem)
                 }
                 val i = binded.listener
                 if (i != null) {
@@ -67,7 +67,7 @@ class ViewGroupClickRouter(val container: ViewGroup, val action: Int) : View.OnC
                 val binded = container as MultiLineTextSnippetType10
                 val i = binded.interaction
                 if (i != null) {
-                    i.onClick(binded.data)
+                    i.onMultilineTextSnippetType10Clicked(binded.data)
                 }
             }
             6 -> {
@@ -88,7 +88,7 @@ class ViewGroupClickRouter(val container: ViewGroup, val action: Int) : View.OnC
                 val logger = TrackingRegistry.logger
                 if (logger != null) {
                     logger.onLoading()
-                    EventTracker.TrackerDefaults.track(analytics, binded.data?.bottomContainer?.rightButtonData, null, 14)
+                    analytics.reportFailure(binded.data?.bottomContainer?.rightButtonData as? TrackableItem)
                 }
                 val i = binded.interaction
                 if (i != null) {

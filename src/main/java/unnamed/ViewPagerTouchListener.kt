@@ -10,10 +10,10 @@ class ViewPagerTouchListener(private val viewPager: ZViewPagerSnippetType1) : Vi
         // Auto-scroll pauses on down (0) and move (2), and resumes on up (1) and any other action,
         // such as cancel.
         when (event.action) {
-            0 -> viewPager.setAutoScrollEnabled(false)
-            1 -> viewPager.setAutoScrollEnabled(true)
-            2 -> viewPager.setAutoScrollEnabled(false)
-            else -> viewPager.setAutoScrollEnabled(true)
+            0 -> viewPager.updateAutoScroll(false)
+            1 -> viewPager.updateAutoScroll(true)
+            2 -> viewPager.updateAutoScroll(false)
+            else -> viewPager.updateAutoScroll(true)
         }
         // Returning false leaves the event to the pager's own handling.
         return false

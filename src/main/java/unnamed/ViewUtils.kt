@@ -12,6 +12,9 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 
 /** View and resource helpers that the screens call through the object. */
 object ViewUtils {
@@ -126,4 +129,17 @@ object ViewUtils {
             setStroke(getPixelOffset(view.context, strokeWidthRes), ColorUtils.getColor(view.context, strokeColorRes))
         }
     }
+
+    @JvmStatic
+    fun setShapeBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Number, strokeColor: Int = 0, strokeWidth: Number = 0) =
+        unnamed.setShapeBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun setImageData(imageView: ImageView?, data: ImageData?, aspectRatio: Float?) = unnamed.bindImage(imageView, data, aspectRatio)
+
+    @JvmStatic
+    fun setMarkdownTextWithDefaults(textView: ZTextView?, data: ZTextData?) = unnamed.bindMarkdownTextDefaults(textView, data)
+
+    @JvmStatic
+    fun measureLineHeight(textData: TextData?, padding: Int, defaultType: Int) = unnamed.measureLineHeight(textData, padding, defaultType)
 }

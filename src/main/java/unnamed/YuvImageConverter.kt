@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.ImageFormat
 import android.graphics.Rect
+import androidx.camera.core.ImageProxy
 import java.nio.Buffer
 
 object YuvImageConverter {

@@ -26,7 +26,7 @@ data class ZOrderHistorySnippetType1Data @JvmOverloads constructor(
         fun fromNetworkData(networkData: OrderHistorySnippetType1Data): ZOrderHistorySnippetType1Data {
 
             fun obtainTitleData (titleContainer : OrderHistorySnippetTitleContainer?) : OrderHistoryTitleData? {
-                return OrderHistoryTitleData.fromContainer(titleContainer)
+                return OrderHistoryTitleData.Factory.fromContainer(titleContainer)
             }
 
             val title = obtainTitleData(networkData.titleContainer)

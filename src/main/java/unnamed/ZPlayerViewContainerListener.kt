@@ -11,20 +11,20 @@ class ZPlayerViewContainerListener(val container: ZPlayerViewContainer) : Contro
     override fun onPlay() {
     }
 
-    override fun onPause() {
+    override fun onSeekbarVisibilityChanged() {
     }
 
-    override fun onMute() {
+    override fun onControlsVisibilityValueChanged() {
     }
 
-    override fun onUnmute() {
+    override fun onMuteVisibilityChanged() {
     }
 
     /**
      * Progress bar, error text, retry button and overlay all follow placeholderVisibility, and are
      * GONE when there is no interaction.
      */
-    override fun updateViewVisibility() {
+    override fun onProgressVisibilityChanged() {
         container.progressBar?.apply {
             val interaction = container.viewModelInteraction
             visibility = interaction?.placeholderVisibility ?: View.GONE
@@ -43,13 +43,13 @@ class ZPlayerViewContainerListener(val container: ZPlayerViewContainer) : Contro
             val interaction = container.viewModelInteraction
             visibility = interaction?.placeholderVisibility ?: View.GONE
         }
-        // Controls get onFirstFrameRendered, then onPlaybackStarted; each call is skipped if
+        // Controls get onControlsVisibilityChanged, then onPlaybackStarted; each call is skipped if
         // controlsView is null.
         val interaction = container.viewModelInteraction
         if (interaction != null) {
             val controls = interaction.controlsView
             if (controls != null) {
-                controls.onFirstFrameRendered()
+                controls.onControlsVisibilityChanged()
             }
             val controls2 = interaction.controlsView
             if (controls2 != null) {
@@ -58,31 +58,31 @@ class ZPlayerViewContainerListener(val container: ZPlayerViewContainer) : Contro
         }
     }
 
-    override fun onBufferingStarted() {
-    }
-
-    override fun onBufferingEnded() {
-    }
-
-    override fun onPlaybackStarted() {
+    override fun onPlaybackChanged() {
     }
 
     override fun onPlaybackEnded() {
     }
 
-    override fun onFirstFrameRendered() {
+    override fun onPlaybackStarted() {
     }
 
-    override fun onSeek() {
+    override fun onDurationTextChanged() {
     }
 
-    override fun onFullScreenEntered() {
+    override fun onControlsVisibilityChanged() {
     }
 
-    override fun onFullScreenExited() {
+    override fun onEnabledChanged() {
     }
 
-    override fun updateImageVisibility() {
+    override fun onMuteStateChanged() {
+    }
+
+    override fun onSeekbarDataChanged() {
+    }
+
+    override fun onLiveControlStateChanged() {
         container.thumbnailView?.apply {
             val interaction = container.viewModelInteraction
             // The thumbnail is VISIBLE only when the placeholder is GONE and the overlay is
@@ -92,7 +92,7 @@ class ZPlayerViewContainerListener(val container: ZPlayerViewContainer) : Contro
 
     }
 
-    override fun updateImageContent() {
+    override fun onThumbnailChanged() {
         container.thumbnailView?.apply {
             val interaction = container.viewModelInteraction
             // Unlike updateImageVisibility, overlayVisibility is copied as is, so INVISIBLE can
@@ -101,26 +101,26 @@ class ZPlayerViewContainerListener(val container: ZPlayerViewContainer) : Contro
             val urlInteraction = container.viewModelInteraction
             // No interaction gives a null URL; an interaction without a thumbnail gives an empty
             // string.
-            val thumbnailUrl = if (urlInteraction != null) urlInteraction.currentItem?.thumbnail?.url ?: "" else null
-            val thumbnailBitmap = container.viewModelInteraction?.getThumbnailBitmap()
+            val thumbnailUrl = if (urlInteraction != null) urlInteraction.currentItem?.getThumbnail()?.url ?: "" else null
+            val thumbnailBitmap = container.viewModelInteraction?.thumbnailBitmap
             container.viewModelInteraction
             val i = container.viewModelInteraction
             // Landscape uses FIT_XY and FIT_CENTER, portrait uses CENTER_CROP and FIT_XY; both are
             // null without an interaction.
-            val scaleType = if (i != null) if (i.isLandscape()) ScaleType.FIT_XY else ScaleType.CENTER_CROP else null
-            val threeTwoScaleType = container.viewModelInteraction?.let { if (it.isLandscape()) ScaleType.FIT_CENTER else ScaleType.FIT_XY }
+            val scaleType = if (i != null) if (i.isLandscape) ScaleType.FIT_XY else ScaleType.CENTER_CROP else null
+            val threeTwoScaleType = container.viewModelInteraction?.let { if (it.isLandscape) ScaleType.FIT_CENTER else ScaleType.FIT_XY }
 
-            this.loadImage(thumbnailUrl, thumbnailBitmap, scaleType, threeTwoScaleType)
+            ViewPaddingUtils.loadImage(this, thumbnailUrl, thumbnailBitmap, scaleType, threeTwoScaleType)
         }
 
     }
 
-    override fun onError() {
+    override fun onPlayPauseChanged() {
     }
 
-    override fun onRetry() {
+    override fun onTimeTextChanged() {
     }
 
-    override fun onRelease() {
+    override fun onMuteIconChanged() {
     }
 }

@@ -37,7 +37,7 @@ class ZV2ImageTextSnippetDataType16(
     val subtitleImageData: ZImageData?,
     val cornerRadius: Int?,
     override val verticalSubtitles: List<VerticalSubtitleListingData>?,
-    override val rightToggleButton: ToggleButtonData?,
+    val rightToggleButton: ToggleButtonData?,
     val bottomLeftImage: ImageData?,
     val bottomRightTag: TagData?,
     val ratingData: List<RatingSnippetItemData>?,
@@ -58,15 +58,17 @@ class ZV2ImageTextSnippetDataType16(
     val ratingSize: String = "200"
 
     override val label: String get() = ratingSize
-    override val subtitles: List<VerticalSubtitleListingData>?
+    val subtitles: List<VerticalSubtitleListingData>?
         get() = verticalSubtitles
 
     override fun getToggleButton(): ToggleButtonData? = rightToggleButton
 
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
+
     /**
      * Starts at 0 and is not part of equals or hashCode.
      */
-    override var visibleCardCount: Int = 0
+    var visibleCardCount: Int = 0
 
 
     /**
@@ -180,7 +182,7 @@ class ZV2ImageTextSnippetDataType16(
         fun fromNetworkData(networkData: V2ImageTextSnippetDataType16): ZV2ImageTextSnippetDataType16 {
             // A missing image stays null. Otherwise it gets a white background.
             val imageData = networkData.imageData?.let {
-                ZImageData.create(imageData = it, bgColor = R.color.sushi_white)
+                ZImageData.create(data = it, tint = R.color.sushi_white)
             }
 
             // Each text field gets its own numeric first argument and some get a fixed text
@@ -204,8 +206,8 @@ class ZV2ImageTextSnippetDataType16(
             val subtitleImageData = networkData.subtitleData?.prefixImage?.let { ZImageData.create(it) }
             val cornerRadius = networkData.cornerRadius
             // The network's extra line count becomes subTitleLineCount.
-            val subTitleLineCount = networkData.subtitleExtraLineCount
-            val verticalSubtitles = networkData.subtitles
+            val subTitleLineCount = networkData.subTitleExtraLineCount
+            val verticalSubtitles = networkData.verticalSubtitles
             val rightToggleButton = networkData.rightToggleButton
             val bottomRightTag = networkData.bottomRightTag
             val ratingData = networkData.ratingData
@@ -230,8 +232,8 @@ class ZV2ImageTextSnippetDataType16(
                 // topTextContainer maps to mainContainer and bottomLeftTag maps to topTag.
                 visibleCards = networkData.visibleCards
                 mainContainer = networkData.topTextContainer
-                extraImage = networkData.prefixImage
-                topTag = networkData.bottomLeftTag
+                extraImage = networkData.prefixImageData
+                topTag = networkData.bottomLeftTagData
                 // Copies the base tracking data from the network object into this instance.
                 extractAndSaveBaseTrackingData(networkData)
             }

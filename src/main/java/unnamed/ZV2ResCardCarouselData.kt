@@ -14,4 +14,6 @@ class ZV2ResCardCarouselData(
     var targetIndex: Int? = null
     var scrollState: Int? = null
     var disablePageSelectionCallback: Boolean? = null
+    /** Set once the images of the pages beside the current one have been loaded ahead. */
+    var neighbourImagesPrefetched: Boolean? = null
 }

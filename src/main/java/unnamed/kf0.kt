@@ -1,4 +1,4 @@
 package unnamed
 
-/** CameraX's CameraSelector (a stand-in here), under the reader-given name that the sources use. */
+/** CameraX's CameraSelector, under the reader-given name that the sources use. */
 typealias kf0 = androidx.camera.core.CameraSelector

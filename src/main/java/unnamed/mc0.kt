@@ -1,4 +1,4 @@
 package unnamed
 
-/** CameraX's Camera (a stand-in here), under the reader-given name that the sources use. */
+/** CameraX's Camera, under the reader-given name that the sources use. */
 typealias mc0 = androidx.camera.core.Camera

@@ -1,4 +1,4 @@
 package unnamed
 
-/** CameraX's ImageProxy (a stand-in here), under the reader-given name that the sources use. */
+/** CameraX's ImageProxy, under the reader-given name that the sources use. */
 typealias oy2 = androidx.camera.core.ImageProxy

@@ -1,4 +1,4 @@
 package unnamed
 
-/** CameraX's ImageCaptureException (a stand-in here), under the reader-given name that the sources use. */
+/** CameraX's ImageCaptureException, under the reader-given name that the sources use. */
 typealias rx2 = androidx.camera.core.ImageCaptureException

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 /**
  * Shows [text] in [textColor] and [textSize] (px) between the icon-font glyphs [leftIconCode] and
- * [rightIconCode]; the glyphs take the first of [iconColors] and [iconSizes] (px). A missing glyph
- * is left out.
+ * [rightIconCode]; the glyphs take the first of [iconColors] and [iconSizes] (px), else the text's
+ * colour and size. A missing glyph is left out.
  */
 fun TextView.setButtonIconTextDefaults(
     text: String?,
@@ -18,8 +18,8 @@ fun TextView.setButtonIconTextDefaults(
     rightIconCode: String?,
     leftIconCode: String?,
     textSize: Float,
-    iconColors: IntArray,
-    iconSizes: FloatArray
+    iconColors: IntArray = IntArray(0),
+    iconSizes: FloatArray = FloatArray(0)
 ) {
     val builder = SpannableStringBuilder()
     fun appendIcon(code: String?) {

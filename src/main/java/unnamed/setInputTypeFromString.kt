@@ -9,7 +9,11 @@ import com.zomato.ui.atomiclib.molecules.ZTextInputField
  * plain text.
  */
 fun ZTextInputField.setInputTypeFromString(inputType: String?) {
-    setInputType(
+    setInputType(getInputTypeFromString(inputType) ?: InputType.TYPE_CLASS_TEXT)
+}
+
+/** The keyboard input type for one of the ZInputTypeData input type names; null for any other. */
+fun getInputTypeFromString(inputType: String?): Int? =
         when (inputType) {
             ZInputTypeData.INPUT_TYPE_DATE -> InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
             ZInputTypeData.INPUT_TYPE_DECIMAL -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -20,7 +24,5 @@ fun ZTextInputField.setInputTypeFromString(inputType: String?) {
             ZInputTypeData.INPUT_TYPE_SENTENCE_CAPITALS -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             ZInputTypeData.INPUT_TYPE_WORD_CAPITALS -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             ZInputTypeData.INPUT_TYPE_MULTI_LINE -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            else -> InputType.TYPE_CLASS_TEXT
+            else -> null
         }
-    )
-}

@@ -48,21 +48,21 @@ class V2AeroBarItemView @JvmOverloads constructor(
 
     /**
      * Only fully open gives -offset and only fully closed gives +offset; when both report true,
-     * the sign follows touchHandler.swipeDelta instead. With no interaction set, every branch
+     * the sign follows touchHandler.translationX instead. With no interaction set, every branch
      * fails and the result is 0f.
      */
     private fun getThresholdValue(): Float? {
         return if (multiCardInteraction?.isFullyClosed() == true &&
             multiCardInteraction?.isFullyOpen() == true) {
-            if (touchHandler.swipeDelta > 0) {
-                multiCardInteraction?.offset
+            if (touchHandler.translationX > 0) {
+                multiCardInteraction?.getOffset()
             } else {
-                -(multiCardInteraction?.offset ?: 0f)
+                -(multiCardInteraction?.getOffset() ?: 0f)
             }
         } else if (multiCardInteraction?.isFullyOpen() == true) {
-            -(multiCardInteraction?.offset ?: 0f)
+            -(multiCardInteraction?.getOffset() ?: 0f)
         } else if (multiCardInteraction?.isFullyClosed() == true) {
-            multiCardInteraction?.offset
+            multiCardInteraction?.getOffset()
         } else {
             0f
         }
@@ -153,7 +153,7 @@ class V2AeroBarItemView @JvmOverloads constructor(
         // no-op.
         touchHandler = AeroBarItemViewHolder(this, object : ViewStateController {
             override fun isOpen(): Boolean = multiCardInteraction?.isOpen() == true
-            override fun getOffset(): Float = multiCardInteraction?.offset ?: 0f
+            override fun getOffset(): Float = multiCardInteraction?.getOffset() ?: 0f
             override fun canScrollTo(x: Float): Boolean = aeroBarWrapperInteraction?.canScrollTo(x) == true
             override fun isFullyOpen(): Boolean = multiCardInteraction?.isFullyOpen() == true
             override fun isFullyClosed(): Boolean = multiCardInteraction?.isFullyClosed() == true

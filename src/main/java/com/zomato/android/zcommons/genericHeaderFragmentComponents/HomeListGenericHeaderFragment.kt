@@ -93,7 +93,7 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), Tra
     private val lifecycleListener = LifecycleListener(INITIAL_STATE, this)
 
     override fun registerEventListeners() {
-        EventBus.instance.unsubscribe(CoroutineHelpers.Instance, lifecycleListener)
+        EventBus.unsubscribe(CoroutineHelpers, lifecycleListener)
         isListening = true
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
@@ -278,6 +280,12 @@ import unnamed.TagSnippetData
 import unnamed.TextSnippetType7UiData
 import unnamed.TextViewSnippetData
 import unnamed.UniversalItemData
+import unnamed.LiveDataHolder
+import unnamed.FunctionObserver
+import unnamed.SnippetResultHandler
+import unnamed.ResponseMapper1
+import unnamed.ResponseReloadVisibilityMapper
+import unnamed.HomeListHeaderHelperImpl
 import unnamed.V2ImageTextSnippetType20View
 import unnamed.VideoData
 import unnamed.VideoTextSnippetData
@@ -344,8 +352,14 @@ class HomeListGenericViewModel(
      */
     val curator: HomeListCurator
 
+    /**
+     * Order matters in this block: all four properties are assigned before the response streams
+     * are derived.
+     */
     init {
-        // The footer helper becomes homeListFooterHelper.
+        // The header helper is created but not kept
+        HomeListHeaderHelperImpl()
+        // Unlike the header helper above, this one is kept and becomes homeListFooterHelper.
         val homeListFooterHelperImpl = SnippetRendererHelper()
         // Assigning a HomeListGenericCallback to a ResultProvider property only compiles while
         // the first type is a subtype of the second. Changing either interface can break this
@@ -354,6 +368,18 @@ class HomeListGenericViewModel(
         this.snippetInteractionProvider = snippetInteractionProvider
         homeListFooterHelper = homeListFooterHelperImpl
         this.curator = curator
+
+        // Results of the following calls are not kept
+        val displayItems = LiveDataHolder<List<UniversalItemData>?>()
+        // Read from the constructor parameter, which is the same object the property now holds.
+        // All derived streams below start from this one source.
+        val responseData = homeListGenericRepo.getSessionState()
+        // SnippetResultHandler is given displayItems itself, so whatever it computes from a new
+        // response is written into that mediator.
+        displayItems.addSource(responseData, FunctionObserver(SnippetResultHandler(displayItems)))
+        Transformations.map(responseData, ResponseMapper1(1))
+        Transformations.map(responseData, ResponseReloadVisibilityMapper())
+        MutableLiveData<Any>()
     }
 
     override fun onImageTagTitleSubtitleSnippetType89Clicked(data: com.library.zomato.uikit.snippets.type89.ImageTagTitleSubtitleSnippetType89Data?) {
@@ -3121,6 +3147,10 @@ class HomeListGenericViewModel(
 
     override fun onV2ImageTextSnippetType44Clicked(data: V2ImageTextSnippetDataType44?) {
         snippetInteractionProvider.onV2ImageTextSnippetType44Clicked(data)
+    }
+
+    override fun handleAction(data: Any?, clickAction: ActionItemData?, secondaryClickAction: ActionItemData?) {
+        snippetInteractionProvider.handleAction(data, clickAction, secondaryClickAction)
     }
 
     override fun onClickableSnippetAction(data: ClickableSnippetData?, clickAction: ActionItemData?, clickActionData: ActionItemData?) {

@@ -49,13 +49,13 @@ class ZStoriesActivity : LanguageAwareActivity(), Pausable {
     override fun onRelease() {
         var uKnow = false
         var isItNow = false
-        // For each tag, the last matching fragment decides; if either tag's d0 returns true,
+        // For each tag, the last matching fragment decides; if either tag's fragment is added,
         // nothing is resumed.
         for (i in supportFragmentManager.fragments.indices) {
             if (supportFragmentManager.fragments[i].tag == "GenericBottomSheetV2")
-                uKnow = supportFragmentManager.fragments[i].d0()
+                uKnow = supportFragmentManager.fragments[i].isAdded
             if (supportFragmentManager.fragments[i].tag == "GenericFormBottomSheet")
-                isItNow = supportFragmentManager.fragments[i].d0()
+                isItNow = supportFragmentManager.fragments[i].isAdded
         }
         if (uKnow || isItNow) return
         // Only the first page of the first collection counts, and only as ZStoryType4Data; any

@@ -520,19 +520,19 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
      */
     override suspend fun getStoryObject(
         storyId: String,
-    ): ZStoriesEntity? = viewModel?.repository?.getStoryObject(storyId)
+    ): ZStoriesEntity? = viewModel?.repository?.findByKey(storyId)
 
     override suspend fun startStateful(
         vibeId: String,
     ) {
-        viewModel?.repository?.startStateful(vibeId)
+        viewModel?.repository?.fetchByKey(vibeId)
     }
 
     override suspend fun notifyCount(
         cartItems: Int,
         vibeId: String,
     ) {
-        viewModel?.repository?.notifyCount(cartItems, vibeId)
+        viewModel?.repository?.updateByKey(cartItems, vibeId)
     }
 
     override fun onResume() {

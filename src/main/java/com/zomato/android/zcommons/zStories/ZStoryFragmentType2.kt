@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieDrawable
 import com.calvizo.storeob.R
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.zStories.data.ZStoryType2Data
@@ -48,17 +50,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.VideoDataBinder
+import unnamed.VideoPlayable
+import unnamed.PlaybackException
+import unnamed.SoundState
 import unnamed.AnalyticsHelper
 import unnamed.ApiCallUtils
-import unnamed.ClickDispatcher
 import unnamed.EventLoggerUtils
 import unnamed.CrossClickListener
 import unnamed.LeftTapClickListener
 import unnamed.ListUtils
 import unnamed.LoadingCallback
 import unnamed.LockdownStoriesData
-import unnamed.PlayerControls
-import unnamed.PlayerHelperUtils
 import unnamed.PrefsUtils
 import unnamed.ProgressPostRunnable
 import unnamed.LoadMoreAdapter
@@ -76,18 +79,11 @@ import unnamed.StoryProgressAnimationListener
 import unnamed.StoryRecyclerSizer
 import unnamed.StorySnippetInteraction
 import unnamed.VideoItemData
-import unnamed.VideoPlayerController
 import unnamed.ViewModelContract
-import unnamed.a38
-import unnamed.aw1
 import unnamed.bindIconData
 import unnamed.bindImage
 import unnamed.bindTextData
-import unnamed.hd1
 import unnamed.onLayoutComplete
-import unnamed.qz3
-import unnamed.ua1
-import unnamed.vn0
 
 class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettable {
 
@@ -359,18 +355,19 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
             videoControls = controls
             lifecycle.addObserver(controls)
 
-            // Mirrors ClickDispatcher.isEnabled onto its dispatcher each time a video is bound.
-            if (ClickDispatcher.isEnabled) {
-                ClickDispatcher.dispatcher.setEnabled(true)
+            // Re-applies the shared sound setting, notifying its observers, each time a video is
+            // bound.
+            if (SoundState.enabled) {
+                SoundState.SettingsUpdater.setEnabled(true)
             } else {
-                ClickDispatcher.dispatcher.setEnabled(false)
+                SoundState.SettingsUpdater.setEnabled(false)
             }
 
             val player = playerView
             videoControls?.let { videoControls ->
                 if (player != null) {
                     val videoItem = VideoItemData()
-                    PlayerControls.VideoDataBinder.copyFrom(videoItem, videoData)
+                    VideoDataBinder.copyFrom(videoItem, videoData)
                     videoControls.attachPlayer(player, videoItem, playbackInfo)
                     // A video counts as attached only when both the controls and playerView exist.
                     isVideoAttached = true
@@ -668,12 +665,12 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
             }
         }
 
-        override fun consumeEvent(error: aw1): Boolean {
+        override fun handlePlayerError(error: PlaybackException): Boolean {
             // Allow 3 retries at max
             if (++fragment.playerErrorCount > 3)
                 return false
-            host?.takeIf { PlayerHelperUtils.isActive(it) }?.let {
-                createPlayerHelper(it)
+            playerView?.takeIf { it.isAttachedToWindow }?.let {
+                rebindPlayer(it)
             }
             return true
         }
@@ -702,26 +699,19 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
             }
         }
 
-        override fun createHelper(playerView: PlayerView?): VideoPlayerController {
-            val context = playerView?.context
-            val baseConfig = a38.d(context).b()
-            val analyticsCollector = ua1(vn0.a)
-            analyticsCollector.f.a(PlayerEventListener(fragment))
-            val configBuilder = baseConfig.a()
-            configBuilder.b(qz3.b)
-            configBuilder.e = null
-            configBuilder.f = analyticsCollector
-            val loadControlBuilder = hd1.a()
-            loadControlBuilder.b(3000)
-            configBuilder.c = loadControlBuilder.a()
-            val config = configBuilder.a()
-
-            val dataSourceFactory = a38.d(context).a(config)
-            val builder = VideoPlayerController.Builder()
-            builder.mediaCallback = host
-            builder.dataSource = Uri.parse(currentItem?.url)
-            builder.config = currentItem?.config
-            return builder.build(dataSourceFactory)
+        override fun createHelper(playerView: PlayerView?): VideoPlayable? {
+            val helper = super.createHelper(playerView)
+            // The player buffer is set to 3000 ms, and PlayerEventListener reports its bandwidth
+            // estimates.
+            helper?.playerFactory = { context ->
+                val loadControl = DefaultLoadControl.Builder()
+                    .setBufferDurationsMs(3000, 3000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, 3000)
+                    .build()
+                ExoPlayer.Builder(context).setLoadControl(loadControl).build().also {
+                    it.addAnalyticsListener(PlayerEventListener(fragment))
+                }
+            }
+            return helper
         }
 
         override fun onPlayerStateChanged(playbackState: Int, playWhenReady: Boolean) {

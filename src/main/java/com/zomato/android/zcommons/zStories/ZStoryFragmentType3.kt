@@ -20,6 +20,9 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.calvizo.storeob.R
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
@@ -45,10 +48,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.VideoPlayable
 import unnamed.ApiCallUtils
-import unnamed.BaseVideoData
+import unnamed.VideoDataBinder
 import unnamed.BookmarkEvents
-import unnamed.BufferConfig
 import unnamed.BusEvent
 import unnamed.ButtonBookmarkHelper
 import unnamed.CloseClickListener
@@ -57,25 +60,18 @@ import unnamed.CommonsListener
 import unnamed.EventBus
 import unnamed.ImageLoadHelper
 import unnamed.LoadingCallback
-import unnamed.MediaUtils
 import unnamed.OnLayoutRunnable
-import unnamed.PlaybackAnalyticsCollector
-import unnamed.PlaybackAnalyticsListener
-import unnamed.PlayerCacheMode
-import unnamed.PlayerError
-import unnamed.PlayerFactory
+import unnamed.PlaybackException
 import unnamed.ResourceUtils
-import unnamed.ShareClickListener
+import unnamed.ClickHandler
 import unnamed.SoundState
 import unnamed.StoriesCompletedEvent
 import unnamed.StoryChangedEvent
 import unnamed.StoryGroupData
 import unnamed.StoryLongClickListener2
 import unnamed.StoryTracker
-import unnamed.StoryVideoPlayer
-import unnamed.SystemClocks
 import unnamed.ToggleListener
-import unnamed.TopContainerClickListener
+import unnamed.SnippetClickDispatcher
 import unnamed.TouchListener
 import unnamed.UniqueHashPrefs
 import unnamed.VideoItemData
@@ -88,7 +84,7 @@ import unnamed.getScreenWidth
 import unnamed.getScreenWidthPixels
 import unnamed.loadImageWithCallback
 import unnamed.resolveColorData
-import unnamed.setRoundedBackground
+import unnamed.setCircleBackground
 
 class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
 
@@ -169,7 +165,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                             if (progressAnimator?.isPaused == true) {
                                 progressAnimator?.resume()
                             }
-                            videoPlayer?.resumePlayback()
+                            videoPlayer?.releaseItem()
                         } else {
                             // Release counts as a tap when vertical travel is within the size_32
                             // dimension. Larger travel is a swipe: up when the finger ended higher
@@ -181,7 +177,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                                 // taps under 300 go back and taps over 700 skip.
                                 if (event.x < getScreenWidth() * .3) {
                                     // Left tap: go back to the previous story
-                                    pauseProgress()
+                                    onLoadingStarted()
                                     val hostActivity = activity
                                     if (hostActivity != null && !hostActivity.isFinishing) {
                                         videoPlayer?.onPause()
@@ -189,8 +185,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                                             it.getTracker()
                                             StoryTracker.trackEvent(currentStory, "tap3",
                                                 mapOf(
-                                                    "var3" to (videoPlayer?.player?.getPlaybackInfo()?.resumePosition ?: 0L),
-                                                    "var7" to videoPlayer?.getVideoDuration().toString()
+                                                    "var3" to (videoPlayer?.playerHelper?.getLatestPlaybackInfo()?.resumePosition ?: 0L),
+                                                    "var7" to videoPlayer?.playerHelper?.getDuration().toString()
                                                 )
                                             )
                                         }
@@ -248,14 +244,14 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                                     // setting is shared through SoundState as well as applied to
                                     // this player.
                                     if (payload is NetworkVideoData) {
-                                        if (SoundState.isSoundEnabled) {
+                                        if (SoundState.enabled) {
                                             updateVolumeIcon(false)
-                                            SoundState.setSoundEnabled(false)
-                                            videoPlayer?.player?.mute()
+                                            SoundState.SettingsUpdater.setEnabled(false)
+                                            videoPlayer?.playerHelper?.mute()
                                         } else {
                                             updateVolumeIcon(true)
-                                            SoundState.setSoundEnabled(true)
-                                            videoPlayer?.player?.unmute()
+                                            SoundState.SettingsUpdater.setEnabled(true)
+                                            videoPlayer?.playerHelper?.unmute()
                                         }
                                     }
                                 }
@@ -296,7 +292,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
             volumeIcon.bindIconData(currentStory?.soundOnIcon)
         }
         volumeIcon?.visibility = View.VISIBLE
-        volumeIcon.setRoundedBackground(ResourceUtils.getColor(R.color.color_black_trans_fifty), null, null)
+        volumeIcon?.setCircleBackground(ResourceUtils.getColor(R.color.color_black_trans_fifty), null, null)
         // The delay runs off the main thread, and the hide switches back to Main. Each call
         // schedules its own hide, so the earliest pending one hides the icon 700 ms after its
         // call.
@@ -361,8 +357,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
             it.getTracker()
             StoryTracker.trackEvent(currentStory, "tap3",
                 mapOf(
-                    "var3" to (videoPlayer?.player?.getPlaybackInfo()?.resumePosition ?: 0L),
-                    "var7" to videoPlayer?.getVideoDuration().toString()
+                    "var3" to (videoPlayer?.playerHelper?.getLatestPlaybackInfo()?.resumePosition ?: 0L),
+                    "var7" to videoPlayer?.playerHelper?.getDuration().toString()
                 )
             )
         }
@@ -409,22 +405,22 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
             var hasBeenReady = false
 
             val player = object : NonContainerVideoAllControlsType1VM() {
-                override fun onPlayingStateChanged(isPlaying: Boolean) {
-                    super.onPlayingStateChanged(isPlaying)
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                    super.onIsPlayingChanged(isPlaying)
                     if (!isPlaying) {
                         this@ZStoryFragmentType3.errorCount = 0
                     }
                 }
 
-                override fun onPlayerError(error: PlayerError): Boolean {
-                    // Up to three player errors are retried by replaying the current media item.
+                override fun handlePlayerError(error: PlaybackException): Boolean {
+                    // Up to three player errors are retried by binding the player to its view again.
                     // The fourth in a row returns false. The count goes back to 0 whenever
                     // playback reports it is not playing.
                     if (++this@ZStoryFragmentType3.errorCount > 3) {
                         return false
                     }
-                    mediaItem?.takeIf { MediaUtils.isPlayable(it) }?.let {
-                        playMedia(it)
+                    playerView?.takeIf { it.isAttachedToWindow }?.let {
+                        rebindPlayer(it)
                     }
                     return true
                 }
@@ -441,7 +437,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                     // For video stories the bar starts only once the first frame is shown, timed
                     // to the player's duration. Load time is measured from setupVideo to this
                     // frame.
-                    fragment.startProgressAnimation(fragment.currentIndex, fragment.videoPlayer?.getVideoDuration(), false)
+                    fragment.startProgressAnimation(fragment.currentIndex, fragment.videoPlayer?.playerHelper?.getDuration(), false)
                     // The thumbnail stays visible 200 ms past the first frame. launchWhenStarted
                     // holds the hide until the fragment is at least started.
                     fragment.lifecycleScope.launchWhenStarted {
@@ -455,19 +451,16 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                     this@ZStoryFragmentType3.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
                 }
 
-                override fun createPlayer(playerView: PlayerView?): StoryVideoPlayer {
-                    val context = playerView?.context
-                    val defaultConfig = PlayerFactory.getInstance(context).getDefaultConfig()
-                    val analyticsCollector = PlaybackAnalyticsCollector(SystemClocks.DEFAULT)
-                    analyticsCollector.listeners.add(object : PlaybackAnalyticsListener {
+                override fun createHelper(actionView: PlayerView?): VideoPlayable? {
+                    val analyticsListener = object : AnalyticsListener {
                         override fun onBandwidthEstimate(
-                            eventTime: PlaybackAnalyticsListener.EventTime,
+                            eventTime: AnalyticsListener.EventTime,
                             totalLoadTimeMs: Int,
                             totalBytesLoaded: Long,
                             bitrateEstimate: Long
                         ) {
                             val fragment = this@ZStoryFragmentType3
-                            if (fragment.d0()) {
+                            if (fragment.isAdded) {
                                 val hostActivity = fragment.activity
                                 if (hostActivity != null && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
                                     fragment.currentStory?.let { story ->
@@ -483,23 +476,19 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                                 }
                             }
                         }
-                    })
-                    val configBuilder = defaultConfig.newBuilder()
-                    configBuilder.setCacheMode(PlayerCacheMode.DEFAULT)
-                    configBuilder.bandwidthMeter = null
-                    configBuilder.analyticsCollector = analyticsCollector
-                    val bufferConfigBuilder = BufferConfig.Builder()
-                    // The player buffer is set to 3000 ms, and the bandwidth meter is cleared
-                    // before this collector is attached.
-                    bufferConfigBuilder.setBufferDurationMs(3000)
-                    configBuilder.bufferConfig = bufferConfigBuilder.build()
-                    val playerConfig = configBuilder.build()
-                    val playerHandle = PlayerFactory.getInstance(context).createPlayer(playerConfig)
-                    val playerBuilder = StoryVideoPlayer.Builder()
-                    playerBuilder.mediaItem = mediaItem
-                    playerBuilder.uri = Uri.parse(this.videoData?.url)
-                    playerBuilder.videoConfig = this.videoData?.videoConfig
-                    return playerBuilder.build(playerHandle)
+                    }
+                    val helper = super.createHelper(actionView)
+                    // The player buffer is set to 3000 ms, and this listener reports its bandwidth
+                    // estimates.
+                    helper?.playerFactory = { context ->
+                        val loadControl = DefaultLoadControl.Builder()
+                            .setBufferDurationsMs(3000, 3000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, 3000)
+                            .build()
+                        ExoPlayer.Builder(context).setLoadControl(loadControl).build().also {
+                            it.addAnalyticsListener(analyticsListener)
+                        }
+                    }
+                    return helper
                 }
 
                 override fun onPlayerStateChanged(playbackState: Int, playWhenReady: Boolean) {
@@ -551,17 +540,17 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
             videoPlayer = player
             lifecycle.addObserver(player)
 
-            if (SoundState.isSoundEnabled) {
-                SoundState.setSoundEnabled(true)
+            if (SoundState.enabled) {
+                SoundState.SettingsUpdater.setEnabled(true)
             } else {
-                SoundState.setSoundEnabled(false)
+                SoundState.SettingsUpdater.setEnabled(false)
             }
 
             // The player view model is bound only when the view exists. The playback info object
             // is reused across stories of this fragment.
             playerView?.let { view ->
                 videoPlayer?.let { vm ->
-                    vm.setup(view, VideoItemData().apply { BaseVideoData.copyFrom(this, videoData) }, playbackInfo)
+                    vm.attachPlayer(view, VideoItemData().apply { VideoDataBinder.copyFrom(this, videoData) }, playbackInfo)
                 }
             }
 
@@ -590,7 +579,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
     }
 
     fun closeActivity() {
-        val fragment = if (d0()) this else null
+        val fragment = if (isAdded) this else null
         fragment?.activity?.apply {
             if (!isFinishing && !isDestroyed) {
                 // tap4 is sent first and then tap3 with the playback position, before the activity
@@ -614,8 +603,8 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                 currentStory,
                 "tap3",
                 mapOf(
-                    "var3" to (videoPlayer?.player?.getPlaybackInfo()?.resumePosition ?: 0L),
-                    "var7" to videoPlayer?.getVideoDuration().toString()
+                    "var3" to (videoPlayer?.playerHelper?.getLatestPlaybackInfo()?.resumePosition ?: 0L),
+                    "var7" to videoPlayer?.playerHelper?.getDuration().toString()
                 )
             )
         }
@@ -652,7 +641,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                     // Listeners are dropped before acting, so a later cancel or end on this same
                     // animator cannot trigger a second advance.
                     progressAnimator?.removeAllListeners()
-                    // A cancel from pauseProgress sets this flag, so the end callback only
+                    // A cancel from onLoadingStarted sets this flag, so the end callback only
                     // consumes it. A natural end or a right-tap skip leaves it false and advances.
                     if (animationCancelled) {
                         animationCancelled = false
@@ -716,9 +705,9 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         bgImage?.alpha = 0f
 
         bgImage?.applyScaleTypeDefault(imageData?.scaleType)
-        bgImage?.loadImageWithCallback(imageData, listener = object : ImageLoadHelper.ImageLoadListener {
-            override fun onLoadStart() {}
-            override fun onLoadSuccess(bitmap: Bitmap?) {
+        bgImage?.loadImageWithCallback(imageData, callback = object : ImageLoadHelper.ImageLoadListener {
+            override fun onLoadStarted() {}
+            override fun onLoadSucceeded(bitmap: Bitmap?) {
                 // Load time is reported only for image stories while active. The isVideoStory
                 // check drops a late callback from an image story once a video story has taken
                 // over.
@@ -745,7 +734,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
             handleApiAction(item.indexTrackingData)
         }
         // When false, only views are bound. No progress animation, player or impression starts
-        // until onVisibilityChanged.
+        // until onLoadingChanged.
         if (playOnConfigChange) {
             if (item.media?.payload is ImageData) {
                 startProgressAnimation(currentIndex, currentStory?.duration?.times(1000), true)
@@ -775,7 +764,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                 item.topContainer?.titleData,
                 textColorRes = R.color.sushi_white))
 
-            clickContainer?.setOnClickListener(TopContainerClickListener(1, this, item))
+            clickContainer?.setOnClickListener(SnippetClickDispatcher(1, this, item))
 
             containerSubtitle?.bindTextDataDefaults(ZTextData.create(
                 14,
@@ -810,11 +799,11 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
             bottomRightShare?.visibility = View.GONE
         }
 
-        bottomRightShare?.setOnClickListener(ShareClickListener(1, item, this))
+        bottomRightShare?.setOnClickListener(ClickHandler(1, item, this))
 
-        bottomRightShare.setRoundedBackground(ResourceUtils.getTranslucentColor(.32f), null, null)
+        bottomRightShare?.setCircleBackground(ResourceUtils.getTranslucentColor(.32f), null, null)
 
-        bookmarkContainer.setRoundedBackground(ResourceUtils.getTranslucentColor(.32f), null, null)
+        bookmarkContainer?.setCircleBackground(ResourceUtils.getTranslucentColor(.32f), null, null)
         ButtonBookmarkHelper.bindButtonData(
             bottomRightBookmark,
             item.rightToggleButton,
@@ -881,7 +870,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         }
     }
 
-    override fun pauseProgress() {
+    override fun onLoadingStarted() {
         if (progressAnimator?.isRunning == true) {
             // Setting the flag before cancel turns the cancel into a pause: onAnimationCancel
             // resets the bar to 0 and onAnimationEnd clears the flag and returns without
@@ -896,7 +885,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
      * bar to 0 and tears the player down. Either way the background image is shown again, to cover
      * the gap before the first video frame.
      */
-    override fun onVisibilityChanged(isVisible: Boolean) {
+    override fun onLoadingChanged(isVisible: Boolean) {
         isActive = isVisible
         if (isVisible) {
             val data = storiesData?.stories?.getOrNull(currentIndex)?.storyPageData as? ZStoryType3Data
@@ -911,7 +900,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                 }
             }
         } else {
-            pauseProgress()
+            onLoadingStarted()
             videoPlayer?.onPause()
             videoPlayer?.onDestroy()
             playerView?.visibility = View.GONE
@@ -998,7 +987,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                     progressContainer?.addView(progressView)
                 }
                 // The group impression is sent only when this page is set to play, matching the
-                // impression sent from onVisibilityChanged.
+                // impression sent from onLoadingChanged.
                 data.trackingData?.takeIf { shouldPlay }?.let { trackingData ->
                     CommonsKitProvider.communicator?.let {
                         it.getTracker()

@@ -42,6 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.PlaybackException
 import unnamed.ActionEvent
 import unnamed.AnalyticsHelper
 import unnamed.ButtonBookmarkHelper
@@ -62,7 +63,6 @@ import unnamed.SwipeUpAnimator
 import unnamed.ToggleListener
 import unnamed.MessageListener
 import unnamed.VideoPlayable
-import unnamed.ViewFinder
 import unnamed.ZStoryFragmentType4ClickListener
 import unnamed.bindIconData
 import unnamed.bindImageVisibility
@@ -732,7 +732,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
             mediaController = null
         }
         videoPlayer?.let { lifecycle.removeObserver(it) }
-        videoPlayer?.releasePlayer()
+        videoPlayer?.clearPlayer2()
         videoPlayer = null
     }
 
@@ -765,29 +765,21 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
             System.currentTimeMillis()
         }
 
-        override fun onPlayWhenReadyChanged(playWhenReady: Boolean) {
-            super.onPlayWhenReadyChanged(playWhenReady)
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            super.onPlayWhenReadyChanged(playWhenReady, reason)
         }
 
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         }
 
-        /**
-         * The builder's resourceBufferListener is set to null before the base helper is created.
-         */
-        override fun createHelper(playerControl: PlayerView?): VideoPlayable {
-            ViewFinder.with(playerControl?.context)
-                .getDefaultConfig()
-                .newBuilder().apply {
-                    resourceBufferListener = null
-                }
+        override fun createHelper(playerControl: PlayerView?): VideoPlayable? {
             return super.createHelper(playerControl)
         }
 
         /**
          * Returning false leaves every action event for other handlers.
          */
-        override fun consumeEvent(error: ActionEvent): Boolean {
+        override fun handlePlayerError(error: PlaybackException): Boolean {
             return false
         }
     }

@@ -166,7 +166,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), Resettable {
             // parallaxImage.
             imageViews.add(view as? ZParallaxImageView)
         }
-        // reset() sets this when d0() was false. If content is already shown, start now. Otherwise
+        // reset() sets this when isAdded was false. If content is already shown, start now. Otherwise
         // showContent starts the animations.
         if (pendingAnimationStart) {
             shouldStartAnimation = if (isContentReady) {
@@ -236,9 +236,9 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), Resettable {
     override fun getCommonsListener() = null
 
     override fun reset() {
-        // When d0() is false, the start is recorded in pendingAnimationStart and bindViews picks
+        // When isAdded is false, the start is recorded in pendingAnimationStart and bindViews picks
         // it up.
-        if (d0()) {
+        if (isAdded) {
             shouldStartAnimation = if (isContentReady) {
                 startParallaxAnimations()
                 false
@@ -248,7 +248,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), Resettable {
             (storyData?.indexTrackingData?.actionData as? ApiCallActionData)?.let { apiActionData ->
                 ApiCallUtils.performApiCall(tag = commonsTag, actionData = apiActionData)
             }
-            val activity = S()
+            val activity = this.activity
             // Logging happens only while the hosting activity is alive.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 EventLoggerUtils.logger?.let { logger ->

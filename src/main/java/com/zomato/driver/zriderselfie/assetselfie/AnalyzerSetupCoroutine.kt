@@ -1,13 +1,12 @@
 package com.zomato.driver.zriderselfie.assetselfie
 
+import androidx.camera.core.ImageAnalysis
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.withContext
 import unnamed.AssetSelfieTask
-import unnamed.CoroutineDispatchers
+import unnamed.AppDispatchers
 import unnamed.ImageClassifier
-import unnamed.SelfieAnalyzer
-import unnamed.SelfieOptions
 
 suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
   try {
@@ -15,7 +14,7 @@ suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
     if (!isMlAnalysisEnabled) return
 
     // Finding the model directory may touch disk, so it runs on the io dispatcher.
-    val ondeviceMlFolder = withContext(CoroutineDispatchers.io) {
+    val ondeviceMlFolder = withContext(AppDispatchers.io) {
       getSelfieHelper().getModelDirectory(
         targetDirName = "Ondevice ML"
       )
@@ -32,12 +31,12 @@ suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
     val classifier =
       ImageClassifier(
         context = requireContext(),
-        tfliteModel = modelBuffer,
+        tfLiteModel = modelBuffer,
         labels = expectedLabels,
-        resultListener = analysisCallback
+        listener = analysisCallback
       )
-    SelfieAnalyzer.Builder().run {
-      config.putOption(SelfieOptions.analyzerThreadsKey, 0)
+    ImageAnalysis.Builder().run {
+      setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
       build().apply {
         setAnalyzer(
           executor, AssetSelfieTask(
@@ -54,6 +53,6 @@ suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
     // disable ML analysis so the camera falls back to manual capture
     isMlAnalysisEnabled = false
     // log analytics that on device ML setup failed
-    analyticsTracker.trackFailure("asset", exception.message)
+    analyticsTracker.trackSelfieCameraException("asset", exception.message)
   }
 }

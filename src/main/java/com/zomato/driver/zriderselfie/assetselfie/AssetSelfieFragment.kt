@@ -11,7 +11,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.commit
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -36,33 +40,29 @@ import kotlinx.coroutines.launch
 import unnamed.AssetSelfieCallbackBlock
 import unnamed.AssetSelfieLoadBlock
 import unnamed.AssetSelfieResultBlock
+import unnamed.AnalyticsEventType
 import unnamed.AssetSelfieViewModel
+import unnamed.BrightnessAnalyzer
 import unnamed.CaptureClickListener
 import unnamed.CaptureException
-import unnamed.CoreKitAppState
 import unnamed.FlagCallbackRunnable
 import unnamed.FragmentAssetSelfieBinding
+import unnamed.IdGenerator
+import unnamed.ImageClassifier
 import unnamed.IndexedClickListener
-import unnamed.PermissionUtils
-import unnamed.Recognition
-import unnamed.RemoteConfigStore
+import unnamed.PercentageLabel
+import unnamed.RemoteConfig
+import unnamed.ResourceUtils
 import unnamed.SafeApiLauncher
-import unnamed.SelectorComparator
 import unnamed.SelfieAnalyticsTracker
-import unnamed.SelfieCameraController
 import unnamed.SelfieExpiryTimer
-import unnamed.SelfieFlowConfig
-import unnamed.SelfieFrameAnalyzer
 import unnamed.SelfieHelper
-import unnamed.hx2
-import unnamed.SelfieImageClassifier
 import unnamed.SelfieIntentBuilder
-import unnamed.SelfieTrackingEvent
-import unnamed.SessionIdGenerator
-import unnamed.UiUtils
+import unnamed.SelfieState
 import unnamed.ViewBindingUtils
 import unnamed.ViewModelFactory
-import unnamed.ViewVisibilityUtils
+import unnamed.WorkManagerSetup
+import unnamed.showView
 
 class AssetSelfieFragment : BaseFragmentV2() {
 
@@ -81,7 +81,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
                 // The capture config's expiry time wins; the remote config value is used only when
                 // it is null.
                 val expiryTime = fragment.captureConfig?.expiryTime
-                    ?: RemoteConfigStore.getInstance().getValue("firebase_ml_selfie_expiry_time").asLong()
+                    ?: RemoteConfig.getInstance().getValue("firebase_ml_selfie_expiry_time").asLong()
                 fragment.captureJob = fragment.lifecycleScope.launch(
                     block = SelfieExpiryTimer(expiryTime, fragment, null)
                 )
@@ -95,9 +95,11 @@ class AssetSelfieFragment : BaseFragmentV2() {
     var isCaptured = false
     var captureJob: Job? = null
     var binding: FragmentAssetSelfieBinding? = null
-    var selfieConfig: SelfieFlowConfig? = null
+    var selfieConfig: SelfieState? = null
     var captureConfig: SelfieCaptureConfig? = null
-    var selfieAnalyzer: SelfieFrameAnalyzer? = null
+    var selfieAnalyzer: ImageAnalysis? = null
+    var isAnalyzing = false
+    var isFrontFacing = false
 
     /**
      * A single worker thread runs submitted tasks one at a time, in submission order.
@@ -106,15 +108,15 @@ class AssetSelfieFragment : BaseFragmentV2() {
     val selfieHelper by lazy { SelfieHelper(requireContext()) }
     var isMlAnalysisEnabled = true
     var isAutoCaptureEnabled = true
-    val sessionId: String = SessionIdGenerator.generate()
+    val sessionId: String = IdGenerator.generateId()
     /**
      * Any failure to read or parse the remote filter JSON yields null, and the camera controller
      * is then built with no filter config.
      */
     val filterConfig: FilterConfig? by lazy {
         try {
-            val configJson = RemoteConfigStore.getInstance().getString("camera_filter_config")
-            SelfieIntentBuilder.getInstance().getParser()
+            val configJson = RemoteConfig.getInstance().getString("camera_filter_config")
+            SelfieIntentBuilder.communicator
             OnboardingApplication.gson.fromJson(
                 configJson,
                 FilterConfig::class.java
@@ -127,7 +129,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
     var expectedLabels: List<String> = ArrayList()
     var confidence: Float? = 0f
     var selfieTag: String? = ""
-    var extraData = HashMap<String, Any>()
+    var extraData = HashMap<String, Float>()
     val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactory()).get(AssetSelfieViewModel::class.java)
     }
@@ -137,8 +139,8 @@ class AssetSelfieFragment : BaseFragmentV2() {
      * The lazy block runs once, so if the fragment is not alive on first access the controller
      * stays null for this instance.
      */
-    val cameraController: SelfieCameraController? by lazy {
-        if (isFragmentAlive()) SelfieCameraController(
+    val cameraController: BrightnessAnalyzer? by lazy {
+        if (isAddedAndActive()) BrightnessAnalyzer(
             requireContext(),
             filterConfig,
             FlagCallback(this)
@@ -146,10 +148,10 @@ class AssetSelfieFragment : BaseFragmentV2() {
             null
     }
 
-    val analysisCallback = object : SelfieImageClassifier.ClassificationListener {
+    val analysisCallback = object : ImageClassifier.ClassificationListener {
         override fun onError(exception: String) {
             analyticsTracker.trackEvent(
-                SelfieTrackingEvent.ASSET_SELFIE_ANALYSIS_FAILURE,
+                AnalyticsEventType.ASSET_SELFIE_ANALYSIS_FAILURE,
                 mapOf("error_msg" to exception)
             )
         }
@@ -157,14 +159,14 @@ class AssetSelfieFragment : BaseFragmentV2() {
         override fun onResult(recognition: HashMap<String, Float>, bitmap: Bitmap) {
             if (isMlAnalysisEnabled) {
                 // Rank the recognition results; peek() gives the top label.
-                val pq = PriorityQueue<Recognition>(
+                val pq = PriorityQueue<PercentageLabel>(
                     1,
-                    SelectorComparator(RecognitionConfidenceSelector.INSTANCE)
+                    Comparator(ByFieldComparator)
                 )
 
                 // Add the recognition results to the pq
                 recognition.entries.forEach { potentialResult ->
-                    pq.add(Recognition(potentialResult.key, potentialResult.value))
+                    pq.add(PercentageLabel(potentialResult.key, potentialResult.value))
                 }
 
                 // Sliding window over the last 30 top labels, counting those that match the expected label
@@ -206,7 +208,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
             } else {
                 // With ML analysis off, every result shows the capture button again for manual
                 // capture.
-                ViewVisibilityUtils.showView(binding!!.captureButton)
+                showView(binding!!.captureButton)
             }
         }
     }
@@ -219,38 +221,36 @@ class AssetSelfieFragment : BaseFragmentV2() {
 
         override fun onCaptureError(exception: CaptureException) {
             analyticsTracker.trackCameraException(exception.message)
-            UiUtils.showToast(UiUtils.getString(R.string.image_capture_failed))
+            ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))
         }
 
-        override fun onImageSaved(output: hx2.o, file: File) {
+        override fun onImageSaved(output: ImageCapture.OutputFileResults, file: File) {
             // Saving can finish after the fragment is gone; returning here avoids touching its
             // context and fragment manager.
-            if (!isFragmentAlive()) return
+            if (!isAddedAndActive()) return
 
             val timestamp = System.currentTimeMillis()
             // Falls back to the saved file's URI when the output carries none.
             val imageUri = output.savedUri ?: Uri.fromFile(file)
             // For sessionId s1 and timestamp 1234 the name is s1_1234.jpg.
             val fileName = sessionId + "_" + timestamp + ".jpg"
-            // isImageAnalyzed is always the opposite of isCaptured.
+            // sendImageForVerification is always the opposite of flag (isCaptured).
             val previewConfig = SelfiePreviewConfig(
-                isImageCaptured = isCaptured,
-                isImageAnalyzed = !isCaptured,
-                confidence = confidence,
-                tag = selfieTag,
-                extraData = extraData,
-                timestamp = timestamp.toString(),
-                selfieFile = imageUri.path
+                flag = isCaptured,
+                sendImageForVerification = !isCaptured,
+                mlConfidence = confidence,
+                mlPredicationCategory = selfieTag,
+                mlInfo = extraData,
+                selfieTimeStamp = timestamp.toString(),
+                filePath = imageUri.path
             )
             // With no attached activity the preview is not shown.
-            activity?.supportFragmentManager?.let {
-                val transaction = androidx.fragment.app.a(it)
-                transaction.e(
+            activity?.supportFragmentManager?.commit {
+                replace(
                     R.id.container, SelfiePreviewFragment.newInstance(imageUri, fileName, selfieConfig, previewConfig),
                     "SelfieViewerFragment"
                 )
-                transaction.c(null)
-                transaction.h()
+                addToBackStack(null)
             }
         }
     }
@@ -318,25 +318,25 @@ class AssetSelfieFragment : BaseFragmentV2() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        analyticsTracker.trackEvent(SelfieTrackingEvent.ASSET_SELFIE_SCREEN_OPEN, null)
+        analyticsTracker.trackEvent(AnalyticsEventType.ASSET_SELFIE_SCREEN_OPEN, null)
         arguments?.let {
-            selfieConfig = it.getSerializable("selfie_config") as? SelfieFlowConfig
+            selfieConfig = it.getSerializable("selfie_config") as? SelfieState
             // A missing currentIndex means the first entry; an index out of range leaves
             // captureConfig null.
-            captureConfig = selfieConfig?.selfieDetails?.getOrNull(selfieConfig?.currentIndex ?: 0)?.captureConfig
+            captureConfig = selfieConfig?.selfies?.getOrNull(selfieConfig?.count ?: 0)?.captureConfig
         }
         // A denied camera permission is only tracked here; setup continues.
-        if (PermissionUtils.checkSelfPermission(
-                CoreKitAppState.getAppContext(),
+        if (ContextCompat.checkSelfPermission(
+                WorkManagerSetup.getAppContext(),
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            analyticsTracker.trackEvent(SelfieTrackingEvent.CAMERA_PERMISSIONS_NOT_GRANTED, null)
+            analyticsTracker.trackEvent(AnalyticsEventType.CAMERA_PERMISSIONS_NOT_GRANTED, null)
         }
         // Hidden only when switchCameraEnabled is explicitly false; a missing config keeps the
         // button visible.
-        val isSwitchCameraDisabled = selfieConfig?.selfieDetails
-            ?.getOrNull(selfieConfig?.currentIndex ?: 0)
+        val isSwitchCameraDisabled = selfieConfig?.selfies
+            ?.getOrNull(selfieConfig?.count ?: 0)
             ?.captureConfig?.switchCameraEnabled == false
         binding!!.buttonSwitchCamera.visibility = if (isSwitchCameraDisabled) View.GONE else View.VISIBLE
         SafeApiLauncher.launch(

@@ -10,19 +10,19 @@ fun AssetSelfieFragment.cameraSetupCoroutine() {
     bindCamera(
       viewLifecycleOwner,
       cameraCallback,
-      selfieAnalyzer, onError = { exception ->
+      selfieAnalyzer, cameraErrorHandler = { exception ->
           // send analytics with error
-          analyticsTracker.trackFailure("asset", exception.message)
+          analyticsTracker.trackSelfieCameraException("asset", exception.message)
 
           // message and debug flag are read without further use
           exception.message
-          DebugLog.isEnabled
+          DebugLog.DEBUG
         }
     )
   }
   // This also covers a failed ML setup, which clears isMlAnalysisEnabled.
   if (!isMlAnalysisEnabled) {
     isAutoCaptureEnabled = true
-    binding!!.captureView.visible()
+    binding!!.captureButton.visible()
   }
 }

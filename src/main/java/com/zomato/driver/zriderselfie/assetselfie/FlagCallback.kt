@@ -6,7 +6,7 @@ class FlagCallback(
   val fragment: AssetSelfieFragment
 ) : BrightnessAnalyzer.ResultListener {
 
-  override fun updateFlags(
+  override fun onResult(
     hasCameraPermission: Boolean,
     hasStoragePermission: Boolean
   ) {
@@ -18,8 +18,8 @@ class FlagCallback(
     }
   }
 
-  override fun resetFlags() {
-    // Both flags drop to false together, whatever values were last passed to updateFlags.
+  override fun onError() {
+    // Both flags drop to false together, whatever values were last passed to onResult.
     fragment.apply {
       isAnalyzing = false
       isFrontFacing = false

@@ -42,7 +42,7 @@ import unnamed.BaseSnippetRenderer
 import unnamed.CallbackRouter
 import unnamed.ClickSelfieBottomSheetBinding
 import unnamed.CreatorHolder
-import unnamed.GsonProvider
+import unnamed.TrackingRegistry
 import unnamed.ImageTitleRightIconFactory
 import unnamed.RendererAdapter
 import unnamed.ResourceUtils
@@ -324,7 +324,7 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                 // Types not listed here match no branch. The close button then keeps the
                 // visibility from isCloseVisible, and selectedSelfieType stays unchanged, which is
                 // null on a first show.
-                when (list[index].type) {
+                when (list[index].selfieType) {
                     "ONLINE_ASSETS" -> {
                         viewBinding.closeButton.visibility = View.VISIBLE
                         val title =
@@ -346,7 +346,7 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                         // A missing captureConfig or cancellable flag counts as cancellable, so
                         // the close button shows.
                         val isAllowed = list[index].captureConfig?.cancellable ?: true
-                        M0(isAllowed)
+                        isCancelable = isAllowed
                         viewBinding.closeButton.visibility =
                             if (isAllowed) View.VISIBLE else View.GONE
                         // The message is hidden first and shown again only when a description
@@ -419,7 +419,7 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                                     text =
                                         "\uD83D\uDC49 " +
                                             bullet,
-                                    fontData =
+                                    font =
                                         TextSizeData("regular", "400"),
                                     maxLines = 1,
                                 ),
@@ -502,8 +502,8 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                         EventProperties(
                             selfieProperties =
                                 EventProperties.SelfieProperties(
-                                    selfieCaptureConfigJson = GsonProvider.getGson()?.toJson(null as Any?),
-                                    clickSelfieConfigJson = GsonProvider.getGson()?.toJson(selfieConfig),
+                                    selfieCaptureConfigJson = TrackingRegistry.gson?.toJson(null as Any?),
+                                    clickSelfieConfigJson = TrackingRegistry.gson?.toJson(selfieConfig),
                                     selectedSelfieType = selectedSelfieType,
                                     selfieType = selectedSelfieType,
                                 ),

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * One selfie to take: its type ("FACE", "ASSETS"), its title and how it is captured.
+ * One selfie to take: its type ("FACE", "ASSETS"), its title, how it is captured and the texts
+ * of its sheet.
  */
 class SelfieDetails(
     @Expose
@@ -16,5 +17,8 @@ class SelfieDetails(
     val selfieTitle: String? = null,
     @Expose
     @SerializedName("capture_config")
-    val captureConfig: SelfieCaptureConfig? = null
+    val captureConfig: SelfieCaptureConfig? = null,
+    @Expose
+    @SerializedName("data")
+    val data: SelfieData? = null
 ) : Serializable

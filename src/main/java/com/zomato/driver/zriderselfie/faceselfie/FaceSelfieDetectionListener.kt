@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.AnalyticsEventType
+import unnamed.FaceDetectionErrorCoroutine
 import unnamed.LivenessDetectionCallback
 import unnamed.showView
 
@@ -24,18 +25,18 @@ class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : 
         if ((result.listOfFaces?.size?: 1) > 1) {
             // A null face list counts as one face, so only two or more faces take this branch.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.handleMultipleFacesDetected()
+                FaceDetectionErrorCoroutine(fragment)()
             }
             return
         }
         // With the brightness filter on, the analyzer's flags end the check before any capture
         // mode is considered.
         if (fragment.filterConfig?.darkOrBrightFilterEnabled == true && fragment.faceInFrame) {
-            fragment.showFaceNotDetectedUI(fragment.viewModel.faceInFrameErrorData())
+            fragment.showFaceNotDetectedUI(fragment.textDataProvider.inFrameText())
             return
         }
         if (fragment.filterConfig?.darkOrBrightFilterEnabled == true && fragment.faceMisplaced) {
-            fragment.showFaceNotDetectedUI(fragment.viewModel.faceMisplacedErrorData())
+            fragment.showFaceNotDetectedUI(fragment.textDataProvider.misplacedText())
             return
         }
         // Both liveness and face required
@@ -47,7 +48,7 @@ class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : 
                     (result.faceBox?.confidence ?: 0f) >= 0.915f &&
                     result.isCompleteFaceVisible == true
             ) {
-                fragment.autoCapture()
+                FaceSelfieFragment.autoCapture(fragment)
                 return
             }
             fragment.showFaceNotDetectedUI(null)
@@ -56,7 +57,7 @@ class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : 
         // Liveness only
         if (fragment.captureConfig?.captureTypes?.contains("LIVELINESS") == true) {
             if (result.faceBox != null && (result.faceBox?.confidence ?: 0f) >= 0.915f) {
-                fragment.autoCapture()
+                FaceSelfieFragment.autoCapture(fragment)
             } else {
                 fragment.showFaceNotDetectedUI(null)
             }
@@ -65,7 +66,7 @@ class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : 
         // Face Selfie
         if (fragment.captureConfig?.captureTypes?.contains("FACE") == true) {
             if (result.faceBox != null && result.isCompleteFaceVisible==true) {
-                fragment.autoCapture()
+                FaceSelfieFragment.autoCapture(fragment)
             } else {
                 fragment.showFaceNotDetectedUI(null)
             }
@@ -73,7 +74,7 @@ class FaceSelfieDetectionListener(@JvmField val fragment: FaceSelfieFragment) : 
         else {
             // Reached with no capture config or neither mode listed; any face box then captures.
             if (result.faceBox != null) {
-                fragment.autoCapture()
+                FaceSelfieFragment.autoCapture(fragment)
             } else {
                 fragment.showFaceNotDetectedUI(null)
             }

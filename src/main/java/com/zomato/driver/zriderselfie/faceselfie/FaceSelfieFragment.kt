@@ -11,6 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
@@ -30,33 +32,28 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AnalysisTask
 import unnamed.AnalyticsEventType
-import unnamed.AnalyzerConfig
 import unnamed.BrightnessAnalyzer
-import unnamed.hx2
 import unnamed.CoroutineHelper
 import unnamed.DetectedFace
-import unnamed.DrawableLoader
-import unnamed.FaceDetectorSettings
 import unnamed.FaceLivenessAnalyzer
 import unnamed.FaceSelfieAnalyzer
 import unnamed.FaceSelfieBinding
 import unnamed.FaceSelfieViewModel
 import unnamed.GenericClickListener
 import unnamed.IdGenerator
-import unnamed.ImageInfo
-import unnamed.OnboardingConfig
+import unnamed.NetworkConstants
 import unnamed.RemoteConfig
 import unnamed.ResourceUtils
 import unnamed.SelfieAnalyticsTracker
-import unnamed.SelfieAnalyzer
 import unnamed.SelfieCaptureException
 import unnamed.SelfieIntentBuilder
 import unnamed.SelfieRetakeClickListener
@@ -90,13 +87,13 @@ class FaceSelfieFragment : BaseFragmentV2() {
                 fragment.lastFace = fragment.faceBounds?.let { fragment.firstFace }
                 // Re-checked after each suspension because the fragment may have left the screen
                 // during a delay.
-                if (!fragment.isActiveFragment()) return@launch
+                if (!fragment.isAddedAndActive()) return@launch
                 fragment.showFaceNotDetectedUI(fragment.textDataProvider.capturingText())
                 delay(750)
                 if (fragment.cameraFilter?.isOriginalBrightnessChanged == true)
                     delay(750)
-                if (!fragment.isActiveFragment()) return@launch
-                fragment.binding?.selfieCameraView?.takeSnapShot()
+                if (!fragment.isAddedAndActive()) return@launch
+                fragment.binding?.selfieCameraView?.takePicture()
             }
         }
     }
@@ -121,7 +118,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
     val filterConfig: FilterConfig? by lazy {
         try {
             val configString = RemoteConfig.getInstance().getString("camera_filter_config")
-            SelfieIntentBuilder.getInstance().getDependencies()
+            SelfieIntentBuilder.communicator
             OnboardingApplication.gson.fromJson(configString, FilterConfig::class.java)
         } catch (e: Exception) {
             null
@@ -131,9 +128,14 @@ class FaceSelfieFragment : BaseFragmentV2() {
     private val uniqueId = IdGenerator.generateId()
     internal val analytics: SelfieAnalyticsTracker by lazy { SelfieAnalyticsTracker("face_selfie") }
 
-    val faceDetectorOptions: FaceDetectorSettings by lazy {
-        FaceDetectorSettings.Builder()
-        FaceDetectorSettings(2, 1, 2, true, 0.15f)
+    val faceDetectorOptions: FaceDetectorOptions by lazy {
+        FaceDetectorOptions.Builder()
+            .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
+            .setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
+            .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
+            .enableTracking()
+            .setMinFaceSize(0.15f)
+            .build()
     }
 
     /**
@@ -141,7 +143,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
      * lifetime.
      */
     internal val cameraFilter: BrightnessAnalyzer? by lazy {
-        if (isActiveFragment()) {
+        if (isAddedAndActive()) {
             BrightnessAnalyzer(
                 requireContext(),
                 filterConfig,
@@ -154,7 +156,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
      * Like cameraFilter, a null from an inactive fragment is cached and never retried.
      */
     val livenessDetector: FaceLivenessAnalyzer? by lazy {
-        if (isActiveFragment()) {
+        if (isAddedAndActive()) {
             FaceLivenessAnalyzer(requireContext(), (FaceSelfieDetectionListener(this)))
         } else {
             null
@@ -164,22 +166,22 @@ class FaceSelfieFragment : BaseFragmentV2() {
     private val cameraCallback = object : SelfieCameraView.CaptureListener {
 
         override fun onException(exception: Exception) {
-            analytics.trackError(exception.message)
+            analytics.trackCameraException(exception.message)
         }
 
         override fun onCaptureError(exception: SelfieCaptureException) {
-            analytics.trackError(exception.message)
+            analytics.trackCameraException(exception.message)
             ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))
         }
 
-        override fun onImageSaved(output: hx2.o, file: File) {
-            if (!isActiveFragment()) return
+        override fun onImageSaved(output: ImageCapture.OutputFileResults, file: File) {
+            if (!isAddedAndActive()) return
             val timestamp = System.currentTimeMillis().toString()
             val fileUri: Uri = output.savedUri ?: Uri.fromFile(file)
             // Gives a name of the form "<uniqueId>_<millis>.jpg", sharing the timestamp with the
             // preview config.
             val fileName = "${uniqueId}_${timestamp}.jpg"
-            SelfieIntentBuilder.getInstance().getDependencies()
+            SelfieIntentBuilder.communicator
             // Prefers the liveness result and falls back to the face; when both are null, Gson
             // writes the string "null".
             val metaData = OnboardingApplication.gson.toJson(lastResult ?: lastFace)
@@ -218,22 +220,22 @@ class FaceSelfieFragment : BaseFragmentV2() {
     val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     var captureConfig: SelfieCaptureConfig? = null
 
-    var imageCapture: SelfieAnalyzer? = null
+    var imageCapture: ImageAnalysis? = null
 
-    private var faceAnalyzer: AnalysisTask? = null
+    private var faceAnalyzer: FaceSelfieAnalyzer? = null
     var faceRect: Rect? = null
 
     // True when the configured base host is not the production onboarding host.
     val isProdHost =
         !"https://ops-onboarding.example".contains(
-            OnboardingConfig.baseHost,
+            NetworkConstants.baseHost,
             ignoreCase = false
         )
 
     @SuppressLint("UnsafeOptInUsageError")
     fun startCamera() {
-        imageCapture = SelfieAnalyzer.Builder().apply {
-            config.insertOption(AnalyzerConfig.OPTION_MODE, 0)
+        imageCapture = ImageAnalysis.Builder().apply {
+            setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
         }.build()
 
         imageCapture?.setAnalyzer(cameraExecutor, FaceSelfieAnalyzer(this))
@@ -260,14 +262,14 @@ class FaceSelfieFragment : BaseFragmentV2() {
             if (isProdHost) binding?.captureButton?.showView() else binding?.captureButton.hideView()
             binding?.textProcessStatus?.bindTextDataDefaults(textData ?: textDataProvider.defaultText())
             binding?.selfieOverlay?.setImageDrawable(
-                DrawableLoader.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(), R.drawable.face_selfie_overlay_white
                 )
             )
         }
     }
 
-    class FaceListCallback(private val fragment: FaceSelfieFragment, private val imageInfo: ImageInfo): (List<DetectedFace>) -> Unit {
+    class FaceListCallback(private val fragment: FaceSelfieFragment, private val imageInfo: InputImage): (List<DetectedFace>) -> Unit {
         override fun invoke(faceList: List<DetectedFace>) {
             // Only the first detected face is used for bounds and metadata.
             fragment.faceRect = faceList.getOrNull(0)?.boundingBox
@@ -297,7 +299,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
                         // swap to compare in upright orientation. For a 640x480 frame at 90
                         // degrees, height is 640 and width 480: top 96, bottom 544, left 24, right
                         // 456.
-                        val isSwapped = imageInfo.rotation == 90 || imageInfo.rotation == 270
+                        val isSwapped = imageInfo.rotationDegrees == 90 || imageInfo.rotationDegrees == 270
                         val imageHeight =
                             (if (isSwapped)
                                 imageInfo.width

@@ -8,6 +8,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -31,11 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActionClickListener4
 import unnamed.Barcode
-import unnamed.BundleCompat1
-import unnamed.BundleCompat2
-import unnamed.CameraOptions
-import unnamed.hx2
-import unnamed.CameraSelectorCompat
 import unnamed.CaptureDataObserver
 import unnamed.CaptureEventObserver
 import unnamed.ClickActionListener4
@@ -49,23 +47,22 @@ import unnamed.QrAssetFooterClickListener
 import unnamed.QrAssetTracker
 import unnamed.QrImageAnalyzer
 import unnamed.ResourceUtils
-import unnamed.SelfieAnalyzer
 import unnamed.SelfieCaptureException
 import unnamed.SelfieState
 import unnamed.SelfieViewModel
 import unnamed.ValidationStateObserver
-import unnamed.VerifyQrCodeCoroutine
+import unnamed.verifyQrCode
 import unnamed.ViewModelFactory
 import unnamed.bindMarkdownTextDefaults
 import unnamed.gone
 import unnamed.setBackgroundWithCornerRadii
 import unnamed.setGradientBackground
-import unnamed.setIconData
+import unnamed.bindIconText
 import unnamed.visible
 
 class QrAssetFragment : Hilt_QrAssetFragment() {
 
-    var cameraController: SelfieAnalyzer? = null
+    var cameraController: ImageAnalysis? = null
     var capturedImageUri: Uri? = null
     var isAutoCapture = false
     var bottomSheetData: UniversalBottomSheetResponseData? = null
@@ -146,7 +143,7 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
                         binding.selfieCameraView.takePicture()
                         // Read later by onImageSaved. It holds the raw value of the first barcode
                         // in the frame, or null if that barcode carries no content.
-                        scannedValue = barcodes.getOrNull(0)?.content?.rawValue()
+                        scannedValue = barcodes.getOrNull(0)?.rawValue
                         // Blocks further captures until a capture error sets this back to true.
                         // The success path in this class never resets it.
                         isScanning = false
@@ -169,13 +166,13 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
     /**
      * Closes the whole activity and returns true to mark the back press as handled.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         activity?.finish()
         return true
     }
 
     val selfieCameraListener = object : SelfieCameraView.CaptureListener {
-        override fun onImageSaved(savedUri: hx2.o, file: File) {
+        override fun onImageSaved(savedUri: ImageCapture.OutputFileResults, file: File) {
             // Uses the URI reported by the camera result when there is one, and falls back to a
             // file URI of the saved file otherwise.
             capturedImageUri = savedUri.savedUri ?: Uri.fromFile(file)
@@ -183,15 +180,13 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
             // Only the exact flow "linking" links the code. Every other value, including a missing
             // argument, verifies it.
             if (flow == "linking") {
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = LinkQrCodeCoroutine(viewModel, code, null)
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    with(LinkQrCodeCoroutine) { linkQrCode(viewModel, code.orEmpty()) }
+                }
             } else {
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = VerifyQrCodeCoroutine(viewModel, code, null)
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.verifyQrCode(code.orEmpty())
+                }
             }
         }
 
@@ -214,27 +209,27 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
 
     fun setupCamera() {
         CoroutineHelper.runSequentially(lifecycleScope, Unit, {}, {
-            binding.selfieCameraView.setupCamera(
+            binding.selfieCameraView.bindCamera(
                 lifecycleOwner = viewLifecycleOwner,
                 captureListener = selfieCameraListener,
-                controller = cameraController,
-                cameraSelector = CameraSelectorCompat.DEFAULT_CAMERA
+                imageAnalysisPassed = cameraController,
+                cameraSelectorPassed = CameraSelector.DEFAULT_BACK_CAMERA
             )
         }, {
             val analyzer = QrImageAnalyzer(
                 requireContext(),
                 listener = barcodeListener,
-                numberOfScansRequired = pageData?.qrType ?: 3
+                widthRatio = pageData?.qrType ?: 3
             )
-            val builder = SelfieAnalyzer.Builder()
-            builder.mutableConfig.insertOption(CameraOptions.BACKPRESSURE_STRATEGY, 0)
+            val builder = ImageAnalysis.Builder()
+            builder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             cameraController = builder.build().apply {
                 // Frames reach this callback one at a time on the single cameraExecutor thread.
                 // Analysis then continues on Dispatchers.Default.
                 setAnalyzer(cameraExecutor) { image ->
                     CoroutineScope(Dispatchers.Default).launch {
-                        analyzer.processImage(image)
-                        // The frame is closed only after processImage returns, so it stays valid
+                        analyzer.analyze(image)
+                        // The frame is closed only after analyze returns, so it stays valid
                         // for the whole analysis.
                         image.close()
                     }
@@ -258,15 +253,15 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
                 textTitle.setData(
                     GradientSeparatorData(
                         title = data.title,
-                        bgColor = GradientColorData(
-                            values = listOf(
+                        separatorGradientColor = GradientColorData(
+                            colors = listOf(
                                 ColorData(
-                                    color = "white",
-                                    shade = "300",
+                                    type = "white",
+                                    tint = "300",
                                 ),
                                 ColorData(
-                                    color = "grey",
-                                    shade = "200"
+                                    type = "grey",
+                                    tint = "200"
                                 )
                             )
                         )
@@ -299,7 +294,7 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
             // getSerializable with a safe cast, which yields null when the value is absent or has
             // another type.
             if (Build.VERSION.SDK_INT >= 33) {
-                BundleCompat1.getConfig(it) as SelfieState?
+                it.getSerializable("config", SelfieState::class.java)
             } else {
                 it.getSerializable("config") as? SelfieState
             }
@@ -309,7 +304,7 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
     private fun setViewData() {
         pageData = arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                BundleCompat2.getPageData(it) as AssetQrScanningPageData?
+                it.getSerializable("asset_qr_scanning_data", AssetQrScanningPageData::class.java)
             } else {
                 it.getSerializable("asset_qr_scanning_data") as? AssetQrScanningPageData
             }
@@ -354,19 +349,19 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
         val gradientColorData = GradientColorData(
             listOf(
                 ColorData(
-                    color = "black"
+                    type = "black"
                 ),
                 ColorData("white", null, null, null, null, 0.0)
             )
         )
         binding.topGradient.setGradientBackground(
             data = gradientColorData,
-            angle = GradientDrawable.Orientation.TOP_BOTTOM
+            orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
     }
 
     private fun setupFlash() {
-        binding.buttonFlash.setIconData(
+        binding.buttonFlash.bindIconText(
             IconStyleData(
                 ZIconData.create(
                     IconData(

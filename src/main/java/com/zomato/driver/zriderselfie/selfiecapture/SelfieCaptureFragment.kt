@@ -14,7 +14,7 @@ import com.library.zomato.uikit.base.ui.BaseFragmentV2
 import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
 import com.zomato.driver.zriderselfie.ui.SelfieCameraView
 import java.io.File
-import unnamed.hx2
+import androidx.camera.core.ImageCapture
 import unnamed.FragmentSelfieCaptureBinding
 import unnamed.IdGenerator
 import unnamed.ResourceUtils
@@ -85,7 +85,7 @@ class SelfieCaptureFragment : BaseFragmentV2() {
             ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))
         }
 
-        override fun onImageSaved(output: hx2.o, file: File) {
+        override fun onImageSaved(output: ImageCapture.OutputFileResults, file: File) {
             // The save callback can arrive after the fragment is detached, when there is no host
             // to navigate in.
             if (!isAdded) return

@@ -23,6 +23,7 @@ import androidx.work.WorkManager
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.library.zomato.uikit.base.ui.BaseFragmentV2
 import com.library.zomato.uikit.base.ui.GenericBottomSheet
 import com.zomato.driver.zriderselfie.selfieviewer.data.SelfiePreviewConfig
@@ -52,7 +53,6 @@ import unnamed.ViewBindingHelper
 import unnamed.ViewModelFactory
 import unnamed.WorkManagerSetup
 import unnamed.compressFile
-import unnamed.gj1
 
 class SelfiePreviewFragment : BaseFragmentV2() {
 
@@ -228,15 +228,15 @@ class SelfiePreviewFragment : BaseFragmentV2() {
         // up when the view is recreated.
         viewModel.previewData.observe(viewLifecycleOwner, SelfiePreviewBinder(this))
         viewModel.stateData.observe(viewLifecycleOwner, SelfiePreviewStateHandler(this))
-        viewModel.resultData.observe(viewLifecycleOwner, SelfiePreviewResultHandler(this))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, SelfiePreviewResultHandler(this))
 
         binding!!.leftButton.setOnClickListener(SelfiePreviewClickRouter(0, this))
         binding!!.rightButton.setOnClickListener(SelfieConfirmClickListener(this))
 
         val glideBuilder = Glide.with(binding!!.imagePreview)
             .load(imageUri ?: defaultFileName)
-            .G()
-            .h(gj1.a)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
 
         glideBuilder.into(binding!!.imagePreview)
     }

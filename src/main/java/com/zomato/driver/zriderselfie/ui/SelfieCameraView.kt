@@ -12,7 +12,11 @@ import android.view.Surface
 import android.widget.FrameLayout
 
 import androidx.camera.core.AspectRatio
-import androidx.camera.lifecycle.b
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -33,19 +37,13 @@ import kotlinx.coroutines.launch
 
 import unnamed.DebugLog
 import unnamed.ResourceUtils
-import unnamed.FragmentLifecycleDelegate
 import unnamed.PreviewTouchListener
 import unnamed.SelfieCameraViewBinding
 import unnamed.hideView
-import unnamed.hw2
-import unnamed.hx2
 import unnamed.kf0
 import unnamed.mc0
-import unnamed.mx4
-import unnamed.ny2
 import unnamed.ov6
 import unnamed.qx0
-import unnamed.qx2
 import unnamed.rx2
 import unnamed.showView
 
@@ -57,17 +55,17 @@ class SelfieCameraView @JvmOverloads constructor(
 
     private lateinit var lifecycleOwner: LifecycleOwner
     var interactionListener: CaptureListener? = null
-    var imageCapture: hx2? = null
-    var cameraProvider: b? = null
-    var imageAnalysis: hw2? = null
-    var preview: mx4? = null
-    private var screenFlashEnabled: Boolean = false
+    var imageCapture: ImageCapture? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var imageAnalysis: ImageAnalysis? = null
+    var preview: Preview? = null
+    var screenFlashEnabled: Boolean = false
     var cameraInstance: mc0? = null
     /**
      * Set once per view, so every capture from this instance targets the same file path.
      */
     val fileName: String = "${System.currentTimeMillis()}.jpg"
-    var cameraSelector: kf0 = kf0.b
+    var cameraSelector: kf0 = CameraSelector.DEFAULT_FRONT_CAMERA
     /**
      * Capture callbacks start on this single thread before being posted to the view's handler.
      */
@@ -113,7 +111,7 @@ class SelfieCameraView @JvmOverloads constructor(
     fun bindCamera(
         lifecycleOwner: LifecycleOwner,
         captureListener: CaptureListener,
-        imageAnalysisPassed: hw2? = null,
+        imageAnalysisPassed: ImageAnalysis? = null,
         cameraSelectorPassed: kf0? = null,
         cameraErrorHandler: ((Exception) -> Unit)? = null
     ) {
@@ -125,8 +123,8 @@ class SelfieCameraView @JvmOverloads constructor(
         // This try only covers requesting the provider. Failures inside the listener are not
         // passed to cameraErrorHandler.
         try {
-            val cameraProviderFuture = b.b(context)
-            cameraProviderFuture.e(
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+            cameraProviderFuture.addListener(
                 {
                     cameraProvider = cameraProviderFuture.get()
                     cameraSelectorPassed?.let { cameraSelector = it }
@@ -140,7 +138,7 @@ class SelfieCameraView @JvmOverloads constructor(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun bindUseCases() {
+    fun bindUseCases() {
         with(binding) {
             try {
                 val metrics = DisplayMetrics()
@@ -167,33 +165,32 @@ class SelfieCameraView @JvmOverloads constructor(
                 } else {
                     previewView.display.rotation
                 }
-                val previewBuilder = mx4.b()
-                previewBuilder.a.C(ny2.b, aspectRatio)
-                previewBuilder.a.C(ny2.c, rotation)
-                preview = previewBuilder.e()
+                preview = Preview.Builder()
+                    .setTargetAspectRatio(aspectRatio)
+                    .setTargetRotation(rotation)
+                    .build()
 
-                val imageCaptureBuilder = hx2.e()
-                imageCaptureBuilder.a.C(qx2.u, 1)
-                imageCaptureBuilder.a.C(ny2.b, aspectRatio)
-                imageCaptureBuilder.a.C(ny2.c, rotation)
-                imageCapture = imageCaptureBuilder.e()
+                imageCapture = ImageCapture.Builder()
+                    .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                    .setTargetAspectRatio(aspectRatio)
+                    .setTargetRotation(rotation)
+                    .build()
 
                 // If the provider is still null, nothing is bound and cameraInstance becomes null.
-                // Without a passed analysis, a default hw2 use case is bound.
+                // Without a passed analysis, a default ImageAnalysis use case is bound.
                 val camera = cameraProvider?.run {
-                    d()
-                    a(
+                    unbindAll()
+                    bindToLifecycle(
                         lifecycleOwner,
                         cameraSelector,
-                        null,
-                        imageCapture,
-                        preview,
-                        imageAnalysis ?: hw2.c().e(),
+                        imageCapture!!,
+                        preview!!,
+                        imageAnalysis ?: ImageAnalysis.Builder().build(),
                     )
                 }
 
                 cameraInstance = camera
-                preview?.z(previewView.surfaceProvider)
+                preview?.setSurfaceProvider(previewView.surfaceProvider)
             } catch (e: Exception) {
                 ResourceUtils.logException(e)
                 // When the view is detached the handler is null, so the error is only logged.
@@ -211,15 +208,15 @@ class SelfieCameraView @JvmOverloads constructor(
     }
 
     /**
-     * Rebinds all use cases. The label names the selector just chosen: "back" for kf0.c, "front"
-     * for kf0.b.
+     * Rebinds all use cases. The label names the selector just chosen: "back" for the back camera,
+     * "front" for the front one.
      */
     fun toggleCamera(): String {
-        val status = if (cameraSelector == kf0.b) {
-            cameraSelector = kf0.c
+        val status = if (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA) {
+            cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
             "back"
         } else {
-            cameraSelector = kf0.b
+            cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
             "front"
         }
         bindUseCases()
@@ -229,9 +226,9 @@ class SelfieCameraView @JvmOverloads constructor(
     fun takePicture() {
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The 300 ms wait applies to either selector, but the overlay and full brightness
-            // apply only to kf0.b.
+            // apply only to the front camera.
             if (screenFlashEnabled) {
-                if (cameraSelector == kf0.b) {
+                if (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA) {
                     binding.flashLayout.showView()
                     val window = (context as? Activity)?.window
                     val layoutParams = window?.attributes
@@ -243,24 +240,22 @@ class SelfieCameraView @JvmOverloads constructor(
             }
             val imageCapture = imageCapture
             val photoFile = File(outputDirectory, fileName)
-            val options = hx2.k().apply {
-                a = (cameraSelector == kf0.b)
-                b = true
+            val options = ImageCapture.Metadata().apply {
+                isReversedHorizontal = (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA)
             }
-            hx2.n.a(photoFile)
-            val outputOptions = hx2.n(photoFile, options)
+            val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(options).build()
 
             // Set up image capture listener, which is triggered after photo has
             // been taken
-            imageCapture?.D(
+            imageCapture?.takePicture(
                 outputOptions,
                 cameraExecutor,
                 SelfieCaptureCallback(this@SelfieCameraView, photoFile)
             )
 
-            // Brightness is restored right after D is called, without waiting for
+            // Brightness is restored right after takePicture is called, without waiting for
             // SelfieCaptureCallback to report the save.
-            if(screenFlashEnabled && cameraSelector == kf0.b) {
+            if(screenFlashEnabled && cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA) {
                 val window = (context as? Activity)?.window
                 val layoutParams = window?.attributes
                 layoutParams?.screenBrightness = savedBrightness!!
@@ -275,7 +270,7 @@ class SelfieCameraView @JvmOverloads constructor(
     }
 
     interface CaptureListener {
-        fun onImageSaved(outputFileResults: hx2.o, photoFile: File)
+        fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults, photoFile: File)
         fun onCaptureError(exception: rx2)
         fun onException(exception: Exception)
     }

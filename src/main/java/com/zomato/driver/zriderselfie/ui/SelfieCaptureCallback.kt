@@ -1,8 +1,9 @@
 package com.zomato.driver.zriderselfie.ui
 
+import androidx.camera.core.ImageCapture
+
 import java.io.File
 
-import unnamed.hx2
 import unnamed.rx2
 
 /**
@@ -12,14 +13,14 @@ import unnamed.rx2
 class SelfieCaptureCallback(
     private val cameraView: SelfieCameraView,
     private val photoFile: File
-) : hx2.m {
-    override fun a(exception: rx2) {
+) : ImageCapture.OnImageSavedCallback {
+    override fun onError(exception: rx2) {
         cameraView.handler?.post {
             cameraView.interactionListener?.onCaptureError(exception)
         }
     }
 
-    override fun b(outputFileResults: hx2.o) {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         cameraView.handler?.post {
             cameraView.interactionListener?.onImageSaved(
                 outputFileResults,

@@ -78,4 +78,9 @@ class SelfieUploadWorker(context: Context, workerParameters: WorkerParameters) :
         }
         return resultHolder
     }
+
+    /** Asks for a new upload URL for the same file, which starts the upload again. */
+    fun retryUpload() {
+        uploadManager.setFileName(fileName.nullToEmpty())
+    }
 }

@@ -2,6 +2,7 @@ package com.zomato.driver.zriderselfie.upload
 
 import com.zomato.driver.zriderselfie.network.data.PreSignUrlResponse
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.FileUploadData
 import unnamed.MediaType
 import unnamed.StartFileUploadContinuation
-import unnamed.SelfieFileUploadCoroutine
+import unnamed.startFileUpload
 import unnamed.SupportActionType
 
 /**
@@ -26,23 +27,25 @@ class UploadResponseHandler(
 
         // 300 KB
         if (selFieFile.length() > 307200L) {
-            // Files over 307200 bytes are replaced by SelfieFileUploadCoroutine's result.
+            // Files over 307200 bytes are replaced by the compressed copy that startFileUpload gives.
             // runBlocking holds the calling thread until it returns.
             runBlocking {
-                selFieFile = SelfieFileUploadCoroutine(selFieFile)
+                val compressed = Ref.ObjectRef<File>().apply { element = selFieFile }
+                startFileUpload(compressed)
+                selFieFile = compressed.element
             }
         }
 
         val uploadData = FileUploadData(
-            url = presignUrl,
+            uploadUrl = presignUrl,
             file = selFieFile,
             mediaType = MediaType.IMAGE,
-            sensitiveFile = true,
-            fileType = SupportActionType.GROOMING_SELFIE.name,
+            isOptional = true,
+            fileTag = SupportActionType.GROOMING_SELFIE.name,
         )
         // The upload is not awaited, so the unregister below runs before it finishes.
         GlobalScope.launch(Dispatchers.IO) {
-            unnamed.StartFileUploadContinuation(uploadData, worker = worker)
+            unnamed.StartFileUploadContinuation(uploadData, worker = worker)()
         }
         worker.uploadSource?.let {
             worker.uploadManager.uploadState.unregister(it)

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.button.ButtonAlignment
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import unnamed.CompoundDrawableSizes
 import unnamed.getColorFromData
 
 /**
@@ -24,7 +25,7 @@ open class ZButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.buttonStyle
-) : AppCompatButton(context, attrs, defStyleAttr) {
+) : AppCompatButton(context, attrs, defStyleAttr), CompoundDrawableSizes {
 
     private var buttonType: Int = TYPE_SOLID
     private var buttonColor: Int = context.getColor(R.color.sushi_red_500)
@@ -83,7 +84,17 @@ open class ZButton @JvmOverloads constructor(
         applyStyle()
     }
 
+    override val startIconSize: Int? = null
+    override val endIconSize: Int? = null
+
+    /** The size index last set by setButtonDimension (SIZE_LARGE, SIZE_MEDIUM, SIZE_SMALL). */
+    var buttonDimension: Int
+        get() = dimensionIndex
+        @JvmName("applyButtonDimension") set(value) = setButtonDimension(value)
+    private var dimensionIndex: Int = SIZE_MEDIUM
+
     fun setButtonDimension(dimension: Int) {
+        dimensionIndex = dimension
         minHeight = resources.getDimensionPixelSize(
             when (dimension) {
                 SIZE_LARGE -> R.dimen.sushi_button_large_minheight

@@ -28,6 +28,8 @@ open class ZSeparator @JvmOverloads constructor(
 
     fun getSeparatorType(): Int = separatorType
 
+    fun setSeparatorType(type: Int) = setZSeparatorType(type)
+
     fun setSeparatorColor(color: Int) {
         paint.color = color
         invalidate()

@@ -53,4 +53,14 @@ open class ZTag @JvmOverloads constructor(
 
     /** Paints the background from [tagData]: its gradient, else its tag colour. */
     fun setBackgroundColorOrGradient(tagData: TagData?) = paintTagBackground(tagData)
+
+    companion object {
+        /** Shows [data] on [zTextView], with the given colour resources where the data has none. */
+        @JvmStatic
+        fun bindTag(zTextView: ZTag?, data: TagData?, tagBackgroundColor: Int, tagTextColor: Int) {
+            zTextView?.setZTagDataWithVisibility(
+                data?.let { ZTagData.create(it, tagColorRes = tagBackgroundColor, textColorRes = tagTextColor) }
+            )
+        }
+    }
 }

@@ -50,7 +50,7 @@ import unnamed.ResourceUtils2
 import unnamed.SearchBarLottieException
 import unnamed.SnippetClickListener44
 import unnamed.Styleables
-import unnamed.TrackingEventSenderImpl
+import unnamed.TrackingEventSender
 import unnamed.bindIconData
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -394,7 +394,7 @@ class VSearchBar @JvmOverloads constructor(
             if (rightImage?.isTracked != true) {
                 val tracker = ResourceUtils2.getTracker()
                 if (tracker != null) {
-                    (tracker as TrackingEventSenderImpl).trackImage(rightImage, null)
+                    TrackingEventSender.reportImpression(rightImage, null)
                 }
                 rightImage?.isTracked = true
             }
@@ -427,12 +427,12 @@ class VSearchBar @JvmOverloads constructor(
                     1500L,
                 )
                 rightAnimationView.addLottieOnCompositionLoadedListener(
-                    LottieCompositionListener3(this, task, listenerRef, this.rightImage, lottieData, onDataBind),
+                    LottieLoadedListener(this, task, listenerRef, this.rightImage, lottieData, onDataBind),
                 )
                 // If registering the listener throws, the whole right slot and its separator are
                 // hidden. Only exceptions that carry a cause are logged.
                 try {
-                    task.addListener(LottieLoadedListener(this))
+                    task.addListener(LottieCompositionListener3(this))
                 } catch (e: Exception) {
                     rightAnimationView.visibility = View.GONE
                     rightContainer.visibility = View.GONE
@@ -462,8 +462,8 @@ class VSearchBar @JvmOverloads constructor(
                     // The image is sized to the bar height in both directions.
                     this.rightImage.setImageSizeFromData(
                         imageData = rightImage,
-                        width = R.dimen.vsearch_bar_height,
-                        height = R.dimen.vsearch_bar_height,
+                        defaultWidth = R.dimen.vsearch_bar_height,
+                        defaultHeight = R.dimen.vsearch_bar_height,
                     )
                 } else if (!rightImage.encodedData.isNullOrBlank()) {
                     setEnableMic(false)

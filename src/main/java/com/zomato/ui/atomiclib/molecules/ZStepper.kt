@@ -56,12 +56,12 @@ class ZStepper : FrameLayout {
     private var nonZeroTextBgColor = context.resolveThemeColor(R.attr.themeColor100)
 
     private var disabledNegativeButtonColor = ColorUtils.getColor(context, R.color.sushi_grey_300)
-    private var enabledNegativeButtonColor = context.colorAccent
-    private var nonZeroNegativeButtonColor = context.colorAccent
+    private var enabledNegativeButtonColor = getColorAccent(context)
+    private var nonZeroNegativeButtonColor = getColorAccent(context)
 
     private var disabledPositiveButtonColor = ColorUtils.getColor(context, R.color.sushi_grey_300)
-    private var enabledPositiveButtonColor = context.colorAccent
-    private var nonZeroPositiveButtonColor = context.colorAccent
+    private var enabledPositiveButtonColor = getColorAccent(context)
+    private var nonZeroPositiveButtonColor = getColorAccent(context)
 
     private var disabledStrokeColor = ColorUtils.getColor(context, R.color.sushi_grey_300)
     private var enabledStrokeColor = ColorUtils.getColor(context, R.color.sushi_grey_300)
@@ -681,6 +681,8 @@ class ZStepper : FrameLayout {
      * branch in setColorAndBackground is never reached by it.
      */
     object State {
+        const val DISABLED = 0
+
         const val ENABLED = 2
 
         const val COUNT_NON_ZERO = 1
@@ -693,7 +695,6 @@ class ZStepper : FrameLayout {
 
         const val DISABLED_COUNT_ZERO = DISABLED
 
-        const val DISABLED = 0
     }
 
     companion object {

@@ -51,7 +51,8 @@ class ZStepperV2 @JvmOverloads constructor(
         }
 
     private var size = StepperSize.NORMAL
-    private var stepperType = StepperType.NORMAL
+    @set:JvmName("assignStepperType")
+    var stepperType = StepperType.NORMAL
     private var valueState = ValueState.ZERO
     var stepperState = StepperState2.ENABLED
         private set

@@ -17,7 +17,7 @@ import unnamed.Styleables
 import unnamed.bindTextDataDefaults
 import unnamed.getPixelOffset
 import unnamed.resolveThemeColor
-import unnamed.setAutoSizeTextTypeWithDefaults
+import androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults
 import unnamed.setLayoutWeight
 import unnamed.setMarginsFromResources
 import unnamed.setShapeBackgroundDefault

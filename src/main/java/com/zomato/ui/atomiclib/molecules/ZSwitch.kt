@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.SwitchCompat
 import com.calvizo.storeob.R
 import unnamed.ColorUtils
-import unnamed.DrawableUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.IconFontStyleable
 import unnamed.ResourceUtils
 
@@ -56,10 +56,10 @@ class ZSwitch : SwitchCompat {
         // A tinting failure is handed to handleException and not rethrown, so the switch keeps its
         // default tint.
         try {
-            DrawableUtils.impl.setTintList(DrawableUtils.wrap(thumbDrawable), ColorStateList(states, thumbColors))
-            DrawableUtils.impl.setTintList(DrawableUtils.wrap(trackDrawable), ColorStateList(states, trackColors))
+            DrawableCompat.setTintList(DrawableCompat.wrap(thumbDrawable), ColorStateList(states, thumbColors))
+            DrawableCompat.setTintList(DrawableCompat.wrap(trackDrawable), ColorStateList(states, trackColors))
         } catch (e: Exception) {
-            ResourceUtils.handleException(e)
+            ResourceUtils.logException(e)
         }
     }
 }

@@ -97,6 +97,10 @@ open class ZTextInputField : SushiTextInputField {
         return text ?: ""
     }
 
+    /** The same text in the property form the snippets read. */
+    val inputText: CharSequence
+        @JvmName("inputTextValue") get() = getInputText()
+
     fun setMinLines(lines: Int) {
         editText.setLines(lines)
     }

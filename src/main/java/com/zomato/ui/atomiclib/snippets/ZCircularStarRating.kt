@@ -154,7 +154,7 @@ class ZCircularStarRating @JvmOverloads constructor(
                 ratingStar.includeFontPadding = false
                 // Stars are inserted from index 0, so they sit before the rating text views.
                 ratingLayout.addView(ratingStar, index)
-                ratingStar.setMarginsDefaultsNullable(endMargin = starSpacing)
+                ratingStar.setMarginsDefaultsNullable(end = starSpacing)
             }
         }
         ratingInfoView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())

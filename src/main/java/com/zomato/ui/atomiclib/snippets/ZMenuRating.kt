@@ -498,7 +498,7 @@ class ZMenuRating @JvmOverloads constructor(
     fun setRatingData(data: BarRatingData?){
         data?.apply {
 
-            tagColor = getColorFromData(context, tagColorData) ?: ColorResolver.getColor(
+            this@ZMenuRating.tagColor = getColorFromData(context, tagColorData) ?: ColorResolver.getColor(
                 context,
                 R.color.sushi_yellow_600
             )
@@ -542,7 +542,7 @@ class ZMenuRating @JvmOverloads constructor(
         data ?: return
         data.apply {
             // Falls back to the theme color, not the yellow used for BarRatingData.
-            tagColor = getColorFromData(context, tagColorData) ?: context.resolveThemeColor(R.attr.themeColor400)
+            this@ZMenuRating.tagColor = getColorFromData(context, tagColorData) ?: context.resolveThemeColor(R.attr.themeColor400)
             setDimensionConfig(tagSize ?: this@ZMenuRating.tagSize!!)
             setRating(this)
         }

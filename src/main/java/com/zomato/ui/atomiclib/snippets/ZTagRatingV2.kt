@@ -180,8 +180,8 @@ class ZTagRatingV2 @JvmOverloads constructor(
             iconView,
             ZIconData.Companion.create(
                 data?.iconData,
-                iconColor = R.color.sushi_white,
-                iconSize = iconSizePx
+                colorRes = R.color.sushi_white,
+                sizeInSp = iconSizePx
             )
         )
     }

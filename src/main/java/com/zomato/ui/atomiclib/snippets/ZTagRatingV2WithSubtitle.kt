@@ -190,7 +190,7 @@ class ZTagRatingV2WithSubtitle @JvmOverloads constructor(
         titleView.setPadding(0,0,context.getPixelOffset(textPadding),0)
 
         iconView.apply {
-            bindIconData(data?.iconData, iconColor = ColorUtils.getColor(context, R.color.sushi_white))
+            bindIconData(data?.iconData, defaultColor = ColorUtils.getColor(context, R.color.sushi_white))
             // The icon is sized as text. getPixelOffset already returns pixels, so COMPLEX_UNIT_PX
             // stops the value from being scaled a second time as sp.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getPixelOffset(iconSize).toFloat())

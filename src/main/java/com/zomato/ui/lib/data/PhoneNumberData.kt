@@ -31,7 +31,7 @@ data class PhoneNumberData(
     @kt5("validation_regex") @qy1 val validationRegex: String? = null,
     @kt5("enable_country_picker") @qy1 var enableCountryPicker: Boolean? = false,
     @kt5("ime_action") @qy1 val imeAction: String? = null,
-    override val inputData: HashMap<String, Any>? = HashMap(),
+    override val inputData: HashMap<String, Any?>? = HashMap(),
     var isValid: Boolean? = true,
     var requestObject: PhoneNumberDataStateInfo? = null,
     @kt5("subtitle") @qy1 var subtitle: TextData? = null,

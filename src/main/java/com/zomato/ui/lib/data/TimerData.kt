@@ -11,7 +11,7 @@ class TimerData(
 
     @SerializedName(value = "end_time_duration", alternate = ["end_time"])
     @Expose
-    val endTime: Long? = null,
+    var endTime: Long? = null,
 
     @SerializedName("end_state")
     @Expose

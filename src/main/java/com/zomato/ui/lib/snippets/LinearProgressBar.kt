@@ -46,7 +46,7 @@ class LinearProgressBar @JvmOverloads constructor(
     private var progressData: ProgressDataType2? = null
 
     init {
-        barHeight = context.getPixelOffset(R.dimen.sushi_spacing_macro)
+        barHeight = context.getPixelOffset(R.dimen.sushi_spacing_macro).toFloat()
 
         context.getPixelOffset(R.dimen.sushi_spacing_loose)
 
@@ -81,18 +81,19 @@ class LinearProgressBar @JvmOverloads constructor(
         title.setTextData(
             ZTextData.Companion.create(33, data.title, null, null, null, null, null, 0, R.color.sushi_grey_900),
         )
-        // The fill is shown only when c() converts to an Int; otherwise it is hidden and its width
+        // The fill is shown only when there is a progress; otherwise it is hidden and its width
         // is never updated.
-        if (data.c()?.toInt() != null) {
+        if (data.progress?.toInt() != null) {
             progressView.visibility = VISIBLE
             val barColorData =
                 GradientColorData(
-                    data.d(),
+                    data.progressColors,
                 )
-            // Corner radius falls back to barHeight (sushi_spacing_macro) when a() is null; the
+            // Corner radius falls back to barHeight (sushi_spacing_macro) when cornerRadius is null; the
             // same fallback is used for every layer below.
-            val barCornerRadius = data.a()?.toPixelsSystem() ?: barHeight
-            progressView.setGradientBackgroundRadius(
+            val barCornerRadius = data.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
+            setGradientBackgroundRadius(
+                progressView,
                 barColorData,
                 barCornerRadius,
             )
@@ -102,42 +103,42 @@ class LinearProgressBar @JvmOverloads constructor(
 
         val bgColor =
             context.getColorFromData(data.bgColor) ?: qx0.b(context, R.color.sushi_indigo_200)
-        val bgCornerRadius = data.a()?.toPixelsSystem() ?: barHeight
+        val bgCornerRadius = data.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
         setBackgroundRounded(bgCornerRadius, bgColor, bgView)
 
         val shadowColor =
-            context.getColorFromData(data.f()) ?: qx0.b(context, R.color.sushi_indigo_600)
+            context.getColorFromData(data.shadowColor) ?: qx0.b(context, R.color.sushi_indigo_600)
 
-        val shadowCornerRadius = data.a()?.toPixelsSystem() ?: barHeight
+        val shadowCornerRadius = data.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
         setBackgroundRounded(
             shadowCornerRadius,
             shadowColor,
             shadowView,
         )
 
-        val outlineCornerRadius = data.a()?.toPixelsSystem() ?: barHeight
+        val outlineCornerRadius = data.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
         setBottomRoundedOutline(outlineCornerRadius, 0, progressContainer)
         progressView.layoutParams?.let {
-            val radius = progressData?.a()?.toPixelsSystem() ?: barHeight
+            val radius = progressData?.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
             // Height is twice the radius, so the ends form full semicircles.
             it.height = radius.times(2).toInt()
         }
         shadowView.layoutParams?.let {
-            val radius = progressData?.a()?.toPixelsSystem() ?: barHeight
+            val radius = progressData?.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
             it.height = radius.times(2).toInt()
         }
         bgView.layoutParams?.let {
-            val radius = progressData?.a()?.toPixelsSystem() ?: barHeight
+            val radius = progressData?.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
             it.height = radius.times(2).toInt()
         }
-        trailingImage.setImageViewSize(data.e(), R.dimen.size_28, R.dimen.size_28)
-        trailingImage.bindImageVisibility(data.e(), null)
-        leadingImage.setImageViewSize(data.b(), R.dimen.size_28, R.dimen.size_28)
-        leadingImage.bindImageVisibility(data.b(), null)
+        trailingImage.setImageViewSize(data.trailingImage, R.dimen.size_28, R.dimen.size_28)
+        trailingImage.bindImageVisibility(data.trailingImage, null)
+        leadingImage.setImageViewSize(data.leadingImage, R.dimen.size_28, R.dimen.size_28)
+        leadingImage.bindImageVisibility(data.leadingImage, null)
 
         // When a shadow colour is given, the track is pushed down by size_3 so the shadow shows
         // above it.
-        if (data.f() != null) {
+        if (data.shadowColor != null) {
             bgView.translationY = resources.getDimension(R.dimen.size_3)
             shadowView.visibility = VISIBLE
         } else {
@@ -161,9 +162,9 @@ class LinearProgressBar @JvmOverloads constructor(
         // Sizes the progress view to its percentage of the measured container width.
         private fun updateProgressWidth(bar: LinearProgressBar) {
             val totalWidth = bar.progressContainer.measuredWidth
-            // For example, c() = 40 with a 500 px container gives a 200 px fill; values above 100
+            // For example, progress 40 with a 500 px container gives a 200 px fill; values above 100
             // make the fill wider than the container.
-            val percentage = bar.progressData?.c()?.toFloat()?.div(100)
+            val percentage = bar.progressData?.progress?.toFloat()?.div(100)
             val progressWidth = percentage?.times(totalWidth)?.toInt() ?: return
             bar.progressView.layoutParams?.let {
                 it.width = progressWidth

@@ -24,6 +24,7 @@ import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.lib.data.PhoneNumberData
 import com.zomato.ui.lib.data.PhoneNumberDataStateInfo
 import com.zomato.ui.lib.organisms.snippets.formfieldtype2.PhoneNumberFormFieldListener
+import unnamed.TrackingEventSender
 import unnamed.DataBindable
 import unnamed.ResourceUtils
 import unnamed.ViewAnimations
@@ -140,15 +141,13 @@ class PhoneNumberEditView @JvmOverloads constructor(
             TypedValue.COMPLEX_UNIT_PX,
             context.getPixelOffset(R.dimen.dimen_13).toFloat(),
         )
-        // Gaining focus tracks a plain event with the data. Losing focus tracks it as
+        // Gaining focus tracks a tap on the data. Losing focus tracks it as
         // "text_field_filled".
-        editTextField.setEditTextFocusListener { isFocused ->
+        editTextField.setEditTextFocusListener { _, isFocused ->
             if (isFocused) {
-                ResourceUtils.tracker?.trackEvent(
-                    data
-                )
+                TrackingEventSender.trackClick(data)
             } else {
-                ResourceUtils.tracker?.trackEvent(
+                TrackingEventSender.trackWithType(
                     data,
                     "text_field_filled",
                     null,

@@ -253,7 +253,7 @@ open class ZImageTagView @JvmOverloads constructor(
 
                 it.layoutParams = params
             }
-            it.setAnimation(data)
+            it.setAnimationData(data)
             // The wider size_3 end margin applies only when centered and the text is visible.
             it.setMarginsDefaults(end = if (centered && text.visibility == View.VISIBLE) R.dimen.size_3 else R.dimen.sushi_spacing_femto)
         }

@@ -83,9 +83,9 @@ class ZMultiTagView @JvmOverloads constructor(
                     data = data.iconData
                 )
                 setCircleBackground(
-                    dynamicSolidColor = resources.getColor(R.color.sushi_white),
-                    dynamicStrokeColor = resources.getColor(R.color.sushi_white),
-                    dynamicStrokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)
+                    bgColor = resources.getColor(R.color.sushi_white),
+                    strokeColor = resources.getColor(R.color.sushi_white),
+                    strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)
                 )
             }
         } else {
@@ -250,13 +250,13 @@ class ZMultiTagView @JvmOverloads constructor(
             // Heights start at 0, so a callback only raises its tag's minimum height once the
             // other tag's callback has stored a larger height. minimumHeight is never lowered
             // here, so it carries over into later binds.
-            runOnLayout(firstTagView) {
+            firstTagView.runOnLayout {
                 tagView1Height = firstTagView.height
                 if (tagView2Height > tagView1Height) {
                     firstTagView.minimumHeight = tagView2Height
                 }
             }
-            runOnLayout(secondTagView) {
+            secondTagView.runOnLayout {
                 tagView2Height = secondTagView.height
                 if (tagView1Height > tagView2Height) {
                     secondTagView.minimumHeight = tagView1Height

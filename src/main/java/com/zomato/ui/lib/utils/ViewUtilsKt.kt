@@ -498,18 +498,18 @@ fun applyStepperColors(
     }
 }
 
-fun setTextViewData(
-    textView: ZTextView,
+fun ZTextView.setTextViewData(
     data: TextData,
     textViewType: Int,
-    textAlignment: Int,
+    colorRes: Int,
     maxLines: Int = Int.MIN_VALUE,
 ) {
+    val textView = this
     if (data.prefixIcon == null && data.suffixIcon == null) {
         val zTextData = ZTextData.create(
             type = textViewType,
             textData = data,
-            colorRes = textAlignment,
+            colorRes = colorRes,
             maxLines = maxLines
         )
         textView.bindMarkdownTextDefaults(zTextData)
@@ -520,7 +520,7 @@ fun setTextViewData(
 
         // With an icon but no code, nothing is bound, and the view keeps its previous text.
         if (iconData != null && iconCode != null) {
-            val colorData = ZColorData.create(data = data.color, colorRes = textAlignment)
+            val colorData = ZColorData.create(data = data.color, colorRes = colorRes)
             val textSize = data.font?.getTextViewTypeFromSize() ?: textViewType
             val textColor = colorData.getColor(textView.context)
             // Icon size is set only when the data gives a font size; otherwise the icon follows
@@ -553,17 +553,15 @@ fun setTextViewData(
     }
 }
 
-fun setTextViewDataWithColor(
-    textView: ZTextView,
+fun ZTextView.setTextViewDataWithColor(
     data: TextData,
-    textViewType: Int,
-    textAlignment: Int,
+    defaultTextSize: Int,
+    defaultColorResId: Int,
 ) {
     setTextViewData(
-        textView,
         data,
-        textViewType,
-        textAlignment,
+        defaultTextSize,
+        defaultColorResId,
         maxLines = Int.MIN_VALUE
     )
 }

@@ -18,6 +18,7 @@ import unnamed.DataBindable
 import unnamed.DimensionUtils
 import unnamed.ResourceUtils
 import unnamed.TextHelper
+import unnamed.getPixelOffset
 import unnamed.bindIconFontData
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindTextDataDefaults
@@ -155,12 +156,12 @@ class ButtonContainerView @JvmOverloads constructor(
                             context = context,
                             iconCode = code,
                             text = data.button4?.title?.text.orEmpty(),
-                            iconOffset = TextHelper.dpToPx(this, "context", R.dimen.dimen_16dp),
+                            iconOffset = getPixelOffset(context, R.dimen.dimen_16dp),
                             textColor = getColorFromData(context, data.button4?.title?.color) ?: defaultTextColor,
                             iconFontColor = getColorFromData(context, data.button4?.title?.prefixIcon?.color),
                         )
                     // This reads the same object stored in `data` at the start of setData.
-                    textViewType = this@ButtonContainerView.data?.button4?.title?.font?.getTextViewTypeFromSize() ?: 23
+                    setTextViewType(this@ButtonContainerView.data?.button4?.title?.font?.getTextViewTypeFromSize() ?: 23)
                 }
             } else {
                 // This branch never changes the button's visibility. It stays as the previous bind

@@ -246,7 +246,7 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
             // only the top corners are rounded, so its bottom edge meets the footer square.
             binding.centreImageView.apply {
                 if (footerData == null) {
-                    setOutlineClipDefault(ResourceUtils.getDimension(R.dimen.dimen_16dp), null)
+                    setOutlineClipDefault(ResourceUtils.getDimension(R.dimen.dimen_16dp))
                 } else {
                     setTopRoundedOutline(ResourceUtils.getDimension(R.dimen.dimen_16dp), 0, this)
                 }
@@ -288,7 +288,7 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
      */
     fun ZDrawableConstraintLayout.applyBackground(data: Type18BaseData?, defaultCornerRadii: List<Float>) {
         // A section's own cornerRadii override the default list passed in for that section.
-        val radii = data?.cornerRadii ?: defaultCornerRadii
+        val radii = data?.cornerRadiusArray ?: defaultCornerRadii
         // A gradient takes precedence over bgColor. When neither is set, the background from an
         // earlier bind is left in place.
         if (data?.bgGradient != null) {
@@ -296,9 +296,9 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
             setGradientBackground(
                 GradientColorData(
                     gradient?.colors,
-                    strokeColor = ZColorData.create(data.borderColor),
-                    strokeWidth = data.borderWidth,
-                    cornerRadii = radii,
+                    strokeColor = ZColorData.create(data.strokeColorData),
+                    strokeWidth = data.strokeWidth,
+                    cornerRadiusArray = radii,
                     orientation = gradient?.orientation
                 )
             )
@@ -309,8 +309,8 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
             setBackgroundWithStroke(
                 bgColor,
                 radii.toFloatArray(),
-                getColorFromData(viewContext, data.borderColor) ?: defaultStrokeColor,
-                data.borderWidth
+                getColorFromData(viewContext, data.strokeColorData) ?: defaultStrokeColor,
+                data.strokeWidth
             )
         }
     }

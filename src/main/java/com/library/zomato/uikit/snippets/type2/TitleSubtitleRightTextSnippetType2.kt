@@ -156,7 +156,7 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
                 if (showLeftAction && data.secondaryText != null) dot.showView() else dot.hideView()
                 leftSubtitle3.bindMarkdownTextDefaults(ZTextData.create(25, data.textStyle))
                 righAction.apply {
-                    ZButton.m(this, data.button)
+                    ZButton.setButtonData(this, data.button)
                     compoundDrawablePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4)
                 }
             }
@@ -179,9 +179,9 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
             val strokeWidthPx = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp)
 
             setBackgroundWithStroke(
-                backgroundColorInt = bgColorInt,
+                bgColor = bgColorInt,
                 cornerRadii = CornerRadiusData(null, null, null, null, false).buildCornerRadii(cornerRadius),
-                strokeColorInt = strokeColorInt,
+                strokeColor = strokeColorInt,
                 strokeWidth = strokeWidthPx
             )
         }

@@ -34,7 +34,7 @@ import unnamed.hideView
 import unnamed.setGradientBackground
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsFromResources
-import unnamed.setPaddingWithDefaults
+import unnamed.setPaddingDefaults
 import unnamed.showView
 
 class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
@@ -253,7 +253,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
                 GradientColorData(
                     colors = strokeGradientData.colors,
                     strokeWidth = dataToBind.strokeWidth,
-                    strokeColorData = ZColorData.Companion.create(dataToBind.strokeColorData),
+                    strokeColor = ZColorData.Companion.create(dataToBind.strokeColorData),
                     orientation = strokeGradientData.orientation,
                     cornerRadiusArray = dataToBind.gradientStops ?: roundedRadii
                 )
@@ -278,7 +278,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
             binding.footerBannerLayout.setGradientBackground(
                 GradientColorData(
                     colors = dataToBind.bottomBannerGradientColorData?.colors,
-                    strokeColorData = ZColorData.Companion.create(ColorData("grey", "200")),
+                    strokeColor = ZColorData.Companion.create(ColorData("grey", "200")),
                     strokeWidth = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp),
                     cornerRadiusArray = footerRadii,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT.name
@@ -288,7 +288,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
             // With no footer, the card gets 12dp of bottom padding instead.
             footerBanner.hideView()
 
-            binding.wrapperCard.setPaddingWithDefaults(
+            binding.wrapperCard.setPaddingDefaults(
                 bottom = R.dimen.dimen_12dp
             )
         }

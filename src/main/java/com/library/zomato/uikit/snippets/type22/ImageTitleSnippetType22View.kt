@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.utils.populateVerticalSubtitles
 import com.zomato.ui.lib.utils.setGradientBackgroundWithStroke
+import unnamed.getPixelOffset
 import unnamed.AppContextHolder
 import unnamed.DataBindable
 import unnamed.DimensionUtils
@@ -143,15 +144,11 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
         // The background and the icon report the same action, so a tap on either area behaves
         // alike. The lambda captures the data from this bind, and each rebind replaces it.
         binding.topRightIconBg.setOnClickListener {
-            interactionListener?.onActionItemClicked(
-                data?.topRightIconData?.clickAction
-            )
+            interactionListener?.onSnippetLongClick(data)
         }
 
         binding.topRightIcon.setOnClickListener {
-            interactionListener?.onActionItemClicked(
-                data?.topRightIconData?.clickAction
-            )
+            interactionListener?.onSnippetLongClick(data)
         }
     }
 
@@ -282,11 +279,11 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
             val sources= data.verticalSubtitlesData ?: listOf()
             populateVerticalSubtitles(
                 context = themedContext,
-                source = sources,
-                container = binding.horizontalLinearLayout,
-                maxItemCount = 23,
-                defaultTextColor = R.color.sushi_grey_800,
-                textSize = R.dimen.sushi_spacing_micro,
+                it = sources,
+                verticalLinearLayout = binding.horizontalLinearLayout,
+                textViewType = 23,
+                textAlignment = R.color.sushi_grey_800,
+                paddingTop = themedContext.getPixelOffset(R.dimen.sushi_spacing_micro),
                 maxLines = 1,
                 )
         }
@@ -295,7 +292,7 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
 
         // A null actionItemInfo is still passed to the listener, so the listener must handle null.
         binding.root.setOnClickListener {
-            interactionListener?.onActionItemClicked(data.clickAction)
+            interactionListener?.onSnippetClick(data)
         }
 
         setRightIcon(data)

@@ -64,8 +64,8 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
      */
     val defaultLayoutConfig =
         LayoutConfigData(
-            marginLeft = R.dimen.dimen_16dp,
-            marginRight = R.dimen.dimen_16dp,
+            marginStart = R.dimen.dimen_16dp,
+            marginEnd = R.dimen.dimen_16dp,
             paddingStart = R.dimen.dimen_20dp,
             paddingEnd = R.dimen.dimen_20dp,
         )
@@ -115,7 +115,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
             data = ZTextData.create(
                 35,
                 data.titleData,
-                bgColor = R.color.sushi_red_500
+                defaultTextColor = R.color.sushi_red_500
             )
         )
 
@@ -123,7 +123,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
             data = ZTextData.create(
                 39,
                 data.subtitleData,
-                bgColor = R.color.sushi_white
+                defaultTextColor = R.color.sushi_white
             )
         )
 
@@ -131,7 +131,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
             data = ZTextData.create(
                 35,
                 data.subtitle2Data,
-                bgColor = R.color.sushi_white
+                defaultTextColor = R.color.sushi_white
             )
         )
 
@@ -139,7 +139,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
             data = ZTextData.create(
                 37,
                 data.subtitle3Data,
-                bgColor = R.color.sushi_white
+                defaultTextColor = R.color.sushi_white
             )
         )
 

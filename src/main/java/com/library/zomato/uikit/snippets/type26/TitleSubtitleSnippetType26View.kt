@@ -25,7 +25,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.CollectionUtils
-import unnamed.CompletionListener
+import unnamed.CompletionListener2
 import unnamed.DataBindable
 import unnamed.DimensionUtils
 import unnamed.HighlightPopupManager
@@ -42,6 +42,7 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.bindTextDataDefaults
 import unnamed.buildIconText
 import unnamed.dpToPx
+import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getGravityFromString
 import unnamed.getOrientationFromData
@@ -65,7 +66,7 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
     val interaction: TitleSubtitleDataListener? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr),
     DataBindable<TitleSubtitleSnippetType26Data>,
-    CompletionListener {
+    CompletionListener2 {
     /**
      * The binding is assembled from views looked up one by one, so any missing id fails at
      * construction with its resource name.
@@ -156,7 +157,7 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
         // there is no data, no action or no listener.
         setOnClickListener {
             currentData?.clickAction?.let {
-                interaction?.handleClickAction(it)
+                interaction?.onSnippetData(currentData)
             }
         }
     }
@@ -214,8 +215,7 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
                 dividerWidth
             )
             // Without a gradient orientation in the data, the gradient runs top to bottom.
-            setGradientBackground(
-                applyToView = binding.root,
+            binding.root.setGradientBackground(
                 data = data.gradientColor?.let {
                     GradientColorData(colors = it.colors, cornerRadiusArray = it.cornerRadiusArray)
                 },
@@ -330,7 +330,7 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
                     // animation color if any, then purple 400.
                     val firstColor = getColorFromData(
                         context,
-                        data.header?.animationColors?.let { CollectionUtils.getItemAt(0, it) }
+                        data.header?.animationColors?.let { CollectionUtils.getItemOrNull(0, it) }
                     ) ?: ResourceUtils.getColor(R.color.sushi_purple_400)
                     header.setBackgroundColor(
                         getColorFromData(
@@ -368,13 +368,12 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
                 ResourceUtils.getColor(R.color.sushi_white),
                 getColorFromData(
                     context,
-                    data.rightImage?.border?.colors?.let { CollectionUtils.firstItem(it) }
+                    data.rightImage?.border?.colors?.let { CollectionUtils.getItemOrNull(0, it) }
                 ) ?: ResourceUtils.getColor(R.color.sushi_grey_300),
-                data.rightImage?.border?.width?.let { dpToPx(it) }
+                data.rightImage?.border?.width?.dpToPxSystem()
             )
-            com.bumptech.glide.a.e(context)
+            com.bumptech.glide.Glide.with(context)
                 .load(data.rightImage?.url)
-                .placeHolderImageSize()
                 .into(rightImage)
         }
     }
@@ -405,7 +404,7 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
         // The view tag carries the data label.
         tag = data.label
         setupContainer(data)
-        with(binding.tag) {
+        with(binding.tagView) {
             if (data.tagData != null) {
                 this.showView()
                 data.tagData?.tagText?.let {

@@ -23,13 +23,13 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setLeftRightGradientWithStroke
 import com.zomato.ui.lib.utils.setTextViewData
 import com.zomato.ui.lib.utils.setTextViewDataWithColor
-import unnamed.CenterButtonClickListener
+import unnamed.ClickHandler6
 import unnamed.DataBindable
 import unnamed.ImageTitleSelectableSnippetType33Binding
-import unnamed.LeftButtonClickListener
 import unnamed.ResourceUtils
-import unnamed.RightButtonClickListener
-import unnamed.RightIconClickListener
+import unnamed.SnippetActionClickListener2
+import unnamed.SnippetClickHandler2
+import unnamed.SnippetClickListener26
 import unnamed.SnippetInteraction
 import unnamed.TrackingClickListener
 import unnamed.applyImageSize
@@ -39,7 +39,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.buildCornerRadii
 import unnamed.dpToPxSystemFloat
 import unnamed.hideView
-import unnamed.lp0
 import unnamed.ov6
 import unnamed.setBackgroundWithStroke
 import unnamed.setBottomRoundedOutline
@@ -56,7 +55,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
         const val DEFAULT_INT = 0
     }
 
-    private val defaultGradient = GradientColorData(lp0.c(arrayOf(ColorData("white", "500"))))
+    private val defaultGradient = GradientColorData(listOf(ColorData("white", "500")))
     /**
      * Eight values, an x and y radius for each of the four corners, all 16dp.
      */
@@ -134,7 +133,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
             binding.rightIcon.apply {
                 bindIconFontData(ZIconData.create(itData.rightIcon))
                 // Listeners are replaced on every bind so clicks always carry the current item.
-                setOnClickListener(RightIconClickListener(0, this@ImageTitleSelectableSnippetType33View, itData))
+                setOnClickListener(SnippetClickListener26(0, this@ImageTitleSelectableSnippetType33View, itData))
             }
 
             binding.title.bindMarkdownTextDefaults(ZTextData.create(35, itData.titleData))
@@ -157,7 +156,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
             itData.leftButton?.let {
                 binding.leftButton.apply {
                     showView()
-                    setOnClickListener(LeftButtonClickListener(0, this@ImageTitleSelectableSnippetType33View, itData))
+                    setOnClickListener(ClickHandler6(0, this@ImageTitleSelectableSnippetType33View, itData))
                     setTextViewData(
                         it,
                         24,
@@ -169,7 +168,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
             itData.rightButton?.let {
                 binding.rightButton.apply {
                     showView()
-                    setOnClickListener(RightButtonClickListener(0, this@ImageTitleSelectableSnippetType33View, itData))
+                    setOnClickListener(SnippetClickHandler2(0, this@ImageTitleSelectableSnippetType33View, itData))
                     setTextViewData(
                         it,
                         24,
@@ -181,7 +180,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
             itData.centerButton?.let {
                 binding.centerButton.apply {
                     showView()
-                    setOnClickListener(CenterButtonClickListener(this@ImageTitleSelectableSnippetType33View, itData, 0))
+                    setOnClickListener(SnippetActionClickListener2(this@ImageTitleSelectableSnippetType33View, itData, 0))
                     setTextViewData(
                         it,
                         24,
@@ -208,7 +207,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
             (binding.topTag.layoutParams as? LayoutParams)?.apply {
                 // Throws when bias was explicitly given as null. The 0.5 default only covers an
                 // omitted argument.
-                F = itData.bias!!
+                horizontalBias = itData.bias!!
             }
 
             rootView.setOnClickListener(TrackingClickListener(this, itData, 0))
@@ -224,18 +223,19 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
             // With the border off, the stroke is both transparent and zero wide. A missing
             // gradient falls back to plain white.
             setLeftRightGradientWithStroke(
+                view = this,
                 gradientColorData = itData.gradientColorData ?: defaultGradient,
                 strokeColor = if (itData.shouldShowBorder == true) {
                     defaultBorderColor
                 } else {
                     defaultStrokeColor
                 },
-                strokeSize = if (itData.shouldShowBorder == true) {
+                strokeWidth = if (itData.shouldShowBorder == true) {
                     defaultStrokeWidth
                 } else {
                     0
                 },
-                radii = defaultCornerRadii
+                cornerRadii = defaultCornerRadii
             )
         }
     }

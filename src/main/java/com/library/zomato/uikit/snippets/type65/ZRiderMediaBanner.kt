@@ -36,7 +36,7 @@ import unnamed.SnippetViewUtils
 import unnamed.TrackingHelper
 import unnamed.VideoPlayerHelper
 import unnamed.VideoSource
-import unnamed.ViewClickHandler
+import unnamed.ViewClickHandler2
 import unnamed.ViewGroupClickRouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -275,7 +275,7 @@ class ZRiderMediaBanner @JvmOverloads constructor(
                 playerListener?.let { player?.addListener(it) }
 
                 videoPlayerView.hideController()
-                overlayContainer.setOnClickListener(ViewClickHandler(0, this))
+                overlayContainer.setOnClickListener(ViewClickHandler2(0, this))
             }
             setBottomRoundedOutline(cornerRadiusF, 0, videoPlayerView)
         } else if (data?.mediaType.equals("GIF", ignoreCase = true)) {

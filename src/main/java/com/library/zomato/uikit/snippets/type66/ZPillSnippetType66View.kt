@@ -130,7 +130,7 @@ class ZPillSnippetType66View @JvmOverloads constructor(
             data?.leftText
         ))
 
-        bindIconData(binding.leftIcon, data?.leftIcon)
+        binding.leftIcon.bindIconData(data?.leftIcon)
 
         // Null data is drawn as an unselected pill.
         val isSelected: Boolean = data?.isSelected == true

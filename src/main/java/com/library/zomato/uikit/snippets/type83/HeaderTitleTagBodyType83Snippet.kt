@@ -9,6 +9,7 @@ import com.calvizo.storeob.R
 import com.library.zomato.uikit.views.ZDrawableLinearLayout
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import unnamed.setPaddingDefaults
 import unnamed.DataBindable
 import unnamed.HeaderTitleTagBodyType83SnippetBinding
 import unnamed.ResourceUtils
@@ -36,7 +37,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
     private var snippetData: HeaderTitleTagBodyType83SnippetData? = null
     private val strokeColor2 = ResourceUtils.getColor(R.color.sushi_grey_300)
     private val backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
-    private val cornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
+    private val cardCornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
 
     init {
         val slideCallBack = SlideUnlockListener(this)
@@ -79,7 +80,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
             // reset first.
             binding.slideToUnlock.reset()
 
-            val cornerRadiusArray = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+            val cornerRadiusArray = floatArrayOf(cardCornerRadius, cardCornerRadius, cardCornerRadius, cardCornerRadius, cardCornerRadius, cardCornerRadius, cardCornerRadius, cardCornerRadius)
 
             setBackgroundWithStroke(
                 bgColor = backgroundColor,
@@ -138,8 +139,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
                 setupThumb()
             }.setupThumb()
 
-            SnippetViewUtils.setPaddingRes(
-                binding.root,
+            binding.root.setPaddingDefaults(
                 bottom = if (data.sliderData == null && data.buttonData == null && data.footerText == null) {
                     R.dimen.dimen_12dp
                 } else {
@@ -153,7 +153,7 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
             binding.tvFooterTitle.apply {
                 bindTextDataDefaults(footerData)
                 // Only the top corners are rounded, using the card radius truncated to an int.
-                val cornerRadiusData = CornerRadiusData(topLeftRadius = true, topRightRadius = true, tlRadius = cornerRadius.toInt())
+                val cornerRadiusData = CornerRadiusData(topLeftRadius = true, topRightRadius = true, tlRadius = cardCornerRadius.toInt())
                 // A footer with no bgColor falls back to the card's default grey stroke color.
                 setCornerRadiusBackground(colorFromData ?: strokeColor2, cornerRadiusData)
             }

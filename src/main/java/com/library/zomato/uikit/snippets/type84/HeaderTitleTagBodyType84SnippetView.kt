@@ -33,7 +33,7 @@ class HeaderTitleTagBodyType84SnippetView @JvmOverloads constructor(
 
     private var snippetData: HeaderTitleTagBodyType84SnippetData? = null
 
-    private val strokeColor = ResourceUtils.getColor(R.color.sushi_grey_300)
+    private val defaultStrokeColor = ResourceUtils.getColor(R.color.sushi_grey_300)
     private val backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
 
     private val unlockListener = SlideUnlockListener(this)
@@ -46,15 +46,16 @@ class HeaderTitleTagBodyType84SnippetView @JvmOverloads constructor(
         )
         orientation = VERTICAL
         setMarginsDefaults(
-            topDefaultDimen = R.dimen.sushi_spacing_base,
-            horizontalDefaultDimen = R.dimen.sushi_spacing_base
+            start = R.dimen.sushi_spacing_base,
+            top = R.dimen.sushi_spacing_base,
+            end = R.dimen.sushi_spacing_base
         )
         // snippetData is always null during init, so this draws the grey pico-width stroke;
         // setData redraws it with the card's own stroke values.
         setBackgroundWithStroke(
             backgroundColor,
             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
-            getColorFromData(context, snippetData?.cardStrokeData?.color) ?: strokeColor,
+            getColorFromData(context, snippetData?.cardStrokeData?.color) ?: defaultStrokeColor,
             snippetData?.cardStrokeData?.width?.toInt()
                 ?: ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
         )
@@ -71,7 +72,7 @@ class HeaderTitleTagBodyType84SnippetView @JvmOverloads constructor(
         setBackgroundWithStroke(
             backgroundColor,
             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
-            getColorFromData(context, snippetData?.cardStrokeData?.color) ?: strokeColor,
+            getColorFromData(context, snippetData?.cardStrokeData?.color) ?: defaultStrokeColor,
             snippetData?.cardStrokeData?.width?.toInt()
                 ?: ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_pico)
         )

@@ -103,16 +103,16 @@ class V2AudioViewSnippetType6 @JvmOverloads constructor(
     this.data = data
     data.layoutConfig?.let { setPaddingFromLayoutConfigOrKeep(binding.layoutContainer, it) }
                   ?:setPaddingFromLayoutConfigOrKeep(binding.layoutContainer, LayoutConfigData(
-                                                                                         bottomSpacing = R.dimen.sushi_spacing_femto,
-                                                                                         leftSpacing = R.dimen.sushi_spacing_femto,
-                                                                                         rightSpacing = R.dimen.sushi_spacing_femto,
-                                                                                         topSpacing = R.dimen.sushi_spacing_femto))
+                                                                                         paddingBottom = R.dimen.sushi_spacing_femto,
+                                                                                         paddingStart = R.dimen.sushi_spacing_femto,
+                                                                                         paddingEnd = R.dimen.sushi_spacing_femto,
+                                                                                         paddingTop = R.dimen.sushi_spacing_femto))
     data.audioContainerConfig?.let { setPaddingFromLayoutConfigOrKeep(binding.audioContainer, it) }
                   ?:setPaddingFromLayoutConfigOrKeep(binding.audioContainer, LayoutConfigData(
-                                                                                         bottomSpacing = R.dimen.sushi_spacing_femto,
-                                                                                         leftSpacing = R.dimen.sushi_spacing_femto,
-                                                                                         rightSpacing = R.dimen.sushi_spacing_femto,
-                                                                                         topSpacing = R.dimen.sushi_spacing_femto))
+                                                                                         paddingBottom = R.dimen.sushi_spacing_femto,
+                                                                                         paddingStart = R.dimen.sushi_spacing_femto,
+                                                                                         paddingEnd = R.dimen.sushi_spacing_femto,
+                                                                                         paddingTop = R.dimen.sushi_spacing_femto))
 
     val audioContainerBgColor =
       context.getColorFromData(data.audioContainerBgColor) ?: ResourceUtils.getColor(R.color.sushi_color_white)

@@ -113,6 +113,21 @@ open class FilterObject {
 
     ) : Serializable, ContentDescriptionProvider
 
+    /** State of a filter button of the search bar; the payload's fields are not read by the app. */
+    class FilterButtonState : Serializable
+
+    /** Colours of a rail filter; the payload's fields are not read by the app. */
+    class RailFilterColorConfig : Serializable
+
+    /** Prefix icon of a rail filter; the payload's fields are not read by the app. */
+    class RailFilterIconConfig : Serializable
+
+    /** A section of the sectional filter list; the payload's fields are not read by the app. */
+    class FilterSections : Serializable
+
+    /** How the selected filters of a section show; the payload's fields are not read by the app. */
+    class SelectedFilterSectionConfigData : Serializable
+
     data class ModalTitleAppendConfig(
         @SerializedName("title")
         @Expose
@@ -259,7 +274,7 @@ open class FilterObject {
 
         val appsEventMetaDataList: List<TrackingData>? = null,
 
-        private var isTracked: Boolean = false,
+        override var isTracked: Boolean = false,
 
         val type: SelectionState = SelectionState.DEFAULT,
 
@@ -287,11 +302,11 @@ open class FilterObject {
 
         @SerializedName("should_animate")
         @Expose
-        private var shouldAnimate: Boolean? = null,
+        override var shouldAnimate: Boolean? = null,
 
         @SerializedName("id")
         @Expose
-        private var id: String? = null,
+        override var id: String? = null,
 
         val parentID: String? = null,
 
@@ -349,32 +364,6 @@ open class FilterObject {
 
         override fun disableImpressionTracking(): Boolean = false
 
-        // id comes from the "id" field. Because it is a constructor property, setId also changes
-        // equality and hashCode for this item.
-        override fun getId() = id
-
-        override fun setId(id: String?) {
-            this.id = id
-        }
-
-        // A null return means "should_animate" was absent and nothing set it. The value is passed
-        // through as-is, not defaulted to false, so callers must decide how to treat null.
-        override fun getShouldAnimate(): Boolean? = shouldAnimate
-
-        override fun setShouldAnimate(shouldAnimate: Boolean?) {
-            this.shouldAnimate = shouldAnimate
-        }
-
         fun getColorConfig(): RailFilterColorConfig? = colorConfig
-
-        // isTracked has no serialized name and starts as false. copy() carries its current value
-        // into the new item unless a value is passed explicitly.
-        override fun isTracked(): Boolean {
-            return isTracked
-        }
-
-        override fun setTracked(tracked: Boolean) {
-            this.isTracked = true
-        }
     }
 }

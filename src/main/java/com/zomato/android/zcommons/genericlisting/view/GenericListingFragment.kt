@@ -71,7 +71,7 @@ import unnamed.LenientFormatter
 import unnamed.ListenerDispatcher
 import unnamed.ListingCallbackDispatcher
 import unnamed.ListingRefreshLambda
-import unnamed.ListingUpdateObserver
+import unnamed.InteractionAdapter
 import unnamed.ListingViewModel
 import unnamed.LoadMoreAdapter
 import unnamed.MessageListener
@@ -131,7 +131,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     var queryParams: String? = null
     var postBackParams: String? = null
     var adapter: LoadMoreAdapter? = null
-    var updateObserver: ListingUpdateObserver? = null
+    var updateObserver: InteractionAdapter? = null
     var scrollListener: FragmentScrollListener? = null
     var interactionProvider: SnippetClickListener37? = null
     var headerData: HeaderData? = null
@@ -419,7 +419,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
 
         // Paired with the unsubscribe in o0, using the same lazy instance.
         EventBus.subscribe(LenientFormatter, switchedObserver.value)
-        updateObserver = ListingUpdateObserver(GenericListingUpdateListener(this))
+        updateObserver = InteractionAdapter(GenericListingUpdateListener(this))
 
         // scrollPosition resets to 0 only when a new listener is created. A listener kept from an
         // earlier view is re-added to the current recyclerView below.

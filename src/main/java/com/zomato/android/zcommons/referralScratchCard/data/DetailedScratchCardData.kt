@@ -5,6 +5,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
+import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
@@ -90,7 +92,7 @@ data class DetailedScratchCardData(
             @SerializedName("button")
             @Expose
             private val button: ButtonData? = null
-    ) : Serializable, Subtitle2Interface
+    ) : Serializable, TitleInterface, SubtitleInterface, Subtitle2Interface
 
     /**
      * Envelope that nests the card under the "response" key next to status and message. Any of the
@@ -127,5 +129,5 @@ data class DetailedScratchCardData(
             @Expose
             override val subtitle2Data: TextData? = null
 
-    ) : Serializable, Subtitle2Interface
+    ) : Serializable, TitleInterface, SubtitleInterface, Subtitle2Interface
 }

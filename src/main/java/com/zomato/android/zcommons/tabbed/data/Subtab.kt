@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.tabbed.data
 
+import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -85,7 +86,7 @@ class Subtab : BaseTrackingData(), SelectableItem {
 
     @Expose
     @SerializedName("guided_tour")
-    private var guidedTour: GuidedTour? = null
+    private var guidedTour: GuidedTourData? = null
 
     /**
      * Defaults to false, so shimmer is off unless the key sets it.
@@ -97,9 +98,8 @@ class Subtab : BaseTrackingData(), SelectableItem {
     /**
      * Always null, so nothing can tell sub-tabs apart by this id.
      */
-    override fun getId(): String? {
-        return null
-    }
+    override val id: String?
+        get() = null
 
     @JvmField
     var selected: Boolean? = null
@@ -107,11 +107,9 @@ class Subtab : BaseTrackingData(), SelectableItem {
     /**
      * Returns the raw value, so null (never set) stays distinct from false.
      */
-    override fun isSelected(): Boolean? {
-        return selected
-    }
-
-    override fun setSelected(selected: Boolean?) {
-        this.selected = selected
-    }
+    override var isSelected: Boolean?
+        get() = selected
+        set(value) {
+            selected = value
+        }
 }

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.tabbed.data
 
 import com.library.zomato.ordering.data.SubTabV2
+import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.TabHighlightNetworkData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.TagData
@@ -65,7 +66,7 @@ open class Tab : BaseTrackingData() {
 
     @Expose
     @SerializedName("guided_tour")
-    private var guidedTour: GuidedTour? = null
+    private var guidedTour: GuidedTourData? = null
 
     @Expose
     @SerializedName("should_hide_search")
@@ -128,4 +129,7 @@ open class Tab : BaseTrackingData() {
     @SerializedName("badge_checksum")
     @Expose
     private var highlightChecksum: String? = null
+
+    /** The "images" of a tab; kept unread, so none of its keys are mapped. */
+    class Images : java.io.Serializable
 }

@@ -286,7 +286,7 @@ class LocationSnippet : LinearLayout {
     fun setHeaderImage(url: String) {
         this.profileTextIcon.setVisibility(View.GONE)
         this.profileImage.setVisibility(View.VISIBLE)
-        ImageLoadHelper.loadImageSimple(this.profileImage, url, null as String?)
+        ImageLoadHelper.loadImageSimple(this.profileImage, url, null)
     }
     
     // Sets the content description on the profile image

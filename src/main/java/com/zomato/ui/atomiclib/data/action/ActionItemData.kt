@@ -16,4 +16,7 @@ open class ActionItemData(
     var actionData: Any? = null,
     @kt5("identifier") @qy1 var actionIdentifier: Int? = null,
     @kt5("postback_params") @qy1 var postBackParams: String? = null
-) : Serializable
+) : Serializable {
+    /** How the action is to be resolved ("FLOW_TYPE_ACTION_ITEM_RESOLVER", ...); set by the click handler, not read from the JSON. */
+    var alternateFlowTypeHandling: String? = null
+}

@@ -1,8 +1,10 @@
 package com.zomato.ui.atomiclib.data.image
 
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.DimensionInterface
+import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.kt5
 import unnamed.qy1
@@ -37,7 +39,17 @@ open class ImageData(
 ) : Serializable {
     var imageDimensionInterface: DimensionInterface? = null
 
+    /** The text drawn over the image (an initials avatar, a badge). */
+    @kt5("overlay_text") @qy1 var overlayText: TextData? = null
+
+    /** The gradient behind the image or its overlay text. */
+    @kt5("gradient") @qy1 var gradient: GradientColorData? = null
+
     /** Whether a snippet shows this image expanded; set by the views, not parsed. */
     @Transient
     var isExpanded: Boolean = false
+
+    /** Whether the image's impression was reported; set by the views, not parsed. */
+    @Transient
+    var isTracked: Boolean = false
 }

@@ -19,12 +19,16 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : OverflowPagerIndicatorV2(context, attrs, defStyleAttr) {
 
+    private var dashCount: Int = 0
+
+    override fun getCount(): Int = dashCount
+
     /**
      * Setting count rebuilds the sizes, animators and manager for that many pages, then redraws.
      */
-    override var count: Int = 0
-        set(value) {
-            field = value
+    override fun setCount(count: Int) {
+            val value = count
+            dashCount = value
             // With zero or one page the indicator is hidden and returns early, so the arrays and
             // manager keep their previous contents.
             if (value <= 1) {
@@ -37,7 +41,7 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
             indicatorAnimators = Array(value) { ValueAnimator() }
             val indicatorManager = AnimatedDotDashIndicatorManager(
                 value,
-                indicatorMaxSize,
+                indicatorProvider.indicatorMaxSize,
                 indicatorSpacing,
                 indicatorSizeMap,
                 this@AnimatedDotDashPagerIndicator,
@@ -57,7 +61,7 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
             }
             this.indicatorManager = indicatorManager
             invalidate()
-        }
+    }
     private var indicatorType = 4
     override var maxIndicatorShownCount: Int = 500
 
@@ -67,11 +71,11 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
         indicatorProvider = AnimatedDotDashIndicatorProvider()
     }
 
-    override val pageChangeListenerForIndicator: ViewPager.OnPageChangeListener
-        get() = object : ViewPager.OnPageChangeListener {
+    override fun getPageChangeListenerForIndicator(): ViewPager.OnPageChangeListener =
+        object : ViewPager.OnPageChangeListener {
             // The getter builds a new listener on every read, each with its own selectedPage taken
             // from count at that moment.
-            private var selectedPage = 504 - count
+            private var selectedPage = 504 - getCount()
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // A non-null shouldAnimateAlways() wins; otherwise only moves of at most one page
@@ -108,7 +112,7 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
         // Only one page listener from this indicator stays on the pager: the old one is removed
         // before the new one is added.
         pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
-        val newPageChangeListener = pageChangeListenerForIndicator
+        val newPageChangeListener = getPageChangeListenerForIndicator()
         viewPager.addOnPageChangeListener(newPageChangeListener)
         pageChangeListener = newPageChangeListener
 
@@ -134,7 +138,7 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
         override fun onAdapterChanged(viewPager: ViewPager, oldAdapter: PagerAdapter?, newAdapter: PagerAdapter?) {
             // A fresh listener is made so selectedPage restarts from the current count.
             pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
-            val newListener = pageChangeListenerForIndicator
+            val newListener = getPageChangeListenerForIndicator()
             viewPager.addOnPageChangeListener(newListener)
             pageChangeListener = newListener
         }
@@ -161,7 +165,7 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
                     duration = ((indicatorProvider as?AnimatedDotDashIndicatorProvider)?.animationDurationMillis?:2000) + 1000
                     addUpdateListener { animation ->
                         (animation.animatedValue as? Float)?.let { value ->
-                            (indicatorProvider as? AnimatedDotDashIndicatorProvider)?.completionPercentage = value
+                            (indicatorProvider as? AnimatedDotDashIndicatorProvider)?.setCompletionPercentage(value)
                             invalidate()
                         }
                     }
@@ -185,13 +189,13 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
             // 1dp or 2dp, and all others the max size less 2dp.
             override fun getIndicatorBetweenSpacing(index: Int): Int {
                 return if (index == indicatorManager?.selectedIndex) {
-                    if((indicatorProvider as? AnimatedDotDashIndicatorProvider)?.shouldAnimateSelectedState?:false) indicatorMaxSize * 2 - dpToPxSystem(3f)
-                    else indicatorMaxSize * 2 - dpToPxSystem(14f)
+                    if((indicatorProvider as? AnimatedDotDashIndicatorProvider)?.shouldAnimateSelectedState?:false) indicatorProvider.indicatorMaxSize * 2 - dpToPxSystem(3f)
+                    else indicatorProvider.indicatorMaxSize * 2 - dpToPxSystem(14f)
                 } else if (index == (indicatorManager?.selectedIndex ?: 0) -1) {
-                    if((indicatorProvider as? AnimatedDotDashIndicatorProvider)?.shouldAnimateSelectedState?:false) indicatorMaxSize - dpToPxSystem(1f)
-                    else indicatorMaxSize - dpToPxSystem(2f)
+                    if((indicatorProvider as? AnimatedDotDashIndicatorProvider)?.shouldAnimateSelectedState?:false) indicatorProvider.indicatorMaxSize - dpToPxSystem(1f)
+                    else indicatorProvider.indicatorMaxSize - dpToPxSystem(2f)
                 } else {
-                    indicatorMaxSize - dpToPxSystem(2f)
+                    indicatorProvider.indicatorMaxSize - dpToPxSystem(2f)
                 }
             }
 
@@ -210,10 +214,10 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
         // One slot more than the shown indicators. Example: count 5, max size 12 px and spacing 4
         // px give 16 × 6 + 4 = 100 px, plus 24dp. Height is always widgetHeight, whatever the
         // spec.
-        val indicatorCount = min(count, maxIndicatorShownCount) + 1
-        val averageSize = (indicatorMaxSize + indicatorSpacing) * indicatorCount + indicatorSpacing
+        val indicatorCount = min(getCount(), maxIndicatorShownCount) + 1
+        val averageSize = (indicatorProvider.indicatorMaxSize + indicatorSpacing) * indicatorCount + indicatorSpacing
         val measuredWidth = averageSize + dpToPxSystem(24f)
-        setMeasuredDimension(measuredWidth, widgetHeight)
+        setMeasuredDimension(measuredWidth, getWidgetHeight())
     }
 
 }

@@ -181,7 +181,7 @@ open class IndicatorManager(
         }
     }
 
-    fun getDrawingRange(): Pair<Int, Int> {
+    val drawingRange: Pair<Int, Int> get() {
         // Up to MOST_VISIBLE_COUNT on each side, with the end capped at the array size. For
         // example, selected 3 of 20 gives (0, 11), and selected 15 of 20 gives (7, 20).
         val startRange = selectedIndex - MOST_VISIBLE_COUNT

@@ -18,7 +18,6 @@ import com.calvizo.storeob.R
 import kotlin.math.abs
 
 import unnamed.IconFontStyleable
-import unnamed.ViewActionScheduler
 import unnamed.setBackgroundRounded
 
 open class OverflowPagerIndicatorV2 @JvmOverloads constructor(
@@ -287,7 +286,7 @@ open class OverflowPagerIndicatorV2 @JvmOverloads constructor(
                 // The first callback only records the snapped position, and later callbacks act
                 // only when the snapped view changes, so moving within one page never steps the
                 // indicators.
-                val currentPosition = RecyclerView.N(view)
+                val currentPosition = layoutManager.getPosition(view)
                 if (currentPosition == RecyclerView.NO_POSITION) return
                 val lastPosition = rvCurrentPosition ?: currentPosition
                 rvCurrentPosition = currentPosition
@@ -531,7 +530,7 @@ open class OverflowPagerIndicatorV2 @JvmOverloads constructor(
     }
 
     private fun setBgOnSizeChange() {
-        ViewActionScheduler.schedule(this) { applyCornerBackground(this) }
+        post { applyCornerBackground(this) }
     }
 
     companion object {

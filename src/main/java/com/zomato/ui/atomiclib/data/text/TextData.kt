@@ -45,8 +45,12 @@ open class TextData(
     @kt5("layout_config") @qy1 var layoutConfigData: LayoutConfigData? = null,
     @kt5("container_animation") @qy1 var containerAnimation: List<ContainerAnimationData>? = null,
     @kt5("suffix_image") @qy1 var suffixImage: ImageData? = null,
-    @kt5("suffix_button") @qy1 var suffixButton: ButtonData? = null
+    @kt5("suffix_button") @qy1 var suffixButton: ButtonData? = null,
+    @kt5("should_not_adjust_font_size") @qy1 var shouldNotAdjustFontSize: Boolean? = null
 ) : Serializable {
+
+    /** A template of this text in which a form puts the value typed into one of its fields. */
+    @kt5("replacement_text") @qy1 var replacementText: String? = null
 
     /** The text shown after a truncated text ("read more"), with its colour. */
     data class TailTextData(

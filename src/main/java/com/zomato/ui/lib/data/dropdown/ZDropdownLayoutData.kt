@@ -36,6 +36,7 @@ class ZDropdownLayoutData(@kt5("hint") @qy1 val hint: String? = null,
                           @kt5("error_data") @qy1 val errorData: TextData? = null,
                           @kt5("default_selected") @qy1 var isDefaultSelected: Boolean? = null,
                           var isValid: Boolean? = true,
+                          var hasError: Boolean? = false,
                           var isValueChanged: Boolean = false,
                           var layoutConfigData: LayoutConfigData? = null) : IdentifierSettable, Serializable {
 

@@ -75,12 +75,12 @@ class FormFieldDataType2(
     @qy1
     val spacingConfigData: SpacingConfigData? = null,
 
-    override val inputData: HashMap<String, Any>? = HashMap(),
+    override val inputData: HashMap<String, Any?>? = HashMap(),
 
     // Accepted by the constructor but not kept.
     extraFlag: Boolean? = false,
 
-    var extraData: HashMap<String, Any>? = null,
+    var extraData: HashMap<String, Any?>? = null,
 
     // Accepted by the constructor but not kept.
     otherFlag: Boolean? = null,

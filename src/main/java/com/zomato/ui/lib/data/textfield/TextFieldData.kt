@@ -48,7 +48,7 @@ open class TextFieldData(
     @SerializedName("is_optional") @Expose val isOptional: Boolean? = true,
     var isSpacingEnabled: Boolean = false,
     final override val spacingConfiguration: SpacingConfig? = null,
-    var isHelpTextVisible: Boolean? = true,
+    var isValid: Boolean? = true,
     @SerializedName("icon") @Expose var iconData: IconData? = null,
     @SerializedName("assistive_text") @Expose val assistiveText: TextData? = null,
     @SerializedName("prefix_text") @Expose val prefixText: TextData? = null,
@@ -82,6 +82,10 @@ open class TextFieldData(
     @SerializedName("initial_error_text") @Expose val initialErrorText: TextData? = null,
     val containerLayoutConfig: LayoutConfigData? = null
 ) : BaseTrackingData(), UniversalItemData, IdentifierSettable, SpacingConfigurable, CornerRadiusData {
+    /** Whether the text box shows a validation error; set by TextBoxSnippet.validate. */
+    @Transient
+    var hasError: Boolean = false
+
 
     // A bound on the entered value, paired with the error text for crossing it. It is used for
     // both max_value_limit_data and min_value_limit_data, separately from the plain min_value and

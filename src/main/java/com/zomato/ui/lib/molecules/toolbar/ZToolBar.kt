@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.molecules.toolbar
 
+import android.animation.ArgbEvaluator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.RippleDrawable
@@ -22,12 +23,9 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 
 import unnamed.AccessibilityUtils
-import unnamed.ColorEvaluator
 import unnamed.DeferredViewAction
-import unnamed.DrawableResetRunnable
 import unnamed.ResourceUtils
-import unnamed.ThemeColorUtils
-import unnamed.ThemedWrapperContext
+import unnamed.resolveThemeColor
 import unnamed.ViewUtils
 import unnamed.ZMultiTagStyleables
 
@@ -97,7 +95,7 @@ open class ZToolBar : RelativeLayout {
      * Attributes are not read here, so the field defaults apply. leftIconVisible stays false,
      * which hides the left icon until setLeftIconVisible(true) is called.
      */
-    constructor(context: ThemedWrapperContext, type: ToolBarType) : super(context) {
+    constructor(context: Context, type: ToolBarType) : super(context) {
         toolBarType = type
         initViews()
     }
@@ -105,7 +103,7 @@ open class ZToolBar : RelativeLayout {
     private fun setBackgroundColorAccordingToType(type: ToolBarType) {
         when (type) {
             ToolBarType.NEW_WHITE_TOOLBAR -> setBackgroundColor(ViewUtils.getThemeColor(context, android.R.attr.windowBackground))
-            else -> setBackgroundColor(ThemeColorUtils.resolveThemeColor(context, R.attr.brandColor))
+            else -> setBackgroundColor(context.resolveThemeColor(R.attr.brandColor))
         }
     }
 
@@ -284,7 +282,7 @@ open class ZToolBar : RelativeLayout {
         removeAllViews() // the whole layout is inflated again below
         layoutParams = RelativeLayout.LayoutParams(
             LayoutParams.MATCH_PARENT,
-            ResourceUtils.appContext.resources.getDimension(R.dimen.actionbar_primary_height).toInt()
+            ResourceUtils.context.resources.getDimension(R.dimen.actionbar_primary_height).toInt()
         )
         LayoutInflater.from(context).inflate(R.layout.ztoolbar, this, true)
 
@@ -436,17 +434,17 @@ open class ZToolBar : RelativeLayout {
         try {
             leftIcon.setBackgroundResource(resId)
         } catch (e: Exception) {
-            ResourceUtils.logger.logException(e)
+            ResourceUtils.logException(e)
         }
         try {
             firstActionIcon.setBackgroundResource(resId)
         } catch (e: Exception) {
-            ResourceUtils.logger.logException(e)
+            ResourceUtils.logException(e)
         }
         try {
             secondActionIcon.setBackgroundResource(resId)
         } catch (e: Exception) {
-            ResourceUtils.logger.logException(e)
+            ResourceUtils.logException(e)
         }
     }
 
@@ -520,7 +518,7 @@ open class ZToolBar : RelativeLayout {
                         drawable.setState(intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled))
                         // Handler() binds to the calling thread's looper. Clicks arrive on the UI
                         // thread, so the reset runs there.
-                        Handler().postDelayed(DrawableResetRunnable(drawable), 200)
+                        Handler().postDelayed(DeferredViewAction(1, drawable), 200)
                     }
                     is StateListDrawable -> {
                         drawable.setState(intArrayOf(android.R.attr.state_pressed, android.R.attr.state_enabled))
@@ -530,16 +528,16 @@ open class ZToolBar : RelativeLayout {
                 listener.onClick(v)
             }
         } catch (e: Exception) {
-            ResourceUtils.logger.logException(e)
+            ResourceUtils.logException(e)
         }
 
         // icon click listener
         try {
             // Exceptions while wiring either listener are logged and not rethrown, so the second
             // wiring is still attempted.
-            leftIcon.setOnClickListener(ToolbarIconClickListener(listener))
+            leftIcon.setOnClickListener(listener)
         } catch (e: Exception) {
-            ResourceUtils.logger.logException(e)
+            ResourceUtils.logException(e)
         }
     }
 
@@ -612,7 +610,7 @@ open class ZToolBar : RelativeLayout {
         toolbarTitle.setTextColor(color)
         singleTitle.setTextColor(color)
         // The action button always returns to brandColor, whatever color is passed.
-        actionButton.setTextColor(ThemeColorUtils.resolveThemeColor(context, R.attr.brandColor))
+        actionButton.setTextColor(context.resolveThemeColor(R.attr.brandColor))
     }
 
     fun setUpNewObservableToolbar(f: Float) {
@@ -627,8 +625,7 @@ open class ZToolBar : RelativeLayout {
             val finalIconColor = ResourceUtils.getColor(R.color.sushi_black)
 
             setCustomToolbarColor(transparentColor)
-            val evaluator = ColorEvaluator()
-            evaluator.innerEvaluator = ColorEvaluator()
+            val evaluator = ArgbEvaluator()
             // The alpha is passed as the fraction from sushi_white toward sushi_black, so the icon
             // color tracks the same value as the title and background alpha.
             setToolbarIconsColor(evaluator.evaluate(alpha, defaultIconColor, finalIconColor) as Int)

@@ -36,7 +36,7 @@ class V2TitleSubtitleImageType7Data(
     @kt5("title") @qy1 override val titleData: TextData? = null,
     @kt5("right_icon") @qy1 override val iconData: IconData? = null,
     @kt5("lottie") @qy1 val lottie: LottieData? = null,
-    @kt5("button") @qy1 val button: ButtonData? = null,
+    @kt5("button") @qy1 override val button: ButtonData? = null,
     @kt5("border") @qy1 override var border: Border? = null,
     @kt5("bg_color")
     @qy1

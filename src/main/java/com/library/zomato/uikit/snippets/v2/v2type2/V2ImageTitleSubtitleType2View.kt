@@ -71,7 +71,7 @@ class V2ImageTitleSubtitleType2View @JvmOverloads constructor(
     /**
      * This is assigned only by setData with non-null data, so reading it before that throws.
      */
-    private lateinit var currentData: V2ImageTitleSubtitleType2Data
+    lateinit var currentData: V2ImageTitleSubtitleType2Data
 
     init {
         orientation = VERTICAL

@@ -20,7 +20,7 @@ import unnamed.makeInvisible
 import unnamed.ov6
 import unnamed.resolveColorData
 import unnamed.setTextData
-import unnamed.setIconData
+import unnamed.bindIconData
 import unnamed.showView
 
 /**
@@ -129,7 +129,7 @@ class V2ProgressBarSnippetType5View @JvmOverloads constructor(
 
         // The icon data is set on every bind, even while the icon stays hidden, so it is already
         // in place once progress reaches 1.
-        binding.progressIcon.setIconData(this.data?.progressCompletedIconData)
+        binding.progressIcon.bindIconData(this.data?.progressCompletedIconData)
         // Any value of 1 or more counts as complete, so an overshoot such as 1.2 still shows the
         // icon instead of the text.
         if (progress >= 1f) {

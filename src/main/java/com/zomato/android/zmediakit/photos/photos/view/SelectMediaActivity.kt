@@ -74,8 +74,8 @@ open class SelectMediaActivity : BaseActivity() {
      * which the Activity Result API requires.
      */
     val permissionLauncher: ResultLauncher = registerForActivityResult(
-        ActivityResultHandler(this),
-        RequestMultiplePermissionsContract()
+        RequestMultiplePermissionsContract(),
+        ActivityResultHandler(this)
     )
 
 

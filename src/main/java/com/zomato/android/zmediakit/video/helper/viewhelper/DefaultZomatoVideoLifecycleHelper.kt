@@ -37,7 +37,7 @@ open class DefaultZomatoVideoLifecycleHelper constructor (
             exoPlayer?.let { resumePosition = it.currentPosition }
             exoPlayer?.stop()
             exoPlayer?.release()
-            exoPlayer?.removeListener(playerListener)
+            exoPlayer?.removeListener(listener)
             // Nulling the player makes the later exoPlayer?. calls do nothing until preparePlayer
             // runs again.
             exoPlayer = null

@@ -6,9 +6,9 @@ import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingViewModel
 import com.zomato.driver.zriderob.ui.base.UiState
 import unnamed.BackgroundVerificationAction
-import unnamed.ItemSpacingProvider
+import unnamed.ItemSpacingProvider2
 import unnamed.ResourceUtils
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.handleResource
 import unnamed.nullToEmpty
 
@@ -49,8 +49,8 @@ class OBIntroV2Fragment : Hilt_OBIntroV2Fragment() {
         return ArrayList()
     }
 
-    override fun createSpacingConfig(): SpacingItemDecoration.SpacingProvider {
-        return ItemSpacingProvider()
+    override fun createSpacingConfig(): SpacingItemDecoration2.SpacingProvider {
+        return ItemSpacingProvider2()
     }
 
     override fun buildVideoItems(list: ArrayList<Any?>): List<Any?> {

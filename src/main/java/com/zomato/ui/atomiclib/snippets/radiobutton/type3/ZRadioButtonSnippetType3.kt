@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.radiobutton.type3.ZRadioButton3Data
+import unnamed.dpToPxSystemFloat
 import unnamed.ButtonClickListener
 import unnamed.ClickHandler2
 import unnamed.ClickRouter2
@@ -126,7 +127,7 @@ class ZRadioButtonSnippetType3 @JvmOverloads constructor(
         }
         
         // Elevation is given in dp and converted to pixels; null gives a flat card.
-        val cardElevation = data.elevation?.dpToPxSystem() ?: 0f
+        val cardElevation = data.elevation?.dpToPxSystemFloat() ?: 0f
         if (this.cardElevation != cardElevation) {
             this.cardElevation = cardElevation
         }

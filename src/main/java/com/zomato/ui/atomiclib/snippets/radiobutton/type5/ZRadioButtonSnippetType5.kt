@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.radiobutton.type5.ZRadioButton5Data
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.molecules.ZStepper
+import unnamed.dpToPxSystemFloat
 import unnamed.DataBindable
 import unnamed.RadioButtonCheckedListener2
 import unnamed.RadioButtonClickListener
@@ -200,7 +201,7 @@ class ZRadioButtonSnippetType5 @JvmOverloads constructor(
         }
         
         // Elevation is given in dp and converted to pixels; null gives a flat card.
-        val cardElevation = safeData.elevation?.dpToPxSystem() ?: 0f
+        val cardElevation = safeData.elevation?.dpToPxSystemFloat() ?: 0f
         if (this.cardElevation != cardElevation) {
             this.cardElevation = cardElevation
         }

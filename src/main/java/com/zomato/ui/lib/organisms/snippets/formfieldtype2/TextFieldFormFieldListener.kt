@@ -31,7 +31,7 @@ class TextFieldFormFieldListener(val viewHolder: ZFormFieldType2VH, val textFiel
         viewHolder.data?.inputFields?.firstOrNull {
             it.getId() == (formField as? TextFieldData)?.id
         }?.let {
-            (formField as? TextFieldData)?.isDisabled?.let { item -> it.getIsHidden() = item }
+            (formField as? TextFieldData)?.isDisabled?.let { item -> it.setIsHidden(item) }
         }
         viewHolder.data?.let {
             viewHolder.refreshFieldStates()

@@ -35,7 +35,7 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
-import unnamed.parseMarkdownText
+import unnamed.parseMarkdownTextDefaults
 import unnamed.setBackgroundWithStroke
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsFromResources
@@ -409,7 +409,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                     data?.inputFields?.find {
                         it.getId() == inputField.getId() && it.getIsHidden() != inputField.getIsHidden()
                     }?.run {
-                        this.getIsHidden() = inputField.getIsHidden()
+                        this.setIsHidden(inputField.getIsHidden())
                         // viewIdMap is keyed by payload id but looked up with the input field's
                         // id, so the two must be equal for the view to be found.
                         if (getType() == "phone_number") {
@@ -447,7 +447,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
             val replacementText = data?.bottomContainerData?.subtitleData?.replacementText
             if (!replacementText.isNullOrBlank()) {
                 val subtitleText = replacementText.replace(toReplace, replacement, true)
-                bottomSubtitleView?.text = parseMarkdownText(
+                bottomSubtitleView?.text = parseMarkdownTextDefaults(
                     context,
                     subtitleText,
                     isClickable,
@@ -466,7 +466,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Hides the keyboard so it does not stay open after the form leaves the screen.
-        hideKeyboard(this, context)
+        hideKeyboard(context)
         super.onDetachedFromWindow()
     }
 
@@ -557,7 +557,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                         val textFieldData = inputField.payload as? TextFieldData
                         val iconFieldData = inputField.getIconData()
                         val isHidden = inputField.getIsHidden() ?: false
-                        val textBox = TextBoxSnippet(context, maxLength = textFieldData?.maxTextLength?.let { InputFilter.LengthFilter(it) })
+                        val textBox = TextBoxSnippet(context, lengthFilter = textFieldData?.maxTextLength?.let { InputFilter.LengthFilter(it) })
                         textBox.layoutParams = LayoutParams(
                             LayoutParams.MATCH_PARENT,
                             LayoutParams.WRAP_CONTENT,
@@ -613,7 +613,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                         // Radio layouts get no layout params or hidden handling here.
                         val radioLayout = ZRadioButtonLayout(
                             context = context,
-                            listener = RadioButtonFormFieldListener(this@ZFormFieldType2VH, radioButtonLayoutData)
+                            interaction = RadioButtonFormFieldListener(this@ZFormFieldType2VH, radioButtonLayoutData)
                         )
                         val id = View.generateViewId()
                         viewIds.add(id)
@@ -636,8 +636,8 @@ class ZFormFieldType2VH @JvmOverloads constructor(
                         val phoneNumberData = inputField.payload as? PhoneNumberData
                         val snippet = PhoneNumberEditView(
                             context = context,
-                            interaction = PhoneNumberFormFieldListener(this@ZFormFieldType2VH),
-                            maxLength = phoneNumberData?.maxLength?.takeIf { it > 0 }?.let { InputFilter.LengthFilter(
+                            formFieldListener = PhoneNumberFormFieldListener(this@ZFormFieldType2VH),
+                            lengthFilter = phoneNumberData?.maxLength?.takeIf { it > 0 }?.let { InputFilter.LengthFilter(
                                 it
                             ) }
                         )
@@ -668,7 +668,7 @@ class ZFormFieldType2VH @JvmOverloads constructor(
 
                         val checkboxSnippet = CheckboxSnippet(
                             context = context,
-                            interaction = CheckBoxFormFieldListener(this@ZFormFieldType2VH, checkboxData)
+                            formFieldInteraction = CheckBoxFormFieldListener(this@ZFormFieldType2VH, checkboxData)
                         )
 
                         checkboxSnippet.layoutParams = LayoutParams(

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
@@ -18,6 +19,7 @@ class HeaderSnippetDataType7(
     @SerializedName("bg_image") @Expose private val bgImage: ImageData? = null,
     @SerializedName("image") @Expose private val image: ImageData? = null,
     @SerializedName("border_color") @Expose private val borderColor: ColorData? = null,
+    @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalItemData {
 
     /** Set by the list that shows the header when its top corners are to be rounded. */

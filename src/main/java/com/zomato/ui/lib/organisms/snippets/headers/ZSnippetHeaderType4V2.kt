@@ -76,8 +76,7 @@ class ZSnippetHeaderType4V2 @JvmOverloads constructor(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.snippet_header_type_4_v2
+    override fun getLayoutId(): Int = R.layout.snippet_header_type_4_v2
 
     private fun setupBackground(data: SnippetHeaderType4DataV2) {
         // Without a border color type the background is removed entirely, so bgColor alone draws

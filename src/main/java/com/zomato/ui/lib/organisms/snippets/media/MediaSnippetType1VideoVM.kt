@@ -3,14 +3,12 @@ package com.zomato.ui.lib.organisms.snippets.media
 import android.net.Uri
 import android.util.TypedValue
 import com.calvizo.storeob.R
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.NonContainerVideoAllControlsType1VM
-import unnamed.BandwidthEstimator
-import unnamed.DefaultDataSource
-import unnamed.MeterWrapper
 import unnamed.PlaybackException
-import unnamed.PlayerFactoryProvider
 import unnamed.VideoData
 import unnamed.VideoPlayable
 
@@ -55,34 +53,24 @@ open class MediaSnippetType1VideoVM(
      * Falls back to super.createHelper when the view or its context is null. Otherwise it builds a
      * player whose bandwidth meter starts from a 1028000L estimate.
      */
-    final override fun createHelper(view: PlayerView?): VideoPlayable {
+    final override fun createHelper(view: PlayerView?): VideoPlayable? {
         val context = view?.context
-        val playerFactory = PlayerFactoryProvider.getInstance(context)
         val helper = context?.let {
-            val configBuilder = playerFactory.getDefaultConfig().newBuilder()
-            configBuilder.meter = MeterWrapper(
-                BandwidthEstimator(
-                    DefaultDataSource.Builder(it).build(),
-                    1028000L
-                )
-            )
-
-            val currentVideoItem = currentItem
-            val config = currentVideoItem?.getConfig()
-            val shouldCache = config != null && config.getShouldCache() == true
-            if (shouldCache) {
-                configBuilder.cache = null
-            }
-
-            val factory = PlayerFactoryProvider.getInstance(it).getCreator(configBuilder.build())
             val builder = VideoPlayable.Builder()
-            builder.host = host
+            builder.host = toroPlayer
             builder.uri = Uri.parse(currentItem?.getUrl())
             // With no current item, autoplay and audio focus both default to true.
             builder.autoPlay = currentItem?.isAutoPlay() ?: true
-            builder.requestAudioFocus = currentItem?.isFullscreen() ?: true
+            builder.audioFocusRequested = currentItem?.isFullscreen() ?: true
             builder.videoConfig = currentItem?.getConfig()
-            builder.build(factory)
+            builder.build()?.also { playable ->
+                playable.playerFactory = { playerContext ->
+                    val meter = DefaultBandwidthMeter.Builder(playerContext)
+                        .setInitialBitrateEstimate(1028000L)
+                        .build()
+                    ExoPlayer.Builder(playerContext).setBandwidthMeter(meter).build()
+                }
+            }
         }
         return helper ?: super.createHelper(view)
     }
@@ -102,7 +90,7 @@ open class MediaSnippetType1VideoVM(
      */
     final override fun togglePlayback() {
         super.togglePlayback()
-        resolveVideoConfig()?.setAutoplay(0)
+        resolveVideoConfig()?.autoplay = 0
         rootView.exoPlay.text = playIconText
         rootView.exoPlay.setTextSize(TypedValue.COMPLEX_UNIT_PX, playTextSize)
     }
@@ -116,7 +104,7 @@ open class MediaSnippetType1VideoVM(
             return true
         }
 
-        setListener(createHelper(rootView.playerView))
+        createHelper(rootView.playerView)?.let { setListener(it) }
         return true
     }
 

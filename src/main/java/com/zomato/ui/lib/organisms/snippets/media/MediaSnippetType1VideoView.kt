@@ -15,11 +15,11 @@ import unnamed.DataBindable
 import unnamed.MediaSnippetVideoBinder
 import unnamed.VideoControlsPresenter
 import unnamed.VideoData
-import unnamed.VideoMediaViewListener
+import unnamed.MediaVideoViewListener
 import unnamed.ViewPaddingUtils
-import unnamed.setMarginDimens
-import unnamed.setPaddingDimens
-import unnamed.setRoundedBackground
+import unnamed.setMarginsFromResources
+import unnamed.setPaddingFromResources
+import unnamed.createRoundedDrawable
 
 /**
  * radiusDimenRes and marginPageSideDimenRes are read only in init. Changing them later does not
@@ -57,12 +57,12 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
         // Must run before the findViewById calls below. Those ids come from this layout.
         inflate(context, R.layout.layout_video_selective_controls_type3, this)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        setMarginDimens(
+        setMarginsFromResources(
             marginPageSideDimenRes,
             end = marginPageSideDimenRes
         )
 
-        setPaddingDimens(
+        setPaddingFromResources(
             R.dimen.sushi_spacing_base,
             end = R.dimen.sushi_spacing_base
         )
@@ -79,17 +79,17 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
 
         // The player and this view are rounded with the same radius, so the video corners match
         // the card.
-        ViewPaddingUtils.setRoundedCorners(playerView, rounding)
-        ViewPaddingUtils.setRoundedCorners(this, rounding)
+        ViewPaddingUtils.applyPadding(playerView, rounding)
+        ViewPaddingUtils.applyPadding(this, rounding)
         // The controls container and mute button share the huge radius and half-alpha black
         // colour.
-        setRoundedBackground(
+        createRoundedDrawable(
             strokeRounding,
             strokeColor,
             leftBottomControlsContainer
         )
 
-        setRoundedBackground(
+        createRoundedDrawable(
             strokeRounding,
             strokeColor,
             muteButton
@@ -108,19 +108,19 @@ class MediaSnippetType1VideoView @JvmOverloads constructor(
 
     /**
      * Picks the controls binder by whether the container exposes a video interaction:
-     * MediaSnippetVideoBinder if it does, otherwise VideoMediaViewListener.
+     * MediaSnippetVideoBinder if it does, otherwise MediaVideoViewListener.
      */
     fun setupVideoVMInteraction(videoVM: MediaSnippetType1VideoVM) {
         this.videoVM = videoVM
 
         pausePlayRewindForward.setOnTouchListener(videoVM.getTouchListener())
-        playerViewContainer.getVideoViewVMInteraction()?.let {
+        playerViewContainer.videoViewVMInteraction?.let {
             this.videoVM?.controlsView = MediaSnippetVideoBinder(it, this)
         } ?: this.videoVM?.let {
-            it.controlsView = VideoMediaViewListener(this)
+            it.controlsView = MediaVideoViewListener(this)
         }
         // Runs after controlsView is assigned, so the container gets a fully set-up view model.
-        playerViewContainer.setViewModelInteraction(this.videoVM)
+        playerViewContainer.viewModelInteraction = this.videoVM
     }
 
     override fun setData(data: VideoData?) {

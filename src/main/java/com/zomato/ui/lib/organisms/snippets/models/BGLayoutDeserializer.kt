@@ -1,11 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
-import unnamed.FloatTriple
-import unnamed.GsonProvider
-import unnamed.af3
-import unnamed.bf3
-import unnamed.cf3
-import unnamed.ff3
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import unnamed.ResourceUtils
 import java.lang.reflect.Type
 import java.util.Locale
 
@@ -13,18 +11,18 @@ import java.util.Locale
  * An unrecognised or missing type yields a model whose bgLayoutData is null, while widthFactor is
  * still filled in.
  */
-class BGLayoutDeserializer : bf3<Any> {
+class BGLayoutDeserializer : JsonDeserializer<Any> {
     override fun deserialize(
-        json: cf3?,
+        json: JsonElement?,
         typeOfT: Type?,
-        context: af3?
+        context: JsonDeserializationContext?
     ): Any {
-        val wrapper = json?.k()
-        val typeStr = wrapper?.n("type")
+        val wrapper = json?.asJsonObject
+        val typeStr = wrapper?.get("type")
         // A missing width_factor becomes 0f rather than null.
-        val widthFactor = wrapper?.n("width_factor")?.e() ?: 0f
-        val type = typeStr?.m()
-        var bgLayoutData: FloatTriple? = null
+        val widthFactor = wrapper?.get("width_factor")?.asFloat ?: 0f
+        val type = typeStr?.asString
+        var bgLayoutData: Any? = null
         if (wrapper != null && type != null) {
             val cls: Class<*>? =
                 when (type.lowercase(Locale.getDefault())) {
@@ -39,20 +37,13 @@ class BGLayoutDeserializer : bf3<Any> {
 
             // The chosen class decides the concrete type stored in bgLayoutData.
             if (cls != null) {
-                val members = wrapper.a
                 // The payload is read from the key named by the type, or from "data" when that key is absent
-                val element = members[type] as ff3?
+                val element = wrapper.get(type)
+                val gson = ResourceUtils.getGson()
                 if (element != null) {
-                    // Without a Gson instance, bgLayoutData stays null.
-                    val gson = GsonProvider.getGson()
-                    if (gson != null) {
-                        bgLayoutData = gson.b(element, cls) as FloatTriple?
-                    }
+                    bgLayoutData = gson.fromJson(element, cls)
                 } else {
-                    val gson = GsonProvider.getGson()
-                    if (gson != null) {
-                        bgLayoutData = gson.b(members["data"] as ff3?, cls) as FloatTriple?
-                    }
+                    bgLayoutData = gson.fromJson(wrapper.get("data"), cls)
                 }
             }
         }

@@ -301,6 +301,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
         val shouldShowErrorView = currentData?.validationRegex?.let {
             !isTextValid(Editable.Factory.getInstance()
                 .newEditable(currentData?.text?.text ?: ""), it) }?:false
+        currentData?.hasError = shouldShowErrorView
         return if (shouldShowErrorView) {
             showError(null)
             true

@@ -50,7 +50,7 @@ class TextChangeWatcher(private val data: TextFieldData, private val snippet: Te
         }
 
         // The regex is checked against the untrimmed editable. True when there is no regex.
-        data.isHelpTextVisible = data.validationRegex?.let { snippet.isTextValid(editable, it) } ?: true
+        data.isValid = data.validationRegex?.let { snippet.isTextValid(editable, it) } ?: true
 
         // Cleared on every edit, then shown again below only for non-blank text that failed and
         // asks for it.
@@ -63,7 +63,7 @@ class TextChangeWatcher(private val data: TextFieldData, private val snippet: Te
 
         val textData = data.text?.text
         if (!textData.isNullOrBlank()) {
-            if (data.isHelpTextVisible != true && data.showErrorStateOnRegexFail == true) {
+            if (data.isValid != true && data.showErrorStateOnRegexFail == true) {
                 snippet.showError(data.errorText?.text)
             }
         }

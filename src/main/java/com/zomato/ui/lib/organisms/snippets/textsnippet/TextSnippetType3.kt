@@ -27,10 +27,10 @@ import unnamed.getGravityFromString
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
 import unnamed.getTextViewTypeFromSize
-import unnamed.getTypefaceForText
+import unnamed.getTypefaceForWeight
 import unnamed.bindIconData
 import unnamed.bindMarkdownTextDefaults
-import unnamed.buildIconSpannable
+import unnamed.buildTextWithSuffix
 import unnamed.parseMarkdownTextDefaults
 import unnamed.setOvalBackground
 import unnamed.setPaddingDefaults
@@ -65,7 +65,7 @@ class TextSnippetType3 @JvmOverloads constructor(
         // does nothing before the first successful setData.
         setOnClickListener {
             currentData?.let { d ->
-                this.interaction?.onSnippetClicked(d)
+                this.interaction?.showData(d)
             }
         }
     }
@@ -82,7 +82,7 @@ class TextSnippetType3 @JvmOverloads constructor(
             val titleTextData = ZTextData.create(
                 14, titleData, colorId = R.color.sushi_black
             )
-            val displayText: CharSequence = if (titleTextData.isMarkdownText()) {
+            val displayText: CharSequence = if (titleTextData.isMarkdownText == 1) {
                 val markdownText = titleTextData.text.toString()
                 // This paint carries the title's color, text size and typeface, so the dashed
                 // underline drawn for markdown matches the title text.
@@ -92,7 +92,7 @@ class TextSnippetType3 @JvmOverloads constructor(
                 markdownPaint.color = markdownColor
                 markdownPaint.textSize = resources.getDimension(ZTextView.getTextSizeDimenRes(textType))
                 markdownPaint.isAntiAlias = true
-                markdownPaint.typeface = titleData.getTypefaceForText(context)
+                markdownPaint.typeface = getTypefaceForWeight(titleData.font, context)
                 // The micro spacing becomes the dash width and the two-point-five dimension the
                 // dash gap; pico and nano set the top and bottom offsets.
                 buildMarkdownSequence(
@@ -108,15 +108,17 @@ class TextSnippetType3 @JvmOverloads constructor(
             } else {
                 titleTextData.text
             }
-            titleView.text = buildIconSpannable(
+            titleView.text = buildTextWithSuffix(
                 context,
-                false,
-                titleTextData.iconEnd,
                 displayText,
-                (titleData.font?.getTextViewTypeFromSize() ?: context.getPixelOffset(R.dimen.sushi_textsize_400)).toFloat(),
                 titleTextData.getTextColor(context),
-                titleTextData.getIconEndColor(context),
-                context.getPixelOffset(R.dimen.sushi_textsize_200).toFloat()
+                titleTextData.iconEndIcon,
+                "",
+                (titleData.font?.getTextViewTypeFromSize() ?: context.getPixelOffset(R.dimen.sushi_textsize_400)).toFloat(),
+                false,
+                intArrayOf(titleTextData.getIconEndColor(context)),
+                floatArrayOf(context.getPixelOffset(R.dimen.sushi_textsize_200).toFloat()),
+                false
             )
             // The color set here comes straight from titleData, with black when it has none.
             titleView.setTextColor(
@@ -190,14 +192,14 @@ class TextSnippetType3 @JvmOverloads constructor(
                         builder.append("$")
                         iconCodes.add(suffixIconCode)
                     }
-                    subTitleView.text = SpannableTextUtils.addIconSpans(
+                    subTitleView.text = SpannableTextUtils.applySpansDefault(
                         subTitleView.context,
                         builder,
                         iconCodes.toTypedArray(),
                         null,
                         null,
                         false,
-                        subTitleView.context.getPixelOffset(R.dimen.sushi_textsize_300),
+                        subTitleView.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
                         iconColor
                     )
                     subTitleView.setTextViewType(subtitle.font?.getTextViewTypeFromSize() ?: 14)
@@ -235,7 +237,7 @@ class TextSnippetType3 @JvmOverloads constructor(
             rightIconView.setOnClickListener {
                 // This listener captures this bind's data and is replaced on the next bind with an
                 // icon.
-                interaction?.onRightTagClicked(it, data, this, rightIcon.clickAction)
+                interaction?.onItemAction(rightIcon.clickAction, ApiCallHandler(this))
             }
         } else {
             rightIconView.visibility = View.GONE
@@ -260,11 +262,11 @@ class TextSnippetType3 @JvmOverloads constructor(
             text,
             dashedUnderlineConfig = DashedUnderlineConfig(
                 color = textColor,
-                lineWidth = start,
-                lineGap = length,
-                top = top,
-                bottom = bottom,
-                paint = paint
+                dashLength = start,
+                dashGap = length,
+                mOffsetY = top,
+                strokeWidth = bottom,
+                textPaint = paint
             )
         )
     }

@@ -16,7 +16,6 @@ import com.zomato.ui.atomiclib.data.tooltip.TooltipDataType4
 import unnamed.BottomButtonClickListener
 import unnamed.ContextColors
 import unnamed.DataBindable
-import unnamed.RadioButtonClickListener
 import unnamed.RadioItemClickListener
 import unnamed.SnippetInteraction
 import unnamed.bindMarkdownTextDefaults
@@ -106,7 +105,7 @@ class TooltipType4Snippet : ConstraintLayout, DataBindable<com.zomato.ui.atomicl
                     intArrayOf(android.R.attr.state_checked)
                 )
 
-                setOnClickListener(RadioButtonClickListener(this@TooltipType4Snippet, row, item))
+                setOnClickListener(RadioItemClickListener(this@TooltipType4Snippet, item, 1))
 
                 // With no checkbox color in the item, the tint list is null and the button keeps
                 // its default tint. With a color, unchecked uses grey and checked uses the data

@@ -88,12 +88,12 @@ class ZPlayerViewContainer @JvmOverloads constructor(
         val aspectRatio = viewModelInteraction?.getAspectRatio()
         aspectRatio?.let {
             if (this.layoutParams is ConstraintLayout.LayoutParams) {
-                (this.layoutParams as ConstraintLayout.LayoutParams).G = aspectRatio
+                (this.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = aspectRatio.toString()
             }
         }
 
         viewModelInteraction?.getAspectRatio()?.let {
-            (playerView?.layoutParams as? ConstraintLayout.LayoutParams)?.G = it
+            (playerView?.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = it.toString()
         }
 
         // The thumbnail shows only while the placeholder is GONE, then follows overlayVisibility
@@ -103,7 +103,7 @@ class ZPlayerViewContainer @JvmOverloads constructor(
 
             viewModelInteraction?.let { viewModel ->
                 thumbnail.setBackgroundColor(
-                    viewModel.currentItem?.repeatCount ?: ResourceUtils.getColor(R.color.z_color_background)
+                    viewModel.currentItem?.getRepeatCount() ?: ResourceUtils.getColor(R.color.z_color_background)
                 )
             }
 
@@ -111,7 +111,7 @@ class ZPlayerViewContainer @JvmOverloads constructor(
 
             // Landscape passes FIT_XY and FIT_CENTER, otherwise CENTER_CROP and FIT_XY. A missing
             // thumbnail URL becomes "".
-            ViewPaddingUtils.loadImage(thumbnail, viewModelInteraction?.let { it.currentItem?.thumbnail?.url ?: "" }, viewModelInteraction?.thumbnailBitmap, viewModelInteraction?.let { if (it.isLandscape) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.CENTER_CROP }, viewModelInteraction?.let { if (it.isLandscape) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.FIT_XY })
+            ViewPaddingUtils.loadImage(thumbnail, viewModelInteraction?.let { it.currentItem?.getThumbnail()?.url ?: "" }, viewModelInteraction?.thumbnailBitmap, viewModelInteraction?.let { if (it.isLandscape) ImageView.ScaleType.FIT_XY else ImageView.ScaleType.CENTER_CROP }, viewModelInteraction?.let { if (it.isLandscape) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.FIT_XY })
         }
 
         // Progress, error text, retry and overlay all share placeholderVisibility, so they appear

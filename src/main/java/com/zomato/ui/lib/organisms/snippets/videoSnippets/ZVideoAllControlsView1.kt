@@ -14,7 +14,7 @@ import unnamed.ResourceUtils
 import unnamed.VideoControlsPresenter
 import unnamed.VideoControlsStateUpdater
 import unnamed.VideoItemData
-import unnamed.ViewControlsUpdater
+import unnamed.VideoControlsListener
 import unnamed.applyPadding
 import unnamed.setMarginsDefaultsNullable
 
@@ -81,7 +81,7 @@ class ZVideoAllControlsView1 @JvmOverloads constructor(
             }
         } ?: run {
             // No player interaction available, the controls are updated from this view alone
-            this.videoVM?.controlsView = ViewControlsUpdater(this)
+            this.videoVM?.controlsView = VideoControlsListener(this)
         }
         layoutVideoBase?.let { playerViewContainer ->
             playerViewContainer.viewModelInteraction = this.videoVM
@@ -99,39 +99,39 @@ class ZVideoAllControlsView1 @JvmOverloads constructor(
     override fun setData(itemData: VideoItemData?) {
         val data = itemData ?: return
         layoutVideoBase?.setData(data)
-        videoVM?.let { setBackgroundColor(it.whiteColor) }
+        videoVM?.let { setBackgroundColor(it.getWhiteColor()) }
         videoVM?.let {
-            val padding = it.zeroValue
+            val padding = it.getZeroValue()
             setPadding(padding, padding, padding, padding)
         }
-        videoVM?.let { applyPadding(it.cornerRadius) }
+        videoVM?.let { applyPadding(it.getCornerRadius()) }
         // These visibility fields hold View constants, and 0 is VISIBLE. Any other value, or no
         // presenter, gives GONE.
-        controlsViewGroup?.visibility = if(videoVM?.controlsVisibilityValue == 0) VISIBLE else GONE
+        controlsViewGroup?.visibility = if(videoVM?.getControlsVisibilityValue() == 0) VISIBLE else GONE
         // Shown only when currentItem implements Flaggable and is flagged. Other item types always
         // hide it.
-        backButton?.visibility = if ((videoVM?.currentItem as? Flaggable)?.isFlagged == true) {
+        backButton?.visibility = if ((videoVM?.currentItem as? Flaggable)?.isFlagged() == true) {
             VISIBLE
         } else {
             GONE
         }
-        fullScreenButton?.visibility = if(videoVM?.liveControlState == 0) VISIBLE else GONE
+        fullScreenButton?.visibility = if(videoVM?.getLiveControlState() == 0) VISIBLE else GONE
         // The bottom bar, time text and seekbar share liveVisibility, so they appear and disappear
         // together.
-        bottomBarBackgroundView?.visibility = if(videoVM?.liveVisibility == 0) VISIBLE else GONE
+        bottomBarBackgroundView?.visibility = if(videoVM?.getLiveVisibility() == 0) VISIBLE else GONE
         seekbarTime?.text = videoVM?.getTimeText()
-        seekbarTime?.visibility = if(videoVM?.liveVisibility == 0) VISIBLE else GONE
-        seekBar?.visibility = if(videoVM?.liveVisibility == 0) VISIBLE else GONE
+        seekbarTime?.visibility = if(videoVM?.getLiveVisibility() == 0) VISIBLE else GONE
+        seekBar?.visibility = if(videoVM?.getLiveVisibility() == 0) VISIBLE else GONE
         seekBar?.setMarkerData(videoVM?.getSeekBarEmptyData())
-        seekBar?.setSeekbarData(videoVM?.seekbarData)
+        seekBar?.setSeekbarData(videoVM?.getSeekbarListener())
         seekBar?.setScrubInteraction(videoVM)
         // Only a GONE live bar gives the mute button its own bottom margin and background.
         // INVISIBLE leaves it with zero margin and no background.
         muteButton?.setMarginsDefaultsNullable(
-            bottom = videoVM?.let { if(it.liveVisibility == GONE) ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro) else 0 }
+            bottom = videoVM?.let { if(it.getLiveVisibility() == GONE) ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro) else 0 }
         )
-        muteButton?.background = if(videoVM?.liveVisibility == GONE) ResourceUtils.getDrawable(R.drawable.bg_video_control_button) else null
-        muteButton?.text = videoVM?.soundIconText
-        muteButton?.visibility = if(videoVM?.playbackState == 0) VISIBLE else GONE
+        muteButton?.background = if(videoVM?.getLiveVisibility() == GONE) ResourceUtils.getDrawable(R.drawable.bg_video_control_button) else null
+        muteButton?.text = videoVM?.let { VideoControlsPresenter.getSoundIconText() }
+        muteButton?.visibility = if(videoVM?.getPlaybackState() == 0) VISIBLE else GONE
     }
 }

@@ -10,13 +10,12 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import unnamed.DataBindable
-import unnamed.RailItemFallbackListener
 import unnamed.RailItemVisibilityBinder
 import unnamed.VideoItemData2
-import unnamed.VideoItemModel
+import unnamed.VideoControlsPresenter
 
 /**
- * Rail item bound to a VideoItemModel. It has no back button, seekbar or corner-radius padding,
+ * Rail item bound to a VideoControlsPresenter. It has no back button, seekbar or corner-radius padding,
  * and only toggles the group, play, mute and full-screen controls.
  */
 class ZVideoSelectiveControlsRailItem @JvmOverloads constructor(
@@ -24,12 +23,12 @@ class ZVideoSelectiveControlsRailItem @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<VideoItemData2> {
-    var videoVM: VideoItemModel? = null
+    var videoVM: VideoControlsPresenter? = null
     private val layoutVideoBase: ZPlayerViewContainer?
     private val controlsShowHideView: View?
     val controlsViewGroup: ConstraintLayout?
     private val pausePlayRewindForwardView: View?
-    private val exo_play: ZIconFontTextView?
+    val playButton: ZIconFontTextView?
     val fullScreenButton: ZIconFontTextView?
     val muteButton: ZIconFontTextView?
 
@@ -45,12 +44,12 @@ class ZVideoSelectiveControlsRailItem @JvmOverloads constructor(
         pausePlayRewindForwardView = findViewById(R.id.pausePlayRewindForward)
         findViewById<ZIconFontTextView>(R.id.rewindIcon)
         findViewById<ZIconFontTextView>(R.id.forwardIcon)
-        exo_play = findViewById(R.id.exo_play)
+        playButton = findViewById(R.id.exo_play)
         fullScreenButton = findViewById(R.id.fullScreenButton)
         muteButton = findViewById(R.id.muteButton)
         // The listeners read videoVM at tap time, so taps before setupVideoVMInteraction are
         // ignored.
-        exo_play?.let {
+        playButton?.let {
             it.setOnClickListener {
                 videoVM?.playOrPause()
             }
@@ -63,7 +62,7 @@ class ZVideoSelectiveControlsRailItem @JvmOverloads constructor(
         }
     }
 
-    fun setupVideoVMInteraction(videoVM: VideoItemModel) {
+    fun setupVideoVMInteraction(videoVM: VideoControlsPresenter) {
         this.videoVM = videoVM
         // The fallback also runs when the container exists but has no videoViewVMInteraction,
         // since the inner let then returns null.
@@ -73,14 +72,14 @@ class ZVideoSelectiveControlsRailItem @JvmOverloads constructor(
             }
         } ?: run {
             // No player interaction available, the controls are updated from this view alone
-            this.videoVM?.controlsView = RailItemFallbackListener(this)
+            this.videoVM?.controlsView = RailItemVisibilityBinder(FallbackViewModelInteraction(), this)
         }
         layoutVideoBase?.let { playerViewContainer ->
             playerViewContainer.viewModelInteraction = this.videoVM
         }
         // Null presenter fields clear any touch listener set by a previous call.
         controlsShowHideView?.setOnTouchListener(this.videoVM?.seekTouchHelper)
-        pausePlayRewindForwardView?.setOnTouchListener(this.videoVM?.touchListener)
+        pausePlayRewindForwardView?.setOnTouchListener(this.videoVM?.getTouchListener())
     }
 
     /**
@@ -90,17 +89,17 @@ class ZVideoSelectiveControlsRailItem @JvmOverloads constructor(
     override fun setData(itemData: VideoItemData2?) {
         val data = itemData ?: return
         layoutVideoBase?.setData(data)
-        videoVM?.let { setBackgroundColor(it.whiteColor) }
+        videoVM?.let { setBackgroundColor(it.getWhiteColor()) }
         videoVM?.let {
-            val padding = it.zeroValue
+            val padding = it.getZeroValue()
             setPadding(padding, padding, padding, padding)
         }
-        controlsViewGroup?.visibility = if(videoVM?.controlsVisibilityValue == 0) VISIBLE else GONE
-        muteButton?.visibility = if(videoVM?.playbackState == 0) VISIBLE else GONE
-        muteButton?.text = videoVM?.soundIconText
-        fullScreenButton?.visibility = if(videoVM?.liveControlState == 0) VISIBLE else GONE
+        controlsViewGroup?.visibility = if(videoVM?.getControlsVisibilityValue() == 0) VISIBLE else GONE
+        muteButton?.visibility = if(videoVM?.getPlaybackState() == 0) VISIBLE else GONE
+        muteButton?.text = videoVM?.let { VideoControlsPresenter.getSoundIconText() }
+        fullScreenButton?.visibility = if(videoVM?.getLiveControlState() == 0) VISIBLE else GONE
         // The play button follows controlsVisibility, a separate field from
         // controlsVisibilityValue, which gates the whole group.
-        exo_play?.visibility = if(videoVM?.controlsVisibility == 0) VISIBLE else GONE
+        playButton?.visibility = if(videoVM?.getControlsVisibility() == 0) VISIBLE else GONE
     }
 }

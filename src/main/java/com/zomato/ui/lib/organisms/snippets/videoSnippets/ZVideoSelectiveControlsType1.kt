@@ -9,14 +9,14 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import unnamed.DataBindable
-import unnamed.VideoControlsVisibilityBinder
+import unnamed.SelectiveControlsVisibilityUpdater
 import unnamed.VideoControlsVisibilityListener
 import unnamed.VideoItemData2
-import unnamed.VideoItemModel
+import unnamed.VideoControlsPresenter
 import unnamed.applyPadding
 
 /**
- * Selective-controls variant bound to a VideoItemModel. It adds corner-radius padding, and only
+ * Selective-controls variant bound to a VideoControlsPresenter. It adds corner-radius padding, and only
  * toggles the group, play, mute and full-screen controls.
  */
 class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
@@ -24,12 +24,12 @@ class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<VideoItemData2> {
-    var videoVM: VideoItemModel? = null
+    var videoVM: VideoControlsPresenter? = null
     private val layoutVideoBase: ZPlayerViewContainer?
     private val controlsShowHideView: View?
     val controlsViewGroup: ConstraintLayout?
     private val pausePlayRewindForwardView: View?
-    private val exo_play: ZIconFontTextView?
+    val playButton: ZIconFontTextView?
     val fullScreenButton: ZIconFontTextView?
     val muteButton: ZIconFontTextView?
 
@@ -43,12 +43,12 @@ class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
         pausePlayRewindForwardView = findViewById(R.id.pausePlayRewindForward)
         findViewById<ZIconFontTextView>(R.id.rewindIcon)
         findViewById<ZIconFontTextView>(R.id.forwardIcon)
-        exo_play = findViewById(R.id.exo_play)
+        playButton = findViewById(R.id.exo_play)
         fullScreenButton = findViewById(R.id.fullScreenButton)
         muteButton = findViewById(R.id.muteButton)
         // The listeners read videoVM when tapped, so taps before setupVideoVMInteraction do
         // nothing.
-        exo_play?.let {
+        playButton?.let {
             it.setOnClickListener {
                 videoVM?.playOrPause()
             }
@@ -61,17 +61,17 @@ class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
         }
     }
 
-    fun setupVideoVMInteraction(videoVM: VideoItemModel) {
+    fun setupVideoVMInteraction(videoVM: VideoControlsPresenter) {
         this.videoVM = videoVM
         // Here the touch listeners are attached before controlsView is assigned. The first one
         // reads the non-null parameter directly.
         controlsShowHideView?.setOnTouchListener(videoVM.seekTouchHelper)
-        pausePlayRewindForwardView?.setOnTouchListener(this.videoVM?.touchListener)
+        pausePlayRewindForwardView?.setOnTouchListener(this.videoVM?.getTouchListener())
         // The fallback runs when either the container or its videoViewVMInteraction is null,
         // because the inner let then yields null.
         layoutVideoBase?.let { playerViewContainer ->
             playerViewContainer.videoViewVMInteraction?.let { interaction ->
-                this.videoVM?.controlsView = VideoControlsVisibilityBinder(interaction, this)
+                this.videoVM?.controlsView = SelectiveControlsVisibilityUpdater(interaction, this)
             }
         }?: run {
             // No player interaction available, the controls are updated from this view alone
@@ -89,18 +89,18 @@ class ZVideoSelectiveControlsType1 @JvmOverloads constructor(
     override fun setData(itemData: VideoItemData2?) {
         val data = itemData ?: return
         layoutVideoBase?.setData(data)
-        videoVM?.let { setBackgroundColor(it.whiteColor) }
+        videoVM?.let { setBackgroundColor(it.getWhiteColor()) }
         videoVM?.let {
-            val padding = it.zeroValue
+            val padding = it.getZeroValue()
             setPadding(padding, padding, padding, padding)
         }
-        videoVM?.let { applyPadding(it.cornerRadius) }
-        controlsViewGroup?.visibility = if(videoVM?.controlsVisibilityValue == 0) VISIBLE else GONE
-        fullScreenButton?.visibility = if(videoVM?.liveControlState == 0) VISIBLE else GONE
+        videoVM?.let { applyPadding(it.getCornerRadius()) }
+        controlsViewGroup?.visibility = if(videoVM?.getControlsVisibilityValue() == 0) VISIBLE else GONE
+        fullScreenButton?.visibility = if(videoVM?.getLiveControlState() == 0) VISIBLE else GONE
         // The play button uses controlsVisibility, not the controlsVisibilityValue that gates the
         // group.
-        exo_play?.visibility = if(videoVM?.controlsVisibility == 0) VISIBLE else GONE
-        muteButton?.visibility = if(videoVM?.playbackState == 0) VISIBLE else GONE
-        muteButton?.text = videoVM?.soundIconText
+        playButton?.visibility = if(videoVM?.getControlsVisibility() == 0) VISIBLE else GONE
+        muteButton?.visibility = if(videoVM?.getPlaybackState() == 0) VISIBLE else GONE
+        muteButton?.text = videoVM?.let { VideoControlsPresenter.getSoundIconText() }
     }
 }

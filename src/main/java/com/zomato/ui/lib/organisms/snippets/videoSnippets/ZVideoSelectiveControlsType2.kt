@@ -13,7 +13,6 @@ import unnamed.VideoData
 import unnamed.DataBindable
 import unnamed.SelectiveControlsVisibility
 import unnamed.VideoControlsPresenter
-import unnamed.VideoViewFallbackBinding
 import unnamed.ViewPaddingUtils
 
 class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
@@ -62,7 +61,7 @@ class ZVideoSelectiveControlsType2 @JvmOverloads constructor(
         playerContainer?.videoViewVMInteraction?.let {
             viewModel?.controlsView = SelectiveControlsVisibility(it, this)
         } ?: run {
-            viewModel?.controlsView = VideoViewFallbackBinding(this)
+            viewModel?.controlsView = SelectiveControlsVisibility(FallbackViewModelInteraction(), this)
         }
 
         playerContainer?.viewModelInteraction = viewModel

@@ -24,7 +24,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import unnamed.ColorUtils
 import unnamed.DataBindable
-import unnamed.DefaultToroVideoPlayer
 import unnamed.PlaybackAware
 import unnamed.PlaybackLifecycle
 import unnamed.SnippetDataProvider
@@ -36,7 +35,7 @@ import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindZImageVisibility
 import unnamed.computeItemWidth
-import unnamed.dpToPxInt
+import unnamed.dpToPxSystemFloat
 import unnamed.dpToPxSystem
 import unnamed.getDimensionFloat
 import unnamed.getGravityFromString
@@ -53,7 +52,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_FLAG,
     var interaction: VideoSnippetInteraction? = null,
-    videoVM: DefaultToroVideoPlayer? = null,
+    videoVM: ToroVideoPlayer? = null,
     val viewWidth: Int = LARGE_VIEW,
 ) : FrameLayout(context, attrs, defStyleAttr),
     DataBindable<VideoSnippetDataType4>,
@@ -92,7 +91,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
         // property later does not rewire them.
         val controls = playerViewContainer.videoViewVMInteraction
         if (controls != null) {
-            videoVM?.controlsView = VideoViewInteractionAdapter(controls)
+            videoVM?.controlsView = VideoSnippet(controls)
         } else {
             videoVM?.controlsView = FallbackViewModelInteraction()
         }
@@ -126,7 +125,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            cornerRadius = dpToPxSystem(4F)
+            cornerRadius = dpToPxSystemFloat(4F)
             scaleType = ImageView.ScaleType.CENTER_CROP
             aspectRatio = ASPECT_RATIO_NINESIXTEEN
         }
@@ -306,7 +305,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
         // An explicit cornerRadius in dp wins even when shouldRemoveCornerRadius is true. Without
         // it, removal gives 0 and the default is sushi_spacing_base.
         val realRadius: Float = data.cornerRadius?.let {
-            dpToPxSystem(it)
+            dpToPxSystemFloat(it)
         } ?: if (data.shouldRemoveCornerRadius == true) {
             0f
         } else {
@@ -316,7 +315,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
         // The thumbnail radius ignores cornerRadius: it is always 4dp, or 0 when removal is
         // requested.
         thumbnailImage.cornerRadius =
-            if (data.shouldRemoveCornerRadius == true) 0F else dpToPxSystem(4F)
+            if (data.shouldRemoveCornerRadius == true) 0F else dpToPxSystemFloat(4F)
         setBottomRoundedOutline(realRadius, 0, this)
         val gradient = data.bgGradientColorData
         if (gradient != null) {
@@ -334,7 +333,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
         val endTopImageData = data.endTopImageData
         if (endTopImageData != null) {
             // The width is converted from dp to px. A null width passes null to applyImageScale.
-            applyImageScale(endTopImageData, data.endTopImageData?.width?.let { dpToPxInt(it) }, 1.0f)
+            applyImageScale(endTopImageData, data.endTopImageData?.width?.let { dpToPxSystem(it) }, 1.0f)
         }
         topEndIcon.bindImageVisibility(
             data.endTopImageData,
@@ -389,15 +388,15 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
         view.visibility = VISIBLE
     }
 
-    override fun stopPlayback() {
+    override fun onStart() {
         // Passing null removes every pending callback and message on this handler.
         mainHandler.removeCallbacksAndMessages(null)
 
         videoVM?.clearPlayer2()
     }
 
-    override fun pausePlayback() {
-        // Pausing only calls setOverlayHidden(false). Unlike stopPlayback, it does not clear the
+    override fun onPause() {
+        // Pausing only calls setOverlayHidden(false). Unlike onStart, it does not clear the
         // player.
         videoVM?.setOverlayHidden(false)
     }
@@ -405,7 +404,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
     override fun onShow() {
         // toroImplementation is lateinit. Calling onShow before it is assigned throws
         // UninitializedPropertyAccessException.
-        toroImplementation.handleShow()
+        toroImplementation.onShow()
         // This fires at most once per data object. isTracked is set before the callbacks, so a
         // later show does not repeat them. A null isTracked never fires, because null is not equal
         // to false.

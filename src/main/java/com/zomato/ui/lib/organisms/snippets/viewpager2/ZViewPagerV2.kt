@@ -109,7 +109,7 @@ open class ZViewPagerV2(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         startAutoScroll(viewPagerData?.autoScrollDuration?.toLong())
     }
 
-    private val cornerRadiusPx: Float = toPixelsSystem(16)
+    private val cornerRadiusPx: Float = toPixelsSystem(16).toFloat()
 
     /**
      * Property initializers run in declaration order, so the layout is inflated here before the
@@ -207,7 +207,7 @@ open class ZViewPagerV2(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             // Detached before rebinding so that repeated setData calls do not leave earlier
             // listeners on the pager.
             pagerIndicator.detachListeners()
-            pagerIndicator.setViewPager(viewPager2 as ViewPager2)
+            pagerIndicator.attachViewPager(viewPager2 as ViewPager2)
             pagerIndicator.setSelectedIndicatorColor(resolveColorData(context, layoutData?.pagingConfig?.selectedColor))
             pagerIndicator.setDefaultIndicatorColor(resolveColorData(context, layoutData?.pagingConfig?.defaultColor))
             scrollToInitialPosition(viewPagerV2Data)
@@ -239,7 +239,7 @@ open class ZViewPagerV2(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         val isInfinite = zViewPagerV2Type == 1
         val isAtStart = viewPagerV2Data != null && viewPagerV2Data.currentPosition == 0
         return if (isInfinite && isAtStart) {
-            adapter?.extraItemCount ?: 0
+            adapter?.getExtraItemCount() ?: 0
         } else {
             viewPagerV2Data?.currentPosition ?: 0
         }
@@ -251,7 +251,7 @@ open class ZViewPagerV2(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
      */
     fun normalisePosition(position: Int): Int {
         val infiniteAdapter = adapter as? InfiniteCarouselAdapter
-        return if (infiniteAdapter != null) position % infiniteAdapter.realItemCount else position
+        return if (infiniteAdapter != null) position % infiniteAdapter.getRealItemCount() else position
     }
 
     fun cancelAutoScroll() {
@@ -278,7 +278,7 @@ open class ZViewPagerV2(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             viewPager2?.setCurrentItem(position, false)
             // setCurrentItem on the current page reports no change, so the indicator's attached
             // callback is invoked directly with the position.
-            pagerIndicator.attachedPageChangeCallback?.c(position)
+            pagerIndicator.attachedPageChangeCallback?.onPageSelected(position)
         }
     }
 

@@ -25,11 +25,11 @@ import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2Data
 import com.zomato.ui.lib.utils.expandLayout
 import com.zomato.ui.lib.utils.setImageSize
 import com.zomato.ui.lib.utils.showLayoutWithAnimation
+import unnamed.TrackingEventSender
 import unnamed.AccordionAnimSpeedCalculator
 import unnamed.AnimSpeedFunction
 import unnamed.DataBindable
 import unnamed.EventTracker
-import unnamed.ItemDataCallback
 import unnamed.ResourceUtils
 import unnamed.bindIconData
 import unnamed.bindMarkdownTextDefaults
@@ -312,12 +312,9 @@ class ZAccordionSnippetType10 @JvmOverloads constructor(
                     // The click reports the row's own item, not the accordion data.
                     setTrackedClickListenerLazy({
                         interaction?.onExpandedItemClicked(item)
-                    }, itemContainer, ItemDataCallback(item))
-                    // This runs on every setData, so each rebind tracks every row again.
-                    // eventSender must be an EventTracker or the cast throws.
-                    ResourceUtils.eventSender?.let {
-                        (it as EventTracker).track(item, null)
-                    }
+                    }, itemContainer, { item })
+                    // This runs on every setData, so each rebind reports every row again.
+                    TrackingEventSender.reportImpression(item, null)
                     item.tooltipContainerData?.let {
                         itemTooltipSnippet.visibility = View.VISIBLE
                         itemTooltipSnippet.setData(

@@ -108,7 +108,7 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
 
         updateVisibilities()
         // The listener gets the same data object, already holding the new isExpanded value.
-        interaction?.onAccordionToggled(snippetData)
+        interaction?.onAccordionType5Clicked(snippetData)
     }
 
     fun updateVisibilities(){
@@ -319,6 +319,6 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
     }
 
     interface AccordionInteraction {
-        fun onAccordionToggled(snippetData: AccordionSnippetDataType5?)
+        fun onAccordionType5Clicked(data: AccordionSnippetDataType5?)
     }
 }

@@ -44,7 +44,7 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
     DataBindable<AccordionSnippetDataType7> {
 
     interface Interaction {
-        fun onAccordionClicked(data: AccordionSnippetDataType7?)
+        fun onAccordionType7Clicked(accordionSnippetDataType7: AccordionSnippetDataType7?)
     }
 
     private val defaultIconColor = ContextCompat.getColor(context, R.color.sushi_grey_600)
@@ -103,7 +103,7 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
             )
         }
 
-        setOnClickListener { snippetData?.let { interaction?.onAccordionClicked(it) } }
+        setOnClickListener { snippetData?.let { interaction?.onAccordionType7Clicked(it) } }
     }
 
     /**

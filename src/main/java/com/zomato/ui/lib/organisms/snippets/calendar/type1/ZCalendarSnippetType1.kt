@@ -26,7 +26,7 @@ import unnamed.DataBindable
 import unnamed.ClickableSnippetRenderer
 import unnamed.UniversalItemData
 import unnamed.ConditionalSpacingDelegate
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.DateUtils
 
 class ZCalendarSnippetType1 @JvmOverloads constructor(
@@ -58,7 +58,7 @@ class ZCalendarSnippetType1 @JvmOverloads constructor(
             data?.let {
                 val calendar = Calendar.getInstance()
                 calendar.set(year, month, dayOfMonth)
-                interaction?.onDateSelected(calendar.time, it)
+                interaction?.onCalendarDateSelected(calendar.time, it)
             }
         }
 
@@ -73,14 +73,16 @@ class ZCalendarSnippetType1 @JvmOverloads constructor(
         recyclerView.apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(
                 context = context,
-                spanSizeConfigProvider = CalendarItemProvider(this@ZCalendarSnippetType1),
+                provider = CalendarItemProvider(this@ZCalendarSnippetType1),
                 spanCount = spanCount
             )
             adapter = this@ZCalendarSnippetType1.adapter
-            addItemDecoration(
-                SpacingItemDecoration(
-                ConditionalSpacingDelegate(this@ZCalendarSnippetType1.adapter)
-            ))
+            this@ZCalendarSnippetType1.adapter?.let {
+                addItemDecoration(
+                    SpacingItemDecoration2(
+                    ConditionalSpacingDelegate(it)
+                ))
+            }
         }
     }
 
@@ -126,7 +128,7 @@ class ZCalendarSnippetType1 @JvmOverloads constructor(
                         val shouldUserInitialDate = (initDateLong in minDate..maxDate)
                         if (shouldUserInitialDate) {
                             shouldUseDefaultDate = false
-                            setDate(initDateLong.toLong())
+                            setDate(initDateLong)
                         }
                     }
                 }
@@ -176,7 +178,7 @@ class ZCalendarSnippetType1 @JvmOverloads constructor(
     }
 
     interface InteractionListener {
-        fun onDateSelected(date: Date, calendarSnippetData: CalendarSnippetDataType1?)
+        fun onCalendarDateSelected(selectedDate: Date, data: CalendarSnippetDataType1?)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ActionSnippetInteraction
-import unnamed.ColorResources
+import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
@@ -44,6 +44,7 @@ class CheckboxSnippet @JvmOverloads constructor(
         const val defaultIndex = 0
     }
 
+    private var currentModel: CheckBoxModel? = null
     val checkBox: ZCheckBox
     val trailingCheckBox: ZCheckBox
     private val subtitleView: ZTextView
@@ -56,13 +57,12 @@ class CheckboxSnippet @JvmOverloads constructor(
         subtitleView = findViewById(R.id.subtitle)
         titleView = findViewById(com.razorpay.R.id.title)
 
-        // Row and title clicks report the current state without toggling it. Every call here
-        // passes false as the second argument.
+        // Row and title clicks report the current state without toggling it.
         rootView.setOnClickListener {
-            formFieldInteraction?.handleButtonAction(CheckboxActionData(null, null, isChecked = checkBox.isChecked), false)
+            currentModel?.let { formFieldInteraction?.setListener(it) }
         }
         titleView.setOnClickListener {
-            formFieldInteraction?.handleButtonAction(CheckboxActionData(null, null, isChecked = checkBox.isChecked), false)
+            currentModel?.let { formFieldInteraction?.setListener(it) }
         }
     }
 
@@ -89,6 +89,7 @@ class CheckboxSnippet @JvmOverloads constructor(
         if (myData == null) {
             return
         }
+        currentModel = myData
         myData.title?.let {
             titleView.movementMethod = LinkMovementMethod.getInstance()
             titleView.text = parseMarkdownTextDefaults(
@@ -99,7 +100,7 @@ class CheckboxSnippet @JvmOverloads constructor(
             )
             titleView.setMaxLinesAndEllipsize(it.maxLines, TextUtils.TruncateAt.END)
             titleView.isScrollable = false
-            titleView.setTextColor(titleView.context?.let { context -> context.resolveColorData(it.color) } ?: ColorResources.getColor(titleView.context, R.color.sushi_grey_900))
+            titleView.setTextColor(titleView.context?.let { context -> context.resolveColorData(it.color) } ?: ColorUtils.getColor(titleView.context, R.color.sushi_grey_900))
         } ?: run { titleView.visibility = View.GONE }
         myData.subtitle?.let {
             subtitleView.bindMarkdownTextDefaults(ZTextData.create(12, it, defaultTextColor = R.color.sushi_grey_600))
@@ -119,11 +120,9 @@ class CheckboxSnippet @JvmOverloads constructor(
         checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = myData.isChecked == true
         checkBox.setOnCheckedChangeListener { _, isChecked ->
-            val id = if (isChecked == true)
-                myData.checkedClickAction?.identifier
-            else
-                myData.uncheckedClickAction?.identifier
-            formFieldInteraction?.handleButtonAction(CheckboxActionData(null, myData.clickAction, isChecked, id), false)
+            // The model carries the new state to the form, which stores it under the field's id.
+            myData.isChecked = isChecked
+            formFieldInteraction?.setListener(myData)
         }
         // With a border, use page-side vertical padding. The stroke takes the first border colour,
         // else grey_300, and the border width in pixels, else pico.

@@ -61,6 +61,7 @@ data class CrystalSnippetDataType1(
     @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("gradient") @Expose override var gradientColorData: GradientColorData? = null,
     @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null,
+    @SerializedName("text_overlay_image") @Expose val textOverlayImage: ImageData? = null,
     override var border: Border? = null,
     override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
     val cardUIData: CardUIData? = null

@@ -30,6 +30,7 @@ import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistoryType2
 import com.zomato.ui.lib.organisms.snippets.ratingBar.ZStarRatingBar
 import com.zomato.ui.lib.utils.setCornerRadiusByType
 
+import unnamed.TrackingEventSender
 import unnamed.AnalyticsHelper
 import unnamed.CrystalButtonClickListener
 import unnamed.CrystalSnippetClickListener
@@ -120,13 +121,11 @@ class CrystalSnippetType1 @JvmOverloads constructor(
         bottomRatingBar = findViewById(R.id.bottom_rating_bar)
         footerData = findViewById(R.id.footer_data)
         rightIcon = findViewById(com.razorpay.R.id.right_icon)
-        // The rating bar is configured once at construction with up to 10 stars. Later binds only
+        // The rating bar is configured once at construction. Later binds only
         // change its visibility and listener.
         ratingBar.setData(
             FeedbackRatingBarData(
-                leftRightMarginDimen = R.dimen.sushi_spacing_page_side,
-                starHeightWidthDimen = 0,
-                maxAllowedRating = 10
+                spacing = R.dimen.sushi_spacing_page_side
             )
         )
     }
@@ -148,10 +147,8 @@ class CrystalSnippetType1 @JvmOverloads constructor(
         if (gradientDrawable != null) {
             // The stroke colour comes from borderColor even on the gradient path, so one border
             // setting serves both background kinds.
-            gradientDrawable.setStrokeColor(
-                ZColorData.create(
-                    item.borderColor
-                )
+            gradientDrawable.strokeColor = ZColorData.create(
+                item.borderColor
             )
             gradientDrawable.strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico)
             // The data radius is used as given. Without it, the default is the macro spacing
@@ -526,7 +523,7 @@ class CrystalSnippetType1 @JvmOverloads constructor(
             // is still forwarded.
             EventLoggerUtils.logger?.let {
                 it.onLoading()
-                AnalyticsHelper.tracker.reportFailure(snippetData.ratingContainer)
+                TrackingEventSender.trackClick(snippetData.ratingContainer)
             }
         }
 

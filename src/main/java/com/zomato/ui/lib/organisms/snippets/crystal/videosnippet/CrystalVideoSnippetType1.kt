@@ -36,22 +36,22 @@ import unnamed.CurrentItemStateSetter
 import unnamed.ListenerDispatcherHolder
 import unnamed.SnippetImageBinder
 import unnamed.SpanLayoutAware
-import unnamed.ThemeColors
 import unnamed.VideoData
-import unnamed.VideoDataConverter
+import unnamed.VideoDataBinder
+import unnamed.VideoItemData
+import unnamed.ResourceUtils
 import unnamed.ViewAnimations
-import unnamed.applyGradientCornerRadius
+import unnamed.ViewPaddingUtils
+import unnamed.setPaddingFromResources
 import unnamed.applyLayoutConfig
 import unnamed.bindIconData
 import unnamed.bindTextData
-import unnamed.clipToRoundedCorners
 import unnamed.getColorFromData
 import unnamed.getDimenFloat
 import unnamed.getScreenWidth
 import unnamed.loadImageData
 import unnamed.setMarginRes
-import unnamed.setPaddingRes
-import unnamed.setRoundedBackground
+import unnamed.createRoundedDrawable
 import java.util.Locale
 
 class CrystalVideoSnippetType1 @JvmOverloads constructor(
@@ -115,11 +115,11 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.video_title_subtitle_container)
         gradientView = findViewById(R.id.gradient_view)
         thumbnailView = findViewById(R.id.custom_thumbnail)
-        videoView.setPaddingRes(R.dimen.sushi_spacing_femto, end = R.dimen.sushi_spacing_femto)
-        clipToRoundedCorners(cornerRadius, 0, videoContainer)
-        clipToRoundedCorners(cornerRadius, 0, videoView)
-        clipToRoundedCorners(cornerRadius, 0, videoView.playerView)
-        applyGradientCornerRadius(cornerRadius, 0, gradientView)
+        videoView.setPaddingFromResources(R.dimen.sushi_spacing_femto, end = R.dimen.sushi_spacing_femto)
+        ViewPaddingUtils.applyPadding(videoContainer, cornerRadius)
+        ViewPaddingUtils.applyPadding(videoView, cornerRadius)
+        ViewPaddingUtils.applyPadding(videoView.playerView, cornerRadius)
+        ViewPaddingUtils.applyPadding(gradientView, cornerRadius)
         // A tap on the root plays when the user paused and pauses when playing. It does nothing
         // while the player is idle but not paused.
         setOnClickListener {
@@ -155,7 +155,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             snippetData?.let {
                 val videoVM = videoView.videoVM
                 // Reports position 0 when no player view model is attached.
-                it.currentTimestamp = if (videoVM != null) videoVM.playerProgress.position else 0L
+                it.currentTimestamp = if (videoVM != null) videoVM.currentPosition() ?: 0L else 0L
             }
             interaction?.onPlaybackStateChanged(
                 getNetworkData(snippetData)?.url,
@@ -168,7 +168,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         progressHandler.postDelayed({ progressRunnable?.run() }, 2000L)
 
         snippetData?.let {
-            it.totalVideoDuration = videoView.videoVM?.currentPosition ?: 0L
+            it.totalVideoDuration = videoView.videoVM?.currentPosition() ?: 0L
         }
     }
 
@@ -206,19 +206,19 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         actionButton.setButtonData(data.buttonData, R.dimen.sushi_spacing_nano)
         setVideoData(data)
         animateControls(true, true)
-        playPauseIcon.bindIconData(ZIconData.Companion.create(IconData("EA17"), colorRes = R.color.sushi_white, size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700)))
+        playPauseIcon.bindIconData(ZIconData.Companion.create(IconData("EA17"), colorRes = R.color.sushi_white, sizeInSp = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700)))
         // An unparseable bgColor falls back to white; a missing one gives a transparent
         // background.
         if (data.bgColor != null) {
             context?.let { it1 ->
-                setRoundedBackground(
+                createRoundedDrawable(
                     cornerRadius,
-                    it1.getColorFromData(data.bgColor) ?: ThemeColors.getColor(it1, R.color.sushi_white),
+                    it1.getColorFromData(data.bgColor) ?: ResourceUtils.getColor(R.color.sushi_white),
                     this
                 )
             }
         } else {
-            context?.let { setRoundedBackground(cornerRadius, ThemeColors.getColor(it, R.color.color_transparent), this) }
+            context?.let { createRoundedDrawable(cornerRadius, ResourceUtils.getColor(R.color.color_transparent), this) }
         }
         this.applyLayoutConfig(data.layoutConfigData)
     }
@@ -251,9 +251,9 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             videoView.pausePlayRewindForward.visibility = GONE
             videoView.leftBottomControlsContainer.visibility = GONE
             videoView.muteButton.visibility = GONE
-            val item = VideoData().also { item ->
-                VideoDataConverter.populate(item, data)
-                item.aspectRatio = ratio
+            val item = VideoItemData().also { item ->
+                VideoDataBinder.copyFrom(item, data)
+                item.setAspectRatio(ratio)
                 if (data.anchorWidth != 1.0f) {
                     videoContainer.marginRes = R.dimen.size_22
                 } else {
@@ -292,7 +292,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             val vm = object : MediaSnippetType1VideoVM(videoView, item, videoListener) {
                 override fun onPlayerReady() {
                     super.onPlayerReady()
-                    val duration = this@CrystalVideoSnippetType1.videoView.videoVM?.currentPosition
+                    val duration = this@CrystalVideoSnippetType1.videoView.videoVM?.currentPosition()
                     if (duration != null && duration > 0L) {
                         snippetData?.totalVideoDuration = duration
                     }
@@ -358,13 +358,13 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         getNetworkData(snippetData)?.snippetVideoConfig?.let { config ->
             setVisible = true
             leftIcon.visibility = VISIBLE
-            videoView.videoVM?.soundEnabled = z
+            videoView.videoVM?.setMuted(!z)
             if (config.hasAudio != 1) {
                 leftIcon.bindIconData(
                     ZIconData.Companion.create(
                         IconData("EA5F"),
                         colorRes = R.color.color_white_with_alpha_sixty,
-                        size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_600)
+                        sizeInSp = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_600)
                     )
                 )
             } else {
@@ -373,13 +373,13 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                     ZIconData.Companion.create(
                         IconData(muteUnmute),
                         colorRes = R.color.sushi_white,
-                        size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_600)
+                        sizeInSp = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_600)
                     )
                 )
             }
         }
         if (!setVisible) {
-            videoView.videoVM?.soundEnabled = false
+            videoView.videoVM?.setMuted(true)
             leftIcon.visibility = GONE
         }
     }
@@ -448,7 +448,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             snippetData?.isVideoProgressBarAnimating = true
             updatePlayIcon(true)
             animateControls(true, true)
-            videoView.videoVM?.play()
+            videoView.videoVM?.releaseItem()
         }
     }
 
@@ -499,7 +499,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             } else {
                 // When the item is the one being viewed and not user-paused, playback resumes from
                 // the stored timestamp instead of the start.
-                videoView.videoVM?.playerController?.seekTo(snippetData?.currentTimestamp)
+                videoView.videoVM?.playerHelper?.seekTo(snippetData?.currentTimestamp ?: 0L)
                 // Percent of the video watched. For example, 30000 ms of 120000 ms gives 25.
                 val progress = snippetData?.let {
                     ((it.currentTimestamp / it.totalVideoDuration.toDouble()) * 100).toInt()
@@ -560,7 +560,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     }
 
     fun updatePlayIcon(z: Boolean) {
-        playPauseIcon.bindIconData(ZIconData.Companion.create(IconData(if (z) "EA17" else "E89C"), colorRes = R.color.sushi_white, size = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700)))
+        playPauseIcon.bindIconData(ZIconData.Companion.create(IconData(if (z) "EA17" else "E89C"), colorRes = R.color.sushi_white, sizeInSp = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_700)))
     }
 
     /**

@@ -115,12 +115,12 @@ class ZFormSnippetType1 : LinearLayout, DataBindable<FormSnippetData> {
             val builder = IconDrawable.Builder(context)
             builder.setIconChar(data)
             val drawable = builder.drawable
-            drawable.iconColor = color
-            builder.sizeRes = context.resources.getDimensionPixelSize(R.dimen.sushi_textsize_400)
+            drawable.setColor(color)
+            builder.setSize(context.resources.getDimensionPixelSize(R.dimen.sushi_textsize_400))
             editText?.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } ?: editText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
-        item.editableText?.let { inputField.setTextWithSelection(it.toString()) }
+        item.inputText?.let { inputField.setTextWithSelection(it.toString()) }
         inputField.setEditable(item.editable)
         ZButton.bindButtonData(actionButton, item.actionButton)
         // Enabled only if the text left after the binding above is non-blank.

@@ -26,7 +26,7 @@ class InteractiveSnippetType3Adapter(interaction: SnippetInteraction3?) :
 
     override fun rebindView(
         item: InteractiveSnippetDataType3,
-        holder: DataViewHolder<InteractiveSnippetDataType3>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
         super.rebindView(item, holder, payloads)
@@ -36,7 +36,7 @@ class InteractiveSnippetType3Adapter(interaction: SnippetInteraction3?) :
                         (holder?.itemView as? InteractiveSnippetType3)?.apply {
                             // The quantity and suffix are joined by a single space, e.g. 2 and
                             // "items" give "2 items".
-                            quantityTextView?.text = "${payload.quantity} ${payload.suffixText}"
+                            titleView?.text = "${payload.quantity} ${payload.suffixText}"
                             refreshStepperColors(payload.quantity)
                         }
                 }

@@ -57,7 +57,7 @@ class ZImageTextSnippetType1 @JvmOverloads constructor(
         imageView.layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         // Default radius for an unbound view; setData may replace it from the item's corner
         // radius.
-        cornerRadius = imageView.context.getPixelOffset(R.dimen.v1_type1_corner_radius).toFloat()
+        setCornerRadius(imageView.context.getPixelOffset(R.dimen.v1_type1_corner_radius).toFloat())
         addView(imageView)
         overlayView.layoutParams = LayoutParams(MATCH_PARENT, MATCH_PARENT)
         overlayView.background = ColorUtils.DrawableLoader.getDrawableWithCorners(
@@ -92,8 +92,8 @@ class ZImageTextSnippetType1 @JvmOverloads constructor(
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // A corner radius from data goes through toPixelsSystem; without one, the type1 default
         // dimension is used.
-        cornerRadius = data.cornerRadius?.toPixelsSystem()?.toFloat()
-            ?: imageView.context.getPixelOffset(R.dimen.v1_type1_corner_radius).toFloat()
+        setCornerRadius(data.cornerRadius?.toPixelsSystem()?.toFloat()
+            ?: imageView.context.getPixelOffset(R.dimen.v1_type1_corner_radius).toFloat())
 
         imageView.requestLayout()
 

@@ -124,7 +124,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
 
             // Crossfade between the two image views: a non-empty animation URL shows only the
             // Lottie view, otherwise bindImage shows only the static image.
-            if (image?.animationData?.getUrl().isNullOrEmpty().not()) {
+            if (image?.animationData?.url.isNullOrEmpty().not()) {
                 if (image?.animationData?.currentState == 0) {
                     // The animation is loaded only while its state is 0; marking it 1 keeps a
                     // rebind of the same data from fetching and restarting it again.

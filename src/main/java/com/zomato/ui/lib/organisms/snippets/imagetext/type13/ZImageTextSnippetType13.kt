@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.ButtonDrawableHelper
+import unnamed.CompoundDrawableSizes
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.TextIconBinder
@@ -72,7 +72,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
      * Snippet interaction callbacks
      */
     interface Interaction {
-        fun onSnippetClicked(snippetData: ImageTextSnippetDataType13)
+        fun onImageTextSnippetType13Clicked(data: ImageTextSnippetDataType13)
         fun onActionClicked(actionItemData: ActionItemData?)
     }
 
@@ -103,7 +103,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
          * Reads snippetData at click time, so it always reports the latest bound data.
          */
         val clickListener = View.OnClickListener {
-            snippetData?.let { interaction?.onSnippetClicked(it) }
+            snippetData?.let { interaction?.onImageTextSnippetType13Clicked(it) }
         }
 
         init {
@@ -170,8 +170,8 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     (context.resolveColorData(subtitle.color) ?: context.resolveThemeColor(R.attr
                         .themeColor500))?.let { setButtonColor(it.toInt()) }
-                    ButtonDrawableHelper.setEndDrawable(this, this, subtitle.prefixIcon?.code)
-                    ButtonDrawableHelper.setStartDrawable(this, this, subtitle.suffixIcon?.code)
+                    CompoundDrawableSizes.CompoundDrawableHelper.setEndDrawable(this, this, subtitle.prefixIcon?.code)
+                    CompoundDrawableSizes.CompoundDrawableHelper.setStartDrawable(this, this, subtitle.suffixIcon?.code)
                     text = subtitle.text
                 }
             } else {

@@ -54,7 +54,7 @@ class ZImageTextSnippetType17 @JvmOverloads constructor(
         // snippetData is read at click time, so the action sent is from the latest bind, and null
         // before the first setData.
         setOnClickListener {
-            interaction?.onSnippetInteraction(snippetData?.clickAction)
+            interaction?.onActionClicked(snippetData?.clickAction)
         }
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         imageView.setCornerRadius(imageView.resources.getDimension(R.dimen.corner_radius_base))

@@ -26,7 +26,7 @@ import unnamed.getColorFromData
 import unnamed.getGravityFromString
 import unnamed.getPixelOffset
 import unnamed.setBackgroundRounded
-import unnamed.setMargins
+import unnamed.setMarginsDefaults
 import unnamed.setViewGravity
 
 /**
@@ -56,8 +56,8 @@ class ZImageTextSnippetType23 @JvmOverloads constructor(
             view.setViewGravity(gravity)
             // Only removeTextMargins == true shrinks the top margin to femto spacing. Null or
             // false keeps base spacing.
-            view.setMargins(
-                topMarginRes = if (removeTextMargins == true) R.dimen.sushi_spacing_femto else R.dimen.sushi_spacing_base,
+            view.setMarginsDefaults(
+                top = if (removeTextMargins == true) R.dimen.sushi_spacing_femto else R.dimen.sushi_spacing_base,
             )
         }
     }
@@ -87,7 +87,7 @@ class ZImageTextSnippetType23 @JvmOverloads constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         // snippetData stays null until setData gets non-null data, so a click before that passes
         // null.
-        setOnClickListener { interaction?.onSnippetClicked(snippetData) }
+        setOnClickListener { interaction?.onImageTextSnippetType23Clicked(snippetData) }
         setCornerRadius(resources.getDimension(R.dimen.corner_radius_base))
         orientation = VERTICAL
 

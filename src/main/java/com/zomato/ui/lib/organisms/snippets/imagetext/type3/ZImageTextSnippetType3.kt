@@ -51,7 +51,8 @@ class ZImageTextSnippetType3 @JvmOverloads constructor(
     var interaction: ImageTextType3Callback? = interaction
 
     // data
-    private var data: ImageTextSnippetDataType3? = null
+    var data: ImageTextSnippetDataType3? = null
+        private set
 
     /**
      * Dimension providers are resolved lazily on first access rather than at construction.

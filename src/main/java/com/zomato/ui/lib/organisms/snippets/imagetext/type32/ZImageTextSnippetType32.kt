@@ -21,7 +21,7 @@ import unnamed.ImageTextSnippetListener
 import unnamed.ImageViewBinder
 import unnamed.bindIconData
 import unnamed.bindMarkdownTextDefaults
-import unnamed.buildIconSpansDefaults
+import unnamed.buildTextWithSuffix
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
@@ -69,11 +69,11 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
         // Both button listeners read currentData when tapped, so they always report the most
         // recently bound data.
         bottomButton.setOnClickListener {
-            interaction?.onButtonActionClicked(bottomButton.buttonData, currentData)
+            interaction?.onButtonActionClicked(bottomButton.currentData, currentData)
         }
         rightIconView = findViewById(com.razorpay.R.id.right_icon)
         bottomRightButton.setOnClickListener {
-            interaction?.onButtonActionClicked(bottomRightButton.buttonData, currentData)
+            interaction?.onButtonActionClicked(bottomRightButton.currentData, currentData)
         }
         rootLayout = findViewById(R.id.root)
     }
@@ -156,14 +156,18 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
                     ZTextData.create(
                         23,
                         null,
-                        text = context.buildIconSpansDefaults(
+                        defaultTextCharSequence = buildTextWithSuffix(
+                            context,
                             text,
                             textColor,
-                            suffixIcon?.code,
-                            prefixIcon?.code,
+                            suffixIcon?.code ?: "",
+                            prefixIcon?.code ?: "",
                             iconSize,
-                            intArrayOf(themeColor)
-                        ) ?: text,
+                            false,
+                            intArrayOf(themeColor),
+                            FloatArray(0),
+                            false
+                        ),
                         maxLines = 3
                     )
                 }

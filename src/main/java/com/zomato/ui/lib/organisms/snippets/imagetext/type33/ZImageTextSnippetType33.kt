@@ -22,7 +22,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.ZTriangle
 import com.zomato.ui.lib.utils.setAspectRatioSize
 import com.zomato.ui.lib.utils.setCornerRadiusByType
-import unnamed.ActionClickListener
+import unnamed.ActionClickListener5
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.EventLoggerUtils
@@ -107,7 +107,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
         clipToOutline = false
         image.clipToOutline = true
         cancelIcon.setOnClickListener(ViewClickListener(this, 5))
-        setOnClickListener(ActionClickListener(this, 5))
+        setOnClickListener(ActionClickListener5(this, 5))
         topRightIcon.setOnClickListener(ResetListenerFactory(5, this))
     }
 
@@ -155,10 +155,10 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
             setCornerRadiusByType(
                 data.leftImageData,
                 leftImage,
-                context.getPixelOffset(R.dimen.sushi_spacing_femto),
-                context.getPixelOffset(R.dimen.sushi_corner_radius),
+                context.getPixelOffset(R.dimen.sushi_spacing_femto).toFloat(),
+                context.getPixelOffset(R.dimen.sushi_corner_radius).toFloat(),
                 leftImage.layoutParams.height / 2f,
-                context.getPixelOffset(R.dimen.sushi_spacing_femto)
+                context.getPixelOffset(R.dimen.sushi_spacing_femto).toFloat()
             )
             leftImage.setAspectRatioSize(data.leftImageData, 1f, R.dimen.snippet_type_33_left_image_size)
             leftImage.bindImageVisibility(data.leftImageData, 1f)
@@ -176,7 +176,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
         title.bindMarkdownTextDefaults(
             ZTextData.create(23, data.titleData, maxLines = titleMaxLines)
         )
-        title.compoundDrawablePadding = ResourceUtils.getPixelSize(R.dimen.sushi_spacing_micro)
+        title.compoundDrawablePadding = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
 
         if (data.subtitleData != null) {
             subtitle.visibility = VISIBLE
@@ -204,7 +204,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
                 null,
                 null,
                 false,
-                subtitle.context.getPixelOffset(R.dimen.sushi_textsize_300),
+                subtitle.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
                 subtitleColor
             )
             subtitle.setTextViewType(data.subtitleData?.font?.getTextViewTypeFromSize() ?: 12)

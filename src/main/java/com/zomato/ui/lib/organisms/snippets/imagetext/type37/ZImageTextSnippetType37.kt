@@ -15,7 +15,6 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.button.ToggleButtonData
-import com.zomato.ui.lib.utils.applyImageSize
 import com.zomato.ui.lib.utils.setImageContainerBorder
 import com.zomato.ui.lib.utils.setupImageLayout
 
@@ -35,7 +34,8 @@ import unnamed.getButtonTypeIndex
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.isNonZero
-import unnamed.loadImageUrl
+import unnamed.ImageLoadHelper
+import unnamed.applyImageSize
 import unnamed.setAlphaExcluding
 import unnamed.setImageAspectHeight
 import unnamed.setImageSaturation
@@ -158,7 +158,7 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
                     R.dimen.size_3
                 )
             }
-            binding.bottomButton.setButtonDataWithSpacing(data.bottomButton, R.dimen.spacing_between_3dp)
+            binding.bottomButton.setButtonData(data.bottomButton, R.dimen.spacing_between_3dp)
         } else {
             binding.bottomButton.visibility = View.GONE
         }
@@ -177,10 +177,10 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             container.layoutParams = params
-            applyImageSize(
+            mainImage.applyImageSize(
                 data.imageData,
-                mainImage,
-                R.dimen.size_48
+                resources.getDimensionPixelSize(R.dimen.size_48),
+                resources.getDimensionPixelSize(R.dimen.size_48)
             )
         } else{
             container.setupImageLayout(
@@ -226,7 +226,8 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
             // A null or empty URL hides the big image rather than loading nothing into a visible
             // view.
             if (!bigImageDataUrl.isNullOrEmpty()) {
-                bigImage.loadImageUrl(
+                ImageLoadHelper.loadImageUrl(
+                    bigImage,
                     data.bigImageData?.url,
                     0,
                     data.bigImageData?.crossFadeConfig?.toImageLoaderCrossFadeConfig()

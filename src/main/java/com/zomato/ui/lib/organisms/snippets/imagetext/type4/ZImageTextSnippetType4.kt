@@ -53,7 +53,7 @@ constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         // Reads snippetData when the click happens, not when the listener is attached. Clicks
         // before setData pass null, and a null interaction means nothing is called.
-        setOnClickListener { interaction?.setImageTextData(snippetData) }
+        setOnClickListener { interaction?.onImageTextSnippetType4Clicked(snippetData) }
 
         // Stack container
         val stackContainer = FrameLayout(context)

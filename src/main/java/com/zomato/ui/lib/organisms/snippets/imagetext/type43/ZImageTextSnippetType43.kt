@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.ZImageTagView
 import unnamed.ColorUtils
 import unnamed.DataBindable
-import unnamed.ServiceRegistry
+import unnamed.TrackingRegistry
 import unnamed.SnippetInteractionListener
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -128,7 +128,7 @@ class ZImageTextSnippetType43 @JvmOverloads constructor(
 
         // Report the snippet only once.
         if (!data.isTracked) {
-            ServiceRegistry.getTracker()?.reportFailure(data, null)
+            TrackingRegistry.getTracker()?.reportFailure(data, null)
             data.isTracked = true
         }
 
@@ -147,10 +147,10 @@ class ZImageTextSnippetType43 @JvmOverloads constructor(
                 button.setButtonType(getButtonSizeIndex(data.button?.type))
                 val buttonTextColor = context.getColorFromData(data.button?.color)
                 button.setButtonIconTextDefaults(
-                    buttonText = data.button?.text,
-                    buttonTextColor = buttonTextColor ?: context.resolveThemeColor(R.attr.themeColor500),
-                    suffixIconCode = data.button?.suffixIcon?.code,
-                    prefixIconCode = data.button?.prefixIcon?.code,
+                    text = data.button?.text,
+                    textColor = buttonTextColor ?: context.resolveThemeColor(R.attr.themeColor500),
+                    rightIconCode = data.button?.suffixIcon?.code,
+                    leftIconCode = data.button?.prefixIcon?.code,
                     textSize = context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat()
                 )
                 button.visibility = if (data.button != null) View.VISIBLE else View.GONE

@@ -39,13 +39,9 @@ class ZImageTextSnippetType6 @JvmOverloads constructor(
         subtitle2View = findViewById(R.id.subtitle2)
         titleView = findViewById(com.razorpay.R.id.title)
         // The listener reads snippetData at click time, so a click before the first setData sends
-        // a null action and null data. The position passed is always 0.
+        // null data.
         setOnClickListener {
-            interaction?.performAction(
-                snippetData?.clickAction,
-                snippetData,
-                0
-            )
+            interaction?.onImageTextSnippetType6Clicked(snippetData)
         }
         // Scales the view while it is pressed.
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)

@@ -16,7 +16,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 import unnamed.BindableSnippet
-import unnamed.ClickDispatcher
 import unnamed.ColorUtils
 import unnamed.ImageTextType7Listener
 import unnamed.bindImage
@@ -49,7 +48,7 @@ class ZImageTextSnippetType7 @JvmOverloads constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         // Clicks are ignored until setData has stored an item.
         setOnClickListener { snippetData?.let {
-            ClickDispatcher.onClickEvent(it, interaction) }
+            interaction?.onTapped(it) }
         }
         with(imageView) {
             layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

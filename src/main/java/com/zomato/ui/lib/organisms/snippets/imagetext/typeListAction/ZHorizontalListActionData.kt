@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction
 
+import androidx.lifecycle.MutableLiveData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.CircularIconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.a74
 import unnamed.kt5
 import unnamed.qy1
 
@@ -28,7 +28,7 @@ class ZHorizontalListActionData(
 
     // Set to true while the bound view is attached to a window, false once it is detached.
     @JvmField
-    var isAttached: a74<Boolean>? = null
+    var isAttached: MutableLiveData<Boolean>? = null
 
     fun getIcon(): CircularIconData? {
         return icon

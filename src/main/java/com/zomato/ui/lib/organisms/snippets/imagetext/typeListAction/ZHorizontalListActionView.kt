@@ -12,12 +12,11 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.getColorAccent
-import unnamed.getIconTypeIndex
+import unnamed.getButtonTypeIndex
 import unnamed.getSizeIndex
 import unnamed.nullToEmpty
 import unnamed.qx0
 import unnamed.resolveColorData
-import unnamed.setDefaultTextData
 import unnamed.setMarginsFromLayoutConfig
 import unnamed.setMarginsFromResources
 import unnamed.setPaddingFromLayoutConfigOrKeep
@@ -77,10 +76,9 @@ class ZHorizontalListActionView @JvmOverloads constructor(
         if (data == null) return
 
         val titleDataCopy = data.titleData
-        titleView.setDefaultTextData(
+        titleView.setTextData(
             ZTextData.create(
                 23, titleDataCopy,
-                maxCharLimit = titleDataCopy?.maxCharLimit,
                 colorAttr = android.R.attr.colorAccent
             )
         )
@@ -95,10 +93,10 @@ class ZHorizontalListActionView @JvmOverloads constructor(
             // Icon type index 0 gets a filled background in the icon color. Other types get 0
             // unless a bgColor is given.
             val bgColor = context?.resolveColorData(iconData?.bgColor)
-                ?: if (getIconTypeIndex(iconData?.type) == 0) iconColor else 0
+                ?: if (getButtonTypeIndex(iconData?.type) == 0) iconColor else 0
             // On the filled type 0, text is white so it contrasts with the fill; otherwise it
             // matches the icon color.
-            val textColor = if (getIconTypeIndex(iconData?.type) == 0) {
+            val textColor = if (getButtonTypeIndex(iconData?.type) == 0) {
                 qx0.b(context, R.color.sushi_white)
             } else {
                 iconColor
@@ -127,7 +125,7 @@ class ZHorizontalListActionView @JvmOverloads constructor(
             // An explicit stroke width wins over the size-based default, including the large
             // default.
             iconData?.explicitStrokeWidth?.let { strokeWidth = it }
-            setBackgroundAndBorder(bgColor, iconColor, strokeWidth)
+            updateStyle(bgColor, iconColor, strokeWidth)
             setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx)
         }
@@ -181,7 +179,7 @@ class ZHorizontalListActionView @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        boundData?.isAttached?.k(true)
+        boundData?.isAttached?.value = true
         // The tracked flag lives on the data item, not the view, so each item reports one
         // impression. A null item or a null flag reports none.
         if (boundData?.isTracked == false) {
@@ -192,7 +190,7 @@ class ZHorizontalListActionView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        boundData?.isAttached?.k(false)
+        boundData?.isAttached?.value = false
         super.onDetachedFromWindow()
     }
 

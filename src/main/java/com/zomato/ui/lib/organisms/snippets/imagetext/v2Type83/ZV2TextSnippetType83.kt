@@ -18,7 +18,7 @@ import unnamed.getColorFromData
 import unnamed.setMarginsDefaults
 import unnamed.setPaddingDefaults
 import unnamed.setPaddingFromResources
-import unnamed.setRoundedBackground
+import unnamed.setBackgroundRounded
 
 class ZV2TextSnippetType83 @JvmOverloads constructor(
     context: Context,
@@ -96,7 +96,7 @@ class ZV2TextSnippetType83 @JvmOverloads constructor(
                     colorData = data.otpBgColor
                 )?.let { otpBgColor = it }
                 // A missing corner radius gives square corners.
-                setRoundedBackground(data.otpCornerRadius ?: 0f, otpBgColor, this)
+                setBackgroundRounded(data.otpCornerRadius ?: 0f, otpBgColor, this)
             }
             otpContainer.addView(otpView)
 

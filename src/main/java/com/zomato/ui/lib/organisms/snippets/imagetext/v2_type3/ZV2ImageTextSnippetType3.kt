@@ -158,6 +158,6 @@ class ZV2ImageTextSnippetType3 @JvmOverloads constructor(
 
     /** What the snippet reports: a tap, with the data bound at the time. */
     interface Interaction {
-        fun onSnippetClicked(data: V2ImageTextSnippetDataType3?)
+        fun onV2ImageTextSnippetType3Clicked(data: V2ImageTextSnippetDataType3?)
     }
 }

@@ -119,7 +119,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
             shimmerContainer.visibility = View.VISIBLE
             // The overlay is created and started through runOnLayout rather than at once.
             runOnLayout {
-                createShimmerOverlay(shimmerInput).start()
+                createShimmerOverlay(shimmerInput).startShimmer()
             }
         } else {
             shimmerContainer.visibility = View.GONE
@@ -159,7 +159,6 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
                 data.titleData,
                 defaultTextCharSequence = markdownTitleText,
                 defaultTextColor = R.color.sushi_black,
-                defaultTextAlignment = 3,
                 defaultMaxLines = 2
             )
         )

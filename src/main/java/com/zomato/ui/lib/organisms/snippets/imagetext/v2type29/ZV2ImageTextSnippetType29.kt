@@ -9,7 +9,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.lib.utils.ImageHelper
+import com.zomato.ui.lib.utils.setImageViewSize
 import unnamed.ColorResolver
 import unnamed.DataBindable
 import unnamed.DataBindingListener
@@ -25,7 +25,7 @@ import unnamed.setMarginsFromLayoutConfig
 import unnamed.setMarginsFromResources
 import unnamed.setPaddingDefaults
 import unnamed.loadImageWithCallback
-import unnamed.ViewExtensions
+import unnamed.bindImage
 
 class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
     ctx: Context,
@@ -251,13 +251,12 @@ class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
         if (it != null) {
             imageContainer.setVisibility(VISIBLE)
             leftImage.setVisibility(VISIBLE)
-            ViewExtensions.loadImage(
+            bindImage(
                 leftImage,
                 it,
                 null
             )
-            ImageHelper.setImageViewSize(
-                leftImage,
+            leftImage.setImageViewSize(
                 it,
                 R.dimen.height_image_dessert_snippet_29,
                 R.dimen.height_image_dessert_snippet_29
@@ -276,15 +275,13 @@ class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
         if (it2 != null) {
             rightImageContainer.setVisibility(VISIBLE)
             rightImage.setVisibility(VISIBLE)
-            ImageHelper.applyImageLayout(
-                this.rightImage,
+            this.rightImage.setImageViewSize(
                 it2,
                 R.dimen.height_image_dessert_snippet_29,
-                R.dimen.height_image_dessert_snippet_29,
-                ctx.getResources().getDimension(R.dimen.size_8),
-                true
+                R.dimen.height_image_dessert_snippet_29
             )
-            ViewExtensions.loadImage(
+            this.rightImage.setCornerRadius(ctx.getResources().getDimension(R.dimen.size_8))
+            bindImage(
                 rightImage,
                 it2,
                 null
@@ -296,7 +293,7 @@ class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
         }
 
         // Top Tag Image
-        ViewExtensions.loadImage(
+        bindImage(
             topTagImage,
             data?.topTagImageData,
             null

@@ -12,13 +12,14 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.lib.data.interfaces.CardUIData
-import com.zomato.ui.lib.utils.SnippetViewUtils
 import unnamed.ClickDispatcher12
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTextInteraction
 import unnamed.ImageTextSnippetType30Data
 import unnamed.SwitchClickListener4
+import com.zomato.ui.lib.utils.setCornerRadiusByType
+import unnamed.setGradientBackground
 import unnamed.ViewUtils
 
 class ZV2ImageTextSnippetType30 @JvmOverloads constructor(
@@ -76,11 +77,11 @@ class ZV2ImageTextSnippetType30 @JvmOverloads constructor(
             // The radius is half of the height set just above, so sizing must happen first. For
             // example, a 108 px height gives 54f.
             if (data.isImageRounded) {
-                SnippetViewUtils.setCornerRadiusByType(imageData, image,
+                setCornerRadiusByType(imageData, image,
                     (image.layoutParams.height / 2f),
                     ViewUtils.getPixelOffset(context, R.dimen.sushi_corner_radius).toFloat(),
                     (image.layoutParams.height / 2f),
-                    ViewUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto))
+                    ViewUtils.getPixelOffset(context, R.dimen.sushi_spacing_femto).toFloat())
             }
         }
         ViewUtils.setImageData(image, imageData, null)
@@ -94,7 +95,7 @@ class ZV2ImageTextSnippetType30 @JvmOverloads constructor(
 
         ZButton.setButtonData(button, data.button)
 
-        val separatorType = this.data?.bottomSeparator?.separatorType
+        val separatorType = this.data?.bottomSeparator?.snippetConfigSeparatorType
         if (separatorType != null) {
             // Any type other than "dashed" or "thick" maps to 0.
             separator.setZSeparatorType(
@@ -121,10 +122,10 @@ class ZV2ImageTextSnippetType30 @JvmOverloads constructor(
         // With gradient data, stroke color, radius and width are written onto the gradient itself,
         // and bgColor is ignored.
         data.gradientColorData?.run {
-            setStrokeColor(ZColorData.create(data.borderColor, defaultColorRes = R.color.color_transparent))
-            setCornerRadius(cornerRadius)
-            setStrokeWidth(strokeWidth)
-            SnippetViewUtils.setGradientBackground(this@ZV2ImageTextSnippetType30, this, cornerRadius)
+            this.strokeColor = ZColorData.create(data.borderColor, colorRes = R.color.color_transparent)
+            this.cornerRadius = cornerRadius
+            this.strokeWidth = strokeWidth
+            setGradientBackground(this@ZV2ImageTextSnippetType30, this, FloatArray(8) { cornerRadius })
         } ?: run {
             val bgColor = ViewUtils.getColorFromData(context, data.bgColor)
             ViewUtils.setShapeBackgroundDefault(this, bgColor ?: ColorUtils.getColor(context, R.color.color_transparent), cornerRadius, borderColor, strokeWidth)

@@ -100,7 +100,7 @@ class ZV2ImageTextSnippetType33 @JvmOverloads constructor(
 
         data.subtitleData?.let {
             subtitle1View.visibility = View.VISIBLE
-            subtitle1View.bindTextWithImage(ZTextData.create(
+            subtitle1View.bindData(ZTextData.create(
                 type = 12,
                 textData = it,
                 textColorResId = R.color.sushi_grey_600,
@@ -142,8 +142,8 @@ class ZV2ImageTextSnippetType33 @JvmOverloads constructor(
         image2View.bindZImageVisibility(ZImageData.create(data.image2Data), null)
 
         // cornerRadius is in dp and converted to px. A null value gives square corners.
-        val topCornerRadius = data.cornerRadius?.dpToPxSystem() ?: 0f
-        val bottomCornerRadius = data.cornerRadius?.dpToPxSystem() ?: 0f
+        val topCornerRadius = data.cornerRadius?.dpToPxSystem()?.toFloat() ?: 0f
+        val bottomCornerRadius = data.cornerRadius?.dpToPxSystem()?.toFloat() ?: 0f
 
         // The gradient shows only with at least one color and runs bottom to top.
         if (!data.gradientData?.colors.isNullOrEmpty()) {

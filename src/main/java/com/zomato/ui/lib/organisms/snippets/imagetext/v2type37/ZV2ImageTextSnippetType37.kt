@@ -73,7 +73,7 @@ class ZV2ImageTextSnippetType37 @JvmOverloads constructor(
         bgImageView = findViewById(R.id.bg_image)
         dummyContainer = findViewById(R.id.dummy_container)
         strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
-        leftImage.setAspectRatio(1f)
+        leftImage.aspectRatio = 1f
         // Lets children draw outside this layout's bounds.
         clipChildren = false
         // snippetData is read at click time, so a rebind changes the action without a new

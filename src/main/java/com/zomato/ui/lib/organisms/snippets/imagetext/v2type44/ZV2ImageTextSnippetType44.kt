@@ -173,7 +173,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
 
         // The click passes whatever is currently bound, which may be null.
         setOnClickListener {
-            interaction?.onItemClick(currentData)
+            interaction?.onV2ImageTextSnippetType44Clicked(currentData)
         }
     }
 
@@ -508,6 +508,6 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
      * Receives clicks on the whole snippet.
      */
     interface OnInteractionListener {
-        fun onItemClick(data: V2ImageTextSnippetDataType44?)
+        fun onV2ImageTextSnippetType44Clicked(data: V2ImageTextSnippetDataType44?)
     }
 }

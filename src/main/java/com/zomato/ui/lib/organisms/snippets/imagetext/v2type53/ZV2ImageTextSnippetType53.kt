@@ -25,10 +25,9 @@ import unnamed.TextViewUtils
 import unnamed.TimerRegistry
 import unnamed.ViewCallbacks
 import unnamed.applyCornerRadii
-import unnamed.bindIconTextViewDefaults
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
-import unnamed.buildTextWithSuffixDefaults
+import unnamed.buildTextWithSuffix
 import unnamed.enableClipChildrenUp
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
@@ -339,24 +338,34 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                 // A non-blank prefix icon code takes precedence. Otherwise the suffix code is
                 // used, with an empty string when that is null too.
                 val hasPrefixIcon = (subtitleData.prefixIcon?.code.isNullOrBlank().not())
-                subtitle.bindIconTextViewDefaults(
-                    iconCode = if (hasPrefixIcon) subtitleData.prefixIcon?.code ?: "" else subtitleData.suffixIcon?.code
-                        ?: "",
-                    isPrefixIcon = hasPrefixIcon,
-                    text = subtitleData.text ?: "",
-                    iconSize = context.getPixelOffset(
-                        ZTextView.getTextSizeDimen(
-                            subtitleData.font?.getTextViewTypeFromSize()
-                                ?: 13
-                        )
-                    ).toFloat(),
-                    textColor = context.getColorFromData(subtitleData.color)
-                        ?: ColorUtils.resolveColor(
-                            context,
-                            R.color.sushi_black
-                        ),
-                    textViewType = subtitleData.font?.getTextViewTypeFromSize()
-                        ?: 12
+                val iconCode = if (hasPrefixIcon) subtitleData.prefixIcon?.code ?: "" else subtitleData.suffixIcon?.code
+                    ?: ""
+                val textColor = context.getColorFromData(subtitleData.color)
+                    ?: ColorUtils.resolveColor(
+                        context,
+                        R.color.sushi_black
+                    )
+                subtitle.setTextViewType(subtitleData.font?.getTextViewTypeFromSize() ?: 12)
+                subtitle.setTextColor(textColor)
+                // The icon glyph goes before the text when it is the prefix icon, else after it.
+                subtitle.text = buildTextWithSuffix(
+                    context,
+                    subtitleData.text ?: "",
+                    textColor,
+                    if (hasPrefixIcon) "" else iconCode,
+                    if (hasPrefixIcon) iconCode else "",
+                    subtitle.textSize,
+                    false,
+                    intArrayOf(textColor),
+                    floatArrayOf(
+                        context.getPixelOffset(
+                            ZTextView.getTextSizeDimen(
+                                subtitleData.font?.getTextViewTypeFromSize()
+                                    ?: 13
+                            )
+                        ).toFloat()
+                    ),
+                    false
                 )
                 subtitle.maxLines = subtitleData.maxLines ?: 2
             } else {
@@ -392,17 +401,20 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                 ?: context.getColorFromData(data.subtitle2Data?.suffixIcon?.color)
             setCompoundDrawablePadding(resources.getDimensionPixelOffset(R.dimen.size_3))
             setText(
-                context.buildTextWithSuffixDefaults(
+                buildTextWithSuffix(
+                    context,
                     context.parseMarkdownTextDefaults(data.subtitle2Data?.text, false),
-                    textColor = context.getColorFromData(data.subtitle2Data?.color)
+                    context.getColorFromData(data.subtitle2Data?.color)
                         ?: resources.getColor(R.color.sushi_white),
-                    suffixIconCode = data.subtitle2Data?.suffixIcon?.code,
-                    prefixIconCode = data.subtitle2Data?.prefixIcon?.code,
-                    dimension = textSize,
-                    iconColors = intArrayOf(
+                    data.subtitle2Data?.suffixIcon?.code ?: "",
+                    data.subtitle2Data?.prefixIcon?.code ?: "",
+                    textSize,
+                    false,
+                    intArrayOf(
                         iconColor ?: ColorUtils.resolveColor(subtitle2.context, R.color.sushi_white)
                     ),
-                    iconSizes = floatArrayOf(resources.getDimension(R.dimen.sushi_textsize_100))
+                    floatArrayOf(resources.getDimension(R.dimen.sushi_textsize_100)),
+                    false
                 )
             )
             setTextColor(
@@ -430,9 +442,9 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
         if (buttonTextData != null) {
             buttonText.visibility = View.VISIBLE
             buttonText.apply {
-                textViewType = 42
+                setTextViewType(42)
                 text = buttonTextData.text
-                textViewType = 42
+                setTextViewType(42)
                 this@ZV2ImageTextSnippetType53.context.getColorFromData(buttonTextData.color)?.let {
                     setTextColor(it)
                 }
@@ -490,7 +502,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                     params.height = (lottieView.measuredWidth / (imageData.aspectRatio ?: defaultAspectRatio)).toInt()
                     lottieView.layoutParams = params
                 }
-            } else if (imageData.url?.isNotEmpty()) {
+            } else if (imageData.url?.isNotEmpty() == true) {
                 lottieView.visibility = View.GONE
                 mainImage.bindImageVisibility(data.imageData, null)
             } else {
@@ -544,7 +556,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             // drawable gets the same corners as the image top.
             radius?.run {
                 mainImage.setOutlineRoundedTop(this.toPixelsSystem())
-                bgGradientColorData.cornerRadius = this.toPixelsSystem()
+                bgGradientColorData.cornerRadius = this.toPixelsSystem().toFloat()
             }
             // A border colour adds a pico-width stroke to the gradient.
             data.borderColor?.let {

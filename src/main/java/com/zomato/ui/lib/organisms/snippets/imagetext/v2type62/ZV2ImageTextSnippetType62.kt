@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setAspectRatioSize
 import com.zomato.ui.lib.utils.setGradientBackgroundRadius
 import com.zomato.ui.lib.utils.setImageViewSize
-import unnamed.ColorLookup
+import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.bindImage
 import unnamed.bindTextDataDefaults
@@ -107,7 +107,7 @@ class ZV2ImageTextSnippetType62 @JvmOverloads constructor(
             // A null or unresolvable separator color falls back to sushi_grey_300.
             separator2.setSeparatorColor(
                 context.resolveColorData(data.bottomSeparator?.colorData)
-                    ?: ColorLookup.getColor(context, R.color.sushi_grey_300),
+                    ?: ColorUtils.getColor(context, R.color.sushi_grey_300),
             )
             separator2.visibility = VISIBLE
         } else {

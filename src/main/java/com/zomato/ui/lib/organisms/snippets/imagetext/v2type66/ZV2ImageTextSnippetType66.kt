@@ -173,21 +173,22 @@ class ZV2ImageTextSnippetType66 @JvmOverloads constructor(
         }
 
         imageView.setImageSizeFromData(
-            imageData = currentData?.imageData,
-            defaultWidthId = R.dimen.sushi_spacing_loose,
-            defaultHeightId = R.dimen.sushi_spacing_loose
+            currentData?.imageData,
+            R.dimen.sushi_spacing_loose,
+            R.dimen.sushi_spacing_loose
         )
         imageView.bindImageVisibility(currentData?.imageData, null)
         // An explicit spacing config takes precedence over the top-padding flag and the default
         // margins.
         if (currentData?.imageSpacingConfig != null) {
             val config = currentData?.imageSpacingConfig
-            imageView.setMarginsFromConfig(
+            setMarginsFromConfig(
+                imageView,
                 MarginConfigData(
-                topSpacing = config?.topSpacing, 
-                bottomSpacing = config?.bottomSpacing, 
-                leftSpacing = config?.startSpacing, 
-                rightSpacing = config?.endSpacing)
+                marginTop = config?.topSpacing,
+                marginBottom = config?.bottomSpacing,
+                marginStart = config?.startSpacing,
+                marginEnd = config?.endSpacing)
             )
         } else {
             if (currentData?.shouldAddImageTopPadding != null) {
@@ -207,7 +208,7 @@ class ZV2ImageTextSnippetType66 @JvmOverloads constructor(
         }
 
         if (currentData?.bottomSeparator != null) {
-            bottomSeparator.setSeparatorConfig(bottomSeparatorConfig = currentData?.bottomSeparator)
+            bottomSeparator.setSeparatorConfig(currentData?.bottomSeparator)
             bottomSeparator.setMarginsFromLayoutConfig(currentData?.bottomSeparatorLayoutConfigData)
         }
         else
@@ -215,7 +216,7 @@ class ZV2ImageTextSnippetType66 @JvmOverloads constructor(
 
         // A missing layout config falls back to a fresh LayoutConfigData rather than skipping this
         // call.
-        setPaddingFromLayoutConfigOrKeep(layoutConfigData = currentData?.layoutConfigData
+        setPaddingFromLayoutConfigOrKeep(currentData?.layoutConfigData
             ?: LayoutConfigData())
 
         // Both false and null select the rounded background; only true clears it.

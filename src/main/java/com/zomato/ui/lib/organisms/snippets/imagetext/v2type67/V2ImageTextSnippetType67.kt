@@ -41,7 +41,7 @@ import kotlin.math.sqrt
 import unnamed.ButtonBookmarkHelper
 import unnamed.ColorUtils
 import unnamed.DataBindable
-import unnamed.Direction
+import unnamed.SwipeDirection
 import unnamed.DispatchRunnable2
 import unnamed.InteractionTarget
 import unnamed.InterpolatorUtils
@@ -240,8 +240,8 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
      * The layout is inflated without attaching to this view, and attachInflatedView adds it.
      * inflated is set only after that call returns.
      */
-    override fun inflate(onInflate: () -> Unit) {
-        val view = LayoutInflater.from(context).inflate(layoutId, this, false)
+    override fun inflate2(onInflate: () -> Unit) {
+        val view = LayoutInflater.from(context).inflate(getLayoutId(), this, false)
         attachInflatedView(view, onInflate)
         inflated = true
     }
@@ -523,16 +523,16 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
                     // RIGHT.
                     val direction = (angle * 180 / PI + 180) % 360
                     val slide = when {
-                        Direction.isInRange(direction, 45f, 135f) -> Direction.UP
-                        Direction.isInRange(direction, 0f, 45f) || Direction.isInRange(direction, 315f, 360f) -> Direction.RIGHT
-                        Direction.isInRange(direction, 225f, 315f) -> Direction.DOWN
-                        else -> Direction.LEFT
+                        SwipeDirection.isInRange(direction, 45f, 135f) -> SwipeDirection.UP
+                        SwipeDirection.isInRange(direction, 0f, 45f) || SwipeDirection.isInRange(direction, 315f, 360f) -> SwipeDirection.RIGHT
+                        SwipeDirection.isInRange(direction, 225f, 315f) -> SwipeDirection.DOWN
+                        else -> SwipeDirection.LEFT
                     }
 
                     // The parent is kept from intercepting only for a non-horizontal gesture on a
                     // pager with more than one item. Horizontal drags, and any drag on a
                     // single-item card, stay available to the outer scroll.
-                    val notHorizontal = slide !in listOf(Direction.LEFT, Direction.RIGHT)
+                    val notHorizontal = slide !in listOf(SwipeDirection.LEFT, SwipeDirection.RIGHT)
                     val verticalSwipe =
                         notHorizontal &&
                         (currentData?.items?.size ?: 0) >

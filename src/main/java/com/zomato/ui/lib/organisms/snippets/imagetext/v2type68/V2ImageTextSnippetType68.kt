@@ -172,19 +172,19 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
                 // A new view model with a fresh PlaybackInfo replaces the previous one on every
                 // video bind.
                 videoViewModel = object : V2ImageTextSnippetType68VM(v, videoItemData, playbackInfo) {
-                    override fun handlePlayerError(error: ActionEvent): Boolean {
+                    override fun handlePlayerError(error: PlaybackException): Boolean {
                         // Each bind allows three re-prepares of the current source. The fourth
                         // error returns false and leaves it to the default handling. retryCount is
                         // reset to zero on every setMedia.
                         if (++retryCount > 3) return false
-                        mediaSource?.takeIf { source -> isValidSource(source) }?.let { source ->
-                            prepareSource(source)
+                        playerView?.takeIf { it.isAttachedToWindow }?.let {
+                            rebindPlayer(it)
                         }
                         return true
                     }
 
-                    override fun onPlaybackStateUpdated(playbackState: Int, muted: Boolean) {
-                        super.onPlaybackStateUpdated(playbackState, muted)
+                    override fun onPlayerStateChanged(playbackState: Int, playWhenReady: Boolean) {
+                        super.onPlayerStateChanged(playbackState, playWhenReady)
                         val data: V2ImageTextSnippetType68Data? = this@V2ImageTextSnippetType68.data
                         when (playbackState) {
                             Player.STATE_READY -> {
@@ -240,7 +240,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
 
                 // The view model and the container are wired to each other. This must run after
                 // the new view model exists, or the container keeps talking to the previous one.
-                videoViewModel!!.videoViewVMInteraction = playerViewContainer.videoViewVMInteraction
+                videoViewModel!!.controlsView = playerViewContainer.videoViewVMInteraction
                 playerViewContainer.viewModelInteraction = videoViewModel
 
                 // setup container

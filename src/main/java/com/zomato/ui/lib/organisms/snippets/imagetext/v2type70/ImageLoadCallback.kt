@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.AsyncTask
 import android.view.View
+import androidx.palette.graphics.Palette
 
 import com.zomato.ui.lib.utils.setGradientColorsDefault
 
-import unnamed.BitmapProcessor
 import unnamed.ColorExtractTask
 import unnamed.ImageLoadHelper
 import unnamed.SnippetTaskCallback
@@ -41,8 +41,8 @@ class ImageLoadCallback(
                             bottomGradientView.setGradientColorsDefault(this)
                         } ?: let {
                             // No gradient colours in the data: derive them from the loaded bitmap
-                            val processor = BitmapProcessor.Builder(
-                                bitmap
+                            val processor = Palette.Builder(
+                                bitmap ?: return@let
                             )
                             // Colour extraction runs on the shared thread pool, off the calling
                             // thread. SnippetTaskCallback receives the result later with the
@@ -56,7 +56,7 @@ class ImageLoadCallback(
                             )
                                 .executeOnExecutor(
                                     AsyncTask.THREAD_POOL_EXECUTOR,
-                                    processor.bitmap
+                                    bitmap
                                 )
                         }
                     }

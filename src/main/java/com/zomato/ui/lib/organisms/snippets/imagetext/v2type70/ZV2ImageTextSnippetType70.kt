@@ -284,7 +284,7 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
         // sushi_spacing_base.
         val containerCornerRadius = currentData?.cornerRadius ?: context.getPixelOffset(R.dimen.sushi_spacing_base)
         setBackgroundRounded(containerCornerRadius, bgColor, this)
-        stepperHelper.setupStepper(data, ZStepperData.Companion.getFromNetworkData(null),
+        stepperHelper.bind(data, ZStepperData.Companion.getFromNetworkData(null),
             interaction,
             stepperColors,stepperColors,stepperColors
         )

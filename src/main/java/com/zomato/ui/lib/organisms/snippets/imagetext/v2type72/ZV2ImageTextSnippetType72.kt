@@ -19,12 +19,11 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.AnalyticsHelper
 import unnamed.BindableSnippet
 import unnamed.ColorResolver
-import unnamed.Detachable
+import unnamed.ViewLifecycleListener
 import unnamed.FontLoader
-import unnamed.TrackingListener
+import unnamed.TrackingEventSender
 import unnamed.TrackingRegistry
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -44,7 +43,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
     set: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: Interaction? = null,
-) : ConstraintLayout(ctx, set, defStyleAttr), BindableSnippet<V2ImageTextSnippetDataType72>, Detachable {
+) : ConstraintLayout(ctx, set, defStyleAttr), BindableSnippet<V2ImageTextSnippetDataType72>, ViewLifecycleListener {
     var data: V2ImageTextSnippetDataType72? = null
     val lottieRunnable: () -> Unit = LottieRunnable(this)
     /**
@@ -111,11 +110,10 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
         data?.let {
 
             interaction?.onBottomButtonTapped(it)
-            AnalyticsHelper.tracker?.let { tracker ->
-                tracker.prepareTracking()
-                // The bottom button is tracked whatever was tapped (card, container, button or
-                // right icon), and only when a tracker exists.
-                TrackingListener.trackClick(data?.bottomButton)
+            // The bottom button is tracked whatever was tapped (card, container, button or
+            // right icon), and only when a tracker exists.
+            if (TrackingEventSender.getTracker() != null) {
+                TrackingEventSender.trackClick(data?.bottomButton)
             }
         }
     }
@@ -269,7 +267,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
         bgImageView?.let {
             it.bindZImageVisibility(
                 ZImageData.create(
-                    imageData = data,
+                    data = data,
                 ),
                 1.7f,
             )

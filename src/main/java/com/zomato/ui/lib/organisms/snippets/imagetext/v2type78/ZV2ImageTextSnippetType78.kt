@@ -209,8 +209,8 @@ class ZV2ImageTextSnippetType78 @JvmOverloads constructor(
             this.data,
             ZStepperData.getFromNetworkData(this.data?.stepperData),
             interaction,
-            active = activeStepperStyle,
-            inActive = inactiveStepperStyle
+            greaterThanZeroColor = activeStepperStyle,
+            zeroColor = inactiveStepperStyle
         )
     }
 }

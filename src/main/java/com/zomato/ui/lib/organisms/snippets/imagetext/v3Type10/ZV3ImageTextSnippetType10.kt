@@ -122,7 +122,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
 
         // This runs after controlsView is assigned, so the container gets a view model that is
         // already wired.
-        playerViewContainer?.setViewModelInteraction(videoVM)
+        playerViewContainer?.viewModelInteraction = videoVM
 
         // Click listeners
         if (container != null) {

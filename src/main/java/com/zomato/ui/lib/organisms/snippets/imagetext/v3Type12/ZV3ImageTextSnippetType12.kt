@@ -22,6 +22,8 @@ import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.utils.setGradientBackground
+import com.zomato.ui.lib.utils.setGradientColors
+import unnamed.ColorUtils
 import com.zomato.ui.lib.utils.setAspectRatioSize
 import unnamed.CardItemData
 import unnamed.DataBindable
@@ -31,7 +33,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.getPixelOffset
 import unnamed.loadImageWithCallback
 import unnamed.setBottomRoundedOutline
-import unnamed.setGradientFromColors
 import unnamed.toPixelsSystem
 import unnamed.resolveThemeColor
 
@@ -97,16 +98,18 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             // Corner radii go in GradientDrawable order (top-left, top-right, bottom-right,
             // bottom-left, each as an x,y pair), so only the left two corners are rounded. With
             // radius 16 the array is 16,16,0,0,0,0,16,16.
-            bottomContainer?.setGradientBackground(
-                bgGradientData = outerGradientData,
-                radii = floatArrayOf(radius, radius, 0f, 0f, 0f, 0f, radius, radius),
-                orientation = GradientDrawable.Orientation.LEFT_RIGHT
+            setGradientBackground(
+                bottomContainer,
+                outerGradientData,
+                floatArrayOf(radius, radius, 0f, 0f, 0f, 0f, radius, radius),
+                GradientDrawable.Orientation.LEFT_RIGHT
             )
 
-            bottomContainerInner?.setGradientBackground(
-                bgGradientData = innerGradientData,
-                radii = floatArrayOf(radius, radius, 0f, 0f, 0f, 0f, radius, radius),
-                orientation = GradientDrawable.Orientation.LEFT_RIGHT
+            setGradientBackground(
+                bottomContainerInner,
+                innerGradientData,
+                floatArrayOf(radius, radius, 0f, 0f, 0f, 0f, radius, radius),
+                GradientDrawable.Orientation.LEFT_RIGHT
             )
 
             bottomTextView?.bindMarkdownTextDefaults(item?.subtext)
@@ -155,7 +158,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             selectedDefaultBgColor,
             selectedDefaultBorderColor
         )
-        cornerRadius = context.getPixelOffset(R.dimen.sushi_corner_radius_huge)
+        cornerRadius = context.getPixelOffset(R.dimen.sushi_corner_radius_huge).toFloat()
         // The layout is attached to this view here, so every findViewById below must come after
         // this call.
         LayoutInflater.from(context).inflate(R.layout.layout_v3_image_text_snippet_type_12, this, true)
@@ -181,7 +184,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         ratingValueView = findViewById(R.id.rating_value)
         ratingCountView = findViewById(R.id.rating_count)
         ratingSnippet = findViewById(R.id.ratingSnippet)
-        elevation = context.getPixelOffset(R.dimen.elevation_large)
+        elevation = context.getPixelOffset(R.dimen.elevation_large).toFloat()
         setBackgroundColor(context.resources.getColor(R.color.sushi_white))
         ratingCountView?.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
         ratingValueView?.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
@@ -199,7 +202,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         super.onAttachedToWindow()
         // Sends the view event only when data exists and reports not tracked. A null data or a
         // tracked item sends nothing. This runs on every attach.
-        if (data?.isTracked() == false) {
+        if (data?.isTracked == false) {
             interaction?.onMetdataInterfaceItemViewed(data)
         }
     }
@@ -215,9 +218,9 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
             // The size must be set on the network stepper before it is converted below, or the
             // converted data would not carry "medium".
-            data.stepper?.setSize("medium")
+            data.stepper?.size = "medium"
 
-            stepperHelper.bindStepper(
+            stepperHelper.bind(
                 data,
                 ZStepperData.getFromNetworkData(data.stepper),
                 interaction,
@@ -233,7 +236,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             val padding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
             topLeftTag?.setPadding(padding, 0, padding, 0)
 
-            val ratingProps = data.rating?.ratingData as? ZStarRatingData
+            val ratingProps = data.ratingItem?.ratingData as? ZStarRatingData
 
             // The container shows if either the tag text or the subtitle has content, but only the
             // rating value and count are bound into it.
@@ -263,17 +266,18 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         imageGradientView?.apply {
             // The gradient overlay is made visible on every bind, whether or not an image is set.
             visibility = VISIBLE
-            setGradientFromColors(
-                colors = intArrayOf(
+            // The colours are resources, resolved here into the gradient's colour values.
+            setGradientColors(
+                intArrayOf(
                     R.color.color_black_alpha_eighty,
                     R.color.color_black_alpha_sixty,
                     R.color.color_black_alpha_twenty_five,
                     R.color.color_transparent
-                ),
+                ).map { ColorUtils.getColor(context, it) }.toIntArray(),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
         }
-        rightImageView.apply {
+        rightImageView?.apply {
             val imageData = item.tertiaryImage
             setAspectRatioSize(
                 imageData,

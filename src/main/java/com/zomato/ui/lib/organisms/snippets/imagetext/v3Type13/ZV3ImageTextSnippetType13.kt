@@ -118,7 +118,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
         timerSec = findViewById(R.id.timerSec)
         timerSeparator1 = findViewById(R.id.timerSeparator1)
         timerSeparator2 = findViewById(R.id.timerSeparator2)
-        lifecycleObserver?.addListener(this)
+        lifecycleObserver?.register(this)
         rootContainer?.setPadding(
             context.resources.getDimensionPixelSize(R.dimen.dimen_12),
             context.resources.getDimensionPixelSize(R.dimen.size_20),
@@ -254,7 +254,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
         // A gradient takes precedence over bgColor. Only one of the two is applied.
         if (data.bgGradient != null) {
             data.bgGradient?.let { drawable ->
-                drawable.cornerRadius = data.cornerRadius?.toPixelsSystem() ?: defaultCornerRadius
+                drawable.cornerRadius = data.cornerRadius?.toPixelsSystem()?.toFloat() ?: defaultCornerRadius
                 // GradientDrawable takes an x and y radius for each of the four corners, so eight
                 // equal values round every corner alike.
                 val radii = floatArrayOf(

@@ -18,7 +18,7 @@ import unnamed.DataBindable
 import unnamed.ImageTextInteraction
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
-import unnamed.buildIconSpans
+import unnamed.buildTextWithSuffix
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getGravityFromString
@@ -111,16 +111,17 @@ class ZV3ImageTextSnippetType26 @JvmOverloads constructor(
 
                 titleView.apply {
                     setText(
-                        buildIconSpans(
+                        buildTextWithSuffix(
                             context,
                             text,
                             iconColor,
-                            suffixCode,
-                            prefixCode,
+                            suffixCode ?: "",
+                            prefixCode ?: "",
                             iconSize,
                             true,
                             intArrayOf(iconColor),
-                            FloatArray(0)
+                            FloatArray(0),
+                            false
                         )
                     )
                     setTextViewType(textSize)

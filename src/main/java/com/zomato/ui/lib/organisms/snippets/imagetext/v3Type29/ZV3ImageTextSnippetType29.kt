@@ -22,11 +22,12 @@ import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import unnamed.CollectionUtils
 import unnamed.DataBindable
 import unnamed.bindIconData
+import unnamed.SnippetData
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
-import unnamed.getColorResource
+import unnamed.getColorCompat
 import unnamed.getPixelOffset
 import unnamed.getSizeIndex
 import unnamed.setCornerBackground
@@ -91,7 +92,7 @@ class ZV3ImageTextSnippetType29 @JvmOverloads constructor(
             if (it.actionType == "update_snippet") it
             else null
         }?.actionData
-        (actionData as? UpdateSnippetActionData)?.setRvItemData(snippetData?.rvItemData)
+        (actionData as? UpdateSnippetActionData)?.rvItemData = snippetData?.rvItemData as? SnippetData
     }
 
 
@@ -107,13 +108,13 @@ class ZV3ImageTextSnippetType29 @JvmOverloads constructor(
         )
 
         rightIcon.bindIconData(data.rightIcon,
-            colorInt = context.getColorResource(R.color.sushi_grey_500))
+            defaultColor = context.getColorCompat(R.color.sushi_grey_500))
 
         topContainerRightIcon.bindIconData(data.topContainer?.topRightIcon,
-            colorInt = context.getColorResource(R.color.sushi_grey_600))
+            defaultColor = context.getColorCompat(R.color.sushi_grey_600))
 
         topIcon.bindIconData(data.topContainer?.icon,
-            colorInt = context.getColorResource(R.color.sushi_red_500))
+            defaultColor = context.getColorCompat(R.color.sushi_red_500))
 
         topImage.bindImageVisibility(data.topContainer?.image, null)
 
@@ -155,13 +156,13 @@ class ZV3ImageTextSnippetType29 @JvmOverloads constructor(
         } else {
             View.GONE
         }
-        (getColorFromData(context, data.bgColor) ?: context.getColorResource(R.color.sushi_grey_100)).let {
+        (getColorFromData(context, data.bgColor) ?: context.getColorCompat(R.color.sushi_grey_100)).let {
             // Only the first border color is used. The defaults are a grey_100 fill, a grey_300
             // stroke, corner_stroke_one width and an extraSpacing radius.
             rootContainer.setShapeBackground(
                 it,
                 data.border?.radius?.dpToPxSystem()?.toFloat() ?: extraSpacing,
-                getColorFromData(context, data.border?.colors?.let { colors -> CollectionUtils.getFirstItem(colors) }) ?: context.getColorResource(R.color.sushi_grey_300),
+                getColorFromData(context, data.border?.colors?.let { colors -> CollectionUtils.getItemOrNull(0, colors) }) ?: context.getColorCompat(R.color.sushi_grey_300),
                 data.border?.width?.dpToPxSystem() ?: getPixelOffset(context, R.dimen.corner_stroke_one),
                 nanoSpacing,
                 microSpacing

@@ -22,26 +22,20 @@ import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
 import com.zomato.ui.lib.data.TimerData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
 import com.zomato.ui.lib.utils.setGradientBackgroundWithStroke
-import unnamed.AutoScrollRunnable
-import unnamed.ButtonClickAction
 import unnamed.ColorUtils
 import unnamed.CompletelyVisiblePayload
 import unnamed.DataBindable
-import unnamed.IconClickAction
 import unnamed.ImageTextInteraction
 import unnamed.ItemSelectionCallback
 import unnamed.PageSelectionListener
-import unnamed.PagerTouchListener
 import unnamed.ScrollStateListener2
-import unnamed.SnippetClickAction
 import unnamed.SnippetPagerAdapter
 import unnamed.SnippetType33ClickListener
-import unnamed.SnippetValueProvider
 import unnamed.StepperHelper
 import unnamed.TimerRegistry
-import unnamed.TopRightIconValueProvider
 import unnamed.Type33ButtonProvider
 import unnamed.V3ImageTextData
+import unnamed.ZV3Type33DataProvider
 import unnamed.bindIconData
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -49,7 +43,6 @@ import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
-import unnamed.getSeconds
 import unnamed.setBottomRoundedOutline
 import unnamed.setImageAspectHeight
 import unnamed.setImageAspectRatio
@@ -85,7 +78,16 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
     private val strokeWidth = resources.getDimension(R.dimen.dimen_16)
     private val timerSeparatorText = ":"
     private val handler = Handler(Looper.getMainLooper())
-    private val autoScrollRunnable = AutoScrollRunnable(this)
+    // One auto-scroll step: the next page, wrapping to the first after the last, then again
+    // 2000 ms later while the pager has pages.
+    private val autoScrollRunnable: Runnable = object : Runnable {
+        override fun run() {
+            if (!isCurrentPageInRange()) return
+            val current = viewPager?.currentItem ?: 0
+            viewPager?.setCurrentItem(if (current < (viewPagerAdapter?.count ?: 0) - 1) current + 1 else 0, true)
+            handler.postDelayed(this, 2000L)
+        }
+    }
 
     init {
         View.inflate(context, R.layout.layout_v3_image_text_snippet_type_33, this)
@@ -149,20 +151,20 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         setOutlineShadowColors(this, ColorUtils.getColor(context, R.color.sushi_grey_400), ColorUtils.getColor(context, R.color.sushi_grey_600))
         elevation = resources.getDimensionPixelOffset(R.dimen.size_4).toFloat()
         // The whole-card click stays active until startTimer sets isClickable to false.
-        setTrackedClickListenerLazy(listener = SnippetClickAction(this, 5), view = this, trackingData = SnippetValueProvider(this))
+        setTrackedClickListenerLazy(listener = { interaction?.onClickAction(data?.clickAction) }, view = this, trackingData = ZV3Type33DataProvider(this))
 
         button?.let {
             setTrackedClickListenerLazy(
-                listener = ButtonClickAction(this, 5),
+                listener = { interaction?.onSecondaryAction(button?.currentData?.clickAction) },
                 view = it,
                 trackingData = Type33ButtonProvider(this)
             )
         }
         topRightIcon?.let {
             setTrackedClickListenerLazy(
-                listener = IconClickAction(4, this),
+                listener = { interaction?.onClickAction(data?.rightIcon?.clickAction) },
                 view = it,
-                trackingData = TopRightIconValueProvider(this)
+                trackingData = { data?.rightIcon }
             )
         }
         viewPager?.clipToPadding = false
@@ -277,7 +279,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
      */
     fun startTimer() {
         data?.selected = true
-        visibilityTracker?.unsubscribe(timerSubscriber = this)
+        visibilityTracker?.removeSubscriber(this)
         isClickable = false
         button?.setButtonData(
             data = data?.secondaryButton,
@@ -300,7 +302,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         val seconds = millis.div(1000)
         data?.hourLeft = (seconds / 3600).toString()
         data?.minLeft = (seconds.mod(3600) / 60).toString()
-        data?.secLeft = seconds.getSeconds().toString()
+        data?.secLeft = (seconds % 60).toString()
         if ((data?.hourLeft?.toInt() ?: DEFAULT_OFFSET) < 10) {
             data?.hourLeft = "0" + data?.hourLeft
         }
@@ -330,7 +332,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
         // cleared so a reused view does not keep the previous item's background.
         if (data.gradientOverlay != null) {
             data.gradientOverlay?.apply {
-                cornerRadius = data.maxCount?.toPixelsSystem() ?: this@ZV3ImageTextSnippetType33.cornerRadius
+                cornerRadius = data.maxCount?.toPixelsSystem()?.toFloat() ?: this@ZV3ImageTextSnippetType33.cornerRadius
                 // Eight entries give one x/y radius pair for each of the four corners, the layout
                 // GradientDrawable expects for corner radii.
                 val cornerRadiiArray =
@@ -403,11 +405,15 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                 viewPagerIndicator?.requestLayout()
                 // Jumps the indicator to the adapter's target page without animation, so a rebind
                 // does not visibly scroll it.
-                viewPagerIndicator?.scrollToTarget(viewPagerAdapter?.targetPosition ?: 0, false)
+                viewPagerIndicator?.scrollToTarget(viewPagerAdapter?.currentPosition ?: 0, false)
                 viewPagerIndicator?.visibility = View.VISIBLE
                 image?.visibility = View.GONE
                 viewPager?.visibility = View.VISIBLE
-                viewPager?.setOnTouchListener(PagerTouchListener(this))
+                viewPager?.setOnTouchListener { _, _ ->
+                    // Any touch cancels the pending auto-scroll; the pager still handles the event.
+                    handler.removeCallbacks(autoScrollRunnable)
+                    false
+                }
             } else {
                 viewPager?.visibility = View.GONE
                 viewPagerIndicator?.visibility = View.GONE
@@ -436,7 +442,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             }
         } ?: run { imageContainer?.visibility = View.GONE }
         bindImageVisibility(image1, data.backgroundImage, null)
-        setImageAspectHeight(rightImage, data.rightImage, R.dimen.size_80)
+        rightImage.setImageAspectHeight(data.rightImage, R.dimen.size_80)
         bindImageVisibility(rightImage, data.rightImage, null)
         bindMarkdownTextDefaults(
             textView = title,
@@ -505,10 +511,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
             textView = rightTitle3,
             data = data.ctaText
         )
-        itemContainerDivider?.setSeparatorConfig(
-            data = data.separator,
-            color = R.color.sushi_grey_200
-        )
+        itemContainerDivider?.setSeparatorConfig(data.separator, R.color.sushi_grey_200)
 
         val extraData = data.extraData
         // Shows the primary button only for a timed snippet that is not yet selected. Every other
@@ -521,6 +524,6 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                 rightTitle3?.visibility = View.GONE
             }
         }
-        stepperHelper.bindStepper(data, data.stepper, interaction)
+        stepperHelper.bind(data, data.stepper, interaction)
     }
 }

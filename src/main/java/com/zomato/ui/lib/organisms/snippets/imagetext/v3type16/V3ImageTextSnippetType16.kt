@@ -40,7 +40,7 @@ class V3ImageTextSnippetType16 @JvmOverloads constructor(
     DataBindable<V3ImageTextSnippetDataType16> {
 
     interface ButtonClickListener {
-        fun onButtonClick(data: V3ImageTextSnippetDataType16?)
+        fun onV3ImageTextSnippetType16Clicked(data: V3ImageTextSnippetDataType16?)
     }
 
     private val title: ZTextView?
@@ -89,7 +89,7 @@ class V3ImageTextSnippetType16 @JvmOverloads constructor(
         // or null before setData.
         button?.setTrackedClickListenerLazy(
             onClickListener = {
-                clickListener?.onButtonClick(data)
+                clickListener?.onV3ImageTextSnippetType16Clicked(data)
             },
             interactionDataSource = { data?.getButtonData() }
         )

@@ -119,7 +119,7 @@ class V3ImageTextSnippetType21 @JvmOverloads constructor(
             strokeWidth = safeData.imageData?.border?.width?.dpToPxSystem()
                 ?: resources.getDimensionPixelSize(R.dimen.dimen_point_five)
         )
-        image.cornerRadius = context.getPixelOffset(R.dimen.dimen_10)
+        image.cornerRadius = context.getPixelOffset(R.dimen.dimen_10).toFloat()
 
         bindImageVisibility(leftImageIcon, safeData.topLeftImage, null)
 

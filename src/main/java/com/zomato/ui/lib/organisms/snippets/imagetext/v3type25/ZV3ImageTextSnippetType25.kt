@@ -19,7 +19,6 @@ import unnamed.DataBindable
 import unnamed.ImageTextType25Listener
 import unnamed.ResourceUtils
 import unnamed.TooltipActionListener
-import unnamed.ViewIdentity
 import unnamed.getColorFromData
 import unnamed.toPixelsSystem
 import unnamed.setShapeBackgroundDefault
@@ -198,7 +197,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
 
         // A new id is generated on every bind, and that id is passed to the listener as the
         // tooltip position.
-        id = ViewIdentity.IdGenerator.generateId()
+        id = View.generateViewId()
         data.tooltipData?.let {
             interaction?.onTooltipAction(it, id, null)
         }
@@ -336,7 +335,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
                     return@setOnClickListener
                 }
             }
-            interaction?.onSnippetClicked(data)
+            interaction?.onSnippetSelected(data)
         }
 
         // Dropdown clicks are forwarded only when a radioDropdownObject is present.

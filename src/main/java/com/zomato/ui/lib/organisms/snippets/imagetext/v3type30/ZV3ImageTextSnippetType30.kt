@@ -333,10 +333,10 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
             )
             val prefixImage = dataDefault?.prefixImage
 
-            subtitle1View.bindTextWithImage(
+            subtitle1View.bindData(
 
                 sub1,
-                prefixImage = prefixImage,
+                prefixImage,
                 drawablePadding = spacingMicroPx
             )
         }
@@ -350,9 +350,9 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
             )
 
             val prefixImage = currentData?.subtitle2Data?.prefixImage
-            subtitle2View.bindTextWithImage(
+            subtitle2View.bindData(
                 sub2,
-                prefixImage = prefixImage,
+                prefixImage,
                 drawablePadding = spacingMicroPx
             )
         }
@@ -376,9 +376,9 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
             )
 
             val prefixImage = currentData?.subtitle4Data?.prefixImage
-            subtitle4View.bindTextWithImage(
+            subtitle4View.bindData(
                 sub4,
-                prefixImage = prefixImage,
+                prefixImage,
                 drawablePadding = spacingMicroPx
             )
         }
@@ -392,9 +392,9 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
             )
 
             val prefixImage = currentData?.subtitle5Data?.prefixImage
-            subtitle5View.bindTextWithImage(
+            subtitle5View.bindData(
                 sub5,
-                prefixImage = prefixImage,
+                prefixImage,
                 drawablePadding = spacingMicroPx
             )
         }

@@ -85,8 +85,8 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
     val subtitleBorderRadius = getPixelOffset(context, R.dimen.sushi_spacing_macro)
     val radiusDefault = getPixelOffset(context, R.dimen.sushi_spacing_extra)
     val baseMargin = getPixelOffset(context, R.dimen.sushi_spacing_mini)
-    val colorWhite = getColor(R.color.sushi_white)
-    val colorTransparent = getColor(R.color.color_transparent)
+    val colorWhite = ColorUtils.getColor(context, R.color.sushi_white)
+    val colorTransparent = ColorUtils.getColor(context, R.color.color_transparent)
     // Float radius shared by the switch background, its ripple and each switch item.
     private val cornerRadius = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose).toFloat()
     private val checkBoxChangeListener = V3ImageTextType34CheckedChangeListener(this)
@@ -169,12 +169,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                     bottomButton.width - bottomButton.paddingLeft - bottomButton.paddingRight
                 val isMarkdown = currentData?.button?.isMarkdown == 1
                 val text = if (isMarkdown) {
-                    context.parseMarkdownTextDefaults(
-                        rawText = currentData?.button?.text,
-                        hexColor = null,
-                        fontWeight = 1,
-                        fontSize = null
-                    )
+                    context.parseMarkdownTextDefaults(currentData?.button?.text)
                 } else {
                     currentData?.button?.text
                 }
@@ -213,7 +208,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
 
             toolTipImage.bindImageVisibility(data.bottomToolTipData?.leftImage, 1f)
 
-            ZButtonWithLoader.bindData(toolTipButton, data.bottomToolTipData?.rightButtonData)
+            data.bottomToolTipData?.rightButtonData?.let { ZButtonWithLoader.bindData(toolTipButton, it) }
 
             // Re-applies the loading flag held on the data, so a rebind restores the spinner
             // state.
@@ -236,12 +231,12 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                     start = data.bottomToolTipData?.horizontalPadding?.normalizeInteger(),
                     end = data.bottomToolTipData?.horizontalPadding?.normalizeInteger(),
                 )
-                toolTipContainer.setupBackground(
+                toolTipContainer.updateBackground(
                     borderColor, bgColor, radiusDefault, radiusDefault
                 )
             } else {
                 toolTipContainer.setMarginsDefaultsNullable(start = 0, end = 0)
-                toolTipContainer.setupBackground(
+                toolTipContainer.updateBackground(
                     borderColor, bgColor, cornerRadius, null
                 )
             }
@@ -424,7 +419,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                     // option.
                     setTrackedClickListenerLazy(
                         eventData = { item },
-                        onClick = { interaction?.onSwitchItemSelected(item) },
+                        onClick = { interaction?.onSwitchChanged(item, currentData?.id) },
                         view = iconFontTextView
                     )
                 }
@@ -629,7 +624,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 checkBox.isChecked = !checkBox.isChecked
             }
             checkBoxLottie.setOnClickListener {
-                interaction?.onShowDetails()
+                interaction?.onShowDetails(currentData)
             }
             getEventTracker()?.reportFailure(checkBoxData, null)
         } ?: run {
@@ -750,7 +745,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         // The lazy listeners read currentData at tap time, so they always report the latest bind.
         setTrackedClickListenerLazy(
             eventData = { currentData },
-            onClick = { interaction?.onShowDetails() },
+            onClick = { interaction?.onShowDetails(currentData) },
             view = topContainer
         )
 

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.togglebutton.TogglePayload
 import unnamed.BaseSnippetAdapter
 import unnamed.ButtonBookmarkHelper
 import unnamed.DataViewHolder
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.SnippetInteraction
+import unnamed.SnippetInteraction
 import unnamed.UniversalItemData
 
 class V3ImageTextSnippetAdapter(
@@ -23,18 +23,14 @@ class V3ImageTextSnippetAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val zV3ImageTextSnippetType6 = ZV3ImageTextSnippetType35(parent.context, interaction = interaction)
-        return DataViewHolder<UniversalItemData>(
+        return DataViewHolder<V3ImageTextSnippetDataType35>(
             zV3ImageTextSnippetType6,
             zV3ImageTextSnippetType6
         )
     }
 
-    /**
-     * The item is cast unchecked, so this adapter must only ever receive
-     * V3ImageTextSnippetDataType35.
-     */
-    override fun rebindView(item: UniversalItemData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
-        val data = item as V3ImageTextSnippetDataType35
+    override fun rebindView(item: V3ImageTextSnippetDataType35, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
+        val data = item
         val dataHolder = holder as DataViewHolder<*>?
         super.rebindView(data, dataHolder, payloads)
         val zV3ImageTextSnippetAction = dataHolder?.itemView as? ZV3ImageTextSnippetType35
@@ -46,7 +42,7 @@ class V3ImageTextSnippetAdapter(
             payloads.forEach {
                 if(it is TogglePayload) {
                     if(snippetResponseData != null) {
-                        ButtonBookmarkHelper.applyAnimationState(data = snippetResponseData, topRightLottie = view.topRightLottie, state = it.state)
+                        ButtonBookmarkHelper.applyAnimationState(snippetResponseData, view.topRightLottie, it.state)
                     }
                 }
             }

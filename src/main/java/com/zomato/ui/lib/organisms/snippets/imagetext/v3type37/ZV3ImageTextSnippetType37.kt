@@ -43,7 +43,7 @@ class ZV3ImageTextSnippetType37 @JvmOverloads constructor(
         // the bound data item.
         setOnClickListener {
             currentData?.let {
-                clickListener?.onItemClicked(it)
+                clickListener?.onV3ImageTextSnippetType37Clicked(it)
             }
         }
     }
@@ -92,6 +92,6 @@ class ZV3ImageTextSnippetType37 @JvmOverloads constructor(
     }
 
     interface ItemClickListener {
-        fun onItemClicked(item: V3ImageTextSnippetDataType37)
+        fun onV3ImageTextSnippetType37Clicked(data: V3ImageTextSnippetDataType37)
     }
 }

@@ -29,7 +29,7 @@ import unnamed.EventLoggerUtils
 import unnamed.KeyboardFooterPayload
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindZImageVisibility
-import unnamed.buildTextWithSuffixDefaults
+import unnamed.buildTextWithSuffix
 import unnamed.first
 import unnamed.getColorCompat
 import unnamed.getColorFromData
@@ -108,11 +108,11 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         textInputField.setMarginsDefaults(top = R.dimen.sushi_spacing_pico, bottom = R.dimen.sushi_spacing_micro)
         textInputField.editText.setShapeBackground(
             context.getColorCompat(R.color.sushi_white),
-            cornerSize = context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat(),
-            strokeColor = context.getColorCompat(R.color.sushi_grey_300),
-            strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico),
-            paddingTop = context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat(),
-            paddingStart = context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
+            context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat(),
+            context.getColorCompat(R.color.sushi_grey_300),
+            context.getPixelOffset(R.dimen.sushi_spacing_pico),
+            context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat(),
+            context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
         )
 
         // TextWatcher
@@ -263,11 +263,11 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         }
         textInputField.editText.setShapeBackground(
             context.getColorCompat(R.color.sushi_white),
-            cornerSize = context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat(),
-            strokeColor = context.getColorCompat(R.color.sushi_grey_300),
-            strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico),
-            paddingTop = context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat(),
-            paddingStart = context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
+            context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat(),
+            context.getColorCompat(R.color.sushi_grey_300),
+            context.getPixelOffset(R.dimen.sushi_spacing_pico),
+            context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat(),
+            context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
         )
 
         interaction?.onValidityChanged(false)
@@ -312,20 +312,22 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                 // Icons are drawn inside the text here, so drawable icons are cleared first.
                 setTextDrawableStart(null)
                 setTextDrawableEnd(null)
-                text = buildTextWithSuffixDefaults(
-                    context = context,
-                    processedText = this.text,
-                    textColor = getColorFromData(context, data.titleData?.color) ?: context.getColorCompat(R.color.sushi_black),
-                    suffixCode = data.titleData?.suffixIcon?.code,
-                    prefixCode = data.titleData?.prefixIcon?.code,
-                    textSize = this.textSize,
+                text = buildTextWithSuffix(
+                    context,
+                    this.text,
+                    getColorFromData(context, data.titleData?.color) ?: context.getColorCompat(R.color.sushi_black),
+                    data.titleData?.suffixIcon?.code ?: "",
+                    data.titleData?.prefixIcon?.code ?: "",
+                    this.textSize,
                     true,
-                    horizontalGradientColors = intArrayOf(
+                    intArrayOf(
                         getColorFromData(context, data.titleData?.suffixIcon?.color)
                             ?: getColorFromData(context, data.titleData?.prefixIcon?.color)
                             ?: getColorFromData(context, data.titleData?.color)
                             ?: context.getColorCompat(R.color.sushi_black)
-                    )
+                    ),
+                    floatArrayOf(),
+                    false
                 )
             }
         }
@@ -457,11 +459,11 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             /* Red border on the input while the error is shown */
             if (visibility == View.VISIBLE) textInputField.editText.setShapeBackground(
                 context.getColorCompat(R.color.sushi_white),
-                cornerSize = context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat(),
-                strokeColor = context.getColorCompat(R.color.sushi_red_600),
-                strokeWidth = context.getPixelOffset(R.dimen.sushi_spacing_pico),
-                paddingTop = context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat(),
-                paddingStart = context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
+                context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat(),
+                context.getColorCompat(R.color.sushi_red_600),
+                context.getPixelOffset(R.dimen.sushi_spacing_pico),
+                context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat(),
+                context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
             )
         }
         // Showing an error reports true here, while resetTextField reports false.

@@ -5,14 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.interfaces.StepperPayload
 import unnamed.BaseSnippetAdapter
 import unnamed.ButtonBookmarkHelper
-import unnamed.DataViewHolder
 import unnamed.ImageTextType45ViewHolder
 import unnamed.SelectionPayload
 import unnamed.SnippetInteractionListener
 import unnamed.ZV3ImageTextSnippetDataType45
 
 class ImageTextType45Adapter(interactionListener: SnippetInteractionListener?) :
-    BaseSnippetAdapter<ZV3ImageTextSnippetDataType45, DataViewHolder<ZV3ImageTextSnippetType45>>(
+    BaseSnippetAdapter<ZV3ImageTextSnippetDataType45>(
         ZV3ImageTextSnippetDataType45::class.java,
         1,
     ) {
@@ -35,7 +34,7 @@ class ImageTextType45Adapter(interactionListener: SnippetInteractionListener?) :
 
     override fun rebindView(
         item: ZV3ImageTextSnippetDataType45,
-        holder: DataViewHolder<ZV3ImageTextSnippetType45>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: List<Any>,
     ) {
         // The base rebind runs first, so each payload below is applied on top of it.
@@ -65,7 +64,7 @@ class ImageTextType45Adapter(interactionListener: SnippetInteractionListener?) :
                                         snippet.topRightLottie,
                                         false,
                                     )
-                                    it.rightToggleButton?.setSelected(false)
+                                    it.rightToggleButton?.isSelected = false
                                 }
                             }
                         }

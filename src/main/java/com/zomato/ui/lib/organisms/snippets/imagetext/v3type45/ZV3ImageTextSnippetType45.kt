@@ -16,6 +16,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
 import com.zomato.ui.atomiclib.data.ZStarRatingData
@@ -171,10 +172,10 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
 
     private fun setTitleSubtitleData(snippetData: ZV3ImageTextSnippetDataType45?) {
         val updatedTopTag = topTag.apply {
-            this?.setZTagData(snippetData?.topTagData)
+            this?.setZTagData(ZTagData.create(snippetData?.topTagData))
         }
         topLeftTag.apply {
-            this?.setZTagData(snippetData?.topLeftTagData)
+            this?.setZTagData(ZTagData.create(snippetData?.topLeftTagData))
         }
 
         updatedTopTag?.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -304,7 +305,7 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
         data?.apply {
             setUpImages(this)
             setTitleSubtitleData(this@ZV3ImageTextSnippetType45.data)
-            stepperHelper.setStepperData(
+            stepperHelper.bind(
                 this,
                 ZStepperData.getFromNetworkData(
                     stepperData?.apply { size = "medium" }),

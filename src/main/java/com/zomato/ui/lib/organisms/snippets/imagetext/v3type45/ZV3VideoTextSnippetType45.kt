@@ -346,13 +346,13 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
 
         setUpMedia(item)
         setTitleSubtitleData(data)
-        stepperHelper.bindStepper(
-            item = data,
-            widgetConfig = ZStepperData.getFromNetworkData(data?.stepperData?.apply { size = "medium" }),
-            processedDataInteraction = interaction,
-            primaryColorConfig = primaryStepperStyle,
-            secondaryColorConfig = secondaryStepperStyle,
-            tertiaryConfig = primaryStepperStyle,
+        stepperHelper.bind(
+            metadataInterface = data,
+            data = ZStepperData.getFromNetworkData(data?.stepperData?.apply { size = "medium" }),
+            interaction = interaction,
+            decrementDrawable = primaryStepperStyle,
+            zeroColor = secondaryStepperStyle,
+            greaterThanZeroColor = primaryStepperStyle,
         )
 
         // This local shadows the data property for the rest of the method, which is why the Lottie

@@ -93,7 +93,7 @@ class ZV3ImageTextSnippetType49 @JvmOverloads constructor(ctx: Context, attrs: A
         } else {
             outlineProvider = ViewOutlineProvider.BACKGROUND
             // A missing cornerRadius falls back to the card corner radius dimension.
-            val radius = this.data?.cornerRadius?.toPixelsSystem() ?: resources.getDimension(R.dimen.res_card_corner_radius)
+            val radius = this.data?.cornerRadius?.toPixelsSystem()?.toFloat() ?: resources.getDimension(R.dimen.res_card_corner_radius)
             this.radius = radius
             cardElevation = cardElevation
         }
@@ -160,12 +160,13 @@ class ZV3ImageTextSnippetType49 @JvmOverloads constructor(ctx: Context, attrs: A
         subtitle5Text?.bindZText(ZTextData.create(
             11,
             this@ZV3ImageTextSnippetType49.data?.subtitle5Data,
-            defaultText = " ",
-            textColor = R.color.sushi_grey_600
-        ), maxLines = 4)
+            defaultTextCharSequence = " ",
+            textColor = R.color.sushi_grey_600,
+            maxLines = 4
+        ))
 
         topLeftImage?.bindImageVisibility(this@ZV3ImageTextSnippetType49.data?.zImageData, null)
-        topLeftTag?.bind(this@ZV3ImageTextSnippetType49.data?.tagData)
+        topLeftTag?.setTagData(this@ZV3ImageTextSnippetType49.data?.tagData)
 
         this.data?.ratingData?.let {
             var containerBgColor: ColorData? = null

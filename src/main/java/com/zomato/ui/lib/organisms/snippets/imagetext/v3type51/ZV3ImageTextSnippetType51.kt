@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.MetadataInterfaceInteraction
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
@@ -22,7 +23,7 @@ import com.zomato.ui.atomiclib.utils.rv.AsyncCell
 import com.zomato.ui.lib.snippets.ZImageTagView
 import unnamed.ColorUtils
 import unnamed.DataBindable
-import unnamed.ResourceUtils
+import unnamed.TrackingRegistry
 import unnamed.SnippetDataType51
 import unnamed.StepperHelper
 import unnamed.bindImageVisibility
@@ -262,9 +263,9 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
     }
 
     private fun setupStepper(data: SnippetDataType51?) {
-        stepperHelper?.updateStepper(
-            data = snippetData,
-            stepperData = ZStepperData.getFromNetworkData(
+        stepperHelper?.bind(
+            metadataInterface = snippetData,
+            data = ZStepperData.getFromNetworkData(
                 // a stepper without a size is shown as small
                 data?.stepper?.apply { this.size = this.size ?: "small" }
             ),
@@ -275,7 +276,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
             data?.stepper?.let { stepperData ->
                 stepperData.clickAction?.let {
                     interaction?.onStepperClicked(it)
-                    ResourceUtils.eventTracker?.reportFailure(stepperData)
+                    TrackingRegistry.getEventTracker()?.reportFailure(stepperData)
                 }
             }
         }
@@ -287,7 +288,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
         // A top-right tag takes priority. When it is present, the top-right image is hidden.
         // Otherwise the tag is hidden and the image is bound from topRightImageData.
         data?.topRightTag?.let {
-            topRightTag?.setZTagData(it)
+            topRightTag?.setZTagData(ZTagData.create(it))
             topRightTag?.setBackgroundColorOrGradient(it)
             topRightImage?.visibility = View.GONE
         }
@@ -317,7 +318,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
     private fun setupButtons(data: SnippetDataType51?) {
         bottomButton?.setButtonData(
             data = data?.bottomButton,
-            defaultHeight = R.dimen.dimen_0
+            sideSpacing = R.dimen.dimen_0
         )
 
         // The colour comes from bgColor if it is given. Otherwise a "solid" button takes the theme

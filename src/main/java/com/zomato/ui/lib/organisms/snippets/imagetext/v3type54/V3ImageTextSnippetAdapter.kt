@@ -42,7 +42,7 @@ class V3ImageTextSnippetAdapter(
         payloads.forEach { payload ->
             when (payload) {
                 is V3ImageTextSnippetDataType54 -> (snippetHolder?.itemView as? ZV3ImageTextSnippetType54)?.setDataWithAnimation(payload)
-                is StepperPayload -> (snippetHolder?.itemView as? ZV3ImageTextSnippetType54)?.stepperHelper?.onStepperPayload(payload)
+                is StepperPayload -> (snippetHolder?.itemView as? ZV3ImageTextSnippetType54)?.stepperHelper?.handlePayload(payload)
             }
         }
     }

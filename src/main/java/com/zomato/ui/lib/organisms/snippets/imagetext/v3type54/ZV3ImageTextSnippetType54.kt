@@ -50,8 +50,8 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
     private val tagVerticalPadding = context.getPixelOffset(R.dimen.sushi_spacing_nano)
     private val topTag2VerticalPadding = context.getPixelOffset(R.dimen.sushi_spacing_pico)
     private val tagBorderWidth = context.getPixelOffset(R.dimen.dimen_point_five)
-    private val defaultTagBorderColor = ColorUtils.resolveColorInt(context, R.color.sushi_grey_100)
-    private val defaultTagColor = ColorUtils.resolveColorInt(context, R.color.sushi_white)
+    private val defaultTagBorderColor = ColorUtils.resolveColor(context, R.color.sushi_grey_100)
+    private val defaultTagColor = ColorUtils.resolveColor(context, R.color.sushi_white)
 
     private val autoSizeErrorMessage = "AutoSize is failing"
 
@@ -120,7 +120,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             currentData?.bottomContainer?.buttonData
         }
         // Clicks on the snippet itself go to a separate listener from the add button's.
-        setOnClickListener(SnippetClickListener(this, 6))
+        setOnClickListener(ClickDispatcher8(this, 6))
     }
 
     override fun setData(data: V3ImageTextSnippetDataType54?) {
@@ -134,13 +134,13 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         setUpTags(data)
         dummyView.run {
             currentData.let {
-                // Int.MIN_VALUE in noValue removes the spacer from layout. Any other value,
+                // Int.MIN_VALUE in layoutType removes the spacer from layout. Any other value,
                 // including null data, keeps it INVISIBLE so it still reserves space. Its height
-                // is only rewritten when noValue is null or differs from the current height.
-                if (it != null && it.noValue == Int.MIN_VALUE) {
+                // is only rewritten when layoutType is null or differs from the current height.
+                if (it != null && it.layoutType == Int.MIN_VALUE) {
                     visibility = View.GONE
                 } else {
-                    val dummyViewHeight = it?.noValue
+                    val dummyViewHeight = it?.layoutType
                     val params = layoutParams
                     if (dummyViewHeight == null || params.height != dummyViewHeight) {
                         if (dummyViewHeight != null) {
@@ -162,10 +162,10 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             ZStepperData.getFromNetworkData(stepperData),
             interaction,
             stepperColorConfig,
-            onRippleClick = {
+            stepperOpenCallback = {
                 currentData?.bottomContainer?.stepperData?.clickAction?.let { clickAction ->
                     interaction?.onActionItemClick(clickAction)
-                    ResourceUtils.getEventTracker()?.reportFailure(currentData?.bottomContainer?.stepperData)
+                    TrackingRegistry.getEventTracker()?.reportFailure(currentData?.bottomContainer?.stepperData)
                 }
                 Unit
             }
@@ -197,7 +197,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         }
         val bottomZImageData = ZImageData.create(currentData?.imageData)
         bottomImage.setImageSizeAspectRatio(bottomZImageData, 1f, R.dimen.dimen_14)
-        bottomImage.bindImageVisibility(currentData?.bottomImageData, 1f)
+        bottomImage.bindImageVisibility(currentData?.bottomImage, 1f)
         topLeftImage.setImageSizeFromData(currentData?.topLeftImageData, R.dimen.dimen_16, R.dimen.dimen_16)
         topLeftImage.bindImageVisibility(currentData?.topLeftImageData, 1f)
         // Without an explicit elevation, the top-left image uses the pico spacing value.
@@ -241,18 +241,18 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             bgColor = resources.getColor(R.color.sushi_white),
             cornerRadius = cornersCR,
             strokeColor = context.getColorFromData(data?.borderColorData)
-                ?: ColorUtils.resolveColorInt(context, R.color.sushi_grey_200),
+                ?: ColorUtils.resolveColor(context, R.color.sushi_grey_200),
             strokeWidth = borderWidth
         )
         // Each attribute of the bottom container falls back separately: white fill, dimen_12
         // radius and grey-200 stroke.
         bottomContainer.setShapeBackgroundDefault(
             bgColor = context.resolveColorData(data?.bottomContainer?.bgData)
-                ?: ColorUtils.resolveColorInt(context, R.color.sushi_white),
-            cornerRadius = (data?.bottomContainer?.cornerRadius2?.toPixelsSystem()
+                ?: ColorUtils.resolveColor(context, R.color.sushi_white),
+            cornerRadius = (data?.bottomContainer?.cornerRadius?.toPixelsSystem()
                 ?: context.getPixelOffset(R.dimen.dimen_12)).toFloat(),
             strokeColor = context.getColorFromData(data?.bottomContainer?.borderColor)
-                ?: ColorUtils.resolveColorInt(context, R.color.sushi_grey_200),
+                ?: ColorUtils.resolveColor(context, R.color.sushi_grey_200),
             strokeWidth = borderWidth
         )
         // The gradient runs from bottom to top.
@@ -262,7 +262,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         )
         // Without a shadow colour, 80% black is used for both shadow colours.
         val shadowColor = context.getColorFromData(data?.shadowColorData)
-            ?: ColorUtils.resolveColorInt(context, R.color.black_opacity_80)
+            ?: ColorUtils.resolveColor(context, R.color.black_opacity_80)
         bottomContainer.setOutlineShadowColors(shadowColor, shadowColor)
     }
 
@@ -275,7 +275,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 // This falls back to white when the button's colour cannot be resolved.
                 context.getColorFromData(data?.bottomContainer?.buttonData?.bgColor)?.let {
                     bgColor -> setBackgroundColor(bgColor)
-                } ?: setBackgroundColor(ColorUtils.resolveColorInt(context, R.color.sushi_white))
+                } ?: setBackgroundColor(ColorUtils.resolveColor(context, R.color.sushi_white))
                 setCornerRadius(context.getPixelOffset(R.dimen.sushi_spacing_mini))
                 // Without a size the button only gets minimum dimensions. With a size, its
                 // dimension comes from that size.

@@ -58,8 +58,7 @@ class ZV3ImageTextSnippetType66 @JvmOverloads constructor(
      */
     private val spacingExtra = context.resources.getDimension(R.dimen.sushi_spacing_extra)
 
-    override val layoutId: Int
-        get() = R.layout.layout_v3_image_text_snippet_type_66
+    override fun getLayoutId(): Int = R.layout.layout_v3_image_text_snippet_type_66
 
     override fun onViewInflated(view: View) {
         title = findViewById(com.razorpay.R.id.title)

@@ -14,7 +14,6 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticIconView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 
-import unnamed.AppContextProvider
 import unnamed.DataBindable
 import unnamed.ZV3ImageTextSnippetDataType73
 import unnamed.SnippetActionHandler
@@ -70,7 +69,7 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ZV3ImageTextSni
         title?.layoutParams?.apply {
             // If the screen is 1080px wide and the base spacing is 16px, the width is (1080 - 32)
             // * 0.7 = 733.6, which becomes 733.
-            width = ((AppContextProvider.getAppContext().getScreenWidthPixels() - 2 * horizontalSpacing) * 0.7f).toInt()
+            width = ((context.getScreenWidthPixels() - 2 * horizontalSpacing) * 0.7f).toInt()
         }
     }
 
@@ -114,10 +113,10 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ZV3ImageTextSni
                 strokeWidth = spacingPico
             )
         } else if (data.bgColor != null) {
-            bubble?.setBackgroundRounded(
-                color =
-                    getColorFromData(context, this.data?.bgColor) ?: resources.getColor(R.color.sushi_white),
-                corner = spacingExtra
+            setBackgroundRounded(
+                spacingExtra,
+                getColorFromData(context, this.data?.bgColor) ?: resources.getColor(R.color.sushi_white),
+                bubble
             )
         } else {
             bubble?.background = null

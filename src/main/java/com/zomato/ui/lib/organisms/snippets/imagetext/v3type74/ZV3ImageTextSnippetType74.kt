@@ -112,7 +112,7 @@ class ZV3ImageTextSnippetType74 @JvmOverloads constructor(
             strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
 
-        TextIconBinder.setTextData(
+        TextIconBinder.bindZText(
             titleView,
             ZTextData.Companion.create(
                 type = 34,
@@ -122,7 +122,7 @@ class ZV3ImageTextSnippetType74 @JvmOverloads constructor(
         )
         // A null titleHeight falls back to WRAP_CONTENT.
         titleView?.layoutParams?.height = data.titleHeight ?: ViewGroup.LayoutParams.WRAP_CONTENT
-        TextIconBinder.setTextData(
+        TextIconBinder.bindZText(
             leftTitle,
             ZTextData.Companion.create(
                 type = 33,
@@ -130,7 +130,7 @@ class ZV3ImageTextSnippetType74 @JvmOverloads constructor(
                 textColor = R.color.sushi_grey_900
             )
         )
-        TextIconBinder.setTextData(
+        TextIconBinder.bindZText(
             rightTitle,
             ZTextData.Companion.create(
                 type = 33,

@@ -5,7 +5,6 @@ import com.zomato.sushilib.molecules.inputfields.SushiCheckableStripRadioGroup
 import unnamed.EventLoggerUtils
 import unnamed.StringUtils
 import unnamed.TrackingEventSender
-import unnamed.TrackingListener
 import unnamed.getItemOrNull
 
 class RadioSelectionListener(
@@ -27,24 +26,16 @@ class RadioSelectionListener(
         // Every option is cleared before the checked one is marked, so at most one option is left
         // selected.
         dropdown.options?.forEach { option ->
-            option.selected = false
+            option.isSelected = false
         }
-        EventLoggerUtils.eventTracker?.let { tracker ->
-            tracker.logLoading()
-            TrackingEventSender.logFailure(
-                TrackingListener,
-                getItemOrNull(checkedId, dropdown.options),
-                null,
-                14
-            )
-        }
-        (getItemOrNull(checkedId, dropdown.options) as? RadioItem)?.selected = true
+        TrackingEventSender.trackClick(getItemOrNull(checkedId, dropdown.options))
+        (getItemOrNull(checkedId, dropdown.options) as? RadioItem)?.isSelected = true
         val title = (getItemOrNull(checkedId, dropdown.options) as? RadioItem)?.title
         // Any side other than "left", including null, takes the right-filter branch.
         if (side == "left") {
             railType.selectLeftFilter()
-            railType.leftFilter?.selected = true
-            railType.rightFilter?.selected = false
+            railType.leftFilter?.isSelected = true
+            railType.rightFilter?.isSelected = false
             // The same "filter | option" text goes into the stored data and the visible title, and
             // the other filter's title is reset to its bare text.
             railType.data?.leftFilterObjectText =
@@ -59,8 +50,8 @@ class RadioSelectionListener(
                 railType.rightFilter?.title?.text
         } else {
             railType.selectRightFilter()
-            railType.rightFilter?.selected = true
-            railType.leftFilter?.selected = false
+            railType.rightFilter?.isSelected = true
+            railType.leftFilter?.isSelected = false
             railType.data?.rightFilterObjectText =
                 StringUtils.join(
                     railType.rightFilter?.title?.text,

@@ -47,7 +47,7 @@ class ZInfoRailType16 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     val interaction: Interaction? = null,
-    val list: List<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>? = null
+    val list: List<*>? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<InfoRailType16Data> {
 
     var leftFilter: FilterObject? = null
@@ -217,8 +217,8 @@ class ZInfoRailType16 @JvmOverloads constructor(
     }
 
     /**
-     * A null dropdown shows nothing. sendTracking and the popup are passed to the selection
-     * listener.
+     * A null dropdown shows nothing. sendTracking (the filter's side, "left" or "right") and the popup
+     * are passed to the selection listener.
      */
     fun showDropdown(dropdown: RadioDropdownObject?, side: FrameLayout,sendTracking:String?) {
         dropdown ?: return
@@ -348,7 +348,7 @@ class ZInfoRailType16 @JvmOverloads constructor(
                 showDropdown(
                     leftFilter?.radioDropdownObject,
                     leftFilterContainer,
-                    leftFilter?.trackingInfo?.getSendTracking()
+                    "left"
                 )
             },
             leftFilterContainer,
@@ -359,7 +359,7 @@ class ZInfoRailType16 @JvmOverloads constructor(
                 showDropdown(
                     rightFilter?.radioDropdownObject,
                     rightFilterContainer,
-                    rightFilter?.trackingInfo?.getSendTracking()
+                    "right"
                 )
             },
             rightFilterContainer,
@@ -372,11 +372,12 @@ class ZInfoRailType16 @JvmOverloads constructor(
             // A missing color or stroke becomes 0, which is transparent.
             if (bgColor != null) {
                 background = createShapeDrawableDefaults(
-                    color = context.getColorFromData(this@ZInfoRailType16.data?.bgColor) ?: 0,
-                    radius = this@ZInfoRailType16.data?.cornerRadius?.toPixelsSystem()
+                    solidColor = context.getColorFromData(this@ZInfoRailType16.data?.bgColor) ?: 0,
+                    cornerRadius = this@ZInfoRailType16.data?.cornerRadius?.toPixelsSystem()?.toFloat()
                         ?: 0f,
                     strokeColor = context.getColorFromData(this@ZInfoRailType16.data?.borderColor)
-                        ?: 0
+                        ?: 0,
+                    strokeWidth = 0
                 )
                 setMarginsDefaults(start = R.dimen.dimen_12, end = R.dimen.dimen_12)
                 setPaddingDefaults(
@@ -403,6 +404,6 @@ class ZInfoRailType16 @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onActionClicked(actionItemData: ActionItemData?, map: HashMap<Any, Any>?)
+        fun onActionClicked(actionItemData: ActionItemData?, map: HashMap<String, List<UniversalItemData>>?)
     }
 }

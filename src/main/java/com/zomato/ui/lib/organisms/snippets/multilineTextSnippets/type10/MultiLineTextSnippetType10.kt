@@ -133,7 +133,7 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
         )
 
         // Nothing is reported until setData has stored non-null data.
-        setOnClickListener { currentData?.let { interaction?.onClick(it) } }
+        setOnClickListener { currentData?.let { interaction?.onMultilineTextSnippetType10Clicked(it) } }
 
         // The tag data is read lazily at click time, so the listeners set once in init follow each
         // later bind.
@@ -150,7 +150,7 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
      * null action when a tag has no click action.
      */
     interface Interaction {
-        fun onClick(data: MultilineTextSnippetDataType10?)
+        fun onMultilineTextSnippetType10Clicked(data: MultilineTextSnippetDataType10?)
         fun onActionItemClick(actionItemData: ActionItemData?)
     }
 

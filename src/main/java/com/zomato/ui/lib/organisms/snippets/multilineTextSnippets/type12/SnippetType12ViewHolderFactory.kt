@@ -6,9 +6,10 @@ import unnamed.DataViewHolder
 
 class SnippetType12ViewHolderFactory(
     val interaction: MultiLineTextSnippetType12.Interaction? = null,
+    spanCount: Int = 1,
 ) : BaseSnippetAdapter<MultilineTextSnippetDataType12>(
     MultilineTextSnippetDataType12::class.java,
-    1
+    spanCount
 ) {
     /**
      * Each holder gets a new snippet view that shares this factory's single interaction, which may

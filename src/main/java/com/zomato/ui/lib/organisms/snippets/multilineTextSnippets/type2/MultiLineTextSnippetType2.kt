@@ -67,8 +67,8 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
      * sticky container button.
      */
     interface Interaction {
-        fun onDataAction(actionData: MultilineTextSnippetDataType2?)
-        fun onButtonAction(buttonData: ButtonData?)
+        fun onMultilineTextSnippetType2Clicked(data: MultilineTextSnippetDataType2?)
+        fun onButtonClick(buttonData: ButtonData?)
     }
 
     init {
@@ -206,7 +206,7 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
         }
 
         setTrackedClickListenerLazy(
-            { interaction?.onButtonAction(stickyData.buttonData) },
+            { interaction?.onButtonClick(stickyData.buttonData) },
             button
         ) { stickyData.buttonData }
 
@@ -517,7 +517,7 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
             // The listener reads currentData when it is tapped, so it always reports the most
             // recently bound data.
             setOnClickListener {
-                interaction?.onDataAction(currentData)
+                interaction?.onMultilineTextSnippetType2Clicked(currentData)
             }
         } else {
             isClickable = false

@@ -220,7 +220,7 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
 
             // Add Divider - i.e. Between individual items
             item.snippetConfig?.run {
-                separator?.let { divider ->
+                bottomSeparator?.let { divider ->
                     val zSeparator = ZSeparator(context).apply {
                         layoutParams = FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,

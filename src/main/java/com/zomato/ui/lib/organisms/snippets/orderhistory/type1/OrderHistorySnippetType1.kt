@@ -224,11 +224,11 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
         if (data.enableBorder){
             internalContainer.setBackgroundWithStroke(
             resources.getColor(R.color.color_transparent),
-                cardRadius = floatArrayOf(
+                cornerRadii = floatArrayOf(
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                     cornerRadius, cornerRadius, cornerRadius, cornerRadius
                 ),
-                color = resources.getColor(R.color.sushi_grey_200),
+                strokeColor = resources.getColor(R.color.sushi_grey_200),
                 strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_stoke_width_small)
             )
         } else {
@@ -243,7 +243,7 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
             itemsBottomTitle.bindTextDataDefaults(bottomTitle)
             ratingBar.setRatingSnippetItemWithVisibility(ratingSnippetData)
             // The icon size is set before binding, so the button is bound with that size.
-            buttonData?.prefixIcon?.setSize(resources.getDimensionPixelSize(R.dimen.sushi_textsize_400))
+            buttonData?.prefixIcon?.size = resources.getDimensionPixelSize(R.dimen.sushi_textsize_400)
             ZButton.bindButtonData(rightButton, buttonData)
 
             // Fill and stroke are applied only when backgroundColor resolves to a colour, and then
@@ -300,11 +300,11 @@ class OrderHistorySnippetType1 @JvmOverloads constructor(
                 image.setImageSize(this)
                 // Full rounding uses half the image's layout height as it stands after
                 // setImageSize, e.g. 40 px gives 20f.
-                setCornerRadiusByType(data =  this, imageView = image,
-                    parentCornerRadius = resources.getDimension(R.dimen.size_6),
-                    mediumCornerRadius = resources.getDimension(R.dimen.sushi_spacing_mini),
-                    fullRoundedCornerRadius = image.layoutParams.height / 2f,
-                    noneCornerRadius = resources.getDimension(R.dimen.size_6)
+                setCornerRadiusByType(data =  this, zRoundedImageView = image,
+                    defaultCornerRadius = resources.getDimension(R.dimen.size_6),
+                    roundedCornerRadius = resources.getDimension(R.dimen.sushi_spacing_mini),
+                    circularCornerRadius = image.layoutParams.height / 2f,
+                    rectangularCornerRadius = resources.getDimension(R.dimen.size_6)
                 )
             } ?: kotlin.run {
                 image.visibility = View.GONE

@@ -43,60 +43,16 @@ class OrderHistoryItemView @JvmOverloads constructor(
             ZTextData.Companion.create(
                 23,
                 if (item != null) item.titleData else null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                0,
-                R.color.sushi_grey_600,
-                null,
-                0,
-                0,
-                null,
-                null,
-                0,
-                0,
-                0,
-                null,
-                0,
-                0,
-                null,
-                TextUtils.TruncateAt.END,
-                null,
-                null,
-                null,
-                null
+                defaultTextColor = R.color.sushi_grey_600,
+                ellipsize = TextUtils.TruncateAt.END
             )
         )
         subtitleView.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 21,
                 if (item != null) item.subtitleData else null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                0,
-                R.color.sushi_grey_600,
-                null,
-                0,
-                0,
-                null,
-                null,
-                0,
-                0,
-                0,
-                null,
-                0,
-                0,
-                null,
-                TextUtils.TruncateAt.END,
-                null,
-                null,
-                null,
-                null
+                defaultTextColor = R.color.sushi_grey_600,
+                ellipsize = TextUtils.TruncateAt.END
             )
         )
     }
@@ -133,7 +89,7 @@ class OrderHistoryItemView @JvmOverloads constructor(
         )
         ll_params.gravity = Gravity.TOP
         ll.setLayoutParams(ll_params)
-        titleView.setPaddingDefaults(paddingResId = R.dimen.sushi_spacing_pico)
+        titleView.setPaddingDefaults(R.dimen.sushi_spacing_pico, R.dimen.sushi_spacing_pico, R.dimen.sushi_spacing_pico, R.dimen.sushi_spacing_pico)
         ll.addView(titleView)
 
         val subtitleLayoutParams = LayoutParams(-1, -2)

@@ -51,9 +51,9 @@ class PillSnippetType2 @JvmOverloads constructor(
      * Listener to handle interactions within the snippet.
      */
     interface PillSnippetType2Listener {
-        fun onPillClick(data: PillSnippetType2Data?, tag: PillSnippetType2Tag?)
-        fun onInputTextChanged(data: PillSnippetType2Data?, text: String)
-        fun onInputFocus(data: PillSnippetType2Data?)
+        fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, item: PillSnippetType2Tag?)
+        fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String)
+        fun onPillSnippetType2Clicked(data: PillSnippetType2Data?)
     }
 
     init {

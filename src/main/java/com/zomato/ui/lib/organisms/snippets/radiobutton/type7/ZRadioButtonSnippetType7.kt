@@ -13,6 +13,7 @@ import android.view.animation.LayoutAnimationController
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.atom.ZRadioButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZSeparator
@@ -34,7 +35,7 @@ import unnamed.SnippetStateSetter
 import unnamed.SpacingItemDecoration
 import unnamed.TrackingEventSender
 import unnamed.TrackingEventType
-import unnamed.ViewClickHandler
+import unnamed.ViewClickHandler3
 import unnamed.ZV3ImageTextSnippetAdapter
 import unnamed.applyImageFilter
 import unnamed.bindMarkdownTextDefaults
@@ -104,8 +105,8 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
         // adapter.
         recyclerView?.setAdapter(adapter)
         // A single span, so the grid lays out one item per row.
-        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(1, null, 8)
-        recyclerView?.h(SpacingItemDecoration(SpacingConfigProvider(this)))
+        recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context, 1)
+        recyclerView?.addItemDecoration(SpacingItemDecoration(SpacingConfigProvider(this)))
 
         elevation = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat()
         setOutlineShadowColors(
@@ -142,7 +143,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
         )
         recyclerView?.setAdapter(adapter)
         image?.let {
-            setImageSizeAspectRatio(it, null, aspectRatio, sizeDimen)
+            it.setImageSizeAspectRatio(null as ImageData?, aspectRatio, sizeDimen)
             it.bindZImageVisibility(null, null)
             // The checked flag is always null here, so this is never true
             val imageFilter: ImageFilter? =
@@ -185,7 +186,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
         recyclerView?.visibility =
             if (this.data?.isChecked == true) View.VISIBLE else View.GONE
 
-        adapter?.u()
+        adapter?.notifyDataSetChanged()
 
         recyclerView?.let {
             // Each child fades in while sliding in from 30% of its own width to the left, over 350
@@ -231,17 +232,19 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
                 it
             )
         }
-        tag?.setPaddingDefaults(verticalPadding = R.dimen.sushi_spacing_nano, horizontalPadding = R.dimen.sushi_spacing_nano)
+        tag?.setPaddingDefaults(start = R.dimen.sushi_spacing_nano, top = R.dimen.sushi_spacing_nano, end = R.dimen.sushi_spacing_nano, bottom = R.dimen.sushi_spacing_nano)
         // getDimension returns pixels, so the size is applied with COMPLEX_UNIT_PX to avoid
         // scaling it twice.
         tag?.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(ZTextView.getTextSizeRes(11)))
         // The whole row is clickable, not only the radio button.
-        setOnClickListener(ViewClickHandler(this, 5))
+        setOnClickListener(ViewClickHandler3(this, 5))
         radioButton?.setOnCheckedChangeListener(checkedChangeListener)
 
         subtitle?.setPaddingDefaults(
-            verticalPadding = R.dimen.sushi_spacing_femto,
-            horizontalPadding = R.dimen.sushi_spacing_femto
+            start = R.dimen.sushi_spacing_femto,
+            top = R.dimen.sushi_spacing_femto,
+            end = R.dimen.sushi_spacing_femto,
+            bottom = R.dimen.sushi_spacing_femto
         )
 
         // Reapplies the same white rounded background as in init on every bind.
@@ -252,7 +255,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
         // Stores the separator's id in the list's constraint params, or NO_ID when there is no
         // separator. Reassigning layoutParams makes the change take effect.
         val params = recyclerView?.layoutParams as? ConstraintLayout.LayoutParams
-        params?.j = separator?.id ?: View.NO_ID
+        params?.topToBottom = separator?.id ?: View.NO_ID
         recyclerView?.layoutParams = params
 
         if (this.data?.isChecked == true) {

@@ -24,7 +24,7 @@ import unnamed.bindZText
 import unnamed.color
 import unnamed.dimenPx
 import unnamed.dpToPxSystem
-import unnamed.getClickTracker
+import unnamed.TrackingEventSender
 import unnamed.getColorFromData
 import unnamed.setAlphaExcluding
 import unnamed.setPaddingFromResources
@@ -105,7 +105,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
      * currentData is null.
      */
     fun triggerInteraction() {
-        getClickTracker()?.trackClick(currentData)
+        TrackingEventSender.trackClick(currentData)
         if (null != "nudge_snippet_view") {
             currentData?.let { interaction?.onSelectionChanged(it) }
         }

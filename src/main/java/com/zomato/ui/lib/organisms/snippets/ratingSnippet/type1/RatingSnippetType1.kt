@@ -31,7 +31,7 @@ import unnamed.getScreenWidth
 import unnamed.getTextViewTypeFromSize
 import unnamed.resolveColorData
 import unnamed.setBackgroundRounded
-import unnamed.setRoundRectBackground
+import unnamed.setShapeBackgroundDefault
 import unnamed.setTrackedClickListenerLazy
 import unnamed.toPixelsSystem
 
@@ -131,23 +131,23 @@ class RatingSnippetType1 @JvmOverloads constructor(
             ratingBar?.setData(
                 FeedbackRatingBarData(
                     rating = ratingData?.value?.toInt() ?: 0,
-                    padding = R.dimen.sushi_spacing_loose,
-                    starsSpacing = R.dimen.sushi_spacing_base,
-                    iconColorRes = colorResolver.getColorResId()
+                    starSize = R.dimen.sushi_spacing_loose,
+                    spacing = R.dimen.sushi_spacing_base,
+                    zeroStarsSelectedColor = colorResolver.getColorResId()
                 ).apply {
                     activeColor = context?.resolveColorData(ratingData?.starColor)
                     inactiveColor = context?.resolveColorData(ratingData?.starUnfilledColor)
                 }
             )
-            ratingBar?.onRatingChangeListener =
+            ratingBar?.setOnRatingChangeListener(
                 object : FeedbackRatingBar.OnRatingChangeListener {
-                    override fun onRatingChange(rating: Int) {
+                    override fun onRatingSelected(rating: Int) {
                         interaction?.onRatingSelected(rating, ratingData?.label, ratingData?.clickAction)
                         // The first selection disables the bar, so each view reports one rating.
                         // The bar is not re-enabled here.
                         ratingBar?.isEnabled = false
                     }
-                }
+                })
         } else {
             ratingBar?.visibility = View.GONE
         }
@@ -160,7 +160,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
         // A border is drawn only when both the background and border colours are set. Either
         // colour falls back to white when it does not resolve.
         if (data.snippetBgColor != null && data.borderColor != null) {
-            setRoundRectBackground(
+            setShapeBackgroundDefault(
                 context.getColorFromData(data.snippetBgColor) ?: resources.getColor(R.color.sushi_white),
                 resources.getDimension(R.dimen.sushi_spacing_extra),
                 (context?.resolveColorData(data.borderColor) ?: resources.getColor(R.color.sushi_white)),
@@ -196,7 +196,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
                         // SHIMMER_OFFSET. A bar that is GONE still counts here, with its last
                         // measured width.
                         this.measuredWidth.toFloat() + SHIMMER_OFFSET
-                    } ?: getScreenWidth()
+                    } ?: getScreenWidth().toFloat()
                 ).apply {
                     duration = 800L
                     interpolator = AccelerateInterpolator()

@@ -30,20 +30,19 @@ import com.zomato.ui.lib.utils.setImageViewSize
 import unnamed.BindableSnippet
 import unnamed.FontLoader
 import unnamed.TextIconBinder
-import unnamed.arrayListOfValues
 import unnamed.bindZImageVisibility
 import unnamed.createBorderGradient
-import unnamed.firstItemOrNull
 import unnamed.getPixelOffset
-import unnamed.loadImage
+import unnamed.loadImageView
 import unnamed.resolveColor
+import unnamed.resolveColorData
 import unnamed.setBottomRoundedOutline
-import unnamed.setCornerRadiiBackground
+import unnamed.setBackgroundWithStroke
 import unnamed.setImageSizeAspect
 import unnamed.setMarginsDefaults
 import unnamed.setOutlineRoundedBottom
 import unnamed.setOutlineRoundedTop
-import unnamed.setRoundedRectBackground
+import unnamed.setShapeBackgroundDefault
 import unnamed.toPixelsSystem
 import unnamed.wrapTextLines
 
@@ -100,8 +99,8 @@ class ImageBottomContainerView @JvmOverloads constructor(
         val iconConfig =
             ZIconData.create(
                 item?.iconData,
-                defaultColor = R.color.sushi_white,
-                defaultSize = context.resources.getDimension(R.dimen.text_size_75).toInt()
+                colorRes = R.color.sushi_white,
+                sizeInSp = context.resources.getDimension(R.dimen.text_size_75).toInt()
             )
         TextIconBinder.bindZIcon(icon, iconConfig, item?.iconData?.size?.let { 2 }, 2)
         TextIconBinder.bindZText(
@@ -189,9 +188,9 @@ class ImageBottomContainerView @JvmOverloads constructor(
         // item's border, instead of reusing the previous item's.
         gradient = null
         triangleView.visibility = View.GONE
-        // sizeType 2 gets the smaller micro/femto padding, and further down the smaller micro
+        // tagSize 2 gets the smaller micro/femto padding, and further down the smaller micro
         // corner radius. Every other value, null included, gets mini padding.
-        if (item?.sizeType != 2) {
+        if (item?.tagSize != 2) {
             textLayout.setPadding(
                 getPixelOffset(context, R.dimen.sushi_spacing_mini),
                 getPixelOffset(context, R.dimen.size_3),
@@ -209,7 +208,7 @@ class ImageBottomContainerView @JvmOverloads constructor(
         (layoutParams as ViewGroup.MarginLayoutParams).marginStart = 0
         if (!item?.imageData?.url.isNullOrEmpty()) {
             textLayout.visibility = View.GONE
-            bottomImage.loadImage(item?.imageData)
+            bottomImage.loadImageView(item?.imageData)
             // An explicit width and height give a fixed size, with size_70 and dimen_16 as
             // defaults. Otherwise the size comes from the aspect ratio using imageRadius.
             if (item?.imageData?.width != null && item.imageData?.height != null) {
@@ -217,12 +216,12 @@ class ImageBottomContainerView @JvmOverloads constructor(
             } else {
                 bottomImage.setImageSizeAspect(item?.imageData, imageRadius, R.dimen.dimen_16)
             }
-            if (item?.showTriangle == true) {
+            if (item?.shouldFoldAtStart == true) {
                 (layoutParams as ViewGroup.MarginLayoutParams).marginStart = negativeMargin
                 triangleView.visibility = View.VISIBLE
                 // The triangle takes the first gradient colour or else bgColor. If both are
                 // missing it falls back to themeColor500, then sushi_red_500.
-                val colorData = item.gradientColorData?.colors?.let { firstItemOrNull(it) } ?: item.bgColor
+                val colorData = item.gradientColorData?.colors?.firstOrNull() ?: item.bgColor
                 val z = ZColorData.create(colorData, R.attr.themeColor500, R.color.sushi_red_500)
                 triangleView.setTriangleColor(z.getColor(context))
             }
@@ -233,7 +232,7 @@ class ImageBottomContainerView @JvmOverloads constructor(
         cornerRadius = if (item?.cornerRadius != null) {
             item.cornerRadius!!.toPixelsSystem()
         } else {
-            if (item?.sizeType != 2) getPixelOffset(context, R.dimen.sushi_spacing_mini) else getPixelOffset(
+            if (item?.tagSize != 2) getPixelOffset(context, R.dimen.sushi_spacing_mini) else getPixelOffset(
                 context,
                 R.dimen.sushi_spacing_micro
             )
@@ -271,17 +270,17 @@ class ImageBottomContainerView @JvmOverloads constructor(
                 }
             } else if (item?.bgColor != null) {
                 mainContainer.setBackgroundColor(ZColorData.create(item.bgColor).getColor(context))
-                mainContainer.setRoundedRectBackground(
+                mainContainer.setShapeBackgroundDefault(
                     ZColorData.create(item.bgColor).getColor(context),
                     0f,
-                    resolveColor(context, item.borderColor) ?: ZColorData.create(item.bgColor).getColor(context),
+                    resolveColorData(context, item.borderColor) ?: ZColorData.create(item.bgColor).getColor(context),
                     getPixelOffset(context, R.dimen.sushi_spacing_pico),
                     null
                 )
             } else {
                 mainContainer.background = null
             }
-            if (item?.showTriangle == true) {
+            if (item?.shouldFoldAtStart == true) {
                 // The triangle sits in the negative start margin outside the view's bounds.
                 // Clipping to the outline would cut it off, so the corners are baked into the
                 // background instead.
@@ -292,7 +291,7 @@ class ImageBottomContainerView @JvmOverloads constructor(
                     mainContainer.background = if (gradientData != null) {
                         // These are the same radii as cornerRadii, because with clipping off the
                         // drawable alone has to show the shape.
-                        gradientData.cornerRadiusArray = arrayListOfValues(
+                        gradientData.cornerRadiusArray = arrayListOf(
                             cornerRadius / 2, cornerRadius / 2, cornerRadius, cornerRadius,
                             cornerRadius, cornerRadius, 0f, 0f
                         )
@@ -308,19 +307,19 @@ class ImageBottomContainerView @JvmOverloads constructor(
                         null
                     }
                 } else if (item.bgColor != null) {
-                    mainContainer.setCornerRadiiBackground(
+                    mainContainer.setBackgroundWithStroke(
                         ZColorData.create(item.bgColor).getColor(context),
                         floatArrayOf(
                             cornerRadius / 2, cornerRadius / 2, cornerRadius, cornerRadius,
                             cornerRadius, cornerRadius, 0f, 0f
                         ),
-                        resolveColor(context, item.borderColor) ?: ZColorData.create(item.bgColor).getColor(context),
+                        resolveColorData(context, item.borderColor) ?: ZColorData.create(item.bgColor).getColor(context),
                         getPixelOffset(context, R.dimen.sushi_spacing_pico)
                     )
                 } else {
                     mainContainer.background = null
                 }
-                val colorData = item.gradientColorData?.colors?.let { firstItemOrNull(it) } ?: item.bgColor
+                val colorData = item.gradientColorData?.colors?.firstOrNull() ?: item.bgColor
                 val z = ZColorData.create(colorData, R.attr.themeColor500, R.color.sushi_red_500)
                 triangleView.setTriangleColor(z.getColor(context))
                 triangleView.visibility = View.VISIBLE

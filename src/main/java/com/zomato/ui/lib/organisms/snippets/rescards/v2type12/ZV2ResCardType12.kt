@@ -32,8 +32,7 @@ import com.zomato.ui.lib.utils.NudgeInfoData
 import com.zomato.ui.lib.utils.setGradientBackgroundWithStroke
 
 import unnamed.DataBindable
-import unnamed.ExecutorHolder
-import unnamed.GlideHolder
+import com.bumptech.glide.Glide
 import unnamed.LottiePlayCountListener
 import unnamed.ResCardImageTarget
 import unnamed.ResourceUtils
@@ -44,7 +43,7 @@ import unnamed.bindIconFontData
 import unnamed.bindImageDataDefaults
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindZImageVisibility
-import unnamed.buildIconSpannable
+import unnamed.buildTextWithSuffix
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getGravityFromString
@@ -74,7 +73,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
 
     var interaction: InteractionListener? = null
     private var data: SnippetData2? = null
-    private val defaultSpacing: Int = ResourceUtils.getDimension(R.dimen.dimen_16)
+    private val defaultSpacing: Int = ResourceUtils.getDimension(R.dimen.dimen_16).toInt()
 
     // the layout has to be inflated before the views below are looked up
     init {
@@ -132,13 +131,13 @@ class ZV2ResCardType12 @JvmOverloads constructor(
             ratingSnippet.visibility = View.GONE
         }
 
-        rightButton.bindData(data.ratingContainer?.rightButton)
+        rightButton.bindButtonData(data.ratingContainer?.rightButton)
         // The button only takes clicks when it has an action to send.
         rightButton.isClickable = data.ratingContainer?.rightButton?.clickAction != null
         // The row is hidden only when both the rating and the right button are absent.
         ratingContainer.visibility = if (data.ratingContainer?.rightButton == null && data.ratingContainer?.ratingData == null) View.GONE else View.VISIBLE
 
-        subtitleButton.bindData(data.buttonData)
+        subtitleButton.bindButtonData(data.buttonData)
         subtitleButton.typeface = getTypefaceForWeight(data.buttonData?.font, context)
         subtitleButton.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
@@ -234,7 +233,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                         data.secondaryBottomContainer?.zTextData?.text ?: ""
                     }
 
-                val iconStart = data.secondaryBottomContainer?.zTextData?.iconStart
+                val iconStart = data.secondaryBottomContainer?.zTextData?.iconStartIcon
 
                 val finalText =
                     if (
@@ -243,13 +242,14 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                     ) {
                         // zTextData was checked non-null in the condition just above.
                         val textColor = data.secondaryBottomContainer?.zTextData!!.getTextColor(context)
-                        context.buildIconSpannable(
-                            isStartIcon = true, iconStart, text,
+                        buildTextWithSuffix(
+                            context, text, textColor, "", iconStart,
                             context.getPixelOffset(R.dimen.sushi_textsize_300)
                                 .toFloat(),
-                            textColor,
-                            data.secondaryBottomContainer?.zTextData!!.getIconStartColor(context),
-                            context.getPixelOffset(R.dimen.sushi_textsize_200).toFloat()
+                            false,
+                            intArrayOf(data.secondaryBottomContainer?.zTextData!!.getIconStartColor(context)),
+                            floatArrayOf(context.getPixelOffset(R.dimen.sushi_textsize_200).toFloat()),
+                            false
                         )
                     } else {
                         text
@@ -305,8 +305,8 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                         cornerRadius,
                         cornerRadius
                     ),
-                    borderColor = context.getColorFromData(data.secondaryBottomContainer?.border?.colors?.firstOrNull()) ?: ResourceUtils.getColor(R.color.sushi_white),
-                    borderWidth = data.secondaryBottomContainer?.border?.width?.toInt() ?: 0
+                    strokeColor = context.getColorFromData(data.secondaryBottomContainer?.border?.colors?.firstOrNull()) ?: ResourceUtils.getColor(R.color.sushi_white),
+                    strokeWidth = data.secondaryBottomContainer?.border?.width?.toInt() ?: 0
                 )
             } else {
                 if (!data.secondaryBottomContainer?.gradientColorData?.colors.isNullOrEmpty()) {
@@ -336,10 +336,10 @@ class ZV2ResCardType12 @JvmOverloads constructor(
             when (media.type) {
                 "image" -> {
                     bgLottie.visibility = View.GONE
-                    val request = GlideHolder.with(context).load((media.payload as? ImageData)?.url)
+                    val request = Glide.with(context).load((media.payload as? ImageData)?.url)
                     // The result goes to ResCardImageTarget, with callbacks on the main-thread
                     // executor, not straight into bgImage.
-                    request.into(ResCardImageTarget(this), null, request, ExecutorHolder.mainThreadExecutor)
+                    request.into(ResCardImageTarget(this))
                 }
                 "lottie" -> {
                     bgImage.visibility = View.GONE
@@ -437,9 +437,9 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                     cornerRadius,
                     cornerRadius
                 ),
-                borderColor = context.getColorFromData(containerData.border?.colors?.firstOrNull())
+                strokeColor = context.getColorFromData(containerData.border?.colors?.firstOrNull())
                     ?: ResourceUtils.getColor(R.color.sushi_grey_200),
-                borderWidth = containerData.border?.width?.toInt() ?: 0
+                strokeWidth = containerData.border?.width?.toInt() ?: 0
             )
 
             // Padding is added only together with a background, so plain rows sit flush.
@@ -512,7 +512,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
             animationData.url
         )
         // Repeat mode is always RESTART; the repeat count comes from the data.
-        lottieView.repeatCount = animationData.repeatCount
+        lottieView.repeatCount = animationData.repeatCount ?: 0
         lottieView.repeatMode = ValueAnimator.RESTART
         // Cleared first so repeated loads into the same view do not stack play-count listeners.
         lottieView.removeAllAnimatorListeners()

@@ -50,13 +50,13 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ZV2ResCardType3(ctx, attrs, defStyle), DataBindable<ZV2ResCardCarouselData>, ViewCallbacks {
 
-    override val layoutId: Int = R.layout.layout_v2_res_cart_type_3
+    override fun getLayoutId(): Int = R.layout.layout_v2_res_cart_type_3
 
     /**
      * Wraps currentIndex into the media list, e.g. index 7 with 3 items gives 1. A missing list
      * falls back to size 1, so the result is 0.
      */
-    private val normalisedCurrentIndex: Int
+    val normalisedCurrentIndex: Int
         get() {
             val size = currentCarouselData?.mediaList?.size ?: 1
             return currentCarouselData?.currentIndex?.let { it % size } ?: 0
@@ -145,7 +145,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
             // When settling or idle (0), full alpha is restored and the media for the committed
             // index is shown, undoing any mid-drag preview.
             if (currentCarouselData?.scrollState in listOf(2, 0)) {
-                getTopLeftMediaContainer().alpha = 1f
+                topLeftMediaContainer.alpha = 1f
                 updateTopLeftMedia(currentCarouselData?.currentIndex, false)
             }
         }
@@ -173,20 +173,20 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
             val positionModSize = position % size
             val currentMediaData = currentCarouselData?.mediaList?.let { getItemOrNull(positionModSize, it) }
             // Each media item is logged at most once. setTracked(true) below marks it.
-            if (currentMediaData != null && !currentMediaData.isTracked()) {
-                val localLogData = currentMediaData.getTrackingDataList()
-                    ?.firstOrNull { it.getTrackingKey() == "zsearch_events_log" }
-                    ?.takeIf { !it.getCommonPayload().isNullOrEmpty() }
+            if (currentMediaData != null && !currentMediaData.isTracked) {
+                val localLogData = currentMediaData.trackingDataList
+                    ?.firstOrNull { it.tableName == "zsearch_events_log" }
+                    ?.takeIf { !it.commonPayload.isNullOrEmpty() }
                 if (localLogData != null) {
                     // On a malformed payload or a missing "metadata" object, the error is logged
                     // and the payload is left as it was.
                     try {
-                        val commonMetaJSON = JSONObject(localLogData.getCommonPayload()!!)
+                        val commonMetaJSON = JSONObject(localLogData.commonPayload!!)
                         val local_metadataJSON = commonMetaJSON.getJSONObject("metadata")
                         if (swipeType != null) {
                             local_metadataJSON.put("swipe", swipeType)
                         }
-                        localLogData.setCommonPayload(commonMetaJSON.toString())
+                        localLogData.commonPayload = commonMetaJSON.toString()
                     } catch (e: Exception) {
                         EventLoggerUtils.logger?.onError(e)
                     }
@@ -196,7 +196,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
                     logger.onLoading()
                     TrackingEventSender.instance.reportFailure(currentMediaData, null)
                 }
-                currentMediaData.setTracked(true)
+                currentMediaData.isTracked = true
             }
 
         }
@@ -209,13 +209,13 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         val fadeOutProgress = InterpolatorUtils.mapRange(positionOffset, 0.2f, 0.45f, 0.2f, 1.0f)
         val fadeInProgress = InterpolatorUtils.mapRange(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
         if (positionOffset in 0.2f..0.45f) {
-            getTopLeftMediaContainer().alpha = 1 - fadeOutProgress
+            topLeftMediaContainer.alpha = 1 - fadeOutProgress
         } else if (positionOffset in 0.6f..0.85f) {
-            getTopLeftMediaContainer().alpha = fadeInProgress
+            topLeftMediaContainer.alpha = fadeInProgress
         } else if (positionOffset in 0.0f..0.2f) {
-            getTopLeftMediaContainer().alpha = 1f
+            topLeftMediaContainer.alpha = 1f
         } else if (positionOffset in 0.85f..1.0f) {
-            getTopLeftMediaContainer().alpha = 1f
+            topLeftMediaContainer.alpha = 1f
         }
     }
 
@@ -303,7 +303,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (this::media.isInitialized) {
             updateAutoScroll(false)
-            media.getViewPager()?.v(pageChangeListener)
+            media.viewPager?.removeOnPageChangeListener(pageChangeListener)
             // Swipe events are reported once per hide, then the counter is reset.
             if (swipeEventCount != 0) {
                 EventLoggerUtils.logger?.onTextChanged("DELIVERY")
@@ -334,9 +334,9 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         image.setAspectRatio(ratio)
 
         if (currentCarouselData?.shouldShowGrayscale == true)
-            media.getViewPager()?.setPageTransformer(false, GrayscalePageTransformer(0f))
+            media.viewPager?.setPageTransformer(false, GrayscalePageTransformer(0f))
         else
-            media.getViewPager()?.setPageTransformer(false, GrayscalePageTransformer(1f))
+            media.viewPager?.setPageTransformer(false, GrayscalePageTransformer(1f))
 
         // With a title present, a negative bottom margin pulls the media under the header. Without
         // one, the margin is zero.
@@ -375,7 +375,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
             image.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(CarouselGalleryListener3(this)))
+            media.interaction = WeakReference(CarouselGalleryListener3(this))
 
             media.setDotsIndicatorVisibility(View.GONE)
             media.contentDescription = currentCarouselData?.contentDescription?.getAccessibilityTextToRead()

@@ -590,7 +590,7 @@ open class ZV2ResCardType3 constructor(
         fun onIconAction(actionId: String?, view: StaticIconView, iconData: IconData?)
     }
 
-    fun getAnimationPauserListener(): StatusCallback? {
+    open fun getAnimationPauserListener(): StatusCallback? {
         // Returns null until onViewInflated has created the helper.
         return if (!this::helper.isInitialized) {
             null

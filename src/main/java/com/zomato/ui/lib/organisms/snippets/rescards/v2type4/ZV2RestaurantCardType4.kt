@@ -223,7 +223,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
             // Half the laid-out height, passed to setCornerRadiusByType as one of the radius
             // choices.
             val radius3 = image.layoutParams.height.toFloat() / 2f
-            val radius4 = context.getPixelOffset(R.dimen.sushi_spacing_femto)
+            val radius4 = context.getPixelOffset(R.dimen.sushi_spacing_femto).toFloat()
             setCornerRadiusByType(it, image, radius1, radius2, radius3, radius4)
         }
         // ── Image ──
@@ -280,13 +280,13 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
                 val buttonColorInt: Int =
                     context.getColorFromData(buttonData.color)
                         ?: ColorUtils.getColor(context, R.color.sushi_grey_600)
-                bottomButton.buttonColor = buttonColorInt
+                bottomButton.setButtonColor(buttonColorInt)
                 bottomButton.text =
                     buildIconTextDefault(
                         context,
                         false,
                         buttonData.suffixIcon?.code ?: "",
-                        TextSpanParser.parse(buttonData.text ?: ""),
+                        TextSpanParser.parseHtml(buttonData.text ?: ""),
                         context.getPixelOffset(R.dimen.sushi_textsize_200).toFloat(),
                         buttonColorInt,
                         true,
@@ -383,7 +383,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
 
         // ── Tag ──
         data?.tagData?.tagText?.prefixIcon?.apply {
-            setSize(context.getPixelOffset(R.dimen.size14))
+            size = context.getPixelOffset(R.dimen.size14)
         }
         tagView.bindCenteredTagData(data?.tagData)
         tagView.setPadding(

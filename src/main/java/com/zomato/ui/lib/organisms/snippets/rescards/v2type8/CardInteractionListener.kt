@@ -4,8 +4,9 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView.CarouselInteraction
-import unnamed.ActionSource
-import unnamed.CarouselItem
+import unnamed.CarouselGalleryRvData
+import unnamed.CarouselGalleryRvDataItem
+import unnamed.UniversalItemData
 import unnamed.PressedStateRunnable
 import unnamed.SnippetData
 import unnamed.TrackingRegistry
@@ -20,7 +21,7 @@ class CardInteractionListener(val card: ZV2RestaurantCardType8) : CarouselIntera
 
     override fun onTagClicked(
         data: ActionItemData?,
-        source: ActionSource?,
+        source: CarouselGalleryRvData?,
         data1: TagData?,
     ) {}
 
@@ -33,12 +34,12 @@ class CardInteractionListener(val card: ZV2RestaurantCardType8) : CarouselIntera
 
     override fun onCardClicked(
         data: ActionItemData?,
-        source: ActionSource?,
+        source: CarouselGalleryRvData?,
     ) {}
 
     override fun onCtaClicked(
         data: ActionItemData?,
-        snippet: SnippetData?,
+        snippet: UniversalItemData?,
     ) {}
 
     override fun onActionClicked3(data: ActionItemData?) {}
@@ -48,7 +49,7 @@ class CardInteractionListener(val card: ZV2RestaurantCardType8) : CarouselIntera
         list: List<String>?,
     ) {}
 
-    override fun onItemSelected(item: CarouselItem) {
+    override fun onItemSelected(item: CarouselGalleryRvDataItem) {
         card.post(PressedStateRunnable(card))
         // Auto scroll is turned off and the card deselected before the click action is forwarded;
         // once isSelected is false, visibility payloads in the delegate no longer restart the
@@ -75,5 +76,5 @@ class CardInteractionListener(val card: ZV2RestaurantCardType8) : CarouselIntera
         card.currentData?.isSelected = false
     }
 
-    override fun onDataBound(state: ActionSource?) {}
+    override fun onDataBound(state: CarouselGalleryRvData?) {}
 }

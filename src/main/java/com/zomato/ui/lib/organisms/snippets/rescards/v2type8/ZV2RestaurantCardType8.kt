@@ -17,6 +17,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 
 import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -210,7 +211,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 type.mediaCarousel?.forEach {
                     // Items whose media type is neither "video" nor "image" are still added, with
                     // a null type.
-                    val rvDataType = when (it.mediaContent?.type2) {
+                    val rvDataType = when (it.mediaContent?.type) {
                         "video" -> "media_video_1"
                         "image" -> "media_image_1"
                         else -> null
@@ -222,20 +223,17 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 // animation, starting at defaultIndex.
                 currentData?.extraInfo = CarouselGalleryRvData(
                     items = carouselData,
-                    showIndicator = false,
-                    spacing = 0,
-                    alignImagePlacement = ImagePlacement.inside,
-                    isTightLayout = true,
-                    topMargin = R.dimen.dimen_0,
-                    bottomMargin = R.dimen.dimen_0,
-                    defaultIndex = defaultIndex,
-                    autoScroll = true,
-                    shouldLoop = false,
-                    scrollAnimationDuration = 1500L,
-                    autoLoopInterval = 5000L,
-                    cornerRadiusRes = cornerRadiusRes,
-                    sidePadding = R.dimen.sushi_spacing_page_side,
-                    currentItemInterval = R.dimen.sushi_spacing_extra,
+                    shouldShowIndicatorView = false,
+                    indicatorPosition = ImagePlacement.inside,
+                    bottomDotsIndicatorMargin = R.dimen.dimen_0,
+                    currentSelectedPage = defaultIndex,
+                    shouldAutoScroll = true,
+                    isInfinitePagerEnabled = false,
+                    carouselScrollSpeed = 1500,
+                    autoScrollTime = 5000L,
+                    radiusDimenRes = cornerRadiusRes,
+                    marginPageSideDimenRes = R.dimen.sushi_spacing_page_side,
+                    extraSideMargin = R.dimen.sushi_spacing_extra,
                 )
             } else {
                 currentData?.extraInfo?.currentSelectedPage = null
@@ -290,14 +288,14 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         // The extra top margin on subtitle applies only when subtitle3 has no text.
         if (type.subtitle3?.text.isNullOrEmpty()) {
             subtitle?.setMarginsDefaultsNullable(
-                0,
-                macroSpacing,
+                start = 0,
+                end = macroSpacing,
                 top = extraSpacing
             )
         } else {
-            subtitle?.setMarginsDefaultsNullable(0, macroSpacing)
+            subtitle?.setMarginsDefaultsNullable(start = 0, end = macroSpacing)
         }
-        topLeftTag?.setTagData(type.topLeftTag, R.color.sushi_black, R.color.sushi_white)
+        topLeftTag?.setZTagDataWithVisibility(ZTagData.create(type.topLeftTag, tagColorRes = R.color.sushi_black, textColorRes = R.color.sushi_white))
         topLeftTag?.apply {
             // Transparency is subtracted from full opacity. For example, 0.3 gives an alpha of
             // 0.7, and a missing value keeps the tag fully opaque.
@@ -411,7 +409,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         // the view just made visible is hidden again.
         val isRatingViewSet = type.ratingSnippetItemData?.takeIf { it.isNotEmpty() }?.let { list ->
             ratingSnippet?.visibility = VISIBLE
-            CollectionUtils.firstOrNull(list)?.let {
+            list.firstOrNull()?.let {
                 ratingSnippet?.setRatingSnippetItem(it)
             }
         } != null
@@ -527,7 +525,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
             ), spot = ColorUtils.getColor(context, R.color.sushi_grey_600)
         )
         topRightActionContainer?.setCircleBackground(
-            backgroundColor = ColorUtils.getColor(
+            bgColor = ColorUtils.getColor(
                 context,
                 R.color.sushi_white
             ),
@@ -616,9 +614,8 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                     borderGradient,
                     nanoSpacing,
                     cornerRadii,
-                    topPadding = -picoSpacing,
-                    bottomPadding = -picoSpacing,
-                    horizontalPadding = measuredWidth + picoSpacing
+                    offset = -picoSpacing,
+                    top = -picoSpacing
                 )
         }
         super.onDraw(canvas)
@@ -652,7 +649,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         setupRatingView(data)
         // The bookmark container is shown only when toggleButton3 exists. interaction is passed on
         // only if it also implements InteractionTarget, otherwise null is passed.
-        if (currentData?.toggleButton3 != null) {
+        if (currentData?.topRightToggleButton != null) {
             topRightActionContainer?.visibility = VISIBLE
         } else {
             topRightActionContainer?.visibility = GONE
@@ -660,7 +657,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         topRightAction.let {
             ButtonBookmarkHelper.bindButtonData(
                 it,
-                currentData?.toggleButton3,
+                currentData?.topRightToggleButton,
                 interaction as? InteractionTarget
             )
         }

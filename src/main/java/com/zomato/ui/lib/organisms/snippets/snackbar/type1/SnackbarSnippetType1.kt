@@ -63,7 +63,7 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
             tagData?.setTagColorData(color)
             tagView.setZTagDataWithVisibility(
                 ZTagData.Companion.create(
-                    tagData = tagData,
+                    tagData,
                     R.color.sushi_blue_500,
                     tagType = 0
                 )
@@ -71,15 +71,14 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
         } else {
             tagView.setZTagDataWithVisibility(
                 ZTagData.Companion.create(
-                    tagData = tagData,
+                    tagData,
                     R.color.sushi_blue_500,
                     tagType = 0
                 )
             )
             // The radius is set on the gradient data before the drawable is built from it below.
-            tagData?.gradientColorData?.setCornerRadius(
-                context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius)
-            )
+            tagData?.gradientColorData?.cornerRadius =
+                context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius).toFloat()
             tagView.background = tagData?.gradientColorData?.getLinearGradientColorDrawable(
                 tagContainer.context,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
@@ -127,7 +126,7 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
         tagTextView = tagContainer.findViewById(R.id.tagViewText)
         setOnClickListener(SwitchClickListener2(4, this))
 
-        actionButton.setOnClickListener(TrackingClickListener(this, 6))
+        actionButton.setOnClickListener(TrackingClickListener(this, null, 6))
     }
 
     override fun setData(data: SnackbarSnippetDataType1?) {
@@ -163,16 +162,15 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
 
             // A tag whose prefix icon has this exact code uses the pro layout (tagContainer).
             // Every other tag uses the general ZTag.
-            data.tagData?.tagText?.prefixIcon?.get_code() == "e89a" -> {
+            data.tagData?.tagText?.prefixIcon?.code == "e89a" -> {
                 tagContainer.visibility = View.VISIBLE
                 tagView.visibility = View.GONE
                 tagTextView.text = data.tagData?.tagText?.text
                 tagIconView.text = data.tagData?.tagText?.prefixIcon?.code
                 // The radius must be on the gradient data before setUpProTagView builds the
                 // drawable from it.
-                data.tagData?.gradientColorData?.setCornerRadius(
-                    context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius)
-                )
+                data.tagData?.gradientColorData?.cornerRadius =
+                    context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius).toFloat()
                 setUpProTagView(data.tagData)
                 // At 400 dpi or lower the tag icon gets the dimen_11 size, given in raw pixels.
                 if (tagContainer.context.resources.displayMetrics.densityDpi <= DENSITY_XHIGH)
@@ -191,7 +189,7 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
 
         // The tag click listener is attached when showOfferTag is true or null.
         if (data.showOfferTag != false) {
-            containerTagView.setOnClickListener(ViewClickHandler3(this, data.tagData, 3))
+            containerTagView.setOnClickListener(ViewClickHandler3(this, 0))
         }
 
         //Button
@@ -219,15 +217,15 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
         }
         // This default is used only when the data has no layoutConfigData.
         val layoutConfigData = data.layoutConfigData ?: LayoutConfigData(
-            paddingStartRes = R.dimen.sushi_spacing_macro,
-            paddingEndRes = R.dimen.sushi_spacing_macro,
-            paddingTopRes = when {
+            paddingStart = R.dimen.sushi_spacing_macro,
+            paddingEnd = R.dimen.sushi_spacing_macro,
+            paddingTop = when {
                 // The top padding is zero when the offer tag is not explicitly shown (false or
                 // null) and an image is present. Otherwise it is macro.
                 data.showOfferTag != true && data.imageData != null -> R.dimen.dimen_0
                 else -> R.dimen.sushi_spacing_macro
             },
-            paddingBottomRes = R.dimen.sushi_spacing_macro
+            paddingBottom = R.dimen.sushi_spacing_macro
         )
 
         setPaddingFromLayoutConfigOrKeep(layoutConfigData)

@@ -2,13 +2,13 @@ package com.zomato.ui.lib.organisms.snippets.snackbar.type3
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.SnippetDelegate
+import unnamed.BaseSnippetAdapter
 import unnamed.SnippetViewHolder3
 
 /**
  * Builds Type3 snackbar rows for a RecyclerView.
  */
-class SnackbarType3ViewHolderFactory : SnippetDelegate<SnackbarSnippetDataType3>(SnackbarSnippetDataType3::class.java, 1) {
+class SnackbarType3ViewHolderFactory : BaseSnippetAdapter<SnackbarSnippetDataType3>(SnackbarSnippetDataType3::class.java, 1) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val snackbarSnippetType3 = SnackbarSnippetType3(context)

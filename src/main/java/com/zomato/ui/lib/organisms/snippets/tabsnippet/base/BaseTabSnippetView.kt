@@ -107,7 +107,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
         }
         subTab.setData(data)
         if (setListenerAfterSetData) {
-            subTab.setInteraction(listener)
+            subTab.interaction = listener
         }
         // The tab is added before the divider. setData and getCurrentlySelectedTabPosition only
         // inspect child 0.
@@ -138,8 +138,8 @@ class BaseTabSnippetView @JvmOverloads constructor(
         when (data) {
             is TabSnippetType3Data -> {
 
-                val tabSnippet = TabSnippetType3(context).apply {
-                    setListener(this@BaseTabSnippetView.listener)
+                val tabSnippet = TabSnippetType3(context, null).apply {
+                    listener = this@BaseTabSnippetView.listener
                     setupWithViewPager(this@BaseTabSnippetView.viewPager)
                 }
                 tabSnippet.setData(data)
@@ -190,7 +190,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                         ).apply {
                             setMargins(0, 0, 0, bottomMargin)
                         }
-                    setInteraction(this@BaseTabSnippetView.listener)
+                    interaction = this@BaseTabSnippetView.listener
                     setupWithViewPager(this@BaseTabSnippetView.viewPager)
                 }
                 subTab.setData(data)
@@ -294,7 +294,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                                     subTab.bindTitle(it, item)
                                 }
                             }
-                            subTab.setCurrentData(data3)
+                            subTab.currentData = data3
                             subTab.reselectCurrentTab()
                         }
 
@@ -313,7 +313,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                                         )
                                     }
                                 }
-                                subTab.setCurrentData(data4)
+                                subTab.currentData = data4
                                 subTab.reselectCurrentTab()
                             }
                             data4?.shouldRefreshTabs = false
@@ -335,7 +335,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                                         tab.bindItem(tab, item)
                                     }
                                 }
-                                subTab.setCurrentData(data5)
+                                subTab.currentData = data5
                                 subTab.reselectCurrentTab()
                             }
                             // Cleared whether the tabs were fully rebuilt or rebound in place.
@@ -354,7 +354,7 @@ class BaseTabSnippetView @JvmOverloads constructor(
                                         subTab.bindItemViews(tab, item)
                                     }
                                 }
-                                subTab.setCurrentData(data6)
+                                subTab.currentData = data6
                                 subTab.reselectCurrentTab()
                             }
                         }
@@ -364,14 +364,14 @@ class BaseTabSnippetView @JvmOverloads constructor(
                                 subTab.setData(data7)
                             } else {
                                 // Unlike the other types, the data is stored before the loop runs.
-                                subTab.setCurrentData(data7)
+                                subTab.currentData = data7
                                 data7?.items?.forEachIndexed { index, item ->
                                     subTab.updateSelectedIndex(index, item)
                                     val tabItem = subTab.getTabAt(index)?.customView?.let {
                                         // This check ignores index. When the selected position
                                         // equals getCurrentSelectedIdx, no custom view is rebound
                                         // and only updateSelectedIndex runs for each tab.
-                                        if (subTab.getSelectedTabPosition() == subTab.getCurrentSelectedIdx()) {
+                                        if (subTab.getSelectedTabPosition() == subTab.currentSelectedIdx) {
                                             null
                                         } else {
                                             it

@@ -72,7 +72,7 @@ class ZTabSnippetType6 @JvmOverloads constructor(
         // This is assigned first because addTab and bindItemViews read the config and items from
         // currentData while the tabs below are built.
         currentData = data
-        setBackgroundColor(getColorFromData(context, data?.bgColor) ?: resolveColor(context, R.color.sushi_white))
+        setBackgroundColor(getColorFromData(context, data?.bgColor) ?: context.resolveColor(R.color.sushi_white))
 
         tabGravity = if (data?.tabConfig?.alignment == "center") TabLayout.GRAVITY_CENTER else TabLayout.GRAVITY_FILL
 
@@ -91,7 +91,7 @@ class ZTabSnippetType6 @JvmOverloads constructor(
         }
 
         setSelectedTabIndicatorColor(
-            getColorFromData(context, data?.tabConfig?.indicatorColor) ?: resolveColor(context, R.color.sushi_black)
+            getColorFromData(context, data?.tabConfig?.indicatorColor) ?: context.resolveColor(R.color.sushi_black)
         )
 
         data?.items?.forEachIndexed { index, itemData ->
@@ -138,14 +138,14 @@ class ZTabSnippetType6 @JvmOverloads constructor(
         }
 
         val titleColor = if (isSelected)
-            getColorFromData(context, currentData?.tabConfig?.selectedTextColor) ?: resolveColor(context, R.color.sushi_white)
+            getColorFromData(context, currentData?.tabConfig?.selectedTextColor) ?: context.resolveColor(R.color.sushi_white)
         else
-            getColorFromData(context, currentData?.tabConfig?.unselectedTextColor) ?: resolveColor(context, R.color.sushi_black)
+            getColorFromData(context, currentData?.tabConfig?.unselectedTextColor) ?: context.resolveColor(R.color.sushi_black)
 
         val subtitleColor = if (isSelected)
-            getColorFromData(context, currentData?.tabConfig?.selectedSubtitleTextColor) ?: resolveColor(context, R.color.sushi_white)
+            getColorFromData(context, currentData?.tabConfig?.selectedSubtitleTextColor) ?: context.resolveColor(R.color.sushi_white)
         else
-            getColorFromData(context, currentData?.tabConfig?.unselectedSubtitleTextColor) ?: resolveColor(context, R.color.sushi_black)
+            getColorFromData(context, currentData?.tabConfig?.unselectedSubtitleTextColor) ?: context.resolveColor(R.color.sushi_black)
 
         val titleView = view.findViewById<ZTextView>(com.razorpay.R.id.title)
         val subtitleView = view.findViewById<ZTextView>(R.id.subtitle)
@@ -170,8 +170,8 @@ class ZTabSnippetType6 @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     24,
                     titleData,
-                    prefixIconCode = nullToEmpty(iconData?.code),
-                    prefixIconSize = titleIconSize
+                    iconStart = nullToEmpty(iconData?.code),
+                    iconStartSize = titleIconSize
                 )
             )
         }
@@ -188,8 +188,8 @@ class ZTabSnippetType6 @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     24,
                     itemData.subtitleData,
-                    prefixIconCode = nullToEmpty(iconData?.code),
-                    prefixIconSize = subtitleIconSize
+                    iconStart = nullToEmpty(iconData?.code),
+                    iconStartSize = subtitleIconSize
                 )
             )
         }
@@ -215,13 +215,13 @@ class ZTabSnippetType6 @JvmOverloads constructor(
 
         // This overwrites the field, so a corner radius from one config stays in effect for later
         // binds whose config has none. Here it is used only as the background corner radius.
-        indicatorHeight = currentData?.tabConfig?.cornerRadius?.toPixelsSystem() ?: indicatorHeight
+        indicatorHeight = currentData?.tabConfig?.cornerRadius?.toPixelsSystem()?.toFloat() ?: indicatorHeight
 
         // Background
         view.setShapeBackgroundDefault(
-            bgColor = bgColor ?: resolveColor(context, if (isSelected) selectedColorRes else unselectedColorRes),
+            bgColor = bgColor ?: context.resolveColor(if (isSelected) selectedColorRes else unselectedColorRes),
             cornerRadius = indicatorHeight,
-            strokeColor = borderColor ?: resolveColor(context, if (isSelected) selectedColorRes else unselectedColorRes),
+            strokeColor = borderColor ?: context.resolveColor(if (isSelected) selectedColorRes else unselectedColorRes),
             strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
         )
     }
@@ -294,7 +294,7 @@ class ZTabSnippetType6 @JvmOverloads constructor(
     }
 
     override fun initLayout() {
-        tabIndicatorFullWidth = false
+        isTabIndicatorFullWidth = false
         tabMode = TabLayout.MODE_SCROLLABLE
         clipToPadding = true
     }

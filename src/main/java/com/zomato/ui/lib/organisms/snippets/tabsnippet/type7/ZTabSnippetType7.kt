@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetLayout
@@ -20,11 +21,10 @@ import unnamed.ActionCallback
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.EventLoggerUtils
-import unnamed.SelectableItem
+import unnamed.SelectableItem2
 import unnamed.TabTagColorUpdater
 import unnamed.TooltipActionListener
 import unnamed.TrackingEventSender
-import unnamed.ViewCompatUtils
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
@@ -61,10 +61,10 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         // A null isSelected counts as unselected, so the unselected tag is shown.
         val tagData = if (item.isSelected == true) item.selectedTagData else item.unSelectedTagData
         view.findViewById<ZTag?>(R.id.tag)?.apply {
-            setTagData(tagData, tagBgColorResId = R.color.sushi_grey_200)
+            setZTagDataWithVisibility(ZTagData.create(tagData, tagColorRes = R.color.sushi_grey_200))
             // When the tag text has no font, text type 31 is used.
             val textSize = tagData?.tagText?.font?.let { getTextViewTypeFromSize(it) } ?: 31
-            setTextSize(textSize)
+            setTextViewType(textSize)
             setTextColor(
                 getColorFromData(this@ZTabSnippetType7.context, tagData?.tagText?.color)
                     ?: ColorUtils.getColor(this@ZTabSnippetType7.context, R.color.sushi_green_600)
@@ -93,41 +93,41 @@ class ZTabSnippetType7 @JvmOverloads constructor(
 
     override fun onTooltipAction(tooltipData: TooltipActionData, index: Int, view: View?) = Unit
 
-    override fun a() = Unit
+    override fun onTabReselected() = Unit
 
-    override fun b(tab: TabLayout.g?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
         val data = currentData ?: return
         // Reselecting the tab already at currentSelectedIdx is a no-op here: no haptic, no
         // selection callback and no tracking call.
         if (selectedTabPosition != currentSelectedIdx) {
             performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-            updateTabSelection(tab, true)
+            onTabSelectionChanged(tab, true)
             interaction?.onActionClicked(
                 data,
-                currentData?.items?.let { getItemOrNull(tab.d, it) },
-                tab.d
+                currentData?.items?.let { getItemOrNull(tab.position, it) },
+                tab.position
             )
             EventLoggerUtils.logger?.let { logger ->
-                logger.start()
+                logger.onLoading()
                 TrackingEventSender.instance.reportFailure(
-                    currentData?.items?.let { getItemOrNull(tab.d, it) }
+                    currentData?.items?.let { getItemOrNull(tab.position, it) }
                 )
             }
         }
     }
 
-    override fun c(tab: TabLayout.g?) {
-        updateTabSelection(tab, false)
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        onTabSelectionChanged(tab, false)
         currentData?.let {
-            interaction?.onActionShown(it, currentData?.items?.let { items -> getItemOrNull(tab!!.d, items) })
+            interaction?.onActionShown(it, currentData?.items?.let { items -> getItemOrNull(tab!!.position, items) })
         }
     }
 
-    override fun e(tab: TabLayout.g, index: Int, isSelected: Boolean) {
-        super.e(tab, index, isSelected)
-        tab.g?.setPadding(0, size4, 0, size4)
-        (tab.e?.parent as? LinearLayout)?.let { container ->
+    override fun addTab(tab: TabLayout.Tab, index: Int, isSelected: Boolean) {
+        super.addTab(tab, index, isSelected)
+        tab.parent?.setPadding(0, size4, 0, size4)
+        (tab.customView?.parent as? LinearLayout)?.let { container ->
             container.minimumWidth = 0
             container.layoutParams = (container.layoutParams as? LinearLayout.LayoutParams)?.apply {
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -136,7 +136,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         }
     }
 
-    override fun addTabItem(index: Int, data: SelectableItem?, tabConfig: TabConfig?) {
+    override fun bindTab(index: Int, data: SelectableItem2?, tabConfig: TabConfig?) {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_tab_snippet_type_7, null, false)
 
         setUpParams(tabConfig)
@@ -161,36 +161,36 @@ class ZTabSnippetType7 @JvmOverloads constructor(
         bindTabItem(view!!, data as? TabSnippetItemDataType7)
 
         val tab = newTab()
-        tab.b(view)
+        tab.customView = view
         // The generated id is also what the tooltip callback below receives as its index.
-        tab.i = ViewCompatUtils.Api17Impl.generateViewId()
-        tab.h?.id = tab.i
+        tab.id = View.generateViewId()
+        tab.view.id = tab.id
 
-        e(tab, index, data?.isSelected ?: false)
+        addTab(tab, index, data?.isSelected ?: false)
         reselectCurrentTab()
 
         (data as? TabSnippetItemDataType7)?.tooltipData?.let {
-            interaction?.onTooltipAction(it, tab.i, null)
+            interaction?.onTooltipAction(it, tab.id, null)
         }
     }
 
-    override fun setupTabLayout() {
+    override fun initLayout() {
         // Fixed mode with fill gravity gives every tab an equal share of the width.
         setTabMode(TabLayout.MODE_FIXED)
         setTabGravity(TabLayout.GRAVITY_FILL)
-        d(this)
+        addOnTabSelectedListener(this)
         // Stretch gravity makes the indicator fill the tab's height, so with the rounded drawable
         // below it acts as a pill behind the selected tab.
         setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_STRETCH)
         setTabIndicatorAnimationMode(TabLayout.INDICATOR_ANIMATION_MODE_LINEAR)
     }
 
-    override fun updateTabSelection(tab: TabLayout.g?, isSelected: Boolean) {
-        val index = tab?.d ?: -1
+    override fun onTabSelectionChanged(tab: TabLayout.Tab?, isSelected: Boolean) {
+        val index = tab?.position ?: -1
         // A null tab and a tab whose index is -1 are both ignored.
         if (index == -1) return
 
-        tab?.e?.let { tabView ->
+        tab?.customView?.let { tabView ->
             val selectableItem = currentData?.items?.let { getItemOrNull(index, it) }
             selectableItem?.let {
                 // The flag is written before the colour update is posted.
@@ -206,13 +206,13 @@ class ZTabSnippetType7 @JvmOverloads constructor(
      */
     override fun setData(data: TabSnippetType7Data?) {
         currentData = data
-        n()
+        removeAllTabs()
         data ?: return
 
         this.setSelectedTabIndicatorColor(resources.getColor(R.color.color_transparent))
 
         setShapeBackgroundDefault(
-            target = this,
+            view = this,
             bgColor = resolveColorData(context, (currentData as? TabSnippetType7Data)?.tabConfig?.bgColor)
                 ?: context.resources.getColor(R.color.sushi_grey_100),
             cornerRadius = currentData?.tabConfig?.cornerRadius?.toPixelsSystem()?.toFloat()
@@ -226,25 +226,25 @@ class ZTabSnippetType7 @JvmOverloads constructor(
 
         this.setSelectedTabIndicator(
             createShapeDrawableDefaults(
-                bgColor = resolveColorData(context, currentData?.tabConfig?.indicatorColor)
+                solidColor = resolveColorData(context, currentData?.tabConfig?.indicatorColor)
                     ?: context.resources.getColor(R.color.sushi_red_500),
                 cornerRadius = currentData?.tabConfig?.cornerRadius?.toPixelsSystem()?.toFloat()
                     ?: context.resources.getDimension(R.dimen.size_40),
-                borderColor = resolveColorData(context, currentData?.tabConfig?.selectedBorderColor)
+                strokeColor = resolveColorData(context, currentData?.tabConfig?.selectedBorderColor)
                     ?: ColorUtils.getColor(context, R.color.sushi_red_500),
-                borderWidth = currentData?.tabConfig?.selectedBorderWidth?.toPixelsSystem()
+                strokeWidth = currentData?.tabConfig?.selectedBorderWidth?.toPixelsSystem()
                     ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
             )
         )
 
         data.items?.forEachIndexed { index, item ->
             if (item.isSelected == true) currentSelectedIdx = index
-            addTabItem(index, item, data.tabConfig)
+            bindTab(index, item, data.tabConfig)
         }
 
-        // This calls the override b above for the tab k returns at currentSelectedIdx, so its
+        // This calls the override onTabSelected above for the tab getTabAt returns at currentSelectedIdx, so its
         // position guard applies.
-        b(k(currentSelectedIdx))
+        onTabSelected(getTabAt(currentSelectedIdx))
     }
 
     companion object {

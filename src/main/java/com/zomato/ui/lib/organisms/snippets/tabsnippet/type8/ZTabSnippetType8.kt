@@ -5,17 +5,16 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 import unnamed.ActionCallback
 import unnamed.ChildrenHolder
-import unnamed.ClickableSnippetRenderer
 import unnamed.DataBindable
 import unnamed.FalsePredicate
 import unnamed.LoadMoreAdapter
-import unnamed.LoadMoreProvider
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
 import unnamed.SpacingOffsetProvider
 import unnamed.TabDimenFunction
 import unnamed.TabSelectionPayload
@@ -23,7 +22,6 @@ import unnamed.TabSnippetInteraction
 import unnamed.TabSnippetSpanSizeLookup
 import unnamed.getItemOrNull
 import unnamed.getScreenWidth
-import unnamed.listOfItems
 
 class ZTabSnippetType8 @JvmOverloads constructor(
     context: Context,
@@ -40,11 +38,11 @@ class ZTabSnippetType8 @JvmOverloads constructor(
     val dimen12 = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
     val dimen100 = context.resources.getDimensionPixelSize(R.dimen.size_100)
 
-    val adapter: LoadMoreAdapter by lazy {  LoadMoreAdapter(listOfItems(ClickableSnippetRenderer(ItemSelectionForwarder(this@ZTabSnippetType8)))) }
+    val adapter: LoadMoreAdapter by lazy {  LoadMoreAdapter(listOf(TabSnippetItemType8Renderer(ItemSelectionForwarder(this@ZTabSnippetType8)))) }
     private val dimenFunction = TabDimenFunction(this@ZTabSnippetType8)
 
-    private val verticalSpacingDecoration = SpacingItemDecoration(
-        SpacingOffsetProvider(dimenFunction, excludeSpacing = FalsePredicate)
+    private val verticalSpacingDecoration = SpacingItemDecoration2(
+        SpacingOffsetProvider({ dimenFunction(it) as Int }, edgeOffsetPredicate = FalsePredicate)
     )
 
     init {
@@ -53,29 +51,29 @@ class ZTabSnippetType8 @JvmOverloads constructor(
         recyclerView = findViewById(R.id.recyclerView)
         recyclerView?.apply {
             val gridLayoutManager = object : SpanLayoutConfigGridLayoutManager(
-                0,
-                TabSnippetSpanSizeLookup(this@ZTabSnippetType8),
-                2
+                context,
+                orientation = RecyclerView.HORIZONTAL,
+                provider = TabSnippetSpanSizeLookup(this@ZTabSnippetType8)
             ){
-                override fun T0(): Boolean {
+                override fun supportsPredictiveItemAnimations(): Boolean {
                     return false
                 }
             }
-            gridLayoutManager.S = true
+            gridLayoutManager.recycleChildrenOnDetach = true
             layoutManager = gridLayoutManager
             adapter = this@ZTabSnippetType8.adapter
         }
-        recyclerView?.h(verticalSpacingDecoration)
+        recyclerView?.addItemDecoration(verticalSpacingDecoration)
     }
 
-    fun getHorizontalLoadMoreProvider(): LoadMoreProvider<ChildrenHolder>? {
+    fun getHorizontalLoadMoreProvider(): ChildrenHolder? {
         return null
     }
 
     override fun setData(data: TabSnippetType8Data?) {
         currentData = data
-        adapter.loadMoreState = data?.loadMoreState
-        adapter.isLoadMoreEnabled()
+        adapter.loadMoreState = data?.getLoadMoreRequestState()
+        adapter.isLoadMoreEnabled
         adapter.updateItems(data?.items ?: emptyList<Any>())
         // The first item flagged isSelected wins. The result is -1 when no item is flagged or
         // items is null.
@@ -111,13 +109,8 @@ class ZTabSnippetType8 @JvmOverloads constructor(
             // Integer division drops a half pixel on odd widths.
             val offset = (screenWidth - childWidth)/2 - dimen12
 
-            layoutManager.Q = currentPosition // Position to scroll to
-            layoutManager.R = offset  // Center the item horizontally
-            val pendingSavedState = layoutManager.T
-            if (pendingSavedState != null) {
-                pendingSavedState.a = -1
-            }
-            layoutManager.F0()
+            // Position to scroll to, with the item centered horizontally
+            layoutManager.scrollToPositionWithOffset(currentPosition, offset)
 
         }
 
@@ -130,7 +123,7 @@ class ZTabSnippetType8 @JvmOverloads constructor(
             val oldSelectedItem = this.currentData?.items?.let { getItemOrNull(currentIdx, it) }
 
             if (oldSelectedItem != null) {
-                adapter.g(currentIdx, TabSelectionPayload())
+                adapter.notifyItemChanged(currentIdx, TabSelectionPayload())
                 oldSelectedItem.isSelected = false
                 interaction?.onActionShown(currentData, oldSelectedItem)
             }

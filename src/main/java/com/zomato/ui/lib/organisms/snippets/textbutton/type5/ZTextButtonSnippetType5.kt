@@ -28,7 +28,7 @@ class ZTextButtonSnippetType5 @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<TextButtonSnippetType5Data> {
 
     interface Interaction {
-        fun onActionClicked2(actionItemData: ActionItemData?)
+        fun onActionClicked(actionItemData: ActionItemData?)
     }
 
     private val binding: LayoutTextButtonSnippetType5Binding
@@ -95,7 +95,7 @@ class ZTextButtonSnippetType5 @JvmOverloads constructor(
             // Clicks forward the item's clickAction. With no interaction supplied, they do
             // nothing.
             button.setOnClickListener {
-                interaction?.onActionClicked2(data.clickAction)
+                interaction?.onActionClicked(data.clickAction)
             }
         } else {
             button.visibility = View.GONE

@@ -317,7 +317,7 @@ class ZTextSnippetType15 @JvmOverloads constructor(
                 currentData?.tooltipData?.isTracked = true
                 val tracker = TrackingEventSender.getTracker()
                 if (tracker != null) {
-                    tracker.trackImpression(currentData?.tooltipData, null)
+                    TrackingEventSender.reportImpression(currentData?.tooltipData, null)
                 }
             }
         }

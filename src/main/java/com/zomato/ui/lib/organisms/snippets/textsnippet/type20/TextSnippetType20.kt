@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 
 import unnamed.DataBindable
 import unnamed.SnippetInteractionProvider
-import unnamed.getDimensionPixelOffset
+import unnamed.getPixelOffset
 import unnamed.getGenericClickListener
 import unnamed.setMarginsFromConfig
 import unnamed.setTextIfValidOrGone
@@ -78,7 +78,7 @@ class TextSnippetType20 @JvmOverloads constructor(
             this.weight = weight ?: 0f
         }
 
-        view.compoundDrawablePadding = view.context.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+        view.compoundDrawablePadding = view.context.getPixelOffset(R.dimen.sushi_spacing_micro)
 
         view.setTextIfValidOrGone(ZTextData.Companion.create(23, subData))
 
@@ -130,7 +130,7 @@ class TextSnippetType20 @JvmOverloads constructor(
 
                 horizontalItems.forEach { horizontalItem ->
                     verticalSubtitles?.addView(LinearLayout(context).apply {
-                        orientation = HORIZONTAL
+                        orientation = LinearLayout.HORIZONTAL
                         layoutParams = LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -141,11 +141,12 @@ class TextSnippetType20 @JvmOverloads constructor(
                         addView(
                             createTextView(
                                 subData = horizontalItem.titleData,
-                                endPadding = context.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
+                                endPadding = context.getPixelOffset(R.dimen.sushi_spacing_femto),
                                 weight = 1f
                             )
                         )
                         setMarginsFromConfig(
+                            this,
                             MarginConfigData(
                                 null,
                                 context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)

@@ -21,7 +21,7 @@ import unnamed.ZTextSnippetType5Data
 import unnamed.bindIconFontData
 import unnamed.bindImageDataDefaults
 import unnamed.bindMarkdownTextDefaults
-import unnamed.buildIconSpannable
+import unnamed.buildTextWithSuffix
 import unnamed.getGravityFromString
 import unnamed.getPixelOffset
 import unnamed.parseMarkdownTextDefaults
@@ -127,15 +127,17 @@ open class ZTextSnippetType5 @JvmOverloads constructor(
                 } else {
                     visibleTitle.text
                 }
-                text = buildIconSpannable(
+                text = buildTextWithSuffix(
                     context,
-                    false,
-                    visibleTitle.iconEnd2,
                     txt,
-                    context.getPixelOffset(R.dimen.sushi_textsize_400),
                     visibleTitle.getTextColor(context),
-                    visibleTitle.getIconEndColor(context),
-                    context.getPixelOffset(R.dimen.sushi_textsize_200)
+                    visibleTitle.iconEndIcon,
+                    "",
+                    context.getPixelOffset(R.dimen.sushi_textsize_400).toFloat(),
+                    false,
+                    intArrayOf(visibleTitle.getIconEndColor(context)),
+                    floatArrayOf(context.getPixelOffset(R.dimen.sushi_textsize_200).toFloat()),
+                    false
                 )
                 setTextColor(visibleTitle.getTextColor(context))
                 // Falls back to type 29 when the data has no type.

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type6
 
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
@@ -20,4 +21,5 @@ data class TextSnippetType10Data(
     @SerializedName("right_icon") @Expose val rightIcon: IconData? = null,
     @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
     @SerializedName("use_left_icon_spacing") @Expose val useLeftIconSpacing: Boolean = false,
+    @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalItemData

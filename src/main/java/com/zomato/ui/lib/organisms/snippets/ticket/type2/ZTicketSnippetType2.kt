@@ -31,7 +31,7 @@ import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.setCornerRadiusBackground
 import unnamed.setMarginsDefaults
-import unnamed.setMarginsFromDimens
+import unnamed.setMarginsFromResources
 import unnamed.setOutlineClipDefault
 import unnamed.setPaddingFromLayoutConfigOrKeep
 import unnamed.setTopRoundedOutline
@@ -316,7 +316,7 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
                     // primary button. Otherwise every item, the last included, is followed by a
                     // separator.
                     if (index == it.items.size - 1 && this@ZTicketSnippetType2.data?.bottomContainer?.button == null) {
-                        setMarginsFromDimens(
+                        setMarginsFromResources(
                             bottom = R.dimen.sushi_spacing_page_side
                         )
                     } else {
@@ -324,11 +324,11 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
                         // order in the container.
                         ZSeparator(context).apply {
                             itemsContainer?.addView(this)
-                            setMarginsFromDimens(top = R.dimen.sushi_spacing_page_side, bottom = R.dimen.sushi_spacing_page_side)
+                            setMarginsFromResources(top = R.dimen.sushi_spacing_page_side, bottom = R.dimen.sushi_spacing_page_side)
                             setSeparatorColor(ColorResolver.resolveColor(context, R.color.sushi_grey_200))
                         }
 
-                        setMarginsFromDimens(bottom = R.dimen.sushi_spacing_femto)
+                        setMarginsFromResources(bottom = R.dimen.sushi_spacing_femto)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.Expose
 import unnamed.SerializedName
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.UniversalItemData
 import java.io.Serializable
 
@@ -62,6 +63,12 @@ class TicketSnippetType8Data(
     class TopContainer(
         @SerializedName("bg_color")
         @Expose
-        val bgColor: ColorData? = null
+        val bgColor: ColorData? = null,
+        @SerializedName("title")
+        @Expose
+        val titleData: TextData? = null,
+        @SerializedName("separator")
+        @Expose
+        val separator: SnippetConfigSeparator? = null
     ) : Serializable
 }

@@ -21,8 +21,9 @@ import unnamed.Side
 import unnamed.getColorFromData
 import unnamed.getGravityFromString
 import unnamed.setBackgroundWithStroke
-import unnamed.setImageVisibility
+import unnamed.bindImageVisibility
 import unnamed.setMarginsDefaultsLast
+import unnamed.setOutlineClip
 import unnamed.setOutlineClipDefault
 import unnamed.setSeparatorConfig
 import unnamed.setTextData
@@ -120,7 +121,7 @@ class ZTicketSnippetType8 @JvmOverloads constructor(
         // Four x/y radius pairs: the first two corners take the ticket's corner radius, the last
         // two stay square.
         topContainer?.setBackgroundWithStroke(
-            normalColor = context.getColorFromData(topContainerData?.bgColor) ?: context.resources.getColor(R.color.sushi_blue_400),
+            bgColor = context.getColorFromData(topContainerData?.bgColor) ?: context.resources.getColor(R.color.sushi_blue_400),
             cornerRadii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f),
             strokeColor = context.getColorFromData(ticketData?.borderColor) ?: ColorUtils.getColor(context, R.color.sushi_grey_100),
             strokeWidth = ticketData?.borderWidth?.toPixelsSystem()
@@ -137,14 +138,14 @@ class ZTicketSnippetType8 @JvmOverloads constructor(
         }
 
         bgImage?.let {
-            it.setImageVisibility(ticketData?.bgImage, null)
+            it.bindImageVisibility(ticketData?.bgImage, null)
             // Keeps the image inside the ticket's border stroke
             it.setMarginsDefaultsLast(
                 end = ticketData?.borderWidth?.toPixelsSystem() ?: 0,
                 bottom = ticketData?.borderWidth?.toPixelsSystem()?.let { size -> size + 2 }
                     ?: 0)
             // Only the right side is clipped, using the same radius as the ticket.
-            it.setOutlineClipDefault(cornerRadius = cornerRadius, side = Side.RIGHT)
+            it.setOutlineClip(radius = cornerRadius, side = Side.RIGHT, strokeWidth = 0)
         }
         title?.setTextData(ZTextData.Companion.create(22, ticketData?.titleData, maxLines = ticketData?.titleData?.maxLines ?: 1))
         subtitle1?.setTextData(ZTextData.Companion.create(13, ticketData?.subtitleData, maxLines = ticketData?.subtitleData?.maxLines ?: 1))

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.bindImageVisibility
-import unnamed.setMarkdownTextDefaults
+import unnamed.bindMarkdownTextDefaults
 
 class ZTicketSnippetType9 @JvmOverloads constructor(
     context: Context,
@@ -56,47 +56,47 @@ class ZTicketSnippetType9 @JvmOverloads constructor(
     override fun setData(data: TicketSnippetType9Data?) {
         // Null data returns early, so the views keep whatever was bound last.
         data ?: return
-        titleView.setMarkdownTextDefaults(
+        titleView?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(32, data.titleData, colorId = R.color.sushi_grey_900)
         )
         // Each bottom text is bound even when bottomContainer is null, so stale text is not left
         // behind by a later bind.
-        bottomTitleView.setMarkdownTextDefaults(
+        bottomTitleView?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 1,
                 data.bottomContainer?.titleData,
                 colorId = R.color.sushi_grey_600
             )
         )
-        bottomSubtitleView.setMarkdownTextDefaults(
+        bottomSubtitleView?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 22,
                 data.bottomContainer?.subtitleData,
                 colorId = R.color.sushi_grey_600
             )
         )
-        bottomSubtitle1View.setMarkdownTextDefaults(
+        bottomSubtitle1View?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 1,
                 data.bottomContainer?.subtitle1Data,
                 colorId = R.color.sushi_grey_600
             )
         )
-        bottomRightTitleView.setMarkdownTextDefaults(
+        bottomRightTitleView?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 11,
                 data.bottomContainer?.rightTitleData,
                 colorId = R.color.sushi_grey_600
             )
         )
-        bottomRightSubtitleView.setMarkdownTextDefaults(
+        bottomRightSubtitleView?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 22,
                 data.bottomContainer?.rightSubTitleData,
                 colorId = R.color.sushi_grey_600
             )
         )
-        bottomRightSubtitle1View.setMarkdownTextDefaults(
+        bottomRightSubtitle1View?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(
                 1,
                 data.bottomContainer?.rightSubTitle1Data,
@@ -114,7 +114,7 @@ class ZTicketSnippetType9 @JvmOverloads constructor(
      */
     interface Interaction {
 
-        fun onActionClick(itemData: ActionItemData)
+        fun onActionClick(itemData: ActionItemData?)
 
     }
 

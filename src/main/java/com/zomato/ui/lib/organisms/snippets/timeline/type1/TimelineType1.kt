@@ -73,7 +73,7 @@ class TimelineType1 @JvmOverloads constructor(
 
         // Index of the last item that stays visible in the collapsed state
         val index = type?.timeline?.foldIndexed(-1) { index, lastIndex, data ->
-            if (data.isCollapsed) {
+            if (data.isCollapsed()) {
                 index
             } else lastIndex
         } ?: -1
@@ -107,7 +107,7 @@ class TimelineType1 @JvmOverloads constructor(
         // Relies on children matching the timeline order, which holds because setData adds exactly
         // one child per entry in list order.
         type?.timeline?.forEachIndexed { index, timeline ->
-            if (timeline.isCollapsed) {
+            if (timeline.isCollapsed()) {
                 (timelineContainer?.getChildAt(index) as? ConstraintLayout)
                     ?.findViewById<View>(R.id.bottom_connecting_link)?.visibility =
                     if (timeline.connectingLink != null && index != type.timeline.size - 1) View.VISIBLE else View.GONE // hide last item's bottom link
@@ -194,19 +194,19 @@ class TimelineType1 @JvmOverloads constructor(
 
 
             // Setting the default visibility
-            view.visibility = if (!isExpanded && !timeline.isCollapsed) View.GONE else View.VISIBLE
+            view.visibility = if (!isExpanded && !timeline.isCollapsed()) View.GONE else View.VISIBLE
 
             // Add view to the timelineContainer
             timelineContainer?.addView(view)
 
             //setting state of the binded collapsed items
-            if(timeline.isCollapsed && !isExpanded){
+            if(timeline.isCollapsed() && !isExpanded){
                 // Posted after addView, so it runs once the item is in timelineContainer.
                 view.post(MultiRunnable(2, view, this))
             }
 
 
-            if (!timeline.isCollapsed) {
+            if (!timeline.isCollapsed()) {
 
                 // A non-collapsed entry gets link constraints only with exactly one item. A null
                 // items list skips them.
@@ -220,7 +220,7 @@ class TimelineType1 @JvmOverloads constructor(
             }
 
             // Hiding the connecting links of items shown in the collapsed state
-            if (!isExpanded && timeline.isCollapsed) {
+            if (!isExpanded && timeline.isCollapsed()) {
                 view.findViewById<View>(R.id.bottom_connecting_link)?.visibility = View.GONE
                 view.findViewById<View>(R.id.top_connecting_link)?.visibility = View.INVISIBLE
             }

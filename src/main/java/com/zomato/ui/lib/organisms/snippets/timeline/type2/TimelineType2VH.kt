@@ -31,7 +31,7 @@ import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.setBackgroundRounded
 import unnamed.setMarginsIfChanged
-import unnamed.setTextAndConfigure
+import unnamed.bindTextDataDefaults
 
 /**
  * Displays a vertically ordered flow of elements. It is like an expandable list where each item is
@@ -85,9 +85,9 @@ class TimelineType2VH @JvmOverloads constructor(
         val footerContainer = footerType2?.footerContainer
         if (footerContainer != null) {
             footerTitleContainer.visibility = View.VISIBLE
-            footerTitle.setTextAndConfigure(
+            footerTitle.bindTextDataDefaults(
                 ZTextData.create(21, footerContainer.title, colorId = R.color.sushi_black))
-            footerSubtitle.setTextAndConfigure(
+            footerSubtitle.bindTextDataDefaults(
                 ZTextData.create(24, footerContainer.subtitle1, colorId = R.color.sushi_grey_700))
 
             footerRightIcon.bindIconFontData(ZIconData.create(footerContainer.rightIcon))
@@ -112,18 +112,18 @@ class TimelineType2VH @JvmOverloads constructor(
 
         // The description binds even without a footer container. A null footer passes a null
         // description.
-        footerDescription.setTextAndConfigure(
+        footerDescription.bindTextDataDefaults(
             ZTextData.create(11, footerType2?.description, colorId = R.color.sushi_grey_500))
     }
 
     private fun setupHeaderData(header: Header?) {
         header?.run {
             // title
-            headerTitle.setTextAndConfigure(
+            headerTitle.bindTextDataDefaults(
                 ZTextData.create(33, title, colorId = R.color.sushi_grey_900))
 
             // subtitle1
-            headerSubtitle.setTextAndConfigure(
+            headerSubtitle.bindTextDataDefaults(
                 ZTextData.create(11, subtitle1, colorId = R.color.sushi_grey_900))
 
             // leftImage

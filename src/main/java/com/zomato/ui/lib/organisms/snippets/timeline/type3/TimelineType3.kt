@@ -36,7 +36,8 @@ import unnamed.setButtonAlignment
 import unnamed.setCornerRadiusBackground
 import unnamed.setLayoutConfig
 import unnamed.setMarginsDefaults
-import unnamed.setMarginsRes
+import unnamed.setMarginsDefaultsNullable
+import unnamed.setMarginsFromResources
 import unnamed.setSeparatorConfig
 import unnamed.setStaticIconData
 import unnamed.setTrackedClickListener
@@ -222,7 +223,7 @@ class TimelineType3 @JvmOverloads constructor(
                         context.getPixelOffset(R.dimen.sushi_spacing_pico).also {
                             setPadding(it, it, it, it)
                         }
-                        setMarginsDefaults(topPx = anchorData.getMarginTop()?.dpToPxSystem())
+                        setMarginsDefaultsNullable(top = anchorData.getMarginTop()?.dpToPxSystem())
                     }
 
                     val separator = ZSeparator(context).apply {
@@ -232,7 +233,7 @@ class TimelineType3 @JvmOverloads constructor(
                         setSeparatorConfig(anchorData.getSeparator())
                     }.apply {
                         anchorLayoutParent.addView(this)
-                        setMarginsDefaults(topPx = anchorData.getMarginTop()?.dpToPxSystem())
+                        setMarginsDefaultsNullable(top = anchorData.getMarginTop()?.dpToPxSystem())
                     }
 
                     anchorLayoutParent.apply {
@@ -245,8 +246,8 @@ class TimelineType3 @JvmOverloads constructor(
                             0
                         )
                         timelineItemLayout.addView(this)
-                        setMarginsDefaults(
-                            rightPx = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
+                        setMarginsDefaultsNullable(
+                            end = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
                         )
                     }
                 }
@@ -316,10 +317,8 @@ class TimelineType3 @JvmOverloads constructor(
                             }
                             titleSubTitleParent.addView(horizontalSubtitleParent)
                             // The bottom margin is only set when the subtitle provides one.
-                            horizontalSubtitleParent.setMarginsDefaults(bottomPx = horizontalSubtitle.getBottomMargin()?.let {
-                                ServiceRegistry.toPixels(
-                                    it
-                                )
+                            horizontalSubtitleParent.setMarginsDefaultsNullable(bottom = horizontalSubtitle.getBottomMargin()?.let {
+                                it.dpToPxSystem()
                             })
                         }
                     }
@@ -468,8 +467,8 @@ class TimelineType3 @JvmOverloads constructor(
 
                         titleSubTitleParent.addView(this)
 
-                        setMarginsRes(
-                            topRes = R.dimen.sushi_spacing_base
+                        setMarginsFromResources(
+                            top = R.dimen.sushi_spacing_base
                         )
                     }
                 }
@@ -486,9 +485,9 @@ class TimelineType3 @JvmOverloads constructor(
                         setSeparatorConfig(separatorConfig)
                     }.also{
                         titleSubTitleParent.addView(it)
-                        it.setMarginsRes(
-                            topRes = R.dimen.sushi_spacing_extra,
-                            bottomRes = R.dimen.sushi_spacing_extra
+                        it.setMarginsFromResources(
+                            top = R.dimen.sushi_spacing_extra,
+                            bottom = R.dimen.sushi_spacing_extra
                         )
                     }
                 }

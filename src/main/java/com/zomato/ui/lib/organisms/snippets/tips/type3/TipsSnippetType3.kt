@@ -275,22 +275,22 @@ class TipsSnippetType3 @JvmOverloads constructor(
         }
     }
 
-    private fun getFadeInTransitionListener() = object : Transition.d {
-        override fun b(transition: Visibility) {
+    private fun getFadeInTransitionListener() = object : Transition.TransitionListener {
+        override fun onTransitionEnd(transition: Transition) {
             onFadeInEnd()
         }
 
-        override fun a(transition: Transition) = Unit
+        override fun onTransitionCancel(transition: Transition) = Unit
 
-        override fun c(transition: Transition) = Unit
+        override fun onTransitionPause(transition: Transition) = Unit
 
         // Starts the checkbox Lottie only if it is not already running, so repeated callbacks do
         // not restart it.
-        override fun d(transition: Transition) {
+        override fun onTransitionStart(transition: Transition) {
             if (!checkboxLottie.isAnimating) checkboxLottie.playAnimation()
         }
 
-        override fun e(transition: Transition) {
+        override fun onTransitionResume(transition: Transition) {
             // not needed
         }
     }
@@ -331,7 +331,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
 
     private fun setTipOptionViewListener(data: TipsSnippetDataType3) {
 
-        tipOptionView.setListener(object : TipOptionViewHolder.TipOptionListener {
+        tipOptionView.listener = (object : TipOptionViewHolder.TipOptionListener {
             override fun onTipDeselected(data: ZTipPillViewData?) = Unit
 
             override fun onTipClicked(data: ZTipPillViewData?) {
@@ -441,7 +441,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
         val data = data
         val bgContainer = saveTipBox
 
-        bgContainer.setOutlineClipDefault(data?.bottomRadius?.toFloat() ?: 0f, null)
+        bgContainer.setOutlineClipDefault(data?.bottomRadius?.toFloat() ?: 0f)
         bgContainer.isVisible = true
 
         val strokeView = strokeView
@@ -514,7 +514,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
                 if (shouldAnimate) {
                     // Show error message
                     setErrorText(tip.minTipLimitData?.errorText ?: tip.errorText)
-                    ViewAnimations2.shake(10f, 2, errorText).start()
+                    ViewAnimations2.Animations.shake(10f, 2, errorText).start()
                     return
                 }
             }
@@ -526,7 +526,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
                 if (shouldAnimate) {
                     // Show error message
                     setErrorText(tip.maxTipLimitData?.errorText ?: tip.errorText)
-                    ViewAnimations2.shake(10f, 2, errorText).start()
+                    ViewAnimations2.Animations.shake(10f, 2, errorText).start()
                     return
                 }
             }
@@ -647,11 +647,11 @@ class TipsSnippetType3 @JvmOverloads constructor(
         val shouldSkipTextWrap = data.topContainerData?.shouldSkipTextWrap ?: false
         // Bias 1 when text wrapping is skipped, otherwise 0.7, for both top texts.
         if (shouldSkipTextWrap) {
-            (topContainerTitle.layoutParams as? LayoutParams)?.R = expandedBias
-            (topContainerSubtitle.layoutParams as? LayoutParams)?.R = expandedBias
+            (topContainerTitle.layoutParams as? LayoutParams)?.horizontalBias = expandedBias
+            (topContainerSubtitle.layoutParams as? LayoutParams)?.horizontalBias = expandedBias
         } else {
-            (topContainerTitle.layoutParams as? LayoutParams)?.R = defaultBias
-            (topContainerSubtitle.layoutParams as? LayoutParams)?.R = defaultBias
+            (topContainerTitle.layoutParams as? LayoutParams)?.horizontalBias = defaultBias
+            (topContainerSubtitle.layoutParams as? LayoutParams)?.horizontalBias = defaultBias
         }
 
         val titleData = data.topContainerData?.titleData
@@ -679,7 +679,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
                 iconCodes.add(suffixIcon)
             }
 
-            topContainerTitle.text = SpannableTextUtils.buildIconSpannable(
+            topContainerTitle.text = SpannableTextUtils.applySpansDefault(
                 topContainerTitle.context,
                 combinedText,
                 iconCodes.toTypedArray(),

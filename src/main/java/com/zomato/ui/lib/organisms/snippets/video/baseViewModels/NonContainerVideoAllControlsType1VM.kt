@@ -2,34 +2,33 @@ package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
-import unnamed.PlaybackBinder
 import unnamed.PlaybackCoordinator
-import unnamed.PlayerViewHost
+import unnamed.PlayerViewToroPlayer
 import unnamed.VideoControlsPresenter
 import unnamed.VideoData
-import unnamed.VideoLifecycleObserver
 import unnamed.VideoPlayable
-import unnamed.VideoSoundState
+import unnamed.SoundState
 
-open class NonContainerVideoAllControlsType1VM() : VideoControlsPresenter(null), VideoLifecycleObserver {
+open class NonContainerVideoAllControlsType1VM() : VideoControlsPresenter(null), LifecycleObserver {
 
     private val showControls: Boolean = true
 
-    constructor(playerView: PlayerView, videoData1: VideoData, playbackInfo: PlaybackInfo) : this() {
+    constructor(playerView: PlayerView, videoData1: VideoData?, playbackInfo: PlaybackInfo?) : this() {
         attachPlayer(playerView, videoData1, playbackInfo)
     }
 
     final override fun hideControls() {
         // Builds and binds a helper only on first use; an existing helper is left as it is.
-        if (playbackHelper == null) {
-            playbackHelper = createHelper((actionHost?.getView() as? PlayerView))
+        if (playerHelper == null) {
+            playerHelper = createHelper((toroPlayer?.getPlayerView() as? PlayerView))
             bindPlayback(this, playbackInfo)
             this.stop()
         }
-        setControlsVisible(false)
+        setMuted2(false)
     }
 
     open fun canShowControls() = showControls
@@ -57,8 +56,8 @@ open class NonContainerVideoAllControlsType1VM() : VideoControlsPresenter(null),
         scheduleHideControls()
         val item = currentItem
         if (item != null) {
-            (playbackHelper?.let {
-                (getViewReference()?.get() as PlaybackBinder?)?.bind(item, it.getLatestPlaybackInfo())
+            (playerHelper?.let {
+                getViewReference()?.get()?.onVideoCompleted(item, it.getLatestPlaybackInfo())
             } ?: Unit)
         }
     }
@@ -66,51 +65,51 @@ open class NonContainerVideoAllControlsType1VM() : VideoControlsPresenter(null),
     final override fun toggleMute() {
         // Reapplies the global sound flag after the base toggle.
         super.toggleMute()
-        setMuted(VideoSoundState.soundEnabled)
+        setMuted(SoundState.enabled)
     }
 
     final override fun setListener(newHelper: VideoPlayable) {
         clearItem()
         // The old helper's latest info is read before that helper is cleared and replaced, so the
         // new helper is prepared from the same playback state.
-        val oldInfo = playbackHelper?.getLatestPlaybackInfo()
+        val oldInfo = playerHelper?.getLatestPlaybackInfo()
         clearPlayer2()
-        playbackHelper = newHelper
+        playerHelper = newHelper
         bindPlayback(this, oldInfo)
         releaseItem()
     }
 
-    fun currentPosition(): Long? = playbackHelper?.getCurrentPosition()
+    fun currentPosition(): Long? = playerHelper?.getCurrentPosition()
 
     /**
      * Order matters: the item and host are set first because createHelper reads currentItem for
-     * the URL and config, and actionHost for the builder's host.
+     * the URL and config, and toroPlayer for the builder's host.
      */
-    fun attachPlayer(playerView: PlayerView, zVideoData: VideoData, playbackInfo: PlaybackInfo) {
+    fun attachPlayer(playerView: PlayerView, zVideoData: VideoData?, playbackInfo: PlaybackInfo?) {
         setItem(zVideoData)
-        this.actionHost = PlayerViewHost(playerView)
+        this.toroPlayer = PlayerViewToroPlayer(playerView, this, null, null)
         this.playbackInfo = playbackInfo
-        this.playbackHelper = createHelper(playerView)
+        this.playerHelper = createHelper(playerView)
         bindPlayback(this, this.playbackInfo)
         this.stop()
     }
 
-    open fun createHelper(actionView: PlayerView?): VideoPlayable {
+    open fun createHelper(actionView: PlayerView?): VideoPlayable? {
         val playerBuilder = VideoPlayable.Builder()
-        playerBuilder.host = actionHost
+        playerBuilder.host = toroPlayer
         playerBuilder.uri = Uri.parse(currentItem?.getUrl() ?: "")
         playerBuilder.videoConfig = currentItem?.getConfig()
         return playerBuilder.build()
     }
 
     open fun isPlaybackAllowed(): Boolean {
-        return VideoSoundState.soundEnabled
+        return SoundState.enabled
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    fun onPause() {
-        playbackHelper?.pause2()
-        onPlayerPaused()
+    override fun onPause() {
+        playerHelper?.pause()
+        onPaused()
         onRecycleCallback.invoke(currentItem)
     }
 
@@ -134,9 +133,9 @@ open class NonContainerVideoAllControlsType1VM() : VideoControlsPresenter(null),
          * is null. Does nothing if no helper exists yet.
          */
         private fun bindPlayback(presenter: NonContainerVideoAllControlsType1VM, playbackInfo: PlaybackInfo?) {
-            presenter.playbackHelper?.let { helper ->
+            presenter.playerHelper?.let { helper ->
                 helper.prepare(playbackInfo ?: presenter.playbackInfo, presenter.isAutoPlay())
-                val listeners = helper.listenerRegistry.listeners
+                val listeners = helper.eventListeners.listeners
                 // The presenter is registered only once, so calling this again on the same helper
                 // never adds a duplicate listener.
                 if (!listeners.contains(presenter)) {

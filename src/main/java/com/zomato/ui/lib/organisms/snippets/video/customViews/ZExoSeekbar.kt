@@ -46,10 +46,10 @@ class ZExoSeekbar(context: Context, attrs: AttributeSet?) : DefaultTimeBar(conte
     private var markerWidth: Int
 
     init {
-        val defaultBarHeight = ResourceUtils.getDimen(R.dimen.sushi_spacing_micro)
-        val defaultMarkerHeight = ResourceUtils.getDimen(R.dimen.sushi_spacing_micro)
-        val defaultMarkerWidth = ResourceUtils.getDimen(R.dimen.sushi_spacing_micro)
-        horizontalPadding = ResourceUtils.getDimen(R.dimen.sushi_spacing_macro)
+        val defaultBarHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+        val defaultMarkerHeight = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+        val defaultMarkerWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
+        horizontalPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
         val defaultMarkerTint = ResourceUtils.getColor(R.color.sushi_yellow_500)
         val defaultBufferedTint = ResourceUtils.getColor(R.color.sushi_white)
         val defaultPlayedTint = ResourceUtils.getColor(R.color.sushi_pink_400)

@@ -24,8 +24,9 @@ import unnamed.SnippetClickListener19
 import unnamed.StringEventListener
 import unnamed.TextChangeHandler
 import unnamed.VideoData
+import unnamed.VideoDataBinder
 import unnamed.VideoItemData2
-import unnamed.VideoItemModel
+import unnamed.VideoControlsPresenter
 import unnamed.VideoPlaybackEvents
 import unnamed.ViewClickHandler2
 import unnamed.ViewGroupClickRouter
@@ -61,7 +62,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
      */
     val interactionListener: VideoInteractionListener? = interactionListener
 
-    private var videoViewModel: VideoItemModel? = null
+    private var videoViewModel: VideoControlsPresenter? = null
 
     private val videoControls: ZVideoSelectiveControlsType2
     private val actionButton: ZButton
@@ -127,7 +128,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
      * setData only attaches its callbacks when a view model is already set, so call this before
      * setData for them to take effect.
      */
-    fun setupVideoVMInteraction(videoVM: VideoItemModel) {
+    fun setupVideoVMInteraction(videoVM: VideoControlsPresenter) {
         videoViewModel = videoVM
         videoControls.setupVideoVMInteraction(videoVM)
     }
@@ -139,7 +140,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
         // A fresh item is built on every bind, so playback state from an earlier bind is not
         // carried over.
         videoData = VideoItemData2().apply {
-            VideoData.populate(this, snippetData?.video)
+            VideoDataBinder.copyFrom(this, snippetData?.video)
             previewConfig?.autoplay = 1
             previewConfig?.showMute = 1
             completed = false
@@ -256,7 +257,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
         // Nothing runs for a null item; reset comes only after both pause and close are reported.
         videoViewModel?.onRecycleCallback = { videoData ->
             videoData?.let { videoData1 ->
-                videoData1.duration = System.currentTimeMillis()
+                videoData1.setDuration(System.currentTimeMillis())
                 interactionListener?.onVideoPaused()
                 interactionListener?.onVideoClosed()
                 videoData1.reset()
@@ -269,7 +270,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
      */
     object CurrentTimeUpdater : (VideoData?) -> Unit {
         override fun invoke(videoData: VideoData?) {
-            videoData?.position = System.currentTimeMillis()
+            videoData?.setPosition(System.currentTimeMillis())
         }
     }
 

@@ -1,8 +1,14 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type6
 
+import com.zomato.ui.lib.organisms.snippets.ticket.type6.BottomContainerData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
+import unnamed.Expose
+import unnamed.SerializedName
 
 /**
- * Adds no members; everything comes from BaseViewPagerSnippetData over type6 items.
+ * BaseViewPagerSnippetData over type6 items, with a bottom container (a title and a button) whose
+ * button taps are tracked.
  */
-class ViewPagerSnippetType6Data : BaseViewPagerSnippetData<ViewPagerSnippetType6ItemData>()
+class ViewPagerSnippetType6Data : BaseViewPagerSnippetData<ViewPagerSnippetType6ItemData>() {
+    @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainerData? = null
+}

@@ -18,12 +18,14 @@ import com.zomato.ui.atomiclib.data.overflowindicator.DashLongIndicatorProvider
 import com.zomato.ui.atomiclib.data.overflowindicator.DotIndicatorProvider
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorManager
+import com.zomato.ui.atomiclib.data.overflowindicator.defaultSelectedColor
+import com.zomato.ui.atomiclib.data.overflowindicator.defaultUnSelectedColor
+import com.zomato.ui.atomiclib.data.overflowindicator.indicatorDefaultSpacing
+import com.zomato.ui.atomiclib.data.overflowindicator.indicatorStateSizeMap
 import kotlin.math.abs
 import kotlin.math.min
-import unnamed.IndicatorAnimatorUpdateListener
-import unnamed.SnapScrollListener
+import unnamed.IndicatorAnimatorUpdateListener2
 import unnamed.TargetScrollAnimatorListener
-import unnamed.ViewPostUtils
 import unnamed.ZMultiTagStyleables
 
 class ViewPager2OverflowIndicator @JvmOverloads constructor(
@@ -54,7 +56,7 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
 
     var viewPager: ViewPager2? = null
     var recyclerView: RecyclerView? = null
-    var recyclerScrollListener: SnapScrollListener? = null
+    var recyclerScrollListener: RecyclerView.OnScrollListener? = null
 
     // When set, the adapter may supply a custom indicator type for each page
     private var useCustomIndicatorType: Boolean = true
@@ -205,7 +207,7 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
         attachedPageChangeCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
 
         recyclerScrollListener?.let {
-            recyclerView?.l0(it)
+            recyclerView?.removeOnScrollListener(it)
         }
     }
 
@@ -215,7 +217,7 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
         detachListeners()
         attachedPageChangeCallback?.let { viewPager?.registerOnPageChangeCallback(it) }
         recyclerScrollListener?.let {
-            recyclerView?.j(it)
+            recyclerView?.addOnScrollListener(it)
         }
     }
 
@@ -311,7 +313,7 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
         attachedPageChangeCallback = callback
         if (spacingColor != Int.MIN_VALUE) {
             // The margin is set on a later pass, not during attach.
-            ViewPostUtils.post(this) {
+            post {
                 (this.viewPager?.getChildAt(0)?.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = spacingColor
             }
         }
@@ -357,7 +359,7 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
                         ).apply {
                             duration = 200L
                             interpolator = DECELERATE_INTERPOLATOR
-                            addUpdateListener(IndicatorAnimatorUpdateListener(it, this@ViewPager2OverflowIndicator))
+                            addUpdateListener(IndicatorAnimatorUpdateListener2(it, this@ViewPager2OverflowIndicator))
                         }
                         sizeAnimators[it].start()
                     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
-import unnamed.IndicatorScrollListener
 import unnamed.ResourceUtils
 
 class ViewPager2OverflowIndicatorWithCount @JvmOverloads constructor(
@@ -27,7 +26,7 @@ class ViewPager2OverflowIndicatorWithCount @JvmOverloads constructor(
             updateCountText()
         }
 
-    var scrollListener: IndicatorScrollListener? = null
+    var scrollListener: RecyclerView.OnScrollListener? = null
     var recyclerView: RecyclerView? = null
 
     /**
@@ -58,14 +57,14 @@ class ViewPager2OverflowIndicatorWithCount @JvmOverloads constructor(
         scrollListener?.let {
             // Paired with the removal on detach, so the listener stays registered only while the
             // view is attached.
-            recyclerView?.j(it)
+            recyclerView?.addOnScrollListener(it)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         scrollListener?.let {
-            recyclerView?.l0(it)
+            recyclerView?.removeOnScrollListener(it)
         }
     }
 

@@ -13,7 +13,7 @@ import unnamed.ImageLoadHelper
 import unnamed.AnalyticsHelper
 import unnamed.SoundState
 import unnamed.getItemOrNull
-import unnamed.getRecyclerView
+import unnamed.ViewPagerUtils
 
 class BillBoardPageChangeListener(private val billBoard: BillBoardType1VH) : ViewPager2.OnPageChangeCallback() {
 
@@ -34,17 +34,17 @@ class BillBoardPageChangeListener(private val billBoard: BillBoardType1VH) : Vie
             // Keeps currentPosition in step, so taps and later setData calls report this page.
             e?.currentPosition = selectedPage
             interaction?.onBillBoardPageChanged(selectedPage, e)
-            val recyclerView = viewPager2?.getRecyclerView()
+            val recyclerView = viewPager2?.let { ViewPagerUtils.getRecyclerView(it) }
             (recyclerView?.findViewHolderForLayoutPosition(selectedPage)?.itemView as?
                     V2ImageTextSnippetType67)?.setPageSelected(true)
             (recyclerView?.findViewHolderForLayoutPosition(selectedPage - 1)?.itemView as?
                     V2ImageTextSnippetType67)?.setPageSelected(false)
             (recyclerView?.findViewHolderForLayoutPosition(selectedPage + 1)?.itemView as?
                     V2ImageTextSnippetType67)?.setPageSelected(false)
-            // Items are indexed by data index, so selectedPage is mapped through getDataIndex
+            // Items are indexed by data index, so selectedPage is mapped through normalisePosition
             // before comparing.
             billBoardData?.items?.forEachIndexed { position, item ->
-                val selected = position == getDataIndex(selectedPage)
+                val selected = position == normalisePosition(selectedPage)
                 (item as? CheckableItem)?.setChecked(selected)
                 // For analytics
                 if (selected) {
@@ -74,22 +74,22 @@ class BillBoardPageChangeListener(private val billBoard: BillBoardType1VH) : Vie
             // For the pages on either side, the image of their selected inner item is handed to
             // ImageLoadHelper ahead of a swipe.
             for (position in listOf(selectedPage - 1, selectedPage + 1)) {
-                val dataIndex = getDataIndex(position)
+                val dataIndex = normalisePosition(position)
                 val placeBoldItem = billBoardData?.items?.let { getItemOrNull(dataIndex, it) }
                 val placeboldPayload = (placeBoldItem as? V2ImageTextSnippetType67Data)
                 val pos = placeboldPayload?.selectedPosition ?: 0
                 val mediaPayload =
                     (
                         placeboldPayload
-                            ?.let { getItemOrNull(getDataIndex(pos), it.items) }
+                            ?.let { getItemOrNull(normalisePosition(pos), it.items) }
                             as? V2ImageTextSnippetType68Data
-                        )?.getMediaContent()?.payload as? ImageData
+                        )?.mediaContent?.payload as? ImageData
                 mediaPayload?.let {
                     ImageLoadHelper.applyScaleType(
-                        url = it.getUrl(),
-                        maxRetries = 7,
-                        imageScaleType = ImageView.ScaleType.FIT_CENTER,
-                        progressiveImagePlaceholder = null,
+                        it.url,
+                        7,
+                        ImageView.ScaleType.FIT_CENTER,
+                        null,
                     )
                 }
             }

@@ -10,7 +10,7 @@ import unnamed.getItemOrNull
 class BillBoardTouchListener(private val billBoard: BillBoardType1VH) :
     ZViewPagerV2.TouchInterceptor {
 
-    override fun onInterceptTouchEvent(event: MotionEvent?) {
+    override fun onIntercept(event: MotionEvent?) {
         if (event == null) return
         billBoard.run {
             setCoordinates(event)

@@ -12,9 +12,10 @@ import com.zomato.ui.atomiclib.utils.video.toro.media.PlaybackInfo
 import com.zomato.ui.lib.organisms.snippets.viewpager2.ZViewPagerV2
 import java.lang.ref.WeakReference
 import unnamed.CardPageTransformer
-import unnamed.KeyedMap
 import unnamed.OnLayoutCompleteAction
-import unnamed.PagerInteraction
+import unnamed.ViewGroupUtils
+import unnamed.ViewPagerUtils
+import unnamed.ZViewPagerV2Interaction
 import unnamed.PlaybackAware
 import unnamed.PlaybackInfoHolder
 import unnamed.SoundStateHandler
@@ -23,9 +24,7 @@ import unnamed.ViewCallbacks
 import unnamed.ViewPagerV2Data
 import unnamed.VisibilityListener
 import unnamed.dpToPxSystem
-import unnamed.getChildren
 import unnamed.getPixelOffset
-import unnamed.getRecyclerView
 import unnamed.onLayoutComplete
 
 class BillBoardType1VH @JvmOverloads constructor(
@@ -39,7 +38,7 @@ class BillBoardType1VH @JvmOverloads constructor(
     ViewCallbacks,
     SoundStateHandler {
 
-    interface BillBoardInteraction : PagerInteraction {
+    interface BillBoardInteraction : ZViewPagerV2Interaction {
         fun onBillBoardClicked(position: Int, billBoardData: ViewPagerV2Data?)
         fun onBillBoardPageChanged(position: Int, billBoardData: ViewPagerV2Data?)
     }
@@ -62,7 +61,7 @@ class BillBoardType1VH @JvmOverloads constructor(
      * Keyed by data index, not adapter position, so repeated adapter positions of one item share
      * an entry.
      */
-    val playbackInfos = KeyedMap<Int, PlaybackInfo>()
+    val playbackInfos = HashMap<Int, PlaybackInfo?>()
     private val pageChangeListener = WeakReference(BillBoardPageChangeListener(this))
 
     /**
@@ -83,8 +82,8 @@ class BillBoardType1VH @JvmOverloads constructor(
     }
 
     init {
-        viewPagerOrientation = RecyclerView.HORIZONTAL
-        offScreenPageLimit = 1
+        setViewPagerOrientation(RecyclerView.HORIZONTAL)
+        setOffScreenPageLimit(1)
 
         val viewPager = viewPager2
 
@@ -100,7 +99,7 @@ class BillBoardType1VH @JvmOverloads constructor(
         setPageTransformer(MarginPageTransformer(pageMargin))
 
         // Disable nested scrolling on the recycler view
-        (viewPager?.getChildren()?.firstOrNull { it is RecyclerView } as RecyclerView?)?.isNestedScrollingEnabled = false
+        (viewPager?.let { ViewGroupUtils.getChildren(it) }?.firstOrNull { it is RecyclerView } as RecyclerView?)?.isNestedScrollingEnabled = false
         isNestedScrollingEnabled = true
         setOnInterceptTouchEvent(BillBoardTouchListener(this))
     }
@@ -115,12 +114,12 @@ class BillBoardType1VH @JvmOverloads constructor(
         // There are three cases. A factor plus viewPagerPadding gives a card transformer, spacing
         // decoration and no padding. A factor alone gives a card transformer with side padding. No
         // factor gives the plain margin transformer used in init.
-        zViewPagerV2Data?.layoutData?.getMagnifyingFactor()?.let { magnificationFactor ->
+        zViewPagerV2Data?.layoutData?.magnifyingFactor?.let { magnificationFactor ->
             billBoardData?.viewPagerPadding?.let { viewPagerPadding ->
                 val decorationOffset = viewPagerPadding.toInt()
                 // Reads billBoardData, which setData assigns before calling this. Example: padding
                 // 20 gives 40 px plus 12 dp converted to px.
-                val pageWidth = decorationOffset * 2 + 12f.dpToPxSystem.toInt()
+                val pageWidth = decorationOffset * 2 + 12f.dpToPxSystem().toInt()
                 setPageTransformer(CardPageTransformer(magnificationFactor, pageWidth))
                 // The previous decoration is removed first, so repeated setData calls do not stack
                 // offsets.
@@ -152,14 +151,14 @@ class BillBoardType1VH @JvmOverloads constructor(
             if (data.enableAutoScroll) {
                 startAutoScroll(data.autoScrollDuration?.toLong())
             } else {
-                stopAutoScroll()
+                cancelAutoScroll()
             }
         }
     }
 
     private fun setupViewPagerType(sc: ViewPagerV2Data?) {
         // Any non-null cyclic value, false included, selects type 1. Only null gives type 0.
-        sc?.cyclic?.let {
+        sc?.isCyclic?.let {
             zViewPagerV2Type = 1
         } ?: run {
             zViewPagerV2Type = 0
@@ -178,14 +177,14 @@ class BillBoardType1VH @JvmOverloads constructor(
 
     fun savePlaybackInfo() {
         val viewPager = viewPager2 ?: return
-        val recyclerView = viewPager.getRecyclerView() ?: return
-        for (child in recyclerView.getChildren()) {
+        val recyclerView = ViewPagerUtils.getRecyclerView(viewPager) ?: return
+        for (child in ViewGroupUtils.getChildren(recyclerView)) {
             val position = recyclerView.getChildAdapterPosition(child)
             // Unbound children are skipped. A bound child that is not a PlaybackInfoHolder stores
             // null for its data index.
             if (position >= 0) {
                 val playbackInfo = (child as? PlaybackInfoHolder)?.getPlaybackInfo()
-                playbackInfos[getDataIndex(position)] = playbackInfo
+                playbackInfos[normalisePosition(position)] = playbackInfo
             }
         }
     }
@@ -193,19 +192,19 @@ class BillBoardType1VH @JvmOverloads constructor(
     override fun pausePlayback() {
         val viewPager = viewPager2 ?: return
         val position = viewPager.currentItem
-        val recyclerView = viewPager.getRecyclerView() ?: return
+        val recyclerView = ViewPagerUtils.getRecyclerView(viewPager) ?: return
         val currentVH = recyclerView.findViewHolderForLayoutPosition(position)
         (currentVH?.itemView as? PlaybackAware)?.pausePlayback()
         // If the page has no holder or no info, a default PlaybackInfo is still stored for its
         // index. The holder is reset only after its state is saved.
         val playbackInfo = (currentVH?.itemView as? PlaybackInfoHolder)?.getPlaybackInfo() ?: PlaybackInfo()
-        playbackInfos[getDataIndex(position)] = playbackInfo
+        playbackInfos[normalisePosition(position)] = playbackInfo
         (currentVH?.itemView as? PlaybackInfoHolder)?.resetPlayback()
     }
 
     override fun resumePlayback() {
         val position = viewPager2?.currentItem
-        val recyclerView = viewPager2?.getRecyclerView() ?: return
+        val recyclerView = viewPager2?.let { ViewPagerUtils.getRecyclerView(it) } ?: return
         // Deferred until the next layout pass, so the holder at the current position exists before
         // autoplay.
         recyclerView.onLayoutComplete(
@@ -218,14 +217,14 @@ class BillBoardType1VH @JvmOverloads constructor(
     }
 
     override fun setSoundState(isMuted: Boolean) {
-        val recyclerView = this.viewPager2?.getRecyclerView() ?: return
-        for (child in recyclerView.getChildren()) {
+        val recyclerView = this.viewPager2?.let { ViewPagerUtils.getRecyclerView(it) } ?: return
+        for (child in ViewGroupUtils.getChildren(recyclerView)) {
             (child as? SoundStateHandler)?.setSoundState(isMuted)
         }
     }
 
     override fun onShow() {
-        val recyclerView = viewPager2?.getRecyclerView() ?: return
+        val recyclerView = viewPager2?.let { ViewPagerUtils.getRecyclerView(it) } ?: return
         // Only the child bound to currentItem gets onShow, while onHide goes to every child. Both
         // casts throw if a child does not implement ViewCallbacks.
         for (index in 0 until recyclerView.childCount) {
@@ -237,16 +236,15 @@ class BillBoardType1VH @JvmOverloads constructor(
     }
 
     override fun onHide() {
-        val recyclerView = viewPager2?.getRecyclerView() ?: return
+        val recyclerView = viewPager2?.let { ViewPagerUtils.getRecyclerView(it) } ?: return
         for (index in 0 until recyclerView.childCount) {
             val childAt = recyclerView.getChildAt(index)
             (childAt as ViewCallbacks).onHide()
         }
     }
 
-    override fun getPagerInteraction(): BillBoardInteraction? {
-        return interaction
-    }
+    override val pagerInteraction: BillBoardInteraction?
+        get() = interaction
 
     override fun setData(sc: ViewPagerV2Data?) {
         setupViewPagerType(sc)

@@ -46,7 +46,8 @@ import unnamed.SnippetClickListener28
 import unnamed.SnippetClickListener34
 import unnamed.TimelineBinder
 import unnamed.TrackingEventSender
-import unnamed.TrackingEventType
+import com.zomato.ui.lib.utils.getCornerRadiusForType
+import com.zomato.ui.lib.utils.setImageContainerBorder
 import unnamed.bindIconData
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -93,10 +94,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                 // A click is logged only when the snippet allows click tracking and a tracker is
                 // present.
                 if (!snippetData.disableClickTracking()) {
-                    EventLoggerUtils.tracker?.let {
-                        it.eventLogger
-                        TrackingEventSender.send(TrackingEventType.CLICK, snippetData)
-                    }
+                    TrackingEventSender.trackClick(snippetData)
                 }
             }
         }
@@ -246,9 +244,9 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
             // The fallback radius is half the inner size, so the default is a circle inside the
             // border.
             val leftImageCornerRadius =
-                image.getCornerRadiusForType(type, imageSizeWithoutBorder / 2f)
-            image.setImageContainerBorder(
-                containerView, data.leftImage, R.dimen.size_48
+                getCornerRadiusForType(image, type, imageSizeWithoutBorder / 2f)
+            setImageContainerBorder(
+                image, containerView, data.leftImage, R.dimen.size_48
             )
             // Inside leftImage.run, overlayText means the image data's property, not the view
             // field. That is why the view is reached through this@CrystalSnippetV2Type1.
@@ -433,10 +431,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                 override fun onDebouncedClick(view: View?) {
                     this@CrystalSnippetV2Type1.interaction
                     if (!it.disableClickTracking()) {
-                        EventLoggerUtils.tracker?.let { tracker ->
-                            tracker.eventLogger
-                            TrackingEventSender.send(TrackingEventType.CLICK, it)
-                        }
+                        TrackingEventSender.trackClick(it)
                     }
                 }
             })

@@ -355,8 +355,8 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
             )
             rightIcon.setOnClickListener(IconClickDispatcher(3, this, iconData))
             rightIcon.setOvalBackground(
-                bgColor = resources.getColor(R.color.sushi_white),
-                radius = femtoSpacingPx.toFloat(),
+                backgroundColor = resources.getColor(R.color.sushi_white),
+                cornerRadius = femtoSpacingPx.toFloat(),
                 strokeWidth = iconData.border?.width?.toInt()?.toPixelsSystem() ?: femtoSpacingPx,
                 strokeColor = context.getColorFromData(iconData.border?.colors?.let { getItemOrNull(0, it) })
                     ?: resources.getColor(R.color.sushi_white)

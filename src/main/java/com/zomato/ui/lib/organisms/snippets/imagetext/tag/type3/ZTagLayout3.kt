@@ -58,8 +58,8 @@ class ZTagLayout3 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
         tagPillsData?.layoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
         tagPillsData?.addItemDecoration(PageSideSpacingDecorator())
         tagPillsData?.setHasFixedSize(true)
-        adapter = LoadMoreAdapter(arrayListOf<ClickableSnippetRenderer<*, *, *>>(SingleTagAdapter(interaction)))
-        adapter?.recyclerViewPool = RecyclerView.RecycledViewPool()
+        adapter = LoadMoreAdapter(arrayListOf<ClickableSnippetRenderer<*, *>>(SingleTagAdapter(interaction)))
+        adapter?.viewPool = RecyclerView.RecycledViewPool()
 
         tagPillsData?.adapter = adapter
     }
@@ -161,7 +161,7 @@ class ZTagLayout3 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
         rightAction?.setOnClickListener { data?.let { interaction?.onTagClick(it) } }
     }
 
-    interface Interaction : ImageTextTagViewHolder.ItemClickListener {
+    interface Interaction : ImageTextTagViewHolder.ItemActionListener {
         fun onTagClick(data: TagLayoutItemDataType3?)
     }
 

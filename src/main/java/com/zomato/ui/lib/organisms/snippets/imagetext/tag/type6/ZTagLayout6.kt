@@ -32,7 +32,7 @@ class ZTagLayout6 @JvmOverloads constructor(
 
     @JvmField
     var data: TagLayoutDataType6? = null
-    private val tag: ZImageTagView
+    val tagView: ZImageTagView
 
     interface Interaction {
         fun onTagInteraction(data: TagLayoutDataType6?)
@@ -41,12 +41,12 @@ class ZTagLayout6 @JvmOverloads constructor(
     init {
         inflate(context, R.layout.layout_text_tag_type6_item, this)
 
-        tag = findViewById(R.id.tag)
+        tagView = findViewById(R.id.tag)
 
         // Unlike the click handler, tracking is attached to the inner tag rather than this layout.
         setTrackedClickListenerLazy(
             clickListener = { data?.let { interaction?.onTagInteraction(it) } },
-            trackableView = tag,
+            trackableView = tagView,
             itemProvider = TagDataSupplier(this)
         )
 
@@ -58,9 +58,9 @@ class ZTagLayout6 @JvmOverloads constructor(
      * The ripple corners follow the background radius. With no radius they are square (0f).
      */
     private fun applyCornerRadius() {
-        tag.setRippleForeground(
-            foregroundColorResId = R.color.color_white_with_alpha,
-            cornerRadius = data?.tagData?.cornerRadius?.toPixelsSystem() ?: 0f
+        tagView.setRippleForeground(
+            rippleColor = R.color.color_white_with_alpha,
+            rippleRadius = data?.tagData?.cornerRadius?.toPixelsSystem() ?: 0f
         )
     }
 
@@ -70,12 +70,13 @@ class ZTagLayout6 @JvmOverloads constructor(
         this.data = data
         if (data == null) return
 
-        ZImageTagView.bindTagDataToView(tag, data.tagData)
+        ZImageTagView.bindTagDataToView(tagView, data.tagData)
         applyCornerRadius()
 
         // setting color of backgroundView
         data.tagData?.gradientColorData.takeIf { it != null }?.also { gradientColorData ->
-            tag.setGradientBackgroundRadiusWithStroke(
+            setGradientBackgroundRadiusWithStroke(
+                view = tagView,
                 gradientColorData = gradientColorData,
                 cornerRadius = data.tagData?.cornerRadius?.toPixelsSystem() ?: 0f,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
@@ -84,7 +85,7 @@ class ZTagLayout6 @JvmOverloads constructor(
                 strokeWidth = data.tagData?.border?.width?.toInt()
                     ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
             )
-        } ?: tag.setShapeBackgroundDefault(
+        } ?: tagView.setShapeBackgroundDefault(
             context.resolveColorData(data.tagData?.tagColorData)
                 ?: context.resources.getColor(R.color.sushi_purple_200),
             data.tagData?.cornerRadius?.toPixelsSystem() ?: 0f,
@@ -96,13 +97,11 @@ class ZTagLayout6 @JvmOverloads constructor(
 
         // setting padding to the backgroundView
         val layoutConfig = data.layoutConfigData ?: LayoutConfigData(
-            setMinHeight = R.dimen.size_8,
-            setMinWidth = R.dimen.size_8,
-            paddingStartResId = R.dimen.dimen_12,
-            paddingEndResId = R.dimen.dimen_12
+            paddingStart = R.dimen.dimen_12,
+            paddingEnd = R.dimen.dimen_12
         )
-        // Without server config, the defaults apply a minimum size and start/end padding.
-        tag.setPaddingFromLayoutConfigOrKeep(layoutConfig)
+        // Without server config, the defaults apply start/end padding.
+        tagView.setPaddingFromLayoutConfigOrKeep(layoutConfig)
     }
 
     companion object {

@@ -1,29 +1,28 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11.carousel
 
 import android.view.ViewGroup
-import androidx.lifecycle.f
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.togglebutton.TogglePayload
 import unnamed.BaseSnippetAdapter
 import unnamed.ButtonBookmarkHelper
-import unnamed.CommonUtilsKt
 import unnamed.CompletelyVisiblePayload
-import unnamed.CrashLoggerHolder
 import unnamed.DataViewHolder
 import unnamed.NoOpAction
 import unnamed.ZV2ResCardCarouselType11Data
-import unnamed.ResCardCarouselViewHolder
 import unnamed.ResCardCarouselViewPool
 import unnamed.SnippetInteraction3
 import unnamed.UniversalItemData
-import unnamed.ViewExtensionsKt
+import unnamed.TrackingHelper
+import unnamed.getItemOrNull
+import unnamed.getScreenWidth
 
 class ResCardCarouselAdapter(
     interaction: SnippetInteraction3?,
     val usePool: Boolean?
 ) : BaseSnippetAdapter<ZV2ResCardCarouselType11Data>(ZV2ResCardCarouselType11Data::class.java) {
 
-    val interaction: ZV2ResCardCarouselType11.CarouselInteraction? = interaction
+    val interaction: ZV2ResCardCarouselType11.CarouselInteraction? = interaction as? ZV2ResCardCarouselType11.CarouselInteraction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Reuse a prebuilt cell from the shared pool when pooling is enabled.
@@ -34,7 +33,7 @@ class ResCardCarouselAdapter(
                 // null.
                 val pooledCell: ZV2ResCardCarouselType11? = try {
                     if (ResCardCarouselViewPool.nextIndex < ResCardCarouselViewPool.pooledViews.size) {
-                        CommonUtilsKt.getItemOrNull(
+                        getItemOrNull(
                             ResCardCarouselViewPool.nextIndex,
                             ResCardCarouselViewPool.pooledViews
                         )?.also {
@@ -44,11 +43,11 @@ class ResCardCarouselAdapter(
                         null
                     }
                 } catch (e: ArrayIndexOutOfBoundsException) {
-                    CrashLoggerHolder.logger?.logException(e)
+                    TrackingHelper.logException(e)
                     null
                 }
                 // Pooled cells get this adapter's interaction before reuse.
-                pooledCell?.also { it.setInteraction(interaction) }
+                pooledCell?.also { it.interaction = interaction }
             } else {
                 null
             }
@@ -58,17 +57,17 @@ class ResCardCarouselAdapter(
             val type11 = ZV2ResCardCarouselType11(parent.context, null, 0, interaction)
             // Minimum height is a fraction of the screen width.
             type11.minimumHeight =
-                (ViewExtensionsKt.getScreenWidth() * 0.6).toInt()
-            type11.applyAction(NoOpAction)
+                (getScreenWidth() * 0.6).toInt()
+            type11.inflate2(NoOpAction)
             type11Cell = type11
         }
-        return ResCardCarouselViewHolder(type11Cell)
+        return DataViewHolder(type11Cell, type11Cell)
     }
 
-    override fun rebindView(item: UniversalItemData, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
+    override fun rebindView(item: ZV2ResCardCarouselType11Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // The item must be a ZV2ResCardCarouselType11Data, or this cast throws.
         val data = item as ZV2ResCardCarouselType11Data
-        val viewHolder = holder as DataViewHolder?
+        val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(data, viewHolder, payloads)
         // Payloads apply in list order. Unknown payload types, and item views that are not type 11
         // cells, are skipped.
@@ -88,11 +87,11 @@ class ResCardCarouselAdapter(
 
                 is CompletelyVisiblePayload -> {
                     (viewHolder?.itemView as? ZV2ResCardCarouselType11)?.let { cell ->
-                        if (payload.visible) cell.handleCompletelyVisible(true) else cell.handleCompletelyVisible(false)
+                        if (payload.visible) cell.onShow() else cell.onHide()
                     }
                 }
 
-                is f.b -> {
+                is Lifecycle.State -> {
                     (viewHolder?.itemView as? ZV2ResCardCarouselType11)?.let { cell ->
                         cell.carouselGalleryView?.onLifeCycleStateChanged(payload)
                     }

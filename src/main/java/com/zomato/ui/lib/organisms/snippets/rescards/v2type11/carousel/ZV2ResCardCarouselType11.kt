@@ -30,7 +30,6 @@ import unnamed.DataBindable
 import unnamed.ExpandableSnippetCell
 import unnamed.ImageTextType65Data
 import unnamed.InterpolatorUtils
-import unnamed.MarginUtils
 import unnamed.ViewCallbacks
 import unnamed.ColorUtils
 import unnamed.CarouselPageChangeListener
@@ -113,11 +112,13 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
     }
 
-    override val layoutId: Int = R.layout.v2_res_carousel_layout_type_11
+    override fun getLayoutId(): Int = R.layout.v2_res_carousel_layout_type_11
 
-    override fun getInteraction(): ExpandableSnippetCell.InteractionListener? {
-        return interactionListener
-    }
+    override var interaction: ExpandableSnippetCell.InteractionListener?
+        get() = interactionListener
+        set(value) {
+            interactionListener = value
+        }
 
     /**
      * The current item's own click action is passed only when the call comes from the scroller. A
@@ -126,7 +127,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
     fun handleClick(fromScroller: Boolean) {
         val currentPosition = normalisedCurrentIndex
         val itemData = snippetData?.mediaList?.let { getItemOrNull<MediaSnippetType1Data>(currentPosition, it) }
-        getInteraction()?.handleAction(
+        interaction?.handleAction(
             snippetData,
             itemData?.clickAction.takeIf { fromScroller },
             snippetData?.secondaryClickAction,
@@ -147,9 +148,9 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
             return snippetData?.currentPageIndex?.let { it % size } ?: DEFAULT_CURRENT_INDEX
         }
 
-    override fun setInteraction(interaction: ExpandableSnippetCell.InteractionListener?) {
-        interactionListener = interaction
-    }
+    /** The media gallery, once its stub has been inflated. */
+    val carouselGalleryView: CarouselGalleryView?
+        get() = if (::media.isInitialized) media else null
 
     override fun onShow() {
         updateAutoScroll(true)
@@ -189,7 +190,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
             imageView.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
-            media.setInteraction(WeakReference(CarouselInteractionListener(this)))
+            media.interaction = WeakReference(CarouselInteractionListener(this))
             media.setCurrentPageValue(normalisedCurrentIndex)
             media.setOnPageChangeListener(pageChangeListener)
             media.setData(null)
@@ -249,7 +250,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
                 // Keeps the existing start margin and only changes the top margin. The top margin
                 // is mini when a tag is shown and femto otherwise.
                 topLeftImage.setMarginsDefaultsNullable(
-                    (lParams as? ViewGroup.MarginLayoutParams)?.let { MarginUtils.getMarginStart(it) } ?: 0,
+                    (lParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0,
                     topLeftImage.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini),
                 )
                 topTagContainer.visibility = View.VISIBLE
@@ -309,7 +310,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
             } ?: run {
                 val lParams = topLeftImage.layoutParams
                 topLeftImage.setMarginsDefaultsNullable(
-                    (lParams as? ViewGroup.MarginLayoutParams)?.let { MarginUtils.getMarginStart(it) } ?: 0,
+                    (lParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0,
                     topLeftImage.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto),
                 )
                 topTagContainer.visibility = View.GONE

@@ -42,7 +42,7 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
 
     override var interaction: CardSnippetView.Interaction? = interaction
     private val mainHandler = Handler(Looper.getMainLooper())
-    override val layoutId: Int = R.layout.v2_res_carousel_layout_type_14
+    override fun getLayoutId(): Int = R.layout.v2_res_carousel_layout_type_14
     var carouselData: CarouselViewState? = null
     private val pageChangeListener = CarouselPageChangeListener(this)
     private var isScrollPending = false
@@ -227,7 +227,7 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
         onDetachedFromWindow()
         updateAutoScroll(false)
         if (::media.isInitialized) {
-            media.viewPager?.v(pageChangeListener)
+            media.viewPager?.removeOnPageChangeListener(pageChangeListener)
         }
     }
 

@@ -33,7 +33,7 @@ import unnamed.StoreItemSnippetView
 import unnamed.TextIconBinder
 import unnamed.ViewCallbacks
 import unnamed.bindImageVisibility
-import unnamed.checkDimensions
+import unnamed.ImageDimensionUtils
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
@@ -53,7 +53,7 @@ constructor(
 ) : StoreItemSnippetView(ctx, attrs, defStyleAttr, carouselInteraction),
     BindableSnippet<ImageSnippetData>,
     ViewCallbacks {
-    override val layoutId = R.layout.v2_res_carousel_layout_type_15
+    override fun getLayoutId() = R.layout.v2_res_carousel_layout_type_15
 
     override var interaction: Interaction? = carouselInteraction
     private lateinit var imageView: ZRoundedImageView
@@ -148,7 +148,7 @@ constructor(
     fun notifyItemClick(shouldTriggerClickAction: Boolean) {
         val i = getNormalisedCurrentIndex()
         val listItem = snippetData?.mediaItems?.let { getItemOrNull(i, it) }
-        interaction?.onSnippetClicked(
+        interaction?.handleAction(
             snippetData,
             if (shouldTriggerClickAction) {
                 listItem?.clickAction
@@ -294,7 +294,7 @@ constructor(
         super.onDetachedFromWindow()
         toggleAutoScroll(false)
         if (::media.isInitialized) {
-            media.viewPager?.v(pageChangeListener)
+            media.viewPager?.removeOnPageChangeListener(pageChangeListener)
 
             // Reset after reporting so the same pending index is not reported on the next hide.
             if (pendingTrackIndex != DEFAULT_START_INDEX) {
@@ -319,16 +319,17 @@ constructor(
             imageView.visibility = View.GONE
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = VISIBLE
-            media.setInteraction(WeakReference(CarouselGalleryCallback(this)))
+            media.interaction = WeakReference(CarouselGalleryCallback(this))
             media.setCurrentPageValue(getNormalisedCurrentIndex())
             media.setOnPageChangeListener(pageChangeListener)
             media.setData(null)
         } else {
             topLeftMediaContainer.visibility = View.GONE
             mediaContainerViewStub.visibility = View.GONE
-            localData.imageData2?.let {
+            localData.image?.let {
                 // Dimensions are checked against visibleCards, which defaults to 1 card.
-                it.checkDimensions(
+                ImageDimensionUtils.checkDimensions(
+                    it,
                     localData.visibleCards
                         ?: 1f,
                     null,

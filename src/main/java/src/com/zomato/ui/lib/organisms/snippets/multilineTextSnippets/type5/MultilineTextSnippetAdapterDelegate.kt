@@ -10,16 +10,16 @@ import unnamed.SnippetInteraction3
 
 class MultilineTextSnippetAdapterDelegate(
     interaction: SnippetInteraction3
-) : BaseSnippetAdapter(
-    modelClass = MultilineTextSnippetDataType5::class.java,
-    viewRenderer = 1
+) : BaseSnippetAdapter<MultilineTextSnippetDataType5>(
+    MultilineTextSnippetDataType5::class.java,
+    1
 ) {
 
     /**
      * This assignment compiles only because SnippetInteraction3 is a subtype of
-     * MultiLineTextSnippetType5.Interaction.
+     * MultiLineTextSnippetType5.ButtonInteraction.
      */
-    val interaction: MultiLineTextSnippetType5.Interaction = interaction
+    val interaction: MultiLineTextSnippetType5.ButtonInteraction = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = MultiLineTextSnippetType5(parent.context, interaction = interaction)

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.headers
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+import unnamed.UniversalItemData
+
+/** A header snippet's buttons: the row of buttons beside it and the one below it. */
+class HeaderSnippetType1Data(
+    @SerializedName("buttons") @Expose val buttons: List<ButtonData>? = null,
+    @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null
+) : UniversalItemData, Serializable

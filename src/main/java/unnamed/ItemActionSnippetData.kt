@@ -1,0 +1,9 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+
+/** An item's action: the action that SnippetClickHandler5.onItemActionClick performs. */
+class ItemActionSnippetData(
+    @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null
+) : Serializable

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.widget.ImageView
+
+/**
+ * Corner rounding and thumbnail loading shared by the video views.
+ */
+object ViewPaddingUtils {
+
+    private class RoundedOutline(private val radius: Float) : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, radius)
+        }
+    }
+
+    /** Clips [view] to rounded corners of [radius] px; 0 leaves it square. */
+    @JvmStatic
+    fun applyPadding(view: View, radius: Float) {
+        view.outlineProvider = RoundedOutline(radius)
+        view.clipToOutline = radius > 0f
+    }
+
+    /** Gives [view]'s shadow the rounded shape of [radius] px, without clipping its content. */
+    @JvmStatic
+    fun setElevationBasedOnCornerRadius(view: View, radius: Float) {
+        view.outlineProvider = RoundedOutline(radius)
+    }
+
+    /**
+     * Shows [bitmap] when there is one, else loads [url]; [placeholderScaleType] applies while
+     * there is neither.
+     */
+    @JvmStatic
+    fun loadImage(
+        view: ImageView,
+        url: String?,
+        bitmap: Bitmap?,
+        scaleType: ImageView.ScaleType?,
+        placeholderScaleType: ImageView.ScaleType?
+    ) {
+        when {
+            bitmap != null -> {
+                scaleType?.let { view.scaleType = it }
+                view.setImageBitmap(bitmap)
+            }
+            !url.isNullOrEmpty() -> {
+                scaleType?.let { view.scaleType = it }
+                ImageLoadHelper.loadImageSimple(view, url, null)
+            }
+            else -> {
+                placeholderScaleType?.let { view.scaleType = it }
+                view.setImageDrawable(null)
+            }
+        }
+    }
+}
+
