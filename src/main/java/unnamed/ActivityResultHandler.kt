@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import androidx.activity.result.ActivityResultCallback
 import com.calvizo.storeob.R
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 
@@ -8,12 +9,12 @@ import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
  * Each callback casts owner to a different type, so only the type matching the callback that fires
  * may be passed as owner.
  */
-class ActivityResultHandler(val owner: Any): FutureAdapter.Resolver, ResultRouter.Callback, ActionCallback {
+class ActivityResultHandler(val owner: Any): FutureAdapter.Resolver, ActivityResultCallback<Map<String, Boolean>>, ActionCallback {
 
-    override fun onPermissionResult(o: Any?) {
+    override fun onActivityResult(o: Map<String, Boolean>) {
         val activity = owner as SelectMediaActivity
         val results = o as Map<*, *>
-        val primaryColor = activity.intent.getIntExtra("primaryColor", ThemeUtils.getColorFromAttr(activity, R.attr.themeColor400))
+        val primaryColor = activity.intent.getIntExtra("primaryColor", resolveThemeColor(activity, R.attr.themeColor400))
         val readPermission: String
         val writePermission: String
         // From API 33 the storage pair is replaced by the image and video media permissions.
@@ -43,16 +44,16 @@ class ActivityResultHandler(val owner: Any): FutureAdapter.Resolver, ResultRoute
             }
             else -> MediaAccessLevel.DENIED
         }
-        activity.viewModel.permissionState.update(state)
+        activity.viewModel.noticeData.value = state
         // PARTIAL access is treated like a full grant here; only DENIED leads to the dialog path.
         if (state != MediaAccessLevel.DENIED) {
-            activity.viewModel.onPermissionGranted(true)
+            activity.viewModel.registerMediaObservers(true)
         } else {
             @Suppress("UNCHECKED_CAST")
             val permissions = (results.keys as Set<String>).toTypedArray()
             val dialogConfig = PermissionDialogConfig(activity, permissions, primaryColor)
             if (dialogConfig.openSettings) {
-                ThemeUtils.getColorFromAttr(activity, R.attr.themeColor400)
+                resolveThemeColor(activity, R.attr.themeColor400)
                 ActionDialog.Builder(activity)
                 Errors.unsupported()
             }

@@ -7,12 +7,12 @@ class AlertActionClickListener(val fragment: GenericListingFragment, val alertDa
     override fun onPositiveButtonClick(dialog: AlertDialog2?) {
         // The action runs before the dialog closes. If alertData or the handler is null, nothing
         // runs, but the dialog is still dismissed.
-        fragment.actionHandler?.handleAction(alertData?.positiveActionItem()?.clickActionItemData)
+        fragment.interactionProvider?.handleAction(alertData?.positiveActionItem()?.clickActionItemData)
         dialog?.dismiss()
     }
 
     override fun onNegativeButtonClick(dialog: AlertDialog2?) {
-        fragment.actionHandler?.handleAction(alertData?.negativeActionItem()?.clickActionItemData)
+        fragment.interactionProvider?.handleAction(alertData?.negativeActionItem()?.clickActionItemData)
         dialog?.dismiss()
     }
 }

@@ -5,23 +5,12 @@ import androidx.camera.core.ImageProxy
 import com.zomato.driver.zriderselfie.assetselfie.AssetSelfieFragment
 
 /**
- * Backs several unrelated callbacks; [target] and [argument] are read as the
- * types the invoked callback expects.
+ * The asset selfie frame analyzer: [target] is the fragment and [argument] its classifier.
+ * Its library-internal callbacks are in AssetSelfieTaskLibraryInternals.
  */
 class AssetSelfieTask(
     private val target: Any?, private val argument: Any?
-) : ExecutionGuard.Executable<Any?>, EventSource.ButtonEventListener, ListenerRegistry.Event<RegistryListener>,
-    ImageAnalysis.Analyzer {
-    override fun execute(): Any? {
-        // These casts throw if this instance was built for a different callback.
-        val holder = target as SourceHolder
-        val request = argument as FetchRequest
-        return holder.source.fetch(request)
-    }
-
-    override fun invoke(listener: RegistryListener) {
-        listener.onEvent()
-    }
+) : ImageAnalysis.Analyzer {
 
     override fun analyze(frame: ImageProxy) {
         val fragment = target as AssetSelfieFragment

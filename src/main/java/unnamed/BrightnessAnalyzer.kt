@@ -11,8 +11,16 @@ import com.zomato.driver.zriderselfie.data.FilterConfig
 class BrightnessAnalyzer(
     private val context: Context,
     private val filterConfig: FilterConfig?,
-    private val listener: ResultListener?
+    private var listener: ResultListener?
 ) : ImageAnalysis.Analyzer {
+
+    /** True when the last analysed frame was too dark or over-exposed. */
+    var isOriginalBrightnessChanged = false
+
+    /** Results stop reaching the listener. */
+    fun cancelListening() {
+        listener = null
+    }
 
     interface ResultListener {
         fun onResult(isDark: Boolean, isOverExposed: Boolean)
@@ -91,6 +99,7 @@ class BrightnessAnalyzer(
             } else {
             Pair(false, false)
             }
+            isOriginalBrightnessChanged = isDark || isOverExposed
             listener?.onResult(isDark = isDark, isOverExposed = isOverExposed)
         } catch (e: Exception) {
             // Any failure reports onError instead of onResult, never both.

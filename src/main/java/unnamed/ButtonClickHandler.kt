@@ -6,8 +6,8 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 class ButtonClickHandler(private val target: GenericListingFragment) : Function1<ButtonData?, Unit> {
 
     override fun invoke(buttonData: ButtonData?) {
-        // Null button data still calls handleAction with null, while a null viewModel skips the
+        // Null button data still calls handleActionItemClick with null, while a null viewModel skips the
         // call.
-        target.viewModel?.handleAction(buttonData?.clickAction)
+        target.viewModel?.handleActionItemClick(buttonData?.clickAction)
     }
 }

@@ -23,25 +23,17 @@ class ButtonClickListener2(val view: FrameLayout, val actionData: Serializable, 
                 val iconData: BaseTrackingData = actionData as IconData
                 // Nothing is tracked when the icon disables click tracking.
                 if (!iconData.disableClickTracking()) {
-                    val tracker = UiLibConfig.tracker
-                    if (tracker != null) {
-                        tracker.prepareTracking()
-                        TrackingHelper.trackEvent(TrackingEventType.CLICK, iconData, null, 14)
-                    }
+                    TrackingEventSender.trackClick(iconData)
                 }
             }
             else -> {
                 val snippet = view as TimerSnippetType2
                 val actionItemData = actionData as ActionItemData
                 val buttonData = data as ButtonData
-                // The timer interaction is called whether or not a tracker is configured.
+                // The timer interaction is called whether or not a tracker is registered.
                 snippet.interaction?.onTimerActionClicked(actionItemData, snippet.currentData)
-                val tracker = UiLibConfig.tracker
-                // Without a configured tracker, the click is not tracked.
-                if (tracker != null) {
-                    tracker.prepareTracking()
-                    TrackingHelper.trackEvent(TrackingEventType.CLICK, buttonData, null, 14)
-                }
+                // Without a registered tracker, the click is not tracked.
+                TrackingEventSender.trackClick(buttonData)
             }
         }
     }

@@ -135,8 +135,8 @@ open class CardSnippetView constructor(
     }
 
     private fun setImage(data: ColorableSnippetData?) {
-        setImageViewSize(leftImage, data?.imageData, R.dimen.size_64, R.dimen.size_64)
-        bindImagePair(leftImage, data?.imageData, null)
+        leftImage.setImageViewSize(data?.imageData, R.dimen.size_64, R.dimen.size_64)
+        bindImageVisibility(leftImage, data?.imageData, null)
 
         // Circular images get a corner radius of half their width
         val imageData = data?.imageData

@@ -30,15 +30,14 @@ class CarouselGalleryListener2(val carousel: ZV2ResCardCarouselType14) : Carouse
         val actionData: MediaSnippetType1Data? =
             carousel
                 .carouselData
-                ?.items
-                ?.let { CollectionUtils.getItemSafely(index, it) }
+                ?.mediaItems
+                ?.let { CollectionUtils.getItemOrNull(index, it) }
 
         val logger = EventLoggerUtils.logger
         if (logger != null) {
-            // The returned tracker is not used; the event goes through the static MediaTracker
-            // call, and only when a logger exists.
-            logger.getMediaTracker()
-            MediaTracker.trackEvent(MediaTrackingEvent.ITEM_CLICK, actionData, null, 14)
+            // The click is tracked only when a logger exists.
+            logger.onLoading()
+            TrackingEventSender.instance.reportFailure(actionData)
         }
 
         // Auto-scroll is switched back on at the end of every selection, after the scroll stop was
@@ -63,7 +62,7 @@ class CarouselGalleryListener2(val carousel: ZV2ResCardCarouselType14) : Carouse
 
     override fun onCloseClicked() { }
 
-    override fun onActionClicked(actionData: ActionItemData?) { }
+    override fun onActionClicked3(actionData: ActionItemData?) { }
 
     override fun onItemDismissed(url: String) { }
 

@@ -15,7 +15,7 @@ class CheckBoxType5ViewHolderFactory(interactionListener: SnippetInteraction3?):
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         // A new snippet is built for every holder, all sharing one listener.
-        val view = ZCheckboxType5Snippet(context, interactionListener = interactionListener)
+        val view = ZCheckboxType5Snippet(context, interaction = interactionListener)
         return SnippetViewHolder(view, view)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun AssetSelfieFragment.checkRequiredModels() {
-    if (!viewModel.value.repository.modelStore.isModelAvailable("ASSET".lowercase(Locale.ROOT))) {
+    if (!selfieHelper.isModelAvailable("ASSET".lowercase(Locale.ROOT))) {
         this.isMlAnalysisEnabled = false
         return
     }

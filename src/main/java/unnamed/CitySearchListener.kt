@@ -51,9 +51,9 @@ class CitySearchListener(
                     // The item is kept without fuzzy checks when the query is empty, equals the
                     // title, or any of these three calls returns true.
                     if (query.isNotEmpty() && query != target &&
-                        !kotlin.text.e.n(target, query, false) &&
-                        !kotlin.text.e.g(target, query, false) &&
-                        !kotlin.text.i.o(target, query, false)
+                        !target.startsWith(query, false) &&
+                        !target.endsWith(query, false) &&
+                        !target.contains(query, false)
                     ) {
                         val matcher = FuzzyMatch.damerauLevenshtein.value
                         // Weighted Damerau-Levenshtein distance between query and target

@@ -31,7 +31,7 @@ class CitySelectResponseHandler(private val v: SelectCityV2ListFragment) :
             v.baseBinding!!.searchBar.setOnTextChangeListener(CitySearchListener(v))
 
             //update city search data
-            v.cities = CollectionUtils2.toMutableArrayList(ListUtils.toArrayList(v.onboardingData?.items))
+            v.cities = CollectionUtils2.toMutableArrayList(ListUtils.toArrayList(v.onboardingData?.results))
 
             if (v.cities.isEmpty()) {
                 v.renderState(
@@ -42,14 +42,14 @@ class CitySelectResponseHandler(private val v: SelectCityV2ListFragment) :
                     )
                 )
             } else {
-                v.adapter?.setItems(ListUtils.toArrayList(v.onboardingData?.items))
+                v.adapter?.setItems(ListUtils.toArrayList(v.onboardingData?.results))
             }
 
             // The first selected card gives the city id; the id is pushed even when null, so no
             // selection sends null.
             val selectedCityId = v.cities.filterIsInstance<SnippetBodyCardType16Data>().firstOrNull { it.isSelected == true }
                 ?.let { it.id?.toInt() }
-            v.viewModel.mutableCityId.k(selectedCityId)
+            v.viewModel.mutableCityId.setValue(selectedCityId)
         }
     }
 }

@@ -51,13 +51,9 @@ public class ClickActionListener2 : View.OnClickListener {
                 val snippet = owner as OrderHistorySnippetType2
                 // position may be null and is passed on unchanged.
                 val position = extra as Int?
-                val logger = EventLoggerUtils.logger
-                // Tracking runs only with a logger present; the flip callback below runs either
-                // way.
-                if (logger != null) {
-                    logger.tracker
-                    DefaultClickTracker.trackClick(actionData.flipButton?.buttonData)
-                }
+                // The flip button's tap is reported (when a tracker is registered); the flip
+                // callback below runs either way.
+                TrackingEventSender.trackClick(actionData.flipButton?.buttonData)
                 snippet.interaction?.onFlipButtonClick(actionData.flipButton?.buttonData?.clickAction, position)
             }
         }

@@ -33,11 +33,7 @@ class ClickActionListener8(val target: ViewGroup, val clickTrackingData: BaseTra
                     accordionSnippetDataType7.expanded = !accordionSnippetDataType7.expanded
                 }
                 if (!trackingData.disableClickTracking()) {
-                    val trackingProvider = SnippetKitConfig.trackingProvider
-                    if (trackingProvider != null) {
-                        trackingProvider.tracker
-                        EventTracker.instance.trackClick(TrackingEventSender.instance, trackingData, null, 14)
-                    }
+                    TrackingEventSender.trackClick(trackingData)
                 }
                 val accordionInteraction = accordionSnippetType7VH.interaction
                 if (accordionInteraction != null) {

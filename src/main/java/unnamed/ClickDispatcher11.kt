@@ -62,7 +62,7 @@ class ClickDispatcher11(private val kind: Int, private val target: Any) : View.O
                         ClickTrackerHolder.tracker.trackClick(data.buttonData)
                     }
                 }
-                snippet.interaction?.onSnippetClicked(snippet.currentData)
+                snippet.interaction?.onV2ImageTextSnippetType62Clicked(snippet.currentData)
             }
             6 -> {
                 val snippet = target as ZShareSnippetType1

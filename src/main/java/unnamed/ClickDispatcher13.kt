@@ -26,10 +26,7 @@ class ClickDispatcher13(private val container: ViewGroup, private val viewType: 
                 item.data?.dateInfoData?.let { dateArrays ->
                     val element = ListUtils.getOrNull(1, dateArrays)
                     element?.dateButton?.let { dateButton ->
-                        UiLibTracking.provider?.let { provider ->
-                            provider.tracker
-                            ClickTracking.instance.trackClick(SnippetTracker.INSTANCE, dateButton, null, 14)
-                        }
+                        TrackingEventSender.trackClick(dateButton)
                     }
                 }
             }

@@ -27,8 +27,8 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
                 val fragment: AssetSelfieFragment = target as AssetSelfieFragment
                 val i = AssetSelfieFragment.DEFAULT_INDEX;
                 // binding must be non-null here, or !! throws.
-                val value: String = fragment.binding!!.takePicture.getValue();
-                fragment.analyticsTracker.track(value)
+                val value: String = fragment.binding!!.selfieCameraView.toggleCamera();
+                fragment.analyticsTracker.trackSwitchCamera(value)
             }
             2 -> {
                 val snippet: AddRatingSnippetType3 = target as AddRatingSnippetType3

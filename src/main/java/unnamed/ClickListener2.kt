@@ -74,7 +74,7 @@ class ClickListener2(
                 val interaction = snippet.interaction
                 if (interaction != null) {
                     // A missing click action is passed on as null rather than skipping the call.
-                    val clickAction = snippet.currentData?.buttonData?.clickAction
+                    val clickAction = snippet.snippetData?.buttonData?.clickAction
                     interaction.onButtonClicked(clickAction)
                 }
             }

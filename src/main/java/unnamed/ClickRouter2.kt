@@ -16,15 +16,11 @@ import com.zomato.ui.lib.snippets.PhoneNumberEditView
  */
 class ClickRouter2(val target: BindableSnippet, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        val analytics = TrackingEventSender.instance
         when (action) {
             0 -> {
                 val binded = target as ZRadioButtonSnippetType3
                 // Tracking is skipped when the registry has no tracker.
-                val t = TrackingRegistry.getTracker()
-                if (t != null) {
-                    EventTracker.TrackerDefaults.track(t, binded.data, null, 14)
-                }
+                TrackingEventSender.trackClick(binded.data)
             }
             1 -> {
                 val binded = target as InteractiveSnippetType2
@@ -35,11 +31,7 @@ class ClickRouter2(val target: BindableSnippet, val action: Int) : View.OnClickL
             }
             2 -> {
                 val binded = target as ZImageTextSnippetType32
-                val logger = EventLoggerUtils.logger
-                if (logger != null) {
-                    logger.onLoading()
-                    EventTracker.TrackerDefaults.track(analytics, binded.currentData?.bottomRightButton, null, 14)
-                }
+                TrackingEventSender.trackClick(binded.currentData?.bottomRightButton)
                 val i = binded.interaction
                 if (i != null) {
                     i.onTitleClick(binded.currentData)
@@ -65,12 +57,9 @@ class ClickRouter2(val target: BindableSnippet, val action: Int) : View.OnClickL
                         binded.collapseImage(false)
                     }
                 } else {
-                    // Tracking needs a logger, but the selection callback below runs either way.
-                    val logger = EventLoggerUtils.logger
-                    if (logger != null) {
-                        logger.onLoading()
-                        EventTracker.TrackerDefaults.track(analytics, binded.snippetData, null, 14)
-                    }
+                    // Tracking needs a registered tracker, but the selection callback below runs
+                    // either way.
+                    TrackingEventSender.trackClick(binded.snippetData)
                     val i = binded.interaction
                     if (i != null) {
                         i.onSelectionChanged(binded.snippetData, false)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.zbutton.ZCollapsibleButtonRendererData
 
-class CollapsibleButtonDelegate(listener: CollapsibleButtonClickHandler?) : RendererDelegate(ZCollapsibleButtonRendererData::class.java) {
+class CollapsibleButtonDelegate(listener: CollapsibleButtonCallback?) : BaseSnippetAdapter<ZCollapsibleButtonRendererData>(ZCollapsibleButtonRendererData::class.java) {
 
     /**
      * The handler is stored as a possibly null CollapsibleButtonCallback and passed unchanged to

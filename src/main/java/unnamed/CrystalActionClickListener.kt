@@ -16,17 +16,7 @@ class CrystalActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (!snippetData.getTrackingDataProvider().disableClickTracking()) {
-            val clickTracker = ClickTrackerHolder.clickTracker
-            if (clickTracker != null) {
-                // Prepares the tracker before the event is sent.
-                clickTracker.prepareClickTracking()
-                ClickEventTracker.track(
-                    TrackingEventType.CLICK,
-                    snippetData.getTrackingDataProvider(),
-                    null,
-                    14
-                )
-            }
+            TrackingEventSender.trackClick(snippetData.getTrackingDataProvider())
         }
     }
 }

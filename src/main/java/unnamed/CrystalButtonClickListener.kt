@@ -12,16 +12,12 @@ class CrystalButtonClickListener(
 ) : View.OnClickListener {
     /**
      * Hides the snippet through its interaction first. Then it tracks the click, unless the button
-     * disables click tracking or no logger is present.
+     * disables click tracking or no tracker is registered.
      */
     override fun onClick(v: View?) {
         interaction.interaction?.onSnippetHidden(snippetData)
         if (!buttonData.disableClickTracking()) {
-            val logger = EventLoggerUtils.logger
-            if (logger != null) {
-                logger.onLoading()
-                AnalyticsTracker.AnalyticsTrackerHelper.trackClick(TrackingSource.DEFAULT, buttonData, null, 14)
-            }
+            TrackingEventSender.trackClick(buttonData)
         }
     }
 }

@@ -17,12 +17,7 @@ class CrystalSnippetClickListener(
         // tracker is set.
         snippet.interaction?.onSnippetRemoved(data)
         if (!buttonData.disableClickTracking()) {
-            val tracker = EventLoggerUtils.tracker
-            // Reporting happens only when a tracker exists, and it goes to the default tracker.
-            if (tracker != null) {
-                tracker.onLoading()
-                AnalyticsTracker.report(TrackerRegistry.defaultTracker, buttonData, null, 14)
-            }
+            TrackingEventSender.trackClick(buttonData)
         }
     }
 }

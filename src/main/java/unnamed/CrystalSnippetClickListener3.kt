@@ -8,15 +8,10 @@ import com.zomato.ui.lib.organisms.snippets.crystal.v2.type2.CrystalSnippetV2Typ
 class CrystalSnippetClickListener3(val buttonData: ButtonData?, val data: CrystalSnippetDataType2, val snippet: CrystalSnippetV2Type2) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val i = CrystalSnippetV2Type2.defaultFlags
         // buttonData must not be null here or the click throws. Tracking runs only when it isn't
-        // disabled and a logger exists.
+        // disabled and a tracker is registered.
         if (!buttonData!!.disableClickTracking()) {
-            val logger = EventLoggerUtils.logger
-            if (logger != null) {
-                logger.ensureInitialized()
-                ClickTrackingHelper.Companion.track(TrackingEventSender.instance, buttonData, null, 14)
-            }
+            TrackingEventSender.trackClick(buttonData)
         }
     }
 }

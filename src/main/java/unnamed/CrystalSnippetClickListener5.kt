@@ -13,15 +13,11 @@ class CrystalSnippetClickListener5(
 
     /**
      * Sends only a tracking event for buttonData, and nothing when its click tracking is disabled
-     * or no UiLibTracking tracker is set.
+     * or no tracker is registered.
      */
     override fun onClick(view: View) {
         if (!buttonData.disableClickTracking()) {
-            val tracker = UiLibTracking.tracker
-            if (tracker != null) {
-                tracker.prepareTracking()
-                EventTracker.sendEvent(TrackingEventSender.instance, buttonData, null, 14)
-            }
+            TrackingEventSender.trackClick(buttonData)
         }
     }
 }

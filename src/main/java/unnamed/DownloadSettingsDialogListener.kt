@@ -11,10 +11,10 @@ class DownloadSettingsDialogListener(
     /**
      * Does nothing, so a negative click leaves dismissal to the dialog.
      */
-    override fun onNegativeClick(dialog: AlertDialog2?) {
+    override fun onNegativeButtonClick(dialog: AlertDialog2?) {
     }
 
-    override fun onPositiveClick(dialog: AlertDialog2?) {
+    override fun onPositiveButtonClick(dialog: AlertDialog2?) {
         val activityLocal = activity
         // The dialog is dismissed before the settings screen is launched.
         dialog?.dismiss()

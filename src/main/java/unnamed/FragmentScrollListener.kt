@@ -13,8 +13,8 @@ class FragmentScrollListener(private val fragment: GenericListingFragment) :
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // The offset is a running sum of dy, kept on the fragment.
-        fragment.totalScrollY += dy
+        fragment.scrollPosition += dy
         // Visible only at exactly zero; any other offset hides it.
-        fragment.topView?.visibility = if (fragment.totalScrollY == 0) View.VISIBLE else View.GONE
+        fragment.ptrViewLayout?.visibility = if (fragment.scrollPosition == 0) View.VISIBLE else View.GONE
     }
 }

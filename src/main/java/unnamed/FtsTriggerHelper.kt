@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.RoomDatabase as BaseDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
+
 import android.database.Cursor
 
 internal fun dropFtsSyncTriggers(db: SupportDatabase) {

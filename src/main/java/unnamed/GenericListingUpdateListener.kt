@@ -102,11 +102,11 @@ class GenericListingUpdateListener(val fragment: GenericListingFragment) : ItemA
         }
 
         // Polling
-        val pollingModel: GenericListingPollingModel? = fragment.viewModel?.errorState?.value
+        val pollingModel = fragment.viewModel?.errorState?.value as GenericListingPollingModel?
         // The interval is in seconds, so 5 posts a poll after 5000 ms on the main thread. No
         // interval means no poll.
         pollingModel?.interval?.let { time ->
-            Handler(Looper.getMainLooper()).postDelayed({ fragment.makePollingRequest() },
+            Handler(Looper.getMainLooper()).postDelayed({ fragment.viewModel?.onRetry() },
                 TimeUnit.SECONDS.toMillis(time)
             )
         }
@@ -116,15 +116,15 @@ class GenericListingUpdateListener(val fragment: GenericListingFragment) : ItemA
         val hostActivity = fragment.takeIf { it.isAdded }?.activity
         if (hostActivity == null || (hostActivity.isFinishing or hostActivity.isDestroyed)) return
 
-        val networkState: PullToRefreshModel? = fragment.viewModel?.networkState?.value
+        val networkState = fragment.viewModel?.networkState?.value as PullToRefreshModel?
         networkState?.let {
             val pullToRefreshItem =
                 it.data as? PullToRefreshSnippetType1Data ?: return
 
             pullToRefreshItem.isVisible = visibility
-            val container = fragment.pullToRefreshContainer
+            val container = fragment.ptrViewLayout
             if (container != null && container.childCount >= 0) {
-                (fragment.pullToRefreshContainer?.getChildAt(0) as? PullToRefreshSnippetType1)
+                (fragment.ptrViewLayout?.getChildAt(0) as? PullToRefreshSnippetType1)
                     ?.setData(pullToRefreshItem)
             }
         }

@@ -10,4 +10,7 @@ interface ImageTextClickListener {
     fun onSubtitleClick(item: V2ImageTextSnippetDataType14?)
     fun onSubtitle2Click(item: V2ImageTextSnippetDataType14?)
     fun onBottomClick(item: V2ImageTextSnippetDataType14?)
+    fun onSnippetClick(item: V2ImageTextSnippetDataType14?)
+    fun onButtonClick(item: V2ImageTextSnippetDataType14?)
+    fun buttonImpression(item: V2ImageTextSnippetDataType14?)
 }

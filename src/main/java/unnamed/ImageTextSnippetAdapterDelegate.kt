@@ -19,9 +19,7 @@ class ImageTextSnippetAdapterDelegate(interaction: UniversalSnippetInteraction) 
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        // Every snippet gets the same mask, 6.
-        var defaultMask = 6
-        val zV2ImageTextSnippetType62 = ZV2ImageTextSnippetType62(context, null, 0, interaction, defaultMask)
+        val zV2ImageTextSnippetType62 = ZV2ImageTextSnippetType62(context, interaction = interaction)
         return DataViewHolder(zV2ImageTextSnippetType62, zV2ImageTextSnippetType62)
     }
 }

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ZImageTextSnippetType12
 
 class ImageTextType12Renderer(
-    private val interaction: ZImageTextSnippetType12.a? = null,
+    private val interaction: ZImageTextSnippetType12.InteractionListener? = null,
     viewWidth: Int = 1
 ) : BaseSnippetAdapter<ImageTextSnippetDataType12>(ImageTextSnippetDataType12::class.java, viewWidth) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -15,12 +15,9 @@ class ImageTextType12Renderer(
         // Any other value wraps its content.
         val layoutWidth = if (viewWidth == 1) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         view.layoutParams = ViewGroup.MarginLayoutParams(layoutWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
-        view.interaction = this.interaction
+        view.setInteraction(this.interaction)
         // The snippet serves as both presenter and view, so binding goes straight to it.
-        val viewHolder = DataViewHolder<ImageTextSnippetDataType12, ZImageTextSnippetType12>(
-            presenter = view,
-            view = view
-        )
+        val viewHolder = DataViewHolder<ImageTextSnippetDataType12>(view, view)
         return viewHolder
     }
 }

@@ -22,7 +22,7 @@ class ImageTextType2Renderer(interaction: SnippetInteraction3, maxColumns: Int) 
         // The view is sized from the items-per-screen dimension and its width before being
         // wrapped. The same view fills both holder arguments.
         return ZImageTextSnippetType2(parent.context, interaction = interaction).apply {
-            ViewUtils.setViewLayoutDefaults(
+            setViewLayoutDefaults(
                 this,
                 R.dimen.items_per_screen_image_text_type_2,
                 viewWidth

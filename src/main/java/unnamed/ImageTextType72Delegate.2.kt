@@ -21,6 +21,6 @@ class V3ImageTextType72Delegate(interaction: SnippetInteraction3) : BaseSnippetA
         val context: Context = parent.getContext()
         // Each holder gets a new view with no attributes and default style, sharing one
         // interaction.
-        return SnippetViewHolder3(ZV3ImageTextSnippetType72(context, null, 0, this.interaction))
+        return SnippetViewHolder3<V3ImageTextSnippetDataType72>(ZV3ImageTextSnippetType72(context, null, 0, this.interaction))
     }
 }

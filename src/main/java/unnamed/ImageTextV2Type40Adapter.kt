@@ -17,7 +17,7 @@ class ImageTextV2Type40Adapter(
     constructor(interaction: SnippetInteraction3) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZV2ImageTextSnippetType40(parent.context, interactionHandler = interactionHandler)
+        val view = ZV2ImageTextSnippetType40(parent.context, interaction = interactionHandler)
 
         // Sizes the view from the items-per-screen resource and viewWidth before it is wrapped.
         view.setViewLayoutDefaults(R.dimen.items_per_screen_image_text_v2_type_40, viewWidth)

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.RecyclerView
 
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.ZV2ImageTextSnippetType7
@@ -18,7 +17,7 @@ class ImageTextV2Type7Factory @JvmOverloads constructor(
      */
     val interaction: ImageTextType7Interaction = interaction
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<ImageTextSnippetType7Data> {
         // A null attribute set and 0 style match the usual constructor for views built in code.
         val snippet = ZV2ImageTextSnippetType7(parent.context, null, 0, interaction)
         snippet.setViewLayoutDefaults(

@@ -1,11 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle
-
 /**
- * Implementers expose the Lifecycle that callers observe or query.
+ * Implementers expose the Lifecycle that callers observe or query: AndroidX's LifecycleOwner under
+ * the name that these sources use.
  */
-public interface LifecycleHolder {
-
-    public val lifecycle: Lifecycle
-}
+typealias LifecycleHolder = androidx.lifecycle.LifecycleOwner

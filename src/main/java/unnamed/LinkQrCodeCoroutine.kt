@@ -10,7 +10,7 @@ object LinkQrCodeCoroutine {
     suspend fun CoroutineScope.linkQrCode(viewModel: AssetQrViewModel, qrCode: String) {
         // Publishes the loading state before the IO call starts, so observers see loading until a
         // success or error value replaces it.
-        viewModel.mutableLinking.setValue(ResourceFactory.loading())
+        viewModel.mutableLinking.postValue(ResourceFactory.loading())
 
         val repo = viewModel.repo
 
@@ -26,7 +26,7 @@ object LinkQrCodeCoroutine {
     private class LinkQrCodeSuccessHandler(viewModel: AssetQrViewModel) : (AssetQrLinkingResponse) -> Unit {
         private val viewModel = viewModel
         override fun invoke(response: AssetQrLinkingResponse) {
-            viewModel.mutableLinking.setValue(ResourceFactory.success(response))
+            viewModel.mutableLinking.postValue(ResourceFactory.success(response))
         }
     }
 
@@ -35,7 +35,7 @@ object LinkQrCodeCoroutine {
         override fun invoke(message: Failure) {
             // Uses a default message when the failure carries none.
             val value = ResourceFactory.errorWithOptionalMessage<AssetQrLinkingResponse>(message.errorMessage.orDefaultMessage())
-            viewModel.mutableLinking.setValue(value)
+            viewModel.mutableLinking.postValue(value)
         }
     }
 }

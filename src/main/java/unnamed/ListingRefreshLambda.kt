@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.FrameLayout
+import androidx.core.view.doOnLayout
 
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.ui.lib.utils.rv.pulltorefresh.PullToRefreshModel
@@ -15,13 +16,11 @@ class ListingRefreshLambda(val fragment: GenericListingFragment) :
 
             val universalData = model?.data as? UniversalItemData ?: return
             val adapter = fragment.adapter ?: return
-            // The data class picks a renderer from the callback handler, and the delegate is then
-            // found by that renderer's class.
-            val viewType = adapter.registry.getViewType(universalData::class.java)
-            fragment.adapter?.registry?.let { registry ->
-                val viewRenderer = registry.callbackHandler.getData(viewType)
-                registry.getDelegate(registry.getViewType(viewRenderer::class.java))
-                    ?.let { delegate ->
+            // The data class picks the view type, and the view type the delegate.
+            adapter.getRegistry().let { registry ->
+                val viewType = registry.getViewType(universalData::class.java)
+                registry.getDelegate(viewType)
+                    .let { delegate ->
                         val viewHolder = delegate.createViewHolder(container)
                         delegate.bindView(universalData, viewHolder)
                         viewHolder.itemView.apply {
@@ -33,8 +32,8 @@ class ListingRefreshLambda(val fragment: GenericListingFragment) :
                         }
                         // The parent holder is notified only after layout, and only if the
                         // activity and fragment view are still valid by then.
-                        container.runAfterLayout {
-                            if (fragment.isActivityValid() && fragment.isViewSafe) {
+                        container.doOnLayout {
+                            if (fragment.activity?.let { !it.isFinishing && !it.isDestroyed } == true && fragment.view != null) {
                                 fragment.adapter?.notifyParentHolder(
                                     viewHolder,
                                     universalData,

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
-import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivityCommunicator
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.utils.viewmodel.RecyclerViewViewModel
 import java.util.Observable
@@ -25,9 +24,9 @@ import java.util.Observer
  * listens to the loader for integer events and publishes the title, action label, count and scroll
  * offset as event live data.
  */
-class MediaPickerViewModel(context: Context, host: SelectMediaActivityCommunicator, bundle: Bundle) : RecyclerViewViewModel(),
+class MediaPickerViewModel(context: Context, host: SelectMediaActivity.SelectionCallback, bundle: Bundle) : RecyclerViewViewModel(),
         Observer {
-    var host: SelectMediaActivity.Communicator
+    var host: SelectMediaActivity.SelectionCallback
     val actionLabelData: EventLiveData<String>
         get() = actionLabel
 
@@ -77,7 +76,7 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivityCommunicat
         if (pickerMode === PickerMode.CHAT && !canSkipPreview) {
             val photos = mediaLoader.selectedPhotos
             val selectedPhotos = if (photos == null) null else ArrayList(photos.values)
-            val communicator = host as SelectMediaActivityCommunicator
+            val communicator = host as SelectMediaActivity.SelectionCallback
             val intent = Intent()
             val uris = ArrayList<String?>()
             // Requires the loader to hold a non-null selection at this point.
@@ -99,7 +98,7 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivityCommunicat
         }
         val photos = mediaLoader.selectedPhotos
         val selectedPhotos = if (photos == null) null else ArrayList(photos.values)
-        val communicator = host as SelectMediaActivityCommunicator
+        val communicator = host as SelectMediaActivity.SelectionCallback
         val intent = Intent()
         val activity: Activity = communicator.activity
         val launchIntent = activity.intent
@@ -116,7 +115,7 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivityCommunicat
     fun animatePreviewButton() {
         // With no count yet the count is taken as 0, so the default minimum of 0 shows the button.
         val shouldShowButton = (selectedCountData.value ?: 0) >= minSelectLimit
-        val v: ZButton = (host as SelectMediaActivityCommunicator).activity.binding.previewButton
+        val v: ZButton = (host as SelectMediaActivity.SelectionCallback).activity.binding.previewButton
         // Nothing to animate when the button already has the wanted visibility.
         if (v.visibility == View.GONE && !shouldShowButton || v.visibility == View.VISIBLE && shouldShowButton) {
             return
@@ -212,7 +211,7 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivityCommunicat
         // Three cells share the width left after four paddings, for example (1080 - 4 * 24) / 3 =
         // 328 px.
         itemSize = (screenWidth - padding * 4) / 3
-        val activity = (this.host as SelectMediaActivityCommunicator).activity
+        val activity = (this.host as SelectMediaActivity.SelectionCallback).activity
         // The placeholders are sized like grid cells so they line up with the grid.
         ViewUtils.setViewSize(activity.binding.mediaPlaceholder1, itemSize, itemSize)
         ViewUtils.setViewSize(activity.binding.mediaPlaceholder2, itemSize, itemSize)

@@ -80,7 +80,7 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
                 val target = this.target as ZV2ImageTextSnippetType7
                 val interaction: ResponseCallback2? = target.interaction
                 if (interaction != null) {
-                    interaction.onResponse(target.data)
+                    interaction.onCarouselSnippetClicked(target.data)
                 }
             }
             6 -> {

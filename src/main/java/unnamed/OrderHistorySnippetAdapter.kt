@@ -15,6 +15,6 @@ class OrderHistorySnippetAdapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each holder gets a new snippet, and all of them share this one listener.
-        return SnippetViewHolder(OrderHistorySnippetType1(context = parent.context, interaction = interactionListener))
+        return SnippetViewHolder<ZOrderHistorySnippetType1Data>(OrderHistorySnippetType1(context = parent.context, interaction = interactionListener))
     }
 }

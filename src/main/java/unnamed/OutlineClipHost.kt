@@ -10,6 +10,12 @@ interface OutlineClipHost {
     fun setOutlineProvider(provider: ViewOutlineProvider?)
     fun setClipToOutline(clipToOutline: Boolean)
 
+    /** Rounds the host's outline to [radius] px and clips the host to it. */
+    fun setCornerRadius(radius: Float) = OutlineRadiusHelper.setOutlineRadius(this, radius)
+
+    /** The radius of the host's round outline; zero for any other outline. */
+    fun getCornerRadius(): Float = OutlineRadiusHelper.getOutlineRadius(this)
+
     object OutlineRadiusHelper {
 
         @JvmStatic

@@ -97,7 +97,7 @@ class OverflowIndicatorPageListener(
                                     val targetOffset = (indicatorState.dotSize + indicatorState.spacing) * indicatorState.position
                                     if (targetOffset < indicatorState.scrollOffset) {
                                         indicatorState.scrollOffset = targetOffset
-                                        indicatorState.listener?.onScrollOffsetChanged(targetOffset)
+                                        indicatorState.listener?.onOffsetChanged(targetOffset)
                                     }
                                 }
                             }

@@ -23,10 +23,8 @@ class PermissionCallbacks(val fragment: Any) : ButtonEventListener, SuccessCallb
                 val listener = AppSettingsPermissionListener(safeFragment)
                 val dialogData: PermissionDialogData
                 // Media permissions get their own dialog text
-                if (ArrayUtils.contains(
-                        arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO"),
-                        "android.permission.CAMERA"
-                    )
+                if (arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_AUDIO")
+                        .contains("android.permission.CAMERA")
                 ) {
                     val title = ResourceUtils.getString(R.string.media_permission)
                     val primaryButton = ResourceUtils.getString(R.string.permission_dialog_primary_button_is_denied)
@@ -43,7 +41,7 @@ class PermissionCallbacks(val fragment: Any) : ButtonEventListener, SuccessCallb
                 dialog.dialogData = dialogData
                 // Shown through the fragment's childFragmentManager, so the dialog belongs to that
                 // fragment.
-                dialog.P0(safeFragment.childFragmentManager, "tag")
+                dialog.showDialog(safeFragment.childFragmentManager, "tag")
             }
             null -> return
         }

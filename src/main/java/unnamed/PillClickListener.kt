@@ -28,7 +28,7 @@ class PillClickListener(val kind: Int,
             1 -> {
                 val data = target as PillSnippetType10TagData
                 val outer = extra as V2PillSnippetType10
-                val current = data.getState()
+                val current = data.state
                 // Toggles between "selected" and "unselected"; any other state, including null,
                 // becomes null.
                 val newState = when (current) {
@@ -36,7 +36,7 @@ class PillClickListener(val kind: Int,
                     "unselected" -> "selected"
                     else -> null
                 }
-                data.setState(newState)
+                data.state = newState
                 // A clicked view that is not a StaticTextView passes null to the styling call.
                 val pill = v as? StaticTextView
                 // Styling runs after the state change so it uses the new state; the listener is

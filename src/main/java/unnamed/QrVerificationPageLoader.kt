@@ -11,7 +11,7 @@ class QrVerificationPageLoader(
     suspend fun load() {
         // Loading is published before the fetch starts, so observers see it until a callback
         // replaces it with success or error.
-        viewModel.mutableScanningPage.value = Resource2.loading()
+        viewModel.mutableScanningPage.postValue(Resource2.loading())
         ResponseHandler.handleResponseNoFallback(
             viewModel,
             withContext(Dispatchers.IO) {
@@ -26,7 +26,7 @@ class QrVerificationPageLoader(
         private val viewModel: AssetQrViewModel,
     ) : Function1<AssetQrScanningPageResponse, Unit> {
         override fun invoke(model: AssetQrScanningPageResponse) {
-            viewModel.mutableScanningPage.value = Resource2.success(model)
+            viewModel.mutableScanningPage.postValue(Resource2.success(model))
         }
     }
 
@@ -34,7 +34,7 @@ class QrVerificationPageLoader(
         private val viewModel: AssetQrViewModel,
     ) : Function1<Failure, Unit> {
         override fun invoke(error: Failure) {
-            viewModel.mutableScanningPage.value = Resource2.errorWithOptionalMessage(orDefaultMessage(error.errorMessage))
+            viewModel.mutableScanningPage.postValue(Resource2.errorWithOptionalMessage(orDefaultMessage(error.errorMessage)))
         }
     }
 }

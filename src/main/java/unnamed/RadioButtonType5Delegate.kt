@@ -9,7 +9,8 @@ class RadioButtonType5Delegate(interaction: SnippetInteractionProvider) : BaseSn
     private val interaction: ZRadioButtonSnippetType5.Interaction = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return DataViewHolder(ZRadioButtonSnippetType5(parent.context, interactionProvider = interaction))
+        val snippet = ZRadioButtonSnippetType5(parent.context, interaction = interaction)
+        return DataViewHolder(snippet, snippet)
     }
 
     /**
@@ -28,7 +29,7 @@ class RadioButtonType5Delegate(interaction: SnippetInteractionProvider) : BaseSn
                     // checkedChangeListener; data and button are cleared together, then it is
                     // reattached.
                     radioButton.setOnCheckedChangeListener(null)
-                    it.currentData?.isSelected = false
+                    item.isSelected = false
                     radioButton.isChecked = false
                     radioButton.setOnCheckedChangeListener(it.checkedChangeListener)
                     it.updateStroke()

@@ -4,5 +4,5 @@ public interface ResponseCallback2 {
     /**
      * data may be null, so implementations must handle a missing payload.
      */
-    public abstract fun onResponse(data: ImageTextSnippetType7Data?)
+    public abstract fun onCarouselSnippetClicked(data: ImageTextSnippetType7Data?)
   }

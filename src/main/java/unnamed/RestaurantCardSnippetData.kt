@@ -26,43 +26,40 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.TopContainer
  * Card model whose read-only fields all start null; the vars hold state set from outside, such as
  * position, background, navigation and span layout.
  */
-open class RestaurantCardSnippetData :
+open class RestaurantCardSnippetData() :
     BaseSnippetData(),
     UniversalRvData,
     ClickableSnippetData,
     VerticalSubtitleProvider,
-    BgColorHolder,
     BooleanProvider,
-    ImageDataProvider,
-    RatingItemsProvider,
     TagDataProvider,
     IdentifierInterface,
     SpanLayoutAware,
-    BorderColorProvider,
     TagsProvider,
     ToolTipProvider,
     Labeled,
-    TitleSubtitleProvider,
     SerializableMarker,
     HasSubtitle2,
     SerializableModel,
-    NavigationStateHolder,
     MultiTagProvider,
     ColorSource,
-    TextStripProvider,
     ToggleButtonProvider,
     ActionHolder,
     TextDataProvider2,
-    SpacingConfigProvider,
     SnippetMetaDataRankProvider {
+    /**
+     * The argument is never read; the card starts as the no-argument one.
+     */
+    constructor(unused: Any?) : this()
+
     /**
      * Starts at 0, so an item never given a position reads as the first one.
      */
     private var itemPosition: Int = 0
 
-    var isTracked: Boolean = false
+    override var isTracked: Boolean = false
 
-    override val isHighlighted: Boolean? = null
+    val isHighlighted: Boolean? = null
 
     val header: HeaderData? = null
 
@@ -70,7 +67,9 @@ open class RestaurantCardSnippetData :
 
     override val subtitle: TextData? = null
 
-    override val labelText: TextData? = null
+    val labelText: TextData? = null
+
+    override val label: String? = null
 
     override val subtitle2: TextData? = null
 
@@ -78,7 +77,7 @@ open class RestaurantCardSnippetData :
 
     val mediaItems: List<MediaSnippetType1Data>? = null
 
-    override val subtitleList: List<TextData>? = null
+    val subtitleList: List<TextData>? = null
 
     val bottomText: TextData? = null
 
@@ -86,48 +85,58 @@ open class RestaurantCardSnippetData :
 
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null
 
-    override val tagData: TagData? = null
+    @JvmField
+    val tagData: TagData? = null
 
-    override val primaryTag: TagData? = null
+    val primaryTag: TagData? = null
 
     val topContainer: TopContainer? = null
 
-    override val rightTag: TagData? = null
+    val rightTag: TagData? = null
 
     val tertiaryTag: TagData? = null
 
     override val clickAction: ActionItemData? = null
 
-    private var spanLayoutConfig: NumberTextPair? = null
+    override var spanLayoutConfig: NumberTextPair? = null
 
-    override val tagsList: List<TagData>? = null
+    val tagsList: List<TagData>? = null
 
-    override val secondaryTags: List<TagData>? = null
+    val secondaryTags: List<TagData>? = null
 
     override val items: List<RatingSnippetItemData>? = null
 
-    override val multiTagData: MultiTagData? = null
+    @JvmField
+    val multiTagData: MultiTagData? = null
 
-    private var bgColor: ColorData? = null
+    override var bgColor: ColorData? = null
 
     override val borderColor: ColorData? = null
 
-    override val color: ColorData? = null
+    @JvmField
+    val color: ColorData? = null
 
-    override val visibleBoolean: Boolean? = null
+    override val isVisible: Boolean? = null
 
-    override val image: ImageData? = null
+    override val isSelected: Boolean? = null
 
-    override val toggleButtonData: ToggleButtonData? = null
+    override val imageData3: ImageData? = null
+
+    override val footer: TextData? = null
+
+    val image: ImageData? = null
+
+    @JvmField
+    val toggleButtonData: ToggleButtonData? = null
 
     /**
      * Kept as a string; callers get "400" unless it is reassigned.
      */
-    override var ratingSize: String = "400"
+    var ratingSize: String = "400"
 
-    private var navigationState: NavigationState? = null
+    private var navigationState: Any? = null
 
-    override val textStrip: TextStripData? = null
+    val textStrip: TextStripData? = null
 
     /**
      * Defaults to false rather than null, unlike the other flags.
@@ -154,12 +163,12 @@ open class RestaurantCardSnippetData :
     /**
      * Holds a dimension resource id, not pixels; resolve it before use.
      */
-    override val itemSpacing: Int = R.dimen.sushi_spacing_mini
+    val itemSpacingRes: Int = R.dimen.sushi_spacing_mini
 
     /**
      * Also a dimension resource id rather than a column count.
      */
-    override val spanCount: Int = R.dimen.dimen_16
+    val spanCount: Int = R.dimen.dimen_16
 
     override val id: String? = null
 
@@ -180,8 +189,30 @@ open class RestaurantCardSnippetData :
     /**
      * Mirrors toggleButtonData, so both interface views return the same object.
      */
-    override val toggleButton: ToggleButtonData?
-        get() = toggleButtonData
+    override fun getToggleButton(): ToggleButtonData? = toggleButtonData
+
+    override fun getToggleButtonData(): ToggleButtonData? = toggleButtonData
+
+    override fun getTagData(): TagData? = tagData
+
+    override fun getTags(): List<TagData?>? = tagsList
+
+    override fun getMultiTagData(): MultiTagData? = multiTagData
+
+    override fun getColor(): ColorData? = color
+
+    override fun getTextData(): List<TextData>? = subtitleList
+
+    /**
+     * Rank in the list, 0 until set.
+     */
+    private var rank: Int = 0
+
+    override fun setRank(rank: Int) {
+        this.rank = rank
+    }
+
+    override fun getRank(): Int = rank
 
     override fun setItemPosition(position: Int) {
         itemPosition = position
@@ -189,26 +220,13 @@ open class RestaurantCardSnippetData :
 
     override fun getItemPosition(): Int = itemPosition
 
-    override fun setBgColor(data: ColorData?) {
-        this.bgColor = data
-    }
-
-    override fun getBgColor(): ColorData? {
-        return bgColor
-    }
-
-    override fun getNavigationState(): NavigationState? = navigationState
+    fun getNavigationState(): Any? = navigationState
 
     /**
-     * Only a ScreenNavigationState can be stored, though the getter exposes it as NavigationState.
+     * The state is kept as given and read back by getNavigationState.
      */
-    override fun setNavigationState(th: ScreenNavigationState?) {
+    fun setNavigationState(th: Any?) {
         this.navigationState = th
     }
 
-    override fun getSpanLayoutConfig(): NumberTextPair? = spanLayoutConfig
-
-    override fun setSpanLayoutConfig(c: NumberTextPair?) {
-        spanLayoutConfig = c
-    }
 }

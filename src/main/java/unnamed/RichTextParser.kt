@@ -13,7 +13,7 @@ object RichTextParser {
             BoldSpanFormatter(),
             ItalicSpanFormatter(),
             StrikethroughFormatter(),
-            TagSpanFormatter(),
+            UnderlineSpannableFormatter(),
             PlaceholderSpanReplacer()
         )
         val handlers = HashMap<String, SpannableFormatter>()
@@ -46,11 +46,11 @@ object RichTextParser {
 
                     // Only the top of the stack closes. With tags X and Y, "X a Y b X" pushes the
                     // second X instead of closing.
-                    if (last != null && last.tag == tag) {
+                    if (last != null && last.second == tag) {
                         val opened = stack.pop()
-                        val handler = tagHandlers[opened.tag]!!
+                        val handler = tagHandlers[opened.second]!!
                         // Offsets refer to the output text, which never contains tag markers.
-                        spannableString = handler.applySpan(spannableString, opened.offset, spannableString.length)
+                        spannableString = handler.applySpan(spannableString, opened.first, spannableString.length) ?: spannableString
                         processedText = spannableString
                     } else {
                         stack.push(OffsetTagPair(spannableString.length, tag))

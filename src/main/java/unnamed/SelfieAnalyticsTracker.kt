@@ -33,7 +33,7 @@ class SelfieAnalyticsTracker @JvmOverloads constructor(
     fun trackCaptureButtonClicked(
         cameraQuality: Boolean? = null,
         previewSize: Rect? = null,
-        fileSize: SelfieFileSize? = null,
+        fileSize: DetectedFace? = null,
         newModelResponse: DetectionResult? = null,
     ) {
         // Each field holds a JSON string. If TrackingRegistry.gson is null, all four are null.

@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7
  * Tells whether the item at a position should get a separator.
  */
 class SeparatorVisibilityPredicate(
-    private val dataProvider: SnippetListHolder,
+    private val dataProvider: SnippetListHolder<*>,
 ) : ArityLambda(1),
   Function1<Any, Any> {
   override fun invoke(p1: Any): Any {

@@ -13,7 +13,7 @@ class SetupCameraSuspendLambda(
         // auto-capture.
         delay(delaySeconds * 1000)
         selfieFragment.isAutoCaptureEnabled = true
-        selfieFragment.binding!!.d.let {
+        selfieFragment.binding!!.captureButton.let {
             SnippetViewUtils.showView(it)
         }
     }

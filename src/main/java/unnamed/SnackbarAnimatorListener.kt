@@ -12,6 +12,8 @@ class SnackbarAnimatorListener(val snackbar: SnackbarSnippetType3) : Animator.An
 
     override fun onAnimationEnd(animator: Animator) {}
 
+    override fun onAnimationRepeat(animator: Animator) {}
+
     /**
      * On cancel, all eleven animations play together over 350 ms back to the normal layout. Each
      * starts from the view's current value, so a cancel mid-expansion reverses without a jump.

@@ -224,7 +224,7 @@ open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
 
     override fun onRetryClicked() {}
 
-    override fun onSnippetClicked(data: ImageTextSnippetDataType12) {
+    override fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12) {
         performAction(data.clickAction)
     }
 

@@ -54,7 +54,7 @@ class SnippetClickDispatcher2(@JvmField val container: ViewGroup, @JvmField val 
                 val trackingParams = linkedMapOf(Pair("var2", progress?.toString() ?: ""))
                 // The click is tracked before the interaction callback runs. A null tracker skips
                 // tracking, but the callback still fires.
-                SnippetTracking.getTracker()?.trackClick(snippet.currentData?.button, trackingParams)
+                TrackingEventSender.trackWithType(snippet.currentData?.button, "tap", trackingParams)
                 snippet.interaction?.onProgressButtonClicked(snippet.currentData?.button)
             }
         }

@@ -33,7 +33,7 @@ class SnippetClickHandler2(
                 val analyticsLogger = EventLoggerUtils.logger
                 if (analyticsLogger != null) {
                     analyticsLogger.onLoading()
-                    ZTrackingData.EventTracker.track(TrackingEventSender.instance, button, null)
+                    TrackingEventSender.trackClick(button)
                 }
             }
             else -> {

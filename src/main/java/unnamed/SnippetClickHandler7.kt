@@ -39,11 +39,7 @@ class SnippetClickHandler7(val caseId: Int, val target: Any) : View.OnClickListe
                         if (firstOrNull != null) {
                             val dateButton = firstOrNull.dateButton
                             if (dateButton != null) {
-                                val trackingProvider = UiKitConfig.trackingProvider
-                                if (trackingProvider != null) {
-                                    trackingProvider.tracker
-                                    EventTracker.instance.trackClick(TrackingEventSender.instance, dateButton, null, 14)
-                                }
+                                TrackingEventSender.trackClick(dateButton)
                             }
                         }
                     }

@@ -20,12 +20,9 @@ class SnippetClickListener2(private val type:Int,private val target:Any?,private
                 val target=target as CrystalSnippetType1
                 val data=data as CrystalSnippetDataType1
                 target.interaction?.onSnippetShown(data)
-                // Tracking runs only when the data allows it and a logger is set.
+                // Tracking runs only when the data allows it and a tracker is registered.
                 if(!data.disableClickTracking()){
-                    EventLoggerUtils.logger?.let {
-                                it.onLoading()
-                        AnalyticsTrackerHelper.reportFailure(AnalyticsHelper.instance, data,null)
-                            }
+                    TrackingEventSender.trackClick(data)
                 }
             }
             1->{

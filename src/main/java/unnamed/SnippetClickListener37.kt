@@ -103,7 +103,7 @@ class SnippetClickListener37(
      * Unlike handleAction, this passes the button id along with the action to onActionResult.
      */
     override fun onButtonClicked(id: String?, buttonData: ButtonData?) {
-        val clickAction = buttonData?.getClickAction()
+        val clickAction = buttonData?.clickAction
         viewModel.onActionResult(clickAction, id)
     }
 
@@ -331,7 +331,7 @@ class SnippetClickListener37(
     override fun onActionItemSelected(actionItemData: ActionItemData?) {}
 
     override fun onSnippetButtonClicked(buttonData: ButtonData?) {
-        handleAction(buttonData?.getClickAction())
+        handleAction(buttonData?.clickAction)
     }
 
     /**

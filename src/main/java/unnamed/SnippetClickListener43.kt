@@ -30,13 +30,9 @@ class SnippetClickListener43(
                 val snippet = target as ZV3ImageTextSnippetType41
                 val tagData = data as CustomTagData?
                 snippet.interaction?.onCustomTagClicked(tagData?.clickAction)
-                val trackingProvider = UiLibConfig.trackingProvider
-                // Tracking runs only when a tracking provider is configured. The tag click itself
-                // is always forwarded.
-                if (trackingProvider != null) {
-                    trackingProvider.onTagClicked()
-                    ClickTracking.Helper.track(ClickSources.customTag, tagData, null, 14)
-                }
+                // Tracking runs only when a tracker is registered. The tag click itself is always
+                // forwarded.
+                TrackingEventSender.trackClick(tagData)
             }
             else -> {
                 // This only checks the type and throws if target is not a ZTooltipView.

@@ -62,10 +62,7 @@ class SnippetClickListener44(
             6 -> { // case 6
                 val self = target as ZV3ImageTextSnippetType1
                 // Clicks go untracked when no tracker is registered.
-                val tracker = TrackingRegistry.getTracker()
-                if (tracker != null) {
-                    tracker.trackClick(self.dataHolder.currentData)
-                }
+                TrackingEventSender.trackClick(self.dataHolder.currentData)
             }
             7 -> { // case 7
                 val self = target as ZV3ImageTextSnippetType66

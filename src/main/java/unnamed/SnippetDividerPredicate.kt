@@ -12,7 +12,7 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
 /**
  * Given an adapter position, returns true for the last item and for the listed data types.
  */
-public class SnippetDividerPredicate(val dataSource: RendererAdapter) : (Int) -> Boolean {
+public class SnippetDividerPredicate(val dataSource: RendererAdapter<*>) : (Int) -> Boolean {
     override fun invoke(position: Int): Boolean {
         // An item that is not SnippetData throws ClassCastException here.
         val dataItem = dataSource.getItem(position) as SnippetData

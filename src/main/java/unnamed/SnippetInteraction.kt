@@ -8,6 +8,14 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type5.ZAccordionSnippetTyp
 import com.zomato.ui.lib.organisms.snippets.pill.type2.PillSnippetType2
 import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetType7VH
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.type16.ZImageTextSnippetType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ZImageTextSnippetType12
+import com.zomato.ui.lib.organisms.snippets.imagetext.type25.ZImageTextSnippetType25
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type78.ZV2ImageTextSnippetType78
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type62.ZV2ImageTextSnippetType62
+import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ZImageTextSnippetType48
+import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ZImageTextSnippetType21
+import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ZImageTextSnippetType27
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultiLineTextSnippetType2
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultiLineTextSnippetType5
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.ZV2ResCardCarouselType14
@@ -400,6 +408,17 @@ interface SnippetInteraction :
     ImageTextSnippetCallback,
     CarouselActionHandler,
     ImageTextSnippetType17Listener,
+    ZImageTextSnippetType16.Interaction,
+    ZImageTextSnippetType48.Interaction,
+    ImageTextType23Listener,
+    ZImageTextSnippetType21.Interaction,
+    ZImageTextSnippetType27.Interaction,
+    ZV2ImageTextSnippetType62.InteractionListener,
+    ImageTextInteraction6,
+    ResponseCallback2,
+    ZImageTextSnippetType12.InteractionListener,
+    ZImageTextSnippetType25.SnippetInteraction,
+    ZV2ImageTextSnippetType78.Interaction,
     MultiLineTextSnippetType2.Interaction,
     MultiLineTextSnippetType5.ButtonInteraction,
     ZV2ResCardCarouselType14.CarouselInteraction,
@@ -439,7 +458,7 @@ interface SnippetInteraction :
     fun onBottomButtonClicked(data: ButtonData?)
     fun onMediaSnippetItemClicked(item: MediaSnippet.Item?)
     fun handleSubtitleAction(clickAction: ActionItemData?, id: String?)
-    fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12)
+    override fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12)
     fun onTrackInfoChanged(trackInfo: com.google.android.exoplayer2.trackselection.TrackSelectionParameters?)
     fun onV2ImageTextSnippetType23Clicked(data: V2ImageTextSnippetDataType23?)
     fun onCrystalSnippetAction(clickAction: ActionItemData?, data: CrystalSnippetDataType1?, position: Int)
@@ -483,7 +502,7 @@ interface SnippetInteraction :
     fun handleSearchAction(data: ActionItemData?)
     fun onRailItemClicked(data: RailItemsData?)
     fun onCrystalOfferAction(data: CrystalOfferSnippetData?, clickAction: ActionItemData)
-    fun onImageTextSnippetType25Clicked(data: ImageTextSnippetDataType25?)
+    override fun onImageTextSnippetType25Clicked(data: ImageTextSnippetDataType25?)
     fun onInteractiveSnippetType1Changed(data: InteractiveSnippetDataType1?, text: String?, isSelected: Boolean)
     fun onImageTextType32ItemAction(clickAction: ActionItemData?, snippetData: ImageTextSnippetType32Data?)
     fun handleFilterAction(data: ActionItemData?)
@@ -517,7 +536,7 @@ interface SnippetInteraction :
     fun handleReviewAction(data: ActionItemData?)
     fun handleShareAction(data: ActionItemData?)
     fun onImageTextSnippetType31Clicked(data: ImageTextSnippetDataType31?)
-    fun onImageTextSnippetType21Clicked(data: ImageTextSnippetDataType21?)
+    override fun onImageTextSnippetType21Clicked(data: ImageTextSnippetDataType21?)
     fun onV2ImageTextSnippetType47Clicked(data: V2ImageTextSnippetDataType47?)
     fun handleSaveAction(data: ActionItemData?)
     fun handleBookmarkAction(data: ActionItemData?)
@@ -568,7 +587,7 @@ interface SnippetInteraction :
     fun handleRefreshAction(data: ActionItemData?)
     fun onV2ImageTextSnippetType10Selected(data: V2ImageTextSnippetDataType10?)
     fun onV2ImageTextSnippetType67Clicked(data: V2ImageTextSnippetType67Data?)
-    fun onImageTextSnippetType27Clicked(data: ImageTextSnippetDataType27?)
+    override fun onImageTextSnippetType27Clicked(data: ImageTextSnippetDataType27?)
     fun onV2ImageTextSnippetType72Clicked(data: V2ImageTextSnippetDataType72?)
     fun handleReloadAction(data: ActionItemData?)
     fun onButtonTooltipShown(button: ZButton?, container: ZTooltipDataContainer?)
@@ -726,7 +745,7 @@ interface SnippetInteraction :
     fun onCrystalSnippetDismissed(data: CrystalSnippetDataType1)
     fun onImageTextSnippetType39ButtonClicked(item: ImageTextSnippetDataType39?, apiListener: RightButtonApiListener?)
     fun handleAddressAction(data: ActionItemData?)
-    fun onImageTextSnippetType48Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType48?)
+    override fun onImageTextSnippetType48Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType48?)
     fun handleMapAction(clickAction: ActionItemData?)
     fun onVideoClicked(data: VideoData)
     fun onScrolledToEnd()
@@ -755,7 +774,7 @@ interface SnippetInteraction :
     fun onImageTextType32ItemSelected(snippetData: ImageTextSnippetType32Data?)
     fun onTextSnippetType13Clicked(item: TextSnippetType13Data?)
     fun onConfirmButtonClicked(item: ButtonData?)
-    fun onCarouselSnippetClicked(data: ImageTextSnippetType7Data?)
+    override fun onCarouselSnippetClicked(data: ImageTextSnippetType7Data?)
     fun onShareButtonClicked(clickAction: ButtonData?)
     fun onPlaceholderSnippetBound(placeholderItem: PlaceholderSnippetData3?, isFirstItem: Boolean)
     fun onTagLayoutItemType2Clicked(rvItem: TagLayoutItemType2Data?)
@@ -845,14 +864,14 @@ interface SnippetInteraction :
     fun handleMembershipAction(actionItemData: ActionItemData)
     fun handlePromoAction(actionData: ActionItemData?)
     fun handleReferralAction(clickAction: ActionItemData?)
-    fun onImageTextSnippetType23Clicked(data: ImageTextSnippetDataType23?)
+    override fun onImageTextSnippetType23Clicked(data: ImageTextSnippetDataType23?)
     fun onDoneButtonClicked(data: ButtonData?)
-    fun onV2ImageTextSnippetType62Clicked(data: V2ImageTextSnippetDataType62?)
+    override fun onV2ImageTextSnippetType62Clicked(data: V2ImageTextSnippetDataType62?)
     fun onMultilineTextSnippetType1Action(clickAction: ActionItemData?, data: MultilineTextSnippetDataType1?)
     fun onSavingSnippetAction(clickAction: ActionItemData?, data: SavingSnippetData?)
     fun onVideoTextSnippetAction(clickAction: ActionItemData?, data: VideoTextSnippetData?)
     override fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String)
-    fun onImageTextSnippetType6Clicked(data: ImageTextSnippetDataType6?)
+    override fun onImageTextSnippetType6Clicked(data: ImageTextSnippetDataType6?)
     fun onVideoStateChanged(videoData: VideoData, position: Long, duration: Long, isPlaying: Boolean, lifeCycleFinished: Boolean)
     fun onV3ImageTextSnippetType34Expanded(data: V3ImageTextSnippetType34Data?)
     fun onSkipSilenceChanged(isEnabled: Boolean)
@@ -896,5 +915,5 @@ interface SnippetInteraction :
     fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean)
     fun onVideoAutoPlayChanged(data: VideoData, isAutoPlay: Boolean, repeatCount: Long)
     fun onEmptyStateShown()
-    fun onImageTextSnippetType16Clicked(dataType16: ImageTextSnippetDataType16)
+    override fun onImageTextSnippetType16Clicked(dataType16: ImageTextSnippetDataType16)
 }

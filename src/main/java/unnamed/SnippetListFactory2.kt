@@ -154,7 +154,7 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType12Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV2Type19Delegate(snippetInteractionProvider, 2, addActionButtonOnBottom))
         snippetList.add(ImageTextSnippetType22Renderer(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType33AdapterDelegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType33Delegate2(snippetInteractionProvider, 2))
         snippetList.add(TicketSnippetType5Factory(snippetInteractionProvider, 2))
         snippetList.add(V3Type41Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType29Renderer(snippetInteractionProvider, 2))
@@ -363,7 +363,7 @@ object SnippetListFactory2 {
         snippetList.add(SavingsSnippetType2Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType17Adapter(snippetInteractionProvider))
         snippetList.add(CarouselType15Delegate(snippetInteractionProvider, addActionButtonOnBottom))
-        snippetList.add(ImageTextType33AdapterDelegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType33Delegate2(snippetInteractionProvider))
         snippetList.add(SimpleRestaurantCardDelegate(snippetInteractionProvider))
         snippetList.add(RestaurantCardSnippetDelegate(snippetInteractionProvider))
         // Besides the nested horizontal list, this container gets its own

@@ -75,14 +75,9 @@ class StripClickHandler(val target: ViewGroup, val clickType: Int) :
 
             5 -> {
                 val view1 = target as ZV2ImageTextSnippetType60
-                val logger = EventLoggerUtils.logger
-                // Tracking runs only when a logger exists; the snippet click below is reported
-                // either way.
-                if (logger != null) {
-                    logger.onLoading()
-                    EventTracker.defaults.reportFailure(TrackingEventSender.instance, view1.data, null,
-                        14)
-                }
+                // The tap is reported (when a tracker is registered); the snippet click below is
+                // handed on either way.
+                TrackingEventSender.trackClick(view1.data)
                 val interaction0 = view1.interaction
                 interaction0?.onType60SnippetClicked(view1.data)
             }
@@ -159,12 +154,7 @@ class StripClickHandler(val target: ViewGroup, val clickType: Int) :
                 }
                 // Cleared after the interaction call, whatever that call did.
                 view1.snippetData?.rebinded = false
-                val tracker = ResourceUtils2.getTracker()
-                if (tracker != null) {
-                    val data3 = view1.snippetData
-                    val accordianData3 = data3?.topContainer?.accordianData
-                    EventTracker.defaults.reportFailure(tracker, accordianData3, null, 14)
-                }
+                TrackingEventSender.trackClick(view1.snippetData?.topContainer?.accordianData)
             }
 
             9 -> {

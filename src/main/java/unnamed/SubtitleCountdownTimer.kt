@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
  * asks the view's interaction to retry.
  */
 class SubtitleCountdownTimer(
-    val textHolder: ValueHolder<String?>,
+    val textHolder: ObjectRef<String?>,
     val view: SnippetInfoCardType13View,
     millisInFuture: Long,
 ) : CountDownTimer(millisInFuture, 60000L) {
@@ -23,23 +23,23 @@ class SubtitleCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // The text is re-read from view data on every tick, so "{}" is replaced fresh each time
         // rather than in an already substituted string.
-        textHolder.value = view.data?.subtitle?.text
+        textHolder.element = view.data?.subtitle?.text
         // "{}" in the subtitle is replaced by the minutes left
-        if (textHolder.value?.contains("{}") == true) {
-            textHolder.value =
-                textHolder.value?.replace("{}", "${millisUntilFinished / 60000L + 1}")
+        if (textHolder.element?.contains("{}") == true) {
+            textHolder.element =
+                textHolder.element?.replace("{}", "${millisUntilFinished / 60000L + 1}")
             view.binding.apply {
                 subtitle.setTextData(
                     ZTextData.create(
                         22,
                         TextData(
-                            text = textHolder.value,
+                            text = textHolder.element,
                             color = view.data?.subtitle?.color,
                             maxLines = 1,
                         ),
                     ),
                 )
-                prefixIcon.setIconFontData(ZIconData.create(view.data?.subtitle?.prefixIcon))
+                subtitleIcon.bindIconFontData(ZIconData.create(view.data?.subtitle?.prefixIcon))
             }
         } else {
             view.binding.apply {
@@ -53,7 +53,7 @@ class SubtitleCountdownTimer(
                         ),
                     ),
                 )
-                prefixIcon.setIconFontData(ZIconData.create(view.data?.subtitle?.prefixIcon))
+                subtitleIcon.bindIconFontData(ZIconData.create(view.data?.subtitle?.prefixIcon))
             }
         }
     }

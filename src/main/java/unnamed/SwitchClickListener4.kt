@@ -127,17 +127,11 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
                         ?.let { CollectionUtils.getOrNull(0, it) }
                         ?.actionItemData
                 )
-                // Tracking runs only when a provider is set, and it reports the same item that was
-                // clicked.
-                val trackingProvider = SnippetTracking.provider
-                if (trackingProvider != null) {
-                    trackingProvider.prepare()
-                    val tapTracking = TapTracking.INSTANCE
-                    val item = snippet.data?.items
-                        ?.let { CollectionUtils.getOrNull(1, it) }
-                        ?.let { CollectionUtils.getOrNull(0, it) }
-                    TrackingDispatcher.DEFAULT.track(tapTracking, item, null, 14)
-                }
+                // The tap is reported for the same item that was clicked.
+                val item = snippet.data?.items
+                    ?.let { CollectionUtils.getOrNull(1, it) }
+                    ?.let { CollectionUtils.getOrNull(0, it) }
+                TrackingEventSender.trackClick(item)
             }
         }
     }

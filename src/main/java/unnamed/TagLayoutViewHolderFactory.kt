@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.ZTagLayout5
 
-class TagLayoutViewHolderFactory(interactionHandler: TagLayoutInteractionHandler?) :
+class TagLayoutViewHolderFactory(interactionHandler: SnippetInteraction3?) :
     BaseSnippetAdapter<TagLayoutDataType5>(TagLayoutDataType5::class.java) {
 
     /**

@@ -12,14 +12,14 @@ class TextSnippetType20Creator(interaction: SnippetInteraction3?) : BaseSnippetA
     TextSnippetType20Data::class.java
 ) {
     /**
-     * The interaction is stored as SnippetBinder and handed to every snippet created here.
+     * The interaction is handed to every snippet created here.
      */
-    val listener: SnippetBinder? = interaction
+    val listener: SnippetInteractionProvider? = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context: Context = parent.context
-        val snippet = TextSnippetType20(context, listener = listener)
+        val snippet = TextSnippetType20(context, interaction = listener)
         // The same snippet instance is passed as both DataViewHolder arguments.
-        return DataViewHolder<TextSnippetType20>(snippet, snippet)
+        return DataViewHolder<TextSnippetType20Data>(snippet, snippet)
     }
 }

@@ -24,12 +24,12 @@ class TicketSnippetType9Creator(actionListener: SnippetInteraction3) : BaseSnipp
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val snippet = ZTicketSnippetType9(context, actionListener = actionListener)
+        val snippet = ZTicketSnippetType9(context, interaction = actionListener)
         // Sizing combines the items-per-screen dimen with the adapter's viewWidth.
         snippet.setViewLayoutDefaults(
             R.dimen.items_per_screen_ticket_snippet_type_9,
             viewWidth
         )
-        return DataViewHolder<ZTicketSnippetType9>(snippet, snippet)
+        return DataViewHolder<TicketSnippetType9Data>(snippet, snippet)
     }
 }

@@ -7,12 +7,12 @@ import com.zomato.ui.lib.organisms.snippets.transactionsTabData.TransactionItemD
 /**
  * The interaction may be null and is passed to every created item view.
  */
-class TransactionItemDelegate(val interaction: TransactionItemView.Interaction?) : BaseViewRenderer<TransactionItemData>(TransactionItemData::class.java) {
+class TransactionItemDelegate(val interaction: TransactionItemView.Interaction?) : BaseSnippetAdapter<TransactionItemData>(TransactionItemData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val itemView = TransactionItemView(context, interaction)
         // The item view serves as both holder arguments.
-        return BaseViewHolder(itemView, itemView)
+        return DataViewHolder(itemView, itemView)
     }
 }

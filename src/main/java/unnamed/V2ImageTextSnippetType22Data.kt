@@ -159,14 +159,14 @@ class V2ImageTextSnippetType22Data(
                 subtitle3Data = ZTextData.create(12, data.subtitle3Data, textColor = R.color.sushi_black),
                 subtitle4Data = ZTextData.create(23, data.subtitle4Data, textColor = R.color.sushi_grey_900),
                 subtitle5Data = ZTextData.create(23, data.subtitle5Data),
-                rightToggleButton = data.rightToggleButton,
+                rightToggleButton = data.toggleButtonData,
                 clickAction = data.clickAction,
                 subtitleIcon = subtitleIcon,
                 subtitle2Icon = subtitle2Icon,
                 subtitle3Icon = subtitle3Icon,
                 subtitle5Icon = subtitle5Icon,
                 tags = data.tags,
-                gradientColorData = data.gradientColorData,
+                gradientColorData = data.gradientData,
                 spanLayoutConfig = data.spanLayoutConfig,
                 marginLayoutConfig = marginLayoutConfig
             )

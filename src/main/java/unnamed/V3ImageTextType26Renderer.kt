@@ -14,7 +14,7 @@ class V3ImageTextType26Renderer(
 ) : BaseSnippetAdapter<V3ImageTextSnippetDataType26>(
     modelClass = V3ImageTextSnippetDataType26::class.java, viewWidth = 1
 ) {
-    val interaction: ImageTextType26Interaction? = interaction
+    val interaction: ImageTextInteraction? = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The same viewWidth sets the snippet's content width and, below, its layout width.

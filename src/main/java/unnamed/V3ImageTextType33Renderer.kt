@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.interfaces.StepperPayload
 import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
@@ -33,8 +34,8 @@ class V3ImageTextType33Renderer(
 
     override fun rebindView(
         item: V3ImageTextData,
-        holder: DataViewHolder<V3ImageTextData>?,
-        payloads: MutableList<Any>
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>
     ) {
 
         super.rebindView(item, holder, payloads)

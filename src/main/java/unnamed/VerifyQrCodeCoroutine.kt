@@ -10,7 +10,7 @@ suspend fun AssetQrViewModel.verifyQrCode(
 ) {
     // Observers see loading before the request starts; afterwards exactly one of success or error
     // replaces it.
-    mutableLinking.value = ResourceFactory.loading()
+    mutableLinking.postValue(ResourceFactory.loading())
     // The request runs on the io dispatcher; the result is handled back on the caller's context.
     val result = withContext(AppDispatchers.io) {
         assetQrVerifyCoroutine(false, repo, repo, qrCode)
@@ -19,10 +19,10 @@ suspend fun AssetQrViewModel.verifyQrCode(
         this@verifyQrCode,
         result,
         { success: AssetQrLinkingResponse ->
-            mutableLinking.value = ResourceFactory.success(success)
+            mutableLinking.postValue(ResourceFactory.success(success))
         },
         { error ->
-            mutableLinking.value =
-                ResourceFactory.errorWithOptionalMessage(error.errorMessage.orDefaultMessage())
+            mutableLinking.postValue(
+                ResourceFactory.errorWithOptionalMessage(error.errorMessage.orDefaultMessage()))
         })
 }

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoAllControlsView1
 import java.lang.ref.WeakReference
 
 class VideoType1ViewHolderFactory(interaction: SnippetInteraction3) :
-    ItemViewRenderer(VideoItemData::class.java) {
+    BaseSnippetAdapter<VideoItemData>(VideoItemData::class.java) {
     val interactionHandler: VideoInteractionListener? = interaction
     val spanCount = 1
     public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -22,7 +22,7 @@ class VideoType1ViewHolderFactory(interaction: SnippetInteraction3) :
         // reachable.
         val videoSnippetInteraction = VideoSnippetInteraction1Impl(WeakReference(interactionHandler))
         videoPlayer.setupVideoVMInteraction(videoSnippetInteraction)
-        val videoPlayerHelper = VideoPlayerController(
+        val videoPlayerHelper = PlayerViewToroPlayer(
             videoPlayerView!!,
             videoSnippetInteraction,
             null,

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.molecules.AudioFab
  * For type 0, target is a function that receives item. For any other type, target is an AudioFab
  * and item is its Int playback state.
  */
-class ViewUpdateCallback(val type: Int, val target: Any) : ValueReceiver {
+class ViewUpdateCallback(val type: Int, val target: Any) : ValueReceiver<Any?> {
 
     override fun accept(item: Any?) {
         when (type) {

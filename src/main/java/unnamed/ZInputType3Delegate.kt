@@ -7,12 +7,12 @@ import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 /**
  * The listener may be null and is passed to every created view.
  */
-class ZInputType3Delegate(val listener: ZInputType3VH.Interaction?) : SnippetViewRenderer<ZInputType3Data>(ZInputType3Data::class.java, 1) {
+class ZInputType3Delegate(val listener: ZInputType3VH.Interaction?) : BaseSnippetAdapter<ZInputType3Data>(ZInputType3Data::class.java, 1) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val vh = ZInputType3VH(context, null, 0, listener)
         // The same view instance fills all three holder arguments.
-        return SnippetViewHolder(vh, vh, vh)
+        return WindowAwareSnippetViewHolder(vh, vh, vh)
     }
 }

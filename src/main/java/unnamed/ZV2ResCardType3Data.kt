@@ -41,7 +41,5 @@ open class ZV2ResCardType3Data(
     @kt5("separator") @qy1 val separatorConfig: SnippetConfigSeparator? = null,
     @kt5("is_loading") @qy1 var isLoading: Boolean? = null,
 ) : BaseSnippetData(), SnippetData {
-    /** The state of the top-right lottie: 3 running, 2 finished, 0 cancelled. */
-    var position: Int? = null
     var trackingId: String? = null
 }

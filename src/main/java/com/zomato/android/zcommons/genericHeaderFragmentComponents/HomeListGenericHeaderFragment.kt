@@ -6,7 +6,6 @@ import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
 import unnamed.Curator
-import unnamed.CollectionUtils
 import unnamed.CoroutineHelpers
 import unnamed.EmptySnippetRenderer
 import unnamed.EventBus
@@ -17,7 +16,7 @@ import unnamed.ListSpacerRenderer
 import unnamed.LoadMoreAdapter
 import unnamed.ResourceUtils
 import unnamed.SnippetDelegatingHolder
-import unnamed.SnippetListFactory
+import unnamed.SnippetListFactory2
 import unnamed.TickerViewFactory
 import unnamed.TrackingData
 
@@ -39,7 +38,7 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), Tra
         // A fixed relative path, so every instance requests the same endpoint.
         val callback = HomeListGenericCallback(ApiCallActionData("v2/feedingindia/homepage"))
         val placeHolderDecorator = SnippetDelegatingHolder(
-            sourceName,
+            commonsTag,
             requireActivity(),
             "key_interaction_source_generic_cart",
             this
@@ -57,28 +56,30 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), Tra
      */
     private val headerAdapter by lazy {
         LoadMoreAdapter(
-            SnippetListFactory.getAllSnippets(
-                viewModel = viewModel,
-                mapper = CollectionUtils.buildSnippetList(
+            SnippetListFactory2.getAllSnippets(
+                viewModel,
+                arrayListOf(
                     HeaderSnippetRenderer(),
                     TickerViewFactory(lifecycleObserver, viewModel),
                     ListSpacerRenderer(),
                     EmptySnippetRenderer()
-                )
+                ),
+                252
             )
         )
     }
 
     private val contentAdapter by lazy {
         LoadMoreAdapter(
-            SnippetListFactory.getAllSnippets(
-                viewModel = viewModel,
-                mapper = CollectionUtils.buildSnippetList(
+            SnippetListFactory2.getAllSnippets(
+                viewModel,
+                arrayListOf(
                     HeaderSnippetRenderer(),
                     TickerViewFactory(lifecycleObserver, viewModel),
                     ListSpacerRenderer(),
                     EmptySnippetRenderer()
-                )
+                ),
+                252
             )
         )
     }

@@ -115,7 +115,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
         }
     }
 
-    private fun handleResponse(resource: Resource2<LockdownStoriesData>?) {
+    fun handleResponse(resource: Resource2<LockdownStoriesData>?) {
         resource ?: return
         // The activity is used only while this fragment is attached and the activity is neither
         // finishing nor destroyed. Dialogs and fragment transactions below depend on that, and a

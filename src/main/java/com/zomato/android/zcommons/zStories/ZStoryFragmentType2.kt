@@ -79,7 +79,7 @@ import unnamed.StoryProgressAnimationListener
 import unnamed.StoryRecyclerSizer
 import unnamed.StorySnippetInteraction
 import unnamed.VideoItemData
-import unnamed.ViewModelContract
+import unnamed.MessageListener
 import unnamed.bindIconData
 import unnamed.bindImage
 import unnamed.bindTextData
@@ -136,7 +136,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
     var wasStarted = false
     var wasResumed = false
 
-    override fun getCommonsListener(): ViewModelContract? {
+    override fun getCommonsListener(): MessageListener? {
         return null
     }
 
@@ -389,7 +389,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
 
         (storyData.indexTrackingData?.actionData as? ApiCallActionData)?.let {
             // Tracking is called on every bind, so it runs again when a story is reloaded.
-            ApiCallUtils.makeApiCall(commonsTag, it)
+            ApiCallUtils.performApiCall(commonsTag, it)
         }
 
         if (!isFromCommonStoryFragment) {

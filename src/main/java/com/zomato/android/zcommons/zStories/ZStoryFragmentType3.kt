@@ -56,7 +56,7 @@ import unnamed.BusEvent
 import unnamed.ButtonBookmarkHelper
 import unnamed.CloseClickListener
 import unnamed.CommonsKitProvider
-import unnamed.CommonsListener
+import unnamed.MessageListener
 import unnamed.EventBus
 import unnamed.ImageLoadHelper
 import unnamed.LoadingCallback
@@ -267,7 +267,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                                     }
                                     CommonsKitProvider.communicator?.let { communicator ->
                                         val clickAction = currentStory?.bottomContainer?.clickAction
-                                        (clickAction?.actionData as? DeeplinkActionData)?.transitionType = 1
+                                        (clickAction?.actionData as? DeeplinkActionData)?.transitionStyle = 1
                                         communicator.handleClickAction(ctx, clickAction)
                                     }
                                 }
@@ -287,9 +287,9 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
 
     fun updateVolumeIcon(isSoundOn: Boolean) {
         if (!isSoundOn) {
-            volumeIcon.bindIconData(currentStory?.soundOffIcon)
+            volumeIcon?.bindIconData(currentStory?.centerOffIcon)
         } else {
-            volumeIcon.bindIconData(currentStory?.soundOnIcon)
+            volumeIcon?.bindIconData(currentStory?.centerOnIcon)
         }
         volumeIcon?.visibility = View.VISIBLE
         volumeIcon?.setCircleBackground(ResourceUtils.getColor(R.color.color_black_trans_fifty), null, null)
@@ -308,7 +308,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         }
     }
 
-    override fun getCommonsListener(): CommonsListener? = null
+    override fun getCommonsListener(): MessageListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -342,7 +342,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         if (apiCallAction != null) {
             val intendedAction = apiCallAction.actionData
             if (intendedAction is ApiCallActionData) {
-                ApiCallUtils.makeApiCall(commonsTag, intendedAction, null)
+                ApiCallUtils.performApiCall(commonsTag, intendedAction, null)
             }
         }
     }
@@ -801,20 +801,20 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
 
         bottomRightShare?.setOnClickListener(ClickHandler(1, item, this))
 
-        bottomRightShare?.setCircleBackground(ResourceUtils.getTranslucentColor(.32f), null, null)
+        bottomRightShare?.setCircleBackground(ResourceUtils.getBlackColorWithAlpha(.32f), null, null)
 
-        bookmarkContainer?.setCircleBackground(ResourceUtils.getTranslucentColor(.32f), null, null)
+        bookmarkContainer?.setCircleBackground(ResourceUtils.getBlackColorWithAlpha(.32f), null, null)
         ButtonBookmarkHelper.bindButtonData(
             bottomRightBookmark,
             item.rightToggleButton,
             object : ToggleListener {
-                override fun onToggleClicked(data: ToggleButtonData?, sourceId: String) {
+                override fun onToggleChanged(data: ToggleButtonData?, sourceId: String) {
                     if (data != null) {
                         CommonsKitProvider.communicator?.let {
                             it.getTracker()
                             StoryTracker.trackClick(data)
                         }
-                        ButtonBookmarkHelper.updateToggleState(
+                        ButtonBookmarkHelper.bindToggleButton(
                             bottomRightBookmark,
                             data.isSelected,
                             "bookmark",

@@ -43,7 +43,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PlaybackException
-import unnamed.ActionEvent
 import unnamed.AnalyticsHelper
 import unnamed.ButtonBookmarkHelper
 import unnamed.ContainerBinding
@@ -586,7 +585,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
             ButtonBookmarkHelper.bindButtonData(
                 binding!!.bottomRightBookmark,
                 data.rightIconsContainer?.toggleButtonContainer?.toggleButton,
-                ToggleListener(this),
+                StoryBookmarkListener(this),
                 selectedColor = ResourceUtils.getColorFromAttr(R.attr.themeColor600),
                 unselectedColor = ResourceUtils.getColor(R.color.sushi_white),
                 shouldUpdateSelectionAction = true

@@ -27,7 +27,6 @@ import unnamed.ClickDispatcher15
 import unnamed.EventLoggerUtils
 import unnamed.IntHolder
 import unnamed.Resettable
-import unnamed.StoryClickDispatcher
 import unnamed.StoryGroupData
 import unnamed.StoryImageLoadCallback2
 import unnamed.StoryLongClickListener4
@@ -129,7 +128,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), Resettable {
             setButtonColorData(
                 ColorData(
                     "black",
-                    "500", opacityValue = 0.45
+                    "500", alpha = 0.45
                 )
             )
             setPaddingFromResources(
@@ -137,7 +136,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), Resettable {
                 R.dimen.dimen_14
             )
             cornerRadius = 48.toPixelsSystem()
-            setOnClickListener(StoryClickDispatcher(1, this@ZStoryFragmentType6))
+            setOnClickListener(ClickDispatcher15(1, this@ZStoryFragmentType6))
         }
         // These counters are shared by every image load callback in this bind.
         val imageCheck = IntHolder()
@@ -246,7 +245,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), Resettable {
                 true
             }
             (storyData?.indexTrackingData?.actionData as? ApiCallActionData)?.let { apiActionData ->
-                ApiCallUtils.performApiCall(tag = commonsTag, actionData = apiActionData)
+                ApiCallUtils.performApiCall(commonsTag, apiActionData)
             }
             val activity = this.activity
             // Logging happens only while the hosting activity is alive.

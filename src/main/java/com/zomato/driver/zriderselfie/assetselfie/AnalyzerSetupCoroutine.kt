@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AssetSelfieTask
 import unnamed.AppDispatchers
 import unnamed.ImageClassifier
+import unnamed.TensorFlowFileLoader
 
 suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
   try {
@@ -15,7 +16,7 @@ suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
 
     // Finding the model directory may touch disk, so it runs on the io dispatcher.
     val ondeviceMlFolder = withContext(AppDispatchers.io) {
-      getSelfieHelper().getModelDirectory(
+      selfieHelper.getModelDirectory(
         targetDirName = "Ondevice ML"
       )
     }
@@ -23,11 +24,11 @@ suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
     val assetFolder = File(ondeviceMlFolder, "ASSET".lowercase(Locale.ROOT))
     val labelFile = File(assetFolder, "labels.txt")
     // get classifier
-    expectedLabels = getSelfieHelper().loadLabels(labelFile.path)
+    expectedLabels = selfieHelper.loadLabels(labelFile.path)
     // The model and labels.txt come from the same folder and must belong together for the
     // classifier.
     val modelBuffer =
-      getSelfieHelper().loadModelFile(File(assetFolder, "model.tflite").path)
+      TensorFlowFileLoader.loadModelFile(File(assetFolder, "model.tflite").path)
     val classifier =
       ImageClassifier(
         context = requireContext(),

@@ -37,26 +37,25 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AssetSelfieCallbackBlock
-import unnamed.AssetSelfieLoadBlock
-import unnamed.AssetSelfieResultBlock
 import unnamed.AnalyticsEventType
-import unnamed.AssetSelfieViewModel
+import unnamed.AssetSelfieProgressUpdater
 import unnamed.BrightnessAnalyzer
 import unnamed.CaptureClickListener
 import unnamed.CaptureException
-import unnamed.FlagCallbackRunnable
 import unnamed.FragmentAssetSelfieBinding
 import unnamed.IdGenerator
 import unnamed.ImageClassifier
-import unnamed.IndexedClickListener
+import unnamed.ClickHandler8
 import unnamed.PercentageLabel
 import unnamed.RemoteConfig
 import unnamed.ResourceUtils
 import unnamed.SafeApiLauncher
 import unnamed.SelfieAnalyticsTracker
-import unnamed.SelfieExpiryTimer
-import unnamed.SelfieHelper
+import unnamed.SelfieStateCollector
+import unnamed.SelfieViewModel
+import unnamed.SetupCameraSuspendLambda
+import unnamed.TensorFlowFileLoader
+import unnamed.checkRequiredModels
 import unnamed.SelfieIntentBuilder
 import unnamed.SelfieState
 import unnamed.ViewBindingUtils
@@ -83,7 +82,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
                 val expiryTime = fragment.captureConfig?.expiryTime
                     ?: RemoteConfig.getInstance().getValue("firebase_ml_selfie_expiry_time").asLong()
                 fragment.captureJob = fragment.lifecycleScope.launch(
-                    block = SelfieExpiryTimer(expiryTime, fragment, null)
+                    block = { SetupCameraSuspendLambda(expiryTime, fragment)() }
                 )
             }
         }
@@ -105,7 +104,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
      * A single worker thread runs submitted tasks one at a time, in submission order.
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    val selfieHelper by lazy { SelfieHelper(requireContext()) }
+    val selfieHelper by lazy { TensorFlowFileLoader(requireContext()) }
     var isMlAnalysisEnabled = true
     var isAutoCaptureEnabled = true
     val sessionId: String = IdGenerator.generateId()
@@ -131,7 +130,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
     var selfieTag: String? = ""
     var extraData = HashMap<String, Float>()
     val viewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory()).get(AssetSelfieViewModel::class.java)
+        ViewModelProvider(this, ViewModelFactory()).get(SelfieViewModel::class.java)
     }
     val analyticsTracker by lazy { SelfieAnalyticsTracker("asset_selfie") }
 
@@ -204,7 +203,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
                 }
 
                 // Results are handed to the UI thread; with no attached activity they are dropped.
-                activity?.runOnUiThread(FlagCallbackRunnable(this@AssetSelfieFragment, pq, recognition))
+                activity?.runOnUiThread(AssetSelfieProgressUpdater(this@AssetSelfieFragment, pq, recognition))
             } else {
                 // With ML analysis off, every result shows the capture button again for manual
                 // capture.
@@ -310,8 +309,8 @@ class AssetSelfieFragment : BaseFragmentV2() {
      * Clears the sliding window and capture flag so a new detection round starts from zero
      * matches.
      */
-    override fun s0() {
-        super.s0()
+    override fun onResume() {
+        super.onResume()
         recentMatches = LinkedList()
         matchCount = 0
         isCaptured = false
@@ -343,11 +342,11 @@ class AssetSelfieFragment : BaseFragmentV2() {
             lifecycleScope,
             Unit,
             null,
-            AssetSelfieLoadBlock(this, null),
-            AssetSelfieResultBlock(this, null),
-            AssetSelfieCallbackBlock(this)
+            { checkRequiredModels() },
+            { analyzerSetupCoroutine() },
+            { cameraSetupCoroutine() }
         )
         binding!!.captureButton.setOnClickListener(CaptureClickListener(this))
-        binding!!.buttonSwitchCamera.setOnClickListener(IndexedClickListener(1, this))
+        binding!!.buttonSwitchCamera.setOnClickListener(ClickHandler8(1, this))
     }
 }

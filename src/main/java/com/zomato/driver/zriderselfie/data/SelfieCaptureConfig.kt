@@ -27,5 +27,13 @@ class SelfieCaptureConfig(
     val expiryTime: Long? = null,
     @Expose
     @SerializedName("face_detection_expiry_time")
-    val faceDetectionExpiryTime: Long? = null
-) : Serializable
+    val faceDetectionExpiryTime: Long? = null,
+    @Expose
+    @SerializedName("url")
+    var url: String? = null
+) : Serializable {
+    /** Drops the url once its preview is shown, so the next capture opens the camera. */
+    fun release() {
+        url = null
+    }
+}

@@ -62,11 +62,12 @@ class SelfiePreviewFragment : BaseFragmentV2() {
             fileName: String = "",
             selfieState: SelfieState? = null,
             selfiePreviewConfig: SelfiePreviewConfig? = null,
+            defaultFileName: String? = null,
         ) = SelfiePreviewFragment().apply {
-            // defaultFileName is always null from here, so the image is loaded from imageUri
-            // alone.
+            // defaultFileName (an already uploaded selfie's URL) is shown when there is no
+            // imageUri.
             this.imageUri = imageUri
-            this.defaultFileName = null
+            this.defaultFileName = defaultFileName
             this.fileName = fileName
             this.selfieConfig = selfieState
             this.previewConfig = selfiePreviewConfig

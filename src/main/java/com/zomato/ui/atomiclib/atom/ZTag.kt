@@ -51,6 +51,12 @@ open class ZTag @JvmOverloads constructor(
         setZTagDataWithVisibility(data?.let { ZTagData.create(it) })
     }
 
+    /** Shows [data] with [tagColorRes] as its colour where the data has none, as tag type [tagType]. */
+    @JvmOverloads
+    fun bindTagData(data: TagData?, tagColorRes: Int = Int.MIN_VALUE, tagType: Int = 0) {
+        setZTagDataWithVisibility(data?.let { ZTagData.create(it, tagColorRes = tagColorRes, tagType = tagType) })
+    }
+
     /** Paints the background from [tagData]: its gradient, else its tag colour. */
     fun setBackgroundColorOrGradient(tagData: TagData?) = paintTagBackground(tagData)
 

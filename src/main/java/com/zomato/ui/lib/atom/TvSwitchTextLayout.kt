@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.EndButtonHolder
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.ActionItemListener
 import unnamed.DataBindable
 import unnamed.SwitchColorItemData
 import unnamed.TitleEndButtonListData
@@ -33,11 +33,11 @@ class TvSwitchTextLayout : LinearLayout, DataBindable<SwitchColorItemData> {
     val endButton: ZButton
     val leftText: ZTextView
     val rightText: ZTextView
-    var interaction: ActionItemListener? = null
+    var interaction: Interaction? = null
 
     constructor(
         ctx: Context,
-        listener: ActionItemListener?
+        listener: Interaction?
     ) : super(ctx, null, 0) {
 
         interaction = listener
@@ -146,7 +146,7 @@ class TvSwitchTextLayout : LinearLayout, DataBindable<SwitchColorItemData> {
         updateColors(data?.index ?: 0)
     }
 
-    fun setClickInteraction(clickInteraction: ActionItemListener?) {
+    fun setClickInteraction(clickInteraction: Interaction?) {
         interaction = clickInteraction
         switchView.setZTvSwitchInteraction(object : ZTvSwitch.TabInteraction {
             override fun onTabSelected(position: Int) {
@@ -172,12 +172,8 @@ class TvSwitchTextLayout : LinearLayout, DataBindable<SwitchColorItemData> {
         // Reads interaction at click time, so a later reassignment applies here, unlike the tab
         // callback, which keeps clickInteraction.
         endButton.setOnClickListener({
-            getItemAt(data?.index ?: 0)?.let {
-                    data ->
-                interaction
-                ?.handleActionsFromActionItemList(
-                    data
-                )
+            getItemAt(data?.index ?: 0)?.endButton?.clickAction?.let {
+                interaction?.onButtonClicked(it)
             }
         })
     }
@@ -190,4 +186,11 @@ class TvSwitchTextLayout : LinearLayout, DataBindable<SwitchColorItemData> {
         updateColors(itemData.index)
     }
 
+
+    /** Told about a tab switch and about the end button's action. */
+    interface Interaction {
+        /** [selected] is the tab now shown and [other] the one left; [data] already holds [selected]. */
+        fun onSelectionChanged(selected: Int, other: Int, data: SwitchColorItemData)
+        fun onButtonClicked(clickAction: ActionItemData)
+    }
 }

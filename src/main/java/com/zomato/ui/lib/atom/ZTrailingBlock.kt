@@ -57,7 +57,7 @@ class ZTrailingBlock @JvmOverloads constructor(
             }
 
             findViewById<ZIconFontTextView>(R.id.title_suffix)?.run {
-                setIconData(data?.titleSuffixIcon)
+                bindIconData(data?.titleSuffixIcon)
             }
 
             findViewById<ZTextView>(R.id.subTitle1)?.run {
@@ -67,7 +67,7 @@ class ZTrailingBlock @JvmOverloads constructor(
             }
 
             findViewById<ZRoundedImageView>(R.id.bg_image)?.apply {
-                setImageVisibility(data?.bgImage, null)
+                bindImageVisibility(data?.bgImage, null)
                 val defaultColor = ColorUtils.getColor(context, R.color.color_black_alpha_forty_four)
                 // The dimming tint is applied even when bgImage is null.
                 setColorFilter(defaultColor)

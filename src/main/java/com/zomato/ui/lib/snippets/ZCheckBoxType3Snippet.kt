@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.snippets
 
+import unnamed.TrackingEventSender
 import android.animation.Animator
 import android.content.Context
 import android.content.res.ColorStateList
@@ -37,7 +38,6 @@ import unnamed.AnalyticsHelper
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.EventLoggerUtils
-import unnamed.applyCornerRadii
 import unnamed.bindIconData
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -342,7 +342,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         // A null bind is ignored, and the previous data and views stay as they were.
         data ?: return
         currentData = data
-        contentDescription = currentData?.getContentDescription()?.accessibilityText
+        contentDescription = currentData?.getContentDescription()?.accessibilityTextToRead
         // When the checkbox is checked, checked-state data is used. Otherwise unchecked-state data
         // is used, or the whole item if that is null. Each field below falls back to currentData
         // when selectedData lacks it.
@@ -351,19 +351,11 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             currentData?.getCheckedStateData()
         else
             (currentData?.getUncheckedStateData() ?: currentData)
-        // Tracking is reported once per data object, because the flag is stored on the data. The
-        // flag is set even when no logger exists, so nothing is reported later for that object.
+        // The impression is reported once per data object, because the flag is stored on the
+        // data.
         if (currentData?.isTracked == false) {
-            EventLoggerUtils.logger?.let {
-                it.onLoading()
-                AnalyticsHelper.instance.reportFailure(
-                    BaseTrackingData.TrackingDataFactory.create(
-                        BaseTrackingData.Companion,
-                        currentData?.trackingDataList
-                    ), null
-                )
-            }
-            currentData?.tracked = true
+            TrackingEventSender.reportImpression(currentData, null)
+            currentData?.isTracked = true
         }
         val leftImageInit = selectedData?.getLeftImage() ?: currentData?.getLeftImage()
         val leftIconInit = selectedData?.getLeftIcon() ?: currentData?.getLeftIcon()
@@ -407,7 +399,9 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             }.let { checkBox.layoutParams = it }
 
             (checkBoxLottie.layoutParams as LayoutParams).apply {
-                t = -1
+                // The source cleared one obfuscated anchor field here; topToBottom is a guess,
+                // matching the anchors cleared on leftImage above.
+                topToBottom = -1
                 topMargin = context.getPixelOffset(R.dimen.sushi_spacing_femto)
                 // The subtitle anchor is applied to the checkbox params, not the lottie params.
                 (checkBox.layoutParams as LayoutParams).bottomToBottom = subtitle.id
@@ -476,7 +470,6 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         setTopSeparator(selectedData)
         setBottomButton(selectedData)
         setBackground(selectedData)
-        applyCornerRadii(currentData)
 
         // This checks currentData, not selectedData, for the image or icon. The text is inset by
         // the base spacing only when neither exists.
@@ -558,7 +551,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         try {
             widget.checkBox.visibility = VISIBLE
             widget.checkBoxLottie.visibility = GONE
-            widget.currentData?.getCheckBoxData()?.checkboxAnimated = true
+            widget.currentData?.getCheckBoxData()?.isCheckboxAnimated = true
             widget.interaction?.onAnimationComplete(widget.currentData?.getId())
         } catch (e: Exception) {
             widget.interaction?.onError(e)

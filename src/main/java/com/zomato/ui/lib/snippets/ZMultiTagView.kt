@@ -19,7 +19,6 @@ import unnamed.setCircleBackground
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsDefaultsLast
 import unnamed.setOutlineRoundedTop
-import unnamed.setStartMargin
 import unnamed.bindIconData
 
 /**
@@ -219,7 +218,6 @@ class ZMultiTagView @JvmOverloads constructor(
             // this start margin.
             if (it.orientation != "vertical" && it.iconData == null) {
                 secondTagView.setMarginsDefaults(start = R.dimen.sushi_spacing_micro)
-                secondTagView.startMargin = getPixelOffset(context, R.dimen.sushi_spacing_nano)
                 firstTagView.setOutlineRoundedTop(
                     topCornerRadius = getPixelOffset(
                         context,
@@ -231,13 +229,13 @@ class ZMultiTagView @JvmOverloads constructor(
             setDelimeter(it)
 
             getItemOrNull(0, it.tagDataList)?.let {
-                firstTagView.setTagData(it, tagSizeType)
+                firstTagView.bindTagData(it, tagType = tagSizeType)
             }
             // Tag views are reused across binds, so the second one is hidden again when only one
             // tag is given.
             if ((it.tagDataList?.size ?: 0) > 1) {
                 getItemOrNull(1, it.tagDataList)?.let {
-                    secondTagView.setTagData(it, tagSizeType)
+                    secondTagView.bindTagData(it, tagType = tagSizeType)
                 }
                 secondTagView.visibility = VISIBLE
             } else {

@@ -120,8 +120,7 @@ class HorizontalSubtitleView @JvmOverloads constructor(
                             null, null, 0, h, "", 0, 0,
                             null, "", 0, 0, 0,
                             null, 0, maxLines, null, null, null, null, null, null
-                        ),
-                        isForImageAndText = true
+                        )
                     )
                     titleView.run {
                         if (padding != null) {

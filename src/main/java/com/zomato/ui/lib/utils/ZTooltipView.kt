@@ -402,7 +402,6 @@ class ZTooltipView @JvmOverloads constructor(
                 val typeFour = tooltipData as TooltipDataType4
                 TooltipType4Snippet(context).apply {
                     setData(typeFour)
-                    interaction = null
                 }
             }
 
@@ -428,9 +427,13 @@ class ZTooltipView @JvmOverloads constructor(
                 crossIconView.bindIconFontData(
                     ZIconData.create(
                         rightIcon,
-                        colorResId = R.color.sushi_grey_300,
-                        sizeRes = context.getPixelOffset(R.dimen.dimen_18)
+                        colorResId = R.color.sushi_grey_300
                     )
+                )
+                // The cross is drawn 18dp whatever size the icon data gives.
+                crossIconView.setTextSize(
+                    android.util.TypedValue.COMPLEX_UNIT_PX,
+                    context.getPixelOffset(R.dimen.dimen_18).toFloat()
                 )
 
                 val tooltipCrossIconColor = crossIconView.context.resolveColorData(rightIcon.bgColor)

@@ -144,7 +144,7 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
         elevation = ResourceUtils.getDimension(R.dimen.size_4)
         // Registration happens only for an observer passed at construction; assigning the property
         // later does not register.
-        zLifecycleObserver?.addListener(this)
+        zLifecycleObserver?.register(this)
     }
 
     override fun onScrollStart() {
@@ -180,7 +180,7 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
                     34,
                     TextData(
                         text = data.title?.text, color = this@SnippetInfoCardType13View.data?.title?.color,
-                        prefixIcon = this@SnippetInfoCardType13View.data?.title?.prefixIcon, tagId = 1
+                        prefixIcon = this@SnippetInfoCardType13View.data?.title?.prefixIcon, isMarkdown = 1
                     )
                 )
             )
@@ -188,7 +188,7 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
                 ZTextData.Companion.create(
                     22,
                     TextData(
-                        text = data.subtitle?.text, color = data.subtitle?.color, tagId =
+                        text = data.subtitle?.text, color = data.subtitle?.color, isMarkdown =
                         1
                     )
                 )
@@ -240,11 +240,11 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
                     val timeLeft = startTime - currentTime
                     // Cancel first so two countdowns never drive the same view.
                     timer?.cancel()
-                    timer = SubtitleCountdownTimer(ObjectRef<String>(), this@SnippetInfoCardType13View, timeLeft * 1000)
+                    timer = SubtitleCountdownTimer(ObjectRef<String?>(), this@SnippetInfoCardType13View, timeLeft * 1000)
                     timer?.start()
                 }
             } ?: run {
-                subtitle.bindMarkdownTextDefaults(ZTextData.Companion.create(22, TextData(text = data.subtitle?.text, color = data.subtitle?.color, tagId = 1)))
+                subtitle.bindMarkdownTextDefaults(ZTextData.Companion.create(22, TextData(text = data.subtitle?.text, color = data.subtitle?.color, isMarkdown = 1)))
                 subtitleIcon.bindIconFontData(ZIconData.Companion.create(data.subtitle?.prefixIcon))
             }
 
@@ -254,7 +254,7 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
                 triangle.setColor(triangleColor)
                 tagTitle.bindTextDataDefaults(ZTextData.Companion.create(22, tagData.title))
                 tagTitle.setGradientBackground(
-                    GradientColorData(colors = tagData.bgColor?.colors, colorStops = flipperCornerRadiis.toList()),
+                    GradientColorData(colors = tagData.bgColor?.colors, cornerRadiusArray = flipperCornerRadiis.toList()),
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 )
             } ?: run {
@@ -271,7 +271,7 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
                 iconFlipper.bindIconData(flipperData.icon)
                 // The flipper items are built only when the list has entries.
                 flipperData.titles
-                    .takeIf { !CollectionUtils.isNullOrEmpty(it) }
+                    .takeIf { !it.isNullOrEmpty() }
                     ?.let { setupViewFlipperItems(it) }
             } ?: run {
                 hideView(iconFlipper)

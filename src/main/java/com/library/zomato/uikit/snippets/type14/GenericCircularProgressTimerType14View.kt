@@ -14,7 +14,6 @@ import unnamed.GenericCircularProgressTimerType14Binding
 import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
 import unnamed.ScrollStateListener2
 import unnamed.SpacingSnippetData
-import unnamed.bindIconData
 import unnamed.hideView
 import unnamed.makeInvisible
 import unnamed.showView
@@ -83,7 +82,6 @@ class GenericCircularProgressTimerType14View @JvmOverloads constructor(
                     title.hideView()
                 }
             } ?: progressLayout.makeInvisible()
-            icon.bindIconData(iconData = data.iconData)
         }
     }
 

@@ -100,7 +100,7 @@ class TitleSubtitleImagesType17 @JvmOverloads constructor(
             topLeftImage.setImageDimensions(data.topLeftImageData, -2, -2)
             topRightImage.setImageDimensions(data.topRightImageData, -2, -2)
 
-            val color = context?.resolveColorData(data.backgroundColor) ?: defaultColor
+            val color = context?.resolveColorData(data.bgColorData) ?: defaultColor
             val radius = data.snippetCornerRadius ?: defaultCornerRadius
             val cornerRadii = CornerRadiusData(null, null, null, null, true).buildCornerRadii(radius)
             // Stroke width is fixed at 1dp; only its color comes from data, so without stroke

@@ -21,7 +21,7 @@ class TitleSubtitleImagesType17Data(
     @kt5("right_image") @qy1 val rightImageData: ImageData? = null,
     @kt5("left_icon") @qy1 val leftIconData: IconData? = null,
     @kt5("right_icon") @qy1 val rightIconData: IconData? = null,
-    @kt5("bg_color") @qy1 val backgroundColor: ColorData? = null,
+    @kt5("bg_color") @qy1 val bgColorData: ColorData? = null,
     @kt5("top_left_image") @qy1 val topLeftImageData: ImageData? = null,
     @kt5("top_right_image") @qy1 val topRightImageData: ImageData? = null,
     @kt5("stroke_details") @qy1 val strokeDetails: StrokeDetails? = null,

@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
-import unnamed.ImageDimensionUtils
+import unnamed.ImageDimensionUtils2
 import unnamed.ResourceUtils
 import unnamed.RichTextParser
 import unnamed.TitleSubtitleContentType18Binding
@@ -222,8 +222,8 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
                 data.wholeCardCornerRadius?.toFloatArray() ?: floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
 
             val tagConfig = data.tagConfig
-            val borderColor = tagConfig?.borderColor ?: ResourceUtils.getColor(R.color.sushi_grey_200)
-            val borderWidth = tagConfig?.borderWidth ?: ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp)
+            val borderColor = tagConfig?.first ?: ResourceUtils.getColor(R.color.sushi_grey_200)
+            val borderWidth = tagConfig?.second ?: ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp)
 
             setBackgroundWithStroke(bgColor, cornerRadii, borderColor, borderWidth)
         }
@@ -330,8 +330,8 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
             if (rightButtonData != null) {
                 binding.buttonRightFooter.apply {
                     setButtonData(rightButtonData)
-                    setCornerRadius(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8dp))
-                    iconPadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_4dp)
+                    cornerRadius = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8dp)
+                    compoundDrawablePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_4dp)
                     setOnClickListener { interaction?.onFooterClicked(data) }
                 }
                 layoutParams = layoutParams.apply { width = 0 }
@@ -341,14 +341,14 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
         }
         val radius = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8dp)
         binding.buttonFooter.apply {
-            setCornerRadius(radius)
+            cornerRadius = radius
             (data?.bottomButton ?: data?.buttons?.let { getOrNull(0, it) }).apply {
                 // Rewrites text on the ButtonData object itself, so anything else holding that
                 // object sees the parsed plain text.
                 sanitizeButtonText(this)
                 setButtonData(this)
             }
-            iconPadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_4dp)
+            compoundDrawablePadding = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_4dp)
             isEnabled = data?.showDivider ?: false
             setOnClickListener {
                 interaction?.onFooterTitleClicked(data)
@@ -421,7 +421,7 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
         // 1, and the aspect ratio defaults to 1 (square) when unset.
         data?.centreImage.apply {
             this?.imageDimensionInterface =
-                ImageDimensionUtils.getDimensionInterface(context, 1f, this?.aspectRatio ?: 1f)
+                ImageDimensionUtils2.createDimensionInterface(context, 1f, this?.aspectRatio ?: 1f)
         }.let {
             binding.centreImageView.bindImageVisibility(it, null)
         }
@@ -478,7 +478,7 @@ class TagTitleSubtitleContentFooterType18 : ZDrawableConstraintLayout, DataBinda
         if (data == null) return
         data.text =
             RichTextParser
-                .parse(data.text ?: "")
+                .applyMarkup(data.text ?: "")
                 .toString()
     }
 

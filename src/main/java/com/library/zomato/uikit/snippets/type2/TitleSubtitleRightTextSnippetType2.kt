@@ -18,9 +18,10 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 import unnamed.DataBindable
-import unnamed.ItemSelectionListener
 import unnamed.ResourceUtils
 import unnamed.TextSnippetData
 import unnamed.TitleSubtitleRightTextBinding
@@ -46,7 +47,7 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    var onSnippetType2Interaction: ItemSelectionListener? = null
+    var onSnippetType2Interaction: Interaction? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<TextSnippetData> {
 
     private var data: TextSnippetData? = null
@@ -188,7 +189,7 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
 
         // Captures this call's data; a null data or clickAction makes the click a no-op.
         setOnClickListener {
-            data?.clickAction?.let { clickAction ->
+            data?.action?.let { clickAction ->
                 onSnippetType2Interaction?.onClickAction(clickAction)
             }
         }
@@ -196,9 +197,19 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
         // Marked tracked before notifying, so each data object reports one impression; null data
         // is skipped because null never equals false.
         if (data?.isTracked == false) {
-            data?.tracked = true
+            data?.isTracked = true
             onSnippetType2Interaction?.onSnippetImpression()
         }
+    }
+
+    /**
+     * Callbacks of the snippet: the right button, a click on the snippet with its action, and its
+     * first impression. All default to no-ops.
+     */
+    interface Interaction {
+        fun onRightButtonClicked(data: ButtonData?) {}
+        fun onClickAction(clickAction: ActionItemData) {}
+        fun onSnippetImpression() {}
     }
 
     companion object {

@@ -108,7 +108,7 @@ class TitleSubtitleType2SnippetData(
             subtext = leftContent?.let {
                 ZTextData.create(22, it)
             },
-            clickAction = clickAction,
+            action = clickAction,
             gradient = gradient,
             button = rightButton,
             color = borderColorData,

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type21
 
 import com.calvizo.storeob.R
+import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -32,5 +33,6 @@ class TagTitleSubtitleSnippetType21Data(@JsonKey("tag_data") @JsonExposed val ta
     ColorData("grey","200"),
                                         val strokeWidth: Int = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp),
                                         val hasStroke:Boolean = false,
+                                        @JsonKey("margin_params") @JsonExposed val marginParams: MarginParams? = null,
 ) : SnippetStyleData(),UniversalItemData {
 }

@@ -19,7 +19,6 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ZRightAngledTriangleView
 import unnamed.DataBindable
-import unnamed.DismissListener
 import unnamed.IconStyleData
 import unnamed.ResourceUtils
 import unnamed.StringUtils
@@ -44,7 +43,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
 ) : ZDrawableConstraintLayout(ctx, attributeSet, defStyleAttr),
     DataBindable<TagTitleSubtitleSnippetType21Data> {
 
-    private val optionalCallback: DismissListener? = null
+    private val optionalCallback: SwipeCallback? = null
     /**
      * Initialised during construction, so the layout is inflated and every child view checked
      * before the init block or setData can run.
@@ -296,5 +295,12 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
 
     companion object {
         const val ZERO = 0
+    }
+
+    /**
+     * Told when the card is clicked. No callback is set, so the click does nothing.
+     */
+    interface SwipeCallback {
+        fun onSwipe()
     }
 }

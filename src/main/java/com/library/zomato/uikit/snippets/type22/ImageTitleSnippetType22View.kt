@@ -241,11 +241,13 @@ class ImageTitleSnippetType22View @JvmOverloads constructor(
             ZTextData.create(35, data?.subtitle2Data, defaultTextColor = R.color.sushi_grey_600)
         )
 
-        val iconTextData = ZIconData.create(
-            data?.iconData,
-            defaultSize = ResourceUtils.getDimen(R.dimen.dimen_40dp)
-        )
+        val iconTextData = ZIconData.create(data?.iconData)
         binding.topIcon.bindIconFontData(iconTextData)
+        // The top icon is drawn 40dp.
+        binding.topIcon.setTextSize(
+            android.util.TypedValue.COMPLEX_UNIT_PX,
+            ResourceUtils.getDimensionPixelSize(R.dimen.dimen_40dp).toFloat()
+        )
     }
 
     override fun setData(data: ImageTitleSnippetType22Data?) {

@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type24
 
 import android.widget.SeekBar
-import unnamed.PlayerHolder
+import unnamed.MediaPlayerHandler
 import unnamed.TrackingHelper
 
 /**
@@ -11,21 +11,21 @@ class AudioSeekBarListener(val host: AudioViewSnippetType24) : SeekBar.OnSeekBar
     override fun onProgressChanged(sb: SeekBar?, progress: Int, fromUser: Boolean) {
 
         if (fromUser) {
-            if (PlayerHolder.player.mediaPlayer != null) {
+            if (MediaPlayerHandler.getInstance().currentPlayer != null) {
                 host.binding.audioSeekBar.progress = progress
                 // For example, progress 12 seeks to 12000 ms.
                 host.currentPositionMs = progress * 1000
-                PlayerHolder.player.mediaPlayer?.seekTo(host.currentPositionMs)
+                MediaPlayerHandler.getInstance().currentPlayer?.seekTo(host.currentPositionMs)
             }
         }
 
         // Ticks go out only while the shared player is playing. Failures are logged, not thrown,
         // so a bad player state can't crash the scroll.
         try {
-            if (PlayerHolder.player.mediaPlayer?.isPlaying != true) return
+            if (MediaPlayerHandler.getInstance().currentPlayer?.isPlaying != true) return
             host.playbackCallback?.let { callback ->
-                if (PlayerHolder.player.mediaPlayer?.isPlaying == true) {
-                    PlayerHolder.player.mediaPlayer?.duration
+                if (MediaPlayerHandler.getInstance().currentPlayer?.isPlaying == true) {
+                    MediaPlayerHandler.getInstance().currentPlayer?.duration
                 }
                 callback.onPlaybackTick()
             }

@@ -21,10 +21,9 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
 import unnamed.AudioViewSnippetType24Binding
 import unnamed.DataBindable
-import unnamed.PlayerHolder
+import unnamed.MediaPlayerHandler
 import unnamed.ResourceUtils
 import unnamed.ScrollStateListener2
-import unnamed.SnippetClickListener
 import unnamed.ViewFinder
 import unnamed.bindIconData
 import unnamed.bindTextDataDefaults
@@ -34,7 +33,7 @@ import unnamed.setGradientBackground
 import unnamed.toList
 
 /**
- * Audio clip row. The media player is shared through PlayerHolder.player, so the scroll, page and
+ * Audio clip row. The media player is shared through MediaPlayerHandler, so the scroll, page and
  * drag hooks below pause or release whatever clip is playing, not just this row's.
  */
 class AudioViewSnippetType24 @JvmOverloads constructor(
@@ -140,8 +139,8 @@ class AudioViewSnippetType24 @JvmOverloads constructor(
      * Pauses the shared player but keeps it, unlike onDragStart, which releases it.
      */
     override fun onPageSelected() {
-        if (PlayerHolder.player.mediaPlayer != null) {
-            PlayerHolder.player.mediaPlayer?.pause()
+        if (MediaPlayerHandler.getInstance().currentPlayer != null) {
+            MediaPlayerHandler.getInstance().currentPlayer?.pause()
         }
         binding.animationView.pauseAnimation()
         // A null token removes every pending callback and message on this handler.
@@ -149,7 +148,7 @@ class AudioViewSnippetType24 @JvmOverloads constructor(
     }
 
     override fun onDragStart() {
-        PlayerHolder.player.release()
+        MediaPlayerHandler.getInstance().releasePlayer()
         binding.animationView.pauseAnimation()
         handler.removeCallbacksAndMessages(null)
         binding.animationView.clearAnimation()
@@ -229,8 +228,8 @@ class AudioViewSnippetType24 @JvmOverloads constructor(
                 ),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
             )
-            // Click id 0 is reported together with this view.
-            binding.leftIcon.setOnClickListener(SnippetClickListener(0, this))
+            // The play icon asks the callback's owner to start this clip.
+            binding.leftIcon.setOnClickListener { playbackCallback?.onPlayRequested() }
 
             binding.audioSeekBar.setOnSeekBarChangeListener(seekBarListener)
 

@@ -3,6 +3,7 @@ package com.library.zomato.uikit.snippets.type25
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
@@ -87,7 +88,7 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_container))
         val title = ov6.e(this, com.razorpay.R.id.title) as ZTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(com.razorpay.R.id.title))
-        ov6.e(this, R.id.view_helper)
+        ov6.e<View>(this, R.id.view_helper)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_helper))
 
         // The binding holds the views found above, with this view as root.
@@ -186,11 +187,8 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
                     R.color.sushi_white
                 )
 
-            // The radius from data goes through dpToPxSystemFloat. The fallback, spacing, is
-            // already a resource dimension.
-            val cornerRadiusValue =
-                data.titleData?.cornerRadius?.dpToPxSystemFloat()
-                    ?: spacing
+            // The title data carries no radius, so the title uses the base spacing.
+            val cornerRadiusValue = spacing
 
             val radii =
                 buildCornerRadii(

@@ -24,5 +24,6 @@ class TitleSubtitleSnippetType28Data(
     @kt5("bottom_tag_color") @qy1 val bottomTagColorData : ColorData? = null,
     override val gradientColorData : GradientColorData? = null,
     val borderRadius : Float? = null,
-    var position: Int? = null
+    /** Subtitle text size in sp. */
+    var subtitleTextSize: Int? = null
     ) : BaseSnippetData(), UniversalItemData, BgColorAware

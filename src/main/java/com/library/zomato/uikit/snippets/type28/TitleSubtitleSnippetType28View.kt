@@ -215,7 +215,7 @@ class TitleSubtitleSnippetType28View @JvmOverloads constructor(
             setCornerRadiusForEntireSnippet(data)
             // The value goes to TextView.setTextSize(float), which reads it as sp, so 14 means
             // 14sp.
-            data.position?.let { textSize ->
+            data.subtitleTextSize?.let { textSize ->
                 subtitle1.setTextSize(textSize.toFloat())
             }
         }

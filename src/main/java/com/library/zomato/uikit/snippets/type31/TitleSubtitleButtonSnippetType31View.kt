@@ -9,7 +9,6 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.ClickActionsHandler
 import unnamed.DataBindable
 import unnamed.PillClickListener
 import unnamed.ResourceUtils
@@ -31,7 +30,7 @@ constructor(
         ctx: Context,
         attrs: AttributeSet? = null,
         defStyle: Int = 0,
-        val actionsHandler: ClickActionsHandler? = null
+        val callback: ButtonCallback? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<TitleSubtitleButtonSnippetType31Data> {
 
     private val binding: TitleSubtitleButtonSnippetType31Binding = inflateBinding(ctx)
@@ -139,5 +138,14 @@ constructor(
 
     companion object {
         const val zeroValue = 0
+    }
+
+    /** The button's callback, under the name PillClickListener reads. */
+    val config: ButtonCallback?
+        get() = callback
+
+    /** Told when the snippet's button is tapped. */
+    interface ButtonCallback {
+        fun onButtonClick()
     }
 }

@@ -25,7 +25,6 @@ import unnamed.ActionResult
 import unnamed.CardActionListener
 import unnamed.CollectionUtils2
 import unnamed.DataBindable
-import unnamed.HeaderInteractionAction
 import unnamed.InfoCardListener
 import unnamed.LayoutBinding
 import unnamed.Padding
@@ -170,7 +169,6 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
                                     FrameLayout.LayoutParams.MATCH_PARENT,
                                     FrameLayout.LayoutParams.WRAP_CONTENT
                                 )
-                                setHeaderInteraction(HeaderInteractionAction(this, this@GenericContainerSnippetType61View))
                                 setData(item)
                             }.apply {
                                 // Headers get no spacer views, unlike the other snippet types.

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.airbnb.lottie.LottieDrawable
 import com.calvizo.storeob.R
-import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.ItemRiderBulkLayoutBinding
 import unnamed.ResourceUtils
-import unnamed.applySize
+import unnamed.applyImageSize
 import unnamed.bindIconFontData
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindZImageVisibility
@@ -121,7 +121,7 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
             val zImageData = ZImageData.create(data.imageData)
             leftImage.bindZImageVisibility(zImageData, null)
 
-            leftImage.applySize(
+            leftImage.applyImageSize(
                 data.imageData,
                 ResourceUtils.getDimensionPixelSize(R.dimen.size_72),
                 ResourceUtils.getDimensionPixelSize(R.dimen.size_72)
@@ -275,7 +275,7 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
          * A null url hides the view. Otherwise the animation is cleared, loaded from the url and
          * looped without end.
          */
-        private fun ZLottieAnimationView.loadLottieAnimation(url : String?){
+        private fun LottieAnimationView.loadLottieAnimation(url : String?){
             when(url){
                 null -> hideView()
 

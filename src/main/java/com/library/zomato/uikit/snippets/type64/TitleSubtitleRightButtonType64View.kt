@@ -24,6 +24,7 @@ import unnamed.BannerButtonClickListener
 import unnamed.ClickActionListener8
 import unnamed.CompletionListener2
 import unnamed.DataBindable
+import unnamed.dpToPxSystemFloat
 import unnamed.HighlightPopupManager
 import unnamed.LottieHolder
 import unnamed.LottieInflateListener
@@ -272,8 +273,8 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
                 // Radii come from ratio when present, else from dimensions, else 8dp on every
                 // corner.
                 val radii = data?.ratio?.let { ratio ->
-                    val cornerRadiusData = CornerRadiusData(shouldConvertRadiusToDpi = true)
-                    cornerRadiusData.buildCornerRadii(ratio)
+                    // The ratio is a radius in dp for every corner.
+                    CornerRadiusData(isRounded = true).buildCornerRadii(ratio.dpToPxSystemFloat())
                 } ?: (data?.dimensions ?: cornerRadii)
 
                 viewGroup.setBackgroundWithStroke(

@@ -95,7 +95,7 @@ class TitleSubtitleType73View @JvmOverloads constructor(
             binding.imgRightIcon.apply {
                 // leftIcon wins over info; info text is shown only when no icon is given.
                 leftIcon?.let {
-                    bindIconData(this, it)
+                    bindIconData(it)
                 } ?: run {
                     text = info
                 }
@@ -104,7 +104,7 @@ class TitleSubtitleType73View @JvmOverloads constructor(
             if (rightIcon != null || id != null) {
                 rightIcon?.let {
                     binding.imgIcon.apply {
-                        bindIconData(this, it)
+                        bindIconData(it)
                     }
                 } ?: run {
                     binding.imgIcon.apply {
@@ -190,13 +190,11 @@ class TitleSubtitleType73View @JvmOverloads constructor(
                         )
                     }
                 }
-                bindZText(
-                    binding.tvStatus,
+                binding.tvStatus.setTextData(
                     ZTextData.create(
                         21,
-                        TextData(title.text, title.color, title.font, iconData = icon)
-                    ),
-                    withIcons = true
+                        TextData(title.text, title.color, title.font, prefixIcon = icon)
+                    )
                 )
             } ?: run {
                 binding.tvStatus.visibility = View.GONE

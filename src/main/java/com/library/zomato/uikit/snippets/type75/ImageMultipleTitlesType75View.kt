@@ -1,12 +1,14 @@
 package com.library.zomato.uikit.snippets.type75
 
 import android.content.Context
+import android.view.View
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.DataBindable
 import unnamed.ImageMultipleTitlesType75Binding
 import unnamed.ResourceUtils
@@ -57,12 +59,15 @@ class ImageMultipleTitlesType75View @JvmOverloads constructor(
         binding.title.bindTextDataDefaults(titleData)
 
         val title2Data = ZTextData.create(24, data.title2)
-        binding.title2.bindTextData(title2Data, 4, null)
+        binding.title2.bindTextData(title2Data, View.INVISIBLE)
 
         val title3Data = ZTextData.create(24, data.title3)
-        binding.title3.bindTextData(title3Data, 4, null)
+        binding.title3.bindTextData(title3Data, View.INVISIBLE)
 
-        binding.subtitle.bindData(data.subtitle)
+        // The subtitle is a text-style button: its text and colour, hidden without text.
+        binding.subtitle.bindTextDataDefaults(
+            ZTextData.create(24, data.subtitle?.let { TextData(text = it.text, color = it.color) })
+        )
         binding.subtitle.setOnClickListener { interaction?.onSubtitleClicked(data) }
 
         val rightIconData = data.rightIcon

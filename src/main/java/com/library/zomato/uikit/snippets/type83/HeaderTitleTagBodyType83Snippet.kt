@@ -19,7 +19,7 @@ import unnamed.bindTextDataDefaults
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.setBackgroundWithStroke
-import unnamed.setCornerRadiusBackground
+import unnamed.setRoundedBackground
 import unnamed.setMarginsDefaults
 import unnamed.setSeparatorConfig
 
@@ -127,7 +127,6 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
             binding.orderIdSeparator.setSeparatorConfig(data.headerSeparator)
 
             binding.slideToUnlock.apply {
-                binding?.thumbView?.visibility = View.GONE
                 // Visibility depends only on sliderData, so a null sliderText still shows an empty
                 // slider.
                 if (data.sliderData != null) {
@@ -153,9 +152,12 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
             binding.tvFooterTitle.apply {
                 bindTextDataDefaults(footerData)
                 // Only the top corners are rounded, using the card radius truncated to an int.
-                val cornerRadiusData = CornerRadiusData(topLeftRadius = true, topRightRadius = true, tlRadius = cardCornerRadius.toInt())
+                val radius = cardCornerRadius.toInt().toFloat()
                 // A footer with no bgColor falls back to the card's default grey stroke color.
-                setCornerRadiusBackground(colorFromData ?: strokeColor2, cornerRadiusData)
+                setRoundedBackground(
+                    colorFromData ?: strokeColor2,
+                    floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f)
+                )
             }
         }
     }

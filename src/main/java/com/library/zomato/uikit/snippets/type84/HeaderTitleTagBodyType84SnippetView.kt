@@ -106,8 +106,6 @@ class HeaderTitleTagBodyType84SnippetView @JvmOverloads constructor(
             interaction?.onRootClick()
         }
 
-        // The slider icon is hidden on every bind, even when the slider itself is shown.
-        binding.slideToUnlock.binding?.icon?.visibility = View.GONE
         if (data.sliderData != null) {
             binding.slideToUnlock.showView()
             binding.slideToUnlock.setText(data.sliderData?.sliderText)

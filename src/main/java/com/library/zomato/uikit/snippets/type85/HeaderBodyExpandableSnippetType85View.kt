@@ -26,7 +26,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.bindTextDataDefaults
 import unnamed.getColorFromData
 import unnamed.getTextViewTypeFromSize
-import unnamed.resolveDataToArrayList
 import unnamed.setBackgroundWithStroke
 import unnamed.setMarginsFromLayoutConfig
 
@@ -126,7 +125,7 @@ class HeaderBodyExpandableSnippetType85View @JvmOverloads constructor(
                 layBody.visibility = if (snippetData?.isExpanded == true) View.VISIBLE else View.GONE
                 // Items that are neither titles nor type-12 buttons are skipped. The first item
                 // gets no margin. Later titles get an 8dp margin and later buttons a 16dp margin.
-                bodyList.resolveDataToArrayList().forEachIndexed { index, item ->
+                bodyList.mapNotNull { it.snippetData }.forEachIndexed { index, item ->
                     when (item) {
                         is TitleRvData -> {
                             val titleView = ZTextView(context).apply {

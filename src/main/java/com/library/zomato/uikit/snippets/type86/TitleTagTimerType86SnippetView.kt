@@ -19,7 +19,6 @@ import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
 import kotlin.math.abs
 import unnamed.DataBindable
 import unnamed.IconStyleData
-import unnamed.MessageFormatter
 import unnamed.ResourceUtils
 import unnamed.ScrollStateListener2
 import unnamed.TitleTagTimerType86Binding
@@ -116,7 +115,7 @@ class TitleTagTimerType86SnippetView @JvmOverloads constructor(
         orientation = LinearLayout.VERTICAL
         // Registering here is what routes scroll and drag events to this view, which stop and
         // restart the timer.
-        observer?.addListener(this)
+        observer?.register(this)
         binding.bottomButton.setOnClickListener {
             // The click only notifies the listener. It does not start the timer.
             listener?.onTimerStarted()
@@ -165,7 +164,7 @@ class TitleTagTimerType86SnippetView @JvmOverloads constructor(
                 // A value of 125 gives "2:05 min", and 3700 gives "61:40 mins". The unit switches
                 // to "mins" only from 60 minutes up.
                 val sec = currentTimeValue % 60
-                val secStr: Any = if (sec < 10) MessageFormatter.concat("0", sec) else sec
+                val secStr: Any = if (sec < 10) "0$sec" else sec
                 val min = currentTimeValue / 60
 
                 text =

@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.MarginConfigData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
+import unnamed.setMarginsDefaultsNullable
 import unnamed.DataBindable
 import unnamed.IconStyleData
 import unnamed.ResourceUtils
@@ -21,7 +22,6 @@ import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
 import unnamed.hideView
 import unnamed.setMarginsDefaults
-import unnamed.setMarginsFromConfig
 import unnamed.showView
 
 class TagTitleSubtitleSeparatorType87Snippet @JvmOverloads constructor(
@@ -73,12 +73,12 @@ class TagTitleSubtitleSeparatorType87Snippet @JvmOverloads constructor(
         setTextsTitleAndSubtitle(data)
         // Texts and tag are attached to the parent only when there is no subtitle
         binding.layTexts.layoutParams = (binding.layTexts.layoutParams as LayoutParams).apply {
-            l = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
-            i = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
+            bottomToBottom = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
+            topToTop = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
         }
         binding.titleTag.layoutParams = (binding.titleTag.layoutParams as LayoutParams).apply {
-            l = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
-            i = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
+            bottomToBottom = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
+            topToTop = if (data.subtitle == null) LayoutParams.PARENT_ID else LayoutParams.UNSET
         }
         binding.rightIcon.bindIconText(IconStyleData(icon = ZIconData.create(data.rightIcon), backgroundColor = data.rightIcon?.bgColor, border = data.rightIcon?.border))
     }
@@ -91,11 +91,11 @@ class TagTitleSubtitleSeparatorType87Snippet @JvmOverloads constructor(
             ZTextData.create(21, data.subtitle),
         )
         // A sticking subtitle gets no top margin; otherwise the top margin is 3dp.
-        binding.tvSubtitle.marginsFromConfig = MarginConfigData(top = if (data.shouldStickSubtitle == true) ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp) else ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_3dp))
+        binding.tvSubtitle.setMarginsDefaultsNullable(top = if (data.shouldStickSubtitle == true) ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp) else ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_3dp))
         // The bottom margin is 0dp only when both the tag and the left image are absent. Either
         // one present gives 4dp.
-        binding.layTexts.setMarginsFromConfig(
-            MarginConfigData(bottom = if (data.tagData == null && data.leftImage == null) ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp) else ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4dp))
+        binding.layTexts.setMarginsDefaultsNullable(
+            bottom = if (data.tagData == null && data.leftImage == null) ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp) else ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_4dp)
         )
     }
 

@@ -230,7 +230,7 @@ class LocationSnippet : LinearLayout {
         if (tv != null) {
             // The fade runs for 700 ms and does nothing when the layout has no tv_location_tag
             // view.
-            ViewAnimations.animateOut(tv, 700L, true).start()
+            ViewAnimations.Animations.fadeOut(tv, 700L, true).start()
         }
     }
     

@@ -7,7 +7,7 @@ class VideoFinishCallback(private val fragment: DownloadAppV2Fragment) : ReviewP
         fragment.updatePlayIcon(false)
         fragment.videoPlayer?.playWhenReady = true
 
-        fragment.mainHandler.value.apply {
+        fragment.mainHandler.apply {
             // Clears pending ticks so only one progress loop runs, then restarts it after one
             // second.
             removeCallbacksAndMessages(null)

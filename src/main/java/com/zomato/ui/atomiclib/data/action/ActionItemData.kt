@@ -19,4 +19,7 @@ open class ActionItemData(
 ) : Serializable {
     /** How the action is to be resolved ("FLOW_TYPE_ACTION_ITEM_RESOLVER", ...); set by the click handler, not read from the JSON. */
     var alternateFlowTypeHandling: String? = null
+
+    /** Id of the form field the action came from; set by the field's listener, not read from the JSON. */
+    var interactionId: String? = null
 }

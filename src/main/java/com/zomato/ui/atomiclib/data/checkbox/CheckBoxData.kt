@@ -23,5 +23,23 @@ data class CheckBoxData(
     @kt5("size") @qy1 var size: String? = null,
     @kt5("animation") @qy1 var animationData: AnimationData? = null,
     @kt5("click_action") @qy1 var clickActionData: ActionItemData? = null,
-    var layoutConfig: LayoutConfigData? = null
-) : Serializable
+    var layoutConfig: LayoutConfigData? = null,
+    /** Whether checking plays the animation; the JSON key is a guess. */
+    @kt5("should_animate") @qy1 var shouldAnimateCheckbox: Boolean? = null,
+    /** Set once the check animation has played, so a rebind shows the static check box. */
+    var isCheckboxAnimated: Boolean? = null
+) : Serializable {
+
+    companion object {
+        /**
+         * The scale a check box of [size] is drawn at: "small" (or "mini") 0.8, "large" 1.2,
+         * anything else 1. The values are a reconstruction, not read from the source.
+         */
+        @JvmStatic
+        fun getScaleFactorForSize(size: String?): Float = when (size?.lowercase()) {
+            "small", "mini" -> 0.8f
+            "large" -> 1.2f
+            else -> 1f
+        }
+    }
+}

@@ -10,6 +10,7 @@ import java.io.Serializable
  */
 data class ItemAnimatorData(
     @SerializedName("duration") @Expose private val duration: Long? = null,
-    @SerializedName("type") @Expose private val type: RVItemAnimatorType? = null,
+    /** The animator's type name as the JSON gives it. */
+    @SerializedName("type") @Expose private val type: String? = null,
     @SerializedName("scroll_offset") @Expose private val scrollOffset: Float? = 0.9f
 ) : Serializable

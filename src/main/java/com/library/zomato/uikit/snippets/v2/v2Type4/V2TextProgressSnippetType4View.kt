@@ -9,7 +9,6 @@ import com.library.zomato.uikit.snippets.v2.v2type5.V2ProgressBarSnippetType5Vie
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.ClickActionListener
 import unnamed.DataBindable
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ResourceUtils
@@ -24,8 +23,7 @@ import unnamed.setTextData
 
 /**
  * A vertical card with a top image, an optional container row, an optional progress bar and four
- * text lines, plus its own background and stroke. Clicks go to ClickActionListener, which is given
- * this view.
+ * text lines, plus its own background and stroke. It has no click handling of its own.
  */
 class V2TextProgressSnippetType4View @JvmOverloads constructor(
     ctx: Context,
@@ -87,7 +85,6 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
         // These params apply until a parent adds the view with params of its own.
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
-        setOnClickListener(ClickActionListener(1, this))
     }
 
     private fun setContainerData(data: V2Type4ContainerData?) {

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2Type7
 
+import android.util.TypedValue
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,6 +10,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import unnamed.bindIconFontData
 import unnamed.DataBindable
 import unnamed.V2TitleSubtitleImageType7Binding
 import unnamed.applyImageSize
@@ -52,14 +54,14 @@ class V2TitleSubtitleImageType7View @JvmOverloads constructor(
         data ?: return
         currentData = data
 
-        binding.title.bindZText(
+        binding.title.setTextData(
             ZTextData.create(
                 35,
                 currentData.titleData
             )
         )
 
-        binding.subtitle.bindZText(
+        binding.subtitle.setTextData(
             ZTextData.create(
                 35,
                 currentData.subtitleData
@@ -67,12 +69,9 @@ class V2TitleSubtitleImageType7View @JvmOverloads constructor(
         )
 
         // The size is applied only when the icon has one. Otherwise the current text size stays.
-        currentData.iconData?.size?.toInt()?.let { binding.icon.setTextSize(it.toPixelsSystem()) }
+        currentData.iconData?.size?.toInt()?.let { binding.icon.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toPixelsSystem().toFloat()) }
 
-        binding.icon.bindZIcon(ZIconData.create(
-            currentData.iconData,
-            iconSize = currentData.iconData?.size
-        ))
+        binding.icon.bindIconFontData(ZIconData.create(currentData.iconData))
 
         val lottie = currentData.lottie
         val lottieView = binding.lottie
@@ -97,7 +96,7 @@ class V2TitleSubtitleImageType7View @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        ZButton.bindZButton(binding.button, currentData.button)
+        ZButton.bindButtonData(binding.button, currentData.button)
     }
 
     /**

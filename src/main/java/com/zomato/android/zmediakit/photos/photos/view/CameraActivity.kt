@@ -54,7 +54,7 @@ import unnamed.PermissionHelper
 import unnamed.PermissionRationaleAction
 import unnamed.PhotoButtonClickListener
 import unnamed.ResourceUtils
-import unnamed.ShutterTouchListener
+import unnamed.MediaTouchListener
 import unnamed.SwitchClickListener4
 import unnamed.ToastUtils
 import unnamed.UniversalItemData
@@ -232,8 +232,8 @@ class CameraActivity : BaseActivity() {
             }
         }
 
-        photoButton?.setOnClickListener(PhotoButtonClickListener(1, this@CameraActivity))
-        videoButton?.setOnClickListener(VideoButtonClickListener(this@CameraActivity, 1))
+        photoButton?.setOnClickListener(PhotoButtonClickListener(this@CameraActivity))
+        videoButton?.setOnClickListener(VideoButtonClickListener(this@CameraActivity))
 
         // IMAGES and VIDEOS lock the mode and hide the photo/video switch. IMAGES_AND_VIDEOS shows
         // the switch and starts in video only when "camera_mode_video" is true. Any other type
@@ -299,7 +299,7 @@ class CameraActivity : BaseActivity() {
     fun updateCameraButton(cameraMode: MediaType) {
         if (cameraMode == MediaType.PHOTO) {
             cameraButton?.setOnClickListener(ClickDispatcher12(this, 1))
-            cameraButton?.setOnTouchListener(ShutterTouchListener())
+            cameraButton?.setOnTouchListener(MediaTouchListener())
         } else {
             cameraButton?.setOnClickListener(ClickRouter(this, 2))
         }

@@ -5,17 +5,17 @@ import android.os.AsyncTask
 import android.view.View
 import java.io.File
 import unnamed.CaptureSessionTracker
-import unnamed.CustomDialog
+import unnamed.AlertDialog2
 import unnamed.MediaProcessingTask
 import unnamed.ResourceUtils
 
-class CameraDialogListener(private val activity: CameraActivity) : CustomDialog.OnDialogButtonClickListener {
+class CameraDialogListener(private val activity: CameraActivity) : AlertDialog2.OnDialogButtonClickListener {
 
     /**
      * Deletes every selected file that still exists. Any exception stops the remaining deletions,
      * but the dialog is still dismissed and the activity still finished.
      */
-    override fun discardCapture(dialog: CustomDialog) {
+    override fun onNegativeButtonClick(dialog: AlertDialog2?) {
         val selectedPaths = activity.viewModel?.selectedPaths
         if (selectedPaths != null) {
             try {
@@ -31,15 +31,15 @@ class CameraDialogListener(private val activity: CameraActivity) : CustomDialog.
                 ResourceUtils.logException(e)
             }
         }
-        dialog.dismiss()
+        dialog?.dismiss()
         activity.finish()
     }
 
-    override fun confirmCapture(dialog: CustomDialog) {
+    override fun onPositiveButtonClick(dialog: AlertDialog2?) {
         CaptureSessionTracker.getInstance().onCaptureConfirmed()
         val progressContainer = activity.progressContainer
         progressContainer?.visibility = View.VISIBLE
-        dialog.dismiss()
+        dialog?.dismiss()
         // With the camera enabled, the paths are processed on the shared thread pool. Otherwise
         // they are returned as they are, or as an empty list when there is no view model.
         if (activity.viewModel?.cameraEnabled == true) {

@@ -32,14 +32,15 @@ import unnamed.ButtonPreviewClickListener
 import unnamed.CameraCaptureController
 import unnamed.ManageAccessClickListener
 import unnamed.MediaPermissionHelper
+import unnamed.MediaTouchListener
 import unnamed.MediaPickerViewModel
 import unnamed.MediaType2
 import unnamed.MediaTypeParser
 import unnamed.MediaTypeStrings
 import unnamed.NoticeObserver
-import unnamed.PermissionDialogHelper
+import unnamed.PermissionHelper
 import unnamed.PermissionResult2
-import unnamed.PermissionResultCallback
+import unnamed.PermissionRationaleAction
 import androidx.core.content.ContextCompat
 import unnamed.PickerMode
 import unnamed.RequestMultiplePermissionsContract
@@ -57,7 +58,12 @@ import unnamed.ViewBindingHelper
  */
 open class SelectMediaActivity : BaseActivity() {
 
-    interface SelectionCallback
+    /**
+     * What the media picker's view model reaches the screen through.
+     */
+    interface SelectionCallback {
+        val activity: SelectMediaActivity
+    }
 
     lateinit var binding: ActivitySelectMediaBinding
     lateinit var viewModel: MediaPickerViewModel
@@ -254,10 +260,10 @@ open class SelectMediaActivity : BaseActivity() {
             val callback =
                 ActivityCallbackAdapter(this@SelectMediaActivity)
             // The button is looked up lazily on first use
-            if (customButton == null) {
-                customButton = findViewById(R.id.custom_button)
+            if (secondaryButton == null) {
+                secondaryButton = findViewById(R.id.custom_button)
             }
-            customButton!!.apply {
+            secondaryButton!!.apply {
                 setText(buttonTitle)
                 visibility = View.VISIBLE
                 setOnClickListener(ActivityCallbackClickListener(callback))
@@ -307,8 +313,8 @@ open class SelectMediaActivity : BaseActivity() {
             (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED)
             && permissions.isNotEmpty()
         ) {
-            PermissionDialogHelper.show(
-                PermissionResultCallback(
+            PermissionHelper.onPermissionDenied(
+                PermissionRationaleAction(
                     permissions[0],
                     colorId,
                     this

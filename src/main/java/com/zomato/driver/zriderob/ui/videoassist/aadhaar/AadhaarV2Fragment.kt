@@ -72,7 +72,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
         // Cancels any earlier poller so repeated setup calls don't stack loops.
         pollingJob?.cancel()
         pollingJob = null
-        val period = onboardingData?.getPollingDuration()
+        val period = onboardingData?.pollingDuration
         // A null or 0 duration turns polling off.
         if (period != null && period != 0) {
             // Refreshes the page every `period` seconds while the fragment stays resumed
@@ -182,9 +182,9 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
                 // current step id.
                 if (actionType == "open_digilocker") {
                     val tracker = videoPageTracker
-                    val currentStep = onboardingData?.getVideoConfig()?.getVideoId()
+                    val currentStep = onboardingData?.videoConfigData?.section
                     tracker.trackAadhaarClick("submit_aadhaar", currentStep)
-                    val formId = OnboardingDeepLinkHandler.getFormConfig().getFormId()
+                    val formId = OnboardingDeepLinkHandler.getOnboardingStep()
                     val stepId = currentStepId
                     if (stepId != null) {
                         // Shows the loading state until the verification link arrives
@@ -253,7 +253,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
     override fun applyPageState(requestType: BackgroundVerificationAction, languageCode: String) {
         // Page data is requested with the current step id, the step type and the given request
         // type.
-        viewModel.getPageData(getOnboardingId(), currentStepId, stepType, requestType, languageCode)
+        viewModel.getPageData(getOnboardingId(), currentStepId, metaData, requestType, languageCode)
     }
 
     override fun onStop() {

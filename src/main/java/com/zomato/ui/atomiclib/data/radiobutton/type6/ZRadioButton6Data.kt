@@ -27,7 +27,7 @@ import unnamed.UniversalItemData
  * creation. create never sets spacingConfiguration, so it starts null.
  */
 class ZRadioButton6Data private constructor(
-    override val id: String? = null,
+    val id: String? = null,
     val titleData: ZTextData? = null,
     val subtitleData: ZTextData? = null,
     override val tagData: TagData? = null,

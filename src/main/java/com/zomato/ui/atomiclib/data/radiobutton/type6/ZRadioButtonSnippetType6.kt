@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.radiobutton.type6
 
+import unnamed.TrackingEventSender
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -71,7 +72,7 @@ class ZRadioButtonSnippetType6 @JvmOverloads constructor(
         radioButton.setOnClickListener {
             // Tapping the button itself only reports to the tracker, if there is one; the
             // selection change comes through radioButtonListener.
-            ResourceUtils.tracker?.trackFatalFailureOnTracker(currentData)
+            TrackingEventSender.trackClick(currentData)
         }
         subtitle.compoundDrawablePadding =
             resources.getDimensionPixelSize(R.dimen.sushi_spacing_nano)
@@ -144,7 +145,7 @@ class ZRadioButtonSnippetType6 @JvmOverloads constructor(
     }
 
     private fun setupTag() {
-        tag.setZTagData(currentData?.tagData, R.color.sushi_orange_200)
+        tag.bindTagData(currentData?.tagData, R.color.sushi_orange_200)
     }
 
     private fun setupTitleAndSubtitles() {

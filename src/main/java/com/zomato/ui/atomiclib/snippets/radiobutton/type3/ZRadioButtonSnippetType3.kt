@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
+import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
 import com.google.android.material.card.MaterialCardView
@@ -14,11 +15,10 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.radiobutton.type3.ZRadioButton3Data
 import unnamed.dpToPxSystemFloat
-import unnamed.ButtonClickListener
 import unnamed.ClickHandler2
 import unnamed.ClickRouter2
 import unnamed.DataBindable
-import unnamed.RadioButtonCheckedListener
+import unnamed.ActionItemClickListener2
 import unnamed.ResourceUtils2
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindZImageVisibility
@@ -52,7 +52,15 @@ class ZRadioButtonSnippetType3 @JvmOverloads constructor(
     // Default image size, used when the data gives none
     private val imageSize: Int
 
-    val checkedChangeListener = RadioButtonCheckedListener(this, 0)
+    /**
+     * The bound data follows the button on every change, and a check also reports the
+     * selection. setData detaches it while restoring the bound state.
+     */
+    val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        val current = data ?: return@OnCheckedChangeListener
+        current.isSelected = isChecked
+        if (isChecked) interaction?.onItemSelected(current)
+    }
 
     init {
         View.inflate(context, R.layout.layout_radio_button_type_3, this)
@@ -121,7 +129,10 @@ class ZRadioButtonSnippetType3 @JvmOverloads constructor(
         // Cleared when there is no click action, so a reused view does not keep the listener bound
         // for earlier data.
         if (data.button?.clickAction != null) {
-            button.setOnClickListener(ButtonClickListener(1, this, data))
+            // The button's action goes to the interaction when it handles action items.
+            button.setOnClickListener {
+                (interaction as? ActionItemClickListener2)?.onActionItemClick(data.button?.clickAction)
+            }
         } else {
             button.setOnClickListener(null)
         }

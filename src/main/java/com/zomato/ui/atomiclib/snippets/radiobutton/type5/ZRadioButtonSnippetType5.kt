@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
+import android.widget.CompoundButton
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,8 +20,6 @@ import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import unnamed.dpToPxSystemFloat
 import unnamed.DataBindable
-import unnamed.RadioButtonCheckedListener2
-import unnamed.RadioButtonClickListener
 import unnamed.ResourceUtils2
 import unnamed.SnippetClickListener32
 import unnamed.ViewClickListener
@@ -59,7 +58,16 @@ class ZRadioButtonSnippetType5 @JvmOverloads constructor(
     // Default image size, used when the data gives none
     private val imageSize: Int
 
-    val checkedChangeListener = RadioButtonCheckedListener2(this)
+    /**
+     * A check by the user marks the bound data selected, redraws the stroke and reports the
+     * selection; an uncheck only redraws. setData detaches it while restoring the bound state.
+     */
+    val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+        val current = data ?: return@OnCheckedChangeListener
+        current.isSelected = isChecked
+        updateStroke()
+        if (isChecked) interaction?.onItemSelected(current)
+    }
 
     init {
         View.inflate(context, R.layout.layout_radio_button_type_5, this)
@@ -81,7 +89,7 @@ class ZRadioButtonSnippetType5 @JvmOverloads constructor(
 
         setTrackedClickListener(ViewClickListener(this, 3), this, data)
 
-        setTrackedClickListener(RadioButtonClickListener(), radioButton, data)
+        setTrackedClickListener(View.OnClickListener { interaction?.onItemClicked(data) }, radioButton, data)
         
         imageSize = resources.getDimensionPixelSize(R.dimen.size_48)
 

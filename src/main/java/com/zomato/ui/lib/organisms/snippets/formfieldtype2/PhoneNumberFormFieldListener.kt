@@ -7,7 +7,7 @@ import com.zomato.ui.lib.snippets.PhoneNumberEditView
 class PhoneNumberFormFieldListener(val viewHolder: ZFormFieldType2VH) :
         PhoneNumberEditView.PhoneNumberEditListener {
 
-    override fun onTextChanged(data: PhoneNumberData?) {
+    override fun onPhoneNumberChanged(data: PhoneNumberData?) {
         // Missing data falls back to an empty number and ISD code 0, so both keys are always
         // present.
         val phoneDetailsMap : MutableMap<String, Any> = HashMap()
@@ -34,7 +34,7 @@ class PhoneNumberFormFieldListener(val viewHolder: ZFormFieldType2VH) :
 
         // The country picker opens only when enabled. The field change is reported either way.
         if(data?.enableCountryPicker == true){
-            viewHolder.interaction?.onSelectCountryCodeAction(SelectCountryCodeActionData(data, viewHolder.data?.id))
+            viewHolder.interaction?.onCountryCodeSelected(SelectCountryCodeActionData(data, viewHolder.data?.id))
         }
 
         viewHolder.interaction?.onFieldDataChanged(viewHolder.data, null, null)

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.formfieldtype2
 
+import unnamed.TrackingEventSender
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.radiobutton.RadioButtonLayoutData
 import com.zomato.ui.atomiclib.data.radiobutton.ZRadioButtonData
@@ -8,7 +9,7 @@ import unnamed.ResourceUtils
 
 class RadioButtonFormFieldListener(val viewHolder: ZFormFieldType2VH, val layoutData: RadioButtonLayoutData?) : ZRadioButtonLayout.ZRadioButtonLayoutInteraction {
 
-    override fun onZRadioButtonChecked(radioButtonData: ZRadioButtonData, data: ActionItemData?, list: List<ActionItemData>?) {
+    override fun onZRadioButtonChecked(radioButtonData: ZRadioButtonData, data: ActionItemData?, list: List<ActionItemData?>?) {
         // Records the selected button's id under the layout id, or defaultId.
         viewHolder.data?.inputData?.let { it[layoutData?.id ?: viewHolder.defaultId] = radioButtonData.radioButtonData?.id }
         // A null actionType matches neither branch, and the match is case-sensitive.
@@ -31,8 +32,8 @@ class RadioButtonFormFieldListener(val viewHolder: ZFormFieldType2VH, val layout
         }
         // Tracking and the change callback run for every check, whatever the action type. The
         // original action and list are passed on unchanged.
-        ResourceUtils.tracker?.trackClick(radioButtonData.radioButtonData)
-        viewHolder.interaction?.onFieldDataChanged(viewHolder.data, data, list)
+        TrackingEventSender.trackClick(radioButtonData.radioButtonData)
+        viewHolder.interaction?.onFieldDataChanged(viewHolder.data, data, list?.filterNotNull())
     }
 
 }

@@ -1,6 +1,5 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
-import com.zomato.ui.lib.organisms.snippets.inforail.type9.ZInfoRailType9
 import unnamed.HeaderSnippetCallback
 import unnamed.HeaderTapListener
 import unnamed.ImageTextListener
@@ -14,7 +13,6 @@ interface HeaderSnippetInteraction :
     HeaderSnippetCallback,
     ZHeaderSnippetType6.HeaderInteraction,
     ZHeaderSnippetType9.InteractionListener,
-    ZInfoRailType9.Interaction,
     HeaderTapListener,
     SnippetHeaderType3Callback,
     ImageTextListener

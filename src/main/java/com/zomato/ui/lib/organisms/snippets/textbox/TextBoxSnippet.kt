@@ -245,6 +245,11 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
+    /** Re-applies the normal hint and border colours, unless the box is showing an error. */
+    fun updateHintColors() {
+        if (currentData?.hasError != true) hideError()
+    }
+
     /**
      * With the default error view, a null text shows errorText or the formatted fallback message.
      * Any other call styles the field with the error color and shows errorTextView.
@@ -290,6 +295,11 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
     fun postDelayedFocusAction() {
         // Runs 500 ms later on the view's own queue.
         postDelayed(ViewActionRunnable2(this,3), 500)
+    }
+
+    /** Puts the cursor in the box once the pending layout pass (of a box just shown) is done. */
+    fun requestDelayedFocus() {
+        handler.post { textInputField.editText.requestFocus() }
     }
 
     /**

@@ -131,7 +131,7 @@ class TipsSnippetViewHolder(
     fun updateShimmerState(shouldShowShimmer: Boolean, shouldApply: Boolean) {
         if (shouldShowShimmer) {
             shimmerView.visibility = View.VISIBLE
-            shimmerView.runOnLayout { createShimmerOverlay(shimmerView).start() }
+            shimmerView.runOnLayout { createShimmerOverlay(shimmerView).startShimmer() }
             if (shouldApply) {
                 tipOptionsView.runOnLayout{ tipOptionsView.clearTipSelections() }
             }

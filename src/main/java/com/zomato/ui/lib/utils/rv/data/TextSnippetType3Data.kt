@@ -24,30 +24,14 @@ import unnamed.SnippetBorderMargin
 data class TextSnippetType3Data(
     @SerializedName("title") @Expose val titleData: TextData? = null,
     @SerializedName("vertical_subtitles") @Expose val verticalSubtitles: List<TextData>? = null,
-    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     @SerializedName("right_icon") @Expose val rightIcon: IconData? = null,
-    @SerializedName("secondary_click_actions") @Expose val secondaryClickActions: List<ActionItemData>? = null,
-    @SerializedName("bg_color") @Expose private var bgColor: ColorData? = null,
+    @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
     @SerializedName("corner_radius") @Expose private var cornerRadius: Int? = null,
     override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
     var verticalSubtitleContainerLayoutConfigData: LayoutConfigData? = null,
     override var spacingConfiguration: SpacingConfiguration? = null,
     override var borderMarginConfiguration: SnippetBorderMargin.Configuration? = null
 ) : BaseSnippetData3(), SnippetData, BackgroundColorHolder, LayoutConfigDataHolder, BackgroundColorProvider,
-    SnippetBorderMargin.Provider, SpacingProvider {
-    /**
-     * bgColor is a private field with hand-written accessors. A public Kotlin property with that
-     * name would generate its own getBgColor and setBgColor, which would clash with these
-     * interface methods on the JVM.
-     */
-    override fun getBgColor(): ColorData? {
-        return bgColor
-    }
-
-    /**
-     * This replaces the colour read from JSON, and passing null clears it.
-     */
-    override fun setBgColor(bgColor: ColorData?) {
-        this.bgColor = bgColor
-    }
-}
+    SnippetBorderMargin.Provider, SpacingProvider

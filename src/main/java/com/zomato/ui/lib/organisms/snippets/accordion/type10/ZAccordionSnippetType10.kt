@@ -25,6 +25,7 @@ import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2Data
 import com.zomato.ui.lib.utils.expandLayout
 import com.zomato.ui.lib.utils.setImageSize
 import com.zomato.ui.lib.utils.showLayoutWithAnimation
+import unnamed.bindImageVisibility
 import unnamed.TrackingEventSender
 import unnamed.AccordionAnimSpeedCalculator
 import unnamed.AnimSpeedFunction
@@ -120,7 +121,7 @@ class ZAccordionSnippetType10 @JvmOverloads constructor(
         // no-ops, but the views keep their previous content.
         this.data = data
         if (data == null) return
-        leftImage.imageSize = data.leftImageData
+        leftImage.bindImageVisibility(data.leftImageData)
         title.bindMarkdownTextDefaults(
             ZTextData.Companion.create(24, data.titleData)
         )

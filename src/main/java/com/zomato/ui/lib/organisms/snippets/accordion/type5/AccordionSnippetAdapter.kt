@@ -22,6 +22,6 @@ class AccordionSnippetAdapter(
         // Width comes from the adapter's view width and the items-per-screen dimension for this
         // snippet type.
         view.setViewLayoutDefaults(itemsPerScreenDimenId = R.dimen.items_per_screen_accordion_type_5 , viewWidth= getViewWidth() )
-        return DataViewHolder(view)
+        return DataViewHolder<AccordionSnippetDataType5>(view)
     }
 }

@@ -18,10 +18,9 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ShimmerView
-import com.zomato.ui.lib.utils.loadImageWithOptions
+import unnamed.bindImage
 import unnamed.AccordionPaddingUpdateListener
 import unnamed.BoundsInterpolator
-import unnamed.ClickActionListener
 import unnamed.DataBindable
 import unnamed.ResourceUtils
 import unnamed.ViewAnimations
@@ -237,14 +236,7 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
             val isLeftImageUrlValid = data?.headerData?.imageData?.url?.isNotBlank() ?: false
 
             visibility = if (isLeftImageUrlValid) {
-                leftImage?.let {
-                    loadImageWithOptions(
-                        snippetData?.headerData?.imageData,
-                        it,
-                        R.dimen.size_36,
-                        snippetData?.castImageAsDrawable == true
-                    )
-                }
+                leftImage?.bindImage(snippetData?.headerData?.imageData)
 
                 leftImage?.setCornerRadius(context.resources.getDimension(R.dimen.sushi_spacing_macro))
 
@@ -286,7 +278,8 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
 
                 val context = this.context
                 this.setTextColor(context?.resolveColorData(bindData.color) ?: defaultIconColor)
-                this.setOnClickListener(ClickActionListener(this@AccordionSnippetType7VH, bindData, 1))
+                // The arrow toggles the accordion like a click on the card.
+                this.setOnClickListener { snippetData?.let { interaction?.onAccordionType7Clicked(it) } }
                 setTextSize(expandedPadding.toFloat())
             } else {
                 this.isVisible = false

@@ -15,8 +15,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import unnamed.ActionItemListener4
 import unnamed.DataBindable
-import unnamed.RatingChangeListener
-import unnamed.TextSwitcherFactory
 import unnamed.bindMarkdownText
 import unnamed.setZTextData
 
@@ -55,10 +53,27 @@ class AddRatingSnippetType1 @JvmOverloads constructor(
         // A TextSwitcher holds at most two children, and setFactory adds both. Any children from
         // the layout must be cleared first.
         subtitle1.removeAllViews()
-        subtitle1.setFactory(TextSwitcherFactory(this))
+        subtitle1.setFactory { ZTextView(context) }
         subtitle1.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom))
         subtitle1.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_out_top))
-        ratingBar.setOnRatingChangeListener(RatingChangeListener(this))
+        ratingBar.setOnRatingChangeListener(object : FeedbackRatingBar.OnRatingChangeListener {
+            override fun onRatingSelected(rating: Int) = onRatingChanged(rating)
+        })
+    }
+
+    /**
+     * Stores the picked rating on the bound data, shows its header texts, plays the lottie for
+     * the top rating and hands the rating-change action, with the rating, to the interaction.
+     */
+    private fun onRatingChanged(rating: Int) {
+        val current = data ?: return
+        current.starRating?.preSelectedRating = rating
+        current.isRatingChanged = true
+        setSubtitles(current.headerStateData, rating)
+        if (rating == maxRating && current.starRating?.maxRatingLottie?.url != null) {
+            maxRatingLottie.playAnimation()
+        }
+        interaction?.onActionItemClicked(current.starRating?.ratingChangeClickAction, rating)
     }
 
     // Shows the header texts for a 1-based rating value.

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet
 
+import unnamed.TrackingEventSender
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -179,7 +180,7 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
         separator.bothSideIntented = true
         actionButton.setOnClickListener {
             getCurrentStateData()?.button?.let { button ->
-                TrackingRegistry.getTracker()?.trackClick(button)
+                TrackingEventSender.trackClick(button)
                 button.clickAction?.let {
                     interaction?.onOfferActionClick(
                         data,
@@ -222,11 +223,9 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
         data ?: return
 
         // Impressions are sent once per data object; the flag lives on the data, so a fresh object
-        // is tracked again. The registered tracker must be an AnalyticsTracker or the cast throws.
+        // is tracked again.
         if (!data.isTracked) {
-            TrackingRegistry.getTracker()?.let {
-                (it as AnalyticsTracker).trackImpression(data, null)
-            }
+            TrackingEventSender.reportImpression(data, null)
             data.isTracked = true
         }
 

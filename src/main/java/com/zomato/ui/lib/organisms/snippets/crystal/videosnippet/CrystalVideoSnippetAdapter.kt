@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.f
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calvizo.storeob.R
@@ -12,7 +12,7 @@ import unnamed.CompletelyVisiblePayload
 import unnamed.CrystalVideoSnippetViewHolder
 import unnamed.DataViewHolder
 import unnamed.ItemSelectionCallback
-import unnamed.LifecycleStateListener
+import unnamed.LifecycleAware
 import unnamed.SoundChangedPayload
 import unnamed.UniversalItemData
 import unnamed.setViewLayoutDefaults
@@ -26,9 +26,9 @@ class CrystalVideoSnippetAdapter(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         // Every created view shares the one interaction passed to this adapter.
-        val view = CrystalVideoSnippetType1(context = context, interaction = interaction)
+        val view = CrystalVideoSnippetType1(ctx = context, interaction = interaction)
         view.setViewLayoutDefaults(
-            noOfItemsPerScreenBaseResId = R.dimen.items_per_screen_crystal_video_type_1,
+            itemsPerScreenDimenId = R.dimen.items_per_screen_crystal_video_type_1,
             viewWidth = getViewWidth()
         )
         return CrystalVideoSnippetViewHolder(view)
@@ -43,14 +43,14 @@ class CrystalVideoSnippetAdapter(
         // so only that type may reach here.
         val data = item as CrystalVideoSnippetDataType1
         // A null holder still reaches super, and the safe calls below then skip every payload.
-        val viewHolder = holder as DataViewHolder?
+        val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(data, viewHolder, payloads)
         // Payloads run in list order after the base rebind; types not matched below are ignored. A
         // sound change always sets sound state to false, whatever the payload holds.
         for (payload in payloads) {
             when (payload) {
-                is f.b -> {
-                    (viewHolder?.itemView as? LifecycleStateListener)?.onLifeCycleStateChanged(payload)
+                is Lifecycle.State -> {
+                    (viewHolder?.itemView as? LifecycleAware)?.onLifeCycleStateChanged(payload)
                 }
                 is SoundChangedPayload -> {
                     (viewHolder?.itemView as? CrystalVideoSnippetType1)?.setSoundState(false)

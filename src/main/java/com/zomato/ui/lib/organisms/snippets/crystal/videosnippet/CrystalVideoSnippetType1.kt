@@ -155,11 +155,11 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             snippetData?.let {
                 val videoVM = videoView.videoVM
                 // Reports position 0 when no player view model is attached.
-                it.currentTimestamp = if (videoVM != null) videoVM.currentPosition() ?: 0L else 0L
+                it.currentVideoPosition = if (videoVM != null) videoVM.currentPosition() ?: 0L else 0L
             }
             interaction?.onPlaybackStateChanged(
                 getNetworkData(snippetData)?.url,
-                snippetData?.currentTimestamp ?: 0L,
+                snippetData?.currentVideoPosition ?: 0L,
                 snippetData?.isCurrentlyBeingViewed == true
             )
         }
@@ -178,7 +178,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
      */
     override fun setCurrentlyItemState(h: Boolean) {
         snippetData?.isCurrentlyBeingViewed = h
-        interaction?.onPlaybackStateChanged(getNetworkData(snippetData)?.url, snippetData?.currentTimestamp ?: 0L, h)
+        interaction?.onPlaybackStateChanged(getNetworkData(snippetData)?.url, snippetData?.currentVideoPosition ?: 0L, h)
     }
 
     private fun getNetworkData(
@@ -225,9 +225,9 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
 
     private fun setVideoData(type: CrystalVideoSnippetDataType1) {
         // Reads snippetData rather than the parameter, so setData must assign snippetData before
-        // calling this. Only mediaType "video" builds the player; anything else hides the player
+        // calling this. Only media type "video" builds the player; anything else hides the player
         // and the controls.
-        if ("video" != snippetData?.videoData?.media?.mediaType) {
+        if ("video" != snippetData?.videoData?.media?.type) {
             videoView.visibility = GONE
             animateControls(false, false)
         } else {
@@ -329,8 +329,8 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             videoView.setupVideoVMInteraction(vm)
             videoView.setData(item)
 
-            // A missing soundEnabled starts muted.
-            val soundState = snippetData?.videoData?.soundEnabled == true
+            // An isSoundEnabled of false starts muted.
+            val soundState = snippetData?.videoData?.isSoundEnabled == true
             setSoundState(soundState)
 
             // After playback has ended the thumbnail stays and nothing autoplays. onPlayClick
@@ -349,12 +349,12 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     }
 
     /**
-     * soundEnabled is stored even without a snippetVideoConfig. In that case sound is forced off
+     * isSoundEnabled is stored even without a snippetVideoConfig. In that case sound is forced off
      * and the icon hidden. When hasAudio is not 1, the same fixed icon is shown whatever z is.
      */
     fun setSoundState(z: Boolean) {
         var setVisible = false
-        snippetData?.videoData?.soundEnabled = z
+        snippetData?.videoData?.isSoundEnabled = z
         getNetworkData(snippetData)?.snippetVideoConfig?.let { config ->
             setVisible = true
             leftIcon.visibility = VISIBLE
@@ -400,12 +400,12 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                 ViewAnimations.Animations.fadeIn(playPauseIcon, 200L).start()
             }
         } else if (videoTitleView.visibility == VISIBLE) {
-            ViewAnimations.Animations.fadeOutSlideDown(videoTitleView, 200L, true).start()
-            ViewAnimations.Animations.fadeOutSlideDown(videoSubtitleView, 200L, true).start()
-            ViewAnimations.Animations.fadeOutSlideDown(gradientView, 200L, true).start()
-            ViewAnimations.Animations.fadeOutSlideDown(leftIcon, 200L, true).start()
-            ViewAnimations.Animations.fadeOutSlideDown(rightIcon, 200L, true).start()
-            ViewAnimations.Animations.fadeOutSlideDown(playPauseIcon, 200L, true).start()
+            ViewAnimations.Animations.fadeOutSlideDown(videoTitleView, 200L, 0f).start()
+            ViewAnimations.Animations.fadeOutSlideDown(videoSubtitleView, 200L, 0f).start()
+            ViewAnimations.Animations.fadeOutSlideDown(gradientView, 200L, 0f).start()
+            ViewAnimations.Animations.fadeOutSlideDown(leftIcon, 200L, 0f).start()
+            ViewAnimations.Animations.fadeOutSlideDown(rightIcon, 200L, 0f).start()
+            ViewAnimations.Animations.fadeOutSlideDown(playPauseIcon, 200L, 0f).start()
         }
         // Clears every pending controlsHandler message before posting, so repeated calls restart
         // the 2 second hide timer rather than stacking timers. A null autoHide counts as false.
@@ -499,10 +499,10 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
             } else {
                 // When the item is the one being viewed and not user-paused, playback resumes from
                 // the stored timestamp instead of the start.
-                videoView.videoVM?.playerHelper?.seekTo(snippetData?.currentTimestamp ?: 0L)
+                videoView.videoVM?.playerHelper?.seekTo(snippetData?.currentVideoPosition ?: 0L)
                 // Percent of the video watched. For example, 30000 ms of 120000 ms gives 25.
                 val progress = snippetData?.let {
-                    ((it.currentTimestamp / it.totalVideoDuration.toDouble()) * 100).toInt()
+                    ((it.currentVideoPosition / it.totalVideoDuration.toDouble()) * 100).toInt()
                 } ?: 0
                 videoProgressBar.progress = progress
             }
@@ -529,7 +529,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
      */
     override fun onBecomeInvisible() {
         if (snippetData?.hasPlaybackEnded == false) {
-            snippetData?.currentTimestamp?.let { playDuration ->
+            snippetData?.currentVideoPosition?.let { playDuration ->
                 snippetData?.totalVideoDuration?.let { totalDuration ->
                     trackPlayDuration(playDuration, totalDuration)
                 }
@@ -574,13 +574,13 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         type.interaction?.onActionRequested(type.snippetData?.videoData?.rightIconData?.clickAction
             ?: let {
                 val networkData = getNetworkData(type.snippetData)
-                networkData?.videoConfig?.also {
+                networkData?.snippetVideoConfig?.also {
                     it.forceFullScreen = 1
                     it.showSeekbar = 1
                     it.hasAudio = 1
                     it.autoplay = 1
                     it.showMute = 1
-                    it.startVideoTime = type.snippetData?.currentTimestamp?.toInt()
+                    it.startVideoTime = type.snippetData?.currentVideoPosition?.toInt()
                 }
                 ActionItemData("open_video_viewer", VideoViewerData(networkData))
             })
@@ -595,9 +595,9 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     }
 
     private fun onSoundTap(type: CrystalVideoSnippetType1) {
-        // Taps are ignored unless hasAudio is 1. A null soundEnabled toggles to false.
+        // Taps are ignored unless hasAudio is 1. isSoundEnabled is flipped.
         if (getNetworkData(type.snippetData)?.snippetVideoConfig?.hasAudio == 1) {
-            val z = type.snippetData?.videoData?.soundEnabled?.not() ?: false
+            val z = type.snippetData?.videoData?.isSoundEnabled?.not() ?: false
             type.interaction?.trackEvent(type.soundTapEvent, listOf(type.getVideoId(), (if (z) "unmute" else "mute")))
             type.setSoundState(z)
             type.interaction?.onSoundChanged(z)
@@ -629,7 +629,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         fun onSoundChanged(z: Boolean)
         fun onActionClick(action: ActionItemData?)
         fun trackEvent(s: String, list: List<String?>?)
-        fun onPlaybackStateChanged(url: String?, currentTimestamp: Long, flag: Boolean)
+        fun onPlaybackStateChanged(url: String?, currentVideoPosition: Long, flag: Boolean)
     }
 
     class VideoListener(private val type: CrystalVideoSnippetType1) : MediaSnippetType1VideoVM.VideoVMCallbacks {

@@ -26,18 +26,17 @@ import com.zomato.ui.atomiclib.data.radiobutton.RadioButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.LottieCompositionListener2
-import unnamed.LottieCompositionListener2
 import unnamed.LottieResultListener2
 import unnamed.CompositionResultListener
 import unnamed.TailCompositionResultListener
 import unnamed.MultiModeAnimatorListener
 import unnamed.MediaPreparedListener
 import unnamed.InteractiveSnippetLoadListener
-import unnamed.SubmitButtonClickListener
-import unnamed.OddRadioButtonClickListener
+import unnamed.SnippetClickListener17
+import unnamed.SnippetClickListener30
 import unnamed.EvenRadioButtonClickListener
-import unnamed.EvenRadioTextClickListener
-import unnamed.OddRadioTextClickListener
+import unnamed.SnippetClickListener11
+import unnamed.ClickHandler2
 import unnamed.TaskRunnable11
 import unnamed.ViewAnimations
 import unnamed.AnalyticsHelper
@@ -399,11 +398,11 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
      * to real views.
      */
     init {
-        submitButton.setOnClickListener(SubmitButtonClickListener(this, 1))
-        oddRadioButton.setOnClickListener(OddRadioButtonClickListener(this, 3))
+        submitButton.setOnClickListener(SnippetClickListener17(this, 1))
+        oddRadioButton.setOnClickListener(SnippetClickListener30(this, 3))
         evenRadioButton.setOnClickListener(EvenRadioButtonClickListener(this, 0))
-        evenRadioButtonText.setOnClickListener(EvenRadioTextClickListener(2, this))
-        oddRadioButtonText.setOnClickListener(OddRadioTextClickListener(2, this))
+        evenRadioButtonText.setOnClickListener(SnippetClickListener11(2, this))
+        oddRadioButtonText.setOnClickListener(ClickHandler2(2, this))
 
         setBottomRoundedOutline(
             context.resources.getDimensionPixelSize(

@@ -36,7 +36,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<ImageTextSnippetDataType12> {
 
     interface InteractionListener {
-        fun onSnippetClicked(data: ImageTextSnippetDataType12)
+        fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12)
     }
 
     val binder: ViewHolder
@@ -84,7 +84,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
             // data rather than the data at setup time.
             view.setOnClickListener { _ ->
                 currentData?.let { data ->
-                    interaction?.onSnippetClicked(data)
+                    interaction?.onImageTextSnippetType12Clicked(data)
                 }
             }
             view.context.getScreenWidthPixels()

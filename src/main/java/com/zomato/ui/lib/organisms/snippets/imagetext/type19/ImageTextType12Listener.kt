@@ -11,7 +11,7 @@ class ImageTextType12Listener(
     /**
      * Any click selects the stored carousel item. The click data is not used.
      */
-    override fun onSnippetClicked(data: ImageTextSnippetDataType12) {
+    override fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12) {
         host.interaction?.onItemSelected(position)
     }
 }

@@ -49,7 +49,7 @@ class ZImageTextSnippetType25 @JvmOverloads constructor(
         // Shifts the tag row left by one mini spacing.
         tagLayout.translationX = -resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini).toFloat()
         // Reads data when clicked, so it reports the latest bound item, or null before setData.
-        setOnClickListener { interaction?.onSnippetClicked(data) }
+        setOnClickListener { interaction?.onImageTextSnippetType25Clicked(data) }
     }
 
     private fun setImageClickAnimation() {
@@ -114,6 +114,6 @@ class ZImageTextSnippetType25 @JvmOverloads constructor(
     }
 
     interface SnippetInteraction {
-        fun onSnippetClicked(data: ImageTextSnippetDataType25?)
+        fun onImageTextSnippetType25Clicked(data: ImageTextSnippetDataType25?)
     }
 }

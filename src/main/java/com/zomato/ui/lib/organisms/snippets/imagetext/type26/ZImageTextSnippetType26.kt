@@ -39,7 +39,6 @@ import unnamed.resolveThemeColor
 import unnamed.setBottomRoundedOutline
 import unnamed.setImageSizeAspect
 import unnamed.setMarginsDefaults
-import unnamed.setRoundRectBackground
 import unnamed.setShapeBackgroundDefault
 import unnamed.toPixelsSystem
 
@@ -231,7 +230,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
                 getColorFromData(context, getItemOrNull(0, data.border?.colors))
                     ?: context.resources.getColor(R.color.color_transparent)
             val borderWidth = data.border?.width?.dpToPxSystem() ?: 0
-            rootContainer.setRoundRectBackground(backgroundColor, cornerRadius, borderColor, borderWidth)
+            rootContainer.setShapeBackgroundDefault(backgroundColor, cornerRadius, borderColor, borderWidth)
         } else {
             // This clears the snippet's own background, not rootContainer's.
             background = null

@@ -80,7 +80,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
         // The click only forwards once data is bound. The impression callback may receive null
         // before the first setData.
         setTrackedClickListenerLazy(
-            { view ->
+            { _: View ->
                 data?.let {
                     interaction?.onButtonClick(it)
                 }

@@ -27,12 +27,12 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.molecules.ZMultipleStackedImageView
 import com.zomato.ui.lib.utils.setImageViewSize
-import unnamed.AppResources
+import unnamed.ResourceUtils
 import unnamed.DataBindable
+import com.bumptech.glide.request.transition.Transition
 import unnamed.ImageTarget
 import unnamed.ImageTextType40ImageLoader
 import unnamed.SnippetInteractionListener
-import unnamed.Transition2
 import unnamed.applyImageFilter
 import unnamed.bindImage
 import unnamed.bindImageVisibility
@@ -151,8 +151,8 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
         val tagZTextData = ZTagData.create(data, textSize = (data.tagText?.font as TextSizeData).getTextViewTypeFromSize())
         tagImageTop.apply {
             setZTagDataWithVisibility(tagZTextData)
-            setTextSize(tagZTextData.zTextData.type)
-            setOutlineClipDefault(AppResources.getDimension(R.dimen.sushi_spacing_mini))
+            tagZTextData.zTextData.type?.let { setTextViewType(it) }
+            setOutlineClipDefault(ResourceUtils.getDimension(R.dimen.sushi_spacing_mini))
         }
     }
 
@@ -185,7 +185,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
                 // Stroke and corner settings are applied to the gradient data before it becomes
                 // the background.
                 drawable.strokeColor = ZColorData.create(data.borderColor)
-                drawable.strokeWidth = getPixelOffset(context, R.dimen.sushi_spacing_pico).toFloat()
+                drawable.strokeWidth = getPixelOffset(context, R.dimen.sushi_spacing_pico)
                 drawable.cornerRadius = resources.getDimension(R.dimen.sushi_spacing_extra)
                 setGradientBackgroundDefault(
                     drawable,
@@ -397,10 +397,10 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
         private val width: Int,
         private val activity: Activity,
         private val targetSize: Int
-    ) : ImageTarget<Drawable>(0) {
+    ) : ImageTarget<Drawable>() {
         override fun onResourceReady(
             drawable: Drawable,
-            transition: Transition2<in Drawable>?
+            transition: Transition<in Drawable>?
         ) {
             // Only the first image's type and filter are consulted.
             if (getItemOrNull(0, snippetData.topContainerData?.images)?.type == ImageType.CIRCLE) {

@@ -64,7 +64,7 @@ class ZV2ImageTextSnippetType62 @JvmOverloads constructor(
 
         // currentData is read at click time, so the listener gets the latest bound data, or null
         // if setData never received non-null data.
-        button.setOnClickListener { interaction?.onSnippetClicked(currentData) }
+        button.setOnClickListener { interaction?.onV2ImageTextSnippetType62Clicked(currentData) }
     }
 
     override fun setData(data: V2ImageTextSnippetDataType62?) {
@@ -179,7 +179,7 @@ class ZV2ImageTextSnippetType62 @JvmOverloads constructor(
     }
 
     interface InteractionListener {
-        fun onSnippetClicked(data: V2ImageTextSnippetDataType62?)
+        fun onV2ImageTextSnippetType62Clicked(data: V2ImageTextSnippetDataType62?)
     }
 
     companion object {

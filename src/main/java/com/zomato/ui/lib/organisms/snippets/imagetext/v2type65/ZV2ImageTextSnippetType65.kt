@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageBottomContainerView
 import com.zomato.ui.lib.snippets.ZImageTagView
 
-import unnamed.ActionClickListener
+import unnamed.ActionClickListener6
 import unnamed.ClickDispatcher10
 import unnamed.DataBindable
 import unnamed.SnippetClickListener
@@ -175,7 +175,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
             )
         )
         bottomButton.setOnClickListener(
-            ActionClickListener(
+            ActionClickListener6(
                 6,
                 this
             )
@@ -197,7 +197,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
             tagText?.color = tagText?.color ?: ColorData("grey", "900")
             borderColor = borderColor ?: tagColorData
         }.run {
-            bottomRightTag.bindCenteredTagData(this)
+            ZImageTagView.bindCenteredTagData(bottomRightTag, this)
             bottomRightTag.image?.setImageSizeAspect(
                 this?.image,
                 1F,
@@ -210,7 +210,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
         }
 
         data?.mediaContainer?.topTrailingTag.run {
-            topEndTag.bindCenteredTagData(this)
+            ZImageTagView.bindCenteredTagData(topEndTag, this)
         }
 
         // Up to two items in vertical or unspecified orientation use the two dedicated containers;
@@ -244,7 +244,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
                         bottomLeftItemContainer.layoutParams.apply {
                             width = screenWidth
                         }
-                    ImageBottomContainerView.Binder.bindItems(
+                    ImageBottomContainerView.Binder2.bindItems(
                         bottomLeftItemContainer,
                         container,
                         screenWidth
@@ -283,7 +283,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
         }
 
         data?.mediaContainer?.topLeadingTag.run {
-            topLeadingTag.bindCenteredTagData(this)
+            ZImageTagView.bindCenteredTagData(topLeadingTag, this)
         }
         topTitle.bindMarkdownTextDefaults(data?.topContainer?.titleData)
         // An empty rating list is treated the same as none and hides the rating view.

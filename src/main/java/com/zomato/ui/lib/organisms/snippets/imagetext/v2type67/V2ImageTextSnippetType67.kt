@@ -755,10 +755,10 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
         position: Int?,
         f: (View) -> Unit,
     ) {
-        // This picks the first child whose RecyclerView.N value equals position. A null position
+        // This picks the first child whose adapter position equals position. A null position
         // matches nothing.
         childViews()?.firstOrNull { child ->
-            val childPosition = RecyclerView.N(child)
+            val childPosition = (child.parent as? RecyclerView)?.getChildAdapterPosition(child)
             position != null && childPosition == position
         }?.let(f)
     }
@@ -777,7 +777,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
         // With isPlaying true, only the child at position resumes and every other PlaybackAware
         // child pauses. With false or a null position, all of them pause.
         childViews()?.forEach { child ->
-            val childPosition = RecyclerView.N(child)
+            val childPosition = (child.parent as? RecyclerView)?.getChildAdapterPosition(child)
             (child as? PlaybackAware)?.let {
                 if (position != null && childPosition == position && isPlaying) {
                     it.resumePlayback()

@@ -33,10 +33,10 @@ import com.zomato.ui.lib.utils.setImageContainerBorder
 
 import unnamed.ColoredSnippetData
 import unnamed.DataBindable
-import unnamed.ExecutorHolder
-import unnamed.GlideHolder
+import com.bumptech.glide.Glide
+import com.zomato.ui.atomiclib.data.IconData
+import unnamed.ImageLoadHelper
 import unnamed.ImageViewDrawableTarget
-import unnamed.NoOpClickListener
 import unnamed.SnippetHelper
 import unnamed.StepperHelper
 import unnamed.ToggleListener
@@ -47,7 +47,6 @@ import unnamed.getColorFromData
 import unnamed.getGravityFromString
 import unnamed.getPixelOffset
 import unnamed.isNonZero
-import unnamed.loadImageView
 import unnamed.resolveThemeColor
 import unnamed.setBackgroundRounded
 import unnamed.setBottomRoundedOutline
@@ -166,7 +165,8 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
         subtitle2AndStepperContainer = findViewById(R.id.subtitle2_and_stepper_container)
         topLeftImage = findViewById(R.id.top_left_image)
         topLeftImageContainer = findViewById(R.id.top_left_image_container)
-        setOnClickListener(NoOpClickListener())
+        // A tap on the card itself does nothing.
+        setOnClickListener { }
         topRightActionContainer.setCircleBackground(
             ContextCompat.getColor(context, R.color.sushi_white),
             ContextCompat.getColor(
@@ -246,13 +246,12 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
         // Hidden here. ImageLoadCallback shows it only when shouldShowGradient is true.
         bottomGradientView.visibility = View.GONE
 
-        // API 25 and above load through loadImageView with imageLoadCallback. API 24 and below use
+        // API 25 and above load through ImageLoadHelper with imageLoadCallback. API 24 and below use
         // a Glide target instead, and imageLoadCallback is not passed on that path.
         if (Build.VERSION.SDK_INT > 24) {
-            image.loadImageView(
-                null, placeholderRes = ContextCompat.getDrawable(context, R.drawable
-                    .img_placeholder),
-                callback = imageLoadCallback
+            ImageLoadHelper.loadImageWithDefaults(
+                image, null, 0, imageLoadCallback,
+                ContextCompat.getDrawable(context, R.drawable.img_placeholder), null
             )
 
         } else {
@@ -263,13 +262,9 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             image.layoutParams.height = resources.getDimensionPixelOffset(R.dimen.dimen_0)
             if (!TextUtils.isEmpty(null)) {
-                val request = GlideHolder.with(context)
-                    .load(null)
-                    .applyDefaults()
-                request.into(
-                    target, null,
-                    request, ExecutorHolder.callbackExecutor
-                )
+                Glide.with(context)
+                    .load(null as String?)
+                    .into(target)
             } else {
                 image.setImageDrawable(null)
             }
@@ -278,7 +273,7 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
         image.cornerRadius = curve
         topLeftImage.setImageContainerBorder(topLeftImageContainer,null, R.dimen.size_46)
         // Falls back to transparent when bgColorData resolves to no colour.
-        val bgColor = context.getColorFromData(data.bgColorData)
+        val bgColor = context.getColorFromData(data.bgColor)
             ?: ContextCompat.getColor(context, R.color.color_transparent)
         // The container uses cornerRadius as given, without toPixelsSystem, and falls back to
         // sushi_spacing_base.
@@ -293,7 +288,7 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
         ratingCount.text = null
 
         // The rating menu and its container are always shown or hidden together.
-        if (isNonZero(null)) {
+        if ((null as Double?).isNonZero()) {
             ratingMenu.visibility = View.VISIBLE
             ratingContainer.visibility = View.VISIBLE
             ratingMenu.setRatingData(null)
@@ -310,7 +305,7 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
         ZImageTagView.bindTagDataToView(imageTag, imageData, imagePadding, imagePadding
         )
         topImageTag.visibility = View.GONE
-        topTag.bindTagData(null)
+        topTag.setTagData(null)
         topTag.setBackgroundColorOrGradient(null)
         setImageTagContainer(data)
         topRightActionContainer.visibility = View.GONE
@@ -319,7 +314,7 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
         this.setOnClickListener(null)
         // Drops any state-driven animation, such as press elevation changes.
         this.stateListAnimator = null
-        iftvEnd.bindIconData(null)
+        iftvEnd.bindIconData(null as IconData?)
         // Replaces the init outlines. The data's cornerRadius is used as a float without
         // conversion; without it, dp12 is used.
         val topCorners = currentData?.cornerRadius?.toFloat()

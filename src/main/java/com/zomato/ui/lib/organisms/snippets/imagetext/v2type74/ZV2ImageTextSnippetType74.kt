@@ -150,9 +150,9 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
 
         // A null titleData or flag passes 1, the same as false; only an explicit true passes 0.
         if (topView?.titleData?.shouldNotAdjustFontSize == true) {
-            TextViewUtils.setFontSizeAdjustment(topTitle, 0)
+            TextViewUtils.setAutoSizeTextType(topTitle, 0)
         } else {
-            TextViewUtils.setFontSizeAdjustment(topTitle, 1)
+            TextViewUtils.setAutoSizeTextType(topTitle, 1)
         }
 
         topTitle.bindMarkdownTextDefaults(
@@ -259,7 +259,7 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
     }
 
     private fun setupSeparator(separator: SnippetConfigSeparator) {
-        topContainerBottomSeparator.setSeparatorConfig(separator, dividerColor = R.color.sushi_grey_200)
+        topContainerBottomSeparator.setSeparatorConfig(separator, R.color.sushi_grey_200)
     }
 
     companion object {

@@ -34,7 +34,7 @@ import unnamed.bindIconData
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindStepper
-import unnamed.formatTime
+import unnamed.DurationFormatter
 import unnamed.getButtonTypeIndex
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
@@ -143,9 +143,9 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
             "var5" to (if (isIncrement) 1 else 2),
             "var6" to (snippetData?.rightContainerData?.stepper?.count ?: 0),
         )
-        EventLoggerUtils.tracker?.let { tracker ->
-            tracker.getTrackingHelper()
-            TrackingEventSender.sendEvent(EventTracker.instance, snippetData?.rightContainerData?.stepper, trackingMap)
+        EventLoggerUtils.logger?.let { logger ->
+            logger.onLoading()
+            TrackingEventSender.instance.reportFailure(snippetData?.rightContainerData?.stepper, trackingMap)
         }
     }
 
@@ -165,10 +165,10 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
                 // timer.
                 timerProgress.visibility = if (snippetData?.rightContainerData?.timerData?.shouldShowTimer == false) View.GONE else View.VISIBLE
             } ?: run { timerProgress.visibility = View.GONE }
-            TimerRegistry.register(
+            TimerRegistry.TimerRegistryUtils.getOrCreateTimer(
                 TimerRegistry.TimerRequest(
                     timerData,
-                    TimerRegistry.TICK_INTERVAL,
+                    TimerRegistry.TICK_INTERVAL_MS,
                     snippetData?.id ?: "no_id"
                 )
             )?.addSubscriber(this)
@@ -180,7 +180,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         // ticks from 5000 ms onward. A null endTime counts as 0, so every tick passes.
         if (currentTimeMillis >= ((timerData.endTime ?: 0L) * 1000)) {
             timerProgress.setProgress(currentTimeMillis.toFloat())
-            timerProgress.setCircleTextData(ZTextData.create(32, TextData(currentTimeMillis.formatTime())))
+            timerProgress.setCircleTextData(ZTextData.create(32, TextData(DurationFormatter.formatMillis(currentTimeMillis))))
             snippetData?.id?.let { id ->
                 interaction?.onTimerTicked(currentTimeMillis, id, snippetData?.rightContainerData?.timerData?.currentTimerStateId)
             }

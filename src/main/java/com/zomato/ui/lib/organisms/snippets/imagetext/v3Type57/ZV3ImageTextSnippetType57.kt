@@ -41,15 +41,13 @@ import unnamed.SubtitleClickListener
 import unnamed.TextIconBinder
 import unnamed.TopRightIconClickListener
 import unnamed.ViewCallbacks
-import unnamed.VisibilityAnimatorListener
-import unnamed.applyImageDimensions
+import unnamed.VisibilityAnimatorListener3
+import unnamed.setImageSizeFromData
 import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
-import unnamed.marginEndOf
-import unnamed.marginStartOf
 import unnamed.resolveColorData
 import unnamed.setBackgroundRounded
 import unnamed.setBottomRoundedOutline
@@ -58,7 +56,6 @@ import unnamed.setSeparatorType
 import unnamed.setShapeBackgroundDefault
 import unnamed.setTopRoundedOutline
 import unnamed.setTrackedClickListenerLazy
-import unnamed.toArrayList
 import unnamed.toPixelsSystem
 
 class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
@@ -99,7 +96,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(scaleAnimator, alphaAnimator)
             animatorSet.duration = 200L
-            animatorSet.addListener(VisibilityAnimatorListener(view, visibility))
+            animatorSet.addListener(VisibilityAnimatorListener3(view, visibility))
             animatorSet.start()
             return animatorSet
         }
@@ -244,8 +241,8 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         // give 32 + 12 + 8 = 52px.
         var padding = baseSpacing * 2
         // A margin counts as 0 when the layout params are not margin params.
-        padding += (titleView?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { marginStartOf(it).toFloat() } ?: 0f
-        padding += (dishStepper?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { marginEndOf(it).toFloat() } ?: 0f
+        padding += (titleView?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.marginStart.toFloat() } ?: 0f
+        padding += (dishStepper?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.marginEnd.toFloat() } ?: 0f
         return padding
     }
 
@@ -427,7 +424,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
                 viewPagerAdapter?.apply {
                     // Items are replaced inside the existing adapter list. When itemImages is
                     // null, the adapter keeps its previous items.
-                    snippetData?.itemImages?.toArrayList()?.let {
+                    snippetData?.itemImages?.let { ArrayList(it) }?.let {
                         items.clear()
                         items.addAll(it)
                         notifyDataSetChanged()
@@ -455,9 +452,9 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
             imageContainer?.visibility = View.GONE
         }
 
-        applyImageDimensions(leftImage, snippetData?.leftImage, R.dimen.sushi_spacing_extra)
+        leftImage.setImageSizeFromData(snippetData?.leftImage, R.dimen.sushi_spacing_extra, R.dimen.sushi_spacing_extra)
         bindImageVisibility(leftImage, snippetData?.leftImage, null)
-        applyImageDimensions(rightImage, snippetData?.rightImage, R.dimen.size_80)
+        rightImage.setImageSizeFromData(snippetData?.rightImage, R.dimen.size_80, R.dimen.size_80)
         bindImageVisibility(rightImage, snippetData?.rightImage, null)
         TextIconBinder.bindZText(titleView, snippetData?.title)
         TextIconBinder.bindZText(subtitleView, snippetData?.subtitle1)
@@ -475,7 +472,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         separator?.setSeparatorType(snippetData?.separatorType, R.color.sushi_grey_200)
         topRightIcon?.visibility = if (snippetData?.rightIcon != null) View.VISIBLE else View.GONE
 
-        tag?.bindTag(snippetData?.tag)
+        tag?.setTagData(snippetData?.tag)
 
         // Pager and image corners are inset by the border so they sit inside the container's
         // curve. For example, a 24px radius with a 2px border gives 22px on top, while the snippet

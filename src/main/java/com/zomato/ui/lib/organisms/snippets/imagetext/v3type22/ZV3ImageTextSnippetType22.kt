@@ -103,7 +103,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
         }
 
         rightIcon?.setOnClickListener {
-            interaction?.onActionItemClick(snippetData?.rightIcon?.actionData)
+            interaction?.onActionItemClick(snippetData?.rightIcon?.clickAction)
         }
 
         // A tap anywhere on the snippet is reported as a title click with the whole bound data.
@@ -265,12 +265,12 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
             button?.bindButtonData(btnData, R.dimen.dimen_0)
         }
 
-        topTag.bindTagData(snippetData?.topTag)
+        topTag.setTagData(snippetData?.topTag)
         val topTagPadding = getPixelOffset(context, R.dimen.sushi_spacing_micro)
         topTag.setPadding(topTagPadding, topTagPadding, topTagPadding, topTagPadding)
         topTag.setBackgroundColorOrGradient(snippetData?.topTag)
 
-        bottomTag.bindTagData(snippetData?.bottomTag)
+        bottomTag.setTagData(snippetData?.bottomTag)
         val bottomTagPadding = getPixelOffset(context, R.dimen.sushi_spacing_micro)
         bottomTag.setPadding(bottomTagPadding, bottomTagPadding, bottomTagPadding, bottomTagPadding)
         bottomTag.setBackgroundColorOrGradient(snippetData?.bottomTag)

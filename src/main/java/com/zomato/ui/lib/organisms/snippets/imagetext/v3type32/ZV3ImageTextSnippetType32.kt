@@ -138,23 +138,23 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
 
         // Two equal white stops give a flat white fill drawn through the gradient path.
         val listOfColors = mutableListOf<ColorData>().apply {
-            add(ColorData(color = "white", shade = "500"))
-            add(ColorData(color = "white", shade = "500"))
+            add(ColorData("white", "500"))
+            add(ColorData("white", "500"))
         }
 
         if (data?.shouldShowRadioButton == true) {
             radioButton.visibility = View.VISIBLE
 
-            if (data?.selected == true) {
+            if (data?.isSelected == true) {
                 radioButton.isChecked = true
                 // A selected card falls back to flat white when no selectedBgGradient is given. A
                 // left-to-right orientation is used when none can be derived.
-                bottomLayout.setGradientBackgroundRadiusWithStroke(data?.selectedBgGradient ?: GradientColorData(colors = listOfColors), cornerRadius, data?.selectedBgGradient.getOrientationFromData() ?: GradientDrawable.Orientation.LEFT_RIGHT, borderColor, borderWidth)
+                setGradientBackgroundRadiusWithStroke(bottomLayout, data?.selectedBgGradient ?: GradientColorData(colors = listOfColors), cornerRadius, data?.selectedBgGradient.getOrientationFromData() ?: GradientDrawable.Orientation.LEFT_RIGHT, borderColor, borderWidth)
             } else {
                 radioButton.isChecked = false
                 // An unselected card is always flat white, but it still takes its orientation from
                 // selectedBgGradient.
-                bottomLayout.setGradientBackgroundRadiusWithStroke(GradientColorData(colors = listOfColors), cornerRadius, data?.selectedBgGradient.getOrientationFromData()?: GradientDrawable.Orientation.LEFT_RIGHT, borderColor, borderWidth)
+                setGradientBackgroundRadiusWithStroke(bottomLayout, GradientColorData(colors = listOfColors), cornerRadius, data?.selectedBgGradient.getOrientationFromData()?: GradientDrawable.Orientation.LEFT_RIGHT, borderColor, borderWidth)
             }
 
         } else {
@@ -179,7 +179,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
                 val width = imageData.width?.toPixelsSystem() ?: defaultImageSize
                 val height = imageData.height?.toPixelsSystem() ?: defaultImageSize
                 val view = ZImageTagView(context)
-                view.bindTagDataToView(tag, width, height)
+                ZImageTagView.bindTagDataToView(view, tag, width, height)
                 view.setPadding(imageTagHorizontalPadding, imageTagVerticalPadding, imageTagVerticalPadding, imageTagHorizontalPadding)
                 container.addView(view)
             } else {
@@ -188,10 +188,9 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
                 // params.
                 if(isBottomTag) {
                     container.addView(
-                        createTag(
-                            context = context,
+                        context.createTag(
                             tagData = tag,
-                            customLayoutConfigData = LayoutConfigData(
+                            layoutConfig = LayoutConfigData(
                                 marginStart = R.dimen.sushi_spacing_mini,
                                 marginEnd = R.dimen.sushi_spacing_mini,
                                 marginTop = R.dimen.sushi_spacing_mini,
@@ -205,9 +204,12 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
 
                     container.addView(
                         TagViews.inflateZTag(
-                            tag = tag,
+                            data = tag,
                             root = container,
-                            layoutInflater = layoutInflater
+                            inflater = layoutInflater,
+                            containsOnlyText = false,
+                            firstItem = false,
+                            flags = 0
                         ))
                 }
             }
@@ -276,7 +278,7 @@ class ZV3ImageTextSnippetType32 @JvmOverloads constructor(
 
             stepper.bindStepper(ZStepperData.getFromNetworkData(data.stepperData))
 
-            rightTag.bindTagData(null)
+            rightTag.setTagData(null)
             rightTag.setBackgroundColorOrGradient(null)
             // Padding is reapplied after the tag is cleared, so each bind starts with the same
             // micro/nano insets.

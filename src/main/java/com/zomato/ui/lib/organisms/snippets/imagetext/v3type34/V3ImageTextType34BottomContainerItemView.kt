@@ -56,7 +56,7 @@ class V3ImageTextType34BottomContainerItemView @JvmOverloads constructor(
 
         // The data is read at click time, so a click reports whatever setData last stored,
         // including null.
-        setTrackedClickListenerLazy({ data -> interaction?.handleClick(data, 0) }, this, CurrentDataProvider(this))
+        setTrackedClickListenerLazy({ _: View -> interaction?.onBottomItemClick(currentData, currentData?.id) }, this, CurrentDataProvider(this))
 
         // This runs once, right after inflation, so it checks the layout's initial visibility.
         // Nothing in setData applies the outline again.

@@ -368,8 +368,8 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
             end = padding,
             bottom = padding
         )
-        // The separator is shown whenever separatorData is present, and gone otherwise.
-        bottomSeparator.visibility = when(data.bottomSeparator?.separatorData) {
+        // The separator is shown whenever its data is present, and gone otherwise.
+        bottomSeparator.visibility = when(data.bottomSeparator?.data) {
             null -> View.GONE
             else -> View.VISIBLE
         }

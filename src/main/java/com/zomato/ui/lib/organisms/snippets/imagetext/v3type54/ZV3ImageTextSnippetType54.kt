@@ -234,7 +234,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         // The snippet is clipped to its outline so children cannot draw past the rounded corners.
         clipToOutline = true
         setTopRoundedOutline(cornersCR, borderWidth, imageView)
-        bgView.setOutlineClip(cornersCR, clipSides = clipBothSides, offset = borderWidth)
+        bgView.setOutlineClip(cornersCR, side = clipBothSides, strokeWidth = borderWidth)
         bgView.setBackgroundColor(context.getColorFromData(data?.bgColor)
             ?: resources.getColor(R.color.sushi_grey_200))
         setShapeBackgroundDefault(
@@ -257,7 +257,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         )
         // The gradient runs from bottom to top.
         gradientView.setGradientBackground(
-            gradient = data?.gradient,
+            data = data?.gradient,
             orientation = GradientDrawable.Orientation.BOTTOM_TOP
         )
         // Without a shadow colour, 80% black is used for both shadow colours.
@@ -283,7 +283,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                     minWidth = context.getPixelOffset(R.dimen.size_56)
                     minHeight = context.getPixelOffset(R.dimen.size_26)
                 } else {
-                    val size = getButtonDimension(btnData.size)
+                    val size = getSizeIndex(btnData.size)
                     setButtonDimension(size)
                 }
                 btnData.font?.let { font ->
@@ -348,7 +348,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             }
         }
         // tag2 is always bound, even when null, and is padded separately from the first tag.
-        topTag2View.setData(data?.tag2)
+        topTag2View.setTagData(data?.tag2)
         val tagPadding = topTag2VerticalPadding
         topTag2View.setPadding(topTag2HorizontalPadding, tagPadding, topTag2HorizontalPadding, tagPadding)
         ratingSnippet.setRatingSnippetItemWithVisibility(data?.ratingSnippetData)
@@ -414,14 +414,14 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         val halfDuration = 400L / 2
         val flipOut = ObjectAnimator.ofFloat(this, View.ROTATION_Y, 0f, -90f)
         flipOut.duration = halfDuration
-        flipOut.addListener(FlipOutListener(null))
+        flipOut.addListener(FlipMidpointListener(null))
         // This zero-length step moves the rotation from -90 to 90 while the view is edge-on, so
         // the flip-in enters from the opposite side.
         val jump = ObjectAnimator.ofFloat(this, View.ROTATION_Y, -90f, 90f)
         jump.duration = 0L
         val flipIn = ObjectAnimator.ofFloat(this, View.ROTATION_Y, 90f, 0f)
         flipIn.duration = halfDuration
-        flipIn.addListener(FlipEndListener(onFlipped))
+        flipIn.addListener(AnimatorEndListener(onFlipped))
         val set = AnimatorSet()
         set.playSequentially(flipOut, jump, flipIn)
         animatorSet = set

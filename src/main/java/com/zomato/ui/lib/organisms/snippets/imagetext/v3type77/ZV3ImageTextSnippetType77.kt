@@ -80,13 +80,13 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
             setTrackedClickListenerLazy(
                 { onButtonClick() },
                 buttonContainer,
-            ) { snippetData?.bottomContainer?.rightContainer?.buttonData?.clickTrackingData }
+            ) { snippetData?.bottomContainer?.rightContainer?.buttonData }
         }
 
         setTrackedClickListenerLazy(
             { onBaseClick() },
             this,
-        ) { snippetData?.clickTrackingData }
+        ) { snippetData }
     }
 
     fun setLoading(loadingStatePayload: LoadingStatePayload) {
@@ -186,7 +186,7 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
                     // Zero radius clears any rounding left on the view by an earlier ROUNDED bind.
                     lottieView?.setBottomRoundedOutline(0f)
                 }
-                lottieView?.setData(animationData)
+                lottieView?.setAnimationData(animationData)
                 // The image and the animation are shown exclusively; whichever is used hides the
                 // other.
                 leftImage?.visibility = View.GONE
@@ -288,7 +288,7 @@ class ZV3ImageTextSnippetType77 @JvmOverloads constructor(
                     bgColor = bgColor,
                     cornerRadii = cornerRadius,
                     strokeWidth = resources.getDimensionPixelOffset(R.dimen.dimen_one_point_two),
-                    strokeColor = context.resolveColorData(data.borderColor ?: data.color)
+                    strokeColor = context.resolveColorData(data.strokeColor ?: data.color)
                         ?: resources.getColor(R.color.sushi_grey_200)
                 )
                 // Skips the hide path below, which is reached for null data or a missing

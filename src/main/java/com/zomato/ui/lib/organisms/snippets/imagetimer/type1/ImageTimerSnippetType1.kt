@@ -39,6 +39,7 @@ class ImageTimerSnippetType1 @JvmOverloads constructor(
      */
     var bgColor: Int
     internal var data: ImageTimerSnippetType1Data? = null
+    private var galleryInteraction: ImageTimerSnippetType1InteractionListener? = null
 
     var interaction: ImageTimerSnippetType1Interaction? = interaction
     val gallery: CarouselGalleryView
@@ -137,9 +138,10 @@ class ImageTimerSnippetType1 @JvmOverloads constructor(
             if (data.enableScrolling == null) {
                 data.enableScrolling = true
             }
+            // The gallery holds its interaction weakly, so this view keeps the strong reference.
             val interactionListener = ImageTimerSnippetType1InteractionListener(this)
-            val weakReference = WeakReference(interactionListener)
-            gallery.interaction = weakReference
+            galleryInteraction = interactionListener
+            gallery.interaction = WeakReference<CarouselGalleryView.CarouselInteraction>(interactionListener)
             gallery.setCurrentPageValue(getNormalisedCurrentIndex())
             gallery.setData(data.carouselData)
             gallery.setBackgroundColor(bgColor)

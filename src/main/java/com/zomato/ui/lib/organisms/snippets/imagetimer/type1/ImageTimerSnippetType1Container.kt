@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetimer.type1
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -14,7 +15,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.bindImageVisibility
 import unnamed.setPaddingFromResources
-import unnamed.setTextDataInline
+import unnamed.setTextData
 import unnamed.setTrackedClickListenerLazy
 
 /**
@@ -51,26 +52,32 @@ class ImageTimerSnippetType1Container @JvmOverloads constructor(
 
         // The whole item reacts only when its tag has a clickAction; that action goes to
         // onItemClick and then to onItemDataClick with the bound data.
-        setOnClickListener { data?.let { itemData ->
-            itemData.tag?.clickAction?.let { clickAction ->
-                this.interaction?.onItemClick(clickAction)
-                this.interaction?.onItemDataClick(clickAction, itemData)
-            }
-        }}
+        setOnClickListener { dispatchTagAction() }
 
         // The tag is read at click time, not when the listener is set, so it always reflects the
         // latest setData.
-        setTrackedClickListenerLazy({ data?.tag }, tagView, ImageTimerSnippetType1ContainerTagClickListener(this))
+        setTrackedClickListenerLazy(ImageTimerSnippetType1ContainerLambda(this), tagView, View.OnClickListener { dispatchTagAction() })
+    }
+
+    /**
+     * Sends the tag's clickAction to onItemClick and then to onItemDataClick with the bound data;
+     * without data or a tag action it does nothing. Both the item and its tag click land here.
+     */
+    private fun dispatchTagAction() {
+        val itemData = data ?: return
+        val clickAction = itemData.tag?.clickAction ?: return
+        interaction?.onItemClick(clickAction)
+        interaction?.onItemDataClick(clickAction, itemData)
     }
 
     override fun setData(data: ImageTimerSnippetType1ContainerData?) {
         // Null data is ignored and the previous binding stays.
         this.data = data ?: return
         image.bindImageVisibility(data.imageData, null)
-        title.textDataInline = ZTextData.Companion.create(34, data.titleData, colorId = R.color.sushi_white)
-        subtitle.textDataInline = ZTextData.Companion.create(13, data.subtitleData, colorId = R.color.sushi_white)
-        subtitle2.textDataInline = ZTextData.Companion.create(12, data.subtitle2Data, colorId = R.color.sushi_grey_500)
-        subtitle3.textDataInline = ZTextData.Companion.create(12, data.subtitle3Data, colorId = R.color.sushi_grey_500)
+        title.setTextData(ZTextData.Companion.create(34, data.titleData, colorId = R.color.sushi_white))
+        subtitle.setTextData(ZTextData.Companion.create(13, data.subtitleData, colorId = R.color.sushi_white))
+        subtitle2.setTextData(ZTextData.Companion.create(12, data.subtitle2Data, colorId = R.color.sushi_grey_500))
+        subtitle3.setTextData(ZTextData.Companion.create(12, data.subtitle3Data, colorId = R.color.sushi_grey_500))
         // Writes the SIZE_SMALL default back into the TagData object; a missing tag stays null.
         data.tag?.tagSize = data.tag?.tagSize ?: TagDataSize.SIZE_SMALL
         tagView.setTagData(data.tag)

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import unnamed.CarouselGalleryRvData
 import unnamed.CarouselGalleryRvDataItem
-import unnamed.ResourceUtils
+import unnamed.TrackingEventSender
 import unnamed.UniversalItemData
 
 /**
@@ -20,7 +20,7 @@ class ImageTimerSnippetType1InteractionListener(val snippet: ImageTimerSnippetTy
     override fun onCardClicked(action: ActionItemData?, item: CarouselGalleryRvData?) {}
     override fun onSecondaryAction(action: ActionItemData?) { }
     override fun onToggleChanged(data: ToggleButtonData?, sourceId: String) {}
-    override fun onFilterApplied(eventName: String, selectedValues: MutableList<String>?) {}
+    override fun onFilterApplied(eventName: String, selectedValues: List<String>?) {}
     override fun onCloseClicked() {}
     override fun onScrollEnded() {
         // This sets the flag on the bound data object and does nothing when no data is bound.
@@ -41,20 +41,18 @@ class ImageTimerSnippetType1InteractionListener(val snippet: ImageTimerSnippetTy
     override fun onAutoScrollProgress(id: String?, animDuration: Long, isIdeal: Boolean) {
     }
 
-    override fun onActionClicked(action: ActionItemData?) {}
+    override fun onActionClicked3(action: ActionItemData?) {}
     override fun onItemSelected(item: CarouselGalleryRvDataItem) {
         // stopAutoScroll is posted, so it runs after this callback returns, while the flags below
-        // change at once. removeMessageQueue=false keeps queued messages.
+        // change at once.
         snippet.post {
-            snippet.stopAutoScroll(
-                removeMessageQueue = false
-            )
+            snippet.gallery.stopAutoScroll()
         }
         val data = snippet.data
         data?.carouselData?.shouldAutoScroll = false
         data?.enableScrolling = false
-        // The report carries the whole snippet data and is skipped when getTracking returns null.
-        ResourceUtils.tracking?.reportPageActionTaken(snippet.data)
+        // The tap is reported with the whole snippet data; data that isn't trackable is skipped.
+        TrackingEventSender.trackClick(snippet.data)
         // Selection uses the image's click action, while onCtaClicked uses the tag's.
         snippet.interaction?.onActionClick((item.itemData as? ImageTimerSnippetType1ContainerData)?.imageData?.clickAction)
     }

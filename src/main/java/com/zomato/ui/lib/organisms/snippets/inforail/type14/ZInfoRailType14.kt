@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
-import unnamed.CarouselAdapter
+import unnamed.LoadMoreAdapter
 import unnamed.ClickableSnippetRenderer
 import unnamed.DataBindable
 import unnamed.SpacingItemDecoration2
@@ -56,7 +56,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
     private val bottomContainer: LinearLayout
     private val dummyView: View
 
-    private var adapter: CarouselAdapter? = null
+    private var adapter: LoadMoreAdapter? = null
 
     val list get() = holders
 
@@ -89,7 +89,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
 
         // Adapter is null when holders is null, so the later update and clear calls do nothing.
         adapter = holders?.let {
-            CarouselAdapter(it)
+            LoadMoreAdapter(it)
         }
 
         recyclerView.apply {
@@ -129,7 +129,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
                 23,
                 data.topTitle,
                 colorId = R.color.sushi_grey_900,
-                alignment = data.topTitle?.alignment ?: "center"
+                textAlignment = data.topTitle?.alignment ?: "center"
             ))
 
         bottomTitle.bindZText(
@@ -155,7 +155,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
         // Only a null list hides the carousel; an empty list keeps it visible but shows no items.
         data.snippets?.let { list ->
             recyclerView.visibility = VISIBLE
-            adapter?.update(list)
+            adapter?.updateItems(list)
         } ?: run {
             adapter?.clear()
             recyclerView.visibility = GONE

@@ -13,7 +13,7 @@ import unnamed.qy1
  */
 data class InputText4FieldData(
     @qy1 @kt5("prefix") val prefix: TextData? = null,
-    @qy1 @kt5("title") val titleData: TextData? = null,
+    // "title" is read by InputTextData into its titleData.
     @qy1 @kt5("amount") val amountData: TextData? = null,
     @qy1 @kt5("animated_title") val animatedTitle: TextData? = null,
     @qy1 @kt5("max_value") private val maxValue: Long? = null,

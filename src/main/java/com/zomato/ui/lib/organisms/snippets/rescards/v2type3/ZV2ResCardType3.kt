@@ -146,15 +146,15 @@ open class ZV2ResCardType3 constructor(
         // Stores the lottie animation state on the data: 3 running, 2 finished, 0 cancelled
         topRightLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                currentData?.position = 3
+                currentData?.rankValue = 3
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                currentData?.position = 2
+                currentData?.rankValue = 2
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                currentData?.position = 0
+                currentData?.rankValue = 0
             }
 
             override fun onAnimationRepeat(animation: Animator) {

@@ -108,7 +108,8 @@ class TextSnippetType4 @JvmOverloads constructor(
             if (subtitleText != null) {
                 val size = resources.getDimensionPixelOffset(ZTextView.sizeMapping(subtitleTextData.type ?: 14))
                 rightShimmerContainer.layoutParams.width =
-                    subtitleText.toString().measureTextBounds(
+                    measureTextBounds(
+                        subtitleText.toString(),
                         size.toFloat(),
                         FontLoader.getAppropriateTypeface(
                             context,
@@ -211,7 +212,7 @@ class TextSnippetType4 @JvmOverloads constructor(
         if (snippetData?.startShimmer ?:false) {
             rightShimmerContainer.visibility = View.VISIBLE
             runOnLayout {
-                rightShimmerContainer.createShimmerOverlay().start()
+                createShimmerOverlay(rightShimmerContainer).startShimmer()
             }
         } else {
             rightShimmerContainer.visibility = View.GONE

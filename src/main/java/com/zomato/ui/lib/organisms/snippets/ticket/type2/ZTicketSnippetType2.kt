@@ -205,7 +205,7 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
                     val topCornerRadius =
                         this@ZTicketSnippetType2.data?.cornerRadius?.toPixelsSystem()?.toFloat() ?: 0f
 
-                    setOutlineClipDefault(topCornerRadius, null)
+                    setOutlineClipDefault(topCornerRadius)
 
                     // Unlike the snippet branch, this falls back to 0 rather than the stroke dimen
                     // when there is no ticket background.

@@ -31,7 +31,7 @@ class TicketSnippetType8Adapter(
         ticket.apply {
             // Width is derived from the items-per-screen dimension.
             setViewLayoutDefaults(
-                screenCountDimen = R.dimen.items_per_screen_ticket_snippet_type_8,
+                itemsPerScreenDimenId = R.dimen.items_per_screen_ticket_snippet_type_8,
                 viewWidth = getViewWidth()
             )
         }

@@ -141,7 +141,7 @@ class TimelineType1 @JvmOverloads constructor(
         e?.isExpanded = e?.isExpanded?.not() ?: false
 
         rightIcon?.let {
-            TimelineBinder.setIconExpandedState(it, e?.isExpanded ?: false)
+            TimelineBinder.rotateRightIcon(it, e?.isExpanded ?: false)
         }
 
         val isExpanded = e?.isExpanded ?: false
@@ -228,7 +228,7 @@ class TimelineType1 @JvmOverloads constructor(
 
         // The icon click calls the same toggle as the whole view.
         TimelineBinder.bindIconFont(context, data?.rightIcon
-            , rightIcon,  TextClickListener{toggle()})
+            , rightIcon,  View.OnClickListener { toggle() })
     }
 
 }

@@ -28,7 +28,6 @@ import unnamed.VideoDataBinder
 import unnamed.VideoItemData2
 import unnamed.VideoControlsPresenter
 import unnamed.VideoPlaybackEvents
-import unnamed.ViewClickHandler2
 import unnamed.ViewGroupClickRouter
 import unnamed.bindImageDataDefaults
 import unnamed.bindTextDataDefaults
@@ -115,7 +114,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
             ?.let {
                 ratingView.apply {
                     visibility = View.VISIBLE
-                    bindRatingData(null, it)
+                    bindRatingData(null, it.filterNotNull())
                 }
             } ?: kotlin.run {
             ratingView.apply {
@@ -156,7 +155,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
             resCardContainer.apply {
                 visibility = View.VISIBLE
                 stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
-                setOnClickListener(ViewClickHandler2(this@ZVideoTextSnippetType2, 8))
+                setOnClickListener(ViewGroupClickRouter(this@ZVideoTextSnippetType2, 8))
             }
             bindImageDataDefaults(resImage, ZImageData.Companion.create(snippetData?.restaurant?.image))
             resRating.setZTagData(ZTagData.Companion.create(snippetData?.restaurant?.rating))
@@ -210,7 +209,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
         snippetData?.video?.shareData?.let {
             videoControls.findViewById<ZIconFontTextView>(R.id.shareButton).let {
                 it.visibility = View.VISIBLE
-                it.setOnClickListener(ViewGroupClickRouter(9, this))
+                it.setOnClickListener(ViewGroupClickRouter(this, 9))
             }
         } ?: kotlin.run {
             videoControls.findViewById<ZIconFontTextView>(R.id.shareButton).visibility = View.GONE

@@ -20,7 +20,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 import com.zomato.ui.lib.utils.clearBackground
 import com.zomato.ui.lib.utils.setRippleForeground
-import unnamed.ClickActionListener5
+import unnamed.TrackingEventSender
 import unnamed.ClickDispatcher5
 import unnamed.CollectionUtils2
 import unnamed.CrystalClickListener
@@ -29,8 +29,6 @@ import unnamed.CrystalSnippetClickListener4
 import unnamed.CrystalSnippetClickListener5
 import unnamed.DataBindable
 import unnamed.DebouncedClickListener4
-import unnamed.IconClickDispatcher
-import unnamed.ResetListenerFactory
 import unnamed.TimelineBinder
 import unnamed.ViewClickListener
 import unnamed.ZSnippetInteraction
@@ -142,8 +140,10 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
         setOnClickListener(CrystalClickListener(this))
 
         setTrackedClickListener(ViewClickListener(this, 4), button1, currentData?.leftButton)
-        setTrackedClickListener(ClickActionListener5(this, 3), button2, currentData?.rightButton)
-        setTrackedClickListener(ResetListenerFactory(3, this), bottomButton, currentData?.bottomButton)
+        // The snippet has no interaction, so taps on the right and bottom buttons are only
+        // tracked.
+        setTrackedClickListener(null, button2, currentData?.rightButton)
+        setTrackedClickListener(null, bottomButton, currentData?.bottomButton)
     }
 
     fun getInteraction(): ZSnippetInteraction? = null
@@ -194,7 +194,14 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
                 visibility = View.VISIBLE
                 setButtonData(snippet.rightButton)
                 setButtonPadding(snippet.rightButton?.type, this)
-                setOnClickListener(object : DebouncedClickListener4() {})
+                setOnClickListener(object : DebouncedClickListener4() {
+                    override fun onDebouncedClick(view: View) {
+                        // Tracking runs only when the button allows it and a tracker is registered.
+                        if (snippet.rightButton?.disableClickTracking() != true) {
+                            TrackingEventSender.trackClick(snippet.rightButton)
+                        }
+                    }
+                })
             } } ?: secondButton.run { visibility = View.GONE; setOnClickListener(null) }
 
             if (snippet.showButtonSeparator == true) {
@@ -353,7 +360,6 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
             rightIcon.setTextColor(
                 rightIcon.context?.resolveColorData(iconData.color) ?: 0
             )
-            rightIcon.setOnClickListener(IconClickDispatcher(3, this, iconData))
             rightIcon.setOvalBackground(
                 backgroundColor = resources.getColor(R.color.sushi_white),
                 cornerRadius = femtoSpacingPx.toFloat(),
@@ -418,8 +424,7 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
         data.ratingSnippet?.let {
             contentContainer.visibility = View.VISIBLE
             ratingView.visibility = View.VISIBLE
-            // The single rating snippet is passed as a one-item list.
-            ratingView.setRatingData("200", CollectionUtils2.listOfItems(it))
+            ratingView.setRatingSnippetItemWithVisibility(it)
         } ?: kotlin.run {
             contentContainer.visibility = View.GONE
             ratingView.visibility = View.GONE

@@ -15,7 +15,6 @@ class DotIndicatorState(
     val dotTypes = ByteArray(count)
     var scrollOffset = 0
     var position = 0
-        private set
 
     /**
      * Count 8 starts as 6,5,5,5,4,2,0,0. Count 3 starts as 6,5,5. Count 0 leaves the array empty.

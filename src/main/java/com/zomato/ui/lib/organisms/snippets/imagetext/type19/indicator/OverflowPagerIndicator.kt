@@ -283,7 +283,7 @@ class OverflowPagerIndicator(
             val adapter = viewPager.adapter
             indicator.count = adapter?.count ?: 0
             indicator.pageListener = OverflowIndicatorPageListener(indicator).apply { viewPager.addOnPageChangeListener(this) }
-            indicator.adapterListener = com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.AdapterChangeListener().apply { viewPager.addOnAdapterChangeListener(this) }
+            indicator.adapterListener = indicator.AdapterChangeListener().apply { viewPager.addOnAdapterChangeListener(this) }
             // Resets the scroll to the start for the new pager.
             indicator.onOffsetChanged(0)
         }

@@ -155,7 +155,7 @@ class PromoCardType3 @JvmOverloads constructor(
         applyButton?.setOnClickListener {
             interaction?.onApplyPromoClicked(snippetData)
         }
-        setRippleForeground(this, R.color.sushi_indigo_050)
+        setRippleForeground(R.color.sushi_indigo_050)
     }
 
     /**

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AadhaarSnippetHelper = SelectCityV2SnippetHelper
