@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 object AppCoroutineScope {
     private val scope = scopeOf(
-        AppDispatchers.default + createJob()
+        AppDispatchers.default + SupervisorJob()
     )
 
     private val exceptionHandler = ExceptionLoggingHandler()

@@ -112,7 +112,8 @@ open class CardSnippetView constructor(
             val marginStart =
                 resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
 
-            ll.context.populateVerticalSubtitles(
+            populateVerticalSubtitles(
+                ll.context,
                 subtitlesData,
                 ll,
                 12,

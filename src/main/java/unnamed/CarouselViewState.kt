@@ -9,110 +9,57 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 
 /**
- * Carousel state that holds only the background, span layout, selection and position fields. The
- * other getters it overrides always return null.
+ * Data of the type-14 restaurant carousel card: its media pages, the page shown (topPadding),
+ * whether it auto-scrolls (isEnabled); the card-level secondary click action is the base's
+ * secondaryClickAction. The content getters return null.
  */
-class CarouselViewState : MediaSnippetBaseData(null) {
-    
-    @JvmField
-    internal var bgColor: ColorData? = null
-    @JvmField
-    internal var spanLayoutConfig: SpanLayoutConfig? = null
-    
-    @JvmField
-    var isSelected: Boolean = false
+class CarouselViewState : ColorableSnippetData(null) {
+
+    private var bgColor3: ColorData? = null
+    private val layoutConfig: LayoutConfigData = LayoutConfigData()
+
     /**
-     * Nullable, unlike isSelected, so it has three states: null, true and false.
+     * Nullable, so it has three states: null, true and false. Only true starts auto-scroll.
      */
     @JvmField
     var isEnabled: Boolean? = null
 
-    @JvmField
-    var spanCount: Int? = null
-    @JvmField
-    var currentPosition: Int? = null
-    @JvmField
-    var itemCount: Int? = null
     /**
-     * Always null, since it is a val set to null here.
+     * Index of the page shown; wrapped by the media count when read.
      */
     @JvmField
-    val mediaItems: List<MediaSnippetType1Data>? = null
-    /**
-     * Created once per instance and returned unchanged by getLayoutConfigData, so that getter
-     * never returns null.
-     */
+    var topPadding: Int? = null
+
     @JvmField
-    internal val layoutConfigData: LayoutConfigData = LayoutConfigData()
-    
-    
-    override fun getBgColor(): ColorData? {
-        return bgColor
-    }
-    
-    override fun setBgColor(bgColor: ColorData?) {
-        this.bgColor = bgColor
-    }
-    
-    override fun getLayoutConfigData(): LayoutConfigData {
-        return layoutConfigData
-    }
-    
-    override fun getSpanLayoutConfig(): SpanLayoutConfig? {
-        return spanLayoutConfig
-    }
-    
-    override fun setSpanLayoutConfig(spanLayoutConfig: SpanLayoutConfig?) {
-        this.spanLayoutConfig = spanLayoutConfig
-    }
-    
-    
-    
-    /**
-     * The remaining getters always return null. This state has no image, text, border, items,
-     * actions or toggle.
-     */
-    override fun getImageData(): ImageData? {
-        return null
-    }
-    
-    override fun getTitle(): TextData? {
-        return null
-    }
-    
-    override fun getSubtitle(): TextData? {
-        return null
-    }
-    
-    override fun getBorderColor(): ColorData? {
-        return null
-    }
-    
-    override fun isVisible(): Boolean? {
-        return null
-    }
-    
-    override fun isHighlighted(): Boolean? {
-        return null
-    }
-    
-    override fun getFooter(): TextData? {
-        return null
-    }
-    
-    override fun getItems(): List<ActionItem>? {
-        return null
-    }
-    
-    override fun getSecondaryClickActions(): List<ActionItemData>? {
-        return null
-    }
-    
-    override fun getSecondaryImageData(): ImageData? {
-        return null
-    }
-    
-    override fun getToggleButtonData(): ToggleButtonData? {
-        return null
-    }
+    var mediaItems: List<MediaSnippetType1Data>? = null
+
+    override var bgColor: ColorData?
+        get() = bgColor3
+        set(value) {
+            bgColor3 = value
+        }
+    override val borderColor: ColorData? = null
+
+    override val layoutConfigData: LayoutConfigData
+        get() = layoutConfig
+
+    override val imageData: ImageData? = null
+
+    override val title: TextData? = null
+
+    override val subtitle: TextData? = null
+
+    override val items: List<RatingSnippetItemData>? = null
+
+    override val footer: TextData? = null
+
+    override val imageData3: ImageData? = null
+
+    override val isVisible: Boolean? = null
+
+    override val isSelected: Boolean? = null
+
+    override fun getToggleButtonData(): ToggleButtonData? = null
+
+    override val secondaryClickActions: List<ActionItemData>? = null
 }

@@ -42,7 +42,7 @@ class CitySelectResponseHandler(private val v: SelectCityV2ListFragment) :
                     )
                 )
             } else {
-                v.adapter?.setItems(ListUtils.toArrayList(v.onboardingData?.results))
+                v.adapter?.setItems(ListUtils.toArrayList<UniversalItemData>(v.onboardingData?.results))
             }
 
             // The first selected card gives the city id; the id is pushed even when null, so no

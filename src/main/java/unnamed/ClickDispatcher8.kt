@@ -53,7 +53,7 @@ class ClickDispatcher8(
 
             7 -> {
                 val snippet = target as MultilineTextSnippetType9
-                snippet.interaction?.onButtonClicked(snippet.data?.getBottomContainerData()?.buttonData)
+                snippet.interaction?.onButtonClicked(snippet.data?.bottomContainer?.buttonData)
             }
             else -> (target as ZTextSnippetType15).run {
                 // If the tooltip button is visible, the click goes to it. Otherwise the snippet's

@@ -9,7 +9,7 @@ class DispatchRunnable8(val kind: Int, val target: Any) : Runnable {
         // Any kind other than 0 or 1 casts target to ZButtonItemViewHolder.
         when (kind) {
             0 -> (target as CompletionSource.Receiver<Any?>).complete(null)
-            1 -> (target as ZStoryFragmentType2).storyAnimator?.start()
+            1 -> (target as ZStoryFragmentType2).progressAnimator?.start()
             else -> (target as ZButtonItemViewHolder).buttonView.isPressed = false
         }
     }

@@ -46,7 +46,7 @@ class EditTextWatcher(val owner: EditTextSnippetType35View) : TextWatcher {
         }
         SnippetViewUtils.hideView(binding.primaryText)
         ZDrawableView.applyStroke(binding.spinnerBackground, ResourceUtils.getColor(R.color.sushi_grey_300))
-        binding.mInputField.setBoxStrokeColorStateList(ResourceUtils.getColorStateList(R.color.default_state_edit_text_color))
+        binding.inputField.setBoxStrokeColorStateList(ResourceUtils.getColorStateList(R.color.default_state_edit_text_color)!!)
         val safeData5 = owner.snippetData
         if (safeData5 != null) {
             val editTextData5 = safeData5.editTextData

@@ -534,36 +534,42 @@ open class ExpandableSnippetCell(
             verticalSubtitlesLl.visibility = View.GONE
             verticalSubtitleView.visibility = View.GONE
         } else {
-            verticalSubtitlesLl.context.populateVerticalSubtitles(
-                listingItems = listingItemsToBind,
-                verticalSubtitlesLL = verticalSubtitlesLl,
-                textType = 23,
-                textColorRes = R.color.sushi_grey_900,
-                subtitleSpacing = R.dimen.sushi_spacing_macro,
-                itemSpacing = if (listingItemsToBind.size == 1) R.dimen.sushi_spacing_femto else R.dimen.sushi_spacing_base,
-                startMargin = 2,
-                horizontalScrollView = verticalSubtitleView,
-                verticalSubtitleEndMargin = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
-                shouldWrap = false,
-                isHorizontalScrollView = true
+            populateVerticalSubtitles(
+                verticalSubtitlesLl.context,
+                listingItemsToBind.orEmpty(),
+                verticalSubtitlesLl,
+                23,
+                R.color.sushi_grey_900,
+                R.dimen.sushi_spacing_macro,
+                if (listingItemsToBind.orEmpty().size == 1) R.dimen.sushi_spacing_femto else R.dimen.sushi_spacing_base,
+                2,
+                verticalSubtitleView,
+                null,
+                null,
+                context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
+                false,
+                true
             )
         }
 
         if (nonListingItemsToBind.isNullOrEmpty()) {
             bottomVerticalSubtitle.visibility = View.GONE
         } else {
-            bottomVerticalSubtitle.context.populateVerticalSubtitles(
-                listingItems = nonListingItemsToBind,
-                verticalSubtitlesLL = LinearLayout(context),
-                textType = 23,
-                textColorRes = R.color.sushi_grey_900,
-                subtitleSpacing = R.dimen.sushi_spacing_macro,
-                itemSpacing = if (nonListingItemsToBind.size == 1) R.dimen.sushi_spacing_femto else R.dimen.sushi_spacing_base,
-                startMargin = 2,
-                horizontalScrollView = bottomVerticalSubtitle,
-                verticalSubtitleEndMargin = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
-                shouldWrap = false,
-                isHorizontalScrollView = true
+            populateVerticalSubtitles(
+                bottomVerticalSubtitle.context,
+                nonListingItemsToBind.orEmpty(),
+                LinearLayout(context),
+                23,
+                R.color.sushi_grey_900,
+                R.dimen.sushi_spacing_macro,
+                if (nonListingItemsToBind.orEmpty().size == 1) R.dimen.sushi_spacing_femto else R.dimen.sushi_spacing_base,
+                2,
+                bottomVerticalSubtitle,
+                null,
+                null,
+                context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra),
+                false,
+                true
             )
         }
 

@@ -102,7 +102,7 @@ class FloatingToastDialog(
             holder.view.apply {
                 val clickAction = data.clickAction
                 if (clickAction != null)
-                    setOnClickListener(ViewClickHandler(0, holder, clickAction))
+                    setOnClickListener(DelegatingClickListener(0, holder, clickAction))
                 else
                     setOnClickListener(null)
             }

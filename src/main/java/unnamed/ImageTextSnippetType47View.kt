@@ -63,8 +63,8 @@ class ImageTextSnippetType47View(
     // region types
     interface ImageTextListener {
         fun onTopContainerClicked(data: V2ImageTextSnippetDataType47?)
-        fun onBottomButtonClicked(data: V2ImageTextSnippetDataType47?)
-        fun onItemClicked(data: V2ImageTextSnippetDataType2?)
+        fun onV2ImageTextSnippetType47Clicked(data: V2ImageTextSnippetDataType47?)
+        fun onV2ImageTextSnippetType2Clicked(data: V2ImageTextSnippetDataType2?)
     }
     // endregion
 
@@ -187,7 +187,7 @@ class ImageTextSnippetType47View(
                     setData(item)
 
                     setOnClickListener {
-                        interactionListener?.onItemClicked(item)
+                        interactionListener?.onV2ImageTextSnippetType2Clicked(item)
                     }
                 }
             }
@@ -212,14 +212,14 @@ class ImageTextSnippetType47View(
                 )
 
                 setOnClickListener {
-                    interactionListener?.onBottomButtonClicked(data)
+                    interactionListener?.onV2ImageTextSnippetType47Clicked(data)
                 }
             }
 
             // The container forwards the same callback, so a tap beside the button counts as a
             // button tap.
             bottomButtonContainer.setOnClickListener {
-                interactionListener?.onBottomButtonClicked(data)
+                interactionListener?.onV2ImageTextSnippetType47Clicked(data)
             }
         } ?: run {
             bottomButton.visibility = GONE

@@ -11,9 +11,9 @@ class ImageTextType74Dimensions(
      * Both dimensions fall back to imageWidth when snippetData is null or lacks the value.
      */
     override val viewportHeight: Int
-        get() = snippet.snippetData?.viewportHeight ?: snippet.imageWidth
+        get() = snippet.snippetData?.topImageHeight ?: snippet.imageWidth
 
     override val viewportWidth: Int
-        get() = snippet.snippetData?.viewportWidth ?: snippet.imageWidth
+        get() = snippet.snippetData?.topImageWidth ?: snippet.imageWidth
 
 }

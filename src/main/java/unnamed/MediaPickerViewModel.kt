@@ -26,7 +26,7 @@ import java.util.Observer
  */
 class MediaPickerViewModel(context: Context, host: SelectMediaActivity.SelectionCallback, bundle: Bundle) : RecyclerViewViewModel(),
         Observer {
-    var host: SelectMediaActivity.SelectionCallback
+    var host: SelectMediaActivity.SelectionCallback?
     val actionLabelData: EventLiveData<String>
         get() = actionLabel
 
@@ -46,7 +46,7 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivity.Selection
 
     val arguments: Bundle
     val showCameraInGallery: Boolean
-    val mediaType: SelectionMediaType?
+    val mediaType: MediaType2
     val context: Context
     var itemSize = 0
     var maxSelectLimit = 10
@@ -110,6 +110,14 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivity.Selection
         activity.setResult(Activity.RESULT_OK, intent)
         activity.finish()
         return true
+    }
+
+    /**
+     * Shows the partial-access row only while access is PARTIAL, as the notice observer does on
+     * later changes.
+     */
+    fun bindPartialAccess(view: View) {
+        view.visibility = if (noticeData.value == PermissionResult2.PARTIAL) View.VISIBLE else View.GONE
     }
 
     fun animatePreviewButton() {

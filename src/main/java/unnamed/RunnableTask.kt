@@ -31,7 +31,7 @@ class RunnableTask(
                 val cuisineTv2Width = getCurvedTv2()?.measuredWidth ?: 0
                 val bottomRightWidth = bottomRightTag.measuredWidth
                 val indictaorWidth =
-                    (media.getDotsIndicator() as? AnimatedDotDashPagerIndicator)?.measuredWidth
+                    (media.dotsIndicator as? AnimatedDotDashPagerIndicator)?.measuredWidth
                         ?: 0
                 // Centres the curved text, the optional tag and two margins, then moves left by
                 // half the indicator and right by tag plus margin when a tag exists. For example,
@@ -39,7 +39,7 @@ class RunnableTask(
                 // 310.
                 val startMargin =
                     (getScreenWidth() - ((cuisineTv2Width + (if (carouselData?.bottomRightTagData == null) 0 else (bottomRightWidth + margin))) + 2 * margin)) / 2 - indictaorWidth / 2 + if (carouselData?.bottomRightTagData == null) 0 else bottomRightWidth + margin
-                (media.getDotsIndicator() as? AnimatedDotDashPagerIndicator)?.setMarginsDefaultsNullable(
+                (media.dotsIndicator as? AnimatedDotDashPagerIndicator)?.setMarginsDefaultsNullable(
                     start = startMargin
                 )
             }

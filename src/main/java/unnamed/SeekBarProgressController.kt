@@ -49,9 +49,7 @@ internal class SeekBarProgressController(view: View, private val viewModel: Vide
 
             override fun onStopTrackingTouch(bar: SeekBar?) {
                 // Seeks to the dragged progress, or to 0 when the bar is null.
-                viewModel.exoPlayer?.sendCommand(
-                    5, bar?.progress?.toLong() ?: 0
-                )
+                viewModel.exoPlayer?.seekTo(bar?.progress?.toLong() ?: 0)
                 if (wasPlaying) {
                     viewModel.play()
                 }

@@ -25,7 +25,7 @@ class SnippetActionClickListener(private val type: Int,
             }
             1 -> {
                 (target as ZStoriesParentFragment).run {
-                    S()?.finish()
+                    activity?.finish()
                 }
             }
             2 -> {
@@ -42,7 +42,7 @@ class SnippetActionClickListener(private val type: Int,
             }
             3 -> {
                 (target as ZV2ImageTextSnippetType1).run {
-                    callback?.onImageTextDataChanged(data)
+                    interaction?.onImageTextDataChanged(snippetData)
                 }
             }
             4 -> (target as ZV2ImageTextSnippetType52).run {

@@ -90,7 +90,6 @@ import java.lang.ref.WeakReference
  * any of the empty handlers below.
  */
 open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
-    SnippetInteractionProvider,
     TitleCallback,
     ZImageTextSnippetType14.Interaction,
     ZImageTextSnippetType13.Interaction,
@@ -433,11 +432,11 @@ open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
         performAction(footerData?.buttons?.let { ListUtils.getSafe(2, it) }?.clickAction)
     }
 
-    override fun onType82SnippetClicked(item: V2ImageTextSnippetDataType82?) {}
+    override fun onSnippetClicked(item: V2ImageTextSnippetDataType82?) {}
 
     override fun onScrollEnded() {}
 
-    override fun onTagTitleSnippetClicked(data: TagTitleSubtitleContentFooterType18Data?) {
+    override fun onDataClicked(data: TagTitleSubtitleContentFooterType18Data?) {
         performAction(data?.clickAction)
     }
 
@@ -592,7 +591,7 @@ open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
 
     override fun onTimelineShown() {}
 
-    override fun onImageTextType13Clicked(data: ImageTextSnippetDataType13) {
+    override fun onImageTextSnippetType13Clicked(data: ImageTextSnippetDataType13) {
     }
 
     override fun onToggleEnabled() {}
@@ -623,7 +622,7 @@ open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
         )
     }
 
-    override fun onButtonContainerClicked(data: ButtonData?) {
+    override fun onButtonAction(data: ButtonData?) {
     }
 
     override fun onKeyboardShown() {}
@@ -658,7 +657,7 @@ open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
 
     override fun onRefreshCompleted() {}
 
-    override fun onTitleSubtitleImageClicked(data: V2TitleSubtitleImageType7Data) {
+    override fun onInteraction(data: V2TitleSubtitleImageType7Data) {
     }
 
     override fun onContentShown() {}
@@ -675,7 +674,7 @@ open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
 
     override fun onActionCompleted() {}
 
-    override fun onHeaderClicked(data: SnippetHeaderType4DataV2?) {}
+    override fun onSnippetAction(data: SnippetHeaderType4DataV2?) {}
 
     override fun onSnippetData(data: TitleSubtitleSnippetType26Data?) {
         val resultTextSnippetData = data
@@ -714,7 +713,7 @@ open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
 
     override fun onSelectionConfirmed() {}
 
-    override fun onGalleryDataBound(data: CarouselGalleryRvData?) {}
+    override fun onDataBound(data: CarouselGalleryRvData?) {}
 
     override fun onStepperIncremented() {}
 

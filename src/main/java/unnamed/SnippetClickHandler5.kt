@@ -1384,6 +1384,10 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(clickAction)
     }
 
+    final override fun onTopContainerClicked(data: V2ImageTextSnippetDataType47?) {
+        handleClickActionEvent(data?.topContainer?.clickAction)
+    }
+
     final override fun onTimerDataChanged(type: TimerSnippetDataType3?) {
     }
 
@@ -2241,6 +2245,30 @@ open class SnippetClickHandler5 (
 
     final override fun onImageTextSnippetType65Action(data: ActionItemData?, layoutData: ImageTextSnippetType65Data?) {
         handleClickActionEvent(data)
+    }
+
+    final override fun onTagClick(actionData: ActionItemData?, data: ImageTextSnippetType65Data?) {
+        handleClickActionEvent(actionData)
+    }
+
+    final override fun onSnippetInteraction(actionItemData: ActionItemData?) {
+        handleClickActionEvent(actionItemData)
+    }
+
+    final override fun onSnippetClicked(data: ZV2ImageTextSnippetDataType16?) {
+        handleClickActionEvent(data?.actionItemData)
+    }
+
+    final override fun onActionClicked(actionItemData: ActionItemData?, reelId: String?) {
+        handleClickActionEvent(actionItemData)
+    }
+
+    final override fun onSecondaryActionClicked(actionItemData: ActionItemData?, reelId: String?) {
+        handleClickActionEvent(actionItemData)
+    }
+
+    final override fun onActionClicked(actionItemData: ActionItemData?, map: HashMap<String, List<UniversalItemData>>?) {
+        handleClickActionEvent(actionItemData)
     }
 
     final override fun handleFeedAction(data: ActionItemData?) { /* no-op */ }

@@ -34,7 +34,7 @@ class SnippetClickListener14(
                 (target as ZV2ImageTextSnippetType65).apply {
                     // The click action and the data may both be null; they are passed on as they
                     // are.
-                    interaction?.onBottomButtonClick(
+                    interaction?.onImageTextSnippetType65Action(
                         currentData?.clickAction,
                         currentData
                     )

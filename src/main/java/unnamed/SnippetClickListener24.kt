@@ -86,13 +86,8 @@ class SnippetClickListener24(
                 // Logging runs whether or not an interaction is set, but only when a logger
                 // exists.
                 EventLoggerUtils.logger?.let { logger ->
-                    logger.notifyClick()
-                    AnalyticsTrackerHelper.reportFailure(
-                        AnalyticsHelper.INSTANCE,
-                        buttonSnippet.data?.buttonData,
-                        null,
-                        14
-                    )
+                    logger.onLoading()
+                    TrackingEventSender.instance.reportFailure(buttonSnippet.data?.buttonData)
                 }
             }
         }

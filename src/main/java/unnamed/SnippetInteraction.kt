@@ -1,5 +1,11 @@
 package unnamed
 
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.ZV2ImageTextSnippetType16
+import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType7
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType4
+import com.zomato.ui.lib.organisms.snippets.inforail.type16.ZInfoRailType16
+import com.zomato.ui.lib.organisms.snippets.inforail.type14.ZInfoRailType14
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ZV2ImageTextSnippetType65
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type37.ZV3ImageTextSnippetType37
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type44.ZV2ImageTextSnippetType44
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type3.ZV2ImageTextSnippetType3
@@ -289,6 +295,15 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.V3ImageTextSnippe
  * one type that the renderers hand to their views.
  */
 interface SnippetInteraction :
+    ZV2ImageTextSnippetType16.Interaction,
+    ZHeaderSnippetType7.HeaderInteraction,
+    V2ImageTextSnippetType10Interaction,
+    TextSnippetType13Interaction,
+    ZVideoSnippetType4.VideoSnippetInteraction,
+    ZInfoRailType16.Interaction,
+    ImageTextSnippetType47View.ImageTextListener,
+    ZInfoRailType14.InfoRailType14Listener,
+    ZV2ImageTextSnippetType65.InteractionListener,
     ActionCallback,
     ActionItemCallback4,
     CalculationSnippetType1.Interaction,
@@ -427,493 +442,503 @@ interface SnippetInteraction :
     ZV2ImageTextSnippetType56.Interaction,
     ClickableEvent,
     InteractionClickHandler {
-    fun onCrystalSnippetClicked(data: CrystalSnippetDataType1)
-    fun onTextSnippetType3Action(clickAction: ActionItemData?, apiCallHandler: TextSnippetType3.ApiCallHandler?)
-    fun onImageTextSnippetType28Clicked(data: ImageTextSnippetDataType28?)
-    fun onTextSnippetType7Clicked(container: TextSnippetType7UiData?)
-    fun onMediaEntryChanged(mediaEntry: com.google.android.exoplayer2.MediaItem?, reason: Int)
-    fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30)
-    override fun onIconClicked(iconData: IconData?)
-    override fun onV3ImageTextSnippetType16Clicked(data: V3ImageTextSnippetDataType16?)
-    fun handleCardAction(actionItemData: ActionItemData)
-    fun onNudgeInfoShown(anchorView: LinearLayout, nudgeInfoData: NudgeInfoData)
-    fun onInfoRailType3Action(clickAction: ActionItemData?, data: InfoRailType3?)
-    fun onPromoSnippetChanged(oldData: PromoSnippetDataType3?, newData: PromoSnippetDataType3?)
-    fun onTagLayoutItemType3Clicked(data: TagLayoutItemDataType3?)
-    fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?)
-    fun onInfoRailType14Clicked(data: InfoRailType14Data?)
-    fun onV2ImageTextSnippetType38Clicked(data: V2ImageTextSnippetDataType38?)
-    fun onVideoResolutionChanged(data: VideoData, position: Long, resolution: String)
-    fun onTextFieldType5FocusChanged(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, hasFocus: Boolean)
-    fun onV2ImageTextSnippetType63Clicked(data: V2ImageTextSnippetType63Data?)
-    fun onV3ImageTextSnippetType53Clicked(data: ZV3ImageTextSnippetDataType53?)
-    override fun onCalendarDateSelected(selectedDate: Date, data: CalendarSnippetDataType1?)
-    fun onV3ImageTextSnippetType74Clicked(data: V3ImageTextSnippetDataType74?)
-    fun handleIconAction(position: Int, clickAction: ActionItemData?)
-    fun onV2ImageTextSnippetType20Clicked(data: V2ImageTextSnippetDataType20?)
-    fun onV2ImageTextSnippetType13Clicked(data: V2ImageTextSnippetDataType13?)
-    fun onV2ImageTextSnippetType32Clicked(data: V2ImageTextSnippetDataType32)
-    fun onEmptyStateSnippetBound(item: NullSnippetData?, isFirstItem: Boolean)
-    fun onImageTextType32ItemClicked(snippetData: ImageTextSnippetType32Data?)
-    fun onBottomButtonClicked(data: ButtonData?)
-    fun onMediaSnippetItemClicked(item: MediaSnippet.Item?)
-    fun handleSubtitleAction(clickAction: ActionItemData?, id: String?)
-    override fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12)
-    fun onTrackInfoChanged(trackInfo: com.google.android.exoplayer2.trackselection.TrackSelectionParameters?)
-    fun onV2ImageTextSnippetType23Clicked(data: V2ImageTextSnippetDataType23?)
-    fun onCrystalSnippetAction(clickAction: ActionItemData?, data: CrystalSnippetDataType1?, position: Int)
-    fun onDeviceVolumeChanged(volume: Int, muted: Boolean)
-    fun onPageLoaded()
-    fun onCounterSnippetClicked(data: ImageTextSnippetType65Data?)
-    fun onTaggedActionSourceAction(clickAction: ActionItemData?, source: TagSnippetData?, tagData: TagData?)
-    fun onV3ImageTextSnippetType41Clicked(data: V3ImageTextSnippetDataType41?)
-    fun onPlayingStateChanged(isPlaying: Boolean)
-    fun onSelectionSnippetClicked(data: SnippetDataType51?)
-    fun onTrackingEvent(eventName: String, values: List<String>?)
-    fun onTabSelected(tabId: String, id: String?)
-    fun onV2ImageTextSnippetType32Viewed(data: V2ImageTextSnippetDataType32)
-    fun onVideoProgress(videoData: VideoData, position: Long, duration: Long, isPlaying: Boolean, lifeCycleFinished: Boolean)
-    fun onV2ImageTextSnippetType32Dismissed(data: V2ImageTextSnippetDataType32)
-    fun handleStateAction(actionItemData: ActionItemData, isChecked: Boolean)
-    fun onPlaybackStateChanged(state: Int)
-    override fun onMultilineTextSnippetType10Clicked(data: MultilineTextSnippetDataType10?)
-    fun onPlayWhenReadyStateChanged(playWhenReady: Boolean)
-    fun onProgressSnippetItemClicked(data: ProgressSnippetData?)
-    fun onTabAction(tabId: String, id: String?, data: ActionItemData)
-    fun onIconViewed(iconData: IconData?)
-    fun handleSheetAction(data: ActionItemData?)
-    fun onTopButtonClicked(data: ButtonData?)
-    fun onV2ImageTextSnippetType10Clicked(data: V2ImageTextSnippetDataType10?)
-    fun onV2ImageTextSnippetType14Clicked(data: V2ImageTextSnippetDataType14?)
-    fun onListingSnippetClicked(data: VideoTextSnippetData2?)
-    fun handleDialogAction(data: ActionItemData?)
-    fun onIndexedAction(id: String?, clickAction: ActionItemData?, index: Int?)
-    fun handlePopupAction(data: ActionItemData?)
-    fun onPlayerEvents(player: com.google.android.exoplayer2.Player?, events: com.google.android.exoplayer2.Player.Events?)
-    fun onPostOrderReview(data: PostOrderReviewActionData?, snippetData: CrystalSnippetDataType1?, position: Int)
-    fun onPageRefreshed()
-    override fun onV3ImageTextSnippetType37Clicked(data: V3ImageTextSnippetDataType37)
-    fun onHorizontalListActionClicked(data: ZHorizontalListActionData?)
-    fun onImageTextSnippetType38Clicked(data: ImageTextSnippetDataType38?)
-    fun onPromoSnippetClicked(data: PromoSnippetDataType3?)
-    override fun onImageTextSnippetType40Clicked(data: ImageTextSnippetDataType40?)
-    fun onLeftButtonClicked(data: ButtonData?)
-    fun handleMenuAction(data: ActionItemData?)
-    fun handleSearchAction(data: ActionItemData?)
-    fun onRailItemClicked(data: RailItemsData?)
-    fun onCrystalOfferAction(data: CrystalOfferSnippetData?, clickAction: ActionItemData)
-    override fun onImageTextSnippetType25Clicked(data: ImageTextSnippetDataType25?)
-    fun onInteractiveSnippetType1Changed(data: InteractiveSnippetDataType1?, text: String?, isSelected: Boolean)
-    fun onImageTextType32ItemAction(clickAction: ActionItemData?, snippetData: ImageTextSnippetType32Data?)
-    fun handleFilterAction(data: ActionItemData?)
-    fun onInputTextSnippetType5Action(text: String?, clickAction: ActionItemData?, data: InputTextSnippetType5Data?)
-    fun onTagSnippetClicked(data: TagSnippetData?)
-    fun onImageTextSnippetType39Clicked(data: ImageTextSnippetDataType39?)
-    fun handleSortAction(data: ActionItemData?)
-    fun onActionSnippetClicked(data: EmptySnippetData3?)
+    fun onCrystalSnippetClicked(data: CrystalSnippetDataType1) {}
+    fun onTextSnippetType3Action(clickAction: ActionItemData?, apiCallHandler: TextSnippetType3.ApiCallHandler?) {}
+    fun onImageTextSnippetType28Clicked(data: ImageTextSnippetDataType28?) {}
+    fun onTextSnippetType7Clicked(container: TextSnippetType7UiData?) {}
+    fun onMediaEntryChanged(mediaEntry: com.google.android.exoplayer2.MediaItem?, reason: Int) {}
+    fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30) {}
+    override fun onIconClicked(iconData: IconData?) {}
+    override fun onV3ImageTextSnippetType16Clicked(data: V3ImageTextSnippetDataType16?) {}
+    fun handleCardAction(actionItemData: ActionItemData) {}
+    fun onNudgeInfoShown(anchorView: LinearLayout, nudgeInfoData: NudgeInfoData) {}
+    fun onInfoRailType3Action(clickAction: ActionItemData?, data: InfoRailType3?) {}
+    fun onPromoSnippetChanged(oldData: PromoSnippetDataType3?, newData: PromoSnippetDataType3?) {}
+    fun onTagLayoutItemType3Clicked(data: TagLayoutItemDataType3?) {}
+    fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?) {}
+    override fun onInfoRailType14Clicked(data: InfoRailType14Data?) {}
+    fun onV2ImageTextSnippetType38Clicked(data: V2ImageTextSnippetDataType38?) {}
+    fun onVideoResolutionChanged(data: VideoData, position: Long, resolution: String) {}
+    fun onTextFieldType5FocusChanged(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, hasFocus: Boolean) {}
+    fun onV2ImageTextSnippetType63Clicked(data: V2ImageTextSnippetType63Data?) {}
+    fun onV3ImageTextSnippetType53Clicked(data: ZV3ImageTextSnippetDataType53?) {}
+    override fun onCalendarDateSelected(selectedDate: Date, data: CalendarSnippetDataType1?) {}
+    fun onV3ImageTextSnippetType74Clicked(data: V3ImageTextSnippetDataType74?) {}
+    fun handleIconAction(position: Int, clickAction: ActionItemData?) {}
+    fun onV2ImageTextSnippetType20Clicked(data: V2ImageTextSnippetDataType20?) {}
+    fun onV2ImageTextSnippetType13Clicked(data: V2ImageTextSnippetDataType13?) {}
+    fun onV2ImageTextSnippetType32Clicked(data: V2ImageTextSnippetDataType32) {}
+    fun onEmptyStateSnippetBound(item: NullSnippetData?, isFirstItem: Boolean) {}
+    fun onImageTextType32ItemClicked(snippetData: ImageTextSnippetType32Data?) {}
+    fun onBottomButtonClicked(data: ButtonData?) {}
+    fun onMediaSnippetItemClicked(item: MediaSnippet.Item?) {}
+    fun handleSubtitleAction(clickAction: ActionItemData?, id: String?) {}
+    override fun onImageTextSnippetType12Clicked(data: ImageTextSnippetDataType12) {}
+    fun onTrackInfoChanged(trackInfo: com.google.android.exoplayer2.trackselection.TrackSelectionParameters?) {}
+    fun onV2ImageTextSnippetType23Clicked(data: V2ImageTextSnippetDataType23?) {}
+    fun onCrystalSnippetAction(clickAction: ActionItemData?, data: CrystalSnippetDataType1?, position: Int) {}
+    fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
+    fun onPageLoaded() {}
+    fun onCounterSnippetClicked(data: ImageTextSnippetType65Data?) {}
+    fun onTaggedActionSourceAction(clickAction: ActionItemData?, source: TagSnippetData?, tagData: TagData?) {}
+    fun onV3ImageTextSnippetType41Clicked(data: V3ImageTextSnippetDataType41?) {}
+    fun onPlayingStateChanged(isPlaying: Boolean) {}
+    fun onSelectionSnippetClicked(data: SnippetDataType51?) {}
+    fun onTrackingEvent(eventName: String, values: List<String>?) {}
+    fun onTabSelected(tabId: String, id: String?) {}
+    fun onV2ImageTextSnippetType32Viewed(data: V2ImageTextSnippetDataType32) {}
+    fun onVideoProgress(videoData: VideoData, position: Long, duration: Long, isPlaying: Boolean, lifeCycleFinished: Boolean) {}
+    fun onV2ImageTextSnippetType32Dismissed(data: V2ImageTextSnippetDataType32) {}
+    fun handleStateAction(actionItemData: ActionItemData, isChecked: Boolean) {}
+    fun onPlaybackStateChanged(state: Int) {}
+    override fun onMultilineTextSnippetType10Clicked(data: MultilineTextSnippetDataType10?) {}
+    fun onPlayWhenReadyStateChanged(playWhenReady: Boolean) {}
+    fun onProgressSnippetItemClicked(data: ProgressSnippetData?) {}
+    fun onTabAction(tabId: String, id: String?, data: ActionItemData) {}
+    fun onIconViewed(iconData: IconData?) {}
+    fun handleSheetAction(data: ActionItemData?) {}
+    override fun onTopButtonClicked(data: ButtonData?) {}
+    override fun onV2ImageTextSnippetType10Clicked(data: V2ImageTextSnippetDataType10?) {}
+    fun onV2ImageTextSnippetType14Clicked(data: V2ImageTextSnippetDataType14?) {}
+    fun onListingSnippetClicked(data: VideoTextSnippetData2?) {}
+    fun handleDialogAction(data: ActionItemData?) {}
+    fun onIndexedAction(id: String?, clickAction: ActionItemData?, index: Int?) {}
+    fun handlePopupAction(data: ActionItemData?) {}
+    fun onPlayerEvents(player: com.google.android.exoplayer2.Player?, events: com.google.android.exoplayer2.Player.Events?) {}
+    fun onPostOrderReview(data: PostOrderReviewActionData?, snippetData: CrystalSnippetDataType1?, position: Int) {}
+    fun onPageRefreshed() {}
+    override fun onV3ImageTextSnippetType37Clicked(data: V3ImageTextSnippetDataType37) {}
+    fun onHorizontalListActionClicked(data: ZHorizontalListActionData?) {}
+    fun onImageTextSnippetType38Clicked(data: ImageTextSnippetDataType38?) {}
+    fun onPromoSnippetClicked(data: PromoSnippetDataType3?) {}
+    override fun onImageTextSnippetType40Clicked(data: ImageTextSnippetDataType40?) {}
+    fun onLeftButtonClicked(data: ButtonData?) {}
+    fun handleMenuAction(data: ActionItemData?) {}
+    fun handleSearchAction(data: ActionItemData?) {}
+    fun onRailItemClicked(data: RailItemsData?) {}
+    fun onCrystalOfferAction(data: CrystalOfferSnippetData?, clickAction: ActionItemData) {}
+    override fun onImageTextSnippetType25Clicked(data: ImageTextSnippetDataType25?) {}
+    fun onInteractiveSnippetType1Changed(data: InteractiveSnippetDataType1?, text: String?, isSelected: Boolean) {}
+    fun onImageTextType32ItemAction(clickAction: ActionItemData?, snippetData: ImageTextSnippetType32Data?) {}
+    fun handleFilterAction(data: ActionItemData?) {}
+    fun onInputTextSnippetType5Action(text: String?, clickAction: ActionItemData?, data: InputTextSnippetType5Data?) {}
+    fun onTagSnippetClicked(data: TagSnippetData?) {}
+    fun onImageTextSnippetType39Clicked(data: ImageTextSnippetDataType39?) {}
+    fun handleSortAction(data: ActionItemData?) {}
+    fun onActionSnippetClicked(data: EmptySnippetData3?) {}
     fun onSnippetClicked(data: com.library.zomato.uikit.snippets.type36.TitleImageCarousalSelectableType36Data?) {}
     fun onImageTagTitleSubtitleSnippetType89Clicked(data: com.library.zomato.uikit.snippets.type89.ImageTagTitleSubtitleSnippetType89Data?) {}
-    fun onV3ImageTextSnippetType59Clicked(data: V3ImageTextSnippetDataType59?)
-    fun handleOfferAction(data: ActionItemData?)
-    fun onInfoRailType5Clicked(data: InfoRailType5Data?)
-    fun onTimelineChanged(timeline: com.google.android.exoplayer2.Timeline?, reason: Int)
-    fun onV3ImageTextSnippetType30Viewed(item: V3ImageTextSnippetDataType30)
-    fun handleCouponAction(actionItemData: ActionItemData)
-    fun onFormFieldType3Clicked(data: FormFieldDataType3?)
-    fun onV2ImageTextSnippetType79Viewed(data: V2ImageTextSnippetType79Data?)
-    fun onMultilineTextSnippetType7Clicked(data: MultilineTextSnippetDataType7?)
-    fun onV2ImageTextSnippetType14Viewed(data: V2ImageTextSnippetDataType14?)
-    fun onImageTextSnippetType37Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType37?)
-    fun onMediaDetailsChanged(mediaDetails: com.google.android.exoplayer2.MediaMetadata?)
-    override fun onV2ImageTextSnippetType3Clicked(data: V2ImageTextSnippetDataType3?)
-    fun onV3ImageTextSnippetType2Clicked(data: V3ImageTextSnippetDataType2?)
-    fun handleRewardAction(data: ActionItemData?)
-    fun handleRatingAction(data: ActionItemData?)
-    fun onOfferSnippetViewed(data: CardItemData?)
-    fun onCrystalSnippetViewed(data: CrystalSnippetDataType1)
-    fun onTabSnippetItemClicked(position: Int, item: ViewPagerV2Data?)
-    fun onV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?)
-    fun handleReviewAction(data: ActionItemData?)
-    fun handleShareAction(data: ActionItemData?)
-    fun onImageTextSnippetType31Clicked(data: ImageTextSnippetDataType31?)
-    override fun onImageTextSnippetType21Clicked(data: ImageTextSnippetDataType21?)
-    fun onV2ImageTextSnippetType47Clicked(data: V2ImageTextSnippetDataType47?)
-    fun handleSaveAction(data: ActionItemData?)
-    fun handleBookmarkAction(data: ActionItemData?)
-    fun onListingSnippetViewed(data: VideoTextSnippetData2?)
-    fun onV2ImageTextSnippetType79Selected(data: V2ImageTextSnippetType79Data?)
-    fun onTicketSnippetType1Clicked(data: TicketSnippetType1Data?)
-    fun onImageTextSnippetType26Clicked(data: ImageTextSnippetDataType26?)
-    fun onV2ImageTextSnippetType20Bound(view: V2ImageTextSnippetType20View, data: V2ImageTextSnippetDataType20?)
-    fun onV2ImageTextSnippetType10Viewed(data: V2ImageTextSnippetDataType10?)
-    fun onTitleClicked(item: TitleRvData)
-    fun handleFavouriteAction(data: ActionItemData?)
-    fun onV2ImageTextSnippetType23Viewed(data: V2ImageTextSnippetDataType23?)
-    fun onVolumeChanged(volume: Float)
-    fun onV3ImageTextSnippetType34Clicked(data: V3ImageTextSnippetType34Data?)
-    override fun onV2ImageTextSnippetType74Clicked(view: ZV2ImageTextSnippetType74, data: V2ImageTextSnippetDataType74?)
-    fun onPageSelected(position: Int)
-    fun onImageTextSnippetType10Clicked(data: ImageTextSnippetDataType10?)
-    fun onV3ImageTextSnippetType42Clicked(data: ZV3ImageTextSnippetDataType42?)
-    fun onV3ImageTextSnippetType30Selected(item: V3ImageTextSnippetDataType30)
-    fun handleFollowAction(data: ActionItemData?)
-    fun onV3ImageTextSnippetType21Toggled(data: V3ImageTextSnippetDataType21?, isChecked: Boolean)
-    fun handleLikeAction(data: ActionItemData?)
-    fun onTagLayoutItemType1Clicked(data: TagLayoutItemDataType1?)
-    fun onTooltipSnippetType1Clicked(data: TooltipSnippetType1Data?)
-    fun onTickerSnippetType2Clicked(data: TickerSnippetType2ViewData?)
-    fun handleCheckoutAction(clickAction: ActionItemData?, index: Int?)
-    fun onTextSnippetType3Clicked(data: TextSnippetType3Data?)
-    fun handleCommentAction(data: ActionItemData?)
-    fun onImageTextCheckBox3Changed(isChecked: Boolean, data: ImageTextCheckBox3Data?)
-    fun onBannerSnippetClicked(data: FragmentResponseCallback?)
-    fun onPageClosed()
-    fun onImageTextSnippetType38Viewed(data: ImageTextSnippetDataType38?)
-    fun onV3ImageTextSnippetType21Clicked(data: V3ImageTextSnippetDataType21?)
-    fun onTicketSnippetType3Clicked(data: TicketSnippetType3Data?)
-    fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33)
-    fun onV2ImageTextSnippetType82Clicked(data: V2ImageTextSnippetDataType82?)
-    fun handleReplyAction(data: ActionItemData?)
-    fun handleReportAction(data: ActionItemData?)
-    fun handleBlockAction(data: ActionItemData?)
-    fun onTabSnippetItemViewed(position: Int, item: ViewPagerV2Data?)
-    fun handleRetryAction(data: ActionItemData?)
-    fun onCartStateChanged(isEnabled: Boolean?)
-    fun onHeaderSnippetType6Clicked(data: HeaderSnippetDataType6?)
-    fun onTabActionViewed(tabId: String, id: String?, data: ActionItemData)
-    fun onV2ImageTextSnippetType79Dismissed(data: V2ImageTextSnippetType79Data?)
-    fun onTipPillAmountEntered(tipData: ZTipPillViewData?, amount: String?)
-    fun onPaymentStateChanged(isEnabled: Boolean?)
-    fun handleRefreshAction(data: ActionItemData?)
-    fun onV2ImageTextSnippetType10Selected(data: V2ImageTextSnippetDataType10?)
-    fun onV2ImageTextSnippetType67Clicked(data: V2ImageTextSnippetType67Data?)
-    override fun onImageTextSnippetType27Clicked(data: ImageTextSnippetDataType27?)
-    fun onV2ImageTextSnippetType72Clicked(data: V2ImageTextSnippetDataType72?)
-    fun handleReloadAction(data: ActionItemData?)
-    fun onButtonTooltipShown(button: ZButton?, container: ZTooltipDataContainer?)
-    fun onInfoRailType5Viewed(data: InfoRailType5Data?)
-    fun onError(e: Exception)
-    fun handleExpandAction(data: ActionItemData?)
-    fun onImageTextType32ItemViewed(snippetData: ImageTextSnippetType32Data?)
-    fun handleCollapseAction(data: ActionItemData?)
-    fun onSelectionModeChanged(isEnabled: Boolean)
-    fun onIconAnchorShown(tag: String?, anchorView: StaticIconView, iconData: IconData?)
-    fun onV2ImageTextSnippetType47Viewed(data: V2ImageTextSnippetDataType47?)
-    fun onEditModeChanged(isEnabled: Boolean)
-    fun handleCloseAction(data: ActionItemData?)
-    fun onLayoutTooltipShown(layout: LinearLayout?, container: ZTooltipDataContainer?)
-    fun onV3ImageTextSnippetType21Viewed(data: V3ImageTextSnippetDataType21?)
-    fun handleDismissAction(data: ActionItemData?)
-    fun onHeaderSnippetType5Clicked(data: HeaderSnippetDataType5?)
-    fun handleCancelAction(data: ActionItemData?)
-    fun handleConfirmAction(data: ActionItemData?)
-    fun handleSubmitAction(data: ActionItemData?)
-    fun isRefreshing(): Boolean
-    fun isTabSelected(id: String?): Boolean
-    fun onV2ImageTextSnippetType33Clicked(data: V2ImageTextSnippetDataType33)
-    fun onSelectionChanged(key: String?, value: String?)
-    fun onImageTextSnippetType43ButtonClicked(data: ButtonData?, snippetData: ImageTextSnippetDataType43?)
-    fun onKeyedButtonShown(key: String?, data: ButtonData?)
-    fun handleApplyAction(actionItemData: ActionItemData)
-    fun handleRemoveAction(data: ActionItemData?)
-    fun onRestaurantCardType4Clicked(data: V2RestaurantCardDataType4?)
-    override fun onAccordionType5Clicked(data: AccordionSnippetDataType5?)
-    fun onImageTextSnippetType42Clicked(data: ImageTextSnippetDataType42?)
-    fun onActionSnippetViewed(data: EmptySnippetData3?)
-    fun onMediaSnippetItemViewed(item: MediaSnippet.Item?)
-    fun handleAddAction(data: ActionItemData?)
-    override fun onV2ImageTextSnippetType9Clicked(data: V2ImageTextSnippetDataType9?)
-    fun handleEditAction(data: ActionItemData?)
-    fun onDeeplinkReceived(deeplink: String?)
-    fun onRightButtonClicked(data: ButtonData?)
-    fun onActionEventReceived(actionEvent: com.google.android.exoplayer2.PlaybackException?)
-    fun handleDeleteAction(data: ActionItemData?)
-    fun handleUpdateAction(data: ActionItemData?)
-    fun onV2ImageTextSnippetType46Clicked(data: V2ImageTextSnippetDataType46?)
-    fun onProgressSnippetItemViewed(data: ProgressSnippetData?)
-    fun onTextSnippetType10Clicked(data: TextSnippetType10Data)
-    fun onHeaderButtonClicked(data: ButtonData?)
-    fun onExpandStateChanged(isExpanded: Boolean)
-    fun onV2ImageTextSnippetType82Viewed(data: V2ImageTextSnippetDataType82?)
-    fun onImageTextSnippetType33Viewed(data: ImageTextSnippetDataType33)
-    fun onV2ImageTextSnippetType10Dismissed(data: V2ImageTextSnippetDataType10?)
-    fun onFooterButtonClicked(data: ButtonData?)
-    fun handleSelectAction(data: ActionItemData?)
-    fun onImageTextSnippetType39Bound(view: WeakReference<View>, data: ImageTextSnippetDataType39?)
-    fun onGridSnippetItemClicked(row: Int, column: Int, data: SwitchColorItemData)
-    fun onProgressSnippetItemSelected(data: ProgressSnippetData?)
-    fun handleDeselectAction(data: ActionItemData?)
-    fun handleNavigateAction(clickAction: ActionItemData?, id: String?)
-    override fun onImageTextSnippetType4Clicked(data: ImageTextSnippetDataType4?)
-    fun onStateChanged(state: String)
-    fun handleToggleAction(data: ActionItemData?)
-    fun onBannerSnippetViewed(data: FragmentResponseCallback?)
-    fun onTipPillAmountChanged(tipData: ZTipPillViewData?, amount: String?)
-    fun handleOpenAction(data: ActionItemData?)
-    fun onShuffleStateChanged(isEnabled: Boolean)
-    fun onActionSnippetItemAction(clickAction: ActionItemData?, item: ActionSnippetItem?)
-    fun handleRedirectAction(data: ActionItemData?)
-    fun onSnippetHeaderType2Clicked(data: SnippetHeaderType2Data?)
-    fun handleLayoutAction(clickAction: ActionItemData?, layout: LinearLayout?)
-    fun onSwitchItemChanged(item: SwitchItem, id: String?)
-    fun onMultilineTextSnippetType3Clicked(data: MultilineTextSnippetDataType3?)
-    fun onImageTextSnippetType22Clicked(data: ImageTextSnippetDataType22?)
-    fun onCloseButtonClicked(data: ButtonData?)
-    fun onCrystalOfferClicked(data: CrystalOfferSnippetData?)
-    fun onPageResumed()
-    fun handlePaymentAction(clickAction: ActionItemData?, index: Int?)
-    fun handleDeeplinkAction(data: ActionItemData?)
-    fun onVideoDimensionsChanged(videoDimensions: com.google.android.exoplayer2.video.VideoSize?)
-    fun handleItemAction(clickAction: ActionItemData?, rvItem: UniversalItemData?)
-    fun onV2ImageTextSnippetType2Clicked(data: V2ImageTextSnippetDataType2?)
-    fun handleCallAction(data: ActionItemData?)
-    fun onV2ImageTextSnippetType64Clicked(data: V2ImageTextSnippetType64Data?)
-    fun handleMessageAction(clickAction: ActionItemData)
-    fun onPagePaused()
-    fun onRetryButtonClicked(data: ButtonData?)
-    fun onPlaybackSettingsChanged(playbackSettings: com.google.android.exoplayer2.PlaybackParameters?)
-    fun handleNotifyAction(data: ActionItemData?)
-    fun onTooltipSnippetType2Clicked(data: TooltipSnippetType2Data?)
-    fun onTimerScheduled(durationInMillis: Long, id: String, data: String?)
-    fun handleSubscribeAction(data: ActionItemData?)
-    fun onV3ImageTextSnippetType34Toggled(hideIcon: Boolean, data: V3ImageTextSnippetType34Data?)
-    fun onBackPressed()
-    fun onImageTextSnippetType26Viewed(data: ImageTextSnippetDataType26?)
-    fun onCancelButtonClicked(data: ButtonData?)
-    fun onCrystalSnippetSelected(data: CrystalSnippetDataType1)
-    fun onCloseIconClicked(iconData: IconData?, closeFeed: Boolean)
-    fun onFirstFrameRendered()
-    fun onTimerSnippetType2Action(clickAction: ActionItemData?, data: TimerSnippetDataType2?)
-    fun onPlayerStateChanged(state: PlayerState?)
-    fun handleUnsubscribeAction(data: ActionItemData)
-    fun onImageTextSnippetType15Clicked(data: ImageTextSnippetDataType15?)
-    fun handleLoginAction(data: ActionItemData?)
-    override fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?)
-    fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?)
-    fun getV2ImageTextSnippetType72Action(data: V2ImageTextSnippetDataType72?): ActionItemData?
-    fun onRepeatModeChanged(repeatMode: Int)
-    fun handleLogoutAction(data: ActionItemData?)
-    override fun onAccordionType7Clicked(accordionSnippetDataType7: AccordionSnippetDataType7?)
-    fun onV2ImageTextSnippetType2Viewed(data: V2ImageTextSnippetDataType2?)
-    fun onPillSnippetType1Clicked(data: PillSnippetType1Data?)
-    fun onVideoPlaybackInfoChanged(data: VideoData, playbackInfo: PlaybackInfo)
-    fun onTrackingEventFired(eventName: String, values: List<String>?)
-    fun onCommandsChanged(commands: com.google.android.exoplayer2.Player.Commands?)
-    fun onImageTextSnippetType21Viewed(data: ImageTextSnippetDataType21?)
-    fun onTipPillViewed(data: ZTipPillViewData?)
-    fun onImageTextSnippetType38Selected(data: ImageTextSnippetDataType38?)
-    fun onHeaderSnippetType9Clicked(data: HeaderSnippetDataType9?)
-    fun onV2ImageTextSnippetType79Expanded(data: V2ImageTextSnippetType79Data?)
-    fun onSubmitEnabledChanged(isEnable: Boolean?)
-    fun onImageSnippetClicked(data: ImageSnippetData?)
-    fun onFormSnippetClicked(formSnippetData: FormSnippetData?)
-    fun onV2ImageTextSnippetType14Selected(data: V2ImageTextSnippetDataType14?)
-    fun onTimelineType1Action(clickAction: ActionItemData?, data: TimelineDataType1?, isVideo: Boolean, actionLogEventName: String?)
-    fun onSuppressionReasonChanged(reason: Int)
-    fun onVideoSnippetType4Clicked(data: VideoSnippetDataType4?)
-    fun onV2ImageTextSnippetType79Collapsed(v2ImageTextSnippetType79Data: V2ImageTextSnippetType79Data?)
-    fun handleProfileAction(clickAction: ActionItemData?, key: String?)
-    fun onV2ImageTextSnippetType72Viewed(data: V2ImageTextSnippetDataType72?)
-    fun onPlaceholderSnippetClicked(item: PlaceholderSnippetData)
-    fun onCrystalOfferViewed(data: CrystalOfferSnippetData?)
-    fun onCheckBoxSnippetType4Clicked(data: CheckBoxSnippetType4Data?)
-    fun onTextSnippetType17ItemClicked(data: TextSnippetType17Item?)
-    fun onPromoSnippetAction(data: PromoSnippetDataType3?, clickAction: ActionItemData?)
-    fun onV2ImageTextSnippetType14Dismissed(data: V2ImageTextSnippetDataType14?)
-    fun onFocusStateChanged(shouldFire: Boolean)
-    fun handleSettingsAction(actionItemData: ActionItemData)
-    override fun onV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?)
-    fun onItemIdSelected(id: String?)
-    fun handleHelpAction(clickAction: ActionItemData?)
-    fun onV3ImageTextSnippetType26Clicked(data: V3ImageTextSnippetDataType26?)
-    fun handleSupportAction(data: ActionItemData?)
-    fun onViewAttached(view: View)
-    fun onSelectionSnippetViewed(data: SnippetDataType51?)
-    fun handleFeedbackAction(data: ActionItemData?)
-    override fun onPillSnippetType2Clicked(data: PillSnippetType2Data?)
-    fun onImageTextSnippetType18Selected(data: ImageTextSnippetDataType18?)
-    fun onInfoRailType14Viewed(item: InfoRailType14Data?)
-    fun handleOrderAction(clickAction: ActionItemData?)
-    fun onVideoSnippetType7PlayerReady(bgImage: ImageView, view: PlayerView, videoData: VideoSnippetDataType7?, playerEngine: PlayerEngine?, mediaSource: MediaSource, playerId: Int)
-    fun onActionSnippetSelected(data: EmptySnippetData3?)
-    fun onTextSnippetType6Clicked(data: ZTextSnippetType6Data?)
-    fun handleTrackAction(actionItemData: ActionItemData?)
-    fun onMultilineTextSnippetType1Clicked(data: MultilineTextSnippetDataType1?)
-    fun onKeyboardStateChanged(isVisible: Boolean)
-    fun handleLocationAction(actionItemData: ActionItemData)
-    fun onToggleButtonVoted(data: ToggleButtonData?, callBack: VoteResultCallback)
-    fun onCrystalSnippetDismissed(data: CrystalSnippetDataType1)
-    fun onImageTextSnippetType39ButtonClicked(item: ImageTextSnippetDataType39?, apiListener: RightButtonApiListener?)
-    fun handleAddressAction(data: ActionItemData?)
-    override fun onImageTextSnippetType48Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType48?)
-    fun handleMapAction(clickAction: ActionItemData?)
-    fun onVideoClicked(data: VideoData)
-    fun onScrolledToEnd()
-    fun handleTimerAction(data: ActionItemData?)
-    fun onCrystalOfferSelected(data: CrystalOfferSnippetData?)
-    fun handleCountdownAction(clickAction: ActionItemData?)
-    fun onPositionJump(reason: Int, oldPosition: com.google.android.exoplayer2.Player.PositionInfo?, newPosition: com.google.android.exoplayer2.Player.PositionInfo?)
-    fun onV2ImageTextSnippetType45Clicked(data: V2ImageTextSnippetDataType45?)
-    fun onImageTextSnippetType36Clicked(data: ImageTextSnippetDataType36?)
-    fun handleStepperAction(action: ActionItemData?)
-    fun onImageTextSnippetType65Action(action: ActionItemData?, item: ImageTextSnippetType65Data?)
-    fun handleCounterAction(action: ActionItemData?)
-    fun onStatusChanged(status: String?)
-    fun onSnippetHeaderType2Viewed(data: SnippetHeaderType2Data?)
-    fun onMultilineTextSnippetType7Viewed(data: MultilineTextSnippetDataType7?)
-    fun handleQuantityAction(extraData: ActionItemData?)
-    fun handleTimelineAction(clickAction: ActionItemData?)
-    fun onV3ImageTextSnippetType30Expanded(data: V3ImageTextSnippetDataType30?)
-    fun handleTicketAction(clickAction: ActionItemData?, type: String?)
-    fun onCaptionsChanged(captions: List<*>?)
-    fun handleGalleryAction(rvItem: ActionItemData?)
-    override fun onMultilineTextSnippetType2Clicked(data: MultilineTextSnippetDataType2?)
-    fun onFormFieldUpdated(formField: IdentifierSettable)
-    fun onImageTextSnippetType37ActionConfirmed(clickAction: ActionItemData?, data: ImageTextSnippetDataType37)
-    fun onViewPagerSnippetType6Action(clickAction: ActionItemData?, item: ViewPagerSnippetType6Data?)
-    fun onImageTextType32ItemSelected(snippetData: ImageTextSnippetType32Data?)
-    fun onTextSnippetType13Clicked(item: TextSnippetType13Data?)
-    fun onConfirmButtonClicked(item: ButtonData?)
-    override fun onCarouselSnippetClicked(data: ImageTextSnippetType7Data?)
-    fun onShareButtonClicked(clickAction: ButtonData?)
-    fun onPlaceholderSnippetBound(placeholderItem: PlaceholderSnippetData3?, isFirstItem: Boolean)
-    fun onTagLayoutItemType2Clicked(rvItem: TagLayoutItemType2Data?)
-    fun onV2ImageTextSnippetType10Expanded(data: V2ImageTextSnippetDataType10?)
-    fun onTipPillAction(clickAction: ActionItemData?, data: ZTipPillViewData?)
-    fun onV3ImageTextSnippetType34Viewed(item: V3ImageTextSnippetType34Data?)
-    override fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, item: PillSnippetType2Tag?)
-    fun onRetryStateChanged(retry: Boolean)
-    fun onIconTooltipShown(tag: String?, iconView: StaticIconView?, toolTipDataContainer: ZTooltipDataContainer)
-    fun onTagSnippetViewed(data: TagSnippetData?)
-    fun handleVideoAction(clickAction: ActionItemData?, dataHashMap: HashMap<*,*>?)
-    override fun onImageTextSnippetType13Clicked(data: ImageTextSnippetDataType13)
-    fun onImageTextSnippetType33Selected(data: ImageTextSnippetDataType33)
-    fun onImageTextSnippetType36Viewed(data: ImageTextSnippetDataType36?)
-    fun handleAudioAction(actionItemData: ActionItemData)
-    fun onImageTextSnippetType36Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType36?)
-    fun onTimerItemsUpdated(timerId: Long, uiItems: List<*>?)
-    fun onInfoRailType5Selected(data: InfoRailType5Data?)
-    fun onSnippetCardClicked(key: String?, cardData: SnippetCardData?)
-    fun onPlanWidgetType3Clicked(view: View, data: PlanWidgetSnippetDataType3?)
-    fun handleStoryAction(data: ActionItemData?)
-    fun handleFeedAction(data: ActionItemData?)
-    fun onImageTextSnippetType43Action(clickAction: ActionItemData?, dataType43: ImageTextSnippetDataType43?)
-    override fun onV2ImageTextSnippetType56Clicked(data: V2ImageTextSnippetDataType56?)
-    fun onMetadataStateChanged(shouldFireMetaData: Boolean)
-    fun handlePageAction(data: ActionItemData?)
-    fun onHeaderSnippetType7Clicked(data: HeaderSnippetDataType7?)
-    fun onV3Type34BottomItemClicked(data: V3Type34BottomContainerItemData?, event: String?)
-    fun onV2ImageTextSnippetType68Clicked(t: V2ImageTextSnippetType68Data)
-    fun onInfoButtonClicked(data: ButtonData?)
-    fun onTimerUpdated(subtitle: String?, durationInMillis: Long, refreshPage: Boolean)
-    fun onV3ImageTextSnippetType30Dismissed(item: V3ImageTextSnippetDataType30)
-    fun handleSnippetAction(data: ActionItemData?)
-    fun onEmptyVideoBound(item: EmptyVideoData?, isFirstItem: Boolean)
-    fun onSelectionSnippetSelected(data: SnippetDataType51?)
-    fun handleOverlayAction(clickAction: ActionItemData?)
-    fun onMetadataReceived(metadata: com.google.android.exoplayer2.metadata.Metadata?)
-    fun onFilterButtonClicked(data: ButtonData?)
-    fun handleAccordionAction(clickAction: ActionItemData?)
-    fun onDiscontinuity(reason: Int)
-    fun onSortButtonClicked(clickAction: ButtonData?)
-    fun onMoreButtonClicked(data: ButtonData?)
-    fun onV3ImageTextSnippetType59Viewed(data: V3ImageTextSnippetDataType59?)
-    fun handleProgressAction(position: Int, clickAction: ActionItemData?)
-    fun handleSliderAction(data: ActionItemData?)
-    fun handleSwitchAction(extraData: ActionItemData)
-    fun handleCheckboxAction(clickAction: ActionItemData?)
-    fun onTextSnippetType7Viewed(data: TextSnippetType7UiData?)
-    fun onCaptionGroupChanged(captionGroup: com.google.android.exoplayer2.text.CueGroup?)
-    fun onImageTextSnippetType33Dismissed(data: ImageTextSnippetDataType33)
-    fun onV2ImageTextSnippetType23Selected(data: V2ImageTextSnippetDataType23?)
-    fun onImageTextSnippetType22Viewed(data: ImageTextSnippetDataType22?)
-    fun onFlagChanged(id: String?, shouldShow: Boolean?)
-    fun handleRadioAction(clickAction: ActionItemData?)
-    fun onImageTextSnippetType37Clicked(data: ImageTextSnippetDataType37)
-    fun onV3ImageTextSnippetType59Selected(data: V3ImageTextSnippetDataType59?)
-    fun onSnippetType41Viewed(data: SnippetDataType41?)
-    fun onV2ImageTextSnippetType67ItemClicked(pos: Int, data: V2ImageTextSnippetType67Data?)
-    fun handleInputAction(data: ActionItemData?)
-    fun onV3ImageTextSnippetType74Viewed(data: V3ImageTextSnippetDataType74?)
-    fun onItemChanged(position: Int, payload: Any?)
-    fun handleFormAction(data: ActionItemData?)
-    fun onV2ImageTextSnippetType23Toggled(data: V2ImageTextSnippetDataType23?, isChecked: Boolean)
-    fun onV3ImageTextSnippetType34Selected(data: V3ImageTextSnippetType34Data?)
-    fun onProgressStateChanged(isShowLoader: Boolean)
-    fun onCounterSnippetViewed(data: ImageTextSnippetType65Data?)
-    fun onImageTextSnippetType36Selected(data: ImageTextSnippetDataType36?)
-    fun onTrackSetChanged(trackSet: com.google.android.exoplayer2.Tracks?)
-    fun handleCalendarAction(data: ActionItemData?)
-    fun onV3ImageTextSnippetType30Collapsed(data: V3ImageTextSnippetDataType30?)
-    fun handleDateAction(clickAction: ActionItemData?)
-    fun handleTimeAction(clickAction: ActionItemData?)
-    fun handleScratchAction(data: ActionItemData?)
-    fun onUrlOpened(url: String)
-    fun onDismissed()
-    fun hasMoreData(): Boolean
-    fun onV3ImageTextSnippetType34Dismissed(item: V3ImageTextSnippetType34Data?)
-    fun onV3ImageTextSnippetType42Viewed(data: ZV3ImageTextSnippetDataType42?)
-    fun onV3ImageTextSnippetType15Clicked(data: V3ImageTextSnippetDataType15?)
-    fun onToggleVoteClicked(data: ToggleVoteSnippetData)
-    fun handleVoucherAction(clickAction: ActionItemData?)
-    fun handleWalletAction(data: ActionItemData?)
-    fun onEmptySnippetBound(item: EmptySnippetData2?, useCompactSelfPadding: Boolean)
-    fun handleBalanceAction(clickAction: ActionItemData?)
-    fun handlePlanAction(clickAction: ActionItemData?)
-    fun onFormSnippetTextChanged(snippet: FormSnippetData?, inputFieldText: CharSequence, field: ZTextInputField?)
-    fun handleMembershipAction(actionItemData: ActionItemData)
-    fun handlePromoAction(actionData: ActionItemData?)
-    fun handleReferralAction(clickAction: ActionItemData?)
-    override fun onImageTextSnippetType23Clicked(data: ImageTextSnippetDataType23?)
-    fun onDoneButtonClicked(data: ButtonData?)
-    override fun onV2ImageTextSnippetType62Clicked(data: V2ImageTextSnippetDataType62?)
-    fun onMultilineTextSnippetType1Action(clickAction: ActionItemData?, data: MultilineTextSnippetDataType1?)
-    fun onSavingSnippetAction(clickAction: ActionItemData?, data: SavingSnippetData?)
-    fun onVideoTextSnippetAction(clickAction: ActionItemData?, data: VideoTextSnippetData?)
-    override fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String)
-    override fun onImageTextSnippetType6Clicked(data: ImageTextSnippetDataType6?)
-    fun onVideoStateChanged(videoData: VideoData, position: Long, duration: Long, isPlaying: Boolean, lifeCycleFinished: Boolean)
-    fun onV3ImageTextSnippetType34Expanded(data: V3ImageTextSnippetType34Data?)
-    fun onSkipSilenceChanged(isEnabled: Boolean)
-    fun onSnippetHeaderType4Clicked(headerRvData: SnippetHeaderType4DataV2?)
-    fun handleInviteAction(clickAction: ActionItemData?)
-    fun onCrystalOfferDismissed(data: CrystalOfferSnippetData?)
-    fun onImageTextSnippetType36Dismissed(data: ImageTextSnippetDataType36?)
-    fun handleContactAction(clickAction: ActionItemData?)
-    override fun onV2ImageTextSnippetType44Clicked(data: V2ImageTextSnippetDataType44?)
-    fun onClickableSnippetAction(data: ClickableSnippetData?, clickAction: ActionItemData?, clickActionData: ActionItemData?)
-    fun handlePhoneAction(data: ActionItemData?)
-    fun onTabViewed(tabId: String, id: String?)
-    fun onTimelineType3Viewed(data: TimelineDataType3?)
-    fun handleEmailAction(clickAction: ActionItemData?)
-    fun onV2ImageTextSnippetType79Shown(data: V2ImageTextSnippetType79Data?)
-    fun onEnabledStateChanged(status: Boolean)
-    fun onImageTextSnippetType38Dismissed(data: ImageTextSnippetDataType38?)
-    fun handleTextAction(type: Int, itemText: String?, clickAction: ActionItemData?)
-    fun onSnippetHeaderType3Clicked(data: SnippetHeaderType3Data?)
-    fun onBottomSheetStateChanged(fireEvent: Boolean)
-    fun handleCameraAction(clickAction: ActionItemData?)
-    fun onImageTextSnippetType65ActionViewed(data: ActionItemData?, item: ImageTextSnippetType65Data?)
-    fun handleUploadAction(data: ActionItemData?)
-    fun onTipPillRemoved(item: ZTipPillViewData?)
-    fun onRetryClicked()
-    fun onV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?)
-    fun onHorizontalListActionViewed(data: ZHorizontalListActionData?)
-    fun onLoadMoreRequested()
-    fun onV2ImageTextSnippetType79Hidden(data: V2ImageTextSnippetType79Data?)
-    fun onItemRangeChanged(start: Int, count: Int)
-    fun handleDownloadAction(data: ActionItemData?)
-    fun onSnackbarSnippetType4Clicked(data: SnackbarSnippetDataType4?)
-    fun onApiCallButtonClicked(data: ButtonData?, listener: ApiCallButtonListener?)
-    override fun onImageTextSnippetType17Clicked(data: ImageTextSnippetDataType17?)
-    fun onActionEventChanged(actionEvent: com.google.android.exoplayer2.PlaybackException?)
-    fun onImageTextSnippetType27Viewed(data: ImageTextSnippetDataType27?)
-    fun handleCopyAction(clickAction: ActionItemData?)
-    fun handleScanAction(data: ActionItemData?, shouldToggle: Boolean)
-    fun onV2ImageTextSnippetType68Toggled(item: V2ImageTextSnippetType68Data?, apiCall: Boolean)
-    fun handleBarcodeAction(clickAction: ActionItemData)
-    fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean)
-    fun onVideoAutoPlayChanged(data: VideoData, isAutoPlay: Boolean, repeatCount: Long)
-    fun onEmptyStateShown()
-    override fun onImageTextSnippetType16Clicked(dataType16: ImageTextSnippetDataType16)
+    fun onV3ImageTextSnippetType59Clicked(data: V3ImageTextSnippetDataType59?) {}
+    fun handleOfferAction(data: ActionItemData?) {}
+    fun onInfoRailType5Clicked(data: InfoRailType5Data?) {}
+    fun onTimelineChanged(timeline: com.google.android.exoplayer2.Timeline?, reason: Int) {}
+    fun onV3ImageTextSnippetType30Viewed(item: V3ImageTextSnippetDataType30) {}
+    fun handleCouponAction(actionItemData: ActionItemData) {}
+    fun onFormFieldType3Clicked(data: FormFieldDataType3?) {}
+    fun onV2ImageTextSnippetType79Viewed(data: V2ImageTextSnippetType79Data?) {}
+    fun onMultilineTextSnippetType7Clicked(data: MultilineTextSnippetDataType7?) {}
+    fun onV2ImageTextSnippetType14Viewed(data: V2ImageTextSnippetDataType14?) {}
+    fun onImageTextSnippetType37Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType37?) {}
+    fun onMediaDetailsChanged(mediaDetails: com.google.android.exoplayer2.MediaMetadata?) {}
+    override fun onV2ImageTextSnippetType3Clicked(data: V2ImageTextSnippetDataType3?) {}
+    fun onV3ImageTextSnippetType2Clicked(data: V3ImageTextSnippetDataType2?) {}
+    fun handleRewardAction(data: ActionItemData?) {}
+    fun handleRatingAction(data: ActionItemData?) {}
+    fun onOfferSnippetViewed(data: CardItemData?) {}
+    fun onCrystalSnippetViewed(data: CrystalSnippetDataType1) {}
+    fun onTabSnippetItemClicked(position: Int, item: ViewPagerV2Data?) {}
+    fun onV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?) {}
+    fun handleReviewAction(data: ActionItemData?) {}
+    fun handleShareAction(data: ActionItemData?) {}
+    fun onImageTextSnippetType31Clicked(data: ImageTextSnippetDataType31?) {}
+    override fun onImageTextSnippetType21Clicked(data: ImageTextSnippetDataType21?) {}
+    override fun onV2ImageTextSnippetType47Clicked(data: V2ImageTextSnippetDataType47?) {}
+    fun handleSaveAction(data: ActionItemData?) {}
+    fun handleBookmarkAction(data: ActionItemData?) {}
+    fun onListingSnippetViewed(data: VideoTextSnippetData2?) {}
+    fun onV2ImageTextSnippetType79Selected(data: V2ImageTextSnippetType79Data?) {}
+    fun onTicketSnippetType1Clicked(data: TicketSnippetType1Data?) {}
+    fun onImageTextSnippetType26Clicked(data: ImageTextSnippetDataType26?) {}
+    fun onV2ImageTextSnippetType20Bound(view: V2ImageTextSnippetType20View, data: V2ImageTextSnippetDataType20?) {}
+    fun onV2ImageTextSnippetType10Viewed(data: V2ImageTextSnippetDataType10?) {}
+    fun onTitleClicked(item: TitleRvData) {}
+    fun handleFavouriteAction(data: ActionItemData?) {}
+    fun onV2ImageTextSnippetType23Viewed(data: V2ImageTextSnippetDataType23?) {}
+    fun onVolumeChanged(volume: Float) {}
+    fun onV3ImageTextSnippetType34Clicked(data: V3ImageTextSnippetType34Data?) {}
+    override fun onV2ImageTextSnippetType74Clicked(view: ZV2ImageTextSnippetType74, data: V2ImageTextSnippetDataType74?) {}
+    fun onPageSelected(position: Int) {}
+    fun onImageTextSnippetType10Clicked(data: ImageTextSnippetDataType10?) {}
+    fun onV3ImageTextSnippetType42Clicked(data: ZV3ImageTextSnippetDataType42?) {}
+    fun onV3ImageTextSnippetType30Selected(item: V3ImageTextSnippetDataType30) {}
+    fun handleFollowAction(data: ActionItemData?) {}
+    fun onV3ImageTextSnippetType21Toggled(data: V3ImageTextSnippetDataType21?, isChecked: Boolean) {}
+    fun handleLikeAction(data: ActionItemData?) {}
+    fun onTagLayoutItemType1Clicked(data: TagLayoutItemDataType1?) {}
+    fun onTooltipSnippetType1Clicked(data: TooltipSnippetType1Data?) {}
+    fun onTickerSnippetType2Clicked(data: TickerSnippetType2ViewData?) {}
+    fun handleCheckoutAction(clickAction: ActionItemData?, index: Int?) {}
+    fun onTextSnippetType3Clicked(data: TextSnippetType3Data?) {}
+    fun handleCommentAction(data: ActionItemData?) {}
+    fun onImageTextCheckBox3Changed(isChecked: Boolean, data: ImageTextCheckBox3Data?) {}
+    fun onBannerSnippetClicked(data: FragmentResponseCallback?) {}
+    fun onPageClosed() {}
+    fun onImageTextSnippetType38Viewed(data: ImageTextSnippetDataType38?) {}
+    fun onV3ImageTextSnippetType21Clicked(data: V3ImageTextSnippetDataType21?) {}
+    fun onTicketSnippetType3Clicked(data: TicketSnippetType3Data?) {}
+    fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {}
+    fun onV2ImageTextSnippetType82Clicked(data: V2ImageTextSnippetDataType82?) {}
+    fun handleReplyAction(data: ActionItemData?) {}
+    fun handleReportAction(data: ActionItemData?) {}
+    fun handleBlockAction(data: ActionItemData?) {}
+    fun onTabSnippetItemViewed(position: Int, item: ViewPagerV2Data?) {}
+    fun handleRetryAction(data: ActionItemData?) {}
+    fun onCartStateChanged(isEnabled: Boolean?) {}
+    fun onHeaderSnippetType6Clicked(data: HeaderSnippetDataType6?) {}
+    fun onTabActionViewed(tabId: String, id: String?, data: ActionItemData) {}
+    fun onV2ImageTextSnippetType79Dismissed(data: V2ImageTextSnippetType79Data?) {}
+    fun onTipPillAmountEntered(tipData: ZTipPillViewData?, amount: String?) {}
+    fun onPaymentStateChanged(isEnabled: Boolean?) {}
+    fun handleRefreshAction(data: ActionItemData?) {}
+    fun onV2ImageTextSnippetType10Selected(data: V2ImageTextSnippetDataType10?) {}
+    fun onV2ImageTextSnippetType67Clicked(data: V2ImageTextSnippetType67Data?) {}
+    override fun onImageTextSnippetType27Clicked(data: ImageTextSnippetDataType27?) {}
+    fun onV2ImageTextSnippetType72Clicked(data: V2ImageTextSnippetDataType72?) {}
+    fun handleReloadAction(data: ActionItemData?) {}
+    fun onButtonTooltipShown(button: ZButton?, container: ZTooltipDataContainer?) {}
+    fun onInfoRailType5Viewed(data: InfoRailType5Data?) {}
+    fun onError(e: Exception) {}
+    fun handleExpandAction(data: ActionItemData?) {}
+    fun onImageTextType32ItemViewed(snippetData: ImageTextSnippetType32Data?) {}
+    fun handleCollapseAction(data: ActionItemData?) {}
+    fun onSelectionModeChanged(isEnabled: Boolean) {}
+    fun onIconAnchorShown(tag: String?, anchorView: StaticIconView, iconData: IconData?) {}
+    fun onV2ImageTextSnippetType47Viewed(data: V2ImageTextSnippetDataType47?) {}
+    fun onEditModeChanged(isEnabled: Boolean) {}
+    fun handleCloseAction(data: ActionItemData?) {}
+    fun onLayoutTooltipShown(layout: LinearLayout?, container: ZTooltipDataContainer?) {}
+    fun onV3ImageTextSnippetType21Viewed(data: V3ImageTextSnippetDataType21?) {}
+    fun handleDismissAction(data: ActionItemData?) {}
+    fun onHeaderSnippetType5Clicked(data: HeaderSnippetDataType5?) {}
+    fun handleCancelAction(data: ActionItemData?) {}
+    fun handleConfirmAction(data: ActionItemData?) {}
+    fun handleSubmitAction(data: ActionItemData?) {}
+    fun isRefreshing(): Boolean = false
+    fun isTabSelected(id: String?): Boolean = false
+    fun onV2ImageTextSnippetType33Clicked(data: V2ImageTextSnippetDataType33) {}
+    fun onSelectionChanged(key: String?, value: String?) {}
+    fun onImageTextSnippetType43ButtonClicked(data: ButtonData?, snippetData: ImageTextSnippetDataType43?) {}
+    fun onKeyedButtonShown(key: String?, data: ButtonData?) {}
+    fun handleApplyAction(actionItemData: ActionItemData) {}
+    fun handleRemoveAction(data: ActionItemData?) {}
+    fun onRestaurantCardType4Clicked(data: V2RestaurantCardDataType4?) {}
+    override fun onAccordionType5Clicked(data: AccordionSnippetDataType5?) {}
+    fun onImageTextSnippetType42Clicked(data: ImageTextSnippetDataType42?) {}
+    fun onActionSnippetViewed(data: EmptySnippetData3?) {}
+    fun onMediaSnippetItemViewed(item: MediaSnippet.Item?) {}
+    fun handleAddAction(data: ActionItemData?) {}
+    override fun onV2ImageTextSnippetType9Clicked(data: V2ImageTextSnippetDataType9?) {}
+    fun handleEditAction(data: ActionItemData?) {}
+    fun onDeeplinkReceived(deeplink: String?) {}
+    override fun onRightButtonClicked(data: ButtonData?) {}
+    fun onActionEventReceived(actionEvent: com.google.android.exoplayer2.PlaybackException?) {}
+    fun handleDeleteAction(data: ActionItemData?) {}
+    fun handleUpdateAction(data: ActionItemData?) {}
+    fun onV2ImageTextSnippetType46Clicked(data: V2ImageTextSnippetDataType46?) {}
+    fun onProgressSnippetItemViewed(data: ProgressSnippetData?) {}
+    fun onTextSnippetType10Clicked(data: TextSnippetType10Data) {}
+    fun onHeaderButtonClicked(data: ButtonData?) {}
+    fun onExpandStateChanged(isExpanded: Boolean) {}
+    fun onV2ImageTextSnippetType82Viewed(data: V2ImageTextSnippetDataType82?) {}
+    fun onImageTextSnippetType33Viewed(data: ImageTextSnippetDataType33) {}
+    fun onV2ImageTextSnippetType10Dismissed(data: V2ImageTextSnippetDataType10?) {}
+    fun onFooterButtonClicked(data: ButtonData?) {}
+    fun handleSelectAction(data: ActionItemData?) {}
+    fun onImageTextSnippetType39Bound(view: WeakReference<View>, data: ImageTextSnippetDataType39?) {}
+    fun onGridSnippetItemClicked(row: Int, column: Int, data: SwitchColorItemData) {}
+    fun onProgressSnippetItemSelected(data: ProgressSnippetData?) {}
+    fun handleDeselectAction(data: ActionItemData?) {}
+    fun handleNavigateAction(clickAction: ActionItemData?, id: String?) {}
+    override fun onImageTextSnippetType4Clicked(data: ImageTextSnippetDataType4?) {}
+    fun onStateChanged(state: String) {}
+    fun handleToggleAction(data: ActionItemData?) {}
+    fun onBannerSnippetViewed(data: FragmentResponseCallback?) {}
+    fun onTipPillAmountChanged(tipData: ZTipPillViewData?, amount: String?) {}
+    fun handleOpenAction(data: ActionItemData?) {}
+    fun onShuffleStateChanged(isEnabled: Boolean) {}
+    fun onActionSnippetItemAction(clickAction: ActionItemData?, item: ActionSnippetItem?) {}
+    fun handleRedirectAction(data: ActionItemData?) {}
+    fun onSnippetHeaderType2Clicked(data: SnippetHeaderType2Data?) {}
+    fun handleLayoutAction(clickAction: ActionItemData?, layout: LinearLayout?) {}
+    fun onSwitchItemChanged(item: SwitchItem, id: String?) {}
+    fun onMultilineTextSnippetType3Clicked(data: MultilineTextSnippetDataType3?) {}
+    fun onImageTextSnippetType22Clicked(data: ImageTextSnippetDataType22?) {}
+    fun onCloseButtonClicked(data: ButtonData?) {}
+    fun onCrystalOfferClicked(data: CrystalOfferSnippetData?) {}
+    fun onPageResumed() {}
+    fun handlePaymentAction(clickAction: ActionItemData?, index: Int?) {}
+    fun handleDeeplinkAction(data: ActionItemData?) {}
+    fun onVideoDimensionsChanged(videoDimensions: com.google.android.exoplayer2.video.VideoSize?) {}
+    fun handleItemAction(clickAction: ActionItemData?, rvItem: UniversalItemData?) {}
+    override fun onV2ImageTextSnippetType2Clicked(data: V2ImageTextSnippetDataType2?) {}
+    fun handleCallAction(data: ActionItemData?) {}
+    fun onV2ImageTextSnippetType64Clicked(data: V2ImageTextSnippetType64Data?) {}
+    fun handleMessageAction(clickAction: ActionItemData) {}
+    fun onPagePaused() {}
+    fun onRetryButtonClicked(data: ButtonData?) {}
+    fun onPlaybackSettingsChanged(playbackSettings: com.google.android.exoplayer2.PlaybackParameters?) {}
+    fun handleNotifyAction(data: ActionItemData?) {}
+    fun onTooltipSnippetType2Clicked(data: TooltipSnippetType2Data?) {}
+    fun onTimerScheduled(durationInMillis: Long, id: String, data: String?) {}
+    fun handleSubscribeAction(data: ActionItemData?) {}
+    fun onV3ImageTextSnippetType34Toggled(hideIcon: Boolean, data: V3ImageTextSnippetType34Data?) {}
+    fun onBackPressed() {}
+    fun onImageTextSnippetType26Viewed(data: ImageTextSnippetDataType26?) {}
+    fun onCancelButtonClicked(data: ButtonData?) {}
+    fun onCrystalSnippetSelected(data: CrystalSnippetDataType1) {}
+    fun onCloseIconClicked(iconData: IconData?, closeFeed: Boolean) {}
+    fun onFirstFrameRendered() {}
+    fun onTimerSnippetType2Action(clickAction: ActionItemData?, data: TimerSnippetDataType2?) {}
+    fun onPlayerStateChanged(state: PlayerState?) {}
+    fun handleUnsubscribeAction(data: ActionItemData) {}
+    fun onImageTextSnippetType15Clicked(data: ImageTextSnippetDataType15?) {}
+    fun handleLoginAction(data: ActionItemData?) {}
+    override fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?) {}
+    fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?) {}
+    fun getV2ImageTextSnippetType72Action(data: V2ImageTextSnippetDataType72?): ActionItemData? = null
+    fun onRepeatModeChanged(repeatMode: Int) {}
+    fun handleLogoutAction(data: ActionItemData?) {}
+    override fun onAccordionType7Clicked(accordionSnippetDataType7: AccordionSnippetDataType7?) {}
+    fun onV2ImageTextSnippetType2Viewed(data: V2ImageTextSnippetDataType2?) {}
+    fun onPillSnippetType1Clicked(data: PillSnippetType1Data?) {}
+    fun onVideoPlaybackInfoChanged(data: VideoData, playbackInfo: PlaybackInfo) {}
+    fun onTrackingEventFired(eventName: String, values: List<String>?) {}
+    fun onCommandsChanged(commands: com.google.android.exoplayer2.Player.Commands?) {}
+    fun onImageTextSnippetType21Viewed(data: ImageTextSnippetDataType21?) {}
+    fun onTipPillViewed(data: ZTipPillViewData?) {}
+    fun onImageTextSnippetType38Selected(data: ImageTextSnippetDataType38?) {}
+    fun onHeaderSnippetType9Clicked(data: HeaderSnippetDataType9?) {}
+    fun onV2ImageTextSnippetType79Expanded(data: V2ImageTextSnippetType79Data?) {}
+    fun onSubmitEnabledChanged(isEnable: Boolean?) {}
+    fun onImageSnippetClicked(data: ImageSnippetData?) {}
+    fun onFormSnippetClicked(formSnippetData: FormSnippetData?) {}
+    fun onV2ImageTextSnippetType14Selected(data: V2ImageTextSnippetDataType14?) {}
+    fun onTimelineType1Action(clickAction: ActionItemData?, data: TimelineDataType1?, isVideo: Boolean, actionLogEventName: String?) {}
+    fun onSuppressionReasonChanged(reason: Int) {}
+    fun onVideoSnippetType4Clicked(data: VideoSnippetDataType4?) {}
+    fun onV2ImageTextSnippetType79Collapsed(v2ImageTextSnippetType79Data: V2ImageTextSnippetType79Data?) {}
+    fun handleProfileAction(clickAction: ActionItemData?, key: String?) {}
+    fun onV2ImageTextSnippetType72Viewed(data: V2ImageTextSnippetDataType72?) {}
+    fun onPlaceholderSnippetClicked(item: PlaceholderSnippetData) {}
+    fun onCrystalOfferViewed(data: CrystalOfferSnippetData?) {}
+    fun onCheckBoxSnippetType4Clicked(data: CheckBoxSnippetType4Data?) {}
+    fun onTextSnippetType17ItemClicked(data: TextSnippetType17Item?) {}
+    fun onPromoSnippetAction(data: PromoSnippetDataType3?, clickAction: ActionItemData?) {}
+    fun onV2ImageTextSnippetType14Dismissed(data: V2ImageTextSnippetDataType14?) {}
+    fun onFocusStateChanged(shouldFire: Boolean) {}
+    fun handleSettingsAction(actionItemData: ActionItemData) {}
+    override fun onV3ImageTextSnippetType58Clicked(data: V3ImageTextSnippetDataType58?) {}
+    fun onItemIdSelected(id: String?) {}
+    fun handleHelpAction(clickAction: ActionItemData?) {}
+    fun onV3ImageTextSnippetType26Clicked(data: V3ImageTextSnippetDataType26?) {}
+    fun handleSupportAction(data: ActionItemData?) {}
+    fun onViewAttached(view: View) {}
+    fun onSelectionSnippetViewed(data: SnippetDataType51?) {}
+    fun handleFeedbackAction(data: ActionItemData?) {}
+    override fun onPillSnippetType2Clicked(data: PillSnippetType2Data?) {}
+    fun onImageTextSnippetType18Selected(data: ImageTextSnippetDataType18?) {}
+    fun onInfoRailType14Viewed(item: InfoRailType14Data?) {}
+    fun handleOrderAction(clickAction: ActionItemData?) {}
+    fun onVideoSnippetType7PlayerReady(bgImage: ImageView, view: PlayerView, videoData: VideoSnippetDataType7?, playerEngine: PlayerEngine?, mediaSource: MediaSource, playerId: Int) {}
+    fun onActionSnippetSelected(data: EmptySnippetData3?) {}
+    fun onTextSnippetType6Clicked(data: ZTextSnippetType6Data?) {}
+    fun handleTrackAction(actionItemData: ActionItemData?) {}
+    fun onMultilineTextSnippetType1Clicked(data: MultilineTextSnippetDataType1?) {}
+    fun onKeyboardStateChanged(isVisible: Boolean) {}
+    fun handleLocationAction(actionItemData: ActionItemData) {}
+    fun onToggleButtonVoted(data: ToggleButtonData?, callBack: VoteResultCallback) {}
+    fun onCrystalSnippetDismissed(data: CrystalSnippetDataType1) {}
+    fun onImageTextSnippetType39ButtonClicked(item: ImageTextSnippetDataType39?, apiListener: RightButtonApiListener?) {}
+    fun handleAddressAction(data: ActionItemData?) {}
+    override fun onImageTextSnippetType48Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType48?) {}
+    fun handleMapAction(clickAction: ActionItemData?) {}
+    fun onVideoClicked(data: VideoData) {}
+    fun onScrolledToEnd() {}
+    fun handleTimerAction(data: ActionItemData?) {}
+    fun onCrystalOfferSelected(data: CrystalOfferSnippetData?) {}
+    fun handleCountdownAction(clickAction: ActionItemData?) {}
+    fun onPositionJump(reason: Int, oldPosition: com.google.android.exoplayer2.Player.PositionInfo?, newPosition: com.google.android.exoplayer2.Player.PositionInfo?) {}
+    fun onV2ImageTextSnippetType45Clicked(data: V2ImageTextSnippetDataType45?) {}
+    fun onImageTextSnippetType36Clicked(data: ImageTextSnippetDataType36?) {}
+    fun handleStepperAction(action: ActionItemData?) {}
+    override fun onImageTextSnippetType65Action(action: ActionItemData?, item: ImageTextSnippetType65Data?) {}
+    fun handleCounterAction(action: ActionItemData?) {}
+    fun onStatusChanged(status: String?) {}
+    fun onSnippetHeaderType2Viewed(data: SnippetHeaderType2Data?) {}
+    fun onMultilineTextSnippetType7Viewed(data: MultilineTextSnippetDataType7?) {}
+    fun handleQuantityAction(extraData: ActionItemData?) {}
+    fun handleTimelineAction(clickAction: ActionItemData?) {}
+    fun onV3ImageTextSnippetType30Expanded(data: V3ImageTextSnippetDataType30?) {}
+    fun handleTicketAction(clickAction: ActionItemData?, type: String?) {}
+    fun onCaptionsChanged(captions: List<*>?) {}
+    fun handleGalleryAction(rvItem: ActionItemData?) {}
+    override fun onMultilineTextSnippetType2Clicked(data: MultilineTextSnippetDataType2?) {}
+    fun onFormFieldUpdated(formField: IdentifierSettable) {}
+    fun onImageTextSnippetType37ActionConfirmed(clickAction: ActionItemData?, data: ImageTextSnippetDataType37) {}
+    fun onViewPagerSnippetType6Action(clickAction: ActionItemData?, item: ViewPagerSnippetType6Data?) {}
+    fun onImageTextType32ItemSelected(snippetData: ImageTextSnippetType32Data?) {}
+    fun onTextSnippetType13Clicked(item: TextSnippetType13Data?) {}
+    fun onConfirmButtonClicked(item: ButtonData?) {}
+    override fun onCarouselSnippetClicked(data: ImageTextSnippetType7Data?) {}
+    fun onShareButtonClicked(clickAction: ButtonData?) {}
+    fun onPlaceholderSnippetBound(placeholderItem: PlaceholderSnippetData3?, isFirstItem: Boolean) {}
+    fun onTagLayoutItemType2Clicked(rvItem: TagLayoutItemType2Data?) {}
+    fun onV2ImageTextSnippetType10Expanded(data: V2ImageTextSnippetDataType10?) {}
+    fun onTipPillAction(clickAction: ActionItemData?, data: ZTipPillViewData?) {}
+    fun onV3ImageTextSnippetType34Viewed(item: V3ImageTextSnippetType34Data?) {}
+    override fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, item: PillSnippetType2Tag?) {}
+    fun onRetryStateChanged(retry: Boolean) {}
+    fun onIconTooltipShown(tag: String?, iconView: StaticIconView?, toolTipDataContainer: ZTooltipDataContainer) {}
+    fun onTagSnippetViewed(data: TagSnippetData?) {}
+    fun handleVideoAction(clickAction: ActionItemData?, dataHashMap: HashMap<*,*>?) {}
+    override fun onImageTextSnippetType13Clicked(data: ImageTextSnippetDataType13) {}
+    fun onImageTextSnippetType33Selected(data: ImageTextSnippetDataType33) {}
+    fun onImageTextSnippetType36Viewed(data: ImageTextSnippetDataType36?) {}
+    fun handleAudioAction(actionItemData: ActionItemData) {}
+    fun onImageTextSnippetType36Action(clickAction: ActionItemData?, data: ImageTextSnippetDataType36?) {}
+    fun onTimerItemsUpdated(timerId: Long, uiItems: List<*>?) {}
+    fun onInfoRailType5Selected(data: InfoRailType5Data?) {}
+    fun onSnippetCardClicked(key: String?, cardData: SnippetCardData?) {}
+    fun onPlanWidgetType3Clicked(view: View, data: PlanWidgetSnippetDataType3?) {}
+    fun handleStoryAction(data: ActionItemData?) {}
+    fun handleFeedAction(data: ActionItemData?) {}
+    fun onImageTextSnippetType43Action(clickAction: ActionItemData?, dataType43: ImageTextSnippetDataType43?) {}
+    override fun onV2ImageTextSnippetType56Clicked(data: V2ImageTextSnippetDataType56?) {}
+    fun onMetadataStateChanged(shouldFireMetaData: Boolean) {}
+    fun handlePageAction(data: ActionItemData?) {}
+    override fun onHeaderSnippetType7Clicked(data: HeaderSnippetDataType7?) {}
+    fun onV3Type34BottomItemClicked(data: V3Type34BottomContainerItemData?, event: String?) {}
+    fun onV2ImageTextSnippetType68Clicked(t: V2ImageTextSnippetType68Data) {}
+    fun onInfoButtonClicked(data: ButtonData?) {}
+    fun onTimerUpdated(subtitle: String?, durationInMillis: Long, refreshPage: Boolean) {}
+    fun onV3ImageTextSnippetType30Dismissed(item: V3ImageTextSnippetDataType30) {}
+    fun handleSnippetAction(data: ActionItemData?) {}
+    fun onEmptyVideoBound(item: EmptyVideoData?, isFirstItem: Boolean) {}
+    fun onSelectionSnippetSelected(data: SnippetDataType51?) {}
+    fun handleOverlayAction(clickAction: ActionItemData?) {}
+    fun onMetadataReceived(metadata: com.google.android.exoplayer2.metadata.Metadata?) {}
+    fun onFilterButtonClicked(data: ButtonData?) {}
+    fun handleAccordionAction(clickAction: ActionItemData?) {}
+    fun onDiscontinuity(reason: Int) {}
+    fun onSortButtonClicked(clickAction: ButtonData?) {}
+    fun onMoreButtonClicked(data: ButtonData?) {}
+    fun onV3ImageTextSnippetType59Viewed(data: V3ImageTextSnippetDataType59?) {}
+    fun handleProgressAction(position: Int, clickAction: ActionItemData?) {}
+    fun handleSliderAction(data: ActionItemData?) {}
+    fun handleSwitchAction(extraData: ActionItemData) {}
+    fun handleCheckboxAction(clickAction: ActionItemData?) {}
+    fun onTextSnippetType7Viewed(data: TextSnippetType7UiData?) {}
+    fun onCaptionGroupChanged(captionGroup: com.google.android.exoplayer2.text.CueGroup?) {}
+    fun onImageTextSnippetType33Dismissed(data: ImageTextSnippetDataType33) {}
+    fun onV2ImageTextSnippetType23Selected(data: V2ImageTextSnippetDataType23?) {}
+    fun onImageTextSnippetType22Viewed(data: ImageTextSnippetDataType22?) {}
+    fun onFlagChanged(id: String?, shouldShow: Boolean?) {}
+    fun handleRadioAction(clickAction: ActionItemData?) {}
+    fun onImageTextSnippetType37Clicked(data: ImageTextSnippetDataType37) {}
+    fun onV3ImageTextSnippetType59Selected(data: V3ImageTextSnippetDataType59?) {}
+    fun onSnippetType41Viewed(data: SnippetDataType41?) {}
+    fun onV2ImageTextSnippetType67ItemClicked(pos: Int, data: V2ImageTextSnippetType67Data?) {}
+    fun handleInputAction(data: ActionItemData?) {}
+    fun onV3ImageTextSnippetType74Viewed(data: V3ImageTextSnippetDataType74?) {}
+    fun onItemChanged(position: Int, payload: Any?) {}
+    fun handleFormAction(data: ActionItemData?) {}
+    fun onV2ImageTextSnippetType23Toggled(data: V2ImageTextSnippetDataType23?, isChecked: Boolean) {}
+    fun onV3ImageTextSnippetType34Selected(data: V3ImageTextSnippetType34Data?) {}
+    fun onProgressStateChanged(isShowLoader: Boolean) {}
+    fun onCounterSnippetViewed(data: ImageTextSnippetType65Data?) {}
+    fun onImageTextSnippetType36Selected(data: ImageTextSnippetDataType36?) {}
+    fun onTrackSetChanged(trackSet: com.google.android.exoplayer2.Tracks?) {}
+    fun handleCalendarAction(data: ActionItemData?) {}
+    fun onV3ImageTextSnippetType30Collapsed(data: V3ImageTextSnippetDataType30?) {}
+    fun handleDateAction(clickAction: ActionItemData?) {}
+    fun handleTimeAction(clickAction: ActionItemData?) {}
+    fun handleScratchAction(data: ActionItemData?) {}
+    fun onUrlOpened(url: String) {}
+    fun onDismissed() {}
+    fun hasMoreData(): Boolean = false
+    fun onV3ImageTextSnippetType34Dismissed(item: V3ImageTextSnippetType34Data?) {}
+    fun onV3ImageTextSnippetType42Viewed(data: ZV3ImageTextSnippetDataType42?) {}
+    fun onV3ImageTextSnippetType15Clicked(data: V3ImageTextSnippetDataType15?) {}
+    fun onToggleVoteClicked(data: ToggleVoteSnippetData) {}
+    fun handleVoucherAction(clickAction: ActionItemData?) {}
+    fun handleWalletAction(data: ActionItemData?) {}
+    fun onEmptySnippetBound(item: EmptySnippetData2?, useCompactSelfPadding: Boolean) {}
+    fun handleBalanceAction(clickAction: ActionItemData?) {}
+    fun handlePlanAction(clickAction: ActionItemData?) {}
+    fun onFormSnippetTextChanged(snippet: FormSnippetData?, inputFieldText: CharSequence, field: ZTextInputField?) {}
+    fun handleMembershipAction(actionItemData: ActionItemData) {}
+    fun handlePromoAction(actionData: ActionItemData?) {}
+    fun handleReferralAction(clickAction: ActionItemData?) {}
+    override fun onImageTextSnippetType23Clicked(data: ImageTextSnippetDataType23?) {}
+    fun onDoneButtonClicked(data: ButtonData?) {}
+    override fun onV2ImageTextSnippetType62Clicked(data: V2ImageTextSnippetDataType62?) {}
+    fun onMultilineTextSnippetType1Action(clickAction: ActionItemData?, data: MultilineTextSnippetDataType1?) {}
+    fun onSavingSnippetAction(clickAction: ActionItemData?, data: SavingSnippetData?) {}
+    fun onVideoTextSnippetAction(clickAction: ActionItemData?, data: VideoTextSnippetData?) {}
+    override fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String) {}
+    override fun onImageTextSnippetType6Clicked(data: ImageTextSnippetDataType6?) {}
+    fun onVideoStateChanged(videoData: VideoData, position: Long, duration: Long, isPlaying: Boolean, lifeCycleFinished: Boolean) {}
+    fun onV3ImageTextSnippetType34Expanded(data: V3ImageTextSnippetType34Data?) {}
+    fun onSkipSilenceChanged(isEnabled: Boolean) {}
+    fun onSnippetHeaderType4Clicked(headerRvData: SnippetHeaderType4DataV2?) {}
+    fun handleInviteAction(clickAction: ActionItemData?) {}
+    fun onCrystalOfferDismissed(data: CrystalOfferSnippetData?) {}
+    fun onImageTextSnippetType36Dismissed(data: ImageTextSnippetDataType36?) {}
+    fun handleContactAction(clickAction: ActionItemData?) {}
+    override fun onV2ImageTextSnippetType44Clicked(data: V2ImageTextSnippetDataType44?) {}
+    fun onClickableSnippetAction(data: ClickableSnippetData?, clickAction: ActionItemData?, clickActionData: ActionItemData?) {}
+    fun handlePhoneAction(data: ActionItemData?) {}
+    fun onTabViewed(tabId: String, id: String?) {}
+    fun onTimelineType3Viewed(data: TimelineDataType3?) {}
+    fun handleEmailAction(clickAction: ActionItemData?) {}
+    fun onV2ImageTextSnippetType79Shown(data: V2ImageTextSnippetType79Data?) {}
+    fun onEnabledStateChanged(status: Boolean) {}
+    fun onImageTextSnippetType38Dismissed(data: ImageTextSnippetDataType38?) {}
+    fun handleTextAction(type: Int, itemText: String?, clickAction: ActionItemData?) {}
+    fun onSnippetHeaderType3Clicked(data: SnippetHeaderType3Data?) {}
+    fun onBottomSheetStateChanged(fireEvent: Boolean) {}
+    fun handleCameraAction(clickAction: ActionItemData?) {}
+    fun onImageTextSnippetType65ActionViewed(data: ActionItemData?, item: ImageTextSnippetType65Data?) {}
+    fun handleUploadAction(data: ActionItemData?) {}
+    fun onTipPillRemoved(item: ZTipPillViewData?) {}
+    fun onRetryClicked() {}
+    fun onV2ImageTextSnippetType18Clicked(data: V2ImageTextSnippetDataType18?) {}
+    fun onHorizontalListActionViewed(data: ZHorizontalListActionData?) {}
+    fun onLoadMoreRequested() {}
+    fun onV2ImageTextSnippetType79Hidden(data: V2ImageTextSnippetType79Data?) {}
+    fun onItemRangeChanged(start: Int, count: Int) {}
+    fun handleDownloadAction(data: ActionItemData?) {}
+    fun onSnackbarSnippetType4Clicked(data: SnackbarSnippetDataType4?) {}
+    fun onApiCallButtonClicked(data: ButtonData?, listener: ApiCallButtonListener?) {}
+    override fun onImageTextSnippetType17Clicked(data: ImageTextSnippetDataType17?) {}
+    fun onActionEventChanged(actionEvent: com.google.android.exoplayer2.PlaybackException?) {}
+    fun onImageTextSnippetType27Viewed(data: ImageTextSnippetDataType27?) {}
+    fun handleCopyAction(clickAction: ActionItemData?) {}
+    fun handleScanAction(data: ActionItemData?, shouldToggle: Boolean) {}
+    fun onV2ImageTextSnippetType68Toggled(item: V2ImageTextSnippetType68Data?, apiCall: Boolean) {}
+    fun handleBarcodeAction(clickAction: ActionItemData) {}
+    fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {}
+    fun onVideoAutoPlayChanged(data: VideoData, isAutoPlay: Boolean, repeatCount: Long) {}
+    fun onEmptyStateShown() {}
+    override fun onImageTextSnippetType16Clicked(dataType16: ImageTextSnippetDataType16) {}
+    override fun onTopContainerClicked(data: V2ImageTextSnippetDataType47?) {}
+    override fun onLongClick(data: InfoRailType14Data?) {}
+    override fun onTagClick(actionData: ActionItemData?, data: ImageTextSnippetType65Data?) {}
+    override fun onActionClicked(actionItemData: ActionItemData?, reelId: String?) {}
+    override fun onVideoViewed(item: VideoSnippetDataType4?) {}
+    override fun onSecondaryActionClicked(actionItemData: ActionItemData?, reelId: String?) {}
+    override fun onActionClicked(actionItemData: ActionItemData?, map: HashMap<String, List<UniversalItemData>>?) {}
+    override fun onSnippetInteraction(actionItemData: ActionItemData?) {}
+    override fun onSnippetUpdated(data: ZV2ImageTextSnippetDataType16?) {}
+    override fun onSnippetClicked(data: ZV2ImageTextSnippetDataType16?) {}
 }

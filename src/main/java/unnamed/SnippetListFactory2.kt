@@ -344,7 +344,7 @@ object SnippetListFactory2 {
         snippetList.add(V2ImageTextSnippetFactory(WeakReference(snippetInteractionProvider), addActionButtonOnBottom))
         snippetList.add(SectionHeader10Delegate(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(ResCardSnippetCreator(snippetInteractionProvider))
-        snippetList.add(ResCardCarouselType3Delegate(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(ResCardCarouselType3Delegate(WeakReference(snippetInteractionProvider), addActionButtonOnBottom))
         snippetList.add(AccordionType5Renderer(snippetInteractionProvider, addActionButtonOnBottom))
         // Unlike the copies in getDefaultSnippets, these two carousel entries receive the caller's
         // flag and keep the default view type instead of 2.

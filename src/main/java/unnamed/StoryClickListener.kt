@@ -30,13 +30,13 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                 // Nothing happens unless the host activity exists and is neither finishing nor
                 // destroyed. Both tracking and the click action sit inside this check.
                 if (activity != null && (if (!activity.isFinishing and !activity.isDestroyed) activity else null) != null) {
-                    val provider = UiLibInit.provider
+                    val provider = CommonsKitProvider.communicator
                     if (provider != null) {
-                        provider.tracker()
+                        provider.getTracker()
                         // Tracking runs before the assertions below. Past this point storyData and
                         // its bottomContainer must be non-null, or NullPointerException is thrown
                         // after tracking.
-                        ClickTracker.helper.trackClick(DefaultTracker.instance, storyData?.bottomContainer, null, 14)
+                        StoryTracker.trackClick(storyData?.bottomContainer)
                     }
                     val clickAction = storyData!!.bottomContainer!!.clickAction
                     // Only the "screenshot" action builds a share view. Every other action type,
@@ -155,8 +155,8 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                         }
                         // The screenshot action is still resolved through the fragment once the
                         // view is prepared.
-                        BaseCommonsKitFragment.resolveClickAction(fragment, storyData.bottomContainer!!.clickAction,
-                            ActionFlowType.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+                        BaseCommonsKitFragment.dispatchFlowAction(fragment, storyData.bottomContainer!!.clickAction,
+                            FlowType.FLOW_TYPE_ACTION_ITEM_RESOLVER)
                     } else {
                         val screenName = fragment.screenName
                         val hostActivity = fragment.requireActivity()
@@ -178,11 +178,11 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
             else -> {
                 val holder: ZTextSnippetViewHolder = target as ZTextSnippetViewHolder
                 val container = payload as LinearLayout?
-                val interaction = holder.interaction
+                val interaction = holder.listener
                 if (interaction != null) {
                     // payload must be a non-null LinearLayout here; a null container throws only
                     // when an interaction is set.
-                    interaction.onImageContainerClicked(container!!, holder.snippetData)
+                    interaction.bindContainer(container!!, holder.snippetData)
                 }
             }
         }

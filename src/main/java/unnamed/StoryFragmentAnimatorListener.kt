@@ -17,7 +17,7 @@ class StoryFragmentAnimatorListener(
         // The isAnimating guard makes the fades start once; it is set only after both fades are
         // launched.
         if (!fragment.isAnimating) {
-            val overlayBinding: StoryFragmentType4Binding? = this.fragment.binding
+            val overlayBinding: PageBinding? = this.fragment.binding
             val overlay = overlayBinding!!.overlay
 
             // Alpha is reset to 0 before showing the view, so it never appears fully opaque.
@@ -27,7 +27,7 @@ class StoryFragmentAnimatorListener(
             // ms; for 500 that is 400 and 450.
             overlay.animate().alpha(1.0f).setDuration((this.fragment.animationDuration - 100).toLong()).setListener(null as Animator.AnimatorListener?)
 
-            val bottomBinding: StoryFragmentType4Binding? = this.fragment.binding
+            val bottomBinding: PageBinding? = this.fragment.binding
             val bottom = bottomBinding!!.bottom
 
 

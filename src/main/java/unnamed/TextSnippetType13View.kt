@@ -41,7 +41,7 @@ class TextSnippetType13View(
         titleView.bindMarkdownTextDefaults(
             ZTextData.create(
                 textSize = 13,
-                text = data.title,
+                textData = data.title,
                 color = R.color.sushi_grey_700,
             ),
         )
@@ -50,13 +50,13 @@ class TextSnippetType13View(
         subtitleView.bindMarkdownTextDefaults(
             ZTextData.create(
                 textSize = 12,
-                text = data.subtitle,
+                textData = data.subtitle,
                 color = R.color.sushi_grey_500,
             ),
         )
         subtitleView.gravity = data.subtitle?.alignment?.getGravityFromString() ?: Gravity.START
 
-        rightTag.setData(data.rightTag)
+        rightTag.setTagData(data.rightTag)
     }
 
     companion object {

@@ -8,7 +8,7 @@ class ToastDisplayRunnable(
     val activity: Activity,
     val context: Context,
     val toastData: ToastType2ActionData,
-    val callback: ImageTextViewHolder.ActionListener
+    val callback: ImageTextViewHolder.ActionListener?
 ) : Runnable {
     override fun run() {
         // Cleared first, so the pending reference is dropped even when the runnable exits early.

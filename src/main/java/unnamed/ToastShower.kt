@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.ToastType2ActionData
 
 object ToastShower {
     @JvmStatic
-    fun show(view: View, model: ToastType2ActionData, actionListener: ToastActions.ActionListener?) {
+    fun show(view: View, model: ToastType2ActionData, actionListener: ImageTextViewHolder.ActionListener?) {
         // Context 0 shows a floating dialog; any other value inserts the toast into the given
         // view.
         when (model.getContext()) {

@@ -27,7 +27,7 @@ class TrackingDataSendContinuation(
                 }
             }
 
-            var sender: TrackingEventSender? = TrackingEventSender.INSTANCE
+            var sender: TrackingEventSender? = TrackingEventSender.instance
             // A null or empty payload skips this tracking entry.
             if (payload.isNullOrEmpty()) {
                 sender = null
@@ -40,7 +40,7 @@ class TrackingDataSendContinuation(
                     val commonPayload = tracking.commonPayload ?: ""
                     // Later puts win on equal keys: common {a:1,b:2} then payload {b:3} gives
                     // {a:1,b:3}. commonData is merged last.
-                    val mergedData = HashMap<String, Any?>()
+                    val mergedData = HashMap<String, Any>()
 
                     // Parse common properties
                     val commonMap = JsonMapUtils.Helper.parseJsonMap(commonPayload)
@@ -62,12 +62,12 @@ class TrackingDataSendContinuation(
                     // jevent goes through its own builder and tracker instead of AnalyticsPayload.
                     if (tableName == "jevent") {
                         // Special handling for jevents
-                        val jEventMap = TrackingEventSender.buildJEvent(mergedData)
+                        val jEventMap = AnalyticsHelper.buildJEvent(mergedData)
                         AnalyticsManager.trackJEvent(jEventMap)
                     } else {
                         // Standard tracking event
                         val event = AnalyticsPayload(tableName, mergedData)
-                        AnalyticsManager.INSTANCE.track(event)
+                        AnalyticsManager.instance.track(event)
                     }
                 }
             }

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference
 class VideoShowcaseViewRenderer(
     interaction: SnippetInteractionProvider?,
     val autoPlay: Boolean?,
-) : BaseViewRenderer<VideoTextSnippetData>(VideoTextSnippetData::class.java) {
+) : BaseSnippetAdapter<VideoTextSnippetData>(VideoTextSnippetData::class.java) {
 
     val interaction: VideoShowcaseInteraction? = interaction
 
@@ -107,7 +107,7 @@ class VideoShowcaseViewRenderer(
         return holder
     }
 
-    override fun rebindView(item: VideoTextSnippetData, holder: RecyclerView.ViewHolder?, payloads: List<Any?>) {
+    override fun rebindView(item: VideoTextSnippetData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(item, holder, payloads)
 
         // Only Lifecycle.State payloads act, and only on this holder type. RESUMED resumes

@@ -58,17 +58,17 @@ import unnamed.AnalyticsHelper
 import unnamed.ApiCallUtils
 import unnamed.EventLoggerUtils
 import unnamed.CrossClickListener
-import unnamed.LeftTapClickListener
+import unnamed.ClickListener2
 import unnamed.ListUtils
 import unnamed.LoadingCallback
 import unnamed.LockdownStoriesData
 import unnamed.PrefsUtils
-import unnamed.ProgressPostRunnable
+import unnamed.DispatchRunnable8
 import unnamed.LoadMoreAdapter
 import unnamed.RendererAdapter
 import unnamed.Resettable
 import unnamed.ResourceUtils
-import unnamed.RightTapClickListener
+import unnamed.ClickListener3
 import unnamed.ScrollListener
 import unnamed.SnippetRendererHelper
 import unnamed.SnippetSpacingDecoration
@@ -384,8 +384,8 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
             videoControls?.clearPlayer()
         }
 
-        leftTapArea?.setOnClickListener(LeftTapClickListener(2, this))
-        rightTapArea?.setOnClickListener(RightTapClickListener(1, this))
+        leftTapArea?.setOnClickListener(ClickListener2(2, this))
+        rightTapArea?.setOnClickListener(ClickListener3(1, this))
 
         (storyData.indexTrackingData?.actionData as? ApiCallActionData)?.let {
             // Tracking is called on every bind, so it runs again when a story is reloaded.
@@ -623,7 +623,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
                     )
                     if (zStoryFragment.isProgressEnabled) {
                         // The start is posted to the bar's queue rather than run inline.
-                        post(ProgressPostRunnable(1, zStoryFragment))
+                        post(DispatchRunnable8(1, zStoryFragment))
                     }
                 }
             }

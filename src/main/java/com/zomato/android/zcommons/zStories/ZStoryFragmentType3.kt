@@ -54,7 +54,7 @@ import unnamed.VideoDataBinder
 import unnamed.BookmarkEvents
 import unnamed.BusEvent
 import unnamed.ButtonBookmarkHelper
-import unnamed.CloseClickListener
+import unnamed.SnippetClickListener33
 import unnamed.CommonsKitProvider
 import unnamed.MessageListener
 import unnamed.EventBus
@@ -827,7 +827,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                     }
                 }
             },
-            null,
+            "",
             null,
             null,
             ResourceUtils.getColor(R.color.sushi_red_600),
@@ -947,7 +947,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         val playOnConfigChange: Boolean? = arguments?.getBoolean("show_video")
         centerView?.setOnLongClickListener(longPressListener)
         centerView?.setOnTouchListener(touchListener)
-        topRightCloseIcon?.setOnClickListener(CloseClickListener(3, this))
+        topRightCloseIcon?.setOnClickListener(SnippetClickListener33(3, this))
 
         if (playOnConfigChange == true) {
             showVideo = true

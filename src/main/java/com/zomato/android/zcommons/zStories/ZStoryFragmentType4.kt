@@ -53,7 +53,7 @@ import unnamed.PageBinding
 import unnamed.ResourceUtils
 import unnamed.StoryBookmarkListener
 import unnamed.StoryDataHolder
-import unnamed.StoryFragmentAnimation
+import unnamed.ViewTaskRunnable
 import unnamed.StoryFragmentTouchListener
 import unnamed.StoryImageLoadCallback
 import unnamed.StoryMoreClickListener
@@ -223,11 +223,11 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) &&
                         isAutoPlayEnabled(this@ZStoryFragmentType4)
                     ) {
-                        val autoScrollListener = EventLoggerUtils.listener
+                        val autoScrollListener = EventLoggerUtils.logger
                         if (autoScrollListener != null) {
-                            autoScrollListener.onAutoScroll()
-                            AnalyticsHelper.trackTap(
-                                BaseTrackingData.buildTrackingData(storyData?.trackingDataList),
+                            autoScrollListener.onLoading()
+                            AnalyticsHelper.instance.trackWithType(
+                                BaseTrackingData.create(storyData?.trackingDataList),
                                 "tap7",
                                 mapOf("var3" to 0)
                             )
@@ -669,7 +669,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
                             isMessageShown = true
 
                             val messageView = binding!!.animationMessage
-                            messageView.post(StoryFragmentAnimation(this, messageView, color, 0))
+                            messageView.post(ViewTaskRunnable(this, messageView, color, 0))
                         } else {
                             binding!!.dummyAnimationView.visibility = View.INVISIBLE
                             binding!!.animationMessage.visibility = View.GONE

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
-import unnamed.SnippetItemWrapper
+import unnamed.RiderSnippetResponseData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
 
@@ -16,7 +16,7 @@ import unnamed.SpacingProvider
  */
 data class SnippetExpandableCardV1Data(
     @SerializedName("header_data") @Expose var headerData: CardHeaderData? = null,
-    @SerializedName("body_data") @Expose var bodyData: List<SnippetItemWrapper>? = null,
+    @SerializedName("body_data") @Expose var bodyData: List<RiderSnippetResponseData>? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
     @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     val noOfBodySnippetsInTab: HashMap<String, Int>? = HashMap(),

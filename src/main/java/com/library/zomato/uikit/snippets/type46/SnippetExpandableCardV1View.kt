@@ -274,11 +274,11 @@ class SnippetExpandableCardV1View @JvmOverloads constructor(
                 // Only the presence of leftIconData matters, not its content. Expanded takes
                 // priority over checked, so an expanded checked card shows selectedIcon.
                 if (headerData.isExpanded == true) {
-                    bindIconData(leftIcon, selectedIcon)
+                    leftIcon.bindIconData(selectedIcon)
                 } else if (headerData.checked) {
-                    bindIconData(leftIcon, expandedIcon)
+                    leftIcon.bindIconData(expandedIcon)
                 } else {
-                    bindIconData(leftIcon, defaultIcon)
+                    leftIcon.bindIconData(defaultIcon)
                 }
 
                 SnippetViewUtils.showView(leftIcon)

@@ -5,6 +5,9 @@ import com.google.gson.JsonDeserializer
 import unnamed.JsonElement
 import unnamed.Expose
 import com.google.gson.annotations.JsonAdapter
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
+import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippetDataType1
 import unnamed.SerializedName
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.lang.reflect.Type
@@ -38,8 +41,8 @@ data class BlockerItemData(
             // Types not listed here produce no token, which leaves blockerData null.
             val tokenObject = when (blockerKey) {
                 "open_generic_bottom_sheet" -> GenericBottomSheetDataType().type
-                "tooltip" -> TooltipTypeToken().type
-                "scratch_card_type_1" -> ScratchCardDataType().type
+                "tooltip" -> object : TypeToken<ZTooltipDataContainer>() {}.type
+                "scratch_card_type_1" -> object : TypeToken<ScratchCardSnippetDataType1>() {}.type
                 "click_action" -> ActionItemDataType().type
                 else -> null
             }

@@ -56,7 +56,7 @@ class ZHeaderSnippetType7 @JvmOverloads constructor(
         setOnClickListener {
             when (it) {
                 this -> {
-                    interaction?.onHeaderSnippetClick(currentData)
+                    interaction?.onHeaderSnippetType7Clicked(currentData)
                 }
             }
         }
@@ -147,6 +147,6 @@ class ZHeaderSnippetType7 @JvmOverloads constructor(
     }
 
     interface HeaderInteraction {
-        fun onHeaderSnippetClick(data: HeaderSnippetDataType7?)
+        fun onHeaderSnippetType7Clicked(data: HeaderSnippetDataType7?)
     }
 }

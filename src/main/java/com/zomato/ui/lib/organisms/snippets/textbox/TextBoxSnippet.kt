@@ -46,7 +46,7 @@ import unnamed.ViewActionRunnable2
 import unnamed.MultiTaskRunnable3
 import unnamed.ColorUtils
 import unnamed.IconDrawable
-import unnamed.applyZTextData
+import unnamed.bindTextDataDefaults
 import unnamed.bindIconData
 import unnamed.bindIconFontData
 import unnamed.getColorFromData
@@ -328,14 +328,14 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
         initialText = data.text?.text
 
         data.title?.let { title ->
-            titleView.applyZTextData(ZTextData.create(defaultType = 23, textData = title, colorId = R.color.sushi_grey_900))
+            titleView.bindTextDataDefaults(ZTextData.create(defaultType = 23, textData = title, colorId = R.color.sushi_grey_900))
         } ?: run {
             titleView.visibility = View.GONE
         }
 
         data.subtitle?.let { subtitle ->
             subtitleView.visibility = View.VISIBLE
-            subtitleView.applyZTextData(
+            subtitleView.bindTextDataDefaults(
                 ZTextData.create(
                     defaultType = 23,
                     textData = subtitle,
@@ -348,7 +348,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // Gives errorTextView a message up front, so a later showError with blank text still has
         // something to show.
-        errorTextView.applyZTextData(ZTextData.create(defaultType = 22, textData = data.errorText ?: TextData(
+        errorTextView.bindTextDataDefaults(ZTextData.create(defaultType = 22, textData = data.errorText ?: TextData(
             resources.getString(R.string.formfield_error_text, currentData?.placeholder?.text)),
             colorId = R.color.sushi_red_700))
 
@@ -415,7 +415,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
         // only when the list is non-empty.
         val inputFilters = mutableListOf<InputFilter>()
         lengthFilter?.let { inputFilters.add(it) }
-        if (data.inputType?.contains(capitalsInputType)) inputFilters.add(InputFilter.AllCaps())
+        if (data.inputType?.contains(capitalsInputType) == true) inputFilters.add(InputFilter.AllCaps())
 
         // Takes the size from the text font first, then the placeholder font, then falls back to
         // type 23.

@@ -30,12 +30,9 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.utils.setGradientColorsDefault
 import unnamed.AnalyticsTracker
-import unnamed.ButtonShimmerAnimationListener
-import unnamed.ColorAlphaHelper
 import unnamed.ColorResolver
 import unnamed.CrystalOfferInteraction
 import unnamed.DataBindable
-import unnamed.ShimmerVisibilityListener
 import unnamed.TextViewUtils
 import unnamed.TrackingRegistry
 import unnamed.bindIconData
@@ -291,18 +288,21 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
                                 startOffset = 700
                             }
                             buttonShimmer.startAnimation(translationAnimation)
-                            translationAnimation.setAnimationListener(
-                                ShimmerVisibilityListener(
-                                    buttonShimmer
-                                )
-                            )
                             currentAnimation = translationAnimation
-                            translationAnimation.setAnimationListener(
-                                ButtonShimmerAnimationListener(
-                                    this@CrystalOfferSnippetVH,
-                                    buttonShimmer
-                                )
-                            )
+                            // The shimmer shows while it runs; each finished play is counted
+                            // towards buttonShimmerMaxPlayCount.
+                            translationAnimation.setAnimationListener(object : Animation.AnimationListener {
+                                override fun onAnimationStart(animation: Animation?) {
+                                    buttonShimmer.visibility = View.VISIBLE
+                                }
+
+                                override fun onAnimationEnd(animation: Animation?) {
+                                    buttonShimmer.visibility = View.GONE
+                                    buttonShimmerPlayedCount++
+                                }
+
+                                override fun onAnimationRepeat(animation: Animation?) {}
+                            })
                         } else {
                             resetShimmer(buttonShimmer)
                         }
@@ -492,13 +492,17 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
             // Unless opted out, the subtitle size is auto-adjusted between the type-40 size and
             // the subtitle font size, or the type-44 size when no font is set.
             if (offer?.subtitleData?.shouldNotAdjustFontSize != true) {
-                val defaultStartMargin =
-                    offer?.subtitleData?.font?.let { getTextViewTypeFromSize(it) }
-                        ?: context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeResId(44))
-
-                val normalStartMargin =
+                val maxType = offer?.subtitleData?.font?.let { getTextViewTypeFromSize(it) } ?: 44
+                val maxSize =
+                    context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeResId(maxType))
+                val minSize =
                     context.resources.getDimensionPixelOffset(ZTextView.Companion.getTextSizeResId(40))
-                TextViewUtils.setAutoAdjustModifier(subtitleView, normalStartMargin, defaultStartMargin)
+                // The text shrinks to fit, in 1px steps, down to the type-40 size.
+                if (maxSize > minSize) {
+                    androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+                        subtitleView, minSize, maxSize, 1, android.util.TypedValue.COMPLEX_UNIT_PX
+                    )
+                }
             }
             subtitle2View.bindMarkdownTextDefaults(
                 ZTextData.Companion.create(
@@ -507,7 +511,7 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
                 )
             )
             val button = offer?.button
-            actionButton.button = button
+            ZButton.setButtonData(actionButton, button)
             // The shimmer overlay follows the button's height once it is laid out
             buttonShimmer.post {
                 buttonShimmer.layoutParams = buttonShimmer.layoutParams.also {
@@ -561,7 +565,8 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
             context.getColorFromData(getItemOrNull(0, offer?.border?.colors)) ?: strokeColor
 
         shadowPaint.color = context.resolveColorData(offer?.shadowColor) ?: fillColor
-        ColorAlphaHelper.withAlpha(shadowPaint.color, 153)
+        // The shadow is drawn at 60% opacity.
+        shadowPaint.color = androidx.core.graphics.ColorUtils.setAlphaComponent(shadowPaint.color, 153)
     }
 
     /**

@@ -53,7 +53,7 @@ class ZImageTextSnippetType1 @JvmOverloads constructor(
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         // Reads data when clicked, so the callback gets the item from the last setData, or null
         // before any bind.
-        setOnClickListener { interaction?.onImageTextSnippetType1Clicked(data) }
+        setOnClickListener { interaction?.onImageTextChanged(data) }
         imageView.layoutParams = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         // Default radius for an unbound view; setData may replace it from the item's corner
         // radius.

@@ -99,11 +99,11 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
         })
 
         secondRightButton.setOnClickListener {
-            interaction?.onRightButton2Clicked(data)
+            interaction?.onRightButtonClicked(data?.rightButton2Data)
         }
 
         topButton.setOnClickListener {
-            interaction?.onTopButtonClicked(data)
+            interaction?.onTopButtonClicked(data?.topButtonData)
         }
     }
 
@@ -233,7 +233,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
             btn.visibility = if (data.rightButton != null) View.VISIBLE else View.GONE
 
             btn.setOnClickListener {
-                interaction?.onRightButtonClicked(data)
+                interaction?.onRightButtonClicked(data.rightButton)
             }
 
             // A missing rightButtonLayoutConfig passes an empty LayoutConfigData instead of
@@ -245,7 +245,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
         // turns clickability off again for reused views.
         data.clickAction?.let {
             setOnClickListener {
-                interaction?.onSnippetClicked(data)
+                interaction?.onV2ImageTextSnippetType10Clicked(data)
             }
         } ?: run { isClickable = false }
 

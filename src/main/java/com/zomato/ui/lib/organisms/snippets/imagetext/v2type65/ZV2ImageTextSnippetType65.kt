@@ -133,7 +133,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
      */
     interface InteractionListener {
 
-        fun onBottomButtonClick(
+        fun onImageTextSnippetType65Action(
             actionData: ActionItemData?,
             data: ImageTextSnippetType65Data?,
         )

@@ -21,14 +21,12 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
 import com.zomato.ui.lib.utils.setGradientBackgroundRadius
-import unnamed.BaseFragment2
+import unnamed.BaseVideoVM
 import unnamed.DataBindable
 import unnamed.PlaybackAware
 import unnamed.PlaybackLifecycle
 import unnamed.SnippetDataProvider
-import unnamed.VideoControlsView
 import unnamed.VideoItemData
-import unnamed.VideoViewModel
 import unnamed.ViewCallbacks
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -47,7 +45,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    videoViewModel: BaseFragment2? = null,
+    videoViewModel: BaseVideoVM? = null,
     val interaction: ActionItemListener? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<V3ImageTextSnippetDataType10>,
@@ -55,7 +53,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
     PlaybackAware,
     PlaybackLifecycle {
 
-    var videoVM: VideoViewModel? = videoViewModel
+    var videoVM: BaseVideoVM? = videoViewModel
 
     private val handler: Handler = Handler(Looper.getMainLooper())
     /**
@@ -104,21 +102,9 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
 
         leftContainerView = findViewById<FrameLayout>(R.id.left_container)
 
-        // When the container exposes a video interaction, the view model's controls forward to it,
-        // and setHidden(forceHide) becomes onInteractionWithVideo(!forceHide). Otherwise a no-op
-        // controls view that never reports hidden is installed, so a non-null videoVM always gets
-        // one.
-        playerViewContainer?.videoViewVMInteraction?.let { interactor ->
-            videoVM?.controlsView = object : VideoControlsView {
-                override fun setHidden(forceHide: Boolean, animate: Boolean) = interactor.onInteractionWithVideo(!forceHide)
-                override fun isHidden(): Boolean = interactor.isControllerHidden()
-            }
-        } ?: run {
-            videoVM?.controlsView = object : VideoControlsView {
-                override fun setHidden(forceHide: Boolean, animate: Boolean) {}
-                override fun isHidden(): Boolean = false
-            }
-        }
+        // The container's video interaction is the controls host the view model reports to; with
+        // none, the view model has no controls view.
+        videoVM?.controlsView = playerViewContainer?.videoViewVMInteraction
 
         // This runs after controlsView is assigned, so the container gets a view model that is
         // already wired.
@@ -312,7 +298,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
      * Drops every pending callback on the main-thread handler, then clears the player. onHide does
      * the same.
      */
-    override fun onViewRecycled() {
+    fun onViewRecycled() {
         handler.removeCallbacksAndMessages(null)
         videoVM?.clearPlayer2()
     }

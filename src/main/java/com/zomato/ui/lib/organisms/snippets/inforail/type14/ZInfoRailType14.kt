@@ -61,7 +61,7 @@ class ZInfoRailType14 @JvmOverloads constructor(
     val list get() = holders
 
     interface InfoRailType14Listener {
-        fun onClick(data: InfoRailType14Data?)
+        fun onInfoRailType14Clicked(data: InfoRailType14Data?)
 
         fun onLongClick(data: InfoRailType14Data?)
     }
@@ -104,10 +104,10 @@ class ZInfoRailType14 @JvmOverloads constructor(
 
         // Both click targets read the field at click time, so they report the data from the latest
         // setData.
-        setOnClickListener { listener?.onClick(data) }
+        setOnClickListener { listener?.onInfoRailType14Clicked(data) }
 
         setTrackedClickListenerLazy(
-            { listener?.onClick(data) },
+            { listener?.onInfoRailType14Clicked(data) },
             bottomContainer
         ) { data?.bottomContainer }
 

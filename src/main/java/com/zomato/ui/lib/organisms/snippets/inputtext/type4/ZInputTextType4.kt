@@ -42,6 +42,7 @@ import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.utils.getOkraTypeface
 import com.zomato.ui.lib.utils.measureTextBounds
 import java.text.DecimalFormatSymbols
+import unnamed.bindTextDataDefaults
 import unnamed.ClickableSnippetRenderer
 import unnamed.ColorUtils
 import unnamed.DataBindable
@@ -54,7 +55,6 @@ import unnamed.ResourceUtils
 import unnamed.SnippetData
 import unnamed.StringUtils
 import unnamed.TextInputWatcher
-import unnamed.ViewAnimatorUtils
 import unnamed.ViewCallbacks
 import unnamed.dpToPx
 import unnamed.getColorFromData
@@ -249,7 +249,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         }
         data?.middleContainer?.let { container ->
             stripFormatting(s)
-            interaction?.onMiddleContainerUpdated(container)
+            (interaction as? MiddleContainerListener)?.onMiddleContainerUpdated(container)
         }
     }
 
@@ -372,7 +372,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
                 // A single item wraps its content. Two or more fill the width.
                 recyclerView?.layoutParams?.width = if (topItems.size == 1) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
                 recyclerView?.visibility = View.VISIBLE
-                adapter?.items = topItems
+                adapter?.setItems(topItems)
             } ?: run {
                 adapter?.clear()
                 recyclerView?.visibility = View.GONE
@@ -397,8 +397,8 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             // The sticky styling applies only when both an amount and a sticky container are
             // present. Otherwise the middle box has no background.
             title != null && stickyContainerData != null  -> {
-                topTag?.textViewData = ZTextData.create(14,data?.middleContainer?.stickyContainer?.stickyTitle, colorId = R.color.sushi_blue_600)
-                amountView?.textViewData = ZTextData.create(48, data?.middleContainer?.inputData?.amountData, colorId = R.color.sushi_grey_900)
+                topTag?.bindTextDataDefaults(ZTextData.create(14,data?.middleContainer?.stickyContainer?.stickyTitle, colorId = R.color.sushi_blue_600))
+                amountView?.bindTextDataDefaults(ZTextData.create(48, data?.middleContainer?.inputData?.amountData, colorId = R.color.sushi_grey_900))
 
                 val isAnimation = data?.middleContainer?.stickyContainer?.image?.animationData?.url?.isNotEmpty() == true
                 if(isAnimation){
@@ -421,9 +421,10 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
                     // Corner radii come in pairs in the order top-left, top-right, bottom-right,
                     // bottom-left, so only the top corners are rounded.
                     gradient.cornerRadiusArray = listOf(spacingExtra,spacingExtra,spacingExtra,spacingExtra,0f,0f,0f,0f)
-                    middleContainer?.setGradientBackgroundDefault(colorData = gradient,
-                        defaultColor = ColorUtils.getColor(context, R.color.sushi_blue_200),
-                        defaultOrientation = GradientDrawable.Orientation.LEFT_RIGHT)
+                    middleContainer?.setGradientBackgroundDefault(
+                        data = gradient,
+                        orientation = GradientDrawable.Orientation.LEFT_RIGHT
+                    )
                 }
                 // When no gradient is supplied, a solid background with the same stroke and
                 // top-only rounding is used instead.
@@ -800,12 +801,17 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         }
     }
 
+    /** An interaction that also wants the middle container after each edit of the amount. */
+    interface MiddleContainerListener {
+        fun onMiddleContainerUpdated(container: InputText4MiddleContainer)
+    }
+
     companion object {
         /**
-         * This duration matches the 450 ms used for the height animation and the amount slide in
-         * collapse.
+         * Fades [view] out while the snippet collapses. This duration matches the 450 ms used for
+         * the height animation and the amount slide in collapse.
          */
         fun getCollapseAnimator(view: View): ObjectAnimator =
-            ViewAnimatorUtils.getObjectAnimator(view, 450L)
+            ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f).setDuration(450L)
     }
 }

@@ -281,12 +281,12 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
                 setBackgroundColor(context.getColorFromData(bottomContainer.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white))
 
                 divider1.setBackgroundColor(strokeColor)
-                setupButton(button1, bottomContainer.leftButton)
-                setupButton(button2, bottomContainer.rightButton)
+                setupButton(button1, bottomContainer.button1)
+                setupButton(button2, bottomContainer.button2)
                 // The first divider is shown only when a right button exists.
                 divider1.visibility = button2.visibility
 
-                setupButton(button3, bottomContainer.middleButton)
+                setupButton(button3, bottomContainer.button3)
                 divider2.setBackgroundColor(ContextCompat.getColor(context, R.color.sushi_grey_200))
                 divider3.setBackgroundColor(ContextCompat.getColor(context, R.color.sushi_grey_200))
                 divider2.visibility = button3.visibility

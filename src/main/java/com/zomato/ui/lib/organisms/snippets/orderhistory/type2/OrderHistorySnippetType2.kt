@@ -232,22 +232,22 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
         topContainerRightButton.setButtonData(data?.topContainer?.rightButton)
 
-        // topLeftImageData is drawn into bottomLeftImage; a null or empty URL hides that view.
-        data?.topContainer?.topLeftImageData?.url
+        // imageTag (image_tag) is drawn into bottomLeftImage; a null or empty URL hides that view.
+        data?.topContainer?.imageTag?.url
             ?.takeIf { it.isNotEmpty() }?.let {
                 bottomLeftImage.apply {
-                    loadRoundedImage(data?.topContainer?.topLeftImageData, 2.5f, R.dimen.dimen_13)
-                    loadZImageData(ZImageData.Companion.create(data?.topContainer?.topLeftImageData), 2.5f)
+                    loadRoundedImage(data?.topContainer?.imageTag, 2.5f, R.dimen.dimen_13)
+                    loadZImageData(ZImageData.Companion.create(data?.topContainer?.imageTag), 2.5f)
                 }
             } ?: run {
                 bottomLeftImage.visibility = GONE
             }
 
-        data?.topContainer?.leftImageData?.url
+        data?.topContainer?.imageTag2?.url
             ?.takeIf { it.isNotEmpty() }?.let {
                 topLeftImage.apply {
-                    setImageWithCorner(data?.topContainer?.leftImageData, 2.5f, R.dimen.dimen_13)
-                    loadZImageData(ZImageData.Companion.create(data?.topContainer?.leftImageData), 2.5f)
+                    setImageWithCorner(data?.topContainer?.imageTag2, 2.5f, R.dimen.dimen_13)
+                    loadZImageData(ZImageData.Companion.create(data?.topContainer?.imageTag2), 2.5f)
                 }
             } ?: run {
                 topLeftImage.visibility = GONE

@@ -284,7 +284,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
                 override fun onSnippetSelected(data: ZV3ImageTextSnippetDataType25?) {
                     // Inactive snippets and the one already selected are ignored, so tapping the
                     // current choice again does nothing.
-                    if (data?.getIsInactive() != true && data?.isSelected != true) {
+                    if (data?.isInactive != true && data?.isSelected != true) {
                         val children =
                             adapter?.items?.filterIsInstance<ZV3ImageTextSnippetDataType25>()
                         var currentIndex = -1

@@ -59,3 +59,23 @@ data class RadioSnippetType9Data(
     private var isInActive: Boolean? = false
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,
     SubtitleInterface, BackgroundColorProvider, ParentIdentifierInterface
+ {
+
+    @kt5("corner_radius")
+    @qy1
+    val cornerRadius: Int? = null
+
+    @kt5("border_width")
+    @qy1
+    val borderWidth: Int? = null
+
+    /**
+     * Selection state the view binds to its radio button; starts from default_selected.
+     */
+    var isSelected: Boolean = isDefaultSelected == true
+
+    /**
+     * Set while the selection is being applied; null counts as not loading.
+     */
+    var isLoading: Boolean? = null
+}

@@ -148,11 +148,11 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
         // Reset defaults
         leftImageView.visibility = GONE
         // Clearing the texts and the tag first means nothing from a previous bind stays visible.
-        titleView.bindZText(null, isParentScrolling = true, isMarqueeEnabled = true)
+        titleView.bindZText(null)
         subtitle1View.bindZText(null)
         subtitle2View.bindZText(null)
         bottomTag.setZTagDataWithVisibility(null)
-        bottomTag.setTextSize(12)
+        bottomTag.setTextSize(12f)
         bottomTag.setTextColor(tagTextDefault)
 
         bindRadioButton()

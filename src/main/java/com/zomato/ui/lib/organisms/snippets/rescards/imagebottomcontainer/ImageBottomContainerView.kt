@@ -323,11 +323,11 @@ class ImageBottomContainerView @JvmOverloads constructor(
                 val z = ZColorData.create(colorData, R.attr.themeColor500, R.color.sushi_red_500)
                 triangleView.setTriangleColor(z.getColor(context))
                 triangleView.visibility = View.VISIBLE
-            } else if (item?.roundBottomCorners == true && item.roundTopCorners == true) {
+            } else if (item?.shouldClipEnd == true && item.shouldClipStart == true) {
                 setBottomRoundedOutline(cornerRadius, 0, this)
-            } else if (item?.roundBottomCorners == true) {
+            } else if (item?.shouldClipEnd == true) {
                 setOutlineRoundedBottom(cornerRadius)
-            } else if (item?.roundTopCorners == true) {
+            } else if (item?.shouldClipStart == true) {
                 setOutlineRoundedTop(cornerRadius)
             } else
                 setBottomRoundedOutline(0f, 0, this)

@@ -19,14 +19,13 @@ import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.VerticalSubtitleProvider
 import unnamed.BottomContainersProvider
-import unnamed.SnippetDataProvider
 import unnamed.ButtonListProvider
-import unnamed.SecondaryClickProvider
 import unnamed.TagsProvider
 import unnamed.Labeled
 import unnamed.SerializableMarker
 import unnamed.SerializableModel
-import unnamed.Identifiable
+import unnamed.SnippetMarker
+import unnamed.BaseAnimDataProvider
 import unnamed.RatingSnippetItemData
 import unnamed.KeysProvider
 
@@ -61,7 +60,7 @@ data class V2RestaurantCardDataType1(
     val topTags: List<TagData>? = null,
     @kt5("bottom_tags")
     @qy1
-    override val bottomTags: List<TagData>? = null,
+    val bottomTags: List<TagData>? = null,
     @kt5("info_title")
     @qy1
     val infoTitle: TextData? = null,
@@ -89,8 +88,8 @@ data class V2RestaurantCardDataType1(
     var ratingSize: String = "400",
     override var baseAnimData: KeysProvider? = null
 ) : BaseSnippetData(), ClickableSnippetData, VerticalSubtitleProvider, BottomContainersProvider,
-    SnippetDataProvider, SpanLayoutAware, ButtonListProvider, SecondaryClickProvider, TagsProvider,
-    Labeled, SerializableMarker, SerializableModel, Identifiable {
+    SpanLayoutAware, ButtonListProvider, TagsProvider, SnippetMarker, BaseAnimDataProvider,
+    Labeled, SerializableMarker, SerializableModel {
 
     // Bottom containers come from the "bottom_container_items" field, even though the property is
     // named bottomImageSubtitle.
@@ -103,9 +102,8 @@ data class V2RestaurantCardDataType1(
     override val label: String
         get() = ratingSize.orEmpty()
 
-    override fun getFooter(): TextData? {
-        return infoTitle
-    }
+    override val footer: TextData?
+        get() = infoTitle
 
     override fun getButtons(): List<ButtonData>? {
         return actionButtons
@@ -122,22 +120,18 @@ data class V2RestaurantCardDataType1(
 
     // Selection state is read from isInActive, so true here means the card is inactive. It is null
     // when the key is absent.
-    override fun getIsSelected(): Boolean? {
-        return isInActive
-    }
+    override val isSelected: Boolean?
+        get() = isInActive
 
     // Visibility is read from isAd. It stays null unless isAd is set in code.
-    override fun getIsVisible(): Boolean? {
-        return isAd
-    }
+    override val isVisible: Boolean?
+        get() = isAd
 
-    override fun getItems(): List<RatingSnippetItemData>? {
-        return ratingSnippetItemData
-    }
+    override val items: List<RatingSnippetItemData>?
+        get() = ratingSnippetItemData
 
     // The third image slot is rightBottomFeatureImage.
-    override fun getImageData3(): ImageData? {
-        return rightBottomFeatureImage
-    }
+    override val imageData3: ImageData?
+        get() = rightBottomFeatureImage
 
 }

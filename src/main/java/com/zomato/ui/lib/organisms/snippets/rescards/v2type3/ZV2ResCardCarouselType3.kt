@@ -351,7 +351,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         }
 
         if (currentCarouselData?.carouselGalleryData?.shouldShowIndicatorView == true) {
-            val indicator: View? = media.getDotsIndicator()
+            val indicator: View? = media.dotsIndicator
             // Posted so the indicator runs the task after it has been laid out.
             if (indicator != null && indicator is AnimatedDotDashPagerIndicator) {
                 (indicator as AnimatedDotDashPagerIndicator).post(RunnableTask(3, this))

@@ -266,7 +266,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
                 textData =subtitle2Data,
                 colorId = R.color.sushi_grey_600,
             )
-            subtitle2.bindTextWithImage(subtitle2TextData, subtitle2Data.prefixImage)
+            subtitle2.bindData(subtitle2TextData, subtitle2Data.prefixImage)
         } ?: run {
             subtitle2.visibility = View.GONE
             scrollViewSubtitle.visibility = View.GONE
@@ -385,7 +385,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
         data?.tagData?.tagText?.prefixIcon?.apply {
             size = context.getPixelOffset(R.dimen.size14)
         }
-        tagView.bindCenteredTagData(data?.tagData)
+        ZImageTagView.bindCenteredTagData(tagView, data?.tagData)
         tagView.setPadding(
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano),

@@ -37,8 +37,8 @@ import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageT
 import java.lang.ref.WeakReference
 
 import unnamed.ButtonBookmarkHelper
-import unnamed.CardClickListener2
 import unnamed.ClickDispatcher2
+import unnamed.CompoundDrawableSizes
 import unnamed.CollectionUtils
 import unnamed.CarouselGalleryRvData
 import unnamed.CarouselGalleryRvDataItem
@@ -202,7 +202,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 mediaViewStub?.visibility = VISIBLE
             }
             carouselGalleryView?.visibility = VISIBLE
-            carouselGalleryView?.setInteraction(WeakReference(CardInteractionListener(this)))
+            carouselGalleryView?.interaction = WeakReference(CardInteractionListener(this))
             // The converted carousel list is cached on the data object in extraInfo. It is built
             // only on the first bind of a given data instance, and rebinding the same instance
             // reuses it.
@@ -309,15 +309,20 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         type.bottomTagData?.tagSize = TagDataSize.SIZE_SMALL
         bottomTag?.setTagData(type.bottomTagData)
         bottomTag?.apply {
-            setDrawableIcon(
-                this,
-                type.bottomTagData?.tagText?.prefixIcon?.code,
-                ResourceUtils.getDimensionPixelOffset(
-                    ZTextView.getTextSizeDimen(
-                        getIconTextViewType(type.bottomTagData?.tagText?.prefixIcon)
+            // The prefix icon is drawn at the start of the tag text, sized to the icon's text type;
+            // no icon code clears the start drawable.
+            val iconDrawable = type.bottomTagData?.tagText?.prefixIcon?.code?.let {
+                CompoundDrawableSizes.CompoundDrawableHelper.createIconDrawable(
+                    this,
+                    it,
+                    ResourceUtils.getDimensionPixelOffset(
+                        ZTextView.getTextSizeDimen(
+                            getIconTextViewType(type.bottomTagData?.tagText?.prefixIcon)
+                        )
                     )
                 )
-            )
+            }
+            setCompoundDrawablesRelativeWithIntrinsicBounds(iconDrawable, null, null, null)
 
             val colour =
                 getColorFromData(
@@ -538,7 +543,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
             )
         )
 
-        this.setOnClickListener(CardClickListener2(4, this))
+        this.setOnClickListener(ClickDispatcher2(8, this))
         mediaViewStub?.setOnClickListener(ClickDispatcher2(8, this))
 
         bottomRightText?.compoundDrawablePadding =

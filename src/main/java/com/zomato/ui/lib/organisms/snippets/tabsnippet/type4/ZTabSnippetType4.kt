@@ -54,7 +54,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
 
     val defaultTabSpacing = context.resources.getDimension(R.dimen.size_8)
 
-    override fun onReset() { }
+    fun onReset() { }
 
     private fun setUpPaddingBetweenText(view: View) {
         val layoutParams = layoutParams
@@ -196,7 +196,6 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             bindTextDataDefaults(
                 this,
                 ZTextData.Companion.create(
-                    defaultType = 24,
                     defaultType = iconTextSize,
                     textData = snippetItemData.titleData,
                     text = iconCode
@@ -382,7 +381,7 @@ class ZTabSnippetType4 @JvmOverloads constructor(
                     it.onLoading()
                     TrackingEventSender.instance.reportFailure(
                         item,
-                        snippetType = null
+                        null
                     )
                 }
             }

@@ -94,12 +94,12 @@ class ZTextButtonSnippetType6 @JvmOverloads constructor(
         // being registered again.
         rightButtonView.setOnClickListener {
             data?.bottomContainer?.rightButtonData?.clickAction.let {
-                interaction?.handleActionItemClick(it)
+                interaction?.onActionItemClicked(it)
             }
         }
         leftButtonView.setOnClickListener {
             data?.bottomContainer?.leftButtonData?.clickAction.let {
-                interaction?.handleActionItemClick(it)
+                interaction?.onActionItemClicked(it)
             }
         }
         titleView.setOnClickListener {
@@ -128,7 +128,7 @@ class ZTextButtonSnippetType6 @JvmOverloads constructor(
                 colorId = R.color.sushi_grey_400
             )
         )
-        rightTag.bindTag(data.rightTagData)
+        rightTag.setTagData(data.rightTagData)
         setImageSize(leftImageView, data.leftImageData)
 
         val bottomContainerData = data.bottomContainer

@@ -17,7 +17,7 @@ import unnamed.DataBindable
 import unnamed.PillClickListener
 import unnamed.SnippetClickDispatcher
 import unnamed.TicketClickListener
-import unnamed.setData
+import unnamed.bindZText
 import unnamed.setSeparatorConfig
 import unnamed.setTrackedClickListenerLazy
 
@@ -100,23 +100,23 @@ class ZTicketSnippetType6 @JvmOverloads constructor(
        }
 
         loadImage(data.image, image, R.dimen.size24)
-        ZButton.setAttributes(bottomButton, data.bottomContainerData?.button)
+        ZButton.setButtonData(bottomButton, data.bottomContainerData?.button)
 
         // The title defaults to one line, and the subtitle and bottom title default to two, unless
         // the data gives maxLines.
-        title.setData(
+        title.bindZText(
             ZTextData.create(13,data.titleData,
                 maxLines = data.titleData?.maxLines ?: 1
             )
         )
 
-        subtitle.setData(
+        subtitle.bindZText(
             ZTextData.create(13,data.subtitleData,
                 maxLines = data.subtitleData?.maxLines ?: 2
             )
         )
 
-        bottomContainerTitle.setData(
+        bottomContainerTitle.bindZText(
             ZTextData.create(13,data.bottomContainerData?.titleData,
                 maxLines = data.bottomContainerData?.titleData?.maxLines ?: 2
             )

@@ -26,7 +26,7 @@ import unnamed.DataBindable
 import unnamed.ServiceRegistry
 import unnamed.applyLayoutConfig
 import unnamed.bindMarkdownTextDefaults
-import unnamed.descendants
+import androidx.core.view.descendants
 import unnamed.getPixelOffset
 import unnamed.dpToPxSystem
 import unnamed.enableCurvedRadius
@@ -39,7 +39,7 @@ import unnamed.setMarginsDefaults
 import unnamed.setMarginsDefaultsNullable
 import unnamed.setMarginsFromResources
 import unnamed.setSeparatorConfig
-import unnamed.setStaticIconData
+import unnamed.setIconData
 import unnamed.setTrackedClickListener
 import unnamed.setTrackedClickListenerLazy
 import unnamed.setZTextData
@@ -330,7 +330,7 @@ class TimelineType3 @JvmOverloads constructor(
                 // reports the item it belongs to.
                 timelineData?.getIcon()?.let { icon ->
                     val iconView = StaticIconView(context).apply {
-                        setStaticIconData(icon)
+                        setIconData(icon)
                     }.also {
                         setTrackedClickListener(
                             {
@@ -354,12 +354,12 @@ class TimelineType3 @JvmOverloads constructor(
                             context.getPixelOffset(R.dimen.sushi_spacing_macro).toFloat())
                         // Stretch the last view of the first row and append the icon to that row
                         val firstRow = titleSubTitleParent
-                            .descendants()
+                            .descendants
                             .firstOrNull() as? LinearLayout
                         // If the column has no row, firstRow is null and the icon is never
                         // attached.
                         firstRow
-                            ?.descendants()
+                            ?.descendants
                             ?.lastOrNull()
                             ?.layoutParams = LayoutParams(
                             0,

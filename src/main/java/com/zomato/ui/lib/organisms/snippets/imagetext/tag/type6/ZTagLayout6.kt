@@ -60,7 +60,7 @@ class ZTagLayout6 @JvmOverloads constructor(
     private fun applyCornerRadius() {
         tagView.setRippleForeground(
             rippleColor = R.color.color_white_with_alpha,
-            rippleRadius = data?.tagData?.cornerRadius?.toPixelsSystem() ?: 0f
+            rippleRadius = data?.tagData?.cornerRadius?.toPixelsSystem()?.toFloat() ?: 0f
         )
     }
 
@@ -78,7 +78,7 @@ class ZTagLayout6 @JvmOverloads constructor(
             setGradientBackgroundRadiusWithStroke(
                 view = tagView,
                 gradientColorData = gradientColorData,
-                cornerRadius = data.tagData?.cornerRadius?.toPixelsSystem() ?: 0f,
+                cornerRadius = data.tagData?.cornerRadius?.toPixelsSystem()?.toFloat() ?: 0f,
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT,
                 strokeColor = context.resolveColorData(getItemOrNull(0, data.tagData?.border?.colors))
                     ?: context.resources.getColor(R.color.sushi_purple_200),

@@ -86,8 +86,8 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
         setOnClickListener(ClickRouter3(6, this))
 
         // The gradient and dots indicator are always hidden for this card.
-        media.gradientVisibility = View.GONE
-        media.dotsIndicatorVisibility = View.GONE
+        media.setGradientVisibility(View.GONE)
+        media.setDotsIndicatorVisibility(View.GONE)
 
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context,
             R.animator.scale_animator)
@@ -111,7 +111,7 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
         // The current item's own clickAction is passed only for a secondary click that resolves to
         // an item. Otherwise that argument is null, and the card-level secondaryClickAction is
         // always passed.
-        interaction?.onCardClicked(
+        interaction?.handleAction(
             carouselData,
             if (isFromSecondaryClick && cardInfoData != null) cardInfoData.clickAction else null,
             carouselData?.secondaryClickAction
@@ -243,9 +243,9 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
             media.visibility = View.VISIBLE
             media.interaction = WeakReference(CarouselGalleryListener2(this))
             // The target page is set before the listener is attached and the data is reset.
-            media.currentPageValue = getNormalisedCurrentIndex() // set target page value
+            media.currentPage = getNormalisedCurrentIndex() // set target page value
             media.setOnPageChangeListener(pageChangeListener)
-            media.data = null
+            media.setData(null)
         } else {
             mediaContainerViewStub.visibility = View.GONE
         }

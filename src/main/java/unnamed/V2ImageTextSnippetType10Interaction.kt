@@ -1,0 +1,11 @@
+package unnamed
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
+
+/** The interaction of ZV2ImageTextSnippetType10: taps on the card and on its buttons. */
+interface V2ImageTextSnippetType10Interaction {
+    fun onV2ImageTextSnippetType10Clicked(data: V2ImageTextSnippetDataType10?)
+    fun onTopButtonClicked(data: ButtonData?)
+    fun onRightButtonClicked(data: ButtonData?)
+}
