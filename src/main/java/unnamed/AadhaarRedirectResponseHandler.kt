@@ -17,12 +17,12 @@ class AadhaarRedirectResponseHandler(val fragment: AadhaarCallbackHost) :
             requestLauncher.trackEvent(AnalyticsEventType.AADHAAR_REDIRECT_URL_STATE,
                 mapOf("event_type" to "SUCCESS"))
             // The loader is dismissed before the web view is opened.
-            removeLoaderFragment()
-            OnboardingDeepLinkHandler.instance.router().open(
+            hideProgressView()
+            OnboardingDeepLinkHandler.communicator.navigateToRedirect(
                 context = requireContext(),
-                activityResultLauncher = activityResultLauncher,
-                type = "app_webview",
-                data = Bundle().apply {
+                resultLauncher = resultLauncher,
+                redirectType = "app_webview",
+                bundle = Bundle().apply {
                     // If response data is null, all three keys are put with null values and
                     // navigation still happens.
                     putString("web_url", data?.redirectURL)

@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 class AadhaarUpdateCallback(val owner: AadhaarCallbackHost) :
-    ForegroundScopePersistence(1), Function1<CurrentStepResponseData, Unit> {
+    Function1<CurrentStepResponseData, Unit> {
 
     override fun invoke(response: CurrentStepResponseData) {
         // owner must be an AadhaarV2Fragment; any other host throws ClassCastException.
@@ -18,7 +18,7 @@ class AadhaarUpdateCallback(val owner: AadhaarCallbackHost) :
 
         // The loader is hidden before tracking and dialog work, so it is gone even if no dialog
         // follows.
-        aadhaarFragment.hideLoader()
+        aadhaarFragment.hideProgressView()
 
         aadhaarFragment.requestLauncher.trackEvent(
             AnalyticsEventType.UPDATE_STEP_SUCCESS,
@@ -34,7 +34,7 @@ class AadhaarUpdateCallback(val owner: AadhaarCallbackHost) :
             "aadhaar_updated"
         )
 
-        val dialogData = response.getData()?.getDialog()
+        val dialogData = response.data?.dialogData
 
         // The dialog only shows when the fragment is added and the response carries dialog data.
         if (aadhaarFragment.isAdded && dialogData != null) {
@@ -43,12 +43,12 @@ class AadhaarUpdateCallback(val owner: AadhaarCallbackHost) :
                 .newInstance(
                     DialogData(
                         subtitleIcon = IconStyleData(
-                            icon = ZIconData.create(dialogData.getIcon()),
+                            icon = ZIconData.create(dialogData.icon),
                             spacing = R.color.white
                         ),
-                        title = ZTextData.Companion.create(35, dialogData.getTitle()),
-                        subtitle = ZTextData.Companion.create(24, dialogData.getMessage()),
-                        primaryButton = dialogData.getPositiveAction(),
+                        title = ZTextData.Companion.create(35, dialogData.title),
+                        subtitle = ZTextData.Companion.create(24, dialogData.message),
+                        primaryButton = dialogData.positiveAction,
                         dismissable = false,
                         cornerRadius = 70
                     ),

@@ -23,7 +23,7 @@ import com.zomato.ui.lib.utils.setImageSize
  */
 class AccordionSnippetType1Renderer(
     interaction: SnippetInteractionListener
-) : ClickableSnippetRenderer(
+) : ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>(
     AccordionSnippetDataType1::class.java
 ) {
     /**
@@ -71,7 +71,8 @@ class AccordionSnippetType1Renderer(
                         image,
                         header.leftImage,
                         getPixelOffset(context, R.dimen.size_24),
-                        getPixelOffset(context, R.dimen.size_24)
+                        getPixelOffset(context, R.dimen.size_24),
+                        0
                     )
                     subtitle1.bindTextDataDefaults(
                         ZTextData.create(
@@ -193,7 +194,8 @@ class AccordionSnippetType1Renderer(
                                         bindingItem.findViewById<ZRoundedImageView>(com.razorpay.R.id.icon),
                                         it,
                                         getPixelOffset(context, R.dimen.size_20),
-                                        getPixelOffset(context, R.dimen.size_20)
+                                        getPixelOffset(context, R.dimen.size_20),
+                                        0
                                     )
                                 }
 
@@ -249,7 +251,7 @@ class AccordionSnippetType1Renderer(
         }
     }
 
-    override fun rebindView(item: UniversalItemData, rvh: RecyclerView.ViewHolder?, payloads: List<*>) {
+    override fun rebindView(item: UniversalItemData, rvh: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val data = item as AccordionSnippetDataType1
         val holder = rvh as AccordionSnippetType1ViewHolder?
         super.rebindView(data, holder, payloads)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
 
 class AccordionType3AdapterDelegate(interaction: UniversalSnippetInteraction?) :

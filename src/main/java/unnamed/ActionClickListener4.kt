@@ -35,25 +35,25 @@ class ActionClickListener4(private val actionType: Int, private val target: Any)
                     )
                     // If there is no camera instance or manager, the torch call is skipped without
                     // error.
-                    binding!!.cameraPreview.cameraInstance?.cameraManager()?.setTorch(isAutoCapture)
+                    binding.selfieCameraView.cameraInstance?.cameraControl?.enableTorch(isAutoCapture)
 
                     // When on, the button has a white background with dark text. When off, it has
                     // translucent black with white text.
                     if (isAutoCapture) {
-                        binding!!.flashButton.backgroundTintList = ResourceUtils.getColorStateList(
+                        binding.buttonFlash.backgroundTintList = ResourceUtils.getColorStateList(
                             R.color.white
                         )
-                        binding!!.flashButton.setTextColor(
+                        binding.buttonFlash.setTextColor(
                             (ResourceUtils.getColor(
                                 R.color.sushi_grey_900
                             ))
                         )
 
                     } else {
-                        binding!!.flashButton.backgroundTintList = ResourceUtils.getColorStateList(
+                        binding.buttonFlash.backgroundTintList = ResourceUtils.getColorStateList(
                             R.color.black_with_50_alpha
                         )
-                        binding!!.flashButton.setTextColor((ResourceUtils.getColor(R.color.white)))
+                        binding.buttonFlash.setTextColor((ResourceUtils.getColor(R.color.white)))
 
                     }
                 }
@@ -72,7 +72,7 @@ class ActionClickListener4(private val actionType: Int, private val target: Any)
                 }
             }
             4 -> (target as ZV2ImageTextSnippetType59).run {
-                interaction?.onImageTextSnippetClick(currentData)
+                interaction?.onType59SnippetClicked(currentData)
             }
             5 -> (target as ZV3ImageTextSnippetType22).run {
                 // Haptic feedback plays before the click is forwarded, even when interaction is
@@ -93,7 +93,7 @@ class ActionClickListener4(private val actionType: Int, private val target: Any)
                 lottieAnimationView.cancelAnimation()
                 visibility = View.GONE
             }
-            else -> (target as ZBaseViewPager).handleClick(view)
+            else -> (target as ZBaseViewPager<*, *, *, *>).handleClick(view)
         }
     }
 }

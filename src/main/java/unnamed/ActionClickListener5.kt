@@ -23,7 +23,7 @@ class ActionClickListener5(val target: KeyEvent.Callback, val clickType: Int) : 
             0 -> {
                 val activity = target as CameraActivity
                 // The camera session is released first, so every exit path below runs after it.
-                CameraSessionHolder.getInstance().release()
+                CameraSessionTracker.getInstance().release()
                 val imagePaths = activity.viewModel?.selectedPaths
                 // With no selected paths the activity just closes.
                 if (imagePaths == null || !imagePaths.isNotEmpty()) {
@@ -38,7 +38,7 @@ class ActionClickListener5(val target: KeyEvent.Callback, val clickType: Int) : 
                     val paths = viewModel?.selectedPaths
                     val adapter = activity.mediaAdapter
                     val context = activity.applicationContext
-                    ImageProcessTask(paths, adapter, context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                    MediaProcessingTask(paths, adapter, context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                     return
                 }
 
@@ -54,18 +54,13 @@ class ActionClickListener5(val target: KeyEvent.Callback, val clickType: Int) : 
                 val tracker = ResourceUtils2.getEventTracker()
                 // Without a tracker this click does nothing.
                 if (tracker != null) {
-                    EventTracker.Defaults.reportFailure(
-                        tracker,
-                        button.trackingData,
-                        (null as Map<String, Any>?),
-                        14
-                    )
+                    tracker.reportFailure(button.trackingData)
                 }
                 return
             }
             2 -> {
                 val fab = target as AudioFab
-                val view = fab.playState
+                val view = fab.playbackState
                 // States -1 and 0 start playback, 1 pauses, and any other state is ignored.
                 if (view != -1 && view != 0) {
                     if (view == 1) {
@@ -87,7 +82,7 @@ class ActionClickListener5(val target: KeyEvent.Callback, val clickType: Int) : 
 
             4 -> {
                 val snippet = target as InteractiveSnippetType3
-                snippet.showDropdown(snippet.data?.getRadioDropdownObject(), snippet)
+                snippet.showDropdown(snippet.data?.radioDropdownObject, snippet)
                 return
             }
             5 -> {
@@ -123,7 +118,7 @@ class ActionClickListener5(val target: KeyEvent.Callback, val clickType: Int) : 
                 val snippet = target as ZTabSnippetItemViewType8
                 val data = snippet.currentData
                 // Null data counts as unselected, so the item gets selected.
-                val isSelected = if (data != null) data.isSelected() != true else true
+                val isSelected = if (data != null) data.isSelected != true else true
                 // Clicking an already selected item does nothing.
                 if (isSelected != false) {
                     snippet.applySelection(true)

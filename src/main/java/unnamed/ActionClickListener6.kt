@@ -100,7 +100,7 @@ class ActionClickListener6(
                 val b = target as CrystalSnippetType5
                 // The expanded flag is set first so updateVerticalSubtitles sees the expanded
                 // state.
-                b.currentData?.setExpanded(true)
+                b.currentData?.isExpanded = true
                 b.updateVerticalSubtitles()
             }
 
@@ -113,7 +113,7 @@ class ActionClickListener6(
 
             5 -> {
                 val b = target as ZV2ImageTextSnippetType16
-                b.interaction?.onClick(b.data)
+                b.interaction?.onSnippetClicked(b.snippetData)
             }
 
             6 -> {
@@ -126,10 +126,7 @@ class ActionClickListener6(
                 val data = if (b.currentData?.bottomContainer?.endButtonData?.trackingDataList != null) {
                     b.currentData?.bottomContainer?.endButtonData } else { b.currentData }
                 // Nothing is tracked unless a provider is set.
-                SnippetTrackerConfig.provider?.let {
-                    it.fetchTracker()
-                    TrackingEventSender.instance.reportFailure(data)
-                }
+                TrackingRegistry.getTracker()?.reportFailure(data as? TrackableItem)
             }
 
             7 -> {
@@ -142,7 +139,7 @@ class ActionClickListener6(
 
             8 -> {
                 val b = target as ZRadioSnippetType9
-                tracker()?.reportFailure(b.currentData)
+                TrackingRegistry.getTracker()?.reportFailure(b.currentData)
             }
 
             else -> {

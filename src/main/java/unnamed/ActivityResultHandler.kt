@@ -6,10 +6,9 @@ import com.calvizo.storeob.R
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 
 /**
- * Each callback casts owner to a different type, so only the type matching the callback that fires
- * may be passed as owner.
+ * The media permission result of SelectMediaActivity; owner must be that activity.
  */
-class ActivityResultHandler(val owner: Any): FutureAdapter.Resolver, ActivityResultCallback<Map<String, Boolean>>, ActionCallback {
+class ActivityResultHandler(val owner: Any): ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onActivityResult(o: Map<String, Boolean>) {
         val activity = owner as SelectMediaActivity
@@ -61,15 +60,6 @@ class ActivityResultHandler(val owner: Any): FutureAdapter.Resolver, ActivityRes
             builder.clickListener = PermissionDialogClickListener(activity.permissionRequest, dialogConfig)
             builder.create().setCancelable(false)
         }
-    }
-
-    override fun onReleaseCompleter(completer: FutureAdapter.Completer): Any {
-        val camera = owner as ManagedCamera
-        // A camera holds at most one release completer, so it is set only on the first release.
-        StateChecks.check("Camera can only be released once, so release completer should be null on creation.", camera.releaseCompleter == null)
-        camera.releaseCompleter = completer
-        // The returned string only names the camera that is being released.
-        return "Release[camera=$camera]"
     }
 
 }

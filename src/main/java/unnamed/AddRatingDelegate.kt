@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1.AddRatingSnippetType1
 import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1.AddRatingSnippetType1Data
 
-class AddRatingDelegate(val interaction: ActionItemListener?, viewType: Int) : BaseSnippetAdapter<AddRatingSnippetType1Data>(AddRatingSnippetType1Data::class.java, viewType) {
+class AddRatingDelegate(val interaction: ActionItemListener4?, viewType: Int) : BaseSnippetAdapter<AddRatingSnippetType1Data>(AddRatingSnippetType1Data::class.java, viewType) {
 
     /**
      * Defaults the view type to 1. A null listener is passed through to the snippet.
      */
-    constructor(interaction: SnippetInteractionListener?) : this(interaction, 1)
+    constructor(interaction: ActionItemListener4?) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

@@ -8,6 +8,6 @@ class AutoScrollTask(val recyclerView: RecyclerView?, val position: Int) :
 
     override fun run() {
         // Runs on the Timer's thread and passes position minus one, so position 1 yields 0.
-        recyclerView?.u0(position - 1)
+        recyclerView?.smoothScrollToPosition(position - 1)
     }
 }

@@ -25,7 +25,7 @@ class BackgroundVerificationResponseHandler(private val fragment: BackgroundVeri
             // Falls back to white when there is no context or the configured colour cannot be
             // resolved.
             val bgColor = if (context != null) {
-                ViewUtils.resolveColorData(context, it.rvConfig?.bgColor)
+                ViewUtils.resolveColor(context, it.rvConfig?.bgColor)
                     ?: ResourceUtils.getColor(R.color.sushi_color_white)
             } else {
                 ResourceUtils.getColor(R.color.sushi_color_white)

@@ -27,20 +27,23 @@ abstract class BaseCarouselViewHolder<DATA : DataBase>(view: View, list: List<*>
     val dotsIndicator: ViewPager2OverflowIndicatorWithCount =
         view.findViewById(R.id.dotsBottomIndicator)
 
-    abstract val sectionAdapter: LoadMoreAdapter
+    abstract fun getSectionAdapter(): LoadMoreAdapter
 
     init {
         // Created once per holder. Every bind passes this same instance to the recycler view, and
         // no bind creates a new one.
-        scrollListener = ScrollListener(SpacingOffsetProvider(CarouselSpacingCallback(this)))
-        view.context
+        scrollListener = ScrollListener(SpacingOffsetProvider(DimensionLambda(this as BaseCarouselViewHolder<DataBase>)))
         // Starts with the grid manager, so a holder that is never bound still has a layout manager
         // set.
-        val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(0, CarouselSpanCallback(this), 2)
-        manager.S = true
+        val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(
+            view.context,
+            orientation = RecyclerView.HORIZONTAL,
+            provider = SnippetItemProvider(this as BaseCarouselViewHolder<DataBase>)
+        )
+        manager.recycleChildrenOnDetach = true
         layoutManager = manager
         recyclerView.setLayoutManager(manager)
-        recyclerView.h(scrollListener)
+        recyclerView.addItemDecoration(scrollListener)
     }
 
     open fun bindData(data: DATA) {
@@ -54,7 +57,7 @@ abstract class BaseCarouselViewHolder<DATA : DataBase>(view: View, list: List<*>
         )
         // 0 is View.VISIBLE and 8 is View.GONE, so a missing bottom text takes no space.
         bottomText.visibility = if (data.bottomText != null) 0 else 8
-        sectionAdapter.loadMoreState = data.getLoadMoreState()
+        getSectionAdapter().loadMoreState = data.getLoadMoreState()
         val isVertical = data.isStaggered()
         val view = itemView
         val resolver = recyclerView
@@ -64,38 +67,27 @@ abstract class BaseCarouselViewHolder<DATA : DataBase>(view: View, list: List<*>
             // manager.
             if (isVertical) {
                 val staggeredGridLayoutManager = layoutManager as? StaggeredGridLayoutManager
-                val currentSpanCount: Int? = staggeredGridLayoutManager?.I
+                val currentSpanCount: Int? = staggeredGridLayoutManager?.spanCount
                 if (layoutManager is StaggeredGridLayoutManager) {
                     val spanCount = data.getSpanCount()
                     if (currentSpanCount != null && currentSpanCount == spanCount) {
                         return@mainBlock
                     }
                 }
-                layoutManager = StaggeredGridLayoutManager(data.getSpanCount())
+                layoutManager = StaggeredGridLayoutManager(data.getSpanCount(), RecyclerView.HORIZONTAL)
                 return@mainBlock
             }
             // Center zoom always gets a new manager. Padding is set only in this branch; the other
             // branches leave the recycler view's padding as it was.
             if (data.isCenterZoomEnabled()) {
-                view.context
                 layoutManager = CenterZoomLayoutManager(
                     data.magnifyingFactor,
                     data.getCenterZoomFlag() ?: false
                 )
-                val dimensionResolver = DimensionResolver
-                val dimensionResolver2 = DimensionResolver
                 resolver.setPadding(
-                    dimensionResolver.resolveDimension(
-                        view,
-                        "getContext(...)",
-                        R.dimen.sushi_spacing_loose
-                    ),
+                    getPixelOffset(view.getContext(), R.dimen.sushi_spacing_loose),
                     0,
-                    dimensionResolver2.resolveDimension(
-                        view,
-                        "getContext(...)",
-                        R.dimen.sushi_spacing_loose
-                    ),
+                    getPixelOffset(view.getContext(), R.dimen.sushi_spacing_loose),
                     getPixelOffset(view.getContext(), R.dimen.sushi_spacing_base)
                 )
                 return@mainBlock
@@ -103,9 +95,12 @@ abstract class BaseCarouselViewHolder<DATA : DataBase>(view: View, list: List<*>
             // A grid manager left from an earlier bind is reused. Otherwise it is rebuilt with the
             // same settings as in init.
             if (layoutManager !is SpanLayoutConfigGridLayoutManager) {
-                view.context
-                val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(0, CarouselSpanCallback(this), 2)
-                manager.S = true
+                val manager: LinearLayoutManager = SpanLayoutConfigGridLayoutManager(
+                    view.context,
+                    orientation = RecyclerView.HORIZONTAL,
+                    provider = SnippetItemProvider(this as BaseCarouselViewHolder<DataBase>)
+                )
+                manager.recycleChildrenOnDetach = true
                 layoutManager = manager
             }
         }
@@ -114,46 +109,46 @@ abstract class BaseCarouselViewHolder<DATA : DataBase>(view: View, list: List<*>
         val manager =
             (if (layoutManager is SpanLayoutConfigGridLayoutManager) layoutManager else null) as SpanLayoutConfigGridLayoutManager?
         if (manager != null) {
-            manager.scrollingEnabled = data.isScrollingEnabled()
+            manager.isScrollingEnabled = data.isScrollingEnabled()
         }
         resolver.setLayoutManager(layoutManager)
-        resolver.z0(sectionAdapter)
+        resolver.adapter = getSectionAdapter()
         // Null items become an empty list, so the adapter never keeps the previous data's items.
-        sectionAdapter.setItems(data.getItems() ?: ArrayList())
+        getSectionAdapter().setItems(data.items ?: ArrayList<UniversalItemData>())
         // The attached flag lives on the data, so rebinding the same data does not repeat the
         // attach. A null shouldAttachScrollListener leaves both the listener and the flag
         // untouched.
         if (data.shouldAttachScrollListener() == true && data.isScrollListenerAttached() != true) {
-            resolver.j0(scrollListener)
-            resolver.h(scrollListener)
+            resolver.removeItemDecoration(scrollListener)
+            resolver.addItemDecoration(scrollListener)
             data.setScrollListenerAttached(true)
         } else if (data.shouldAttachScrollListener() == false) {
-            resolver.j0(scrollListener)
+            resolver.removeItemDecoration(scrollListener)
             data.setScrollListenerAttached(false)
         }
         // Posted so it runs later on the main thread, after the manager, adapter and items set
         // above are in place.
         view.post(
             ScrollToPositionRunnable2(
-                snippetData = data,
-                viewHolder = this,
-                resolver = resolver
+                data = data,
+                owner = this,
+                recyclerView = resolver
             )
         )
     }
 
-    fun notifyPayload(pos: Int, payload: Any?) {
-        sectionAdapter.notifyItemChanged(pos, payload)
+    open fun notifyPayload(pos: Int, payload: Any?) {
+        getSectionAdapter().notifyItemChanged(pos, payload)
     }
 
     /**
      * Data is null before the first bind, so a null config is passed through.
      */
     override fun onShow() {
-        VisibilityDispatcher.dispatchShow(recyclerView, data?.getVisibilityConfig())
+        recyclerView.onCarouselShown(data?.getVisibilityConfig())
     }
 
     override fun onHide() {
-        VisibilityDispatcher.dispatchHide(recyclerView, data?.getVisibilityConfig())
+        recyclerView.onCarouselHidden(data?.getVisibilityConfig())
     }
 }

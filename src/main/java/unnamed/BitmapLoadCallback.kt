@@ -16,9 +16,9 @@ class BitmapLoadCallback(
      * A holder bound to another item after the request must not get this bitmap, hence the URL
      * check.
      */
-    override fun onLoadSucceeded(bitmap: Bitmap) {
+    override fun onLoadSucceeded(bitmap: Bitmap?) {
         val itemData = snippetItem.itemData
-        val urlData = itemData?.imageData
+        val urlData = itemData?.getTitleImage()
         val actualUrl = urlData?.url
         if (expectedUrl == actualUrl) {
             snippetItem.icon = bitmap

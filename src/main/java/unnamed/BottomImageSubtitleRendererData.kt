@@ -17,17 +17,16 @@ data class BottomImageSubtitleRendererData(
     val currentItemIndex: Int = 0,
     val paddingLayoutConfigData: LayoutConfigData =
         LayoutConfigData(
-            paddingLeftResId = R.dimen.sushi_spacing_base,
-            paddingRightResId = R.dimen.sushi_spacing_base,
-            paddingTopResId = R.dimen.sushi_spacing_mini,
-            paddingBottomResId = R.dimen.sushi_spacing_base
+            paddingStart = R.dimen.sushi_spacing_base,
+            paddingEnd = R.dimen.sushi_spacing_base,
+            paddingTop = R.dimen.sushi_spacing_mini,
+            paddingBottom = R.dimen.sushi_spacing_base
         ),
     override val id: String? = null
-) : BottomContainersProvider, SnippetData, SerializableModel, ComponentData, SerializableMarker,
+) : BottomContainersProvider, SnippetData, SerializableModel, BaseAnimDataProvider, SerializableMarker,
     SpacingConfigurable, IdentifierInterface {
     /**
      * Exposes the same list as bottomImageSubtitle, null included.
      */
-    override val bottomContainers: List<ResBottomContainer>?
-        get() = bottomImageSubtitle
+    override fun getBottomContainers(): List<ResBottomContainer>? = bottomImageSubtitle
 }

@@ -31,7 +31,7 @@ class ButtonClickListener2(val view: FrameLayout, val actionData: Serializable, 
                 val actionItemData = actionData as ActionItemData
                 val buttonData = data as ButtonData
                 // The timer interaction is called whether or not a tracker is registered.
-                snippet.interaction?.onTimerActionClicked(actionItemData, snippet.currentData)
+                snippet.timerInteraction?.onTimerAction(actionItemData, snippet.data)
                 // Without a registered tracker, the click is not tracked.
                 TrackingEventSender.trackClick(buttonData)
             }

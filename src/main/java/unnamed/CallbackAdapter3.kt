@@ -1,10 +1,12 @@
 package unnamed
 
-class CallbackAdapter3(private val callback: LockdownStoriesObserver) : jk4 {
+import androidx.lifecycle.Observer
+
+class CallbackAdapter3(private val callback: LockdownStoriesObserver) : Observer<Any?> {
     /**
      * Forwards each value unchanged to the stored observer.
      */
-    override fun b(value: Any?) {
+    override fun onChanged(value: Any?) {
         callback.invoke(value)
     }
 }

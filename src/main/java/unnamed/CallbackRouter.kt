@@ -6,13 +6,12 @@ import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragme
 import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
 
 /**
- * One router serves three callbacks. Each method casts target to the type it needs, so a target of
+ * One router serves two callbacks. Each method casts target to the type it needs, so a target of
  * another type throws ClassCastException.
  */
 class CallbackRouter(
     val target: Any,
-) : ListenerEvents.ResultCallback,
-    BaseNitroOverlay.RetryListener,
+) : BaseNitroOverlay.RetryListener,
     SuccessCallback<ActivityResult> {
 
     public override fun onRetry() {
@@ -30,10 +29,5 @@ class CallbackRouter(
             clickSelfieBottomSheet.listener?.onSelfieCaptured()
             clickSelfieBottomSheet.dismiss()
         }
-    }
-
-    public override fun invoke(result: Any?) {
-        val tracks = target as PlaybackTracks
-        (result as PlaybackPlayer.Listener).onTracksChanged(tracks)
     }
 }

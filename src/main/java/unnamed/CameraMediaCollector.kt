@@ -36,9 +36,9 @@ class CameraMediaCollector(private val activity: CameraActivity) : Function1<Arr
                     e.logException()
                 }
             }
-            MediaItemData(
+            CapturedMediaItem(
                 media,
-                if (isVideoFile) MediaType.VIDEO else MediaType.IMAGE,
+                if (isVideoFile) MediaType3.VIDEO else MediaType3.IMAGE,
                 duration,
             )
         }.filterNotNull()

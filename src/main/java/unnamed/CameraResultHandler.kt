@@ -30,14 +30,14 @@ class CameraResultHandler(
                     if (!showToast) {
                         val viewModel = activity.viewModel
                         if (viewModel != null) {
-                            val mediaPaths = viewModel.mediaPaths
+                            val mediaPaths = viewModel.selectedPaths
                             mediaPaths.add(imageUri.toString())
-                            viewModel.mediaPathsLiveData.i(mediaPaths)
+                            viewModel.pathsResult.value = mediaPaths
                         }
-                        activity.mediaRecyclerView?.q0((activity.mediaItemAdapter.itemCount) - 1)
+                        activity.mediaRecyclerView?.smoothScrollToPosition((activity.mediaItemAdapter.itemCount) - 1)
                     } else {
                         activity.showToastIfActive(
-                            ResourceUtils.getFormattedString(
+                            ResourceUtils.getString(
                                 R.string.min_video_duration,
                                 activity.viewModel?.pickCount ?: 1
                             )
@@ -67,7 +67,7 @@ class CameraResultHandler(
 
             activity.viewModel?.multiSelectEnabled = false
             activity.backArrow?.isEnabled = true
-            activity.videoTime?.visibility = View.GONE
+            activity.video_time?.visibility = View.GONE
             activity.mediaRecyclerView?.visibility = View.VISIBLE
         }
         activity.updateDoneButton()

@@ -43,7 +43,7 @@ class CarouselGalleryCallback(val carousel: ZV2ResCardCarouselType15) : Carousel
         // The scroll is posted so it runs after this callback returns, not during it.
         carousel.post { carousel.smoothScrollBackward() }
         carousel.snippetData?.enabled = false
-        val normalIndexValue = ZV2ResCardCarouselType15.normalisedIndexOf(carousel)
+        val normalIndexValue = carousel.getNormalisedCurrentIndex()
         // This is null when snippetData or mediaItems is null.
         val data: MediaSnippetType1Data? =
             carousel.snippetData?.mediaItems?.let { getItemOrNull(normalIndexValue, it) }
@@ -51,10 +51,10 @@ class CarouselGalleryCallback(val carousel: ZV2ResCardCarouselType15) : Carousel
         // Nothing is reported when no logger is set.
         eventLoggerDataWrapper?.let {
             it.onLoading()
-            AnalyticsHelper.instance.reportFailure(TrackingSource.instance, data, null)
+            AnalyticsHelper.instance.reportFailure(data as? TrackableItem, null)
         }
         // Auto-scroll is switched back on only after the selection has been handled.
-        carousel.setShouldAutoScroll(true)
+        carousel.toggleAutoScroll(true)
     }
 
     override fun onPageActionClicked(selectedPage: Int, it: ActionItemData?) {

@@ -13,7 +13,7 @@ class CarouselGalleryDelegate(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = createView(parent)
-        return DataViewHolder<DatasInterface>(view, view)
+        return DataViewHolder<CarouselGalleryRvData>(view, view)
     }
 
     override fun rebindView(
@@ -28,7 +28,7 @@ class CarouselGalleryDelegate(
         val view = (holder as? DataViewHolder<*>)?.itemView as? CarouselGalleryView
         for (i in payloads) {
             when (i) {
-                is androidx.lifecycle.f.b -> {
+                is androidx.lifecycle.Lifecycle.State -> {
                     view?.onLifeCycleStateChanged(i)
                 }
             }
@@ -39,8 +39,8 @@ class CarouselGalleryDelegate(
         val context = parent.context
         // The view holds the listener only through a weak reference, so it does not keep the
         // listener alive.
-        val weakReferenceGalleryListener = WeakReference(galleryListener)
-        return CarouselGalleryView(context, weakReferenceInteraction = weakReferenceGalleryListener).apply {
+        val weakReferenceGalleryListener = WeakReference<CarouselGalleryView.CarouselInteraction>(galleryListener)
+        return CarouselGalleryView(context, interaction = weakReferenceGalleryListener).apply {
 
             // Height follows screen width at a 1.75 ratio: a 1080 px wide screen gives 617 px.
             val heightToBeSet: Int = (context.getScreenWidthPixels() / 1.75f).toInt()

@@ -13,10 +13,10 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.ZV2ResCar
 class CarouselGalleryListener2(val carousel: ZV2ResCardCarouselType14) : CarouselGalleryView.CarouselInteraction {
 
     override fun onItemSelected(item: CarouselGalleryRvDataItem) {
-        // Posted, so stopScrolling runs on a later pass of the view's message queue, after the
+        // Posted, so the auto-scroll stops on a later pass of the view's message queue, after the
         // rest of this method has run.
         carousel.post {
-            carousel.stopScrolling()
+            carousel.media.stopAutoScroll()
         }
 
         // Data is disabled before the index is read and tracking fires, so the selection is

@@ -2,13 +2,21 @@ package unnamed
 
 import android.view.MotionEvent
 import android.view.View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type74.ZV3ImageTextSnippetType74
 
-class CarouselTouchListener(val snippet: ZV3ImageTextSnippetType74) : View.OnTouchListener {
+/**
+ * Touches on a carousel: a multi-carousel's data ([ValueHolder]) stops paging by itself once the
+ * user touches its pager; any other carousel (the v3 type 74 strip) keeps the gesture from its
+ * parent.
+ */
+class CarouselTouchListener(val target: Any?) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        // Stops the parent from taking over the gesture, so the carousel keeps it.
-        snippet.recyclerView.parent.requestDisallowInterceptTouchEvent(true)
+        if (target is ValueHolder) {
+            target.value = false
+        } else {
+            // Stops the parent from taking over the gesture, so the carousel keeps it.
+            view.parent.requestDisallowInterceptTouchEvent(true)
+        }
         // Returning false leaves the event to the view's own handling.
         return false
     }

@@ -15,10 +15,10 @@ class CheckBoxCheckedListener(val snippet: ZV2ImageTextSnippetType9) : CompoundB
         if (v2ImageTextSnippetDataType9 != null) {
             val loadedData = if (!v2ImageTextSnippetDataType9.showLoader) v2ImageTextSnippetDataType9 else null
             if (loadedData != null) {
-                val checkBoxData = v2ImageTextSnippetDataType9.getCheckBoxData()
+                val checkBoxData = v2ImageTextSnippetDataType9.checkBoxData
                 if (checkBoxData != null) {
                     // Keeps the data's checked flag in step with the checkbox.
-                    checkBoxData.checked = isChecked
+                    checkBoxData.isChecked = isChecked
                 }
                 val actionButton: View? = zV2ImageTextSnippetType9.actionButton
                 // The action button stays enabled only while the box is checked.

@@ -25,6 +25,6 @@ class CheckBoxCheckedListener2(
         data.checkBoxData?.isChecked = isChecked
 
         // Notify the snippet's interaction callback about the checkbox state change
-        snippet.interaction?.onCheckChanged(snippet.data)
+        snippet.interaction?.onCheckBoxSnippetType4Clicked(snippet.data)
     }
 }

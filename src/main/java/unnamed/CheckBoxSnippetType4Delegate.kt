@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.checkbox.type4.CheckBoxSnippetType4Data
 import com.zomato.ui.lib.organisms.snippets.checkbox.type4.ZCheckboxType4Snippet
 
-class CheckBoxSnippetType4Delegate(interaction: CheckBoxSnippetType4Interaction?) : BaseSnippetAdapter<CheckBoxSnippetType4Data>(CheckBoxSnippetType4Data::class.java) {
+class CheckBoxSnippetType4Delegate(interaction: ZCheckboxType4Snippet.Interaction?) : BaseSnippetAdapter<CheckBoxSnippetType4Data>(CheckBoxSnippetType4Data::class.java) {
 
     /**
      * Held as ZCheckboxType4Snippet.Interaction, so the constructor's interaction type must be

@@ -32,7 +32,7 @@ class CheckedChangeListener(val kind: Int, val container: ViewGroup, val payload
                 val snippet = container as CheckboxSnippet
                 // The model takes the new state first, so the action chosen next and any listener
                 // see it.
-                model.checked = isChecked
+                model.isChecked = isChecked
                 val data: ActionItemData? = if (isChecked) model.checkedClickAction else model.uncheckedClickAction
                 if (data != null) {
                     val interaction = snippet.formFieldInteraction
@@ -40,10 +40,10 @@ class CheckedChangeListener(val kind: Int, val container: ViewGroup, val payload
                         interaction.setActionItem(data)
                     }
                     // A registered handler takes over; the model is then not passed on below.
-                    val handler = ClickActionRegistry.handler
+                    val handler = EventLoggerUtils.logger
                     if (handler != null) {
-                        handler.notifyAction()
-                        ClickTracker.Helper.track(TrackerImpl.instance, model, null, 14)
+                        handler.onLoading()
+                        TrackingEventSender.trackClick(model)
                         return
                     }
                 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16Data
-import com.zomato.driver.zriderob.ui.base.PageState
+import com.zomato.driver.zriderob.ui.base.UiState
 import com.zomato.driver.zriderob.ui.base.VSearchBar
 import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2ListFragment
 import java.util.Locale
@@ -23,16 +23,16 @@ class CitySearchListener(
     override fun onTextCleared() {
         // Clearing the text rebuilds the full list from the onboarding data. Earlier queries may
         // have narrowed the adapter's items.
-        fragment.analyticsTracker().trackEvent(SearchEventName.SEARCH_INPUT, mapOf("event_type" to "cleared"))
-        fragment.setPageState(PageState.Content)
+        fragment.analyticsTracker.trackEvent(AnalyticsEventType.SEARCH_INPUT, mapOf("event_type" to "cleared"))
+        fragment.renderState(UiState.SuccessState)
         fragment.adapter?.updateItems(
-            LayoutSnippetUtils.buildSnippets(fragment.onboardingData?.pageItems())
+            SnippetLayoutUtils.toArrayList<UniversalItemData>(fragment.onboardingData?.results)
         )
     }
 
     override fun onQueryChanged(text: String) {
-        fragment.analyticsTracker().trackEvent(
-            SearchEventName.SEARCH_INPUT,
+        fragment.analyticsTracker.trackEvent(
+            AnalyticsEventType.SEARCH_INPUT,
             mapOf(
                 "event_value" to text
             )
@@ -170,10 +170,10 @@ class CitySearchListener(
             val subtitle = ResourceUtils.getString(R.string.no_area_found_subtitle)
             // The subtitle resource is used as a format string with the query inserted.
             val title = String.format(subtitle, text)
-            val errorData = PageState.Empty(R.drawable.ic_no_work_area, errorTitle, title)
-            fragment.setPageState(errorData)
+            val errorData = UiState.Empty(R.drawable.ic_no_work_area, errorTitle, title)
+            fragment.renderState(errorData)
         } else {
-            fragment.setPageState(PageState.Content)
+            fragment.renderState(UiState.SuccessState)
             fragment.adapter?.updateItems(result)
         }
     }

@@ -16,7 +16,7 @@ class ClickActionListener(val actionType : Int, val first : Any?, val second : A
     override fun onClick(view : View?) {
         when (actionType) {
             // These are non-null casts, so a null first or second throws instead of being skipped.
-            0 -> ((first) as ZBlockRatingView.Interaction).onRatingActionClicked((second) as ActionItemData)
+            0 -> ((first) as ZBlockRatingView.Interaction).onActionClick((second) as ActionItemData)
             1 -> {
                 // This is a nullable cast, so a null interaction skips the click, but second must
                 // still be the snippet.
@@ -29,7 +29,7 @@ class ClickActionListener(val actionType : Int, val first : Any?, val second : A
             else -> {
                 val timeline = (first) as TimelineType3
                 val data = (second) as TimelineData
-                timeline.interaction?.onTimelineItemClicked(data, timeline.snippetData)
+                timeline.listener?.onTimelineItemClicked(data, timeline.data)
             }
         }
     }

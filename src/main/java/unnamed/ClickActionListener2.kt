@@ -44,7 +44,7 @@ public class ClickActionListener2 : View.OnClickListener {
                 // This cast matches because only the first constructor sets kind 0, and it stores
                 // a SearchBarRightContainerData.
                 val containerData = data as SearchBarRightContainerData
-                ClickTrackerProvider.getClickTracker()?.trackClick(containerData.rightImage)
+                TrackingEventSender.trackClick(containerData.rightImage)
             }
             else -> {
                 val actionData = data as AddBottomViewActionData

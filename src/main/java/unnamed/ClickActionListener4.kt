@@ -29,7 +29,7 @@ class ClickActionListener4(private val type: Int, private val target: Any) : Vie
             3 -> {
                 val qrAssetFragment = target as QrAssetFragment
                 // The event is tracked before the activity closes.
-                qrAssetFragment.tracker.trackEvent(TrackingEvent.footer_negative_button_clicked, null)
+                qrAssetFragment.tracker.trackEvent(QrAssetEvents.footer_negative_button_clicked, null)
                 // activity is null once the fragment is detached, and then finish is skipped.
                 qrAssetFragment.activity?.finish()
             }
@@ -47,7 +47,7 @@ class ClickActionListener4(private val type: Int, private val target: Any) : Vie
             6 -> {
                 val zV2ImageTextSnippetType59 = target as ZV2ImageTextSnippetType59
                 // With no interaction set, the click does nothing.
-                zV2ImageTextSnippetType59.interaction?.onType59Click(zV2ImageTextSnippetType59.data)
+                zV2ImageTextSnippetType59.interaction?.onType59SnippetClicked(zV2ImageTextSnippetType59.currentData)
             }
             7 -> {
                 val zV3ImageTextSnippetType22 = target as ZV3ImageTextSnippetType22
@@ -55,7 +55,7 @@ class ClickActionListener4(private val type: Int, private val target: Any) : Vie
             }
             else -> {
                 val zV3ImageTextSnippetType74 = target as ZV3ImageTextSnippetType74
-                zV3ImageTextSnippetType74.interaction?.onType74Click(zV3ImageTextSnippetType74.snippetData)
+                zV3ImageTextSnippetType74.interaction?.onSnippetClick(zV3ImageTextSnippetType74.snippetData)
             }
         }
     }

@@ -29,10 +29,10 @@ class ClickDispatcher12(
                 // When an image is set the photo callback fires; otherwise the placeholder
                 // callback fires, but only if an interaction is set.
                 if (uri != null) {
-                    interaction?.onPhotoClicked()
+                    interaction?.onImageClicked()
                 } else if (interaction != null) {
                     val position = view.dataId
-                    interaction.onPlaceholderClicked()
+                    interaction.onTakePhotoClicked()
                 }
             }
             1 -> {
@@ -75,7 +75,7 @@ class ClickDispatcher12(
                 val cashierData = view.data
                 if (cashierData != null) {
                     // The same data object is flipped in place and then bound again.
-                    cashierData.checked = !cashierData.checked
+                    cashierData.isChecked = !cashierData.isChecked
                     view.setData(cashierData)
                 }
             }
@@ -87,33 +87,24 @@ class ClickDispatcher12(
             }
             4 -> {
                 val view = target as ZV2ImageTextSnippetType30
-                val name = ZV2ImageTextSnippetType30.DEFAULT_ATTR
                 val actionData = view.data
-                view.interaction?.onButtonClick(actionData?.button?.clickAction)
+                view.interaction?.onClickAction(actionData?.button?.clickAction)
             }
             else -> {
                 val view = target as TabularSnippetType2
-                val rowSpan = TabularSnippetType2.DEFAULT_ROW_SPAN
                 // Both lookups use index 1: the second item of items, then the second entry inside
                 // it. Any missing level yields null.
-                view.interaction?.onTabItemClicked(
+                view.interaction?.onItemClicked(
                     view.data
                         ?.items
                         ?.let { ListUtils.getItemOrNull(1, it) }
                         ?.let { ListUtils.getItemOrNull(1, it) }
                         ?.actionItemData)
-                // Tracking runs only when a logger is set.
-                EventLoggerUtils.logger?.apply {
-                    onLoading()
-                    SnippetTrackingUtils.Tracker.trackItemClick(
-                        TrackingEventSender.INSTANCE,
-                        view.data
-                            ?.items
-                            ?.let { ListUtils.getItemOrNull(1, it) }
-                            ?.let { ListUtils.getItemOrNull(1, it) },
-                        null,
-                        14)
-                }
+                TrackingEventSender.instance.reportFailure(
+                    view.data
+                        ?.items
+                        ?.let { ListUtils.getItemOrNull(1, it) }
+                        ?.let { ListUtils.getItemOrNull(1, it) })
             }
         }
     }

@@ -45,7 +45,7 @@ class ClickDispatcher13(private val container: ViewGroup, private val viewType: 
 
                 item.data?.let { data ->
                     data.clickAction?.let { clickAction ->
-                        item.interaction?.handleClickAction(clickAction, data)
+                        item.interaction?.onCtaClicked(clickAction)
                     }
                 }
             }
@@ -62,7 +62,7 @@ class ClickDispatcher13(private val container: ViewGroup, private val viewType: 
                     item.rightFilter?.isSelected = true
                     item.leftFilter?.isSelected = false
                     item.interaction?.onActionClicked(item.rightFilter?.clickAction,
-                        item.data?.extraParams)
+                        item.data?.allAdditionalSnippets)
                 }
 
             }

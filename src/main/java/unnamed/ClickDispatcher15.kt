@@ -27,18 +27,17 @@ class ClickDispatcher15(
             }
             1 -> { // case 1
                 val self = target as ZStoryFragmentType6
-                val activity = self.getHostActivity()
+                val activity = self.activity
                 // Nothing happens when the host activity is missing, finishing or destroyed.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                    val listener = InteractionTracking.listener
-                    // Tracking needs a registered listener; the click action below runs either
-                    // way.
+                    val listener = VisionHelper.communicator
+                    // Tracking needs a registered communicator; the click action below runs
+                    // either way.
                     if (listener != null) {
-                        listener.onInteraction()
                         val buttonData = self.storyData?.buttonData
-                        DefaultSnippetTracker.trackClick(buttonData, mapOf("type" to "button_tap"))
+                        listener.getTracker().trackEvent(buttonData, "click", mapOf("type" to "button_tap"))
                     }
-                    val interactionHelper = InteractionHelper(self.commonsTag, self.requireActivity(), "key_interaction_source_story_type_6")
+                    val interactionHelper = SnippetClickHandler5(self.commonsTag, self.requireActivity(), "key_interaction_source_story_type_6", null)
                     val buttonData = self.storyData?.buttonData
                     interactionHelper.handleClickActionEvent(buttonData?.clickAction)
                 }

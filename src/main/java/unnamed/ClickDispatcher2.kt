@@ -26,21 +26,21 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
 
             1 -> {
                 val snippet = target as TitleSubtitleRightTextSnippetType2
-                snippet.interaction?.onRightTextSnippetClicked(snippet.currentData)
+                snippet.onSnippetType2Interaction?.onRightButtonClicked(snippet.data?.button)
             }
 
             2 -> {
                 val fragment = target as ZStoryFragmentType1
                 // The flags are set before cancel, so anything the cancel triggers already sees
-                // the stopped state.
-                fragment.isAnimationStopped = true
-                fragment.isAnimationRunning = false
+                // the stopped state: the bar fills and the story ends, moving on to the next.
+                fragment.isReady = true
+                fragment.wasAnimatorRunning = false
                 fragment.progressAnimator?.cancel()
             }
 
             3 -> {
                 val header = target as ZHeaderSnippetType6
-                header.interaction?.onHeaderSnippetClicked(header.currentData)
+                header.interaction?.onHeaderSnippetClick(header.currentData)
             }
 
             4 -> {
@@ -66,25 +66,24 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
 
             7 -> {
                 val snippet = target as OrderHistorySnippetType2
-                val provider = TrackingRegistry.trackerProvider
-                // Tracking happens only when a provider is registered. ensureTracker must run
-                // before TrackerHolder.tracker is read. The click callback below runs either way.
+                val provider = TrackingRegistry.getTracker()
+                // Tracking happens only when a tracker is registered. The click callback below
+                // runs either way.
                 if (provider != null) {
-                    provider.ensureTracker()
-                    TrackerHolder.tracker.trackClick(snippet.currentData)
+                    TrackingEventSender.instance.trackClick(snippet.data)
                 }
-                snippet.interaction?.onOrderHistoryClicked(snippet.currentData)
+                snippet.interaction?.onSnippetTapped(snippet.data)
             }
 
             8 -> {
                 val card = target as ZV2RestaurantCardType8
                 // Only the click action is passed on, and it is null when the card has no data.
-                card.interaction?.onRestaurantCardClicked(card.currentData?.clickAction)
+                card.interaction?.onActionPerformed(card.currentData?.clickAction)
             }
 
             9 -> {
                 val controls = target as ZVideoAllControlsView1
-                controls.videoInteraction?.onControlClicked()
+                controls.videoVM?.playOrPause()
             }
 
             else -> {

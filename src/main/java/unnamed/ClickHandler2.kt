@@ -43,9 +43,8 @@ class ClickHandler2(val type: Int, val target: Any) : View.OnClickListener {
             /*ZImageTextSnippetType32*/ 3 -> with(target as ZImageTextSnippetType32) {
                 // The button is reported only when a tracking provider is set. The interaction
                 // callback below runs either way.
-                SnippetTrackingConfig.provider?.let {
-                    it.getTracker()
-                    DefaultClickTracker.reportFailure(currentData?.bottomButton)
+                TrackingRegistry.getTracker()?.let {
+                    TrackingEventSender.instance.reportFailure(currentData?.bottomButton, null)
                 }
                 interaction?.onButtonClick(currentData)
             }
@@ -59,11 +58,9 @@ class ClickHandler2(val type: Int, val target: Any) : View.OnClickListener {
             /*ZV3ImageTextSnippetType34*/ 6 -> with(target as ZV3ImageTextSnippetType34) {
                 interaction?.onShowDetails(currentData)
             }
-            /*ZInfoRailType8*/ 7 -> with(target as ZInfoRailType8) {
-                onRightImageClicked()
-            }
+            /*ZInfoRailType8*/ 7 -> ZInfoRailType8.onRightImageClicked(target as ZInfoRailType8)
             /*TipsSnippetViewHolder*/ else -> with(target as TipsSnippetViewHolder) {
-                listener?.onResetClicked(currentData?.button)
+                listener?.onResetClicked(currentData?.resetButtonData)
             }
         }
     }

@@ -31,22 +31,22 @@ class ClickHandler6(
                 val fragment = target as ZStoryFragmentType4
                 val lockdownStoryData = payload as ZStoryType4Data
                 view.performHapticFeedback(1, 2)
-                val communicator = StoriesCommunicatorHolder.communicator
+                val communicator = VisionHelper.communicator
                 // The icon listener is notified even when the check below fails.
                 if (communicator != null) {
-                    communicator.getIconClickListener()
-                        .onIconClicked(fragment.storyData?.rightIconsContainer?.actionIcon)
+                    communicator.getTracker()
+                        .trackClick(fragment.storyData?.rightIconsContainer?.shareIcon)
                 }
-                // The click action runs only when fragment.d0() is true and the activity is still
+                // The click action runs only when the fragment is added and the activity is still
                 // alive.
-                if (fragment.d0()) {
-                    val activity = fragment.S()
+                if (fragment.isAdded) {
+                    val activity = fragment.activity
                     // A finishing or destroyed activity is skipped, so the action never runs on
                     // it.
                     if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-                        StoriesCommunicatorHolder.communicator?.handleClickAction(
+                        VisionHelper.communicator?.handleClickAction(
                             activity,
-                            lockdownStoryData.rightIconsContainer?.actionIcon?.clickAction
+                            lockdownStoryData.rightIconsContainer?.shareIcon?.clickAction
                         )
                     }
                 }

@@ -37,7 +37,7 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
                 if (tracker != null) {
                     // Tracking runs only when a tracker is registered. The click action below runs
                     // either way.
-                    AnalyticsTrackerHelper.trackButtonClick(tracker, snippet.data?.viewAllConfig?.button, null, 14)
+                    TrackingEventSender.trackClick(snippet.data?.viewAllConfig?.button)
                 }
                 val data: AddRatingSnippetType3Data? = snippet.data
                 // Passes the full item count (0 when data or items are null) so every item is
@@ -47,8 +47,7 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
             }
             3 -> {
                 val snippet: ZImageTextSnippetType6 = target as ZImageTextSnippetType6
-                val i = ZImageTextSnippetType6.DEFAULT_FLAGS;
-                snippet.interaction?.onImageTextSnippetType6Clicked(snippet.currentData)
+                snippet.interaction?.onImageTextSnippetType6Clicked(snippet.snippetData)
             }
             4 -> {
                 val snippet: ZV2ImageTextSnippetType44 = target as ZV2ImageTextSnippetType44
@@ -56,7 +55,7 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
                 // Falls back to -1 when there is no current data.
                 val repeatCount: Int = snippet.currentData?.imageAnimationMaxRepeatCount ?: -1
                 snippet.shakeCount = repeatCount
-                snippet.interaction?.onSnippetAction(snippet.currentData)
+                snippet.interaction?.onV2ImageTextSnippetType44Clicked(snippet.currentData)
             }
             5 -> {
                 val snippet: ZV3ImageTextSnippetType26 = target as ZV3ImageTextSnippetType26
@@ -64,15 +63,14 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
                 val tracker = TrackingRegistry.logger
                 if (tracker != null) {
                     tracker.onLoading()
-                    AnalyticsTrackerHelper.trackButtonClick(DefaultSnippetTracker, snippet.snippetData?.bottomButton, null, 14)
+                    TrackingEventSender.trackClick(snippet.snippetData?.bottomButton)
                 }
                 val action = snippet.interaction
                 val snippetData = snippet.snippetData
-                action?.onBottomButtonClicked(snippetData?.bottomButton?.clickAction)
+                action?.onClickAction(snippetData?.bottomButton?.clickAction)
             }
             6 -> {
                 val snippet: ZV3ImageTextSnippetType47 = target as ZV3ImageTextSnippetType47
-                val i = ZV3ImageTextSnippetType47.DEFAULT_INDEX;
                 snippet.interaction?.onActionClick(snippet.snippetData?.clickAction)
             }
             7 -> {
@@ -96,10 +94,10 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
             else -> {
                 val snippet: ZTextFieldSnippetType3 = target as ZTextFieldSnippetType3
                 val i = ZTextFieldSnippetType3.DEFAULT_INDEX;
-                val tracker = ActionListenerRegistry.logger
+                val tracker = TrackingRegistry.logger
                 if (tracker != null) {
                     tracker.onLoading()
-                    AnalyticsTrackerHelper.trackButtonClick(DefaultSnippetTracker, snippet.data?.clearButton, null, 14)
+                    TrackingEventSender.trackClick(snippet.data?.clearButton)
                 }
                 // Clears the text and sets the end icon mode to 0.
                 snippet.editText.text?.clear()

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type5.ZTagLayout5
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.ZV2ImageTextSnippetType37
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ZV3ImageTextSnippetType41
-import com.zomato.ui.lib.organisms.snippets.instructions.v4.V2AudioInstructionPillView
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.AudioInstructionPillView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 import com.zomato.ui.lib.utils.ZTooltipView
@@ -24,7 +24,7 @@ import com.zomato.ui.lib.utils.ZTooltipView
  * - ClickListener(5) : wraps a ZV2ImageTextSnippetType37
  * - ClickListener(6) : wraps a ZV2ImageTextSnippetType79
  * - ClickListener(7) : wraps a ZV3ImageTextSnippetType41
- * - ClickListener(8) : wraps a V2AudioInstructionPillView
+ * - ClickListener(8) : wraps an AudioInstructionPillView
  * - ClickListener(9) : wraps a ZV2ResCardType13
  * - ClickListener(10): wraps a TextBoxSnippet
  * - any other kind   : wraps a ZTooltipView
@@ -42,8 +42,9 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
             1 -> {
                 // Turns on the player's controls when the fragment is clicked.
                 val fragment = target as OBVideoFragment
-                (fragment.getViewBinding() as FragmentBinding).playerView.setUseController(true)
-                fragment.videoPlayer?.i0(5, 0)
+                fragment.binding.playerViewFullscreen.useController = true
+                // Replays from the start of the current video.
+                fragment.videoPlayer?.seekTo(0)
             }
             2 -> {
                 val accordion = target as ZAccordionSnippetType3
@@ -53,13 +54,11 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                     // the new state.
                     accordion.data?.apply { isExpanded = !isExpanded }
                     EventLoggerUtils.logger?.let {
-                        it.tracker()
                         val data = accordion.data
                         // Tracks "1" when now expanded and "0" when collapsed, keyed by the title
                         // key.
-                        AnalyticsTrackerHelper.track(AnalyticsHelper.instance, data,
-                                MapUtils.mapOfPairs(arrayOf<Pair<*, *>?>(
-                                        Pair(accordion.titleKey, if (data?.isExpanded == true) "1" else "0"))), 12)
+                        AnalyticsHelper.instance.reportSuccess(data,
+                                mapOf(accordion.titleKey to if (data?.isExpanded == true) "1" else "0"))
                     }
                     accordion.listener?.onToggle(accordion.data)
                     // Null data collapses the accordion.
@@ -67,14 +66,15 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             3 -> {
-                CrystalVideoSnippetType1.handleClick(target as CrystalVideoSnippetType1)
+                // The snippet's own root click: play when paused, pause when playing.
+                (target as CrystalVideoSnippetType1).performClick()
             }
             4 -> {
                 val tagLayout = target as ZTagLayout5
                 val ctData = tagLayout.data?.tagData?.clickAction?.actionData
                 // Only an update action that carries no data yet gets the item data
                 val typedData = (ctData as? UpdateSnippetActionData)?.takeIf { it.data == null }
-                typedData?.setRvItemData(tagLayout.data?.rvItemData)
+                typedData?.rvItemData = tagLayout.data?.rvItemData as? SnippetData
                 tagLayout.interaction?.onTagInteraction(tagLayout.data)
             }
             5 -> {
@@ -84,11 +84,11 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
             }
             6 -> {
                 val snippet = target as ZV2ImageTextSnippetType79
-                val iconClickAction = snippet.snippetData?.rightContainerData?.iconData?.clickAction
+                val iconClickAction = snippet.snippetData?.rightContainerData?.icon?.clickAction
                 // Picks the handler by whether the right icon has a click action, not by which
                 // view was clicked.
                 if (iconClickAction != null) {
-                    snippet.interaction?.onRightIconClicked(snippet.snippetData)
+                    snippet.interaction?.onIconClicked(snippet.snippetData)
                 } else {
                     snippet.interaction?.onSnippetClicked(snippet.snippetData)
                 }
@@ -103,10 +103,8 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
             }
             8 -> {
                 // Only the type is checked; tracking runs without data and does not read the pill.
-                target as V2AudioInstructionPillView
-                AnalyticsHandler.currentTracker()?.let {
-                    AnalyticsTrackerHelper.track(it, null, null, 14)
-                }
+                target as AudioInstructionPillView
+                TrackingRegistry.getTracker()?.reportSuccess(null, null)
             }
             9 -> {
                 val snippet = target as ZV2ResCardType13

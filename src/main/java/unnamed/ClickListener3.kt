@@ -99,7 +99,7 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
             }
             6 -> {
                 val snippet = target as ZV3ImageTextSnippetType15
-                snippet.interaction?.onSnippetClicked(snippet.currentData)
+                snippet.interaction?.onV3ImageTextSnippetType15Clicked(snippet.currentData)
             }
             7 -> {
                 val snippet = target as ZV3ImageTextSnippetType66
@@ -110,7 +110,7 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
             8 -> {
                 val otpFieldSnippetType1 = target as OtpFieldSnippetType1
                 val otpSnippetData = otpFieldSnippetType1.snippetData?.getOtpSnippetData()
-                val actionItemData = otpSnippetData?.buttonData?.clickAction
+                val actionItemData = otpSnippetData?.getButtonData()?.clickAction
                 val otpFieldInteraction = otpFieldSnippetType1.interaction
                 // The API call listener goes along with the button action. A null action is still
                 // forwarded.

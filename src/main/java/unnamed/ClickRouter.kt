@@ -51,7 +51,7 @@ class ClickRouter(
                         }
                         else {
                             // prepare runs before the try, so a failure there is not caught below.
-                            RecordingHelper.getInstance().prepare()
+                            CameraSessionTracker.getInstance().prepare()
                             try {
                                 // The file lives in the app-private filesDir, with its name taken
                                 // from MediaTypeParser for "Video".
@@ -69,7 +69,7 @@ class ClickRouter(
                                 activity.backArrow?.isEnabled = false
                                 activity.actionText?.visibility = View.GONE
                                 activity.actionText?.isEnabled = false
-                                activity.videoTime?.visibility = View.VISIBLE
+                                activity.video_time?.visibility = View.VISIBLE
                                 activity.mediaRecyclerView?.visibility = View.GONE
                                 // -1 clears the selected index.
                                 viewModel.selectedIndex = -1
@@ -106,19 +106,8 @@ class ClickRouter(
                 // step gives a null action.
                 val item1 = data?.items?.let { ListUtils.getItemOrNull(1, it) } as List<TabularSnippetDataType2.TabularSnippetItem>?
                 val item2 = item1?.let { ListUtils.getItemOrNull(2, it) } as TabularSnippetDataType2.TabularSnippetItem?
-                snippet.interaction?.onActionClicked(item2?.actionItemData)
-                val logger = EventLoggerUtils.logger
-                // The failure report is sent only when a logger exists, and start() runs first; 14
-                // is passed through unchanged.
-                if (logger != null) {
-                    logger.start()
-                    EventTracker.tracker.reportFailure(
-                        TrackingEventSender.instance,
-                        (snippet.data?.items?.let { ListUtils.getItemOrNull(1, it) } as List<TabularSnippetDataType2.TabularSnippetItem>?)
-                            ?.let { ListUtils.getItemOrNull(2, it) } as TabularSnippetDataType2.TabularSnippetItem?,
-                        null, 14
-                    )
-                }
+                snippet.interaction?.onItemClicked(item2?.actionItemData)
+                TrackingEventSender.instance.reportFailure(item2)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.zomato.ui.lib.snippets.PhoneNumberEditView
  * Each action value assumes one snippet type for target; a mismatched pair throws
  * ClassCastException on click.
  */
-class ClickRouter2(val target: BindableSnippet, val action: Int) : View.OnClickListener {
+class ClickRouter2(val target: BindableSnippet<*>, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
             0 -> {

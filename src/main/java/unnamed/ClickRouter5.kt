@@ -45,21 +45,21 @@ class ClickRouter5(
                 interaction?.onImageClick(data?.rightContainerData?.topContainerData?.container2Data?.imageData?.clickAction)
             }
             3 -> (target as ZV2ImageTextSnippetType10).run {
-                interaction?.onItemClick(data)
+                interaction?.onV2ImageTextSnippetType10Clicked(data)
             }
             4 -> (target as ZV2ImageTextSnippetType59).run {
-                interaction?.onClick(currentData)
+                interaction?.onType59SnippetClicked(currentData)
             }
             5 -> (target as ZV3ImageTextSnippetType24).run {
                 // Only notifies the listener when data is non-null.
-                data?.let { interaction?.onImageTextClick(it) }
+                data?.let { interaction?.onType24SnippetClicked(it) }
             }
             6 -> (target as PromoCardType3).run {
                 handleClick()
                 // Reports with the top container's tag data after handling the click. Skipped when
                 // no tracker is registered.
                 TrackingRegistry.getEventTracker()?.reportFailure(
-                    tagData = snippetData?.topContainer?.tagData,
+                    snippetData?.topContainer?.tagData as? TrackableItem,
                 )
             }
             else -> (target as ScratchCardSnippetType1).run {

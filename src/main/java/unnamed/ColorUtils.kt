@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
 /** Colour resources read through a context (the app context when none is given). */
@@ -12,4 +13,11 @@ object ColorUtils {
 
     @JvmStatic
     fun resolveColor(context: Context?, colorRes: Int): Int = getColor(context, colorRes)
+
+    /** Drawable resources read the same way; a colour resource gives a plain colour drawable. */
+    object DrawableLoader {
+        @JvmStatic
+        fun getDrawable(context: Context?, drawableRes: Int): Drawable? =
+            ContextCompat.getDrawable(context ?: ResourceUtils.context, drawableRes)
+    }
 }

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.data.connectingLink.ZConnectingLinkSnippetType1
  */
 class ConnectingLinkFocusListener(val snippet: ZConnectingLinkSnippetType1) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        val interaction = snippet.interaction
+        val interaction = snippet.listener
         if (interaction != null) {
             interaction.onConnectingLinkFocusChanged(hasFocus)
         }

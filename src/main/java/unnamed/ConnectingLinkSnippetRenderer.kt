@@ -6,11 +6,11 @@ import com.zomato.ui.lib.data.connectingLink.ZConnectingLinkSnippetType1
 
 class ConnectingLinkSnippetRenderer(
     val listener: ZConnectingLinkSnippetType1.ConnectingLinkListener?
-) : SnippetDelegate<ConnectingLinkSnippetType1Data, SnippetViewHolder3<ZConnectingLinkSnippetType1, ZConnectingLinkSnippetType1>>(
+) : BaseSnippetAdapter<ConnectingLinkSnippetType1Data>(
     ConnectingLinkSnippetType1Data::class.java,
     1
 ) {
-    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder3<ZConnectingLinkSnippetType1, ZConnectingLinkSnippetType1> {
+    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder3<ConnectingLinkSnippetType1Data> {
         // The listener may be null and is passed to the snippet view as is.
         val connectingLink = ZConnectingLinkSnippetType1(parent.context, listener = listener)
         // The same view instance fills both slots of SnippetViewHolder3.

@@ -1,10 +1,8 @@
 package unnamed
 
-public object ContextElementKey : KeyedItem, ValueSupplier {
+public object ContextElementKey : KeyedItem {
     @JvmStatic
     fun equalsNullSafe(a: Any?, b: Any?): Boolean = a === b || (a?.equals(b) == true)
-
-    override fun currentValue(): Any? = (ThreadLocalValues.current.get() as ThreadLocalState).value()
 
     override fun getKey(): String? = ContextElementKey::class.java.canonicalName
 }

@@ -1,14 +1,7 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext
-
 /**
- * Provides a [CoroutineContext].
+ * kotlinx.coroutines' CoroutineScope, under the name that the sources use: it provides the
+ * coroutineContext that launch and async run in.
  */
-interface CoroutineContextHolder {
-
-    /**
-     * Implementations decide whether each read returns the same context.
-     */
-    val coroutineContext: CoroutineContext
-}
+typealias CoroutineContextHolder = kotlinx.coroutines.CoroutineScope

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        CrashLogger.logException(exception)
+        ResourceUtils.logException(exception)
     }
 }

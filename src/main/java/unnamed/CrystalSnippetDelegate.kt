@@ -46,7 +46,7 @@ class CrystalSnippetDelegate(interaction: SnippetInteraction) :
                     // payloads are ignored here.
                     crystalSnippet
                         ?.ratingBar
-                        ?.update(0)
+                        ?.updateRating(0)
                 }
             }
         }

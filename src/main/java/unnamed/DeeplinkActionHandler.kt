@@ -3,7 +3,7 @@ package unnamed
 import android.net.Uri
 import java.lang.ref.WeakReference
 
-class DeeplinkActionHandler(interaction: WebActionHost.Interaction) {
+class DeeplinkActionHandler(interaction: WebActions) {
     /**
      * Held weakly so the handler never keeps the host alive; actions become no-ops once it is
      * collected.
@@ -20,47 +20,43 @@ class DeeplinkActionHandler(interaction: WebActionHost.Interaction) {
         if (action != null) {
             when (action) {
                 "zpl_crystal_refresh" -> {
-                    interactionRef.get()?.refreshCrystal()
+                    interactionRef.get()?.onRefreshAction()
                 }
                 "zpl_share" -> {
                     val content = uri.getQueryParameter("share_content")
                     if (content != null) {
-                        interactionRef.get()?.share(content)
+                        interactionRef.get()?.shareText(content)
                     }
                 }
                 "zpl_redirect" -> {
                     val redirectUrl = uri.getQueryParameter("redirect_url")
                     if (redirectUrl != null) {
-                        interactionRef.get()?.redirect()
+                        interactionRef.get()?.openLink(redirectUrl)
                     }
                 }
                 "zpl_subscribed" -> {
-                    // Creates the shared broadcaster on first use so the home refresh is always
-                    // sent.
-                    if (LocalEventBroadcaster.instance == null) {
-                        LocalEventBroadcaster.instance = LocalEventBroadcaster()
-                    }
-                    LocalEventBroadcaster.instance?.send("refresh_home")
+                    // The pages that listen for a refresh load again.
+                    EventBus.publish(Event(RefreshEvent, null))
                     
                     val deepLink = uri.getQueryParameter("deeplink_url")
                     if (deepLink != null) {
-                        interactionRef.get()?.openDeeplink(deepLink)
+                        interactionRef.get()?.openLink(deepLink)
                     }
                     // Goes back whether or not a deeplink was opened.
-                    interactionRef.get()?.goBack()
+                    interactionRef.get()?.onBackAction()
                 }
                 "zpl_navigate" -> {
                     val deepLink = uri.getQueryParameter("deeplink_url")
                     if (deepLink != null) {
-                        interactionRef.get()?.openDeeplink(deepLink)
+                        interactionRef.get()?.openLink(deepLink)
                     }
                 }
                 "go_back" -> {
-                    interactionRef.get()?.goBack()
+                    interactionRef.get()?.onBackAction()
                 }
                 "crystal_refresh_and_go_back" -> {
-                    interactionRef.get()?.refreshCrystal()
-                    interactionRef.get()?.goBack()
+                    interactionRef.get()?.onRefreshAction()
+                    interactionRef.get()?.onBackAction()
                 }
                 else -> return false
             }

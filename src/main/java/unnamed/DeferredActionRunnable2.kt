@@ -1,20 +1,15 @@
 package unnamed
 
-import android.content.Context
-import androidx.profileinstaller.c
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type73.ZV3ImageTextSnippetType73
 
 /**
- * kind selects the branch, and target must be that branch's type or the cast throws.
+ * kind selects the branch, and target must be that branch's type or the cast throws. (Kind 0, a
+ * library's, stands in DispatchRunnable5LibraryInternals.)
  */
 class DeferredActionRunnable2(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val context = target as Context
-                c.b(context, ProfileInstallerCallback(), c.a, false)
-            }
             1 -> {
                 val v = target as CarouselGalleryView
                 val galleryData = v.data
@@ -28,7 +23,7 @@ class DeferredActionRunnable2(val kind: Int, val target: Any) : Runnable {
             else -> {
                 // Any kind other than 0 or 1 expects this snippet type.
                 val snippet = target as ZV3ImageTextSnippetType73
-                ZV3ImageTextSnippetType73.updateImageLayout(snippet)
+                snippet.setImageData()
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import java.util.Locale
 
-class DeviceTimeSource : KeyedItem, DataProvider, MediaPlayerHelper {
+class DeviceTimeSource : KeyedItem {
 
     companion object {
 
@@ -16,8 +16,8 @@ class DeviceTimeSource : KeyedItem, DataProvider, MediaPlayerHelper {
         fun isLgeOrSamsung() : Boolean {
             // Lowercasing with Locale.ENGLISH avoids locale-specific case rules, such as Turkish
             // dotted/dotless i. Only "lge" and "samsung" match.
-            return Build.MANUFACTURER.toLowerCase(Locale.ENGLISH) == "lge"
-                || Build.MANUFACTURER.toLowerCase(Locale.ENGLISH) == "samsung"
+            return Build.MANUFACTURER.lowercase(Locale.ENGLISH) == "lge"
+                || Build.MANUFACTURER.lowercase(Locale.ENGLISH) == "samsung"
         }
 
     }
@@ -34,11 +34,6 @@ class DeviceTimeSource : KeyedItem, DataProvider, MediaPlayerHelper {
     override fun getKey(): String? {
         // Every instance returns the same key, the class's canonical name.
         return DeviceTimeSource::class.java.canonicalName
-    }
-
-    override fun getCurrentSession(): Any? {
-        // Throws if the current thread's stack is null or not a ScopeStack.
-        return (ContextualStack.localStack.get() as ScopeStack).currentScope()
     }
 
 }

@@ -1,16 +1,12 @@
 package unnamed
 
-import android.content.Context
-
 import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetVH
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
 /**
- * Runs one of several small tasks on [payload], chosen by [taskId]
+ * Runs one of several small tasks on [payload], chosen by [taskId] (task 0, a library's, stands in
+ * DispatchRunnable5LibraryInternals)
  */
 class DispatchRunnable5(val taskId: Int, val payload: Any?) : Runnable {
     override fun run() {
@@ -20,20 +16,6 @@ class DispatchRunnable5(val taskId: Int, val payload: Any?) : Runnable {
             2 -> {
                 val holder = payload as CrystalOfferSnippetVH
                 CrystalOfferSnippetVH.syncButtonHeight(holder)
-            }
-
-            0 -> {
-                val context = payload as Context
-                // A new pool per run: core size 0 and a keep-alive of 0 let its single thread end
-                // once the queue is empty.
-                ThreadPoolExecutor(0,
-                    1,
-                    0L,
-                    TimeUnit.MILLISECONDS,
-                    LinkedBlockingQueue<Runnable>()
-                ).execute(
-                    DeferredActionRunnable2(0, context)
-                )
             }
 
             3 -> {

@@ -19,7 +19,7 @@ class DispatchingClickListener(
             }
             1 -> {
                 // Only type 1 forwards the click, and a null callback is ignored.
-                val clickCallback = payload as ViewClickCallback?
+                val clickCallback = payload as ViewAction<View>?
                 clickCallback?.onClick(v)
             }
             2 -> {

@@ -28,14 +28,14 @@ class DispatchingClickListener2(@JvmField val kind: Int, @JvmField val first: An
             }
             val interaction = snippet.interaction
             if (interaction != null) {
-                interaction.onSecondaryAction(data.getClickAction())
+                interaction.onSecondaryAction(data.clickAction)
             }
         }
 
         private fun onSearchBarClick(listener: View.OnClickListener?, bar: VSearchBar) {
             if (listener != null) {
                 // The listener receives the search input view, not the view that was clicked.
-                listener.onClick(bar.binding.searchInput)
+                listener.onClick(bar.binding.edittext)
             }
         }
     }

@@ -24,7 +24,7 @@ class DispatchingClickListener3(
                 val view = target as ViewCallbacks2?
                 val snippetView = payload as ImageTitleIconOverlaySnippetType62View
                 if (view != null) {
-                    val data = snippetView.currentData
+                    val data = snippetView.data
                     view.onScrollEnd()
                 }
             }
@@ -34,8 +34,8 @@ class DispatchingClickListener3(
                 // Only the first button's click action is used; an empty list or a missing action
                 // ends the click here.
                 val data: ActionItemData =
-                    card.buttonList?.let { getElementOrNull(0, it) }?.clickAction ?: return
-                view.handleKitAction(data, ResolverFlowType.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER)
+                    card.buttonList?.let { ListUtils.getItemOrNull(0, it) }?.clickAction ?: return
+                view.dispatchFlowAction(data, FlowType.FLOW_TYPE_CRYSTAL_ACTION_ITEM_RESOLVER)
             }
             else -> {
                 val view = target as TooltipType4Snippet

@@ -43,7 +43,7 @@ fun isDownloadManagerDisabled(): Boolean {
                     sysApps.add(app.packageName)
                 }
             }
-            ZOmniAnalytics()
+            AnalyticsEvents()
                     .trackEvent(
                             AnalyticsEventType.DOWNLOAD_MANAGER_PACKAGE_EXCEPTION,
                             hashMapOf("event_value" to sysApps.toString())

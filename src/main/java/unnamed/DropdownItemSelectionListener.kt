@@ -24,7 +24,7 @@ class DropdownItemSelectionListener(
         popupWindow.dismiss()
 
         // When selectedItem is null, all items end deselected and the button text becomes null.
-        snippet.connectingLinkData?.buttonData?.text = selectedItem?.titleData?.getText()
+        snippet.connectingLinkData?.buttonData?.text = selectedItem?.titleData?.text
 
         val padding = snippet.context.getPixelOffset(R.dimen.sushi_spacing_nano)
         snippet.rightButton.compoundDrawablePadding = padding

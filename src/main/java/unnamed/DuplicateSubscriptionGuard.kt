@@ -3,38 +3,12 @@ package unnamed
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 
 @Deprecated("Deprecated")
-object DuplicateSubscriptionGuard : ByteRangeCopier, ValueProvider, ApiCallExecutor, KeyProvider {
+object DuplicateSubscriptionGuard : ApiCallRepository, KeyedItem {
     override fun getKey(): String? = DuplicateSubscriptionGuard::class.java.canonicalName
 
-    /**
-     * Copies length bytes starting at offset. copyOfRange throws when offset + length exceeds the
-     * array size or length is negative.
-     */
-    override fun copyRange(offset: Int, length: Int, bytes: ByteArray): ByteArray = bytes.copyOfRange(offset, offset + length)
-
-    override fun provide(): Any? {
-        // touched so the registry is initialised before the lookup
-        DefaultRegistry.entries
-        return (ProviderHolder.reference.get() as ProviderEntry).resolve()
-    }
-
-    /**
-     * Reports through ErrorReporter instead of throwing, so the caller continues after the report.
-     * The class name appears twice in the message.
-     */
-    @JvmStatic
-    fun throwDuplicateSubscription(clazz: Class<*>) {
-        val clazzName = clazz.name
-        ErrorReporter.onError(
-            SubscriptionException(
-                "It is not allowed to subscribe with a(n) $clazzName multiple times. " +
-                    "Please create a fresh instance of $clazzName and subscribe that to the target source instead."
-            )
-        )
-    }
-
     override suspend fun makeApiCall(url: String, method: String?, params: Map<*, *>?, apiCallActionData: ApiCallActionData?): Any? {
-        CommonsKitStore(url).mergeMaps(method, params)
+        @Suppress("UNCHECKED_CAST")
+        CommonsKitStore(url).mergeMaps(method, params as Map<Any?, Any?>?)
         throw NullPointerException()
     }
 }

@@ -1,16 +1,19 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+
 /**
- * Every operation takes a callback and returns Any?.
+ * The location kit's DAO of the z_location table: all rows, insert, delete beyond a row count,
+ * delete all, and the newest row as LiveData.
  */
 public interface EntityDao {
-    public fun insert(callback: InsertCallback): Any?
+    public suspend fun getAll(): List<LocationPing>?
 
-    public fun insertAll(entities: List<*>, callback: InsertAllCallback): Any?
+    public suspend fun insertAll(locations: List<LocationPing>)
 
-    public fun loadPage(page: Int, callback: DaoCallback): Any?
+    public suspend fun loadPage(offset: Int)
 
-    public fun delete(callback: DaoCallback): Any?
+    public suspend fun deleteAll()
 
-    public fun getDatabase(): androidx.room.g
+    public fun getDatabase(): LiveData<LocationPing?>
 }

@@ -3,9 +3,10 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ErrorHandlerContext(val owner: CoroutineOwner)
-    : AbstractCoroutineContextElement(CoroutineErrorHandler.ErrorHandlerKey), CoroutineErrorHandler {
+    : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     /**
      * The trace prints for every exception. Cancellation is a normal stop, so it sets no error

@@ -362,7 +362,7 @@ open class ExpandableSnippetCell(
                 Shimmer.ColorHighlightBuilder()
                     .setDuration(it.durationPerStep ?: 3000L)
                     .setRepeatCount(it.repeatCount ?: 0)
-                    .d(1f)
+                    .setBaseAlpha(1f)
                     .setHighlightColor(ColorUtils.getColor(context, R.color.sushi_grey_500))
                     .build()
             )

@@ -5,15 +5,15 @@ import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 
 class FeedbackRatingListener(private val host: CrystalSnippetType9View) : FeedbackRatingBar.OnRatingChangeListener{
   override fun onRatingSelected(index: Int) {
-    // Sends the selected index with the rating data's click action. The action is null when that
-    // data is not an IClickActionHandler.
-    host.interaction?.onIndexedAction(index,(host.snippetData?.ratingConfig?.ratingData as? IClickActionHandler)?.clickAction)
+    // Sends the rating data's click action. The action is null when that data is not an
+    // IClickActionHandler.
+    host.interaction?.onActionClick((host.snippetData?.ratingSnippetData?.ratingData as? IClickActionHandler)?.clickAction)
    if (host.snippetData?.resetRatingOnSelect == true){
      // Clear the selection without this listener being notified of the reset
      with(host.ratingBar){
-       this?.onRatingChangeListener = null
-       this?.rating = 0
-       this?.onRatingChangeListener = this@FeedbackRatingListener
+       this?.setOnRatingChangeListener(null)
+       this?.setRating(0)
+       this?.setOnRatingChangeListener(this@FeedbackRatingListener)
      }
    }
   }

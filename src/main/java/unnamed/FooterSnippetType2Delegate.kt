@@ -12,13 +12,13 @@ class FooterSnippetType2Delegate(interaction: FooterSnippetType2Interaction?) :
     /**
      * Assigning it here requires FooterSnippetType2Interaction to be a SnippetInteractionProvider.
      */
-    val interaction: SnippetInteractionProvider? = interaction
+    val interaction: ActionItemListener6? = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val footerView = FooterSnippetView(parent.context, interaction)
         // Set here because the new view has no parent yet. It fills the width and wraps its
         // height.
         footerView.layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-        return DataViewHolder(footerView)
+        return DataViewHolder(footerView, footerView)
     }
 }

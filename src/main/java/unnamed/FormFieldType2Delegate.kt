@@ -205,7 +205,7 @@ class FormFieldType2Delegate(interaction: SnippetInteractionProvider) :
                         // Reset clears the bottom title and subtitle in the data and in the views,
                         // so a later full bind does not bring them back.
                         formFieldView.data?.bottomContainerData?.titleData = null
-                        formFieldView.bottomTitleView.bindMarkdownTextDefaults(
+                        formFieldView.bottomTitleView?.bindMarkdownTextDefaults(
                             ZTextData.create(
                                 23,
                                 null,

@@ -4,9 +4,10 @@ import com.zomato.driver.zriderob.ui.videoassist.aadhaar.AadhaarV2Fragment
 
 class FragmentRefreshAction(val host: AadhaarCallbackHost) : () -> Unit {
     /**
-     * host must be an AadhaarV2Fragment, or the cast throws.
+     * Shows the progress view while the redirect link loads. host must be an AadhaarV2Fragment,
+     * or the cast throws.
      */
     override fun invoke() {
-        (host as AadhaarV2Fragment).refresh()
+        (host as AadhaarV2Fragment).showProgressView()
     }
 }

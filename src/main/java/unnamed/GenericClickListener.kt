@@ -1,8 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.calvizo.storeob.R
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.library.zomato.uikit.snippets.type18.TagTitleSubtitleContentFooterType18
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
@@ -18,22 +16,8 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type20.TextSnippetType20
 class GenericClickListener(val type: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            0 -> {
-                val controlView = (target as StyledPlayerControlView.a).`this$0$`
-                val player = controlView.A0
-                if (player != null && player.isCommandAvailable(29)) {
-                    // Switch the track selection back to automatic
-                    val parameters = controlView.A0.getTrackSelectionParameters()
-                    controlView.A0.setTrackSelectionParameters(
-                        parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build()
-                    )
-                    val autoText = controlView.resources.getString(R.string.exo_track_selection_auto)
-                    controlView.f.e[1] = autoText
-                    controlView.w.dismiss()
-                }
-            }
             1 -> (target as TagTitleSubtitleContentFooterType18).run {
-                interaction?.onHeaderClicked2()
+                interaction?.onImageLeftTextClicked()
             }
             2 -> (target as BaseGenericFormActivity).run {
                 checkBox?.run { isChecked = !isChecked }
@@ -72,7 +56,7 @@ class GenericClickListener(val type: Int, val target: Any) : View.OnClickListene
                 }
             }
             else -> (target as TextSnippetType20).run {
-                interaction?.onTextSnippetType20Clicked(data)
+                interaction?.handleClickAction(data?.clickAction)
             }
         }
     }

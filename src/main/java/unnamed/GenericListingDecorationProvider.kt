@@ -4,6 +4,7 @@ import android.content.Context
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 /**
  * Every getter returns null when the item at the position lacks the needed interface or value, so
@@ -18,7 +19,7 @@ class GenericListingDecorationProvider(@JvmField val fragment: GenericListingFra
             val item: UniversalRvData? = ListUtils.getItemOrNull(position, fragment.adapter?.items)
             val bgColor: ColorData? = (item as? BackgroundColorProvider)?.bgColor
             // The background is only used for items that opt into the decoration
-            if (bgColor != null && (item as? DecorationToggleProvider)?.shouldUseDecoration == true) {
+            if (bgColor != null && (item as? BaseSnippetData)?.shouldUseBorderDecoration == true) {
                   // Colors can't be resolved without a context, so a null context also means no
                   // color.
                   val context: Context? = fragment.context
@@ -40,14 +41,14 @@ class GenericListingDecorationProvider(@JvmField val fragment: GenericListingFra
       }
       override fun getLabelPosition(position: Int): String? {
             val item: UniversalRvData? = ListUtils.getItemOrNull(position, fragment.adapter?.items)
-            return (item as? HighlightDataHolder)?.highlightData?.labelPosition
+            return (item as? HighlightDataHolder)?.highlightData?.highlightAlignment
       }
       /**
        * Unlike the fill color, the line color needs no decoration opt-in.
        */
       override fun getLineColor(position: Int): Int? {
             val item: UniversalRvData? = ListUtils.getItemOrNull(position, fragment.adapter?.items)
-            val lineColor: ColorData? = (item as? HighlightDataHolder)?.highlightData?.color
+            val lineColor: ColorData? = (item as? HighlightDataHolder)?.highlightData?.highlightColor
             if (lineColor != null) {
                   val context: Context? = fragment.context
                   if (context != null) {

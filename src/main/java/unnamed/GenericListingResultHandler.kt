@@ -10,15 +10,15 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
  * Maps a Resource of GenericListingResponse into view-model state. Owner must be a
  * ListingViewModel or the cast throws ClassCastException.
  */
-class GenericListingResultHandler(val owner: Any?) : ApiResponseHandler, xd2 {
+class GenericListingResultHandler(val owner: Any?) {
 
-    override fun apply(o: Any?): Any? {
+    fun apply(o: Any?): Any? {
         val viewModel = owner as ListingViewModel
         val response = o as Resource<*>
         val status = response.status
         val payload = response.data
         when (status) {
-            Status.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 // A null success payload leaves every view-model field unchanged.
                 val responseData = payload as GenericListingResponse?
 
@@ -28,21 +28,21 @@ class GenericListingResultHandler(val owner: Any?) : ApiResponseHandler, xd2 {
                     // switch; null counts as false.
                     viewModel.pendingFlag = responseData.useStaggered
 
-                    viewModel.colorData?.k(responseData.bgColor)
+                    viewModel.colorData.value = responseData.bgColor
                     val overlayData = NitroOverlayData()
                     // Success posts overlay type 0, while loading posts type 2 with a loader.
                     overlayData.overlayType = 0
-                    viewModel.overlayData.k(overlayData)
+                    viewModel.overlayData.value = overlayData
 
                     // Falls back to the header of the nested response model
                     val headerTitle = responseData.headerTitle ?: responseData.genericListingResponseData?.headerTitle
-                    viewModel.headerData.k(headerTitle)
+                    viewModel.headerData.value = headerTitle
 
-                    viewModel.buttonData.k(responseData.bottomButton)
+                    viewModel.buttonData.value = responseData.bottomButton
 
-                    viewModel.pullToRefreshData.i(responseData.genericListingResponseData?.pullToRefreshModel)
-                    viewModel.pollingModel.i(responseData.genericListingResponseData?.pollingData)
-                    viewModel.blockerItems.i(responseData.blockerItems)
+                    viewModel.pullToRefreshData.value = responseData.genericListingResponseData?.pullToRefreshModel
+                    viewModel.pollingModel.value = responseData.genericListingResponseData?.pollingData
+                    viewModel.blockerItems.value = responseData.blockerItems
 
                     val builder = SnippetListBuilder(viewModel.pendingFlag ?: false)
                     val items = builder.buildSnippets(responseData)
@@ -72,39 +72,30 @@ class GenericListingResultHandler(val owner: Any?) : ApiResponseHandler, xd2 {
                         }
                     }
 
-                    viewModel.progressItems.k(items)
+                    viewModel.progressItems.value = items
 
                     // The observer is told only after the built items have been posted.
                     ResourceUtils2.getResponseObserver()?.onResponseLoaded(responseData, null)
                 }
             }
-            Status.ERROR -> {
+            Resource.Status.ERROR -> {
                 // This path always ends in a NullPointerException.
                 NitroOverlayData()
                 NetworkUtils.carrierNames
                 NetworkStateProvider.getCurrent()
                 throw NullPointerException()
             }
-            Status.LOADING -> {
+            Resource.Status.LOADING -> {
                 val loadingData = NitroOverlayData()
                 loadingData.overlayType = 2
                 loadingData.loaderType = 1
                 loadingData.loaderSize = 1
-                viewModel.overlayData.k(loadingData)
+                viewModel.overlayData.value = loadingData
             }
             else -> {}
         }
         // Returns the payload for every status, or null when there is none. The cast throws if the
         // data is not a GenericListingResponse.
         return payload as GenericListingResponse?
-    }
-
-    /**
-     * Casts owner to a different type than apply does, so each entry point expects its own owner
-     * type.
-     */
-    override fun invoke(o: Any?) {
-        val state = owner as vu4
-        (o as yu4.c).I(state.m)
     }
 }

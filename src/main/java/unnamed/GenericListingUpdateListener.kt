@@ -38,9 +38,9 @@ class GenericListingUpdateListener(val fragment: GenericListingFragment) : ItemA
                         val id = (data as? IdentifierInterface)?.id
                             ?: (((flowAction.actionData as? UpdateSnippetActionData)
                                 ?.data
-                                ?.snippetData as? SnippetItemListResponse)
-                                ?.itemList
-                                ?.safeLastItem() as? IdentifierInterface)?.id
+                                ?.snippetData as? SnippetItemListResponse<*>)
+                                ?.items
+                                ?.lastOrNull() as? IdentifierInterface)?.id
                             ?: (flowAction.actionData as? UpdateSnippetActionData)
                                 ?.data
                                 ?.id
@@ -71,7 +71,7 @@ class GenericListingUpdateListener(val fragment: GenericListingFragment) : ItemA
                     } else BaseCommonsKitFragment.dispatchFlowAction(
                         fragment,
                         flowAction,
-                        ActionFlowType.FLOW_TYPE_ACTION_ITEM_RESOLVER
+                        FlowType.FLOW_TYPE_ACTION_ITEM_RESOLVER
                     )
                 }
             }
@@ -105,7 +105,7 @@ class GenericListingUpdateListener(val fragment: GenericListingFragment) : ItemA
         val pollingModel = fragment.viewModel?.errorState?.value as GenericListingPollingModel?
         // The interval is in seconds, so 5 posts a poll after 5000 ms on the main thread. No
         // interval means no poll.
-        pollingModel?.interval?.let { time ->
+        pollingModel?.pollingTime?.let { time ->
             Handler(Looper.getMainLooper()).postDelayed({ fragment.viewModel?.onRetry() },
                 TimeUnit.SECONDS.toMillis(time)
             )

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
 abstract class HorizontalSnapListRenderer<DATA : DataBase>(
     list: ArrayList<in BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>,
     listener: SnippetInteraction3?,
-    type: Class<*>
+    type: Class<out SnippetData>
 ) : BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>(type) {
 
     val items: MutableList<in BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>> = list
@@ -23,10 +23,10 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
     var recyclerView: RecyclerView? = null
     var data: DATA? = null
     /**
-     * Lazy, so the same listener instance is passed to j and l0 on every bind.
+     * Lazy, so the same listener instance is added and removed on every bind.
      */
-    private val scrollListener: RecyclerView.q by lazy {
-        SnapScrollListener()
+    private val scrollListener: RecyclerView.OnScrollListener by lazy {
+        ScrollStateListener(this as HorizontalSnapListRenderer<DataBase>)
     }
 
     override fun bindView(item: SnippetData, holder: RecyclerView.ViewHolder?) {
@@ -53,32 +53,32 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
         // rebind.
         if (itemData.isScrollTrackingEnabled && !itemData.isScrollListenerAdded) {
             itemData.isScrollListenerAdded = true
-            recyclerView?.j(scrollListener)
+            recyclerView?.addOnScrollListener(scrollListener)
         } else if (!itemData.isScrollTrackingEnabled) {
             itemData.isScrollListenerAdded = false
-            recyclerView?.l0(scrollListener)
+            recyclerView?.removeOnScrollListener(scrollListener)
         }
 
-        // Each ParallaxScrollListener2 gets the list view, this renderer and a new Rect.
+        // Each ParallaxScrollListener gets the list view, this renderer and a new Rect.
         if (itemData.parallaxEnabled == true) {
             recyclerView?.let {
                 val rect = Rect()
-                val psc2 = ParallaxScrollListener2(
+                val psc2 = ParallaxScrollListener(
                     it,
                     this as HorizontalSnapListRenderer<DataBase>,
                     rect
                 )
-                recyclerView?.j(psc2)
+                recyclerView?.addOnScrollListener(psc2)
             }
         } else {
             recyclerView?.let {
                 val rect = Rect()
-                val psc = ParallaxScrollListener2(
+                val psc = ParallaxScrollListener(
                     it,
                     this as HorizontalSnapListRenderer<DataBase>,
                     rect
                 )
-                recyclerView?.l0(psc)
+                recyclerView?.removeOnScrollListener(psc)
             }
         }
         if (viewHolder != null) {
@@ -93,14 +93,14 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
         recyclerView = view.findViewById(R.id.recyclerView)
         // Passing null gives this RecyclerView its own pool instead of a shared one.
         recyclerView?.setRecycledViewPool(null)
-        recyclerView?.j(ScrollListener(this as HorizontalSnapListRenderer<DataBase>))
+        recyclerView?.addOnScrollListener(ScrollStateListener(this as HorizontalSnapListRenderer<DataBase>))
         return createItemViewHolder(view)
     }
 
     override fun rebindView(
         item: SnippetData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         val itemData = item as DATA
         val viewHolder = holder as BaseCarouselViewHolder<DATA>?
@@ -108,8 +108,8 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
         payloads.forEach {
             when (it) {
                 is HorizontalListAdapterDelegate.HorizontalListEvent.RemoveItemEvent -> {
-                    viewHolder?.sectionAdapter?.let { adapter ->
-                        adapter.addItem(adapter.itemCount, null)
+                    viewHolder?.getSectionAdapter()?.let { adapter ->
+                        adapter.updateItem(adapter.itemCount, null)
                         // After the adapter changes, horizontalItems is refilled from the
                         // adapter's items so data and adapter match.
                         adapter.items?.let { adapterItems ->
@@ -121,7 +121,7 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
                     }
                 }
                 is HorizontalListAdapterDelegate.HorizontalListEvent.CollapseEvent -> {
-                    viewHolder?.sectionAdapter?.let { adapter ->
+                    viewHolder?.getSectionAdapter()?.let { adapter ->
                         adapter.removeItem(0)
                         adapter.items?.let { adapterItems ->
                             itemData.horizontalItems?.let { listItems ->
@@ -141,19 +141,15 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
                     if (size != 0 && position in 0..<size) {
                         val rv = viewHolder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
                         if (it.smooth) {
-                            rv?.u0(position)
+                            rv?.smoothScrollToPosition(position)
                         } else {
-                            rv?.q0(position)
+                            rv?.scrollToPosition(position)
                         }
                     }
                 }
                 is HorizontalListAdapterDelegate.HorizontalListEvent.SmoothScrollToStartEvent -> {
                     val rv = viewHolder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
-                    rv?.t0(
-                        0, 0,
-                        null,
-                        false
-                    )
+                    rv?.smoothScrollToPosition(0)
                 }
                 is HorizontalListAdapterDelegate.HorizontalListEvent.VisibilityEvent -> {
                     val rv = viewHolder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
@@ -161,14 +157,14 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
                     data?.setScrollingEnabled(it.visible)
                     val layoutManager = rv?.layoutManager as? SpanLayoutConfigGridLayoutManager
                     if (layoutManager != null) {
-                        layoutManager.scrollingEnabled = it.visible
+                        layoutManager.isScrollingEnabled = it.visible
                     }
-                    viewHolder?.sectionAdapter?.items?.filterIsInstance<OverlayAnimationProvider>()
-                        ?.forEach { provider -> provider.setHasInteracted(true) }
+                    viewHolder?.getSectionAdapter()?.items?.filterIsInstance<OverlayAnimationProvider>()
+                        ?.forEach { provider -> provider.hasInteracted = true }
                     // Every item except position 0 is refreshed: with 5 items the range starts at
                     // 1 with a count of 4.
-                    val count = viewHolder?.sectionAdapter?.itemCount ?: 1
-                    viewHolder?.sectionAdapter?.notifyItemRangeChanged(1, count - 1, null)
+                    val count = viewHolder?.getSectionAdapter()?.itemCount ?: 1
+                    viewHolder?.getSectionAdapter()?.notifyItemRangeChanged(1, count - 1, null)
                 }
                 else -> null
             }

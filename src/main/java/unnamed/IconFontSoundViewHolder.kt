@@ -16,18 +16,18 @@ class IconFontSoundViewHolder(view: View, val viewModel: VideoPlayerController) 
     }
 
     override fun stop() {
-        iconView?.text = CommonLib.getString(R.string.icon_font_sound_on)
+        iconView?.text = ResourceUtils.getString(R.string.icon_font_sound_on)
     }
 
     override fun pause() {
-        iconView?.text = CommonLib.getString(R.string.icon_font_sound_no)
+        iconView?.text = ResourceUtils.getString(R.string.icon_font_sound_no)
     }
 
     override fun resume() {
         iconView?.let {
-            val color = CommonLib.getColor(R.color.color_black_alpha_sixty)
+            val color = ResourceUtils.getColor(R.color.color_black_alpha_sixty)
             ViewUtils.setBackgroundRounded(
-                CommonLib.getDimension(R.dimen.sushi_corner_radius_large),
+                ResourceUtils.getDimension(R.dimen.sushi_corner_radius_large),
                 color,
                 it
             )

@@ -10,6 +10,18 @@ object IconFontStyleable {
     @JvmField
     val ICON_FONT: IntArray = attrs
 
+    /** Of the rating star view: its default sizes and colours (see RatingStarView in values). */
+    @JvmField
+    val default_styleable: IntArray = R.styleable.RatingStarView
+
+    /** Of the rating star view in its "custom" dimension config: star size (1), text size (3). */
+    @JvmField
+    val custom_styleable: IntArray = R.styleable.RatingStarViewCustom
+
+    /** Of the rating item: its default colour (0) and filled colour (1). */
+    @JvmField
+    val styleableIconFont: IntArray = R.styleable.RatingItemV2
+
     /** Of the checkable strip group: max checked (index 0) and min checked (index 1). */
     @JvmField
     val checkableStripGroupV2: IntArray = R.styleable.ZCheckableStripGroupV2

@@ -44,10 +44,10 @@ class ImageTextSnippetType11View(context: Context, val interaction: ImageTextTyp
         if (data == null) {
             return
         }
-        ViewUtils.bindTextDataDefaults(this.title, ZTextData.Companion.create(24, data.getTitle()))
-        ViewUtils.loadImageView(this.image, data.imageData, 0, null, null)
+        bindTextDataDefaults(this.title, ZTextData.Companion.create(24, data.title))
+        this.image.loadImageView(data.imageData)
         val tagButton = data.tagButton
-        ViewUtils.bindTextDataDefaults(this.button, ZTextData.Companion.create(34, tagButton?.tagText))
+        bindTextDataDefaults(this.button, ZTextData.Companion.create(34, tagButton?.tagText))
         val buttonBackgroundColor = ViewUtils.getColorFromData(getContext(), tagButton?.tagColorData)
         // If tagColorData does not resolve, the button keeps whatever background it had before.
         if (buttonBackgroundColor != null) {
@@ -72,8 +72,8 @@ class ImageTextSnippetType11View(context: Context, val interaction: ImageTextTyp
                 gradientDrawable.setStroke(
                     getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
                     textStrokeColorValue,
-                    getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_micro),
-                    getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
+                    getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat(),
+                    getResources().getDimensionPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
                 )
                 this.button.setBackground(gradientDrawable)
             }
@@ -81,7 +81,7 @@ class ImageTextSnippetType11View(context: Context, val interaction: ImageTextTyp
         // Falls back to white when promoBackgroundColor is absent or does not resolve.
         val promoBgColor = ViewUtils.getColorFromData(getContext(), data.promoBackgroundColor)
             ?: ColorUtils.getColor(getContext(), R.color.sushi_white)
-        this.ticketView.setTicketBackgroundColor(promoBgColor)
+        this.ticketView.setBackgroundColor(promoBgColor)
         // Stored only after every view is bound.
         this.snippetData = data
     }

@@ -12,10 +12,10 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22.ZV2ImageTextSnipp
  */
 class ImageTextSnippetType22Renderer(val interaction: ZV2ImageTextSnippetType22.ToggleActionListener?, spanCount: Int) : BaseSnippetAdapter<V2ImageTextSnippetType22Data>(V2ImageTextSnippetType22Data::class.java, spanCount) {
 
-    constructor(interaction: SnippetInteractionHandler?) : this(interaction, 1)
+    constructor(interaction: ZV2ImageTextSnippetType22.ToggleActionListener?) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val v2ImageTextSnippetType22 = ZV2ImageTextSnippetType22(parent.context, interaction = interaction)
+        val v2ImageTextSnippetType22 = ZV2ImageTextSnippetType22(parent.context, listener = interaction)
 
         setViewLayoutDefaults(v2ImageTextSnippetType22, R.dimen.items_per_screen_image_text_v2_type_22, getViewWidth())
         return DelegateViewHolder(v2ImageTextSnippetType22,v2ImageTextSnippetType22)
@@ -36,8 +36,8 @@ class ImageTextSnippetType22Renderer(val interaction: ZV2ImageTextSnippetType22.
                 if(it is TogglePayload){
                     // The stored data is updated before the button so that a later full bind shows
                     // the same toggle state. A missing toggle type is passed as an empty string.
-                    view.currentData?.toggleButtonData?.isSelected = it.state
-                    ButtonBookmarkHelper.bindToggleButton(view.toggleButton,it.state,view.currentData?.toggleButtonData?.toggleType?:"")
+                    view.currentData?.getToggleButtonData()?.isSelected = it.state
+                    ButtonBookmarkHelper.bindToggleButton(view.toggleButton,it.state,view.currentData?.getToggleButtonData()?.toggleType?:"")
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.view.View
@@ -57,7 +59,7 @@ class ImageTextSnippetType47View(
         setBottomRoundedOutline(getPixelOffset(context, R.dimen.sushi_spacing_extra), 0, view)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
         elevation = getPixelOffset(context, R.dimen.sushi_spacing_mini).toFloat()
-        background = ColorUtils.drawableLoader.loadDrawableResource(context, R.color.sushi_white)
+        background = ContextCompat.getDrawable(context, R.color.sushi_white)
     }
 
     // region types
@@ -80,7 +82,7 @@ class ImageTextSnippetType47View(
             topContainer?.media?.let {
                 // The image is shown only for media of type "image". A payload that is not
                 // ImageData is passed on as null rather than hiding the view here.
-                if (it.type2 == "image") {
+                if (it.type == "image") {
                     val imageData = it.payload as? ImageData
                     bindImageVisibility(this, imageData, null)
                     bound = true

@@ -74,7 +74,7 @@ class ImageTextSnippetType50Cell(
                 val endItemSpacing = type.itemSpacing?.end?.toPixelsSystem() ?: 0
                 // The video fills the screen width minus the card margins and the item spacing.
                 val width =
-                    context.screenWidthPixels - ((12).toPixelsSystem() * 2) - startItemSpacing - endItemSpacing
+                    getScreenWidthPixels(context) - ((12).toPixelsSystem() * 2) - startItemSpacing - endItemSpacing
                 // Height follows the video's aspect ratio. A 1000 px width at ratio 1.78 gives 561
                 // px, truncated toward zero.
                 val height = (width / payload.aspectRatio).toInt()
@@ -82,14 +82,14 @@ class ImageTextSnippetType50Cell(
 
                 backgroundImageView?.visibility = View.GONE
 
-                // Sound follows srInstance.debugMode, the same flag the sound icon negates when
+                // Sound follows SoundState.debugMode, the same flag the sound icon negates when
                 // reporting a change.
-                setSoundState(srInstance.debugMode)
+                setSoundState(SoundState.debugMode)
 
             }
             else -> {
                 playerView.visibility = View.GONE
-                backgroundImageView.bindImageVisibility(type.imageData, null)
+                backgroundImageView?.bindImageVisibility(type.imageData, null)
                 setSoundState(false)
                 videoVM?.clearPlayer()
             }
@@ -100,19 +100,27 @@ class ImageTextSnippetType50Cell(
         // This mutates the caller's tag data, so the small size is already set when setData reads
         // it.
         data.tagData?.tagSize = TagDataSize.SIZE_SMALL
-        tagView?.setData(data.tagData)
+        tagView?.setTagData(data.tagData)
 
         tagView?.let { tag ->
-            tag.setPrefixIconDrawable(
-                tag,
-                data.tagData?.tagText?.prefixIcon?.code,
-                ResourceUtils.getDimensionPixelSize(
-                    ZTextView.getTextSizeDimen(
-                        getIconTextViewType(
-                            data.tagData?.tagText?.prefixIcon
+            // The prefix icon is the tag's start compound drawable; no icon code clears it.
+            tag.setCompoundDrawablesRelative(
+                data.tagData?.tagText?.prefixIcon?.code?.let { code ->
+                    CompoundDrawableSizes.CompoundDrawableHelper.createIconDrawable(
+                        tag,
+                        code,
+                        ResourceUtils.getDimensionPixelSize(
+                            ZTextView.getTextSizeDimen(
+                                getIconTextViewType(
+                                    data.tagData?.tagText?.prefixIcon
+                                )
+                            )
                         )
                     )
-                )
+                },
+                null,
+                null,
+                null
             )
             // The icon colour falls back to sushi_red_500 when getColorFromData yields null.
             tag.setCompoundDrawableColor(
@@ -249,7 +257,7 @@ class ImageTextSnippetType50Cell(
         topLeftImageView?.setOnClickListener {
             // The click only reports the negated flag. The cell changes no sound state itself and
             // waits for setSoundState to be called back.
-            interaction?.onSoundStateChanged(snippetData, !srInstance.debugMode)
+            interaction?.onSoundStateChanged(snippetData, !SoundState.debugMode)
         }
         topLeftImageView?.setTextColor(ResourceUtils.getColor(R.color.sushi_white))
 
@@ -287,7 +295,7 @@ class ImageTextSnippetType50Cell(
         var isVisibilityProcessed = false
         when (val payload = snippetData?.media?.payload) {
             is NetworkVideoData -> {
-                val videoConfig = payload.readSnippetVideoConfig()
+                val videoConfig = payload.snippetVideoConfig
                 videoConfig?.let {
                     if (videoConfig.hasAudio == 1) {
                         topLeftImageView?.visibility = View.VISIBLE
@@ -338,10 +346,10 @@ class ImageTextSnippetType50Cell(
         if(data == null)
             return
 
-        titleView.updateTextData(ZTextData.Companion.create(44, data.titleData, color = R.color.sushi_grey_100))
-        subtitle1View.updateTextData(ZTextData.Companion.create(13, data.subtitleData, color = R.color.sushi_grey_400))
-        subtitle2View.updateTextData(ZTextData.Companion.create(12, data.subtitle2Data))
-        subtitle3View.updateTextData(ZTextData.Companion.create(11, data.subtitle3Data, color = R.color.sushi_grey_400))
+        titleView.applyTextData(ZTextData.Companion.create(44, data.titleData, color = R.color.sushi_grey_100))
+        subtitle1View.applyTextData(ZTextData.Companion.create(13, data.subtitleData, color = R.color.sushi_grey_400))
+        subtitle2View.applyTextData(ZTextData.Companion.create(12, data.subtitle2Data))
+        subtitle3View.applyTextData(ZTextData.Companion.create(11, data.subtitle3Data, color = R.color.sushi_grey_400))
 
         setupTag(data)
         // A missing visibleCards is treated as 1.0.

@@ -91,75 +91,75 @@ class ImageTextSnippetType58View(
 
         subtitle.bindMarkdownTextDefaults(
             ZTextData.create(
-                34, borderData.l(),
+                34, borderData.subtitleData,
                 textColorRes = R.color.sushi_grey_900
             )
         )
 
-        icon.bindIconData(borderData.e())
+        icon.bindIconData(borderData.leftIcon)
 
-        // When k() is present, the separator and subtitle2 show and only the top of topContainer
+        // When subtitle2Data is present, the separator and subtitle2 show and only the top of topContainer
         // is rounded. Otherwise both are hidden and only the bottom is rounded.
-        if (borderData.k() != null) {
+        if (borderData.subtitle2Data != null) {
             separator.visibility = VISIBLE
             subtitle2.apply {
                 visibility = VISIBLE
-                com.zomato.ui.lib.utils.a.L(this, borderData.k(), 34, R.color.sushi_grey_900, 2)
-                background = borderData.b()?.getLinearGradientColorDrawable(context)
-                compoundDrawablePadding = getPixelSize(R.dimen.dimen_4dp)
-                setOutlineClipDefault(borderData.c() ?: spacing, null, 12)
+                bindMarkdownTextDefaults(ZTextData.create(34, borderData.subtitle2Data, textColorRes = R.color.sushi_grey_900))
+                background = borderData.bottomGradient?.getLinearGradientColorDrawable(context)
+                compoundDrawablePadding = context.getPixelOffset(R.dimen.dimen_4dp)
+                setOutlineClipDefault(borderData.cornerRadius ?: spacing)
             }
-            // The radius falls back to the base spacing dimension whenever c() is null. The outer
+            // The radius falls back to the base spacing dimension whenever cornerRadius is null. The outer
             // background below uses the same fallback.
-            val cornerRadius = borderData.c() ?: spacing
+            val cornerRadius = borderData.cornerRadius ?: spacing
             setTopRoundedOutline(cornerRadius, 0, topContainer)
         } else {
             separator.visibility = GONE
             subtitle2.visibility = GONE
-            val cornerRadius = borderData.c() ?: spacing
+            val cornerRadius = borderData.cornerRadius ?: spacing
             setBottomRoundedOutline(cornerRadius, 0, topContainer)
         }
 
-        rightImage.bindImageVisibility(borderData.f(), null)
+        rightImage.bindImageVisibility(borderData.rightImage, null)
 
-        topContainer.background = borderData.m()?.getLinearGradientColorDrawable(context)
-        val cornerRadius = borderData.c() ?: spacing
+        topContainer.background = borderData.topGradient?.getLinearGradientColorDrawable(context)
+        val cornerRadius = borderData.cornerRadius ?: spacing
         // All eight values are cornerRadius, so no corner differs. The fill falls back to white
-        // when a() is null, and the stroke width to 1dp when j() is null.
+        // when backgroundColor is null, and the stroke width to 1dp when strokeWidth is null.
         this.setBackgroundWithStroke(
-            context.getColorFromData(borderData.a()) ?: whiteColor,
+            context.getColorFromData(borderData.backgroundColor) ?: whiteColor,
             floatArrayOf(
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius,
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius
             ), ColorUtils.getColor(
                 context,
                 R.color.sushi_grey_300
-            ), context.getPixelOffset(borderData.j() ?: R.dimen.dimen_1dp)
+            ), context.getPixelOffset(borderData.strokeWidth ?: R.dimen.dimen_1dp)
         )
         // setOnClickListener replaces the old listener, so rebinding never stacks click handlers.
         setOnClickListener {
             interaction?.onPrimaryClick()
         }
-        // Exactly one branch applies. d() sets topContainer's padding and margins; without it,
+        // Exactly one branch applies. layoutConfigData sets topContainer's padding and margins; without it,
         // this view gets 1dp padding on every side.
-        borderData.d()?.let { setCustomPadding(it) }
-        if (borderData.d() == null) {
+        borderData.layoutConfigData?.let { setCustomPadding(it) }
+        if (borderData.layoutConfigData == null) {
             context.getPixelOffset(R.dimen.dimen_1dp).let { setPadding(it, it, it, it) }
         }
 
         applyTextLayoutConfig(title, borderData.titleData?.layoutConfigData)
 
-        applyTextLayoutConfig(subtitle, borderData.l()?.layoutConfigData)
+        applyTextLayoutConfig(subtitle, borderData.subtitleData?.layoutConfigData)
 
-        ZButton.m(rightButton, borderData.rightButton)
+        ZButton.setButtonDataWithVisibility(rightButton, borderData.rightButton)
         rightButton.setOnClickListener {
             interaction?.onSecondaryClick()
         }
 
-        // When h() is null the type becomes 0. When g() is null the margins are reset to zero, so
+        // When separatorType is null the type becomes 0. When separatorConfigData is null the margins are reset to zero, so
         // a reused view drops margins from an earlier item.
-        separator.zSeparatorType = borderData.h()?.toInt() ?: 0
-        borderData.g()?.let { separator.setMarginsFromLayoutConfig(it) }
+        separator.setZSeparatorType(borderData.separatorType?.toInt() ?: 0)
+        borderData.separatorConfigData?.let { separator.setMarginsFromLayoutConfig(it) }
             ?: run {
                 separator.setMarginsFromResources(
                     R.dimen.dimen_0dp,

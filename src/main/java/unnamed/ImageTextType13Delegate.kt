@@ -50,8 +50,8 @@ class ImageTextType13Delegate(val interaction: ZImageTextSnippetType13.Interacti
                 val snippet = holder?.itemView as? ZImageTextSnippetType13
                 if (snippet != null) {
                     snippet.stateListAnimator = null
-                    ViewAnimations.shake(
-                            ViewUtils.getPixelOffset(snippet.context, R.dimen.sushi_spacing_page_side),
+                    ViewAnimations2.Animations.shake(
+                            ViewUtils.getPixelOffset(snippet.context, R.dimen.sushi_spacing_page_side).toFloat(),
                             1,
                             snippet).start()
 

@@ -27,7 +27,7 @@ class ImageTextType14Renderer(
 
     override fun getClickView(parentView: View?): View? = parentView?.findViewById(R.id.root_container)
 
-    override fun rebindView(item: SnippetData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
+    override fun rebindView(item: ImageTextSnippetDataType14, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val zImageText = item as ImageTextSnippetDataType14
         // A null holder, or an item view that is not ZImageTextSnippetType14, leaves toggle
         // payloads unapplied. Other payload types are ignored.
@@ -40,12 +40,12 @@ class ImageTextType14Renderer(
                 is TogglePayload -> if (textSnippet != null) {
                     // The new state is also written into the bound data, so a later full bind
                     // shows the same selection.
-                    textSnippet.currentData?.toggleButtonData?.selected = payload.state
+                    textSnippet.currentData?.toggleButtonData?.isSelected = payload.state
                     // A missing toggle type is passed as an empty string.
                     ButtonBookmarkHelper.bindToggleButton(
                         button = textSnippet.rightAction,
                         isSelected = payload.state,
-                        toggleType = textSnippet.currentData?.toggleButtonData?.toggleType ?: ""
+                        type = textSnippet.currentData?.toggleButtonData?.toggleType ?: ""
                     )
                 }
             }

@@ -6,6 +6,6 @@ interface ImageTextType15Binder {
     /**
      * May be called with null data; implementations must handle it.
      */
-    fun bindData(data: V3ImageTextSnippetDataType15?)
+    fun onV3ImageTextSnippetType15Clicked(data: V3ImageTextSnippetDataType15?)
 
 }

@@ -7,16 +7,16 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ZV2ImageTextSnippetType17
 
 class ImageTextType17Adapter(val interaction: ZV2ImageTextSnippetType17.ClickListener?, viewWidth: Int) :
-    SnippetDelegate(V2ImageTextSnippetDataType17::class.java, viewWidth) {
+    BaseSnippetAdapter<V2ImageTextSnippetDataType17>(V2ImageTextSnippetDataType17::class.java, viewWidth) {
     /**
      * Lets a SnippetInteraction act as the click listener; view width defaults to 1.
      */
     constructor(interaction: SnippetInteraction?) : this(interaction, 1) {}
 
     override fun rebindView(
-        snippetData: SnippetData,
+        snippetData: V2ImageTextSnippetDataType17,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         // The base class handles the payloads first; this override only adds the type 17 data
         // updates.
@@ -32,7 +32,7 @@ class ImageTextType17Adapter(val interaction: ZV2ImageTextSnippetType17.ClickLis
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ZV2ImageTextSnippetType17(parent.context, interaction = interaction)
+        val view = ZV2ImageTextSnippetType17(parent.context, clickListener = interaction)
         // Item width comes from the items-per-screen dimen together with viewWidth.
         setViewLayoutDefaults(
             view,

@@ -6,7 +6,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ImageTextSnippetDataType21
 import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ZImageTextSnippetType21
 
-class ImageTextType21Factory(interaction: SnippetInteraction3?) : BaseSnippetAdapter<ImageTextSnippetDataType21?>(
+class ImageTextType21Factory(interaction: SnippetInteraction3?) : BaseSnippetAdapter<ImageTextSnippetDataType21>(
     ImageTextSnippetDataType21::class.java, 2
 ) {
 

@@ -14,7 +14,7 @@ class ImageTextType24Delegate(
     /**
      * Uses a span count of 1.
      */
-    constructor(interaction: SnippetInteractionListener?) : this(interaction, 1)
+    constructor(interaction: ImageTextType24Listener?) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ZImageTextSnippetType27
 
 class ImageTextType27ViewHolderFactory(interaction: SnippetInteractionProvider, spanCount: Int = 1) :
-    SnippetDelegate<SnippetViewHolder, ImageTextSnippetDataType27>(
+    BaseSnippetAdapter<ImageTextSnippetDataType27>(
         ImageTextSnippetDataType27::class.java,
         spanCount
     ) {

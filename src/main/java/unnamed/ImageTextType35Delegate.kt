@@ -12,7 +12,7 @@ class ImageTextType35Delegate(val listener: ImageTextType35Listener?, viewType: 
         viewType
     ) {
 
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder<ZImageTextSnippetType35> {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The listener is passed as the view's interaction, so a null listener means snippet
         // clicks are not forwarded.
         val view = ZImageTextSnippetType35(parent.context, interaction = listener)

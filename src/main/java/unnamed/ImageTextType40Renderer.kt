@@ -23,6 +23,6 @@ class ImageTextType40Renderer(
     /**
      * The cast throws unless the item is ImageTextSnippetDataType40.
      */
-    override fun getTrackingDataProvider(item: SnippetData) = item as ImageTextSnippetDataType40
+    override fun getTrackingDataProvider(item: ImageTextSnippetDataType40) = item as? TrackableItem
 
 }

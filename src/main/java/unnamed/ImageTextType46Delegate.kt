@@ -6,7 +6,7 @@ import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type46.V2ImageTextSnippetDataType46
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type46.ZV2ImageTextSnippetType46
 
-class ImageTextType46Delegate(spanCount: Int, val callback: ImageTextType46Interaction?) :
+class ImageTextType46Delegate(spanCount: Int, val callback: ZV2ImageTextSnippetType46.Interaction?) :
     BaseSnippetAdapter<V2ImageTextSnippetDataType46>(
         V2ImageTextSnippetDataType46::class.java, spanCount
     ) {
@@ -15,7 +15,7 @@ class ImageTextType46Delegate(spanCount: Int, val callback: ImageTextType46Inter
      * This is the single-column form, with spanCount 1 and the interactions passed as the
      * callback.
      */
-    constructor(interactions: SnippetInteractions) : this(1, interactions)
+    constructor(interactions: ZV2ImageTextSnippetType46.Interaction?) : this(1, interactions)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

@@ -17,6 +17,6 @@ class ImageTextType47ViewHolder(
      * Stops the progress bar whenever the snippet leaves view; onShow does not restart it.
      */
     override fun onHide() {
-        snippetType.progressBar.stop()
+        snippetType.progressBar.removeFromParent()
     }
 }

@@ -17,12 +17,12 @@ class ImageTextType57Renderer(
     /**
      * The width comes from getViewWidth so item height stays proportional to the parent.
      */
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder<ZV3ImageTextSnippetType57> {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val snippet = ZV3ImageTextSnippetType57(context, interaction = interaction)
         snippet.setViewLayoutDefaults(
-            heightValue = R.dimen.items_per_screen_v3_image_text_snippet_type_33,
-            parentWidth = getViewWidth())
+            R.dimen.items_per_screen_v3_image_text_snippet_type_33,
+            getViewWidth())
         return DataViewHolder(snippet, snippet)
     }
 
@@ -41,7 +41,7 @@ class ImageTextType57Renderer(
                 is StepperPayload -> {
                     (holder?.itemView as? ZV3ImageTextSnippetType57)?.stepperHelper?.handlePayload(it)
                 }
-                is CompletelyVisiblePayload -> (holder?.itemView as? ZV3ImageTextSnippetType57)?.handleCompletelyVisiblePayload(it)
+                is CompletelyVisiblePayload -> (holder?.itemView as? ZV3ImageTextSnippetType57)?.onItemSelected(it)
             }
         }
     }

@@ -13,17 +13,17 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type58.ZV3ImageTextSnipp
 class ImageTextType58Factory @JvmOverloads constructor(
     val listener: ImageTextType58Listener?,
     viewWidth: Int = 1,
-) : BaseSnippetAdapter(
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType58>(
     V3ImageTextSnippetDataType58::class.java,
     viewWidth,
 ) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val currentView = ZV3ImageTextSnippetType58(context, null, 0, listener, 6)
+        val currentView = ZV3ImageTextSnippetType58(context, null, 0, listener)
         setViewLayoutDefaults(
-            currentView = currentView,
-            itemsPerViewResId = R.dimen.items_per_screen_image_text_v3_type_58,
+            view = currentView,
+            itemsPerScreenDimenId = R.dimen.items_per_screen_image_text_v3_type_58,
             viewWidth = viewWidth,
         )
         // The same view serves as both the holder's item view and its bound data view.

@@ -15,7 +15,7 @@ class ImageTextType5Delegate(val interaction: ImageTextListener, viewType: Int)
     /**
      * Uses view type 1 when no view type is given.
      */
-    constructor(interaction: SnippetInteractionListener) : this(interaction, 1)
+    constructor(interaction: ImageTextListener) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = ZImageTextSnippetType5(parent.context, null, 0, interaction)

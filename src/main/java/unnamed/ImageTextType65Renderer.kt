@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.ColorData
@@ -12,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ZV2ImageTextSnipp
 class ImageTextType65Renderer(
     val listener: ZV2ImageTextSnippetType65.InteractionListener?,
     viewType: Int
-) : BaseSnippetAdapter<ImageTextSnippetType65Data, DataViewHolder<ZV2ImageTextSnippetType65>>(
+) : BaseSnippetAdapter<ImageTextSnippetType65Data>(
     ImageTextSnippetType65Data::class.java,
     viewType
 ) {
@@ -22,18 +23,18 @@ class ImageTextType65Renderer(
      */
     constructor(interaction: SnippetInteraction3) : this(interaction, 1)
 
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder<ZV2ImageTextSnippetType65> {
-        val view = ZV2ImageTextSnippetType65(parent.context, null, 0, listener)
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = ZV2ImageTextSnippetType65(parent.context, interactionListener = listener)
         // Item width comes from the items-per-screen dimension and the width reported by
         // getViewWidth().
-        ViewUtils.setItemWidth(view, R.dimen.items_per_screen_image_text_v2_type_65, getViewWidth(), 0, 124)
-        return DataViewHolder(view, view)
+        setViewLayoutDefaults(view, R.dimen.items_per_screen_image_text_v2_type_65, getViewWidth(), 0, 124)
+        return DataViewHolder<ImageTextSnippetType65Data>(view, view)
     }
 
     override fun rebindView(
         item: ImageTextSnippetType65Data,
-        dataViewHolder: DataViewHolder<ZV2ImageTextSnippetType65>?,
-        list: List<Any?>
+        dataViewHolder: RecyclerView.ViewHolder?,
+        list: List<Any>
     ) {
         // Runs the base rebind first so the disabled treatment below is applied last.
         super.rebindView(item, dataViewHolder, list)
@@ -55,7 +56,7 @@ class ImageTextType65Renderer(
                     val imageData = view.currentData?.mediaContainer?.imageData
                     imageData?.imageFilter = ImageFilter("grayscale", null)
                     val zImageData = ZImageData.create(imageData)
-                    ViewUtils.setImageData(view.mediaImage, zImageData, null, null, 6)
+                    ViewUtils.bindZImageVisibility(view.mediaImage, zImageData, null)
                 }
             }
         }

@@ -16,20 +16,18 @@ class ImageTextType66Factory(@JvmField val interactionHandler: SnippetActionCall
     constructor(interactionProvider: SnippetInteractionProvider) : this(interactionProvider, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return DataViewHolder(
-            ZV3ImageTextSnippetType66(
-                parent.context,
-                null,
-                0,
-                interactionHandler
-            ).apply {
-                // Here -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
-                // interaction is set to NoOpAction after construction, while interactionHandler
-                // goes in through the constructor.
-                interaction = NoOpAction
-            }
-        )
+        val view = ZV3ImageTextSnippetType66(
+            parent.context,
+            null,
+            0,
+            interactionHandler
+        ).apply {
+            // Here -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+            layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+            // The cell inflates its layout at once, with nothing to run after it.
+            inflate2(NoOpAction)
+        }
+        return DataViewHolder(view, view)
     }
 
 }

@@ -24,7 +24,7 @@ class ImageTextType71Adapter2(
      */
     val interaction: ZV2ImageTextSnippetType71.V2ImageTextSnippetInteraction = interaction
 
-    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder2<ZV2ImageTextSnippetType71> {
+    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder2<V2ImageTextSnippetDataType71> {
         val type71 = ZV2ImageTextSnippetType71(parent.context, interaction = interaction)
 
         // The same view is passed twice: once as the item view and once as the typed snippet.
@@ -39,7 +39,7 @@ class ImageTextType71Adapter2(
         // The base rebind runs first. Failure payloads then undo the loading state on top of it.
         super.rebindView(item, holder, payloads)
         payloads.forEach { payload ->
-            if (payload is SnippetPayload.Failure) {
+            if (payload is UiState2.Failure) {
                 // A holder whose itemView is not a type 71 view skips only this payload.
                 val type71View = (holder?.itemView as? ZV2ImageTextSnippetType71) ?: return@forEach
                 type71View.buttonLoader.visibility = View.GONE

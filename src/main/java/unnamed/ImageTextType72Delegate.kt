@@ -8,23 +8,22 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ZV2ImageTextSnippetType72
 
 class ImageTextType72Delegate @JvmOverloads constructor(val interaction: SnippetInteraction3, layoutType: Int = 1) :
-    DynamicCardDelegate(V2ImageTextSnippetDataType72::class.java, layoutType) {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    DynamicCardDelegate<V2ImageTextSnippetDataType72>(V2ImageTextSnippetDataType72::class.java, layoutType) {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType72> {
         val type72 =
             ZV2ImageTextSnippetType72(parent.context, interaction = interaction).apply {
-                ViewUtils.applyItemsPerScreen(this, R.dimen.items_per_screen_image_text_v2_type_72, layoutType)
+                setViewLayoutDefaults(this, R.dimen.items_per_screen_image_text_v2_type_72, layoutType)
             }
         return V2ImageTextSnippetViewHolderDelegate(type72)
     }
 
     override fun rebindView(
-        item: SnippetData?,
-        holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>,
+        item: V2ImageTextSnippetDataType72,
+        holder: DelegatingViewHolder<V2ImageTextSnippetDataType72>?,
+        payloads: List<Any>,
     ) {
-        // Throws ClassCastException if the item is not a V2ImageTextSnippetDataType72.
-        val snippetItem = item as V2ImageTextSnippetDataType72
-        val viewHolder = holder as SnippetBinderViewHolder?
+        val snippetItem = item
+        val viewHolder = holder
         super.rebindView(snippetItem, viewHolder, payloads)
 
         val view = viewHolder?.itemView
@@ -37,13 +36,13 @@ class ImageTextType72Delegate @JvmOverloads constructor(val interaction: Snippet
                         // action, but only when the interaction returns one.
                         if (payload.hasPermission) {
                             val snippetInteraction = it.interaction
-                            val actionData = snippetInteraction?.getBottomButtonAction(it.data)
+                            val actionData = snippetInteraction?.getCheckboxClickAction(it.data)
                             if (actionData != null && snippetInteraction != null) {
                                 snippetInteraction.onActionClicked(actionData, it.data?.id)
                             }
                         }
                     }
-                    is SnippetPayload -> {
+                    is LoadingStatePayload -> {
                         // The flag is stored on the data before the button is updated, so the two
                         // stay in step. With no data the button stops loading.
                         it.data?.showLoader = payload.shouldShowLoader

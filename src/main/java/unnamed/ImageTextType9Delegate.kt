@@ -1,14 +1,13 @@
 package unnamed
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.ZV2ImageTextSnippetType9
 
 class ImageTextType9Delegate(
     val interaction: ImageTextSnippetCallback?,
     publishingMode: Int
-) : DynamicCardDelegate(
+) : DynamicCardDelegate<V2ImageTextSnippetDataType9>(
     V2ImageTextSnippetDataType9::class.java,
     publishingMode
 ) {
@@ -17,7 +16,7 @@ class ImageTextType9Delegate(
      */
     constructor(rt: SnippetInteraction3) : this(rt, 1)
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType9> {
         return V2ImageTextType9ViewHolder(
             ZV2ImageTextSnippetType9(
                 parent.context,
@@ -33,12 +32,12 @@ class ImageTextType9Delegate(
      * to the view, and other payloads are ignored here.
      */
     override fun rebindView(
-        dataItem: UniversalItemData,
-        viewHolder: RecyclerView.ViewHolder?,
-        payloads: List<Any?>
+        dataItem: V2ImageTextSnippetDataType9,
+        viewHolder: DelegatingViewHolder<V2ImageTextSnippetDataType9>?,
+        payloads: List<Any>
     ) {
-        val holder = viewHolder as DelegatingViewHolder?
-        super.rebindView(dataItem as V2ImageTextSnippetDataType9, holder, payloads)
+        val holder = viewHolder
+        super.rebindView(dataItem, holder, payloads)
         
         // Safe cast: a holder whose itemView is another type gets no payload update.
         val targetView = holder?.itemView as? ZV2ImageTextSnippetType9

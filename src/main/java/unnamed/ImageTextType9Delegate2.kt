@@ -23,14 +23,14 @@ class ImageTextType9Delegate2(
         view.layoutParams = ViewGroup.MarginLayoutParams(
             view.context.computeItemWidth(
                 viewWidth = this.viewWidth,
-                pixelOffset = parent.context.getPixelOffsetDefault(R.dimen.items_per_screen_image_text_type_9)
+                pixelOffset = parent.context.getDimensionFloat(R.dimen.items_per_screen_image_text_type_9)
             ),
             RecyclerView.LayoutParams.WRAP_CONTENT
         )
         return DelegateViewHolder(view, view)
     }
 
-    override fun bindView(item: ImageTextSnippetDataType9, viewHolder: DataViewHolder<ImageTextSnippetDataType9>?) {
+    override fun bindView(item: ImageTextSnippetDataType9, viewHolder: RecyclerView.ViewHolder?) {
         (item.imageData)?.imageDimensionInterface = viewHolder?.itemView?.context?.getImageDimensionFromRes(
             this.viewWidth,
             R.dimen.items_per_screen_image_text_type_9,

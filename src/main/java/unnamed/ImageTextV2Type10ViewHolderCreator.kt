@@ -21,7 +21,7 @@ class ImageTextV2Type10ViewHolderCreator(actionHandler: ImageTextInteractionList
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val imageTextV2Type10 = ZV2ImageTextSnippetType10(parent.context, actionHandler = actionHandler)
+        val imageTextV2Type10 = ZV2ImageTextSnippetType10(parent.context, interaction = actionHandler)
         // Width comes from the items-per-screen dimension together with viewWidth. The same view
         // is passed as both holder arguments.
         imageTextV2Type10.setViewLayoutDefaults(

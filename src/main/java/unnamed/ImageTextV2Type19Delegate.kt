@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippetDataType19
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
@@ -10,11 +11,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnipp
  * true.
  */
 class ImageTextV2Type19Delegate(
-    val interaction: ImageTextInteraction?,
+    val interaction: ImageTextSnippetType19Interaction?,
     itemsPerScreen: Int,
     val recycleEnabled: Boolean?
 ) :
-    BaseSnippetAdapter<V2ImageTextSnippetDataType19, DataViewHolder<V2ImageTextSnippetDataType19>>(
+    BaseSnippetAdapter<V2ImageTextSnippetDataType19>(
         V2ImageTextSnippetDataType19::class.java,
         itemsPerScreen
     ) {
@@ -26,7 +27,11 @@ class ImageTextV2Type19Delegate(
         if ((flags and 4) != 0) false else recycleEnabled
     )
 
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder<V2ImageTextSnippetDataType19> {
+    /** Pre-inflated views handed out first when recycling is on, and the cursor into them. */
+    private val instances: MutableList<ZV2ImageTextSnippetType19> = mutableListOf()
+    private var imageTextType19ViewHolder = 0
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         var typeView: ZV2ImageTextSnippetType19? = null
 
         if (recycleEnabled == true) {
@@ -40,7 +45,7 @@ class ImageTextV2Type19Delegate(
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
                 // An out-of-range read is logged, and a new view is inflated instead.
-                CrashReporting.logger?.logException(e)
+                TrackingRegistry.logException(e)
                 typeView = null
             }
             if (typeView == null) {
@@ -48,38 +53,36 @@ class ImageTextV2Type19Delegate(
                 // height of size_70 and a no-op action.
                 typeView = ZV2ImageTextSnippetType19(parent.context, null, 0, interaction)
                 typeView.setViewLayoutDefaults(
-                    lineId = R.dimen.items_per_screen_image_text_v2_type_19,
+                    itemsPerScreenDimenId = R.dimen.items_per_screen_image_text_v2_type_19,
                     viewWidth = viewWidth
                 )
                 typeView.minimumHeight =
                     typeView.context.getPixelOffset(R.dimen.size_70)
-                typeView.bindAction(NoOpAction)
             }
         } else {
             typeView = ZV2ImageTextSnippetType19(parent.context, null, 0, interaction)
             typeView.setViewLayoutDefaults(
-                lineId = R.dimen.items_per_screen_image_text_v2_type_19,
+                itemsPerScreenDimenId = R.dimen.items_per_screen_image_text_v2_type_19,
                 viewWidth = viewWidth
             )
             typeView.minimumHeight =
                 typeView.context.getPixelOffset(R.dimen.size_70)
-            typeView.bindAction(NoOpAction)
         }
         // This runs on every path, so a reused pre-inflated view also reports to this delegate's
         // interaction.
-        typeView.setInteraction(interaction)
+        typeView.interaction = interaction
         return V2ImageTextType19ViewHolder(typeView)
     }
 
     override fun rebindView(
         item: V2ImageTextSnippetDataType19,
-        holder: DataViewHolder<V2ImageTextSnippetDataType19>?,
-        payloadList: MutableList<Any>
+        holder: RecyclerView.ViewHolder?,
+        payloadList: List<Any>
     ) {
         // The default rebind runs first, and line-count payloads are applied on top of it.
         super.rebindView(item, holder, payloadList)
         for (payloadItem in payloadList) {
-            if (payloadItem is LineCountPayload) {
+            if (payloadItem is LineCountChangePayload) {
                 var typeView: ZV2ImageTextSnippetType19? = null
                 // Only a ZV2ImageTextSnippetType19 item view is updated. Any other holder skips
                 // the payload.
@@ -88,17 +91,17 @@ class ImageTextV2Type19Delegate(
                 }
                 val payload = payloadItem
                 typeView?.let {
-                    it.titleView?.let { view ->
+                    it.title.let { view ->
                         val minLines = payload.titleMinLines
                         // The minimum is stored in the bound data as well as on the view, so the
                         // two agree.
                         it.snippetData?.titleMinLines = minLines
-                        view.setMinimumLines(minLines)
+                        view.minimumLines = minLines
                     }
-                    it.subtitleView?.let { view ->
+                    it.subtitle.let { view ->
                         val minLines = payload.subtitleMinLines
                         it.snippetData?.subtitleMinLines = minLines
-                        view.setMinimumLines(minLines)
+                        view.minimumLines = minLines
                     }
                 }
             }

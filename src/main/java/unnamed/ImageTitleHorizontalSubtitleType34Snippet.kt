@@ -194,14 +194,14 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
             ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_76dp)
         )
 
-        clipTopCorners(binding.image, ResourceUtils.getDimension(R.dimen.dimen_12))
+        setTopRoundedOutline(ResourceUtils.getDimension(R.dimen.dimen_12), 0, binding.image)
 
         binding.title.bindMarkdownTextDefaults(
-            textData = ZTextData.create(35, data.title)
+            data = ZTextData.create(35, data.title)
         )
 
         binding.subtitle1.bindMarkdownTextDefaults(
-            textData = ZTextData.create(35, data.subtitle1)
+            data = ZTextData.create(35, data.subtitle1)
         )
 
         // When subtitle1 is present, both texts are centred. Otherwise the title follows its own
@@ -237,7 +237,7 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
             binding.viewPager.adapter = vrList
             vrList.updateItems(getCuratedData())
             binding.viewPager.setCurrentItem(0, true)
-            setTopRoundedCorners(data.cornerRadius ?: ResourceUtils.getDimension(R.dimen.dimen_18), 0, binding.viewPager)
+            setTopRoundedOutline(data.cornerRadius ?: ResourceUtils.getDimension(R.dimen.dimen_18), 0, binding.viewPager)
             binding.viewPager.setCurrentItem(0, true)
         } ?: run {
             SnippetViewUtils.hideView(binding.viewPager)

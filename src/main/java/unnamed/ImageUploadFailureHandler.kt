@@ -4,7 +4,7 @@ import unnamed.Resource.ResourceFactory
 
 class ImageUploadFailureHandler(val viewModel: RotationViewModel): Function1<Failure, Unit> {
     override fun invoke(error: Failure) {
-        viewModel.renderer.sendAnalytics(AnalyticsEventType.UPDATE_STEP_FAILED, hashMapOf(
+        viewModel.renderer.trackEvent(AnalyticsEventType.UPDATE_STEP_FAILED, hashMapOf(
             "event_type" to "selfie_updated",
             "event_value" to error.errorMessage
             ))

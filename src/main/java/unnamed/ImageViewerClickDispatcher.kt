@@ -31,7 +31,7 @@ class ImageViewerClickDispatcher(val type: Int, val target: Any?) : View.OnClick
             }
             1 -> {
                 val fragment = target as OBVideoFragment
-                val player = fragment.player
+                val player = fragment.videoPlayer
                 // Until a player exists, the tap is ignored.
                 if (player != null) {
                     // Rewinds by ten seconds.
@@ -58,7 +58,7 @@ class ImageViewerClickDispatcher(val type: Int, val target: Any?) : View.OnClick
             }
             4 -> {
                 val targetImpl = target as ZV2ImageTextSnippetType79
-                targetImpl.interaction?.onV2ImageTextType79Clicked(targetImpl.data)
+                targetImpl.interaction?.onSnippetClicked(targetImpl.snippetData)
             }
             5 -> {
                 val targetImpl = target as MediaSnippetType1VideoView
@@ -77,7 +77,7 @@ class ImageViewerClickDispatcher(val type: Int, val target: Any?) : View.OnClick
                     var action: ActionItemData? = null
                     val multiItemObj = obj.data
                     if (multiItemObj != null) {
-                        val items = multiItemObj.items
+                        val items = multiItemObj.bottomItems
                         if (items != null) {
                             // Only the first item's button action is used. An empty list gives
                             // null instead of throwing.
@@ -100,7 +100,7 @@ class ImageViewerClickDispatcher(val type: Int, val target: Any?) : View.OnClick
                         // Missing snippet data still reaches the callback, with a null action.
                         data = snippetData.clickAction
                     }
-                    snippetInteraction.onTextButtonType3Clicked(data)
+                    snippetInteraction.onClickAction(data)
                 }
             }
         }

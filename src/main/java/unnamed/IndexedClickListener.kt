@@ -23,11 +23,11 @@ class IndexedClickListener(private val target: ViewGroup, private val actionType
                 // The image data is tracked when overlay tracking data exists, otherwise the whole
                 // snippet. The click is reported either way.
                 if (!snippetData?.overlayContainerData?.trackingDataList.isNullOrEmpty()) {
-                    TrackingRegistry.getTracker()?.imageTracker(snippetData?.imageData)
+                    TrackingRegistry.getTracker()?.reportFailure(snippetData?.imageData as? TrackableItem)
                 } else {
-                    TrackingRegistry.getTracker()?.imageTracker(snippetData)
+                    TrackingRegistry.getTracker()?.reportFailure(snippetData as? TrackableItem)
                 }
-                interaction?.onSnippetClicked(snippetData)
+                snippetData?.let { interaction?.onV2ImageTextSnippetType19Clicked(it) }
             }
 
             else -> (target as InfoRailType4View).run {

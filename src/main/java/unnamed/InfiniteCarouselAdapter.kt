@@ -37,8 +37,8 @@ class InfiniteCarouselAdapter(list: List<*>) :
 
     override fun updateItem(
         position: Int,
-        data: UniversalItemData,
-    ) = super.updateItem(position % getRealItemCount(), data)
+        payload: Any?,
+    ) = super.updateItem(position % getRealItemCount(), payload)
 
     override fun addItems(
         position: Int,
@@ -53,6 +53,6 @@ class InfiniteCarouselAdapter(list: List<*>) :
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: List<Any?>,
+        payloads: List<Any>,
     ) = super.onBindViewHolder(holder, position % getRealItemCount(), payloads)
 }

@@ -38,14 +38,14 @@ class InfoRailItemView(
         View.inflate(context, R.layout.layout_info_rail_snippet_type_1_item, this)
 
         container = findViewById(R.id.root_container)
-        videoVm = InfoRailVideoVm(interactionRef as? WeakReference<InteractionListener>, this)
+        videoVm = InfoRailVideoVm(interactionRef, this)
 
         // Initialize the ZVideoSelectiveControlsRailItem
         videoItem = ZVideoSelectiveControlsRailItem(context)
         // videoVm was assigned just above and is never null here.
         videoItem?.setupVideoVMInteraction(videoVm!!)
 
-        videoVm?.controlsFader = FadeViewController(
+        videoVm?.fadeViewController = FadeViewController(
             videoItem?.findViewById(R.id.controlsViewGroup),
             videoItem?.findViewById(R.id.rewindIcon),
             videoItem?.findViewById(R.id.forwardIcon)
@@ -88,16 +88,14 @@ class InfoRailItemView(
         this.railItemsData = data
         // Null data or media, or a type other than image or video, leaves the container as it was.
         data?.media?.let { media ->
-            when (media.type2) {
+            when (media.type) {
                 "image" -> {
                     // Clears the previous media so a rebind replaces it rather than stacking
                     // views.
                     container?.removeAllViews()
                     val imageData = data.media?.payload as? ImageData
                     val imageView = ZRoundedImageView(context)
-                    imageView.setOnClickListener {
-                        (interactionRef?.get() as? InteractionListener)?.handleAction(data)
-                    }
+                    imageView.setOnClickListener(TrackingClickListener(this, data, 2))
                     imageView.bindImageVisibility(imageData, 1.8f)
                     container?.addView(imageView)
                 }
@@ -114,19 +112,14 @@ class InfoRailItemView(
                         overlayView?.visibility = View.GONE
                         videoVm?.apply {
                             // The view model gets its own VideoItemData filled from the payload.
-                            val item = VideoItemData()
+                            val item = VideoItemData2()
                             VideoDataBinder.copyFrom(item, it)
                             setItem(item)
                             // A player is built only when the layout holds a playerView; it
                             // attaches to a list container only if the parent provider is still
                             // reachable.
-                            playerView?.let { player ->
-                                toroPlayer = PlayerViewToroPlayer(
-                                    playerView = player,
-                                    internalLifecycleListener = this,
-                                    onSeekWhileScrubbing = null,
-                                    onSwipeToScrub = null
-                                )
+                            this@InfoRailItemView.playerView?.let { player ->
+                                toroPlayer = PlayerViewToroPlayer(player, this, null, null)
                                 (parentChildRef?.get()?.getRvContainer())?.let {
                                     toroPlayer?.attachContainer(WeakReference(it), null)
                                 }
@@ -143,20 +136,20 @@ class InfoRailItemView(
                                     listener.onPlaybackProgress(videoData, duration, position, isFullscreen, hasUserWatchedEnough)
                                 }
                             }
-                            this.errorHandler = { videoData ->
+                            this.onReady = { videoData ->
                                 interactionRef?.get()?.let { listener -> listener.onPlaybackReady(videoData) }
                             }
                             // Sound state is always reported as enabled.
                             this.onPlaybackStateChange = { videoData, playbackState ->
                                 interactionRef?.get()?.let { listener -> listener.onPlaybackStateChange(videoData, SoundState.enabled, playbackState) }
                             }
-                            this.onFirstFrameListener = { videoData, duration, resolution ->
+                            this.onError = { videoData, duration, resolution ->
                                 interactionRef?.get()?.let { listener ->
                                     listener.onPlaybackError(videoData, duration, resolution)
                                 }
                             }
                             setProgressVisible(false)
-                            val renderView = playerView?.overlayFrameLayout
+                            val renderView = this@InfoRailItemView.playerView?.overlayFrameLayout
                             renderView?.visibility = View.GONE
                             title?.text = (parseMarkdownTextDefaults(context, it.title?.text))
                             title?.visibility = View.VISIBLE

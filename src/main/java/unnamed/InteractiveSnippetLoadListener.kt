@@ -6,8 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1.Interacti
 
 class InteractiveSnippetLoadListener(val snippet: InteractiveSnippetType1) : LottieOnCompositionLoadedListener {
     override fun onCompositionLoaded(composition: LottieComposition?) {
-        // Runs dispatch kind 3 on the snippet 10 ms after the composition loads, outside this
-        // callback.
-        snippet.diceLottieView.postDelayed(DispatchRunnable(3, snippet), 10)
+        // Starts the dice animation 10 ms after the composition loads, outside this callback.
+        snippet.diceLottieView.postDelayed(SwitchRunnable(3, snippet), 10)
     }
 }

@@ -4,7 +4,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
 
-class ItemAnimationController(interaction: ItemInteraction) {
+class ItemAnimationController(interaction: ItemActionCallback) {
             var currentItem: UniversalItemData? = null
             var hostRef: WeakReference<HostActivity>? = null
             var animationState: DragGestureHandler? = null
@@ -12,10 +12,10 @@ class ItemAnimationController(interaction: ItemInteraction) {
 
             fun animateSettle(rv: RecyclerView?, startingTranslationX: Float, currentTranslationX: Float) {
                 // Returns without animating if the host was collected, the adapter is not a
-                // SnippetListHolder, or no item is set.
+                // LoadMoreAdapter, or no item is set.
                 val host = hostRef?.get() ?: return
                 val rv = rv as? RecyclerView
-                val adapter = rv?.adapter as? SnippetListHolder ?: return
+                val adapter = rv?.adapter as? LoadMoreAdapter ?: return
                 val item = currentItem ?: return
 
                 // Moves the list's translationY back to 0 over 300 ms with a decelerating curve.

@@ -9,5 +9,5 @@ object ItemCollections {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val items: Collection<CoroutineErrorHandler3> =
-        ServiceRegistry.loadServices().asSequence().toList() as Collection<CoroutineErrorHandler3>
+        ServiceRegistryLibraryInternals.loadServices().asSequence().toList() as Collection<CoroutineErrorHandler3>
 }

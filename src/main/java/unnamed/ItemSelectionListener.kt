@@ -1,7 +1,7 @@
 package unnamed
 
 interface ItemSelectionListener {
-  fun onItemSelected(item: SelectableItemData?)
-  fun onItemUnselected(item: SelectableItemData?)
+  fun onItemSelected(item: TextSnippetData?)
+  fun onItemUnselected(item: TextSnippetData?)
   fun onDismiss()
 }

@@ -1,14 +1,13 @@
 package unnamed
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import java.util.logging.Level
 import java.util.logging.Logger
 
 /**
  * "%s" formatting that never throws: arguments whose toString() fails are replaced by an error
- * marker. The object also acts as the component factory for the analytics connector.
+ * marker.
  */
-object LenientFormatter : ComponentInstanceFactory, KeyedItem {
+object LenientFormatter : KeyedItem {
 
     /**
      * Returns the string created by substituting `args` into the "%s" placeholders of `template`.
@@ -70,14 +69,6 @@ object LenientFormatter : ComponentInstanceFactory, KeyedItem {
             builder.append(']')
         }
         return builder.toString()
-    }
-
-    /**
-     * As a component factory, this delegates to the analytics connector registrar's component
-     * lambda.
-     */
-    override fun create(container: ComponentLookup): Any? {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 
     /**

@@ -22,7 +22,7 @@ class ListenerDispatcher(val actionIndex: Int, val target: Any) : View.OnClickLi
         when (actionIndex) {
             0 -> {
                 val fragment: Fragment = target as GenericListingFragment
-                (fragment.S() as? AppCompatActivity)?.onBackPressed()
+                (fragment.activity as? AppCompatActivity)?.onBackPressed()
             }
             1 -> {
                 with(target as OBVideoFragment) {
@@ -49,7 +49,7 @@ class ListenerDispatcher(val actionIndex: Int, val target: Any) : View.OnClickLi
                 }
             }
             2 -> {
-                CrystalVideoSnippetType1.onSoundTap(target as CrystalVideoSnippetType1)
+                (target as CrystalVideoSnippetType1).let { it.onSoundTap(it) }
             }
             3 -> {
                 val snippet = target as ZImageTextSnippetType39
@@ -68,8 +68,8 @@ class ListenerDispatcher(val actionIndex: Int, val target: Any) : View.OnClickLi
                 if (container != null) {
                     snippet.interaction?.onBottomContainerClicked(container)
                 }
-                val tracker = Utils.currentTracker()
-                tracker?.trackClick(snippet.snippetData?.bottomContainer)
+                val tracker = TrackingRegistry.getTracker()
+                tracker?.reportSuccess(snippet.snippetData?.bottomContainer as? TrackableItem)
             }
             5 -> {
                 val snippet = target as ZV2ImageTextSnippetType79
@@ -77,7 +77,7 @@ class ListenerDispatcher(val actionIndex: Int, val target: Any) : View.OnClickLi
             }
             6 -> {
                 val snippet = target as TextBoxSnippet
-                val clickAction = snippet.textFieldData?.rightIconData?.clickAction
+                val clickAction = snippet.currentData?.rightIconData?.clickAction
                 // Without a right-icon click action, no action item is set.
                 if (clickAction != null) {
                     snippet.interaction?.setActionItem(clickAction)

@@ -72,7 +72,7 @@ class LocationFetcher(
         val maxCount = previousCount * config.evictionConfig.ttl
         if (count > maxCount) {
             val cutoff = previousCount * config.evictionConfig.ttl
-            LocationDatabaseHolder.getRepository().dao.deleteOldest(cutoff.toInt())
+            LocationDatabaseHolder.getRepository().dao.loadPage(cutoff.toInt())
             return
         }
         LocationDatabaseHolder.getRepository().dao.deleteAll()

@@ -21,10 +21,10 @@ class LocationFilteringPreprocessor : SectionResolver() {
 
     // These writes change the caller's objects, and the copies below are taken after them.
     latestLocation.forEach { location: LocationPing ->
-      location.networkType = GeoHash.b(
+      location.networkType = GeoHash.encode(
         location.latitude, location.longitude, 7
       ).toString()
-      location.carrier = GeoHash.b(
+      location.carrier = GeoHash.encode(
         location.latitude, location.longitude, 5
       ).toString()
     }
@@ -35,7 +35,7 @@ class LocationFilteringPreprocessor : SectionResolver() {
     val list = mutableListOf<LocationPing>()
     list.addAll(latestLocation.map { it.copy() })
 
-    val merged = mutableListOf<LocationPing>()
+    val merged = arrayListOf<LocationPing>()
     // The lock guards the shared scratch history, which is read, trimmed and appended here.
     synchronized(collector) {
       if (list.isNotEmpty()) {

@@ -4,6 +4,6 @@ class LocationRepo {
     val dao: EntityDao = LocationDatabaseHolder.database.entityDao()
     suspend fun getAllLocations(): List<LocationPing> {
         // A null result from the DAO yields an empty list, never null.
-        return dao.insert() ?: emptyList()
+        return dao.getAll() ?: emptyList()
     }
 }

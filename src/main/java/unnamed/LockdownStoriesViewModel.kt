@@ -2,7 +2,7 @@ package unnamed
 
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
 
-class LockdownStoriesViewModel(lockdownStoriesRepository: CoroutineOwner, storyPiggybackData: StoryPiggybackData?) : ViewModelBase() {
+class LockdownStoriesViewModel(lockdownStoriesRepository: CoroutineOwner, storyPiggybackData: StoryPiggybackData?) : ViewModelBase(), MessageListener {
   val storiesLiveData: LiveDataHolder<Resource2<StoryGroupData>?>
   val repository: ZStoriesDao
   @JvmField
@@ -15,6 +15,9 @@ class LockdownStoriesViewModel(lockdownStoriesRepository: CoroutineOwner, storyP
     selectedStoryId = storyId
     storyId?.let { repository.deleteByKey(it) }
   }
+
+  /** The stories screen reports its commons tag; the repository keeps the one it was made with. */
+  override fun onMessage(message: String) {}
 
   init {
     storiesLiveData = LiveDataHolder()

@@ -12,20 +12,17 @@ class LongPressHideListener(val fragment: ZStoryFragmentType4) :
         fragment.progressAnimator?.pause()
         fragment.videoPlayer?.clearItem()
         val binding = fragment.binding!!
-        binding.topBar.visibility = View.GONE
-        binding.progressLayout.progressView.visibility = View.GONE
-        binding.footer.visibility = View.GONE
-        binding.controls.visibility = View.GONE
-        binding.subtitle.visibility = View.GONE
-        // The tracking event is sent only when a logger is set.
-        LoggerHolder.logger?.let {
-            it.onLoading()
-            TrackingEventSender.instance.trackWithType(
-                BaseTrackingData.create(fragment.storyData?.trackingDataList),
-                "tap6",
-                MapUtils.singletonMap("var3" to 0)
-            )
-        }
+        // The views that StoryFragmentTouchListener shows again when the press ends.
+        binding.bottomRightBookmark.visibility = View.GONE
+        binding.vibesProgressBar.visibility = View.GONE
+        binding.bottomContainer.root.visibility = View.GONE
+        binding.bottomRightShare.visibility = View.GONE
+        binding.bottomRightMore.visibility = View.GONE
+        TrackingEventSender.instance.trackWithType(
+            BaseTrackingData.create(fragment.storyData?.trackingDataList),
+            "tap6",
+            MapUtils.singletonMap("var3" to 0)
+        )
         // Returning true consumes the long press, so no click is delivered after it.
         return true
     }

@@ -6,6 +6,8 @@ import android.os.Build
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.calvizo.storeob.R
+import com.google.android.material.snackbar.Snackbar
 
 object MediaPermissionHelper {
 
@@ -27,10 +29,12 @@ object MediaPermissionHelper {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
                     return PermissionResult2.PARTIAL
                 }
+                // The rationale is a snackbar on the screen's content whose action asks again.
                 if (requestLauncher != null && alwaysDenied && shouldShowRationale) {
-                    activity.findViewById<View>(android.R.id.content)
-                    PermissionUi.showRationale()
-                    throw NullPointerException()
+                    Snackbar.make(activity.findViewById<View>(android.R.id.content), R.string.permission_not_granted, Snackbar.LENGTH_LONG)
+                        .setAction(R.string.grant_permission) { requestPermissions(requestLauncher, mediaType) }
+                        .show()
+                    return PermissionResult2.DENIED
                 }
                 if (requestLauncher != null) {
                     requestPermissions(requestLauncher, mediaType)

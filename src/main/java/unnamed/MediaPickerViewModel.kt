@@ -142,7 +142,7 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivity.Selection
 
     override fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
         // Three columns, matching the itemSize worked out in init.
-        return GridLayoutManager(3)
+        return GridLayoutManager(context, 3)
     }
 
     override fun createAdapter(): RecyclerView.Adapter<*>? {

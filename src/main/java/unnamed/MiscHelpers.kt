@@ -7,23 +7,16 @@ import java.io.Reader
 import java.io.StringWriter
 
 object MiscHelpers :
-  WidgetFactory,
-  CollectionFactory {
+  WidgetFactory {
     /**
      * Returns a new manager on every call.
      */
     override fun create(state: HostActivity?, inAppReviewListener: AppReviewSubmitHandler): InAppReviewManager {
       return InAppReviewManager(state, inAppReviewListener)
     }
-    /**
-     * Every call returns a new empty ArrayCollection, so callers never share state.
-     */
-    override fun createDefaultState(): Any {
-      return ArrayCollection<Any?>()
-    }
     @JvmStatic
     public fun openLoginDeepLink(context: Context?) {
-      CoreKitDeepLinkHandler.instance.appConfig().deepLinkConfig()
+      CoreKitDeepLinkHandler.communicator
       DeepLinkUtils.openDeepLink(context, "storeonboarding".plus("://login"))
     }
     @JvmStatic

@@ -1,10 +1,17 @@
 package unnamed
 
 /**
- * Moved from MiscHelpers, unchanged: a copy of an ML Kit internal (its encoder registry) that no
- * file calls, written with names that no served library holds. It stays out of the build.
+ * Moved from MiscHelpers, unchanged: a copy of an ML Kit internal (its encoder registry) and a
+ * collection factory (ArrayCollection) that no file calls, written with names that no served
+ * library holds. It stays out of the build.
  */
-object MiscHelpersMlKitInternals {
+object MiscHelpersMlKitInternals : CollectionFactory {
+    /**
+     * Every call returns a new empty ArrayCollection, so callers never share state.
+     */
+    override fun createDefaultState(): Any {
+      return ArrayCollection<Any?>()
+    }
     /**
      * Makes one call to activityClass.a per class/value pair, in the fixed order listed.
      */

@@ -19,7 +19,7 @@ class MultiRunnable(val kind: Int, val first: Any, val second: Any) : Runnable {
                 val event = first as AnalyticsEvent2
                 val eventName = second as String
                 try {
-                    AnalyticsTracker2.track("app_error_metrics", eventName, AnalyticsEventConverter.convert(event))
+                    AnalyticsTracker2.track(event, eventName)
                 } catch (th: Throwable) {
                     AnalyticsTracker2.logException(th)
                 }

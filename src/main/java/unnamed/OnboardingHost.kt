@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
  * What the app hands to its kits (CommunicatorHolder.setupCommunicator): its context, session,
  * tracking and the screens that the kits open.
  */
-interface OnboardingHost {
+interface OnboardingHost : CoroutineJobProvider, OnboardingViewFactory {
     fun navigateToRedirect(
         context: Context,
         resultLauncher: ActivityResultLauncher<Intent>,

@@ -13,12 +13,12 @@ class OnboardingStepLambda(private val activity: OnboardingActivity) : Function1
     override fun invoke(data: CurrentStepResponseData.Data) {
         activity.setProgressVisible(false)
         OnboardingActivity.setNoContentVisible(activity, false)
-        val communicator = OnboardingDeepLinkHandler.communicatorHolder.communicator
+        val communicator = OnboardingDeepLinkHandler.communicator
         val token = communicator.getAppUpdateConfig().token
         // The token is saved and the Firebase messaging token requested only when the update
         // config carries one.
         if (token != null) {
-            AppComponent.get().saveToken(token)
+            AppComponent.getInstance().saveToken(token)
             val successCallback = TokenSavingLambda(activity)
             FirebaseMessaging.getInstance().token.b(FirebaseTokenFetchListener(successCallback))
         }
@@ -53,10 +53,10 @@ class OnboardingStepLambda(private val activity: OnboardingActivity) : Function1
             activity.getAnalyticsTracker().trackEvent(AnalyticsEventType.PAGE_OPEN_FAILED,
                 MapUtils.mapOfPairs(Pair("event_type", "empty_deeplink")))
         }
-        if (!OnboardingDeepLinkHandler.communicatorHolder.communicator.getAppUpdateConfig().getIsFlexibleUpdate()) {
+        if (!OnboardingDeepLinkHandler.communicator.getAppUpdateConfig().getIsFlexibleUpdate()) {
             // The state value must be a non-null Boolean, or this cast throws.
             val canceledDuringImmediateUpdate = activity.flexibleUpdate
-            val inAppUpdateHandler = OnboardingDeepLinkHandler.communicatorHolder.communicator.createInAppUpdateHandler(activity,
+            val inAppUpdateHandler = OnboardingDeepLinkHandler.communicator.createView(activity,
                 canceledDuringImmediateUpdate)
             if (inAppUpdateHandler != null) {
                 inAppUpdateHandler.checkForUpdates()

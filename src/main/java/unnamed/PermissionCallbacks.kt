@@ -5,10 +5,10 @@ import com.zomato.driver.core.files.permissions.PermissionDialogFragment
 import com.zomato.driver.zriderob.ui.videoassist.selfie.OBSelfieV2Fragment
 
 /**
- * fragment is cast per callback: to OBSelfieV2Fragment in onCameraPermissionResult and to
- * RetryPayload in invoke, so each instance fits only one of the two roles.
+ * The camera permission result of OBSelfieV2Fragment: granted opens the selfie camera, denied
+ * shows the dialog that leads to the app settings. fragment must be an OBSelfieV2Fragment.
  */
-class PermissionCallbacks(val fragment: Any) : ButtonEventListener, SuccessCallback<Boolean> {
+class PermissionCallbacks(val fragment: Any) : SuccessCallback<Boolean> {
     override fun onActivityResult(result: Boolean) {
         // A null result returns with no action; a non-Boolean result throws ClassCastException.
         val safeResult = result as Boolean?
@@ -45,13 +45,5 @@ class PermissionCallbacks(val fragment: Any) : ButtonEventListener, SuccessCallb
             }
             null -> return
         }
-    }
-
-    override fun invoke(result: Any?) {
-        val safePayload = fragment as RetryPayload
-        val safeActionHandler = result as ItemListenerHost.ItemActionListener
-        // Both calls get the same item, updated before refreshed.
-        safeActionHandler.onItemUpdated(safePayload.item)
-        safeActionHandler.onItemRefreshed(safePayload.item)
     }
 }

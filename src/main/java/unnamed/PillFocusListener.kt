@@ -8,11 +8,12 @@ class PillFocusListener(
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        // Only gaining focus notifies a with b; losing focus or a null a is ignored.
+        // Only gaining focus tells the listener, with the snippet's data; losing focus or a null
+        // listener is ignored.
         if (hasFocus) {
-            val listener = mItem.a
+            val listener = mItem.listener
             listener?.let { pillListener ->
-                pillListener.h7(mItem.b)
+                pillListener.onPillSnippetType2Clicked(mItem.data)
             }
         }
     }

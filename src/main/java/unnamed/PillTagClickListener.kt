@@ -25,14 +25,14 @@ class PillTagClickListener(
         pillSnippet.data?.tags?.forEachIndexed { index, tagData ->
             if (tagData.id == pillData.id) {
                 tagData.isSelected = true
-                pillSnippet.stylePill(pillSnippet.pillsContainer.getChildView(index), tagData)
+                pillSnippet.stylePill(pillSnippet.pillsContainer.getChildAt(index), tagData)
             } else {
                 tagData.isSelected = false
-                pillSnippet.stylePill(pillSnippet.pillsContainer.getChildView(index), tagData)
+                pillSnippet.stylePill(pillSnippet.pillsContainer.getChildAt(index), tagData)
             }
         }
 
-        hideKeyboard(textView, textView.context)
+        textView.hideKeyboard(textView.context)
         pillSnippet.inputField.editText.setText("")
         if (pillData.showsInput() == true) {
             pillSnippet.inputField.visibility = View.VISIBLE
@@ -43,6 +43,6 @@ class PillTagClickListener(
         pillSnippet.data?.inputText = ""
         // The listener runs after the data is updated, so it sees the new selection and empty
         // input.
-        pillSnippet.listener?.onPillTagClick(pillSnippet.data, pillData)
+        pillSnippet.listener?.onPillSnippetType2TagClicked(pillSnippet.data, pillData)
     }
 }

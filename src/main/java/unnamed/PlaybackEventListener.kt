@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every callback carries the VideoData it concerns, so one listener can serve several videos.
  */
-interface PlaybackEventListener : BasePlaybackListener {
+interface PlaybackEventListener {
     fun onPlaybackError(data: VideoData, errorCode: Long, error: String)
     fun onPlaybackProgress(data: VideoData, duration: Long, progress: Long, playing: Boolean, ended: Boolean)
     fun onPlaybackReady(data: VideoData)

@@ -1,18 +1,15 @@
 package unnamed
 
-import android.util.Log
+import android.os.Looper
 
 public object Preconditions {
-    public val removedTask: ResumeToken= ResumeToken("REMOVED_TASK")
-    public val closedEmpty: ResumeToken= ResumeToken("CLOSED_EMPTY")
     /**
-     * Only priorities below Log.INFO (4) reach isLoggable.
+     * Throws unless called on the main (UI) thread.
      */
-    public fun logIfEnabled(n: Int): Unit {
-        if (4>n) {
-            Log.isLoggable("FirebaseCrashlytics", n)
-        }
+    public fun checkMainThread() {
+        check(Looper.getMainLooper().thread === Thread.currentThread()) { "Not in application's main thread" }
     }
+
     /**
      * A position may equal size: for size 3, indexes 0 through 3 pass.
      */
@@ -32,7 +29,7 @@ public object Preconditions {
             return LenientFormatter.format(s, desc, index)
         }
         if (size<0) {
-            throw IllegalArgumentException(StringFormatter.build(26, "negative size: ", size))
+            throw IllegalArgumentException("negative size: $size")
         }
         return LenientFormatter.format(
             "%s (%s) must not be greater than size (%s)",
@@ -62,7 +59,7 @@ public object Preconditions {
                     )
                     throw IndexOutOfBoundsException(s)
                 }
-                s= StringFormatter.build(26, "negative size: ", size)
+                s= "negative size: $size"
                 throw IllegalArgumentException(s)
             }
             s= "%s (%s) must not be negative"

@@ -6,12 +6,12 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.calvizo.storeob.R
 
-class ProcessingDialogTrigger(val host: AadhaarCallbackHost) :  () -> Any? {
-    override fun invoke(): Any? {
+class ProcessingDialogTrigger(val host: AadhaarCallbackHost) :  () -> Unit {
+    override fun invoke() {
         // host must be an AadhaarV2Fragment, or this cast throws.
         val fragment = host as AadhaarV2Fragment
-        // The cancelable processing dialog is shown only while isValidBinding holds.
-        if (fragment.isValidBinding) {
+        // The cancelable processing dialog is shown only while the binding is ready.
+        if (fragment.isBindingReady()) {
             val dialogData = DialogData(
                     ZTextData.Companion.create(25, TextData(ResourceUtils.getString(R.string.processing))),
                     cancelable = true)
@@ -19,7 +19,5 @@ class ProcessingDialogTrigger(val host: AadhaarCallbackHost) :  () -> Any? {
             fragment.dialogFragment = dialogFragment
             dialogFragment.addToManager(fragment.childFragmentManager, "OBDigiLockerHelper")
         }
-        // Returns Unit whether or not a dialog was shown.
-        return Unit
     }
 }

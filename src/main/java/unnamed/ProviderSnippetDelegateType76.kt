@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ZV2ImageTextSnipp
 /**
  * Renders the type-76 image-text snippet with one item per span.
  */
-class ImageTextSnippetType76Renderer(interaction: SnippetInteractionHandler?,
+class ImageTextSnippetType76Renderer(interaction: ZV2ImageTextSnippetType76.Interaction?,
                                      private val lifecycleOwner: LifecycleOwner?)
     : BaseSnippetAdapter<V2ImageTextSnippetType76Data>(V2ImageTextSnippetType76Data::class.java, 1) {
 
@@ -21,10 +21,10 @@ class ImageTextSnippetType76Renderer(interaction: SnippetInteractionHandler?,
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val v2ImageTextSnippetType76 = ZV2ImageTextSnippetType76(parent.context)
-        setViewLayoutDefaults(view = v2ImageTextSnippetType76, dimen = R.dimen.items_per_screen_image_text_v2_type_76, viewWidth = getViewWidth())
-        v2ImageTextSnippetType76.setInteraction(interaction)
+        setViewLayoutDefaults(v2ImageTextSnippetType76, R.dimen.items_per_screen_image_text_v2_type_76, getViewWidth())
+        v2ImageTextSnippetType76.interaction = interaction
         // The lifecycle owner may be null and is passed on as is.
-        v2ImageTextSnippetType76.setLifecycleOwner(lifecycleOwner)
+        v2ImageTextSnippetType76.lifecycleOwner = lifecycleOwner
         return DataViewHolder(v2ImageTextSnippetType76,v2ImageTextSnippetType76)
     }
 }

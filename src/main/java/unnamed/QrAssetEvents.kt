@@ -9,6 +9,7 @@ enum class QrAssetEvents : NamedEvent {
     flash_light_clicked,
     contact_support_clicked,
     footer_positive_button_clicked,
+    footer_negative_button_clicked,
     qr_linking_error,
     qr_verification_complete,
     selfie_upload_success,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.radiobutton.ZRadioButtonData
 
-class RadioButtonAdapterDelegate(interaction: UniversalSnippetInteraction) : ClickableSnippetRenderer(ZRadioButtonData::class.java) {
+class RadioButtonAdapterDelegate(interaction: UniversalSnippetInteraction) : ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>(ZRadioButtonData::class.java) {
 
     /**
      * Compiles only because UniversalSnippetInteraction also implements the holder's Interaction
@@ -18,7 +18,7 @@ class RadioButtonAdapterDelegate(interaction: UniversalSnippetInteraction) : Cli
      * universalItemData must be ZRadioButtonData or the cast throws. A null holder still reaches
      * super but skips bindData.
      */
-    override fun bindView(universalItemData: UniversalItemData?, holder: RecyclerView.ViewHolder?) {
+    override fun bindView(universalItemData: UniversalItemData, holder: RecyclerView.ViewHolder?) {
         val obj = universalItemData as ZRadioButtonData
         val obj2 = holder as RadioButtonViewHolder?
         super.bindView(obj, obj2)

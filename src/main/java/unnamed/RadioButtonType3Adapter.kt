@@ -7,7 +7,7 @@ import com.zomato.ui.atomiclib.snippets.radiobutton.type3.ZRadioButtonSnippetTyp
 
 class RadioButtonType3Adapter(
     interaction: SnippetInteraction
-) : SnippetDelegate(ZRadioButton3Data::class.java) {
+) : BaseSnippetAdapter<ZRadioButton3Data>(ZRadioButton3Data::class.java) {
 
     val interaction: ZRadioButtonSnippetType3.Interaction = interaction
 
@@ -18,10 +18,10 @@ class RadioButtonType3Adapter(
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZRadioButtonSnippetType3(parent.context, interaction = interaction)
-        return SnippetViewHolder(view)
+        return SnippetViewHolder(view, view)
     }
 
-    override fun rebindView(snippetData: SnippetData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(snippetData: ZRadioButton3Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(snippetData, holder, payloads)
         val radioView = holder?.itemView as? ZRadioButtonSnippetType3
         radioView?.run {
@@ -34,7 +34,7 @@ class RadioButtonType3Adapter(
                         radioButton.setOnCheckedChangeListener(null)
                         // Clears the data as well, so a later bind also shows the button as
                         // unselected.
-                        radioData?.isSelected = false
+                        data?.isSelected = false
                         radioButton.isChecked = false
                         // Restored afterwards so user taps are reported again.
                         radioButton.setOnCheckedChangeListener(checkedChangeListener)

@@ -1,14 +1,15 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.RadioSnippetType9Data
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import android.view.ViewGroup
 
-internal class RadioSnippetAdapter(private val radioListener: RadioSnippetInteraction?) : BaseSnippetAdapter<PopupData>(PopupData::class.java) {
+internal class RadioSnippetAdapter(private val radioListener: SelectionListener2?) : BaseSnippetAdapter<RadioSnippetType9Data>(RadioSnippetType9Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ZRadioSnippetType9(parent.context, radioListener = radioListener).run {
-            DataViewHolder(this)
+        return ZRadioSnippetType9(parent.context, interaction = radioListener).run {
+            DataViewHolder(this, this)
         }
     }
 
@@ -16,7 +17,7 @@ internal class RadioSnippetAdapter(private val radioListener: RadioSnippetIntera
      * Payloads update only the selection or loader state of an existing ZRadioSnippetType9 instead
      * of a full rebind; other payload types are ignored.
      */
-    override fun rebindView(item: PopupData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(item: RadioSnippetType9Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(item, viewHolder, payloads)
         payloads.forEach { payloadItem ->

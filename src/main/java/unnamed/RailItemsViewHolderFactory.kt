@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * so the adapter does not keep them alive.
  */
 class RailItemsViewHolderFactory(
-    val interaction: WeakReference<RailItemsView?>,
+    val interaction: WeakReference<RailItemsView>?,
     val secondaryInteraction: WeakReference<RvContainerProvider>?
 ) : BaseSnippetAdapter<RailItemsData>(RailItemsData::class.java, 2) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -15,14 +15,14 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
  */
 class RecyclerViewHolder(
     val view: View,
-    rendererList: MutableList<in UniversalRendererInfo<UniversalData, RecyclerView.ViewHolder>>,
+    rendererList: List<*>,
     val listener: HeaderListener?
 ) : RecyclerView.ViewHolder(view) {
     val rvContainer: RecyclerView = view.findViewById(com.calvizo.storeob.R.id.rv_container)
     val rootContainer: ZDrawableConstraintLayout = view.findViewById(com.calvizo.storeob.R.id.root_container)
     val headerContainer: LinearLayout = view.findViewById(com.calvizo.storeob.R.id.header_container)
     val separator: View = view.findViewById(com.calvizo.storeob.R.id.separator)
-    val titleView: ZTextView = view.findViewById(com.razorpay.R.id.title)
+    val titleView: ZTextView = view.findViewById(com.calvizo.storeob.R.id.title)
     val subtitle1View: ZTextView = view.findViewById(com.calvizo.storeob.R.id.subtitle1)
     val subtitle2View: ZTextView = view.findViewById(com.calvizo.storeob.R.id.subtitle2)
     val tag1: ZTag = view.findViewById(com.calvizo.storeob.R.id.tag_1)
@@ -47,7 +47,7 @@ class RecyclerViewHolder(
         // The inner list opts out of nested scrolling and leaves scrolling to any scrolling parent
         // it sits in.
         this.rvContainer.setNestedScrollingEnabled(false)
-        this.rvContainer.addItemDecoration(SpacingItemDecoration(SpacingProviderFactory()))
+        this.rvContainer.addItemDecoration(SpacingItemDecoration2(SpacingProviderFactory()))
         // This provider supplies only a fill colour per item; every other hook returns null or
         // does nothing.
         this.rvContainer.addItemDecoration(GradientItemDecoration(object : GradientItemDecoration.DecorationDataProvider {
@@ -71,8 +71,8 @@ class RecyclerViewHolder(
             override fun getGradientData(position: Int): BgColorAware? = null
             override fun prepareGradient(): Unit = Unit
             override fun finishItem(): Unit = Unit
-            override fun finishGradient(): Unit = Unit
-            override fun getLabelText(position: Int): String? = null
+            override fun beginItem(): Unit = Unit
+            override fun getLabelPosition(position: Int): String? = null
         }))
     }
 

@@ -6,20 +6,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 
 class ResBottomContainerDelegate(val viewCallback: ActionResultHandler?) :
-    BaseSnippetRenderer(BottomImageSubtitleRendererData::class.java) {
+    BaseSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>(BottomImageSubtitleRendererData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_view_switcher, parent, false)
         return ResBottomContainerViewHolder(view, viewCallback)
     }
 
-    override fun bindView(v: UniversalItemData?, b: RecyclerView.ViewHolder?) {
+    override fun bindView(v: UniversalItemData, b: RecyclerView.ViewHolder?) {
         val data = v as BottomImageSubtitleRendererData
         val vh = b as ResBottomContainerViewHolder?
 
         super.bindView(data, vh)
 
-        if (v != null && vh != null) {
+        if (vh != null) {
             vh.rootView.setPaddingFromLayoutConfigOrKeep(data.paddingLayoutConfigData)
 
             // Drops null entries and entries that have neither image nor title.
@@ -59,7 +59,7 @@ class ResBottomContainerDelegate(val viewCallback: ActionResultHandler?) :
         }
     }
 
-    override fun rebindView(v: UniversalItemData?, b: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(v: UniversalItemData, b: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val data = v as BottomImageSubtitleRendererData
         val vh = b as ResBottomContainerViewHolder?
 

@@ -5,11 +5,11 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.ZV2ResCar
 /**
  * The same view serves as both item view and binder, and show and hide events are forwarded to it.
  */
-class ResCardCarouselType14Holder(val carouselBindable: ViewRef<ZV2ResCardCarouselType14>) : DataViewHolder<CarouselViewState>(carouselBindable.value, carouselBindable.value as DataBindable<CarouselViewState>), ViewLifecycleListener, ViewCallbacks {
+class ResCardCarouselType14Holder(val carouselBindable: ObjectRef<ZV2ResCardCarouselType14>) : DataViewHolder<CarouselViewState>(carouselBindable.element, carouselBindable.element as DataBindable<CarouselViewState>), ViewLifecycleListener, ViewCallbacks {
     override fun onShow() {
-        carouselBindable.value.onShow()
+        carouselBindable.element.onShow()
     }
     override fun onHide() {
-        carouselBindable.value.onHide()
+        carouselBindable.element.onHide()
     }
 }

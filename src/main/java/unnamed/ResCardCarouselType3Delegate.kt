@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference
 class ResCardCarouselType3Delegate(
     val interaction: WeakReference<ClickableEvent>,
     val isSelected: Boolean?
-) : SnippetDelegate(
-    ResCardCarouselType3Data::class.java
+) : BaseSnippetAdapter<ZV2ResCardCarouselData>(
+    ZV2ResCardCarouselData::class.java
 ) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         var view: ZV2ResCardCarouselType3? = null
@@ -30,14 +30,14 @@ class ResCardCarouselType3Delegate(
                 if (CarouselCache.count < views.size) {
                     // The index advances only when a non-null view is taken, so a null slot is
                     // retried on the next call.
-                    CollectionUtils.getItemAt(CarouselCache.count, views)?.also {
+                    CollectionUtils.getItemOrNull(CarouselCache.count, views)?.also {
                         CarouselCache.count++
                     }
                 } else {
                     null
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
-                CrashLogging.logger?.logException(e)
+                e.logException()
                 null
             }
             if (view != null) {
@@ -59,11 +59,11 @@ class ResCardCarouselType3Delegate(
     }
 
     override fun rebindView(
-        data: SnippetData,
+        data: ZV2ResCardCarouselData,
         holder: RecyclerView.ViewHolder?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
-        val currentData = data as ResCardCarouselType3Data
+        val currentData = data
         val viewHolder = holder as SnippetViewHolder3<*>?
 
         super.rebindView(currentData, viewHolder, payloads)
@@ -72,7 +72,7 @@ class ResCardCarouselType3Delegate(
         payloads.forEach { payload ->
             val view = viewHolder?.itemView as? ZV2ResCardCarouselType3
             if (view != null) {
-                view.animationPauserListener?.let { listener ->
+                view.getAnimationPauserListener()?.let { listener ->
                     AnimationPauserHelper.handlePayload(listener, payload, currentData)
                 }
                 when (payload) {
@@ -89,8 +89,8 @@ class ResCardCarouselType3Delegate(
                         val container: View = view.findViewById(com.calvizo.storeob.R.id.container)
                         ToastShower.show(
                             view = container,
-                            data = payload.toastType2ActionData,
-                            listener = interaction as? ToastUtils.ActionListener
+                            model = payload.toastType2ActionData,
+                            actionListener = interaction.get() as? ImageTextViewHolder.ActionListener
                         )
                     }
 
@@ -99,7 +99,7 @@ class ResCardCarouselType3Delegate(
                     }
 
                     is ApiRequestPayload -> {
-                        view.handleApiRequestPayload(payload)
+                        view.onSnippetPayload(payload)
                     }
 
                     is TooltipPayload -> {

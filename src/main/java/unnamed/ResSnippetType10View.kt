@@ -25,7 +25,7 @@ import com.zomato.ui.lib.utils.VerticalSubtitleView
 
 class ResSnippetType10View(
     ctx: Context,
-    var list: MutableList<in ClickableSnippetRenderer<RvItemData, RecyclerView.ViewHolder>>?
+    var list: MutableList<*>?
 ): LinearLayout(ctx, null, NO_STATE), DataBindable<ZV2RestaurantCardType10Data?> {
     interface ActionListener: CarouselActionHandler {
         fun onActionClick(actionItemData: ActionItemData?)
@@ -177,17 +177,17 @@ class ResSnippetType10View(
     fun setInteraction(interaction: ClickableEvent?) {
         // This reads snippetData as it is at call time. Called before setData, the description is
         // null and a later setData does not refresh it.
-        contentDescription = snippetData?.contentDescription?.a()
+        contentDescription = snippetData?.contentDescription?.accessibilityTextToRead
         this.interaction = interaction
     }
 
-    fun setRvAdapter(list: MutableList<in ClickableSnippetRenderer<RvItemData, RecyclerView.ViewHolder>>?) {
+    fun setRvAdapter(list: MutableList<*>?) {
         this.list = list
         // A null list leaves adapter null, which later makes setData hide the recycler view.
         this.adapter = list?.let { LoadMoreAdapter(it) }
-        this.recyclerView?.layoutManager = LinearLayoutManager(1)
+        this.recyclerView?.layoutManager = LinearLayoutManager(context, 1, false)
         this.recyclerView?.adapter = this.adapter
-        this.recyclerView?.h(SpacingItemDecoration2(AdapterSpacingProvider(this.adapter, this.context)))
+        this.recyclerView?.addItemDecoration(SpacingItemDecoration2(AdapterSpacingProvider(this.adapter, this.context)))
     }
 
     override fun setData(snippetData: ZV2RestaurantCardType10Data?) {
@@ -239,7 +239,7 @@ class ResSnippetType10View(
             } else {
                 null
             }
-            ZImageWithTextView.b(firstItemView, zTextData, prefixImage, microSpacing, 8)
+            firstItemView?.bindData(zTextData, prefixImage, microSpacing)
         } else {
             firstItemView?.visibility =   GONE
         }
@@ -263,7 +263,7 @@ class ResSnippetType10View(
             } else {
                 null
             }
-            ZImageWithTextView.b(secondItemView, zTextData, prefixImage2, microSpacing, 8)
+            secondItemView?.bindData(zTextData, prefixImage2, microSpacing)
         } else {
             secondItemView?.visibility =   GONE
         }
@@ -293,7 +293,7 @@ class ResSnippetType10View(
                 } else {
                     null
                 }
-                ZImageWithTextView.b(thirdItemView, zTextData, prefixImage3, microSpacing, 8)
+                thirdItemView.bindData(zTextData, prefixImage3, microSpacing)
             }
 
             if (thirdItemView != null) {

@@ -1,41 +1,30 @@
 package unnamed
 
+import android.content.Context
 import com.zomato.ui.atomiclib.snippets.RatingStarView
-import java.util.Objects
 import kotlin.jvm.internal.Intrinsics
 
-class ResourceHelper : ResourceSource.Listener {
-    override fun onSourceAvailable(source: ResourceSource) {
-        try {
-            // The acquired value is always closed by use. The string is discarded.
-            source.acquireLatest().use { Objects.toString(it) }
-        } catch (e: IllegalStateException) {
-            // Failures while acquiring are ignored.
-        }
-    }
-
+/**
+ * Small helpers of the kits' views. Its camera image-source listener and state names (CameraX
+ * internals no app file uses) are in ResourceHelperLibraryInternals.
+ */
+class ResourceHelper {
     companion object {
         @JvmStatic
-        fun stateName(state: Int): String {
-            // Codes outside 1..5 return the text "null", not a null reference.
-            return when (state) {
-                1 -> "PENDING_OPEN"
-                2 -> "OPENING"
-                3 -> "OPEN"
-                4 -> "CLOSING"
-                5 -> "CLOSED"
-                else -> {
-                    "null"
-                }
-            }
-        }
+        fun getString(stringRes: Int): String = ResourceUtils.getString(stringRes)
+
+        @JvmStatic
+        fun getDimension(dimenRes: Int): Float = ResourceUtils.getDimension(dimenRes)
+
+        @JvmStatic
+        fun getColor(context: Context, colorRes: Int): Int = context.getColor(colorRes)
 
         @JvmStatic
         fun dpToPixels(view: RatingStarView, message: String, dp: Int): Int {
             val context = view.context
             // Throws with message as its text when the view has no context.
             Intrinsics.checkNotNullExpressionValue(context, message)
-            return context.dpToPx(dp)
+            return dp.dpToPx()
         }
 
         @JvmStatic

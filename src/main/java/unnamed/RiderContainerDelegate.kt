@@ -40,8 +40,8 @@ class RiderContainerDelegate(
         val radiusInner = viewholder.cornerRadius
         val revealedColor = viewholder.whiteColor
         val rvContainer = viewholder.rvContainer
-        val contentView = viewholder.contentView
-        val rootView = viewholder.rootView
+        val contentView = viewholder.headerContainer
+        val rootView = viewholder.view
 
         // When expanded, the child list shows and the header rounds only its top corners so it
         // joins the list below. When collapsed, the header rounds all corners. Both branches fall
@@ -57,7 +57,7 @@ class RiderContainerDelegate(
             SnippetViewUtils.hideView(rvContainer)
             contentView.setBackgroundWithCornerRadii(
                 rootView.context.getColorFromData(type43Data.bgColor) ?: revealedColor,
-                viewholder.allCornerRadius,
+                viewholder.allCornerRadii,
             )
         }
         // A null hideHeader keeps the header shown. Hiding applies whether or not the card is
@@ -70,7 +70,7 @@ class RiderContainerDelegate(
 
         viewholder.rootContainer.apply {
             zRadius = radiusInner
-            setBorder(
+            setStroke(
                 rootView.context.getColorFromData(type43Data.borderColor)
                     ?: revealedColor,
                 viewholder.strokeWidth,
@@ -122,7 +122,7 @@ class RiderContainerDelegate(
         // An empty or null child list clears the adapter, so a recycled holder does not keep the
         // previous item's children.
         val items = type43Data.childItems
-        if (isEmptyOrNull(items)) {
+        if (items.isNullOrEmpty()) {
             viewholder.adapter.clear()
         } else {
             viewholder.adapter.setItems(items!!)
@@ -142,7 +142,7 @@ class RiderContainerDelegate(
     override fun rebindView(
         item: UniversalItemData,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         super.rebindView(item, holder, payloads)
         when {

@@ -11,12 +11,12 @@ class RotationViewModel(val repo: MonitorRepo) : ResponseHandler(){
 
     /**
      * Both are built on first use. onCleared creates the closeable if it was never used, then
-     * closes it.
+     * closes it. The renderer is the upload's event tracker.
      */
-    @get:JvmName("renderer") val renderer = lazy(RendererFactory)
+    @get:JvmName("renderer") val renderer: AnalyticsTracker by lazy { AnalyticsTracker() }
     private val closeable = lazy(ClosableFactory)
 
-    val rotationAngles = CollectionUtils.toList<Int>(0, 90, 270, 180)
+    val rotationAngles = listOf(0, 90, 270, 180)
 
     val statusLiveData = EventLiveData<Resource<Boolean>>()
 
@@ -29,8 +29,8 @@ class RotationViewModel(val repo: MonitorRepo) : ResponseHandler(){
         closeable.value.close()
     }
 
-    fun getRenderer(): CurateApiRenderer {
-        return renderer.value
+    fun getRenderer(): AnalyticsTracker {
+        return renderer
     }
 
 }

@@ -12,14 +12,14 @@ class RunnableTask(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            // DEFAULT_FLAG makes the lazy init run only once. The pending runnable is removed and
+            // isLoaded makes the lazy init run only once. The pending runnable is removed and
             // cleared before initViews runs.
             0 -> with(target as LazyLoadView) {
-                if (!DEFAULT_FLAG) {
+                if (!isLoaded) {
                     removeCallbacks(runnable)
                     runnable = null
                     initViews?.invoke()
-                    DEFAULT_FLAG = true
+                    isLoaded = true
                 }
             }
 

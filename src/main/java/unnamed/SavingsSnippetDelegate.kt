@@ -10,10 +10,10 @@ import com.zomato.ui.lib.organisms.snippets.savings.type1.ZSavingsSnippetType1
  * Binds SavingSnippetData items to ZSavingsSnippetType1 views, and passes the listener to each
  * created view as its interaction.
  */
-class SavingsSnippetDelegate(interactionListener: SnippetInteractionListener?) :
+class SavingsSnippetDelegate(interactionListener: ZSavingsSnippetType1.Interaction?) :
     BaseSnippetAdapter<SavingSnippetData>(SavingSnippetData::class.java) {
 
-    val interaction: ZSavingsSnippetType1.a? = interactionListener
+    val interaction: ZSavingsSnippetType1.Interaction? = interactionListener
 
     override fun getClickView(view: View?): View? =
         view?.findViewById(R.id.bottomContainerButton)

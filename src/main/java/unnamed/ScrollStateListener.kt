@@ -3,7 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 class ScrollStateListener(
-    val owner: HorizontalSnapListRenderer<HorizontalSnapListData>
+    val owner: HorizontalSnapListRenderer<DataBase>
 ) : RecyclerView.OnScrollListener() {
     /**
      * Defers to the default handling; no scroll state is kept here.

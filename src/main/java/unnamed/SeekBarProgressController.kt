@@ -44,7 +44,7 @@ internal class SeekBarProgressController(view: View, private val viewModel: Vide
             override fun onStartTrackingTouch(bar: SeekBar?) {
                 wasPlaying = viewModel.isPlaying()
                 viewModel.exoPlayer?.playWhenReady = false
-                viewModel.mutedValue = false
+                viewModel.isMuted = false
             }
 
             override fun onStopTrackingTouch(bar: SeekBar?) {

@@ -1,41 +1,9 @@
 package unnamed
 
-import androidx.lifecycle.v
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import java.util.Arrays
-import java.util.ServiceConfigurationError
-import java.util.concurrent.ScheduledExecutorService
-
-class ServiceRegistry : ComponentFactory {
+class ServiceRegistry {
 
     companion object {
         @JvmStatic
         fun normalizeInteger(value: Int?): Int? = value?.toPixelsSystem()
-        @JvmStatic
-        fun loadServices(): Iterator<CoroutineErrorHandler?> {
-            // Any failure while building the list is rethrown as ServiceConfigurationError,
-            // keeping the cause.
-            return try {
-                Arrays.asList<CoroutineErrorHandler?>(UncaughtExceptionHandlerImpl()).iterator()
-            } catch (throwable: Throwable) {
-                throw ServiceConfigurationError(throwable.message, throwable)
-            }
-        }
-        @JvmStatic
-        fun mapIndex(i: Int): Int = when(i) {
-            0 -> 1
-            1 -> 2
-            2 -> 3
-            3 -> 4
-            4 -> 5
-            else -> 0
-        }
-        @JvmStatic
-        fun <VM : ViewModel> createViewModel(factory: v.b, modelClass: Class<VM>,
-                                             extras: ViewModelExtras): VM = factory.a(modelClass)
-    }
-
-    override fun getBackgroundExecutor(container: ComponentContainer): ScheduledExecutorService {
-        return ExecutorsRegistrar.a.get()
     }
 }

@@ -8,18 +8,18 @@ import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
  */
 class SheetSpacingConfiguration(val sheet: UniversalBottomSheet):SpacingConfig3{
     override val bottomSpacing: Int get() {
-       return sheet.sheetData?.layoutConfig?.secondaryMarginParams?.bottom?: 0
+       return sheet.sheetData2?.spacing?.secondaryMarginParams?.bottom?: 0
     }
 
     override val leftSpacing: Int get() {
-        return sheet.sheetData?.layoutConfig?.secondaryMarginParams?.left?:0
+        return sheet.sheetData2?.spacing?.secondaryMarginParams?.left?:0
     }
 
     override val rightSpacing: Int get() {
-        return sheet.sheetData?.layoutConfig?.secondaryMarginParams?.right?:0
+        return sheet.sheetData2?.spacing?.secondaryMarginParams?.right?:0
     }
 
     override val topSpacing: Int get() {
-        return sheet.sheetData?.layoutConfig?.secondaryMarginParams?.top?:0
+        return sheet.sheetData2?.spacing?.secondaryMarginParams?.top?:0
     }
 }

@@ -41,7 +41,7 @@ class SnackbarAnimatorListener(val snackbar: SnackbarSnippetType3) : Animator.An
             snackbar.measuredHeight,
             snackbar.startHeight
         )
-        scaleContainer.addUpdateListener(ViewAnimatorUpdateListener(snackbar, 1))
+        scaleContainer.addUpdateListener(AnimatorUpdateHandler2(snackbar, 1))
 
         val moveXAnimation: ObjectAnimator =
             ObjectAnimator.ofFloat(

@@ -24,7 +24,7 @@ class SnippetClickActionListener(
                     // A null isExpanded stays null. The header callback still fires even when the
                     // payload is null.
                     data?.headerData?.isExpanded = data?.headerData?.isExpanded?.not()
-                    interaction?.onHeaderClicked()
+                    interaction?.onHeaderClicked3()
 
                 }
             }

@@ -29,22 +29,22 @@ class SnippetClickDispatcher2(@JvmField val container: ViewGroup, @JvmField val 
             2 -> {
                 val snippet = container as CrystalSnippetType10
                 // If interaction is null nothing happens; missing data passes a null clickAction.
-                snippet.interaction?.onCrystalImageClicked(snippet.currentData?.imageData?.clickAction)
+                snippet.interaction?.onAction(snippet.currentData?.imageData?.clickAction)
             }
             3 -> {
                 val snippet = container as ZImageCollectionSnippetType1
-                snippet.interaction?.onCollectionImageClicked(
-                    snippet.currentData?.rightContainer?.topContainer?.containerData?.image?.clickAction
+                snippet.interaction?.onImageClick(
+                    snippet.data?.rightContainerData?.topContainerData?.container1Data?.imageData?.clickAction
                 )
             }
             4 -> {
                 val snippet = container as ZV2ImageTextSnippetType59
-                snippet.interaction?.onImageTextType59Clicked(snippet.currentData)
+                snippet.interaction?.onType59SnippetClicked(snippet.currentData)
             }
-            5 -> (container as ZV3ImageTextSnippetType22).handleSnippetClick()
+            5 -> (container as ZV3ImageTextSnippetType22).run { interaction?.onTitleClick(snippetData) }
             6 -> {
                 val snippet = container as ZV3ImageTextSnippetType74
-                snippet.interaction?.onImageTextType74Clicked(snippet.currentData)
+                snippet.interaction?.onSnippetClick(snippet.snippetData)
             }
             else -> {
                 val snippet = container as ZProgressSnippetType1
@@ -54,8 +54,8 @@ class SnippetClickDispatcher2(@JvmField val container: ViewGroup, @JvmField val 
                 val trackingParams = linkedMapOf(Pair("var2", progress?.toString() ?: ""))
                 // The click is tracked before the interaction callback runs. A null tracker skips
                 // tracking, but the callback still fires.
-                TrackingEventSender.trackWithType(snippet.currentData?.button, "tap", trackingParams)
-                snippet.interaction?.onProgressButtonClicked(snippet.currentData?.button)
+                TrackingEventSender.trackWithType(snippet.snippetData?.rightButtonData, "tap", trackingParams)
+                snippet.interaction?.onButtonClick(snippet.snippetData?.rightButtonData)
             }
         }
     }

@@ -31,15 +31,15 @@ class SnippetClickDispatcher3(
             }
             1 -> {
                 val target = target as TitleSubtitleType73View
-                target.interaction?.onTitleSubtitleType73Clicked()
+                target.titleSubtitleType73Interaction?.onDetailsClicked()
             }
             2 -> {
                 val target = target as ZCheckboxType5Snippet
                 // An enabled checkbox only toggles and returns. The interaction is not called on
                 // that path.
-                val checkBoxData: CheckBoxData? = target.snippetData?.topContainerData?.checkBoxData
+                val checkBoxData: CheckBoxData? = target.data?.topContainerData?.checkBoxData
                 if (checkBoxData != null) {
-                    val isCheckBoxDisabled = target.snippetData?.topContainerData?.checkBoxData?.isDisabled == true
+                    val isCheckBoxDisabled = target.data?.topContainerData?.checkBoxData?.isDisabled == true
                     if (!isCheckBoxDisabled) {
                         target.checkBox.toggle()
                         return
@@ -47,14 +47,14 @@ class SnippetClickDispatcher3(
                 }
                 // Reached when checkbox data is missing or disabled. Only the disabled case
                 // notifies the interaction, so a snippet without checkbox data ignores the tap.
-                val isDisabled = target.snippetData?.topContainerData?.checkBoxData?.isDisabled == true
+                val isDisabled = target.data?.topContainerData?.checkBoxData?.isDisabled == true
                 if (isDisabled) {
                     val interaction = target.interaction
                     if (interaction != null) {
                         // A disabled checkbox forwards its own action, else the container's action.
-                        val action: ActionItemData? = target.snippetData?.topContainerData?.checkBoxData?.clickActionData
-                            ?: target.snippetData?.topContainerData?.clickAction
-                        interaction.onCheckboxType5Clicked(action)
+                        val action: ActionItemData? = target.data?.topContainerData?.checkBoxData?.clickActionData
+                            ?: target.data?.topContainerData?.clickAction
+                        interaction.onTopContainerClick(action)
                     }
                 }
             }
@@ -66,18 +66,18 @@ class SnippetClickDispatcher3(
                 val target = target as ZV3ImageTextSnippetType33
                 val interaction = target.interaction
                 if (interaction != null) {
-                    val iconData: IconData? = target.snippetData?.iconData
+                    val iconData: IconData? = target.data?.rightIcon
                     // Called even without icon data, then with a null action.
-                    interaction.onImageTextType33IconClicked(iconData?.clickAction)
+                    interaction.onClickAction(iconData?.clickAction)
                 }
             }
             5 -> {
                 val target = target as OrderHistorySnippetType1
-                target.interaction?.onOrderHistoryClicked(target.data)
+                target.interaction?.onCardClicked(target.currentData)
             }
             6 -> {
                 val target = target as ZV2RestaurantCardType4
-                target.interaction?.onRestaurantCardClicked(target.data)
+                target.interaction?.onDataClick(target.data)
             }
             7 -> {
                 val target = target as TextSnippetType16
@@ -91,7 +91,7 @@ class SnippetClickDispatcher3(
                 // Every type above 7 lands here, so those listeners must target a
                 // SectionHeaderViewHolder.
                 val target = target as SectionHeaderViewHolder
-                target.interaction?.onSectionHeaderClicked(target.data)
+                target.listener?.onRightActionClick(target.headerData)
             }
         }
     }

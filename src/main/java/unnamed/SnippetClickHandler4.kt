@@ -37,20 +37,11 @@ class SnippetClickHandler4(
                 val viewHolder = target as TimelineType2VH
                 val footerData = extra as FooterContainer
                 // The click action is passed on even when the icon is null.
-                viewHolder.interaction.handleClickAction(footerData.icon?.clickAction)
-                val trackingData = footerData.icon
-                // Tracking runs only when there is an icon, its click tracking is not disabled,
-                // and a logger is set.
+                viewHolder.interaction?.onActionClicked(footerData.rightIcon?.clickAction)
+                val trackingData = footerData.rightIcon
+                // Tracking runs only when there is an icon and its click tracking is not disabled.
                 if (trackingData != null && !trackingData.disableClickTracking()) {
-                    EventLoggerUtils.logger?.let {
-                        it.onLoading()
-                        TrackingEventSender.instance.reportFailure(
-                            TrackingChannel.DEFAULT,
-                            trackingData,
-                            null,
-                            14,
-                        )
-                    }
+                    TrackingEventSender.instance.reportFailure(trackingData)
                 }
             }
         }

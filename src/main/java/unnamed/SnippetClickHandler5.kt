@@ -820,6 +820,10 @@ open class SnippetClickHandler5 (
     final override fun onTextSnippetType6Clicked(data: ZTextSnippetType6Data?) {
     }
 
+    final override fun onClickActionTapped(clickAction: ActionItemData?) {
+        handleClickActionEvent(clickAction)
+    }
+
     final override fun handleTrackAction(data: ActionItemData?) {
         handleClickActionEvent(data)
     }
@@ -3155,6 +3159,26 @@ open class SnippetClickHandler5 (
 
     final override fun onActionItemClick(data: ActionItemData?) {
         handleClickActionEvent(data)
+    }
+
+    final override fun onImageClick(actionItemData: ActionItemData?) {
+        handleClickActionEvent(actionItemData)
+    }
+
+    final override fun onBottomButtonClicked(actionItemData: ActionItemData?) {
+        handleClickActionEvent(actionItemData)
+    }
+
+    final override fun handleClickAction(actionItemData: ActionItemData?) {
+        handleClickActionEvent(actionItemData)
+    }
+
+    final override fun onCounterButtonClicked(button: ButtonData?) {
+        handleClickActionEvent(button?.clickAction)
+    }
+
+    final override fun onTextSnippetType16Clicked(actionItemData: ActionItemData?) {
+        handleClickActionEvent(actionItemData)
     }
 
 

@@ -16,13 +16,13 @@ class SnippetClickHandler6(private val parent: ViewGroup, private val trackingDa
                 // type and parent must be passed as a matching pair.
                 val view = parent as TitleSubtitleRightButtonType64View
                 // A null trackingData stays null here, because the cast targets a nullable type.
-                val data = trackingData as SnippetData?
-                view.interaction?.onButtonClicked(data)
+                val data = trackingData as SnippetData3?
+                view.interaction?.onDataChanged(data)
             }
             else -> {
                 val card = parent as ZV2ResCardType13
                 val data = trackingData as ImageTitleWithGradientData?
-                card.interaction?.onRightButtonAction(data?.clickAction)
+                card.interaction?.onRightButtonAction(data?.button?.clickAction)
             }
         }
     }

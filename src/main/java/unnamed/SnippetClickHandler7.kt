@@ -29,7 +29,7 @@ class SnippetClickHandler7(val caseId: Int, val target: Any) : View.OnClickListe
             }
             2 -> {
                 val it = target as DatePickerType1
-                val unsafeData = it.unsafeData
+                val unsafeData = it.data
                 if (unsafeData != null) {
                     val dateInfoData = unsafeData.dateInfoData
                     if (dateInfoData != null) {
@@ -83,11 +83,11 @@ class SnippetClickHandler7(val caseId: Int, val target: Any) : View.OnClickListe
                     it3.selectLeftFilter()
                     val filterObject3 = it3.leftFilter
                     if (filterObject3 != null) {
-                        filterObject3.selected = true
+                        filterObject3.isSelected = true
                     }
                     val filterObject4 = it3.rightFilter
                     if (filterObject4 != null) {
-                        filterObject4.selected = false
+                        filterObject4.isSelected = false
                     }
                     val interaction2 = it3.interaction
                     if (interaction2 != null) {

@@ -26,7 +26,7 @@ class SnippetClickListener10(val action: Int, val target: Any) : View.OnClickLis
         when (action) {
             TYPE_ACCORDION_1 -> (target as AccordionSnippetType1ViewHolder).let {
                 // Does nothing when the holder has no accordion data.
-                it.accordionData?.let { data -> it.interaction.onAccordionClicked(data) }
+                it.accordionData?.let { data -> it.interaction.onAccordionClick(data) }
             }
             TYPE_IMAGE_TEXT_37 -> (target as ZImageTextSnippetType37).let {
                 it.data?.let { data ->
@@ -63,7 +63,7 @@ class SnippetClickListener10(val action: Int, val target: Any) : View.OnClickLis
                 if (it.currentData?.disableClickTracking() == false) {
                     EventLoggerUtils.logger?.let { logger ->
                         logger.onLoading()
-                        EventTracker.reportFailure(TrackingEventType.CLICK, it.currentData, null, 14)
+                        TrackingEventSender.trackClick(it.currentData)
                     }
                 }
             }

@@ -37,9 +37,9 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
             }
             2 -> {
                 val this_ = target as ImageTextSnippetType11View
-                val interaction = this_.listener
+                val interaction = this_.interaction
                 if (interaction != null) {
-                    interaction.setImageTextData(this_.data)
+                    interaction.setImageTextData(this_.snippetData)
                 }
             }
             3 -> {
@@ -51,7 +51,7 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
 
                 if (interaction != null) {
                     interaction.onActionItemClick(
-                        this_.data?.getRightContainerData()?.button?.clickAction
+                        this_.data?.rightContainerData?.button?.clickAction
                     )
                 }
             }
@@ -69,7 +69,7 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
 
                 if (interaction != null) {
                     interaction.onActionItemClick(
-                        this_.data?.getTagData()?.clickAction
+                        this_.currentData?.tagData?.clickAction
                     )
                 }
             }
@@ -88,7 +88,7 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
                     }
                 }
                 if (audio) {
-                    val enabled = SoundState.hasSound
+                    val enabled = SoundState.enabled
                     val newValue = !enabled
                     this_.setSoundState(newValue)
                     val interaction = this_.interaction as? PendingItem.Interaction
@@ -100,13 +100,13 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
                 val logger = TrackingRegistry.logger
                 if (logger != null) {
                     logger.onLoading()
-                    analytics.reportFailure(this_.data?.getBottomContainer()?.getLeftButtonData() as? TrackableItem)
+                    analytics.reportFailure(this_.data?.bottomContainer?.leftButtonData as? TrackableItem)
                 }
                 val interaction = this_.interaction
                 if (interaction != null) {
                     val clickAction =
-                        this_.data?.getBottomContainer()?.getLeftButtonData()?.clickAction
-                    interaction.onPrimaryAction(clickAction)
+                        this_.data?.bottomContainer?.leftButtonData?.clickAction
+                    interaction.onActionItemClicked(clickAction)
                 }
             }
             9 -> {

@@ -28,7 +28,7 @@ class SnippetClickListener2(private val type:Int,private val target:Any?,private
             1->{
                 val target=target as ZV2ImageTextSnippetType10
                 val data=data as V2ImageTextSnippetDataType10
-                target.interaction?.onSnippetClicked(data)
+                target.interaction?.onV2ImageTextSnippetType10Clicked(data)
             }
             else ->{
                 // This is a nullable cast, so a null target ignores the click.

@@ -36,7 +36,7 @@ class SnippetClickListener26(
                 // Tracking happens only when a logger is configured.
                 EventLoggerUtils.logger?.let {
                     it.onLoading()
-                    EventTracker.defaults.reportFailure(trackingEventSender, typeData.bottomButton, null, 14)
+                    TrackingEventSender.trackClick(typeData.bottomButton)
                 }
             }
 
@@ -46,10 +46,10 @@ class SnippetClickListener26(
                 val typeData = data as CrystalSnippetDataType2
 
                 // No tracking is sent when the right button disables click tracking.
-                if (!typeData.rightButton?.disableClickTracking()) {
+                if (typeData.rightButton?.disableClickTracking() != true) {
                     EventLoggerUtils.logger?.let {
                         it.onLoading()
-                        EventTracker.defaults.reportFailure(trackingEventSender, typeData.rightButton, null, 14)
+                        TrackingEventSender.trackClick(typeData.rightButton)
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class SnippetClickListener3(
                     val snippet = target as ImageTitleRightIconSnippetType1
                     val actionCallbacks = snippet.actionCallbacks
                     if (actionCallbacks != null) {
-                        actionCallbacks.onRightIconClicked(snippet.data)
+                        actionCallbacks.onResult(snippet.snippetData)
                     }
                 }
             }
@@ -36,16 +36,15 @@ public class SnippetClickListener3(
                 run {
                     // Toggles the player between muted and full volume.
                     val holder = target as IconFontSoundViewHolder
-                    val exoPlayer = holder.playerView.exoPlayer
+                    val exoPlayer = holder.viewModel.exoPlayer
                     // A missing player counts as muted, but the later safe calls then do nothing,
                     // so the click has no effect.
                     val volume = if (exoPlayer != null) {
-                        exoPlayer.verifyAccess()
                         exoPlayer.volume
                     } else {
                         0.0f
                     }
-                    val playerView = holder.playerView
+                    val playerView = holder.viewModel
                     if (volume == 0.0f) {
                         playerView.exoPlayer?.setVolume(100.0f)
                     } else {
@@ -82,7 +81,7 @@ public class SnippetClickListener3(
                                     val stepIdOrEmpty = stepId ?: ""
                                     // When no value is held, null is passed rather than the text
                                     // "null".
-                                    val value = fragment.viewModel.integerLiveData.d() as Int?
+                                    val value = fragment.viewModel.cityId.value as Int?
                                     viewModel.saveCity(
                                         sourceName,
                                         stepIdOrEmpty,
@@ -114,7 +113,7 @@ public class SnippetClickListener3(
                     val interaction = snippet.interaction
                     if (interaction != null) {
                         val data = snippet.data
-                        interaction.getActionClicked(data?.titleData?.suffixIcon?.clickAction)
+                        interaction.onActionClicked(data?.titleData?.suffixIcon?.clickAction)
                     }
                 }
             }

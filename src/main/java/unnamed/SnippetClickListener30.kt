@@ -33,7 +33,7 @@ class SnippetClickListener30(
                 if (TrackingEventSender.getTracker() != null) {
                     TrackingEventSender.trackClick(snippet.snippetData)
                 }
-                snippet.interactionListener?.onInteractiveSnippetClicked()
+                snippet.interactionListener?.onTossClicked()
             }
             4 -> {
                 val snippet = target as ZImageTextSnippetType3

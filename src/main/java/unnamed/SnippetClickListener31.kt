@@ -5,6 +5,7 @@ import com.zomato.android.zcommons.search.viewholders.AutoSuggestFooterView
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.lib.organisms.snippets.accordion.type11.ZAccordionSnippetType11
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2.ZTagLayout2
@@ -46,30 +47,31 @@ class SnippetClickListener31(
 
                     val isVideoFlagta = onboardingData?.videoConfigData?.videoFlag ?: false
                     if (isVideoFlagta) {
-                        getAnalytics().logEvent("MUTE_ICON_CLICK")
-                        binding.muteIcon.setIcon(
-                            data =
+                        videoPageTracker.trackVideoClick("MUTE_ICON_CLICK")
+                        binding.iconMute.bindIconFontData(
+                            ZIconData.create(
                             IconData(
                                 code = "ea03",
-                                colorData =
+                                color =
                                 ColorData("white")
-                            )
+                            ))
                         )
                         videoPlayer?.setVolume(0f)
                     } else {
-                        getAnalytics().logEvent("UN_MUTE_ICON_CLICK")
-                        binding.muteIcon.setIcon(
-                            data = onboardingData?.videoConfigData?.iconMute
+                        videoPageTracker.trackVideoClick("UN_MUTE_ICON_CLICK")
+                        binding.iconMute.bindIconFontData(
+                            ZIconData.create(onboardingData?.videoConfigData?.iconMute)
                         )
                         videoPlayer?.setVolume(1f)
                     }
                 }
             }
             3 -> {
-                ZAccordionSnippetType11.toggleExpanded(target as ZAccordionSnippetType11)
+                val accordion = target as ZAccordionSnippetType11
+                accordion.toggleExpanded(accordion)
             }
             4 -> {
-                (target as CrystalVideoSnippetType1).showControls(true, true)
+                (target as CrystalVideoSnippetType1).animateControls(true, true)
             }
             5 -> {
                 target as ZTagLayout2
@@ -89,7 +91,7 @@ class SnippetClickListener31(
             }
             8 -> {
                 target as ZV3ImageTextSnippetType38
-                target.interaction?.onClick(target.data)
+                target.interaction?.onDataClicked(target.currentData)
             }
 
             else -> {

@@ -49,7 +49,7 @@ class SnippetClickListener33(val clickType: Int, val target: Any?) : View.OnClic
                 if (buttonData.showLoader) return
                 buttonData.showLoader = true
                 // Records 1 if the view was enabled at click time, else 0.
-                buttonData.bottomButton?.actionDisabled = if (view.isEnabled) 1 else 0
+                buttonData.bottomButton?.isActionDisabled = if (view.isEnabled) 1 else 0
                 snippet.resetButtonState()
                 snippet.interaction?.onV2ImageTextSnippetType9Clicked(snippet.snippetData)
             }
@@ -59,10 +59,10 @@ class SnippetClickListener33(val clickType: Int, val target: Any?) : View.OnClic
             }
             6 -> {
                 val snippet = target as V3ImageTextSnippetType21
-                // Logging runs only when loggers is set; the add callback fires either way.
-                EventLoggerUtils.loggers?.let { logger ->
+                // Logging runs only when a logger is set; the add callback fires either way.
+                EventLoggerUtils.logger?.let { logger ->
                     logger.onLoading()
-                    TrackingEventSender.instance.reportFailure(TrackingEventType.CLICK, data = snippet.data)
+                    TrackingEventSender.trackClick(snippet.data)
                 }
                 snippet.interaction?.onAdd(snippet.data, false)
             }
@@ -73,7 +73,7 @@ class SnippetClickListener33(val clickType: Int, val target: Any?) : View.OnClic
             }
             else -> {
                 val snippet = target as ZTicketSnippetType3
-                snippet.interaction?.onTicketClick(tagData = snippet.currentData)
+                snippet.interaction?.onTicketSnippetType3Clicked(snippet.currentData)
             }
         }
     }

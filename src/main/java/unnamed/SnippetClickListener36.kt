@@ -27,7 +27,7 @@ class SnippetClickListener36(val kind: Int, val snippet: Any?, val data: Any?): 
      2 -> {
         val t = (snippet as ZImageTextSnippetType35)
         val data = (data as ImageTextSnippetDataType35)
-        t.interaction?.onImageTextSnippetType35Click(data)
+        t.interaction?.onSnippetSelected(data)
      }
     else -> {
         val t = (snippet as ZCheckBoxType3Snippet)

@@ -4,7 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.exoplayer2.ui.PlayerView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -44,16 +51,16 @@ import java.lang.ref.WeakReference
 class SnippetClickListener37(
     activity: HostActivity?,
     viewModel : ListingViewModel
-) : BaseInteraction, ZImageTextSnippetType13.Interaction, ZImageTextSnippetType40.Interaction, TitleCallback,
+) : CarouselActionHandler, ZImageTextSnippetType13.Interaction, ZImageTextSnippetType40.Interaction, TitleDataListener,
     ImageTextType35Listener, ZTextSnippetType9.TextSnippetType9Interaction,
-    ZVideoSnippetType7.Listener, ZCounterSnippetType1.Interaction,
-    ZV2ImageTextSnippetType56.Interaction, SnippetInteractionHandler,
+    ZVideoSnippetType7.Interaction, ZCounterSnippetType1.Interaction,
+    ZV2ImageTextSnippetType56.Interaction, TextSnippetType13Interaction,
     ZSnippetHeaderType4V2.Type4Interaction, ZTextSnippetType15.Interaction,
     ZV2ImageTextSnippetType13.Interaction,
-    ActionListener, Interaction,
+    ImageTextSnippetInteraction,
     ZTextSnippetType11.Interaction, MultilineTextSnippetType7.Interaction,
-    SnippetActionHandler3, ZVideoSnippetType4.VideoSnippetInteraction,
-    ZV2ImageTextSnippetType79.Interaction, ZTextSnippetListener{
+    ZVideoSnippetType4.VideoSnippetInteraction,
+    ZV2ImageTextSnippetType79.Interaction, ZTextSnippetViewHolder.ZTextSnippetListener{
 
     /**
      * The constructor argument is a ListingViewModel, but every call goes through the
@@ -71,11 +78,11 @@ class SnippetClickListener37(
     /**
      * Binding the container forwards the wrapper's action. A null wrapper forwards a null action.
      */
-    override fun bindContainer(view: LinearLayout, textSnippetType1WrapperData: TextSnippetWrapper?) {
+    override fun bindContainer(view: LinearLayout, textSnippetType1WrapperData: TextViewSnippetData?) {
         handleAction(textSnippetType1WrapperData?.actionItem)
     }
 
-    override fun bindTitle(view: ZTextView, textSnippetType1WrapperData: TextSnippetWrapper?) {
+    override fun bindTitle(view: ZTextView, textSnippetType1WrapperData: TextViewSnippetData?) {
         handleAction(textSnippetType1WrapperData?.actionItem)
     }
 
@@ -83,18 +90,18 @@ class SnippetClickListener37(
      * The rating value is ignored; only the click action is forwarded.
      */
     override fun onRatingChanged(
-        data: ActionHolderData?,
+        data: ZTextSnippetType9Data?,
         rating: Int
     ) {
         handleAction(data?.clickAction)
     }
 
-    override fun onTextClicked(textSnippetType15Data: TextSnippetType15Data?) {
+    override fun onTitleClicked(textSnippetType15Data: TextSnippetType15Data?) {
     }
 
     override fun onSnippetClicked(zhHeaderClickActionData: V2ImageTextSnippetType79Data?) {}
 
-    override fun onImageTextSnippetClicked(data: ImageTextSnippetDataType13) {}
+    override fun onImageTextSnippetType13Clicked(data: ImageTextSnippetDataType13) {}
 
     override fun onActionClicked(actionItemData: ActionItemData?, actionId: String?) {
     }
@@ -120,7 +127,7 @@ class SnippetClickListener37(
     override fun onTooltipClicked(textSnippetType15Data: TextSnippetType15Data?) {
     }
 
-    override fun onActionItemClick(actionItemData: ActionItemData) {
+    override fun onActionClicked(actionItemData: ActionItemData?) {
     }
 
     override fun onStepperChanged(stepperData: StepperContainerData?) {}
@@ -165,7 +172,7 @@ class SnippetClickListener37(
         handleAction(actionItemData)
     }
 
-    override fun onPrimaryButtonClicked(actionItemData: ActionItemData?) {
+    override fun onButtonClicked(actionItemData: ActionItemData?) {
     }
 
     override fun onCompleted() {
@@ -183,6 +190,34 @@ class SnippetClickListener37(
         }
     }
 
+    /**
+     * The carousel's click action goes the handleAction way; its data and secondary action are
+     * not used.
+     */
+    override fun handleAction(data: Any?, clickAction: ActionItemData?, secondaryClickAction: ActionItemData?) {
+        handleAction(clickAction)
+    }
+
+    /** The counter snippet's button action goes the handleAction way. */
+    override fun onCounterButtonClicked(button: ButtonData?) {
+        handleAction(button?.clickAction)
+    }
+
+    override fun onCtaClicked(actionItemData: ActionItemData?) {
+        handleAction(actionItemData)
+    }
+
+    override fun onCheckedDataChanged(isChecked: Boolean, actionItemData: ActionItemData?) {
+        handleAction(actionItemData)
+    }
+
+    override fun onActionClick(actionItemData: ActionItemData?) {
+        handleAction(actionItemData)
+    }
+
+    override fun onActionLongClick(actionItemData: ActionItemData?) {
+    }
+
     override fun onItemChanged(actionItemData: ActionItemData?, stepperData: StepperContainerData?) {
         handleAction(actionItemData)
     }
@@ -190,7 +225,7 @@ class SnippetClickListener37(
     override fun onRepeatModeChanged(repeatMode: Int) {
     }
 
-    override fun onActionItemAttached(actionItemData: ActionItemData?) {
+    override fun onSnippetInteraction(actionItemData: ActionItemData?) {
         handleAction(actionItemData)
 
     }
@@ -209,11 +244,10 @@ class SnippetClickListener37(
     }
 
     /**
-     * A null tracker skips the report. A non-null tracker of another class throws
-     * ClassCastException at the cast.
+     * A null tracker skips the report.
      */
     override fun onVideoViewed(videoSnippetData: VideoSnippetDataType4?) {
-        (TrackingRegistry.getVideoEventTracker() as VideoEventTrackerImpl?)?.reportFailure(videoSnippetData, null)
+        TrackingRegistry.getTracker()?.reportFailure(videoSnippetData as? TrackableItem, null)
     }
 
     override fun onAutoPlayChanged(isAutoPlayEnabled: Boolean) {
@@ -228,7 +262,7 @@ class SnippetClickListener37(
     override fun onType13TextClicked(data: TextSnippetType13Data?) {}
 
     override fun onMultilineSecondaryClicked(textSnippetType7Data: MultilineTextSnippetDataType7?) {
-        handleAction(textSnippetType7Data?.getSecondaryClickAction())
+        handleAction(textSnippetType7Data?.secondaryClickAction)
     }
 
     override fun onTimerTicked(time: Long, id: String, snippetId: String?) {
@@ -238,12 +272,12 @@ class SnippetClickListener37(
     }
 
     /**
-     * The stepper type is passed to openUrl as is. Nothing happens if the activity is gone, is not
-     * a Context, or no logger is set.
+     * The stepper type is passed to openUrl, null as an empty string. Nothing happens if the
+     * activity is gone, is not a Context, or no logger is set.
      */
     override fun onValueChanged(stepperType: String?) {
         (contextRef.get() as? Context)?.let { context ->
-            EventLoggerUtils.logger?.openUrl(context, stepperType)
+            EventLoggerUtils.logger?.openUrl(context, stepperType.orEmpty())
         }
     }
 
@@ -314,7 +348,7 @@ class SnippetClickListener37(
         handleAction(type?.secondaryClickAction)
     }
 
-    override fun onImageTextType35Clicked(snippetData: ImageTextSnippetDataType35?) {}
+    override fun onSnippetSelected(snippetData: ImageTextSnippetDataType35?) {}
 
     override fun onLoadingChanged(isLoading: Boolean) {}
 
@@ -387,9 +421,9 @@ class SnippetClickListener37(
 
             // A null message appears as "null". Example parameter: "Message: Source error, Code:
             // 2001: ERROR_CODE_IO_NETWORK_CONNECTION_FAILED".
-            logger.logEvent(
+            EventLoggerUtils.logEvent(
                     "exoplayer_event",
-                    AnalyticsHelper.buildParams(
+                    listOf(
                             "exoplayer_video_error",
                             ("Message: "
                                     + message + ", Code: "
@@ -407,17 +441,18 @@ class SnippetClickListener37(
         bgImage: ImageView,
         view: PlayerView,
         videoSnippetData: VideoSnippetDataType7?,
-        controller: PlayerController?,
+        controller: PlayerEngine?,
         mediaSource: MediaSource,
         playbackState: Int
     ) {
         // With a null controller neither branch runs, so the view stays as it was.
         if(controller != null){
             when(playbackState){
-                // Slides the background image in over 700 ms, then makes the player view visible.
+                // Fades the background image out over 700 ms (gone at the end) and makes the
+                // player view visible.
                 3->{
                     ViewAnimations2.animations
-                        .slideUpIn(bgImage, 700, true)
+                        .fadeOut(bgImage, 700, true)
                         .start()
                     view.visibility = View.VISIBLE
                 }

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 
 import com.calvizo.onboarding.ui.referral.ReferralActivity
 import com.calvizo.storeob.R
+import com.library.zomato.uikit.snippets.type55.ZGenericSeparatorView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -30,7 +31,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetimer.type1.ImageTimerSnippetTy
 import com.zomato.ui.lib.organisms.snippets.imagetimer.type1.ImageTimerSnippetType1ContainerData
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioDropdownObject
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioItem
-import com.zomato.ui.lib.snippets.GenericSeparatorView
 
 /**
  * Click handler shared by several snippet views; [clickType] selects which view [target] is.
@@ -72,9 +72,9 @@ class SnippetClickListener4(val target: KeyEvent.Callback, val clickType: Int) :
             }
             5 -> {
                 val snippet = target as ZV2ImageTextSnippetType64
-                snippet.interaction?.bindData(snippet.data)
+                snippet.interaction?.onV2ImageTextSnippetType64Clicked(snippet.data)
                 // Tracking runs only when a logger is present, with onLoading called before the
-                // report. bindData runs either way.
+                // report. The interaction is told either way.
                 val logger = EventLoggerUtils.logger
                 if (logger != null) {
                     logger.onLoading()
@@ -147,11 +147,11 @@ class SnippetClickListener4(val target: KeyEvent.Callback, val clickType: Int) :
                         // Each row gets its own handler that holds the popup, the item and the
                         // snippet.
                         textView.setOnClickListener(
-                            SnippetClickListener10(dropdownObject, radioItem, snippet, textView, popupWindow)
+                            RadioDropdownClickListener(dropdownObject, radioItem, snippet, textView, popupWindow)
                         )
                         // Separators go only between rows. Three options give two separators.
                         if (index < dropdownObject.options!!.size - 1) {
-                            val separator = GenericSeparatorView(snippet.context)
+                            val separator = ZGenericSeparatorView(snippet.context)
                             separator.setData(SnippetConfigSeparatorType("dashed"))
                             linearLayout.addView(separator)
                         }

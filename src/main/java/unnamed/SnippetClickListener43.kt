@@ -19,11 +19,11 @@ class SnippetClickListener43(
             0 -> {
                 // A wrong type throws ClassCastException. The data cast here is non-null, so a
                 // null data also throws.
-                val listener = target as IconOverlaySnippetInteraction?
+                val listener = target as ViewCallbacks2?
                 val overlayView = data as ImageTitleIconOverlaySnippetType62View
                 if (listener != null) {
-                    val snippetData = overlayView.snippetData
-                    listener.onSnippetClicked()
+                    val snippetData = overlayView.data
+                    listener.onReset()
                 }
             }
             1 -> {

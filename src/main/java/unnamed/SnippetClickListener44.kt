@@ -28,7 +28,7 @@ class SnippetClickListener44(
             }
             1 -> { // case 1
                 val self = target as GenericBottomSheet
-                self.P0()
+                self.dismiss()
             }
             2 -> { // case 2
                 // Whatever the function returns is discarded.
@@ -37,12 +37,12 @@ class SnippetClickListener44(
             }
             3 -> { // case 3
                 val self = target as CrystalHeaderBannerSnippetType1
-                val callback = self.callback
+                val callback = self.interaction
                 if (callback != null) {
                     // The button's click action wins; actionItemData is used when the button or
                     // its action is null.
                     val data = self.data?.buttonData?.clickAction ?: self.data?.actionItemData
-                    callback.onActionClicked(data)
+                    callback.onTap(data)
                 }
             }
             4 -> { // case 4

@@ -18,13 +18,13 @@ public class SnippetClickListener7(
             0 -> {
                 val listener = target as ZImageTextSnippetType29.SnippetActionListener?
                 val snippet = container as ZImageTextSnippetType29
-                listener?.onSnippetClick(snippet.data)
+                listener?.onSnippetClicked(snippet.data)
             }
             else -> {
                 val data = target as InfoRailType4Data?
                 val view = container as InfoRailType4View
                 data?.clickAction?.let {
-                    view.interaction.onActionClicked(it)
+                    view.interaction.onItemClicked(it)
                 }
             }
         }

@@ -54,4 +54,6 @@ class SnippetData3(
     val extraData: Any? = null
 
     val payload: Any? = null
+
+    val viewTag: Any? = null
 }

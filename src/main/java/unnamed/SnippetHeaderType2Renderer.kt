@@ -10,7 +10,7 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType2Data
 /**
  * Renders SnippetHeaderType2Data rows with the given header listener, which may be null.
  */
-class SnippetHeaderType2Renderer(listener: SnippetHeaderInteractionProvider?) :
+class SnippetHeaderType2Renderer(listener: HeaderTapListener?) :
     BaseSnippetAdapter<SnippetHeaderType2Data>(SnippetHeaderType2Data::class.java, 1) {
     private val listener: HeaderTapListener? = listener
 

@@ -1,8 +1,18 @@
 package unnamed
 
+import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
+import com.zomato.ui.lib.organisms.snippets.ticket.type1.ZTicketSnippetType1
+import com.zomato.ui.lib.organisms.snippets.checkbox.type4.ZCheckboxType4Snippet
+import com.zomato.ui.lib.organisms.snippets.counter.ZCounterSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type28.ZImageTextSnippetType28
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type60.ZV2ImageTextSnippetType60
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type64.ZV2ImageTextSnippetType64
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type16.TextSnippetType16
+
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.ZV2ImageTextSnippetType16
 import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType7
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType4
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType7
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.ZInfoRailType16
 import com.zomato.ui.lib.organisms.snippets.inforail.type14.ZInfoRailType14
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ZV2ImageTextSnippetType65
@@ -101,6 +111,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.ZTextSnippetType6
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.organisms.snippets.accordion.type10.AccordionSnippetDataType10ExpandedContainerItemData
@@ -234,6 +245,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type45.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ImageTextSnippetType65Data
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.pill.type2.PillSnippetType2Tag
+import com.zomato.ui.lib.organisms.snippets.planwidget.type2.ZPlanWidgetSnippetType2
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.planwidget.type3.PlanWidgetSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type13.TextSnippetType13Data
 import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType6Data
@@ -295,11 +308,15 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.V3ImageTextSnippe
  * one type that the renderers hand to their views.
  */
 interface SnippetInteraction :
+    ZTextSnippetType6.Interaction,
+    ZPlanWidgetSnippetType2.ZPlanWidgetSnippetType2Listener,
+    ZAccordionSnippetType3.Interaction,
     ZV2ImageTextSnippetType16.Interaction,
     ZHeaderSnippetType7.HeaderInteraction,
     V2ImageTextSnippetType10Interaction,
     TextSnippetType13Interaction,
     ZVideoSnippetType4.VideoSnippetInteraction,
+    ZVideoSnippetType7.Interaction,
     ZInfoRailType16.Interaction,
     ImageTextSnippetType47View.ImageTextListener,
     ZInfoRailType14.InfoRailType14Listener,
@@ -441,10 +458,25 @@ interface SnippetInteraction :
     ZImageTextSnippetType40.Interaction,
     ZV2ImageTextSnippetType56.Interaction,
     ClickableEvent,
-    InteractionClickHandler {
+    InteractionClickHandler,
+    ImageCollectionInteractionListener,
+    AccordionSnippetType8View.Interaction,
+    ZTicketSnippetType1.TicketSnippetType1Listener,
+    ZCheckboxType4Snippet.Interaction,
+    ImageTextSnippetType19Interaction,
+    ZCounterSnippetType1.Interaction,
+    ZImageTextSnippetType28.Interaction,
+    ZV2ImageTextSnippetType60.Interaction,
+    ZV2ImageTextSnippetType64.Interaction,
+    TextSnippetType16.Interaction {
+    override fun onTextSnippetType16Clicked(actionItemData: ActionItemData?) {}
+    override fun onCounterButtonClicked(button: ButtonData?) {}
+    override fun onImageClick(actionItemData: ActionItemData?) {}
+    override fun onBottomButtonClicked(actionItemData: ActionItemData?) {}
+    override fun handleClickAction(actionItemData: ActionItemData?) {}
     fun onCrystalSnippetClicked(data: CrystalSnippetDataType1) {}
     fun onTextSnippetType3Action(clickAction: ActionItemData?, apiCallHandler: TextSnippetType3.ApiCallHandler?) {}
-    fun onImageTextSnippetType28Clicked(data: ImageTextSnippetDataType28?) {}
+    override fun onImageTextSnippetType28Clicked(data: ImageTextSnippetDataType28?) {}
     fun onTextSnippetType7Clicked(container: TextSnippetType7UiData?) {}
     fun onMediaEntryChanged(mediaEntry: com.google.android.exoplayer2.MediaItem?, reason: Int) {}
     fun onV3ImageTextSnippetType30Clicked(item: V3ImageTextSnippetDataType30) {}
@@ -547,7 +579,7 @@ interface SnippetInteraction :
     fun onOfferSnippetViewed(data: CardItemData?) {}
     fun onCrystalSnippetViewed(data: CrystalSnippetDataType1) {}
     fun onTabSnippetItemClicked(position: Int, item: ViewPagerV2Data?) {}
-    fun onV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?) {}
+    override fun onV2ImageTextSnippetType19Clicked(data: V2ImageTextSnippetDataType19?) {}
     fun handleReviewAction(data: ActionItemData?) {}
     fun handleShareAction(data: ActionItemData?) {}
     fun onImageTextSnippetType31Clicked(data: ImageTextSnippetDataType31?) {}
@@ -557,7 +589,7 @@ interface SnippetInteraction :
     fun handleBookmarkAction(data: ActionItemData?) {}
     fun onListingSnippetViewed(data: VideoTextSnippetData2?) {}
     fun onV2ImageTextSnippetType79Selected(data: V2ImageTextSnippetType79Data?) {}
-    fun onTicketSnippetType1Clicked(data: TicketSnippetType1Data?) {}
+    override fun onTicketSnippetType1Clicked(data: TicketSnippetType1Data?) {}
     fun onImageTextSnippetType26Clicked(data: ImageTextSnippetDataType26?) {}
     fun onV2ImageTextSnippetType20Bound(view: V2ImageTextSnippetType20View, data: V2ImageTextSnippetDataType20?) {}
     fun onV2ImageTextSnippetType10Viewed(data: V2ImageTextSnippetDataType10?) {}
@@ -682,7 +714,7 @@ interface SnippetInteraction :
     fun handleItemAction(clickAction: ActionItemData?, rvItem: UniversalItemData?) {}
     override fun onV2ImageTextSnippetType2Clicked(data: V2ImageTextSnippetDataType2?) {}
     fun handleCallAction(data: ActionItemData?) {}
-    fun onV2ImageTextSnippetType64Clicked(data: V2ImageTextSnippetType64Data?) {}
+    override fun onV2ImageTextSnippetType64Clicked(data: V2ImageTextSnippetType64Data?) {}
     fun handleMessageAction(clickAction: ActionItemData) {}
     fun onPagePaused() {}
     fun onRetryButtonClicked(data: ButtonData?) {}
@@ -704,7 +736,7 @@ interface SnippetInteraction :
     fun onImageTextSnippetType15Clicked(data: ImageTextSnippetDataType15?) {}
     fun handleLoginAction(data: ActionItemData?) {}
     override fun onV2ImageTextSnippetType29Clicked(data: V2ImageTextSnippetDataType29?) {}
-    fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?) {}
+    override fun onV2ImageTextSnippetType60Clicked(data: V2ImageTextSnippetType60Data?) {}
     fun getV2ImageTextSnippetType72Action(data: V2ImageTextSnippetDataType72?): ActionItemData? = null
     fun onRepeatModeChanged(repeatMode: Int) {}
     fun handleLogoutAction(data: ActionItemData?) {}
@@ -731,7 +763,7 @@ interface SnippetInteraction :
     fun onV2ImageTextSnippetType72Viewed(data: V2ImageTextSnippetDataType72?) {}
     fun onPlaceholderSnippetClicked(item: PlaceholderSnippetData) {}
     fun onCrystalOfferViewed(data: CrystalOfferSnippetData?) {}
-    fun onCheckBoxSnippetType4Clicked(data: CheckBoxSnippetType4Data?) {}
+    override fun onCheckBoxSnippetType4Clicked(data: CheckBoxSnippetType4Data?) {}
     fun onTextSnippetType17ItemClicked(data: TextSnippetType17Item?) {}
     fun onPromoSnippetAction(data: PromoSnippetDataType3?, clickAction: ActionItemData?) {}
     fun onV2ImageTextSnippetType14Dismissed(data: V2ImageTextSnippetDataType14?) {}
@@ -749,9 +781,10 @@ interface SnippetInteraction :
     fun onImageTextSnippetType18Selected(data: ImageTextSnippetDataType18?) {}
     fun onInfoRailType14Viewed(item: InfoRailType14Data?) {}
     fun handleOrderAction(clickAction: ActionItemData?) {}
-    fun onVideoSnippetType7PlayerReady(bgImage: ImageView, view: PlayerView, videoData: VideoSnippetDataType7?, playerEngine: PlayerEngine?, mediaSource: MediaSource, playerId: Int) {}
+    override fun onVideoSnippetType7PlayerReady(bgImage: ImageView, view: PlayerView, videoData: VideoSnippetDataType7?, playerEngine: PlayerEngine?, mediaSource: MediaSource, playerId: Int) {}
     fun onActionSnippetSelected(data: EmptySnippetData3?) {}
-    fun onTextSnippetType6Clicked(data: ZTextSnippetType6Data?) {}
+    override fun onTextSnippetType6Clicked(data: ZTextSnippetType6Data?) {}
+    override fun onClickActionTapped(clickAction: ActionItemData?) {}
     fun handleTrackAction(actionItemData: ActionItemData?) {}
     fun onMultilineTextSnippetType1Clicked(data: MultilineTextSnippetDataType1?) {}
     fun onKeyboardStateChanged(isVisible: Boolean) {}

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 class SnippetListAdapter(
-    items: ArrayList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.b0>>,
+    items: ArrayList<in ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>,
     listener: SnippetInteraction3?
 ) :
     HorizontalSnapListRenderer<SnippetData4>(
@@ -17,7 +17,7 @@ class SnippetListAdapter(
      * any changes made to it.
      */
     @JvmField
-    val items2: MutableList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.b0>> =
+    val items2: MutableList<in ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder>> =
         items
 
     override fun createItemViewHolder(itemView: View): BaseCarouselViewHolder<SnippetData4> {

@@ -24,6 +24,7 @@ import com.library.zomato.uikit.snippets.v2.v2Type7.V2TitleSubtitleImageType7Ada
 import com.library.zomato.uikit.snippets.v2.v2type2.V2ImageTitleSubtitleType2Adapter
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetType3Delegate
 import com.zomato.ui.lib.organisms.snippets.textbutton.type5.TextButtonSnippetType5AdapterDelegate
+import android.content.Context
 import java.lang.ref.WeakReference
 
 /**
@@ -43,10 +44,10 @@ object SnippetListFactory {
 
         // Delegates from the communicator are placed ahead of every built-in delegate in the
         // top-level list.
-        NoOpIntentProvider.provider.communicator
-            .getSnippetDelegates(weakContext, snippetInteractionProvider, null, null)
+        NoOpIntentProvider.communicator
+            .buildSnippetList(weakContext as WeakReference<Context>, snippetInteractionProvider, null, null)
             .let {
-                snippets.addAll(it)
+                snippets.addAll(it.filterNotNull())
             }
 
         // Children of the horizontal list. Several of them also appear at top level with a
@@ -59,40 +60,36 @@ object SnippetListFactory {
             add(PillSnippetRenderer(snippetInteractionProvider))
             add(TagTitleSubtitleContentFooterType18Creator(snippetInteractionProvider, 2))
             add(TitleSubtitleSnippetType26Delegate(2))
-            add(ImageSnippetType10ViewRenderer(interaction = snippetInteractionProvider))
             add(ImageSnippetType11ViewRenderer(2))
             // This button delegate gets null instead of the interaction provider, unlike its
             // top-level counterpart.
             add(ButtonSnippetType12Adapter(null))
             add(VideoPreviewType68Delegate(2, snippetInteractionProvider))
             add(ImageTitleSnippetType22Delegate(snippetInteractionProvider, 2))
-            add(TitleSubtitleStoryDelegate(interaction = snippetInteractionProvider))
+            add(TitleSubtitleStoryDelegate(snippetInteractionProvider))
 
             // Extra communicator delegates go after the built-in horizontal children, not before
             // them.
-            NoOpIntentProvider.provider.communicator
-                .getExtraSnippetDelegates(weakContext, snippetInteractionProvider, null, null)
+            NoOpIntentProvider.communicator
+                .buildCachedSnippetList(weakContext as WeakReference<Context>, snippetInteractionProvider, null, null)
                 .let {
-                    addAll(it)
+                    addAll(it.filterNotNull())
                 }
         }
 
         // The horizontal children are reachable only through this delegate and are not added to
         // the top-level list.
-        snippets.add(HorizontalListAdapterDelegate(horizontalChildren, null, 54))
+        snippets.add(HorizontalListAdapterDelegate(horizontalChildren, null))
 
         // Children of the rider container. TextButtonSnippetType5AdapterDelegate is the only child
         // given snippetInteractionProvider. The others get null or their default arguments.
         val riderContainerChildrenList = arrayListOf<Any>().apply {
             add(SnippetHeaderType4Factory(null, 3))
-            add(InteractiveSnippetDelegate(null))
-            add(InteractiveCardDelegate(null))
             add(ImageTextSnippetType71Delegate(null))
             add(TextButtonSnippetType5AdapterDelegate(snippetInteractionProvider))
             add(TitleSubtitleSnippetType26Delegate())
             add(ImageTitleSnippetType22Delegate(null, 3))
             add(ImageTextType12Renderer())
-            add(PlainSnippetDelegate())
             add(EmptySnippetRenderer())
             add(ButtonSnippetType12Adapter())
         }
@@ -103,7 +100,6 @@ object SnippetListFactory {
 
 
         // List Of Snippets based on RecyclerView types
-        snippets.add(InteractiveSnippetDelegate(interaction = snippetInteractionProvider))
         // Same arguments as the horizontal child of this type. The two instances are separate and
         // live in different lists.
         snippets.add(ImageTextType14Renderer(snippetInteractionProvider))
@@ -111,12 +107,9 @@ object SnippetListFactory {
         snippets.add(ImageTextType5Delegate(snippetInteractionProvider, 1))
         snippets.add(ImageTextType80Delegate(interaction = snippetInteractionProvider))
 
-        snippets.add(ImageTextSnippetAdapter(interaction = snippetInteractionProvider))
+        snippets.add(ImageTextSnippetAdapter(snippetInteractionProvider))
         snippets.add(ImageTextSnippetType18ViewHolderFactory(snippetInteractionProvider, 1))
-        snippets.add(StaticSnippetDelegate())
         snippets.add(ButtonContainerAdapter(snippetInteractionProvider))
-        snippets.add(StaticCardDelegate())
-        snippets.add(StaticRowDelegate())
         snippets.add(GenericContainerType61Delegate(snippetInteractionProvider))
         snippets.add(InfoCardType13Delegate(snippetInteractionProvider, null))
         // Registered with a null first argument at top level as well as inside the rider
@@ -125,65 +118,49 @@ object SnippetListFactory {
         snippets.add(ImageTextType12Renderer(snippetInteractionProvider))
         snippets.add(SnippetExpandableCardV1Delegate(snippetInteractionProvider))
         snippets.add(SnippetBodyCardType16Adapter(snippetInteractionProvider))
-        snippets.add(TitleSubtitleSnippetType26Delegate(interaction = snippetInteractionProvider))
+        snippets.add(TitleSubtitleSnippetType26Delegate(actionHandler = snippetInteractionProvider))
         snippets.add(EmptySnippetRenderer())
         snippets.add(AudioViewSnippetType24Adapter(snippetInteractionProvider, null))
-        snippets.add(TitleSubtitleRightButtonType64Delegate(interactionProvider = snippetInteractionProvider))
+        snippets.add(TitleSubtitleRightButtonType64Delegate(snippetInteractionProvider))
         snippets.add(TabSnippetType6Renderer(snippetInteractionProvider))
         snippets.add(ImageTitleSubtitleType15Delegate(snippetInteractionProvider))
-        snippets.add(DisplaySnippetDelegate())
         snippets.add(TextSnippetType4Renderer())
-        snippets.add(DisplayCardDelegate())
         snippets.add(TitleSubtitleButtonType31Factory(snippetInteractionProvider))
         snippets.add(ImageTitleRightIconFactory(snippetInteractionProvider))
-        snippets.add(InteractiveCardDelegate(interaction = snippetInteractionProvider))
         // Gets no interaction provider, so any callbacks it needs cannot reach
         // snippetInteractionProvider.
         snippets.add(GenericCircularProgressViewHolderFactory(null))
-        snippets.add(DisplayRowDelegate())
         snippets.add(RiderMediaBannerRenderer(null, snippetInteractionProvider))
         snippets.add(TagTitleSubtitleContentFooterType18Creator(snippetInteractionProvider, 1))
         snippets.add(TitleLeftRightIconType60Adapter(snippetInteractionProvider))
         snippets.add(EpSnippetDelegate(snippetInteractionProvider))
         snippets.add(TitleSubtitleContainerType63Adapter(snippetInteractionProvider))
         snippets.add(PillSnippetRenderer(snippetInteractionProvider))
-        snippets.add(ActionSnippetDelegate(snippetInteractionProvider))
 
         snippets.add(InteractionSnippetAdapter(snippetInteractionProvider))
         snippets.add(ImageSnippetType11ViewRenderer(1))
-        snippets.add(InfoSnippetDelegate())
         snippets.add(ImageTextType13Delegate(interaction = snippetInteractionProvider))
         // Same arguments as the ImageTitleSnippetType22Delegate among the horizontal children, but
         // in a different list.
         snippets.add(ImageTitleSnippetType22Delegate(snippetInteractionProvider, 2))
-        snippets.add(InfoCardDelegate())
-        snippets.add(ClickableSnippetDelegate(snippetInteractionProvider))
-        snippets.add(ImageTitleSnippetType9ViewRenderer())
         snippets.add(TitleTextSnippetType25Adapter(snippetInteractionProvider))
-        snippets.add(InfoRowDelegate())
         snippets.add(TicketSnippetFactory(snippetInteractionProvider))
-        snippets.add(ButtonSnippetType12Adapter(interaction = snippetInteractionProvider))
-        snippets.add(LabelSnippetDelegate())
+        snippets.add(ButtonSnippetType12Adapter(snippetInteractionProvider))
         snippets.add(VideoPreviewType68Delegate(1, snippetInteractionProvider))
         snippets.add(GradientSeparatorAdapter())
         snippets.add(ImageTitleHorizontalSubtitleType34Delegate(snippetInteractionProvider))
         snippets.add(ImageTagTitleSubtitleViewHolderFactory(snippetInteractionProvider))
         snippets.add(ImageTagTitleSubtitleType89Delegate(snippetInteractionProvider))
-        snippets.add(LabelCardDelegate())
         snippets.add(ImageTitleIconOverlayDelegate(snippetInteractionProvider, 2))
         snippets.add(ImageTextType1Delegate(snippetInteractionProvider, 1))
-        snippets.add(LabelRowDelegate())
         snippets.add(TShirtSizeSelectionType70Adapter(snippetInteractionProvider))
         snippets.add(TimelineDataType1Delegate(snippetInteractionProvider))
-        snippets.add(TextRowDelegate())
         snippets.add(SnippetHeaderType6Factory(null, 3))
         snippets.add(ImageTextSnippetType71Delegate(snippetInteractionProvider))
         snippets.add(EditTextSnippetFactory(snippetInteractionProvider))
         snippets.add(TitleSubtitleType73Adapter(snippetInteractionProvider))
         snippets.add(ImageMultipleTitlesType75Adapter(snippetInteractionProvider))
-        snippets.add(TappableSnippetDelegate(snippetInteractionProvider))
         snippets.add(TitleSubtitleLeftImageType79Delegate(snippetInteractionProvider))
-        snippets.add(ActionCardDelegate(snippetInteractionProvider))
         snippets.add(HeaderTitleTagBodyType83Delegate(snippetInteractionProvider))
         snippets.add(TooltipSnippetViewHolderFactory(snippetInteractionProvider))
         snippets.add(HeaderTitleTagBodyType84Adapter(snippetInteractionProvider))
@@ -191,10 +168,7 @@ object SnippetListFactory {
         snippets.add(TitleTagTimerType86Delegate(snippetInteractionProvider, null))
         snippets.add(SnippetType87Delegate())
         snippets.add(PhotoSnippetDelegate(snippetInteractionProvider))
-        snippets.add(TextCardDelegate())
         snippets.add(V2ImageTitleSubtitleType2Adapter(snippetInteractionProvider))
-        snippets.add(ActionRowDelegate(snippetInteractionProvider))
-        snippets.add(InteractiveRowDelegate(snippetInteractionProvider, 1))
         snippets.add(MultilineTextSnippetType3Delegate(snippetInteractionProvider))
         snippets.add(V2TitleSubtitleImageType7Adapter(snippetInteractionProvider))
         // Registered last, with null and 3 instead of the interaction provider.

@@ -11,16 +11,12 @@ import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSni
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetAdapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.MultiCarouselAdapter
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2Type41.V2ImageTextSnippetType41Adapter
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type43.V2ImageTextSnippetType43Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10.V3ImageTextType10Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29.ZV3ImageTextSnippetType29Delegate as V3ImageTextSnippetType29Delegate
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type53.V3ImageTextSnippetType53Factory
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.ImageTextType16Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextType22Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type28.V3ImageTextSnippetType28Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type30.V3ImageTextSnippetAdapter5
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextSnippetType31Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.V3ImageTextSnippetAdapter as V3ImageTextSnippetType35Factory
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type37.V3ImageTextSnippetAdapter as V3ImageTextType37Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type38.V3ImageTextSnippetDelegate as ImageTextType38ViewHolder
@@ -30,7 +26,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type46.ImageTextType46Ad
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type47.V3ImageTextSnippetDelegate
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type51.V3ImageTextSnippetType51Factory
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.V3ImageTextSnippetAdapter as ImageTextV3TwoInLineAdapter
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type60.V3ImageTextSnippetType60Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.V3ImageTextSnippetAdapterDelegate
 import com.zomato.ui.lib.organisms.snippets.imagetimer.type1.ImageTimerSnippetType1Delegate
 import com.zomato.ui.lib.organisms.snippets.inforail.type14.InfoRailType14Adapter
@@ -40,16 +35,13 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultiLi
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type11.MultiLineTextSnippetType11Renderer
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.SnippetType12ViewHolderFactory
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultiLineTextSnippetType2Renderer
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultiLineTextSnippetType3Renderer
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetType3Delegate as MultiLineTextSnippetType3Renderer
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4.MultilineTextSnippetType4Delegate as MultiLineTextSnippetType4Delegate
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5.MultilineTextSnippetAdapterDelegate
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7.MultiLineTextSnippetType7Factory
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultilineTextSnippetAdapter
 import com.zomato.ui.lib.organisms.snippets.otpField.OtpViewHolderFactory
-import com.zomato.ui.lib.organisms.snippets.pill.ZCanvasRenderer
 import com.zomato.ui.lib.organisms.snippets.pill.type2.ZCanvasRenderer2
 import com.zomato.ui.lib.organisms.snippets.planwidget.type2.PlanWidgetSnippetType2Delegate as PlanWidgetRendererType2
-import com.zomato.ui.lib.organisms.snippets.planwidget.type3.PlanWidgetRendererType3
 import com.zomato.ui.lib.organisms.snippets.progress.type1.ProgressSnippetType1Adapter
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.StarRatingSnippetType1
 import unnamed.ResCardCarouselType3Delegate
@@ -58,11 +50,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.CarouselT
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.CarouselType15Delegate
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type11.carousel.ResCardCarouselAdapter
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.RestaurantCardType8Delegate as ResCardSnippetCreator
-import com.zomato.ui.lib.organisms.snippets.savings.type2.SavingsSnippetType2Renderer
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarType3ViewHolderFactory
-import com.zomato.ui.lib.organisms.snippets.snackbar.type4.SnackbarType4Adapter
-import com.zomato.ui.lib.organisms.snippets.staggeredRvSnippet.type1.HorizontalStaggeredSnippetInteractionProviderAdapter
-import com.zomato.ui.lib.organisms.snippets.textbutton.type3.ButtonCenteredType3Delegate
 import com.zomato.ui.lib.organisms.snippets.textbutton.type5.TextButtonSnippetType5AdapterDelegate as TextButtonType5Renderer
 import com.zomato.ui.lib.organisms.snippets.ticket.type6.TicketSnippetType6Adapter
 import com.zomato.ui.lib.organisms.snippets.ticket.type8.TicketSnippetType8Adapter
@@ -112,7 +100,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType7Renderer(snippetInteractionProvider, 2))
         snippetList.add(TicketSnippetType6Adapter(snippetInteractionProvider, 2))
         snippetList.add(TicketSnippetType8Adapter(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextSnippetRenderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextSnippetType8Delegate(snippetInteractionProvider, 2))
         snippetList.add(ToggleSnippetAdapter(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType32Creator(snippetInteractionProvider, 2))
@@ -125,23 +112,21 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType22Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType23Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType25Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextSnippetType12Renderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType12Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType29Renderer2(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType72Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType37GenericAdapterDelegate(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType37Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType30Delegate2(snippetInteractionProvider))
         snippetList.add(ImageTextType46Delegate(2, snippetInteractionProvider))
         snippetList.add(V2ImageTextType47Creator(2, snippetInteractionProvider))
-        snippetList.add(HorizontalListType10AdapterDelegate(snippetInteractionProvider))
         snippetList.add(InfoRailSnippetAdapter(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType17Adapter(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextSnippetDelegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType60Factory(snippetInteractionProvider, 2))
-        snippetList.add(V2ImageTextSnippetType43Adapter(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextV2Type7Renderer(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType2Delegate(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType3AdapterDelegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextV2Type7Renderer2(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextSnippetType6Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType41Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextViewHolderFactory2(snippetInteractionProvider))
@@ -149,7 +134,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType9Delegate(snippetInteractionProvider, 2))
         snippetList.add(ToggleImageTextType16Renderer(snippetInteractionProvider, 2, addActionButtonOnBottom))
         snippetList.add(ImageTextType69Adapter(snippetInteractionProvider, 2))
-        snippetList.add(PlanWidgetRendererType3(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, 2, addActionButtonOnBottom))
         snippetList.add(ImageTextType12Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV2Type19Delegate(snippetInteractionProvider, 2, addActionButtonOnBottom))
@@ -159,10 +143,9 @@ object SnippetListFactory2 {
         snippetList.add(V3Type41Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType29Renderer(snippetInteractionProvider, 2))
         snippetList.add(V2ImageText45Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType3ViewHolderCreator(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType3Delegate(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextSnippetType51Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextViewHolderFactory(snippetInteractionProvider, 2))
-        snippetList.add(V3ImageTextSnippetType60Adapter(snippetInteractionProvider, 2))
         snippetList.add(InfoRailType4Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType57Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType27ViewHolderFactory(snippetInteractionProvider, 2))
@@ -170,28 +153,24 @@ object SnippetListFactory2 {
         snippetList.add(ZV3ImageTextType40Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType43AdapterDelegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV3TwoInLineAdapter(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType28Adapter2(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, 2))
         snippetList.add(Type67SnippetAdapter(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType23Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType66Factory(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextSnippetFactory(snippetInteractionProvider, 2))
-        snippetList.add(CardSnippetType1ViewHolderFactory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType65Renderer(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextV2Type41Creator(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV2Type40Adapter(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType74Adapter(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType77Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType30Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextV2Type5AdapterDelegate())
-        snippetList.add(ImageTextSnippetType39Factory(snippetInteractionProvider, 2))
+        snippetList.add(ImageTextType39Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType58Factory(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextV2Type4Factory(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType58Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType78Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType24Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType76TypeDelegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType80TypeDelegate(snippetInteractionProvider))
+        snippetList.add(ImageTextSnippetType76Renderer(snippetInteractionProvider, null))
+        snippetList.add(ImageTextType80Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType45Adapter(snippetInteractionProvider))
         snippetList.add(V3ImageTextType33Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType57Renderer(snippetInteractionProvider, 2))
@@ -200,7 +179,6 @@ object SnippetListFactory2 {
         snippetList.add(V3ImageTextType37Adapter(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextSnippetDelegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType48Delegate(snippetInteractionProvider, 2))
-        snippetList.add(CardSnippetType3Creator(snippetInteractionProvider, 2))
         snippetList.add(CrystalSnippetType9Delegate(snippetInteractionProvider, 2))
         snippetList.add(TicketSnippetAdapterDelegate(snippetInteractionProvider, 2))
         // These two leave the pooling/autoplay flag at its default, where getAllSnippets passes
@@ -209,19 +187,16 @@ object SnippetListFactory2 {
         snippetList.add(VideoCarouselRenderer(snippetInteractionProvider, snippetType = 2))
         snippetList.add(V3ImageTextType26Renderer(snippetInteractionProvider))
         snippetList.add(CrystalHeaderBannerRenderer(snippetInteractionProvider, 2))
-        snippetList.add(ZCanvasRenderer(snippetInteractionProvider))
         snippetList.add(AddRatingDelegate(snippetInteractionProvider, 2))
-        snippetList.add(PersonalAlignedRestaurantSnippetType4(snippetInteractionProvider))
-        snippetList.add(SavingsItemRestaurantSnippetType4())
         // Caller-supplied actions always go after every built-in entry. A null list and an empty
-        // list both leave exactly 118 entries. Elements are added as they are, so duplicates and
+        // list both leave exactly 105 entries. Elements are added as they are, so duplicates and
         // nulls in itemActions end up in the result.
         itemActions?.let {
             if (it.isNotEmpty()) {
                 snippetList.addAll(it)
             }
         }
-        // The size is 118 plus the number of actions. For example, three item actions give 121
+        // The size is 105 plus the number of actions. For example, three item actions give 108
         // entries.
         return snippetList
     }
@@ -255,7 +230,7 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType5Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType6Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType7Renderer(snippetInteractionProvider))
-        snippetList.add(ImageTextType23ViewHolderCreatorOld(snippetInteractionProvider))
+        snippetList.add(ImageTextType23Renderer(snippetInteractionProvider))
         snippetList.add(TransactionItemDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextType23Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType46Delegate(snippetInteractionProvider))
@@ -273,94 +248,58 @@ object SnippetListFactory2 {
         snippetList.add(ActionSnippetViewHolderFactory(snippetInteractionProvider))
         snippetList.add(ActionSnippetType4Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextType39Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType13InlineRenderer(snippetInteractionProvider))
-        snippetList.add(ImageTextType28Adapter2(snippetInteractionProvider))
+        snippetList.add(ImageTextType13Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
         // The arguments here differ from the instance in getDefaultSnippets, which is built as
         // (provider, 2, flag). This one keeps the default width, so the two instances do not
         // behave interchangeably.
         snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, usePool = addActionButtonOnBottom))
-        snippetList.add(InputLocationAdapterDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextType66Factory(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type41Creator(snippetInteractionProvider))
-        snippetList.add(CashbackFeedTo())
-        snippetList.add(CompactCardRenderer(snippetInteractionProvider))
-        // The calendar delegate gets its own two-element child list. Those child instances are
-        // separate from the ImageTextV2Type4Factory and TextGenericAdapterDelegate entries added
-        // directly to this list.
+        // The calendar delegate gets its own child list. That child instance is separate from the
+        // TextGenericAdapterDelegate entry added directly to this list.
         snippetList.add(CalendarSnippetAdapterDelegate(
             snippetInteractionProvider,
             CollectionUtils2.toList(
-                ImageTextV2Type4Factory(snippetInteractionProvider),
                 TextGenericAdapterDelegate(snippetInteractionProvider)
             )
         ))
         snippetList.add(VideoType4Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType3ViewHolderCreator(snippetInteractionProvider))
+        snippetList.add(ImageTextType3Delegate(snippetInteractionProvider))
         snippetList.add(TagLayoutViewHolderCreator(snippetInteractionProvider))
-        snippetList.add(V2ImageTextSnippetType43Adapter(snippetInteractionProvider))
-        snippetList.add(ImageTextSnippetType39Factory(snippetInteractionProvider))
+        snippetList.add(ImageTextType39Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType58Factory(listener = snippetInteractionProvider))
-        snippetList.add(ZStaticSnackbarAdapter(snippetInteractionProvider))
-        snippetList.add(SavingsSnippetTextSnippetAdapter(snippetInteractionProvider))
         snippetList.add(SavingsSnippetDelegate(snippetInteractionProvider))
         snippetList.add(MultiCarouselAdapter(snippetInteractionProvider))
         snippetList.add(TicketSnippetType5Factory(snippetInteractionProvider))
         snippetList.add(TicketSnippetType6Adapter(snippetInteractionProvider))
         snippetList.add(TicketSnippetType8Adapter(snippetInteractionProvider))
         snippetList.add(TooltipSnippetType1Renderer(snippetInteractionProvider))
-        // This is the first of ten calls to getDefaultSnippets inside this method. Each call
-        // builds a separate list of 118 entries, so one getAllSnippets call creates about 1,180
-        // nested entries on top of its own. No two containers share a nested list. Because
-        // itemActions is null here, the caller's extras never appear in nested lists, even when
-        // bit 0x2 is clear.
-        snippetList.add(HorizontalListType3AdapterDelegate(
-            CollectionUtils2.toList(
-                HorizontalListAdapterDelegate(
-                    getDefaultSnippets(
-                        snippetInteractionProvider,
-                        null,
-                        addActionButtonOnBottom
-                    ),
-                    snippetInteractionProvider
-                ),
-                V2ImageTextSnippetType43Adapter(snippetInteractionProvider, 2)
-            )
-        ))
         snippetList.add(ImageTextType24Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextType25Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType16Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType12Renderer(snippetInteractionProvider))
-        snippetList.add(ImageTextSnippetType12Renderer(snippetInteractionProvider))
+        snippetList.add(ImageTextType12Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType27Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType29Renderer2(snippetInteractionProvider))
         snippetList.add(ImageTextType17Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType37Factory(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType34Renderer(snippetInteractionProvider))
-        snippetList.add(ImageTextType33Renderer(snippetInteractionProvider))
+        snippetList.add(ImageTextType33Delegate2(snippetInteractionProvider))
         // This factory receives the provider wrapped in a WeakReference rather than directly.
         // WeakInteractionAdapterDelegate below creates its own, separate WeakReference to the same
         // provider.
-        snippetList.add(V2ImageTextSnippetFactory(WeakReference(snippetInteractionProvider), addActionButtonOnBottom))
-        snippetList.add(SectionHeader10Delegate(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(ResCardSnippetCreator(snippetInteractionProvider))
         snippetList.add(ResCardCarouselType3Delegate(WeakReference(snippetInteractionProvider), addActionButtonOnBottom))
-        snippetList.add(AccordionType5Renderer(snippetInteractionProvider, addActionButtonOnBottom))
+        snippetList.add(AccordionType5Adapter(snippetInteractionProvider))
         // Unlike the copies in getDefaultSnippets, these two carousel entries receive the caller's
         // flag and keep the default view type instead of 2.
         snippetList.add(CarouselType14Delegate(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(VideoCarouselRenderer(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(ResCardCarouselAdapter(snippetInteractionProvider, addActionButtonOnBottom))
-        snippetList.add(ResCardCarouselType13AdapterDelegate(snippetInteractionProvider, addActionButtonOnBottom))
-        snippetList.add(SnippetHeaderCommonInteractionProviderAdapter())
-        snippetList.add(LatencyFocusedHorizontalListAdapter(snippetInteractionProvider))
-        snippetList.add(CardDelegate(snippetInteractionProvider))
-        snippetList.add(CardSnippetRenderer(snippetInteractionProvider, 1))
-        snippetList.add(SnippetHeaderProvider())
+        snippetList.add(SnippetHeaderType2Renderer(null))
         snippetList.add(MultilineTextSnippetAdapterDelegate(snippetInteractionProvider))
-        snippetList.add(DividerSnippetProvider())
         snippetList.add(MultilineTextSnippetAdapter(snippetInteractionProvider))
-        snippetList.add(SavingsSnippetType2Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType17Adapter(snippetInteractionProvider))
         snippetList.add(CarouselType15Delegate(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(ImageTextType33Delegate2(snippetInteractionProvider))
@@ -392,6 +331,10 @@ object SnippetListFactory2 {
         snippetList.add(V2ImageTextType23Delegate(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetFactory(snippetInteractionProvider))
         snippetList.add(CollapsibleButtonDelegate(snippetInteractionProvider))
+        // Each call to getDefaultSnippets inside this method builds a separate list, so one
+        // getAllSnippets call creates many nested entries on top of its own. No two containers
+        // share a nested list. Because itemActions is null here, the caller's extras never appear
+        // in nested lists, even when bit 0x2 is clear.
         // This standalone HorizontalListAdapterDelegate gets a fresh default list. It is a
         // different list from the ones wrapped inside the horizontal-list containers above and
         // below.
@@ -410,21 +353,10 @@ object SnippetListFactory2 {
                 addActionButtonOnBottom
             ), snippetInteractionProvider
         ))
-        // The third argument is null here. The nested default list is again a fresh one that does
-        // not include itemActions.
-        snippetList.add(
-            ItemAdapter(
-                getDefaultSnippets(
-                    snippetInteractionProvider,
-                    null,
-                    addActionButtonOnBottom
-                ), snippetInteractionProvider, null
-            )
-        )
         // addAll adds every item that createItems returns rather than a single entry. The total
         // size of the list therefore depends on that call as well as on the extras.
         snippetList.addAll(
-            HorizontalOverlayItem.Factory.createItems(
+            HorizontalOverlayItem.createItems(
                 getDefaultSnippets(
                     snippetInteractionProvider,
                     null,
@@ -432,7 +364,6 @@ object SnippetListFactory2 {
                 ), snippetInteractionProvider
             )
         )
-        snippetList.add(HorizontalStaggeredSnippetInteractionProviderAdapter(snippetInteractionProvider))
         // This delegate receives only the nested default list and no provider argument.
         snippetList.add(
             StaggeredHorizontalSnippetDelegate(
@@ -443,13 +374,10 @@ object SnippetListFactory2 {
                 )
             )
         )
-        snippetList.add(HorizontalScrollSnippetInteractionProviderAdapter(snippetInteractionProvider))
         snippetList.add(TextGenericAdapterDelegate(snippetInteractionProvider))
         snippetList.add(VideoTextType2ViewHolderFactory(0))
         snippetList.add(TextButtonType5Renderer(snippetInteractionProvider))
-        snippetList.add(TextType2Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType30Delegate2(snippetInteractionProvider))
-        snippetList.add(PrimaryTitleProgressAdapter(snippetInteractionProvider))
         snippetList.add(ImageTextType35Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType30Delegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType37Factory(snippetInteractionProvider))
@@ -457,17 +385,16 @@ object SnippetListFactory2 {
         snippetList.add(ViewPagerRenderer(snippetInteractionProvider))
         snippetList.add(ViewPagerSnippetType2Factory(snippetInteractionProvider))
         snippetList.add(PlanWidgetRendererType2(snippetInteractionProvider))
-        snippetList.add(PlanWidgetRendererType3(snippetInteractionProvider))
         snippetList.add(TipsSnippetAdapterDelegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextSnippetDelegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType2Delegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType3AdapterDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type7Renderer2(snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType6Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType41Delegate(snippetInteractionProvider))
         // The provider comes first in this constructor, before the child list, which is the
-        // reverse of HorizontalListType3AdapterDelegate and WeakInteractionAdapterDelegate above.
+        // reverse of WeakInteractionAdapterDelegate above.
         snippetList.add(HorizontalListType4AdapterDelegate(
             snippetInteractionProvider,
             CollectionUtils2.toList(
@@ -477,14 +404,13 @@ object SnippetListFactory2 {
                         null,
                         addActionButtonOnBottom
                     ), snippetInteractionProvider
-                ), SimpleRestaurantCardDelegate(snippetInteractionProvider),
-                InputLocationAdapterDelegate(snippetInteractionProvider)
+                ), SimpleRestaurantCardDelegate(snippetInteractionProvider)
             )
         ))
         snippetList.add(InteractiveSnippetAdapter(snippetInteractionProvider))
         snippetList.add(InteractiveSnippetType3Adapter(snippetInteractionProvider))
         // The child list pairs a fresh nested default list with a separate
-        // ImageTextType37GenericAdapterDelegate. That instance is not the top-level one added
+        // ImageTextType37Factory. That instance is not the top-level one added
         // later.
         snippetList.add(InfoRailType14Adapter(snippetInteractionProvider, CollectionUtils2.toList(HorizontalListAdapterDelegate(
             getDefaultSnippets(
@@ -493,22 +419,16 @@ object SnippetListFactory2 {
                 addActionButtonOnBottom
             ), snippetInteractionProvider
         ),
-            ImageTextType37GenericAdapterDelegate(snippetInteractionProvider)
+            ImageTextType37Factory(snippetInteractionProvider)
             )))
         // The numeric arguments 0, 6 differ from the 2, 4 used for this type in
         // getDefaultSnippets.
         snippetList.add(ImageTextType43Delegate(snippetInteractionProvider))
-        snippetList.add(TitleTextSnippetAdapterDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextType13Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType46Adapter(snippetInteractionProvider))
         snippetList.add(TextSnippetType4Renderer())
         snippetList.add(TextSnippetType15Adapter(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType9Delegate(snippetInteractionProvider))
-        snippetList.add(ButtonCenteredType3Delegate(snippetInteractionProvider))
-        snippetList.add(ZInputType1Delegate(snippetInteractionProvider))
-        snippetList.add(ZInputFieldDelegate(snippetInteractionProvider))
-        snippetList.add(TextFieldsType1Adapter(snippetInteractionProvider))
-        snippetList.add(TextType8Delegate(snippetInteractionProvider))
         snippetList.add(ToggleImageTextType16Renderer(snippetInteractionProvider, addActionButtonOnBottom))
         snippetList.add(ImageTextType69Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextV2Type19Delegate(snippetInteractionProvider, addActionButtonOnBottom, 2))
@@ -518,14 +438,12 @@ object SnippetListFactory2 {
         snippetList.add(TabSnippetType3Delegate(snippetInteractionProvider))
         snippetList.add(TabSnippetType8Delegate(snippetInteractionProvider))
         snippetList.add(TextSnippetType6Creator(snippetInteractionProvider))
-        snippetList.add(StepperType2Delegate(snippetInteractionProvider))
         snippetList.add(TextSnippetType9ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(TextSnippetType11ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(TextSnippetType13Delegate(snippetInteractionProvider))
         snippetList.add(TextSnippetType10Renderer(snippetInteractionProvider))
-        snippetList.add(V3ImageTextSnippetType10Factory(snippetInteractionProvider))
+        snippetList.add(V3ImageTextType10Adapter(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType51Factory(snippetInteractionProvider))
-        snippetList.add(V3ImageTextSnippetType53Factory(snippetInteractionProvider))
         snippetList.add(ImageTextV3TwoInLineAdapter(snippetInteractionProvider))
         snippetList.add(ZViewPagerType6Adapter(snippetInteractionProvider))
         snippetList.add(ResBottomContainerDelegate(snippetInteractionProvider))
@@ -537,18 +455,15 @@ object SnippetListFactory2 {
         snippetList.add(AccordionType3AdapterDelegate(snippetInteractionProvider))
         snippetList.add(AccordionSnippetType7Adapter(snippetInteractionProvider))
         snippetList.add(AccordionSnippetType8Factory(snippetInteractionProvider))
-        snippetList.add(HorizontalScrollableDelegate())
         snippetList.add(OrderHistorySnippetAdapter(snippetInteractionProvider))
-        snippetList.add(TopModalWidgetProvider())
         snippetList.add(ImageTextSnippetType18ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(ZInputType3Delegate(snippetInteractionProvider))
         snippetList.add(AccordionSnippetType1Renderer(snippetInteractionProvider))
-        snippetList.add(AccordionFontType3Delegate(snippetInteractionProvider))
+        snippetList.add(AccordionType3AdapterDelegate(snippetInteractionProvider))
         snippetList.add(AccordionType5Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextV2Type40Adapter(snippetInteractionProvider))
         snippetList.add(V2ImageTextType74Adapter(snippetInteractionProvider))
         snippetList.add(V2ImageTextType77Delegate(snippetInteractionProvider))
-        snippetList.add(V2ImageTextSnippetType41Adapter(snippetInteractionProvider))
         snippetList.add(MultiLineTextSnippetType2Renderer(snippetInteractionProvider))
         snippetList.add(ScratchCardDelegate(snippetInteractionProvider))
         snippetList.add(TabSnippetType5ViewHolderFactory(snippetInteractionProvider))
@@ -558,12 +473,7 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType48AdapterDelegate(snippetInteractionProvider))
         snippetList.add(OrderHistoryDelegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType53Delegate(snippetInteractionProvider))
-        snippetList.add(NestedSnippetListAdapter(snippetInteractionProvider, null))
         snippetList.add(ImageTextType16Adapter(snippetInteractionProvider))
-        snippetList.add(V3ImageTextType62Factory())
-        snippetList.add(V4ImageSnippetAdapter())
-        snippetList.add(V4ImageTextSnippetType66Factory())
-        snippetList.add(V4ImageTextSnippetType67Factory())
         snippetList.add(V3ImageTextSnippetAdapter5(snippetInteractionProvider))
         snippetList.add(ImageTextType38ViewHolder(snippetInteractionProvider))
         snippetList.add(ImageTextType29Renderer(snippetInteractionProvider))
@@ -572,7 +482,6 @@ object SnippetListFactory2 {
         snippetList.add(MultiLineTextSnippetType3Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextViewHolderFactory(snippetInteractionProvider))
         snippetList.add(ImageTextType60Factory(snippetInteractionProvider))
-        snippetList.add(ImageTextGridRenderer(snippetInteractionProvider))
         snippetList.add(InfoRailDelegate(snippetInteractionProvider))
         snippetList.add(InfoRailType7Delegate(snippetInteractionProvider))
         snippetList.add(InfoRailType4Delegate(snippetInteractionProvider))
@@ -580,22 +489,16 @@ object SnippetListFactory2 {
         snippetList.add(RadioButtonType5Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType57Delegate(snippetInteractionProvider))
         snippetList.add(Type67SnippetAdapter(snippetInteractionProvider))
-        snippetList.add(BillBoardType1Delegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType67Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type7Renderer(snippetInteractionProvider))
-        snippetList.add(ImageTextType37GenericAdapterDelegate(snippetInteractionProvider))
+        snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider))
+        snippetList.add(ImageTextType37Factory(snippetInteractionProvider))
         snippetList.add(TicketSnippetType1Delegate(snippetInteractionProvider))
         snippetList.add(TicketSnippetType2Delegate(snippetInteractionProvider))
         snippetList.add(FooterSnippetType2Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType76Renderer(snippetInteractionProvider, null))
-        snippetList.add(Footer4Delegate())
-        snippetList.add(CardSnippetType1ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(ImageTextType65Renderer(snippetInteractionProvider))
         snippetList.add(InfoRailType8Delegate(snippetInteractionProvider))
-        snippetList.add(AccordionType14Factory(snippetInteractionProvider))
-        snippetList.add(V3ImageTextSnippetType14Factory(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType28Adapter(snippetInteractionProvider))
-        snippetList.add(V3ImageTextSnippetType31Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextType32Delegate(snippetInteractionProvider))
         snippetList.add(ZV3ImageTextType40Factory(snippetInteractionProvider))
         snippetList.add(ImageTextType48Delegate(snippetInteractionProvider))
@@ -610,14 +513,11 @@ object SnippetListFactory2 {
         snippetList.add(V2ImageTextType20Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextType78Delegate(snippetInteractionProvider))
         snippetList.add(TextSnippetType14Delegate())
-        snippetList.add(MultiLineTextSnippetType7Factory(snippetInteractionProvider))
         snippetList.add(MultiLineTextSnippetType10Renderer(snippetInteractionProvider))
-        snippetList.add(SpacingConfigProvider())
-        snippetList.add(PlaceholderSnippetProvider())
+        snippetList.add(EmptySnippetRenderer())
         snippetList.add(CounterSnippetType1Adapter(snippetInteractionProvider))
         snippetList.add(VideoSnippetType7Renderer(snippetInteractionProvider, null))
         snippetList.add(HeaderSnippetType7Provider(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type5AdapterDelegate())
         snippetList.add(V2ImageTextType58Renderer(snippetInteractionProvider))
         snippetList.add(TicketSnippetType3Renderer(snippetInteractionProvider))
         snippetList.add(TicketSnippetProvider())
@@ -635,37 +535,17 @@ object SnippetListFactory2 {
         snippetList.add(TagLayoutViewHolderFactory(snippetInteractionProvider))
         snippetList.add(ZTagLayout6ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(V3ImageTextType10Adapter(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type4Factory(snippetInteractionProvider))
         snippetList.add(ZV3ImageTextSnippetAdapter(snippetInteractionProvider, 2))
-        // This is the last nested default list. Like the others, it takes the caller's flag but
-        // not the caller's itemActions.
-        snippetList.add(HorizontalListType9AdapterDelegate(
-            CollectionUtils2.toList(
-                HorizontalListAdapterDelegate(
-                    getDefaultSnippets(
-                        snippetInteractionProvider,
-                        null,
-                        addActionButtonOnBottom
-                    ), snippetInteractionProvider
-                )
-            ),
-            snippetInteractionProvider))
         snippetList.add(V3ImageTextType22Adapter(snippetInteractionProvider))
-        snippetList.add(ImageTextSnippetRenderer(snippetInteractionProvider))
         snippetList.add(ImageTextType24Delegate(snippetInteractionProvider))
         snippetList.add(V3ImageTextType37Adapter(snippetInteractionProvider))
         snippetList.add(SnackbarType3ViewHolderFactory())
-        snippetList.add(SnackbarType4Adapter(snippetInteractionProvider))
         snippetList.add(V3ImageTextType6Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextBannerDelegate(snippetInteractionProvider))
         snippetList.add(FormFieldType2Delegate(snippetInteractionProvider))
         snippetList.add(FormFieldType3Delegate(snippetInteractionProvider))
-        snippetList.add(V4ImageTextSnippetFactory())
-        snippetList.add(StaticSnippetProvider())
-        snippetList.add(ImageTextType80TypeDelegate(snippetInteractionProvider))
-        snippetList.add(CustomAdapter(snippetInteractionProvider))
-        snippetList.add(ImageTextViewHolderFactory1(snippetInteractionProvider))
-        snippetList.add(ImageTextType28Renderer())
+        snippetList.add(ImageTextType80Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType1Delegate(snippetInteractionProvider))
+        snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
         // Unlike getDefaultSnippets, the extras are inserted partway through the list rather than
         // at the end. Everything above keeps its position, and every entry added below moves back
         // by the number of extras. For example, two extras shift each later entry by two places. A
@@ -676,10 +556,9 @@ object SnippetListFactory2 {
         }
         // The entries from here to the end always follow any extras. Moving the extras block
         // changes the relative order of these entries and the caller's items.
-        snippetList.add(ImageTextType76TypeDelegate(snippetInteractionProvider, 0))
+        snippetList.add(ImageTextSnippetType76Renderer(snippetInteractionProvider, null))
         snippetList.add(TextType83Delegate(snippetInteractionProvider))
         snippetList.add(TitleSubtitleType84Delegate(snippetInteractionProvider))
-        snippetList.add(TitleSubtitleSnippetDelegate(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType29Delegate(snippetInteractionProvider))
         snippetList.add(ResCardSnippetType13Factory(snippetInteractionProvider))
         // This group passes 1 where getDefaultSnippets builds the same types with 2:
@@ -687,23 +566,19 @@ object SnippetListFactory2 {
         // V3ImageTextSnippetDelegate, CrystalSnippetType9Delegate and CrystalHeaderBannerRenderer.
         snippetList.add(V3ImageTextType33Renderer(snippetInteractionProvider, 1))
         snippetList.add(ImageTextType57Renderer(snippetInteractionProvider, 1))
-        snippetList.add(SubtitleSnippetDelegate(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType35Factory(snippetInteractionProvider, 1))
         snippetList.add(TipsSnippetAdapter(snippetInteractionProvider))
-        snippetList.add(TipsSnippetSlider2Text2FixedSlabsAdapter())
         snippetList.add(V3ImageTextSnippetDelegate(snippetInteractionProvider, 1))
         snippetList.add(TipSnippetAdapterDelegate(snippetInteractionProvider))
         snippetList.add(ProgressSnippetType1Adapter(snippetInteractionProvider))
         snippetList.add(CrystalSnippetType9Delegate(snippetInteractionProvider, 1))
         snippetList.add(CrystalSnippetType10ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(CheckBoxSnippetType4Delegate(snippetInteractionProvider))
-        snippetList.add(LinkTextSnippetType1())
         snippetList.add(TextSnippetType20Creator(snippetInteractionProvider))
         snippetList.add(TicketSnippetRenderer(snippetInteractionProvider))
         snippetList.add(AccordionSnippetViewHolderFactory(snippetInteractionProvider))
-        snippetList.add(AccordionType3Renderer())
+        snippetList.add(AccordionType3AdapterDelegate(snippetInteractionProvider))
         snippetList.add(AccordionType12Renderer(snippetInteractionProvider))
-        snippetList.add(SpacerSnippetProvider())
         snippetList.add(CrystalVideoSnippetAdapter(snippetInteractionProvider))
         snippetList.add(TicketSnippetType9Creator(snippetInteractionProvider))
         snippetList.add(ZRadioButtonType6VR(snippetInteractionProvider))
@@ -711,21 +586,14 @@ object SnippetListFactory2 {
         snippetList.add(V3ImageTextType26Renderer(snippetInteractionProvider))
         snippetList.add(CrystalHeaderBannerRenderer(snippetInteractionProvider, 1))
         snippetList.add(V3Type59ViewHolderFactory(snippetInteractionProvider))
-        snippetList.add(V3ImageTextSnippetType60Adapter(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetAdapterDelegate(snippetInteractionProvider))
-        snippetList.add(ZCanvasRenderer(snippetInteractionProvider))
         snippetList.add(ZCanvasRenderer2(snippetInteractionProvider))
-        snippetList.add(SeparatorSnippetProvider())
-        snippetList.add(ImageTextSnippetDelegate(snippetInteractionProvider))
+        snippetList.add(GradientSeparatorAdapter())
         snippetList.add(RadioSnippetAdapter(snippetInteractionProvider))
-        snippetList.add(CardSnippetType3Creator(snippetInteractionProvider))
-        snippetList.add(ImageTextSnippetFactory(snippetInteractionProvider))
         snippetList.add(SnippetType12ViewHolderFactory(snippetInteractionProvider, 2))
         snippetList.add(OtpViewHolderFactory(snippetInteractionProvider))
         snippetList.add(CheckBoxType5ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(AddRatingDelegate(snippetInteractionProvider))
-        snippetList.add(PersonalAlignedRestaurantSnippetType4(snippetInteractionProvider))
-        snippetList.add(SavingsItemRestaurantSnippetType4())
         // A new list is returned on every call. Its size is the fixed count of entries added
         // above, plus however many items createItems produced, plus the extras kept after the 0x2
         // check.

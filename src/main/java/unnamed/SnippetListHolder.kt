@@ -15,7 +15,9 @@ abstract class SnippetListHolder<ITEM : UniversalItemData> : RecyclerView.Adapte
 
     override fun getItemCount(): Int = items.size
 
-    fun getItem(position: Int): ITEM = items[position]
+    open fun getItem(position: Int): ITEM = items[position]
+
+    open fun getItemOrNull(index: Int): ITEM? = getItemAt(index)
 
     fun getItemAt(position: Int): ITEM? = items.getOrNull(position)
 
@@ -32,6 +34,13 @@ abstract class SnippetListHolder<ITEM : UniversalItemData> : RecyclerView.Adapte
     fun replaceItems(newItems: List<ITEM>) = setItems(newItems)
 
     fun updateItems(newItems: List<*>?) = setItems(newItems)
+
+    /** Inserts the non-null entries of the list at position. */
+    open fun addItems(position: Int, list: List<Any?>) {
+        val added = list.filterNotNull() as List<ITEM>
+        items.addAll(position, added)
+        notifyItemRangeInserted(position, added.size)
+    }
 
     fun addItems(newItems: List<*>?) {
         val added = newItems?.filterNotNull() as List<ITEM>? ?: return
@@ -50,13 +59,18 @@ abstract class SnippetListHolder<ITEM : UniversalItemData> : RecyclerView.Adapte
 
     fun appendItem(item: ITEM?) = addItem(item)
 
-    fun removeItem(position: Int) {
+    open fun addItem(position: Int, data: ITEM) {
+        items.add(position, data)
+        notifyItemInserted(position)
+    }
+
+    open fun removeItem(position: Int) {
         if (position < 0 || position >= items.size) return
         items.removeAt(position)
         notifyItemRemoved(position)
     }
 
-    fun updateItem(position: Int, payload: Any?) {
+    open fun updateItem(position: Int, payload: Any?) {
         if (position < 0 || position >= items.size) return
         notifyItemChanged(position, payload)
     }

@@ -7,7 +7,6 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GameSnippetType1Data
 import com.zomato.ui.atomiclib.data.StickySnippetType1Data
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
-import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
@@ -29,19 +28,19 @@ class SnippetListTransformer : SnippetTransformer {
                 ListUtils.getOrNull(0, snippetsList) is GameSnippetType1Data
 
         snippetsList?.forEachIndexed { index, item ->
-            if (item is TextSnippetWrapper) {
-                // Gravity values are read before the layout config is replaced, so they carry over
-                // into the new one.
-                val textAlignment = item.textItemData.layoutConfigData.gravity
-                val layoutGravity = item.textItemData.layoutConfigData.layoutGravity
+            if (item is TextViewSnippetData) {
+                // Gravity values are read before the spacing is replaced, so they carry over into
+                // the new one.
+                val textAlignment = item.textViewItemData.spacingConfiguration.gravity
+                val layoutGravity = item.textViewItemData.spacingConfiguration.layoutGravity
                 // The title comes from the snippet at the same index when it is a text snippet
-                // with a title; otherwise the item's default value is used.
-                item.textItemData.textData = ZTextData.create(22,
-                    (ListUtils.getOrNull(index, snippets)?.snippetData as? TextSnippetType1Data)?.titleData ?: item.textItemData.defaultValue,
+                // with a title; otherwise the item's own text is used.
+                item.textViewItemData.zTextData = ZTextData.create(22,
+                    (ListUtils.getOrNull(index, snippets)?.snippetData as? TextSnippetType1Data)?.titleData ?: item.textViewItemData.textData,
                 )
                 // A colour is only filled in when none is set.
-                item.colorData = item.colorData ?: ColorData("purple", "050")
-                item.textItemData.layoutConfigData = LayoutConfigData(
+                item.bgColor = item.bgColor ?: ColorData("purple", "050")
+                item.textViewItemData.spacingConfiguration = TextDataHolder.TextSpacing(
                     R.dimen.sushi_spacing_macro,
                     R.dimen.sushi_spacing_macro,
                     layoutGravity = layoutGravity,

@@ -8,45 +8,8 @@ import com.zomato.ui.atomiclib.data.zimageview.ZImageViewItemRendererData
 import com.zomato.ui.atomiclib.utils.ZLifecycleObserver
 import com.zomato.ui.lib.organisms.snippets.footer.FooterSnippetType1Data
 import java.lang.ref.WeakReference
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.CoroutineContext
 
-class SnippetRendererHelper : SnippetFactory, SnippetListProvider, ValueSource {
-
-    companion object {
-        /**
-         * Each call builds a new instance, and nothing is cached.
-         */
-        @JvmStatic
-        fun createScope(): ie3 {
-            return ie3(null)
-        }
-
-        /**
-         * Does nothing when the context holds no element under fe3.b.a.
-         */
-        @JvmStatic
-        fun cancelJob(context: CoroutineContext, e: CancellationException?) {
-            context[fe3.b.a]?.a(e)
-        }
-
-        /**
-         * Returns normally when the context holds no element under fe3.b.a.
-         */
-        @JvmStatic
-        fun ensureJobActive(context: CoroutineContext) {
-            val job = context[fe3.b.a]
-            if (job != null && !job.g()) {
-                throw job.m()
-            }
-        }
-    }
-
-    override fun getState(): Any? {
-        // Throws ClassCastException if the supplier yields anything other than ScopeImpl.
-        val scope = ScopeHolder.supplier.get() as ScopeImpl
-        return scope.value()
-    }
+class SnippetRendererHelper : SnippetFactory, SnippetListProvider {
 
     override fun createSnippet(u: SnippetIconData?): UniversalItemData? {
         // Every other input type yields null.
@@ -70,18 +33,18 @@ class SnippetRendererHelper : SnippetFactory, SnippetListProvider, ValueSource {
             val imageUrl = u.footerImage?.url ?: ""
 
             val zImageViewItemData = ZImageViewItemData(
-                widthSpecs = -2,
-                heightSpecs = -2,
-                url = imageUrl,
-                customColorData = ColorData(bgColor = "white", alpha = "100"),
-                padding = LayoutConfigData(
-                    marginTopValue = R.dimen.dimen_0,
-                    marginRightValue = R.dimen.size_150,
-                    marginBottomValue = R.dimen.sushi_spacing_base
+                widthType = -2,
+                heightType = -2,
+                imageURL = imageUrl,
+                bgColor = ColorData(type = "white", tint = "100"),
+                layoutConfigData = LayoutConfigData(
+                    marginTop = R.dimen.dimen_0,
+                    marginEnd = R.dimen.size_150,
+                    marginBottom = R.dimen.sushi_spacing_base
                 ),
                 width = footerDimen,
                 height = dynamicHeight,
-                scaleType = -1
+                parentWidthType = -1
             )
 
             val zImageViewItemRendererData = ZImageViewItemRendererData(

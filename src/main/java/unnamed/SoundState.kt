@@ -15,6 +15,11 @@ class SoundState : Observable() {
         @JvmStatic
         internal var debugMode: Boolean = false
 
+        /** Whether sound is off. */
+        @JvmStatic
+        val isMuted: Boolean
+            get() = !enabled
+
         @JvmStatic
         fun SoundState.markChanged() {
             // notifyObservers does nothing unless setChanged was called first.

@@ -8,7 +8,7 @@ import com.calvizo.storeob.R
  * converts to pixels on every call. Built with none, it gives the base spacing on the left and
  * right, none on top and an unset bottom.
  */
-class SpacingConfig(val left: Int, val right: Int, val top: Int, val bottom: Int) : SpacingConfig3 {
+open class SpacingConfig(val left: Int, val right: Int, val top: Int, val bottom: Int) : SpacingConfig3 {
 
     /**
      * True only for the no-value form; a payload parsed by Gson keeps false and so its dp values.

@@ -101,10 +101,10 @@ public class SpacingConfigFactory2 : SpacingItemDecoration2.SpacingProvider {
         if (vr == null) return null
         val data = vr.items?.getOrNull(position)
         // These dimens are resolved again on every call.
-        val topSpacing = ResourceUtils.getDimen(R.dimen.dimen_26dp)
-        val sideSpacing = ResourceUtils.getDimen(R.dimen.dimen_12dp)
-        val imageTagSidesSpacing = ResourceUtils.getDimen(R.dimen.dimen_24dp)
-        val imageTagTopSpacing = ResourceUtils.getDimen(R.dimen.dimen_60dp)
+        val topSpacing = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_26dp)
+        val sideSpacing = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_12dp)
+        val imageTagSidesSpacing = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_24dp)
+        val imageTagTopSpacing = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_60dp)
         // The three snippet types are checked before SpacingConfigurable, so they get fixed
         // spacing even if they also implement it.
         return if (data is GradientSeparatorData) {

@@ -51,8 +51,8 @@ class StickyHeaderView(context: Context) : FrameLayout(context, null, 0), DataBi
         // find its children.
         inflate(context, R.layout.nu_rewards_sticky_header, this)
         val contentContainer = findViewById<ConstraintLayout>(R.id.contentContainer)
-        imageView = findViewById<ZCircularImageView>(com.razorpay.R.id.image)
-        titleView = findViewById<ZTextView>(com.razorpay.R.id.title)
+        imageView = findViewById<ZCircularImageView>(R.id.image)
+        titleView = findViewById<ZTextView>(R.id.title)
         subtitleView = findViewById<ZTextView>(R.id.subtitle)
         separatorView = findViewById<View>(R.id.separator)
         secondaryImageView = findViewById<ZCircularImageView>(R.id.image2)
@@ -63,12 +63,12 @@ class StickyHeaderView(context: Context) : FrameLayout(context, null, 0), DataBi
         contentContainer?.run {
             // The fallback below also runs when this call yields null, not only when the container
             // is missing.
-            setRoundedBackgroundWithStroke(
+            setBackgroundWithStroke(
                 this,
-                getResourceColor(R.color.sushi_white),
-                getResourceDimension(R.dimen.sushi_spacing_extra),
-                getResourceColor(R.color.sushi_grey_200),
-                getResourceDimensionPixelOffset(R.dimen.sushi_spacing_pico),
+                ResourceUtils.getColor(R.color.sushi_white),
+                FloatArray(8) { ResourceUtils.getDimension(R.dimen.sushi_spacing_extra) },
+                ResourceUtils.getColor(R.color.sushi_grey_200),
+                ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
             )
         } ?: run {
             contentContainer?.setVisibility(View.GONE)
@@ -81,11 +81,11 @@ class StickyHeaderView(context: Context) : FrameLayout(context, null, 0), DataBi
         val title1 = titleView
         // The first container's views are hidden unless its image could be bound.
         data?.container1?.let { container1 ->
-            title1?.let { bindTextData(it, ZTextData.Companion.create(23, container1.title)) }
+            title1?.let { it.bindTextData(ZTextData.Companion.create(23, container1.title)) }
             // Codes 23 and 45 are the same ones used for the second container, so both columns
             // share text styling.
-            subtitle1?.let { bindTextData(it, ZTextData.Companion.create(45, container1.subtitle)) }
-            image1?.let { bindImageData(it, container1.imageData, null) }
+            subtitle1?.let { it.bindTextData(ZTextData.Companion.create(45, container1.subtitle)) }
+            image1?.let { it.bindImageVisibility(container1.imageData, null) }
         } ?: run { title1?.visibility = View.GONE; subtitle1?.visibility = View.GONE; image1?.visibility = View.GONE }
 
         val image2 = secondaryImageView
@@ -95,17 +95,17 @@ class StickyHeaderView(context: Context) : FrameLayout(context, null, 0), DataBi
         // The separator is shown only together with a second container and hidden with it.
         data?.container2?.let { container2 ->
             separator?.visibility = View.VISIBLE
-            title2?.let { bindTextData(it, ZTextData.Companion.create(23, container2.title)) }
-            subtitle2?.let { bindTextData(it, ZTextData.Companion.create(45, container2.subtitle)) }
+            title2?.let { it.bindTextData(ZTextData.Companion.create(23, container2.title)) }
+            subtitle2?.let { it.bindTextData(ZTextData.Companion.create(45, container2.subtitle)) }
             // When image2 is null this block yields null, so the fallback hides the separator and
             // the texts bound just above.
-            image2?.let { bindImageData(it, container2.imageData, null) }
+            image2?.let { it.bindImageVisibility(container2.imageData, null) }
         } ?: run { separator?.visibility = View.GONE; title2?.visibility = View.GONE; subtitle2?.visibility = View.GONE; image2?.visibility = View.GONE }
         val bg = topBackgroundView
         // Falls back to white when no usable top container color is given.
         data?.topContainerColor?.let { color ->
             getColorFromData(context, color)?.let { bg?.setBackgroundColor(it.toInt()) }
-        } ?: run { bg?.setBackgroundColor(getResourceColor(R.color.sushi_white)) }
+        } ?: run { bg?.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_white)) }
     }
 
     companion object {

@@ -26,7 +26,7 @@ class StoryAnimationRunnable(val actionId: Int, val outerRef: Any, val outerRef2
                     val safeAnimator = animator
                     val safeBinding = fragment.binding!!
                     safeAnimator.reverse()
-                    safeBinding.primaryOverlay
+                    safeBinding.animationMessage
                             .apply {
                                 alpha = 1f
                                 animate()
@@ -34,7 +34,7 @@ class StoryAnimationRunnable(val actionId: Int, val outerRef: Any, val outerRef2
                                         .setDuration(fragment.animationDuration.toLong() - 50)
                                         .setListener(null)
                             }
-                    safeBinding.secondaryOverlay.apply {
+                    safeBinding.dummyAnimationView.apply {
                         alpha = 1f
                         animate()
                                 .alpha(0f)

@@ -14,7 +14,7 @@ class StoryBookmarkListener(val fragment: ZStoryFragmentType4) : ToggleListener 
                 fragment.binding!!.bottomRightBookmark,
                 toggle.isSelected,
                 "bookmark",
-                ResourceUtils.getThemeColor(R.attr.themeColor600),
+                ResourceUtils.getColorFromAttr(R.attr.themeColor600),
                 ResourceUtils.getColor(R.color.sushi_white),
                 null,
                 null

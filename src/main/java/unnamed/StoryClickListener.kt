@@ -40,7 +40,7 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                     }
                     val clickAction = storyData!!.bottomContainer!!.clickAction
                     // Only the "screenshot" action builds a share view. Every other action type,
-                    // including a null action, goes to StoryClickActionHandler.
+                    // including a null action, goes to SnippetClickHandler5.
                     if (clickAction?.actionType == "screenshot") {
                         val actionData = storyData.bottomContainer!!.clickAction!!.actionData
                         val screenshotData = actionData as? ScreenshotActionData
@@ -77,7 +77,7 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                                             linearLayout.setGravity(1)
                                             frameLayout.removeAllViews()
                                             linearLayout.removeAllViews()
-                                            val backgroundView = fragment.backgroundView
+                                            val backgroundView = fragment.backgroundImage
                                             if (backgroundView != null) {
                                                 // The background mirror goes straight into the
                                                 // frame, so it is drawn behind the column that is
@@ -86,7 +86,7 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                                                 mirror.layoutParams = LinearLayout.LayoutParams(-1, -1)
                                                 frameLayout.addView(mirror)
                                             }
-                                            val headerView = fragment.headerView
+                                            val headerView = fragment.topImageView
                                             if (headerView != null) {
                                                 val mirror: View = MirrorView(headerView, headerView.context)
                                                 // The header is wrap-width but fixed at size_40
@@ -110,7 +110,7 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                                                 mirror.layoutParams = mirrorParams
                                                 linearLayout.addView(mirror)
                                             }
-                                            val subtitleView = fragment.subtitleView
+                                            val subtitleView = fragment.subtitle1View
                                             if (subtitleView != null) {
                                                 val mirror: View = MirrorView(subtitleView, subtitleView.context)
                                                 val mirrorParams = LinearLayout.LayoutParams(-2, -2)
@@ -122,7 +122,7 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                                                 mirror.layoutParams = mirrorParams
                                                 linearLayout.addView(mirror)
                                             }
-                                            val bottomView = fragment.bottomView
+                                            val bottomView = fragment.bottomContainer
                                             if (bottomView != null) {
                                                 val mirror: View = MirrorView(bottomView, bottomView.context)
                                                 val mirrorParams = LinearLayout.LayoutParams(-1, -2)
@@ -140,7 +140,7 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                                             // without showing. If rootContainer is null, the frame
                                             // is never attached but is still handed over.
                                             frameLayout.alpha = 0.0f
-                                            val rootContainer = fragment.rootContainer
+                                            val rootContainer = fragment.container
                                             if (rootContainer != null) {
                                                 rootContainer.addView(frameLayout)
                                             }
@@ -158,10 +158,10 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
                         BaseCommonsKitFragment.dispatchFlowAction(fragment, storyData.bottomContainer!!.clickAction,
                             FlowType.FLOW_TYPE_ACTION_ITEM_RESOLVER)
                     } else {
-                        val screenName = fragment.screenName
+                        val screenName = fragment.commonsTag
                         val hostActivity = fragment.requireActivity()
                         // The source key marks the interaction as coming from this story type.
-                        val handler = StoryClickActionHandler(screenName, hostActivity, "key_interaction_source_story_type_2", null, 24)
+                        val handler = SnippetClickHandler5(screenName, hostActivity, "key_interaction_source_story_type_2", null)
                         val clickData: ActionItemData? = storyData.bottomContainer?.clickAction
                         handler.handleClickActionEvent(clickData)
                     }

@@ -18,7 +18,7 @@ class StoryFragmentAnimatorListener(
         // launched.
         if (!fragment.isAnimating) {
             val overlayBinding: PageBinding? = this.fragment.binding
-            val overlay = overlayBinding!!.overlay
+            val overlay = overlayBinding!!.dummyAnimationView
 
             // Alpha is reset to 0 before showing the view, so it never appears fully opaque.
             overlay.setAlpha(0.0f)
@@ -28,7 +28,7 @@ class StoryFragmentAnimatorListener(
             overlay.animate().alpha(1.0f).setDuration((this.fragment.animationDuration - 100).toLong()).setListener(null as Animator.AnimatorListener?)
 
             val bottomBinding: PageBinding? = this.fragment.binding
-            val bottom = bottomBinding!!.bottom
+            val bottom = bottomBinding!!.animationMessage
 
 
             bottom.setAlpha(0.0f)

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * Being an IOException, it travels through ordinary I/O error handling.

@@ -79,7 +79,7 @@ class StripClickHandler(val target: ViewGroup, val clickType: Int) :
                 // handed on either way.
                 TrackingEventSender.trackClick(view1.data)
                 val interaction0 = view1.interaction
-                interaction0?.onType60SnippetClicked(view1.data)
+                interaction0?.onV2ImageTextSnippetType60Clicked(view1.data)
             }
 
             6 -> {
@@ -183,7 +183,7 @@ class StripClickHandler(val target: ViewGroup, val clickType: Int) :
                 // Without a click action the interaction is never told about the click.
                 data?.clickAction?.also { clickAction = it
                     val interaction0 = view1.interaction
-                    interaction0?.onItemClick(clickAction) }
+                    interaction0?.onActionClicked(it, false) }
             }
         }
     }

@@ -46,7 +46,7 @@ class SwitchClickListener3(
                 val snippet = target as CrystalSnippetType5
                 // The expanded flag is cleared before the subtitles are rebuilt. A null
                 // currentData skips the flag but still rebuilds.
-                snippet.currentData?.expanded = false
+                snippet.currentData?.isExpanded = false
                 snippet.updateVerticalSubtitles()
             }
             4 -> {
@@ -56,7 +56,7 @@ class SwitchClickListener3(
             }
             else -> {
                 val v3Snippet = target as ZV3ImageTextSnippetType3
-                SnippetTrackingProvider.getTracker()?.reportFailure(
+                TrackingRegistry.getTracker()?.reportFailure(
                     v3Snippet.snippetData?.rightButton2
                 )
             }

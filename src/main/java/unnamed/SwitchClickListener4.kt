@@ -24,7 +24,7 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
             0 -> {
                 val snippet = target as TakePhotoSnippetType56View
                 TakePhotoSnippetType56View.DEFAULT_STYLE
-                snippet.interactionCallback?.onTakePhotoClick()
+                snippet.interactionCallback?.onTakePhotoClicked()
             }
 
             1 -> {
@@ -92,7 +92,7 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
 
             4 -> {
                 val snippet = target as ZV2ImageTextSnippetType30
-                snippet.interaction?.onSnippetClick(snippet.data)
+                snippet.interaction?.onClickAction(snippet.data?.clickAction)
             }
 
             5 -> {
@@ -118,19 +118,18 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
 
             else -> {
                 val snippet = target as TabularSnippetType2
-                TabularSnippetType2.DEFAULT_STYLE
                 // Takes the first entry of the second element of items, and a missing element at
                 // either level gives null.
                 snippet.interaction?.onItemClicked(
                     snippet.data?.items
-                        ?.let { CollectionUtils.getOrNull(1, it) }
-                        ?.let { CollectionUtils.getOrNull(0, it) }
+                        ?.let { ListUtils.getItemOrNull(1, it) }
+                        ?.let { ListUtils.getItemOrNull(0, it) }
                         ?.actionItemData
                 )
                 // The tap is reported for the same item that was clicked.
                 val item = snippet.data?.items
-                    ?.let { CollectionUtils.getOrNull(1, it) }
-                    ?.let { CollectionUtils.getOrNull(0, it) }
+                    ?.let { ListUtils.getItemOrNull(1, it) }
+                    ?.let { ListUtils.getItemOrNull(0, it) }
                 TrackingEventSender.trackClick(item)
             }
         }

@@ -28,12 +28,11 @@ class TabSnippetType6Renderer(val listener: ActionCallback?) :
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: TabSnippetType6Data,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>,
+        payloads: List<Any>,
     ) {
-        (item as TabSnippetInteraction).let {
-            // Throws ClassCastException if the item is not a TabSnippetInteraction.
+        item.let {
             super.rebindView(it, holder as DataViewHolder<*>?, payloads)
         }
 

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.ZTagLayout1
 
-class TagLayoutViewHolderCreator(listener: TagActionHandler?) :
-    SnippetViewRenderer(TagLayoutDataType1::class.java, 1) {
+class TagLayoutViewHolderCreator(listener: ZTagLayout1.Interaction?) :
+    BaseSnippetAdapter<TagLayoutDataType1>(TagLayoutDataType1::class.java, 1) {
     /**
      * TagActionHandler must be a ZTagLayout1.Interaction for this to compile. Null leaves layouts
      * without interaction.

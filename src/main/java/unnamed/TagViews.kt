@@ -214,7 +214,7 @@ object TagViews {
          pin:  Int,
          templateResId: Int
     ): View {
-        val countText = StringFormatter.format("+", pin)
+        val countText = "+$pin"
 
         // 0x1f0 has bit 0x10 set and bit 8 clear, so the count tag uses the given template with
         // vertical spacing.

@@ -12,7 +12,7 @@ class TaskRunnable4(kind: Int, target: Any?) : Runnable {
     val target: Any? = target
     override fun run() {
         when (kind) {
-            1 -> CrystalVideoSnippetType1.updateProgress(target as CrystalVideoSnippetType1)
+            1 -> (target as CrystalVideoSnippetType1).progressRunnable?.run()
             2 -> (target as ZTagLayout6).applyCornerRadius()
             else -> {
                 val presenter = target as VideoControlsPresenter

@@ -14,13 +14,13 @@ import java.io.Serializable
  */
 class TextDataHolder(
     val textData: TextData? = null,
-    val zTextData: ZTextData? = null,
+    var zTextData: ZTextData? = null,
     val textSizeStart: Int? = null,
     val textSizeEnd: Int? = null,
     val startIcon: IconData? = null,
     val endIcon: IconData? = null,
     val fallbackTextColor: Int = Int.MIN_VALUE,
-    val spacingConfiguration: TextSpacing = TextSpacing(),
+    var spacingConfiguration: TextSpacing = TextSpacing(),
     val width: Int? = null,
     val height: Int? = null
 ) : Serializable {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 
 class TextGenericAdapterDelegate(val interaction: ZTextSnippetViewHolder.ZTextSnippetListener?):
-    BaseSnippetDelegate(TextViewSnippetData::class.java) {
+    BaseSnippetAdapter<TextViewSnippetData>(TextViewSnippetData::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView attaches

@@ -18,6 +18,6 @@ class TextInputWatcher(val textInput: ZInputTextType4) : TextWatcher {
             textInput.interaction?.onFocusChange(true)
         }
         // The untrimmed text is forwarded.
-        textInput.onTextChanged(charSequence.toString())
+        textInput.onInputTextChanged(charSequence.toString())
     }
 }

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type6.TextSnippetType10D
 
 class TextSnippetType10Renderer(
     private val listener: SnippetInteraction3?
-) : ClickableSnippetRenderer(TextSnippetType10Data::class.java) {
+) : ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>(TextSnippetType10Data::class.java) {
 
     /**
      * Every holder this renderer creates passes 1 to setViewLayoutDefaults.
@@ -33,7 +33,7 @@ class TextSnippetType10Renderer(
         val topRadius = containerData.topRadius
         val bottomRadius = containerData.bottomRadius
 
-        viewHolder.containerView.apply {
+        viewHolder.containerLayout.apply {
             // A plain colour is used only when neither radius is set, with 0 (transparent) when
             // bgColor resolves to no colour.
             if (topRadius == null && bottomRadius == null) {
@@ -41,8 +41,8 @@ class TextSnippetType10Renderer(
             } else {
                 // A missing side counts as 0, so topRadius 8 with no bottomRadius rounds only the
                 // top corners.
-                val topRadiusPx = topRadius?.dpToPxSystem() ?: 0f
-                val bottomRadiusPx = bottomRadius?.dpToPxSystem() ?: 0f
+                val topRadiusPx = topRadius?.dpToPxSystem()?.toFloat() ?: 0f
+                val bottomRadiusPx = bottomRadius?.dpToPxSystem()?.toFloat() ?: 0f
                 // These are x/y radius pairs per corner, with the two top corners first and then
                 // the two bottom ones.
                 val cornerRadii =
@@ -52,7 +52,7 @@ class TextSnippetType10Renderer(
                     )
                 setBackgroundWithCornerRadii(
                     view = this,
-                    color = getColorFromData(context, containerData.bgColor)
+                    bgColor = getColorFromData(context, containerData.bgColor)
                         ?: ContextCompat.getColor(context, R.color.color_transparent),
                     cornerRadii = cornerRadii
                 )
@@ -81,9 +81,9 @@ class TextSnippetType10Renderer(
         }
 
         // 5. Right Icon Handling
-        viewHolder.rightIconView?.let { view: ZIconFontTextView ->
+        viewHolder.rightIcon?.let { view: ZIconFontTextView ->
             view.bindIconData(
-                fontStyleData = containerData.rightIcon
+                data = containerData.rightIcon
             )
             // The view is only ever made visible here; a null icon does not hide it in this block.
             if (containerData.rightIcon != null) {
@@ -92,9 +92,9 @@ class TextSnippetType10Renderer(
         }
 
         // 6. Left Icon Handling and its horizontal margins
-        viewHolder.leftIconView?.let { view: ZIconFontTextView ->
+        viewHolder.leftIcon?.let { view: ZIconFontTextView ->
             view.bindIconData(
-                fontStyleData = containerData.leftIcon
+                data = containerData.leftIcon
             )
 
             // Both horizontal margins are set from one source, either the wider dimen_10 or the
@@ -126,7 +126,7 @@ class TextSnippetType10Renderer(
                 ?: Gravity.START
 
         // 8. Spacer Logic
-        val isLeftIconGone = viewHolder.leftIconView?.visibility == View.GONE
+        val isLeftIconGone = viewHolder.leftIcon?.visibility == View.GONE
         // These are read after the icon and text binding, so the spacer follows the visibility
         // those steps set.
         val isSubtitle2Gone = viewHolder.subtitle2View?.visibility == View.GONE
@@ -136,9 +136,9 @@ class TextSnippetType10Renderer(
             if (isLeftIconGone && isSubtitle2Gone) View.GONE else View.VISIBLE
 
         // 9. Click handling
-        viewHolder.clickView.setOnClickListener {
+        viewHolder.rootView.setOnClickListener {
             // Clicks are ignored when no listener was given.
-            listener?.onSnippetClicked(containerData)
+            listener?.onTextSnippetType10Clicked(containerData)
         }
     }
 

@@ -14,7 +14,7 @@ class TextSnippetType11ViewHolderFactory(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val view = ZTextSnippetType11(context, interaction = interaction)
-        view.setupLayoutParams(1.0f, 1)
+        view.setViewLayoutParams(1.0f, 1)
         return DataViewHolder(view)
     }
 }

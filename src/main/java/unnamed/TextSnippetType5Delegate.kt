@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.ZTextSnippetType5
 
-class TextSnippetType5Delegate(interaction: TextSnippetInteraction?):
+class TextSnippetType5Delegate(interaction: ZTextSnippetType5.ActionClickListener?):
     BaseSnippetAdapter<ZTextSnippetType5Data>(ZTextSnippetType5Data::class.java) {
     /**
      * The interaction is stored as the snippet's click-listener type and handed to every view
@@ -15,7 +15,7 @@ class TextSnippetType5Delegate(interaction: TextSnippetInteraction?):
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val snippet = ZTextSnippetType5(
             parent.context,
-            interaction = interaction
+            clickListener = interaction
         ).apply {
             // Each view fills the parent's width and sizes its height to its content.
             layoutParams = ViewGroup.LayoutParams(
@@ -23,6 +23,6 @@ class TextSnippetType5Delegate(interaction: TextSnippetInteraction?):
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        return DataViewHolder1(snippet)
+        return DataViewHolder(snippet, snippet)
     }
 }

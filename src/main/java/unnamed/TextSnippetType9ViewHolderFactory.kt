@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type9.ZTextSnippetType9
 
 /**
- * Creates view holders for ActionHolderData items. A null listener is allowed and passed on
+ * Creates view holders for ZTextSnippetType9Data items. A null listener is allowed and passed on
  * unchanged to each snippet view.
  */
 class TextSnippetType9ViewHolderFactory(
     val listener: ZTextSnippetType9.TextSnippetType9Interaction?
-) : SnippetDelegate<ActionHolderData>(ActionHolderData::class.java) {
+) : BaseSnippetAdapter<ZTextSnippetType9Data>(ZTextSnippetType9Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context: Context = parent.context
-        return SnippetViewHolder<ZTextSnippetType9>(
-            ZTextSnippetType9(context, listener = listener).apply {
-                setupLayoutParams(1f, 1)
+        return SnippetViewHolder<ZTextSnippetType9Data>(
+            ZTextSnippetType9(context, interaction = listener).apply {
+                setViewLayoutParams(1f, 1)
             })
     }
 }

@@ -58,7 +58,11 @@ class TextSnippetViewHolder(
     val leftContainer: LinearLayout =
         itemView.findViewById(R.id.ll_left_container)
 
+    @JvmField
+    val spacerView: View =
+        itemView.findViewById(R.id.spacer)
+
     interface TextSnippetInteraction {
-        fun onSnippetClick(data: TextSnippetType10Data)
+        fun onTextSnippetType10Clicked(data: TextSnippetType10Data)
     }
 }

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.ticket.type7.ZTicketSnippetType7
  * Renders ZTicketSnippetType7Data items; interaction may be null and goes to every snippet
  * created.
  */
-class TicketSnippetAdapterDelegate(val interaction: ActionItemClickListener3?, type: Int) : BaseSnippetAdapter<ZTicketSnippetType7Data>(ZTicketSnippetType7Data::class.java, type) {
+class TicketSnippetAdapterDelegate(val interaction: ActionItemClickListener?, type: Int) : BaseSnippetAdapter<ZTicketSnippetType7Data>(ZTicketSnippetType7Data::class.java, type) {
 
     /**
      * This constructor always uses view type 1.
@@ -19,8 +19,7 @@ class TicketSnippetAdapterDelegate(val interaction: ActionItemClickListener3?, t
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         // Every snippet is built with the same mask, 6.
-        var defaultMask = 6
-        val ticketSnippetType7 = ZTicketSnippetType7(context, null, 0, interaction, defaultMask)
+        val ticketSnippetType7 = ZTicketSnippetType7(context, null, 0, interaction)
         return DataViewHolder(ticketSnippetType7, ticketSnippetType7)
     }
 }

@@ -220,8 +220,8 @@ object TimelineBinder {
                                 topMargin = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
                                 bottomMargin = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
                             }
-                            setupWithData(item, R.dimen.dimen_0)
-                            setOnClickListener { interaction?.handleButtonClick(item) }
+                            setButtonData(item, R.dimen.dimen_0)
+                            setOnClickListener { interaction?.onButtonAction(item) }
                         }
                     }
                 }

@@ -22,20 +22,20 @@ class TimelineDataType1Delegate(private val interaction: TimelineType1.Interacti
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        val accordion = TimelineType1(context, interaction = interaction, label = label)
+        val accordion = TimelineType1(context, interaction = interaction, rvType = label)
         accordion.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         return DataViewHolder(accordion, accordion)
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: TimelineDataType1,
         holder: RecyclerView.ViewHolder?,
-        payloads: MutableList<Any?>
+        payloads: List<Any>
     ) {
         // Throws ClassCastException if the item is not TimelineDataType1.
         item as TimelineDataType1
-        super.rebindView(item, holder as DataViewHolder?, payloads)
+        super.rebindView(item, holder, payloads)
         val itemView: View? = holder?.itemView
         // Returns early when the holder is null or its view is not a TimelineType1.
         val timelineType1 = itemView as? TimelineType1 ?: return
@@ -47,7 +47,7 @@ class TimelineDataType1Delegate(private val interaction: TimelineType1.Interacti
                 timelineType1.data = payload
                 payload.timeline?.forEachIndexed { index, it ->
 
-                    if (it.isCollapsed) {
+                    if (it.isCollapsed()) {
                         val timelineItem = it
                         val container: LinearLayout? = timelineType1.timelineContainer?.getChildAt(index)?.findViewById(R.id.container)
 
@@ -67,11 +67,11 @@ class TimelineDataType1Delegate(private val interaction: TimelineType1.Interacti
                                     textView?.text = data.text
                                 }
                                 is ButtonData -> {
-                                    button?.setupButton(data, R.dimen.dimen_0)
+                                    button?.setButtonData(data, R.dimen.dimen_0)
                                     // The listener is replaced on every rebind and captures this
                                     // pass's item.
                                     button?.setOnClickListener {
-                                        timelineType1.interaction?.onTimelineItemClick(item)
+                                        timelineType1.interaction?.onButtonAction(data)
                                     }
                                 }
                             }
@@ -80,12 +80,13 @@ class TimelineDataType1Delegate(private val interaction: TimelineType1.Interacti
                 }
                 // The right icon is rebound as well; clicks are forwarded only when an action
                 // exists, with the view's current label and data.
-                TimelineBinder.bindIconFont(timelineType1.context, payload.rightIcon, timelineType1.rightIcon) { iconClickAction ->
-                    iconClickAction?.let { clickAction ->
-                        timelineType1.interaction?.timelineItemClick(
-                            action = clickAction,
-                            label = timelineType1.label,
-                            extras = timelineType1.data,
+                TimelineBinder.bindIconFont(timelineType1.context, payload.rightIcon, timelineType1.rightIcon) {
+                    payload.rightIcon?.clickAction?.let { clickAction ->
+                        timelineType1.interaction?.onItemAction(
+                            clickAction,
+                            timelineType1.data,
+                            timelineType1.data?.isExpanded ?: false,
+                            timelineType1.rvType,
                         )
                     }
                 }

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.timer.type3.TimerSnippetType3
 class TimerAnimatorListener(val snippet: TimerSnippetType3) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) {}
     override fun onAnimationEnd(animation: Animator) {
-        snippet.timerInteraction?.onTimerDataChanged(snippet.timerData)
+        snippet.timerInteraction?.onTimerDataChanged(snippet.currentData)
     }
 
     override fun onAnimationStart(animation: Animator) {}
@@ -15,6 +15,6 @@ class TimerAnimatorListener(val snippet: TimerSnippetType3) : Animator.AnimatorL
      * animation is interrupted.
      */
     override fun onAnimationCancel(animation: Animator) {
-        snippet.timerInteraction?.onTimerDataChanged(snippet.timerData)
+        snippet.timerInteraction?.onTimerDataChanged(snippet.currentData)
     }
 }

@@ -12,7 +12,7 @@ class TimerSnippetDelegate(interaction: SnippetInteraction3) :
 
     val interaction: TimerDataListener = interaction
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<TimerSnippetDataType3> {
         val view = TimerSnippetType3(parent.context, interaction = interaction)
         return WindowAwareSnippetViewHolder(view, view, view)
     }
@@ -23,8 +23,8 @@ class TimerSnippetDelegate(interaction: SnippetInteraction3) :
         payloads: List<Any>
     ) {
         // Non-TimerSnippetDataType3 data throws ClassCastException here.
-        super.rebindView(data as TimerSnippetDataType3, holder as DelegatingViewHolder?, payloads)
-        (holder as? DelegatingViewHolder)?.itemView.let { view ->
+        super.rebindView(data, holder, payloads)
+        holder?.itemView.let { view ->
             (view as? TimerSnippetType3)?.let { snippet ->
                 payloads.forEach { payload ->
                     when (payload) {
@@ -45,7 +45,7 @@ class TimerSnippetDelegate(interaction: SnippetInteraction3) :
                         is UiState2.Loading -> {
                             // Turns the shimmer off and flags the animation to start once the
                             // snippet becomes visible.
-                            snippet.currentData?.overlayContainerData?.shimmerStateActive = false
+                            snippet.currentData?.overlayContainerData?.isShimmerStateActive = false
                             snippet.currentData?.overlayContainerData?.startLottieAnimationWhenSnippetVisible =
                                 true
                         }

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetType3
 
-class TipSnippetAdapterDelegate(callback: TipsInteractionHandler?) :
+class TipSnippetAdapterDelegate(callback: TipsSnippetType3.Interaction?) :
     BaseSnippetAdapter<TipsSnippetDataType3>(TipsSnippetDataType3::class.java) {
     val callback: TipsSnippetType3.Interaction? = callback
 
@@ -44,7 +44,7 @@ class TipSnippetAdapterDelegate(callback: TipsInteractionHandler?) :
                                 // selection.
                                 if (customTipAmount != null && customTipAmount.isNotEmpty() && customTipAmount.isNumeric()) {
                                     data.text = data.currency + data.customTipAmount + " "
-                                    TipsSnippetType3.normalizeTipValue(data)
+                                    itemView2.normalizeTipValue(data)
                                     data.amount = data.customTipAmount?.toDouble()
                                     tipOption.updatePill(data)
                                     tipOption.previouslySelectedStateIndex = index
@@ -55,7 +55,7 @@ class TipSnippetAdapterDelegate(callback: TipsInteractionHandler?) :
                                     data.amount = null
                                     tipOption.updatePill(data)
                                     tipOption.deselectCurrentTip()
-                                    tipOption.setPreviouslySelectedStateIndex(tipOption.previouslySelectedStateIndex)
+                                    tipOption.previouslySelectedStateIndex = tipOption.previouslySelectedStateIndex
                                 }
                                 // The interaction is told about the pill in both cases.
                                 itemView2.interaction?.onTipPillClicked(data)
@@ -78,7 +78,7 @@ class TipSnippetAdapterDelegate(callback: TipsInteractionHandler?) :
                                 // deselected.
                                 if (data1 == null) {
                                     tipOption.deselectCurrentTip()
-                                    tipOption.setLastSelectedChildIndex(tipOption.previouslySelectedStateIndex)
+                                    tipOption.lastSelectedChildIndex = tipOption.previouslySelectedStateIndex
                                 } else {
                                     tipOption.selectTip(data1)
                                 }

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType2
  * Adapter for TipsSnippetDataType2 items. Each row's TipsSnippetType2 view is passed to
  * DataViewHolder in both roles.
  */
-class TipsSnippetAdapter(interaction: TipsSnippetInteraction?) :
+class TipsSnippetAdapter(interaction: TipsSnippetType2.Interaction?) :
     BaseSnippetAdapter<TipsSnippetDataType2>(TipsSnippetDataType2::class.java) {
 
     val interaction: TipsSnippetType2.Interaction? = interaction

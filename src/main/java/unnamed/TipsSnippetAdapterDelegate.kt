@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
 
 class TipsSnippetAdapterDelegate(
     listener: SnippetInteraction3?
-) : BaseSnippetRenderer(TipsSnippetDataType1::class.java) {
+) : BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>(TipsSnippetDataType1::class.java) {
     val actionListener: TipsSnippetViewHolder.SnippetInteractionListener?
 
     init {
@@ -29,7 +29,7 @@ class TipsSnippetAdapterDelegate(
     /**
      * Any ShimmerPayload turns the shimmer off. Other payloads are handled only by super.
      */
-    override fun rebindView(data: SnippetData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(data: SnippetData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val snippetData = data as TipsSnippetDataType1
         val h = holder as TipsSnippetViewHolder?
         super.rebindView(snippetData, h, payloads)

@@ -44,9 +44,7 @@ class TitleSubtitleBinder(private val view: TitleSubtitleLeftImageType79View) : 
                                         id = R.id.text_toggle;
                                         val textToggle = ViewBindingUtils.findChildViewById(view, id) as ZTextView?
                                         if (textToggle != null) {
-                                            // This id comes from com.razorpay.R, not the app's R,
-                                            // so the lookup uses that library's value.
-                                            id = com.razorpay.R.id.title;
+                                            id = R.id.title;
                                             val title = ViewBindingUtils.findChildViewById(view, id) as ZTextView?
                                             if (title != null) {
                                                 // The argument order must match the ItemViewBinding

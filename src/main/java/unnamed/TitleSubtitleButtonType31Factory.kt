@@ -10,12 +10,12 @@ import com.library.zomato.uikit.snippets.type31.TitleSubtitleButtonSnippetType31
  * DataViewHolder, and the callback may be null.
  */
 class TitleSubtitleButtonType31Factory(
-    private val callback: ItemCallback?
+    private val callback: TitleSubtitleButtonSnippetType31View.ButtonCallback?
 ) : BaseSnippetAdapter<TitleSubtitleButtonSnippetType31Data>(TitleSubtitleButtonSnippetType31Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val titleSubtitleButtonSnippetType31View =
-            TitleSubtitleButtonSnippetType31View(context = parent.context, callback = callback)
+            TitleSubtitleButtonSnippetType31View(ctx = parent.context, callback = callback)
 
         return DataViewHolder(titleSubtitleButtonSnippetType31View, titleSubtitleButtonSnippetType31View)
     }

@@ -15,7 +15,7 @@ class TitleSubtitleLeftImageType79View(
     /**
      * Created on first access, so the binder is built only when init first touches it.
      */
-    private val binding by lazy { TitleSubtitleBinder(this) }
+    private val binding by lazy { TitleSubtitleBinder(this).invoke() }
 
     private val defaultRadius = ResourceUtils.getDimension(R.dimen.dimen_0dp)
     private val cornerRadius = ResourceUtils.getDimension(R.dimen.dimen_8dp)
@@ -45,13 +45,13 @@ class TitleSubtitleLeftImageType79View(
         if (ListUtils.isNullOrEmpty(data.dropdownContent)) return
 
         // Cleared before adding so rebinding the same view does not stack duplicate pills.
-        binding.container.removeAllViews()
+        binding.leftContainer.removeAllViews()
         data.dropdownContent?.forEach { pillData ->
             val pillView = ZPillSnippetType66View(context).apply {
                 setPadding(pillPaddingStart, pillPaddingTop, pillPaddingEnd, pillPaddingEnd)
                 setData(pillData)
             }
-            binding.container.addView(pillView)
+            binding.leftContainer.addView(pillView)
         }
     }
 
@@ -60,40 +60,40 @@ class TitleSubtitleLeftImageType79View(
         data ?: return
 
         // Bind text data
-        binding.valueText.bindMarkdownTextDefaults(
+        binding.tagTextStyleLabel.bindMarkdownTextDefaults(
             ZTextData.Companion.create(36, data.titleData)
         )
-        binding.tertiaryText.bindMarkdownTextDefaults(
+        binding.tagBgColorLabel.bindMarkdownTextDefaults(
             ZTextData.Companion.create(24, data.subtitleData)
         )
 
         // Set background
         binding.root.setBackgroundWithStroke(
             getColorFromData(context, data.bgColor) ?: defaultColor,
-            data.cornerRadii?.toFloatArray() ?: cornerRadii,
+            data.cornerRadii?.filterNotNull()?.toFloatArray() ?: cornerRadii,
             getColorFromData(context, data.strokeData?.strokeColor) ?: defaultColor,
             data.strokeData?.strokeWidth ?: ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp)
         )
 
-        binding.image.bindImageVisibility(data.leftImage, null)
+        binding.leftImage.bindImageVisibility(data.leftImage, null)
 
         // The footer clip uses the largest supplied radius, or 0dp when no radii are given.
-        binding.footerText.setOutlineClipDefault(data.cornerRadii?.maxOrNull() ?: defaultRadius)
-        binding.footerText.bindMarkdownTextDefaults(
+        binding.titleTv.setOutlineClipDefault(data.cornerRadii?.filterNotNull()?.maxOrNull() ?: defaultRadius)
+        binding.titleTv.bindMarkdownTextDefaults(
             ZTextData.Companion.create(22, data.footerText)
         )
-        binding.footerText.setBackgroundColor(
+        binding.titleTv.setBackgroundColor(
             getColorFromData(context, data.footerBackgroundColor) ?: defaultColor
         )
 
         // Bind secondary text
-        binding.secondaryText.bindMarkdownTextDefaults(
+        binding.rightBottomTv.bindMarkdownTextDefaults(
             ZTextData.Companion.create(36, data.containerTitle)
         )
-        binding.primaryText.bindMarkdownTextDefaults(
+        binding.rightTopTv.bindMarkdownTextDefaults(
             ZTextData.Companion.create(20, data.containerSubtitle)
         )
-        binding.badgeText.bindMarkdownTextDefaults(
+        binding.tagTextColorLabel.bindMarkdownTextDefaults(
             ZTextData.Companion.create(21, data.dropdownToggleText)
         )
 
@@ -110,6 +110,6 @@ class TitleSubtitleLeftImageType79View(
         setExpandableContainerData(data)
 
         // A null isExpanded counts as collapsed.
-        if (data.isExpanded == true) binding.container.showView() else binding.container.hideView()
+        if (data.isExpanded == true) binding.leftContainer.showView() else binding.leftContainer.hideView()
     }
 }

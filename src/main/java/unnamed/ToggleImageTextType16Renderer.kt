@@ -25,24 +25,24 @@ class ToggleImageTextType16Renderer(val interaction: ZV2ImageTextSnippetType16.I
                     ZV2ImageTextSnippetType16Pool.index = if (snippetView != null) ZV2ImageTextSnippetType16Pool.index + 1 else ZV2ImageTextSnippetType16Pool.index
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
-                ExceptionLoggerProvider.logger?.onError(e)
+                EventLoggerUtils.logger?.onError(e)
                 snippetView = null
             }
         }
 
         return (snippetView ?: ZV2ImageTextSnippetType16(parent.context)).apply {
-            ViewUtils.setViewLayoutDefaults(
+            setViewLayoutDefaults(
                 this,
                 R.dimen.items_per_screen_image_text_v2_type_16,
                 viewWidth
             )
             // Set on every holder, so a pooled view drops any interaction from earlier use.
-            setInteraction(interaction)
-        }.let { SnippetViewHolder3(it) }
+            this.interaction = this@ToggleImageTextType16Renderer.interaction
+        }.let { DataViewHolder(it, it) }
 
     }
 
-    override fun rebindView(item: SnippetData?, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any?>) {
+    override fun rebindView(item: ZV2ImageTextSnippetDataType16, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(item, holder, payloads)
 
         // Only TogglePayload is handled here. The data's toggle state is updated before the button
@@ -50,8 +50,8 @@ class ToggleImageTextType16Renderer(val interaction: ZV2ImageTextSnippetType16.I
         payloads.forEach { payload ->
             (holder?.itemView as? ZV2ImageTextSnippetType16)?.let { view ->
                 if (payload is TogglePayload) {
-                    view.currentData?.rightToggleButton?.setSelected(payload.state)
-                    ButtonBookmarkHelper.bindToggleButton(tracker = view.toggleButton, state = payload.state, trackingData = view.currentData?.rightToggleButton?.toggleType.orEmpty(), actionData = view.toggleActionData, buttonBookmarkData = view.currentData)
+                    view.snippetData?.rightToggleButton?.isSelected = payload.state
+                    ButtonBookmarkHelper.bindToggleButton(button = view.rightAction, isSelected = payload.state, type = view.snippetData?.rightToggleButton?.toggleType.orEmpty(), animationView = view.lottieAnimationView, toggleButtonData = view.snippetData)
                 }
             }
         }

@@ -44,14 +44,14 @@ class ToggleSnippetAdapter @JvmOverloads constructor(
                 if (holder is ZImageTextSnippetType10) {
                     // Missing toggle data binds the button as unselected with an empty toggle
                     // type.
-                    val isToggled = it.toggleButtonData?.isSelected ?: false
-                    val toggleType = it.toggleButtonData?.toggleType ?: ""
+                    val isToggled = it.getToggleButtonData()?.isSelected ?: false
+                    val toggleType = it.getToggleButtonData()?.toggleType ?: ""
 
                     holder.helper.holder.apply {
                         ButtonBookmarkHelper.bindToggleButton(
-                            buttonView = rightActionButton,
-                            wasPreviouslySelected = isToggled,
-                            toggleType = toggleType
+                            button = rightActionButton,
+                            isSelected = isToggled,
+                            type = toggleType
                         )
                     }
                 }

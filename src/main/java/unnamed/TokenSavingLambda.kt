@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.zomato.driver.zriderob.ui.home.OnboardingActivity
 
 /**
@@ -9,11 +10,11 @@ public class TokenSavingLambda(val activity: OnboardingActivity) : ArityLambda(1
     override fun invoke(token: String) {
         val onboardingDeepLinkHandler = OnboardingDeepLinkHandler.getInstance()
         onboardingDeepLinkHandler.saveToken(token)
-        val apiRepository = activity.viewModelLazy.value
+        val apiRepository = activity.homeViewModel
         CoroutineBuilders.launch(
-            ViewModelScopes.get(apiRepository),
+            apiRepository.viewModelScope,
             AppDispatchers.io,
-            FcmTokenSendContinuation(apiRepository, token, null),
+            FcmTokenSendContinuation(apiRepository, token),
             2
         )
     }

@@ -1,12 +1,9 @@
 package unnamed
 
 import androidx.viewpager.widget.ViewPager
-import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
-import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPagerItemView
 
-class TrackingPageChangeListener(private val pager: ZBaseViewPager<TrackableSnippetData,
-        BaseViewPagerSnippetData<Any>, ZBaseViewPagerItemView<Any>, BaseViewPagerAdapter<Any, Any?>>) : ViewPager.OnPageChangeListener {
+class TrackingPageChangeListener(private val pager: ZBaseViewPager<*, *, *, *>) : ViewPager.OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) { /* No op */
     }
 
@@ -20,15 +17,14 @@ class TrackingPageChangeListener(private val pager: ZBaseViewPager<TrackableSnip
 
     override fun onPageSelected(position: Int) {
         // A position with no item gives null and nothing is tracked. Items must be
-        // TrackableSnippetData or the cast throws.
+        // TrackableItem or the cast throws.
         val placeHolderItem = pager.snippetData?.items?.let { items ->
-            CollectionUtils.getOrNull(position, items) as TrackableSnippetData?
+            items.getOrNull(position) as TrackableItem?
         }
         // isTracked keeps each item to a single impression.
         if (placeHolderItem != null && !placeHolderItem.isTracked) {
-            PagerTracking.provider?.let { provider ->
-                provider.getTracker()
-                SnippetTracker.INSTANCE.trackImpression(placeHolderItem, null)
+            TrackingRegistry.getTracker()?.let {
+                TrackingEventSender.reportImpression(placeHolderItem, null)
             }
             placeHolderItem.isTracked = true
         }

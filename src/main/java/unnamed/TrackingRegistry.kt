@@ -1,7 +1,12 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import androidx.core.content.res.ResourcesCompat
+import com.calvizo.storeob.R
 import com.google.gson.Gson
 import timber.log.Timber
 
@@ -98,6 +103,22 @@ object TrackingRegistry {
 
     @JvmStatic
     fun getDrawable(drawableRes: Int): Drawable? = ResourceUtils.getDrawable(drawableRes)
+
+    /**
+     * The rating star (R.drawable.feedback_rating_star) drawn into a bitmap, its intrinsic size
+     * scaled by [density] (0 for the intrinsic size itself).
+     */
+    @JvmStatic
+    fun loadStarBitmap(resources: Resources, density: Float): Bitmap {
+        val drawable = ResourcesCompat.getDrawable(resources, R.drawable.feedback_rating_star, null)!!
+        val scale = if (density > 0f) density else 1f
+        val width = (drawable.intrinsicWidth * scale).toInt().coerceAtLeast(1)
+        val height = (drawable.intrinsicHeight * scale).toInt().coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, width, height)
+        drawable.draw(Canvas(bitmap))
+        return bitmap
+    }
 
     @JvmStatic
     fun getDimensionPixelSize(dimenRes: Int): Int = ResourceUtils.getDimensionPixelSize(dimenRes)

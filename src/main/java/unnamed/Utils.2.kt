@@ -2,7 +2,7 @@ package unnamed
 
 class Utils {
     init {
-        requireCommunicator()
+        VisionHelper.requireCommunicator()
         throw NullPointerException()
     }
 }

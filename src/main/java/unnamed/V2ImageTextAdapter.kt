@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.V2ImageTextSnippetDataType38
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.ZV2ImageTextSnippetType38
 
-class V2ImageTextAdapter(listener: ImageTextType38InteractionListener?) : BaseSnippetAdapter<V2ImageTextSnippetDataType38>(V2ImageTextSnippetDataType38::class.java, 1){
+class V2ImageTextAdapter(listener: ZV2ImageTextSnippetType38.Interaction?) : BaseSnippetAdapter<V2ImageTextSnippetDataType38>(V2ImageTextSnippetDataType38::class.java, 1){
     val listener: ZV2ImageTextSnippetType38.Interaction? = listener
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -17,11 +17,11 @@ class V2ImageTextAdapter(listener: ImageTextType38InteractionListener?) : BaseSn
         val v2 = ZV2ImageTextSnippetType38(appContext, null, 0, listener)
         v2.layoutParams = LinearLayout.LayoutParams(-1, -2)
 
-        return DataViewHolder<ZV2ImageTextSnippetType38>(v2, v2)
+        return DataViewHolder<V2ImageTextSnippetDataType38>(v2, v2)
     }
 
-    override fun rebindView(v: UniversalItemData, b: RecyclerView.ViewHolder?, list: MutableList<Any>) {
-        val nonNull = v as V2ImageTextSnippetDataType38
+    override fun rebindView(v: V2ImageTextSnippetDataType38, b: RecyclerView.ViewHolder?, list: List<Any>) {
+        val nonNull = v
         val viewHolder = b as DataViewHolder<*>?
 
         super.rebindView(v, b, list)

@@ -1,4 +1,51 @@
 package unnamed
 
-/** The view of a v2 image-text type 20 snippet, as the snippet interaction's bind callback names it. */
-class V2ImageTextSnippetType20View
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.V2ImageTextSnippetDataType20
+
+/**
+ * The view of a v2 image-text type 20 snippet: its image under the title, subtitle and the title
+ * of its copy container. Each bind is told to the interaction (onV2ImageTextSnippetType20Bound).
+ */
+class V2ImageTextSnippetType20View @JvmOverloads constructor(
+    context: Context,
+    val interaction: SnippetInteraction3? = null
+) : FrameLayout(context), DataBindable<V2ImageTextSnippetDataType20> {
+
+    var currentData: V2ImageTextSnippetDataType20? = null
+        private set
+
+    private val imageView = ZRoundedImageView(context)
+    private val titleView = ZTextView(context)
+    private val subtitleView = ZTextView(context)
+    private val copyTitleView = ZTextView(context)
+
+    init {
+        addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        val side = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+        val texts = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(side, side, side, side)
+        }
+        texts.addView(titleView)
+        texts.addView(subtitleView)
+        texts.addView(copyTitleView)
+        addView(texts)
+    }
+
+    override fun setData(data: V2ImageTextSnippetDataType20?) {
+        currentData = data
+        data ?: return
+        imageView.bindImageVisibility(data.imageData)
+        titleView.bindTextDataDefaults(ZTextData.create(24, data.titleData))
+        subtitleView.bindTextDataDefaults(ZTextData.create(13, data.subtitleData))
+        copyTitleView.bindTextDataDefaults(ZTextData.create(13, data.copyContainer?.titleData))
+        interaction?.onV2ImageTextSnippetType20Bound(this, data)
+    }
+}

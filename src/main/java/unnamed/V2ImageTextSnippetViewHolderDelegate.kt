@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ZV2ImageTextSnipp
  * to it.
  */
 class V2ImageTextSnippetViewHolderDelegate(val snippetView: ZV2ImageTextSnippetType72) :
-    DelegatingViewHolder<V2ImageTextSnippetDataType72>(view = snippetView, delegate = snippetView) {
+    DelegatingViewHolder<V2ImageTextSnippetDataType72>(snippetView, snippetView) {
 
     override fun onShow() {
         snippetView.onShow()

@@ -4,16 +4,16 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type19.ZV2ImageTextSnippetType19
 
 class V2ImageTextType19ViewHolder(val type: ZV2ImageTextSnippetType19)
-    : DataViewHolder<V2ImageTextSnippetDataType19>(type, type), ViewLifecycleListener, AnimatedViewHolder {
+    : DataViewHolder<V2ImageTextSnippetDataType19>(type, type), ViewLifecycleListener {
 
     override fun onShow() {
         // lottieView is lateinit; the check avoids an exception before it is set.
-        if (type::lottieView.isInitialized) type.updateLottieAnimation()
+        if (type.isLottieViewSet()) type.updateLottieAnimation()
     }
 
     override fun onHide() {
         // Cancels only when an animation is running.
-        if (type::lottieView.isInitialized && type.lottieView.isAnimating) {
+        if (type.isLottieViewSet() && type.lottieView.isAnimating) {
             type.lottieView.cancelAnimation()
         }
     }

@@ -22,7 +22,7 @@ class V2ImageTextType2Delegate @JvmOverloads constructor(
         val imageData = item.imageData
         // Items without imageData skip sizing entirely.
         if (imageData != null) {
-            val view = holder?.view
+            val view = holder?.itemView
             val context = view?.context
             // With no holder or context, this writes null and overwrites any dimension set on the
             // shared item earlier.

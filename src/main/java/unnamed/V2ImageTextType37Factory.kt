@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippe
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.ZV2ImageTextSnippetType37
 
 class V2ImageTextType37Factory(interaction: ImageTextSnippetInteraction?) :
-    SnippetDelegate(V2ImageTextSnippetDataType37::class.java, 1) {
+    BaseSnippetAdapter<V2ImageTextSnippetDataType37>(V2ImageTextSnippetDataType37::class.java, 1) {
 
     /**
      * Accepted as ImageTextSnippetInteraction but stored and used as ActionItemCallback.

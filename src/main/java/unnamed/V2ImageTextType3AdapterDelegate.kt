@@ -24,11 +24,11 @@ class V2ImageTextType3AdapterDelegate @JvmOverloads constructor(interaction: Uni
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: V2ImageTextSnippetDataType3,
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        val data = item as V2ImageTextSnippetDataType3
+        val data = item
         // The base rebind runs first; toggle payloads then update only the right action button.
         super.rebindView(data, holder, payloads)
 
@@ -39,8 +39,8 @@ class V2ImageTextType3AdapterDelegate @JvmOverloads constructor(interaction: Uni
                 val snippetView = holder?.itemView as? ZV2ImageTextSnippetType3
                 snippetView?.run {
                     // Missing toggle data binds as unselected with an empty type.
-                    val isSelected = payload.toggleButtonData?.isSelected ?: false
-                    val type = payload.toggleButtonData?.toggleType ?: ""
+                    val isSelected = payload.getToggleButtonData()?.isSelected ?: false
+                    val type = payload.getToggleButtonData()?.toggleType ?: ""
                     ButtonBookmarkHelper.bindToggleButton(rightActionButton, isSelected, type)
                 }
             }

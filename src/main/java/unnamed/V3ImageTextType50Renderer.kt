@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.Lifecycle
 import com.calvizo.storeob.R
 import com.google.android.exoplayer2.ui.PlayerView
@@ -25,7 +26,7 @@ class V3ImageTextType50Renderer(val interaction: ImageTextSnippetType50Cell.Inte
 
         // Left empty so the listener can be built before the cell, which needs that listener; the
         // element is filled just below.
-        val textVideoCell: Ref<ImageTextSnippetType50Cell> = Ref()
+        val textVideoCell: Ref.ObjectRef<ImageTextSnippetType50Cell?> = Ref.ObjectRef()
         val playbackListener = PlaybackStateListener(textVideoCell)
         val videoController = LifecyclePlayerController(playerView, playbackListener, true)
         textVideoCell.element =
@@ -35,12 +36,12 @@ class V3ImageTextType50Renderer(val interaction: ImageTextSnippetType50Cell.Inte
             R.dimen.items_per_screen_image_text_v3_type_50,
             viewWidth
         )
-        textVideoCell.element.minimumHeight = getPixelOffset(parent.context, R.dimen.size_200)
-        AsyncCell.inflateDefault(textVideoCell.element as AsyncCell)
+        textVideoCell.element?.minimumHeight = getPixelOffset(parent.context, R.dimen.size_200)
+        (textVideoCell.element as AsyncCell).inflate2(NoOpAction)
         val holder = V3ImageTextViewHolder(videoController, textVideoCell)
         // The controller exists before the holder, so its link back to the holder is attached
         // last.
-        videoController.holderProvider = V3ImageTextHolderProvider(holder)
+        videoController.positionProvider = V3ImageTextHolderProvider(holder)
         return holder
     }
 
@@ -68,7 +69,7 @@ class V3ImageTextType50Renderer(val interaction: ImageTextSnippetType50Cell.Inte
                 is SoundChangedPayload -> {
                     val cell: ImageTextSnippetType50Cell? = holder?.itemView as? ImageTextSnippetType50Cell
                     // Every sound-change payload unmutes; the payload's contents are never read.
-                    cell?.setSoundState(isMuted = false)
+                    cell?.setSoundState(soundOn = true)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import kotlin.jvm.internal.Ref
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
 
@@ -9,20 +10,20 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippe
  */
 class V3ImageTextViewHolder(
     val delegate: LifecyclePlayerController,
-    val holder: ValueHolder<ImageTextSnippetType50Cell>
-) : DataViewHolder<V3ImageTextSnippetDataType50>(holder.value as View, holder.value as DataBindable<V3ImageTextSnippetDataType50>),
-    ViewLifecycleListener, ViewCallbacks, SnippetDataProvider, PlaybackLifecycle by delegate {
+    val holder: Ref.ObjectRef<ImageTextSnippetType50Cell?>
+) : DataViewHolder<V3ImageTextSnippetDataType50>(holder.element as View, holder.element as DataBindable<V3ImageTextSnippetDataType50>),
+    ViewLifecycleListener, ViewCallbacks, SnippetDataProvider by delegate, PlaybackLifecycle {
 
     override fun onShow() {
-        holder.value.onShow()
+        holder.element?.onShow()
     }
 
     override fun onHide() {
-        holder.value.onHide()
+        holder.element?.onHide()
     }
 
-    override fun hasNetworkVideo(): Boolean {
+    fun hasNetworkVideo(): Boolean {
         // True only for a NetworkVideoData payload; missing data or other payloads give false.
-        return (holder.value.snippetData?.media?.payload as? NetworkVideoData) != null
+        return (holder.element?.snippetData?.media?.payload as? NetworkVideoData) != null
     }
 }

@@ -12,30 +12,10 @@ class VideoLifecycleObserver2(val helper: DefaultZomatoVideoLifecycleHelper) :
 
     override fun onStateChanged(source: LifecycleHolder, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_RESUME ->
-                with(helper.viewModel) {
-                    // Skips the restart if already playing, so a repeated ON_RESUME does not
-                    // prepare the player twice.
-                    if (!isPlaying()) {
-                        interaction.resume()
-                        preparePlayer(resumePosition)
-                    }
-                }
-
-            Lifecycle.Event.ON_PAUSE ->
-                with(helper.viewModel) {
-                    interaction.pause()
-                    // The position is read before release, and the field is nulled so the next
-                    // resume prepares a fresh player.
-                    exoPlayer?.let {
-                        resumePosition = it.currentPosition
-                    }
-                    exoPlayer?.stop()
-                    exoPlayer?.release()
-                    exoPlayer?.removeListener(playerListener)
-                    exoPlayer = null
-                }
-
+            // Both go through the helper's own show/hide: a resume restarts a player that isn't
+            // playing at the saved position, a pause saves the position and releases the player.
+            Lifecycle.Event.ON_RESUME -> helper.onShow()
+            Lifecycle.Event.ON_PAUSE -> helper.onHide()
             else -> Unit
         }
     }

@@ -33,7 +33,7 @@ class VideoPlayerHelper {
         val httpDataSourceFactory = DefaultHttpDataSource.Factory()
         httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
         cacheDataSourceFactory = CacheDataSource.Factory().apply {
-            setCache(MediaCacheHolder.getVideoCache(ResourceUtils.context))
+            MediaCacheHolder.getVideoCache(ResourceUtils.context)?.let { setCache(it) }
             setUpstreamDataSourceFactory(httpDataSourceFactory)
             setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         }

@@ -13,7 +13,7 @@ import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
  * Posted action: kind selects the branch, and target must be that branch's type or the cast
  * throws.
  */
-class ViewActionRunnable(val target: KeyEvent.Callback, val kind: Int) : Runnable {
+class ViewActionRunnable2(val target: KeyEvent.Callback, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -31,7 +31,7 @@ class ViewActionRunnable(val target: KeyEvent.Callback, val kind: Int) : Runnabl
                 // strike.
                 snippet.bottomButton?.isClickable = true
                 snippet.setTextColorWithStrike(
-                    ResourceColors.getColor(context = snippet.context, colorId = R.color.sushi_grey_500),
+                    ColorUtils.getColor(snippet.context, R.color.sushi_grey_500),
                     true
                 )
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.google.android.exoplayer2.Player
 
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment
 import com.zomato.ui.lib.organisms.snippets.accordion.type5.ZAccordionSnippetType5
@@ -24,21 +25,21 @@ class ViewClickDispatcher(private val kind: Int, private val receiver: Any) : Vi
             }
             1 -> {
                 val frag = receiver as OBVideoFragment
-                // Clicks do nothing unless the player's E() returns 3.
-                if (frag.player?.E() == 3) {
-                    if (frag.player?.i() == true) {
-                        frag.getEventTracker().trackEvent("PAUSE_BUTTON_CLICK")
+                // Clicks do nothing unless the player is ready (STATE_READY, 3).
+                if (frag.videoPlayer?.playbackState == Player.STATE_READY) {
+                    if (frag.videoPlayer?.isPlaying == true) {
+                        frag.videoPageTracker.trackVideoClick("PAUSE_BUTTON_CLICK")
                         frag.stopVideoProgress()
-                        frag.startVideoProgressCall()
+                        frag.makeVideoProgressCall()
                         frag.updatePlayIcon(false)
                     } else {
-                        frag.getEventTracker().trackEvent("PLAY_BUTTON_CLICK")
+                        frag.videoPageTracker.trackVideoClick("PLAY_BUTTON_CLICK")
                         frag.updatePlayIcon(false)
-                        frag.player?.A(true)
+                        frag.videoPlayer?.playWhenReady = true
                         // Pending callbacks are cleared before posting, so only one progress
                         // ticker runs, first firing after 1000 ms.
-                        frag.mainHandler.value.removeCallbacksAndMessages(null)
-                        frag.mainHandler.value.postDelayed(frag.progressTicker, 1000L)
+                        frag.mainHandler.removeCallbacksAndMessages(null)
+                        frag.mainHandler.postDelayed(frag.progressTicker, 1000L)
                         frag.updatePlayIcon(true)
                     }
                 }
@@ -49,7 +50,7 @@ class ViewClickDispatcher(private val kind: Int, private val receiver: Any) : Vi
             3 -> {
                 val snippet = receiver as CrystalVideoSnippetType1
                 // The click is tracked before the action is handed on.
-                TrackingRegistry.getTracker()?.trackClick(snippet.snippetData?.buttonData)
+                TrackingEventSender.trackClick(snippet.snippetData?.buttonData)
                 snippet.interaction?.onActionRequested(snippet.snippetData?.buttonData?.clickAction)
             }
             4 -> {

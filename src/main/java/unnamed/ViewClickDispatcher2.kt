@@ -27,9 +27,9 @@ class ViewClickDispatcher2(
                 val interaction = sizeView.interaction
                 if (interaction != null) {
                     // Both reads of the lateinit data throw if it was never bound
-                    sizeView.currentData.buttonData?.clickAction
+                    sizeView.currentData.rightActionButton?.clickAction
                     sizeView.currentData
-                    interaction.onTShirtSizeButtonClicked()
+                    interaction.onRightActionClicked()
                 }
             }
             1 -> {
@@ -58,16 +58,16 @@ class ViewClickDispatcher2(
                 val sheet = target as ClickSelfieBottomSheet
                 // The listener hears about the close before dismissal, and the sheet is dismissed
                 // even with no listener.
-                sheet.interactionListener?.onCloseClicked()
+                sheet.listener?.onDismissed()
                 sheet.dismiss()
             }
             4 -> ZRadioButtonSnippetType4.onRadioButtonClicked(target as ZRadioButtonSnippetType4, v)
             5 -> {
                 val listView = target as ZHorizontalListActionView
                 // Type 3 runs on the list view 200 ms after the click, not at once.
-                listView.postDelayed(ViewRunnableDispatcher(3, listView), 200L)
+                listView.postDelayed(DispatchRunnable3(3, listView), 200L)
                 val isSelected: Boolean? = null
-                if (listView.currentData != null && isSelected == true) {
+                if (listView.boundData != null && isSelected == true) {
                     v.setRippleForeground(0)
                 } else {
                     v.clearBackground()
@@ -79,17 +79,15 @@ class ViewClickDispatcher2(
                 if (interaction != null) {
                     // The icon is null when data or top container is missing, and the listener is
                     // still called.
-                    interaction.onTopContainerIconClicked(snippet.currentData?.topContainer?.icon)
+                    interaction.onIconClicked(snippet.snippetData?.topContainer?.icon)
                 }
             }
             7 -> {
                 val snippet = target as ZV3ImageTextSnippetType51
                 val interaction = snippet.interaction
                 if (interaction != null) {
-                    // The button's action wins; the snippet's own action is the fallback
-                    val clickAction = snippet.currentData?.button?.clickAction
-                        ?: snippet.currentData?.clickAction
-                    interaction.onSnippetClicked(clickAction)
+                    // The click hands on the snippet's data, with its own and its button's actions.
+                    interaction.onSnippetClicked(snippet.snippetData)
                 }
             }
             else -> {

@@ -49,35 +49,30 @@ class ViewClickHandler(
                     Intent(clickSelfieBottomSheet.requireContext(), SelfieCaptureActivity::class.java).apply {
                         putExtra(
                             "selfie_config",
+                            // The capture screens read the selfie list and the selected index (count).
                             SelfieState(
-                                clickSelfieBottomSheet.isCountdownFinished,
-                                clickSelfieBottomSheet.buttonText,
-                                clickSelfieBottomSheet.title,
-                                clickSelfieBottomSheet.dialogMessage,
-                                true,
-                                clickSelfieBottomSheet.isNextEnabled,
-                                isTimerEnabled,
-                                clickSelfieBottomSheet.selectedIndex,
-                                clickSelfieBottomSheet.defaultTitle,
-                                clickSelfieBottomSheet.maxRetries,
-                                clickSelfieBottomSheet.selfieDetailsList,
-                                ListUtils.getSafely(clickSelfieBottomSheet.selectedIndex ?: 0, clickSelfieBottomSheet.selfieDetailsList)?.selfieTitle,
-                                clickSelfieBottomSheet.selfieConfig?.useGateway
+                                title = clickSelfieBottomSheet.title,
+                                subtitle = clickSelfieBottomSheet.dialogMessage,
+                                buttonText = clickSelfieBottomSheet.buttonText,
+                                enabled = clickSelfieBottomSheet.isNextEnabled,
+                                count = clickSelfieBottomSheet.selectedIndex,
+                                selfies = clickSelfieBottomSheet.selfieDetailsList,
+                                helpText = ListUtils.getSafely(clickSelfieBottomSheet.selectedIndex ?: 0, clickSelfieBottomSheet.selfieDetailsList)?.selfieTitle,
                             )
                         )
                     }
-                clickSelfieBottomSheet.analyticsTracker.value.trackTakeSelfieClick(clickSelfieBottomSheet.selectedSelfieType)
+                clickSelfieBottomSheet.analyticsTracker.trackTakeSelfieClick(clickSelfieBottomSheet.selectedSelfieType)
                 // The capture screen opens through permissionLauncher after the take-selfie click
                 // has been tracked.
                 clickSelfieBottomSheet.permissionLauncher.launch(intent)
             }
             3 -> {
                 val type4 = target as ZRadioButtonSnippetType4
-                ZRadioButtonSnippetType4.onRootClicked(type4, view)
+                type4.performClick()
             }
             4 -> {
                 val type4 = target as ZCheckboxType4Snippet
-                ZCheckboxType4Snippet.onReadMoreClick(type4)
+                type4.setTitle(true)
             }
             5 -> {
                 val type1 = target as ZFormSnippetType1
@@ -112,7 +107,7 @@ class ViewClickHandler(
                 // A non-null clickAction takes priority; otherwise the stepper tap is reported,
                 // with data751 possibly null.
                 if (data751?.clickAction != null) {
-                    type51.interaction?.onActionClicked(data751?.clickAction)
+                    type51.interaction?.onStepperClicked(data751?.clickAction)
                 } else {
                     type51.interaction?.onMetadataInterfaceStepperTapped(data751)
                 }
@@ -121,17 +116,17 @@ class ViewClickHandler(
                 val type15 = target as ZTextSnippetType15
                 // Tracking is skipped when there is no button or the button disables click
                 // tracking; the click still reaches interaction below.
-                if (type15.currentData?.button != null && !type15.currentData?.button?.disableClickTracking()!!) {
+                if (type15.currentData?.titleButtonData != null && !type15.currentData?.titleButtonData?.disableClickTracking()!!) {
                     val logger = EventLoggerUtils.logger
                     // Without a logger, nothing is tracked for this click.
                     if (logger != null) {
                         logger.onLoading()
                         val trackingEventSender = TrackingEventSender.instance
                         val actionData1350 = type15.currentData
-                        trackingEventSender.reportFailure(actionData1350?.button as? TrackableItem)
+                        trackingEventSender.reportFailure(actionData1350?.titleButtonData as? TrackableItem)
                     }
                 }
-                type15.interaction?.onButtonClicked(type15.currentData?.button?.clickAction)
+                type15.interaction?.onButtonClicked(type15.currentData?.titleButtonData?.clickAction)
             }
             else -> {
                 val videoShowcaseViewHolder = target as VideoShowcaseViewHolder

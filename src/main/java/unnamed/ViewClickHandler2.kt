@@ -64,7 +64,7 @@ class ViewClickHandler2(val clickType: Int, val target: Any) : View.OnClickListe
             }
             6 -> {
                 val widget = target as MultiLineTextSnippetType10
-                widget.interaction?.onActionItemClick(widget.data?.tagData?.clickAction)
+                widget.interaction?.onActionItemClick(widget.currentData?.tagData?.clickAction)
             }
             7 -> {
                 val widget = target as StoreItemSnippetView
@@ -78,7 +78,7 @@ class ViewClickHandler2(val clickType: Int, val target: Any) : View.OnClickListe
                     it.onLoading()
                     tracker.reportFailure(widget.data?.titleData?.suffixIcon)
                 }
-                widget.interaction?.onSecondaryAction(widget.data?.titleData?.suffixIcon?.clickAction)
+                widget.interaction?.onActionItemClicked(widget.data?.titleData?.suffixIcon?.clickAction)
             }
             9 -> {
                 val view = target as ZVideoTextSnippetType2

@@ -39,34 +39,32 @@ class ViewClickHandler3(
             }
             2 -> {
                 val snippet = target as ZV2ImageTextSnippetType14
-                snippet.interaction?.onImageTextType14Clicked(snippet.currentData)
+                snippet.interaction?.onSnippetClick(snippet.data)
             }
             3 -> {
                 val snippet = target as ZV2ImageTextSnippetType63
-                snippet.interaction?.onImageTextType63Clicked(snippet.currentData)
-                // Tracking runs after the click callback, and only when SnippetTracking.provider
-                // is set.
-                val trackingProvider = SnippetTracking.provider
+                snippet.interaction?.onItemClick(snippet.currentData)
+                // Tracking runs after the click callback, and only when a tracker is registered.
+                val trackingProvider = TrackingRegistry.getTracker()
                 if (trackingProvider != null) {
-                    trackingProvider.getTracker()
-                    ClickTracker.shared.trackClick(TrackingDefaults.source, snippet.currentData, null, 14)
+                    TrackingEventSender.instance.trackClick(snippet.currentData)
                 }
             }
             4 -> {
                 val snippet = target as ZV3ImageTextSnippetType25
                 // Haptic feedback is played before the interaction callback runs.
                 v.performHapticFeedback(3)
-                snippet.interaction?.onImageTextType25Clicked(snippet.currentData)
+                snippet.interaction?.onSnippetSelected(snippet.data)
             }
             5 -> {
                 val snippet = target as ZRadioButtonSnippetType7
-                val data = snippet.currentData
+                val data = snippet.data
                 // the second operand is always true, so only the selection check below decides
                 if (data == null || null as Boolean? != true) {
-                    val latestData = snippet.currentData
+                    val latestData = snippet.data
                     // The click goes through only when there is no data or the item is not
                     // selected, so tapping a selected item again does nothing.
-                    if (latestData == null || latestData.isSelected != true) {
+                    if (latestData == null || latestData.isChecked != true) {
                         snippet.radioButton?.performClick()
                     }
                 }

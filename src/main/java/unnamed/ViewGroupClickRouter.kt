@@ -67,7 +67,7 @@ class ViewGroupClickRouter(val container: ViewGroup, val action: Int) : View.OnC
                 val binded = container as MultiLineTextSnippetType10
                 val i = binded.interaction
                 if (i != null) {
-                    i.onMultilineTextSnippetType10Clicked(binded.data)
+                    i.onMultilineTextSnippetType10Clicked(binded.currentData)
                 }
             }
             6 -> {
@@ -92,7 +92,7 @@ class ViewGroupClickRouter(val container: ViewGroup, val action: Int) : View.OnC
                 }
                 val i = binded.interaction
                 if (i != null) {
-                    i.onTertiaryAction(binded.data?.bottomContainer?.rightButtonData?.clickAction)
+                    i.onActionItemClicked(binded.data?.bottomContainer?.rightButtonData?.clickAction)
                 }
             }
             else -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 
@@ -11,17 +12,17 @@ import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 class ViewPagerIndicatorHolder(
     view: View,
     list: List<*>
-) : BaseCarouselViewHolder(view, list) {
+) : BaseCarouselViewHolder<SnippetData4>(view, list) {
 
     val adapter = LoadMoreAdapter(list)
 
-    override fun bindData(item: DataBase) {
+    override fun bindData(item: SnippetData4) {
         val snippetData = item as SnippetData4
         super.bindData(snippetData)
         val helper = snippetData.snapHelper
         // With any other snap helper type, dotsIndicator visibility and margins are left as they
         // were.
-        val s = helper as? androidx.recyclerview.widget.s
+        val s = helper as? PagerSnapHelper
         if (s != null) {
             val layout = snippetData.layoutData
             // Stays null unless a paging config was applied, in which case dotsIndicator is hidden
@@ -62,9 +63,7 @@ class ViewPagerIndicatorHolder(
                         // The inner indicator counts adapter items, while the dot indicator below
                         // counts snippetData.items, so the two counts can differ.
                         adapterItemCount?.let {
-                            indicator.setCount(
-                                it
-                            )
+                            indicator.count = it
                         }
                     }
 
@@ -76,22 +75,19 @@ class ViewPagerIndicatorHolder(
                         dotIndicator.scrollListener = listener1
                         view.addOnScrollListener(listener1)
                         listSize?.let {
-                            dotIndicator.setCount(
-                                it
-                            )
+                            dotIndicator.count = it
                         }
                     }
 
                     dotIndicator.setSelectedIndicatorColor(resolveColorData(itemView.context, config.selectedColor))
                     dotIndicator.setDefaultIndicatorColor(resolveColorData(itemView.context, config.defaultColor))
                     dotIndicator.setIndicatorTextColor(resolveColorData(itemView.context, config.textColor))
-                    dotIndicator.setShowCountText(
+                    dotIndicator.showCountText =
                         when (config.showCount) {
                             // Only an explicit true shows the count text; null and false hide it.
                             true -> true
                             else -> false
                         }
-                    )
 
                     result = Unit
                 }
@@ -106,7 +102,7 @@ class ViewPagerIndicatorHolder(
                 true -> R.dimen.sushi_spacing_macro
                 else -> R.dimen.sushi_spacing_femto
             }
-            setMarginsDefaults(dotsIndicator, bottomMargin = cBottomMargin)
+            setMarginsDefaults(dotsIndicator, bottom = cBottomMargin)
         }
     }
 

@@ -7,18 +7,18 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ZViewPagerSnippetTyp
 class ViewPagerPageSelectedListener(val snippet: ZViewPagerSnippetType1) : ViewPager.SimpleOnPageChangeListener() {
 
     override fun onPageSelected(position: Int) {
-        snippet.onPageChange(true)
+        snippet.updateAutoScroll(true)
 
         // The indicator is attached at most once, and the flag is cleared even when no indicator
         // exists.
-        if (snippet.shouldAttachIndicator) {
+        if (snippet.resetPending) {
             // If viewPager is null, the flag stays set, so a later page selection tries again.
             val viewPager = snippet.viewPager ?: return
-            val pagerIndicator = snippet.pagerIndicator
+            val pagerIndicator = snippet.indicator
             if (pagerIndicator != null) {
                 OverflowPagerIndicator.attach(pagerIndicator, viewPager)
             }
-            snippet.shouldAttachIndicator = false
+            snippet.resetPending = false
         }
     }
 }

@@ -28,16 +28,16 @@ class ViewPagerV2Data(
     val defaultBackgroundColorData: ColorData? = null,
     val defaultGradientColorData: GradientColorData? = null,
     val shouldOverrideBackgroundColorData: Boolean? = null,
-    override val secondaryClickActions: List<ActionItemData?>? = null,
+    val secondaryClickActions: List<ActionItemData?>? = null,
     override var bgColor: ColorData? = null,
     val viewPagerPadding: Int? = null,
 ) : BaseSnippetData(),
-    Checkable, GradientDataProvider, SecondaryClickActionsProvider, BackgroundColorProvider, SnippetDataMarker {
+    CheckableItem, GradientDataProvider, BackgroundColorProvider, SnippetData {
 
     /**
      * Checkable state is stored in isPageVisible, so checked means the page is visible.
      */
-    override fun isChecked(): Boolean {
+    fun isChecked(): Boolean {
         return isPageVisible
     }
 
@@ -49,9 +49,8 @@ class ViewPagerV2Data(
      * Only defaultGradientColorData is exposed here, and defaultBackgroundColorData is not used by
      * this provider.
      */
-    override fun getGradientColorData(): GradientColorData? {
-        return defaultGradientColorData
-    }
+    override val gradientColorData: GradientColorData?
+        get() = defaultGradientColorData
 
     /**
      * Mutable fields such as currentPosition, nextPosition, enableAutoScroll, pagerScrollState,

@@ -24,12 +24,12 @@ class ViewUpdateCallback(val type: Int, val target: Any) : ValueReceiver<Any?> {
                 val state = item as Int
                 fab.playbackState = state
                 // The click listener is set again on every update.
-                fab.viewHolder?.actionView?.setOnClickListener(ViewClickCallback(fab, 2))
+                fab.viewHolder?.actionView?.setOnClickListener(ActionClickListener5(fab, 2))
                 fab.viewHolder?.iconView?.let { iconView ->
                     iconView.visibility = View.VISIBLE
                     iconView.text = iconView.context
                             .getString(if (state == 1) R.string.icon_font_mer_pause else R.string.icon_font_play)
-                    iconView.setTextSize(getDimenPixelOffset(iconView.context, R.dimen.sushi_spacing_micro).toFloat())
+                    iconView.setTextSize(getPixelOffset(iconView.context, R.dimen.sushi_spacing_micro).toFloat())
                     iconView.setTextColor(iconView.context.resources.getColor(R.color.sushi_blue_500))
                     iconView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fab.iconTextSize)
                 }
@@ -42,11 +42,11 @@ class ViewUpdateCallback(val type: Int, val target: Any) : ValueReceiver<Any?> {
                 }
                 fab.viewHolder?.actionView?.let { actionView ->
                     val color = actionView.context.resources.getColor(R.color.sushi_white)
-                    val cornerRadius = getDimenPixelOffset(fab.context, R.dimen.sushi_large_capsule_tag_corner_radius).toFloat()
+                    val cornerRadius = getPixelOffset(fab.context, R.dimen.sushi_large_capsule_tag_corner_radius).toFloat()
                     val strokeColor = actionView.context.resources.getColor(R.color.sushi_blue_500)
                     // The stroke width becomes 0 when the action view has no context.
-                    val strokeWidth = actionView.context?.let { getDimenPixelOffset(it, R.dimen.dimen_point_five) } ?: 0
-                    setRoundedStrokeBackground(fab, color, cornerRadius, strokeColor, strokeWidth)
+                    val strokeWidth = actionView.context?.let { getPixelOffset(it, R.dimen.dimen_point_five) } ?: 0
+                    setShapeBackgroundDefault(fab, color, cornerRadius, strokeColor, strokeWidth)
                 }
             }
         }

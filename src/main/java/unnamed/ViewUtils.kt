@@ -131,8 +131,8 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun setShapeBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Number, strokeColor: Int = 0, strokeWidth: Number = 0) =
-        unnamed.setShapeBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth)
+    fun setShapeBackgroundDefault(view: View?, bgColor: Int, cornerRadius: Number, strokeColor: Int = 0, strokeWidth: Number = 0, cornerRadii: FloatArray? = null) =
+        unnamed.setShapeBackgroundDefault(view, bgColor, cornerRadius, strokeColor, strokeWidth, cornerRadii)
 
     @JvmStatic
     fun setImageData(imageView: ImageView?, data: ImageData?, aspectRatio: Float?) = unnamed.bindImage(imageView, data, aspectRatio)

@@ -31,7 +31,7 @@ class VisibilityTracker : DataSourceMarker, ViewFractionProvider {
         fun dispatchRunnable(start: Int, end: Int) {
             try {
 
-                val payloads = mutableMapOf<Int, CompletelyVisiblePayload>()
+                val payloads = linkedMapOf<Int, CompletelyVisiblePayload>()
                 // subList needs 0 <= start <= end <= item count. Adding start back keeps positions
                 // absolute in the adapter.
                 val candidates = adapter.items.subList(start, end).mapIndexedNotNull { index, item ->
@@ -44,7 +44,7 @@ class VisibilityTracker : DataSourceMarker, ViewFractionProvider {
                 candidates
                     .forEach { index ->
                         val view = recyclerView
-                            .J(index)?.itemView ?: return@forEach
+                            .findViewHolderForAdapterPosition(index)?.itemView ?: return@forEach
                         // Covered pixels are subtracted from the visible area. For example,
                         // offsetView bottom 200, item top 150, offset height 80 and width 300 give
                         // 300 * min(80, 50) = 15000.
@@ -111,9 +111,9 @@ class VisibilityTracker : DataSourceMarker, ViewFractionProvider {
 
         // The window is widened by two on each side. First 5 and last 9 give positions 3 to 11,
         // with the end exclusive. Without a LinearLayoutManager the window is 0 to min(count, 2).
-        val visibilityScanStart = max(0, (plainLayoutManager?.f1() ?: -1) - 2)
+        val visibilityScanStart = max(0, (plainLayoutManager?.findFirstVisibleItemPosition() ?: -1) - 2)
         val visibilityScanEnd =
-            min(adapter.getItemCount(), (plainLayoutManager?.h1() ?: -1) + 2 + 1) // h1() is inclusive of the last element, so + 1
+            min(adapter.getItemCount(), (plainLayoutManager?.findLastVisibleItemPosition() ?: -1) + 2 + 1) // findLastVisibleItemPosition() is inclusive of the last element, so + 1
 
         dispatchRunnable(visibilityScanStart, visibilityScanEnd)
     }
@@ -123,15 +123,15 @@ class VisibilityTracker : DataSourceMarker, ViewFractionProvider {
   }
 
     /**
-     * Sends the lifecycle event to every SerializableMarker position. A null adapter sends
+     * Sends the lifecycle event, as a change payload, to every SerializableMarker position. A null adapter sends
      * nothing.
      */
-    fun dispatchVisibility(adapter: LoadMoreAdapter?, type: androidx.lifecycle.f.b) {
+    fun dispatchVisibility(adapter: LoadMoreAdapter?, type: androidx.lifecycle.Lifecycle.Event) {
         val indices = adapter?.items?.mapIndexed { index, item ->
             index.takeIf { item is SerializableMarker }
         }?.filterNotNull()?.toList()
         indices?.forEach {
-            adapter?.notifyLifecycle(it, type)
+            adapter?.notifyItemChanged(it, type)
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.TimeUnit
+import okio.Timeout
 
 /**
  * A timeout that can detect lack of forward progress in an IO operation.
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * operation the watchdog sleeps until the next timeout, wakes up to notify that timeout, and then
  * goes back to sleep. The watchdog thread exits once the queue has stayed empty for 60 seconds.
  */
-open class WatchdogTimeout : NoopTimeout() {
+open class WatchdogTimeout : Timeout() {
   /**
    * Link in the sorted queue; guarded by the class lock like head.
    */
@@ -25,8 +26,8 @@ open class WatchdogTimeout : NoopTimeout() {
   private var timeoutAt: Long = 0L
 
   fun enter() {
-    val timeoutNanos = this.timeoutNanos
-    val hasDeadline = this.hasDeadline
+    val timeoutNanos = this.timeoutNanos()
+    val hasDeadline = this.hasDeadline()
     if (timeoutNanos == 0L && !hasDeadline) {
       return // No timeout and no deadline? Don't bother with the queue.
     }

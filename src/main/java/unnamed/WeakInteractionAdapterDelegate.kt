@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
 
 /**
- * Builds views only for RestaurantCardType10Data items.
+ * Builds views only for ZV2RestaurantCardType10Data items.
  */
-public class WeakInteractionAdapterDelegate : BaseSnippetAdapter {
-    val viewTypes: MutableList<in BaseSnippetRenderer<SnippetData?, RecyclerView.ViewHolder?>?>
+public class WeakInteractionAdapterDelegate : BaseSnippetAdapter<ZV2RestaurantCardType10Data> {
+    val viewTypes: MutableList<*>
     val interactionRef: WeakReference<ClickableEvent?>?
 
-    constructor(viewTypes: MutableList<in BaseSnippetRenderer<SnippetData?, RecyclerView.ViewHolder?>?>,
+    constructor(viewTypes: MutableList<*>,
                 interactionRef: WeakReference<ClickableEvent?>?) : super(
-        RestaurantCardType10Data::class.java
+        ZV2RestaurantCardType10Data::class.java
     ) {
         this.viewTypes = viewTypes;
         this.interactionRef = interactionRef;

@@ -21,7 +21,7 @@ import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemRendererData
 class ZButtonItemViewHolder(
     itemView: View,
     val callback: ActionItemClickListener?
-) : RecyclerView.ViewHolder(itemView), DataBindable {
+) : RecyclerView.ViewHolder(itemView), DataBindable<Any> {
 
     val loader = itemView.findViewById<ZButtonWithLoader>(R.id.zButton)
 
@@ -71,7 +71,7 @@ class ZButtonItemViewHolder(
             null,
             null,
             false,
-            loader.context.getPixelOffset(R.dimen.sushi_textsize_300),
+            loader.context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),
             colorPrimary
         )
         loader.button?.setText(finalText)
@@ -160,7 +160,7 @@ class ZButtonItemViewHolder(
             }
             // The corner radius must be set before the drawable is built from this data.
             it.cornerRadius =
-                loader.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
+                loader.context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base).toFloat()
             loader.button?.backgroundTintList = null
             loader.button?.setBackgroundDrawable(
                 it.getLinearGradientColorDrawable(
@@ -172,10 +172,7 @@ class ZButtonItemViewHolder(
 
         // Enabled unless the item says otherwise.
         loader.isEnabled = item.isEnabled ?: true
-        loader.setOnClickListener {
-            // The position passed is always 0, not the adapter position.
-            callback?.handleAction(this, item, 0)
-        }
+        loader.setOnClickListener(SnippetClickListener42(1, item, this))
 
         loader.loading = itemData.shouldShowLoader
         loader.button?.cornerRadius = loader.context.getPixelOffset(itemData.zButtonItemData.cornerRadius)

@@ -25,7 +25,7 @@ data class ZV2ResCardType13Data(
     @kt5("bottom_container_width") @qy1 val bottomContainerWidth: Int? = null,
     @kt5("corner_radius") @qy1 val radius: Int? = null,
     @kt5("accessibility_data") @qy1 val contentDescription: AccessibilityVoiceOverData? = null,
-) : BaseTrackingData() {
+) : BaseTrackingData(), UniversalItemData {
 
     /** The rating, its subtitle and the right button; right alignment moves it to the right. */
     data class RatingContainer(

@@ -3,6 +3,8 @@ package unnamed
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.FocusMeteringResult
 import com.calvizo.storeob.R
 
 class ZoomTouchListener(private val detector: ScaleGestureDetector, private val zoomHost: CameraCaptureController) : View.OnTouchListener {
@@ -20,9 +22,8 @@ class ZoomTouchListener(private val detector: ScaleGestureDetector, private val 
                 // requests focus.
                 if (!detector.isInProgress) {
                     val host = zoomHost
-                    val trs = ZoomTransform(host.previewView!!.width, host.previewView!!.height)
-                    val fp = trs.mapPoint(event.x, event.y)
-                    val focusPt = FocusPoint(fp.x, fp.y, 0.15f, trs.matrix)
+                    // The tapped point, as a metering area of 15% of the preview.
+                    val focusPt = host.previewView!!.meteringPointFactory.createPoint(event.x, event.y, 0.15f)
                     try {
                         val x = event.x
                         val y = event.y
@@ -35,19 +36,20 @@ class ZoomTouchListener(private val detector: ScaleGestureDetector, private val 
                             iv.bringToFront()
                         }
                         val cameraController = host.cameraController
-                        var future: ListenableCameraFuture<FocusResult>? = null
+                        var future: ListenableCameraFuture<FocusMeteringResult>? = null
                         // Focus starts only when a controller with an open camera exists;
                         // otherwise only the overlay appears.
                         if (cameraController != null) {
                             // Focus must be requested on the main thread, which is where touch
                             // events arrive.
                             Preconditions.checkMainThread()
-                            val cameraSession = cameraController.session
-                            val androidCamera = cameraSession?.camera
-                            if (androidCamera != null) {
-                                val builder = FocusRequest.Builder(focusPt, 1)
-                                builder.timeout = 0
-                                future = androidCamera.startFocus(FocusRequest(builder))
+                            val cameraControl = cameraController.cameraControl
+                            if (cameraControl != null) {
+                                // Auto-focus on the point, kept until the next tap.
+                                val action = FocusMeteringAction.Builder(focusPt, FocusMeteringAction.FLAG_AF)
+                                    .disableAutoCancel()
+                                    .build()
+                                future = cameraControl.startFocusAndMetering(action)
                             }
                         }
                         if (future != null) {
@@ -75,7 +77,7 @@ class ZoomTouchListener(private val detector: ScaleGestureDetector, private val 
      * only on a reported success, and any failure is logged instead of thrown.
      */
     class ZoomImageRunnable(
-        private val future: ListenableCameraFuture<FocusResult>,
+        private val future: ListenableCameraFuture<FocusMeteringResult>,
         private val zoomHost: CameraCaptureController
     ) : Runnable {
 
@@ -84,7 +86,7 @@ class ZoomTouchListener(private val detector: ScaleGestureDetector, private val 
                 val result = future.get()
                 val blinker = zoomHost.blinker
                 if (blinker != null) {
-                    blinker.green = result?.success == true
+                    blinker.green = result?.isFocusSuccessful == true
                     blinker.run()
                 }
             } catch (th: Throwable) {

@@ -184,7 +184,7 @@ class ReferralActivity : BaseScreenActivity() {
         window.statusBarColor = ResourceUtils.getColor(R.color.sushi_grey_200)
     }
 
-    private fun closeScreen(isBackPressed: Boolean) {
+    fun closeScreen(isBackPressed: Boolean) {
         val intent = Intent()
 
         if (!isBackPressed) {

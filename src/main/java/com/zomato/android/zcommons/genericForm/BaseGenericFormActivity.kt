@@ -24,19 +24,19 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
 import com.zomato.ui.lib.data.textfield.FormField
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import org.json.JSONObject
+import unnamed.ActionObserver
 import unnamed.BaseAppCompatActivity
+import unnamed.ChangeObserver
 import unnamed.ContextElementKey
 import unnamed.DeviceTimeSource
 import unnamed.EventBus
 import unnamed.FinishOnClickListener
-import unnamed.FormDismissListener
-import unnamed.FormEventListener
 import unnamed.GenericFormService
 import unnamed.HttpRequest
 import unnamed.ResourceUtils
 import unnamed.Selectable
 import unnamed.ServiceHolder
-import unnamed.ViewClickDispatcher
+import unnamed.ViewClickDispatcher2
 import unnamed.VisionHelper
 import unnamed.setTopRoundedOutline
 import unnamed.showProvidedAlert
@@ -74,8 +74,8 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
         ).get(BaseGenericFormViewModel::class.java)
     }
 
-    private val eventListener = FormEventListener(0, this)
-    private val dismissListener = FormDismissListener(0, this)
+    private val eventListener = ChangeObserver(2, this)
+    private val dismissListener = ActionObserver(0, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +83,7 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
         // Both subscriptions are paired with the unsubscribes in onDestroy. Dropping either side
         // would leave a listener registered after the activity is gone.
         EventBus.subscribe(ContextElementKey, eventListener)
-        EventBus.subscribe(DeviceTimeSource, dismissListener)
+        EventBus.subscribe(DeviceTimeSource.INSTANCE, dismissListener)
 
         val rootLayout: FrameLayout? = findViewById(R.id.rootLayout)
         val headerTitle: ZTextView? = findViewById(R.id.headerTitle)
@@ -106,7 +106,7 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
         this.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
             backArrow?.setOnClickListener(FinishOnClickListener(it))
         }
-        updateButton?.setOnClickListener(ViewClickDispatcher(1, this@BaseGenericFormActivity))
+        updateButton?.setOnClickListener(ViewClickDispatcher2(1, this@BaseGenericFormActivity))
 
         // The views are handed over only after lookup and listener setup. Any of them may be null
         // if the layout lacks that id.
@@ -152,7 +152,7 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
     override fun onDestroy() {
         super.onDestroy()
         EventBus.unsubscribe(ContextElementKey, eventListener)
-        EventBus.unsubscribe(DeviceTimeSource, dismissListener)
+        EventBus.unsubscribe(DeviceTimeSource.INSTANCE, dismissListener)
     }
 
     fun handleActionItem(data: ActionItemData?) {
@@ -173,19 +173,19 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
                 (data?.actionData as? ConfirmAndSubmitActionData)?.let { confirmData ->
                     // The first flagged text field triggers its confirm action; otherwise the success action runs.
                     var showConfirmationView = false
-                    val formFieldItems = mutableMapOf<Any?, FormField<out Any?>?>()
+                    val formFieldItems = mutableMapOf<Any?, FormField?>()
                     // When fields is null the whole block is skipped, so not even the success
                     // action runs.
                     confirmData.fields?.run {
                         forEachIndexed { index, formItem ->
-                            val itemId = formItem.fieldId
+                            val itemId = formItem.fieldID
                             if (formFieldItems.containsKey(itemId)) {
                                 val fieldItem = formFieldItems[itemId]
                                 when (val itemPayload = fieldItem?.payload) {
                                     is TextFieldData -> {
-                                        // Only text field payloads with isCenteredText true count
+                                        // Only text field payloads with isCentered true count
                                         // as flagged. Other payload types are ignored.
-                                        if (itemPayload.isCenteredText == true) {
+                                        if (itemPayload.isCentered) {
                                             showConfirmationView = true
                                             formItem.confirmAction?.run {
                                                 // This recurses into the same dispatcher, so the

@@ -1,22 +1,24 @@
 package com.zomato.android.zcommons.genericForm
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData.SnackBarData as SnackbarData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.atomiclib.data.ColorData
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import unnamed.CoroutineContextHolder
 import unnamed.CoroutineExceptionHandler
 import unnamed.Dispatchers
-import unnamed.EntryRegistry
 import unnamed.EventLiveData
 import unnamed.Failures
 import unnamed.GenericFormRepository
-import unnamed.Job
 import unnamed.SingleLiveEvent
-import unnamed.ViewModelScopes
-import unnamed.launch
 
 /**
  * Implementing CoroutineContextHolder lets launch here use the coroutineContext defined below.
@@ -31,6 +33,9 @@ class BaseGenericFormViewModel (private val repo: GenericFormRepository) : ViewM
     val snackbar: EventLiveData<SnackbarData> = SingleLiveEvent()
     val genericFormLoaderBg: EventLiveData<ColorData> = EventLiveData()
     val overlayData: EventLiveData<NitroOverlayData> = EventLiveData()
+
+    /** The form page's response; its bottom button is the form's update button. */
+    val formResponse: MutableLiveData<GenericFormResponse?> = MutableLiveData()
 
     private var fetchJob: Job? = null
     private val exceptionHandler =
@@ -47,21 +52,27 @@ class BaseGenericFormViewModel (private val repo: GenericFormRepository) : ViewM
     private var params : Map<String, String> = LinkedHashMap()
 
     /**
+     * The form's current field values by field id, which the activity sends as the post body of
+     * the form's API action.
+     */
+    val fieldValues: MutableMap<String?, String?> = LinkedHashMap()
+
+    /**
      * The dispatcher is added after the scope context, so it replaces any dispatcher that context
      * already carries.
      */
     override val coroutineContext: CoroutineContext =
-        ViewModelScopes.scopeOf(this).coroutineContext + Dispatchers.a
+        viewModelScope.coroutineContext + Dispatchers.Main
 
     override fun onCleared() {
         super.onCleared()
     }
 
     fun fetchFormData() {
-        // A previous job is cancelled, when g() is true, before fetchJob is replaced by the new
-        // one.
+        // A previous job is cancelled, when it is still active, before fetchJob is replaced by the
+        // new one.
         fetchJob?.run {
-            if (g()) {
+            if (isActive) {
                 cancel(null)
             }
         }
@@ -73,8 +84,7 @@ class BaseGenericFormViewModel (private val repo: GenericFormRepository) : ViewM
             visibility = 1
         })
 
-        fetchJob = launch(Dispatchers.b + exceptionHandler) {
-            val entries = EntryRegistry.entries
+        fetchJob = CoroutineScope(coroutineContext).launch(Dispatchers.IO + exceptionHandler) {
             Failures.fail()
         }
     }

@@ -102,13 +102,13 @@ class ScratchCardTransitionHandler(
         }
     }
 
-    override fun X1(item: ZV2ImageTextSnippetType40, data: V2ImageTextSnippetDataType40?) {
+    override fun onSnippetBind(item: ZV2ImageTextSnippetType40, data: V2ImageTextSnippetDataType40?) {
         // Only loyalty-reward pages get custom handling. Every other page type goes to the
         // superclass.
         if (fragment.pageType == ReferralScratchCardActivity.PageType.LOYALTY_REWARDS) {
-            // The block runs only when d0() is true and the host activity is neither finishing nor
-            // destroyed. Otherwise the click does nothing.
-            fragment.takeIf { it.d0() }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { host ->
+            // The block runs only when the fragment is added and the host activity is neither
+            // finishing nor destroyed. Otherwise the click does nothing.
+            fragment.takeIf { it.isAdded }?.activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { host ->
                 val value = data?.clickAction
                 val commonsTag = fragment.commonsTag
                 val scratchCardData =
@@ -140,7 +140,7 @@ class ScratchCardTransitionHandler(
                                             scratchCardData.bottomContainer?.subtitleData,
                                             scratchCardData.bottomContainer?.subtitle2Data,
                                             scratchCardData.bottomContainer?.bgColor,
-                                            scratchCardData.bottomContainer?.subtitle3Data
+                                            scratchCardData.bottomContainer?.button
                                         ),
                                     DetailedScratchCardData
                                         .TopContainerData(
@@ -179,7 +179,7 @@ class ScratchCardTransitionHandler(
                                             scratchCardData.bottomContainer?.subtitleData,
                                             scratchCardData.bottomContainer?.subtitle2Data,
                                             scratchCardData.bottomContainer?.bgColor,
-                                            scratchCardData.bottomContainer?.subtitle3Data
+                                            scratchCardData.bottomContainer?.button
                                         ),
                                     DetailedScratchCardData
                                         .TopContainerData(
@@ -211,7 +211,7 @@ class ScratchCardTransitionHandler(
                 }
             }
         } else {
-            super.X1(item, data)
+            super.onSnippetBind(item, data)
         }
     }
 }

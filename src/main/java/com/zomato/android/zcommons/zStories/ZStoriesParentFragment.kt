@@ -42,7 +42,7 @@ import unnamed.ResourceUtils
 import unnamed.StoriesDialogListener
 import unnamed.StoryDataHolder
 import unnamed.StoryNavigator
-import unnamed.TrackingRegistry
+import unnamed.MessageListener
 import unnamed.VideoPlayerManager
 import unnamed.VideoPreloadConfig
 import unnamed.VideoPreloadRequest
@@ -80,7 +80,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
         }
     }
 
-    override fun getCommonsListener(): TrackingRegistry? {
+    override fun getCommonsListener(): MessageListener? {
         return viewModel
     }
 
@@ -452,7 +452,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
 
             if (context != null) {
                 val tag = commonsTag
-                val guard = DuplicateSubscriptionGuard()
+                val guard = DuplicateSubscriptionGuard
                 // Single shared database instance, created lazily under the companion lock
                 val database =
                     ZStoriesDb.instance ?: synchronized(ZStoriesDb) {

@@ -70,14 +70,15 @@ import unnamed.Resettable
 import unnamed.ResourceUtils
 import unnamed.ClickListener3
 import unnamed.ScrollListener
-import unnamed.SnippetRendererHelper
+import unnamed.SnippetDelegatingHolder
+import unnamed.SnippetListFactory2
+import unnamed.VisionHelper
 import unnamed.SnippetSpacingDecoration
 import unnamed.SpanSourceAdapter
 import unnamed.StoryClickListener
 import unnamed.StoryLongClickListener
 import unnamed.StoryProgressAnimationListener
 import unnamed.StoryRecyclerSizer
-import unnamed.StorySnippetInteraction
 import unnamed.VideoItemData
 import unnamed.MessageListener
 import unnamed.bindIconData
@@ -234,8 +235,13 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
                         height = 0
                     }
 
-                    val renderers = SnippetRendererHelper.getRenderers(
-                        StorySnippetInteraction(commonsTag, requireActivity())
+                    val renderers = SnippetListFactory2.getAllSnippets(
+                        SnippetDelegatingHolder(
+                            commonsTag,
+                            requireActivity(),
+                            "key_interaction_source_story_type_2",
+                            null
+                        ), null, 254
                     )
                     val adapter = LoadMoreAdapter(renderers)
 
@@ -605,7 +611,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
                 // A negative duration is only logged. The old animator stays cancelled and no new
                 // one starts.
                 if (duration != null && duration < 0) {
-                    ActionListenerRegistry.logEvent(
+                    VisionHelper.logException(
                         "StoryDurationError", listOf(
                             duration.toString(),
                             zStoryFragment.storyData?.id,

@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 import unnamed.VideoPlayable
 import unnamed.ApiCallUtils
 import unnamed.VideoDataBinder
-import unnamed.BookmarkEvents
+import unnamed.BookmarkChangedEvent
 import unnamed.BusEvent
 import unnamed.ButtonBookmarkHelper
 import unnamed.SnippetClickListener33
@@ -60,7 +60,6 @@ import unnamed.MessageListener
 import unnamed.EventBus
 import unnamed.ImageLoadHelper
 import unnamed.LoadingCallback
-import unnamed.OnLayoutRunnable
 import unnamed.PlaybackException
 import unnamed.ResourceUtils
 import unnamed.ClickHandler
@@ -664,7 +663,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         // The animator is always built and stored, but the runnable that receives this fragment is
         // posted only while the fragment is active.
         if (isActive) {
-            progressBar.post(OnLayoutRunnable(3, this))
+            progressBar.post { progressAnimator?.start() }
         }
     }
 
@@ -823,7 +822,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                             null,
                             null
                         )
-                        BookmarkEvents.notifyChanged()
+                        EventBus.publish(BusEvent(BookmarkChangedEvent, data))
                     }
                 }
             },

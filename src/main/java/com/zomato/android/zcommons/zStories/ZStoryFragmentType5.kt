@@ -299,7 +299,7 @@ class ZStoryFragmentType5 :
             EventLoggerUtils.logger?.run {
                 onLoading()
                 TrackingEventSender.instance.reportFailure(
-                    BaseTrackingData.TrackingDataFactory.create(
+                    BaseTrackingData.create(
                         storyData.trackingDataList
                     )
                 )

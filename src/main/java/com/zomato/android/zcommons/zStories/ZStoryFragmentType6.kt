@@ -179,7 +179,7 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), Resettable {
     }
 
     fun startParallaxAnimations() {
-        if ("f" + null != this.R || storyData?.isAnimationEffectDisabled == true) {
+        if (!isAdded || storyData?.isAnimationEffectDisabled == true) {
             return
         }
         // index moves forward for every entry, including null ones, so it stays aligned with
@@ -195,12 +195,12 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment(), Resettable {
                     // animations start again.
                     view.parallaxAnimator?.cancel()
                     // Each layer scales from its scaling factor back to 1.0.
-                    view.parallaxAnimator = ViewAnimations2
+                    view.parallaxAnimator = ViewAnimations2.Animations
                         .scaleXY(
                             view,
                             duration ?: 5000L,
-                            xFrom = view.scalingFactor,
-                            xTo = 1.0f
+                            view.scalingFactor,
+                            1.0f
                         )
                     view.parallaxAnimator?.start()
                 }

@@ -52,7 +52,9 @@ import unnamed.SelfieCountDownTimer
 import unnamed.SelfieSheetShowListener
 import unnamed.SnippetData
 import unnamed.SpacedSnippetData
-import unnamed.SpacingConfigFactory
+import unnamed.SpacingItemDecoration2
+import unnamed.SpacingConfig3
+import unnamed.UniversalItemData
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.ViewBindingUtils
@@ -403,9 +405,9 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                         )
                     // Only this one renderer is registered, so the adapter can render only rows of
                     // the type it handles.
-                    val renderers: ArrayList<BaseSnippetRenderer> = arrayListOf(ImageTitleRightIconFactory(null))
-                    val adapter = RendererAdapter(renderers)
-                    val spacingConfiguration = SpacingConfigFactory(SpacingProvider())
+                    val renderers: ArrayList<BaseSnippetRenderer<*, *>> = arrayListOf(ImageTitleRightIconFactory(null))
+                    val adapter = RendererAdapter<UniversalItemData>(renderers)
+                    val spacingConfiguration = SpacingItemDecoration2(SpacingProvider())
                     viewBinding.recyclerView.addItemDecoration(spacingConfiguration)
                     viewBinding.recyclerView.adapter = adapter
                     val snippetDataList = ArrayList<SpacedSnippetData?>()
@@ -426,13 +428,13 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                             )
                         snippetDataList.add(
                             SpacedSnippetData(
-                                dataText1 = textData,
+                                titleData = textData,
                                 spacingConfiguration =
-                                    CreatorHolder.create(
+                                    CreatorHolder.FACTORY.apply(
                                         Int.MIN_VALUE,
                                         Int.MIN_VALUE,
                                         Int.MIN_VALUE,
-                                        ResourceUtils.getDimen(R.dimen.dimen_6dp),
+                                        ResourceUtils.getDimenPixelOffset(R.dimen.dimen_6dp),
                                     ) as SpacingConfiguration,
                             ),
                         )
@@ -545,16 +547,16 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
      * This hands the decoration each row's own spacing. Rows that are not SpacingConfigurable, or
      * adapters that are not RendererAdapter, get null.
      */
-    class SpacingProvider : SpacingConfigFactory.SpacingConfigFactoryListener {
+    class SpacingProvider : SpacingItemDecoration2.SpacingProvider {
         override fun getSpacing(
             position: Int,
             view: View,
             parent: RecyclerView,
-        ): SpacingConfiguration? {
+        ): SpacingConfig3? {
             val adapter = parent.adapter
             var snippetData: SnippetData? = null
             // Any other adapter type leaves snippetData null, so no spacing is applied.
-            if (adapter is RendererAdapter) {
+            if (adapter is RendererAdapter<*>) {
                 snippetData = adapter.getItem(position) as SnippetData?
             }
             if (snippetData is SpacingConfigurable) {

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -11,10 +12,12 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import com.calvizo.storeob.R
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonAlignment
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.CompoundDrawableSizes
 import unnamed.getColorFromData
+import unnamed.parseMarkdownTextDefaults
 
 /**
  * The kit's button. Its type is 0 solid (filled with the button colour, white text), 1 outline
@@ -27,8 +30,26 @@ open class ZButton @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.buttonStyle
 ) : AppCompatButton(context, attrs, defStyleAttr), CompoundDrawableSizes {
 
-    private var buttonType: Int = TYPE_SOLID
-    private var buttonColor: Int = context.getColor(R.color.sushi_red_500)
+    /** TYPE_SOLID, TYPE_OUTLINE or TYPE_TEXT. */
+    var buttonType: Int = TYPE_SOLID
+        @JvmName("applyButtonType") set(value) {
+            field = value
+            if (ready) applyStyle()
+        }
+
+    /** The colour of the fill (solid) or of the stroke and text (outline, text). */
+    var buttonColor: Int = context.getColor(R.color.sushi_red_500)
+        @JvmName("applyButtonColor") set(value) {
+            field = value
+            if (ready) applyStyle()
+        }
+
+    /** The outline's stroke colour; null for the button colour. */
+    var strokeColor: ColorStateList? = null
+        set(value) {
+            field = value
+            if (ready) applyStyle()
+        }
     private var solidTextColor: Int = Color.WHITE
     private var ready = false
 
@@ -119,6 +140,11 @@ open class ZButton @JvmOverloads constructor(
         applyStyle()
     }
 
+    /** Colours the button with [colorData]; a colour that doesn't resolve leaves it as it is. */
+    fun setButtonColorData(colorData: ColorData?) {
+        context.getColorFromData(colorData)?.let { setButtonColor(it) }
+    }
+
     /**
      * Shows [data]: its text, type, size and colours, enabled unless its action is disabled.
      * Without data or text the button is hidden. [sideSpacing] is the dimen of the side padding.
@@ -151,6 +177,18 @@ open class ZButton @JvmOverloads constructor(
 
     fun setCurrentData(data: ButtonData?) = setButtonData(data)
 
+    /**
+     * The label of a button: [text], then [subtext] on a second line when given, parsed as
+     * markdown when [isMarkdown] is 1. [prefix] comes before the text when given.
+     */
+    fun buildText(text: String?, prefix: String?, isMarkdown: Int?, subtext: String?): CharSequence {
+        val label = StringBuilder()
+        if (!prefix.isNullOrEmpty()) label.append(prefix).append(' ')
+        label.append(text ?: "")
+        if (!subtext.isNullOrEmpty()) label.append('\n').append(subtext)
+        return if (isMarkdown == 1) context.parseMarkdownTextDefaults(label) else label
+    }
+
     /** Sets the text in the okra font of [weight] (400 regular to 800 extrabold). */
     fun setTextFontWeight(weight: Int) {
         typeface = ZTextView.getWeightTypeface(context, weight)
@@ -171,7 +209,7 @@ open class ZButton @JvmOverloads constructor(
                 background = GradientDrawable().apply {
                     cornerRadius = radius
                     setColor(Color.TRANSPARENT)
-                    setStroke(if (strokeWidth >= 0) strokeWidth else resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small), colorNow)
+                    setStroke(if (strokeWidth >= 0) strokeWidth else resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small), if (isEnabled) strokeColor?.defaultColor ?: colorNow else colorNow)
                 }
                 setTextColor(colorNow)
             }

@@ -86,6 +86,13 @@ class ZButtonWithLoader
         }
     }
 
+    /** Whether the spinner shows in place of the label (see setLoading). */
+    var loading: Boolean = false
+        @JvmName("applyLoading") set(value) {
+            field = value
+            setLoading(value)
+        }
+
     fun setProgressBartColor(color: ColorData) {
         getColorFromData(context, color)?.toInt()?.let { safeColor ->
             progressBar?.indeterminateDrawable?.colorFilter =

@@ -37,6 +37,13 @@ open class ZSeparator @JvmOverloads constructor(
 
     fun getSeparatorColor(): Int = paint.color
 
+    /** Whether the line is indented by the page-side spacing at both ends. */
+    var bothSideIntented: Boolean = false
+        set(value) {
+            field = value
+            invalidate()
+        }
+
     private fun thickness(): Int = resources.getDimensionPixelSize(
         when (separatorType) {
             1 -> R.dimen.sushi_spacing_pico
@@ -59,6 +66,7 @@ open class ZSeparator @JvmOverloads constructor(
         super.onDraw(canvas)
         val line = thickness().coerceAtMost(height).toFloat()
         val top = (height - line) / 2f
-        canvas.drawRect(0f, top, width.toFloat(), top + line, paint)
+        val inset = if (bothSideIntented) resources.getDimensionPixelSize(R.dimen.sushi_spacing_page_side).toFloat() else 0f
+        canvas.drawRect(inset, top, width - inset, top + line, paint)
     }
 }

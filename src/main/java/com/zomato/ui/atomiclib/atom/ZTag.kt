@@ -57,6 +57,25 @@ open class ZTag @JvmOverloads constructor(
         setZTagDataWithVisibility(data?.let { ZTagData.create(it, tagColorRes = tagColorRes, tagType = tagType) })
     }
 
+    /** The background colour of the tag; setting it repaints the rounded background. */
+    var tagColor: Int = 0
+        set(value) {
+            field = value
+            roundedBackground().setColor(value)
+        }
+
+    /** The border colour of the tag; setting it repaints the border of the rounded background. */
+    var borderColor: Int = 0
+        set(value) {
+            field = value
+            roundedBackground().setStroke(resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small), value)
+        }
+
+    private fun roundedBackground(): GradientDrawable =
+        background as? GradientDrawable ?: GradientDrawable().apply {
+            cornerRadius = resources.getDimension(R.dimen.sushi_tag_rounded_corner_radius)
+        }.also { background = it }
+
     /** Paints the background from [tagData]: its gradient, else its tag colour. */
     fun setBackgroundColorOrGradient(tagData: TagData?) = paintTagBackground(tagData)
 

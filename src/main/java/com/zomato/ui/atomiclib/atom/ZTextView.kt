@@ -55,6 +55,13 @@ open class ZTextView @JvmOverloads constructor(
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3])
     }
 
+    /** False keeps the text from scrolling inside the view, as a link movement method would. */
+    var isScrollable: Boolean = true
+
+    override fun scrollTo(x: Int, y: Int) {
+        if (isScrollable) super.scrollTo(x, y)
+    }
+
     companion object {
         private val SIZES = intArrayOf(
             R.dimen.sushi_textsize_050, R.dimen.sushi_textsize_100, R.dimen.sushi_textsize_200,

@@ -20,4 +20,7 @@ data class IconData(
     @kt5("click_action") @qy1 var clickAction: ActionItemData? = null,
     @kt5("border") @qy1 var border: Border? = null,
     @kt5("count") @qy1 var count: Int? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable {
+    /** Whether the icon shows its selected state (a toggle icon). */
+    @kt5("is_selected") @qy1 var isSelected: Boolean = false
+}

@@ -32,9 +32,11 @@ class ZStepperV3 @JvmOverloads constructor(
     private val titleView: ZTextView
     private var textData: ZTextData? = null
 
-    private var stepperListener: StepperListener? = null
+    var stepperListener: StepperListener? = null
+        private set
 
-    private var stepperType: StepperType = StepperType.NORMAL
+    var stepperType: StepperType = StepperType.NORMAL
+        private set
 
     private var countState: CountState = CountState.ZERO
 

@@ -11,7 +11,8 @@ class ZParallaxImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ZRoundedImageView(context, attrs, defStyleAttr) {
 
-    private var scalingFactor = 1.0f
+    var scalingFactor = 1.0f
+        private set
     var parallaxAnimator: AnimatorSet? = null
 
     /**

@@ -53,7 +53,7 @@ class ZSwipeButton @JvmOverloads constructor(
         // The theme colour is the fallback when attribute index 0 gives no colour.
         val defaultSwipeColor = resolveThemeColor(context, R.attr.themeColor500)
         var swipeIconDrawable: Drawable? =
-            ColorUtils.DrawableLoader.loadDrawable(context, R.drawable.ic_swipe_right_arrow)
+            ColorUtils.DrawableLoader.getDrawable(context, R.drawable.ic_swipe_right_arrow)
         isSwipeEnabled = true
         swipeButtonBackground = defaultSwipeColor
 

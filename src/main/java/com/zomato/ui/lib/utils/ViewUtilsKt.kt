@@ -58,6 +58,12 @@ import unnamed.*
 import java.util.Locale
 import kotlin.math.floor
 
+/** Sizes [imageView] from [data] with every default: aspect ratio 1, full width, wrapped height. */
+fun setImageSize(imageView: ZRoundedImageView?, data: ImageData?) = setImageSize(imageView, data, 0, 0, 14)
+
+@JvmName("setImageSizeOf")
+fun ZRoundedImageView?.setImageSize(data: ImageData?) = setImageSize(this, data, 0, 0, 14)
+
 fun setImageSize(
     imageView: ZRoundedImageView?,
     data: ImageData?,

@@ -52,7 +52,7 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
 
     var actionCallbacks: ActionCallbacks? = interaction
 
-    private var snippetData: ActionResult? = null
+    internal var snippetData: ActionResult? = null
     /**
      * Eight values in GradientDrawable order. Reused by every background drawn in
      * setConditionalBackground, so it must be updated before that call.

@@ -20,7 +20,7 @@ import unnamed.ItemButtonType12Binding
 import unnamed.PopupWindowHolder
 import unnamed.ButtonSnippetClickListener
 import unnamed.ResourceUtils
-import unnamed.SnippetViewClickListener
+import unnamed.SnippetClickListener38
 import unnamed.SnippetViewUtils
 import unnamed.bindMarkdownTextDefaults
 import unnamed.buildButtonIconText
@@ -148,7 +148,7 @@ class ButtonSnippetType12View @JvmOverloads constructor(
         buttonConfig.buttonAlignment = buttonAlignment
 
         buttonConfig.setOnClickListener(ButtonSnippetClickListener(data, this))
-        title.setOnClickListener(SnippetViewClickListener(this, 0))
+        title.setOnClickListener(SnippetClickListener38(this, 0))
 
         val titleData = data.title
         if (titleData != null) {

@@ -9,8 +9,8 @@ import unnamed.DataViewHolder
  * The listener may be null and is passed unchanged to every view this creates.
  */
 class TagTitleSubtitleContentFooterType18Creator(
-    val listener: TagTitleSubtitleContentFooterType18.Interaction?,
-    maxPoolSize: Int
+    val listener: TagTitleSubtitleContentFooterType18.Interaction? = null,
+    maxPoolSize: Int = 1
 ) : BaseSnippetAdapter<TagTitleSubtitleContentFooterType18Data>(TagTitleSubtitleContentFooterType18Data::class.java, maxPoolSize) {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

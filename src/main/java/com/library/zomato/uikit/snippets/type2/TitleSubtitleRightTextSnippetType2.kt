@@ -50,7 +50,7 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
     var onSnippetType2Interaction: Interaction? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<TextSnippetData> {
 
-    private var data: TextSnippetData? = null
+    internal var data: TextSnippetData? = null
     private val binding: TitleSubtitleRightTextBinding
     private val cornerRadius: Float
     /**

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.calvizo.storeob.R
 import unnamed.DataBindable
-import unnamed.DataBindingInflater
 import unnamed.ItemWalkerDetailsLayoutBinding
 import unnamed.ResourceUtils
 import unnamed.SnippetBindData
@@ -23,9 +22,8 @@ class ZRiderImageDetailSnippetType3 @JvmOverloads constructor(
     ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<SnippetBindData> {
 
-    private val binding: ItemWalkerDetailsLayoutBinding = DataBindingInflater.inflate(
-        LayoutInflater.from(context), R.layout.item_walker_details_layout, this, true, null
-    )
+    private val binding: ItemWalkerDetailsLayoutBinding =
+        ItemWalkerDetailsLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val spacingFemto = ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_femto)
     private val spacingBase = ResourceUtils.getDimenPixels(R.dimen.sushi_spacing_base)

@@ -74,10 +74,9 @@ class IconImageSnippetType48View @JvmOverloads constructor(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        // Reads currentData when tapped, not at setup. Before any bind, both id and selected reach
-        // the callback as null.
+        // Reads currentData when tapped, not at setup. Before any bind, the callback gets null.
         setOnClickListener {
-            uploadResultCallback?.onImageRemoved(currentData?.id, currentData?.selected)
+            uploadResultCallback?.onResult(currentData)
         }
     }
 
@@ -132,9 +131,9 @@ class IconImageSnippetType48View @JvmOverloads constructor(
 
             leftIconSubtitle.bindTextDataDefaults(d.subtitleData)
             d.border?.let {
-                // The pair holds width first and colour second, while setBorder takes colour
+                // The pair holds width first and colour second, while setStroke takes colour
                 // first. Missing values become 0.
-                iconBackground.setBorder(it.second ?: 0, it.first ?: 0)
+                iconBackground.setStroke(it.second ?: 0, it.first ?: 0)
             }
 
             setLeftTextDataBasedOnSelection(d)

@@ -61,7 +61,8 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
         const val ZERO: Int = 0
     }
 
-    private var data: ImageTitleIconOverlaySnippetType62Data? = null
+    var data: ImageTitleIconOverlaySnippetType62Data? = null
+        private set
     private lateinit var binding: SnippetBinding2
     private val colorWhite by lazy(WhiteColorSupplier)
     private val headerBgColor: Int = ResourceUtils.getColor(R.color.sushi_green_200)

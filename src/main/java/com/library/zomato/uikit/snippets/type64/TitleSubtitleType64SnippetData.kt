@@ -18,7 +18,7 @@ import unnamed.IconStyleData
 import unnamed.Labeled
 import unnamed.Padding
 import unnamed.SerializedName
-import unnamed.SnippetData
+import unnamed.SnippetData3
 import unnamed.UniversalItemData
 
 data class TitleSubtitleType64SnippetData(
@@ -40,28 +40,28 @@ data class TitleSubtitleType64SnippetData(
     @SerializedName("lottie_data") @Expose private val lottieData: LottieData? = null
 ) : BaseSnippetData(), Labeled, UniversalItemData {
     /**
-     * A new SnippetData is built on every call, so later changes to the vars show up on the next
+     * A new SnippetData3 is built on every call, so later changes to the vars show up on the next
      * call. The serialized "type" becomes baseTheme. A null left icon stays null and is not
      * wrapped. cornerRadii is copied into a FloatArray, so [8, 8, 0, 0] becomes floatArrayOf(8f,
      * 8f, 0f, 0f).
      */
-    fun toRenderModel() = SnippetData(
-        leftTitleData = ZTextData.create(34, title),
-        leftSubtitleData = ZTextData.create(22, subtitle),
-        leftIconData = leftIcon?.let { IconStyleData(ZIconData.create(it)) },
-        rightButtonData = rightButtonData,
-        baseTheme = type,
-        customLayoutParams = layoutParams,
-        cornerRadiusParams = cornerRadiusParams,
-        gradientColorData = gradientColorData,
-        filterTags = filterTags,
-        borderColorData = borderColor,
-        bgColorData = bgColor,
-        cornerRadius = cornerRadius,
-        cornerRadii = cornerRadii?.toFloatArray(),
-        leftImage = leftImage,
-        highlightId = highlightId,
-        lottieData = lottieData
+    fun toRenderModel() = SnippetData3(
+        ZTextData.create(34, title),
+        ZTextData.create(22, subtitle),
+        leftIcon?.let { IconStyleData(ZIconData.create(it)) },
+        rightButtonData,
+        type,
+        layoutParams,
+        cornerRadiusParams,
+        gradientColorData,
+        filterTags,
+        borderColor,
+        bgColor,
+        cornerRadius,
+        cornerRadii?.toFloatArray(),
+        leftImage,
+        highlightId,
+        lottieData
     )
 
     /**

@@ -44,7 +44,8 @@ class ImageTextSnippetType71View @JvmOverloads constructor(
      */
     private val binding: ImageTextSnippetType71Binding =
         ImageTextSnippetType71Binding.inflate(LayoutInflater.from(context), this)
-    private lateinit var currentData: ImageTextSnippetType71Data
+    lateinit var currentData: ImageTextSnippetType71Data
+        private set
 
     /**
      * Listeners are set once, not on each bind. With a null interaction, taps on the footer action

@@ -10,14 +10,13 @@ import com.library.zomato.uikit.views.ZDrawableConstraintLayout
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.image.ZImageData
-import unnamed.BroadcastSender
+import unnamed.LocalBroadcastManager
 import unnamed.DataBindable
 import unnamed.IconStyleData
 import unnamed.ImageDimensionUtils2
 import unnamed.ImageTitleSnippetType72Binding
 import unnamed.ResourceUtils
 import unnamed.StoryActionListener
-import unnamed.StoryClickListener
 import unnamed.applyImageSize
 import unnamed.bindIconText
 import unnamed.bindMarkdownTextDefaults
@@ -78,8 +77,7 @@ class TitleSubtitleStoryViewType72View @JvmOverloads constructor(
                     34,
                     data.titleData,
                     maxLines = data.titleData?.maxLines ?: 5,
-                    defaultTextColor = R.color.sushi_grey_600,
-                    maxCharLimit = data.titleData?.maxCharLimit
+                    defaultTextColor = R.color.sushi_grey_600
                 )
             )
         }
@@ -128,7 +126,7 @@ class TitleSubtitleStoryViewType72View @JvmOverloads constructor(
             ResourceUtils.getDimenPixel(R.dimen.dimen_0dp),
             R.color.transparent
         )
-        binding.root.setOnClickListener(StoryClickListener(this, data, 1))
+        binding.root.setOnClickListener { listener?.onStoryClick(data) }
         // Tell local receivers that this story snippet is being shown
         if (data.isStoryVisible) {
             // This is sent on every setData call while the story is visible, not once per view.
@@ -136,7 +134,7 @@ class TitleSubtitleStoryViewType72View @JvmOverloads constructor(
             // The extra holds null when storyResponse is absent, so receivers must cope without a
             // requester id.
             broadcastIntent.putExtra("STORY_REQUESTER_ID", data.storyResponse?.requesterId)
-            BroadcastSender.getInstance(binding.root.context).sendBroadcast(broadcastIntent)
+            LocalBroadcastManager.getInstance(binding.root.context).sendBroadcast(broadcastIntent)
         }
     }
 

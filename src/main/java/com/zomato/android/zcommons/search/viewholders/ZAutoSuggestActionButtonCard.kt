@@ -80,14 +80,14 @@ class ZAutoSuggestActionButtonCard @JvmOverloads constructor(
         divider.visibility = if (!titleText.isNullOrEmpty()) View.VISIBLE else View.GONE
         // Centering needs exactly one button and shouldWrap. Two buttons with shouldWrap stay
         // start-aligned but still take their content width.
-        val shouldWrap = data.buttons?.size == 1 && data.shouldWrap== true
+        val shouldWrap = data.getButtons()?.size == 1 && data.shouldWrap== true
         if(shouldWrap){
             buttonContainer.gravity = Gravity.CENTER
         }else{
             buttonContainer.gravity = Gravity.START
         }
         titleView.bindTextDataDefaults(ZTextData.create(24, data.titleData, colorRes = R.color.sushi_black))
-        data.buttons?.forEach {
+        data.getButtons()?.forEach {
             // The defaults are written into the button data object itself, so the bound data is
             // changed.
             it.type = it.type ?: "outline"

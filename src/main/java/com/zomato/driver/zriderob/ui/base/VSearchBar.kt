@@ -36,7 +36,7 @@ class VSearchBar @JvmOverloads constructor(context: Context,
         private set
     private val debounceDelayMs = 300L
 
-    private val binding: VSearchBarBinding
+    internal val binding: VSearchBarBinding
 
     private val textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {

@@ -144,7 +144,7 @@ class OnboardingActivity : BaseActivity(), SnippetCallbacks2 {
     /**
      * ViewModel obtained through ViewModelProvider with its factory.
      */
-    private val  homeViewModel by lazy {
+    internal val homeViewModel by lazy {
         ViewModelProvider(this, ViewModelFactory2()).get(ApiRepository::class.java)
     }
 

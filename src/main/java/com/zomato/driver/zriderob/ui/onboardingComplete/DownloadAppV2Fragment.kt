@@ -23,7 +23,6 @@ import unnamed.AppPreferences
 import unnamed.AppReviewSubmitHandler
 import unnamed.AppStatus
 import unnamed.BackgroundVerificationAction
-import unnamed.CoreKit
 import unnamed.CoreKitDeepLinkHandler
 import unnamed.InAppReviewManager
 import unnamed.DownloadAppClickListener
@@ -148,7 +147,7 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         val bundle = Bundle()
         // A null phone number is sent as an empty string; the same bundle goes to both analytics
         // sinks.
-        bundle.putString("phone_number", nullToEmpty(CoreKit.getInstance().getUserInfo().getPhoneNumber()))
+        bundle.putString("phone_number", nullToEmpty(CoreKitDeepLinkHandler.communicator.createEmptyState().getSignupMobileNumber()))
         FirebaseAnalytics.getInstance(context).logEvent("ob_complete", bundle)
         CoreKitDeepLinkHandler.communicator.trackEvent(bundle, "ob_complete")
     }

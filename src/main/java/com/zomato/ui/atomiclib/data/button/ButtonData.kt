@@ -31,5 +31,6 @@ open class ButtonData(
     @kt5("is_markdown") @qy1 var isMarkdown: Int? = null,
     @kt5("alignment") @qy1 var buttonAlignment: String? = null,
     @kt5("width") @qy1 var width: String? = null,
-    @kt5("layout_config") @qy1 var layoutConfig: LayoutConfigData? = null
+    @kt5("layout_config") @qy1 var layoutConfig: LayoutConfigData? = null,
+    @kt5("underline") @qy1 var underlineData: UnderlineData? = null
 ) : BaseTrackingData()

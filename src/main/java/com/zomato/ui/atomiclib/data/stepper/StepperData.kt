@@ -22,5 +22,6 @@ open class StepperData(
     @kt5("secondary_click_actions") @qy1 var secondaryClickActions: List<ActionItemData>? = null,
     var activeState: StepperState? = null,
     @kt5("size_type") @qy1 var sizeType: Int? = null,
-    @kt5("should_hide") @qy1 var shouldHide: Boolean? = null
+    @kt5("should_hide") @qy1 var shouldHide: Boolean? = null,
+    @kt5("bottom_text") @qy1 var bottomText: TextData? = null
 ) : BaseTrackingData()

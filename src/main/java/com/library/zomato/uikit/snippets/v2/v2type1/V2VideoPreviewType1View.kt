@@ -82,7 +82,7 @@ class V2VideoPreviewType1View @JvmOverloads constructor(
             }
 
             // bottom end tag
-            bottomEndTag.setTagData(
+            bottomEndTag.bindTagData(
                 snippetData?.bottomEndTag,
                 R.color.sushi_grey_900
             )

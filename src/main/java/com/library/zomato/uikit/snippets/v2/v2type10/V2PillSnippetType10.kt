@@ -181,5 +181,8 @@ class V2PillSnippetType10 @JvmOverloads constructor(
      *
      ***************************************************************************/
 
-    interface ClickListener
+    interface ClickListener {
+        /** Told after a pill of the snippet has toggled its state. */
+        fun onPillSelected(data: PillSnippetType10TagData?) {}
+    }
 }

@@ -27,7 +27,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import unnamed.ActionClickListener5
 import unnamed.AlertDialog2
 import java.io.File
-import unnamed.AnalyticsHub
+import unnamed.CameraSessionTracker
 import unnamed.BaseActivity
 import unnamed.CameraCaptureController
 import unnamed.CameraMediaCollector
@@ -390,7 +390,7 @@ class CameraActivity : BaseActivity() {
      * logged, not thrown.
      */
     fun stopRecording() {
-        AnalyticsHub.instance().flush()
+        CameraSessionTracker.getInstance().flush()
         try {
             val captureController = cameraController
             if (captureController != null) {
@@ -423,7 +423,7 @@ class CameraActivity : BaseActivity() {
         if (getSupportFragmentManager().getBackStackEntryCount() > CODE_NONE) {
             getSupportFragmentManager().popBackStackImmediate()
         } else {
-            AnalyticsHub.instance().clear()
+            CameraSessionTracker.getInstance().clear()
             val count = viewModel?.selectedPaths?.size ?: CODE_NONE
             if (count > CODE_NONE) {
                 val primaryColorN: Int = getIntent().getIntExtra("primaryColor", resolveThemeColor(this, R.attr.themeColor400))

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.view.View
 import java.io.File
-import unnamed.CaptureSessionTracker
+import unnamed.CameraSessionTracker
 import unnamed.AlertDialog2
 import unnamed.MediaProcessingTask
 import unnamed.ResourceUtils
@@ -36,7 +36,7 @@ class CameraDialogListener(private val activity: CameraActivity) : AlertDialog2.
     }
 
     override fun onPositiveButtonClick(dialog: AlertDialog2?) {
-        CaptureSessionTracker.getInstance().onCaptureConfirmed()
+        CameraSessionTracker.getInstance().onCaptureConfirmed()
         val progressContainer = activity.progressContainer
         progressContainer?.visibility = View.VISIBLE
         dialog?.dismiss()

@@ -13,19 +13,18 @@ import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 
+import unnamed.AnalyticsTracker2
 import unnamed.CapturedMediaItem
 import unnamed.ImageLoadHelper
 import unnamed.IntBooleanPair
 import unnamed.LinkInfo
 import unnamed.MediaType3
 import unnamed.SnippetClickListener18
-import unnamed.TrackerProvider
 
 class MediaPreviewFragment : Fragment() {
 
     var closeIcon: ZIconFontTextView? = null
     var mediaContainer: LinearLayout? = null
-
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +43,7 @@ class MediaPreviewFragment : Fragment() {
         // works.
         val data = arguments?.getSerializable("media_bubble_data_key") as? CapturedMediaItem ?: return
 
-        TrackerProvider.get().track(data.path)
+        AnalyticsTracker2.instance.track(data.path)
 
         // Returns before adding any view if the fragment is no longer attached to a context.
         val context = context ?: return

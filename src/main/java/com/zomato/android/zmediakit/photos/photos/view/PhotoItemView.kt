@@ -27,7 +27,7 @@ import unnamed.ImageLoadHelper
 import unnamed.MediaHelpers
 import unnamed.ViewBindingHelper
 import unnamed.setBackgroundRounded
-import unnamed.PhotoPicker.PhotoSelectionListener
+import unnamed.PhotoPickerContract.PhotoSelectionListener
 
 /**
  * One grid cell for a photo or video. A null itemHeight lets the cell wrap its content, and a null
@@ -83,7 +83,7 @@ class PhotoItemView constructor(
         // The tick color is read only when a listener is given, and that listener must be a
         // PhotoPickerHost or the cast throws. Without a listener the color is 0, which is fully
         // transparent.
-        val tick_color = if(selectionListener != null) (selectionListener as PhotoPickerHost).activity.arguments.getInt("albumTickColor", ResourceUtils2.getColor(R.color.sushi_green_500)) else 0
+        val tick_color = if(selectionListener != null) (selectionListener as PhotoPickerHost).viewModel.arguments.getInt("albumTickColor", ResourceUtils2.getColor(R.color.sushi_green_500)) else 0
         val roundSide = (binding.tickIcon.width / 2).toFloat()
         val shape = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
@@ -102,7 +102,7 @@ class PhotoItemView constructor(
         if (data == null) return
         photo = data
         binding.apply {
-            ImageLoadHelper.loadImageUrl(imageView, data.getFileUri(), 0, null)
+            ImageLoadHelper.loadImageUrl(imageView, data.fileUri, 0, null)
             tickIcon.visibility = if (data.selected) View.VISIBLE else View.GONE
 
             // The duration badge is hidden again for plain photos because the same cell can be

@@ -214,6 +214,7 @@ open class SelectMediaActivity : BaseActivity() {
             applicationContext, callback,
             savedPreferences
         )
+        viewModel.setupRecyclerView(binding.recyclerView)
 
         viewModel.apply {
             titleLabelData.observe(this@SelectMediaActivity, TitleLabelObserver(this@SelectMediaActivity))

@@ -1,6 +1,9 @@
 package com.zomato.driver.zriderob.ui.videoassist.aadhaar
 
+import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.library.zomato.uikit.data.RiderButtonData
@@ -20,10 +23,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.AadhaarCallbackHost
-import unnamed.AadhaarRedirectHandler
 import unnamed.AadhaarResultCallback
 import unnamed.AadhaarSnippetHelper
-import unnamed.AadhaarStepResultHandler
+import unnamed.ClickLinkHandler
 import unnamed.aadhaarVerificationLink
 import unnamed.BackgroundVerificationAction
 import unnamed.DefaultSnippetDelegate
@@ -38,8 +40,7 @@ import unnamed.OnboardingDeepLinkHandler
 import unnamed.Resource
 import unnamed.ResourceObserver
 import unnamed.ResourceUtils
-import unnamed.ResultContract
-import unnamed.ResultLauncher
+import unnamed.ResultConsumer
 import unnamed.SnippetData
 import unnamed.SnippetData3
 import unnamed.SpacingItemDecoration2
@@ -60,13 +61,14 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
      */
     var pollingJob: Job? = null
 
-    val requestLauncher = stateHolder
+    /** The tracker of this step's events, as the Aadhaar handlers read it. */
+    val requestLauncher = videoPageTracker
     /**
      * Registered while the property is initialized, because AndroidX requires activity-result
      * registration before the fragment starts.
      */
-    val resultLauncher: ResultLauncher =
-        registerForActivityResult(ResultContract(), AadhaarResultCallback(this)) as ResultLauncher
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AadhaarResultCallback(this))
 
     fun setupAadhaarPagePolling() {
         // Cancels any earlier poller so repeated setup calls don't stack loops.
@@ -99,12 +101,12 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
         val listener = SwipeRefreshListener(1, this)
         swipeRefresh.setOnRefreshListener(listener)
 
-        val stepResultHandler = AadhaarStepResultHandler(this)
+        val stepResultHandler = ClickLinkHandler(this)
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
         viewModel.currentStepResultLiveData.observe(viewLifecycleOwner) { stepResultHandler(it) }
 
-        val redirectHandler = AadhaarRedirectHandler(this)
+        val redirectHandler = ResultConsumer(this)
         viewModel.aadhaarRedirectLiveData.observe(viewLifecycleOwner) { redirectHandler(it) }
 
         observeViewModel()
@@ -135,8 +137,8 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
             } else if (item is TitleSubtitleSnippetType26Data) {
                 item.setSpacing(0)
             } else if (item is SnippetData3) {
-                // Opaque white background, with alpha 1.0.
-                item.bgColor = ColorData("white", null, null, null, 1.0)
+                // Opaque white background, with alpha 1.0 (the type-64 view fills with borderColor).
+                item.borderColor = ColorData("white", null, null, null, 1.0)
             }
         }
         return list
@@ -245,6 +247,11 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
     /**
      * Polling restarts after the base onResume handling, and setup cancels any previous job first.
      */
+    /** A failed step update: the step page is loaded again. */
+    override fun onAadhaarUpdateComplete() {
+        refreshPageState(BackgroundVerificationAction.REFRESH)
+    }
+
     override fun onResume() {
         super.onResume()
         setupAadhaarPagePolling()

@@ -153,11 +153,11 @@ class OBSelfieV2Fragment : OBVideoFragment() {
   override fun buildVideoItems(items: ArrayList<Any?>): List<Any?> {
     for (item in items) {
       if (item is ImageTitleSnippetType22Data) {
-        // Type22 items get a 6dp margin. Other snippets get a white background. Items are changed
-        // in place and the same list is returned.
+        // Type22 items get a 6dp margin. Type-64 snippets get a white background (the view fills
+        // with borderColor). Items are changed in place and the same list is returned.
         item.paddingParams = MarginParams(null, ResourceUtils.getDimensionPixelSize(R.dimen.dimen_6dp))
-      } else if (item is SnippetData) {
-        item.bgColor = ColorData("white", null, null, null, 1.0)
+      } else if (item is SnippetData3) {
+        item.borderColor = ColorData("white", null, null, null, 1.0)
       }
     }
     return items

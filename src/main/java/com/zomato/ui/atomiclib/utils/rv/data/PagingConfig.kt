@@ -15,5 +15,7 @@ data class PagingConfig(
     @SerializedName("default_color") @Expose val defaultColor: ColorData? = null,
     @SerializedName("selected_dot_color") @Expose val selectedDotColor: ColorData? = null,
     @SerializedName("default_dot_color") @Expose val defaultDotColor: ColorData? = null,
-    @SerializedName("selected_dot_border_color") @Expose val selectedDotBorderColor: ColorData? = null
+    @SerializedName("selected_dot_border_color") @Expose val selectedDotBorderColor: ColorData? = null,
+    @SerializedName("text_color") @Expose val textColor: ColorData? = null,
+    @SerializedName("show_count") @Expose val showCount: Boolean? = null
 ) : Serializable

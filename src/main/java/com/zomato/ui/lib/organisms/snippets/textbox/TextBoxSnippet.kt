@@ -106,7 +106,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
     private val rightIconView: ZIconFontTextView = findViewById(com.razorpay.R.id.right_icon)
     private val rightIconSeparator :View = findViewById(R.id.right_icon_separator)
 
-    private val progressBar: ProgressBar = findViewById(R.id.progressBar)
+    val progressBar: ProgressBar = findViewById(R.id.progressBar)
     @JvmField
     val sideButton: ZButton = findViewById(R.id.side_button)
     private val errorTextView: ZTextView = findViewById(R.id.error_text)
@@ -151,7 +151,8 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
             cornerRadius.toInt(),
             cornerRadius.toInt()
         )
-        crossIconView.setOnClickListener(SnippetViewClickListener(8,this))
+        // The cross clears the field; the text watcher then reports the empty text.
+        crossIconView.setOnClickListener { textInputField.editText.setText("") }
         crossIconView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             getPixelOffset(context, R.dimen.sushi_spacing_base).toFloat()
@@ -483,7 +484,7 @@ class TextBoxSnippet @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         // isAllCaps only changes how text is drawn. The AllCaps filter above changes the stored
         // characters.
-        textInputField.editText.isAllCaps = data.inputType?.contains(capitalsInputType)
+        textInputField.editText.isAllCaps = data.inputType?.contains(capitalsInputType) == true
         textInputField.setTextWatcher(
             TextChangeWatcher(data, this)
         )

@@ -16,7 +16,6 @@ import unnamed.BaseVideoVM
 import unnamed.ControllerHost
 import unnamed.DataBindable
 import unnamed.ResourceUtils
-import unnamed.UiLibCommunicatorHolder
 import unnamed.VideoData
 import unnamed.ViewPaddingUtils
 import unnamed.ZPlayerViewContainerListener
@@ -118,7 +117,7 @@ class ZPlayerViewContainer @JvmOverloads constructor(
         // together. Without a view model they are all GONE.
         progressBar?.visibility = viewModelInteraction?.placeholderVisibility ?: GONE
         errorDescription?.let { errorDescription ->
-            errorDescription.text = viewModelInteraction?.let { UiLibCommunicatorHolder.communicator?.getVideoErrorMessage() ?: "" }
+            errorDescription.text = viewModelInteraction?.let { ResourceUtils.getString(R.string.error_generic) }
             errorDescription.visibility = viewModelInteraction?.placeholderVisibility ?: GONE
         }
         retryButton?.let { retryButton ->

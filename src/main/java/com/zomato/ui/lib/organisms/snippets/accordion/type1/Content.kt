@@ -9,4 +9,7 @@ import unnamed.SerializedName
  */
 data class Content (
     @SerializedName("timeline")  @Expose var timeline : List <Timeline>? = null
-) : Serializable
+) : Serializable {
+    /** Whether the accordion showing this content is expanded. */
+    var expanded: Boolean = false
+}

@@ -151,7 +151,7 @@ class ZAccordionSnippetType11 @JvmOverloads constructor(
         bottomContainerSeparator.visibility = if (bottomContainerTitle.isVisible) VISIBLE else GONE
     }
 
-    private fun toggleExpanded(view: ZAccordionSnippetType11) {
+    fun toggleExpanded(view: ZAccordionSnippetType11) {
         data?.expandData?.apply {
             // Null becomes true, which matches the collapsed look it was shown with.
             isExpanded = isExpanded?.let {

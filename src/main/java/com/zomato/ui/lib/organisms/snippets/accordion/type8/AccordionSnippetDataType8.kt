@@ -1,10 +1,24 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type8
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
 
 /**
- * An item of an accordion of type 8 (also the items of its expanded container); nothing reads its
- * content yet.
+ * An item of an accordion of type 8 (also the items of its expanded container): a title and
+ * subtitle with a button on the right and one below, and the expand data whose button opens the
+ * nested items.
  */
-class AccordionSnippetDataType8 : BaseSnippetData(), UniversalItemData
+class AccordionSnippetDataType8(
+    @kt5("title") @qy1 val title: TextData? = null,
+    @kt5("subtitle") @qy1 val subtitle: TextData? = null,
+    @kt5("right_button") @qy1 val rightButton: ButtonData? = null,
+    @kt5("bottom_button") @qy1 val bottomButton: ButtonData? = null,
+    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @kt5("expand_data") @qy1 val expandData: ExpandData? = null,
+    var isExpanded: Boolean = false
+) : BaseSnippetData(), UniversalItemData

@@ -35,7 +35,7 @@ class ZCheckboxType4Snippet : ConstraintLayout, DataBindable<CheckBoxSnippetType
     internal var data: CheckBoxSnippetType4Data? = null
 
     interface Interaction {
-        fun onCheckChanged(data: CheckBoxSnippetType4Data?)
+        fun onCheckBoxSnippetType4Clicked(data: CheckBoxSnippetType4Data?)
     }
 
     @JvmOverloads
@@ -62,7 +62,7 @@ class ZCheckboxType4Snippet : ConstraintLayout, DataBindable<CheckBoxSnippetType
         checkBox.buttonTintList = ColorStateList(states, colors)
     }
 
-    private fun setTitle(fullSpan: Boolean) {
+    fun setTitle(fullSpan: Boolean) {
         val titleData = data?.titleData
 
         val text = titleData?.text

@@ -22,12 +22,11 @@ import com.zomato.ui.lib.molecules.AudioFab
 import com.zomato.ui.lib.utils.clearBackground
 import com.zomato.ui.lib.utils.setRippleForeground
 import unnamed.AudioPlayerViewModel
-import unnamed.ButtonClickListener2
 import unnamed.CrystalActionClickListener
 import unnamed.CrystalSnippetInteraction
 import unnamed.DataBindable
 import unnamed.DebouncedClickListener
-import unnamed.EditTextFieldClickListener
+import unnamed.ClickDispatcher10
 import unnamed.EventLoggerUtils
 import unnamed.FooterClickListener
 import unnamed.IconHighlightClickListener
@@ -136,8 +135,8 @@ class CrystalSnippetType6 @JvmOverloads constructor(
         bottomButton = findViewById(R.id.bottom_button)
         resources.getDimensionPixelSize(R.dimen.size_48)
         imageSize = resources.getDimensionPixelSize(R.dimen.size_48)
-        bottomButton.setOnClickListener(ButtonClickListener2(2, this))
-        bottomContainer.setOnClickListener(EditTextFieldClickListener(2, this))
+        bottomButton.setOnClickListener(ClickDispatcher10(2, this))
+        bottomContainer.setOnClickListener(ClickDispatcher10(2, this))
     }
 
     override fun setData(type: CrystalSnippetDataType6?) {

@@ -22,5 +22,6 @@ class CrystalSnippetDataType9(
     @SerializedName("button") @Expose val buttonData: ButtonData? = null,
     @SerializedName("rating_snippet") @Expose val ratingSnippetData: RatingSnippetItemData? = null,
     @SerializedName("layout_config") @Expose val layoutConfigData: LayoutConfigData? = null,
-    @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null
+    @SerializedName("click_action") @Expose val actionItemData: ActionItemData? = null,
+    @SerializedName("reset_rating_on_select") @Expose val resetRatingOnSelect: Boolean? = null
 ) : BaseSnippetData(), UniversalItemData

@@ -91,7 +91,8 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     private val thumbnailView: ZRoundedImageView
     private val cornerRadius: Float
     private val buttonSize: Int
-    private var progressRunnable: Runnable? = null
+    var progressRunnable: Runnable? = null
+        private set
     var snippetData: CrystalVideoSnippetDataType1? = null
 
     init {
@@ -594,7 +595,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    private fun onSoundTap(type: CrystalVideoSnippetType1) {
+    fun onSoundTap(type: CrystalVideoSnippetType1) {
         // Taps are ignored unless hasAudio is 1. isSoundEnabled is flipped.
         if (getNetworkData(type.snippetData)?.snippetVideoConfig?.hasAudio == 1) {
             val z = type.snippetData?.videoData?.isSoundEnabled?.not() ?: false

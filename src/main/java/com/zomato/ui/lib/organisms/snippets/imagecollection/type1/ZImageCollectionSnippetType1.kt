@@ -11,17 +11,11 @@ import com.razorpay.R
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ActionClickListener4
-import unnamed.BottomLeftContainerClickHandler
-import unnamed.BottomRightContainerClickHandler
 import unnamed.ClickActionListener4
 import unnamed.ClickRouter5
 import unnamed.DataBindable
 import unnamed.ImageCollectionInteractionListener
-import unnamed.LeftContainerClickHandler
-import unnamed.SnippetClickDispatcher2
-import unnamed.SnippetClickDispatcher3
-import unnamed.TopLeftContainerClickHandler
-import unnamed.TopRightContainerClickHandler
+import unnamed.ImageCollectionImageProvider
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getPixelOffset
@@ -84,37 +78,37 @@ constructor(
 
         // 1. Left Container Click (Tracked)
         setTrackedClickListenerLazy(
-            SnippetClickDispatcher3(3, this),
+            ActionClickListener4(3, this),
             leftContainer,
-            LeftContainerClickHandler(this)
+            { data?.leftContainerData?.containerData?.imageData }
         )
 
         // 2. Top-Left Container Click (Tracked)
         setTrackedClickListenerLazy(
-            ClickRouter5(5, this),
+            ClickActionListener4(5, this),
             topLeftContainer,
-            TopLeftContainerClickHandler(this)
+            ImageCollectionImageProvider(this)
         )
 
         // 3. Bottom-Left Container Click (Tracked)
         setTrackedClickListenerLazy(
-            ActionClickListener4(this, 3),
+            View.OnClickListener { interaction?.onImageClick(data?.rightContainerData?.bottomContainerData?.container1Data?.imageData?.clickAction) },
             bottomLeftContainer,
-            BottomLeftContainerClickHandler(this)
+            { data?.rightContainerData?.bottomContainerData?.container1Data?.imageData }
         )
 
         // 4. Top-Right Container Click (Tracked)
         setTrackedClickListenerLazy(
-            ClickActionListener4(this, 1),
+            ClickRouter5(2, this),
             topRightContainer,
-            TopRightContainerClickHandler(this)
+            { data?.rightContainerData?.topContainerData?.container2Data?.imageData }
         )
 
         // 5. Bottom-Right Container Click (Tracked)
         setTrackedClickListenerLazy(
-            SnippetClickDispatcher2(2, this),
+            View.OnClickListener { interaction?.onImageClick(data?.rightContainerData?.bottomContainerData?.container2Data?.imageData?.clickAction) },
             bottomRightContainer,
-            BottomRightContainerClickHandler(this)
+            { data?.rightContainerData?.bottomContainerData?.container2Data?.imageData }
         )
     }
 

@@ -128,7 +128,7 @@ class InteractiveSnippetType3 @JvmOverloads constructor(
     /**
      * A null dropdown object shows nothing. Each call builds a new popup below the given view.
      */
-    private fun showDropdown(
+    fun showDropdown(
         radioDropdownObject: RadioDropdownObject?,
         view: View
     ) {

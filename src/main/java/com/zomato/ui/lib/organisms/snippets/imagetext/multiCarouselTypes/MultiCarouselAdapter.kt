@@ -16,7 +16,7 @@ class MultiCarouselAdapter(interaction: SnippetInteraction3) : BaseSnippetAdapte
     val interaction: MultiCarouselItemView.ItemClickListener = interaction
     override fun bindView(
         item: ValueHolder,
-        holder: DataViewHolder<ValueHolder>?
+        holder: RecyclerView.ViewHolder?
     ) {
         super.bindView(item, holder)
         holder?.itemView?.apply {

@@ -74,7 +74,7 @@ class MultiCarouselItemView : ConstraintLayout, DataBindable<ValueHolder?> {
         viewPager.adapter = CarouselPagerAdapter(chunkedList, interaction, itemCount)
         autoScrollTimer = Timer()
         if (valuesList.size > 1) {
-            dotsIndicator.attach(viewPager)
+            OverflowPagerIndicator.attach(dotsIndicator, viewPager)
             dotsIndicator.visibility = VISIBLE
         }
 
@@ -140,7 +140,7 @@ class MultiCarouselItemView : ConstraintLayout, DataBindable<ValueHolder?> {
                         )
                         setData(iData)
                         setOnClickListener {
-                            interaction?.onItemClick(item)
+                            this@CarouselPagerAdapter.interaction?.onItemClick(item)
                         }
                     }
                     screen.addView(view)

@@ -60,7 +60,7 @@ class ZImageTextSnippetType1 @JvmOverloads constructor(
         setCornerRadius(imageView.context.getPixelOffset(R.dimen.v1_type1_corner_radius).toFloat())
         addView(imageView)
         overlayView.layoutParams = LayoutParams(MATCH_PARENT, MATCH_PARENT)
-        overlayView.background = ColorUtils.DrawableLoader.getDrawableWithCorners(
+        overlayView.background = ColorUtils.DrawableLoader.getDrawable(
             overlayView.context, R.drawable.gradient_bottom_rounded
         )
         addView(overlayView)

@@ -17,6 +17,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ColorUtils
+import unnamed.scaleTypeFromString
 import unnamed.DataBindable
 import unnamed.LottieResultListener3
 import unnamed.applyCornerRadii
@@ -109,7 +110,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
                 ZTextData.create(
                     12,
                     currentData?.subtitle3Data,
-                    markdownText = currentData?.markdownSubtitle3Text,
+                    defaultTextCharSequence = currentData?.markdownSubtitle3Text,
                     colorId = R.color.sushi_white,
                     visibilityIfNull = View.GONE
                 )
@@ -134,11 +135,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
                 }
                 staticImageView?.visibility = View.GONE
                 animationView?.visibility = View.VISIBLE
-                animationView?.scaleType = when (image?.scaleType) {
-                    ScaleType.FIT_XY -> ImageView.ScaleType.FIT_XY
-                    ScaleType.CENTER_INSIDE -> ImageView.ScaleType.CENTER_INSIDE
-                    else -> ImageView.ScaleType.CENTER_CROP
-                }
+                animationView?.scaleType = scaleTypeFromString(image?.scaleType) ?: ImageView.ScaleType.CENTER_CROP
                 animationView?.repeatMode = LottieDrawable.RESTART
                 // With no repeat count in the data, the animation loops forever.
                 animationView?.repeatCount = image?.animationData?.repeatCount ?: LottieDrawable.INFINITE
@@ -168,7 +165,7 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
                 // tag.
                 if (bottomTagData != null) {
                     bottomTag.visibility = View.VISIBLE
-                    bottomTag.setData(bottomTagData)
+                    bottomTag.setTagData(bottomTagData)
                     bottomTag.setPadding(
                         horizontalPadding,
                         verticalPadding,
@@ -199,10 +196,10 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
 
                 if (currentData?.shouldShowShadow == true) {
                     imageView.layoutParams = (imageView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                        X = true
-                        W = true
-                        l = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                        constrainedHeight = true
+                        constrainedWidth = true
+                        bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     }
                     // Radius falls back from the snippet's own radius to the image border radius
                     // (dp) and then to a fixed dimension.
@@ -225,8 +222,8 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
                     }
                 } else {
                     imageView.layoutParams = (imageView.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                        l = ConstraintLayout.LayoutParams.UNSET
-                        v = ConstraintLayout.LayoutParams.UNSET
+                        bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+                        endToEnd = ConstraintLayout.LayoutParams.UNSET
                     }
                     // Without a shadow, the outline colors are transparent and elevation is
                     // minimal, so no shadow is drawn.

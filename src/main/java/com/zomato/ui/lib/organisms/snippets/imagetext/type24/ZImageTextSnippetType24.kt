@@ -66,7 +66,8 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
         private val bottomSubtitle2: ZTextView? = view.findViewById(R.id.bottom_subtitle2)
         private val bottomSubtitle3: ZTextView? = view.findViewById(R.id.bottom_subtitle3)
         private val separator: View? = view.findViewById(R.id.separator2)
-        private var data: ImageTextSnippetDataType24? = null
+        var data: ImageTextSnippetDataType24? = null
+            private set
 
         var interaction: Interaction? = null
 

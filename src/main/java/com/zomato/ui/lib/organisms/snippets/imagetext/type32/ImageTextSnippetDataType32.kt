@@ -66,7 +66,7 @@ class ImageTextSnippetDataType32(
     val rightIcon: IconData? = null,
     @kt5("content_config")
     @qy1
-    override var contentConfigData: ContentConfigData? = null,
+    override var contentConfig: ContentConfigData? = null,
     @Transient
     val showSubtitleFlag: Boolean? = false,
     bookmarkData: BookmarkData? = null,

@@ -112,7 +112,7 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
         // Both branches set the image and title margins. A rebound view therefore never keeps the
         // other branch's values. With a content config, the top margins shrink to
         // defaultCornerRadius.
-        if (data.contentConfigData != null) {
+        if (data.contentConfig != null) {
             imageContainer.setMarginsOrKeep(
                 start = picoSpacing,
                 top = defaultCornerRadius,

@@ -1,16 +1,29 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type35
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**
- * Type 35 image-text snippet; a tap hands its click action on.
+ * Type 35 image-text snippet: a title; a tap hands its click action on.
  */
 data class ImageTextSnippetDataType35(
     @SerializedName("click_action")
     @Expose
     val clickAction: ActionItemData? = null,
-) : BaseSnippetData(), UniversalItemData
+    @SerializedName("title")
+    @Expose
+    val titleData: TextData? = null,
+    @SerializedName("is_disabled")
+    @Expose
+    var isDisabled: Boolean? = null,
+) : BaseSnippetData(), UniversalItemData {
+
+    /** A disabled snippet shows dimmed and takes no tap. */
+    fun updateDisabledState(disabled: Boolean) {
+        isDisabled = disabled
+    }
+}

@@ -19,6 +19,7 @@ import unnamed.ExtraData
 import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
+import unnamed.UniversalItemData
 
 /**
  * Fields annotated with SerializedName are filled from JSON; the rest are set in code. A height of
@@ -44,7 +45,7 @@ data class ImageTextSnippetDataType5(
     override var height: Int = Int.MIN_VALUE,
     override var noOfItemsPerScreen: Float? = null
 ) : BaseSnippetData(), ClickableSnippet, TaggedImageDTInterface, ActionsProvider,
-    BackgroundColorProvider, SpanLayoutAware, SnippetDimension, BackgroundAsImageInterface {
+    BackgroundColorProvider, SpanLayoutAware, SnippetDimension, BackgroundAsImageInterface, UniversalItemData {
 
     /**
      * isSelected is private and has no setter in this class, so it keeps its deserialized value.

@@ -30,7 +30,7 @@ class ZImageTextSnippetType6 @JvmOverloads constructor(
     private val subtitle2View: ZTextView
     private val imageView: ZRoundedImageView
 
-    private var snippetData: ImageTextSnippetDataType6? = null
+    var snippetData: ImageTextSnippetDataType6? = null
 
     init {
         View.inflate(context, R.layout.layout_image_text_snippet_type_6, this)

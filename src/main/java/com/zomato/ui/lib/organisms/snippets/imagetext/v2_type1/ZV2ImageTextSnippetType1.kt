@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1
 
+import com.zomato.ui.lib.utils.setAspectRatioSize
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -306,7 +307,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         if (shouldHide) {
             bottomLeftImage.visibility = View.GONE
         } else {
-            bottomLeftImage.setCornerRadiusByType(
+            bottomLeftImage.setAspectRatioSize(
                 snippetData?.getBottomLeftImage(), 2.5f,
                 R.dimen.dimen_13
             )
@@ -323,7 +324,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         if (shouldHide) {
             topLeftImage.visibility = View.GONE
         } else {
-            topLeftImage.setCornerRadiusByType(
+            topLeftImage.setAspectRatioSize(
                 snippetData?.topLeftImage, 2.5f,
                 R.dimen.dimen_13
             )

@@ -22,8 +22,8 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.lib.utils.setImageDimensions
 import com.zomato.ui.lib.utils.setupImageLayout
 
 import unnamed.CheckBoxCheckedListener
@@ -33,14 +33,15 @@ import unnamed.ImageTextSnippetCallback
 import unnamed.LottiePlayCountListener
 import unnamed.ResourceUtils
 import unnamed.SnippetClickListener33
+import unnamed.TagViews
 import unnamed.ViewCallbacks
-import unnamed.bindImageData
+import unnamed.bindImageDataDefaults
 import unnamed.bindImageVisibility
-import unnamed.calculateLottieSize
 import unnamed.getPixelOffset
 import unnamed.parseMarkdownTextDefaults
 import unnamed.resolveColorData
 import unnamed.setMarkdownText
+import unnamed.setImageSizeAspectRatio
 import unnamed.setShapeBackgroundDefault
 
 class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
@@ -172,13 +173,13 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
 
         // The guidelines act as inner padding. Without layoutConfigData all four fall back to
         // defaultPadding, so a reused view never keeps an earlier item's insets.
-        data.layoutConfigData?.let {
-            topGuideline.setGuidelineBegin(ResourceUtils.toPixelSize(it.paddingTop))
-            bottomGuideline.setGuidelineEnd(ResourceUtils.toPixelSize(it.paddingBottom))
-            startGuideline.setGuidelineBegin(ResourceUtils.toPixelSize(it.paddingStart))
-            endGuideline.setGuidelineEnd(ResourceUtils.toPixelSize(it.paddingEnd))
+        data.layoutConfig?.let {
+            topGuideline.setGuidelineBegin(ResourceUtils.getDimensionPixelOffset(it.paddingTop))
+            bottomGuideline.setGuidelineEnd(ResourceUtils.getDimensionPixelOffset(it.paddingBottom))
+            startGuideline.setGuidelineBegin(ResourceUtils.getDimensionPixelOffset(it.paddingStart))
+            endGuideline.setGuidelineEnd(ResourceUtils.getDimensionPixelOffset(it.paddingEnd))
         } ?: run {
-            val padding = ResourceUtils.toPixelSize(defaultPadding)
+            val padding = ResourceUtils.getDimensionPixelOffset(defaultPadding)
             topGuideline.setGuidelineBegin(padding)
             bottomGuideline.setGuidelineEnd(padding)
             startGuideline.setGuidelineBegin(padding)
@@ -194,7 +195,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
             val lottieHeight = animationData.height?.toInt()
             // The lottie defaults to smallImageSize in both dimensions when the data gives no
             // size.
-            val (width, height) = calculateLottieSize(
+            val (width, height) = TagViews.resolveSize(
                 smallImageSize,
                 smallImageSize,
                 lottieWidth,
@@ -210,7 +211,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
                 }
             }
             lottieContainer.setAnimationFromUrl(animationData.url)
-            lottieContainer.repeatCount = animationData.repeatCount
+            lottieContainer.repeatCount = animationData.repeatCount ?: 0
             lottieContainer.repeatMode = ValueAnimator.RESTART
             lottieContainer.playAnimation()
             // A reused view would otherwise keep the play-count listeners of earlier items, and
@@ -220,7 +221,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
         } else {
             lottieContainer.visibility = View.GONE
             // Without a lottie, the image uses a 1:1 ratio and falls back to size_52.
-            containerImage.setImageDimensions(data.imageData, 1f, R.dimen.size_52)
+            containerImage.setImageSizeAspectRatio(data.imageData, 1f, R.dimen.size_52)
             containerImage.bindImageVisibility(data.imageData, 1f)
         }
 
@@ -230,30 +231,30 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
 
         title.setMarkdownText(ZTextData.create(34, data.titleData, defaultColor = R.color.sushi_black))
 
-        centerTag.setupView(
+        centerTag.setZTagDataWithVisibility(ZTagData.create(
             data.centerTagData,
-            R.color.sushi_grey_600,
-            textColor = R.color.sushi_white,
-            borderColor = R.color.sushi_grey_600
-        )
+            tagColorRes = R.color.sushi_grey_600,
+            textColorRes = R.color.sushi_white,
+            borderColorRes = R.color.sushi_grey_600
+        ))
 
         subtitle1.setMarkdownText(ZTextData.create(13, data.subtitleData, defaultColor = R.color.sushi_grey_800))
 
         subtitle2.setMarkdownText(ZTextData.create(24, data.subtitle2Data, defaultColor = R.color.sushi_orange_600))
 
-        bottomTag.setupView(
+        bottomTag.setZTagDataWithVisibility(ZTagData.create(
             data.bottomTagData,
-            R.color.sushi_grey_600,
-            textColor = R.color.sushi_white,
-            borderColor = R.color.sushi_grey_600
-        )
+            tagColorRes = R.color.sushi_grey_600,
+            textColorRes = R.color.sushi_white,
+            borderColorRes = R.color.sushi_grey_600
+        ))
 
-        imageBottomTag.setupView(
+        imageBottomTag.setZTagDataWithVisibility(ZTagData.create(
             data.imageTagData,
-            R.color.sushi_blue_050,
-            textColor = R.color.sushi_blue_500,
-            borderColor = R.color.sushi_blue_200
-        )
+            tagColorRes = R.color.sushi_blue_050,
+            textColorRes = R.color.sushi_blue_500,
+            borderColorRes = R.color.sushi_blue_200
+        ))
 
         // The checkbox row is shown only for non-empty title text. A checkbox with only isChecked
         // set stays hidden.
@@ -291,7 +292,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
             bottomButton.type = bottomButton.type ?: "solid"
             bottomButton.size = bottomButton.size ?: "large"
             bottomButton.isActionDisabled = bottomButton.isActionDisabled
-            actionButton.bind(data.bottomButton)
+            actionButton.setButtonData(data.bottomButton)
         } else {
             buttonContainer.visibility = View.GONE
         }
@@ -317,7 +318,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
         // A non-empty background image takes precedence over snippetBgColor.
         if (data.bgImageData?.url?.isNotEmpty() == true) {
             bgImage.visibility = View.VISIBLE
-            bgImage.bindImageData(ZImageData.create(data.bgImageData))
+            bgImage.bindImageDataDefaults(ZImageData.create(data.bgImageData))
         } else {
             bgImage.visibility = View.GONE
             if (data.snippetBgColor != null) {

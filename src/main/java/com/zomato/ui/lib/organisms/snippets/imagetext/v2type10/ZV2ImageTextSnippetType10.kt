@@ -88,13 +88,16 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
 
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
-        stepper.setStepperInterface(object : ZStepper.ZStepperInterface {
-            override fun onStepperIncrement() {
+        stepper.setStepperInterface(object : ZStepper.StepperInterface {
+            override fun onAddClicked() {
                 interaction?.onStepperIncrement(data)
             }
 
-            override fun onStepperDecrement() {
+            override fun onRemoveClicked() {
                 interaction?.onStepperDecrement(data)
+            }
+
+            override fun onMaxCountReached() {
             }
         })
 

@@ -63,6 +63,9 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
 ) : AsyncCell(context, attrs, defStyle), DataBindable<V2ImageTextSnippetDataType19> {
 
     lateinit var lottieView: ZLottieAnimationView
+
+    /** Whether [lottieView] has been looked up yet; holders check it before touching the view. */
+    fun isLottieViewSet(): Boolean = this::lottieView.isInitialized
     lateinit var subtitle: StaticTextView
     lateinit var subtitle2: StaticTextView
     lateinit var subtitle2Dummy: StaticTextView
@@ -256,13 +259,13 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
         // The root, the image and the overlay all report the same click. Before any data is bound,
         // clicks do nothing.
         setOnClickListener {
-            snippetData?.let { itemData -> interaction?.onSnippetClicked(itemData) }
+            snippetData?.let { itemData -> interaction?.onV2ImageTextSnippetType19Clicked(itemData) }
         }
         image.setOnClickListener {
-            snippetData?.let { itemData -> interaction?.onSnippetClicked(itemData) }
+            snippetData?.let { itemData -> interaction?.onV2ImageTextSnippetType19Clicked(itemData) }
         }
         overlayContainer.setOnClickListener {
-            snippetData?.let { itemData -> interaction?.onSnippetClicked(itemData) }
+            snippetData?.let { itemData -> interaction?.onV2ImageTextSnippetType19Clicked(itemData) }
         }
         image.scaleType = ImageView.ScaleType.FIT_CENTER
         image.setAspectRatio(1f)

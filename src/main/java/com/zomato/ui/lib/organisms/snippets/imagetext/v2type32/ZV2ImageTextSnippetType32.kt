@@ -22,6 +22,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.organisms.snippets.toggle.ToggleVoteSnippet
 import com.zomato.ui.lib.utils.setImageViewSize
 
+import unnamed.ZUtilKotlin
 import unnamed.*
 
 class ZV2ImageTextSnippetType32 @kotlin.jvm.JvmOverloads constructor(
@@ -239,7 +240,7 @@ class ZV2ImageTextSnippetType32 @kotlin.jvm.JvmOverloads constructor(
             )
             // The triangle's colour comes from the tag's own background colour, so the two stay
             // matched.
-            tag2TriangleView.setBackgroundColor(adjustColorBrightness(0.6f, 1.0f, bgTagColor))
+            tag2TriangleView.setBackgroundColor(ZUtilKotlin.adjustColorBrightness(0.6f, 1.0f, bgTagColor))
 
             // image2 moves down by sushi_spacing_mini only while the tag sits above it. The else
             // branch resets it to 0 so a reused view does not keep the offset.
@@ -272,15 +273,15 @@ class ZV2ImageTextSnippetType32 @kotlin.jvm.JvmOverloads constructor(
         tag2TriangleView = findViewById(R.id.tag2_triangle_view)
         toggleVoteSnippet = findViewById(R.id.toggle_vote_snippet)
         orientation = HORIZONTAL
-        setOnClickListener { interaction?.onV2ImageTextSnippetType32Click(snippetData) }
-        button.setOnClickListener { interaction?.onV2ImageTextSnippetType32ButtonClick(snippetData) }
+        setOnClickListener { snippetData?.let { interaction?.onSnippetClicked(it) } }
+        // The button reports its own click action.
+        button.setOnClickListener { snippetData?.button?.clickAction?.let { interaction?.onActionClicked(it) } }
         // Taps on image2 are forwarded only while the bound data has imageData2.
-        image2.setupConditionalClick(
-            { snippetData?.imageData2 != null },
-            { interaction?.onV2ImageTextSnippetType32Image2Click(snippetData) },
-        )
+        image2.setOnClickListener {
+            snippetData?.takeIf { it.imageData2 != null }?.let { interaction?.onSnippetClicked(it) }
+        }
         button.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
-        toggleVoteSnippet.setInteraction(interaction)
+        toggleVoteSnippet.interaction = interaction
     }
 
     companion object {

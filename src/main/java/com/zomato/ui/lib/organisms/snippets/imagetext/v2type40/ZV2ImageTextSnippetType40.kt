@@ -132,16 +132,16 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
         radius = resources.getDimension(R.dimen.sushi_spacing_extra)
         // The listeners are registered once, and each one reads currentData when clicked rather
         // than when it was set.
-        setOnClickListener { interaction?.onSnippetInteraction(it, currentData) }
+        setOnClickListener { interaction?.onSnippetBind(this@ZV2ImageTextSnippetType40, currentData) }
 
-        button1.setOnClickListener { interaction?.onSnippetInteraction(it, currentData?.bottomContainerData?.button1Data) }
+        button1.setOnClickListener { interaction?.onButtonAction(currentData?.bottomContainerData?.button1Data?.clickAction, currentData?.bottomContainerData?.button1Data) }
         // The button's payload is supplied lazily, so it reflects the data bound at click time.
         setTrackedClickListenerLazy(
-            { interaction?.onSnippetInteraction(button, currentData?.bottomContainerData?.buttonData) },
+            { interaction?.onButtonAction(currentData?.bottomContainerData?.buttonData?.clickAction, currentData?.bottomContainerData?.buttonData) },
             button,
             { currentData?.bottomContainerData?.buttonData }
         )
-        button2.setOnClickListener { interaction?.onSnippetInteraction(it, currentData?.bottomContainerData?.button2Data) }
+        button2.setOnClickListener { interaction?.onButtonAction(currentData?.bottomContainerData?.button2Data?.clickAction, currentData?.bottomContainerData?.button2Data) }
 
         bottomTitle.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
     }

@@ -38,7 +38,7 @@ import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.resolveColorData
-import unnamed.screenWidth
+import unnamed.DeepLinkUtils
 import unnamed.setMarginsFromLayoutConfig
 import unnamed.toPixelsSystem
 import com.zomato.ui.lib.utils.setupImageLayout
@@ -114,7 +114,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     private val bounceDuration = 500L
     private val containerAnimationDelay = 500L
 
-    val defaultPadding = screenWidth
+    val defaultPadding = DeepLinkUtils.getScreenWidth()
     val iconSize = resources.getDimensionPixelOffset(R.dimen.size_72)
     private val imageSize = resources.getDimensionPixelSize(R.dimen.size_51)
     val sidePadding: Int? =
@@ -372,7 +372,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         lottieViewZ.addAnimatorListener(LottiePlayCountListener(animationData))
         lottieViewZ.visibility = View.VISIBLE
         lottieViewZ.setAnimationFromUrl(animationData.url)
-        lottieViewZ.repeatCount = animationData.repeatCount
+        lottieViewZ.repeatCount = animationData.repeatCount ?: 0
         lottieViewZ.playAnimation()
     }
 
@@ -406,8 +406,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
         image.bindImageVisibility(data.imageData, null)
         image.alpha = data.imageAlpha
 
-        bindMarkdownTextDefaults(
-            label = title,
+        title.bindMarkdownTextDefaults(
             data =
                 com.zomato.ui.atomiclib.data.text.ZTextData.create(
                     baseFontType = 35,
@@ -416,16 +415,14 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
                 ),
         )
 
-        bindMarkdownTextDefaults(
-            label = subtitle,
+        subtitle.bindMarkdownTextDefaults(
             data =
                 com.zomato.ui.atomiclib.data.text.ZTextData.create(
                     baseFontType = 22,
                     zTextDataSource = data.subtitleData,
                 ),
         )
-        bindMarkdownTextDefaults(
-            label = subtitle2,
+        subtitle2.bindMarkdownTextDefaults(
             data =
                 com.zomato.ui.atomiclib.data.text.ZTextData.create(
                     baseFontType = 22,

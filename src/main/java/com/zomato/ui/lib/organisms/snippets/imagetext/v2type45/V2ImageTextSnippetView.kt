@@ -53,7 +53,7 @@ class V2ImageTextSnippetView
             setOnClickListener {
                 val myCurrentData = currentData
                 if (interaction != null && myCurrentData?.clickAction != null) {
-                    interaction.onItemClicked(myCurrentData, this)
+                    interaction.onDataClicked(myCurrentData)
                 }
             }
         }
@@ -94,8 +94,8 @@ class V2ImageTextSnippetView
 
                 val textData =
                     ZTextData.create(
-                        textAlignment = 21,
-                        kotlinData = container.getTitle(),
+                        type = 21,
+                        textData = container.getTitle(),
                         colorId = R.color.sushi_grey_700,
                     )
                 bindTextDataDefaults(topContainerText, textData)

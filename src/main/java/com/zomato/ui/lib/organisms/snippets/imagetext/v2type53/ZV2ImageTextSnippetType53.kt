@@ -58,7 +58,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
     private var timerController: TimerRegistry? = null
     private val root: ConstraintLayout
     private val bgImage: ZRoundedImageView
-    private val bgLottieView: ZLottieAnimationView
+    val bgLottieView: ZLottieAnimationView
     private val title: ZTextView
     private val titleLeftImage: ZRoundedImageView
     private val subtitle: ZTextView

@@ -104,16 +104,19 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
     private lateinit var rightContainer: FrameLayout
     private lateinit var topRightContainerTitle: StaticTextView
     private lateinit var topRightContainerSubtitle: StaticTextView
-    private lateinit var topRightLottie: ZLottieAnimationView
+    lateinit var topRightLottie: ZLottieAnimationView
+        private set
 
     private lateinit var topLeftImage1: ZRoundedImageView
     private lateinit var topLeftImage2: ZRoundedImageView
     private lateinit var topLeftImageContainer: LinearLayout
 
     private lateinit var topLeftImage: ZRoundedImageView
-    private var viewPager: ZViewPagerV2? = null
+    var viewPager: ZViewPagerV2? = null
+        private set
     private lateinit var dotsIndicator: ViewPager2OverflowIndicator
-    private var autoScrollData: ViewPagerV2Data? = null
+    var autoScrollData: ViewPagerV2Data? = null
+        private set
 
     private var isSetupDone: Boolean = false
 
@@ -124,7 +127,8 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
      */
     private val cardAspectRatio = 1.671f
 
-    private var currentData: V2ImageTextSnippetType67Data? = null
+    var currentData: V2ImageTextSnippetType67Data? = null
+        private set
     private lateinit var items: List<UniversalItemData>
 
     /**

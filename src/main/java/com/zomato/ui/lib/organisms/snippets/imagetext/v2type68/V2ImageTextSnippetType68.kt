@@ -292,30 +292,34 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
                 }
 
         val context: Context = this.context
-        val formattedData = parseMarkdownText(
+        val formattedData = parseMarkdownTextDefaults(
             context, titleData?.text, isClickable, titleData?.markDownVersion ?: 1, null
         )
 
         val suffixIconText = titleData?.prefixIcon?.code
         val prefixIconText = titleData?.suffixIcon?.code
 
-        titleView.text = buildTextWithSuffixDefaults(
+        val iconColor = context.resolveColorData(titleData?.suffixIcon?.color)
+            .let { it ?: resources.getColor(R.color.sushi_white) }
+        titleView.text = buildTextWithSuffix(
             context = context,
-            formattedData = formattedData,
-            iconColor = context.mutateFromColorData(titleData?.suffixIcon?.color)
-                .let { it ?: resources.getColor(R.color.sushi_white) },
-            prefixIconText = prefixIconText,
-            suffixIconText = suffixIconText,
-            prefixIconSize = titleView.textSize,
-            textSizes = textSizePx?.let { floatArrayOf(it) }
-                ?: floatArrayOf(resources.getDimension(R.dimen.sushi_textsize_200)))
+            text = formattedData,
+            textColor = iconColor,
+            iconEnd = suffixIconText.orEmpty(),
+            iconStart = prefixIconText.orEmpty(),
+            textSize = titleView.textSize,
+            shouldCreateDrawables = false,
+            colors = intArrayOf(iconColor),
+            sizes = textSizePx?.let { floatArrayOf(it) }
+                ?: floatArrayOf(resources.getDimension(R.dimen.sushi_textsize_200)),
+            isFromMenuHorizontalLists = false)
 
         titleView.setTextViewType(
             titleData?.font?.let { it.getTextViewTypeFromSize() }
                 ?: 35
         )
         titleView.setTextColor(
-            context.mutateFromColorData(titleData?.color)
+            context.resolveColorData(titleData?.color)
                 .let { it ?: resources.getColor(R.color.sushi_white) })
         titleView.gravity = titleData?.alignment?.run { this.getGravityFromString() }
             ?: Gravity.START
@@ -421,7 +425,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
     override fun setPlaybackInfo(playbackInfo: PlaybackInfo?) {
         // A null info leaves the current position unchanged.
         playbackInfo?.let { info ->
-            videoViewModel?.playerHelper?.seekTo(info.position)
+            videoViewModel?.playerHelper?.seekTo(info.resumePosition)
         }
     }
 

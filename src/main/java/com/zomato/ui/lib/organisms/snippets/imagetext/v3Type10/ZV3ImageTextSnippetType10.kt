@@ -267,7 +267,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
 
         // Set the left container's gradient as the player title's background
         playerViewTitle?.let { title ->
-            data?.leftContainer?.gradientColorData?.let { gradient ->
+            data?.leftContainer?.bgGradientColorData?.let { gradient ->
                 title.background = gradient.getLinearGradientColorDrawable(context)
             }
         }

@@ -138,15 +138,14 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
         // call.
         setTrackedClickListenerLazy({ snippetData }, this) {
             snippetData?.let {
-                interaction?.actionItemClicked(it.clickAction, it.getUniqueId(), "Body", null)
+                interaction?.onActionClicked(it.clickAction)
             }
         }
         if (button != null) {
-            // The button reports buttonData rather than clickAction, under the same "Body" tag as
-            // the card.
+            // The button reports the action of buttonData rather than clickAction.
             setTrackedClickListenerLazy({ snippetData }, button) {
                 snippetData?.let { data ->
-                    interaction?.actionItemClicked(data.buttonData, data.getUniqueId(), "Body", null)
+                    interaction?.onActionClicked(data.buttonData?.clickAction)
                 }
             }
         }

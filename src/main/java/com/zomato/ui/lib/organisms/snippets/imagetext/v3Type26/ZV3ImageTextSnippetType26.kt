@@ -304,18 +304,18 @@ class ZV3ImageTextSnippetType26 @JvmOverloads constructor(
         // Nothing is sent when the bound data has no bottom button.
         centerButton.setOnClickListener {
             snippetData?.bottomButton?.let { button ->
-                interaction?.onCenterButtonClicked(button)
+                interaction?.onClickAction(button.clickAction)
             }
         }
 
         overlayContainerView.setOnClickListener {
-            // Passes the overlay's CTA, which is null once null data has been bound.
-            interaction?.onItemClicked(snippetData?.overlayContainer?.ctaData)
+            // Passes the overlay's action, which is null once null data has been bound.
+            interaction?.onClickAction(snippetData?.overlayContainer?.clickAction)
         }
 
         rootView.setOnClickListener {
-            // The main content click passes no CTA, unlike the overlay click.
-            interaction?.onItemClicked()
+            // The main content click passes the snippet's own action.
+            interaction?.onClickAction(snippetData?.clickAction)
         }
 
         // Lets child views draw outside the card's bounds instead of being clipped.

@@ -190,13 +190,13 @@ class V3ImageTextSnippetType16 @JvmOverloads constructor(
 
     override fun setData(data: V3ImageTextSnippetDataType16?) {
         this.data = data
-        title.bindMarkdownTextDefaults(
+        title?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(37, data?.getTitle(), defaultTextColor = R.color.sushi_grey_900)
         )
-        subtitle.bindMarkdownTextDefaults(
+        subtitle?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(13, data?.getSubtitle(), defaultTextColor = R.color.sushi_grey_900)
         )
-        subtitle1.bindMarkdownTextDefaults(
+        subtitle1?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(13, data?.getSubtitle1(), defaultTextColor = R.color.sushi_grey_900)
         )
         // The bottom image is size_80 wide and wraps its height unless the image gives its own

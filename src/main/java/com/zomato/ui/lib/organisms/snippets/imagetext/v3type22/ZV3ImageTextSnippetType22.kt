@@ -246,15 +246,7 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
 
         val stepperData = ZStepperData.getFromNetworkData(data.stepperData)
         stepper.bindStepper(stepperData)
-        stepper?.setStepperInterface(object : ZStepper.StepperInterface {
-            override fun onCountUpdated(count: Int) {
-                trackSnippetEvent(count)
-            }
-
-            override fun onCountUpdateFailed(count: Int) {
-                trackSnippetEvent(count)
-            }
-        })
+        stepper?.setStepperInterface(StepperListener(this))
 
         imageView.bindImageVisibility(data.image, null)
 

@@ -87,23 +87,15 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
         // would draw past the corners.
         imageContainer.clipToOutline = true
 
-        setOnClickListener({ interaction?.onSnippetClick(data) })
+        setOnClickListener({ interaction?.onType24SnippetClicked(data) })
         // The button data is fetched lazily, so these listeners, set once here, stay correct
         // across rebinds of a recycled view.
-        setTrackedClickListenerLazy({ interaction?.onLeftButtonClick(data?.leftButton) }, leftButton, { data?.leftButton })
-        setTrackedClickListenerLazy({ interaction?.onRightButtonClick(data?.rightButton) }, rightButton, { data?.rightButton })
+        setTrackedClickListenerLazy({ interaction?.onType24ButtonClicked(data) }, leftButton, { data?.leftButton })
+        setTrackedClickListenerLazy({ interaction?.onType24ButtonClicked(data) }, rightButton, { data?.rightButton })
 
         // Forwards the click only when media is present; with no media the click does nothing.
         topLottie.setOnClickListener { data?.media?.let { interaction?.onTopLottieClick(it.clickAction) } }
-        topLottie.addAnimatorListener(object : AnimationStateListener() {
-            override fun onAnimationEnded(animation: Animator) {
-                interaction?.onImageAnimEnd(data)
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {
-                interaction?.onImageAnimRepeat(data)
-            }
-        })
+        topLottie.addAnimatorListener(AnimationStateListener(this))
 
         // A failure without a message is not reported.
         centerLottie.setFailureListener { it?.message?.let { msg -> interaction?.onLottieLoadFailure(msg) } }

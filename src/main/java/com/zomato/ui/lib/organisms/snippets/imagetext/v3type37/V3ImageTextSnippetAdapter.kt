@@ -4,23 +4,24 @@ import android.view.ViewGroup
 import unnamed.BaseSnippetAdapter
 import unnamed.CompletelyVisiblePayload
 import unnamed.DataViewHolder
-import unnamed.RecyclerViewClickListener
+import unnamed.SnippetInteraction
+import androidx.recyclerview.widget.RecyclerView
 
 class V3ImageTextSnippetAdapter(
     val clickListener: ZV3ImageTextSnippetType37.ItemClickListener?,
     referenceItemCount: Int
-) : BaseSnippetAdapter<V3ImageTextSnippetDataType37, DataViewHolder<ZV3ImageTextSnippetType37>>(
+) : BaseSnippetAdapter<V3ImageTextSnippetDataType37>(
     V3ImageTextSnippetDataType37::class.java,
     referenceItemCount
 ) {
 
     /**
-     * This compiles only because RecyclerViewClickListener is an ItemClickListener. The reference
-     * item count is 1.
+     * This compiles only because SnippetInteraction is an ItemClickListener. The reference item
+     * count is 1.
      */
-    constructor(rt: RecyclerViewClickListener) : this(rt, 1)
+    constructor(rt: SnippetInteraction) : this(rt, 1)
 
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder<ZV3ImageTextSnippetType37> {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ZV3ImageTextSnippetType37(
             parent.context,
             clickListener = clickListener
@@ -36,7 +37,7 @@ class V3ImageTextSnippetAdapter(
 
     override fun rebindView(
         item: V3ImageTextSnippetDataType37,
-        holder: DataViewHolder<ZV3ImageTextSnippetType37>?,
+        holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
         // The base class handles the payloads first. Alpha is then recomputed once per

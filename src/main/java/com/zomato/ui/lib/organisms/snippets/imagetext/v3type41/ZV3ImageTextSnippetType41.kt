@@ -114,7 +114,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
                     // for the remaining slots.
                     val weight = getItemOrNull(index, tagsWithWeight.weights)
                     val tagView = getItemOrNull(index, customTagViews)
-                    tagView?.setLayoutWeight(weight)
+                    weight?.let { tagView?.setLayoutWeight(it) }
                     val ztext: ZTextView? = tagView?.findViewById(R.id.title)
                     ztext?.bindMarkdownTextDefaults(
                         ZTextData.Companion.create(
@@ -139,15 +139,10 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
                         )
                     }
                     // The listener is replaced on every bind, so it always carries the current
-                    // tag's action and tracking data.
+                    // tag's action.
                     tagView?.setOnClickListener {
                         val clickAction = tagData.clickAction
-                        val clickTrackingData = tagData.clickTrackingData
-                        interaction?.v3ImageTextV3Interaction(
-                            actionItemData = clickAction,
-                            trackingData = clickTrackingData,
-                            extraClickData = null
-                        )
+                        interaction?.setActionItem(clickAction)
                     }
                     if (tagView != null) {
                         tagView.visibility = View.VISIBLE

@@ -32,7 +32,7 @@ import unnamed.DataBindable
 import unnamed.StepperHelper
 import unnamed.ZV3ImageTextSnippetDataType45
 import unnamed.bindImageVisibility
-import unnamed.checkDimensions
+import unnamed.ImageDimensionUtils
 import unnamed.getPixelOffset
 import unnamed.loadImageWithCallback
 import unnamed.resolveThemeColor
@@ -204,7 +204,7 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
         subtitle3?.setTailColor(snippetData?.subtitle3Data?.getTextColor(context) ?: resources.getColor(R.color.sushi_grey_600))
 
         // If no truncation line count is given, subtitle3 is cut to one line.
-        subtitle3?.setText(snippetData?.subtitle3Data?.text.toString(), snippetData?.subtitle3Data?.truncationMaxLineCount
+        subtitle3?.setTruncatedText(snippetData?.subtitle3Data?.text.toString(), snippetData?.subtitle3Data?.truncationMaxLineCount
             ?: 1, getSubtitle3Padding())
 
         // This reads the data field, which setData assigns before calling here, so it matches
@@ -277,7 +277,7 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
     }
     private fun setUpImages(data: ZV3ImageTextSnippetDataType45) {
         // A missing visibleCards value counts as 1 card when the image dimensions are checked.
-        data.imageData?.checkDimensions(this@ZV3ImageTextSnippetType45.data?.visibleCards ?: 1f, null)
+        data.imageData?.let { ImageDimensionUtils.checkDimensions(it, this@ZV3ImageTextSnippetType45.data?.visibleCards ?: 1f, null) }
         image?.bindImageVisibility(data.imageData, null)
 
         image1?.loadImageWithCallback(data.image1Data)

@@ -202,10 +202,10 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
             subtitle4?.bindMarkdownTextDefaults(
                 data = ZTextData.create(11, subtitle4Data, colorId = R.color.sushi_grey_700),
             )
-            subtitle4?.setTextWithTruncation(
+            subtitle4?.setTruncatedText(
                 text = subtitle4Text,
                 maxLines = limit.toInt(),
-                maxLineSpace = spacingBase * 2 + spacingMacro,
+                extraWidth = (spacingBase * 2 + spacingMacro).toFloat(),
             )
         } else {
             subtitle4?.visibility = View.GONE
@@ -331,10 +331,9 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
             }
         )
 
-        bottomButton?.setCornerRadius(
+        bottomButton?.cornerRadius =
             (data?.bottomButton?.border?.radius?.dpToPxSystem()
                 ?: context.getPixelOffset(R.dimen.sushi_spacing_mini))
-        )
     }
 
     private fun setupBackground(data: SnippetDataType51?) {

@@ -12,7 +12,7 @@ import unnamed.SnippetInteraction
 import unnamed.SnippetViewHolder
 
 class V3ImageTextSnippetAdapter(
-    val interactionListener: ZV3ImageTextSnippetType54.ImageTextSnippetInteraction?,
+    val interactionListener: ZV3ImageTextSnippetType54.Interaction?,
     spanCount: Int
 
     ) : BaseSnippetAdapter<V3ImageTextSnippetDataType54>(V3ImageTextSnippetDataType54::class.java, spanCount) {
@@ -23,7 +23,7 @@ class V3ImageTextSnippetAdapter(
     constructor(interaction: SnippetInteraction?) : this(interaction, 2)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view: ZV3ImageTextSnippetType54 = ZV3ImageTextSnippetType54(parent.context, interactionListener = interactionListener)
+        val view: ZV3ImageTextSnippetType54 = ZV3ImageTextSnippetType54(parent.context, interaction = interactionListener)
         // Camera distance scales with screen density, so 3D rotations look alike across screens;
         // at density 3 it is 24000.
         view.cameraDistance = view.context.resources.displayMetrics.density * 8000
@@ -35,8 +35,8 @@ class V3ImageTextSnippetAdapter(
      * applies the change with an animation, a StepperPayload updates only the stepper, and any
      * other payload is ignored.
      */
-    override fun rebindView(item: SnippetData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
-        val snippetData = item as V3ImageTextSnippetDataType54
+    override fun rebindView(item: V3ImageTextSnippetDataType54, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
+        val snippetData = item
         val snippetHolder = holder as SnippetViewHolder<*>?
         super.rebindView(snippetData, snippetHolder, payloads)
         payloads.forEach { payload ->

@@ -67,8 +67,7 @@ class ZV3ImageTextSnippetType67 @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_v3_image_text_snippet_type_67
+    override fun getLayoutId(): Int = R.layout.layout_v3_image_text_snippet_type_67
 
     override fun onViewInflated(view: View) {
         topTagView = findViewById<ZImageTagView>(R.id.top_tag)
@@ -83,7 +82,7 @@ class ZV3ImageTextSnippetType67 @JvmOverloads constructor(
     private var parallaxOffset: Float = 0f
 
 
-    override fun getParallaxOffset(): Float = parallaxOffset
+    fun getParallaxOffset(): Float = parallaxOffset
 
     override fun setParallaxOffset(value: Float) {
         // Clamped so that out-of-range offsets cannot push the tags or the image past their
@@ -122,7 +121,7 @@ class ZV3ImageTextSnippetType67 @JvmOverloads constructor(
         this.data = snippetData
         if (snippetData == null) return
 
-        image.bindImageVisibility(snippetData.imageData, null)
+        image?.bindImageVisibility(snippetData.imageData, null)
         // The border radius takes precedence over cornerRadius, and both are in dp. extraSpacing
         // is the fallback and is already in px.
         val radius = data?.border?.radius?.let { it.dpToPxSystemFloat() }

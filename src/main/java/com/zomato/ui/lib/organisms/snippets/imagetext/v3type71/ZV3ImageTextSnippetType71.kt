@@ -51,7 +51,7 @@ class ZV3ImageTextSnippetType71 @JvmOverloads constructor(
 
         // The provider lambda reads `data` only when a click happens, so later setData calls are
         // picked up without re-registering.
-        setTrackedClickListenerLazy(HeaderClickListener(7, this), buttonView, Type71DataProvider<V3ImageTextSnippetDataType71> { data })
+        setTrackedClickListenerLazy(HeaderClickListener(7, this), buttonView, Type71DataProvider(this))
     }
 
 
@@ -61,13 +61,13 @@ class ZV3ImageTextSnippetType71 @JvmOverloads constructor(
         // A null clears `data`, but the views keep whatever was bound before.
         if (snippetData == null) return
         titleView.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
-                textSize = 14, markdownText = snippetData.titleData, colorResId = R.color.sushi_grey_700
+            ZTextData.create(
+                textSize = 14, textData = snippetData.titleData, colorResId = R.color.sushi_grey_700
             )
         )
         subtitleView.bindMarkdownTextDefaults(
-            textData = ZTextData.create(
-                textSize = 12, markdownText = snippetData.subtitleData, colorResId = R.color.sushi_grey_500
+            ZTextData.create(
+                textSize = 12, textData = snippetData.subtitleData, colorResId = R.color.sushi_grey_500
             )
         )
 
@@ -77,7 +77,7 @@ class ZV3ImageTextSnippetType71 @JvmOverloads constructor(
         // array entries get this same value.
         val radii = (
             snippetData.cornerRadius?.let {
-                it.dpToPxSystem()
+                it.dpToPxSystem().toFloat()
             } ?: radius
             )
         // A missing bg or border color falls back to transparent, so an absent border draws no

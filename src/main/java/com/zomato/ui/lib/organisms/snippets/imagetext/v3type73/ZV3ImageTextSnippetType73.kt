@@ -131,7 +131,7 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ZV3ImageTextSni
     }
 
     // Sizes the image once its height is known, keeping the aspect ratio from the data
-    private fun setImageData() {
+    fun setImageData() {
         // Posted so the view's height has been measured first. Width is the aspect ratio times the
         // height: a 200px height at ratio 1.5 gives 300px, and a missing ratio gives a square.
         rightImage?.post {

@@ -10,7 +10,7 @@ import unnamed.UpdateItemsPayload
 
 class InfoRailType16AdapterDelegate(
     private val interaction: ZInfoRailType16.Interaction?,
-    private val listeners: List<ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>?
+    private val listeners: List<ClickableSnippetRenderer<*, *>>?
 ) :
     BaseSnippetAdapter<InfoRailType16Data>(InfoRailType16Data::class.java, 1) {
 

@@ -49,7 +49,8 @@ class MultiLineTextSnippetType10 @JvmOverloads constructor(
     val interaction: Interaction? = null
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<MultilineTextSnippetDataType10> {
 
-    private var currentData: MultilineTextSnippetDataType10? = null
+    var currentData: MultilineTextSnippetDataType10? = null
+        private set
 
     private val title: StaticTextView
     private val subtitle: StaticTextView

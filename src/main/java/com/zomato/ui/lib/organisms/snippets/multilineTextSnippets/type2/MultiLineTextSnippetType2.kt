@@ -99,14 +99,14 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
                 it.resolveColorData(config.colorData)
             } ?: ColorUtils.getColor(context, R.color.sushi_grey_200)
 
-            separatorColor = newSeparatorColor
+            setSeparatorColor(newSeparatorColor)
 
             // 4 = dashed, 5 = thick, 0 = default line
-            zSeparatorType = when (config.snippetConfigSeparatorType?.type) {
+            setZSeparatorType(when (config.snippetConfigSeparatorType?.type) {
                 "dashed" -> 4
                 "thick" -> 5
                 else -> 0
-            }
+            })
             this.setMarginsFromResources(
                 start = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_page_side,
                 top = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_mini,
@@ -129,14 +129,14 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
             // The divider above the bottom sticky container always uses the card's stroke width
             // and colour, so it reads as part of the border.
             if (isTop && currentData?.separatorType != null) {
-                setSeparatorType(currentData?.separatorType)
+                setSeparatorType(currentData?.separatorType ?: 0)
                 setMarginsDefaults(
                     start = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_extra,
                     end = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_extra
                 )
             } else {
-                getSeparatorType() = 0
-                separatorColor = strokeColor
+                setSeparatorType(0)
+                setSeparatorColor(strokeColor)
                 setMarginsDefaults(
                     start = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto,
                     end = com.zomato.ui.atomiclib.R.dimen.sushi_spacing_femto

@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import unnamed.ColorUtils
+import unnamed.ViewUtils
 import unnamed.DataBindable
 import unnamed.PillFocusListener
 import unnamed.PillTagClickListener
@@ -237,18 +238,18 @@ class PillSnippetType2 @JvmOverloads constructor(
                 ?: context.resources.getColor(R.color.sushi_grey_500))
 
         // Text
-        inputField.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, safeData.inputTextFieldData?.text?.font.getTextSizePixels(22))
+        inputField.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizePixels(safeData.inputTextFieldData?.text?.font, 22))
         inputField.editText.setTextColor(context.getColorFromData(safeData.inputTextFieldData?.text?.color)
                 ?: context.resources.getColor(R.color.sushi_grey_900))
 
         // Background Color
         val radius = context.getPixelOffset(R.dimen.sushi_spacing_base)
         val backgroundColor = context.getColorFromData(safeData.inputTextFieldData?.bgColor)
-            ?: ColorUtils.getColorRes(context, R.color.sushi_grey_200)
+            ?: ColorUtils.getColor(context, R.color.sushi_grey_200)
         // Fill and border both default to sushi_grey_200, so with neither set the border blends
         // into the fill.
         val borderContext = context.getColorFromData(safeData.inputTextFieldData?.borderColor)
-            ?: ColorUtils.getColorRes(context, R.color.sushi_grey_200)
+            ?: ColorUtils.getColor(context, R.color.sushi_grey_200)
         inputField.setShapeBackgroundDefault(
             bgColor = backgroundColor,
             strokeColor = borderContext,
@@ -281,7 +282,7 @@ class PillSnippetType2 @JvmOverloads constructor(
                 val labelTextData = pillTagData.titleData
                 // The icon is set on the tag's own titleData object, so any change it makes
                 // carries into later binds of this tag, including the other state.
-                labelTextData?.setPrefixIcon(prefixIcon)
+                labelTextData?.prefixIcon = prefixIcon
 
                 textView.bindZText(ZTextData.create(
                     defaultType = 12,

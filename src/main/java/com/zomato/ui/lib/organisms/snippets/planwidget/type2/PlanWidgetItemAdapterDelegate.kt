@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ClickableSnippetRenderer
-import unnamed.PlanWidgetItemSelectedPayload
+import unnamed.PlanWidgetSnippetType2ItemSelectedPayload
 import unnamed.bindTextData
 
 class PlanWidgetItemAdapterDelegate(
@@ -44,11 +44,11 @@ class PlanWidgetItemAdapterDelegate(
         listener = listener
     )
 
-    override fun rebindView(item: PlanWidgetSnippetType2ItemData, holder: PlanWidgetItemViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(item: PlanWidgetSnippetType2ItemData, holder: PlanWidgetItemViewHolder?, payloads: List<Any>) {
         super.rebindView(item, holder, payloads)
         holder?.also { viewHolder ->
             payloads.forEach { payload ->
-                if (payload is PlanWidgetItemSelectedPayload) {
+                if (payload is PlanWidgetSnippetType2ItemSelectedPayload) {
                     val selectedId = payload.id
                     // Uses the id cached at the last bind or payload, so only rows whose selection
                     // flips are redrawn.

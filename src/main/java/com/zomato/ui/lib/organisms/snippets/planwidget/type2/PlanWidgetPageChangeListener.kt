@@ -17,7 +17,7 @@ class PlanWidgetPageChangeListener(
 
         widget.updateSelectedId(nullToEmpty(item?.id))
         // Runs after updateSelectedId, so the button is read once the id has changed.
-        widget.actionButton?.setData(widget.getSelectedItem()?.button)
+        widget.actionButton?.setButtonData(widget.getSelectedItem()?.button)
 
         val tabsHolder = widget.tabViewHolder
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import unnamed.LoadMoreAdapter
-import unnamed.PlanWidgetItemSelectedPayload
+import unnamed.PlanWidgetSnippetType2ItemSelectedPayload
 import unnamed.nullToEmpty
 
 /**
@@ -32,7 +32,7 @@ class PlanWidgetSnippetType2ViewHolder(itemView: View, snippet: ZPlanWidgetSnipp
         itemView.findViewById<RecyclerView>(R.id.recycler_view)?.apply {
             layoutManager = LinearLayoutManager(itemView.context)
             adapter = this@PlanWidgetSnippetType2ViewHolder.adapter
-            h(PlanWidgetSpacingDecoration(itemView))
+            addItemDecoration(PlanWidgetSpacingDecoration(itemView))
         }
     }
 
@@ -41,15 +41,21 @@ class PlanWidgetSnippetType2ViewHolder(itemView: View, snippet: ZPlanWidgetSnipp
      */
     var selectedTab: PlanWidgetSnippetType2TabData? = null
 
+    /** Shows the tab's plan items on this page. */
+    fun bind(tab: PlanWidgetSnippetType2TabData?) {
+        selectedTab = tab
+        adapter.setItems(tab?.items)
+    }
+
     /**
      * The listener is told first; the item refresh comes after it.
      */
     override fun onItemClicked(data: PlanWidgetSnippetType2ItemData) {
         listener?.onItemSelected(data, selectedTab?.id)
-        val updatePayload = PlanWidgetItemSelectedPayload(data.id.nullToEmpty())
+        val updatePayload = PlanWidgetSnippetType2ItemSelectedPayload(data.id.nullToEmpty())
         // Every item gets the payload so each can refresh its selection state
         adapter.items.forEachIndexed { index, any ->
-            adapter.g(index, updatePayload)
+            adapter.notifyItemChanged(index, updatePayload)
         }
     }
 
@@ -57,11 +63,11 @@ class PlanWidgetSnippetType2ViewHolder(itemView: View, snippet: ZPlanWidgetSnipp
      * This is resolved through the listener on every read and never cached, so it follows the
      * current selectedTab.
      */
-    override val selectedItemId: String
-        get() = listener?.resolveTabId(selectedTab?.id.nullToEmpty()).nullToEmpty()
+    override fun getSelectedItemId(): String =
+        listener?.resolveTabId(selectedTab?.id.nullToEmpty()).nullToEmpty()
 
-    override val colorConfiguration: PlanWidgetSnippetType2ColorConfigurationData?
-        get() = listener?.colorConfiguration
+    override fun getColorConfiguration(): PlanWidgetSnippetType2ColorConfigurationData? =
+        listener?.colorConfiguration
 
     interface PlanWidgetSnippetType2Listener {
         fun resolveTabId(tabId: String): String

@@ -31,7 +31,8 @@ class ZProgressSnippetType1 @JvmOverloads constructor(
     private val defaultIndex = 0
     private val delayMillis = 30L
 
-    private var snippetData: ProgressSnippetType1Data? = null
+    var snippetData: ProgressSnippetType1Data? = null
+        private set
     val progressBar: ZProgressBar
     private val rightButton: ZButton
 

@@ -32,9 +32,9 @@ import unnamed.LoadMoreAdapter
 import unnamed.RadioCheckedListener
 import unnamed.SnippetDataType41
 import unnamed.SnippetStateSetter
-import unnamed.SpacingItemDecoration
+import unnamed.SpacingItemDecoration2
+import unnamed.SpacingProviderFactory
 import unnamed.TrackingEventSender
-import unnamed.TrackingEventType
 import unnamed.ViewClickHandler3
 import unnamed.ZV3ImageTextSnippetAdapter
 import unnamed.applyImageFilter
@@ -81,7 +81,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
     private val image: ZRoundedImageView?
     var separator: ZSeparator?
     private val separator2: ZSeparator?
-    private val radioButton: ZRadioButton?
+    internal val radioButton: ZRadioButton?
     private val recyclerView: ZTouchInterceptRecyclerView?
 
     init {
@@ -106,7 +106,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
         recyclerView?.setAdapter(adapter)
         // A single span, so the grid lays out one item per row.
         recyclerView?.layoutManager = SpanLayoutConfigGridLayoutManager(context, 1)
-        recyclerView?.addItemDecoration(SpacingItemDecoration(SpacingConfigProvider(this)))
+        recyclerView?.addItemDecoration(SpacingItemDecoration2(SpacingProviderFactory()))
 
         elevation = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat()
         setOutlineShadowColors(
@@ -313,9 +313,9 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
                         }
                         interaction?.onSelectionUpdated()
                         // The selection event is sent only when a tracker is present.
-                        EventLoggerUtils.tracker?.let {
-                            it.onTrackingEvent()
-                            TrackingEventSender.sendEvent(TrackingEventType.SELECTION, data, null, 14)
+                        EventLoggerUtils.logger?.let {
+                            it.onLoading()
+                            TrackingEventSender.trackWithType(data, "selection", null)
                         }
                     }
                 }

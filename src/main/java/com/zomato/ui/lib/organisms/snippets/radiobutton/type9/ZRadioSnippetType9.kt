@@ -111,7 +111,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
         }
     }
 
-    private fun bindRadioButton() {
+    fun bindRadioButton() {
         radioButton.apply {
             visibility = VISIBLE
             // The listener is detached while the checked state is set from data, so that state is
@@ -124,7 +124,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
         }
     }
 
-    private fun updateLoaderVisibility() {
+    fun updateLoaderVisibility() {
         // A missing isLoading counts as not loading, which hides both the loader and its
         // container.
         val isLoading = currentData?.isLoading ?: false

@@ -184,7 +184,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    private fun setupShimmerAnimation() {
+    fun setupShimmerAnimation() {
         shimmerAnimator = shineView?.let { view ->
             try {
                 ObjectAnimator.ofFloat(

@@ -72,7 +72,8 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         ViewCallbacks {
 
     var interaction: InteractionListener? = null
-    private var data: SnippetData2? = null
+    var data: SnippetData2? = null
+        private set
     private val defaultSpacing: Int = ResourceUtils.getDimension(R.dimen.dimen_16).toInt()
 
     // the layout has to be inflated before the views below are looked up

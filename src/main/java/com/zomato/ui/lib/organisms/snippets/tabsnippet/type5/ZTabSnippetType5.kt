@@ -233,7 +233,7 @@ class ZTabSnippetType5 @JvmOverloads constructor(
         // Deferred until the tabs have been attached, so the indicator bounds use laid-out views.
         post {
             if (data != null) {
-                updateIndicator(indicatorHeight)
+                setSelectedTabIndicatorHeight(indicatorHeight)
             }
             // Requests layout on SlidingTabStrip to make left & right indicator bounds consistent
             val tabCount = getChildCount()

@@ -169,7 +169,7 @@ class ZTextButtonSnippetType6 @JvmOverloads constructor(
                 context.getColorFromData(data.bottomContainer?.leftButtonData?.bgColor)
                     ?: context.getColor(R.color.sushi_white),
                 floatArray,
-                context.getColorFromData(data.bottomContainer?.leftButtonData?.borderColor)
+                context.getColorFromData(data.bottomContainer?.leftButtonData?.strokeColor)
                     ?: context.getColor(R.color.sushi_grey_200),
                 context.getColor(R.color.sushi_grey_200),
                 context.getPixelOffset(R.dimen.dimen_point_five)
@@ -178,7 +178,7 @@ class ZTextButtonSnippetType6 @JvmOverloads constructor(
                 context.getColorFromData(data.bottomContainer?.rightButtonData?.bgColor)
                     ?: context.getColor(R.color.sushi_white),
                 floatArray,
-                context.getColorFromData(data.bottomContainer?.rightButtonData?.borderColor)
+                context.getColorFromData(data.bottomContainer?.rightButtonData?.strokeColor)
                     ?: context.getColor(R.color.sushi_grey_200),
                 context.getColor(R.color.sushi_grey_200),
                 context.getPixelOffset(R.dimen.dimen_point_five)

@@ -99,7 +99,7 @@ class TimelineType2VH @JvmOverloads constructor(
             } catch (e: Exception) {
             }
             // The click handler is set only when an interaction was supplied at construction.
-            interaction?.run { footerRightIcon.setOnClickListener { onActionClicked(footerContainer.rightIcon?.actionItemData) } }
+            interaction?.run { footerRightIcon.setOnClickListener { onActionClicked(footerContainer.rightIcon?.clickAction) } }
 
             // falls back to white when the background color can't be resolved
             val color = context.getColorFromData(footerContainer.bgColor)
@@ -139,7 +139,7 @@ class TimelineType2VH @JvmOverloads constructor(
                     bindIconData(rightIcon)
                     setOnClickListener {
                         interaction?.run {
-                            onActionClicked(rightIcon.actionItemData)
+                            onActionClicked(rightIcon.clickAction)
                             // This passes the opposite of the icon's current isSelected, which is
                             // the state being requested. The icon's own flag is not changed here.
                             onIconTapped(rightIcon, !rightIcon.isSelected)
@@ -174,7 +174,7 @@ class TimelineType2VH @JvmOverloads constructor(
                         // "tag".
                         if (timeline.items?.size == 1) {
                             val item: TimelineItem? = getItemOrNull(0, timeline.items)
-                            if (item?.type3 != "tag") {
+                            if (item?.type != "tag") {
                                 TimelineBinder.setupLinkConstraints(context, viewGroup)
                             }
                         }

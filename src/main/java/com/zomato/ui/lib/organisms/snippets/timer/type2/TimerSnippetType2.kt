@@ -31,7 +31,8 @@ class TimerSnippetType2 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<TimerSnippetDataType2>, ScrollStateListener2 {
 
-    private var data: TimerSnippetDataType2? = null
+    var data: TimerSnippetDataType2? = null
+        private set
     private var countDownTimer: CountDownTimer? = null
     val timerInteraction: TimerActionListener? = null
     val lifecycleObserver: ZLifecycleObserver? = null

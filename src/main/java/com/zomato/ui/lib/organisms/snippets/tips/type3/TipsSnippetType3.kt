@@ -147,7 +147,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
 
     private val title: ZTextView
     private val subtitle: ZTextView
-    private val tipOptionView: TipOptionViewHolder
+    val tipOptionView: TipOptionViewHolder
     private val checkboxTitle: ZTextView
     private val checkbox: ZCheckBox
     private val checkboxLottie: ZLottieAnimationView
@@ -223,7 +223,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
         setTrackedClickListenerLazy(
             {
                 if (data?.isDismissible == false) {
-                    interaction?.onActionClicked(data?.resetButton?.action)
+                    interaction?.onActionClicked(data?.resetButton?.clickAction)
                 } else {
                     interaction?.onActionClicked(data?.onDismissAction)
                 }
@@ -260,7 +260,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
      * Every custom value gets the same suffix icon. The amount is parsed from customTipAmount:
      * "50" gives 50.0, while an empty or non-numeric value clears it to null.
      */
-    private fun normalizeTipValue(data: ZTipPillViewData) {
+    fun normalizeTipValue(data: ZTipPillViewData) {
         val icon = IconData(
             code = "e98f",
             color = ColorData("grey", "900")
@@ -693,7 +693,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
             // The click listener goes on the whole snippet and sends the title's suffix icon
             // action. It is set only when titleData exists.
             setTrackedClickListenerLazy(
-                { interaction?.onActionClicked(data?.topContainerData?.titleData?.suffixIcon?.action) },
+                { interaction?.onActionClicked(data?.topContainerData?.titleData?.suffixIcon?.clickAction) },
                 this,
                 { titleData }
             )

@@ -43,6 +43,8 @@ abstract class ZBaseViewPager<ITEMDATA : ViewPagerItemData, SNIPPETDATA : BaseVi
     var timer: Timer? = null
     var isAutoScrolling: Boolean = false
     var snippetData: SNIPPETDATA? = null
+    /** Set once the first page has been tracked (TrackingPageChangeListener). */
+    var isFirstPageTracked: Boolean = false
 
 
     init {

@@ -46,7 +46,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
     private val offsetSpace: Space?
     private var autoScrollTimer: Timer? = null
     val adapter = SnippetPagerAdapter()
-    private var resetPending: Boolean = false
+    var resetPending: Boolean = false
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -12,7 +12,7 @@ internal class PageChangeListener(private val snippet: ZViewPagerSnippetType2) :
         snippet.apply {
             // tab is null when data or its tabs are null; selectedTabId is then built from a null
             // id.
-            val tab = data?.tabs?.let { CollectionUtils2.getOrNull(position, it) }
+            val tab = data?.getTabs()?.let { CollectionUtils2.getOrNull(position, it) }
 
             selectedTabId = tab?.id.nullToEmpty()
 

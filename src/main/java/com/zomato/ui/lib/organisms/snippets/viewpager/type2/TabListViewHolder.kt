@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import unnamed.RendererAdapter
+import unnamed.UniversalItemData
 import unnamed.ViewPagerSnippetType2ItemSelectedPayload
 import unnamed.nullToEmpty
 
@@ -21,11 +22,17 @@ internal class TabListViewHolder(itemView: View, listener: ZViewPagerSnippetType
     /**
      * This holder acts as the ItemListener, so items get the tab id and colors through it.
      */
-    private val adapter = RendererAdapter(arrayListOf(ViewPagerItemBinder(this, columns)))
+    private val adapter = RendererAdapter<UniversalItemData>(arrayListOf(ViewPagerItemBinder(this, columns)))
 
     private val listener: TabListener? = listener
 
     var selectedTab: ViewPagerSnippetType2TabData? = null
+
+    /** Shows the tab's items on this page. */
+    fun bind(tab: ViewPagerSnippetType2TabData?) {
+        selectedTab = tab
+        adapter.setItems(tab?.items)
+    }
 
     init {
         itemView.findViewById<RecyclerView>(R.id.recycler_view).apply {

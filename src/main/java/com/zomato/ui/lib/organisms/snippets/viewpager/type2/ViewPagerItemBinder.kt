@@ -16,7 +16,7 @@ import unnamed.setTextData
 internal class ViewPagerItemBinder(
         private val listener: ViewPagerItemViewHolder.ItemListener?,
         private val columns: Int
-    ) : BaseSnippetRenderer(ViewPagerSnippetType2ItemData::class.java) {
+    ) : BaseSnippetRenderer<SnippetData, RecyclerView.ViewHolder>(ViewPagerSnippetType2ItemData::class.java) {
     override fun bindView(v: SnippetData, holder: RecyclerView.ViewHolder?) {
         val snippetData = v as ViewPagerSnippetType2ItemData
         val viewHolder = holder as ViewPagerItemViewHolder?
@@ -53,7 +53,7 @@ internal class ViewPagerItemBinder(
         return ViewPagerItemViewHolder(view, listener)
     }
 
-    override fun rebindView(v: SnippetData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(v: SnippetData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val snippetData = v as ViewPagerSnippetType2ItemData
         val viewHolder = holder as ViewPagerItemViewHolder?
         super.rebindView(snippetData, holder, payloads)
@@ -62,7 +62,7 @@ internal class ViewPagerItemBinder(
         for (payload in payloads) {
             if (payload is ViewPagerSnippetType2ItemSelectedPayload) {
                 viewHolder?.apply {
-                    val selectedItemId = payload.itemId
+                    val selectedItemId = payload.id
                     val prevSelection = selectedData?.id == selectedId
                     val currSelection = selectedItemId == selectedData?.id
                     // Items whose selection does not change are left alone. A newly selected item

@@ -324,7 +324,7 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
      * The manager moves one page per call, so a jump of n pages is replayed as n steps in the same
      * direction.
      */
-    private fun updateForPageChange(
+    fun updateForPageChange(
         currentPosition: Int,
         targetPosition: Int,
         isContinuous: Boolean

@@ -16,7 +16,7 @@ class ViewPager2OverflowIndicatorWithCount @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private val indicator: ViewPager2OverflowIndicator
+    val indicator: ViewPager2OverflowIndicator
     private val countText: ZTextView
     var countOverride: Int? = null
 

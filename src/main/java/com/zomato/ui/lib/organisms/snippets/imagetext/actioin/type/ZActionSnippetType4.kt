@@ -157,7 +157,7 @@ class ZActionSnippetType4 @JvmOverloads constructor(
         switchView.setOnClickListener {
             interaction?.onItemAction(
                 view = this,
-                data = currentData?.apply { isToggledOn = switchView.isChecked }
+                data = currentData?.apply { toggleData?.isSelected = switchView.isChecked }
             )
         }
     }

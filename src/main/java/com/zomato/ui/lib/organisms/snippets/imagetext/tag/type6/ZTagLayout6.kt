@@ -57,7 +57,7 @@ class ZTagLayout6 @JvmOverloads constructor(
     /**
      * The ripple corners follow the background radius. With no radius they are square (0f).
      */
-    private fun applyCornerRadius() {
+    fun applyCornerRadius() {
         tagView.setRippleForeground(
             rippleColor = R.color.color_white_with_alpha,
             rippleRadius = data?.tagData?.cornerRadius?.toPixelsSystem()?.toFloat() ?: 0f

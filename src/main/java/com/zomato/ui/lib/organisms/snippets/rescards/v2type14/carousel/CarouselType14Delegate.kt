@@ -1,7 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel
 
 import android.view.ViewGroup
-import androidx.lifecycle.f
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import unnamed.BaseSnippetAdapter
 import unnamed.CompletelyVisiblePayload
@@ -28,7 +29,7 @@ class CarouselType14Delegate(
     CarouselViewState::class.java,
     viewType
 ) {
-    override fun createViewHolder(parent: ViewGroup): DataViewHolder {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val viewRef = ObjectRef<ZV2ResCardCarouselType14>()
 
         // Takes the next pre-built view from the shared pool when pooling is enabled
@@ -44,7 +45,7 @@ class CarouselType14Delegate(
                     null
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
-                EventLoggerUtils.crashLogger?.logException(e)
+                EventLoggerUtils.logger?.onError(e)
                 null
             }
         } else {
@@ -54,7 +55,7 @@ class CarouselType14Delegate(
         // views get it through the constructor.
         uiView?.interaction = interaction
 
-        viewRef.value = uiView ?: ZV2ResCardCarouselType14(parent.context, interaction = interaction)
+        viewRef.element = uiView ?: ZV2ResCardCarouselType14(parent.context, interaction = interaction)
                 .apply {
                     setViewLayoutDefaults(
                             R.dimen.items_per_screen_v2_res_snippet_type_14_carousel,
@@ -62,7 +63,7 @@ class CarouselType14Delegate(
                     )
                     // Three quarters of screen width, e.g. 1080 px gives 810.
                     minimumHeight = ( getScreenWidth() * 0.75).toInt()
-                    setAutoPlayState(NoOpAction)
+                    inflate2(NoOpAction)
                 }
 
         return ResCardCarouselType14Holder(viewRef)
@@ -70,14 +71,14 @@ class CarouselType14Delegate(
 
     override fun rebindView(
         uiType: CarouselViewState,
-        holder: DataViewHolder?,
-        payloads: MutableList<Any>
+        holder: RecyclerView.ViewHolder?,
+        payloads: List<Any>
     ) {
         super.rebindView(uiType, holder, payloads)
 
         payloads.forEach {
             when(it) {
-                is f.b -> {
+                is Lifecycle.State -> {
                     val itemView = holder?.itemView
                     if(itemView is ZV2ResCardCarouselType14) {
                         itemView.media?.onLifeCycleStateChanged(it)

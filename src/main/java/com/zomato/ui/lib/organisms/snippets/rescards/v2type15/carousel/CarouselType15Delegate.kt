@@ -52,21 +52,20 @@ class CarouselType15Delegate(
             }
         }
         val view = viewThree2 ?: ZV2ResCardCarouselType15(
-            context = parent.context,interaction = interaction).apply {
+            parent.context, carouselInteraction = interaction).apply {
             // Minimum height is 60% of screen width, e.g. 1080 px gives 648 px.
             minimumHeight = (getScreenWidth() * 0.6).toInt()
-            setOnMediaClickListener(NoOpAction)// no-op listener for media clicks
+            inflate2(NoOpAction)
         }
         return CarouselType15ViewHolder(view)
     }
 
     override fun rebindView(
-        item: UniversalItemData,
+        item: ImageSnippetData,
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        // The item must be ImageSnippetData, or this cast throws.
-        super.rebindView(item as ImageSnippetData, holder as DataViewHolder?, payloads)
+        super.rebindView(item, holder, payloads)
         // Payloads are applied in list order, and unknown payload types are ignored.
         payloads.forEach { payload ->
             if (payload is TogglePayload) {

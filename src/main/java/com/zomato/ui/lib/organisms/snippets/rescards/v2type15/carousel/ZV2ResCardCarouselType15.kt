@@ -136,7 +136,7 @@ constructor(
 
     // spanCount serves as the current index and wraps by the item count. For example, spanCount 7
     // with 3 items gives 1. A null list counts as size 1, so the result is spanCount itself.
-    private fun getNormalisedCurrentIndex(): Int {
+    fun getNormalisedCurrentIndex(): Int {
         val size =
             snippetData?.mediaItems?.size
                 ?: 1

@@ -1,5 +1,11 @@
 package unnamed
 
+/*
+ * Moved whole, unchanged, from EventLoopHolder.kt and ThreadHolder.kt: copies of kotlinx.coroutines
+ * internals (the thread-local event loop and its blocking loop) that no file of the app calls. They
+ * stay out of the build.
+ */
+
 object EventLoopHolder {
     @JvmField
     val eventLoopLocal = ThreadLocal<EventLoopBase>()
@@ -12,3 +18,8 @@ object EventLoopHolder {
         return loop
     }
 }
+
+/**
+ * Exposes the given thread through the inherited thread property.
+ */
+class ThreadHolder constructor(override val thread: Thread) : NonEventsProtobuf();

@@ -5,7 +5,12 @@ import android.content.Context
 import java.util.AbstractList
 import java.util.RandomAccess
 
-object ValueHolder : AccessClazz, WalkAccess, Is {
+/**
+ * Moved from EmptyHolder.kt (where it stood as object ValueHolder), unchanged: copies of libraries'
+ * internals (a list-transform view, a scope and loader provider) that no file of the app calls,
+ * written against internal names that no served library holds. It stays out of the build.
+ */
+object EmptyHolderLibraryInternals : AccessClazz, WalkAccess, Is {
     @JvmStatic
     fun <T> wrapList(list: List<T>, function: ListMapper2<T>): AbstractList<*> {
         // RandomAccess lists get the index-based wrapper, so linked lists avoid repeated O(n)

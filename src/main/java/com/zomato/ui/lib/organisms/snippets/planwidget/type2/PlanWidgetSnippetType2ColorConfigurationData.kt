@@ -1,0 +1,27 @@
+package com.zomato.ui.lib.organisms.snippets.planwidget.type2
+
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import java.io.Serializable
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * Colours and radio icons of the plan items of ZPlanWidgetSnippetType2, selected and not. Read
+ * only through the getters below.
+ */
+data class PlanWidgetSnippetType2ColorConfigurationData(
+    @kt5("selected_stroke_color") @qy1 private val selectedStrokeColor: ColorData? = null,
+    @kt5("selected_fill_color") @qy1 private val selectedFillColor: ColorData? = null,
+    @kt5("selected_icon") @qy1 private val selectedIcon: IconData? = null,
+    @kt5("unselected_stroke_color") @qy1 private val unselectedStrokeColor: ColorData? = null,
+    @kt5("unselected_fill_color") @qy1 private val unselectedFillColor: ColorData? = null,
+    @kt5("unselected_icon") @qy1 private val unselectedIcon: IconData? = null,
+) : Serializable {
+    fun getSelectedStrokeColor() = selectedStrokeColor
+    fun getSelectedFillColor() = selectedFillColor
+    fun getSelectedIcon() = selectedIcon
+    fun getUnselectedStrokeColor() = unselectedStrokeColor
+    fun getUnselectedFillColor() = unselectedFillColor
+    fun getUnselectedIcon() = unselectedIcon
+}

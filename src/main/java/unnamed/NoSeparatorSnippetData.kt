@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks snippet data that gets no separator in a list (SeparatorVisibilityPredicate).
+ */
+interface NoSeparatorSnippetData

@@ -1,0 +1,4 @@
+package unnamed
+
+/** okio's Timeout, under the name that the sources use. */
+typealias TimeoutConfig = okio.Timeout

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The info rail interaction under the name InfoRailAnimationListener uses. */
+typealias ZTypeInteraction = InfoRailInteraction
