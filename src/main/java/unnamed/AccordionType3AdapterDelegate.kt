@@ -17,6 +17,6 @@ class AccordionType3AdapterDelegate(interaction: UniversalSnippetInteraction?) :
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
-        return DataViewHolder(ZAccordionSnippetType3(context, interaction = interaction))
+        return ZAccordionSnippetType3(context, interaction = interaction).let { DataViewHolder(it, it) }
     }
 }

@@ -7,9 +7,9 @@ import com.zomato.ui.lib.atom.TvSwitchTextLayout
 class ActionAtomRenderer(interaction: ActionItemListener2) :
     BaseSnippetAdapter<SwitchColorItemData>(SwitchColorItemData::class.java) {
     /**
-     * Stored as SwitchInteractionListener, so ActionItemListener2 must be a subtype of it.
+     * Stored as TvSwitchTextLayout.Interaction, so ActionItemListener2 must be a subtype of it.
      */
-    val interactionListener: SwitchInteractionListener = interaction
+    val interactionListener: TvSwitchTextLayout.Interaction = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = TvSwitchTextLayout(parent.context, interactionListener)

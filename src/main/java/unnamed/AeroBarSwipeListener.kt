@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewConfiguration
-import com.zomato.android.zcommons.aerobar.V2AeroBarItemView
 import kotlin.math.abs
 
 /**
@@ -16,7 +15,7 @@ import kotlin.math.abs
  */
 open class AeroBarSwipeListener(
     val mView: View,
-    interaction: V2AeroBarItemView.SwipeInteraction
+    interaction: ViewStateController
 ) : View.OnTouchListener {
     val interaction: ViewStateController = interaction
     /**
@@ -41,17 +40,17 @@ open class AeroBarSwipeListener(
      */
     val swipeLimit: Float
         get() {
-            return if (interaction.canSwipeRight() && interaction.canSwipeLeft()) {
+            return if (interaction.isFullyClosed() && interaction.isFullyOpen()) {
                 if (translationX > 0)
-                    interaction.offset
+                    interaction.getOffset()
                 else
-                    -interaction.offset
-            } else if (!interaction.canSwipeLeft()) {
-                if (interaction.canSwipeRight())
-                    interaction.offset
+                    -interaction.getOffset()
+            } else if (!interaction.isFullyOpen()) {
+                if (interaction.isFullyClosed())
+                    interaction.getOffset()
                 else 0f
             } else
-                -interaction.offset
+                -interaction.getOffset()
         }
 
     fun animateTranslation() {
@@ -73,7 +72,7 @@ open class AeroBarSwipeListener(
     }
 
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        if (!interaction.isSwipeEnabled())
+        if (!interaction.isOpen())
             return false
         if (event == null)
             return false
@@ -100,7 +99,7 @@ open class AeroBarSwipeListener(
                 val absVelocityX = abs(velocityX)
                 val absVelocityY = abs(velocityTracker.yVelocity)
                 val absDeltaX: Float = abs(deltaX)
-                interaction.swipeThreshold()
+                interaction.open()
                 var open = true
                 var swipe = false
 
@@ -123,9 +122,9 @@ open class AeroBarSwipeListener(
                 if (swipe) {
                     // open takes the left-swipe path and !open the right; toggle runs after the 50
                     // ms settle animation.
-                    if (interaction.canSwipeLeft() && open) {
+                    if (interaction.isFullyOpen() && open) {
                         val animator = mView.animate()
-                        interaction.swipeThreshold()
+                        interaction.open()
                         animator
                             .translationX(-0f)
                             .setDuration(50)
@@ -134,9 +133,9 @@ open class AeroBarSwipeListener(
                                     interaction.toggle()
                                 }
                             })
-                    } else if (interaction.canSwipeRight() && !open) {
+                    } else if (interaction.isFullyClosed() && !open) {
                         val animator = mView.animate()
-                        interaction.swipeThreshold()
+                        interaction.open()
                         animator
                             .translationX(0f)
                             .setDuration(50)
@@ -188,7 +187,7 @@ open class AeroBarSwipeListener(
                     interaction.close()
 
                     if (deltaX < 0) {
-                        if (interaction.canSwipeLeft()) {
+                        if (interaction.isFullyOpen()) {
                             // Drags start from the open position when one is held, e.g. swipeLimit
                             // -80 with deltaX -20 gives -100.
                             translationX = deltaX - 0f + if (isAnimating) swipeLimit else 0f
@@ -203,7 +202,7 @@ open class AeroBarSwipeListener(
                             }
                         }
                     } else if (deltaX > 0) {
-                        if (interaction.canSwipeRight()) {
+                        if (interaction.isFullyClosed()) {
                             translationX = deltaX - 0f + if (isAnimating) swipeLimit else 0f
                             mView.translationX = translationX
                             isOpen = interaction.canScrollTo(translationX)

@@ -33,7 +33,7 @@ class AutoScrollCarousel(view: View, dataList: List<DataBase>, lifecycle: Lifecy
     }
 
     override fun notifyPayload(position: Int, payload: Any?) {
-        val actualItems = adapter.originalItems.size
+        val actualItems = adapter.getRealItemCount()
         // Payloads go to every repeated copy of the item inside the looping adapter
         for (index in 0 until 500) {
             // With 3 real items and position 4, the copies at indices 1, 4, 7 and so on up to 499

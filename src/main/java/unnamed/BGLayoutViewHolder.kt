@@ -1162,6 +1162,9 @@ class BGLayoutViewHolder(
 
     companion object {
 
+        /** The item index HorizontalListOverlayMediaViewModel reads when its video is dismissed. */
+        const val defaultIndex = 0
+
         @JvmStatic
         fun applyButtonElevation(context: Context, button: ZButton, data: ButtonData?) {
             // Only a "solid" button gets elevation; any other or missing type gets 0.

@@ -53,7 +53,7 @@ class BackgroundVerificationResponseHandler(private val fragment: BackgroundVeri
             // for this response.
             fragment.adapter?.let { adapter ->
                 // Resolves the lazily created item mapper before items are submitted
-                fragment.itemMapperLazy.value
+                fragment.viewModel
                 adapter.submitItems(true, SnippetLayoutUtils.toArrayList(it.results))
             }
         }

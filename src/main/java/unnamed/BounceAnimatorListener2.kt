@@ -20,11 +20,11 @@ class BounceAnimatorListener2(
      */
     override fun onAnimationEnd(animation: Animator) {
         ViewAnimations
-            .slideY(
+            .Animations.slideY(
                 imageView,
                 700L,
                 BounceInterpolator(),
-                floatArrayOf(0f)
+                *floatArrayOf(0f)
             ).start()
     }
 

@@ -51,10 +51,10 @@ public class ClickActionListener2 : View.OnClickListener {
                 val snippet = owner as OrderHistorySnippetType2
                 // position may be null and is passed on unchanged.
                 val position = extra as Int?
-                // The flip button's tap is reported (when a tracker is registered); the flip
-                // callback below runs either way.
-                TrackingEventSender.trackClick(actionData.flipButton?.buttonData)
-                snippet.interaction?.onFlipButtonClick(actionData.flipButton?.buttonData?.clickAction, position)
+                // The button's tap is reported (when a tracker is registered); the rating
+                // callback below runs either way, as ActionClickListener3 does for the same button.
+                TrackingEventSender.trackClick(actionData.buttonData)
+                snippet.interaction?.onRatingSelected(actionData.buttonData?.clickAction, position)
             }
         }
     }

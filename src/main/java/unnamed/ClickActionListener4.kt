@@ -51,7 +51,7 @@ class ClickActionListener4(private val type: Int, private val target: Any) : Vie
             }
             7 -> {
                 val zV3ImageTextSnippetType22 = target as ZV3ImageTextSnippetType22
-                zV3ImageTextSnippetType22.interaction?.onType22Click(zV3ImageTextSnippetType22.snippetData)
+                zV3ImageTextSnippetType22.interaction?.onTitleClick(zV3ImageTextSnippetType22.snippetData)
             }
             else -> {
                 val zV3ImageTextSnippetType74 = target as ZV3ImageTextSnippetType74

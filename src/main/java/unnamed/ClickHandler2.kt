@@ -38,7 +38,7 @@ class ClickHandler2(val type: Int, val target: Any) : View.OnClickListener {
                 // The tracker report runs before the interaction callback. Each step is skipped
                 // when its receiver is null.
                 ResourceUtils2.getClickTracker()?.reportFailure(headRadioData)
-                interactionListener?.onInteraction()
+                interactionListener?.onTossClicked()
             }
             /*ZImageTextSnippetType32*/ 3 -> with(target as ZImageTextSnippetType32) {
                 // The button is reported only when a tracking provider is set. The interaction

@@ -85,8 +85,8 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
                     ?.let({ it == 1 })
                     ?: false
                 if (isSilent != false) {
-                    // The sound state is always the inverse of ClickDispatcher.debugMode.
-                    val soundState = !ClickDispatcher.debugMode
+                    // The sound state is always the inverse of SoundState.debugMode.
+                    val soundState = !SoundState.debugMode
                     videoView.setSoundState(soundState)
                     (videoView.interaction as? VideoSnippetView.Interaction)?.onSoundToggled(videoView.currentData as PlaceholderSnippetData, soundState)
                 }

@@ -9,12 +9,12 @@ class ColumnSpacingDecoration(
     spanCount: Int,
     adapter: LoadMoreAdapter
 ) : SpacingOffsetProvider(
-    edgeOffsetPredicate = EdgeOffsetPredicate(spanCount, adapter),
-    separatorVisibilityPredicate = SeparatorVisibilityPredicate(adapter),
-    itemValidator = NonDecorativeItemFilter(adapter),
-    dividerPredicate = SnippetDividerPredicate(adapter),
-    spacingFunction = SnippetSpacingFunction(
-        AppContextProvider.getContext().resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose), adapter
+    betweenSpacing = SnippetSpacingProvider3(spanCount, adapter),
+    shouldApplyOffset = SeparatorVisibilityPredicate(adapter),
+    edgeOffsetPredicate = NonDecorativeItemFilter(adapter),
+    shouldOffsetCell = SnippetDividerPredicate(adapter),
+    leadingSpacing = SnippetSpacingFunction(
+        AppContextHolder.getContext().resources.getDimensionPixelOffset(R.dimen.sushi_spacing_loose), adapter
     ),
-    calculator = SpacingCalculator( spanCount, adapter )
+    trailingSpacing = SpacingCalculator( spanCount, adapter )
 )

@@ -66,6 +66,9 @@ interface CommonsKitCommunicator {
     /** Carries out a click action of a story with the story screen's context. */
     fun handleClickAction(context: Context, action: ActionItemData?) = performAction(action, null)
 
+    /** The host's items that a type 1 story lists under its text; null keeps the list as it is. */
+    fun getStoryItems(): List<*>? = null
+
     /** The tracker that the stories report taps, clicks and impressions to. */
     fun getTracker(): StoryTracker = StoryTracker
 

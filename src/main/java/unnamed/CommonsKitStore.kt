@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -7,9 +9,11 @@ class CommonsKitStore constructor(commonsKitTag: String){
 
     val tag: String = commonsKitTag
 
+    val service: Lazy<NetworkService>
+
     init {
-        LazyFactory.create {
-            ServiceFactory.create(CommonsKitService::class.java, TagRegistry.getTagValue(tag))
+        service = lazy {
+            ServiceFactory.create(NetworkService::class.java, TagRegistry.getTagValue(tag))
         }
     }
 
@@ -19,10 +23,10 @@ fun mergeMaps(inMemoryJson:String?,dataCut:Map<Any?,Any?>?){
     var tag= TagRegistry.getTagValue(tag)
     // Malformed JSON is logged and treated as absent instead of being thrown.
     var temp1: Map<Any?,Any?>? = try {
-        SerializationUtils.getGson(tag).fromJson(t1, inMemoryJson)
-    } catch (e: JsonInputException) {
+        SerializationUtils.getGson(tag).fromJson(inMemoryJson, t1)
+    } catch (e: JsonIOException) {
         e.printStackTrace();null
-    } catch (e: JsonFormatException) {
+    } catch (e: JsonSyntaxException) {
         e.printStackTrace();null
     }
     var temp2:Map<Any?,Any?>? = dataCut
@@ -35,7 +39,7 @@ fun mergeMaps(inMemoryJson:String?,dataCut:Map<Any?,Any?>?){
     if (temp1 != null && !temp1.isNullOrEmpty()) {
         result.putAll(temp1)
     }
-    // Requires the holder's lateinit instance to be initialized
-    InstanceHolder.instance}
+    // Creates the service on first use; throws if the tag is not registered.
+    service.value}
 
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
 import com.zomato.android.zcommons.zStories.db.ZStoriesEntity
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * ZStoriesDao that delegates storage to StoriesDao and exposes results through two event live data
@@ -9,31 +12,31 @@ import com.zomato.android.zcommons.zStories.db.ZStoriesEntity
  */
 class CoroutineOwner(
     val commonsKitTag: String,
-    iZStoryDataFetcher: IZStoryDataFetcher,
+    iZStoryDataFetcher: ApiCallRepository,
     val zStoriesDAO: StoriesDao
 ) : ZStoriesDao {
-    val iZStoryDataFetcher: StoryDataSource = iZStoryDataFetcher
-    val storiesLiveData: EventLiveData<Resource<ZStoriesResponseData>> =
-        EventLiveData<Resource<ZStoriesResponseData>>()
-    val storyLiveData: EventLiveData<Resource<ZStoriesResponseData>> =
-        EventLiveData<Resource<ZStoriesResponseData>>()
+    val iZStoryDataFetcher: ApiCallRepository = iZStoryDataFetcher
+    val storiesLiveData: EventLiveData<Resource2<ZStoriesResponseData>> =
+        EventLiveData<Resource2<ZStoriesResponseData>>()
+    val storyLiveData: EventLiveData<Resource2<ZStoriesResponseData?>> =
+        EventLiveData<Resource2<ZStoriesResponseData?>>()
     val exceptionHandler: ErrorHandlerContext = ErrorHandlerContext(this)
     var scope: CoroutineContextHolder? = null
-    var job: JobHandle? = null
+    var job: Job? = null
 
     init {
         // Created and not kept.
-        OwnerErrorHandler(this)
+        CoroutineErrorHandler2(this)
     }
 
     /**
      * Returns null and launches nothing until scope is set. Work runs on the background dispatcher
      * combined with the given element.
      */
-    fun launchInScope(element: kotlin.coroutines.a, block: Function1<*, *>): JobHandle? {
+    fun launchInScope(element: CoroutineContext, block: suspend () -> Unit): Job? {
         val holder = this.scope
         return if (holder != null) {
-            CoroutineBuilders.launch(holder, CoroutineDispatchers.background.plus(element), ExecuteOnBackgroundCoroutine(block, null), 2)
+            CoroutineBuilders.launch(holder, Dispatchers.IO.plus(element)) { block() }
         } else {
             null
         }
@@ -59,11 +62,11 @@ class CoroutineOwner(
      * set.
      */
     override fun deleteByKey(storyId: String) {
-        val currentJob: JobHandle? = this.job
+        val currentJob: Job? = this.job
         if (currentJob != null) {
             currentJob.cancel(null)
         }
-        val launched = launchInScope(this.exceptionHandler, ZStoriesDetailsFetcher(this, storyId, null, null, null, null))
+        val launched = launchInScope(this.exceptionHandler) { getZStoryDetails(null, storyId, null, null) }
         this.job = launched
         if (launched != null) {
             // The job is stored before it is started.

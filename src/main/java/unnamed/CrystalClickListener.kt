@@ -15,10 +15,10 @@ class CrystalClickListener(val snippet: CrystalSnippetV2Type2) : DebouncedClickL
         view ?: return
         // Only the interaction is read here; no action is dispatched
         snippet.currentData?.clickAction?.let {
-            snippet.interaction
+            snippet.getInteraction()
         }
         if (snippet.currentData?.leftImage?.clickAction?.actionData is TooltipActionData) {
-            snippet.interaction
+            snippet.getInteraction()
         }
     }
 }

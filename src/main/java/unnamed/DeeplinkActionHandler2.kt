@@ -1,14 +1,16 @@
 package unnamed
 
+import android.content.Context
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
+import java.lang.ref.WeakReference
 
-class DeeplinkActionHandler2 protected constructor() : SnippetActionHandler(null) {
+class DeeplinkActionHandler2 protected constructor() : SnippetActionHandler(WeakReference<Context>(null)) {
     /**
      * Every new value, null included, is dispatched as a deeplink action with no other fields.
      */
     override fun onValueChanged(str: String?) {
-        handleAction(ActionItemData(actionData = DeeplinkActionData(str, null, null, null)))
+        performAction(ActionItemData(actionData = DeeplinkActionData(str, null, null, null)))
     }
 
     override fun onDismiss() {

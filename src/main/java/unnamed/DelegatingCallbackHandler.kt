@@ -29,7 +29,7 @@ class DelegatingCallbackHandler(val target: Any) : FutureAdapter.ResolveCallback
     override fun onRefresh() {
         val fragment = target as HomeListGenericHeaderFragment
         HomeListGenericHeaderFragment.INITIAL_STATE
-        fragment.viewModel.loadData(null)
+        fragment.viewModel.onTextChanged(null)
     }
 
     /**

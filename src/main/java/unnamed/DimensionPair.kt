@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Height comes first, so positional calls must not pass width first.
+ * A span size: width and height in span units.
  */
 class DimensionPair(
-    val imageHeight: Int,
-    val imageWidth: Int
+    val width: Int,
+    val height: Int
 )

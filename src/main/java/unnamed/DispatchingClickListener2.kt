@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import com.zomato.driver.zriderob.ui.base.VSearchBar
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.snippets.ZCheckBoxType3Snippet
 
 class DispatchingClickListener2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : View.OnClickListener {
@@ -18,13 +17,10 @@ class DispatchingClickListener2(@JvmField val kind: Int, @JvmField val first: An
 
     companion object {
         private fun onCheckBoxClick(snippet: ZCheckBoxType3Snippet, data: ButtonData) {
-            val trackingProvider = UiKitTracking.provider
-            // Tracking is skipped when no provider is set, but the secondary action below still
+            // Tracking is skipped when no tracker is set, but the secondary action below still
             // runs.
-            if (trackingProvider != null) {
-                trackingProvider.prepareTracking()
-                val trackingData = snippet.trackingData
-                TrackingEventSender.instance.reportFailure(BaseTrackingData.createFactory(trackingData?.getTrackingDataList()))
+            if (TrackingEventSender.getTracker() != null) {
+                TrackingEventSender.trackClick(data)
             }
             val interaction = snippet.interaction
             if (interaction != null) {

@@ -16,7 +16,7 @@ class ErrorHandlerContext(val owner: CoroutineOwner)
         exception.printStackTrace()
 
         if (exception !is CancellationException) {
-            owner.storyLiveData.value = Resource.errorWithOptionalMessage()
+            owner.storyLiveData.value = Resource2.errorWithOptionalMessage()
             TrackingRegistry.logger?.onError(exception)
         }
     }

@@ -21,7 +21,7 @@ class FirebaseTokenFetchListener(
         if (!task.isSuccessful) {
             val isNetworkConnected = NetworkHelper.isNetworkConnected()
             val appContext = CoreKitDeepLinkHandler.communicator.getAppContext()
-            val networkType = NetworkStateChecker.getNetworkType(appContext)
+            val networkType = NetworkHelper.getNetworkTypeName(appContext)
             task.exception
 
             RunbasicUtils.logEvent(
@@ -35,8 +35,6 @@ class FirebaseTokenFetchListener(
         // A null result becomes the string "null" and is still passed to the callback.
         val token = (task.result).toString()
         callback(token)
-        val instance = FirebaseMessaging.getInstance()
-        instance.i.s(v32())
         task.exception
 
         // Logged only after the callback has returned.

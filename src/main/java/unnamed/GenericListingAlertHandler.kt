@@ -7,10 +7,9 @@ class GenericListingAlertHandler(
     val this_: GenericListingFragment
 ) : Function1<AlertData, Unit> {
     override operator fun invoke(alertData: AlertData) {
-        // requireContext throws if the fragment is detached when the alert arrives.
-        AlertDialogHelper.show(
-            alertData,
-            this_.requireContext(),
+        // requireActivity throws if the fragment is detached when the alert arrives.
+        alertData.showProvidedAlert(
+            this_.requireActivity(),
             GenericListingAlertClickListener(this_)
         )
     }

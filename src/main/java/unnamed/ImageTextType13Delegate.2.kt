@@ -18,10 +18,10 @@ class V2ImageTextType13Delegate(
         val snippet = ZV2ImageTextSnippetType13(parent.context, interaction = interaction)
         return SnippetViewHolder(snippet, snippet)
     }
-    override fun rebindView(item: UniversalItemData, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
+    override fun rebindView(item: V2ImageTextSnippetDataType13, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // This throws ClassCastException if the item is not V2ImageTextSnippetDataType13.
         val type = item as V2ImageTextSnippetDataType13
-        val snippetHolder = holder as SnippetViewHolder?
+        val snippetHolder = holder as SnippetViewHolder<*>?
         super.rebindView(type, snippetHolder, payloads)
         (snippetHolder?.itemView as? ZV2ImageTextSnippetType13)?.let{ view->
             payloads.forEach{ payload ->

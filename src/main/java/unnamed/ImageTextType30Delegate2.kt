@@ -471,8 +471,7 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
             val bottomLeftRadius = borderRadius
                 ?: view.resources.getDimension(R.dimen.dimen_0)
 
-            setImageCornerRadius(
-                data,
+            data.setImageCornerRadius(
                 view,
                 topLeftRadius,
                 topRightRadius,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.inforail.type5.InfoRailType5Data
 import com.zomato.ui.lib.organisms.snippets.inforail.type5.ZInfoRailType5
 
-class InfoRailDelegate(interaction: ActionSnippetInteraction?) : BaseSnippetAdapter<InfoRailType5Data>(
+class InfoRailDelegate(interaction: InfoRailInteraction?) : BaseSnippetAdapter<InfoRailType5Data>(
     InfoRailType5Data::class.java, 1) {
     val interaction: InfoRailInteraction? = interaction
 

@@ -19,7 +19,7 @@ constructor(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         // A weak reference keeps the snippet view from holding the interaction alive.
-        val reference = WeakReference(interaction)
+        val reference = WeakReference<RailItemsView>(interaction)
         val snippet: InfoRailSnippetView = InfoRailSnippetView(context, reference)
         return DataViewHolder(snippet, snippet)
     }

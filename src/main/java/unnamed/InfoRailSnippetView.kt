@@ -40,11 +40,11 @@ class InfoRailSnippetView(context: Context, interaction: WeakReference<RailItems
 
     override fun onDragEnd() = Unit
 
-    override val rvContainer: Container
+    private val rvContainer: Container
     private val interactionRef: WeakReference<RailItemsView>
     private val titleView: ZTextView
     private var adapter: LoadMoreAdapter? = null
-    private val spacing: Float = getPixelOffset(context, R.dimen.sushi_spacing_micro)
+    private val spacing: Float = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat()
 
     init {
         inflate(context, R.layout.layout_info_rail_snippet_type_1, this)
@@ -61,7 +61,7 @@ class InfoRailSnippetView(context: Context, interaction: WeakReference<RailItems
             layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
             setHasFixedSize(true)
             cacheManager = CacheManagerProvider.instance
-            playerSelector = PlayerSelectorProvider.instance
+            playerSelector = ContainerItemFilters.thresholdFilter
         }
 
         // The factory gets the interaction and this view as weak references, so its view holders
@@ -74,13 +74,15 @@ class InfoRailSnippetView(context: Context, interaction: WeakReference<RailItems
                 )
             )
         )
-        rvContainer?.h(ItemSpacingDecoration())
+        rvContainer?.addItemDecoration(ItemSpacingDecoration())
         // Each snippet view gets a new pool, so item views are not shared with other rails.
-        adapter?.recyclerViewPool = RecyclerView.RecycledViewPool()
+        adapter?.viewPool = RecyclerView.RecycledViewPool()
         rvContainer?.adapter = adapter
     }
 
     fun getInteraction(): WeakReference<RailItemsView> = interactionRef
+
+    override fun getRvContainer(): Container = rvContainer
 
     override fun setData(data: InfoRailSnippetDataType1?) {
         val headerData = data?.headerData

@@ -146,7 +146,7 @@ class InfoRailType4View(ctx: Context, val interaction: Interaction) : FrameLayou
         }
     }
     interface Interaction : InteractionTarget {
-        public abstract fun onItemClicked(actionItemData: ActionItemData)
+        public abstract fun onItemClicked(actionItemData: ActionItemData?)
 
         public abstract fun onNullableItemClicked(actionItemData: ActionItemData?)
     }

@@ -23,8 +23,6 @@ class LocationCallback(val fetcher: LocationFetcher) : LocationUpdateCallback() 
             loc.latitude
             loc.longitude
             fetcher.callback?.onRetry()
-            // Returning here ends the loop, so no location in this batch is processed.
-            if (!fetcher.config.settings.processLocations) return
             LocationKitBridgeHolder.get()
             LocationKitBridgeHolder.locationKitBridge.scope.launch(Dispatchers.Default) {
                 val ping = toLocationPing(loc)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.zomato.android.zcommons.zStories.data.ZStoriesResponseData
 
 class LockdownStoriesViewModel(lockdownStoriesRepository: CoroutineOwner, storyPiggybackData: StoryPiggybackData?) : ViewModelBase(), MessageListener {
@@ -24,7 +25,7 @@ class LockdownStoriesViewModel(lockdownStoriesRepository: CoroutineOwner, storyP
     repository = lockdownStoriesRepository
 
     // The repository's scope is set from this view model before the sources are added.
-    lockdownStoriesRepository.scope = ViewModelScopes.scopeFor(this)
+    lockdownStoriesRepository.scope = viewModelScope
 
     var liveData: LiveDataHolder<Resource2<StoryGroupData>?>
 
@@ -37,7 +38,7 @@ class LockdownStoriesViewModel(lockdownStoriesRepository: CoroutineOwner, storyP
       CallbackAdapter3(LockdownStoriesObserver(liveData, this))
     )
 
-    val liveData2: LiveDataHolder<Resource2<ZStoriesResponseData>> = LiveDataHolder()
+    val liveData2: LiveDataHolder<Resource2<ZStoriesResponseData?>?> = LiveDataHolder()
 
     liveData2.addSource(
       lockdownStoriesRepository.storyLiveData, Function1Consumer2(StoriesStatusHandler(liveData2))

@@ -1,13 +1,10 @@
 package unnamed
 
-import com.airbnb.lottie.LottieCompositionFactory
-import com.airbnb.lottie.parser.moshi.JsonReader
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.zomato.android.zcommons.referralScratchCard.ReferralScratchCardFragment
 
 /**
  * kind selects which type target must be; a mismatched target throws ClassCastException. Any kind
- * other than 0 or 1 marks the fragment ready.
+ * other than 0 or 1 marks the fragment active again, so it takes taps.
  */
 class MultiTaskRunnable2(
     val kind: Int,
@@ -15,9 +12,8 @@ class MultiTaskRunnable2(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> LottieCompositionFactory.b(target as JsonReader)
-            1 -> (target as StyledPlayerControlView).o()
-            else -> (target as ReferralScratchCardFragment).isReady = true
+            // Kinds 0 and 1 (library internals) are in MultiTaskRunnable2LibraryInternals.
+            else -> (target as ReferralScratchCardFragment).isActive = true
         }
     }
 }

@@ -14,13 +14,10 @@ class OnboardingStepLambda(private val activity: OnboardingActivity) : Function1
         activity.setProgressVisible(false)
         OnboardingActivity.setNoContentVisible(activity, false)
         val communicator = OnboardingDeepLinkHandler.communicator
-        val token = communicator.getAppUpdateConfig().token
-        // The token is saved and the Firebase messaging token requested only when the update
-        // config carries one.
-        if (token != null) {
-            AppComponent.getInstance().saveToken(token)
+        // The Firebase messaging token is requested only for a signed-in rider.
+        if (communicator.isLoggedIn()) {
             val successCallback = TokenSavingLambda(activity)
-            FirebaseMessaging.getInstance().token.b(FirebaseTokenFetchListener(successCallback))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(FirebaseTokenFetchListener(successCallback))
         }
         if (data.deeplink != null) {
             val deeplink = data.deeplink
@@ -53,7 +50,7 @@ class OnboardingStepLambda(private val activity: OnboardingActivity) : Function1
             activity.getAnalyticsTracker().trackEvent(AnalyticsEventType.PAGE_OPEN_FAILED,
                 MapUtils.mapOfPairs(Pair("event_type", "empty_deeplink")))
         }
-        if (!OnboardingDeepLinkHandler.communicator.getAppUpdateConfig().getIsFlexibleUpdate()) {
+        if (!activity.flexibleUpdate) {
             // The state value must be a non-null Boolean, or this cast throws.
             val canceledDuringImmediateUpdate = activity.flexibleUpdate
             val inAppUpdateHandler = OnboardingDeepLinkHandler.communicator.createView(activity,

@@ -12,7 +12,7 @@ class PageChangeListener2(val type: ZV3ImageTextSnippetType57) :
     override fun onPageSelected(position: Int) {
         val viewPagerAdapter = type.viewPagerAdapter
         if (viewPagerAdapter != null) {
-            viewPagerAdapter.currentPage = position
+            viewPagerAdapter.currentPosition = position
         }
     }
 }

@@ -135,6 +135,19 @@ object ResourceUtils {
         Log.e("ResourceUtils", throwable?.message, throwable)
     }
 
+    /** The handler of faults the code reports and goes on from (ImageDimensionUtils). */
+    @JvmStatic
+    val exceptionHandler: ResourceUtils?
+        get() = this
+
+    /** A handled fault: thrown in a debug build ([isDebug]), otherwise only logged. */
+    @JvmStatic
+    fun throwRuntimeExceptionOrReportHandledException() {
+        val exception = RuntimeException("Handled exception")
+        if (isDebug) throw exception
+        logException(exception)
+    }
+
     @JvmStatic
     fun showToast(message: String?) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

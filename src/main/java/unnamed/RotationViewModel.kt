@@ -4,17 +4,14 @@ import kotlinx.coroutines.Job
 
 class RotationViewModel(val repo: MonitorRepo) : ResponseHandler(){
 
-    var pendingRequest: PendingRequest? = null
-
     /** The running onboarding selfie upload, if any. */
     var uploadJob: Job? = null
 
     /**
-     * Both are built on first use. onCleared creates the closeable if it was never used, then
-     * closes it. The renderer is the upload's event tracker.
+     * Built on first use. The renderer is the upload's event tracker. The upload runs in
+     * viewModelScope, which is closed when the view model is cleared.
      */
     @get:JvmName("renderer") val renderer: AnalyticsTracker by lazy { AnalyticsTracker() }
-    private val closeable = lazy(ClosableFactory)
 
     val rotationAngles = listOf(0, 90, 270, 180)
 
@@ -22,11 +19,6 @@ class RotationViewModel(val repo: MonitorRepo) : ResponseHandler(){
 
     init {
         EventLiveData<Any>()
-    }
-
-
-    override fun onCleared() {
-        closeable.value.close()
     }
 
     fun getRenderer(): AnalyticsTracker {

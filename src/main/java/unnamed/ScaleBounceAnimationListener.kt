@@ -1,8 +1,9 @@
 package unnamed
 
-import android.view.Choreographer
 import android.view.View
 import android.view.animation.Animation
+import com.facebook.rebound.SpringConfig
+import com.facebook.rebound.SpringSystem
 
 class ScaleBounceAnimationListener : Animation.AnimationListener {
 
@@ -28,19 +29,16 @@ class ScaleBounceAnimationListener : Animation.AnimationListener {
         // Clearing the finished animation first leaves the spring as the only source of scale.
         view.clearAnimation()
         val addSpringListener : SpringScaleListener = SpringScaleListener(scaleStart, scaleSpread, scaleSettle, view, listener);
-        val frameCallback = ChoreographerFrameCallback(Choreographer.getInstance())
-        val springBuilder = SpringBuilder(frameCallback)
-        val spring = springBuilder.createSpring()
-        val state = spring.currentState
+        // A spring system that runs on the choreographer's frames.
+        val spring = SpringSystem.create().createSpring()
         // The start velocity is 1.0. The spring is activated only when this changes its velocity.
-        if (1.0 != state.velocity) {
-            state.velocity = 1.0
-            spring.springSystem.activateSpring(spring.id)
+        if (1.0 != spring.velocity) {
+            spring.velocity = 1.0
         }
-        spring.setEndValue(1.0)
-        spring.springConfig = SpringSettings(107.12, 16.0)
+        spring.endValue = 1.0
+        spring.springConfig = SpringConfig(107.12, 16.0)
         // Added last, after the end value and config are set.
-        spring.listeners.add(addSpringListener)
+        spring.addListener(addSpringListener)
     }
 
     override fun onAnimationRepeat(animation: Animation) {

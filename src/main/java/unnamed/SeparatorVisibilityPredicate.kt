@@ -12,16 +12,16 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7
 class SeparatorVisibilityPredicate(
     private val dataProvider: SnippetListHolder<*>,
 ) : ArityLambda(1),
-  Function1<Any, Any> {
-  override fun invoke(p1: Any): Any {
-    val index = (p1 as Number).toInt()
+  Function1<Int, Boolean> {
+  override fun invoke(p1: Int): Boolean {
+    val index = p1
     val item = dataProvider.getItemAt(index)
     val nextItem =
       getItemOrNull(index + 1, dataProvider.items)
     val previousItem =
       getItemOrNull(index - 1, dataProvider.items)
 
-    // Returns a Boolean boxed as Any, and the first matching branch wins.
+    // The first matching branch wins.
     return when {
         item is VideoSnippetDataType7 -> false
         item is SnippetConfigSeparatorType || item is EmptySnippetData -> false

@@ -18,7 +18,6 @@ class SnippetActionClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val reporter = EventTracker.DEFAULT
         when (kind) {
             0 -> {
                 // The snippet view takes no action on click
@@ -36,17 +35,16 @@ class SnippetActionClickListener2(
                 // Tracking runs only when a stories communicator is set. It reports the more icon
                 // from the fragment's story data, while the deeplink uses the one from extra.
                 StoriesCommunicatorProvider.communicator?.let {
-                    it.prepareTracking()
-                    TrackingHelper.trackAction(
-                        reporter,
+                    it.getTracker()
+                    StoryTracker.trackClick(
                         zStoryFragmentType4.storyData?.rightIconsContainer?.moreIcon
                     )
                 }
                 // Only hand the action over while the host activity is still alive
-                zStoryFragmentType4.takeIf { it.d0() }?.S()
+                zStoryFragmentType4.takeIf { it.isAdded }?.activity
                     ?.takeIf { !it.isFinishing && !it.isDestroyed }
                     ?.let { activity ->
-                        StoriesCommunicatorProvider.communicator?.handleDeeplink(
+                        StoriesCommunicatorProvider.communicator?.handleClickAction(
                             activity,
                             extra.rightIconsContainer?.moreIcon?.clickAction
                         )
@@ -63,8 +61,8 @@ class SnippetActionClickListener2(
                 // this kind.
                 if (!extra.disableClickTracking()) {
                     StoriesCommunicatorProvider.communicator?.let {
-                        it.prepareTracking()
-                        TrackingHelper.trackAction(reporter, extra)
+                        it.getTracker()
+                        StoryTracker.trackClick(extra)
                     }
                 }
             }

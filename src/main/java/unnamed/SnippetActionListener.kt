@@ -4,9 +4,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.toggle.ToggleVoteSnippetData
 
 /**
- * Both callbacks take non-null data; Kotlin rejects null at the call.
+ * The action may be null; the vote data is non-null.
  */
 interface SnippetActionListener {
-    fun onActionClicked(actionItemData: ActionItemData)
+    fun onActionClicked(actionItemData: ActionItemData?)
     fun onToggleVoted(toggleVoteSnippetData: ToggleVoteSnippetData)
 }

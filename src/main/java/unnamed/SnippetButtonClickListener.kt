@@ -18,10 +18,10 @@ class SnippetButtonClickListener(private val data: BaseSnippetData?, private val
             TYPE_SNIPPET -> {
                 val buttonData = data as ButtonData
                 val view = parentView as ImageTextSnippetType47View
-                val tracker = UiLibTracking.tracker
+                val tracker = TrackingRegistry.logger
                 if (tracker != null) {
-                    tracker.prepareTracking()
-                    EventTracker.sendEvent(TrackingEventSender.instance, buttonData, null, 14)
+                    tracker.onLoading()
+                    TrackingEventSender.instance.trackClick(buttonData)
                 }
                 // Runs after tracking, and runs even when no tracker is set.
                 view.interactionListener?.onTopContainerClicked(view.data)
@@ -29,10 +29,10 @@ class SnippetButtonClickListener(private val data: BaseSnippetData?, private val
             else -> {
                 val ep = data as MultiLineTextSnippetDataType6
                 val view = parentView as MultiLineTextSnippetType6
-                val tracker = UiLibTracking.tracker
+                val tracker = TrackingRegistry.logger
                 if (tracker != null) {
-                    tracker.prepareTracking()
-                    EventTracker.sendEvent(TrackingEventSender.instance, ep.midContainer?.endIcon, null, 14)
+                    tracker.onLoading()
+                    TrackingEventSender.instance.trackClick(ep.midContainer?.endIcon)
                 }
 
                 // Toggle between collapsed (0) and expanded (1)

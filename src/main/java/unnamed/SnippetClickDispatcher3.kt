@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.library.zomato.uikit.snippets.type73.TitleSubtitleType73View
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -21,14 +20,11 @@ class SnippetClickDispatcher3(
 
     /**
      * The type decides which class the target is cast to. A wrong pairing throws
-     * ClassCastException on click.
+     * ClassCastException on click. Type 0 (an ExoPlayer-internal control click no app file posts)
+     * is in SnippetClickDispatcher3LibraryInternals.
      */
     override fun onClick(view: View?) {
         when (type) {
-            0 -> {
-                val target = target as StyledPlayerControlView
-                StyledPlayerControlView.a(target)
-            }
             1 -> {
                 val target = target as TitleSubtitleType73View
                 target.titleSubtitleType73Interaction?.onDetailsClicked()

@@ -33,7 +33,7 @@ class SnippetClickHandler3(
                 val imageTagTitleSubtitleSnippetType89Data =
                     trackingEventData as ImageTagTitleSubtitleSnippetType89Data
                 val interaction = imageTagTitleSubtitleSnippetType89.type89Interaction
-                interaction?.onInteraction()
+                interaction?.onImageTagTitleSubtitleSnippetType89Clicked(imageTagTitleSubtitleSnippetType89Data)
             }
 
             1 -> {
@@ -45,7 +45,7 @@ class SnippetClickHandler3(
                 // goes on.
                 if (logger != null) {
                     logger.onLoading()
-                    EventTracker.defaults.reportFailure(sender, buttonData, null, 14)
+                    sender.reportFailure(buttonData as? TrackableItem)
                 }
                 // A detached fragment yields no activity. The tag is invalidated only while the
                 // activity is neither finishing nor destroyed and the button has a click action.
@@ -63,7 +63,7 @@ class SnippetClickHandler3(
                 if (liveActivity != null) {
                     if (buttonData.clickAction != null) {
                         val registry = TagRegistry.tagRegistry
-                        TagRegistry.invalidateTag(genericHeaderFragment.tag)
+                        genericHeaderFragment.tag?.let { TagRegistry.invalidateTag(it) }
                     }
                 }
             }
@@ -78,12 +78,7 @@ class SnippetClickHandler3(
                 val logger = EventLoggerUtils.logger
                 if (logger != null) {
                     logger.onLoading()
-                    EventTracker.defaults.reportFailure(
-                        sender,
-                        v2ImageTextSnippetDataType10.rightButton,
-                        null,
-                        14
-                    )
+                    sender.reportFailure(v2ImageTextSnippetDataType10.rightButton as? TrackableItem)
                 }
                 val interaction2 =
                     zv2ImageTextSnippetType10.interaction

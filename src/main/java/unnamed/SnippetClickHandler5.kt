@@ -3181,6 +3181,10 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(actionItemData)
     }
 
+    final override fun onInfoRailButtonClicked(button: ButtonData?) {
+        handleClickActionEvent(button?.clickAction)
+    }
+
 
     final override fun onTrackingEvent(eventName: String, values: List<String>?) {}
 

@@ -32,11 +32,10 @@ class SnippetClickListener11(val clickType: Int, val target: Any?) : View.OnClic
 
             2 -> {
                 val type = target as InteractiveSnippetType1
-                val i = InteractiveSnippetType1.DEFAULT_VALUE
                 // Tracking is sent before the listener is told. A null tracker only skips
                 // tracking; the click still reaches the listener.
-                TrackingRegistry.getTracker()?.trackEvents(type.tailRadioData)
-                type.interactionListener?.onInteractiveSnippetClicked()
+                TrackingRegistry.getTracker()?.reportFailure(type.tailRadioData)
+                type.interactionListener?.onTossClicked()
             }
 
             3 -> {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import com.library.zomato.uikit.snippets.type62.ImageTitleIconOverlaySnippetType62View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.CustomTagData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.TagsDataWithWeight
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ZV3ImageTextSnippetType41
 import com.zomato.ui.lib.utils.ZTooltipView
 
@@ -28,8 +28,8 @@ class SnippetClickListener43(
             }
             1 -> {
                 val snippet = target as ZV3ImageTextSnippetType41
-                val tagData = data as CustomTagData?
-                snippet.interaction?.onCustomTagClicked(tagData?.clickAction)
+                val tagData = data as TagsDataWithWeight.Tag?
+                snippet.interaction?.setActionItem(tagData?.clickAction)
                 // Tracking runs only when a tracker is registered. The tag click itself is always
                 // forwarded.
                 TrackingEventSender.trackClick(tagData)

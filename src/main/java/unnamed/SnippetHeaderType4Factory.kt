@@ -22,7 +22,7 @@ class SnippetHeaderType4Factory(
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         snippet.layoutParams = FrameLayout.LayoutParams(-1, -2)
         val interaction = HeaderInteractionBinder(snippet, this)
-        snippet.setInteractionBinder(interaction)
+        snippet.inflate2(interaction)
         // The snippet serves as both the item view and the bound view.
         return DataViewHolder<SnippetHeaderType4DataV2>(snippet,snippet)
     }

@@ -1,5 +1,27 @@
 package unnamed
 
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetType3
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67
+import com.zomato.ui.lib.data.connectingLink.ZConnectingLinkSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.tag.type1.ZTagLayout1
+import com.zomato.ui.lib.organisms.snippets.savings.type1.ZSavingsSnippetType1
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetType2
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.RadioSnippetType9Data
+import com.zomato.ui.lib.data.tooltipsnippet.TooltipSnippetType1View
+import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ZImageTextSnippetType38
+import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ZImageTextSnippetType39
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type72.ZV2ImageTextSnippetType72
+import com.zomato.ui.lib.organisms.snippets.inputtext.type5.ZInputTextType5
+import com.zomato.ui.lib.organisms.snippets.ticket.type3.ZTicketSnippetType3
+import com.zomato.ui.lib.organisms.snippets.ticket.type5.ZTicketSnippetType5
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetViewHolder
+
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type46.ZV2ImageTextSnippetType46
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type80.ZV2ImageTextSnippetType80
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type38.ZV2ImageTextSnippetType38
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.ZV3ImageTextSnippetType54
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.ZTextSnippetType5
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
 import com.zomato.ui.lib.organisms.snippets.ticket.type1.ZTicketSnippetType1
 import com.zomato.ui.lib.organisms.snippets.checkbox.type4.ZCheckboxType4Snippet
@@ -308,6 +330,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.V3ImageTextSnippe
  * one type that the renderers hand to their views.
  */
 interface SnippetInteraction :
+    SnippetTickerListener,
     ZTextSnippetType6.Interaction,
     ZPlanWidgetSnippetType2.ZPlanWidgetSnippetType2Listener,
     ZAccordionSnippetType3.Interaction,
@@ -468,7 +491,107 @@ interface SnippetInteraction :
     ZImageTextSnippetType28.Interaction,
     ZV2ImageTextSnippetType60.Interaction,
     ZV2ImageTextSnippetType64.Interaction,
-    TextSnippetType16.Interaction {
+    TextSnippetType16.Interaction,
+    InfoRailInteraction,
+    ImageTextType15Binder,
+    ZV3ImageTextSnippetType54.Interaction,
+    ImageTextType45Interaction,
+    ZTextSnippetType5.ActionClickListener,
+    ImageTextSnippetInteraction,
+    ZV2ImageTextSnippetType46.Interaction,
+    ZV2ImageTextSnippetType80.SnippetClickListener,
+    ZV2ImageTextSnippetType38.Interaction,
+    TextSnippetViewHolder.TextSnippetInteraction,
+    SelectionListener2,
+    TipsSnippetViewHolder.SnippetInteractionListener,
+    ImageTextSnippetCallback3,
+    TooltipSnippetType1View.InteractionListener,
+    ZTicketSnippetType5.ZTicketSnippetType5Listener,
+    ActionItemClickListener,
+    ActionItemListener4,
+    ActionItemListener6,
+    CrystalSnippetListener,
+    ResultListener,
+    ImageTextClickHandler,
+    RailItemsView,
+    ZInputTextType5.Interaction,
+    ZV2ImageTextSnippetType72.Interaction,
+    ZTicketSnippetType3.Interaction,
+    ZImageTextSnippetType39.Interaction,
+    ZImageTextSnippetType38.ActionListener,
+    InfoRailType4View.Interaction,
+    V2ImageTextSnippetListener,
+    ActionSnippetInteraction,
+    ZTagLayout1.Interaction,
+    ZSavingsSnippetType1.Interaction,
+    TipsSnippetType2.Interaction,
+    ZInputType3VH.Interaction,
+    MultilineTextSnippetType3.Interaction,
+    V2ImageTextSnippetType67.Callback,
+    ZConnectingLinkSnippetType1.ConnectingLinkListener,
+    ActionItemListener2 {
+    override fun onSelectionChanged(selectedIndex: Int, position: Int, data: SwitchColorItemData) {}
+    override fun onFocusChange(hasFocus: Boolean) {}
+    override fun onDoneClick() {}
+    override fun onItemChanged(position: Int, item: V2ImageTextSnippetType67Data?) {}
+    override fun onItemSelected(item: V2ImageTextSnippetType67Data?) {}
+    override fun onTextChanged(text: String?) {}
+    override fun onConnectingLinkFocusChanged(hasFocus: Boolean) {}
+    override fun onTagClicked(itemData: TagLayoutItemDataType1) {}
+    override fun setLoading(isLoading: Boolean) {}
+    override fun setActionItem(actionItem: ActionItemData) {}
+    override fun setListener(listener: IdentifierSettable) {}
+    override fun setExpanded(expanded: Boolean) {}
+    override fun setSecondaryAction(action: ActionItemData?) {}
+    override fun onNullableItemClicked(actionItemData: ActionItemData?) { onItemClicked(actionItemData) }
+    override fun onSnippetClicked(data: V2ImageTextSnippetDataType32) { onV2ImageTextSnippetType32Clicked(data) }
+    override fun onSnippetImpression(data: V2ImageTextSnippetDataType32) {}
+    override fun onSnippetSwiped(data: V2ImageTextSnippetDataType32) {}
+    override fun onToggleVoted(toggleVoteSnippetData: ToggleVoteSnippetData) { onToggleVoteClicked(toggleVoteSnippetData) }
+    override fun onSelectionCleared(popUpData: RadioSnippetType9Data?) {}
+    override fun onSelectionChanged(popUpData: RadioSnippetType9Data?) {}
+    override fun onResetClicked(resetInfo: ButtonData?) {}
+    override fun onTipPillSelectedWithId(tip: ZTipPillViewData?, id: String?) {}
+    override fun onSaveTipCheckedChanged(isChecked: Boolean) {}
+    override fun onTipPillTapped(tip: ZTipPillViewData?) {}
+    override fun onActionItemClicked(data: ActionItemData?, isChecked: Boolean) {}
+    override fun onPrimaryClick(v2ImageTextSnippetDataType23: V2ImageTextSnippetDataType23?) {}
+    override fun onSecondaryClick(v2ImageTextSnippetDataType23: V2ImageTextSnippetDataType23?) {}
+    override fun onLongClick(v2ImageTextSnippetDataType23: V2ImageTextSnippetDataType23?) {}
+    override fun onSelectionChanged(v2ImageTextSnippetDataType23: V2ImageTextSnippetDataType23?, isChecked: Boolean) {}
+    override fun onRootClick() {}
+    override fun onViewClick(view: View) {}
+    override fun onDismiss() {}
+    override fun onActionClicked(actionItem: ActionItemData, allowMultiTap: Boolean) {}
+    override fun onActionItemClicked(actionItemData: ActionItemData?, position: Int?) {}
+    override fun onActionItemSelected(actionItemData: ActionItemData?) {}
+    override fun onSnippetAttached(snippet: CrystalSnippetDataType1) {}
+    override fun onActionClick(actionData: ActionItemData?, snippet: CrystalSnippetDataType1?, position: Int) {}
+    override fun onPostOrderReviewClick(actionData: PostOrderReviewActionData?, snippet: CrystalSnippetDataType1?, position: Int) {}
+    override fun onSnippetRemoved(snippet: CrystalSnippetDataType1) {}
+    override fun onSnippetShown(snippet: CrystalSnippetDataType1) {}
+    override fun onSnippetHidden(snippet: CrystalSnippetDataType1) {}
+    override fun onEvent(data: V2ImageTextType6Data?) {}
+    override fun onClick(data: ImageTextSnippetDataType33) {}
+    override fun onCloseClick(data: ImageTextSnippetDataType33) {}
+    override fun onDismiss(data: ImageTextSnippetDataType33) {}
+    override fun onRemove(data: ImageTextSnippetDataType33) {}
+    override fun onValueChanged(value: String?) {}
+    override fun setRailItems(data: RailItemsData?) {}
+    override fun onPlaybackError(data: VideoData, errorCode: Long, error: String) {}
+    override fun onPlaybackProgress(data: VideoData, duration: Long, progress: Long, playing: Boolean, ended: Boolean) {}
+    override fun onPlaybackReady(data: VideoData) {}
+    override fun onPlaybackSeek(data: VideoData, startTime: Long, endTime: Long, playing: Boolean, ended: Boolean) {}
+    override fun onPlaybackStateChange(data: VideoData, playing: Boolean, duration: Long) {}
+    override fun onInputChanged(inputText: String?, clickAction: ActionItemData?, data: InputTextSnippetType5Data?) {}
+    override fun onFocusChanged(hasFocus: Boolean?) {}
+    override fun onDataBound(data: V2ImageTextSnippetDataType72?) {}
+    override fun getCheckboxClickAction(data: V2ImageTextSnippetDataType72?): ActionItemData? = null
+    override fun onBottomButtonTapped(data: V2ImageTextSnippetDataType72?) {}
+    override fun onActionTapped(actionItemData: ActionItemData?) {}
+    override fun onSecondaryAction(data: ImageTextSnippetDataType39?, apiListener: RightButtonApiListener?) {}
+    override fun onImpression(viewRef: WeakReference<View>, data: ImageTextSnippetDataType39?) {}
+    override fun onStepperChanged(data: ImageTextSnippetDataType39?) {}
     override fun onTextSnippetType16Clicked(actionItemData: ActionItemData?) {}
     override fun onCounterButtonClicked(button: ButtonData?) {}
     override fun onImageClick(actionItemData: ActionItemData?) {}
@@ -490,6 +613,7 @@ interface SnippetInteraction :
     fun onV2ImageTextSnippetType79Clicked(data: V2ImageTextSnippetType79Data?) {}
     override fun onInfoRailType14Clicked(data: InfoRailType14Data?) {}
     fun onV2ImageTextSnippetType38Clicked(data: V2ImageTextSnippetDataType38?) {}
+    override fun onV2ImageTextType38Clicked(data: V2ImageTextSnippetDataType38?) { onV2ImageTextSnippetType38Clicked(data) }
     fun onVideoResolutionChanged(data: VideoData, position: Long, resolution: String) {}
     fun onTextFieldType5FocusChanged(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, hasFocus: Boolean) {}
     fun onV2ImageTextSnippetType63Clicked(data: V2ImageTextSnippetType63Data?) {}
@@ -541,7 +665,7 @@ interface SnippetInteraction :
     fun onPageRefreshed() {}
     override fun onV3ImageTextSnippetType37Clicked(data: V3ImageTextSnippetDataType37) {}
     fun onHorizontalListActionClicked(data: ZHorizontalListActionData?) {}
-    fun onImageTextSnippetType38Clicked(data: ImageTextSnippetDataType38?) {}
+    override fun onImageTextSnippetType38Clicked(data: ImageTextSnippetDataType38?) {}
     fun onPromoSnippetClicked(data: PromoSnippetDataType3?) {}
     override fun onImageTextSnippetType40Clicked(data: ImageTextSnippetDataType40?) {}
     fun onLeftButtonClicked(data: ButtonData?) {}
@@ -562,7 +686,10 @@ interface SnippetInteraction :
     fun onImageTagTitleSubtitleSnippetType89Clicked(data: com.library.zomato.uikit.snippets.type89.ImageTagTitleSubtitleSnippetType89Data?) {}
     fun onV3ImageTextSnippetType59Clicked(data: V3ImageTextSnippetDataType59?) {}
     fun handleOfferAction(data: ActionItemData?) {}
-    fun onInfoRailType5Clicked(data: InfoRailType5Data?) {}
+    override fun onInfoRailType5Clicked(data: InfoRailType5Data?) {}
+    override fun onInfoRailType5Click(data: InfoRailType5Data?) {}
+    override fun onInfoRailShown(data: InfoRailType5Data?) {}
+    override fun onInfoRailButtonClicked(button: ButtonData?) {}
     fun onTimelineChanged(timeline: com.google.android.exoplayer2.Timeline?, reason: Int) {}
     fun onV3ImageTextSnippetType30Viewed(item: V3ImageTextSnippetDataType30) {}
     fun handleCouponAction(actionItemData: ActionItemData) {}
@@ -607,8 +734,9 @@ interface SnippetInteraction :
     fun onV3ImageTextSnippetType21Toggled(data: V3ImageTextSnippetDataType21?, isChecked: Boolean) {}
     fun handleLikeAction(data: ActionItemData?) {}
     fun onTagLayoutItemType1Clicked(data: TagLayoutItemDataType1?) {}
-    fun onTooltipSnippetType1Clicked(data: TooltipSnippetType1Data?) {}
+    override fun onTooltipSnippetType1Clicked(data: TooltipSnippetType1Data?) {}
     fun onTickerSnippetType2Clicked(data: TickerSnippetType2ViewData?) {}
+    override fun onTickerClick(viewData: TickerSnippetType2ViewData?) = onTickerSnippetType2Clicked(viewData)
     fun handleCheckoutAction(clickAction: ActionItemData?, index: Int?) {}
     fun onTextSnippetType3Clicked(data: TextSnippetType3Data?) {}
     fun handleCommentAction(data: ActionItemData?) {}
@@ -617,7 +745,7 @@ interface SnippetInteraction :
     fun onPageClosed() {}
     fun onImageTextSnippetType38Viewed(data: ImageTextSnippetDataType38?) {}
     fun onV3ImageTextSnippetType21Clicked(data: V3ImageTextSnippetDataType21?) {}
-    fun onTicketSnippetType3Clicked(data: TicketSnippetType3Data?) {}
+    override fun onTicketSnippetType3Clicked(data: TicketSnippetType3Data?) {}
     fun onImageTextSnippetType33Clicked(data: ImageTextSnippetDataType33) {}
     fun onV2ImageTextSnippetType82Clicked(data: V2ImageTextSnippetDataType82?) {}
     fun handleReplyAction(data: ActionItemData?) {}
@@ -676,9 +804,9 @@ interface SnippetInteraction :
     fun onActionEventReceived(actionEvent: com.google.android.exoplayer2.PlaybackException?) {}
     fun handleDeleteAction(data: ActionItemData?) {}
     fun handleUpdateAction(data: ActionItemData?) {}
-    fun onV2ImageTextSnippetType46Clicked(data: V2ImageTextSnippetDataType46?) {}
+    override fun onV2ImageTextSnippetType46Clicked(data: V2ImageTextSnippetDataType46?) {}
     fun onProgressSnippetItemViewed(data: ProgressSnippetData?) {}
-    fun onTextSnippetType10Clicked(data: TextSnippetType10Data) {}
+    override fun onTextSnippetType10Clicked(data: TextSnippetType10Data) {}
     fun onHeaderButtonClicked(data: ButtonData?) {}
     fun onExpandStateChanged(isExpanded: Boolean) {}
     fun onV2ImageTextSnippetType82Viewed(data: V2ImageTextSnippetDataType82?) {}
@@ -703,7 +831,7 @@ interface SnippetInteraction :
     fun onSnippetHeaderType2Clicked(data: SnippetHeaderType2Data?) {}
     fun handleLayoutAction(clickAction: ActionItemData?, layout: LinearLayout?) {}
     fun onSwitchItemChanged(item: SwitchItem, id: String?) {}
-    fun onMultilineTextSnippetType3Clicked(data: MultilineTextSnippetDataType3?) {}
+    override fun onMultilineTextSnippetType3Clicked(data: MultilineTextSnippetDataType3?) {}
     fun onImageTextSnippetType22Clicked(data: ImageTextSnippetDataType22?) {}
     fun onCloseButtonClicked(data: ButtonData?) {}
     fun onCrystalOfferClicked(data: CrystalOfferSnippetData?) {}
@@ -827,7 +955,7 @@ interface SnippetInteraction :
     fun onPlaceholderSnippetBound(placeholderItem: PlaceholderSnippetData3?, isFirstItem: Boolean) {}
     fun onTagLayoutItemType2Clicked(rvItem: TagLayoutItemType2Data?) {}
     fun onV2ImageTextSnippetType10Expanded(data: V2ImageTextSnippetDataType10?) {}
-    fun onTipPillAction(clickAction: ActionItemData?, data: ZTipPillViewData?) {}
+    override fun onTipPillAction(clickAction: ActionItemData?, data: ZTipPillViewData?) {}
     fun onV3ImageTextSnippetType34Viewed(item: V3ImageTextSnippetType34Data?) {}
     override fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, item: PillSnippetType2Tag?) {}
     fun onRetryStateChanged(retry: Boolean) {}
@@ -901,7 +1029,11 @@ interface SnippetInteraction :
     fun hasMoreData(): Boolean = false
     fun onV3ImageTextSnippetType34Dismissed(item: V3ImageTextSnippetType34Data?) {}
     fun onV3ImageTextSnippetType42Viewed(data: ZV3ImageTextSnippetDataType42?) {}
-    fun onV3ImageTextSnippetType15Clicked(data: V3ImageTextSnippetDataType15?) {}
+    override fun onV3ImageTextSnippetType15Clicked(data: V3ImageTextSnippetDataType15?) {}
+    override fun onDataClicked(itemData: V2ImageTextSnippetDataType45?) { onV2ImageTextSnippetType45Clicked(itemData) }
+    override fun handleIconClick(container: V2ImageTextSnippetDataType45.TopContainer?, view: View?) { onActionClick(container?.getLeftIcon()?.clickAction) }
+    override fun onCheckedDataChanged(isChecked: Boolean, actionItemData: ActionItemData?) { onActionClick(actionItemData) }
+    override fun onCtaClicked(actionItemData: ActionItemData?) { onActionClick(actionItemData) }
     fun onToggleVoteClicked(data: ToggleVoteSnippetData) {}
     fun handleVoucherAction(clickAction: ActionItemData?) {}
     fun handleWalletAction(data: ActionItemData?) {}
@@ -916,7 +1048,7 @@ interface SnippetInteraction :
     fun onDoneButtonClicked(data: ButtonData?) {}
     override fun onV2ImageTextSnippetType62Clicked(data: V2ImageTextSnippetDataType62?) {}
     fun onMultilineTextSnippetType1Action(clickAction: ActionItemData?, data: MultilineTextSnippetDataType1?) {}
-    fun onSavingSnippetAction(clickAction: ActionItemData?, data: SavingSnippetData?) {}
+    override fun onSavingSnippetAction(clickAction: ActionItemData?, data: SavingSnippetData?) {}
     fun onVideoTextSnippetAction(clickAction: ActionItemData?, data: VideoTextSnippetData?) {}
     override fun onPillSnippetType2TextChanged(data: PillSnippetType2Data?, text: String) {}
     override fun onImageTextSnippetType6Clicked(data: ImageTextSnippetDataType6?) {}

@@ -7,7 +7,7 @@ class SnippetInteractionListener2(@JvmField val snippet: ZV3ImageTextSnippetType
      * The data argument is ignored. The snippet's own snippetData is reported, and nothing happens
      * without an interaction.
      */
-    override fun onInteraction(data: ImageSnippetTypeData?) {
+    override fun onClick(data: ImageSnippetTypeData?) {
         val interaction = snippet.interaction
         if (interaction != null) {
             interaction.onSnippetType57Clicked(snippet.snippetData)

@@ -178,7 +178,6 @@ object SnippetListFactory2 {
         snippetList.add(V3ImageTextSnippetAdapter5(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextType37Adapter(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextSnippetDelegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType48Delegate(snippetInteractionProvider, 2))
         snippetList.add(CrystalSnippetType9Delegate(snippetInteractionProvider, 2))
         snippetList.add(TicketSnippetAdapterDelegate(snippetInteractionProvider, 2))
         // These two leave the pooling/autoplay flag at its default, where getAllSnippets passes
@@ -189,14 +188,14 @@ object SnippetListFactory2 {
         snippetList.add(CrystalHeaderBannerRenderer(snippetInteractionProvider, 2))
         snippetList.add(AddRatingDelegate(snippetInteractionProvider, 2))
         // Caller-supplied actions always go after every built-in entry. A null list and an empty
-        // list both leave exactly 105 entries. Elements are added as they are, so duplicates and
+        // list both leave exactly 104 entries. Elements are added as they are, so duplicates and
         // nulls in itemActions end up in the result.
         itemActions?.let {
             if (it.isNotEmpty()) {
                 snippetList.addAll(it)
             }
         }
-        // The size is 105 plus the number of actions. For example, three item actions give 108
+        // The size is 104 plus the number of actions. For example, three item actions give 107
         // entries.
         return snippetList
     }
@@ -501,7 +500,6 @@ object SnippetListFactory2 {
         snippetList.add(V3ImageTextSnippetType28Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextType32Delegate(snippetInteractionProvider))
         snippetList.add(ZV3ImageTextType40Factory(snippetInteractionProvider))
-        snippetList.add(ImageTextType48Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType43AdapterDelegate(snippetInteractionProvider))
         snippetList.add(V3Type41Delegate(null, 3))
         snippetList.add(ImageTimerSnippetType1Delegate(snippetInteractionProvider))

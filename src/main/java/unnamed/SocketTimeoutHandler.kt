@@ -4,11 +4,14 @@ import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.logging.Level
+import java.util.logging.Logger
 
 /**
  * Timeout that closes the given socket once it fires.
  */
 class SocketTimeoutHandler(val socket: Socket) : WatchdogTimeout() {
+
+    private val log: Logger = Logger.getLogger(SocketTimeoutHandler::class.java.name)
 
     /**
      * Always returns a SocketTimeoutException with the message "timeout", chaining the cause only
@@ -32,7 +35,7 @@ class SocketTimeoutHandler(val socket: Socket) : WatchdogTimeout() {
             socket.close()
         } catch (gsn: AssertionError) {
             // only an AssertionError from a getsockname failure is logged, any other one is rethrown
-            if (!SocketColorUtils.isGetsockNameFailure(gsn)) throw gsn
+            if (!gsn.isGetsockNameFailure()) throw gsn
             log.log(Level.WARNING, "Failed to close timed out socket $socket", gsn)
         } catch (e: Exception) {
             log.log(Level.WARNING, "Failed to close timed out socket $socket", e)

@@ -1,8 +1,10 @@
 package unnamed
 
 import android.view.View
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
 
-class SpringScaleListener : SpringListenerBase {
+class SpringScaleListener : SimpleSpringListener {
     val view : View
     val scaleSettle : Float
     val scaleSpread: Float
@@ -15,10 +17,10 @@ class SpringScaleListener : SpringListenerBase {
         this.scaleStart = scaleStart;
         this.animator = animator
     }
-    override fun onSpringStopped() {}
+    override fun onSpringAtRest(spring: Spring) {}
 
-    override fun onSpringUpdate(spring : SpringAnimation) {
-        val y = spring.currentState.position.toFloat()
+    override fun onSpringUpdate(spring : Spring) {
+        val y = spring.currentValue.toFloat()
         // With 0.7/0.2/0.1, y=0 gives 0.7, y=1 gives 1.0 and y=1.2 gives 1.084.
         val newScale : Float = scaleSettle * y * y + (scaleSpread * y + scaleStart)
 

@@ -10,10 +10,10 @@ import com.zomato.ui.lib.organisms.snippets.staggered_horizontal.StaggeredGridRv
 import com.zomato.ui.lib.organisms.snippets.staggered_horizontal.StaggeredSnippetViewHolder
 
 class StaggeredHorizontalSnippetDelegate(
-    val items: MutableList<in ClickableSnippetRenderer<SnippetData, RecyclerView.ViewHolder>>
+    val items: MutableList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>
 ) : ClickableSnippetRenderer<StaggeredHorizontalData, RecyclerView.ViewHolder>(StaggeredHorizontalData::class.java) {
 
-    override fun bindView(v: SnippetData, b: RecyclerView.ViewHolder?) {
+    override fun bindView(v: StaggeredHorizontalData, b: RecyclerView.ViewHolder?) {
         val y = v as StaggeredHorizontalData
         val staggeredSnippetViewHolder = b as StaggeredSnippetViewHolder?
         super.bindView(v, b)
@@ -55,21 +55,21 @@ class StaggeredHorizontalSnippetDelegate(
             val spanCount = data.spanCount ?: holder.spanCount
             val layoutManagerWidget =
                 StaggeredGridRvLayoutManager(StaggeredGridRvLayoutManager.Orientation.VERTICAL, spanCount).apply {
-                    minValue = data.minIntValue
-                    isSpanLookupEnabled = true
-                    spanSizeConfig = StaggeredGridRvLayoutManager.SpanSizeConfig(
+                    stackFromEnd = data.minIntValue
+                    mReverseLayout = true
+                    spanSizeLookup = StaggeredGridRvLayoutManager.SpanSizeLookup(
                         StaggeredSpanSizeLookup(
                             holder,
                             spanCount
                         )
                     )
-                    applyConfig()
+                    resetLayoutState()
                 }
             // The layout manager is attached before the adapter and its data.
             this.layoutManager = layoutManagerWidget
             this.adapter = holder.itemAdapter
             // A null item list is bound as an empty list.
-            holder.itemAdapter.setData(data.itemList ?: arrayListOf())
+            holder.itemAdapter.setItems(data.itemList ?: arrayListOf<Any?>())
         }
     }
 

@@ -11,10 +11,7 @@ import com.zomato.android.zcommons.zStories.ZStoryFragmentType4
 class StoryAnimationRunnable(val actionId: Int, val outerRef: Any, val outerRef2: Any) : Runnable {
     override fun run() {
         when (actionId) {
-            0 -> {
-                val holder = outerRef as ResourceFetcher.Request
-                (outerRef2 as ResourceSource.Callback).onResult(holder.owner)
-            }
+            // Action 0 is in StoryAnimationRunnableLibraryInternals.
             else -> {
                 val fragment = outerRef as ZStoryFragmentType4
                 val animator: ValueAnimator = outerRef2 as ObjectAnimator

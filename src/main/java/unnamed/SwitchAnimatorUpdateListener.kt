@@ -19,9 +19,9 @@ class SwitchAnimatorUpdateListener(
                 val next = animation.animatedValue as? Float
                 if (next != null) {
                     t.translationX = next
-                    t.flipView.setTranslationX(next)
+                    t.mView.setTranslationX(next)
                     // isOpen is recomputed from the new offset on every frame.
-                    t.isOpen = t.interaction.shouldOpen(t.translationX)
+                    t.isOpen = t.interaction.canScrollTo(t.translationX)
                 }
             }
             else -> {

@@ -6,17 +6,12 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 
 /**
- * type 0 delivers argument to the receiver in target; any other value removes argument from the
- * target group.
+ * Any type other than 0 removes argument from the target group.
  */
 class SwitchingRunnable(val type: Int, val target: Any?, val argument: Any?) : Runnable {
     override fun run() {
         when (type) {
-            0 -> {
-                val receiver = target as ResultRelay.Receiver
-                val result = argument as ResultRelay.Result?
-                ResultRelay.deliver(result, receiver)
-            }
+            // type 0 is in SwitchingRunnableLibraryInternals.
             else -> {
                 val group = target as ViewGroup
                 val view = argument as View

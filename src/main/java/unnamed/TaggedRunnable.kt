@@ -18,9 +18,9 @@ class TaggedRunnable(val kind: Int, val target: Any?) : Runnable {
                 val ctrl = target as VideoTextPlayerController
                 // A null isPlaying counts as not playing.
                 if (ctrl.isPlaying() == true) {
-                    ctrl.setPlaying(false)
-                    ctrl.pauseVideo()
-                    ctrl.getProgressListener()?.onProgress(0.0f)
+                    ctrl.setAutoPlay(false)
+                    ctrl.pause()
+                    ctrl.getVideoSource()?.onProgress(0.0f)
                 }
             }
         }

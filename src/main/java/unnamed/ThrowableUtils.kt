@@ -3,14 +3,6 @@ package unnamed
 import java.io.PrintWriter
 import java.io.StringWriter
 
-/**
- * Throwable rejects suppressing itself, so that case is skipped.
- */
-fun Throwable.addSuppressed(exception: Throwable) {
-    if (this === exception) return
-    ConstantsHolder.instance.addSuppressed(this, exception)
-}
-
 val Throwable.stackTraceString: String
     get() {
         val writer = StringWriter()

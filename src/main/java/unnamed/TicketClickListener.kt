@@ -38,7 +38,7 @@ class TicketClickListener(
                 // ZTicketSnippetType6.
                 val self = target as ZTicketSnippetType6.Interaction?
                 val snippet = host as ZTicketSnippetType6
-                self?.onCouponRedeemClicked(snippet.snippetData)
+                self?.onTicketClicked(snippet.snippetData)
             }
         }
     }

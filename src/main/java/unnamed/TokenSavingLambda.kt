@@ -9,7 +9,7 @@ import com.zomato.driver.zriderob.ui.home.OnboardingActivity
 public class TokenSavingLambda(val activity: OnboardingActivity) : ArityLambda(1), Function1<String, Unit> {
     override fun invoke(token: String) {
         val onboardingDeepLinkHandler = OnboardingDeepLinkHandler.getInstance()
-        onboardingDeepLinkHandler.saveToken(token)
+        onboardingDeepLinkHandler.communicator.updatePushToken(token)
         val apiRepository = activity.homeViewModel
         CoroutineBuilders.launch(
             apiRepository.viewModelScope,

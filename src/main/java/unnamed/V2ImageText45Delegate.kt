@@ -16,7 +16,7 @@ class V2ImageText45Delegate @JvmOverloads constructor(interaction: SnippetIntera
         val v2ImageTextSnippetView = V2ImageTextSnippetView(parent.context, interaction)
         // Sizes the view from the items-per-screen dimension and this delegate's view width before
         // any item is bound.
-        SnippetLayoutUtils.setViewLayoutDefaults(v2ImageTextSnippetView, R.dimen.items_per_screen_v2_image_text_type_45, getViewWidth(), 0, 124)
+        setViewLayoutDefaults(v2ImageTextSnippetView, R.dimen.items_per_screen_v2_image_text_type_45, getViewWidth(), 0, 124)
         return DataViewHolder(v2ImageTextSnippetView, v2ImageTextSnippetView)
     }
 }

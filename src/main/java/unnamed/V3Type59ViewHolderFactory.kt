@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.V3ImageTextSnippetDataType59
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.ZV3ImageTextSnippetType59
 
-class V3Type59ViewHolderFactory(interaction: CombinedSnippetInteraction?) :
+class V3Type59ViewHolderFactory(interaction: SnippetInteraction3?) :
     BaseSnippetAdapter<V3ImageTextSnippetDataType59>(V3ImageTextSnippetDataType59::class.java) {
 
     /**

@@ -19,7 +19,7 @@ class ValidationTextWatcher(val snippet: TextFieldType5Snippet) : TextWatcher {
         // update.
         val text = snippet.textBox.getEditText().getEditText().text?.toString()
         if (text != null) {
-            val validationRegex = snippet.data?.textFieldData?.getValidationRegex()
+            val validationRegex = snippet.data?.textFieldData?.validationRegex
             // A missing regex counts as invalid, and Regex.matches needs the whole text to match.
             val currentValid = validationRegex?.let { Regex(it).matches(text) } ?: false
             snippet.listener?.setExpanded(currentValid)

@@ -60,10 +60,9 @@ class VideoTextSnippetData :
             colorResId = R.color.sushi_grey_800
         )
         this.leftImage = networkData.leftImage
-        // A transparent placeholder keeps anything from showing in the image slot while it loads.
+        // The placeholder colour, if any, comes with the image data.
         image = ZImageData.Companion.create(
-            networkData.image,
-            placeholderResId = R.color.color_transparent
+            networkData.image
         )
         // The video never autoplays and is laid out at 16:9, an aspect ratio of about 1.78.
         mediaData = VideoItemData2().apply {
@@ -73,10 +72,10 @@ class VideoTextSnippetData :
         }
         this.items = networkData.ratingSnippetItemData
         this.clickAction = networkData.clickAction
-        verticalSubtitles = networkData.subtitles
+        verticalSubtitles = networkData.verticalSubtitles
         extractAndSaveBaseTrackingData(networkData)
         id = networkData.id
         tagData = networkData.topTag
-        setContentDescription(networkData.contentDescription)
+        contentDescription = networkData.contentDescription
     }
 }

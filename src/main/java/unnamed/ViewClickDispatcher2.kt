@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type70.TShirtSizeSelectionType70View
 import com.zomato.android.zcommons.genericForm.BaseGenericFormActivity
 import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
@@ -38,19 +39,19 @@ class ViewClickDispatcher2(
                 // and no action.
                 val activeActivity = if (!activity.isFinishing and !activity.isDestroyed) activity else null
                 if (activeActivity != null) {
-                    ActivityUtils.prepare(activeActivity)
-                    val tracker = CommonLib.getTracker()
+                    activeActivity.hideKeyboard()
+                    val tracker = TrackingEventSender.getTracker()
                     if (tracker != null) {
                         val response = activity.viewModel.formResponse.value
-                        tracker.trackClick(response?.formData?.bottomButtonData?.button)
+                        TrackingEventSender.trackClick(response?.response?.bottomButton?.buttonData)
                     }
                     // The response is read again here, so the action is taken even when no tracker
                     // exists.
                     val response = activity.viewModel.formResponse.value
-                    val clickAction = response?.formData?.bottomButtonData?.button?.clickAction
+                    val clickAction = response?.response?.bottomButton?.buttonData?.clickAction
                     // With no bottom button or no click action, the click only gets tracked.
                     if (clickAction != null) {
-                        activity.handleClickAction(clickAction)
+                        activity.handleActionItem(clickAction)
                     }
                 }
             }
@@ -61,7 +62,8 @@ class ViewClickDispatcher2(
                 sheet.listener?.onDismissed()
                 sheet.dismiss()
             }
-            4 -> ZRadioButtonSnippetType4.onRadioButtonClicked(target as ZRadioButtonSnippetType4, v)
+            // The row tap goes through the radio button, as the snippet's own row listener does.
+            4 -> (target as ZRadioButtonSnippetType4).findViewById<View>(R.id.radioButton).performClick()
             5 -> {
                 val listView = target as ZHorizontalListActionView
                 // Type 3 runs on the list view 200 ms after the click, not at once.
@@ -94,15 +96,13 @@ class ViewClickDispatcher2(
                 val snippet = target as ZTextSnippetType15
                 // The interaction callback runs whether or not the click is tracked below.
                 snippet.interaction?.onTextSnippetType15Clicked(snippet.currentData)
-                val trackingData = snippet.currentData?.trackingData
-                // Tracking is skipped when the snippet has no tracking data or the data disables
-                // click tracking.
-                if (trackingData != null && !trackingData.disableClickTracking()) {
-                    val provider = TrackingRegistry.provider
-                    // Without a registered provider, nothing is tracked.
-                    if (provider != null) {
-                        provider.getTracker()
-                        DefaultClickTracker.instance.trackClick(snippet.currentData?.trackingData)
+                val data = snippet.currentData
+                // Tracking is skipped when the snippet has no data or the data disables click
+                // tracking.
+                if (data != null && (data as? TrackableItem)?.disableClickTracking() != true) {
+                    // Without a registered tracker, nothing is tracked.
+                    if (TrackingEventSender.getTracker() != null) {
+                        TrackingEventSender.trackClick(data)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 
 public class VisibilityAnimatorListener3(
-    view: StaticTextView,
+    view: View,
     val visibility: Int
 ) : AnimatorListenerAdapter() {
 

@@ -9,4 +9,4 @@ import unnamed.SnippetActionHandler
 /**
  * The reference may be null, and its context may already be collected.
  */
-class WeakContextTask(context: WeakReference<Context>?) : SnippetActionHandler<Context?>(context)
+class WeakContextTask(context: WeakReference<Context>?) : SnippetActionHandler(context ?: WeakReference<Context>(null))

@@ -6,11 +6,13 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.view.MotionEvent
 import androidx.annotation.DimenRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import com.calvizo.storeob.R
+import com.zomato.sushilib.molecules.inputfields.SushiTextInputField
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.bindTextDataDefaults
 
@@ -60,6 +62,23 @@ open class ZTextView @JvmOverloads constructor(
 
     override fun scrollTo(x: Int, y: Int) {
         if (isScrollable) super.scrollTo(x, y)
+    }
+
+    /** Hears a tap on the end drawable (onEndIconClicked); the tap then goes no further. */
+    var drawableClickListener: SushiTextInputField.DrawableClickListener? = null
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val end = compoundDrawablesRelative[2]
+        val listener = drawableClickListener
+        if (event.action == MotionEvent.ACTION_UP && end != null && listener != null) {
+            val rtl = layoutDirection == LAYOUT_DIRECTION_RTL
+            val hit = if (rtl) event.x <= paddingLeft + end.bounds.width() else event.x >= width - paddingRight - end.bounds.width()
+            if (hit) {
+                listener.onEndIconClicked()
+                return true
+            }
+        }
+        return super.onTouchEvent(event)
     }
 
     companion object {

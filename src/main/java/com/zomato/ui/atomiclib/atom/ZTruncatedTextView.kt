@@ -37,10 +37,10 @@ open class ZTruncatedTextView @JvmOverloads constructor(
         setOnClickListener(if (show) OnClickListener { showFullText() } else null)
     }
 
-    /** Runs [listener] on a tap of the text, in place of showing the full text. */
-    fun setTailClickListener(listener: () -> Unit) {
+    /** Runs [listener] on a tap of the text, in place of showing the full text; null clears it. */
+    fun setTailClickListener(listener: (() -> Unit)?) {
         showFullTextOnClick = false
-        setOnClickListener { listener() }
+        setOnClickListener(listener?.let { l -> OnClickListener { l() } })
     }
 
     /**

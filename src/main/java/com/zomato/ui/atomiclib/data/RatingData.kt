@@ -29,4 +29,8 @@ open class RatingData : TagData() {
     @SerializedName("default_color")
     var defaultColor: ColorData? = null
 
+    @Expose
+    @SerializedName("label")
+    var label: String? = null
+
 }

@@ -191,6 +191,6 @@ class TvSwitchTextLayout : LinearLayout, DataBindable<SwitchColorItemData> {
     interface Interaction {
         /** [selected] is the tab now shown and [other] the one left; [data] already holds [selected]. */
         fun onSelectionChanged(selected: Int, other: Int, data: SwitchColorItemData)
-        fun onButtonClicked(clickAction: ActionItemData)
+        fun onButtonClicked(clickAction: ActionItemData?)
     }
 }

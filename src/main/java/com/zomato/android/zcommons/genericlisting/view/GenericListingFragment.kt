@@ -61,7 +61,7 @@ import unnamed.GenericListingUpdateListener
 import unnamed.GradientItemDecoration
 import unnamed.ImageSnippetDelegate
 import unnamed.ImageTextType13Delegate
-import unnamed.ImageTextType13Renderer
+import unnamed.V2ImageTextType13Delegate
 import unnamed.ImageTextType32Delegate
 import unnamed.ImageTextType35Delegate
 import unnamed.ImageTextType40Renderer
@@ -375,7 +375,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
             ImageSnippetDelegate(clickListener, 1),
             TextSnippetType15Adapter(clickListener, 2),
             SnippetHeaderType4Factory(clickListener, 1),
-            ImageTextType13Renderer(clickListener, 1),
+            V2ImageTextType13Delegate(clickListener, 1),
             ImageTextType32Delegate(clickListener, 1),
             EmptySpacerDelegate(),
             TextSnippetType11ViewHolderFactory(clickListener),

@@ -45,6 +45,9 @@ open class ImageData(
     /** The gradient behind the image or its overlay text. */
     @kt5("gradient") @qy1 var gradient: GradientColorData? = null
 
+    /** Whether a tap may expand the image (ZV2ImageTextSnippetType23's click, ClickRouter2). */
+    @kt5("should_expand") @qy1 var shouldExpand: Boolean? = null
+
     /** Whether a snippet shows this image expanded; set by the views, not parsed. */
     @Transient
     var isExpanded: Boolean = false

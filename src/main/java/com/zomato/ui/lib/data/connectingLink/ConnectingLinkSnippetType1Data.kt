@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import unnamed.Expose
 import unnamed.SerializedName
+import unnamed.UniversalItemData
 import java.io.Serializable
 
 /**
@@ -16,7 +17,7 @@ class ConnectingLinkSnippetType1Data(
     @SerializedName("button") @Expose val buttonData: ButtonData? = null,
     @SerializedName("radio_dropdown") @Expose val radioDropdown: ConnectingLinkType1RadioDropdownObject? = null,
     @SerializedName("link_data") @Expose val linkData: WeblinkData? = null
-) : Serializable
+) : Serializable, UniversalItemData
 
 /** The choices that the right button opens; one at most is selected. */
 class ConnectingLinkType1RadioDropdownObject(

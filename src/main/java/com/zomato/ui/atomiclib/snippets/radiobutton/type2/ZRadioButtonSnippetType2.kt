@@ -171,7 +171,7 @@ class ZRadioButtonSnippetType2 @JvmOverloads constructor(
             ZTextData.create(
                 13,
                 data.radioButtonData?.titleData,
-                compoundDrawableCode = iconCode
+                iconEnd = iconCode
             )
         )
 

@@ -84,7 +84,7 @@ class StaggeredSnippetViewHolder(view: View, val items:MutableList<in ClickableS
                                     // Read once when this config object is made, not on every
                                     // getter call.
                                     val spacing = (itemAdapter.getItem(position) as? ItemSpacingProvider?)
-                                        ?.getItemSpacing()
+                                        ?.itemSpacing
 
                                     override val bottomSpacing get() =  (spacing?.bottom?.toPixelsSystem()) ?:microSpacing
                                     override val leftSpacing get() = (spacing?.start?.toPixelsSystem()) ?:microSpacing

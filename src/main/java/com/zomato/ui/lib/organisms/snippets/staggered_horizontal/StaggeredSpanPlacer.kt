@@ -48,6 +48,9 @@ class StaggeredSpanPlacer(
             val spanRect = freeRect.run {
                 Rect(left, top, left + spanSize.width, top + spanSize.height)
             }
+            rectsByIndex[index] = spanRect
+            spanSizes[index] = spanSize
+            placementHelper.markUsed(spanRect)
             spanRect
         }
     }

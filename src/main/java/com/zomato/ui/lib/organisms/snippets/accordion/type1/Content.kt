@@ -9,7 +9,4 @@ import unnamed.SerializedName
  */
 data class Content (
     @SerializedName("timeline")  @Expose var timeline : List <Timeline>? = null
-) : Serializable {
-    /** Whether the accordion showing this content is expanded. */
-    var expanded: Boolean = false
-}
+) : Serializable

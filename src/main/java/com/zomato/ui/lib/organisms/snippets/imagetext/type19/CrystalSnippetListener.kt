@@ -4,7 +4,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.PostOrderReviewActionData
 import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import unnamed.CarouselGalleryRvDataItem
-import unnamed.CrystalSnippetInteractionListener
+import unnamed.CrystalSnippetListener as CrystalSnippetInteractionListener
 import unnamed.EventLoggerUtils
 import unnamed.TrackableItem
 import unnamed.TrackingEventSender
@@ -30,7 +30,7 @@ class CrystalSnippetListener(
      * is no bottom button.
      */
     override fun onSnippetRemoved(data: CrystalSnippetDataType1) {
-        host.interaction?.onSecondaryAction(data.getBottomButton()?.clickAction)
+        host.interaction?.onSecondaryAction(data.bottomButton?.clickAction)
     }
 
     override fun onSnippetShown(data: CrystalSnippetDataType1) {
@@ -45,6 +45,6 @@ class CrystalSnippetListener(
     }
 
     override fun onSnippetHidden(data: CrystalSnippetDataType1) {
-        host.interaction?.onSecondaryAction(data.getBottomButton()?.clickAction)
+        host.interaction?.onSecondaryAction(data.bottomButton?.clickAction)
     }
 }

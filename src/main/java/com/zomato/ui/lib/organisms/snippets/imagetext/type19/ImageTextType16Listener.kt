@@ -14,7 +14,7 @@ class ImageTextType16Listener(
      * Loading is reported only when a logger is set. The carousel item is then selected either
      * way, unless the adapter has no interaction.
      */
-    override fun onSnippetClicked(data: ImageTextSnippetDataType16) {
+    override fun onImageTextSnippetType16Clicked(data: ImageTextSnippetDataType16) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
             TrackingEventSender.instance.reportFailure(data)

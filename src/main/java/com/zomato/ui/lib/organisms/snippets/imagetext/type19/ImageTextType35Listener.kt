@@ -2,7 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.type35.ImageTextSnippetDataType35
 import unnamed.CarouselGalleryRvDataItem
-import unnamed.ImageTextType35Interaction
+import unnamed.ImageTextType35Listener as ImageTextType35Interaction
 
 class ImageTextType35Listener(
     val host: ImageTextPagerAdapter,

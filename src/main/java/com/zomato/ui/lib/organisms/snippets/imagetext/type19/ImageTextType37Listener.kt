@@ -3,7 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ImageTextSnippetDataType37
-import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ToggleButtonHandler.VoteResultCallback
+import com.zomato.ui.lib.organisms.snippets.imagetext.type37.VoteResultCallback
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.ZImageTextSnippetType37
 import unnamed.CarouselGalleryRvDataItem
 import unnamed.EventLoggerUtils

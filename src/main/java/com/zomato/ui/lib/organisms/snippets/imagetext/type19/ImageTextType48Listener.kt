@@ -16,7 +16,7 @@ class ImageTextType48Listener(
      * The action data is not used. Loading is tracked for the snippet data when a logger exists,
      * then the carousel item is selected.
      */
-    override fun onItemClicked(actionData: ActionItemData?, data: ImageTextSnippetDataType48?) {
+    override fun onImageTextSnippetType48Action(actionData: ActionItemData?, data: ImageTextSnippetDataType48?) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
             TrackingEventSender.instance.reportFailure(data as? TrackableItem)

@@ -23,13 +23,13 @@ class ImageViewAdder(
     override fun invoke() {
         // An item that is not a media snippet, or whose payload is not ImageData, gives null
         // imageData. The view is still added.
-        val content = (item as? MediaSnippetType1Data)?.getMediaContent()
+        val content = (item as? MediaSnippetType1Data)?.mediaContent
         val imageData = content?.payload as? ImageData
 
         val imageView = ZRoundedImageView(container.context)
 
-        val cornerRadiusPx = ViewUtils.getDimensionPixelOffset(container.context, cornerRadius)
-        val sideMarginPx = ViewUtils.getDimensionPixelOffset(container.context, sideMargin)
+        val cornerRadiusPx = container.context.resources.getDimensionPixelOffset(cornerRadius)
+        val sideMarginPx = container.context.resources.getDimensionPixelOffset(sideMargin)
 
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         val height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -63,22 +63,20 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
     val stepper: ZStepper?
     private val title: ZTextView
     /**
-     * Defaults for the stepper: every normal state is white, and the selected state uses the theme
-     * colours.
+     * Defaults for the stepper: a white background, with text and buttons in the theme colour and
+     * a lighter theme border.
      */
     private val stepperConfig =
         ZStepperV2.ColorConfig(
-            normalStateBgColor =
+            bgColor =
                 ctx.resources.getColor(R.color.sushi_white),
-            normalStateTextColor =
-                ctx.resources.getColor(R.color.sushi_white),
-            normalStateStrokeColor =
-                ctx.resources.getColor(R.color.sushi_white),
-            selectedStateBgColor =
+            positiveActionButtonColor =
                 resolveThemeColor(ctx, R.attr.themeColor500),
-            selectedStateTextColor =
+            textColor =
                 resolveThemeColor(ctx, R.attr.themeColor500),
-            selectedStateStrokeColor =
+            negativeActionButtonColor =
+                resolveThemeColor(ctx, R.attr.themeColor500),
+            borderColor =
                 resolveThemeColor(ctx, R.attr.themeColor400),
         )
 
@@ -163,7 +161,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
                             )
                     )
                 } ?: resources.getDimensionPixelOffset(R.dimen.size_32)
-            primarySubtitle.truncateText(
+            primarySubtitle.setTruncatedText(
                 data.subtitleData
                     ?.text
                     .toString(),

@@ -15,7 +15,6 @@ import com.zomato.ui.atomiclib.utils.rv.interfaces.ContentConfigData
 import com.zomato.ui.lib.data.interfaces.CardUIData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData3
-import unnamed.BookmarkData
 import unnamed.ContentConfigProvider
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
@@ -69,7 +68,6 @@ class ImageTextSnippetDataType32(
     override var contentConfig: ContentConfigData? = null,
     @Transient
     val showSubtitleFlag: Boolean? = false,
-    bookmarkData: BookmarkData? = null,
     val cardUIData: CardUIData? = null,
     override var bottomRadius: Float? = null,
     override var topRadius: Float? = null,

@@ -43,4 +43,7 @@ class ImageTextSnippetDataType37(
     @kt5("card_ui") @qy1 val cardUIData: CardUIData? = null,
     @kt5("layout_config") @qy1 val layoutConfig: LayoutConfigData? = null,
     @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null
-) : BaseSnippetData3(), UniversalItemData
+) : BaseSnippetData3(), UniversalItemData {
+    /** Set once the card's click action was tapped in a carousel gallery (ImageTextType37Listener). */
+    var isLoadingClicked: Boolean = false
+}

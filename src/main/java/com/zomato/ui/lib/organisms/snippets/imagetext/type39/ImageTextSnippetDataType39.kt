@@ -17,7 +17,6 @@ import unnamed.ActionsProvider
 import unnamed.ClickableSnippetData
 import unnamed.HasSubtitle2
 import unnamed.RatingSnippetItemData
-import unnamed.SnippetExtraData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
 import unnamed.SpanLayoutAware
@@ -26,10 +25,10 @@ import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Every interface member is satisfied by a constructor property, so the body stays empty and
- * renaming an override breaks its interface. Keys come from the kt5 names; "id" also accepts
- * "identifier". spanLayoutConfig, spacingConfiguration and extraData carry no kt5 name and must be
- * passed in by the caller. Only spanLayoutConfig and bgColor are var, so they can be replaced
+ * Interface members are constructor properties or the getters in the body, which give
+ * ClickableSnippetData's names to the card fields. Keys come from the kt5 names; "id" also accepts
+ * "identifier". spanLayoutConfig and spacingConfiguration carry no kt5 name and must be passed in
+ * by the caller. Only spanLayoutConfig and bgColor are var, so they can be replaced
  * after construction; everything else is fixed. isInActive and isAd are non-null with no default,
  * so every caller must supply both. rating is private, so nothing outside this class reads it.
  */
@@ -52,9 +51,9 @@ class ImageTextSnippetDataType39(
       @kt5("top_left_tag")
       @qy1
       val topLeftTagData: TagData?,
-      @kt5("is_inactive") @qy1 override val isInActive: Boolean,
-      @kt5("is_ad") @qy1 override val isAd: Boolean,
-      @kt5("rightBottomFeatureImage") @qy1 override val rightBottomFeatureImage: ImageData?,
+      @kt5("is_inactive") @qy1 val isInActive: Boolean,
+      @kt5("is_ad") @qy1 val isAd: Boolean,
+      @kt5("rightBottomFeatureImage") @qy1 val rightBottomFeatureImage: ImageData?,
       @kt5("click_action")
       @qy1
       override val clickAction: ActionItemData?,
@@ -62,15 +61,14 @@ class ImageTextSnippetDataType39(
       override var spanLayoutConfig: SpanLayoutConfig?,
       @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
       @kt5("border_color") @qy1 override val borderColor: ColorData? = null,
-      @kt5("info_title") @qy1 override val infoTitle: TextData?,
+      @kt5("info_title") @qy1 val infoTitle: TextData?,
       override val spacingConfiguration: SpacingConfiguration? = null,
-      extraData: SnippetExtraData? = null,
       @kt5("rating_snippets")
       @qy1
-      override val ratingSnippetItemData: List<RatingSnippetItemData>?,
+      val ratingSnippetItemData: List<RatingSnippetItemData>?,
       @kt5("right_toggle_button")
       @qy1
-      override val rightToggleButton: ToggleButtonData? = null,
+      val rightToggleButton: ToggleButtonData? = null,
       @kt5("right_button")
       @qy1
       val rightButton: ButtonData? = null,
@@ -80,4 +78,20 @@ class ImageTextSnippetDataType39(
       override val id: String? = null
 ) : BaseSnippetData(), ClickableSnippetData, HasSubtitle2, ActionsProvider, BackgroundColorProvider,
       SpanLayoutAware,
-      SpacingProvider, IdentifierInterface {}
+      SpacingProvider, IdentifierInterface {
+    /**
+     * ClickableSnippetData's names for the fields above, as ImageTextSnippetDataType10 maps them:
+     * isVisible reports is_ad, isSelected is_inactive, footer info_title, items rating_snippets.
+     */
+    override val imageData3: ImageData? get() = rightBottomFeatureImage
+
+    override val footer: TextData? get() = infoTitle
+
+    override val isVisible: Boolean get() = isAd
+
+    override val isSelected: Boolean get() = isInActive
+
+    override val items: List<RatingSnippetItemData>? get() = ratingSnippetItemData
+
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
+}

@@ -41,7 +41,8 @@ class V2ImageTextSnippetDataType16(
     override val subtitleData: TextData? = null,
     @SerializedName("multi_tag")
     @Expose
-    override val multiTagData: MultiTagData? = null,
+    @get:JvmName("multiTagDataValue")
+    val multiTagData: MultiTagData? = null,
     @SerializedName("bottom_container")
     @Expose
     val bottomContainer: V2ImageTextSnippetType16BottomContainerData? = null,
@@ -130,17 +131,19 @@ class V2ImageTextSnippetDataType16(
     @Expose
     var topTextContainer: TopContainer? = null
 
-    override fun setPosition(position: Int) {
+    override fun setItemPosition(position: Int) {
         this.position = position
     }
 
-    override fun getPosition(): Int = position
+    override fun getItemPosition(): Int = position
+
+    override fun getMultiTagData(): MultiTagData? = multiTagData
 
     // Both toggle accessors return rightToggleButton, so the two interfaces always see the same
     // object.
     override fun getToggleButton(): ToggleButtonData? = rightToggleButton
 
-    override fun getRightToggleButtonData(): ToggleButtonData? = rightToggleButton
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
 
     // Lists only the constructor properties; position and the body fields are not printed.
     override fun toString(): String {

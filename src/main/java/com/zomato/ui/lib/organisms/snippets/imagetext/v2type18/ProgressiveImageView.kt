@@ -31,6 +31,12 @@ class ProgressiveImageView @JvmOverloads constructor(
             invalidate()
         }
 
+    /** Direction of the ring's turn; AnimatorUpdateHandler2 shifts a counter-clockwise angle by -360. */
+    var isClockwise: Boolean = true
+
+    /** Angle in degrees the ring is drawn turned by. */
+    var rotationAngle: Float = 0f
+
     init {
         val inset = (ringWidth * 2).toInt()
         setPadding(inset, inset, inset, inset)
@@ -57,7 +63,10 @@ class ProgressiveImageView @JvmOverloads constructor(
         } else {
             ringPaint.shader = SweepGradient(cx, cy, intArrayOf(startColor, endColor, startColor), null)
         }
+        canvas.save()
+        canvas.rotate(rotationAngle, cx, cy)
         canvas.drawCircle(cx, cy, minOf(cx, cy) - ringWidth / 2, ringPaint)
+        canvas.restore()
     }
 
     companion object {

@@ -18,6 +18,7 @@ import com.zomato.ui.lib.snippets.ZImageWithTextView
 import com.zomato.ui.lib.utils.setImageViewSize
 import unnamed.ButtonBookmarkHelper
 import unnamed.ActionHolder
+import unnamed.ToggleLottieAnimatorListener
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageDimensionUtils

@@ -32,8 +32,8 @@ import unnamed.DataBindable
 import unnamed.LottiePlayCountListener
 import unnamed.TagScaleInterpolator
 import unnamed.ViewAnimations
-import unnamed.YAxisBounceListener
-import unnamed.ZAxisBounceListener
+import unnamed.BounceAnimatorListener2
+import unnamed.BounceAnimatorListener
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
@@ -463,18 +463,18 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
                                     scheduleShakeAnimation(it.containerAnimationConfig, containerAnimationDelay)
                                 }
                                 "z_axis_bounce" -> {
-                                    val animator = ViewAnimations.getScaleBounceAnimator(image, 450L, 1.45f)
-                                    animator.addListener(ZAxisBounceListener(image))
+                                    val animator = ViewAnimations.Animations.scaleXY(image, 450L, 1.45f)
+                                    animator.addListener(BounceAnimatorListener(image))
                                     animator.start()
                                 }
                                 "y_axis_bounce" -> {
-                                    val animator = ViewAnimations.getTranslationYBounceAnimator(
+                                    val animator = ViewAnimations.Animations.slideY(
                                         image,
                                         350L,
                                         DecelerateInterpolator(),
                                         -11.toPixelsSystem().toFloat(),
                                     )
-                                    animator.addListener(YAxisBounceListener(image))
+                                    animator.addListener(BounceAnimatorListener2(image))
                                     animator.start()
                                 }
                             }

@@ -30,6 +30,6 @@ class ZV2ImageTextSnippetType80 @JvmOverloads constructor(
     }
 
     interface SnippetClickListener {
-        fun onV2ImageTextSnippetType80Clicked(data: V2ImageTextSnippetType80Data?)
+        fun onV2ImageTextSnippetType80Clicked(data: V2ImageTextSnippetType80Data?) {}
     }
 }

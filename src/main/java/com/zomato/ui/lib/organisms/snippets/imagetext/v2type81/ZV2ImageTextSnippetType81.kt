@@ -24,6 +24,6 @@ class ZV2ImageTextSnippetType81 @JvmOverloads constructor(
     }
 
     interface Listener {
-        fun onItemClick(item: V2ImageTextSnippetType81Data?)
+        fun onItemClick(item: V2ImageTextSnippetType81Data?) {}
     }
 }

@@ -31,13 +31,13 @@ import unnamed.CompletelyVisiblePayload
 import unnamed.DataBindable
 import unnamed.DishButtonClickListener
 import unnamed.ItemSelectionCallback
-import unnamed.PagerItemClickListener
-import unnamed.SnippetClickListener
-import unnamed.SnippetPageChangeListener
+import unnamed.SnippetInteractionListener2
+import unnamed.ClickHandler7
+import unnamed.PageChangeListener2
 import unnamed.SnippetPagerAdapter
 import unnamed.SnippetTouchListener
 import unnamed.StepperHelper
-import unnamed.SubtitleClickListener
+import unnamed.ClickDispatcher2
 import unnamed.TextIconBinder
 import unnamed.TopRightIconClickListener
 import unnamed.ViewCallbacks
@@ -75,7 +75,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
          * Scales and fades [view] in (for [View.VISIBLE]) or out (for any other visibility),
          * applying the target visibility once the animation ends.
          */
-        fun animateVisibility(view: StaticTextView?, visibility: Int): AnimatorSet? {
+        fun animateVisibility(view: View?, visibility: Int): AnimatorSet? {
             if (view == null) return null
             // Hiding scales from 1 to 0 and showing from 0 to 1. The final visibility is applied
             // by the listener once the set ends, not here.
@@ -183,7 +183,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
 
         // The data is read at click time, so listeners registered once here always act on the
         // latest bound data.
-        setTrackedClickListenerLazy({ snippetData }, this, SnippetClickListener(this))
+        setTrackedClickListenerLazy({ snippetData }, this, ClickHandler7(3, this))
 
         topRightIcon?.let {
             setTrackedClickListenerLazy({ snippetData }, it, TopRightIconClickListener(this))
@@ -200,7 +200,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
             setTailColor(resources.getColor(R.color.sushi_grey_600))
             setShowFullTextOnClick(false)
             setTailClickListener(null)
-            setTrackedClickListenerLazy({ snippetData }, this, SubtitleClickListener(this@ZV3ImageTextSnippetType57))
+            setTrackedClickListenerLazy({ snippetData }, this, ClickDispatcher2(5, this@ZV3ImageTextSnippetType57))
         }
 
         viewPager?.clipToPadding = false
@@ -208,11 +208,11 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
 
         // The adapter starts empty and is filled by setData when there are enough images.
         viewPagerAdapter =
-            SnippetPagerAdapter(ArrayList(), PagerItemClickListener(this))
+            SnippetPagerAdapter(ArrayList(), SnippetInteractionListener2(this))
 
         // Page changes animate over 300 ms.
         setCustomScrollDuration(300)
-        viewPager?.addOnPageChangeListener(SnippetPageChangeListener(this))
+        viewPager?.addOnPageChangeListener(PageChangeListener2(this))
     }
 
     /**

@@ -263,7 +263,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
             setMarginsDefaults(start = horizontalSpacing, top = layoutMargin, end = horizontalSpacing)
             val params = layoutParams as? ConstraintLayout.LayoutParams
             if (params != null) {
-                params.z = when {
+                params.goneBottomMargin = when {
                     // These visibility checks rely on the text bindings above having already run.
                     subtitleView != null && subtitleView.visibility != View.VISIBLE &&
                         subtitle2View != null && subtitle2View.visibility != View.VISIBLE &&

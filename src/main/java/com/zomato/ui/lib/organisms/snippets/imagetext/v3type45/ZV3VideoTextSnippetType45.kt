@@ -374,8 +374,8 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
     }
 
     interface VideoTextInteraction : MetadataInterfaceInteraction {
-        fun onPrimaryAction(data: VideoTextSnippetData?)
-        fun onSecondaryAction(data: VideoTextSnippetData?)
+        fun onPrimaryAction(data: ZV3ImageTextSnippetDataType45?)
+        fun onSecondaryAction(data: ZV3ImageTextSnippetDataType45?)
         fun onCustomAction(index: Int, payload: Any?)
     }
 }

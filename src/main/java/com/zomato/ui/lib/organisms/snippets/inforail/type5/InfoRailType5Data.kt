@@ -11,4 +11,7 @@ class InfoRailType5Data(
     @SerializedName("button")
     @Expose
     val buttonData: ButtonData? = null
-) : BaseSnippetData(), UniversalItemData
+) : BaseSnippetData(), UniversalItemData {
+    /** Set once the rail's reveal animation has run, so it runs once. */
+    var animationShown: Boolean = false
+}

@@ -29,6 +29,6 @@ class MultilineTextSnippetType3 @JvmOverloads constructor(
     }
 
     interface Interaction {
-        fun onMultilineTextSnippetType3Clicked(data: MultilineTextSnippetDataType3?)
+        fun onMultilineTextSnippetType3Clicked(data: MultilineTextSnippetDataType3?) {}
     }
 }

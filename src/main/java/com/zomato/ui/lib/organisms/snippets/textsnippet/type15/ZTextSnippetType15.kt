@@ -30,7 +30,7 @@ import unnamed.DashedUnderlineSpan
 import unnamed.DataBindable
 import unnamed.LoadingStatePayload
 import unnamed.MultiTaskRunnable
-import unnamed.SnippetClickListener
+import unnamed.ViewClickDispatcher2
 import unnamed.TrackingEventSender
 import unnamed.ViewClickHandler
 import unnamed.bindImageVisibility
@@ -81,10 +81,11 @@ class ZTextSnippetType15 @JvmOverloads constructor(
         fun onTooltipClicked(data: TextSnippetType15Data?)
         fun onTitleClicked(data: TextSnippetType15Data?)
         fun onLinkClicked(actionItem: ActionItemData?, url: String?)
+        fun onTextSnippetType15Clicked(data: TextSnippetType15Data?) {}
     }
 
     init {
-        this.setOnClickListener(SnippetClickListener(this, 5))
+        this.setOnClickListener(ViewClickDispatcher2(2, this))
         if (tooltipButton != null) {
             val tooltipInteraction = TextSnippetInteraction(this@ZTextSnippetType15)
             setTrackedClickListenerLazy({ interaction?.onTooltipClicked(currentData) }, tooltipButton, tooltipInteraction)

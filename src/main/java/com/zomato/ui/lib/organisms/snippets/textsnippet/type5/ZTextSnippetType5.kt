@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZigZagSeparator
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import unnamed.DataBindable
-import unnamed.ImageDimensionUtils
+import unnamed.TagViews
 import unnamed.ResourceUtils2
 import unnamed.ZTextSnippetType5Data
 import unnamed.bindIconFontData
@@ -183,7 +183,7 @@ open class ZTextSnippetType5 @JvmOverloads constructor(
                 lottieAnimationView?.visibility = View.GONE
                 bindImageDataDefaults(imageData)
                 val imageSize = ResourceUtils2.getDimensionPixelSize(R.dimen.dimen_16)
-                val dimensions = ImageDimensionUtils.getImageDimensions(
+                val dimensions = TagViews.resolveSize(
                     imageSize,
                     imageSize,
                     imageData.width,

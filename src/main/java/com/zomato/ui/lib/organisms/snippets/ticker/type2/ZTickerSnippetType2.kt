@@ -22,7 +22,7 @@ import unnamed.SnippetTickerListener
 import unnamed.TickerTracker
 import unnamed.ViewAnimations2
 import unnamed.ViewCallbacks
-import unnamed.ViewWeakRefProvider
+import unnamed.WeakRefHolder
 import unnamed.bindTextDataDefaults
 import unnamed.bindZImageVisibility
 import unnamed.dj3
@@ -56,7 +56,7 @@ class ZTickerSnippetType2 @JvmOverloads constructor(context: Context, attrs: Att
     title = view.findViewById(R.id.title)
     itemChangeListener?.onItemChanged(this)
     button?.setOnClickListener {
-      interactionListener?.onTickerButtonClicked(snippetData?.bottomButton)
+      interactionListener?.onTickerClick(snippetData)
     }
   }
 
@@ -96,10 +96,10 @@ class ZTickerSnippetType2 @JvmOverloads constructor(context: Context, attrs: Att
   private val imageHandler: Handler
     get() = imageHandlerDelegate.value as Handler
 
-  private val imageHandlerRunnableDelegate = dj3.a { ViewWeakRefProvider(viewWeakRef) }
+  private val imageHandlerRunnableDelegate = dj3.a { WeakRefHolder(viewWeakRef) }
   @Suppress("UNCHECKED_CAST")
-  val imageHandlerRunnable: ViewWeakRefProvider<ZTickerSnippetType2>
-    get() = imageHandlerRunnableDelegate.value as ViewWeakRefProvider<ZTickerSnippetType2>
+  val imageHandlerRunnable: WeakRefHolder<ZTickerSnippetType2>
+    get() = imageHandlerRunnableDelegate.value as WeakRefHolder<ZTickerSnippetType2>
 
   /**
    * Each tick fades in, waits 1 second more, then fades out, about 3 seconds in all, matching the
@@ -107,8 +107,8 @@ class ZTickerSnippetType2 @JvmOverloads constructor(context: Context, attrs: Att
    */
   override fun showNextImage() {
     image?.let {
-      val fadeIn = ViewAnimations2.fadeIn(it, 1000L)
-      val fadeOut = ViewAnimations2.fadeOut(it, 1000L)
+      val fadeIn = ViewAnimations2.Animations.fadeIn(it, 1000L)
+      val fadeOut = ViewAnimations2.Animations.fadeOut(it, 1000L)
       loadImageWithAspectRatio(getItemOrNull(currentImageIndex, snippetData?.tickerImages), R.dimen.size_48)
       fadeOut.startDelay = 1000L
       AnimatorSet().apply {

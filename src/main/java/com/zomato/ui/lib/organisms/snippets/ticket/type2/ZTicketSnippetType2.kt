@@ -125,7 +125,7 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
             setTrackedClickListenerLazy(
                 View.OnClickListener { interaction?.onTicketClicked(data) },
                 it,
-                ButtonClickHandler(this)
+                { data?.bottomContainer?.button2Data }
             )
         }
     }

@@ -247,7 +247,7 @@ class TimelineType2VH @JvmOverloads constructor(
         this.data = data
         data?.let {
             it.content?.let { content ->
-                content.expanded = it.isExpanded ?: false
+                content.isExpanded = it.isExpanded ?: false
                 setupTimelineData(content.timeline)
             }
 

@@ -138,7 +138,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
                 interaction?.onSaveTipToggled(false, data?.onSelectionActionItem, data)
                 // The selection is cleared after the callback, so the interaction still sees the
                 // old pill selection when notified.
-                tipOptionView.clearSelection()
+                tipOptionView.deselectCurrentTip()
             }
         }
 
@@ -476,10 +476,10 @@ class TipsSnippetType3 @JvmOverloads constructor(
         if (tip == null) return
 
         // Default minimum tip is 1 if no limits are provided
-        val minAmount = tip.minTipLimitData?.limit ?: tip.minTipLimit ?: 1
+        val minAmount = tip.minTipLimitData?.amount ?: tip.minTipLimit ?: 1
         // A limit from limitData takes precedence over the plain limit. Without either, max is
         // Int.MAX_VALUE, so only the minimum applies.
-        val maxAmount = tip.maxTipLimitData?.limit ?: tip.maxTipLimit ?: Int.MAX_VALUE
+        val maxAmount = tip.maxTipLimitData?.amount ?: tip.maxTipLimit ?: Int.MAX_VALUE
 
         // An empty entry is reported invalid with no error shown.
         if (currentVal.isEmpty()) {

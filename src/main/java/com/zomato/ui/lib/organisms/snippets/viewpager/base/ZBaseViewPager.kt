@@ -130,7 +130,7 @@ abstract class ZBaseViewPager<ITEMDATA : ViewPagerItemData, SNIPPETDATA : BaseVi
                 // The indicator is only attached and shown for two or more pages.
                 if(items.size > 1){
                     dotsIndicator.apply{
-                        attach(viewPager)
+                        OverflowPagerIndicator.attach(this, this@ZBaseViewPager.viewPager)
                         visibility = View.VISIBLE
                     }
                 }

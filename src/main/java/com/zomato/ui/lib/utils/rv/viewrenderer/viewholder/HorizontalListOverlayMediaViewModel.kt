@@ -19,8 +19,6 @@ class HorizontalListOverlayMediaViewModel(
     val holder: BGLayoutViewHolder,
     info: PlaybackInfo?
 ) : NonContainerVideoAllControlsType1VM(playerView, ib, info) {
-    val playerView: PlayerView = playerView
-
     // The progress indicator is always kept hidden.
     override fun setProgressVisible(visible: Boolean) {
         super.setProgressVisible(false)
@@ -29,7 +27,7 @@ class HorizontalListOverlayMediaViewModel(
     /**
      * Left empty, so the base class's start behaviour doesn't run.
      */
-    override fun onStart() {
+    override fun onVideoStart() {
     }
 
     override fun dismiss() {
@@ -64,7 +62,7 @@ class HorizontalListOverlayMediaViewModel(
         // Give the holder's video model a freshly built playable after a playback error.
         val videoViewHolder: NonContainerVideoAllControlsType1VM? = holder.videoViewHolder
         // The playable is built from this model's current item, not the holder's.
-        createHelper(playerView)?.let { videoViewHolder?.setListener(it) }
+        createHelper(playerView as? PlayerView)?.let { videoViewHolder?.setListener(it) }
         return true
     }
 

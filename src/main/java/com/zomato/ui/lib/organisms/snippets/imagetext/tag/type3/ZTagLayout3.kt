@@ -127,7 +127,8 @@ class ZTagLayout3 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
                 ZTextData.create(
                     12,
                     data?.subtitleData,
-                    parsedTextData = this@ZTagLayout3.context.parseMarkdownTextDefaults(data?.subtitleData?.text),
+                    defaultTextCharSequence = this@ZTagLayout3.context.parseMarkdownTextDefaults(data?.subtitleData?.text),
+                    textStyle = 3,
                     textColor = R.color.sushi_black,
                     maxLines = 3))
         }
@@ -146,9 +147,8 @@ class ZTagLayout3 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
                 ZTagData.create(
                     tempTagData,
                     R.color.sushi_teal_050,
-                    strokeColor = R.color.sushi_teal_400,
-                    cornerRadius = 3,
-                    bgColorId = R.color.sushi_teal_400,
+                    borderColorRes = R.color.sushi_teal_400,
+                    textColorRes = R.color.sushi_teal_400,
                     layoutConfigData = LayoutConfigData(
                         marginEnd = R.dimen.dimen_0,
                         marginTop = R.dimen.dimen_0,

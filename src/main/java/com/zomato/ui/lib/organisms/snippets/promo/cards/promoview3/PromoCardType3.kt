@@ -169,7 +169,7 @@ class PromoCardType3 @JvmOverloads constructor(
             if (actionData != null) {
                 when (actionData.actionType) {
                     "apply_promo_code" -> interaction?.onApplyPromoClicked(snippetData)
-                    "nudge_bottom_container" -> createShakeAnimator(subtitleView).start()
+                    "nudge_bottom_container" -> createShakeAnimator(subtitleView)?.start()
                     else -> interaction?.onPromoActionClicked(snippetData, actionData)
                 }
             } else if (this?.voucher?.isApplicable == true) {
@@ -177,7 +177,7 @@ class PromoCardType3 @JvmOverloads constructor(
             } else {
                 // No action and a voucher that is not applicable shakes the subtitle. This also
                 // covers a missing voucher or a null isApplicable.
-                createShakeAnimator(subtitleView).start()
+                createShakeAnimator(subtitleView)?.start()
             }
         }
     }
@@ -382,7 +382,7 @@ class PromoCardType3 @JvmOverloads constructor(
                 val snippetData = MultilineTextSnippetDataType5(
                     items = data.topContainer?.accordianData?.items!!,
                     bgColor = ColorData("white", "100"),
-                    cornerRadius = listSpacing
+                    betweenItemSpacing = listSpacing
                 )
                 // The details list is drawn without a border stroke. Nothing changes if cardUIData
                 // is null.

@@ -44,7 +44,7 @@ data class MultilineTextSnippetDataType5(
     @kt5("gradient_top") @qy1
     val gradientTop: GradientColorData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
-    override var cardUIData: CardUIData? = null,
+    var cardUIData: CardUIData? = null,
     override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
     override var bgColor: ColorData? = null,
     val betweenItemSpacing: Int? = null
