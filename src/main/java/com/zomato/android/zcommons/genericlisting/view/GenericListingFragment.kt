@@ -79,6 +79,7 @@ import unnamed.NavigationHandler
 import unnamed.FunctionObserver
 import unnamed.PlaceholderSnippetDelegate
 import unnamed.ProgressObserver
+import unnamed.PullToRefreshController
 import unnamed.RefreshStateHandler
 import unnamed.ResourceUtils
 import unnamed.RetrofitManager
@@ -125,6 +126,7 @@ class GenericListingFragment : BaseCommonsKitFragment(),
     var recyclerView: RecyclerView? = null
     var frameLayout: FrameLayout? = null
     var ptrViewLayout: FrameLayout? = null
+    var refreshController: PullToRefreshController? = null
     var defaultBgColor: ColorData? = null
     var isV18: Boolean? = null
     var viewModel: GenericListingActions? = null

@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.data.pulltorefresh
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.snippets.BaseSnippetData
+import java.io.Serializable
+import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
+
+/**
+ * The pull-to-refresh item of a generic listing page (its "pull_to_refresh_data"): the actions run
+ * on a refresh, and whether the list's pull touch listener is removed afterwards. isVisible is set
+ * at runtime from the header's visibility.
+ */
+class PullToRefreshSnippetType1Data(
+    @kt5("action_items") @qy1 val actionItems: List<ActionItemData>? = null,
+    @kt5("should_remove_touch_listener") @qy1 val shouldRemoveTouchListener: Boolean? = null
+) : BaseSnippetData(), UniversalItemData, Serializable {
+    var isVisible: Boolean? = null
+}
