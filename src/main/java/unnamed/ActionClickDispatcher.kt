@@ -3,7 +3,7 @@ package unnamed
 import android.view.KeyEvent
 import android.view.View
 import com.calvizo.onboarding.ui.webview.AppWebViewActivity
-import com.zomato.ui.atomiclib.molecules.StepperListener
+import com.zomato.ui.atomiclib.molecules.StepperV2Listener
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
 import com.zomato.ui.lib.organisms.snippets.imagetext.type20.ZImageTextSnippetType20
@@ -26,9 +26,10 @@ class ActionClickDispatcher (
                 // Hands the snippet's current data back to its interaction listener.
                 it.interactionListener?.onDataUpdated(it.data)
             }
-            // Throws ClassCastException if the stepper interface is not a StepperListener.
+            // Throws ClassCastException if the stepper interface is not a StepperV2Listener. The
+            // tap reaches the wrapped ZStepper's listener as its root tap (an add).
             2 -> (callbackView as ZStepperV2).stepperInterface?.let {
-                (it as StepperListener).stepper.clickListener.onClick()
+                (it as StepperV2Listener).stepper.getStepperInterface()?.onAddClicked()
             }
             3 -> (callbackView as CrystalSnippetType5).performClick()
             // Only the type check is done for this snippet

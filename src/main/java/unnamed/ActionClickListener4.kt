@@ -85,7 +85,7 @@ class ActionClickListener4(private val actionType: Int, private val target: Any)
             }
             7 -> (target as PlanWidgetSnippetType3).run {
                 // Throws if the click arrives with a null view.
-                interaction?.onPlanClick(view!!, planPageData)
+                interaction?.onPlanWidgetType3Clicked(view!!, currentData)
             }
             8 -> (target as ScratchCardIntroAnimView).run {
                 // Animations are stopped before hiding, so the gone view keeps none running.
@@ -93,7 +93,7 @@ class ActionClickListener4(private val actionType: Int, private val target: Any)
                 lottieAnimationView.cancelAnimation()
                 visibility = View.GONE
             }
-            else -> (target as ZBaseViewPager<*, *, *, *>).handleClick(view)
+            else -> (target as ZBaseViewPager<*, *, *, *>).setupItemView(view!!)
         }
     }
 }

@@ -7,4 +7,9 @@ interface ActionListener3 {
     fun onTopBarBackPressed()
 
     fun onCtaButtonclicked()
+
+    /** An action that becomes ready (ActionClickListener4 kind 0); the toolbar's listeners have none. */
+    fun onReady() {}
+
+    fun onCancelled() {}
 }

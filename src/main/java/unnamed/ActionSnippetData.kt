@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zomato.ui.atomiclib.data.interfaces.MetadataInterface
+
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -35,6 +37,7 @@ data class ActionSnippetData(
     val separatorType: SnippetConfigSeparatorType? = null,
     val button: ToggleButtonData? = null,
     var buttonState: Int = 0,
-    var quantity: Int? = null,
+    override var quantity: Int = 0,
     val clickAction: ActionItemData? = null,
-) : BaseTrackingData(), UniversalItemData
+    override val metadata: Any? = null,
+) : BaseTrackingData(), SnippetData, MetadataInterface

@@ -50,15 +50,11 @@ class ActivityResultHandler(val owner: Any): ActivityResultCallback<Map<String, 
         } else {
             @Suppress("UNCHECKED_CAST")
             val permissions = (results.keys as Set<String>).toTypedArray()
-            val dialogConfig = PermissionDialogConfig(activity, permissions, primaryColor)
-            if (dialogConfig.openSettings) {
-                resolveThemeColor(activity, R.attr.themeColor400)
-                ActionDialog.Builder(activity)
-                Errors.unsupported()
+            // The denied-permission dialog: asks again (request code 4, which the activity's
+            // onRequestPermissionsResult handles) or opens the app's settings.
+            if (permissions.isNotEmpty()) {
+                PermissionHelper.onPermissionDenied(PermissionRationaleAction(permissions[0], primaryColor, activity), activity, 4)
             }
-            val builder = PermissionDialogs.createBuilder(activity, dialogConfig, dialogConfig.content)
-            builder.clickListener = PermissionDialogClickListener(activity.permissionRequest, dialogConfig)
-            builder.create().setCancelable(false)
         }
     }
 

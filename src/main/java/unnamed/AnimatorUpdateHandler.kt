@@ -15,8 +15,8 @@ class AnimatorUpdateHandler(val view: View, val kind: Int) : ValueAnimator.Anima
                 val intValue = (animatedValue as? Int)
                 if (intValue != null) {
                     val int = intValue.toInt()
-                    this_.binding.fillView.layoutParams.width = int
-                    this_.binding.fillView.requestLayout()
+                    this_.binding.lockedBg.layoutParams.width = int
+                    this_.binding.lockedBg.requestLayout()
                 }
             }
             else -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.zomato.ui.atomiclib.data.AnimDuration
 import java.lang.ref.WeakReference
@@ -10,9 +11,9 @@ abstract class AutoScrollBase<T>(
     val animDuration: AnimDuration,
     val communicator: ViewHolderCallbacks<T>
 ) : ViewCallbacks, StatusCallback {
-    var state: ScrollData<T>? = null
+    var state: ViewSwitcherData<T>? = null
     var currentIndex: Int = 0
-    val handler: Handler by lazy(HandlerHolder.instance)
+    val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     /**
      * Weak reference, so a pending scroll runnable does not keep this object alive.
      */
@@ -31,26 +32,27 @@ abstract class AutoScrollBase<T>(
     /**
      * Never below 1: null state, no items, empty or a single item all give 1.
      */
-    fun getItemCount() = state?.items?.size?.takeIf { it > 1 } ?: 1
+    val itemCount: Int
+        get() = state?.items?.size?.takeIf { it > 1 } ?: 1
 
     fun cancelScroll() {
         // Cancel the ongoing scrolls if the number of items at hand is > 1
-        if(getItemCount() > 1) {
+        if(itemCount > 1) {
             // The null token removes every pending callback and message on this handler.
             handler.removeCallbacksAndMessages(null)
-            state?.autoScrollEnabled = false
+            state?.isScheduled = false
         }
     }
 
-    fun shouldAutoScroll() = (state?.autoScrollEnabled == false) &&
-                            getItemCount() > 1 &&
+    fun shouldAutoScroll() = (state?.isScheduled == false) &&
+                            itemCount > 1 &&
                              state?.activeKeys.isNullOrEmpty()
 
     override fun onShow() {
         scheduleNext()
     }
 
-    abstract fun bindData(data: ScrollData<T>)
+    abstract fun setData(data: ViewSwitcherData<T>)
     abstract fun scrollTo(index: Int)
     abstract fun scheduleNext();
 }

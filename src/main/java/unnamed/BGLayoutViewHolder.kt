@@ -718,7 +718,7 @@ class BGLayoutViewHolder(
             lottieAnimationView.visibility = View.GONE
             container?.visibility = View.VISIBLE
 
-            container?.post(ViewHolderRunnable(2, this))
+            container?.post(ViewRunnable(2, this))
 
             // The tracked flag lives on the data object, so a rebind with the same instance is not
             // reported again, while a fresh instance is.
@@ -783,7 +783,7 @@ class BGLayoutViewHolder(
             findViewById<View>(R.id.shareButton)?.visibility = View.GONE
         }
 
-        container?.post(AspectRatioHeightRunnable(this, aspectRatio))
+        container?.post(ViewWidthRunnable(this, aspectRatio))
 
         val playerView: PlayerView? = videoSelectiveControlsType2?.findViewById(R.id.playerView)
         if (playerView != null) {
@@ -848,7 +848,7 @@ class BGLayoutViewHolder(
             notifyButtonAction(data.button)
         }
 
-        videoSelectiveControlsType2?.setOnTouchListener(VideoControlsTouchListener(this))
+        videoSelectiveControlsType2?.setOnTouchListener(OwnerTouchListener(this))
         // Same one-time impression rule as in bindType4Layout.
         if (!data.isTracked) {
             data.isTracked = true
@@ -872,7 +872,7 @@ class BGLayoutViewHolder(
 
     fun pauseVideo() {
         // Pauses only a player that is currently playing.
-        if (videoViewHolder?.player?.isPlaying() == true) {
+        if (videoViewHolder?.playerHelper?.isPlaying() == true) {
             videoViewHolder?.pause()
         }
     }
@@ -880,9 +880,9 @@ class BGLayoutViewHolder(
     fun resumeVideo() {
         // A null player makes this check null, so nothing happens. Play and resume are called only
         // when a player exists and is not playing.
-        if (videoViewHolder?.player?.isPlaying()?.not() == true) {
-            videoViewHolder?.play()
-            videoViewHolder?.player?.resume()
+        if (videoViewHolder?.playerHelper?.isPlaying()?.not() == true) {
+            videoViewHolder?.releaseItem()
+            videoViewHolder?.playerHelper?.play()
         }
     }
 
@@ -1029,8 +1029,8 @@ class BGLayoutViewHolder(
 
     fun reportVideoCompletion() {
         (data?.primaryModel?.bgLayoutData as? BGLayoutType6Data)?.let {
-            val playedDuration = videoViewHolder?.progressData?.playedDuration ?: 0L
-            val totalDuration = videoViewHolder?.progressData?.totalDuration ?: 0L
+            val playedDuration = videoViewHolder?.getSeekbarListener()?.position ?: 0L
+            val totalDuration = videoViewHolder?.getSeekbarListener()?.duration ?: 0L
             // Reported once per type 6 data object, and only when some playback happened and the
             // played time does not exceed the total. With an unknown total of 0, nothing is sent.
             if (!it.isVideoDurationTracked && playedDuration > 0L && playedDuration <= totalDuration) {
@@ -1143,7 +1143,7 @@ class BGLayoutViewHolder(
         }
 
         recyclerView.onCarouselShown(data?.scrollData)
-        videoViewHolder?.onVisible()
+        videoViewHolder?.onVisibilityChanged(true)
         recyclerView.removeOnScrollListener(scrollListener)
         data?.titleData?.containerAnimation?.takeIf { it.isNotEmpty() }?.let { containerAnimationList ->
             containerAnimationList.forEach { containerAnimationData ->

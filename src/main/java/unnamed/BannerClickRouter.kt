@@ -26,7 +26,7 @@ class BannerClickRouter(val target: ViewGroup, val clickType: Int) :
                 if (listener != null) {
                     banner.player?.currentPosition
                     banner.player?.duration
-                    listener.onForwardClick()
+                    listener.onProgress()
                 }
             }
             1 -> {
@@ -46,7 +46,7 @@ class BannerClickRouter(val target: ViewGroup, val clickType: Int) :
             2 -> {
                 val snippet = target as ZV3VideoTextSnippetType45
                 // Nothing happens unless an interaction is set; the data may be null.
-                snippet.interaction?.onV3VideoTextType45Click(snippet.currentData)
+                snippet.interaction?.onPrimaryAction(snippet.data)
             }
             else -> {
                 val snippet = target as MultiLineTextSnippetType12

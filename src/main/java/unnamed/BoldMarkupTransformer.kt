@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import java.util.regex.Pattern
 
-public class BoldMarkupTransformer(val mode: Int) : TextTransformer {
-    override fun applyBoldTags(stringBuilder: SpannableStringBuilder): SpannableStringBuilder {
+public class BoldMarkupTransformer(val mode: Int) : SpanTransformer {
+    override fun applyTo(stringBuilder: SpannableStringBuilder): SpannableStringBuilder {
       val builder = SpannableStringBuilder(stringBuilder)
       // Each pass rewrites the first "<key|text>" match to just "text" in bold, then rescans. The
       // loop ends when no match remains. For example, "a <x|hi> b" becomes "a hi b" with "hi"

@@ -48,7 +48,7 @@ class BottomContainerViewHolder(private val containerLayout: LinearLayout?, priv
      * Hides both views when either itemView or data is null, and also when viewSwitcher is not a
      * ViewGroup; otherwise itemView becomes a new child of the switcher.
      */
-    override fun bindView(itemView: View?, data: ResBottomContainer?, viewSwitcher: View) {
+    override fun onViewBound(itemView: View?, data: ResBottomContainer?, viewSwitcher: ViewGroup) {
         var isBindingSuccessful = false
 
         // Nothing to bind: hide both views
@@ -92,8 +92,7 @@ class BottomContainerViewHolder(private val containerLayout: LinearLayout?, priv
 
             val dashedUnderlineConfig = DashedUnderlineConfig(dashColor, sBackgroundPath, dashGap, dashGapOvershoot, sBackgroundPathLarge, linePaint)
 
-            val zTextData = ZTextData.Companion.create(21, data.titleData, null, null, null, null, null, 0
-                    , R.color.sushi_grey_600, null, 0, 0, null, null, 0, 0, 0, null, 0, 0, null, null, null, null, null, null)
+            val zTextData = ZTextData.Companion.create(21, data.titleData, defaultTextColor = R.color.sushi_grey_600)
 
             bindMarkdownTextDefaults(titleTextView, zTextData, 0, true, null, dashedUnderlineConfig)
         } else {
@@ -165,8 +164,8 @@ class BottomContainerViewHolder(private val containerLayout: LinearLayout?, priv
 
                             val ss = SpannableStringBuilder(gemText2)
 
-                            TextSpanUtils.applyTextSizeSpan(ss, context, titleData.font)
-                            TextSpanUtils.applyColorSpan(ss, context, titleData.color)
+                            ss.applyTextSizeSpan(context, titleData.font)
+                            ss.applyColorSpan(context, titleData.color)
 
                             // Base case
                             if (!hasSuffix) {
@@ -188,8 +187,8 @@ class BottomContainerViewHolder(private val containerLayout: LinearLayout?, priv
                                 // both ends, text added next to it is not clickable.
                                 ss2.setSpan(clickSpan, 0, ss2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                                TextSpanUtils.applyTextSizeSpan(ss2, context, buttonData?.font)
-                                TextSpanUtils.applyColorSpan(ss2, context, buttonData?.color)
+                                ss2.applyTextSizeSpan(context, buttonData?.font)
+                                ss2.applyColorSpan(context, buttonData?.color)
 
                                 it.text = TextUtils.concat(ss, ss2)
                             }
@@ -217,7 +216,7 @@ class BottomContainerViewHolder(private val containerLayout: LinearLayout?, priv
             itemView.isClickable = false
         }
 
-        iconView.bindIconData(data.iconData, 0, null)
+        iconView.bindIconData(data.iconData)
 
         imageView?.let {
             val width = data.imageData?.width
@@ -283,7 +282,11 @@ class BottomContainerViewHolder(private val containerLayout: LinearLayout?, priv
         return viewModel
     }
 
-    override fun track(track: TrackableItem?) {
+    override fun getEventSource(): StatusCallback = viewModel
+
+    override fun getLoader(): ViewCallbacks = viewModel
+
+    override fun onEvent(track: TrackableItem?) {
         // Each item is sent once; later calls for an item already marked as tracked do nothing.
         if (track != null && !track.isTracked) {
             track.isTracked = true
@@ -309,7 +312,7 @@ class BottomContainerViewHolder(private val containerLayout: LinearLayout?, priv
     /**
      * Intentionally empty; switcher children are added in bindView.
      */
-    override fun bindSwitcher(viewSwitcher: ViewSwitcher, data: ResBottomContainer?) {
+    override fun onSwitcherUpdate(viewSwitcher: ViewSwitcher, data: ResBottomContainer?) {
     }
 
     override fun onIndexChanged(index: Int) {

@@ -25,7 +25,7 @@ class BottomSwitcherSnippet<T>(
         hideViews()
     }
 
-    override fun setData(data: ScrollData<T>) {
+    override fun setData(data: ViewSwitcherData<T>) {
         state = data
         // Cancel any pending auto-scroll before rebinding so an old callback can't fire against
         // the new items. isScheduled is reset to match.
@@ -60,7 +60,7 @@ class BottomSwitcherSnippet<T>(
                         } else {
                             View.GONE
                         }
-                    container?.also { communicator.onViewBound<Any>(viewGroup, item, it) }
+                    container?.also { communicator.onViewBound(viewGroup, item, it) }
                 }
             }
             ?: run {

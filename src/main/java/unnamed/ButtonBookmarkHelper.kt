@@ -412,4 +412,24 @@ object ButtonBookmarkHelper {
             context.getPixelOffset(R.dimen.sushi_textsize_500).toFloat()
         )
     }
+
+    /**
+     * Draws the prefix and suffix icons of [buttonData] on [button] at the sizes of
+     * [rightIconSize], in the button's text colour. A button without icons is left as it is.
+     */
+    fun setIconSizeIfRequired(button: ZButton?, buttonData: ButtonData?, rightIconSize: FloatArray) {
+        if (button == null || buttonData == null) return
+        if (buttonData.prefixIcon?.code.isNullOrEmpty() && buttonData.suffixIcon?.code.isNullOrEmpty()) return
+        val textColor = button.currentTextColor
+        button.setTextWithIcons(
+            buttonData.text,
+            textColor,
+            buttonData.suffixIcon?.code,
+            buttonData.prefixIcon?.code,
+            button.textSize,
+            false,
+            intArrayOf(textColor),
+            rightIconSize
+        )
+    }
 }

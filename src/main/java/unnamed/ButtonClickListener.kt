@@ -12,7 +12,7 @@ class ButtonClickListener (
    * ViewHolder throws ClassCastException.
    */
   override fun onClick(view: View?) {
-    val viewHolder = host as SnippetViewBinder.ViewHolder
+    val viewHolder = host as ButtonListRenderer.ViewHolder
     (viewHolder.interaction as? ActionItemClickListener2)?.onActionItemClick(
       buttonData.clickAction,
     )

@@ -40,8 +40,8 @@ class CarouselGalleryCallback(val carousel: ZV2ResCardCarouselType15) : Carousel
     }
 
     override fun onItemSelected(item: CarouselGalleryRvDataItem) {
-        // The scroll is posted so it runs after this callback returns, not during it.
-        carousel.post { carousel.smoothScrollBackward() }
+        // The pressed state (the scale animator) is posted so it is set after this callback returns.
+        carousel.post { carousel.isPressed = true }
         carousel.snippetData?.enabled = false
         val normalIndexValue = carousel.getNormalisedCurrentIndex()
         // This is null when snippetData or mediaItems is null.

@@ -21,7 +21,7 @@ class CarouselGalleryListener3(val carousel: ZV2ResCardCarouselType3): CarouselG
     override fun onItemSelected(item: CarouselGalleryRvDataItem) {
         // Posted to the carousel's message queue, so it runs after this handler returns, not
         // inline.
-        carousel.post(RunnableRouter(4, carousel))
+        carousel.post { carousel.isPressed = true }
 
         // Selecting an item turns auto scroll off in both the nested carousel data and its
         // wrapper.

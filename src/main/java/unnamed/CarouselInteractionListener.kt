@@ -31,20 +31,19 @@ class CarouselInteractionListener(private val carousel: ZV2ResCardCarouselType11
     override fun onItemSelected(item: CarouselGalleryRvDataItem) {
         // The posted task runs later on the view's queue, after the state changes below.
         carousel.post(TaskRunnable12(2, carousel))
-        carousel.state?.isScrolling = false
-        val currentSnippetIndex = ZV2ResCardCarouselType11.currentPosition(carousel)
-        // snippetData stays null when the carousel has no state or no media items.
-        val snippetData: MediaSnippetType1Data? = carousel.state?.mediaItems?.let {
-            ListHelper.getItemOrNull(currentSnippetIndex, it)
+        val currentSnippetIndex = carousel.normalisedCurrentIndex
+        // snippetData stays null when the carousel has no data or no media items.
+        val snippetData: MediaSnippetType1Data? = carousel.snippetData?.mediaList?.let {
+            ListUtils.getItemOrNull(currentSnippetIndex, it)
         }
         val logger = EventLoggerUtils.logger
         // The selection event is reported only while a logger is set.
         if (logger != null) {
             logger.onLoading()
-            AnalyticsHelper.Companion.reportFailure(CarouselEvent.ITEM_SELECTED, snippetData, null, 14)
+            AnalyticsHelper.reportFailure(snippetData as? TrackableItem, null)
         }
         // Scrolling is re-enabled after every selection, whether or not anything was logged.
-        carousel.setScrollEnabled(true)
+        carousel.updateAutoScroll(true)
     }
 
     override fun onPageActionClicked(index: Int, actionItemData: ActionItemData?) {}
@@ -52,10 +51,7 @@ class CarouselInteractionListener(private val carousel: ZV2ResCardCarouselType11
 
     override fun onActionClicked3(actionItemData: ActionItemData?) {}
 
-    override fun onScrollEnded() {
-        // This clears the scrolling flag the same way a selection does.
-        carousel.state?.isScrolling = false
-    }
+    override fun onScrollEnded() {}
 
     override fun onSnippetShown(layoutId: String?, isVisible: Boolean?) {}
 

@@ -21,7 +21,7 @@ class ClickDispatcher10(private val kind: Int, private val target: Any) : View.O
                 val snippetView = target as EditTextSnippetType35View
                 // Clicks do nothing while the error state is shown.
                 if (snippetView.snippetData?.showErrorState != true) {
-                    val clickAction = snippetView.snippetData?.editTextData?.rightButton?.clickAction
+                    val clickAction = snippetView.snippetData?.editTextData?.rightAction?.clickAction
                     if (clickAction == null) {
                         // No action configured: the button clears the input instead
                         val binding = snippetView.binding
@@ -30,7 +30,7 @@ class ClickDispatcher10(private val kind: Int, private val target: Any) : View.O
                         SnippetViewUtils.hideView(binding.actionButton)
                         snippetView.snippetData?.showErrorState = false
                     } else {
-                        snippetView.listener?.onRightButtonClicked()
+                        snippetView.listener?.onActionClicked()
                     }
                 }
             }

@@ -84,16 +84,16 @@ class ClickDispatcher15(
                 val self = target as ZV3ImageTextSnippetType32
                 val data = self.data
                 val interaction = self.interaction
-                // A click action with an interaction wins and returns; otherwise onDataClicked
-                // gets the data, possibly null.
+                // A click action with an interaction wins and returns; otherwise the card tap goes
+                // on with the data's action, possibly null.
                 if (data != null) {
                     val clickAction = data.clickAction
                     if (clickAction != null && interaction != null) {
-                        interaction.onActionClicked(clickAction, data)
+                        interaction.onCtaClicked(clickAction)
                         return
                     }
                 }
-                interaction?.onDataClicked(self.data)
+                interaction?.onCtaClicked(self.data?.clickAction)
             }
             5 -> { // case 5
                 val self = target as RatingSnippetType1
@@ -104,13 +104,13 @@ class ClickDispatcher15(
                     val data = self.data
                     val id = data?.id
                     val bottomButton = data?.bottomButton
-                    interaction.onActionClick(id, bottomButton?.getClickAction(), ratingValue)
+                    interaction.onActionClick(id, bottomButton?.clickAction, ratingValue)
                 }
             }
             else -> { // default
                 // Every type other than 0 to 5 lands here.
                 val self = target as TimelineType3
-                self.interaction?.onStepActionClicked(self.stepData)
+                self.listener?.onRightButtonClicked(self.data)
             }
         }
     }

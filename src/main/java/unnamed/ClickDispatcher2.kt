@@ -4,18 +4,15 @@ import android.content.Intent
 import android.view.View
 import com.library.zomato.uikit.snippets.type2.TitleSubtitleRightTextSnippetType2
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType1
-import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType6
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.ZV3ImageTextSnippetType57
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type60.ZV3ImageTextSnippetType60
 import com.zomato.ui.lib.organisms.snippets.orderhistory.type2.OrderHistorySnippetType2
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoAllControlsView1
 
 /**
  * One listener class serves several views. kind picks the branch, and target must be of the type
- * that branch casts to or a ClassCastException is thrown. Any kind above 9 is treated as a
- * TitleRvView.
+ * that branch casts to or a ClassCastException is thrown.
  */
 class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
 
@@ -43,26 +40,15 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 header.interaction?.onHeaderSnippetClick(header.currentData)
             }
 
-            4 -> {
-                val snippetView = target as ClickableSnippetView
-                snippetView.interaction?.onSnippetClicked(snippetView, snippetView.currentData)
-            }
+            // Kind 4 (a ClickableSnippetView's interaction) is dropped: that view exists nowhere and no
+            // caller sets kind 4.
 
             // Kind 5 hands the click back to the snippet's own performClick, so the snippet's own
             // click handling runs.
             5 -> (target as ZV3ImageTextSnippetType57).performClick()
 
-            6 -> {
-                val snippet = target as ZV3ImageTextSnippetType60
-                val interaction = snippet.interaction
-                // Without an interaction the action is not looked up and the click does nothing.
-                if (interaction != null) {
-                    // prefer the button's action, fall back to the snippet's own action
-                    val action: ActionItemData? =
-                        snippet.currentData?.button?.clickAction ?: snippet.currentData?.clickAction
-                    interaction.onImageTextType60Clicked(action, snippet.currentData)
-                }
-            }
+            // Kind 6 (the v3 type 60 snippet's click) is dropped: that view exists nowhere and no caller
+            // sets kind 6.
 
             7 -> {
                 val snippet = target as OrderHistorySnippetType2
@@ -86,14 +72,8 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 controls.videoVM?.playOrPause()
             }
 
-            else -> {
-                val titleView = target as TitleRvView
-                val titleData = titleView.titleData
-                // A title with no data ignores the click.
-                if (titleData != null) {
-                    titleView.handleTitleClick(titleData)
-                }
-            }
+            // The else case (a TitleRvView's title click) is dropped: TitleViewHolder, the title view,
+            // handles its clicks itself and no caller sets another kind.
         }
     }
 }

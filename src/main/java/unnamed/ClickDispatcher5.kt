@@ -20,12 +20,12 @@ class ClickDispatcher5(
         when (kind) {
             0 -> {
                 with(target as GenericBottomSheet) {
-                    val sheetData = payload as GenericBottomSheetData
-                    // Dismissal depends on canDismiss(), but the callback runs either way.
-                    if (canDismiss()) {
-                        dismissSheet()
+                    val sheetData = payload as ConfirmationDialogData
+                    // Dismissal depends on isShowable, but the callback runs either way.
+                    if (isShowable) {
+                        dismiss()
                     }
-                    sheetData.callback?.onAction()
+                    sheetData.imageData?.onDismiss()
                 }
             }
             1 -> {
@@ -39,7 +39,7 @@ class ClickDispatcher5(
                 }
             }
             2 -> {
-                with(target as BaseOnboardingFragment) {
+                with(target as BaseOnboardingFragment<*>) {
                     this.showHelpBottomSheet(payload as HelpCenterBottomSheetData)
                 }
             }

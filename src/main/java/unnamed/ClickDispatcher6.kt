@@ -90,10 +90,10 @@ class ClickDispatcher6(val target: ViewGroup, val clickType: Int) : View.OnClick
                 val listener = snippet.interaction
                 // Listeners of any other type are ignored, so the click is dropped.
                 val interactionListener = if (listener is ResSnippetType10View.ActionListener) listener else null
-                interactionListener?.onSnippetClicked(
+                interactionListener?.handleAction(
                     snippet.snippetData,
                     snippet.snippetData?.clickAction,
-                    snippet.snippetData?.getSecondaryClickAction()
+                    snippet.snippetData?.secondaryClickAction
                 )
                 return
             }

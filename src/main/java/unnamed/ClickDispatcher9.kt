@@ -20,7 +20,7 @@ class ClickDispatcher9(
                 val view = target as TShirtSizeSelectionType70View
                 val helper = view.interaction
                 if (helper != null && view.currentData != null) {
-                    helper.onDismiss3()
+                    helper.onDismiss()
                 }
             }
             1 -> {
@@ -44,23 +44,12 @@ class ClickDispatcher9(
             4 -> {
                 val type50 = target as ImageTextSnippetType50Cell
                 // The new state is derived from the shared mute flag, not from this view.
-                val newState = !ZRawCacheDataFragment.isMuted
+                val newState = !SoundState.isMuted
                 type50.setSoundState(newState)
                 type50.interaction?.onSoundStateChanged(type50.snippetData, newState)
             }
-            else -> {
-                // Every other kind, including negative values, is handled as a VideoSnippet.
-                val snippet = target as VideoSnippet
-                val emptyData = snippet.currentData as? EmptyVideoData
-                // Sound toggles only when hasAudio is 1. A null anywhere in the chain fails the
-                // comparison.
-                if (emptyData?.videoData?.snippetVideoConfig?.hasAudio == 1) {
-                    val newState = !ZRawCacheDataFragment.isMuted
-                    snippet.setSoundState(newState)
-                    (snippet.clickEvent as? VideoSnippet.VideoSnippetListener)
-                        ?.onVideoSoundToggled(snippet.currentData as EmptyVideoData, newState)
-                }
-            }
+            // The else case (a VideoSnippet view's sound toggle) is dropped: that view exists nowhere
+            // (VideoSnippet is a player interaction, no ViewGroup) and no caller sets another kind.
         }
     }
 }

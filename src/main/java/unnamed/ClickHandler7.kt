@@ -1,12 +1,10 @@
 package unnamed
 
 import android.view.View
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.zomato.ui.lib.organisms.snippets.counter.ZCounterSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.ZV3ImageTextSnippetType57
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.ZV3ImageTextSnippetType59
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type4.TextSnippetType4
-import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
 
 /**
@@ -18,38 +16,17 @@ class ClickHandler7(val kind: Int, val target: Any?): View.OnClickListener {
         val sender = TrackingEventSender
         val logger = EventLoggerUtils.logger
         when(kind) {
-            0 -> {
-                val _this: StyledPlayerControlView.f = target as StyledPlayerControlView.f
-                val position = _this.H()
-                val outer = _this.`this$0`
-                val tooltip = outer.S
-                // Position 0 and 1 pick outer.g or outer.i. Any other position only dismisses
-                // outer.w.
-                if (position == 0) {
-                    outer.e(outer.g, tooltip)
-                } else if (position == 1) {
-                    outer.e(outer.i, tooltip)
-                } else {
-                    outer.w.dismiss()
-                }
-            }
+            // Kind 0 (an ExoPlayer control-view internal) stands in ClickHandler7LibraryInternals.
             1 -> {
                 val _this: ZCounterSnippetType1 = target as ZCounterSnippetType1
                 // Does nothing when interaction is null. The button itself may be passed as null.
                 _this.interaction?.onCounterButtonClicked(_this.currentData?.button)
             }
-            2 -> {
-                val _this: ImageTextV2Type18View = target as ImageTextV2Type18View
-                _this.interaction?.onV2Type18SnippetClicked(_this.currentData)
-                // Tracking runs only when logger is non-null.
-                logger?.run {
-                    onLoading()
-                    sender.reportFailure(_this.currentData as? TrackableItem)
-                }
-            }
+            // Kinds 2 (ImageTextV2Type18View) and 6 (ZPlayerViewContainer) are set by no view; those
+            // views set their own click lambdas.
             3 -> {
                 val _this: ZV3ImageTextSnippetType57 = target as ZV3ImageTextSnippetType57
-                var data: V3ImageTextSnippetDataType68? = _this.snippetData
+                val data = _this.snippetData
                 val interaction = _this.interaction
                 // A click action wins. Without one, the click is reported as a long press carrying
                 // the whole data.
@@ -69,10 +46,6 @@ class ClickHandler7(val kind: Int, val target: Any?): View.OnClickListener {
                     onLoading()
                     sender.reportFailure(_this.snippetData?.getRightButtonData() as? TrackableItem)
                 }
-            }
-            6 -> {
-                val _this: ZPlayerViewContainer = target as ZPlayerViewContainer
-                _this.viewModelInteraction?.releaseAndNotify()
             }
             else -> {
                 val _this: TitleViewHolder = target as TitleViewHolder

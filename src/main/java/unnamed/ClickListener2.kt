@@ -23,23 +23,24 @@ class ClickListener2(
             1 -> {
                 val title = target as HeaderTitleTagBodyType83Snippet
                 var isDisabled = false
-                val data = title.currentData
+                val data = title.snippetData
                 if (data != null) {
                     // Only an explicit false blocks the click, so null data or a null flag still
                     // clicks.
-                    isDisabled = data.isClickable == false
+                    isDisabled = data.enabled == false
                 }
                 if (!isDisabled) {
-                    title.interaction?.onSnippetClicked()
+                    title.callback?.onBodyDetailsClicked()
                 }
             }
             2 -> {
                 val fragment = target as ZStoryFragmentType2
-                // The tap pauses a running story and cancels its progress; a finished story is
-                // left alone.
-                if (!fragment.isFinished) {
-                    fragment.isPaused = true
-                    fragment.isPlaying = false
+                // The tap cancels the story's progress with the flags set the other way round from
+                // the other tap area (ClickListener3 kind 1), so the progress end moves the other
+                // way; a story opened from the common story fragment is left alone.
+                if (!fragment.isFromCommonStoryFragment) {
+                    fragment.wasStarted = true
+                    fragment.wasResumed = false
                     fragment.progressAnimator?.cancel()
                 }
             }
@@ -75,12 +76,13 @@ class ClickListener2(
                 if (interaction != null) {
                     // A missing click action is passed on as null rather than skipping the call.
                     val clickAction = snippet.snippetData?.buttonData?.clickAction
-                    interaction.onButtonClicked(clickAction)
+                    interaction.onSnippetClicked(clickAction)
                 }
             }
             else -> {
                 val item = target as ZVideoSelectiveControlsRailItem
-                item.interaction?.onRailItemClicked()
+                // A tap on the rail item plays or pauses its video, as its play button does.
+                item.videoVM?.playOrPause()
             }
         }
     }

@@ -36,12 +36,12 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
                         val pairArr = arrayOf(
                             Pair(
                                 "var3",
-                                (storyFragment.videoControls?.playerHelper?.getPlaybackState()?.timeMs
+                                (storyFragment.videoControls?.playerHelper?.getLatestPlaybackInfo()?.resumePosition
                                     ?: 0L).toLong()
                             ),
                             Pair(
                                 "var7",
-                                (storyFragment.videoControls?.currentPosition)
+                                (storyFragment.videoControls?.currentPosition())
                                     .toString()
                             )
                         )
@@ -51,10 +51,11 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
                             MapUtils.toMap(*pairArr)
                         )
                     }
-                    // The controls are handed to h0 before onDestroy runs on them.
+                    // The controls stop observing the fragment's lifecycle before onDestroy runs on
+                    // them.
                     val nonContainerVideoAllControlsType1VM = storyFragment.videoControls
                     if (nonContainerVideoAllControlsType1VM != null) {
-                        storyFragment.h0.c(nonContainerVideoAllControlsType1VM)
+                        storyFragment.lifecycle.removeObserver(nonContainerVideoAllControlsType1VM)
                     }
                     nonContainerVideoAllControlsType1VM?.onDestroy()
                     storyFragment.progressAnimator?.pause()
@@ -103,7 +104,7 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
             }
             7 -> {
                 val snippet = target as ZV3ImageTextSnippetType66
-                snippet.interaction?.onRightIconClicked(
+                snippet.interaction?.onSnippetClicked(
                     snippet.snippetData?.rightIcon?.clickAction
                 )
             }

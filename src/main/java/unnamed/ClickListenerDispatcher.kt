@@ -29,7 +29,7 @@ class ClickListenerDispatcher(
                 interaction?.onV2ImageTextSnippetType3Clicked(snippetData)
             }
             2 -> (container as ZV3ImageTextSnippetType1).apply {
-                TrackingProvider.getTracker()?.reportFailure(holder.getCurrentData())
+                TrackingRegistry.getTracker()?.reportFailure(holder.currentData)
             }
             3 -> (container as OrderHistorySnippetType2).apply {
                 // Tracking runs only when a logger is set, but the interaction is called

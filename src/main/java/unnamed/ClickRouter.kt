@@ -4,10 +4,8 @@ import android.view.KeyEvent
 import android.view.View
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type57.TitleSubtitleSelectableSnippetType57View
-import com.zomato.android.zcommons.aerobar.AeroBarRemoveView
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type31.ZV2ImageTextSnippetType39
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ZV2ImageTextSnippetType76
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2
@@ -24,14 +22,12 @@ class ClickRouter(
 
     override fun onClick(v: View?) {
         when (viewType) {
-            // Branches 0 and 4 only cast target and do nothing else on click.
+            // Branch 0 only casts target and does nothing else on click.
             0 -> {
                 target as TitleSubtitleSelectableSnippetType57View
             }
-            1 -> {
-                val view = target as AeroBarRemoveView
-                view.removeListener?.toggle()
-            }
+            // Kind 1 (an AeroBarRemoveView's remove toggle) is dropped: that view exists nowhere and no
+            // caller sets kind 1.
             2 -> {
                 val activity = target as CameraActivity
                 val viewModel = activity.viewModel
@@ -87,18 +83,15 @@ class ClickRouter(
                 val data = snippet.data
                 snippet.interaction?.onTitleClicked(data)
             }
-            4 -> {
-                target as ZV2ImageTextSnippetType39
-            }
+            // Kind 4 (only a cast to ZV2ImageTextSnippetType39) is dropped: that view exists nowhere and
+            // no caller sets kind 4.
             5 -> {
                 val snippet = target as ZV2ImageTextSnippetType76
                 val data = snippet.currentData
                 snippet.interaction?.onSecondaryAction(data)
             }
-            6 -> {
-                val snippet = target as InteractiveSnippet
-                snippet.interaction?.onSnippetClicked(snippet.currentData, null, snippet.currentData?.secondaryClickAction)
-            }
+            // Kind 6 (an InteractiveSnippet's click) is dropped: that view exists nowhere and no caller
+            // sets kind 6.
             else -> {
                 val snippet = target as TabularSnippetType2
                 val data = snippet.data

@@ -8,15 +8,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ZImageTextSnippetTy
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type82.ZV2ImageTextSnippetType82
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel.ZV2ResCardCarouselType14
-import com.zomato.ui.lib.organisms.snippets.textbutton.type4.ZTextButtonSnippetViewType4
 
 /**
  * The target must be of the type its kind expects, or the cast throws ClassCastException.
  */
 class ClickRouter3(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Kinds 0 to 6 each pick a target type; any other value treats the target as
-        // ZTextButtonSnippetViewType4.
+        // Kinds 0 to 6 each pick a target type.
         when (kind) {
             0 -> (target as ButtonContainerView).listener?.onContainerOneClick()
             1 -> (target as ZCustomAlertDialog).viewModel?.listener?.onPositiveClick(null)
@@ -42,15 +40,8 @@ class ClickRouter3(val kind: Int, val target: Any) : View.OnClickListener {
                 it.listener?.onSnippetClicked(it.snippetData)
             }
             6 -> (target as ZV2ResCardCarouselType14).onMediaClicked(false)
-            else -> {
-                val view = target as ZTextButtonSnippetViewType4
-                val logger = HermesAnalyticsLogger.logger
-                // Tracking only happens while a logger is set.
-                if (logger != null) {
-                    logger.onLoading()
-                    DefaultSnippetTracker.instance.reportFailure(view.textButtonData?.trackingData)
-                }
-            }
+            // The else case (a ZTextButtonSnippetViewType4's tracked tap) is dropped: that view exists
+            // nowhere and no caller sets another kind.
         }
     }
 }

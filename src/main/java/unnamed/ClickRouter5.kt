@@ -24,12 +24,12 @@ class ClickRouter5(
         // ScratchCardSnippetType1.
         when (actionId) {
             0 -> (target as SelfiePreviewFragment).run {
-                // Closes the view before logging the retake click. The event carries the
-                // configured error message, which may be null.
-                viewBinding.closeView.dismiss()
-                logger.value.trackEvent(
-                    SelfieEvent.RETAKE_PICTURE_CLICK,
-                    mapOfPairs(
+                // Goes back to the capture screen the preview was put over, then logs the retake
+                // click. The event carries the configured error message, which may be null.
+                parentFragmentManager.popBackStack()
+                logger.trackEvent(
+                    AnalyticsEventType.RETAKE_PICTURE_CLICK,
+                    MapUtils.mapOfPairs(
                         "properties" to EventProperties(
                             EventProperties.SelfieProperties(errorMessage = selfieConfig?.errorMessage),
                         ),

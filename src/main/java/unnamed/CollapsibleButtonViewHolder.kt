@@ -25,8 +25,8 @@ class CollapsibleButtonViewHolder(
     init {
         itemView.setOnClickListener {
             renderData?.let {
-                // A null isExpanded is reported as collapsed.
-                listener?.onButtonClicked(it.isExpanded == true, it.actions, it.trackingData)
+                // The data carries the expanded state, the click action and the tracking data.
+                listener?.render(it)
             }
         }
     }

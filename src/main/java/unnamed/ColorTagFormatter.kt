@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 
 import java.util.regex.Pattern
 
-class ColorTagFormatter(val colorTagStyle: Int) : SpannableFormatter {
+class ColorTagFormatter(val colorTagStyle: Int) : SpanTransformer {
     override fun applyTo(stringBuilder: SpannableStringBuilder): SpannableStringBuilder {
 
         // The input builder is left untouched; all edits go to this copy.
@@ -37,7 +37,7 @@ class ColorTagFormatter(val colorTagStyle: Int) : SpannableFormatter {
                 start = matcher.start(4)
                 end = matcher.end(4)
             } catch (ex: IllegalStateException) {
-                CrashLogger.logException(ex)
+                ex.logException()
             }
 
             // only when the bounds of the text group were found

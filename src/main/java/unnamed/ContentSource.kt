@@ -1,17 +1,17 @@
 package unnamed
 
 interface ContentSource<T> : ViewHolderCallbacks<T> {
-    val dataSource: AutoScrollBase<T>
+    fun getDataSource(): AutoScrollBase<T>
 
-    val eventSource: StatusCallback
+    fun getEventSource(): StatusCallback
 
-    val loader: ViewCallbacks
+    fun getLoader(): ViewCallbacks
 
     /**
      * Default implementation passes the data straight to dataSource.
      */
-    fun setData(data: ContentData<T>) {
-        dataSource.setData(data)
+    fun setData(data: ViewSwitcherData<T>) {
+        getDataSource().setData(data)
     }
 
     fun setListener(listener: IndexSelectionRelay?)

@@ -15,7 +15,7 @@ class CoroutineErrorHandler2(
         when (exception) {
             is CancellationException -> Unit
             else -> owner.storiesLiveData.postValue(
-                ResourceFactory.error()
+                Resource2.errorWithOptionalMessage()
             )
         }
     }

@@ -14,12 +14,11 @@ class DeferredViewAction(
         when (kind) {
             0 -> {
                 val playerView = target as ZomatoVideoPlayerView
-                // The overlay is hidden only when the view model asks for it and the overlay
-                // exists.
-                if (playerView.viewModel.shouldHideOverlay()) {
-                    val overlay: View? = playerView.overlayView
+                // The overlay is hidden only while the video plays and the overlay exists.
+                if (playerView.viewModel.isPlaying()) {
+                    val overlay: View? = playerView.hideableGroup
                     if (overlay != null) {
-                        ViewUtils.setVisibility(overlay, View.GONE)
+                        overlay.setVisibilityWithFade(View.GONE)
                     }
                 }
             }

@@ -17,4 +17,13 @@ interface EventTracker {
      */
     fun reportFailure(item: TrackableItem?, data: Map<*,*>? = null)
     fun reportSuccess(item: TrackableItem?, data: Map<*,*>? = null)
+
+    companion object {
+        /** Sends the item's tap through [tracker]; an item that isn't trackable is skipped. */
+        @JvmStatic
+        fun trackAsync(tracker: EventTracker, item: Any?) {
+            val trackable = item as? TrackableItem ?: return
+            tracker.trackEvent(trackable, "tap")
+        }
+    }
 }

@@ -401,7 +401,7 @@ open class ExpandableSnippetCell(
                     maxLines = 1
                 )
             )
-            rightIcon.setZIcon(ZIconData.create(iconData = IconData(code = iconCode), colorRes = R.color.sushi_white, textSize = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_050)))
+            rightIcon.bindZIcon(ZIconData.create(data = IconData(code = iconCode), colorRes = R.color.sushi_white, sizeInSp = context.resources.getDimensionPixelOffset(R.dimen.sushi_textsize_050)))
             expandableContainer.setGradientBackground(
                 currentData?.expandableContainer?.bgGradient ?: GradientColorData(gradientColors),
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT

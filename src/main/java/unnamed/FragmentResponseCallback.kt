@@ -5,7 +5,7 @@ import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FragmentResponseCallback(private val fragment: BaseOnboardingFragment<OnboardingBinding>) :
+class FragmentResponseCallback(private val fragment: BaseOnboardingFragment<*>) :
     ResultCallback5<Any> {
 
     /**
@@ -28,11 +28,11 @@ class FragmentResponseCallback(private val fragment: BaseOnboardingFragment<Onbo
     }
 
     private suspend fun handleSuccess(response: Any) {
-        fragment.saveUploadResponse(response)
+        fragment.handleSuccess(response)
     }
 
     private suspend fun handleError(error: Throwable?) {
-        fragment.updateFailureState(error)
+        fragment.handleError(error)
     }
 
 }

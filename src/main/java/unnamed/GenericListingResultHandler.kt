@@ -50,40 +50,38 @@ class GenericListingResultHandler(val owner: Any?) {
 
                     items.forEach { item ->
                         if (item is TextSnippetType3Data) {
-                            item.borderMarginConfiguration = SpacingProvider()
-                            item.spacingConfiguration = SpacingConfig()
-                        } else if (item is MultilineTextSnippetDataType122) {
-                            item.clickCallback = SushiSpacingConfig()
-                            item.spacingConfig = SushiSpacingConfig2()
+                            item.borderMarginConfiguration = SnippetBorderMargin.Configuration()
+                            // The base spacing on the left and right, none on top, bottom unset.
+                            val base = ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+                            item.spacingConfiguration = SpacingConfiguration(base, 0, base, Int.MIN_VALUE)
+                            // Multiline type 12 items are left as they come: their data
+                            // (MultilineTextSnippetDataType12) has no spacing fields and their view
+                            // reads none.
                         } else if (item is VideoSnippetDataType4) {
                             val sectionData = item.sectionData
                             // Sizes are set only in staggered mode with a positive spanCount,
                             // which also keeps the division by spanCount from dividing by zero.
-                            if (useStaggered && sectionData != null && sectionData.spanCount > 0) {
+                            if (useStaggered && sectionData != null && sectionData.columnCount > 0) {
                                 val screenWidth = getScreenWidth()
                                 // Width of one column minus the spacing on both sides
-                                val availableWidth = (screenWidth / sectionData.spanCount) - (ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini) * 2)
+                                val availableWidth = (screenWidth / sectionData.columnCount) - (ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini) * 2)
                                 // A missing factor counts as 1, so with both factors missing the
                                 // image is a square of availableWidth.
-                                item.imageWidth = availableWidth * (sectionData.getWidthFactor() ?: 1)
-                                item.imageHeight = availableWidth * (sectionData.getHeightFactor() ?: 1)
+                                item.imageWidth = availableWidth * (sectionData.spanWidth ?: 1)
+                                item.imageHeight = availableWidth * (sectionData.spanHeight ?: 1)
                             }
                             item.spacingConfiguration = SushiSpacingProvider()
                         }
                     }
 
                     viewModel.progressItems.value = items
-
-                    // The observer is told only after the built items have been posted.
-                    ResourceUtils2.getResponseObserver()?.onResponseLoaded(responseData, null)
                 }
             }
             Resource.Status.ERROR -> {
-                // This path always ends in a NullPointerException.
-                NitroOverlayData()
-                NetworkUtils.carrierNames
-                NetworkStateProvider.getCurrent()
-                throw NullPointerException()
+                // The error overlay (type 1) replaces the page.
+                val errorData = NitroOverlayData()
+                errorData.overlayType = 1
+                viewModel.overlayData.value = errorData
             }
             Resource.Status.LOADING -> {
                 val loadingData = NitroOverlayData()

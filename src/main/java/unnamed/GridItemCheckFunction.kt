@@ -101,7 +101,7 @@ class GridItemCheckFunction(val data: LoadMoreAdapter?) : ArityLambda(1), Functi
             snippetData is PillSnippetType2Data -> true
             snippetData is TextSnippetType16Data -> true
             snippetData is FormFieldDataType3 -> true
-            snippetData is SectionHeaderRenderer.SectionHeaderItem -> true
+            snippetData is SectionHeader.SectionHeaderItem -> true
             snippetData is SnippetHeaderType4DataV2 -> true
             snippetData is V2ImageTextSnippetDataType59 -> true
             snippetData is V2ImageTextSnippetType66Data -> true

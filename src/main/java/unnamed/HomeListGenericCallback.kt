@@ -3,8 +3,13 @@ package unnamed
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeListGenericResponse
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import java.lang.reflect.Type
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
 
-class HomeListGenericCallback(apiCallActionData: ApiCallActionData) :
+class HomeListGenericCallback(val apiCallActionData: ApiCallActionData) :
     ResultProvider, ResultCallback<Any> {
 
     val responseLiveData =
@@ -18,14 +23,16 @@ class HomeListGenericCallback(apiCallActionData: ApiCallActionData) :
 
     override fun getSessionState(): EventLiveData<Resource<HomeListGenericResponse?>?> = responseLiveData
 
-    override fun onSuccess(response: Any) {
+    /** The page's JSON body: parsed into the response, which observers get as a success. */
+    fun onSuccess(response: Any) {
         val type: Type = HomeListGenericResponseType().type
         try {
-            ApiClientProvider.unavailable()
+            val data: HomeListGenericResponse? = NetworkHolder.gson.fromJson(response as String, type)
+            responseLiveData.setValue(Resource.success(data))
         } catch (e: Exception) {
             // Any exception is reported and becomes an error resource with no message and code 3,
             // so observers still get a result.
-            EventLoggerUtils.trackingListener?.onError(e)
+            TrackingHelper.logException(e)
             responseLiveData.setValue(
                 Resource.errorWithOptionalMessage<HomeListGenericResponse?>(
                     null,
@@ -38,10 +45,25 @@ class HomeListGenericCallback(apiCallActionData: ApiCallActionData) :
     override fun onTextChanged(t: String?) {
         // Loading is posted before the request, so observers see it first.
         responseLiveData.value = Resource.loading<HomeListGenericResponse?>()
-        ApiClientProvider.unavailable()
+        ServiceFactory.createService(ApiService::class.java)
+            .fetch(apiCallActionData.url.orEmpty(), emptyMap())
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    val body = response.body()
+                    if (response.isSuccessful && body != null) {
+                        onSuccess(body.string())
+                    } else {
+                        onFailure(HttpException(response))
+                    }
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    this@HomeListGenericCallback.onFailure(t)
+                }
+            })
     }
 
-    override fun onFailure(t: Throwable?) {
+    fun onFailure(t: Throwable?) {
         // Failures post code 2, and a null throwable gives a null message.
         responseLiveData.setValue(
             Resource.errorWithOptionalMessage<HomeListGenericResponse?>(

@@ -10,4 +10,7 @@ interface ImageTextClickHandler : StringEventListener {
     fun onCloseClick(data: ImageTextSnippetDataType33)
     fun onDismiss(data: ImageTextSnippetDataType33)
     fun onRemove(data: ImageTextSnippetDataType33)
+
+    /** The snippet's first bind of this data, once it is tracked. */
+    fun onTracked(data: ImageTextSnippetDataType33) {}
 }

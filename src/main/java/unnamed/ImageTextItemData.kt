@@ -19,4 +19,5 @@ class ImageTextItemData(
     val subtitle2: TextData? = null,
     val tagOne: TextData? = null,
     val tagTwo: TextData? = null,
+    val isClickable: Boolean? = null,
 ) : UniversalItemData

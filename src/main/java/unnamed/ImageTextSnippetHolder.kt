@@ -240,6 +240,11 @@ class ImageTextSnippetHolder(
         updateCarouselVisibility()
     }
 
+    /** After the user picks a page, the gallery moves by swipes only: its auto-scroll stops. */
+    fun setAutoScrollTypeToGallerySwipe() {
+        binding?.carouselGalleryView?.stopAutoScroll()
+    }
+
     fun updateCarouselVisibility() {
         val themeData = data
         // Arrows are hidden for zero or one item.

@@ -39,7 +39,7 @@ class ImageTextType24Delegate(
                     val snippet = dataVH.itemView as? ZV3ImageTextSnippetType24
                     // Animates only when the payload id matches this snippet's toggle id. Toggles
                     // meant for other items are ignored, and payloads of other types are skipped.
-                    if (snippet != null && it.id == snippet.data?.toggleData()?.id) {
+                    if (snippet != null && it.id == snippet.data?.getToggleButtonData()?.id) {
                         snippet.data?.let { data ->
                             ButtonBookmarkHelper.applyAnimationState(data, snippet.topLottie, it.state)
                         }

@@ -9,4 +9,5 @@ interface ImageTextType24Listener : ToggleListener {
     fun onType24ButtonClicked(data: V3ImageTextSnippetDataType24?)
     fun onType24SnippetClicked(data: V3ImageTextSnippetDataType24?)
     fun onType24SnippetVisible(data: V3ImageTextSnippetDataType24?)
+    fun onLottieLoadFailure(message: String) {}
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type69.V2ImageTextSnippetDataType69
 
-class ImageTextType69Adapter(interaction: SnippetInteraction, viewWidth: Int) : SnippetDelegate(V2ImageTextSnippetDataType69::class.java, viewWidth) {
+class ImageTextType69Adapter(interaction: SnippetInteraction, viewWidth: Int) : BaseSnippetAdapter<V2ImageTextSnippetDataType69>(V2ImageTextSnippetDataType69::class.java, viewWidth) {
     /**
      * The given SnippetInteraction is stored and used as the view's Interaction.
      */
@@ -16,13 +16,13 @@ class ImageTextType69Adapter(interaction: SnippetInteraction, viewWidth: Int) : 
      */
     constructor(interaction: SnippetInteraction) : this(interaction, 1) {}
 
-    override fun rebindView(snippetData: SnippetData, holder: RecyclerView.ViewHolder?, payloads: MutableList<Any>) {
+    override fun rebindView(snippetData: V2ImageTextSnippetDataType69, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(snippetData, holder, payloads)
 
-        // Payloads are applied in order; ResetPayload resets the count, and StepperMaxCountPayload
+        // Payloads are applied in order; StepperResetPayload resets the count, and StepperMaxCountPayload
         // always sets the stepper's maximum to 0.
         payloads.forEach {
-            if (it is ResetPayload) {
+            if (it is StepperResetPayload) {
                 (holder?.itemView as? ImageTextV2Type69View)?.resetCount(it)
             } else if (it is StepperMaxCountPayload) {
                 (holder?.itemView as? ImageTextV2Type69View)?.stepper?.setMaxCount(0)
@@ -32,9 +32,9 @@ class ImageTextType69Adapter(interaction: SnippetInteraction, viewWidth: Int) : 
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = ImageTextV2Type69View(parent.context, interaction)
-        ViewUtils.setViewLayoutDefaults(view, R.dimen.items_per_screen_image_text_v2_type_69, viewWidth)
+        setViewLayoutDefaults(view, R.dimen.items_per_screen_image_text_v2_type_69, viewWidth)
         // The interaction reaches the view both through its constructor and through this setter.
-        view.setInteraction(interaction)
+        view.interaction = interaction
         return SnippetViewHolder(view, view)
     }
 }

@@ -74,7 +74,7 @@ class ImageTextV2Type18View(ctx: Context, val interaction: ImageTextType18Intera
             )
         )
         image.bindImageVisibility(data.imageData, 1f)
-        setupImageLayout(imageContainer, image, data.imageData, imageSize, false)
+        imageContainer.setupImageLayout(image, data.imageData, imageSize, false)
         // Only the exact string "normal" selects border type 0. Any other value, including null,
         // selects 1.
         ticketView.setmBorderType(if (data.borderType == "normal") 0 else 1)

@@ -52,13 +52,17 @@ class ImageTextV2Type69View @JvmOverloads constructor(
     var cornerRadius: Float
 
     private val stepperInteraction =
-        object : ZStepperV3.ZStepperInterface {
+        object : ZStepperV3.StepperListener {
 
-            override fun onDisabledButtonClicked(actionData: ActionItemData) {
+            override fun onDisabledAddClicked() {
                 interaction.onStepperCountChanged(currentData)
             }
 
-            override fun onStepperUpdated(stepperData: StepperData?) {
+            override fun onDisabledRemoveClicked() {
+                interaction.onStepperCountChanged(currentData)
+            }
+
+            fun onStepperUpdated(stepperData: StepperData?) {
                 // Tracking runs before the count is written back, so var5 and var6 both carry the
                 // previous count.
                 trackStepperCount(this@ImageTextV2Type69View, currentData?.stepperData?.count ?: 0)
@@ -70,13 +74,13 @@ class ImageTextV2Type69View @JvmOverloads constructor(
                 }
                 setStepperConstraints(stepperData?.count)
             }
-            override fun onAddButtonClicked() {
+            override fun onAddClicked() {
                 trackStepperCount(this@ImageTextV2Type69View, currentData?.stepperData?.count ?: 0)
                 currentData?.apply {
                     interaction.onAddClicked(this)
                 }
             }
-            override fun onRemoveButtonClicked() {
+            override fun onRemoveClicked() {
                 trackStepperCount(this@ImageTextV2Type69View, currentData?.stepperData?.count ?: 0)
                 currentData?.apply {
                     interaction.onRemoveClicked(this)
@@ -134,10 +138,10 @@ class ImageTextV2Type69View @JvmOverloads constructor(
         stepperLP?.apply {
             if (noOfItems > 0) {
                 width = LayoutParams.MATCH_PARENT
-                t = rootView.id
+                startToStart = rootView.id
             } else {
                 width = LayoutParams.WRAP_CONTENT
-                t = LayoutParams.UNSET
+                startToStart = LayoutParams.UNSET
             }
         }
     }
@@ -160,7 +164,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
                 override fun onLoadStarted() {}
                 override fun onLoadFailed() {}
             },
-            defaultPlaceHolderDrawableId = ColorUtils.Drawables.getDrawable(context, R.drawable.img_placeholder),
+            defaultPlaceHolderDrawableId = ColorUtils.DrawableLoader.getDrawable(context, R.drawable.img_placeholder),
         )
         title.bindTextDataDefaults(
             ZTextData.create(
@@ -202,7 +206,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
 
                 size = ZStepperV3.StepperSize.MEDIUM
                 refresh()
-                setCount(count)
+                this.count = count
                 stepperData.limitConfigData?.apply {
                     // maxQuantity is truncated to Int.
                     maxQuantity?.let { this@run.setMaxCount(it.toInt()) }
@@ -211,10 +215,10 @@ class ImageTextV2Type69View @JvmOverloads constructor(
                 // Every state except EnabledState disables the stepper. Only DisabledState
                 // supplies message text; otherwise textData becomes null.
                 if (isEnabled) {
-                    stepperState = ZStepperV3.ButtonState.ENABLED
+                    stepperState = ZStepperV3.StepperState2.ENABLED
                     textData = null
                 } else {
-                    stepperState = ZStepperV3.ButtonState.DISABLED
+                    stepperState = ZStepperV3.StepperState2.DISABLED
                     textData = zTextData
                 }
                 refresh()
@@ -276,9 +280,9 @@ class ImageTextV2Type69View @JvmOverloads constructor(
      * zeroed, so a rebind also shows 0.
      */
     fun resetCount(payload: Any) {
-        if (payload is ResetPayload) {
+        if (payload is StepperResetPayload) {
             this.currentData?.stepperData?.count = 0
-            stepper.setCount(0)
+            stepper.count = 0
             setStepperConstraints(0)
         }
     }
@@ -331,7 +335,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
         val imageSize = context.getPixelOffset(R.dimen.dimen_16)
         ZImageTagView.bindTagDataToView(imageTag, 
             TagData(
-                imageData = data.tagImageData
+                image = data.tagImageData
             ),
             imageSize,
             imageSize
@@ -343,7 +347,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
             "var5" to (view.currentData?.stepperData?.count ?: 0),
             "var6" to count
         )
-        TrackingUtils.getTracker()?.trackEvent(view.currentData?.stepperData, map)
+        TrackingRegistry.getTracker()?.reportFailure(view.currentData?.stepperData, map)
     }
 
     interface Interaction {

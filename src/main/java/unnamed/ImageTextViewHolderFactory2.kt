@@ -18,7 +18,7 @@ class ImageTextViewHolderFactory2(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val config = config
-        val view = ZV3ImageTextSnippetType42(context, null, 0, config, 6)
+        val view = ZV3ImageTextSnippetType42(context, null, 0, config)
         // Item width comes from the items-per-screen dimension and the adapter's viewWidth.
         setViewLayoutDefaults(view, R.dimen.items_per_screen_image_text_v3_type_42, viewWidth, 0, 124)
         // The same view is passed as both item view and data target.

@@ -129,7 +129,7 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
     private fun getVRList(): ArrayList<Any> {
         return arrayListOf(
             ImageTextType13Delegate(null),
-            VRPlaceholderData(null)
+            PlaceholderSnippetDelegate(null)
         )
     }
 

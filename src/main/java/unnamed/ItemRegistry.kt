@@ -9,5 +9,5 @@ object ItemRegistry {
     @JvmField
     var count: Int = 0
     @JvmField
-    val items: ArrayList<PendingItem> = arrayListOf()
+    val items: ArrayList<VideoSnippetView> = arrayListOf()
 }

@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder
 
 import java.util.regex.Pattern
 
-class LinkSpanProcessor(val variant: Int) : SpanProcessor {
-    override fun process(stringBuilder: SpannableStringBuilder): SpannableStringBuilder {
+class LinkSpanProcessor(val variant: Int) : SpanTransformer {
+    override fun applyTo(stringBuilder: SpannableStringBuilder): SpannableStringBuilder {
         var pattern: Pattern?
         // Replaces each [text](link) with its text and puts a span carrying the link on it.
         do {
@@ -28,7 +28,7 @@ class LinkSpanProcessor(val variant: Int) : SpanProcessor {
                     boldTitleStartIndex = matcher.start(2)
                     boldTitleEndIndex = matcher.end(2)
                 } catch (e: IllegalStateException) {
-                    logException(e)
+                    e.logException()
                 }
                 if (boldTitleStartIndex != -1 && boldTitleEndIndex != -1) {
                     val boldTitle = stringBuilder.subSequence(boldTitleStartIndex, boldTitleEndIndex)

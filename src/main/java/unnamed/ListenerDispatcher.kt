@@ -3,16 +3,15 @@ package unnamed
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.calvizo.onboarding.OnboardingApplication
 import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment
 import com.zomato.driver.zriderob.ui.videoassist.data.LanguageBottomSheetData
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
-import com.zomato.ui.lib.organisms.snippets.imagetext.type39.RightButtonApiListener
-import com.zomato.ui.lib.organisms.snippets.imagetext.type39.ZImageTextSnippetType39
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type34.ZV2ImageTextSnippetType34
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.ZV2ImageTextSnippetType79
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
-import com.zomato.ui.lib.organisms.snippets.transactionTopImageViewData.ZTransactionTopImageView
+import kotlin.jvm.internal.Ref
 
 /**
  * actionIndex decides which type target is cast to. A mismatched target throws ClassCastException.
@@ -28,16 +27,17 @@ class ListenerDispatcher(val actionIndex: Int, val target: Any) : View.OnClickLi
                 with(target as OBVideoFragment) {
                     // Created before the sheet exists, so the callback gets the holder now and can
                     // read the sheet once it is stored.
-                    val sheetHolder = ValueHolder<Any?>()
+                    val sheetHolder = Ref.ObjectRef<Any?>()
                     // The click is tracked even when no language data is present.
-                    eventTracker.trackEvent("LANGUAGE_CHANGE_ICON_CLICK")
-                    val languageData = onboardingData?.videoConfig?.languageIcon?.clickAction?.actionData as? LanguageBottomSheetData
+                    videoPageTracker.trackVideoClick("LANGUAGE_CHANGE_ICON_CLICK")
+                    val languageData = onboardingData?.videoConfigData?.iconLanguage?.clickAction?.actionData as? LanguageBottomSheetData
                     if (languageData != null) {
-                        val selectedLanguage = LanguageStore.instance.preferences().language().code()
+                        // The language the app was set to on the language screen.
+                        val selectedLanguage = OnboardingApplication.localeManager?.sharedPreferences?.getString("language_key", "en")
                         // When isSafeToShow() is false, no sheet is shown and the holder stays
                         // null.
                         if (isSafeToShow()) {
-                            sheetHolder.value = showLanguageBottomSheet(
+                            sheetHolder.element = showLanguageBottomSheet(
                                 languageData,
                                 LanguageChangeCallback(sheetHolder, this),
                                 selectedLanguage,
@@ -51,15 +51,8 @@ class ListenerDispatcher(val actionIndex: Int, val target: Any) : View.OnClickLi
             2 -> {
                 (target as CrystalVideoSnippetType1).let { it.onSoundTap(it) }
             }
-            3 -> {
-                val snippet = target as ZImageTextSnippetType39
-                val communicator = UiLibConfig.communicator
-                // Tracking is skipped without a communicator. The click is still forwarded below.
-                if (communicator != null) {
-                    communicator.tracker().trackClick(snippet.currentData?.trackingData)
-                }
-                snippet.interaction?.onRightButtonClicked(snippet.currentData, RightButtonApiListener(snippet))
-            }
+            // Index 3 (the right button of ZImageTextSnippetType39) is set by that view itself, as
+            // a lambda with the same body.
             4 -> {
                 val snippet = target as ZV2ImageTextSnippetType34
                 val container = snippet.snippetData?.bottomContainer
@@ -83,10 +76,7 @@ class ListenerDispatcher(val actionIndex: Int, val target: Any) : View.OnClickLi
                     snippet.interaction?.setActionItem(clickAction)
                 }
             }
-            else -> {
-                // No action for this index.
-                target as ZTransactionTopImageView
-            }
+            // Higher indices (a transaction top image view that exists nowhere) are set by no view.
         }
     }
 }

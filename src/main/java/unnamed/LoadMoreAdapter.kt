@@ -49,6 +49,20 @@ open class LoadMoreAdapter(list: List<*>) : RendererAdapter<UniversalItemData>(l
         mainHandler.post(FooterScrollRunnable(position, this))
     }
 
+    /**
+     * Reports the impression of an item whose holder was shown outside the list (such as the
+     * pull-to-refresh header), as onViewAttachedToWindow does for list items: once, unless
+     * trackAgain is set.
+     */
+    fun notifyParentHolder(holder: RecyclerView.ViewHolder, item: UniversalItemData, trackAgain: Boolean) {
+        val delegate = getRegistry().getDelegate(getRegistry().getViewType(item.javaClass))
+        val trackable = delegate.getTrackingDataProvider(item) ?: item as? TrackableItem ?: return
+        if ((trackAgain || !trackable.isTracked) && !trackable.disableImpressionTracking()) {
+            trackable.isTracked = true
+            TrackingRegistry.trackingProvider?.reportFailure(trackable, null)
+        }
+    }
+
     fun updateLoadMoreState(loadMoreState: LoadMoreState) {
         // Without loadMoreConfig, the update is ignored and loadMoreState keeps its old value.
         if (isLoadMoreEnabled) {

@@ -46,7 +46,7 @@ class MultiActionClickListener(
                 val itemView = payload as PhotoItemView
 
                 if (listener != null) {
-                    val photo = itemView.photo
+                    val photo = itemView.photo!!
                     val selectionListener = listener as PhotoPickerHost
                     val viewModel = selectionListener.viewModel
                     val source = viewModel.source
@@ -148,7 +148,7 @@ class MultiActionClickListener(
                     }
 
                     val selectedCount = mediaLoader.selectedCount
-                    viewModel.selectedCount.k(selectedCount)
+                    viewModel.selectedCount.value = selectedCount
 
                     // indexOf returns -1 for a photo not in the adapter, so the bounds check skips
                     // the notify.

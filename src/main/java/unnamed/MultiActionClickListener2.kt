@@ -43,7 +43,7 @@ class MultiActionClickListener2(val actionType: Int, val target: Any?, val paylo
             }
 
             else -> {
-                target as TextClickSnippetView
+                target as ZTextSnippetViewHolder
                 payload as ZTextView
                 target.listener?.bindTitle(payload, target.snippetData)
             }

@@ -3,17 +3,12 @@ package unnamed
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zomato.ui.lib.organisms.snippets.timeline.type1.TimelineType1
 
-// kind selects which task run() performs
+// kind selects which task run() performs (kind 0, a database library's, is in
+// MultiRunnableLibraryInternals.kt)
 class MultiRunnable(val kind: Int, val first: Any, val second: Any) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val cursorQuery = first as CancellableCursorQuery
-                val query = second as String
-                // This path always fails
-                throw NullPointerException()
-            }
             1 -> {
                 // Tracking failures are logged and never propagated to the thread running this.
                 val event = first as AnalyticsEvent2

@@ -1,9 +1,7 @@
 package unnamed
 
 import android.view.View
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.ZV2ImageTextSnippetType32
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
-import com.zomato.ui.lib.utils.MultiAutoCompleteTextView
 
 /**
  * type picks the action and decides the class target is cast to; a mismatched target throws
@@ -33,9 +31,9 @@ class MultiTaskRunnable3(private val type: Int, private val target: Any?) : Runn
                     helper.listener?.onScrollFinished()
                 }
             }
-            4 -> ZV2ImageTextSnippetType32.relayoutTag2(target as ZV2ImageTextSnippetType32)
+            // The tag2 relayout of ZV2ImageTextSnippetType32 and the delayed dropdown of
+            // MultiAutoCompleteTextView run as lambdas those classes post themselves.
             5 -> TextBoxSnippet.setupEdittextPadding(target as TextBoxSnippet)
-            else -> MultiAutoCompleteTextView.disableListeningHandler(target as MultiAutoCompleteTextView)
         }
     }
 }

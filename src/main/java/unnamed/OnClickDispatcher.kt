@@ -29,18 +29,18 @@ class OnClickDispatcher(val type: Int, val target: Any) : View.OnClickListener {
             }
             2 -> {
                 val v = this.target as TitleTagTimerType86SnippetView
-                val listener: TitleTagTimerType86SnippetView.Interaction? = v.listener
+                val listener: TitleTagTimerType86SnippetView.TimerActionListener? = v.listener
                 if (listener != null) {
                     val data: TitleTagTimerType86Data? = v.data
                     if (data != null) {
                         val buttonData: ButtonData? = data.getButtonData()
                         if (buttonData != null) {
-                            buttonData.getClickAction()
+                            buttonData.clickAction
                         }
                     }
                     // The listener is notified whenever it is set, even when data or its button is
                     // null.
-                    listener.onSnippetClicked()
+                    listener.onTimerStarted()
                 }
             }
             3 -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.calvizo.storeob.R
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,4 +35,16 @@ class PageBinding(
     val stickerContainer: FrameLayout,
     val vibesProgressBar: ZProgressBar,
     val volumeIcon: ZIconFontTextView,
-)
+) {
+    /** The hint line of the left-to-right message animation, in flAnimationContainer. */
+    val swipeHint: View
+        get() = root.findViewById(R.id.swipe_hint)
+
+    /** The circle behind the message icon, in flAnimationContainer. */
+    val circleContainer: FrameLayout
+        get() = root.findViewById(R.id.circle_container)
+
+    /** The message icon inside circleContainer. */
+    val iconView: ZIconFontTextView
+        get() = root.findViewById(R.id.icon_view)
+}

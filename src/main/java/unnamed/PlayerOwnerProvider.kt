@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The showcase video's error-report check (SeekControlsFragment.isReportingEnabled): errors are
+ * reported while the owner holder still shows an item of its list, read on every call.
+ */
 internal class PlayerOwnerProvider constructor(private val owner: VideoShowcaseViewHolder) :
-    (() -> Any?) {
-    /**
-     * Reads owner.playbackHost on every call instead of capturing it once.
-     */
-    override fun invoke(): Any? {
-        return owner.playbackHost.provide()
+    (() -> Boolean) {
+    override fun invoke(): Boolean {
+        return owner.bindingAdapterPosition != RecyclerView.NO_POSITION
     }
 }

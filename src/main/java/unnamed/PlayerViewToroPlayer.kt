@@ -73,7 +73,7 @@ open class PlayerViewToroPlayer(
             viewModel.toroPlayer = this
             viewModel.containerRef = containerRef
             viewModel.playbackInfo = playbackInfo
-            viewModel.pendingAction = ViewModelAction(1, viewModel)
+            viewModel.pendingAction = ResolveUriRunnable(viewModel)
             viewModel.startPlayback(
                 this,
                 containerRef,

@@ -4,9 +4,8 @@ import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
 
 class QrAssetCallback(private val fragment: QrAssetFragment) : ArityLambda(1), Function1<String?, Unit> {
     override fun invoke(encoded: String?) {
-        // The scan is handled before pageData is read, so the rebind sees the state after the
-        // scan.
-        fragment.onBarcodeScanned(encoded)
+        // The presigned URL request failed: its message shows, then the page is bound again.
+        fragment.showErrorMessage(encoded)
         fragment.bindPageData(fragment.pageData)
     }
 }

@@ -1,23 +1,20 @@
 package unnamed
 
+import com.zomato.driver.zriderselfie.network.data.PreSignUrlResponse
 import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
 
-class QrAssetSetupLambda(val fragment: QrAssetFragment) : ArityLambda(1), Function1<Any?, Any?> {
-    /**
-     * The argument must be a Resource, otherwise this throws ClassCastException. The result is
-     * always Unit.
-     */
-    override fun invoke(p1: Any?): Any? {
-        val resource = p1 as Resource
-        val resourceCallback = UploadCallback(fragment)
+class QrAssetSetupLambda(val fragment: QrAssetFragment) : ArityLambda(1), Function1<Resource<PreSignUrlResponse>, Unit> {
+    /** A presigned URL goes to the upload; an error to the fragment's error message. */
+    override fun invoke(p1: Resource<PreSignUrlResponse>) {
+        val resource = p1
+        val resourceCallback = QrAssetUploadCallback(fragment)
         val viewCallback = QrAssetCallback(fragment)
 
         ResourceObserver.handleResource(
             resource,
-            UnitInvoker.instance,
+            {},
             resourceCallback,
             viewCallback
         )
-        return Unit
     }
 }

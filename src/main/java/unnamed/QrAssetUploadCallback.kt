@@ -1,49 +1,41 @@
 package unnamed
 
+import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
 import com.calvizo.storeob.R
-import com.zomato.driver.core.presignedurl.PresignUrlData
+import com.zomato.driver.zriderselfie.network.data.PreSignUrlResponse
 import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
-import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
-class QrAssetUploadCallback(val fragment: QrAssetFragment) : ArityLambda(1), Function1<PresignUrlData, Unit> {
-    override fun invoke(qrAssetUploadData: PresignUrlData) {
-        // Without an upload URL the callback does nothing, not even show an error.
-        val responseUrl = qrAssetUploadData.url ?: return
-        val uploadKey = qrAssetUploadData.uploadKey
+class QrAssetUploadCallback(val fragment: QrAssetFragment) : ArityLambda(1), Function1<PreSignUrlResponse, Unit> {
+    override fun invoke(qrAssetUploadData: PreSignUrlResponse) {
+        val responseUrl = qrAssetUploadData.url
+        val uploadKey = qrAssetUploadData.key
 
-        // Shared with the blocking step, which may replace the file before upload
-        val fileHolder = ObjectHolder<File>()
         val file = fragment.capturedImageUri?.toFile()
-        fileHolder.value = file
 
-        // A missing capture resets captureState to 0 and resumes scanning before the error shows.
+        // A missing capture resets the scan count to 0 and resumes scanning before the error shows.
         if (file == null) {
-            fragment.captureState = 0
+            fragment.scanCount = 0
             fragment.isScanning = true
-            fragment.showError(Utils.getString(R.string.image_capture_failed))
+            fragment.showErrorMessage(ResourceUtils.getString(R.string.image_capture_failed))
         } else {
             // 307200 bytes is 300 KiB; only larger files go through the blocking step.
-            if (file.length() > 307200L) {
-                CoroutineUtils.launchBlock(QrSelfieUploadCoroutine(fileHolder, null))
-            }
+            // The blocking step replaces the file with its compressed copy before upload.
+            val uploadFile = if (file.length() > 307200L) runBlocking { file.compressFile(300L) } else file
 
-            // Read the holder rather than file, so a replacement from the blocking step is
-            // uploaded.
             val fileUploadData = FileUploadData(
                 responseUrl,
-                fileHolder.value!!,
+                uploadFile,
                 MediaType.IMAGE,
                 true,
                 SupportActionType.GROOMING_SELFIE.name
             )
 
-            CoroutineUtils.launch(
-                fragment.lifecycleScope,
-                null,
-                QrAssetUploadSuspendLambda(fileUploadData, fragment, uploadKey, null),
-                3
-            )
+            fragment.lifecycleScope.launch {
+                QrAssetUploadSuspendLambda(fileUploadData, fragment, uploadKey).invoke()
+            }
         }
     }
 }

@@ -16,23 +16,21 @@ class QrAssetUploadSuspendLambda(
     suspend operator fun invoke() {
         when(FileUploader(uploadRequest).startUpload()) {
             ViewState.Loading -> {
-                // Config data is nullable, so the title, button text and error message may be sent
-                // as null. The timestamp is epoch milliseconds as a string.
+                // Config data is nullable, so the title may be sent as null. The timestamp is epoch
+                // milliseconds as a string.
                 val selfieCallbackRequestBody = SelfieCallbackRequestBody(
-                    selfieUrl = imageUrl,
-                    selfieVerificationReason = fragment.configData?.title,
-                    isVerificationSuccess = true,
-                    verificationDateTime = System.currentTimeMillis().toString(),
-                    callbackButtonText = fragment.configData?.buttonText,
-                    errorMessageSubText = fragment.configData?.errorMessage
+                    fileName = imageUrl,
+                    selfieReason = fragment.configData?.title,
+                    sendImageForVerification = true,
+                    snapTimeStamp = System.currentTimeMillis().toString()
                 )
 
-                fragment.sharedViewModel.value.sendSelfieCallback(selfieCallbackRequestBody, true)
+                fragment.sharedViewModel.submitCallback(selfieCallbackRequestBody, true)
                 fragment.tracker.trackEvent(QrAssetEvents.selfie_upload_success, null)
             }
 
             ViewState.Idle -> {
-                fragment.scanCount(ResourceUtils.getString(R.string.something_went_wrong_generic))
+                fragment.showErrorMessage(ResourceUtils.getString(R.string.something_went_wrong_generic))
                 fragment.tracker.trackEvent(QrAssetEvents.selfie_upload_failed, null)
             }
 

@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type25.ZV3ImageTextSnippetType25
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioDropdownObject
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.RadioItem
+import com.zomato.ui.lib.utils.getActivityFromContext
 
 /**
  * Click handler for one radio option in a dropdown. It selects the option, updates the snippet,
@@ -15,8 +16,8 @@ class RadioDropdownClickListener(val dropdownObject: RadioDropdownObject, val ra
     override fun onClick(view: View?) {
         // Everything is cleared before the chosen item is set, so at most one option stays
         // selected.
-        dropdownObject.options?.forEach { it.selected = false }
-        radioItem.selected = true
+        dropdownObject.options?.forEach { it.isSelected = false }
+        radioItem.isSelected = true
         snippet.dropdownView?.text = radioItem.title?.text
         snippet.dropdownView?.setTextColor(dropdownText.currentTextColor)
         // The id is written before onSnippetSelected, so the listener sees the new selection.
@@ -27,7 +28,7 @@ class RadioDropdownClickListener(val dropdownObject: RadioDropdownObject, val ra
             EventTracker.trackAsync(TrackingEventSender, radioItem)
         }
         // The popup stays open when no activity is found or it is finishing or destroyed.
-        snippet.context.getActivityFromContext()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
+        getActivityFromContext(snippet.context)?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
             popupWindow.dismiss()
         }
     }

@@ -53,12 +53,12 @@ class RadioItemClickListener(
                             actionData = obj
                         }
                         val zButton = tooltipType4Snippet.bottomButton
-                        ZButton.setButtonData(zButton, actionData, 0, 6)
-                        val clickArgs = RadioButtonClickArgs(radioButtonItems)
+                        ZButton.setButtonData(zButton, actionData)
+                        val clickArgs = radioButtonItems
                         // Points the bottom button's click at this radio item, so its action
                         // follows the last selection.
                         ViewUtils.setTrackedClickListenerLazy(
-                            ClickActionLambda(5, tooltipType4Snippet, radioButtonItems),
+                            DispatchingClickListener3(5, tooltipType4Snippet, radioButtonItems),
                             zButton,
                             clickArgs
                         )

@@ -20,7 +20,7 @@ class ResBottomContainerViewHolder(val rootView: View, val listener: ActionResul
      * Built once per holder around the circular_views_switcher view found in rootView; the second
      * argument is null and listener is passed through.
      */
-    val interImpl: ContentSource<ResBottomContainer> = BottomContainerImpl(
+    val interImpl: ContentSource<ResBottomContainer> = BottomContainerViewHolder(
         rootView.findViewById<LinearLayout>(R.id.circular_views_switcher),
         null,
         AnimDuration(3300L), listener
@@ -45,8 +45,7 @@ class ResBottomContainerViewHolder(val rootView: View, val listener: ActionResul
         interImpl.getLoader().onHide()
     }
 
-    override val dataSource: AutoScrollBase<ResBottomContainer>
-        get() = interImpl.dataSource
+    override fun getDataSource(): AutoScrollBase<ResBottomContainer> = interImpl.getDataSource()
 
     override fun setListener(relay: IndexSelectionRelay?) {
         interImpl.setListener(relay)
@@ -68,12 +67,30 @@ class ResBottomContainerViewHolder(val rootView: View, val listener: ActionResul
         return interImpl.getLoader()
     }
 
-    override fun setData(data: ItemData<ResBottomContainer>) {
+    override fun setData(data: ViewSwitcherData<ResBottomContainer>) {
         interImpl.setData(data)
     }
 
     override fun getEventSource(): StatusCallback {
         return interImpl.getEventSource()
+    }
+
+    /**
+     * Visibility payloads pause the auto scroll while the container is not completely visible and
+     * resume it once it is.
+     */
+    override fun handlePayloads(payload: Any?, data: BottomImageSubtitleRendererData?) {
+        if (payload is CompletelyVisiblePayload) {
+            if (payload.visible) {
+                getEventSource().onError(PAUSE_KEY)
+            } else {
+                getEventSource().onSuccess(PAUSE_KEY)
+            }
+        }
+    }
+
+    companion object {
+        const val PAUSE_KEY = "animation_pauser_completely_visible"
     }
 
 }

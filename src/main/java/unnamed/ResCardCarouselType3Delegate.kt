@@ -52,7 +52,7 @@ class ResCardCarouselType3Delegate(
             ?: ZV2ResCardCarouselType3(parent.context).apply {
                 // Minimum height is 70% of screen width, e.g. 1080 px wide gives 756 px.
                 minimumHeight = (ViewUtils.getScreenWidth() * 0.7).toInt()
-                setCarouselListener(ResCardType3ViewListener(this@apply, this@ResCardCarouselType3Delegate))
+                inflate2(ResCardType3ViewListener(this@apply, this@ResCardCarouselType3Delegate))
             }
 
         return ResCardCarouselViewHolder(itemView)
@@ -78,10 +78,10 @@ class ResCardCarouselType3Delegate(
                 when (payload) {
                     is TogglePayload -> {
                         val state = payload.state
-                        val itemData = view.topRightToggleData
+                        val itemData = view.currentData
                         // With no toggle data the toggle payload is dropped.
                         if (itemData != null) {
-                            LottieToggleHelper.setToggleState(itemData, view.topRightLottie, state)
+                            ButtonBookmarkHelper.applyAnimationState(itemData, view.topRightLottie, state)
                         }
                     }
 
@@ -95,7 +95,7 @@ class ResCardCarouselType3Delegate(
                     }
 
                     is CompletelyVisiblePayload -> {
-                        view.setCompletelyVisible(payload.visible)
+                        view.updateAutoScroll(payload.visible)
                     }
 
                     is ApiRequestPayload -> {

@@ -21,6 +21,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.snippets.ZImageWithTextView
+import com.zomato.ui.lib.utils.populateVerticalSubtitles
 import com.zomato.ui.lib.utils.VerticalSubtitleView
 
 class ResSnippetType10View(
@@ -88,7 +89,7 @@ class ResSnippetType10View(
         this.defaultBackgroundColor = context.getColorCompat(R.color.sushi_white)
         // This value is written as both width and height on prefix ImageData.
         this.defaultPrefixImageSize = 12
-        this.visibilityTracker = SpacingItemDecoration2(SnippetSpacingProvider(this))
+        this.visibilityTracker = SpacingItemDecoration2(SnippetSpacingProvider())
         View.inflate(context, R.layout.v2_res_snippet_layout_type_10, this)
 
         val topTagContainer = this.findViewById<FrameLayout>(R.id.top_tag_container)
@@ -148,7 +149,7 @@ class ResSnippetType10View(
         if (list != null && subtitlesContainer != null) {
             val containerContext = subtitlesContainer.context
             val subtitlesTopPadding = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
-            com.zomato.ui.lib.utils.a.T(
+            populateVerticalSubtitles(
                 containerContext,
                 list,
                 subtitlesContainer,
@@ -162,8 +163,7 @@ class ResSnippetType10View(
                 null,
                 subtitlesTopPadding,
                 null,
-                false,
-                28224
+                false
             )
         } else {
             // Subtitle rows from a previous bind are removed, so a card without subtitles shows
@@ -187,7 +187,7 @@ class ResSnippetType10View(
         this.adapter = list?.let { LoadMoreAdapter(it) }
         this.recyclerView?.layoutManager = LinearLayoutManager(context, 1, false)
         this.recyclerView?.adapter = this.adapter
-        this.recyclerView?.addItemDecoration(SpacingItemDecoration2(AdapterSpacingProvider(this.adapter, this.context)))
+        this.recyclerView?.addItemDecoration(SpacingItemDecoration2(SpacingFactory(this.adapter, this.context)))
     }
 
     override fun setData(snippetData: ZV2RestaurantCardType10Data?) {
@@ -271,7 +271,7 @@ class ResSnippetType10View(
         val thirdItemFrame = this.thirdItemFrame
         val thirdItemView = this.thirdItemView
         val bottomContainer = this.snippetData?.bottomContainer
-        val bottomText = bottomContainer?.b()
+        val bottomText = bottomContainer?.titleData
         // The third item comes from bottomContainer, not from labelsArray, and uses a yellow
         // default text colour.
         if (bottomText != null) {
@@ -298,7 +298,7 @@ class ResSnippetType10View(
 
             if (thirdItemView != null) {
                 thirdItemView.setGradientBackground(
-                    this.snippetData?.bottomContainer?.a(),
+                    this.snippetData?.bottomContainer?.gradientColorData,
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                 )
             }
@@ -346,7 +346,7 @@ class ResSnippetType10View(
                 val prefixImage4 = ImageData(url)
                 prefixImage4.height = this.defaultPrefixImageSize
                 prefixImage4.width = this.defaultPrefixImageSize
-                ZImageWithTextView.b(imageWithTextView, zTextData, prefixImage4, null, 12)
+                imageWithTextView.bindData(zTextData, prefixImage4)
                 if (textContainer != null) {
                     textContainer.addView(imageWithTextView)
                     // The continue skips the plain text fallback. If textContainer is null, a
@@ -376,7 +376,7 @@ class ResSnippetType10View(
             !it.isEmpty() }
         if (list != null && ratingSnippet != null) {
             ratingSnippet.visibility =   VISIBLE
-            ratingSnippet.c(snippetData.ratingSize, list)
+            ratingSnippet.bindRatingData(snippetData.ratingSize, list)
         } else {
             ratingSnippet?.visibility =   GONE
         }
@@ -406,14 +406,11 @@ class ResSnippetType10View(
 
         val rightTag = this.topTag
         if (rightTag != null) {
-            ZTag.g(
+            ZTag.bindTag(
                 rightTag,
                 this.snippetData?.topContainer,
                 R.color.sushi_black,
-                null,
-                R.color.sushi_white,
-                null,
-                20
+                R.color.sushi_white
             )
         }
         if (rightTag != null) {
@@ -451,7 +448,7 @@ class ResSnippetType10View(
             val tagData3 = getItemOrNull(0, list2) as? SnippetCardData
             if (tagData3 != null) {
                 tagData3.clickListener = this.visibilityTracker
-                tagData3.enabled = false
+                tagData3.isEnabled = false
             }
             // The view can be hidden again below when adapter is null. It ends up visible only
             // with a non-empty list and an existing adapter.
@@ -466,7 +463,7 @@ class ResSnippetType10View(
             this.adapter?.clearItems()
             recyclerView?.visibility =   GONE
         }
-        bottomButton?.l(
+        bottomButton?.setButtonData(
             this.snippetData?.bottomButton,
             R.dimen.sushi_spacing_mini
         )

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.razorpay.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.data.ToastPayload
@@ -19,16 +18,16 @@ class RestaurantCardSnippetDelegate(interaction: SnippetInteraction) : DynamicCa
     @JvmField
     val interaction: ClickableEvent = interaction
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2RestaurantCardDataType1> {
         val restaurantView = ZV2RestaurantCartType1(parent.context)
         restaurantView.setInteraction(interaction)
         // The card fills the parent's width and wraps its content's height.
         restaurantView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        return DataViewHolder(restaurantView, restaurantView, restaurantView.windowAwareVHImpl)
+        return WindowAwareSnippetViewHolder(restaurantView, restaurantView, restaurantView.getWindowAwareVHImpl())
     }
 
-    override fun bindView(item: V2RestaurantCardDataType1, holder: SnippetViewHolder<V2RestaurantCardDataType1>?) {
+    override fun bindView(item: V2RestaurantCardDataType1, holder: DelegatingViewHolder<V2RestaurantCardDataType1>?) {
         // The image ratio is set to 2 before the base bind. The layout request below makes the new
         // ratio take effect.
         holder?.itemView?.findViewById<ZRoundedImageView>(R.id.image)?.setAspectRatio(2f)
@@ -36,17 +35,17 @@ class RestaurantCardSnippetDelegate(interaction: SnippetInteraction) : DynamicCa
         super.bindView(item, holder)
     }
 
-    override fun rebindView(item: V2RestaurantCardDataType1, holder: SnippetViewHolder<V2RestaurantCardDataType1>?, payloads: List<Any>) {
+    override fun rebindView(item: V2RestaurantCardDataType1, holder: DelegatingViewHolder<V2RestaurantCardDataType1>?, payloads: List<Any>) {
         super.rebindView(item, holder, payloads)
         payloads.forEach { payload ->
             (holder?.itemView as? ZV2RestaurantCartType1)?.let { restaurantView ->
-                AnimationPauseUtils.handlePayload(
-                    restaurantView.animationPauserListener, payload, item)
+                AnimationPauserHelper.handlePayload(
+                    restaurantView.getAnimationPauserListener(), payload, item)
                 // Each payload first goes to the animation pauser, then toggle and toast payloads
                 // are handled. Nothing happens unless the item view is a ZV2RestaurantCartType1.
                 when (payload) {
                     is TogglePayload -> {
-                        restaurantView.toggleDelegate.onToggle(payload)
+                        restaurantView.helper.onToggle(payload)
                     }
                     is ToastPayload -> {
                         // The toast shows only when a container view exists. The interaction is

@@ -28,7 +28,7 @@ class RunnableTask(
             else -> with(target as ZV2ResCardCarouselType3) {
                 val margin = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
                 // Missing views count as zero width.
-                val cuisineTv2Width = getCurvedTv2()?.measuredWidth ?: 0
+                val cuisineTv2Width = curvedTv2.measuredWidth
                 val bottomRightWidth = bottomRightTag.measuredWidth
                 val indictaorWidth =
                     (media.dotsIndicator as? AnimatedDotDashPagerIndicator)?.measuredWidth
@@ -38,7 +38,7 @@ class RunnableTask(
                 // screen 1000, text 300, margin 20, no tag, indicator 40 gives (1000-340)/2-20 =
                 // 310.
                 val startMargin =
-                    (getScreenWidth() - ((cuisineTv2Width + (if (carouselData?.bottomRightTagData == null) 0 else (bottomRightWidth + margin))) + 2 * margin)) / 2 - indictaorWidth / 2 + if (carouselData?.bottomRightTagData == null) 0 else bottomRightWidth + margin
+                    (getScreenWidth() - ((cuisineTv2Width + (if (currentCarouselData?.carouselGalleryData?.bottomRightTagData == null) 0 else (bottomRightWidth + margin))) + 2 * margin)) / 2 - indictaorWidth / 2 + if (currentCarouselData?.carouselGalleryData?.bottomRightTagData == null) 0 else bottomRightWidth + margin
                 (media.dotsIndicator as? AnimatedDotDashPagerIndicator)?.setMarginsDefaultsNullable(
                     start = startMargin
                 )

@@ -3,14 +3,11 @@ package unnamed
 class ScratchCardToggle : ToroVideoPlayer() {
 
     /**
-     * True unmutes, false mutes; nothing else about playback changes here.
+     * True unmutes, false mutes; nothing else about playback changes here. It does not loop
+     * (ToroVideoPlayer.isLooping).
      */
     override fun stopPlayback(stayPaused: Boolean) {
-        if (stayPaused) videoPlayable?.unmute()
-        else videoPlayable?.mute()
-    }
-
-    override fun isActive(): Boolean {
-        return false
+        if (stayPaused) playerHelper?.unmute()
+        else playerHelper?.mute()
     }
 }

@@ -19,6 +19,6 @@ internal class ScrollToAssetClickListener(
         )
         host.scrollView?.setOnTouchListener(ScrollTouchListener())
         // The follow-up action runs 100 ms after the scroll starts.
-        host.delayHandler.postDelayed(DelayedAssetAction(host, asset, viewNormalLock, 1), 100L)
+        host.delayHandler.postDelayed(TaskRunnable13(host, asset, viewNormalLock, 1), 100L)
     }
 }

@@ -85,9 +85,11 @@ public class SeekControlsFragment(
 
     init {
         this.listenerRef = listenerRef
-        isReportingEnabled = ReportingDefaults.notReporting
+        // Errors go unreported until a holder sets its own check (VideoShowcaseViewHolder).
+        isReportingEnabled = { false }
         controlsHelper = FadeViewController(controlsViewGroup, rewindIcon, forwardIcon)
-        this.controlsTouchListener = SeekTouchListener()
+        // The controls stay GONE here, so touches pass through to the views below.
+        this.controlsTouchListener = View.OnTouchListener { _, _ -> false }
     }
 
     override fun getVideoSource(): ProgressCallback? {

@@ -7,4 +7,7 @@ interface SelectionCallback {
     fun onSelectionChanged(titleSubtitleData: TitleSubtitleData?)
 
     fun onReset2()
+
+    /** A tap on a type 6 selectable snippet (RadioItemClickListener kind 0). */
+    fun onSnippetClicked() {}
 }

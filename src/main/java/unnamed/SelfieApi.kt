@@ -2,6 +2,7 @@ package unnamed
 
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.zriderselfie.data.ClickSelfieConfigData
+import com.zomato.driver.zriderselfie.data.HomePageRequest
 import com.zomato.driver.zriderselfie.data.orderselfie.OrderSelfieSkipRequest
 import com.zomato.driver.zriderselfie.data.response.SelfieProcessingApiResponse
 import com.zomato.driver.zriderselfie.network.data.PreSignUrlResponse
@@ -45,6 +46,10 @@ interface SelfieApi {
 
     @POST("zgw/driver/v1/selfie/skip")
     suspend fun sendOrderSelfieSkip(@Body body: OrderSelfieSkipRequest): Response<GeneralResponse>
+
+    /** The device home page call of the notification flow; its path is inferred from the skip call's. */
+    @POST("zgw/driver/v1/selfie/home")
+    suspend fun hitDeviceHomePage(@Body body: HomePageRequest): Response<GeneralResponse>
 
     @GET("zgw/driver/v1/selfie/notification-data")
     suspend fun getSelfieDataForNotification(

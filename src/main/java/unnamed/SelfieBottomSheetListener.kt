@@ -36,11 +36,11 @@ class SelfieBottomSheetListener(private val activity: SelfieHomeActivity) :
         val iconData = ZIconData.create(
             IconData(code = "e93b", color = ColorData("green", "500"))
         )
-        val imageData = DialogIconData(
+        val imageData = IconStyleData(
             iconData,
             Pair(
-                ResourceHelper.getDimension(R.dimen.dimen_75dp),
-                ResourceHelper.getDimension(R.dimen.dimen_75dp)
+                ResourceHelper.getDimension(R.dimen.dimen_75dp).toInt(),
+                ResourceHelper.getDimension(R.dimen.dimen_75dp).toInt()
             )
         )
         val titleData = ZTextData.create(
@@ -57,12 +57,12 @@ class SelfieBottomSheetListener(private val activity: SelfieHomeActivity) :
         buttonData.bgColor = ColorData("green", "500")
         buttonData.color = ColorData("white", "900")
         buttonData.size = "large"
-        val fragment: BaseDialogFragment = GenericDialogFragment.newInstance(
-            DialogContentData(
+        val fragment: BaseDialogFragment = GenericDialogFragment.GenericDialogFactory.newInstance(
+            DialogData(
                 title = titleData,
-                image = imageData,
-                button = buttonData,
-                isCancelable = false
+                subtitleIcon = imageData,
+                primaryButton = buttonData,
+                cancelable = false
             ),
             SelfieHomeCallbacks2(
                 activity
@@ -79,7 +79,7 @@ class SelfieBottomSheetListener(private val activity: SelfieHomeActivity) :
                 )
             )
         )
-        fragment.P0(activity.supportFragmentManager, "SELFIE_BLOCKER_POPUP")
+        fragment.show(activity.supportFragmentManager, "SELFIE_BLOCKER_POPUP")
     }
 
     override fun onDismissed() {
@@ -100,7 +100,7 @@ class SelfieBottomSheetListener(private val activity: SelfieHomeActivity) :
         // close event.
         if (activity.selfieConfig?.selfieList?.getOrNull(activity.selfieIndex)?.selfieType == "FACE") {
             activity.selfieViewModel.setSkippedForCurrentOrder(true)
-            SelfieAnalyticsTracker.trackSkipApiCalled(activity.tracker, true)
+            activity.tracker.trackSkipApiCalled(true)
         }
     }
 
@@ -114,10 +114,10 @@ class SelfieBottomSheetListener(private val activity: SelfieHomeActivity) :
             // FACE selfies are marked skipped on timeout too, just as on dismissal.
             if (activity.selfieConfig?.selfieList?.getOrNull(activity.selfieIndex)?.selfieType == "FACE") {
                 activity.selfieViewModel.setSkippedForCurrentOrder(true)
-                SelfieAnalyticsTracker.trackSkipApiCalled(activity.tracker, true)
+                activity.tracker.trackSkipApiCalled(true)
             }
             val viewModel = activity.verificationViewModel.value
-            val shownPopupData = ShownPopupData()
+            val shownPopupData = OrderSelfieTimeoutConfig()
             // Runs in the view model's scope, so the update is cancelled if that view model is
             // cleared first.
             viewModel.viewModelScope.launch {

@@ -3,7 +3,11 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import com.zomato.driver.core.presignedurl.PresignUrlData
+import com.zomato.driver.core.presignedurl.PresignUrlResponse
 import com.zomato.driver.network.data.GeneralResponse
+import com.zomato.driver.zriderselfie.data.HomePageRequest
+import com.zomato.driver.zriderselfie.data.orderselfie.OrderSelfieSkipRequest
 import com.zomato.driver.zriderselfie.network.data.PreSignUrlResponse
 import com.zomato.driver.zriderselfie.network.data.SelfieCallbackRequestBody
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +51,42 @@ class SelfieViewModel(val apiViewModel: ApiViewModel, val monitorRepo: MonitorRe
         }
     }
 
+    /** The presigned URL of the onboarding selfie step, for a verified selfie (the preview screen). */
+    val stateData = MutableLiveData<Resource<PresignUrlData>>()
+
+    /**
+     * Loading first, then the presigned URL of the rider's form's selfie step, or an error with the
+     * service's message.
+     */
+    suspend fun fetchPresignUrl() {
+        stateData.postValue(Resource.loading())
+        val result = withContext(Dispatchers.IO) {
+            monitorRepo.getPresignedUrl(CoreKitDeepLinkHandler.communicator.getFormId(), SELFIE_STEP_ID)
+        }
+        val data = ((result as? Result.Success<*>)?.data as? PresignUrlResponse)?.data
+        if (data != null) {
+            stateData.postValue(Resource.success(data))
+        } else {
+            stateData.postValue(Resource.error((result as? Result.Error)?.failure?.errorMessage.orDefaultMessage()))
+        }
+    }
+
+    /** Tells the selfie service whether the rider skipped the current order's selfie (the skip API). */
+    fun setSkippedForCurrentOrder(skipped: Boolean) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                sendSelfieSkipStatus(false, apiViewModel, apiViewModel, OrderSelfieSkipRequest(skipped))
+            }
+        }
+    }
+
+    /** Posts the device home page request (the notification flow); its answer is not used. */
+    fun hitDeviceHomePageApi(request: HomePageRequest) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { apiViewModel.api.hitDeviceHomePage(request) }
+        }
+    }
+
     /** The answers of the upload callback (loading, then the service's answer or an error). */
     val resultLiveData = MutableLiveData<Resource<GeneralResponse>>()
 
@@ -74,5 +114,7 @@ class SelfieViewModel(val apiViewModel: ApiViewModel, val monitorRepo: MonitorRe
 
     companion object {
         const val CONTENT_TYPE = "image/jpeg"
+        /** The onboarding form's selfie step (OBSelfieV2Fragment's page). */
+        const val SELFIE_STEP_ID = "selfie_v2"
     }
 }

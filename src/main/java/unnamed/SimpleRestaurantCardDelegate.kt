@@ -15,7 +15,7 @@ class SimpleRestaurantCardDelegate(
      */
     val interaction: ClickableEvent = interaction
 
-    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<ZRestaurantCardType1> {
+    override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<SimpleRestaurantCardType1> {
         return parent.context.let {
             val resCardType1 = ZRestaurantCardType1(it)
             resCardType1.interaction = interaction
@@ -41,7 +41,7 @@ class SimpleRestaurantCardDelegate(
                     // payloads arrive, the last one wins.
                     val isSelected = model.getToggleButtonData()?.isSelected ?: false
                     val toggleType = model.getToggleButtonData()?.toggleType ?: ""
-                    ToggleButtonBinder.bindToggleButton(bookmarkButtonHelper.holder.rightActionButton, isSelected, toggleType)
+                    ButtonBookmarkHelper.bindToggleButton(bookmarkButtonHelper.holder.rightActionButton, isSelected, toggleType)
                 }
             }
         }

@@ -29,7 +29,7 @@ class SnackbarColorAnimationListener(val snippet: SnackbarSnippetType4, val star
      * color that fails to resolve, leaves the text as it is.
      */
     override fun onAnimationStart(animation: Animator) {
-        val currentView = snippet.viewAnimator?.currentView
+        val currentView = snippet.textSwitcher?.currentView
         val textView = currentView as? ZTruncatedTextView
         if (textView != null) {
             val context = textView.context

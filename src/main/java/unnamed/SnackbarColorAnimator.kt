@@ -12,7 +12,7 @@ class SnackbarColorAnimator(
     override fun run() {
         // Does nothing when the snippet has no text switcher.
         snippet.textSwitcher?.let { textSwitcher: TextSwitcher ->
-            ViewAnimations.scaleXY(textSwitcher, 400, 1.1f).apply {
+            ViewAnimations2.Animations.scaleXY(textSwitcher, 400, 1.1f).apply {
                 // The color listener is attached before start() so it sees the whole scale
                 // animation.
                 addListener(

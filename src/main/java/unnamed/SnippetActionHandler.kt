@@ -197,6 +197,7 @@ open class SnippetActionHandler(val weakContext: WeakReference<Context>) :
     ImageTitleSnippetListener,
     AudioViewSnippetType24.PlaybackCallback,
     ZRiderMediaBanner.Interaction,
+    TicketSnippetInteraction,
     TextActionCallback,
     DismissListener,
     ActionItemListener,

@@ -30,7 +30,7 @@ class SnippetClickActionListener(
             }
             
             else -> {
-                val wrapper = payload as ActionListWrapper?
+                val wrapper = payload as ActionListener?
                 val view = container as AlbumItemView
                 view.apply {
                     wrapper?.apply {

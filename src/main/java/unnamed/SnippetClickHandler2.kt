@@ -29,7 +29,7 @@ class SnippetClickHandler2(
                 val button = payload as ButtonData
                 // A null interaction skips the selection, but tracking below still runs when a
                 // logger exists.
-                z.interaction?.onActionItemSelected(button.clickAction)
+                button.clickAction?.let { z.interaction?.setActionItem(it) }
                 val analyticsLogger = EventLoggerUtils.logger
                 if (analyticsLogger != null) {
                     analyticsLogger.onLoading()

@@ -82,7 +82,7 @@ class SnippetClickHandler3(
                 }
                 val interaction2 =
                     zv2ImageTextSnippetType10.interaction
-                interaction2?.onImageTextClick(v2ImageTextSnippetDataType10)
+                interaction2?.onRightButtonClicked(v2ImageTextSnippetDataType10.rightButton)
             }
 
             else -> {

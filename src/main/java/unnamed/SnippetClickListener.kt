@@ -24,12 +24,12 @@ class SnippetClickListener(val host : ViewGroup, val viewType : Int) : View.OnCl
             }
             2 -> {
                 val snippet = host as ZV2ImageTextSnippetType19
-                snippet.snippetData?.let { snippet.interaction?.onSnippetClicked(it) }
+                snippet.snippetData?.let { snippet.interaction?.onV2ImageTextSnippetType19Clicked(it) }
             }
             else -> {
                 val snippet = host as V2ImageTextSnippetType68
-                // toggles the shared sound state
-                val soundState = !GlobalSoundState.soundState
+                // the new mute state is the opposite of the shared one
+                val soundState = !SoundState.isMuted
                 snippet.setSoundState(soundState)
                 snippet.listener?.onVideoSoundToggle(snippet.data, soundState)
             }

@@ -22,7 +22,7 @@ class SnippetClickListener17(
             else -> {
                 (target as InteractiveSnippetType1).let { view ->
                     val data = view.snippetData
-                    var updatedTrackingDataList = data?.trackingData?.getTrackingDataList()
+                    var updatedTrackingDataList = data?.trackingDataList
                     val jsonMap = HashMap<String, Any?>().apply { clear() }
 
                     // Only "head" and "tail" tag the payload with var1. Any other selection leaves
@@ -37,12 +37,12 @@ class SnippetClickListener17(
                         // New TrackingData objects are built, and the merged payload is set on
                         // them.
                         updatedTrackingDataList =
-                            ArrayList(updatedTrackingDataList.map { trackingData ->
+                            ArrayList(updatedTrackingDataList.orEmpty().map { trackingData ->
                                 TrackingData(trackingData.tableName, trackingData.commonPayload, trackingData.eventNames).apply {
                                     // A missing or unparseable payload starts from an empty map;
                                     // var1 replaces any existing key of that name.
-                                    val newMap = JsonMapUtils.Helper.parseJsonMap(this.commonPayload)
-                                        ?: HashMap()
+                                    val newMap = HashMap<String, Any?>(JsonMapUtils.Helper.parseJsonMap(this.commonPayload)
+                                        ?: HashMap())
                                     newMap.putAll(jsonMap)
                                     // If serialising fails, commonPayload becomes null instead of
                                     // the click throwing.
@@ -53,19 +53,19 @@ class SnippetClickListener17(
                             })
                     }
 
-                    data?.trackingData?.setTrackingDataList(updatedTrackingDataList)
-                    TrackingRegistry.getTrackingEventSender()?.reportFailure(data?.trackingData)
+                    data?.trackingDataList = updatedTrackingDataList
+                    TrackingRegistry.getTrackingEventSender()?.reportFailure(data)
 
                     val img = view.choiceImage
                     // An invisible choice image marks the data selected before the listener is
                     // told.
                     if (img.visibility == View.INVISIBLE) {
-                        data?.isSelected = true
+                        data?.optionSelected = true
                     }
 
                     data?.let { d ->
-                        val willBeSelected = d.isSelected
-                        view.interactionListener?.onSelectionChanged(d, d.selection, willBeSelected)
+                        val willBeSelected = d.optionSelected == true
+                        view.interactionListener?.onResultClicked(d, d.selection, willBeSelected)
                     }
 
                 }

@@ -74,14 +74,14 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
                 }
             }
             7 -> {
-                val this_ = target as PendingItem
+                val this_ = target as VideoSnippetView
                 var audio = false
                 val data = this_.currentData
                 val videoData = (data as? EmptySnippetData2)?.videoData
                 if (videoData != null) {
-                    val config = videoData.getSnippetVideoConfig()
+                    val config = videoData.snippetVideoConfig
                     if (config != null) {
-                        val hasAudio = config.getHasAudio()
+                        val hasAudio = config.hasAudio
                         if (hasAudio != null && hasAudio == 1) {
                             audio = true
                         }
@@ -91,8 +91,8 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
                     val enabled = SoundState.enabled
                     val newValue = !enabled
                     this_.setSoundState(newValue)
-                    val interaction = this_.interaction as? PendingItem.Interaction
-                    interaction?.onSoundToggled(this_.currentData as EmptySnippetData2?, newValue)
+                    val interaction = this_.interaction
+                    interaction?.onSoundToggled(this_.currentData, newValue)
                 }
             }
             8 -> {
@@ -115,7 +115,7 @@ class SnippetClickListener19(val clickType: Int, val target: Any) : View.OnClick
                 if (interaction != null) {
                     this_.snippetData?.trackingDataList
                     this_.snippetData?.cleverTapTrackingDataList
-                    interaction.onFullscreenToggled()
+                    interaction.onVideoTracked()
                 }
                 val interaction2 = this_.interactionListener
                 if (interaction2 != null) {

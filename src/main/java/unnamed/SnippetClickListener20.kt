@@ -6,16 +6,16 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.OpenTipCartAction
 import com.zomato.ui.lib.organisms.snippets.crystal.data.RiderTipSnippetData
 import com.zomato.ui.lib.organisms.snippets.crystal.generic.RiderTipSnippetView
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type55.ZV2ImageTextSnippetType55
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type63.ZV3ImageTextSnippetType63
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
-import java.io.Serializable
 
 /**
- * type decides how target and data are cast: 0 banner, 1 rider tip, 2 type 55, 3 type 63, and
- * anything else ResBottomContainerView. A mismatch throws ClassCastException.
+ * type decides how target and data are cast: 0 banner, 1 rider tip, 2 type 68, 3 type 63, and
+ * anything else a ResBottomContainerViewHolder. A mismatch throws ClassCastException.
  */
-class SnippetClickListener20(private val target: Any?, private val data: Serializable?,
+class SnippetClickListener20(private val target: Any?, private val data: Any?,
                              private val type: Int) : View.OnClickListener {
 
     // -- Listeners -----------------------------------------------------------------------------
@@ -30,11 +30,11 @@ class SnippetClickListener20(private val target: Any?, private val data: Seriali
                 (data as RiderTipSnippetData).run { 
                     // The default tip flag is passed only when the bottom button's action data is
                     // an OpenTipCartAction; otherwise null is passed.
-                    interaction?.onToggleChanged((bottomButton.clickAction?.actionData as? OpenTipCartAction)?.defaultTipFlag)
+                    interaction?.onToggleChanged((bottomButton?.clickAction?.actionData as? OpenTipCartAction)?.defaultTipFlag)
                 }
             }
-            2 -> (target as ZV2ImageTextSnippetType55).run {
-                (data as SnippetType55Data).run {
+            2 -> (target as V2ImageTextSnippetType68).run {
+                (data as V2ImageTextSnippetType68Data).run {
                     listener?.onSnippetClick(this)
                 }
             }
@@ -45,9 +45,9 @@ class SnippetClickListener20(private val target: Any?, private val data: Seriali
             }
 
             else -> {
-                (target as ResBottomContainerView).run {
+                (target as ResBottomContainerViewHolder).run {
                     (data as ResBottomContainer).run {
-                        actionDataHandler?.fireAction(clickAction, null)
+                        listener?.fireAction(clickAction, null)
                     }
                 }
             }

@@ -55,7 +55,7 @@ class SnippetClickListener29 (
 
         5 -> {
           val type42 = container as ZV3ImageTextSnippetType42
-          type42.interaction?.onTap(type42.data)
+          type42.interaction?.onV3ImageTextSnippetType42Clicked(type42.data)
         }
 
         else -> {

@@ -44,29 +44,29 @@ class SnippetClickListener30(
                 val snippet = target as ZV3ImageTextSnippetType34
                 val data = snippet.currentData
                 if (data != null) {
-                    // A null isExpanded counts as collapsed, so the first click sets it to true.
-                    data.isExpanded = data.isExpanded != true
+                    // A null isCollapsed counts as expanded, so the first click sets it to true.
+                    data.isCollapsed = data.isCollapsed != true
                 }
                 val config: V3ImageTextSnippetType34ExpandCollapseConfig? =
-                    snippet.currentData?.getExpandCollapseConfig()
-                val container = snippet.expandableContainer
+                    snippet.currentData?.expandCollapseConfig
+                val container = snippet.mainContainer
                 if (config != null) {
-                    // The state is read after the toggle: expanded turns the arrow from 180 to 0
-                    // and hides the container; collapsed turns it from 0 to 180 and shows the
+                    // The state is read after the toggle: collapsed turns the arrow from 180 to 0
+                    // and hides the container; expanded turns it from 0 to 180 and shows the
                     // container.
-                    val toRotation = if (snippet.currentData?.isExpanded == true) 0.0f else 180.0f
-                    val fromRotation = if (snippet.currentData?.isExpanded == true) 180.0f else 0.0f
-                    val animator = ObjectAnimator.ofFloat(snippet.arrowIcon, View.ROTATION, fromRotation, toRotation)
+                    val toRotation = if (snippet.currentData?.isCollapsed == true) 0.0f else 180.0f
+                    val fromRotation = if (snippet.currentData?.isCollapsed == true) 180.0f else 0.0f
+                    val animator = ObjectAnimator.ofFloat(snippet.topContainerRightIcon, View.ROTATION, fromRotation, toRotation)
                     // Duration is 100 ms.
                     animator?.setDuration(100L)
                     animator?.start()
-                    container.visibility = if (snippet.currentData?.isExpanded == true) View.GONE else View.VISIBLE
+                    container.visibility = if (snippet.currentData?.isCollapsed == true) View.GONE else View.VISIBLE
                 } else {
                     // Without a config the container is always shown, whatever the state.
                     container.visibility = View.VISIBLE
                 }
                 // Runs on both paths, after visibility is set.
-                snippet.refreshViews()
+                snippet.updateExpandCollapseText()
             }
             else -> {
                 val snippet = target as ZInfoRailType5

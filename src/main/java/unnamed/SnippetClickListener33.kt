@@ -24,12 +24,12 @@ class SnippetClickListener33(val clickType: Int, val target: Any?) : View.OnClic
                 // The animation starts only when data reports not playing; with null data it is
                 // skipped, but the play request is still sent.
                 if (snippet.data?.isPlaying == false)
-                    snippet.binding.lottieView.playAnimation()
+                    snippet.binding.animationView.playAnimation()
                 snippet.playbackCallback?.onPlayRequested()
             }
             1 -> {
                 val snippet = target as TagTitleSubtitleSeparatorType87Snippet
-                snippet.interaction?.onDataClick(actionData = snippet.data)
+                snippet.interaction?.onDataClick(snippet.data)
             }
             2 -> {
                 val fragment = target as HomeListGenericHeaderFragment

@@ -29,10 +29,10 @@ class SnippetClickListener34(
                 }
                 else -> {
                     val viewHolder = target as ButtonListRenderer.ViewHolder
-                    // When the holder's interaction is not a ButtonClickListener, the click does
-                    // nothing.
+                    // When the holder's interaction is not an ActionItemClickListener2, the click
+                    // does nothing (as ButtonClickListener does for the same holder).
                     val buttonData = payload as ButtonData
-                    (viewHolder.interaction as? ButtonClickListener)?.onButtonClicked(buttonData.clickAction)
+                    (viewHolder.interaction as? ActionItemClickListener2)?.onActionItemClick(buttonData.clickAction)
                 }
             }
 

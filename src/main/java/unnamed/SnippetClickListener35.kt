@@ -26,7 +26,7 @@ class SnippetClickListener35(val group: ViewGroup, val kind: Int) : View.OnClick
                     fireEventListener.reportFailure(interactiveSnippetType1.tailRadioData)
                 }
                 val interactionListener = interactiveSnippetType1.interactionListener
-                interactionListener?.onSnippetClicked()
+                interactionListener?.onTossClicked()
             }
             1 -> {
                 val data: ZImageTextSnippetType31 =
@@ -39,8 +39,8 @@ class SnippetClickListener35(val group: ViewGroup, val kind: Int) : View.OnClick
             2 -> {
                 val type23Snippet: ZV2ImageTextSnippetType23 =
                     group as ZV2ImageTextSnippetType23
-                val baseEventLogger = EventLoggerUtils.baseEventLogger
-                // onLoading and the report run only when baseEventLogger is set, yet the report
+                val baseEventLogger = EventLoggerUtils.logger
+                // onLoading and the report run only when the logger is set, yet the report
                 // goes through TrackingEventSender.instance, not through that logger.
                 if (baseEventLogger != null) {
                     baseEventLogger.onLoading()

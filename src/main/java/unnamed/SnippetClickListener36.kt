@@ -32,7 +32,7 @@ class SnippetClickListener36(val kind: Int, val snippet: Any?, val data: Any?): 
     else -> {
         val t = (snippet as ZCheckBoxType3Snippet)
         val data = (data as ActionItemData)
-        t.interaction?.handleClickAction(data)
+        t.interaction?.onActionClick(data)
     }
     }
   }

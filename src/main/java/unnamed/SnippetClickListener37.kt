@@ -5,11 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.video.VideoSize
 import com.google.android.exoplayer2.ui.PlayerView
@@ -122,7 +125,7 @@ class SnippetClickListener37(
         handleAction(zhHeaderClickActionData?.clickAction)
     }
 
-    override fun onSubtitleDataChanged(stepperData: StepperContainerData?) {}
+    fun onSubtitleDataChanged(stepperData: V2ImageTextSnippetType79Data?) {}
 
     override fun onTooltipClicked(textSnippetType15Data: TextSnippetType15Data?) {
     }
@@ -130,7 +133,7 @@ class SnippetClickListener37(
     override fun onActionClicked(actionItemData: ActionItemData?) {
     }
 
-    override fun onStepperChanged(stepperData: StepperContainerData?) {}
+    override fun onStepperChanged(stepperData: V2ImageTextSnippetType79Data?) {}
 
     /**
      * A null snippet gives both a null action and a null id to onActionResult.
@@ -162,8 +165,8 @@ class SnippetClickListener37(
 
     override fun onRightButtonClicked(snippetData: V2ImageTextSnippetType79Data?) {}
 
-    override fun onSnippetStateChanged(
-        item: ListItemData,
+    fun onSnippetStateChanged(
+        item: MediaItem?,
         stepperUpdateValue: Int
     ) {
     }
@@ -175,7 +178,7 @@ class SnippetClickListener37(
     override fun onButtonClicked(actionItemData: ActionItemData?) {
     }
 
-    override fun onCompleted() {
+    fun onCompleted() {
     }
 
 
@@ -218,11 +221,11 @@ class SnippetClickListener37(
     override fun onActionLongClick(actionItemData: ActionItemData?) {
     }
 
-    override fun onItemChanged(actionItemData: ActionItemData?, stepperData: StepperContainerData?) {
+    fun onItemChanged(actionItemData: ActionItemData?, stepperData: V2ImageTextSnippetType79Data?) {
         handleAction(actionItemData)
     }
 
-    override fun onRepeatModeChanged(repeatMode: Int) {
+    fun onRepeatModeChanged(repeatMode: Int) {
     }
 
     override fun onSnippetInteraction(actionItemData: ActionItemData?) {
@@ -230,16 +233,16 @@ class SnippetClickListener37(
 
     }
 
-    override fun onSubtitleClicked(clickActionData: V2ImageTextSnippetType79Data?) {
+    fun onSubtitleClicked(clickActionData: V2ImageTextSnippetType79Data?) {
     }
 
     override fun onLinkClicked(actionItemData: ActionItemData?, actionId: String?) {
     }
 
-    override fun onSelectionChanged(esItem: SelectableItem) {
+    fun onSelectionChanged(esItem: SelectableItem) {
     }
 
-    override fun onDataChanged(currentStepperData: StepperContainerData?) {
+    fun onDataChanged(currentStepperData: V2ImageTextSnippetType79Data?) {
 
     }
 
@@ -250,18 +253,18 @@ class SnippetClickListener37(
         TrackingRegistry.getTracker()?.reportFailure(videoSnippetData as? TrackableItem, null)
     }
 
-    override fun onAutoPlayChanged(isAutoPlayEnabled: Boolean) {
+    fun onAutoPlayChanged(isAutoPlayEnabled: Boolean) {
     }
 
-    override fun onProgressChanged(progress: Float) {
+    fun onProgressChanged(progress: Float) {
     }
 
-    override fun onPlayerEvents(player: Player, events: Player.Events) {
+    fun onPlayerEvents(player: Player, events: Player.Events) {
     }
 
-    override fun onType13TextClicked(data: TextSnippetType13Data?) {}
+    fun onType13TextClicked(data: TextSnippetType13Data?) {}
 
-    override fun onMultilineSecondaryClicked(textSnippetType7Data: MultilineTextSnippetDataType7?) {
+    fun onMultilineSecondaryClicked(textSnippetType7Data: MultilineTextSnippetDataType7?) {
         handleAction(textSnippetType7Data?.secondaryClickAction)
     }
 
@@ -281,46 +284,46 @@ class SnippetClickListener37(
         }
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
+    fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
     }
 
-    override fun onPrepared() {
+    fun onPrepared() {
 
     }
 
-    override fun onSpeedChanged(newSpeed: Int) {
+    fun onSpeedChanged(newSpeed: Int) {
     }
 
-    override fun onPlaybackStateChanged(playbackState: Int) {
+    fun onPlaybackStateChanged(playbackState: Int) {
     }
 
-    override fun onFlagChanged(flag: Boolean) {
+    fun onFlagChanged(flag: Boolean) {
     }
 
     override fun onIconClicked(zhHeaderClickActionData: V2ImageTextSnippetType79Data?) {}
 
-    override fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {
+    fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {
     }
 
-    override fun onIndexChanged(index: Int) {
+    fun onIndexChanged(index: Int) {
     }
 
-    override fun onRangeChanged(rangeIndex: Int, rangeCount: Boolean) {
+    fun onRangeChanged(rangeIndex: Int, rangeCount: Boolean) {
     }
 
     override fun onSnippetAction(actionBtn: SnippetHeaderType4DataV2?) {
     }
 
-    override fun onMetadataChanged(mediaMetadata: MediaMetadata) {
+    fun onMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
-    override fun onCues(cueGroup: CueGroup) {
+    fun onCues(cueGroup: CueGroup) {
     }
 
-    override fun onMetadata(metadata: Metadata) {
+    fun onMetadata(metadata: Metadata) {
     }
 
-    override fun onActionsChanged(
+    fun onActionsChanged(
         data: ClickableSnippetData?,
         oldActionItemData: ActionItemData?,
         newActionItemData: ActionItemData?
@@ -329,40 +332,40 @@ class SnippetClickListener37(
         viewModel.onRefresh()
     }
 
-    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+    fun onTimelineChanged(timeline: Timeline, reason: Int) {
     }
 
-    override fun onIsPlayingChanged(isPlaying: Boolean) {
+    fun onIsPlayingChanged(isPlaying: Boolean) {
     }
 
-    override fun onPositionDiscontinuity(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {
+    fun onPositionDiscontinuity(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {
     }
 
-    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
+    fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
     }
 
-    override fun onVideoSizeChanged(videoSize: VideoSize) {
+    fun onVideoSizeChanged(videoSize: VideoSize) {
     }
 
-    override fun onSecondaryClicked(type: MultilineTextSnippetDataType7?) {
+    override fun onMultilineTextType7Click(type: MultilineTextSnippetDataType7?) {
         handleAction(type?.secondaryClickAction)
     }
 
     override fun onSnippetSelected(snippetData: ImageTextSnippetDataType35?) {}
 
-    override fun onLoadingChanged(isLoading: Boolean) {}
+    fun onLoadingChanged(isLoading: Boolean) {}
 
-    override fun onMuteChanged(isMuted: Boolean) {}
+    fun onMuteChanged(isMuted: Boolean) {}
 
-    override fun onSizeChanged(width: Int, height: Int) {}
+    fun onSizeChanged(width: Int, height: Int) {}
 
-    override fun onPlaybackSettingsChanged(settings: PlaybackSettings) {}
+    fun onPlaybackSettingsChanged(settings: PlaybackParameters?) {}
 
-    override fun onPlayerErrorChanged(error: PlaybackException?) {}
+    fun onPlayerErrorChanged(error: PlaybackException?) {}
 
-    override fun onCueListChanged(cues: List<*>) {}
+    fun onCueListChanged(cues: List<*>) {}
 
-    override fun onActionItemSelected(actionItemData: ActionItemData?) {}
+    fun onActionItemSelected(actionItemData: ActionItemData?) {}
 
     override fun onSnippetButtonClicked(buttonData: ButtonData?) {
         handleAction(buttonData?.clickAction)
@@ -371,7 +374,7 @@ class SnippetClickListener37(
     /**
      * Nothing is logged when EventLoggerUtils.logger is null.
      */
-    override fun onError(error: PlaybackException) {
+    fun onError(error: PlaybackException) {
 
         val logger = EventLoggerUtils.logger
         if (logger != null) {
@@ -437,7 +440,7 @@ class SnippetClickListener37(
     /**
      * Reacts to two playback states: 3 reveals the player view, and 4 sets up looping.
      */
-    override fun onVideoPlayerStateChanged(
+    override fun onVideoSnippetType7PlayerReady(
         bgImage: ImageView,
         view: PlayerView,
         videoSnippetData: VideoSnippetDataType7?,
@@ -463,19 +466,20 @@ class SnippetClickListener37(
                     if(videoSnippetData?.videoData?.fullScreenVideoConfig?.loopStartTime !=null){
                         val videoRemoved = videoSnippetData.videoData?.videoRemovePosition
                         if(videoRemoved!=null){
-                            // Indexes outside 0 until tracks.size are skipped. With 3 tracks and
-                            // positions [0, 5], only track 0 is selected.
-                            for (index in videoRemoved) {
+                            // The positions are removed from the concatenated sources; indexes
+                            // outside 0 until size are skipped.
+                            val sources = mediaSource as? ConcatenatingMediaSource
+                            if (sources != null) for (index in videoRemoved) {
                                 // Only the bounds check runs under the source's lock
-                                val inRange = synchronized(mediaSource) {
-                                    index in 0 until mediaSource.tracks.size
+                                val inRange = synchronized(sources) {
+                                    index in 0 until sources.size
                                 }
                                 if (inRange)
-                                    mediaSource.selectTrack(index)
+                                    sources.removeMediaSource(index)
                             }
                         }
-                        // Repeat mode, seek and play-when-ready are set only after the track
-                        // selections above.
+                        // Repeat mode, seek and play-when-ready are set only after the
+                        // removals above.
                         controller.setRepeatMode(2)
                         controller.seekTo(5, 0L)
                         controller.setPlayWhenReady(true)

@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.molecules.StepperListener
+import com.zomato.ui.atomiclib.molecules.StepperV2Listener
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.lib.organisms.snippets.crystal.type5.CrystalSnippetType5
@@ -51,10 +51,10 @@ class SnippetClickListener4(val target: KeyEvent.Callback, val clickType: Int) :
                 // A binary stepper forwards the click only while its count is non-zero. Every
                 // other stepper type always forwards it.
                 if (stepper.stepperType != ZStepperV2.StepperType.BINARY || stepper.count != 0) {
-                    val listener = stepper.viewCountLengthFilter
+                    val listener = stepper.stepperInterface
                     // With no listener set on the stepper, the click does nothing.
                     if (listener != null) {
-                        (listener as StepperListener).owner.clickListener.onStepperClick()
+                        (listener as StepperV2Listener).stepper.getStepperInterface()?.onRemoveClicked()
                     }
                 }
             }
@@ -127,7 +127,7 @@ class SnippetClickListener4(val target: KeyEvent.Callback, val clickType: Int) :
                     // A null option list adds no rows.
                     dropdownObject.options?.forEachIndexed { index, radioItem ->
                         val textView = ZTextView(snippet.context)
-                        ViewUtils.bindMarkdownTextDefaults(
+                        bindMarkdownTextDefaults(
                             textView,
                             ZTextData.Companion.create(
                                 12, radioItem.title, null, null, null, null, null, 0, R.color.sushi_grey_800

@@ -30,7 +30,7 @@ class SnippetClickListener42(kind: Int, target: Any?, payload: Any?) : View.OnCl
                 val imageTitleSnippetType22Data: ImageTitleSnippetType22Data =
                     payload as ImageTitleSnippetType22Data
 
-                imageTitleSnippetType22View.interaction?.onSnippetClicked(
+                imageTitleSnippetType22View.interactionListener?.onSnippetClick(
                     imageTitleSnippetType22Data
                 )
             }
@@ -41,7 +41,7 @@ class SnippetClickListener42(kind: Int, target: Any?, payload: Any?) : View.OnCl
 
                 // The click is tracked only when a logger is present. The action below is
                 // dispatched either way.
-                val logger = ResourceUtils.logger
+                val logger = EventLoggerUtils.logger
                 if (logger != null) {
                     logger.onLoading()
                     TrackingEventSender.instance.trackClick(data)

@@ -21,10 +21,8 @@ class SnippetClickListener44(
         when (type) {
             0 -> { // case 0
                 val self = target as HeaderTitleTagBodyType83Snippet
-                // Only data explicitly marked as not clickable suppresses the callback
-                if (self.currentData?.isClickable != false) {
-                    self.interaction?.onSnippetClicked()
-                }
+                // The card's tap, as the card's own click listener reports it.
+                self.callback?.onBodyDetailsClicked()
             }
             1 -> { // case 1
                 val self = target as GenericBottomSheet
@@ -62,7 +60,7 @@ class SnippetClickListener44(
             6 -> { // case 6
                 val self = target as ZV3ImageTextSnippetType1
                 // Clicks go untracked when no tracker is registered.
-                TrackingEventSender.trackClick(self.dataHolder.currentData)
+                TrackingEventSender.trackClick(self.holder.currentData)
             }
             7 -> { // case 7
                 val self = target as ZV3ImageTextSnippetType66
@@ -77,7 +75,7 @@ class SnippetClickListener44(
             else -> { // default
                 // Any type other than 0 to 7 is treated as a video rail item.
                 val self = target as ZVideoSelectiveControlsRailItem
-                self.videoVM?.onItemClicked()
+                self.videoVM?.playOrPause()
             }
         }
     }

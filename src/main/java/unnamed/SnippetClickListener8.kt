@@ -32,9 +32,7 @@ class SnippetClickListener8(val type: Int, val target: Any?, val payload: Any?) 
                 // Logging runs only when a logger is set; the tag click is forwarded either way.
                 if (logger != null) {
                     logger.onLoading()
-                    val tracker = EventTracker.instance
-                    val tagsCategory = TagsCategory
-                    tracker.reportFailure(tagsCategory, itemData)
+                    EventTracker.trackAsync(TrackingEventSender, itemData)
                 }
                 tagLayout.listener?.onTagClicked(itemData)
             }

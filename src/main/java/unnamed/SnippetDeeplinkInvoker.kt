@@ -5,9 +5,10 @@ import android.os.Bundle
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
- * Packs snippet details into a Bundle for the host activity.
+ * Packs snippet details into a Bundle and opens the deeplink (its url, else the tag) with it from
+ * the host activity.
  */
-class SnippetDeeplinkInvoker(private val snippetTitle: String?, private val snippetImageUrl: String?, private val interaction: SnippetClickHandler5, private val snippetId: String?, private val deeplinkData: DeeplinkActionData?, tag: String?) : (HostActivity) -> Unit {
+class SnippetDeeplinkInvoker(private val snippetTitle: String?, private val snippetImageUrl: String?, private val interaction: SnippetClickHandler5, private val snippetId: String?, private val deeplinkData: DeeplinkActionData?, private val tag: String?) : (HostActivity) -> Unit {
     override fun invoke(activity: HostActivity) {
         val bundle = Bundle()
         bundle.putString("key_snippet_title", snippetTitle)
@@ -31,7 +32,6 @@ class SnippetDeeplinkInvoker(private val snippetTitle: String?, private val snip
             }
         }
 
-        NavigationHelper.ensureInitialized()
-        throw NullPointerException()
+        DeepLinkUtils.openDeepLinkWithBundle(activity, deeplinkData?.url ?: tag, bundle)
     }
 }

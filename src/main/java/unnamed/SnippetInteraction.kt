@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zomato.ui.lib.organisms.snippets.formfieldtype3.FormFieldType3View
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67
@@ -35,6 +36,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.headers.ZHeaderSnippetType7
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType4
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZVideoSnippetType7
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type11.ZTextSnippetType11
 import com.zomato.ui.lib.organisms.snippets.inforail.type16.ZInfoRailType16
 import com.zomato.ui.lib.organisms.snippets.inforail.type14.ZInfoRailType14
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.ZV2ImageTextSnippetType65
@@ -331,6 +333,12 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.V3ImageTextSnippe
  */
 interface SnippetInteraction :
     SnippetTickerListener,
+    ImageTextType42Interaction,
+    VideoSnippetView.Interaction,
+    com.zomato.ui.lib.organisms.snippets.viewpager.type6.ZViewPagerSnippetType6.ViewPagerSnippetListener,
+    VideoPlaybackEvents,
+    FormFieldType3View.Interaction,
+    VideoShowcaseViewRenderer.VideoShowcaseInteraction,
     ZTextSnippetType6.Interaction,
     ZPlanWidgetSnippetType2.ZPlanWidgetSnippetType2Listener,
     ZAccordionSnippetType3.Interaction,
@@ -340,6 +348,9 @@ interface SnippetInteraction :
     TextSnippetType13Interaction,
     ZVideoSnippetType4.VideoSnippetInteraction,
     ZVideoSnippetType7.Interaction,
+    ZTextSnippetType11.Interaction,
+    ImageTextClickListener,
+    SnippetActionCallbacks,
     ZInfoRailType16.Interaction,
     ImageTextSnippetType47View.ImageTextListener,
     ZInfoRailType14.InfoRailType14Listener,
@@ -529,7 +540,8 @@ interface SnippetInteraction :
     MultilineTextSnippetType3.Interaction,
     V2ImageTextSnippetType67.Callback,
     ZConnectingLinkSnippetType1.ConnectingLinkListener,
-    ActionItemListener2 {
+    ActionItemListener2,
+    com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8.Interaction {
     override fun onSelectionChanged(selectedIndex: Int, position: Int, data: SwitchColorItemData) {}
     override fun onFocusChange(hasFocus: Boolean) {}
     override fun onDoneClick() {}
@@ -693,7 +705,7 @@ interface SnippetInteraction :
     fun onTimelineChanged(timeline: com.google.android.exoplayer2.Timeline?, reason: Int) {}
     fun onV3ImageTextSnippetType30Viewed(item: V3ImageTextSnippetDataType30) {}
     fun handleCouponAction(actionItemData: ActionItemData) {}
-    fun onFormFieldType3Clicked(data: FormFieldDataType3?) {}
+    override fun onFormFieldType3Clicked(data: FormFieldDataType3?) {}
     fun onV2ImageTextSnippetType79Viewed(data: V2ImageTextSnippetType79Data?) {}
     fun onMultilineTextSnippetType7Clicked(data: MultilineTextSnippetDataType7?) {}
     fun onV2ImageTextSnippetType14Viewed(data: V2ImageTextSnippetDataType14?) {}
@@ -728,7 +740,7 @@ interface SnippetInteraction :
     override fun onV2ImageTextSnippetType74Clicked(view: ZV2ImageTextSnippetType74, data: V2ImageTextSnippetDataType74?) {}
     fun onPageSelected(position: Int) {}
     fun onImageTextSnippetType10Clicked(data: ImageTextSnippetDataType10?) {}
-    fun onV3ImageTextSnippetType42Clicked(data: ZV3ImageTextSnippetDataType42?) {}
+    override fun onV3ImageTextSnippetType42Clicked(data: ZV3ImageTextSnippetDataType42?) {}
     fun onV3ImageTextSnippetType30Selected(item: V3ImageTextSnippetDataType30) {}
     fun handleFollowAction(data: ActionItemData?) {}
     fun onV3ImageTextSnippetType21Toggled(data: V3ImageTextSnippetDataType21?, isChecked: Boolean) {}
@@ -1038,6 +1050,16 @@ interface SnippetInteraction :
     fun handleVoucherAction(clickAction: ActionItemData?) {}
     fun handleWalletAction(data: ActionItemData?) {}
     fun onEmptySnippetBound(item: EmptySnippetData2?, useCompactSelfPadding: Boolean) {}
+
+    override fun onSoundToggled(data: BaseSnippetData?, soundOn: Boolean) {}
+
+    override fun onVideoCompleted(data: VideoData, playbackInfo: PlaybackInfo) {}
+
+    override fun onVideoError(errorType: String?, message: String?) {}
+
+    override fun onActionClick(actionItemData: ActionItemData?, item: VideoTextSnippetData?) {}
+
+    override fun onPlaybackProgress(progress: Long, items: List<*>?) {}
     fun handleBalanceAction(clickAction: ActionItemData?) {}
     fun handlePlanAction(clickAction: ActionItemData?) {}
     fun onFormSnippetTextChanged(snippet: FormSnippetData?, inputFieldText: CharSequence, field: ZTextInputField?) {}
@@ -1106,4 +1128,9 @@ interface SnippetInteraction :
     override fun onSnippetInteraction(actionItemData: ActionItemData?) {}
     override fun onSnippetUpdated(data: ZV2ImageTextSnippetDataType16?) {}
     override fun onSnippetClicked(data: ZV2ImageTextSnippetDataType16?) {}
+
+    override fun onActionPerformed(actionItemData: ActionItemData?) {}
+
+    /** The button tap that several snippet interactions declare (SnippetActionCallbacks among them). */
+    override fun onButtonClicked(data: ButtonData?)
 }

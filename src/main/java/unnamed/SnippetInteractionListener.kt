@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextSnippetDataType43
+
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
@@ -26,4 +28,5 @@ interface SnippetInteractionListener :
     AccordionSnippetType1ViewHolder.AccordionListener {
     fun onSnippetBind(snippet: ZV2ImageTextSnippetType40, data: V2ImageTextSnippetDataType40?)
     fun onButtonAction(action: ActionItemData?, clientData: ButtonData?)
+    fun onSnippetInteraction(actionItemData: ActionItemData?, data: ImageTextSnippetDataType43?) {}
 }

@@ -32,7 +32,7 @@ class SnippetSpacingProvider3(val defaultSpacing: Int, val snippetContainer: Loa
                 R.dimen.sushi_spacing_extra
             )
 
-            item is SectionHeaderRenderer.SectionHeaderItem && item is ShouldAddOffsetProvider && item.shouldAddOffset == true -> ResourceUtils.getDimensionPixelSize(
+            item is SectionHeader.SectionHeaderItem && item is ShouldAddOffsetProvider && item.shouldAddOffset == true -> ResourceUtils.getDimensionPixelSize(
                 R.dimen.sushi_spacing_macro
             )
 

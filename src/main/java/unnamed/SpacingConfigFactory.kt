@@ -11,7 +11,7 @@ class SpacingConfigFactory(val sheet: UniversalBottomSheet) : SpacingItemDecorat
      */
     override fun getSpacing(positionInsideAdapter: Int, itemView: View, parent: RecyclerView): SpacingConfig3? {
         // The callback fires on every request, before the spacing is resolved.
-        sheet.callback?.onSpacingRequested()
+        sheet.callback?.onSkipBackward()
         
         return when {
             sheet.adapter?.getItemAt(positionInsideAdapter) is SpacingConfigurable-> (sheet.adapter?.getItemAt(positionInsideAdapter) as? SpacingConfigurable)?.spacingConfiguration

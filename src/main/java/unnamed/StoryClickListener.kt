@@ -21,7 +21,7 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
         when(kind) {
             0 -> {
                 val viewHolder: TagTitleSubtitleSnippetType21View = target as TagTitleSubtitleSnippetType21View
-                viewHolder.interaction?.onSnippetClick()
+                viewHolder.interaction?.onSwipe()
             }
             1 -> {
                 val fragment: ZStoryFragmentType2 = target as ZStoryFragmentType2
@@ -169,11 +169,11 @@ class StoryClickListener(val kind: Int, val target: Any?, val payload: Any?): Vi
             }
 
             2 -> {
-                val holder = target as ResCardHolder
+                val holder = target as ResBottomContainerViewHolder
                 // payload must be a ResBottomContainer; its click action is fired only if the
                 // holder has a handler.
                 val bottomContainer: ResBottomContainer = payload as ResBottomContainer
-                holder.actionDataHandler?.fireAction(bottomContainer.clickAction, null)
+                holder.listener?.fireAction(bottomContainer.clickAction, null)
             }
             else -> {
                 val holder: ZTextSnippetViewHolder = target as ZTextSnippetViewHolder

@@ -9,7 +9,7 @@ import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
  * happens, not even the post, when items is null.
  */
 class StoryRecyclerSizer(
-    val items: List<UniversalRvData?>?,
+    val items: List<*>?,
     val storyFragment: ZStoryFragmentType2
 ) : Function1<RecyclerView, Unit> {
 

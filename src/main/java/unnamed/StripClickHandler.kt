@@ -160,7 +160,7 @@ class StripClickHandler(val target: ViewGroup, val clickType: Int) :
             9 -> {
                 val view1 = target as ScratchCardSnippetType1
                 val data = view1.data
-                val listener = view1.listener
+                val listener = view1.interactionListener
                 // A click action marks the card as revealed; otherwise the listener gets a bind
                 // callback instead.
                 if (data != null && data.clickAction != null) {

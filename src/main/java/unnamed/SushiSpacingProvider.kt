@@ -2,7 +2,7 @@ package unnamed
 
 import com.calvizo.storeob.R
 
-class SushiSpacingProvider : SpacingConfig3 {
+class SushiSpacingProvider : SpacingConfig() {
     /**
      * Only the bottom side returns Int.MIN_VALUE; the other three sides read dimension resources.
      */

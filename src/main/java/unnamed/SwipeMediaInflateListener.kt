@@ -6,8 +6,9 @@ import android.widget.FrameLayout
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 
-class SwipeMediaInflateListener(val owner: ImageTextSnippetHolder, val medias: List<MediaContent>) : ViewStub.OnInflateListener {
+class SwipeMediaInflateListener(val owner: ImageTextSnippetHolder, val medias: List<MediaSnippetType1Data>) : ViewStub.OnInflateListener {
 
     override fun onInflate(stub: ViewStub, inflated: View) {
         // Set before the view lookups, so it stays true even if a lookup below throws.

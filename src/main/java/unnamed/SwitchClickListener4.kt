@@ -59,29 +59,27 @@ class SwitchClickListener4(val target: KeyEvent.Callback, val caseId: Int) : Vie
 
             2 -> {
                 val pillView = target as ZTipPillView
-                // The input is trimmed, and a missing field or text counts as "".
-                val input = pillView.tipInputField?.inputText?.trim()?.toString() ?: ""
+                // The input is trimmed, and a missing text counts as "".
+                val input = pillView.inputField.inputText.trim().toString()
                 run {
                     // Empty input is accepted only when allowEmptyInput is true. Otherwise it goes
                     // on to the numeric check.
                     if (input.isEmpty()) {
                         val allowEmpty =
-                            pillView.data?.tipInputData?.customTipButton?.allowEmptyInput == true
+                            pillView.data?.textfield?.rightButton?.allowEmptyInput == true
                         if (allowEmpty) {
                             pillView.interaction?.onTipSelected(pillView.data)
                             return@run
                         }
                     }
-                    // An amount is set only if it is numeric and valid, so " 50 " becomes 50.0.
-                    if (CommonUtils.isNumeric(input) && CommonUtils.isValidAmount(input.toDouble())) {
-                        pillView.data?.customTipAmount = input.toDouble()
+                    // An amount is set only if it is all digits and above zero, so " 50 " becomes "50".
+                    if (input.isNumeric() && input.toDouble() > 0) {
+                        pillView.data?.customTipAmount = input
                         pillView.interaction?.onTipSelected(pillView.data)
                     }
                 }
                 // The field is cleared after every click, whether or not a tip was selected.
-                pillView.tipInputField?.let {
-                    ViewUtils.setInputTextData(it, ZTextData.Companion.create(24, null, ""), 0)
-                }
+                pillView.inputField.setText("")
             }
 
             3 -> {

@@ -26,7 +26,7 @@ class TabSnippetType7Renderer(listener: ActionCallback?) :
             this.listener = this@TabSnippetType7Renderer.listener
             setupWithViewPager(viewPager)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            applyViewConfig(this, 1)
+            setOrientation(1)
             setGravity(Gravity.CENTER_HORIZONTAL)
         }
 

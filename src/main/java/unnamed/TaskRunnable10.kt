@@ -5,7 +5,8 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type2.ViewPagerItemViewHol
 
 /**
  * Runs one task chosen by taskType. The target must match the type that branch casts to, or the
- * cast throws ClassCastException.
+ * cast throws ClassCastException. (Task 0, a database library's, is in
+ * TaskRunnable10LibraryInternals.kt.)
  */
 class TaskRunnable10(
     val taskType: Int,
@@ -13,20 +14,14 @@ class TaskRunnable10(
 ) : Runnable {
     override fun run() {
         when (taskType) {
-            0 -> {
-                target as CancellableCursorQuery
-                // This branch always fails
-                throw NullPointerException()
-            }
-
             1 -> {
                 (target as ZLottieAnimationView).playAnimation()
             }
 
             else -> {
                 target as ViewPagerItemViewHolder
-                // Skipped when scaleView is null; otherwise scales back to 1 over 50 ms.
-                target.scaleView?.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(50)?.start()
+                // Skipped when rootView is null; otherwise scales back to 1 over 50 ms.
+                target.rootView?.animate()?.scaleX(1f)?.scaleY(1f)?.setDuration(50)?.start()
             }
         }
     }

@@ -3,9 +3,10 @@ package unnamed
 import android.view.View
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.AssetPosition
-import java.util.concurrent.ExecutionException
+import kotlin.jvm.internal.Ref
 
-// Runs one of several unrelated callbacks, chosen by taskType.
+// Runs one of several unrelated callbacks, chosen by taskType (tasks 0 and else, library
+// internals, are in TaskRunnable13LibraryInternals).
 class TaskRunnable13(
     val primary: Any?,
     val secondary: Any?,
@@ -14,72 +15,23 @@ class TaskRunnable13(
 ) : Runnable {
 
     override fun run() {
-        // true is reported when get() is interrupted or fails.
-        var futureResult = true
         when (taskType) {
-            0 -> {
-                val processor = primary as TaskProcessor
-                val future = secondary as ListenableCameraFuture
-                val wrapper = tertiary as TaskWrapper
-                try {
-                    // get() blocks until the future completes.
-                    futureResult = future.get() as Boolean
-                } catch (e: InterruptedException) {
-                    // the default result is kept
-                } catch (e: ExecutionException) {
-                    // the default result is kept
-                }
-                // The task is removed only if the id still maps to this wrapper, so a newer task
-                // under the same id survives. Listeners are called while the lock is held.
-                synchronized(processor.lock) {
-                    val taskId = TaskIds.idOf(wrapper.spec)
-                    val id = taskId.id
-                    if (processor.findTask(id) === wrapper) {
-                        processor.removeTask(id)
-                    }
-                    TaskLogger.get()
-                    for (listener in processor.listeners) {
-                        listener.onExecuted(taskId, futureResult)
-                    }
-                }
-            }
             // Forwards the click with the lock image found in the held view, then removes the
             // scroll view's touch listener.
             1 -> {
                 val gameSnippetType1View = primary as GameSnippetType1View
                 val assetPosition = secondary as AssetPosition
-                val viewNormalLock = tertiary as ObjectHolder
+                val viewNormalLock = tertiary as Ref.ObjectRef<*>
                 val interaction = gameSnippetType1View.interaction
                 if (interaction != null) {
                     interaction.onActionClicked(
                         assetPosition.clickAction,
-                        (viewNormalLock.value as View).findViewById(R.id.normalLockImage)
+                        (viewNormalLock.element as View).findViewById(R.id.normalLockImage)
                     )
                 }
                 val scrollView = gameSnippetType1View.scrollView
                 if (scrollView != null) {
                     scrollView.setOnTouchListener(null)
-                }
-            }
-            else -> {
-                // Any other taskType: builds "component | state | tag". The message is written
-                // only when the tag is non-empty.
-                val componentType = primary as TrackingHelper.ComponentType
-                val lifecycleState = secondary as TrackingHelper.LifecycleState
-                val tag = tertiary as String
-                val message = FormatHelperCallback.formatString(
-                    arrayOf(componentType, lifecycleState, tag),
-                    3,
-                    "%s | %s | %s",
-                    "format(...)"
-                )
-                if (TrackingHelper.isNotEmpty(tag)) {
-                    val core = EventLogger.getInstance().core
-                    // Time is relative to the logger core's start, not wall-clock time.
-                    val timestamp = System.currentTimeMillis() - core.startTime
-                    val controller = core.controller
-                    val task = LogWriteTask(controller, timestamp, message)
-                    controller.worker.submit(task)
                 }
             }
         }

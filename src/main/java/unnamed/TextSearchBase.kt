@@ -3,4 +3,4 @@ package unnamed
 /**
  * Open so that other classes can extend it. It adds no members.
  */
-open class TextSearchBase : kotlin.text.c()
+open class TextSearchBase

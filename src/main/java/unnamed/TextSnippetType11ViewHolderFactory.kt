@@ -15,6 +15,6 @@ class TextSnippetType11ViewHolderFactory(
         val context = parent.context
         val view = ZTextSnippetType11(context, interaction = interaction)
         view.setViewLayoutParams(1.0f, 1)
-        return DataViewHolder(view)
+        return DataViewHolder(view, view)
     }
 }

@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType2Data
  * ActionListener.
  */
 class TextSnippetType2Renderer(val clickListener: ActionListener?) :
-    ClickableSnippetRenderer<TextSnippetType2Data>(TextSnippetType2Data::class.java) {
+    ClickableSnippetRenderer<TextSnippetType2Data, RecyclerView.ViewHolder>(TextSnippetType2Data::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) =
         ItemViewHolder(
@@ -96,7 +96,7 @@ class TextSnippetType2Renderer(val clickListener: ActionListener?) :
             // not on each bind.
             itemView.findViewById<LinearLayout>(R.id.leftContainer)?.apply {
                 setShapeBackgroundDefault(
-                    ColorResources.getColor(context, R.color.sushi_grey_100),
+                    ContextColors.getColor(context, R.color.sushi_grey_100),
                     context.resources.getDimension(R.dimen.corner_radius_base),
                     0,
                     0,

@@ -18,16 +18,16 @@ import java.util.regex.Pattern
  */
 object TextSpanParser {
     @JvmField
-    val spanHandlers: HashMap<String, SpanHandler> = HashMap()
+    val spanHandlers: HashMap<String, SpannableFormatter> = HashMap()
 
     /**
-     * Handlers are keyed by their tagName(), so a later handler with the same name replaces an
+     * Handlers are keyed by their text, so a later handler with the same name replaces an
      * earlier one.
      */
     init {
-        val spanHandlerArray1 = arrayOf<SpanHandler>(TagHandlerA(), TagHandlerB(1), TagHandlerC(), UnderlineTagHandler())
+        val spanHandlerArray1 = arrayOf<SpannableFormatter>(BoldSpanFormatter(), ItalicSpanFormatter(), StrikethroughFormatter(), UnderlineTagHandler())
         spanHandlerArray1.forEach {
-            spanHandlers[it.tagName()] = it
+            spanHandlers[it.text] = it
         }
     }
 
@@ -36,7 +36,7 @@ object TextSpanParser {
         text: CharSequence,
         stack: ArrayDeque<OffsetTagPair<Int, String>>,
         spannableStringBuilder: SpannableStringBuilder,
-        tagHandlers: HashMap<String, SpanHandler>
+        tagHandlers: HashMap<String, SpannableFormatter>
     ) {
         var outputText = spannableStringBuilder
 
@@ -75,11 +75,11 @@ object TextSpanParser {
                     val handler = tagHandlers[top.second]!!
                     // The handler gets the offset recorded when the tag opened and the current
                     // output length, e.g. "x" + T + "ab" + T with tag T styles 1..3 of "xab".
-                    outputText = handler.applyStyle(
+                    outputText = handler.applySpan(
                         outputText,
                         top.first,
                         outputText.length
-                    )
+                    ) ?: outputText
                 } else {
                     stack.push(OffsetTagPair(outputText.length, tagsArray[tagsFound]))
                 }
@@ -157,15 +157,15 @@ object TextSpanParser {
                             group4Start = matcher.start(4)
                             group4End = matcher.end(4)
                         } catch (e: IllegalStateException) {
-                            e.logError()
+                            e.logException()
                         }
                         if (group4Start != -1 && group4End != -1) {
                             var coloredText = outputText.subSequence(group4Start, group4End)
 
                             // A dashed value of two or three parts whose second part is an integer
                             // overrides the named color via resolveColorData, falling back to 0;
-                            // an unparsable third part gives angle 1.0.
-                            var resolvedColor = getColorFromName(colorString)
+                            // an unparsable third part gives alpha 1.0.
+                            var resolvedColor = ColorParser.parseColor(colorString)
                             // Color data may be given as parts separated with '-'
                             if (colorString?.contains("-") == true) {
                                 val shortColorData = colorString
@@ -176,7 +176,7 @@ object TextSpanParser {
                                     shortColorData[1].isNotEmpty() &&
                                     shortColorData[1].toIntOrNull() != null
                                 ) {
-                                    // e.g. 0.6-434343
+                                    // e.g. red-500 (type-tint)
                                     val colorData = ColorData(
                                         shortColorData[0],
                                         shortColorData[1]
@@ -187,11 +187,11 @@ object TextSpanParser {
                                     shortColorData[1].isNotEmpty() &&
                                     shortColorData[1].toIntOrNull() != null
                                 ) {
-                                    // e.g. 0.6-434343-90
+                                    // e.g. red-500-0.6 (type-tint-alpha)
                                     val colorData = ColorData(
                                         shortColorData[0],
                                         shortColorData[1],
-                                        gradientAngle = shortColorData[2].parseDoubleOrNull() ?: 1.0
+                                        alpha = shortColorData[2].toDoubleOrNull() ?: 1.0
                                     )
                                     resolvedColor = context.resolveColorData(colorData) ?: 0
                                 }
@@ -242,15 +242,15 @@ object TextSpanParser {
                             group4Start = matcher.start(4)
                             group4End = matcher.end(4)
                         } catch (e: IllegalStateException) {
-                            e.logError()
+                            e.logException()
                         }
                         if (group4Start != -1 && group4End != -1) {
                             var coloredText = outputText.subSequence(group4Start, group4End)
 
-                            val dataMap = colorString?.split(BoldMarkupTransformer.DASH_REGEX)
+                            val dataMap = colorString?.split(BoldMarkupTransformer.HYPHEN_REGEX)
 
-                            var fontType = getItemOrNull(0, dataMap)
-                            var fontWeight = getItemOrNull(1, dataMap)
+                            var fontType = ListUtils.getItemOrNull(0, dataMap)
+                            var fontWeight = ListUtils.getItemOrNull(1, dataMap)
                             fontType = fontType ?: "regular"
                             fontWeight = fontWeight ?: "500"
 
@@ -305,7 +305,7 @@ object TextSpanParser {
 
         // Link spans are added last, after all markup has been replaced.
         if (applyLinkSpan) {
-            LinkSpanProcessor(colorOpacity).process(outputText)
+            LinkSpanProcessor(colorOpacity).applyTo(outputText)
         }
         return outputText
     }

@@ -6,7 +6,7 @@ import com.zomato.ui.lib.organisms.snippets.crystal.generic.CartRiderTipOptionVi
 import kotlin.jvm.internal.Ref
 
 internal class TipOptionPositionAction(
-    private val viewRef: Ref.ObjectRef<View?>,
+    private val viewRef: Ref.ObjectRef<out View?>,
     private val tipOptionView: CartRiderTipOptionView,
 ) : ArityLambda(0), Function0<Unit> {
 

@@ -16,9 +16,9 @@ class TipPillSelectionAction(
         // target.
         if (index != -1) {
             val pillData = pills[index]
-            val child = view.container.getChildAt(index) as? ZTipPillView
+            val child = view.tipContainer.getChildAt(index) as? ZTipPillView
             if (pillData.textfield != null && !pillData.amount.isNonZero() && child != null) {
-                child.setSelectedState(true)
+                child.setTextFieldVisible(true)
             }
             targetChild.element = child
         }
@@ -27,9 +27,9 @@ class TipPillSelectionAction(
         // TipOptionPositionAction.
         val textFieldIndex = pills.indexOfFirst { it.textfield?.isVisible == true }.takeIf { it >= 0 }
         textFieldIndex?.let {
-            val textFieldPill = view.container.getChildAt(it) as? ZTipPillView
-            textFieldPill?.setSelectedColors(view.selectedBgColor, view.selectedBgBorderColour)
-            textFieldPill?.setSelectedState(true)
+            val textFieldPill = view.tipContainer.getChildAt(it) as? ZTipPillView
+            textFieldPill?.setBgAndBorderColor(view.selectedBgColor, view.selectedBgBorderColour)
+            textFieldPill?.setTextFieldVisible(true)
 
             targetChild.element = textFieldPill
         }

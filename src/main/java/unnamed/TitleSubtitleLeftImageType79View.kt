@@ -17,6 +17,10 @@ class TitleSubtitleLeftImageType79View(
      */
     private val binding by lazy { TitleSubtitleBinder(this).invoke() }
 
+    /** The data of the last bind, read by the root click. */
+    var currentData: TitleSubtitleLeftImageType79Data? = null
+        private set
+
     private val defaultRadius = ResourceUtils.getDimension(R.dimen.dimen_0dp)
     private val cornerRadius = ResourceUtils.getDimension(R.dimen.dimen_8dp)
     private val defaultColor = ResourceUtils.getColor(R.color.sushi_color_white)
@@ -36,7 +40,7 @@ class TitleSubtitleLeftImageType79View(
             LayoutParams.WRAP_CONTENT
         )
         // One listener on the root, set once at construction rather than on every bind.
-        binding.root.setOnClickListener(TitleSubtitleClickListener(this))
+        binding.root.setOnClickListener(TitleSubtitleToggleClickListener(this))
     }
 
     private fun setExpandableContainerData(data: TitleSubtitleLeftImageType79Data) {
@@ -58,6 +62,7 @@ class TitleSubtitleLeftImageType79View(
     override fun setData(data: TitleSubtitleLeftImageType79Data?) {
         // Null data leaves the previous binding untouched.
         data ?: return
+        currentData = data
 
         // Bind text data
         binding.tagTextStyleLabel.bindMarkdownTextDefaults(

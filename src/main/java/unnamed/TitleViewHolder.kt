@@ -165,7 +165,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
                     item.buttonData,
                     R.dimen.sushi_spacing_micro
                 )
-                setCornerRadius(resources.getDimensionPixelOffset(R.dimen.corner_radius_base))
+                cornerRadius = resources.getDimensionPixelOffset(R.dimen.corner_radius_base)
                 val horPadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_page_side)
                 val verPadding = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_between_large)
                 setPadding(horPadding, verPadding, horPadding, verPadding)
@@ -183,15 +183,15 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
                         ZTextView.getFontType(it.getTextViewTypeFromSize())
                 }
                 setTextFontWeight(textViewType)
-                setText(buttonData?.text ?: "")
                 setPadding(0, 0, 0, 0)
-                ButtonIconUtils.setPrefixIcon(this, this, buttonData?.prefixIcon?.code)
-                ButtonIconUtils.setSuffixIcon(this, this, buttonData?.suffixIcon?.code)
+                // The label with its prefix and suffix icon glyphs, in the label's colour and size.
+                setTextWithIcons(buttonData?.text ?: "", currentTextColor, buttonData?.suffixIcon?.code,
+                    buttonData?.prefixIcon?.code, textSize, false, intArrayOf(), floatArrayOf())
                 val color = context.getColorFromData(buttonData?.bgColor ?: buttonData?.color)
                 // The content description is set only when a colour resolves.
                 color?.let {
                     setTextColor(it)
-                    setContentDescription(currentData?.contentDescription?.getAccessibilityTextToRead())
+                    setContentDescription(this@TitleViewHolder.currentData?.contentDescription?.getAccessibilityTextToRead())
                 }
             }
         }
@@ -232,9 +232,10 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
                 ZTextData.create(
                     36,
                     titleData,
-                    text = title,
+                    defaultTextCharSequence = title,
+                    textStyle = 3,
                     colorId = R.color.sushi_black,
-                    iconSignFontSize = iconSize,
+                    iconStartSize = iconSize,
                     maxLines = 3
                 )
             )
@@ -289,17 +290,18 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
                 // inside the spannable.
                 titleTv.setTextDrawableStart(null)
                 titleTv.setTextDrawableEnd(null)
-                titleTv.text = getSpannableWithIcons(
+                titleTv.text = buildTextWithSuffix(
                     view.context,
                     titleTv.text,
                     view.context.getColorFromData(titleData?.color)
                         ?: ContextCompat.getColor(view.context, R.color.sushi_black),
-                    titleData?.suffixIcon?.code,
-                    titleData?.prefixIcon?.code,
+                    titleData?.suffixIcon?.code ?: "",
+                    titleData?.prefixIcon?.code ?: "",
                     titleTv.textSize,
                     true,
                     iconColors.toIntArray(),
-                    iconSizes.toFloatArray()
+                    iconSizes.toFloatArray(),
+                    false
                 )
             } else {
                 titleTv.compoundDrawablePadding = view.resources.getDimensionPixelSize(
@@ -342,7 +344,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
             appendSubtitles(
                 spannableStringBuilder,
                 verticalSubtitles.context,
-                verticalSubtitlesList,
+                verticalSubtitlesList.orEmpty(),
                 verticalSubtitles.context.getPixelOffset(R.dimen.sushi_textsize_200).toFloat(),
                 ContextCompat.getColor(
                     verticalSubtitles.context,
@@ -361,9 +363,9 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
             // The container is reused across binds, so old tags must be removed or they would pile
             // up.
             bottomTagsContainer.removeAllViews()
-            for (tagData in tagsList) {
+            for (tagData in tagsList.orEmpty()) {
                 ZTag(view.context).apply {
-                    setData(tagData)
+                    setTagData(tagData)
                     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     // Added before margins are set, so the tag has LinearLayout params from the
                     // container for the margins to apply to.
@@ -389,7 +391,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
                     ?.getPixelOffset(R.dimen.sushi_spacing_macro) ?: 0
             else
                 titleTv.compoundDrawablePadding
-        titleTv.setContentDescription(titleTv.currentData?.contentDescription?.accessibilityTextToRead)
+        titleTv.setContentDescription(titleData?.contentDescription?.accessibilityTextToRead)
 
         subtitleTv.layoutParams.width =
             if (item.isTextWrapped) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT

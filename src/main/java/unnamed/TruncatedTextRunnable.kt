@@ -32,7 +32,7 @@ class TruncatedTextRunnable(
             val textPaint = TextPaint(1)
             // Type 22 is used when textData or its type is null.
             val dimension = truncatedTextView.resources.getDimension(ZTextView.getTextSizeDimen(textData?.type ?: 22))
-            textPaint.typeface = FontLoader.getTypeface(truncatedTextView.context, textStyle)
+            textPaint.typeface = FontLoader.getFont(truncatedTextView.context, textStyle)
             textPaint.textSize = dimension
             val text: CharSequence? = if (richText) {
                 parseMarkdownTextDefaults(truncatedTextView.context, textData?.text?.toString())
@@ -57,8 +57,8 @@ class TruncatedTextRunnable(
                     text = delimiter + tailText,
                     maxLines = maxLines
                 )
-                val appendText = TextSpanUtils.buildSpannable(truncatedTextView.context, textData, truncatedText, richText)
-                val tailSpannable = TextSpanUtils.buildSpannable(truncatedTextView.context, tailTextData, null, richText)
+                val appendText = buildSpannable(truncatedTextView.context, textData, truncatedText, richText)
+                val tailSpannable = buildSpannable(truncatedTextView.context, tailTextData, null, richText)
                 truncatedTextView.text = TextUtils.concat(appendText, tailSpannable)
                 return
             }

@@ -15,12 +15,12 @@ class Type67SnippetAdapter constructor(
     constructor(interaction: SnippetInteraction3?) : this(interaction, 1)
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val snippetView = ZV3ImageTextSnippetType67(parent.context, null, 0, actionHandler, 6)
+        val snippetView = ZV3ImageTextSnippetType67(parent.context, interaction = actionHandler)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view fills the parent's width and
         // takes its content's height.
         snippetView.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
-        // Every holder starts with the same shared no-op action.
-        snippetView.setAction(NoOpAction.instance)
-        return DataViewHolder(snippetView)
+        // Every holder inflates its layout at once, with the shared no-op callback.
+        snippetView.inflate2(NoOpAction)
+        return DataViewHolder<V3ImageTextSnippetDataType67>(snippetView)
     }
 }

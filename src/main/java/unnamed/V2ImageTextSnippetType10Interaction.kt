@@ -11,4 +11,5 @@ interface V2ImageTextSnippetType10Interaction {
     fun onStepperIncrement(data: V2ImageTextSnippetDataType10?) {}
     fun onStepperDecrement(data: V2ImageTextSnippetDataType10?) {}
     fun onButtonClicked(data: V2ImageTextSnippetDataType10?) {}
+    fun onAccessoryIconClicked(data: V2ImageTextSnippetDataType10?) {}
 }

@@ -152,7 +152,7 @@ class V2ImageTextSnippetType22Data(
             val snippetData = V2ImageTextSnippetType22Data(
                 iconData = data.iconData?.let { ZIconData.create(it) },
                 tagData = data.tagData,
-                imageData = ZImageData.create(data.imageData, placeholderColor = R.color.sushi_grey_100),
+                imageData = ZImageData.create(data.imageData),
                 titleData = ZTextData.create(34, data.titleData),
                 subtitleData = ZTextData.create(23, data.subtitleData, textColor = R.color.sushi_grey_900),
                 subtitle2Data = ZTextData.create(23, data.subtitle2Data, textColor = R.color.sushi_grey_900),

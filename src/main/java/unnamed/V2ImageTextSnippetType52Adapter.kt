@@ -19,7 +19,7 @@ class V2ImageTextSnippetType52Adapter(
         // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
         view.layoutParams = ViewGroup.LayoutParams(-1, -2)
         view.setViewLayoutDefaults(R.dimen.items_per_screen_image_text_v2_type_52, getViewWidth())
-        view.applyConfig(DefaultSnippetConfig)
+        view.inflate2(NoOpAction)
         // The same view is passed twice: once as the item view and once as the data-bound target.
         return DataViewHolder(view, view)
     }

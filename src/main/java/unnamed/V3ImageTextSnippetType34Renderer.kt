@@ -15,7 +15,7 @@ class V3ImageTextSnippetType34Renderer(interaction: UniversalSnippetInteraction)
      * After the base rebind, each LoadingStatePayload is applied to the view in list order. Other
      * payloads and views of another type are ignored.
      */
-    override fun rebindView(item: V3ImageTextSnippetType34Data, holder: DataViewHolder<V3ImageTextSnippetType34Data>?, payloads: MutableList<Any>) {
+    override fun rebindView(item: V3ImageTextSnippetType34Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         super.rebindView(item, holder, payloads)
         val view: View? = holder?.itemView
         val typeView: ZV3ImageTextSnippetType34? = view as? ZV3ImageTextSnippetType34

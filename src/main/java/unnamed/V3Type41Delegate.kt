@@ -10,8 +10,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ZV3ImageTextSnipp
  * interaction; mask 0 yields 0 and keeps the interaction.
  */
 class V3Type41Delegate(interaction: ActionSnippetInteraction?, defaultsMask: Int) : BaseSnippetAdapter<V3ImageTextSnippetDataType41>(V3ImageTextSnippetDataType41::class.java, if ((defaultsMask and 2) != 0) 1 else 0) {
-    // Bit 1 of the mask leaves the interaction unset.
-    val interaction: V3ImageTextListener? = if ((defaultsMask and 1) != 0) null else interaction
+    // Bit 1 of the mask leaves the interaction unset; an interaction that is no
+    // V3ImageTextListener leaves it unset too.
+    val interaction: V3ImageTextListener? = if ((defaultsMask and 1) != 0) null else interaction as? V3ImageTextListener
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context

@@ -17,42 +17,42 @@ class VideoCarouselRenderer(
     val autoPlay: Boolean? = false,
     snippetType: Int = 1
 ) : BaseSnippetAdapter<EmptySnippetData2>(EmptySnippetData2::class.java, snippetType) {
-    val interaction: V3VideoWidget.Interaction? = interaction
+    val interaction: VideoSnippetView.Interaction? = interaction
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         // The widget is held in a Ref so the view holder gets a holder object even though which
         // widget fills it is only decided below.
-        val view = Ref.ObjectRef<V3VideoWidget?>()
-        var recycledView: V3VideoWidget? = null
+        val view = Ref.ObjectRef<VideoSnippetView>()
+        var recycledView: VideoSnippetView? = null
         if (autoPlay == true) {
             // Reuse the next preloaded video view while the pool still has one
             try {
-                val preloadedViews = ItemRegistry.preloadedViews
-                if (ItemRegistry.nextIndex < preloadedViews.size) {
+                val preloadedViews = ItemRegistry.items
+                if (ItemRegistry.count < preloadedViews.size) {
                     // nextIndex moves forward only when a view was actually taken, so a null slot
                     // is tried again on the next call.
-                    recycledView = ListUtils.getOrNull(ItemRegistry.nextIndex, preloadedViews)
+                    recycledView = ListUtils.getItemOrNull(ItemRegistry.count, preloadedViews)
                     if (recycledView != null) {
-                        ItemRegistry.nextIndex++
+                        ItemRegistry.count++
                     }
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
-                CrashLogging.logger?.logException(e)
+                EventLoggerUtils.logger?.onError(e)
                 // An out-of-range read is logged and treated as an empty pool, so a fresh widget
                 // is built instead.
                 recycledView = null
             }
             // Preloaded widgets receive this renderer's interaction before reuse.
             recycledView?.setInteraction(interaction)
-            view.element = recycledView
+            recycledView?.let { view.element = it }
         }
         // Reached when autoplay is off, the pool is exhausted, or the pooled slot was null.
         if (view.element == null) {
             val zPlayerViewContainer = ZPlayerViewContainer(context)
             val playerView = zPlayerViewContainer.findViewById<PlayerView>(R.id.playerView)
-            val toggle = ScratchCardToggle2()
-            view.element = V3VideoWidget(
+            val toggle = ScratchCardToggle()
+            view.element = VideoSnippetView(
                 parent.context,
                 toggle,
                 zPlayerViewContainer,
@@ -60,18 +60,17 @@ class VideoCarouselRenderer(
                 interaction
             ).apply {
                 setViewLayoutDefaults(
-                    asView = this,
-                    verticalMarginId = R.dimen.items_per_screen_v2_res_snippet_type_14_carousel,
-                    anchorWidth = this@VideoCarouselRenderer.viewWidth,
-                    anchorHeight = 0
+                    R.dimen.items_per_screen_v2_res_snippet_type_14_carousel,
+                    this@VideoCarouselRenderer.viewWidth,
+                    0
                 )
                 // Height floor is three quarters of the screen width, e.g. 1080 px wide gives 810
                 // px.
-                minimumHeight = (screenWidth * 0.75).toInt()
-                setup(NoOpAction.instance)
+                minimumHeight = (getScreenWidth() * 0.75).toInt()
+                setActionListener(NoOpAction)
             }
         }
-        return PendingItemViewHolder(view)
+        return ResCardVideoViewHolder(view)
     }
 
     override fun rebindView(
@@ -84,23 +83,23 @@ class VideoCarouselRenderer(
         super.rebindView(snippetData, holder, payloads)
         payloads.forEach { payload ->
             if (payload is CompletelyVisiblePayload) {
-                (holder?.itemView as? V3VideoWidget)?.let {
+                (holder?.itemView as? VideoSnippetView)?.let {
                     if (payload.visible) {
-                        it.playbackLifecycle.onPause()
+                        it.onPause()
                     } else {
-                        it.playbackLifecycle.onStart()
+                        it.onStart()
                     }
                 }
             } else if (payload is Lifecycle.State) {
-                (holder?.itemView as? V3VideoWidget)?.let {
+                (holder?.itemView as? VideoSnippetView)?.let {
                     if (payload.isAtLeast(Lifecycle.State.RESUMED)) {
-                        it.baseFragment?.releaseItem()
+                        it.controller.releaseItem()
                     } else if (payload.isAtLeast(Lifecycle.State.STARTED)) {
-                        it.baseFragment?.clearItem()
+                        it.controller.clearItem()
                     }
                 }
             } else if (payload is SoundChangedPayload) {
-                (holder?.itemView as? V3VideoWidget)?.setSoundState(false)
+                (holder?.itemView as? VideoSnippetView)?.setSoundState(false)
             }
         }
     }

@@ -233,6 +233,10 @@ open class VideoControlsPresenter(
         return touchListener
     }
 
+    fun setTouchListener(listener: View.OnTouchListener) {
+        touchListener = listener
+    }
+
     open fun getControlsVisibility(): Int {
         return if (isVideoConfigEnabled()) controlsVisibility else View.GONE
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -29,7 +30,7 @@ class VideoShowcaseViewHolder(
     val videoVM: SeekControlsFragment,
     toroPlayerImplementation: PlayerViewToroPlayer,
     listener: WeakReference<VideoShowcaseInteraction>?
-) : BaseSnippetViewHolder(view, null), SnippetDataProvider, PlaybackLifecycle {
+) : RecyclerView.ViewHolder(view), DataBindable<Any>, SnippetDataProvider, PlaybackLifecycle {
 
     /**
      * Kept as SnippetDataProvider so every playback member below can forward to it.
@@ -136,7 +137,7 @@ class VideoShowcaseViewHolder(
         subtitleView.bindTextDataDefaults(this.data?.subtitleData)
 
         leftImage.apply {
-            layoutParams.height = view.dimen(R.dimen.video_showcase_left_image_height)
+            layoutParams.height = view.resources.getDimensionPixelSize(R.dimen.video_showcase_left_image_height)
             // The height comes from the resource and the width follows the aspect ratio, which is
             // 2.66 when missing. Example: height 60 gives 159, because 159.6 is truncated.
             layoutParams.width =
@@ -161,7 +162,7 @@ class VideoShowcaseViewHolder(
 
         // This ref is shared with QuickTapListener and starts with a null element.
         val tapOffset = Ref.ObjectRef<Any?>()
-        videoVM.sourceUrl = H().toString()
+        videoVM.sourceUrl = this.data?.mediaData?.getUrl()
         videoVM.sourceTitle = this.data?.id
         videoVM.isReportingEnabled = PlayerOwnerProvider(this)
         videoVM.controlsTouchListener = QuickTapListener(tapOffset, this)
@@ -193,7 +194,7 @@ class VideoShowcaseViewHolder(
                 33,
                 R.color.sushi_grey_800,
                 R.dimen.sushi_spacing_micro,
-                container = verticalSubtitleView
+                horizontalSubtitleView = verticalSubtitleView
             )
         } ?: kotlin.run {
             // A null or empty list hides both views, so a recycled card shows no old rows.
@@ -230,9 +231,9 @@ class VideoShowcaseViewHolder(
         // The stroke width is rounded to whole pixels. The background is skipped when there is no
         // context.
         container.context?.let { c ->
-            container.setRoundedRectBackgroundWithStroke(
+            container.setBackgroundWithStroke(
                 ContextCompat.getColor(c, R.color.sushi_white),
-                c.getDimenFloat(R.dimen.res_card_corner_radius),
+                FloatArray(8) { c.getDimenFloat(R.dimen.res_card_corner_radius) },
                 ContextCompat.getColor(c, R.color.sushi_grey_300),
                 round(c.resources.getDimension(R.dimen.dimen_point_five)).toInt()
             )

@@ -38,7 +38,7 @@ class VideoShowcaseViewRenderer(
         return view?.rootView
     }
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The safe cast gives null when interaction lacks this type, so videoVM then gets no
         // listener.
         val videoPlaybackInteraction = interaction as? VideoPlaybackInteraction
@@ -101,7 +101,7 @@ class VideoShowcaseViewRenderer(
             videoSelectiveControlsType1.setupVideoVMInteraction(videoVM)
             holder = VideoShowcaseViewHolder(view, videoVM, toroPlayer, WeakReference(interaction))
             // Set only after construction because the provider wraps the holder itself.
-            toroPlayer.positionProvider = LazyValueProvider(holder)
+            toroPlayer.positionProvider = V3ImageTextHolderProvider(holder)
         }
 
         return holder

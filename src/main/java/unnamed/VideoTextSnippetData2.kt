@@ -14,7 +14,7 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
  * equals and hashCode read the mutable quantity, cornerRadius, currentAnimationState and position,
  * so changing one while the object is a map key or set member makes it unfindable.
  */
-class VideoTextSnippetData2 : ZV3BaseSnippetDataType1(), UniversalItemData, ActionsProvider, IdentifierInterface, ActionHolder, MetadataInterface, CornerRadiusProvider, SerializableModel {
+class VideoTextSnippetData2 : BaseSnippetData(), UniversalItemData, ActionsProvider, IdentifierInterface, ActionHolder, MetadataInterface, CornerRadiusProvider, SerializableModel {
     override val id: String? = null
     override val metadata: Any? = null
     val titleData: ZTextData? = null
@@ -32,8 +32,8 @@ class VideoTextSnippetData2 : ZV3BaseSnippetDataType1(), UniversalItemData, Acti
     val ratingSnippetItem: RatingSnippetItemData? = null
     override var quantity: Int = 0
     override var cornerRadius: Int? = null
-    override val rightToggleButton: ToggleButtonData? = null
-    override var currentAnimationState: Int = 0
+    val rightToggleButton: ToggleButtonData? = null
+    var currentAnimationState: Int = 0
     /**
      * Starts at Integer.MIN_VALUE rather than 0, so an unset position never equals index 0.
      */
@@ -41,6 +41,14 @@ class VideoTextSnippetData2 : ZV3BaseSnippetDataType1(), UniversalItemData, Acti
     val topTagData: TagData? = null
     val topLeftTagData: TagData? = null
     val subtitle5Image: ImageData? = null
+
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
+
+    override fun getAnimationState(): Int = currentAnimationState
+
+    override fun setAnimationState(state: Int) {
+        currentAnimationState = state
+    }
 
     /**
      * Checks the same properties as hashCode; a new property must be added to equals, hashCode and

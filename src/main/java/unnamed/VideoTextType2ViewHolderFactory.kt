@@ -29,7 +29,7 @@ class VideoTextType2ViewHolderFactory(flags: Int) : BaseSnippetAdapter<VideoText
         // The cast throws if the view found by this id is not ZVideoSelectiveControlsType2. The
         // same applies to PlayerView below.
         val zVideoSelectiveControlsType2 = view as ZVideoSelectiveControlsType2
-        SnippetViewUtils.applyItemsPerScreen(videoTextSnippetType2, R.dimen.items_per_screen_video_type_2, getViewWidth(), 0, 124)
+        setViewLayoutDefaults(videoTextSnippetType2, R.dimen.items_per_screen_video_type_2, getViewWidth(), 0, 124)
         // The controller gets the same WeakReference, so it does not keep the listener alive.
         val videoTextPlayerController = VideoTextPlayerController(listenerReference)
         // The fade controller is attached before the controller is handed to the snippet.
@@ -41,7 +41,7 @@ class VideoTextType2ViewHolderFactory(flags: Int) : BaseSnippetAdapter<VideoText
         val videoTextSnippetPlayable = VideoTextSnippetPlayable(playerViewToroPlayer, videoTextSnippetType2)
         // The position provider needs the playable, and the playable needs the player, so the
         // provider is set only after both exist.
-        playerViewToroPlayer.positionProvider = PlaybackPositionProvider(videoTextSnippetPlayable)
+        playerViewToroPlayer.positionProvider = V3ImageTextHolderProvider(videoTextSnippetPlayable)
         return videoTextSnippetPlayable
     }
 }

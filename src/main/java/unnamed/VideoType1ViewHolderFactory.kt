@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 
 class VideoType1ViewHolderFactory(interaction: SnippetInteraction3) :
     BaseSnippetAdapter<VideoItemData>(VideoItemData::class.java) {
-    val interactionHandler: VideoInteractionListener? = interaction
+    val interactionHandler: VideoPlaybackEvents? = interaction
     val spanCount = 1
     public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
@@ -20,7 +20,7 @@ class VideoType1ViewHolderFactory(interaction: SnippetInteraction3) :
         val videoPlayerView: PlayerView? = videoPlayer.findViewById(R.id.playerView)
         // Only a weak reference to the handler is held, so the interaction object does not keep it
         // reachable.
-        val videoSnippetInteraction = VideoSnippetInteraction1Impl(WeakReference(interactionHandler))
+        val videoSnippetInteraction = VideoControlsPresenter(interactionHandler?.let { WeakReference(it) })
         videoPlayer.setupVideoVMInteraction(videoSnippetInteraction)
         val videoPlayerHelper = PlayerViewToroPlayer(
             videoPlayerView!!,

@@ -19,11 +19,10 @@ class ViewActionClickListener(
             0 -> {
                 val view = target as IconTitleSubtitleContentVerticalType11View
                 val data = payload as SpacedTextCardData
-                val interaction = view.interaction
+                val interaction = view.drawable
                 // Clicks are ignored while the view has no interaction set.
                 if (interaction != null) {
-                    val item = data.item
-                    interaction.onItemClicked()
+                    interaction.onDismiss()
                 }
             }
             else -> {

@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import com.calvizo.storeob.R
-import com.zomato.driver.zriderob.ui.home.OnboardingActivity
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.ZV3ImageTextSnippetType35
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
 import com.zomato.ui.lib.organisms.snippets.textbox.TextBoxSnippet
 
@@ -17,14 +15,8 @@ class ViewActionRunnable2(val target: KeyEvent.Callback, val kind: Int) : Runnab
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val activity = target as OnboardingActivity
-                activity.handleDelayedAction()
-            }
-            1 -> {
-                val snippet = target as ZV3ImageTextSnippetType35
-                ZV3ImageTextSnippetType35.updateOverflowPadding(snippet)
-            }
+            // Kinds 0 (OnboardingActivity) and 1 (the overflow padding of ZV3ImageTextSnippetType35)
+            // are posted by no one; those classes run that work themselves.
             2 -> {
                 val snippet = target as ZInputTextType4
                 // The bottom button becomes clickable again before the text turns grey with a

@@ -8,7 +8,6 @@ import com.zomato.ui.lib.organisms.snippets.accordion.type5.ZAccordionSnippetTyp
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.type4.ZImageTextSnippetType4
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ZV3ImageTextSnippetType41
-import com.zomato.ui.lib.organisms.snippets.instructions.v4.V2CheckboxInstructionPillView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type13.ZV2ResCardType13
 
 /**
@@ -64,20 +63,8 @@ class ViewClickDispatcher(private val kind: Int, private val receiver: Any) : Vi
                     snippet.interaction?.setSnippetData(snippet.snippetData)
                 }
             }
-            6 -> {
-                val view = receiver as V2CheckboxInstructionPillView
-                // Disabled pills never toggle; they only report the click.
-                val isDisabled = view.pillData?.checkBoxData?.isDisabled == true
-                if (isDisabled) {
-                    view.onDisabledClick()
-                } else {
-                    val prev = view.pillData?.checkBoxData?.isChecked
-                    // A null isChecked stays null, and the checkbox then shows checked through the
-                    // true default.
-                    view.pillData?.checkBoxData?.isChecked = if (prev != null) !prev else null
-                    view.checkBox?.isChecked = view.pillData?.checkBoxData?.isChecked ?: true
-                }
-            }
+            // Kind 6 (a V2CheckboxInstructionPillView's toggle) is dropped: CheckboxInstructionPillView, the
+            // checkbox pill, handles its own taps and checks, and no caller sets kind 6.
             else -> {
                 val view = receiver as ZV2ResCardType13
                 view.data?.let { data ->

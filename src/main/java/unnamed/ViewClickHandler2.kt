@@ -2,8 +2,6 @@ package unnamed
 
 import android.view.View
 import com.library.zomato.uikit.snippets.type65.ZRiderMediaBanner
-import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment
-import com.zomato.driver.zriderob.ui.videoassist.intro.OBIntroV2Fragment
 import com.zomato.ui.atomiclib.data.stepper.StepperState
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
 import com.zomato.ui.lib.organisms.snippets.imagetext.type47.ZImageTextSnippetType47
@@ -27,15 +25,12 @@ class ViewClickHandler2(val clickType: Int, val target: Any) : View.OnClickListe
                 // Playback starts only when a player exists and is idle, so a click during
                 // playback does nothing.
                 if (player != null && !player.isPlaying()) {
-                    // The thumbnail is hidden first so the video is not covered once it plays.
-                    banner.thumbnailView?.visibility = View.GONE
-                    banner.playVideo()
+                    // The overlay is hidden first so the video is not covered once it plays.
+                    banner.overlayContainer.visibility = View.GONE
+                    player.play()
                 }
             }
-            1 -> {
-                val fragment = target as OBIntroV2Fragment
-                OBVideoFragment.startVideo(fragment, VideoPlaybackMode.NORMAL)
-            }
+            // Type 1 (the intro video page) is set by no view.
             2 -> {
                 val widget = target as AccordionSnippetType8View
                 // Loading and failure reporting run only when a logger is set; the action below
@@ -70,11 +65,11 @@ class ViewClickHandler2(val clickType: Int, val target: Any) : View.OnClickListe
                 val widget = target as StoreItemSnippetView
                 // The second argument is always null here; the secondary click action goes in as
                 // the action.
-                widget.interaction?.onItemClicked(widget.data, null, widget.data?.secondaryClickAction)
+                widget.interaction?.handleAction(widget.currentData, null, widget.currentData?.secondaryClickAction)
             }
             8 -> {
                 val widget = target as ZTextButtonSnippetType6
-                SnippetLoggerUtils.logger?.let {
+                EventLoggerUtils.logger?.let {
                     it.onLoading()
                     tracker.reportFailure(widget.data?.titleData?.suffixIcon)
                 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.KeyEvent
 import android.view.View
-import com.zomato.ui.atomiclib.molecules.StepperWrapper
+import com.zomato.ui.atomiclib.molecules.StepperV2Listener
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.ZV2ImageTextSnippetType14
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
@@ -26,14 +26,14 @@ class ViewClickHandler3(
                 // At or above maxCount the click reports the limit instead of an increment; the
                 // count itself is changed only through the interaction.
                 if (stepper.count >= stepper.maxCount) {
-                    val interaction = stepper.stepperInteraction
+                    val interaction = stepper.stepperInterface
                     if (interaction != null) {
-                        (interaction as StepperWrapper).stepper.interaction!!.onMaxCountReached()
+                        (interaction as StepperV2Listener).stepper.getStepperInterface()!!.onMaxCountReached()
                     }
                 } else {
-                    val interaction = stepper.stepperInteraction
+                    val interaction = stepper.stepperInterface
                     if (interaction != null) {
-                        (interaction as StepperWrapper).stepper.interaction?.onIncrement()
+                        (interaction as StepperV2Listener).stepper.getStepperInterface()?.onAddClicked()
                     }
                 }
             }

@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import com.library.zomato.uikit.snippets.type65.ZRiderMediaBanner
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetType8View
-import com.zomato.ui.lib.organisms.snippets.imagetext.type45.ZImageTextSnippetType45
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type43.ZV2ImageTextSnippetType43
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10.ZV3ImageTextSnippetType10
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10.MultiLineTextSnippetType10
 import com.zomato.ui.lib.organisms.snippets.textbutton.type6.ZTextButtonSnippetType6
@@ -44,18 +42,8 @@ class ViewGroupClickRouter(val container: ViewGroup, val action: Int) : View.OnC
                     i.handleClickAction(binded.data?.clickAction)
                 }
             }
-            // The cast is the only check; the click has no other effect.
-            2 -> {
-                // This snippet has no click handling.
-                container as ZImageTextSnippetType45
-            }
-            3 -> {
-                val binded = container as ZV2ImageTextSnippetType43
-                val i = binded.interaction
-                if (i != null) {
-                    i.onSnippetClicked(binded.snippetData?.clickAction)
-                }
-            }
+            // Actions 2, 3 and 6 (image-text types 45 and v2 43, a pending item) are set by no view,
+            // and those views exist nowhere.
             4 -> {
                 val binded = container as ZV3ImageTextSnippetType10
                 val i = binded.interaction
@@ -68,18 +56,6 @@ class ViewGroupClickRouter(val container: ViewGroup, val action: Int) : View.OnC
                 val i = binded.interaction
                 if (i != null) {
                     i.onMultilineTextSnippetType10Clicked(binded.currentData)
-                }
-            }
-            6 -> {
-                val binded = container as PendingItem
-                val i = binded.interaction
-                if (i != null) {
-                    // The second argument is always null here.
-                    i.handleSecondaryClick(
-                            binded.currentData,
-                            null,
-                            binded.currentData?.secondaryClickAction
-                    )
                 }
             }
             7 -> {
@@ -106,15 +82,15 @@ class ViewGroupClickRouter(val container: ViewGroup, val action: Int) : View.OnC
                 // both the deeplink and the bookmark toggle.
                 val url = deeplink?.url
                 if (url != null) {
-                    val i = binded.interaction
+                    val i = binded.interactionListener
                     if (i != null) {
-                        i.openDeeplink(url)
+                        i.onValueChanged(url)
                     }
                     if (i != null) {
                         binded.snippetData?.trackingDataList
                         binded.snippetData?.cleverTapTrackingDataList
-                        // Runs after openDeeplink and only when a url was found.
-                        i.onBookmarkToggled()
+                        // Runs after the deeplink and only when a url was found.
+                        i.onVideoTracked()
                     }
                 }
             }

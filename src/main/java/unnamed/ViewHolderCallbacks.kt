@@ -10,7 +10,7 @@ import android.widget.ViewSwitcher
 interface ViewHolderCallbacks<T> {
     fun onEvent(trackable: TrackableItem?)
 
-    fun onSwitcherUpdate(viewSwitcher: ViewSwitcher, data: Any?)
+    fun onSwitcherUpdate(viewSwitcher: ViewSwitcher, data: T?)
 
     fun onViewBound(view: View?, data: T?, parent: ViewGroup)
 

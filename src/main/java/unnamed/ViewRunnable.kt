@@ -2,13 +2,13 @@ package unnamed
 
 import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.work.CoroutineWorker
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 
 /**
  * type picks the branch and the cast of target; a target of any other class throws
- * ClassCastException.
+ * ClassCastException. Type 1 (a WorkManager CoroutineWorker internal, no app caller) is in
+ * ViewRunnableLibraryInternals.
  */
 class ViewRunnable(
     val type: Int,
@@ -19,21 +19,12 @@ class ViewRunnable(
         when (type) {
             0 -> (target as ContentLoadingProgressBar).visibility = View.GONE
 
-            1 -> {
-                val worker = target as CoroutineWorker
-                // Cancellation goes one way only: worker.e is cancelled only after worker.f is
-                // already cancelled, otherwise nothing happens.
-                if (worker.f.isCancelled) {
-                    worker.e.cancel(null)
-                }
-            }
-
             else -> {
                 val holder = target as BGLayoutViewHolder
                 // The width is changed only for exactly one item. With screen 1080, rvWidth 300
                 // and spacing 32, the child gets 1080 - 300 - 64 = 716.
                 if (holder.adapter.items.size == 1) {
-                    val rvWidth = holder.siblingView.getMeasuredWidth()
+                    val rvWidth = holder.type4Container?.getMeasuredWidth() ?: 0
                     val recyclerView: Container = holder.recyclerView
 
                     val spacing = recyclerView.getResources().getDimensionPixelSize(R.dimen.sushi_spacing_base)

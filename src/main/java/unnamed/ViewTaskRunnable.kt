@@ -30,16 +30,17 @@ class ViewTaskRunnable(
                 val titleText = argument1 as ZTextView
                 val iconColor = argument2 as ColorData?
 
-                val defaultSize = ZResourceUtils.toPixelSize(storyZt4Fragment.initialValue)
-                val minBackgroundWidth = ZResourceUtils.getDimension(R.dimen.size_38)
+                // The circle's colour until the icon colour is known: the volume icon's circle.
+                val defaultSize = ResourceUtils.getColor(R.color.color_black_trans_fifty)
+                val minBackgroundWidth = ResourceUtils.getDimension(R.dimen.size_38)
                 // container width is the icon size plus the title width plus extra spacing
-                val extraTitleWidth = ZResourceUtils.getDimension(R.dimen.dimen_10)
+                val extraTitleWidth = ResourceUtils.getDimension(R.dimen.dimen_10)
                 // For example, with size_38 at 38px, a 100px title and dimen_10 at 10px, the
                 // container is 148px wide.
                 val finalWidth = minBackgroundWidth + titleText.width + extraTitleWidth
                 storyZt4Fragment.binding!!.flAnimationContainer.setViewWidth(finalWidth)
                 storyZt4Fragment.binding!!.swipeHint.visibility = View.INVISIBLE
-                storyZt4Fragment.swipeOffset = ZResourceUtils.getDimension(R.dimen.dimen_10) + titleText.width
+                storyZt4Fragment.swipeOffset = ResourceUtils.getDimension(R.dimen.dimen_10) + titleText.width
                 storyZt4Fragment.binding!!.flAnimationContainer.visibility = View.VISIBLE
                 val iconContainer = storyZt4Fragment.binding!!.circleContainer
                 // The circle is drawn at the default size before the icon color is known.
@@ -52,14 +53,14 @@ class ViewTaskRunnable(
                     storyZt4Fragment.context?.let {
                         it.resolveColor(iconColor)?.let { color ->
                             val customColor = color.toInt()
-                            setSize(ZResourceUtils.getDimension(R.dimen.size_38),
+                            setSize(ResourceUtils.getDimension(R.dimen.size_38),
                                 customColor, customColor, storyZt4Fragment.binding!!.iconView)
                             setDefaultSize = false
                         }
                     }
                 }
                 if(setDefaultSize) {
-                    setSize(ZResourceUtils.getDimension(R.dimen.size_38), defaultSize,
+                    setSize(ResourceUtils.getDimension(R.dimen.size_38), defaultSize,
                         defaultSize, storyZt4Fragment.binding!!.iconView)
                 }
             }
@@ -90,5 +91,15 @@ class ViewTaskRunnable(
             }
         }
 
+    }
+
+    /** Makes view a size x size circle in bgColor, edged in strokeColor. */
+    private fun setSize(size: Float, bgColor: Int, strokeColor: Int, view: View) {
+        view.setViewWidth(size)
+        view.layoutParams?.let {
+            it.height = size.toInt()
+            view.layoutParams = it
+        }
+        view.setCircleBackground(bgColor, strokeColor, null)
     }
 }

@@ -19,22 +19,22 @@ class ViewUpdateRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val dialog = target as BaseDesignLibDialog
+                val dialog = target as FloatingToastDialog
                 val context = payload as Context
-                if (isDialogShowingSafely(dialog, context)) dialog.dismiss()
+                if (dialog.isDialogShowingSafely(context)) dialog.dismiss()
             }
             1 -> {
                 val view = target as CrystalSnippetType9View
                 val data = payload as CrystalSnippetDataType9
-                val p = view.normalState
+                val p = view.pressedAlpha
                 val imageParams = view.rightImage.layoutParams
                 if (imageParams != null) {
-                    // With normalState 0.5 and measuredWidth 400, width is 200. An aspect ratio of
+                    // With pressedAlpha 0.5 and measuredWidth 400, width is 200. An aspect ratio of
                     // 2 then gives height 100.
                     imageParams.width = (p * view.measuredWidth).toInt()
                     // Height follows the image's aspect ratio
                     val width =
-                        (imageParams.width / getImageAspectRatio(data.rightImageData)).toInt()
+                        (imageParams.width / (data.rightImageData?.aspectRatio ?: 1f)).toInt()
                     imageParams.height = width
                 }
                 setImageData(view.rightImage, data.rightImageData, null)
@@ -44,13 +44,13 @@ class ViewUpdateRunnable(
                 val colorData = payload as ColorData
                 run {
                     // Throws if textSwitcher is null, before any colour is applied.
-                    Animations
+                    ViewAnimations2.Animations
                         .scaleXY(snippet.textSwitcher!!, 400L, 1.0f)
                         .start()
                 }
                 val currentView = snippet.textSwitcher?.currentView as? ZTruncatedTextView
                 val textViewColor =
-                    currentView?.context?.let { resolveColorValue(it, colorData) }
+                    currentView?.context?.let { resolveColorData(it, colorData) }
                 // Colour is set only when the current view is a ZTruncatedTextView and the colour
                 // resolves.
                 if (textViewColor != null) currentView?.setTextColor(textViewColor.toInt())

@@ -12,14 +12,14 @@ class ViewWidthRunnable(
         with(host) {
             // Width follows the measured height, e.g. height 200 with ratio 0.5 gives 100, so this
             // must run after measure.
-            val width = (type6Container.measuredHeight * ratio).toInt()
-            type6Container.updateLayoutParams { this.width = width }
+            val width = ((type6Container?.measuredHeight ?: 0) * ratio).toInt()
+            type6Container?.updateLayoutParams { this.width = width }
 
             val cardSpacing: Int = width + recyclerView.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
             // Updating only on change avoids re-notifying the adapter on every run.
             if (data?.cardCount != cardSpacing) {
                 data?.cardCount = cardSpacing
-                spacingDecoration?.spacing = cardSpacing
+                spacingDecoration.maxItemWidth = cardSpacing
                 adapter.notifyItemChanged(0)
             }
         }

@@ -12,26 +12,23 @@ class WeakAnimationRunnable<T>(val animWeakRef: WeakReference<AutoScrollBase<T>>
         if (animation != null) {
             // Wraps to the start, e.g. index 4 of 5 items gives 0. An item count of zero throws
             // ArithmeticException.
-            val position = animation.currentIndex.plus(1) % animation.getItemCount()
+            val position = animation.currentIndex.plus(1) % animation.itemCount
             if (animation.anchorView != null) {
                 val currentState = animation.state
-                if (currentState != null && currentState.anchor != null) {
+                if (currentState != null) {
                     animation.scrollTo(position)
                 }
             }
             val state = animation.state
-            if (state != null && state.anchor != null) {
-                // The runnable reposts itself while an anchor exists. Otherwise the loop stops and
-                // running is set to false.
-                state.running = true
+            if (state != null) {
+                // The runnable reposts itself while there is state to show.
+                state.isScheduled = true
                 this.let {
-                    animation.getHandler().postDelayed(
+                    animation.handler.postDelayed(
                         it,
                         animation.animDuration.durationInBetween.toLong()
                     )
                 }
-            } else if (state != null) {
-                state.running = false
             }
         }
     }

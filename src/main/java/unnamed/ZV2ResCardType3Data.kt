@@ -40,6 +40,15 @@ open class ZV2ResCardType3Data(
     @kt5("toggle_button") @qy1 val toggleButtonData: ToggleButtonData? = null,
     @kt5("separator") @qy1 val separatorConfig: SnippetConfigSeparator? = null,
     @kt5("is_loading") @qy1 var isLoading: Boolean? = null,
-) : BaseSnippetData(), SnippetData {
+) : BaseSnippetData(), SnippetData, ActionHolder {
     var trackingId: String? = null
+
+    override fun getToggleButtonData(): ToggleButtonData? = toggleButtonData
+
+    /** The top-right toggle lottie's animation state is the rankValue the card writes: 3 running, 2 ended, 0 idle. */
+    override fun getAnimationState(): Int = rankValue ?: 0
+
+    override fun setAnimationState(state: Int) {
+        rankValue = state
+    }
 }

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.BottomContainerData
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.BottomContainerData
 
 /**
  * Card data whose fields are exposed again under shared interface names below. Some of those names
@@ -74,8 +74,7 @@ data class ZV2RestaurantCardType10Data(
     override val items: List<RatingSnippetItemData>?
         get() = ratingSnippetItemData
 
-    override val toggleButtonData: ToggleButtonData?
-        get() = rightToggleButton
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
 
     /**
      * Never null, since ratingSize defaults to "300".

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.ZV3ImageTextSnippetType40
 
-class ZV3ImageTextType40Factory(rt: ImageTextType40Interaction?, spanCount: Int) : BaseSnippetAdapter<ZV3ImageTextSnippetDataType40>(ZV3ImageTextSnippetDataType40::class.java, spanCount) {
+class ZV3ImageTextType40Factory(rt: ActionClickListener?, spanCount: Int) : BaseSnippetAdapter<ZV3ImageTextSnippetDataType40>(ZV3ImageTextSnippetDataType40::class.java, spanCount) {
 
     /**
      * A single-argument construction falls back to a spanCount of 1.
@@ -18,7 +18,7 @@ class ZV3ImageTextType40Factory(rt: ImageTextType40Interaction?, spanCount: Int)
     val imageConfig = rt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val res = ZV3ImageTextSnippetType40(parent.context, null, 0, imageConfig, 6)
+        val res = ZV3ImageTextSnippetType40(parent.context, null, 0, imageConfig)
         // Item width comes from the per-screen count dimension and the current view width.
         setViewLayoutDefaults(res, R.dimen.items_per_screen_image_text_v3_type_40, getViewWidth())
         return DataViewHolder(res, res)

@@ -5,46 +5,32 @@ import android.widget.TextView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
-import java.util.concurrent.Callable
+import com.zomato.ui.atomiclib.atom.ZButton
 
 /**
- * kind 0 takes a Callable target and a FutureCallback payload. Any other kind takes a
- * ZTextSnippetType15 and ButtonData. Other types throw ClassCastException.
+ * Takes a ZTextSnippetType15 and ButtonData; other types throw ClassCastException. (Its kind 0, a
+ * copy of a futures library's task run, is in MultiTaskRunnableLibraryInternals.kt.)
  */
 class MultiTaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val callable = target as Callable<*>
-                val callback = payload as TaskFuture.Callback
-                // A thrown Exception goes to setException, so the future completes either way.
-                // Throwables outside Exception are not caught.
-                try {
-                    val result = callable.call()
-                    (callback as TaskFuture.FutureCallback).outer.set(result)
-                } catch (e: Exception) {
-                    (callback as TaskFuture.FutureCallback).outer.setException(e)
-                }
-            }
-
             else -> {
                 val type38Snippet = target as ZTextSnippetType15
                 val data = payload as ButtonData
                 // Starts from the button's current text so the existing characters are kept and
                 // spans are added on top.
-                val sb = SpannableStringBuilder(type38Snippet.title_button.text)
-                val zButton = type38Snippet.title_button
+                val sb = SpannableStringBuilder(type38Snippet.findViewById<ZButton>(R.id.title_button).text)
+                val zButton = type38Snippet.findViewById<ZButton>(R.id.title_button)
                 // Line bounds come from zButton.layout, so this must run after the button has been
                 // laid out.
                 val lineCount = zButton.lineCount
                 // One span per visual line lets the underline follow wrapped text line by line.
                 for (i in 0 until lineCount) {
                     sb.setSpan(
-                        LineUnderlineSpan(
-                            "", UnderlineConfig(
-                                SnippetViewUtils.resolveColor(
-                                    type38Snippet.context, data.underlineData?.color
-                                ) ?: SnippetViewUtils.getDefaultColor(type38Snippet.context),
+                        DashedUnderlineSpan(
+                            "", DashedUnderlineConfig(
+                                type38Snippet.context.getColorFromData(data.underlineData?.color)
+                                    ?: type38Snippet.context.getTextColorSecondary(),
                                 type38Snippet.resources?.getDimension(R.dimen.sushi_spacing_between_small)
                                     ?: 0.0f,
                                 type38Snippet.resources?.getDimension(
@@ -55,7 +41,7 @@ class MultiTaskRunnable(val kind: Int, val target: Any?, val payload: Any?) : Ru
                                     data.underlineData?.strokeSize
                                         ?: R.dimen.border_stroke_width
                                 ) ?: 0.0f,
-                                SnippetViewUtils.getUnderlineSpacing(type38Snippet.context, data.underlineData)
+                                type38Snippet.context.getUnderlineDashWidth(data.underlineData)
                             )
                         ),
                         zButton.layout.getLineStart(i), zButton.layout.getLineEnd(i), 33

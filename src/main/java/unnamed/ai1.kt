@@ -23,7 +23,7 @@ class MultiModeAnimatorListener(val view: View?, val kind: Int) :
                 val type9Snippet = view as InteractiveSnippetType1
                 val combinedDiceData =
                     type9Snippet.snippetData
-                val result = combinedDiceData?.getProgressCheckpoints()
+                val result = combinedDiceData?.progressCheckpoints
                 val drawerSwipeAvailablePointer = (it.animatedValue as? Float)
                 // Converts the fraction to a truncated percentage, e.g. 0.456 gives 45.
                 val progress = drawerSwipeAvailablePointer?.times(100.0f)?.toInt()
@@ -42,7 +42,7 @@ class MultiModeAnimatorListener(val view: View?, val kind: Int) :
                 } else if (usingItem == getItemOrNull(1, listOf)) {
                     // Slides the frame from that same offset back to 0 over 700 ms.
                     ViewAnimations.Animations.slideInX(
-                        flEventContainer, 700L, ViewAnimations.decelerateInterpolator, floatArrayOf(
+                        flEventContainer, 700L, ViewAnimations.decelerateInterpolator, *floatArrayOf(
                             (-type9Snippet.width.toFloat() / 2.0f) + (dice_animation_view.width.toFloat() / 2.0f),
                             0.0f
                         )
@@ -64,7 +64,7 @@ class MultiModeAnimatorListener(val view: View?, val kind: Int) :
                 } else if (usingItem == getItemOrNull(4, listOf)) {
                     val zInteractiveSnippetData =
                         type9Snippet.snippetData
-                    if ((zInteractiveSnippetData?.getButtonData()) != null) {
+                    if ((zInteractiveSnippetData?.tossButtonData) != null) {
                         ViewAnimations.Animations.fadeIn(type9Snippet.submitButton, 1000L).start()
                     }
                 }

@@ -12,7 +12,7 @@ import unnamed.EventBus
 import unnamed.HeaderSnippetRenderer
 import unnamed.HomeListGenericCallback
 import unnamed.LifecycleListener
-import unnamed.ListSpacerRenderer
+import unnamed.EmptySpacerDelegate
 import unnamed.LoadMoreAdapter
 import unnamed.ResourceUtils
 import unnamed.SnippetDelegatingHolder
@@ -61,7 +61,7 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), Tra
                 arrayListOf(
                     HeaderSnippetRenderer(),
                     TickerViewFactory(lifecycleObserver, viewModel),
-                    ListSpacerRenderer(),
+                    EmptySpacerDelegate(),
                     EmptySnippetRenderer()
                 ),
                 252
@@ -76,7 +76,7 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), Tra
                 arrayListOf(
                     HeaderSnippetRenderer(),
                     TickerViewFactory(lifecycleObserver, viewModel),
-                    ListSpacerRenderer(),
+                    EmptySpacerDelegate(),
                     EmptySnippetRenderer()
                 ),
                 252

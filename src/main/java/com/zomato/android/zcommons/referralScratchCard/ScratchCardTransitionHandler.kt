@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream
 import unnamed.MultiTaskRunnable2
 import unnamed.PrefsUtils
 import unnamed.SnippetDelegatingHolder
-import unnamed.SnippetViewHolder
+import unnamed.V2ImageTextSnippetType20View
 
 /**
  * The third superclass argument is the interaction-source key for this flow, fixed for every
@@ -40,11 +40,11 @@ class ScratchCardTransitionHandler(
     activity,
     "key_interaction_source_referral_scratch_card_flow"
 ) {
-    override fun O7(
-        snippetHolder: SnippetViewHolder,
+    override fun onV2ImageTextSnippetType20Bound(
+        snippetHolder: V2ImageTextSnippetType20View,
         item: V2ImageTextSnippetDataType20?
     ) {
-        super.O7(snippetHolder, item)
+        super.onV2ImageTextSnippetType20Bound(snippetHolder, item)
         if (item?.clickAction != null) {
             // The flag is cleared before anything else, so further taps are ignored while it stays
             // false. The delayed runnable is posted only on the first tap.
@@ -63,7 +63,7 @@ class ScratchCardTransitionHandler(
                 // A card that is present but not VISIBLE is left out of the shared-element pairs.
                 if (itemView != null && itemView.visibility == View.VISIBLE) {
                     pairList.add(
-                        Pair.create(
+                        Pair.create<View, String>(
                             itemView,
                             itemView.transitionName
                         )
@@ -72,7 +72,7 @@ class ScratchCardTransitionHandler(
                 // This is the platform's transition name for the navigation bar background. It is
                 // included so the bar is shared between the two screens.
                 if (decorView != null) {
-                    pairList.add(Pair.create(decorView, "android:navigation:background"))
+                    pairList.add(Pair.create<View, String>(decorView, "android:navigation:background"))
                 }
                 val intent = Intent(host, ReferralScratchCardDetailActivity::class.java)
                 intent.putExtra("key_data", item)

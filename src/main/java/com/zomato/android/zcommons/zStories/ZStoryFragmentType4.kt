@@ -117,7 +117,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
     private val job = Job()
     private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
-    val swipeOffset = -400f
+    var swipeOffset = -400f
     /**
      * Default of 500 ms. onViewCreated replaces it when a toggle animation config is present.
      */
@@ -160,7 +160,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
             if (swipeUpData != null &&
                 swipeUpData.animationData?.containerAnimationType.equals("y_axis_translate")
             ) {
-                SwipeUpAnimator.start()
+                SwipeUpAnimator.start(type)
             }
         }
 
@@ -587,8 +587,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
                 data.rightIconsContainer?.toggleButtonContainer?.toggleButton,
                 StoryBookmarkListener(this),
                 selectedColor = ResourceUtils.getColorFromAttr(R.attr.themeColor600),
-                unselectedColor = ResourceUtils.getColor(R.color.sushi_white),
-                shouldUpdateSelectionAction = true
+                unselectedColor = ResourceUtils.getColor(R.color.sushi_white)
             )
 
             // Layer 1 of the progress drawable is the fill, tinted with SRC_IN. Layer 0 is the
@@ -759,8 +758,8 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
             }
         }
 
-        override fun onStateReset() {
-            super.onStateReset()
+        override fun onRenderedFirstFrame() {
+            super.onRenderedFirstFrame()
             System.currentTimeMillis()
         }
 

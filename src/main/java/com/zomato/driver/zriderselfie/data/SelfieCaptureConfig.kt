@@ -30,7 +30,11 @@ class SelfieCaptureConfig(
     val faceDetectionExpiryTime: Long? = null,
     @Expose
     @SerializedName("url")
-    var url: String? = null
+    var url: String? = null,
+    /** The selfie is one of a two-selfie capture: once it is in, the next selfie of the list follows. */
+    @Expose
+    @SerializedName("is_enabled")
+    val isEnabled: Boolean? = null
 ) : Serializable {
     /** Drops the url once its preview is shown, so the next capture opens the camera. */
     fun release() {

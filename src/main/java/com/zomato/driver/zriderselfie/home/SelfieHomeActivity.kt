@@ -7,12 +7,19 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
 import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
+import com.zomato.driver.zriderselfie.data.HomePageRequest
 import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureActivity
+import unnamed.Holder
 import unnamed.SelfieAnalyticsTracker
 import unnamed.SelfieBottomSheetListener
 import unnamed.SelfieState
+import unnamed.SelfieViewModel
+import unnamed.ShownPopupHolder
+import unnamed.ViewModelFactory
 
 /**
  * Host screen of the selfie flows: it holds the flow's config, shows the selfie sheet
@@ -36,6 +43,17 @@ class SelfieHomeActivity : AppCompatActivity() {
     var notificationFlow: Boolean = false
     var bottomSheet: ClickSelfieBottomSheet? = null
     private var progressView: ProgressBar? = null
+
+    /** The selfie flow's view model, as the selfie screens get it. */
+    val selfieViewModel: SelfieViewModel by lazy { ViewModelProvider(this, ViewModelFactory())[SelfieViewModel::class.java] }
+
+    /** Keeps which popups were shown (the order selfie timeout). */
+    val verificationViewModel: Lazy<ShownPopupHolder> = lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ShownPopupHolder(Holder()) as T
+        })[ShownPopupHolder::class.java]
+    }
 
     // The capture screen's result goes back to this screen's caller as it is.
     private val captureLauncher =
@@ -67,6 +85,20 @@ class SelfieHomeActivity : AppCompatActivity() {
         bottomSheet = sheet
         sheet.show(supportFragmentManager, "click_selfie_bottom_sheet")
     }
+
+    /** A selfie of a two-selfie capture is in: the next selfie's sheet opens, or the flow ends after the last. */
+    fun onDualSelfieUploaded() {
+        selfieIndex++
+        if (selfieIndex < (selfieConfig?.selfieList?.size ?: 0)) {
+            showSelfieBottomSheet()
+        } else {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
+    /** The device home page request of the notification flow, labelled with what asked for it. */
+    fun buildHomePageRequest(source: String, isNotificationFlow: Boolean) = HomePageRequest(source, isNotificationFlow)
 
     fun launchSelfieCapture() {
         val intent = Intent(this, SelfieCaptureActivity::class.java)

@@ -34,8 +34,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActionClickListener4
 import unnamed.Barcode
-import unnamed.CaptureDataObserver
-import unnamed.CaptureEventObserver
 import unnamed.ClickActionListener4
 import unnamed.ContactSupportClickListener
 import unnamed.CoroutineHelper
@@ -44,6 +42,8 @@ import unnamed.LinkQrCodeCoroutine
 import unnamed.QrAssetBinding
 import unnamed.QrAssetEvents
 import unnamed.QrAssetFooterClickListener
+import unnamed.QrAssetResultHandler2
+import unnamed.QrAssetSetupLambda
 import unnamed.QrAssetTracker
 import unnamed.QrImageAnalyzer
 import unnamed.ResourceUtils
@@ -316,8 +316,8 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
     }
 
     private fun observeCaptureData() {
-        sharedViewModel.captureData.observe(viewLifecycleOwner, CaptureDataObserver(this))
-        sharedViewModel.captureEvent.observe(viewLifecycleOwner, CaptureEventObserver(this))
+        sharedViewModel.previewData.observe(viewLifecycleOwner, QrAssetSetupLambda(this))
+        sharedViewModel.resultLiveData.observe(viewLifecycleOwner, QrAssetResultHandler2(this))
     }
 
     private fun setListeners() {

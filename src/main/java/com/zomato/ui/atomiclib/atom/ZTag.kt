@@ -57,6 +57,13 @@ open class ZTag @JvmOverloads constructor(
         setZTagDataWithVisibility(data?.let { ZTagData.create(it, tagColorRes = tagColorRes, tagType = tagType) })
     }
 
+    /** Shows [data] with the given colour resources (background, border, text) where the data has none. */
+    fun setTagV2Data(data: TagData?, defaultBackgroundColor: Int, borderColor: Int, textColor: Int) {
+        setZTagDataWithVisibility(data?.let {
+            ZTagData.create(it, tagColorRes = defaultBackgroundColor, textColorRes = textColor, borderColorRes = borderColor)
+        })
+    }
+
     /** The background colour of the tag; setting it repaints the rounded background. */
     var tagColor: Int = 0
         set(value) {

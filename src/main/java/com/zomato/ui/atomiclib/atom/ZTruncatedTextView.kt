@@ -24,6 +24,22 @@ open class ZTruncatedTextView @JvmOverloads constructor(
     private var showFullTextOnClick = false
     private var fullText: CharSequence = ""
 
+    /** Put after a text cut short, before what follows it (e.g. "… "). */
+    var delimiter: String = "\u2026 "
+
+    /** The mark of a cut text; room is kept for it when a suffix follows. */
+    val ellipsis: String = "\u2026"
+
+    /** What a cut text ends with: the delimiter. */
+    val trailingText: String
+        get() = delimiter
+
+    /** Characters kept free beyond the ellipsis and the trailing text when a text is cut. */
+    var extraTailChars: Int = 0
+
+    /** Whether [newText] differs from the text shown, so that setting it changes something. */
+    fun shouldSetText(newText: CharSequence?): Boolean = newText?.toString() != text?.toString()
+
     fun setTailText(text: String) {
         tailText = text
     }

@@ -633,6 +633,9 @@ class ZStepper : FrameLayout {
         this.stepperInterface = stepperInterface
     }
 
+    /** The listener the V2 stepper's own buttons report to, through StepperV2Listener. */
+    fun getStepperInterface(): StepperInterface? = stepperInterface
+
     fun setStepperTitle(text: CharSequence?) {
         // Only the V2 stepper has a title to set. V1 ignores the call.
         if (stepperType == ZSTEPPER_V2) {

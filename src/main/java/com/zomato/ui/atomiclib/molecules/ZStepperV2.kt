@@ -57,7 +57,9 @@ class ZStepperV2 @JvmOverloads constructor(
     var stepperState = StepperState2.ENABLED
         private set
 
-    private var maxCount = Int.MAX_VALUE
+    @set:JvmName("assignMaxCount")
+    var maxCount = Int.MAX_VALUE
+        private set
     private var shouldUpdateView = true
 
     private val themeColor500: Int = resolveThemeColor(context, R.attr.themeColor500)

@@ -30,7 +30,7 @@ class ZStepperV3 @JvmOverloads constructor(
     private val addButton: ZIconFontTextView
     private val rootLayout: LinearLayout
     private val titleView: ZTextView
-    private var textData: ZTextData? = null
+    var textData: ZTextData? = null
 
     var stepperListener: StepperListener? = null
         private set
@@ -40,7 +40,7 @@ class ZStepperV3 @JvmOverloads constructor(
 
     private var countState: CountState = CountState.ZERO
 
-    private var stepperState: StepperState2 = StepperState2.ENABLED
+    var stepperState: StepperState2 = StepperState2.ENABLED
 
     /**
      * Every assignment re-renders through refresh(). The initializer writes the field directly, so
@@ -185,7 +185,7 @@ class ZStepperV3 @JvmOverloads constructor(
         fun onDisabledRemoveClicked()
     }
 
-    private var size: StepperSize = StepperSize.MEDIUM
+    var size: StepperSize = StepperSize.MEDIUM
 
     /**
      * borderColor and bgColor are applied to both this view and the add button. textColor only

@@ -74,6 +74,20 @@ public class ZTicketBackground extends View {
 
     public void setCornerRadius(int radius) { cornerRadius = radius; invalidate(); }
 
+    public int getTicketBackgroundColor() { return fillColor; }
+
+    public void setTicketBackgroundColor(int color) { setBackgroundColor(color); }
+
+    /** Border type 0 draws a solid border, 1 a dashed one. */
+    public void setmBorderType(int type) {
+        borderPaint.setPathEffect(type == 1 ? new DashPathEffect(new float[]{10f, 10f}, 0f) : null);
+        invalidate();
+    }
+
+    public float getTicketElevation() { return getElevation(); }
+
+    public void setTicketElevation(float elevation) { setElevation(elevation); }
+
     /** A gradient replaces the background colour; null goes back to the colour. */
     public void setBgGradient(GradientColorData data) {
         gradient = data == null ? null : data.getLinearGradientColorDrawable(getContext());

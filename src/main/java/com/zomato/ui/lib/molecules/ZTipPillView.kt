@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
-import android.widget.EditText
 import android.widget.LinearLayout
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -13,6 +12,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
 import unnamed.getColorFromData
 
@@ -41,6 +41,11 @@ class ZTipPillView @JvmOverloads constructor(
         fun onTipReset(tipData: ZTipPillViewData?)
     }
 
+    /** Hears the custom tip that the pill's field confirms. */
+    interface Interaction {
+        fun onTipSelected(data: ZTipPillViewData?)
+    }
+
     companion object {
         /** The pill's title: its text, else its amount with the currency. */
         @JvmStatic
@@ -57,8 +62,9 @@ class ZTipPillView @JvmOverloads constructor(
     var data: ZTipPillViewData? = null
         private set
     private var toggleListener: TipToggleClickListener? = null
+    var interaction: Interaction? = null
     private val title: ZTextView = ZTextView(context)
-    private val inputField: EditText = EditText(context)
+    val inputField: ZTextInputField = ZTextInputField(context)
     private val dismissButton: ZTextView = ZTextView(context)
     val textFieldContainer: LinearLayout = LinearLayout(context)
     val customTipCardContainer: LinearLayout = LinearLayout(context)
@@ -136,7 +142,7 @@ class ZTipPillView @JvmOverloads constructor(
     }
 
     fun getFocusOnTextField() {
-        if (textFieldContainer.visibility == View.VISIBLE) inputField.requestFocus()
+        if (textFieldContainer.visibility == View.VISIBLE) inputField.editText?.requestFocus()
     }
 
     fun setTitleWithSuffix(suffixIconData: IconData?, titleData: ZTextData?) {

@@ -13,7 +13,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.utils.expandLayout
 import com.zomato.ui.lib.utils.showLayoutWithAnimation
 import unnamed.CollapsibleOffsetCalculator
-import unnamed.ExpandAnimationEndListener
 import unnamed.ResourceUtils
 import unnamed.bindIconData
 import unnamed.bindTextViewData
@@ -58,7 +57,7 @@ class CollapsibleContainer @JvmOverloads constructor(
 
         val radius = ResourceUtils.getDimension(R.dimen.dimen_16)
 
-        rootLayout.setBackgroundWithStroke(
+        rootLayout?.setBackgroundWithStroke(
             ResourceUtils.getColor(R.color.sushi_white),
             floatArrayOf(radius,radius,radius,radius,radius,radius,radius,radius),
             ResourceUtils.getColor(R.color.sushi_grey_200),
@@ -123,12 +122,12 @@ class CollapsibleContainer @JvmOverloads constructor(
                     childLayout?.addView(item)
                 }
                 if (animate && childLayout != null) {
-                    showLayoutWithAnimation(childLayout, ExpandAnimationEndListener(this))
+                    childLayout.showLayoutWithAnimation(CollapsibleOffsetCalculator(this))
                 }
             }
         } else {
             if (animate && childLayout != null) {
-                expandLayout(childLayout, CollapsibleOffsetCalculator(this))
+                childLayout.expandLayout(CollapsibleOffsetCalculator(this))
             } else {
                 // Without animation the collapse is immediate: views are removed and the child
                 // layout takes up no space.

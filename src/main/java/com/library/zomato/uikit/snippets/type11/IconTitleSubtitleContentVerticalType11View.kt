@@ -82,7 +82,7 @@ class IconTitleSubtitleContentVerticalType11View @JvmOverloads constructor(
             tvAction.bindMarkdownTextDefaults(data.footerData)
             // A new listener is set on every bind and replaces the old one. It captures this view
             // and the current data.
-            tvAction.setOnClickListener(ViewActionClickListener(this@IconTitleSubtitleContentVerticalType11View, data))
+            tvAction.setOnClickListener(ViewActionClickListener(this@IconTitleSubtitleContentVerticalType11View, data, 0))
         }
     }
 }

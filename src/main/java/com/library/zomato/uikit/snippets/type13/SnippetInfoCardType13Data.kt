@@ -29,6 +29,9 @@ class SnippetInfoCardType13Data(
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(), UniversalItemData {
 
+    /** The card's action, as the container that holds it sets it (CardActionListener). */
+    @Transient var actionListener: (() -> Unit)? = null
+
     /** The box on the left, shown only when it has a background colour. */
     class LeftContainerData(
         @SerializedName("title") @Expose val title: TextData? = null,

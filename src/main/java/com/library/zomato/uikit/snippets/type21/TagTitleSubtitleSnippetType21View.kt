@@ -43,7 +43,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
 ) : ZDrawableConstraintLayout(ctx, attributeSet, defStyleAttr),
     DataBindable<TagTitleSubtitleSnippetType21Data> {
 
-    private val optionalCallback: SwipeCallback? = null
+    val interaction: SwipeCallback? = null
     /**
      * Initialised during construction, so the layout is inflated and every child view checked
      * before the init block or setData can run.
@@ -175,7 +175,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
         }
 
         this.setOnClickListener {
-            optionalCallback?.onSwipe()
+            interaction?.onSwipe()
         }
 
         binding.ivLeftIcon.bindIconText(

@@ -34,7 +34,8 @@ class HeaderTitleTagBodyType83Snippet @JvmOverloads constructor(
     val callback: Callback? = null
 ): ZDrawableLinearLayout(ctx, attrs, defStyleAttr), DataBindable<HeaderTitleTagBodyType83SnippetData> {
     private val binding = HeaderTitleTagBodyType83SnippetBinding.inflate(LayoutInflater.from(context), this)
-    private var snippetData: HeaderTitleTagBodyType83SnippetData? = null
+    var snippetData: HeaderTitleTagBodyType83SnippetData? = null
+        private set
     private val strokeColor2 = ResourceUtils.getColor(R.color.sushi_grey_300)
     private val backgroundColor = ResourceUtils.getColor(R.color.sushi_white)
     private val cardCornerRadius = ResourceUtils.getDimension(R.dimen.sushi_spacing_base)

@@ -13,6 +13,7 @@ import unnamed.BackgroundActionHandler
 import unnamed.BackgroundVerificationAction
 import unnamed.BackgroundVerificationActionHandler
 import unnamed.BackgroundVerificationClickListener
+import unnamed.EventLoggerUtils
 import unnamed.BackgroundVerificationLambda
 import unnamed.BackgroundVerificationResourceHandler
 import unnamed.BgvBinding
@@ -47,6 +48,11 @@ class BackgroundVerificationFragment :
     private val analytics = AnalyticsTracker()
     var onboardingData: BaseOnboardingData? = null
     var adapter: LoadMoreAdapter? = null
+
+    /** The page button's clicks: its click action runs as the app's actions do. */
+    val onClickListener = View.OnClickListener {
+        EventLoggerUtils.logger?.performAction(requireContext(), onboardingData?.buttonData?.clickAction)
+    }
 
     override fun createBinding(root: ZDrawableConstraintLayout): BgvBinding =
         BgvBinding.inflate(layoutInflater, root)

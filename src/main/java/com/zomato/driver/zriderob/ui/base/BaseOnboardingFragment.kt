@@ -12,6 +12,7 @@ import com.library.zomato.uikit.views.ZDrawableConstraintLayout
 import com.library.zomato.uikit.views.emptystates.NoContentView
 import com.zomato.driver.zriderob.network.base.BaseOnboardingData
 import com.zomato.driver.zriderob.network.base.OBHelpBottomSheetItem
+import com.zomato.driver.zriderob.network.base.HelpCenterBottomSheetData
 import com.zomato.driver.zriderob.network.base.OBMoreBottomSheetData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ActionCallbacks
@@ -178,6 +179,20 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
         )
         sheet = UniversalBottomSheet.newInstance(title, items = sheetSnippets)
         sheet.show(childFragmentManager, "OnboardingMoreSheet")
+    }
+
+    /**
+     * Opens the help-center sheet of [data]: its contact and all-help-centers items, as the
+     * more-options sheet shows its items (a selected item goes to onHelpItemSelected).
+     */
+    fun showHelpBottomSheet(
+        data: HelpCenterBottomSheetData,
+        onHelpItemSelected: ((OBHelpBottomSheetItem?) -> Unit)? = null
+    ) {
+        val options = listOfNotNull(data.contactHelpCenter, data.allHelpCentersButton).map {
+            OBHelpBottomSheetItem(it.title, it.subTitle, it.leftIcon, it.rightIcon, it.clickAction, null)
+        }
+        showMoreBottomSheet(OBMoreBottomSheetData(null, options), onHelpItemSelected)
     }
 
     /** Shows the step's views, the loader, or the empty or error page in their place. */

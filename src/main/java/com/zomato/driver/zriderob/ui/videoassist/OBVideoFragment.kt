@@ -783,7 +783,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(exceptionHandler + Dispatchers.IO) {
             val vwaVM = viewModel
             val formId = getFormId()
-            val viewEditId = pageId
+            val viewEditId = stepId
             // A missing section is sent as an empty string.
             val section = onboardingData?.videoConfigData?.section ?: ""
             val currentPos = currentPosition

@@ -18,7 +18,7 @@ class PreSignUrlResponse(
     val url: String,
     @Expose
     @SerializedName("callback_key")
-    private val key: String,
+    val key: String,
     @Expose
     @SerializedName(value = "download_url")
     private val downloadUrl: String?,

@@ -1,9 +1,12 @@
 package com.zomato.ui.atomiclib.data.button
 
+import com.zomato.ui.atomiclib.data.GradientColorData
+
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -32,5 +35,10 @@ open class ButtonData(
     @kt5("alignment") @qy1 var buttonAlignment: String? = null,
     @kt5("width") @qy1 var width: String? = null,
     @kt5("layout_config") @qy1 var layoutConfig: LayoutConfigData? = null,
-    @kt5("underline") @qy1 var underlineData: UnderlineData? = null
-) : BaseTrackingData()
+    @kt5("underline") @qy1 var underlineData: UnderlineData? = null,
+    @kt5("gradient") @qy1 var gradientColorData: GradientColorData? = null,
+    @kt5("border") @qy1 var border: Border? = null
+) : BaseTrackingData() {
+    /** The text a view built from this data with its icons spanned in (RiderTipSnippetView); not part of the data. */
+    @Transient var modifiedCharsequence: CharSequence? = null
+}

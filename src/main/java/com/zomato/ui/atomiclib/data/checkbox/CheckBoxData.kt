@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 import unnamed.kt5
 import unnamed.qy1
@@ -28,7 +29,7 @@ data class CheckBoxData(
     @kt5("should_animate") @qy1 var shouldAnimateCheckbox: Boolean? = null,
     /** Set once the check animation has played, so a rebind shows the static check box. */
     var isCheckboxAnimated: Boolean? = null
-) : Serializable {
+) : BaseTrackingData(), Serializable {
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * Margins and paddings of a view as dimen resource ids (0 for none), applied with
- * setMarginsFromLayoutConfig / setPaddingFromLayoutConfigOrKeep.
+ * setMarginsFromLayoutConfig / setPaddingFromLayoutConfigOrKeep; gravity is a Gravity value (0 for none).
  */
 data class LayoutConfigData(
     var marginTop: Int = 0,
@@ -14,5 +14,6 @@ data class LayoutConfigData(
     var paddingTop: Int = 0,
     var paddingBottom: Int = 0,
     var paddingStart: Int = 0,
-    var paddingEnd: Int = 0
+    var paddingEnd: Int = 0,
+    var gravity: Int = 0
 ) : Serializable

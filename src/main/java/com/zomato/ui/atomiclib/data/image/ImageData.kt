@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.DimensionInterface
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import java.io.Serializable
 import unnamed.kt5
 import unnamed.qy1
@@ -55,4 +56,7 @@ open class ImageData(
     /** Whether the image's impression was reported; set by the views, not parsed. */
     @Transient
     var isTracked: Boolean = false
+
+    /** What a screen reader says for the image. */
+    @kt5("accessibility_info") @qy1 var contentDescription: AccessibilityVoiceOverData? = null
 }

@@ -8,5 +8,8 @@ data class ZCustomTipButtonData(
     var dismiss: Boolean = false,
     @SerializedName("dismiss_button_text")
     @Expose
-    var dismissText: String? = null
+    var dismissText: String? = null,
+    @SerializedName("allow_empty_input")
+    @Expose
+    val allowEmptyInput: Boolean? = null
 ) : ButtonData()

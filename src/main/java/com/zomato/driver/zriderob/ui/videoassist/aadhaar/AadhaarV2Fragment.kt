@@ -28,7 +28,7 @@ import unnamed.AadhaarSnippetHelper
 import unnamed.ClickLinkHandler
 import unnamed.aadhaarVerificationLink
 import unnamed.BackgroundVerificationAction
-import unnamed.DefaultSnippetDelegate
+import unnamed.EmptySpacerDelegate
 import unnamed.EditTextSnippetFactory
 import unnamed.EventLoggerUtils
 import unnamed.GradientSeparatorAdapter
@@ -135,7 +135,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
                 item.paddingParams =
                     MarginParams(null, ResourceUtils.getDimenPixels(com.calvizo.storeob.R.dimen.dimen_6dp))
             } else if (item is TitleSubtitleSnippetType26Data) {
-                item.setSpacing(0)
+                item.shouldAddDecoration = false
             } else if (item is SnippetData3) {
                 // Opaque white background, with alpha 1.0 (the type-64 view fills with borderColor).
                 item.borderColor = ColorData("white", null, null, null, 1.0)
@@ -234,7 +234,7 @@ class AadhaarV2Fragment : Hilt_AadhaarV2Fragment(), AadhaarCallbackHost {
             listOf(
                 ButtonSnippetType12Adapter(null, btnListener),
                 ImageTitleSnippetType22Delegate(),
-                DefaultSnippetDelegate(),
+                EmptySpacerDelegate(),
                 GradientSeparatorAdapter(),
                 EditTextSnippetFactory(null),
                 TitleSubtitleSnippetType26Delegate(),

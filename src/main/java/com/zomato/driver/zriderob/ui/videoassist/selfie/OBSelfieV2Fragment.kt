@@ -46,7 +46,7 @@ import unnamed.SelfieFlowType
 import unnamed.SelfieResultCallback
 import unnamed.SnippetData
 import unnamed.SnippetData3
-import unnamed.SpacerSnippetData
+import unnamed.EmptySpacerDelegate
 import unnamed.SpacingItemDecoration2
 import unnamed.StatusCallback2
 import unnamed.TitleSubtitleRightButtonType64Delegate
@@ -275,7 +275,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
     }
 
     val list = ArrayList<Any>()
-    list.add(SpacerSnippetData())
+    list.add(EmptySpacerDelegate())
     list.add(TagTitleSubtitleContentFooterType18Creator())
     list.add(ImageTextType13Delegate(null))
     list.add(ImageTitleSnippetType22Delegate())

@@ -27,7 +27,7 @@ class SeparatorItemView(
             ViewGroup.LayoutParams.MATCH_PARENT,
             separatorHeight
         )
-        separatorColor = ResourceUtils.getColorInt(R.color.sushi_grey_100)
+        setSeparatorColor(ResourceUtils.getColorInt(R.color.sushi_grey_100))
     }
 
     override fun setData(data: DefaultSpacing?) {
@@ -54,7 +54,7 @@ class SeparatorItemView(
             0
         }
         setMarginsDefaultsLast(start = marginStartPx, end = marginEndPx)
-        val newSeparatorHeight = ResourceUtils.getDimensionPixelSize(data.defaultSpacingRes)
+        val newSeparatorHeight = ResourceUtils.getDimensionPixelSize(data.defaultSpacing)
         if (separatorHeight != newSeparatorHeight) {
             // Replaced with a copy carrying the new height. Skipped when unchanged to avoid a
             // needless relayout.

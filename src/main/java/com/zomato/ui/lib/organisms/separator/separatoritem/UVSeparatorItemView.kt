@@ -32,6 +32,6 @@ class UVSeparatorItemView(
         // sideSpacing goes into both margin and padding on each side. Vertical padding is kept.
         setPadding(data.sideSpacing, paddingTop, data.sideSpacing, paddingBottom)
         // Reset on every bind, whatever was set before.
-        zSeparatorType = 0
+        setZSeparatorType(0)
     }
 }

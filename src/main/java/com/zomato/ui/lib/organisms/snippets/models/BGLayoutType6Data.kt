@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.media.Media
@@ -23,6 +24,10 @@ data class BGLayoutType6Data(
     @SerializedName("click_action")
     @Expose
     val clickAction: ActionItemData? = null,
+
+    @SerializedName("bottom_button")
+    @Expose
+    val button: ButtonData? = null,
 
     @SerializedName("tracking_data")
     @Expose

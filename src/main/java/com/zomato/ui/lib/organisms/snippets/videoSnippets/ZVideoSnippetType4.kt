@@ -333,7 +333,7 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
         val endTopImageData = data.endTopImageData
         if (endTopImageData != null) {
             // The width is converted from dp to px. A null width passes null to applyImageScale.
-            applyImageScale(endTopImageData, data.endTopImageData?.width?.let { dpToPxSystem(it) }, 1.0f)
+            topEndIcon.applyImageScale(endTopImageData, data.endTopImageData?.width?.let { dpToPxSystem(it) }, 1.0f)
         }
         topEndIcon.bindImageVisibility(
             data.endTopImageData,

@@ -24,7 +24,7 @@ import unnamed.runOnLayout
 import unnamed.setImageSizeFromData
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsOrKeep
-import unnamed.applySpansDefault
+import unnamed.SpannableTextUtils
 import unnamed.resolveThemeColor
 
 class RiderTipSnippetView @JvmOverloads constructor(
@@ -119,7 +119,8 @@ class RiderTipSnippetView @JvmOverloads constructor(
                     // Exactly one icon code is added, matching the single "$" in the text.
                     iconsList.add(iconCode)
 
-                    bb.modifiedCharsequence = button.context.applySpansDefault(
+                    bb.modifiedCharsequence = SpannableTextUtils.applySpansDefault(
+                        button.context,
                         ssb,
                         iconsList.toTypedArray(),
                         null,
@@ -188,11 +189,11 @@ class RiderTipSnippetView @JvmOverloads constructor(
                     }
 
                     tipButtons.forEachIndexed { index, pill ->
-                        pill.index = index
-                        if (pill.inputTextData != null) {
+                        pill.viewIndex = index
+                        if (pill.textfield != null) {
                             // A close text is filled in only when the data gives none.
-                            if (pill.inputTextData?.customTipButton?.closeText == null) {
-                                pill.inputTextData?.customTipButton?.closeText =
+                            if (pill.textfield?.rightButton?.dismissText == null) {
+                                pill.textfield?.rightButton?.dismissText =
                                     tipOptionView.resources.getString(R.string.ordersdk_close)
                             }
                         }
@@ -202,8 +203,8 @@ class RiderTipSnippetView @JvmOverloads constructor(
                         val pillView = ZTipPillView(tipOptionView.context)
                         pillView.setData(pill)
                         pillView.setTipToggleClickListener(tipOptionView)
-                        pillView.setAsEnlarged(pill.shouldEnlarge ?: false)
-                        pillView.setMostTippedAmount(mostTippedAmount)
+                        pillView.setAsEnlarged(pill.isEnlarged ?: false)
+                        pill.mostTippedAmount = mostTippedAmount
                         tipContainer.addView(pillView)
                         pillView.setMarginsDefaults(startMargin, end = null)
                     }

@@ -141,6 +141,14 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The shimmer overlay takes the button's laid-out height. */
+        @JvmStatic
+        fun syncButtonHeight(holder: CrystalOfferSnippetVH) {
+            holder.buttonShimmer.layoutParams = holder.buttonShimmer.layoutParams.also {
+                it.height = holder.actionButton.height
+            }
+        }
     }
 
     init {

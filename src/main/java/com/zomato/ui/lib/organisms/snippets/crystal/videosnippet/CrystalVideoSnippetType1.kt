@@ -28,14 +28,14 @@ import com.zomato.ui.lib.data.action.VideoViewerData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoVM
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView
-import unnamed.BaseViewContract
+import unnamed.VideoPlaybackHolder
 import unnamed.BindableSnippet
 import unnamed.CompletelyVisiblePayload
-import unnamed.CrashLogging
+import unnamed.EventLoggerUtils
 import unnamed.CurrentItemStateSetter
-import unnamed.ListenerDispatcherHolder
+import unnamed.ItemSelectionCallback
+import unnamed.LifecycleAware
 import unnamed.SnippetImageBinder
-import unnamed.SpanLayoutAware
 import unnamed.VideoData
 import unnamed.VideoDataBinder
 import unnamed.VideoItemData
@@ -43,14 +43,14 @@ import unnamed.ResourceUtils
 import unnamed.ViewAnimations
 import unnamed.ViewPaddingUtils
 import unnamed.setPaddingFromResources
-import unnamed.applyLayoutConfig
+import unnamed.setMarginsFromLayoutConfig
 import unnamed.bindIconData
 import unnamed.bindTextData
 import unnamed.getColorFromData
 import unnamed.getDimenFloat
 import unnamed.getScreenWidth
 import unnamed.loadImageData
-import unnamed.setMarginRes
+import unnamed.setMarginsDefaults
 import unnamed.createRoundedDrawable
 import java.util.Locale
 
@@ -59,7 +59,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
     set: AttributeSet? = null,
     i: Int = 0,
     val interaction: VideoInteraction? = null
-) : ConstraintLayout(ctx, set, i), BindableSnippet<CrystalVideoSnippetDataType1>, BaseViewContract, ListenerDispatcherHolder, SpanLayoutAware, CurrentItemStateSetter {
+) : ConstraintLayout(ctx, set, i), BindableSnippet<CrystalVideoSnippetDataType1>, VideoPlaybackHolder, LifecycleAware, ItemSelectionCallback, CurrentItemStateSetter {
     /**
      * Controls and progress reports use separate handlers so clearing one with
      * removeCallbacksAndMessages(null) never cancels the other.
@@ -221,7 +221,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
         } else {
             context?.let { createRoundedDrawable(cornerRadius, ResourceUtils.getColor(R.color.color_transparent), this) }
         }
-        this.applyLayoutConfig(data.layoutConfigData)
+        this.setMarginsFromLayoutConfig(data.layoutConfigData)
     }
 
     private fun setVideoData(type: CrystalVideoSnippetDataType1) {
@@ -256,9 +256,9 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                 VideoDataBinder.copyFrom(item, data)
                 item.setAspectRatio(ratio)
                 if (data.anchorWidth != 1.0f) {
-                    videoContainer.marginRes = R.dimen.size_22
+                    videoContainer.setMarginsDefaults(R.dimen.size_22, R.dimen.size_22, R.dimen.size_22, R.dimen.size_22)
                 } else {
-                    videoContainer.marginRes = R.dimen.sushi_spacing_femto
+                    videoContainer.setMarginsDefaults(R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
                 }
             }
             val screenWidth = getScreenWidth()
@@ -324,7 +324,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                 }
             }
             vm.setItem(item)
-            vm.attachToPlayerView(videoView.playerView)
+            vm.attachPlayer(videoView.playerView, item, null)
             // Zoom resize mode
             videoView.playerView.resizeMode = 4
             videoView.setupVideoVMInteraction(vm)
@@ -467,7 +467,7 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(
                     try {
                         duration = timestamp.toDouble() / totalDuration
                     } catch (e: java.lang.Exception) {
-                        CrashLogging.logger?.logException(e)
+                        EventLoggerUtils.logger?.onError(e)
                     }
                     interaction?.trackEvent(playDurationEvent, listOf(getVideoId(), java.lang.String.format(
                         Locale.ENGLISH,

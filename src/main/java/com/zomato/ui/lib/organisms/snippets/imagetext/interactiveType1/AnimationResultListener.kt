@@ -19,7 +19,7 @@ class AnimationResultListener(val snippet: InteractiveSnippetType1) : AnimatorLi
             // A null snippetData counts as success, and the success path then passes a null
             // action.
             val failed = snippetData?.failed == true
-            val interaction = mInteractionListener
+            val interaction = interactionListener
             if (failed) {
                 trackEvent("interactive_snippet_api_failed")
                 Toast.makeText(
@@ -28,20 +28,18 @@ class AnimationResultListener(val snippet: InteractiveSnippetType1) : AnimatorLi
                     Toast.LENGTH_SHORT,
                 ).show()
                 // Reset the snippet to its untossed state so it can be tried again
-                interaction?.onSnippetAnimationCompleted(
-                    "not_tossed",
-                )
+                interaction?.onTossComplete()
                 // The flags are cleared before setData so the rebind sees an untossed, unclicked,
                 // unfailed snippet.
-                snippetData?.selectedSide = "not_tossed"
-                interaction?.onSnippetClicked(false)
-                snippetData?.clicked = false
+                snippetData?.tossState = InteractiveSnippetType1.NOT_TOSSED
+                interaction?.onRadioButtonToggled(false)
+                snippetData?.optionSelected = false
                 snippetData?.failed = false
-                interaction?.onSnippetLottieCompleted(false)
+                interaction?.onStateUpdated(false)
                 setData(snippetData)
             } else {
                 trackEvent("interactive_snippet_api_success")
-                interaction?.onSnippetResponse(snippetData?.successAction)
+                interaction?.onActionClicked(snippetData?.successAction)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType1
 
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.radiobutton.RadioButtonData
@@ -64,9 +65,16 @@ data class InteractiveSnippetDataType1(
     @SerializedName("default_animation_url")
     @Expose
     var defaultAnimationUrl: String? = null,
+    @SerializedName("progress_checkpoints")
+    @Expose
+    val progressCheckpoints: List<Int>? = null,
     var animationPlayed: Boolean? = false,
     var optionSelected: Boolean? = null,
     var isAnimating: Boolean? = null,
     var selection: String? = null,
     var isRefreshingProcessStarted: Boolean = false,
+    @SerializedName("success_action")
+    @Expose
+    val successAction: ActionItemData? = null,
+    var failed: Boolean? = null,
 ) : BaseSnippetData(), UniversalItemData

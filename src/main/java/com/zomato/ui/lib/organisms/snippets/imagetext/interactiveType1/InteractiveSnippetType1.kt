@@ -34,7 +34,8 @@ import unnamed.MediaPreparedListener
 import unnamed.InteractiveSnippetLoadListener
 import unnamed.SnippetClickListener17
 import unnamed.SnippetClickListener30
-import unnamed.EvenRadioButtonClickListener
+import unnamed.SnippetClickListener35
+import unnamed.TrackingEventSender
 import unnamed.SnippetClickListener11
 import unnamed.ClickHandler2
 import unnamed.TaskRunnable11
@@ -400,7 +401,7 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
     init {
         submitButton.setOnClickListener(SnippetClickListener17(this, 1))
         oddRadioButton.setOnClickListener(SnippetClickListener30(this, 3))
-        evenRadioButton.setOnClickListener(EvenRadioButtonClickListener(this, 0))
+        evenRadioButton.setOnClickListener(SnippetClickListener35(this, 0))
         evenRadioButtonText.setOnClickListener(SnippetClickListener11(2, this))
         oddRadioButtonText.setOnClickListener(ClickHandler2(2, this))
 
@@ -427,13 +428,10 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
      * tracking key with type "served".
      */
     fun trackEvent(event: String) {
-        TrackingRegistry.getTracker()?.trackWithType(
+        TrackingEventSender.trackWithType(
             snippetData,
             "served",
-            AnalyticsHelper.buildTrackingMap(
-                "app_side_tracking_interactive_type_1",
-                event,
-            ),
+            mapOf("app_side_tracking_interactive_type_1" to event),
         )
     }
 

@@ -86,12 +86,10 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
             R.animator.scale_animator
         )
         bottomButton.setOnClickListener {
-            // The click is forwarded only when the button has an action and that action's isNull
-            // flag is false.
-            if ((data?.bottomButton?.action != null) && (!(data?.bottomButton?.action!!.isNull))) imageTextType10Interaction?.onButtonClicked(
-                data?.bottomButton?.action!!,
-                null
-            )
+            // The click is forwarded only when the button has a click action.
+            data?.bottomButton?.clickAction?.let { action ->
+                imageTextType10Interaction?.onButtonClicked(action, null)
+            }
         }
     }
 

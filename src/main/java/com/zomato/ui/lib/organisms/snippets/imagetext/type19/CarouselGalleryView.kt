@@ -815,10 +815,10 @@ open class CarouselGalleryView @JvmOverloads constructor(
 
             // A child is matched by URL. When the item is not a network video the URL is null, and
             // a child whose current item has a null URL matches.
-            if (url == videoView.videoVM?.currentItem?.url) {
+            if (url == videoView.videoVM?.currentItem?.getUrl()) {
                 if (shouldInitializePlayer) {
                     val videoVM = MediaSnippetType1VideoVM(videoView, data, this)
-                    videoVM.videoInteractionListener = CarouselGalleryTouchListener2(this)
+                    videoVM.setTouchListener(CarouselGalleryTouchListener2(this))
                     videoView.setupVideoVMInteraction(videoVM)
                 }
 

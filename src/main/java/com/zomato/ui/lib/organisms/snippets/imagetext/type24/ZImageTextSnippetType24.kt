@@ -10,8 +10,6 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
-import kotlin.text.i
-
 import unnamed.DataBindable
 import unnamed.SpannableTextUtils
 import unnamed.bindImage
@@ -112,13 +110,13 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
                     )
                     // These three lists must be the same length, with one entry per start icon,
                     // since the sequence builder pairs them by index.
-                    val iconsList = arrayListOf(subtitleTextData.iconStart)
+                    val iconsList = arrayListOf(subtitleTextData.iconStartIcon)
                     val colors = arrayListOf(subtitleTextData.getIconStartColor(it.context))
                     val imageSpacing = arrayListOf(
                         it.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base).toFloat()
                     )
                     // The leading "$" is the position of the start icon in the built sequence
-                    val spannabletextData = SpannableTextUtils.createImageTextSequence(
+                    val spannabletextData = SpannableTextUtils.applySpansDefault(
                         it.context,
                         "$  " + subtitleTextData.text,
                         iconsList.toTypedArray(),
@@ -128,7 +126,7 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
                         it.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base).toFloat(),
                         subtitleTextData.getTextColor(it.context)
                     )
-                    it.bindSequence(i.N(spannabletextData))
+                    it.bindSequence(spannabletextData.trim())
                     subtitleTextData.type?.let { tp ->
                         it.setTextViewType(tp)
                     }
@@ -215,6 +213,12 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
             // every bind, so a snippet without clickAction, or a null bind, ignores taps.
             container.isClickable = snippetData?.clickAction != null
         }
+
+        /**
+         * Run 200 ms after ActionClickListener6 kind 4; this banner holds no peeking content, so
+         * there is nothing to set up.
+         */
+        fun checkAndInitializePeeking(isFromMeasure: Boolean) {}
 
     }
 

@@ -23,6 +23,8 @@ import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.lib.snippets.ZImageTagView
 import com.zomato.ui.lib.utils.applyStepperColors
+import unnamed.ImageTextStepperInterface
+import unnamed.TrackingRegistry
 import unnamed.DataBindable
 import unnamed.ServiceRegistry
 import unnamed.bindIconData
@@ -201,8 +203,8 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
         stepper?.setStepperInterface(ImageTextStepperInterface(this))
         if (stepper != null) {
             // The shared stepperData is changed in place: its count is overwritten with
-            // currentCount and its size is forced to "medium" before it is converted for binding.
-            data.stepperData?.count = data.currentCount
+            // quantity and its size is forced to "medium" before it is converted for binding.
+            data.stepperData?.count = data.quantity
             data.stepperData?.size = "medium"
             stepper.bindStepper(ZStepperData.getFromNetworkData(data.stepperData))
             // A colour config from data is applied over the default stepper colours.
@@ -248,8 +250,9 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
             setBottomRoundedOutline(radius, 0, lottieView)
             lottieView.setAnimationFromUrl(lottieData.url)
             lottieView.setOnClickListener {
-                // This closure uses the data passed to this bind, not the field.
-                interaction?.onOverlayAnimationClicked(data.overlayAnimation)
+                // This closure uses the data passed to this bind, not the field; the snippet's
+                // data is reported, as ClickDispatcher15 kind 3 does for this tap.
+                interaction?.onOverlayAnimationClick(data)
             }
         } else {
             lottieView.setVisibility(View.GONE)
@@ -356,7 +359,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
                     "var5" to (snippet.data?.stepperData?.count ?: 0),
                     "var6" to newCount,
                 )
-            ServiceRegistry.getEventTracker()?.trackEvent(snippet.data?.stepperData, payload)
+            TrackingRegistry.getEventTracker()?.reportFailure(snippet.data?.stepperData, payload)
         }
     }
 }

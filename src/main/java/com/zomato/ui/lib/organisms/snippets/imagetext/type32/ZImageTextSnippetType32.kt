@@ -18,7 +18,7 @@ import com.zomato.ui.lib.utils.setImageContainerBorder
 import kotlin.math.roundToInt
 import unnamed.DataBindable
 import unnamed.ImageTextSnippetListener
-import unnamed.ImageViewBinder
+import unnamed.bindImageVisibility
 import unnamed.bindIconData
 import unnamed.bindMarkdownTextDefaults
 import unnamed.buildTextWithSuffix
@@ -141,7 +141,7 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
         }
         context.apply {
             data.imageData.let {
-                ImageViewBinder.applyBackground(imageView, it)
+                bindImageVisibility(imageView, it, null)
             }
             // With the flag set, the subtitle uses text type 23, icons rendered as spans and at
             // most 3 lines. A null subtitleData then binds null. Otherwise it uses type 21.

@@ -27,7 +27,7 @@ import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.EventLoggerUtils
 import unnamed.ImageTextClickHandler
-import unnamed.ResetListenerFactory
+import unnamed.VisibilityAnimatorListener2
 import unnamed.ResourceUtils
 import unnamed.SpannableTextUtils
 import unnamed.TrackingEventSender
@@ -108,7 +108,8 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
         image.clipToOutline = true
         cancelIcon.setOnClickListener(ViewClickListener(this, 5))
         setOnClickListener(ActionClickListener5(this, 5))
-        topRightIcon.setOnClickListener(ResetListenerFactory(5, this))
+        // The top right icon dismisses the card, once data is bound.
+        topRightIcon.setOnClickListener { currentData?.let { interaction?.onDismiss(it) } }
     }
 
     /**

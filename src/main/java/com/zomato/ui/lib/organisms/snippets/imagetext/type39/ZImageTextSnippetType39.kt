@@ -32,7 +32,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.molecules.TextImageTagData
 import com.zomato.ui.lib.organisms.snippets.helper.CalorieInfoCardView
 import java.lang.ref.WeakReference
-import unnamed.CalvizoSnippetBinder
+import unnamed.SnippetHelper
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTextLayoutListener
@@ -82,7 +82,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
     private val bottomRightButton: ZButton
     private val progressBar: ZProgressBar
 
-    val helper: CalvizoSnippetBinder
+    val helper: SnippetHelper
 
     private var snippetData: ImageTextSnippetDataType39? = null
 
@@ -130,7 +130,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
             0,
             image
         )
-        helper = CalvizoSnippetBinder(this)
+        helper = SnippetHelper(this)
 
         // The stepper is not clickable as a whole; add taps reach the host through the stepper
         // interface set in setData.

@@ -117,10 +117,10 @@ class ZImageTextSnippetType7 @JvmOverloads constructor(
         // Type and colour here repeat those set in init for the title, subtitle and description;
         // keep them in step.
         titleText.bindTextDataDefaults(
-                ZTextData.create(25, data.titleData, colorRes = R.color.sushi_white, textAlign = 1)
+                ZTextData.create(25, data.titleData, colorRes = R.color.sushi_white, maxLines = 1)
         )
         subtitleText.bindTextDataDefaults(
-                ZTextData.create(11, data.subtitleData, colorRes = R.color.sushi_white, textAlign = 2)
+                ZTextData.create(11, data.subtitleData, colorRes = R.color.sushi_white, maxLines = 2)
         )
         descriptionText.bindTextDataDefaults(
                 ZTextData.create(12, data.subtitle2Data, colorRes = R.color.sushi_grey_300)

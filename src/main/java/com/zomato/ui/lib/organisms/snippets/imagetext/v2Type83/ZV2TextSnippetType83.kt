@@ -12,7 +12,6 @@ import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.BindableSnippet
-import unnamed.applyTextAlignment
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.setMarginsDefaults
@@ -145,9 +144,9 @@ class ZV2TextSnippetType83 @JvmOverloads constructor(
             // Alignment 1 applies only when both subtitle and OTP list are null; an empty OTP list
             // still counts as present and gives 0.
             if (data.subtitleData == null && data.otp == null) {
-                applyTextAlignment(1)
+                textAlignment = 1
             } else {
-                applyTextAlignment(0)
+                textAlignment = 0
             }
         }
 

@@ -107,7 +107,10 @@ data class V2ImageTextSnippetDataType1(
     val topLeftImage: ImageData? = null,
     @SerializedName("secondary_click_actions")
     @Expose
-    override val secondaryClickActions: List<ActionItemData>? = null
+    override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("stroke_color")
+    @Expose
+    val strokeColor: ColorData? = null
 ) : BaseSnippetData(),
     UniversalItemData,
     ImageInterface,

@@ -37,6 +37,7 @@ import com.zomato.ui.lib.utils.setGradientBackground
 import com.zomato.ui.lib.utils.setGradientBackgroundWithStroke
 import com.zomato.ui.lib.utils.setImageViewSize
 import com.zomato.ui.lib.utils.setViewHeight
+import unnamed.setPrefixIcon
 import unnamed.ActionHolder
 import unnamed.ColorResolver
 import unnamed.DataBindable

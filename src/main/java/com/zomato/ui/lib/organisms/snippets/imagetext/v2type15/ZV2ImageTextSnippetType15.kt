@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type15
 
 import android.content.Context
+import android.util.TypedValue
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -29,7 +30,7 @@ import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import java.lang.ref.WeakReference
 import unnamed.ActionClickDispatcher
-import unnamed.CheckboxCheckedListener
+import unnamed.ImageTextCheckboxListener
 import unnamed.ClickInteractionTarget
 import unnamed.ColorUtils
 import unnamed.DataBindable
@@ -114,7 +115,7 @@ class ZV2ImageTextSnippetType15 @JvmOverloads constructor(
         // The whole snippet is clickable only when a click action exists. Otherwise any earlier
         // listener is removed.
         if (d.clickAction != null) {
-            setOnClickListener(SnippetClickListener(4, this))
+            setOnClickListener(TextClickListener(4, this))
         } else {
             setOnClickListener(null)
         }
@@ -159,7 +160,7 @@ class ZV2ImageTextSnippetType15 @JvmOverloads constructor(
 
             val icon = d.leftIconData
             icon?.fontSize?.let { size ->
-                iconFont.setTextSize(getTextViewTypeFromSize(TextSizeData(d.titleData?.font?.weight, size)))
+                iconFont.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(ZTextView.getTextSizeDimen(getTextViewTypeFromSize(TextSizeData(d.titleData?.font?.weight, size)))))
             } ?: iconFont.setTextSize(16f)
             
             // Without a resolvable colour the icon is drawn in sushi blue 500.
@@ -247,7 +248,7 @@ class ZV2ImageTextSnippetType15 @JvmOverloads constructor(
             checkbox.setCheckBoxData(ZCheckboxData.create(it))
 
             val checkedListener =
-                CheckboxCheckedListener(it, this)
+                ImageTextCheckboxListener(it, this)
             checkbox.setOnCheckedChangeListener(checkedListener)
         } ?: run { checkbox.visibility = View.GONE }
     }

@@ -37,6 +37,9 @@ class ProgressiveImageView @JvmOverloads constructor(
     /** Angle in degrees the ring is drawn turned by. */
     var rotationAngle: Float = 0f
 
+    /** Part of the ring drawn, from 0 to 1; MultiModeAnimatorListener feeds it from an animator. */
+    var animationProgress: Float = 1f
+
     init {
         val inset = (ringWidth * 2).toInt()
         setPadding(inset, inset, inset, inset)
@@ -65,7 +68,8 @@ class ProgressiveImageView @JvmOverloads constructor(
         }
         canvas.save()
         canvas.rotate(rotationAngle, cx, cy)
-        canvas.drawCircle(cx, cy, minOf(cx, cy) - ringWidth / 2, ringPaint)
+        val radius = minOf(cx, cy) - ringWidth / 2
+        canvas.drawArc(cx - radius, cy - radius, cx + radius, cy + radius, -90f, 360f * animationProgress, false, ringPaint)
         canvas.restore()
     }
 

@@ -5,6 +5,8 @@ import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.button.ToggleButtonData
+import unnamed.ActionHolder
 import unnamed.BaseSnippetData3
 import unnamed.RatingSnippetItemData
 import unnamed.UniversalItemData
@@ -37,5 +39,18 @@ class V2ImageTextSnippetDataType34(
     var subtitleMinLines: Int = Int.MIN_VALUE,
     var subtitle2MinLines: Int = Int.MIN_VALUE,
     var subtitle3MinLines: Int = Int.MIN_VALUE,
-    var subtitle4MinLines: Int = Int.MIN_VALUE
-) : BaseSnippetData3(), UniversalItemData
+    var subtitle4MinLines: Int = Int.MIN_VALUE,
+    @kt5("right_toggle_button") @qy1 val rightToggleButton: ToggleButtonData? = null
+) : BaseSnippetData3(), UniversalItemData, ActionHolder {
+    /** The toggle lottie's animation state, kept on the data so a rebind shows it. */
+    private var toggleAnimationState: Int = 0
+
+    /** The toggle that toggleButtonLottie shows. */
+    override fun getToggleButtonData(): ToggleButtonData? = rightToggleButton
+
+    override fun getAnimationState(): Int = toggleAnimationState
+
+    override fun setAnimationState(state: Int) {
+        toggleAnimationState = state
+    }
+}

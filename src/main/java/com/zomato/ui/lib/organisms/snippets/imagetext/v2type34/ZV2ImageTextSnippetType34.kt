@@ -16,6 +16,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.snippets.ZImageWithTextView
 import com.zomato.ui.lib.utils.setImageViewSize
+import unnamed.ToggleLottieClickListener
+import unnamed.ToggleListener
 import unnamed.ButtonBookmarkHelper
 import unnamed.ActionHolder
 import unnamed.ToggleLottieAnimatorListener
@@ -411,7 +413,7 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
         )
     }
 
-    interface Interaction {
+    interface Interaction : ToggleListener {
         fun onSnippetClicked(snippetData: V2ImageTextSnippetDataType34)
         fun onBottomContainerClicked(container: V2ImageTextSnippetDataType34BottomContainer)
     }

@@ -31,6 +31,7 @@ import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.LottiePlayCountListener
 import unnamed.TagScaleInterpolator
+import unnamed.BounceAnimation
 import unnamed.ViewAnimations
 import unnamed.BounceAnimatorListener2
 import unnamed.BounceAnimatorListener

@@ -87,7 +87,7 @@ class ZV2ImageTextSnippetType51 @JvmOverloads constructor(
         radius = cornerRadius
         // The button has its own click handler, separate from the whole-card click set next.
         viewId.setOnClickListener(SnippetClickDispatcher3(3, this))
-        setOnClickListener(SnippetClickListener(5, this))
+        setOnClickListener(SnippetClickDispatcher3(3, this))
         // Replaces the card's default background with a white fill, a grey_300 stroke
         // dimen_point_five pixels wide, and the shared corner radius.
         background = createShapeDrawableDefaults(resources.getColor(R.color.sushi_white), resources.getDimension(R.dimen.sushi_spacing_base), resources.getColor(R.color.sushi_grey_300), resources.getDimensionPixelOffset(R.dimen.dimen_point_five))

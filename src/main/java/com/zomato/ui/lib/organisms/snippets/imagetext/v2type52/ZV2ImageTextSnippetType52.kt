@@ -42,6 +42,11 @@ class ZV2ImageTextSnippetType52 @JvmOverloads constructor(
         setOnClickListener(SnippetActionClickListener(4, this))
     }
 
+    /** Its views are built in init, so the renderer's inflate callback runs at once, as an AsyncCell's does once inflated. */
+    fun inflate2(onInflated: () -> Unit) {
+        onInflated()
+    }
+
     override fun setData(data: V2ImageTextSnippetDataType52?) {
         currentData = data
         image.bindImageVisibility(data?.imageData)

@@ -65,6 +65,9 @@ import unnamed.getItemOrNull
 import unnamed.getPixelOffset
 import unnamed.getScreenWidthPixels
 import unnamed.resolveColorData
+import unnamed.ImageTextPageChangeListener
+import unnamed.ToggleButtonClickAction
+import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 import unnamed.resolveThemeColor
 import unnamed.setBackgroundWithStroke
 import unnamed.setBottomRoundedOutline
@@ -78,7 +81,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
     ctx: Context,
     set: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    private val callback: Callback? = null,
+    val callback: Callback? = null,
 ) : AsyncCell(ctx, set, defStyleAttr), DataBindable<V2ImageTextSnippetType67Data>,
     PlaybackAware,
     SoundStateHandler,
@@ -265,7 +268,11 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
                         viewPager2?.let { vp2 ->
                             dotsIndicator.detachListeners()
                             dotsIndicator.attachViewPager(vp2)
-                            bindIndicatorData(indicatorData)
+                            // The pager's paging config styles the dots: dash or dot, with its colours.
+                            val pagingConfig = indicatorData?.layoutData?.pagingConfig
+                            setIndicatorConfig(IndicatorConfig(if (pagingConfig?.type == "dash") 1 else 0))
+                            setSelectedIndicatorColor(resolveColorData(context, pagingConfig?.selectedColor))
+                            setDefaultIndicatorColor(resolveColorData(context, pagingConfig?.defaultColor))
                         }
                     }
                     return

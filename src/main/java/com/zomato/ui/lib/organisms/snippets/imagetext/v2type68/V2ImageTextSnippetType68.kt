@@ -365,7 +365,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         }
     }
 
-    override fun clearItemIfNeeded() {
+    override fun pausePlayback() {
         // The test is "!= false", so it also clears when there is no view model or helper, because
         // isPlaying() then yields null.
         if (videoViewModel?.playerHelper?.isPlaying() != false) {
@@ -373,7 +373,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         }
     }
 
-    override fun releaseItemIfNeeded() {
+    override fun resetPlayback() {
         // The test is "!= true", so it releases when not playing and also when the helper is
         // absent.
         if (videoViewModel?.playerHelper?.isPlaying() != true) {
@@ -391,7 +391,7 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         }
     }
 
-    override fun removeResetPlaybackInfoListener() {
+    fun removeResetPlaybackInfoListener() {
         resetPlaybackInfo = {}
     }
 

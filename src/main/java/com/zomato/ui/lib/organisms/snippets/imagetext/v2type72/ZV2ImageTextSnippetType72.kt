@@ -58,8 +58,8 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
     private val bottomButtonView: ZButton?
     private val buttonLoader: ProgressBar?
     private val checkBoxView: ZCheckBox?
-    private val bgImageView: ZRoundedImageView?
-    private val bgLottieView: ZLottieAnimationView?
+    val bgImageView: ZRoundedImageView?
+    val bgLottieView: ZLottieAnimationView?
     private val rightIconView: StaticIconView?
 
 

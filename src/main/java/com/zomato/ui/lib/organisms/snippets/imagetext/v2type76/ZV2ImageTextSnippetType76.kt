@@ -34,16 +34,16 @@ import com.zomato.ui.lib.utils.setAspectRatioSize
 import eightbitlab.com.blurview.BlurView
 import java.util.Timer
 import unnamed.AutoScrollTask
-import unnamed.ClickableSnippetRenderer
 import unnamed.DataBindable
 import unnamed.ImageTextType12Renderer
 import unnamed.LoadMoreAdapter
 import unnamed.ResourceUtils
 import unnamed.ServiceRegistry
 import unnamed.SnippetListHolder
-import unnamed.SnippetTouchListener
-import unnamed.VideoData
-import unnamed.VideoDataMapper
+import unnamed.CardTouchListener
+import unnamed.BaseSnippetRenderer
+import unnamed.VideoDataBinder
+import unnamed.VideoItemData
 import unnamed.WidthAnimationListener
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
@@ -54,7 +54,7 @@ import unnamed.getItemOrNull
 import unnamed.getPixelOffset
 import unnamed.getScreenWidth
 import unnamed.setBottomRoundedOutline
-import unnamed.setPadding
+import unnamed.applyPadding
 import unnamed.setPaddingFromResources
 import unnamed.setShapeBackgroundDefault
 
@@ -133,7 +133,7 @@ constructor(
             rightButton.setOnClickListener { this.interaction?.onSecondaryAction(currentData) }
             // Taps on the carousel area and on the video surface trigger the same primary action
             // as the card itself.
-            recyclerTopView.setOnTouchListener(SnippetTouchListener())
+            recyclerTopView.setOnTouchListener(CardTouchListener())
             recyclerTopView.setOnClickListener {
                 this.interaction?.onPrimaryAction(currentData)
             }
@@ -165,7 +165,7 @@ constructor(
             blurViewRight.outlineProvider = ViewOutlineProvider.BACKGROUND
             blurViewRight.clipToOutline = true
 
-            val clickableSnippetRenderers = arrayListOf<ClickableSnippetRenderer>(ImageTextType12Renderer(null, 3, 1))
+            val clickableSnippetRenderers = arrayListOf<BaseSnippetRenderer<*, *>>(ImageTextType12Renderer(viewWidth = 3))
             adapter = LoadMoreAdapter(clickableSnippetRenderers)
             recyclerView.layoutManager = SmoothScrollLayoutManager()
             recyclerView.adapter = adapter
@@ -230,9 +230,9 @@ constructor(
                     // Repeats the images cyclically so the carousel can keep scrolling
                     for (i in 0 until 100) {
                         val modifiedData = ImageTextSnippetDataType12(
-                            leftImage = currentData?.images?.takeIf { listSize > 0 }?.let { getItemOrNull(i % listSize, it) },
+                            image = currentData?.images?.takeIf { listSize > 0 }?.let { getItemOrNull(i % listSize, it) },
                         )
-                        SnippetListHolder.addItem(adapter, modifiedData)
+                        adapter.addItem(modifiedData)
                     }
 
                     scheduleAutoScroll(recyclerView)
@@ -266,17 +266,17 @@ constructor(
                 )
 
                 val padding = resources.getDimension(com.calvizo.storeob.R.dimen.dimen_0)
-                videoContainer.setPadding(padding)
-                setPadding(padding)
+                playerViewContainer.applyPadding(padding)
+                applyPadding(padding)
 
                 thumbnailView.bindImageVisibility(payload.thumbnail, null)
 
                 val videoViewData =
-                    VideoData().apply {
+                    VideoItemData().apply {
                         autoPlay = false
                         controlsVisible = false
-                        VideoDataMapper.populate(this, payload)
-                        config?.showMute = 0
+                        VideoDataBinder.copyFrom(this, payload)
+                        getConfig()?.showMute = 0
                         this.aspectRatio = aspectRatio
                     }
 

@@ -117,7 +117,7 @@ class ZV2ImageTextSnippetType78 @JvmOverloads constructor(
         this.setOnClickListener {
             // Reads data when the click happens, so it reports the latest bind, or null after
             // setData(null).
-            interaction?.onMetadataInteraction(data?.metadata)
+            interaction?.onMetadataInterfaceStepperTapped(data)
         }
     }
 
@@ -178,7 +178,7 @@ class ZV2ImageTextSnippetType78 @JvmOverloads constructor(
             } else {
                 view.setBackgroundColor(ColorUtils.getColor(view.context, R.color.color_transparent))
             }
-            view.contentDescription = imageData?.contentDescription?.voiceOverText()
+            view.contentDescription = imageData?.contentDescription?.accessibilityTextToRead
         }
 
         image2View?.bindImageVisibility(data.image2Data, null)

@@ -45,7 +45,7 @@ import unnamed.getItemOrNull
 import unnamed.getPixelOffset
 import unnamed.setBottomRoundedOutline
 import unnamed.setImageAspectHeight
-import unnamed.setImageAspectRatio
+import unnamed.ImageDimensionUtils
 import unnamed.setOutlineShadowColors
 import unnamed.setSeparatorConfig
 import unnamed.setShapeBackgroundDefault
@@ -420,7 +420,7 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
                 // The hidden pager's listeners are detached so the indicator no longer follows it.
                 viewPagerIndicator?.removeViewPagerListeners()
                 data.image?.let { imageData ->
-                    setImageAspectRatio(imageData, data.visibleCards ?: 1f, null)
+                    ImageDimensionUtils.checkDimensions(imageData, data.visibleCards ?: 1f, null)
                 }
                 bindImageVisibility(image, data.image, null)
             }

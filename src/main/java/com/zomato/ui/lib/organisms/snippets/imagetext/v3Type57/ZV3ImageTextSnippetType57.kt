@@ -23,6 +23,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.lib.data.button.State
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
+import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import unnamed.ActionInteractionListener
 import unnamed.ActionSnippetData
 import unnamed.AutoScrollRunnable2
@@ -492,7 +493,8 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
             setBottomRoundedOutline(fallbackMargin, 0, this)
         }
 
-        stepperHelper.bindStepper(snippetData, snippetData?.quantity, interaction)
+        // The stepper shows the bound quantity.
+        stepperHelper.bind(snippetData, ZStepperData(count = snippetData?.quantity ?: 0), interaction)
 
         // A button state of 1 marks the button as already selected
         if (snippetData?.buttonState == 1) setButtonState(snippetData?.button?.selectedState) else setButtonState(snippetData?.button?.unselectedState)

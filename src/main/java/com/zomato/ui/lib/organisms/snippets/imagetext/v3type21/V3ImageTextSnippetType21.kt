@@ -19,7 +19,7 @@ import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 
 import unnamed.DataBindable
-import unnamed.EventLoggerUtils
+import unnamed.TrackingEventSender
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindStepper
@@ -89,7 +89,7 @@ class V3ImageTextSnippetType21 @JvmOverloads constructor(
         // tracking event for the bound data.
         setOnClickListener {
             interaction?.onAdd(data, true)
-            EventLoggerUtils.tracker?.getTrackingEventSender()?.process(data)
+            TrackingEventSender.trackClick(data)
         }
     }
 
@@ -169,7 +169,7 @@ class V3ImageTextSnippetType21 @JvmOverloads constructor(
             )
         )
 
-        itemTag.setTagData(data?.itemTag, defaultBackgroundColor = R.color.sushi_orange_200, defaultTextColor = R.color.sushi_white)
+        ZTag.bindTag(itemTag, data?.itemTag, R.color.sushi_orange_200, R.color.sushi_white)
 
         // Int.MIN_VALUE leaves the container height untouched
         val maxContainerHeight = data?.maxContainerHeight

@@ -20,7 +20,7 @@ import unnamed.AnimationStateListener
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ImageTextType24Listener
-import unnamed.SnippetLottieHelper
+import unnamed.ButtonBookmarkHelper
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.loadImageWithCallback
@@ -93,8 +93,8 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
         setTrackedClickListenerLazy({ interaction?.onType24ButtonClicked(data) }, leftButton, { data?.leftButton })
         setTrackedClickListenerLazy({ interaction?.onType24ButtonClicked(data) }, rightButton, { data?.rightButton })
 
-        // Forwards the click only when media is present; with no media the click does nothing.
-        topLottie.setOnClickListener { data?.media?.let { interaction?.onTopLottieClick(it.clickAction) } }
+        // The top lottie shows the top-right toggle; a tap reports it, and does nothing without one.
+        topLottie.setOnClickListener { data?.getToggleButtonData()?.let { interaction?.onToggleChanged(it, it.uniqueId) } }
         topLottie.addAnimatorListener(AnimationStateListener(this))
 
         // A failure without a message is not reported.
@@ -158,7 +158,7 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
                 ?: context.getPixelOffset(R.dimen.sushi_spacing_mini)
         )
 
-        SnippetLottieHelper.bindLottie(topLottie, this.data)
+        ButtonBookmarkHelper.bindAnimationState(topLottie, this.data)
 
         // Animation data takes priority: the lottie is shown and the centre image is hidden.
         // Otherwise the lottie is hidden and the image loads, sized 68 by default.
@@ -167,7 +167,7 @@ class ZV3ImageTextSnippetType24 @JvmOverloads constructor(
             ?.let {
                 centerImage.visibility = View.GONE
                 centerLottie.setLottieSize(it, R.dimen.size_68, R.dimen.size_68)
-                centerLottie.loadAnimationData(it)
+                centerLottie.setAnimationData(it)
             } ?: run {
             centerLottie.visibility = View.GONE
             centerImage.setImageViewSize(

@@ -16,15 +16,15 @@ import com.zomato.ui.atomiclib.data.image.ScaleType
 import com.zomato.ui.atomiclib.data.stepper.ZStepperData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ZStepper
-import com.zomato.ui.atomiclib.molecules.ZStepperButton
-import com.zomato.ui.atomiclib.molecules.ZStepperInterface
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.snippets.ZImageWithTextView
 import com.zomato.ui.lib.utils.setImageViewSize
 import com.zomato.ui.lib.utils.setTextViewDataWithColor
 import unnamed.ColorUtils
 import unnamed.DataBindable
+import unnamed.applyScaleType
 import unnamed.applyScaleTypeDefault
+import android.widget.ImageView
 import unnamed.bindImageVisibility
 import unnamed.bindStepper
 import unnamed.bindTextDataDefaults
@@ -133,8 +133,7 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
 
 
         stepper.activateStepper()
-        stepper.stepperInterface =
-            StepperInteractionListener(this)
+        stepper.setStepperInterface(StepperInteractionListener(this))
 
         // The whole card is the image click target, and it does nothing until non-null data is
         // bound.
@@ -164,19 +163,19 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
     var interaction: Interaction? = null
 
     /**
-     * Add and remove taps are ignored here. Only a dismiss reaches the host, and it is reported as
-     * a left-button click.
+     * Add and remove taps are ignored here. Only an add at the stepper's max count reaches the
+     * host, and it is reported as a left-button click.
      */
     private class StepperInteractionListener internal constructor(private val host: ZV3ImageTextSnippetType30) :
-        ZStepperInterface {
+        ZStepper.StepperInterface {
 
-        override fun onAddClick(currentCount: Int) {
+        override fun onAddClicked() {
         }
 
-        override fun onRemoveClick(currentCount: Int) {
+        override fun onRemoveClicked() {
         }
 
-        override fun onStepperDismiss(currentCount: Int, lastClickedButton: ZStepperButton) {
+        override fun onMaxCountReached() {
             host.interaction?.onLeftButtonClicked(host.currentData)
         }
     }
@@ -250,8 +249,8 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
             val usePrimaryImg = !tc?.bgImageData?.url.isNullOrEmpty()
             if (usePrimaryImg) {
                 // Scale
-                bgImage.applyScaleTypeDefault(
-                    tc?.bgImageData?.scaleType ?: ScaleType.CENTER_CROP
+                bgImage.applyScaleType(
+                    tc?.bgImageData?.scaleType, ImageView.ScaleType.CENTER_CROP
                 )
 
                 bgImage.setImageViewSize(
@@ -271,8 +270,8 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
                     maxWidth = R.dimen.size_120,
                     height = R.dimen.size_120
                 )
-                bgImage.applyScaleTypeDefault(
-                    tc?.imageData?.scaleType ?: ScaleType.FIT_XY
+                bgImage.applyScaleType(
+                    tc?.imageData?.scaleType, ImageView.ScaleType.FIT_XY
                 )
             }
         }
@@ -431,7 +430,7 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
             // Enabling re-activates the stepper and attaches a fresh listener, undoing a previous
             // disabled bind on a reused view.
             stepper.activateStepper()
-            stepper.stepperInterface = StepperInteractionListener(this)
+            stepper.setStepperInterface(StepperInteractionListener(this))
         }
         // Smaller title top margin when neither the rating nor the top image is shown
         val isEmpty = !(ratingSnippet.isVisible || topImage.isVisible)

@@ -231,7 +231,6 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
                 data.subtitleData,
                 textColorId = R.color.sushi_grey_300
             ),
-            setTypefaceProvidersRtl = true,
         )
         subtitle.compoundDrawablePadding = nanoSpacing
         subtitle2.bindMarkdownTextDefaults(

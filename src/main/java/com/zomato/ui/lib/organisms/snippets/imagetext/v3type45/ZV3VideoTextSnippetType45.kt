@@ -33,7 +33,7 @@ import com.zomato.ui.lib.snippets.CurvedTextViewType2
 import unnamed.DataBindable
 import unnamed.PlaybackAware
 import unnamed.BannerClickRouter
-import unnamed.LottieViewHelper
+import unnamed.ButtonBookmarkHelper
 import unnamed.StepperHelper
 import unnamed.VideoTextSnippetData
 import unnamed.ZV3ImageTextSnippetDataType45
@@ -370,7 +370,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
             ratingValue?.bindMarkdownTextDefaults(data?.ratingValue)
             ratingCount?.bindMarkdownTextDefaults(data?.ratingCount)
         }
-        LottieViewHelper.setupLottie(topRightLottie, this.data)
+        ButtonBookmarkHelper.bindAnimationState(topRightLottie, this.data)
     }
 
     interface VideoTextInteraction : MetadataInterfaceInteraction {

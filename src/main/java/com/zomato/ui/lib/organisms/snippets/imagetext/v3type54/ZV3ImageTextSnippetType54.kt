@@ -28,6 +28,7 @@ import com.zomato.ui.atomiclib.molecules.ZStepper
 import com.zomato.ui.atomiclib.molecules.ZStepperV2
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 
+import unnamed.applyPadding
 import unnamed.*
 
 class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
@@ -116,7 +117,8 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         bottomContainer.elevation = context.getPixelOffset(R.dimen.dimen_10).toFloat()
         // The button data is read lazily at click time, so the listener always tracks the most
         // recently bound data.
-        setTrackedClickListenerLazy(ButtonClickListener(this, 6), addButton) {
+        // The add button runs its own click action, or the snippet's when it has none.
+        setTrackedClickListenerLazy({ interaction?.onActionItemClick(currentData?.bottomContainer?.buttonData?.clickAction ?: currentData?.clickAction) }, addButton) {
             currentData?.bottomContainer?.buttonData
         }
         // Clicks on the snippet itself go to a separate listener from the add button's.
@@ -276,7 +278,8 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 context.getColorFromData(data?.bottomContainer?.buttonData?.bgColor)?.let {
                     bgColor -> setBackgroundColor(bgColor)
                 } ?: setBackgroundColor(ColorUtils.resolveColor(context, R.color.sushi_white))
-                setCornerRadius(context.getPixelOffset(R.dimen.sushi_spacing_mini))
+                // Rounds the button by clipping it to a rounded outline.
+                applyPadding(context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat())
                 // Without a size the button only gets minimum dimensions. With a size, its
                 // dimension comes from that size.
                 if (btnData.size == null) {

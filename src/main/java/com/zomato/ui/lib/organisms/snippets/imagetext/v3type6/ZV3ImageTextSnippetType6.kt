@@ -211,7 +211,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
             val buttonGradient = buttonData.gradientColorData
             if (buttonGradient != null) {
                 // This writes a 12dp corner radius into the data's own gradient object.
-                buttonGradient.cornerRadius = dpToPx(12)
+                buttonGradient.cornerRadius = dpToPx(12).toFloat()
                 bottomButtonContainer.setGradientBackground(buttonGradient, 0, GradientDrawable.Orientation.LEFT_RIGHT)
             } else {
                 bottomButtonContainer.background = null

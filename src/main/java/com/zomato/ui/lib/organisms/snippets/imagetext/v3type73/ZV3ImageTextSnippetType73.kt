@@ -16,7 +16,8 @@ import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 
 import unnamed.DataBindable
 import unnamed.ZV3ImageTextSnippetDataType73
-import unnamed.SnippetActionHandler
+import unnamed.ZV3ImageItemType73Interaction
+import android.text.TextUtils
 import unnamed.bindImageVisibility
 import unnamed.bindStaticIcon
 import unnamed.bindZText
@@ -36,7 +37,7 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ZV3ImageTextSni
         ctx: Context,
         attrs: AttributeSet? = null,
         defStyle: Int = 0,
-        mb: SnippetActionHandler? = null
+        mb: ZV3ImageItemType73Interaction? = null
     ) : super(ctx, attrs, defStyle) {
 
         // These dimensions feed the vals assigned here. The corner radius stays a float, and the
@@ -86,7 +87,7 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ZV3ImageTextSni
     var data: ZV3ImageTextSnippetDataType73? = null
         private set
 
-    val interaction: SnippetActionHandler?
+    val interaction: ZV3ImageItemType73Interaction?
 
     val spacingExtra: Float
     val spacingPico: Int
@@ -127,7 +128,8 @@ class ZV3ImageTextSnippetType73 : ConstraintLayout, DataBindable<ZV3ImageTextSni
         topRightIcon?.bindStaticIcon(this.data?.iconData)
 
         title.bindZText(this.data?.zTitleData)
-        subtitle.bindZText(this.data?.zSubtitle, ellipsize = true)
+        subtitle.bindZText(this.data?.zSubtitle)
+        subtitle?.ellipsize = TextUtils.TruncateAt.END
     }
 
     // Sizes the image once its height is known, keeping the aspect ratio from the data

@@ -178,9 +178,9 @@ class ZV3ImageTextSnippetType74 @JvmOverloads constructor(
         )
         leftImage?.apply {
             loadImage(
-                imageData = data.leftImageData,
-                width = initialImageSize,
-                height = initialImageSize
+                data = data.leftImageData,
+                width = smallImageSize,
+                height = smallImageSize
             )
         }
         val items = data.topImages

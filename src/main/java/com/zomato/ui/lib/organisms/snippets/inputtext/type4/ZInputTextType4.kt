@@ -49,10 +49,10 @@ import unnamed.DataBindable
 import unnamed.HeightAnimatorListener
 import unnamed.HeightUpdateListener
 import unnamed.RecyclerViewCallback
-import unnamed.RecyclerViewListener
 import unnamed.RendererAdapter
 import unnamed.ResourceUtils
 import unnamed.SnippetData
+import unnamed.SpacingItemDecoration2
 import unnamed.StringUtils
 import unnamed.TextInputWatcher
 import unnamed.ViewCallbacks
@@ -120,7 +120,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         rvItems = items
         val decimalSeparator =
             DecimalFormatSymbols.getInstance().decimalSeparator
-        val rvListener = RecyclerViewListener(RecyclerViewCallback(this))
+        val rvListener = SpacingItemDecoration2(RecyclerViewCallback(this))
         inflate(context, R.layout.z_input_type_4, this).apply {
             titleView = findViewById<ZTextView?>(R.id.tv_top_container_title)
             topView = findViewById<ZTextView?>(R.id.tv_top)
@@ -146,7 +146,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
             recyclerView?.let{
                 it.layoutManager = LinearLayoutManager(it.context)
                 setRvAdapter(rvItems)
-                it.h(rvListener)
+                it.addItemDecoration(rvListener)
             }
 
         }

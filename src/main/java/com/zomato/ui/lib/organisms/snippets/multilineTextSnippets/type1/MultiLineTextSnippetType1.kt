@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.bindMarkdownTextDefaults
@@ -17,6 +18,9 @@ class MultiLineTextSnippetType1 @JvmOverloads constructor(
 
     val titleView = ZTextView(context)
     val subtitleView = ZTextView(context)
+    var data: MultilineTextSnippetDataType1? = null
+        private set
+    var interaction: Interaction? = null
 
     init {
         orientation = VERTICAL
@@ -25,7 +29,12 @@ class MultiLineTextSnippetType1 @JvmOverloads constructor(
     }
 
     override fun setData(data: MultilineTextSnippetDataType1?) {
+        this.data = data
         titleView.bindMarkdownTextDefaults(ZTextData.create(23, data?.titleData))
         subtitleView.bindMarkdownTextDefaults(ZTextData.create(13, data?.subtitleData))
+    }
+
+    interface Interaction {
+        fun onItemClick(clickAction: ActionItemData?, data: MultilineTextSnippetDataType1?)
     }
 }

@@ -19,26 +19,25 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ZImageData
+import com.zomato.ui.atomiclib.data.text.ZTagData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.data.action.AddBottomViewActionData
 import com.zomato.ui.lib.utils.setGradientBackground
 import com.zomato.ui.lib.utils.setGradientBackgroundRadius
-import com.zomato.ui.lib.utils.setImageWithCorner
 import com.calvizo.storeob.R
 import unnamed.AnalyticsHelper
 import unnamed.DataBindable
 import unnamed.EventLoggerUtils
 import unnamed.FeedbackRatingBarData
-import unnamed.FlipAnimationHelper
-import unnamed.SnippetImpressionEvent
-import unnamed.applyIconData
+import unnamed.ViewAnimations2
+import unnamed.bindIconData
 import unnamed.applyTextData
 import unnamed.bindTextData
 import unnamed.loadImageData
-import unnamed.loadRoundedImage
-import unnamed.loadZImageData
+import unnamed.bindZImageVisibility
+import unnamed.setImageSizeAspectRatio
 import unnamed.resolveColor
 import unnamed.setMarginsDefaults
 import unnamed.setPaddingFromResources
@@ -158,7 +157,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
         // Star spacing is set once here; setData only changes the rating and listener.
         ratingStarBar.setData(
-            FeedbackRatingBarData(activeStarSpacing = R.dimen.sushi_spacing_page_side))
+            FeedbackRatingBarData(spacing = R.dimen.sushi_spacing_page_side))
     }
 
 
@@ -186,12 +185,13 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
         data?.topContainer?.tag?.let { tag ->
             orderTag.visibility = VISIBLE
-            orderTag.setTagData(
-                tag,
-                R.color.color_transparent,
-                borderColor = R.color.sushi_blue_500,
-                bgColor = R.color.color_transparent,
-                tagSize = 2
+            orderTag.setZTagDataWithVisibility(
+                ZTagData.create(
+                    tag,
+                    R.color.color_transparent,
+                    borderColorRes = R.color.sushi_blue_500,
+                    tagType = 2
+                )
             )
             // The Lottie plays only when the tag image has an animation URL; a tag without one
             // hides it.
@@ -236,8 +236,8 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         data?.topContainer?.imageTag?.url
             ?.takeIf { it.isNotEmpty() }?.let {
                 bottomLeftImage.apply {
-                    loadRoundedImage(data?.topContainer?.imageTag, 2.5f, R.dimen.dimen_13)
-                    loadZImageData(ZImageData.Companion.create(data?.topContainer?.imageTag), 2.5f)
+                    setImageSizeAspectRatio(data?.topContainer?.imageTag, 2.5f, R.dimen.dimen_13)
+                    bindZImageVisibility(ZImageData.Companion.create(data?.topContainer?.imageTag), 2.5f)
                 }
             } ?: run {
                 bottomLeftImage.visibility = GONE
@@ -246,8 +246,8 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         data?.topContainer?.imageTag2?.url
             ?.takeIf { it.isNotEmpty() }?.let {
                 topLeftImage.apply {
-                    setImageWithCorner(data?.topContainer?.imageTag2, 2.5f, R.dimen.dimen_13)
-                    loadZImageData(ZImageData.Companion.create(data?.topContainer?.imageTag2), 2.5f)
+                    setImageSizeAspectRatio(data?.topContainer?.imageTag2, 2.5f, R.dimen.dimen_13)
+                    bindZImageVisibility(ZImageData.Companion.create(data?.topContainer?.imageTag2), 2.5f)
                 }
             } ?: run {
                 topLeftImage.visibility = GONE
@@ -268,7 +268,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             // adds no rows and leaves subtitle4TopDivider as it was.
             data?.items?.forEach {
                 setMarginsDefaults(R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
-                addView(OrderHistoryItemView(context = context, hideItemImageUrl = hideItemImageUrl).apply {
+                addView(OrderHistoryItemView(context = context, hasStartMargin = hideItemImageUrl).apply {
                     setMarginsDefaults(R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)
                     setItemDetails(it)
                 })
@@ -302,7 +302,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         subtitle7.applyTextData(ZTextData.Companion.create(22, data?.bottomContainer?.subtitle2Data, colorId = R.color.sushi_green_600, ellipsize = TextUtils.TruncateAt.END))
         subtitle8.applyTextData(ZTextData.Companion.create(22, data?.bottomContainer?.subtitle3Data, colorId = R.color.sushi_grey_600, ellipsize = TextUtils.TruncateAt.END))
         subtitle10.applyTextData(ZTextData.Companion.create(11, data?.bottomContainer?.subtitle5Data, colorId = R.color.sushi_grey_600))
-        subtitle2Icon.applyIconData(data?.bottomContainer?.subtitle2PrefixIconData)
+        subtitle2Icon.bindIconData(data?.bottomContainer?.subtitle2PrefixIconData)
 
         // When none of these parts are present, the subtitles container is hidden and the bottom
         // padding grows to sushi_spacing_base so the card still ends with spacing.
@@ -369,7 +369,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
                 // A missing rating shows as zero stars. The listener is set again on every bind.
                 ratingStarBar.setRating(data?.bottomContainer?.ratingContainerV2?.rating ?: ZERO)
-                ratingStarBar.setOnRatingChangeListener(OrderHistorySnippetType2RatingListener(this))
+                ratingStarBar.setOnRatingChangeListener(OrderHistoryType2RatingListener(this))
             }
 
             else -> {
@@ -399,7 +399,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             subtitle9.visibility = GONE
             subtitle9Icon.visibility = GONE
         }
-        subtitle9Icon.applyIconData(data?.bottomContainer?.subtitle4IconData)
+        subtitle9Icon.bindIconData(data?.bottomContainer?.subtitle4IconData)
 
 
         // Called after the feedback button visibility is settled above, because the padding
@@ -422,8 +422,8 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                             buttonParams.marginStart = spacingBase
                         }
                         layoutParams = buttonParams
-                        applyButtonData(buttonDetail)
-                        setCornerRadius(spacingBetween)
+                        setButtonData(buttonDetail)
+                        cornerRadius = spacingBetween
                         setOnClickListener {
                             interaction?.onItemAction(data, buttonDetail?.clickAction)
                         }
@@ -437,8 +437,8 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         // available never reports its impression later.
         if (data != null && !data.isTracked) {
             EventLoggerUtils.logger?.let { logger ->
-                logger.initTracking()
-                AnalyticsHelper.instance.reportSuccess(SnippetImpressionEvent.DEFAULT, data)
+                logger.onLoading()
+                AnalyticsHelper.instance.reportFailure(data, null)
             }
         }
         data?.isTracked = true
@@ -492,7 +492,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
         if (snippet != null && snippetData != null) {
             ratingSnippetItem.visibility = VISIBLE
             ratingStarBar.visibility = GONE
-            ratingSnippetItem.setRatingData("200", snippetData)
+            ratingSnippetItem.bindRatingData("200", snippetData)
         } else {
             ratingSnippetItem.visibility = GONE
             ratingStarBar.visibility = VISIBLE
@@ -538,15 +538,15 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                 ratingContainerInv2?.bottomButtonVisible = true
 
                 // Shown after the first flip has finished
-                delayedAnimator = FlipAnimationHelper.flipCard(feedbackButton, update = {
+                delayedAnimator = ViewAnimations2.Animations.flipCard(feedbackButton, {
                     setupFeedbackButtonVisibilityAndSpacing(data.flipButton?.button)
-                } ,onFinal = null)
+                } , null)
                 // The second flip to flipButton.button starts 1000 ms after start() is called on
                 // it.
                 delayedAnimator?.startDelay = 1000
-                flipAnimator = FlipAnimationHelper.flipCard(feedbackButton, update = {
+                flipAnimator = ViewAnimations2.Animations.flipCard(feedbackButton, {
                     setupFeedbackButtonVisibilityAndSpacing(data.flipButton?.preTitle)
-                } ,onFinal = {
+                } , {
                     delayedAnimator?.start()
                 })
 
@@ -561,7 +561,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
                     interaction?.onRatingSelected(ratingContainerInv2?.secondaryClickActions?.firstOrNull(), rating)
                 }
             }
-            this.data?.bottomContainer?.ratingContainerV2?.updateBottomButton(data.buttonData)
+            this.data?.bottomContainer?.ratingContainerV2?.bottomButton = data.buttonData
             // Leaving bottomButtonVisible true makes the next setData with this data take the
             // setupRatingButton path again.
             ratingContainerInv2?.bottomButtonVisible = true

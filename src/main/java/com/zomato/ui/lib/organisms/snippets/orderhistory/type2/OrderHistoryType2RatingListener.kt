@@ -5,7 +5,7 @@ import android.view.View
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.snippets.FeedbackRatingBar
 import unnamed.TrackingEventSender
-import unnamed.TrackingProvider
+import unnamed.TrackingRegistry
 import unnamed.ViewAnimations
 import unnamed.setMarginsDefaultsNullable
 
@@ -21,21 +21,21 @@ class OrderHistoryType2RatingListener(
         if (ratingContainerV2 != null) {
             ratingStarBar.updateRating(chosenIndex)
             snippet.interaction?.onActionWithPosition(
-                actionData = snippet.data?.bottomContainer?.ratingContainerV2?.clickActionV2,
+                action = snippet.data?.bottomContainer?.ratingContainerV2?.clickActionV2,
                 position = chosenIndex,
-                container = snippet.data,
+                data = snippet.data,
             )
             snippet.data?.bottomContainer?.ratingContainerV2?.rating = chosenIndex
         } else {
             snippet.interaction?.onActionWithPosition(
-                actionData = snippet.data?.bottomContainer?.ratingContainer?.clickAction,
+                action = snippet.data?.bottomContainer?.ratingContainer?.clickAction,
                 position = chosenIndex,
-                container = snippet.data,
+                data = snippet.data,
             )
         }
 
         // Ratings count from 1 and star views from 0, so a rating of 3 animates child view 2.
-        ViewAnimations().playPressAnimation(ratingStarBar.getChildViewAt(chosenIndex - 1))
+        ViewAnimations.playPressAnimation(ratingStarBar.getChildViewAt(chosenIndex - 1))
         ratingStarBar.performHapticFeedback(
             HapticFeedbackConstants.VIRTUAL_KEY,
             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
@@ -74,18 +74,19 @@ class OrderHistoryType2RatingListener(
             snippet.maxRatingLottie.visibility = View.GONE
         }
         snippet.setupRatingButton(
-            ratingData = snippet.data?.bottomContainer?.ratingContainerV2,
+            ratingContainerInv2 = snippet.data?.bottomContainer?.ratingContainerV2,
             rating = chosenIndex,
         )
         // tracking of the rating interaction
-        TrackingProvider.tracker?.let { tracker ->
-            tracker.getTrackingSender()
-            TrackingEventSender.initEvent(snippet.data?.bottomContainer?.ratingContainer)
+        TrackingRegistry.logger?.let { logger ->
+            logger.onLoading()
+            TrackingEventSender.trackClick(snippet.data?.bottomContainer?.ratingContainer)
         }
-        TrackingProvider.tracker?.let { tracker ->
-            tracker.getTrackingSender()
-            TrackingEventSender.initEvent(
+        TrackingRegistry.logger?.let { logger ->
+            logger.onLoading()
+            TrackingEventSender.trackWithType(
                 snippet.data?.bottomContainer?.ratingContainerV2,
+                "tap",
                 mapOf(
                     "var7" to ("rating" to chosenIndex),
                 )

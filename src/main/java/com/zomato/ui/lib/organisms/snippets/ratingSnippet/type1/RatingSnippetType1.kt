@@ -21,7 +21,7 @@ import unnamed.ColorResolver
 import unnamed.DataBindable
 import unnamed.EventLoggerUtils
 import unnamed.FeedbackRatingBarData
-import unnamed.ShimmerAnimatorListener
+import unnamed.VisibilityAnimatorListener2
 import unnamed.ViewCallbacks
 import unnamed.ZRatingSnippetType1Data
 import unnamed.bindStaticIcon
@@ -204,7 +204,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
                     // ObjectAnimator applies startDelay only before the first run. After that, the
                     // 800 ms sweeps repeat back to back.
                     startDelay = TimeUnit.SECONDS.toMillis(5)
-                    addListener(ShimmerAnimatorListener(view, this@apply))
+                    addListener(VisibilityAnimatorListener2(view, this@apply))
                     start()
                 }
             } catch (e: Exception) {

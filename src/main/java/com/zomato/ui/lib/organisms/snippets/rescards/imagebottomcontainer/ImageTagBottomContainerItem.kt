@@ -71,4 +71,13 @@ data class ImageTagBottomContainerItem(
     @Expose
     override var border: Border? = null,
 
-    ) : ImageDTInterface, IconInterface, Serializable, BorderProvider
+    ) : ImageDTInterface, IconInterface, Serializable, BorderProvider {
+    /** Set in code for a tag shown on its own (BGLayoutViewHolder's top tag): all corners rounded, with a stroke. */
+    var showCornerRadius: Boolean = false
+    var showStrokeLine: Boolean = false
+
+    /** The tag's size class (tagSize), as BGLayoutViewHolder sets it for its top tag. */
+    fun updateDimensions(size: Int) {
+        tagSize = size
+    }
+}

@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 
 import unnamed.DataBindable
 import unnamed.RestaurantCardHelper
-import unnamed.RestaurantToggleInteraction
+import unnamed.ClickableEvent
 import unnamed.getPixelOffset
 import unnamed.setOutlineClipDefault
 import unnamed.setTopRoundedOutline
@@ -43,7 +43,7 @@ class ZV2RestaurantCartType1 : FrameLayout, DataBindable<V2RestaurantCardDataTyp
         stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
     }
 
-    fun setInteraction(restaurantInteraction: RestaurantToggleInteraction) {
+    fun setInteraction(restaurantInteraction: ClickableEvent?) {
         helper.setInteraction(restaurantInteraction)
     }
 
@@ -54,7 +54,7 @@ class ZV2RestaurantCartType1 : FrameLayout, DataBindable<V2RestaurantCardDataTyp
         helper.bind(data, clickAction = data?.secondaryClickAction)
     }
 
-    fun getAnimationPauserListener() = helper.snippetVhImpl.animationPauserListener
+    fun getAnimationPauserListener() = helper.snippetVhImpl.getEventSource()
 
-    fun getWindowAwareVHImpl() = helper.snippetVhImpl.windowAwareVHImpl
+    fun getWindowAwareVHImpl() = helper.snippetVhImpl.getLoader()
 }

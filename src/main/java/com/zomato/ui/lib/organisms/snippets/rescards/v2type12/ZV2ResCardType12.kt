@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import unnamed.IconDrawable
+import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -95,14 +97,14 @@ class ZV2ResCardType12 @JvmOverloads constructor(
     private val infoPrefixImage: ZRoundedImageView = findViewById(R.id.info_prefix_image)
     private val infoPrefixLottie: ZLottieAnimationView = findViewById(R.id.info_prefix_lottie)
     private val rightIcon: ZIconFontTextView = findViewById(R.id.right_icon)
-    private val ratingContainer: LinearLayout = findViewById(R.id.rating_container)
+    val ratingContainer: LinearLayout = findViewById(R.id.rating_container)
 
     /**
      * The lambdas read data at click time, so these listeners are set once and always act on the
      * latest setData; before the first bind every action passed on is null.
      */
     init {
-        setTrackedClickListener({ interaction?.onPrimaryAction(data?.ratingContainer?.ratingData?.clickAction) }, ratingSnippet, { data?.ratingContainer?.ratingData })
+        setTrackedClickListener({ interaction?.onPrimaryAction((data?.ratingContainer?.ratingData?.ratingData as? IClickActionHandler)?.clickAction) }, ratingSnippet, { data?.ratingContainer?.ratingData })
 
         setTrackedClickListener({ interaction?.onButtonAction(data?.ratingContainer?.rightButton?.clickAction) }, rightButton, { data?.ratingContainer?.rightButton })
 
@@ -182,7 +184,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
                 topContainer.lottieImageView.layoutParams = layoutParams
             }
 
-            topContainer.setImageDimensions(width, height, null, R.dimen.sushi_spacing_nano, hasLottie)
+            topContainer.setImageViewLayout(width, height, null, resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano), hasLottie)
         } ?: run { topContainer.visibility = View.GONE }
 
         // Rows are rebuilt on every bind; without clearing, a rebound card would stack old rows
@@ -413,7 +415,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         titleText.bindMarkdownTextDefaults(containerData.zTextData)
 
         (containerData.suffixIconData)?.let {
-            titleText.setTextDrawableEnd(containerData.zSuffixIconData?.icon)
+            titleText.setTextDrawableEnd(containerData.zSuffixIconData?.icon?.let { IconDrawable.Builder(context).apply { setIconChar(it); setSize((titleText.textSize * 0.9).toInt()) }.drawable })
             titleText.setCompoundDrawableColor(
                 context.getColorFromData(it.color)
                     ?: ResourceUtils.getColor(R.color.sushi_black)

@@ -26,7 +26,6 @@ import org.json.JSONObject
 
 import unnamed.CarouselGalleryListener3
 import unnamed.CarouselPageRunnable
-import unnamed.CombinedCallback
 import unnamed.DataBindable
 import unnamed.ApiRequestPayload
 import unnamed.EventLoggerUtils
@@ -72,6 +71,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
 
     var currentCarouselData: ZV2ResCardCarouselData? = null
     private var swipeEventCount: Int = 0
+    var onCloseClickedCount: Int = 0
     private var isSwipeInProgress: Boolean = false
 
     private lateinit var mediaContainerViewStub: ViewStub
@@ -263,11 +263,11 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
     }
 
     val windowAwareVHImpl: ViewCallbacks
-        get() = (helper.mediaToggleStatusCallback.value as CombinedCallback).getWindowAwareCallbacks()
+        get() = helper.viewSwitcher.getLoader()
 
     fun onSnippetPayload(payload: ApiRequestPayload) {
-        currentData?.isLoaderVisible = false
-        isLoading = false
+        currentData?.isLoading = false
+        setLoading(false)
 
         updateAutoScroll(true)
     }

@@ -77,7 +77,7 @@ open class ZV2ResCardType3 constructor(
     private lateinit var topLeftContainerSubtitle: StaticTextView
     lateinit var helper: ResCardHelper
     var accessibilityManager: AccessibilityManager? = null
-    var restaurantInteraction: RestaurantInteraction? = null
+    var restaurantInteraction: ClickableEvent? = null
     var currentData: ZV2ResCardType3Data? = null
 
     override fun onViewInflated(view: View) {
@@ -273,7 +273,6 @@ open class ZV2ResCardType3 constructor(
                 21,
                 t.highlightText,
                 colorId = R.color.sushi_green_600,
-                defaultStrokeColor = R.color.sushi_green_600,
             ),
         )
         addTextRow(
@@ -406,7 +405,7 @@ open class ZV2ResCardType3 constructor(
             bottomLeftTag.setTagData(bottomLeftTagData)
             val textType =
                 bottomLeftTagData.tagText?.font?.getTextViewTypeFromSize() ?: 31
-            bottomLeftTag.setTextSize(textType)
+            bottomLeftTag.setTextViewType(textType)
             val fontColor =
                 context.getColorFromData(bottomLeftTagData.tagText?.color)
                     ?: ContextCompat.getColor(context, R.color.sushi_green_600)
@@ -428,7 +427,6 @@ open class ZV2ResCardType3 constructor(
                         21,
                         headerTitleData,
                         colorId = R.color.sushi_green_600,
-                        defaultStrokeColor = R.color.sushi_green_600,
                     ),
                 )
                 headerPrefix.bindImageVisibility(headerTitleData.prefixImage, null)
@@ -440,7 +438,8 @@ open class ZV2ResCardType3 constructor(
         val cornerRadius = context.resources.getDimension(R.dimen.dimen_20)
         val headerHexGradientColors = t.header?.bgGradient
         if (headerHexGradientColors != null) {
-            headerTitle.setLeftRightGradientBackground(
+            setLeftRightGradientBackground(
+                headerTitle,
                 headerHexGradientColors,
                 floatArrayOf(
                     cornerRadius,
@@ -541,7 +540,7 @@ open class ZV2ResCardType3 constructor(
         }
     }
 
-    fun setHelperInteraction(interaction: RestaurantInteraction?) {
+    fun setHelperInteraction(interaction: ClickableEvent?) {
         // Reads the description from whatever data is bound at call time, so calling this before
         // setBaseData leaves it null.
         contentDescription = currentData?.contentDescription?.accessibilityTextToRead
@@ -594,7 +593,7 @@ open class ZV2ResCardType3 constructor(
         // Returns null until onViewInflated has created the helper.
         return if (!this::helper.isInitialized) {
             null
-        } else helper.viewSwitcher.getAnimationPauser()
+        } else helper.viewSwitcher.getEventSource()
     }
 
     companion object {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.togglebutton.TogglePayload
 import unnamed.ButtonBookmarkHelper
 import unnamed.CompletelyVisiblePayload
+import unnamed.DelegatingViewHolder
 import unnamed.DynamicCardDelegate
 import unnamed.NoOpAction
 import unnamed.RestaurantSnippetInteraction
@@ -12,14 +13,14 @@ import unnamed.SnippetData
 import unnamed.WindowAwareSnippetViewHolder
 
 class RestaurantCardType8Delegate(interactionListener: RestaurantSnippetInteraction?) :
-    DynamicCardDelegate(V2RestaurantCardDataType8::class.java, 1) {
+    DynamicCardDelegate<V2RestaurantCardDataType8>(V2RestaurantCardDataType8::class.java, 1) {
     /**
      * The constructor argument is stored as ZV2RestaurantCardType8.Interaction, so
      * RestaurantSnippetInteraction must be a subtype of it.
      */
     val interactionListener: ZV2RestaurantCardType8.Interaction? = interactionListener
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2RestaurantCardDataType8> {
         return ZV2RestaurantCardType8(parent.context, interaction = interactionListener)
             .apply {
                 // The card fills the row's width and takes its height from its content.
@@ -27,14 +28,14 @@ class RestaurantCardType8Delegate(interactionListener: RestaurantSnippetInteract
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                 )
-                applyAction(NoOpAction)
+                inflate2(NoOpAction)
             }
             .let { WindowAwareSnippetViewHolder(it, it, it) }
     }
 
     override fun rebindView(
-        item: SnippetData,
-        holder: RecyclerView.ViewHolder?,
+        item: V2RestaurantCardDataType8,
+        holder: DelegatingViewHolder<V2RestaurantCardDataType8>?,
         payloads: List<Any>,
     ) {
         // Throws ClassCastException if a different snippet type reaches this delegate; the full
@@ -51,7 +52,7 @@ class RestaurantCardType8Delegate(interactionListener: RestaurantSnippetInteract
                         ButtonBookmarkHelper.bindToggleButton(
                             snippet.topRightAction,
                             it.state,
-                            castData.toggleButton3?.toggleType.orEmpty(),
+                            castData.topRightToggleButton?.toggleType.orEmpty(),
                         )
                     }
                 }

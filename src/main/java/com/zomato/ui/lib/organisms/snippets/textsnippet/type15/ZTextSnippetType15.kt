@@ -38,7 +38,8 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.getTextColorSecondary
 import unnamed.getUnderlineDashWidth
-import unnamed.parseHtml
+import unnamed.TextSpanParser
+import unnamed.ButtonClickSpan
 import unnamed.resolveColorData
 import unnamed.setMarginsDefaults
 import unnamed.setTrackedClickListenerLazy
@@ -87,7 +88,8 @@ class ZTextSnippetType15 @JvmOverloads constructor(
     init {
         this.setOnClickListener(ViewClickDispatcher2(2, this))
         if (tooltipButton != null) {
-            val tooltipInteraction = TextSnippetInteraction(this@ZTextSnippetType15)
+            // The tooltip button's data is what the tap is tracked with.
+            val tooltipInteraction = { currentData?.tooltipData?.rightButtonData }
             setTrackedClickListenerLazy({ interaction?.onTooltipClicked(currentData) }, tooltipButton, tooltipInteraction)
         }
         title.setCompoundDrawablePadding(context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro))
@@ -139,7 +141,7 @@ class ZTextSnippetType15 @JvmOverloads constructor(
         } else {
             // The non-null assertion holds because this branch runs only when the title text is
             // non-empty.
-            var titleText = SpannableStringBuilder(currentData?.titleData?.text!!.parseHtml())
+            var titleText = SpannableStringBuilder(TextSpanParser.parseHtml(currentData?.titleData?.text!!))
 
             titleText.append(" ")
             titleText.append(currentData?.titleData?.suffixButton?.text)
@@ -171,7 +173,7 @@ class ZTextSnippetType15 @JvmOverloads constructor(
                 titleText.setSpan(dashedUnderlineSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 titleText.setSpan(
-                    TitleClickableSpan(this),
+                    ButtonClickSpan({ interaction?.onTitleClicked(currentData) }, it),
                     startIndex,
                     endIndex,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -292,7 +294,7 @@ class ZTextSnippetType15 @JvmOverloads constructor(
             )
 
             tooltipImage.bindImageVisibility(currentData?.tooltipData?.leftImage, 1f)
-            tooltipButton.bindData(currentData?.tooltipData?.rightButtonData)
+            currentData?.tooltipData?.rightButtonData?.let { ZButtonWithLoader.bindData(tooltipButton, it) }
             // Reapplies the stored loader flag after the button is rebound, so the loading state
             // survives a rebind.
             setLoading(LoadingStatePayload(currentData?.showLoader == true))

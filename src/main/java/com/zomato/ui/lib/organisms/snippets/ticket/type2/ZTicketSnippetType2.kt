@@ -165,9 +165,9 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
                     setCornerRadiusBackground(
                         it,
                         CornerRadiusData(
-                            isTopLeftRounded = true,
-                            isTopRightRounded = true,
-                            bottomCornerRadius = bottomCornerRadius
+                            isBottomRight = true,
+                            isBottomLeft = true,
+                            cornerRadius = bottomCornerRadius.toFloat()
                         )
                     )
                 } ?: run {

@@ -24,17 +24,17 @@ import com.zomato.ui.lib.utils.setRippleForeground
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.ServiceRegistry
-import unnamed.applyLayoutConfig
 import unnamed.bindMarkdownTextDefaults
 import androidx.core.view.descendants
 import unnamed.getPixelOffset
 import unnamed.dpToPxSystem
-import unnamed.enableCurvedRadius
 import unnamed.getColorFromData
 import unnamed.resolveColorData
 import unnamed.setButtonAlignment
 import unnamed.setCornerRadiusBackground
-import unnamed.setLayoutConfig
+import unnamed.setMarginsFromLayoutConfig
+import unnamed.setOutlineClipDefault
+import unnamed.setPaddingFromLayoutConfigOrKeep
 import unnamed.setMarginsDefaults
 import unnamed.setMarginsDefaultsNullable
 import unnamed.setMarginsFromResources
@@ -95,10 +95,8 @@ class TimelineType3 @JvmOverloads constructor(
         val headerContainer = findViewById<LinearLayout>(R.id.header_container)
         timelineListContainer = findViewById(R.id.timeline_list_container)
 
-        enableCurvedRadius(
-            context.resources.getDimension(R.dimen.sushi_spacing_alone),
-            0,
-            rightButton
+        rightButton.setOutlineClipDefault(
+            context.resources.getDimension(R.dimen.sushi_spacing_alone)
         )
         // The ripple uses the same sushi_spacing_alone radius as the curved corners set above, so
         // its shape matches the button.
@@ -131,8 +129,8 @@ class TimelineType3 @JvmOverloads constructor(
 
         // Layout config data
         val layoutConfigData = data.layoutConfigData
-        this.setLayoutConfig(layoutConfigData)
-        this.applyLayoutConfig(layoutConfigData)
+        this.setMarginsFromLayoutConfig(layoutConfigData)
+        this.setPaddingFromLayoutConfigOrKeep(layoutConfigData)
 
         title.setZTextData(
             ZTextData.create(
@@ -429,7 +427,7 @@ class TimelineType3 @JvmOverloads constructor(
                             ?: ColorUtils.getColor(context, R.color.sushi_grey_050)
                         setCornerRadiusBackground(
                             backgroundColor = backgroundColor,
-                            cornerRadius = CornerRadiusData(roundedCornerAll = true, generalRadius = context.getPixelOffset(R.dimen.sushi_spacing_extra))
+                            cornerRadius = CornerRadiusData(isRounded = true, cornerRadius = context.getPixelOffset(R.dimen.sushi_spacing_extra).toFloat())
                         )
 
                         val tv = ZCheckBox(context).apply {

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.tips.type3
 import unnamed.Expose
 import unnamed.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -63,8 +64,24 @@ class TipsSnippetDataType3(
     @SerializedName("bottom_separator")
     @Expose
     val bottomSeparator: SnippetConfigSeparatorType? = null,
-    var isDismissible: Boolean? = false
+    var isDismissible: Boolean? = false,
+    @SerializedName("on_selection_action")
+    @Expose
+    val onSelectionActionItem: ActionItemData? = null,
+    @SerializedName("tooltip")
+    @Expose
+    val tooltip: Tooltip? = null,
+    @SerializedName("dismiss_action")
+    @Expose
+    val onDismissAction: ActionItemData? = null
 ) : BaseSnippetData(), SnippetData, BackgroundColorProvider, DescriptiveTitleInterface {
+
+    /** The title icon's tooltip: its action is sent when the icon is tapped. */
+    data class Tooltip(
+        @SerializedName("action")
+        @Expose
+        val action: ActionItemData? = null
+    ) : Serializable
 
     // Holds the style for the selected and unselected states. Either side may be null, so callers
     // must handle a missing state.

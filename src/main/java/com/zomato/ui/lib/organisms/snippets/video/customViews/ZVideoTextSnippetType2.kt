@@ -157,7 +157,7 @@ class ZVideoTextSnippetType2 @JvmOverloads constructor(
                 stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.scale_animator)
                 setOnClickListener(ViewGroupClickRouter(this@ZVideoTextSnippetType2, 8))
             }
-            bindImageDataDefaults(resImage, ZImageData.Companion.create(snippetData?.restaurant?.image))
+            resImage.bindImageDataDefaults(ZImageData.Companion.create(snippetData?.restaurant?.image))
             resRating.setZTagData(ZTagData.Companion.create(snippetData?.restaurant?.rating))
             setUpRatingView(snippetData?.restaurant?.ratingSnippetItemData)
             bindTextDataDefaults(

@@ -3,12 +3,13 @@ package com.zomato.ui.lib.organisms.snippets.viewpager.type6
 import com.zomato.ui.lib.organisms.snippets.ticket.type6.BottomContainerData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
 import unnamed.Expose
+import unnamed.SnippetData
 import unnamed.SerializedName
 
 /**
  * BaseViewPagerSnippetData over type6 items, with a bottom container (a title and a button) whose
  * button taps are tracked.
  */
-class ViewPagerSnippetType6Data : BaseViewPagerSnippetData<ViewPagerSnippetType6ItemData>() {
+class ViewPagerSnippetType6Data : BaseViewPagerSnippetData<ViewPagerSnippetType6ItemData>(), SnippetData {
     @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainerData? = null
 }

@@ -19,6 +19,11 @@ class HorizontalListOverlayMediaViewModel(
     val holder: BGLayoutViewHolder,
     info: PlaybackInfo?
 ) : NonContainerVideoAllControlsType1VM(playerView, ib, info) {
+    /** False when playback is to start only on request (BGLayoutViewHolder.resumeVideo), never on bind. */
+    var autoPlay: Boolean = true
+
+    override fun isAutoPlay(): Boolean = autoPlay && super.isAutoPlay()
+
     // The progress indicator is always kept hidden.
     override fun setProgressVisible(visible: Boolean) {
         super.setProgressVisible(false)

@@ -123,7 +123,7 @@ constructor(
                     rightIconSize = floatArrayOf(
                         resources
                             .getDimensionPixelOffset(
-                                ZTextView.getIconSizeDimen(iconTextViewType)
+                                ZTextView.getTextSizeDimen(iconTextViewType)
                             ).toFloat()
                     )
                 )

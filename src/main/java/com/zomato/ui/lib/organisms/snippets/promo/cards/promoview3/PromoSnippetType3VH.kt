@@ -12,6 +12,9 @@ class PromoSnippetType3VH(val card: PromoCardType3) : RecyclerView.ViewHolder(ca
         fun onPromoActionClicked(data: PromoSnippetDataType3?, action: ActionItemData?)
 
         fun onApplyPromoClicked(data: PromoSnippetDataType3?)
+
+        /** The card's top container was tapped: its accordion flipped (old and new data). */
+        fun onPromoCardClicked(oldData: PromoSnippetDataType3?, newData: PromoSnippetDataType3?)
     }
 
     override fun setData(data: PromoSnippetDataType3?) {

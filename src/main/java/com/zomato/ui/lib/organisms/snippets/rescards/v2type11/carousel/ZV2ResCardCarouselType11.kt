@@ -67,7 +67,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
     private lateinit var topLeftImage: ZRoundedImageView
     private var isImageLoaded: Boolean = false
 
-    private var snippetData: ZV2ResCardCarouselType11Data? = null
+    var snippetData: ZV2ResCardCarouselType11Data? = null
     private var interactionListener: ExpandableSnippetCell.InteractionListener? = interaction
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val pageChangeListener: ViewPager.OnPageChangeListener = CarouselPageChangeListener(this)
@@ -142,7 +142,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
     }
 
     // Wraps the stored page index into the range of the media list.
-    private val normalisedCurrentIndex: Int
+    val normalisedCurrentIndex: Int
         get() {
             val size = snippetData?.mediaList?.size ?: 1
             return snippetData?.currentPageIndex?.let { it % size } ?: DEFAULT_CURRENT_INDEX
@@ -225,7 +225,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
         }
     }
 
-    private fun updateAutoScroll(isShow: Boolean) {
+    fun updateAutoScroll(isShow: Boolean) {
         // Auto-scroll is restarted only when the data asks for it. Stopping first means a scroll
         // that is already running is reset rather than started twice.
         if (snippetData?.shouldAutoScroll == true) {

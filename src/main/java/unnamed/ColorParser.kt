@@ -1,0 +1,16 @@
+package unnamed
+
+import android.graphics.Color
+
+/**
+ * The color of a "{color|text}" tag: a hex value ("#ff0000") or a color name that
+ * android.graphics.Color knows ("red", "grey", ...); 0 (transparent) when it is neither.
+ */
+object ColorParser {
+    @JvmStatic
+    fun parseColor(color: String?): Int = try {
+        Color.parseColor(color?.trim() ?: "")
+    } catch (e: IllegalArgumentException) {
+        0
+    }
+}
