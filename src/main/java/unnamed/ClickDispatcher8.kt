@@ -2,10 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
-import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButtonSnippetType6
 import com.zomato.ui.lib.organisms.snippets.imagetext.type17.ZImageTextSnippetType17
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type48.ZV2ImageTextSnippetType48
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33.ZV3ImageTextSnippetType33
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.ZV3ImageTextSnippetType54
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultilineTextSnippetType9
@@ -21,8 +18,8 @@ class ClickDispatcher8(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
-            0 -> StyledPlayerControlView.a(target as StyledPlayerControlView)
-            1 -> ZRadioButtonSnippetType6.handleRadioButtonClick(target as ZRadioButtonSnippetType6, v)
+            // Kind 0 (an ExoPlayer control-view internal) stands in ClickDispatcher8LibraryInternals.
+            // Kind 1 (ZRadioButtonSnippetType6) is set by no view; the view sets its own click lambda.
             2 -> {
                 val view = target as TransactionItemView
                 // When interaction is null, the click is dropped without any effect.
@@ -31,15 +28,10 @@ class ClickDispatcher8(
 
             3 -> {
                 val snippet = target as ZImageTextSnippetType17
-                snippet.interaction?.onImageTextSnippetChanged(snippet.snippetData)
+                snippet.interaction?.onImageTextSnippetType17Clicked(snippet.snippetData)
             }
 
-            // The cast still runs, so a mismatched target throws here even though no action
-            // follows.
-            4 -> {
-                // This snippet type has no click action
-                target as ZV2ImageTextSnippetType48
-            }
+            // Kind 4 (ZV2ImageTextSnippetType48, a view that exists nowhere) had no click action.
 
             5 -> {
                 val snippet = target as ZV3ImageTextSnippetType33

@@ -12,20 +12,20 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippe
 class ImageTextType57Delegate(
     interaction: SnippetInteraction3?,
     spanCount: Int,
-) : DynamicCardDelegate<V2ImageTextSnippetDataType57, ImageTextType57Snippet>(
+) : DynamicCardDelegate<V2ImageTextSnippetDataType57>(
     V2ImageTextSnippetDataType57::class.java,
     spanCount
 ) {
 
     /**
-     * Widened to BaseSnippetInteraction; the ToastPayload branch casts it back to
+     * Widened to ClickableEvent; the ToastPayload branch casts it back to
      * ImageTextViewHolder.ActionListener.
      */
-    val interaction: BaseSnippetInteraction? = interaction
+    val interaction: ClickableEvent? = interaction
 
     constructor(interaction: SnippetInteraction3?) : this(interaction, 1)
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<V2ImageTextSnippetDataType57> {
         val snippetLayout = ImageTextType57Snippet(parent.context, interaction)
         snippetLayout.apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -48,7 +48,7 @@ class ImageTextType57Delegate(
             // the whole loop.
             val view = holder?.itemView as? ImageTextType57Snippet ?: continue
             // Every payload reaches the animation handler before the type-specific branches run.
-            AnimationPayloadHandler.handlePayload(view.animationPauserListener, payload, item)
+            AnimationPauserHelper.handlePayload(view.animationPauserListener, payload, item)
             val viewHelper = view.viewHelper
 
             when (payload) {

@@ -40,7 +40,7 @@ class ResBottomContainerDelegate(val viewCallback: ActionResultHandler?) :
                     // An explicit image width wins. Otherwise aspectRatio times
                     // sushi_spacing_extra is used, and 0 when neither is set.
                     totalMediaWidth = totalMediaWidth + (
-                            it.imageData?.width?.toPixelsSystem() ?: (
+                            it.imageData?.width?.toPixelsSystem()?.toDouble() ?: (
                                     (it.imageData?.aspectRatio?.toDouble() ?: 0.0) * containerWidth.getDimension(R.dimen.sushi_spacing_extra)
                                     )
                         )

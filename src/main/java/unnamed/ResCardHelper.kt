@@ -10,10 +10,11 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * Binds what a ZV2ResCardType3 card leaves to its helper: the title, subtitle and subtitle2 texts
- * and the image, styled and sized by the card's ResCardDefaultConfigData, and the card tap, which
- * goes to the interaction (when it handles card actions) with the data's click action and the
- * given secondary action. [viewSwitcher] is the card's auto-scrolling bottom-container holder:
- * its event source pauses the scroll, its loader follows the window.
+ * and the image (top corners rounded), styled and sized by the card's ResCardDefaultConfigData,
+ * and the card tap, which goes to the interaction (when it handles card actions) with the given
+ * secondary action (the card data has no click action of its own; a carousel card's media items
+ * carry theirs). [viewSwitcher] is the card's auto-scrolling bottom-container holder: its event
+ * source pauses the scroll, its loader follows the window.
  */
 class ResCardHelper(val view: View) {
 
@@ -41,11 +42,11 @@ class ResCardHelper(val view: View) {
                 width = defData.imageDimension.viewportWidth
                 height = defData.imageDimension.viewportHeight
             }
-            it.setOutlineClipDefault(defData.cornerRadius)
+            it.setTopRoundedOutline(defData.cornerRadius)
             it.bindImageVisibility(data?.imageData)
         }
         view.setOnClickListener {
-            (interaction as? CarouselActionHandler)?.handleAction(data, data?.clickAction, secondaryClickAction)
+            (interaction as? CarouselActionHandler)?.handleAction(data, null, secondaryClickAction)
         }
     }
 }

@@ -5,17 +5,6 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.startFileUpload(mfile: ObjectRef<File>){
-    // The caller reads the result back from mfile.element. Limits are passed as floats, e.g. 100 *
-    // 3072 = 307200f.
-    mfile.element = CompressionUtils.compress(
-        CompressionConfig(
-            mfile.element,
-            "worker_selfie",
-            (100 * 3072).toFloat(),
-            (600 * 3072).toFloat(),
-            (300 * 3072).toFloat(),
-            3,
-            3
-        )
-    )
+    // The caller reads the result back from mfile.element. The limit is 100 * 3072 bytes = 300 KB.
+    mfile.element = mfile.element.compressFile((100 * 3072 / 1024).toLong())
 }

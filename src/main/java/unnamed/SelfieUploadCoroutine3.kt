@@ -11,28 +11,31 @@ suspend fun SelfiePreviewFragment.uploadSelfieFile(request: FileUploadData, imag
     // Any other state does nothing.
     if (viewState == ViewState.Loading) {
         val requestBody = SelfieCallbackRequestBody(
-            localImagePath = imagePath,
-            errorMessage = selfieConfig?.errorMessage,
-            shouldRetry = true,
-            serverMetaData = selfieConfig?.buttonText,
-            selfieUrl = previewConfig?.sendImageForVerification,
+            fileName = imagePath,
+            selfieType = selfieConfig?.errorMessage,
+            isCameraSupported = true,
+            snapPoint = selfieConfig?.buttonText,
+            sendImageForVerification = previewConfig?.sendImageForVerification,
             mlConfidence = previewConfig?.mlConfidence,
             mlPredicationCategory = previewConfig?.mlPredicationCategory,
             mlInfo = previewConfig?.mlInfo,
-            clientMetaData = previewConfig?.attempts,
-            selfieTimeStamp = previewConfig?.selfieTimeStamp,
-            helpText = selfieConfig?.helpText,
+            selfieRetakeCount = previewConfig?.attempts,
+            snapTimeStamp = previewConfig?.selfieTimeStamp,
+            selfieReason = selfieConfig?.helpText,
             metaData = previewConfig?.metaData,
-            attempts = selfieConfig?.title
+            tripId = selfieConfig?.title
         )
 
-        viewModel.submitSelfieCallback(requestBody, selfieConfig?.verified ?: false)
+        viewModel.submitCallback(requestBody, selfieConfig?.verified ?: false)
     } else if (viewState == ViewState.Idle) {
         // The counter rises before the check, so canRetryUpload already includes this attempt.
         uploadAttempts += 1
         if (!canRetryUpload()) {
             val properties = EventProperties(EventProperties.SelfieProperties(failureReason = selfieConfig?.errorMessage))
-            logger.value.trackEvent(AnalyticsEvent.PHOTO_UPLOAD_ERROR, MapUtils.of("properties" to properties))
+            logger.trackEvent(AnalyticsEventType.PHOTO_UPLOAD_ERROR, MapUtils.of("properties" to properties))
         } else submitOrRetry()
     }
 }
+
+/** Whether another attempt may follow: submitOrRetry reports the failure once three attempts are made. */
+private fun SelfiePreviewFragment.canRetryUpload() = uploadAttempts <= 3

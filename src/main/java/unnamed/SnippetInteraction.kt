@@ -1130,7 +1130,4 @@ interface SnippetInteraction :
     override fun onSnippetClicked(data: ZV2ImageTextSnippetDataType16?) {}
 
     override fun onActionPerformed(actionItemData: ActionItemData?) {}
-
-    /** The button tap that several snippet interactions declare (SnippetActionCallbacks among them). */
-    override fun onButtonClicked(data: ButtonData?)
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ZStoryFragmentType1.setUpView(storyGroup: StoryGroupData, animate: Boolean) {
         // Saved state of the group, available when the parent fragment provides it
-        val entity = (parentFragment as? ZStoriesCommunicator)?.getStoryEntity(currentStoryGroup?.id!!)
+        val entity = (parentFragment as? StoryNavigator)?.getStoryObject(this.storyGroup?.id!!)
 
         // Resume from the saved index unless the group was already watched
         position = if (entity != null) {
@@ -41,7 +41,7 @@ internal suspend fun ZStoryFragmentType1.setUpView(storyGroup: StoryGroupData, a
         withContext(Dispatchers.Main) {
             storyData = currentStory
 
-            ZTrackingUtilKotlin.trackingImpl?.storySeen(currentStory, null)
+            TrackingEventSender.instance.reportImpression(currentStory, null)
 
             // Creating Progress Views
             progressContainer?.removeAllViews()

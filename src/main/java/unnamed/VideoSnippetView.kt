@@ -5,9 +5,9 @@ import android.widget.FrameLayout
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.ZPlayerViewContainer
 
 /**
- * A video snippet around a player container (VideoCarouselRenderer and VideoSnippetDelegate build
- * it). Its data is EmptySnippetData2 or PlaceholderSnippetData, whichever renderer binds it: both
- * carry only the video. The sound toggle mutes or unmutes through the controller and tells the
+ * A video snippet around a player container (the video carousel renderers build it). Its data is
+ * EmptySnippetData2 or PlaceholderSnippetData, whichever renderer binds it: both carry only the
+ * video. The sound toggle mutes or unmutes through the controller and tells the
  * interaction.
  */
 class VideoSnippetView(

@@ -1,7 +1,6 @@
 package com.zomato.driver.zriderselfie.assetselfie
 
 import unnamed.PercentageLabel
-import unnamed.compareNullsFirst
 
 // Orders labels by ratio, highest first
 object ByFieldComparator : (PercentageLabel, PercentageLabel) -> Int {
@@ -11,5 +10,5 @@ object ByFieldComparator : (PercentageLabel, PercentageLabel) -> Int {
   override fun invoke(
     o1: PercentageLabel,
     o2: PercentageLabel
-  ) = compareNullsFirst(o2.ratio, o1.ratio)
+  ) = compareValues(o2.ratio, o1.ratio)
 }

@@ -149,7 +149,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
     private val subtitle: ZTextView
     val tipOptionView: TipOptionViewHolder
     private val checkboxTitle: ZTextView
-    private val checkbox: ZCheckBox
+    val checkbox: ZCheckBox
     private val checkboxLottie: ZLottieAnimationView
     private val saveTipBox: ConstraintLayout
     private val strokeView: View

@@ -75,13 +75,10 @@ class ZViewPagerType6Item @JvmOverloads constructor(
         visibility = VISIBLE
 
         image.bindZImageVisibility(
-            ZImageData.create(
-                data.imageData,
-                errorDrawableId = R.color.color_transparent,
-                cornerRadius = 5
-            ),
+            ZImageData.create(data.imageData),
             null
         )
+        image.setCornerRadius(5)
 
         val tagData = data.tagData
         if (tagData != null) {
@@ -128,11 +125,8 @@ class ZViewPagerType6Item @JvmOverloads constructor(
 
             // The radius is written into the data object itself, in pixels, before the gradient is
             // built from it.
-            tagData.gradientColorData?.cornerRadius = tagView.context.getPixelOffset(R.dimen.size_6)
-            tagView.rootLayout?.setGradientBackground(
-                tagData.gradientColorData,
-                cornerRadiusDimen = R.dimen.size_6
-            )
+            tagData.gradientColorData?.cornerRadius = tagView.context.getPixelOffset(R.dimen.size_6).toFloat()
+            tagView.rootLayout?.setGradientBackground(tagData.gradientColorData)
             tagView.subtitleView.bindTextData(
                 ZTextData.create(11, tagData.subtitle, colorId = R.color.sushi_white)
             )
@@ -152,7 +146,7 @@ class ZViewPagerType6Item @JvmOverloads constructor(
                 ZTextData.create(
                     23,
                     data.titleData,
-                    text = parsedText,
+                    defaultTextCharSequence = parsedText,
                     maxLines = 3
                 )
             )
