@@ -10,6 +10,6 @@ class ActionClickListener2(val owner: ImageTagRightTitleType78View) : DebouncedC
      override fun onDebouncedClick(view: View?) {
         // Listener and data are read at click time, so the latest bound data is passed. A null
         // listener drops the click.
-        owner.listener?.onActionClicked(owner.data)
+        owner.listener?.setRightImageTag(owner.data)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.textfield.TextFieldData
 
 interface ActionSnippetInteraction: UniversalItemData {
     fun setLoading(isLoading: Boolean)
@@ -11,4 +12,10 @@ interface ActionSnippetInteraction: UniversalItemData {
      * Null is accepted here, unlike setActionItem.
      */
     fun setSecondaryAction(action: ActionItemData?)
+
+    /** A form text field's data after an edit (FormTextFieldView). */
+    fun onTextFieldDataChanged(data: TextFieldData) {}
+
+    /** Whether a form text field's text now matches its validation pattern (FormTextFieldView). */
+    fun onValidationResult(isValid: Boolean) {}
 }

@@ -6,11 +6,11 @@ class ActivityStateController : ToroVideoPlayer(){
      */
     override fun stopPlayback(playerState: Boolean) {
         if(playerState){
-            player?.unmute()
+            playerHelper?.unmute()
         }else{
-            player?.mute()
+            playerHelper?.mute()
         }
     }
 
-    override fun isSwipeable() = false
+    fun isSwipeable() = false
 }

@@ -13,6 +13,6 @@ class AddChildViewRunnable(
     private val childView: View
 ) : Runnable {
     override fun run() {
-        viewPager.binding.container.addView(childView)
+        viewPager.binding.indicatorLayout.addView(childView)
     }
 }

@@ -4,6 +4,5 @@ class AlwaysFalseCondition : VideoItemData() {
     /**
      * isSet always returns false, whatever state VideoItemData holds.
      */
-    override val isSet: Boolean
-        get() = false
+    override fun isSet(): Boolean = false
 }

@@ -5,11 +5,10 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.zomato.ui.atomiclib.data.timelineprogressstepper.ZTimelineProgressStepperData
 import com.zomato.ui.atomiclib.snippets.timelineprogressstepper.ZTimelineProgressStepperView
-import java.util.concurrent.Executor
 
 /**
- * One runnable for two jobs, picked by kind: 0 registers a stream listener with its executor, and
- * any other value animates a connecting link. The three arguments are cast to match the kind.
+ * Animates a connecting link of a ZTimelineProgressStepperView; the three arguments are cast to
+ * the stepper, the link view and the stepper's data.
  */
 class AnimationTaskRunnable(
     val first: Any?,
@@ -20,18 +19,8 @@ class AnimationTaskRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                // Registers the listener together with the executor it runs on
-                val controller = first as StreamController
-                val executor = second as Executor
-                val listener = third as StreamListener
-                // The listener and its executor are stored in the same step, so each added
-                // listener has an executor entry.
-                controller.state.also { s ->
-                    s.listeners.add(listener)
-                    s.executors[listener] = executor
-                }
-            }
+            // Kind 0 (a stream listener registered with its executor) dropped: its target class is
+            // defined nowhere, and the stepper, the one caller, posts kind 1.
             else -> {
                 // Animates the connecting link across its width
                 first as ZTimelineProgressStepperView

@@ -79,4 +79,10 @@ object AppEventTracker {
         payload.putAll(event.properties)
         AnalyticsTracker2.instance.track(AnalyticsPayload("store_onboarding_app_events", payload))
     }
+
+    /** An app event with its source as the one property (a null source sends none). */
+    @JvmStatic
+    fun reportEventWithDefaults(eventName: String, source: String? = null) {
+        trackEvent(eventName, hashMapOf<String, Any?>("source" to source))
+    }
 }

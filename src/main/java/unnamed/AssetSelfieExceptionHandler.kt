@@ -12,9 +12,9 @@ class AssetSelfieExceptionHandler(
      * restarts, so the new session runs without it.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        fragment.getAnalyticsTracker().d("asset", exception.message)
+        fragment.analyticsTracker.trackSelfieCameraException("asset", exception.message)
         fragment.selfieAnalyzer = null
         fragment.isMlAnalysisEnabled = false
-        AssetSelfieFragment.startSession(fragment)
+        AssetSelfieFragment.startDetection(fragment)
     }
 }

@@ -13,9 +13,9 @@ class AssetSelfieExceptionHandler2(val fragment: AssetSelfieFragment) : Coroutin
     CoroutineExceptionHandler.Key) {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        fragment.analyticsTracker.trackFailure("asset",exception.message)
+        fragment.analyticsTracker.trackSelfieCameraException("asset", exception.message)
         // Analysis is switched off before the restart, so the new session starts without it.
         fragment.isMlAnalysisEnabled = false
-        AssetSelfieFragment.startSession(fragment)
+        AssetSelfieFragment.startDetection(fragment)
     }
 }

@@ -30,6 +30,7 @@ open class BaseVideoVM : SoundState.SettingsObserver, Player.Listener {
 
     var containerRef: WeakReference<Container>? = null
 
+    @get:JvmName("getStoredPlaybackInfo")
     var playbackInfo: PlaybackInfo? = null
 
     var pendingAction: Runnable? = null

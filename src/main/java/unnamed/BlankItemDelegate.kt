@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members; joins SpaceSnippetDataType1 with the UniversalItemData type.
+ * Adds no members; joins SnippetStyleData with the UniversalItemData type.
  */
-class BlankItemDelegate : SpaceSnippetDataType1(), UniversalItemData
+class BlankItemDelegate : SnippetStyleData(), UniversalItemData

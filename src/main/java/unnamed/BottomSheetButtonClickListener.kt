@@ -14,9 +14,9 @@ class BottomSheetButtonClickListener(
 
     override fun onClick(view: View?) {
         // The loading callback and the tracking call run only when a registry instance exists.
-        ActionListenerRegistry.instance?.let {
+        TrackingRegistry.logger?.let {
             it.onLoading()
-            AnalyticsTracker.instance.reportFailure(AnalyticsHelper.instance, buttonData, null, 14)
+            AnalyticsHelper.instance.reportFailure(buttonData)
         }
 
         // The primary action runs first. Then each secondary action runs in list order on the same
@@ -24,7 +24,7 @@ class BottomSheetButtonClickListener(
         bottomSheet.handleClickAction(clickAction, button)
         val secondaryClickActions = buttonData.secondaryClickActions
         // A null or empty list skips the secondary actions.
-        if (!CollectionUtils.isNullOrEmpty(secondaryClickActions) && secondaryClickActions != null) {
+        if (!ListUtils.isNullOrEmpty(secondaryClickActions) && secondaryClickActions != null) {
             for (data in secondaryClickActions) {
                 bottomSheet.handleClickAction(data, button)
             }

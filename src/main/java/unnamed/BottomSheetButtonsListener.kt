@@ -7,7 +7,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 class BottomSheetButtonsListener(
     private val bottomSheet: BaseGenericBottomSheet
-) : ValueReceiver<GenericBottomSheetData.HorizontalBottomButtons> {
+) : ValueReceiver<GenericBottomSheetData.HorizontalBottomButtons?> {
     override fun accept(actionMetaData: GenericBottomSheetData.HorizontalBottomButtons?) = bottomSheet.run {
         // Both buttons are required. If either is missing, the whole row is hidden.
         if (actionMetaData?.leftButtonData == null || actionMetaData.rightButtonData == null) {
@@ -24,13 +24,13 @@ class BottomSheetButtonsListener(
         val rightButtonWeight = 1F - leftButtonWeight
 
         actionMetaData.leftButtonData?.let {
-            setLayoutWeight(leftBottomButton, leftButtonWeight)
+            leftBottomButton.setLayoutWeight(leftButtonWeight)
             ButtonViewUtils.bindButton(leftBottomButton as? ViewGroup, actionMetaData.leftButtonData)
             bindButtonClick(it, leftBottomButton)
         }
 
         actionMetaData.rightButtonData?.let {
-            setLayoutWeight(rightBottomButton, rightButtonWeight)
+            rightBottomButton.setLayoutWeight(rightButtonWeight)
             ButtonViewUtils.bindButton(rightBottomButton as? ViewGroup, actionMetaData.rightButtonData)
             bindButtonClick(it, rightBottomButton)
         }

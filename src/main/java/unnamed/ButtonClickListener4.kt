@@ -15,7 +15,7 @@ class ButtonClickListener4(private val buttonData: ButtonData? ,private val snip
         if (d != null)
         {
             d.onLoading()
-            EventTracker.TrackerDefaults.reportFailure(TrackingEventSender.instance ,clickAction ,null ,14)
+            TrackingEventSender.instance.reportFailure(clickAction)
         }
         // buttonData must be non-null whenever the snippet has an interaction, or this throws.
         icon.interaction?.onActionClicked(clickAction!!.clickAction)

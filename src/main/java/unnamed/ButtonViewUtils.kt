@@ -85,11 +85,10 @@ object ButtonViewUtils {
                 // border only.
                 setShapeBackgroundDefault(
                     containerView,
-                    color = 0,
-                    radius = cornerRadius,
-                    borderColor = bgColor,
-                    borderWidth = cornerStrokeOne,
-                    strokeAnimDataList = null
+                    bgColor = 0,
+                    cornerRadius = cornerRadius,
+                    strokeColor = bgColor,
+                    strokeWidth = cornerStrokeOne
                 )
             }
         }
@@ -106,7 +105,7 @@ object ButtonViewUtils {
         )
 
         val subTextData = TextData(
-            text = actionData.subtext,
+            text = actionData.subtitleData?.text,
             color = actionData.color,
             isMarkdown = actionData.isMarkdown,
         )
@@ -115,29 +114,29 @@ object ButtonViewUtils {
             ZTextData.create(
                 if (actionData.type == "text" && actionData.size == "small") 23 else 25,
                 data = textData,
-                colorLarge = textColorId,
-                colorLargeAlpha = com.calvizo.storeob.R.color.sushi_white
+                colorAttr = textColorId,
+                colorResId = com.calvizo.storeob.R.color.sushi_white
 
             )
         )
         subTitleTextView?.bindMarkdownTextDefaults(
             ZTextData.create(
                 12, data = subTextData,
-                colorLargeAlpha = com.calvizo.storeob.R.color.sushi_white
+                colorResId = com.calvizo.storeob.R.color.sushi_white
             )
         )
 
         suffixIconTextView?.bindIconFontData(
             ZIconData.create(
                 actionData.suffixIcon,
-                colorLargeAlpha = com.calvizo.storeob.R.color.sushi_white
+                colorResId = com.calvizo.storeob.R.color.sushi_white
             )
         )
 
         prefixIconTextView.bindIconFontData(
             ZIconData.create(
                 actionData.prefixIcon,
-                colorLargeAlpha = com.calvizo.storeob.R.color.sushi_white
+                colorResId = com.calvizo.storeob.R.color.sushi_white
             )
         )
 

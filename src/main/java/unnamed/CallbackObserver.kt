@@ -1,8 +1,10 @@
 package unnamed
 
-class CallbackObserver(val callback: SnackBarRenderer) : ValueReceiver {
+import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+
+class CallbackObserver(val callback: SnackBarRenderer) : ValueReceiver<Any?> {
     override fun accept(value : Any?) {
         // Every value, including null, is passed on unchanged.
-        callback.invoke(value)
+        callback.invoke(value as GenericBottomSheetData.SnackBarData?)
     }
 }

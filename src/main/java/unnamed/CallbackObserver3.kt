@@ -3,7 +3,7 @@ package unnamed
 class CallbackObserver3(
     val classId: Int,
     val callback: (Any?) -> Any?
-) : ValueReceiver {
+) : ValueReceiver<Any?> {
     /**
      * t is passed to callback unchanged, and its return value is discarded.
      */

@@ -6,7 +6,7 @@ class CarouselPageChangeListener2(
     val host: ImageTitleHorizontalSubtitleType34Snippet
 ) : ViewPager2.OnPageChangeCallback() {
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Passes the reported position to the host's indicator update with no offset.
         ImageTitleHorizontalSubtitleType34Snippet.updateIndicatorSelection(host, position)
     }

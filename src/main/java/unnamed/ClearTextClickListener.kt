@@ -1,12 +1,13 @@
 package unnamed
 
+import android.view.View
 import com.library.zomato.uikit.views.editText.ZEditTextFinal
 
-class ClearTextClickListener(val et: ZEditTextFinal) : ClickCallback {
+class ClearTextClickListener(val et: ZEditTextFinal) : ViewAction<View> {
 
-    override fun onClick(value: Any?) {
-        // Does nothing when viewHolder or editText is null. The click value is ignored.
-        et.viewHolder?.editText?.setText("")
+    override fun onClick(view: View?) {
+        // Does nothing when viewHolder or editText is null. The clicked view is ignored.
+        et.zEditTextFinalViewHolder?.editText?.setText("")
     }
 
 

@@ -30,7 +30,7 @@ class ClickActionListener3(
             0 -> {
                 val t: TagTitleSubtitleContentFooterType18 = target as TagTitleSubtitleContentFooterType18
                 val data: TagTitleSubtitleContentFooterType18Data = payload as TagTitleSubtitleContentFooterType18Data
-                t.interaction?.onFooterClicked(data.footerData)
+                t.interaction?.onFooterClicked(data.type18FooterData)
 
             }
             1 -> {
@@ -45,7 +45,7 @@ class ClickActionListener3(
             2 -> {
                 val adapter = target as ImageTextPagerAdapter
                 val galleryItem = payload as CarouselItem
-                adapter.interaction?.onGalleryItemClicked(galleryItem)
+                adapter.interaction?.onItemSelected(galleryItem)
 
             }
             3 -> {
@@ -55,20 +55,17 @@ class ClickActionListener3(
                 // null currentData or buttonData compares unequal to false, so tracking is
                 // skipped.
                 if (snippet.currentData?.buttonData?.disableClickTracking() == false) {
-                    // The click is recorded only while a tracking provider is registered.
-                    TrackingSetup.provider?.let { provider ->
-                        provider.getClickTracker()
-                        DefaultClickTracker.instance.trackClick(snippet.currentData?.buttonData)
-                    }
+                    // The click is recorded only while a tracker is registered.
+                    TrackingEventSender.trackClick(snippet.currentData?.buttonData)
                 }
-                snippet.interaction?.onActionClicked(data, snippet.currentData)
+                snippet.interaction?.onActionClick(data, snippet.currentData)
                 // The press animator is inflated and attached on every click, after the
                 // interaction callback has run.
                 val animator = AnimatorInflater.loadStateListAnimator(
                     snippet.context,
                     R.animator.sushi_text_button_click_animator
                 )
-                snippet.actionButton.stateListAnimator = animator
+                snippet.bottomButtonContainer.stateListAnimator = animator
 
             }
             4 -> {
@@ -76,10 +73,7 @@ class ClickActionListener3(
                 val handler = payload as OrderHistorySnippetType2
                 // The click is tracked only when a provider exists; the item action still fires
                 // without one.
-                TrackingSetup.provider?.let { provider ->
-                    provider.getClickTracker()
-                    DefaultClickTracker.instance.trackClick(buttonData)
-                }
+                TrackingEventSender.trackClick(buttonData)
                 handler.interaction?.onItemAction(handler.data, buttonData.clickAction)
 
             }
@@ -87,10 +81,10 @@ class ClickActionListener3(
                 val item = target as V2RestaurantCardDataType8
                 val interaction = payload as ZV2RestaurantCardType8
                 view.performHapticFeedback(1, 2)
-                // This branch uses TrackerLocator instead, and skips tracking when it returns no
-                // tracker.
-                TrackerLocator.getClickTracker()?.trackClick(item.bottomActionData)
-                interaction.interaction?.onBottomActionClicked(item.bottomActionData.clickAction)
+                // The card's bottom tag is its tappable bottom action; tracking is skipped while no
+                // tracker is registered.
+                TrackingEventSender.trackClick(item.bottomTagData)
+                interaction.interaction?.onActionPerformed(item.bottomTagData?.clickAction)
 
             }
         }

@@ -28,14 +28,14 @@ class ClickActionListener6(val type: Int, val _this: Any) : View.OnClickListener
             2 -> {
                 with(_this as QrAssetFragment) {
                     // The back click is tracked before the fragment handles the back press.
-                    tracker.track(TrackingEvent.back_button_clicked, null)
-                    onBackPressed()
+                    tracker.trackEvent(QrAssetEvents.back_button_clicked, null)
+                    handleBackPress()
                 }
             }
             3 -> {
                 with(_this as ZV2ImageTextSnippetType58) {
                     // Reports the ad click, then forwards the same button data to the interaction.
-                    TrackerProvider.getTracker()?.adClicked(snippetData?.bottomContainer?.buttonData)
+                    TrackingEventSender.trackClick(snippetData?.bottomContainer?.buttonData)
                     interaction?.onButtonClicked(snippetData?.bottomContainer?.buttonData)
                 }
             }

@@ -32,21 +32,21 @@ class ColoredSnippetData :
     override var quantity: Int = 0
     var dimensions: IntArray? = null
     var shouldShowGradient: Boolean? = null
-    override val bottomContainers: List<ResBottomContainer>? = null
+    override fun getBottomContainers(): List<ResBottomContainer>? = null
     /**
      * Computed on each read by the shared delegates from spacingConfiguration, which this class
      * always leaves null.
      */
     override val bottomSpacing: Int
-        get() = SpacingConfigurable.SpacingDelegates.getBottomSpacing(this)
+        get() = SpacingConfigurable.SpacingDelegates.bottomSpacingOf(this)
     override val id: String? = null
     override val leftSpacing: Int
-        get() = SpacingConfigurable.SpacingDelegates.getLeftSpacing(this)
+        get() = SpacingConfigurable.SpacingDelegates.leftSpacingOf(this)
     override val metadata: Any? = null
     override val rightSpacing: Int
-        get() = SpacingConfigurable.SpacingDelegates.getRightSpacing(this)
+        get() = SpacingConfigurable.SpacingDelegates.rightSpacingOf(this)
     override val spacingConfiguration: SpacingConfig3? = null
-    override val toggleButton: ToggleButtonData? = null
+    override fun getToggleButton(): ToggleButtonData? = null
     override val topSpacing: Int
-        get() = SpacingConfigurable.SpacingDelegates.getTopSpacing(this)
+        get() = SpacingConfigurable.SpacingDelegates.topSpacingOf(this)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.media.MediaPlayer
 
-class CompletionListener(val owner: AnalyticsInitializer, val callback: ResultCallback?): MediaPlayer.OnCompletionListener{
+class CompletionListener(val owner: AnalyticsInitializer, val callback: BooleanResultListener?): MediaPlayer.OnCompletionListener{
 
     /**
      * Resets the owner's player before reporting success. The callback may be null.

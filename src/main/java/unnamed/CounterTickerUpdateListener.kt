@@ -18,8 +18,8 @@ class CounterTickerUpdateListener(
         // Maps animated values 0 to duration linearly onto start to end, truncating; e.g. start
         // 10, end 110, duration 1000, value 505 gives 60. Both bounds must be non-null.
         val myCurrentValue =
-            counterData.startValue!! + ((valueAnimator.animatedValue as Int)
-                    * (counterData.endValue!! - counterData.startValue!!) / duration)
+            counterData.previousValue!! + ((valueAnimator.animatedValue as Int)
+                    * (counterData.currentValue!! - counterData.previousValue!!) / duration)
         // Frames that give the same integer are skipped, so the switcher only animates real
         // changes.
         if (previous.element == null || previous.element!! != myCurrentValue) {

@@ -16,7 +16,7 @@ class CrystalSnippetClickListener2(
         if (!buttonData.disableClickTracking()) {
             EventLoggerUtils.logger?.run {
                 this.onLoading()
-                EventTracker.reportFailure(TrackingEventType.CLICK, buttonData, null, 14)
+                TrackingEventSender.instance.reportFailure(buttonData)
             }
         }
     }

@@ -5,11 +5,11 @@ import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSni
 class CrystalVideoRunnable(private val video: CrystalVideoSnippetType1) : Runnable {
 
     /**
-     * Re-posts itself every progressInterval and keeps ticking until it is removed from
+     * Re-posts itself every progressTicker and keeps ticking until it is removed from
      * progressHandler.
      */
     override fun run() {
-        video.progressTicker?.run()
-        video.progressHandler.postDelayed(this, video.progressInterval)
+        video.progressRunnable?.run()
+        video.progressHandler.postDelayed(this, video.progressTicker)
     }
 }

@@ -9,7 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.accordion.ZAccordionSnippetType6
 class DebouncedClickListener3(val _this: ZAccordionSnippetType6) : DebouncedClickListener(300) {
     override fun onDebouncedClick(v: View?) {
         with(_this) {
-            interaction
+            getInteraction()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 // Kind 0 passes the value to a bottom sheet as its header; any other kind hands it to a function.
-class DispatchingCallback(private val kind: Int, private val target: Any?) : ValueReceiver {
+class DispatchingCallback(private val kind: Int, private val target: Any?) : ValueReceiver<Any?> {
 
    @Suppress("UNCHECKED_CAST")
    override fun accept(value: Any?) {

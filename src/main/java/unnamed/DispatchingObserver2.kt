@@ -7,8 +7,8 @@ import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 @Suppress("FunctionName", "UNCHECKED_CAST")
-fun DispatchingObserver2(kind: Int, target: Any): ValueReceiver {
-    return ValueReceiver {
+fun DispatchingObserver2(kind: Int, target: Any): ValueReceiver<Any?> {
+    return object : ValueReceiver<Any?> { override fun accept(it: Any?) {
         when (kind) {
 
             // Binds the bottom button of the sheet, or hides it when there is no button data
@@ -23,7 +23,7 @@ fun DispatchingObserver2(kind: Int, target: Any): ValueReceiver {
                     // buttonData itself.
                     buttonData.type = buttonData.type ?: "solid"
                     buttonData.size = buttonData.size ?: "large"
-                    bottomButton.bindButtonClick(buttonData, bottomButton)
+                    bindButtonClick(buttonData, bottomButton)
                     // Stored before the margin checks below, which read bottomButtonData.
                     bottomButtonData = buttonData
 
@@ -41,7 +41,7 @@ fun DispatchingObserver2(kind: Int, target: Any): ValueReceiver {
                         bottomButton.layoutParams?.let { lp ->
                             if (lp is ViewGroup.MarginLayoutParams) {
                                 lp.bottomMargin =
-                                    ResourceUtils.dimenPixels(R.dimen.sushi_spacing_extra)
+                                    ResourceUtils.getDimensionPixels(R.dimen.sushi_spacing_extra)
                             }
                         }
                     } else if (bottomButtonData?.type == "text" &&
@@ -50,9 +50,9 @@ fun DispatchingObserver2(kind: Int, target: Any): ValueReceiver {
                         bottomButton.layoutParams?.let { lp ->
                             if (lp is ViewGroup.MarginLayoutParams) {
                                 lp.topMargin =
-                                    ResourceUtils.dimenPixels(R.dimen.sushi_spacing_mini)
+                                    ResourceUtils.getDimensionPixels(R.dimen.sushi_spacing_mini)
                                 lp.bottomMargin =
-                                    ResourceUtils.dimenPixels(R.dimen.sushi_spacing_macro)
+                                    ResourceUtils.getDimensionPixels(R.dimen.sushi_spacing_macro)
                             }
                         }
                     }
@@ -63,7 +63,7 @@ fun DispatchingObserver2(kind: Int, target: Any): ValueReceiver {
                         bottomButton.layoutParams?.let { lp ->
                             if (lp is ViewGroup.MarginLayoutParams) {
                                 val topSpacing =
-                                    ResourceUtils.dimenPixels(R.dimen.sushi_spacing_macro)
+                                    ResourceUtils.getDimensionPixels(R.dimen.sushi_spacing_macro)
                                 lp.topMargin = topSpacing
                             }
                         }
@@ -74,5 +74,5 @@ fun DispatchingObserver2(kind: Int, target: Any): ValueReceiver {
             // Forwards the value to the wrapped callback
             else -> (target as (Any?) -> Unit).invoke(it)
         }
-    }
+    } }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.zomato.ui.atomiclib.data.image.ZImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.data.zdatainterfaces.ZImageInterface
+import com.zomato.ui.atomiclib.data.zdatainterfaces.ZImageTitleInterface
 import com.zomato.ui.atomiclib.data.zdatainterfaces.ZSubtitleInterface
 import com.zomato.ui.atomiclib.data.zdatainterfaces.ZTitleInterface
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -13,21 +13,18 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 class EmptyImageTextSnippetData : BaseSnippetData(),
     ZTitleInterface,
     ZSubtitleInterface,
-    ZImageInterface,
+    ZImageTitleInterface,
     UniversalItemData,
     ActionsProvider {
 
-    override fun getZTitleData(): ZTextData? {
-        return null
-    }
+    override val zTitleData: ZTextData?
+        get() = null
 
-    override fun getZSubtitle(): ZTextData? {
-        return null
-    }
+    override val zSubtitle: ZTextData?
+        get() = null
 
-    override fun getZImageData(): ZImageData? {
-        return null
-    }
+    override val zImageData: ZImageData?
+        get() = null
 
     /**
      * Two instances are equal when their title, subtitle and image data all match.

@@ -9,7 +9,6 @@ class EmptyLayoutConfigHolder :
     /**
      * This holder always reports no layout config data for the pill snippet.
      */
-    override fun getLayoutConfigData(): LayoutConfigData? {
-        return null
-    }
+    override val layoutConfigData: LayoutConfigData?
+        get() = null
 }

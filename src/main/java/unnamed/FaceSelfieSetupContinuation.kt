@@ -11,17 +11,16 @@ class FaceSelfieSetupContinuation(private val fragment: FaceSelfieFragment) : su
     override suspend fun invoke() {
         val b = fragment.binding
         if (b != null) {
-            val errorRailViewBinding = b.tvTitle
+            val errorRailViewBinding = b.textProcessStatus
             if (errorRailViewBinding != null) {
-                // Throws if the provider's value is not a FaceSelfieViewModel.
-                val texts = (fragment.textDataProvider.value as FaceSelfieViewModel).getTexts()
-                TextViewUtils.setTextData(errorRailViewBinding, texts)
+                val texts = fragment.textDataProvider.defaultText()
+                bindTextDataDefaults(errorRailViewBinding, texts)
             }
         }
 
         val b2 = fragment.binding
         if (b2 != null) {
-            val overlayImage = b2.progressBar
+            val overlayImage = b2.progressIcon
             if (overlayImage != null) {
                 SnippetViewUtils.showView(overlayImage)
             }

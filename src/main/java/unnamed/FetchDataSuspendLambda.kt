@@ -1,11 +1,11 @@
 package unnamed
 
 import com.zomato.commons.polling.LifecycleAwarePoller
-import com.zomato.commons.polling.PollCheck
+import com.zomato.commons.polling.checkForPolling
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun <T> LifecycleAwarePoller<T>.fetchData() {
+private suspend fun <T : Any> LifecycleAwarePoller<T>.fetchData() {
     try {
         // A null fetch is reported as EmptyResult and skips the poll check.
         val result: T = fetch() ?: run {
@@ -14,7 +14,7 @@ private suspend fun <T> LifecycleAwarePoller<T>.fetchData() {
         }
         // The poll check always runs on the main thread.
         withContext(Dispatchers.Main) {
-            PollCheck(this@fetchData).invoke(result)
+            checkForPolling(this@fetchData, result)
         }
     } catch (e: Exception) {
         LifecycleAwarePoller.handleError(this, e)

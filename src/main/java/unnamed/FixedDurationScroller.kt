@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.widget.Scroller
 
-class FixedDurationScroller(context: Context, val duration: Int) : Scroller(context) {
+class FixedDurationScroller(context: Context, private val duration: Int) : Scroller(context) {
 
     override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int) {
         super.startScroll(startX, startY, dx, dy, duration)

@@ -72,7 +72,7 @@ class FormTextFieldView(
     ) {
         if (view == null) return
 
-        val cornerRadius = view.resolveDimension(R.dimen.sushi_spacing_base)
+        val cornerRadius = view.context.resolveDimension(R.dimen.sushi_spacing_base)
 
         val backgroundColor = view.context.getColorFromData(fieldData?.bgColor)
             ?: view.context.resolveColor(R.color.sushi_white)

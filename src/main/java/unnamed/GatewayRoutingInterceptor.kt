@@ -2,29 +2,28 @@ package unnamed
 
 import java.io.IOException
 
-class GatewayRoutingInterceptor(@JvmField val TAG: String) : tb3 {
+class GatewayRoutingInterceptor(@JvmField val TAG: String) : Fetcher {
 
     @Throws(IOException::class)
-    override fun a(chain: b65): uc5 {
-        val request: da5 = chain.e
-        val builder = da5.a(request)
+    override fun fetch(chain: InterceptorChain): HttpResponse {
+        val request: HttpRequest = chain.request()
+        val builder = request.newBuilder()
         // Headers with an empty key or value are skipped.
-        TagRegistry2.getParams(TAG).takeIf { it.isNotEmpty() }?.let { header ->
+        TagRegistry2.getParams(TAG)?.takeIf { it.isNotEmpty() }?.let { header ->
             for ((key, value) in header) {
-                if (key.isNotEmpty() && value.isNotEmpty()) {
-                    builder.b(key, value)
+                if (key.isNotEmpty() && value.toString().isNotEmpty()) {
+                    builder.header(key, value.toString())
                 }
             }
         }
 
         // A null logger counts as not buffering, so the header is still set.
-        if (TagRegistry2.logger?.isBuffering() != true) {
-            builder.b("Accept-Encoding", "br, gzip")
+        if (TagRegistry2.logger?.isBuffering != true) {
+            builder.header("Accept-Encoding", "br, gzip")
         }
 
         val isRouteToGatewayOn = TagRegistry2.getInstance(TAG).isGatewayRoutingEnabled
-        val url = request.a
-        val path = url.i_2
+        val path = request.url.toString()
         if (isRouteToGatewayOn) {
             when {
                 // The /gw/ branch is tested first, so a path with both markers is routed by it.
@@ -34,13 +33,13 @@ class GatewayRoutingInterceptor(@JvmField val TAG: String) : tb3 {
                         .substringAfter("https://")
                         .substringBefore("/gw/")
                     // replace swaps every occurrence of the host text, not only the leading one.
-                    builder.g(path.replace(host, "routing.internal.example"))
+                    builder.url(path.replace(host, "routing.internal.example"))
                     val routingContext = UniqueHashPrefs.getString("ZDEV_GATEWAY_ROUTING_CONTEXT", "")!!
                     val context = routingContext.split(":")
                     // A context such as "x-ctx:blue" adds the header x-ctx: blue. Anything after a
                     // second colon is dropped.
                     if (routingContext.isNotEmpty() && context.size > 1) {
-                        builder.a(context[0], context[1])
+                        builder.addHeader(context[0], context[1])
                     }
                 }
 
@@ -48,11 +47,11 @@ class GatewayRoutingInterceptor(@JvmField val TAG: String) : tb3 {
                     val host = path
                         .substringAfter("https://")
                         .substringBefore("/gateway/")
-                    builder.g(path.replace(host, "routing.internal.example"))
+                    builder.url(path.replace(host, "routing.internal.example"))
                     val routingContext = UniqueHashPrefs.getString("ZDEV_GATEWAY_ROUTING_CONTEXT", "")!!
                     val context = routingContext.split(":")
                     if (routingContext.isNotEmpty() && context.size > 1) {
-                        builder.a(context[0], context[1])
+                        builder.addHeader(context[0], context[1])
                     }
                 }
             }
@@ -67,15 +66,15 @@ class GatewayRoutingInterceptor(@JvmField val TAG: String) : tb3 {
                 val pathPrefix = path
                     .substringAfter("edge.internal.example")
                     .substringBefore("/gw/")
-                builder.g(path.replace(pathPrefix, ""))
+                builder.url(path.replace(pathPrefix, ""))
             }
         }
 
         // Falls back to "default" when no theme is stored.
-        val theme = UniqueHashPrefs.getString("theme", "default")
-        builder.b("X-APP-THEME", theme)
+        val theme = UniqueHashPrefs.getString("theme", "default")!!
+        builder.header("X-APP-THEME", theme)
 
-        builder.d(request.b_3, request.d)
-        return chain.c(da5(builder))
+        builder.method(request.method, request.body)
+        return chain.proceed(builder.build())
     }
 }

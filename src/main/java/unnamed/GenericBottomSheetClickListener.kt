@@ -8,13 +8,14 @@ class GenericBottomSheetClickListener(
     private val genericBottomSheetData: ConfirmationDialogData) : View.OnClickListener{
 
     override fun onClick(v: View) {
-        // Dismiss only if showable; imageData.b then runs either way, and is skipped when null.
+        // Dismiss only if showable; imageData.onDismiss then runs either way, and is skipped when
+        // null.
         if (bottomSheet.isShowable) {
             bottomSheet.dismiss()
         }
         val call = genericBottomSheetData.imageData
 
-        call?.b()
+        call?.onDismiss()
 
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GridSpacingProvider(
     val leftSpacing: Int,
     val rightSpacing: Int,
-    shouldApplyUnevenSpacing: AlwaysTrueIntPredicate
+    shouldApplyUnevenSpacing: (Int) -> Boolean
 ) : SpacingItemDecoration2.SpacingProvider {
     val shouldApplyUnevenSpacing: (Int) -> Boolean = shouldApplyUnevenSpacing
 
@@ -19,9 +19,9 @@ class GridSpacingProvider(
     override fun getSpacing(position: Int, view: View, parent: RecyclerView): SpacingConfig3? {
         val layoutManager = parent.layoutManager as? GridLayoutManager
         val layoutParams = view.layoutParams as? GridLayoutManager.LayoutParams
-        val spanIndex = layoutParams?.e
-        val spanSize = layoutParams?.f
-        val spanCount = layoutManager?.Z
+        val spanIndex = layoutParams?.spanIndex
+        val spanSize = layoutParams?.spanSize
+        val spanCount = layoutManager?.spanCount
         // Without grid layout params, first and last fall back to adapter position. An empty
         // adapter makes the last position -1, so nothing matches.
         val isFirstInGrid = if (spanIndex != null) spanIndex == 0 else position == 0

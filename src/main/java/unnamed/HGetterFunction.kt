@@ -5,6 +5,6 @@ package unnamed
  */
 class HGetterFunction(val owner: V3ImageTextViewHolder) : ArityLambda(0), Function0<Any?> {
     override fun invoke(): Any? {
-        return owner.item
+        return owner.holder.element
     }
 }

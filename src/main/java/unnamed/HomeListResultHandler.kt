@@ -22,10 +22,7 @@ class HomeListResultHandler(
 
                 if (!isTrackedCopy && dataCopy != null) {
                     // Report the page load only once per response
-                    EventLoggerUtils.logger?.let { logger ->
-                        logger.getTracker()
-                        PageTracker.instance.trackEvent(dataCopy, "page_success", null)
-                    }
+                    TrackingRegistry.getTracker()?.trackEvent(dataCopy, "page_success")
                     // The flag is set on the response object itself, so a second delivery of the
                     // same instance skips the event.
                     dataCopy.isTracked = true
@@ -33,20 +30,16 @@ class HomeListResultHandler(
 
                 // A success without results leaves liveData unchanged.
                 if (dataCopy?.results != null) {
-                    val snippets = EventLoggerUtils.logger?.let { logger ->
-                        dataCopy.results?.toList()
-                        logger.getSnippetList()
-                    }
+                    val snippets = page.curator.curate(dataCopy.results)
 
                     // Mark card snippets as animated
-                    snippets?.forEachIndexed { _, item ->
+                    snippets.forEachIndexed { _, item ->
                         if (item is SnippetCardData) {
                             item.isAnimated = true
                         }
                     }
 
-                    // With no logger the list starts empty and may hold only the footer.
-                    val finalList = (snippets ?: ArrayList()).toMutableList()
+                    val finalList = snippets.toMutableList()
 
                     // Add footer element to returned list
                     page.createSnippet(dataCopy.footer?.snippetData as? SnippetIconData)?.let {

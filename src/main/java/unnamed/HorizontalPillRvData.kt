@@ -24,10 +24,10 @@ class HorizontalPillRvData : UniversalItemData,ChildrenHolder,SnippetPositionalI
     /**
      * position is set by the list and is also left out of equals and hashCode.
      */
-    private var position: Int = 0
+    override var position: Int = 0
     override val id: String? = null
 
-    override val cornerState: LoadMoreAdapter.LoadMoreState? = null
+    val cornerState: LoadMoreAdapter.LoadMoreState? = null
 
     /**
      * Always an empty list, so no children are ever exposed.
@@ -36,14 +36,6 @@ class HorizontalPillRvData : UniversalItemData,ChildrenHolder,SnippetPositionalI
         get() = emptyList()
     val lastRequestLoadMoreRequestState: Nothing? = null
     val loadMoreConfig: Nothing? = null
-
-    override fun getPosition(): Int {
-        return position
-    }
-
-    override fun setPosition(position: Int) {
-        this.position = position
-    }
 
     /**
      * Every compared field, id included, is always null, so any two instances compare equal.

@@ -22,6 +22,7 @@ class ImageTagRightTitleType78View(val listener: ImageTagRightTitleCallback?, ct
     DataBindable<ImageTagRightTitleType78Data> {
 
     var data: ImageTagRightTitleType78Data? = null
+        private set
     /**
      * Inflated on first access, which happens in init when the click listeners are attached.
      */
@@ -62,11 +63,11 @@ class ImageTagRightTitleType78View(val listener: ImageTagRightTitleCallback?, ct
 
         binding.container.setOnClickListener {
             // Data is read at tap time, so a tap before the first non-null setData sends null.
-            listener?.onCardTapped(data)
+            listener?.setLeftImageTag(data)
         }
 
         binding.button.setOnClickListener {
-            listener?.onButtonTap(it, data)
+            listener?.setRightImageTag(data)
         }
     }
 
@@ -76,16 +77,16 @@ class ImageTagRightTitleType78View(val listener: ImageTagRightTitleCallback?, ct
         this.data = data
 
         // Elevation
-        binding.container.elevation = data.getElevation()?.let { getDimensionInPx(1, it) } ?: defaultCornerRadius
+        binding.container.elevation = data.elevation?.let { DimensionUtils.applyDimension(1, it) } ?: defaultCornerRadius
 
-        binding.title.bindMarkdownTextDefaults(ZTextData.Companion.create(24, data.getTitleData()))
-        binding.title.setMarginsFromLayoutConfig(data.getTitleData()?.getLayoutConfigData())
-        binding.subtitle.bindMarkdownTextDefaults(ZTextData.Companion.create(22, data.getSubtitleData()))
+        binding.title.bindMarkdownTextDefaults(ZTextData.Companion.create(24, data.titleData))
+        binding.title.setMarginsFromLayoutConfig(data.titleData?.layoutConfigData)
+        binding.subtitle.bindMarkdownTextDefaults(ZTextData.Companion.create(22, data.subtitleData))
 
-        bindImageVisibility(binding.leftImage, data.getLeftImage(), null)
+        bindImageVisibility(binding.leftImage, data.leftImage, null)
 
         // 44dp is passed as both the default width and the default height.
-        SnippetViewUtils.applyImageSize(binding.leftImage, data.getLeftImage(), imageSize, imageSize)
+        SnippetViewUtils.applyImageSize(binding.leftImage, data.leftImage, imageSize, imageSize)
 
         bindImageVisibility(binding.rightTitleImageIcon, data.rightImage, null)
 
@@ -93,16 +94,16 @@ class ImageTagRightTitleType78View(val listener: ImageTagRightTitleCallback?, ct
 
         // A missing radius becomes 0 on the image itself, while the gradient below uses
         // defaultCornerRadius instead.
-        binding.leftImage.cornerRadius = data.getLeftImageCornerRadius() ?: 0.0f
-        binding.rightIcon.bindIconData(data.getRightIcon())
+        binding.leftImage.cornerRadius = data.leftImageCornerRadius ?: 0.0f
+        binding.rightIcon.bindIconData(data.rightIcon)
         ZButton.bindButtonData(binding.button, data.button)
-        binding.rightTitle.bindMarkdownTextDefaults(ZTextData.Companion.create(24, data.getRightTitle()))
-        binding.imageTag.setTagData(data.getImageTag())
+        binding.rightTitle.bindMarkdownTextDefaults(ZTextData.Companion.create(24, data.rightTitle))
+        binding.imageTag.setTagData(data.imageTag)
 
         // Background gradient
         binding.leftImage.setGradientBackgroundWithStroke(
-            data.getImageBackgroundGradient() ?: defaultGradient,
-            with(data.getLeftImageCornerRadius()) {
+            data.imageBackgroundGradient ?: defaultGradient,
+            with(data.leftImageCornerRadius) {
                 // One radius is repeated for the x and y values of all four corners.
                 floatArrayOf(
                     this ?: defaultCornerRadius, this ?: defaultCornerRadius,
@@ -112,18 +113,18 @@ class ImageTagRightTitleType78View(val listener: ImageTagRightTitleCallback?, ct
                 )
             },
             GradientDrawable.Orientation.TOP_BOTTOM,
-            getColorFromData(context, data.getImageStroke()?.strokeColor) ?: defaultBgColor,
-            data.getImageStroke()?.strokeWidth ?: defaultStrokeWidth,
+            getColorFromData(context, data.imageStroke?.strokeColor) ?: defaultBgColor,
+            data.imageStroke?.strokeWidth ?: defaultStrokeWidth,
         )
 
         // Radii precedence is getCornerRadius converted from dp per entry, then getCornerRadii
         // as-is, then zeroCornerRadii. The stroke is always 1dp wide.
         binding.container.setBackgroundWithStroke(
-            getColorFromData(context, data.getBgColor()) ?: ResourceUtils.getColor(R.color.sushi_color_white),
-            data.getCornerRadius()?.map { dpToPx(it) }?.toFloatArray()
-                ?: data.getCornerRadii()?.toFloatArray()
+            getColorFromData(context, data.bgColor) ?: ResourceUtils.getColor(R.color.sushi_color_white),
+            data.cornerRadius?.map { dpToPx(it ?: 0f) }?.toFloatArray()
+                ?: data.cornerRadii?.map { it ?: 0f }?.toFloatArray()
                 ?: zeroCornerRadii,
-            getColorFromData(context, data.getStrokeColor()) ?: ResourceUtils.getColor(R.color.sushi_color_white),
+            getColorFromData(context, data.strokeColor) ?: ResourceUtils.getColor(R.color.sushi_color_white),
             ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp),
         )
     }

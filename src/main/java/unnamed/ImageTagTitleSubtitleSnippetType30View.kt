@@ -96,7 +96,7 @@ class ImageTagTitleSubtitleSnippetType30View(
         } else {
             R.dimen.dimen_0
         }
-        views.centerImage.setMarginsDefaults(null, marginDimenRes, null, null, 13)
+        views.centerImage.setMarginsDefaults(null, marginDimenRes, null, null)
     }
 
     private fun setCenterImageData(imageData: ImageData?) {
@@ -107,11 +107,11 @@ class ImageTagTitleSubtitleSnippetType30View(
     }
 
     private fun setSubtitle(textData: TextData?) {
-        binding.subtitle.bindMarkdownTextDefaults(ZTextData.create(35, textData), 0, false, null, null, 30)
+        binding.subtitle.bindMarkdownTextDefaults(ZTextData.create(35, textData))
     }
 
     private fun setTitle(textData: TextData?) {
-        binding.title.bindMarkdownTextDefaults(ZTextData.create(35, textData), 0, false, null, null, 30)
+        binding.title.bindMarkdownTextDefaults(ZTextData.create(35, textData))
     }
 
     /**
@@ -127,7 +127,7 @@ class ImageTagTitleSubtitleSnippetType30View(
         val textData = imageTagTitleSubtitleSnippetType30Data.centerImageTag
         val bgColor = imageTagTitleSubtitleSnippetType30Data.bgColor
         val views = binding
-        views.centerImageTag.bindMarkdownTextDefaults(ZTextData.create(35, textData), 0, false, null, null, 30)
+        views.centerImageTag.bindMarkdownTextDefaults(ZTextData.create(35, textData))
         // The tag background reuses the snippet's bgColor, with the same white fallback as the
         // root.
         val color = context?.resolveColorData(bgColor) ?: ResourceUtils.getColor(R.color.sushi_white)
@@ -140,12 +140,12 @@ class ImageTagTitleSubtitleSnippetType30View(
         setBgImage(imageTagTitleSubtitleSnippetType30Data.bgImageData)
         val centerText = imageTagTitleSubtitleSnippetType30Data.centerText
         val textSize = imageTagTitleSubtitleSnippetType30Data.centerTextSize
-        views.centerText.bindMarkdownTextDefaults(ZTextData.create(35, centerText), 0, false, null, null, 30)
+        views.centerText.bindMarkdownTextDefaults(ZTextData.create(35, centerText))
         // With no size given, the text keeps whatever size it already had, including one set by an
         // earlier bind.
         if (textSize != null) {
             val pixelsSystem = textSize.toPixelsSystem()
-            views.centerText.setTextSize(pixelsSystem)
+            views.centerText.setTextSize(pixelsSystem.toFloat())
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type14.ZV2ImageTextSnippetType14
 
 class ImageTextType14ButtonProvider(private val type: ZV2ImageTextSnippetType14) : () -> ButtonData? {

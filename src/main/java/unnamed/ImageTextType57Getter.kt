@@ -10,6 +10,6 @@ class ImageTextType57Getter(
      * Null when the snippet has no data or the data has no action.
      */
     override fun invoke(): Any? {
-        return snippet.snippetData?.action
+        return snippet.snippetData?.clickAction
     }
 }

@@ -45,6 +45,7 @@ open class ImageTextType65Data(marker: Any?) : BaseSnippetData(),
 
     override val items: List<RatingSnippetItemData>? = null
 
+    @get:JvmName("toggleButtonValue")
     val toggleButton: ToggleButtonData? = null
 
     final override val verticalSubtitles: List<VerticalSubtitleListingData>? = null

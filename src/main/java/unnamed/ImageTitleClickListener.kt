@@ -11,6 +11,6 @@ class ImageTitleClickListener(
     override fun onClick(v: View?) {
         // The data is fixed when the listener is built. Clicks are ignored while no
         // interactionListener is set.
-        view.interactionListener?.onImageTitleSnippetType22Clicked(data)
+        view.interactionListener?.onSnippetClick(data)
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.animation.ValueAnimator
 import com.zomato.ui.lib.organisms.snippets.headers.ZAnimatedImageTextSnippetType1
-import com.zomato.ui.lib.utils.ViewUtilsKt
+import com.zomato.ui.lib.utils.setLayoutHeight
 
 /**
  * Updates the layout height of the indicator during animation frames.
@@ -13,6 +13,6 @@ class IndicatorAnimationUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must supply Int values; any other animated value type makes this cast
         // throw.
-        ViewUtilsKt.setLayoutHeight(indicator.rootContainer, (animation.animatedValue as Int))
+        indicator.rootContainer.setLayoutHeight(animation.animatedValue as Int)
     }
 }

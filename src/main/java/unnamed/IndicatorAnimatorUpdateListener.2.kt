@@ -3,7 +3,7 @@ package unnamed
 import android.animation.ValueAnimator
 import com.zomato.android.zcommons.legacyViews.indicator.CircularFlowIndicator
 
-class IndicatorAnimatorUpdateListener(private val indicator: CircularFlowIndicator) : ValueAnimator.AnimatorUpdateListener {
+class CircularIndicatorUpdateListener(private val indicator: CircularFlowIndicator) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The animator must produce Int values; any other type throws ClassCastException.
         val progress = animator.animatedValue as Int

@@ -15,13 +15,11 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type32.V2ImageTextSnippetDataType32
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type48.V2ImageTextSnippetDataType48
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type59.V2ImageTextSnippetDataType59
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type64.V2ImageTextSnippetType64Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type66.V2ImageTextSnippetType66Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type31.V3ImageTextSnippetDataType31
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.pill.type2.PillSnippetType2Data
 import com.zomato.ui.lib.organisms.snippets.ticket.type3.TicketSnippetType3Data
@@ -30,7 +28,8 @@ import com.zomato.ui.lib.utils.rv.data.TitleRvData
 
 /**
  * Returns whether the item at position gets a divider. This depends on its type and often on the
- * type of the next item.
+ * type of the next item. (V3ImageTextSnippetDataType31 and V2ImageTextSnippetDataType48 items, which
+ * exist nowhere, are not checked.)
  */
 class ItemDecorationFilter(val recyclerOwner: LoadMoreAdapter?) : (Int) -> Boolean {
     override fun invoke(position: Int): Boolean {
@@ -42,9 +41,8 @@ class ItemDecorationFilter(val recyclerOwner: LoadMoreAdapter?) : (Int) -> Boole
         val nextItem = getItemOrNull(position + 1, recyclerOwner?.items) as UniversalItemData?
 
         if (currentItem is V2ImageTextSnippetDataType1
-            && (currentItem as? GridItemIdentifier)?.isGridItem() == true
+            && (currentItem as? GridItemIdentifier)?.isGridItem == true
             || currentItem is TextFieldData
-            || currentItem is V3ImageTextSnippetDataType31
             || (currentItem is ZSeparatorWithTextData
                     && nextItem is V2ImageTextSnippetType64Data)
             || (currentItem is V2ImageTextSnippetType64Data
@@ -55,7 +53,6 @@ class ItemDecorationFilter(val recyclerOwner: LoadMoreAdapter?) : (Int) -> Boole
                                     || nextItem is ZSeparatorWithTextData
                             )
                     )
-            || currentItem is V2ImageTextSnippetDataType48
             || (currentItem is TextSnippetType3Data
                     && currentItem.verticalSubtitles == null)
             || currentItem is TextFieldType2Data

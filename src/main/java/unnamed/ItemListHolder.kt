@@ -1,6 +1,6 @@
 package unnamed
 
-class ItemListHolder(itemList: ArrayList<BitmapWithColor>?) {
+class ItemListHolder(itemList: List<BitmapWithColor>?) {
    /**
     * The passed list is stored as is, may be null, and is exposed read-only.
     */

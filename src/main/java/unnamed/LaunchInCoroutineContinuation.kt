@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
 /**
  * Runs [preOperation] in [coroutineDispatcher1], then runs [asyncOperation] with [argument] and
  * hands its result to [asyncOperation2] in [coroutineDispatcher2].
  */
 suspend fun <T, R> invokeSequentially(
-    coroutineDispatcher1: AbstractDispatcher,
+    coroutineDispatcher1: CoroutineDispatcher,
     asyncOperation: suspend (argument: T) -> R,
     argument: T,
-    coroutineDispatcher2: AbstractDispatcher,
+    coroutineDispatcher2: CoroutineDispatcher,
     preOperation: (suspend () -> Unit)?,
     asyncOperation2: (suspend (result: R) -> Unit)?,
 ) {

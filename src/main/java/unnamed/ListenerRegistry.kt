@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippet
+
 /**
  * Global mutable state; neither the counter nor the list is synchronized.
  */

@@ -20,9 +20,9 @@ class LocationProvider private constructor() {
     }
 
     companion object {
-        private val instance by lazy { LocationProvider() }
+        private val lazyInstance by lazy { LocationProvider() }
 
         @JvmStatic
-        fun getInstance(): LocationProvider = instance
+        fun getInstance(): LocationProvider = lazyInstance
     }
 }

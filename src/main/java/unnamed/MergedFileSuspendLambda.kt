@@ -22,7 +22,7 @@ private suspend fun mergedFile(files: List<File>, fileName: String): File? {
     }
 
     val bitmap = withContext(Dispatchers.Default) {
-        CombineImagesCoroutine().invoke(bitmaps)
+        combineImagesCoroutine(ArrayList(bitmaps))
     }
 
     bitmaps.forEach { it.recycle() }

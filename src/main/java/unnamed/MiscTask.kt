@@ -33,14 +33,14 @@ class MiscTask(val kind: Int, val payload: Any) : Runnable {
                     if (activity != null) {
                         if (!activity.isFinishing()) {
                             if (!activity.isDestroyed()) {
-                                val view = baseGenericBottomSheet.getRecyclerView()
+                                val view = baseGenericBottomSheet.recyclerView
                                 val bottomContainer = baseGenericBottomSheet.bottomContainer
                                 val measuredHeight = bottomContainer.getMeasuredHeight()
                                 val dimen = activity.getResources().getDimensionPixelOffset(R.dimen.dimen_16)
                                 // Bottom margin is the container height plus dimen_16, e.g. 120 px
                                 // + 48 px = 168 px; an unmeasured container adds 0.
                                 setMarginsDefaultsNullable(view, bottom = measuredHeight + dimen)
-                                val recyclerView = baseGenericBottomSheet.getRecyclerView()
+                                val recyclerView = baseGenericBottomSheet.recyclerView
                                 // Requests a new layout so the new margin is applied.
                                 recyclerView.requestLayout()
                             }

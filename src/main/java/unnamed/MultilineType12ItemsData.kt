@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.zdatainterfaces.ZTitleInterface
 import java.io.Serializable
 
 class MultilineType12ItemsData : Serializable, ZTitleInterface {
-    override fun getZTitleData(): ZTextData? = titleData
+    override val zTitleData: ZTextData? get() = titleData
 
     val titleData: ZTextData? = null
 

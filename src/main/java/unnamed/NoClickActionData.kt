@@ -1,12 +1,6 @@
 package unnamed
 
-import com.zomato.ui.atomiclib.data.action.ActionItemData
-
 /**
- * Snippet data without actions; both click getters always return null.
+ * Snippet data without actions; both click getters (BaseSnippetData's) always return null.
  */
-class NoClickActionData : BaseSnippetData(), RvItemData {
-    override fun getClickAction(): ActionItemData? = null
-
-    override fun getSecondaryClickActions(): List<ActionItemData>? = null
-}
+class NoClickActionData : BaseSnippetData(), UniversalItemData

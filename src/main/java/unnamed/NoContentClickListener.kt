@@ -10,7 +10,7 @@ class NoContentClickListener(private val view: NoContentViewV2) :
      * non-null.
      */
     override fun onDebouncedClick(v: View?) {
-        val customButtonListener: CustomButtonListener? = view.customButtonListener
+        val customButtonListener: ClickHandler4? = view.customButtonListener
         if (customButtonListener != null && v != null) {
             customButtonListener.onClick(v)
         }

@@ -18,19 +18,20 @@ class NoOpDecorationData : ColorBorderData, UniversalItemData, SpacingConfigurab
     override val borderColor: ColorData?
         get() = null
 
-    override val showBorder: Boolean?
-        get() = null
+    override fun getShowBorder(): Boolean? = null
 
     override val cornerRadius: Int?
         get() = null
 
-    override val cornerRadiusData: CornerRadiusData?
-        get() = null
+    override fun getCornerRadiusData(): CornerRadiusData? = null
 
     override val gradientColorData: GradientColorData?
         get() = null
 
     override val spacingConfiguration: SpacingConfiguration?
+        get() = null
+
+    override val shouldUseDecoration: Boolean?
         get() = null
 
     /**

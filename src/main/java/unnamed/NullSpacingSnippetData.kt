@@ -13,7 +13,7 @@ class NullSpacingSnippetData : BaseSnippetData(), ColorBorderData, SnippetData, 
     /**
      * Visibility is null, not false.
      */
-    override fun getVisible(): Boolean? {
+    override fun isVisible(): Boolean? {
         return null
     }
 
@@ -45,19 +45,19 @@ class NullSpacingSnippetData : BaseSnippetData(), ColorBorderData, SnippetData, 
         return null
     }
 
-    override fun getCornerRadius(): Int? {
+    override val cornerRadius: Int? get() {
         return null
     }
 
-    override fun getBorderColor(): ColorData? {
+    override val borderColor: ColorData? get() {
         return null
     }
 
-    override fun getBgColor(): ColorData? {
+    override val bgColor: ColorData? get() {
         return null
     }
 
-    override fun getGradientColorData(): GradientColorData? {
+    override val gradientColorData: GradientColorData? get() {
         return null
     }
 

@@ -8,8 +8,8 @@ import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
  * A no-arg function, so it can be passed as a plain callback; the help-item callback is handed on
  * unchanged.
  */
-class OnboardingMoreSheetAction(val fragment :BaseOnboardingFragment<ScreenBinding>, val header: Header, val onHelpItemSelected : (OBHelpBottomSheetItem?)->Unit) : Function0<Unit> {
+class OnboardingMoreSheetAction(val fragment :BaseOnboardingFragment<*>, val header: Header, val onHelpItemSelected : (OBHelpBottomSheetItem?)->Unit) : Function0<Unit> {
     override fun invoke() {
-        fragment.showMoreBottomSheet(header.getMoreBottomSheetData(), onHelpItemSelected)
+        fragment.showMoreBottomSheet(header.moreBottomSheetData, onHelpItemSelected)
     }
 }

@@ -10,11 +10,11 @@ class PaddingSpacing(
     bottomSpacing: Int
 ) : SpacingConfig3 {
 
-    override val leftSpacing: Int = ResourceUtils.dpToPx(leftSpacing)
+    override val leftSpacing: Int = dpToPxSystem(leftSpacing)
 
-    override val rightSpacing: Int = ResourceUtils.dpToPx(rightSpacing)
+    override val rightSpacing: Int = dpToPxSystem(rightSpacing)
 
-    override val topSpacing: Int = ResourceUtils.dpToPx(topSpacing)
+    override val topSpacing: Int = dpToPxSystem(topSpacing)
 
-    override val bottomSpacing: Int = ResourceUtils.dpToPx(bottomSpacing)
+    override val bottomSpacing: Int = dpToPxSystem(bottomSpacing)
 }

@@ -23,6 +23,14 @@ class PageEventTracker(private val pageName: String) : AnalyticsTracker() {
         )
     }
 
+    /** A logout's outcome: eventType is the error message of a failed logout, null on success. */
+    fun track(eventType: String?, isSuccess: Boolean) {
+        trackEvent(
+            AnalyticsEventType.LOGOUT,
+            MapUtils.toHashMap(Pair("event_type", eventType), Pair("event_value", isSuccess.toString()))
+        )
+    }
+
     fun logDownloadLocation(downloadLocation: String?) {
         trackEvent(
             AnalyticsEventType.PRIMARY_APP_OPEN_DOWNLOAD_LOCATION,

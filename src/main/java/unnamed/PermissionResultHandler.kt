@@ -8,21 +8,15 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 
 class PermissionResultHandler(
     private val activity: SelectMediaActivity,
-    launcher: RegisteredLauncher,
+    launcher: ResultLauncher,
     private val manageAccessHelper: MediaType2
 ) : Function1<ButtonData?, Unit> {
 
-    /**
-     * Unchecked cast: a launcher taking anything other than a String array fails only when it is
-     * launched.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private val permissionLauncher: ActivityResultLauncher2<Array<String>> =
-        launcher as ActivityResultLauncher2<Array<String>>
+    private val permissionLauncher: ActivityResultLauncher2 = launcher
 
     override fun invoke(data: ButtonData?): Unit {
         // Null data, or an id other than these two, does nothing.
-        when (data?.identificationData?.id) {
+        when (data?.id) {
             "MANAGE_ACCESS" -> MediaPermissionHelper.requestPermissions(
                 permissionLauncher,
                 manageAccessHelper

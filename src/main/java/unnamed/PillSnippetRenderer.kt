@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable
 /**
  * Renders PillSnippetData as a PillView. The same view fills all three holder roles.
  */
-class PillSnippetRenderer : DynamicCardDelegate<PillSnippetRenderer.PillSnippetData, PillView>(PillSnippetData::class.java, 1) {
+class PillSnippetRenderer : DynamicCardDelegate<PillSnippetRenderer.PillSnippetData>(PillSnippetData::class.java, 1) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup): DelegatingViewHolder<PillSnippetData> {
         val pillView = PillView(parent.context)
         return WindowAwareSnippetViewHolder(pillView, pillView, pillView)
     }

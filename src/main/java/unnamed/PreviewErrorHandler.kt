@@ -8,8 +8,8 @@ class PreviewErrorHandler(val fragment: SelfiePreviewFragment) : Function1<Strin
         // The sheet is touched only while the fragment is added; the generic error is shown either
         // way.
         if (fragment.isAdded) {
-            fragment.progressSheet?.I0()
+            fragment.progressSheet?.dismiss()
         }
-        fragment.showError(ResourceUtils.getString(R.string.something_went_wrong_generic))
+        fragment.showErrorMessage(ResourceUtils.getString(R.string.something_went_wrong_generic))
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.zomato.driver.zriderselfie.data.response.SelfieProcessingApiResponse
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 suspend fun fetchProcessingStatus(
     viewModel: SelfieViewModel,
@@ -38,11 +39,11 @@ suspend fun fetchProcessingStatus(
                 // above.
                 statusLiveData.postValue(Resource.success(apiResponse.data))
             } else {
-                statusLiveData.postValue(Resource.error(errorMessage = apiResponse.error?.message.orDefaultMessage))
+                statusLiveData.postValue(Resource.error(errorMessage = apiResponse.error?.message.orDefaultMessage()))
             }
         },
         { apiError ->
-            statusLiveData.postValue(Resource.error(errorMessage = apiError.errorMessage.orDefaultMessage))
+            statusLiveData.postValue(Resource.error(errorMessage = apiError.errorMessage.orDefaultMessage()))
         },
     )
 }

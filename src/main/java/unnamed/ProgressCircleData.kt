@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
  * Equality and toString depend only on spanLayoutConfig. The other fields named in toString are
  * always reported as null.
  */
-class ZProgressCircleDataType1 : BaseSnippetData(), SnippetData, SnippetItemData, SpacingConfigurable, SpanLayoutAware {
+class ZProgressCircleDataType1 : BaseSnippetData(), SnippetData, SpacingConfigurable, SpanLayoutAware {
 
     /**
      * Always null, so this snippet never supplies its own spacing.

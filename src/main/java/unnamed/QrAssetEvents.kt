@@ -14,5 +14,6 @@ enum class QrAssetEvents : NamedEvent {
     qr_verification_complete,
     selfie_upload_success,
     selfie_upload_failed,
-    exception_occurred
+    exception_occurred,
+    back_button_clicked
 }

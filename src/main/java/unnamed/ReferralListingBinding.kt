@@ -14,7 +14,7 @@ class ReferralListingBinding(
     @JvmField val btnLeftAction: ZButton,
     @JvmField val btnRightAction: ZButton,
     @JvmField val llBottomContainer: LinearLayout,
-    @JvmField val tagStatusView: ZDrawableTextView,
+    @JvmField val tagStatus: ZDrawableTextView,
 ) : ViewBinding {
     override fun getRoot(): ZReferralListItem = rootView
 }

@@ -16,11 +16,11 @@ class ReferralScratchCardClickListener(
   View.OnClickListener {
 
     override fun onClick(view: View?) {
-      // The action is dispatched only when d0() is true and S() returns an activity that is
-      // neither finishing nor destroyed.
-      val addedFragment: Fragment? = if (fragment.d0()) fragment else null
+      // The action is dispatched only when the fragment is added and its activity is neither
+      // finishing nor destroyed.
+      val addedFragment: Fragment? = if (fragment.isAdded) fragment else null
       if (addedFragment != null) {
-        val activity: Activity? = addedFragment.S()
+        val activity: Activity? = addedFragment.activity
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
           BaseCommonsKitFragment
             .dispatchFlowAction(fragment, actionItem, FlowType.FLOW_TYPE_ACTION_ITEM_RESOLVER)
@@ -31,10 +31,7 @@ class ReferralScratchCardClickListener(
       fragment.selectedItemId = button?.trackingDataList?.takeIf {
         it.isNotEmpty()
       }?.get(0)?.commonPayload.toString()
-      // Skipped entirely when no logger is set.
-      TrackingProvider.logger?.let {
-        it.onLoading()
-        TrackingEventSender.reportFailure(button)
-      }
+      // Skipped entirely when no tracker is set.
+      TrackingEventSender.reportFailure(button)
     }
   }

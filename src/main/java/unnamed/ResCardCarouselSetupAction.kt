@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardCarouselT
 class ResCardCarouselSetupAction(
   val carousel: ZV2ResCardCarouselType3,
   val delegate: ResCardCarouselType3Delegate
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
   override operator fun invoke() {
     // The interaction is read when the action runs, not when it is created.
     carousel.setHelperInteraction(delegate.interaction.get())

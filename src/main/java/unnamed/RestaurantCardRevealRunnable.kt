@@ -6,7 +6,7 @@ public class RestaurantCardRevealRunnable(public val card: ZV2RestaurantCardType
     public override fun run() {
         // 0 is View.VISIBLE, so the title shows before the fade starts.
         card.titleView.setVisibility(0);
-        card.fadeAnimator.start();
+        card.showAnimation.start();
     }
 
 }

@@ -19,7 +19,7 @@ class ReviewCompleteListener constructor(
             val reviewInfo = task.result as ReviewInfo
             val activity = host.activity ?: return
             val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
-            flow.addOnCompleteListener(ReviewFlowCompleteListener(host))
+            flow.addOnCompleteListener(InAppReviewCompleteListener(host))
         } else {
             // A failed request never launches the review flow.
             host.reviewListener.onReviewFlowFailed()

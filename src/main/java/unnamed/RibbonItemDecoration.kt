@@ -14,8 +14,8 @@ import com.calvizo.storeob.R
  * right offset below.
  */
 class RibbonItemDecoration(val context: Context) : RecyclerView.ItemDecoration() {
-    private val ribbonDrawable: Drawable? = ColorUtils.DrawableLoader.loadDrawable(context, R.drawable.ribbon)
-    private val ribbonBottomDrawable: Drawable? = ColorUtils.DrawableLoader.loadDrawable(context, R.drawable.ribbon_bottom)
+    private val ribbonDrawable: Drawable? = ColorUtils.DrawableLoader.getDrawable(context, R.drawable.ribbon)
+    private val ribbonBottomDrawable: Drawable? = ColorUtils.DrawableLoader.getDrawable(context, R.drawable.ribbon_bottom)
     /**
      * Width and height fall back to 0 when a drawable fails to load, and the ?. calls in onDraw
      * then skip drawing.
@@ -34,7 +34,7 @@ class RibbonItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
         } else {
             // This 12dp gap is the same 12dp that onDraw shifts each ribbon left from the item's
             // right edge.
-            dpToPx(context, 12f).toInt()
+            dpToPx(12f).toInt()
         }
     }
 
@@ -44,8 +44,8 @@ class RibbonItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
             val position = parent.getChildAdapterPosition(view).takeUnless { it == -1 } ?: return
             if (position != adapter.itemCount - 1) {
                 //draw top
-                val left = view.right - dpToPx(parent.context, 12f).toInt()
-                val top = parent.paddingTop + dpToPx(parent.context, 12f).toInt()
+                val left = view.right - dpToPx(12f).toInt()
+                val top = parent.paddingTop + dpToPx(12f).toInt()
                 val right = left + ribbonWidth
                 // Example at density 3 with padding 8px top and bottom and a 60px ribbon: top = 8
                 // + 36 = 44, bottom = 44 + 60 - 8 = 96.
@@ -54,7 +54,7 @@ class RibbonItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
                 ribbonDrawable?.draw(canvas)
 
                 //draw bottom
-                val bottomEdgeTop = view.bottom - dpToPx(parent.context, 12f).toInt()
+                val bottomEdgeTop = view.bottom - dpToPx(12f).toInt()
                 val bottomEdgeRight = left + ribbonWidth
                 val bottomEdgeBottom = bottomEdgeTop + ribbonHeight - parent.paddingBottom
                 ribbonBottomDrawable?.bounds = Rect(left, bottomEdgeTop, bottomEdgeRight, bottomEdgeBottom)

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 
 class RotateResizeBitmapTask(private val rotation: Int?, private val path: String?) {
@@ -20,7 +21,7 @@ class RotateResizeBitmapTask(private val rotation: Int?, private val path: Strin
                 val filePath = file.path
                 // A reader failure is logged and treated as no rotation.
                 val exif = try {
-                    ExifReader(filePath ?: "")
+                    ExifInterface(filePath ?: "")
                 } catch (e: Exception) {
                     TrackingHelper.logException(e)
                     null
@@ -28,7 +29,7 @@ class RotateResizeBitmapTask(private val rotation: Int?, private val path: Strin
                 if (exif != null) {
                     // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees; any other
                     // value, including mirrored ones, means no rotation.
-                    when (exif.readIntAttribute(-1, "Orientation")) {
+                    when (exif.getAttributeInt("Orientation", -1)) {
                         3 -> 180
                         6 -> 90
                         8 -> 270
@@ -45,7 +46,7 @@ class RotateResizeBitmapTask(private val rotation: Int?, private val path: Strin
                     // The filter flag smooths the rotated pixels.
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                 } catch (e: OutOfMemoryError) {
-                    CompressionUtils.trackerLazy.value.trackEvent(TrackingEvent.IMAGE_ROTATION_OUT_OF_MEMORY, null)
+                    AnalyticsTracker().trackEvent(AnalyticsEventType.IMAGE_ROTATION_OUT_OF_MEMORY, null)
                     TrackingHelper.logException(
                         Throwable(
                             e.toString() +

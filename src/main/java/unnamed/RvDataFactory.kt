@@ -10,10 +10,10 @@ object RvDataFactory {
     @JvmStatic
     fun createDefaultRvData(): ArrayList<Any> {
         val rvDataList = ArrayList<Any>()
-        rvDataList.add(ImageTextType12Renderer(null, 0, 3))
-        rvDataList.add(SpacerData(null))
+        rvDataList.add(ImageTextType12Renderer(null))
+        rvDataList.add(ImageSnippetDelegate(null))
         rvDataList.add(SnippetHeaderType4Factory(null, 3))
-        rvDataList.add(ImageTextType13Delegate(null, 0, null, 6))
+        rvDataList.add(ImageTextType13Delegate(null))
 
         return rvDataList
     }
@@ -26,13 +26,13 @@ object RvDataFactory {
         titles?.forEachIndexed { index, text ->
             rvDataList.add(
                 TitleRvData(
-                    titleData = ZTextData.Companion.create(14, TextData("👉 $text")),
-                    offsets = object : SpacingConfig3 {
+                    textData = ZTextData.Companion.create(14, TextData("👉 $text")),
+                    spacingConfiguration = object : SpacingConfig() {
                         override val topSpacing get() = Int.MIN_VALUE
 
                         // The last title gets 0dp bottom spacing and every other title gets 12dp.
                         override val bottomSpacing get() =
-                            if (index == titles?.lastIndex) ResourceUtils.getDimen(R.dimen.dimen_0dp) else ResourceUtils.getDimen(R.dimen.dimen_12dp)
+                            if (index == titles?.lastIndex) ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0dp) else ResourceUtils.getDimensionPixelSize(R.dimen.dimen_12dp)
 
                         override val leftSpacing get() = Int.MIN_VALUE
 

@@ -73,8 +73,8 @@ class SelfieBottomSheetBinder(val response: SelfieProcessingResponse, val activi
         val bottomSheetBinding = BottomSheetBinding(p1 as ConstraintLayout, buttonBarrier, imageBanner, layoutSelfieMismatchBannerBinding, negativeButton, positiveButton, recyclerBanner)
 
         // Empty strings replace null URLs, so loading still runs when the banner stays hidden.
-        leftImage.loadImage(ImageData(nullToEmpty(response.leftImageUrl)), null)
-        rightImage.loadImage(ImageData(nullToEmpty(response.rightImageUrl)), null)
+        leftImage.loadImageWithCallback(ImageData(nullToEmpty(response.leftImageUrl)), null)
+        rightImage.loadImageWithCallback(ImageData(nullToEmpty(response.rightImageUrl)), null)
         // The mismatch banner shows only when both the left and the right image URLs are
         // non-empty.
         if (!response.leftImageUrl.isNullOrEmpty()) {
@@ -86,19 +86,19 @@ class SelfieBottomSheetBinder(val response: SelfieProcessingResponse, val activi
         } else {
             layoutSelfieMismatchBanner.hide()
         }
-        imageBanner.loadImage(ImageData(nullToEmpty(response.bannerImageUrl)), null)
+        imageBanner.loadImageWithCallback(ImageData(nullToEmpty(response.bannerImageUrl)), null)
         // With no titles, the list is hidden and no adapter is attached.
-        if (isNullOrEmpty(response.titles)) {
+        if (response.titles.isNullOrEmpty()) {
             recyclerBanner.hide()
         } else {
             recyclerBanner.show()
             // Each bind creates a new adapter and adds another spacing decoration to the same
             // RecyclerView.
-            val loadMoreAdapter = LoadMoreAdapter(activity.getUiHelper().createDefaultItems())
+            val loadMoreAdapter = LoadMoreAdapter(RvDataFactory.createDefaultRvData())
             recyclerBanner.setAdapter(loadMoreAdapter)
-            recyclerBanner.setLayoutManager(LinearLayoutManager(1))
+            recyclerBanner.setLayoutManager(LinearLayoutManager(p1.context))
             recyclerBanner.addItemDecoration(SpacingItemDecoration2(SnippetSpacingProvider()))
-            loadMoreAdapter.setItems(activity.getUiHelper().createTitleRvDataList(response.titles))
+            loadMoreAdapter.setItems(RvDataFactory.createTitleRvDataList(response.titles))
         }
         // A button shows only when its sheet text is non-blank, and the barrier shows when at
         // least one button does.

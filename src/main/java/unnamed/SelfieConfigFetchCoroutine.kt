@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zomato.driver.zriderselfie.data.ClickSelfieConfigData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,11 +18,11 @@ suspend fun SelfieViewModel.fetchClickSelfieConfig(userId: String?, tagId: Strin
         withContext(Dispatchers.IO) {
             repository.fetchSelfieClient(userId, tagId, false)
         },
-        onResponseSuccess = { response ->
-            clickSelfieConfigData.i(Resource.success(response))
+        { response: ClickSelfieConfigData ->
+            clickSelfieConfigData.postValue(Resource.success(response))
         },
-        onResponseFailure = { responseErrorData ->
-            clickSelfieConfigData.i(
+        { responseErrorData ->
+            clickSelfieConfigData.postValue(
                 Resource.error(responseErrorData.errorMessage.orDefaultMessage())
             )
         }

@@ -9,12 +9,14 @@ import java.net.UnknownHostException
 class SelfieConfigNetworkCall(
     private val mapBody: Boolean,
     private val mapper: ResponseConverter,
-    private val repoHolder: ApiViewModel
+    private val repoHolder: ApiViewModel,
+    private val userId: String? = null,
+    private val tagId: String? = null
 ) {
     // Failure codes: 0 = unexpected exception, 1 = unknown host, 2 = error response from the server.
     suspend operator fun invoke(): Result<Any?> {
         return try {
-            val response = repoHolder.api.getDriverSelfieConfig() // Call Retrofit
+            val response = repoHolder.api.getDriverSelfieConfig(userId, tagId) // Call Retrofit
             // A 204 never takes this branch, even if a body were present, so it always reaches the
             // null-success case below.
             if (response.isSuccessful && response.body() != null && response.code() != HttpURLConnection.HTTP_NO_CONTENT) {

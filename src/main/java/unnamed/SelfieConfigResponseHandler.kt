@@ -12,10 +12,10 @@ class SelfieConfigResponseHandler(val activity: SelfieHomeActivity) : ArityLambd
         if (response.isSelfieFeatureEnabled == true) {
             activity.selfieConfig = response
             response.setOrderSnapPoint()
-            activity.selfieConfig?.setOrderSelfie(true)
-            activity.selfieConfig?.setOnlineSelfie(false)
+            activity.selfieConfig?.isOrderSelfie = true
+            activity.selfieConfig?.isOnlineSelfie = false
             if (response.timeLimit != null) {
-                activity.selfieConfig?.setTimedOperation(true)
+                activity.selfieConfig?.isTimedOperation = true
             }
 
             // Serialized after the flags are set, so the stored config has order selfie on and
@@ -26,7 +26,7 @@ class SelfieConfigResponseHandler(val activity: SelfieHomeActivity) : ArityLambd
 
             synchronized(PrefsHolder)
             {
-                PrefsHolder.getPrefs().edit()
+                PrefsHolder.prefs.edit()
                     .putString("order_selfie_config", str)
                     .apply()
             }

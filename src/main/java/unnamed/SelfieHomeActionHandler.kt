@@ -3,13 +3,13 @@ package unnamed
 import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
 
 /**
- * [SelfieHomeActionHandler] implements [SelfieCallbacks] for a [SelfieHomeActivity] by closing the activity
+ * [SelfieHomeActionHandler] implements [ZStoryActionListener] (the universal bottom sheet's callback) for a [SelfieHomeActivity] by closing the activity
  * or performing the click action of one of the buttons.
  *
- * @property data The [SelfieResult] whose buttons provide the click actions.
+ * @property data The sheet data ([TextSnippetData2]) whose buttons provide the click actions.
  * @property activity The [SelfieHomeActivity] the actions are performed on.
  */
-class SelfieHomeActionHandler(val data: SelfieResult, val activity: SelfieHomeActivity): SelfieCallbacks {
+class SelfieHomeActionHandler(val data: TextSnippetData2, val activity: SelfieHomeActivity): ZStoryActionListener {
 
     /**
      * Closes the current activity.
@@ -31,10 +31,10 @@ class SelfieHomeActionHandler(val data: SelfieResult, val activity: SelfieHomeAc
      *
      * @param data Unused parameter.
      */
-    override fun setPlayerListener(data: SelfieResult?) {
-        // Reads this.data, not the parameter. No call is made when ActionListenerRegistry.handler
-        // is null, and a missing button passes a null action.
-        ActionListenerRegistry.handler?.performAction(activity, this.data.secondButtonData?.buttonData?.clickAction)
+    override fun setPlayerListener(data: TextSnippetData2?) {
+        // Reads this.data, not the parameter. No call is made when EventLoggerUtils.logger is null,
+        // and a missing button passes a null action.
+        EventLoggerUtils.logger?.performAction(activity, this.data.secondButtonData?.buttonData?.clickAction)
     }
 
     /**
@@ -54,8 +54,8 @@ class SelfieHomeActionHandler(val data: SelfieResult, val activity: SelfieHomeAc
      *
      * @param data Unused parameter.
      */
-    override fun setAdListener(data: SelfieResult?) {
-        ActionListenerRegistry.handler?.performAction(activity, this.data.firstButtonData?.buttonData?.clickAction)
+    override fun setAdListener(data: TextSnippetData2?) {
+        EventLoggerUtils.logger?.performAction(activity, this.data.firstButtonData?.buttonData?.clickAction)
     }
 
     override fun onReset() {

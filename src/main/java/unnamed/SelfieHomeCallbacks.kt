@@ -26,10 +26,10 @@ class SelfieHomeCallbacks(private val activity: SelfieHomeActivity) : ZStoryActi
     override fun onSkipBackward() {
     }
 
-    override fun setPlayerListener(playerListener: ZStoryEventListener?) {
+    override fun setPlayerListener(playerListener: TextSnippetData2?) {
     }
 
-    override fun setAdListener(adListener: ZStoryEventListener?) {
+    override fun setAdListener(adListener: TextSnippetData2?) {
     }
 
     override fun onClose() {

@@ -17,7 +17,7 @@ class SelfieHomeDialogCallback(
         activity.finish()
     }
 
-    override fun setPlayerListener(negativeActionData: SelfieResult?) {
+    override fun setPlayerListener(negativeActionData: TextSnippetData2?) {
         activity.tracker.trackEvent(
             AnalyticsEventType.ONLINE_BLOCKER_SELFIE_V2_NEGATIVE_CLICK,
             null
@@ -26,7 +26,7 @@ class SelfieHomeDialogCallback(
 
     override fun onResume() {}
 
-    override fun setAdListener(positiveActionData: SelfieResult?) {
+    override fun setAdListener(positiveActionData: TextSnippetData2?) {
         activity.launchSelfieCapture()
         // Cleared after launching capture so a later onReset does not finish the activity under
         // the capture flow.

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.zomato.driver.core.presignedurl.PresignUrlData
 import com.zomato.driver.core.presignedurl.PresignUrlResponse
 import com.zomato.driver.network.data.GeneralResponse
+import com.zomato.driver.zriderselfie.data.ClickSelfieConfigData
+import com.zomato.driver.zriderselfie.data.response.SelfieProcessingData
 import com.zomato.driver.zriderselfie.data.HomePageRequest
-import com.zomato.driver.zriderselfie.data.orderselfie.OrderSelfieSkipRequest
 import com.zomato.driver.zriderselfie.network.data.PreSignUrlResponse
 import com.zomato.driver.zriderselfie.network.data.SelfieCallbackRequestBody
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +52,19 @@ class SelfieViewModel(val apiViewModel: ApiViewModel, val monitorRepo: MonitorRe
         }
     }
 
+    /** The network side of the selfie service (config, presigned URLs, callbacks, skip). */
+    val repository: ApiViewModel
+        get() = apiViewModel
+
+    /** The rider's selfie config (the rider_selfie route), as SelfieHomeActivity observes it. */
+    val clickSelfieConfigData = MutableLiveData<Resource<ClickSelfieConfigData>>()
+
+    /** Loading first, then the rider's selfie config, or an error with the service's message. */
+    fun loadSelfieConfig(userId: String?, tagId: String?) {
+        clickSelfieConfigData.value = Resource.loading()
+        viewModelScope.launch { fetchClickSelfieConfig(userId, tagId) }
+    }
+
     /** The presigned URL of the onboarding selfie step, for a verified selfie (the preview screen). */
     val stateData = MutableLiveData<Resource<PresignUrlData>>()
 
@@ -73,12 +87,14 @@ class SelfieViewModel(val apiViewModel: ApiViewModel, val monitorRepo: MonitorRe
 
     /** Tells the selfie service whether the rider skipped the current order's selfie (the skip API). */
     fun setSkippedForCurrentOrder(skipped: Boolean) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                sendSelfieSkipStatus(false, apiViewModel, apiViewModel, OrderSelfieSkipRequest(skipped))
-            }
-        }
+        viewModelScope.launch { SkipOrderSelfieCoroutine(this@SelfieViewModel, skipped)() }
     }
+
+    /** The processing status of an uploaded selfie (fetchProcessingStatus). */
+    val statusLiveData = MutableLiveData<Resource<SelfieProcessingData?>>()
+
+    /** The answers of the skip API (loading, then the service's answer or an error). */
+    val orderSelfieSkipLiveData = MutableLiveData<Resource<GeneralResponse>>()
 
     /** Posts the device home page request (the notification flow); its answer is not used. */
     fun hitDeviceHomePageApi(request: HomePageRequest) {

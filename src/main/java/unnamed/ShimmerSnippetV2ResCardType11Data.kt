@@ -24,18 +24,18 @@ class ShimmerSnippetV2ResCardType11Data : UniversalItemData, SpanLayoutAware {
     /**
      * The span comes from the shared helper, applied to this item's spanConfig.
      */
-    override fun getItemSpan(spanCount: Int): Int = SpanLayoutHelper.applySpanDivisor(this, spanCount)
+    override fun getItemSpan(spanCount: Int): Int = SpanLayoutAware.SpanLayoutHelper.applySpanDivisor(this, spanCount)
 
-    override fun getSpanLayoutConfig(): SpanLayoutConfig? = spanConfig
+    override var spanLayoutConfig: SpanLayoutConfig?
+        get() = spanConfig
+        set(layoutConfig) {
+            spanConfig = layoutConfig
+        }
 
     override fun hashCode(): Int {
         var result = isLoading?.hashCode() ?: 0
         result = 31 * result + (spanConfig?.hashCode() ?: 0)
         return result
-    }
-
-    override fun setSpanLayoutConfig(layoutConfig: SpanLayoutConfig?) {
-        spanConfig = layoutConfig
     }
 
     override fun toString(): String = "ShimmerSnippetV2ResCardType11(isLoading=$isLoading, spanLayoutConfig=$spanConfig)"

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.zomato.driver.zriderselfie.data.orderselfie.OrderSelfieSkipRequest
+import com.zomato.driver.network.data.GeneralResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SkipOrderSelfieCoroutine(private val viewModel: SelfieViewModel, private val skipRequested: Boolean) {
@@ -8,20 +10,20 @@ class SkipOrderSelfieCoroutine(private val viewModel: SelfieViewModel, private v
      * Loading is posted before the request so observers see it first.
      */
     suspend operator fun invoke(){
-        viewModel.orderSelfieSkipLiveData.i(Resource.loading())
+        viewModel.orderSelfieSkipLiveData.postValue(Resource.loading())
         val request = OrderSelfieSkipRequest(skipRequested)
 
         val repository = viewModel.repository
-        // The request runs on the zj1.b dispatcher and its result is handled afterwards.
-        val result = withContext(zj1.b) {
+        // The request runs on the IO dispatcher and its result is handled afterwards.
+        val result = withContext(Dispatchers.IO) {
             repository.sendOrderSelfieSkipStatus(request)
         }
 
-        viewModel.handleResponseNoFallback(result, {
-            viewModel.orderSelfieSkipLiveData.i(Resource.success(it))
+        viewModel.handleResponseNoFallback(result, { it: GeneralResponse ->
+            viewModel.orderSelfieSkipLiveData.postValue(Resource.success(it))
         }, {
             // Errors without a message fall back to a default text.
-            viewModel.orderSelfieSkipLiveData.i(Resource.errorWithOptionalMessage(it.errorMessage.orDefaultMessage()))
+            viewModel.orderSelfieSkipLiveData.postValue(Resource.errorWithOptionalMessage(it.errorMessage.orDefaultMessage()))
         })
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.calvizo.storeob.R
+import java.util.Objects
 
-object SlotBookingStyles : KeyProvider {
+object SlotBookingStyles : KeyedItem {
     @JvmStatic
     fun getSlotColor(slotBookingInfoType: String): Int =
         when (slotBookingInfoType) {
@@ -40,7 +41,7 @@ object SlotBookingStyles : KeyProvider {
         keys: Array<Any?>,
         values: Array<Any?>?
     ): Int {
-        val smearedHash = HashUtils.smearedHash(key)
+        val smearedHash = WireParser.smearedHash(key)
         val tableIndex = smearedHash and mask
         var next = readTableEntry(tableIndex, table)
         if (next != 0) {
@@ -54,8 +55,8 @@ object SlotBookingStyles : KeyProvider {
                 val entryIndex = next - 1
                 val entry = entries[entryIndex]
                 if ((entry and hashPrefixMask) == hashPrefix &&
-                    ObjectUtils.equal(key, keys[entryIndex]) &&
-                    (values == null || ObjectUtils.equal(value, values[entryIndex]))
+                    Objects.equals(key, keys[entryIndex]) &&
+                    (values == null || Objects.equals(value, values[entryIndex]))
                 ) {
                     val newNext = entry and mask
                     if (lastEntryIndex == -1) {
@@ -102,7 +103,7 @@ object SlotBookingStyles : KeyProvider {
         // keeps buckets positive as an Int.
         if (buckets < 2 || buckets > 1073741824 || Integer.highestOneBit(buckets) != buckets) {
             throw IllegalArgumentException(
-                StringFormatUtils.concat("must be power of 2 between 2^1 and 2^30: ", buckets)
+                "must be power of 2 between 2^1 and 2^30: $buckets"
             )
         }
         // Reads are unsigned, so a byte table holds bucket values up to 255 and a short table up

@@ -17,16 +17,16 @@ class SnippetClickListener47(val clickType: Int, val target: Any?) : View.OnClic
     override fun onClick(v: View) {
         val clickTarget = target
         when (clickType) {
-            0 -> SnippetClickDispatcher.handleClick(clickTarget as SnippetClickDispatcher, v)
+            0 -> (clickTarget as SnippetClickDispatcher).onClick(v)
             1 -> {
                 val interaction = (clickTarget as TagTitleSubtitleSeparatorType87Snippet).interaction
                 if (interaction != null) {
-                    interaction.onSnippetClick()
+                    interaction.onClick()
                 }
             }
             2 -> {
-                // Back is pressed only when S() returns non-null.
-                val activity = (clickTarget as HomeListGenericHeaderFragment).S()
+                // Back is pressed only when the fragment is attached to an activity.
+                val activity = (clickTarget as HomeListGenericHeaderFragment).activity
                 if (activity != null) {
                     activity.onBackPressed()
                 }
@@ -42,13 +42,13 @@ class SnippetClickListener47(val clickType: Int, val target: Any?) : View.OnClic
             4 -> {
                 val interaction = (clickTarget as ZV3ImageTextSnippetType2).interaction
                 if (interaction != null) {
-                    interaction.onSnippetClicked((clickTarget as ZV3ImageTextSnippetType2).data)
+                    interaction.onSnippetClicked((clickTarget as ZV3ImageTextSnippetType2).currentData)
                 }
             }
             5 -> {
                 val interaction = (clickTarget as ZV3ImageTextSnippetType73).interaction
                 if (interaction != null) {
-                    interaction.handleAction((clickTarget as ZV3ImageTextSnippetType73).data?.actionItemData)
+                    interaction.onV3ImageTextSnippetType73Clicked((clickTarget as ZV3ImageTextSnippetType73).data)
                 }
             }
             6 -> {
@@ -66,14 +66,14 @@ class SnippetClickListener47(val clickType: Int, val target: Any?) : View.OnClic
                 if (interaction != null) {
                     val data = (clickTarget as ZTicketSnippetType2).data
                     // Any missing link in the data, container or button chain gives a null action.
-                    val clickAction = data?.bottomContainer?.button2data?.clickAction
+                    val clickAction = data?.bottomContainer?.button2Data?.clickAction
                     interaction.onActionClicked(clickAction)
                 }
             }
             else -> {
                 val interaction = (clickTarget as ZVideoSnippetType4).interaction
                 if (interaction != null) {
-                    val data = (clickTarget as ZVideoSnippetType4).data
+                    val data = (clickTarget as ZVideoSnippetType4).snippetData
                     val clickAction = data?.clickAction
                     // Action and id are both null when data is absent.
                     val id = data?.id

@@ -31,7 +31,7 @@ class SnippetClickListener12(
             1 -> {
                 val t = target as TitleSubtitleType73View
                 val p = payload as PocketWithdrawalDetails
-                t.interaction?.onStatusClicked(p)
+                t.titleSubtitleType73Interaction?.onStatusClicked(p)
             }
 
             else -> {
@@ -42,12 +42,7 @@ class SnippetClickListener12(
                 // way.
                 if (logger != null) {
                     logger.onLoading()
-                    EventTracker.DEFAULT
-                        .reportFailure(
-                            TrackingEventSender.instance,
-                            t.data?.bottomContainer,
-                            null, 14
-                        )
+                    TrackingEventSender.instance.reportFailure(t.data?.bottomContainer, null)
                 }
                 t.interaction?.onAction(p)
             }

@@ -24,26 +24,18 @@ class SnippetClickListener23(val clickType: Int, val owner: Any?, val payload: A
             1 -> {
                 val item = owner as ButtonData?
                 val listener = payload as MultiLineTextSnippetType5
-                val trackingProvider = TrackingProviderHolder.provider
-                // Tracks only when a provider is registered; the button click is forwarded either
-                // way.
-                if (trackingProvider != null) {
-                    trackingProvider.prepareTracking()
-                    ClickTracker.trackClick(TrackerRegistry.defaultTracker, item, null, 14)
-                }
+                // Tracks only when a tracker is registered; the button click is forwarded either way.
+                TrackingEventSender.trackClick(item)
                 listener.interaction?.onButtonClick(item)
             }
 
             else -> {
                 val item = owner as BGLayoutType4Data
                 val viewHolder = payload as BGLayoutViewHolder
-                // Tracking is skipped when no click tracker is found; the layout click is still
+                // Tracking is skipped when no tracker is registered; the layout click is still
                 // forwarded.
-                val clickTracker = UiKitConfig.findClickTracker()
-                if (clickTracker != null) {
-                    ClickTracker.trackClick(clickTracker, item, null, 14)
-                }
-                viewHolder.interaction?.onBgLayoutClick(item.actionData())
+                TrackingEventSender.trackClick(item)
+                viewHolder.actionListener?.onActionClicked(item.clickAction)
             }
         }
     }

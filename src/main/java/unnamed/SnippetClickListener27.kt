@@ -22,7 +22,7 @@ class SnippetClickListener27(val type: Int, val target: Any?, val payload: Any?)
             1 -> {
                 val adapter = target as ImageTextPagerAdapter
                 val galleryItemData = payload as CarouselGalleryRvDataItem
-                adapter.carouselInteraction?.onItemSelected(galleryItemData)
+                adapter.interaction?.onItemSelected(galleryItemData)
             }
             else -> {
                 val snippet = target as OrderHistorySnippetType2
@@ -31,7 +31,7 @@ class SnippetClickListener27(val type: Int, val target: Any?, val payload: Any?)
                 if (interaction != null) {
                     // The rating is read from the snippet's data at click time, so it is null when
                     // no rating container is present.
-                    interaction.onRatingSelected(buttonData.clickAction, snippet.data?.getBottomContainer()?.getRatingContainerV2()?.rating)
+                    interaction.onRatingSelected(buttonData.clickAction, snippet.data?.bottomContainer?.ratingContainerV2?.rating)
                 }
             }
         }

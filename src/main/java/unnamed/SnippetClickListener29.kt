@@ -8,7 +8,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ZImageTextSnippetTy
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type81.ZV2ImageTextSnippetType81
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type42.ZV3ImageTextSnippetType42
-import com.zomato.ui.lib.organisms.snippets.textbutton.type4.ZTextButtonSnippetViewType4
 
 /**
  * One listener class serves several snippet views. clickType picks which view type container is
@@ -19,8 +18,7 @@ class SnippetClickListener29 (
     val clickType: Int
   ) : View.OnClickListener {
     override fun onClick(view: View?) {
-      // Any clickType outside 0..5 falls to the else branch and is cast to
-      // ZTextButtonSnippetViewType4.
+      // Any clickType outside 0..5 (a ZTextButtonSnippetViewType4, which exists nowhere) does nothing.
       when (clickType) {
         0 -> {
           val buttonContainerViewInstance = container as ButtonContainerView
@@ -34,7 +32,7 @@ class SnippetClickListener29 (
 
         2 -> {
           val type43 = container as ZImageTextSnippetType43
-          type43.interaction?.onClickAction(type43.data?.clickAction, type43.data)
+          type43.interaction?.onSnippetInteraction(actionItemData = type43.data?.clickAction, data = type43.data)
           // Tracking runs after the click action is dispatched and is skipped when no tracker is
           // registered.
           TrackingRegistry.getTracker()?.reportFailure(type43.data)
@@ -43,8 +41,8 @@ class SnippetClickListener29 (
         3 -> {
           val type40 = container as ZV2ImageTextSnippetType40
           type40.interaction?.onButtonAction(
-            type40.currentData?.bottomContainerData?.button?.clickAction,
-            type40.currentData?.bottomContainerData?.button
+            type40.currentData?.bottomContainerData?.buttonData?.clickAction,
+            type40.currentData?.bottomContainerData?.buttonData
           )
         }
 
@@ -56,15 +54,6 @@ class SnippetClickListener29 (
         5 -> {
           val type42 = container as ZV3ImageTextSnippetType42
           type42.interaction?.onV3ImageTextSnippetType42Clicked(type42.data)
-        }
-
-        else -> {
-          val type4 = container as ZTextButtonSnippetViewType4
-          // The cast above still runs first; nothing further happens when no logger is set.
-          TrackingRegistry.logger?.let {
-            it.onLoading()
-            TrackingEventSender.reportFailure(type4.data?.icon)
-          }
         }
       }
     }

@@ -2,17 +2,13 @@ package unnamed
 
 import android.view.View
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
-import com.library.zomato.uikit.snippets.v2.v2type3.V2ImageTextSnippetType3View
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.atom.ZTvSwitch
 import com.zomato.ui.lib.organisms.snippets.imagetext.actioin.type.ZActionSnippetType1
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type13.ZV2ImageTextSnippetType13
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type61.ZV2ImageTextSnippetType61
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.ZV3ImageTextSnippetType24
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type77.ZV3ImageTextSnippetType77
 import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoCardType3
-import com.zomato.ui.lib.organisms.snippets.share.type1.ZShareSnippetType1
-import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType1ItemView
 
 /**
  * The type selects both the action and the class that target is cast to, so a type paired with the
@@ -21,12 +17,8 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type1.ViewPagerSnippetType
 class SnippetClickListener41(val type: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            1 -> (target as V2ImageTextSnippetType3View).run {
-                val listener = interactionListener
-                if (listener != null) {
-                    listener.onRefresh()
-                }
-            }
+            // Kinds 1, 5, 9 and the last one (V2ImageTextSnippetType3View, ZV2ImageTextSnippetType61,
+            // ZShareSnippetType1, ViewPagerSnippetType1ItemView) are set by no view; those classes exist nowhere.
             2 -> (target as ZTvSwitch).apply {
                 // Clicking the already selected right button does nothing, so onTabSelected(1)
                 // fires only when the selection changes.
@@ -40,22 +32,21 @@ class SnippetClickListener41(val type: Int, val target: Any) : View.OnClickListe
             4 -> (target as ZV2ImageTextSnippetType13).let {
                 val listener = it.interaction
                 if (listener != null) {
-                    listener.onV2ImageTextSnippetType13Clicked(it.currentData)
+                    listener.onImageTextClicked(it.data)
                 }
             }
-            5 -> target as ZV2ImageTextSnippetType61
             6 -> (target as ZV3ImageTextSnippetType24).run {
                 // Without data the click is ignored, so the listener never receives null.
                 val mData = data ?: return
                 val listener = interaction
                 if (listener != null) {
-                    listener.onV3ImageTextSnippetType24Clicked(mData)
+                    listener.onType24SnippetClicked(mData)
                 }
             }
             7 -> (target as ZV3ImageTextSnippetType77).run {
                 val listener = interaction
                 if (listener != null) {
-                    listener.onV3ImageTextSnippetType77Clicked(snippetData?.clickAction)
+                    listener.onSecondaryAction(snippetData?.clickAction)
                 }
             }
             8 -> (target as PromoCardType3).run {
@@ -66,15 +57,6 @@ class SnippetClickListener41(val type: Int, val target: Any) : View.OnClickListe
                 if (tracker != null) {
                     tracker.reportFailure(snippetData)
                 }
-            }
-            9 -> (target as ZShareSnippetType1).run {
-                val listener = interaction
-                if (listener != null) {
-                    listener.onShareClicked(shareData)
-                }
-            }
-            else -> (target as ViewPagerSnippetType1ItemView).run {
-                interaction?.onActionClick(itemData?.clickAction)
             }
         }
     }

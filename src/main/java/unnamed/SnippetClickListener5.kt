@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.library.zomato.uikit.snippets.type68.VideoPreviewType68View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type26.ZV3ImageTextSnippetType26
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3type48.ZV3ImageTextSnippetType48
 import com.zomato.ui.lib.organisms.snippets.textsnippet.TextSnippetType3
 
 class SnippetClickListener5(
@@ -13,7 +12,7 @@ class SnippetClickListener5(
 ) : View.OnClickListener {
     /**
      * type fixes which snippet class container must be. Any value other than 0 to 2 falls to
-     * TextSnippetType3.
+     * TextSnippetType3; 2 (a ZV3ImageTextSnippetType48, which exists nowhere) does nothing.
      */
     override fun onClick(v: View?) {
 
@@ -29,21 +28,12 @@ class SnippetClickListener5(
                     onLoading()
                     EventTracker.trackAsync(TrackingEventSender, snippet.snippetData)
                 }
-                snippet.interaction?.onSnippetClicked(snippet.snippetData)
+                snippet.interaction?.onClickAction(snippet.snippetData?.clickAction)
             }
-            2 -> {
-                val snippet = container as ZV3ImageTextSnippetType48
-                // The button's click action takes priority over the snippet's own. Tracking then
-                // falls back the same way.
-                snippet.actionListener?.onSecondaryAction(snippet.data?.button?.clickAction ?: snippet.data?.clickAction)
-                EventLoggerUtils.logger?.apply {
-                    onLoading()
-                    EventTracker.trackAsync(TrackingEventSender, snippet.data?.button ?: snippet.data)
-                }
-            }
+            2 -> Unit
             else -> {
                 val snippet = container as TextSnippetType3
-                snippet.interaction?.showData(snippet.data)
+                snippet.interaction?.showData(snippet.currentData)
             }
         }
     }

@@ -17,14 +17,14 @@ class SnippetEditorActionListener(val snippet: ZV3ImageTextSnippetType43) : Text
 
         if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-            val textField = snippet.textField
+            val textField = snippet.textInputField
             val enteredText = textField?.inputText?.trim()?.toString()?:""
             snippet.resetTextField()
 
             // If the text lost its prefix, the field is set back to just the prefix with the
             // cursor at its end.
             if(!enteredText.startsWith(snippet.prefixText)){
-                snippet.textField!!.getEditText().apply {
+                snippet.textInputField.getEditText().apply {
                     setText(snippet.prefixText)
                     Selection.setSelection(text, length())
                 }

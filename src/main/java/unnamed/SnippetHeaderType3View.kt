@@ -52,7 +52,7 @@ class SnippetHeaderType3View(context: Context, val interaction: SnippetHeaderTyp
     override fun onShow() {
         // The animation resumes only when shouldPlayLottie is true, so a disabled animation stays
         // still when the view is shown again.
-        if (data?.h0()?.animationData?.shouldPlayLottie() == true) {
+        if (data?.image?.animationData?.shouldPlayLottie() == true) {
             binding.lottieAnimationBackground.resumeAnimation()
         }
     }
@@ -71,18 +71,18 @@ class SnippetHeaderType3View(context: Context, val interaction: SnippetHeaderTyp
         // views keep their previous content.
         this.data = data
         if (data == null) return
-        background = data.i0()?.getLinearGradientColorDrawable(context, orientation = GradientDrawable.Orientation.TOP_BOTTOM)
+        background = data.bgGradient?.getLinearGradientColorDrawable(context, orientation = GradientDrawable.Orientation.TOP_BOTTOM)
         bindTextDataDefaults(binding.title, ZTextData.create(22, data.title))
         bindTextDataDefaults(binding.subtitle, ZTextData.create(36, data.subtitle))
-        // The image is shown only when h0 exists and has a non-null url.
-        if (data.h0() != null && data.h0()?.url != null) {
+        // The image is shown only when it exists and has a non-null url.
+        if (data.image != null && data.image?.url != null) {
             binding.imageBackground.visibility = View.VISIBLE
-            bindImageDataDefaults(binding.imageBackground, ZImageData.create(data.h0()))
+            binding.imageBackground.bindImageDataDefaults(ZImageData.create(data.image))
         } else {
             binding.imageBackground.visibility = View.GONE
         }
         with(binding.lottieAnimationBackground) {
-            val animationData = data.h0()?.animationData
+            val animationData = data.image?.animationData
             // A null or empty url hides the animation, and nothing is loaded or played.
             if (animationData?.url.isNullOrEmpty()) {
                 visibility = View.GONE
@@ -94,7 +94,7 @@ class SnippetHeaderType3View(context: Context, val interaction: SnippetHeaderTyp
                 val width = (screenWidth * (animationData?.width?.toFloat() ?: 1f)).toInt()
                 val layoutParams = layoutParams
                 layoutParams.width = width
-                layoutParams.height = (width / (data.h0()?.aspectRatio ?: 5.2f)).toInt()
+                layoutParams.height = (width / (data.image?.aspectRatio ?: 5.2f)).toInt()
                 setLayoutParams(layoutParams)
                 repeatCount = animationData?.repeatCount ?: -1
                 setAnimationFromUrl(animationData?.url)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2
 import com.zomato.ui.lib.organisms.snippets.formfieldtype3.FormFieldType3View
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetType3
@@ -531,6 +532,7 @@ interface SnippetInteraction :
     ZImageTextSnippetType39.Interaction,
     ZImageTextSnippetType38.ActionListener,
     InfoRailType4View.Interaction,
+    TabularSnippetType2.Interaction,
     V2ImageTextSnippetListener,
     ActionSnippetInteraction,
     ZTagLayout1.Interaction,

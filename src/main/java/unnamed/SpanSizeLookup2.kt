@@ -15,7 +15,7 @@ class SpanSizeLookup2(
 
     // Maps an adapter position to its span sizes, using the section the item belongs to
     override fun invoke(position: Int): DimensionPair {
-        val item = fragment.recyclerAdapter?.getItem(position)
+        val item = fragment.adapter?.getItem(position)
         if (item != null) {
             val identityProvider = item as? IdentityProvider
             val id = identityProvider?.identificationData?.id

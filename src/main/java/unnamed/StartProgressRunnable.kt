@@ -10,6 +10,6 @@ class StartProgressRunnable(private val card: ZV2RestaurantCardType9) : Runnable
      * Keeps a strong reference to the card while the runnable is held.
      */
     override fun run() {
-        card.slideAnimator.start()
+        card.slideAnimation.start()
     }
 }

@@ -14,7 +14,7 @@ class StepperChangeListener(val snippet: ZV2ImageTextSnippetType10) : ZStepper.S
      * Only adding reports a count change. Remove and max-count events do nothing here.
      */
     override fun onAddClicked() {
-        snippet.interaction?.onCountChanged(
+        snippet.interaction?.onStepperIncrement(
             snippet.data
         )
     }

@@ -3,6 +3,6 @@ package unnamed
 import com.zomato.commons.polling.LifecycleAwarePoller
 
 /**
- * Shorthand that calls stopWithFailure with a null argument.
+ * Stops the poller as a failure with no exception: its listener gets onError (handleError).
  */
-suspend fun <Response> LifecycleAwarePoller<Response>.stopWithFailure() = stopWithFailure(null)
+suspend fun <Response : Any> LifecycleAwarePoller<Response>.stopWithFailure() = LifecycleAwarePoller.handleError(this, null)

@@ -2,7 +2,7 @@ package unnamed
 
 import com.calvizo.storeob.R
 
-object SushiGreyColorProvider : Function0<Any?> {
+object SushiGreyColorProvider : Function0<Int> {
 
     /**
      * The colour is looked up on every invoke, not cached.

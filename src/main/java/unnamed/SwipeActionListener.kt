@@ -6,11 +6,11 @@ class SwipeActionListener(
     @JvmField val owner: ItemAnimationController,
     @JvmField val recyclerView: RecyclerView,
     @JvmField val threshold: Float
-) : DragHelper.DragListener {
+) : DragGestureHandler.DragListener {
 
     override fun onDrag(
-        action: DragHelper.DragMode,
-        direction: DragHelper.Direction,
+        action: DragGestureHandler.DragMode,
+        direction: DragGestureHandler.Direction,
         deltaY: Float
     ) {
         // drag modes are matched by their position in the enum
@@ -19,9 +19,9 @@ class SwipeActionListener(
             1,
             2 ->
                 when (direction) {
-                    DragHelper.Direction.UP,
-                    DragHelper.Direction.DOWN,
-                    DragHelper.Direction.NONE -> owner.animateSettle(
+                    DragGestureHandler.Direction.UP,
+                    DragGestureHandler.Direction.DOWN,
+                    DragGestureHandler.Direction.NONE -> owner.animateSettle(
                         recyclerView, threshold, deltaY
                     )
                     else -> { }
@@ -29,12 +29,12 @@ class SwipeActionListener(
             // Mode 0 follows the finger upward and snaps back to zero, with offset cleared, on
             // NONE.
             0 -> when (direction) {
-                DragHelper.Direction.UP -> {
+                DragGestureHandler.Direction.UP -> {
                     recyclerView.translationY = deltaY
                     // The threshold counts as reached only when deltaY equals it exactly.
-                    owner.interaction.onDragThresholdReached(deltaY == threshold)
+                    owner.interaction.onVisibilityChanged(deltaY == threshold)
                 }
-                DragHelper.Direction.NONE -> {
+                DragGestureHandler.Direction.NONE -> {
                     recyclerView.translationY = 0f
                     owner.animationState?.apply {
                         offset = 0f

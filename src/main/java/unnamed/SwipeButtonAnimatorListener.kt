@@ -12,7 +12,7 @@ class SwipeButtonAnimatorListener(
      */
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         (valueAnimator.animatedValue as Float).let {
-            zSwipeButton.a(it)
+            zSwipeButton.swipeTo(it)
         }
     }
 }

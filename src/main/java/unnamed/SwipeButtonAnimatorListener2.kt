@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import com.zomato.ui.lib.atom.ZSwipeButton
 
-class SwipeButtonAnimatorListener(val swipeButton: ZSwipeButton) : AnimatorListenerAdapter() {
+class SwipeButtonAnimatorListener2(val swipeButton: ZSwipeButton) : AnimatorListenerAdapter() {
     /**
      * Once the animation ends, the button is locked and its swipe reset.
      */

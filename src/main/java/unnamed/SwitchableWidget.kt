@@ -4,7 +4,7 @@ class SwitchableWidget: ToroVideoPlayer() {
     /**
      * Never playable.
      */
-    override fun isPlayable(): Boolean {
+    fun isPlayable(): Boolean {
         return false
     }
 
@@ -12,6 +12,6 @@ class SwitchableWidget: ToroVideoPlayer() {
      * Only sound changes: cleanup unmutes, otherwise it mutes.
      */
     override fun stopPlayback(cleanupMedia: Boolean) {
-        if (cleanupMedia) videoPlayer?.unmute() else videoPlayer?.mute()
+        if (cleanupMedia) playerHelper?.unmute() else playerHelper?.mute()
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Uses a custom deserializer. All fields are nullable and default to null.
  */
-@JsonDeserializeWith(TabFloatingViewJsonDeserializer::class)
+@DeserializeWith(TabFloatingViewJsonDeserializer::class)
 data class TabFloatingViewData(
     val floatingViewId: String? = null,
     val floatingViewType: String? = null,

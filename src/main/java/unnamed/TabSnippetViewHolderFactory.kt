@@ -16,14 +16,14 @@ class TabSnippetViewHolderFactory(private val listener: SnippetInteraction?) :
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = BaseTabSnippetView(parent.context)
-        view.setListener(listener)
+        view.listener = listener
         view.setupWithViewPager(viewPager)
         // Each tab row spans the parent's width and sizes its height to its content.
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        return DataViewHolder<TabSnippetDataType4>(view, view)
+        return DataViewHolder(view, view)
     }
 
 }

@@ -11,7 +11,7 @@ class TabularSnippetType2Factory(private val interactionListener: SnippetInterac
      * Every created view gets the same interaction listener, which may be null.
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = TabularSnippetType2(parent.context, null, 0, interactionListener, 6)
-        return DataViewHolder(view)
+        val view = TabularSnippetType2(parent.context, null, 0, interactionListener)
+        return DataViewHolder(view, view)
     }
 }

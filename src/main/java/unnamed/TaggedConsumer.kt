@@ -8,7 +8,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
  * Tag 0 needs ref as BaseGenericBottomSheet and value as ZTextData. Any other tag needs ref to be
  * a function.
  */
-class TaggedConsumer(val tag: Int, val ref: Any?): ValueReceiver {
+class TaggedConsumer(val tag: Int, val ref: Any?): ValueReceiver<Any?> {
     override fun accept(value: Any?) {
         when(tag) {
             0 -> with(ref as BaseGenericBottomSheet) {

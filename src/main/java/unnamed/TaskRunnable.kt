@@ -13,7 +13,7 @@ class TaskRunnable(
     override fun run() {
         when(taskType){
             0 -> {
-                (target as ListenableCameraFuture).let { listenableFuture ->
+                (target as ListenableCameraFuture<*>).let { listenableFuture ->
                     listenableFuture.cancel(true)
                 }
             }
@@ -26,9 +26,9 @@ class TaskRunnable(
                         // An infinite carousel jumps back to the start after 500 steps
                         if (adapter is InfiniteCarouselAdapter && helper.scrollPosition == 500) {
                             helper.scrollPosition = 0
-                            q0(0)
+                            scrollToPosition(0)
                         } else {
-                            this.u0(helper.scrollPosition)
+                            this.smoothScrollToPosition(helper.scrollPosition)
                         }
                     }
                 }

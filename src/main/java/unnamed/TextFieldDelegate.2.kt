@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.data.textfield.TextFieldData
 
 /**
- * Builds and refreshes rows for TextFieldData items.
+ * Builds and refreshes rows for TextFieldData items (TextFieldDelegate is the type-2 field's).
  */
-class TextFieldDelegate(formFieldInteraction: ActionSnippetInteraction) : BaseSnippetAdapter(
+class FormTextFieldDelegate(formFieldInteraction: ActionSnippetInteraction) : BaseSnippetAdapter<TextFieldData>(
     TextFieldData::class.java, 1) {
-    val interaction: FormFieldInteraction = formFieldInteraction
+    val interaction: ActionSnippetInteraction = formFieldInteraction
     /**
      * Always null, so every text field view is created without an input filter.
      */
@@ -30,7 +30,7 @@ class TextFieldDelegate(formFieldInteraction: ActionSnippetInteraction) : BaseSn
             ct)
     }
 
-    override fun rebindView(item: UniversalItemData,
+    override fun rebindView(item: TextFieldData,
                             viewHolder: RecyclerView.ViewHolder?,
                             payloads: List<Any>) {
         val data = item as TextFieldData

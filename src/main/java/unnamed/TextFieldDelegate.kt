@@ -7,9 +7,9 @@ import com.zomato.ui.lib.data.textfield.TextFieldType2Data
 
 class TextFieldDelegate(
     formFieldInteraction: SnippetInteraction3
-) : SnippetDelegate(TextFieldType2Data::class.java, 1) {
+) : BaseSnippetAdapter<TextFieldType2Data>(TextFieldType2Data::class.java, 1) {
 
-    val formFieldInteraction: FormFieldInteraction = formFieldInteraction
+    val formFieldInteraction: ActionSnippetInteraction = formFieldInteraction
 
     /**
      * Passed to every view built here; as declared it is always null.

@@ -34,13 +34,13 @@ class TextFieldType2View(
    private fun setViewBackground(view: View?) {
       if (view != null) {
          // The same radius fills all eight corner values.
-         val radius = view.resolveDimension(R.dimen.sushi_spacing_base)
+         val radius = view.context.resolveDimension(R.dimen.sushi_spacing_base).toFloat()
          setBackgroundWithStroke(
             view,
-            getComposedColor(view.context, data?.bgColor) ?: getColor(view.context, R.color.sushi_white),
+            view.context.getColorFromData(data?.bgColor) ?: ColorUtils.getColor(view.context, R.color.sushi_white),
             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
-            getComposedColor(view.context, data?.borderColor)
-               ?: getColor(view.context, R.color.sushi_grey_300),
+            view.context.getColorFromData(data?.borderColor)
+               ?: ColorUtils.getColor(view.context, R.color.sushi_grey_300),
             view.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
          )
          val padding = view.context.getPixelOffset(R.dimen.sushi_spacing_nano)
@@ -54,17 +54,17 @@ class TextFieldType2View(
       if (data == null) {
          return
       }
-      titleView.setTextWithDefaults(
+      titleView.bindTextDataDefaults(
          ZTextData.Companion.create(
-            modelData = data.title,
-            typeIndex = 23,
+            textData = data.title,
+            defaultType = 23,
             defaultTextColor = R.color.sushi_grey_900
          )
       )
-      subtitleView.setTextWithDefaults(
+      subtitleView.bindTextDataDefaults(
          ZTextData.Companion.create(
-            typeIndex = 11,
-            modelData = data.subtitle,
+            defaultType = 11,
+            textData = data.subtitle,
             defaultTextColor = R.color.sushi_grey_600
          )
       )
@@ -86,7 +86,7 @@ class TextFieldType2View(
          editField.editText.gravity = Gravity.NO_GRAVITY
          // Text size follows the placeholder font and falls back to size type 24 when no font is
          // given.
-         editField.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelOffset(ZTextView.Sizes.getDimenRes(data.placeholder?.font?.getTextViewTypeFromSize() ?: 24)).toFloat())
+         editField.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimenRes(data.placeholder?.font?.getTextViewTypeFromSize() ?: 24)).toFloat())
          data.maxTextLength?.let {
             if (lengthFilter  == null) {
                lengthFilter = InputFilter.LengthFilter(it)

@@ -19,11 +19,11 @@ class TextInputTouchListener(
             // A touch on the start drawable wins; otherwise fall through to the end drawable
             when {
                 prefixDrawable != null && inputField.layoutDirection == View.LAYOUT_DIRECTION_LTR && event.rawX <= inputField.editText.left + inputField.editText.paddingLeft + prefixDrawable.bounds.width() -> {
-                    inputField.drawableClickListener?.onStartDrawableClicked(); return true
+                    inputField.edgeDrawableClickListener?.onLeftDrawableClick(); return true
                 }
                 // In non-LTR layouts the start drawable sits at the right edge.
                 prefixDrawable != null && event.rawX >= inputField.editText.right - prefixDrawable.bounds.width() && inputField.layoutDirection != View.LAYOUT_DIRECTION_LTR -> {
-                    inputField.drawableClickListener?.onStartDrawableClicked(); return true
+                    inputField.edgeDrawableClickListener?.onLeftDrawableClick(); return true
                 }
                 // Without an end drawable nothing else can be hit, so the touch is left to the
                 // view.
@@ -31,10 +31,10 @@ class TextInputTouchListener(
             }
             when {
                 inputField.layoutDirection == View.LAYOUT_DIRECTION_LTR && event.rawX >= inputField.editText.right - suffixDrawable.bounds.width() -> {
-                    inputField.drawableClickListener?.onEndDrawableClicked(); didConsume = true
+                    inputField.edgeDrawableClickListener?.onRightDrawableClick(); didConsume = true
                 }
                 inputField.layoutDirection != View.LAYOUT_DIRECTION_LTR && event.rawX <= inputField.editText.left + inputField.editText.paddingLeft + suffixDrawable.bounds.width() -> {
-                    inputField.drawableClickListener?.onEndDrawableClicked(); didConsume = true
+                    inputField.edgeDrawableClickListener?.onRightDrawableClick(); didConsume = true
                 }
             }
         }

@@ -33,9 +33,9 @@ class TextSwitcherViewFactory(
                 ZTextData.Companion.create(
                     44,
                     TextData(
-                        counterData?.count.toString(),
-                        counterData?.color,
-                        counterData?.textSize
+                        counterData?.previousValue.toString(),
+                        counterData?.colorData,
+                        counterData?.textSizeData
                     )
                 )
             )
@@ -48,8 +48,8 @@ class TextSwitcherViewFactory(
                     44,
                     TextData(
                         counterData?.text,
-                        counterData?.color,
-                        counterData?.textSize
+                        counterData?.colorData,
+                        counterData?.textSizeData
                     )
                 )
             )

@@ -7,7 +7,7 @@ import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineDataType3
 import com.zomato.ui.lib.organisms.snippets.timeline.type3.TimelineType3
 
 class TimelineDataType3Delegate(interaction: SnippetInteraction3?) :
-    BaseSnippetAdapter<TimelineDataType3, TimelineType3>(TimelineDataType3::class.java) {
+    BaseSnippetAdapter<TimelineDataType3>(TimelineDataType3::class.java) {
 
     /**
      * The interaction is used as the timeline listener and may be null.

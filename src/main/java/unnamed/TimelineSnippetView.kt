@@ -108,7 +108,7 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
         }
         // set corner radius for boundary text view
         binding.boundaryTextView.setBackgroundWithCornerRadii(
-            radiusCornersArray = floatArrayOf(
+            cornerRadii = floatArrayOf(
                 communicationCardTimelineCornerRadius,
                 communicationCardTimelineCornerRadius,
                 communicationCardTimelineCornerRadius,
@@ -123,7 +123,7 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
 
         // set corner radius for boundary view
         binding.boundaryView.setBackgroundWithStroke(
-            radiusCornersArray = floatArrayOf(
+            cornerRadii = floatArrayOf(
                 f, f, f, f,
                 communicationCardTimelineCornerRadius,
                 communicationCardTimelineCornerRadius,
@@ -132,7 +132,7 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
             ),
             bgColor = km.boundaryViewBackgroundColor ?: ResourceUtils.getColor(R.color.sushi_white),
             strokeColor = km.boundaryStroke?.second ?: ResourceUtils.getColor(R.color.sushi_white),
-            borderWidth = km.boundaryStroke?.first ?: ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp)
+            strokeWidth = km.boundaryStroke?.first ?: ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_0dp)
         )
     }
 

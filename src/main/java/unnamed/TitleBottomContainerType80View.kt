@@ -89,10 +89,7 @@ class TitleBottomContainerType80View(
 
         container.bottomContainer?.let { bottomContainer ->
 
-            setOutlineClipDefault(
-                binding.root,
-                container.cornerRadii?.sum() ?: 0f, null, 12
-            )
+            binding.root.setOutlineClipDefault(container.cornerRadii?.sum() ?: 0f)
 
             binding.titleText.setZTextData(
                 ZTextData.Companion.create(21, bottomContainer.titleData)

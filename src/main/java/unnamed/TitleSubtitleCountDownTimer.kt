@@ -40,15 +40,14 @@ class TitleSubtitleCountDownTimer(
         // The colour is reapplied on every tick. It falls back to sushi_grey_200 when the data
         // gives no colour.
         progressIndicator.setIndicatorColor(
-            progressIndicator.context.getColorFromData(data.progressIndicatorColor)
+            progressIndicator.context.getColorFromData(data.indicatorStartColor)
                 ?: ResourceUtils.getColor(R.color.sushi_grey_200)
         )
-        // Keeps the view's current data in step with the countdown. This is skipped when
-        // currentData is null.
-        view.currentData?.remainingTime = millisUntilFinished
-        val totalTime = data.totalTime
-        // Progress shows the share of time remaining: a totalTime of 60000 with 45000 left gives
-        // 100 - 25 = 75. A null or zero totalTime gives 0, which avoids dividing by zero.
+        // Keeps the bound data (the view's current data) in step with the countdown.
+        data.timeLeft = millisUntilFinished
+        val totalTime = data.duration
+        // Progress shows the share of time remaining: a duration of 60000 with 45000 left gives
+        // 100 - 25 = 75. A null or zero duration gives 0, which avoids dividing by zero.
         progressIndicator.setProgressCompat(
             if (totalTime != null && totalTime != 0L) 100 - ((totalTime - millisUntilFinished) * 100 / totalTime).toInt() else 0,
             true

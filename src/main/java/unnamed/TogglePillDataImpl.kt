@@ -24,13 +24,17 @@ class TogglePillDataImpl : PillSnippetRenderer.PillSnippetData() {
      * getId and setId both use id2, so a value set through the inherited setter takes part in
      * equals.
      */
-    override fun getId(): String? {
-        return id2
-    }
+    override var id: String?
+        get() = id2
+        set(d) {
+            this.id2 = d
+        }
 
-    override fun getShouldAnimate(): Boolean? {
-        return shouldAnimate2
-    }
+    override var shouldAnimate: Boolean?
+        get() = shouldAnimate2
+        set(c) {
+            this.shouldAnimate2 = c
+        }
 
     override fun getSnippetInteraction(): DisplayTextProvider? {
         return null
@@ -62,14 +66,6 @@ class TogglePillDataImpl : PillSnippetRenderer.PillSnippetData() {
 
     override fun getLayoutConfig(): LayoutConfigData? {
         return null
-    }
-
-    override fun setId(d: String?) {
-        this.id2 = d
-    }
-
-    override fun setShouldAnimate(c: Boolean?) {
-        this.shouldAnimate2 = c
     }
 
     /**

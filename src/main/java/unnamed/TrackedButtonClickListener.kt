@@ -18,7 +18,7 @@ class TrackedButtonClickListener(
       val listener = EventLoggerUtils.logger
       if (listener != null) {
         listener.onLoading()
-        EventTracker.defaults.reportFailure(TrackingEventSender.instance, trackingData, null, 14)
+        TrackingEventSender.instance.reportFailure(trackingData)
       }
     }
   }

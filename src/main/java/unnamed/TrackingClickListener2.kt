@@ -25,6 +25,6 @@ class TrackingClickListener2(
         
         val trackerInstance = ResourceUtils2.getTracker() ?: return
         
-        trackerInstance.fireTrackingEvent(data)
+        trackerInstance.trackEvent(data, "tap")
     }
 }

@@ -14,6 +14,7 @@ fun orDefaultMessage(s: String?): String =
         s
     }
 
+@JvmName("orDefaultMessageExt")
 fun String?.orDefaultMessage(): String = orDefaultMessage(this)
 
 fun HostActivity.removeWindowFlag() {

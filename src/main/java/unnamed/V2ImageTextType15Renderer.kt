@@ -10,7 +10,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.ZV2ImageTextSnipp
  */
 class V2ImageTextType15Renderer(
     interaction: SnippetInteraction3?
-) : BaseSnippetAdapter<V2ImageTextSnippetDataType15, ZV2ImageTextSnippetType15>(
+) : BaseSnippetAdapter<V2ImageTextSnippetDataType15>(
     V2ImageTextSnippetDataType15::class.java,
     1
 ) {
@@ -28,14 +28,14 @@ class V2ImageTextType15Renderer(
      */
     override fun rebindView(
         item: V2ImageTextSnippetDataType15,
-        viewHolder: DataViewHolder<V2ImageTextSnippetDataType15>?,
+        viewHolder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
         super.rebindView(item, viewHolder, payloads)
         for (payload in payloads) {
             // Nothing is applied when the holder is null.
-            if (payload is V2ImageTextSnippetDataType15 && viewHolder != null) {
-                viewHolder.setData(payload)
+            if (payload is V2ImageTextSnippetDataType15 && viewHolder is DataViewHolder<*>) {
+                (viewHolder as DataViewHolder<V2ImageTextSnippetDataType15>).setData(payload)
             }
         }
     }

@@ -7,8 +7,8 @@ import com.zomato.ui.lib.utils.setLayoutHeight
 
 class ViewOffsetAnimatorListener(val view: View, val behavior: CustomBehavior) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        // The height shrinks as the value grows: with maxHeight 200 and value 50 the height is
+        // The height shrinks as the value grows: with offset 200 and value 50 the height is
         // 150. The animator must give Int values, or the cast throws.
-        view.setLayoutHeight(behavior.maxHeight - (animation.animatedValue as Int))
+        view.setLayoutHeight(behavior.offset - (animation.animatedValue as Int))
     }
 }

@@ -10,8 +10,8 @@ import com.library.zomato.uikit.snippets.type50.ViewPagerSnippetType50View
  */
 class ViewPagerSnippetType50Binding(
     @JvmField val rootView: ViewPagerSnippetType50View,
-    @JvmField val bannerCarouselIndicator: LinearLayout,
-    @JvmField val viewPager: ViewPager2,
+    @JvmField val indicatorLayout: LinearLayout,
+    @JvmField val pager: ViewPager2,
 ) : ViewBinding {
     override fun getRoot(): ViewPagerSnippetType50View = rootView
 }

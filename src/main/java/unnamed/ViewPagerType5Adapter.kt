@@ -1,14 +1,15 @@
 package unnamed
 
 import android.content.Context
-import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPagerItemView
+import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ViewPagerSnippetType5ItemData
 import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ZViewPagerType5Item
 
-class ViewPagerType5Adapter(items: List<*>) : ZBaseViewPagerAdapter(items) {
+class ViewPagerType5Adapter(items: List<ViewPagerSnippetType5ItemData>) :
+    ViewPagerAdapter<ViewPagerSnippetType5ItemData, ZViewPagerType5Item>(items) {
     /**
      * Each page gets a new ZViewPagerType5Item built from the given context.
      */
-    override fun createItemView(context: Context): ZBaseViewPagerItemView {
+    override fun createItemView(context: Context): ZViewPagerType5Item {
         return ZViewPagerType5Item(context)
     }
 }

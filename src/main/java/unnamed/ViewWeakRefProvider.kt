@@ -5,9 +5,9 @@ import com.zomato.ui.lib.organisms.snippets.ticker.type2.ZTickerSnippetType2
 /**
  * Builds a new holder around the ticker's weak reference on every call. Nothing is cached.
  */
-class ViewWeakRefProvider(val type: ZTickerSnippetType2): BaseLambda(0), Function0<WeakRefHolder<*>> {
+class ViewWeakRefProvider(val type: ZTickerSnippetType2): Lambda<WeakRefHolder<*>>(0), Function0<WeakRefHolder<*>> {
     override fun invoke(): WeakRefHolder<*> {
-        return WeakRefHolder(type.getViewWeakRef())
+        return WeakRefHolder(type.viewWeakRef)
     }
 
 }

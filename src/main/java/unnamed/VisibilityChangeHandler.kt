@@ -2,13 +2,13 @@ package unnamed
 
 class VisibilityChangeHandler : ToroVideoPlayer() {
     /**
-     * True unmutes the playable and false mutes it. Does nothing without a playable.
+     * True unmutes the playable and false mutes it. Does nothing without a player helper.
      */
     override fun stopPlayback(shouldMute: Boolean) {
         if (shouldMute) {
-            playable?.unmute()
+            playerHelper?.unmute()
         } else {
-            playable?.mute()
+            playerHelper?.mute()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.data.zbutton.ZButtonItemRendererData
  */
 class ZButtonRenderer(
     clickListener: ActionItemClickListener?
-) : BaseItemRenderer<ZButtonItemRendererData, ZButtonItemViewHolder>(ZButtonItemRendererData::class.java) {
+) : BaseSnippetRenderer<ZButtonItemRendererData, ZButtonItemViewHolder>(ZButtonItemRendererData::class.java) {
 
     /** Payload indicating that the button is disabled. */
     object DisabledPayload
@@ -56,12 +56,12 @@ class ZButtonRenderer(
                 setCompoundDrawablesRelative(null,current[1], current[2], current[3])
             }
             else {
-                CompoundDrawableHelper.setStartDrawable(
+                CompoundDrawableSizes.CompoundDrawableHelper.setStartDrawable(
                     this,
                     this,
                     item.zButtonItemData.suffixIcon?.code
                 )
-                CompoundDrawableHelper.setEndDrawable(
+                CompoundDrawableSizes.CompoundDrawableHelper.setEndDrawable(
                     this,
                     this,
                     item.zButtonItemData.prefixIcon?.code
@@ -108,7 +108,7 @@ class ZButtonRenderer(
     override fun rebindView(
         item: ZButtonItemRendererData,
         holder: ZButtonItemViewHolder?,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         super.rebindView(item, holder, payloads)
         // Any DisabledPayload in the list disables the button. Other payloads are only seen by

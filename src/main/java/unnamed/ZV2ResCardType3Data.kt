@@ -37,7 +37,7 @@ open class ZV2ResCardType3Data(
     @kt5("tooltip") @qy1 val tooltipData: ZTooltipDataContainer? = null,
     @kt5("tooltip_id") @qy1 val tooltipId: String? = null,
     @kt5("button") @qy1 val button: ButtonData? = null,
-    @kt5("toggle_button") @qy1 val toggleButtonData: ToggleButtonData? = null,
+    @kt5("toggle_button") @qy1 @get:JvmName("toggleButtonDataValue") val toggleButtonData: ToggleButtonData? = null,
     @kt5("separator") @qy1 val separatorConfig: SnippetConfigSeparator? = null,
     @kt5("is_loading") @qy1 var isLoading: Boolean? = null,
 ) : BaseSnippetData(), SnippetData, ActionHolder {

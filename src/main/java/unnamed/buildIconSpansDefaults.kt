@@ -9,6 +9,7 @@ import com.zomato.ui.lib.utils.buildIconText
  * [suffixFontIcon] after it (each only when given), the icons in [iconColor] (the text colour
  * when null) and [textSize] px (the 300 text size when null).
  */
+@JvmName("buildIconSpansDefaultsExt")
 fun Context.buildIconSpansDefaults(
     title: CharSequence?,
     defaultTextColor: Int,

@@ -21,5 +21,6 @@ fun createRoundedDrawable(radius: Int, color: Int, view: View?): GradientDrawabl
     createRoundedDrawable(radius.toFloat(), color, view)
 
 /** The same with the radius as receiver. */
+@JvmName("createRoundedDrawableExt")
 fun Float.createRoundedDrawable(color: Int, view: View?): GradientDrawable =
     createRoundedDrawable(this, color, view)

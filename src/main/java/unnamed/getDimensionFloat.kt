@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
  * The value of the dimension resource [dimenRes] as a float: a float item (such as the items per
  * screen of a list) as it is written, any other dimension in pixels.
  */
+@JvmName("getDimensionFloatExt")
 fun Context.getDimensionFloat(dimenRes: Int): Float {
     val value = TypedValue()
     resources.getValue(dimenRes, value, true)

@@ -12,4 +12,5 @@ fun getTotalHeight(view: View?): Int {
 
 /** The same, read on the view. */
 val View.totalHeight: Int
+    @JvmName("totalHeightOf")
     get() = getTotalHeight(this)

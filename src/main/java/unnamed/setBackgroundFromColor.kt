@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.GradientColorData
  * Paints the view's background with the gradient when one is given, else with the plain colour,
  * rounded by the corner radius unless the gradient brings its own corners.
  */
+@JvmName("setBackgroundFromColorExt")
 fun View.setBackgroundFromColor(bgColor: ColorData?, gradient: GradientColorData?, cornerRadius: Float) {
     val drawable = gradient?.getLinearGradientColorDrawable(context) ?: GradientDrawable().apply {
         setColor(getColorFromData(context, bgColor) ?: Color.TRANSPARENT)

@@ -22,11 +22,12 @@ import unnamed.ActionClickDispatcher;
 import unnamed.ResultCallbackDispatcher;
 import unnamed.AppWebChromeClient;
 import unnamed.AnalyticsEvents;
-import unnamed.ResultContract;
-import unnamed.CollectionUtilsKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatDelegate;
+import unnamed.StringUtils;
 import unnamed.CoreKitDeepLinkHandler;
 import unnamed.VerificationProvider;
-import unnamed.ResultLauncher;
 import unnamed.ResourceUtils;
 import unnamed.AnalyticsEventType;
 import unnamed.MapUtils;
@@ -46,7 +47,7 @@ public class AppWebViewActivity extends androidx.appcompat.app.AppCompatActivity
     public ZIconFontTextView backIcon;
     public final AnalyticsEvents analytics = new AnalyticsEvents();
     public ValueCallback<Uri[]> filePathCallback;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
     public ZProgressView progressView;
     public ZTextView titleView;
     public WebView webView;
@@ -97,8 +98,8 @@ public class AppWebViewActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     public AppWebViewActivity() {
-        ResultContract contract = new ResultContract();
-        this.resultLauncher = (ResultLauncher) L(new ResultCallbackDispatcher(0, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.resultLauncher = registerForActivityResult(contract, new ResultCallbackDispatcher(0, this));
     }
 
     /**
@@ -149,9 +150,9 @@ public class AppWebViewActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     public final void onCreate(Bundle bundle) {
-        androidx.appcompat.app.d.w();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(bundle);
-        this.analytics.trackEvent(AnalyticsEventType.SCREEN_VIEWED, MapUtils.mapOf(new Pair("page_name", "app_web_view_page"), new Pair("event_type", CollectionUtilsKt.nullToEmpty(CoreKitDeepLinkHandler.INSTANCE.getCommunicator().getUserType()))));
+        this.analytics.trackEvent(AnalyticsEventType.SCREEN_VIEWED, MapUtils.mapOf(new Pair("page_name", "app_web_view_page"), new Pair("event_type", StringUtils.INSTANCE.nullToEmpty(CoreKitDeepLinkHandler.INSTANCE.getCommunicator().getUserType()))));
         setContentView(com.calvizo.storeob.R.layout.layout_webview);
         this.webView = (WebView) findViewById(com.calvizo.storeob.R.id.web_view);
         this.titleView = (ZTextView) findViewById(com.razorpay.R.id.action_bar_title);

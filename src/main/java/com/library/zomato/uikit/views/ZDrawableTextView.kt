@@ -41,7 +41,7 @@ open class ZDrawableTextView : ZTextView {
             0
     )
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr, 8, 0) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val attributes = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.ZDrawableLayout, 0, 0)
         // A background from XML or a style wins: the attributes go unread, the fields stay 0 and
         // shape stays unused.

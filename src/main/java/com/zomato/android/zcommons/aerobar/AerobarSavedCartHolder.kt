@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.aerobar
 
-import unnamed.aw6
+import unnamed.TypeToken
 
 /**
- * Binds AerobarSavedCartData through aw6 and adds no members.
+ * The Gson type token of AerobarSavedCartData; it adds no members.
  */
-class AerobarSavedCartHolder : aw6<AerobarSavedCartData>()
+class AerobarSavedCartHolder : TypeToken<AerobarSavedCartData>()

@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import unnamed.BackPressHandler
 import unnamed.LanguageAwareActivity
-import unnamed.LayerDrawableUtils
 
 // a class for customisation of any bottom sheet class
 abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment() {
@@ -49,7 +48,7 @@ abstract class BaseBottomSheetProviderFragment : BottomSheetDialogFragment() {
                 background1.setColor(activity?.window?.navigationBarColor ?: Color.WHITE)
                 val background2 = GradientDrawable()
                 val layerDrawable = LayerDrawable(arrayOf<Drawable>(background2, background1))
-                LayerDrawableUtils.applyTopInset(layerDrawable, displayMetrics.heightPixels)
+                layerDrawable.setLayerInsetTop(1, displayMetrics.heightPixels)
                 it.setBackgroundDrawable(layerDrawable)
             }
         }

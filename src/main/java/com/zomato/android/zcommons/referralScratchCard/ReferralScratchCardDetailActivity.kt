@@ -17,6 +17,7 @@ import unnamed.V2ImageTextSnippetType20View
 class ReferralScratchCardDetailActivity : LanguageAwareActivity() {
 
     /** The commons tag of the flow this screen acts for. */
+    @get:JvmName("scratchCardTag")
     var currentTag: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

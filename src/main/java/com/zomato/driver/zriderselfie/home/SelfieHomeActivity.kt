@@ -15,7 +15,11 @@ import com.zomato.driver.zriderselfie.data.HomePageRequest
 import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureActivity
 import unnamed.Holder
 import unnamed.SelfieAnalyticsTracker
+import unnamed.SelfieActivityResultHandler
 import unnamed.SelfieBottomSheetListener
+import unnamed.SelfieHomeFinisher
+import unnamed.SelfieHomeRefreshAction
+import unnamed.handleResource
 import unnamed.SelfieState
 import unnamed.SelfieViewModel
 import unnamed.ShownPopupHolder
@@ -73,6 +77,13 @@ class SelfieHomeActivity : AppCompatActivity() {
         selfieConfig = intent.getSerializableExtra("selfie_file_path") as? ClickSelfieConfig
         if (selfieConfig != null) {
             showSelfieBottomSheet()
+        } else {
+            // The rider_selfie route brings no config: the selfie service gives it (for the rider
+            // or tag of the route's params), and without it the screen closes.
+            selfieViewModel.clickSelfieConfigData.observe(this) {
+                it.handleResource(SelfieHomeRefreshAction(this), SelfieActivityResultHandler(this), SelfieHomeFinisher(this))
+            }
+            selfieViewModel.loadSelfieConfig(intent.getStringExtra("user_id"), intent.getStringExtra("tag_id"))
         }
     }
 

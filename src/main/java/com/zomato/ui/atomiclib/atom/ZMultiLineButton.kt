@@ -75,13 +75,13 @@ class ZMultiLineButton @JvmOverloads constructor(
                 }
             }
 
-            val titleTextData = TextData(text = text, colorData = color, isMarkdownText = isMarkdown)
+            val titleTextData = TextData(text = text, color = color, isMarkdown = isMarkdown)
             // The subtitle shares the title's colour and markdown flag, so they cannot be styled
             // apart.
-            val subTitleTextData = TextData(text = subtext, colorData = color, isMarkdownText = isMarkdown)
+            val subTitleTextData = TextData(text = subtitleData?.text, color = color, isMarkdown = isMarkdown)
 
-            title.bindMarkdownTextDefaults(
-                textData = ZTextData.create(
+            title?.bindMarkdownTextDefaults(
+                data = ZTextData.create(
                     33,
                     titleTextData,
                 ),
@@ -97,8 +97,8 @@ class ZMultiLineButton @JvmOverloads constructor(
                 textSize = resources.getDimension(R.dimen.sushi_textsize_500),
             )
 
-            subtitle.bindMarkdownTextDefaults(
-                textData = ZTextData.create(
+            subtitle?.bindMarkdownTextDefaults(
+                data = ZTextData.create(
                     13,
                     subTitleTextData,
                 ),

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import unnamed.NestedScrollChild
-import unnamed.NestedScrollHelper
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 
 /**
  * A [CoordinatorLayout] that also acts as a nested scrolling child, so that the nested
@@ -15,10 +15,10 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : CoordinatorLayout(context, attrs, defStyleAttr), NestedScrollChild {
+) : CoordinatorLayout(context, attrs, defStyleAttr), NestedScrollingChild {
 
     @JvmField
-    val nestedScrollingHelper = NestedScrollHelper(this)
+    val nestedScrollingHelper = NestedScrollingChildHelper(this)
 
     /**
      * Runs after nestedScrollingHelper is assigned, because Kotlin initialises members in
@@ -39,7 +39,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         dy: Int,
         consumed: IntArray?,
         offsetInWindow: IntArray?
-    ): Boolean = nestedScrollingHelper.dispatchNestedPreScroll(consumed, dx, dy, offsetInWindow, 0)
+    ): Boolean = nestedScrollingHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0)
 
     override fun dispatchNestedScroll(
         dxConsumed: Int,
@@ -54,7 +54,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     override fun hasNestedScrollingParent(): Boolean =
         nestedScrollingHelper.hasNestedScrollingParent(0)
 
-    override fun isNestedScrollingEnabled(): Boolean = nestedScrollingHelper.nestedScrollingEnabled
+    override fun isNestedScrollingEnabled(): Boolean = nestedScrollingHelper.isNestedScrollingEnabled
 
     override fun onNestedFling(
         target: View,
@@ -110,15 +110,15 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         target: View,
         axes: Int
     ): Boolean =
-        r(child, target, axes, 0) or startNestedScroll(axes)
+        onStartNestedScroll(child, target, axes, 0) or startNestedScroll(axes)
 
     override fun onStopNestedScroll(target: View) {
         // Type 0 matches the type that startNestedScroll and stopNestedScroll pass to the helper.
-        u(target, 0)
+        onStopNestedScroll(target, 0)
         stopNestedScroll()
     }
 
-    override fun p(
+    override fun onNestedScroll(
         target: View,
         dxConsumed: Int,
         dyConsumed: Int,
@@ -126,16 +126,16 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         dyUnconsumed: Int,
         type: Int
     ) {
-        super.p(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
         dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
     }
 
-    override fun r(
+    override fun onStartNestedScroll(
         child: View,
         target: View,
         axes: Int,
         type: Int
-    ): Boolean = super.r(child, target, axes, type) or startNestedScroll(axes)
+    ): Boolean = super.onStartNestedScroll(child, target, axes, type) or startNestedScroll(axes)
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
         nestedScrollingHelper.setNestedScrollingEnabled(enabled)
@@ -148,12 +148,12 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         nestedScrollingHelper.stopNestedScroll(0)
     }
 
-    override fun u(target: View, type: Int) {
-        super.u(target, type)
+    override fun onStopNestedScroll(target: View, type: Int) {
+        super.onStopNestedScroll(target, type)
         stopNestedScroll()
     }
 
-    override fun w(
+    override fun onNestedPreScroll(
         target: View,
         dx: Int,
         dy: Int,
@@ -162,7 +162,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     ) {
         val parentConsumed = IntArray(2)
         val childConsumed = IntArray(2)
-        super.w(target, dx, dy, parentConsumed, type)
+        super.onNestedPreScroll(target, dx, dy, parentConsumed, type)
         // Same summing as the untyped overload. The ancestor dispatch always uses type 0, whatever
         // type arrives.
         dispatchNestedPreScroll(dx, dy, childConsumed, null)

@@ -43,7 +43,7 @@ class ZSwipeButton @JvmOverloads constructor(
     private var swipeButtonBackground = 0
     private var swipeButtonDrawableBackground: Drawable? = null
     private val swipeGestureDetector: GestureDetector
-    private var isLocked = false
+    var isLocked = false
 
     companion object {
         const val DEFAULT_SWIPE_OFFSET = 0

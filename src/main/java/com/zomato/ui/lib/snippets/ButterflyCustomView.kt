@@ -246,10 +246,10 @@ class ButterflyCustomView : ConstraintLayout, DataBindable<ButterflyViewData> {
 
         // Reassigning layoutParams requests a new layout, so the new value takes effect.
         bottomSeparator.layoutParams = (bottomSeparator.layoutParams as? LayoutParams).apply {
-            this?.E = separatorBias
+            this?.horizontalBias = separatorBias
         }
         bottomLeftImage.layoutParams = (bottomLeftImage.layoutParams as? LayoutParams).apply {
-            this?.E = bottomLeftImageBias
+            this?.horizontalBias = bottomLeftImageBias
         }
     }
 

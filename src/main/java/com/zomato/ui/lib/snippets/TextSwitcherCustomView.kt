@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.TextSwitcherCustomViewData
 import unnamed.ContextColors
 import unnamed.DataBindable
-import unnamed.TextSwitcherViewFactory
+import unnamed.TextSwitcherViewFactory2
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
@@ -162,7 +162,7 @@ class TextSwitcherCustomView : ConstraintLayout, DataBindable<TextSwitcherCustom
      */
     fun setupSwitcher(switcher: TextSwitcher, tag: String) {
         switcher.tag = tag
-        switcher.setFactory(TextSwitcherViewFactory(context, this@TextSwitcherCustomView))
+        switcher.setFactory(TextSwitcherViewFactory2(context, this@TextSwitcherCustomView))
         switcher.setCurrentText("0")
         switcher.outAnimation = animOut
         switcher.inAnimation = animIn

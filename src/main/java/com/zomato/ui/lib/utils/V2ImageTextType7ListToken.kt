@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.utils
 
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7.V2ImageTextSnippetDataType7
+import unnamed.ImageTextSnippetType7Data
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import unnamed.TypeToken
 
 /**
  * Captures SnippetItemListResponse of V2ImageTextSnippetDataType7 despite generic erasure.
  */
-class V2ImageTextType7ListToken : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType7>>()
+class V2ImageTextType7ListToken : TypeToken<SnippetItemListResponse<ImageTextSnippetType7Data>>()

@@ -54,6 +54,7 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
     var zLifecycleObserver: ZLifecycleObserver? = null
 ) : ConstraintLayout(ctx, attrs, defStyleAttr), DataBindable<SnippetInfoCardType13Data>, ScrollStateListener2 {
     var data: SnippetInfoCardType13Data? = null
+        private set
     private var timer: SubtitleCountdownTimer? = null
     /**
      * Inflating with this as root attaches the layout directly. Each lookup below must then find

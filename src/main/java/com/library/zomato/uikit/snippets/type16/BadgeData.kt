@@ -14,14 +14,17 @@ import java.io.Serializable
 class BadgeData(
     @qy1
     @kt5("icon")
+    @get:JvmName("iconValue")
     var icon: IconData? = null,
 
     @qy1
     @kt5("title")
+    @get:JvmName("titleValue")
     var title: TextData? = null,
 
     @qy1
     @kt5("image")
+    @get:JvmName("imageValue")
     var image: ImageData? = null
 ) : Serializable {
     fun getIcon() = icon

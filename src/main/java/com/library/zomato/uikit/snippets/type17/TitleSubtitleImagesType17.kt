@@ -15,16 +15,16 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.ResourceUtils
 import unnamed.TitleSubtitleImagesType17Binding
-import unnamed.applySnippetStyle
+import unnamed.applyDrawableStyle
 import unnamed.bindIconData
-import unnamed.bindImageData
+import unnamed.bindImageVisibility
 import unnamed.bindTextData
 import unnamed.buildCornerRadii
 import unnamed.getTextViewTypeFromSize
 import unnamed.ov6
 import unnamed.resolveColorData
 import unnamed.setBackgroundWithStroke
-import unnamed.setImageDimensions
+import unnamed.applyImageSize
 
 /**
  * Snippet view that inflates its layout into itself and paints its own background and stroke from
@@ -84,21 +84,21 @@ class TitleSubtitleImagesType17 @JvmOverloads constructor(
     override fun setData(data: TitleSubtitleImagesType17Data?) {
         // Null data returns early, so every child keeps whatever it showed from the previous bind.
         if (data == null) return
-        this.applySnippetStyle(data)
+        this.applyDrawableStyle(data)
         with(binding) {
             // The text type falls back to a fixed value when the title or its font is missing.
             title.bindTextData(ZTextData.create(data.title?.font?.getTextViewTypeFromSize() ?: 25, data.title))
             subtitle.bindTextData(ZTextData.create(data.subtitle?.font?.getTextViewTypeFromSize() ?: 24, data.subtitle))
-            image1.bindImageData(data.leftImageData, null)
-            image2.bindImageData(data.rightImageData, null)
+            image1.bindImageVisibility(data.leftImageData, null)
+            image2.bindImageVisibility(data.rightImageData, null)
             leftImageIcon.bindIconData(data.leftIconData)
             rightImageIcon.bindIconData(data.rightIconData)
-            topLeftImage.bindImageData(data.topLeftImageData, null)
-            topRightImage.bindImageData(data.topRightImageData, null)
+            topLeftImage.bindImageVisibility(data.topLeftImageData, null)
+            topRightImage.bindImageVisibility(data.topRightImageData, null)
 
             // Corner images are bound first, then sized from the same image data.
-            topLeftImage.setImageDimensions(data.topLeftImageData, -2, -2)
-            topRightImage.setImageDimensions(data.topRightImageData, -2, -2)
+            topLeftImage.applyImageSize(data.topLeftImageData, -2, -2)
+            topRightImage.applyImageSize(data.topRightImageData, -2, -2)
 
             val color = context?.resolveColorData(data.bgColorData) ?: defaultColor
             val radius = data.snippetCornerRadius ?: defaultCornerRadius

@@ -56,8 +56,10 @@ class TagTitleSubtitleContentFooterType18Data(
 
     @kt5("card_radius")
     @qy1
+    @get:JvmName("wholeCardCornerRadiusValue") @set:JvmName("setWholeCardCornerRadiusValue")
     var wholeCardCornerRadius: List<Float>? = null,
 
+    @get:JvmName("tintColorValue") @set:JvmName("setTintColorValue")
     var tintColor: Int? = ResourceUtils.getColor(R.color.sushi_white),
 
     var enabled: Boolean = true

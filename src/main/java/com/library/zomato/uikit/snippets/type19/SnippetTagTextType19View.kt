@@ -140,8 +140,8 @@ class SnippetTagTextType19View @JvmOverloads constructor(val ctx: Context, val a
                 // A gradient takes precedence, and bgColor is used only when gradient is null.
                 if (it.gradient != null) {
                     val gradientColorData = GradientColorData(
-                        colorList = it.gradient.colors,
-                        cornerRadii = cornerRadii.toList()
+                        colors = it.gradient.colors,
+                        cornerRadiusArray = cornerRadii.toList()
                     )
                     setGradientBackground(gradientColorData, orientation = GradientDrawable.Orientation.LEFT_RIGHT)
                 } else {

@@ -30,7 +30,7 @@ class ImageTitleRightIconSnippetType23View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    val handler: ImageTitleIconListener? = null
+    @get:JvmName("getIconListener") val handler: ImageTitleIconListener? = null
 ) : LinearLayout(ctx, attrs, defStyleAttr), DataBindable<ImageTitleRightIconSnippetType23Data> {
 
     val binding: ImageTitleRightIconSnippetType23Binding
@@ -134,7 +134,7 @@ class ImageTitleRightIconSnippetType23View @JvmOverloads constructor(
         binding.rightIcon.bindIconFontData(rightIconData)
         // The listener captures this bind's data. Rebinding replaces it, so clicks always report
         // the current item.
-        binding.rightIcon.setOnClickListener {  handler?.onImageTitleRightIconSnippetType23IconClicked(data) }
+        binding.rightIcon.setOnClickListener {  handler?.onDataChanged(data) }
 
 
         // Icon List.
@@ -163,7 +163,7 @@ class ImageTitleRightIconSnippetType23View @JvmOverloads constructor(
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
 
                         bindIconFontData(iconData)
-                        setMarginsDefaults(endMarginId = R.dimen.sushi_spacing_base)
+                        setMarginsDefaults(end = R.dimen.sushi_spacing_base)
                     }
                 }
             }

@@ -53,7 +53,7 @@ class IconSeparatorSnippetType27View @JvmOverloads constructor(
                 // Eight equal radius values, so every corner rounds the same.
                 icon.setBackgroundWithStroke(
                     bgColor = CHECKED_BG_COLOR,
-                    radii = FloatArray(8) { CHECKED_CORNER_RADIUS },
+                    cornerRadii = FloatArray(8) { CHECKED_CORNER_RADIUS },
                     strokeColor = CHECKED_BG_COLOR,
                     strokeWidth = CHECKED_STROKE_WIDTH
                 )
@@ -65,8 +65,8 @@ class IconSeparatorSnippetType27View @JvmOverloads constructor(
                 // nothing from an earlier completed state.
                 icon.setBackgroundWithStroke(
                     bgColor = ResourceUtils.getColor(android.R.color.transparent),
-                    radii = buildCornerRadii(
-                        CornerRadiusData(bottomLeft = true),
+                    cornerRadii = buildCornerRadii(
+                        CornerRadiusData(isBottomLeft = true),
                         UNCHECKED_CORNER_RADIUS
                     ),
                     strokeColor = STROKE_COLOR_TRANSPARENT,

@@ -144,8 +144,10 @@ class TitleSubtitleType38View @JvmOverloads constructor(
             ZTextData.create(34, data.titleData, defaultTextColor = R.color.sushi_grey_900)
         )
         binding.leftTag.setZTagDataWithVisibility(
-            ZTagData.create(data.tagData, tagPadding = 0, tagTextType = 33)
+            ZTagData.create(data.tagData, textSize = 33)
         )
+        // the tag is drawn with no inner padding
+        binding.leftTag.setPadding(0, 0, 0, 0)
 
         binding.pillsContainer.apply {
             // Cleared on every bind so pills do not pile up. A null list leaves the container
@@ -175,9 +177,9 @@ class TitleSubtitleType38View @JvmOverloads constructor(
         binding.root.setShapeBackgroundDefault(
             bgColor = getColorFromData(context, data.bgColor) ?: ResourceUtils.resolveColor(R.color.sushi_white),
             cornerRadius = data.border?.radius ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base),
-            borderColor = getColorFromData(context, data.border?.colors?.let { getItemOrNull(0, it) })
+            strokeColor = getColorFromData(context, data.border?.colors?.let { getItemOrNull(0, it) })
                 ?: ResourceUtils.resolveColor(R.color.sushi_white),
-            borderWidth = data.border?.width?.dpToPxSystem()
+            strokeWidth = data.border?.width?.dpToPxSystem()
                 ?: ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
         )
     }

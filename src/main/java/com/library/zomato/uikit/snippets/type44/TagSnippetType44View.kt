@@ -27,8 +27,8 @@ constructor(
     defStyle: Int = 0,
 ) : ConstraintLayout(ctx, attrs, defStyle), DataBindable<TagSnippetType44Data> {
 
-    val edgeMargin: Int = ResourceUtils.getDimen(R.dimen.dimen_0dp)
-    val endMargin: Int = ResourceUtils.getDimen(R.dimen.dimen_8dp)
+    val edgeMargin: Int = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_0dp)
+    val endMargin: Int = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8dp)
 
     private fun getLayoutParamsForTag(): ViewGroup.LayoutParams {
         val params =
@@ -66,12 +66,11 @@ constructor(
                 data.items?.forEach { tagData ->
                     addView(
                         ZTag(context).apply {
-                            tagSize = 1
-                            tagType = 0
                             // Each tag gets its own params object, so no two children share one
                             // margins instance.
                             layoutParams = getLayoutParamsForTag()
-                            zTagDataWithVisibility = ZTagData.create(tagData)
+                            // small tag (the tag's size comes with its text type), type 0
+                            setZTagDataWithVisibility(ZTagData.create(tagData, tagType = 0))
                         }
                     )
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -24,9 +25,9 @@ import unnamed.ImageTextItemData
 import unnamed.LoadMoreAdapter
 import unnamed.ResourceUtils
 import unnamed.SnippetInteractionListener
-import unnamed.VRPlaceholderData
+import unnamed.PlaceholderSnippetDelegate
+import unnamed.Refreshable
 import unnamed.ViewPagerSnippetType50Binding
-import unnamed.getLifecycleOwner
 import unnamed.getTextViewTypeFromSize
 import unnamed.hideView
 import unnamed.resolveColorData
@@ -80,7 +81,7 @@ class ViewPagerSnippetType50View @JvmOverloads constructor(
      */
     private val vrList: MutableList<Any>
         get() {
-            val renderingItems = mutableListOf<Any>(VRPlaceholderData(interactionHandler))
+            val renderingItems = mutableListOf<Any>(PlaceholderSnippetDelegate(interactionHandler as? Refreshable))
             return renderingItems
         }
 
@@ -94,7 +95,7 @@ class ViewPagerSnippetType50View @JvmOverloads constructor(
         // change restarts the 4-second wait.
         autoScrollJob?.cancel()
         autoScrollJob = null
-        val owner = getLifecycleOwner()
+        val owner = findViewTreeLifecycleOwner()
         // With no lifecycle owner, no job is launched and auto scroll stops. The job runs in the
         // owner's scope, so it ends with that lifecycle.
         autoScrollJob = owner?.run {
@@ -112,7 +113,7 @@ class ViewPagerSnippetType50View @JvmOverloads constructor(
         // every call, even after the pages exist.
         val indicatorMargin =
             if (data.indicatorPosition == ImagePlacement.outside) R.dimen.dimen_negative_28dp else R.dimen.dimen_18
-        binding.indicatorLayout.setMarginsDefaults(dimenRes = indicatorMargin)
+        binding.indicatorLayout.setMarginsDefaults(top = indicatorMargin)
 
         // Once banners are set, later calls keep the existing pages, page callback and scroll job.
         if (!bannerItems.isNullOrEmpty()) return // Already initialized
@@ -134,21 +135,23 @@ class ViewPagerSnippetType50View @JvmOverloads constructor(
                         ?: ZTextData.create(24, it.subtitle)
                 val image = it.imageUrl?.let { imageUrl ->
                     ImageData(
-                        imageUrl = imageUrl,
+                        url = imageUrl,
                         aspectRatio = it.aspectRatio ?: 1.65f
                     )
                 }
                 val topTitle = it.topTitle
                 val centerImageData = it.imagePlayUrl
                 val shouldShowGradient = it.shouldShowGradient
+                // The banner view shows isVisible as the bottom clip, subtitle1 as the top title,
+                // secondaryImage as the centre (play) image and isDisabled as the gradient.
                 ImageTextItemData(
-                    imageData = image,
-                    textTitle = title,
-                    textSubTitle = subtitle,
-                    shouldClipFromBottom = shouldClipFromBottom == true,
-                    topTitle = topTitle,
-                    imagePlayUrl = centerImageData,
-                    shouldShowGradient = shouldShowGradient
+                    image = image,
+                    title = title,
+                    subtitle = subtitle,
+                    isVisible = shouldClipFromBottom == true,
+                    subtitle1 = topTitle,
+                    secondaryImage = centerImageData,
+                    isDisabled = shouldShowGradient
                 )
             } ?: arrayListOf()
             vrAdapter.setItems(renderingItems)

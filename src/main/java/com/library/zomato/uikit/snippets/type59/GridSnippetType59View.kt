@@ -23,7 +23,7 @@ class GridSnippetType59View @JvmOverloads constructor(
      * 1080 px with 16 px spacing gives (1080 - 32) / 2 = 524 px.
      */
     private val itemWidth: Int = (getScreenWidthPixels(ctx) -
-            ResourceUtils.getDimen(R.dimen.sushi_spacing_base) - ResourceUtils.getDimen(R.dimen.sushi_spacing_base)) / 2
+            ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base) - ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_base)) / 2
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

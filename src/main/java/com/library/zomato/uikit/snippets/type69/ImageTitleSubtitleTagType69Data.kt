@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfigurable
-import unnamed.SpacingConfigurationData
+import unnamed.SpacingConfig3
 import unnamed.UniversalRvData
 
 /**
@@ -30,16 +30,16 @@ class ImageTitleSubtitleTagType69Data(
     val leftImage: ImageData? = null,
     @SerializedName("title")
     @Expose
-    private val titleData: TextData? = null,
+    override val titleData: TextData? = null,
     @SerializedName("subtitle")
     @Expose
-    private val subtitleData: TextData? = null,
+    override val subtitleData: TextData? = null,
     @SerializedName("right_tag")
     @Expose
-    private val tagData: TagData? = null,
+    override val tagData: TagData? = null,
     @SerializedName("border_data")
     @Expose
-    private var border: Border? = null,
+    override var border: Border? = null,
     @SerializedName("elevation")
     @Expose
     val elevation: Float? = null,
@@ -48,39 +48,7 @@ class ImageTitleSubtitleTagType69Data(
     val bgColor: ColorData? = null,
     @SerializedName("click_action")
     @Expose
-    private val clickAction: ActionItemData? = null,
-    override val spacingConfiguration: SpacingConfigurationData? = null,
+    override val clickAction: ActionItemData? = null,
+    override val spacingConfiguration: SpacingConfig3? = null,
 ) : BaseSnippetData(), UniversalRvData, TitleInterface, SubtitleInterface, TagInterface, SpacingConfigurable,
-    IClickActionHandler {
-    /**
-     * The interface getters return the private constructor fields unchanged, and null when a key
-     * was absent.
-     */
-    override fun getTitleData(): TextData? {
-        return titleData
-    }
-
-    override fun getSubtitleData(): TextData? {
-        return subtitleData
-    }
-
-    override fun getTagData(): TagData? {
-        return tagData
-    }
-
-    override fun getClickAction(): ActionItemData? {
-        return clickAction
-    }
-
-    override fun getBorder(): Border? {
-        return border
-    }
-
-    /**
-     * The view reads radius, first colour and width from this on every setData, so a replaced
-     * border shows on the next bind.
-     */
-    override fun setBorder(border: Border?) {
-        this.border = border
-    }
-}
+    IClickActionHandler

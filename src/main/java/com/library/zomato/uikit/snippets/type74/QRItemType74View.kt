@@ -14,7 +14,7 @@ import unnamed.DataBindable
 import unnamed.EncodeHintType
 import unnamed.MultiFormatWriter
 import unnamed.ResourceUtils
-import unnamed.applySizeData
+import unnamed.applyImageSize
 import unnamed.getColorFromData
 import unnamed.getOrNull
 import unnamed.hideView
@@ -89,7 +89,7 @@ class QRItemType74View @JvmOverloads constructor(
             val bitmap = Bitmap.createBitmap(qrWidth, qrHeight, Bitmap.Config.ARGB_8888)
             bitmap.setPixels(pixels, 0, qrWidth, 0, 0, qrWidth, qrHeight)
             imageView.setImageBitmap(bitmap)
-            imageView.applySizeData(data.qrImageData, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
+            imageView.applyImageSize(data.qrImageData, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
         }
         // Without a border, the previous background stays: either the init default or the one from
         // an earlier bind. data.bgColor is read only inside this block.

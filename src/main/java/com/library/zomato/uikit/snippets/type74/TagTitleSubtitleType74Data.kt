@@ -18,7 +18,7 @@ import unnamed.UniversalItemData
 
 class TagTitleSubtitleType74Data(
     @SerializedName("top_tag") @Expose var topTagData: TagData? = null,
-    @SerializedName("tags_list") @Expose var tagsList: List<TagData> = ArrayList(),
+    @SerializedName("tags_list") @Expose var tagsList: MutableList<TagData> = ArrayList(),
     @SerializedName("heading_tag") @Expose var headingTag: TagData? = null,
     @SerializedName("left_image") @Expose var leftImage: ImageData? = null,
     @SerializedName("title") @Expose var title: TextData? = null,

@@ -25,7 +25,6 @@ import unnamed.setBackgroundWithCornerRadii
 import unnamed.setImageSizeAspectRatio
 import unnamed.setMarginsFromResources
 import unnamed.setPaddingFromDimens
-import unnamed.setViewSizeAndGravity
 import unnamed.showView
 
 /**
@@ -111,17 +110,17 @@ class TagTitleSubtitleType74View @JvmOverloads constructor(
                 // is drawn flush, like plain text.
                 if (tag.tagColorData != null) {
                     textView.setPaddingFromDimens(
-                        leftRes = R.dimen.dimen_6dp,
-                        topRes = R.dimen.dimen_4dp,
-                        rightRes = R.dimen.dimen_6dp,
-                        bottomRes = R.dimen.dimen_4dp
+                        left = R.dimen.dimen_6dp,
+                        top = R.dimen.dimen_4dp,
+                        right = R.dimen.dimen_6dp,
+                        bottom = R.dimen.dimen_4dp
                     )
                 } else {
                     textView.setPaddingFromDimens(
-                        leftRes = R.dimen.dimen_0dp,
-                        topRes = R.dimen.dimen_0dp,
-                        rightRes = R.dimen.dimen_0dp,
-                        bottomRes = R.dimen.dimen_0dp
+                        left = R.dimen.dimen_0dp,
+                        top = R.dimen.dimen_0dp,
+                        right = R.dimen.dimen_0dp,
+                        bottom = R.dimen.dimen_0dp
                     )
                 }
                 // If the colour is missing or cannot be resolved, the pill is transparent, so its
@@ -190,12 +189,12 @@ class TagTitleSubtitleType74View @JvmOverloads constructor(
             )
             applyMargins(data.subtitle2?.layoutConfigData)
         }
-        // showTimelineView is nullable. Only an explicit true selects the 46dp size; null and
-        // false both select 0dp.
+        // showTimelineView is nullable. Only an explicit true selects the 46dp start inset (room
+        // for the timeline); null and false both select 0dp.
         if (data.showTimelineView == true) {
-            binding.root.setViewSizeAndGravity(imageSize)
+            binding.root.setPaddingFromDimens(left = imageSize)
         } else {
-            binding.root.setViewSizeAndGravity(noSpacing)
+            binding.root.setPaddingFromDimens(left = noSpacing)
         }
     }
 }

@@ -21,5 +21,6 @@ class ReferralItem(
     @kt5("amount") @qy1 val amount: String?,
     @kt5("contact_no") @qy1 val contactNumber: String? = null,
     @kt5("bottom_actions") @qy1 val actions: List<ReferralAction>?,
+    @kt5("deeplink") @qy1 val deeplink: String? = null,
     override val spacingConfiguration: SpacingConfiguration? = null
 ) : Serializable, UniversalItemData, SpacingConfigurable

@@ -20,10 +20,10 @@ import com.library.zomato.uikit.views.ZImageView
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
-import unnamed.ClickActionListener
+import unnamed.ClickActionListener3
 import unnamed.DataBindable
 import unnamed.IconDrawable
-import unnamed.IconSpan
+import unnamed.CustomTypefaceSpan
 import unnamed.ImageLoadHelper
 import unnamed.ReferralClickListener
 import unnamed.ReferralItemClickInteraction
@@ -32,6 +32,7 @@ import unnamed.ResourceUtils
 import unnamed.decodeHexEntity
 import unnamed.hideView
 import unnamed.ov6
+import unnamed.resolveThemeFont
 import unnamed.setMarginsDefaults
 import unnamed.showView
 
@@ -82,10 +83,10 @@ class ZReferralListItem @JvmOverloads constructor(
             val borderColor = getStatusColor(data.type)
             // The stroke is rebuilt in the status colour, keeping the view's own stroke width and
             // dash pattern.
-            val strokeWidth = tagStatus.getStrokeWidth().toInt()
-            val dashWidth = tagStatus.getStrokeDashWidth()
-            val dashGap = tagStatus.getStrokeGapWidth()
-            val background = tagStatus.getShape()
+            val strokeWidth = tagStatus.strokeWidth.toInt()
+            val dashWidth = tagStatus.strokeDashWidth
+            val dashGap = tagStatus.strokeGapWidth
+            val background = tagStatus.shape
             background.setStroke(strokeWidth, borderColor, dashWidth, dashGap)
             tagStatus.background = background
             tagStatus.setTextColor(getStatusTextColor(data.type))
@@ -104,7 +105,7 @@ class ZReferralListItem @JvmOverloads constructor(
             else -> ResourceUtils.color(R.color.transparent)
         }
         referralInfoView.setBackgroundColor(bgColor)
-        referralInfoView.setOnClickListener(ClickActionListener(1, data, this))
+        referralInfoView.setOnClickListener(ClickActionListener3(1, data, this))
 
         // user Image
         val profileImage = data.leftImage
@@ -160,7 +161,7 @@ class ZReferralListItem @JvmOverloads constructor(
                 if (iconOpt != null) {
                     val context = it.context
                     val iconDrawableBuilder =
-                        IconDrawable.Builder(context).setIconChar(ResourceUtils.string(iconOpt))
+                        IconDrawable.Builder(context).apply { setIconChar(ResourceUtils.string(iconOpt)) }
 
                     val iconColor = when (data.type) {
                         "NEED_HELP" -> ResourceUtils.color(R.color.sushi_grey_800)
@@ -247,8 +248,8 @@ class ZReferralListItem @JvmOverloads constructor(
             val text = it.text ?: ""
             val code = it.code.decodeHexEntity()
 
-            val textSize: Float = ResourceUtils.dimension(R.dimen.dimen_15sp)
-            val color: Int = buttonObj.getButtonColor()
+            val textSize: Float = ResourceUtils.getDimension(R.dimen.dimen_15sp)
+            val color: Int = buttonObj.currentTextColor
 
             val ssb = SpannableStringBuilder()
 
@@ -259,7 +260,7 @@ class ZReferralListItem @JvmOverloads constructor(
                 // The icon span covers only index 0 of the untrimmed code. For a code "c" and text
                 // "Call", the button reads "c Call" with c drawn as an icon.
                 val codeSpan = SpannableString(code)
-                codeSpan.setSpan(IconSpan(buttonObj, textSize, color), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                codeSpan.setSpan(CustomTypefaceSpan(buttonObj.context.resolveThemeFont(R.attr.fontFamilyIcon), color, textSize), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 ssb.append(codeSpan)
                 if (!TextUtils.isEmpty(text)) {
                     ssb.append(" $text")

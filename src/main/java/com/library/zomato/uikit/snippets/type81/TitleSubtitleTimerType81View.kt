@@ -53,7 +53,7 @@ class TitleSubtitleTimerType81View @JvmOverloads constructor(
 
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
-        zLifecycleObserver?.addListener(this)
+        zLifecycleObserver?.register(this)
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.data.interfaces.CornerRadiusProvider
 import com.zomato.ui.atomiclib.data.interfaces.IconInterface
 import com.zomato.ui.atomiclib.data.interfaces.ShadowDecorationInterface
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
+import com.zomato.ui.atomiclib.data.interfaces.DecorationProvider
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TagInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
@@ -19,7 +20,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BorderProvider
-import unnamed.DecorationProvider
 import unnamed.UniversalItemData
 import unnamed.kt5
 import unnamed.qy1
@@ -29,7 +29,8 @@ import unnamed.qy1
  * value never fails construction. The string on a field does not always match its property name.
  * "subtitle_1" fills subtitle2Data, and "subtitle_2" fills subtitleTag, which is a TagData rather
  * than a TextData. Rename properties and strings separately. cornerRadius is an Int here, and the
- * view converts it to Float.
+ * view converts it to Float. should_use_decoration and should_use_border_decoration are read by
+ * BaseSnippetData.
  */
 class ImageTextSnippetType88Data(
     @kt5("priority")
@@ -52,7 +53,7 @@ class ImageTextSnippetType88Data(
     override val iconData: IconData? = null,
     @kt5("border")
     @qy1
-    override val border: Border? = null,
+    override var border: Border? = null,
     @kt5("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
@@ -62,12 +63,6 @@ class ImageTextSnippetType88Data(
     @kt5("should_add_shadow")
     @qy1
     override var shouldAddShadow: Boolean? = null,
-    @kt5("should_use_border_decoration")
-    @qy1
-    private var shouldUseBorderDecoration: Boolean? = null,
-    @kt5("should_use_decoration")
-    @qy1
-    override val shouldUseDecoration: Boolean? = null,
     @kt5("subtitle_1")
     @qy1
     override val subtitle2Data: TextData? = null,

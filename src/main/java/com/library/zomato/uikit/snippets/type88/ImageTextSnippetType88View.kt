@@ -10,13 +10,13 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.staticviews.StaticTextView
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.text.ZTagData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ClickActionListener6
 import unnamed.DataBindable
 import unnamed.ImageTextSnippetType88Binding
 import unnamed.ResourceUtils
 import unnamed.bindImageVisibility
-import unnamed.bindText
-import unnamed.createTextData
+import unnamed.bindTextDataDefaults
 import unnamed.getColorFromData
 import unnamed.ov6
 import unnamed.resolveColorData
@@ -86,9 +86,9 @@ class ImageTextSnippetType88View @JvmOverloads constructor(
                     )
                 }
             )
-            title.bindText(createTextData(35, data.titleData))
-            subtitle.bindText(createTextData(35, data.subtitleData))
-            subtitle1.bindText(createTextData(14, data.subtitle2Data))
+            title.bindTextDataDefaults(ZTextData.create(35, data.titleData))
+            subtitle.bindTextDataDefaults(ZTextData.create(35, data.subtitleData))
+            subtitle1.bindTextDataDefaults(ZTextData.create(14, data.subtitle2Data))
             bottomText.setZTagDataWithVisibility(ZTagData.create(data.subtitleTag, 0, 0, 0, 0, 1))
             // Runs after the visibility call above, so anything both calls set ends as this call
             // leaves it.
@@ -97,7 +97,7 @@ class ImageTextSnippetType88View @JvmOverloads constructor(
             rightImage.bindImageVisibility(imageData, null)
             // Only the top corners are rounded. A missing color falls back to transparent.
             setCornerRadiusBackground(context.getColorFromData(data.bgColor) ?: ResourceUtils.getColor(R.color.transparent),
-            CornerRadiusData(cornerRadius = data.cornerRadius, isTopCornerRadius = true))
+            CornerRadiusData(isTopLeft = true, isTopRight = true, cornerRadius = data.cornerRadius?.toFloat()))
             // Uses the same radius as the background's top corners so the image follows them. A
             // null radius gives 0.
             rightImage.setOutlineRoundedTop(data.cornerRadius?.toFloat()?:0f)

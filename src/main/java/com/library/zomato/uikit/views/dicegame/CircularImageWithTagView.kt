@@ -18,7 +18,6 @@ import unnamed.ViewBindings
 import unnamed.bindTextDataDefaults
 import unnamed.getColorFromData
 import unnamed.setBackgroundWithStroke
-import unnamed.toBitmap
 
 /**
  * Inflates image_tag_stand into this layout and binds one BitmapColorTextData: a tinted
@@ -26,7 +25,7 @@ import unnamed.toBitmap
  */
 class CircularImageWithTagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     val binding: CircularImageWithTagBinding
-    val cornerRadius: Float = ResourceUtils.resDimen(R.dimen.size_100)
+    val cornerRadius: Float = ResourceUtils.getDimension(R.dimen.size_100)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.image_tag_stand, this)
@@ -54,7 +53,7 @@ class CircularImageWithTagView @JvmOverloads constructor(context: Context, attrs
         binding.background.backgroundTintList = context.getColorFromData(data.colorData)?.let { ColorStateList.valueOf(it) }
             ?: ResourceUtils.getColorStateList(R.color.sushi_white)
 
-        binding.image1.setImageBitmap(data.iconBitmap.toBitmap())
+        binding.image1.setImageBitmap(data.iconBitmap)
 
         // 24 is the text type used for the tag
         val textData = ZTextData.Companion.create(24, data.textData)
@@ -67,7 +66,6 @@ class CircularImageWithTagView @JvmOverloads constructor(context: Context, attrs
             ResourceUtils.resColor(R.color.sushi_white),
             ResourceUtils.resDimenPixelSize(R.dimen.dimen_2))
 
-        // badgeBitmap is set as it is, while iconBitmap first goes through toBitmap().
         binding.imageStand.setImageBitmap(data.badgeBitmap)
     }
 }

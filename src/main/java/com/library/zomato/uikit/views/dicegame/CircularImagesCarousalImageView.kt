@@ -17,7 +17,6 @@ import unnamed.getColorFromData
 import unnamed.getOrNull
 import unnamed.hideView
 import unnamed.showView
-import unnamed.toBitmap
 
 /**
  * Shows up to five circular images. Each slot is a Group, shown or hidden as a whole by setData.
@@ -82,7 +81,7 @@ class CircularImagesCarousalImageView @JvmOverloads constructor(context: Context
      */
     fun setData(data: ItemListHolder){
 
-        val items = data.items
+        val items = data.itemList
 
         // With a null list, every slot keeps whatever state an earlier call left. Nothing is
         // hidden.
@@ -96,7 +95,7 @@ class CircularImagesCarousalImageView @JvmOverloads constructor(context: Context
             // an earlier binding never remains.
             binding.backgroundImage1.backgroundTintList = context.getColorFromData(it.color)?.let { color -> ColorStateList.valueOf(color) }
                 ?: ResourceUtils.getColorStateList(R.color.sushi_white)
-            binding.image1.setImageBitmap(it.bitmap.toBitmap())
+            binding.image1.setImageBitmap(it.bitmap)
         }  ?: binding.group1.hideView()
 
 
@@ -105,7 +104,7 @@ class CircularImagesCarousalImageView @JvmOverloads constructor(context: Context
             binding.group2.showView()
             binding.backgroundImage2.backgroundTintList = context.getColorFromData(it.color)?.let { color -> ColorStateList.valueOf(color) }
                 ?: ResourceUtils.getColorStateList(R.color.sushi_white)
-            binding.image2.setImageBitmap(it.bitmap.toBitmap())
+            binding.image2.setImageBitmap(it.bitmap)
         }  ?: binding.group2.hideView()
 
         // Same pattern, for the third item.
@@ -113,7 +112,7 @@ class CircularImagesCarousalImageView @JvmOverloads constructor(context: Context
             binding.group3.showView()
             binding.backgroundImage3.backgroundTintList = context.getColorFromData(it.color)?.let { color -> ColorStateList.valueOf(color) }
                 ?: ResourceUtils.getColorStateList(R.color.sushi_white)
-            binding.image3.setImageBitmap(it.bitmap.toBitmap())
+            binding.image3.setImageBitmap(it.bitmap)
         }  ?: binding.group3.hideView()
 
         // Same pattern, for the fourth item.
@@ -121,7 +120,7 @@ class CircularImagesCarousalImageView @JvmOverloads constructor(context: Context
             binding.group4.showView()
             binding.backgroundImage4.backgroundTintList = context.getColorFromData(it.color)?.let { color -> ColorStateList.valueOf(color) }
                 ?: ResourceUtils.getColorStateList(R.color.sushi_white)
-            binding.image4.setImageBitmap(it.bitmap.toBitmap())
+            binding.image4.setImageBitmap(it.bitmap)
         }  ?: binding.group4.hideView()
 
         // Same pattern, for the fifth and last shown item.
@@ -129,7 +128,7 @@ class CircularImagesCarousalImageView @JvmOverloads constructor(context: Context
             binding.group5.showView()
             binding.backgroundImage5.backgroundTintList = context.getColorFromData(it.color)?.let { color -> ColorStateList.valueOf(color) }
                 ?: ResourceUtils.getColorStateList(R.color.sushi_white)
-            binding.image5.setImageBitmap(it.bitmap.toBitmap())
+            binding.image5.setImageBitmap(it.bitmap)
         }  ?: binding.group5.hideView()
 
     }

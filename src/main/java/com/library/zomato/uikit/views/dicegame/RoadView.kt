@@ -34,7 +34,7 @@ class RoadView(
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    private val topMargin = ResourceUtils.getDimenInt(R.dimen.dimen_60dp)
+    private val topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_60dp)
 
     init {
         // The view fills its parent's width, and its height comes from onMeasure.
@@ -143,9 +143,9 @@ class RoadView(
                 iconItem
                     .setData(
                         BitmapColorTextData(
-                            bitmap = item.firstBitmap,
-                            bitmapTwo = item.secondBitmap,
-                            colorTwo = item.colorData,
+                            iconBitmap = item.firstBitmap,
+                            badgeBitmap = item.secondBitmap,
+                            colorData = item.colorData,
                             textData = item.tag,
                         ),
                     )
@@ -177,7 +177,7 @@ class RoadView(
             }
         }
 
-        journey?.teamProgress?.teamMembersProgressList?.firstOrNull { it.position == index }?.let { item ->
+        journey?.teamProgress?.teamMembersProgressList?.firstOrNull { it?.position == index }?.let { item ->
 
             val iconItem = CircularImagesCarousalImageView(context)
             iconItem
@@ -186,7 +186,7 @@ class RoadView(
                         item.bitmaps?.filterNotNull()?.map { bitmap ->
                             BitmapWithColor(
                                 bitmap = bitmap,
-                                storyBorderColor = item.colorData,
+                                color = item.colorData,
                             )
                         },
                     ),
@@ -373,8 +373,8 @@ class RoadView(
         iconItem
             .setData(
                 ImageTextPair(
-                    bitmap = bitmap,
-                    textData = milestone.milestoneAmount,
+                    image = bitmap,
+                    text = milestone.milestoneAmount,
                 ),
             )
         iconItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
@@ -821,7 +821,7 @@ class RoadView(
                     // never matches, and with duplicates the first one wins.
                     val mileStone =
                         journey?.milestoneData?.mileStones?.firstOrNull {
-                            (it.value?.text?.toIntOrNull()) == currentItem
+                            (it?.value?.text?.toIntOrNull()) == currentItem
                         }
 
                     mileStone?.let {
@@ -918,7 +918,7 @@ class RoadView(
 
                         val mileStone =
                             journey?.milestoneData?.mileStones?.firstOrNull {
-                                it.value?.text?.toIntOrNull() == currentItem
+                                it?.value?.text?.toIntOrNull() == currentItem
                             }
 
                         mileStone?.let {
@@ -1031,7 +1031,7 @@ class RoadView(
 
                         val mileStone =
                             journey?.milestoneData?.mileStones?.firstOrNull {
-                                it.value?.text?.toIntOrNull() == currentItem
+                                it?.value?.text?.toIntOrNull() == currentItem
                             }
                         mileStone?.let {
                             // Calculate the start and stop points for the milestone line
@@ -1122,7 +1122,7 @@ class RoadView(
 
                         val mileStone =
                             journey?.milestoneData?.mileStones?.firstOrNull {
-                                it.value?.text?.toIntOrNull() == currentItem
+                                it?.value?.text?.toIntOrNull() == currentItem
                             }
 
                         mileStone?.let {
@@ -1219,7 +1219,7 @@ class RoadView(
 
                         val mileStone =
                             journey?.milestoneData?.mileStones?.firstOrNull {
-                                it.value?.text?.toIntOrNull() == currentItem
+                                it?.value?.text?.toIntOrNull() == currentItem
                             }
                         mileStone?.let {
                             // Calculate the start and stop points for the milestone line

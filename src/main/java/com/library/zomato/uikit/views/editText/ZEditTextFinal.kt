@@ -358,10 +358,10 @@ class ZEditTextFinal : RelativeLayout {
     fun showRightAction(stringId: Int, action: ViewAction<View>) {
         zEditTextFinalViewHolder!!.apply {
             if (this.rightIcon.visibility == View.VISIBLE) {
-                val left = ResourceUtils.getDimen(R.dimen.nitro_padding_8)
-                val top = ResourceUtils.getDimen(R.dimen.nitro_padding_8)
-                val right = ResourceUtils.getDimen(R.dimen.nitro_padding_8)
-                val bottom = ResourceUtils.getDimen(R.dimen.nitro_padding_8)
+                val left = ResourceUtils.getDimensionPixelSize(R.dimen.nitro_padding_8)
+                val top = ResourceUtils.getDimensionPixelSize(R.dimen.nitro_padding_8)
+                val right = ResourceUtils.getDimensionPixelSize(R.dimen.nitro_padding_8)
+                val bottom = ResourceUtils.getDimensionPixelSize(R.dimen.nitro_padding_8)
                 this.iconFont.setPadding(left, top, right, bottom)
             }
 

@@ -15,7 +15,7 @@ class APIDataDeserialiser : JsonDeserializer<Any?> {
         // A null element gives a null object, and the lookup below is then skipped.
         val jsonObject: JsonObject? = json?.asJsonObject
 
-        jsonObject?.n("type")
+        jsonObject?.get("type")
 
         return Failures.fail()
     }

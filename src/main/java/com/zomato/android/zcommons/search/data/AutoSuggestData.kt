@@ -12,7 +12,7 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.lang.reflect.Type
 import unnamed.ContentDescriptionProvider
-import unnamed.ParseErrors
+import unnamed.Failures
 import unnamed.RatingSnippetItemData
 import unnamed.SeparatorData
 import unnamed.af3
@@ -169,11 +169,11 @@ class AutoSuggestData {
                 if (c != null) {
                     val result = jsonObject.n(s)
                     if (result != null) {
-                        ParseErrors.fail()
+                        Failures.fail()
                         throw NullPointerException()
                     }
                 } else if (s == "") {
-                    ParseErrors.fail()
+                    Failures.fail()
                     throw NullPointerException()
                 }
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zomato.android.zcommons.tabbed.data.TabThemeData
 import com.zomato.ui.atomiclib.atom.ZTextView
-import kotlin.text.e
 import unnamed.EmptySerializable
 import unnamed.EventLiveData
 
@@ -52,7 +51,7 @@ class BottomNavigationBar : LinearLayout {
     val currentTabTheme: TabThemeData?
         get() = null
 
-    inner class TabItemView protected constructor() : ConstraintLayout(null) {
+    inner class TabItemView protected constructor() : ConstraintLayout(this@BottomNavigationBar.context) {
 
         val textView: ZTextView?
         get() = null
@@ -77,7 +76,7 @@ class BottomNavigationBar : LinearLayout {
         }
 
         private fun setBase64Image(data: String) {
-            if (e.i(data)) {
+            if (data.isBlank()) {
                 throw NullPointerException()
             }
             throw NullPointerException()

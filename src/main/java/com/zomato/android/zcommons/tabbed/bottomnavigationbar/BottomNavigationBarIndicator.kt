@@ -12,7 +12,7 @@ import android.view.View
 import com.calvizo.storeob.R
 import java.util.Objects
 import unnamed.BoundsInterpolator
-import unnamed.CollectionUtils4
+import unnamed.CollectionUtils2
 import unnamed.ColorUtils
 import unnamed.DeferredAnimationRunnable
 import unnamed.IndicatorAnimationListener
@@ -105,7 +105,7 @@ class BottomNavigationBarIndicator : View {
         // setIndicatorPadding can reapply it.
         selectedIndex = index
         tabViews?.let { tabViews->
-            val destination: BottomNavigationBar.TabItemView? = CollectionUtils4.getOrNull(index, tabViews)
+            val destination: BottomNavigationBar.TabItemView? = CollectionUtils2.getOrNull(index, tabViews)
             destination?.let { destination ->
                 var destinationX1 : Float = (destination.left).toFloat()
                 var destinationX2 : Float = (destination.right).toFloat()

@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.media.Media
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.GradientColorProvider
+import unnamed.GradientDataProvider
 
 /**
  * The class is open, but the colour and click-action overrides are final, so subclasses cannot
@@ -35,4 +35,4 @@ open class BannerData(
     private val bottomMarginPercent: Float? = null,
     @SerializedName("snippet") @Expose
     private val snippet: SnippetResponseData? = null
-) : BaseTrackingData(), GradientColorProvider, BackgroundColorProvider, IClickActionHandler
+) : BaseTrackingData(), GradientDataProvider, BackgroundColorProvider, IClickActionHandler

@@ -4,16 +4,16 @@ import java.lang.reflect.Type
 import unnamed.DeserializationContext
 import unnamed.JsonElement
 import unnamed.SnippetDeserializer
-import unnamed.VisionHelper
+import unnamed.Failures
 
 class TabFloatingViewJsonDeserializer : SnippetDeserializer {
     override fun deserialize(json: JsonElement?, type: Type?, context: DeserializationContext?): Any? {
         // The n() calls run only when json is non-null. fail() below runs in every case.
         json?.asJsonObject?.apply {
-            n("id")
-            n("type")
+            get("id")
+            get("type")
         }
         // fail() never returns, so no value is produced here
-        VisionHelper.fail()
+        Failures.fail()
     }
 }

@@ -18,6 +18,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.ActionCallbacks
 import unnamed.ActionResult
 import unnamed.AuthManager
+import unnamed.BackPressAction
 import unnamed.HelpBottomSheetMapper
 import unnamed.ImageTitleRightIconFactory
 import unnamed.OnboardingApi2
@@ -25,6 +26,7 @@ import unnamed.OnboardingFragmentBinding
 import unnamed.OnboardingRepository
 import unnamed.OtpApi
 import unnamed.PageEventTracker
+import unnamed.ResourceObserver
 import unnamed.ServiceFactory
 import unnamed.SnippetViewUtils
 import unnamed.TextSnippetData2
@@ -138,7 +140,7 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
         val header = data.header
         toolbar.setTitleTextData(header?.title)
         toolbar.setNavigationIconActions(header?.previousDeeplink)
-        toolbar.setOnNavigationClickCallback { activity?.onBackPressed() }
+        toolbar.setOnNavigationClickCallback(BackPressAction(this))
         toolbar.setTopButtonData(data.buttonData)
         toolbar.setOnTopButtonCallBack(onButtonClick?.let { listener -> { listener.onClick(toolbar) } })
         toolbar.setOnMoreOptionClickCallback {
@@ -223,6 +225,10 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The logout of the more-options sheet: loader, then the session is cleared, or its error.
+        baseViewModel.logoutLiveData.observe(viewLifecycleOwner) {
+            ResourceObserver.handleResource(it, ::showProgressView, LogoutHandler(this), ResultHandler(this))
+        }
         onViewCreated(view)
     }
 

@@ -13,7 +13,7 @@ class ResultHandler<T : ViewBinding>(
     override fun invoke(link: String?) {
         fragment.analyticsTracker.track(eventType = link, isSuccess = false)
         fragment.hideProgressView()
-        fragment.handleResult(link)
+        fragment.showErrorMessage(link)
     }
 
 }

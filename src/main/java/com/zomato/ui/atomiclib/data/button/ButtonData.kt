@@ -41,4 +41,9 @@ open class ButtonData(
 ) : BaseTrackingData() {
     /** The text a view built from this data with its icons spanned in (RiderTipSnippetView); not part of the data. */
     @Transient var modifiedCharsequence: CharSequence? = null
+
+    @kt5("loader") @qy1 var loaderData: LoaderData? = null
+
+    /** Actions run after clickAction, in order, by the same click. */
+    @kt5("secondary_click_actions") @qy1 var secondaryClickActions: List<ActionItemData>? = null
 }

@@ -534,7 +534,7 @@ open class OverflowPagerIndicatorV2 @JvmOverloads constructor(
     }
 
     companion object {
-        private fun applyCornerBackground(v: OverflowPagerIndicatorV2) {
+        internal fun applyCornerBackground(v: OverflowPagerIndicatorV2) {
             var radius: Float = v.resources.getDimension(R.dimen.sushi_corner_radius_large)
             // half the height, rounded down to a whole pixel
             val calculatedRadius: Float = (v.height / 2).toFloat()

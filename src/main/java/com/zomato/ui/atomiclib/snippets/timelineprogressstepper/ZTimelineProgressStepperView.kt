@@ -17,11 +17,9 @@ import com.zomato.ui.atomiclib.data.text.ZColorData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.timelineprogressstepper.ZTimelineProgressStepperData
 import unnamed.AnimationTaskRunnable
+import unnamed.CollectionUtils
 import unnamed.ConnectorLayoutListener
 import unnamed.DataBindable
-import unnamed.LayoutListeners
-import unnamed.firstItemOrNull
-import unnamed.getItemOrNull
 import unnamed.setShapeBackground
 import unnamed.bindTextDataDefaults
 import unnamed.bindImageVisibility
@@ -61,8 +59,8 @@ class ZTimelineProgressStepperView @JvmOverloads constructor(
         } ?: (width - count * progressViewSize) / (count - 1)
         for (i in 0..count) {
             // Each slot may hold a node, a link, both or neither, depending on the list lengths.
-            val progressItem = data.timelineProgressStepperData?.let { getItemOrNull(i, it) }
-            val connectingLinkItem = data.connectingLink?.let { getItemOrNull(i, it) }
+            val progressItem = data.timelineProgressStepperData?.let { CollectionUtils.getItemOrNull(i, it) }
+            val connectingLinkItem = data.connectingLink?.let { CollectionUtils.getItemOrNull(i, it) }
 
             if (progressItem != null) {
                 val areSubtitlesCenterAligned = data.areSubtitlesCenterAligned
@@ -84,14 +82,14 @@ class ZTimelineProgressStepperView @JvmOverloads constructor(
                             LayoutParams(progressViewSize, progressViewSize)
                     }
                     setShapeBackground(
-                        color = ZColorData.create(data = progressItem.bg_color).getColor(context),
-                        cornerRadius = (progressViewSize / 2).toFloat(),
-                        strokeColor = ZColorData.create(progressItem.border?.colors?.firstItemOrNull()).getColor(
+                        bgColor = ZColorData.create(data = progressItem.bg_color).getColor(context),
+                        radius = (progressViewSize / 2).toFloat(),
+                        borderColor = ZColorData.create(progressItem.border?.colors?.firstOrNull()).getColor(
                             context
                         ),
-                        strokeWidth = spacingPico,
-                        dashCapLength = if (progressItem.border_type == "dashed") spacingNano.toFloat() else null,
-                        dashGapLength = if (progressItem.border_type == "dashed") spacingMicro.toFloat() else null
+                        borderWidth = spacingPico,
+                        dashLeftLength = if (progressItem.border_type == "dashed") spacingNano.toFloat() else null,
+                        dashRightLength = if (progressItem.border_type == "dashed") spacingMicro.toFloat() else null
                     )
                     // The title, image and icon all fill the node and are stacked, so a later
                     // child draws over an earlier one.
@@ -103,7 +101,7 @@ class ZTimelineProgressStepperView @JvmOverloads constructor(
                             )
                             gravity = Gravity.CENTER
                             bindTextDataDefaults(
-                                view = this,
+                                zTextView = this,
                                 data = ZTextData.create(23, progressItem.title)
                             )
                         }
@@ -142,7 +140,7 @@ class ZTimelineProgressStepperView @JvmOverloads constructor(
                     this.layoutParams =
                         LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                     bindTextDataDefaults(
-                        view = this,
+                        zTextView = this,
                         data = ZTextData.create(23, progressItem.subtitle)
                     )
                     gravity = Gravity.CENTER
@@ -153,8 +151,7 @@ class ZTimelineProgressStepperView @JvmOverloads constructor(
                 // Both views must be attached before the listener is registered on the subtitle.
                 addView(progressStepperView)
                 addView(subtitleTextView)
-                LayoutListeners.addLayoutListener(
-                    subtitleTextView,
+                subtitleTextView.viewTreeObserver.addOnGlobalLayoutListener(
                     ConnectorLayoutListener(
                         subtitleTextView,
                         this,
@@ -211,7 +208,7 @@ class ZTimelineProgressStepperView @JvmOverloads constructor(
                     // Posting defers the animation until the separator has gone through layout.
                     animatedLinkLayout?.post(
                         AnimationTaskRunnable(
-                            this, animatedLinkLayout, data
+                            this, animatedLinkLayout, data, 1
                         )
                     )
                 }

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.media
 
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type33.V3ImageTextSnippetDataType33
+import unnamed.V3ImageTextData
 import unnamed.TypeToken
 
 /**
  * Picked for hybrid type "v3_image_text_snippet_type_33". The subclass keeps the generic argument.
  */
-class V3ImageTextSnippetDataType33TypeToken : TypeToken<V3ImageTextSnippetDataType33>()
+class V3ImageTextSnippetDataType33TypeToken : TypeToken<V3ImageTextData>()

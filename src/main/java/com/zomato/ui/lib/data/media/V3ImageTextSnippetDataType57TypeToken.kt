@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.media
 
-import com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57.V3ImageTextSnippetDataType57
+import unnamed.ActionSnippetData
 import unnamed.TypeToken
 
 /**
  * Picked for hybrid type "v3_image_text_snippet_type_57". The subclass keeps the generic argument.
  */
-class V3ImageTextSnippetDataType57TypeToken : TypeToken<V3ImageTextSnippetDataType57>()
+class V3ImageTextSnippetDataType57TypeToken : TypeToken<ActionSnippetData>()

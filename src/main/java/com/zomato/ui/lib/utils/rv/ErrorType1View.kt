@@ -11,7 +11,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.DataBindable
 import unnamed.ErrorInteraction
-import unnamed.ErrorType1.ErrorType1Data
+import com.zomato.ui.lib.utils.rv.data.ErrorType1Data
 import unnamed.bindMarkdownTextDefaults
 
 class ErrorType1View @JvmOverloads constructor(

@@ -1,7 +1,6 @@
 package com.calvizo.onboarding.ui.splash.view
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
@@ -36,7 +35,7 @@ class SplashActivityTest {
 
     @Test
     fun appStartsAndSplashRoutesByStoredTokenAndFormId() {
-        assertEquals(ApplicationProvider.getApplicationContext<Application>(), OnboardingApplication.getContext())
+        assertEquals(RuntimeEnvironment.getApplication(), OnboardingApplication.getContext())
 
         assertEquals(ChooseLanguageActivity::class.java.name, nextScreen())
 

@@ -26,6 +26,7 @@ import unnamed.AppEventTracker
 import unnamed.ClickHandler4
 import unnamed.DataBindable
 import unnamed.ImageDimensionUtils2
+import unnamed.ItemBindable
 import unnamed.NoContentClickAdapter
 import unnamed.NoContentClickListener
 import unnamed.NoContentData
@@ -39,7 +40,7 @@ import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindTextDataDefaults
 
-class NoContentViewV2 : LinearLayout, DataBindable<NoContentData> {
+class NoContentViewV2 : LinearLayout, DataBindable<NoContentData>, ItemBindable<NoContentData?> {
 
     private var showCount = 0
     private var data: NoContentData = NoContentData()

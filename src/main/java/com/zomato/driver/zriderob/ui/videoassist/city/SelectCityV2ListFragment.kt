@@ -134,6 +134,11 @@ class SelectCityV2ListFragment :
         val DEFAULT_VALUE = 0
     }
 
+    /** Asks for the step's page again (the city list), as the no-content view's refresh does. */
+    fun refresh() {
+        viewModel.getPageData(sourceName, stepId, metaData, null, null)
+    }
+
     // Resets every selected city card to the unselected look
     fun clearSelection(oldCities: List<UniversalItemData>?) {
         // A null list does nothing. Only SnippetBodyCardType16Data items whose isSelected is true

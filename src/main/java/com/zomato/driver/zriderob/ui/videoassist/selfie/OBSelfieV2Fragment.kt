@@ -223,11 +223,11 @@ class OBSelfieV2Fragment : OBVideoFragment() {
         {  },
         { response ->
           bottomSheet?.dismiss()
-          // The page is refetched on upload success. The failure branch below also refetches, so
-          // the screen shows server state either way.
+          // The page is refetched on upload success.
           refreshPageState(BackgroundVerificationAction.REFRESH)
-        }, {
-          refreshPageState(BackgroundVerificationAction.REFRESH)
+        }, { message ->
+          // A failed upload closes the progress sheet and shows the failure card with a retry.
+          SelfieFailureCallback(this).invoke(message.orEmpty())
         })
     }
   }

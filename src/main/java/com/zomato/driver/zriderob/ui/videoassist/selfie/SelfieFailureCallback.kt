@@ -13,8 +13,8 @@ import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
-import unnamed.UiUtils
-import unnamed.ViewVisibilityUtils
+import unnamed.ResourceUtils
+import unnamed.SnippetViewUtils
 import unnamed.buildCornerRadii
 import unnamed.getOrientationFromData
 import unnamed.setGradientBackground
@@ -37,49 +37,49 @@ class SelfieFailureCallback(val fragment: OBSelfieV2Fragment) : (String) -> Unit
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM.name
             )
 
-        val cornerRadius = UiUtils.getDimension(R.dimen.dimen_12dp)
+        val cornerRadius = ResourceUtils.getDimension(R.dimen.dimen_12dp)
         // bg copies only the two red colors and adds a 12dp radius to all four corners; its
         // direction is passed separately as the angle below, defaulting to top to bottom.
         val bg = GradientColorData(
             errorLabelBackground.colors,
-            cornerRadius = buildCornerRadii(CornerRadiusData(allCorners = true), cornerRadius).toList()
+            cornerRadiusArray = buildCornerRadii(CornerRadiusData(isRounded = true), cornerRadius).toList()
         )
         fragment.requireBinding().rvVideo.setGradientBackground(
             bg,
-            angle = getOrientationFromData(errorLabelBackground) ?: GradientDrawable.Orientation.TOP_BOTTOM
+            orientation = getOrientationFromData(errorLabelBackground) ?: GradientDrawable.Orientation.TOP_BOTTOM
         )
         fragment.requireBinding().rvVideo.setMarginsDefaults(
-            leftDp = R.dimen.dimen_12dp,
-            rightDp = R.dimen.dimen_12dp,
-            bottomDp = R.dimen.dimen_12dp
+            start = R.dimen.dimen_12dp,
+            end = R.dimen.dimen_12dp,
+            bottom = R.dimen.dimen_12dp
         )
-        ViewVisibilityUtils.hideView(fragment.requireBinding().actionContainer)
+        SnippetViewUtils.hideView(fragment.requireBinding().bottomButton)
         // With no adapter the list is left as it is, but the background, margins and hidden action
         // container still change and the bottom sheet call still runs.
         fragment.adapter?.also {
             val items = ArrayList<Any>()
             val errorIcon = IconData("e87f", color = ColorData("red", "600"))
             val title = TextData(
-                UiUtils.getString(R.string.selfie_failed),
+                ResourceUtils.getString(R.string.selfie_failed),
                 ColorData("red", "600"),
                 TextSizeData("semibold", "600")
             )
             val subtitle = TextData(
-                UiUtils.getString(R.string.message_please_try_again),
+                ResourceUtils.getString(R.string.message_please_try_again),
                 ColorData("grey", "900"),
                 TextSizeData("medium", "300")
             )
-            val margin = MarginParams(top = UiUtils.getDimensionPixelSize(R.dimen.dimen_6dp))
+            val margin = MarginParams(top = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_6dp))
             items.add(
                 ImageTitleSnippetType22Data(
-                    title = title,
-                    subtitle = subtitle,
-                    marginParams = margin,
+                    titleData = title,
+                    subtitleData = subtitle,
+                    paddingParams = margin,
                     iconData = errorIcon
                 )
             )
             val retryButton = RiderButtonData()
-            retryButton.text = UiUtils.getString(R.string.text_label_retry)
+            retryButton.text = ResourceUtils.getString(R.string.text_label_retry)
             retryButton.type = "solid"
             retryButton.size = "large"
             retryButton.bgColor = ColorData("green", "500")
@@ -90,6 +90,6 @@ class SelfieFailureCallback(val fragment: OBSelfieV2Fragment) : (String) -> Unit
             // Replaces the whole list: the failure card first, then the retry button.
             it.setItems(items)
         }
-        fragment.bottomSheet?.I0()
+        fragment.bottomSheet?.dismiss()
     }
 }

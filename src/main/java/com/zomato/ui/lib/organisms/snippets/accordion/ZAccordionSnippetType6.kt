@@ -16,7 +16,7 @@ import com.zomato.ui.lib.snippets.ZImageTagView
 
 import unnamed.DataBindable
 import unnamed.DebouncedClickListener3
-import unnamed.InteractionProvider
+import unnamed.SnippetInteractionProvider
 import unnamed.bindIconData
 import unnamed.bindImageVisibility
 import unnamed.bindTextViewData
@@ -72,7 +72,7 @@ class ZAccordionSnippetType6 @JvmOverloads constructor(ctx: Context, attributeSe
     /**
      * Always returns null.
      */
-    fun getInteraction(): InteractionProvider? {
+    fun getInteraction(): SnippetInteractionProvider? {
         return null
     }
 
@@ -88,12 +88,12 @@ class ZAccordionSnippetType6 @JvmOverloads constructor(ctx: Context, attributeSe
         bindImageVisibility(leftImageView, imageData, null)
         bindTextViewData(this.title, data.title)
         bindTextViewData(this.subtitle, data.subtitle)
-        bindIconData(this.rightIconView, data.rightIcon)
+        this.rightIconView.bindIconData(data.rightIcon)
         val tagData = data.tagData
         // A null tag hides the tag view. A non-null tag is passed to bindTagDataToView, which
         // decides visibility itself.
         if (tagData != null) {
-            this.tagView.bindTagDataToView(tagData)
+            ZImageTagView.bindTagDataToView(this.tagView, tagData)
         } else {
             this.tagView.visibility = android.view.View.GONE
         }

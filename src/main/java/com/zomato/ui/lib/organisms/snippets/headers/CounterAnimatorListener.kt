@@ -18,8 +18,8 @@ class CounterAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator) {
 
-        snippet.snippetData?.expandableCounterConfig?.collapsedData?.counterData?.number?.let {
-            snippet.updateTitle(it.toInt().toString())
+        snippet.snippetData?.expandableCounterConfig?.collapsedData?.counterData?.currentValue?.let {
+            snippet.updateTitle(it.toString())
         }
 
         val triggerAnimationOverlayData =

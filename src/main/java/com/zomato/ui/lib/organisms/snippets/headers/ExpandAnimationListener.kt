@@ -26,12 +26,12 @@ class ExpandAnimationListener internal constructor(
             snippet.tickerExpanded,
             snippet.snippetData?.expandableCounterConfig?.counterTextSwitcherData?.counterData
         )
-        snippet.snippetData?.setCurrentState(SnippetExpandState.EXPANDED_STATE)
+        snippet.snippetData?.currentState = SnippetExpandState.EXPANDED_STATE
     }
 
     override fun onAnimationCancel(p0: Animator) {
         // Cancel still marks the snippet as expanded, so the state never stays at EXPANDING.
-        snippet.snippetData?.setCurrentState(SnippetExpandState.EXPANDED_STATE)
+        snippet.snippetData?.currentState = SnippetExpandState.EXPANDED_STATE
     }
 
     override fun onAnimationStart(p0: Animator) {
@@ -43,7 +43,7 @@ class ExpandAnimationListener internal constructor(
             snippet.snippetData?.expandableCounterConfig?.counterTextSwitcherData?.counterData,
             snippet.tickerPrefix
         )
-        snippet.snippetData?.setCurrentState(SnippetExpandState.EXPANDING_STATE)
+        snippet.snippetData?.currentState = SnippetExpandState.EXPANDING_STATE
         snippet.tickerContainerExpanded.visibility = View.VISIBLE
     }
 }

@@ -14,6 +14,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextSwitcher
+import androidx.core.view.children
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -22,6 +23,8 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.TriggerAnimationActionData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.lib.utils.buildIconText
+import kotlin.jvm.internal.Ref
 
 import unnamed.AnimatedImageTextUpdateListener
 import unnamed.CounterTickerUpdateListener
@@ -30,11 +33,8 @@ import unnamed.IndicatorAnimationUpdateListener
 import unnamed.ResourceHelper
 import unnamed.SnippetExpandState
 import unnamed.TextSwitcherViewFactory
-import unnamed.ValueRef
 import unnamed.ViewAnimations
 import unnamed.bindMarkdownTextDefaults
-import unnamed.buildIconSpannable
-import unnamed.children
 import unnamed.getGravityFromString
 import unnamed.getPixelOffset
 import unnamed.getScreenWidth
@@ -79,9 +79,9 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
     val animationDuration: Long = 600
 
 
-    val expandAnimationListener = AnimatedImageTextExpandListener(this)
+    val expandAnimationListener = ExpandAnimationListener(this)
     val tickerAnimationListener = CounterAnimatorListener(this);
-    val placeholderListener = AnimatedImageTextCollapseListener(this)
+    val placeholderListener = ConfettiAnimationListener(this)
     val collapseAnimationListener = CollapseAnimatorListener(this)
 
     /**
@@ -107,7 +107,7 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
         val counterData = snippetData?.expandableCounterConfig?.expandedData?.counterData
         val textData = TextData(
             text = counterData?.currentValue.toString(),
-            textSizeData = counterData?.textSizeData
+            font = counterData?.textSizeData
         )
         val textHeight = measureTextSize(
             hashCode = 59,
@@ -138,13 +138,14 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
                 }
                 // The title is built from the given builder, with the end icon sized from
                 // sushi_textsize_400.
-                this.titleText.text = buildIconSpannable(
+                this.titleText.text = buildIconText(
                     context,
                     false,
-                    nonNullTitleData.iconEnd,
+                    nonNullTitleData.iconEnd.icon,
                     titleText,
                     context.getPixelOffset(R.dimen.sushi_textsize_400).toFloat(),
                     nonNullTitleData.getTextColor(context),
+                    false,
                     nonNullTitleData.getIconEndColor(context),
                     floatArrayOf(
                         context.getPixelOffset(R.dimen.sushi_textsize_200).toFloat()
@@ -224,7 +225,7 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
 
         snippetData?.expandableCounterConfig?.expandedData?.apply {
             subTitle.apply {
-                val textData = ZTextData.create(34, subTitleData, defaultColorId = R.color.sushi_blue_800)
+                val textData = ZTextData.create(34, subTitleData, defaultColorRes = R.color.sushi_blue_800)
                 bindMarkdownTextDefaults(this@ZAnimatedImageTextSnippetType1.subTitle, textData)
                 // The subtitle defaults to centered when no alignment is given.
                 val gravity = textData?.textAlignment?.getGravityFromString() ?: Gravity.CENTER
@@ -326,7 +327,7 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
 
                         // The fade-out finishes at 0.6 × 600 = 360 ms, so the title is invisible
                         // before its slide to the right completes.
-                        ViewAnimations.fadeOut(
+                        ViewAnimations.Animations.fadeOut(
                             titleTextContainer,
                             (animationDuration * 0.6).toLong()
                         ).apply {
@@ -400,7 +401,7 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
             textSwitcher.outAnimation = outAnimation
             val valueAnimator = ValueAnimator.ofInt(0, speed).apply {
                 duration = data.duration?.toLong() ?: 1200
-                interpolator = ViewAnimations.DEFAULT_INTERPOLATOR
+                interpolator = ViewAnimations.decelerateInterpolator
             }
 
             // Both values are non-null here because of the check above.
@@ -410,7 +411,7 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
             } else {
                 // This mutable holder lets the update listener remember the last value it
                 // displayed from one frame to the next.
-                val updatedPreviousValue = ValueRef<Int?>().apply {
+                val updatedPreviousValue = Ref.ObjectRef<Int?>().apply {
                     element = data.previousValue
                 }
                 valueAnimator.addUpdateListener(

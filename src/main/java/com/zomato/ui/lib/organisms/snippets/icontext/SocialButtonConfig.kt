@@ -13,11 +13,11 @@ import unnamed.qy1
 data class SocialButtonConfig(
     @kt5("state_on")
     @qy1
-    val buttonStateON: SocialButtonStateData? = null,
+    val buttonStateOn: SocialButtonStateData? = null,
 
     @kt5("state_off")
     @qy1
-    val buttonStateOFF: SocialButtonStateData? = null,
+    val buttonStateOff: SocialButtonStateData? = null,
 
     val animationData: AnimationData? = null
 ): Serializable

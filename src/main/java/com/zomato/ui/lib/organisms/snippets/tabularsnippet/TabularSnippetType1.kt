@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import unnamed.DataBindable
-import unnamed.TabularSnippetType1Data2
+import unnamed.ZTabularSnippetType1Data
 import unnamed.bindTextDataDefaults
 import unnamed.setBackgroundRounded
 import unnamed.setPaddingFromLayoutConfigOrKeep
@@ -19,7 +19,7 @@ class TabularSnippetType1 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : LinearLayout(context, attrs, defStyle), DataBindable<TabularSnippetType1Data2> {
+) : LinearLayout(context, attrs, defStyle), DataBindable<ZTabularSnippetType1Data> {
 
     private val teal100Color by lazy {
         resources.getColor(R.color.sushi_teal_100)
@@ -53,15 +53,15 @@ class TabularSnippetType1 @JvmOverloads constructor(
 
         setPaddingFromLayoutConfigOrKeep(
             this, LayoutConfigData(
-                paddingHorizontalResId = R.dimen.sushi_spacing_page_side,
-                paddingVerticalResId = R.dimen.sushi_spacing_between_large,
-                paddingStartResId = R.dimen.sushi_spacing_page_side,
-                paddingEndResId = R.dimen.sushi_spacing_page_side
+                paddingTop = R.dimen.sushi_spacing_between_large,
+                paddingBottom = R.dimen.sushi_spacing_between_large,
+                paddingStart = R.dimen.sushi_spacing_page_side,
+                paddingEnd = R.dimen.sushi_spacing_page_side
             )
         )
     }
 
-    override fun setData(data: TabularSnippetType1Data2?) {
+    override fun setData(data: ZTabularSnippetType1Data?) {
         // A null payload leaves whatever was bound before unchanged.
         data ?: return
 
@@ -73,7 +73,7 @@ class TabularSnippetType1 @JvmOverloads constructor(
         setItemListData(data)
     }
 
-    private fun setItemListData(data: TabularSnippetType1Data2) {
+    private fun setItemListData(data: ZTabularSnippetType1Data) {
         itemsLayout.apply {
             // Cleared before the null check, so rows from an earlier bind never linger or
             // duplicate.
@@ -94,8 +94,8 @@ class TabularSnippetType1 @JvmOverloads constructor(
                 val titleView = row.findViewById<ZTextView>(R.id.item_title)
                 val subtitleView = row.findViewById<ZTextView>(R.id.item_subtitle)
 
-                bindTextDataDefaults(titleView, item.titleData)
-                bindTextDataDefaults(subtitleView, item.subtitleData)
+                bindTextDataDefaults(titleView, item.title)
+                bindTextDataDefaults(subtitleView, item.subtitle)
 
                 addView(row)
 
@@ -109,7 +109,7 @@ class TabularSnippetType1 @JvmOverloads constructor(
 
     private fun getSeparatorView(): View =
         View(context).apply {
-            layoutParams = FlexboxLayout.LayoutParams(spacingPico)
+            layoutParams = FlexboxLayout.LayoutParams(spacingPico, LayoutParams.MATCH_PARENT)
             setBackgroundColor(grey200Color)
         }
 }

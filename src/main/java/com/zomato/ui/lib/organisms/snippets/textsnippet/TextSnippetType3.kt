@@ -41,7 +41,8 @@ class TextSnippetType3 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, interaction: TextSnippetListener? = null
 ) : ConstraintLayout(context, attrs, defStyle), DataBindable<TextSnippetType3Data> {
 
-    private var currentData: TextSnippetType3Data? = null
+    var currentData: TextSnippetType3Data? = null
+        private set
     var interaction: TextSnippetListener? = null
 
     private val rightIconView: ZIconFontTextView

@@ -60,7 +60,8 @@ class ZVideoSnippetType4 @JvmOverloads constructor(
     PlaybackAware, PlaybackLifecycle {
 
     var videoVM: ToroVideoPlayer? = videoVM
-    private var snippetData: VideoSnippetDataType4? = null
+    var snippetData: VideoSnippetDataType4? = null
+        private set
     lateinit var toroImplementation: SnippetDataProvider
     private val thumbnailImage: ZRoundedImageView = ZRoundedImageView(context)
     private val titleText: ZTextView = ZTextView(context)

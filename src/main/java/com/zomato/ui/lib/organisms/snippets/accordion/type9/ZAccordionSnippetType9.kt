@@ -68,11 +68,11 @@ class ZAccordionSnippetType9 @JvmOverloads constructor(
 
         // Top and bottom separators are styled once here because setData never touches them.
         // separator_middle keeps whatever the layout defines.
-        separatorTop.zSeparatorType = 0
-        separatorTop.separatorColor = ColorUtils.getColor(context, R.color.sushi_grey_050)
+        separatorTop.setZSeparatorType(0)
+        separatorTop.setSeparatorColor(ColorUtils.getColor(context, R.color.sushi_grey_050))
 
-        separatorBottom.zSeparatorType = 0
-        separatorBottom.separatorColor = ColorUtils.getColor(context, R.color.sushi_grey_050)
+        separatorBottom.setZSeparatorType(0)
+        separatorBottom.setSeparatorColor(ColorUtils.getColor(context, R.color.sushi_grey_050))
     }
 
     /**
@@ -116,8 +116,8 @@ class ZAccordionSnippetType9 @JvmOverloads constructor(
         // The left gradient runs LEFT_RIGHT and the right one runs RIGHT_LEFT, so the two
         // containers mirror each other. A missing gradient falls back to white.
         viewGradientLeft.setGradientBackground(
-            gradientColorData = data.middleContainer?.leftContainer?.bgGradient,
-            defaultColorId = R.color.sushi_white,
+            data = data.middleContainer?.leftContainer?.bgGradient,
+            defaultColorRes = R.color.sushi_white,
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
         )
         tvTitleLeft.bindMarkdownText(
@@ -135,8 +135,8 @@ class ZAccordionSnippetType9 @JvmOverloads constructor(
 
 
         viewGradientRight.setGradientBackground(
-            gradientColorData = data.middleContainer?.rightContainer?.bgGradient,
-            defaultColorId = R.color.sushi_white,
+            data = data.middleContainer?.rightContainer?.bgGradient,
+            defaultColorRes = R.color.sushi_white,
             orientation = GradientDrawable.Orientation.RIGHT_LEFT
         )
         tvTitleRight.bindMarkdownText(

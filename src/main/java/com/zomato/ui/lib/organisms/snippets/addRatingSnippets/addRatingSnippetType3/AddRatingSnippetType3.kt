@@ -24,6 +24,7 @@ class AddRatingSnippetType3 @JvmOverloads constructor(
     }
 
     var data: AddRatingSnippetType3Data? = null
+        private set
 
     val arrowView: ZIconFontTextView = ZIconFontTextView(ctx)
 

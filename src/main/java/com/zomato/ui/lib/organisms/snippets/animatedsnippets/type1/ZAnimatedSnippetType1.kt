@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.lottie.ZLottieImageView
-import unnamed.AnimatedSnippetBindingData
 import unnamed.DataBindable
 import unnamed.bindTextDataDefaults
 import unnamed.getGravityFromString
@@ -19,7 +18,7 @@ class ZAnimatedSnippetType1 @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?,
     defStyleAttr: Int = 0,
-) : LinearLayout(context, attributeSet, defStyleAttr), DataBindable<AnimatedSnippetBindingData> {
+) : LinearLayout(context, attributeSet, defStyleAttr), DataBindable<AnimatedSnippetDataType1> {
 
     val animationView: ZLottieImageView = ZLottieImageView(context)
     val titleView: ZTextView = ZTextView(context)
@@ -67,7 +66,7 @@ class ZAnimatedSnippetType1 @JvmOverloads constructor(
         }
     }
 
-    override fun setData(data: AnimatedSnippetBindingData?) {
+    override fun setData(data: AnimatedSnippetDataType1?) {
 
         animationView.setData(null)
 

@@ -49,7 +49,7 @@ class FeedbackRateItemDeserializer: SnippetDeserializer {
         return FeedbackRateItem(typeElement?.asString, instance, postKey?.asString).apply {
             // A full Type token is needed because a generic list's element type is erased at
             // runtime.
-            setTrackingDataList(ResourceUtils2.getGson()?.fromJson(postData, listType))
+            trackingDataList = ResourceUtils2.getGson()?.fromJson(postData, listType)
         }
     }
 }

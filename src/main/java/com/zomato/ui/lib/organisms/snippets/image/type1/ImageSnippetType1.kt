@@ -33,9 +33,8 @@ class ImageSnippetType1(
         gravity = Gravity.CENTER
         setViewGravity(Gravity.CENTER)
         setMarginsDefaults(
-            topSide = R.dimen.sushi_spacing_loose,
-            bottomSide = R.dimen.sushi_spacing_base,
-            mask = 5,
+            top = R.dimen.sushi_spacing_loose,
+            bottom = R.dimen.sushi_spacing_base,
         )
     }
 
@@ -53,7 +52,7 @@ class ImageSnippetType1(
             size ?: imageData.height?.run { normalizeInteger(this) } ?: ViewGroup.LayoutParams.WRAP_CONTENT
         )
         imageView.bindZImageVisibility(
-            ZImageData.create(imageData, scaleType = ImageView.ScaleType.CENTER),
+            ZImageData.create(imageData, type = ImageView.ScaleType.CENTER),
             null
         )
         return imageView
@@ -74,9 +73,8 @@ class ImageSnippetType1(
         val middleImageView = createImageView(data?.image, null)
         // Extra horizontal spacing keeps the middle image apart from the side images.
         middleImageView?.setMarginsDefaults(
-            leftSide = R.dimen.sushi_spacing_extra,
-            rightSide = R.dimen.sushi_spacing_extra,
-            mask = 10,
+            start = R.dimen.sushi_spacing_extra,
+            end = R.dimen.sushi_spacing_extra,
         )
         if (middleImageView != null) {
             addView(middleImageView)

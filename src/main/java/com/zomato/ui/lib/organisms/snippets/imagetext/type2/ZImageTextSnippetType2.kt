@@ -21,6 +21,7 @@ class ZImageTextSnippetType2 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType2> {
 
     var data: ImageTextSnippetDataType2? = null
+        private set
 
     private val image = ZRoundedImageView(context)
 

@@ -17,6 +17,7 @@ class ZImageTextSnippetType21 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType21> {
 
     var data: ImageTextSnippetDataType21? = null
+        private set
 
     init {
         setOnClickListener { interaction?.onImageTextSnippetType21Clicked(data) }

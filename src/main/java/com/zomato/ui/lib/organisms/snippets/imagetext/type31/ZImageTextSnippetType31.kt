@@ -21,6 +21,7 @@ class ZImageTextSnippetType31 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType31> {
 
     var data: ImageTextSnippetDataType31? = null
+        private set
     private val image = ZRoundedImageView(context)
 
     init {

@@ -24,6 +24,7 @@ class ZImageTextSnippetType35 @JvmOverloads constructor(
 
     val titleView = ZTextView(context)
     var data: ImageTextSnippetDataType35? = null
+        private set
     var isDimmed: Boolean = false
 
     init {

@@ -25,6 +25,7 @@ class ZImageTextSnippetType40 @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<ImageTextSnippetDataType40> {
 
     var data: ImageTextSnippetDataType40? = null
+        private set
 
     private val image = ZRoundedImageView(context)
     private val title = ZTextView(context)

@@ -37,6 +37,7 @@ class ZImageTextSnippetType41 @JvmOverloads constructor(
     private val titleTextView: ZTextView
 
     var data: ImageTextSnippetDataType41? = null
+        private set
     //endregion
 
     init {

@@ -117,7 +117,7 @@ class ZImageTextSnippetType42 @JvmOverloads constructor(
         if(snippetData?.gradientColor != null ) {
             // This writes into the bound data object and replaces any radius it carried. The
             // cornerRadius field does not apply on this path.
-            snippetData.gradientColor?.cornerRadius = cardContainer.context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius)
+            snippetData.gradientColor?.cornerRadius = cardContainer.context.getPixelOffset(R.dimen.sushi_tag_rounded_corner_radius).toFloat()
             cardContainer.setGradientBackground(      snippetData.gradientColor)
         } else {
             // Without a gradient, the fill defaults to white and the border to grey 200, at a
@@ -125,8 +125,8 @@ class ZImageTextSnippetType42 @JvmOverloads constructor(
             cardContainer.setShapeBackgroundDefault(
                 bgColor = bgColor ?: qx0.b(context, R.color.sushi_white),
                 cornerRadius = cardCornerRadius.toFloat(),
-                borderColor = borderColor ?: qx0.b(context, R.color.sushi_grey_200),
-                borderWidth = context.getPixelOffset(R.dimen.dimen_point_five)
+                strokeColor = borderColor ?: qx0.b(context, R.color.sushi_grey_200),
+                strokeWidth = context.getPixelOffset(R.dimen.dimen_point_five)
             )
         }
     }

@@ -19,6 +19,7 @@ class ZImageTextSnippetType48 @JvmOverloads constructor(
     var interaction: Interaction? = null
 
     var data: ImageTextSnippetDataType48? = null
+        private set
 
     init {
         setOnClickListener { interaction?.onImageTextSnippetType48Action(data?.clickAction, data) }

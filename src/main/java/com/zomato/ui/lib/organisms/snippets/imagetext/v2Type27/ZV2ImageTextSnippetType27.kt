@@ -80,6 +80,7 @@ class ZV2ImageTextSnippetType27 @JvmOverloads constructor(
 
     private val imageRatio = 0.8f
     var data: ImageTextV2Data? = null
+        private set
 
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_27, this)

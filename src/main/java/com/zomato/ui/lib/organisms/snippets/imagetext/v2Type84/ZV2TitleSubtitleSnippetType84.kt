@@ -48,6 +48,7 @@ class ZV2TitleSubtitleSnippetType84 @JvmOverloads constructor(
     private val timelineSeparator: ZSeparator
 
     var data: V2TitleSubtitleSnippetDataType84? = null
+        private set
 
     init {
         val view =

@@ -67,6 +67,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
      * report the latest bound value, or null before the first bind.
      */
     var data: V2ImageTextSnippetDataType10? = null
+        private set
 
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_10, this)

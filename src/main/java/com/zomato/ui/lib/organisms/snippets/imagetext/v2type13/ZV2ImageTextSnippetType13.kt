@@ -23,6 +23,7 @@ class ZV2ImageTextSnippetType13 @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType13> {
 
     var data: V2ImageTextSnippetDataType13? = null
+        private set
 
     private val rightButton = ZButton(context)
     val optionsMenu: View = ProgressBar(context).apply { visibility = View.GONE }

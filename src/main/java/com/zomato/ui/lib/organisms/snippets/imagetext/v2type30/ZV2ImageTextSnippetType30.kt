@@ -29,6 +29,7 @@ class ZV2ImageTextSnippetType30 @JvmOverloads constructor(
     val interaction: ImageTextInteraction? = null,
 ) : ConstraintLayout(ctx, attributeSet, defStyle), DataBindable<ImageTextSnippetType30Data> {
     var data: ImageTextSnippetType30Data? = null
+        private set
     private val defaultImageSize = ViewUtils.getPixelOffset(context, R.dimen.size_54)
 
     /**

@@ -21,6 +21,7 @@ class ZV2ImageTextSnippetType38 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType38> {
 
     var data: V2ImageTextSnippetDataType38? = null
+        private set
 
     val selectionOverlay = View(context).apply { setBackgroundColor(Color.argb(80, 0, 0, 0)) }
     val selectionIcon = ImageView(context).apply { setImageResource(android.R.drawable.checkbox_on_background) }

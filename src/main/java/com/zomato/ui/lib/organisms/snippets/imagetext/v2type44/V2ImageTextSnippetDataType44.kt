@@ -65,25 +65,8 @@ data class V2ImageTextSnippetDataType44(
     BackgroundColorProvider,
     IdentifierInterface {
 
-    fun getBgColor(): ColorData? {
-        return bgColor
-    }
-
-    fun setBgColor(bgColor: ColorData?) {
-        this.bgColor = bgColor
-    }
-
-    fun getClickAction(): ActionItemData? {
-        return clickAction
-    }
-
-    fun getImageData(): ImageData? {
-        return imageData
-    }
-
-    fun getSubtitle2Data(): TextData? {
-        return subtitle2Data
-    }
+    // bgColor, clickAction, imageData and subtitle2Data are read through their interface
+    // properties.
 
     fun getSubtitleData(): TextData? {
         return subtitleData

@@ -18,6 +18,7 @@ class ZV2ImageTextSnippetType56 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetDataType56> {
 
     var data: V2ImageTextSnippetDataType56? = null
+        private set
 
     init {
         setOnClickListener(SnippetClickListener44(5, this))

@@ -45,6 +45,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
     val interaction: Interaction? = null,
 ) : ConstraintLayout(ctx, set, defStyleAttr), BindableSnippet<V2ImageTextSnippetDataType72>, ViewLifecycleListener {
     var data: V2ImageTextSnippetDataType72? = null
+        private set
     val lottieRunnable: () -> Unit = LottieRunnable(this)
     /**
      * There is a single listener instance, and setLottieAnimation removes all listeners before

@@ -62,6 +62,7 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
     private val overlayTitle: ZTextView
 
     var data: V2ImageTextSnippetDataType74? = null
+        private set
 
     init {
         View.inflate(context, R.layout.layout_image_text_v2_type_74, this)

@@ -16,6 +16,7 @@ class ZV2ImageTextSnippetType80 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<V2ImageTextSnippetType80Data> {
 
     var data: V2ImageTextSnippetType80Data? = null
+        private set
 
     private val icon = ZIconFontTextView(context)
 

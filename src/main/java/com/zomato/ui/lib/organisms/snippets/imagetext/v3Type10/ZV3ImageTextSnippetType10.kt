@@ -78,6 +78,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
 
     var toroImplementation: SnippetDataProvider? = null
     var data: V3ImageTextSnippetDataType10? = null
+        private set
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_v3_image_text_snippet_type_10, this, true)

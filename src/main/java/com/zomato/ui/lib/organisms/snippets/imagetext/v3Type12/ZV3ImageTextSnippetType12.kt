@@ -49,6 +49,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     }
 
     var data: CardItemData? = null
+        private set
     val interaction: Interaction? = null
     private val stepperColors: ZStepperV2.ColorConfig
     private val cornerRadius: Float

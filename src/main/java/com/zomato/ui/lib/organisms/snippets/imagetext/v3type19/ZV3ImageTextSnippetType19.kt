@@ -13,7 +13,7 @@ import com.zomato.ui.lib.utils.setImageSize
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.getColorFromData
-import unnamed.setRoundedRectBackground
+import unnamed.setRoundedBackground
 import unnamed.setTextData
 
 class ZV3ImageTextSnippetType19
@@ -68,12 +68,12 @@ constructor(
             bgColor?.run {
                 // A color that cannot be resolved from the data falls back to transparent, so the
                 // rounded background is still applied.
-                val color = context.getColorFromData(this) ?: ColorUtils.getColorCompat(context, R.color.color_transparent)
-                setRoundedRectBackground(
-                    type?.topRadius ?: defaultCornerRadius.toFloat(),
-                    type?.bottomRadius ?: defaultCornerRadius.toFloat(),
+                val color = context.getColorFromData(this) ?: ColorUtils.getColor(context, R.color.color_transparent)
+                val topRadius = type?.topRadius ?: defaultCornerRadius.toFloat()
+                val bottomRadius = type?.bottomRadius ?: defaultCornerRadius.toFloat()
+                this@ZV3ImageTextSnippetType19.setRoundedBackground(
                     color,
-                    this@ZV3ImageTextSnippetType19
+                    floatArrayOf(topRadius, topRadius, topRadius, topRadius, bottomRadius, bottomRadius, bottomRadius, bottomRadius)
                 )
             } ?: run {
                 background = null

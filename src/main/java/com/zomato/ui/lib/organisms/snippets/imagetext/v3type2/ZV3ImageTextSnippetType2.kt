@@ -114,7 +114,8 @@ class ZV3ImageTextSnippetType2 @JvmOverloads constructor(ctx: Context, attrs: At
      * Its null initializer runs after both init blocks, so any value set during construction would
      * be overwritten.
      */
-    private var currentData: V3ImageTextSnippetDataType2? = null
+    var currentData: V3ImageTextSnippetDataType2? = null
+        private set
 
     interface Interaction {
         fun onSnippetClicked(data: V3ImageTextSnippetDataType2?)

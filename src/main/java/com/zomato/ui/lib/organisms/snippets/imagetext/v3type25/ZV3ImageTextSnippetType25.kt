@@ -48,6 +48,7 @@ class ZV3ImageTextSnippetType25 @JvmOverloads constructor(
     val paddingHorizontal = resources.getDimensionPixelOffset(R.dimen.dimen_18)
     private val transparentColor = resources.getColor(R.color.color_transparent)
     var data: ZV3ImageTextSnippetDataType25? = null
+        private set
 
     private var defaultBgColor = resources.getColor(R.color.color_transparent)
     private val strokeWidth = resources.getDimensionPixelOffset(R.dimen.corner_stroke_one)

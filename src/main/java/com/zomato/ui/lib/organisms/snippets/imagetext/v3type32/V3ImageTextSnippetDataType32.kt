@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.data.interfaces.MetadataInterface
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.TextSnippetType5Data
 import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
@@ -56,10 +57,10 @@ data class V3ImageTextSnippetDataType32(
     val stepperData: StepperData? = null,
     @SerializedName("top_container")
     @Expose
-    var topContainer: TopContainerData? = null,
+    var topContainer: TextSnippetType5Data? = null,
     @SerializedName("bottom_container")
     @Expose
-    var bottomContainerData: BottomContainerData? = null,
+    var bottomContainerData: TextSnippetType5Data? = null,
     @SerializedName("border_color")
     @Expose
     val borderColor: ColorData? = null,

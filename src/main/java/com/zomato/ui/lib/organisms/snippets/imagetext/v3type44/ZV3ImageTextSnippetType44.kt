@@ -42,6 +42,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
     val interaction: V3ImageTextSnippetType44Interaction?=null
 ) : AsyncCell(ctx, attrs, defStyleAttr), DataBindable<V3ImageTextSnippetDataType44> {
     var data: V3ImageTextSnippetDataType44?=null
+        private set
     lateinit var  title:StaticTextView
     lateinit var  subtitle:StaticTextView
     lateinit var  topLeftTag: ZImageTagView

@@ -40,7 +40,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
     private val title: ZTextView
     private val subtitle1: ZTextView
     private val subtitle2: ZTextView
-    private val bottomButtonContainer: View
+    val bottomButtonContainer: View
     private val buttonText: ZTextView
     private val container: ViewGroup
     private val bottomContainer: LinearLayout

@@ -42,6 +42,7 @@ class ZV3ImageTextSnippetType67 @JvmOverloads constructor(
     var bottomTagView: ZImageTagView? = null
     var container: LinearLayout? = null
     var data: V3ImageTextSnippetDataType67? = null
+        private set
 
     private val floatEvaluator = FloatEvaluator()
     private val interpolator = ParallaxInterpolator()

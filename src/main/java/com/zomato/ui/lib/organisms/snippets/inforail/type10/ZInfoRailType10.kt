@@ -85,7 +85,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
         // Background precedence is gradient first, then a solid colour that falls back to
         // sushi_black when it can't be resolved, otherwise none.
         newData.bgGradient?.let { gradientColorData ->
-            gradientColorData.cornerRadius = getPixelOffset(context, R.dimen.dimen_12)
+            gradientColorData.cornerRadius = getPixelOffset(context, R.dimen.dimen_12).toFloat()
             background = gradientColorData.getLinearGradientColorDrawable(context)
         } ?: kotlin.run {
             newData.bgColor?.let { colorData ->
@@ -131,8 +131,8 @@ class ZInfoRailType10 @JvmOverloads constructor(
                 tag = position
                 layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 setPaddingDefaults(
-                    topPaddingDefault = R.dimen.sushi_spacing_extra,
-                    bottomPaddingDefault = R.dimen.sushi_spacing_loose
+                    top = R.dimen.sushi_spacing_extra,
+                    bottom = R.dimen.sushi_spacing_loose
                 )
             }
 
@@ -156,7 +156,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
                     LayoutParams.WRAP_CONTENT
                 )
                 setMarginsDefaultsNullable(top = getPixelOffset(context, R.dimen.sushi_spacing_extra))
-                setPaddingDefaults(horizontalPaddingDefault = R.dimen.sushi_spacing_micro)
+                setPaddingDefaults(start = R.dimen.sushi_spacing_micro, end = R.dimen.sushi_spacing_micro)
                 clipToPadding = false
             }
 

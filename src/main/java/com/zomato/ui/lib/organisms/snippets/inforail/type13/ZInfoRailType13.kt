@@ -18,7 +18,7 @@ class ZInfoRailType13 @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-    var list: MutableList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.b0>>? = null
+    var list: MutableList<in ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>>? = null
 ) : FrameLayout(ctx, attrs, defStyleAttr), DataBindable<ZInfoRailType13Data> {
 
     private val recyclerView = ZTouchInterceptRecyclerView(context)
@@ -26,14 +26,14 @@ class ZInfoRailType13 @JvmOverloads constructor(
      * The first read is in init, so the adapter keeps the list passed to the constructor.
      * Assigning `list` afterwards does not reach it.
      */
-    private val adapterLazy = lazy { LoadMoreAdapter(list) }
+    private val adapterLazy = lazy { LoadMoreAdapter(list ?: emptyList<Any>()) }
     private val adapter get() = adapterLazy.value
 
     init {
         recyclerView.layoutParams = FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = SpanLayoutConfigGridLayoutManager(context, 0)
-        recyclerView.h(RibbonItemDecoration(context))
+        recyclerView.addItemDecoration(RibbonItemDecoration(context))
         addView(recyclerView)
     }
 

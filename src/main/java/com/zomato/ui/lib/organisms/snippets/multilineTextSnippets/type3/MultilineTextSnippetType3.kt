@@ -15,6 +15,7 @@ class MultilineTextSnippetType3 @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<MultilineTextSnippetDataType3> {
 
     var data: MultilineTextSnippetDataType3? = null
+        private set
 
     private val button = ZButton(context)
 

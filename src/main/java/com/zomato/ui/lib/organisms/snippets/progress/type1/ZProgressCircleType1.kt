@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.utils.applyBackgroundStyle
 import unnamed.DataBindable
-import unnamed.ProgressCircleData
+import unnamed.ZProgressCircleDataType1
 import unnamed.bindTextDataDefaults
 import unnamed.getColorFromData
 import unnamed.setRoundedBackground
@@ -23,7 +23,7 @@ import unnamed.setRoundedBackground
  * pass it, possibly null.
  */
 class ZProgressCircleType1 @JvmOverloads constructor(context: Context, attr: AttributeSet?, defStyle: Int = 0) :
-    LinearLayout(context, attr, defStyle), DataBindable<ProgressCircleData> {
+    LinearLayout(context, attr, defStyle), DataBindable<ZProgressCircleDataType1> {
 
     /**
      * Read once per instance; used as both width and height of the progress circle.
@@ -70,7 +70,7 @@ class ZProgressCircleType1 @JvmOverloads constructor(context: Context, attr: Att
         View.inflate(context, R.layout.layout_progress_circle_type_1, this)
     }
 
-    override fun setData(data: ProgressCircleData?) {
+    override fun setData(data: ZProgressCircleDataType1?) {
         // Null data leaves every view exactly as previously bound; nothing is reset.
         data?.let {
             applyBackgroundStyle(null)
@@ -87,9 +87,9 @@ class ZProgressCircleType1 @JvmOverloads constructor(context: Context, attr: Att
         }
     }
 
-    private fun setFooterData(data: ProgressCircleData) = with(data) {
+    private fun setFooterData(data: ZProgressCircleDataType1) = with(data) {
         // A color that cannot be resolved falls back to 0.
-        flFooterView().setRoundedBackground(getColorFromData(context, null) ?: 0, null, R.dimen.corner_radius_base)
+        flFooterView().setRoundedBackground(getColorFromData(context, null) ?: 0, FloatArray(8) { resources.getDimension(R.dimen.corner_radius_base) })
         tvFooterView().bindTextDataDefaults(
             ZTextData.create(13, null)
         )
@@ -97,14 +97,14 @@ class ZProgressCircleType1 @JvmOverloads constructor(context: Context, attr: Att
         flFooterView().visibility = View.GONE
     }
 
-    private fun setProgressData(data: ProgressCircleData) = with(data) {
+    private fun setProgressData(data: ZProgressCircleDataType1) = with(data) {
         // INVISIBLE keeps the circle's space in the layout, unlike the GONE subtitle.
         pbCircleView().visibility = View.INVISIBLE
         tvProgressTitleView().visibility = View.INVISIBLE
         tvProgressSubtitleView().visibility = View.GONE
     }
 
-    private fun setRibbonData(data: ProgressCircleData) = with(data) {
+    private fun setRibbonData(data: ZProgressCircleDataType1) = with(data) {
         context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_mini)
         (flRibbonContainerView().layoutParams as? LayoutParams)?.gravity = Gravity.START
         flRibbonContainerView().visibility = View.GONE

@@ -119,7 +119,7 @@ constructor(
     internal var data: ZV2ResCardType13Data? = null
 
     private var primaryAnimator: AnimatorSet? = null
-    private var secondaryAnimator: AnimatorSet? = null
+    internal var secondaryAnimator: AnimatorSet? = null
 
     interface Interaction {
         fun onRightButtonAction(action: ActionItemData?)
@@ -466,7 +466,7 @@ constructor(
         }
     }
 
-    private fun prepareAnimators() {
+    internal fun prepareAnimators() {
         // The animators are built once and then reused. The slide distance is fixed at that
         // moment: the measured height, or defaultViewHeight if the view has not been measured yet.
         if (primaryAnimator == null && secondaryAnimator == null) {

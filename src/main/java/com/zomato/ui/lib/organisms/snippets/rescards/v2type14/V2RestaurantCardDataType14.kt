@@ -51,7 +51,7 @@ public open class V2RestaurantCardDataType14(
 
     @unnamed.SerializedName("vertical_subtitles")
     @unnamed.Expose
-    private val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
+    override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
 
     @unnamed.SerializedName("click_action")
     @unnamed.Expose
@@ -93,8 +93,7 @@ public open class V2RestaurantCardDataType14(
     /**
      * Exposes the "top_tags" field under the interface name; null when the payload omits it.
      */
-    final override val tags: List<TagData>?
-        get() = topTags
+    final override fun getTags(): List<TagData?>? = topTags
 
 
     final override val isVisible: Boolean?
@@ -103,14 +102,16 @@ public open class V2RestaurantCardDataType14(
     final override val isSelected: Boolean?
         get() = isInActive
 
-    final override val items: List<RatingSnippetItemData>?
+    final override val items: List<RatingSnippetItemData?>?
         get() = null
 
-    final override val bottomRightImageData: ImageData?
+    final override val imageData3: ImageData?
         get() = null
 
-    final override val toggleButtonData: ToggleButtonData?
+    val bottomRightImageData: ImageData?
         get() = null
+
+    final override fun getToggleButtonData(): ToggleButtonData? = null
 
     final override val borderColor: ColorData?
         get() = null
@@ -119,7 +120,7 @@ public open class V2RestaurantCardDataType14(
      * Exposes the "vertical_subtitles" field under the interface name; null when the payload omits
      * it.
      */
-    final override val subtitles: List<VerticalSubtitleListingData>?
+    val subtitles: List<VerticalSubtitleListingData>?
         get() = verticalSubtitles
 
 

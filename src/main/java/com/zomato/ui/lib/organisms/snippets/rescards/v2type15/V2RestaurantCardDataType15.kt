@@ -64,11 +64,9 @@ open class V2RestaurantCardDataType15(
     // Exposes rating_snippets; the list and its entries may be null.
     override val items: List<RatingSnippetItemData?>?
         get() = ratingSnippetItemData
-    // Always null; the right_button value is exposed only through toggleButton below.
-    override val toggleButtonData: ToggleButtonData?
-        get() = null
-    override val toggleButton: ToggleButtonData?
-        get() = topRightToggleButton
+    // Always null; the right_button value is exposed only through getToggleButton below.
+    override fun getToggleButtonData(): ToggleButtonData? = null
+    override fun getToggleButton(): ToggleButtonData? = topRightToggleButton
     override val borderColor: ColorData?
         get() = null
 

@@ -452,7 +452,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
         fun onAction(actionItemData: ActionItemData)
         fun onSecondaryAction(actionItemData: ActionItemData)
         fun onDataClick(data: V2RestaurantCardDataType4?)
-        fun onTrailingAction(actionItemData: ActionItemData)
+        fun onTrailingAction(actionItemData: ActionItemData?)
         fun onBottomAction(actionItemData: ActionItemData)
     }
     companion object{

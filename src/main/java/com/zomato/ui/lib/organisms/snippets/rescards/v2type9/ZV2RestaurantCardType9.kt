@@ -44,13 +44,13 @@ class ZV2RestaurantCardType9 @JvmOverloads constructor(
      * hand an unassigned view to the animations.
      */
     val showAnimation = ViewAnimations.Animations.fadeIn(titleView, 500L)
-    val slideAnimation = ViewAnimations.Animations.slideFade(titleView, 500L)
+    val slideAnimation = ViewAnimations.Animations.fadeOutSlideDown(titleView, 500L, 0f)
     var currentData: V2RestaurantCardDataType9? = null
 
     override fun setData(data: V2RestaurantCardDataType9?) {
         currentData = data
         topImageView.setImageSizeAspect(data?.topImage, 1f, R.dimen.size_32)
-        topImageView.bindImage(data?.topImage, null, 30)
+        topImageView.bindImage(data?.topImage, null)
         subtitleView.bindMarkdownTextDefaults(
             ZTextData.create(
                 26,

@@ -25,6 +25,7 @@ class ScratchCardSnippetType1 @JvmOverloads constructor(
 
     val interactionListener: ScratchCardListener? = interaction
     var data: ScratchCardSnippetDataType1? = null
+        private set
     val snippetData: ZV2ImageTextSnippetType40 = ZV2ImageTextSnippetType40(context, interaction = interaction)
     private val button = ZButton(context)
 

@@ -36,6 +36,7 @@ class ZTextFieldSnippetType3 @JvmOverloads constructor(
     }
 
     var data: TextFieldSnippetType3Data? = null
+        private set
 
     val snippetData: TextFieldSnippetType3Data?
         get() = data

@@ -56,7 +56,7 @@ class ZTextFieldSnippetType4 @JvmOverloads constructor(
         this.data = data
         bindMarkdownTextDefaults(
             textView = title,
-            text = ZTextData.create(
+            data = ZTextData.create(
                 defaultType = 35,
                 textData = data?.title)
         )

@@ -75,7 +75,7 @@ class TextSnippetType18 @JvmOverloads constructor(
             setGradientBackgroundRadius(
                 this,
                 it,
-                context.getPixelOffset(R.dimen.sushi_spacing_femto)
+                context.getPixelOffset(R.dimen.sushi_spacing_femto).toFloat()
             )
         } ?: run {
             background = null
@@ -85,7 +85,7 @@ class TextSnippetType18 @JvmOverloads constructor(
     // Maps the separator config to the type the separator view renders.
     private fun toSeparatorType(separator: SnippetConfigSeparator): SnippetConfigSeparatorType {
         return SnippetConfigSeparatorType(
-            snippetConfigSeparatorType = separator.snippetConfigSeparatorType?.type,
+            type = separator.snippetConfigSeparatorType?.type,
             colorData = separator.colorData,
             bgColor = separator.bgColor,
             gradient = separator.gradient

@@ -34,6 +34,7 @@ class ZTextSnippetType6 @JvmOverloads constructor(
 
     val interaction: Interaction? = listener
     var data: ZTextSnippetType6Data? = null
+        private set
 
     private val title: ZTextView
     private val subtitle1: ZTextView

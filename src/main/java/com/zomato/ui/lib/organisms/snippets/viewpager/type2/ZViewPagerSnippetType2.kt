@@ -33,6 +33,7 @@ class ZViewPagerSnippetType2 @JvmOverloads constructor(
     TabListViewHolder.TabListener {
 
     var data: ViewPagerSnippetType2Data? = null
+        private set
 
     /** Id of the tab whose page is shown. */
     var selectedTabId: String = ""

@@ -3,8 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.viewpager.type3
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
-import unnamed.ZPagerAdapter
 
 /**
  * Pager whose pages are built by ViewPagerType3Adapter from the list passed to createAdapter.
@@ -13,7 +13,7 @@ class ZViewPagerSnippetType3(
         ctx: Context,
         attrSet: AttributeSet?,
         defStyleAttr: Int
-) : ZBaseViewPager(ctx, attrSet, defStyleAttr) {
+) : ZBaseViewPager<ViewPagerSnippetType3ItemData, BaseViewPagerSnippetData<ViewPagerSnippetType3ItemData>, ZViewPagerType3Item, ViewPagerType3Adapter>(ctx, attrSet, defStyleAttr) {
 
     /**
      * Two-argument form used when inflating from XML, with defStyleAttr 0.
@@ -26,11 +26,11 @@ class ZViewPagerSnippetType3(
     /**
      * No extra setup after inflation.
      */
-    override fun onViewInflated(view: View) {
+    override fun setupItemView(view: View) {
 
     }
 
-    override fun createAdapter(data: List<*>): ZPagerAdapter {
+    override fun createAdapter(data: List<ViewPagerSnippetType3ItemData>): ViewPagerType3Adapter {
         return ViewPagerType3Adapter(data)
     }
 

@@ -12,7 +12,7 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPagerItemVie
 import unnamed.bindImage
 import unnamed.bindTextViewData
 import unnamed.setMarginsFromLayoutConfig
-import unnamed.setPaddingFromLayoutConfig
+import unnamed.setPaddingFromLayoutConfigOrKeep
 
 class ZViewPagerType3Item @JvmOverloads constructor(
     context: Context,
@@ -99,6 +99,6 @@ class ZViewPagerType3Item @JvmOverloads constructor(
 
         // Margins and padding come from the inherited layout config on every bind.
         setMarginsFromLayoutConfig(data.layoutConfigData)
-        setPaddingFromLayoutConfig(data.layoutConfigData)
+        setPaddingFromLayoutConfigOrKeep(data.layoutConfigData)
     }
 }

@@ -3,9 +3,9 @@ package com.zomato.ui.lib.organisms.snippets.viewpager.type4
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.ZBaseViewPager
 import unnamed.ViewPagerType4Adapter
-import unnamed.ZPagerAdapter
 
 /**
  * Pager whose pages are built by ViewPagerType4Adapter from the list passed to createAdapter.
@@ -14,7 +14,7 @@ class ZViewPagerSnippetType4(
         ctx: Context,
         attrSet: AttributeSet?,
         defStyleAttr: Int
-) : ZBaseViewPager(ctx, attrSet, defStyleAttr) {
+) : ZBaseViewPager<ViewPagerSnippetType4ItemData, BaseViewPagerSnippetData<ViewPagerSnippetType4ItemData>, ZViewPagerType4Item, ViewPagerType4Adapter>(ctx, attrSet, defStyleAttr) {
 
     /**
      * Two-argument form used when inflating from XML, with defStyleAttr 0.
@@ -27,11 +27,11 @@ class ZViewPagerSnippetType4(
     /**
      * No extra setup after inflation.
      */
-    override fun onViewInflated(view: View) {
+    override fun setupItemView(view: View) {
 
     }
 
-    override fun createAdapter(data: List<*>): ZPagerAdapter {
+    override fun createAdapter(data: List<ViewPagerSnippetType4ItemData>): ViewPagerType4Adapter {
         return ViewPagerType4Adapter(data)
     }
 

@@ -11,7 +11,7 @@ import unnamed.bindImage
 import unnamed.bindTextViewData
 import unnamed.resolveColorData
 import unnamed.setMarginsFromLayoutConfig
-import unnamed.setPaddingFromLayoutConfig
+import unnamed.setPaddingFromLayoutConfigOrKeep
 
 class ZViewPagerType4Item @JvmOverloads constructor(
     context: Context,
@@ -68,6 +68,6 @@ class ZViewPagerType4Item @JvmOverloads constructor(
 
         // Margins and padding come from the inherited layout config on every bind.
         setMarginsFromLayoutConfig(data.layoutConfigData)
-        setPaddingFromLayoutConfig(data.layoutConfigData)
+        setPaddingFromLayoutConfigOrKeep(data.layoutConfigData)
     }
 }

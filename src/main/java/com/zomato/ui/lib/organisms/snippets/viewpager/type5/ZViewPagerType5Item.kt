@@ -117,9 +117,8 @@ class ZViewPagerType5Item @JvmOverloads constructor(context: Context, attrs: Att
         } ?: run {
             lottieView.removeAllAnimatorListeners()
             lottieView.cancelAnimation()
-            // Static image with radius 5 and a transparent placeholder; null data is passed on as
-            // is.
-            val zImageData = ZImageData.create(data, imageRadius = 5, defaultPlaceholder = R.color.color_transparent)
+            // Static image; null data is passed on as is.
+            val zImageData = ZImageData.create(data)
             bindZImageVisibility(imageView, zImageData, null)
         }
     }

@@ -20,6 +20,7 @@ class HorizontalListOverlayMediaViewModel(
     info: PlaybackInfo?
 ) : NonContainerVideoAllControlsType1VM(playerView, ib, info) {
     /** False when playback is to start only on request (BGLayoutViewHolder.resumeVideo), never on bind. */
+    @set:JvmName("setAutoPlayOnBind")
     var autoPlay: Boolean = true
 
     override fun isAutoPlay(): Boolean = autoPlay && super.isAutoPlay()

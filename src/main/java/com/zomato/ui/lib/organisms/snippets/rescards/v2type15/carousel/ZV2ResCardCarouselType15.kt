@@ -72,7 +72,7 @@ constructor(
     internal var snippetData: ImageSnippetData? = null
     var hasPendingSwipe = false
     var pendingTrackIndex = DEFAULT_START_INDEX
-    val handler = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
     private val pageChangeListener = CarouselPageChangeListener(this)
 
     override fun onViewInflated(view: View) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zomato.ui.atomiclib.utils.video.toro.widget.Container
 
-import unnamed.VisibilityUtils
+import unnamed.ViewGeometry
 
 class NestedContainer : Container {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -26,7 +26,7 @@ class NestedContainer : Container {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             // Forward the scroll state only while most of this container is visible in its parent
-            if (VisibilityUtils.visibleAreaFraction(parent, this@NestedContainer) >= 0.85) {
+            if (ViewGeometry.visibleFraction(parent, this@NestedContainer) >= 0.85) {
                 handleScrollStateChange(newState)
             }
         }

@@ -1,0 +1,28 @@
+package com.zomato.ui.lib.organisms.snippets.transactionDetailData
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+import unnamed.Expose
+import unnamed.SerializedName
+
+/**
+ * One row of the transaction detail table: a title with a subtitle (or subtitle2 above the
+ * subtitle) on the start side and a right title on the end side.
+ */
+data class ZTransactionDetailTableViewItemData(
+    @SerializedName("title")
+    @Expose
+    val titleData: TextData? = null,
+
+    @SerializedName("subtitle")
+    @Expose
+    val subtitleData: TextData? = null,
+
+    @SerializedName("subtitle2")
+    @Expose
+    val subtitle2Data: TextData? = null,
+
+    @SerializedName("right_title")
+    @Expose
+    val rightTitleData: TextData? = null,
+) : Serializable
