@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Registered under ErrorHandlerKey. Exceptions reaching it are logged only and never rethrown.
  */
-class CoroutineErrorHandler4 : AbstractCoroutineContextElement(ExceptionHandlerElement.ErrorHandlerKey),
+class CoroutineErrorHandler : AbstractCoroutineContextElement(ExceptionHandlerElement.ErrorHandlerKey),
     ExceptionHandlerElement {
 
     override fun handleException(

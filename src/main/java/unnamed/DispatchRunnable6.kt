@@ -1,16 +1,16 @@
 package unnamed
 
-import com.zomato.ui.atomiclib.data.overflowindicator.AnimatedDotDashPagerIndicator
 import com.zomato.ui.lib.organisms.snippets.dropdown.MultiSelectionDropdownSearchSnippet
 
 /**
  * kind picks the branch, and target must have the type that branch casts to, or a
- * ClassCastException follows. Other kinds run target as a function.
+ * ClassCastException follows. Kinds other than 1 run target as a function.
  */
 class DispatchRunnable6(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> AnimatedDotDashPagerIndicator.applyCornerBackground(target as AnimatedDotDashPagerIndicator)
+            // Kind 0 (a corner background on an AnimatedDotDashPagerIndicator) dropped: that indicator has
+            // no such member (attachTo rounds its background itself) and no caller posts it.
             1 -> {
                 val scrollView = (target as MultiSelectionDropdownSearchSnippet).scrollView
                 if (scrollView != null) {

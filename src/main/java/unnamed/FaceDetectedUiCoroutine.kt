@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieFragment
 import com.zomato.ui.atomiclib.data.ColorData
@@ -18,8 +19,8 @@ fun runFaceDetectedUi(fragment: FaceSelfieFragment) {
     fragment.binding?.loaderView?.visibility = View.GONE
     // Shown here but hidden again below while retryCount is under 20.
     fragment.binding?.progressImage?.let { it.showView() }
-    fragment.binding?.overlayImage?.setImageDrawable(
-        ContextCompatUtils.getDrawable(
+    fragment.binding?.selfieOverlay?.setImageDrawable(
+        ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.face_selfie_overlay_green
         )
@@ -29,8 +30,8 @@ fun runFaceDetectedUi(fragment: FaceSelfieFragment) {
     // detected message and keeps the progress image visible. Before that, the please wait message
     // shows and the progress image is hidden.
     if (fragment.retryCount >= 20) {
-        fragment.binding?.messageText?.let {
-            fragment.textDataProvider.value
+        fragment.binding?.textProcessStatus?.let {
+            fragment.textDataProvider
             it.bindTextDataDefaults(
                 ZTextData.Companion.create(
                     35,
@@ -46,8 +47,8 @@ fun runFaceDetectedUi(fragment: FaceSelfieFragment) {
         fragment.binding?.progressImage?.showView()
     } else {
         fragment.binding?.progressImage?.hideView()
-        fragment.binding?.messageText?.let {
-            fragment.textDataProvider.value
+        fragment.binding?.textProcessStatus?.let {
+            fragment.textDataProvider
             it.bindTextDataDefaults(
                 ZTextData.Companion.create(
                     35,

@@ -7,18 +7,18 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
 
 /**
- * Maps a Resource of GenericListingResponse into view-model state. Owner must be a
+ * Maps a Resource2 of GenericListingResponse into view-model state. Owner must be a
  * ListingViewModel or the cast throws ClassCastException.
  */
 class GenericListingResultHandler(val owner: Any?) {
 
     fun apply(o: Any?): Any? {
         val viewModel = owner as ListingViewModel
-        val response = o as Resource<*>
+        val response = o as Resource2<*>
         val status = response.status
         val payload = response.data
         when (status) {
-            Resource.Status.SUCCESS -> {
+            Resource2.Status2.SUCCESS -> {
                 // A null success payload leaves every view-model field unchanged.
                 val responseData = payload as GenericListingResponse?
 
@@ -77,13 +77,13 @@ class GenericListingResultHandler(val owner: Any?) {
                     viewModel.progressItems.value = items
                 }
             }
-            Resource.Status.ERROR -> {
+            Resource2.Status2.ERROR -> {
                 // The error overlay (type 1) replaces the page.
                 val errorData = NitroOverlayData()
                 errorData.overlayType = 1
                 viewModel.overlayData.value = errorData
             }
-            Resource.Status.LOADING -> {
+            Resource2.Status2.LOADING -> {
                 val loadingData = NitroOverlayData()
                 loadingData.overlayType = 2
                 loadingData.loaderType = 1

@@ -1,16 +1,13 @@
 package unnamed
 
 import android.view.Surface
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.calvizo.storeob.R
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
-import com.zomato.sushilib.organisms.stacks.page.ExpandablePageLayout
 import com.zomato.ui.lib.snippets.LinearProgressBar
 
 /**
- * Kind 3 and any kind other than 0, 1, 2 or 4 fall to the progress bar branch.
+ * Any kind other than 0 or 2 falls to the progress bar branch.
  */
 class MiscTask(val kind: Int, val payload: Any) : Runnable {
     override fun run() {
@@ -19,10 +16,7 @@ class MiscTask(val kind: Int, val payload: Any) : Runnable {
                 val surface = payload as Surface
                 surface.release()
             }
-            1 -> {
-                val mediaSource = payload as SsMediaSource
-                mediaSource.y()
-            }
+            // Kind 1 (an obfuscated SsMediaSource call) dropped: no caller posts it.
             2 -> {
                 val baseGenericBottomSheet = payload as BaseGenericBottomSheet
                 // Margins are only adjusted while the sheet is showing and its activity is neither
@@ -48,24 +42,8 @@ class MiscTask(val kind: Int, val payload: Any) : Runnable {
                     }
                 }
             }
-            4 -> {
-                val type2 = payload as ExpandablePageLayout
-                val method = ExpandablePageLayout.suppressLayoutMethod
-                val it = 0
-                // The reflective suppressLayout(false) call is only made when the method was not cached yet.
-                if (method == null) {
-                    val viewGroup = ViewGroup::class.java
-                    val arr = arrayOfNulls<Class<*>>(1)
-                    arr[it] = java.lang.Boolean.TYPE
-                    // getMethod throws NoSuchMethodException if ViewGroup has no public
-                    // suppressLayout(boolean).
-                    ExpandablePageLayout.suppressLayoutMethod = viewGroup.getMethod("suppressLayout", *arr)
-                    val method2 = ExpandablePageLayout.suppressLayoutMethod
-                    val arr2 = arrayOfNulls<Any>(1)
-                    arr2[it] = false
-                    method2!!.invoke(type2, *arr2)
-                }
-            }
+            // Kind 4 (suppressLayout on an ExpandablePageLayout) dropped: that class is defined nowhere
+            // and no caller posts it.
             else -> {
                 val progressBar = payload as LinearProgressBar
                 LinearProgressBar.updateProgressWidth(progressBar)

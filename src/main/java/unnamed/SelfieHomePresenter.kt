@@ -3,7 +3,7 @@ package unnamed
 import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
 
 /**
- * onReset finishes only while isActive is true. The handlers below clear it first, so a later
+ * onReset finishes only while isPending is true. The handlers below clear it first, so a later
  * reset leaves the activity open.
  */
 class SelfieHomePresenter(
@@ -13,7 +13,7 @@ class SelfieHomePresenter(
     override fun onClose() {}
 
     override fun onReset() {
-        if (state.isActive) {
+        if (state.isPending) {
             activity.finish()
         }
     }
@@ -25,20 +25,20 @@ class SelfieHomePresenter(
     override fun onResume() {
         activity.run {
             tracker.trackBottomSheetClose(
-                selfieConfig?.selfieDetailsList?.let { ListUtils.getOrNull(selectedSelfiePosition, it) }?.type
+                selfieConfig?.selfieList?.let { ListUtils.getOrNull(selfieIndex, it) }?.selfieType
             )
 
             // Order selfies stay open. Only a FACE selfie goes straight to skip processing; any
             // other flow just closes.
             if (selfieConfig?.isOrderSelfie == true) {
-                state.isActive = false
+                state.isPending = false
 
                 val selectedSelfieType =
-                    selfieConfig?.selfieDetailsList?.let { ListUtils.getOrNull(selectedSelfiePosition, it) }?.type
+                    selfieConfig?.selfieList?.let { ListUtils.getOrNull(selfieIndex, it) }?.selfieType
                 if (selectedSelfieType == "FACE") {
-                    tracker.trackSkipClick(tracker.bottomSheetCloseEventName)
-                    selfieViewModel.setProcessing(true)
-                    SelfieTracker.trackSkipApiCalled(tracker, true)
+                    tracker.trackSkipClick(tracker.crossButtonEventName)
+                    selfieViewModel.setSkippedForCurrentOrder(true)
+                    tracker.trackSkipApiCalled(true)
                 }
             } else {
                 finish()
@@ -49,11 +49,11 @@ class SelfieHomePresenter(
     override fun setAdListener(result: TextSnippetData2?) {
         activity.run {
             val selectedSelfieType =
-                selfieConfig?.selfieDetailsList?.let { ListUtils.getOrNull(selectedSelfiePosition, it) }?.type
+                selfieConfig?.selfieList?.let { ListUtils.getOrNull(selfieIndex, it) }?.selfieType
             tracker.trackTakeSelfieClick(selectedSelfieType)
             // Cleared before launching capture, so the reset that follows does not finish the
             // activity.
-            state.isActive = false
+            state.isPending = false
             launchSelfieCapture()
         }
     }
@@ -61,14 +61,14 @@ class SelfieHomePresenter(
     override fun setPlayerListener(result: TextSnippetData2?) {
         activity.run {
             tracker.trackBottomSheetClose(
-                selfieConfig?.selfieDetailsList?.let { ListUtils.getOrNull(selectedSelfiePosition, it) }?.type
+                selfieConfig?.selfieList?.let { ListUtils.getOrNull(selfieIndex, it) }?.selfieType
             )
 
             // Unlike onResume, this skips order selfies whatever the selected selfie type is.
             if (selfieConfig?.isOrderSelfie == true) {
-                state.isActive = false
-                selfieViewModel.setProcessing(true)
-                SelfieTracker.trackSkipApiCalled(tracker, true)
+                state.isPending = false
+                selfieViewModel.setSkippedForCurrentOrder(true)
+                tracker.trackSkipApiCalled(true)
                 tracker.trackSkipClick(tracker.skipButtonEventName)
             } else {
                 finish()

@@ -15,15 +15,15 @@ fun selfieProcessingHandler(
     if (data.shouldPoll == true) {
         activity.uploadSelfie()
     } else {
-        activity.activeSheet?.I0()
+        activity.bottomSheet?.dismiss()
         val bottomSheetResponseData = data.bottomSheetData
         if (bottomSheetResponseData != null) {
             val sheetData = UniversalBottomSheetResponseData.buildSheetData(bottomSheetResponseData)
             // This tag must stay equal to the one the new sheet is shown with below.
-            activity.M().D("universal_bottom_sheet")?.let {
-                val transaction = androidx.fragment.app.a(activity.M())
-                transaction.m(it)
-                transaction.g()
+            activity.supportFragmentManager.findFragmentByTag("universal_bottom_sheet")?.let {
+                val transaction = activity.supportFragmentManager.beginTransaction()
+                transaction.remove(it)
+                transaction.commit()
             }
             UniversalBottomSheet.BottomSheetFactory.newInstance(
                 sheetData,
@@ -36,22 +36,22 @@ fun selfieProcessingHandler(
                     add(ImageTitleSnippetType22Delegate())
                     add(EmptySnippetRenderer())
                 }
-            }.S0(activity.M(), "universal_bottom_sheet")
+            }.show(activity.supportFragmentManager, "universal_bottom_sheet")
         } else {
             // Bottom sheet data takes precedence. With neither sheet nor dialog data, nothing is
             // shown.
             data.dialogData?.let { dialogResponseData ->
                 val genericDialogData = dialogResponseData.toDialogData()
                 // This tag must stay equal to the one the dialog is shown with below.
-                activity.M().D("generic_dialog")?.let {
-                    val transaction = androidx.fragment.app.a(activity.M())
-                    transaction.m(it)
-                    transaction.g()
+                activity.supportFragmentManager.findFragmentByTag("generic_dialog")?.let {
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.remove(it)
+                    transaction.commit()
                 }
                 GenericDialogFragment.GenericDialogFactory.newInstance(
                     genericDialogData,
                     SelfieActionListener(activity)
-                ).P0(activity.M(), "generic_dialog")
+                ).show(activity.supportFragmentManager, "generic_dialog")
             }
         }
     }

@@ -1,19 +1,18 @@
 package unnamed
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 
 /**
- * The view model factory of the Hilt fragment bases: a view model with an @Inject constructor is
+ * The view model factory of the Hilt fragment bases (and of AssetQrHomeActivity): a view model with an @Inject constructor is
  * built with the services and repositories that its constructor names; others go to the
  * fragment's default factory.
  */
 object vf1 {
 
     @JvmStatic
-    fun b(fragment: Fragment, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    fun b(owner: Any, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val constructor = modelClass.constructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }

@@ -2,13 +2,13 @@ package com.calvizo.onboarding
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import com.calvizo.onboarding.ui.appIntroductory.view.AppIntroductoryActivity
 import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.onboarding.ui.language.view.ChooseLanguageActivity
 import com.calvizo.onboarding.ui.splash.view.SplashActivity
+import unnamed.AppPreferences
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,7 +48,8 @@ class AppStart {
 
     @Test
     fun run() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -71,7 +72,7 @@ class AppStart {
         login.binding.loginSignupButton.performClick()
         AppTestSupport.waitFor { BackendStandIn.lastOtp(phone) != null }
         println("OTP from the stand-in: " + BackendStandIn.lastOtp(phone))
-        AppTestSupport.waitFor { login.binding.loginSignupButton.tag == LoginActivity.AuthStep.SEND_OTP }
+        AppTestSupport.waitFor { login.binding.loginSignupButton.tag == LoginActivity.AuthStep.VERIFY_OTP }
         login.binding.otpView.setText(BackendStandIn.lastOtp(phone))
         login.binding.loginSignupButton.performClick()
         AppTestSupport.waitFor { login.isFinishing }

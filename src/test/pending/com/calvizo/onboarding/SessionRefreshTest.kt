@@ -25,6 +25,7 @@ class SessionRefreshTest {
 
     @Test
     fun anExpiredAccessTokenIsRotatedAndTheCallGoesOn() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
         AppTestSupport.signIn("9000000003")
         val expired = AppPreferences.getString("access_token", "")
         BackendStandIn.expireAccessTokens()

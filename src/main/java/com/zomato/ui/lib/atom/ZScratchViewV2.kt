@@ -17,12 +17,11 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import com.bumptech.glide.Glide
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.image.ImageData
 import unnamed.AndroidUtils
 import unnamed.ColorUtils
-import unnamed.GlideHolder
-import unnamed.ImageLoadHelper
 import unnamed.ImageSaveTask
 import unnamed.ScratchRevealRunnable
 import unnamed.ZMultiTagStyleables
@@ -85,23 +84,20 @@ class ZScratchViewV2 : View {
         // when the load throws.
         this.pendingLoads++
         AndroidUtils.startInBackground {
+            var bitmap: Bitmap? = null
             try {
-                TextUtils.isEmpty(str)
                 try {
-                    // Both paths end in a NullPointerException, so the result is never posted
-                    if (ImageLoadHelper.defaultFlag) {
-                        GlideHolder.with(null)
-                        throw NullPointerException()
+                    // Loaded on this background thread; an empty url or a failed load posts null.
+                    if (!TextUtils.isEmpty(str)) {
+                        bitmap = Glide.with(context).asBitmap().load(str).submit().get()
                     }
-                    GlideHolder.with(null)
-                    throw NullPointerException()
                 } catch (e: InterruptedException) {
                 } catch (e: ExecutionException) {
                 }
             } finally {
                 pendingLoads--
             }
-            Handler(context.mainLooper).post(ImageSaveTask(1, this, null))
+            Handler(context.mainLooper).post(ImageSaveTask(1, this, bitmap))
         }
     }
 

@@ -160,7 +160,7 @@ class LinearProgressBar @JvmOverloads constructor(
 
     companion object {
         // Sizes the progress view to its percentage of the measured container width.
-        private fun updateProgressWidth(bar: LinearProgressBar) {
+        fun updateProgressWidth(bar: LinearProgressBar) {
             val totalWidth = bar.progressContainer.measuredWidth
             // For example, progress 40 with a 500 px container gives a 200 px fill; values above 100
             // make the fill wider than the container.

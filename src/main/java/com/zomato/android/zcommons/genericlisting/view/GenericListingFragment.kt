@@ -283,12 +283,10 @@ class GenericListingFragment : BaseCommonsKitFragment(),
 
     override fun onPause() {
         super.onPause()
-        throw NullPointerException()
     }
 
     override fun onResume() {
         super.onResume()
-        throw NullPointerException()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

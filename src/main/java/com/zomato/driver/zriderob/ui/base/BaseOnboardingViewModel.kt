@@ -54,7 +54,8 @@ open class BaseOnboardingViewModel @Inject constructor(
     fun obLogout() {
         logoutLiveData.value = Resource.loading()
         viewModelScope.launch {
-            val response = withContext(Dispatchers.IO) { logoutNetworkCall(true, onboardingRepository, authRepository) }
+            // The logout answer is no GeneralResponse, so it is handed on as it came (no converter).
+            val response = withContext(Dispatchers.IO) { logoutNetworkCall(false, onboardingRepository, authRepository) }
             handleResponse(response,{ _: LogoutResponse ->
                 logoutLiveData.postValue(Resource.success(LogoutResponse()))
             },{e: Failure ->

@@ -37,8 +37,10 @@ class ZColorData private constructor(
             colorAttr != Int.MIN_VALUE ->
                 context.resolveThemeColor(colorAttr)
 
+            // Callers also give a theme attribute under the colour-resource names.
             colorRes != Int.MIN_VALUE ->
-                ColorUtils.getColor(context, colorRes)
+                if (context.resources.getResourceTypeName(colorRes) == "attr") context.resolveThemeColor(colorRes)
+                else ColorUtils.getColor(context, colorRes)
 
             else -> null
         }

@@ -31,6 +31,7 @@ class LoginActivityTest {
 
     @Test
     fun phoneAndOtpSignInSavesTokensAndOpensFormSelection() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
         val phone = "9876543210"
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
@@ -42,7 +43,7 @@ class LoginActivityTest {
 
         login.phoneNumberField.setText(phone)
         login.binding.loginSignupButton.performClick()
-        AppTestSupport.waitFor { BackendStandIn.lastOtp(phone) != null && login.binding.loginSignupButton.tag == LoginActivity.AuthStep.SEND_OTP }
+        AppTestSupport.waitFor { BackendStandIn.lastOtp(phone) != null && login.binding.loginSignupButton.tag == LoginActivity.AuthStep.VERIFY_OTP }
 
         // A wrong code keeps the rider on the login screen without tokens.
         val otp = BackendStandIn.lastOtp(phone)!!

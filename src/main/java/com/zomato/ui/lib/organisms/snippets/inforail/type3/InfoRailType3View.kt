@@ -41,7 +41,7 @@ class InfoRailType3View @JvmOverloads constructor(
     ctx: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    interaction: ZInfoRailType10.InteractionListener? = null
+    interaction: InteractionListener? = null
 ) : HorizontalScrollView(ctx, attrs, defStyle), DataBindable<InfoRailChildConfig> {
 
     companion object {
@@ -165,7 +165,7 @@ class InfoRailType3View @JvmOverloads constructor(
                                                 // and last pairs and the inner radius in the middle
                                                 // pairs.
                                                 item.leftContainer?.gradientColorData?.let { gradientData ->
-                                                    setLeftRightGradientBackground(gradientData, floatArrayOf(
+                                                    setLeftRightGradientBackground(this, gradientData, floatArrayOf(
                                                         item.weight ?: cornerRadius,
                                                         item.weight ?: cornerRadius,
                                                         innerCornerRadius,
@@ -190,7 +190,7 @@ class InfoRailType3View @JvmOverloads constructor(
                                                     }
 
                                                 item.leftContainer?.gradientColorData?.let { gradientData ->
-                                                    setLeftRightGradientBackground(gradientData, floatArrayOf(
+                                                    setLeftRightGradientBackground(this, gradientData, floatArrayOf(
                                                         item.weight ?: cornerRadius,
                                                         item.weight ?: cornerRadius,
                                                         innerCornerRadius,
@@ -265,7 +265,7 @@ class InfoRailType3View @JvmOverloads constructor(
                                 // The listener is read when the click happens, so replacing it
                                 // later also affects items that are already bound.
                                 setOnClickListener {
-                                    interaction?.onAction(item.action, item)
+                                    interaction?.onAction(item.clickAction, item)
                                 }
                             })
 
@@ -285,8 +285,8 @@ class InfoRailType3View @JvmOverloads constructor(
 
                                             bindIconFontData(
                                                 ZIconData.create(
-                                                    iconData = item.rightIcon,
-                                                    defaultColor = R.color.sushi_black
+                                                    data = item.rightIcon,
+                                                    colorRes = R.color.sushi_black
                                                 )
                                             )
 
@@ -399,7 +399,7 @@ class InfoRailType3View @JvmOverloads constructor(
                             bindMarkdownTextDefaults(
                                 ZTextData.create(
                                     defaultType = if (isPrimary) 21 else 32,
-                                    title = data?.title,
+                                    textData = data?.title,
                                     defaultTextColor = if (isPrimary) R.color.sushi_black else R.color.sushi_white
                                 )
                             )
@@ -420,7 +420,7 @@ class InfoRailType3View @JvmOverloads constructor(
                             bindMarkdownTextDefaults(
                                 ZTextData.create(
                                     defaultType = 21,
-                                    title = data?.subtitle,
+                                    textData = data?.subtitle,
                                     defaultTextColor = if (isPrimary) R.color.sushi_black else R.color.sushi_white
                                 )
                             )
@@ -452,7 +452,7 @@ class InfoRailType3View @JvmOverloads constructor(
                                 bindMarkdownTextDefaults(
                                     ZTextData.create(
                                         defaultType = 21,
-                                        title = data.subtitle2,
+                                        textData = data.subtitle2,
                                         defaultTextColor = if (isPrimary) R.color.sushi_black else R.color.sushi_white
                                     )
                                 )

@@ -35,6 +35,7 @@ class SplashActivityTest {
 
     @Test
     fun appStartsAndSplashRoutesByStoredTokenAndFormId() {
+        AppPreferences.preferences.edit().clear().commit()
         assertEquals(RuntimeEnvironment.getApplication(), OnboardingApplication.getContext())
 
         assertEquals(ChooseLanguageActivity::class.java.name, nextScreen())

@@ -5,18 +5,20 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.reflect.TypeToken
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultiLineTextSnippetType12
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultilineTextSnippetDataType12
-import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.SnippetType12ViewHolderFactory
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1Adapter
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.RendererAdapter
+import unnamed.SnippetInteraction
+import unnamed.SnippetLayoutUtils
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 
@@ -29,14 +31,11 @@ class SnippetsMToZTest {
 
     private val response = """
         [
-          {"type": "multiline_text_snippet_type_12",
-           "multiline_text_snippet_type_12": {
-             "title": {"text": "Documents"},
-             "items": [
-               {"title": {"text": "Aadhaar"}, "subtitle": {"text": "Verified"}},
-               {"title": {"text": "PAN"}, "subtitle": {"text": "Pending"}}
-             ]
-           }}
+          {"type": "multiline_text_snippet_type_1",
+           "multiline_text_snippet_type_1": {"items": [
+             {"title": {"text": "Aadhaar"}, "subtitle": {"text": "Verified"}},
+             {"title": {"text": "PAN"}}
+           ]}}
         ]
     """.trimIndent()
 
@@ -45,17 +44,17 @@ class SnippetsMToZTest {
         val snippets: List<SnippetResponseData> = TrackingRegistry.getGson()!!.fromJson(
             response, object : TypeToken<List<SnippetResponseData>>() {}.type
         )
-        val items = snippets.map { it.snippetData as UniversalItemData }
-        assertTrue(items[0] is MultilineTextSnippetDataType12)
+        val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
+        assertEquals(2, items.size)
 
-        var clicked: MultilineTextSnippetDataType12? = null
-        val interaction = object : MultiLineTextSnippetType12.Interaction {
-            override fun onMultilineTextType12Click(data: MultilineTextSnippetDataType12?) {
-                clicked = data
-            }
-        }
+        var clicked: MultilineTextSnippetDataType1? = null
+        // SnippetInteraction inherits many defaults twice, so a proxy stands in for the app's handler.
+        val interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SnippetInteraction::class.java)) { _, m, args ->
+            if (m.name == "onMultilineTextSnippetType1Clicked") clicked = args[0] as MultilineTextSnippetDataType1?
+            if (m.returnType == java.lang.Boolean.TYPE) false else null
+        } as SnippetInteraction
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val adapter = RendererAdapter<UniversalItemData>(listOf(SnippetType12ViewHolderFactory(interaction)))
+        val adapter = RendererAdapter<UniversalItemData>(listOf(MultiLineTextSnippetType1Adapter(interaction)))
         val list = RecyclerView(activity).apply {
             layoutManager = LinearLayoutManager(activity)
             this.adapter = adapter
@@ -68,11 +67,11 @@ class SnippetsMToZTest {
         )
         list.layout(0, 0, 1080, 1920)
 
-        val snippet = list.getChildAt(0) as MultiLineTextSnippetType12
-        assertEquals("Documents", snippet.headerTitle?.text.toString())
-        assertEquals(2, snippet.itemContainer?.childCount)
+        val snippet = list.getChildAt(0) as MultiLineTextSnippetType1
+        assertEquals("Aadhaar", snippet.titleView.text.toString())
+        assertEquals("Verified", snippet.subtitleView.text.toString())
 
-        snippet.performClick()
-        assertSame(items[0], clicked)
+        (list.getChildAt(1) as View).performClick()
+        assertSame(items[1], clicked)
     }
 }

@@ -2,7 +2,8 @@ package com.library.zomato.uikit.imageviewer
 
 import android.content.Intent
 import android.widget.ImageView
-import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import org.robolectric.RuntimeEnvironment
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -20,9 +21,9 @@ class ImageViewerActivityTest {
 
     @Test
     fun showsTheTitleFromTheIntentAndClosesFromTheToolbar() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ImageViewerActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageViewerActivity::class.java)
             .putExtra("title", "Aadhaar front")
-            .putExtra("image_url", "https://onboarding.example/doc.png")
+            .putExtra("image_url", BackendStandIn.start() + "uploads/doc.png")
             .putExtra("image_scale_type", ImageView.ScaleType.FIT_CENTER)
         val activity = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
 

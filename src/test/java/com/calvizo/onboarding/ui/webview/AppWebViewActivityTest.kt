@@ -1,7 +1,7 @@
 package com.calvizo.onboarding.ui.webview
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calvizo.onboarding.OnboardingApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class AppWebViewActivityTest {
 
     private fun open(): AppWebViewActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AppWebViewActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppWebViewActivity::class.java)
             .putExtra("web_url", " https://aadhaar.example/session/1 ")
             .putExtra("idfy_callback_base_url", "https://aadhaar.example/done")
             .putExtra("aadhaar_verification_source", "SUREPASS")

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import com.calvizo.onboarding.OnboardingApplication
 import com.google.gson.Gson
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
@@ -12,14 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingApplication::class)
 class ActionHandlerTest {
 
     @Test
     fun clickedDeeplinkActionIsParsedByTypeAndOpened() {
-        // The app hands its action handler to the kits at start.
-        UiKitBridgeProvider()
         val action = Gson().fromJson(
             """{"type": "deeplink", "deeplink": {"url": "storeonboarding://form"}}""",
             ActionItemData::class.java
@@ -27,6 +28,7 @@ class ActionHandlerTest {
         assertTrue(action.actionData is DeeplinkActionData)
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The app hands its action handler to the kits at start.
         TrackingRegistry.logger!!.let { (it as ActionHandler).performAction(activity, action) }
 
         val started = shadowOf(activity).nextStartedActivity

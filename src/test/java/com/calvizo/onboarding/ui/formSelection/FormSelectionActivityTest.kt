@@ -29,6 +29,7 @@ class FormSelectionActivityTest {
 
     @Test
     fun sendsThePendingReferralSavesTheFormIdAndOpensTheFirstStep() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
         AppTestSupport.signIn("9000000002")
         AppPreferences.putStringSync("referral_code", "ASHA2024")
 

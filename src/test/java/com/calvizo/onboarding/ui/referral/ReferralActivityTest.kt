@@ -23,18 +23,19 @@ class ReferralActivityTest {
 
     @Test
     fun aCodeMatchingReferralCodeRegexIsSavedOnSubmit() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
         val activity = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
         val binding = binding(activity)
 
-        // referral_code_regex of the shipped defaults: 6 to 12 letters or digits.
+        // referral_code_regex of the shipped defaults: 6 to 12 letters or digits; the field takes 6.
         binding.referralCodeInput.editText!!.setText("AB1")
         assertFalse(binding.submitButton.isEnabled)
 
-        binding.referralCodeInput.editText!!.setText("RIDER2024")
+        binding.referralCodeInput.editText!!.setText("RIDER2")
         assertTrue(binding.submitButton.isEnabled)
         binding.submitButton.performClick()
 
-        assertEquals("RIDER2024", AppPreferences.getString("referral_code", ""))
+        assertEquals("RIDER2", AppPreferences.getString("referral_code", ""))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
     }

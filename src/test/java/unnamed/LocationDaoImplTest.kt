@@ -25,6 +25,7 @@ class LocationDaoImplTest {
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ZLocationDatabase::class.java, "z_location_db")
             .setQueryExecutor(direct)
             .setTransactionExecutor(direct)
+            .allowMainThreadQueries()
             .build()
         val dao = db.entityDao()
         val older = LocationPing(latitude = 12.9, longitude = 77.6, timestamp = 1_000L, pingId = "older")

@@ -3,7 +3,7 @@ package com.calvizo.onboarding.ui.downloadApk
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.calvizo.onboarding.OnboardingApplication
 import com.zomato.driver.core.downloadapk.model.AppDownload
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ class DownloadApkActivityTest {
 
     @Test
     fun theApkIsRequestedFromTheDownloadManager() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         val url = "http://127.0.0.1:1/apk/Storeops.apk"
         val download = AppDownload("Storeops.apk", "1", "Download", url, context.cacheDir.path)
         val activity = Robolectric.buildActivity(
