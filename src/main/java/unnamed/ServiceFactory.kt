@@ -8,8 +8,13 @@ object ServiceFactory {
 
     const val TAG = "storeob_app"
 
+    /** The sign-in tag: its client has no LogoutInterceptor, so a token refresh can't wait on itself. */
+    const val SIGNUP_TAG = "storeob_self_signup"
+
+    /** The sign-in service (OTPs, token rotation, logout) runs on the sign-in tag, the rest on the app's. */
     @JvmStatic
-    fun <S : Any> createService(serviceClass: Class<S>): S = RetrofitManager.createService(serviceClass, TAG)
+    fun <S : Any> createService(serviceClass: Class<S>): S =
+        RetrofitManager.createService(serviceClass, if (serviceClass == OtpApi::class.java) SIGNUP_TAG else TAG)
 
     @JvmStatic
     fun <S : Any> create(serviceClass: Class<S>): S = createService(serviceClass)

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferences
 import org.robolectric.annotation.Config
 import unnamed.ArrayUtils
 
@@ -29,6 +30,7 @@ class OnboardingActivityTest {
 
     @Test
     fun asksTheServerForTheCurrentStepAndOpensIt() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
         AppTestSupport.signIn("9000000011")
         val formSelection = Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get()
         AppTestSupport.waitFor { formSelection.isFinishing }
