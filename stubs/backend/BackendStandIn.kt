@@ -230,7 +230,7 @@ object BackendStandIn {
         val phone = form["user_phone"].orEmpty()
         val expected = otps[phone]
         if (expected == null || expected != form["verify_code"]) {
-            return Reply(200, obj("success" to false, "message" to "Incorrect OTP, please try again").toString())
+            return error(400, "Incorrect OTP, please try again")
         }
         otps.remove(phone)
         val rider = riderFor(phone)

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import unnamed.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +48,13 @@ class LoginActivityTest {
         val otp = BackendStandIn.lastOtp(phone)!!
         login.binding.otpView.setText(if (otp == "000000") "111111" else "000000")
         login.binding.loginSignupButton.performClick()
-        AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "Incorrect OTP, please try again" }
+        AppTestSupport.waitFor { login.binding.otpView.error?.toString() == "Incorrect OTP, please try again" }
         assertEquals("", AppPreferences.getString("access_token", ""))
 
-        login.binding.otpView.setText(otp)
+        // The error returns the screen to phone entry: the next tap asks for a new OTP.
+        login.binding.loginSignupButton.performClick()
+        AppTestSupport.waitFor { BackendStandIn.lastOtp(phone) != null && login.binding.loginSignupButton.tag == LoginActivity.AuthStep.VERIFY_OTP }
+        login.binding.otpView.setText(BackendStandIn.lastOtp(phone))
         login.binding.loginSignupButton.performClick()
         AppTestSupport.waitFor { login.isFinishing }
 
