@@ -46,6 +46,7 @@ object BackendStandIn {
     class Upload(val key: String, val step: Step?, val rider: Rider) {
         var bytes: ByteArray? = null
         var contentType: String? = null
+        var fileName: String? = null
     }
 
     private class Token(val rider: Rider, val expiresAt: Long)
@@ -450,7 +451,7 @@ object BackendStandIn {
 
     private fun selfieUrl(request: Request): Reply {
         if (request.query["file_name"].isNullOrEmpty()) return error(400, "Missing file_name")
-        val upload = newUpload(request, null)
+        val upload = newUpload(request, null).apply { fileName = request.query["file_name"] }
         val url = "${baseUrl}uploads/${upload.key}"
         return ok(null) {
             addProperty("upload_url", url); addProperty("download_url", url); addProperty("callback_key", upload.key)
@@ -461,7 +462,7 @@ object BackendStandIn {
     /** The callback after the PUT: the named upload becomes the rider's selfie, in processing. */
     private fun selfieCallback(request: Request): Reply {
         val name = request.json()["filename"]?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        val upload = uploads.values.firstOrNull { it.rider === request.rider && it.bytes != null && name.contains(it.key) }
+        val upload = uploads.values.firstOrNull { it.rider === request.rider && it.bytes != null && (name == it.fileName || name.contains(it.key)) }
             ?: return error(400, "No uploaded selfie named $name")
         request.rider!!.selfies.add(upload.key)
         return ok { addProperty("process_id", upload.key) }
@@ -536,6 +537,36 @@ object BackendStandIn {
         return Reply(200, obj("status" to "success", "response_action" to action).toString())
     }
 
+    // ---- Feeding India home and animations ----
+
+    /** The Feeding India home page of feedingindia/homepage.json. */
+    private fun feedingIndiaHome(): Reply =
+        readJson("feedingindia/homepage.json")?.let { Reply(200, it.toString()) } ?: error(404, "No home page")
+
+    /** A Lottie animation of animations/NAME, as a full-page animation fetches it by URL. */
+    private fun animation(name: String): Reply =
+        dataFile("animations/$name").takeIf { it.isFile }?.let { Reply(200, it.readBytes()) } ?: error(404, "No animation $name")
+
+    // ---- rewards ----
+
+    /**
+     * A page of the rewards of a service (rewards/NAME.json): page_size cards from the page that
+     * postback_params names ({"page": n}, the first without), with the params of the next page
+     * while cards are left.
+     */
+    private fun rewards(request: Request, service: String?): Reply {
+        val page = readJson("rewards/$service.json")?.asJsonObject ?: return error(404, "No rewards for $service")
+        val back = request.json()["postback_params"]?.asString ?: request.query["postback_params"]
+        val index = back?.let { JsonParser.parseString(it).asJsonObject["page"]?.asInt } ?: 0
+        val cards = page.remove("results")?.asJsonArray?.toList().orEmpty()
+        val size = page.remove("page_size")?.asInt ?: cards.size
+        val more = cards.size > (index + 1) * size
+        page.add("results", gson.toJsonTree(cards.drop(index * size).take(size)))
+        page.addProperty("has_more", more)
+        if (more) page.addProperty("postback_params", obj("page" to index + 1).toString())
+        return Reply(200, JsonObject().apply { addProperty("status", "success"); add("response", page) }.toString())
+    }
+
     private val routes = listOf(
         Route("POST", Regex("auth/api/v1/phone/send_otp"), false) { r, _ -> sendOtp(r) },
         Route("POST", Regex("auth/api/v1/phone/verify_otp"), false) { r, _ -> verifyOtp(r) },
@@ -566,6 +597,11 @@ object BackendStandIn {
         Route("POST", Regex("v2/generic-listing-page"), true) { r, _ -> listing(r) },
         Route("GET", Regex("v2/generic-listing-page"), true) { r, _ -> listing(r) },
         Route("POST", Regex("gw/user/documents/delete"), true) { r, _ -> deleteDocument(r) },
+        Route("GET", Regex("v2/feedingindia/homepage"), true) { _, _ -> feedingIndiaHome() },
+        Route("GET", Regex("animations/([\\w.-]+)"), false) { _, p -> animation(p[0]) },
+        Route("POST", Regex("scratchcard/all"), true) { r, _ -> rewards(r, r.json()["service_type"]?.asString) },
+        Route("POST", Regex("order/gamification_rewards"), true) { r, _ -> rewards(r, "gamification") },
+        Route("POST", Regex("gw/reward/reward_page"), true) { r, _ -> rewards(r, r.query["use_case"] ?: "nu_referral") },
     )
 
     private fun decodeForm(text: String?): Map<String, String> =

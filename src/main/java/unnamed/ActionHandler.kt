@@ -313,7 +313,7 @@ class ActionHandler() : SnippetActionHandler2 {
   override fun resolveType(type: String): Type? {
     when (type) {
       "api_call_on_tap" -> {
-        return ObjectDataHolder().type
+        return ApiCallActionDataHolder().type
       }
       "add_remove_donation" -> {
         return AddRemoveDonationDataType().type
@@ -517,6 +517,9 @@ class ActionHandler() : SnippetActionHandler2 {
       }
       "open_selfie_screen" -> {
         return SelfieCaptureConfigBinding().type
+      }
+      "delete_id_proof" -> {
+        return object : GenericTypeHolder<com.zomato.android.zcommons.genericlisting.data.DeleteIdProofActionData>() {}.type
       }
     }
     return null

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.camera.core.ImageCapture
 import com.application.zomato.tabbed.fragment.CustomBehavior
 import com.application.zomato.tabbed.fragment.HideAnimatorListener
 import com.application.zomato.tabbed.fragment.ShowAnimatorListener
@@ -20,11 +21,7 @@ class ActionRunnable4(val first: Any?, val second: Any?, val third: Any?, val ki
         // so its three casts must fit.
         when (kind) {
     0 -> {
-        val database = first as CancellableCursorQuery
-        val query = second as Keyed
-        val program = third as EmptyTagImpl
-        query.key
-        throw NullPointerException()
+        // Kind 0 was a library lambda (a cursor query's key read) merged in by the reader; nothing posts it.
     }
     1 -> {
         val behavior = first as CustomBehavior
@@ -37,7 +34,7 @@ class ActionRunnable4(val first: Any?, val second: Any?, val third: Any?, val ki
 
         // Hide needs a scroll above twice the offset while shown; with offset 50, a scroll of 101
         // hides. Show needs a scroll below -offset while hidden, e.g. -51.
-        if (scrollDistance > offset * 2 && behavior.state == CustomBehavior.AnimationState.SHOWN) {
+        if (scrollDistance > offset * 2 && behavior.animationState == CustomBehavior.AnimationState.SHOWN) {
             // Index 1 is the vertical part; the offset counts as consumed even when there is no
             // target and no animation runs.
             consumed[1] = offset
@@ -50,7 +47,7 @@ class ActionRunnable4(val first: Any?, val second: Any?, val third: Any?, val ki
                 objAnimator.duration = duration
                 objAnimator.start()
             }
-        } else if (scrollDistance < -offset && behavior.state == CustomBehavior.AnimationState.HIDDEN) {
+        } else if (scrollDistance < -offset && behavior.animationState == CustomBehavior.AnimationState.HIDDEN) {
             consumed[1] = offset
             if (behavior.target != null) {
                 val objAnimator = ValueAnimator.ofInt(offset, 0)
@@ -72,7 +69,7 @@ class ActionRunnable4(val first: Any?, val second: Any?, val third: Any?, val ki
     }
     3 -> {
         val cameraView = first as SelfieCameraView
-        val outputResults = second as CameraResult.OutputResults
+        val outputResults = second as ImageCapture.OutputFileResults
         val photoFile = third as File
         cameraView.interactionListener?.onImageSaved(outputResults, photoFile)
     }
@@ -82,7 +79,7 @@ class ActionRunnable4(val first: Any?, val second: Any?, val third: Any?, val ki
         val deselectedPosition = third as IntHolder
         // A null recycler view does not end this branch; the adapter is still notified below.
         val rV = snippet.recyclerView
-        if (rV != null && rV.T()) return
+        if (rV != null && rV.isComputingLayout) return
         val rV2 = snippet.recyclerView
         val rVl = rV2?.layoutManager
         // Scrolling happens only with this layout manager type; with any other, the scroll is

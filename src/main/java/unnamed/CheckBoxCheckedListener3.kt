@@ -16,9 +16,9 @@ class CheckBoxCheckedListener3(
         checkBoxSnippetData.topContainerData?.checkBoxData?.isChecked = isChecked
         // Tracks the checkbox when it has click action data, otherwise the top container data.
         checkBoxData.clickActionData?.apply {
-            TrackingEventSender.instance?.onLoading()?.trackClick(checkBoxData)
+            TrackingRegistry.logger?.onLoading()?.let { TrackingEventSender.trackClick(checkBoxData) }
         } ?: run {
-            TrackingEventSender.instance?.onLoading()?.trackClick(checkBoxSnippetData.topContainerData)
+            TrackingRegistry.logger?.onLoading()?.let { TrackingEventSender.trackClick(checkBoxSnippetData.topContainerData) }
         }
         zCheckboxType5Snippet.interaction?.onDataChanged(checkBoxSnippetData)
     }

@@ -26,6 +26,8 @@ object DeeplinkOpener {
                 val extras = Bundle()
                 extras.putBoolean(IS_SOURCE_IN_APP, true)
                 intent.putExtras(extras)
+                // A start from outside an activity needs a task of its own.
+                if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // With a null context nothing starts, though the trigger was already tracked.
                 context?.startActivity(intent)
             } catch (e: ActivityNotFoundException) {

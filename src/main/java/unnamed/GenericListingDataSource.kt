@@ -154,7 +154,7 @@ class GenericListingDataSource(
             ) {
                 val actionType = "show_toast"
                 val toastData = ToastActionData(
-                    message = ResourceUtils.getString(R.string.something_went_wrong_generic)
+                    title = TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))
                 )
                 subtitleText.setValue(ActionItemData(actionType, toastData))
             }
@@ -170,7 +170,7 @@ class GenericListingDataSource(
                 } else {
                     val actionType = "show_toast"
                     val toastData = ToastActionData(
-                        message = ResourceUtils.getString(R.string.something_went_wrong_generic)
+                        title = TextData(ResourceUtils.getString(R.string.something_went_wrong_generic))
                     )
                     subtitleText.setValue(ActionItemData(actionType, toastData))
                 }

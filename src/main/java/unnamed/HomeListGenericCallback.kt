@@ -28,12 +28,12 @@ class HomeListGenericCallback(val apiCallActionData: ApiCallActionData) :
         val type: Type = HomeListGenericResponseType().type
         try {
             val data: HomeListGenericResponse? = NetworkHolder.gson.fromJson(response as String, type)
-            responseLiveData.setValue(Resource.success(data))
+            responseLiveData.postValue(Resource.success(data))
         } catch (e: Exception) {
             // Any exception is reported and becomes an error resource with no message and code 3,
             // so observers still get a result.
             TrackingHelper.logException(e)
-            responseLiveData.setValue(
+            responseLiveData.postValue(
                 Resource.errorWithOptionalMessage<HomeListGenericResponse?>(
                     null,
                     3
@@ -65,7 +65,7 @@ class HomeListGenericCallback(val apiCallActionData: ApiCallActionData) :
 
     fun onFailure(t: Throwable?) {
         // Failures post code 2, and a null throwable gives a null message.
-        responseLiveData.setValue(
+        responseLiveData.postValue(
             Resource.errorWithOptionalMessage<HomeListGenericResponse?>(
                 if ((t != null)) t.message else null,
                 2

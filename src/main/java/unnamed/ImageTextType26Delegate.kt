@@ -7,6 +7,7 @@ import com.zomato.ui.atomiclib.data.interfaces.MetadataQuantityChangePayload
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type26.ImageTextSnippetDataType26
 import com.zomato.ui.lib.organisms.snippets.imagetext.type26.ZImageTextSnippetType26
+import com.zomato.ui.lib.organisms.snippets.imagetext.type26.ZImageTextSnippetType26.ImageTextInteraction
 import android.view.ViewGroup
 
 /**
@@ -17,7 +18,7 @@ class ImageTextType26Delegate(
     interaction: ImageTextInteraction,
     processOrder: Int
 ) : BaseSnippetAdapter<ImageTextSnippetDataType26>(ImageTextSnippetDataType26::class.java, processOrder) {
-    val interaction: ZImageTextSnippetType26.Interaction = interaction
+    val interaction: ImageTextInteraction = interaction
 
     constructor(interaction: ImageTextInteraction) : this(interaction, 1)
 
@@ -32,7 +33,7 @@ class ImageTextType26Delegate(
      * The full rebind through super runs first, then payloads apply in order, so a later payload
      * of the same kind overrides an earlier one.
      */
-    override fun rebindView(item: ImageTextSnippetDataType26, viewHolder: RecyclerView.ViewHolder?, payloads: MutableList<Any?>) {
+    override fun rebindView(item: ImageTextSnippetDataType26, viewHolder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         val bound = viewHolder as DataViewHolder<*>?
         super.rebindView(item, bound, payloads)
         for (obj: Any? in payloads) {
@@ -48,7 +49,7 @@ class ImageTextType26Delegate(
                     }
                     val stepperData: StepperData? = snippet.data?.stepperData
                     if (stepperData != null) {
-                        stepperData.setCount(snippet.data?.quantity)
+                        stepperData.count = snippet.data?.quantity
                     }
                 }
             } else if (obj is MetadataMaxQuantityChangedPayload) {

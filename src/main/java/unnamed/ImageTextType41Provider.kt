@@ -2,7 +2,7 @@ package unnamed
 
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type41.ZV3ImageTextSnippetType41
 
-class ImageTextType41Provider(@JvmField val type: ZV3ImageTextSnippetType41) : LambdaBase(0), Function0<Any?> {
+class ImageTextType41Provider(@JvmField val type: ZV3ImageTextSnippetType41) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
     /**
      * Reads snippetData on every call, so it returns the current value.
      */

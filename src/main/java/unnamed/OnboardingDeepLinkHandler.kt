@@ -23,6 +23,9 @@ object OnboardingDeepLinkHandler : CommunicatorHolder() {
         return ID
     }
 
+    /** The step pages that the onboarding screen shows, by their links' hosts. */
+    override fun isSupported(page: String): Boolean = ArrayUtils.createFragmentForStep(page) != null
+
     @JvmStatic
     fun getInstance(): OnboardingDeepLinkHandler = this
 

@@ -10,7 +10,17 @@ class PlayPauseIconPresenter(itemView: View, @JvmField val viewModel: VideoPlaye
     val iconView: ZCircleIconView? = itemView as? ZCircleIconView
 
     override fun bindClickListener() {
-        iconView?.setOnClickListener(DispatchingClickListener(2, this))
+        // Pauses as the pause paths do (the player and the play flag) while set to play, else plays.
+        iconView?.setOnClickListener {
+            if (viewModel.isMuted) {
+                viewModel.exoPlayer?.playWhenReady = false
+                viewModel.isMuted = false
+                showPlayIcon()
+            } else {
+                showPauseIcon()
+                viewModel.play()
+            }
+        }
     }
 
     override fun showPauseIcon() {

@@ -334,6 +334,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type59.V3ImageTextSnippe
  */
 interface SnippetInteraction :
     SnippetTickerListener,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63.Interaction,
+    com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.ZV3ImageTextSnippetType71.Interaction,
     ImageTextType42Interaction,
     VideoSnippetView.Interaction,
     com.zomato.ui.lib.organisms.snippets.viewpager.type6.ZViewPagerSnippetType6.ViewPagerSnippetListener,
@@ -631,6 +633,7 @@ interface SnippetInteraction :
     fun onVideoResolutionChanged(data: VideoData, position: Long, resolution: String) {}
     fun onTextFieldType5FocusChanged(root: TextFieldType5Snippet, textboxView: TextBoxSnippet, hasFocus: Boolean) {}
     fun onV2ImageTextSnippetType63Clicked(data: V2ImageTextSnippetType63Data?) {}
+    override fun onItemClick(item: V2ImageTextSnippetType63Data?) { onV2ImageTextSnippetType63Clicked(item) }
     fun onV3ImageTextSnippetType53Clicked(data: ZV3ImageTextSnippetDataType53?) {}
     override fun onCalendarDateSelected(selectedDate: Date, data: CalendarSnippetDataType1?) {}
     fun onV3ImageTextSnippetType74Clicked(data: V3ImageTextSnippetDataType74?) {}

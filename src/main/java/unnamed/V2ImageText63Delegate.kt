@@ -14,7 +14,7 @@ class V2ImageText63Delegate(interaction: SnippetInteractionProvider?) :
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val zV2ImageTextSnippetType63 =
-            ZV2ImageTextSnippetType63(parent.context, null, 0, interaction, 14)
+            ZV2ImageTextSnippetType63(parent.context, interaction = interaction)
         // The snippet view serves as both the holder's item view and its data binder.
         return DataViewHolder(zV2ImageTextSnippetType63, zV2ImageTextSnippetType63)
     }

@@ -17,6 +17,7 @@ class VideoPlayerController(
 ) {
 
     var exoPlayer: VideoPlayer? = null
+    /** Whether the player is to play once ready (set by play, cleared by the pause paths). */
     var isMuted = false
     var resumePosition: Long = 0L
     val interaction: VideoPlayerListener = interaction
@@ -90,10 +91,10 @@ class VideoPlayerController(
                 }
             }
             
-            // Prepare, mute and listener setup still run when no factory was available and no
-            // source was set.
+            // Prepare, play-when-ready and listener setup still run when no factory was available
+            // and no source was set.
             exoPlayer?.prepare()
-            exoPlayer?.volume = if (isMuted) 0f else 1f
+            exoPlayer?.playWhenReady = isMuted
             exoPlayer?.addListener(listener)
         }
     }
@@ -103,7 +104,7 @@ class VideoPlayerController(
     }
 
     fun play() {
-        // play() always forces mute on, so a later preparePlayer also starts muted.
+        // Also marks the player to play, so a later preparePlayer starts playing too.
         isMuted = true
         // The player is rebuilt lazily from resumePosition when none exists.
         if (exoPlayer == null) {
@@ -113,6 +114,6 @@ class VideoPlayerController(
         if (exoPlayer?.playbackState == 1) {
             exoPlayer?.prepare()
         }
-        exoPlayer?.volume = 0f
+        exoPlayer?.playWhenReady = true
     }
 }

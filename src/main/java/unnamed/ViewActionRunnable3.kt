@@ -30,7 +30,7 @@ class ViewActionRunnable3(
                 val recyclerView = radioButtonSnippet.recyclerView
                 // A null recycler view still passes this check. Scrolling is then skipped, but the
                 // adapter is still notified.
-                if (!(recyclerView?.T() ?: false)) {
+                if (!(recyclerView?.isComputingLayout ?: false)) {
                     val v = radioButtonSnippet.recyclerView
                     val layoutManager = v?.layoutManager
                     // Scrolls only when the layout manager is a SpanLayoutConfigGridLayoutManager.

@@ -58,6 +58,10 @@ import unnamed.bindTextViewData
 import unnamed.hide
 import unnamed.setBackgroundFromColor
 import unnamed.show
+import unnamed.AuthSessionHelper
+import unnamed.MiscHelpers
+import unnamed.ResourceObserver
+import android.widget.Toast
 
 class FormSelectionActivity : BaseScreenActivity() {
     private var formTypeJob: Job? = null
@@ -208,6 +212,17 @@ class FormSelectionActivity : BaseScreenActivity() {
         viewModel.errorState.observe(this) { updateErrorState(it.first, it.second) }
         // The form type answer: its form id is saved and the form opened, or the error shown.
         viewModel.formLiveData.observe(this, FormSelectionResourceHandler(this))
+        // The help sheet's logout: the session is cleared and login opened, as a step's logout does.
+        viewModel.logoutLiveData.observe(this) {
+            ResourceObserver.handleResource(it, { setProgressVisibility(true) }, {
+                AuthSessionHelper.clearSession(this)
+                finish()
+                MiscHelpers.openLoginDeepLink(this)
+            }, { message ->
+                setProgressVisibility(false)
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            })
+        }
 
         binding!!.ncv.setOnRefreshClickListener(FormSelectionClickListener(this))
         binding!!.flHelp.setOnClickListener { showHelpBottomSheet() }

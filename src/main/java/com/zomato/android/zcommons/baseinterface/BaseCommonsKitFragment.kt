@@ -24,8 +24,9 @@ abstract class BaseCommonsKitFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         if (activity is HostActivity) {
         }
-        // The arguments must carry a string under KeyCommonsTag, or creation throws.
-        arguments?.getString("KeyCommonsTag")?.let {
+        // The arguments must carry a string under KeyCommonsTag (a child page may take its parent
+        // commons fragment's), or creation throws.
+        (arguments?.getString("KeyCommonsTag") ?: (parentFragment as? BaseCommonsKitFragment)?.commonsTag)?.let {
             commonsTag = it
         } ?: run {
             throw Exception("tag not registered")

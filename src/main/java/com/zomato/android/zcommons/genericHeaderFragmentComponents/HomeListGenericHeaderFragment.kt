@@ -93,6 +93,12 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), Tra
      */
     private val lifecycleListener = LifecycleListener(INITIAL_STATE, this)
 
+    override fun onStart() {
+        super.onStart()
+        // The page is asked for once, when the screen first starts.
+        if (viewModel.homeListGenericRepo.getSessionState().value == null) viewModel.onTextChanged(null)
+    }
+
     override fun registerEventListeners() {
         EventBus.unsubscribe(CoroutineHelpers, lifecycleListener)
         isListening = true

@@ -6,4 +6,4 @@ import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
  * The constructor is protected, so outside code cannot create this directly.
  */
 class GenericFormBottomSheetLayoutManager protected constructor() :
-    SpanLayoutConfigGridLayoutManager(0, null, 0)
+    SpanLayoutConfigGridLayoutManager(null)

@@ -36,12 +36,17 @@ class ZStoriesActivity : LanguageAwareActivity(), Pausable {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        throw NullPointerException()
+        // Hosts the stories page, which reads this screen's extras as its arguments; a recreated
+        // screen gets it back from the fragment manager.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, ZStoriesParentFragment().apply { arguments = intent.extras })
+                .commit()
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        throw NullPointerException()
     }
 
     override fun onPrepared() {}

@@ -86,7 +86,6 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        throw NullPointerException()
     }
 
     override fun onCreateView(
@@ -537,12 +536,10 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
 
     override fun onResume() {
         super.onResume()
-        throw NullPointerException()
     }
 
     override fun onDetach() {
         super.onDetach()
-        throw NullPointerException()
     }
 
     /**

@@ -72,6 +72,7 @@ import unnamed.loadImageWithCallback
 import unnamed.resolveColorData
 import unnamed.setCircleBackground
 import unnamed.setMarginsDefaults
+import unnamed.TaskRunnable8
 import unnamed.setMarginsFromResources
 
 /**
@@ -259,10 +260,9 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
             }
         })
 
-        // Posted so the animator starts after the progress bar is attached and laid out.
-        binding!!.vibesProgressBar.post {
-            progressAnimator?.start()
-        }
+        // Posted so the animator starts after the progress bar is attached and laid out; the
+        // runnable also attaches ProgressListener for the swipe-up check.
+        binding!!.vibesProgressBar.post(TaskRunnable8(3, this))
     }
 
     override fun onLoadingStarted() {

@@ -10,7 +10,6 @@ open class GeneralResponse : Serializable {
     @Expose
     @SerializedName("status")
     var status: Int? = null
-        private set
 
     /**
      * True only for status 200; a null or any other status gives false.

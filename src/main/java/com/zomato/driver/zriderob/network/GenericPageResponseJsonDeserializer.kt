@@ -61,9 +61,10 @@ class GenericPageResponseJsonDeserializer: JsonDeserializer<Any> {
         }
 
 
+        // The answer's status is kept, as the page call's result is checked by it.
         return GenericObResponse(
             pageIdentifier = pageIdentifier,
             data = data
-        )
+        ).apply { status = gson?.fromJson(jsonObject?.get("status"), Int::class.java) }
     }
 }

@@ -33,7 +33,8 @@ open class SushiTextInputField @JvmOverloads constructor(
     }
 
     private val inputEditText = TextInputEditText(getContext())
-    private var edgeDrawableClickListener: EdgeDrawableClickListener? = null
+    var edgeDrawableClickListener: EdgeDrawableClickListener? = null
+        private set
     private var drawableClickListener: DrawableClickListener? = null
     private var iconClickListener: IconClickListener? = null
 

@@ -10,7 +10,7 @@ import com.calvizo.storeob.R;
 import unnamed.FontLoader;
 import unnamed.IconFontStyleable;
 import unnamed.PressEffectTouchListener;
-import unnamed.ResourceUtils2;
+import unnamed.TrackingRegistry;
 
 /**
  * TextView that draws with the icon font. A press effect and a shadow are optional and read from
@@ -60,7 +60,7 @@ public class IconFont extends TextView {
             // continues.
             setTypeface(FontLoader.loadTypeface(this.typeface));
         } catch (Throwable e) {
-            ResourceUtils2.logException(e);
+            TrackingRegistry.logException(e);
         }
         setPaintFlags(getPaintFlags() | 1 | 1);
         this.textColor = getCurrentTextColor();
@@ -69,7 +69,7 @@ public class IconFont extends TextView {
                 setOnTouchListener(new PressEffectTouchListener(this));
             }
         } catch (Exception e) {
-            ResourceUtils2.logException(e);
+            TrackingRegistry.logException(e);
         }
         applyShadow();
     }
@@ -84,7 +84,7 @@ public class IconFont extends TextView {
                 setShadowLayer(2.0f, 1.0f, 1.0f, getResources().getColor(R.color.color_transparent));
             }
         } catch (Exception e) {
-            ResourceUtils2.logException(e);
+            TrackingRegistry.logException(e);
         }
     }
 

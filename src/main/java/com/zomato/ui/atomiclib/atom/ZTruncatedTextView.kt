@@ -20,8 +20,13 @@ open class ZTruncatedTextView @JvmOverloads constructor(
 
     @set:JvmName("updateTailText")
     var tailText: String = ""
-    private var tailColor: Int = currentTextColor
-    private var showFullTextOnClick = false
+    var tailColor: Int = currentTextColor
+        private set
+    var showFullTextOnClick = false
+        private set
+    /** What a tap of the tail runs (TailClickableSpan), set by setTailClickListener. */
+    var tailClickListener: OnClickListener? = null
+        private set
     private var fullText: CharSequence = ""
 
     /** Put after a text cut short, before what follows it (e.g. "… "). */
@@ -56,7 +61,8 @@ open class ZTruncatedTextView @JvmOverloads constructor(
     /** Runs [listener] on a tap of the text, in place of showing the full text; null clears it. */
     fun setTailClickListener(listener: (() -> Unit)?) {
         showFullTextOnClick = false
-        setOnClickListener(listener?.let { l -> OnClickListener { l() } })
+        tailClickListener = listener?.let { l -> OnClickListener { l() } }
+        setOnClickListener(tailClickListener)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.utils
 
 import com.google.gson.JsonDeserializer
+import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultilineTextSnippetDataType12
 import java.lang.reflect.Type
 import java.util.Locale
 import unnamed.JsonObject
@@ -17,6 +18,7 @@ abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any> {
      */
     open fun getSnippetDataType(snippetType: String?): Type? {
         return when (snippetType?.lowercase(Locale.ROOT)) {
+            "accordion_snippet_type_3" -> AccordionType3Token().type
             "calculations_snippet_type_1" -> CalculationsType1ListToken().type
             "crystal_video_snippet_type_1" -> CrystalVideoType1ListToken().type
             "image_text_snippet_type_8" -> ImageTextType8ListToken().type
@@ -27,6 +29,7 @@ abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any> {
             "image_snippet_type_1" -> ImageType1ListToken().type
             "info_rail_type_10" -> InfoRailType10ItemListToken().type
             "multiline_text_snippet_type_1" -> MultilineTextType1ListToken().type
+            "multiline_text_snippet_type_12" -> MultilineTextSnippetDataType12::class.java
             "plan_widget_snippet_type_4" -> PlanWidgetType4Token().type
             "tab_snippet_type_3" -> TabSnippetType3Token().type
             "ticket_snippet_type_3" -> TicketType3Token().type

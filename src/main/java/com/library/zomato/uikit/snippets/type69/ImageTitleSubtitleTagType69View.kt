@@ -62,18 +62,18 @@ class ImageTitleSubtitleTagType69View @JvmOverloads constructor(
 
         binding.topBanner.bindZImageVisibility(ZImageData.create(currentData.topBanner), null)
         binding.leftImage.bindZImageVisibility(ZImageData.create(currentData.leftImage), null)
-        binding.title.bindMarkdownTextDefaults(ZTextData.create(34, currentData.getTitleData()))
+        binding.title.bindMarkdownTextDefaults(ZTextData.create(34, currentData.titleData))
         // The subtitle is hidden when absent, so a reused view never keeps the last subtitle's
         // text.
-        currentData.getSubtitleData()?.let { textData ->
+        currentData.subtitleData?.let { textData ->
             SnippetViewUtils.showView(binding.subtitle)
             binding.subtitle.setTextViewDataWithColor(textData, 23, R.color.sushi_grey_800)
         } ?: SnippetViewUtils.hideView(binding.subtitle)
 
-        binding.rightTag.setZTagDataWithVisibility(ZTagData.create(currentData.getTagData()))
+        binding.rightTag.setZTagDataWithVisibility(ZTagData.create(currentData.tagData))
         // A missing border or radius gives square corners (0f). The same value drives both the
         // outline and the background shape.
-        val cornerRadius = currentData.getBorder()?.radius ?: 0f
+        val cornerRadius = currentData.border?.radius ?: 0f
         val outline = buildCornerRadii(CornerRadiusData(null, null, null, null, true), cornerRadius)
         // Every property falls back to a default rather than being skipped, so a rebind always
         // overwrites earlier state.
@@ -82,7 +82,7 @@ class ImageTitleSubtitleTagType69View @JvmOverloads constructor(
         // Missing colours become transparent. The stroke uses only the first border colour. The
         // width is truncated by toInt, so 1.8 draws 1 and no border draws 0.
         setBackgroundWithStroke(this, context.getColorFromData(currentData.bgColor) ?: transparentColor,
-            outline, context.getColorFromData(currentData.getBorder()?.colors?.let { getItemOrNull(0, it) }) ?: transparentColor, currentData.getBorder()?.width?.toInt() ?: 0)
+            outline, context.getColorFromData(currentData.border?.colors?.let { getItemOrNull(0, it) }) ?: transparentColor, currentData.border?.width?.toInt() ?: 0)
     }
 
     companion object {

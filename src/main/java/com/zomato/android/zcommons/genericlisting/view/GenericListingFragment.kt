@@ -78,7 +78,6 @@ import unnamed.MessageListener
 import unnamed.NavigationHandler
 import unnamed.FunctionObserver
 import unnamed.PlaceholderSnippetDelegate
-import unnamed.ProgressObserver
 import unnamed.PullToRefreshController
 import unnamed.RefreshStateHandler
 import unnamed.ResourceUtils
@@ -337,9 +336,10 @@ class GenericListingFragment : BaseCommonsKitFragment(),
         // Each of these LiveData fields is nullable. A null one is simply not observed.
         vm.blockerItems?.observe(viewLifecycleOwner, GenericListingActionItemCallback(this))
         vm.trackingEvent?.observe(viewLifecycleOwner, FunctionObserver {})
-        vm.toastEvent?.observe(viewLifecycleOwner, FunctionObserver(GenericListingDiffFunction(this) as (Any?) -> Unit))
+        // The mapped response only keeps the result handler running; the rows it builds come on progressState.
+        vm.toastEvent?.observe(viewLifecycleOwner, FunctionObserver {})
         vm.contentState?.observe(viewLifecycleOwner, ContentStateObserver(this))
-        vm.progressState?.observe(viewLifecycleOwner, ProgressObserver(this))
+        vm.progressState?.observe(viewLifecycleOwner, FunctionObserver(GenericListingDiffFunction(this) as (Any?) -> Unit))
         vm.footerState?.observe(viewLifecycleOwner, FunctionObserver(ColorDataBackgroundSetter(this) as (Any?) -> Unit))
         vm.headerState?.observe(viewLifecycleOwner, ListingCallbackDispatcher(1, this))
         vm.emptyState?.observe(viewLifecycleOwner, EmptyStateObserver(this))

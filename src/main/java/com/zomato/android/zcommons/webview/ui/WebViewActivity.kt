@@ -15,6 +15,11 @@ open class WebViewActivity : BaseActivity(), Selectable {
         const val DEFAULT_ID: Int = 0
     }
 
+    /** The fragment that shows the page, and its tag: a subclass hosts its own. */
+    open val fragmentTag: String = "WebViewFragment"
+
+    open fun createFragment(): WebViewFragment = WebViewFragment()
+
     override fun onBackPressed() {
         super.onBackPressed()
     }
@@ -22,9 +27,9 @@ open class WebViewActivity : BaseActivity(), Selectable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val prevFragment: WebViewFragment? =
-            supportFragmentManager.findFragmentByTag("WebViewFragment") as WebViewFragment?
+            supportFragmentManager.findFragmentByTag(fragmentTag) as WebViewFragment?
 
-        val fragment = WebViewFragment()
+        val fragment = createFragment()
         intent?.extras?.let {
             fragment.arguments = it
         }
@@ -51,7 +56,7 @@ open class WebViewActivity : BaseActivity(), Selectable {
 
         // commit() is asynchronous, so setContentView below runs before the fragment is attached
         // to this container.
-        trans.add(rootView.id, fragment, "WebViewFragment").commit()
+        trans.add(rootView.id, fragment, fragmentTag).commit()
 
         setContentView(rootView)
         VisionHelper.requireCommunicator().setRequestOrientationSafely(this)

@@ -4,6 +4,10 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 
 class ZPLWebViewActivity : WebViewActivity() {
+    override val fragmentTag: String = "ZPLWebFragment"
+
+    override fun createFragment(): WebViewFragment = ZPLWebFragment()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

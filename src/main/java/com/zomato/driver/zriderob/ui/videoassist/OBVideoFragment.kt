@@ -787,8 +787,8 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
             // A missing section is sent as an empty string.
             val section = onboardingData?.videoConfigData?.section ?: ""
             val currentPos = currentPosition
-            // Progress is only sent while no page id is set
-            if (formId.isNotEmpty() && viewEditId.isNullOrEmpty()) {
+            // Progress is only sent for a page with its form and step ids
+            if (formId.isNotEmpty() && !viewEditId.isNullOrEmpty()) {
                 vwaVM.viewModelScope.launch {
                     vwaVM.updateVideoProgress(formId, viewEditId, section, currentPos)
                 }

@@ -82,7 +82,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
     var separator: ZSeparator?
     private val separator2: ZSeparator?
     internal val radioButton: ZRadioButton?
-    private val recyclerView: ZTouchInterceptRecyclerView?
+    val recyclerView: ZTouchInterceptRecyclerView?
 
     init {
         val layout = R.layout.layout_radio_button_type_7

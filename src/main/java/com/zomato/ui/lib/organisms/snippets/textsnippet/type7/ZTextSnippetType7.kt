@@ -48,7 +48,7 @@ class ZTextSnippetType7 @JvmOverloads constructor(
         // call.
         stepper.stepperV2.run {
             setDisabledColorConfig(DISABLED_COLOR_CONFIG_2)
-            setDisabledClickListener(DisabledClickListener())
+            disabledClickListener = DisabledClickListener()
         }
 
         // The listener reads data and interaction from this view at click time, so rebinding or

@@ -150,7 +150,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
     val tipOptionView: TipOptionViewHolder
     private val checkboxTitle: ZTextView
     val checkbox: ZCheckBox
-    private val checkboxLottie: ZLottieAnimationView
+    val checkboxLottie: ZLottieAnimationView
     private val saveTipBox: ConstraintLayout
     private val strokeView: View
     private val space3: Space

@@ -141,7 +141,6 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
                 bgColor = fillColor,
                 cornerRadius = cornerRadius,
                 strokeColor = backgroundColor,
-                strokeColorPressed = backgroundColor,
                 strokeWidth = strokeWidth,
             )
         } else {
@@ -168,7 +167,7 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
 
     fun sendTrackingData() {
         ResourceUtils2.getEventTracker()?.reportFailure(
-            BaseTrackingData.fromTrackingDataList(currentData?.trackingDataList),
+            BaseTrackingData.create(currentData?.trackingDataList),
         )
     }
 
