@@ -3,7 +3,6 @@ package com.zomato.ridersnippetkit;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvizo.storeob.R;
@@ -39,8 +38,8 @@ public class DataBinderMapperImpl extends u61 {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(5);
+    public final List<u61> a() {
+        ArrayList<u61> arrayList = new ArrayList<>(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.zomato.android.zcommons.DataBinderMapperImpl());
         arrayList.add(new com.zomato.driver.core.DataBinderMapperImpl());
