@@ -13,6 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calvizo.storeob.R
 import unnamed.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +45,24 @@ class FormSelectionActivityTest {
         assertNotEquals("", formId)
         assertEquals(formId, BackendStandIn.rider("9000000002")!!.forms.keys.single())
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHelpSheetsLogoutEndsTheSessionAndOpensLogin() {
+        AppPreferences.preferences.edit().clear().commit()
+        AppTestSupport.signIn("9000000003")
+        AppPreferences.putStringSync("form_id", "1") // no form-type fetch on start
+        val activity = Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get()
+
+        activity.findViewById<View>(R.id.fl_help).performClick()
+        AppTestSupport.waitFor { activity.bottomSheet.view != null }
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == "Logout") view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        generateSequence(find(activity.bottomSheet.requireView())) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppTestSupport.waitFor { activity.isFinishing }
+
+        assertEquals("", AppPreferences.getString("access_token", ""))
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertEquals(listOf("storeonboarding://login"), started.mapNotNull { it.dataString })
     }
 }
