@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding
  */
 abstract class u61 : DataBinderMapper() {
 
-    abstract fun a(): List<u61>
+    abstract fun a(): List<DataBinderMapper>
 
     abstract fun b(bindingComponent: v61?, view: View, layoutId: Int): ViewDataBinding?
 
     abstract fun c(bindingComponent: v61?, views: Array<View>, layoutId: Int): ViewDataBinding?
 
-    override fun collectDependencies(): List<DataBinderMapper> = ArrayList<DataBinderMapper>(a())
+    override fun collectDependencies(): List<DataBinderMapper> = a()
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         b(bindingComponent as? v61, view, layoutId)

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -19,9 +20,9 @@ public class DataBinderMapperImpl extends u61 {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public final List<u61> a() {
+    public final List<DataBinderMapper> a() {
         // The only dependency is the base-adapters mapper.
-        ArrayList<u61> arrayList = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
