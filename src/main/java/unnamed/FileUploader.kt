@@ -57,10 +57,10 @@ class FileUploader(val uploadRequest: FileUploadData) {
                         MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)
                     }
 
-                // Any media type other than VIDEO or TEXT is sent as "image".
+                // Any media type other than VIDEO or TEXT is sent as "image/*".
                 val fileMediaType = when (mediaType) {
                     MediaType.IMAGE -> {
-                        "image"
+                        "image/*"
                     }
 
                     MediaType.VIDEO -> {
@@ -72,7 +72,7 @@ class FileUploader(val uploadRequest: FileUploadData) {
                     }
 
                     else -> {
-                        "image"
+                        "image/*"
                     }
                 }.toMediaType()
 

@@ -14,8 +14,7 @@ import com.zomato.ui.lib.utils.rv.data.SnippetHeaderType4DataV2
  */
 public class SnippetDividerPredicate(val dataSource: RendererAdapter<*>) : (Int) -> Boolean {
     override fun invoke(position: Int): Boolean {
-        // An item that is not SnippetData throws ClassCastException here.
-        val dataItem = dataSource.getItem(position) as SnippetData
+        val dataItem = dataSource.getItem(position)
         return when {
             // The last position is checked first, so it returns true whatever its type.
             position == dataSource.getItemCount() - 1 ||

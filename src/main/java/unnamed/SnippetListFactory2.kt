@@ -126,7 +126,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType2Delegate(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType3AdapterDelegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextSnippetType6Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType41Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextViewHolderFactory2(snippetInteractionProvider))
@@ -135,7 +134,6 @@ object SnippetListFactory2 {
         snippetList.add(ToggleImageTextType16Renderer(snippetInteractionProvider, 2, addActionButtonOnBottom))
         snippetList.add(ImageTextType69Adapter(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, 2, addActionButtonOnBottom))
-        snippetList.add(ImageTextType12Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV2Type19Delegate(snippetInteractionProvider, 2, addActionButtonOnBottom))
         snippetList.add(ImageTextSnippetType22Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType33Delegate2(snippetInteractionProvider, 2))
@@ -143,7 +141,6 @@ object SnippetListFactory2 {
         snippetList.add(V3Type41Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType29Renderer(snippetInteractionProvider, 2))
         snippetList.add(V2ImageText45Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType3Delegate(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextSnippetType51Factory(snippetInteractionProvider, 2))
         snippetList.add(ImageTextViewHolderFactory(snippetInteractionProvider, 2))
         snippetList.add(InfoRailType4Delegate(snippetInteractionProvider, 2))
@@ -154,7 +151,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType43AdapterDelegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextV3TwoInLineAdapter(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, 2))
         snippetList.add(Type67SnippetAdapter(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType23Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType66Factory(snippetInteractionProvider, 2))
@@ -164,7 +160,6 @@ object SnippetListFactory2 {
         snippetList.add(V2ImageTextType74Adapter(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType77Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType30Delegate(snippetInteractionProvider, 2))
-        snippetList.add(ImageTextType39Delegate(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType58Factory(snippetInteractionProvider, 2))
         snippetList.add(V2ImageTextType58Renderer(snippetInteractionProvider, 2))
         snippetList.add(ImageTextType78Delegate(snippetInteractionProvider, 2))
@@ -231,7 +226,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType7Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType23Renderer(snippetInteractionProvider))
         snippetList.add(TransactionItemDelegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType23Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType46Delegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType47Creator(snippetInteractionProvider))
         snippetList.add(CrystalSnippetDelegate(snippetInteractionProvider))
@@ -249,10 +243,8 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType39Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType13Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
-        // The arguments here differ from the instance in getDefaultSnippets, which is built as
-        // (provider, 2, flag). This one keeps the default width, so the two instances do not
-        // behave interchangeably.
-        snippetList.add(ImageTextType13Delegate(snippetInteractionProvider, usePool = addActionButtonOnBottom))
+        // A renderer joined under another entry's name stands once: the registry takes one
+        // renderer a data type, and a second throws.
         snippetList.add(ImageTextType66Factory(snippetInteractionProvider))
         // The calendar delegate gets its own child list. That child instance is separate from the
         // TextGenericAdapterDelegate entry added directly to this list.
@@ -263,9 +255,7 @@ object SnippetListFactory2 {
             )
         ))
         snippetList.add(VideoType4Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType3Delegate(snippetInteractionProvider))
         snippetList.add(TagLayoutViewHolderCreator(snippetInteractionProvider))
-        snippetList.add(ImageTextType39Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType58Factory(listener = snippetInteractionProvider))
         snippetList.add(SavingsSnippetDelegate(snippetInteractionProvider))
         snippetList.add(MultiCarouselAdapter(snippetInteractionProvider))
@@ -277,9 +267,7 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType25Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType16Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType12Renderer(snippetInteractionProvider))
-        snippetList.add(ImageTextType12Renderer(snippetInteractionProvider))
         snippetList.add(ImageTextType27Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType29Renderer2(snippetInteractionProvider))
         snippetList.add(ImageTextType17Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType37Factory(snippetInteractionProvider))
@@ -301,7 +289,6 @@ object SnippetListFactory2 {
         snippetList.add(MultilineTextSnippetAdapter(snippetInteractionProvider))
         snippetList.add(ImageTextType17Adapter(snippetInteractionProvider))
         snippetList.add(CarouselType15Delegate(snippetInteractionProvider, addActionButtonOnBottom))
-        snippetList.add(ImageTextType33Delegate2(snippetInteractionProvider))
         snippetList.add(SimpleRestaurantCardDelegate(snippetInteractionProvider))
         snippetList.add(RestaurantCardSnippetDelegate(snippetInteractionProvider))
         // Besides the nested horizontal list, this container gets its own
@@ -389,7 +376,6 @@ object SnippetListFactory2 {
         snippetList.add(V2ImageTextType2Delegate(snippetInteractionProvider))
         snippetList.add(V2ImageTextType3AdapterDelegate(snippetInteractionProvider))
         snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider))
         snippetList.add(ImageTextSnippetType6Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType41Delegate(snippetInteractionProvider))
         // The provider comes first in this constructor, before the child list, which is the
@@ -423,7 +409,6 @@ object SnippetListFactory2 {
         // The numeric arguments 0, 6 differ from the 2, 4 used for this type in
         // getDefaultSnippets.
         snippetList.add(ImageTextType43Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType13Delegate(snippetInteractionProvider))
         snippetList.add(ImageTextType46Adapter(snippetInteractionProvider))
         snippetList.add(TextSnippetType4Renderer())
         snippetList.add(TextSnippetType15Adapter(snippetInteractionProvider, 2))
@@ -458,8 +443,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextSnippetType18ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(ZInputType3Delegate(snippetInteractionProvider))
         snippetList.add(AccordionSnippetType1Renderer(snippetInteractionProvider))
-        snippetList.add(AccordionType3AdapterDelegate(snippetInteractionProvider))
-        snippetList.add(AccordionType5Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextV2Type40Adapter(snippetInteractionProvider))
         snippetList.add(V2ImageTextType74Adapter(snippetInteractionProvider))
         snippetList.add(V2ImageTextType77Delegate(snippetInteractionProvider))
@@ -489,8 +472,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType57Delegate(snippetInteractionProvider))
         snippetList.add(Type67SnippetAdapter(snippetInteractionProvider))
         snippetList.add(V2ImageTextType67Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextV2Type7Factory(snippetInteractionProvider))
-        snippetList.add(ImageTextType37Factory(snippetInteractionProvider))
         snippetList.add(TicketSnippetType1Delegate(snippetInteractionProvider))
         snippetList.add(TicketSnippetType2Delegate(snippetInteractionProvider))
         snippetList.add(FooterSnippetType2Delegate(snippetInteractionProvider))
@@ -532,7 +513,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType34Delegate(snippetInteractionProvider))
         snippetList.add(TagLayoutViewHolderFactory(snippetInteractionProvider))
         snippetList.add(ZTagLayout6ViewHolderFactory(snippetInteractionProvider))
-        snippetList.add(V3ImageTextType10Adapter(snippetInteractionProvider))
         snippetList.add(ZV3ImageTextSnippetAdapter(snippetInteractionProvider, 2))
         snippetList.add(V3ImageTextType22Adapter(snippetInteractionProvider))
         snippetList.add(ImageTextType24Delegate(snippetInteractionProvider))
@@ -541,9 +521,6 @@ object SnippetListFactory2 {
         snippetList.add(V3ImageTextType6Delegate(snippetInteractionProvider))
         snippetList.add(FormFieldType2Delegate(snippetInteractionProvider))
         snippetList.add(FormFieldType3Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType80Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType1Delegate(snippetInteractionProvider))
-        snippetList.add(ImageTextType28Delegate(snippetInteractionProvider))
         // Unlike getDefaultSnippets, the extras are inserted partway through the list rather than
         // at the end. Everything above keeps its position, and every entry added below moves back
         // by the number of extras. For example, two extras shift each later entry by two places. A
@@ -554,7 +531,6 @@ object SnippetListFactory2 {
         }
         // The entries from here to the end always follow any extras. Moving the extras block
         // changes the relative order of these entries and the caller's items.
-        snippetList.add(ImageTextSnippetType76Renderer(snippetInteractionProvider, null))
         snippetList.add(TextType83Delegate(snippetInteractionProvider))
         snippetList.add(TitleSubtitleType84Delegate(snippetInteractionProvider))
         snippetList.add(V3ImageTextSnippetType29Delegate(snippetInteractionProvider))
@@ -575,7 +551,6 @@ object SnippetListFactory2 {
         snippetList.add(TextSnippetType20Creator(snippetInteractionProvider))
         snippetList.add(TicketSnippetRenderer(snippetInteractionProvider))
         snippetList.add(AccordionSnippetViewHolderFactory(snippetInteractionProvider))
-        snippetList.add(AccordionType3AdapterDelegate(snippetInteractionProvider))
         snippetList.add(AccordionType12Renderer(snippetInteractionProvider))
         snippetList.add(CrystalVideoSnippetAdapter(snippetInteractionProvider))
         snippetList.add(TicketSnippetType9Creator(snippetInteractionProvider))

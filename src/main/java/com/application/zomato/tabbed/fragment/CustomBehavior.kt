@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
+import unnamed.ActionRunnable4
 
 /**
  * The behaviour of a bottom bar that hides while the content scrolls on and shows again on a
@@ -58,5 +59,6 @@ class CustomBehavior @JvmOverloads constructor(
         type: Int
     ) {
         scrollDistance = dy
+        ActionRunnable4(this, consumed, child, 1).run()
     }
 }

@@ -1,16 +1,31 @@
 package com.zomato.driver.zriderselfie.home
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import androidx.camera.core.ImageCapture
+import backend.BackendStandIn
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
+import com.calvizo.storeob.R
 import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
+import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureActivity
+import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureFragment
+import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.Random
+import javax.imageio.ImageIO
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.SelfieIntentBuilder
 
@@ -26,14 +41,67 @@ class SelfieHomeActivityTest {
         }
     }
 
-    @Test
-    fun theRiderSelfieRouteFetchesTheConfigAndOffersTheCapture() {
-        AppTestSupport.signIn("9000000013")
-        // Opened as the rider_selfie route opens it.
+    /** A camera photo as the device saves it: a noisy JPEG well over 300 KB. */
+    private fun cameraPhoto(): File {
+        val image = BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB)
+        val random = Random(7)
+        for (x in 0 until 1000) for (y in 0 until 1000) image.setRGB(x, y, random.nextInt(0x1000000))
+        return File(RuntimeEnvironment.getApplication().cacheDir, "camera.jpg").also { ImageIO.write(image, "jpg", it) }
+    }
+
+    /**
+     * Opens the rider_selfie route as the app does, takes the selfie (the camera hands the capture
+     * screen [photo]), confirms the preview and waits for the capture screen to close.
+     */
+    private fun takeSelfie(phone: String, photo: File): SelfieCaptureActivity {
+        AppTestSupport.signIn(phone)
         val intent = SelfieIntentBuilder.createIntent(RuntimeEnvironment.getApplication(), hashMapOf("flow_type" to "rider_selfie"))
-        val activity: Activity = Robolectric.buildActivity(SelfieHomeActivity::class.java, intent).setup().get()
-        AppTestSupport.waitFor {
-            (activity as FragmentActivity).supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet }
-        }
+        val home = Robolectric.buildActivity(SelfieHomeActivity::class.java, intent).setup().get()
+        AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single()
+
+        // "Take selfie" opens the capture screen; the camera hands it the saved photo.
+        sheet.viewBinding.countdownTimerView.performClick()
+        val captureIntent = shadowOf(home).nextStartedActivityForResult.intent
+        val capture = Robolectric.buildActivity(SelfieCaptureActivity::class.java, captureIntent).setup().get()
+        val camera = capture.supportFragmentManager.findFragmentById(R.id.container) as SelfieCaptureFragment
+        camera.binding!!.selfieCameraView.interactionListener!!.onImageSaved(ImageCapture.OutputFileResults(null), photo)
+        shadowOf(capture.mainLooper).idle()
+
+        val preview = capture.supportFragmentManager.findFragmentById(R.id.container) as SelfiePreviewFragment
+        preview.requireView().findViewById<View>(R.id.right_button).performClick()
+        AppTestSupport.waitFor(30_000) { capture.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
+        return capture
+    }
+
+    private fun uploadedSelfie(phone: String): ByteArray {
+        val rider = BackendStandIn.rider(phone)!!
+        assertEquals(1, rider.selfies.size)
+        return OkHttpClient().newCall(Request.Builder().url(BackendStandIn.baseUrl + "uploads/" + rider.selfies.single()).build())
+            .execute().use { it.body!!.bytes() }
+    }
+
+    @Test
+    fun theRiderSelfieRouteCapturesPreviewsCompressesAndUploadsTheSelfie() {
+        val photo = cameraPhoto()
+        assertTrue(photo.length() > 300 * 1024)
+        val capture = takeSelfie("9000000013", photo)
+        assertEquals(null, shadowOf(capture).resultIntent?.extras?.get("intent_extra_selfie_failed"))
+        // Uploaded compressed to 300 KB at most, and reported to the selfie service.
+        assertTrue(uploadedSelfie("9000000013").size in 1..300 * 1024)
+    }
+
+    @Test
+    fun aSelfieWithin300KbGoesAsItIsAndARefusedUploadFailsAfterThreeTries() {
+        val bytes = ByteArray(4096) { it.toByte() }
+        takeSelfie("9000000016", File(RuntimeEnvironment.getApplication().cacheDir, "small.jpg").apply { writeBytes(bytes) })
+        assertTrue(uploadedSelfie("9000000016").contentEquals(bytes))
+
+        // An empty photo: the upload URL refuses it each time.
+        val empty = File(RuntimeEnvironment.getApplication().cacheDir, "empty.jpg").apply { writeBytes(ByteArray(0)) }
+        val capture = takeSelfie("9000000017", empty)
+        assertEquals(true, shadowOf(capture).resultIntent.getBooleanExtra("intent_extra_selfie_failed", false))
+        assertEquals(0, BackendStandIn.rider("9000000017")!!.selfies.size)
     }
 }

@@ -1,10 +1,12 @@
 package com.zomato.driver.zriderob.ui.videoassist;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
 import unnamed.na2;
+import unnamed.vf1;
 import unnamed.ze2;
 
 /**
@@ -28,5 +30,10 @@ public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOn
     }
 
     public void inject() {
+    }
+
+    @Override
+    public ViewModelProvider.Factory l() {
+        return vf1.b(this, super.l());
     }
 }

@@ -439,9 +439,6 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         onboardingData = response?.data as? BaseOnboardingData
 
         onboardingData?.videoConfigData?.videoFlag = false
-        // The button starts enabled only when isMandatoryVideo is explicitly false. Null data, or
-        // a null flag, leaves it disabled until the ticker reaches the threshold.
-        binding.bottomButton.isEnabled = onboardingData?.videoConfigData?.isMandatoryVideo == false
         val padding = R.dimen.dimen_12dp
         val paddingInt = ResourceUtils.getDimen(R.dimen.dimen_12dp)
         if (onboardingData?.rvConfig?.gradient != null) {
@@ -475,6 +472,10 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
         binding.helpButton.tag = onboardingData?.header?.helpButton?.label
         binding.helpButton.compoundDrawablePadding = ResourceUtils.getDimenPixels(R.dimen.dimen_4dp)
         ZButton.setButtonData(binding.bottomButton, onboardingData?.bottomButton)
+        // The button starts enabled only when isMandatoryVideo is explicitly false; this comes after
+        // the button data, which enables it. Null data, or a null flag, leaves it disabled until the
+        // ticker reaches the threshold.
+        binding.bottomButton.isEnabled = onboardingData?.videoConfigData?.isMandatoryVideo == false
         binding.iconBack.bindIconData(onboardingData?.header?.iconBack)
         binding.iconMute.bindIconData(onboardingData?.videoConfigData?.iconMute)
         binding.iconInfo.bindIconData(onboardingData?.header?.iconInfo)

@@ -46,6 +46,7 @@ class NoContentViewV2 : LinearLayout, DataBindable<NoContentData>, ItemBindable<
     private var data: NoContentData = NoContentData()
     var refreshListener: ClickHandler4? = null
     var customButtonListener: ClickHandler4? = null
+        private set
     private val viewStubBinding: ViewStubBinding =
         LayoutInflater.from(context).inflate(R.layout.empty_states_no_content_viewstub, this, false).also {
             addView(it)

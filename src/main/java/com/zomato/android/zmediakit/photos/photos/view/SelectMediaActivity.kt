@@ -237,6 +237,11 @@ open class SelectMediaActivity : BaseActivity() {
         binding.albumNameLayout.setOnClickListener(AlbumClickListener(this))
         binding.buttonPreview.setOnClickListener(ButtonPreviewClickListener(this))
         binding.backArrow.setOnClickListener(BackClickListener(this))
+        // The camera tile opens the camera with this screen's extras; its image_paths come back as
+        // request code 1.
+        binding.cameraPreviewContainer.setOnClickListener {
+            startActivityForResult(Intent(this, CameraActivity::class.java).putExtras(intent), 1)
+        }
         // mediaType must be parsed before the permission check below, which takes it as an
         // argument.
         mediaType = MediaTypeParser.parse(intent.getStringExtra("media_type"))

@@ -14,7 +14,7 @@ import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
 import com.zomato.ui.lib.snippets.ZImageWithTextView
 import com.zomato.ui.lib.utils.setGradientColors
 import unnamed.DataBindable
-import unnamed.RadioButtonCheckListener
+import unnamed.RadioButtonCheckListener2
 import unnamed.RadioButtonSnippetType8ValueProvider
 import unnamed.ResourceUtils
 import unnamed.bindImageVisibility
@@ -32,7 +32,7 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
 
     var currentData: RadioButtonDataType8? = null
 
-    private val borderStrokeWidth = ResourceUtils.dpToPx(R.dimen.border_stroke_width)
+    private val borderStrokeWidth = ResourceUtils.getDimensionPixelOffset(R.dimen.border_stroke_width)
 
     /**
      * Seven colour stops: two darkened ones, then five transparent. Along the TL_BR diagonal this
@@ -49,7 +49,7 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
         ResourceUtils.getColor(R.color.color_transparent)
     )
 
-    private val checkedChangeListener = RadioButtonCheckListener(this)
+    private val checkedChangeListener = RadioButtonCheckListener2(this)
 
     /**
      * Properties and init blocks run in textual order. The layout must be inflated here, before
@@ -92,7 +92,7 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
         // Border radius is in dp and converted to px. It falls back to 0 (square corners) when no
         // border or radius is given. The same value is used for the image, its outline and the
         // gradient so their corners match.
-        val cornerRadius = (currentData?.imageData?.border?.radius)?.dpToPxSystem() ?: 0f
+        val cornerRadius = (currentData?.imageData?.border?.radius)?.dpToPxSystem()?.toFloat() ?: 0f
 
         imageView.apply {
             setCornerRadius(cornerRadius)
@@ -110,7 +110,7 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
             topLeftImageView.bindImageVisibility(currentData?.topLeftImageData, null)
 
             imageGradientView.setGradientColors(
-                colorsArray = gradientColors,
+                colorArr = gradientColors,
                 orientation = GradientDrawable.Orientation.TL_BR,
                 cornerRadius = cornerRadius
             )
@@ -128,7 +128,7 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
             } ?: run { visibility = View.GONE }
         }
 
-        subtitle1View.bindTextWithImage(
+        subtitle1View.bindData(
             ZTextData.create(
                 defaultType = 12,
                 textData = data.subtitleData,
@@ -176,5 +176,9 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
             isChecked = currentData?.isDefaultSelected ?: false
             visibility = if (currentData?.shouldShowRadioButton != false) VISIBLE else GONE
         }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }

@@ -1,0 +1,84 @@
+package com.zomato.android.zcommons.genericForm
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import backend.BackendStandIn
+import com.calvizo.onboarding.AppTestSupport
+import com.calvizo.onboarding.OnboardingApplication
+import com.calvizo.storeob.R
+import com.zomato.android.zcommons.kyc.ConfirmAndSubmitActionData
+import com.zomato.android.zcommons.kyc.FieldActionData
+import com.zomato.ui.atomiclib.atom.ZButtonWithLoader
+import com.zomato.ui.atomiclib.data.AlertData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AppPreferences
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingApplication::class)
+class BaseGenericFormActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AppTestSupport.startBackend()
+        }
+    }
+
+    private lateinit var referrerCode: String
+
+    @Before
+    fun signInTheReferrer() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        AppTestSupport.signIn("9000000031")
+        referrerCode = BackendStandIn.rider("9000000031")!!.referralCode
+    }
+
+    /** The form's API action: the referral field goes to the onboarding referral call. */
+    private fun referralCall() = ActionItemData("api_call_on_tap", ApiCallActionData(url = "api/v1/onboarding/referral"))
+
+    /** The form screen with a referral code field and a bottom button that runs [click]. */
+    private fun openForm(click: ActionItemData): BaseGenericFormActivity {
+        val activity = Robolectric.buildActivity(BaseGenericFormActivity::class.java).setup().get()
+        activity.viewModel.fieldValues["referral_code"] = referrerCode
+        activity.viewModel.formResponse.value = GenericFormResponse(
+            GenericFormData(bottomButton = BottomButtonData(buttonData = ButtonData(clickAction = click))), "success"
+        )
+        return activity
+    }
+
+    @Test
+    fun submitSendsTheFieldValuesAsThePostBodyOfTheFormsApiAction() {
+        AppTestSupport.signIn("9000000032")
+        val button = openForm(referralCall()).findViewById<ZButtonWithLoader>(R.id.update_profile_button)
+        button.performClick()
+        // After a successful call the button stays disabled, so the form isn't sent twice.
+        AppTestSupport.waitFor { button.button?.isEnabled == false }
+        assertEquals(referrerCode, BackendStandIn.rider("9000000032")!!.referredBy)
+    }
+
+    @Test
+    fun anAlertsButtonConfirmsAndSubmitsTheForm() {
+        AppTestSupport.signIn("9000000033")
+        val confirm = ConfirmAndSubmitActionData(arrayListOf(FieldActionData("referral_code")), referralCall())
+        val alert = AlertData().apply { positiveAction = ActionItemData("confirm_and_submit", confirm) }
+        openForm(ActionItemData("custom_alert", alert)).findViewById<ZButtonWithLoader>(R.id.update_profile_button).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNull(BackendStandIn.rider("9000000033")!!.referredBy)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.waitFor { BackendStandIn.rider("9000000033")!!.referredBy != null }
+        assertEquals(referrerCode, BackendStandIn.rider("9000000033")!!.referredBy)
+    }
+}

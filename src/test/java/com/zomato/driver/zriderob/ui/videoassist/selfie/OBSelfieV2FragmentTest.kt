@@ -1,0 +1,121 @@
+package com.zomato.driver.zriderob.ui.videoassist.selfie
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12Data
+import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
+import backend.BackendStandIn
+import com.calvizo.onboarding.AppTestSupport
+import com.calvizo.onboarding.OnboardingApplication
+import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
+import com.calvizo.storeob.R
+import com.zomato.driver.zriderob.ui.home.OnboardingActivity
+import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
+import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
+import com.zomato.driver.zriderselfie.selfieviewer.data.SelfiePreviewConfig
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppPreferences
+import com.zomato.driver.core.files.permissions.PermissionDialogFragment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingApplication::class)
+class OBSelfieV2FragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AppTestSupport.startBackend()
+        }
+    }
+
+    /** Opens the onboarding screen as form selection does, on a form whose current step is [stepName]. */
+    private fun openStep(phone: String, stepName: String): OnboardingActivity {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        AppTestSupport.signIn(phone)
+        val formSelection = Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get()
+        AppTestSupport.waitFor { formSelection.isFinishing }
+        BackendStandIn.rider(phone)!!.forms.values.single().steps.takeWhile { it.name != stepName }.forEach { it.completed = true }
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(formSelection).nextStartedActivity).setup().get()
+        AppTestSupport.waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) != null }
+        return activity
+    }
+
+    /** Clicks the page's button snippet whose action is [actionType], as the rider taps it. */
+    private fun clickButton(step: OBSelfieV2Fragment, actionType: String) {
+        val list = step.binding.rvVideo.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        val index = step.adapter!!.items.indexOfFirst { (it as? ButtonSnippetType12Data)?.buttonData?.clickAction?.actionType == actionType }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.button).performClick()
+    }
+
+    @Test
+    fun capturesTheSelfieUploadsItToTheStepAndRefreshes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openStep("9000000021", "selfie_v2")
+        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
+        AppTestSupport.waitFor { step.onboardingData != null }
+
+        // The page's bottom button opens the selfie screen for an onboarding selfie.
+        step.binding.bottomButton.performClick()
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SelfieHomeActivity::class.java.name, opened.intent.component!!.className)
+        assertTrue((opened.intent.getSerializableExtra("selfie_file_path") as ClickSelfieConfig).isObSelfie == true)
+
+        // The selfie screens hand back the captured file; the step's upload button sends it.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK,
+            Intent().putExtra("selfie_captured_config", SelfiePreviewConfig(filePath = photo.absolutePath)))
+        clickButton(step, "upload_image")
+        val stored = BackendStandIn.rider("9000000021")!!.forms.values.single().steps.first { it.name == "selfie_v2" }
+        AppTestSupport.waitFor { stored.values["file_name"] != null }
+        AppTestSupport.waitFor {
+            step.adapter!!.items.filterIsInstance<ImageTitleSnippetType22Data>().single().titleData?.text == "Uploaded: " + stored.values["file_name"]
+        }
+    }
+
+    @Test
+    fun withoutTheCameraPermissionItAsksFirstAndADenialLeadsToTheSettingsDialog() {
+        val activity = openStep("9000000024", "selfie_v2")
+        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
+        AppTestSupport.waitFor { step.onboardingData != null }
+
+        step.binding.bottomButton.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.component?.className == SelfieHomeActivity::class.java.name })
+
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(step.childFragmentManager.fragments.any { it is PermissionDialogFragment })
+    }
+
+    @Test
+    fun aRejectedUploadShowsTheFailureCardWithARetry() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openStep("9000000025", "selfie_v2")
+        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
+        AppTestSupport.waitFor { step.onboardingData != null }
+
+        // An empty capture: the upload URL refuses it.
+        step.selfieFile = File(RuntimeEnvironment.getApplication().cacheDir, "empty.jpg").apply { writeBytes(ByteArray(0)) }
+        clickButton(step, "upload_image")
+        AppTestSupport.waitFor { step.adapter!!.items.size == 2 && step.adapter!!.items[1] is ButtonSnippetType12Data }
+        val card = step.adapter!!.items[0] as ImageTitleSnippetType22Data
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.selfie_failed), card.titleData?.text)
+        assertEquals("upload_image", (step.adapter!!.items[1] as ButtonSnippetType12Data).buttonData?.clickAction?.actionType)
+        assertEquals(null, BackendStandIn.rider("9000000025")!!.forms.values.single().steps.first { it.name == "selfie_v2" }.values["file_name"])
+    }
+}

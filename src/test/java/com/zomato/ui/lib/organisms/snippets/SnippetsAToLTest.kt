@@ -1,0 +1,97 @@
+package com.zomato.ui.lib.organisms.snippets
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.calvizo.storeob.R
+import com.google.gson.reflect.TypeToken
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
+import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
+import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetType1
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.CalculationsSnippetData
+import unnamed.RendererAdapter
+import unnamed.SnippetClickHandler5
+import unnamed.SnippetLayoutUtils
+import unnamed.SnippetListFactory2
+import unnamed.TrackingRegistry
+import unnamed.UniversalItemData
+
+/**
+ * The part's snippet list: a snippet response parsed by the snippet deserializer, shown through
+ * RendererAdapter with the renderers the app's SnippetListFactory2 registers, and a tap on each
+ * snippet reaching its interaction.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SnippetsAToLTest {
+
+    private val response = """
+        [
+          {"type": "calculations_snippet_type_1",
+           "calculations_snippet_type_1": {"items": [
+             {"top_container": {"title": {"text": "Joining fee"}, "subtitle": {"text": "Rs 500"}}},
+             {"top_container": {"title": {"text": "Deposit"}, "subtitle": {"text": "Rs 1000"}}}
+           ]}},
+          {"type": "accordion_snippet_type_3",
+           "accordion_snippet_type_3": {"title": {"text": "Documents"}, "content": {"text": "Keep your PAN ready"}}}
+        ]
+    """.trimIndent()
+
+    @Test
+    fun snippetsShowFromJsonAndTapReachesInteraction() {
+        val snippets: List<SnippetResponseData> = TrackingRegistry.getGson()!!.fromJson(
+            response, object : TypeToken<List<SnippetResponseData>>() {}.type
+        )
+        val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
+        // The calculations snippet is one row of both its items.
+        assertEquals(2, items.size)
+        assertEquals(2, (items[0] as CalculationsSnippetData).list?.size)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var calculationClicked: CalculationsSnippetData? = null
+        val toggled = mutableListOf<Boolean>()
+        val interaction = object : SnippetClickHandler5("a_to_l_test", activity, "test", null) {
+            override fun onClick(status: CalculationsSnippetData?) {
+                calculationClicked = status
+            }
+
+            override fun onToggle(data: AccordionSnippetDataType3?) {
+                toggled.add(data?.isExpanded == true)
+            }
+        }
+        // The registry takes one renderer a data type: the app's other list registers too.
+        RendererAdapter<UniversalItemData>(SnippetListFactory2.getDefaultSnippets(interaction, null, null))
+        val adapter = RendererAdapter<UniversalItemData>(SnippetListFactory2.getAllSnippets(interaction, null, 0))
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
+        }
+        activity.setContentView(list)
+        adapter.submitItems(false, items)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+
+        val calculations = list.getChildAt(0) as CalculationSnippetType1
+        assertEquals(2, calculations.childCount)
+        assertEquals("Deposit", calculations.getChildAt(1).findViewById<ZTextView>(R.id.title1).text.toString())
+        calculations.performClick()
+        assertSame(items[0], calculationClicked)
+
+        val accordion = list.getChildAt(1) as ZAccordionSnippetType3
+        assertEquals("Documents", accordion.findViewById<ZTextView>(R.id.title).text.toString())
+        accordion.findViewById<View>(R.id.header).performClick()
+        assertEquals(View.VISIBLE, accordion.findViewById<View>(R.id.content).visibility)
+        assertEquals(listOf(true), toggled)
+    }
+}
