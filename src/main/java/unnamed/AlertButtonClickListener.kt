@@ -4,12 +4,12 @@ import android.view.View
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
-class AlertButtonClickListener(val interaction: AlertActionHost, val alertData: AlertData, val buttonData: ButtonData) :
+class AlertButtonClickListener(val interaction: PopupViewHolder, val alertData: AlertData, val buttonData: ButtonData) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // The positive action runs before the tracking check, so it still runs when tracking is
         // disabled.
-        interaction.communicator.handleAction(alertData.positiveAction)
+        interaction.communicator.onActionClick(alertData.positiveAction)
         if (buttonData.disableClickTracking()) {
             return
         }
@@ -17,7 +17,7 @@ class AlertButtonClickListener(val interaction: AlertActionHost, val alertData: 
         // Reporting needs a registered logger; without one, the click is not tracked.
         if (logger != null) {
             logger.onLoading()
-            AnalyticsTracker.Companion.reportFailure(AnalyticsHelper.instance, buttonData, null, 14)
+            TrackingEventSender.trackClick(buttonData)
         }
     }
 }

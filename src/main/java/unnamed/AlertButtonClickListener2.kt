@@ -11,14 +11,13 @@ class AlertButtonClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // The negative action always runs, even with tracking disabled or no AtomicLibTracking
-        // tracker; tracking follows it.
+        // The negative action always runs, even with tracking disabled or no screen logger;
+        // tracking follows it.
         interaction.communicator.onActionClick(alertData.negativeAction)
         if (!buttonData.disableClickTracking()) {
-            val tracker = AtomicLibTracking.tracker
-            if (tracker != null) {
-                tracker.prepareTracking()
-                EventTracker.sendEvent(TrackingEventSender.instance, buttonData, null, 14)
+            TrackingRegistry.logger?.let { logger ->
+                logger.onLoading()
+                TrackingEventSender.trackClick(buttonData)
             }
         }
     }

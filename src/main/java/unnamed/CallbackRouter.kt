@@ -26,6 +26,8 @@ class CallbackRouter(
         if (it.resultCode == -1) {
             // The sheet is marked finished before the listener runs and before it is dismissed.
             clickSelfieBottomSheet.isFinished = true
+            // The capture (selfie_captured_config) goes back to the host's caller with the host's result.
+            clickSelfieBottomSheet.activity?.setResult(it.resultCode, it.data)
             clickSelfieBottomSheet.listener?.onSelfieCaptured()
             clickSelfieBottomSheet.dismiss()
         }

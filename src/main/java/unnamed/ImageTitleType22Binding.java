@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22View;
 import com.zomato.ui.atomiclib.atom.ZButton;

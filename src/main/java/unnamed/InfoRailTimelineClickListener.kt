@@ -22,15 +22,9 @@ class InfoRailTimelineClickListener(
             0 -> {
                 val infoRailType3 = object1 as InfoRailType3
                 val infoRailType3View = object2 as InfoRailType3View
-                val provider = UiProviderHolder.provider
-                if (provider != null) {
-                    provider.notifyClick()
-                    EventLoggerUtils.instance?.logEvent(
-                        LoggingEventsType.DEFAULT_TYPE,
-                        infoRailType3,
-                        null,
-                        14
-                    )
+                TrackingRegistry.logger?.let { logger ->
+                    logger.onLoading()
+                    TrackingEventSender.trackClick(infoRailType3)
                 }
                 // Runs even without a provider; only the logging depends on it.
                 infoRailType3View.interaction?.onAction(infoRailType3.clickAction, infoRailType3)
@@ -39,9 +33,9 @@ class InfoRailTimelineClickListener(
             else -> {
                 val timeLineType3 = object1 as TimelineType3
                 val timelineData = object2 as TimelineData
-                timeLineType3.timelieInterface?.onTimelineItemClicked(
+                timeLineType3.listener?.onTimelineItemClicked(
                     timelineData,
-                    timeLineType3.viewData
+                    timeLineType3.data
                 )
             }
         }

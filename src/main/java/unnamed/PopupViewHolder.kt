@@ -94,7 +94,7 @@ class PopupViewHolder(
                     null,
                     null,
                     false,
-                    getPixelOffset(button.context, R.dimen.sushi_textsize_300),
+                    getPixelOffset(button.context, R.dimen.sushi_textsize_300).toFloat(),
                     buttonTextColor
                 )
             button.setButtonType(getButtonTypeIndex(buttonData.type))

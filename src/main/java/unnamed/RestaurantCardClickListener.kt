@@ -11,14 +11,13 @@ class RestaurantCardClickListener(
     val actionItemData: ActionItemData
 ) : View.OnClickListener {
     /**
-     * Logging runs only when a UI provider is registered. The bottom action is forwarded either
+     * Tracking runs only when a screen logger is registered. The bottom action is forwarded either
      * way, and is skipped only when the card has no interaction.
      */
     override fun onClick(v: View?) {
-        val provider = UiProviderHolder.provider
-        if (provider != null) {
-            provider.notifyClick()
-            EventLoggerUtils.instance?.logEvent(LoggingEventsType.DEFAULT_TYPE, data.rightBlock, null, 14)
+        TrackingRegistry.logger?.let { logger ->
+            logger.onLoading()
+            TrackingEventSender.trackClick(data.rightBlock)
         }
         cardView.interaction?.onBottomAction(actionItemData)
     }

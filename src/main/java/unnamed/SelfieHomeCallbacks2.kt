@@ -5,7 +5,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * onClose sets a result code only in the notification flow, but it always finishes.
- * onActionFinished finishes without setting a result.
+ * onPrimaryAction (the dialog's button) finishes without setting a result.
  */
 class SelfieHomeCallbacks2(
     private val activity: SelfieHomeActivity
@@ -22,7 +22,7 @@ class SelfieHomeCallbacks2(
     override fun onItemClicked(item: ActionItemData?) {
     }
 
-    override fun onActionFinished(item: ActionItemData?) {
+    override fun onPrimaryAction(item: ActionItemData?) {
         activity.finish()
     }
 

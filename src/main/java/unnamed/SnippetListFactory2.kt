@@ -493,7 +493,6 @@ object SnippetListFactory2 {
         snippetList.add(ImageTextType78Delegate(snippetInteractionProvider))
         snippetList.add(TextSnippetType14Delegate())
         snippetList.add(MultiLineTextSnippetType10Renderer(snippetInteractionProvider))
-        snippetList.add(EmptySnippetRenderer())
         snippetList.add(CounterSnippetType1Adapter(snippetInteractionProvider))
         snippetList.add(VideoSnippetType7Renderer(snippetInteractionProvider, null))
         snippetList.add(HeaderSnippetType7Provider(snippetInteractionProvider))

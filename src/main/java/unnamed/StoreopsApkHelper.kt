@@ -3,7 +3,6 @@ package unnamed
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
-import android.os.Environment
 import com.zomato.driver.core.downloadapk.model.AppDownload
 import java.io.File
 
@@ -30,21 +29,18 @@ object StoreopsApkHelper {
     }
 
     /**
-     * Starts the APK's download with the system DownloadManager into the app's downloads folder,
-     * which becomes the download's downloadDir. An APK already there, or a missing URL, starts
-     * nothing.
+     * Starts the APK's download with the system DownloadManager into the download's downloadDir
+     * (DownloadDirectoryResolver). An APK already there, or a missing URL, starts nothing.
      */
     fun downloadApk(appDownload: AppDownload) {
         val context = WorkManagerSetup.getAppContext()
-        val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir
-        appDownload.downloadDir = dir.absolutePath
         if (isStoreopsApkDownloaded(appDownload)) return
         val url = appDownload.getDownloadUrl()
         if (url.isNullOrEmpty()) return
         val request = DownloadManager.Request(Uri.parse(url))
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
             .setDescription("Downloading")
-            .setDestinationUri(Uri.fromFile(File(dir, "Storeops.apk")))
+            .setDestinationUri(Uri.fromFile(File(appDownload.downloadDir, "Storeops.apk")))
         (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
     }
 }

@@ -261,22 +261,16 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
                 } ?: hideView()
             }
 
-            // Tap action
-            if (isClickable) setOnClickListener(
-                TimelineClickDispatcher(0, km, this@TimelineSnippetView)
-            )
+            // Tap action: its handler (TimelineClickDispatcher) exists nowhere, and no data makes the
+            // snippet clickable (TimelineType8SnippetData.createViewData leaves isClickable false).
 
             // Margins
             margins?.let { setMarginsFromResources(it.left, it.top, it.right, it.bottom) }
 
-            // Right Icon click listener
-            if (rightIconClickable) {
-                // The listener is cleared when rightIconClickable is false, so a reused view does
-                // not keep an earlier handler.
-                binding.rightIcon.setOnClickListener(SnippetClickListener6(this@TimelineSnippetView, km, 1))
-            } else {
-                binding.rightIcon.setOnClickListener(null)
-            }
+            // Right Icon click listener: its handler (SnippetClickListener6) exists nowhere and no
+            // data sets rightIconClickable, so the listener is only cleared, and a reused view does
+            // not keep an earlier handler.
+            binding.rightIcon.setOnClickListener(null)
 
             // Snippet boundary text
             binding.boundaryTextView.bindMarkdownTextDefaults(boundaryText)

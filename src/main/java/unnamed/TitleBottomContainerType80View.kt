@@ -18,7 +18,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
  * and bottom. A null top or bottom container leaves that section's views as they were.
  */
 class TitleBottomContainerType80View(
-    private val interaction: Reloadable?,
+    private val interaction: SnippetActionHandler?,
     ctx: Context
 ) : ZDrawableConstraintLayout(ctx, null, 0),
     DataBindable<TitleBottomContainerType80Data> {
@@ -57,8 +57,12 @@ class TitleBottomContainerType80View(
 
     private val colorWhite by lazy(WhiteColorProvider)
 
+    /** The data last bound; the right button reads its click action at click time. */
+    private var snippetTag: Any? = null
+
     override fun setData(container: TitleBottomContainerType80Data?) {
         container ?: return
+        snippetTag = container
         container.topContainer?.let { topContainer ->
             setTopRoundedOutline(
                 container.cornerRadii?.sum() ?: 0f,
@@ -146,7 +150,7 @@ class TitleBottomContainerType80View(
         // happens if the tag is another type or has no click action.
         binding.topContainerRightButton.setOnClickListener {
             (snippetTag as? TitleBottomContainerType80Data)?.topContainer?.rightButton?.clickAction?.let { action ->
-                interaction?.performAction(action, snippetTag)
+                interaction?.performAction(action)
             }
         }
     }

@@ -141,5 +141,18 @@ object ViewUtils {
     fun setMarkdownTextWithDefaults(textView: ZTextView?, data: ZTextData?) = unnamed.bindMarkdownTextDefaults(textView, data)
 
     @JvmStatic
+    fun bindMarkdownTextDefaults(textView: ZTextView?, data: ZTextData?) = unnamed.bindMarkdownTextDefaults(textView, data)
+
+    /** dp to pixels, as [dpToPx]. */
+    fun Number.toIntPixels(): Int = dpToPxSystem(this)
+
+    fun Number.dpToPixels(): Int = dpToPxSystem(this)
+
+    @JvmStatic
+    fun performHapticFeedback(view: View?) {
+        view?.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
+    }
+
+    @JvmStatic
     fun measureLineHeight(textData: TextData?, padding: Int, defaultType: Int) = unnamed.measureLineHeight(textData, padding, defaultType)
 }

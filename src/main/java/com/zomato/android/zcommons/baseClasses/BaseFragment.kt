@@ -1,13 +1,15 @@
 package com.zomato.android.zcommons.baseClasses
 
 import android.content.Context
+import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import unnamed.CommonsKitCommunicator
 import unnamed.LanguageAwareActivity
 import unnamed.Selectable
 import unnamed.VisionHelper
 
-abstract class BaseFragment : Fragment() {
+/** contentLayoutId, when given, is the fragment's base view (Fragment.onCreateView inflates it). */
+abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {

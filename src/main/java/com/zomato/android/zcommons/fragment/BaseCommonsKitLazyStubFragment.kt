@@ -2,7 +2,7 @@ package com.zomato.android.zcommons.fragment
 
 import android.os.Bundle
 
-abstract class BaseCommonsKitLazyStubFragment : LazyStubFragment() {
+abstract class BaseCommonsKitLazyStubFragment(contentLayoutId: Int = 0) : LazyStubFragment(contentLayoutId) {
     var commonsTag: String = ""
 
     /** Whether registerEventListeners has run for this fragment. */

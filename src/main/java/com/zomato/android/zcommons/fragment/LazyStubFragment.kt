@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 import unnamed.VisionHelper
 
-abstract class LazyStubFragment : BaseFragment() {
+abstract class LazyStubFragment(contentLayoutId: Int = 0) : BaseFragment(contentLayoutId) {
     private var stubHashCode: Long = 0
 
     final override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {

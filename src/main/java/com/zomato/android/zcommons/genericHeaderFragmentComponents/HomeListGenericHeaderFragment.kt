@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.android.zcommons.fragment.BaseCommonsKitLazyStubFragment
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -20,7 +22,7 @@ import unnamed.SnippetListFactory2
 import unnamed.TickerViewFactory
 import unnamed.TrackingData
 
-open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), TrackingData {
+open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(R.layout.fragment_home_list_generic_header), TrackingData {
 
     private val paddedPlaceholderSize = ResourceUtils.getDimenPixels(R.dimen.size70)
 
@@ -92,6 +94,15 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(), Tra
      * Created at construction with INITIAL_STATE (0), before any view exists.
      */
     private val lifecycleListener = LifecycleListener(INITIAL_STATE, this)
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The page's header items and its curated results, each in its list of the base view.
+        requireView().findViewById<RecyclerView>(R.id.header_recycler_view).adapter = headerAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = contentAdapter
+        viewModel.displayItems.observe(viewLifecycleOwner) { headerAdapter.setItems(it) }
+        viewModel.results.observe(viewLifecycleOwner) { contentAdapter.setItems(viewModel.curator.curate(it)) }
+    }
 
     override fun onStart() {
         super.onStart()

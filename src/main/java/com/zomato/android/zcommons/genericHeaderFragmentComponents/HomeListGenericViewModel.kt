@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.genericHeaderFragmentComponents
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
@@ -352,6 +353,12 @@ class HomeListGenericViewModel(
      */
     val curator: HomeListCurator
 
+    /** The page's header items, which the header list shows. */
+    val displayItems = LiveDataHolder<List<UniversalItemData>?>()
+
+    /** The page's results, which the content list shows once curated. */
+    val results: LiveData<List<SnippetResponseData>?>
+
     /**
      * Order matters in this block: all four properties are assigned before the response streams
      * are derived.
@@ -369,15 +376,13 @@ class HomeListGenericViewModel(
         homeListFooterHelper = homeListFooterHelperImpl
         this.curator = curator
 
-        // Results of the following calls are not kept
-        val displayItems = LiveDataHolder<List<UniversalItemData>?>()
         // Read from the constructor parameter, which is the same object the property now holds.
         // All derived streams below start from this one source.
         val responseData = homeListGenericRepo.getSessionState()
         // SnippetResultHandler is given displayItems itself, so whatever it computes from a new
         // response is written into that mediator.
         displayItems.addSource(responseData, FunctionObserver(SnippetResultHandler(displayItems)))
-        Transformations.map(responseData, ResponseMapper1(1))
+        results = Transformations.map(responseData, ResponseMapper1(1))
         Transformations.map(responseData, ResponseReloadVisibilityMapper())
         MutableLiveData<Any>()
     }

@@ -334,7 +334,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                     }
 
                                     oneStory?.storyPageData is ZStoryType3Data -> {
-                                        childFragmentManager.beginTransaction()
+                                        val transaction = childFragmentManager.beginTransaction()
                                         val storyFragment = ZStoryFragmentType3()
                                         storyFragment.arguments =
                                             Bundle().apply {
@@ -361,7 +361,12 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                         VideoPlayerManager.getInstance().reset()
                                         preloadConfig.listener = null
                                         VideoPreloadRequest.Builder()
-                                        throw NullPointerException()
+                                        transaction.replace(
+                                            R.id.childFragmentContainer,
+                                            storyFragment,
+                                            "FullPageStoriesParentFragment",
+                                        )
+                                        transaction.commitAllowingStateLoss()
                                     }
 
                                     else -> {}

@@ -4,8 +4,9 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
-import android.text.style.ForegroundColorSpan
+import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
+import unnamed.TailClickableSpan
 
 /**
  * A text view that shows at most the given lines of a text and, when the text is longer, ends
@@ -27,7 +28,6 @@ open class ZTruncatedTextView @JvmOverloads constructor(
     /** What a tap of the tail runs (TailClickableSpan), set by setTailClickListener. */
     var tailClickListener: OnClickListener? = null
         private set
-    private var fullText: CharSequence = ""
 
     /** Put after a text cut short, before what follows it (e.g. "… "). */
     var delimiter: String = "\u2026 "
@@ -55,14 +55,11 @@ open class ZTruncatedTextView @JvmOverloads constructor(
 
     fun setShowFullTextOnClick(show: Boolean) {
         showFullTextOnClick = show
-        setOnClickListener(if (show) OnClickListener { showFullText() } else null)
     }
 
-    /** Runs [listener] on a tap of the text, in place of showing the full text; null clears it. */
+    /** Runs [listener] on a tap of the tail; null clears it. */
     fun setTailClickListener(listener: (() -> Unit)?) {
-        showFullTextOnClick = false
         tailClickListener = listener?.let { l -> OnClickListener { l() } }
-        setOnClickListener(tailClickListener)
     }
 
     /**
@@ -71,7 +68,6 @@ open class ZTruncatedTextView @JvmOverloads constructor(
      */
     @JvmOverloads
     fun setTruncatedText(text: CharSequence, maxLines: Int, extraWidth: Float = 0f) {
-        fullText = text
         this.maxLines = Int.MAX_VALUE
         setText(text)
         post {
@@ -86,13 +82,9 @@ open class ZTruncatedTextView @JvmOverloads constructor(
             val shown = SpannableStringBuilder(text.subSequence(0, lastStart)).append(lastLine)
             val tailStart = shown.length
             shown.append(tail)
-            shown.setSpan(ForegroundColorSpan(tailColor), tailStart, shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            shown.setSpan(TailClickableSpan(this, text.toString()), tailStart, shown.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            movementMethod = LinkMovementMethod.getInstance()
             setText(shown)
         }
-    }
-
-    private fun showFullText() {
-        maxLines = Int.MAX_VALUE
-        setText(fullText)
     }
 }

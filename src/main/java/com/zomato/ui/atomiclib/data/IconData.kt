@@ -11,7 +11,7 @@ import unnamed.qy1
  * An icon of the icon font: its code (the hex of its glyph, e.g. "e902"), colour and size, with
  * the tracking data that a tap on it reports.
  */
-data class IconData(
+open class IconData(
     @kt5("code") @qy1 var code: String? = null,
     @kt5("size") @qy1 var size: Int? = null,
     @kt5("font_size") @qy1 var fontSize: String? = null,

@@ -1,11 +1,15 @@
 package com.zomato.ui.lib.utils
 
 import com.google.gson.JsonDeserializer
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
+import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultilineTextSnippetDataType12
+import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
 import java.lang.reflect.Type
 import java.util.Locale
 import unnamed.JsonObject
 import unnamed.TrackingRegistry
+import unnamed.TypeToken
 
 /**
  * Base of the snippet deserialisers: maps a snippet type string to the class of its body and
@@ -32,8 +36,10 @@ abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any> {
             "multiline_text_snippet_type_12" -> MultilineTextSnippetDataType12::class.java
             "plan_widget_snippet_type_4" -> PlanWidgetType4Token().type
             "tab_snippet_type_3" -> TabSnippetType3Token().type
+            "text_snippet_type_3" -> TextSnippetType3Data::class.java
             "ticket_snippet_type_3" -> TicketType3Token().type
             "tips_snippet_type_2" -> TipsType2Token().type
+            "v2_image_text_snippet_type_40" -> object : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType40>>() {}.type
             "v2_image_text_snippet_type_58" -> V2ImageTextType58ListToken().type
             "v2_image_text_snippet_type_62" -> V2ImageTextType62ListToken().type
             "v2_image_text_snippet_type_66" -> V2ImageTextType66ListToken().type

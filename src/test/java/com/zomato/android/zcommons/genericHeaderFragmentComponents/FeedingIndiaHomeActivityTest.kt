@@ -6,6 +6,9 @@ import com.zomato.android.zcommons.genericHeaderFragmentComponents.data.HomeList
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.calvizo.storeob.R
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
@@ -15,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppPreferences
-import unnamed.Curator
+import unnamed.LoadMoreAdapter
 import unnamed.HomeListGenericCallback
 import unnamed.Resource
 
@@ -42,9 +45,14 @@ class FeedingIndiaHomeActivityTest {
         val page = fragment.viewModel.homeListGenericRepo.getSessionState()
         AppTestSupport.waitFor { page.value?.status == Resource.Status.SUCCESS }
 
-        val response = page.value!!.data!!
-        assertEquals(listOf("Feeding India"), titles(Curator().curate(listOf(response.header))))
-        assertEquals(listOf("Donate a meal", "Volunteer at a drive", "Your contributions"), titles(Curator().curate(response.results)))
+        // The header and the results show as rows of the screen's two lists.
+        val header = activity.findViewById<RecyclerView>(R.id.header_recycler_view)
+        val content = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Feeding India"), titles((header.adapter as LoadMoreAdapter).currentItems))
+        assertEquals(listOf("Donate a meal", "Volunteer at a drive", "Your contributions"), titles((content.adapter as LoadMoreAdapter).currentItems))
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        content.layout(0, 0, 720, 2000)
+        assertEquals(3, content.childCount)
     }
 
     @Test

@@ -24,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CoroutineOwner
 import unnamed.DuplicateSubscriptionGuard
+import unnamed.Resource2
+import unnamed.StoryGroupData
 import unnamed.StoryDataHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +97,23 @@ class ZStoriesActivityTest {
             assertNull(repository.findByKey("group_1"))
         }
         db.close()
+    }
+
+    @Test
+    fun aType3StoryGroupShowsItsStoryPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZStoriesActivity::class.java)
+            .putExtra("KeyCommonsTag", CommonsKitCommunicatorImpl.COMMONS_TAG)
+        val activity = Robolectric.buildActivity(ZStoriesActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as ZStoriesParentFragment
+        val group = Gson().fromJson(
+            """{"id": "group_3", "stories": [{"story_page_type": "story_type_3", "story_type_3": {"id": "story_3"}}]}""",
+            StoryGroupData::class.java
+        )
+        // The group as the stories fetch hands it to the page.
+        page.handleResponse(Resource2.success(group))
+        page.childFragmentManager.executePendingTransactions()
+        assertEquals("story_3", (page.childFragment as ZStoryFragmentType3).currentStory?.id)
+        ZStoriesDb.instance?.close()
+        ZStoriesDb.instance = null
     }
 }

@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.webview.ui
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import com.calvizo.storeob.R
 import unnamed.BaseActivity
 import unnamed.Selectable
 import unnamed.VisionHelper
@@ -50,7 +51,8 @@ open class WebViewActivity : BaseActivity(), Selectable {
         }
 
         val rootView: FrameLayout = FrameLayout(context).apply {
-            id = DEFAULT_ID
+            // A real id: with 0 the fragment was added headless and its view shown nowhere.
+            id = R.id.fragment_container
             fitsSystemWindows = true
         }
 

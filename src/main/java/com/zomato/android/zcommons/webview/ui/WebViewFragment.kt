@@ -11,9 +11,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.browser.customtabs.CustomTabsIntent
 import com.calvizo.storeob.R
 import com.library.zomato.jumbo2.tables.JEvent
@@ -34,7 +37,7 @@ import unnamed.UrlUtils
 import unnamed.WebActions
 import unnamed.WebViewCallbacks
 
-open class WebViewFragment : LazyStubFragment(), UrlRouter.Listener, WebActions, WebViewCallbacks, Selectable {
+open class WebViewFragment : LazyStubFragment(R.layout.fragment_web_view), UrlRouter.Listener, WebActions, WebViewCallbacks, Selectable {
     override val isSelected: Boolean
         get() = false
 
@@ -247,6 +250,20 @@ open class WebViewFragment : LazyStubFragment(), UrlRouter.Listener, WebActions,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The page of the screen's intent (web_url) loads in the base view's web view, whose links
+        // and loads come back here.
+        val webView = requireView().findViewById<WebView>(R.id.web_view)
+        webView.webViewClient = object : WebViewClient() {
+            @Deprecated("Deprecated in Java")
+            override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean = handleUrl(url)
+
+            override fun onPageFinished(view: WebView, url: String?) = onWebViewLoaded()
+        }
+        arguments?.getString("web_url")?.let { webView.loadUrl(it) }
     }
 
     override fun onDestroyView() {

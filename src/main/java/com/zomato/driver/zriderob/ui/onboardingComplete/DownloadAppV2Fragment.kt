@@ -27,6 +27,7 @@ import unnamed.CoreKitDeepLinkHandler
 import unnamed.InAppReviewManager
 import unnamed.DownloadAppClickListener
 import unnamed.DownloadAppResultCallback
+import unnamed.DownloadDirectoryResolver
 import unnamed.GradientSeparatorAdapter
 import unnamed.IgnoreHelpItemClick
 import unnamed.ImageTitleIconOverlayDelegate
@@ -80,6 +81,8 @@ class DownloadAppV2Fragment : Hilt_DownloadAppV2Fragment() {
         // The APK download starts only on the first call; later calls reuse this instance.
         if (appDownload == null) {
             val download = AppDownload("Storeops.apk", "version", "Download", StoreopsApkHelper.storeApkDownloadUrl, "")
+            // The folder is known before the checks below look for the APK in it.
+            DownloadDirectoryResolver(download).resolve()
             // Tied to the view lifecycle, so the download coroutine is cancelled with the view,
             // and this must not run before onViewCreated.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

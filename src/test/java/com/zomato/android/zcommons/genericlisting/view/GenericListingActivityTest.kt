@@ -71,6 +71,8 @@ class GenericListingActivityTest {
     fun showsTheSnippetsOfTheListingPage() {
         val fragment = openDocuments()
         assertEquals(listOf("Aadhaar card", "Verified", "PAN card", "Uploaded"), shown(fragment.recyclerView).take(4))
+        // A text snippet (type 3) row closes the page.
+        assertEquals("Documents are checked within a day", shown(fragment.recyclerView).last())
     }
 
     @Test

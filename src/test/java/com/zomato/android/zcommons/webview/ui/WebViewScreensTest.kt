@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.webkit.WebView
 import com.calvizo.onboarding.OnboardingApplication
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ import unnamed.LocalBroadcastManager
 class WebViewScreensTest {
 
     private fun <A : WebViewActivity> open(type: Class<A>, tag: String): Pair<A, WebViewFragment> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("url", "https://rewards.example/zpl")
+        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("web_url", "https://rewards.example/zpl")
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to activity.supportFragmentManager.findFragmentByTag(tag) as WebViewFragment
@@ -40,13 +41,16 @@ class WebViewScreensTest {
     fun theZplScreenHostsItsFragmentAndDoesWhatItsLinksAsk() {
         val (activity, fragment) = open(ZPLWebViewActivity::class.java, "ZPLWebFragment")
         assertTrue(fragment is ZPLWebFragment)
-        assertEquals("https://rewards.example/zpl", fragment.requireArguments().getString("url"))
+        // The page of the intent loads in the screen's web view, whose link clicks the fragment routes.
+        val webView = activity.findViewById<WebView>(com.calvizo.storeob.R.id.web_view)
+        assertEquals("https://rewards.example/zpl", shadowOf(webView).lastLoadedUrl)
 
         val refreshes = ArrayList<String?>()
         LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { refreshes.add(intent.action) }
         }, IntentFilter("action_refresh_crystal"))
-        assertTrue(fragment.handleUrl("https://rewards.example/zpl?action=zpl_crystal_refresh"))
+        @Suppress("DEPRECATION")
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, "https://rewards.example/zpl?action=zpl_crystal_refresh"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("action_refresh_crystal"), refreshes)
 

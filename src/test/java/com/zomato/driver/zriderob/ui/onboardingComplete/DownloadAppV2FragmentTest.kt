@@ -1,6 +1,10 @@
 package com.zomato.driver.zriderob.ui.onboardingComplete
 
 import android.app.Activity
+import android.app.DownloadManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Environment
 import android.view.View
 import backend.BackendStandIn
@@ -77,14 +81,29 @@ class DownloadAppV2FragmentTest {
     }
 
     @Test
+    fun withThePartnerAppInstalledTheButtonOpensIt() {
+        val partner = ComponentName("com.example.partnerapp", "com.example.partnerapp.Home")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(partner)
+            addIntentFilterForActivity(partner, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        val (controller, step) = openStep("9000000033")
+        assertEquals(AppStatus.INSTALLED, step.installStatus)
+        clickAppButton(step)
+        assertEquals(partner, shadowOf(controller.get()).nextStartedActivity.component)
+    }
+
+    @Test
     fun theReviewPromptShowsAtMostTwiceIn48Hours() {
-        // The APK is downloaded but not installed: each ready video may prompt for a review.
-        val downloads = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-            ?: RuntimeEnvironment.getApplication().filesDir
+        // The APK is already in the downloads folder but not installed: the first open finds it,
+        // and each ready video may prompt for a review.
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         File(downloads, "Storeops.apk").apply { parentFile!!.mkdirs(); writeText("apk") }
         val (controller, step) = openStep("9000000032")
-        controller.pause().resume() // back on the screen: the status is resolved again
         assertEquals(AppStatus.DOWNLOADED, step.installStatus)
+        // Its button now opens the downloads, where the APK is, instead of downloading it again.
+        clickAppButton(step)
+        assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(controller.get()).nextStartedActivity.action)
         val prefs = AppPreferences.preferences
 
         repeat(3) { step.onVideoReady() } // the player's answer that the video is ready

@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -23,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.File
 import unnamed.MediaPhotoStore
 import unnamed.PickerMode
 
@@ -83,6 +87,40 @@ class SelectMediaActivityTest {
             arrayListOf("content://media/external/images/media/2"),
             shadowOf(activity).resultIntent.getStringArrayListExtra("selected_media_string_list")
         )
+    }
+
+    @Test
+    fun aPhotoTakenWithThePickersCameraIsSelectedAndReturned() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val picker = open { putExtra("media_type", "images"); putExtra("source", PickerMode.CHAT) }
+        picker.binding.cameraPreviewContainer.performClick()
+        val started = shadowOf(picker).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, started.intent).setup().get()
+        // What the copy in the gallery (the fifth row of the media store) is written to.
+        val copy = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external/images/media/5"), copy)
+        // The camera's answer once it has saved the capture (its own file).
+        val capture = File(camera.filesDir, "Camera_1.jpg").apply { writeText("capture") }
+        camera.viewModel!!.uriResult.postValue(Pair(0, Uri.fromFile(capture)))
+        shadowOf(Looper.getMainLooper()).idle()
+        camera.findViewById<View>(R.id.action_text).performClick()
+        AppTestSupport.waitFor { camera.isFinishing }
+
+        // The capture comes back as its copy in the gallery, which the picker shows first, selected.
+        val paths = shadowOf(camera).resultIntent.getStringArrayListExtra("image_paths")!!
+        assertEquals(listOf("content://media/external/images/media/5"), paths)
+        assertEquals("capture", copy.toString())
+        shadowOf(picker).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(camera).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = picker.viewModel.adapter.items.filterIsInstance<Photo>()
+        assertEquals(
+            listOf(paths[0], "content://media/external/images/media/2", "content://media/external/images/media/1"),
+            shown.map { it.fileUri }
+        )
+        assertEquals(listOf(true, false, false), shown.map { it.selected })
+
+        picker.binding.buttonPreview.performClick()
+        assertEquals(paths, shadowOf(picker).resultIntent.getStringArrayListExtra("selected_media_string_list"))
     }
 
     @Test

@@ -1,10 +1,9 @@
 package com.zomato.driver.zriderob.ui.videoassist.selfie
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import androidx.camera.core.ImageCapture
 import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12Data
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 import backend.BackendStandIn
@@ -14,8 +13,11 @@ import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderob.ui.home.OnboardingActivity
 import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
+import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
 import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
-import com.zomato.driver.zriderselfie.selfieviewer.data.SelfiePreviewConfig
+import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieFragment
+import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureActivity
+import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,10 +76,26 @@ class OBSelfieV2FragmentTest {
         assertEquals(SelfieHomeActivity::class.java.name, opened.intent.component!!.className)
         assertTrue((opened.intent.getSerializableExtra("selfie_file_path") as ClickSelfieConfig).isObSelfie == true)
 
-        // The selfie screens hand back the captured file; the step's upload button sends it.
+        // The selfie screen shows its sheet; "take selfie" opens the capture screen, where the camera
+        // hands the face selfie screen a photo and the preview is confirmed; its result goes back.
+        val home = Robolectric.buildActivity(SelfieHomeActivity::class.java, opened.intent).setup().get()
+        AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
+        home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single().viewBinding.countdownTimerView.performClick()
+        val captureIntent = shadowOf(home).nextStartedActivityForResult.intent
+        val capture = Robolectric.buildActivity(SelfieCaptureActivity::class.java, captureIntent).setup().get()
+        val camera = capture.supportFragmentManager.findFragmentById(R.id.container) as FaceSelfieFragment
+        AppTestSupport.waitFor { camera.binding?.selfieCameraView?.interactionListener != null }
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK,
-            Intent().putExtra("selfie_captured_config", SelfiePreviewConfig(filePath = photo.absolutePath)))
+        camera.binding!!.selfieCameraView.interactionListener!!.onImageSaved(ImageCapture.OutputFileResults(null), photo)
+        shadowOf(capture.mainLooper).idle()
+        (capture.supportFragmentManager.findFragmentById(R.id.container) as SelfiePreviewFragment).requireView().findViewById<View>(R.id.right_button).performClick()
+        AppTestSupport.waitFor(30_000) { capture.isFinishing }
+        shadowOf(home).receiveResult(captureIntent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        AppTestSupport.waitFor { home.supportFragmentManager.findFragmentByTag("SELFIE_BLOCKER_POPUP")?.view != null }
+        home.supportFragmentManager.findFragmentByTag("SELFIE_BLOCKER_POPUP")!!.requireView().findViewById<View>(R.id.action_positive).performClick()
+        assertTrue(home.isFinishing)
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(home).resultCode, shadowOf(home).resultIntent)
+        assertEquals(photo, step.selfieFile)
         clickButton(step, "upload_image")
         val stored = BackendStandIn.rider("9000000021")!!.forms.values.single().steps.first { it.name == "selfie_v2" }
         AppTestSupport.waitFor { stored.values["file_name"] != null }

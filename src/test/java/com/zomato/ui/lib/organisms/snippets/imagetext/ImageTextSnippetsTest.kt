@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext
 
+import android.os.Looper
+import android.text.Spanned
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,23 +9,35 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetType8
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import java.lang.reflect.Proxy
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.ImageTextSnippetType8Delegate
+import unnamed.ImageTextV2Type40Adapter
+import unnamed.SnippetInteractionListener
 import unnamed.RendererAdapter
 import unnamed.SelfieInfo
 import unnamed.SnippetClickHandler5
 import unnamed.SnippetLayoutUtils
+import unnamed.TailClickableSpan
 import unnamed.TagRegistry
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
+import unnamed.V2ImageTextType37Factory
 
 /**
  * The part's snippet list: a snippet response parsed by the snippet deserializer, shown through
@@ -90,5 +104,71 @@ class ImageTextSnippetsTest {
         assertEquals(0, invalidated)
         snippet.performClick()
         assertEquals(1, invalidated)
+    }
+
+    @Test
+    fun aV2Type40CardShowsFromJsonAndTapReachesItsInteraction() {
+        val snippets: List<SnippetResponseData> = TrackingRegistry.getGson()!!.fromJson(
+            """[{"type": "v2_image_text_snippet_type_40", "v2_image_text_snippet_type_40": {"items": [
+                 {"id": "card_1", "top_container": {"title": {"text": "Scratch card"}}}]}}]""",
+            object : TypeToken<List<SnippetResponseData>>() {}.type
+        )
+        val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
+        val card = items.single() as V2ImageTextSnippetDataType40
+
+        var bound: V2ImageTextSnippetDataType40? = null
+        // The listener inherits many members, so a proxy stands in for the app's handler.
+        val interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SnippetInteractionListener::class.java)) { _, m, args ->
+            if (m.name == "onSnippetBind") bound = args[1] as V2ImageTextSnippetDataType40?
+            if (m.returnType == java.lang.Boolean.TYPE) false else null
+        } as SnippetInteractionListener
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextV2Type40Adapter(interaction, 1)))
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
+        }
+        activity.setContentView(list)
+        adapter.submitItems(false, items)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+
+        val view = list.getChildAt(0) as ZV2ImageTextSnippetType40
+        assertEquals("Scratch card", view.findViewById<ZTextView>(R.id.top_title).text.toString())
+        view.performClick()
+        assertEquals(card, bound)
+    }
+
+    @Test
+    fun aCutSubtitleShowsItsWholeTextOnATapOfItsTail() {
+        val text = "Keep your documents ready.\nThe check takes a day.\nYou are told when it is done."
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"title": {"text": "Documents"}, "subtitle": {"text": ${org.json.JSONObject.quote(text)}, "max_truncation_line_limit": 1}}""",
+            V2ImageTextSnippetDataType37::class.java
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = RendererAdapter<UniversalItemData>(listOf(V2ImageTextType37Factory(null)))
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
+        }
+        activity.setContentView(list)
+        adapter.submitItems(false, listOf(data))
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        // The cut is posted until the subtitle is laid out in the window, at the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val subtitle = list.getChildAt(0).findViewById<ZTruncatedTextView>(R.id.subtitle)
+        val shown = subtitle.text as Spanned
+        assertTrue(shown.length < text.length)
+        shown.getSpans(0, shown.length, TailClickableSpan::class.java).single().onClick(subtitle)
+        assertEquals(text, subtitle.text.toString())
     }
 }

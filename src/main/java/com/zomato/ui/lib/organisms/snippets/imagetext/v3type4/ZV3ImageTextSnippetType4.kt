@@ -77,7 +77,7 @@ class ZV3ImageTextSnippetType4 @JvmOverloads constructor(
             create(
                 34,
                 data.title,
-                bg = R.color.sushi_grey_900,
+                colorId = R.color.sushi_grey_900,
             ),
         )
         ViewUtils.bindMarkdownTextDefaults(
@@ -85,7 +85,7 @@ class ZV3ImageTextSnippetType4 @JvmOverloads constructor(
             create(
                 22,
                 data.subtitle,
-                bg = R.color.sushi_grey_600,
+                colorId = R.color.sushi_grey_600,
             ),
         )
         ViewUtils.bindMarkdownTextDefaults(
@@ -93,7 +93,7 @@ class ZV3ImageTextSnippetType4 @JvmOverloads constructor(
             create(
                 23,
                 data.rightTitle,
-                bg = R.color.sushi_grey_900,
+                colorId = R.color.sushi_grey_900,
             ),
         )
 
@@ -110,14 +110,12 @@ class ZV3ImageTextSnippetType4 @JvmOverloads constructor(
         ViewUtils.setShapeBackgroundDefault(
             view = this,
             bgColor = bgColor,
-            cornerRadiusPx = cR,
+            cornerRadius = cR,
             strokeColor = ViewUtils.getColorFromData(context, strokeColor) ?: bgColor,
-            strokeWidthPx = data.border?.width?.dpToPixels()
+            strokeWidth = data.border?.width?.dpToPixels()
                 ?: resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
         )
     }
 
-    var interaction: ImageTextType4Interaction?
-        get() = null
-        set(value) {}
+    var interaction: ImageTextType4Interaction? = null
 }

@@ -278,8 +278,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
     }
 
     private fun getSlotInteraction(): Any? {
-        // Never matches, so no listener is created
-        return if (null is ZV3ImageTextSnippetDataType25) {
+        return run {
             object : ImageTextType25Listener {
                 override fun onSnippetSelected(data: ZV3ImageTextSnippetDataType25?) {
                     // Inactive snippets and the one already selected are ignored, so tapping the
@@ -327,8 +326,6 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
                 ) {
                 }
             }
-        } else {
-            null
         }
     }
 
