@@ -13,7 +13,7 @@ class ReferralFragmentStateObserver(@JvmField val fragment: ReferralScratchCardF
 
     override fun accept(t: Any?) {
         // Any value that is not a Resource, including null, fails this cast and throws.
-        val resource = t as Resource<List<SnippetData>>
+        val resource = t as Resource<List<UniversalItemData>>
         when (resource.status) {
             Resource.Status.LOADING -> {
                 when (fragment.viewModel?.loadType) {

@@ -30,7 +30,7 @@ class StoriesDaoImpl(private val database: RoomDatabase) : StoriesDao {
         })
 
     override suspend fun updateStatus(status: Int, storyId: String) {
-        write("UPDATE Z_STORIES SET isWatched = ? WHERE storyId = ?", status, storyId)
+        write("UPDATE Z_STORIES SET currentStoryIndex = ? WHERE storyId = ?", status, storyId)
     }
 
     override suspend fun deleteStory(storyId: String) {

@@ -7,5 +7,5 @@ object SushiGreyColorProvider : Function0<Int> {
     /**
      * The colour is looked up on every invoke, not cached.
      */
-    override fun invoke() = getColor(R.color.sushi_grey_100)
+    override fun invoke() = ResourceUtils.getColor(R.color.sushi_grey_100)
 }

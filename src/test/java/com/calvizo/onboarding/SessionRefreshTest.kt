@@ -1,8 +1,12 @@
 package com.calvizo.onboarding
 
 import backend.BackendStandIn
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
 import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppPreferences
+import unnamed.NetworkHolder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -35,5 +40,16 @@ class SessionRefreshTest {
 
         assertNotEquals(expired, AppPreferences.getString("access_token", ""))
         assertNotEquals("", AppPreferences.getString("form_id", ""))
+    }
+
+    @Test
+    fun aRefreshTokenTheServerRefusesGivesNoNewToken() {
+        AppPreferences.preferences.edit().clear().commit()
+        AppPreferences.putStringSync("refresh_token", "ended") // one the server never gave
+        // The rotation that the app's interceptors ask for on a refused call, off the main thread as there.
+        val rotation = CompletableFuture.supplyAsync { runBlocking { NetworkHolder.communicator.refreshToken() } }
+        AppTestSupport.waitFor { rotation.isDone }
+        assertNull(rotation.get())
+        assertEquals("", AppPreferences.getString("access_token", ""))
     }
 }

@@ -88,10 +88,11 @@ class ZStoriesActivityTest {
         val repository = CoroutineOwner(CommonsKitCommunicatorImpl.COMMONS_TAG, DuplicateSubscriptionGuard, db.storiesDao())
         runBlocking {
             assertEquals(false, repository.findByKey("group_1")!!.isWatched)
+            // The pages report the story they moved to; a story group resumes there.
             repository.updateByKey(1, "group_1")
             val watched = repository.findByKey("group_1")!!
-            assertEquals(true, watched.isWatched)
-            assertEquals(2, watched.currentStoryIndex)
+            assertEquals(false, watched.isWatched)
+            assertEquals(1, watched.currentStoryIndex)
             // Restarting a story forgets its state; an unknown story has none.
             repository.fetchByKey("group_1")
             assertNull(repository.findByKey("group_1"))

@@ -10,6 +10,7 @@ import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardD
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,6 +62,15 @@ class ReferralScratchCardActivityTest {
         assertEquals("Your rewards", fragment.restaurantName.text.toString())
         // The stand-in pages the cards two at a time.
         assertEquals(listOf("Fuel voucher", "Helmet discount"), cards(fragment).take(2))
+    }
+
+    @Test
+    fun theNextPageOfRewardsJoinsTheListAsItNearsTheEnd() {
+        val fragment = open(ReferralScratchCardActivity.PageType.LOYALTY_REWARDS)
+        // Laying the list out binds its last rows, which asks for the next page.
+        AppTestSupport.waitFor { cards(fragment).size == 3 }
+        assertEquals(listOf("Fuel voucher", "Helmet discount", "Bonus payout"), cards(fragment))
+        assertFalse(fragment.adapter!!.hasLoadMoreItem)
     }
 
     @Test
