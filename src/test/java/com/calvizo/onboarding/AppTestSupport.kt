@@ -1,6 +1,10 @@
 package com.calvizo.onboarding
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -17,6 +21,22 @@ import unnamed.AppPreferences
 object AppTestSupport {
 
     fun startBackend(): String = BackendStandIn.start()
+
+    /** Sets a list with [adapter] as the activity's content, fills it and lays it out on a 1080x1920 screen. */
+    fun showList(activity: Activity, adapter: RecyclerView.Adapter<*>, fill: () -> Unit): RecyclerView {
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
+        }
+        activity.setContentView(list)
+        fill()
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
 
     /**
      * Signs the phone in at the stand-in as the login screen does (send_otp, then verify_otp with

@@ -2,9 +2,8 @@ package com.zomato.ui.lib.organisms.snippets
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
+import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
@@ -70,17 +69,7 @@ class SnippetsAToLTest {
         // The registry takes one renderer a data type: the app's other list registers too.
         RendererAdapter<UniversalItemData>(SnippetListFactory2.getDefaultSnippets(interaction, null, null))
         val adapter = RendererAdapter<UniversalItemData>(SnippetListFactory2.getAllSnippets(interaction, null, 0))
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            this.adapter = adapter
-        }
-        activity.setContentView(list)
-        adapter.submitItems(false, items)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
 
         val calculations = list.getChildAt(0) as CalculationSnippetType1
         assertEquals(2, calculations.childCount)

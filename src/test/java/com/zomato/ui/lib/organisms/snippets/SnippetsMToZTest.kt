@@ -2,8 +2,7 @@ package com.zomato.ui.lib.organisms.snippets
 
 import android.app.Activity
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1Adapter
@@ -55,17 +54,7 @@ class SnippetsMToZTest {
         } as SnippetInteraction
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = RendererAdapter<UniversalItemData>(listOf(MultiLineTextSnippetType1Adapter(interaction)))
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            this.adapter = adapter
-        }
-        activity.setContentView(list)
-        adapter.submitItems(false, items)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
 
         val snippet = list.getChildAt(0) as MultiLineTextSnippetType1
         assertEquals("Aadhaar", snippet.titleView.text.toString())

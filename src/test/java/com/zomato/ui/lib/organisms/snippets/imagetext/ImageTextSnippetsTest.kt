@@ -2,11 +2,9 @@ package com.zomato.ui.lib.organisms.snippets.imagetext
 
 import android.os.Looper
 import android.text.Spanned
-import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
+import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
@@ -84,17 +82,7 @@ class ImageTextSnippetsTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val handler = SnippetClickHandler5(tag, activity, "test", null)
         val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextSnippetType8Delegate(handler)))
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            this.adapter = adapter
-        }
-        activity.setContentView(list)
-        adapter.submitItems(false, items)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
 
         val snippet = list.getChildAt(0) as ZImageTextSnippetType8
         assertEquals("Bank account", snippet.findViewById<ZTextView>(R.id.titleTextView).text.toString())
@@ -124,17 +112,7 @@ class ImageTextSnippetsTest {
         } as SnippetInteractionListener
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextV2Type40Adapter(interaction, 1)))
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            this.adapter = adapter
-        }
-        activity.setContentView(list)
-        adapter.submitItems(false, items)
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
 
         val view = list.getChildAt(0) as ZV2ImageTextSnippetType40
         assertEquals("Scratch card", view.findViewById<ZTextView>(R.id.top_title).text.toString())
@@ -151,17 +129,7 @@ class ImageTextSnippetsTest {
         )
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val adapter = RendererAdapter<UniversalItemData>(listOf(V2ImageTextType37Factory(null)))
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            this.adapter = adapter
-        }
-        activity.setContentView(list)
-        adapter.submitItems(false, listOf(data))
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
-        )
-        list.layout(0, 0, 1080, 1920)
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, listOf(data)) }
         // The cut is posted until the subtitle is laid out in the window, at the next frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
