@@ -2,7 +2,7 @@
  * Stand-in for the app's onboarding backend, which can't be had: a small HTTP server on a free
  * loopback port (JDK com.sun.net.httpserver) that serves the paths the app's Retrofit services call.
  * It keeps riders, OTPs, access and refresh tokens, referral codes, forms and their steps, uploads,
- * asset QR links and FCM tokens in memory, and serves the step pages, listings and QR pages from the
+ * asset QR links and verifications and FCM tokens in memory, and serves the step pages, listings and QR pages from the
  * data files in stubs/backend/data (copied to a temporary folder at each start, where the server
  * updates them). start() returns the base URL and sets the system property storeob.baseUrl that the
  * app reads; the OTP "sent" to a phone is printed and kept for the run to read (lastOtp).
@@ -30,8 +30,10 @@ object BackendStandIn {
         var fcmToken: String? = null
         val forms = LinkedHashMap<String, Form>()
         val qrCodes = ArrayList<String>()
+        val verifiedQrCodes = ArrayList<String>()
         val selfies = ArrayList<String>()
         var selfieSkipped = false
+        val selfieHomePageSources = ArrayList<String>()
     }
 
     class Form(val id: String, val type: String, val rider: Rider) {
@@ -474,6 +476,12 @@ object BackendStandIn {
         return ok(obj("should_poll" to false).apply { add("bottom_sheet_data", result) })
     }
 
+    /** The device home page call of the selfie notification flow: what asked for it is kept. */
+    private fun selfieHomePage(request: Request): Reply {
+        request.rider!!.selfieHomePageSources.add(request.json()["source"]?.takeIf { !it.isJsonNull }?.asString.orEmpty())
+        return ok()
+    }
+
     private fun selfieSkip(request: Request): Reply {
         request.rider!!.selfieSkipped = request.json()["skip_requested"]?.asBoolean == true
         return ok()
@@ -496,8 +504,13 @@ object BackendStandIn {
         return qrResult("link_done")
     }
 
-    private fun verifyQr(request: Request): Reply =
-        qrResult(if (qrCode(request) in request.rider!!.qrCodes) "verify_done" else "verify_mismatch")
+    /** A bag verifies when it is linked to this rider; each verification is kept. */
+    private fun verifyQr(request: Request): Reply {
+        val code = qrCode(request)
+        if (code !in request.rider!!.qrCodes) return qrResult("verify_mismatch")
+        request.rider!!.verifiedQrCodes.add(code)
+        return qrResult("verify_done")
+    }
 
     private fun qrResult(name: String): Reply {
         val body = readJson("asset_qr/results.json")!!.asJsonObject[name].asJsonObject
@@ -551,12 +564,12 @@ object BackendStandIn {
 
     /**
      * A page of the rewards of a service (rewards/NAME.json): page_size cards from the page that
-     * postback_params names ({"page": n}, the first without), with the params of the next page
-     * while cards are left.
+     * postback_params names ({"page": n}, the first without or with empty ones), with the params of
+     * the next page while cards are left.
      */
     private fun rewards(request: Request, service: String?): Reply {
         val page = readJson("rewards/$service.json")?.asJsonObject ?: return error(404, "No rewards for $service")
-        val back = request.json()["postback_params"]?.asString ?: request.query["postback_params"]
+        val back = (request.json()["postback_params"]?.asString ?: request.query["postback_params"])?.takeIf { it.isNotEmpty() }
         val index = back?.let { JsonParser.parseString(it).asJsonObject["page"]?.asInt } ?: 0
         val cards = page.remove("results")?.asJsonArray?.toList().orEmpty()
         val size = page.remove("page_size")?.asInt ?: cards.size
@@ -590,6 +603,7 @@ object BackendStandIn {
         Route("POST", Regex("zgw/driver/v1/selfie/upload-callback"), true) { r, _ -> selfieCallback(r) },
         Route("GET", Regex("zgw/driver/v1/selfie/process-status"), true) { r, _ -> selfieStatus(r) },
         Route("POST", Regex("zgw/driver/v1/selfie/skip"), true) { r, _ -> selfieSkip(r) },
+        Route("POST", Regex("zgw/driver/v1/selfie/home"), true) { r, _ -> selfieHomePage(r) },
         Route("GET", Regex("zgw/driver/v1/bag-qr/verification-page-data"), true) { _, _ -> qrPage("verification") },
         Route("GET", Regex("zgw/driver/v1/bag-qr/get-association-data"), true) { _, _ -> qrPage("association") },
         Route("POST", Regex("zgw/driver/v1/bag-qr/link-asset-qr"), true) { r, _ -> linkQr(r) },

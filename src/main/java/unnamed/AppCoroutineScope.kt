@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 object AppCoroutineScope {
-    private val scope = scopeOf(
+    private val scope = CoroutineScope(
         AppDispatchers.default + SupervisorJob()
     )
 

@@ -34,7 +34,7 @@ class DecimalInputWatcher(
             val res = numericText.toDoubleOrNull()
 
             if (res != null) {
-                if (inputLayout.endIconMode != TextInputLayout.END_ICON_CLEAR_TEXT && inputLayout.g())
+                if (inputLayout.endIconMode != TextInputLayout.END_ICON_CLEAR_TEXT && inputLayout.hasFocus())
                     inputLayout.endIconMode =
                         TextInputLayout.END_ICON_CLEAR_TEXT
                 // These defaults apply when snippetData gives no bound: max 100000, min 1.

@@ -5,7 +5,7 @@ import com.zomato.commons.polling.checkForPolling
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun <T : Any> LifecycleAwarePoller<T>.fetchData() {
+suspend fun <T : Any> LifecycleAwarePoller<T>.fetchData() {
     try {
         // A null fetch is reported as EmptyResult and skips the poll check.
         val result: T = fetch() ?: run {

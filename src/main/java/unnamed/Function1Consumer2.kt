@@ -1,12 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.Observer
+import com.zomato.driver.zriderob.ui.backgroundVerification.FunctionObserver
 
 /**
- * Hands each observed value to the wrapped function.
+ * Hands each observed value to the wrapped function, under the name the stories view model uses.
  */
-class Function1Consumer2<T>(private val function: Function1<T, Unit>) : Observer<T> {
-    override fun onChanged(value: T) {
-        function.invoke(value)
-    }
-}
+typealias Function1Consumer2<T> = FunctionObserver<T>

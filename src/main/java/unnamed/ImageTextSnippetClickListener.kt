@@ -9,8 +9,8 @@ class ImageTextSnippetClickListener(
     private val data: ImageTextSnippetDataType36
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // A click reports the bound data as viewed. Nothing happens when the snippet has no
-        // interaction.
-        snippet.interaction?.onItemViewed(data)
+        // A click on the truncated description is a click on the snippet. Nothing happens when the
+        // snippet has no interaction.
+        snippet.interaction?.onSnippetClicked(data)
     }
 }

@@ -14,12 +14,12 @@ internal class ImageViewResourceTarget(
 
     override fun onLoadCleared(placeholder: Drawable?) {}
 
-    override fun onResourceReady(resource: Drawable, transition: DrawableTransition?) {
+    override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
         val intrinsicWidth: Int = resource.intrinsicWidth
         val intrinsicHeight: Int = resource.intrinsicHeight
         // Width is derived from height with this ratio, keeping the drawable's proportions.
         val aspectRatio = intrinsicWidth.toFloat() / intrinsicHeight
-        var calculatedHeight = imageView.context.resolvePixelSize(imageWidth)
+        var calculatedHeight = imageView.context.getPixelOffset(imageWidth)
         var calculatedWidth = calculatedHeight * aspectRatio
 
         // An explicit height overrides the default. A 100x50 drawable at height 60 px gets width

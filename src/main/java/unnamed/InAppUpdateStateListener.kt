@@ -1,28 +1,31 @@
 package unnamed
 
-class InAppUpdateStateListener(val owner: InAppUpdateHandler) : InstallStateCallback {
-    override fun onStateUpdated(pm: InstallStateInfo) {
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+
+class InAppUpdateStateListener(val owner: InAppUpdateHandler) : InstallStateUpdatedListener {
+    override fun onStateUpdate(pm: InstallState) {
         // Status 11, logged as a finished download, completes the update and records whether the
         // flow was flexible.
-        if (pm.statusCode() == 11) {
+        if (pm.installStatus() == 11) {
             TrackingHelper.trackTimedEvent("Update downloaded, isFlexibleUpdate: " + owner.flexibleUpdate)
-            owner.appUpdateManager?.finishUpdate()
+            owner.appUpdateManager?.completeUpdate()
 
-            val analyticsEvents = owner.analytics.value
+            val analyticsEvents = owner.analytics
             val qt = AnalyticsEventType.APP_UPDATE_DOWNLOADED
             val s = owner.flexibleUpdate.toString()
-            analyticsEvents.logEvent(
+            analyticsEvents.trackEvent(
                 qt, MapUtils.fromPairs(
                     Pair("event_type", "google_in_app_update"),
                     Pair("event_value", s)
                 )
             )
-        } else if (pm.statusCode() == 4) {
+        } else if (pm.installStatus() == 4) {
             TrackingHelper.trackTimedEvent("Update installed")
             // After install the handler is torn down and the update-available flag is cleared.
-            owner.onDestroy()
-            CoreKitDeepLinkHandler.instance.components().appPreferences().setUpdateAvailable(false)
-        } else if (pm.statusCode() == 5) {
+            owner.onHidden()
+            AppPreferences.preferences.edit().putBoolean("update_available", false).apply()
+        } else if (pm.installStatus() == 5) {
             TrackingHelper.trackTimedEvent("Update failed/cancelled, isFlexibleUpdate: " + owner.flexibleUpdate)
             // A failed or cancelled immediate update is checked for again; flexible ones are left
             // alone.
@@ -30,7 +33,7 @@ class InAppUpdateStateListener(val owner: InAppUpdateHandler) : InstallStateCall
                 owner.checkForUpdates()
             }
         } else {
-            TrackingHelper.trackTimedEvent("InstallStateUpdatedListener: state: ${pm.statusCode()}")
+            TrackingHelper.trackTimedEvent("InstallStateUpdatedListener: state: ${pm.installStatus()}")
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.inforail.type9.InfoRailType9Data
 import com.zomato.ui.lib.organisms.snippets.inforail.type9.ZInfoRailType9
 
-class InfoRailType9Delegate(interaction: SnippetInteraction3) : BaseSnippetAdapter(InfoRailType9Data::class.java, 1) {
+class InfoRailType9Delegate(interaction: SnippetInteraction3) : BaseSnippetAdapter<InfoRailType9Data>(InfoRailType9Data::class.java, 1) {
 
     /**
      * Every snippet this delegate creates reports to this same interaction.

@@ -1,12 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.Observer
+import com.zomato.driver.zriderob.ui.backgroundVerification.FunctionObserver
 
 /**
- * Hands each value a LiveData emits to a function.
+ * Hands each value a LiveData emits to a function, under the name the rewards page uses.
  */
-class ObserverWrapper<T>(private val block: (T) -> Unit) : Observer<T> {
-    override fun onChanged(value: T) {
-        block(value)
-    }
-}
+typealias ObserverWrapper<T> = FunctionObserver<T>

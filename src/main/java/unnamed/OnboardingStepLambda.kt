@@ -55,6 +55,7 @@ class OnboardingStepLambda(private val activity: OnboardingActivity) : Function1
             val canceledDuringImmediateUpdate = activity.flexibleUpdate
             val inAppUpdateHandler = OnboardingDeepLinkHandler.communicator.createView(activity,
                 canceledDuringImmediateUpdate)
+            activity.snippetCallbacks = inAppUpdateHandler
             if (inAppUpdateHandler != null) {
                 inAppUpdateHandler.checkForUpdates()
             }

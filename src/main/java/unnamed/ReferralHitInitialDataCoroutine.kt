@@ -15,7 +15,7 @@ suspend fun ReferralScratchCardVM.hitInitialData(pageToken: String, queryParams:
     // either way, after tracking.
     response.data?.let { data ->
         data.scratchCardData?.let {
-            (TrackingRegistry.getTracker() as ReferralTrackerImpl?)?.trackWithType(it, "page_success", null)
+            TrackingEventSender.trackWithType(it, "page_success", null)
         }
     }
     handleResponse(response)

@@ -131,7 +131,7 @@ class ReferralScratchCardValueReceiver(
             val rightIcon: IconData? = headerData?.icons?.let { ListUtils.getItemSafely(0, it) }
             rightIcon?.also { icon ->
                 fragment.rightIcon?.bindIconData(icon)
-                fragment.rightIcon?.setOnClickListener(SharedClickListener(1, fragment, icon))
+                fragment.rightIcon?.setOnClickListener(ClickDispatcher(1, fragment, icon))
                 // The title's end is re-anchored to the icon's start so long titles stop before
                 // the icon.
                 ConstraintSet().apply {
@@ -156,7 +156,7 @@ class ReferralScratchCardValueReceiver(
             fragment.bottomButton?.let { button ->
                 button.bindButtonData(buttonData, R.dimen.dimen_0)
                 buttonData?.clickAction?.also { action ->
-                    button.setOnClickListener(ScratchCardButtonClickListener(fragment, buttonData, action))
+                    button.setOnClickListener(ReferralScratchCardClickListener(fragment, buttonData, action))
                 }
             }
             // Without a visible button, the coordinator layout takes the full parent height.

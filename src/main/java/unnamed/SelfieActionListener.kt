@@ -3,19 +3,19 @@ package unnamed
 import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-class SelfieActionListener(private val activity: SelfieHomeActivity) : UrlEvaluatorDefaultImpl {
+class SelfieActionListener(private val activity: SelfieHomeActivity) : ItemActionListener {
     /**
-     * Click and long click run the same action. Both do nothing while UiLibHolder.logger is null.
+     * Both buttons run their action the same way. Both do nothing while EventLoggerUtils.logger is null.
      */
-    override fun onItemClicked(item: ActionItemData?) {
-        UiLibHolder.logger?.performAction(activity, item)
+    override fun onPrimaryAction(item: ActionItemData?) {
+        EventLoggerUtils.logger?.performAction(activity, item)
     }
 
-    override fun onStart() {}
+    override fun onCancel() {}
 
-    override fun onStop() {}
+    override fun onDismiss() {}
 
-    override fun onItemLongClicked(item: ActionItemData?) {
-        UiLibHolder.logger?.performAction(activity, item)
+    override fun onSecondaryAction(item: ActionItemData?) {
+        EventLoggerUtils.logger?.performAction(activity, item)
     }
 }

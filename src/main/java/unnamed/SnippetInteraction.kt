@@ -125,6 +125,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type28.ZV3ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type35.ZV3ImageTextSnippetType35
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type47.ZV3ImageTextSnippetType47
 import com.zomato.ui.lib.organisms.snippets.inforail.type8.ZInfoRailType8
+import com.zomato.ui.lib.organisms.snippets.inforail.type9.ZInfoRailType9
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type11.MultiLineTextSnippetType11
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4.MultilineTextSnippetType4
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9.MultilineTextSnippetType9
@@ -507,6 +508,7 @@ interface SnippetInteraction :
     ZV2ImageTextSnippetType64.Interaction,
     TextSnippetType16.Interaction,
     InfoRailInteraction,
+    ZInfoRailType9.Interaction,
     ImageTextType15Binder,
     ZV3ImageTextSnippetType54.Interaction,
     ImageTextType45Interaction,

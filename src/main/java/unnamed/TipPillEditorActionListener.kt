@@ -12,7 +12,7 @@ class TipPillEditorActionListener(val pill: ZTipPillView) : TextView.OnEditorAct
             val data = pill.data
             // Trimmed input, or empty when field or text is missing.
             data?.apply { customTipAmount = pill.inputField?.inputText?.trim()?.toString().orEmpty() }
-            pill.listener?.onEdited(pill.data)
+            pill.interaction?.onTipSelected(pill.data)
             return true
         }
         return false

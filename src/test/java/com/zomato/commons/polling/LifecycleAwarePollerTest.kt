@@ -1,6 +1,7 @@
 package com.zomato.commons.polling
 
 import com.calvizo.onboarding.AppTestSupport
+import android.os.Looper
 import java.util.Collections
 import java.util.Timer
 import org.junit.Assert.assertEquals
@@ -15,21 +16,25 @@ import unnamed.PollerTimerTask
 class LifecycleAwarePollerTest {
 
     /** Polls until its third fetch, asking for [delay] between fetches. */
-    class CountingPoller(private val delay: Long?) : LifecycleAwarePoller<Int>() {
+    open class CountingPoller(private val delay: Long?) : LifecycleAwarePoller<Int>() {
         val fetchedAt: MutableList<Long> = Collections.synchronizedList(ArrayList())
         @Volatile var result: Int? = null
         @Volatile var failed = false
+        @Volatile var resultOnMain = false
 
         override fun shouldPoll(data: Int?) = data!! < 3
         override fun nextDelay(data: Int?) = delay
-        override suspend fun fetch(): Int {
+        override suspend fun fetch(): Int? {
             fetchedAt.add(System.currentTimeMillis())
             return fetchedAt.size
         }
 
         fun start() {
             listener = object : Listener<Int> {
-                override fun onResult(value: Int?) { result = value }
+                override fun onResult(value: Int?) {
+                    result = value
+                    resultOnMain = Looper.myLooper() == Looper.getMainLooper()
+                }
                 override fun onError() { failed = true }
             }
             timer = Timer()
@@ -53,5 +58,19 @@ class LifecycleAwarePollerTest {
         AppTestSupport.waitFor { poller.failed && poller.context.isCancelled }
         assertEquals(1, poller.fetchedAt.size)
         assertNull(poller.timer)
+    }
+
+    @Test
+    fun aFirstAnswerReachesTheListenerOnTheMainThreadAndAnEmptyOneIsAnError() {
+        val done = object : CountingPoller(null) { override fun shouldPoll(data: Int?) = false }.apply { start() }
+        AppTestSupport.waitFor { done.result != null }
+        assertTrue(done.resultOnMain)
+
+        val empty = object : CountingPoller(null) {
+            override fun shouldPoll(data: Int?) = false
+            override suspend fun fetch(): Int? = null
+        }.apply { start() }
+        AppTestSupport.waitFor { empty.failed && empty.context.isCancelled }
+        assertNull(empty.result)
     }
 }

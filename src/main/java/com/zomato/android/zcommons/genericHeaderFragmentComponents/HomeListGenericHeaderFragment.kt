@@ -97,11 +97,11 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(R.layo
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        // The page's header items and its curated results, each in its list of the base view.
+        // The page's header items and its handled results, each in its list of the base view.
         requireView().findViewById<RecyclerView>(R.id.header_recycler_view).adapter = headerAdapter
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = contentAdapter
         viewModel.displayItems.observe(viewLifecycleOwner) { headerAdapter.setItems(it) }
-        viewModel.results.observe(viewLifecycleOwner) { contentAdapter.setItems(viewModel.curator.curate(it)) }
+        viewModel.results.observe(viewLifecycleOwner) { contentAdapter.setItems(it.data) }
     }
 
     override fun onStart() {

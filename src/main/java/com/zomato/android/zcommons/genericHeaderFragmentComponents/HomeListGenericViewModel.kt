@@ -287,6 +287,8 @@ import unnamed.SnippetResultHandler
 import unnamed.ResponseMapper1
 import unnamed.ResponseReloadVisibilityMapper
 import unnamed.HomeListHeaderHelperImpl
+import unnamed.HomeListResultHandler
+import unnamed.UniversalRvData
 import unnamed.V2ImageTextSnippetType20View
 import unnamed.VideoData
 import unnamed.VideoTextSnippetData
@@ -356,8 +358,8 @@ class HomeListGenericViewModel(
     /** The page's header items, which the header list shows. */
     val displayItems = LiveDataHolder<List<UniversalItemData>?>()
 
-    /** The page's results, which the content list shows once curated. */
-    val results: LiveData<List<SnippetResponseData>?>
+    /** The page's results as the content list shows them: curated, with the page's footer. */
+    val results = LiveDataHolder<Resource<List<UniversalRvData>>>()
 
     /**
      * Order matters in this block: all four properties are assigned before the response streams
@@ -382,7 +384,9 @@ class HomeListGenericViewModel(
         // SnippetResultHandler is given displayItems itself, so whatever it computes from a new
         // response is written into that mediator.
         displayItems.addSource(responseData, FunctionObserver(SnippetResultHandler(displayItems)))
-        results = Transformations.map(responseData, ResponseMapper1(1))
+        @Suppress("UNCHECKED_CAST")
+        results.addSource(responseData, FunctionObserver(HomeListResultHandler(results, this) as (Any?) -> Unit))
+        Transformations.map(responseData, ResponseMapper1(1))
         Transformations.map(responseData, ResponseReloadVisibilityMapper())
         MutableLiveData<Any>()
     }

@@ -80,7 +80,7 @@ import unnamed.SnippetListTransformer
 import unnamed.SnippetViewTypeProvider
 import unnamed.SpacingItemDecoration2
 import unnamed.SpanConfigAdapterHelper
-import unnamed.SpanConfigProvider
+import unnamed.ReferralSpanProvider
 import unnamed.StatusBarUtils
 import unnamed.TagRegistry
 import unnamed.bindImageDataDefaults
@@ -541,7 +541,7 @@ class ReferralScratchCardFragment : BaseCommonsKitFragment(), GameSnippetType1Vi
             SpanLayoutConfigGridLayoutManager(
                 context,
                 spanCount = 6,
-                provider = SpanConfigProvider(this),
+                provider = ReferralSpanProvider(this),
             )
         contentRecyclerView.adapter = adapter
         adapter?.run {

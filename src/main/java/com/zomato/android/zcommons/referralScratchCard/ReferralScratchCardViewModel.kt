@@ -13,6 +13,8 @@ import unnamed.Resource
 import unnamed.SnippetInteraction3
 import unnamed.SnippetListTransformer
 import unnamed.UniversalItemData
+import unnamed.hitInitialData
+import unnamed.hitPaginationData
 
 /**
  * Loads the rewards page of its page type, page by page, and hands the snippet clicks of the list
@@ -48,9 +50,7 @@ class ReferralScratchCardViewModel(
      */
     fun fetchScratchCard(postBody: String?, extraParams: Map<String, String>?) {
         loadType = LoadType.FULL_PAGE
-        pageToken = null
-        queryParams = extraParams
-        viewModelScope.launch { load(postBody) }
+        viewModelScope.launch { hitInitialData(postBody.orEmpty(), extraParams.orEmpty()) }
     }
 
     /**
@@ -58,7 +58,8 @@ class ReferralScratchCardViewModel(
      */
     suspend fun load(postbackParams: String?) {
         handleResponse(Resource.loading())
-        handleResponse(loadDataForPageType(postbackParams ?: pageToken))
+        postbackParams?.let { pageToken = it }
+        hitPaginationData(this)
     }
 
     suspend fun loadDataForPageType(postbackParams: String? = pageToken): Resource<ReferralScratchCardDataWrapper?> =

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
  * touch that started on it.
  */
 open class ZTouchInterceptRecyclerView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr) {
+    val ctx: Context,
+    val attrs: AttributeSet? = null,
+    val defStyleAttr: Int = 0
+) : RecyclerView(ctx, attrs, defStyleAttr) {
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         if (e.actionMasked == MotionEvent.ACTION_DOWN && (canScrollHorizontally(1) || canScrollHorizontally(-1))) {

@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.fullPageAnimationActivity
 
 import android.content.Intent
 import android.os.Looper
+import com.airbnb.lottie.LottieCompositionFactory
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,6 +10,7 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,6 +50,12 @@ class FullPageAnimationActivityTest {
         EventBus.subscribe(AppThemeUpdateKey, receiver)
     }
 
+    /** Lottie keeps compositions and fetch tasks by URL across tests: each test fetches its own. */
+    @Before
+    fun clearLottieCache() {
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
+    }
+
     @After
     fun unsubscribe() {
         EventBus.unsubscribe(Preconditions3, receiver)
@@ -63,6 +71,16 @@ class FullPageAnimationActivityTest {
     /** Lets the animation fetch finish and its frames run until the screen closes. */
     private fun playUntilClosed(activity: FullPageAnimationActivity) =
         AppTestSupport.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
+
+    @Test
+    fun playsTheAnimationThenRunsItsDismissActionsAndCloses() {
+        val activity = open(FullPageAnimationData(
+            animation = AnimationData(url = AppTestSupport.startBackend() + "animations/thanks.json"),
+            dismissActionList = listOf(ActionItemData("dismiss"))
+        ))
+        playUntilClosed(activity)
+        assertEquals(listOf<KeyedItem>(Preconditions3), events)
+    }
 
     @Test
     fun closesWithoutDismissActionsWhenThereIsNoAnimationOrItCantBeFetched() {

@@ -2,9 +2,12 @@ package com.zomato.driver.zriderob.ui.backgroundVerification
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
+import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 import com.zomato.driver.zriderob.ui.videoassist.StepStart
 import org.junit.Assert.assertEquals
@@ -40,5 +43,26 @@ class BackgroundVerificationFragmentTest {
         lateinit var next: List<Intent>
         AppTestSupport.waitFor { StepStart.links(home.get()).also { next = it }.isNotEmpty() }
         assertEquals("selfie_v2", next.single().data!!.host)
+    }
+
+    @Test
+    fun showsEachRiderSnippetOfThePageInItsOwnViewAndATapRunsItsAction() {
+        val (_, step) = StepStart.open("9000001402", "bg_verification", BackgroundVerificationFragment::class.java)
+        StepStart.waitFor({ step.baseViewModel.genericObLiveData.value }) { step.onboardingData != null }
+        val list = step.binding.rvBgv
+        StepStart.view(list, "Continue") // lays out every row
+        val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(
+            listOf("GradientSeparatorView", "ImageTitleSnippetType22View", "ImageTitleSnippetType22View", "ImageTitleSnippetType22View",
+                "ImageTagTitleSubtitleSnippetType89", "ButtonSnippetType12View"),
+            rows.map { it.javaClass.simpleName }
+        )
+
+        // The police row's top-right icon carries a more_bottom_sheet_data action: its sheet shows the options.
+        rows[3].findViewById<View>(R.id.top_right_icon).performClick()
+        var sheet: View? = null
+        AppTestSupport.waitFor { step.childFragmentManager.findFragmentByTag("OnboardingMoreSheet")?.view.also { sheet = it } != null }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        StepStart.view(all(sheet!!).filterIsInstance<RecyclerView>().first(), "Call support")
     }
 }

@@ -105,6 +105,20 @@ class OBSelfieV2FragmentTest {
     }
 
     @Test
+    fun closingTheFaceSelfieSheetTellsTheSelfieServiceTheSelfieWasSkipped() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openStep("9000000022", "selfie_v2")
+        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
+        AppTestSupport.waitFor { step.onboardingData != null }
+
+        step.binding.bottomButton.performClick()
+        val home = Robolectric.buildActivity(SelfieHomeActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
+        home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single().viewBinding.closeButton.performClick()
+        AppTestSupport.waitFor { BackendStandIn.rider("9000000022")!!.selfieSkipped }
+    }
+
+    @Test
     fun withoutTheCameraPermissionItAsksFirstAndADenialLeadsToTheSettingsDialog() {
         val activity = openStep("9000000024", "selfie_v2")
         val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment

@@ -38,13 +38,13 @@ import unnamed.bindSequence
 import unnamed.bindTextDataDefaults
 import unnamed.bindTextViewData
 import unnamed.getColorFromData
-import unnamed.getItemsPerScreen
+import unnamed.getDimensionValue
 import unnamed.getScreenWidthPixels
 import unnamed.qx0
 import unnamed.setAlphaExcluding
 import unnamed.setShapeBackgroundDefault
 import unnamed.setTopRoundedOutline
-import unnamed.ImageTextClickListener
+import unnamed.TrackingEventSender
 
 /**
  * Card view that inflates its own layout and binds an ImageTextSnippetDataType36 into it. The view
@@ -108,7 +108,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
      * computed once, at construction.
      */
     var itemWidth =
-        (getScreenWidthPixels(context) / getItemsPerScreen(context, R.dimen.items_per_screen_image_text_type_36)).toInt()
+        (getScreenWidthPixels(context) / getDimensionValue(context, R.dimen.items_per_screen_image_text_type_36)).toInt()
             .minus(context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) * 2)
 
     override fun setData(data: ImageTextSnippetDataType36?) {
@@ -120,7 +120,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
 
         // image setup
         bgImage.bindImageDataDefaults(
-            ZImageData.create(imageData = type36ItemData?.getImageData()),
+            ZImageData.create(data = type36ItemData?.getImageData()),
             ratio = aspectRatio)
 
         // Only the top corners of the image are rounded, using the macro spacing as the radius.
@@ -129,7 +129,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
         )
 
         // bottom bar containers
-        val containerItems = type36ItemData?.getImageBottomContainer()?.getItems()
+        val containerItems = type36ItemData?.getImageBottomContainer()?.items
 
         if (containerItems?.isNotEmpty() == true) {
             // The container is sized to itemWidth before its items are bound, so the items are
@@ -137,7 +137,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
             var containerLayoutParams = imageBottomLeftContainer.layoutParams
             containerLayoutParams?.width = itemWidth
             imageBottomLeftContainer.layoutParams = containerLayoutParams
-            ImageBottomContainerView.Binder.bindItems(
+            ImageBottomContainerView.Binder2.bindItems(
                 imageBottomLeftContainer,
                 type36ItemData?.getImageBottomContainer(), itemWidth)
         } else {
@@ -158,7 +158,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
 
         // When no visibility is supplied, the mock description is hidden.
         descMockText.visibility = data.mockDescriptionVisibility ?: View.GONE
-        vegNonVegIcon.bindTagDataToView(tagData)
+        ZImageTagView.bindTagDataToView(vegNonVegIcon, tagData)
 
         // title line 1
         titleText.bindMarkdownTextDefaults(
@@ -202,8 +202,8 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
         subtitle1.visibility = View.GONE
         // subtitle1 is hidden just above, so null or blank text keeps it GONE on a rebind. The
         // strike span runs from 0 to the full text length.
-        bottomData?.getSubtitleData()?.getText()?.takeIf { !it.isBlank() }?.let { subtitleText ->
-            val spannableLineThroughStr = SpannableString(bottomData.getSubtitleData()?.getText())
+        bottomData?.getSubtitleData()?.text?.takeIf { !it.isBlank() }?.let { subtitleText ->
+            val spannableLineThroughStr = SpannableString(bottomData.getSubtitleData()?.text)
 
             spannableLineThroughStr.setSpan(
                 StrikethroughSpan(),
@@ -226,7 +226,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
             isExpandable -> {
                 descText.setShowFullTextOnClick(false)
                 descText.setOnClickListener(ImageTextSnippetClickListener(this, data))
-                descText.setTruncatedText(bottomData?.getSubtitle4Data()?.getText() ?: "")
+                descText.setTruncatedText(bottomData?.getSubtitle4Data()?.text ?: "", bottomData?.getSubtitle4Data()?.maxTruncationLineLimit ?: 2)
             }
             else -> {
                 descText.bindTextDataDefaults(
@@ -248,13 +248,13 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
 
         // A rating shows only for RatingData with a non-null value. Every other case hides the
         // container, and ratingAverage was reset to GONE above.
-        when (val ratingContainerData = ratingDataType30?.getRatingSnippetItemData()?.data) {
+        when (val ratingContainerData = ratingDataType30?.getRatingSnippetItemData()?.ratingData) {
             is RatingData -> {
                 when {
-                    ratingContainerData.getValue() != null -> {
+                    ratingContainerData.value != null -> {
                         ratingAverage.visibility = View.VISIBLE
-                        ratingCount.bindSequence(ratingContainerData.getTagText()?.getText())
-                        ratingAverage.setRating(ratingContainerData.getValue() ?: 0.0)
+                        ratingCount.bindSequence(ratingContainerData.tagText?.text)
+                        ratingAverage.setRating(ratingContainerData.value ?: 0.0)
                         ratingContainer.visibility = View.VISIBLE
 
                         // Light yellow fill with a darker yellow border, micro spacing as the
@@ -390,10 +390,10 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
             )
         )
         subtitle1Mock.visibility = View.GONE
-        this.data?.getBottomContainerData()?.getSubtitleData()?.getText()?.takeIf { !it.isBlank() }?.let { subtitleText ->
+        this.data?.getBottomContainerData()?.getSubtitleData()?.text?.takeIf { !it.isBlank() }?.let { subtitleText ->
             val spannableLineThroughStr =
                 SpannableString(
-                    this.data?.getBottomContainerData()?.getSubtitleData()?.getText() ?: "")
+                    this.data?.getBottomContainerData()?.getSubtitleData()?.text ?: "")
             spannableLineThroughStr.setSpan(
                 StrikethroughSpan(), 0,
                 subtitleText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -418,8 +418,8 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
 
         // This is reported once per data object. The flag is set before logging, so binding the
         // same data again does not report again. With null data nothing is logged.
-        if (this.data?.isTracked() == false) {
-            this.data?.setTracked(true)
+        if (this.data?.isTracked == false) {
+            this.data?.isTracked = true
             EventLoggerUtils.logger?.let {
                 it.onLoading()
                 AnalyticsHelper.instance.reportFailure(this.data, null)
@@ -436,7 +436,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
         val actionData = data.getTopContainerData()?.getClickAction() ?: data.getClickAction()
 
         val baseData = data.getTopContainerData().takeIf {
-            !(it?.getTrackingDataList().isNullOrEmpty())
+            !(it?.trackingDataList.isNullOrEmpty())
         } ?: data
 
         topContainer.setOnClickListener(ImageTextClickListener(baseData, this, actionData, data))
@@ -449,7 +449,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
         val actionData = data.getBottomContainerData()?.getClickAction() ?: data.getClickAction()
 
         val baseData = data.getBottomContainerData().takeIf {
-            !(it?.getTrackingDataList().isNullOrEmpty())
+            !(it?.trackingDataList.isNullOrEmpty())
         } ?: data
 
         textLayoutContainer.setOnClickListener(ImageTextClickListener(baseData, this, actionData, data))
@@ -491,6 +491,23 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
         fun onActionClicked(actionItemData: ActionItemData?, data: ImageTextSnippetDataType36?)
         fun onStepperRemove(data: ImageTextSnippetDataType36?)
         fun onStepperMaxCountReached(data: ImageTextSnippetDataType36?)
+    }
+
+    /**
+     * A tap on a container: reports the tap for trackingItem (the container, or the whole card when
+     * the container has no tracking data) and hands the container's action, with the card's data,
+     * to the card's interaction.
+     */
+    class ImageTextClickListener(
+        private val trackingItem: Any?,
+        private val snippet: ZImageTextSnippetType36,
+        private val actionData: ActionItemData?,
+        private val data: ImageTextSnippetDataType36,
+    ) : OnClickListener {
+        override fun onClick(v: View?) {
+            TrackingEventSender.trackClick(trackingItem)
+            snippet.interaction?.onActionClicked(actionData, data)
+        }
     }
 
     companion object {

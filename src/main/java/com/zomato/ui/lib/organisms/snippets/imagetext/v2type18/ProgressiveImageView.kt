@@ -34,6 +34,11 @@ class ProgressiveImageView @JvmOverloads constructor(
     /** Direction of the ring's turn; AnimatorUpdateHandler2 shifts a counter-clockwise angle by -360. */
     var isClockwise: Boolean = true
 
+    /** The turn runs counter-clockwise; ProgressiveImageAnimatorListener flips it on each repeat. */
+    var isReversed: Boolean
+        get() = !isClockwise
+        set(value) { isClockwise = !value }
+
     /** Angle in degrees the ring is drawn turned by. */
     var rotationAngle: Float = 0f
 

@@ -1,0 +1,12 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.type36
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import unnamed.Expose
+import unnamed.SerializedName
+
+/** The text shown under the stepper of a type 36 card. */
+class ImageTextType36StepperData(
+    @SerializedName("bottom_text") @Expose private val bottomText: TextData? = null,
+) {
+    fun getBottomText(): TextData? = bottomText
+}
