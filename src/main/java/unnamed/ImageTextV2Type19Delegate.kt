@@ -27,21 +27,17 @@ class ImageTextV2Type19Delegate(
         if ((flags and 4) != 0) false else recycleEnabled
     )
 
-    /** Pre-inflated views handed out first when recycling is on, and the cursor into them. */
-    private val instances: MutableList<ZV2ImageTextSnippetType19> = mutableListOf()
-    private var imageTextType19ViewHolder = 0
-
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         var typeView: ZV2ImageTextSnippetType19? = null
 
         if (recycleEnabled == true) {
             // Reuse a pre-inflated view when one is still available.
             try {
-                // imageTextType19ViewHolder is a cursor into instances. It advances only when a
+                // The registry's count is a cursor into its instances. It advances only when a
                 // view was taken, so each pre-inflated view is handed out once.
-                if (imageTextType19ViewHolder < instances.size) {
-                    typeView = instances.getOrNull(imageTextType19ViewHolder)
-                    if (typeView != null) imageTextType19ViewHolder++
+                if (ImageTextType19Registry.count < ImageTextType19Registry.instances.size) {
+                    typeView = ImageTextType19Registry.instances.getOrNull(ImageTextType19Registry.count)
+                    if (typeView != null) ImageTextType19Registry.count++
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
                 // An out-of-range read is logged, and a new view is inflated instead.

@@ -33,6 +33,7 @@ class InAppUpdateHandler(
     val installStateListener: InstallStateUpdatedListener by lazy {
         InstallStateUpdatedListener { installState ->
             DebugLog.logDebug(installState.toString())
+            InAppUpdateStateListener(this).onStateUpdate(installState)
         }
     }
 

@@ -15,6 +15,7 @@ import retrofit2.Response
 /**
  * Onboarding calls of the form and its steps; each call's outcome comes back as a [Result].
  */
+@Suppress("UNCHECKED_CAST")
 class OnboardingRepository(val api: OnboardingApi2) : ResponseConverter() {
 
     suspend fun fetchFormTypeRequest(formType: String): Result<OnboardingFormTypeResponseData?> =
@@ -29,12 +30,12 @@ class OnboardingRepository(val api: OnboardingApi2) : ResponseConverter() {
         type: String,
         videoPercentageCompleted: Int?,
         currentScreenSessionId: String
-    ): Result<CurrentStepResponseData?> = call {
-        api.updateStep(progressKey, videoUrl, StepPayloadData(type, VideoProgressRequest(videoPercentageCompleted, currentScreenSessionId)))
-    }
+    ): Result<CurrentStepResponseData?> = updateStepRequest(
+        true, this, progressKey, videoUrl, StepPayloadData(type, VideoProgressRequest(videoPercentageCompleted, currentScreenSessionId))
+    ) as Result<CurrentStepResponseData?>
 
     suspend fun aadhaarVerificationLink(formId: String, stepId: String): Result<AadhaarVerificationRedirectResponse?> =
-        call { api.postStep(formId, stepId, StepPayloadData("aadhaar_init")) }
+        aadhaarVerificationLinkCoroutine2(true, this, this, formId, stepId) as Result<AadhaarVerificationRedirectResponse?>
 
     /** The same handling as the step calls: failure kinds 2 (error answer), 1 (unknown host), 0. */
     private suspend fun <T : Any> call(request: suspend () -> Response<T>): Result<T?> {

@@ -10,10 +10,7 @@ import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2ListFragment
 class RefreshClickListener(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            3 -> {
-                val fragment = target as SelectCityV2ListFragment
-                fragment.viewModel.getPageData(fragment.sourceName, fragment.stepId, fragment.metaData, null, null)
-            }
+            3 -> SelectCityRefreshAction(target as SelectCityV2ListFragment).invoke()
         }
     }
 }

@@ -310,6 +310,7 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type21.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetDataType27
 import com.zomato.ui.lib.organisms.snippets.imagetext.type28.ImageTextSnippetDataType28
 import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ImageTextSnippetDataType36
+import com.zomato.ui.lib.organisms.snippets.imagetext.type36.ZImageTextSnippetType36
 import com.zomato.ui.lib.organisms.snippets.imagetext.type37.VoteResultCallback
 import com.zomato.ui.lib.organisms.snippets.imagetext.type48.ImageTextSnippetDataType48
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type2.V2ImageTextSnippetDataType2
@@ -509,6 +510,7 @@ interface SnippetInteraction :
     TextSnippetType16.Interaction,
     InfoRailInteraction,
     ZInfoRailType9.Interaction,
+    ZImageTextSnippetType36.Interaction,
     ImageTextType15Binder,
     ZV3ImageTextSnippetType54.Interaction,
     ImageTextType45Interaction,
@@ -950,6 +952,11 @@ interface SnippetInteraction :
     fun onPositionJump(reason: Int, oldPosition: com.google.android.exoplayer2.Player.PositionInfo?, newPosition: com.google.android.exoplayer2.Player.PositionInfo?) {}
     fun onV2ImageTextSnippetType45Clicked(data: V2ImageTextSnippetDataType45?) {}
     fun onImageTextSnippetType36Clicked(data: ImageTextSnippetDataType36?) {}
+    override fun onSnippetClicked(data: ImageTextSnippetDataType36?) { onImageTextSnippetType36Clicked(data) }
+    override fun onActionClicked(actionItemData: ActionItemData?, data: ImageTextSnippetDataType36?) { onImageTextSnippetType36Action(actionItemData, data) }
+    override fun onStepperAdd(data: ImageTextSnippetDataType36?) {}
+    override fun onStepperRemove(data: ImageTextSnippetDataType36?) {}
+    override fun onStepperMaxCountReached(data: ImageTextSnippetDataType36?) {}
     fun handleStepperAction(action: ActionItemData?) {}
     override fun onImageTextSnippetType65Action(action: ActionItemData?, item: ImageTextSnippetType65Data?) {}
     fun handleCounterAction(action: ActionItemData?) {}

@@ -3,18 +3,18 @@ package unnamed
 import android.view.View
 
 /**
- * Sets a click listener on [view] that, at each click, reads the tracked item and reports a "tap"
- * for it to the registered tracker (unless the item disables click tracking), then runs the click.
+ * Sets a TrackingClickListener3 on [view]: at each click it reads the tracked item and reports a
+ * "tap" for it (unless the item disables click tracking), then runs the click.
  * The callers hand the click and the item's provider each as a View.OnClickListener or a lambda,
  * and some give them in the other order; the one whose result is a [TrackableItem] is reported.
  */
 fun setTrackedClickListenerLazy(onClick: Any?, view: View?, eventData: Any?) {
-    view?.setOnClickListener { v ->
-        val item = runClickPart(eventData, v) as? TrackableItem
-        trackTap(item)
+    view ?: return
+    var item: TrackableItem? = null
+    view.setOnClickListener(TrackingClickListener3({ v ->
         val other = runClickPart(onClick, v) as? TrackableItem
         if (item == null) trackTap(other)
-    }
+    }, view) { (runClickPart(eventData, view) as? TrackableItem).also { item = it } })
 }
 
 private fun trackTap(item: TrackableItem?) {

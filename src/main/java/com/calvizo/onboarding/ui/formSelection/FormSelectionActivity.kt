@@ -61,6 +61,7 @@ import unnamed.show
 import unnamed.AuthSessionHelper
 import unnamed.MiscHelpers
 import unnamed.ResourceObserver
+import unnamed.ShowLoaderLambda
 import android.widget.Toast
 
 class FormSelectionActivity : BaseScreenActivity() {
@@ -214,7 +215,7 @@ class FormSelectionActivity : BaseScreenActivity() {
         viewModel.formLiveData.observe(this, FormSelectionResourceHandler(this))
         // The help sheet's logout: the session is cleared and login opened, as a step's logout does.
         viewModel.logoutLiveData.observe(this) {
-            ResourceObserver.handleResource(it, { setProgressVisibility(true) }, {
+            ResourceObserver.handleResource(it, ShowLoaderLambda(this), {
                 AuthSessionHelper.clearSession(this)
                 finish()
                 MiscHelpers.openLoginDeepLink(this)

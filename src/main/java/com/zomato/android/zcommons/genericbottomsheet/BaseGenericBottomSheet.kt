@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import unnamed.BottomSheetButtonClickListener
 import unnamed.EventLoggerUtils
 import unnamed.RendererAdapter
 import unnamed.UniversalItemData
@@ -131,7 +132,7 @@ abstract class BaseGenericBottomSheet : BottomSheetDialogFragment() {
 
     fun bindButtonClick(buttonData: ButtonData, button: View) {
         val action = buttonData.clickAction ?: return
-        button.setOnClickListener { handleClickAction(action, it) }
+        button.setOnClickListener(BottomSheetButtonClickListener(this, buttonData, action, button))
     }
 
     /** Lays the sheet out again once the bottom container has its new size. */

@@ -2,12 +2,12 @@ package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.TouchInterceptListener
 
 /**
- * A RecyclerView that, while it can scroll horizontally, keeps its parents from taking the
- * touch that started on it.
+ * A RecyclerView whose item touch listener (TouchInterceptListener) claims a down event on empty
+ * space when the attributes lay the list out horizontally.
  */
 open class ZTouchInterceptRecyclerView @JvmOverloads constructor(
     val ctx: Context,
@@ -15,10 +15,7 @@ open class ZTouchInterceptRecyclerView @JvmOverloads constructor(
     val defStyleAttr: Int = 0
 ) : RecyclerView(ctx, attrs, defStyleAttr) {
 
-    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
-        if (e.actionMasked == MotionEvent.ACTION_DOWN && (canScrollHorizontally(1) || canScrollHorizontally(-1))) {
-            parent?.requestDisallowInterceptTouchEvent(true)
-        }
-        return super.onInterceptTouchEvent(e)
+    init {
+        addOnItemTouchListener(TouchInterceptListener(this))
     }
 }

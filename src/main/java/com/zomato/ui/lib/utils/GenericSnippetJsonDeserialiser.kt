@@ -1,7 +1,10 @@
 package com.zomato.ui.lib.utils
 
 import com.google.gson.JsonDeserializer
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.V2ImageTextSnippetType63Data
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.V3ImageTextSnippetDataType71
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12.MultilineTextSnippetDataType12
 import com.zomato.ui.lib.utils.rv.data.TextSnippetType3Data
@@ -39,13 +42,16 @@ abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any> {
             "text_snippet_type_3" -> TextSnippetType3Data::class.java
             "ticket_snippet_type_3" -> TicketType3Token().type
             "tips_snippet_type_2" -> TipsType2Token().type
+            "v2_image_text_snippet_type_15" -> object : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType15>>() {}.type
             "v2_image_text_snippet_type_40" -> object : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType40>>() {}.type
             "v2_image_text_snippet_type_58" -> V2ImageTextType58ListToken().type
             "v2_image_text_snippet_type_62" -> V2ImageTextType62ListToken().type
+            "v2_image_text_snippet_type_63" -> object : TypeToken<SnippetItemListResponse<V2ImageTextSnippetType63Data>>() {}.type
             "v2_image_text_snippet_type_66" -> V2ImageTextType66ListToken().type
             "v2_image_text_snippet_type_69" -> V2ImageTextType69ListToken().type
             "v3_image_text_snippet_type_26" -> V3ImageTextType26ListToken().type
             "v3_image_text_snippet_type_43" -> V3ImageTextType43ListToken().type
+            "v3_image_text_snippet_type_71" -> object : TypeToken<SnippetItemListResponse<V3ImageTextSnippetDataType71>>() {}.type
             "video_snippet_type_7" -> VideoType7Token().type
             else -> null
         }

@@ -1,6 +1,7 @@
 package com.zomato.driver.zriderselfie.home
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import androidx.camera.core.ImageCapture
 import backend.BackendStandIn
@@ -13,11 +14,13 @@ import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureFragment
 import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import java.util.Random
 import javax.imageio.ImageIO
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,14 +52,17 @@ class SelfieHomeActivityTest {
         return File(RuntimeEnvironment.getApplication().cacheDir, "camera.jpg").also { ImageIO.write(image, "jpg", it) }
     }
 
+    private lateinit var home: SelfieHomeActivity
+
     /**
      * Opens the rider_selfie route as the app does, takes the selfie (the camera hands the capture
-     * screen [photo]), confirms the preview and waits for the capture screen to close.
+     * screen [photo]), confirms the preview, waits for the capture screen to close and hands its
+     * result back to the selfie screen.
      */
-    private fun takeSelfie(phone: String, photo: File): SelfieCaptureActivity {
+    private fun takeSelfie(phone: String, photo: File, flowType: String = "rider_selfie"): SelfieCaptureActivity {
         AppTestSupport.signIn(phone)
-        val intent = SelfieIntentBuilder.createIntent(RuntimeEnvironment.getApplication(), hashMapOf("flow_type" to "rider_selfie"))
-        val home = Robolectric.buildActivity(SelfieHomeActivity::class.java, intent).setup().get()
+        val intent = SelfieIntentBuilder.createIntent(RuntimeEnvironment.getApplication(), hashMapOf("flow_type" to flowType))
+        home = Robolectric.buildActivity(SelfieHomeActivity::class.java, intent).setup().get()
         AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single()
 
@@ -72,6 +78,7 @@ class SelfieHomeActivityTest {
         preview.requireView().findViewById<View>(R.id.right_button).performClick()
         AppTestSupport.waitFor(30_000) { capture.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
+        shadowOf(home).receiveResult(captureIntent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
         return capture
     }
 
@@ -86,10 +93,10 @@ class SelfieHomeActivityTest {
     fun theRiderSelfieRouteCapturesPreviewsCompressesAndUploadsTheSelfie() {
         val photo = cameraPhoto()
         assertTrue(photo.length() > 300 * 1024)
-        val capture = takeSelfie("9000000013", photo)
+        val capture = takeSelfie("9000000019", photo)
         assertEquals(null, shadowOf(capture).resultIntent?.extras?.get("intent_extra_selfie_failed"))
         // Uploaded compressed to 300 KB at most, and reported to the selfie service.
-        assertTrue(uploadedSelfie("9000000013").size in 1..300 * 1024)
+        assertTrue(uploadedSelfie("9000000019").size in 1..300 * 1024)
     }
 
     @Test
@@ -103,5 +110,29 @@ class SelfieHomeActivityTest {
         val capture = takeSelfie("9000000017", empty)
         assertEquals(true, shadowOf(capture).resultIntent.getBooleanExtra("intent_extra_selfie_failed", false))
         assertEquals(0, BackendStandIn.rider("9000000017")!!.selfies.size)
+    }
+
+    @Test
+    fun inTheNotificationFlowTheSubmittedDialogClosingByItselfEndsTheScreenWithItsCode() {
+        takeSelfie("9000000018", File(RuntimeEnvironment.getApplication().cacheDir, "notified.jpg").apply { writeBytes(ByteArray(4096)) }, "notification")
+        AppTestSupport.waitFor { home.supportFragmentManager.findFragmentByTag("SELFIE_BLOCKER_POPUP")?.view != null }
+        assertFalse(home.isFinishing)
+        // The submitted dialog dismisses itself after five seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.isFinishing)
+        assertEquals(10228, shadowOf(home).resultCode)
+    }
+
+    @Test
+    fun inTheNotificationFlowClosingTheSheetTellsTheSelfieServiceWhy() {
+        AppTestSupport.signIn("9000000020")
+        val intent = SelfieIntentBuilder.createIntent(RuntimeEnvironment.getApplication(), hashMapOf("flow_type" to "notification"))
+        home = Robolectric.buildActivity(SelfieHomeActivity::class.java, intent).setup().get()
+        AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
+        home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single().viewBinding.closeButton.performClick()
+        val rider = BackendStandIn.rider("9000000020")!!
+        AppTestSupport.waitFor { rider.selfieHomePageSources.isNotEmpty() }
+        assertEquals(listOf("on_close_button_click"), rider.selfieHomePageSources)
     }
 }

@@ -23,6 +23,8 @@ import unnamed.HelpBottomSheetMapper
 import unnamed.ImageTitleRightIconFactory
 import unnamed.OnboardingApi2
 import unnamed.OnboardingFragmentBinding
+import unnamed.NoOpHelpItemListener
+import unnamed.OnboardingMoreSheetAction
 import unnamed.OnboardingRepository
 import unnamed.OtpApi
 import unnamed.PageEventTracker
@@ -134,7 +136,7 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
     fun bindOnboardingData(
         data: BaseOnboardingData,
         onButtonClick: View.OnClickListener? = null,
-        itemClickListener: (OBHelpBottomSheetItem) -> Unit = {}
+        itemClickListener: (OBHelpBottomSheetItem) -> Unit = NoOpHelpItemListener
     ) {
         val toolbar = baseBinding.toolbar
         val header = data.header
@@ -143,9 +145,7 @@ abstract class BaseOnboardingFragment<B : ViewBinding> : BaseFragmentV2() {
         toolbar.setOnNavigationClickCallback(BackPressAction(this))
         toolbar.setTopButtonData(data.buttonData)
         toolbar.setOnTopButtonCallBack(onButtonClick?.let { listener -> { listener.onClick(toolbar) } })
-        toolbar.setOnMoreOptionClickCallback {
-            showMoreBottomSheet(header?.moreBottomSheetData) { item -> item?.let(itemClickListener) }
-        }
+        toolbar.setOnMoreOptionClickCallback(header?.let { OnboardingMoreSheetAction(this, it) { item -> item?.let(itemClickListener) } })
     }
 
     /** Opens the more-options sheet: a "logout" option logs out, the others go to onHelpItemSelected. */

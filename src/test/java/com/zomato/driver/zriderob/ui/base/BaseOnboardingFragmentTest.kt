@@ -1,16 +1,19 @@
 package com.zomato.driver.zriderob.ui.base
 
-import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
-import com.zomato.driver.zriderob.ui.home.OnboardingActivity
+import com.calvizo.storeob.R
+import com.library.zomato.uikit.snippets.type1.ImageTitleRightIconSnippetType1
+import com.zomato.driver.zriderob.ui.videoassist.StepStart
+import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppPreferences
@@ -29,15 +32,19 @@ class BaseOnboardingFragmentTest {
 
     @Test
     fun logoutClearsTheSessionAndOpensLogin() {
-        AppTestSupport.signIn("9000000015")
-        // A step opened as its deeplink opens it, with its page_name.
-        val intent = Intent(RuntimeEnvironment.getApplication(), OnboardingActivity::class.java)
-            .putExtra("page_name", "select_city_v2_list")
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
-        val step = activity.supportFragmentManager.fragments.filterIsInstance<BaseOnboardingFragment<*>>().single()
+        // The city step, whose page header has a more-options sheet.
+        val (controller, step) = StepStart.open("9000000015", "select_city_v2", SelectCityV2Fragment::class.java)
+        val activity = controller.get()
 
-        // What the more-options sheet's logout option does.
-        step.baseViewModel.obLogout()
+        // The toolbar's more option opens the header's sheet; its logout row logs out.
+        AppTestSupport.waitFor { step.onboardingData != null }
+        step.baseBinding.toolbar.findViewById<View>(R.id.icon_more_menu).performClick()
+        var sheet: View? = null
+        AppTestSupport.waitFor { step.childFragmentManager.findFragmentByTag("OnboardingMoreSheet")?.view.also { sheet = it } != null }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        var row: View = StepStart.view(all(sheet!!).filterIsInstance<RecyclerView>().first(), "Logout")
+        while (row !is ImageTitleRightIconSnippetType1) row = row.parent as View
+        row.performClick()
         AppTestSupport.waitFor { activity.isFinishing }
 
         assertEquals("", AppPreferences.getString("access_token", ""))

@@ -9,9 +9,13 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.ZV2ImageTextSnippetType15
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.ZV3ImageTextSnippetType71
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +44,10 @@ class SnippetsAToLTest {
              {"top_container": {"title": {"text": "Deposit"}, "subtitle": {"text": "Rs 1000"}}}
            ]}},
           {"type": "accordion_snippet_type_3",
-           "accordion_snippet_type_3": {"title": {"text": "Documents"}, "content": {"text": "Keep your PAN ready"}}}
+           "accordion_snippet_type_3": {"title": {"text": "Documents"}, "content": {"text": "Keep your PAN ready"}}},
+          {"type": "v2_image_text_snippet_type_15", "v2_image_text_snippet_type_15": {"items": [{"title": {"text": "Offer"}}]}},
+          {"type": "v2_image_text_snippet_type_63", "v2_image_text_snippet_type_63": {"items": [{"title": {"text": "Bag"}}]}},
+          {"type": "v3_image_text_snippet_type_71", "v3_image_text_snippet_type_71": {"items": [{"title": {"text": "Vehicle"}}]}}
         ]
     """.trimIndent()
 
@@ -51,7 +58,7 @@ class SnippetsAToLTest {
         )
         val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
         // The calculations snippet is one row of both its items.
-        assertEquals(2, items.size)
+        assertEquals(5, items.size)
         assertEquals(2, (items[0] as CalculationsSnippetData).list?.size)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -82,5 +89,10 @@ class SnippetsAToLTest {
         accordion.findViewById<View>(R.id.header).performClick()
         assertEquals(View.VISIBLE, accordion.findViewById<View>(R.id.content).visibility)
         assertEquals(listOf(true), toggled)
+
+        // The image-text types that only getAllSnippets registers show one view each.
+        assertEquals("Offer", (list.getChildAt(2) as ZV2ImageTextSnippetType15).findViewById<ZTextView>(R.id.title).text.toString())
+        assertTrue(list.getChildAt(3) is ZV2ImageTextSnippetType63)
+        assertEquals("Vehicle", (list.getChildAt(4) as ZV3ImageTextSnippetType71).findViewById<ZTextView>(R.id.title).text.toString())
     }
 }

@@ -2,11 +2,16 @@ package com.zomato.ui.lib.organisms.snippets
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.reflect.TypeToken
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1Adapter
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.RadioSnippetType9Data
+import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -16,8 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.RendererAdapter
+import unnamed.SnippetClickHandler5
 import unnamed.SnippetInteraction
 import unnamed.SnippetLayoutUtils
+import unnamed.SnippetListFactory2
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 
@@ -62,5 +69,24 @@ class SnippetsMToZTest {
 
         (list.getChildAt(1) as View).performClick()
         assertSame(items[1], clicked)
+    }
+
+    @Test
+    fun radioType9TitleTapSelectsTheOption() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var selected: RadioSnippetType9Data? = null
+        val interaction = object : SnippetClickHandler5("m_to_z_test", activity, "test", null) {
+            override fun onSelectionChanged(popUpData: RadioSnippetType9Data?) {
+                selected = popUpData
+            }
+        }
+        val option = RadioSnippetType9Data(id = "hi", titleData = TextData("Hindi"))
+        // The registry takes one renderer a data type: the app's other list registers too.
+        RendererAdapter<UniversalItemData>(SnippetListFactory2.getDefaultSnippets(interaction, null, null))
+        val adapter = RendererAdapter<UniversalItemData>(SnippetListFactory2.getAllSnippets(interaction, null, 0))
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, arrayListOf<UniversalItemData>(option)) }
+
+        (list.getChildAt(0) as ZRadioSnippetType9).findViewById<View>(R.id.title).performClick()
+        assertSame(option, selected)
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.zomato.ui.atomiclib.atom.ZTextView
 import unnamed.DataBindable
+import unnamed.DecimalInputWatcher
 
 /**
  * Numeric input behind a placeholder. Edits are checked by a watcher, and a valid value is written
@@ -66,6 +67,7 @@ class ZTextFieldSnippetType3 @JvmOverloads constructor(
         addView(placeholderView)
         textInputLayout.addView(editText)
         addView(textInputLayout)
+        editText.addTextChangedListener(DecimalInputWatcher(this))
     }
 
     override fun setData(data: TextFieldSnippetType3Data?) {
