@@ -55,7 +55,7 @@ class LogoutInterceptor : Fetcher {
         var httpResponse = chain.proceed(addAuthHeader(authToken, request))
 
         if (httpResponse.code == 401) {
-            val newToken = NetworkHolder.communicator.getToken()
+            val newToken = NetworkHolder.communicator.getToken() ?: ""
 
             // If another request has already replaced the token since this one read it, that token
             // is retried without a new refresh.

@@ -15,6 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppPreferences
 import unnamed.NetworkHolder
+import unnamed.Event
+import unnamed.EventBus
+import unnamed.LogoutEvent
+import unnamed.ValueReceiver
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -51,5 +55,21 @@ class SessionRefreshTest {
         AppTestSupport.waitFor { rotation.isDone }
         assertNull(rotation.get())
         assertEquals("", AppPreferences.getString("access_token", ""))
+    }
+
+    @Test
+    fun withoutATokenTheCallPublishesTheLogoutEvent() {
+        AppPreferences.preferences.edit().clear().commit() // no access token, no refresh token
+        val logouts = CompletableFuture<Event<*>>()
+        val listener = object : ValueReceiver<Event<*>> { override fun accept(value: Event<*>) { logouts.complete(value) } }
+        EventBus.subscribe(LogoutEvent, listener)
+        try {
+            // The form-type fetch: the refresh before it and the one after its 401 both fail.
+            Robolectric.buildActivity(FormSelectionActivity::class.java).setup()
+            AppTestSupport.waitFor { logouts.isDone }
+            assertEquals(LogoutEvent, logouts.get().type)
+        } finally {
+            EventBus.unsubscribe(LogoutEvent, listener)
+        }
     }
 }
