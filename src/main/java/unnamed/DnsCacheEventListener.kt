@@ -30,16 +30,19 @@ class DnsCacheEventListener(
 
     override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
         runIfCacheable(call) {
+            CacheTimestampUpdater(this)()
         }
     }
 
     override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException) {
         runIfCacheable(call) {
+            TransferStateUpdater(this)()
         }
     }
 
     override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?) {
         runIfCacheable(call) {
+            ConnectionTimeUpdater(this)()
         }
     }
 

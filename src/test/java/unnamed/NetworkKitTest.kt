@@ -2,7 +2,10 @@ package unnamed
 
 import com.library.zomato.jumbo2.tables.JEvent
 import com.zomato.commons.network.certificatePinning.SSLPinningResponse
+import java.net.InetAddress
+import java.net.ServerSocket
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -10,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.calvizo.onboarding.AppTestSupport
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -40,5 +44,28 @@ class NetworkKitTest {
         CertPinningHelper.applyCertResponse(gson.fromJson("""{"ssl_pinning": false}""", SSLPinningResponse::class.java))
         assertFalse(HttpClientManager.isPinningEnabled("storeob_app"))
         assertFalse(HttpClientManager.isPinningEnabled("storeob_self_signup"))
+    }
+
+    @Test
+    fun eachCallReportsTheConnectionThatItOpenedOrFailedToOpen() {
+        val client = HttpClientManager.getPinningClient("storeob_app") // the one the app's services use
+        client.connectionPool.evictAll()
+        val url = (System.getProperty("storeob.baseUrl")!! + "no/such/page").toHttpUrl()
+        client.newCall(Request.Builder().url(url).build()).execute().close()
+        var metrics: Map<String, Any?>? = null
+        AppTestSupport.waitFor {
+            metrics = synchronized(AnalyticsTracker2) {
+                AnalyticsTracker2.events.lastOrNull { it.second == url.urlString && it.first is ConnectionStates }
+            }?.let { (it.first as ConnectionStates).values }
+            metrics != null
+        }
+        // A new connection is reported as established, with the time that connecting took.
+        assertEquals(ConnectionStates.ConnectionState.ESTABLISHED, metrics!!["connection_state"])
+        assertTrue(metrics!!["connect_time"] as Long in 0L..60_000L)
+
+        val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val refused = "http://127.0.0.1:$closedPort/".toHttpUrl()
+        runCatching { client.newCall(Request.Builder().url(refused).build()).execute().close() }
+        assertEquals(ConnectionStates.ConnectionState.FAILED, HttpClientManager.eventListeners[refused.urlString]?.connectionState)
     }
 }
