@@ -1,36 +1,17 @@
 package unnamed
 
-import com.appsflyer.internal.AFe1vSDK
 import com.calvizo.storeob.R
 import com.zomato.ui.lib.organisms.snippets.imagetext.type3.ZImageTextSnippetType3
 import com.zomato.ui.lib.organisms.snippets.viewpager2.indicator.ViewPager2OverflowIndicator
 
 /**
  * Each taskType expects its own target type, so a mismatched pair throws ClassCastException.
+ * Types 0-3, library internals, are in TaskRunnable9LibraryInternals.kt.
  */
 class TaskRunnable9(val taskType: Int, val target: Any?) : Runnable {
 
     override fun run() {
         when (taskType) {
-            0 -> {
-                (target as OnboardingPresenter).execute()
-            }
-
-            1 -> {
-                (target as AFe1vSDK).values()
-            }
-
-            2 -> {
-                NullCheckHelper.requireNonNull(target)
-                // This case always throws, whether or not target is null.
-                throw NullPointerException()
-            }
-
-            3 -> {
-                (target as Broadcaster).broadcasted = true
-                target.broadcast()
-            }
-
             4 -> {
                 (target as Function0<*>).invoke()
             }
