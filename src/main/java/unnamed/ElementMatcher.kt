@@ -8,5 +8,5 @@ import kotlin.coroutines.CoroutineContext
  */
 object ElementMatcher : Function2<Boolean, CoroutineContext.Element, Boolean> {
     override fun invoke(acc: Boolean, element: CoroutineContext.Element): Boolean =
-        acc || element is CoroutineScopeHolder
+        acc || element is CoroutineScopeHolder<*>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Exposes the state as a Flow and offers a suspending update that takes the current value.
  */

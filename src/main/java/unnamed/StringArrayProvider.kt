@@ -4,5 +4,5 @@ package unnamed
  * Supplies a launcher that takes an array of strings as input.
  */
 interface StringArrayProvider {
-    fun getStrings(): ActivityResultLauncher2<Array<String>>
+    fun getStrings(): ActivityResultLauncher2
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol as ApplicationProtocol
 
 /**
  * Configures and queries TLS options on an [SSLSocket].

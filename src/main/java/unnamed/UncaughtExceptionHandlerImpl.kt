@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
