@@ -5,7 +5,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ZImageTextSnippetTy
 
 /**
  * kind picks the branch, and target and argument must match the casts that branch makes, or a
- * ClassCastException is thrown.
+ * ClassCastException is thrown. Kinds 0-1, library internals, are in
+ * TaskRunnable7LibraryInternals.kt.
  */
 class TaskRunnable7(kind: Int, target: Any, argument: Any) : Runnable {
     val kind: Int
@@ -13,25 +14,6 @@ class TaskRunnable7(kind: Int, target: Any, argument: Any) : Runnable {
     val argument: Any
     override fun run() {
         when (kind) {
-            0 -> {
-                val device = target as ProgressTracker<Any?, *>
-                val update = argument as UseCase<Any?>
-                device.log("Use case " + update + " UPDATED")
-                device.eventLogger.record(update.id() + update.hashCode(), update.state)
-                // The tracker is completed only after the update has been logged and recorded.
-                device.complete()
-            }
-            1 -> {
-                val requestHolder = target as RequestHolder<Any?, *>
-                val innerProgress2 = argument as ResultFuture<Any?, *>
-                // A cancelled internal request cancels the result future, with interruption
-                // allowed. Any other outcome completes it with the internal response.
-                if (requestHolder.internalRequest.result is BaseFuture.Cancelled) {
-                    innerProgress2.cancel(true)
-                } else {
-                    innerProgress2.complete(requestHolder.internalResponse.get())
-                }
-            }
             else -> {
                 val imageTextSnippetItemData =
                     target as ZImageTextSnippetType10
