@@ -58,6 +58,8 @@ class ViewClickHandler(
                                 count = clickSelfieBottomSheet.selectedIndex,
                                 selfies = clickSelfieBottomSheet.selfieDetailsList,
                                 helpText = ListUtils.getSafely(clickSelfieBottomSheet.selectedIndex ?: 0, clickSelfieBottomSheet.selfieDetailsList)?.selfieTitle,
+                                // Marked uploaded, the preview's confirm hands the capture back as it is.
+                                uploaded = clickSelfieBottomSheet.selfieConfig?.shouldUploadSelfie == false,
                             )
                         )
                     }

@@ -61,7 +61,14 @@ class ClickSelfieConfig(
   val isObSelfie: Boolean? = false,
   @kt5("use_gateway")
   @qy1
-  val useGateway: Boolean? = false
+  val useGateway: Boolean? = false,
+  /**
+   * Set by the onboarding selfie step, which uploads the selfie itself: false hands the confirmed
+   * capture back without an upload. No screen reads showPreview or shouldGoBackDefault.
+   */
+  val shouldUploadSelfie: Boolean? = null,
+  val showPreview: Boolean? = null,
+  val shouldGoBackDefault: Boolean? = null
 ) : GeneralResponse() {
   fun setOrderSnapPoint() {
     // This overwrites any snapPoint that came from the server.

@@ -89,6 +89,7 @@ class SelfieHomeActivity : AppCompatActivity() {
 
     fun showSelfieBottomSheet() {
         val sheet = ClickSelfieBottomSheet()
+        sheet.selfieConfig = selfieConfig
         sheet.selfieDetailsList = selfieConfig?.selfieList
         sheet.selectedIndex = selfieIndex
         sheet.isTimerEnabled = selfieConfig?.isTimedOperation == true
@@ -103,7 +104,7 @@ class SelfieHomeActivity : AppCompatActivity() {
         if (selfieIndex < (selfieConfig?.selfieList?.size ?: 0)) {
             showSelfieBottomSheet()
         } else {
-            setResult(RESULT_OK)
+            // The capture's result, set when the sheet got it, goes back to the caller.
             finish()
         }
     }

@@ -132,14 +132,17 @@ class OBSelfieV2Fragment : OBVideoFragment() {
     stopVideoProgress()
     val selfieConfig =
       ClickSelfieConfig(
-        // An onboarding selfie: captured without preview or upload, handed back to this step.
+        // An onboarding selfie: captured and handed back to this step, which uploads it.
         isObSelfie = true,
         selfieList = arrayListOf(
           SelfieDetails(
             selfieType = VerificationType.FACE.name,
             captureConfig = captureConfig
           )
-        )
+        ),
+        showPreview = false,
+        shouldUploadSelfie = false,
+        shouldGoBackDefault = true
       )
 
     val context = requireContext()

@@ -1,6 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist.selfie
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.camera.core.ImageCapture
@@ -13,6 +14,7 @@ import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderob.ui.home.OnboardingActivity
 import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
+import com.zomato.driver.zriderselfie.data.SelfieCaptureConfig
 import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
 import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
 import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieFragment
@@ -63,6 +65,27 @@ class OBSelfieV2FragmentTest {
         list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.button).performClick()
     }
 
+    /**
+     * The selfie screen shows its sheet; "take selfie" opens the capture screen, where the camera
+     * hands the face selfie screen a photo and the preview is confirmed; its result goes back.
+     */
+    private fun takeSelfie(selfieIntent: Intent): Pair<SelfieHomeActivity, File> {
+        val home = Robolectric.buildActivity(SelfieHomeActivity::class.java, selfieIntent).setup().get()
+        AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
+        home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single().viewBinding.countdownTimerView.performClick()
+        val captureIntent = shadowOf(home).nextStartedActivityForResult.intent
+        val capture = Robolectric.buildActivity(SelfieCaptureActivity::class.java, captureIntent).setup().get()
+        val camera = capture.supportFragmentManager.findFragmentById(R.id.container) as FaceSelfieFragment
+        AppTestSupport.waitFor { camera.binding?.selfieCameraView?.interactionListener != null }
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        camera.binding!!.selfieCameraView.interactionListener!!.onImageSaved(ImageCapture.OutputFileResults(null), photo)
+        shadowOf(capture.mainLooper).idle()
+        (capture.supportFragmentManager.findFragmentById(R.id.container) as SelfiePreviewFragment).requireView().findViewById<View>(R.id.right_button).performClick()
+        AppTestSupport.waitFor(30_000) { capture.isFinishing }
+        shadowOf(home).receiveResult(captureIntent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        return home to photo
+    }
+
     @Test
     fun capturesTheSelfieUploadsItToTheStepAndRefreshes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -76,32 +99,35 @@ class OBSelfieV2FragmentTest {
         assertEquals(SelfieHomeActivity::class.java.name, opened.intent.component!!.className)
         assertTrue((opened.intent.getSerializableExtra("selfie_file_path") as ClickSelfieConfig).isObSelfie == true)
 
-        // The selfie screen shows its sheet; "take selfie" opens the capture screen, where the camera
-        // hands the face selfie screen a photo and the preview is confirmed; its result goes back.
-        val home = Robolectric.buildActivity(SelfieHomeActivity::class.java, opened.intent).setup().get()
-        AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
-        home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single().viewBinding.countdownTimerView.performClick()
-        val captureIntent = shadowOf(home).nextStartedActivityForResult.intent
-        val capture = Robolectric.buildActivity(SelfieCaptureActivity::class.java, captureIntent).setup().get()
-        val camera = capture.supportFragmentManager.findFragmentById(R.id.container) as FaceSelfieFragment
-        AppTestSupport.waitFor { camera.binding?.selfieCameraView?.interactionListener != null }
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        camera.binding!!.selfieCameraView.interactionListener!!.onImageSaved(ImageCapture.OutputFileResults(null), photo)
-        shadowOf(capture.mainLooper).idle()
-        (capture.supportFragmentManager.findFragmentById(R.id.container) as SelfiePreviewFragment).requireView().findViewById<View>(R.id.right_button).performClick()
-        AppTestSupport.waitFor(30_000) { capture.isFinishing }
-        shadowOf(home).receiveResult(captureIntent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        val (home, photo) = takeSelfie(opened.intent)
         AppTestSupport.waitFor { home.supportFragmentManager.findFragmentByTag("SELFIE_BLOCKER_POPUP")?.view != null }
         home.supportFragmentManager.findFragmentByTag("SELFIE_BLOCKER_POPUP")!!.requireView().findViewById<View>(R.id.action_positive).performClick()
         assertTrue(home.isFinishing)
         shadowOf(activity).receiveResult(opened.intent, shadowOf(home).resultCode, shadowOf(home).resultIntent)
         assertEquals(photo, step.selfieFile)
+        // The capture came back without an upload: the step's own upload is the only one.
+        assertEquals(0, BackendStandIn.rider("9000000021")!!.selfies.size)
         clickButton(step, "upload_image")
         val stored = BackendStandIn.rider("9000000021")!!.forms.values.single().steps.first { it.name == "selfie_v2" }
         AppTestSupport.waitFor { stored.values["file_name"] != null }
         AppTestSupport.waitFor {
             step.adapter!!.items.filterIsInstance<ImageTitleSnippetType22Data>().single().titleData?.text == "Uploaded: " + stored.values["file_name"]
         }
+    }
+
+    @Test
+    fun theLastSelfieOfATwoSelfieCaptureHandsTheCaptureBackToTheStep() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openStep("9000000023", "selfie_v2")
+        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
+        AppTestSupport.waitFor { step.onboardingData != null }
+
+        step.onSelfieCaptureConfig(SelfieCaptureConfig(captureTypes = listOf("FACE"), isEnabled = true))
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        val (home, photo) = takeSelfie(opened.intent)
+        assertTrue(home.isFinishing)
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(home).resultCode, shadowOf(home).resultIntent)
+        assertEquals(photo, step.selfieFile)
     }
 
     @Test
