@@ -124,6 +124,8 @@ class OBSelfieV2FragmentTest {
 
         step.onSelfieCaptureConfig(SelfieCaptureConfig(captureTypes = listOf("FACE"), isEnabled = true))
         val opened = shadowOf(activity).nextStartedActivityForResult
+        // No success dialog: the last selfie ends the screen. (Robolectric's setResult(code) keeps an
+        // earlier result intent, so a result set again without data would not show here.)
         val (home, photo) = takeSelfie(opened.intent)
         assertTrue(home.isFinishing)
         shadowOf(activity).receiveResult(opened.intent, shadowOf(home).resultCode, shadowOf(home).resultIntent)
