@@ -5,7 +5,7 @@ import com.zomato.ui.lib.data.action.HeaderData
 
 /**
  * kind picks the branch, and target and value must match its casts. Any kind other than 0 expects
- * a GenericListingFragment and HeaderData.
+ * a GenericListingFragment and a HeaderData or null.
  */
 class ListingCallbackDispatcher(val kind: Int, val target: Any?) : ValueReceiver<Any?> {
     override fun accept(value: Any?) {
@@ -20,7 +20,8 @@ class ListingCallbackDispatcher(val kind: Int, val target: Any?) : ValueReceiver
 
             else -> {
                 val fragment = target as GenericListingFragment
-                val data = value as HeaderData
+                // A page without a header posts null, which setupHeader leaves alone.
+                val data = value as HeaderData?
                 val i = GenericListingFragment.REQUEST_CODE
                 fragment.setupHeader(data)
             }

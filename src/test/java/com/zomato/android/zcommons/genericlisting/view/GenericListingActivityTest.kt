@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppPreferences
+import unnamed.Resource2
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -89,6 +90,14 @@ class GenericListingActivityTest {
         licence.performClick()
         AppTestSupport.waitFor { ShadowToast.getLatestToast() != null }
         assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPageWithoutAHeaderShowsItsRowsAndItsPollingDataPollsThePage() {
+        val fragment = open("polling")
+        // The page has no header and no pull-to-refresh, so its polling data starts a poll of the same page.
+        AppTestSupport.waitFor { (fragment.viewModel?.trackingEvent?.value as Resource2<*>?)?.status == Resource2.Status2.SUCCESS }
+        assertEquals(listOf("Your documents are being checked"), shown(fragment.recyclerView))
     }
 
     @Test
