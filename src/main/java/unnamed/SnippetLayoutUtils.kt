@@ -1,6 +1,8 @@
 package unnamed
 
+import com.library.zomato.uikit.snippets.type5.TitleSubtitleSelectableSnippetType5Data
 import com.library.zomato.uikit.snippets.type64.TitleSubtitleType64SnippetData
+import com.library.zomato.uikit.snippets.type8.TimelineType8SnippetData
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationsSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -28,6 +30,9 @@ object SnippetLayoutUtils {
                 }
                 // A type-64 snippet is drawn from its render model.
                 is TitleSubtitleType64SnippetData -> items.add(data.toRenderModel())
+                // Type-5 and timeline type-8 snippets are drawn from their view data.
+                is TitleSubtitleSelectableSnippetType5Data -> items.add(data.toSelectableItemData())
+                is TimelineType8SnippetData -> items.add(data.createViewData())
                 is UniversalItemData -> items.add(data)
             }
         }

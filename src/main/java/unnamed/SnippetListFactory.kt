@@ -24,6 +24,36 @@ import com.library.zomato.uikit.snippets.v2.v2Type7.V2TitleSubtitleImageType7Ada
 import com.library.zomato.uikit.snippets.v2.v2type2.V2ImageTitleSubtitleType2Adapter
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3.MultilineTextSnippetType3Delegate
 import com.zomato.ui.lib.organisms.snippets.textbutton.type5.TextButtonSnippetType5AdapterDelegate
+import com.library.zomato.uikit.snippetUtils.RiderSnippetViewAdapter
+import com.library.zomato.uikit.snippets.type78.ImageTagRightTitleType78Data
+import com.library.zomato.uikit.snippets.type38.TitleSubtitleType38Data
+import com.library.zomato.uikit.snippets.type38.TitleSubtitleType38View
+import com.library.zomato.uikit.snippets.v2.v2type1.V2VideoPreviewType1Data
+import com.library.zomato.uikit.snippets.v2.v2type1.V2VideoPreviewType1View
+import com.library.zomato.uikit.snippets.type50.ViewPagerSnippetType50Data
+import com.library.zomato.uikit.snippets.type50.ViewPagerSnippetType50View
+import com.library.zomato.uikit.snippets.v2type6.V2AudioViewSnippetType6Data
+import com.library.zomato.uikit.snippets.v2type6.V2AudioViewSnippetType6
+import com.library.zomato.uikit.snippets.v2.v2type9.V2TitleSubtitleCheckboxType9Data
+import com.library.zomato.uikit.snippets.v2.v2type9.V2TitleSubtitleCheckboxSnippetType9
+import com.library.zomato.uikit.snippets.type17.TitleSubtitleImagesType17Data
+import com.library.zomato.uikit.snippets.type17.TitleSubtitleImagesType17
+import com.library.zomato.uikit.snippets.type28.TitleSubtitleSnippetType28Data
+import com.library.zomato.uikit.snippets.type28.TitleSubtitleSnippetType28View
+import com.library.zomato.uikit.snippets.type44.TagSnippetType44Data
+import com.library.zomato.uikit.snippets.type44.TagSnippetType44View
+import com.library.zomato.uikit.snippets.type74.QRItemType74Data
+import com.library.zomato.uikit.snippets.type74.QRItemType74View
+import com.library.zomato.uikit.snippets.v2.v2type10.V2PillSnippetType10Data
+import com.library.zomato.uikit.snippets.v2.v2type10.V2PillSnippetType10
+import com.library.zomato.uikit.snippets.type23.ImageTitleRightIconSnippetType23Data
+import com.library.zomato.uikit.snippets.type23.ImageTitleRightIconSnippetType23View
+import com.library.zomato.uikit.snippets.type80.TitleBottomContainerType80Data
+import com.library.zomato.uikit.snippets.type30.ImageTagTitleSubtitleSnippetType30Data
+import com.library.zomato.uikit.snippets.type82.ImageTitleSubtitleType82Data
+import com.library.zomato.uikit.snippets.type82.ImageTitleSubtitleType82View
+import com.library.zomato.uikit.snippets.type55.ZGenericSeparatorView
+import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import android.content.Context
 import java.lang.ref.WeakReference
 
@@ -171,6 +201,24 @@ object SnippetListFactory {
         snippets.add(V2ImageTitleSubtitleType2Adapter(snippetInteractionProvider))
         snippets.add(MultilineTextSnippetType3Delegate(snippetInteractionProvider))
         snippets.add(V2TitleSubtitleImageType7Adapter(snippetInteractionProvider))
+        // The rider snippet types that the rider deserializer parses, each shown in its kit view.
+        snippets.add(RiderSnippetViewAdapter(ImageTagRightTitleType78Data::class.java) { ImageTagRightTitleType78View(snippetInteractionProvider, it) })
+        snippets.add(RiderSnippetViewAdapter(TitleSubtitleType38Data::class.java) { TitleSubtitleType38View(it) })
+        snippets.add(RiderSnippetViewAdapter(V2VideoPreviewType1Data::class.java) { V2VideoPreviewType1View(it).apply { interaction = snippetInteractionProvider } })
+        snippets.add(RiderSnippetViewAdapter(ViewPagerSnippetType50Data::class.java) { ViewPagerSnippetType50View(it) })
+        snippets.add(RiderSnippetViewAdapter(V2AudioViewSnippetType6Data::class.java) { V2AudioViewSnippetType6(it) })
+        snippets.add(RiderSnippetViewAdapter(V2TitleSubtitleCheckboxType9Data::class.java) { V2TitleSubtitleCheckboxSnippetType9(it) })
+        snippets.add(RiderSnippetViewAdapter(TimelineSnippetData::class.java) { TimelineSnippetView(it) })
+        snippets.add(RiderSnippetViewAdapter(TitleSubtitleImagesType17Data::class.java) { TitleSubtitleImagesType17(it) })
+        snippets.add(RiderSnippetViewAdapter(TitleSubtitleSnippetType28Data::class.java) { TitleSubtitleSnippetType28View(it) })
+        snippets.add(RiderSnippetViewAdapter(TagSnippetType44Data::class.java) { TagSnippetType44View(it) })
+        snippets.add(RiderSnippetViewAdapter(QRItemType74Data::class.java) { QRItemType74View(it) })
+        snippets.add(RiderSnippetViewAdapter(V2PillSnippetType10Data::class.java) { V2PillSnippetType10(it) })
+        snippets.add(RiderSnippetViewAdapter(ImageTitleRightIconSnippetType23Data::class.java) { ImageTitleRightIconSnippetType23View(it, handler = snippetInteractionProvider) })
+        snippets.add(RiderSnippetViewAdapter(TitleBottomContainerType80Data::class.java) { TitleBottomContainerType80View(snippetInteractionProvider, it) })
+        snippets.add(RiderSnippetViewAdapter(ImageTagTitleSubtitleSnippetType30Data::class.java) { ImageTagTitleSubtitleSnippetType30View(it, null, 0) })
+        snippets.add(RiderSnippetViewAdapter(ImageTitleSubtitleType82Data::class.java) { ImageTitleSubtitleType82View(it) })
+        snippets.add(RiderSnippetViewAdapter(SnippetConfigSeparatorType::class.java) { ZGenericSeparatorView(it) })
         // Registered last, with null and 3 instead of the interaction provider.
         snippets.add(TextSnippetType15Adapter(null, 3))
 

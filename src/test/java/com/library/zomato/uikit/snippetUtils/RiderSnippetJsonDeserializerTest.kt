@@ -1,13 +1,29 @@
 package com.library.zomato.uikit.snippetUtils
 
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.uikit.snippets.type50.ViewPagerSnippetType50View
+import java.time.Duration
+import androidx.fragment.app.FragmentActivity
+import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zomato.driver.zriderselfie.qrasset.WeakContextHolder
 import com.library.zomato.uikit.snippets.type86.TitleTagTimerType86Data
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.RendererAdapter
 import unnamed.RiderSnippetResponseData
+import unnamed.SnippetLayoutUtils
+import unnamed.SnippetListFactory
+import unnamed.UniversalItemData
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class RiderSnippetJsonDeserializerTest {
@@ -32,5 +48,71 @@ class RiderSnippetJsonDeserializerTest {
         val unknown = Gson().fromJson("""{"type": "no_such_snippet", "data": {}}""", RiderSnippetResponseData::class.java)
         assertEquals("no_such_snippet", unknown.type)
         assertNull(unknown.snippetData)
+    }
+
+    /** Parses the rider snippets and shows them with the renderers that AssetQrHomeActivity builds for its sheet. */
+    private fun show(activity: FragmentActivity, json: String): RecyclerView {
+        val results: List<RiderSnippetResponseData> = Gson().fromJson(json, object : TypeToken<List<RiderSnippetResponseData>>() {}.type)
+        val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(results)
+        val adapter = RendererAdapter<UniversalItemData>(
+            SnippetListFactory.buildSnippetList(WeakReference(activity), WeakContextHolder(WeakReference(activity)))
+        )
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 40000)
+        return list
+    }
+
+    @Test
+    fun theType50CarouselShowsAPageAndADotABannerAndMovesOnByItself() {
+        val banners = """[{"title": {"text": "Earn more"}, "image_url": "https://onboarding.example/1.png"},
+                          {"title": {"text": "Flexible hours"}, "image_url": "https://onboarding.example/2.png"}]"""
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val carousel = show(activity, """[{"type": "view_pager_snippet_type_50", "data": {"banner_list": $banners}}]""")
+            .getChildAt(0) as ViewPagerSnippetType50View
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, carousel.binding.pager.adapter!!.itemCount)
+        assertEquals(2, carousel.binding.indicatorLayout.childCount)
+        assertEquals(0, carousel.binding.pager.currentItem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1, carousel.binding.pager.currentItem)
+    }
+
+    @Test
+    fun showsEachRiderSnippetTypeInItsKitViewThroughTheRiderRenderers() {
+        fun snippet(type: String, data: String) = """{"type": "$type", "data": $data}"""
+        val json = listOf(
+            snippet("image_tag_right_title_type_78", """{"title": {"text": "Bag"}, "action_data": {"type": "deeplink", "deeplink": {"url": "storeonboarding://form"}}}"""),
+            snippet("title_subtitle_type_38", """{"items": [{"title": {"text": "Shift"}}]}"""),
+            snippet("v2_video_preview_type_1_snippet", """{"title": {"text": "Watch"}}"""),
+            snippet("view_pager_snippet_type_50", """{"banner_list": []}"""),
+            snippet("v2_audio_snippet_type_6", """{"url": "https://onboarding.example/a.mp3"}"""),
+            snippet("v2_title_subtitle_checkbox_type_9", """{"title": {"text": "I agree"}, "checkbox": {"is_checked": false}}"""),
+            snippet("timeline_snippet_type_8", """{"title": {"text": "Documents"}}"""),
+            snippet("title_subtitle_images_type_17_snippet", """{"title": {"text": "Selfie"}}"""),
+            snippet("emoji_title_subtitle_snippet", """{"title": {"text": "Welcome"}}"""),
+            snippet("title_subtitle_selectable_snippet_type_5", """{"title": {"text": "Hindi"}, "id": 2}"""),
+            snippet("tag_snippet_type_44", "{}"),
+            snippet("qr_snippet_type_74", "{}"),
+            snippet("v2_pill_snippet_type_10", "{}"),
+            snippet("image_title_snippet_type_23", "{}"),
+            snippet("title_bottom_containers_type_80", "{}"),
+            snippet("image_tag_title_subtitle_v2_snippet_list", """{"items": [{}]}"""),
+            snippet("image_title_subtitle_type_82", """{"items": [{}]}"""),
+            snippet("generic_separator_snippet", """{"type": "line"}"""),
+        ).joinToString(",", "[", "]")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = show(activity, json)
+        assertEquals(
+            listOf("ImageTagRightTitleType78View", "TitleSubtitleType38View", "V2VideoPreviewType1View", "ViewPagerSnippetType50View",
+                "V2AudioViewSnippetType6", "V2TitleSubtitleCheckboxSnippetType9", "TimelineSnippetView", "TitleSubtitleImagesType17",
+                "TitleSubtitleSnippetType28View", "TitleSubtitleSelectableSnippetView", "TagSnippetType44View", "QRItemType74View",
+                "V2PillSnippetType10", "ImageTitleRightIconSnippetType23View", "TitleBottomContainerType80View",
+                "ImageTagTitleSubtitleSnippetType30View", "ImageTitleSubtitleType82View", "ZGenericSeparatorView"),
+            (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.javaClass.simpleName }
+        )
+        // A tap on the type-78 card runs its action.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("storeonboarding://form", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
