@@ -1,7 +1,13 @@
 package unnamed
 
+import com.library.zomato.uikit.snippets.type1.ImageTitleType1BgImageSnippetData
+import com.library.zomato.uikit.snippets.type1.ImageTitleType1SnippetData
+import com.library.zomato.uikit.snippets.type11.IconTitleSubtitleType11SnippetData
+import com.library.zomato.uikit.snippets.type2.TitleSubtitleType2SnippetData
 import com.library.zomato.uikit.snippets.type5.TitleSubtitleSelectableSnippetType5Data
+import com.library.zomato.uikit.snippets.type57.TitleSubtitleSelectableType57Data
 import com.library.zomato.uikit.snippets.type64.TitleSubtitleType64SnippetData
+import com.library.zomato.uikit.snippets.type73.TitleSubtitleType73SnippetData
 import com.library.zomato.uikit.snippets.type8.TimelineType8SnippetData
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationsSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
@@ -25,17 +31,25 @@ object SnippetLayoutUtils {
                 // A calculations snippet is one row that holds all its items.
                 is SnippetItemListResponse<*> -> if (data.items?.firstOrNull() is CalculationsSnippetDataType1) {
                     items.add(CalculationsSnippetData(data.items.orEmpty().filterIsInstance<CalculationsSnippetDataType1>()))
-                } else data.items?.forEach { item ->
-                    if (item is UniversalItemData) items.add(item)
-                }
-                // A type-64 snippet is drawn from its render model.
-                is TitleSubtitleType64SnippetData -> items.add(data.toRenderModel())
-                // Type-5 and timeline type-8 snippets are drawn from their view data.
-                is TitleSubtitleSelectableSnippetType5Data -> items.add(data.toSelectableItemData())
-                is TimelineType8SnippetData -> items.add(data.createViewData())
-                is UniversalItemData -> items.add(data)
+                } else data.items?.forEach { item -> viewItem(item)?.let { items.add(it) } }
+                else -> viewItem(data)?.let { items.add(it) }
             }
         }
         return items as ArrayList<T>
+    }
+
+    /** The rider snippet types that are drawn from a view model give that model; other items stay. */
+    private fun viewItem(data: Any?): UniversalItemData? = when (data) {
+        is TitleSubtitleType64SnippetData -> data.toRenderModel()
+        is TitleSubtitleSelectableSnippetType5Data -> data.toSelectableItemData()
+        is TimelineType8SnippetData -> data.createViewData()
+        is TitleSubtitleSelectableType57Data -> data.toSnippetData()
+        is TitleSubtitleType2SnippetData -> data.toSnippetViewData()
+        is IconTitleSubtitleType11SnippetData -> data.toViewData()
+        is ImageTitleType1SnippetData -> data.toLayoutData()
+        is ImageTitleType1BgImageSnippetData -> data.toActionResult()
+        is TitleSubtitleType73SnippetData -> data.toViewModel()
+        is UniversalItemData -> data
+        else -> null
     }
 }

@@ -54,6 +54,8 @@ import com.library.zomato.uikit.snippets.type82.ImageTitleSubtitleType82Data
 import com.library.zomato.uikit.snippets.type82.ImageTitleSubtitleType82View
 import com.library.zomato.uikit.snippets.type55.ZGenericSeparatorView
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
+import com.library.zomato.uikit.snippets.type57.TitleSubtitleSelectableSnippetType57View
+import com.library.zomato.uikit.snippets.type2.TitleSubtitleRightTextSnippetType2
 import android.content.Context
 import java.lang.ref.WeakReference
 
@@ -219,6 +221,8 @@ object SnippetListFactory {
         snippets.add(RiderSnippetViewAdapter(ImageTagTitleSubtitleSnippetType30Data::class.java) { ImageTagTitleSubtitleSnippetType30View(it, null, 0) })
         snippets.add(RiderSnippetViewAdapter(ImageTitleSubtitleType82Data::class.java) { ImageTitleSubtitleType82View(it) })
         snippets.add(RiderSnippetViewAdapter(SnippetConfigSeparatorType::class.java) { ZGenericSeparatorView(it) })
+        snippets.add(RiderSnippetViewAdapter(TitleSubtitleSnippetData::class.java) { TitleSubtitleSelectableSnippetType57View(it) })
+        snippets.add(RiderSnippetViewAdapter(TextSnippetData::class.java) { TitleSubtitleRightTextSnippetType2(it) })
         // Registered last, with null and 3 instead of the interaction provider.
         snippets.add(TextSnippetType15Adapter(null, 3))
 

@@ -100,6 +100,12 @@ class RiderSnippetJsonDeserializerTest {
             snippet("image_tag_title_subtitle_v2_snippet_list", """{"items": [{}]}"""),
             snippet("image_title_subtitle_type_82", """{"items": [{}]}"""),
             snippet("generic_separator_snippet", """{"type": "line"}"""),
+            snippet("title_subtitle_selectable_snippet_type_57_list", """{"items": [{"title": {"text": "Bike"}}]}"""),
+            snippet("title_subtitle_snippet_type_2", """{"left_title": {"text": "Deposit"}}"""),
+            snippet("icon_title_subtitle_type_11_list", """{"items": [{"title": {"text": "Helmet"}}]}"""),
+            snippet("image_title_snippet_type_1", """{"title": {"text": "Aadhaar"}}"""),
+            snippet("image_title_bg_snippet_type_1", """{"title": {"text": "PAN"}}"""),
+            snippet("title_subtitle_snippet_type_73", """{"title": "Pocket"}"""),
         ).joinToString(",", "[", "]")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val list = show(activity, json)
@@ -108,7 +114,9 @@ class RiderSnippetJsonDeserializerTest {
                 "V2AudioViewSnippetType6", "V2TitleSubtitleCheckboxSnippetType9", "TimelineSnippetView", "TitleSubtitleImagesType17",
                 "TitleSubtitleSnippetType28View", "TitleSubtitleSelectableSnippetView", "TagSnippetType44View", "QRItemType74View",
                 "V2PillSnippetType10", "ImageTitleRightIconSnippetType23View", "TitleBottomContainerType80View",
-                "ImageTagTitleSubtitleSnippetType30View", "ImageTitleSubtitleType82View", "ZGenericSeparatorView"),
+                "ImageTagTitleSubtitleSnippetType30View", "ImageTitleSubtitleType82View", "ZGenericSeparatorView",
+                "TitleSubtitleSelectableSnippetType57View", "TitleSubtitleRightTextSnippetType2", "IconTitleSubtitleContentVerticalType11View",
+                "ImageTitleRightIconSnippetType1", "ImageTitleRightIconSnippetType1", "TitleSubtitleType73View"),
             (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.javaClass.simpleName }
         )
         // A tap on the type-78 card runs its action.
