@@ -3,10 +3,16 @@ package com.calvizo.onboarding.ui.downloadApk
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.calvizo.storeob.R
+import com.library.zomato.uikit.base.ui.GenericBottomSheet
+import com.zomato.ui.atomiclib.atom.ZTextView
 import org.robolectric.RuntimeEnvironment
 import com.calvizo.onboarding.OnboardingApplication
 import com.zomato.driver.core.downloadapk.model.AppDownload
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,18 +24,34 @@ import org.robolectric.annotation.Config
 @Config(application = OnboardingApplication::class)
 class DownloadApkActivityTest {
 
+    private val context = RuntimeEnvironment.getApplication()
+    private val url = "http://127.0.0.1:1/apk/Storeops.apk"
+    private val manager get() = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+
+    private fun open(): DownloadApkActivity = Robolectric.buildActivity(
+        DownloadApkActivity::class.java,
+        Intent(context, DownloadApkActivity::class.java)
+            .putExtra("APP_DOWNLOAD", AppDownload("Storeops.apk", "1", "Download", url, context.cacheDir.path))
+    ).setup().get()
+
     @Test
     fun theApkIsRequestedFromTheDownloadManager() {
-        val context = RuntimeEnvironment.getApplication()
-        val url = "http://127.0.0.1:1/apk/Storeops.apk"
-        val download = AppDownload("Storeops.apk", "1", "Download", url, context.cacheDir.path)
-        val activity = Robolectric.buildActivity(
-            DownloadApkActivity::class.java,
-            Intent(context, DownloadApkActivity::class.java).putExtra("APP_DOWNLOAD", download)
-        ).setup().get()
-
-        val manager = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val activity = open()
         assertEquals(1, manager.requestCount)
         assertEquals(url, shadowOf(manager.getRequest(activity.downloadId)).uri.toString())
+    }
+
+    @Test
+    fun backAsksInTheGenericSheetAndItsCancelRemovesTheDownloadAndLeaves() {
+        val activity = open()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("GenericBottomSheet") as GenericBottomSheet
+        assertEquals("Are you sure?", sheet.requireView().findViewById<ZTextView>(R.id.title).text.toString())
+
+        sheet.requireView().findViewById<View>(R.id.negative_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(0, manager.requestCount)
     }
 }
