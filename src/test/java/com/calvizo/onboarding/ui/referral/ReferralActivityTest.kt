@@ -1,6 +1,8 @@
 package com.calvizo.onboarding.ui.referral
 
 import android.app.Activity
+import androidx.core.view.isVisible
+import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.onboarding.OnboardingApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,9 +24,12 @@ class ReferralActivityTest {
         ReferralActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivityReferBinding
 
     @Test
-    fun aCodeMatchingReferralCodeRegexIsSavedOnSubmit() {
+    fun aCodeMatchingReferralCodeRegexIsSavedOnSubmitAndShownOnLogin() {
         AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
-        val activity = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.tvReferralCode.performClick()
+        val opened = shadowOf(login).nextStartedActivityForResult.intent
+        val activity = Robolectric.buildActivity(ReferralActivity::class.java, opened).setup().get()
         val binding = binding(activity)
 
         // referral_code_regex of the shipped defaults: 6 to 12 letters or digits; the field takes 6.
@@ -38,5 +43,10 @@ class ReferralActivityTest {
         assertEquals("RIDER2", AppPreferences.getString("referral_code", ""))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+
+        // Back on login, the applied code shows in place of the prompt.
+        shadowOf(login).receiveResult(opened, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertTrue(login.binding.referralAppliedState.isVisible)
+        assertTrue("RIDER2" in login.binding.tvAppliedRc.text.toString())
     }
 }
