@@ -13,6 +13,7 @@ import androidx.camera.core.ImageCapture
 import backend.BackendStandIn
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
+import com.calvizo.storeob.R
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import java.lang.reflect.Proxy
@@ -50,12 +51,22 @@ class AssetQrHomeActivityTest {
         }
     }
 
+    private fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
-    fun linksTheScannedBagQrToTheRider() {
+    fun linksTheScannedBagQrToTheRiderAndItsSheetsButtonClosesTheScreen() {
         AppTestSupport.signIn("9000000012")
-        scan("linking", "BAG123456", ByteArray(1))
+        val activity = scan("linking", "BAG123456", ByteArray(1))
         AppTestSupport.waitFor { "BAG123456" in BackendStandIn.rider("9000000012")!!.qrCodes }
-        assertTrue(BackendStandIn.rider("9000000012")!!.qrCodes.contains("BAG123456"))
+
+        // The answer's universal bottom sheet shows its header and snippet; its button closes the screen.
+        var sheet: View? = null
+        AppTestSupport.waitFor { activity.supportFragmentManager.findFragmentByTag("VERIFICATION_SUCCESS_SHEET")?.view.also { sheet = it } != null }
+        AppTestSupport.waitFor { "This bag is now linked to you" in texts(sheet!!) }
+        assertTrue("Bag linked" in texts(sheet!!))
+        sheet!!.findViewById<View>(R.id.bottom_button_2).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -81,8 +92,6 @@ class AssetQrHomeActivityTest {
         AppTestSupport.signIn("9000000014")
         val activity = scan("verification", "BAG999999", ByteArray(1))
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<QrAssetFragment>().single().requireView()
-        fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
         AppTestSupport.waitFor { "Bag not linked to you" in texts(screen) }
         val rider = BackendStandIn.rider("9000000014")!!
         assertTrue(rider.verifiedQrCodes.isEmpty() && rider.selfies.isEmpty())
