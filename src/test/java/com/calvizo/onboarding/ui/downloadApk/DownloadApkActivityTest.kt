@@ -1,5 +1,6 @@
 package com.calvizo.onboarding.ui.downloadApk
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,7 @@ import com.calvizo.storeob.R
 import com.library.zomato.uikit.base.ui.GenericBottomSheet
 import com.zomato.ui.atomiclib.atom.ZTextView
 import org.robolectric.RuntimeEnvironment
+import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.zomato.driver.core.downloadapk.model.AppDownload
 import org.junit.Assert.assertEquals
@@ -35,10 +37,20 @@ class DownloadApkActivityTest {
     ).setup().get()
 
     @Test
-    fun theApkIsRequestedFromTheDownloadManager() {
+    fun theApkIsRequestedItsProgressShowsAndTheFinishedDownloadEndsWithOk() {
         val activity = open()
         assertEquals(1, manager.requestCount)
-        assertEquals(url, shadowOf(manager.getRequest(activity.downloadId)).uri.toString())
+        val request = shadowOf(manager.getRequest(activity.downloadId))
+        assertEquals(url, request.uri.toString())
+
+        // The download manager reports the bytes so far, then the end.
+        request.totalSize = 10000
+        request.bytesSoFar = 3500
+        request.status = DownloadManager.STATUS_RUNNING
+        AppTestSupport.waitFor { activity.binding.downloadPercent.text.toString() == "35 %" }
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        AppTestSupport.waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test
