@@ -1,11 +1,5 @@
 package unnamed
 
-import android.graphics.Typeface
-import android.text.SpannableStringBuilder
-import android.text.Spanned
-import android.text.style.StrikethroughSpan
-import android.text.style.StyleSpan
-import android.text.style.UnderlineSpan
 import android.view.View
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -25,7 +19,7 @@ fun ZTextView.bindMarkdownTextDefaults(
     bindTextDataDefaults(data, visibility)
     if (data == null || this.visibility != View.VISIBLE) return
     if (data.isMarkdownText == 1 || markdownVersion != null || data.markdownVersion != null) {
-        text = parseMarkdown(text)
+        text = context.parseMarkdownTextDefaults(text)
     }
     if (isClickable || data.isClickable == true) this.isClickable = true
 }
@@ -41,28 +35,4 @@ fun bindMarkdownTextDefaults(
     dashedUnderlineConfig: DashedUnderlineConfig? = null
 ) {
     textView?.bindMarkdownTextDefaults(data, visibility, isClickable, markdownVersion, dashedUnderlineConfig)
-}
-
-private val MARKS = listOf("**", "~~", "__")
-
-/** The text with each pair of marks taken out and its span set on what they enclose. */
-private fun parseMarkdown(source: CharSequence): CharSequence {
-    val builder = SpannableStringBuilder(source)
-    for (mark in MARKS) {
-        var start = builder.indexOf(mark)
-        while (start >= 0) {
-            val end = builder.indexOf(mark, start + mark.length)
-            if (end < 0) break
-            builder.delete(end, end + mark.length)
-            builder.delete(start, start + mark.length)
-            val span: Any = when (mark) {
-                "**" -> StyleSpan(Typeface.BOLD)
-                "~~" -> StrikethroughSpan()
-                else -> UnderlineSpan()
-            }
-            builder.setSpan(span, start, end - mark.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            start = builder.indexOf(mark, end - mark.length)
-        }
-    }
-    return builder
 }
