@@ -6,20 +6,23 @@ import com.zomato.driver.network.data.Status
 import java.io.Reader
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
 
 /**
- * Runs the completeStep call and turns every outcome into a Result; no exception escapes invoke.
+ * Runs the completeStep call (or [request], another call of the same API) and turns every outcome
+ * into a Result; no exception escapes invoke.
  */
 class OnboardingCompleteStepCall(
     val unwrapResult: Boolean,
     val converter: ResponseConverter,
     val repository: OnboardingRepository,
     val formId: String,
-    val stepId: String) : suspend (CoroutineScope) -> Any? {
+    val stepId: String,
+    val request: suspend OnboardingApi2.() -> Response<*> = { completeStep(formId, stepId) }) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return try {
-            val response = repository.api.completeStep(formId, stepId)
+            val response = repository.api.request()
             // A successful response with no body and a code other than 204 falls through to the
             // error branch, not to Success(null).
             if (response.isSuccessful && response.body() != null && response.code() != 204) {
