@@ -1,18 +1,4 @@
 package unnamed
 
-import android.view.View
-import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16Data
-import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16View
-
-/** A tap on the card's right icon reports a tap on its body. */
-class IconClickListener(
-    val kind: Int,
-    val view: SnippetBodyCardType16View,
-    val data: SnippetBodyCardType16Data
-) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        with(view) {
-            interaction?.onBodyClick()
-        }
-    }
-}
+/** A tap on the card's right icon reports a tap on its body, as DefaultStateClickListener does. */
+typealias IconClickListener = DefaultStateClickListener
