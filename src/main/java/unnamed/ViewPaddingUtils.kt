@@ -1,9 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.Outline
 import android.view.View
-import android.view.ViewOutlineProvider
 import android.widget.ImageView
 
 /**
@@ -11,23 +9,17 @@ import android.widget.ImageView
  */
 object ViewPaddingUtils {
 
-    private class RoundedOutline(private val radius: Float) : ViewOutlineProvider() {
-        override fun getOutline(view: View, outline: Outline) {
-            outline.setRoundRect(0, 0, view.width, view.height, radius)
-        }
-    }
-
     /** Clips [view] to rounded corners of [radius] px; 0 leaves it square. */
     @JvmStatic
     fun applyPadding(view: View, radius: Float) {
-        view.outlineProvider = RoundedOutline(radius)
+        view.outlineProvider = CircleOrRoundOutlineProvider(1, radius)
         view.clipToOutline = radius > 0f
     }
 
     /** Gives [view]'s shadow the rounded shape of [radius] px, without clipping its content. */
     @JvmStatic
     fun setElevationBasedOnCornerRadius(view: View, radius: Float) {
-        view.outlineProvider = RoundedOutline(radius)
+        view.outlineProvider = CircleOrRoundOutlineProvider(1, radius)
     }
 
     /**

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.graphics.Outline
 import android.view.View
-import android.view.ViewOutlineProvider
 
 /**
  * Clips the view to the top and bottom corner radii of [data] (dp). Only a top radius rounds the
@@ -20,13 +18,7 @@ fun View.applyCornerRadii(data: CornerRadiusData2?) {
         else -> {
             // Different radii: the larger rounds all corners of the outline, as one outline has
             // one radius.
-            val r = maxOf(top, bottom)
-            outlineProvider = object : ViewOutlineProvider() {
-                override fun getOutline(view: View, outline: Outline) {
-                    outline.setRoundRect(0, 0, view.width, view.height, r)
-                }
-            }
-            clipToOutline = true
+            setOutlineClipDefault(maxOf(top, bottom))
         }
     }
 }

@@ -1,21 +1,14 @@
 package unnamed
 
-import android.graphics.Outline
 import android.view.View
-import android.view.ViewOutlineProvider
 
 /**
  * Clips the view to an outline whose bottom corners are rounded by radius pixels; the other corners
- * stay square. A radius of 0 clips to the plain bounds. The Int argument is the stroke width that
- * callers pass along with the radius; the outline does not draw it.
+ * stay square. A radius of 0 clips to the plain bounds. The outline stands [strokeWidth] pixels
+ * inside the view's sides and bottom.
  */
 fun View.setBottomRoundedOutline(radius: Float, strokeWidth: Int = 0) {
-    outlineProvider = object : ViewOutlineProvider() {
-        override fun getOutline(view: View, outline: Outline) {
-            outline.setRoundRect(0, -radius.toInt(), view.width, view.height, radius)
-        }
-    }
-    clipToOutline = true
+    setOutlineClip(radius, Side.BOTH, strokeWidth)
 }
 
 /**

@@ -1,20 +1,14 @@
 package unnamed
 
-import android.graphics.Outline
 import android.view.View
-import android.view.ViewOutlineProvider
 
 /**
  * Clips the view to an outline whose top corners are rounded by radius pixels; the other corners
- * stay square. A radius of 0 clips to the plain bounds. The Int argument is the stroke width that
- * callers pass along with the radius; the outline does not draw it.
+ * stay square. A radius of 0 clips to the plain bounds. The outline stands [strokeWidth] pixels
+ * inside the view's edges.
  */
 fun View.setTopRoundedOutline(radius: Float, strokeWidth: Int = 0) {
-    outlineProvider = object : ViewOutlineProvider() {
-        override fun getOutline(view: View, outline: Outline) {
-            outline.setRoundRect(0, 0, view.width, view.height + radius.toInt(), radius)
-        }
-    }
+    outlineProvider = RoundRectOutlineProvider(radius, strokeWidth)
     clipToOutline = true
 }
 
