@@ -3,7 +3,6 @@ package com.zomato.ui.atomiclib.atom.staticviews
 import android.content.Context
 import android.graphics.Shader
 import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 import android.text.Layout
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -66,15 +65,5 @@ open class StaticTextView @JvmOverloads constructor(
             Layout.Alignment.ALIGN_OPPOSITE -> TEXT_ALIGNMENT_TEXT_END
             else -> TEXT_ALIGNMENT_TEXT_START
         }
-    }
-
-    override fun setTextDrawableStart(drawable: Drawable?) {
-        val drawables = compoundDrawablesRelative
-        setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3])
-    }
-
-    override fun setTextDrawableEnd(drawable: Drawable?) {
-        val drawables = compoundDrawablesRelative
-        setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3])
     }
 }
