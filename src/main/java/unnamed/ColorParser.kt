@@ -1,16 +1,10 @@
 package unnamed
 
-import android.graphics.Color
-
 /**
  * The color of a "{color|text}" tag: a hex value ("#ff0000") or a color name that
  * android.graphics.Color knows ("red", "grey", ...); 0 (transparent) when it is neither.
  */
 object ColorParser {
     @JvmStatic
-    fun parseColor(color: String?): Int = try {
-        Color.parseColor(color?.trim() ?: "")
-    } catch (e: IllegalArgumentException) {
-        0
-    }
+    fun parseColor(color: String?): Int = parseColorOrDefault(0, color)
 }
