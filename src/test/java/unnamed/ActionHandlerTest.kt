@@ -1,11 +1,15 @@
 package unnamed
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.google.gson.Gson
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,25 +18,77 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
 class ActionHandlerTest {
 
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    /** Parses a server action by its type and hands it to the action handler that the app registers at start. */
+    private fun perform(json: String, prepare: (ActionItemData) -> Unit = {}): ActionItemData {
+        val action = Gson().fromJson(json, ActionItemData::class.java)
+        prepare(action)
+        (TrackingRegistry.logger as ActionHandler).performAction(activity, action)
+        return action
+    }
+
     @Test
     fun clickedDeeplinkActionIsParsedByTypeAndOpened() {
-        val action = Gson().fromJson(
-            """{"type": "deeplink", "deeplink": {"url": "storeonboarding://form"}}""",
-            ActionItemData::class.java
-        )
+        val action = perform("""{"type": "deeplink", "deeplink": {"url": "storeonboarding://form"}}""")
         assertTrue(action.actionData is DeeplinkActionData)
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // The app hands its action handler to the kits at start.
-        TrackingRegistry.logger!!.let { (it as ActionHandler).performAction(activity, action) }
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("storeonboarding://form", started.dataString)
+    }
+
+    @Test
+    fun aCallActionDialsTheNumberAndCallsItOnceThePermissionIsGranted() {
+        val call = """{"type": "call", "call": {"number": "9876500000"}}"""
+        perform(call)
+        var started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals("tel:9876500000", started.dataString)
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        perform(call)
+        started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, started.action)
+        assertEquals("tel:9876500000", started.dataString)
+    }
+
+    @Test
+    fun aUrlInBrowserActionOpensTheUrlInChrome() {
+        perform("""{"type": "url_in_browser", "url_in_browser": {"url": "https://example.org/help"}}""")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://example.org/help", started.dataString)
+        assertEquals("com.android.chrome", started.`package`)
+    }
+
+    @Test
+    fun anApiActionCallsItsUrlWithItsParamsAndHandsTheAnswerToItsListener() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        AppTestSupport.signIn("9000001501")
+        var answer: String? = null
+        perform(
+            """{"type": "api", "api": {"url": "v2%2Fgeneric-listing-page", "params": "{\"page_type\": \"documents\"}"}}"""
+        ) { action ->
+            (action.actionData as ApiActionData).completionListener = object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    answer = response.body()?.string()
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    answer = t.toString()
+                }
+            }
+        }
+        AppTestSupport.waitFor { answer != null }
+        assertTrue(answer, answer!!.contains("My documents"))
     }
 }
