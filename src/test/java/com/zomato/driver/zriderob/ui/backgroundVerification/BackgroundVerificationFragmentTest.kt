@@ -47,14 +47,14 @@ class BackgroundVerificationFragmentTest {
 
     @Test
     fun showsEachRiderSnippetOfThePageInItsOwnViewAndATapRunsItsAction() {
-        val (_, step) = StepStart.open("9000001402", "bg_verification", BackgroundVerificationFragment::class.java)
+        val (home, step) = StepStart.open("9000001402", "bg_verification", BackgroundVerificationFragment::class.java)
         StepStart.waitFor({ step.baseViewModel.genericObLiveData.value }) { step.onboardingData != null }
         val list = step.binding.rvBgv
         StepStart.view(list, "Continue") // lays out every row
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(
             listOf("GradientSeparatorView", "ImageTitleSnippetType22View", "ImageTitleSnippetType22View", "ImageTitleSnippetType22View",
-                "ImageTagTitleSubtitleSnippetType89", "ButtonSnippetType12View"),
+                "ImageTagTitleSubtitleSnippetType89", "ImageTagTitleSubtitleSnippetType32", "ButtonSnippetType12View"),
             rows.map { it.javaClass.simpleName }
         )
 
@@ -64,5 +64,9 @@ class BackgroundVerificationFragmentTest {
         AppTestSupport.waitFor { step.childFragmentManager.findFragmentByTag("OnboardingMoreSheet")?.view.also { sheet = it } != null }
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         StepStart.view(all(sheet!!).filterIsInstance<RecyclerView>().first(), "Call support")
+
+        // The type 32 row's open_external_web_view action opens its page outside the app.
+        (rows[5] as ViewGroup).getChildAt(0).performClick() // the row's layout, which fills it
+        assertEquals(listOf("https://example.org/background-checks"), StepStart.links(home.get()).map { it.dataString })
     }
 }
