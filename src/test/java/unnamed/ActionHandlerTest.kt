@@ -3,9 +3,12 @@ package unnamed
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.google.gson.Gson
+import com.zomato.driver.zriderselfie.qrasset.AssetQrHomeActivity
+import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
@@ -16,11 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -47,18 +53,28 @@ class ActionHandlerTest {
     }
 
     @Test
-    fun aCallActionDialsTheNumberAndCallsItOnceThePermissionIsGranted() {
-        val call = """{"type": "call", "call": {"number": "9876500000"}}"""
-        perform(call)
-        var started = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, started.action)
-        assertEquals("tel:9876500000", started.dataString)
+    fun theBagQrScreensContactSupportDialsTheNumberAndCallsItOnceThePermissionIsGranted() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        AppTestSupport.signIn("9000001502")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(app, AssetQrHomeActivity::class.java).putExtra("flow", "linking")
+        val screen = Robolectric.buildActivity(AssetQrHomeActivity::class.java, intent).setup().get()
+        lateinit var support: View
+        AppTestSupport.waitFor {
+            val fragment = screen.supportFragmentManager.fragments.filterIsInstance<QrAssetFragment>().firstOrNull()
+            fragment?.view != null && fragment.binding.textContactSupport.also { support = it }.currentData?.clickAction != null
+        }
+        fun placed(): Intent = generateSequence { shadowOf(screen).nextStartedActivity }.first { it.data?.scheme == "tel" }
 
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
-        perform(call)
-        started = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CALL, started.action)
-        assertEquals("tel:9876500000", started.dataString)
+        // The page's call action reaches the app's action handler.
+        support.performClick()
+        assertEquals(Intent.ACTION_DIAL to "tel:18001030000", placed().let { it.action to it.dataString })
+
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's debounce
+        support.performClick()
+        assertEquals(Intent.ACTION_CALL to "tel:18001030000", placed().let { it.action to it.dataString })
     }
 
     @Test
