@@ -3,10 +3,10 @@ package unnamed
 import android.app.Activity
 
 /**
- * Marks a screen that the commons kit's fragments report back to. ActivityCallback(type, activity)
- * gives BaseActivity's listener for app theme updates.
+ * A screen that the commons kit's fragments report back to: onAction closes it (a listing's
+ * dismiss_page). ActivityCallback(type, activity) gives BaseActivity's listener for app theme updates.
  */
-interface ActivityCallback {
+interface ActivityCallback : ActionListener {
     companion object {
         /**
          * The activity is recreated, so that it is drawn again in the new theme. A finishing or

@@ -2,11 +2,17 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.calvizo.onboarding.AppTestSupport
+import com.calvizo.onboarding.CommonsKitCommunicatorImpl
 import com.calvizo.onboarding.OnboardingApplication
 import com.google.gson.Gson
+import com.zomato.android.zcommons.genericlisting.view.GenericListingActivity
+import com.zomato.android.zcommons.genericlisting.view.GenericListingActivityTest
+import com.zomato.android.zcommons.genericlisting.view.GenericListingFragment
 import com.zomato.driver.zriderselfie.qrasset.AssetQrHomeActivity
 import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,6 +20,7 @@ import com.zomato.ui.atomiclib.data.action.ApiActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Call
 import retrofit2.Callback
@@ -75,6 +83,32 @@ class ActionHandlerTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's debounce
         support.performClick()
         assertEquals(Intent.ACTION_CALL to "tel:18001030000", placed().let { it.action to it.dataString })
+    }
+
+    @Test
+    fun aListingRowOpensAnotherListingAndItsAlertsButtonClosesThePage() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        AppTestSupport.signIn("9000001503")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GenericListingActivity::class.java)
+            .putExtra("GENERIC_URL", "v2/generic-listing-page")
+            .putExtra("GENERIC_QUERY_PARAMS", "page_type=actions")
+            .putExtra("KeyCommonsTag", CommonsKitCommunicatorImpl.COMMONS_TAG)
+        val listing = Robolectric.buildActivity(GenericListingActivity::class.java, intent).setup().get()
+        val rows = (listing.supportFragmentManager.findFragmentById(android.R.id.content) as GenericListingFragment).recyclerView
+        AppTestSupport.waitFor { "Done" in GenericListingActivityTest.shown(rows) }
+        fun row(text: String) = (0 until rows!!.childCount).map { rows.getChildAt(it) }.first { text in GenericListingActivityTest.texts(it) }
+
+        row("My documents").performClick()
+        val opened = shadowOf(listing).nextStartedActivity
+        assertEquals(GenericListingActivity::class.java.name to "page_type=documents",
+            opened.component!!.className to opened.getStringExtra("GENERIC_QUERY_PARAMS"))
+
+        // The alert's positive button carries dismiss_page.
+        row("Done").performClick()
+        AppTestSupport.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(listing.isFinishing)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.waitFor { listing.isFinishing }
     }
 
     @Test

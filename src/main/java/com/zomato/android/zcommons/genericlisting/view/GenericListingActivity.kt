@@ -21,6 +21,10 @@ class GenericListingActivity : BaseAppActivity(), ActivityCallback {
         }
     }
 
+    override fun onAction() {
+        finish()
+    }
+
     companion object {
         /**
          * Same value, 0, as GenericListingFragment.REQUEST_CODE.
