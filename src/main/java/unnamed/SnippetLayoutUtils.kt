@@ -11,6 +11,7 @@ import com.library.zomato.uikit.snippets.type73.TitleSubtitleType73SnippetData
 import com.library.zomato.uikit.snippets.type8.TimelineType8SnippetData
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationsSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.V2ImageTextSnippetDataType6
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
 /**
@@ -49,6 +50,8 @@ object SnippetLayoutUtils {
         is ImageTitleType1SnippetData -> data.toLayoutData()
         is ImageTitleType1BgImageSnippetData -> data.toActionResult()
         is TitleSubtitleType73SnippetData -> data.toViewModel()
+        // A v2 image-text type 6 item is drawn from its UI model.
+        is V2ImageTextSnippetDataType6 -> V2ImageTextType6Data.NetworkMapper.fromNetworkData(data)
         is UniversalItemData -> data
         else -> null
     }

@@ -8,6 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetAdapte
 import com.zomato.ui.lib.organisms.snippets.calendar.type1.CalendarSnippetAdapterDelegate
 import com.zomato.ui.lib.organisms.snippets.crystal.type10.CrystalSnippetType10ViewHolderFactory
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetAdapter
+import com.zomato.ui.lib.organisms.snippets.image.type1.ImageSnippetType1Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetAdapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.MultiCarouselAdapter
@@ -569,6 +570,7 @@ object SnippetListFactory2 {
         snippetList.add(OtpViewHolderFactory(snippetInteractionProvider))
         snippetList.add(CheckBoxType5ViewHolderFactory(snippetInteractionProvider))
         snippetList.add(AddRatingDelegate(snippetInteractionProvider))
+        snippetList.add(ImageSnippetType1Adapter())
         // A new list is returned on every call. Its size is the fixed count of entries added
         // above, plus however many items createItems produced, plus the extras kept after the 0x2
         // check.

@@ -27,10 +27,12 @@ abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any> {
         return when (snippetType?.lowercase(Locale.ROOT)) {
             "accordion_snippet_type_3" -> AccordionType3Token().type
             "calculations_snippet_type_1" -> CalculationsType1ListToken().type
+            "crystal_snippet_type_9" -> CrystalType9ListToken().type
             "crystal_video_snippet_type_1" -> CrystalVideoType1ListToken().type
             "image_text_snippet_type_8" -> ImageTextType8ListToken().type
             "image_text_snippet_type_14" -> ImageTextType14ListToken().type
             "image_text_snippet_type_17" -> ImageTextType17ListToken().type
+            "image_text_snippet_type_29" -> ImageTextType29ListToken().type
             "image_text_snippet_type_38" -> ImageTextType38ListToken().type
             "image_text_snippet_type_40" -> ImageTextType40ListToken().type
             "image_snippet_type_1" -> ImageType1ListToken().type
@@ -41,13 +43,16 @@ abstract class GenericSnippetJsonDeserialiser : JsonDeserializer<Any> {
             "tab_snippet_type_3" -> TabSnippetType3Token().type
             "text_snippet_type_3" -> TextSnippetType3Data::class.java
             "ticket_snippet_type_3" -> TicketType3Token().type
+            "tips_snippet_type_1" -> TipsType1Token().type
             "tips_snippet_type_2" -> TipsType2Token().type
+            "v2_image_text_snippet_type_6" -> V2ImageTextType6ListToken().type
             "v2_image_text_snippet_type_15" -> object : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType15>>() {}.type
             "v2_image_text_snippet_type_40" -> object : TypeToken<SnippetItemListResponse<V2ImageTextSnippetDataType40>>() {}.type
             "v2_image_text_snippet_type_58" -> V2ImageTextType58ListToken().type
             "v2_image_text_snippet_type_62" -> V2ImageTextType62ListToken().type
             "v2_image_text_snippet_type_63" -> object : TypeToken<SnippetItemListResponse<V2ImageTextSnippetType63Data>>() {}.type
             "v2_image_text_snippet_type_66" -> V2ImageTextType66ListToken().type
+            "v2_image_text_snippet_type_67" -> V2ImageTextType67ListToken().type
             "v2_image_text_snippet_type_69" -> V2ImageTextType69ListToken().type
             "v3_image_text_snippet_type_26" -> V3ImageTextType26ListToken().type
             "v3_image_text_snippet_type_43" -> V3ImageTextType43ListToken().type

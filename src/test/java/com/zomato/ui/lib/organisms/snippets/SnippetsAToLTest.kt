@@ -9,6 +9,11 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetType1
+import com.zomato.ui.lib.organisms.snippets.image.type1.ImageSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ZImageTextSnippetType29
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ZV2ImageTextSnippetType6
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67
+import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetViewHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.ZV2ImageTextSnippetType15
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.ZV3ImageTextSnippetType71
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.CalculationsSnippetData
+import unnamed.CrystalSnippetType9View
 import unnamed.RendererAdapter
 import unnamed.SnippetClickHandler5
 import unnamed.SnippetLayoutUtils
@@ -47,7 +53,13 @@ class SnippetsAToLTest {
            "accordion_snippet_type_3": {"title": {"text": "Documents"}, "content": {"text": "Keep your PAN ready"}}},
           {"type": "v2_image_text_snippet_type_15", "v2_image_text_snippet_type_15": {"items": [{"title": {"text": "Offer"}}]}},
           {"type": "v2_image_text_snippet_type_63", "v2_image_text_snippet_type_63": {"items": [{"title": {"text": "Bag"}}]}},
-          {"type": "v3_image_text_snippet_type_71", "v3_image_text_snippet_type_71": {"items": [{"title": {"text": "Vehicle"}}]}}
+          {"type": "v3_image_text_snippet_type_71", "v3_image_text_snippet_type_71": {"items": [{"title": {"text": "Vehicle"}}]}},
+          {"type": "image_snippet_type_1", "image_snippet_type_1": {"items": [{"image": {"url": "https://onboarding.example/a.png"}}]}},
+          {"type": "crystal_snippet_type_9", "crystal_snippet_type_9": {"items": [{"title": {"text": "Rate"}}]}},
+          {"type": "image_text_snippet_type_29", "image_text_snippet_type_29": {"items": [{"title": {"text": "Bag"}}]}},
+          {"type": "tips_snippet_type_1", "tips_snippet_type_1": {"title": {"text": "Tip"}}},
+          {"type": "v2_image_text_snippet_type_6", "v2_image_text_snippet_type_6": {"items": [{"title": {"text": "Shift"}}]}},
+          {"type": "v2_image_text_snippet_type_67", "v2_image_text_snippet_type_67": {"items": [{"title": {"text": "Kit"}}]}}
         ]
     """.trimIndent()
 
@@ -58,7 +70,7 @@ class SnippetsAToLTest {
         )
         val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
         // The calculations snippet is one row of both its items.
-        assertEquals(5, items.size)
+        assertEquals(11, items.size)
         assertEquals(2, (items[0] as CalculationsSnippetData).list?.size)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -94,5 +106,16 @@ class SnippetsAToLTest {
         assertEquals("Offer", (list.getChildAt(2) as ZV2ImageTextSnippetType15).findViewById<ZTextView>(R.id.title).text.toString())
         assertTrue(list.getChildAt(3) is ZV2ImageTextSnippetType63)
         assertEquals("Vehicle", (list.getChildAt(4) as ZV3ImageTextSnippetType71).findViewById<ZTextView>(R.id.title).text.toString())
+
+        // The types of the tokens that the first commit holds: each row makes and binds its own view.
+        val shown = (5 until items.size).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
+        }
+        assertEquals(1, (shown[0].itemView as ImageSnippetType1).childCount)
+        assertTrue(shown[1].itemView is CrystalSnippetType9View)
+        assertTrue(shown[2].itemView is ZImageTextSnippetType29)
+        assertTrue(shown[3] is TipsSnippetViewHolder)
+        assertEquals("Shift", (shown[4].itemView as ZV2ImageTextSnippetType6).currentData?.titleData?.text.toString())
+        assertTrue(shown[5].itemView is V2ImageTextSnippetType67)
     }
 }
