@@ -37,7 +37,7 @@ class NetworkKitTest {
         val gson = SerializationUtils.buildGson(Origin.NETWORK, "storeob_app")
         val response = gson.fromJson("""{"ssl_pinning": {"on": 1}, "servers": []}""", SSLPinningResponse::class.java)
         assertNull(response.sslPinning)
-        assertTrue(AnalyticsTracker2.events.any { (it.first as? JEvent)?.fields?.get("category") == "PARSING_EXCEPTION" })
+        assertTrue(synchronized(AnalyticsTracker2::class.java) { AnalyticsTracker2.events.any { (it.first as? JEvent)?.fields?.get("category") == "PARSING_EXCEPTION" } })
 
         // The certificate-pinning config switches pinning for every registered tag.
         assertTrue(HttpClientManager.isPinningEnabled("storeob_app"))
@@ -54,7 +54,7 @@ class NetworkKitTest {
         client.newCall(Request.Builder().url(url).build()).execute().close()
         var metrics: Map<String, Any?>? = null
         AppTestSupport.waitFor {
-            metrics = synchronized(AnalyticsTracker2) {
+            metrics = synchronized(AnalyticsTracker2::class.java) { // track's lock: it is a static synchronized method
                 AnalyticsTracker2.events.lastOrNull { it.second == url.urlString && it.first is ConnectionStates }
             }?.let { (it.first as ConnectionStates).values }
             metrics != null
