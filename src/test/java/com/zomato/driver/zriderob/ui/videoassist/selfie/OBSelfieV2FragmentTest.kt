@@ -47,7 +47,10 @@ class OBSelfieV2FragmentTest {
     }
 
     /** Opens the onboarding screen as form selection does, on a form whose current step is [stepName]. */
-    private fun openStep(phone: String, stepName: String): OnboardingActivity {
+    /** Opens the selfie step for a new rider, with the camera allowed unless [camera] is false. */
+    private fun openStep(phone: String, camera: Boolean = true): Pair<OnboardingActivity, OBSelfieV2Fragment> {
+        val stepName = "selfie_v2"
+        if (camera) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
         AppTestSupport.signIn(phone)
         val formSelection = Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get()
@@ -55,7 +58,9 @@ class OBSelfieV2FragmentTest {
         BackendStandIn.rider(phone)!!.forms.values.single().steps.takeWhile { it.name != stepName }.forEach { it.completed = true }
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(formSelection).nextStartedActivity).setup().get()
         AppTestSupport.waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) != null }
-        return activity
+        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
+        AppTestSupport.waitFor { step.onboardingData != null }
+        return activity to step
     }
 
     /** Clicks the page's button snippet whose action is [actionType], as the rider taps it. */
@@ -88,10 +93,7 @@ class OBSelfieV2FragmentTest {
 
     @Test
     fun capturesTheSelfieUploadsItToTheStepAndRefreshes() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = openStep("9000000021", "selfie_v2")
-        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
-        AppTestSupport.waitFor { step.onboardingData != null }
+        val (activity, step) = openStep("9000000021")
 
         // The page's bottom button opens the selfie screen for an onboarding selfie.
         step.binding.bottomButton.performClick()
@@ -117,10 +119,7 @@ class OBSelfieV2FragmentTest {
 
     @Test
     fun theLastSelfieOfATwoSelfieCaptureHandsTheCaptureBackToTheStep() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = openStep("9000000023", "selfie_v2")
-        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
-        AppTestSupport.waitFor { step.onboardingData != null }
+        val (activity, step) = openStep("9000000023")
 
         step.onSelfieCaptureConfig(SelfieCaptureConfig(captureTypes = listOf("FACE"), isEnabled = true))
         val opened = shadowOf(activity).nextStartedActivityForResult
@@ -134,10 +133,7 @@ class OBSelfieV2FragmentTest {
 
     @Test
     fun closingTheFaceSelfieSheetTellsTheSelfieServiceTheSelfieWasSkipped() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = openStep("9000000022", "selfie_v2")
-        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
-        AppTestSupport.waitFor { step.onboardingData != null }
+        val (activity, step) = openStep("9000000022")
 
         step.binding.bottomButton.performClick()
         val home = Robolectric.buildActivity(SelfieHomeActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
@@ -148,9 +144,7 @@ class OBSelfieV2FragmentTest {
 
     @Test
     fun withoutTheCameraPermissionItAsksFirstAndADenialLeadsToTheSettingsDialog() {
-        val activity = openStep("9000000024", "selfie_v2")
-        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
-        AppTestSupport.waitFor { step.onboardingData != null }
+        val (activity, step) = openStep("9000000024", camera = false)
 
         step.binding.bottomButton.performClick()
         val request = shadowOf(activity).lastRequestedPermission
@@ -164,10 +158,7 @@ class OBSelfieV2FragmentTest {
 
     @Test
     fun aRejectedUploadShowsTheFailureCardWithARetry() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = openStep("9000000025", "selfie_v2")
-        val step = activity.supportFragmentManager.findFragmentById(R.id.container) as OBSelfieV2Fragment
-        AppTestSupport.waitFor { step.onboardingData != null }
+        val (activity, step) = openStep("9000000025")
 
         // An empty capture: the upload URL refuses it.
         step.selfieFile = File(RuntimeEnvironment.getApplication().cacheDir, "empty.jpg").apply { writeBytes(ByteArray(0)) }
