@@ -135,9 +135,12 @@ open class ZTextView @JvmOverloads constructor(
         @DimenRes
         fun sizeMapping(type: Int): Int = getTextSizeDimen(type)
 
-        /** The font weight (400 regular to 800 extrabold) of a type; regular when unknown. */
+        /**
+         * The font weight of a type's tens digit, as getOkraTypeface reads it: 1 light, 2 regular,
+         * 3 medium, 4 semibold, 5 bold, 6 extrabold (300 to 800); regular when unknown.
+         */
         @JvmStatic
-        fun getFontWeight(type: Int): Int = if (type in 10..59) (type / 10 + 3) * 100 else 400
+        fun getFontWeight(type: Int): Int = if (type in 10..69) (type / 10 + 2) * 100 else 400
 
         @JvmStatic
         fun getFontWeightFromType(type: Int): Int = getFontWeight(type)
