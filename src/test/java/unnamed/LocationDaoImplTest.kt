@@ -1,23 +1,56 @@
 package unnamed
 
+import android.Manifest
+import android.location.Location
 import android.os.Looper
 import androidx.room.Room
+import com.calvizo.onboarding.AppTestSupport
+import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
+import com.calvizo.storeob.R
+import com.google.android.gms.location.LocationResult
+import com.zomato.driver.zriderob.ui.home.OnboardingActivity
 import com.zomato.zlocationkit.db.ZLocationDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executor
 
 /**
- * The location kit's store as LocationFetcher and LocationProvider use it: pings go into z_location,
- * the newest one is served, the oldest are evicted beyond a count, and all can be cleared.
+ * The location kit as the onboarding screen starts it, and its store as LocationFetcher and
+ * LocationProvider use it: pings go into z_location, the newest one is served, the oldest are
+ * evicted beyond a count, and all can be cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationDaoImplTest {
+
+    @Test
+    fun theOnboardingScreenWaitsForTheDevicesLocationThenOpensTheStep() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        AppTestSupport.signIn("9000000047")
+        val formSelection = Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get()
+        AppTestSupport.waitFor { formSelection.isFinishing }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        LocationKitBridgeHolder.currentLocation = LocationPing() // static: no location known yet
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(formSelection).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.container))
+
+        // The fused provider's updates, as the device would send them to the kit's fetcher, about
+        // a second apart: the first is stored and becomes the app's location, the next opens the step.
+        fun update() = LocationResult.create(listOf(Location("fused").apply {
+            latitude = 12.97; longitude = 77.59; accuracy = 12f; time = System.currentTimeMillis()
+        }))
+        LocationKitBridgeHolder.locationFetcher!!.listener.onLocationResult(update())
+        AppTestSupport.waitFor { LocationKitBridgeHolder.currentLocation.latitude == 12.97 }
+        LocationKitBridgeHolder.locationFetcher!!.listener.onLocationResult(update())
+        AppTestSupport.waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) != null }
+        assertEquals(12.97 to 77.59, ResultUtils.latitude to ResultUtils.longitude)
+    }
 
     @Test
     fun storesServesEvictsAndClearsPings() = runBlocking {
