@@ -3,6 +3,8 @@ package com.zomato.android.zcommons.aerobar
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.zomato.android.locationkit.fetcher.ssid.SSIDLocationDatabase
+import com.zomato.android.zcommons.aerobar.database.ActiveOrderDB
+import com.zomato.android.zcommons.search.db.RecentSearchesDB
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,12 @@ class CommonsDatabasesTest {
         roundTrip(
             SSIDLocationDatabase::class.java, "SSIDLocationTable",
             "INSERT INTO SSIDLocationTable VALUES ('home-wifi', '{\"latitude\":12.9}')",
+        )
+        roundTrip(ActiveOrderDB::class.java, "ACTIVE_ORDER", "INSERT INTO ACTIVE_ORDER (OrderId, Timestamp) VALUES ('order_1', 1)")
+        roundTrip(
+            RecentSearchesDB::class.java, "RECENTSEARCHES",
+            "INSERT INTO RECENTSEARCHES (Title, Deeplink, CityID, UserID, Timestamp, PrefixIconCode, TrackingTableName, TrackingPayload) " +
+                "VALUES ('Helmets', 'storeonboarding://search', 1, 2, 3, 'e900', 'searches', '{}')",
         )
     }
 }
