@@ -18,6 +18,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.calvizo.storeob.R
 import unnamed.AppPreferences
+import unnamed.RemoteConfig
+import androidx.core.view.isVisible
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -63,13 +65,21 @@ class FormSelectionActivityTest {
     }
 
     @Test
-    fun theHelpSheetsLogoutEndsTheSessionAndOpensLogin() {
+    fun onAFormTypeErrorTheHelpSheetsLogoutEndsTheSessionAndOpensLogin() {
         AppPreferences.preferences.edit().clear().commit()
         AppTestSupport.signIn("9000000003")
-        AppPreferences.putStringSync("form_id", "1") // no form-type fetch on start
-        val activity = Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get()
+        val config = RemoteConfig.getInstance()
+        val shipped = config.getString("form_type")
+        config.setDefaults(mapOf("form_type" to "no_such_form")) // the server refuses it
+        val activity = try {
+            Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get().also { screen ->
+                AppTestSupport.waitFor { screen.findViewById<View>(R.id.top_right_icon_bg).isVisible }
+            }
+        } finally {
+            config.setDefaults(mapOf("form_type" to shipped))
+        }
 
-        activity.findViewById<View>(R.id.fl_help).performClick()
+        activity.findViewById<View>(R.id.top_right_icon_bg).performClick()
         AppTestSupport.waitFor { activity.bottomSheet.view != null }
         fun find(view: View): View? = if (view is TextView && view.text.toString() == "Logout") view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
