@@ -9,8 +9,10 @@ import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.CommonsKitCommunicatorImpl
 import com.calvizo.onboarding.OnboardingApplication
 import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.lib.molecules.toolbar.ZToolBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,6 +76,17 @@ class GenericListingActivityTest {
         assertEquals(listOf("Aadhaar card", "Verified", "PAN card", "Uploaded"), shown(fragment.recyclerView).take(4))
         // A text snippet (type 3) row closes the page.
         assertEquals("Documents are checked within a day", shown(fragment.recyclerView).last())
+    }
+
+    @Test
+    fun thePagesHeaderShowsInTheToolbarWhoseBackIconClosesThePage() {
+        val fragment = openDocuments()
+        val activity = fragment.activity as GenericListingActivity
+        val toolbar = activity.supportActionBar?.customView as ZToolBar
+        assertEquals("My documents", toolbar.singleTitle.text.toString())
+        assertTrue(toolbar.singleTitle.isShown)
+        toolbar.leftIconContainer.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
