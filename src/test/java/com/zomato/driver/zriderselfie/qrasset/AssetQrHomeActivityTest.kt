@@ -55,17 +55,18 @@ class AssetQrHomeActivityTest {
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun linksTheScannedBagQrToTheRiderAndItsSheetsButtonClosesTheScreen() {
+    fun linksTheScannedBagQrToTheRiderAndItsSheetsButtonRunsItsActionAndClosesTheScreen() {
         AppTestSupport.signIn("9000000012")
         val activity = scan("linking", "BAG123456", ByteArray(1))
         AppTestSupport.waitFor { "BAG123456" in BackendStandIn.rider("9000000012")!!.qrCodes }
 
-        // The answer's universal bottom sheet shows its header and snippet; its button closes the screen.
+        // The answer's universal bottom sheet shows its header and snippet; its button runs its action and closes the screen.
         var sheet: View? = null
         AppTestSupport.waitFor { activity.supportFragmentManager.findFragmentByTag("VERIFICATION_SUCCESS_SHEET")?.view.also { sheet = it } != null }
         AppTestSupport.waitFor { "This bag is now linked to you" in texts(sheet!!) }
         assertTrue("Bag linked" in texts(sheet!!))
         sheet!!.findViewById<View>(R.id.bottom_button_2).performClick()
+        assertEquals("storeonboarding://default", shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(activity.isFinishing)
     }
 
