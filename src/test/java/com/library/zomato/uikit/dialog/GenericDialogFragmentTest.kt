@@ -5,10 +5,9 @@ import androidx.appcompat.app.AppCompatActivity
 import backend.BackendStandIn
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
+import com.google.gson.Gson
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.data.text.ZTextData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.DialogData
 import unnamed.ItemActionListener
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,30 +26,27 @@ class GenericDialogFragmentTest {
     fun showsTheDialogDataAndHandsThePrimaryActionToTheListener() {
         BackendStandIn.start()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val action = ActionItemData(actionType = "dismiss")
         var primary: ActionItemData? = null
         val listener = object : ItemActionListener {
             override fun onPrimaryAction(itemActionData: ActionItemData?) {
                 primary = itemActionData
             }
         }
-        // As AadhaarUpdateCallback opens it: a title, a message and one button, no auto dismiss.
-        val dialog = GenericDialogFragment.GenericDialogFactory.newInstance(
-            DialogData(
-                title = ZTextData.create(35, text = "Aadhaar updated"),
-                subtitle = ZTextData.create(24, text = "Your details are saved"),
-                primaryButton = ButtonData(text = "Okay", clickAction = action),
-                dismissable = false
-            ),
-            listener
+        // As SelfieProcessingHandler opens it: the response's dialog data, through toDialogData.
+        val response = Gson().fromJson(
+            """{"title": {"text": "Selfie under review"}, "message": {"text": "We will tell you in a few minutes"},
+                "positive_action": {"text": "Okay", "click_action": {"type": "dismiss"}}}""",
+            GenericDialogResponseData::class.java
         )
-        dialog.show(activity.supportFragmentManager, "AadhaarV2Fragment")
+        val dialog = GenericDialogFragment.GenericDialogFactory.newInstance(response.toDialogData(), listener)
+        dialog.show(activity.supportFragmentManager, "generic_dialog")
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = dialog.requireView()
-        assertEquals("Aadhaar updated", root.findViewById<ZTextView>(R.id.title).text.toString())
-        assertEquals("Your details are saved", root.findViewById<ZTextView>(R.id.message).text.toString())
+        assertEquals("Selfie under review", root.findViewById<ZTextView>(R.id.title).text.toString())
+        assertEquals("We will tell you in a few minutes", root.findViewById<ZTextView>(R.id.message).text.toString())
         root.findViewById<android.view.View>(R.id.action_positive).performClick()
-        assertSame(action, primary)
+        assertSame(response.positiveAction!!.clickAction, primary)
+        assertEquals("dismiss", primary!!.actionType)
     }
 }
