@@ -3,12 +3,15 @@ package com.zomato.driver.zriderob.ui.base
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type1.ImageTitleRightIconSnippetType1
 import com.zomato.driver.zriderob.ui.videoassist.StepStart
 import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2Fragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,10 +47,15 @@ class BaseOnboardingFragmentTest {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         var row: View = StepStart.view(all(sheet!!).filterIsInstance<RecyclerView>().first(), "Logout")
         while (row !is ImageTitleRightIconSnippetType1) row = row.parent as View
+        val token = AppPreferences.getString("access_token", "")
         row.performClick()
         AppTestSupport.waitFor { activity.isFinishing }
 
         assertEquals("", AppPreferences.getString("access_token", ""))
+        // The server ended the session too: the old token opens nothing.
+        val formId = BackendStandIn.rider("9000000015")!!.forms.keys.single()
+        val answer = Request.Builder().url(BackendStandIn.baseUrl + "api/v1/onboarding/form/$formId/current_step").header("access_token", token).build()
+        assertEquals(401, OkHttpClient().newCall(answer).execute().use { it.code })
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         assertEquals(listOf("storeonboarding://login"), started.mapNotNull { it.dataString }.filter { it.endsWith("://login") })
     }

@@ -6,32 +6,25 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
+import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.zomato.driver.core.files.permissions.PermissionDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppContextHolder
-import unnamed.ResourceUtils
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingApplication::class)
 class PermissionActivityTest {
 
     private val permissions = arrayListOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
-
-    @Before
-    fun setUp() {
-        // OnboardingApplication sets these when the app starts.
-        ResourceUtils.context = RuntimeEnvironment.getApplication()
-        AppContextHolder.context = RuntimeEnvironment.getApplication()
-    }
 
     private fun start(): PermissionActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PermissionActivity::class.java)
