@@ -2,16 +2,21 @@ package com.zomato.ui.lib.organisms.snippets
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.reflect.TypeToken
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1Adapter
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.RadioSnippetType9Data
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -25,6 +30,7 @@ import unnamed.SnippetClickHandler5
 import unnamed.SnippetInteraction
 import unnamed.SnippetLayoutUtils
 import unnamed.SnippetListFactory2
+import unnamed.TabSnippetType3Delegate
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 
@@ -41,7 +47,9 @@ class SnippetsMToZTest {
            "multiline_text_snippet_type_1": {"items": [
              {"title": {"text": "Aadhaar"}, "subtitle": {"text": "Verified"}},
              {"title": {"text": "PAN"}}
-           ]}}
+           ]}},
+          {"type": "tab_snippet_type_3",
+           "tab_snippet_type_3": {"items": [{"id": "en", "title": {"text": "English"}}, {"id": "hi", "title": {"text": "Hindi"}}]}}
         ]
     """.trimIndent()
 
@@ -51,16 +59,18 @@ class SnippetsMToZTest {
             response, object : TypeToken<List<SnippetResponseData>>() {}.type
         )
         val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
-        assertEquals(2, items.size)
+        assertEquals(3, items.size)
 
         var clicked: MultilineTextSnippetDataType1? = null
+        var tabClicked: Any? = null
         // SnippetInteraction inherits many defaults twice, so a proxy stands in for the app's handler.
         val interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SnippetInteraction::class.java)) { _, m, args ->
             if (m.name == "onMultilineTextSnippetType1Clicked") clicked = args[0] as MultilineTextSnippetDataType1?
+            if (m.name == "onActionClicked" && args.size == 3) tabClicked = args[1]
             if (m.returnType == java.lang.Boolean.TYPE) false else null
         } as SnippetInteraction
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val adapter = RendererAdapter<UniversalItemData>(listOf(MultiLineTextSnippetType1Adapter(interaction)))
+        val adapter = RendererAdapter<UniversalItemData>(listOf(MultiLineTextSnippetType1Adapter(interaction), TabSnippetType3Delegate(interaction)))
         val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
 
         val snippet = list.getChildAt(0) as MultiLineTextSnippetType1
@@ -69,6 +79,12 @@ class SnippetsMToZTest {
 
         (list.getChildAt(1) as View).performClick()
         assertSame(items[1], clicked)
+
+        // A tab snippet shows each item's title on its tab, and a tap on a tab hands on its item.
+        val tabs = (list.getChildAt(2) as ViewGroup).children.filterIsInstance<TabSnippetType3>().single()
+        assertEquals("Hindi", tabs.getTabAt(1)?.customView?.findViewById<ZTextView>(R.id.title)?.text.toString())
+        tabs.getTabAt(1)?.select()
+        assertSame((items[2] as TabSnippetType3Data).items?.get(1), tabClicked)
     }
 
     @Test
