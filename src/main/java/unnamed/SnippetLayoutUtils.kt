@@ -10,6 +10,7 @@ import com.library.zomato.uikit.snippets.type64.TitleSubtitleType64SnippetData
 import com.library.zomato.uikit.snippets.type73.TitleSubtitleType73SnippetData
 import com.library.zomato.uikit.snippets.type8.TimelineType8SnippetData
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationsSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.inforail.type10.InfoRailType10ItemData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.V2ImageTextSnippetDataType6
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -21,8 +22,8 @@ object SnippetLayoutUtils {
 
     /**
      * Each snippet gives its parsed body as one item, and a list snippet gives each of its items,
-     * in order (a calculations snippet gives one row of its items). Snippets with no body, or with a
-     * body that is no list item, give nothing.
+     * in order (a calculations snippet or an info rail type 10 gives one row of its items).
+     * Snippets with no body, or with a body that is no list item, give nothing.
      */
     @JvmStatic
     fun <T> toArrayList(results: List<SnippetResponseData?>?): ArrayList<T> {
@@ -32,6 +33,9 @@ object SnippetLayoutUtils {
                 // A calculations snippet is one row that holds all its items.
                 is SnippetItemListResponse<*> -> if (data.items?.firstOrNull() is CalculationsSnippetDataType1) {
                     items.add(CalculationsSnippetData(data.items.orEmpty().filterIsInstance<CalculationsSnippetDataType1>()))
+                } else if (data.items?.firstOrNull() is InfoRailType10ItemData) {
+                    // An info rail type 10 is one rail whose items are its tabbed pages.
+                    items.add(InfoRailType10Data(data.items.orEmpty().filterIsInstance<InfoRailType10ItemData>()))
                 } else data.items?.forEach { item -> viewItem(item)?.let { items.add(it) } }
                 else -> viewItem(data)?.let { items.add(it) }
             }

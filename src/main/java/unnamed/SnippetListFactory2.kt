@@ -9,6 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.calendar.type1.CalendarSnippetAdapte
 import com.zomato.ui.lib.organisms.snippets.crystal.type10.CrystalSnippetType10ViewHolderFactory
 import com.zomato.ui.lib.organisms.snippets.crystal.videosnippet.CrystalVideoSnippetAdapter
 import com.zomato.ui.lib.organisms.snippets.image.type1.ImageSnippetType1Adapter
+import com.zomato.ui.lib.organisms.snippets.inforail.type10.InfoRailType10Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2.InteractiveSnippetAdapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3Adapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.multiCarouselTypes.MultiCarouselAdapter
@@ -236,6 +237,7 @@ object SnippetListFactory2 {
         snippetList.add(V2ImageText63Delegate(snippetInteractionProvider))
         snippetList.add(V3ImageTextType71AdapterDelegate(snippetInteractionProvider))
         snippetList.add(InfoRailSnippetAdapter(snippetInteractionProvider))
+        snippetList.add(InfoRailType10Adapter())
         snippetList.add(ImageTextType45Adapter(snippetInteractionProvider))
         snippetList.add(InputTextType5AdapterDelegate(snippetInteractionProvider))
         snippetList.add(TicketSnippetAdapterDelegate(snippetInteractionProvider))

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
@@ -59,7 +60,11 @@ class SnippetsAToLTest {
           {"type": "image_text_snippet_type_29", "image_text_snippet_type_29": {"items": [{"title": {"text": "Bag"}}]}},
           {"type": "tips_snippet_type_1", "tips_snippet_type_1": {"title": {"text": "Tip"}}},
           {"type": "v2_image_text_snippet_type_6", "v2_image_text_snippet_type_6": {"items": [{"title": {"text": "Shift"}}]}},
-          {"type": "v2_image_text_snippet_type_67", "v2_image_text_snippet_type_67": {"items": [{"title": {"text": "Kit"}}]}}
+          {"type": "v2_image_text_snippet_type_67", "v2_image_text_snippet_type_67": {"items": [{"title": {"text": "Kit"}}]}},
+          {"type": "info_rail_type_10", "info_rail_type_10": {"items": [
+            {"header": {"title": {"text": "Bike"}}, "data": {"title": {"text": "Bike riders"}}},
+            {"header": {"title": {"text": "Cycle"}, "is_selected": true}, "data": {"title": {"text": "Cycle riders"}}}
+          ]}}
         ]
     """.trimIndent()
 
@@ -69,8 +74,8 @@ class SnippetsAToLTest {
             response, object : TypeToken<List<SnippetResponseData>>() {}.type
         )
         val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
-        // The calculations snippet is one row of both its items.
-        assertEquals(11, items.size)
+        // The calculations snippet and the info rail are one row of both their items each.
+        assertEquals(12, items.size)
         assertEquals(2, (items[0] as CalculationsSnippetData).list?.size)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -117,5 +122,8 @@ class SnippetsAToLTest {
         assertTrue(shown[3] is TipsSnippetViewHolder)
         assertEquals("Shift", (shown[4].itemView as ZV2ImageTextSnippetType6).currentData?.titleData?.text.toString())
         assertTrue(shown[5].itemView is V2ImageTextSnippetType67)
+        // The info rail's items are the tabs of its pages.
+        val rail = shown[6].itemView.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Bike", "Cycle"), (0 until rail.tabCount).map { rail.getTabAt(it)?.text.toString() })
     }
 }
