@@ -60,7 +60,7 @@ class SnippetsAToLTest {
           {"type": "image_text_snippet_type_29", "image_text_snippet_type_29": {"items": [{"title": {"text": "Bag"}}]}},
           {"type": "tips_snippet_type_1", "tips_snippet_type_1": {"title": {"text": "Tip"}}},
           {"type": "v2_image_text_snippet_type_6", "v2_image_text_snippet_type_6": {"items": [{"title": {"text": "Shift"}}]}},
-          {"type": "v2_image_text_snippet_type_67", "v2_image_text_snippet_type_67": {"items": [{"title": {"text": "Kit"}}]}},
+          {"type": "v2_image_text_snippet_type_67", "v2_image_text_snippet_type_67": {"items": [{"title": {"text": "Kit"}, "items": [{"title": {"text": "Helmet"}}]}]}},
           {"type": "info_rail_type_10", "info_rail_type_10": {"items": [
             {"header": {"title": {"text": "Bike"}}, "data": {"title": {"text": "Bike riders"}}},
             {"header": {"title": {"text": "Cycle"}, "is_selected": true}, "data": {"title": {"text": "Cycle riders"}}}
@@ -121,7 +121,7 @@ class SnippetsAToLTest {
         assertTrue(shown[2].itemView is ZImageTextSnippetType29)
         assertTrue(shown[3] is TipsSnippetViewHolder)
         assertEquals("Shift", (shown[4].itemView as ZV2ImageTextSnippetType6).currentData?.titleData?.text.toString())
-        assertTrue(shown[5].itemView is V2ImageTextSnippetType67)
+        assertEquals("Kit", (shown[5].itemView as V2ImageTextSnippetType67).findViewById<ZTextView>(R.id.title).text.toString())
         // The info rail's items are the tabs of its pages.
         val rail = shown[6].itemView.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Bike", "Cycle"), (0 until rail.tabCount).map { rail.getTabAt(it)?.text.toString() })

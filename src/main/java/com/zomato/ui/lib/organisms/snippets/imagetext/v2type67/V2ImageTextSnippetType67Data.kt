@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.cart.pill.SelectionConfigData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.CheckableItem
 import unnamed.Expose
@@ -20,7 +21,7 @@ import unnamed.ViewPagerV2Data
 data class V2ImageTextSnippetType67Data(
     @SerializedName("items")
     @Expose
-    val items: List<UniversalItemData>? = null,
+    val items: List<V2ImageTextSnippetType68Data>? = null,
     @SerializedName("item")
     @Expose
     val item: SnippetResponseData? = null,
