@@ -74,7 +74,7 @@ class ClickListener(val kind: Int, val target: Any) : View.OnClickListener {
                 val ctData = tagLayout.data?.tagData?.clickAction?.actionData
                 // Only an update action that carries no data yet gets the item data
                 val typedData = (ctData as? UpdateSnippetActionData)?.takeIf { it.data == null }
-                typedData?.rvItemData = tagLayout.data?.rvItemData as? SnippetData
+                typedData?.rvItemData = tagLayout.data?.rvItemData as? GenericSnippetData
                 tagLayout.interaction?.onTagInteraction(tagLayout.data)
             }
             5 -> {

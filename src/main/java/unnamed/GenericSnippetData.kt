@@ -45,9 +45,9 @@ class GenericSnippetData(
 ) : BaseSnippetData3(), UniversalItemData, ActionsProvider, BackgroundColorProvider, CornerRadiusProvider, MetadataInterface, ActionHolder, IdentifierInterface, SerializableModel {
     /**
      * Not a constructor property, so it stays 0 until setItemPosition runs; 0 also means the first
-     * slot.
+     * slot. Transient, as BaseSnippetData holds a field of the same name, which Gson won't parse twice.
      */
-    override var position: Int = 0
+    @Transient override var position: Int = 0
 
     /**
      * toggleData is only reachable through this override.

@@ -41,7 +41,7 @@ class TagTouchListener(
                         // An update action without data gets the tag's rvItemData
                         (actionData as? UpdateSnippetActionData)?.takeIf { it.data == null }
                             ?.apply {
-                                rvItemData = tagLayout.data?.rvItemData as? SnippetData
+                                rvItemData = tagLayout.data?.rvItemData as? GenericSnippetData
                             }
                     }
 

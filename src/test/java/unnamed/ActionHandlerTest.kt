@@ -18,6 +18,7 @@ import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
+import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +59,16 @@ class ActionHandlerTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("storeonboarding://form", started.dataString)
+    }
+
+    @Test
+    fun anUpdateSnippetActionParsesWithTheItemItCarries() {
+        // The item is the snippet data class, not the SnippetData interface, which Gson can't create.
+        val action = Gson().fromJson(
+            """{"type": "update_snippet", "update_snippet": {"id": "row", "item": {"id": "row", "quantity": 2}}}""",
+            ActionItemData::class.java
+        )
+        assertEquals(2, (action.actionData as UpdateSnippetActionData).rvItemData?.quantity)
     }
 
     @Test

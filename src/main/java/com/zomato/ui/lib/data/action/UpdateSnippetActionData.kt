@@ -4,7 +4,7 @@ import unnamed.Expose
 import unnamed.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SnippetData
+import unnamed.GenericSnippetData
 
 /**
  * The key item fills rvItemData and animation_data fills updateAnimation. rvItemData is a var, so
@@ -19,7 +19,7 @@ data class UpdateSnippetActionData(
     val data: SnippetResponseData? = null,
     @SerializedName("item")
     @Expose
-    var rvItemData: SnippetData? = null,
+    var rvItemData: GenericSnippetData? = null,
     @SerializedName("animation_data")
     @Expose
     private var updateAnimation: ItemAnimatorData? = null

@@ -22,7 +22,7 @@ import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import unnamed.CollectionUtils
 import unnamed.DataBindable
 import unnamed.bindIconData
-import unnamed.SnippetData
+import unnamed.GenericSnippetData
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 import unnamed.dpToPxSystem
@@ -92,7 +92,7 @@ class ZV3ImageTextSnippetType29 @JvmOverloads constructor(
             if (it.actionType == "update_snippet") it
             else null
         }?.actionData
-        (actionData as? UpdateSnippetActionData)?.rvItemData = snippetData?.rvItemData as? SnippetData
+        (actionData as? UpdateSnippetActionData)?.rvItemData = snippetData?.rvItemData as? GenericSnippetData
     }
 
 
