@@ -18,6 +18,8 @@ import com.zomato.driver.zriderselfie.qrasset.QrAssetFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
+import com.zomato.ui.lib.data.action.GenericRefreshData
+import com.zomato.ui.lib.data.action.RefreshPagesData
 import com.zomato.ui.lib.data.action.UpdateSnippetActionData
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
@@ -69,6 +71,15 @@ class ActionHandlerTest {
             ActionItemData::class.java
         )
         assertEquals(2, (action.actionData as UpdateSnippetActionData).rvItemData?.quantity)
+    }
+
+    @Test
+    fun aRefreshPagesActionParsesEachPageByItsType() {
+        val action = Gson().fromJson(
+            """{"type": "refresh_pages", "refresh_pages": [{"type": "generic_listing", "generic_listing": {}}]}""",
+            ActionItemData::class.java
+        )
+        assertTrue(((action.actionData as List<*>).single() as RefreshPagesData).refreshPageData is GenericRefreshData)
     }
 
     @Test
