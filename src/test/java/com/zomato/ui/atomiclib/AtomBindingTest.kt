@@ -19,6 +19,10 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BlockRatingItemData
 import com.zomato.ui.atomiclib.snippets.ZBlockRatingView
+import com.zomato.ui.lib.atom.ZTrailingBlock
+import com.zomato.ui.lib.data.MultiTagData
+import com.zomato.ui.lib.data.ZTrailingBlockData
+import com.zomato.ui.lib.snippets.ZMultiTagView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +38,9 @@ class AtomBindingTest {
         @SerializedName("title") val title: TextData? = null,
         @SerializedName("button") val button: ButtonData? = null,
         @SerializedName("image") val image: ImageData? = null,
-        @SerializedName("block") val block: BlockRatingItemData? = null
+        @SerializedName("block") val block: BlockRatingItemData? = null,
+        @SerializedName("trailing") val trailing: ZTrailingBlockData? = null,
+        @SerializedName("tags") val tags: MultiTagData? = null
     )
 
     private val json = """
@@ -44,7 +50,9 @@ class AtomBindingTest {
                     "color": {"type": "green", "tint": "500"}},
          "image": {"url": "https://images.example/a.png", "aspect_ratio": 2.0},
          "block": {"title": {"text": "4.5"}, "icon": {"code": "e902"},
-                   "subtitle": {"text": "120 ratings", "click_action": {"type": "open_ratings"}}}}
+                   "subtitle": {"text": "120 ratings", "click_action": {"type": "open_ratings"}}},
+         "trailing": {"title": {"text": "20% off"}, "subtitle1": {"text": "up to 50"}},
+         "tags": {"items": [{"title": {"text": "Veg"}}, {"title": {"text": "Fast"}}]}}
     """
 
     @Test
@@ -86,5 +94,15 @@ class AtomBindingTest {
         assertEquals(String(Character.toChars(0xe902)), block.iconFontView.text.toString())
         block.containerView.performClick()
         assertEquals("open_ratings", clicked?.actionType)
+
+        val trailing = ZTrailingBlock(activity)
+        trailing.setData(data.trailing)
+        assertEquals("20% off", trailing.findViewById<ZTextView>(R.id.title).text.toString())
+        assertEquals("up to 50", trailing.findViewById<ZTextView>(R.id.subTitle1).text.toString())
+
+        val tags = ZMultiTagView(activity)
+        tags.setMultiTagData(data.tags)
+        tags.measure(0, 0)
+        assertEquals("Fast", tags.secondTagView.text.toString())
     }
 }
