@@ -204,7 +204,7 @@ object BackendStandIn {
 
     private fun riderFor(phone: String): Rider = riders.getOrPut(phone) {
         val id = nextId()
-        Rider(id, phone, "RIDER$id")
+        Rider(id, phone, "R" + id.padStart(5, '0'))
     }
 
     private fun giveTokens(rider: Rider): Pair<String, String> {

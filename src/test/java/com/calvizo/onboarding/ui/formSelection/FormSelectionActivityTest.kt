@@ -34,15 +34,13 @@ class FormSelectionActivityTest {
     }
 
     @Test
-    fun sendsThePendingReferralSavesTheFormIdAndOpensTheFirstStep() {
+    fun savesTheFormIdAndOpensTheFirstStep() {
         AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
         AppTestSupport.signIn("9000000002")
-        AppPreferences.putStringSync("referral_code", "ASHA2024")
 
         val activity = Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get()
         AppTestSupport.waitFor { activity.isFinishing }
 
-        assertEquals("ASHA2024", BackendStandIn.rider("9000000002")!!.referredBy)
         val formId = AppPreferences.getString("form_id", "")
         assertNotEquals("", formId)
         assertEquals(formId, BackendStandIn.rider("9000000002")!!.forms.keys.single())

@@ -2,11 +2,15 @@ package com.calvizo.onboarding.ui.referral
 
 import android.app.Activity
 import androidx.core.view.isVisible
+import backend.BackendStandIn
+import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.onboarding.OnboardingApplication
+import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,11 +24,19 @@ import unnamed.ActivityReferBinding
 @Config(application = OnboardingApplication::class)
 class ReferralActivityTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AppTestSupport.startBackend()
+        }
+    }
+
     private fun binding(activity: ReferralActivity): ActivityReferBinding =
         ReferralActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as ActivityReferBinding
 
     @Test
-    fun aCodeMatchingReferralCodeRegexIsSavedOnSubmitAndShownOnLogin() {
+    fun aCodeTypedBeforeSignInIsShownOnLoginAndTheServerRecordsTheReferrer() {
         AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.tvReferralCode.performClick()
@@ -36,17 +48,28 @@ class ReferralActivityTest {
         binding.referralCodeInput.editText!!.setText("AB1")
         assertFalse(binding.submitButton.isEnabled)
 
-        binding.referralCodeInput.editText!!.setText("RIDER2")
+        binding.referralCodeInput.editText!!.setText("ASHA24") // the code of the stand-in's rider 9000000001
         assertTrue(binding.submitButton.isEnabled)
         binding.submitButton.performClick()
-
-        assertEquals("RIDER2", AppPreferences.getString("referral_code", ""))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
 
         // Back on login, the applied code shows in place of the prompt.
         shadowOf(login).receiveResult(opened, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertTrue(login.binding.referralAppliedState.isVisible)
-        assertTrue("RIDER2" in login.binding.tvAppliedRc.text.toString())
+        assertTrue("ASHA24" in login.binding.tvAppliedRc.text.toString())
+
+        // The rider signs in; form selection sends the code and the server records the referrer.
+        val phone = "9000002701"
+        login.phoneNumberField.setText(phone)
+        login.binding.cbConfirmation.isChecked = true
+        login.binding.loginSignupButton.performClick()
+        AppTestSupport.waitFor { BackendStandIn.lastOtp(phone) != null && login.binding.loginSignupButton.tag == LoginActivity.AuthStep.VERIFY_OTP }
+        login.binding.otpView.setText(BackendStandIn.lastOtp(phone))
+        login.binding.loginSignupButton.performClick()
+        AppTestSupport.waitFor { login.isFinishing }
+        val formSelection = Robolectric.buildActivity(FormSelectionActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        AppTestSupport.waitFor { formSelection.isFinishing }
+        assertEquals("ASHA24", BackendStandIn.rider(phone)!!.referredBy)
     }
 }
