@@ -10,7 +10,7 @@ class LoginErrorHandler(private val activity: LoginActivity) : (String?) -> Unit
         activity.setProgressVisible(false)
         activity.resetToPhoneEntry()
         activity.binding.loginSignupButton.tag = LoginActivity.AuthStep.SEND_OTP
-        activity.binding.otpView.error = message
+        activity.getOtpView().error = message
     }
 
 }

@@ -330,6 +330,9 @@ class LoginActivity : BaseActivity(), ActionListener3 {
         loginSignupButton.tag = AuthStep.LOGIN
     }
 
+    /** The field of etOtpView, which phone entry shows: where a sign-in error is set. */
+    fun getOtpView(): EditText = phoneNumberField
+
     fun validatePhoneAndSendOtp() {
         KeyboardUtils.hideKeyboard(phoneNumberField)
         if (PhoneValidator.isValid(phoneNumberField.text.toString())) {

@@ -44,11 +44,12 @@ class LoginActivityTest {
         login.binding.loginSignupButton.performClick()
         AppTestSupport.waitFor { BackendStandIn.lastOtp(phone) != null && login.binding.loginSignupButton.tag == LoginActivity.AuthStep.VERIFY_OTP }
 
-        // A wrong code keeps the rider on the login screen without tokens.
+        // A wrong code keeps the rider on the login screen without tokens, the server's message on the phone field.
         val otp = BackendStandIn.lastOtp(phone)!!
         login.binding.otpView.setText(if (otp == "000000") "111111" else "000000")
         login.binding.loginSignupButton.performClick()
-        AppTestSupport.waitFor { login.binding.otpView.error?.toString() == "Incorrect OTP, please try again" }
+        AppTestSupport.waitFor { login.phoneNumberField.error?.toString() == "Incorrect OTP, please try again" }
+        assertTrue(login.phoneNumberField.isShown)
         assertEquals("", AppPreferences.getString("access_token", ""))
 
         // The error returns the screen to phone entry: the next tap asks for a new OTP.
