@@ -422,7 +422,7 @@ object BackendStandIn {
         return ok(obj(
             "redirect_url" to "${baseUrl}aadhaar/$session",
             "success_base_url" to "${baseUrl}aadhaar/done",
-            "verification_source" to "digilocker"
+            "verification_source" to "SUREPASS"
         ))
     }
 

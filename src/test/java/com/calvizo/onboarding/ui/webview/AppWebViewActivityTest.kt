@@ -25,14 +25,9 @@ class AppWebViewActivityTest {
     }
 
     @Test
-    fun returns8AtTheCallbackUrlAnd7WithTheStatusOnBack() {
-        val done = open()
-        assertEquals("https://aadhaar.example/session/1", shadowOf(done.webView).lastLoadedUrl)
-        done.webViewClient.onPageFinished(done.webView, "https://aadhaar.example/done?status=ok")
-        assertEquals(8, shadowOf(done).resultCode)
-        assertTrue(done.isFinishing)
-
+    fun loadsTheTrimmedUrlAndReturns7WithTheStatusOnBack() {
         val left = open()
+        assertEquals("https://aadhaar.example/session/1", shadowOf(left.webView).lastLoadedUrl)
         left.onBackPressed()
         assertEquals(7, shadowOf(left).resultCode)
         assertTrue(shadowOf(left).resultIntent.hasExtra("idfy_request_class_object"))

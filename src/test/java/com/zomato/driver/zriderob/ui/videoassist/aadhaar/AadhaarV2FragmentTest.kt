@@ -11,9 +11,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -35,7 +37,10 @@ class AadhaarV2FragmentTest {
 
     private fun AadhaarV2Fragment.status() = adapter?.items?.filterIsInstance<SnippetData3>()?.singleOrNull()?.subtitleData?.text?.toString()
 
-    /** Taps the Aadhaar row's button and answers on the consent page that the web view is opened on. */
+    /**
+     * Taps the Aadhaar row's button and answers on the consent page that the web view is opened on;
+     * at the callback URL that the answer leads to, the web view closes with result 8.
+     */
     private fun verify(phone: String, answer: String): Triple<ActivityController<OnboardingActivity>, AadhaarV2Fragment, BackendStandIn.Step> {
         val (home, step) = StepStart.open(phone, "aadhaar_v2", AadhaarV2Fragment::class.java)
         StepStart.waitFor({ step.viewModel.genericObLiveData.value }) { step.onboardingData != null }
@@ -47,14 +52,20 @@ class AadhaarV2FragmentTest {
         val backendStep = BackendStandIn.rider(phone)!!.forms.values.single().steps.first { it.name == "aadhaar_v2" }
         val url = web.getStringExtra("web_url")!!
         assertEquals(BackendStandIn.baseUrl + "aadhaar/" + backendStep.values["aadhaar_session"], url)
-        OkHttpClient().newCall(Request.Builder().url("$url/$answer").build()).execute().close()
+        val page = Robolectric.buildActivity(AppWebViewActivity::class.java, web).setup().get()
+        val callback = OkHttpClient().newCall(Request.Builder().url("$url/$answer").build()).execute()
+            .use { Regex("url=([^\"]+)").find(it.body!!.string())!!.groupValues[1] }
+        page.webViewClient.onPageFinished(page.webView, callback)
+        assertEquals(8, shadowOf(page).resultCode)
+        assertTrue(page.isFinishing)
+        shadowOf(home.get()).receiveResult(web, 8, shadowOf(page).resultIntent)
         return Triple(home, step, backendStep)
     }
 
     @Test
     fun getsTheLinkOpensTheWebViewOnItAndPollsForTheResult() {
         val (home, step, backendStep) = verify("9000001301", "allow")
-        // No result comes back from the web view here: the page's polling shows the verification.
+        // The web view's result reloads the step page, which shows the verification.
         StepStart.waitFor({ step.status() }) { step.status() == "Status: verified" }
 
         StepStart.view(step.binding.rvVideo, "Continue").performClick()
