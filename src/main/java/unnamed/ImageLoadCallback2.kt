@@ -22,7 +22,7 @@ class ImageLoadCallback2(
     override fun onLoadSucceeded(bitmap: Bitmap?) {
         activity.binding.progressView.visibility = View.GONE
         activity.binding.imageView.run {
-            scaleType?.let { this.scaleType = it }
+            this@ImageLoadCallback2.scaleType?.let { scaleType = it }
             setImageBitmap(bitmap)
         }
     }

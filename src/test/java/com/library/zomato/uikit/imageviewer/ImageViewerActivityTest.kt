@@ -31,13 +31,13 @@ class ImageViewerActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ImageViewerActivity::class.java)
             .putExtra("title", "Aadhaar front")
             .putExtra("image_url", Uri.fromFile(image).toString())
-            .putExtra("image_scale_type", ImageView.ScaleType.FIT_CENTER)
+            .putExtra("image_scale_type", ImageView.ScaleType.CENTER_CROP)
         val activity = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
 
         assertEquals("Aadhaar front", activity.findViewById<ZTextView>(R.id.toolbar_title).text.toString())
         AppTestSupport.waitFor { activity.binding.progressView.visibility == View.GONE }
         assertNotNull(activity.binding.imageView.drawable)
-        assertEquals(ImageView.ScaleType.FIT_CENTER, activity.binding.imageView.scaleType)
+        assertEquals(ImageView.ScaleType.CENTER_CROP, activity.binding.imageView.scaleType)
         activity.findViewById<android.view.View>(R.id.toolbar_home).performClick()
         assertTrue(activity.isFinishing)
     }
