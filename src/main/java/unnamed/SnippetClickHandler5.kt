@@ -429,7 +429,7 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onActionClick(actionItemData: ActionItemData?) {
-
+        handleClickActionEvent(actionItemData)
     }
 
     final override fun onSnippetRendered(data: ZV3ImageTextSnippetDataType45?) {

@@ -29,9 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CalculationsSnippetData
 import unnamed.CrystalSnippetType9View
 import unnamed.RendererAdapter
+import unnamed.SelfieInfo
 import unnamed.SnippetClickHandler5
 import unnamed.SnippetLayoutUtils
 import unnamed.SnippetListFactory2
+import unnamed.TagRegistry
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 
@@ -64,7 +66,9 @@ class SnippetsAToLTest {
           {"type": "info_rail_type_10", "info_rail_type_10": {"items": [
             {"header": {"title": {"text": "Bike"}}, "data": {"title": {"text": "Bike riders"}}},
             {"header": {"title": {"text": "Cycle"}, "is_selected": true}, "data": {"title": {"text": "Cycle riders"}}}
-          ]}}
+          ]}},
+          {"type": "crystal_video_snippet_type_1", "crystal_video_snippet_type_1": {"items": [
+            {"button": {"text": "Watch", "click_action": {"type": "deeplink"}}}]}}
         ]
     """.trimIndent()
 
@@ -75,7 +79,7 @@ class SnippetsAToLTest {
         )
         val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
         // The calculations snippet and the info rail are one row of both their items each.
-        assertEquals(12, items.size)
+        assertEquals(13, items.size)
         assertEquals(2, (items[0] as CalculationsSnippetData).list?.size)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -125,5 +129,14 @@ class SnippetsAToLTest {
         // The info rail's items are the tabs of its pages.
         val rail = shown[6].itemView.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Bike", "Cycle"), (0 until rail.tabCount).map { rail.getTabAt(it)?.text.toString() })
+        // The crystal video's button hands its click action to the handler, which acts for its commons tag.
+        var invalidated = 0
+        TagRegistry.tagRegistry["a_to_l_test"] = object : SelfieInfo {
+            override fun getSourceId() = "a_to_l_test"
+            override fun invalidate() { invalidated++ }
+        }
+        shown[7].itemView.findViewById<View>(R.id.button).performClick()
+        TagRegistry.tagRegistry.remove("a_to_l_test")
+        assertEquals(1, invalidated)
     }
 }
