@@ -17,6 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.RadioSnippetType9D
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.ticket.type3.TicketSnippetType3Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ import unnamed.SnippetInteraction
 import unnamed.SnippetLayoutUtils
 import unnamed.SnippetListFactory2
 import unnamed.TabSnippetType3Delegate
+import unnamed.TicketSnippetType3Renderer
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 
@@ -49,7 +51,8 @@ class SnippetsMToZTest {
              {"title": {"text": "PAN"}}
            ]}},
           {"type": "tab_snippet_type_3",
-           "tab_snippet_type_3": {"items": [{"id": "en", "title": {"text": "English"}}, {"id": "hi", "title": {"text": "Hindi"}}]}}
+           "tab_snippet_type_3": {"items": [{"id": "en", "title": {"text": "English"}}, {"id": "hi", "title": {"text": "Hindi"}}]}},
+          {"type": "ticket_snippet_type_3", "ticket_snippet_type_3": {"click_action": {"type": "deeplink"}}}
         ]
     """.trimIndent()
 
@@ -59,18 +62,20 @@ class SnippetsMToZTest {
             response, object : TypeToken<List<SnippetResponseData>>() {}.type
         )
         val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
-        assertEquals(3, items.size)
+        assertEquals(4, items.size)
 
         var clicked: MultilineTextSnippetDataType1? = null
         var tabClicked: Any? = null
+        var ticketClicked: TicketSnippetType3Data? = null
         // SnippetInteraction inherits many defaults twice, so a proxy stands in for the app's handler.
         val interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SnippetInteraction::class.java)) { _, m, args ->
             if (m.name == "onMultilineTextSnippetType1Clicked") clicked = args[0] as MultilineTextSnippetDataType1?
             if (m.name == "onActionClicked" && args.size == 3) tabClicked = args[1]
+            if (m.name == "onTicketSnippetType3Clicked") ticketClicked = args[0] as TicketSnippetType3Data?
             if (m.returnType == java.lang.Boolean.TYPE) false else null
         } as SnippetInteraction
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val adapter = RendererAdapter<UniversalItemData>(listOf(MultiLineTextSnippetType1Adapter(interaction), TabSnippetType3Delegate(interaction)))
+        val adapter = RendererAdapter<UniversalItemData>(listOf(MultiLineTextSnippetType1Adapter(interaction), TabSnippetType3Delegate(interaction), TicketSnippetType3Renderer(interaction)))
         val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
 
         val snippet = list.getChildAt(0) as MultiLineTextSnippetType1
@@ -85,6 +90,10 @@ class SnippetsMToZTest {
         assertEquals("Hindi", tabs.getTabAt(1)?.customView?.findViewById<ZTextView>(R.id.title)?.text.toString())
         tabs.getTabAt(1)?.select()
         assertSame((items[2] as TabSnippetType3Data).items?.get(1), tabClicked)
+
+        // A ticket type 3 shows no content: a tap hands the interaction its click action.
+        list.getChildAt(3).performClick()
+        assertEquals("deeplink", ticketClicked?.clickAction?.actionType)
     }
 
     @Test

@@ -1,7 +1,15 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type3
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
+import unnamed.kt5
+import unnamed.qy1
 
-/** Ticket snippet type 3; the list and the click interaction tell it by its type. */
-class TicketSnippetType3Data : BaseSnippetData(), UniversalItemData
+/**
+ * Ticket snippet type 3: the list and the click interaction tell it by its type; the click handler
+ * runs its click action.
+ */
+class TicketSnippetType3Data(
+    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null
+) : BaseSnippetData(), UniversalItemData

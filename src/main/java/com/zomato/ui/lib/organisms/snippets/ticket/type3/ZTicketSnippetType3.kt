@@ -7,7 +7,8 @@ import unnamed.DataBindable
 import unnamed.SnippetClickListener33
 
 /**
- * Ticket snippet type 3: its data carries no content, so the card only reports its tap.
+ * Ticket snippet type 3: its data carries no content but its click action, so the card only
+ * reports its tap.
  */
 class ZTicketSnippetType3 @JvmOverloads constructor(
     context: Context,
