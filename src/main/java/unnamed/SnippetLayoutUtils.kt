@@ -4,7 +4,9 @@ import com.library.zomato.uikit.snippets.type1.ImageTitleType1BgImageSnippetData
 import com.library.zomato.uikit.snippets.type1.ImageTitleType1SnippetData
 import com.library.zomato.uikit.snippets.type11.IconTitleSubtitleType11SnippetData
 import com.library.zomato.uikit.snippets.type2.TitleSubtitleType2SnippetData
+import com.library.zomato.uikit.snippets.type43.RiderContainerSnippetType43Data
 import com.library.zomato.uikit.snippets.type5.TitleSubtitleSelectableSnippetType5Data
+import com.library.zomato.uikit.snippets.type61.GenericContainerSnippetType61Data
 import com.library.zomato.uikit.snippets.type57.TitleSubtitleSelectableType57Data
 import com.library.zomato.uikit.snippets.type64.TitleSubtitleType64SnippetData
 import com.library.zomato.uikit.snippets.type73.TitleSubtitleType73SnippetData
@@ -56,6 +58,9 @@ object SnippetLayoutUtils {
         is TitleSubtitleType73SnippetData -> data.toViewModel()
         // A v2 image-text type 6 item is drawn from its UI model.
         is V2ImageTextSnippetDataType6 -> V2ImageTextType6Data.NetworkMapper.fromNetworkData(data)
+        // A container's inner snippets are the items its view draws.
+        is GenericContainerSnippetType61Data -> data.apply { subSnippets = toArrayList(items) }
+        is RiderContainerSnippetType43Data -> data.apply { childItems = toArrayList(items) }
         is UniversalItemData -> data
         else -> null
     }

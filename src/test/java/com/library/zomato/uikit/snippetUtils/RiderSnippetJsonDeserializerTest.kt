@@ -18,6 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.calvizo.storeob.R
+import com.library.zomato.uikit.snippets.type61.GenericContainerSnippetType61View
+import com.zomato.ui.atomiclib.atom.ZTextView
+import unnamed.RecyclerViewHolder
 import unnamed.RendererAdapter
 import unnamed.RiderSnippetResponseData
 import unnamed.SnippetLayoutUtils
@@ -109,7 +113,7 @@ class RiderSnippetJsonDeserializerTest {
             snippet("snippet_type_media_banner", "{}"),
             snippet("video_preview_snippet", "{}"),
             snippet("edit_text_snippet_type_35", "{}"),
-            snippet("generic_container_snippet", "{}"),
+            snippet("generic_container_snippet", """{"items": [{"type": "snippet_info_card_type_13", "data": {"title": {"text": "Bank account"}}}]}"""),
             snippet("image_title_subtitle_ticket_list", """{"items": [{}]}"""),
             snippet("gradient_separator_snippet", "{}"),
             snippet("snippet_type_18", "{}"),
@@ -132,7 +136,7 @@ class RiderSnippetJsonDeserializerTest {
             snippet("image_title_snippet_type_71", "{}"),
             snippet("pill_snippet", """{"items": [{"id": "bike"}]}"""),
             snippet("button_snippet", "{}"),
-            snippet("rider_container_snippet_type_43", "{}"),
+            snippet("rider_container_snippet_type_43", """{"is_expanded": true, "results": [{"type": "button_snippet", "data": {}}]}"""),
             snippet("v2_image_title_subtitle_type_2_snippet", "{}"),
             snippet("image_title_horizontal_subtitle_type_34", "{}"),
             snippet("v1_expandable_snippet", "{}"),
@@ -142,6 +146,7 @@ class RiderSnippetJsonDeserializerTest {
         ).joinToString(",", "[", "]")
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val list = show(activity, json)
+        val holders = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!! }
         assertEquals(
             listOf("ImageTagRightTitleType78View", "TitleSubtitleType38View", "V2VideoPreviewType1View", "ViewPagerSnippetType50View",
                 "V2AudioViewSnippetType6", "V2TitleSubtitleCheckboxSnippetType9", "TimelineSnippetView", "TitleSubtitleImagesType17",
@@ -161,8 +166,13 @@ class RiderSnippetJsonDeserializerTest {
                 "ButtonSnippetType12View", "ZDrawableConstraintLayout", "V2ImageTitleSubtitleType2View",
                 "ImageTitleHorizontalSubtitleType34Snippet", "SnippetExpandableCardV1View",
                 "HeaderTitleTagBodyType83Snippet", "HeaderTitleTagBodyType84SnippetView", "TitleSubtitleRightButtonType64View"),
-            (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.javaClass.simpleName }
+            holders.map { it.itemView.javaClass.simpleName }
         )
+        // The containers show their inner snippets.
+        val container = holders.map { it.itemView }.filterIsInstance<GenericContainerSnippetType61View>().single()
+        assertEquals("Bank account", container.findViewById<ZTextView>(R.id.title).text.toString())
+        val riderContainer = holders.filterIsInstance<RecyclerViewHolder>().single().rvContainer
+        assertEquals("ButtonSnippetType12View", riderContainer.findViewHolderForAdapterPosition(0)!!.itemView.javaClass.simpleName)
         // A tap on the type-78 card runs its action.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("storeonboarding://form", shadowOf(activity).nextStartedActivity.dataString)

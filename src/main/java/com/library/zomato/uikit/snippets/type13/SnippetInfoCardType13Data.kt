@@ -9,12 +9,14 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
 import unnamed.Expose
 import unnamed.SerializedName
+import unnamed.SpacingConfig3
+import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
 
 /**
  * An info card: a title and a subtitle (or a countdown to the timer's start), a right icon, a
  * coloured left container, a tag, titles that flip by and a bottom separator; a tap runs
- * clickAction.
+ * clickAction. A generic container spaces it by its spacing configuration.
  */
 class SnippetInfoCardType13Data(
     @SerializedName("title") @Expose val title: TextData? = null,
@@ -27,7 +29,8 @@ class SnippetInfoCardType13Data(
     @SerializedName("bottom_separator") @Expose val bottomSeparator: SnippetConfigSeparator? = null,
     @SerializedName("scrolling_data") @Expose val scrollingData: ScrollingData? = null,
     @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
-) : BaseSnippetData(), UniversalItemData {
+    override val spacingConfiguration: SpacingConfig3? = null,
+) : BaseSnippetData(), UniversalItemData, SpacingConfigurable {
 
     /** The card's action, as the container that holds it sets it (CardActionListener). */
     @Transient var actionListener: (() -> Unit)? = null
