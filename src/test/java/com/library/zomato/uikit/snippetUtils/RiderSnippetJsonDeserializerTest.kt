@@ -13,6 +13,7 @@ import com.zomato.driver.zriderselfie.qrasset.WeakContextHolder
 import com.library.zomato.uikit.snippets.type86.TitleTagTimerType86Data
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type61.GenericContainerSnippetType61View
 import com.zomato.ui.atomiclib.atom.ZTextView
+import unnamed.ImageTitleHorizontalSubtitleType34Snippet
 import unnamed.RecyclerViewHolder
 import unnamed.RendererAdapter
 import unnamed.RiderSnippetResponseData
@@ -138,7 +140,7 @@ class RiderSnippetJsonDeserializerTest {
             snippet("button_snippet", "{}"),
             snippet("rider_container_snippet_type_43", """{"is_expanded": true, "results": [{"type": "button_snippet", "data": {}}]}"""),
             snippet("v2_image_title_subtitle_type_2_snippet", "{}"),
-            snippet("image_title_horizontal_subtitle_type_34", "{}"),
+            snippet("image_title_horizontal_subtitle_type_34", """{"title": {"text": "Bag"}, "subtitle": {"text": "Pick up today"}}"""),
             snippet("v1_expandable_snippet", "{}"),
             snippet("header_title_tag_body_type_83", "{}"),
             snippet("header_title_tag_body_type_84", "{}"),
@@ -173,6 +175,10 @@ class RiderSnippetJsonDeserializerTest {
         assertEquals("Bank account", container.findViewById<ZTextView>(R.id.title).text.toString())
         val riderContainer = holders.filterIsInstance<RecyclerViewHolder>().single().rvContainer
         assertEquals("ButtonSnippetType12View", riderContainer.findViewHolderForAdapterPosition(0)!!.itemView.javaClass.simpleName)
+        // Type 34 shows its texts.
+        val type34 = holders.map { it.itemView }.filterIsInstance<ImageTitleHorizontalSubtitleType34Snippet>().single().binding
+        assertTrue(type34.title.isShown && type34.subtitle.isShown)
+        assertEquals("Pick up today", type34.subtitle.text.toString())
         // A tap on the type-78 card runs its action.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("storeonboarding://form", shadowOf(activity).nextStartedActivity.dataString)
