@@ -17,8 +17,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.bindTextDataDefaults
 
 /**
- * The kit's text view. Its type is two digits: the tens give the weight (1 regular, 2 medium,
- * 3 semibold, 4 bold, 5 extrabold) and the units the size step (0 for "050" up to 9 for "900").
+ * The kit's text view. Its type is two digits: the tens give the weight (1 light, 2 regular, 3 medium,
+ * 4 semibold, 5 bold, 6 extrabold) and the units the size step (0 for "050" up to 9 for "900").
  * The weight picks the okra font of that weight.
  */
 open class ZTextView @JvmOverloads constructor(
@@ -93,7 +93,7 @@ open class ZTextView @JvmOverloads constructor(
         @JvmStatic
         @DimenRes
         fun getTextSizeDimen(type: Int): Int =
-            if (type in 10..59) SIZES[type % 10] else R.dimen.sushi_textsize_300
+            if (type in 10..69) SIZES[type % 10] else R.dimen.sushi_textsize_300
 
         @JvmStatic
         @DimenRes

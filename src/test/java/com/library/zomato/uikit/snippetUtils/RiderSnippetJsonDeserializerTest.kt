@@ -140,7 +140,7 @@ class RiderSnippetJsonDeserializerTest {
             snippet("button_snippet", "{}"),
             snippet("rider_container_snippet_type_43", """{"is_expanded": true, "results": [{"type": "button_snippet", "data": {}}]}"""),
             snippet("v2_image_title_subtitle_type_2_snippet", "{}"),
-            snippet("image_title_horizontal_subtitle_type_34", """{"title": {"text": "Bag"}, "subtitle": {"text": "Pick up today"}}"""),
+            snippet("image_title_horizontal_subtitle_type_34", """{"title": {"text": "Bag", "font": {"weight": "extrabold", "size": "600"}}, "subtitle": {"text": "Pick up today"}}"""),
             snippet("v1_expandable_snippet", "{}"),
             snippet("header_title_tag_body_type_83", "{}"),
             snippet("header_title_tag_body_type_84", "{}"),
@@ -175,10 +175,11 @@ class RiderSnippetJsonDeserializerTest {
         assertEquals("Bank account", container.findViewById<ZTextView>(R.id.title).text.toString())
         val riderContainer = holders.filterIsInstance<RecyclerViewHolder>().single().rvContainer
         assertEquals("ButtonSnippetType12View", riderContainer.findViewHolderForAdapterPosition(0)!!.itemView.javaClass.simpleName)
-        // Type 34 shows its texts.
+        // Type 34 shows its texts, an extra-bold title at its own size.
         val type34 = holders.map { it.itemView }.filterIsInstance<ImageTitleHorizontalSubtitleType34Snippet>().single().binding
         assertTrue(type34.title.isShown && type34.subtitle.isShown)
         assertEquals("Pick up today", type34.subtitle.text.toString())
+        assertEquals(activity.resources.getDimension(R.dimen.sushi_textsize_600), type34.title.textSize)
         // A tap on the type-78 card runs its action.
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("storeonboarding://form", shadowOf(activity).nextStartedActivity.dataString)
