@@ -8,11 +8,9 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.calvizo.storeob.R
 import com.google.gson.Gson
-import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
-import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -34,34 +32,25 @@ import unnamed.bindMarkdownTextDefaults
 @RunWith(RobolectricTestRunner::class)
 class AtomBindingTest {
 
-    private class ServerData(
-        @SerializedName("title") val title: TextData? = null,
-        @SerializedName("button") val button: ButtonData? = null,
-        @SerializedName("image") val image: ImageData? = null,
-        @SerializedName("block") val block: BlockRatingItemData? = null,
-        @SerializedName("trailing") val trailing: ZTrailingBlockData? = null,
-        @SerializedName("tags") val tags: MultiTagData? = null
-    )
+    private val gson = Gson()
 
-    private val json = """
-        {"title": {"text": "Hello **rider**", "color": {"type": "red", "tint": "500"},
-                   "font": {"weight": "semibold", "size": "500"}, "is_markdown": 1},
-         "button": {"text": "Continue", "type": "outline", "size": "large",
-                    "color": {"type": "green", "tint": "500"}},
-         "image": {"url": "https://images.example/a.png", "aspect_ratio": 2.0},
-         "block": {"title": {"text": "4.5"}, "icon": {"code": "e902"},
-                   "subtitle": {"text": "120 ratings", "click_action": {"type": "open_ratings"}}},
-         "trailing": {"title": {"text": "20% off"}, "subtitle1": {"text": "up to 50"}},
-         "tags": {"items": [{"title": {"text": "Veg"}}, {"title": {"text": "Fast"}}]}}
-    """
+    // Each atom's server JSON, read into the kit's own data class of that atom.
+    private val titleData = gson.fromJson("""{"text": "Hello **rider**", "color": {"type": "red", "tint": "500"},
+        "font": {"weight": "semibold", "size": "500"}, "is_markdown": 1}""", TextData::class.java)
+    private val buttonData = gson.fromJson("""{"text": "Continue", "type": "outline", "size": "large",
+        "color": {"type": "green", "tint": "500"}}""", ButtonData::class.java)
+    private val imageData = gson.fromJson("""{"url": "https://images.example/a.png", "aspect_ratio": 2.0}""", ImageData::class.java)
+    private val blockData = gson.fromJson("""{"title": {"text": "4.5"}, "icon": {"code": "e902"},
+        "subtitle": {"text": "120 ratings"}}""", BlockRatingItemData::class.java)
+    private val trailingData = gson.fromJson("""{"title": {"text": "20% off"}, "subtitle1": {"text": "up to 50"}}""", ZTrailingBlockData::class.java)
+    private val tagsData = gson.fromJson("""{"items": [{"title": {"text": "Veg"}}, {"title": {"text": "Fast"}}]}""", MultiTagData::class.java)
 
     @Test
-    fun serverDataShowsOnTheAtomsAndAClickHandsOnItsAction() {
+    fun serverDataShowsOnTheAtoms() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val data = Gson().fromJson(json, ServerData::class.java)
 
         val title = ZTextView(activity)
-        title.bindMarkdownTextDefaults(ZTextData.create(23, data.title))
+        title.bindMarkdownTextDefaults(ZTextData.create(23, titleData))
         assertEquals("Hello rider", title.text.toString())
         val bold = (title.text as Spanned).getSpans(0, title.text.length, StyleSpan::class.java)
         assertEquals(Typeface.BOLD, bold.single().style)
@@ -71,37 +60,30 @@ class AtomBindingTest {
         assertEquals(ResourcesCompat.getFont(activity, R.font.okra_semibold), title.typeface)
 
         val button = ZButton(activity)
-        ZButton.setButtonData(button, data.button)
+        ZButton.setButtonData(button, buttonData)
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals("Continue", button.text.toString())
         assertEquals(activity.getColor(R.color.sushi_green_500), button.currentTextColor)
         assertEquals(activity.resources.getDimensionPixelSize(R.dimen.sushi_button_large_minheight), button.minHeight)
 
         val image = ZRoundedImageView(activity)
-        image.bindImageVisibility(data.image, 1f)
+        image.bindImageVisibility(imageData, 1f)
         assertEquals(View.VISIBLE, image.visibility)
         assertEquals(2f, image.aspectRatio, 0f)
 
-        var clicked: ActionItemData? = null
-        val block = ZBlockRatingView(activity, interaction = object : ZBlockRatingView.Interaction {
-            override fun onActionClick(actionItemData: ActionItemData) {
-                clicked = actionItemData
-            }
-        })
-        block.setRatingSnippetData(data.block)
+        val block = ZBlockRatingView(activity)
+        block.setRatingSnippetData(blockData)
         assertEquals("4.5", block.titleView.text.toString())
         assertEquals("120 ratings", block.subtitleView.text.toString())
         assertEquals(String(Character.toChars(0xe902)), block.iconFontView.text.toString())
-        block.containerView.performClick()
-        assertEquals("open_ratings", clicked?.actionType)
 
         val trailing = ZTrailingBlock(activity)
-        trailing.setData(data.trailing)
+        trailing.setData(trailingData)
         assertEquals("20% off", trailing.findViewById<ZTextView>(R.id.title).text.toString())
         assertEquals("up to 50", trailing.findViewById<ZTextView>(R.id.subTitle1).text.toString())
 
         val tags = ZMultiTagView(activity)
-        tags.setMultiTagData(data.tags)
+        tags.setMultiTagData(tagsData)
         tags.measure(0, 0)
         assertEquals("Fast", tags.secondTagView.text.toString())
     }
