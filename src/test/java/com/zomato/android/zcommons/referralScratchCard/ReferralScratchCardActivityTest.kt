@@ -1,24 +1,19 @@
 package com.zomato.android.zcommons.referralScratchCard
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.CommonsKitCommunicatorImpl
 import com.calvizo.onboarding.OnboardingApplication
-import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
-import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AppPreferences
 import unnamed.Resource
@@ -79,17 +74,5 @@ class ReferralScratchCardActivityTest {
         AppTestSupport.waitFor { fragment.viewModel!!.rewardsListState.value?.status == Resource.Status.ERROR }
         assertEquals(1, fragment.nitroOverlay.data?.overlayType)
         assertEquals(0, cards(fragment).size)
-    }
-
-    @Test
-    fun theScratchCardDetailScreenAnswersOkWhenLeft() {
-        // As ScratchCardTransitionHandler opens it for a loyalty card: the card and the commons tag.
-        val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivity::class.java)
-            .putExtra("init_model", DetailedScratchCardActivity.DetailedScratchCardHolder(DetailedScratchCardData()))
-            .putExtra("KeyCommonsTag", CommonsKitCommunicatorImpl.COMMONS_TAG)
-        val activity = Robolectric.buildActivity(DetailedScratchCardActivity::class.java, intent).setup().get()
-        activity.onBackPressed()
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }

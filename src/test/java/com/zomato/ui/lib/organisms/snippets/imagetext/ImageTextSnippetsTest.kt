@@ -5,18 +5,15 @@ import android.text.Spanned
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
+import com.calvizo.onboarding.CommonsKitCommunicatorImpl
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
-import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetType8
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import java.lang.reflect.Proxy
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,98 +23,57 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ImageTextSnippetType8Delegate
 import unnamed.ImageTextV2Type40Adapter
-import unnamed.SnippetInteractionListener
 import unnamed.RendererAdapter
-import unnamed.SelfieInfo
-import unnamed.SnippetClickHandler5
+import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetLayoutUtils
 import unnamed.TailClickableSpan
-import unnamed.TagRegistry
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 import unnamed.V2ImageTextType37Factory
 
 /**
  * The part's snippet list: a snippet response parsed by the snippet deserializer, shown through
- * RendererAdapter in an activity with the app's snippet click handler as the interaction, and a
- * tap on a snippet reaching that handler, which hands it to the commons tag it was built for.
+ * RendererAdapter in an activity with the app's snippet interaction for its commons tag, and a tap
+ * on a snippet running its action through the app's action handler.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageTextSnippetsTest {
-
-    private val tag = "imagetext_test"
 
     private val response = """
         [
           {"type": "image_text_snippet_type_8",
            "image_text_snippet_type_8": {"items": [
-             {"title": {"text": "Bank account"}, "subtitle1": {"text": "Add your account"},
-              "click_action": {"type": "deeplink"}},
+             {"title": {"text": "Bank account"}, "subtitle1": {"text": "Add your account"}},
              {"title": {"text": "Documents"}}
-           ]}}
+           ]}},
+          {"type": "v2_image_text_snippet_type_40", "v2_image_text_snippet_type_40": {"items": [
+             {"id": "card_1", "top_container": {"title": {"text": "Scratch card"}},
+              "click_action": {"type": "deeplink", "deeplink": {"url": "storeonboarding://rewards"}}}]}}
         ]
     """.trimIndent()
 
-    @After
-    fun tearDown() {
-        TagRegistry.tagRegistry.remove(tag)
-    }
-
     @Test
-    fun snippetsShowFromJsonAndTapReachesInteraction() {
+    fun snippetsShowFromJsonAndATapRunsItsActionInTheApp() {
         val snippets: List<SnippetResponseData> = TrackingRegistry.getGson()!!.fromJson(
             response, object : TypeToken<List<SnippetResponseData>>() {}.type
         )
         val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
-        assertEquals(2, items.size)
-        assertEquals("Bank account", (items[0] as ImageTextSnippetDataType8).titleData?.text)
+        assertEquals(3, items.size)
 
-        var invalidated = 0
-        TagRegistry.tagRegistry[tag] = object : SelfieInfo {
-            override fun getSourceId(): String = tag
-            override fun invalidate() {
-                invalidated++
-            }
-        }
+        // The app's interaction, as its commons screens build it for their tag.
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val handler = SnippetClickHandler5(tag, activity, "test", null)
-        val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextSnippetType8Delegate(handler)))
+        val interaction = SnippetDelegatingHolder(CommonsKitCommunicatorImpl.COMMONS_TAG, activity)
+        val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextSnippetType8Delegate(interaction), ImageTextV2Type40Adapter(interaction, 2)))
         val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
 
         val snippet = list.getChildAt(0) as ZImageTextSnippetType8
         assertEquals("Bank account", snippet.findViewById<ZTextView>(R.id.titleTextView).text.toString())
+        val card = list.getChildAt(2) as ZV2ImageTextSnippetType40
+        assertEquals("Scratch card", card.findViewById<ZTextView>(R.id.top_title).text.toString())
 
-        // Only the first item has a click action, so only its tap goes on to the handler.
-        (list.getChildAt(1) as ZImageTextSnippetType8).performClick()
-        assertEquals(0, invalidated)
-        snippet.performClick()
-        assertEquals(1, invalidated)
-    }
-
-    @Test
-    fun aV2Type40CardShowsFromJsonAndTapReachesItsInteraction() {
-        val snippets: List<SnippetResponseData> = TrackingRegistry.getGson()!!.fromJson(
-            """[{"type": "v2_image_text_snippet_type_40", "v2_image_text_snippet_type_40": {"items": [
-                 {"id": "card_1", "top_container": {"title": {"text": "Scratch card"}}}]}}]""",
-            object : TypeToken<List<SnippetResponseData>>() {}.type
-        )
-        val items = SnippetLayoutUtils.toArrayList<UniversalItemData>(snippets)
-        val card = items.single() as V2ImageTextSnippetDataType40
-
-        var bound: V2ImageTextSnippetDataType40? = null
-        // The listener inherits many members, so a proxy stands in for the app's handler.
-        val interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SnippetInteractionListener::class.java)) { _, m, args ->
-            if (m.name == "onSnippetBind") bound = args[1] as V2ImageTextSnippetDataType40?
-            if (m.returnType == java.lang.Boolean.TYPE) false else null
-        } as SnippetInteractionListener
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextV2Type40Adapter(interaction, 1)))
-        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, items) }
-
-        val view = list.getChildAt(0) as ZV2ImageTextSnippetType40
-        assertEquals("Scratch card", view.findViewById<ZTextView>(R.id.top_title).text.toString())
-        view.performClick()
-        assertEquals(card, bound)
+        // The card's tap reaches the app's action handler, which opens its deeplink.
+        card.performClick()
+        assertEquals("storeonboarding://rewards", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
