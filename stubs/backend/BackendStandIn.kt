@@ -3,8 +3,9 @@
  * loopback port (JDK com.sun.net.httpserver) that serves the paths the app's Retrofit services call.
  * It keeps riders, OTPs, access and refresh tokens, referral codes, forms and their steps, uploads,
  * asset QR links and verifications and FCM tokens in memory, and serves the step pages, listings and QR pages from the
- * data files in stubs/backend/data (copied to a temporary folder at each start, where the server
- * updates them). start() returns the base URL and sets the system property storeob.baseUrl that the
+ * data files in stubs/backend/data; a rider's documents listing shows that rider's Aadhaar result
+ * and uploads.
+ * start() returns the base URL and sets the system property storeob.baseUrl that the
  * app reads; the OTP "sent" to a phone is printed and kept for the run to read (lastOtp).
  */
 package backend
@@ -68,7 +69,7 @@ object BackendStandIn {
     private val refreshTokens = HashMap<String, Rider>()
     private val forms = HashMap<String, Form>()
     private val steps = HashMap<String, Step>()
-    private val uploads = HashMap<String, Upload>()
+    private val uploads = LinkedHashMap<String, Upload>()
     private var counter = 1000
 
     /** Lifetime of an access token; a call with an older one gets a 401. */
@@ -82,8 +83,7 @@ object BackendStandIn {
     @Synchronized
     fun start(): String {
         baseUrl?.let { return it }
-        dataDir = java.nio.file.Files.createTempDirectory("backend-data").toFile()
-        File(System.getProperty("storeob.backendData") ?: "stubs/backend/data").copyRecursively(dataDir)
+        dataDir = File(System.getProperty("storeob.backendData") ?: "stubs/backend/data").absoluteFile
         loadRiders()
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
@@ -102,7 +102,6 @@ object BackendStandIn {
         server?.stop(0)
         server = null
         baseUrl = null
-        if (::dataDir.isInitialized) dataDir.deleteRecursively()
         listOf(riders, otps, accessTokens, refreshTokens, forms, steps, uploads).forEach { it.clear() }
     }
 
@@ -528,24 +527,33 @@ object BackendStandIn {
                 ?.let { p -> runCatching { gson.fromJson(p, Map::class.java).map { "${it.key}" to "${it.value}" }.toMap() }.getOrNull() }
                 .orEmpty()
         val name = params["page_type"] ?: "documents"
-        return readJson("listings/$name.json")?.let { Reply(200, it.toString()) } ?: error(404, "No listing $name")
+        val page = readJson("listings/$name.json")?.asJsonObject ?: return error(404, "No listing $name")
+        page.remove("documents")?.asJsonObject?.let { titles -> documents(request.rider!!, titles, page) }
+        return Reply(200, page.toString())
     }
 
-    /** Removes the document from every listing file that shows it. */
+    /**
+     * Puts the rider's documents before the page's rows: the Aadhaar result that a step kept, and
+     * each file the rider uploaded (deletable), titled by its step's name in [titles] ("selfie" for
+     * an upload of no step, the rider's selfie).
+     */
+    private fun documents(rider: Rider, titles: JsonObject, page: JsonObject) {
+        fun row(id: String, name: String, status: String, deletable: Boolean): JsonElement {
+            val item = mutableMapOf<String, Any>("title" to mapOf("text" to (titles[name]?.asString ?: name)), "subtitle1" to mapOf("text" to status))
+            if (deletable) item["click_action"] = mapOf("type" to "delete_id_proof", "delete_id_proof" to mapOf("postback_params" to id))
+            return obj("id" to id, "type" to "image_text_snippet_type_40", "image_text_snippet_type_40" to mapOf("items" to listOf(item)))
+        }
+        val rows = rider.forms.values.flatMap { it.steps }.mapNotNull { s -> s.values["aadhaar_status"]?.let { row(s.id, s.name, it, false) } } +
+            uploads.values.filter { it.rider === rider && it.bytes != null }.map { row(it.key, it.step?.name ?: "selfie", "uploaded", true) }
+        page.add("results", gson.toJsonTree(rows + page["results"]?.asJsonArray?.toList().orEmpty()))
+    }
+
+    /** Deletes the rider's uploaded file; its step no longer names it. */
     private fun deleteDocument(request: Request): Reply {
         val id = request.json()["document_id"]?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-        var found = false
-        dataFile("listings").listFiles()?.forEach { file ->
-            val page = JsonParser.parseString(file.readText()).asJsonObject
-            val results = page["results"]?.asJsonArray ?: return@forEach
-            val kept = results.filterNot { it.asJsonObject["id"]?.asString == id }
-            if (kept.size != results.size()) {
-                found = true
-                page.add("results", gson.toJsonTree(kept))
-                file.writeText(page.toString())
-            }
-        }
-        if (!found) return error(404, "No such document")
+        val upload = uploads[id]?.takeIf { it.rider === request.rider && it.bytes != null } ?: return error(404, "No such document")
+        uploads.remove(id)
+        upload.step?.values?.remove("file_name", "${upload.key}.jpg")
         val action = obj("type" to "refresh_pages", "refresh_pages" to mapOf("type" to "generic_listing"))
         return Reply(200, obj("status" to "success", "response_action" to action).toString())
     }

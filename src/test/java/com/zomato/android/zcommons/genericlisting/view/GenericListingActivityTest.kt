@@ -5,11 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.CommonsKitCommunicatorImpl
 import com.calvizo.onboarding.OnboardingApplication
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.lib.molecules.toolbar.ZToolBar
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,8 +68,24 @@ class GenericListingActivityTest {
         return activity.supportFragmentManager.findFragmentById(android.R.id.content) as GenericListingFragment
     }
 
-    private fun openDocuments(): GenericListingFragment =
-        open("documents").also { fragment -> AppTestSupport.waitFor { "Aadhaar card" in shown(fragment.recyclerView) } }
+    /**
+     * Signs the phone in, verifies its Aadhaar and uploads a selfie at the stand-in through the calls
+     * that the steps' screens make, and opens the rider's documents.
+     */
+    private fun openDocuments(phone: String): GenericListingFragment {
+        AppTestSupport.signIn(phone)
+        val client = OkHttpClient()
+        fun call(path: String, method: String = "GET", body: RequestBody? = null): JSONObject = client.newCall(
+            Request.Builder().url(BackendStandIn.start() + path).method(method, body)
+                .header("access_token", AppPreferences.preferences.getString("access_token", null)!!).build()
+        ).execute().use { JSONObject(it.body!!.string()) }
+        val form = call("api/v1/onboarding/form?form_type=rider", "POST", "".toRequestBody()).getJSONObject("data").getString("id")
+        val aadhaar = call("api/v1/onboarding/form/$form/step/aadhaar_v2", "PATCH", """{"type": "aadhaar_init"}""".toRequestBody("application/json".toMediaType()))
+        client.newCall(Request.Builder().url(aadhaar.getJSONObject("data").getString("redirect_url") + "/allow").build()).execute().close()
+        val upload = call("api/v1/onboarding/form/$form/step/selfie_v2/presigned_url").getJSONObject("data").getString("url")
+        client.newCall(Request.Builder().url(upload).put(byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())).build()).execute().close()
+        return open("documents").also { fragment -> AppTestSupport.waitFor { "Aadhaar card" in shown(fragment.recyclerView) } }
+    }
 
     @Before
     fun signIn() {
@@ -72,15 +95,15 @@ class GenericListingActivityTest {
 
     @Test
     fun showsTheSnippetsOfTheListingPage() {
-        val fragment = openDocuments()
-        assertEquals(listOf("Aadhaar card", "Verified", "PAN card", "Uploaded"), shown(fragment.recyclerView).take(4))
+        val fragment = openDocuments("9000001601")
+        assertEquals(listOf("Aadhaar card", "verified", "Selfie", "uploaded"), shown(fragment.recyclerView).take(4))
         // A text snippet (type 3) row closes the page.
         assertEquals("Documents are checked within a day", shown(fragment.recyclerView).last())
     }
 
     @Test
     fun thePagesHeaderShowsInTheToolbarWhoseBackIconClosesThePage() {
-        val fragment = openDocuments()
+        val fragment = openDocuments("9000001602")
         val activity = fragment.activity as GenericListingActivity
         val toolbar = activity.supportActionBar?.customView as ZToolBar
         assertEquals("My documents", toolbar.singleTitle.text.toString())
@@ -91,16 +114,18 @@ class GenericListingActivityTest {
 
     @Test
     fun aRowsDeleteActionDeletesTheDocumentAndASecondDeleteShowsTheFailure() {
-        val fragment = openDocuments()
+        val fragment = openDocuments("9000001603")
         val rows = fragment.recyclerView!!
-        val licence = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Driving licence" in texts(it) }
-        licence.performClick()
+        val selfie = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Selfie" in texts(it) }
+        selfie.performClick()
         // The stand-in answers the delete with its response action.
         AppTestSupport.waitFor { fragment.viewModel?.liveActionItem?.value != null }
-        assertFalse("Driving licence" in shown(openDocuments().recyclerView))
+        val again = open("documents")
+        AppTestSupport.waitFor { "Aadhaar card" in shown(again.recyclerView) }
+        assertFalse("Selfie" in shown(again.recyclerView))
 
         // The stand-in no longer has it: the failure toast shows.
-        licence.performClick()
+        selfie.performClick()
         AppTestSupport.waitFor { ShadowToast.getLatestToast() != null }
         assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
     }
