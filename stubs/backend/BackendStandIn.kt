@@ -338,8 +338,11 @@ object BackendStandIn {
         return name to JsonParser.parseString(text)
     }
 
+    /** The step's page; the meta that the fetch carries (the download step's app status) is kept on the step. */
     private fun pageData(request: Request, formId: String, key: String): Reply {
-        val (name, data) = page(step(request, formId, key), request.query) ?: return error(404, "No page for $key")
+        val step = step(request, formId, key)
+        request.query["meta"]?.let { step?.values?.put("meta", it) }
+        val (name, data) = page(step, request.query) ?: return error(404, "No page for $key")
         return ok(data) { addProperty("page_identifier", name) }
     }
 
@@ -378,11 +381,15 @@ object BackendStandIn {
         return ok(stepData(step))
     }
 
-    /** A step counts as done once it stored what requires.json names for it (else that message). */
+    /**
+     * A step counts as done once it stored what requires.json names for it, a key "name.key" being
+     * what the form's step of that name stored (else that message).
+     */
     private fun completeStep(request: Request, formId: String, stepId: String): Reply {
         val step = step(request, formId, stepId) ?: return error(404, "No such step")
         readJson("requires.json")?.asJsonObject?.get(step.name)?.asJsonObject?.entrySet()?.forEach { (key, message) ->
-            if (step.values[key].isNullOrEmpty()) return error(400, message.asString)
+            val owner = if ('.' in key) step.form.steps.firstOrNull { it.name == key.substringBefore('.') } else step
+            if (owner?.values?.get(key.substringAfter('.')).isNullOrEmpty()) return error(400, message.asString)
         }
         step.completed = true
         return ok(stepData(currentStep(step.form)))

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -30,15 +31,24 @@ class BackgroundVerificationFragmentTest {
     }
 
     @Test
-    fun showsTheStatusListAndItsButtonCompletesTheStep() {
+    fun showsTheStatusListAndItsButtonCompletesTheStepOnceTheRidersChecksAreIn() {
         val (home, step) = StepStart.open("9000001401", "bg_verification", BackgroundVerificationFragment::class.java)
         StepStart.waitFor({ step.baseViewModel.genericObLiveData.value }) { step.onboardingData != null }
         val rows = step.adapter!!.items.filterIsInstance<ImageTitleSnippetType22Data>().map { "${it.titleData?.text}: ${it.subtitleData?.text}" }
         assertEquals(listOf("City: -", "Aadhaar: not started", "Police verification: in progress"), rows)
         assertEquals(View.GONE, step.binding.buttonContainer.visibility) // the page has no button_data
 
+        // The earlier steps were passed over with nothing kept: the stand-in refuses the check.
         StepStart.view(step.binding.rvBgv, "Continue").performClick()
-        val backendStep = BackendStandIn.rider("9000001401")!!.forms.values.single().steps.first { it.name == "bg_verification" }
+        StepStart.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Select your city first", ShadowToast.getTextOfLatestToast())
+
+        // Once the rider's city and verified Aadhaar are kept, the button completes the step.
+        val steps = BackendStandIn.rider("9000001401")!!.forms.values.single().steps
+        steps.first { it.name == "select_city_v2" }.values["city_id"] = "1"
+        steps.first { it.name == "aadhaar_v2" }.values["aadhaar_verified"] = "true"
+        StepStart.view(step.binding.rvBgv, "Continue").performClick()
+        val backendStep = steps.first { it.name == "bg_verification" }
         StepStart.waitFor({ step.baseViewModel.completeStepResultLiveData.value }) { backendStep.completed }
         lateinit var next: List<Intent>
         AppTestSupport.waitFor { StepStart.links(home.get()).also { next = it }.isNotEmpty() }
