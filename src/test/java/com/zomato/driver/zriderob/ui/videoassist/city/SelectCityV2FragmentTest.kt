@@ -9,6 +9,7 @@ import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16Data
+import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16View
 import com.zomato.driver.zriderob.ui.videoassist.StepStart
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import unnamed.SelectCityItemListener
 import unnamed.SnippetData3
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,14 +53,18 @@ class SelectCityV2FragmentTest {
         return list
     }
 
-    private fun SelectCityV2ListFragment.card(title: String) =
-        adapter!!.items.filterIsInstance<SnippetBodyCardType16Data>().single { it.title?.text == title }
+    /** Taps the city's card, as the rider does. */
+    private fun SelectCityV2ListFragment.tap(title: String) {
+        var card: View = StepStart.view(binding.rvCities, title)
+        while (card !is SnippetBodyCardType16View) card = card.parent as View
+        card.performClick()
+    }
 
     @Test
     fun searchesTheListPicksAndSavesACityAndCompletesTheStep() {
         val list = openList(StepStart.open("9000001201", "select_city_v2", SelectCityV2Fragment::class.java).second)
         assertEquals(listOf("Mumbai"), list.search("mumb"))
-        SelectCityItemListener(list).onBookedClick(list.card("Mumbai")) // the card's tap
+        list.tap("Mumbai")
         assertEquals(2, list.viewModel.cityId.value)
 
         // The page button saves the city; the step's link then opens its page again.
@@ -101,8 +105,8 @@ class SelectCityV2FragmentTest {
         assertEquals("Select your city first", ShadowToast.getTextOfLatestToast())
 
         val list = openList(step)
-        SelectCityItemListener(list).onBookedClick(list.card("Delhi NCR"))
-        SelectCityItemListener(list).onBookedClick(list.card("Pune"))
+        list.tap("Delhi NCR")
+        list.tap("Pune")
         assertEquals(listOf("Pune"), list.adapter!!.items.filterIsInstance<SnippetBodyCardType16Data>().filter { it.isSelected == true }.map { it.title?.text })
         assertEquals(5, list.viewModel.cityId.value)
     }
