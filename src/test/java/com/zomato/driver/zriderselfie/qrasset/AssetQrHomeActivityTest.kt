@@ -4,19 +4,26 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
+import android.graphics.ImageFormat
+import android.media.Image
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
 import backend.BackendStandIn
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
-import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
@@ -37,12 +44,36 @@ import org.robolectric.annotation.Config
 class AssetQrHomeActivityTest {
 
     companion object {
-        /** A scanned code with only its raw value, as ML Kit's detector reports one. */
-        private fun qrCode(value: String): Barcode = Barcode(
-            Proxy.newProxyInstance(BarcodeSource::class.java.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
-                if (method.name == "getRawValue") value else null
-            } as BarcodeSource
-        )
+        /**
+         * A 300 x 400 camera frame (YUV_420_888, grey) showing [code] as a QR code in the square that the
+         * analyzer looks at, as CameraX hands a frame to an analyzer.
+         */
+        private fun frame(code: String): ImageProxy {
+            val qr = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 100, 100)
+            val y = ByteArray(300 * 400) { i -> if (i % 300 in 100 until 200 && i / 300 in 80 until 180 && qr[i % 300 - 100, i / 300 - 80]) 0 else -1 }
+            fun plane(bytes: ByteArray, stride: Int) = object : Image.Plane() {
+                override fun getRowStride() = stride
+                override fun getPixelStride() = 1
+                override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+            }
+            val uv = ByteArray(150 * 200) { -128 }
+            val image = object : Image() {
+                override fun getFormat() = ImageFormat.YUV_420_888
+                override fun getWidth() = 300
+                override fun getHeight() = 400
+                override fun getTimestamp() = 0L
+                override fun getTransform() = 0
+                override fun getScalingMode() = 0
+                override fun getPlanes() = arrayOf(plane(y, 300), plane(uv, 150), plane(uv, 150))
+                override fun close() {}
+            }
+            fun <T> proxy(type: Class<T>, answer: (String) -> Any?): T =
+                type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
+            val info = proxy(ImageInfo::class.java) { if (it == "getRotationDegrees") 0 else null }
+            return proxy(ImageProxy::class.java) {
+                when (it) { "getImage" -> image; "getImageInfo" -> info; "getWidth" -> 300; "getHeight" -> 400; else -> null }
+            }
+        }
 
         @BeforeClass
         @JvmStatic
@@ -101,6 +132,9 @@ class AssetQrHomeActivityTest {
 
     /** Opens the screen as [flow] opens it, lets the camera see [code] and take a photo of [photo]'s bytes. */
     private fun scan(flow: String, code: String, photo: ByteArray): AssetQrHomeActivity {
+        // ML Kit's init provider, which Android creates from the manifest as the app's process starts
+        // (Robolectric creates none; ML Kit's context, once set up, outlives each test's app).
+        if (runCatching { MlKitContext.getInstance() }.isFailure) Robolectric.setupContentProvider(MlKitInitProvider::class.java)
         shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.CAMERA)
         val intent = Intent(RuntimeEnvironment.getApplication(), AssetQrHomeActivity::class.java)
             .putExtra("flow", flow)
@@ -111,12 +145,14 @@ class AssetQrHomeActivityTest {
             fragment?.view != null
         }
 
-        // The analyzer reports the same code in consecutive frames; the fourth one captures it.
-        val frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        repeat(4) {
-            fragment!!.barcodeListener.onBarcodesScanned(listOf(qrCode(code)), frame)
-            AppTestSupport.waitFor { true }
+        // The camera hands the screen's analyzer frames that show the code; the fourth one in a row captures it.
+        val analyzer = ImageAnalysis::class.java.getDeclaredField("mSubscribedAnalyzer")
+            .apply { isAccessible = true }.get(fragment!!.cameraController) as ImageAnalysis.Analyzer
+        repeat(4) { frames ->
+            analyzer.analyze(frame(code))
+            AppTestSupport.waitFor { fragment!!.scanCount > frames }
         }
+        assertEquals(code, fragment!!.scannedValue)
         // The camera is a device that Robolectric doesn't have: the photo it would take is handed
         // to the screen's capture listener as CameraX would hand it.
         val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "qr.jpg").apply { writeBytes(photo) }
