@@ -71,8 +71,8 @@ class OBSelfieV2FragmentTest {
     }
 
     /**
-     * The selfie screen shows its sheet; "take selfie" opens the capture screen, where the camera
-     * hands the face selfie screen a photo and the preview is confirmed; its result goes back.
+     * The selfie screen shows its sheet; "take selfie" opens the capture screen, where the rider takes
+     * the face selfie with the capture button and confirms the preview; its result goes back.
      */
     private fun takeSelfie(selfieIntent: Intent): Pair<SelfieHomeActivity, File> {
         val home = Robolectric.buildActivity(SelfieHomeActivity::class.java, selfieIntent).setup().get()
@@ -82,6 +82,10 @@ class OBSelfieV2FragmentTest {
         val capture = Robolectric.buildActivity(SelfieCaptureActivity::class.java, captureIntent).setup().get()
         val camera = capture.supportFragmentManager.findFragmentById(R.id.container) as FaceSelfieFragment
         AppTestSupport.waitFor { camera.binding?.selfieCameraView?.interactionListener != null }
+        // The rider takes it with the capture button; the camera, a device that Robolectric doesn't
+        // have, hands the screen the photo as CameraX would.
+        assertEquals(View.VISIBLE, camera.binding!!.captureButton.visibility)
+        camera.binding!!.captureButton.performClick()
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         camera.binding!!.selfieCameraView.interactionListener!!.onImageSaved(ImageCapture.OutputFileResults(null), photo)
         shadowOf(capture.mainLooper).idle()
