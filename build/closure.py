@@ -1,6 +1,6 @@
 import sys, re, urllib.request, os, functools, xml.etree.ElementTree as ET
 REPO="https://repo.maven.apache.org/maven2"
-CACHE="/tmp/res/cache"; os.makedirs(CACHE, exist_ok=True)
+CACHE=os.path.join(os.path.dirname(os.path.dirname(os.path.abspath(__file__))),"target","closure-cache"); os.makedirs(CACHE, exist_ok=True)
 def fetch(path):
     f=os.path.join(CACHE, path.replace('/','_'))
     if os.path.exists(f): return open(f,'rb').read() or None

@@ -23,7 +23,8 @@ PARTS = os.path.join(ROOT, "..", "shared", "parts.tsv")
 def mvn(*args):
     while True:
         for i in range(2):
-            lock = open(f"/tmp/storeob-build-slot{i}.lock", "w")
+            os.makedirs(f"{ROOT}/target", exist_ok=True)
+            lock = open(f"{ROOT}/target/slot{i}.lock", "w")
             try:
                 fcntl.flock(lock, fcntl.LOCK_EX | fcntl.LOCK_NB)
             except OSError:
