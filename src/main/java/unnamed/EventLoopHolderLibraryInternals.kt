@@ -1,9 +1,9 @@
 package unnamed
 
 /*
- * Moved whole, unchanged, from EventLoopHolder.kt and ThreadHolder.kt: copies of kotlinx.coroutines
- * internals (the thread-local event loop and its blocking loop) that no file of the app calls. They
- * stay out of the build.
+ * Moved whole, unchanged, from EventLoopHolder.kt: a copy of kotlinx.coroutines internals (the
+ * thread-local event loop, whose blocking loop ThreadHolder stands in ThreadHolder.kt) that no file of
+ * the app calls. It stays out of the build.
  */
 
 object EventLoopHolder {
@@ -18,8 +18,3 @@ object EventLoopHolder {
         return loop
     }
 }
-
-/**
- * Exposes the given thread through the inherited thread property.
- */
-class ThreadHolder constructor(override val thread: Thread) : NonEventsProtobuf();
