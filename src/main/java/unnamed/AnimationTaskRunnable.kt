@@ -19,8 +19,7 @@ class AnimationTaskRunnable(
 
     override fun run() {
         when (kind) {
-            // Kind 0 (a stream listener registered with its executor) dropped: its target class is
-            // defined nowhere, and the stepper, the one caller, posts kind 1.
+            // Kind 0 (a stream listener and its executor) stands in AnimationTaskRunnableInternals.
             else -> {
                 // Animates the connecting link across its width
                 first as ZTimelineProgressStepperView

@@ -40,15 +40,11 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 header.interaction?.onHeaderSnippetClick(header.currentData)
             }
 
-            // Kind 4 (a ClickableSnippetView's interaction) is dropped: that view exists nowhere and no
-            // caller sets kind 4.
+            // Kinds 4 and 6 and the else case stand in ClickDispatcher2Internals.
 
             // Kind 5 hands the click back to the snippet's own performClick, so the snippet's own
             // click handling runs.
             5 -> (target as ZV3ImageTextSnippetType57).performClick()
-
-            // Kind 6 (the v3 type 60 snippet's click) is dropped: that view exists nowhere and no caller
-            // sets kind 6.
 
             7 -> {
                 val snippet = target as OrderHistorySnippetType2
@@ -71,9 +67,6 @@ class ClickDispatcher2(val kind: Int, val target: Any) : View.OnClickListener {
                 val controls = target as ZVideoAllControlsView1
                 controls.videoVM?.playOrPause()
             }
-
-            // The else case (a TitleRvView's title click) is dropped: TitleViewHolder, the title view,
-            // handles its clicks itself and no caller sets another kind.
         }
     }
 }

@@ -48,8 +48,7 @@ class ClickDispatcher9(
                 type50.setSoundState(newState)
                 type50.interaction?.onSoundStateChanged(type50.snippetData, newState)
             }
-            // The else case (a VideoSnippet view's sound toggle) is dropped: that view exists nowhere
-            // (VideoSnippet is a player interaction, no ViewGroup) and no caller sets another kind.
+            // The else case (a VideoSnippet view's sound toggle) stands in ClickDispatcher9Internals.
         }
     }
 }

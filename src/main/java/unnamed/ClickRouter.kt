@@ -26,8 +26,7 @@ class ClickRouter(
             0 -> {
                 target as TitleSubtitleSelectableSnippetType57View
             }
-            // Kind 1 (an AeroBarRemoveView's remove toggle) is dropped: that view exists nowhere and no
-            // caller sets kind 1.
+            // Kinds 1, 4 and 6 stand in ClickRouterInternals.
             2 -> {
                 val activity = target as CameraActivity
                 val viewModel = activity.viewModel
@@ -83,15 +82,11 @@ class ClickRouter(
                 val data = snippet.data
                 snippet.interaction?.onTitleClicked(data)
             }
-            // Kind 4 (only a cast to ZV2ImageTextSnippetType39) is dropped: that view exists nowhere and
-            // no caller sets kind 4.
             5 -> {
                 val snippet = target as ZV2ImageTextSnippetType76
                 val data = snippet.currentData
                 snippet.interaction?.onSecondaryAction(data)
             }
-            // Kind 6 (an InteractiveSnippet's click) is dropped: that view exists nowhere and no caller
-            // sets kind 6.
             else -> {
                 val snippet = target as TabularSnippetType2
                 val data = snippet.data

@@ -40,8 +40,7 @@ class ClickRouter3(val kind: Int, val target: Any) : View.OnClickListener {
                 it.listener?.onSnippetClicked(it.snippetData)
             }
             6 -> (target as ZV2ResCardCarouselType14).onMediaClicked(false)
-            // The else case (a ZTextButtonSnippetViewType4's tracked tap) is dropped: that view exists
-            // nowhere and no caller sets another kind.
+            // The else case (a ZTextButtonSnippetViewType4's tracked tap) stands in ClickRouter3Internals.
         }
     }
 }

@@ -9,8 +9,7 @@ import com.zomato.ui.lib.organisms.snippets.dropdown.MultiSelectionDropdownSearc
 class DispatchRunnable6(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
-            // Kind 0 (a corner background on an AnimatedDotDashPagerIndicator) dropped: that indicator has
-            // no such member (attachTo rounds its background itself) and no caller posts it.
+            // Kind 0 stands in DispatchRunnable6Internals.
             1 -> {
                 val scrollView = (target as MultiSelectionDropdownSearchSnippet).scrollView
                 if (scrollView != null) {

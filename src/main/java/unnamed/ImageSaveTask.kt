@@ -13,8 +13,7 @@ class ImageSaveTask(
      */
     override fun run() {
         when (type) {
-            // Kind 0 (finishing a camera image save) dropped: its saver class is defined nowhere and
-            // no caller posts it; ZScratchViewV2 posts kind 1.
+            // Kind 0 (CameraX's image saver) stands in ImageSaveTaskLibraryInternals.
             else -> {
                 val view = owner as ZScratchViewV2
                 val bitmap = payload as Bitmap?

@@ -16,7 +16,7 @@ class MiscTask(val kind: Int, val payload: Any) : Runnable {
                 val surface = payload as Surface
                 surface.release()
             }
-            // Kind 1 (an obfuscated SsMediaSource call) dropped: no caller posts it.
+            // Kinds 1 and 4 stand in MiscTaskInternals.
             2 -> {
                 val baseGenericBottomSheet = payload as BaseGenericBottomSheet
                 // Margins are only adjusted while the sheet is showing and its activity is neither
@@ -42,8 +42,6 @@ class MiscTask(val kind: Int, val payload: Any) : Runnable {
                     }
                 }
             }
-            // Kind 4 (suppressLayout on an ExpandablePageLayout) dropped: that class is defined nowhere
-            // and no caller posts it.
             else -> {
                 val progressBar = payload as LinearProgressBar
                 LinearProgressBar.updateProgressWidth(progressBar)

@@ -17,8 +17,7 @@ import com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3.PromoCardType
 class SnippetClickListener41(val type: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
-            // Kinds 1, 5, 9 and the last one (V2ImageTextSnippetType3View, ZV2ImageTextSnippetType61,
-            // ZShareSnippetType1, ViewPagerSnippetType1ItemView) are set by no view; those classes exist nowhere.
+            // Kinds 1, 5, 9 and the last one stand in SnippetClickListener41Internals.
             2 -> (target as ZTvSwitch).apply {
                 // Clicking the already selected right button does nothing, so onTabSelected(1)
                 // fires only when the selection changes.

@@ -63,8 +63,7 @@ class ViewClickDispatcher(private val kind: Int, private val receiver: Any) : Vi
                     snippet.interaction?.setSnippetData(snippet.snippetData)
                 }
             }
-            // Kind 6 (a V2CheckboxInstructionPillView's toggle) is dropped: CheckboxInstructionPillView, the
-            // checkbox pill, handles its own taps and checks, and no caller sets kind 6.
+            // Kind 6 stands in ViewClickDispatcherInternals.
             else -> {
                 val view = receiver as ZV2ResCardType13
                 view.data?.let { data ->
