@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the analytics service's tracker, which the app's code calls: the service can't be had
+ * here, so events have no server to go to. Each one is kept in memory, with the URL or tag it was
+ * sent for, in [events], and logged; nothing is sent.
+ */
 package unnamed
 
 import com.library.zomato.jumbo2.tables.JEvent
@@ -5,10 +10,6 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import timber.log.Timber
 
-/**
- * The app's analytics tracker. Events have no server to go to here: each one is kept, with the URL
- * or tag it was sent for, in [events], and logged.
- */
 object AnalyticsTracker2 {
 
     /** The events tracked so far, oldest first, as (event, url or tag) pairs. */

@@ -1,10 +1,11 @@
+/*
+ * Stand-in for the base class that Hilt's annotation processor generates for DownloadAppV2Fragment:
+ * no annotation processor runs in this build, so it is written by hand, as the plain fragment base
+ * that the subclass extends (it injects nothing).
+ */
 package com.zomato.driver.zriderob.ui.onboardingComplete;
 
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment;
 
-/**
- * Hilt base class of DownloadAppV2Fragment. Hilt's generated components can't be had here (no
- * annotation processor runs), so this is the plain fragment base that the subclass extends.
- */
 public abstract class Hilt_DownloadAppV2Fragment extends OBVideoFragment {
 }

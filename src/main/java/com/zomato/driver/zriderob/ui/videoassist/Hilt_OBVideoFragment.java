@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the base class that Hilt's annotation processor generates for OBVideoFragment: no
+ * annotation processor runs in this build, so it is written by hand. The component comes from na2
+ * and the view models from vf1's factory; subclasses' bases inject through inject().
+ */
 package com.zomato.driver.zriderob.ui.videoassist;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -9,10 +14,6 @@ import unnamed.na2;
 import unnamed.vf1;
 import unnamed.ze2;
 
-/**
- * Hilt base class of OBVideoFragment. Hilt's generated components can't be had here (no annotation
- * processor runs): the component comes from na2, and subclasses' bases inject through inject().
- */
 public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements ze2 {
     public volatile na2 componentManager = null;
     public final Object componentLock = new Object();
