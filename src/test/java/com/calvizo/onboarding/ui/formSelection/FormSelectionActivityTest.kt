@@ -51,13 +51,13 @@ class FormSelectionActivityTest {
     fun aReferralCodeTheServerRefusesIsNotAppliedAndTheFormStillOpens() {
         AppPreferences.preferences.edit().clear().commit()
         AppTestSupport.signIn("9000000026")
-        AppPreferences.putStringSync("referral_code", "NOSUCH00") // no rider holds it: a 400
+        AppPreferences.putStringSync("referral_code", "NOSUCH") // no rider holds it: a 400
 
         val activity = Robolectric.buildActivity(FormSelectionActivity::class.java).setup().get()
         AppTestSupport.waitFor { activity.isFinishing }
 
         assertEquals(null, BackendStandIn.rider("9000000026")!!.referredBy)
-        assertEquals("NOSUCH00", AppPreferences.getString("referral_code", "")) // kept: sent again on the next start
+        assertEquals("NOSUCH", AppPreferences.getString("referral_code", "")) // kept: sent again on the next start
         assertNotEquals("", AppPreferences.getString("form_id", ""))
         assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
