@@ -240,8 +240,9 @@ class OnboardingApplication : BaseApplication(), Application.ActivityLifecycleCa
         // Offline launches skip it entirely.
         if (NetworkHelper.isNetworkConnected()) {
             logEvent(AnalyticsEventType.RC_FETCH_REQUESTED, "OnboardingApplication")
-            Executors.newSingleThreadExecutor()
-                .execute(FetchRunnable(21600L))
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute(FetchRunnable(21600L))
+            executor.shutdown()
         }
     }
 
