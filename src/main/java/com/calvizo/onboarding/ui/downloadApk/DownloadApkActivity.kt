@@ -63,6 +63,7 @@ class DownloadApkActivity : AppCompatActivity() {
     lateinit var viewModel: TimerViewModel
     lateinit var binding: DownloadApkBinding
     val tracker by lazy { AnalyticsEvents() }
+    private var disabledDialog: AlertDialog? = null
 
     @SuppressLint("NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +146,9 @@ class DownloadApkActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                startDownload()
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 MapCallbackHolder.Factory.showRationale(
                     this,
                     R.string.download_app_permission,
@@ -224,6 +227,7 @@ class DownloadApkActivity : AppCompatActivity() {
     }
 
     fun showDownloadManagerDisabledDialog() {
+        if (disabledDialog?.isShowing == true) return
         val title: String = ResourceUtils.getString(R.string.download_manager_disabled)
         val message = ResourceUtils.getString(R.string.please_enable_download_manager_to_download_update)
         val positiveText = ResourceUtils.getString(R.string.text_label_ok)
@@ -233,6 +237,7 @@ class DownloadApkActivity : AppCompatActivity() {
             .setMessage(message)
             .setCancelable(false)
             .create()
+        disabledDialog = dialog
         dialog.show()
     }
 

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.calvizo.storeob.R
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -65,5 +69,17 @@ class DownloadApkActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(0, manager.requestCount)
+    }
+
+    @Test
+    fun aDisabledDownloadManagerAsksOnceToEnableIt() {
+        val provider = "com.android.provider.downloads"
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = provider
+            applicationInfo = ApplicationInfo().apply { packageName = provider }
+        })
+        context.packageManager.setApplicationEnabledSetting(provider, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
+        open() // the download's start and the resume both find it disabled
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 }
