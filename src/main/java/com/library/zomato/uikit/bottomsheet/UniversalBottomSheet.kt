@@ -382,6 +382,7 @@ class UniversalBottomSheet : GenericBottomSheet(), SlideToUnlock.OnUnlockListene
             }
 
             slider?.setText(sheetData2?.sliderText)
+            slider.onUnlockListener = this@UniversalBottomSheet
             // The slider is shown only when its text is non-empty.
             if (sheetData2?.sliderText.isNullOrEmpty()) {
                 slider.hideView()
