@@ -158,6 +158,8 @@ class ButtonSnippetType12View @JvmOverloads constructor(
                             textData = titleData
                     )
             )
+        } else {
+            title.text = null
         }
 
         // A title with no alignment is centred.
