@@ -230,6 +230,8 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
                     )
                 } ?: setBackgroundColor(backgroundColor)
             }
+            timer?.cancel()
+            timer = null
             data.timerData?.let { timerData ->
                 val currentTime = System.currentTimeMillis() / 1000
                 // A missing start time becomes 0, which is never ahead of now, so no countdown
@@ -285,6 +287,7 @@ class SnippetInfoCardType13View @JvmOverloads constructor(
      * Each item becomes a full-width ZTextView in sushi_black and is appended to the flipper.
      */
     private fun setupViewFlipperItems(flipperItems: List<TextData>) {
+        binding.titleFlipper.removeAllViews()
         flipperItems.forEach { item ->
             val textView = context?.let {
                 ZTextView(it).apply {
