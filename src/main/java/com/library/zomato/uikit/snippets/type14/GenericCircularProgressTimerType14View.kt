@@ -31,6 +31,8 @@ class GenericCircularProgressTimerType14View @JvmOverloads constructor(
         LayoutInflater.from(context), this
     )
     private var timer: ProgressCountDownTimer? = null
+    private var boundData: SpacingSnippetData? = null
+    private var pendingData: SpacingSnippetData? = null
 
     init {
         // The resolved colors are not used
@@ -48,6 +50,8 @@ class GenericCircularProgressTimerType14View @JvmOverloads constructor(
 
     override fun setData(data: SpacingSnippetData?) {
         data ?: return
+        boundData = data
+        pendingData = null
 
         with(binding) {
             title.hideView()
@@ -57,6 +61,7 @@ class GenericCircularProgressTimerType14View @JvmOverloads constructor(
                 val startTime = timerData.startTime ?: 0L
                 if (currentSeconds < startTime) {
                     progressLayout.showView()
+                    title.showView()
                     setProgressBarProperties(null)
                     val count = startTime - currentSeconds
                     val timerFormatted = (count / 60)
@@ -82,6 +87,23 @@ class GenericCircularProgressTimerType14View @JvmOverloads constructor(
                     title.hideView()
                 }
             } ?: progressLayout.makeInvisible()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pendingData?.let {
+            pendingData = null
+            setData(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (timer != null) {
+            timer?.cancel()
+            timer = null
+            pendingData = boundData
         }
     }
 
