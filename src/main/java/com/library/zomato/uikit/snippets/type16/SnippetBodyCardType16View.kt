@@ -461,8 +461,10 @@ class SnippetBodyCardType16View @JvmOverloads constructor(
                 }
             }
             else -> {
-                // This branch does not touch the checkbox or line visibility. They keep whatever
-                // an earlier bind of this view left.
+                // This branch hides the checkbox and clears its listener. The line visibility keeps
+                // whatever an earlier bind of this view left.
+                binding.checkBox.hideView()
+                binding.checkBox.setOnCheckedChangeListener(null)
                 view.setOnClickListener(DefaultStateClickListener(0, this, data))
             }
         }
