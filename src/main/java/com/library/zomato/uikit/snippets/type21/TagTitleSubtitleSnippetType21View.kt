@@ -49,6 +49,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
      * before the init block or setData can run.
      */
     private val binding = bindViews()
+    private val wrapperCardDefaultBottomPadding = binding.wrapperCard.paddingBottom
     /**
      * Eight entries, an x/y pair for each of the four corners; every corner here is 0dp.
      */
@@ -265,6 +266,7 @@ class TagTitleSubtitleSnippetType21View @JvmOverloads constructor(
         // A footer is shown only when both the data and its text are non-null.
         if (dataToBind != null && footerBannerText != null) {
             footerBanner.showView()
+            binding.wrapperCard.setPadding(binding.wrapperCard.paddingLeft, binding.wrapperCard.paddingTop, binding.wrapperCard.paddingRight, wrapperCardDefaultBottomPadding)
             binding.footerBannerText.bindTextDataDefaults(
                 ZTextData.create(
                     footerBannerText.font?.getTextViewTypeFromSize() ?: 24,
