@@ -74,6 +74,7 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
     val binding: TitleSubtitleSnippetType26Binding
     var currentData: TitleSubtitleSnippetType26Data? = null
     val zPopupHelper = HighlightPopupManager()
+    private var headerColorAnimator: ValueAnimator? = null
 
     private val whiteColor = ResourceUtils.getColor(R.color.sushi_white)
     private val transparentColor = ResourceUtils.getColor(R.color.transparent)
@@ -265,6 +266,9 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
 
 
     private fun setupHeaderData(data: TitleSubtitleSnippetType26Data) {
+        headerColorAnimator?.removeAllListeners()
+        headerColorAnimator?.cancel()
+        headerColorAnimator = null
         with(binding) {
             val titleKirby = data.header?.headerText
             // The header and its divider appear only when header text is present, and both are
@@ -324,6 +328,7 @@ class TitleSubtitleSnippetType26View @JvmOverloads constructor(
                     // back to the first and runs again.
                     colorAnimation.addListener(AnimatorRestartListener(colorAnimation))
                     colorAnimation.duration = 250
+                    headerColorAnimator = colorAnimation
                     colorAnimation.start()
                 } else {
                     // Without animation, the explicit header bgColor wins, then the first
