@@ -193,6 +193,7 @@ class TitleSubtitleSnippetType28View @JvmOverloads constructor(
             binding.layout1.setBackgroundColor(intColor)
 
             data.contentData?.let {
+                content.showView()
                 setContentData(it)
             } ?: content.hideView()
             // Without tag data the tag is hidden, and its rounded background below is still set.
