@@ -210,7 +210,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
                 horizontalBias = itData.bias!!
             }
 
-            rootView.setOnClickListener(TrackingClickListener(this, itData, 0))
+            setOnClickListener(TrackingClickListener(this, itData, 0))
 
             // Null counts as false, so the separator shows only for a true value, given or
             // defaulted.
