@@ -124,7 +124,7 @@ class TitleSubtitleType38View @JvmOverloads constructor(
                 setMargins(
                     getPixelOffset(context, layoutConfig?.marginStart ?: defaultMargin),
                     getPixelOffset(context, layoutConfig?.marginTop ?: defaultMargin),
-                    getPixelOffset(context, layoutConfig?.marginTop ?: defaultMargin),
+                    getPixelOffset(context, layoutConfig?.marginEnd ?: defaultMargin),
                     getPixelOffset(context, layoutConfig?.marginBottom ?: defaultMargin)
                 )
             }
