@@ -101,7 +101,7 @@ class IconTitleContentButtonsSnippetType4View : ZDrawableConstraintLayout, DataB
         data.fallbackColor?.let {
             zColor = it
         } ?: let {
-            zColor = ResourceUtils.getColor(R.color.sushi_color_white)
+            if (data.backgroundColorId == null) zColor = ResourceUtils.getColor(R.color.sushi_color_white)
         }
 
         // Elevation and alpha change only when present, so a reused view keeps its previous values
@@ -176,6 +176,7 @@ class IconTitleContentButtonsSnippetType4View : ZDrawableConstraintLayout, DataB
                     // passed alongside.
                     data.bannerCornerRadius?.let { setRoundedBackground(it, CornerRadiusData(isTopRight = true, isBottomLeft = true).buildCornerRadii(ResourceUtils.getDimenFloat(R.dimen.dimen_16dp))) }
                     compoundDrawablePadding = ResourceUtils.getDimenPixelOffset(R.dimen.dimen_4)
+                    this@IconTitleContentButtonsSnippetType4View.setPaddingFromResources(end = R.dimen.dimen_0dp)
                 } else {
                     hideView()
                     // With no banner, the card gets a 12 end padding instead.
