@@ -312,8 +312,11 @@ class SnippetExpandableCardV1View @JvmOverloads constructor(
 
             if (headerData?.isCheckable == true) {
                 SnippetViewUtils.showView(checkBox)
-                // The listener is attached before isChecked is assigned. On a recycled view whose
-                // checked state differs, that assignment can notify the listener during binding.
+                // The previous listener is cleared and isChecked is assigned before the new
+                // listener is attached, so binding does not notify it.
+                checkBox.setOnCheckedChangeListener(null)
+                // A null checked value binds as unchecked.
+                checkBox.isChecked = if (headerData.checked == true) true else false
                 checkBox.setOnCheckedChangeListener(
                     ExpandableCardCheckedListener(
                         data,
@@ -327,8 +330,6 @@ class SnippetExpandableCardV1View @JvmOverloads constructor(
                         this@SnippetExpandableCardV1View
                     )
                 )
-                // A null checked value binds as unchecked.
-                checkBox.isChecked = if (headerData.checked == true) true else false
             } else {
                 SnippetViewUtils.hideView(checkBox)
                 // Listeners are cleared so a recycled view does not keep handlers bound to data
