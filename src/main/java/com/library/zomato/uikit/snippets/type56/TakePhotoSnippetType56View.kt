@@ -48,7 +48,7 @@ open class TakePhotoSnippetType56View @JvmOverloads constructor(
 
     var imageUri : String? = null
         /**
-         * Written only by setData, and only when an image url is present.
+         * Written only by setData; null when no image url is bound.
          */
         private set(imageUri){ field = imageUri }
 
@@ -123,6 +123,7 @@ open class TakePhotoSnippetType56View @JvmOverloads constructor(
         data ?: return
         snippetData = data
         dataId = data.id
+        imageUri = null
         // The early return skips every other view update, so titles, buttons and image keep their
         // earlier state. snippetData and dataId are still replaced.
         if(data.placeholderEnabled == true){
