@@ -209,8 +209,9 @@ class TitleSubtitleSelectableSnippetType57View @JvmOverloads constructor(
         val imageData = data.imageData
 
         binding.apply {
-            // Only mode-specific layout is set here. The else branch restores the icon's margins,
-            // background, elevation and top anchor, because recycled views keep them.
+            // Only mode-specific layout is set here. The else branch restores the text end
+            // constraints and the icon's margins, background, elevation and top anchor, because
+            // recycled views keep them.
             if (isImageOnTop && imageData != null) {
                 // Title spans to the parent end
                 val titleLayoutParams = tvTitle.layoutParams as ConstraintLayout.LayoutParams
@@ -235,6 +236,16 @@ class TitleSubtitleSelectableSnippetType57View @JvmOverloads constructor(
                 tvRightIcon.layoutParams = iconLayoutParams
             }
             else {
+                val titleLayoutParams = tvTitle.layoutParams as ConstraintLayout.LayoutParams
+                titleLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+                titleLayoutParams.endToStart = tvRightIcon.id
+                tvTitle.layoutParams = titleLayoutParams
+
+                val subtitleLayoutParams = tvSubtitle.layoutParams as ConstraintLayout.LayoutParams
+                subtitleLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+                subtitleLayoutParams.endToStart = tvRightIcon.id
+                tvSubtitle.layoutParams = subtitleLayoutParams
+
                 tvRightIcon.setMarginsDefaults(top = R.dimen.dimen_0dp, end = R.dimen.dimen_16dp)
                 tvRightIcon.setBackgroundResource(0)
                 tvRightIcon.elevation = 0f
