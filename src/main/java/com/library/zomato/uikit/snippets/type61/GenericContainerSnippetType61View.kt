@@ -107,9 +107,10 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
                 ?: colorTransparent,
             strokeWidth = context.getPixelOffset(R.dimen.dimen_1dp)
         )
-        // Assigned before the null check, so null subSnippets clears this field but keeps the
-        // previous child views, because removeAllViews is only reached for a non-null list.
+        // Assigned before the null check, so null subSnippets clears this field, and the previous
+        // child views are removed even when the new list is null.
         currentSnippets = data?.subSnippets
+        binding.rvGenericContainer.removeAllViews()
         data?.subSnippets?.let { snippets ->
 
             val shouldAddDivider = data.shouldAddDividerDecoration
