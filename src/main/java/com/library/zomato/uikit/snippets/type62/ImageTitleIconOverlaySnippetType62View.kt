@@ -273,9 +273,10 @@ class ImageTitleIconOverlaySnippetType62View : ZDrawableConstraintLayout,
                     ?: ResourceUtils.getColor(R.color.sushi_white),
                 strokeWidth = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp)
             )
-            // With no headerData, both header and separator are hidden; nothing here shows them
-            // again.
+            // With no headerData, both header and separator are hidden; with it, both are shown.
             data.headerData?.let {
+                header.showView()
+                separator.showView()
                 setHeaderData(data)
             } ?: run {
                 header.hideView()
