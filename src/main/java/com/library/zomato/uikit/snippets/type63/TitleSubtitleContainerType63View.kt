@@ -130,8 +130,8 @@ class TitleSubtitleContainerType63View @JvmOverloads constructor(
             val iconTextData = ZIconData.create(data.iconData)
             leftIcon.bindIconFontData(iconTextData)
             if (data.iconData != null) {
-                // A missing icon size sets the text size to 0.
-                leftIcon.setTextSize(data.iconData?.size?.toFloat() ?: 0f)
+                // A missing icon size keeps the current text size.
+                data.iconData?.size?.let { leftIcon.setTextSize(it.toFloat()) }
                 leftIcon.background = ResourceUtils.getDrawable(R.drawable.circle_bg)
                 // The circle tint falls back to white when leftIconBgColor is null or does not
                 // resolve.
