@@ -189,12 +189,12 @@ class ZRiderMediaBanner @JvmOverloads constructor(
                         val videoLength = player!!.duration
                         val progress = (currentPosition * 100 / videoLength)
                         interaction?.onProgress()
-                        delay(1000)
                     } catch (e: Exception) {
                         // A failing iteration is logged and the loop continues while the scope is
                         // active.
                         TrackingHelper.logException(e)
                     }
+                    delay(1000)
                 }
             }
         }
@@ -262,6 +262,7 @@ class ZRiderMediaBanner @JvmOverloads constructor(
             data?.mediaUrl?.let { url ->
                 val autoPlay = data.autoPlay
                 val isMuted = data.muted
+                releasePlayer()
                 context?.let {
                     // autoPlay and muted are treated as true when null.
                     player = helper.createPlayer(it, VideoSource(url), BannerType.RIDER_BANNER.name, autoPlay ?: true, isMuted ?: true)
@@ -323,7 +324,10 @@ class ZRiderMediaBanner @JvmOverloads constructor(
             setBottomRoundedOutline(cornerRadiusF, 0, overlayContainer)
         } else {
             // Handles every mediaType other than VIDEO, GIF and LOTTIE.
+            SnippetViewUtils.hideView(videoPlayerView)
+            SnippetViewUtils.hideView(lottieView)
             bannerInfo?.mediaUrl?.let { path ->
+                SnippetViewUtils.showView(bannerImage)
                 overlayContainer.visibility = View.GONE
                 Glide.with(getContext())
                     .load(path)
