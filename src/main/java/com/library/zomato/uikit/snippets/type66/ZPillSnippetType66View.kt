@@ -117,6 +117,8 @@ class ZPillSnippetType66View @JvmOverloads constructor(
 
     override fun setData(data: PillSnippetType66Data?) {
         pillData = data
+        val radius = data?.cornerRadius ?: ResourceUtils.getDimen(R.dimen.sushi_spacing_alone)
+        cornerRadii = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
         // Uses the micro spacing dimen when data or its elevation is null.
         binding.root.elevation = data?.elevation ?: ResourceUtils.getDimen(R.dimen.sushi_spacing_micro)
 
