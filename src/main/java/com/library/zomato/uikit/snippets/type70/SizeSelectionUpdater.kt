@@ -19,7 +19,7 @@ class SizeSelectionUpdater(private val view: TShirtSizeSelectionType70View) : Up
         view.currentData.sizeListData?.sizeList?.forEachIndexed { index, listItem ->
             listItem.isSelected = false
             // Either the item's id or its title may equal the result id.
-            if (viewData?.id == listItem.id || viewData?.id == listItem.title) {
+            if (viewData?.id != null && (viewData?.id == listItem.id || viewData?.id == listItem.title)) {
                 listItem.isSelected = true
             }
 
