@@ -118,7 +118,7 @@ class TitleSubtitleStoryViewType72View @JvmOverloads constructor(
                 ResourceUtils.getColor(R.color.transparent),
                 ResourceUtils.getDimen(R.dimen.size_60),
                 stroke.width?.toInt() ?: ResourceUtils.getDimenPixel(R.dimen.dimen_0dp),
-                stroke.color?.let { context.getColorFromData(it) } ?: R.color.transparent
+                stroke.color?.let { context.getColorFromData(it) } ?: ResourceUtils.getColor(R.color.transparent)
             )
         } ?: binding.layTopImage.setOvalBackground(
             ResourceUtils.getColor(R.color.transparent),
