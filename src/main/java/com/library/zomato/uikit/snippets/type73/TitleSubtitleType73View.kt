@@ -102,6 +102,7 @@ class TitleSubtitleType73View @JvmOverloads constructor(
             }
             // The image container is hidden only when both rightIcon and id are null.
             if (rightIcon != null || id != null) {
+                SnippetViewUtils.showView(binding.imgContainer)
                 rightIcon?.let {
                     binding.imgIcon.apply {
                         bindIconData(it)
