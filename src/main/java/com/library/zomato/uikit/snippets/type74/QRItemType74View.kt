@@ -76,14 +76,14 @@ class QRItemType74View @JvmOverloads constructor(
             hints[EncodeHintType.MARGIN] = 0
             // The hints ask for UTF-8 text and a zero margin.
             val bitMatrix = MultiFormatWriter().a(qrCodeStr, BarcodeFormat.QR_CODE, hints)
-            // Crop 12 pixels off every edge of the encoded matrix
-            val qrWidth = bitMatrix.width - 24
-            val qrHeight = bitMatrix.height - 24
+            // Use the encoded matrix as is; the zero margin already leaves no extra border
+            val qrWidth = bitMatrix.width
+            val qrHeight = bitMatrix.height
             val pixels = IntArray(qrWidth * qrHeight)
             for (y in 0 until qrHeight) {
                 val offset = y * qrWidth
                 for (x in 0 until qrWidth) {
-                    pixels[offset + x] = if (bitMatrix.get(x + 12, y + 12)) Color.BLACK else Color.WHITE
+                    pixels[offset + x] = if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE
                 }
             }
             val bitmap = Bitmap.createBitmap(qrWidth, qrHeight, Bitmap.Config.ARGB_8888)
