@@ -109,18 +109,22 @@ class ZReferralListItem @JvmOverloads constructor(
 
         // user Image
         val profileImage = data.leftImage
-        // If the image URL is null, the view is neither hidden nor cleared here.
+        // If the image URL is null, the view shows the default profile drawable.
         if (profileImage != null && userImage != null) {
             userImage.visibility = View.VISIBLE
             ImageLoadHelper.loadImageWithDefaults(
                 userImage, profileImage, defaultValue, null, ResourceUtils.drawable(R.drawable.ic_asset_profile), null
             )
+        } else {
+            userImage?.setImageDrawable(ResourceUtils.drawable(R.drawable.ic_asset_profile))
         }
 
         // user name
         val userTitle = data.title
         if (userTitle != null && userName != null) {
             userName.text = userTitle
+        } else {
+            userName?.text = ""
         }
 
         // user status
@@ -226,15 +230,15 @@ class ZReferralListItem @JvmOverloads constructor(
             hideView(binding.tagStatus)
         }
 
-        // These run last, so they override every visibility set above. A null amount is not equal
-        // to "Not Applicable", so the frame, lock and text become visible again.
+        // These run last, so they override every visibility set above. A null amount keeps the
+        // frame, lock and text hidden.
         rightArrow?.visibility = if (data.type != "PENDING") VISIBLE else GONE
-        amountFrame?.visibility = if (data.amount != "Not Applicable") VISIBLE else GONE
+        amountFrame?.visibility = if (data.amount != null && data.amount != "Not Applicable") VISIBLE else GONE
         // This overwrites the PENDING check above, so the arrow's final visibility follows only
         // the amount.
         rightArrow?.visibility = if (data.amount != "Not Applicable") VISIBLE else GONE
-        lockIcon?.visibility = if (data.amount != "Not Applicable") VISIBLE else GONE
-        amountText?.visibility = if (data.amount != "Not Applicable") VISIBLE else GONE
+        lockIcon?.visibility = if (data.amount != null && data.amount != "Not Applicable") VISIBLE else GONE
+        amountText?.visibility = if (data.amount != null && data.amount != "Not Applicable") VISIBLE else GONE
 
     }
 
