@@ -39,6 +39,10 @@ class TitleSubtitleTimerType81View @JvmOverloads constructor(
     private var countDownTimer: TitleSubtitleCountDownTimer? = null
 
     var zLifecycleObserver: ZLifecycleObserver? = null
+        set(value) {
+            field = value
+            value?.register(this)
+        }
 
     private val largeSize = ResourceUtils.getDimensionPixelSize(R.dimen.size_169)
     private val smallSize = ResourceUtils.getDimensionPixelSize(R.dimen.size_38)
@@ -83,7 +87,7 @@ class TitleSubtitleTimerType81View @JvmOverloads constructor(
     }
 
     /**
-     * The timer is cancelled and dropped; only the next setData starts a new one.
+     * The timer is cancelled and dropped; the next setData or resume starts a new one.
      */
     override fun onPageSelected() {
         countDownTimer?.cancel()
@@ -98,8 +102,12 @@ class TitleSubtitleTimerType81View @JvmOverloads constructor(
         zLifecycleObserver = null
     }
 
+    /**
+     * The lifecycle observer calls this on resume: a countdown cancelled at pause starts again
+     * from the time left.
+     */
     override fun onScrollEnd() {
-        // nothing
+        if (countDownTimer == null) data?.let { setData(it) }
     }
 
     override fun onScrollStart() {
