@@ -115,13 +115,13 @@ class HeaderBodyExpandableSnippetType85View @JvmOverloads constructor(
             rightIcon.bindIconText(
                 if (snippetData?.isExpanded == true) expandedRightIcon else collapsedRightIcon
             )
+            // Cleared first so a rebind does not stack views from the previous data. When
+            // bodyData is null, the body is left empty.
+            layBody.removeAllViews()
             snippetData?.bodyData?.let { bodyList ->
                 val zeroLayoutData = LayoutConfigData(R.dimen.dimen_0dp)
                 val bottomMarginLayoutData = LayoutConfigData(R.dimen.dimen_8dp)
                 val topMarginLayoutData = LayoutConfigData(R.dimen.dimen_16dp)
-                // Cleared first so a rebind does not stack views from the previous data. When
-                // bodyData is null, the old body views stay.
-                layBody.removeAllViews()
                 layBody.visibility = if (snippetData?.isExpanded == true) View.VISIBLE else View.GONE
                 // Items that are neither titles nor type-12 buttons are skipped. The first item
                 // gets no margin. Later titles get an 8dp margin and later buttons a 16dp margin.
@@ -166,19 +166,17 @@ class HeaderBodyExpandableSnippetType85View @JvmOverloads constructor(
     }
 
     /**
-     * Built on first use from whatever snippetData holds at that moment. It is then kept for the
-     * view's lifetime, even after setData binds other data.
+     * Built on each read from whatever snippetData holds at that moment, so it follows the data
+     * bound by setData.
      */
-    private val expandedRightIcon: IconStyleData by lazy {
-        IconStyleData(
+    private val expandedRightIcon: IconStyleData
+        get() = IconStyleData(
             icon = ZIconData.create(snippetData?.headerData?.rightExpandedIcon)
         )
-    }
-    private val collapsedRightIcon: IconStyleData by lazy {
-        IconStyleData(
+    private val collapsedRightIcon: IconStyleData
+        get() = IconStyleData(
             icon = ZIconData.create(snippetData?.headerData?.rightCollapsedIcon)
         )
-    }
 
     interface ActionListener {
         fun onHeaderClicked()
