@@ -48,6 +48,8 @@ class TitleTagTimerType86SnippetView @JvmOverloads constructor(
     private val binding: TitleTagTimerType86Binding
     @get:JvmName("data") @set:JvmName("data") var data: TitleTagTimerType86Data? = null
     private var timer: ViewCountDownTimer? = null
+    /** Set when a detach cancels a running timer, so that the next attach starts it again. */
+    private var timerStoppedOnDetach = false
 
     init {
         LayoutInflater.from(context).inflate(R.layout.title_tag_timer_type_86, this)
@@ -185,6 +187,20 @@ class TitleTagTimerType86SnippetView @JvmOverloads constructor(
     override fun onScrollStart() {
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerStoppedOnDetach) {
+            timerStoppedOnDetach = false
+            startTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timerStoppedOnDetach = timer != null
+        cancelTimer()
+        super.onDetachedFromWindow()
+    }
+
     /**
      * This does nothing when no timer is running, so callers need not check first.
      */
@@ -204,6 +220,7 @@ class TitleTagTimerType86SnippetView @JvmOverloads constructor(
             if (configStartValue != null && configEndValue != null) {
                 val diff = abs(configEndValue - configStartValue)
                 val tagView = getTagDataAccordingToConfig()
+                cancelTimer()
                 timer =
                     ViewCountDownTimer((diff * 1000), this, configStartValue, tagView)
                 timer?.start()
