@@ -75,11 +75,11 @@ class V2TitleSubtitleImageType7View @JvmOverloads constructor(
 
         val lottie = currentData.lottie
         val lottieView = binding.lottie
-        // animate() never returns null, so the hide branch runs only when there is no lottie url.
+        // playAnimation() returns Unit, so the hide branch runs only when there is no lottie url.
         Unit.let { lottie?.url }?.let {
             lottieView.showView()
             lottieView.setAnimationFromUrl(it)
-            lottieView.animate()
+            lottieView.playAnimation()
         } ?: lottieView.hideView()
 
         bindZImageVisibility(
