@@ -169,7 +169,7 @@ class SlideToUnlock @JvmOverloads constructor(
     fun reset() {
         binding?.sliderSeekbar?.isEnabled = true
         val animation = ObjectAnimator.ofInt(
-            null, "progress",
+            binding?.sliderSeekbar, "progress",
             0
         )
         animation.interpolator = DecelerateInterpolator()
