@@ -292,7 +292,7 @@ class ZEditTextFinal : RelativeLayout {
         when (inputType) {
             8 -> {
                 zEditTextFinalViewHolder!!.editText.inputType =
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 applyFontFaces()
             }
             9 -> {
