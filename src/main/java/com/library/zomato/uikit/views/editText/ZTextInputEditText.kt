@@ -29,8 +29,8 @@ class ZTextInputEditText : TextInputEditText {
      * returns the default result so normal handling continues.
      */
     override fun onKeyPreIme(keyCode: Int, keyEvent: KeyEvent): Boolean {
-        // No key action is checked, so the listener runs for every back key event passed here.
-        if (backActionListener != null && keyCode == KeyEvent.KEYCODE_BACK) {
+        // Only the key-up event of a back press runs the listener, so it fires once per press.
+        if (backActionListener != null && keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
             clearFocus()
             backActionListener!!.onBackAction()
         }
