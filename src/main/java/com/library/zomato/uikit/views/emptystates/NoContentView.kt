@@ -118,8 +118,8 @@ class NoContentView : LinearLayout, DataBindable<ConfigData>, ItemBindable<Confi
     }
 
     fun hideRefreshViews() {
-        // If the button is already GONE, the text view and container are left as they are.
-        if (refreshButton!!.visibility == View.GONE) {
+        // If the button, text view and container are all already GONE, nothing is changed.
+        if (refreshButton!!.visibility == View.GONE && refreshButtonTextView!!.visibility == View.GONE && retryButtonContainer!!.visibility == View.GONE) {
             return
         }
         refreshButton!!.visibility = View.GONE
