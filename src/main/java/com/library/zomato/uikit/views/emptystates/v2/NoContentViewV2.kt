@@ -259,6 +259,9 @@ class NoContentViewV2 : LinearLayout, DataBindable<NoContentData>, ItemBindable<
         if (refreshListener != null) {
             stubBinding.refreshButton.setOnClickListener(NoContentClickAdapter(this))
         }
+        if (customButtonListener != null) {
+            stubBinding.customButton.setOnClickListener(NoContentClickListener(this))
+        }
     }
 
     override fun setVisibility(visibility: Int) {
@@ -351,9 +354,8 @@ class NoContentViewV2 : LinearLayout, DataBindable<NoContentData>, ItemBindable<
 
     fun setCustomButtonListener(listener: ClickHandler4?) {
         customButtonListener = listener
-        // The same inflated-stub check as the refresh listener applies, but nothing else attaches
-        // the custom button listener later. Setting it before inflation stores it without wiring
-        // the button.
+        // The same inflated-stub check as the refresh listener applies. Before inflation,
+        // prepareButtons() attaches it when updateContent() first runs.
         if (viewStubBinding.viewStub.parent == null && customButtonListener != null) {
             stubBinding.customButton.setOnClickListener(NoContentClickListener(this))
         }
