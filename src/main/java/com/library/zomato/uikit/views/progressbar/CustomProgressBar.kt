@@ -35,7 +35,8 @@ class CustomProgressBar : ProgressBar {
     var topLabel = ""
     var bottomLabel = ""
     private var showLabels = true
-
+    private val textPaint = Paint()
+    private val checkPointPaint = Paint()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initAttributes(attrs, 0)
@@ -49,8 +50,7 @@ class CustomProgressBar : ProgressBar {
     }
 
     /**
-     * Reads the styled attributes, then configures the two shared paints. Fonts and colours land
-     * on every instance.
+     * Reads the styled attributes, then configures this bar's two paints.
      */
     fun initAttributes(attrs: AttributeSet, defStyle: Int) {
         val a =
@@ -102,8 +102,8 @@ class CustomProgressBar : ProgressBar {
             val defaultDrawbleSize = 24
             mCheckPoints?.forEachIndexed { index, point ->
                 if (point.status != null) {
-                    // Only the last checkpoint's status survives this loop, so its colour is what
-                    // the highlighted top text uses below.
+                    // Only the last checkpoint's status survives this loop; the highlighted top
+                    // text sets its own colour below.
                     if (point.status != "ACHIEVED") {
                         checkPointPaint.color =
                             ResourceUtils.getColor(R.color.sushi_grey_600)
@@ -233,7 +233,10 @@ class CustomProgressBar : ProgressBar {
                     }
 
                     canvas.restoreToCount(save)
-                } ?: return
+                } ?: run {
+                    canvas.restoreToCount(save)
+                    return
+                }
             }
         }
 
@@ -274,9 +277,10 @@ class CustomProgressBar : ProgressBar {
                 paint.color = TEXT_COLOR
 
             } else {
+                var lockedDrawable = this.lockedDrawable
                 if ((point.status != null) && (point.status == "BREACHED")) {
-                    // The field keeps this drawable, so later points with neither status reuse it
-                    // instead of the one from setLock_drawable.
+                    // Only this point uses the status drawable; others keep the one from
+                    // setLock_drawable.
                     lockedDrawable = ResourceUtils.getDrawable(R.drawable.ic_denied)
                 } else if ((point.status != null) && (point.status == "LOCKED")) {
                     lockedDrawable = ResourceUtils.getDrawable(R.drawable.ic_locked)
@@ -336,6 +340,9 @@ class CustomProgressBar : ProgressBar {
                             // Here index is the outer checkpoint index, because the loop variable
                             // is out of scope.
                             if (index == it.first) {
+                                checkPointPaint.color =
+                                    if (point.status == null || point.status == "ACHIEVED") SELECTED_TEXT_COLOR
+                                    else ResourceUtils.getColor(R.color.sushi_grey_600)
                                 textPaint = checkPointPaint
                             }
                         }
@@ -424,8 +431,7 @@ class CustomProgressBar : ProgressBar {
                 height =  mPaddingTextTick + drawableHeight + TEXT_SIZE + height
             }
             // The paints get their text size here, so drawing text depends on a prior measure
-            // pass. Because the paints are shared, the last measured view's TEXT_SIZE applies to
-            // all.
+            // pass.
             textPaint.textSize = TEXT_SIZE.toFloat()
             checkPointPaint.textSize = TEXT_SIZE.toFloat()
 
@@ -441,15 +447,6 @@ class CustomProgressBar : ProgressBar {
 
         }
         setMeasuredDimension(width, height)
-    }
-
-    companion object {
-        /**
-         * These paints are shared by every instance; whichever bar last set font, colour or size
-         * defines them for all.
-         */
-        val textPaint = Paint()
-        val checkPointPaint = Paint()
     }
 
     /**
