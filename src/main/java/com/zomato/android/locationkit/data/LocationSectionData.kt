@@ -45,7 +45,7 @@ data class LocationSectionData(
 
             // The section payload sits under the key named by the section's type
             val sectionData = specificType?.let {
-                val typeData = type?.let { jsonObject[it] }
+                val typeData = type?.let { jsonObject?.get(it) }
                 SerializationUtils.getGson(null)?.fromJson<Any?>(typeData, specificType)
             }
             // sectionHeaderTitle is never read from JSON.
