@@ -269,7 +269,7 @@ class FilterObject {
         }
 
         override fun setTracked(tracked: Boolean) {
-            this.isTracked = true
+            this.isTracked = tracked
         }
     }
 }
