@@ -15,7 +15,7 @@ class DefaultFooterView @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attrs, defStyleAttr), DataBindable<ProviderSnippetDelegate.ViewHolderFactory> {
 
     init {
-        View.inflate(context, R.layout.layout_generic_footer_v_fouteeen, null)
+        View.inflate(context, R.layout.layout_generic_footer_v_fouteeen, this)
     }
 
     /**
