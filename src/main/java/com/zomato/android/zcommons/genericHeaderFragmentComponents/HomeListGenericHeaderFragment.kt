@@ -111,7 +111,13 @@ open class HomeListGenericHeaderFragment : BaseCommonsKitLazyStubFragment(R.layo
     }
 
     override fun registerEventListeners() {
-        EventBus.unsubscribe(CoroutineHelpers, lifecycleListener)
+        EventBus.subscribe(CoroutineHelpers, lifecycleListener)
         isListening = true
+    }
+
+    /** The bus is static, so the listener (and this fragment) is released with the screen. */
+    override fun onDestroy() {
+        EventBus.unsubscribe(CoroutineHelpers, lifecycleListener)
+        super.onDestroy()
     }
 }
