@@ -1173,12 +1173,11 @@ class HomeListGenericViewModel(
                             // Int.MIN_VALUE marks that no section was matched. It survives to the
                             // built action only if the loop below never reaches indexOf.
                             index = Int.MIN_VALUE
-                            // Null sections are skipped. The loop has no break, so every
-                            // qualifying section overwrites images and index, and the last
+                            // Null sections are skipped. The loop stops at the first qualifying
+                            // section that holds the clicked snippet; if none holds it, the last
                             // qualifying section decides both. Example: sections S1 and S2 both
                             // start with a type 31 item and the clicked snippet is second in S1.
-                            // Then index ends as S2's indexOf result (-1 if the snippet is not in
-                            // S2), and images holds S2's images.
+                            // Then index and images both come from S1.
                             for (snippetResponseData in CollectionUtils.filterNotNull(results)) {
                                 // Sections whose snippetData is not a SnippetItemListResponse are
                                 // skipped by the safe cast.
@@ -1210,10 +1209,13 @@ class HomeListGenericViewModel(
                                             if (snippetItems != null) {
                                                 // Only items whose image url is non-null and
                                                 // non-empty are kept, and null imageData is dropped.
-                                                // The index still counts every item in the section.
+                                                // The index counts only kept items before the clicked one.
                                                 // Example: items [A without url, B, C], clicked C.
-                                                // Then index is 2 and images is [B, C], whose last
+                                                // Then index is 1 and images is [B, C], whose last
                                                 // position is 1.
+                                                if (index >= 0) {
+                                                    index = snippetItems.take(index).count { item -> item.imageData?.url?.isNotEmpty() == true }
+                                                }
                                                 CollectionUtils.filterNotNull(
                                                     snippetItems
                                                         .filter { item -> item.imageData?.url?.isNotEmpty() == true }
@@ -1225,6 +1227,7 @@ class HomeListGenericViewModel(
                                         } else {
                                             null
                                         }
+                                        if (index >= 0) break
                                     }
                                 }
                             }
