@@ -1,10 +1,13 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.CommonsKitCommunicatorImpl
 import com.calvizo.onboarding.OnboardingApplication
+import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ImageTextSnippetDataType8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,5 +77,16 @@ class ReferralScratchCardActivityTest {
         AppTestSupport.waitFor { fragment.viewModel!!.rewardsListState.value?.status == Resource.Status.ERROR }
         assertEquals(1, fragment.nitroOverlay.data?.overlayType)
         assertEquals(0, cards(fragment).size)
+    }
+
+    @Test
+    fun aTouchOnTheDetailedScratchCardScreenLeavesItOpen() {
+        // The screen that a tapped card opens, with the extras the card's handler sends.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailedScratchCardActivity::class.java)
+            .putExtra("init_model", DetailedScratchCardActivity.DetailedScratchCardHolder(null))
+            .putExtra("KeyCommonsTag", CommonsKitCommunicatorImpl.COMMONS_TAG)
+        val activity = Robolectric.buildActivity(DetailedScratchCardActivity::class.java, intent).setup().get()
+        val now = SystemClock.uptimeMillis()
+        assertFalse(activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0)))
     }
 }

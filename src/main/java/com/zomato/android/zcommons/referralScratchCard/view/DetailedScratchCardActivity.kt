@@ -60,9 +60,9 @@ class DetailedScratchCardActivity : LanguageAwareActivity(), DataCallback {
             ev.action
             // On-screen bounds of the card content
             val rect = Rect()
-            // Fills rect with the root's visible bounds in screen coordinates; binding is
-            // lateinit, so a touch before it is assigned throws.
-            binding.root.getGlobalVisibleRect(rect)
+            // Fills rect with the root's visible bounds in screen coordinates once binding
+            // is assigned.
+            if (::binding.isInitialized) binding.root.getGlobalVisibleRect(rect)
         }
         // The touch is never reported as consumed.
         return false
