@@ -75,7 +75,8 @@ class DetailedScratchCardActivityV2 : LanguageAwareActivity(), DataCallback {
     }
 
     fun closeScreen() {
-        binding.root
+        if (::binding.isInitialized) binding.root
+        finish()
     }
 
     override fun onDismiss() {
@@ -98,7 +99,7 @@ class DetailedScratchCardActivityV2 : LanguageAwareActivity(), DataCallback {
      * The root bounds are read only when an event is present; the event is never consumed.
      */
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        if (ev != null) {
+        if (ev != null && ::binding.isInitialized) {
             ev.action
             // On-screen bounds of the card content
             val rect = Rect()
