@@ -173,8 +173,7 @@ class AutoSuggestData {
                         throw NullPointerException()
                     }
                 } else if (s == "") {
-                    Failures.fail()
-                    throw NullPointerException()
+                    return TypeData(s, null)
                 }
 
                 return TypeData(s, null)
