@@ -89,10 +89,10 @@ class AutoSuggestFooterView(context: Context, attrs: AttributeSet?) : FrameLayou
 
     /**
      * Returns the incoming flag OR'd with whether any of paddingAttrs has a value. TypedArray
-     * indices follow the order of paddingAttrs.
+     * indices follow the sorted order of paddingAttrs.
      */
     private fun getPaddingAttrs(context: Context, attrs: AttributeSet?, hasPadding: Boolean,  paddingAttrs: IntArray): Boolean {
-        val isPadding = context.obtainStyledAttributes(attrs, paddingAttrs)
+        val isPadding = context.obtainStyledAttributes(attrs, paddingAttrs.sortedArray())
         var hasPadding1 = hasPadding
         for (i in paddingAttrs.indices) {
             hasPadding1 = hasPadding1 || isPadding.hasValue(i)
