@@ -82,11 +82,14 @@ class BottomNavigationBarIndicator : View {
     @JvmField
     var path = Path()
 
+    private val tabSelectedListener = object : BottomNavigationBar.OnTabSelectedListener {}
+
     /**
      * Collects only the TabItemView children, in child order. selectTab indices count tabs, not
      * all children.
      */
     fun bindTabs(bottomNavigationBar: BottomNavigationBar) {
+        if (tabViews == null) tabViews = ArrayList()
         tabViews?.clear()
         val childCount: Int = bottomNavigationBar.childCount
         for (i in 0..childCount - 1) {
@@ -179,7 +182,7 @@ class BottomNavigationBarIndicator : View {
         bindTabs(tabBar)
         // Copies the bar's elevation, so the indicator draws on the same level as the tabs.
         elevation = tabBar.elevation
-        val listener = object : BottomNavigationBar.OnTabSelectedListener {}
+        val listener = tabSelectedListener
         val listeners = tabBar.tabSelectedListeners
         if (!listeners.contains(listener)) {
             listeners.add(listener)
