@@ -43,6 +43,7 @@ import unnamed.setUpView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
@@ -95,7 +96,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
                     // The 0..1000000 range gives fine-grained progress; duration is scaled by
                     // 1000, e.g. 5 becomes 5000 ms, and a null duration gives 0.
                     fragment.progressAnimator = ObjectAnimator.ofInt(childView, "progress", 0, 1000000)
-                    fragment.progressAnimator?.duration = fragment.storyData?.duration?.times(1000) ?: 0
+                    fragment.progressAnimator?.duration = storyData.duration?.times(1000) ?: 0
                     fragment.progressAnimator?.interpolator = AccelerateInterpolator()
                     fragment.progressAnimator?.addListener(StoryAnimatorListener2(fragment, childView))
                     if (fragment.autoAdvance) {
@@ -184,7 +185,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
             builder.append(storyGroup?.id!!)
         } else {
             // An id already present in the string is not appended again.
-            if (hashString.contains(storyGroup?.id!!)) {
+            if (hashString.split("#").contains(storyGroup?.id!!)) {
                 return
             } else {
                 builder.append(hashString).append("#").append(storyGroup?.id!!)
@@ -260,7 +261,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment(), LoadingCallback {
         super.onDestroyView()
         // Coroutines launched in coroutineScope share this job, so this call applies to all of
         // them once the view is gone.
-        job.cancel()
+        job.cancelChildren()
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
