@@ -358,6 +358,10 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
             val wasPlaying = Ref.BooleanRef()
             val wasReady = Ref.BooleanRef()
             val controls = MediaVideoControls(this, wasPlaying, wasReady, videoLastPlayedTime)
+            videoControls?.let {
+                it.clearPlayer2()
+                lifecycle.removeObserver(it)
+            }
             videoControls = controls
             lifecycle.addObserver(controls)
 
@@ -410,13 +414,13 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
      * Video duration when known, else the story's duration in seconds converted to millis.
      */
     fun getDurationMillis(): Long {
-        // Uses the controls' currentPosition only when it is positive. Otherwise it uses
+        // Uses the player's video duration only when it is positive. Otherwise it uses
         // storyData.duration × 1000, so a duration of 5 gives 5000. With neither value it falls
-        // back to 8.
-        return if (videoControls?.currentPosition() != null && videoControls?.currentPosition()!! > 0)
-            videoControls?.currentPosition() ?: 8L
+        // back to 8000.
+        return if (videoControls != null && (playerView?.player?.duration ?: 0L) > 0)
+            playerView?.player?.duration ?: 8000L
         else
-            storyData?.duration?.times(1000) ?: 8L
+            storyData?.duration?.times(1000) ?: 8000L
     }
 
     fun markStoryWatched() {
@@ -427,7 +431,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
             // The !! throws when storyGroup or its id is null.
             storyGroup?.id!!
         } else {
-            if (previousStoryPref.contains(storyGroup?.id!!)) {
+            if (previousStoryPref.split("#").contains(storyGroup?.id!!)) {
                 return
             }
             "$previousStoryPref#${storyGroup?.id!!}"
@@ -437,7 +441,6 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        throw NullPointerException()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -466,7 +469,6 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
 
     override fun onDestroy() {
         super.onDestroy()
-        throw NullPointerException()
     }
 
     override fun reset() {
@@ -498,12 +500,10 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment(), LoadingCallback, Resettabl
 
     override fun onPause() {
         super.onPause()
-        throw NullPointerException()
     }
 
     override fun onStop() {
         super.onStop()
-        throw NullPointerException()
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {

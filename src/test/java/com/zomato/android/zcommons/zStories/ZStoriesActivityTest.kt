@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.room.Room
+import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.CommonsKitCommunicatorImpl
 import com.calvizo.onboarding.OnboardingApplication
 import com.google.gson.Gson
@@ -114,6 +115,24 @@ class ZStoriesActivityTest {
         page.handleResponse(Resource2.success(group))
         page.childFragmentManager.executePendingTransactions()
         assertEquals("story_3", (page.childFragment as ZStoryFragmentType3).currentStory?.id)
+        ZStoriesDb.instance?.close()
+        ZStoriesDb.instance = null
+    }
+
+    @Test
+    fun aType2StoryGroupShowsItsStoryPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZStoriesActivity::class.java)
+            .putExtra("KeyCommonsTag", CommonsKitCommunicatorImpl.COMMONS_TAG)
+        val page = Robolectric.buildActivity(ZStoriesActivity::class.java, intent).setup().get()
+            .supportFragmentManager.findFragmentById(android.R.id.content) as ZStoriesParentFragment
+        page.handleResponse(Resource2.success(Gson().fromJson(
+            """{"id": "group_2", "stories": [{"story_page_type": "story_type_2", "story_type_2": {"id": "story_2", "duration": 3}}]}""",
+            StoryGroupData::class.java
+        )))
+        page.childFragmentManager.executePendingTransactions()
+        val story = page.childFragment as ZStoryFragmentType2
+        AppTestSupport.waitFor { story.storyData != null }
+        assertEquals("story_2", story.storyData?.id)
         ZStoriesDb.instance?.close()
         ZStoriesDb.instance = null
     }
