@@ -406,7 +406,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
             val player = object : NonContainerVideoAllControlsType1VM() {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
-                    if (!isPlaying) {
+                    if (isPlaying) {
                         this@ZStoryFragmentType3.errorCount = 0
                     }
                 }
@@ -414,7 +414,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                 override fun handlePlayerError(error: PlaybackException): Boolean {
                     // Up to three player errors are retried by binding the player to its view again.
                     // The fourth in a row returns false. The count goes back to 0 whenever
-                    // playback reports it is not playing.
+                    // playback reports it is playing.
                     if (++this@ZStoryFragmentType3.errorCount > 3) {
                         return false
                     }
@@ -569,7 +569,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
         val watchedStories = UniqueHashPrefs.getString("watched_stories_catch", "")!!
         val newWatchedStories =
             if (watchedStories.isEmpty()) storiesData?.id!! else {
-                if (watchedStories.contains(storiesData?.id!!)) {
+                if (watchedStories.split("#").contains(storiesData?.id!!)) {
                     return
                 }
                 "$watchedStories#${storiesData?.id!!}"
@@ -973,7 +973,7 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment(), LoadingCallback {
                         ?.setColorFilter(progressProgressColor, PorterDuff.Mode.SRC_IN)
                     (progressView?.progressDrawable as? LayerDrawable)
                         ?.getDrawable(0)
-                        ?.setColorFilter(progressBgColor, PorterDuff.Mode.SRC_OUT)
+                        ?.setColorFilter(progressBgColor, PorterDuff.Mode.SRC_IN)
                     // Each bar gets weight 1, so the bars share the row width equally whatever the
                     // story count.
                     val params = LinearLayout.LayoutParams(margin, ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_nano), 1.0f)
