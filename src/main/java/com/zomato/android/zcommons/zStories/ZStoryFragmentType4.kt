@@ -39,6 +39,7 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.NonContainerVid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,8 +78,8 @@ import unnamed.setMarginsFromResources
 
 /**
  * Story page for ZStoryType4Data. Views are bound by hand in onCreateView, and the story is read
- * from the arguments in onViewCreated. The fragment owns a main-thread coroutine scope that is
- * cancelled when the view is destroyed.
+ * from the arguments in onViewCreated. The fragment owns a main-thread coroutine scope whose
+ * coroutines are cancelled when the view is destroyed.
  */
 class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
 
@@ -112,7 +113,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
     }
 
     /**
-     * Cancelling this job in onDestroyView stops any pending volume-icon hide from touching a
+     * Cancelling this job's children in onDestroyView stops any pending volume-icon hide from touching a
      * destroyed binding.
      */
     private val job = Job()
@@ -591,7 +592,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
             )
 
             // Layer 1 of the progress drawable is the fill, tinted with SRC_IN. Layer 0 is the
-            // track, tinted with SRC_OUT. Each layer falls back to a fixed colour when the data
+            // track, also tinted with SRC_IN. Each layer falls back to a fixed colour when the data
             // gives no colour or there is no context.
             if (!data.shouldShowProgressBar) {
                 binding!!.vibesProgressBar.visibility = View.GONE
@@ -625,17 +626,17 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
 
                 if (secondaryProgressColor != null) {
                     (binding!!.vibesProgressBar.progressDrawable as? LayerDrawable)?.getDrawable(0)?.let { drawable ->
-                        drawable.setColorFilter(secondaryProgressColor, PorterDuff.Mode.SRC_OUT)
+                        drawable.setColorFilter(secondaryProgressColor, PorterDuff.Mode.SRC_IN)
                     } ?: run {
                         (binding!!.vibesProgressBar.progressDrawable as? LayerDrawable)?.getDrawable(0)?.setColorFilter(
                             defaultProgressColor,
-                            PorterDuff.Mode.SRC_OUT
+                            PorterDuff.Mode.SRC_IN
                         )
                     }
                 } else {
                     (binding!!.vibesProgressBar.progressDrawable as? LayerDrawable)?.getDrawable(0)?.setColorFilter(
                         defaultProgressColor,
-                        PorterDuff.Mode.SRC_OUT
+                        PorterDuff.Mode.SRC_IN
                     )
                 }
             }
@@ -710,8 +711,9 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        job.cancel()
+        job.cancelChildren()
         storyData = null
+        progressAnimator?.cancel()
         progressAnimator = null
         longClickListener = null
         touchListener = null
@@ -725,13 +727,14 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
         containerTitle= null
         ratingSnippetItem= null
         closeIcon= null
-        job.cancel()
+        job.cancelChildren()
         if (mediaController != null) {
             mediaController = null
         }
         videoPlayer?.let { lifecycle.removeObserver(it) }
         videoPlayer?.clearPlayer2()
         videoPlayer = null
+        binding = null
     }
 
     override fun onStart() {
