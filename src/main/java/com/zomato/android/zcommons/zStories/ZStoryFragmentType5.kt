@@ -106,6 +106,14 @@ class ZStoryFragmentType5 :
         return view
     }
 
+    override fun onDestroyView() {
+        textAnimator?.removeAllListeners()
+        textAnimator?.cancel()
+        bgAnimator?.removeAllListeners()
+        bgAnimator?.cancel()
+        super.onDestroyView()
+    }
+
     fun showTextContainer(data: TextContainerData?, index: Int) {
         // Returns without touching views when the fragment is detached or its activity is going
         // away.
