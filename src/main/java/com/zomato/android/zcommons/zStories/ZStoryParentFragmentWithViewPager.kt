@@ -184,7 +184,7 @@ class ZStoryParentFragmentWithViewPager : BaseCommonsKitFragment(), FragmentProv
                     ResourceUtils.getDimenPixels(R.dimen.dimen_2),
                     1f
                 )
-                if (index <= (storyTypeDataList?.size ?: 0) - 1) {
+                if (index < (storyTypeDataList?.size ?: 0) - 1) {
                     progressParams.setMargins(
                         0,
                         0,
