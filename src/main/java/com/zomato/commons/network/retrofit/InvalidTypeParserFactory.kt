@@ -54,12 +54,12 @@ open class InvalidTypeParserFactory(@JvmField val errorSource: Origin, @JvmField
             token === JsonToken.STRING -> reader.nextString()
             token === JsonToken.BEGIN_ARRAY -> {
               reader.beginArray()
-              skipValue(reader)
+              while (reader.hasNext()) skipValue(reader)
               reader.endArray()
             }
             token === JsonToken.BEGIN_OBJECT -> {
               reader.beginObject()
-              skipValue(reader)
+              while (reader.hasNext()) skipValue(reader)
               reader.endObject()
             }
             token === JsonToken.END_ARRAY -> reader.endArray()
