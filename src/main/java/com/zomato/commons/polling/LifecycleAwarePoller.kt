@@ -92,7 +92,8 @@ abstract class LifecycleAwarePoller<T> {
   fun stop() {
     // Lifecycle observers must be added and removed on the main thread, so removal is posted to
     // Main.
-    scope.launch(Dispatchers.Main) { owner?.lifecycle?.removeObserver(observer) }
+    val currentOwner = owner
+    CoroutineScope(Dispatchers.Main).launch { currentOwner?.lifecycle?.removeObserver(observer) }
     owner = null
     listener = null
     timer?.cancel()
