@@ -5,7 +5,10 @@ import androidx.lifecycle.Lifecycle
 import kotlin.concurrent.schedule
 import kotlin.math.max
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import unnamed.LifecycleStateException
 import unnamed.PollingIntervalException
@@ -18,7 +21,7 @@ import unnamed.TagRegistry2
 internal suspend fun <T : Any> checkForPolling(poller: LifecycleAwarePoller<T>, data: T?) {
   when {
     !poller.shouldPoll(data) -> {
-      poller.listener?.onResult(data)
+      withContext(Dispatchers.Main) { poller.listener?.onResult(data) }
       poller.stop()
     }
     // A null owner does not stop polling. Only a present owner whose state is below CREATED does.
@@ -33,7 +36,17 @@ internal suspend fun <T : Any> checkForPolling(poller: LifecycleAwarePoller<T>, 
           poller.timer?.schedule(max(delay, 300L)) {
             // The timer fires on its own thread, and the fetch and recursive check then run in the
             // poller's IO scope.
-            poller.scope.launch { checkForPolling(poller, poller.fetch()) }
+            poller.scope.launch {
+              val next = try {
+                poller.fetch()
+              } catch (e: CancellationException) {
+                throw e
+              } catch (e: Exception) {
+                LifecycleAwarePoller.handleError(poller, e)
+                return@launch
+              }
+              checkForPolling(poller, next)
+            }
           }
         } else {
           // A null, zero or negative delay is reported as an error. For example, null becomes -1.

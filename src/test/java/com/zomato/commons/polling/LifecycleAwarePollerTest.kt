@@ -2,6 +2,7 @@ package com.zomato.commons.polling
 
 import com.calvizo.onboarding.AppTestSupport
 import android.os.Looper
+import java.io.IOException
 import java.util.Collections
 import java.util.Timer
 import org.junit.Assert.assertEquals
@@ -72,5 +73,15 @@ class LifecycleAwarePollerTest {
         }.apply { start() }
         AppTestSupport.waitFor { empty.failed && empty.context.isCancelled }
         assertNull(empty.result)
+    }
+
+    @Test
+    fun aScheduledFetchThatFailsIsReportedAsAnErrorAndStopsThePoller() {
+        val poller = object : CountingPoller(10L) {
+            override suspend fun fetch(): Int? = super.fetch().also { if (it == 2) throw IOException("offline") }
+        }.apply { start() }
+        AppTestSupport.waitFor { poller.failed && poller.context.isCancelled }
+        assertEquals(2, poller.fetchedAt.size)
+        assertNull(poller.result)
     }
 }
