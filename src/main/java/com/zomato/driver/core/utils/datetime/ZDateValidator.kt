@@ -12,9 +12,9 @@ class ZDateValidator(@Suppress("UNUSED_PARAMETER") ignored: Any?): CalendarConst
     constructor() : this(null)
 
     override fun isValid(date: Long): Boolean {
-        // A date is valid only when a list exists and does not contain it; with a null list the
-        // comparison is null == false, which gives false.
-        return blockedDates?.contains(date) == false
+        // A date is valid unless a list exists and contains it; with a null list the
+        // comparison is null != true, which gives true.
+        return blockedDates?.contains(date) != true
     }
 
     override fun describeContents(): Int = 0
