@@ -32,6 +32,7 @@ class VSearchBar @JvmOverloads constructor(context: Context,
     private val handler = Handler()
 
     private var textChangeListener: TextChangeListener? = null
+    private var detachedTextChangeListener: TextChangeListener? = null
     var edgeDrawableListener: SushiTextInputField.EdgeDrawableClickListener? = null
         private set
     private val debounceDelayMs = 300L
@@ -106,6 +107,7 @@ class VSearchBar @JvmOverloads constructor(context: Context,
 
     fun setOnTextChangeListener(textChangeListener: TextChangeListener?) {
         this.textChangeListener = textChangeListener
+        detachedTextChangeListener = null
     }
 
     fun setEdgeDrawableClickListener(listener: SushiTextInputField.EdgeDrawableClickListener?) {
@@ -138,7 +140,16 @@ class VSearchBar @JvmOverloads constructor(context: Context,
         super.onDetachedFromWindow()
         handler.removeCallbacksAndMessages(null)
         binding.edittext.removeTextChangedListener(textWatcher)
+        if (textChangeListener != null) detachedTextChangeListener = textChangeListener
         textChangeListener = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        binding.edittext.removeTextChangedListener(textWatcher)
+        binding.edittext.addTextChangedListener(textWatcher)
+        if (textChangeListener == null) textChangeListener = detachedTextChangeListener
+        detachedTextChangeListener = null
     }
 
     fun setHintTextColor(color:Int){
