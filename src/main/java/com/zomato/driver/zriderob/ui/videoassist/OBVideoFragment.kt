@@ -328,7 +328,7 @@ abstract class OBVideoFragment : Hilt_OBVideoFragment<FragmentObVideoBinding>(),
             )
         }
 
-        viewModel.pageDataLiveData.observe(this) { resource ->
+        viewModel.pageDataLiveData.observe(viewLifecycleOwner) { resource ->
             ResourceObserver.handleResource(
                 resource,
                 EmptyAction,
