@@ -3,6 +3,7 @@ package com.zomato.driver.zriderselfie.assetselfie
 import androidx.camera.core.ImageAnalysis
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import unnamed.AssetSelfieTask
 import unnamed.AppDispatchers
@@ -51,6 +52,7 @@ suspend fun AssetSelfieFragment.analyzerSetupCoroutine() {
       }
     }
   } catch (exception: Throwable) {
+    if (exception is CancellationException) throw exception
     // disable ML analysis so the camera falls back to manual capture
     isMlAnalysisEnabled = false
     // log analytics that on device ML setup failed
