@@ -316,6 +316,11 @@ class AssetSelfieFragment : BaseFragmentV2() {
         isCaptured = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analyticsTracker.trackEvent(AnalyticsEventType.ASSET_SELFIE_SCREEN_OPEN, null)
         arguments?.let {
