@@ -22,7 +22,7 @@ fun AssetSelfieFragment.cameraSetupCoroutine() {
   }
   // This also covers a failed ML setup, which clears isMlAnalysisEnabled.
   if (!isMlAnalysisEnabled) {
-    isAutoCaptureEnabled = true
+    isAutoCaptureEnabled = false
     binding!!.captureButton.visible()
   }
 }
