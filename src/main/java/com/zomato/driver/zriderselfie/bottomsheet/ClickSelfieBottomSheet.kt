@@ -348,7 +348,7 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                         // A missing captureConfig or cancellable flag counts as cancellable, so
                         // the close button shows.
                         val isAllowed = list[index].captureConfig?.cancellable ?: true
-                        isCancelable = isAllowed
+                        isCancelable = false
                         viewBinding.closeButton.visibility =
                             if (isAllowed) View.VISIBLE else View.GONE
                         // The message is hidden first and shown again only when a description
