@@ -87,12 +87,18 @@ class FaceSelfieFragment : BaseFragmentV2() {
                 fragment.lastFace = fragment.faceBounds?.let { fragment.firstFace }
                 // Re-checked after each suspension because the fragment may have left the screen
                 // during a delay.
-                if (!fragment.isAddedAndActive()) return@launch
+                if (!fragment.isAddedAndActive()) {
+                    fragment.autoCaptureStarted = false
+                    return@launch
+                }
                 fragment.showFaceNotDetectedUI(fragment.textDataProvider.capturingText())
                 delay(750)
                 if (fragment.cameraFilter?.isOriginalBrightnessChanged == true)
                     delay(750)
-                if (!fragment.isAddedAndActive()) return@launch
+                if (!fragment.isAddedAndActive()) {
+                    fragment.autoCaptureStarted = false
+                    return@launch
+                }
                 fragment.binding?.selfieCameraView?.takePicture()
             }
         }
@@ -110,6 +116,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
 
     var faceInFrame = false
     var faceMisplaced = false
+    private var autoCaptureStarted = false
 
     /**
      * Any failure while reading or parsing the config yields null, which leaves every dark/bright
@@ -170,6 +177,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
         }
 
         override fun onCaptureError(exception: SelfieCaptureException) {
+            autoCaptureStarted = false
             analytics.trackCameraException(exception.message)
             ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))
         }
@@ -234,6 +242,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
 
     @SuppressLint("UnsafeOptInUsageError")
     fun startCamera() {
+        autoCaptureStarted = false
         imageCapture = ImageAnalysis.Builder().apply {
             setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
         }.build()
@@ -322,7 +331,10 @@ class FaceSelfieFragment : BaseFragmentV2() {
                                     && boundingBox.top >= faceTop && boundingBox.bottom <= faceBottom
 
                         if (isInBounds) {
-                            autoCapture(fragment)
+                            if (!fragment.autoCaptureStarted) {
+                                fragment.autoCaptureStarted = true
+                                autoCapture(fragment)
+                            }
 
 
                         } else {
@@ -405,6 +417,11 @@ class FaceSelfieFragment : BaseFragmentV2() {
         }
         imageCapture = null
         binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
     }
 
     override fun onPause() {
