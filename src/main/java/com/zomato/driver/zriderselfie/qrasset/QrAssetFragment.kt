@@ -404,8 +404,8 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        tracker.trackEvent(QrAssetEvents.qr_asset_scanning_page_viewed, null)
         setFlow()
+        tracker.trackEvent(QrAssetEvents.qr_asset_scanning_page_viewed, null)
         setConfigData()
         // pageData must be loaded before setupFlash, bindPageData and setupCamera, which all read
         // it.
@@ -418,6 +418,11 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
         setListeners()
         observeScannedValidationState()
         observeCaptureData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cameraExecutor.shutdown()
     }
 
 }
