@@ -45,8 +45,10 @@ class SelfieCaptureActivity : AppCompatActivity() {
         // The fragment gets the activity's whole extras bundle, which may be null.
         fragment.arguments = intent.extras
         // Puts the chosen fragment into the container
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(binding.container.id, fragment, fragment.tag)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(binding.container.id, fragment, fragment.tag)
+            transaction.commit()
+        }
     }
 }
