@@ -31,8 +31,9 @@ import com.zomato.driver.zriderselfie.upload.SelfieUploadWorker
 import com.zomato.ui.atomiclib.atom.ZButton
 import java.io.File
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import unnamed.ConfirmationDialogData
 import unnamed.FileUploadData
 import unnamed.FragmentSelfieViewerBinding
@@ -97,16 +98,16 @@ class SelfiePreviewFragment : BaseFragmentV2() {
             val MAX_FILE_SIZE_KB = 300L
             val MAX_FILE_SIZE_BYTES = MAX_FILE_SIZE_KB * 1024
 
-            if ((file?.length() ?: 0L) > MAX_FILE_SIZE_BYTES) {
-                // Compression finishes before FileUploadData is built, so the job uploads the
-                // compressed file.
-                runBlocking {
-                    file = file?.compressFile(MAX_FILE_SIZE_KB)
-                }
-            }
-            val fileUploadData = FileUploadData(presignUrl, file!!, MediaType.IMAGE, true, SupportActionType.GROOMING_SELFIE.name)
             // Runs in lifecycleScope, so the job is cancelled if the fragment is destroyed.
-            lifecycleScope.launch { SelfieUploadJob(fileUploadData, this@SelfiePreviewFragment, assetUUID).execute() }
+            lifecycleScope.launch {
+                if ((file?.length() ?: 0L) > MAX_FILE_SIZE_BYTES) {
+                    // Compression finishes before FileUploadData is built, so the job uploads the
+                    // compressed file.
+                    file = withContext(Dispatchers.IO) { file?.compressFile(MAX_FILE_SIZE_KB) }
+                }
+                val fileUploadData = FileUploadData(presignUrl, file!!, MediaType.IMAGE, true, SupportActionType.GROOMING_SELFIE.name)
+                SelfieUploadJob(fileUploadData, this@SelfiePreviewFragment, assetUUID).execute()
+            }
         }
     }
 
@@ -187,6 +188,15 @@ class SelfiePreviewFragment : BaseFragmentV2() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("image_uri", imageUri)
+        outState.putString("file_name", if (::fileName.isInitialized) fileName else "")
+        outState.putString("default_file_name", defaultFileName)
+        outState.putString("selfie_config", OnboardingApplication.gson.toJson(selfieConfig))
+        outState.putString("selfie_preview_config", OnboardingApplication.gson.toJson(previewConfig))
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -224,6 +234,15 @@ class SelfiePreviewFragment : BaseFragmentV2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A fragment the system recreated gets its fields back here (BaseFragmentV2's onCreate is
+        // final), before the preview and the upload read them.
+        savedInstanceState?.let {
+            imageUri = it.getParcelable("image_uri")
+            fileName = it.getString("file_name") ?: ""
+            defaultFileName = it.getString("default_file_name")
+            selfieConfig = OnboardingApplication.gson.fromJson(it.getString("selfie_config"), SelfieState::class.java)
+            previewConfig = OnboardingApplication.gson.fromJson(it.getString("selfie_preview_config"), SelfiePreviewConfig::class.java)
+        }
 
         // Observers are tied to the view lifecycle, so they detach in onDestroyView and none pile
         // up when the view is recreated.

@@ -59,7 +59,7 @@ class SelfieHomeActivityTest {
      * screen [photo]), confirms the preview, waits for the capture screen to close and hands its
      * result back to the selfie screen.
      */
-    private fun takeSelfie(phone: String, photo: File, flowType: String = "rider_selfie"): SelfieCaptureActivity {
+    private fun takeSelfie(phone: String, photo: File, flowType: String = "rider_selfie", turn: Boolean = false): SelfieCaptureActivity {
         AppTestSupport.signIn(phone)
         val intent = SelfieIntentBuilder.createIntent(RuntimeEnvironment.getApplication(), hashMapOf("flow_type" to flowType))
         home = Robolectric.buildActivity(SelfieHomeActivity::class.java, intent).setup().get()
@@ -69,10 +69,13 @@ class SelfieHomeActivityTest {
         // "Take selfie" opens the capture screen; the camera hands it the saved photo.
         sheet.viewBinding.countdownTimerView.performClick()
         val captureIntent = shadowOf(home).nextStartedActivityForResult.intent
-        val capture = Robolectric.buildActivity(SelfieCaptureActivity::class.java, captureIntent).setup().get()
+        val controller = Robolectric.buildActivity(SelfieCaptureActivity::class.java, captureIntent).setup()
+        var capture = controller.get()
         val camera = capture.supportFragmentManager.findFragmentById(R.id.container) as SelfieCaptureFragment
         camera.binding!!.selfieCameraView.interactionListener!!.onImageSaved(ImageCapture.OutputFileResults(null), photo)
         shadowOf(capture.mainLooper).idle()
+        // The device turns while the preview shows: the screen is recreated from its saved state.
+        if (turn) capture = controller.recreate().get()
 
         val preview = capture.supportFragmentManager.findFragmentById(R.id.container) as SelfiePreviewFragment
         preview.requireView().findViewById<View>(R.id.right_button).performClick()
@@ -110,6 +113,13 @@ class SelfieHomeActivityTest {
         val capture = takeSelfie("9000000017", empty)
         assertEquals(true, shadowOf(capture).resultIntent.getBooleanExtra("intent_extra_selfie_failed", false))
         assertEquals(0, BackendStandIn.rider("9000000017")!!.selfies.size)
+    }
+
+    @Test
+    fun aPreviewShownAsTheDeviceTurnsStaysAndUploadsThatSelfie() {
+        val bytes = ByteArray(4096) { (it / 3).toByte() }
+        takeSelfie("9000000067", File(RuntimeEnvironment.getApplication().cacheDir, "turned.jpg").apply { writeBytes(bytes) }, turn = true)
+        assertTrue(uploadedSelfie("9000000067").contentEquals(bytes))
     }
 
     @Test
