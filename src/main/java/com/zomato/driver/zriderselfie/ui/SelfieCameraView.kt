@@ -18,6 +18,8 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -117,6 +119,9 @@ class SelfieCameraView @JvmOverloads constructor(
     ) {
         // Assigned first, since bindUseCases and takePicture read this lateinit field.
         this.lifecycleOwner = lifecycleOwner
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) cameraExecutor.shutdown()
+        })
         imageAnalysis = imageAnalysisPassed
         interactionListener = captureListener
 
