@@ -36,7 +36,7 @@ open class SushiCheckableStripRadioGroup @JvmOverloads constructor(
         if (strip.isChecked) check(strip)
         strip.addOnCheckedChangeListener { changed, isChecked ->
             if (updating) return@addOnCheckedChangeListener
-            if (isChecked) check(changed)
+            if (isChecked) check(changed) else if (changed.id == checkedId) checkedId = View.NO_ID
             listener?.onCheckedChanged(this, changed.id, isChecked)
         }
     }
