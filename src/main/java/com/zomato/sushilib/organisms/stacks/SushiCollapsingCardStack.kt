@@ -152,6 +152,10 @@ open class SushiCollapsingCardStack @JvmOverloads constructor(context: Context, 
             if (parent == null) return
             else if (parent is ScrollView && Build.VERSION.SDK_INT < 23) {
                 (parent as ScrollView).viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+            } else if (parent is ScrollView && Build.VERSION.SDK_INT >= 23) {
+                (parent as ScrollView).setOnScrollChangeListener(null)
+            } else if (parent is NestedScrollView) {
+                (parent as NestedScrollView).setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
             }
         }
     }
