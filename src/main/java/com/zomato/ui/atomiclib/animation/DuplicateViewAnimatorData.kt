@@ -16,5 +16,6 @@ class DuplicateViewAnimatorData : Serializable {
     @Transient
     var imageView: ImageView? = null
 
+    @Transient
     var imagePosition: Point? = null
 }
