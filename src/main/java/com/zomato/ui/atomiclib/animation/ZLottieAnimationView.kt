@@ -21,7 +21,7 @@ open class ZLottieAnimationView @JvmOverloads constructor(
      */
     fun setAnimationData(data: AnimationData?) {
         val url = data?.url
-        if (url.isNullOrEmpty()) {
+        if (data == null || url.isNullOrEmpty()) {
             visibility = View.GONE
             return
         }
