@@ -34,6 +34,9 @@ class StarView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        defaultPaint.color = defaultColor
+        filledPaint.color = filledColor
+        borderPaint.color = borderColor
         val size = min(width, height) - 2 * spacing
         if (size <= 0f) return
         buildStar(width / 2f, height / 2f, size / 2f)
