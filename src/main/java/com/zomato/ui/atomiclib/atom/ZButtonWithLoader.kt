@@ -41,11 +41,11 @@ class ZButtonWithLoader
 
     // Pins the button's current width as minWidth before the text is cleared, so the button
     // doesn't shrink while only the spinner shows. A fixed layout width of 200 gives 200.
-    // MATCH_PARENT or 0 falls back to the current width, then to the measured width.
+    // MATCH_PARENT, WRAP_CONTENT or 0 falls back to the current width, then to the measured width.
     fun setLoading(isLoading: Boolean) {
         val function: () -> Unit = {
             val paddingFixWidth = button?.layoutParams?.width ?: 0
-            val minWidth = if (paddingFixWidth == ViewGroup.LayoutParams.MATCH_PARENT || paddingFixWidth == 0) {
+            val minWidth = if (paddingFixWidth == ViewGroup.LayoutParams.MATCH_PARENT || paddingFixWidth == ViewGroup.LayoutParams.WRAP_CONTENT || paddingFixWidth == 0) {
                 button?.width ?: 0
             } else {
                 paddingFixWidth
