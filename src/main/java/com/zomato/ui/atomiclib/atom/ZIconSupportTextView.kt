@@ -17,6 +17,7 @@ class ZIconSupportTextView @JvmOverloads constructor (ctx: Context, set: Attribu
         if(transformationMethod?.javaClass?.simpleName.equals("AllCapsTransformationMethod"))  {
             super.setAllCaps(false)
             allCaps = true
+            setText(text)
         }
     }
 
