@@ -70,7 +70,8 @@ open class AnimationData(
             durationPerStep,
             fallbackImage,
             bgColor,
-            lottiePlayedCount
+            lottiePlayedCount,
+            this.shouldNotRepeat
         )
     }
 
