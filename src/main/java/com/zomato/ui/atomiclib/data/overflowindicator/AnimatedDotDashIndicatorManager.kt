@@ -74,11 +74,11 @@ class AnimatedDotDashIndicatorManager(
 
     /**
      * Precondition: selectedIndex has already advanced. Unless previousInvisibleWasMicro is set,
-     * it must be at least 1, because the slot before it is reset without a bounds check.
+     * the slot before it is reset when there is one.
      */
     private fun updateStateAndCallbacksForSwipeNext(byUser: Boolean, previousInvisibleWasMicro : Boolean = false) {
         indicatorStateArray[selectedIndex] = IndicatorState.STATE_SELECTED
-        if (!previousInvisibleWasMicro) {
+        if (!previousInvisibleWasMicro && selectedIndex > 0) {
             indicatorStateArray[selectedIndex - 1] = IndicatorState.STATE_NORMAL
         }
         var animationRequired = false
@@ -125,13 +125,15 @@ class AnimatedDotDashIndicatorManager(
     }
 
     /**
-     * Precondition: selectedIndex has already moved back and is below the last index, since
-     * selectedIndex + 1 is written without a bounds check.
+     * Precondition: selectedIndex has already moved back. The slot after it is reset when there
+     * is one.
      */
     private fun updateStateAndCallbacksForSwipePrevious(byUser: Boolean) {
         indicatorStateArray[selectedIndex] = IndicatorState.STATE_SELECTED
-        indicatorStateArray[selectedIndex + 1] =
-            IndicatorState.STATE_NORMAL
+        if (selectedIndex + 1 < indicatorStateArray.size) {
+            indicatorStateArray[selectedIndex + 1] =
+                IndicatorState.STATE_NORMAL
+        }
         var animationRequired = false
 
         // Selection moved while the pager index stayed at the left edge: shift the visible indicators back by one slot
@@ -177,6 +179,8 @@ class AnimatedDotDashIndicatorManager(
             selectedIndex = 0
             previousPagerIndex = 0
             currentPagerIndex = previousPagerIndex
+            scrollAmount = 0
+            targetScrollListener?.scrollToTarget(scrollAmount, false)
             // The backward update is replayed once per indicator with byUser false, so any scroll
             // it triggers is reported as not user-driven.
             repeat(indicatorStateArray.size) {
@@ -202,15 +206,18 @@ class AnimatedDotDashIndicatorManager(
 
     /**
      * Moving before the first indicator wraps to the last. Both pager indices are set to the last
-     * index, then the forward update is replayed with byUser false.
+     * slot of the visible window, then the forward update is replayed with byUser false.
      */
     override fun goToPrevious(byUser: Boolean) {
         if (selectedIndex == 0) {
             indicatorStateArray[0] = IndicatorState.STATE_NORMAL
 
             selectedIndex = indicatorStateArray.size - 1
-            previousPagerIndex = selectedIndex
+            previousPagerIndex = minOf(selectedIndex, maxIndicatorTobeShownCount - 1)
             currentPagerIndex = previousPagerIndex
+            scrollAmount = maxOf(0, indicatorStateArray.size - maxIndicatorTobeShownCount) *
+                (indicatorMaxWidth + indicatorSpacing)
+            targetScrollListener?.scrollToTarget(scrollAmount, false)
             repeat(indicatorStateArray.size) {
                 updateStateAndCallbacksForSwipeNext(byUser = false)
             }
