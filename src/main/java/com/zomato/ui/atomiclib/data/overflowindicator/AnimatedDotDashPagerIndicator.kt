@@ -73,9 +73,9 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
 
     override fun getPageChangeListenerForIndicator(): ViewPager.OnPageChangeListener =
         object : ViewPager.OnPageChangeListener {
-            // The getter builds a new listener on every read, each with its own selectedPage taken
-            // from count at that moment.
-            private var selectedPage = 504 - getCount()
+            // The getter builds a new listener on every read, each with its own selectedPage
+            // starting at the first page.
+            private var selectedPage = 0
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // A non-null shouldAnimateAlways() wins; otherwise only moves of at most one page
@@ -136,7 +136,7 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(
 
     inner class AdapterChangeListener : ViewPager.OnAdapterChangeListener {
         override fun onAdapterChanged(viewPager: ViewPager, oldAdapter: PagerAdapter?, newAdapter: PagerAdapter?) {
-            // A fresh listener is made so selectedPage restarts from the current count.
+            // A fresh listener is made so selectedPage restarts from the first page.
             pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
             val newListener = getPageChangeListenerForIndicator()
             viewPager.addOnPageChangeListener(newListener)
