@@ -72,6 +72,7 @@ class ZRadioButtonLayout @JvmOverloads constructor(
         currentData = data
 
         idMap?.clear()
+        linearLayout.removeAllViews()
         // Must run before the rows are built so the fallback first item is rendered as checked.
         checkDefaultSelected(data)
         data.items?.forEach { itemData ->
@@ -121,7 +122,7 @@ class ZRadioButtonLayout @JvmOverloads constructor(
             )
             linearLayout.addView(view)
         }
-        this.addView(linearLayout)
+        if (linearLayout.parent == null) this.addView(linearLayout)
     }
 
     interface ZRadioButtonLayoutInteraction {
