@@ -246,14 +246,20 @@ class VSearchBar @JvmOverloads constructor(
 
     fun getViewFlipper(): ViewFlipper = viewFlipper
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Removing first keeps a single watcher registered, since init also adds it.
+        editText.removeTextChangedListener(textWatcher)
+        editText.addTextChangedListener(textWatcher)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops the pending search and the Lottie timeout so neither runs against a detached view.
         searchHandler.removeCallbacksAndMessages(null)
         timeoutHandler.removeCallbacksAndMessages(null)
         rightAnimationView.removeAllLottieOnCompositionLoadedListener()
-        // The watcher is added only in init. After this view is detached and attached again, text
-        // changes no longer post searches or update the cross and mic icons.
+        // The watcher is added again in onAttachedToWindow when this view is reattached.
         editText.removeTextChangedListener(textWatcher)
     }
 
