@@ -29,7 +29,7 @@ class ZCheckableStripGroupV2 @JvmOverloads constructor(
     fun setMaxChecked(max: Int) {
         // Setting a limit below the number already checked throws. This keeps checkedCount from
         // exceeding maxChecked.
-        if (checkedCount > max) throw IllegalArgumentException("Existing checked items in group greater than maxChecked")
+        if (max != -1 && checkedCount > max) throw IllegalArgumentException("Existing checked items in group greater than maxChecked")
         maxChecked = max
     }
 
