@@ -84,6 +84,14 @@ class ZCheckableStripRadioGroupV2 @JvmOverloads constructor(
         override fun onCheckedChanged(view: CheckableView, isChecked: Boolean) {
             if (updating) return
 
+            if (!isChecked) {
+                if (view.getCheckableId() == checkedId) {
+                    checkedChangeListener?.onCheckedChanged(this@ZCheckableStripRadioGroupV2, false)
+                    checkedId = -1
+                }
+                return
+            }
+
             updating = true
             if (checkedId != -1)
                 (findViewById<View>(checkedId) as? CheckableView)?.let {
@@ -92,7 +100,7 @@ class ZCheckableStripRadioGroupV2 @JvmOverloads constructor(
                 }
             updating = false
 
-            applyCheckedId(view.getCheckableId())
+            checkedId = view.getCheckableId()
             checkedChangeListener?.onCheckedChanged(this@ZCheckableStripRadioGroupV2, isChecked)
         }
     }
