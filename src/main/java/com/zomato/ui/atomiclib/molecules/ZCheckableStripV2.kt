@@ -86,7 +86,7 @@ open class ZCheckableStripV2 @JvmOverloads constructor(
         this.compoundButton = compoundButton2
         compoundButton2?.setOnCheckedChangeListener(StripCheckedListener(this))
         // -2 is WRAP_CONTENT for both dimensions.
-        rightContainer.addView(this.compoundButton, ViewGroup.LayoutParams(-2, -2))
+        compoundButton2?.let { rightContainer.addView(it, ViewGroup.LayoutParams(-2, -2)) }
         if (integer == 0) {
             val sushiRadioButton = this.compoundButton as? SushiRadioButton
             sushiRadioButton?.controlColor = color
@@ -169,7 +169,7 @@ open class ZCheckableStripV2 @JvmOverloads constructor(
                     || rightContainer.childCount == 0 -> {
                 rightContainer.removeAllViews()
                 rightContainer.setMarginsDefaults(end = R.dimen.sushi_spacing_femto)
-                rightContainer.addView(compoundButton, ViewGroup.LayoutParams(-2, -2))
+                compoundButton?.let { rightContainer.addView(it, ViewGroup.LayoutParams(-2, -2)) }
                 setOnClickListener(StripClickHandler(this, 1))
             }
         }
@@ -181,9 +181,9 @@ open class ZCheckableStripV2 @JvmOverloads constructor(
      */
     fun applyTypeface() {
         val style = if (checked) Typeface.BOLD else Typeface.NORMAL
-        title.setTypeface(title.typeface, style)
-        rightTv.setTypeface(rightTv.typeface, style)
-        compoundButton?.setTypeface(compoundButton?.typeface, style)
+        title.setTypeface(Typeface.create(title.typeface, style), style)
+        rightTv.setTypeface(Typeface.create(rightTv.typeface, style), style)
+        compoundButton?.setTypeface(Typeface.create(compoundButton?.typeface, style), style)
     }
 
     override fun getCheckableId(): Int = checkableId
