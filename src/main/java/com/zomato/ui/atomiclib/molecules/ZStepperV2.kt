@@ -427,6 +427,7 @@ class ZStepperV2 @JvmOverloads constructor(
             }
 
             else -> {
+                rootLayout.setOnClickListener(null)
                 titleView.setOnClickListener(disabledClickListener)
                 addButton.setOnClickListener(disabledClickListener)
                 removeButton.setOnClickListener(disabledClickListener)
@@ -486,7 +487,8 @@ class ZStepperV2 @JvmOverloads constructor(
             }
         }
 
-        val textType = when (size) {
+        val disabledMessage = if (stepperState == StepperState2.DISABLED) disabledData else null
+        val textType = disabledMessage?.let { it.type ?: DISABLED_MESSAGE_DEFAULT_TEXT_VIEW_TYPE } ?: when (size) {
             StepperSize.LARGE -> 36
             StepperSize.SMALL -> 33
             StepperSize.SMALL_V2 -> 34
@@ -494,8 +496,10 @@ class ZStepperV2 @JvmOverloads constructor(
             else -> 46
         }
 
-        titleView.isAllCaps = true
-        titleView.maxLines = 1
+        if (disabledMessage == null) {
+            titleView.isAllCaps = true
+            titleView.maxLines = 1
+        }
 
         // toString() drops any spans on the title.
         titleView.bindTextDataDefaults(ZTextData.create(textType, null, title.toString()))
