@@ -282,6 +282,7 @@ class ZStepperV3 @JvmOverloads constructor(
 
         when (stepperState) {
             StepperState2.ENABLED -> {
+                addButton.visibility = View.VISIBLE
                 when (countState) {
                     CountState.ZERO -> {
                         titleView.visibility = View.GONE
@@ -399,9 +400,9 @@ class ZStepperV3 @JvmOverloads constructor(
             StepperState2.ENABLED -> {
                 // Each listener is picked by state. In NORMAL with a non-zero count, add always
                 // adds, and remove goes through nonZeroListener, which dispatches on the view id.
-                // In BINARY with a non-zero count, every view uses nonZeroListener, so the cross
-                // icon on button_add reports onAddClicked, and title taps match no id and do
-                // nothing.
+                // In BINARY with a non-zero count, the cross icon on button_add reports
+                // onRemoveClicked, and the other views use nonZeroListener, so title taps match
+                // no id and do nothing.
                 when (stepperType) {
                     StepperType.BINARY -> {
                         when (countState) {
@@ -414,7 +415,7 @@ class ZStepperV3 @JvmOverloads constructor(
                             CountState.NON_ZERO -> {
                                 rootLayout.setOnClickListener(null)
                                 titleView.setOnClickListener(nonZeroListener)
-                                addButton.setOnClickListener(nonZeroListener)
+                                addButton.setOnClickListener { stepperListener?.onRemoveClicked() }
                                 removeButton.setOnClickListener(nonZeroListener)
                             }
                         }
@@ -440,6 +441,7 @@ class ZStepperV3 @JvmOverloads constructor(
 
             StepperState2.DISABLED -> {
                 // Same listener irrespective of count state
+                rootLayout.setOnClickListener(null)
                 titleView.setOnClickListener(disabledClickListener)
                 addButton.setOnClickListener(disabledClickListener)
                 removeButton.setOnClickListener(disabledClickListener)
@@ -497,13 +499,16 @@ class ZStepperV3 @JvmOverloads constructor(
                     }
                 }
             }
-        titleView.setAllCaps(true)
-        titleView.maxLines = 1
-        // Text is only bound for a non-zero count. In the enabled zero state the title is GONE
-        // anyway.
-        if (count != 0) {
+        val disabledMessage = if (stepperState == StepperState2.DISABLED) textData else null
+        if (disabledMessage == null) {
+            titleView.setAllCaps(true)
+            titleView.maxLines = 1
+        }
+        // Text is bound for a non-zero count or when disabled, a disabled message in its own type.
+        // In the enabled zero state the title is GONE anyway.
+        if (count != 0 || stepperState == StepperState2.DISABLED) {
             titleView.bindTextDataDefaults(
-                ZTextData.create(35, text = text.toString())
+                ZTextData.create(disabledMessage?.let { it.type ?: DISABLED_MESSAGE_DEFAULT_TEXT_VIEW_TYPE } ?: 35, text = text.toString())
             )
         }
         // getPixelOffset returns an int, so any fractional px of the default size is dropped.
@@ -557,19 +562,19 @@ class ZStepperV3 @JvmOverloads constructor(
 
         setStepperInterface(object : StepperListener {
             override fun onAddClicked() {
-                stepperListener?.onAddClicked()
+                stepperListener?.takeIf { it !== this }?.onAddClicked()
             }
 
             override fun onRemoveClicked() {
-                stepperListener?.onRemoveClicked()
+                stepperListener?.takeIf { it !== this }?.onRemoveClicked()
             }
 
             override fun onDisabledAddClicked() {
-                stepperListener?.onDisabledAddClicked()
+                stepperListener?.takeIf { it !== this }?.onDisabledAddClicked()
             }
 
             override fun onDisabledRemoveClicked() {
-                stepperListener?.onDisabledRemoveClicked()
+                stepperListener?.takeIf { it !== this }?.onDisabledRemoveClicked()
             }
         })
 
