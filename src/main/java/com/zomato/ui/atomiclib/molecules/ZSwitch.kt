@@ -45,6 +45,7 @@ class ZSwitch : SwitchCompat {
         uncheckedThumbColor = typedArray.getColor(2, ColorUtils.getColor(context, R.color.color_light_grey))
         checkedTrackColor = typedArray.getColor(1, ColorUtils.getColor(context, R.color.color_disabled_grey))
         uncheckedTrackColor = typedArray.getColor(3, ColorUtils.getColor(context, R.color.color_disabled_grey))
+        typedArray.recycle()
     }
 
     fun applyColorStateLists() {
