@@ -102,7 +102,7 @@ open class ZTextInputField : SushiTextInputField {
         @JvmName("inputTextValue") get() = getInputText()
 
     fun setMinLines(lines: Int) {
-        editText.setLines(lines)
+        editText.minLines = lines
     }
 
     fun setMaxLines(maxLines: Int) {
