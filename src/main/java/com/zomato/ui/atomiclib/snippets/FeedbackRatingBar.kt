@@ -84,7 +84,7 @@ class FeedbackRatingBar @JvmOverloads constructor(ctx: Context, set: AttributeSe
             }
             val starSizePx = context.getPixelOffset(data.starSize)
             val layoutParams = LayoutParams(starSizePx, starSizePx)
-            layoutParams.marginStart = if (starViews.last() == view) 0 else context.getPixelOffset(data.spacing)
+            layoutParams.marginEnd = if (starViews.last() == view) 0 else context.getPixelOffset(data.spacing)
             view.layoutParams = layoutParams
         }
     }
