@@ -115,7 +115,7 @@ class RatingItemV2 @JvmOverloads constructor(
     }
     setLayerType(LAYER_TYPE_HARDWARE, paint)
     // Only fillBitmap reaches the screen canvas.
-    canvas.drawBitmap(fillBitmap!!, 0f, 0f, paint)
+    fillBitmap?.let { canvas.drawBitmap(it, 0f, 0f, paint) }
   }
 
   override fun onLayout(
@@ -128,7 +128,7 @@ class RatingItemV2 @JvmOverloads constructor(
     super.onLayout(changed, left, top, right, bottom)
     // Bitmaps and canvases are rebuilt only on layout changes, and each only when its size differs
     // from the view.
-    if (changed) {
+    if (changed && width > 0 && height > 0) {
       if (bounds == null || (right - left) !=
         bounds!!.width().toInt() || (bottom - top)
         != bounds!!.height().toInt()
