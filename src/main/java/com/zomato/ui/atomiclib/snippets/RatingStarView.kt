@@ -117,8 +117,9 @@ class RatingStarView @JvmOverloads constructor(
             // it again.
             starMarginEnd = typedArray.getDimension(
                 5,
-                getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat(),
+                starMarginEnd,
             )
+            typedArray.recycle()
         }
 
         // The stars are added in the order one to five, because rating index i - 1 depends on this
@@ -236,6 +237,7 @@ class RatingStarView @JvmOverloads constructor(
                     3,
                     getPixelOffset(context, R.dimen.star_rating_text_size_200).toFloat(),
                 ).toInt()
+                typedArray.recycle()
             }
         } else {
             starSize = getPixelOffset(context, R.dimen.star_rating_size_large).toFloat()
