@@ -28,10 +28,10 @@ class SnippetSeparatorDataDeserializer : SnippetDeserializer {
 
         jsonObject?.run {
             // Without a "type" key, no separator is produced at all.
-            val typeElement = get("type") ?: return null
+            val typeElement = get("type")?.takeUnless { it.isJsonNull } ?: return null
             // The type may be a plain string or an object holding its own "type". For example,
             // {"type":{"type":"triangle"}} gives "triangle".
-            val type: String? = if (typeElement is JsonObject) typeElement.asJsonObject.get("type").asString else typeElement.asString
+            val type: String? = if (typeElement is JsonObject) typeElement.asJsonObject.get("type")?.takeUnless { it.isJsonNull }?.asString else typeElement.asString
 
             val separatorColor = gson?.fromJson(get("color"), ColorData::class.java)
             val triangle = gson?.fromJson(get("triangle"), TriangleData::class.java)

@@ -10,6 +10,7 @@ import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zomato.driver.zriderselfie.qrasset.WeakContextHolder
+import com.library.zomato.uikit.snippets.type83.HeaderTitleTagBodyType83SnippetData
 import com.library.zomato.uikit.snippets.type86.TitleTagTimerType86Data
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,6 +55,15 @@ class RiderSnippetJsonDeserializerTest {
         val unknown = Gson().fromJson("""{"type": "no_such_snippet", "data": {}}""", RiderSnippetResponseData::class.java)
         assertEquals("no_such_snippet", unknown.type)
         assertNull(unknown.snippetData)
+    }
+
+    @Test
+    fun aSeparatorWithANullTypeIsLeftOutAndTheSnippetStillArrives() {
+        val json = """{"layout_config": {"snippet_type": "header_title_tag_body_type_83"},
+            "data": {"id": "aadhaar", "header_title": {"text": "Aadhaar"}, "header_separator": {"type": null}}}"""
+        val data = Gson().fromJson(json, RiderSnippetResponseData::class.java).snippetData as HeaderTitleTagBodyType83SnippetData
+        assertEquals("Aadhaar", data.headerTitle?.text)
+        assertNull(data.headerSeparator)
     }
 
     /** Parses the rider snippets and shows them with the renderers that AssetQrHomeActivity builds for its sheet. */
