@@ -58,6 +58,9 @@ class ZBlockRatingView @JvmOverloads constructor(context: Context, val attrs: At
                 // The separator, margin and click handler apply only when both an interaction and
                 // a subtitle clickAction exist. The click goes on the whole block, not just the
                 // subtitle.
+                separatorView.visibility = View.GONE
+                containerView.setOnClickListener(null)
+                containerView.isClickable = false
                 interaction?.let { interaction ->
                     data.subtitleData?.clickAction?.let { clickAction ->
                         separatorView.visibility = View.VISIBLE
