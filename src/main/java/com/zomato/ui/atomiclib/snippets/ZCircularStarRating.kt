@@ -64,6 +64,7 @@ class ZCircularStarRating @JvmOverloads constructor(
             // rating is still null here, so this returns at once. Stars are first built through
             // setRating.
             updateStarViews()
+            typeArray.recycle()
         }
 
 
@@ -143,8 +144,8 @@ class ZCircularStarRating @JvmOverloads constructor(
         (content as? LinearLayout)?.also { ratingLayout ->
             val maxStarCount = starCount
             // Remove previously added star views
-            for (index in 0..ratingLayout.childCount - 2) {
-                ratingLayout.removeViewAt(index)
+            for (index in 0 until ratingLayout.childCount - 2) {
+                ratingLayout.removeViewAt(0)
             }
             for (index in 0 until (maxStarCount)) {
                 val ratingStar = ZIconFontTextView(ratingLayout.context)
