@@ -1,5 +1,6 @@
 package unnamed
 
+import com.zomato.ui.atomiclib.data.checkbox.ZCheckboxData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 
 // Spacing values come from the SpacingConfigurable defaults
@@ -10,6 +11,10 @@ class ZCheckboxSnippetData : SpacingConfigurable, UniversalItemData, IdentifierI
     override val id: String?
         get() = null
     override val spacingConfiguration: SpacingConfig?
+        get() = null
+
+    /** The checkbox that the snippet binds; null, as toString shows. */
+    val checkBoxData: ZCheckboxData?
         get() = null
 
     override fun hashCode(): Int {

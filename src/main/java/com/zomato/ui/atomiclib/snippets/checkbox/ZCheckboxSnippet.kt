@@ -44,8 +44,7 @@ class ZCheckboxSnippet @JvmOverloads constructor(
         // were.
         if (data != null) {
             this.data = data
-            checkBox.setCheckBoxData(null)
-            throw NullPointerException()
+            checkBox.setCheckBoxData(data.checkBoxData)
         }
     }
 
