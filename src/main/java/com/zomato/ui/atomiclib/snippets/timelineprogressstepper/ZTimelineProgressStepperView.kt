@@ -56,7 +56,7 @@ class ZTimelineProgressStepperView @JvmOverloads constructor(
         // A connecting size of 0 counts as unset and falls back to the width-based share.
         val calculatedConnectingViewSize = data.connectingViewSize?.let {
             if (it == 0) null else data.connectingViewSize
-        } ?: (width - count * progressViewSize) / (count - 1)
+        } ?: (width - count * progressViewSize) / maxOf(count - 1, 1)
         for (i in 0..count) {
             // Each slot may hold a node, a link, both or neither, depending on the list lengths.
             val progressItem = data.timelineProgressStepperData?.let { CollectionUtils.getItemOrNull(i, it) }
