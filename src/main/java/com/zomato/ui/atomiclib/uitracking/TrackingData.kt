@@ -94,22 +94,26 @@ data class TrackingData(
                     // Keys that match none of the fixed names go into customPayloads under the
                     // same key.
                     when (property.key) {
-                        "tap" -> eventNames.setTapPayload(property.value?.asString)
-                        "impression" -> eventNames.setImpressionPayload(property.value?.asString)
-                        "served" -> eventNames.setServePayload(property.value?.asString)
+                        "tap" -> eventNames.setTapPayload(property.value.payloadString())
+                        "impression" -> eventNames.setImpressionPayload(property.value.payloadString())
+                        "served" -> eventNames.setServePayload(property.value.payloadString())
                         else -> {
                             // The map is created only for the first unknown key, so it stays null
                             // when the JSON holds only known keys.
                             if (eventNames.customPayloads == null) {
                                 eventNames.customPayloads = HashMap()
                             }
-                            eventNames.customPayloads!![property.key] =
-                                property.value.asString
+                            property.value.payloadString()?.let {
+                                eventNames.customPayloads!![property.key] = it
+                            }
                         }
                     }
                 }
             }
             return eventNames
         }
+
+        private fun JsonElement?.payloadString(): String? =
+            if (this != null && isJsonPrimitive) asString else null
     }
 }
