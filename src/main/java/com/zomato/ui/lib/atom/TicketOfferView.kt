@@ -77,6 +77,7 @@ open class TicketOfferView @JvmOverloads constructor(context: Context, attrs: At
 
     final override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        path.reset()
         // Top and bottom edges are inset by 1.5, half the 3px stroke, so the stroke is not clipped
         // at the view edge.
         path.moveTo(bounds.left.toFloat(), bounds.top.toFloat() + 1.5f)
