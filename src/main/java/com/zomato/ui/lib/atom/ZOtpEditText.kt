@@ -86,6 +86,7 @@ class ZOtpEditText : AppCompatEditText {
         // Must run after fillPaint exists, because it sets the fill colour. It must also run
         // before outlinePaint reads strokeWidth.
         setupAttributes(attributes, density)
+        attributes.recycle()
         outlinePaint = Paint()
         outlinePaint.strokeWidth = strokeWidth
         charWidths = FloatArray(numItems)
@@ -171,7 +172,7 @@ class ZOtpEditText : AppCompatEditText {
             cornerRadius *= scaleFactor
         }
 
-        val left = paddingLeft + getScrollX() + startOffset
+        val left = paddingLeft + getScrollX() + startOffset.coerceAtLeast(0f)
         var top1 = getScrollY() + top
         var startX = left
         val startY = top1
@@ -202,12 +203,12 @@ class ZOtpEditText : AppCompatEditText {
             // Boxes beyond the next empty slot are never highlighted
             val box = i >= textLength + 1 && i != 0
 
-            // A focused view gives active boxes the state_selected colour; every other box uses
-            // the state_focused colour.
+            // A focused view gives active boxes the state_focused colour; every other box uses
+            // the state_selected colour.
             if (isFocused() && !box) {
-                outlinePaint.color = mColorStates.getColorForState(intArrayOf(android.R.attr.state_selected), unfocusedColor)
-            } else {
                 outlinePaint.color = mColorStates.getColorForState(intArrayOf(android.R.attr.state_focused), unfocusedColor)
+            } else {
+                outlinePaint.color = mColorStates.getColorForState(intArrayOf(android.R.attr.state_selected), unfocusedColor)
             }
 
             val innerStrokeWidthOffset = strokeWidth / 2
