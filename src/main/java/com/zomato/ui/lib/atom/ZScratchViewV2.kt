@@ -82,7 +82,9 @@ class ZScratchViewV2 : View {
     private fun setScratchBitmap(str: String?) {
         // Raised before the background work starts and lowered in finally, so the count drops even
         // when the load throws.
-        this.pendingLoads++
+        synchronized(this) {
+            this.pendingLoads++
+        }
         AndroidUtils.startInBackground {
             var bitmap: Bitmap? = null
             try {
@@ -95,7 +97,9 @@ class ZScratchViewV2 : View {
                 } catch (e: ExecutionException) {
                 }
             } finally {
-                pendingLoads--
+                synchronized(this@ZScratchViewV2) {
+                    pendingLoads--
+                }
             }
             Handler(context.mainLooper).post(ImageSaveTask(1, this, bitmap))
         }
@@ -107,6 +111,7 @@ class ZScratchViewV2 : View {
         // Attribute index 4 picks the tile mode. A missing value or any string other than MIRROR
         // or REPEAT ends up as CLAMP.
         var string = typedArrayObtainStyledAttributes.getString(4)
+        typedArrayObtainStyledAttributes.recycle()
         if (null == string) {
             string = "CLAMP"
         }
@@ -168,6 +173,7 @@ class ZScratchViewV2 : View {
         this.overlayWidth = typedArrayObtainStyledAttributes.getDimension(3, 1000.0f)
         val dimension: Float = typedArrayObtainStyledAttributes.getDimension(0, 1000.0f)
         this.overlayHeight = dimension
+        typedArrayObtainStyledAttributes.recycle()
         // The sizes are assigned first because setScratchBitmap scales to them.
         setScratchBitmap(
             Bitmap.createScaledBitmap(
