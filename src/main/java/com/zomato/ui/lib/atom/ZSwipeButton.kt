@@ -98,9 +98,9 @@ class ZSwipeButton @JvmOverloads constructor(
                 distanceX: Float,
                 distanceY: Float
             ): Boolean {
-                // Gated on View.isEnabled, not isSwipeEnabled. A running settle animation is
+                // Gated on both View.isEnabled and isSwipeEnabled. A running settle animation is
                 // cancelled so it does not fight the finger.
-                return if (this@ZSwipeButton.isEnabled) {
+                return if (this@ZSwipeButton.isEnabled && this@ZSwipeButton.isSwipeEnabled) {
                     swipeAnimator?.cancel()
                     swipeTo(event.x)
                     true
@@ -201,9 +201,9 @@ class ZSwipeButton @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP -> {
                 val newMarginStart = event.x
-                // Releasing past 90% of the width completes the swipe; at width 500 that means x
-                // above 450. Anything shorter springs back.
-                if (newMarginStart > width * 0.9) {
+                // Releasing past 90% of the width completes an enabled swipe; at width 500 that
+                // means x above 450. Anything shorter springs back.
+                if (isSwipeEnabled && newMarginStart > width * 0.9) {
                     swipeAnimator?.cancel()
                     swipeAnimator = ValueAnimator.ofFloat(
                         newMarginStart,
