@@ -3,6 +3,7 @@ package com.zomato.ui.lib.atom
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.media.AudioAttributes
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.util.AttributeSet
 import android.view.Gravity
@@ -91,20 +92,7 @@ class ZUnlockButton @JvmOverloads constructor(
         // If creation fails, the error is logged and mediaPlayer stays null, so completing the
         // slide plays no sound.
         CoroutineBuilders.launch(this, DispatcherProvider.dispatcher + PrepareAudioWav()) {
-            try {
-                val resId = R.raw.locked_slider
-                mediaPlayer = MediaPlayer.create(context, resId)
-                mediaPlayer?.apply {
-                    val mediaAttributes = AudioAttributes.Builder()
-                        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-                        .setUsage(AudioAttributes.USAGE_MEDIA)
-                        .build()
-                    setAudioAttributes(mediaAttributes)
-                    prepareAsync()
-                }
-            } catch (e: Exception) {
-                ResourceUtils.logException(e)
-            }
+            createMediaPlayer()
         }
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -157,6 +145,19 @@ class ZUnlockButton @JvmOverloads constructor(
 
     }
 
+    private fun createMediaPlayer() {
+        try {
+            val resId = R.raw.locked_slider
+            val mediaAttributes = AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .build()
+            mediaPlayer = MediaPlayer.create(context, resId, mediaAttributes, AudioManager.AUDIO_SESSION_ID_GENERATE)
+        } catch (e: Exception) {
+            ResourceUtils.logException(e)
+        }
+    }
+
     // If the player is playing it is stopped first, then released. The reference is cleared so a
     // later start call does nothing.
     fun releaseMediaPlayer() {
@@ -173,12 +174,24 @@ class ZUnlockButton @JvmOverloads constructor(
         }
     }
 
+    // A view attached again after a detach makes its player again, as the scope that made the
+    // first one is cancelled.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!scope.isActive && mediaPlayer == null) createMediaPlayer()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancels this view's scope, including audio preparation that is still pending, once the
-        // view leaves the window.
+        // Releases the player and cancels this view's scope, including audio preparation that is
+        // still pending, once the view leaves the window.
+        try {
+            mediaPlayer?.release()
+        } catch (e: Exception) {
+            ResourceUtils.logException(e)
+        }
+        mediaPlayer = null
         scope.cancel()
-        releaseMediaPlayer()
     }
 
     fun setInteraction(interaction: UnlockInteraction?) {
