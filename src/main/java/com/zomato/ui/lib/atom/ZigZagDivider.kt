@@ -85,6 +85,7 @@ open class ZigZagDivider : View {
             0,
             getPixelOffset(context, R.dimen.sushi_spacing_mini)
         )
+        typeArray.recycle()
     }
 
     fun getDividerBackgroundColor(): Int {
@@ -153,6 +154,7 @@ open class ZigZagDivider : View {
         val top = rect.top.toFloat()
         val bottom = rect.bottom.toFloat()
 
+        zigZagPath.reset()
         when (position) {
             DIRECTION_TOP_TO_BOTTOM -> {
                 zigZagPath.moveTo(left, top)
