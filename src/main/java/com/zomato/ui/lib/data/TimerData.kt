@@ -55,6 +55,8 @@ class TimerData(
         if (initialStartTime != other.initialStartTime) return false
         if (currentTimerStateId != other.currentTimerStateId) return false
         if (shouldShowTimer != other.shouldShowTimer) return false
+        if (timeInSeconds != other.timeInSeconds) return false
+        if (timeInMillis != other.timeInMillis) return false
 
         return true
     }
@@ -71,6 +73,8 @@ class TimerData(
         result = 31 * result + (initialStartTime?.hashCode() ?: 0)
         result = 31 * result + (currentTimerStateId?.hashCode() ?: 0)
         result = 31 * result + (shouldShowTimer?.hashCode() ?: 0)
+        result = 31 * result + (timeInSeconds?.hashCode() ?: 0)
+        result = 31 * result + (timeInMillis?.hashCode() ?: 0)
         return result
     }
 
