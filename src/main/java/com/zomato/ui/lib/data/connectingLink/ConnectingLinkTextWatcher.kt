@@ -13,15 +13,15 @@ class ConnectingLinkTextWatcher(val snippet: ZConnectingLinkSnippetType1, val in
 
     override fun afterTextChanged(s: Editable) {
         var input = s.toString().trim()
-        // Text containing a zero loses its first character
-        if (s.contains(0.toString())) {
+        // Text starting with a zero loses its first character
+        if (s.startsWith(0.toString())) {
             input = if (input != "") input.substring(1) else ""
             inputField.editText.setText(input)
         }
         // The stored text is the trimmed input, so spaces at either end never reach validation.
         snippet.connectingLinkData?.textFieldData?.text?.text = input
         snippet.validateInput()
-        if (!s.contains(0.toString())) {
+        if (!s.startsWith(0.toString())) {
             snippet.listener?.onTextChanged(snippet.connectingLinkData?.textFieldData?.text?.text)
         }
     }
