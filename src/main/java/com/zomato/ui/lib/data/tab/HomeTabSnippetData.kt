@@ -90,13 +90,12 @@ data class HomeTabSnippetData(
     val curatedChildRvItems: List<UniversalItemData>? = null,
 ) : SelectableItem2, Serializable {
 
-    // Any assignment marks the item as tracked.
+    // An assignment stores the given value in tracked.
     override var isTracked: Boolean
         get() = tracked
-        set(_) {
-            // The assigned value is ignored, and nothing else here writes tracked. Once set,
-            // isTracked stays true for the life of this instance.
-            tracked = true
+        set(value) {
+            // Nothing else here writes tracked.
+            tracked = value
         }
 
     // This and disableClickTracking always return false, so impression and click tracking are
