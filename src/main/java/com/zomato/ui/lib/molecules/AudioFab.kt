@@ -85,6 +85,8 @@ class AudioFab @JvmOverloads constructor(
             "pause" -> if (current != null && playbackState == STATE_PLAYING) {
                 current.pause()
                 state.value = STATE_PAUSED
+            } else if (current == null) {
+                stop()
             }
         }
     }
