@@ -132,6 +132,8 @@ class ZTipPillView @JvmOverloads constructor(
     /** Opens or closes the pill's custom view: its card for a custom tip card, else its text field. */
     fun setTextFieldVisible(visible: Boolean) {
         data?.textfield?.isVisible = visible
+        textFieldContainer.visibility = View.GONE
+        customTipCardContainer.visibility = View.GONE
         customView.visibility = if (visible) View.VISIBLE else View.GONE
         setEditMode(visible)
     }
