@@ -126,15 +126,15 @@ open class ZToolBar : RelativeLayout {
             layoutParams.addRule(RelativeLayout.START_OF, 0)
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
 
-            leftIconContainer.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ResourceUtils.getDimensionPixelSize(R.dimen.actionbar_primary_height))
-            actionButton.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ResourceUtils.getDimensionPixelSize(R.dimen.actionbar_primary_height))
-            iconMenuItemContainer.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ResourceUtils.getDimensionPixelSize(R.dimen.actionbar_primary_height))
+            val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            val heightSpec = View.MeasureSpec.makeMeasureSpec(
+                ResourceUtils.getDimensionPixelSize(R.dimen.actionbar_primary_height), View.MeasureSpec.EXACTLY)
+            leftIconContainer.measure(widthSpec, heightSpec)
+            actionButton.measure(widthSpec, heightSpec)
+            iconMenuItemContainer.measure(widthSpec, heightSpec)
             val leftWidth = leftIconContainer.measuredWidth
-            val rightButtonWidth = actionButton.measuredWidth
-            val rightIconWidth = iconMenuItemContainer.measuredWidth
+            val rightButtonWidth = if (actionButton.visibility == View.GONE) 0 else actionButton.measuredWidth
+            val rightIconWidth = if (iconMenuItemContainer.visibility == View.GONE) 0 else iconMenuItemContainer.measuredWidth
 
             // Each right-side widget takes twice the larger of the left width and its own width
             // plus padding_medium. With screen 1080, left 144, button 200 and padding_medium 24:
@@ -163,6 +163,8 @@ open class ZToolBar : RelativeLayout {
             params.gravity = Gravity.START
             rl.setPaddingRelative(ResourceUtils.getDimensionPixelSize(R.dimen.padding_side),
                 0, 0, 0)
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0)
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.addRule(RelativeLayout.END_OF, leftIconContainer.id)
             layoutParams.addRule(RelativeLayout.START_OF, menuItemsFrameLayout.id)
         }
@@ -250,6 +252,7 @@ open class ZToolBar : RelativeLayout {
             4 -> LEFT_ICON_MENU_NO_TRAY
             else -> LEFT_ICON_BACK
         }
+        arr.recycle()
     }
 
     fun showSingleTitleLayout() {
@@ -389,6 +392,7 @@ open class ZToolBar : RelativeLayout {
         // The dropdown follows the isDualTitle value each branch just set, whatever
         // showSingleTitleLayout or showDualTitleLayout did to it.
         dualTitleDropdown.visibility = if (isDualTitle) View.VISIBLE else View.GONE
+        if (!isDualTitle) setTitlePosition(titleLeftIndent)
     }
 
     fun showIconActions() {
