@@ -58,7 +58,7 @@ class SeparatorItemView(
         if (separatorHeight != newSeparatorHeight) {
             // Replaced with a copy carrying the new height. Skipped when unchanged to avoid a
             // needless relayout.
-            layoutParams = RecyclerView.LayoutParams(layoutParams).apply {
+            layoutParams = RecyclerView.LayoutParams(layoutParams as? ViewGroup.MarginLayoutParams ?: ViewGroup.MarginLayoutParams(layoutParams)).apply {
                 height = newSeparatorHeight
             }
             separatorHeight = newSeparatorHeight
