@@ -137,6 +137,8 @@ class ZAccordionSnippetType12 @JvmOverloads constructor(
      */
     override fun setData(data: AccordionSnippetDataType12?) {
         snippetData = data
+        itemsContainer.removeAllViews()
+        refreshScrollHeight()
         if (data == null) return
 
         val shouldHideTabs = data.tabs.isNullOrEmpty()
