@@ -299,7 +299,7 @@ class ZAccordionSnippetType5 @JvmOverloads constructor(
             imageView.setCornerRadius(context.getPixelOffset(R.dimen.sushi_spacing_femto))
         } ?: run {
             // Without any radius in the data, the default comes from dimen_10 in pixels.
-            val cornerRadius = data.cornerRadius ?: context.resources.getDimension(R.dimen.dimen_10)
+            val cornerRadius = data.cornerRadius?.dpToPxSystemFloat() ?: context.resources.getDimension(R.dimen.dimen_10)
             setShapeBackgroundDefault(
                 this,
                 backgroundColor,
