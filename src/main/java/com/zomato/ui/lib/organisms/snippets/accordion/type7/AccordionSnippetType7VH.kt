@@ -135,7 +135,7 @@ class AccordionSnippetType7VH @JvmOverloads constructor(
                 anim.cancel()
                 anim.setDuration(animDuration)
                 anim.interpolator = AccelerateInterpolator()
-                anim.addUpdateListener(AccordionPaddingUpdateListener(this, horPadding * 2))
+                anim.addUpdateListener(AccordionPaddingUpdateListener(this, horPadding))
                 anim.start()
             } else {
                 // Without animation the expanded bottom padding is verticalPadding. The collapsed
