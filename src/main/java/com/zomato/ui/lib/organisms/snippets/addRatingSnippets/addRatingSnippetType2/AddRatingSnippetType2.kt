@@ -87,7 +87,7 @@ class AddRatingSnippetType2 @JvmOverloads constructor(
                     }
                 }
                 // The bottom button is only shown once a rating has been given.
-                snippetData?.starRating?.ratingChangeSecondaryClickAction.let {
+                snippetData?.starRating?.ratingChangeSecondaryClickAction?.let {
                     if(rawRating==0.0f){
                         bottomButton.visibility=View.GONE
                     }else {
