@@ -40,6 +40,10 @@ class AddRatingSnippetType3 @JvmOverloads constructor(
         addView(arrowView)
         addView(itemsContainer)
         viewAllContainer.addView(viewAllButton)
+        viewAllButton.setOnClickListener {
+            showItems(data, data?.items?.size ?: 0)
+            viewAllContainer.visibility = View.GONE
+        }
         addView(viewAllContainer)
     }
 
