@@ -42,11 +42,13 @@ class ZCalendarSnippetType1 @JvmOverloads constructor(
     private val calendarView: CalendarView
     private val recyclerView: ZTouchInterceptRecyclerView
     private val separator: ZSeparator
+    private val defaultMaxDate: Long
 
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.layout_calendar_snippet_type_1, this, true)
         calendarView = findViewById(R.id.calendar_view)
+        defaultMaxDate = calendarView.maxDate
         recyclerView = findViewById(R.id.recycler_view)
         separator = findViewById(R.id.separator)
 
@@ -104,17 +106,17 @@ class ZCalendarSnippetType1 @JvmOverloads constructor(
                 setMinDate(0)
             }
 
-            // A missing or unparseable end date sets maxDate to Long.MAX_VALUE, so there is no
-            // upper bound.
+            // A missing or unparseable end date sets maxDate to the view's default maximum, so
+            // there is no bound beyond the view's own.
             if (this@ZCalendarSnippetType1.data?.endDate != null) {
                 val maxDate = DateUtils.parseDateToMillis(this@ZCalendarSnippetType1.data!!.endDate!!)
                 if (maxDate != null) {
                     setMaxDate(maxDate)
                 } else {
-                    setMaxDate(Long.MAX_VALUE)
+                    setMaxDate(defaultMaxDate)
                 }
             } else {
-                setMaxDate(Long.MAX_VALUE)
+                setMaxDate(defaultMaxDate)
             }
 
             // The initial date is used only if it parses and falls within minDate..maxDate as read
