@@ -91,6 +91,7 @@ class CheckboxSnippet @JvmOverloads constructor(
         }
         currentModel = myData
         myData.title?.let {
+            titleView.visibility = View.VISIBLE
             titleView.movementMethod = LinkMovementMethod.getInstance()
             titleView.text = parseMarkdownTextDefaults(
                 titleView.context,
@@ -121,6 +122,12 @@ class CheckboxSnippet @JvmOverloads constructor(
         checkBox.isChecked = myData.isChecked == true
         checkBox.setOnCheckedChangeListener { _, isChecked ->
             // The model carries the new state to the form, which stores it under the field's id.
+            myData.isChecked = isChecked
+            formFieldInteraction?.setListener(myData)
+        }
+        trailingCheckBox.setOnCheckedChangeListener(null)
+        trailingCheckBox.isChecked = myData.isChecked == true
+        trailingCheckBox.setOnCheckedChangeListener { _, isChecked ->
             myData.isChecked = isChecked
             formFieldInteraction?.setListener(myData)
         }
