@@ -96,7 +96,7 @@ class ZCheckboxType5Snippet @JvmOverloads constructor(
 
         val horizontalSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
         val verticalSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
-        setPadding(horizontalSpacing, 0, verticalSpacing, 0)
+        setPadding(horizontalSpacing, 0, horizontalSpacing, 0)
     }
 
     override fun setData(data: CheckBoxSnippetType5Data?) {
