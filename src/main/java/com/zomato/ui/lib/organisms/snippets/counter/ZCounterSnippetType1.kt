@@ -62,6 +62,10 @@ class ZCounterSnippetType1 @JvmOverloads constructor(
 
     override fun setData(data: CounterSnippetDataType1?) {
         mData = data
+        if (data != null) {
+            counterSwitcher.removeAllViews()
+            counterSwitcher.setFactory(CounterTextViewFactory(context, this))
+        }
         bindData(data)
     }
 
