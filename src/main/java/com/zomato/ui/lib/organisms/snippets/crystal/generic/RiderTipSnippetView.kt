@@ -33,7 +33,7 @@ class RiderTipSnippetView @JvmOverloads constructor(
         defStyleAttr: Int = 0)
     : FrameLayout(context, attributeSet, defStyleAttr), DataBindable<RiderTipSnippetData> {
 
-    val interaction: TipPillListener? = null
+    var interaction: TipPillListener? = null
     private val titleView: ZTextView
     private val subtitleView: ZTextView
     val bottomButton: ZButton
