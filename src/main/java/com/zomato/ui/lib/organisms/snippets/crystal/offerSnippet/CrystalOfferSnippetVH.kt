@@ -56,7 +56,7 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), DataBindable<CrystalOfferSnippetData> {
     @JvmField
     internal var data: CrystalOfferSnippetData? = null
-    val interaction: CrystalOfferInteraction? = null
+    var interaction: CrystalOfferInteraction? = null
     private val bgPath: Path = Path()
     private val borderPath: Path = Path()
     private val shadowPath: Path = Path()
@@ -357,20 +357,20 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
     }
 
     /**
-     * Both flags must be non-null. If either is null this returns null, and the button and root
-     * clicks then do nothing.
+     * A null isOfferApplied is treated as unapplied, as in setData. If isExpanded is null this
+     * returns null, and the button and root clicks then do nothing.
      */
     private fun getCurrentStateData(): GenericCrystalOffersData? =
         if (data?.isExpanded == true) {
             when (data?.isOfferApplied) {
                 true -> data?.expandedStateData?.appliedStateData
-                false -> data?.expandedStateData?.unappliedStateData
+                false, null -> data?.expandedStateData?.unappliedStateData
                 else -> null
             }
         } else if (data?.isExpanded == false) {
             when (data?.isOfferApplied) {
                 true -> data?.collapsedStateData?.appliedStateData
-                false -> data?.collapsedStateData?.unappliedStateData
+                false, null -> data?.collapsedStateData?.unappliedStateData
                 else -> null
             }
         } else {
@@ -491,6 +491,9 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
                     offer?.titleData
                 )
             )
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(
+                subtitleView, androidx.core.widget.TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE
+            )
             subtitleView.bindMarkdownTextDefaults(
                 ZTextData.Companion.create(
                     44,
@@ -530,13 +533,14 @@ class CrystalOfferSnippetVH @JvmOverloads constructor(
             buttonContainer.visibility =
                 if (actionButton.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
-            // The separator and shimmer show only when there is a button.
+            // The separator shows only when there is a button; the shimmer shows only while its
+            // animation runs.
             if (offer?.button == null) {
                 separator.visibility = View.GONE
                 buttonShimmer.visibility = View.GONE
             } else {
                 separator.visibility = View.VISIBLE
-                buttonShimmer.visibility = View.VISIBLE
+                resetShimmer(buttonShimmer)
             }
         }
     }
