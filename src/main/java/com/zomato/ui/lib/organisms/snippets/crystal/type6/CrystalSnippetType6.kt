@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -247,7 +248,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 layoutParams.width = -2
                 layoutParams.height = -2
                 rightIcon.setLayoutParams(layoutParams)
-                rightIcon.textSize = defaultIconTextSize.toFloat()
+                rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultIconTextSize.toFloat())
                 iconPadding = defaultBorderWidth
             }
             val padding = iconPadding
@@ -346,6 +347,7 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 }
                 // AnimatorSet.setDuration applies 1250 ms to each child cycle. With the default
                 // repeat count of 3, the pulse lasts about 4 × 1250 = 5000 ms.
+                animatorSet?.cancel()
                 animatorSet = AnimatorSet().apply {
                     duration = animationDuration
                     playTogether(scaleXAnimator, scaleYAnimator)
@@ -355,6 +357,8 @@ class CrystalSnippetType6 @JvmOverloads constructor(
                 // This stops a pulse started by an earlier bind of this reused view when the new
                 // data does not animate.
                 animatorSet?.cancel()
+                rightIcon1Highlight.scaleX = minScale
+                rightIcon1Highlight.scaleY = minScale
             }
         } else {
             rightIcon1Container.visibility = View.GONE
@@ -395,12 +399,13 @@ class CrystalSnippetType6 @JvmOverloads constructor(
         } ?: run { rightTag.visibility = View.GONE }
         // The ripple and clickability are set only when the data has a click action.
         if (type.clickAction != null) {
-            rootView.setRippleForeground(0)
+            this.setRippleForeground(0)
             isClickable = true
             setOnClickListener(FooterClickListener(this, type, 1))
         } else {
-            rootView.clearBackground()
-            rootView.isClickable = false
+            this.clearBackground()
+            setOnClickListener(null)
+            isClickable = false
         }
         val leftFooterLayoutData = type.leftFooterImage
         // A missing aspect ratio defaults to 1.0, a square image.
