@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -504,7 +505,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                     height = iconSize
                     width = iconSize
                 }
-                rightIcon.textSize = iconTextSize
+                rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconTextSize)
                 // iconPadding is reassigned in both branches, so a value from an earlier bind
                 // never reaches setPadding below.
                 iconPadding = macroSpacing
@@ -513,7 +514,7 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
-                rightIcon.textSize = macroSpacing.toFloat()
+                rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, macroSpacing.toFloat())
                 iconPadding = femtoSpacing
             }
             rightIcon.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
@@ -608,8 +609,8 @@ class CrystalSnippetV2Type1 @JvmOverloads constructor(
         // The ripple is shown only when the root is clickable. Otherwise the background is cleared
         // so a recycled view loses an earlier ripple.
         data.clickAction?.let {
-            rootView.setRippleForeground(0)
-        } ?: rootView.clearBackground()
+            rootLayout.setRippleForeground(0)
+        } ?: rootLayout.clearBackground()
 
     }
 
