@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.crystal.v2.type2
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -139,11 +140,11 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
 
         setOnClickListener(CrystalClickListener(this))
 
-        setTrackedClickListener(ViewClickListener(this, 4), button1, currentData?.leftButton)
+        setTrackedClickListener(ViewClickListener(this, 4), button1) { currentData?.leftButton }
         // The snippet has no interaction, so taps on the right and bottom buttons are only
         // tracked.
-        setTrackedClickListener(null, button2, currentData?.rightButton)
-        setTrackedClickListener(null, bottomButton, currentData?.bottomButton)
+        setTrackedClickListener(null, button2) { currentData?.rightButton }
+        setTrackedClickListener(null, bottomButton) { currentData?.bottomButton }
     }
 
     fun getInteraction(): ZSnippetInteraction? = null
@@ -250,6 +251,8 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
 
         if (data.shouldUseTextContainerButton == true) {
             buttonLayout.visibility = View.VISIBLE
+            buttonLayout1.visibility = View.GONE
+            buttonLayout2.visibility = View.GONE
             ZButton.setButtonDataWithVisibility(button1, data.leftButton)
             ZButton.setButtonDataWithVisibility(button2, data.rightButton)
         } else {
@@ -378,7 +381,7 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
                 // effect.
                 rightIcon.layoutParams = rightIcon.layoutParams
                 rightIcon.apply {
-                    textSize = iconTextSize
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, iconTextSize)
                     iconPadding = macroSpacingPx
                 }
             } ?: kotlin.run {
@@ -388,7 +391,7 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
                 }
                 rightIcon.layoutParams = rightIcon.layoutParams
                 rightIcon.apply {
-                    textSize = macroSpacingPx.toFloat()
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, macroSpacingPx.toFloat())
                     iconPadding = femtoSpacingPx
                 }
             }
@@ -460,6 +463,6 @@ class CrystalSnippetV2Type2 @JvmOverloads constructor(
 
         // The ripple is applied only when the data has a click action. Otherwise the background is
         // cleared so no ripple remains from an earlier bind.
-        if (currentData?.clickAction != null) rootView.setRippleForeground(0) else rootView.clearBackground()
+        if (currentData?.clickAction != null) this.setRippleForeground(0) else this.clearBackground()
     }
 }
