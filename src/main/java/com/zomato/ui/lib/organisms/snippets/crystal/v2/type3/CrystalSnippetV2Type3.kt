@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -104,11 +105,11 @@ class CrystalSnippetV2Type3 @JvmOverloads constructor(
                     resources.getDimensionPixelSize(R.dimen.sushi_spacing_base).toFloat()
                 val hPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro)
                 val vPadding = resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
-                // When the tag colour can't be resolved from the data, R.color.sushi_white is
-                // passed instead.
+                // When the tag colour can't be resolved from the data, the resolved
+                // R.color.sushi_white colour is passed instead.
                 setBackgroundRounded(
                     cornerRadius,
-                    context.getColorFromData(it.tagColorData) ?: R.color.sushi_white,
+                    context.getColorFromData(it.tagColorData) ?: ContextCompat.getColor(context, R.color.sushi_white),
                     subtitleTag
                 )
                 subtitleTag.setPadding(hPadding, vPadding, hPadding, vPadding)
