@@ -298,6 +298,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
      * unchanged.
      */
     private fun setDisplayName(data: ZDropdownLayoutData?) {
+        flowLayout?.removeAllViews()
         data?.optionsSelectedID?.forEach {
             data.options?.forEach { option ->
                 if (option.key.equals(it)) {
@@ -307,6 +308,7 @@ class MultiSelectionDropdownSearchSnippet @JvmOverloads constructor(
         }
         val list = layoutData?.options
         val listId = selectedIds
+        listId.clear()
         if (list != null) {
             for (it in list) {
                 if (layoutData?.optionsSelectedID?.contains(it.key) == false) {
