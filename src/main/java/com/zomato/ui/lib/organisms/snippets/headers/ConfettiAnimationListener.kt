@@ -11,14 +11,22 @@ class ConfettiAnimationListener internal constructor(
     private val snippet: ZAnimatedImageTextSnippetType1
 ) : Animator.AnimatorListener {
 
-    override fun onAnimationStart(p0: Animator) {}
+    private var handled = false
+
+    override fun onAnimationStart(p0: Animator) {
+        handled = false
+    }
 
     override fun onAnimationEnd(p0: Animator) {
+        if (handled) return
+        handled = true
         snippet.successConfettiSmall?.visibility = View.GONE
         snippet.animateExpandedEntrance()
     }
 
     override fun onAnimationCancel(p0: Animator) {
+        if (handled) return
+        handled = true
         snippet.successConfettiSmall?.visibility = View.GONE
         snippet.animateExpandedEntrance()
     }
