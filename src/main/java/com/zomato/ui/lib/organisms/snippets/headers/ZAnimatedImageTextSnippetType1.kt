@@ -187,14 +187,14 @@ class ZAnimatedImageTextSnippetType1 @JvmOverloads constructor(
         )
         elevation = context.getPixelOffset(R.dimen.elevation_medium).toFloat()
         // The title first shows the previous counter value, so the ticker can count up from it.
-        updateTitle(snippetData?.expandableCounterConfig?.collapsedData?.counterData?.previousValue.toString())
+        updateTitle((snippetData?.expandableCounterConfig?.collapsedData?.counterData?.let { it.previousValue ?: it.currentValue })?.toString() ?: "")
 
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
         val tickerCollapsedString =
-            snippetData?.expandableCounterConfig?.collapsedData?.prefixText?.text + snippetData?.expandableCounterConfig?.collapsedData?.counterData?.infixText
+            (snippetData?.expandableCounterConfig?.collapsedData?.prefixText?.text ?: "") + (snippetData?.expandableCounterConfig?.collapsedData?.counterData?.infixText ?: "")
 
         // Pushes the collapsed ticker right by the measured width of the prefix plus infix text,
         // so it starts after them. Without prefix text the offset is dimen_10.
