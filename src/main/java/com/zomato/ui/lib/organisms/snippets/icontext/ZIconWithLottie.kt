@@ -20,6 +20,7 @@ import unnamed.bindIconFontData
 
 class ZIconWithLottie : FrameLayout {
     private var config: SocialButtonConfig? = null
+    private var animatorListener: Animator.AnimatorListener? = null
     private val iconView: ZIconFontTextView
     private val borderView: FrameLayout
     private val animationView: ZLottieAnimationView
@@ -93,7 +94,8 @@ class ZIconWithLottie : FrameLayout {
             }
         }
 
-        animationView.addAnimatorListener(object : Animator.AnimatorListener {
+        animatorListener?.let { animationView.removeAnimatorListener(it) }
+        animatorListener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
                 instructionView.text = config?.buttonStateOn?.title?.text
                 iconView.visibility = View.GONE
@@ -113,7 +115,7 @@ class ZIconWithLottie : FrameLayout {
 
             override fun onAnimationRepeat(animation: Animator) {
             }
-        })
+        }.also { animationView.addAnimatorListener(it) }
 
         // The size is applied in pixels so the resolved dimension is not scaled again as sp.
         iconView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension(R.dimen.dimen_17))
