@@ -152,10 +152,11 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
         }
         mediaPlayer.setOnPreparedListener(preparedListener)
         // An exception from setDataSource or prepareAsync is swallowed, so binding finishes
-        // without sound. A second setData on the same player lands here, because setDataSource is
-        // only valid on an idle MediaPlayer.
+        // without sound. The player is reset first, because setDataSource is only valid on an
+        // idle MediaPlayer.
         try {
             p?.soundUrl?.let {
+                mediaPlayer.reset()
                 mediaPlayer.setDataSource(context, Uri.parse(it))
                 mediaPlayer.prepareAsync()
             }
@@ -361,9 +362,10 @@ class InteractiveSnippetType1 @JvmOverloads constructor(
                 with(mediaPlayer) {
                     try {
                         stop()
-                        release()
                     } catch (e: Exception) {
                         trackEvent(INTERACTIVE_SNIPPET_MEDIA_STOP_FAILED_EVENT)
+                    } finally {
+                        release()
                     }
                 }
             }
