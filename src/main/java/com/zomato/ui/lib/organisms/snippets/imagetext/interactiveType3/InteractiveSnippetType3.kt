@@ -241,13 +241,14 @@ class InteractiveSnippetType3 @JvmOverloads constructor(
 
     /**
      * The max check comes first. At the max only the right icon is greyed, and at the min only the
-     * left one. In both cases the other icon keeps whatever colour it already had. Example: min 1,
+     * left one. In both cases the other icon takes its normal colour from data. Example: min 1,
      * max 5, count 5 greys the right icon. If min equals max, only the right icon is greyed.
      */
     fun refreshStepperColors(count: Int) {
         val minQuantity = data?.stepper?.limitConfigData?.minQuantity
         val maxQuantity = data?.stepper?.limitConfigData?.maxQuantity
 
+        refreshIconColors()
         if (maxQuantity != null && count == maxQuantity) {
             rightIconView?.setTextColor(
                 context?.resolveColorData(data?.disabledRightIconColor) ?: context.resources.getColor(R.color.sushi_grey_100)
@@ -257,8 +258,6 @@ class InteractiveSnippetType3 @JvmOverloads constructor(
                 leftIconView?.setTextColor(
                     context?.resolveColorData(data?.disabledLeftIconColor) ?: context.resources.getColor(R.color.sushi_grey_100)
                 )
-            } else {
-                refreshIconColors()
             }
         }
     }
