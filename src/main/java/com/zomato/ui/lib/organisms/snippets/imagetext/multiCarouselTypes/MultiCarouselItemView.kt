@@ -72,6 +72,7 @@ class MultiCarouselItemView : ConstraintLayout, DataBindable<ValueHolder?> {
         // The adapter captures interaction now, so it must be set before setData for clicks to
         // reach it.
         viewPager.adapter = CarouselPagerAdapter(chunkedList, interaction, itemCount)
+        autoScrollTimer?.cancel()
         autoScrollTimer = Timer()
         if (valuesList.size > 1) {
             OverflowPagerIndicator.attach(dotsIndicator, viewPager)
