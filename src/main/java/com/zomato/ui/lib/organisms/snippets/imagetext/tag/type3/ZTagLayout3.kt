@@ -49,7 +49,13 @@ class ZTagLayout3 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
     private val rightAction: ZButton = findViewById(R.id.rightAction)
     private val subtitle: ZTextView = findViewById(R.id.subtitle)
     private val tagPillsData: ZTouchInterceptRecyclerView = findViewById(R.id.tagPillsData)
-    val interaction: Interaction? = null
+    var interaction: Interaction? = null
+        set(value) {
+            field = value
+            adapter = LoadMoreAdapter(arrayListOf<ClickableSnippetRenderer<*, *>>(SingleTagAdapter(value)))
+            adapter?.viewPool = RecyclerView.RecycledViewPool()
+            tagPillsData?.adapter = adapter
+        }
     private var adapter: LoadMoreAdapter? = null
     private val constraintSet = ConstraintSet()
 
