@@ -30,15 +30,15 @@ class ZTagLayout4 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
     }
 
     override fun setData(layoutData: TagLayoutDataType4?) {
-        // The flow layout is looked up from rootView, not from this view.
-        val rootFlexbox = rootView.findViewById<View>(R.id.trending_search_flexboxlayout) as? FlowLayout
+        // The flow layout is looked up from this view's own hierarchy.
+        val rootFlexbox = findViewById<View>(R.id.trending_search_flexboxlayout) as? FlowLayout
         rootFlexbox?.run {
             // The old background is cleared first, so a missing or unresolvable bgColor leaves
             // none. This runs even when the method returns early below.
             background = null
             context.getColorFromData(layoutData?.bgColor)?.run { setBackgroundColor(toInt()) }
         }
-        val rootFlexboxParent = rootView as? FrameLayout
+        val rootFlexboxParent: FrameLayout? = this
         // Hidden by default. It becomes visible again only when data is non-null and items is
         // non-empty.
         rootFlexboxParent?.visibility = View.GONE
