@@ -94,7 +94,7 @@ class ZTagLayout5 @JvmOverloads constructor(
         } else {
             // Hides a shadow left visible by an earlier bind, since this view may be rebound.
             shadowView.visibility = View.GONE
-            setOnTouchListener(null)
+            tag.setOnTouchListener(null)
         }
 
     }
