@@ -101,6 +101,8 @@ class ZImageTextSnippetType1 @JvmOverloads constructor(
         // Hides the gradient when the title has no text.
         if (titleData?.text.isNullOrEmpty()) {
             overlayView.visibility = GONE
+        } else {
+            overlayView.visibility = VISIBLE
         }
         titleView.bindTextDataDefaults(
             ZTextData.create(24, data.titleData, defaultTextColor = R.color.sushi_white)
