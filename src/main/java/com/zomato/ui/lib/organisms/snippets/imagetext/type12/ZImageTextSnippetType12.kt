@@ -181,6 +181,10 @@ class ZImageTextSnippetType12 @JvmOverloads constructor(
 
         fun bindImage(isDataForCrystal: Boolean?, image: ImageData?) {
             val imageUrl = image?.url
+            if (imageUrl.isNullOrEmpty()) {
+                imageView?.visibility = View.GONE
+                animationView?.visibility = View.GONE
+            }
             if (imageUrl.isNullOrEmpty().not()) {
                 imageView?.layoutParams?.apply {
                     // Sizes are treated as dp; a missing width fills the parent and a missing
