@@ -61,7 +61,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
         holder.lottieView?.apply {
             // Drops a height update still pending from setupAnimation so it doesn't run while the
             // view is detached.
-            removeCallbacks(holder.heightAdjuster)
+            removeCallbacks(holder.heightAdjusterRunnable)
             if (isAnimating) {
                 cancelAnimation()
             }
@@ -136,6 +136,9 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
             }
         }
 
+        // One Runnable instance, so the same object is posted and removed
+        val heightAdjusterRunnable = Runnable { heightAdjuster() }
+
         override fun setData(snippetData: ImageTextSnippetDataType13?) {
             this.snippetData = snippetData
 
@@ -170,6 +173,8 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     (context.resolveColorData(subtitle.color) ?: context.resolveThemeColor(R.attr
                         .themeColor500))?.let { setButtonColor(it.toInt()) }
+                    // The helper's setEndDrawable fills the start slot and setStartDrawable the end
+                    // one, so the prefix icon is drawn at the start.
                     CompoundDrawableSizes.CompoundDrawableHelper.setEndDrawable(this, this, subtitle.prefixIcon?.code)
                     CompoundDrawableSizes.CompoundDrawableHelper.setStartDrawable(this, this, subtitle.suffixIcon?.code)
                     text = subtitle.text
@@ -273,11 +278,11 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     ?: ColorUtils.resolveColor(rootView.context, R.color.sushi_white))
                 // Posted so it runs after layout, when measuredWidth is known; before the first
                 // layout it would be 0.
-                lottieView?.post(heightAdjuster)
+                lottieView?.post(heightAdjusterRunnable)
                 lottieView?.setAnimationFromUrl(imageData.animationData?.url)
-                // repeat == false gives a repeat count of 1. Otherwise the given count is used,
+                // repeat == false gives a repeat count of 0. Otherwise the given count is used,
                 // and -1 (Lottie's infinite) when none is set.
-                lottieView?.repeatCount = if (imageData.animationData?.repeat == false) 1 else imageData.animationData?.repeatCount ?:
+                lottieView?.repeatCount = if (imageData.animationData?.repeat == false) 0 else imageData.animationData?.repeatCount ?:
                 -1
                 lottieView?.playAnimation()
             } else {
