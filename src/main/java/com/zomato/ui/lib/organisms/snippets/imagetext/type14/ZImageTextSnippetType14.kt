@@ -126,7 +126,6 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
     }
 
     init {
-        inflate(getContext(), R.layout.layout_image_text_snippet_type_14, this)
         stateListAnimator = AnimatorInflater.loadStateListAnimator(getContext(), R.animator.scale_animator)
         rootContainer.setOnClickListener(btnClickListener)
     }
@@ -147,7 +146,7 @@ class ZImageTextSnippetType14 @JvmOverloads constructor(
                 val subtitle1 = if(data.isFirstHorizontalSubtitleMultiline || it.size < 3)
                     null
                 else
-                    it.subList(0, 1)
+                    it.subList(0, 2)
                 val subtitle2 = if (data.isFirstHorizontalSubtitleMultiline || it.size < 3)
                     it
                 else
