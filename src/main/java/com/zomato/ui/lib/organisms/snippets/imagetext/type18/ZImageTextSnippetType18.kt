@@ -73,6 +73,7 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
             )
             layoutParams.marginStart = margin
             layoutParams.marginEnd = margin
+            this.layoutParams = layoutParams
             addView(
                 imageView,
                 FrameLayout.LayoutParams(
