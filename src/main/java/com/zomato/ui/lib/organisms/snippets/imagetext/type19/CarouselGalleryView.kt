@@ -195,9 +195,11 @@ open class CarouselGalleryView @JvmOverloads constructor(
     // Moves to the page after the one reported as selected, wrapping around at the end.
     final override fun isAutoScrollEnabled(): Boolean {
         if (data?.shouldAutoScroll == true) {
-            // indexOfFirst gives -1 when no item wants to play a video, so nextPosition becomes 0.
-            // For example, with 3 items and the video at index 2, 3 >= 3 wraps to page 0.
-            val selectedIndex = data?.items?.indexOfFirst { (it.itemData as? PlayableMedia)?.shouldPlayVideo() == true } ?: 0
+            // indexOfFirst gives -1 when no item wants to play a video, so the pager's current item
+            // is used instead. For example, with 3 items and the video at index 2, 3 >= 3 wraps to
+            // page 0.
+            val selectedIndex = data?.items?.indexOfFirst { (it.itemData as? PlayableMedia)?.shouldPlayVideo() == true }
+                ?.takeIf { it >= 0 } ?: viewPager?.currentItem ?: 0
             var nextPosition = selectedIndex + 1
             val size = data?.items?.size ?: 0
             if (nextPosition >= size) {
@@ -1067,17 +1069,18 @@ open class CarouselGalleryView @JvmOverloads constructor(
                     false
                 )
                 if (data?.shouldAutoScroll == true) {
-                    startAutoScroll()
+                    if (autoScrollRunnable == null) startAutoScroll()
                     dotsIndicator.enableAutoScrollAnimation()
                 }
             }
 
             lifeCycleState.isAtLeast(Lifecycle.State.STARTED) -> {
                 val childCount = viewPager?.childCount ?: 0
-                // togglePlayback flips each video child's playback state rather than forcing a
-                // pause.
+                // togglePlayback flips playback state, so it is only called on video children that
+                // are playing, which pauses them.
                 for (i in 0..childCount) {
-                    (viewPager?.getChildAt(i) as? MediaSnippetType1VideoView)?.videoVM?.togglePlayback()
+                    val videoVM = (viewPager?.getChildAt(i) as? MediaSnippetType1VideoView)?.videoVM
+                    if (videoVM?.playerHelper?.isPlaying() == true) videoVM?.togglePlayback()
                 }
                 if (data?.shouldAutoScroll == true) {
                     scrollCancelledByTouch = false
