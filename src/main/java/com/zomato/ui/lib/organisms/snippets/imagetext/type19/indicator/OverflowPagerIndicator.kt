@@ -95,7 +95,7 @@ class OverflowPagerIndicator(
                 maxWidth = a.getDimensionPixelSize(5, dpToPx(40f, 1f))
                 selectedDotPaint.color = a.getColor(
                     7,
-                    defaultDotColor
+                    selectedDotColor
                 )
             }
             1 -> {
@@ -172,6 +172,7 @@ class OverflowPagerIndicator(
         super.onAttachedToWindow()
         // Listeners removed on detach are added again here, so reattaching keeps the indicator in
         // sync.
+        unregisterListeners()
         pageListener?.let { viewPager?.addOnPageChangeListener(it) }
         adapterListener?.let { viewPager?.addOnAdapterChangeListener(it) }
     }
@@ -252,13 +253,14 @@ class OverflowPagerIndicator(
     }
 
     fun setSelectedDotColor(@ColorInt selectedDotColor: Int?) {
-        selectedDotColor?.let { selectedDotPaint.color = (if (it != Int.MIN_VALUE) it else this.defaultDotColor); invalidate() }
+        selectedDotColor?.let { selectedDotPaint.color = (if (it != Int.MIN_VALUE) it else this.selectedDotColor); invalidate() }
     }
 
     fun setIndicatorType(indicatorType: Int) {
         this.indicatorType = indicatorType
         val a = context.obtainStyledAttributes(attrs, ZMultiTagStyleables.OverflowPagerIndicator)
         readAttributes(a)
+        a.recycle()
         invalidate()
     }
 
@@ -276,6 +278,7 @@ class OverflowPagerIndicator(
 
         @JvmStatic
         fun attach(indicator: OverflowPagerIndicator, viewPager: ViewPager) {
+            indicator.unregisterListeners()
             indicator.viewPager = viewPager
             // The old page listener is removed first, so attaching again does not add a second
             // one.
