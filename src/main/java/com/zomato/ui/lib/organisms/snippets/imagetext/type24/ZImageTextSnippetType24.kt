@@ -108,6 +108,11 @@ class ZImageTextSnippetType24 @JvmOverloads constructor(
                         14,
                         snippetData.subtitleData
                     )
+                    if (subtitleTextData.text.isNullOrBlank()) {
+                        it.visibility = View.GONE
+                        return@let
+                    }
+                    it.visibility = View.VISIBLE
                     // These three lists must be the same length, with one entry per start icon,
                     // since the sequence builder pairs them by index.
                     val iconsList = arrayListOf(subtitleTextData.iconStartIcon)
