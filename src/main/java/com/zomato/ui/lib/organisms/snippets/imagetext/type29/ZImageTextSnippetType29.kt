@@ -296,6 +296,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
             val orientation = bottomContainer?.orientation
             // Up to two items go into the two side views unless a non-vertical orientation is set
             if (itemCount <= 2 && (orientation == null || orientation.name == "VERTICAL")) {
+                bottomView.visibility = View.GONE
                 leftView.visibility = View.VISIBLE
                 leftView.setData(items?.let { getItemOrNull(0, it) })
 
@@ -309,6 +310,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
             else {
                 rightView.visibility = View.GONE
                 leftView.visibility = View.GONE
+                bottomView.visibility = View.VISIBLE
 
                 // Half the screen width minus the side spacing. Example: a 1080 px screen with 16
                 // px base spacing gives 1048, so the container is 524 px wide.
@@ -350,6 +352,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
                             }
                             this@apply.setText(spannable, TextView.BufferType.SPANNABLE)
                             this@apply.setTextColor(data1.getTextColor(context))
+                            this@apply.visibility = View.VISIBLE
                         } else {
 
                             titleView.bindMarkdownTextDefaults(data1)
@@ -385,6 +388,7 @@ class ZImageTextSnippetType29 @JvmOverloads constructor(
                         query
                     )
                     if (spannable != null && spannable.length > 0) {
+                        this@apply.visibility = View.VISIBLE
                         this@apply.setTextViewType(44)
                         data1.textViewType?.let {
                             this@apply.setTextViewType(it)
