@@ -36,7 +36,7 @@ class SlideToUnlockSeekListener(private val slideToUnlock: SlideToUnlock) :
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         slideToUnlock.onUnlockListener?.run {
             if (seekBar.progress < 60) {
-                    ObjectAnimator.ofInt(null, "progress", 0).apply {
+                    ObjectAnimator.ofInt(seekBar, "progress", 0).apply {
                         interpolator = DecelerateInterpolator()
                         duration = 600L
                         start()
