@@ -33,7 +33,7 @@ class TextSwitcherViewFactory(
                 ZTextData.Companion.create(
                     44,
                     TextData(
-                        counterData?.previousValue.toString(),
+                        (counterData?.let { it.previousValue ?: it.currentValue })?.toString(),
                         counterData?.colorData,
                         counterData?.textSizeData
                     )
