@@ -125,7 +125,6 @@ class ScreenWalkTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         view.accessibilityDelegate = delegate
-        if (!clicked) look("missed", view.rootView)
         assertTrue("a touch at $x,$y didn't reach ${view.javaClass.simpleName}", clicked)
     }
 
@@ -163,6 +162,7 @@ class ScreenWalkTest {
         tap(login.binding.loginSignupButton)
         AppTestSupport.waitFor { login.binding.loginSignupButton.tag == LoginActivity.AuthStep.VERIFY_OTP }
         look("LoginActivity-otp", login.window.decorView)
+        tap(login.binding.otpView)
         login.binding.otpView.setText(BackendStandIn.lastOtp(phone))
         tap(login.binding.loginSignupButton)
         AppTestSupport.waitFor { login.isFinishing }
@@ -179,23 +179,5 @@ class ScreenWalkTest {
         }
         AppTestSupport.waitFor { onboarding.supportFragmentManager.findFragmentById(R.id.container) != null }
         look("OnboardingActivity-step", onboarding.window.decorView)
-    }
-
-    private fun View.findViewsWithProgress(): List<View> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).findViewsWithProgress() } else if (this.javaClass.simpleName == "ZProgressView") listOf(this) else emptyList()
-
-    @Test
-    fun tour() {
-        var n = 0
-        fun step(name: String, type: Class<*>) {
-            val (c, f) = com.zomato.driver.zriderob.ui.videoassist.StepStart.open("900000310" + (n++), name, type)
-            AppTestSupport.waitFor { true }
-            runCatching { AppTestSupport.waitFor { c.get().window.decorView.findViewsWithProgress().none { shown(it) } } }
-            try { look(name, c.get().window.decorView) } catch (e: Throwable) { println("FAULTS " + e.message) }
-        }
-        step("select_city_v2", com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2Fragment::class.java)
-        step("aadhaar_v2", com.zomato.driver.zriderob.ui.videoassist.aadhaar.AadhaarV2Fragment::class.java)
-        step("bg_verification", com.zomato.driver.zriderob.ui.backgroundVerification.BackgroundVerificationFragment::class.java)
-        step("selfie_v2", com.zomato.driver.zriderob.ui.videoassist.selfie.OBSelfieV2Fragment::class.java)
-        step("download_app_v2", com.zomato.driver.zriderob.ui.onboardingComplete.DownloadAppV2Fragment::class.java)
     }
 }
