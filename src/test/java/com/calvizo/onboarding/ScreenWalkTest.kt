@@ -29,6 +29,7 @@ import com.calvizo.onboarding.ui.appIntroductory.view.AppIntroductoryActivity
 import com.calvizo.onboarding.ui.auth.view.LoginActivity
 import com.calvizo.onboarding.ui.language.view.ChooseLanguageActivity
 import com.calvizo.onboarding.ui.splash.view.SplashActivity
+import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -55,10 +56,23 @@ import java.time.Duration
 class ScreenWalkTest {
 
     companion object {
+        private var otherBaseUrl: String? = null
+
+        /**
+         * Native graphics run in a sandbox of their own, with a stand-in of their own: the setting that
+         * points the app at the stand-in is given back to the other test classes' sandbox afterwards.
+         */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            otherBaseUrl = System.getProperty("storeob.baseUrl")
             AppTestSupport.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun restoreBaseUrl() {
+            otherBaseUrl?.let { System.setProperty("storeob.baseUrl", it) } ?: System.clearProperty("storeob.baseUrl")
         }
     }
 
