@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type32
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
@@ -184,7 +185,7 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
             bottomButton.bindButtonData(data.bottomButton, R.dimen.sushi_spacing_nano)
             bottomRightButton.bindButtonData(data.bottomRightButton, R.dimen.sushi_spacing_mini)
             rightIconView.bindIconData(data.rightIcon)
-            rightIconView.setTextSize(resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat())
+            rightIconView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.sushi_spacing_macro).toFloat())
             // With cardUIData, borderColor and cornerRadiusData are ignored. Elevation and radius
             // fall back to sushi_spacing_femto, and the background falls back to white.
             data.cardUIData?.let { cardUi ->
