@@ -193,7 +193,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
                 subtitleText.append("$  ")
                 icons.add(prefixIcon)
             }
-            subtitleText.append(text)
+            subtitleText.append(text ?: "")
             if (suffixIcon != null && suffixIcon.isNotEmpty()) {
                 subtitleText.append("  $")
                 icons.add(suffixIcon)
