@@ -229,6 +229,8 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
                 descText.setTruncatedText(bottomData?.getSubtitle4Data()?.text ?: "", bottomData?.getSubtitle4Data()?.maxTruncationLineLimit ?: 2)
             }
             else -> {
+                descText.setOnClickListener(null)
+                descText.isClickable = false
                 descText.bindTextDataDefaults(
                     ZTextData.create(
                         type = 23,
