@@ -152,10 +152,10 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
             val sizeType = getButtonTypeIndex(data.bottomButton?.type)
             if(sizeType == 2){
                 binding.bottomButton.setPadding(
-                    R.dimen.dimen_0,
-                    R.dimen.dimen_0,
-                    R.dimen.size_3,
-                    R.dimen.size_3
+                    resources.getDimensionPixelSize(R.dimen.dimen_0),
+                    resources.getDimensionPixelSize(R.dimen.dimen_0),
+                    resources.getDimensionPixelSize(R.dimen.size_3),
+                    resources.getDimensionPixelSize(R.dimen.size_3)
                 )
             }
             binding.bottomButton.setButtonData(data.bottomButton, R.dimen.spacing_between_3dp)
@@ -349,6 +349,7 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
                             it * 1000
                         } ?: stime).toInt()
                     )
+                    countDownTimer?.cancel()
                     countDownTimer = ImageTextCountdownTimer(
                         data,
                         this,
@@ -373,7 +374,7 @@ class ZImageTextSnippetType37 @JvmOverloads constructor(
                     data
                 )
             )
-        }
+        } ?: binding.root.setOnClickListener(null)
 
         if (data.borderColor != null) {
             val resourceColor = getColorFromData(this.getContext(), data.borderColor)
