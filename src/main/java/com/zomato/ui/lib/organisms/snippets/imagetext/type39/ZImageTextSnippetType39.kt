@@ -288,6 +288,8 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 subtitle.text = spannableString
+            } ?: run {
+                subtitle.visibility = View.GONE
             }
         }
         subtitle2.bindMarkdownTextDefaults(
