@@ -172,8 +172,9 @@ constructor(
         } ?: run {
             // With no image, the container still gets its default background, so a view bound
             // again does not keep the previous background colour.
+            imageView.setImageDrawable(null)
             imageContainer.setShapeBackgroundDefault(
-                bgColor = android.R.attr.colorBackground,
+                bgColor = context.getThemeColor(android.R.attr.colorBackground),
                 cornerRadius = resources.getDimension(R.dimen.corner_radius_base),
                 strokeColor = ColorUtils.getColor(context, R.color.sushi_grey_200),
                 strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico),
