@@ -179,6 +179,9 @@ class ZImageTextSnippetType43 @JvmOverloads constructor(
         // image.
         if (data.imageData?.encodedData.isNullOrBlank().not() && byteArray != null && byteArray.isNotEmpty() && length != null) {
             image.setImageBitmap(BitmapFactory.decodeByteArray(byteArray, ZERO, length))
+            lottieView.cancelAnimation()
+            lottieView.visibility = View.GONE
+            image.visibility = View.VISIBLE
         } else if (data.imageData?.animationData != null) {
             val lp = lottieView.layoutParams
             lp.width = data.imageData?.animationData?.width?.toIntOrNull()?.toPixelsSystem()
