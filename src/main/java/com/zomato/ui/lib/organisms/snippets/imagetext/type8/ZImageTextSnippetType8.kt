@@ -93,6 +93,11 @@ class ZImageTextSnippetType8 @JvmOverloads constructor(
                 start = it.marginStart,
                 end = it.marginEnd
             )
+        } ?: run {
+            setMarginsDefaults(
+                start = 0,
+                end = 0
+            )
         }
         
         // Handle Foreground (API 23+)
