@@ -88,8 +88,8 @@ class ZV2TextSnippetType83 @JvmOverloads constructor(
                         textColorRes = R.color.sushi_white
                     )
                 )
-                // White is kept unless getColorFromData resolves the given color.
-                var otpBgColor = ContextCompat.getColor(context, R.color.sushi_white)
+                // Dark grey is kept unless getColorFromData resolves the given color.
+                var otpBgColor = ContextCompat.getColor(context, R.color.sushi_grey_900)
                 getColorFromData(
                     context = context,
                     colorData = data.otpBgColor
