@@ -952,8 +952,8 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
 
         val hPadding = context.getDimenPixelSize(R.dimen.sushi_spacing_nano)
         val vPadding = context.getDimenPixelSize(R.dimen.sushi_spacing_pico)
-        bottomRightTag.setPadding(hPadding, vPadding, vPadding, hPadding)
-        bottomLeftTag.setPadding(hPadding, vPadding, vPadding, hPadding)
+        bottomRightTag.setPadding(hPadding, vPadding, hPadding, vPadding)
+        bottomLeftTag.setPadding(hPadding, vPadding, hPadding, vPadding)
 
         rightLottie.addAnimatorListener(V2ImageTextAnimationListener(this))
         // This is needed together with clipChildren = false so that content pushed into the
