@@ -154,7 +154,7 @@ class ZV2ImageTextSnippetType7 @JvmOverloads constructor(
                 repeatCount = if (animationData.repeat != false) {
                     animationData.repeatCount ?: LottieDrawable.INFINITE
                 } else {
-                    1
+                    0
                 }
                 repeatMode = LottieDrawable.RESTART
                 // The local animation name wins. The url is loaded only when no name is given.
