@@ -142,7 +142,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
     fun resetButtonState() {
         buttonProgressBar.visibility = View.VISIBLE
         actionButton.setText("")
-        actionButton.isEnabled = snippetData?.bottomButton?.isActionDisabled == 1
+        actionButton.isEnabled = snippetData?.bottomButton?.isActionDisabled != 1
         checkBox.isClickable = false
     }
 
@@ -304,7 +304,7 @@ class ZV2ImageTextSnippetType9 @JvmOverloads constructor(
             buttonProgressBar.visibility = View.GONE
             checkBox.isClickable = true
             actionButton.setText(data.bottomButton?.text)
-            actionButton.isEnabled = data.bottomButton?.isActionDisabled == 1
+            actionButton.isEnabled = data.bottomButton?.isActionDisabled != 1
         } else {
             resetButtonState()
         }
