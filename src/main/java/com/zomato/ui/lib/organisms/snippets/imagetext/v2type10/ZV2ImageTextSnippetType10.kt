@@ -321,7 +321,7 @@ class ZV2ImageTextSnippetType10 @JvmOverloads constructor(
         // Run on every bind so a reused view does not keep the shimmer state of earlier data.
         updateShimmer()
         setMarginsFromLayoutConfig(data.layoutConfig ?: LayoutConfigData())
-        setPaddingFromLayoutConfigOrKeep(data.layoutConfig ?: LayoutConfigData())
+        setPaddingFromLayoutConfigOrKeep(LayoutConfigData())
     }
 
     companion object {
