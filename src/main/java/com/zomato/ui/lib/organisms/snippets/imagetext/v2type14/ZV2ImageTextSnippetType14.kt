@@ -124,7 +124,7 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
                 val subtitleSpannable =
                     SpannableString(
                         TextUtils.concat(
-                            data.subtitleData?.text,
+                            data.subtitleData?.text ?: "",
                             buttonText
                         )
                     )
@@ -159,6 +159,8 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
                 }
                 setText(subtitleSpannable)
             } else {
+                setOnClickListener(null)
+                isClickable = false
                 bindTextDataDefaults(
                     ZTextData.create(13, data.subtitleData)
                 )
@@ -212,6 +214,8 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(
         if (data.tagData == null && data.button == null) {
             separator.visibility = View.GONE
             actionLayout.visibility = View.GONE
+        } else {
+            actionLayout.visibility = View.VISIBLE
         }
 
         verticalSubtitlesContainer.apply {
