@@ -61,6 +61,10 @@ class ZV2ImageTextSnippetType15 @JvmOverloads constructor(
      * Bound to the main looper so delayed image updates run on the UI thread.
      */
     private val handler = Handler(Looper.getMainLooper())
+    /**
+     * Set when a delayed image update was dropped at detach, so that attach queues it again.
+     */
+    private var imageUpdateDropped = false
     private val defaultImageSize: Int = context.resources.getDimensionPixelSize(R.dimen.size_20)
     /**
      * Wraps a weak reference to this view for the animation listener.
@@ -271,8 +275,8 @@ class ZV2ImageTextSnippetType15 @JvmOverloads constructor(
         val isCircle = d.type?.equals(ImageType.CIRCLE) == true
         if (isCircle) {
             leftImage.scaleType = ImageView.ScaleType.CENTER
-            // Circle images use half the default size as the radius, whatever their own width.
-            leftImage.setCornerRadius(defaultImageSize / 2f)
+            // Circle images use half their own width as the radius.
+            leftImage.setCornerRadius(widthPx / 2f)
         } else {
             leftImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
             leftImage.setCornerRadius(0f)
@@ -328,10 +332,20 @@ class ZV2ImageTextSnippetType15 @JvmOverloads constructor(
         handler.postDelayed(SnippetImageUpdateTask(1, this), 1000)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // An image update dropped at detach runs again, so the images go on rotating.
+        if (imageUpdateDropped) {
+            imageUpdateDropped = false
+            postDelayedUpdate()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The view's own handler from its attach info
-        getHandler()?.removeCallbacksAndMessages(null)
+        // The private handler that queues delayed image updates (a posted task has what 0)
+        imageUpdateDropped = handler.hasMessages(0)
+        handler.removeCallbacksAndMessages(null)
     }
 
     companion object {
