@@ -612,6 +612,11 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
             val size = imageSnippetData.size
             val radius = defaultRadius
             if (size <= 2) {
+                if (topImage1.parent == null) {
+                    topLeftImageContainer.removeAllViews()
+                    topLeftImageContainer.addView(topImage1)
+                    topLeftImageContainer.addView(topImage2)
+                }
                 topImage1.setAspectRatioSize(
                     getItemOrNull(0, imageSnippetData),
                     radius,
@@ -757,7 +762,9 @@ class ZV2ImageTextSnippetType16 @JvmOverloads constructor(
                 // value keeps the group opaque.
                 group.alpha = 1.0f - (containerData.bgColor?.transparency?.toFloat() ?: 0f)
 
-                infoContainerImage.bindImageVisibility(containerData.image, null)
+                if (group == infoContainer) {
+                    infoContainerImage.bindImageVisibility(containerData.image, null)
+                }
                 view.bindTextDataDefaults(
                     ZTextData.create(
                         type = 32,
