@@ -782,6 +782,14 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                 maxLines,
                 paddingForDescription,
             )
+        } else {
+            subtitle4.setShowFullTextOnClick(true)
+            subtitle4.setTailClickListener(null)
+            subtitle4.setTruncatedText(
+                data.subtitle4Data?.text ?: "",
+                maxLines,
+                paddingForDescription,
+            )
         }
         // Visibility is set from the text alone, whatever the expand setting.
         subtitle4.visibility = if (!TextUtils.isEmpty(data.subtitle4Data?.text)) View.VISIBLE else View.GONE
