@@ -231,14 +231,14 @@ class ZV2ImageTextSnippetType29 @JvmOverloads constructor(
             bgImage.setVisibility(GONE)
             applyStyling(data, R.color.color_transparent)
         } else {
-            // bgImage visibility is never set in these two branches. A view hidden by an earlier
-            // bind stays hidden unless loadImageWithCallback changes it.
+            // bgImage is shown when a usable URL is present and hidden otherwise.
             if (data != null && data.bgImageData != null && !data.bgImageData?.url.isNullOrBlank()) {
                 bgImage.loadImageWithCallback(data.bgImageData)
                 applyStyling(data, R.color.color_transparent)
             } else {
                 // With no usable background image, white is only the fallback. A bgColor in the
                 // data still overrides it inside applyStyling.
+                bgImage.setVisibility(GONE)
                 applyStyling(data, R.color.sushi_white)
             }
         }
