@@ -59,6 +59,12 @@ class ImageTextType33Delegate(
             itemsPerScreenDimenId = R.dimen.items_per_screen_image_text_v2_type_33,
             viewWidth = getViewWidth(),
         )
+        // A tap on the card reaches the interaction's type-33 click.
+        widget.interaction = object : ZV2ImageTextSnippetType33.Interaction {
+            override fun onInteraction(data: V2ImageTextSnippetDataType33) {
+                interaction.onV2ImageTextSnippetType33Clicked(data)
+            }
+        }
         return DataViewHolder(widget, widget)
     }
 }

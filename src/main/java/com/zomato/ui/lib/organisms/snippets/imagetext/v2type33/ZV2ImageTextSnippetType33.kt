@@ -20,7 +20,6 @@ import unnamed.bindZImageVisibility
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.setBackgroundWithStroke
-import unnamed.setBottomRoundedOutline
 import unnamed.setGradientBackground
 import unnamed.setOutlineClipDefault
 import unnamed.setOutlineShadowColors
@@ -41,7 +40,7 @@ class ZV2ImageTextSnippetType33 @JvmOverloads constructor(
     val gradientView: View
     @JvmField
     var data: V2ImageTextSnippetDataType33? = null
-    val interaction: Interaction? = null
+    var interaction: Interaction? = null
     val dummyTitleView: ZTextView
     val dummySubtitleView: ZTextView
 
@@ -156,7 +155,7 @@ class ZV2ImageTextSnippetType33 @JvmOverloads constructor(
         // Both radii come from cornerRadius, so they are always equal here. The else path runs
         // only when cornerRadius is null or converts to 0.
         if (topCornerRadius == bottomCornerRadius && topCornerRadius != 0f) {
-            setBottomRoundedOutline(topCornerRadius, 0, this)
+            this.setOutlineClipDefault(topCornerRadius)
         } else {
             setTopRoundedOutline(topCornerRadius, 0, this)
             this.setOutlineClipDefault(bottomCornerRadius)
