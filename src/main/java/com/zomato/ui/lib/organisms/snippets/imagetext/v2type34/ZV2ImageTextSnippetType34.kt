@@ -256,7 +256,7 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
             } else {
                 dummySubtitle4View.setMinimumLines(0)
             }
-            val textSize = type.subtitle4Data?.font?.let { getTextViewTypeFromSize(it) } ?: 12
+            val textSize = type.subtitle4Data?.font?.let { getTextViewTypeFromSize(it) } ?: 21
             dummySubtitle4View.applyTextStyle(textSize)
             dummySubtitle4View.visibility = INVISIBLE
         } else {
