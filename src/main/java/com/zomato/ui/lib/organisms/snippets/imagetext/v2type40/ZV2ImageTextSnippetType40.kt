@@ -147,8 +147,9 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
     }
 
     private fun setupTagData(data: TagData) {
-        // The tag font must be a TextSizeData. A null or other font type fails this cast.
-        val tagZTextData = ZTagData.create(data, textSize = (data.tagText?.font as TextSizeData).getTextViewTypeFromSize())
+        // The tag font size is used only when the font is a TextSizeData; otherwise the default applies.
+        val tagFont = data.tagText?.font as? TextSizeData
+        val tagZTextData = if (tagFont != null) ZTagData.create(data, textSize = tagFont.getTextViewTypeFromSize()) else ZTagData.create(data)
         tagImageTop.apply {
             setZTagDataWithVisibility(tagZTextData)
             tagZTextData.zTextData.type?.let { setTextViewType(it) }
