@@ -30,16 +30,16 @@ data class V2ImageTextSnippetDataType44(
     @get:JvmName("subtitleData") val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
     @Expose
-    @get:JvmName("subtitle2Data") override val subtitle2Data: TextData? = null,
+    override val subtitle2Data: TextData? = null,
     @SerializedName("image")
     @Expose
-    @get:JvmName("imageData") override val imageData: ImageData? = null,
+    override val imageData: ImageData? = null,
     @SerializedName("click_action")
     @Expose
-    @get:JvmName("clickAction") override val clickAction: ActionItemData? = null,
+    override val clickAction: ActionItemData? = null,
     @SerializedName("bg_color")
     @Expose
-    @get:JvmName("bgColor") @set:JvmName("bgColor") override var bgColor: ColorData? = null,
+    override var bgColor: ColorData? = null,
     @SerializedName("right_image")
     @Expose
     @get:JvmName("rightImageData") val rightImageData: ImageData? = null,
