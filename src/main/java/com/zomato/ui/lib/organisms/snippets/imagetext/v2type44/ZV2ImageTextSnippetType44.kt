@@ -65,6 +65,9 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
 
     private var valueAnimator: ValueAnimator? = null
 
+    private var pendingShake: Runnable? = null
+    private var runningShake: Animator? = null
+
     var shakeCount = 0
     /**
      * Rotation keyframes are computed once per view, on first use, and reused by every later
@@ -305,6 +308,12 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
     fun scheduleShakeAnimation(config: ContainerAnimationConfig?, delay: Long) {
         // Shakes repeat until shakeCount reaches imageAnimationMaxRepeatCount. With no data or no
         // max, the limit falls back to DEFAULT_INDEX (0), so no shake runs at all.
+        pendingShake?.let { image.removeCallbacks(it) }
+        pendingShake = null
+        runningShake?.let {
+            runningShake = null
+            it.cancel()
+        }
         if (shakeCount >= (currentData?.imageAnimationMaxRepeatCount ?: DEFAULT_INDEX)) return
 
         val bounceAnimator = imageShakeAnimator
@@ -315,6 +324,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
                 override fun onAnimationCancel(p0: Animator) {}
                 override fun onAnimationRepeat(p0: Animator) {}
                 override fun onAnimationEnd(p0: Animator) {
+                    if (p0 !== runningShake) return
                     // Each finished shake counts itself and schedules the next, using
                     // imageAnimationRepeatInterval as the gap, or no gap when that is null. The
                     // chain ends only through the check at the top.
@@ -342,11 +352,14 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
 
         // The rotation shake and the first lift start in the same frame and run in parallel. Their
         // own start delays (100ms and 150ms) stagger them after this delay.
+        val shake = Runnable {
+            runningShake = bounceAnimator
+            bounceAnimator.start()
+            firstBounceAnimator.start()
+        }
+        pendingShake = shake
         image.postDelayed(
-            {
-                bounceAnimator.start()
-                firstBounceAnimator.start()
-            },
+            shake,
             delay,
         )
     }
@@ -499,6 +512,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
                 }
             }
         }
+        fillAnimContainer.visibility = View.GONE
         setSnippetBgColour(currentData?.bgColor)
     }
 
