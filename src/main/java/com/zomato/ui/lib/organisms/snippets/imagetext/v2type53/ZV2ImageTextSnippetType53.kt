@@ -81,6 +81,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
     private val topPadding = context.getPixelOffset(R.dimen.size_28)
     private val minPadding = context.getPixelOffset(R.dimen.sushi_spacing_femto)
     private val imageWidth = ((context.getScreenWidthPixels() - (2 * sidePadding)) / 3)
+    private val bgLottieLoadedListener = LottieLoadedListener2(this)
 
     init {
         inflate(context, R.layout.layout_v2_image_text_snippet_type_53, this)
@@ -478,6 +479,8 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             leftTag.visibility = View.GONE
         } else {
             leftTag.visibility = View.GONE
+            rightTag.visibility = View.GONE
+            tagTriangleView.visibility = View.GONE
         }
 
         // Image
@@ -569,7 +572,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             // theme colours filling in the missing fill and border. Without a radius the
             // background is set to null.
             data.cornerRadius?.let {
-                mainImage.setOutlineRoundedTop(it)
+                mainImage.setOutlineRoundedTop(it.toPixelsSystem())
                 root.setShapeBackgroundDefault(
                     bgColor = context.getColorFromData(data.snippetBgColor)
                         ?: resolveThemeColor(
@@ -584,7 +587,7 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
                         ),
                     strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_pico),
                 )
-            } ?: setBackground(null)
+            } ?: root.setBackground(null)
         }
         val bgImageView = bgImage
         // measuredWidth is 0 before the first layout, so this resize only takes effect on a bind
@@ -603,7 +606,8 @@ class ZV2ImageTextSnippetType53 @JvmOverloads constructor(
             bgLottieView.repeatCount = repeatCount
             // The listener is added before the URL is set so that it is in place when the
             // composition loads.
-            bgLottieView.addLottieOnCompositionLoadedListener(LottieLoadedListener2(this))
+            bgLottieView.removeLottieOnCompositionLoadedListener(bgLottieLoadedListener)
+            bgLottieView.addLottieOnCompositionLoadedListener(bgLottieLoadedListener)
             bgLottieView.setAnimationFromUrl(it.url)
         } ?: run { bgLottieView.visibility = View.GONE }
         // This runs last so the corner radii apply after the backgrounds and images above have
