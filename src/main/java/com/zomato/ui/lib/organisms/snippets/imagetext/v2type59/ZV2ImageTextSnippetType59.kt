@@ -130,7 +130,7 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
         addView(rightIcon2)
 
         rightIcon2.setMarginsDefaults(start = R.dimen.sushi_spacing_page_side)
-        addView(overlayContainer, LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        addView(overlayContainer, LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
         overlayText.apply {
             val spacing = context.getPixelOffset(R.dimen.sushi_spacing_micro)
             compoundDrawablePadding = spacing
@@ -225,7 +225,8 @@ class ZV2ImageTextSnippetType59 @JvmOverloads constructor(
         )
 
         val bgColor = context.getColorFromData(data?.button2Data?.bgColor)
-        // When no colour resolves, the container keeps any background set by an earlier bind.
+        // When no colour resolves, the container background is cleared.
+        if (bgColor == null) overlayContainer.background = null
         bgColor?.let {
             overlayContainer.setBackgroundWithCornerRadii(
                 it,
