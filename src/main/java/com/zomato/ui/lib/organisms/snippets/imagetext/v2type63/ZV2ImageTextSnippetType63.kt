@@ -215,7 +215,7 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
                 // size is read as dp after truncation, so 14.7 becomes 14 dp.
                 currentData?.rightIconData?.size?.also {
                     rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toInt().toFloat())
-                } ?: rightIcon.setTextSize(context.resources.getDimension(R.dimen.dimen_10))
+                } ?: rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.dimen_10))
             }
         }
 
