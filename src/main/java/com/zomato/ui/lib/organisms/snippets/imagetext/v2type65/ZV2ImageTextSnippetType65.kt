@@ -220,6 +220,7 @@ class ZV2ImageTextSnippetType65 @JvmOverloads constructor(
                 !container?.items.isNullOrEmpty() && (container?.items?.size ?: 0) <= 2 &&
                         (container?.orientation == null || container?.orientation?.name == "VERTICAL") -> {
                     firstBottomContainer.visibility = View.VISIBLE
+                    bottomLeftItemContainer.visibility = View.GONE
                     firstBottomContainer.setData(container?.items?.let { getItemOrNull(0, it) })
                     container?.items?.let { getItemOrNull(1, it) }.run {
                         if (this != null) {
