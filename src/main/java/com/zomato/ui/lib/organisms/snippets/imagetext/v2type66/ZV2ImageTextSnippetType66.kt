@@ -191,7 +191,7 @@ class ZV2ImageTextSnippetType66 @JvmOverloads constructor(
                 marginEnd = config?.endSpacing)
             )
         } else {
-            if (currentData?.shouldAddImageTopPadding != null) {
+            if (currentData?.shouldAddImageTopPadding == true) {
                 imageView.setMarginsFromResources(
                     R.dimen.sushi_spacing_femto,
                     R.dimen.sushi_spacing_micro,
