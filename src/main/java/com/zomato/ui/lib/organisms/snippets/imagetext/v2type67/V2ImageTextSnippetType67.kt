@@ -190,6 +190,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
     }
 
     private var touchAction: Int = 0
+    private var toggleAnimatorListener: ToggleLottieAnimatorListener? = null
     private var inflated = false
     private var deferredSelected = false
 
@@ -321,7 +322,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
             // added to a cleared container.
             if (images.size <= 2) {
                 topLeftImage1.setAspectRatioSize(getItemOrNull(0, images), cornerRadiusScale, R.dimen.dimen_18)
-                topLeftImage2.setAspectRatioSize(getItemOrNull(0, images), cornerRadiusScale, R.dimen.dimen_18)
+                topLeftImage2.setAspectRatioSize(getItemOrNull(1, images), cornerRadiusScale, R.dimen.dimen_18)
                 topLeftImage1.bindImageVisibility(getItemOrNull(0, images), null)
                 topLeftImage2.bindImageVisibility(getItemOrNull(1, images), null)
             } else {
@@ -446,8 +447,10 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
         }
     }
 
+    private val pageChangeListener = ImageTextPageChangeListener(this)
+
     private val listenerRef =
-        WeakReference(ImageTextPageChangeListener(this))
+        WeakReference(pageChangeListener)
 
     override fun onViewInflated(view: View) {
         outerRightActionContainer = findViewById<View>(R.id.outer_right_action_container)
@@ -590,8 +593,8 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
     fun applySelectionStyle(selected: Boolean) {
         // A selection requested before inflation is remembered and reapplied at the end of
         // onViewInflated. Until then viewPager is null and no style is drawn.
-        if (!inflated && selected) {
-            deferredSelected = true
+        if (!inflated) {
+            deferredSelected = selected
         }
         val radius = resources.getDimension(R.dimen.sushi_spacing_extra)
         val selectionConfig = currentData?.selectionConfig
@@ -740,7 +743,10 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
             if (selectedItem != null && toggleButtonData != null) {
                 ButtonBookmarkHelper.bindAnimationState(topRightLottie, selectedItem)
                 topRightLottie.setOnClickListener(ToggleButtonClickAction(toggleButtonData, this))
-                topRightLottie.addAnimatorListener(ToggleLottieAnimatorListener(selectedItem))
+                toggleAnimatorListener?.let { topRightLottie.removeAnimatorListener(it) }
+                toggleAnimatorListener = ToggleLottieAnimatorListener(selectedItem).also {
+                    topRightLottie.addAnimatorListener(it)
+                }
                 topTagContainer.visibility = View.GONE
             } else {
                 topRightLottie.visibility = View.GONE
