@@ -109,9 +109,13 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
         bottomRightIcon = findViewById(R.id.bottom_right_icon)
         ratingSnippet = findViewById(R.id.rating_snippet)
 
-        // Tapping the top-left icon counts as a snippet click. It does nothing before data is
-        // bound.
-        topLeftIcon.setOnClickListener { data?.let { listener?.onSnippetClick(it) } }
+        // Tapping the top-left icon toggles the video sound.
+        topLeftIcon.setOnClickListener {
+            val shouldMute = topLeftIcon.text?.toString() ==
+                ResourceUtils2.getString(R.string.icon_font_sound_no)
+            setSoundState(shouldMute)
+            listener?.onVideoSoundToggle(data, shouldMute)
+        }
         // onIconClick may receive null when no bottom-right icon is bound.
         bottomRightIcon.setOnClickListener { listener?.onIconClick(data?.bottomRightIcon) }
         topLeftIcon.setTextColor(ResourceUtils2.getColor(R.color.sushi_white))
@@ -296,8 +300,8 @@ class V2ImageTextSnippetType68 @JvmOverloads constructor(
             context, titleData?.text, isClickable, titleData?.markDownVersion ?: 1, null
         )
 
-        val suffixIconText = titleData?.prefixIcon?.code
-        val prefixIconText = titleData?.suffixIcon?.code
+        val suffixIconText = titleData?.suffixIcon?.code
+        val prefixIconText = titleData?.prefixIcon?.code
 
         val iconColor = context.resolveColorData(titleData?.suffixIcon?.color)
             .let { it ?: resources.getColor(R.color.sushi_white) }
