@@ -195,7 +195,7 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (currentData?.trackingDataList == null && interaction != null) {
+        if (currentData?.trackingDataList != null && interaction != null) {
             interaction.onMetdataInterfaceItemViewed(currentData)
         }
     }
