@@ -127,7 +127,7 @@ class ZV2ImageTextSnippetType72 @JvmOverloads constructor(
             loader?.visibility = View.VISIBLE
             // While loading, the button keeps its current width, so clearing the text does not
             // shrink it.
-            val buttonWidth = if (button != null) {
+            val buttonWidth = if (button != null && button.measuredWidth > 0) {
                 button.measuredWidth
             } else {
                 // Estimate the width the button text would take with the button's size and type
