@@ -60,6 +60,7 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
     private val imageView: AppCompatImageView
     private val overlayImage: ZRoundedImageView
     private val overlayTitle: ZTextView
+    private var imageLoadTarget: ImageLoadTarget? = null
 
     var data: V2ImageTextSnippetDataType74? = null
         private set
@@ -108,6 +109,8 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
         if (data == null) return
 
         this.data = data
+        imageLoadTarget?.let { Glide.with(imageView).clear(it) }
+        imageLoadTarget = null
         val topView = data.topContainer
 
         // Only exactly one image takes the single-image path. Null or empty lists and lists of two
@@ -123,9 +126,13 @@ class ZV2ImageTextSnippetType74 @JvmOverloads constructor(
                 // The load runs after setData returns. The target holds this call's data, so the
                 // image filter always matches the list that the URL came from.
                 post {
+                    if (this.data !== data) return@post
+                    imageLoadTarget?.let { Glide.with(imageView).clear(it) }
+                    val target = ImageLoadTarget(this, data)
+                    imageLoadTarget = target
                     Glide.with(imageView)
                         .load(getItemOrNull(0, topView?.images)?.url)
-                        .into(ImageLoadTarget(this, data))
+                        .into(target)
                 }
             } else {
                 imageView.visibility = View.GONE
