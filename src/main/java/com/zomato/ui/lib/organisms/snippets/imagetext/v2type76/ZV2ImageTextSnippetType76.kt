@@ -399,7 +399,9 @@ constructor(
         override fun onDetachedFromWindow() {
             autoScrollTimer?.cancel()
             autoScrollTimer = null
-            videoView.videoVM?.togglePlayback()
+            if (videoView.isPlaying) {
+                videoView.videoVM?.togglePlayback()
+            }
             super.onDetachedFromWindow()
         }
 
