@@ -493,6 +493,7 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         if (null != timerData) {
             textSwitcher.setCurrentText(snippetData?.titleData?.text)
             textSwitcher.visibility = View.VISIBLE
+            setupTimer(timerData)
         } else {
             // Fallback to regular title update
             textSwitcher.visibility = View.GONE
@@ -578,10 +579,10 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         }
 
         if (rightIcon != null) {
-            setTrackedClickListener(
+            setTrackedClickListenerLazy(
                 View.OnClickListener { interaction?.onIconClicked(snippetData) },
                 rightIcon,
-                snippetData?.rightContainerData?.icon
+                { snippetData?.rightContainerData?.icon }
             )
         }
 
@@ -604,10 +605,10 @@ class ZV2ImageTextSnippetType79 @JvmOverloads constructor(
         textSwitcher.setFactory(ZTextViewFactory(context))
 
         if (rightImage != null) {
-            setTrackedClickListener(
+            setTrackedClickListenerLazy(
                 View.OnClickListener { interaction?.onImageClicked(snippetData) },
                 rightImage,
-                snippetData?.rightContainerData?.image
+                { snippetData?.rightContainerData?.image }
             )
         }
     }
