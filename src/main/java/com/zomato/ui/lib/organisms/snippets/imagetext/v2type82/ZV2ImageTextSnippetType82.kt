@@ -84,7 +84,7 @@ class ZV2ImageTextSnippetType82 @JvmOverloads constructor(
 
         // All eight entries hold the same radius, so every corner is rounded alike. For example, a
         // cornerRadius of 8 puts 8 dp, converted to px, on each corner.
-        rootView.setBackgroundWithStroke(
+        this.setBackgroundWithStroke(
             bgColor, FloatArray(8) { cornerRadius.toFloat() },
             borderColor, borderWidth
         )
