@@ -144,6 +144,8 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         // container are hidden, and the thumbnail keeps its previous state.
         if (videoData != null) {
             thumbnail?.bindImageVisibility(videoData.thumbnail, null)
+            stackView1?.visibility = View.VISIBLE
+            stackView2?.visibility = View.VISIBLE
 
             // The video takes half the screen width minus a size_32 margin, and its height follows
             // the aspect ratio (width over height). For example, a 1080px screen with a 64px
@@ -161,8 +163,9 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
 
         } else if (mediaImageData != null) {
             thumbnail?.bindImageVisibility(mediaImageData, null)
-            // An image-only payload hides the player and its container but leaves the stack views
-            // as they were.
+            stackView1?.visibility = View.VISIBLE
+            stackView2?.visibility = View.VISIBLE
+            // An image-only payload hides the player and its container but shows the stack views.
             playerView?.visibility = View.GONE
             container?.visibility = View.GONE
             bindStyle(data)
