@@ -166,7 +166,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
             primarySubtitle.setTruncatedText(
                 data.subtitleData
                     ?.text
-                    .toString(),
+                    .orEmpty(),
                 data.subtitleData?.maxTruncationLineLimit ?: 2,
                 standardWidth.toFloat() + baseSpacing * 5.toFloat(),
             )

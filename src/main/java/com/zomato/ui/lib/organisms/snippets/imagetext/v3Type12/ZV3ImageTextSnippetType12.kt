@@ -50,7 +50,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
     var data: CardItemData? = null
         private set
-    val interaction: Interaction? = null
+    var interaction: Interaction? = null
     private val stepperColors: ZStepperV2.ColorConfig
     private val cornerRadius: Float
     val stepperHelper: StepperHelper
@@ -128,7 +128,7 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         truncatedSubtitleView?.bindMarkdownTextDefaults(item?.captionText)
         // The line count falls back to 1 when the caption does not set one.
         truncatedSubtitleView?.setTruncatedText(
-            item?.captionText?.text.toString(),
+            (item?.captionText?.text ?: "").toString(),
             item?.captionText?.truncationMaxLineCount ?: 1,
             context.resources.getDimension(R.dimen.size_136),
         )
