@@ -336,6 +336,7 @@ class ZV3ImageTextSnippetType13 @JvmOverloads constructor(
         rightTitle1?.bindMarkdownTextDefaults(data.rightTitle1Data)
         rightTitle2?.bindMarkdownTextDefaults(data.rightTitle2Data)
         rightTitle3?.bindMarkdownTextDefaults(data.rightTitle3Data)
+        isClickable = data.timerRegistry == null || data.isTimerExpired != true
         // No registry or an expired timer shows the expired button. Only a live timer shows
         // buttonData.
         if (data.timerRegistry == null || data.isTimerExpired == true) {
