@@ -257,12 +257,13 @@ class ZV3ImageTextSnippetType33 @JvmOverloads constructor(
 
     /**
      * Auto-scroll is posted 2000 ms after the page becomes fully visible. Every visible payload
-     * posts another copy, and removeCallbacks clears all pending copies when it stops being
+     * replaces any pending copy, and removeCallbacks clears it when it stops being
      * visible.
      */
     override fun onItemSelected(payload: CompletelyVisiblePayload) {
         if (!isCurrentPageInRange()) return
         if (payload.visible) {
+            handler.removeCallbacks(autoScrollRunnable)
             handler.postDelayed(
                 autoScrollRunnable,
                 2000L
