@@ -366,6 +366,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         if (item.visible) {
             // Auto-scroll starts 2000 ms after the snippet becomes fully visible and is cancelled
             // as soon as it is not.
+            handler.removeCallbacks(autoScrollRunnable)
             handler.postDelayed(autoScrollRunnable, 2000L)
         } else {
             handler.removeCallbacks(autoScrollRunnable)
@@ -464,7 +465,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(
         bindTextDataDefaults(subtitle4View, snippetData?.subtitle4)
         // subtitle4 truncates at 2 lines unless the data sets a count.
         subtitle4View?.setTruncatedText(
-            snippetData?.subtitle4?.text.toString(),
+            snippetData?.subtitle4?.text?.toString().orEmpty(),
             snippetData?.subtitle4?.truncationMaxLineCount ?: 2,
             getSubtitle4Padding()
         )
