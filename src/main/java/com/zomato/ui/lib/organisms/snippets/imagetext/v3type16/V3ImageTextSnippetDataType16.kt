@@ -64,13 +64,13 @@ data class V3ImageTextSnippetDataType16(
     BgColorAware,
     BackgroundColorProvider {
     /**
-     * This returns null once setTitle has been called, whatever value was passed.
+     * This returns the title most recently set, or the deserialised one if none was set.
      */
     fun getTitle() = title
 
-    // The passed value is ignored; the title is always cleared.
+    // The passed value replaces the current title.
     fun setTitle(title: TextData?) {
-        this.title = null
+        this.title = title
     }
 
     fun getSubtitle() = subtitle
