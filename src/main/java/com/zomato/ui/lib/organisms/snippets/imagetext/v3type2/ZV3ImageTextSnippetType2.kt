@@ -24,7 +24,7 @@ class ZV3ImageTextSnippetType2 @JvmOverloads constructor(ctx: Context, attrs: At
     MaterialCardView(ctx, attrs, defStyle),
     DataBindable<V3ImageTextSnippetDataType2> {
 
-    val interaction: Interaction? = null
+    var interaction: Interaction? = null
 
     // The layout has to be inflated before the child views below are looked up
     init {
