@@ -14,7 +14,6 @@ class StepperListener(val snippet: V3ImageTextSnippetType21) : ZStepper.StepperI
     }
 
     override fun onMaxCountReached() {
-        snippet.interaction?.onIncrease(snippet.data)
     }
 
     /**
