@@ -111,18 +111,18 @@ class ZV3ImageTextSnippetType22 @JvmOverloads constructor(
             interaction?.onTitleClick(snippetData)
         }
         if (accordionIcon != null) {
-            setTrackedClickListener(
+            setTrackedClickListenerLazy(
                 { toggleAccordion() },
                 accordionIcon,
-                snippetData?.accordionData
+                { snippetData?.accordionData }
             )
         }
 
         if (accordionTitleView != null) {
-            setTrackedClickListener(
+            setTrackedClickListenerLazy(
                 { toggleAccordion() },
                 accordionTitleView,
-                snippetData?.accordionData
+                { snippetData?.accordionData }
             )
         }
 

@@ -145,12 +145,12 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
         if (leftButton != null) {
             setTrackedClickListener({
                 interaction?.onLeftButtonClicked(currentData)
-            }, leftButton, currentData?.leftButton)
+            }, leftButton, { currentData?.leftButton })
         }
         if (rightButton != null) {
             setTrackedClickListener({
                 interaction?.onRightButtonClicked(currentData)
-            }, rightButton, currentData?.rightButton)
+            }, rightButton, { currentData?.rightButton })
         }
 
 

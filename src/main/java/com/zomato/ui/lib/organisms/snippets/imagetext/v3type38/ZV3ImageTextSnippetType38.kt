@@ -58,7 +58,7 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
 
         // Registered once, but the lambda reads currentData at click time. Clicks therefore report
         // the data from the latest setData, or null before any bind.
-        setTrackedClickListener({ interaction?.onDataClicked(currentData) }, this, currentData)
+        setTrackedClickListener({ interaction?.onDataClicked(currentData) }, this, { currentData })
     }
 
     override fun setData(data: V3ImageTextSnippetDataType38?) {

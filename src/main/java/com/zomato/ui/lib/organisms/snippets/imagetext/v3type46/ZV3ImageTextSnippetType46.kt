@@ -84,7 +84,7 @@ class ZV3ImageTextSnippetType46 @JvmOverloads constructor(
         setTrackedClickListener(
             { interaction?.onActionClick(data?.clickAction) },
             this,
-            data
+            { data }
         )
     }
 
