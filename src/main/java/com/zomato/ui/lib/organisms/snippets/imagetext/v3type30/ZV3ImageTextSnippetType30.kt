@@ -311,7 +311,7 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
         context.getColorFromData(currentData?.leftContainerData?.bottomContainerData?.bgColorData)?.let {
             bottomTitle.setBackgroundColor(it)
         } ?: run {
-            bottomTitle.setBackgroundColor(Color.GREEN)
+            bottomTitle.setBackgroundColor(Color.TRANSPARENT)
         }
 
         // Plain let, not ?.let, so this also runs when the image data is null and hides the
