@@ -506,6 +506,7 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
         // A successful load shows the Lottie view and starts it. A failed load hides it and
         // detaches the failure listener.
         task.addListener {
+            checkBoxLottie.setComposition(it)
             checkBoxLottie.visibility = VISIBLE
             checkBoxLottie?.playAnimation()
         }
@@ -611,9 +612,9 @@ class ZV3ImageTextSnippetType34 @JvmOverloads constructor(
                 )
             )
 
-            checkBox.isChecked = isChecked
             // Detaching first guarantees exactly one listener is attached after each bind.
             checkBox.setOnCheckedChangeListener(null)
+            checkBox.isChecked = isChecked
             checkBox.setOnCheckedChangeListener(checkBoxChangeListener)
             if (isChecked && shouldShowBottomSheet) {
                 playCheckBoxAnimation()
