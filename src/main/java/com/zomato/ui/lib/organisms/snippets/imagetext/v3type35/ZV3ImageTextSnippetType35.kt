@@ -346,6 +346,7 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
             // it, and is size_8 otherwise.
             titleView.setMarginsDefaultsLast(bottom = titleTopMargin)
         } ?: run {
+            subtitle7View.bindMarkdownTextDefaults(ZTextData.create(11, null, resId = R.color.color_white_with_alpha_seventy))
             titleView.setMarginsDefaultsLast(bottom = context.getPixelOffset(R.dimen.size_8))
         }
         titleView.gravity =
