@@ -38,6 +38,7 @@ class ImageTextNumberWatcher(
                         textInputField.editText.length()
                     )
                 }
+                return
             }
             sequence?.let { editableAmount ->
                 if (editableAmount.isNotEmpty()) {
