@@ -181,7 +181,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
 
         // setText fires the text watcher again, so the text is only set when it differs. This
         // keeps the watcher from looping on its own output.
-        val changedText = "₹" + amountFormat.format(input)
+        val changedText = prefixText + amountFormat.format(input)
         if (changedText != textInputField.editText.text.toString()) {
             textInputField.editText.setText(changedText)
         }
@@ -237,11 +237,11 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
         when (keyboardFooterPayload.type) {
             KeyboardFooterPayload.Type.SAVE -> {
                 var enteredValue = textInputField.editText.text?.toString() ?: ""
-                // Keeps only the text after one character past where the prefix starts, e.g.
+                // Keeps only the text after the prefix, e.g.
                 // "₹500" with prefix "₹" gives "500".
                 if (prefixText.isNotEmpty() && enteredValue.contains(prefixText)) {
                     enteredValue =
-                        enteredValue.substring(enteredValue.indexOf(prefixText) + 1)
+                        enteredValue.substring(enteredValue.indexOf(prefixText) + prefixText.length)
                 }
                 data?.textField?.valueText?.text = enteredValue
                 // Setting isChecked to its current value fires no change, so when the box is
