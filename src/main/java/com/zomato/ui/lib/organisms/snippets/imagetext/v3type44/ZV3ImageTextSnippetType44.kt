@@ -119,7 +119,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
                         )
                     }
 
-                    // the fallback lambda is only created, it is never invoked
+                    // Without a border, the image margins are reset to zero.
                     cell.borderData?.let {
                         // Insetting the image by the stroke width on every side keeps it from
                         // drawing over the border.
@@ -127,7 +127,7 @@ class ZV3ImageTextSnippetType44 @JvmOverloads constructor(
                             top = borderWidth,
                             end = borderWidth,
                             bottom = borderWidth,)
-                    } ?: {
+                    } ?: run {
                         image.setMarginsIfChanged(start = 0, top = 0, end = 0, bottom = 0)
                     }
                 }
