@@ -204,7 +204,7 @@ class ZV3ImageTextSnippetType45 @JvmOverloads constructor(
         subtitle3?.setTailColor(snippetData?.subtitle3Data?.getTextColor(context) ?: resources.getColor(R.color.sushi_grey_600))
 
         // If no truncation line count is given, subtitle3 is cut to one line.
-        subtitle3?.setTruncatedText(snippetData?.subtitle3Data?.text.toString(), snippetData?.subtitle3Data?.truncationMaxLineCount
+        subtitle3?.setTruncatedText(snippetData?.subtitle3Data?.text?.toString() ?: "", snippetData?.subtitle3Data?.truncationMaxLineCount
             ?: 1, getSubtitle3Padding())
 
         // This reads the data field, which setData assigns before calling here, so it matches
