@@ -232,7 +232,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
         )
         // When the data gives no line count, subtitle3 truncates at one line.
         subtitle3?.setTruncatedText(
-            text = item?.subtitle3Data?.text.toString(),
+            text = item?.subtitle3Data?.text?.toString() ?: "",
             maxLines = item?.subtitle3Data?.truncationMaxLineCount ?: 1,
             extraWidth = getSubtitle3Padding()
         )
