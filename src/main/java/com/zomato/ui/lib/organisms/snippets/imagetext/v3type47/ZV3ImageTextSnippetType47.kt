@@ -120,7 +120,7 @@ class ZV3ImageTextSnippetType47 @JvmOverloads constructor(
         // The match is case-sensitive, so any other type, including a differently cased "dashed",
         // falls back to a solid rectangle.
         val connectingLinkDrawable: Drawable = if (connectingLink.type.equals("dashed", ignoreCase = false)) {
-            resources.getDrawable(R.drawable.dashed_stroke_large)!!
+            resources.getDrawable(R.drawable.dashed_stroke_large)!!.mutate()
         } else {
             // all values with fallback to solid
             GradientDrawable().apply {
