@@ -211,8 +211,17 @@ class ZV3ImageTextSnippetType49 @JvmOverloads constructor(ctx: Context, attrs: A
             // A zero ratio would divide by zero. Height is imageWidth divided by the ratio,
             // truncated, so a ratio of 2 gives half of imageWidth.
             if (aspectRatio != null && aspectRatio != 0f) {
-                val calculatedAspectRatioHeight = (imageWidth / aspectRatio).toInt()
-                mainImage.setImageSizeFromData(this@ZV3ImageTextSnippetType49.data?.imageData, imageWidth, calculatedAspectRatioHeight)
+                val calculatedAspectRatioHeight = (resources.getDimensionPixelSize(imageWidth) / aspectRatio).toInt()
+                mainImage.setImageSizeFromData(this@ZV3ImageTextSnippetType49.data?.imageData, imageWidth, fallbackImageHeight)
+                // A height given in the image data is kept; the ratio height only replaces the fallback.
+                if (this@ZV3ImageTextSnippetType49.data?.imageData?.height == null) {
+                    mainImage?.let { image ->
+                        image.layoutParams?.let { lp ->
+                            lp.height = calculatedAspectRatioHeight
+                            image.layoutParams = lp
+                        }
+                    }
+                }
             } else {
                 mainImage.setImageSizeFromData(this@ZV3ImageTextSnippetType49.data?.imageData, imageWidth, fallbackImageHeight)
             }
