@@ -171,7 +171,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
 
         val subtitle1Data = data?.subtitleData
         val subtitle1Text = subtitle1Data?.text
-        val subtitle2DataForVisibility = data?.subtitle2ImageData
+        val subtitle2DataForVisibility = data?.subtitleImageData
         val subtitle2ImageUrl = subtitle2DataForVisibility?.url
 
         subtitle1Container?.visibility = if (subtitle1Text.isNullOrBlank() && subtitle2ImageUrl.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -180,7 +180,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
 
         val subtitle2Data = data?.subtitle2Data
         val subtitle2Text = subtitle2Data?.text
-        val subtitleImageData = data?.subtitleImageData
+        val subtitleImageData = data?.subtitle2ImageData
         val subtitleImageUrl = subtitleImageData?.url
 
         subtitle2Container?.visibility = if (subtitle2Text.isNullOrBlank() && subtitleImageUrl.isNullOrBlank()) View.GONE else View.VISIBLE
