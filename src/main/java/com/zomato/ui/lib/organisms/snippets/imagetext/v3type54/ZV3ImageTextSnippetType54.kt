@@ -144,6 +144,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
                 } else {
                     val dummyViewHeight = it?.layoutType
                     val params = layoutParams
+                    visibility = View.INVISIBLE
                     if (dummyViewHeight == null || params.height != dummyViewHeight) {
                         if (dummyViewHeight != null) {
                             params.height = dummyViewHeight
@@ -197,7 +198,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
             setImageHeight(data.layoutType)
             imageView.loadImageView(data.imageData)
         }
-        val bottomZImageData = ZImageData.create(currentData?.imageData)
+        val bottomZImageData = ZImageData.create(currentData?.bottomImage)
         bottomImage.setImageSizeAspectRatio(bottomZImageData, 1f, R.dimen.dimen_14)
         bottomImage.bindImageVisibility(currentData?.bottomImage, 1f)
         topLeftImage.setImageSizeFromData(currentData?.topLeftImageData, R.dimen.dimen_16, R.dimen.dimen_16)
@@ -361,6 +362,7 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
     private fun setUpTexts(data: V3ImageTextSnippetDataType54?) {
         bottomContainer.apply {
             data?.bottomContainer?.let {
+                visibility = View.VISIBLE
                 titleView.bindMarkdownTextDefaults(ZTextData.create(22, it.titleData,
                     colorResId = R.color.sushi_black, maxLines = 1))
                 subtitle1View.bindMarkdownTextDefaults(ZTextData.create(11, it.subtitle1Data,
@@ -410,21 +412,21 @@ class ZV3ImageTextSnippetType54 @JvmOverloads constructor(
         // time.
         animatorSet?.cancel()
 
-        // The new data is bound through the listener attached to the flip-in animator, not
+        // The new data is bound through the listener attached to the flip-out animator, not
         // immediately.
         val onFlipped = { setData(data) }
         // Flip the view away, jump to the other side, then flip it back in with the new data
         val halfDuration = 400L / 2
         val flipOut = ObjectAnimator.ofFloat(this, View.ROTATION_Y, 0f, -90f)
         flipOut.duration = halfDuration
-        flipOut.addListener(FlipMidpointListener(null))
+        flipOut.addListener(FlipMidpointListener(onFlipped))
         // This zero-length step moves the rotation from -90 to 90 while the view is edge-on, so
         // the flip-in enters from the opposite side.
         val jump = ObjectAnimator.ofFloat(this, View.ROTATION_Y, -90f, 90f)
         jump.duration = 0L
         val flipIn = ObjectAnimator.ofFloat(this, View.ROTATION_Y, 90f, 0f)
         flipIn.duration = halfDuration
-        flipIn.addListener(AnimatorEndListener(onFlipped))
+
         val set = AnimatorSet()
         set.playSequentially(flipOut, jump, flipIn)
         animatorSet = set
