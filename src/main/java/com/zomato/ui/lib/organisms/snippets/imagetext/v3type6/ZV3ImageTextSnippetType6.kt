@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type6
 
 import android.animation.ObjectAnimator
+import android.animation.StateListAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -35,6 +36,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
 ),
     DataBindable<V3ImageTextSnippetType6Data> {
     private var animator: ObjectAnimator? = null
+    private var defaultButtonStateListAnimator: StateListAnimator? = null
     var currentData: V3ImageTextSnippetType6Data? = null
     private val tag: ZTag
     private val title: ZTextView
@@ -83,6 +85,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
             findViewById(R.id.subtitle2)
         bottomButtonContainer =
             findViewById(R.id.bottom_button_container)
+        defaultButtonStateListAnimator = bottomButtonContainer.stateListAnimator
         buttonText =
             findViewById(R.id.button_tv)
         container =
@@ -225,6 +228,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
             // bound most recently.
             buttonData.clickAction?.let { clickAction ->
                 bottomButtonContainer.setOnClickListener { interaction?.onActionClick(clickAction, this@ZV3ImageTextSnippetType6.currentData) }
+                bottomButtonContainer.stateListAnimator = defaultButtonStateListAnimator
             } ?: run {
                 // With no click action, both the listener and the press state animation are
                 // removed.
@@ -242,7 +246,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
             val gradientBottomRadius = data.topRadius ?: radius
             setGradientBackgroundRadius(container, gradientColorData, gradientBottomRadius)
         } else {
-            setBackground(null)
+            container.background = null
         }
 
 
