@@ -29,7 +29,7 @@ class ZV3ImageTextSnippetType8Item @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    interaction: Interaction? = null
+    private val interaction: Interaction? = null
 ) :
     ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
@@ -91,6 +91,9 @@ class ZV3ImageTextSnippetType8Item @JvmOverloads constructor(
             ZTextData.create(12, data?.subtitle1Data, defaultTextColor = R.color.sushi_white)
         )
         bottomButtonView.setData(data?.bottomButton, R.dimen.sushi_spacing_micro)
+        setTrackedClickListener({
+            interaction?.onButtonClick(itemData?.bottomButton)
+        }, bottomButtonView, data?.bottomButton)
         // let also runs when the tag is null, so the else branch hides a tag left visible by an
         // earlier bind.
         data?.titleTagData.let {
