@@ -79,9 +79,9 @@ class ImageTimerSnippetType1 @JvmOverloads constructor(
 
     // Wraps the stored page index into the range of available items.
     private fun getNormalisedCurrentIndex(): Int {
-        // Only called when items is non-null, so size is the real item count; for example, page 7
-        // with 3 items gives 1, and a null page gives 0.
-        val size = data?.items?.size ?: 1
+        // Only called when items is non-null, so size is the real item count, or 1 when empty; for
+        // example, page 7 with 3 items gives 1, and a null page gives 0.
+        val size = data?.items?.size?.takeIf { it > 0 } ?: 1
         return data?.currentSelectedPage?.let { it % size } ?: 0
     }
 
