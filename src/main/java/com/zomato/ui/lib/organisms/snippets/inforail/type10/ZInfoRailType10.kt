@@ -35,7 +35,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
     }
 
     private var data: InfoRailType10Data? = null
-    val interaction: Interaction? = null
+    var interaction: Interaction? = null
 
     private val adapter: PagerAdapter?
     private val viewPager: WrapContentViewPager
