@@ -377,7 +377,7 @@ class ZInfoRailType16 @JvmOverloads constructor(
                         ?: 0f,
                     strokeColor = context.getColorFromData(this@ZInfoRailType16.data?.borderColor)
                         ?: 0,
-                    strokeWidth = 0
+                    strokeWidth = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_pico)
                 )
                 setMarginsDefaults(start = R.dimen.dimen_12, end = R.dimen.dimen_12)
                 setPaddingDefaults(
