@@ -189,16 +189,16 @@ class InfoRailType3View @JvmOverloads constructor(
                                                         weight = 2f
                                                     }
 
-                                                item.leftContainer?.gradientColorData?.let { gradientData ->
+                                                item.rightContainer?.gradientColorData?.let { gradientData ->
                                                     setLeftRightGradientBackground(this, gradientData, floatArrayOf(
-                                                        item.weight ?: cornerRadius,
-                                                        item.weight ?: cornerRadius,
-                                                        innerCornerRadius,
-                                                        innerCornerRadius,
                                                         innerCornerRadius,
                                                         innerCornerRadius,
                                                         item.weight ?: cornerRadius,
-                                                        item.weight ?: cornerRadius))
+                                                        item.weight ?: cornerRadius,
+                                                        item.weight ?: cornerRadius,
+                                                        item.weight ?: cornerRadius,
+                                                        innerCornerRadius,
+                                                        innerCornerRadius))
                                                 }
 
                                                 // This runs after the gradient step, so where both
