@@ -382,6 +382,7 @@ class ZInfoRailType8 @JvmOverloads constructor(
 
         val leftImageData = currentState.leftImageContainer
         if (leftImageData != null) {
+            leftImageContainer.visibility = VISIBLE
             leftImage.bindImageVisibility(leftImageData.imageData, null)
             val leftTextData = ZTextData.create(24, leftImageData.titleData, colorResource = R.color.sushi_grey_600)
             leftImageText.bindTextDataDefaults(leftTextData)
@@ -412,6 +413,7 @@ class ZInfoRailType8 @JvmOverloads constructor(
 
         val rightImageData = currentState.rightImageContainer
         if (rightImageData !=  null) {
+            rightImageContainer.visibility = VISIBLE
             rightImage.bindImageVisibility(rightImageData.imageData, null)
             val rightTextData = ZTextData.create(24, rightImageData.titleData, colorResource = R.color.sushi_grey_600)
             rightImageText.bindTextDataDefaults(rightTextData)
@@ -561,6 +563,7 @@ class ZInfoRailType8 @JvmOverloads constructor(
                 lottieView.repeatCount = data.repeatCount ?: -1
                 lottieView.playAnimation()
 
+                lottieView.removeAllAnimatorListeners()
                 lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         lottieView.visibility = GONE
