@@ -556,7 +556,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         data?.hint?.let {
             zTextInputField?.editText?.hint = it.text
         }
-        val text = this.data?.middleContainer?.inputData?.prefix?.text?:""
+        val text = this.data?.middleContainer?.inputData?.titleData?.text?:""
         fitTextSize(text)
 
         // When there is no data, the field defaults to editable.
@@ -614,7 +614,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
     }
 
     fun stripFormatting(s: String): String {
-        var cleaned = s.trim()
+        var cleaned = s.trim().replace(DecimalFormatSymbols.getInstance().decimalSeparator, '.')
         val keepCommas = false
         if (!keepCommas) {
             cleaned = cleaned.filter { it != ',' }
