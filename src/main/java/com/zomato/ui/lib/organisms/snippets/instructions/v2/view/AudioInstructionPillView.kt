@@ -109,7 +109,7 @@ class AudioInstructionPillView @JvmOverloads constructor(
                         ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     )
                 gravity = Gravity.CENTER
-                setPadding(paddingHorizontal, paddingVertical, paddingVertical, paddingHorizontal)
+                setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
                 setMarginsDefaults(
                     end = R.dimen.sushi_spacing_micro,
                     top = R.dimen.sushi_spacing_nano,
