@@ -59,7 +59,7 @@ data class BGLayoutType4Data(
     override var isTracked: Boolean
         get() = tracked
         set(value) {
-            this.tracked = true
+            this.tracked = value
         }
 
     /**
