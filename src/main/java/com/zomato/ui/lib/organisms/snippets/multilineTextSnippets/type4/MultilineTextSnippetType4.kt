@@ -454,7 +454,7 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
                             context.pixelOffset(R.dimen.dimen_point_five)
                         )
                     }
-                    addView(separator)
+                    containerView.addView(separator)
                 }
             }
         }
