@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -148,7 +149,7 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
                 val rightIconStartPadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
 
                 val titleFont = item.titleData?.font?.let { it.getTextViewTypeFromSize().toPixelsSystem() }
-                val iconSizeVal = iconData.size
+                val iconSizeVal = iconData.size?.let { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, it.toFloat(), resources.displayMetrics) }
 
                 // Centers a smaller icon against the title's first line
                 val iconTopMargin = when {
@@ -252,11 +253,10 @@ class MultiLineTextSnippetType5 @JvmOverloads constructor(
 
         data.bottomContainer?.let { bottomContainer ->
             val zSeparator = ZSeparator(context).apply {
-                // Its height is the card's strokeWidth at this moment, read before cardUIData is
-                // applied further down.
+                // Its height matches the card's stroke width that cardUIData sets further down.
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    strokeWidth
+                    (data.cardUIData?.strokeWidth ?: resources.getDimension(R.dimen.dimen_point_seven)).toInt()
                 )
                 setZSeparatorType(0)
                 setSeparatorColor(strokeColor)
