@@ -61,6 +61,8 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
     private val bottomIcon: ZIconFontTextView?
     private val bottomContainer: View?
     private var countDownTimer: CountDownTimer? = null
+    private var countDownTimerData: Any? = null
+    private var countDownTimerStarter: (() -> CountDownTimer)? = null
 
     init {
         // Inflating with this as root attaches the layout's children directly into this
@@ -88,6 +90,19 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
             strokeColor = qx0.b(context, R.color.sushi_grey_200),
             strokeWidth = context.getDimension(R.dimen.sushi_spacing_pico)
         )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer == null) {
+            countDownTimer = countDownTimerStarter?.invoke()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
     }
 
     override fun setData(data: MultiLineTextSnippetDataType6?) {
@@ -150,10 +165,12 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
                         topEndText
                     )
                 }
-                // The countdown is started only once per view. A later bind keeps the running
-                // countdown, which goes on writing into the config it captured.
-                if (countDownTimer == null) {
-                    countDownTimer =
+                // A later bind with the same config keeps the running countdown, which goes on
+                // writing into the config it captured; a different config replaces it.
+                if (countDownTimer == null || countDownTimerData !== endTimerConfig) {
+                    countDownTimer?.cancel()
+                    countDownTimerData = endTimerConfig
+                    countDownTimerStarter = {
                         object : CountDownTimer((endTimerConfig.remainingTime ?: 0L) * 1000L, 1000L) {
                             override fun onTick(millisUntilFinished: Long) {
                                 // Writing whole seconds back into the config keeps it current, so
@@ -164,9 +181,12 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
                             }
 
                             override fun onFinish() {
+                                countDownTimerStarter = null
                                 topEndText?.visibility = View.GONE
                             }
                         }.start()
+                    }
+                    countDownTimer = countDownTimerStarter?.invoke()
                 }
             }
         }
