@@ -163,6 +163,10 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
 
     override fun setData(data: OrderHistorySnippetType2Data?) {
         this.data = data
+        flipAnimator?.cancel()
+        delayedAnimator?.cancel()
+        // A flip cancelled half way would leave the button turned edge-on.
+        feedbackButton.rotationX = 0f
 
         // Falls back to sushi_grey_050 when bgColor is missing or does not resolve.
         topContainer.setBackgroundColor(
@@ -206,6 +210,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             }
         } ?: run {
             orderTag.visibility = GONE
+            orderAnim.visibility = GONE
         }
 
         tvRightTitle.bindTextData(ZTextData.Companion.create(12, data?.topContainer?.leftTitleData))
@@ -267,6 +272,7 @@ class OrderHistorySnippetType2 @JvmOverloads constructor(
             // forEach returns Unit, so the run block fires only when items is null. An empty list
             // adds no rows and leaves subtitle4TopDivider as it was.
             data?.items?.forEach {
+                subtitle4TopDivider.visibility = VISIBLE
                 setMarginsDefaults(R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_femto)
                 addView(OrderHistoryItemView(context = context, hasStartMargin = hideItemImageUrl).apply {
                     setMarginsDefaults(R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_femto, R.dimen.sushi_spacing_base, R.dimen.sushi_spacing_base)
