@@ -145,7 +145,7 @@ class OtpFieldSnippetType1 @JvmOverloads constructor(
                 snippetData?.currentText?.length ?: 0,
                 snippetData?.getOtpSnippetData()?.getLength() ?: 6)
         } else {
-            otpEditText?.visibility = View.VISIBLE
+            otpEditText?.visibility = View.GONE
         }
 
         // title
