@@ -280,8 +280,8 @@ class PillSnippetType2 @JvmOverloads constructor(
             if (prefixIcon != null) {
                 val textView = pillTextView as? StaticTextView
                 val labelTextData = pillTagData.titleData
-                // The icon is set on the tag's own titleData object, so any change it makes
-                // carries into later binds of this tag, including the other state.
+                // The icon is set on the tag's own titleData object, so the other branch takes
+                // it back when the state being bound has no icon.
                 labelTextData?.prefixIcon = prefixIcon
 
                 textView.bindZText(ZTextData.create(
@@ -290,6 +290,11 @@ class PillSnippetType2 @JvmOverloads constructor(
                     colorToken = R.color.sushi_grey_700
                 ))
             } else {
+                // Only the other state's icon is taken back; an icon of the title itself stays.
+                val otherIcon = (if (isSelected) selectionData?.unselectedConfig else selectionData?.selectedConfig)?.getIcon()
+                if (otherIcon != null && pillTagData.titleData?.prefixIcon === otherIcon) {
+                    pillTagData.titleData?.prefixIcon = null
+                }
                 val textView = pillTextView as? StaticTextView
                 textView.bindZText(ZTextData.create(
                     defaultType = 12,
