@@ -94,9 +94,9 @@ class PlanWidgetItemViewHolder(
                         radioButton?.text = it.getUnselectedIcon()?.code ?: context.getString(R.string.icon_font_check_circle)
                     }
 
-                    // In both states the icon color comes from the selected icon. Only the
-                    // fallback color differs.
-                    val iconColor = context.resolveColorData(it.getSelectedIcon()?.color)
+                    // The icon color comes from the icon of the current state, and each state
+                    // has its own fallback color.
+                    val iconColor = context.resolveColorData(if (selected) it.getSelectedIcon()?.color else it.getUnselectedIcon()?.color)
 
                     if (selected) {
                         radioButton?.setTextColor(iconColor ?: context.resources.getColor(R.color.z_gold_text_color))
