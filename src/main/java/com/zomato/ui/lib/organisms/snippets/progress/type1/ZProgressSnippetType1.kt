@@ -30,6 +30,7 @@ class ZProgressSnippetType1 @JvmOverloads constructor(
     private val defaultSeconds = 5
     private val defaultIndex = 0
     private val delayMillis = 30L
+    private var progressRunId = 0
 
     var snippetData: ProgressSnippetType1Data? = null
         private set
@@ -60,6 +61,8 @@ class ZProgressSnippetType1 @JvmOverloads constructor(
             if (data != null) {
                 visibility = View.VISIBLE
                 val animation = ProgressBarAnimation(this, progressTarget)
+                // Only the latest bound run reports its end.
+                val runId = ++progressRunId
                 // The duration is given in seconds, so 3 gives 3000 ms and a missing value gives
                 // 5000 ms.
                 animation.duration =
@@ -73,7 +76,9 @@ class ZProgressSnippetType1 @JvmOverloads constructor(
                         override fun onAnimationEnd(animation: Animation) {
                             // Reads snippetData when the animation ends, so it reports whatever
                             // data is bound at that moment.
-                            interaction?.onAnimationFinished(snippetData)
+                            if (runId == progressRunId) {
+                                interaction?.onAnimationFinished(snippetData)
+                            }
                         }
 
                         override fun onAnimationRepeat(animation: Animation) {}
