@@ -363,15 +363,16 @@ class PromoCardType3 @JvmOverloads constructor(
             }
         }
 
-        // This runs after the shimmer block and always overrides applyButton's visibility set
-        // there. INVISIBLE keeps the button's space, so the progress view takes its place without
+        // This runs after the shimmer block. With the loader on it overrides applyButton's
+        // visibility set there; with the loader off it keeps the button hidden during the shimmer.
+        // INVISIBLE keeps the button's space, so the progress view takes its place without
         // the layout moving.
         if (data.showLoader == true) {
             progressView?.visibility = VISIBLE
             applyButton?.visibility = INVISIBLE
         } else {
             progressView?.visibility = GONE
-            applyButton?.visibility = VISIBLE
+            applyButton?.visibility = if (showBottomShimmer) GONE else VISIBLE
         }
 
         val detailItems = data.topContainer?.accordianData?.items
