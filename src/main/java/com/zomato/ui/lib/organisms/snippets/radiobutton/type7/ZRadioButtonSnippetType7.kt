@@ -60,7 +60,7 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
     var adapter: LoadMoreAdapter? = null
     @JvmField
     internal var data: SnippetDataType41? = null
-    val interaction: Interaction? = null
+    var interaction: Interaction? = null
 
     /**
      * Width to height is 1.167, about 7:6, applied together with the size_48 dimension.
@@ -264,8 +264,10 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
             var checkedIndex = -1
             interaction?.onCheckedPrepared(this.data)
             if (!children.isNullOrEmpty()) {
-                children.forEachIndexed { _, child ->
-                    child.isSelected == true
+                children.forEachIndexed { index, child ->
+                    if (child.isSelected == true) {
+                        checkedIndex = index
+                    }
                 }
                 if (checkedIndex != -1) {
                     recyclerView?.post {
