@@ -116,6 +116,7 @@ class RadioButtonSnippetType8 @JvmOverloads constructor(
             )
             imageGradientView.visibility = View.VISIBLE
         } else {
+            topLeftImageView.visibility = View.GONE
             imageGradientView.visibility = View.GONE
         }
 
