@@ -96,7 +96,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
             }
         }
         titleView?.let {
-            setTrackedClickListener({ currentData }, it) { triggerInteraction() }
+            setTrackedClickListener({ currentData }, it) { currentData?.let { d -> interaction?.onSelectionChanged(d) } }
         }
     }
 
@@ -174,7 +174,7 @@ class ZRadioSnippetType9 @JvmOverloads constructor(
             frameBg,
             radius,
             resolvedBorderColor,
-            strokeWidth,
+            borderColor ?: strokeWidth,
             null
         )
         radioButton.isClickable = true
