@@ -56,6 +56,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
     private val shineView: View?
     val SHIMMER_OFFSET = resources.getDimension(R.dimen.size_29)
     private var shimmerAnimator: ObjectAnimator? = null
+    private val shimmerRunnable = Runnable { setupShimmerAnimation() }
 
     /**
      * Holds the latest bound data. The click handlers read it at click time, so they always act on
@@ -95,12 +96,13 @@ class RatingSnippetType1 @JvmOverloads constructor(
     override fun onShow() {
         // The delay lets a layout pass run first, so the rating bar's measured width used as the
         // shimmer end point is known.
-        shineView?.postDelayed({ setupShimmerAnimation() }, 500)
+        shineView?.postDelayed(shimmerRunnable, 500)
     }
 
     override fun onHide() {
         // Stops the shimmer and the overlay and detaches overlay listeners, so nothing keeps
         // animating while hidden.
+        shineView?.removeCallbacks(shimmerRunnable)
         shineView?.visibility = View.GONE
         shimmerAnimator?.cancel()
         overlayAnimation?.cancelAnimation()
@@ -118,6 +120,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
         // type hides it.
         if (data.ratingSnippet?.ratingType == "stars") {
             ratingBar?.visibility = View.VISIBLE
+            ratingBar?.isEnabled = true
             val ratingData = data.ratingSnippet?.ratingData as? RatingData
             val colorResolver = ColorResolver(context).apply {
                 // With no unfilled colour type, the resolver uses the "yellow" family. Shade is
@@ -152,7 +155,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
             ratingBar?.visibility = View.GONE
         }
 
-        shineView?.postDelayed({ setupShimmerAnimation() }, 500)
+        shineView?.postDelayed(shimmerRunnable, 500)
         bottomButton?.setButtonData(data.bottomButton)
         bottomButton?.setTextFontWeight(
             ZTextView.getFontWeightFromType(data.bottomButton?.font?.getTextViewTypeFromSize() ?: 32)
@@ -185,6 +188,7 @@ class RatingSnippetType1 @JvmOverloads constructor(
     }
 
     fun setupShimmerAnimation() {
+        shimmerAnimator?.cancel()
         shimmerAnimator = shineView?.let { view ->
             try {
                 ObjectAnimator.ofFloat(
