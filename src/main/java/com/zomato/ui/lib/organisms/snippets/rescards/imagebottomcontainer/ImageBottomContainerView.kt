@@ -102,6 +102,8 @@ class ImageBottomContainerView @JvmOverloads constructor(
                 colorRes = R.color.sushi_white,
                 sizeInSp = context.resources.getDimension(R.dimen.text_size_75).toInt()
             )
+        val originalTitle = item?.titleData?.text
+        val originalSubtitle = item?.subtitleData?.text
         TextIconBinder.bindZIcon(icon, iconConfig, item?.iconData?.size?.let { 2 }, 2)
         TextIconBinder.bindZText(
             titleView,
@@ -123,6 +125,8 @@ class ImageBottomContainerView @JvmOverloads constructor(
                 ellipsize = TextUtils.TruncateAt.END,
             )
         )
+        item?.titleData?.text = originalTitle
+        item?.subtitleData?.text = originalSubtitle
 
         if ((item?.iconData?.code.isNullOrEmpty() && item?.leftImageData?.url.isNullOrEmpty())) {
             titleView.setMarginsDefaults(start = R.dimen.sushi_spacing_femto)
@@ -149,8 +153,8 @@ class ImageBottomContainerView @JvmOverloads constructor(
 
             val textList = wrapTextLines(textData.text ?: "", maxWidth, textPaint)
             if (textList.size > 1) {
-                // This writes into the caller's TextData, so the item keeps the trimmed text after
-                // binding. Only the first wrapped line survives: if the text wraps as "Free
+                // This writes into the caller's TextData; setupTextLayoutInfo puts the original
+                // text back after binding. Only the first wrapped line survives: if the text wraps as "Free
                 // delivery" / "on orders", it becomes "Free delivery...".
                 textData.text = textList[0] + ellipsis
             }
@@ -205,7 +209,7 @@ class ImageBottomContainerView @JvmOverloads constructor(
                 getPixelOffset(context, R.dimen.sushi_spacing_femto)
             )
         }
-        (layoutParams as ViewGroup.MarginLayoutParams).marginStart = 0
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = 0
         if (!item?.imageData?.url.isNullOrEmpty()) {
             textLayout.visibility = View.GONE
             bottomImage.loadImageView(item?.imageData)
@@ -217,7 +221,7 @@ class ImageBottomContainerView @JvmOverloads constructor(
                 bottomImage.setImageSizeAspect(item?.imageData, imageRadius, R.dimen.dimen_16)
             }
             if (item?.shouldFoldAtStart == true) {
-                (layoutParams as ViewGroup.MarginLayoutParams).marginStart = negativeMargin
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = negativeMargin
                 triangleView.visibility = View.VISIBLE
                 // The triangle takes the first gradient colour or else bgColor. If both are
                 // missing it falls back to themeColor500, then sushi_red_500.
@@ -285,7 +289,7 @@ class ImageBottomContainerView @JvmOverloads constructor(
                 // Clipping to the outline would cut it off, so the corners are baked into the
                 // background instead.
                 clipToOutline = false
-                (layoutParams as ViewGroup.MarginLayoutParams).marginStart = negativeMargin
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart = negativeMargin
                 if (!item.gradientColorData?.colors.isNullOrEmpty()) {
                     val gradientData: GradientColorData? = item.gradientColorData
                     mainContainer.background = if (gradientData != null) {
