@@ -25,6 +25,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type47.V2ImageTextTopContainer
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 import com.zomato.ui.lib.utils.setImageSize
+import unnamed.CarouselGalleryRvData
+import unnamed.CarouselGalleryRvDataItem
 import unnamed.CarouselInteractionListener
 import unnamed.DataBindable
 import unnamed.ExpandableSnippetCell
@@ -144,7 +146,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
     // Wraps the stored page index into the range of the media list.
     val normalisedCurrentIndex: Int
         get() {
-            val size = snippetData?.mediaList?.size ?: 1
+            val size = snippetData?.mediaList?.size?.takeIf { it > 0 } ?: 1
             return snippetData?.currentPageIndex?.let { it % size } ?: DEFAULT_CURRENT_INDEX
         }
 
@@ -161,7 +163,6 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
     }
 
     override fun onHide() {
-        super.onDetachedFromWindow()
         updateAutoScroll(false)
         if (::media.isInitialized) {
             media.viewPager?.removeOnPageChangeListener(pageChangeListener)
@@ -193,7 +194,21 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
             media.interaction = WeakReference(CarouselInteractionListener(this))
             media.setCurrentPageValue(normalisedCurrentIndex)
             media.setOnPageChangeListener(pageChangeListener)
-            media.setData(null)
+            // Each media item becomes a gallery page of its media type; the card hides the dots.
+            media.setData(
+                CarouselGalleryRvData(
+                    items = data.mediaList?.map {
+                        val type = when (it.mediaContent?.type) {
+                            "video" -> "media_video_1"
+                            "image" -> "media_image_1"
+                            else -> null
+                        }
+                        CarouselGalleryRvDataItem(type, it)
+                    },
+                    shouldAutoScroll = data.shouldAutoScroll == true,
+                    shouldShowIndicatorView = false,
+                )
+            )
         }
 
         // This runs for both branches, so it relies on viewPager having been assigned from the
@@ -226,11 +241,13 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
     }
 
     fun updateAutoScroll(isShow: Boolean) {
-        // Auto-scroll is restarted only when the data asks for it. Stopping first means a scroll
-        // that is already running is reset rather than started twice.
+        // Auto-scroll is restarted only when the data asks for it and the card is shown. Stopping
+        // first means a scroll that is already running is reset rather than started twice.
         if (snippetData?.shouldAutoScroll == true) {
             media.stopAutoScroll()
-            media.startAutoScroll()
+            if (isShow) {
+                media.startAutoScroll()
+            }
         }
     }
 
@@ -242,7 +259,7 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
         // 2, position 3 updates the container but position 4 (diff 2) returns early. A null
         // position counts as 0.
         if (kotlin.math.abs(diff) > 1) return
-        val itemData = snippetData?.mediaList?.let { getItemOrNull<MediaSnippetType1Data>(pos % it.size, it) }
+        val itemData = snippetData?.mediaList?.takeIf { it.isNotEmpty() }?.let { getItemOrNull<MediaSnippetType1Data>(pos % it.size, it) }
         itemData?.also { data ->
             topLeftMediaContainer.visibility = View.VISIBLE
             data.topRightContainer?.also { container: V2ImageTextTopContainer ->

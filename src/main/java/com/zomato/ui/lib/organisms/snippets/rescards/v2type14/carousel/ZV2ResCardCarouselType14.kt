@@ -21,6 +21,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import unnamed.CardSnippetView
+import unnamed.CarouselGalleryRvData
+import unnamed.CarouselGalleryRvDataItem
 import unnamed.CarouselGalleryListener2
 import unnamed.CarouselPageChangeListener
 import unnamed.CarouselViewState
@@ -242,10 +244,24 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
             media.interaction = WeakReference(CarouselGalleryListener2(this))
-            // The target page is set before the listener is attached and the data is reset.
+            // The target page is set before the listener is attached and the media list is handed
+            // to the gallery, one page per item of its media type; the card hides the dots.
             media.currentPage = getNormalisedCurrentIndex() // set target page value
             media.setOnPageChangeListener(pageChangeListener)
-            media.setData(null)
+            media.setData(
+                CarouselGalleryRvData(
+                    items = cardData.mediaItems?.map {
+                        val type = when (it.mediaContent?.type) {
+                            "video" -> "media_video_1"
+                            "image" -> "media_image_1"
+                            else -> null
+                        }
+                        CarouselGalleryRvDataItem(type, it)
+                    },
+                    shouldAutoScroll = cardData.isEnabled == true,
+                    shouldShowIndicatorView = false,
+                )
+            )
         } else {
             mediaContainerViewStub.visibility = View.GONE
         }

@@ -23,6 +23,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
 import java.lang.ref.WeakReference
 import unnamed.BindableSnippet
+import unnamed.CarouselGalleryRvData
+import unnamed.CarouselGalleryRvDataItem
 import unnamed.CarouselGalleryCallback
 import unnamed.CarouselPageChangeListener
 import unnamed.ColorUtils
@@ -322,7 +324,20 @@ constructor(
             media.interaction = WeakReference(CarouselGalleryCallback(this))
             media.setCurrentPageValue(getNormalisedCurrentIndex())
             media.setOnPageChangeListener(pageChangeListener)
-            media.setData(null)
+            media.setData(
+                CarouselGalleryRvData(
+                    items = localData.mediaItems?.map {
+                        val type = when (it.mediaContent?.type) {
+                            "video" -> "media_video_1"
+                            "image" -> "media_image_1"
+                            else -> null
+                        }
+                        CarouselGalleryRvDataItem(type, it)
+                    },
+                    shouldAutoScroll = localData.enabled == true,
+                    shouldShowIndicatorView = false,
+                )
+            )
         } else {
             topLeftMediaContainer.visibility = View.GONE
             mediaContainerViewStub.visibility = View.GONE
