@@ -225,6 +225,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
         if (shouldHide) {
             additionalInfoContainer.visibility = View.GONE
         } else {
+            additionalInfoContainer.visibility = View.VISIBLE
             infoText.gravity = data.secondaryBottomContainer?.zTextData?.textAlignment.getGravityFromString()
             // Only centered text is built by hand here, with markdown parsed and the start icon
             // added as an inline span; other alignments go through bindMarkdownTextDefaults.
