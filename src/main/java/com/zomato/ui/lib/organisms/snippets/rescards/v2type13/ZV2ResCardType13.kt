@@ -118,8 +118,16 @@ constructor(
 
     internal var data: ZV2ResCardType13Data? = null
 
+    private var currentBottomItem: ImageTitleWithGradientData? = null
+
     private var primaryAnimator: AnimatorSet? = null
     internal var secondaryAnimator: AnimatorSet? = null
+
+    private val startSecondaryRunnable = Runnable { secondaryAnimator?.start() }
+    private val showNextRunnable = Runnable {
+        bottomItemView.visibility = View.VISIBLE
+        primaryAnimator?.start()
+    }
 
     interface Interaction {
         fun onRightButtonAction(action: ActionItemData?)
@@ -165,11 +173,10 @@ constructor(
             { data },
         )
 
-        // This button always reports the first bottom item's button action, whichever item is
-        // currently rotated in.
+        // This button reports the button action of the bottom item currently rotated in.
         bottomItemButton?.let { button ->
             setTrackedClickListenerLazy(
-                { interaction?.onBottomItemAction(data?.bottomItems?.firstOrNull()?.button?.clickAction) },
+                { interaction?.onBottomItemAction(currentBottomItem?.button?.clickAction) },
                 button,
                 { data?.bottomItems },
             )
@@ -273,7 +280,7 @@ constructor(
         // Children alternate item, separator, item, ... so n items need 2n - 1 children
         when {
             items.size > (infoItemsContainer.childCount + 1) / 2 -> {
-                for (i in 0 until items.size - infoItemsContainer.childCount) {
+                for (i in 0 until items.size - (infoItemsContainer.childCount + 1) / 2) {
                     infoItemsContainer.addView(
                         View(context).apply {
                             // The separator is separatorWidth wide and -1 (MATCH_PARENT) tall,
@@ -339,6 +346,8 @@ constructor(
     // Listeners are removed before cancelling because cancelling an AnimatorSet also calls
     // onAnimationEnd, which would otherwise swap in the next item and restart the rotation.
     private fun stopAnimators() {
+        bottomItemView.removeCallbacks(startSecondaryRunnable)
+        bottomItemView.removeCallbacks(showNextRunnable)
         primaryAnimator?.removeAllListeners()
         primaryAnimator?.cancel()
         secondaryAnimator?.removeAllListeners()
@@ -358,6 +367,7 @@ constructor(
             bottomItemView,
             { imageTitleData },
         )
+        currentBottomItem = imageTitleData
         lottieImageView.setData(imageTitleData?.imageData)
         bottomTitle.setTextData(imageTitleData?.zTitleData)
         // The subtitle is always cleared; only the title is shown for a bottom item.
@@ -427,6 +437,7 @@ constructor(
                         button,
                         imageTitleData.toolTipDataContainer,
                     )
+                    Unit
                 }
             }
         } ?: run {
@@ -519,16 +530,14 @@ constructor(
             if (maxIndex > 1) {
                 // The first fade-out waits one full interval, because the first item appears
                 // without a fade-in.
-                bottomItemView.postDelayed({ secondaryAnimator?.start() }, duration)
+                bottomItemView.postDelayed(startSecondaryRunnable, duration)
                 primaryAnimator?.addListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(p0: Animator) {}
 
                         override fun onAnimationEnd(p0: Animator) {
                             bottomItemView.postDelayed(
-                                {
-                                    secondaryAnimator?.start()
-                                },
+                                startSecondaryRunnable,
                                 duration,
                             )
                         }
@@ -547,10 +556,7 @@ constructor(
                             setBottomItem(getSafely(i % maxIndex, data?.bottomItems), radius, borderColor, borderWidth)
                             // The fade-in is deferred with post so it starts only after
                             // setBottomItem's changes to the view have been queued.
-                            bottomItemView.post {
-                                bottomItemView.visibility = View.VISIBLE
-                                primaryAnimator?.start()
-                            }
+                            bottomItemView.post(showNextRunnable)
                         }
 
                         override fun onAnimationCancel(p0: Animator) {}
@@ -666,7 +672,7 @@ constructor(
                     bottomItemView.setViewGravity(Gravity.CENTER)
                     val containerParams = bottomTitleSubtitleContainer.layoutParams
                     containerParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    this.setLayoutWeight(0f)
+                    bottomTitleSubtitleContainer.setLayoutWeight(0f)
                     bottomTitleSubtitleContainer.layoutParams = containerParams
                 } else {
                     val itemParams = bottomItemView.layoutParams
@@ -675,7 +681,7 @@ constructor(
                     bottomItemView.setViewGravity(Gravity.CENTER_VERTICAL)
                     val containerParams = bottomTitleSubtitleContainer.layoutParams
                     containerParams.width = 0
-                    this.setLayoutWeight(1f)
+                    bottomTitleSubtitleContainer.setLayoutWeight(1f)
                     bottomTitleSubtitleContainer.layoutParams = containerParams
                 }
                 // The animators exist only after onViewVisible has called prepareAnimators. If
