@@ -97,12 +97,12 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
 
     /**
      * Picks the page shown for topPadding: it wraps topPadding by the media count, e.g. topPadding
-     * 7 with 3 items gives index 1. With no media list, the count falls back to 1, so any
+     * 7 with 3 items gives index 1. With no or an empty media list, the count falls back to 1, so any
      * topPadding gives 0. A null topPadding gives DEFAULT_INDEX.
      */
     private fun getNormalisedCurrentIndex(): Int {
         val mediaData = carouselData?.mediaItems
-        val mediaSize = mediaData?.size ?: 1
+        val mediaSize = mediaData?.size?.takeIf { it > 0 } ?: 1
         return carouselData?.topPadding?.rem(mediaSize) ?: DEFAULT_INDEX
     }
 
@@ -122,12 +122,14 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
 
     fun updateAutoScroll(startScrolling: Boolean) {
         carouselData?.run {
-            // Auto-scroll is restarted only when isEnabled is true; a null value counts as
-            // disabled. Stopping first means an already running scroll is restarted rather than
-            // started twice.
+            // Auto-scroll is restarted only when startScrolling and isEnabled are true; a null
+            // isEnabled counts as disabled. Stopping first means an already running scroll is
+            // restarted rather than started twice.
             if (isEnabled == true) {
                 media.stopAutoScroll()
-                media.startAutoScroll()
+                if (startScrolling) {
+                    media.startAutoScroll()
+                }
             }
         }
     }
@@ -140,7 +142,7 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
         }
         // Wraps the position the same way as getNormalisedCurrentIndex, e.g. position 4 with 3
         // items reads item 1.
-        val modPosition = (newPosition ?: 0).rem(carouselData?.mediaItems?.size ?: 1)
+        val modPosition = (newPosition ?: 0).rem(carouselData?.mediaItems?.size?.takeIf { it > 0 } ?: 1)
         val cardInfoData = carouselData?.mediaItems?.getItemOrNull(modPosition)
         cardInfoData?.run {
             topLeftMediaContainer.visibility = View.VISIBLE
