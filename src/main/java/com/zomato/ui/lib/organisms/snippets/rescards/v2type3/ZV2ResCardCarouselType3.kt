@@ -206,8 +206,8 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
         // The container fades out while the offset is between 0.2 and 0.45, and fades back in
         // between 0.6 and 0.85. Both ends are held at full alpha. Between 0.45 and 0.6, the last
         // alpha set is kept.
-        val fadeOutProgress = InterpolatorUtils.mapRange(positionOffset, 0.2f, 0.45f, 0.2f, 1.0f)
-        val fadeInProgress = InterpolatorUtils.mapRange(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
+        val fadeOutProgress = InterpolatorUtils.mapRange(positionOffset, 0.2f, 0.45f, 0.0f, 1.0f)
+        val fadeInProgress = InterpolatorUtils.mapRange(positionOffset, 0.6f, 0.85f, 0.0f, 1.0f)
         if (positionOffset in 0.2f..0.45f) {
             topLeftMediaContainer.alpha = 1 - fadeOutProgress
         } else if (positionOffset in 0.6f..0.85f) {

@@ -357,8 +357,8 @@ class ZV2ResCardCarouselType11 @JvmOverloads constructor(
          */
         fun ZV2ResCardCarouselType11.updateTopLeftAlpha(positionOffset: Float) {
             val alpha = positionOffset
-            val interpolatedAlpha1 = InterpolatorUtils.interpolate(alpha, 0.2f, 0.45f, 0.2f, 1f)
-            val interpolatedAlpha2 = InterpolatorUtils.interpolate(alpha, 0.6f, 0.85f, 0f, 0.85f)
+            val interpolatedAlpha1 = InterpolatorUtils.interpolate(alpha, 0.2f, 0.45f, 0f, 1f)
+            val interpolatedAlpha2 = InterpolatorUtils.interpolate(alpha, 0.6f, 0.85f, 0f, 1f)
 
             when {
                 // Fades out between offsets 0.2 and 0.45 and fades back in between 0.6 and 0.85.

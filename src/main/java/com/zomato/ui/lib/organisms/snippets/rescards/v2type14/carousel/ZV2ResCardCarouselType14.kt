@@ -297,8 +297,8 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
         fun applyTopLeftAlpha(type14: ZV2ResCardCarouselType14, pagerOffset: Float) {
             // Each factor maps the offset over its own window: 0.2 to 0.45 for fading out and 0.6
             // to 0.85 for fading back in.
-            val fadeInFact1 = InterpolatorUtils.interpolate(pagerOffset, 0.2f, 0.45f, 0.2f, 1f)
-            val fadeInFact2 = InterpolatorUtils.interpolate(pagerOffset, 0.60f, 0.85f, 0f, 0.85f)
+            val fadeInFact1 = InterpolatorUtils.interpolate(pagerOffset, 0.2f, 0.45f, 0f, 1f)
+            val fadeInFact2 = InterpolatorUtils.interpolate(pagerOffset, 0.60f, 0.85f, 0f, 1f)
             // The checks run in order, so a shared boundary such as 0.2 takes the first matching
             // range. Offsets from 0 to 0.2 and from 0.85 to 1 are fully opaque.
             val alphaVal = when {

@@ -137,10 +137,10 @@ constructor(
     }
 
     // spanCount serves as the current index and wraps by the item count. For example, spanCount 7
-    // with 3 items gives 1. A null list counts as size 1, so the result is spanCount itself.
+    // with 3 items gives 1. A null or empty list counts as size 1, so the result is spanCount itself.
     fun getNormalisedCurrentIndex(): Int {
         val size =
-            snippetData?.mediaItems?.size
+            snippetData?.mediaItems?.size?.takeIf { it > 0 }
                 ?: 1
         return ((snippetData?.spanCount ?: DEFAULT_START_INDEX)) % size
     }
@@ -167,7 +167,9 @@ constructor(
         val autoSwipe = snippetData?.enabled == true
         if (autoSwipe) {
             media.stopAutoScroll()
-            media.startAutoScroll()
+            if (shouldStart) {
+                media.startAutoScroll()
+            }
         }
     }
 
@@ -186,7 +188,7 @@ constructor(
         // Wraps the given index by the item count, as getNormalisedCurrentIndex does for
         // spanCount.
         val listItem =
-            (normalisedCurrentIndex % (snippetData?.mediaItems?.size ?: 1))
+            (normalisedCurrentIndex % (snippetData?.mediaItems?.size?.takeIf { it > 0 } ?: 1))
                 .let {
                     snippetData?.mediaItems?.let { list -> getItemOrNull(it, list) }
                 }
@@ -293,7 +295,6 @@ constructor(
     }
 
     override fun onHide() {
-        super.onDetachedFromWindow()
         toggleAutoScroll(false)
         if (::media.isInitialized) {
             media.viewPager?.removeOnPageChangeListener(pageChangeListener)
@@ -378,8 +379,8 @@ constructor(
     // value.
     fun updateTopLeftAlpha(positionOffset: Float) {
         val offset = positionOffset
-        val fadeOutProgress = InterpolatorUtils.interpolate(positionOffset, 0.2f, 0.45f, 0.2f, 1.0f)
-        val fadeInAlpha = InterpolatorUtils.interpolate(positionOffset, 0.6f, 0.85f, 0.0f, 0.85f)
+        val fadeOutProgress = InterpolatorUtils.interpolate(positionOffset, 0.2f, 0.45f, 0.0f, 1.0f)
+        val fadeInAlpha = InterpolatorUtils.interpolate(positionOffset, 0.6f, 0.85f, 0.0f, 1.0f)
         when {
             // Branch order decides the shared edges: 0.2 takes the fade-out branch and 0.85 the
             // fade-in branch, not the full-alpha ones.
