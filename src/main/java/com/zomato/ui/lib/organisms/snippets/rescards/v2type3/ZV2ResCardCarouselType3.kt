@@ -57,7 +57,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
      */
     val normalisedCurrentIndex: Int
         get() {
-            val size = currentCarouselData?.mediaList?.size ?: 1
+            val size = currentCarouselData?.mediaList?.size?.takeIf { it > 0 } ?: 1
             return currentCarouselData?.currentIndex?.let { it % size } ?: 0
         }
 
