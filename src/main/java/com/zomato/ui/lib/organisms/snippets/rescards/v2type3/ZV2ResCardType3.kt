@@ -431,8 +431,9 @@ open class ZV2ResCardType3 constructor(
                 )
                 headerPrefix.bindImageVisibility(headerTitleData.prefixImage, null)
             } else {
-                // Only the title is hidden here. The prefix image is not touched in this branch.
+                // Both the title and its prefix image are hidden here.
                 isVisible = false
+                headerPrefix.isVisible = false
             }
         }
         val cornerRadius = context.resources.getDimension(R.dimen.dimen_20)
