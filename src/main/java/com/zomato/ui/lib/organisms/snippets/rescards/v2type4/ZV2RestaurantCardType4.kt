@@ -177,7 +177,7 @@ class ZV2RestaurantCardType4 @JvmOverloads constructor(
                 colorId = R.color.sushi_grey_600,
             )
             topSubtitle2.bindTextDataDefaults(bottomSubtitleZTextData)
-            val cardBgColor2 = ColorUtils.getColor(context, R.color.sushi_white)
+            val cardBgColor2 = bottomBlockBgColor
             val radius1 = context.getPixelOffset(R.dimen.sushi_spacing_extra).toFloat()
             val borderColor2 = ColorUtils.getColor(context, R.color.sushi_grey_300)
             val cornerRadii2 =
