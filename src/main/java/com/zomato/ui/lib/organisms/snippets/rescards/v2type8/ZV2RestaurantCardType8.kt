@@ -262,6 +262,9 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 )
                 imageView?.bindImageVisibility(it, 1.145f)
             }
+            if (type.imageData == null) {
+                imageView?.visibility = GONE
+            }
         }
         // The carousel gradient is hidden on every bind, whichever branch ran.
         carouselGalleryView?.setGradientVisibility(GONE)
@@ -486,6 +489,8 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         if (isBottomDataBound.not()) {
             horizontalScrollView?.visibility = GONE
             bottomTitle?.visibility = GONE
+        } else {
+            horizontalScrollView?.visibility = VISIBLE
         }
     }
 
@@ -544,7 +549,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         )
 
         this.setOnClickListener(ClickDispatcher2(8, this))
-        mediaViewStub?.setOnClickListener(ClickDispatcher2(8, this))
+        mediaContainer?.setOnClickListener(ClickDispatcher2(8, this))
 
         bottomRightText?.compoundDrawablePadding =
             context.getPixelOffset(R.dimen.sushi_spacing_mini)
