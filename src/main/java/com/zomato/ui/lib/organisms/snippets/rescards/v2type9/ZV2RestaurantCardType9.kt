@@ -59,7 +59,9 @@ class ZV2RestaurantCardType9 @JvmOverloads constructor(
             )
         )
 
-        // Cancels animations left from an earlier bind before the new titles are shown.
+        // Drops listeners and cancels animations left from an earlier bind before the new titles are shown.
+        showAnimation.removeAllListeners()
+        slideAnimation.removeAllListeners()
         showAnimation.cancel()
         slideAnimation.cancel()
 
