@@ -68,8 +68,8 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
     private val collapsedHeight = resources.getDimensionPixelOffset(R.dimen.size_44)
     private val expandedHeight = resources.getDimensionPixelOffset(R.dimen.size_64)
 
-    val interaction: Interaction? = null
-    private val animatorSet = AnimatorSet()
+    var interaction: Interaction? = null
+    private var animatorSet = AnimatorSet()
     private var previousBgColor: ColorData? = null
 
     var backgroundApplied =false
@@ -315,7 +315,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
             data.gradientColorData?.let { gradient ->
                 setGradientBackground(this, gradient, cornerRadii, GradientDrawable.Orientation.TOP_BOTTOM)
             } ?: run {
-                val color = context.getColorFromData(currentData?.bgColor)
+                val color = context.getColorFromData(data.bgColor)
                     ?: context.resources.getColor(R.color.sushi_blue_500)
                 setBackgroundWithCornerRadii(this, color, cornerRadii)
             }
@@ -332,7 +332,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
                 gradient.strokeWidth = data.border?.width?.dpToPxSystem()
                 setGradientBackgroundDefault(this, gradient)
             } ?: run {
-                val color = context.getColorFromData(currentData?.bgColor)
+                val color = context.getColorFromData(data.bgColor)
                     ?: context.resources.getColor(R.color.sushi_blue_500)
                 val gradient = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
@@ -559,36 +559,36 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
                 }
                 path.lineTo(
                     rect.right.toFloat(),
-                    rect.bottom - if (it.bottom == true) topRadius else 0f
+                    rect.bottom - if (it.bottom == true) bottomRadius else 0f
                 )
             }
             if (it.bottom == true) {
                 when {
-                    it.right == true && topRadius > 0f -> path.arcTo(
-                        rect.right - topRadius * 2, rect.bottom - topRadius * 2,
+                    it.right == true && bottomRadius > 0f -> path.arcTo(
+                        rect.right - bottomRadius * 2, rect.bottom - bottomRadius * 2,
                         rect.right.toFloat(), rect.bottom.toFloat(),
                         0f, 90f, false
                     )
                     else -> path.moveTo(
-                        rect.right - if (it.right == true) topRadius else 0f,
+                        rect.right - if (it.right == true) bottomRadius else 0f,
                         rect.bottom.toFloat()
                     )
                 }
                 path.lineTo(
-                    rect.left + if (it.left == true) topRadius else 0f,
+                    rect.left + if (it.left == true) bottomRadius else 0f,
                     rect.bottom.toFloat()
                 )
             }
             if (it.left == true) {
                 when {
-                    it.bottom == true && topRadius > 0f -> path.arcTo(
-                        rect.left.toFloat(), rect.bottom - topRadius * 2,
-                        rect.left + topRadius * 2, rect.bottom.toFloat(),
+                    it.bottom == true && bottomRadius > 0f -> path.arcTo(
+                        rect.left.toFloat(), rect.bottom - bottomRadius * 2,
+                        rect.left + bottomRadius * 2, rect.bottom.toFloat(),
                         90f, 90f, false
                     )
                     else -> path.moveTo(
                         rect.left.toFloat(),
-                        rect.bottom - if (it.bottom == true) topRadius else 0f
+                        rect.bottom - if (it.bottom == true) bottomRadius else 0f
                     )
                 }
                 path.lineTo(
@@ -625,6 +625,7 @@ class SnackbarSnippetType3 @JvmOverloads constructor(
         // SnackbarAnimatorListener would be added beside the old one on every rebind.
         animatorSet.cancel()
         animatorSet.removeAllListeners()
+        animatorSet = AnimatorSet()
         if (currentData?.expandedState != null) {
             subtitle1?.bindMarkdownTextDefaults(
                 ZTextData.create(34, currentData?.expandedState?.titleData, defaultTextColor = R.color.sushi_blue_500)
