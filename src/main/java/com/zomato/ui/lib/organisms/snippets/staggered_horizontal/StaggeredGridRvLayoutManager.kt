@@ -93,7 +93,10 @@ class StaggeredGridRvLayoutManager(
             }
         }
         contentLength = end
-        scrollOffset = scrollOffset.coerceIn(0, maxScroll())
+        val clampedOffset = scrollOffset.coerceIn(0, maxScroll())
+        val shift = scrollOffset - clampedOffset
+        scrollOffset = clampedOffset
+        if (orientation == Orientation.VERTICAL) offsetChildrenVertical(shift) else offsetChildrenHorizontal(shift)
     }
 
     private fun maxScroll(): Int {
