@@ -171,6 +171,7 @@ abstract class BaseTabSnippetLayout constructor(
             return
 
         removeAllTabs()
+        currentSelectedIdx = -1
         data.items?.forEachIndexed { index, tabItem ->
             updateSelectedIndex(index, tabItem)
             bindTab(

@@ -237,6 +237,7 @@ class ZTabSnippetType7 @JvmOverloads constructor(
             )
         )
 
+        currentSelectedIdx = -1
         data.items?.forEachIndexed { index, item ->
             if (item.isSelected == true) currentSelectedIdx = index
             bindTab(index, item, data.tabConfig)
