@@ -368,10 +368,12 @@ class BaseTabSnippetView @JvmOverloads constructor(
                                 data7?.items?.forEachIndexed { index, item ->
                                     subTab.updateSelectedIndex(index, item)
                                     val tabItem = subTab.getTabAt(index)?.customView?.let {
-                                        // This check ignores index. When the selected position
-                                        // equals getCurrentSelectedIdx, no custom view is rebound
-                                        // and only updateSelectedIndex runs for each tab.
-                                        if (subTab.getSelectedTabPosition() == subTab.currentSelectedIdx) {
+                                        // When the selected position equals getCurrentSelectedIdx,
+                                        // only the tab at that position is not rebound; every
+                                        // other tab's custom view is rebound.
+                                        if (index == subTab.getSelectedTabPosition() &&
+                                            subTab.getSelectedTabPosition() == subTab.currentSelectedIdx
+                                        ) {
                                             null
                                         } else {
                                             it
