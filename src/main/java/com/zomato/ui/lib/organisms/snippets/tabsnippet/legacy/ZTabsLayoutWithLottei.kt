@@ -29,7 +29,7 @@ class ZTabsLayoutWithLottei @kotlin.jvm.JvmOverloads constructor(
             if (this@ZTabsLayoutWithLottei.viewPager === viewPager) {
                 if (newAdapter is TabDataProvider) {
                     tabDataAdapter = newAdapter
-                } else {
+                } else if (newAdapter != null) {
                     throw RuntimeException("Adapter must implement " + TabDataProvider::class.java.name)
                 }
             }
@@ -37,6 +37,7 @@ class ZTabsLayoutWithLottei @kotlin.jvm.JvmOverloads constructor(
     }
 
     private var viewPager: ViewPager? = null
+    private val adapterChangeListener = AdapterChangeListener()
     private var tabDataAdapter: TabDataProvider? = null
 
     interface TabInteraction
@@ -51,6 +52,7 @@ class ZTabsLayoutWithLottei @kotlin.jvm.JvmOverloads constructor(
      * its old value.
      */
     override fun setupWithViewPager(viewPager: ViewPager?) {
+        this.viewPager?.removeOnAdapterChangeListener(adapterChangeListener)
         this.viewPager = viewPager
 
         // bind the PagerAdapter
@@ -62,7 +64,7 @@ class ZTabsLayoutWithLottei @kotlin.jvm.JvmOverloads constructor(
             }
         }
 
-        this.viewPager?.addOnAdapterChangeListener(AdapterChangeListener())
+        this.viewPager?.addOnAdapterChangeListener(adapterChangeListener)
         // This must run after tabDataAdapter is set, because populating tabs from the adapter
         // calls the addTab override below, which reads it.
         setupWithViewPager(viewPager, false)
