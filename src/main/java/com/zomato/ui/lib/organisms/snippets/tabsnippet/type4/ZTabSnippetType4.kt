@@ -60,8 +60,8 @@ class ZTabSnippetType4 @JvmOverloads constructor(
         val layoutParams = layoutParams
         // Sets the height of the whole tab layout, not just this tab, to size_37; it runs once per
         // tab, always with the same value.
-        layoutParams.height = getPixelOffset(context, R.dimen.size_37)
-        this.layoutParams = layoutParams
+        layoutParams?.height = getPixelOffset(context, R.dimen.size_37)
+        if (layoutParams != null) this.layoutParams = layoutParams
         val container = view.findViewById<LinearLayout>(R.id.container)
         val paddingHorizontal = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         container.setPadding(paddingHorizontal,
@@ -111,8 +111,8 @@ class ZTabSnippetType4 @JvmOverloads constructor(
             val tabLayoutParams = layoutParams
             // Height uses the configured indicatorHeight, else size_48, the same value
             // setUpTabHeightAndPadding gives each tab container.
-            tabLayoutParams.height = tabConfig?.indicatorHeight?.toPixelsSystem() ?: getPixelOffset(context, R.dimen.size_48)
-            layoutParams = tabLayoutParams
+            tabLayoutParams?.height = tabConfig?.indicatorHeight?.toPixelsSystem() ?: getPixelOffset(context, R.dimen.size_48)
+            if (tabLayoutParams != null) layoutParams = tabLayoutParams
             // Returning here keeps the fallback below from overwriting the centered sizing with
             // MATCH_PARENT and MODE_FIXED.
             return
