@@ -224,7 +224,7 @@ class ZTabSnippetType5 @JvmOverloads constructor(
         setupTabs(data)
         // The saved scroll offset is applied only after the tabs exist to scroll across.
         data?.scrollPosition?.let {
-            scrollX = it.toInt()
+            post { scrollX = it.toInt() }
         }
         val indicatorHeight = data?.tabConfig?.indicatorHeight?.toPixelsSystem()
             ?: context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_nano)
