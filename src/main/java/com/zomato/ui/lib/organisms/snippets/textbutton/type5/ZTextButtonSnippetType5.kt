@@ -116,6 +116,7 @@ class ZTextButtonSnippetType5 @JvmOverloads constructor(
             bindButton(binding.button2,it)
         } ?: run {
             binding.separator1.visibility = View.GONE
+            binding.button2.visibility = View.GONE
         }
 
         data.buttonLayoutData?.items?.let { getItemOrNull(2, it) }?.let {
@@ -123,6 +124,7 @@ class ZTextButtonSnippetType5 @JvmOverloads constructor(
             bindButton(binding.button3,it)
         } ?: run {
             binding.separator2.visibility = View.GONE
+            binding.button3.visibility = View.GONE
         }
 
         // Weights fall back per index to 0.5, 0.25 and 0.25, which sum to 1. For example, weights
