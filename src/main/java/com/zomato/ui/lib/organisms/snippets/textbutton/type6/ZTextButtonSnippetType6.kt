@@ -135,6 +135,8 @@ class ZTextButtonSnippetType6 @JvmOverloads constructor(
         // Button visuals are bound only when a container exists. Either button can still be null
         // inside it.
         if (bottomContainerData != null) {
+            leftButtonView.visibility = View.VISIBLE
+            rightButtonView.visibility = View.VISIBLE
             val button1 = bottomContainerData.leftButtonData
             // Only text and color are taken from the button for its label. A null button gives a
             // TextData with both values null.
