@@ -26,7 +26,7 @@ class TextFieldType5Snippet @JvmOverloads constructor(
     private val titleView: StaticTextView
     val textBox: TextBoxSnippet
     internal var data: TextFieldType5Data? = null
-    val listener: TextFieldSnippetListener? = null
+    var listener: TextFieldSnippetListener? = null
 
     /**
      * A single watcher lives for the whole view lifetime, so the same object can be detached on
