@@ -148,10 +148,10 @@ class ZTextSnippetType15 @JvmOverloads constructor(
 
 
             currentData?.titleData?.suffixButton?.let {
-                // The span range is the first match of the suffix text in the combined string. For
+                // The span range is the appended suffix at the end of the combined string. For
                 // example, title "Pay now" and suffix "Details" give "Pay now Details", so start
                 // is 8 and end is 15.
-                val startIndex = titleText.indexOf(it.text!!)
+                val startIndex = titleText.length - it.text!!.length
                 val endIndex = startIndex + it.text!!.length
                 val underlineColor = context.getColorFromData(it.underlineData?.color) ?: context.getTextColorSecondary()
                 val underlineYOffset = resources?.getDimension(R.dimen.sushi_spacing_between_small) ?: 0f
