@@ -164,12 +164,14 @@ class TextSnippetType4 @JvmOverloads constructor(
                     clear(R.id.titleView, ConstraintSet.BOTTOM)
                     applyTo(this@TextSnippetType4)
                 }
+                val originalIconSize = buttonData.prefixIcon?.size
                 if (buttonData.prefixIcon != null) {
-                    // This writes a pixel size back into buttonData itself, using
-                    // sushi_textsize_500 when the icon has no size.
+                    // This sets a pixel size on buttonData for the button bind, using
+                    // sushi_textsize_500 when the icon has no size; the original size is put back after.
                     buttonData.prefixIcon?.size = buttonData.prefixIcon?.size?.toPixelsSystem() ?: resources.getDimensionPixelSize((R.dimen.sushi_textsize_500))
                 }
                 topRightButton.setButtonData(buttonData)
+                buttonData.prefixIcon?.size = originalIconSize
                 // Underlined buttons keep font padding and get micro bottom padding. Other types
                 // use femto padding on every side and no font padding.
                 if (buttonData.type == "underlined") {
