@@ -148,6 +148,7 @@ class ZTickerSnippetType2 @JvmOverloads constructor(context: Context, attrs: Att
   }
 
   override fun onScrollStart() {
+    removeImageRunnable()
   }
 
   override fun onScrollEnd() {
