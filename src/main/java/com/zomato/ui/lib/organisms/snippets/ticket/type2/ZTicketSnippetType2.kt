@@ -339,6 +339,8 @@ class ZTicketSnippetType2 @JvmOverloads constructor(
             itemsContainer?.visibility = GONE
             bottomButton?.visibility = GONE
             bottomButton2?.visibility = GONE
+            footerContainer?.removeAllViews()
+            footerContainer?.visibility = GONE
         }
 
         // Without the cutout, the scallop radius is 0, the divider is off and the space shrinks
