@@ -181,9 +181,9 @@ class ZTicketSnippetType7 @JvmOverloads constructor(
             }
             outlinePath.reset()
             shadowPath.reset()
-            // Bounds span x 0..measuredWidth and y paddingTop..paddingTop+measuredHeight. For
-            // example, padding 18 and height 200 give a gradient from y 18 to y 218.
-            bounds.set(left.toInt(), top.toInt(), left.toInt() + right.toInt(), top.toInt() + bottom.toInt())
+            // Bounds span x 0..measuredWidth and y paddingTop..measuredHeight. For
+            // example, padding 18 and height 200 give a gradient from y 18 to y 200.
+            bounds.set(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
             // A cached shader is reused until setData clears it, so colors and bounds are only
             // read when no cached shader exists.
             val shader = topGradient ?: run {
@@ -240,7 +240,7 @@ class ZTicketSnippetType7 @JvmOverloads constructor(
             val imageSize = (data?.topImage?.width?.toPixelsSystem() ?: topImage?.measuredWidth) ?: 0
             val imageRadius = imageSize / 2
 
-            bounds.set(left.toInt(), top.toInt(), left.toInt() + right.toInt(), top.toInt() + bottom.toInt())
+            bounds.set(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
             val shader = bottomGradient ?: run {
                 LinearGradient(
                     bounds.left.toFloat(), bounds.top.toFloat(),
