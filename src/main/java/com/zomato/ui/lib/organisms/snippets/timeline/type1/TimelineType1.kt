@@ -71,32 +71,27 @@ class TimelineType1 @JvmOverloads constructor(
     // collapsed view here
     private fun setCollapsedView(type: TimelineDataType1?) {
 
-        // Index of the last item that stays visible in the collapsed state
-        val index = type?.timeline?.foldIndexed(-1) { index, lastIndex, data ->
-            if (data.isCollapsed()) {
-                index
-            } else lastIndex
-        } ?: -1
-
-        // Hides every child except the one at index. Example: flags [true, false, true] give index
-        // 2. With no flagged item, index is -1 and every child is hidden.
+        // Hides every child whose entry is not flagged, matching the collapsed state of setData.
+        // With no flagged item, every child is hidden.
         for (i in 0 until (timelineContainer?.childCount ?: 0)) {
             val childView = timelineContainer?.getChildAt(i)
 
             // Check if the view should be hidden
-            if (i != index && !(childView?.visibility == View.GONE && childView?.visibility != null)) {
+            if (type?.timeline?.getOrNull(i)?.isCollapsed() != true && !(childView?.visibility == View.GONE && childView?.visibility != null)) {
                 childView?.visibility = View.GONE
             }
         }
 
-        // getChildAt(-1) returns null, so nothing changes when no item is flagged. INVISIBLE keeps
-        // the top link's space in the layout, while GONE removes the bottom link's space.
-        if (timelineContainer?.getChildAt(index) is ConstraintLayout) {
+        // Only flagged items have their links changed, so nothing changes when no item is flagged.
+        // INVISIBLE keeps the top link's space in the layout, while GONE removes the bottom link's space.
+        type?.timeline?.forEachIndexed { i, timeline ->
+            if (timeline.isCollapsed() && timelineContainer?.getChildAt(i) is ConstraintLayout) {
 
-            (timelineContainer?.getChildAt(index) as? ConstraintLayout)?.findViewById<View>(R.id.bottom_connecting_link)?.visibility =
-                View.GONE
-            (timelineContainer?.getChildAt(index) as? ConstraintLayout)?.findViewById<View>(R.id.top_connecting_link)?.visibility =
-                View.INVISIBLE
+                (timelineContainer?.getChildAt(i) as? ConstraintLayout)?.findViewById<View>(R.id.bottom_connecting_link)?.visibility =
+                    View.GONE
+                (timelineContainer?.getChildAt(i) as? ConstraintLayout)?.findViewById<View>(R.id.top_connecting_link)?.visibility =
+                    View.INVISIBLE
+            }
         }
 
     }
