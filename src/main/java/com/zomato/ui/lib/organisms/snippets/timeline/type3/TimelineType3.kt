@@ -261,9 +261,12 @@ class TimelineType3 @JvmOverloads constructor(
                     orientation = VERTICAL
                     val horizontalSubtitles = timelineData?.getHorizontalSubtitles()
                     removeAllViews()
-                    // Visibility is decided here from horizontal subtitles alone. The buttons,
-                    // checkbox and separator added to this column later share it.
-                    visibility = if (!horizontalSubtitles.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    // Visibility is decided here from the horizontal subtitles, buttons, checkbox
+                    // and separator that are added to this column later.
+                    visibility = if (!horizontalSubtitles.isNullOrEmpty() ||
+                        timelineData?.getInstructionData() != null ||
+                        timelineData?.getCheckBoxData() != null ||
+                        timelineData?.getSeparator() != null) View.VISIBLE else View.GONE
                 }
 
                 timelineData?.getHorizontalSubtitles()?.let { horizontalSubtitles ->
@@ -401,7 +404,7 @@ class TimelineType3 @JvmOverloads constructor(
                         buttonsParent.addView(it)
                         it.bindButtonData(instructions.getSecondButton(), R.dimen.sushi_spacing_micro)
                         it.setButtonAlignment(instructions.getSecondButton()?.buttonAlignment ?: ButtonAlignment.CENTER)
-                        setTrackedClickListener({listener?.onTimelineActionClicked(timelineData, data)}, it, instructions.getFirstButton())
+                        setTrackedClickListener({listener?.onTimelineActionClicked(timelineData, data)}, it, instructions.getSecondButton())
                     }
 
                     // This reads tv1's visibility as bindButtonData left it. The first button
