@@ -34,7 +34,8 @@ class TimerSnippetType2 @JvmOverloads constructor(
     var data: TimerSnippetDataType2? = null
         private set
     private var countDownTimer: CountDownTimer? = null
-    val timerInteraction: TimerActionListener? = null
+    private var timerPausedOnDetach = false
+    var timerInteraction: TimerActionListener? = null
     val lifecycleObserver: ZLifecycleObserver? = null
 
     private val pageSidePadding = context.getPixelOffset(R.dimen.sushi_spacing_page_side)
@@ -67,8 +68,9 @@ class TimerSnippetType2 @JvmOverloads constructor(
                 // throw.
                 val time = timeData.toLong()
                 // An expired timer finishes at once and skips the colour and text binding below,
-                // leaving initialTime unchanged.
+                // recording its value in initialTime.
                 if (time <= 0) {
+                    data.initialTime = time
                     onTimerFinished()
                     return
                 }
@@ -150,8 +152,30 @@ class TimerSnippetType2 @JvmOverloads constructor(
         // no-op
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerPausedOnDetach) {
+            timerPausedOnDetach = false
+            data?.let { setData(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            timerPausedOnDetach = true
+        }
+        super.onDetachedFromWindow()
+    }
+
     override fun setData(data: TimerSnippetDataType2?) {
         val safeData = data ?: return
+
+        if (this.data !== safeData) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+        }
 
         // Stored before setupTimerData so that an already-expired timer reports the click action
         // of this data, not the previous one.
@@ -175,10 +199,10 @@ class TimerSnippetType2 @JvmOverloads constructor(
 
         setupTimerData(data)
 
-        // Only one timer runs at a time. A later setData keeps the running timer, which reads
-        // this.data on each tick; onDragStart clears the field so the next bind starts a fresh
-        // countdown.
-        if (countDownTimer == null) {
+        // Only one timer runs at a time. A later setData with the same data keeps the running
+        // timer, which reads this.data on each tick; onDragStart clears the field so the next bind
+        // starts a fresh countdown.
+        if (countDownTimer == null && safeData.initialTime > 0) {
             // Seconds to milliseconds, one tick per second; for example, initialTime 30 gives
             // 30000 ms.
             countDownTimer = object : CountDownTimer(safeData.initialTime * 1000, 1000) {
