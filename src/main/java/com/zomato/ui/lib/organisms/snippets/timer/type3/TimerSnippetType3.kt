@@ -43,6 +43,7 @@ class TimerSnippetType3 @JvmOverloads constructor(
     val progressBorderView: RectangularProgressView? = RectangularProgressView(context)
     private val loaderView = ProgressBar(context)
     private var progressAnimator: ValueAnimator? = null
+    private var shownProgress = 0f
 
     init {
         orientation = HORIZONTAL
@@ -72,7 +73,8 @@ class TimerSnippetType3 @JvmOverloads constructor(
         subtitleView.bindTextDataDefaults(ZTextData.create(13, data.subtitleData))
         rightTopTitleView.bindTextDataDefaults(ZTextData.create(13, data.rightContainer?.topContainer?.titleData))
         rightTitleView?.bindTextDataDefaults(ZTextData.create(24, data.rightContainer?.bottomContainer?.titleData))
-        progressBorderView?.setProgress(data.rightContainer?.progress ?: 0f)
+        shownProgress = data.rightContainer?.progress ?: 0f
+        progressBorderView?.setProgress(shownProgress)
         setLoadingState(data.overlayContainerData?.isShimmerStateActive == true)
     }
 
@@ -91,8 +93,11 @@ class TimerSnippetType3 @JvmOverloads constructor(
         setLoadingState(false)
         val target = currentData?.rightContainer?.progress ?: 0f
         progressAnimator?.cancel()
-        progressAnimator = ValueAnimator.ofFloat(0f, target).apply {
-            addUpdateListener { progressBorderView?.setProgress(it.animatedValue as Float) }
+        progressAnimator = ValueAnimator.ofFloat(shownProgress, target).apply {
+            addUpdateListener {
+                shownProgress = it.animatedValue as Float
+                progressBorderView?.setProgress(shownProgress)
+            }
             addListener(TimerAnimatorListener(this@TimerSnippetType3))
             start()
         }
