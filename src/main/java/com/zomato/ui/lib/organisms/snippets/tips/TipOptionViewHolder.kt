@@ -297,7 +297,7 @@ class TipOptionViewHolder @JvmOverloads constructor(context: Context, attrs: Att
             (pillContainer.getChildAt(data?.viewIndex ?: DEFAULT_INDEX) as? ZTipPillView)
                 ?.setBgAndBorderColor(selectedBgColor, selectedBgBorderColour)
             data?.isSelected = true
-            lastSelectedChildIndex = data?.viewIndex ?: -1
+            lastSelectedChildIndex = data?.viewIndex ?: DEFAULT_INDEX
         }
     }
 
