@@ -119,7 +119,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
                 // reports not blocked. onSaveTipToggled is sent either way.
                 if (interaction?.isAnimationBlocked() == false) {
                     buttonView.isSelected = true
-                    playFadeIn(true, null)
+                    playFadeIn(true, data?.checkboxTitle ?: data?.tipCheckBoxData?.title)
                     data?.isDismissible = false
                 }
                 interaction?.onSaveTipToggled(true, data?.onSelectionActionItem, data)
@@ -129,7 +129,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
                 // true.
                 val wasDismissible = data?.isDismissible ?: false
                 showSaveTipAnimation(false, true)
-                bindCheckbox(data?.tipCheckBoxData?.title, false)
+                bindCheckbox(data?.checkboxTitle ?: data?.tipCheckBoxData?.title, false)
                 data?.isTipChecked = false // On toggling off clear saved tip value
                 updateSeparatorAndBackground()
                 post {
@@ -658,7 +658,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
         titleData?.let { text ->
             topContainerTitle.isVisible = true
 
-            val nonNullText = text.text
+            val nonNullText = text.text.orEmpty()
             val color = context.getColorFromData(text.color)
                 ?: ColorUtils.getColor(context, R.color.sushi_black)
             val suffixIcon = text.suffixIcon?.code
