@@ -106,7 +106,7 @@ class ZExoSeekbar(context: Context, attrs: AttributeSet?) : DefaultTimeBar(conte
 
         if (seekbarWidth != 0 && progressStartX != 0F) {
             val duration = data.duration
-            if (duration >= 0L) {
+            if (duration > 0L) {
                 // Maps each marker timestamp onto the horizontal range of the bar
                 markerPositions = ArrayList()
                 markerData.positions.forEach { x ->
@@ -122,7 +122,7 @@ class ZExoSeekbar(context: Context, attrs: AttributeSet?) : DefaultTimeBar(conte
         progressStartX = paddingStart + horizontalPadding.toFloat()
         progressEndX = width - paddingEnd - horizontalPadding.toFloat()
         centerY = (height - barHeight) / 2
-        seekbarWidth = width - paddingStart - paddingEnd
+        seekbarWidth = width - paddingStart - paddingEnd - 2 * horizontalPadding
         updateMarkerPositions()
     }
 
@@ -165,8 +165,8 @@ class ZExoSeekbar(context: Context, attrs: AttributeSet?) : DefaultTimeBar(conte
         val duration = seekbarData.duration
         setDuration(duration)
 
-        // Example: buffered 60000 of 120000 with width 400 gives 200.
-        bufferedX = (bufferedPos * seekbarWidth).toFloat() / duration
+        // Example: buffered 60000 of 120000 with width 400 gives 200 past the bar start.
+        bufferedX = (bufferedPos * seekbarWidth).toFloat() / duration + progressStartX
         updateMarkerPositions()
     }
 }
