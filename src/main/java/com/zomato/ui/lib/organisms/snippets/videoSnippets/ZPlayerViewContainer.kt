@@ -102,7 +102,7 @@ class ZPlayerViewContainer @JvmOverloads constructor(
 
             viewModelInteraction?.let { viewModel ->
                 thumbnail.setBackgroundColor(
-                    viewModel.currentItem?.getRepeatCount() ?: ResourceUtils.getColor(R.color.z_color_background)
+                    ResourceUtils.getColor(R.color.z_color_background)
                 )
             }
 
