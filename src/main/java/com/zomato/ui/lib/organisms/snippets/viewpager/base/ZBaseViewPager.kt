@@ -133,7 +133,7 @@ abstract class ZBaseViewPager<ITEMDATA : ViewPagerItemData, SNIPPETDATA : BaseVi
                         OverflowPagerIndicator.attach(this, this@ZBaseViewPager.viewPager)
                         visibility = View.VISIBLE
                     }
-                }
+                } else dotsIndicator.visibility = View.GONE
 
                 setupTimer(this)
             }
