@@ -19,7 +19,7 @@ class ZGenericViewPagerItem @JvmOverloads constructor(
     val viewHolder: RecyclerView.ViewHolder? = null
     val renderer: ClickableSnippetRenderer<UniversalItemData, RecyclerView.ViewHolder>? = null
     init {
-        addView(viewHolder?.itemView)
+        viewHolder?.itemView?.let { addView(it) }
     }
 
     override fun setData(data: GenericItemData?) {
