@@ -130,6 +130,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
             adapter.h()
         }
         indicator?.isVisible = adapter.c() > 1
+        updateAutoScroll(isAttachedToWindow && adapter.c() > 1)
 
         // Only the first item's background decides the indicator styling and margin for all pages.
         val hasBgImage = snippetData?.items?.let {
