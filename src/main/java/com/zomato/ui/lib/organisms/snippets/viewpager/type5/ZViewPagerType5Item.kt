@@ -63,6 +63,7 @@ class ZViewPagerType5Item @JvmOverloads constructor(context: Context, attrs: Att
             this,
             false
         )
+        addView(view)
         imageView = findViewById(R.id.image)
         animationView = findViewById(R.id.lottieAnimationView)
         rightInfoContainer = findViewById(R.id.rightInfoContainer)
@@ -78,7 +79,6 @@ class ZViewPagerType5Item @JvmOverloads constructor(context: Context, attrs: Att
         borderStrokeWidth = resources.getDimensionPixelOffset(R.dimen.border_stroke_width)
         val backgroundColor = resources.getColor(R.color.sushi_white)
         setBackgroundRounded(resources.getDimensionPixelOffset(R.dimen.corner_radius_base) * 1f, backgroundColor, view)
-        addView(view)
 
     }
 
@@ -90,7 +90,7 @@ class ZViewPagerType5Item @JvmOverloads constructor(context: Context, attrs: Att
             // repeat == false plays once; otherwise repeatCount is used, or infinite when it is missing
             val repeat = if (animationData.repeat != false) {
                 animationData.repeatCount?.toInt() ?: LottieDrawable.INFINITE
-            } else 1
+            } else 0
 
             lottieView.repeatCount = repeat
             lottieView.repeatMode = LottieDrawable.RESTART
@@ -117,6 +117,7 @@ class ZViewPagerType5Item @JvmOverloads constructor(context: Context, attrs: Att
         } ?: run {
             lottieView.removeAllAnimatorListeners()
             lottieView.cancelAnimation()
+            lottieView.visibility = View.GONE
             // Static image; null data is passed on as is.
             val zImageData = ZImageData.create(data)
             bindZImageVisibility(imageView, zImageData, null)
