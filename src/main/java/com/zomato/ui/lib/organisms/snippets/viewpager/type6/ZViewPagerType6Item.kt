@@ -82,6 +82,7 @@ class ZViewPagerType6Item @JvmOverloads constructor(
 
         val tagData = data.tagData
         if (tagData != null) {
+            tagView.visibility = VISIBLE
             // The tag view is turned into a vertical layout, and its layout params are set again
             // on every bind.
             tagView.rootLayout?.orientation = LinearLayout.VERTICAL
@@ -130,6 +131,8 @@ class ZViewPagerType6Item @JvmOverloads constructor(
             tagView.subtitleView.bindTextData(
                 ZTextData.create(11, tagData.subtitle, colorId = R.color.sushi_white)
             )
+        } else {
+            tagView.visibility = GONE
         }
 
         // Markdown is parsed only when isMarkdown equals 1. Null or any other value takes the
