@@ -151,6 +151,7 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
         indicatorProvider = createIndicatorProvider(indicatorConfig)
         val a: TypedArray = context.obtainStyledAttributes(attrs, ZMultiTagStyleables.overflowIndicatorAttrs)
         applyAttributes(a)
+        a.recycle()
         scrollToTarget(0)
         invalidate()
     }
@@ -302,10 +303,10 @@ class ViewPager2OverflowIndicator @JvmOverloads constructor(
         }
 
     fun attachViewPager(viewPager: ViewPager2) {
-        this.viewPager = viewPager
         // Drop the callback of any earlier pager before registering a new one, so a single pager
         // never gets two.
-        attachedPageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        attachedPageChangeCallback?.let { this.viewPager?.unregisterOnPageChangeCallback(it) }
+        this.viewPager = viewPager
         // An adapter that is missing or empty gives 0, which hides the indicator.
         count = viewPager.adapter?.itemCount ?: 0
         val callback = pageChangeCallback
