@@ -81,7 +81,7 @@ class BillBoardPageChangeListener(private val billBoard: BillBoardType1VH) : Vie
                 val mediaPayload =
                     (
                         placeboldPayload
-                            ?.let { getItemOrNull(normalisePosition(pos), it.items) }
+                            ?.let { getItemOrNull(pos, it.items) }
                             as? V2ImageTextSnippetType68Data
                         )?.mediaContent?.payload as? ImageData
                 mediaPayload?.let {
