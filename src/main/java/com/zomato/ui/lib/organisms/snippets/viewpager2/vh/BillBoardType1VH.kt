@@ -62,7 +62,8 @@ class BillBoardType1VH @JvmOverloads constructor(
      * an entry.
      */
     val playbackInfos = HashMap<Int, PlaybackInfo?>()
-    private val pageChangeListener = WeakReference(BillBoardPageChangeListener(this))
+    private val pageChangeListenerInstance = BillBoardPageChangeListener(this)
+    private val pageChangeListener = WeakReference(pageChangeListenerInstance)
 
     /**
      * Stores the press point on DOWN and the latest point otherwise. lastMotionAction lets the tap
@@ -169,9 +170,9 @@ class BillBoardType1VH @JvmOverloads constructor(
         // Every attached page's playback state is captured before playback changes.
         savePlaybackInfo()
         if (isVisible) {
-            pausePlayback()
-        } else {
             resumePlayback()
+        } else {
+            pausePlayback()
         }
     }
 
