@@ -32,7 +32,7 @@ class TextSwitcherCustomView : ConstraintLayout, DataBindable<TextSwitcherCustom
     private val microSpacing = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_micro)
     private val baseOffset: Float = context.resources.getDimension(R.dimen.dimen_14)
     /**
-     * The same two Animation instances are handed to all six switchers.
+     * Each switcher loads its own Animation instances with these durations.
      */
     val animIn = AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom).apply { duration = 300 }
     val animOut = AnimationUtils.loadAnimation(context, R.anim.slide_out_top).apply { duration = 300 }
@@ -164,8 +164,8 @@ class TextSwitcherCustomView : ConstraintLayout, DataBindable<TextSwitcherCustom
         switcher.tag = tag
         switcher.setFactory(TextSwitcherViewFactory2(context, this@TextSwitcherCustomView))
         switcher.setCurrentText("0")
-        switcher.outAnimation = animOut
-        switcher.inAnimation = animIn
+        switcher.outAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_out_top).apply { duration = animOut.duration }
+        switcher.inAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom).apply { duration = animIn.duration }
     }
 
     /**
