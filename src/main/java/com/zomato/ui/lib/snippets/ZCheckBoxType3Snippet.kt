@@ -278,7 +278,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
         } ?: false
 
         // When no link span was applied, the row itself handles the tap. It uses the suffix action
-        // first, then the checkbox click action.
+        // first, then the checkbox click action, then the item click action.
         if (!isRedirectionHandled) {
             subtitle.apply {
                 movementMethod = null
@@ -287,7 +287,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             setRootItemClickListener(textData?.suffixButton?.clickAction
                 ?: currentData
                     ?.getCheckBoxData()
-                    ?.clickActionData)
+                    ?.clickActionData ?: currentData?.getClickAction())
         }
     }
 
@@ -390,7 +390,14 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 topToBottom = -1
             }.let {
                 leftImage.layoutParams = it
-                leftIcon.layoutParams = it
+                leftIcon.layoutParams = (leftIcon.layoutParams as LayoutParams).apply {
+                    topMargin = it.topMargin
+                    verticalBias = it.verticalBias
+                    bottomToBottom = it.bottomToBottom
+                    topToTop = it.topToTop
+                    bottomToTop = -1
+                    topToBottom = -1
+                }
             }
 
             (checkBox.layoutParams as LayoutParams).apply {
@@ -403,18 +410,15 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
                 // matching the anchors cleared on leftImage above.
                 topToBottom = -1
                 topMargin = context.getPixelOffset(R.dimen.sushi_spacing_femto)
-                // The subtitle anchor is applied to the checkbox params, not the lottie params.
-                (checkBox.layoutParams as LayoutParams).bottomToBottom = subtitle.id
+                // The subtitle anchor matches the one applied to the checkbox params.
+                bottomToBottom = subtitle.id
             }.let { checkBoxLottie.layoutParams = it }
         }
-        // This must run after the listener resets below would be wrong. setTextData binds the
-        // subtitle, and the suffix link search reads the bound subtitle text.
-        setTextData(selectedData)
         // Listeners are cleared before isChecked is set at 409, so restoring the bound state never
         // reports onCheckChanged.
         checkBox.setOnCheckedChangeListener(null)
-        // This clears any root click listener that setTextData installed. Without checkbox data,
-        // the row ends with no root click listener.
+        // This clears any earlier root click listener before the checkbox and text bindings set
+        // theirs.
         setOnClickListener(null)
 
         if (currentData != null && currentData?.getCheckBoxData() != null) {
@@ -466,6 +470,10 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
             checkBox.visibility = View.GONE
             checkBoxLottie.visibility = View.GONE
         }
+        // This runs after the listener resets and the checkbox binding, so its root listener is
+        // kept. setTextData binds the subtitle, and the suffix link search reads the bound
+        // subtitle text.
+        setTextData(selectedData)
         setBottomSeparator(selectedData)
         setTopSeparator(selectedData)
         setBottomButton(selectedData)
