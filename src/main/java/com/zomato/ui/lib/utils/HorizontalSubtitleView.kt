@@ -109,9 +109,9 @@ class HorizontalSubtitleView @JvmOverloads constructor(
                         leftImageView.layoutParams = LinearLayout.LayoutParams(width, height)
                     }
                     bindImageVisibility(leftImageView, data.prefixImage, null)
-                    // isCentered pins the children to the top; otherwise they are centred
-                    // vertically.
-                    val gravity = if (isCentered) Gravity.TOP else Gravity.CENTER_VERTICAL
+                    // isCentered centres the children vertically; otherwise they are pinned
+                    // to the top.
+                    val gravity = if (isCentered) Gravity.CENTER_VERTICAL else Gravity.TOP
                     selfView.gravity = gravity
                     val padding = paddingValue
                     titleView.bindZText(
