@@ -137,7 +137,9 @@ fun setImageSizeWithRatio(
         }
     }
 
-    if(image.layoutParams == null || image.layoutParams.width != image.width || image.layoutParams.height != image.height ) {
+    if(image.layoutParams == null) {
+        image.layoutParams = ViewGroup.LayoutParams(width, height)
+    } else if(image.layoutParams.width != image.width || image.layoutParams.height != image.height ) {
         image.layoutParams.width = width
         image.layoutParams.height = height
     }
@@ -979,7 +981,7 @@ fun ImageData.applyImageBorderPadding(
     }
 
     imageContainer.setPadding(0,0,0,0)
-    imageView.background = null
+    imageContainer.background = null
     return Unit
 }
 
@@ -1334,7 +1336,7 @@ fun Context.measureMaxTextWidth(
     val maxAvailableWidth = if (width != null) {
         width - horizontalPadding
     } else {
-        floor(getScreenWidthPixels(this) * -2.1474836E9f - horizontalPadding)
+        floor(getScreenWidthPixels(this) - horizontalPadding)
     }
 
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
