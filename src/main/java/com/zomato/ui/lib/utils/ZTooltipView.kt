@@ -48,7 +48,7 @@ class ZTooltipView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     
     private var tooltipData: BaseTooltipData? = null
-    val anchorView: View? = null
+    var anchorView: View? = null
     
     companion object {
         val ZERO: Int = 0
@@ -247,11 +247,11 @@ class ZTooltipView @JvmOverloads constructor(
         val imageData = idti.imageData?.apply {
             val ratio = aspectRatio
             // A non-zero aspect ratio derives a missing width from the height, which defaults to
-            // 28. For example, ratio 1.5 with no height gives 42. Without a usable ratio, the
-            // width is always 24, even if one was set.
+            // 28. For example, ratio 1.5 with no height gives 42. Without a usable ratio, a
+            // missing width defaults to 24.
             width = if (ratio != null && ratio != 0f) {
                 width ?: ((height?.toFloat() ?: 28F) * ratio).toInt()
-            } else 24
+            } else width ?: 24
 
             // The height default is applied only after the width has used it.
             height = height ?: 28
@@ -307,7 +307,7 @@ class ZTooltipView @JvmOverloads constructor(
         if ((anchorView?.width ?: ZERO) <= 0) {
             if (anchorView != null) {
                 ResourceUtils.logException(
-                    Throwable(("Tooltip " + tooltipData?.id + " : " + "anchor view width = " + anchorView.width + ", and height = " + anchorView.height))
+                    Throwable(("Tooltip " + tooltipData?.id + " : " + "anchor view width = " + anchorView?.width + ", and height = " + anchorView?.height))
                 )
             }
             tooltipData?.showAnchor = false
