@@ -149,6 +149,9 @@ class CustomProgressCircle @JvmOverloads constructor(
 
     fun setDefaultStrokeWidth(strokeWidth: Float) {
         this.strokeWidth = strokeWidth
+        backgroundPaint.strokeWidth = strokeWidth
+        progressPaint.strokeWidth = strokeWidth
+        onSizeChanged(width, height, width, height)
         invalidate()
     }
 
