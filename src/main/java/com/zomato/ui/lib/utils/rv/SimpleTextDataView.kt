@@ -37,13 +37,13 @@ class SimpleTextDataView @JvmOverloads constructor(
         // theme's secondary text colour and the description its primary one.
         val titleTextData = ZTextData.create(
             ztype = 14,
-            text = null,
+            textData = item.textData1,
             textColorAttr = android.R.attr.textColorSecondary)
         titleView.bindTextDataDefaults(titleTextData)
 
         val descriptionTextData = ZTextData.create(
             ztype = 24,
-            text = null,
+            textData = item.textData2,
             textColorAttr = android.R.attr.textColorPrimary)
         descriptionView.bindTextDataDefaults(descriptionTextData)
     }
