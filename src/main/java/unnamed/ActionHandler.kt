@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.library.zomato.jumbo2.tables.JEvent
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiActionData
@@ -209,10 +210,10 @@ class ActionHandler() : SnippetActionHandler2 {
   }
 
   /**
-   * Only the cause is logged, so a throwable without a cause passes null.
+   * The cause is logged when present; otherwise the throwable itself is logged.
    */
   override fun onError(e: Throwable) {
-    TrackingHelper.logException(e.cause)
+    TrackingHelper.logException(e.cause ?: e)
   }
 
   override fun openUrl(context: Context, link: String) {
@@ -269,7 +270,12 @@ class ActionHandler() : SnippetActionHandler2 {
       val apiActionDataType: ApiActionData = data
       val url: String? = data.url
       // The params JSON is parsed before the URL check, so it runs even when the URL is blank.
-      val params: Map<*, *> = OnboardingApplication.gson.fromJson(apiActionDataType.params.nullToEmpty(), mapType)
+      val params: Map<*, *> = (try {
+        OnboardingApplication.gson.fromJson<Map<*, *>?>(apiActionDataType.params.nullToEmpty(), mapType)
+      } catch (e: JsonParseException) {
+        TrackingHelper.logException(e)
+        null
+      }) ?: emptyMap<String, Any>()
       val sdsf: ApiCompletionCallback = ApiCompletionCallback(apiActionDataType.completionListener)
 
       // A null or blank URL sends no request.
