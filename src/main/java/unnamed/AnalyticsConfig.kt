@@ -49,7 +49,7 @@ object AnalyticsConfig {
         analyticsCommunicator.reset()
         eventBuilder.appName = "storeob_android"
         analyticsCommunicator.prepare()
-        eventBuilder.appVersion = "0.4.2"
+        eventBuilder.appVersion = getAppVersionName()
         // Joins manufacturer and model with one space.
         eventBuilder.deviceInfo = String.format("%s %s", Build.MANUFACTURER, Build.MODEL)
         // API level number, not the release name.

@@ -11,7 +11,7 @@ abstract class BaseTracker(val flags: Int = 0) {
      * event's time.
      */
     val commonParams: HashMap<String, Any?>? = hashMapOf(
-        "app_version" to "0.4.2",
+        "app_version" to AnalyticsConfig.getAppVersionName(),
         "app_version_code" to CoreKitDeepLinkHandler.communicator.createEmptyState().getAppVersionCode(),
         "device_timestamp" to System.currentTimeMillis().toString(),
         "device_id" to CoreKitDeepLinkHandler.communicator.getDeviceId(),
