@@ -26,14 +26,16 @@ class AndroidUtilsLibraryInternals : ReadyListenerRegistry, ValueSupplier {
                     (sourceRotationDegrees + destRotationDegrees) % 360
                 }
             if (Logger2.isDebugEnabled("CameraOrientationUtil")) {
-                String.format(
-                    "getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
-                    destRotationDegrees,
-                    sourceRotationDegrees,
-                    isOppositeFacing,
-                    result
+                Logger2.debug(
+                    "CameraOrientationUtil",
+                    String.format(
+                        "getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",
+                        destRotationDegrees,
+                        sourceRotationDegrees,
+                        isOppositeFacing,
+                        result
+                    )
                 )
-                Logger2.debug("CameraOrientationUtil")
             }
             return result
         }
