@@ -61,7 +61,6 @@ class ApiCallActionCallback(
                 ApiCallMultiActionResponseTypeToken().type
                 try {
                     VisionHelper.requireCommunicator()
-                    throw NullPointerException()
                 } catch (e: Exception) {
                     (EventLoggerUtils.logger)?.onError(e)
                 }
