@@ -118,7 +118,7 @@ class ApiLoggingInterceptor : Fetcher {
             builder.code(0)
             builder.message(e.message ?: "Something went wrong, please try again later.")
             builder.body(
-                "{\"status\":{\"code\":0, \"message\":\"$requestFailedMessage\"}}"
+                "{\"status\":{\"code\":0, \"message\":${JSONObject.quote(requestFailedMessage.toString())}}}"
                     .toResponseBody(null)
             )
             builder.build()
