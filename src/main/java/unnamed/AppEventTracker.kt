@@ -15,8 +15,7 @@ object AppEventTracker {
         val builder = CrashEvent.CrashEventBuilder()
         AnalyticsConfig.getConfig().getAppPackageName()
         builder.appName = "storeob_android"
-        AnalyticsConfig.getConfig().getAppVersionName()
-        builder.appVersion = "0.4.2"
+        builder.appVersion = AnalyticsConfig.getConfig().getAppVersionName()
         builder.uniqueId = AnalyticsConfig.getConfig().getAppUniqueIdentifier()
         builder.configVersion = AnalyticsConfig.getConfig().getOfflineConfigVersion()
         // For example, manufacturer "Acme" and model "X1" give "Acme X1".
