@@ -48,7 +48,7 @@ class AutoScrollCarousel(view: View, dataList: List<DataBase>, lifecycle: Lifecy
 
     override fun onShow() {
         super.onShow()
-        autoScroller.stopTimer()
+        autoScroller.startTimer()
     }
 
     override fun onHide() {

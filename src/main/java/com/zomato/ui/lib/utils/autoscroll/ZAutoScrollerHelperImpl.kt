@@ -32,13 +32,31 @@ class ZAutoScrollerHelperImpl(
         }
     }
 
+    /**
+     * Stops any current timer, then starts a new one that scrolls one item further every
+     * SCROLL_INTERVAL_MS. The scroll is posted, so the view is only touched on its own thread.
+     */
+    fun startTimer() {
+        stopTimer()
+        timer = Timer().apply {
+            scheduleAtFixedRate(object : ScrollTask() {
+                override fun run() {
+                    recyclerView.post {
+                        scrollPosition = (scrollPosition + 1) % (recyclerView.adapter?.itemCount ?: 1).coerceAtLeast(1)
+                        recyclerView.smoothScrollToPosition(scrollPosition)
+                    }
+                }
+            }, SCROLL_INTERVAL_MS, SCROLL_INTERVAL_MS)
+        }
+    }
+
     abstract class ScrollTask: TimerTask()
 
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                stopTimer()
+                startTimer()
 
             }
 
@@ -53,5 +71,9 @@ class ZAutoScrollerHelperImpl(
                //do nothing
             }
         }
+    }
+
+    companion object {
+        const val SCROLL_INTERVAL_MS = 3000L
     }
 }
