@@ -79,6 +79,7 @@ class BGLayoutViewHolder(
      */
     var lastWidth = 0
     var footerLastWidth = 0
+    private val lottieHandler = Handler(Looper.getMainLooper())
     val recyclerView: Container = view.findViewById(R.id.recyclerView)
     val listHeaderTitle: StaticTextView? = view.findViewById(R.id.list_header_title)
     val type3Container: LinearLayout? = view.findViewById(R.id.type_3_container)
@@ -181,6 +182,7 @@ class BGLayoutViewHolder(
         // Stored first because bindType6Layout reads this.data to pick the container's bottom
         // margin. Setting it later would use the previous card's data.
         this.data = data
+        lottieHandler.removeCallbacksAndMessages(null)
 
         // The order is cardCount first, then a width derived from the first child for type 2 and
         // type 6 layouts, else null. The let is on a nullable value, so a missing primary model
@@ -484,7 +486,7 @@ class BGLayoutViewHolder(
                             removeAllAnimatorListeners()
                             addAnimatorListener(AnimationEndListener3(this@BGLayoutViewHolder))
                         }
-                        val handler = Handler(Looper.getMainLooper())
+                        val handler = lottieHandler
                         // A missing delay posts with 0 ms, which still runs only after the current
                         // bind returns.
                         handler.postDelayed(LottieUrlRunnable(this, animationData), bgLayoutData.delay ?: 0L)
