@@ -257,10 +257,10 @@ open class BaseVideoVM : SoundState.SettingsObserver, Player.Listener {
 
     fun unregisterNetworkCallbackIfAny() {
         val callback = networkCallback ?: return
-        networkCallback = null
         val manager = toroPlayer?.getPlayerView()?.context
-            ?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        manager?.unregisterNetworkCallback(callback)
+            ?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
+        networkCallback = null
+        manager.unregisterNetworkCallback(callback)
     }
 
     /** Replaces the helper, e.g. with one built again for the same item. */
