@@ -61,8 +61,8 @@ class BottomSheetSnippetProvider(val sheet: BaseGenericBottomSheet) : GradientIt
             return if (ignoreDecoration) {
                 ResourceUtils.getColor(R.color.color_transparent)
             } else {
-                sheet.U()?.resolveColorData(colorObject?.getBgColor())
-            }!!
+                sheet.U()?.resolveColorData(colorObject?.getBgColor()) ?: ResourceUtils.getColor(R.color.color_transparent)
+            }
         }
 
         return ResourceUtils.getColor(R.color.color_transparent)
