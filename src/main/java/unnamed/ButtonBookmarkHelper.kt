@@ -13,8 +13,15 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.data.button.ToggleButtonData
+import java.util.WeakHashMap
 
 object ButtonBookmarkHelper {
+
+    /**
+     * The state listener that bindAnimationState last added to each view, so a rebind replaces it
+     * and leaves the listeners that the snippets add themselves.
+     */
+    private val stateListeners = WeakHashMap<ZLottieAnimationView, Animator.AnimatorListener>()
 
     /**
      * If toggleButtonData is given, only the Lottie state is driven and no bookmark style is
@@ -210,6 +217,7 @@ object ButtonBookmarkHelper {
                 // of handleBookmarkClick.
                 data.animationData = null
     
+                bookmarkAnimationView?.removeAllAnimatorListeners()
                 bookmarkAnimationView?.addAnimatorListener(LottieFadeListener(button, bookmarkAnimationView))
 
                 // The button and the tooltip toggle the same data object.
@@ -340,7 +348,8 @@ object ButtonBookmarkHelper {
         if (toggleButtonDataHandler != null) {
             // Maps the animation lifecycle onto handler state: start gives 3, end gives 2, cancel
             // gives 0.
-            bookmarkAnimationView?.addAnimatorListener(object : Animator.AnimatorListener {
+            bookmarkAnimationView?.let { view -> stateListeners.remove(view)?.let { view.removeAnimatorListener(it) } }
+            val stateListener = object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     toggleButtonDataHandler?.setAnimationState(3)
                 }
@@ -354,7 +363,9 @@ object ButtonBookmarkHelper {
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
-            })
+            }
+            bookmarkAnimationView?.addAnimatorListener(stateListener)
+            bookmarkAnimationView?.let { stateListeners[it] = stateListener }
             // The static frame is chosen from the stored selection: progress 1 with state 2 if
             // selected, progress 0 with state 0 if not.
             bookmarkAnimationView?.pauseAnimation()
