@@ -40,7 +40,7 @@ class ByteUtils2 : SharedUtility, ThreadLocalValue {
             // upstream is disposed, and nothing is delivered.
             if (state.cancelled) {
                 q.clear()
-                upstream!!.dispose()
+                upstream?.dispose()
                 return true
             }
 
