@@ -15,8 +15,8 @@ class CallbackFlow<T>(
     val block2: suspend ChannelHolder<in T>.() -> Unit = block as suspend ChannelHolder<in T>.() -> Unit
 
     override suspend fun collectTo(scope: ChannelHolder<T>) {
-        // Suspends until the channel is closed.
-        ObjectDataType.awaitClose(scope)
+        // Runs the producer block on the channel.
+        scope.block2()
         // Throws IllegalStateException if the block ended without closing the channel, because a
         // registered listener could then leak.
         check(scope.isClosed()) { "'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\n" +
