@@ -26,12 +26,15 @@ class CameraMediaCollector(private val activity: CameraActivity) : Function1<Arr
                 try {
                     val mediaUri = Uri.parse(media)
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(activity, mediaUri)
-                    val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    // Missing or non-numeric duration metadata falls back to 0. A failure while
-                    // reading is logged and the duration stays 0.
-                    duration = time?.toLongOrNull() ?: 0L
-                    retriever.release()
+                    try {
+                        retriever.setDataSource(activity, mediaUri)
+                        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        // Missing or non-numeric duration metadata falls back to 0. A failure while
+                        // reading is logged and the duration stays 0.
+                        duration = time?.toLongOrNull() ?: 0L
+                    } finally {
+                        retriever.release()
+                    }
                 } catch (e: Exception) {
                     e.logException()
                 }
