@@ -14,7 +14,7 @@ class CarouselPageRunnable(
                 val container = carousel.currentCarouselData
                 // Falls back to 1 when the carousel data has no items, so the modulo never divides by
                 // zero.
-                val count = if (container?.mediaList != null) container.mediaList!!.size else 1
+                val count = container?.mediaList?.size?.takeIf { it > 0 } ?: 1
                 // i % count wraps index + 1 past the end back to 0; for index 0, -1 % count stays
                 // -1.
                 val slot = getItemOrNull(i % count, list)
