@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.Log
 import com.library.zomato.jumbo2.tables.JEvent
 import com.zomato.commons.network.certificatePinning.SSLPinningResponse
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -28,7 +29,7 @@ object CertPinningHelper : CoroutineContextHolder {
     val fallbackArmed = AtomicBoolean(false)
     val reinitInProgress = AtomicBoolean(false)
     val fetchInProgress = AtomicBoolean(false)
-    val pendingHosts = HashSet<String>()
+    val pendingHosts: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
     val failureCounts = ConcurrentHashMap<String, Int>()
     val inFlightHosts = HashSet<String>()
 
@@ -63,7 +64,7 @@ object CertPinningHelper : CoroutineContextHolder {
             event3.isTryAgainShown = true
             event3.networkEngineVariant = networkEngineVariant
             AnalyticsTracker2.track(event3.build(), failingHost.key)
-            this.failureCounts.remove(requestUrl)
+            this.failureCounts.remove(failingHost.key)
             return true
         }
         return false
@@ -96,11 +97,13 @@ object CertPinningHelper : CoroutineContextHolder {
         event.tlsVersion = TlsVersion.TLS_1_3
         event.networkEngineVariant = networkEngineVariant
         AnalyticsTracker2.track(event.build(), requestUrl)
-        if (!NetworkUtils.isCertificateHost(requestUrl)) {
-            val existingCount = failureCounts[requestUrl]
-            failureCounts[requestUrl] = (existingCount ?: 0) + 1
-        } else if (NetworkUtils.isCertificateHost(requestUrl)) {
-            pendingHosts.add(requestUrl)
+        synchronized(pendingHosts) {
+            if (!NetworkUtils.isCertificateHost(requestUrl)) {
+                val existingCount = failureCounts[requestUrl]
+                failureCounts[requestUrl] = (existingCount ?: 0) + 1
+            } else if (NetworkUtils.isCertificateHost(requestUrl)) {
+                pendingHosts.add(requestUrl)
+            }
         }
     }
 
