@@ -163,4 +163,25 @@ class ActionHandlerTest {
         AppTestSupport.waitFor { answer != null }
         assertTrue(answer, answer!!.contains("My documents"))
     }
+
+    @Test
+    fun anApiActionWithoutParamsCallsItsUrlAndHandsTheAnswerToItsListener() {
+        AppPreferences.preferences.edit().clear().commit() // static: kept from earlier test classes
+        AppTestSupport.signIn("9000001504")
+        var answer: String? = null
+        perform("""{"type": "api", "api": {"url": "v2%2Fgeneric-listing-page"}}""") { action ->
+            (action.actionData as ApiActionData).completionListener = object : Callback<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                    answer = response.body()?.string()
+                }
+
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    answer = t.toString()
+                }
+            }
+        }
+        AppTestSupport.waitFor { answer != null }
+        // The stand-in's listing page is the documents page when no page_type is given.
+        assertTrue(answer, answer!!.contains("My documents"))
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.google.gson.reflect.TypeToken
@@ -18,6 +19,9 @@ import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
 import com.zomato.ui.lib.organisms.snippets.ticket.type3.TicketSnippetType3Data
+import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
+import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ViewPagerSnippetType5ItemData
+import com.zomato.ui.lib.organisms.snippets.viewpager.type5.ZViewPagerType5Item
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -35,6 +39,7 @@ import unnamed.TabSnippetType3Delegate
 import unnamed.TicketSnippetType3Renderer
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
+import unnamed.ViewPagerType5Adapter
 
 /**
  * The part's snippet list: a snippet response parsed by the snippet deserializer, shown through
@@ -113,5 +118,26 @@ class SnippetsMToZTest {
 
         (list.getChildAt(0) as ZRadioSnippetType9).findViewById<View>(R.id.title).performClick()
         assertSame(option, selected)
+    }
+
+    @Test
+    fun viewPagerType5ShowsItsPageWithItsTitle() {
+        val data: BaseViewPagerSnippetData<ViewPagerSnippetType5ItemData> = TrackingRegistry.getGson()!!.fromJson(
+            """{"items": [{"title": {"text": "Weekly payouts"}}]}""",
+            object : TypeToken<BaseViewPagerSnippetData<ViewPagerSnippetType5ItemData>>() {}.type
+        )
+        // The pager adapter of ZViewPagerSnippetType5 (its createAdapter) in a pager.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pager = ViewPager(activity).apply { adapter = ViewPagerType5Adapter(data.items!!) }
+        activity.setContentView(pager)
+        // The pager makes its pages when it is measured.
+        pager.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        pager.layout(0, 0, 1080, 1920)
+
+        val page = pager.getChildAt(0) as ZViewPagerType5Item
+        assertEquals("Weekly payouts", page.findViewById<ZTextView>(R.id.title).text.toString())
     }
 }

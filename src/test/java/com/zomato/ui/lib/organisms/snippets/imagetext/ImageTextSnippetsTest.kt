@@ -2,16 +2,22 @@ package com.zomato.ui.lib.organisms.snippets.imagetext
 
 import android.os.Looper
 import android.text.Spanned
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.CommonsKitCommunicatorImpl
 import com.google.gson.reflect.TypeToken
+import com.zomato.ui.atomiclib.atom.ZRoundedImageView
+import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.ZV2ImageTextSnippetType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ImageTextSnippetType8Delegate
+import unnamed.ImageTextType9Delegate
 import unnamed.ImageTextV2Type40Adapter
 import unnamed.RendererAdapter
 import unnamed.SnippetDelegatingHolder
@@ -30,6 +37,7 @@ import unnamed.TailClickableSpan
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 import unnamed.V2ImageTextType37Factory
+import unnamed.V3ImageTextSnippetFactory
 
 /**
  * The part's snippet list: a snippet response parsed by the snippet deserializer, shown through
@@ -47,7 +55,7 @@ class ImageTextSnippetsTest {
              {"title": {"text": "Documents"}}
            ]}},
           {"type": "v2_image_text_snippet_type_40", "v2_image_text_snippet_type_40": {"items": [
-             {"id": "card_1", "top_container": {"title": {"text": "Scratch card"}},
+             {"id": "card_1", "top_container": {"title": {"text": "Scratch card"}, "image_tag": {"title": {"text": "New"}}},
               "click_action": {"type": "deeplink", "deeplink": {"url": "storeonboarding://rewards"}}}]}}
         ]
     """.trimIndent()
@@ -70,6 +78,9 @@ class ImageTextSnippetsTest {
         assertEquals("Bank account", snippet.findViewById<ZTextView>(R.id.titleTextView).text.toString())
         val card = list.getChildAt(2) as ZV2ImageTextSnippetType40
         assertEquals("Scratch card", card.findViewById<ZTextView>(R.id.top_title).text.toString())
+        // The tag above the card's image has no font: it shows in the default size.
+        val tag = card.findViewById<ZTag>(R.id.tag_image_top)
+        assertEquals(View.VISIBLE to "New", tag.visibility to tag.text.toString())
 
         // The card's tap reaches the app's action handler, which opens its deeplink.
         card.performClick()
@@ -94,5 +105,38 @@ class ImageTextSnippetsTest {
         assertTrue(shown.length < text.length)
         shown.getSpans(0, shown.length, TailClickableSpan::class.java).single().onClick(subtitle)
         assertEquals(text, subtitle.text.toString())
+    }
+
+    @Test
+    fun aV2Type9ButtonIsEnabledUnlessItsActionIsDisabled() {
+        val gson = TrackingRegistry.getGson()!!
+        val plain = gson.fromJson("""{"title": {"text": "Terms"}, "button": {"text": "Continue"}}""", V2ImageTextSnippetDataType9::class.java)
+        val disabled = gson.fromJson(
+            """{"title": {"text": "Terms"}, "button": {"text": "Continue", "is_action_disabled": 1}}""",
+            V2ImageTextSnippetDataType9::class.java
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val interaction = SnippetDelegatingHolder(CommonsKitCommunicatorImpl.COMMONS_TAG, activity)
+        val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextType9Delegate(interaction, 2)))
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, listOf(plain, disabled)) }
+
+        val buttons = (0..1).map { (list.getChildAt(it) as ZV2ImageTextSnippetType9).actionButton }
+        assertEquals(listOf("Continue" to true, "Continue" to false), buttons.map { it.text.toString() to it.isEnabled })
+    }
+
+    @Test
+    fun aV3Type49ImageWithARatioAndNoHeightTakesTheRatiosHeight() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"title": {"text": "Helmet"}, "image": {"url": "https://images.example/a.png", "aspect_ratio": 2.0}}""",
+            V3ImageTextSnippetDataType49::class.java
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val interaction = SnippetDelegatingHolder(CommonsKitCommunicatorImpl.COMMONS_TAG, activity)
+        val adapter = RendererAdapter<UniversalItemData>(listOf(V3ImageTextSnippetFactory(interaction, 2)))
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, listOf(data)) }
+
+        // The snippet's image is size_112 wide, so a ratio of 2 gives half of that as its height.
+        val image = list.getChildAt(0).findViewById<ZRoundedImageView>(R.id.image)
+        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.size_112) / 2, image.layoutParams.height)
     }
 }
