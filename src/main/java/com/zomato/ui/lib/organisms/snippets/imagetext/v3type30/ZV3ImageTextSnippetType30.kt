@@ -145,12 +145,12 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
         if (leftButton != null) {
             setTrackedClickListener({
                 interaction?.onLeftButtonClicked(currentData)
-            }, leftButton, currentData?.leftButton)
+            }, leftButton, { currentData?.leftButton })
         }
         if (rightButton != null) {
             setTrackedClickListener({
                 interaction?.onRightButtonClicked(currentData)
-            }, rightButton, currentData?.rightButton)
+            }, rightButton, { currentData?.rightButton })
         }
 
 
@@ -311,7 +311,7 @@ class ZV3ImageTextSnippetType30 @JvmOverloads constructor(
         context.getColorFromData(currentData?.leftContainerData?.bottomContainerData?.bgColorData)?.let {
             bottomTitle.setBackgroundColor(it)
         } ?: run {
-            bottomTitle.setBackgroundColor(Color.GREEN)
+            bottomTitle.setBackgroundColor(Color.TRANSPARENT)
         }
 
         // Plain let, not ?.let, so this also runs when the image data is null and hides the

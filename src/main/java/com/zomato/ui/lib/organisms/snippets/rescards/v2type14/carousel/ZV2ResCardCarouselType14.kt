@@ -21,6 +21,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.EnhancedViewPager
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import unnamed.CardSnippetView
+import unnamed.CarouselGalleryRvData
+import unnamed.CarouselGalleryRvDataItem
 import unnamed.CarouselGalleryListener2
 import unnamed.CarouselPageChangeListener
 import unnamed.CarouselViewState
@@ -95,12 +97,12 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
 
     /**
      * Picks the page shown for topPadding: it wraps topPadding by the media count, e.g. topPadding
-     * 7 with 3 items gives index 1. With no media list, the count falls back to 1, so any
+     * 7 with 3 items gives index 1. With no or an empty media list, the count falls back to 1, so any
      * topPadding gives 0. A null topPadding gives DEFAULT_INDEX.
      */
     private fun getNormalisedCurrentIndex(): Int {
         val mediaData = carouselData?.mediaItems
-        val mediaSize = mediaData?.size ?: 1
+        val mediaSize = mediaData?.size?.takeIf { it > 0 } ?: 1
         return carouselData?.topPadding?.rem(mediaSize) ?: DEFAULT_INDEX
     }
 
@@ -120,12 +122,14 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
 
     fun updateAutoScroll(startScrolling: Boolean) {
         carouselData?.run {
-            // Auto-scroll is restarted only when isEnabled is true; a null value counts as
-            // disabled. Stopping first means an already running scroll is restarted rather than
-            // started twice.
+            // Auto-scroll is restarted only when startScrolling and isEnabled are true; a null
+            // isEnabled counts as disabled. Stopping first means an already running scroll is
+            // restarted rather than started twice.
             if (isEnabled == true) {
                 media.stopAutoScroll()
-                media.startAutoScroll()
+                if (startScrolling) {
+                    media.startAutoScroll()
+                }
             }
         }
     }
@@ -138,7 +142,7 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
         }
         // Wraps the position the same way as getNormalisedCurrentIndex, e.g. position 4 with 3
         // items reads item 1.
-        val modPosition = (newPosition ?: 0).rem(carouselData?.mediaItems?.size ?: 1)
+        val modPosition = (newPosition ?: 0).rem(carouselData?.mediaItems?.size?.takeIf { it > 0 } ?: 1)
         val cardInfoData = carouselData?.mediaItems?.getItemOrNull(modPosition)
         cardInfoData?.run {
             topLeftMediaContainer.visibility = View.VISIBLE
@@ -242,10 +246,24 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
             mediaContainerViewStub.visibility = View.VISIBLE
             media.visibility = View.VISIBLE
             media.interaction = WeakReference(CarouselGalleryListener2(this))
-            // The target page is set before the listener is attached and the data is reset.
+            // The target page is set before the listener is attached and the media list is handed
+            // to the gallery, one page per item of its media type; the card hides the dots.
             media.currentPage = getNormalisedCurrentIndex() // set target page value
             media.setOnPageChangeListener(pageChangeListener)
-            media.setData(null)
+            media.setData(
+                CarouselGalleryRvData(
+                    items = cardData.mediaItems?.map {
+                        val type = when (it.mediaContent?.type) {
+                            "video" -> "media_video_1"
+                            "image" -> "media_image_1"
+                            else -> null
+                        }
+                        CarouselGalleryRvDataItem(type, it)
+                    },
+                    shouldAutoScroll = cardData.isEnabled == true,
+                    shouldShowIndicatorView = false,
+                )
+            )
         } else {
             mediaContainerViewStub.visibility = View.GONE
         }
@@ -279,8 +297,8 @@ class ZV2ResCardCarouselType14 @JvmOverloads constructor(ctx: Context, attribute
         fun applyTopLeftAlpha(type14: ZV2ResCardCarouselType14, pagerOffset: Float) {
             // Each factor maps the offset over its own window: 0.2 to 0.45 for fading out and 0.6
             // to 0.85 for fading back in.
-            val fadeInFact1 = InterpolatorUtils.interpolate(pagerOffset, 0.2f, 0.45f, 0.2f, 1f)
-            val fadeInFact2 = InterpolatorUtils.interpolate(pagerOffset, 0.60f, 0.85f, 0f, 0.85f)
+            val fadeInFact1 = InterpolatorUtils.interpolate(pagerOffset, 0.2f, 0.45f, 0f, 1f)
+            val fadeInFact2 = InterpolatorUtils.interpolate(pagerOffset, 0.60f, 0.85f, 0f, 1f)
             // The checks run in order, so a shared boundary such as 0.2 takes the first matching
             // range. Offsets from 0 to 0.2 and from 0.85 to 1 are fully opaque.
             val alphaVal = when {
