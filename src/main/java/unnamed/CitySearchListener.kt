@@ -38,10 +38,10 @@ class CitySearchListener(
             )
         )
 
-        // Filters the adapter's current items, so each new query only searches what the last query
-        // left on screen. Items without a title text are always dropped.
+        // Filters the full list from the onboarding data, so each query searches every city.
+        // Items without a title text are always dropped.
         val result = fragment.adapter
-            ?.items
+            ?.let { SnippetLayoutUtils.toArrayList<UniversalItemData>(fragment.onboardingData?.results) }
             ?.filterIsInstance<SnippetBodyCardType16Data>()
             ?.filter { snippet ->
                 val titleText = snippet.title?.text
