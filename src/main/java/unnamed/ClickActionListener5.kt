@@ -38,7 +38,6 @@ class ClickActionListener5(
                 val action = target as DetailedScratchCardActivityV2
                 val data = payload as ButtonData
                 action.handleClickAction(data.clickAction)
-                throw NullPointerException()
             }
             else -> {
                 val base = target as CrystalSnippetV2Type2
