@@ -33,7 +33,7 @@ class ClickDispatcher6(val target: ViewGroup, val clickType: Int) : View.OnClick
                 }
                 val image = snippet.rightImageView
                 val lottie = snippet.rightLottie
-                image.visibility = image.visibility
+                image.visibility = View.VISIBLE
                 lottie.visibility = View.GONE
                 // Without data the lottie stays hidden but no completion flag is reset.
                 val data = snippet.data ?: return
