@@ -36,6 +36,7 @@ suspend fun combineImagesCoroutine(bitmaps: ArrayList<Bitmap>): Bitmap? {
         val smallH = (height / 1.5).toInt()
         val smallBmp = Bitmap.createBitmap(smallW, smallH, Bitmap.Config.RGB_565)
         val canvas = Canvas(smallBmp)
+        canvas.scale(smallW.toFloat() / width, smallH.toFloat() / height)
         var y = 0f
         for (i in 0 until size) {
             if (i == 0) y = 0f else y += bitmaps[i - 1].height
