@@ -4,9 +4,9 @@ import android.app.Activity
 import android.text.TextUtils
 
 fun isActivityGone(activity: Activity?): Boolean {
-    // Gone only when both finishing and destroyed; an activity that is finishing but not yet
-    // destroyed counts as present.
-    return if(activity == null) true else activity.isFinishing && activity.isDestroyed
+    // Gone when either finishing or destroyed; an activity that is finishing but not yet
+    // destroyed counts as gone.
+    return if(activity == null) true else activity.isFinishing || activity.isDestroyed
 }
 
 fun<T> List<T>?.getItemOrNull(index: Int): T? {
