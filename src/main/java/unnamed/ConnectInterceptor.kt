@@ -12,7 +12,7 @@ object ConnectInterceptor : Fetcher {
         val inputRequest = requestData.httpRequest
         val call = requestData.call
         synchronized(call) {
-            check(call.released) { "released" }
+            check(!call.released) { "released" }
             check(!call.requestBodyOpen == true)
             check(!call.responseBodyOpen == true)
         }
