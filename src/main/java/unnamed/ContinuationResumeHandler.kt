@@ -9,7 +9,7 @@ class ContinuationResumeHandler(
     override fun invoke(throwable: Throwable?) {
         // EMPTY means no element is held, so nothing goes to the undelivered handler.
         if (value !== ChannelSymbols.EMPTY) {
-            StaticHelpers.deliverUndelivered(continuation.onUndeliveredElement, value, context.context)
+            StaticHelpers.deliverUndelivered(continuation.onUndeliveredElement, value, context.getContext())
         }
     }
 }
