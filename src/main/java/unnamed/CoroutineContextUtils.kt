@@ -24,8 +24,9 @@ object CoroutineContextUtils {
                     // With isUndispatched the element is copied instead of reused as is.
                     acc + if (isUndispatched) element.copyElement() else element
                 else {
+                    val otherElement = undispatchedCompletedResult[element.key]
                     undispatchedCompletedResult = undispatchedCompletedResult.minusKey(element.key)
-                    acc + element.mergeElement()
+                    acc + element.mergeElement(otherElement)
                 }
             } else
                 acc + element
