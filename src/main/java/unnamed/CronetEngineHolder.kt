@@ -61,7 +61,7 @@ class CronetEngineHolder(private val tag: String) {
         val parentDir = player.cacheDirectory ?: return null
         // The counter keeps paths distinct, e.g. tag "feed" gives ".../non_pinning_feed_1" and
         // then ".../non_pinning_feed_2".
-        val newDir = "${parentDir.absolutePath}/${type}_${tag}_${++fileCounter}"
+        val newDir = "${parentDir.absolutePath}/${type}_${tag}_${synchronized(Companion) { ++fileCounter }}"
         // Returns null when the directory neither exists nor can be created, so caching is
         // skipped.
         return newDir.takeIf { File(newDir).exists() || File(newDir).mkdirs() }
@@ -69,8 +69,10 @@ class CronetEngineHolder(private val tag: String) {
 
     object Registry {
         fun getInstance(tag: String): CronetEngineHolder {
-            return engines[tag] ?: CronetEngineHolder(tag).also {
-                engines[tag] = it
+            return engines[tag] ?: synchronized(this) {
+                engines[tag] ?: CronetEngineHolder(tag).also {
+                    engines[tag] = it
+                }
             }
         }
     }
