@@ -46,11 +46,10 @@ class CronetInterceptor(
     override fun fetch(chain: InterceptorChain): HttpResponse {
         try {
             if (!chain.call().isCanceled()) {
-                // While the fallback is armed, Cronet is skipped. This IOException goes to the
-                // outer handler below, which reports metrics and rethrows. It never reaches
-                // chain.proceed.
+                // While the fallback is armed, Cronet is skipped and the request goes straight
+                // to the rest of the chain.
                 if (CertPinningHelper.fallbackArmed.get()) {
-                    throw IOException("Canceled")
+                    return chain.proceed(chain.request())
                 }
                 try {
                     // Taken before the call is created. It stands in for the send time when the
