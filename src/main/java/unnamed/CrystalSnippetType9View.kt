@@ -150,8 +150,8 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
         // R.dimen.size_80 in pixels.
         val defaultSize = container.resources.getDimensionPixelOffset(R.dimen.size_80)
         val layoutParams = container.layoutParams.apply {
-            height = animationData.width?.toInt()?.toPixelsSystem() ?: defaultSize
-            width = animationData.height?.toInt()?.toPixelsSystem() ?: defaultSize
+            height = animationData.height?.toInt()?.toPixelsSystem() ?: defaultSize
+            width = animationData.width?.toInt()?.toPixelsSystem() ?: defaultSize
         }
         container.layoutParams = layoutParams
         // Clears listeners from earlier binds so play-count listeners do not stack up on one
