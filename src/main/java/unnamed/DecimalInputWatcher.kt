@@ -14,13 +14,14 @@ class DecimalInputWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-        // Puts the prefix back if the edit removed it. setText fires this watcher again, while the
-        // rest of this call still checks the old text.
+        // Puts the prefix back if the edit removed it. setText fires this watcher again, which
+        // checks the new text, so this call stops there.
         if (
             !s.toString().startsWith(view.prefix)
         ) {
             view.editText.setText(view.prefix)
             Selection.setSelection(view.editText.text, view.editText.length())
+            return
         }
 
         val inputLayout = view.inputLayout
