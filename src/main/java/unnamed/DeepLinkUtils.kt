@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -33,6 +34,9 @@ object DeepLinkUtils {
 
             deeplinkExtras!!.putBoolean("isSourceInApp", true)
             intent.putExtras(deeplinkExtras)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
 
             // A null context skips the launch silently, after the trigger was already tracked.
             context?.startActivity(intent)
