@@ -35,7 +35,7 @@ class DelegatingCall<T>(
         )
     }
 
-    override fun clone(): Call<T> = DelegatingCall(tag, delegate, callbackExecutor, callbackOnMain)
+    override fun clone(): Call<T> = DelegatingCall(tag, delegate.clone(), callbackExecutor, callbackOnMain)
 
     override fun isCanceled(): Boolean = delegate.isCanceled
 
