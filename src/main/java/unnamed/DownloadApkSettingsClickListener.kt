@@ -13,7 +13,7 @@ class DownloadApkSettingsClickListener(val activity: DownloadApkActivity) : Dial
             // Opens the app details screen of the downloads provider package; the fallback below
             // is not caught if no settings screen exists either.
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            intent.data = Uri.parse("package:" + "com.android.provider.downloads")
+            intent.data = Uri.parse("package:" + "com.android.providers.downloads")
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // Falls back to the list of all applications
