@@ -15,12 +15,12 @@ fun isDownloadManagerDisabled(): Boolean {
         val state =
                 WorkManagerSetup.getAppContext()
                         .packageManager
-                        .getApplicationEnabledSetting("com.android.provider.downloads")
+                        .getApplicationEnabledSetting("com.android.providers.downloads")
         return state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED ||
                 state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER ||
                 state == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED
     } catch (e: Throwable) {
-        // Fall back to checking the other downloads provider package below
+        // Fall back to the downloads provider lookup below
     }
     // The result is discarded; this call only checks whether the package lookup throws.
     try {

@@ -73,7 +73,7 @@ class DownloadApkActivityTest {
 
     @Test
     fun aDisabledDownloadManagerAsksOnceToEnableIt() {
-        val provider = "com.android.provider.downloads"
+        val provider = "com.android.providers.downloads"
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {
             packageName = provider
             applicationInfo = ApplicationInfo().apply { packageName = provider }
