@@ -27,11 +27,15 @@ class DownloadSettingsDialogListener(
             }
             activityLocal.startActivity(downloadsIntent)
         } catch (e: ActivityNotFoundException) {
-            // Fall back to the same settings action without a package
+            // Fall back to the applications list, which needs no package
             EventLoggerUtils.logger?.onError(e)
-            // The error is logged before the same action is retried without a package URI.
-            val settingsIntent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            activityLocal.startActivity(settingsIntent)
+            // The error is logged before the applications list is opened without a package URI.
+            val settingsIntent = Intent(android.provider.Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
+            try {
+                activityLocal.startActivity(settingsIntent)
+            } catch (e2: ActivityNotFoundException) {
+                EventLoggerUtils.logger?.onError(e2)
+            }
         }
     }
 }
