@@ -104,6 +104,8 @@ class DropdownFormField(context: Context) : FrameLayout(context), DataBindable<Z
 
         // Only the first selected ID counts. selectedValue takes that key even when no option has
         // it.
+        selectedValue = null
+        selectedLabel = null
         dropdownData.optionsSelectedID?.getOrNull(0)?.let { key ->
             selectedValue = key
             dropdownData.options?.firstOrNull { option -> option.key == key }?.let { option ->
