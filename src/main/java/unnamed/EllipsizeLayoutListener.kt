@@ -28,7 +28,7 @@ class EllipsizeLayoutListener(
          // Text fits when its measured width plus padding is at most width times widthRatio. For
          // example, width 200, ratio 1 and padding 20 leave 180 px for text.
          if ((Paint().apply { this.textSize = textSize }.measureText(text).toInt() + padding) > (width * widthRatio)) {
-            while ((Paint().apply { this.textSize = textSize }.measureText(text).toInt() + padding) > (width * widthRatio)) {
+            while (text.isNotEmpty() && (Paint().apply { this.textSize = textSize }.measureText(text).toInt() + padding) > (width * widthRatio)) {
                text = text.substring(0, text.length - 1).trim()
             }
             // A further suffix length plus 10 characters are cut to make room for the ellipsis and
@@ -43,6 +43,7 @@ class EllipsizeLayoutListener(
             removeOnLayoutChangeListener(this@EllipsizeLayoutListener)
          } else {
             this.text = "$text$suffix"
+            removeOnLayoutChangeListener(this@EllipsizeLayoutListener)
          }
       }
    }
