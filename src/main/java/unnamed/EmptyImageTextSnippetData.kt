@@ -40,9 +40,12 @@ class EmptyImageTextSnippetData : BaseSnippetData(),
         return true
     }
 
-    // Hashing is not supported for this type
+    // Hash is derived from the same fields used in equals
     override fun hashCode(): Int {
-        throw NullPointerException()
+        var result = zTitleData?.hashCode() ?: 0
+        result = 31 * result + (zSubtitle?.hashCode() ?: 0)
+        result = 31 * result + (zImageData?.hashCode() ?: 0)
+        return result
     }
 
     override fun toString(): String {
