@@ -10,8 +10,7 @@ class EmptySnippetRenderer() : ClickableSnippetRenderer<EmptySnippetData, Recycl
     EmptySnippetData::class.java
 ) {
     /**
-     * This is set in createViewHolder. While it is null, bindView skips the background and corner
-     * step.
+     * This is set in createViewHolder. bindView looks up the bound row's own container instead.
      */
     private var container: ViewGroup? = null
 
@@ -23,7 +22,7 @@ class EmptySnippetRenderer() : ClickableSnippetRenderer<EmptySnippetData, Recycl
         super.bindView(renderData, viewHolder)
         val itemView = viewHolder?.itemView ?: return
         val context = itemView.context ?: return
-        container?.let {
+        itemView.findViewById<ViewGroup?>(R.id.empty_root)?.let {
             val bgColor = resolveColorData(
                 context,
                 renderData.snippetBgColor
@@ -78,7 +77,7 @@ class EmptySnippetRenderer() : ClickableSnippetRenderer<EmptySnippetData, Recycl
     override fun createViewHolder(parent: ViewGroup): SnippetViewHolder<EmptySnippetData> {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.layout_empty_space, parent, false)
-        // Kept so bindView can apply the background to this view.
+        // Kept as the most recently created container.
         container = view.findViewById(R.id.empty_root)
         return SnippetViewHolder(view)
     }
