@@ -250,9 +250,9 @@ open class ExpandableSnippetCell(
     }
 
     fun animateExpand() {
-        // A single subtitle has nothing to expand. Returning here also keeps the stagger delay
+        // A single subtitle, or none, has nothing to expand. Returning here also keeps the stagger delay
         // below from dividing by size - 1 = 0, which would throw for Long.
-        if (currentData?.expandableContainer?.expandableSubtitles?.size == 1) return
+        if ((currentData?.expandableContainer?.expandableSubtitles?.size ?: 2) <= 1) return
 
         // Flips the flag. When currentData or its expandableContainer is null, the assignment is
         // skipped.
@@ -524,7 +524,7 @@ open class ExpandableSnippetCell(
             firstOrNull()?.let { ratingSnippet.setRatingSnippetItem(it) } ?: run { ratingSnippet.visibility = View.GONE }
         } ?: run { ratingSnippet.visibility = View.GONE }
 
-        val listingItems = (currentData as? VerticalSubtitleProvider)?.verticalSubtitles
+        val listingItems = (currentData as? VerticalSubtitleProvider)?.verticalSubtitles?.takeIf { it.isNotEmpty() }
         // All but the last item go to the top row, the last one to the bottom subtitle
         val listingItemsToBind = listingItems?.subList(0, listingItems.lastIndex)
         val nonListingItemsToBind = listingItems?.subList(listingItems.lastIndex, listingItems.size)
