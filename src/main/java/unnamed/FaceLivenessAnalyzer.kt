@@ -68,15 +68,18 @@ class FaceLivenessAnalyzer(context: Context, recognitionListener: FaceSelfieDete
             }
             // Reached only when the models are not loaded or there is no image.
             if (mediaImage == null) {
+                imageProxy.close()
                 listener.onFailure(Exception("Image is null"))
                 return
             }
             // A null image is reported first, even when the models are also not loaded.
             if (!modelsLoaded) {
+                imageProxy.close()
                 listener.onFailure(Exception("LiveFace Detection not prepared"))
             }
         } catch (e: Exception) {
             // Any exception goes to the listener instead of propagating.
+            imageProxy.close()
             listener.onFailure(e)
         }
     }
