@@ -31,6 +31,8 @@ class FaceSelfieAnalyzer(private val fragment: FaceSelfieFragment) : ImageAnalys
             task.addOnCanceledListener(executor, TaskCancelListener())
             // The completion listener receives the frame, whatever the detection outcome.
             task.addOnCompleteListener(FaceSelfieCompleteListener(imageProxy))
+        } else {
+            imageProxy.close()
         }
     }
 }
