@@ -52,7 +52,7 @@ class FileUploader(val uploadRequest: FileUploadData) {
                 val inputStream = BufferedInputStream(file.inputStream())
 
                 // Determine content type using file content and fallback to extension
-                val contentType = URLConnection.guessContentTypeFromStream(inputStream)
+                val contentType = inputStream.use { URLConnection.guessContentTypeFromStream(it) }
                     ?: MimeTypeMap.getFileExtensionFromUrl(file.path)?.let {
                         MimeTypeMap.getSingleton().getMimeTypeFromExtension(it)
                     }
