@@ -151,7 +151,7 @@ class FloatingToastDialog(
                     val fullText = "$titleText $underlineText"
                     val spannable = SpannableStringBuilder(fullText)
                     val spanTarget = underlineText
-                    val start = fullText.indexOf(spanTarget)
+                    val start = fullText.lastIndexOf(spanTarget)
                     spannable.setSpan(
                         DashedUnderlineSpan(
                             underlineText,
