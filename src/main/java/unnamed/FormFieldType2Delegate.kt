@@ -182,10 +182,8 @@ class FormFieldType2Delegate(interaction: SnippetInteractionProvider) :
                                         }
                                         val data = phoneView.data
                                         if (data != null) {
-                                            throw NullPointerException()
                                         }
                                         if (data != null) {
-                                            throw NullPointerException()
                                         }
                                         data?.requestObject?.countryIsdCode = data?.countryIsdCode
                                         phoneView.data?.let {
