@@ -37,6 +37,10 @@ class ForwardingTimeout(var delegate: Timeout) : Timeout() {
         return delegate.hasDeadline()
     }
 
+    override fun deadlineNanoTime(): Long {
+        return delegate.deadlineNanoTime()
+    }
+
     override fun clearTimeout(): Timeout {
         return delegate.clearTimeout()
     }
