@@ -13,7 +13,7 @@ class FragmentResponseCallback(private val fragment: BaseOnboardingFragment<*>) 
      * fragment's view is destroyed.
      */
     override fun onSuccess(response: Any) {
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
             handleSuccess(response)
         }
     }
@@ -22,7 +22,7 @@ class FragmentResponseCallback(private val fragment: BaseOnboardingFragment<*>) 
      * The throwable may be null and is passed on unchanged.
      */
     override fun onFailure(e: Throwable?) {
-        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Main) {
             handleError(e)
         }
     }
