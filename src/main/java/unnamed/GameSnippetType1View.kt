@@ -61,6 +61,7 @@ class GameSnippetType1View(
     private val initialImages = mutableMapOf<String?, ImageData>()
     private val intermediateImages = mutableMapOf<String?, ImageData>()
     private val finalImages = mutableMapOf<String?, ImageData>()
+    private val assetCatalogueIds = mutableMapOf<String?, String?>()
 
     interface Interaction {
         fun onActionClicked(actionItem: ActionItemData?, optionalData: View?)
@@ -84,14 +85,17 @@ class GameSnippetType1View(
             // This reads boardWidth after setupGameBoard has set it, so setData must call
             // setupGameBoard first.
             avatarCachedOffset = if (boardId == "2") boardWidth.toFloat() else 0F
-            // X is the text between the first and last '-'. A negative x still parses, because
-            // "1--20-30" gives "-20".
-            cachedAvatarX = data.subSequence(data.indexOf('-') + 1, data.lastIndexOf('-')).toString()
-            cachedAvatarY = data.subSequence(data.lastIndexOf('-') + 1, data.length).toString()
+            // X is the text between the first '-' and the next separating '-'. A negative x still
+            // parses, because "1--20-30" gives "-20".
+            val separator = data.indexOf('-', data.indexOf('-') + 2)
+            cachedAvatarX = data.subSequence(data.indexOf('-') + 1, separator).toString()
+            cachedAvatarY = data.subSequence(separator + 1, data.length).toString()
         }
     }
 
     private fun setupGameBoard(gameBoards: List<GameBoardItem?>?) {
+        assetViews.values.forEach { scrollFrame?.removeView(it) }
+        assetViews.clear()
         gameBoards?.find { it?.gameBoardId == "1" }?.let {
             if (bgImage != null) {
                 bgImage.bindImage(initialImages[it.background?.assetCatalogueId])
@@ -133,6 +137,7 @@ class GameSnippetType1View(
                 val xOffset = if (gameBoard.gameBoardId == "2") boardWidth else 0
 
                 if (assetPosition?.assetCatalogueId != null) {
+                    assetCatalogueIds[assetPosition.assetId] = assetPosition.assetCatalogueId
 
                     if (assetPosition.assetCatalogueId == "coin") {
                         val coinView = LayoutInflater.from(context).inflate(R.layout.layout_image_or_animation, null)
@@ -201,7 +206,7 @@ class GameSnippetType1View(
 
     /**
      * The target is the next centre, plus endMargin, minus half the avatar size on that axis. For
-     * example, centerX 200 with boardWidth 1000 and avatarWidth 60 gives 1170 when crossing
+     * example, a centre of 200 px with boardWidth 1000 and avatarWidth 60 gives 1170 when crossing
      * boards, and 170 otherwise.
      */
     fun animateAvatar(property: String, borderHitY: Boolean, avatarAnim: ZLottieAnimationView?, cachedAssetId: String?) {
@@ -217,9 +222,9 @@ class GameSnippetType1View(
         }
 
         val nextPositionValue: Int? = if (property == "translationX") {
-            nextPosition?.centerX?.toInt()
+            nextPosition?.centerX?.toPixelsSystem()
         } else {
-            nextPosition?.centerY?.toInt()
+            nextPosition?.centerY?.toPixelsSystem()
         }
 
         // A new animator replaces the field on every step. The listener added in animateAlongPath
@@ -238,12 +243,13 @@ class GameSnippetType1View(
                 else -> {
                     val lockAssetView: ZLottieAnimationView? =
                         assetViews[cachedAssetId]?.findViewById(R.id.normalLockLottie)
-                    lockAssetView?.setAnimationFromUrl(intermediateImages["normal_lock"]?.animationData?.url)
+                    val catalogueId = assetCatalogueIds[cachedAssetId] ?: "normal_lock"
+                    lockAssetView?.setAnimationFromUrl(intermediateImages[catalogueId]?.animationData?.url)
                     lockAssetView?.visibility = View.VISIBLE
 
                     val lockAssetImage: ImageView? =
                         assetViews[cachedAssetId]?.findViewById(R.id.normalLockImage)
-                    lockAssetImage?.bindImage(finalImages["normal_lock"])
+                    lockAssetImage?.bindImage(finalImages[catalogueId])
                     lockAssetImage?.visibility = View.GONE
 
                     lockAssetView?.animate()?.start()
@@ -300,6 +306,10 @@ class GameSnippetType1View(
             if(!borderHitY2) {
                 cachedAssetId = gameData?.animatingAsset?.animationPath?.getOrNull(animationIndex)?.assetId
                 animateAvatar("translationY", borderHitY, avatarAnim, cachedAssetId)
+            } else {
+                animationIndex++
+                animateAlongPath(gameData, avatarAnim)
+                return
             }
         }
 
@@ -336,8 +346,8 @@ class GameSnippetType1View(
         val noMovement = data?.animatingAsset?.animationPath?.size == 1
 
         // Without a usable bgColor, the background is cleared.
-        getColorFromData(context, data?.bgColor)?.let { rootView.setBackgroundColor(it.toInt()) }
-            ?: rootView.setBackground(null)
+        getColorFromData(context, data?.bgColor)?.let { setBackgroundColor(it.toInt()) }
+            ?: setBackground(null)
 
         val titleData = data?.title
         val subtitleData = data?.subtitle
@@ -346,6 +356,7 @@ class GameSnippetType1View(
 
         if(subtitleData != null) {
             subtitle?.bindMarkdownTextDefaults(ZTextData.create(23, subtitleData, textColor = R.color.sushi_white))
+            subtitle?.visibility = View.VISIBLE
         }
 
         // With a subtitle, the title gets the smaller extra-spacing bottom padding. Otherwise the
@@ -390,7 +401,7 @@ class GameSnippetType1View(
         // toInt throws NumberFormatException if gameBoardId is not numeric.
         firstBoardId = initialPosition?.gameBoardId?.toInt()
         lastBoardId = bubbleAssetPosition?.getOrNull(
-            (data.animatingAsset?.animationPath?.size ?: 0) - 1
+            (data?.animatingAsset?.animationPath?.size ?: 0) - 1
         )?.gameBoardId?.toInt()
 
         val avatarImageData = data?.animatingAsset?.assetCatalogueId
@@ -433,6 +444,8 @@ class GameSnippetType1View(
         // In that case the end state is drawn directly and nothing is animated. Otherwise the
         // avatar starts at the first point and walks the path.
         if(cachedAvatarX == lastX.toString() && cachedAvatarY == lastY.toString() && !noMovement) {
+            avatarAnim?.x = lastX.toFloat() + avatarCachedOffset
+            avatarAnim?.y = lastY.toFloat()
             data?.animatingAsset?.animationPath?.forEach { pathPosition ->
                 var assetId: String? = null
                 if (pathPosition.assetId != null) {
@@ -473,6 +486,7 @@ class GameSnippetType1View(
         } else {
             avatarAnim?.x = firstX.toFloat()
             avatarAnim?.y = firstY.toFloat()
+            animationIndex = 0
             animateAlongPath(data, avatarAnim)
         }
 
