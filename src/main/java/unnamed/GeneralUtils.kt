@@ -124,7 +124,7 @@ class GeneralUtils : CookieProvider {
                 try {
                     var cancelled = false
                     val job = dispatchThreadCoroutine.context[Job]
-                    if (job != null && !job.isCompleted()) {
+                    if (job != null && !job.isActive()) {
                         val cancellationException = job.getCancellationException()
                         dispatchThreadCoroutine.cancelCompletedResult(state, cancellationException)
                         dispatchThreadCoroutine.resumeWith(ResultUtils.failure(cancellationException))
