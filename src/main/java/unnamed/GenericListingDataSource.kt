@@ -53,6 +53,7 @@ class GenericListingDataSource(
             val mediaType = "application/json; charset=utf-8".toMediaType()
             val body = requestContent.toString().toRequestBody(mediaType)
             val inPoller = GenericListingPoller(commonsKitTag, url, body, footerText)
+            poller?.stop()
             poller = inPoller
             inPoller.listener = object : LifecycleAwarePoller.Listener<GenericListingResponse> {
                 override fun onResult(value: GenericListingResponse?) {
@@ -100,7 +101,7 @@ class GenericListingDataSource(
         listingCall?.cancel()
         val baseUrl = BaseUrlRegistry.getBaseUrl(commonsKitTag)
         val query = queryString?.let { "?$it" }.orEmpty()
-        val url = StringBuilder(baseUrl).append(pathSuffix).append(query).toString()
+        val url = StringBuilder(baseUrl).append(pathSuffix.orEmpty()).append(query).toString()
         // With requestContent the body is sent as JSON; otherwise defaultBody goes to
         // fetchListing.
         listingCall = if (requestContent != null) {
