@@ -94,7 +94,7 @@ class GenericListingUpdateListener(val fragment: GenericListingFragment) : ItemA
         // Runs for every model type, not only pull-to-refresh items.
         fragment.adapter?.items?.indexOfFirst {
             it is VideoSnippetDataType7
-        }?.let {
+        }?.takeIf { it >= 0 }?.let {
             fragment.adapter?.notifyItemChanged(
                 it,
                 VideoSnippetType7Renderer.Payload.AutoPlayPayload()
