@@ -104,6 +104,7 @@ class GradientItemDecoration(
         for (i in 0 until count) {
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
+            parent.getDecoratedBoundsWithMargins(child, outRect)
 
             provider?.beginItem()
             // shader is fillPaint itself, shared by every child, so each branch resets its shader
@@ -168,8 +169,8 @@ class GradientItemDecoration(
                     getGradientData(position)?.let { bgData ->
                         val colorData = bgData.gradientColorData
                         val gradientSize = colorData?.colors?.size ?: 0
-                        // LinearGradient needs at least two colors, so fewer than two listed
-                        // entries leave the item unfilled.
+                        // LinearGradient needs at least two colors, so fewer than two listed or
+                        // resolved entries leave the item unfilled.
                         if (gradientSize >= 2) {
                             val gradientColors = arrayListOf<Int>()
                             colorData?.colors?.forEach { item ->
@@ -177,6 +178,8 @@ class GradientItemDecoration(
                                     gradientColors.add(colors)
                                 }
                             }
+
+                            if (gradientColors.size < 2) return@let
 
                             val gradientOrientation = getOrientationFromData(colorData)
 
@@ -271,6 +274,7 @@ class GradientItemDecoration(
                             }
                             // Null positions spread the colors evenly, and CLAMP repeats the end
                             // colors beyond the two end points.
+                            shader.alpha = 255
                             shader.setShader(
                                 LinearGradient(
                                     x0,
