@@ -74,11 +74,11 @@ class GreedyWorkScheduler(
             val workToken = runTracker.remove(workGenerationalId)
             if (workToken != null) {
                 constraintsChecker.cancel(workToken)
-                workStarter.retry(workToken, (state as ConstraintsState.Met).schedulingReason)
+                workStarter.retry(workToken, (state as ConstraintsState.Unmet).schedulingReason)
             }
         }
 
-        if (isUnmet) {
+        if (!isUnmet) {
             unmet()
         } else {
             met()
