@@ -43,7 +43,7 @@ class HighlightPopupManager : CompletionListener2 {
             // Each showPopup dismisses the popup before it, so only the last id's popup stays
             // visible.
             metaIds?.childIds?.forEach { id ->
-                val view = rootView.findViewWithTag<View>(id) ?: return
+                val view = rootView.findViewWithTag<View>(id) ?: return@forEach
                 if (view is ZButton) {
                     // A ZButton's data is used only if it is RiderButtonData. Otherwise the safe
                     // cast yields null and the popup has no content.
