@@ -50,9 +50,9 @@ class HorizontalListAdapterDelegate(
             rvData.isExpanded = true
         }
 
-        // Null unless the item view is itself a RecyclerView; in that case the fling and
+        // Null when the item view neither contains nor is a RecyclerView; in that case the fling and
         // scroll-listener steps below do nothing.
-        recyclerView = (view?.itemView as? RecyclerView)
+        recyclerView = view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) ?: (view?.itemView as? RecyclerView)
         rvData.recyclerState?.let {
             snapHelper = it
 
@@ -65,14 +65,14 @@ class HorizontalListAdapterDelegate(
             snapHelper?.attachToRecyclerView(null)
         }
 
-        // isSelected records that scrollListener was already applied, so this runs once per data
-        // object while hasBorderGradient stays true; a false gradient resets the flag.
-        if (rvData.hasBorderGradient == true && rvData.isSelected != true) {
+        // Removing before adding stops the same listener from being added again on this view on
+        // rebind; isSelected records whether scrollListener is applied.
+        recyclerView?.removeOnScrollListener(scrollListener)
+        if (rvData.hasBorderGradient == true) {
             rvData.isSelected = true
             recyclerView?.addOnScrollListener(scrollListener)
-        } else if (rvData.hasBorderGradient != true) {
+        } else {
             rvData.isSelected = false
-            recyclerView?.removeOnScrollListener(scrollListener)
         }
 
         view?.bindData(rvData)
@@ -139,7 +139,9 @@ class HorizontalListAdapterDelegate(
                     }
                 }
                 is HorizontalListEvent.SmoothScrollToStartEvent -> {
-                    view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.smoothScrollBy(0, 0, DecelerateInterpolator())
+                    view?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)?.let {
+                        it.smoothScrollBy(-it.computeHorizontalScrollOffset(), 0, DecelerateInterpolator())
+                    }
                 }
                 is Lifecycle.State -> when {
                     // RESUMED must be tested first because a resumed state also satisfies STARTED;
