@@ -49,35 +49,28 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
         recyclerView?.onFlingListener = null
         snapHelper?.attachToRecyclerView(null)
         snapHelper?.attachToRecyclerView(recyclerView)
-        // isScrollListenerAdded on the data stops the same listener from being added again on
+        // Removing before adding stops the same listener from being added again on this view on
         // rebind.
-        if (itemData.isScrollTrackingEnabled && !itemData.isScrollListenerAdded) {
+        recyclerView?.removeOnScrollListener(scrollListener)
+        if (itemData.isScrollTrackingEnabled) {
             itemData.isScrollListenerAdded = true
             recyclerView?.addOnScrollListener(scrollListener)
-        } else if (!itemData.isScrollTrackingEnabled) {
+        } else {
             itemData.isScrollListenerAdded = false
-            recyclerView?.removeOnScrollListener(scrollListener)
         }
 
-        // Each ParallaxScrollListener gets the list view, this renderer and a new Rect.
+        // Each list view keeps one ParallaxScrollListener, built with the view, this renderer and a new Rect.
         if (itemData.parallaxEnabled == true) {
             recyclerView?.let {
                 val rect = Rect()
-                val psc2 = ParallaxScrollListener(
-                    it,
-                    this as HorizontalSnapListRenderer<DataBase>,
-                    rect
-                )
+                val psc2 = parallaxListenerFor(it, rect)
+                recyclerView?.removeOnScrollListener(psc2)
                 recyclerView?.addOnScrollListener(psc2)
             }
         } else {
             recyclerView?.let {
                 val rect = Rect()
-                val psc = ParallaxScrollListener(
-                    it,
-                    this as HorizontalSnapListRenderer<DataBase>,
-                    rect
-                )
+                val psc = parallaxListenerFor(it, rect)
                 recyclerView?.removeOnScrollListener(psc)
             }
         }
@@ -93,7 +86,7 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
         recyclerView = view.findViewById(R.id.recyclerView)
         // Passing null gives this RecyclerView its own pool instead of a shared one.
         recyclerView?.setRecycledViewPool(null)
-        recyclerView?.addOnScrollListener(ScrollStateListener(this as HorizontalSnapListRenderer<DataBase>))
+        recyclerView?.addOnScrollListener(scrollListener)
         return createItemViewHolder(view)
     }
 
@@ -154,7 +147,7 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
                 is HorizontalListAdapterDelegate.HorizontalListEvent.VisibilityEvent -> {
                     val rv = viewHolder?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
                     // Scrolling is switched on both the data and the grid layout manager.
-                    data?.setScrollingEnabled(it.visible)
+                    itemData.setScrollingEnabled(it.visible)
                     val layoutManager = rv?.layoutManager as? SpanLayoutConfigGridLayoutManager
                     if (layoutManager != null) {
                         layoutManager.isScrollingEnabled = it.visible
@@ -169,6 +162,13 @@ abstract class HorizontalSnapListRenderer<DATA : DataBase>(
                 else -> null
             }
         }
+    }
+
+    private fun parallaxListenerFor(rv: RecyclerView, rect: Rect): ParallaxScrollListener {
+        (rv.getTag(R.id.recyclerView) as? ParallaxScrollListener)?.let { return it }
+        val created = ParallaxScrollListener(rv, this as HorizontalSnapListRenderer<DataBase>, rect)
+        rv.setTag(R.id.recyclerView, created)
+        return created
     }
 
     /**
