@@ -242,7 +242,7 @@ class HorizontalSnippetViewHolder(
             // A null item list is bound as an empty list.
             getAdapter().setItems(data.items ?: ArrayList<SnippetData>())
             // Handle scroll listener replacement if necessary
-            if (data.attachScrollListener == true && data.isScrollListenerAttached != true) {
+            if (data.attachScrollListener == true) {
                 it.removeItemDecoration(activeScrollListener ?: defaultScrollListener)
                 it.addItemDecoration(activeScrollListener ?: defaultScrollListener)
                 data.isScrollListenerAttached = true
@@ -301,11 +301,11 @@ class HorizontalSnippetViewHolder(
                         // same title.
                         val baseColor = ResourceUtils.getContext().resolveColor(this.data?.titleData?.color)
                             ?: ContextColors.getColor(ResourceUtils.getContext(), R.color.sushi_indigo_700)
-                        // Replaces the RGB part of the highlight color and keeps its alpha
-                        builder.setHighlightColor(baseColor)
+                        // Replaces the RGB part of the base color and keeps its alpha
+                        builder.setBaseColor(baseColor)
                         builder.setHighlightAlpha(1.0f)
                         val shimmerData = animationData.containerAnimationData as? ShimmerData
-                        builder.setBaseColor(ResourceUtils.getContext().resolveColor(shimmerData?.color)
+                        builder.setHighlightColor(ResourceUtils.getContext().resolveColor(shimmerData?.color)
                             ?: ContextColors.getColor(ResourceUtils.getContext(), R.color.sushi_purple_400))
                         titleShimmer.setShimmer(builder.build())
                     }
