@@ -95,14 +95,16 @@ object HttpClientManager {
     @JvmStatic
     fun applyLogLevel(tag: String, builder: OkHttpClient.Builder) {
         if (TagRegistry2.getInstance(tag).isLoggingEnabled) {
-            // Unknown levels keep the interceptor's current level
+            // Unknown levels keep the shared interceptor's current level
+            val tagInterceptor = HttpLoggingInterceptor()
+            tagInterceptor.level = loggingInterceptor.level
             when (TagRegistry2.getInstance(tag).logLevel) {
-                0 -> loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
-                1 -> loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
-                2 -> loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
-                3 -> loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                0 -> tagInterceptor.level = HttpLoggingInterceptor.Level.NONE
+                1 -> tagInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+                2 -> tagInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
+                3 -> tagInterceptor.level = HttpLoggingInterceptor.Level.BODY
             }
-            builder.addInterceptor(loggingInterceptor)
+            builder.addInterceptor(tagInterceptor)
         }
     }
 
