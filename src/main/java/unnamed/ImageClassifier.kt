@@ -79,7 +79,7 @@ class ImageClassifier(
         // Creates processor for the TensorImage.
         return ImageProcessor.Builder()
             .add(ResizeOp(224, 224, ResizeOp.ResizeMethod.NEAREST_NEIGHBOR))
-            .add(NormalizeOp(0f, 225f))
+            .add(NormalizeOp(0f, 255f))
             .build().process(inputImageBuffer)
     }
 
@@ -112,7 +112,7 @@ class ImageClassifier(
 
     /**
      * Classifies a camera frame using the TensorFlow Lite model and [labels].
-     * @param imageProxy - The image to be classified.
+     * @param imageProxy - The image to be classified; the caller (AssetSelfieTask) closes it.
      */
     override fun analyze(imageProxy: oy2) {
         // Any failure in conversion or inference goes to onError instead of onResult.
