@@ -8,9 +8,9 @@ object ImageDimensionUtils {
     fun loadImage(imageData: ImageData) {
         imageData.imageDimensionInterface?.viewportHeight?.let { imageHeight ->
             imageData.imageDimensionInterface?.viewportWidth?.let { imageWidth ->
-                reportMissingDimension()
-            }
-        }
+                true
+            } ?: reportMissingDimension()
+        } ?: reportMissingDimension()
 
         // FIT_CENTER applies whether or not dimensions were found above.
         ImageLoadHelper.applyScaleType(
