@@ -508,7 +508,6 @@ object ImageLoadHelper {
             3 ->
                 return ImageRequestOptions()
                     .error(R.color.default_placeholder_color)
-                    .error(null)
 
             4 ->
                 return ImageRequestOptions()
@@ -518,7 +517,6 @@ object ImageLoadHelper {
             5 ->
                 return ImageRequestOptions()
                     .error(android.R.color.transparent)
-                    .error(null)
 
             7 ->
                 return defaultRequestOptions().override(SIZE_ORIGINAL) as ImageRequestOptions
