@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -145,7 +146,7 @@ class ImageTagTitleSubtitleSnippetType30View(
         // earlier bind.
         if (textSize != null) {
             val pixelsSystem = textSize.toPixelsSystem()
-            views.centerText.setTextSize(pixelsSystem.toFloat())
+            views.centerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixelsSystem.toFloat())
         }
     }
 }
