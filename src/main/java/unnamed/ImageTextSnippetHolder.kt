@@ -35,10 +35,15 @@ class ImageTextSnippetHolder(
     var isAttached: Boolean = false
     var data: V2ImageTextSnippetDataType57? = null
     val pageChangeListener = PageChangeListener(this)
+    private val carouselGalleryListener = CarouselGalleryListener(this)
     var mediaAnimator : ClickableEvent ?= null
     var binding: ImageTextSnippetBinding? = null
+        set(value) {
+            field = value
+            setupArrowIcons()
+        }
 
-    init {
+    private fun setupArrowIcons() {
         binding?.startIcon?.setCircleBackground(
             ColorResolver.getColor(context, R.color.color_transluecent_icon_background), null, null
         )
@@ -192,7 +197,7 @@ class ImageTextSnippetHolder(
         binding ?: return
         mediaStub.rootView?.visibility = View.VISIBLE
 
-        binding?.carouselGalleryView?.interaction = WeakReference(CarouselGalleryListener(this))
+        binding?.carouselGalleryView?.interaction = WeakReference(carouselGalleryListener)
 
         // Carousel data is built only once per data object. Later binds only move its selected
         // page.
