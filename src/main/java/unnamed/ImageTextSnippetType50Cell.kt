@@ -15,7 +15,6 @@ import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.TagDataSize
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextSizeBuilder
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.AsyncCell
@@ -88,6 +87,7 @@ class ImageTextSnippetType50Cell(
 
             }
             else -> {
+                videoContainer?.visibility = View.GONE
                 playerView.visibility = View.GONE
                 backgroundImageView?.bindImageVisibility(type.imageData, null)
                 setSoundState(false)
@@ -243,13 +243,13 @@ class ImageTextSnippetType50Cell(
         setBottomRoundedOutline(resources.getDimension(R.dimen.sushi_large_capsule_tag_corner_radius), 0, videoContainer)
 
 
-        setTrackedClickListener({ data: V3ImageTextSnippetDataType50? ->
-            interaction?.onDataClicked(data)
-        }, this, snippetData)
+        setTrackedClickListener({
+            interaction?.onDataClicked(snippetData)
+        }, this, { snippetData })
         actionButton?.let { button ->
-                        setTrackedClickListener({ data: ButtonData? ->
-            interaction?.onActionClicked(data?.clickAction)
-        }, button, snippetData?.buttonData)
+                        setTrackedClickListener({
+            interaction?.onActionClicked(snippetData?.buttonData?.clickAction)
+        }, button, { snippetData?.buttonData })
         }
 
         // Children are clipped to the cell, keeping the video inside the rounded card.
@@ -406,9 +406,9 @@ class ImageTextSnippetType50Cell(
         var isPaddingSet = false
         data.itemSpacing?.let { itemSpacing ->
             rootLayout?.setPadding(
-                itemSpacing.end?.toPixelsSystem() ?: 0,
-                itemSpacing.top?.toPixelsSystem() ?: 0,
                 itemSpacing.start?.toPixelsSystem() ?: 0,
+                itemSpacing.top?.toPixelsSystem() ?: 0,
+                itemSpacing.end?.toPixelsSystem() ?: 0,
                 itemSpacing.bottom?.toPixelsSystem() ?: 0,
             )
             isPaddingSet = true
