@@ -24,7 +24,7 @@ class ImageTextType1Delegate(val interaction: ImageTextCallback, spanSize: Int) 
             val itemsPerScreen =
                 item.spanLayoutConfig?.number
                     ?: holder?.itemView?.context?.let {
-                        getPixelOffset(it, R.dimen.items_per_screen_image_text_type_1)
+                        getDimensionFloat(it, R.dimen.items_per_screen_image_text_type_1)?.toInt()
                     }
                     ?: 1
             val outerPadding =
