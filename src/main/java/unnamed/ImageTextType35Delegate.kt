@@ -45,12 +45,12 @@ class ImageTextType35Delegate(val listener: ImageTextType35Listener?, viewType: 
                             // The data's disabled flag always mirrors clickability, so a later
                             // full bind sees the same state.
                             data?.updateDisabledState(!clickability)
-                            if (payload.enabled == true && !isDimmed) {
+                            if (!clickability && !isDimmed) {
                                 isDimmed = true
-                                setAlphaExcluding(1.0f)
-                            } else if (isDimmed) {
-                                isDimmed = false
                                 setAlphaExcluding(0.3f)
+                            } else if (clickability && isDimmed) {
+                                isDimmed = false
+                                setAlphaExcluding(1.0f)
                             }
                         }
 
