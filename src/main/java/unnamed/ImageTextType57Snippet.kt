@@ -32,7 +32,7 @@ class ImageTextType57Snippet(
 
     val windowAwareVHImpl: ViewCallbacks = object : ViewCallbacks {
         override fun onShow() {
-            viewHelper.binding?.carouselGalleryView?.startAutoScroll()
+            viewHelper.binding?.takeIf { it.rootView.visibility == View.VISIBLE }?.carouselGalleryView?.startAutoScroll()
         }
 
         override fun onHide() {
@@ -69,8 +69,12 @@ class ImageTextType57Snippet(
                 mediaStub.setOnInflateListener(SwipeMediaInflateListener(viewHelper, medias))
                 mediaStub.inflate()
             } else {
+                viewHelper.binding?.rootView?.visibility = View.VISIBLE
                 viewHelper.bindMediaList(medias)
             }
+        } else {
+            viewHelper.binding?.carouselGalleryView?.stopAutoScroll()
+            viewHelper.binding?.rootView?.visibility = View.GONE
         }
         viewHelper.updateTopTagLayout(data?.currentPage ?: 0)
     }
