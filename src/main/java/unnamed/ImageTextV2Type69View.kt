@@ -173,7 +173,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
                 colorResId = R.color.sushi_black,
             ),
         )
-        title.setLines(currentData?.titleMaxLines ?: 1)
+        title.maxLines = currentData?.titleMaxLines ?: 1
         // A corner radius from the data is converted to pixels. Without one, the
         // sushi_corner_radius dimension applies.
         cornerRadius = type?.cornerRadius?.toPixelsSystem()?.toFloat()
@@ -290,7 +290,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        currentData?.trackingDataList ?: interaction.onImpression(currentData)
+        currentData?.trackingDataList?.let { interaction.onImpression(currentData) }
     }
 
     override fun setData(data: V2ImageTextSnippetDataType69?) {
