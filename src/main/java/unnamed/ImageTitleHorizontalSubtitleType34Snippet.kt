@@ -136,7 +136,7 @@ class ImageTitleHorizontalSubtitleType34Snippet @JvmOverloads constructor(
     private fun setUpIndicators(position: Int) {
         // Clears the layout first so repeated calls don't stack indicators. When imageList is
         // null, the layout is left empty.
-        binding.indicatorLayout.removeAllViews()
+        binding.indicatorLayout.post { binding.indicatorLayout.removeAllViews() }
         val data = imageList ?: return
 
         // Zero or one image shows no indicators and hides the layout. It is shown again only by
