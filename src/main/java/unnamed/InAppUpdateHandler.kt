@@ -83,7 +83,7 @@ class InAppUpdateHandler(
             if (InstallState.updateAvailability() == 2) { // available update present
                 TrackingHelper.trackTimedEvent("Update available")
                 // update type 0 is the flexible flow, 1 the immediate one
-                if (InstallState.isUpdateTypeAllowed(0) || InstallState.isUpdateTypeAllowed(1)) {
+                if (InstallState.isUpdateTypeAllowed(if (flexibleUpdate) 0 else 1)) {
                     // initiate update
                     updateRequested = true
                     // Registered before the flow starts so install state changes are logged from
