@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 
 class InAppUpdateStateListener(val owner: InAppUpdateHandler) : InstallStateUpdatedListener {
     override fun onStateUpdate(pm: InstallState) {
@@ -25,7 +26,7 @@ class InAppUpdateStateListener(val owner: InAppUpdateHandler) : InstallStateUpda
             // After install the handler is torn down and the update-available flag is cleared.
             owner.onHidden()
             AppPreferences.preferences.edit().putBoolean("update_available", false).apply()
-        } else if (pm.installStatus() == 5) {
+        } else if (pm.installStatus() == 5 || pm.installStatus() == InstallStatus.CANCELED) {
             TrackingHelper.trackTimedEvent("Update failed/cancelled, isFlexibleUpdate: " + owner.flexibleUpdate)
             // A failed or cancelled immediate update is checked for again; flexible ones are left
             // alone.
