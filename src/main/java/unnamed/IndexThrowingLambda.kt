@@ -7,6 +7,6 @@ private class IndexThrowingLambda : Function1<Int, Void> {
      * Never returns normally, whatever requestedIndex is, because every call throws.
      */
     override fun invoke(requestedIndex: Int): Void {
-        throw IndexOutOfBoundsException("Sequence doesn't contain element at index $index.")
+        throw IndexOutOfBoundsException("Sequence doesn't contain element at index $requestedIndex.")
     }
 }
