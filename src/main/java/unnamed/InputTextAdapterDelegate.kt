@@ -8,7 +8,7 @@ import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextDataType4
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.InputTextType4Payload
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
 
-public class InputTextAdapterDelegate: BaseSnippetAdapter {
+public class InputTextAdapterDelegate: BaseSnippetAdapter<InputTextDataType4> {
     val items: MutableList<in BaseSnippetRenderer<SnippetData?, RecyclerView.ViewHolder?>?>
     /**
      * Typed as ZInputType3VH.Interaction. The SnippetInteraction3 argument must be assignable to
@@ -33,7 +33,7 @@ public class InputTextAdapterDelegate: BaseSnippetAdapter {
      * The default rebind runs first. Then EditStarted payloads reach the view.
      */
     override fun rebindView(
-        item: SnippetData,
+        item: InputTextDataType4,
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
