@@ -16,6 +16,6 @@ class IntentSenderContract : ResultContract<IntentSenderRequest, ActivityResult>
 
     override fun parseResult(intent: Intent?, resultCode: Int): ActivityResult {
         // The result is wrapped unchanged, and a null intent is passed through as-is.
-        return ActivityResult(intent, resultCode)
+        return ActivityResult(resultCode, intent)
     }
 }
