@@ -81,7 +81,7 @@ class ItemStyleConfig : GenericItemData, CornerRadiusData2 {
     }
 
     override fun setTracked(p0: Boolean) {
-        tracked = true
+        tracked = p0
     }
 
     /**
