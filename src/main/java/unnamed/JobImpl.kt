@@ -10,11 +10,11 @@ open class JobImpl(parent: Job?) : Job2(true) {
 
     // True when a job up the parent chain handles exceptions
     override val handlesException: Boolean = run {
-        var job: Job2? = null
-        val handle = (Job2.stateUpdater.get(this) as? ChildCancelHandler)?.also { job = it.job }
+        var job: Job2? = parent as? Job2
+        val handle = job
         while (handle != null) {
             if (job!!.handlesException) return@run true
-            job = (Job2.stateUpdater.get(job) as? ChildCancelHandler)?.job ?: return@run false
+            job = (job.parentHandle as? ChildCancelHandler)?.job ?: return@run false
         }
         false
     }
