@@ -17,7 +17,7 @@ class LaunchWhenStartedContinuation(
         when (this.label) {
             0 -> {
                 ResultUtils.throwIfFailure(`$result`)
-                val lifecycle: Lifecycle = lifecycleScope.getLifecycle()
+                val lifecycle: Lifecycle = lifecycleScope.lifecycle
                 // Label is set before the call, so a resume after suspension lands in case 1.
                 label = 1
                 // Runs the block on the immediate main dispatcher while the lifecycle is at least STARTED
