@@ -15,7 +15,7 @@ class LinkSpanProcessor(val variant: Int) : SpanTransformer {
             pattern = if (variant == 3) {
                 Pattern.compile("(\\[)((.|\\n)+?)(]\\()(.+?)(\\))")
             } else {
-                Pattern.compile("(\\[)(.+|.+\\n.+|.+\\n.+\\n.+|.+\\n.+\\n.+\\n.+)(]\\()(.+?)(\\))")
+                Pattern.compile("(\\[)(.+?|.+?\\n.+?|.+?\\n.+?\\n.+?|.+?\\n.+?\\n.+?\\n.+?)(]\\()(.+?)(\\))")
             }
             val matcher = pattern!!.matcher(stringBuilder)
             if (matcher.find()) {
