@@ -73,9 +73,7 @@ class LocationFetcher(
         if (count > maxCount) {
             val cutoff = previousCount * config.evictionConfig.ttl
             LocationDatabaseHolder.getRepository().dao.loadPage(cutoff.toInt())
-            return
         }
-        LocationDatabaseHolder.getRepository().dao.deleteAll()
     }
 
     @SuppressLint("MissingPermission")
