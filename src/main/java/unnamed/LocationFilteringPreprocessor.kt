@@ -88,7 +88,9 @@ class LocationFilteringPreprocessor : SectionResolver() {
               collector.addIfNotQueued(merged, x)
             }
 
-            ListCollector.scratchList.add(toBeMerged)
+            if (i >= merge.size - list.size) {
+              ListCollector.scratchList.add(toBeMerged)
+            }
           }
 
         } else if (!x.isRetry) {
