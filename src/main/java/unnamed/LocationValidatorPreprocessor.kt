@@ -19,7 +19,7 @@ class LocationValidatorPreprocessor(val validationConfig: PollConfig) : SectionR
             if (isAccuracyValid && isLocationFresh) VerificationResult.PASSED else VerificationResult.FAILED
         // Accuracy is checked first, so its message wins when both checks fail.
         val errorMessage = when {
-            !isAccuracyValid -> "Location accuracy is ${latestLocation.firstOrNull()?.accuracy ?: 0f}. required ${validationConfig.timeout}"
+            !isAccuracyValid -> "Location accuracy is ${latestLocation.lastOrNull()?.accuracy ?: 0f}. required ${validationConfig.timeout}"
             !isLocationFresh -> "Location is older than ${validationConfig.intervalMillis}"
             else -> "Location is valid."
         }
