@@ -60,12 +60,14 @@ class LogoutInterceptor : Fetcher {
             // If another request has already replaced the token since this one read it, that token
             // is retried without a new refresh.
             if (newToken != authToken) {
+                httpResponse.close()
                 httpResponse = chain.proceed(addAuthHeader(newToken, request))
             } else {
                 // Each 401 leads to at most one retry. If no token can be fetched, the listener is
                 // told the endpoint and the 401 response is returned.
                 val token = fetchAccessToken() ?: ""
                 if (!token.isEmpty()) {
+                    httpResponse.close()
                     httpResponse = chain.proceed(addAuthHeader(token, request))
                 } else {
                     NetworkHolder.communicator.notifyListener(
