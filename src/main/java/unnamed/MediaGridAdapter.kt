@@ -16,12 +16,22 @@ class MediaGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Any>()
     var itemSize = 0
     var listener: PhotoPickerContract.PhotoSelectionListener? = null
+    private var recyclerView: RecyclerView? = null
 
     /**
-     * The listener that new cells report to; null detaches the picker from the grid.
+     * The listener that the cells report to; null detaches the picker from the grid.
      */
     fun setHost(host: PhotoPickerContract.PhotoSelectionListener?) {
         listener = host
+        recyclerView?.let { it.adapter = this }
+    }
+
+    override fun onAttachedToRecyclerView(rv: RecyclerView) {
+        recyclerView = rv
+    }
+
+    override fun onDetachedFromRecyclerView(rv: RecyclerView) {
+        if (recyclerView === rv) recyclerView = null
     }
 
     fun setItems(newItems: List<Any>) {
