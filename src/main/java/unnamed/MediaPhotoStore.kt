@@ -259,7 +259,7 @@ class MediaPhotoStore(context: Context?, val mediaType: MediaFilterType) : Obser
         super.deleteObserver(o)
         if (countObservers() == 0) {
             appContext?.contentResolver?.unregisterContentObserver(contentObserver)
-            instance = null
+            if (instance === this) instance = null
         }
     }
 
