@@ -79,8 +79,8 @@ class MediaPickerViewModel(context: Context, host: SelectMediaActivity.Selection
             val communicator = host as SelectMediaActivity.SelectionCallback
             val intent = Intent()
             val uris = ArrayList<String?>()
-            // Requires the loader to hold a non-null selection at this point.
-            for (photo in selectedPhotos!!) {
+            // A missing selection is returned as an empty list.
+            for (photo in selectedPhotos.orEmpty()) {
                 uris.add(photo.fileUri)
             }
             intent.putExtra("selected_media_string_list", uris)
