@@ -39,9 +39,12 @@ private suspend fun mergedFile(files: List<File>, fileName: String): File? {
     file.createNewFile()
 
     val fileOutputStream = FileOutputStream(file)
-    fileOutputStream.write(array)
-    fileOutputStream.flush()
-    fileOutputStream.close()
+    try {
+        fileOutputStream.write(array)
+        fileOutputStream.flush()
+    } finally {
+        fileOutputStream.close()
+    }
 
     bitmap?.recycle()
 
