@@ -53,7 +53,7 @@ class MultiBarcodeWriter() : BarcodeWriter, ValueProvider {
         @JvmStatic
         fun requiresRequestBody(method: String): Boolean {
             return method == "POST" || method == "PATCH" || method == "PUT" ||
-                    method == "DELETE" || method == "MOVE"
+                    method == "MOVE"
         }
 
         @JvmStatic
