@@ -16,8 +16,8 @@ class MultiCarouselAutoScroller(private val carousel: MultiCarouselItemView, pri
             OverflowPagerIndicator.attach(carousel.dotsIndicator, viewPager)
             viewPager.setCurrentItem(0, true)
         } else {
-            // currentPage is read before it is incremented, so the pager moves to its old value.
-            viewPager.setCurrentItem(carousel.currentPage++, true)
+            // currentPage is incremented before it is read, so the pager moves to the next page.
+            viewPager.setCurrentItem(++carousel.currentPage, true)
         }
     }
 }
