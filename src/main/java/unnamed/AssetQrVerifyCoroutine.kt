@@ -5,6 +5,7 @@ import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import com.zomato.driver.zriderselfie.data.assetqr.LinkQrRequest
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends the QR code to be linked and maps the response.
@@ -42,6 +43,7 @@ suspend fun assetQrVerifyCoroutine(
     } catch (e: UnknownHostException) {
         return Result.Error(Failure(1, null, null, e))
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         return Result.Error(Failure(0, null, null, e))
     }
 }

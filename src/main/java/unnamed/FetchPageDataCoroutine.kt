@@ -8,6 +8,7 @@ import java.net.UnknownHostException
 import java.util.HashMap
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches page data using coroutines (suspend function)
@@ -80,6 +81,7 @@ suspend fun fetchPageDataCoroutine(
         // 1: host could not be reached
         Result.Error(Failure(1, null, null, e))
     } catch (throwable: Exception) {
+        if (throwable is CancellationException) throw throwable
         // 0: any other failure
         Result.Error(Failure(0, null, null, throwable))
     }

@@ -4,6 +4,7 @@ import com.zomato.driver.network.data.GeneralAuthResponse
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun getCurrentStepData(
     isRaw: Boolean,
@@ -53,6 +54,7 @@ suspend fun getCurrentStepData(
         val fail = Result.Error(Failure(1, null, null, e))
         fail
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         val fail = Result.Error(Failure(0, null, null, e))
         fail
     }

@@ -5,10 +5,11 @@ import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import com.zomato.driver.zriderselfie.data.assetqr.LinkQrRequest
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Sends the quest as a LinkQrRequest and maps the reply to Result. Exceptions become Error
- * results rather than propagating.
+ * Sends the quest as a LinkQrRequest and maps the reply to Result. Exceptions other than
+ * cancellation become Error results rather than propagating.
  */
 suspend fun ServiceViewModel.linkQrCode(
     unwrap: Boolean,
@@ -61,6 +62,7 @@ suspend fun ServiceViewModel.linkQrCode(
         // 1: host could not be reached
         Result.Error(Failure(1, null, null, e))
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // 0: any other failure
         Result.Error(Failure(0, null, null, e))
     }

@@ -5,6 +5,7 @@ import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import com.zomato.driver.zriderob.network.base.LogoutResponse
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun logoutNetworkCall(
     appendUserToken: Boolean, converter: ResponseConverter, callHolder:
@@ -41,6 +42,7 @@ try {
             } catch (e: UnknownHostException) {
                 return Result.Error(Failure(1, null, null, e))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 return Result.Error(Failure(0, null, null, e))
             }
         }

@@ -7,10 +7,11 @@ import com.zomato.driver.zriderselfie.data.assetqr.AssetQrScanningPageResponse
 import java.net.HttpURLConnection
 import retrofit2.Response
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Makes one page call (getAssociationData unless pageCall says otherwise) and returns a Result.
- * Exceptions come back as Result.Failure instead of being thrown.
+ * Exceptions other than cancellation come back as Result.Failure instead of being thrown.
  */
 class NetworkCallCoroutine(
     private val unwrapBody: Boolean,
@@ -48,6 +49,7 @@ class NetworkCallCoroutine(
         } catch (ex: UnknownHostException) {
             Result.Error(Failure(1, null, null, ex))
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Result.Error(Failure(0, null, null, ex))
         }
     }

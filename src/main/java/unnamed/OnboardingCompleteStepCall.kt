@@ -7,10 +7,11 @@ import java.io.Reader
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs the completeStep call (or [request], another call of the same API) and turns every outcome
- * into a Result; no exception escapes invoke.
+ * into a Result; no exception but cancellation escapes invoke.
  */
 class OnboardingCompleteStepCall(
     val unwrapResult: Boolean,
@@ -52,6 +53,7 @@ class OnboardingCompleteStepCall(
             // This catch must stay before the Exception catch, which would otherwise take it.
             Result.Error(Failure(1, null, null, unknownHostException))
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Result.Error(Failure(0, null, null, exception))
         }
     }

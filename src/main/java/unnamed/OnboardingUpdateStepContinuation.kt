@@ -6,10 +6,11 @@ import com.zomato.driver.network.data.Status
 import com.zomato.driver.zriderob.network.base.StepPayloadData
 import java.net.UnknownHostException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Turns every outcome into a Result: shouldEmitDirectly returns responseConverter's output in
- * place of a plain Success of the body.
+ * Turns every outcome but cancellation into a Result: shouldEmitDirectly returns
+ * responseConverter's output in place of a plain Success of the body.
  */
 suspend fun OnboardingRepository.updateStepRequest(
     shouldEmitDirectly: Boolean,
@@ -62,6 +63,7 @@ suspend fun OnboardingRepository.updateStepRequest(
         // failure type 1: the host could not be reached
         Result.Error(Failure(1, null, null, e))
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // failure type 0: any other error
         Result.Error(Failure(0, null, null, e))
     }

@@ -5,6 +5,7 @@ import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import com.zomato.driver.zriderob.network.model.ReferralRequestBody
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Returns Success with the body, Success(null) on 204, or an Error whose Failure holds kind,
@@ -49,6 +50,7 @@ suspend fun saveReferralCoroutine(wrapResponse: Boolean,
         } catch (ex: UnknownHostException) {
             return Result.Error(Failure(1, null, null, ex))
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             return Result.Error(Failure(0, null, null, ex))
         }
 }

@@ -5,6 +5,7 @@ import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SelfieConfigNetworkCall(
     private val mapBody: Boolean,
@@ -54,6 +55,7 @@ class SelfieConfigNetworkCall(
         } catch (e: UnknownHostException) {
             Result.Error(Failure(1, null, null, e))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result.Error(Failure(0, null, null, e))
         }
     }

@@ -4,6 +4,7 @@ import com.zomato.driver.network.data.GeneralAuthResponse
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 // Failure kinds: 2 for an error response, 1 for an unknown host, 0 for any other exception.
 suspend fun fetchSelfieNotificationData(useConverter: Boolean, converter: ResponseConverter, repo: ApiViewModel, requestId: String, requestType: String): Result<*> {
@@ -28,6 +29,7 @@ suspend fun fetchSelfieNotificationData(useConverter: Boolean, converter: Respon
         // Caught before the general Exception, so DNS failures get kind 1 rather than 0.
         return Result.Error(Failure(1, null, null, e))
     } catch (e2: Exception) {
+        if (e2 is CancellationException) throw e2
         return Result.Error(Failure(0, null, null, e2))
     }
 }

@@ -6,10 +6,11 @@ import com.zomato.driver.network.data.Status
 import java.io.Reader
 import java.net.UnknownHostException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Fetches a pre-signed URL and always returns a Result: Success on a 2xx response, otherwise Error
- * with code 2 for an HTTP error, 1 for an unknown host and 0 for any other exception.
+ * Fetches a pre-signed URL and returns a Result unless cancelled: Success on a 2xx response,
+ * otherwise Error with code 2 for an HTTP error, 1 for an unknown host and 0 for any other exception.
  */
 class SelfiePreSignUrlContinuation(private val useConverter: Boolean, private val converter: ResponseConverter, private val viewModel: ApiViewModel, private val firstValue: String, private val secondValue: String, private val flag: Boolean?) {
     suspend operator fun invoke(): Any? {
@@ -43,6 +44,7 @@ class SelfiePreSignUrlContinuation(private val useConverter: Boolean, private va
         } catch (e: UnknownHostException) {
             return Result.Error(Failure(1, null, null, e))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return Result.Error(Failure(0, null, null, e))
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.zomato.driver.network.data.GeneralAuthResponse
 import com.zomato.driver.network.data.GeneralResponse
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun selfieProcessStatusCoroutine(limit: Int, offset: Int, converter: ResponseConverter, repository: ApiViewModel, showLoader: Boolean?, processId: String, userId: String, shouldReturn: Boolean) : Result<GeneralResponse?>
 {
@@ -41,6 +42,7 @@ suspend fun selfieProcessStatusCoroutine(limit: Int, offset: Int, converter: Res
         Result.Error(Failure(1, exception = e))
     } catch (e: Exception)
     {
+        if (e is CancellationException) throw e
         Result.Error(Failure(0, exception = e))
     }
     return result

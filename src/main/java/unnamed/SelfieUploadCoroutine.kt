@@ -5,10 +5,11 @@ import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import com.zomato.driver.zriderselfie.network.data.SelfieCallbackRequestBody
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Exceptions are returned as Result.Error instead of being thrown. shouldConvert sends the body
- * through converter instead of wrapping it directly.
+ * Exceptions other than cancellation are returned as Result.Error instead of being thrown.
+ * shouldConvert sends the body through converter instead of wrapping it directly.
  */
 suspend fun ApiViewModel.selfieUploadCoroutine(
     shouldConvert: Boolean,
@@ -52,5 +53,6 @@ suspend fun ApiViewModel.selfieUploadCoroutine(
     } catch (exception: UnknownHostException) {
         Result.Error(Failure(1, exception = exception))
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Result.Error(Failure(0, exception = exception))
     }

@@ -5,6 +5,7 @@ import com.zomato.driver.network.data.GeneralAuthResponse
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun selfieUploadCoroutine2(
     convertResponse: Boolean,
@@ -40,6 +41,7 @@ suspend fun selfieUploadCoroutine2(
         // Must stay above the general Exception catch, which would otherwise take it first.
         Result.Error(Failure(1, null, null, e))
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Result.Error(Failure(0, null, null, e))
     }
 }

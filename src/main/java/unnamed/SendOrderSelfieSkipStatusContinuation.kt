@@ -5,6 +5,7 @@ import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import com.zomato.driver.zriderselfie.data.orderselfie.OrderSelfieSkipRequest
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun sendOrderSelfieSkipStatus(
     useResult: Boolean,
@@ -43,6 +44,7 @@ suspend fun sendOrderSelfieSkipStatus(
         // UnknownHostException is an Exception.
         Result.Error(Failure(1, null, null, exception))
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         // 0 covers every other thrown failure.
         Result.Error(Failure(0, null, null, exception))
     }

@@ -5,6 +5,7 @@ import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import com.zomato.driver.zriderselfie.data.orderselfie.OrderSelfieSkipRequest
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 // Failure codes: 0 = unexpected exception, 1 = host could not be resolved, 2 = error response from the server
 suspend fun sendSelfieSkipStatus(
@@ -14,7 +15,8 @@ suspend fun sendSelfieSkipStatus(
     orderSelfieSkipRequest: OrderSelfieSkipRequest
 ): Result<Any?> {
     // The outer try covers the network call and the inner try covers reading the response. Both
-    // map UnknownHostException to code 1 and any other exception to code 0.
+    // map UnknownHostException to code 1 and any other exception to code 0; the outer one
+    // rethrows cancellation.
     return try {
         val res = apiViewModel.api.sendOrderSelfieSkip(orderSelfieSkipRequest)
         try {
@@ -57,6 +59,7 @@ suspend fun sendSelfieSkipStatus(
         Result.Error(
             Failure(1, null, null, exception))
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Result.Error(
             Failure(0, null, null, exception))
     }
