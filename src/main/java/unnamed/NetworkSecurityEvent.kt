@@ -63,7 +63,7 @@ class NetworkSecurityEvent(
         var isEngineBuildFailed: Boolean? = null
         var engineBuildFailedReason: String? = null
         var reInitClientMechanism: ReinitClientMechanism = ReinitClientMechanism.REINIT_CLIENT_MECHANISM_UNSPECIFIED
-        val responseCode: String? = null
+        var responseCode: String? = null
         var certFetchMechanism : CertFetchMechanism = CertFetchMechanism.CERT_FETCH_MECHANISM_UNSPECIFIED
         var reInitFailureReason:String? = null
         var fallbackHandlingExceptionStacktrace:String? = null
