@@ -5,7 +5,7 @@ import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment
 class OnboardingRunnable(@JvmField val id: Int, @JvmField val obj: Any) : Runnable {
     override fun run() {
         if (this.id != 0) {
-            (this.obj as BaseOnboardingFragment).isAnimating = false
+            (this.obj as BaseOnboardingFragment<*>).isAnimating = false
         } else {
             val bc = obj as OnboardingPresenter
             // The pending request is cleared before dispatching.
