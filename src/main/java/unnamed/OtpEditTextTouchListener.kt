@@ -28,9 +28,9 @@ internal class OtpEditTextTouchListener(private val editText: EditText, private 
             leftDrawable?.let {
                 // The start drawable sits on the left edge in LTR and on the right edge otherwise.
                 if ((otpView.layoutDirection == LayoutDirection.LTR &&
-                            event.rawX <= (editText.left + editText.paddingLeft + it.bounds.width()))
+                            event.x <= (editText.paddingLeft + it.bounds.width()))
                     || (otpView.layoutDirection != LayoutDirection.LTR &&
-                            (event.rawX >= (editText.right - it.bounds.width())))
+                            (event.x >= (editText.width - it.bounds.width())))
                 ) {
                     // A start-drawable hit consumes the event and skips the end-drawable check.
                     otpView.edgeDrawableClickListener?.onLeftDrawableClick()
@@ -41,12 +41,12 @@ internal class OtpEditTextTouchListener(private val editText: EditText, private 
             rightDrawable ?: return intercepted
 
             if (otpView.layoutDirection == LayoutDirection.LTR) {
-                if (event.rawX >= (editText.right - rightDrawable.bounds.width())) {
+                if (event.x >= (editText.width - rightDrawable.bounds.width())) {
                     otpView.edgeDrawableClickListener?.onRightDrawableClick()
                     intercepted = true
                 }
             }
-            else if (event.rawX <= (editText.left + editText.paddingLeft + rightDrawable.bounds.width())) {
+            else if (event.x <= (editText.paddingLeft + rightDrawable.bounds.width())) {
                 otpView.edgeDrawableClickListener?.onRightDrawableClick()
                 intercepted = true
             }
