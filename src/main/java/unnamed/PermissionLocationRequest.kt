@@ -66,7 +66,7 @@ class PermissionLocationRequest(
 
     fun isGpsEnabled(): Boolean {
         val context = weakActivity.get()
-        val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 }
