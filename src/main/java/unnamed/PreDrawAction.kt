@@ -16,7 +16,7 @@ class PreDrawAction(val view: View, callback: ExpandPageAction) :
             view.viewTreeObserver.removeOnPreDrawListener(this)
             callback.invoke()
         } else if (view.visibility == View.GONE) {
-            view.resources.getResourceEntryName(view.id)
+            if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id)
             view.viewTreeObserver.removeOnPreDrawListener(this)
         }
         return true
