@@ -4,6 +4,7 @@ import com.zomato.driver.network.data.GeneralAuthResponse
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.network.data.Status
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 class PreSignedUrlCoroutine(private val parseResponse : Boolean ,private val parser: ResponseConverter,
                             private val repository: MonitorRepo,
@@ -53,10 +54,11 @@ class PreSignedUrlCoroutine(private val parseResponse : Boolean ,private val par
                 Result.Error(Failure(2, errorMessage = errorMessage , errorData = data, exception = null))            }
         } catch (e: UnknownHostException) {
             // Caught ahead of the general Exception so an unreachable host gets code 1; any other
-            // throw gets 0.
+            // throw except cancellation gets 0.
             Result.Error(Failure(1, errorData = null, exception = e))
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result.Error(Failure(0, errorData = null, exception = e))
         }
     }
