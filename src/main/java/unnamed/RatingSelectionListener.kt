@@ -51,9 +51,8 @@ class RatingSelectionListener(
             lottie.cancelAnimation()
         }
         snippet.interaction?.onActionItemClick(data?.ratingChangeClickAction, selectedRating)
-        // Only the first secondary action is read; get(0) throws when the list exists but is
-        // empty.
-        val nextAction = snippet.ratingData?.starRating?.ratingChangeSecondaryClickAction?.get(0)
+        // Only the first secondary action is read; an empty list yields no action.
+        val nextAction = snippet.ratingData?.starRating?.ratingChangeSecondaryClickAction?.firstOrNull()
         val nextData = nextAction?.actionData as? AddBottomViewActionData
         // An add-bottom-view action rewires the bottom button instead of being dispatched; any
         // other action goes straight to the interaction.
@@ -64,7 +63,7 @@ class RatingSelectionListener(
             button.setOnClickListener(ActionClickListener7(2, nextData, snippet))
         } else {
             snippet.interaction?.onActionItemClick(
-                snippet.ratingData?.starRating?.ratingChangeSecondaryClickAction?.get(0),
+                snippet.ratingData?.starRating?.ratingChangeSecondaryClickAction?.firstOrNull(),
                 null,
             )
         }
