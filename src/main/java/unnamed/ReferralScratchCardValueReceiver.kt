@@ -22,6 +22,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 class ReferralScratchCardValueReceiver(
     val fragment: ReferralScratchCardFragment
 ) : ValueReceiver<Any?>, Observer<Any?> {
+    private var alphaObserver: ScratchCardResultObserver? = null
+
     override fun onChanged(value: Any?) = accept(value)
 
     override fun accept(t: Any?) {
@@ -165,7 +167,9 @@ class ReferralScratchCardValueReceiver(
             }
             // Tied to viewLifecycleOwner, so the observer stops when the fragment's view is
             // destroyed.
-            fragment.alphaLiveData?.observe(fragment.viewLifecycleOwner, ScratchCardResultObserver(ReferralCardsRefresher(fragment)))
+            alphaObserver?.let { fragment.alphaLiveData?.removeObserver(it) }
+            alphaObserver = ScratchCardResultObserver(ReferralCardsRefresher(fragment))
+            alphaObserver?.let { fragment.alphaLiveData?.observe(fragment.viewLifecycleOwner, it) }
             ResourceUtils.context.resolveColorData(response.pageBackgroundColor)?.let { bgColor ->
                 fragment.layoutPreferences?.setBackgroundColor(bgColor)
                 fragment.contentRecyclerView.setBackgroundColor(bgColor)
