@@ -64,15 +64,18 @@ class ReferrerStateListener(
                     // If reading the details throws RemoteException, it is printed and no event is
                     // tracked.
                     e.printStackTrace()
+                    referrerClient.endConnection()
                 }
             }
             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                 val params = MapUtils.singletonMap("event_value" to "feature_not_supported")
                 google.eventLogger.trackEvent(AnalyticsEventType.GOOGLE_PLAY_REFERRER_SETUP_ERROR, params)
+                referrerClient.endConnection()
             }
             InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                 val params = MapUtils.singletonMap("event_value" to "service_unavailable")
                 google.eventLogger.trackEvent(AnalyticsEventType.GOOGLE_PLAY_REFERRER_SETUP_ERROR, params)
+                referrerClient.endConnection()
             }
         }
     }
