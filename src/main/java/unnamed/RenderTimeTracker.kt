@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import android.util.Log
 
 /**
  * Rates the time that has passed since the timing for a key was started.
@@ -23,7 +24,7 @@ object RenderTimeTracker {
         val costMs = System.currentTimeMillis() - tracker.startTime
         // The 16 and 21 bounds are inclusive, while 32 and 100 are exclusive. So 21 ms falls in
         // the second band and 32 ms in the fourth.
-        if (costMs <= 16L) {
+        val rating = if (costMs <= 16L) {
             formatTiming(costMs, "GODLY")
         } else if (costMs <= 21L) {
             formatTiming(costMs, "Okay, I'm impressed but can be better")
@@ -34,6 +35,7 @@ object RenderTimeTracker {
         } else {
             formatTiming(costMs, "Let me code it for you :)")
         }
+        Log.d(viewIdentifier, tracker.reportingTag.orEmpty() + rating)
         // Removing the entry makes a repeated call for the same key a no-op until timing restarts.
         timings.remove(key)
     }
