@@ -4,7 +4,7 @@ package unnamed
  * Extension on SelfieViewModel that only writes to presignUrlState.
  */
 fun SelfieViewModel.requestPresignUrlCoroutine() {
-    // The factory is always null here, so this call fails with a NullPointerException
-    val resourceFactory: Resource.Companion? = null
+    // The factory is the Resource companion object
+    val resourceFactory: Resource.Companion? = Resource
     presignUrlState.update(resourceFactory!!.loading())
 }
