@@ -176,7 +176,7 @@ class ResSnippetType10View(
 
     fun setInteraction(interaction: ClickableEvent?) {
         // This reads snippetData as it is at call time. Called before setData, the description is
-        // null and a later setData does not refresh it.
+        // null until setData refreshes it.
         contentDescription = snippetData?.contentDescription?.accessibilityTextToRead
         this.interaction = interaction
     }
@@ -194,6 +194,7 @@ class ResSnippetType10View(
         // Null data is ignored, so the previous binding stays on screen.
         if (snippetData == null) return
         this.snippetData = snippetData
+        contentDescription = snippetData.contentDescription?.accessibilityTextToRead
 
         setVerticalSubtitles(snippetData)
         val titleView = this.titleView
