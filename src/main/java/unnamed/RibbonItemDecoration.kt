@@ -41,7 +41,7 @@ class RibbonItemDecoration(val context: Context) : RecyclerView.ItemDecoration()
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter ?: return
         parent.children.forEach { view ->
-            val position = parent.getChildAdapterPosition(view).takeUnless { it == -1 } ?: return
+            val position = parent.getChildAdapterPosition(view).takeUnless { it == -1 } ?: return@forEach
             if (position != adapter.itemCount - 1) {
                 //draw top
                 val left = view.right - dpToPx(12f).toInt()
