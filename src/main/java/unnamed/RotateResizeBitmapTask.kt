@@ -56,15 +56,16 @@ class RotateResizeBitmapTask(private val rotation: Int?, private val path: Strin
                                     bitmap?.height
                         )
                     )
-                    // Retries on the top-left two-thirds of the source, e.g. 3000x2000 gives a
-                    // 2000x1333 region, then frees the source.
+                    // Retries with the whole source scaled to two-thirds, e.g. 3000x2000 gives a
+                    // 2000x1333 image before rotation, then frees the source.
                     val source = bitmap!!
+                    matrix.postScale(1 / 1.5f, 1 / 1.5f)
                     bitmap = Bitmap.createBitmap(
                         source,
                         0,
                         0,
-                        (source.width / 1.5).toInt(),
-                        (source.height / 1.5).toInt(),
+                        source.width,
+                        source.height,
                         matrix,
                         true
                     )
