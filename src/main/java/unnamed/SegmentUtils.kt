@@ -18,14 +18,15 @@ object SegmentUtils {
      * Walks forward until it reaches a live segment with index >= id, creating missing segments on
      * the way. Returns closedToken if the chain was closed.
      */
-    fun findSegment(start: SegmentCleaner, id: Long, create: (Long, SegmentCleaner?) -> SegmentCleaner): Any {
+    fun <S : SegmentCleaner<*>> findSegment(start: S, id: Long, create: (Long, S?) -> S): Any {
         var start = start
         while (start.index < id || start.isRemoved()) {
             val next = LinkedNode.nextUpdater.get(start)
             if (next === closedToken) {
                 return closedToken
             }
-            var nextSegment = next as SegmentCleaner?
+            @Suppress("UNCHECKED_CAST")
+            var nextSegment = next as S?
             if (nextSegment == null) {
                 // A new segment always takes the next index after start.
                 nextSegment = create.invoke(start.index + 1, start)
