@@ -15,7 +15,7 @@ internal class SelectImplementation<R> : AbstractCommonsBase(), ContinuationCall
         get() = nullValue()
 
     override fun shouldHandle(element: Any, first: Any?): Boolean {
-        return tryResume(element) == 0
+        return tryResume(element) == 1
     }
 
     override fun onChanged(publisher: SegmentCleaner<*>, loadPos: Int) {}
