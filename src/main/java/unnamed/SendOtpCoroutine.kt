@@ -6,8 +6,8 @@ import org.json.JSONObject
 
 fun sendOtpCoroutine(obj: UserAuthRequestBody, repository: OnboardingRepository): Resource<*> {
     return try {
-        obj.phone ?: Resource.error<Any>(null, "phone number null")
-        // A null phone throws here, and the outer catch returns the generic retry error.
+        obj.phone ?: return Resource.error<Any>(null, "phone number null")
+        // A null phone has already returned above, so the unwrap here does not throw.
         val response = repository.otpApi.sendOtp(obj.phone!!)?.execute()
         val body: SendOtpResponse? = response?.body()
         if (response?.isSuccessful == true && body?.success == true) {
