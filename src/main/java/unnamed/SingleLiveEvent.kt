@@ -10,13 +10,22 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 open class SingleLiveEvent<T> : EventLiveData<T>() {
     private val pending = AtomicBoolean(false)
+    private val wrappers = HashMap<Observer<in T>, Observer<in T>>()
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value ->
+        val wrapper = Observer<T> { value ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }
         }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = wrappers.remove(observer)
+        if (wrapper == null) wrappers.values.remove(observer)
+        if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
     }
 
     override fun setValue(value: T?) {
