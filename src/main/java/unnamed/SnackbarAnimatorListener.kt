@@ -76,14 +76,14 @@ class SnackbarAnimatorListener(val snackbar: SnackbarSnippetType3) : Animator.An
             ObjectAnimator.ofFloat(
                 snackbar.leftAnimationView,
                 View.TRANSLATION_X,
-                snackbar.image?.getTranslationX() ?: 0f, 0f
+                snackbar.leftAnimationView?.getTranslationX() ?: 0f, 0f
             )
 
         val moveYAnimation2: ObjectAnimator =
             ObjectAnimator.ofFloat(
                 snackbar.leftAnimationView,
                 View.TRANSLATION_Y,
-                snackbar.image?.getTranslationY() ?: 0f, 0f
+                snackbar.leftAnimationView?.getTranslationY() ?: 0f, 0f
             )
 
         val scaleXAnimation2: ObjectAnimator =
