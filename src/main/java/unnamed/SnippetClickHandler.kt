@@ -31,9 +31,9 @@ class SnippetClickHandler(val clickType: Int, val target: Any?, val payload: Any
                     it.onLoading()
                     TrackingEventSender.instance.reportFailure(view2)
                 }
-                // When an interaction is set, a null trailing data or click action throws
-                // NullPointerException.
-                type4.interaction?.onTrailingAction(view2?.clickAction!!)
+                // When the trailing data or its click action is null, no trailing action is
+                // reported.
+                view2?.clickAction?.let { type4.interaction?.onTrailingAction(it) }
             }
             else -> {
                 // Every clickType other than 0, 1 and 2 expects this view holder and
