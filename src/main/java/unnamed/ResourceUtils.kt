@@ -24,7 +24,7 @@ object ResourceUtils {
     @JvmStatic
     fun getContext(): Context = context
 
-    /** Process-wide debug flag; the snippet click handler switches it. */
+    /** Process-wide debug flag. */
     @JvmStatic
     var isDebug: Boolean = false
 

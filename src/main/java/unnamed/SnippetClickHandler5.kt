@@ -497,9 +497,6 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onEmptyStateSnippetBound(tick: NullSnippetData?, isEnabled: Boolean) {
-        // Writes a process-wide flag on ResourceUtils, so the value chosen here is seen by every
-        // reader, not just this snippet.
-        ResourceUtils.isDebug = isEnabled
     }
 
     final override fun onLoadingStateChanged(isEnabled: Boolean) {
@@ -2146,9 +2143,7 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onSnippetHeaderType2Viewed(data: SnippetHeaderType2Data?) {
-        // The header click uses the right button's action. A null header or button passes a null
-        // action on.
-        runWithActivity { performClickAction(this, it, data?.rightButton?.clickAction) }
+        // An impression alone triggers no action.
     }
 
     final override fun onImageTextSnippetType43Action(data: ActionItemData?, layoutData: ImageTextSnippetDataType43?) {
@@ -2315,7 +2310,6 @@ open class SnippetClickHandler5 (
     final override fun onScrolledToEnd() { /* no-op */ }
 
     final override fun onTagSnippetViewed(data: TagSnippetData?) {
-        runWithActivity { performClickAction(this, it, data?.clickAction) }
     }
 
     final override fun onPillSnippetType2TagClicked(data: PillSnippetType2Data?, tagData: PillSnippetType2Tag?) { /* no-op */ }
@@ -2759,12 +2753,7 @@ open class SnippetClickHandler5 (
     }
 
     override fun onTextSnippetType7Viewed(type: TextSnippetType7UiData?) {
-        // The stepper's own clickAction is used, not any action on the surrounding snippet; a null
-        // type or stepperData passes null on.
-        runWithActivity { context ->
-            performClickAction(this, context, type?.stepperData?.clickAction)
-
-        }
+        // An impression alone triggers no action; the stepper's action runs on its click.
     }
 
     override fun onInfoButtonClicked(button: ButtonData?) {
@@ -2846,9 +2835,6 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onType24SnippetVisible(data: V3ImageTextSnippetDataType24?) {
-        runWithActivity { activity ->
-            performClickAction(this, activity, data?.rightButton?.clickAction)
-        }
     }
 
     final override fun onTitleLongClicked(snippetData: ZOrderHistorySnippetType1Data?) {
@@ -3192,7 +3178,9 @@ open class SnippetClickHandler5 (
         handleClickActionEvent(data)
     }
 
-    final override fun onTagSnippetClicked(data: TagSnippetData?) {}
+    final override fun onTagSnippetClicked(data: TagSnippetData?) {
+        runWithActivity { performClickAction(this, it, data?.clickAction) }
+    }
 
     final override fun handleSortAction(data: ActionItemData?) {
         handleClickActionEvent(data)
