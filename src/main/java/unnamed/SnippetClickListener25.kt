@@ -29,9 +29,9 @@ class SnippetClickListener25(val type: Int, val target1: Any?, val target2: Any?
                     TrackingEventSender.instance.reportFailure(data)
                 }
 
-                // A null data or clickAction throws NullPointerException, after tracking has
+                // A null data or clickAction skips the secondary action, after tracking has
                 // already run.
-                target.interaction?.onSecondaryAction(data?.clickAction!!)
+                data?.clickAction?.let { target.interaction?.onSecondaryAction(it) }
             }
             else -> {
                 val holder = target1 as ImageTextTagViewHolder
