@@ -469,7 +469,7 @@ class SnippetClickListener37(
                             // The positions are removed from the concatenated sources; indexes
                             // outside 0 until size are skipped.
                             val sources = mediaSource as? ConcatenatingMediaSource
-                            if (sources != null) for (index in videoRemoved) {
+                            if (sources != null) for (index in videoRemoved.sortedDescending()) {
                                 // Only the bounds check runs under the source's lock
                                 val inRange = synchronized(sources) {
                                     index in 0 until sources.size
