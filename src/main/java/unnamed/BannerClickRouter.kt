@@ -18,7 +18,7 @@ class BannerClickRouter(val target: ViewGroup, val clickType: Int) :
                 val player = banner.player
                 if (player != null) {
                     // Move the playback position forward by 10000
-                    player.seekTo(5, player.currentPosition + 10000)
+                    player.seekTo(player.currentPosition + 10000)
                 }
                 val listener = banner.interaction
                 // The listener is notified even when no player exists, so it must not assume a

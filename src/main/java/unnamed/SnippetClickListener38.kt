@@ -27,7 +27,7 @@ class SnippetClickListener38(val parentView: ViewGroup, val viewType: Int) :
                 val player = banner.player
                 if (player != null) {
                     // Rewind by 10000 from the current position
-                    player.seekTo(5, player.currentPosition - 10000)
+                    player.seekTo(player.currentPosition - 10000)
                 }
                 // Runs whether or not a player exists, so the listener is notified even when no
                 // seek happened.
