@@ -56,7 +56,7 @@ class SnippetSpacingCalculator(
             ResourceUtils.getDimenPixelSize(R.dimen.sushi_spacing_extra)
         }
 
-        item is TextFieldType2Data -> {
+        item is TextFieldType2Data && previousItem !is EmptySnippetData -> {
             ResourceUtils.getDimenPixelSize(R.dimen.sushi_spacing_extra)
         }
 
@@ -68,7 +68,7 @@ class SnippetSpacingCalculator(
             ResourceUtils.getDimenPixelSize(R.dimen.size_20)
         }
 
-        item is CheckBoxModel -> {
+        item is CheckBoxModel && nextItem !is SnippetConfigSeparatorType -> {
             ResourceUtils.getDimenPixelSize(R.dimen.sushi_spacing_loose)
         }
 
