@@ -17,8 +17,7 @@ class SnippetSpacingFunction(
     override operator fun invoke(position: Int): Int {
         return when {
             // Checks run top to bottom, so the first matching item type decides the spacing.
-            dataSource.getItem(position) is SnippetHeaderType4DataV2 ||
-                    dataSource.getItem(position) is V2ImageTextSnippetType79Data -> {
+            dataSource.getItem(position) is SnippetHeaderType4DataV2 -> {
                 ResourceUtils.getDimen(R.dimen.sushi_spacing_base).toInt()
             }
 
