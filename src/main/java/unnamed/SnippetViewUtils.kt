@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.DimenRes
@@ -125,9 +126,9 @@ fun setPaddingKeepingNulls(
     bottom: Int?
 ) {
     view?.setPadding(
-        left ?: view.paddingStart,
+        left ?: view.paddingLeft,
         top ?: view.paddingTop,
-        right ?: view.paddingEnd,
+        right ?: view.paddingRight,
         bottom ?: view.paddingBottom
     )
 }
@@ -297,6 +298,7 @@ fun ImageView.applyImageSize(
 
         // Relayout only when the size actually changes, avoiding extra layout passes.
         if (layoutParams?.width != width || layoutParams?.height != height) {
+            layoutParams = layoutParams ?: ViewGroup.LayoutParams(width, height)
             layoutParams.width = width
             layoutParams.height = height
             requestLayout()
