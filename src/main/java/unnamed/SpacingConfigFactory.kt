@@ -10,9 +10,6 @@ class SpacingConfigFactory(val sheet: UniversalBottomSheet) : SpacingItemDecorat
      * the sheet's secondary margins.
      */
     override fun getSpacing(positionInsideAdapter: Int, itemView: View, parent: RecyclerView): SpacingConfig3? {
-        // The callback fires on every request, before the spacing is resolved.
-        sheet.callback?.onSkipBackward()
-        
         return when {
             sheet.adapter?.getItemAt(positionInsideAdapter) is SpacingConfigurable-> (sheet.adapter?.getItemAt(positionInsideAdapter) as? SpacingConfigurable)?.spacingConfiguration
             else -> SheetSpacingConfiguration(sheet)
