@@ -80,6 +80,8 @@ open class StoreItemSnippetView(
 
     var currentData: PlaceholderSnippetData3? = null
 
+    private var animatingData: PlaceholderSnippetData3? = null
+
     /**
      * Fallback background when no data, or data without backgroundGradient, is bound at inflation.
      */
@@ -183,17 +185,18 @@ open class StoreItemSnippetView(
         // Animation state kept on the data: 3 = running, 2 = ended, 0 = cancelled
         topRightLottie.addAnimatorListener(
             object : Animator.AnimatorListener {
-                // These callbacks read currentData when they fire, so after a rebind the state
-                // lands on the newly bound item, not the one that started the animation.
+                // The item bound when the animation starts keeps receiving its state, even after
+                // a rebind.
                 override fun onAnimationEnd(animation: Animator){
-                    currentData?.rankValue = 2
+                    animatingData?.rankValue = 2
                 }
                 override fun onAnimationRepeat(animation: Animator){}
                 override fun onAnimationStart(animation: Animator){
-                    currentData?.rankValue = 3
+                    animatingData = currentData
+                    animatingData?.rankValue = 3
                 }
                 override fun onAnimationCancel(animation: Animator){
-                    currentData?.rankValue = 0
+                    animatingData?.rankValue = 0
                 }
             }
         )

@@ -80,6 +80,8 @@ open class ZV2ResCardType3 constructor(
     var restaurantInteraction: ClickableEvent? = null
     var currentData: ZV2ResCardType3Data? = null
 
+    private var animatingData: ZV2ResCardType3Data? = null
+
     override fun onViewInflated(view: View) {
         headerTitle = findViewById(R.id.header_title)
         headerPrefix = findViewById(R.id.header_prefix)
@@ -143,18 +145,20 @@ open class ZV2ResCardType3 constructor(
             },
         )
 
-        // Stores the lottie animation state on the data: 3 running, 2 finished, 0 cancelled
+        // Stores the lottie animation state on the data: 3 running, 2 finished, 0 cancelled. The
+        // item bound when the animation starts keeps receiving its state, even after a rebind.
         topRightLottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                currentData?.rankValue = 3
+                animatingData = currentData
+                animatingData?.rankValue = 3
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                currentData?.rankValue = 2
+                animatingData?.rankValue = 2
             }
 
             override fun onAnimationCancel(animation: Animator) {
-                currentData?.rankValue = 0
+                animatingData?.rankValue = 0
             }
 
             override fun onAnimationRepeat(animation: Animator) {
