@@ -52,7 +52,7 @@ class StoryAnimatorListener2(
             return
         }
         if (this.storyFragment.isReady) {
-            this.storyFragment.isReady = true
+            this.storyFragment.isReady = false
             val storyGroup = this.storyFragment.storyGroup
             val position = this.storyFragment.position
             val storyList = storyGroup?.storyList
