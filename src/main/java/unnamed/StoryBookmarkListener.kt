@@ -20,8 +20,6 @@ class StoryBookmarkListener(val fragment: ZStoryFragmentType4) : ToggleListener 
                 null
             )
             VisionHelper.getCommunicator()
-            // This path always ends in a NullPointerException.
-            throw NullPointerException()
         }
 
         if (toggle?.isSelected == true && fragment.isMessageShown) {
