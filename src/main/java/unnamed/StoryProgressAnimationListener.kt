@@ -27,7 +27,7 @@ class StoryProgressAnimationListener(val storyFragment : ZStoryFragmentType2, va
             if (!storyFragment.wasAnimationCancelled || storyFragment.wasStarted && storyFragment.wasResumed) {
                 val scope = storyFragment.coroutineScope
                 if (storyFragment.wasStarted) {
-                    storyFragment.wasStarted = true
+                    storyFragment.wasStarted = false
                     // A next story exists only below the list size, so position 2 of 4 moves to 3
                     // and position 3 finishes. A null list counts as size 0.
                     if (storyFragment.storyPosition != -1 && storyFragment.storyPosition + 1 < (storyFragment.storyGroup?.storyList?.size
