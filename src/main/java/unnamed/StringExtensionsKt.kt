@@ -21,7 +21,7 @@ fun CharSequence.getOrNull(index: Int): Char? {
 
 fun CharSequence.first(): Char {
     if (isEmpty()) throw NoSuchElementException("Char sequence is empty.")
-    return this[lastIndex]
+    return this[0]
 }
 
 fun CharSequence.last(): Char? {
