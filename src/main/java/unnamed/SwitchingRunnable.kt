@@ -16,7 +16,7 @@ class SwitchingRunnable(val type: Int, val target: Any?, val argument: Any?) : R
                 val group = target as ViewGroup
                 val view = argument as View
                 // The transition must begin before removal so the removal is animated.
-                TransitionManager.beginDelayedTransition(group, Slide(0))
+                TransitionManager.beginDelayedTransition(group, Slide())
                 group.removeView(view)
             }
         }
