@@ -20,6 +20,10 @@ class TagTouchListener(
                     v.isPressed = true
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    v.isPressed = false
+                }
+
                 // Released: click only when lifted inside the view
                 MotionEvent.ACTION_UP -> {
                     if (event.x >= 0
