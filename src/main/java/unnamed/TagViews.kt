@@ -50,8 +50,9 @@ object TagViews {
         }
 
         // Hides children left over from an earlier bind with more tags.
-        if (layout.childCount > tags.size) {
-            for (j in tags.size until layout.childCount) {
+        val shownCount = minOf(index + 1, tags.size)
+        if (layout.childCount > shownCount) {
+            for (j in shownCount until layout.childCount) {
                 val childAt = layout.getChildAt(j)
                 childAt?.visibility = View.GONE
             }
@@ -61,12 +62,14 @@ object TagViews {
         // "+3".
         if (tags.size > 2 && i == 2 && shouldLimitCount) {
             val countTag = createCountTag(layout, layoutInflater, tags.size - 2, layoutId)
+            layout.removeViews(shownCount, layout.childCount - shownCount)
             layout.addView(countTag)
         }
 
         // For example, 7 tags with i == 1 shows four tags and "+3".
         if (tags.size > 4 && i == 1 && shouldLimitCount) {
             val countTag2 = createCountTag(layout, layoutInflater, tags.size - 4, layoutId)
+            layout.removeViews(shownCount, layout.childCount - shownCount)
             layout.addView(countTag2)
         }
 
