@@ -88,12 +88,13 @@ class TextFieldType2View(
          // given.
          editField.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimensionPixelOffset(ZTextView.getTextSizeDimenRes(data.placeholder?.font?.getTextViewTypeFromSize() ?: 24)).toFloat())
          data.maxTextLength?.let {
-            if (lengthFilter  == null) {
+            if (lengthFilter  == null || lengthFilter?.max != it) {
                lengthFilter = InputFilter.LengthFilter(it)
-               filters.add(lengthFilter!!)
             }
-         } ?: lengthFilter?.let {
-            filters.remove(it)
+            filters.add(lengthFilter!!)
+         } ?: lengthFilter?.let { old ->
+            lengthFilter = null
+            editField.editText.filters = editField.editText.filters.filter { f -> f !== old }.toTypedArray()
          }
          editField.editText.background = null
          editField.editText.layoutParams?.height = editField.editText.context.getPixelOffset(R.dimen.size_75)
