@@ -13,7 +13,7 @@ object TextHelper{
     }
 
     @JvmStatic
-    fun getLengthWithOffset(text: String?, offset: Int) = text.toString().length + offset
+    fun getLengthWithOffset(text: String?, offset: Int) = (text?.length ?: 0) + offset
 
     @JvmStatic
     fun hashCombine(text: String, offset: Int, count: Int) = (text.hashCode()  + offset) * count
