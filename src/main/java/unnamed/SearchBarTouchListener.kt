@@ -22,15 +22,18 @@ class SearchBarTouchListener(
 
         // Only ACTION_UP is checked, so a tap fires once, on release.
         if (motionEvent.action == MotionEvent.ACTION_UP) {
+            // The screen x of the touch, in the edit text's parent's coordinates like its edges.
+            val editTextLocation = IntArray(2).also { editText.getLocationOnScreen(it) }
+            val touchX = motionEvent.rawX - editTextLocation[0] + editText.left
             if (drawableStart != null) {
                 if (searchBar.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
                     // In LTR, the start hit area reaches to left + paddingLeft + drawable width.
-                    // For example, 0 + 16 + 48 gives rawX ≤ 64.
-                    if (motionEvent.rawX <= editText.left + editText.paddingLeft + drawableStart.bounds.width()) {
+                    // For example, 0 + 16 + 48 gives touchX ≤ 64.
+                    if (touchX <= editText.left + editText.paddingLeft + drawableStart.bounds.width()) {
                         searchBar.edgeDrawableListener?.onLeftDrawableClick()
                         eventConsumed = true
                     }
-                } else if (motionEvent.rawX >= editText.right - drawableStart.bounds.width()) {
+                } else if (touchX >= editText.right - drawableStart.bounds.width()) {
                     searchBar.edgeDrawableListener?.onLeftDrawableClick()
                     eventConsumed = true
                 }
@@ -38,11 +41,11 @@ class SearchBarTouchListener(
             // The end drawable is only checked when the start drawable did not take the touch
             if (!eventConsumed && drawableEnd != null) {
                 if (searchBar.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
-                    if (motionEvent.rawX >= editText.right - drawableEnd.bounds.width()) {
+                    if (touchX >= editText.right - drawableEnd.bounds.width()) {
                         searchBar.edgeDrawableListener?.onRightDrawableClick()
                         eventConsumed = true
                     }
-                } else if (motionEvent.rawX <= editText.left + editText.paddingLeft + drawableEnd.bounds.width()) {
+                } else if (touchX <= editText.left + editText.paddingLeft + drawableEnd.bounds.width()) {
                     searchBar.edgeDrawableListener?.onRightDrawableClick()
                     eventConsumed = true
                 }

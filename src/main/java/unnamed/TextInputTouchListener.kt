@@ -16,13 +16,15 @@ class TextInputTouchListener(
         val prefixDrawable = inputField.editText.compoundDrawablesRelative[0] ?: inputField.editText.compoundDrawables[0]
         var didConsume = false
         if (event.action == MotionEvent.ACTION_UP) {
+            val editTextLocation = IntArray(2).also { inputField.editText.getLocationOnScreen(it) }
+            val touchX = event.rawX - editTextLocation[0] + inputField.editText.left
             // A touch on the start drawable wins; otherwise fall through to the end drawable
             when {
-                prefixDrawable != null && inputField.layoutDirection == View.LAYOUT_DIRECTION_LTR && event.rawX <= inputField.editText.left + inputField.editText.paddingLeft + prefixDrawable.bounds.width() -> {
+                prefixDrawable != null && inputField.layoutDirection == View.LAYOUT_DIRECTION_LTR && touchX <= inputField.editText.left + inputField.editText.paddingLeft + prefixDrawable.bounds.width() -> {
                     inputField.edgeDrawableClickListener?.onLeftDrawableClick(); return true
                 }
                 // In non-LTR layouts the start drawable sits at the right edge.
-                prefixDrawable != null && event.rawX >= inputField.editText.right - prefixDrawable.bounds.width() && inputField.layoutDirection != View.LAYOUT_DIRECTION_LTR -> {
+                prefixDrawable != null && touchX >= inputField.editText.right - prefixDrawable.bounds.width() && inputField.layoutDirection != View.LAYOUT_DIRECTION_LTR -> {
                     inputField.edgeDrawableClickListener?.onLeftDrawableClick(); return true
                 }
                 // Without an end drawable nothing else can be hit, so the touch is left to the
@@ -30,10 +32,10 @@ class TextInputTouchListener(
                 suffixDrawable == null -> return false
             }
             when {
-                inputField.layoutDirection == View.LAYOUT_DIRECTION_LTR && event.rawX >= inputField.editText.right - suffixDrawable.bounds.width() -> {
+                inputField.layoutDirection == View.LAYOUT_DIRECTION_LTR && touchX >= inputField.editText.right - suffixDrawable.bounds.width() -> {
                     inputField.edgeDrawableClickListener?.onRightDrawableClick(); didConsume = true
                 }
-                inputField.layoutDirection != View.LAYOUT_DIRECTION_LTR && event.rawX <= inputField.editText.left + inputField.editText.paddingLeft + suffixDrawable.bounds.width() -> {
+                inputField.layoutDirection != View.LAYOUT_DIRECTION_LTR && touchX <= inputField.editText.left + inputField.editText.paddingLeft + suffixDrawable.bounds.width() -> {
                     inputField.edgeDrawableClickListener?.onRightDrawableClick(); didConsume = true
                 }
             }
