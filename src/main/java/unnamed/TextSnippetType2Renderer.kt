@@ -87,7 +87,7 @@ class TextSnippetType2Renderer(val clickListener: ActionListener?) :
             ?.apply {
                 // The right title is always drawn struck through. The flag is set once per holder,
                 // not on each bind.
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         val rightSubtitleView: ZTextView? = itemView.findViewById<ZTextView>(R.id.rightSubtitle)
 
