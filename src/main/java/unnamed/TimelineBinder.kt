@@ -203,6 +203,11 @@ object TimelineBinder {
                                     this,
                                     ZTextData.create(14, item, colorId = R.color.sushi_black)
                                 )
+                            } else {
+                                bindTextDataDefaults(
+                                    this,
+                                    ZTextData.create(14, item, colorId = R.color.sushi_black)
+                                )
                             }
                         }
                         container.addView(textTv)
@@ -232,7 +237,7 @@ object TimelineBinder {
         val animationView = inflated.findViewById<ZLottieAnimationView>(R.id.animation_view)
         val icon = inflated.findViewById<ZRoundedImageView>(R.id.rounded_image_view)
 
-        (iconContainer?.layoutParams as? FrameLayout.LayoutParams)?.width = timeline?.width?.dpToPxSystem() ?: defaultSize
+        iconContainer?.layoutParams?.width = timeline?.width?.dpToPxSystem() ?: defaultSize
 
         timeline?.imageData?.let { imageData ->
             val defaultSpacing = context.resources.getDimensionPixelSize(R.dimen.sushi_spacing_mini)
@@ -307,7 +312,7 @@ object TimelineBinder {
         val link = timeline?.connectingLink
 
         if (timeline != null && link != null) {
-            // One drawable instance backs both the top and the bottom link, so they share a single
+            // The top and the bottom link each get their own drawable instance, with the same
             // tint and shape.
             val linkDrawable = createLinkDrawable(context, link)
 
@@ -323,7 +328,7 @@ object TimelineBinder {
 
             if (shouldShowTopLink) {
                 topLink?.visibility = View.VISIBLE
-                applyLinkDrawable(context, topLink!!, linkDrawable, link)
+                applyLinkDrawable(context, topLink!!, createLinkDrawable(context, link), link)
             }
         } else {
             bottomLink?.visibility = View.GONE
@@ -385,9 +390,9 @@ object TimelineBinder {
         if (!data?.animationData?.url.isNullOrEmpty()) {
             view?.setAnimationFromUrl(nullToEmpty(data?.animationData?.url))
             view?.apply {
-                // When repeat is false, repeatCount is set to 1. Otherwise the given count is
+                // When repeat is false, repeatCount is set to 0. Otherwise the given count is
                 // used, or an infinite loop when it is absent.
-                repeatCount = if (data?.animationData?.repeat == false) 1 else {
+                repeatCount = if (data?.animationData?.repeat == false) 0 else {
                     data?.animationData?.repeatCount ?: LottieDrawable.INFINITE
                 }
                 postDelayed({ playAnimation() }, 200)
