@@ -191,6 +191,13 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
                 }
             }
 
+            if (separatorStates == null) {
+                binding.topOutsideCardSeparator.hideView()
+                binding.topInsideCardSeparator.hideView()
+                binding.bottomInsideCardSeparator.hideView()
+                binding.bottomOutsideCardSeparator.hideView()
+            }
+
             // Left icon
             binding.leftIcon.run {
                 // The last setTextColor decides the colour: the icon's colour, or sushi_black when
