@@ -34,7 +34,9 @@ class TimerRegistry(timerData: TimerData, tickInterval: Long, snippetId: String)
                     }
                     // Subscribers are notified before the entry is dropped, because cancelTimer
                     // clears them.
-                    TimerRegistryUtils.cancelTimer(snippetId)
+                    if (timers[snippetId] === this@TimerRegistry) {
+                        TimerRegistryUtils.cancelTimer(snippetId)
+                    }
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
@@ -65,7 +67,12 @@ class TimerRegistry(timerData: TimerData, tickInterval: Long, snippetId: String)
             // An existing registry is reused, so a later request's timer data and interval are
             // ignored for a known snippet id.
             if (!timers.containsKey(snippetId)) {
-                timers[snippetId] = TimerRegistry(initModel.timerData, initModel.durationMs, snippetId)
+                val registry = TimerRegistry(initModel.timerData, initModel.durationMs, snippetId)
+                val time = initModel.timerData.lastCurrentTime ?: initModel.timerData.startTime
+                if (time == null || time.toLong() <= 1) {
+                    return null
+                }
+                timers[snippetId] = registry
             }
             return timers[snippetId]
         }
