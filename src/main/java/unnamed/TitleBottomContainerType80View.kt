@@ -65,7 +65,7 @@ class TitleBottomContainerType80View(
         snippetTag = container
         container.topContainer?.let { topContainer ->
             setTopRoundedOutline(
-                container.cornerRadii?.sum() ?: 0f,
+                container.cornerRadii?.firstOrNull() ?: 0f,
                 0,
                 binding.root
             )
@@ -93,7 +93,7 @@ class TitleBottomContainerType80View(
 
         container.bottomContainer?.let { bottomContainer ->
 
-            binding.root.setOutlineClipDefault(container.cornerRadii?.sum() ?: 0f)
+            binding.root.setOutlineClipDefault(container.cornerRadii?.firstOrNull() ?: 0f)
 
             binding.titleText.setZTextData(
                 ZTextData.Companion.create(21, bottomContainer.titleData)
