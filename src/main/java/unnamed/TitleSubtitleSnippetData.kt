@@ -74,4 +74,6 @@ class TitleSubtitleSnippetData(
         // otherwise match it. Two instances whose ids are both null are equal.
         return id == snippetData?.id && snippetData != null && isChecked == snippetData.isChecked
     }
+
+    override fun hashCode(): Int = 31 * (id ?: 0) + isChecked.hashCode()
 }
