@@ -142,6 +142,7 @@ class TitleViewHolder(ctx: Context, val listener: TitleDataListener?) : AsyncCel
         // Detach from the old item's LiveData before replacing it. Otherwise the old item would
         // keep toggling this recycled view's button. It is re-attached at the end of setData.
         currentData?.hideRightButtonLD?.removeObserver(dataObserver)
+        seeAllTV.visibility = View.VISIBLE
         val view = itemView
         currentData = item
         // With a button, the text column keeps buttonTextSpacing (or macro spacing) clear at its
