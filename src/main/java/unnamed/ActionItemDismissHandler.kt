@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Handler
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -13,8 +12,7 @@ class ActionItemDismissHandler(val actionItem: ActionItemData) : Function1<HostA
         val dialog = ref?.get()
         if (dialog != null) {
             FloatingToastDialog.pendingDismiss?.let { runnable ->
-                val handler = Handler(dialog.context.mainLooper)
-                handler.removeCallbacks(runnable)
+                ToastShower.mainHandler.removeCallbacks(runnable)
             }
             // Cleared together with activeToast, so a later call finds no stale toast state.
             FloatingToastDialog.pendingDismiss = null

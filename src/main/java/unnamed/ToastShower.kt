@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.transition.Slide
@@ -10,6 +11,8 @@ import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.ToastType2ActionData
 
 object ToastShower {
+    val mainHandler = Handler(Looper.getMainLooper())
+
     @JvmStatic
     fun show(view: View, model: ToastType2ActionData, actionListener: ImageTextViewHolder.ActionListener?) {
         // Context 0 shows a floating dialog; any other value inserts the toast into the given
@@ -35,12 +38,12 @@ object ToastShower {
                     // scheduled.
                     if (activity != null) {
                         FloatingToastDialog.pendingDismiss?.let {
-                            Handler(activity.mainLooper).removeCallbacks(it)
+                            mainHandler.removeCallbacks(it)
                         }
                         val runnable = ToastDisplayRunnable(activity, context, model, actionListener)
                         // The scheduled runnable is kept so a later call can refer to it.
                         FloatingToastDialog.pendingDismiss = runnable
-                        Handler(activity.mainLooper).postDelayed(runnable, 350)
+                        mainHandler.postDelayed(runnable, 350)
                     }
                 } else {
                     // Not active. Make sure context is not destroyed, then display immediately
@@ -53,7 +56,7 @@ object ToastShower {
 
                     // Remove and cancel any overlapping scheduled calls
                     FloatingToastDialog.pendingDismiss?.let {
-                        Handler(context.mainLooper).removeCallbacks(it)
+                        mainHandler.removeCallbacks(it)
                     }
                     FloatingToastDialog.pendingDismiss = null
 
@@ -73,7 +76,7 @@ object ToastShower {
                         viewToAdd.removeViewAt(viewToAdd.getChildCount() - 1)
                     }
                     // The slide-in is set up before the add so that the change animates.
-                    TransitionManager.beginDelayedTransition(viewToAdd, Slide(0))
+                    TransitionManager.beginDelayedTransition(viewToAdd, Slide())
                     viewToAdd.addView(toastView)
                     // An indefinite toast stays until something else removes it; any other ttl
                     // schedules kind 1 after that duration.
