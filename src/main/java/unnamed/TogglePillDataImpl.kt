@@ -41,7 +41,9 @@ class TogglePillDataImpl : PillSnippetRenderer.PillSnippetData() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        var result = shouldAnimate2?.hashCode() ?: 0
+        result = 31 * result + (id2?.hashCode() ?: 0)
+        return result
     }
 
     override fun getIsSelected(): Boolean? {
