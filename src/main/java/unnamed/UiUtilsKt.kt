@@ -6,7 +6,7 @@ import android.content.Context
  * Matching is case-sensitive. Null and unknown values give 2000 ms.
  */
 fun String?.toDurationMillis(): Long = when(this){
-    "Short"-> 1000L
+    "short"-> 1000L
     "long"-> 3000L
     "medium"-> 2000L
     else-> 2000L
