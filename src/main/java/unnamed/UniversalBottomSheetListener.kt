@@ -10,7 +10,7 @@ public class UniversalBottomSheetListener : ActionCallbacks {
         this.activity = activity;
     }
 
-    val itemClickHandler : ((OBHelpBottomSheetItem) -> Unit)? = null
+    var itemClickHandler : ((OBHelpBottomSheetItem) -> Unit)? = null
 
     override fun onResult(result: ActionResult?) {
         // Results whose data is not a help item are ignored.
