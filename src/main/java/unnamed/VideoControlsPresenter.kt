@@ -445,7 +445,7 @@ open class VideoControlsPresenter(
         getViewReference()?.get()?.onDismiss()
     }
 
-    override fun togglePlayback() = toggleMute()
+    override fun togglePlayback() = playOrPause()
 
     override fun isMuted(): Boolean {
         return controlsVisible
