@@ -96,6 +96,7 @@ class VideoPlayable(
         // Pause detaches and drops the handler, so the next play builds a new one.
         val listener = audioFocusListener
         if (listener != null) {
+            listener.audioManager.abandonAudioFocus(listener)
             listener.listener = null
             audioFocusListener = null
         }
