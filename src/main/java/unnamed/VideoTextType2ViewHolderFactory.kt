@@ -13,7 +13,7 @@ import android.view.ViewGroup
 
 class VideoTextType2ViewHolderFactory(flags: Int) : BaseSnippetAdapter<VideoTextSnippetDataType2>(VideoTextSnippetDataType2::class.java) {
     @JvmField
-    val viewHolderListener: WeakReference<ZVideoTextSnippetType2.VideoInteractionListener>? = null
+    var viewHolderListener: WeakReference<ZVideoTextSnippetType2.VideoInteractionListener>? = null
 
     /**
      * Builds the snippet view, wires a controller and a player to it, and returns the playable
@@ -21,7 +21,7 @@ class VideoTextType2ViewHolderFactory(flags: Int) : BaseSnippetAdapter<VideoText
      */
     public override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context: Context = parent.getContext()
-        // viewHolderListener is always null here, so the snippet is created without a listener.
+        // If viewHolderListener has not been set, the snippet is created without a listener.
         val listenerReference = viewHolderListener
         val videoInteractionListener: ZVideoTextSnippetType2.VideoInteractionListener? = listenerReference?.get()
         val videoTextSnippetType2 = ZVideoTextSnippetType2(context, null, 0, videoInteractionListener)
