@@ -47,7 +47,7 @@ object ViewBlinker {
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         view.scaleX = 1.2f
-                        view.animate().scaleX(1f).setDuration(500L).start()
+                        view.animate().scaleX(1f).setDuration(500L).setListener(null).start()
                     }
                 })
                 .start()
