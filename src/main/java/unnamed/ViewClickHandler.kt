@@ -98,10 +98,6 @@ class ViewClickHandler(
                 }
                 val interaction279 = v3ImageTextSnippetType29.interaction
                 interaction279?.onIconClicked(v3ImageTextSnippetType29.snippetData?.rightIcon)
-                ResourceUtils2.getEventTracker()?.let {
-                    it.reportFailure(v3ImageTextSnippetType29.snippetData?.rightIcon as? TrackableItem)
-                }
-                interaction279?.onIconClicked(v3ImageTextSnippetType29.snippetData?.rightIcon)
             }
             9 -> {
                 val type51 = target as ZV3ImageTextSnippetType51
