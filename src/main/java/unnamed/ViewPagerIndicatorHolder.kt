@@ -45,7 +45,7 @@ class ViewPagerIndicatorHolder(
                     val indicator = dotIndicator.indicator
                     indicator.detachListeners()
                     dotIndicator.scrollListener?.let {
-                        dotIndicator.recyclerView?.addOnScrollListener(it)
+                        dotIndicator.recyclerView?.removeOnScrollListener(it)
                     }
                     val listSize: Int? = snippetData.items?.run { this.size }
 
