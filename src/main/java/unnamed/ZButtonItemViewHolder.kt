@@ -98,8 +98,9 @@ class ZButtonItemViewHolder(
             // setCurrentData runs first, so the inline-icon text from bindPriceText replaces the
             // text it sets.
             loader.button?.setCurrentData(buildButtonData(item))
-            // staticColor wins over buttonColor. If neither gives a colour, the !! below throws.
-            val colorPrimary = if (item.staticColor != null) item.staticColor!! else textColor
+            // staticColor wins over buttonColor. If neither gives a colour, the theme's secondary
+            // text colour is used.
+            val colorPrimary = if (item.staticColor != null) item.staticColor!! else textColor ?: context.getTextColorSecondary()
             bindPriceText(colorPrimary!!, item.text?.text, item.suffixIcon?.code, item.prefixIcon?.code)
         } else {
             ZButtonWithLoader.bindData(loader, buildButtonData(item))
