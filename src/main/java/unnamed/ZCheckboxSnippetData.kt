@@ -18,7 +18,7 @@ class ZCheckboxSnippetData : SpacingConfigurable, UniversalItemData, IdentifierI
         get() = null
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     /**
