@@ -101,6 +101,10 @@ class ZTextSnippetViewHolder(
                 titleView.visibility = View.GONE
             } else {
                 titleView.visibility = View.VISIBLE
+                // An earlier item's limit is cleared first; the text's own maxLines and the
+                // snippet's maxLines below may set one again.
+                titleView.maxLines = Int.MAX_VALUE
+                titleView.ellipsize = null
                 var zTextData = itemData.zTextData
                 // Without a prepared zTextData, one is built from the raw fields, using font type
                 // 13.
