@@ -40,13 +40,13 @@ class Zip64ExtraReader(
             if (compressedSize.element == 0xffffffffL) {
                 buffer.readDecimalLong()
             } else {
-                0L
+                compressedSize.element
             }
         localOffset.element =
             if (localOffset.element == 0xffffffffL) {
                 buffer.readDecimalLong()
             } else {
-                0L
+                localOffset.element
             }
     }
 }
