@@ -53,6 +53,21 @@ class LocationDaoImplTest {
     }
 
     @Test
+    fun theFetcherKeepsStoredPingsWhileBelowTheRowLimit() = runBlocking {
+        // Static: the app's observer keeps the store's live newest ping querying, and a value it
+        // posts after this test ends would be lost and stall it; each test's app adds it again.
+        LocationProvider.getInstance().locationSource.getLocationLiveData().removeObserver(LocationKitBridgeHolder.locationObserver)
+        // The default config: an update every 10 s kept for 15 minutes, a limit of 90 rows.
+        val fetcher = LocationFetcher(null, LocationConfig())
+        val dao = LocationDatabaseHolder.getRepository().dao
+        dao.deleteAll() // static: the database may hold pings from earlier tests
+        fetcher.insertLocations(listOf(LocationPing(latitude = 12.9, longitude = 77.6, timestamp = 1_000L, pingId = "first")))
+        fetcher.insertLocations(listOf(LocationPing(latitude = 13.0, longitude = 77.7, timestamp = 2_000L, pingId = "second")))
+        fetcher.clearOldLocations()
+        assertEquals(listOf("first", "second"), dao.getAll()!!.map { it.pingId })
+    }
+
+    @Test
     fun storesServesEvictsAndClearsPings() = runBlocking {
         val direct = Executor { it.run() }
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ZLocationDatabase::class.java, "z_location_db")

@@ -90,6 +90,22 @@ class SelectMediaActivityTest {
     }
 
     @Test
+    fun doneWithNothingSelectedReturnsAnEmptySelection() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = open { putExtra("media_type", "images"); putExtra("source", PickerMode.CHAT) }
+        assertEquals(2, activity.photos().size)
+
+        // No cell is tapped: the user presses the done button straight away.
+        activity.binding.buttonPreview.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(
+            arrayListOf<String>(),
+            shadowOf(activity).resultIntent.getStringArrayListExtra("selected_media_string_list")
+        )
+    }
+
+    @Test
     fun aPhotoTakenWithThePickersCameraIsSelectedAndReturned() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val picker = open { putExtra("media_type", "images"); putExtra("source", PickerMode.CHAT) }

@@ -97,6 +97,15 @@ class SelectCityV2FragmentTest {
     }
 
     @Test
+    fun aNewQuerySearchesEveryCityNotOnlyThoseTheLastQueryLeft() {
+        val list = openList(StepStart.open("9000001204", "select_city_v2", SelectCityV2Fragment::class.java).second)
+        assertEquals(listOf("Mumbai"), list.search("mumb"))
+        // The rider changes the query to a city the first one hid.
+        assertEquals(listOf("Pune"), list.search("pune"))
+        assertEquals(View.GONE, list.noContentView.visibility)
+    }
+
+    @Test
     fun theStepNeedsASavedCityAndOnlyTheLastPickedCityStaysSelected() {
         val (_, step) = StepStart.open("9000001203", "select_city_v2", SelectCityV2Fragment::class.java)
         AppTestSupport.waitFor { step.onboardingData != null }
