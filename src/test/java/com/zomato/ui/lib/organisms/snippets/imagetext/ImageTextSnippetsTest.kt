@@ -12,22 +12,32 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
+import com.zomato.ui.atomiclib.data.ToastPayload
+import com.zomato.ui.atomiclib.data.ToastType2ActionData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.ZV2ImageTextSnippetType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetDataType57
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ImageTextSnippetType50Cell
 import unnamed.ImageTextSnippetType8Delegate
+import unnamed.ImageTextType57Delegate
 import unnamed.ImageTextType9Delegate
 import unnamed.ImageTextV2Type40Adapter
 import unnamed.RendererAdapter
@@ -38,6 +48,7 @@ import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 import unnamed.V2ImageTextType37Factory
 import unnamed.V3ImageTextSnippetFactory
+import unnamed.V3ImageTextType50Renderer
 
 /**
  * The part's snippet list: a snippet response parsed by the snippet deserializer, shown through
@@ -138,5 +149,52 @@ class ImageTextSnippetsTest {
         // The snippet's image is size_112 wide, so a ratio of 2 gives half of that as its height.
         val image = list.getChildAt(0).findViewById<ZRoundedImageView>(R.id.image)
         assertEquals(activity.resources.getDimensionPixelSize(R.dimen.size_112) / 2, image.layoutParams.height)
+    }
+
+    @Test
+    fun aV3Type50TapHandsOnTheBoundDataAndItsButtonsAction() {
+        // Built directly: the Gson cannot read this type, whose itemSpacing clashes with its base's.
+        val data = V3ImageTextSnippetDataType50(
+            titleData = TextData("Earn more"), media = null,
+            buttonData = ButtonData(text = "Join", clickAction = ActionItemData("deeplink"))
+        )
+        var clicked: V3ImageTextSnippetDataType50? = null
+        var action: ActionItemData? = null
+        val interaction = object : ImageTextSnippetType50Cell.Interaction {
+            override fun onDataClicked(snippetData: V3ImageTextSnippetDataType50?) { clicked = snippetData }
+            override fun onSoundStateChanged(snippetData: V3ImageTextSnippetDataType50?, soundState: Boolean) {}
+            override fun onActionClicked(clickAction: ActionItemData?) { action = clickAction }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = RendererAdapter<UniversalItemData>(listOf(V3ImageTextType50Renderer(interaction)))
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, listOf(data)) }
+
+        val cell = list.getChildAt(0) as ImageTextSnippetType50Cell
+        cell.performClick()
+        assertSame(data, clicked)
+        cell.findViewById<View>(R.id.btn).performClick()
+        assertSame(data.buttonData?.clickAction, action)
+    }
+
+    @Test
+    fun aToastPayloadOnAV2Type57ShowsTheToastInsideTheSnippet() {
+        val data = TrackingRegistry.getGson()!!.fromJson("""{"title": {"text": "Paneer wrap"}}""", V2ImageTextSnippetDataType57::class.java)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val interaction = SnippetDelegatingHolder(CommonsKitCommunicatorImpl.COMMONS_TAG, activity)
+        val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextType57Delegate(interaction)))
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, listOf(data)) }
+
+        // Context 1 asks for the toast inside the snippet's own view rather than in a dialog.
+        val toast = ToastType2ActionData(title = TextData("Added to favourites"), ttl = "indefinite", displayContext = 1)
+        adapter.notifyItemChanged(0, ToastPayload(toast, "fav", "snippet"))
+        // The list rebinds the snippet with the payload at its next layout.
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+
+        val shown = list.getChildAt(0).findViewById<View>(R.id.toast_root)
+        assertEquals("Added to favourites", shown.findViewById<ZTextView>(R.id.title).text.toString())
     }
 }
