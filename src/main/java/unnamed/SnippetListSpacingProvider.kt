@@ -8,8 +8,7 @@ import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 
 /**
  * Chooses spacing by the item's data type in a snippet list. A null result means no spacing rule
- * applies to that position. (It shares its file's name with the title and header spacing of
- * SnippetSpacingProvider, a different class.)
+ * applies to that position.
  */
 class SnippetListSpacingProvider : SpacingItemDecoration2.SpacingProvider {
     /**
