@@ -25,3 +25,10 @@ fun HostActivity.removeWindowFlag() {
     // The attributes are reassigned so the window applies the change.
     window.attributes = layoutParams
 }
+
+class Utils {
+    init {
+        VisionHelper.requireCommunicator()
+        throw NullPointerException()
+    }
+}

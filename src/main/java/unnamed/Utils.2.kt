@@ -1,8 +1,0 @@
-package unnamed
-
-class Utils {
-    init {
-        VisionHelper.requireCommunicator()
-        throw NullPointerException()
-    }
-}
