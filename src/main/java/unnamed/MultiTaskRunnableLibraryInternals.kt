@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.Callable
 
 /**
- * Kind 0 of MultiTaskRunnable (ah1.kt), moved here unchanged: the run of a futures library's
+ * Kind 0 of MultiTaskRunnable (MultiTaskRunnable.kt), moved here unchanged: the run of a futures library's
  * callable task, which sets the outer future from the callable's result. No file of the app posts
  * it; it stays out of the build.
  */
