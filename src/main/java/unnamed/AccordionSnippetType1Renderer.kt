@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -204,7 +205,7 @@ class AccordionSnippetType1Renderer(
                                 timelineItem.connectingLink?.let { link ->
                                     val dashLine =
                                         bindingItem.findViewById<View>(R.id.dashed_line)
-                                    om1.b.g(
+                                    DrawableCompat.setTint(
                                         dashLine.background as LayerDrawable,
                                         ZColorData.create(link.color).getColor(context)
                                     )

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.graphics.drawable.DrawableCompat
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -23,7 +24,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
-import unnamed.om1
 import unnamed.qx0
 import unnamed.setImageCornerRadius
 import unnamed.setShapeBackgroundDefault
@@ -130,10 +130,10 @@ class ZActionSnippetType4 @JvmOverloads constructor(
         // A failure while tinting is only logged. The switch keeps its current drawables and
         // binding still ends normally.
         try {
-            val thumbDrawable = om1.g(switchView.thumbDrawable)
-            om1.b.h(thumbDrawable, ColorStateList(states, thumbColors))
-            val trackDrawable = om1.g(switchView.trackDrawable)
-            om1.b.h(trackDrawable, ColorStateList(states, trackColors))
+            val thumbDrawable = DrawableCompat.wrap(switchView.thumbDrawable)
+            DrawableCompat.setTintList(thumbDrawable, ColorStateList(states, thumbColors))
+            val trackDrawable = DrawableCompat.wrap(switchView.trackDrawable)
+            DrawableCompat.setTintList(trackDrawable, ColorStateList(states, trackColors))
         } catch (e: Exception) {
             EventLoggerUtils.logger?.onError(e)
         }
