@@ -22,6 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 
 import com.calvizo.storeob.R
 
@@ -44,7 +45,6 @@ import unnamed.SelfieCameraViewBinding
 import unnamed.hideView
 import unnamed.kf0
 import unnamed.mc0
-import unnamed.ov6
 import unnamed.qx0
 import unnamed.rx2
 import unnamed.showView
@@ -84,9 +84,9 @@ class SelfieCameraView @JvmOverloads constructor(
 
         // preview_view is looked up only when flash_layout exists, so the exception names the
         // first missing id.
-        val flashLayoutView = ov6.e(root, R.id.flash_layout) as FrameLayout?
+        val flashLayoutView = ViewBindings.findChildViewById(root, R.id.flash_layout) as FrameLayout?
         val cameraPreviewView = if (flashLayoutView != null) {
-            ov6.e(root, R.id.preview_view) as PreviewView?
+            ViewBindings.findChildViewById(root, R.id.preview_view) as PreviewView?
         } else null
 
         if (flashLayoutView == null || cameraPreviewView == null) {

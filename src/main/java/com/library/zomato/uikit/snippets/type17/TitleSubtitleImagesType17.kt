@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.views.ZDrawableConstraintLayout
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -21,7 +22,6 @@ import unnamed.bindImageVisibility
 import unnamed.bindTextData
 import unnamed.buildCornerRadii
 import unnamed.getTextViewTypeFromSize
-import unnamed.ov6
 import unnamed.resolveColorData
 import unnamed.setBackgroundWithStroke
 import unnamed.applyImageSize
@@ -46,7 +46,7 @@ class TitleSubtitleImagesType17 @JvmOverloads constructor(
 
         // Looks up a view the layout must contain and fails with its resource name when it is absent
         fun requireView(id: Int): View {
-            val view: View? = ov6.e(this, id)
+            val view: View? = ViewBindings.findChildViewById(this, id)
             return view ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.views.ZDrawableView
@@ -32,7 +33,6 @@ import unnamed.buildCornerRadii
 import unnamed.getColorFromData
 import unnamed.getOrientationFromData
 import unnamed.hideView
-import unnamed.ov6
 import unnamed.setBackgroundWithStroke
 import unnamed.setGradientBackground
 import unnamed.setMarginsFromResources
@@ -94,7 +94,7 @@ class TitleSubtitleRightTextSnippetType2 @JvmOverloads constructor(
     // Looks up a required child of the inflated layout, failing with its resource name when missing.
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> requireChildView(id: Int): T =
-        ov6.e(this, id) as T?
+        ViewBindings.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -19,7 +20,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.buildCornerRadii
 import unnamed.dpToPxSystemFloat
 import unnamed.getColorFromData
-import unnamed.ov6
 import unnamed.setBackgroundWithStroke
 import unnamed.setGradientBackground
 import unnamed.setMarginsFromLayoutConfig
@@ -76,19 +76,19 @@ class TitleTextSnippetType25View @JvmOverloads constructor(
             .inflate(R.layout.title_subtitle_snippet_type_25, this)
 
         // Every child of the layout is required; a missing one fails with its resource name
-        val button = ov6.e(this, R.id.button) as ZButton?
+        val button = ViewBindings.findChildViewById(this, R.id.button) as ZButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.button))
-        val subtitle1 = ov6.e(this, R.id.subtitle1) as ZTextView?
+        val subtitle1 = ViewBindings.findChildViewById(this, R.id.subtitle1) as ZTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.subtitle1))
-        val subtitle2 = ov6.e(this, R.id.subtitle2) as ZTextView?
+        val subtitle2 = ViewBindings.findChildViewById(this, R.id.subtitle2) as ZTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.subtitle2))
-        val subtitle3 = ov6.e(this, R.id.subtitle3) as ZTextView?
+        val subtitle3 = ViewBindings.findChildViewById(this, R.id.subtitle3) as ZTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.subtitle3))
-        val textContainer = ov6.e(this, R.id.text_container) as LinearLayout?
+        val textContainer = ViewBindings.findChildViewById(this, R.id.text_container) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_container))
-        val title = ov6.e(this, com.razorpay.R.id.title) as ZTextView?
+        val title = ViewBindings.findChildViewById(this, com.razorpay.R.id.title) as ZTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(com.razorpay.R.id.title))
-        ov6.e<View>(this, R.id.view_helper)
+        ViewBindings.findChildViewById<View>(this, R.id.view_helper)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.view_helper))
 
         // The binding holds the views found above, with this view as root.

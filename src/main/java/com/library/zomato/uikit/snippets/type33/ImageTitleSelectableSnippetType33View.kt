@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -39,7 +40,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.buildCornerRadii
 import unnamed.dpToPxSystemFloat
 import unnamed.hideView
-import unnamed.ov6
 import unnamed.setBackgroundWithStroke
 import unnamed.setBottomRoundedOutline
 import unnamed.showView
@@ -77,7 +77,7 @@ class ImageTitleSelectableSnippetType33View @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.image_title_selectable_snippet_type_33, this)
         // Looks up a required child view, failing with its resource name when it is missing
         fun <T : View> requireViewById(@IdRes id: Int): T {
-            val view: View = ov6.e(this, id)
+            val view: View = ViewBindings.findChildViewById(this, id)
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
             @Suppress("UNCHECKED_CAST")
             return view as T

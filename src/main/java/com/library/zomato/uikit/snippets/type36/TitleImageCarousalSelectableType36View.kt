@@ -11,6 +11,7 @@ import android.widget.Space
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -37,7 +38,6 @@ import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.gone
 import unnamed.loadImageData
-import unnamed.ov6
 import unnamed.qx0
 import unnamed.setGradientBackground
 import unnamed.setPaddingFromResources
@@ -145,7 +145,7 @@ class TitleImageCarousalSelectableType36View @JvmOverloads constructor(
 
     // Finds a required direct child, failing the same way a generated view binding does.
     private fun <T : View> requireChildView(id: Int): T =
-        ov6.e<T>(this, id)
+        ViewBindings.findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     override fun setData(data: TitleImageCarousalSelectableType36Data?) {

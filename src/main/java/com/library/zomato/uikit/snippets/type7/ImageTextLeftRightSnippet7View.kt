@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.views.ZDrawableConstraintLayout
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -14,7 +15,6 @@ import unnamed.ImageTextLeftRightSnippet7Binding
 import unnamed.SpacingConfigData
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindZImageVisibility
-import unnamed.ov6
 
 /**
  * Shows SpacingConfigData as a background image with markdown text on the left and on the right.
@@ -30,17 +30,17 @@ class ImageTextLeftRightSnippet7View @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.image_left_right_text_snippet_type7, this)
         // Look up the inflated children; a missing one fails with its resource name
-        val bgImage = ov6.e(this, R.id.bg_image) as ZRoundedImageView?
+        val bgImage = ViewBindings.findChildViewById(this, R.id.bg_image) as ZRoundedImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.bg_image))
         // Neither guideline is kept. These lookups only make inflation fail, naming the resource,
         // if the layout lacks them.
-        ov6.e(this, R.id.end_guideline) as Guideline?
+        ViewBindings.findChildViewById(this, R.id.end_guideline) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.end_guideline))
-        val leftText = ov6.e(this, R.id.left_text) as ZTextView?
+        val leftText = ViewBindings.findChildViewById(this, R.id.left_text) as ZTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.left_text))
-        val rightText = ov6.e(this, R.id.right_text) as ZTextView?
+        val rightText = ViewBindings.findChildViewById(this, R.id.right_text) as ZTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.right_text))
-        ov6.e(this, R.id.start_guideline) as Guideline?
+        ViewBindings.findChildViewById(this, R.id.start_guideline) as Guideline?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.start_guideline))
         binding = ImageTextLeftRightSnippet7Binding(this, bgImage, leftText, rightText)
         // Width fills the parent and height wraps the image and texts.

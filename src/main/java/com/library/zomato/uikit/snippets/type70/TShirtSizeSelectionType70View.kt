@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.type48.IconImageSnippetType48View
 import com.library.zomato.uikit.snippets.type48.IconImageType48SnippetData
@@ -21,7 +22,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.getOrNull
 import unnamed.hideView
-import unnamed.ov6
 import unnamed.setBackgroundWithStroke
 import unnamed.setMarginsDefaults
 import unnamed.showView
@@ -56,13 +56,13 @@ class TShirtSizeSelectionType70View @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_tshirt_size_selection_type_70, this)
         // Look up the inflated children; a missing one fails with its resource name
-        val rightActionButton = ov6.e(this, R.id.right_action_button) as ZButton?
+        val rightActionButton = ViewBindings.findChildViewById(this, R.id.right_action_button) as ZButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.right_action_button))
-        val separator = ov6.e(this, R.id.separator) as ZSeparator?
+        val separator = ViewBindings.findChildViewById(this, R.id.separator) as ZSeparator?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.separator))
-        val sizeSelectionLayout = ov6.e(this, R.id.size_selection_layout) as LinearLayout?
+        val sizeSelectionLayout = ViewBindings.findChildViewById(this, R.id.size_selection_layout) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.size_selection_layout))
-        val title = ov6.e(this, com.razorpay.R.id.title) as ZTextView?
+        val title = ViewBindings.findChildViewById(this, com.razorpay.R.id.title) as ZTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(com.razorpay.R.id.title))
         binding = TShirtSizeSelectionType70Binding(this, rightActionButton, separator, sizeSelectionLayout, title)
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.base.ui.view.ZButton
 import com.library.zomato.uikit.views.ZDrawableFrameLayout
@@ -31,7 +32,6 @@ import unnamed.ReferralListingBinding
 import unnamed.ResourceUtils
 import unnamed.decodeHexEntity
 import unnamed.hideView
-import unnamed.ov6
 import unnamed.resolveThemeFont
 import unnamed.setMarginsDefaults
 import unnamed.showView
@@ -325,27 +325,27 @@ class ZReferralListItem @JvmOverloads constructor(
 
         // Each lookup throws with the resource name if the child is missing. Some results are
         // discarded and are only checked for presence.
-        val btnLeftAction = ov6.e(this, R.id.btnLeftAction) as ZButton? ?: missingView(this, R.id.btnLeftAction)
-        val btnRightAction = ov6.e(this, R.id.btnRightAction) as ZButton? ?: missingView(this, R.id.btnRightAction)
-        val llBottomContainer = ov6.e(this, R.id.llBottomContainer) as LinearLayout?
+        val btnLeftAction = ViewBindings.findChildViewById(this, R.id.btnLeftAction) as ZButton? ?: missingView(this, R.id.btnLeftAction)
+        val btnRightAction = ViewBindings.findChildViewById(this, R.id.btnRightAction) as ZButton? ?: missingView(this, R.id.btnRightAction)
+        val llBottomContainer = ViewBindings.findChildViewById(this, R.id.llBottomContainer) as LinearLayout?
             ?: missingView(this, R.id.llBottomContainer)
-        ov6.e(this, R.id.llViewSummary) as LinearLayoutCompat? ?: missingView(this, R.id.llViewSummary)
-        val tagStatusView = ov6.e(this, R.id.tagStatus) as ZDrawableTextView? ?: missingView(this, R.id.tagStatus)
-        ov6.e(this, R.id.viewBottomContainerSeparator) as View?
+        ViewBindings.findChildViewById(this, R.id.llViewSummary) as LinearLayoutCompat? ?: missingView(this, R.id.llViewSummary)
+        val tagStatusView = ViewBindings.findChildViewById(this, R.id.tagStatus) as ZDrawableTextView? ?: missingView(this, R.id.tagStatus)
+        ViewBindings.findChildViewById(this, R.id.viewBottomContainerSeparator) as View?
             ?: missingView(this, R.id.viewBottomContainerSeparator)
-        val referralInfo = ov6.e(this, R.id.viewReferralInfo) as View? ?: missingView(this, R.id.viewReferralInfo)
+        val referralInfo = ViewBindings.findChildViewById(this, R.id.viewReferralInfo) as View? ?: missingView(this, R.id.viewReferralInfo)
         // These children are searched for inside viewReferralInfo, not from the root.
-        ov6.e(referralInfo, R.id.flAmount) as ZDrawableFrameLayout? ?: missingView(referralInfo, R.id.flAmount)
-        ov6.e(referralInfo, R.id.ivLock) as ZImageView? ?: missingView(referralInfo, R.id.ivLock)
-        ov6.e(referralInfo, R.id.ivUser) as ZRoundedImageView? ?: missingView(referralInfo, R.id.ivUser)
-        ov6.e(referralInfo, R.id.rightViewBarrier) as Barrier? ?: missingView(referralInfo, R.id.rightViewBarrier)
-        ov6.e(referralInfo, R.id.tvAmount) as ZTextView? ?: missingView(referralInfo, R.id.tvAmount)
-        ov6.e(referralInfo, R.id.tvRightArrow) as ZIconFontTextView? ?: missingView(referralInfo, R.id.tvRightArrow)
-        ov6.e(referralInfo, R.id.tvUserName) as ZTextView? ?: missingView(referralInfo, R.id.tvUserName)
-        ov6.e(referralInfo, R.id.tvUserStatus) as ZTextView? ?: missingView(referralInfo, R.id.tvUserStatus)
+        ViewBindings.findChildViewById(referralInfo, R.id.flAmount) as ZDrawableFrameLayout? ?: missingView(referralInfo, R.id.flAmount)
+        ViewBindings.findChildViewById(referralInfo, R.id.ivLock) as ZImageView? ?: missingView(referralInfo, R.id.ivLock)
+        ViewBindings.findChildViewById(referralInfo, R.id.ivUser) as ZRoundedImageView? ?: missingView(referralInfo, R.id.ivUser)
+        ViewBindings.findChildViewById(referralInfo, R.id.rightViewBarrier) as Barrier? ?: missingView(referralInfo, R.id.rightViewBarrier)
+        ViewBindings.findChildViewById(referralInfo, R.id.tvAmount) as ZTextView? ?: missingView(referralInfo, R.id.tvAmount)
+        ViewBindings.findChildViewById(referralInfo, R.id.tvRightArrow) as ZIconFontTextView? ?: missingView(referralInfo, R.id.tvRightArrow)
+        ViewBindings.findChildViewById(referralInfo, R.id.tvUserName) as ZTextView? ?: missingView(referralInfo, R.id.tvUserName)
+        ViewBindings.findChildViewById(referralInfo, R.id.tvUserStatus) as ZTextView? ?: missingView(referralInfo, R.id.tvUserStatus)
         // Throws ClassCastException if viewReferralInfo is not a ConstraintLayout.
         referralInfo as ConstraintLayout
-        ov6.e(this, R.id.viewSeparator1) as View? ?: missingView(this, R.id.viewSeparator1)
+        ViewBindings.findChildViewById(this, R.id.viewSeparator1) as View? ?: missingView(this, R.id.viewSeparator1)
 
         binding = ReferralListingBinding(this, btnLeftAction, btnRightAction, llBottomContainer, tagStatusView)
         // These ids were all checked above, so these lookups find their views even though the

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -18,7 +19,6 @@ import unnamed.ResourceUtils
 import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
 import unnamed.getColorFromData
-import unnamed.ov6
 import unnamed.resolveColorData
 import unnamed.setBackgroundWithCornerRadii
 import unnamed.setCornerRadiusBackground
@@ -46,16 +46,16 @@ class ImageTextSnippetType88View @JvmOverloads constructor(
         // Every child view of the layout is required; the first one missing is reported by resource name
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
-        val bottomText = ov6.e<ZTag>(this, R.id.bottom_text) ?: missingView(R.id.bottom_text)
-        val rightImage = ov6.e<ZRoundedImageView>(this, R.id.right_image) ?: missingView(R.id.right_image)
-        val subtitle = ov6.e<StaticTextView>(this, R.id.subtitle) ?: missingView(R.id.subtitle)
-        val subtitle1 = ov6.e<StaticTextView>(this, R.id.subtitle1) ?: missingView(R.id.subtitle1)
+        val bottomText = ViewBindings.findChildViewById<ZTag>(this, R.id.bottom_text) ?: missingView(R.id.bottom_text)
+        val rightImage = ViewBindings.findChildViewById<ZRoundedImageView>(this, R.id.right_image) ?: missingView(R.id.right_image)
+        val subtitle = ViewBindings.findChildViewById<StaticTextView>(this, R.id.subtitle) ?: missingView(R.id.subtitle)
+        val subtitle1 = ViewBindings.findChildViewById<StaticTextView>(this, R.id.subtitle1) ?: missingView(R.id.subtitle1)
         // Looked up only to confirm the layout contains it. The binding does not keep it.
-        ov6.e<LinearLayout>(this, R.id.text_layout) ?: missingView(R.id.text_layout)
+        ViewBindings.findChildViewById<LinearLayout>(this, R.id.text_layout) ?: missingView(R.id.text_layout)
         // The title ID comes from a different R class than the other views, so the layout must
         // hold a view with exactly that ID.
-        val title = ov6.e<StaticTextView>(this, com.razorpay.R.id.title) ?: missingView(com.razorpay.R.id.title)
-        val topTag = ov6.e<ZTag>(this, R.id.top_tag) ?: missingView(R.id.top_tag)
+        val title = ViewBindings.findChildViewById<StaticTextView>(this, com.razorpay.R.id.title) ?: missingView(com.razorpay.R.id.title)
+        val topTag = ViewBindings.findChildViewById<ZTag>(this, R.id.top_tag) ?: missingView(R.id.top_tag)
         binding = ImageTextSnippetType88Binding(this, bottomText, rightImage, subtitle, subtitle1, title, topTag)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = HORIZONTAL

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -16,7 +17,6 @@ import unnamed.PermissionDialogData
 import unnamed.PermissionReasonsDialogBinding
 import unnamed.ResourceUtils
 import unnamed.StateCallback
-import unnamed.ov6
 import unnamed.setBackgroundWithStroke
 
 class PermissionDialogFragment : DialogFragment() {
@@ -65,13 +65,13 @@ class PermissionDialogFragment : DialogFragment() {
         var missingId = com.razorpay.R.id.message
         // Each lookup advances missingId before the next, so the exception names the first view
         // not found.
-        val message: ZTextView? = ov6.e(view, com.razorpay.R.id.message)
+        val message: ZTextView? = ViewBindings.findChildViewById(view, com.razorpay.R.id.message)
         if (message != null) {
             missingId = R.id.negative_button
-            val negativeButton: ZButton? = ov6.e(view, R.id.negative_button)
+            val negativeButton: ZButton? = ViewBindings.findChildViewById(view, R.id.negative_button)
             if (negativeButton != null) {
                 missingId = R.id.positive_button
-                val positiveButton: ZButton? = ov6.e(view, R.id.positive_button)
+                val positiveButton: ZButton? = ViewBindings.findChildViewById(view, R.id.positive_button)
                 if (positiveButton != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     val root = view as LinearLayout

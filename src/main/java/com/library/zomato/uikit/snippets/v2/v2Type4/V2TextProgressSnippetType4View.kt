@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.library.zomato.uikit.snippets.v2.v2type5.V2ProgressBarSnippetType5View
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -16,7 +17,6 @@ import unnamed.SnippetViewUtils
 import unnamed.V2TextProgressSnippetType4Binding
 import unnamed.bindImageVisibility
 import unnamed.buildCornerRadii
-import unnamed.ov6
 import unnamed.resolveColorData
 import unnamed.setBackgroundWithStroke
 import unnamed.setTextData
@@ -49,23 +49,23 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
 
         // A missing child throws with its resource name. The title is looked up with
         // com.razorpay.R.id.title, so a layout that uses another ID for it fails here.
-        val container = ov6.e(this, R.id.container) as LinearLayout?
+        val container = ViewBindings.findChildViewById(this, R.id.container) as LinearLayout?
             ?: throw missingView(R.id.container)
-        val containerImage = ov6.e(this, R.id.container_image) as ZRoundedImageView?
+        val containerImage = ViewBindings.findChildViewById(this, R.id.container_image) as ZRoundedImageView?
             ?: throw missingView(R.id.container_image)
-        val containerTitle = ov6.e(this, R.id.container_title) as StaticTextView?
+        val containerTitle = ViewBindings.findChildViewById(this, R.id.container_title) as StaticTextView?
             ?: throw missingView(R.id.container_title)
-        val customProgressBar = ov6.e(this, R.id.custom_progress_bar) as V2ProgressBarSnippetType5View?
+        val customProgressBar = ViewBindings.findChildViewById(this, R.id.custom_progress_bar) as V2ProgressBarSnippetType5View?
             ?: throw missingView(R.id.custom_progress_bar)
-        val subtitle1 = ov6.e(this, R.id.subtitle1) as StaticTextView?
+        val subtitle1 = ViewBindings.findChildViewById(this, R.id.subtitle1) as StaticTextView?
             ?: throw missingView(R.id.subtitle1)
-        val subtitle2 = ov6.e(this, R.id.subtitle2) as StaticTextView?
+        val subtitle2 = ViewBindings.findChildViewById(this, R.id.subtitle2) as StaticTextView?
             ?: throw missingView(R.id.subtitle2)
-        val subtitle3 = ov6.e(this, R.id.subtitle3) as StaticTextView?
+        val subtitle3 = ViewBindings.findChildViewById(this, R.id.subtitle3) as StaticTextView?
             ?: throw missingView(R.id.subtitle3)
-        val title = ov6.e(this, com.razorpay.R.id.title) as StaticTextView?
+        val title = ViewBindings.findChildViewById(this, com.razorpay.R.id.title) as StaticTextView?
             ?: throw missingView(com.razorpay.R.id.title)
-        val topImage = ov6.e(this, R.id.top_image) as ZRoundedImageView?
+        val topImage = ViewBindings.findChildViewById(this, R.id.top_image) as ZRoundedImageView?
             ?: throw missingView(R.id.top_image)
         V2TextProgressSnippetType4Binding(
             this,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -18,7 +19,6 @@ import unnamed.bindImageDataDefaults
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.hideView
-import unnamed.ov6
 import unnamed.populateSubtitleRows
 import unnamed.setBackgroundWithCornerRadii
 import unnamed.setBottomRoundedOutline
@@ -43,19 +43,19 @@ class V2ImageTitleSubtitleType2View @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.v2_image_title_subtitle_type_2, this)
         // Track the id being looked up so a missing view can be reported by name
         var missingId = com.razorpay.R.id.image
-        val image: ZRoundedImageView? = ov6.e(this, com.razorpay.R.id.image)
+        val image: ZRoundedImageView? = ViewBindings.findChildViewById(this, com.razorpay.R.id.image)
         if (image != null) {
             missingId = R.id.subtitle_1
-            val subtitle1: ZTextView? = ov6.e(this, R.id.subtitle_1)
+            val subtitle1: ZTextView? = ViewBindings.findChildViewById(this, R.id.subtitle_1)
             if (subtitle1 != null) {
                 missingId = R.id.subtitle_2
-                val subtitle2: ZTextView? = ov6.e(this, R.id.subtitle_2)
+                val subtitle2: ZTextView? = ViewBindings.findChildViewById(this, R.id.subtitle_2)
                 if (subtitle2 != null) {
                     missingId = com.razorpay.R.id.title
-                    val title: ZTextView? = ov6.e(this, com.razorpay.R.id.title)
+                    val title: ZTextView? = ViewBindings.findChildViewById(this, com.razorpay.R.id.title)
                     if (title != null) {
                         missingId = R.id.vertical_subtitles
-                        val verticalSubtitles: LinearLayout? = ov6.e(this, R.id.vertical_subtitles)
+                        val verticalSubtitles: LinearLayout? = ViewBindings.findChildViewById(this, R.id.vertical_subtitles)
                         if (verticalSubtitles != null) {
                             return@run V2ImageTitleSubtitleType2Binding(
                                 this, image, subtitle1, subtitle2, title, verticalSubtitles

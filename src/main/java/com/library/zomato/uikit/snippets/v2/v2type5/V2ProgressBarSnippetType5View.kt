@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZSeparator
@@ -17,7 +18,6 @@ import unnamed.DataBindable
 import unnamed.ResourceUtils
 import unnamed.hideView
 import unnamed.makeInvisible
-import unnamed.ov6
 import unnamed.resolveColorData
 import unnamed.setTextData
 import unnamed.bindIconData
@@ -46,25 +46,25 @@ class V2ProgressBarSnippetType5View @JvmOverloads constructor(
         // Looks up the inflated children; the first missing one is reported by its id
         var missingId = R.id.completed_progress
         var views: CustomProgressBarV2Binding? = null
-        val completedProgress: ZSeparator? = ov6.e(this, R.id.completed_progress)
+        val completedProgress: ZSeparator? = ViewBindings.findChildViewById(this, R.id.completed_progress)
         if (completedProgress != null) {
             missingId = R.id.guideline
-            val guideline: Guideline? = ov6.e(this, R.id.guideline)
+            val guideline: Guideline? = ViewBindings.findChildViewById(this, R.id.guideline)
             if (guideline != null) {
                 missingId = R.id.in_completed_progress
-                val inCompletedProgress: ZSeparator? = ov6.e(this, R.id.in_completed_progress)
+                val inCompletedProgress: ZSeparator? = ViewBindings.findChildViewById(this, R.id.in_completed_progress)
                 if (inCompletedProgress != null) {
                     missingId = R.id.left_title
-                    val leftTitle: StaticTextView? = ov6.e(this, R.id.left_title)
+                    val leftTitle: StaticTextView? = ViewBindings.findChildViewById(this, R.id.left_title)
                     if (leftTitle != null) {
                         missingId = R.id.progress_icon
-                        val progressIcon: ZIconFontTextView? = ov6.e(this, R.id.progress_icon)
+                        val progressIcon: ZIconFontTextView? = ViewBindings.findChildViewById(this, R.id.progress_icon)
                         if (progressIcon != null) {
                             missingId = R.id.progress_text
-                            val progressText: StaticTextView? = ov6.e(this, R.id.progress_text)
+                            val progressText: StaticTextView? = ViewBindings.findChildViewById(this, R.id.progress_text)
                             if (progressText != null) {
                                 missingId = R.id.right_title
-                                val rightTitle: StaticTextView? = ov6.e(this, R.id.right_title)
+                                val rightTitle: StaticTextView? = ViewBindings.findChildViewById(this, R.id.right_title)
                                 if (rightTitle != null) {
                                     views = CustomProgressBarV2Binding(
                                         this,

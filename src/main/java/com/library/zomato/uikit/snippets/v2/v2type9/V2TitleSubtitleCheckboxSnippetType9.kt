@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -17,7 +18,6 @@ import unnamed.DataBindable
 import unnamed.V2TitleSubtitleCheckboxType9Binding
 import unnamed.getColorFromData
 import unnamed.hideView
-import unnamed.ov6
 import unnamed.qx0
 import unnamed.setTextData
 import unnamed.showView
@@ -45,22 +45,22 @@ class V2TitleSubtitleCheckboxSnippetType9 @JvmOverloads constructor(
         // Looks up the inflated children; the first missing one is reported by its id
         var missingId = com.razorpay.R.id.checkbox
         var views: V2TitleSubtitleCheckboxType9Binding? = null
-        val checkbox: ZCheckBox? = ov6.e(this, com.razorpay.R.id.checkbox)
+        val checkbox: ZCheckBox? = ViewBindings.findChildViewById(this, com.razorpay.R.id.checkbox)
         if (checkbox != null) {
             missingId = R.id.checkbox_frame
-            val checkboxFrame: FrameLayout? = ov6.e(this, R.id.checkbox_frame)
+            val checkboxFrame: FrameLayout? = ViewBindings.findChildViewById(this, R.id.checkbox_frame)
             if (checkboxFrame != null) {
                 missingId = R.id.layout_title
-                val layoutTitle: LinearLayout? = ov6.e(this, R.id.layout_title)
+                val layoutTitle: LinearLayout? = ViewBindings.findChildViewById(this, R.id.layout_title)
                 if (layoutTitle != null) {
                     missingId = R.id.subtitle
-                    val subtitle: StaticTextView? = ov6.e(this, R.id.subtitle)
+                    val subtitle: StaticTextView? = ViewBindings.findChildViewById(this, R.id.subtitle)
                     if (subtitle != null) {
                         missingId = com.razorpay.R.id.title
-                        val title: ZTextView? = ov6.e(this, com.razorpay.R.id.title)
+                        val title: ZTextView? = ViewBindings.findChildViewById(this, com.razorpay.R.id.title)
                         if (title != null) {
                             missingId = R.id.title_tag
-                            val titleTag: ZTag? = ov6.e(this, R.id.title_tag)
+                            val titleTag: ZTag? = ViewBindings.findChildViewById(this, R.id.title_tag)
                             if (titleTag != null) {
                                 views = V2TitleSubtitleCheckboxType9Binding(
                                     this,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.viewbinding.ViewBindings
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -17,7 +18,6 @@ import unnamed.ImageLoadHelper
 import unnamed.ItemSelectAlbumBinding
 import unnamed.ResourceUtils2
 import unnamed.SnippetClickActionListener
-import unnamed.ov6
 
 class AlbumItemView constructor(
     context: Context,
@@ -41,17 +41,17 @@ class AlbumItemView constructor(
             // missingId is updated before each lookup, so the exception names the first view that
             // is absent.
             var missingId = R.id.album_name
-            val albumName = ov6.e(this, R.id.album_name) as ZTextView?
+            val albumName = ViewBindings.findChildViewById(this, R.id.album_name) as ZTextView?
             if (albumName != null) {
                 missingId = R.id.album_photo_count
-                val albumPhotoCount = ov6.e(this, R.id.album_photo_count) as ZTextView?
+                val albumPhotoCount = ViewBindings.findChildViewById(this, R.id.album_photo_count) as ZTextView?
                 if (albumPhotoCount != null) {
                     missingId = R.id.image_view
-                    val imageView = ov6.e(this, R.id.image_view) as ImageView?
+                    val imageView = ViewBindings.findChildViewById(this, R.id.image_view) as ImageView?
                     if (imageView != null) {
                         missingId = R.id.image_view_holder
                         // image_view_holder only has to exist. It is not kept in the binding.
-                        if (ov6.e(this, R.id.image_view_holder) as FrameLayout? != null) {
+                        if (ViewBindings.findChildViewById(this, R.id.image_view_holder) as FrameLayout? != null) {
                             return@run ItemSelectAlbumBinding(this, albumName, albumPhotoCount, imageView)
                         }
                     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,7 +15,6 @@ import unnamed.LayoutTextButtonSnippetType5Binding
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
-import unnamed.ov6
 import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.resolveThemeColor
@@ -42,22 +42,22 @@ class ZTextButtonSnippetType5 @JvmOverloads constructor(
         // Look up the inflated child views; the first one missing is reported by its resource name
         binding = run {
             var missingId = R.id.button1
-            val button1 = ov6.e(this, R.id.button1) as ZButton?
+            val button1 = ViewBindings.findChildViewById(this, R.id.button1) as ZButton?
             if (button1 != null) {
                 missingId = R.id.button2
-                val button2 = ov6.e(this, R.id.button2) as ZButton?
+                val button2 = ViewBindings.findChildViewById(this, R.id.button2) as ZButton?
                 if (button2 != null) {
                     missingId = R.id.button3
-                    val button3 = ov6.e(this, R.id.button3) as ZButton?
+                    val button3 = ViewBindings.findChildViewById(this, R.id.button3) as ZButton?
                     if (button3 != null) {
                         missingId = R.id.separator1
-                        val separator1 = ov6.e(this, R.id.separator1) as View?
+                        val separator1 = ViewBindings.findChildViewById(this, R.id.separator1) as View?
                         if (separator1 != null) {
                             missingId = R.id.separator2
-                            val separator2 = ov6.e(this, R.id.separator2) as View?
+                            val separator2 = ViewBindings.findChildViewById(this, R.id.separator2) as View?
                             if (separator2 != null) {
                                 missingId = R.id.top_separator
-                                if ((ov6.e(this, R.id.top_separator) as View?) != null) {
+                                if ((ViewBindings.findChildViewById(this, R.id.top_separator) as View?) != null) {
                                     return@run LayoutTextButtonSnippetType5Binding(this, button1, button2, button3, separator1, separator2)
                                 }
                             }
