@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.core.content.res.ResourcesCompat
 import com.calvizo.storeob.R
 
 /**
@@ -58,7 +59,7 @@ fun Context.resolveThemeFont(@AttrRes attr: Int): Typeface? {
     // Only Resources.NotFoundException is caught; any other exception from the font load
     // propagates to the caller.
     return try {
-        pc5.b(this, tv.resourceId)
+        ResourcesCompat.getFont(this, tv.resourceId)
     } catch (ex: Resources.NotFoundException) {
         Typeface.DEFAULT
     }
