@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.razorpay.R as RazorpayR
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -48,8 +49,8 @@ class SnippetHeaderType2View(
         // Null clears the stored data but leaves the views showing the previous values.
         if (snippetData == null) return
         // The dimen_point_five value is truncated by toInt, so a value under 1 px becomes 0.
-        setShapeBackgroundDefault(imageContainer, qx0.b(getContext(), R.color.sushi_white),
-            getContext().resources.getDimension(R.dimen.sushi_spacing_macro), qx0.b(getContext(), R.color.sushi_grey_200), getContext().resources.getDimension(R.dimen.dimen_point_five).toInt())
+        setShapeBackgroundDefault(imageContainer, ContextCompat.getColor(getContext(), R.color.sushi_white),
+            getContext().resources.getDimension(R.dimen.sushi_spacing_macro), ContextCompat.getColor(getContext(), R.color.sushi_grey_200), getContext().resources.getDimension(R.dimen.dimen_point_five).toInt())
         val titleTextData = ZTextData.create(
             22,
             snippetData.title,

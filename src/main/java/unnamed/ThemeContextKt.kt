@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.calvizo.storeob.R
 
@@ -34,9 +35,9 @@ fun Context.resolveThemeColor(@AttrRes attr: Int): Int {
     // Throwable from the lookup yields sushi_red_500 instead.
     return theme.resolveAttribute(attr, typedValue, true).let {
         try {
-            qx0.b(this, typedValue.resourceId)
+            ContextCompat.getColor(this, typedValue.resourceId)
         } catch (e : Throwable) {
-            qx0.b(this, R.color.sushi_red_500)
+            ContextCompat.getColor(this, R.color.sushi_red_500)
         }
     }
 }

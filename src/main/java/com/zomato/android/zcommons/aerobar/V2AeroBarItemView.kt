@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -28,7 +29,6 @@ import unnamed.FeedbackRatingBarData
 import unnamed.ProtocolMarker
 import unnamed.ResourceUtils
 import unnamed.ViewStateController
-import unnamed.qx0
 
 class V2AeroBarItemView @JvmOverloads constructor(
     context: Context,
@@ -104,15 +104,15 @@ class V2AeroBarItemView @JvmOverloads constructor(
             style = Paint.Style.FILL
             // Zero offsets spread the shadow evenly on all sides, so it can extend past the pill
             // outline.
-            setShadowLayer(16f, 0f, 0f, (qx0.b(
+            setShadowLayer(16f, 0f, 0f, (ContextCompat.getColor(
                 context, com.razorpay.R.color.secondary_text_disabled_material_light
             )))
-            color = qx0.b(context, R.color.sushi_white)
+            color = ContextCompat.getColor(context, R.color.sushi_white)
         }
         strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
             setStrokeWidth(strokeWidth)
-            color = qx0.b(context, R.color.sushi_indigo_100)
+            color = ContextCompat.getColor(context, R.color.sushi_indigo_100)
         }
         clipPath = Path()
         bounds = RectF()

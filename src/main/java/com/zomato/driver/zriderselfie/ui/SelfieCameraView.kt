@@ -18,6 +18,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -45,7 +46,6 @@ import unnamed.SelfieCameraViewBinding
 import unnamed.hideView
 import unnamed.kf0
 import unnamed.mc0
-import unnamed.qx0
 import unnamed.rx2
 import unnamed.showView
 
@@ -135,7 +135,7 @@ class SelfieCameraView @JvmOverloads constructor(
                     cameraSelectorPassed?.let { cameraSelector = it }
                     bindUseCases()
                 },
-                qx0.d(context)
+                ContextCompat.getMainExecutor(context)
             )
         } catch (e: Exception) {
             cameraErrorHandler?.invoke(e)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -19,7 +20,6 @@ import unnamed.DataBindable
 import unnamed.bindImageVisibility
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.setBackgroundRounded
 import unnamed.setBottomRoundedOutline
 import unnamed.setTextData
@@ -102,12 +102,12 @@ class LinearProgressBar @JvmOverloads constructor(
         }
 
         val bgColor =
-            context.getColorFromData(data.bgColor) ?: qx0.b(context, R.color.sushi_indigo_200)
+            context.getColorFromData(data.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_indigo_200)
         val bgCornerRadius = data.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
         setBackgroundRounded(bgCornerRadius, bgColor, bgView)
 
         val shadowColor =
-            context.getColorFromData(data.shadowColor) ?: qx0.b(context, R.color.sushi_indigo_600)
+            context.getColorFromData(data.shadowColor) ?: ContextCompat.getColor(context, R.color.sushi_indigo_600)
 
         val shadowCornerRadius = data.cornerRadius?.toPixelsSystem()?.toFloat() ?: barHeight
         setBackgroundRounded(

@@ -11,6 +11,7 @@ import android.widget.Space
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -38,7 +39,6 @@ import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.gone
 import unnamed.loadImageData
-import unnamed.qx0
 import unnamed.setGradientBackground
 import unnamed.setPaddingFromResources
 import unnamed.setOutlineClipDefault
@@ -219,7 +219,7 @@ class TitleImageCarousalSelectableType36View @JvmOverloads constructor(
                 cornerRadii = cornerRadii,
                 gradientOrientation = GradientDrawable.Orientation.LEFT_RIGHT,
                 strokeColor = context.getColorFromData(CollectionUtils.getItemOrNull(0, data.border?.colors))
-                    ?: qx0.b(context, R.color.sushi_grey_300),
+                    ?: ContextCompat.getColor(context, R.color.sushi_grey_300),
                 strokeWidth = (data.border?.width?.dpToPxSystem()) ?: context.getPixelOffset(R.dimen.dimen_2dp)
             )
         }

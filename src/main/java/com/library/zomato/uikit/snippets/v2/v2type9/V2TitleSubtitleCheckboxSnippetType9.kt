@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZCheckBox
@@ -18,7 +19,6 @@ import unnamed.DataBindable
 import unnamed.V2TitleSubtitleCheckboxType9Binding
 import unnamed.getColorFromData
 import unnamed.hideView
-import unnamed.qx0
 import unnamed.setTextData
 import unnamed.showView
 
@@ -111,7 +111,7 @@ class V2TitleSubtitleCheckboxSnippetType9 @JvmOverloads constructor(
                 val colorData = checkBoxData.color
                 // A missing color, or one that resolves to null, falls back to sushi_grey_600.
                 val checkboxColor = colorData?.let { context.getColorFromData(it) }
-                    ?: qx0.b(context, R.color.sushi_grey_600)
+                    ?: ContextCompat.getColor(context, R.color.sushi_grey_600)
                 // A single empty state set matches every state, so the checked and unchecked boxes
                 // share one tint.
                 checkbox.buttonTintList = ColorStateList(

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZCheckBox
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -19,7 +20,6 @@ import unnamed.DataBindable
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.getThemeColor
-import unnamed.qx0
 import unnamed.setMarginsFromLayoutConfig
 import unnamed.setTrackedClickListener
 
@@ -76,7 +76,7 @@ class ZCheckboxType4Snippet : ConstraintLayout, DataBindable<CheckBoxSnippetType
             val newExpandableString =
                 data?.titleData?.suffixButton?.text ?: resources.getString(R.string.read_more_all_small)
             val color = context.getColorFromData(data?.titleData?.suffixButton?.color)
-                ?: qx0.b(context, R.color.sushi_grey_700)
+                ?: ContextCompat.getColor(context, R.color.sushi_grey_700)
             val titleTextData = ZTextData.create(12, data?.titleData)
             val delimiter = resources.getString(R.string.expandable_text_delimiter)
             // Non-null here, since a null limit would have forced the full-text branch.

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -22,7 +23,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.DataBindable
 import unnamed.getColorFromData
 import unnamed.getThemeColor
-import unnamed.qx0
 import unnamed.setSeparatorConfig
 import unnamed.setTrackedClickListenerLazy
 
@@ -157,7 +157,7 @@ class ZCheckboxType5Snippet @JvmOverloads constructor(
             applyCheckboxColors(
                 colorData = color,
                 isEnabled = isEnabled,
-                disabledColor = qx0.b(context, R.color.sushi_grey_200)
+                disabledColor = ContextCompat.getColor(context, R.color.sushi_grey_200)
             )
         } ?: run {
             checkBox.visibility = View.GONE

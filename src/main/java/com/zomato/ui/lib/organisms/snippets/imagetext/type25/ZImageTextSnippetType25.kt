@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -15,7 +16,6 @@ import unnamed.DataBindable
 import unnamed.bindImage
 import unnamed.bindTextDataDefaults
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setBackgroundWithStroke
 
@@ -54,13 +54,13 @@ class ZImageTextSnippetType25 @JvmOverloads constructor(
 
     private fun setImageClickAnimation() {
         val tagRadius = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat()
-        val backColor = qx0.b(context, R.color.tag_background_transparency)
+        val backColor = ContextCompat.getColor(context, R.color.tag_background_transparency)
         // Eight values, one pair per corner. The first and last pairs are zero, so those two
         // corners stay square.
         imageTagText.setBackgroundWithStroke(
             bgColor = backColor,
             cornerRadii = floatArrayOf(0f, 0f, tagRadius, tagRadius, tagRadius, tagRadius, 0f, 0f),
-            strokeColor = qx0.b(context, R.color.tag_background_transparency),
+            strokeColor = ContextCompat.getColor(context, R.color.tag_background_transparency),
             strokeWidth = getPixelOffset(context, R.dimen.sushi_spacing_femto)
         )
     }
@@ -90,8 +90,8 @@ class ZImageTextSnippetType25 @JvmOverloads constructor(
             // Uses the resolved bgColor first, then blur_view_background. The outer fallback
             // covers a null context.
             val fallBackBgColor = rootView.context?.let {
-                resolveColorData(it, bgColor) ?: qx0.b(context, R.color.blur_view_background)
-            } ?: qx0.b(context, R.color.blur_view_background)
+                resolveColorData(it, bgColor) ?: ContextCompat.getColor(context, R.color.blur_view_background)
+            } ?: ContextCompat.getColor(context, R.color.blur_view_background)
             val cornerRadius = resources.getDimension(R.dimen.corner_radius_base)
             // Equal radii and a zero-width border give a uniformly rounded fill with no visible
             // stroke.

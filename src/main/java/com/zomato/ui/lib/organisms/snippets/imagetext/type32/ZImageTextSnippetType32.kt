@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -26,7 +27,6 @@ import unnamed.buildTextWithSuffix
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setMarginsOrKeep
 import unnamed.setShapeBackgroundDefault
@@ -149,7 +149,7 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
             subtitleView.bindMarkdownTextDefaults(
                 if (data.showSubtitleFlag == true) data.subtitleData?.run {
                     // Subtitle text with its prefix/suffix icons rendered inline as spans
-                    val textColor = context.resolveColorData(color) ?: qx0.b(context, R.color.sushi_red_500)
+                    val textColor = context.resolveColorData(color) ?: ContextCompat.getColor(context, R.color.sushi_red_500)
                     val iconSize =
                         context.resources.getDimensionPixelOffset(ZTextView.getTextSizeResource(23)).toFloat()
                     // The !! throws if the theme colour does not resolve.
@@ -189,7 +189,7 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
             // With cardUIData, borderColor and cornerRadiusData are ignored. Elevation and radius
             // fall back to sushi_spacing_femto, and the background falls back to white.
             data.cardUIData?.let { cardUi ->
-                val bgColor = context.getColorFromData(data.bgColor) ?: qx0.b(context, R.color.sushi_white)
+                val bgColor = context.getColorFromData(data.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
                 cardElevation = cardUi.elevation ?: resources.getDimension(R.dimen.sushi_spacing_femto)
                 radius = cardUi.radius ?: resources.getDimension(R.dimen.sushi_spacing_femto)
                 setContentPadding(sidePadding, sidePadding, sidePadding, sidePadding)
@@ -209,7 +209,7 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
                     val verticalPadding = context.getPixelOffset(R.dimen.sushi_spacing_macro)
                     val horizontalPadding = context.getPixelOffset(R.dimen.sushi_spacing_page_side)
                     setContentPadding(borderPadding, verticalPadding, horizontalPadding, verticalPadding)
-                    val bgColor = context.getColorFromData(data.bgColor) ?: qx0.b(context, R.color.sushi_white)
+                    val bgColor = context.getColorFromData(data.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
                     // cornerRadiusData goes through dpToPxSystem. Without it, the radius comes
                     // from dimen_0.
                     val cornerRadius =
@@ -217,7 +217,7 @@ class ZImageTextSnippetType32 @JvmOverloads constructor(
                             ?: context.getPixelOffset(R.dimen.dimen_0).toFloat()
                     // A missing borderColor gives a white stroke, so bgColor alone still draws a
                     // white border.
-                    val stroke = context.getColorFromData(data.borderColor) ?: qx0.b(context, R.color.sushi_white)
+                    val stroke = context.getColorFromData(data.borderColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
                     setShapeBackgroundDefault(
                         bgColor,
                         cornerRadius,

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.google.android.flexbox.FlexboxLayout
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -40,7 +41,6 @@ import unnamed.bindTextViewData
 import unnamed.getColorFromData
 import unnamed.getDimensionValue
 import unnamed.getScreenWidthPixels
-import unnamed.qx0
 import unnamed.setAlphaExcluding
 import unnamed.setShapeBackgroundDefault
 import unnamed.setTopRoundedOutline
@@ -212,7 +212,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            subtitle1.setTextColor(qx0.b(subtitle1.context, R.color.sushi_grey_500))
+            subtitle1.setTextColor(ContextCompat.getColor(subtitle1.context, R.color.sushi_grey_500))
             subtitle1.setTextViewType(23)
             subtitle1.text = spannableLineThroughStr
             subtitle1.visibility = View.VISIBLE
@@ -262,9 +262,9 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
                         // Light yellow fill with a darker yellow border, micro spacing as the
                         // corner radius and dimen_point_five as the border width.
                         ratingContainer.setShapeBackgroundDefault(
-                            qx0.b(context, R.color.sushi_yellow_100),
+                            ContextCompat.getColor(context, R.color.sushi_yellow_100),
                             resources.getDimensionPixelOffset(R.dimen.sushi_spacing_micro).toFloat(),
-                            qx0.b(context, R.color.sushi_yellow_300),
+                            ContextCompat.getColor(context, R.color.sushi_yellow_300),
                             resources.getDimensionPixelOffset(R.dimen.dimen_point_five),
                         )
                     }
@@ -351,10 +351,10 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.hero_rail_snippet_container)?.let { container ->
             container.setShapeBackgroundDefault(
                 getColorFromData(container.context, bottomData?.bgColor)
-                    ?: qx0.b(container.context, R.color.sushi_white),
+                    ?: ContextCompat.getColor(container.context, R.color.sushi_white),
                 container.context.resources.getDimension(R.dimen.sushi_spacing_macro),
                 getColorFromData(container.context, bottomData?.borderColor)
-                    ?: qx0.b(container.context, R.color.sushi_grey_200),
+                    ?: ContextCompat.getColor(container.context, R.color.sushi_grey_200),
                 container.context.resources.getDimensionPixelSize(R.dimen.sushi_stoke_width_small)
             )
         }
@@ -402,7 +402,7 @@ class ZImageTextSnippetType36 @JvmOverloads constructor(
             )
 
             subtitle1Mock.apply {
-                setTextColor(qx0.b(subtitle1.context, R.color.sushi_grey_500))
+                setTextColor(ContextCompat.getColor(subtitle1.context, R.color.sushi_grey_500))
                 setTextViewType(23)
                 text = spannableLineThroughStr
                 visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 
@@ -21,7 +22,6 @@ import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
 import unnamed.getColorFromData
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.setGradientBackground
 import unnamed.setShapeBackgroundDefault
 import unnamed.toPixelsSystem
@@ -123,9 +123,9 @@ class ZImageTextSnippetType42 @JvmOverloads constructor(
             // Without a gradient, the fill defaults to white and the border to grey 200, at a
             // fixed half-point width.
             cardContainer.setShapeBackgroundDefault(
-                bgColor = bgColor ?: qx0.b(context, R.color.sushi_white),
+                bgColor = bgColor ?: ContextCompat.getColor(context, R.color.sushi_white),
                 cornerRadius = cardCornerRadius.toFloat(),
-                strokeColor = borderColor ?: qx0.b(context, R.color.sushi_grey_200),
+                strokeColor = borderColor ?: ContextCompat.getColor(context, R.color.sushi_grey_200),
                 strokeWidth = context.getPixelOffset(R.dimen.dimen_point_five)
             )
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -16,7 +17,6 @@ import com.zomato.ui.lib.organisms.snippets.helper.CornerType
 import unnamed.DataBindable
 import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setShapeBackgroundDefault
 
@@ -104,9 +104,9 @@ class ZImageTextSnippetType47 @JvmOverloads constructor(
                 }
                 // Fill and border both fall back to grey 100 when their colours do not resolve.
                 this.setShapeBackgroundDefault(
-                    context.resolveColorData(d.bgColor) ?: qx0.b(context, R.color.sushi_grey_100),
+                    context.resolveColorData(d.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_grey_100),
                     cornerRadius,
-                    context.resolveColorData(d.borderColor) ?: qx0.b(context, R.color.sushi_grey_100),
+                    context.resolveColorData(d.borderColor) ?: ContextCompat.getColor(context, R.color.sushi_grey_100),
                     strokeWidth
                 )
             } else {

@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZCircleIconView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -15,7 +16,6 @@ import unnamed.getColorAccent
 import unnamed.getButtonTypeIndex
 import unnamed.getSizeIndex
 import unnamed.nullToEmpty
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setMarginsFromLayoutConfig
 import unnamed.setMarginsFromResources
@@ -97,7 +97,7 @@ class ZHorizontalListActionView @JvmOverloads constructor(
             // On the filled type 0, text is white so it contrasts with the fill; otherwise it
             // matches the icon color.
             val textColor = if (getButtonTypeIndex(iconData?.type) == 0) {
-                qx0.b(context, R.color.sushi_white)
+                ContextCompat.getColor(context, R.color.sushi_white)
             } else {
                 iconColor
             }
@@ -134,9 +134,9 @@ class ZHorizontalListActionView @JvmOverloads constructor(
         // earlier data.
         if (data.cornerRadius != null) {
             setShapeBackgroundDefault(
-                bgColor = qx0.b(context, R.color.sushi_white),
+                bgColor = ContextCompat.getColor(context, R.color.sushi_white),
                 cornerRadius = data.cornerRadius.toPixelsSystem(),
-                strokeColor = qx0.b(context, R.color.sushi_grey_200),
+                strokeColor = ContextCompat.getColor(context, R.color.sushi_grey_200),
                 strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five)
             )
         } else {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.google.android.flexbox.FlexboxLayout
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -23,7 +24,6 @@ import unnamed.bindIconData
 import unnamed.bindTextDataDefaults
 import unnamed.bindZImageVisibility
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.setBackgroundRounded
 import unnamed.setCircleBackground
 import unnamed.setMarginsFromLayoutConfig
@@ -98,7 +98,7 @@ class ZV2ImageTextSnippetType22 @JvmOverloads constructor(
         radius = spacingExtra.toFloat()
         setContentPadding(spacingBase,spacingBase,spacingBase,spacingBase)
 
-        val white = qx0.b(context, R.color.sushi_white)
+        val white = ContextCompat.getColor(context, R.color.sushi_white)
         setBackgroundRounded(context.resources.getDimension(R.dimen.sushi_spacing_base), white, leftContainer)
         toggleButtonContainer.setCircleBackground(
             white,

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
@@ -43,7 +44,6 @@ import unnamed.getItemOrNull
 import unnamed.getPixelOffset
 import unnamed.getScreenWidthPixels
 import unnamed.getTextViewTypeFromSize
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setBackgroundRounded
 import unnamed.setGradientBackgroundDefault
@@ -125,7 +125,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
         bgImage = findViewById(R.id.v2_40_bg_image)
         bottomContainer = findViewById(R.id.bottomContainer)
 
-        setCardBackgroundColor(qx0.b(context, R.color.sushi_white))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.sushi_white))
         setCardElevation(R.dimen.sushi_spacing_micro)
         setClipChildren(false)
         setClipToPadding(false)
@@ -196,7 +196,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
             } else {
                 // With no gradient, the background is a rounded fill from bgColor, or white if
                 // bgColor is missing.
-                val fillColor = getColorFromData(context, data.bgColor) ?: qx0.b(context, R.color.sushi_white)
+                val fillColor = getColorFromData(context, data.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
                 setBackgroundRounded(resources.getDimension(R.dimen.sushi_spacing_extra), fillColor, this)
             }
         }
@@ -205,13 +205,13 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
             val border = data.border
             if (border != null) {
                 // A border replaces the background above with a white shape.
-                val backgroundColor = qx0.b(context, R.color.sushi_white)
+                val backgroundColor = ContextCompat.getColor(context, R.color.sushi_white)
                 // Border width and radius are given in dp and converted. When missing, both fall
                 // back to dimen_0.
                 val borderWidth = border.width?.dpToPxSystem()?.toInt() ?: getPixelOffset(context, R.dimen.dimen_0)
                 val cornerRadius = border.radius?.dpToPxSystem()?.toFloat() ?: getPixelOffset(context, R.dimen.dimen_0).toFloat()
                 // Only the first border colour is used. With none, the border is white.
-                val borderColor = getColorFromData(context, getItemOrNull(0, data.border?.colors)) ?: qx0.b(context, R.color.sushi_white)
+                val borderColor = getColorFromData(context, getItemOrNull(0, data.border?.colors)) ?: ContextCompat.getColor(context, R.color.sushi_white)
                 setShapeBackgroundDefault(backgroundColor, cornerRadius, borderColor, borderWidth, null)
             } else {
                 // Only built, never invoked, so the background set above is kept
@@ -472,7 +472,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
      */
     private inner class BackgroundFill(private val snippetData: V2ImageTextSnippetDataType40) : () -> Unit {
         override fun invoke() {
-            val backgroundColor = getColorFromData(context, snippetData.bgColor) ?: qx0.b(context, R.color.sushi_white)
+            val backgroundColor = getColorFromData(context, snippetData.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
             setBackgroundRounded(resources.getDimension(R.dimen.sushi_spacing_extra), backgroundColor, this@ZV2ImageTextSnippetType40)
         }
     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 import unnamed.DataBindable
-import unnamed.qx0
 import unnamed.bindMarkdownTextDefaults
 import unnamed.bindImageVisibility
 import unnamed.getColorFromData
@@ -75,10 +75,10 @@ class ZV2ImageTextSnippetType82 @JvmOverloads constructor(
         ZButton.bindButtonData(buttonView, data.button)
         imageView.bindImageVisibility(data.imageData, null)
 
-        val bgColor = context.getColorFromData(data.bgColor) ?: qx0.b(context, R.color.sushi_white)
+        val bgColor = context.getColorFromData(data.bgColor) ?: ContextCompat.getColor(context, R.color.sushi_white)
         // Only the first border colour is used. A missing border or colour falls back to
         // transparent, and a missing width or radius falls back to zero.
-        val borderColor = context.getColorFromData(getItemOrNull(DEFAULT_INDEX, data.border?.colors)) ?: qx0.b(context, R.color.color_transparent)
+        val borderColor = context.getColorFromData(getItemOrNull(DEFAULT_INDEX, data.border?.colors)) ?: ContextCompat.getColor(context, R.color.color_transparent)
         val borderWidth = data.border?.width?.dpToPxSystem() ?: context.getPixelOffset(R.dimen.dimen_0)
         val cornerRadius = data.cornerRadius?.dpToPxSystem() ?: context.getPixelOffset(R.dimen.dimen_0)
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
@@ -34,7 +35,6 @@ import unnamed.getGravityFromString
 import unnamed.getPixelOffset
 import unnamed.getScreenWidthPixels
 import unnamed.loadImageView
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setBackgroundRounded
 import unnamed.setBottomRoundedOutline
@@ -230,7 +230,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         } else if (dummyView != null) {
             setBackgroundRounded(
                 defaultCornerRadius,
-                qx0.b(context, R.color.sushi_blue_100),
+                ContextCompat.getColor(context, R.color.sushi_blue_100),
                 dummyView
             )
         }
@@ -240,7 +240,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         if (stackView1 != null) {
             setBackgroundRounded(
                 this.data?.cornerRadius?.toPixelsSystem() ?: defaultCornerRadius,
-                context.resolveColorData(this.data?.stackColor) ?: qx0.b(context, R.color.sushi_blue_300),
+                context.resolveColorData(this.data?.stackColor) ?: ContextCompat.getColor(context, R.color.sushi_blue_300),
                 stackView1
             )
         }
@@ -248,7 +248,7 @@ class ZV3ImageTextSnippetType10 @JvmOverloads constructor(
         if (stackView2 != null) {
             setBackgroundRounded(
                 this.data?.cornerRadius?.toPixelsSystem() ?: defaultCornerRadius,
-                context.resolveColorData(this.data?.stackColor) ?: qx0.b(context, R.color.sushi_blue_300),
+                context.resolveColorData(this.data?.stackColor) ?: ContextCompat.getColor(context, R.color.sushi_blue_300),
                 stackView2
             )
         }

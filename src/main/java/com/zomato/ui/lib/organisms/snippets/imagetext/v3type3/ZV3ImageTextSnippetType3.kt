@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.google.android.material.card.MaterialCardView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -14,7 +15,6 @@ import unnamed.DataBindable
 import unnamed.ImageLoadHelper
 import unnamed.bindMarkdownTextDefaults
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.setShapeBackgroundDefault
 
 /**
@@ -64,8 +64,8 @@ class ZV3ImageTextSnippetType3 @JvmOverloads constructor(
         // The outline shadow colour setters exist only from API 28, so older devices keep the
         // default shadow colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            outlineAmbientShadowColor = qx0.b(context, R.color.sushi_grey_600)
-            outlineSpotShadowColor = qx0.b(context, R.color.sushi_grey_600)
+            outlineAmbientShadowColor = ContextCompat.getColor(context, R.color.sushi_grey_600)
+            outlineSpotShadowColor = ContextCompat.getColor(context, R.color.sushi_grey_600)
         }
 
         // Interaction declares no callbacks, so clicks are consumed without further action
@@ -127,9 +127,9 @@ class ZV3ImageTextSnippetType3 @JvmOverloads constructor(
         // The background is reapplied on every non-null bind, so a view that never receives data
         // keeps the default card background.
         setShapeBackgroundDefault(
-            qx0.b(context, R.color.sushi_white),
+            ContextCompat.getColor(context, R.color.sushi_white),
             context.resources.getDimensionPixelOffset(R.dimen.size_12),
-            qx0.b(context, R.color.sushi_grey_200),
+            ContextCompat.getColor(context, R.color.sushi_grey_200),
             context.resources.getDimensionPixelOffset(R.dimen.dimen_point_five),
             null
         )

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
@@ -19,7 +20,6 @@ import unnamed.bindImageVisibility
 import unnamed.bindZText
 import unnamed.getGravityFromString
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setImageSizeFromData
 import unnamed.setMarginsDefaults
@@ -102,9 +102,9 @@ class ZV3ImageTextSnippetType38 @JvmOverloads constructor(
             // An unresolvable background color falls back to dark grey. The border takes the
             // icon's own color, or transparent if that can't be resolved.
             iconView.setShapeBackgroundDefault(
-                context.resolveColorData(it) ?: qx0.b(context, R.color.sushi_color_dark_grey),
+                context.resolveColorData(it) ?: ContextCompat.getColor(context, R.color.sushi_color_dark_grey),
                 context.getPixelOffset(R.dimen.sushi_spacing_macro).toFloat(),
-                context.resolveColorData(currentData?.iconData?.color) ?: qx0.b(context, R.color.color_transparent),
+                context.resolveColorData(currentData?.iconData?.color) ?: ContextCompat.getColor(context, R.color.color_transparent),
                 0,
                 null
             )

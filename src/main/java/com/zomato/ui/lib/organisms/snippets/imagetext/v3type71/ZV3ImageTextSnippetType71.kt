@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -15,7 +16,6 @@ import unnamed.Type71DataProvider
 import unnamed.bindMarkdownTextDefaults
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
-import unnamed.qx0
 import unnamed.setBackgroundWithStroke
 import unnamed.setTrackedClickListenerLazy
 
@@ -84,9 +84,9 @@ class ZV3ImageTextSnippetType71 @JvmOverloads constructor(
         // visible stroke.
         setBackgroundWithStroke(
             this,
-            getColorFromData(context, snippetData.bgColor) ?: qx0.b(context, R.color.color_transparent),
+            getColorFromData(context, snippetData.bgColor) ?: ContextCompat.getColor(context, R.color.color_transparent),
             floatArrayOf(radii, radii, radii, radii, radii, radii, radii, radii),
-            getColorFromData(context, snippetData.borderColor) ?: qx0.b(context, R.color.color_transparent),
+            getColorFromData(context, snippetData.borderColor) ?: ContextCompat.getColor(context, R.color.color_transparent),
             resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto)
         )
 

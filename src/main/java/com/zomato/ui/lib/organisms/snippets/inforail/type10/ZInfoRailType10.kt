@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -19,7 +20,6 @@ import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
 import unnamed.nq4
-import unnamed.qx0
 import unnamed.setBackgroundRounded
 import unnamed.setMarginsDefaultsNullable
 import unnamed.setPaddingDefaults
@@ -91,7 +91,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
             newData.bgColor?.let { colorData ->
                 setBackgroundRounded(
                     context.resources.getDimension(R.dimen.dimen_12),
-                    getColorFromData(context, colorData) ?: qx0.b(context, R.color.sushi_black),
+                    getColorFromData(context, colorData) ?: ContextCompat.getColor(context, R.color.sushi_black),
                     this
                 )
             } ?: kotlin.run {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -32,7 +33,6 @@ import unnamed.bindIconData
 import unnamed.bindIconFontData
 import unnamed.getColorFromData
 import unnamed.getDimension
-import unnamed.qx0
 import unnamed.setBackgroundRounded
 import unnamed.setOutlineClipDefault
 import unnamed.setSeparatorConfig
@@ -85,9 +85,9 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
         // drawn rounded border.
         view.setOutlineClipDefault(context.getDimension(R.dimen.sushi_spacing_macro))
         view.setShapeBackgroundDefault(
-            bgColor = qx0.b(context, R.color.sushi_white),
+            bgColor = ContextCompat.getColor(context, R.color.sushi_white),
             cornerRadius = context.getDimension(R.dimen.sushi_spacing_macro),
-            strokeColor = qx0.b(context, R.color.sushi_grey_200),
+            strokeColor = ContextCompat.getColor(context, R.color.sushi_grey_200),
             strokeWidth = context.getDimension(R.dimen.sushi_spacing_pico)
         )
     }
@@ -161,7 +161,7 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
                     setBackgroundRounded(
                         context.getDimension(R.dimen.size50),
                         context.getColorFromData(endTimerConfig.bgColor)
-                            ?: qx0.b(context, android.R.color.transparent),
+                            ?: ContextCompat.getColor(context, android.R.color.transparent),
                         topEndText
                     )
                 }
@@ -355,7 +355,7 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
         // Resets to transparent so a colour from an earlier bind does not remain.
         if (!isBgColorSet)
             bottomContainer?.setBackgroundColor(
-                qx0.b(
+                ContextCompat.getColor(
                     context,
                     android.R.color.transparent
                 )

@@ -12,6 +12,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.LayoutAnimationController
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.atom.ZRadioButton
@@ -44,7 +45,6 @@ import unnamed.getColorFromData
 import unnamed.getPixelOffset
 import unnamed.getThemeColor
 import unnamed.getTypefaceForWeight
-import unnamed.qx0
 import unnamed.setBackgroundRounded
 import unnamed.setImageSizeAspectRatio
 import unnamed.setOutlineShadowColors
@@ -111,8 +111,8 @@ class ZRadioButtonSnippetType7(context: Context, attrs: AttributeSet?) :
         elevation = getPixelOffset(context, R.dimen.sushi_spacing_micro).toFloat()
         setOutlineShadowColors(
             this,
-            qx0.b(context, R.color.color_transparent),
-            qx0.b(context, R.color.sushi_grey_400)
+            ContextCompat.getColor(context, R.color.color_transparent),
+            ContextCompat.getColor(context, R.color.sushi_grey_400)
         )
         val headerBgColor = resources.getColor(R.color.sushi_white)
         val headerBgRadius = resources.getDimension(R.dimen.sushi_spacing_extra)

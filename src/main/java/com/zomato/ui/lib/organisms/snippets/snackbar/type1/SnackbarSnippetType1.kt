@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -31,7 +32,6 @@ import unnamed.createRoundedDrawable
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.setMarginsFromResources
 import unnamed.setPaddingFromLayoutConfigOrKeep
@@ -93,7 +93,7 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
         if (size < 2) {
             val colorData = tagData?.gradientColorData?.colors?.let { getItemOrNull(0, it) }
             val color = colorData?.let { tagContainer.context.getColorFromData(it) }
-                ?: qx0.b(context, R.color.sushi_blue_500)
+                ?: ContextCompat.getColor(context, R.color.sushi_blue_500)
             tagContainer.background = createRoundedDrawable(0f, color, tagContainer)
         } else {
             tagData?.gradientColorData?.let {
@@ -205,7 +205,7 @@ class SnackbarSnippetType1 @JvmOverloads constructor(
         // sushi_blue_050.
         setBackgroundColor(
             context?.run { resolveColorData(data.bgColor) }
-                ?: qx0.b(context, R.color.sushi_blue_050)
+                ?: ContextCompat.getColor(context, R.color.sushi_blue_050)
         )
 
         // && binds tighter than ||. The title is start-aligned when a shown tag, an icon or an

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -15,7 +16,6 @@ import unnamed.LayoutTextButtonSnippetType5Binding
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
-import unnamed.qx0
 import unnamed.resolveColorData
 import unnamed.resolveThemeColor
 import unnamed.setButtonIconTextDefaults
@@ -82,7 +82,7 @@ class ZTextButtonSnippetType5 @JvmOverloads constructor(
                 text = data.text ?: "",
                 textColor = getColorFromData(
                     context, data.color
-                ) ?: qx0.b(context, R.color.sushi_black),
+                ) ?: ContextCompat.getColor(context, R.color.sushi_black),
                 rightIconCode = data.suffixIcon?.code,
                 leftIconCode = data.prefixIcon?.code,
                 textSize = context.getPixelOffset(R.dimen.sushi_textsize_300).toFloat(),

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
 import com.calvizo.storeob.R
@@ -24,7 +25,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.dpToPxSystem
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
-import unnamed.qx0
 import unnamed.setImageCornerRadius
 import unnamed.setShapeBackgroundDefault
 import unnamed.toPixelsSystem
@@ -113,13 +113,13 @@ class ZActionSnippetType4 @JvmOverloads constructor(
 
         // Fetch color values from toggleData or fall back to resource colors
         val unselectedThumbColor = getColorFromData(switchView.context, toggleData?.unselectedThumbColor)
-            ?: qx0.b(switchView.context, R.color.sushi_grey_500)
+            ?: ContextCompat.getColor(switchView.context, R.color.sushi_grey_500)
         val selectedThumbColor = getColorFromData(switchView.context, toggleData?.selectedThumbColor)
-            ?: qx0.b(switchView.context, R.color.sushi_green_500)
+            ?: ContextCompat.getColor(switchView.context, R.color.sushi_green_500)
         val unselectedTrackColor = getColorFromData(switchView.context, toggleData?.unselectedBgColor)
-            ?: qx0.b(switchView.context, R.color.sushi_grey_200)
+            ?: ContextCompat.getColor(switchView.context, R.color.sushi_grey_200)
         val selectedTrackColor = getColorFromData(switchView.context, toggleData?.selectedBgColor)
-            ?: qx0.b(switchView.context, R.color.sushi_green_200)
+            ?: ContextCompat.getColor(switchView.context, R.color.sushi_green_200)
 
         // Color lists: unchecked, checked
         val thumbColors = intArrayOf(unselectedThumbColor, selectedThumbColor)
