@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Space
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.ViewPager
 import com.calvizo.storeob.R
@@ -24,7 +25,6 @@ import unnamed.ViewPagerPageSelectedListener
 import unnamed.ViewPagerTouchListener
 import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
-import unnamed.dq0
 import unnamed.nq4
 import unnamed.nullToEmpty
 
@@ -151,7 +151,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
         offsetSpace?.isVisible = !hasBgImage && !snippetData?.logo?.url.isNullOrBlank()
 
         if (hasBgImage) {
-            indicator?.defaultDotColor = dq0.h(resources.getColor(R.color.sushi_white), 76)
+            indicator?.defaultDotColor = ColorUtils.setAlphaComponent(resources.getColor(R.color.sushi_white), 76)
             indicator?.selectedDotColor = resources.getColor(R.color.sushi_white)
         } else {
             indicator?.defaultDotColor = resources.getColor(R.color.sushi_grey_400)
