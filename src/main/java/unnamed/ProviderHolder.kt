@@ -11,8 +11,8 @@ class ProviderHolder {
          */
         init {
             // The returned holders are not kept.
-            dj3.a(LocationManagerProvider)
-            dj3.a(PlatformProvider)
+            lazy(LocationManagerProvider)
+            lazy(PlatformProvider)
         }
     }
 }

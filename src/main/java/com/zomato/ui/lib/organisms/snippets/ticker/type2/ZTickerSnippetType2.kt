@@ -25,7 +25,6 @@ import unnamed.ViewCallbacks
 import unnamed.WeakRefHolder
 import unnamed.bindTextDataDefaults
 import unnamed.bindZImageVisibility
-import unnamed.dj3
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
 import unnamed.setViewGravity
@@ -92,11 +91,11 @@ class ZTickerSnippetType2 @JvmOverloads constructor(context: Context, attrs: Att
    */
   val viewWeakRef = WeakReference(this)
 
-  private val imageHandlerDelegate = dj3.a { Handler(Looper.getMainLooper()) }
+  private val imageHandlerDelegate = lazy { Handler(Looper.getMainLooper()) }
   private val imageHandler: Handler
     get() = imageHandlerDelegate.value as Handler
 
-  private val imageHandlerRunnableDelegate = dj3.a { WeakRefHolder(viewWeakRef) }
+  private val imageHandlerRunnableDelegate = lazy { WeakRefHolder(viewWeakRef) }
   @Suppress("UNCHECKED_CAST")
   val imageHandlerRunnable: WeakRefHolder<ZTickerSnippetType2>
     get() = imageHandlerRunnableDelegate.value as WeakRefHolder<ZTickerSnippetType2>
