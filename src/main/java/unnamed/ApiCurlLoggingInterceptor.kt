@@ -10,6 +10,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.CancellationException
 import java.util.zip.GZIPOutputStream
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Invocation
@@ -108,7 +109,7 @@ class ApiCurlLoggingInterceptor(val tag: String) : Fetcher {
                     // The refs are shared with the launched coroutine. Running on GlobalScope
                     // keeps the response from waiting and lets the work outlive the request.
                     GlobalScope.launch(
-                        zj1.b + CoroutineErrorTracker(request),
+                        Dispatchers.IO + CoroutineErrorTracker(request),
                         block = { CurlLoggerCoroutine(request, this@ApiCurlLoggingInterceptor, logRawResponse, responseBody).invoke(this) }
                     )
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
+import kotlinx.coroutines.Dispatchers
 
 suspend fun checkSelfieCampaigns(selfieViewModel: SelfieViewModel) {
     // Loading is posted before the call so observers see it before any result.
@@ -8,7 +9,7 @@ suspend fun checkSelfieCampaigns(selfieViewModel: SelfieViewModel) {
 
     val apiViewModel = selfieViewModel.apiViewModel
     val selfieConfigResult = v60.l(
-        zj1.b,
+        Dispatchers.IO,
         SelfieConfigNetworkCall(false, apiViewModel, null, apiViewModel),
     )
     // Success posts the config and any error posts an error resource. Either one replaces the

@@ -24,6 +24,7 @@ import com.zomato.driver.zriderselfie.home.SelfieHomeActivity
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActivityResultContract2
 import unnamed.AnalyticsEventType
@@ -54,7 +55,6 @@ import unnamed.UploadImageCoroutine
 import unnamed.VerificationType
 import unnamed.WorkManagerSetup
 import unnamed.handleResource
-import unnamed.zj1
 
 class OBSelfieV2Fragment : OBVideoFragment() {
   var captureConfig: SelfieCaptureConfig? = null
@@ -119,7 +119,7 @@ class OBSelfieV2Fragment : OBVideoFragment() {
           uploadViewModel.uploadJob?.cancel(null)
           uploadViewModel.uploadJob = null
           uploadViewModel.uploadJob = uploadViewModel.viewModelScope.launch(
-            zj1.b,
+            Dispatchers.IO,
             block = UploadImageCoroutine(files, uploadViewModel, "PROFILE", formId, currentStepId, null)
           )
         }
