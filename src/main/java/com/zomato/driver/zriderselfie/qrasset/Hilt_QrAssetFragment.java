@@ -9,10 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.library.zomato.uikit.base.ui.BaseFragmentV2;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.QrAssetInjector;
-import unnamed.bh8;
 import unnamed.na2;
 import unnamed.qa2;
 import unnamed.vf1;
@@ -70,7 +71,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
         if (contextWrapper != null && na2.b(contextWrapper) != activity) {
             sameActivity = false;
         }
-        bh8.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths may run, and the flag keeps injection to a single call.
         if (!this.injected) {

@@ -10,10 +10,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.SelectCityInjector;
-import unnamed.bh8;
 import unnamed.na2;
 import unnamed.qa2;
 import unnamed.vf1;
@@ -73,7 +74,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
         if (contextWrapper != null && na2.b(contextWrapper) != activity) {
             sameActivity = false;
         }
-        bh8.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths may run, and this flag stops inject from running twice.
         if (!this.injected) {

@@ -7,10 +7,11 @@ import android.view.LayoutInflater;
 
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.OBIntroV2Injector;
-import unnamed.bh8;
 import unnamed.na2;
 import unnamed.qa2;
 
@@ -58,7 +59,7 @@ public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
         if (contextWrapper != null && na2.b(contextWrapper) != activity) {
             sameActivity = false;
         }
-        bh8.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
