@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.library.zomato.uikit.base.ui.BaseFragmentV2;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ViewComponentManager$FragmentContextWrapper;
@@ -17,12 +18,11 @@ import unnamed.QrAssetInjector;
 import unnamed.na2;
 import unnamed.qa2;
 import unnamed.vf1;
-import unnamed.ze2;
 
 /**
  * Hilt base class. Dependencies are injected once, the first time the fragment attaches.
  */
-public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2 {
+public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInitialized;
     public volatile na2 componentManager = null;
@@ -48,7 +48,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // With double-checked locking, the volatile field publishes the finished na2, and the lock
         // stops a second one from being created.
         if (this.componentManager == null) {
@@ -76,7 +76,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
         // Both attach paths may run, and the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((QrAssetInjector) f()).inject();
+            ((QrAssetInjector) generatedComponent()).inject();
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((QrAssetInjector) f()).inject();
+            ((QrAssetInjector) generatedComponent()).inject();
         }
     }
 

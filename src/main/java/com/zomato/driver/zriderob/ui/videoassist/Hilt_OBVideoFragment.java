@@ -10,16 +10,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.na2;
 import unnamed.vf1;
-import unnamed.ze2;
 
-public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements ze2 {
+public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements GeneratedComponentManager<Object> {
     public volatile na2 componentManager = null;
     public final Object componentLock = new Object();
 
     @Override
-    public Object f() {
+    public Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ViewComponentManager$FragmentContextWrapper;
@@ -18,13 +19,12 @@ import unnamed.SelectCityInjector;
 import unnamed.na2;
 import unnamed.qa2;
 import unnamed.vf1;
-import unnamed.ze2;
 
 /**
  * Hilt base class. Subclasses get their dependencies injected once, the first time the fragment
  * attaches.
  */
-public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements ze2 {
+public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInitialized;
     public volatile na2 componentManager = null;
@@ -43,7 +43,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // With double-checked locking, the volatile field lets other threads see a finished na2,
         // and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
         // Both attach paths may run, and this flag stops inject from running twice.
         if (!this.injected) {
             this.injected = true;
-            ((SelectCityInjector) f()).inject();
+            ((SelectCityInjector) generatedComponent()).inject();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SelectCityInjector) f()).inject();
+            ((SelectCityInjector) generatedComponent()).inject();
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
         // Both attach paths call this, and the flag turns the second call into a no-op.
         if (!this.injected) {
             this.injected = true;
-            ((OBIntroV2Injector) f()).inject();
+            ((OBIntroV2Injector) generatedComponent()).inject();
         }
     }
 
