@@ -14,8 +14,8 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
+import unnamed.FragmentComponentManager;
 import unnamed.QrAssetInjector;
-import unnamed.na2;
 import unnamed.qa2;
 import unnamed.vf1;
 
@@ -25,7 +25,7 @@ import unnamed.vf1;
 public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile na2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -49,16 +49,16 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements Gen
 
     @Override
     public final Object generatedComponent() {
-        // With double-checked locking, the volatile field publishes the finished na2, and the lock
+        // With double-checked locking, the volatile field publishes the finished manager, and the lock
         // stops a second one from being created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new na2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements Gen
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A wrapper kept from an earlier attach must belong to this same activity, or the check
         // below fails.
-        if (contextWrapper != null && na2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the base class that Hilt's annotation processor generates for OBVideoFragment: no
- * annotation processor runs in this build, so it is written by hand. The component comes from na2
- * and the view models from vf1's factory; subclasses' bases inject through inject().
+ * annotation processor runs in this build, so it is written by hand. The component comes from
+ * FragmentComponentManager and the view models from vf1's factory; subclasses' bases inject
+ * through inject().
  */
 package com.zomato.driver.zriderob.ui.videoassist;
 
@@ -12,11 +13,11 @@ import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import unnamed.na2;
+import unnamed.FragmentComponentManager;
 import unnamed.vf1;
 
 public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements GeneratedComponentManager<Object> {
-    public volatile na2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     @Override
@@ -24,11 +25,11 @@ public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOn
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new na2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public void inject() {

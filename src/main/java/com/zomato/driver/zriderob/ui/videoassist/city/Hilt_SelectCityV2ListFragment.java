@@ -15,8 +15,8 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
+import unnamed.FragmentComponentManager;
 import unnamed.SelectCityInjector;
-import unnamed.na2;
 import unnamed.qa2;
 import unnamed.vf1;
 
@@ -27,7 +27,7 @@ import unnamed.vf1;
 public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile na2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,16 +44,16 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
 
     @Override
     public final Object generatedComponent() {
-        // With double-checked locking, the volatile field lets other threads see a finished na2,
+        // With double-checked locking, the volatile field lets other threads see a finished manager,
         // and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new na2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
@@ -71,7 +71,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A wrapper left from an earlier attach must point at this same activity, or the check
         // below fails.
-        if (contextWrapper != null && na2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -11,8 +11,8 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
+import unnamed.FragmentComponentManager;
 import unnamed.OBIntroV2Injector;
-import unnamed.na2;
 import unnamed.qa2;
 
 /**
@@ -56,7 +56,7 @@ public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
         boolean sameActivity = true;
         // A wrapper kept from an earlier attach must belong to this same activity, or the check
         // below fails.
-        if (contextWrapper != null && na2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
