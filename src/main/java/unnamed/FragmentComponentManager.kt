@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * behind a (wrapped) context. Hilt's own FragmentComponentManager asks the activity's generated
  * component for the fragment's, and no annotation processor generates components here, so the
  * component is the fragment's injector itself: the fragments have no injected fields, and their
- * view models come from vf1's factory.
+ * view models come from DefaultViewModelFactories.
  */
 class FragmentComponentManager(private val fragment: Fragment) : GeneratedComponentManager<Any> {
 

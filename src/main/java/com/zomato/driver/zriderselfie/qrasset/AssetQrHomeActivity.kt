@@ -40,9 +40,9 @@ class AssetQrHomeActivity : BaseActivity() {
     var binding: ActivityBinding? = null
     private val viewModel: AssetQrViewModel by viewModels()
 
-    /** No Hilt activity base is generated here: the @Inject view model comes from vf1's factory. */
+    /** No Hilt activity base is generated here: the @Inject view model comes from DefaultViewModelFactories. */
     override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory =
-        unnamed.vf1.b(this, super.getDefaultViewModelProviderFactory())
+        unnamed.DefaultViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory())
 
     /**
      * Called from both onCreate and onNewIntent, so every new intent re-reads flow and config and

@@ -14,10 +14,10 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
+import unnamed.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.QrAssetInjector;
 import unnamed.qa2;
-import unnamed.vf1;
 
 /**
  * Hilt base class. Dependencies are injected once, the first time the fragment attaches.
@@ -92,7 +92,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements Gen
 
     @Override
     public final ViewModelProvider.Factory l() {
-        return vf1.b(this, super.l());
+        return DefaultViewModelFactories.getFactory(this, super.l());
     }
 
     @Override

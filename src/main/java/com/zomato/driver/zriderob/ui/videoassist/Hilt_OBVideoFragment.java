@@ -1,8 +1,8 @@
 /*
  * Stand-in for the base class that Hilt's annotation processor generates for OBVideoFragment: no
  * annotation processor runs in this build, so it is written by hand. The component comes from
- * FragmentComponentManager and the view models from vf1's factory; subclasses' bases inject
- * through inject().
+ * FragmentComponentManager and the view models from DefaultViewModelFactories; subclasses' bases
+ * inject through inject().
  */
 package com.zomato.driver.zriderob.ui.videoassist;
 
@@ -13,8 +13,8 @@ import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import unnamed.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
-import unnamed.vf1;
 
 public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager = null;
@@ -37,6 +37,6 @@ public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOn
 
     @Override
     public ViewModelProvider.Factory l() {
-        return vf1.b(this, super.l());
+        return DefaultViewModelFactories.getFactory(this, super.l());
     }
 }

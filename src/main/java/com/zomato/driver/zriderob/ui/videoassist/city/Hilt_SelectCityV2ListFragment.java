@@ -15,10 +15,10 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
+import unnamed.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
 import unnamed.SelectCityInjector;
 import unnamed.qa2;
-import unnamed.vf1;
 
 /**
  * Hilt base class. Subclasses get their dependencies injected once, the first time the fragment
@@ -95,7 +95,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
 
     @Override
     public final ViewModelProvider.Factory l() {
-        return vf1.b(this, super.l());
+        return DefaultViewModelFactories.getFactory(this, super.l());
     }
 
     @Override

@@ -7,12 +7,13 @@ import javax.inject.Inject
 /**
  * The view model factory of the Hilt fragment bases (and of AssetQrHomeActivity): a view model with an @Inject constructor is
  * built with the services and repositories that its constructor names; others go to the
- * fragment's default factory.
+ * fragment's default factory. Hilt's own DefaultViewModelFactories asks the generated components
+ * for the view models, and no annotation processor generates them here.
  */
-object vf1 {
+object DefaultViewModelFactories {
 
     @JvmStatic
-    fun b(owner: Any, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    fun getFactory(owner: Any, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory =
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val constructor = modelClass.constructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }
