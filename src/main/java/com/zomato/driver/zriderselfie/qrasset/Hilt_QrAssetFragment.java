@@ -16,8 +16,8 @@ import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.QrAssetInjector;
-import unnamed.qa2;
 
 /**
  * Hilt base class. Dependencies are injected once, the first time the fragment attaches.
@@ -33,7 +33,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements Gen
         // The wrapper is built at most once, so later attaches reuse the first one.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = qa2.a(super.U());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 

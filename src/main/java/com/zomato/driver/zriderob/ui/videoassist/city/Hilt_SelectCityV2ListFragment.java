@@ -17,8 +17,8 @@ import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.DefaultViewModelFactories;
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.SelectCityInjector;
-import unnamed.qa2;
 
 /**
  * Hilt base class. Subclasses get their dependencies injected once, the first time the fragment
@@ -60,7 +60,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
         // The wrapper is built at most once, so later attaches reuse the first one.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = qa2.a(super.U());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 

@@ -12,8 +12,8 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
 import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.OBIntroV2Injector;
-import unnamed.qa2;
 
 /**
  * Hilt base class. Injection goes through inject(), which runs its body only once.
@@ -36,7 +36,7 @@ public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = qa2.a(super.U());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 
