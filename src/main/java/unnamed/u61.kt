@@ -14,17 +14,17 @@ abstract class u61 : DataBinderMapper() {
 
     abstract fun a(): List<DataBinderMapper>
 
-    abstract fun b(bindingComponent: v61?, view: View, layoutId: Int): ViewDataBinding?
+    abstract fun b(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding?
 
-    abstract fun c(bindingComponent: v61?, views: Array<View>, layoutId: Int): ViewDataBinding?
+    abstract fun c(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding?
 
     override fun collectDependencies(): List<DataBinderMapper> = a()
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-        b(bindingComponent as? v61, view, layoutId)
+        b(bindingComponent, view, layoutId)
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
-        c(bindingComponent as? v61, views, layoutId)
+        c(bindingComponent, views, layoutId)
 
     /** No layout is looked up by tag. */
     override fun getLayoutId(tag: String?): Int = 0

@@ -3,6 +3,7 @@ package com.zomato.ridersnippetkit;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.calvizo.storeob.R;
@@ -16,7 +17,6 @@ import unnamed.ImageTitleRightIconSnippetType1Binding;
 import unnamed.ItemWalkerDetailsLayoutBinding;
 import unnamed.LayoutGenericSeparatorViewBinding;
 import unnamed.u61;
-import unnamed.v61;
 
 /**
  * Maps this module's data-binding layouts to their generated binding classes. Layouts from other
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends u61 {
     }
 
     @Override
-    public final ViewDataBinding b(v61 bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // SparseIntArray.get returns 0 for a missing key. An unknown layout therefore yields null
         // and is left to another mapper.
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends u61 {
     }
 
     @Override
-    public final ViewDataBinding c(v61 bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         int internalId;
         // An empty array returns null before views[0] is read.
         if (views.length == 0 || (internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)) <= 0) {

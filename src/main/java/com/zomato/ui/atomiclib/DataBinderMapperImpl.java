@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.u61;
-import unnamed.v61;
 
 public class DataBinderMapperImpl extends u61 {
     /**
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends u61 {
     }
 
     @Override
-    public final ViewDataBinding b(v61 bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
         int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (internalId <= 0 || view.getTag() != null) {
             return null;
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends u61 {
     }
 
     @Override
-    public final ViewDataBinding c(v61 bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
