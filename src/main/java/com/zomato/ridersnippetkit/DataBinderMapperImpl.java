@@ -3,6 +3,7 @@ package com.zomato.ridersnippetkit;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,18 +17,18 @@ import unnamed.GenericBottomsheetLayoutBinding;
 import unnamed.ImageTitleRightIconSnippetType1Binding;
 import unnamed.ItemWalkerDetailsLayoutBinding;
 import unnamed.LayoutGenericSeparatorViewBinding;
-import unnamed.u61;
+import unnamed.ModuleDataBinderMapper;
 
 /**
  * Maps this module's data-binding layouts to their generated binding classes. Layouts from other
- * modules go to the mappers listed in a().
+ * modules go to the mappers listed in collectDependencies().
  */
-public class DataBinderMapperImpl extends u61 {
+public class DataBinderMapperImpl extends ModuleDataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
     static {
-        // Keys are layout resource ids, and the values 1 to 5 choose the branch in b and c. A new
-        // layout needs both an entry here and a branch below.
+        // Keys are layout resource ids, and the values 1 to 5 choose the branch in getDataBinder.
+        // A new layout needs both an entry here and a branch below.
         SparseIntArray sparseIntArray = new SparseIntArray(5);
         INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
         sparseIntArray.put(R.layout.exo_playback_control_view_training_fullscreen, 1);
@@ -38,8 +39,8 @@ public class DataBinderMapperImpl extends u61 {
     }
 
     @Override
-    public final List<u61> a() {
-        ArrayList<u61> arrayList = new ArrayList<>(5);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(5);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.zomato.android.zcommons.DataBinderMapperImpl());
         arrayList.add(new com.zomato.driver.core.DataBinderMapperImpl());
@@ -49,7 +50,7 @@ public class DataBinderMapperImpl extends u61 {
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // SparseIntArray.get returns 0 for a missing key. An unknown layout therefore yields null
         // and is left to another mapper.
@@ -96,7 +97,7 @@ public class DataBinderMapperImpl extends u61 {
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         int internalId;
         // An empty array returns null before views[0] is read.
         if (views.length == 0 || (internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)) <= 0) {
