@@ -19,7 +19,6 @@ import unnamed.bindMarkdownTextDefaults
 import unnamed.getColorFromData
 import unnamed.getItemOrNull
 import unnamed.getPixelOffset
-import unnamed.nq4
 import unnamed.setBackgroundRounded
 import unnamed.setMarginsDefaultsNullable
 import unnamed.setPaddingDefaults
@@ -69,7 +68,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
             newData.items?.let { items ->
                 pagerAdapter.items.addAll(items)
             }
-            pagerAdapter.h()
+            pagerAdapter.notifyDataSetChanged()
         }
 
         data?.items?.forEachIndexed { index, universalRvData ->
@@ -102,27 +101,27 @@ class ZInfoRailType10 @JvmOverloads constructor(
 
     }
 
-    private inner class PagerAdapter : nq4() {
+    private inner class PagerAdapter : androidx.viewpager.widget.PagerAdapter() {
         val items = ArrayList<InfoRailType10ItemData>()
 
-        override fun e(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return getItemOrNull(position, items)?.header?.titleData?.text
         }
 
-        override fun c() = items.size
+        override fun getCount() = items.size
 
         /**
-         * The page object returned by f is the layout view itself, so comparing identity is
-         * enough.
+         * The page object returned by instantiateItem is the layout view itself, so comparing
+         * identity is enough.
          */
-        override fun g(view: View, obj: Any) = view == obj
+        override fun isViewFromObject(view: View, obj: Any) = view == obj
 
         // -2 is POSITION_NONE, so pages are rebuilt whenever the data changes
-        override fun d(obj: Any): Int {
+        override fun getItemPosition(obj: Any): Int {
             return -2
         }
 
-        override fun f(container: ViewGroup, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
             val item : InfoRailType10ItemData? = getItemOrNull(position, items)
 
@@ -174,7 +173,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
 
         }
 
-        override fun a(position: Int, container: ViewGroup, obj: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             // A non-View obj is passed on as null rather than throwing.
             container.removeView(obj as? View)
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.Space
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.calvizo.storeob.R
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -25,7 +26,6 @@ import unnamed.ViewPagerPageSelectedListener
 import unnamed.ViewPagerTouchListener
 import unnamed.bindImageVisibility
 import unnamed.bindTextDataDefaults
-import unnamed.nq4
 import unnamed.nullToEmpty
 
 /**
@@ -95,7 +95,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // c() returns items.size, so a single page or an empty list never auto-scrolls.
-        updateAutoScroll(adapter.c() > 1)
+        updateAutoScroll(adapter.count > 1)
     }
 
     override fun onDetachedFromWindow() {
@@ -127,10 +127,10 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
             // The adapter keeps its own list, which is replaced wholesale on each call.
             adapter.items.clear()
             adapter.items.addAll(it)
-            adapter.h()
+            adapter.notifyDataSetChanged()
         }
-        indicator?.isVisible = adapter.c() > 1
-        updateAutoScroll(isAttachedToWindow && adapter.c() > 1)
+        indicator?.isVisible = adapter.count > 1
+        updateAutoScroll(isAttachedToWindow && adapter.count > 1)
 
         // Only the first item's background decides the indicator styling and margin for all pages.
         val hasBgImage = snippetData?.items?.let {
@@ -169,25 +169,25 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
         viewPager?.currentItem = DEFAULT_INDEX
     }
 
-    inner class SnippetPagerAdapter : nq4() {
+    inner class SnippetPagerAdapter : PagerAdapter() {
 
         val items = ArrayList<ViewPagerSnippetType1ItemData>()
 
-        override fun a(position: Int, container: ViewGroup, obj: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as View)
         }
 
-        override fun c(): Int = items.size
+        override fun getCount(): Int = items.size
 
-        override fun d(`object`: Any): Int {
+        override fun getItemPosition(`object`: Any): Int {
             // Report every page as changed so it is rebuilt on each data update
             return -2
         }
 
-        override fun f(container: ViewGroup, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
             // Reuses a page view already tagged with this position, otherwise inflates and adds
-            // one. The returned view is the key that g() compares.
+            // one. The returned view is the key that isViewFromObject() compares.
             val item = container.findViewWithTag<View>(position)?.let {
                 it
             }?: run {
@@ -255,8 +255,8 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
             return item
         }
 
-        override fun g(view: View, `object`: Any): Boolean {
-            // Page identity is the view itself, as returned from f().
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            // Page identity is the view itself, as returned from instantiateItem().
             return view == `object`
         }
     }
