@@ -2,8 +2,9 @@ package unnamed
 
 import com.zomato.driver.zriderob.network.base.GenericObResponse
 import com.zomato.driver.zriderob.ui.videoassist.city.SelectCityV2ListFragment
+import kotlin.jvm.internal.Lambda
 
-class CitySelectionObserver(val fragment: SelectCityV2ListFragment) : qh3(1), Function1<Any?, Unit> {
+class CitySelectionObserver(val fragment: SelectCityV2ListFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * value must be a Resource of the page response. The three handlers are created fresh on each
      * call with the same fragment.
