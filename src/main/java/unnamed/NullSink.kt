@@ -1,6 +1,6 @@
 package unnamed
 
-class NullSink : c06 {
+class NullSink : Sink {
 
     /**
      * Skips byteCount bytes of source and keeps nothing. Flush and close do nothing.

@@ -7,7 +7,7 @@ import java.io.IOException
 /**
  * close, flush and l1 may throw IOException; timeout does not declare it.
  */
-interface c06 : Closeable, Flushable {
+interface Sink : Closeable, Flushable {
     @Throws(IOException::class)
     override fun close()
 
