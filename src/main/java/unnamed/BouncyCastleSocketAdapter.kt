@@ -3,7 +3,7 @@ package unnamed
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
 
-  class u50 : TlsSocketAdapter {
+  class BouncyCastleSocketAdapter : TlsSocketAdapter {
 
 
     companion object    {
@@ -18,7 +18,7 @@ import org.bouncycastle.jsse.BCSSLSocket
             }
 
             override fun createSocketAdapter(sslSocket: SSLSocket): TlsSocketAdapter {
-                return u50()
+                return BouncyCastleSocketAdapter()
             }
         }
     }
