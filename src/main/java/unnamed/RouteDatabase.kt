@@ -1,6 +1,6 @@
 package unnamed
 
-class ji5 {
+class RouteDatabase {
     private val a: MutableSet<ii5> = mutableSetOf()
 
     /**
