@@ -21,7 +21,7 @@ class TimeoutCoroutine<U, in T : U> (
             timeMillis.toDuration(DurationUnit.MILLISECONDS)
             message = delay.timeoutDescription()
         }
-        cancelCoroutine(CoroutineCancelException(message ?: "Timed out waiting for $timeMillis ms", this))
+        cancelCoroutine(TimeoutCancellationException(message ?: "Timed out waiting for $timeMillis ms", this))
     }
 
     /**
