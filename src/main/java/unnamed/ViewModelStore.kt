@@ -1,6 +1,6 @@
 package unnamed
 
-internal class jg7 {
+internal class ViewModelStore {
     private val a = mutableMapOf<String, cg7>()
 
     /**
