@@ -4,4 +4,4 @@ package unnamed
  * Ten contravariant parameter types and a covariant result. All other behaviour comes from
  * ResultCallback4.
  */
-interface tc2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : ResultCallback4<R>
+interface TenArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : ResultCallback4<R>
