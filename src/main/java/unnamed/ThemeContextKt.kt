@@ -6,6 +6,8 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import com.calvizo.storeob.R
 
 /**
@@ -33,9 +35,9 @@ fun Context.resolveThemeColor(@AttrRes attr: Int): Int {
     // Throwable from the lookup yields sushi_red_500 instead.
     return theme.resolveAttribute(attr, typedValue, true).let {
         try {
-            qx0.b(this, typedValue.resourceId)
+            ContextCompat.getColor(this, typedValue.resourceId)
         } catch (e : Throwable) {
-            qx0.b(this, R.color.sushi_red_500)
+            ContextCompat.getColor(this, R.color.sushi_red_500)
         }
     }
 }
@@ -58,7 +60,7 @@ fun Context.resolveThemeFont(@AttrRes attr: Int): Typeface? {
     // Only Resources.NotFoundException is caught; any other exception from the font load
     // propagates to the caller.
     return try {
-        pc5.b(this, tv.resourceId)
+        ResourcesCompat.getFont(this, tv.resourceId)
     } catch (ex: Resources.NotFoundException) {
         Typeface.DEFAULT
     }

@@ -9,22 +9,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.library.zomato.uikit.base.ui.BaseFragmentV2;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
+import unnamed.DefaultViewModelFactories;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.QrAssetInjector;
-import unnamed.bh8;
-import unnamed.na2;
-import unnamed.qa2;
-import unnamed.vf1;
-import unnamed.ze2;
 
 /**
  * Hilt base class. Dependencies are injected once, the first time the fragment attaches.
  */
-public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2 {
+public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile na2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,7 +33,7 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
         // The wrapper is built at most once, so later attaches reuse the first one.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = qa2.a(super.U());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 
@@ -47,17 +48,17 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
     }
 
     @Override
-    public final Object f() {
-        // With double-checked locking, the volatile field publishes the finished na2, and the lock
+    public final Object generatedComponent() {
+        // With double-checked locking, the volatile field publishes the finished manager, and the lock
         // stops a second one from being created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new na2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -67,15 +68,15 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A wrapper kept from an earlier attach must belong to this same activity, or the check
         // below fails.
-        if (contextWrapper != null && na2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        bh8.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths may run, and the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((QrAssetInjector) f()).inject();
+            ((QrAssetInjector) generatedComponent()).inject();
         }
     }
 
@@ -85,13 +86,13 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements ze2
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((QrAssetInjector) f()).inject();
+            ((QrAssetInjector) generatedComponent()).inject();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory l() {
-        return vf1.b(this, super.l());
+        return DefaultViewModelFactories.getFactory(this, super.l());
     }
 
     @Override

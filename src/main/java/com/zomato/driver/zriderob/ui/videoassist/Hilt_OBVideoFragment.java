@@ -1,7 +1,8 @@
 /*
  * Stand-in for the base class that Hilt's annotation processor generates for OBVideoFragment: no
- * annotation processor runs in this build, so it is written by hand. The component comes from na2
- * and the view models from vf1's factory; subclasses' bases inject through inject().
+ * annotation processor runs in this build, so it is written by hand. The component comes from
+ * FragmentComponentManager and the view models from DefaultViewModelFactories; subclasses' bases
+ * inject through inject().
  */
 package com.zomato.driver.zriderob.ui.videoassist;
 
@@ -10,24 +11,25 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
-import unnamed.na2;
-import unnamed.vf1;
-import unnamed.ze2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements ze2 {
-    public volatile na2 componentManager = null;
+import unnamed.DefaultViewModelFactories;
+import unnamed.FragmentComponentManager;
+
+public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     @Override
-    public Object f() {
+    public Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new na2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public void inject() {
@@ -35,6 +37,6 @@ public abstract class Hilt_OBVideoFragment<B extends ViewBinding> extends BaseOn
 
     @Override
     public ViewModelProvider.Factory l() {
-        return vf1.b(this, super.l());
+        return DefaultViewModelFactories.getFactory(this, super.l());
     }
 }

@@ -10,23 +10,24 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zomato.driver.zriderob.ui.base.BaseOnboardingFragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
+import unnamed.DefaultViewModelFactories;
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.SelectCityInjector;
-import unnamed.bh8;
-import unnamed.na2;
-import unnamed.qa2;
-import unnamed.vf1;
-import unnamed.ze2;
 
 /**
  * Hilt base class. Subclasses get their dependencies injected once, the first time the fragment
  * attaches.
  */
-public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements ze2 {
+public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile na2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,24 +43,24 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
     }
 
     @Override
-    public final Object f() {
-        // With double-checked locking, the volatile field lets other threads see a finished na2,
+    public final Object generatedComponent() {
+        // With double-checked locking, the volatile field lets other threads see a finished manager,
         // and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new na2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built at most once, so later attaches reuse the first one.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = qa2.a(super.U());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 
@@ -70,15 +71,15 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // A wrapper left from an earlier attach must point at this same activity, or the check
         // below fails.
-        if (contextWrapper != null && na2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        bh8.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both attach paths may run, and this flag stops inject from running twice.
         if (!this.injected) {
             this.injected = true;
-            ((SelectCityInjector) f()).inject();
+            ((SelectCityInjector) generatedComponent()).inject();
         }
     }
 
@@ -88,13 +89,13 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((SelectCityInjector) f()).inject();
+            ((SelectCityInjector) generatedComponent()).inject();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory l() {
-        return vf1.b(this, super.l());
+        return DefaultViewModelFactories.getFactory(this, super.l());
     }
 
     @Override

@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 
 import com.zomato.driver.zriderob.ui.videoassist.OBVideoFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.ViewComponentManager$FragmentContextWrapper;
 
+import unnamed.FragmentComponentManager;
+import unnamed.FragmentGetContextFix;
 import unnamed.OBIntroV2Injector;
-import unnamed.bh8;
-import unnamed.na2;
-import unnamed.qa2;
 
 /**
  * Hilt base class. Injection goes through inject(), which runs its body only once.
@@ -35,7 +36,7 @@ public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = qa2.a(super.U());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 
@@ -44,7 +45,7 @@ public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
         // Both attach paths call this, and the flag turns the second call into a no-op.
         if (!this.injected) {
             this.injected = true;
-            ((OBIntroV2Injector) f()).inject();
+            ((OBIntroV2Injector) generatedComponent()).inject();
         }
     }
 
@@ -55,10 +56,10 @@ public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
         boolean sameActivity = true;
         // A wrapper kept from an earlier attach must belong to this same activity, or the check
         // below fails.
-        if (contextWrapper != null && na2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        bh8.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
