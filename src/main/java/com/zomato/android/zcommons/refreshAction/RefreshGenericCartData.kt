@@ -1,11 +1,11 @@
 package com.zomato.android.zcommons.refreshAction
 
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import java.io.Serializable
 import java.lang.reflect.Type
 import unnamed.VisionHelper
-import unnamed.af3
-import unnamed.bf3
-import unnamed.cf3
 import unnamed.kt5
 import unnamed.qy1
 import unnamed.te3
@@ -25,14 +25,14 @@ data class RefreshGenericCartData(
         @kt5("value") @qy1 var value: String? = null,
         @kt5("type") @qy1 val type: String? = null) : Serializable
 
-    class RefreshGenericCartDeserializer : bf3 {
+    class RefreshGenericCartDeserializer : JsonDeserializer<Any> {
         override fun deserialize(
-            element: cf3?,
+            element: JsonElement?,
             type: Type?,
-            context: af3?
+            context: JsonDeserializationContext?
         ): Any? {
             // Whatever the element holds, including null, this returns null.
-            element?.k()
+            element?.asJsonObject
             VisionHelper.requireCommunicator()
             return null
         }

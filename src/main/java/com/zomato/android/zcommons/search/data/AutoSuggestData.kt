@@ -1,5 +1,8 @@
 package com.zomato.android.zcommons.search.data
 
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,9 +18,6 @@ import unnamed.ContentDescriptionProvider
 import unnamed.Failures
 import unnamed.RatingSnippetItemData
 import unnamed.SeparatorData
-import unnamed.af3
-import unnamed.bf3
-import unnamed.cf3
 import unnamed.kt5
 import unnamed.qy1
 import unnamed.te3
@@ -146,13 +146,13 @@ class AutoSuggestData {
          * Reads the "type" string of a card and matches it against the known card kinds; a type
          * outside that list is not rejected.
          */
-        internal class TypeDataAdapter : bf3 {
-            override fun deserialize(json: cf3?, typeOfT: Type, context: af3): Any {
+        internal class TypeDataAdapter : JsonDeserializer<Any> {
+            override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext): Any {
                 // A null element yields a TypeData with an empty type and no data instead of
                 // throwing.
-                val jsonObject = json?.k() ?: return TypeData("", null)
+                val jsonObject = json?.asJsonObject ?: return TypeData("", null)
                 // An absent "type" key is treated as the empty string.
-                val s = jsonObject.n("type")?.m() ?: ""
+                val s = jsonObject.get("type")?.asString ?: ""
                 // Card class registered for the "type" value
                 val c: Class<*>? = when (s) {
                     "autosuggest_generic_card" -> GenericCard::class.java
@@ -167,7 +167,7 @@ class AutoSuggestData {
                     else -> null
                 }
                 if (c != null) {
-                    val result = jsonObject.n(s)
+                    val result = jsonObject.get(s)
                     if (result != null) {
                         Failures.fail()
                         throw NullPointerException()
