@@ -45,6 +45,6 @@ class ke6 private constructor(@JvmField val info: TableInfo) {
     companion object {
         /** TableInfo.read. */
         @JvmStatic
-        fun a(database: lc2, tableName: String): ke6 = ke6(TableInfo.read(database.db, tableName))
+        fun a(database: SQLiteDatabaseAdapter, tableName: String): ke6 = ke6(TableInfo.read(database.db, tableName))
     }
 }

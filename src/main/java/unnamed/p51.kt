@@ -7,5 +7,5 @@ object p51 {
 
     /** DBUtil.dropFtsSyncTriggers. */
     @JvmStatic
-    fun a(database: lc2) = DBUtil.dropFtsSyncTriggers(database.db)
+    fun a(database: SQLiteDatabaseAdapter) = DBUtil.dropFtsSyncTriggers(database.db)
 }

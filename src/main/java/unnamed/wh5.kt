@@ -18,7 +18,7 @@ abstract class wh5 : RoomDatabase() {
 
     @JvmField
     @Volatile
-    var a: lc2? = null
+    var a: SQLiteDatabaseAdapter? = null
 
     /** The callbacks, each as [b]. */
     val g: List<b>?
@@ -34,7 +34,7 @@ abstract class wh5 : RoomDatabase() {
 
     open fun i(): Map<Class<*>, List<Class<*>>> = emptyMap()
 
-    fun l(database: lc2) {
+    fun l(database: SQLiteDatabaseAdapter) {
         mDatabase = database.db
         internalInitInvalidationTracker(database.db)
     }
@@ -67,10 +67,10 @@ abstract class wh5 : RoomDatabase() {
 
     /** RoomDatabase.Callback: a onOpen. */
     open class b : RoomDatabase.Callback() {
-        open fun a(database: lc2) = onOpen(database.db)
+        open fun a(database: SQLiteDatabaseAdapter) = onOpen(database.db)
     }
 
     private class Wrapped(val callback: RoomDatabase.Callback) : b() {
-        override fun a(database: lc2) = callback.onOpen(database.db)
+        override fun a(database: SQLiteDatabaseAdapter) = callback.onOpen(database.db)
     }
 }

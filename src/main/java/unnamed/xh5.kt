@@ -15,23 +15,23 @@ class xh5(configuration: b81, delegate: a, identityHash: String, legacyHash: Str
      * e onPostMigrate, f onPreMigrate, g onValidateSchema.
      */
     abstract class a(@JvmField val version: Int) {
-        abstract fun a(database: lc2)
-        abstract fun b(database: lc2)
-        abstract fun c(database: lc2)
-        abstract fun d(database: lc2)
+        abstract fun a(database: SQLiteDatabaseAdapter)
+        abstract fun b(database: SQLiteDatabaseAdapter)
+        abstract fun c(database: SQLiteDatabaseAdapter)
+        abstract fun d(database: SQLiteDatabaseAdapter)
         open fun e() {}
-        open fun f(database: lc2) {}
-        open fun g(database: lc2): b = b(true, null)
+        open fun f(database: SQLiteDatabaseAdapter) {}
+        open fun g(database: SQLiteDatabaseAdapter): b = b(true, null)
 
         internal val roomDelegate: RoomOpenHelper.Delegate = object : RoomOpenHelper.Delegate(version) {
-            override fun createAllTables(db: SupportSQLiteDatabase) = a(lc2(db))
-            override fun dropAllTables(db: SupportSQLiteDatabase) = b(lc2(db))
-            override fun onCreate(db: SupportSQLiteDatabase) = c(lc2(db))
-            override fun onOpen(db: SupportSQLiteDatabase) = d(lc2(db))
+            override fun createAllTables(db: SupportSQLiteDatabase) = a(SQLiteDatabaseAdapter(db))
+            override fun dropAllTables(db: SupportSQLiteDatabase) = b(SQLiteDatabaseAdapter(db))
+            override fun onCreate(db: SupportSQLiteDatabase) = c(SQLiteDatabaseAdapter(db))
+            override fun onOpen(db: SupportSQLiteDatabase) = d(SQLiteDatabaseAdapter(db))
             override fun onPostMigrate(db: SupportSQLiteDatabase) = e()
-            override fun onPreMigrate(db: SupportSQLiteDatabase) = f(lc2(db))
+            override fun onPreMigrate(db: SupportSQLiteDatabase) = f(SQLiteDatabaseAdapter(db))
             override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult =
-                g(lc2(db)).result
+                g(SQLiteDatabaseAdapter(db)).result
         }
     }
 

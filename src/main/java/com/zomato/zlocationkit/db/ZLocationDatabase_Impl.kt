@@ -6,9 +6,9 @@ import java.util.Collections
 
 import unnamed.EntityDao
 import unnamed.LocationDaoImpl
+import unnamed.SQLiteDatabaseAdapter
 import unnamed.b81
 import unnamed.ke6
-import unnamed.lc2
 import unnamed.p51
 import unnamed.pa6
 import unnamed.wh5
@@ -23,21 +23,21 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
 
   override fun e(config: b81): pa6 {
     val _openCallback: xh5 = xh5(config, object : xh5.a(1) {
-      override fun a(db: lc2) {
+      override fun a(db: SQLiteDatabaseAdapter) {
         db.E("CREATE TABLE IF NOT EXISTS `z_location` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL NOT NULL, `speed` REAL NOT NULL, `bearing` REAL NOT NULL, `locTimeStamp` INTEGER NOT NULL, `altitude` REAL NOT NULL, `isMocked` INTEGER NOT NULL, `pingId` TEXT, `isPublished` INTEGER NOT NULL, `pingDelayReason` TEXT, `isDevModeOn` INTEGER NOT NULL, `isBackup` INTEGER NOT NULL, `hasSpeed` INTEGER NOT NULL, `isSnapped` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isFiltered` INTEGER NOT NULL, `geoHash` TEXT, `minGeoHash` TEXT)")
         db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The identity hash stored in row 42 must match the hash passed to the open helper below.
         db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc44da5172251c4958c0462d4ac18a6e')")
       }
 
-      override fun b(db: lc2) {
+      override fun b(db: SQLiteDatabaseAdapter) {
         db.E("DROP TABLE IF EXISTS `z_location`")
       }
 
-      override fun c(db: lc2) {
+      override fun c(db: SQLiteDatabaseAdapter) {
       }
 
-      override fun d(db: lc2) {
+      override fun d(db: SQLiteDatabaseAdapter) {
         // Stores the open database and runs l on it before any registered callback is told.
         this@ZLocationDatabase_Impl.a = db
         this@ZLocationDatabase_Impl.l(db)
@@ -52,12 +52,12 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
       override fun e() {
       }
 
-      override fun f(db: lc2) {
+      override fun f(db: SQLiteDatabaseAdapter) {
         p51.a(db)
       }
 
       // Compares the z_location table on disk with the CREATE statement above.
-      override fun g(db: lc2): xh5.b {
+      override fun g(db: SQLiteDatabaseAdapter): xh5.b {
         val _columns: HashMap<String, ke6.a> = HashMap(19)
         for (name in arrayOf("latitude", "longitude", "accuracy", "speed", "bearing", "altitude")) {
           _columns.put(name, ke6.a(0, 1, name, "REAL", null, true))

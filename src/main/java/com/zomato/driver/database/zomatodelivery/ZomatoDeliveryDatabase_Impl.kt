@@ -9,6 +9,7 @@ import unnamed.MerchantFacadeFeedbackDao
 import unnamed.MqttConfigDao
 import unnamed.NotificationDao
 import unnamed.PushNotificationResponseDao
+import unnamed.SQLiteDatabaseAdapter
 import unnamed.SuspendEventHandler
 import unnamed.SuspendEventHandler_Impl
 import unnamed.TripStatusRecordDao
@@ -18,7 +19,6 @@ import unnamed.WalkerOrderDao
 import unnamed.b81
 import unnamed.ke6
 import unnamed.l34
-import unnamed.lc2
 import unnamed.p51
 import unnamed.pa6
 import unnamed.xh5
@@ -36,7 +36,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
     // Every statement uses IF NOT EXISTS, so running a against a database that already holds some
     // of these tables skips those tables rather than failing.
     val _openCallback = xh5(config, object : xh5.a(5) {
-      override fun a(db: lc2) {
+      override fun a(db: SQLiteDatabaseAdapter) {
         db.E("CREATE TABLE IF NOT EXISTS `MqttConfigEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `enabled` INTEGER NOT NULL, `topicPrefix` TEXT, `hostName` TEXT, `username` TEXT, `password` TEXT, `pingFrequency` INTEGER, `tripPingFrequency` INTEGER, `locationClient` TEXT, `offlineLocationClient` TEXT, `pingPrefix` TEXT, `mqttEventTopic` TEXT)")
         db.E("CREATE TABLE IF NOT EXISTS `ImageUploadEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `path` TEXT, `uploadStatus` TEXT NOT NULL, `deleteStatus` TEXT NOT NULL, `imageId` TEXT NOT NULL, `imageType` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
         // SQLite rejects a second row with the same imageId and imageType pair, while either value
@@ -67,7 +67,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
 
       // Drops the same ten tables that a creates and leaves room_master_table in place, so its
       // stored row survives.
-      override fun b(db: lc2) {
+      override fun b(db: SQLiteDatabaseAdapter) {
         db.E("DROP TABLE IF EXISTS `MqttConfigEntity`")
         db.E("DROP TABLE IF EXISTS `ImageUploadEntity`")
         db.E("DROP TABLE IF EXISTS `FileEntity`")
@@ -86,7 +86,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         }
       }
 
-      override fun c(db: lc2) {
+      override fun c(db: SQLiteDatabaseAdapter) {
         // Unlike d, this method and b only iterate over the callbacks without calling anything on
         // them.
         val _callbacks = this@ZomatoDeliveryDatabase_Impl.g
@@ -97,7 +97,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         }
       }
 
-      override fun d(db: lc2) {
+      override fun d(db: SQLiteDatabaseAdapter) {
         // The handle is stored before l and the callbacks run, so all of them follow this
         // assignment.
         this@ZomatoDeliveryDatabase_Impl.a = db
@@ -113,14 +113,14 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
       override fun e() {
       }
 
-      override fun f(db: lc2) {
+      override fun f(db: SQLiteDatabaseAdapter) {
         p51.a(db)
       }
 
       // Tables are checked one after another, and the method returns at the first mismatch, so a
       // failure names only the first table that differs. xh5.b(true, null) comes back only when
       // all ten tables match.
-      override fun g(db: lc2): xh5.b {
+      override fun g(db: SQLiteDatabaseAdapter): xh5.b {
         // The capacity 12 equals the number of columns put below. Each later table sizes its map
         // the same way, for example 18 for PushNotificationResponseEntity and 2 for
         // MerchantFacadeFeedbackEntity.

@@ -2,9 +2,9 @@ package com.zomato.android.zcommons.aerobar.database
 
 import androidx.room.InvalidationTracker
 import unnamed.ActiveOrderDao
+import unnamed.SQLiteDatabaseAdapter
 import unnamed.b81
 import unnamed.ke6
-import unnamed.lc2
 import unnamed.p51
 import unnamed.pa6
 import unnamed.xh5
@@ -19,7 +19,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
 
   override fun e(configuration: b81): pa6 {
     val _openCallback: xh5 = xh5(configuration, object : xh5.a(1) {
-      override fun a(database: lc2) {
+      override fun a(database: SQLiteDatabaseAdapter) {
         // These columns must match the expected map built in g exactly, or the check there returns
         // false.
         database.E("CREATE TABLE IF NOT EXISTS `ACTIVE_ORDER` (`Title` TEXT, `ImageURL` TEXT, `OrderId` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Data` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
@@ -29,7 +29,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         database.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a45f420b63d545690333dba6bccd08d')")
       }
 
-      override fun b(database: lc2) {
+      override fun b(database: SQLiteDatabaseAdapter) {
         // Every stored row in ACTIVE_ORDER is lost here.
         database.E("DROP TABLE IF EXISTS `ACTIVE_ORDER`")
         val callbacks = this@ActiveOrderDB_Impl.g
@@ -40,7 +40,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         }
       }
 
-      override fun c(database: lc2) {
+      override fun c(database: SQLiteDatabaseAdapter) {
         val callbacks = this@ActiveOrderDB_Impl.g
         if (callbacks != null) {
           for (_i in callbacks.indices) {
@@ -49,7 +49,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         }
       }
 
-      override fun d(database: lc2) {
+      override fun d(database: SQLiteDatabaseAdapter) {
         // Assigned before l and the callbacks are called, so the field already holds this database
         // when they run.
         this@ActiveOrderDB_Impl.a = database
@@ -64,11 +64,11 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
 
       override fun e() {}
 
-      override fun f(database: lc2) {
+      override fun f(database: SQLiteDatabaseAdapter) {
         p51.a(database)
       }
 
-      override fun g(database: lc2): xh5.b {
+      override fun g(database: SQLiteDatabaseAdapter): xh5.b {
         // Mirrors the CREATE TABLE in a: the last argument is true only for the NOT NULL columns
         // OrderId and Timestamp, and only id, the primary key, has 1 as its first argument.
         val _columnsActiveOrder: HashMap<String, ke6.a> = HashMap<String, ke6.a>(6)

@@ -4,11 +4,11 @@ import androidx.room.InvalidationTracker
 
 import java.util.Collections
 
+import unnamed.SQLiteDatabaseAdapter
 import unnamed.StoriesDao
 import unnamed.StoriesDaoImpl
 import unnamed.b81
 import unnamed.ke6
-import unnamed.lc2
 import unnamed.p51
 import unnamed.pa6
 import unnamed.wh5
@@ -19,7 +19,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
 
   override fun e(config: b81): pa6 {
     val _openCallback: xh5 = xh5(config, object : xh5.a(1) {
-      override fun a(db: lc2) {
+      override fun a(db: SQLiteDatabaseAdapter) {
         // storyId is the primary key, so there is at most one row per story. IF NOT EXISTS makes
         // repeating this harmless.
         db.E("CREATE TABLE IF NOT EXISTS `Z_STORIES` (`storyId` TEXT NOT NULL, `story` TEXT NOT NULL, `currentStoryIndex` INTEGER NOT NULL, `isWatched` INTEGER NOT NULL, PRIMARY KEY(`storyId`))")
@@ -28,7 +28,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3ed64cb10e13a4549bc05a4965726de2')")
       }
 
-      override fun b(db: lc2) {
+      override fun b(db: SQLiteDatabaseAdapter) {
         // Drops the table so the schema can be created again from nothing.
         db.E("DROP TABLE IF EXISTS `Z_STORIES`")
         val _callbacks = this@ZStoriesDb_Impl.g
@@ -40,7 +40,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         }
       }
 
-      override fun c(db: lc2) {
+      override fun c(db: SQLiteDatabaseAdapter) {
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
           for (_callback in _callbacks as List<wh5.b>) {
@@ -50,7 +50,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         }
       }
 
-      override fun d(db: lc2) {
+      override fun d(db: SQLiteDatabaseAdapter) {
         // Stores the open database and runs l on it before any registered callback is told.
         this@ZStoriesDb_Impl.a = db
         this@ZStoriesDb_Impl.l(db)
@@ -65,13 +65,13 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
       override fun e() {
       }
 
-      override fun f(db: lc2) {
+      override fun f(db: SQLiteDatabaseAdapter) {
         p51.a(db)
       }
 
       // Builds the expected Z_STORIES schema and compares it with the table on disk. Any
       // difference returns a failure that shows both schemas.
-      override fun g(db: lc2): xh5.b {
+      override fun g(db: SQLiteDatabaseAdapter): xh5.b {
         val _columnsZStories: HashMap<String, ke6.a> = HashMap(4)
         // These four columns must match the CREATE statement above in name, type and nullability,
         // or validation fails.
