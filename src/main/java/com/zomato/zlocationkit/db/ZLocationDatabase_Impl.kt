@@ -4,12 +4,12 @@ import androidx.room.InvalidationTracker
 
 import java.util.Collections
 
+import unnamed.DBUtilAdapter
 import unnamed.EntityDao
 import unnamed.LocationDaoImpl
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.b81
 import unnamed.ke6
-import unnamed.p51
 import unnamed.pa6
 import unnamed.wh5
 import unnamed.xh5
@@ -53,7 +53,7 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
       }
 
       override fun f(db: SQLiteDatabaseAdapter) {
-        p51.a(db)
+        DBUtilAdapter.dropFtsSyncTriggers(db)
       }
 
       // Compares the z_location table on disk with the CREATE statement above.

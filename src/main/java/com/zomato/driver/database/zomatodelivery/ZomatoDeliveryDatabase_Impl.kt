@@ -3,6 +3,7 @@ package com.zomato.driver.database.zomatodelivery
 import androidx.room.InvalidationTracker
 import java.util.Arrays
 import java.util.Collections
+import unnamed.DBUtilAdapter
 import unnamed.FileDao
 import unnamed.ImageUploadDao
 import unnamed.MerchantFacadeFeedbackDao
@@ -19,7 +20,6 @@ import unnamed.WalkerOrderDao
 import unnamed.b81
 import unnamed.ke6
 import unnamed.l34
-import unnamed.p51
 import unnamed.pa6
 import unnamed.xh5
 
@@ -114,7 +114,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
       }
 
       override fun f(db: SQLiteDatabaseAdapter) {
-        p51.a(db)
+        DBUtilAdapter.dropFtsSyncTriggers(db)
       }
 
       // Tables are checked one after another, and the method returns at the first mismatch, so a

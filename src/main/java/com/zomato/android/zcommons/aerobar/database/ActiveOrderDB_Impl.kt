@@ -2,10 +2,10 @@ package com.zomato.android.zcommons.aerobar.database
 
 import androidx.room.InvalidationTracker
 import unnamed.ActiveOrderDao
+import unnamed.DBUtilAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.b81
 import unnamed.ke6
-import unnamed.p51
 import unnamed.pa6
 import unnamed.xh5
 
@@ -65,7 +65,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
       override fun e() {}
 
       override fun f(database: SQLiteDatabaseAdapter) {
-        p51.a(database)
+        DBUtilAdapter.dropFtsSyncTriggers(database)
       }
 
       override fun g(database: SQLiteDatabaseAdapter): xh5.b {

@@ -4,12 +4,12 @@ import androidx.room.InvalidationTracker
 
 import java.util.Collections
 
+import unnamed.DBUtilAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.StoriesDao
 import unnamed.StoriesDaoImpl
 import unnamed.b81
 import unnamed.ke6
-import unnamed.p51
 import unnamed.pa6
 import unnamed.wh5
 import unnamed.xh5
@@ -66,7 +66,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
       }
 
       override fun f(db: SQLiteDatabaseAdapter) {
-        p51.a(db)
+        DBUtilAdapter.dropFtsSyncTriggers(db)
       }
 
       // Builds the expected Z_STORIES schema and compares it with the table on disk. Any
