@@ -26,7 +26,7 @@ abstract class wh5 : RoomDatabase() {
 
     abstract fun d(): InvalidationTracker
 
-    abstract fun e(configuration: b81): pa6
+    abstract fun e(configuration: DatabaseConfigurationAdapter): pa6
 
     open fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = emptyList<Migration>()
 
@@ -42,7 +42,7 @@ abstract class wh5 : RoomDatabase() {
     override fun createInvalidationTracker(): InvalidationTracker = d()
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        e(b81(config)).helper
+        e(DatabaseConfigurationAdapter(config)).helper
 
     override fun getAutoMigrations(
         autoMigrationSpecsMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>

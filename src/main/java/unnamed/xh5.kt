@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Room's RoomOpenHelper under its reader-given name, with its Delegate (a) and ValidationResult
  * (b) under theirs; the real helper's calls are handed on to the delegate.
  */
-class xh5(configuration: b81, delegate: a, identityHash: String, legacyHash: String) :
+class xh5(configuration: DatabaseConfigurationAdapter, delegate: a, identityHash: String, legacyHash: String) :
     RoomOpenHelper(configuration.configuration, delegate.roomDelegate, identityHash, legacyHash) {
 
     /**

@@ -5,10 +5,10 @@ import androidx.room.InvalidationTracker
 import java.util.Collections
 
 import unnamed.DBUtilAdapter
+import unnamed.DatabaseConfigurationAdapter
 import unnamed.EntityDao
 import unnamed.LocationDaoImpl
 import unnamed.SQLiteDatabaseAdapter
-import unnamed.b81
 import unnamed.ke6
 import unnamed.pa6
 import unnamed.wh5
@@ -21,7 +21,7 @@ import unnamed.xh5
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ZLocationDatabase_Impl : ZLocationDatabase() {
 
-  override fun e(config: b81): pa6 {
+  override fun e(config: DatabaseConfigurationAdapter): pa6 {
     val _openCallback: xh5 = xh5(config, object : xh5.a(1) {
       override fun a(db: SQLiteDatabaseAdapter) {
         db.E("CREATE TABLE IF NOT EXISTS `z_location` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL NOT NULL, `speed` REAL NOT NULL, `bearing` REAL NOT NULL, `locTimeStamp` INTEGER NOT NULL, `altitude` REAL NOT NULL, `isMocked` INTEGER NOT NULL, `pingId` TEXT, `isPublished` INTEGER NOT NULL, `pingDelayReason` TEXT, `isDevModeOn` INTEGER NOT NULL, `isBackup` INTEGER NOT NULL, `hasSpeed` INTEGER NOT NULL, `isSnapped` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isFiltered` INTEGER NOT NULL, `geoHash` TEXT, `minGeoHash` TEXT)")

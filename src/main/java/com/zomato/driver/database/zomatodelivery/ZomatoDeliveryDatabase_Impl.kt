@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import java.util.Arrays
 import java.util.Collections
 import unnamed.DBUtilAdapter
+import unnamed.DatabaseConfigurationAdapter
 import unnamed.FileDao
 import unnamed.ImageUploadDao
 import unnamed.MerchantFacadeFeedbackDao
@@ -17,7 +18,6 @@ import unnamed.TripStatusRecordDao
 import unnamed.ValueChecker
 import unnamed.ValueChecker_Impl
 import unnamed.WalkerOrderDao
-import unnamed.b81
 import unnamed.ke6
 import unnamed.l34
 import unnamed.pa6
@@ -32,7 +32,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
   @JvmField
   var _fileDao: SuspendEventHandler_Impl? = null
 
-  override fun e(config: b81): pa6 {
+  override fun e(config: DatabaseConfigurationAdapter): pa6 {
     // Every statement uses IF NOT EXISTS, so running a against a database that already holds some
     // of these tables skips those tables rather than failing.
     val _openCallback = xh5(config, object : xh5.a(5) {

@@ -3,8 +3,8 @@ package com.zomato.android.zcommons.aerobar.database
 import androidx.room.InvalidationTracker
 import unnamed.ActiveOrderDao
 import unnamed.DBUtilAdapter
+import unnamed.DatabaseConfigurationAdapter
 import unnamed.SQLiteDatabaseAdapter
-import unnamed.b81
 import unnamed.ke6
 import unnamed.pa6
 import unnamed.xh5
@@ -17,7 +17,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
   override fun d(): InvalidationTracker =
       InvalidationTracker(this, HashMap(0), HashMap(0), "ACTIVE_ORDER")
 
-  override fun e(configuration: b81): pa6 {
+  override fun e(configuration: DatabaseConfigurationAdapter): pa6 {
     val _openCallback: xh5 = xh5(configuration, object : xh5.a(1) {
       override fun a(database: SQLiteDatabaseAdapter) {
         // These columns must match the expected map built in g exactly, or the check there returns

@@ -5,10 +5,10 @@ import androidx.room.InvalidationTracker
 import java.util.Collections
 
 import unnamed.DBUtilAdapter
+import unnamed.DatabaseConfigurationAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.StoriesDao
 import unnamed.StoriesDaoImpl
-import unnamed.b81
 import unnamed.ke6
 import unnamed.pa6
 import unnamed.wh5
@@ -17,7 +17,7 @@ import unnamed.xh5
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ZStoriesDb_Impl : ZStoriesDb() {
 
-  override fun e(config: b81): pa6 {
+  override fun e(config: DatabaseConfigurationAdapter): pa6 {
     val _openCallback: xh5 = xh5(config, object : xh5.a(1) {
       override fun a(db: SQLiteDatabaseAdapter) {
         // storyId is the primary key, so there is at most one row per story. IF NOT EXISTS makes

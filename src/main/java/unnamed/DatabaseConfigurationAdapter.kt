@@ -5,10 +5,10 @@ import androidx.room.DatabaseConfiguration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
- * Room's DatabaseConfiguration under its reader-given name and member names (a the context, b the
+ * Room's DatabaseConfiguration under the member names that the sources call (a the context, b the
  * database name, c the open-helper factory); hands on to the configuration it wraps.
  */
-class b81(@JvmField val configuration: DatabaseConfiguration) {
+class DatabaseConfigurationAdapter(@JvmField val configuration: DatabaseConfiguration) {
 
     @JvmField
     val a: Context = configuration.context
