@@ -23,6 +23,7 @@ class DatabaseConfigurationAdapter(@JvmField val configuration: DatabaseConfigur
     class Factory(@JvmField val factory: SupportSQLiteOpenHelper.Factory) {
 
         /** create. */
-        fun a(configuration: pa6.b): pa6 = pa6(factory.create(configuration.configuration))
+        fun a(configuration: SQLiteOpenHelperAdapter.Configuration): SQLiteOpenHelperAdapter =
+            SQLiteOpenHelperAdapter(factory.create(configuration.configuration))
     }
 }

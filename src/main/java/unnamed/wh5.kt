@@ -26,7 +26,7 @@ abstract class wh5 : RoomDatabase() {
 
     abstract fun d(): InvalidationTracker
 
-    abstract fun e(configuration: DatabaseConfigurationAdapter): pa6
+    abstract fun e(configuration: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter
 
     open fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = emptyList<Migration>()
 

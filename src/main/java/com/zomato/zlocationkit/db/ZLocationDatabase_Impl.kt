@@ -9,8 +9,8 @@ import unnamed.DatabaseConfigurationAdapter
 import unnamed.EntityDao
 import unnamed.LocationDaoImpl
 import unnamed.SQLiteDatabaseAdapter
+import unnamed.SQLiteOpenHelperAdapter
 import unnamed.ke6
-import unnamed.pa6
 import unnamed.wh5
 import unnamed.xh5
 
@@ -21,7 +21,7 @@ import unnamed.xh5
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ZLocationDatabase_Impl : ZLocationDatabase() {
 
-  override fun e(config: DatabaseConfigurationAdapter): pa6 {
+  override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     val _openCallback: xh5 = xh5(config, object : xh5.a(1) {
       override fun a(db: SQLiteDatabaseAdapter) {
         db.E("CREATE TABLE IF NOT EXISTS `z_location` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL NOT NULL, `speed` REAL NOT NULL, `bearing` REAL NOT NULL, `locTimeStamp` INTEGER NOT NULL, `altitude` REAL NOT NULL, `isMocked` INTEGER NOT NULL, `pingId` TEXT, `isPublished` INTEGER NOT NULL, `pingDelayReason` TEXT, `isDevModeOn` INTEGER NOT NULL, `isBackup` INTEGER NOT NULL, `hasSpeed` INTEGER NOT NULL, `isSnapped` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isFiltered` INTEGER NOT NULL, `geoHash` TEXT, `minGeoHash` TEXT)")
@@ -77,10 +77,10 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
         return xh5.b(true, null)
       }
     }, "fc44da5172251c4958c0462d4ac18a6e", "fc44da5172251c4958c0462d4ac18a6e")
-    val _sqliteConfigBuilder: pa6.b.a = pa6.b.a(config.a)
+    val _sqliteConfigBuilder: SQLiteOpenHelperAdapter.Configuration.Builder = SQLiteOpenHelperAdapter.Configuration.Builder(config.a)
     _sqliteConfigBuilder.b = config.b
     _sqliteConfigBuilder.c = _openCallback
-    val _sqliteConfig: pa6.b = _sqliteConfigBuilder.a()
+    val _sqliteConfig: SQLiteOpenHelperAdapter.Configuration = _sqliteConfigBuilder.a()
     return config.c.a(_sqliteConfig)
   }
 

@@ -12,6 +12,7 @@ import unnamed.MqttConfigDao
 import unnamed.NotificationDao
 import unnamed.PushNotificationResponseDao
 import unnamed.SQLiteDatabaseAdapter
+import unnamed.SQLiteOpenHelperAdapter
 import unnamed.SuspendEventHandler
 import unnamed.SuspendEventHandler_Impl
 import unnamed.TripStatusRecordDao
@@ -20,7 +21,6 @@ import unnamed.ValueChecker_Impl
 import unnamed.WalkerOrderDao
 import unnamed.ke6
 import unnamed.l34
-import unnamed.pa6
 import unnamed.xh5
 
 class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
@@ -32,7 +32,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
   @JvmField
   var _fileDao: SuspendEventHandler_Impl? = null
 
-  override fun e(config: DatabaseConfigurationAdapter): pa6 {
+  override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     // Every statement uses IF NOT EXISTS, so running a against a database that already holds some
     // of these tables skips those tables rather than failing.
     val _openCallback = xh5(config, object : xh5.a(5) {
@@ -312,9 +312,9 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         return xh5.b(true, null)
       }
     }, "bdb39b981d9a6150db8adaff41e08bb7", "a3ce5d3a0f3bfeff59a7a775771ec000")
-    // The builder takes config.a, config.b and the callback built above. The returned pa6 comes
+    // The builder takes config.a, config.b and the callback built above. The returned SQLiteOpenHelperAdapter comes
     // from config.c.a, not from this class.
-    val _configBuilder = pa6.b.a(config.a)
+    val _configBuilder = SQLiteOpenHelperAdapter.Configuration.Builder(config.a)
     _configBuilder.b = config.b
     _configBuilder.c = _openCallback
     val _sqliteConfig = _configBuilder.a()

@@ -5,8 +5,8 @@ import unnamed.ActiveOrderDao
 import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
 import unnamed.SQLiteDatabaseAdapter
+import unnamed.SQLiteOpenHelperAdapter
 import unnamed.ke6
-import unnamed.pa6
 import unnamed.xh5
 
 class ActiveOrderDB_Impl : ActiveOrderDB() {
@@ -17,7 +17,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
   override fun d(): InvalidationTracker =
       InvalidationTracker(this, HashMap(0), HashMap(0), "ACTIVE_ORDER")
 
-  override fun e(configuration: DatabaseConfigurationAdapter): pa6 {
+  override fun e(configuration: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     val _openCallback: xh5 = xh5(configuration, object : xh5.a(1) {
       override fun a(database: SQLiteDatabaseAdapter) {
         // These columns must match the expected map built in g exactly, or the check there returns
@@ -93,10 +93,10 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         return xh5.b(true, null)
       }
     }, "1a45f420b63d545690333dba6bccd08d", "5329b051820d71451b6df4dd2330cbcf")
-    val _sqliteConfig: pa6.b.a = pa6.b.a(configuration.a)
+    val _sqliteConfig: SQLiteOpenHelperAdapter.Configuration.Builder = SQLiteOpenHelperAdapter.Configuration.Builder(configuration.a)
     _sqliteConfig.b = configuration.b
     _sqliteConfig.c = _openCallback
-    val _helper: pa6.b = _sqliteConfig.a()
+    val _helper: SQLiteOpenHelperAdapter.Configuration = _sqliteConfig.a()
     return configuration.c.a(_helper)
   }
 

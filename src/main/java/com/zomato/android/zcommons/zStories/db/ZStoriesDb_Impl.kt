@@ -7,17 +7,17 @@ import java.util.Collections
 import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
 import unnamed.SQLiteDatabaseAdapter
+import unnamed.SQLiteOpenHelperAdapter
 import unnamed.StoriesDao
 import unnamed.StoriesDaoImpl
 import unnamed.ke6
-import unnamed.pa6
 import unnamed.wh5
 import unnamed.xh5
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ZStoriesDb_Impl : ZStoriesDb() {
 
-  override fun e(config: DatabaseConfigurationAdapter): pa6 {
+  override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     val _openCallback: xh5 = xh5(config, object : xh5.a(1) {
       override fun a(db: SQLiteDatabaseAdapter) {
         // storyId is the primary key, so there is at most one row per story. IF NOT EXISTS makes
@@ -90,11 +90,11 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
     }, "3ed64cb10e13a4549bc05a4965726de2", "be0c76e09560dd0b8c24586a2e724906")
     // Combines fields of config with the open callback into the configuration used to create the
     // helper.
-    val _sqliteConfigBuilder: pa6.b.a = pa6.b.a(config.a)
+    val _sqliteConfigBuilder: SQLiteOpenHelperAdapter.Configuration.Builder = SQLiteOpenHelperAdapter.Configuration.Builder(config.a)
     _sqliteConfigBuilder.b = config.b
     _sqliteConfigBuilder.c = _openCallback
-    val _sqliteConfig: pa6.b = _sqliteConfigBuilder.a()
-    val _helper: pa6 = config.c.a(_sqliteConfig)
+    val _sqliteConfig: SQLiteOpenHelperAdapter.Configuration = _sqliteConfigBuilder.a()
+    val _helper: SQLiteOpenHelperAdapter = config.c.a(_sqliteConfig)
     return _helper
   }
 

@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
- * AndroidX SQLite's SupportSQLiteOpenHelper under its reader-given name, with its Configuration
- * (b) and the Configuration's Builder (b.a) under theirs; each hands on to the real one.
+ * AndroidX SQLite's SupportSQLiteOpenHelper, with its Configuration and the Configuration's
+ * Builder, under the member names that the sources call; each hands on to the real one.
  */
-class pa6(@JvmField val helper: SupportSQLiteOpenHelper) {
+class SQLiteOpenHelperAdapter(@JvmField val helper: SupportSQLiteOpenHelper) {
 
     /** SupportSQLiteOpenHelper.Configuration. */
-    class b(@JvmField val configuration: SupportSQLiteOpenHelper.Configuration) {
+    class Configuration(@JvmField val configuration: SupportSQLiteOpenHelper.Configuration) {
 
         /** SupportSQLiteOpenHelper.Configuration.Builder: b is the name, c the open callback. */
-        class a(@JvmField val context: Context) {
+        class Builder(@JvmField val context: Context) {
             @JvmField
             var b: String? = null
 
@@ -21,7 +21,7 @@ class pa6(@JvmField val helper: SupportSQLiteOpenHelper) {
             var c: SupportSQLiteOpenHelper.Callback? = null
 
             /** build. */
-            fun a(): pa6.b = pa6.b(
+            fun a(): Configuration = Configuration(
                 SupportSQLiteOpenHelper.Configuration.builder(context).name(b).callback(c!!).build()
             )
         }
