@@ -10,7 +10,7 @@ import unnamed.EntityDao
 import unnamed.LocationDaoImpl
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
-import unnamed.ke6
+import unnamed.TableInfoAdapter
 import unnamed.wh5
 import unnamed.xh5
 
@@ -58,19 +58,19 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
 
       // Compares the z_location table on disk with the CREATE statement above.
       override fun g(db: SQLiteDatabaseAdapter): xh5.b {
-        val _columns: HashMap<String, ke6.a> = HashMap(19)
+        val _columns: HashMap<String, TableInfoAdapter.Column> = HashMap(19)
         for (name in arrayOf("latitude", "longitude", "accuracy", "speed", "bearing", "altitude")) {
-          _columns.put(name, ke6.a(0, 1, name, "REAL", null, true))
+          _columns.put(name, TableInfoAdapter.Column(0, 1, name, "REAL", null, true))
         }
         for (name in arrayOf("locTimeStamp", "isMocked", "isPublished", "isDevModeOn", "isBackup", "hasSpeed", "isSnapped", "isFiltered")) {
-          _columns.put(name, ke6.a(0, 1, name, "INTEGER", null, true))
+          _columns.put(name, TableInfoAdapter.Column(0, 1, name, "INTEGER", null, true))
         }
         for (name in arrayOf("pingId", "pingDelayReason", "geoHash", "minGeoHash")) {
-          _columns.put(name, ke6.a(0, 1, name, "TEXT", null, false))
+          _columns.put(name, TableInfoAdapter.Column(0, 1, name, "TEXT", null, false))
         }
-        _columns.put("id", ke6.a(1, 1, "id", "INTEGER", null, false))
-        val _info: ke6 = ke6("z_location", _columns, HashSet<Any>(0), HashSet<Any>(0))
-        val _existing: ke6 = ke6.a(db, "z_location")
+        _columns.put("id", TableInfoAdapter.Column(1, 1, "id", "INTEGER", null, false))
+        val _info: TableInfoAdapter = TableInfoAdapter("z_location", _columns, HashSet<Any>(0), HashSet<Any>(0))
+        val _existing: TableInfoAdapter = TableInfoAdapter.read(db, "z_location")
         if (!_info.equals(_existing)) {
           return xh5.b(false, "z_location.\n Expected:\n" + _info + "\n Found:\n" + _existing)
         }

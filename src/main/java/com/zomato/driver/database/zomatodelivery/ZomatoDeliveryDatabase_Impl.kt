@@ -15,11 +15,11 @@ import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
 import unnamed.SuspendEventHandler
 import unnamed.SuspendEventHandler_Impl
+import unnamed.TableInfoAdapter
 import unnamed.TripStatusRecordDao
 import unnamed.ValueChecker
 import unnamed.ValueChecker_Impl
 import unnamed.WalkerOrderDao
-import unnamed.ke6
 import unnamed.l34
 import unnamed.xh5
 
@@ -124,29 +124,29 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         // The capacity 12 equals the number of columns put below. Each later table sizes its map
         // the same way, for example 18 for PushNotificationResponseEntity and 2 for
         // MerchantFacadeFeedbackEntity.
-        val _columnsMqttConfigEntity = HashMap<String, ke6.a>(12)
+        val _columnsMqttConfigEntity = HashMap<String, TableInfoAdapter.Column>(12)
         // The last argument is true exactly where the create statement says NOT NULL.
         // ImageUploadEntity's and FileEntity's id columns lack NOT NULL and get false, while this
         // id gets true. Keep these descriptions in step with the create statements above, because
         // any difference fails the comparison below.
-        _columnsMqttConfigEntity.put("id", ke6.a(1, 1, "id", "INTEGER", null, true))
-        _columnsMqttConfigEntity.put("enabled", ke6.a(0, 1, "enabled", "INTEGER", null, true))
-        _columnsMqttConfigEntity.put("topicPrefix", ke6.a(0, 1, "topicPrefix", "TEXT", null, false))
-        _columnsMqttConfigEntity.put("hostName", ke6.a(0, 1, "hostName", "TEXT", null, false))
-        _columnsMqttConfigEntity.put("username", ke6.a(0, 1, "username", "TEXT", null, false))
-        _columnsMqttConfigEntity.put("password", ke6.a(0, 1, "password", "TEXT", null, false))
-        _columnsMqttConfigEntity.put("pingFrequency", ke6.a(0, 1, "pingFrequency", "INTEGER", null, false))
-        _columnsMqttConfigEntity.put("tripPingFrequency", ke6.a(0, 1, "tripPingFrequency", "INTEGER", null, false))
-        _columnsMqttConfigEntity.put("locationClient", ke6.a(0, 1, "locationClient", "TEXT", null, false))
-        _columnsMqttConfigEntity.put("offlineLocationClient", ke6.a(0, 1, "offlineLocationClient", "TEXT", null, false))
-        _columnsMqttConfigEntity.put("pingPrefix", ke6.a(0, 1, "pingPrefix", "TEXT", null, false))
-        _columnsMqttConfigEntity.put("mqttEventTopic", ke6.a(0, 1, "mqttEventTopic", "TEXT", null, false))
+        _columnsMqttConfigEntity.put("id", TableInfoAdapter.Column(1, 1, "id", "INTEGER", null, true))
+        _columnsMqttConfigEntity.put("enabled", TableInfoAdapter.Column(0, 1, "enabled", "INTEGER", null, true))
+        _columnsMqttConfigEntity.put("topicPrefix", TableInfoAdapter.Column(0, 1, "topicPrefix", "TEXT", null, false))
+        _columnsMqttConfigEntity.put("hostName", TableInfoAdapter.Column(0, 1, "hostName", "TEXT", null, false))
+        _columnsMqttConfigEntity.put("username", TableInfoAdapter.Column(0, 1, "username", "TEXT", null, false))
+        _columnsMqttConfigEntity.put("password", TableInfoAdapter.Column(0, 1, "password", "TEXT", null, false))
+        _columnsMqttConfigEntity.put("pingFrequency", TableInfoAdapter.Column(0, 1, "pingFrequency", "INTEGER", null, false))
+        _columnsMqttConfigEntity.put("tripPingFrequency", TableInfoAdapter.Column(0, 1, "tripPingFrequency", "INTEGER", null, false))
+        _columnsMqttConfigEntity.put("locationClient", TableInfoAdapter.Column(0, 1, "locationClient", "TEXT", null, false))
+        _columnsMqttConfigEntity.put("offlineLocationClient", TableInfoAdapter.Column(0, 1, "offlineLocationClient", "TEXT", null, false))
+        _columnsMqttConfigEntity.put("pingPrefix", TableInfoAdapter.Column(0, 1, "pingPrefix", "TEXT", null, false))
+        _columnsMqttConfigEntity.put("mqttEventTopic", TableInfoAdapter.Column(0, 1, "mqttEventTopic", "TEXT", null, false))
         // No table here declares foreign keys, so every foreign-key set is empty with capacity 0.
         val _foreignKeysMqttConfigEntity = HashSet<Nothing>(0)
-        val _indicesMqttConfigEntity = HashSet<ke6.d>(0)
-        val _infoMqttConfigEntity = ke6("MqttConfigEntity", _columnsMqttConfigEntity, _foreignKeysMqttConfigEntity, _indicesMqttConfigEntity)
-        val _existingMqttConfigEntity = ke6.a(db, "MqttConfigEntity")
-        // The description built above is compared with the one ke6.a reads from db for the same
+        val _indicesMqttConfigEntity = HashSet<TableInfoAdapter.Index>(0)
+        val _infoMqttConfigEntity = TableInfoAdapter("MqttConfigEntity", _columnsMqttConfigEntity, _foreignKeysMqttConfigEntity, _indicesMqttConfigEntity)
+        val _existingMqttConfigEntity = TableInfoAdapter.read(db, "MqttConfigEntity")
+        // The description built above is compared with the one TableInfoAdapter.read reads from db for the same
         // table name. Any difference in columns, types, nullability or indices fails the whole
         // check.
         if (_infoMqttConfigEntity != _existingMqttConfigEntity) {
@@ -156,152 +156,152 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
                   + " Expected:\n" + _infoMqttConfigEntity + "\n"
                   + " Found:\n" + _existingMqttConfigEntity)
         }
-        val _columnsImageUploadEntity = HashMap<String, ke6.a>(7)
-        _columnsImageUploadEntity.put("id", ke6.a(1, 1, "id", "INTEGER", null, false))
-        _columnsImageUploadEntity.put("path", ke6.a(0, 1, "path", "TEXT", null, false))
-        _columnsImageUploadEntity.put("uploadStatus", ke6.a(0, 1, "uploadStatus", "TEXT", null, true))
-        _columnsImageUploadEntity.put("deleteStatus", ke6.a(0, 1, "deleteStatus", "TEXT", null, true))
-        _columnsImageUploadEntity.put("imageId", ke6.a(0, 1, "imageId", "TEXT", null, true))
-        _columnsImageUploadEntity.put("imageType", ke6.a(0, 1, "imageType", "TEXT", null, true))
-        _columnsImageUploadEntity.put("timestamp", ke6.a(0, 1, "timestamp", "INTEGER", null, true))
+        val _columnsImageUploadEntity = HashMap<String, TableInfoAdapter.Column>(7)
+        _columnsImageUploadEntity.put("id", TableInfoAdapter.Column(1, 1, "id", "INTEGER", null, false))
+        _columnsImageUploadEntity.put("path", TableInfoAdapter.Column(0, 1, "path", "TEXT", null, false))
+        _columnsImageUploadEntity.put("uploadStatus", TableInfoAdapter.Column(0, 1, "uploadStatus", "TEXT", null, true))
+        _columnsImageUploadEntity.put("deleteStatus", TableInfoAdapter.Column(0, 1, "deleteStatus", "TEXT", null, true))
+        _columnsImageUploadEntity.put("imageId", TableInfoAdapter.Column(0, 1, "imageId", "TEXT", null, true))
+        _columnsImageUploadEntity.put("imageType", TableInfoAdapter.Column(0, 1, "imageType", "TEXT", null, true))
+        _columnsImageUploadEntity.put("timestamp", TableInfoAdapter.Column(0, 1, "timestamp", "INTEGER", null, true))
         val _foreignKeysImageUploadEntity = HashSet<Nothing>(0)
-        val _indicesImageUploadEntity = HashSet<ke6.d>(1)
-        _indicesImageUploadEntity.add(ke6.d("index_ImageUploadEntity_imageId_imageType", true, Arrays.asList("imageId", "imageType"), Arrays.asList("ASC", "ASC")))
-        val _infoImageUploadEntity = ke6("ImageUploadEntity", _columnsImageUploadEntity, _foreignKeysImageUploadEntity, _indicesImageUploadEntity)
-        val _existingImageUploadEntity = ke6.a(db, "ImageUploadEntity")
+        val _indicesImageUploadEntity = HashSet<TableInfoAdapter.Index>(1)
+        _indicesImageUploadEntity.add(TableInfoAdapter.Index("index_ImageUploadEntity_imageId_imageType", true, Arrays.asList("imageId", "imageType"), Arrays.asList("ASC", "ASC")))
+        val _infoImageUploadEntity = TableInfoAdapter("ImageUploadEntity", _columnsImageUploadEntity, _foreignKeysImageUploadEntity, _indicesImageUploadEntity)
+        val _existingImageUploadEntity = TableInfoAdapter.read(db, "ImageUploadEntity")
         if (_infoImageUploadEntity != _existingImageUploadEntity) {
           return xh5.b(false, "ImageUploadEntity(com.zomato.driver.database.zomatodelivery.entity.ImageUploadEntity).\n"
                   + " Expected:\n" + _infoImageUploadEntity + "\n"
                   + " Found:\n" + _existingImageUploadEntity)
         }
-        val _columnsFileEntity = HashMap<String, ke6.a>(7)
-        _columnsFileEntity.put("id", ke6.a(1, 1, "id", "INTEGER", null, false))
-        _columnsFileEntity.put("url", ke6.a(0, 1, "url", "TEXT", null, true))
-        _columnsFileEntity.put("file_name", ke6.a(0, 1, "file_name", "TEXT", null, true))
-        _columnsFileEntity.put("progress", ke6.a(0, 1, "progress", "INTEGER", null, true))
-        _columnsFileEntity.put("download_id", ke6.a(0, 1, "download_id", "INTEGER", null, true))
-        _columnsFileEntity.put("timestamp", ke6.a(0, 1, "timestamp", "INTEGER", null, true))
-        _columnsFileEntity.put("delete_status", ke6.a(0, 1, "delete_status", "TEXT", null, false))
+        val _columnsFileEntity = HashMap<String, TableInfoAdapter.Column>(7)
+        _columnsFileEntity.put("id", TableInfoAdapter.Column(1, 1, "id", "INTEGER", null, false))
+        _columnsFileEntity.put("url", TableInfoAdapter.Column(0, 1, "url", "TEXT", null, true))
+        _columnsFileEntity.put("file_name", TableInfoAdapter.Column(0, 1, "file_name", "TEXT", null, true))
+        _columnsFileEntity.put("progress", TableInfoAdapter.Column(0, 1, "progress", "INTEGER", null, true))
+        _columnsFileEntity.put("download_id", TableInfoAdapter.Column(0, 1, "download_id", "INTEGER", null, true))
+        _columnsFileEntity.put("timestamp", TableInfoAdapter.Column(0, 1, "timestamp", "INTEGER", null, true))
+        _columnsFileEntity.put("delete_status", TableInfoAdapter.Column(0, 1, "delete_status", "TEXT", null, false))
         val _foreignKeysFileEntity = HashSet<Nothing>(0)
-        val _indicesFileEntity = HashSet<ke6.d>(2)
-        _indicesFileEntity.add(ke6.d("index_FileEntity_url", false, Arrays.asList("url"), Arrays.asList("ASC")))
-        _indicesFileEntity.add(ke6.d("index_FileEntity_file_name", false, Arrays.asList("file_name"), Arrays.asList("ASC")))
-        val _infoFileEntity = ke6("FileEntity", _columnsFileEntity, _foreignKeysFileEntity, _indicesFileEntity)
-        val _existingFileEntity = ke6.a(db, "FileEntity")
+        val _indicesFileEntity = HashSet<TableInfoAdapter.Index>(2)
+        _indicesFileEntity.add(TableInfoAdapter.Index("index_FileEntity_url", false, Arrays.asList("url"), Arrays.asList("ASC")))
+        _indicesFileEntity.add(TableInfoAdapter.Index("index_FileEntity_file_name", false, Arrays.asList("file_name"), Arrays.asList("ASC")))
+        val _infoFileEntity = TableInfoAdapter("FileEntity", _columnsFileEntity, _foreignKeysFileEntity, _indicesFileEntity)
+        val _existingFileEntity = TableInfoAdapter.read(db, "FileEntity")
         if (_infoFileEntity != _existingFileEntity) {
           return xh5.b(false, "FileEntity(com.zomato.driver.database.zomatodelivery.entity.FileEntity).\n"
                   + " Expected:\n" + _infoFileEntity + "\n"
                   + " Found:\n" + _existingFileEntity)
         }
-        val _columnsPushNotificationResponseEntity = HashMap<String, ke6.a>(18)
-        _columnsPushNotificationResponseEntity.put("id", ke6.a(1, 1, "id", "TEXT", null, true))
-        _columnsPushNotificationResponseEntity.put("type", ke6.a(0, 1, "type", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("displayType", ke6.a(0, 1, "displayType", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("expiresAt", ke6.a(0, 1, "expiresAt", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("eventTrigger", ke6.a(0, 1, "eventTrigger", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("campaign", ke6.a(0, 1, "campaign", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("notification", ke6.a(0, 1, "notification", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("subType", ke6.a(0, 1, "subType", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("buzzerEnabled", ke6.a(0, 1, "buzzerEnabled", "INTEGER", null, false))
-        _columnsPushNotificationResponseEntity.put("isCriticalNotification", ke6.a(0, 1, "isCriticalNotification", "INTEGER", null, false))
-        _columnsPushNotificationResponseEntity.put("refId", ke6.a(0, 1, "refId", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("refType", ke6.a(0, 1, "refType", "TEXT", null, false))
-        _columnsPushNotificationResponseEntity.put("isShouldVibrate", ke6.a(0, 1, "isShouldVibrate", "INTEGER", null, true))
-        _columnsPushNotificationResponseEntity.put("isAlreadyVibrated", ke6.a(0, 1, "isAlreadyVibrated", "INTEGER", null, true))
-        _columnsPushNotificationResponseEntity.put("isNotificationSeen", ke6.a(0, 1, "isNotificationSeen", "INTEGER", null, true))
-        _columnsPushNotificationResponseEntity.put("shouldRestartApp", ke6.a(0, 1, "shouldRestartApp", "INTEGER", null, true))
-        _columnsPushNotificationResponseEntity.put("inAppNotificationId", ke6.a(0, 1, "inAppNotificationId", "INTEGER", null, true))
-        _columnsPushNotificationResponseEntity.put("shouldShowNotificationInTray", ke6.a(0, 1, "shouldShowNotificationInTray", "INTEGER", null, true))
+        val _columnsPushNotificationResponseEntity = HashMap<String, TableInfoAdapter.Column>(18)
+        _columnsPushNotificationResponseEntity.put("id", TableInfoAdapter.Column(1, 1, "id", "TEXT", null, true))
+        _columnsPushNotificationResponseEntity.put("type", TableInfoAdapter.Column(0, 1, "type", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("displayType", TableInfoAdapter.Column(0, 1, "displayType", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("expiresAt", TableInfoAdapter.Column(0, 1, "expiresAt", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("eventTrigger", TableInfoAdapter.Column(0, 1, "eventTrigger", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("campaign", TableInfoAdapter.Column(0, 1, "campaign", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("notification", TableInfoAdapter.Column(0, 1, "notification", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("subType", TableInfoAdapter.Column(0, 1, "subType", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("buzzerEnabled", TableInfoAdapter.Column(0, 1, "buzzerEnabled", "INTEGER", null, false))
+        _columnsPushNotificationResponseEntity.put("isCriticalNotification", TableInfoAdapter.Column(0, 1, "isCriticalNotification", "INTEGER", null, false))
+        _columnsPushNotificationResponseEntity.put("refId", TableInfoAdapter.Column(0, 1, "refId", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("refType", TableInfoAdapter.Column(0, 1, "refType", "TEXT", null, false))
+        _columnsPushNotificationResponseEntity.put("isShouldVibrate", TableInfoAdapter.Column(0, 1, "isShouldVibrate", "INTEGER", null, true))
+        _columnsPushNotificationResponseEntity.put("isAlreadyVibrated", TableInfoAdapter.Column(0, 1, "isAlreadyVibrated", "INTEGER", null, true))
+        _columnsPushNotificationResponseEntity.put("isNotificationSeen", TableInfoAdapter.Column(0, 1, "isNotificationSeen", "INTEGER", null, true))
+        _columnsPushNotificationResponseEntity.put("shouldRestartApp", TableInfoAdapter.Column(0, 1, "shouldRestartApp", "INTEGER", null, true))
+        _columnsPushNotificationResponseEntity.put("inAppNotificationId", TableInfoAdapter.Column(0, 1, "inAppNotificationId", "INTEGER", null, true))
+        _columnsPushNotificationResponseEntity.put("shouldShowNotificationInTray", TableInfoAdapter.Column(0, 1, "shouldShowNotificationInTray", "INTEGER", null, true))
         val _foreignKeysPushNotificationResponseEntity = HashSet<Nothing>(0)
-        val _indicesPushNotificationResponseEntity = HashSet<ke6.d>(0)
-        val _infoPushNotificationResponseEntity = ke6("PushNotificationResponseEntity", _columnsPushNotificationResponseEntity, _foreignKeysPushNotificationResponseEntity, _indicesPushNotificationResponseEntity)
-        val _existingPushNotificationResponseEntity = ke6.a(db, "PushNotificationResponseEntity")
+        val _indicesPushNotificationResponseEntity = HashSet<TableInfoAdapter.Index>(0)
+        val _infoPushNotificationResponseEntity = TableInfoAdapter("PushNotificationResponseEntity", _columnsPushNotificationResponseEntity, _foreignKeysPushNotificationResponseEntity, _indicesPushNotificationResponseEntity)
+        val _existingPushNotificationResponseEntity = TableInfoAdapter.read(db, "PushNotificationResponseEntity")
         if (_infoPushNotificationResponseEntity != _existingPushNotificationResponseEntity) {
           return xh5.b(false, "PushNotificationResponseEntity(com.zomato.driver.database.zomatodelivery.entity.PushNotificationResponseEntity).\n"
                   + " Expected:\n" + _infoPushNotificationResponseEntity + "\n"
                   + " Found:\n" + _existingPushNotificationResponseEntity)
         }
-        val _columnsMerchantFacadeFeedbackEntity = HashMap<String, ke6.a>(2)
-        _columnsMerchantFacadeFeedbackEntity.put("imageId", ke6.a(1, 1, "imageId", "TEXT", null, true))
-        _columnsMerchantFacadeFeedbackEntity.put("helpful", ke6.a(0, 1, "helpful", "INTEGER", null, true))
+        val _columnsMerchantFacadeFeedbackEntity = HashMap<String, TableInfoAdapter.Column>(2)
+        _columnsMerchantFacadeFeedbackEntity.put("imageId", TableInfoAdapter.Column(1, 1, "imageId", "TEXT", null, true))
+        _columnsMerchantFacadeFeedbackEntity.put("helpful", TableInfoAdapter.Column(0, 1, "helpful", "INTEGER", null, true))
         val _foreignKeysMerchantFacadeFeedbackEntity = HashSet<Nothing>(0)
-        val _indicesMerchantFacadeFeedbackEntity = HashSet<ke6.d>(0)
-        val _infoMerchantFacadeFeedbackEntity = ke6("MerchantFacadeFeedbackEntity", _columnsMerchantFacadeFeedbackEntity, _foreignKeysMerchantFacadeFeedbackEntity, _indicesMerchantFacadeFeedbackEntity)
-        val _existingMerchantFacadeFeedbackEntity = ke6.a(db, "MerchantFacadeFeedbackEntity")
+        val _indicesMerchantFacadeFeedbackEntity = HashSet<TableInfoAdapter.Index>(0)
+        val _infoMerchantFacadeFeedbackEntity = TableInfoAdapter("MerchantFacadeFeedbackEntity", _columnsMerchantFacadeFeedbackEntity, _foreignKeysMerchantFacadeFeedbackEntity, _indicesMerchantFacadeFeedbackEntity)
+        val _existingMerchantFacadeFeedbackEntity = TableInfoAdapter.read(db, "MerchantFacadeFeedbackEntity")
         if (_infoMerchantFacadeFeedbackEntity != _existingMerchantFacadeFeedbackEntity) {
           return xh5.b(false, "MerchantFacadeFeedbackEntity(com.zomato.driver.database.zomatodelivery.entity.MerchantFacadeFeedbackEntity).\n"
                   + " Expected:\n" + _infoMerchantFacadeFeedbackEntity + "\n"
                   + " Found:\n" + _existingMerchantFacadeFeedbackEntity)
         }
-        val _columnsShownPopupDataEntity = HashMap<String, ke6.a>(3)
-        _columnsShownPopupDataEntity.put("popupType", ke6.a(1, 1, "popupType", "TEXT", null, true))
-        _columnsShownPopupDataEntity.put("popupScope", ke6.a(0, 1, "popupScope", "TEXT", null, true))
-        _columnsShownPopupDataEntity.put("isPopupShown", ke6.a(0, 1, "isPopupShown", "INTEGER", null, true))
+        val _columnsShownPopupDataEntity = HashMap<String, TableInfoAdapter.Column>(3)
+        _columnsShownPopupDataEntity.put("popupType", TableInfoAdapter.Column(1, 1, "popupType", "TEXT", null, true))
+        _columnsShownPopupDataEntity.put("popupScope", TableInfoAdapter.Column(0, 1, "popupScope", "TEXT", null, true))
+        _columnsShownPopupDataEntity.put("isPopupShown", TableInfoAdapter.Column(0, 1, "isPopupShown", "INTEGER", null, true))
         val _foreignKeysShownPopupDataEntity = HashSet<Nothing>(0)
-        val _indicesShownPopupDataEntity = HashSet<ke6.d>(0)
-        val _infoShownPopupDataEntity = ke6("ShownPopupDataEntity", _columnsShownPopupDataEntity, _foreignKeysShownPopupDataEntity, _indicesShownPopupDataEntity)
-        val _existingShownPopupDataEntity = ke6.a(db, "ShownPopupDataEntity")
+        val _indicesShownPopupDataEntity = HashSet<TableInfoAdapter.Index>(0)
+        val _infoShownPopupDataEntity = TableInfoAdapter("ShownPopupDataEntity", _columnsShownPopupDataEntity, _foreignKeysShownPopupDataEntity, _indicesShownPopupDataEntity)
+        val _existingShownPopupDataEntity = TableInfoAdapter.read(db, "ShownPopupDataEntity")
         if (_infoShownPopupDataEntity != _existingShownPopupDataEntity) {
           return xh5.b(false, "ShownPopupDataEntity(com.zomato.driver.database.zomatodelivery.entity.ShownPopupDataEntity).\n"
                   + " Expected:\n" + _infoShownPopupDataEntity + "\n"
                   + " Found:\n" + _existingShownPopupDataEntity)
         }
-        val _columnsTripStatusRecordEntity = HashMap<String, ke6.a>(7)
-        _columnsTripStatusRecordEntity.put("orderId", ke6.a(1, 1, "orderId", "TEXT", null, true))
-        _columnsTripStatusRecordEntity.put("tripId", ke6.a(0, 1, "tripId", "TEXT", null, false))
-        _columnsTripStatusRecordEntity.put("latitude", ke6.a(0, 1, "latitude", "REAL", null, false))
-        _columnsTripStatusRecordEntity.put("longitude", ke6.a(0, 1, "longitude", "REAL", null, false))
-        _columnsTripStatusRecordEntity.put("shipmentLegId", ke6.a(0, 1, "shipmentLegId", "TEXT", null, true))
-        _columnsTripStatusRecordEntity.put("action", ke6.a(0, 1, "action", "TEXT", null, true))
+        val _columnsTripStatusRecordEntity = HashMap<String, TableInfoAdapter.Column>(7)
+        _columnsTripStatusRecordEntity.put("orderId", TableInfoAdapter.Column(1, 1, "orderId", "TEXT", null, true))
+        _columnsTripStatusRecordEntity.put("tripId", TableInfoAdapter.Column(0, 1, "tripId", "TEXT", null, false))
+        _columnsTripStatusRecordEntity.put("latitude", TableInfoAdapter.Column(0, 1, "latitude", "REAL", null, false))
+        _columnsTripStatusRecordEntity.put("longitude", TableInfoAdapter.Column(0, 1, "longitude", "REAL", null, false))
+        _columnsTripStatusRecordEntity.put("shipmentLegId", TableInfoAdapter.Column(0, 1, "shipmentLegId", "TEXT", null, true))
+        _columnsTripStatusRecordEntity.put("action", TableInfoAdapter.Column(0, 1, "action", "TEXT", null, true))
         // timestamp carries 2 in the first argument and orderId carries 1, in the same order as
         // PRIMARY KEY(orderId, timestamp) in the create statement.
-        _columnsTripStatusRecordEntity.put("timestamp", ke6.a(2, 1, "timestamp", "INTEGER", null, true))
+        _columnsTripStatusRecordEntity.put("timestamp", TableInfoAdapter.Column(2, 1, "timestamp", "INTEGER", null, true))
         val _foreignKeysTripStatusRecordEntity = HashSet<Nothing>(0)
-        val _indicesTripStatusRecordEntity = HashSet<ke6.d>(0)
-        val _infoTripStatusRecordEntity = ke6("TripStatusRecordEntity", _columnsTripStatusRecordEntity, _foreignKeysTripStatusRecordEntity, _indicesTripStatusRecordEntity)
-        val _existingTripStatusRecordEntity = ke6.a(db, "TripStatusRecordEntity")
+        val _indicesTripStatusRecordEntity = HashSet<TableInfoAdapter.Index>(0)
+        val _infoTripStatusRecordEntity = TableInfoAdapter("TripStatusRecordEntity", _columnsTripStatusRecordEntity, _foreignKeysTripStatusRecordEntity, _indicesTripStatusRecordEntity)
+        val _existingTripStatusRecordEntity = TableInfoAdapter.read(db, "TripStatusRecordEntity")
         if (_infoTripStatusRecordEntity != _existingTripStatusRecordEntity) {
           return xh5.b(false, "TripStatusRecordEntity(com.zomato.driver.database.zomatodelivery.entity.TripStatusRecordEntity).\n"
                   + " Expected:\n" + _infoTripStatusRecordEntity + "\n"
                   + " Found:\n" + _existingTripStatusRecordEntity)
         }
-        val _columnsMLSupportEntity = HashMap<String, ke6.a>(3)
-        _columnsMLSupportEntity.put("name", ke6.a(1, 1, "name", "TEXT", null, true))
-        _columnsMLSupportEntity.put("onDeviceSupported", ke6.a(0, 1, "onDeviceSupported", "INTEGER", null, true))
-        _columnsMLSupportEntity.put("activeVersion", ke6.a(0, 1, "activeVersion", "TEXT", null, true))
+        val _columnsMLSupportEntity = HashMap<String, TableInfoAdapter.Column>(3)
+        _columnsMLSupportEntity.put("name", TableInfoAdapter.Column(1, 1, "name", "TEXT", null, true))
+        _columnsMLSupportEntity.put("onDeviceSupported", TableInfoAdapter.Column(0, 1, "onDeviceSupported", "INTEGER", null, true))
+        _columnsMLSupportEntity.put("activeVersion", TableInfoAdapter.Column(0, 1, "activeVersion", "TEXT", null, true))
         val _foreignKeysMLSupportEntity = HashSet<Nothing>(0)
-        val _indicesMLSupportEntity = HashSet<ke6.d>(0)
-        val _infoMLSupportEntity = ke6("MLSupportEntity", _columnsMLSupportEntity, _foreignKeysMLSupportEntity, _indicesMLSupportEntity)
-        val _existingMLSupportEntity = ke6.a(db, "MLSupportEntity")
+        val _indicesMLSupportEntity = HashSet<TableInfoAdapter.Index>(0)
+        val _infoMLSupportEntity = TableInfoAdapter("MLSupportEntity", _columnsMLSupportEntity, _foreignKeysMLSupportEntity, _indicesMLSupportEntity)
+        val _existingMLSupportEntity = TableInfoAdapter.read(db, "MLSupportEntity")
         if (_infoMLSupportEntity != _existingMLSupportEntity) {
           return xh5.b(false, "MLSupportEntity(com.zomato.driver.database.zomatodelivery.entity.MLSupportEntity).\n"
                   + " Expected:\n" + _infoMLSupportEntity + "\n"
                   + " Found:\n" + _existingMLSupportEntity)
         }
-        val _columnsWalkerOrderEntity = HashMap<String, ke6.a>(3)
-        _columnsWalkerOrderEntity.put("walkerHeaderData", ke6.a(0, 1, "walkerHeaderData", "TEXT", null, false))
-        _columnsWalkerOrderEntity.put("id", ke6.a(1, 1, "id", "INTEGER", null, true))
-        _columnsWalkerOrderEntity.put("orders", ke6.a(0, 1, "orders", "TEXT", null, false))
+        val _columnsWalkerOrderEntity = HashMap<String, TableInfoAdapter.Column>(3)
+        _columnsWalkerOrderEntity.put("walkerHeaderData", TableInfoAdapter.Column(0, 1, "walkerHeaderData", "TEXT", null, false))
+        _columnsWalkerOrderEntity.put("id", TableInfoAdapter.Column(1, 1, "id", "INTEGER", null, true))
+        _columnsWalkerOrderEntity.put("orders", TableInfoAdapter.Column(0, 1, "orders", "TEXT", null, false))
         val _foreignKeysWalkerOrderEntity = HashSet<Nothing>(0)
-        val _indicesWalkerOrderEntity = HashSet<ke6.d>(0)
-        val _infoWalkerOrderEntity = ke6("WalkerOrderEntity", _columnsWalkerOrderEntity, _foreignKeysWalkerOrderEntity, _indicesWalkerOrderEntity)
-        val _existingWalkerOrderEntity = ke6.a(db, "WalkerOrderEntity")
+        val _indicesWalkerOrderEntity = HashSet<TableInfoAdapter.Index>(0)
+        val _infoWalkerOrderEntity = TableInfoAdapter("WalkerOrderEntity", _columnsWalkerOrderEntity, _foreignKeysWalkerOrderEntity, _indicesWalkerOrderEntity)
+        val _existingWalkerOrderEntity = TableInfoAdapter.read(db, "WalkerOrderEntity")
         if (_infoWalkerOrderEntity != _existingWalkerOrderEntity) {
           return xh5.b(false, "WalkerOrderEntity(com.zomato.driver.database.zomatodelivery.entity.WalkerOrderEntity).\n"
                   + " Expected:\n" + _infoWalkerOrderEntity + "\n"
                   + " Found:\n" + _existingWalkerOrderEntity)
         }
-        val _columnsNotificationEntity = HashMap<String, ke6.a>(6)
-        _columnsNotificationEntity.put("id", ke6.a(1, 1, "id", "TEXT", null, true))
-        _columnsNotificationEntity.put("type", ke6.a(0, 1, "type", "TEXT", null, false))
-        _columnsNotificationEntity.put("subtype", ke6.a(0, 1, "subtype", "TEXT", null, false))
-        _columnsNotificationEntity.put("expiresAt", ke6.a(0, 1, "expiresAt", "TEXT", null, false))
-        _columnsNotificationEntity.put("payload", ke6.a(0, 1, "payload", "TEXT", null, false))
-        _columnsNotificationEntity.put("eventTrigger", ke6.a(0, 1, "eventTrigger", "TEXT", null, false))
+        val _columnsNotificationEntity = HashMap<String, TableInfoAdapter.Column>(6)
+        _columnsNotificationEntity.put("id", TableInfoAdapter.Column(1, 1, "id", "TEXT", null, true))
+        _columnsNotificationEntity.put("type", TableInfoAdapter.Column(0, 1, "type", "TEXT", null, false))
+        _columnsNotificationEntity.put("subtype", TableInfoAdapter.Column(0, 1, "subtype", "TEXT", null, false))
+        _columnsNotificationEntity.put("expiresAt", TableInfoAdapter.Column(0, 1, "expiresAt", "TEXT", null, false))
+        _columnsNotificationEntity.put("payload", TableInfoAdapter.Column(0, 1, "payload", "TEXT", null, false))
+        _columnsNotificationEntity.put("eventTrigger", TableInfoAdapter.Column(0, 1, "eventTrigger", "TEXT", null, false))
         val _foreignKeysNotificationEntity = HashSet<Nothing>(0)
-        val _indicesNotificationEntity = HashSet<ke6.d>(0)
-        val _infoNotificationEntity = ke6("notification_entity", _columnsNotificationEntity, _foreignKeysNotificationEntity, _indicesNotificationEntity)
-        val _existingNotificationEntity = ke6.a(db, "notification_entity")
+        val _indicesNotificationEntity = HashSet<TableInfoAdapter.Index>(0)
+        val _infoNotificationEntity = TableInfoAdapter("notification_entity", _columnsNotificationEntity, _foreignKeysNotificationEntity, _indicesNotificationEntity)
+        val _existingNotificationEntity = TableInfoAdapter.read(db, "notification_entity")
         if (_infoNotificationEntity != _existingNotificationEntity) {
           // The table is named notification_entity while the message names the NotificationEntity
           // class; the lookup uses the table name.

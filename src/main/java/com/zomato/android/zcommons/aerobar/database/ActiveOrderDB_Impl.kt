@@ -6,7 +6,7 @@ import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
-import unnamed.ke6
+import unnamed.TableInfoAdapter
 import unnamed.xh5
 
 class ActiveOrderDB_Impl : ActiveOrderDB() {
@@ -71,18 +71,18 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
       override fun g(database: SQLiteDatabaseAdapter): xh5.b {
         // Mirrors the CREATE TABLE in a: the last argument is true only for the NOT NULL columns
         // OrderId and Timestamp, and only id, the primary key, has 1 as its first argument.
-        val _columnsActiveOrder: HashMap<String, ke6.a> = HashMap<String, ke6.a>(6)
-        _columnsActiveOrder.put("Title", ke6.a(0, 1, "Title", "TEXT", null, false))
-        _columnsActiveOrder.put("ImageURL", ke6.a(0, 1, "ImageURL", "TEXT", null, false))
-        _columnsActiveOrder.put("OrderId", ke6.a(0, 1, "OrderId", "TEXT", null, true))
-        _columnsActiveOrder.put("Timestamp", ke6.a(0, 1, "Timestamp", "INTEGER", null, true))
-        _columnsActiveOrder.put("Data", ke6.a(0, 1, "Data", "TEXT", null, false))
-        _columnsActiveOrder.put("id", ke6.a(1, 1, "id", "INTEGER", null, false))
+        val _columnsActiveOrder: HashMap<String, TableInfoAdapter.Column> = HashMap<String, TableInfoAdapter.Column>(6)
+        _columnsActiveOrder.put("Title", TableInfoAdapter.Column(0, 1, "Title", "TEXT", null, false))
+        _columnsActiveOrder.put("ImageURL", TableInfoAdapter.Column(0, 1, "ImageURL", "TEXT", null, false))
+        _columnsActiveOrder.put("OrderId", TableInfoAdapter.Column(0, 1, "OrderId", "TEXT", null, true))
+        _columnsActiveOrder.put("Timestamp", TableInfoAdapter.Column(0, 1, "Timestamp", "INTEGER", null, true))
+        _columnsActiveOrder.put("Data", TableInfoAdapter.Column(0, 1, "Data", "TEXT", null, false))
+        _columnsActiveOrder.put("id", TableInfoAdapter.Column(1, 1, "id", "INTEGER", null, false))
         val _foreignKeysActiveOrder: HashSet<Nothing> = HashSet<Nothing>(0)
         val _indicesActiveOrder: HashSet<Nothing> = HashSet<Nothing>(0)
-        val _infoActiveOrder: ke6 = ke6("ACTIVE_ORDER", _columnsActiveOrder,
+        val _infoActiveOrder: TableInfoAdapter = TableInfoAdapter("ACTIVE_ORDER", _columnsActiveOrder,
             _foreignKeysActiveOrder, _indicesActiveOrder)
-        val _existingActiveOrder: ke6 = ke6.a(database, "ACTIVE_ORDER")
+        val _existingActiveOrder: TableInfoAdapter = TableInfoAdapter.read(database, "ACTIVE_ORDER")
         // Any difference, such as a missing, extra or retyped column, returns false with both the
         // expected and found shapes in the message.
         if (!_infoActiveOrder.equals(_existingActiveOrder)) {

@@ -10,7 +10,7 @@ import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
 import unnamed.StoriesDao
 import unnamed.StoriesDaoImpl
-import unnamed.ke6
+import unnamed.TableInfoAdapter
 import unnamed.wh5
 import unnamed.xh5
 
@@ -72,15 +72,15 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
       // Builds the expected Z_STORIES schema and compares it with the table on disk. Any
       // difference returns a failure that shows both schemas.
       override fun g(db: SQLiteDatabaseAdapter): xh5.b {
-        val _columnsZStories: HashMap<String, ke6.a> = HashMap(4)
+        val _columnsZStories: HashMap<String, TableInfoAdapter.Column> = HashMap(4)
         // These four columns must match the CREATE statement above in name, type and nullability,
         // or validation fails.
-        _columnsZStories.put("storyId", ke6.a(1, 1, "storyId", "TEXT", null, true))
-        _columnsZStories.put("story", ke6.a(0, 1, "story", "TEXT", null, true))
-        _columnsZStories.put("currentStoryIndex", ke6.a(0, 1, "currentStoryIndex", "INTEGER", null, true))
-        _columnsZStories.put("isWatched", ke6.a(0, 1, "isWatched", "INTEGER", null, true))
-        val _infoZStories: ke6 = ke6("Z_STORIES", _columnsZStories, HashSet<Any>(0), HashSet<Any>(0))
-        val _existingZStories: ke6 = ke6.a(db, "Z_STORIES")
+        _columnsZStories.put("storyId", TableInfoAdapter.Column(1, 1, "storyId", "TEXT", null, true))
+        _columnsZStories.put("story", TableInfoAdapter.Column(0, 1, "story", "TEXT", null, true))
+        _columnsZStories.put("currentStoryIndex", TableInfoAdapter.Column(0, 1, "currentStoryIndex", "INTEGER", null, true))
+        _columnsZStories.put("isWatched", TableInfoAdapter.Column(0, 1, "isWatched", "INTEGER", null, true))
+        val _infoZStories: TableInfoAdapter = TableInfoAdapter("Z_STORIES", _columnsZStories, HashSet<Any>(0), HashSet<Any>(0))
+        val _existingZStories: TableInfoAdapter = TableInfoAdapter.read(db, "Z_STORIES")
         if (!_infoZStories.equals(_existingZStories)) {
           return xh5.b(false, "Z_STORIES(com.zomato.android.zcommons.zStories.db.ZStoriesEntity).\n Expected:\n" +
               _infoZStories + "\n Found:\n" + _existingZStories)

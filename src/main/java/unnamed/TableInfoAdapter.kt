@@ -3,22 +3,22 @@ package unnamed
 import androidx.room.util.TableInfo
 
 /**
- * Room's TableInfo under its reader-given name, with its Column (a) and Index (d) under theirs;
- * reads and compares through the real TableInfo.
+ * Room's TableInfo, with its Column and Index, as the sources build and read it; reads and
+ * compares through the real TableInfo.
  */
-class ke6 private constructor(@JvmField val info: TableInfo) {
+class TableInfoAdapter private constructor(@JvmField val info: TableInfo) {
 
-    constructor(name: String, columns: Map<String, a>, foreignKeys: Set<*>, indices: Set<*>) : this(
+    constructor(name: String, columns: Map<String, Column>, foreignKeys: Set<*>, indices: Set<*>) : this(
         TableInfo(
             name,
             columns.mapValuesTo(HashMap()) { it.value.column },
             foreignKeys.mapTo(HashSet()) { it as TableInfo.ForeignKey },
-            indices.mapTo(HashSet()) { (it as d).index }
+            indices.mapTo(HashSet()) { (it as Index).index }
         )
     )
 
     /** TableInfo.Column, its arguments in the order that the sources give them. */
-    class a(
+    class Column(
         primaryKeyPosition: Int,
         createdFrom: Int,
         name: String,
@@ -31,12 +31,12 @@ class ke6 private constructor(@JvmField val info: TableInfo) {
     }
 
     /** TableInfo.Index. */
-    class d(name: String, unique: Boolean, columns: List<String>, orders: List<String>) {
+    class Index(name: String, unique: Boolean, columns: List<String>, orders: List<String>) {
         @JvmField
         val index = TableInfo.Index(name, unique, columns, orders)
     }
 
-    override fun equals(other: Any?): Boolean = other is ke6 && other.info == info
+    override fun equals(other: Any?): Boolean = other is TableInfoAdapter && other.info == info
 
     override fun hashCode(): Int = info.hashCode()
 
@@ -45,6 +45,7 @@ class ke6 private constructor(@JvmField val info: TableInfo) {
     companion object {
         /** TableInfo.read. */
         @JvmStatic
-        fun a(database: SQLiteDatabaseAdapter, tableName: String): ke6 = ke6(TableInfo.read(database.db, tableName))
+        fun read(database: SQLiteDatabaseAdapter, tableName: String): TableInfoAdapter =
+            TableInfoAdapter(TableInfo.read(database.db, tableName))
     }
 }
