@@ -8,11 +8,11 @@ import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
 import unnamed.EntityDao
 import unnamed.LocationDaoImpl
+import unnamed.RoomOpenHelperAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
 import unnamed.TableInfoAdapter
 import unnamed.wh5
-import unnamed.xh5
 
 /**
  * Room's implementation of ZLocationDatabase ("z_location_db"), which Room.databaseBuilder loads
@@ -22,7 +22,7 @@ import unnamed.xh5
 public class ZLocationDatabase_Impl : ZLocationDatabase() {
 
   override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
-    val _openCallback: xh5 = xh5(config, object : xh5.a(1) {
+    val _openCallback: RoomOpenHelperAdapter = RoomOpenHelperAdapter(config, object : RoomOpenHelperAdapter.Delegate(1) {
       override fun a(db: SQLiteDatabaseAdapter) {
         db.E("CREATE TABLE IF NOT EXISTS `z_location` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL NOT NULL, `speed` REAL NOT NULL, `bearing` REAL NOT NULL, `locTimeStamp` INTEGER NOT NULL, `altitude` REAL NOT NULL, `isMocked` INTEGER NOT NULL, `pingId` TEXT, `isPublished` INTEGER NOT NULL, `pingDelayReason` TEXT, `isDevModeOn` INTEGER NOT NULL, `isBackup` INTEGER NOT NULL, `hasSpeed` INTEGER NOT NULL, `isSnapped` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isFiltered` INTEGER NOT NULL, `geoHash` TEXT, `minGeoHash` TEXT)")
         db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -57,7 +57,7 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
       }
 
       // Compares the z_location table on disk with the CREATE statement above.
-      override fun g(db: SQLiteDatabaseAdapter): xh5.b {
+      override fun g(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
         val _columns: HashMap<String, TableInfoAdapter.Column> = HashMap(19)
         for (name in arrayOf("latitude", "longitude", "accuracy", "speed", "bearing", "altitude")) {
           _columns.put(name, TableInfoAdapter.Column(0, 1, name, "REAL", null, true))
@@ -72,9 +72,9 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
         val _info: TableInfoAdapter = TableInfoAdapter("z_location", _columns, HashSet<Any>(0), HashSet<Any>(0))
         val _existing: TableInfoAdapter = TableInfoAdapter.read(db, "z_location")
         if (!_info.equals(_existing)) {
-          return xh5.b(false, "z_location.\n Expected:\n" + _info + "\n Found:\n" + _existing)
+          return RoomOpenHelperAdapter.ValidationResult(false, "z_location.\n Expected:\n" + _info + "\n Found:\n" + _existing)
         }
-        return xh5.b(true, null)
+        return RoomOpenHelperAdapter.ValidationResult(true, null)
       }
     }, "fc44da5172251c4958c0462d4ac18a6e", "fc44da5172251c4958c0462d4ac18a6e")
     val _sqliteConfigBuilder: SQLiteOpenHelperAdapter.Configuration.Builder = SQLiteOpenHelperAdapter.Configuration.Builder(config.a)

@@ -11,6 +11,7 @@ import unnamed.MerchantFacadeFeedbackDao
 import unnamed.MqttConfigDao
 import unnamed.NotificationDao
 import unnamed.PushNotificationResponseDao
+import unnamed.RoomOpenHelperAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
 import unnamed.SuspendEventHandler
@@ -21,7 +22,6 @@ import unnamed.ValueChecker
 import unnamed.ValueChecker_Impl
 import unnamed.WalkerOrderDao
 import unnamed.l34
-import unnamed.xh5
 
 class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
   @Volatile
@@ -35,7 +35,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
   override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     // Every statement uses IF NOT EXISTS, so running a against a database that already holds some
     // of these tables skips those tables rather than failing.
-    val _openCallback = xh5(config, object : xh5.a(5) {
+    val _openCallback = RoomOpenHelperAdapter(config, object : RoomOpenHelperAdapter.Delegate(5) {
       override fun a(db: SQLiteDatabaseAdapter) {
         db.E("CREATE TABLE IF NOT EXISTS `MqttConfigEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `enabled` INTEGER NOT NULL, `topicPrefix` TEXT, `hostName` TEXT, `username` TEXT, `password` TEXT, `pingFrequency` INTEGER, `tripPingFrequency` INTEGER, `locationClient` TEXT, `offlineLocationClient` TEXT, `pingPrefix` TEXT, `mqttEventTopic` TEXT)")
         db.E("CREATE TABLE IF NOT EXISTS `ImageUploadEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `path` TEXT, `uploadStatus` TEXT NOT NULL, `deleteStatus` TEXT NOT NULL, `imageId` TEXT NOT NULL, `imageType` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
@@ -61,7 +61,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row under id 42, so running this again overwrites the
         // stored value instead of adding a second row. The literal is the same one passed as the
-        // first string argument to xh5 below; changing only one of them makes the two differ.
+        // first string argument to the open helper below; changing only one of them makes the two differ.
         db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bdb39b981d9a6150db8adaff41e08bb7')")
       }
 
@@ -118,9 +118,9 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
       }
 
       // Tables are checked one after another, and the method returns at the first mismatch, so a
-      // failure names only the first table that differs. xh5.b(true, null) comes back only when
+      // failure names only the first table that differs. ValidationResult(true, null) comes back only when
       // all ten tables match.
-      override fun g(db: SQLiteDatabaseAdapter): xh5.b {
+      override fun g(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
         // The capacity 12 equals the number of columns put below. Each later table sizes its map
         // the same way, for example 18 for PushNotificationResponseEntity and 2 for
         // MerchantFacadeFeedbackEntity.
@@ -152,7 +152,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         if (_infoMqttConfigEntity != _existingMqttConfigEntity) {
           // The message puts the expected and the found description one after the other, so the
           // two can be compared side by side.
-          return xh5.b(false, "MqttConfigEntity(com.zomato.driver.database.zomatodelivery.entity.MqttConfigEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "MqttConfigEntity(com.zomato.driver.database.zomatodelivery.entity.MqttConfigEntity).\n"
                   + " Expected:\n" + _infoMqttConfigEntity + "\n"
                   + " Found:\n" + _existingMqttConfigEntity)
         }
@@ -170,7 +170,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         val _infoImageUploadEntity = TableInfoAdapter("ImageUploadEntity", _columnsImageUploadEntity, _foreignKeysImageUploadEntity, _indicesImageUploadEntity)
         val _existingImageUploadEntity = TableInfoAdapter.read(db, "ImageUploadEntity")
         if (_infoImageUploadEntity != _existingImageUploadEntity) {
-          return xh5.b(false, "ImageUploadEntity(com.zomato.driver.database.zomatodelivery.entity.ImageUploadEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "ImageUploadEntity(com.zomato.driver.database.zomatodelivery.entity.ImageUploadEntity).\n"
                   + " Expected:\n" + _infoImageUploadEntity + "\n"
                   + " Found:\n" + _existingImageUploadEntity)
         }
@@ -189,7 +189,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         val _infoFileEntity = TableInfoAdapter("FileEntity", _columnsFileEntity, _foreignKeysFileEntity, _indicesFileEntity)
         val _existingFileEntity = TableInfoAdapter.read(db, "FileEntity")
         if (_infoFileEntity != _existingFileEntity) {
-          return xh5.b(false, "FileEntity(com.zomato.driver.database.zomatodelivery.entity.FileEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "FileEntity(com.zomato.driver.database.zomatodelivery.entity.FileEntity).\n"
                   + " Expected:\n" + _infoFileEntity + "\n"
                   + " Found:\n" + _existingFileEntity)
         }
@@ -217,7 +217,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         val _infoPushNotificationResponseEntity = TableInfoAdapter("PushNotificationResponseEntity", _columnsPushNotificationResponseEntity, _foreignKeysPushNotificationResponseEntity, _indicesPushNotificationResponseEntity)
         val _existingPushNotificationResponseEntity = TableInfoAdapter.read(db, "PushNotificationResponseEntity")
         if (_infoPushNotificationResponseEntity != _existingPushNotificationResponseEntity) {
-          return xh5.b(false, "PushNotificationResponseEntity(com.zomato.driver.database.zomatodelivery.entity.PushNotificationResponseEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "PushNotificationResponseEntity(com.zomato.driver.database.zomatodelivery.entity.PushNotificationResponseEntity).\n"
                   + " Expected:\n" + _infoPushNotificationResponseEntity + "\n"
                   + " Found:\n" + _existingPushNotificationResponseEntity)
         }
@@ -229,7 +229,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         val _infoMerchantFacadeFeedbackEntity = TableInfoAdapter("MerchantFacadeFeedbackEntity", _columnsMerchantFacadeFeedbackEntity, _foreignKeysMerchantFacadeFeedbackEntity, _indicesMerchantFacadeFeedbackEntity)
         val _existingMerchantFacadeFeedbackEntity = TableInfoAdapter.read(db, "MerchantFacadeFeedbackEntity")
         if (_infoMerchantFacadeFeedbackEntity != _existingMerchantFacadeFeedbackEntity) {
-          return xh5.b(false, "MerchantFacadeFeedbackEntity(com.zomato.driver.database.zomatodelivery.entity.MerchantFacadeFeedbackEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "MerchantFacadeFeedbackEntity(com.zomato.driver.database.zomatodelivery.entity.MerchantFacadeFeedbackEntity).\n"
                   + " Expected:\n" + _infoMerchantFacadeFeedbackEntity + "\n"
                   + " Found:\n" + _existingMerchantFacadeFeedbackEntity)
         }
@@ -242,7 +242,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         val _infoShownPopupDataEntity = TableInfoAdapter("ShownPopupDataEntity", _columnsShownPopupDataEntity, _foreignKeysShownPopupDataEntity, _indicesShownPopupDataEntity)
         val _existingShownPopupDataEntity = TableInfoAdapter.read(db, "ShownPopupDataEntity")
         if (_infoShownPopupDataEntity != _existingShownPopupDataEntity) {
-          return xh5.b(false, "ShownPopupDataEntity(com.zomato.driver.database.zomatodelivery.entity.ShownPopupDataEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "ShownPopupDataEntity(com.zomato.driver.database.zomatodelivery.entity.ShownPopupDataEntity).\n"
                   + " Expected:\n" + _infoShownPopupDataEntity + "\n"
                   + " Found:\n" + _existingShownPopupDataEntity)
         }
@@ -261,7 +261,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         val _infoTripStatusRecordEntity = TableInfoAdapter("TripStatusRecordEntity", _columnsTripStatusRecordEntity, _foreignKeysTripStatusRecordEntity, _indicesTripStatusRecordEntity)
         val _existingTripStatusRecordEntity = TableInfoAdapter.read(db, "TripStatusRecordEntity")
         if (_infoTripStatusRecordEntity != _existingTripStatusRecordEntity) {
-          return xh5.b(false, "TripStatusRecordEntity(com.zomato.driver.database.zomatodelivery.entity.TripStatusRecordEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "TripStatusRecordEntity(com.zomato.driver.database.zomatodelivery.entity.TripStatusRecordEntity).\n"
                   + " Expected:\n" + _infoTripStatusRecordEntity + "\n"
                   + " Found:\n" + _existingTripStatusRecordEntity)
         }
@@ -274,7 +274,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         val _infoMLSupportEntity = TableInfoAdapter("MLSupportEntity", _columnsMLSupportEntity, _foreignKeysMLSupportEntity, _indicesMLSupportEntity)
         val _existingMLSupportEntity = TableInfoAdapter.read(db, "MLSupportEntity")
         if (_infoMLSupportEntity != _existingMLSupportEntity) {
-          return xh5.b(false, "MLSupportEntity(com.zomato.driver.database.zomatodelivery.entity.MLSupportEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "MLSupportEntity(com.zomato.driver.database.zomatodelivery.entity.MLSupportEntity).\n"
                   + " Expected:\n" + _infoMLSupportEntity + "\n"
                   + " Found:\n" + _existingMLSupportEntity)
         }
@@ -287,7 +287,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         val _infoWalkerOrderEntity = TableInfoAdapter("WalkerOrderEntity", _columnsWalkerOrderEntity, _foreignKeysWalkerOrderEntity, _indicesWalkerOrderEntity)
         val _existingWalkerOrderEntity = TableInfoAdapter.read(db, "WalkerOrderEntity")
         if (_infoWalkerOrderEntity != _existingWalkerOrderEntity) {
-          return xh5.b(false, "WalkerOrderEntity(com.zomato.driver.database.zomatodelivery.entity.WalkerOrderEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "WalkerOrderEntity(com.zomato.driver.database.zomatodelivery.entity.WalkerOrderEntity).\n"
                   + " Expected:\n" + _infoWalkerOrderEntity + "\n"
                   + " Found:\n" + _existingWalkerOrderEntity)
         }
@@ -305,11 +305,11 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         if (_infoNotificationEntity != _existingNotificationEntity) {
           // The table is named notification_entity while the message names the NotificationEntity
           // class; the lookup uses the table name.
-          return xh5.b(false, "notification_entity(com.zomato.driver.database.zomatodelivery.entity.NotificationEntity).\n"
+          return RoomOpenHelperAdapter.ValidationResult(false, "notification_entity(com.zomato.driver.database.zomatodelivery.entity.NotificationEntity).\n"
                   + " Expected:\n" + _infoNotificationEntity + "\n"
                   + " Found:\n" + _existingNotificationEntity)
         }
-        return xh5.b(true, null)
+        return RoomOpenHelperAdapter.ValidationResult(true, null)
       }
     }, "bdb39b981d9a6150db8adaff41e08bb7", "a3ce5d3a0f3bfeff59a7a775771ec000")
     // The builder takes config.a, config.b and the callback built above. The returned SQLiteOpenHelperAdapter comes

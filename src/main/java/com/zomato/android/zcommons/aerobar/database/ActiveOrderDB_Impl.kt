@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import unnamed.ActiveOrderDao
 import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
+import unnamed.RoomOpenHelperAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
 import unnamed.TableInfoAdapter
-import unnamed.xh5
 
 class ActiveOrderDB_Impl : ActiveOrderDB() {
 
@@ -18,13 +18,13 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
       InvalidationTracker(this, HashMap(0), HashMap(0), "ACTIVE_ORDER")
 
   override fun e(configuration: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
-    val _openCallback: xh5 = xh5(configuration, object : xh5.a(1) {
+    val _openCallback: RoomOpenHelperAdapter = RoomOpenHelperAdapter(configuration, object : RoomOpenHelperAdapter.Delegate(1) {
       override fun a(database: SQLiteDatabaseAdapter) {
         // These columns must match the expected map built in g exactly, or the check there returns
         // false.
         database.E("CREATE TABLE IF NOT EXISTS `ACTIVE_ORDER` (`Title` TEXT, `ImageURL` TEXT, `OrderId` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Data` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
         database.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        // This identity hash is also the first hash passed to xh5 below; change both together
+        // This identity hash is also the first hash passed to the open helper below; change both together
         // whenever the schema changes.
         database.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a45f420b63d545690333dba6bccd08d')")
       }
@@ -68,7 +68,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         DBUtilAdapter.dropFtsSyncTriggers(database)
       }
 
-      override fun g(database: SQLiteDatabaseAdapter): xh5.b {
+      override fun g(database: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
         // Mirrors the CREATE TABLE in a: the last argument is true only for the NOT NULL columns
         // OrderId and Timestamp, and only id, the primary key, has 1 as its first argument.
         val _columnsActiveOrder: HashMap<String, TableInfoAdapter.Column> = HashMap<String, TableInfoAdapter.Column>(6)
@@ -86,11 +86,11 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         // Any difference, such as a missing, extra or retyped column, returns false with both the
         // expected and found shapes in the message.
         if (!_infoActiveOrder.equals(_existingActiveOrder)) {
-          return xh5.b(false,
+          return RoomOpenHelperAdapter.ValidationResult(false,
               "ACTIVE_ORDER(com.zomato.android.zcommons.aerobar.database.ActiveOrderTable).\n Expected:\n"
                   + _infoActiveOrder + "\n" + " Found:\n" + _existingActiveOrder)
         }
-        return xh5.b(true, null)
+        return RoomOpenHelperAdapter.ValidationResult(true, null)
       }
     }, "1a45f420b63d545690333dba6bccd08d", "5329b051820d71451b6df4dd2330cbcf")
     val _sqliteConfig: SQLiteOpenHelperAdapter.Configuration.Builder = SQLiteOpenHelperAdapter.Configuration.Builder(configuration.a)

@@ -6,19 +6,19 @@ import java.util.Collections
 
 import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
+import unnamed.RoomOpenHelperAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
 import unnamed.StoriesDao
 import unnamed.StoriesDaoImpl
 import unnamed.TableInfoAdapter
 import unnamed.wh5
-import unnamed.xh5
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ZStoriesDb_Impl : ZStoriesDb() {
 
   override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
-    val _openCallback: xh5 = xh5(config, object : xh5.a(1) {
+    val _openCallback: RoomOpenHelperAdapter = RoomOpenHelperAdapter(config, object : RoomOpenHelperAdapter.Delegate(1) {
       override fun a(db: SQLiteDatabaseAdapter) {
         // storyId is the primary key, so there is at most one row per story. IF NOT EXISTS makes
         // repeating this harmless.
@@ -71,7 +71,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
 
       // Builds the expected Z_STORIES schema and compares it with the table on disk. Any
       // difference returns a failure that shows both schemas.
-      override fun g(db: SQLiteDatabaseAdapter): xh5.b {
+      override fun g(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
         val _columnsZStories: HashMap<String, TableInfoAdapter.Column> = HashMap(4)
         // These four columns must match the CREATE statement above in name, type and nullability,
         // or validation fails.
@@ -82,10 +82,10 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         val _infoZStories: TableInfoAdapter = TableInfoAdapter("Z_STORIES", _columnsZStories, HashSet<Any>(0), HashSet<Any>(0))
         val _existingZStories: TableInfoAdapter = TableInfoAdapter.read(db, "Z_STORIES")
         if (!_infoZStories.equals(_existingZStories)) {
-          return xh5.b(false, "Z_STORIES(com.zomato.android.zcommons.zStories.db.ZStoriesEntity).\n Expected:\n" +
+          return RoomOpenHelperAdapter.ValidationResult(false, "Z_STORIES(com.zomato.android.zcommons.zStories.db.ZStoriesEntity).\n Expected:\n" +
               _infoZStories + "\n Found:\n" + _existingZStories)
         }
-        return xh5.b(true, null)
+        return RoomOpenHelperAdapter.ValidationResult(true, null)
       }
     }, "3ed64cb10e13a4549bc05a4965726de2", "be0c76e09560dd0b8c24586a2e724906")
     // Combines fields of config with the open callback into the configuration used to create the

@@ -4,24 +4,28 @@ import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Room's RoomOpenHelper under its reader-given name, with its Delegate (a) and ValidationResult
- * (b) under theirs; the real helper's calls are handed on to the delegate.
+ * Room's RoomOpenHelper, with its Delegate and ValidationResult, under the member names that the
+ * sources call; the real helper's calls are handed on to the delegate.
  */
-class xh5(configuration: DatabaseConfigurationAdapter, delegate: a, identityHash: String, legacyHash: String) :
-    RoomOpenHelper(configuration.configuration, delegate.roomDelegate, identityHash, legacyHash) {
+class RoomOpenHelperAdapter(
+    configuration: DatabaseConfigurationAdapter,
+    delegate: Delegate,
+    identityHash: String,
+    legacyHash: String
+) : RoomOpenHelper(configuration.configuration, delegate.roomDelegate, identityHash, legacyHash) {
 
     /**
      * RoomOpenHelper.Delegate: a createAllTables, b dropAllTables, c onCreate, d onOpen,
      * e onPostMigrate, f onPreMigrate, g onValidateSchema.
      */
-    abstract class a(@JvmField val version: Int) {
+    abstract class Delegate(@JvmField val version: Int) {
         abstract fun a(database: SQLiteDatabaseAdapter)
         abstract fun b(database: SQLiteDatabaseAdapter)
         abstract fun c(database: SQLiteDatabaseAdapter)
         abstract fun d(database: SQLiteDatabaseAdapter)
         open fun e() {}
         open fun f(database: SQLiteDatabaseAdapter) {}
-        open fun g(database: SQLiteDatabaseAdapter): b = b(true, null)
+        open fun g(database: SQLiteDatabaseAdapter): ValidationResult = ValidationResult(true, null)
 
         internal val roomDelegate: RoomOpenHelper.Delegate = object : RoomOpenHelper.Delegate(version) {
             override fun createAllTables(db: SupportSQLiteDatabase) = a(SQLiteDatabaseAdapter(db))
@@ -36,7 +40,7 @@ class xh5(configuration: DatabaseConfigurationAdapter, delegate: a, identityHash
     }
 
     /** RoomOpenHelper.ValidationResult. */
-    class b(isValid: Boolean, expectedFoundMsg: String?) {
+    class ValidationResult(isValid: Boolean, expectedFoundMsg: String?) {
         @JvmField
         val result = RoomOpenHelper.ValidationResult(isValid, expectedFoundMsg)
     }
