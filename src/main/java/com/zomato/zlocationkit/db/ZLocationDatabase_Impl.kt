@@ -8,11 +8,11 @@ import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
 import unnamed.EntityDao
 import unnamed.LocationDaoImpl
+import unnamed.RoomDatabaseAdapter
 import unnamed.RoomOpenHelperAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
 import unnamed.TableInfoAdapter
-import unnamed.wh5
 
 /**
  * Room's implementation of ZLocationDatabase ("z_location_db"), which Room.databaseBuilder loads
@@ -43,7 +43,7 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
         this@ZLocationDatabase_Impl.l(db)
         val _callbacks = this@ZLocationDatabase_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<wh5.b>) {
+          for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
             _callback.a(db)
           }
         }

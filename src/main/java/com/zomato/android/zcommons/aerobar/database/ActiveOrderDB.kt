@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.aerobar.database
 
-import unnamed.wh5
+import unnamed.RoomDatabaseAdapter
 
 /**
  * ActiveOrderDB_Impl supplies the concrete schema, open helper and converter map.
  */
-abstract class ActiveOrderDB : wh5()
+abstract class ActiveOrderDB : RoomDatabaseAdapter()

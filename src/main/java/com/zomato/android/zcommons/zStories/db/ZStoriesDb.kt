@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.zStories.db
 
+import unnamed.RoomDatabaseAdapter
 import unnamed.StoriesDao
-import unnamed.wh5
 
-abstract class ZStoriesDb : wh5() {
+abstract class ZStoriesDb : RoomDatabaseAdapter() {
     abstract fun storiesDao(): StoriesDao
 
     companion object {

@@ -6,13 +6,13 @@ import java.util.Collections
 
 import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
+import unnamed.RoomDatabaseAdapter
 import unnamed.RoomOpenHelperAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
 import unnamed.StoriesDao
 import unnamed.StoriesDaoImpl
 import unnamed.TableInfoAdapter
-import unnamed.wh5
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ZStoriesDb_Impl : ZStoriesDb() {
@@ -33,7 +33,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         db.E("DROP TABLE IF EXISTS `Z_STORIES`")
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<wh5.b>) {
+          for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
             // Null-checks each registered callback
             _callback.javaClass
           }
@@ -43,7 +43,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
       override fun c(db: SQLiteDatabaseAdapter) {
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<wh5.b>) {
+          for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
             // Null-checks each registered callback
             _callback.javaClass
           }
@@ -56,7 +56,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         this@ZStoriesDb_Impl.l(db)
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<wh5.b>) {
+          for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
             _callback.a(db)
           }
         }

@@ -9,20 +9,20 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
- * Room's RoomDatabase under its reader-given name and member names: a the open database, g the
+ * Room's RoomDatabase under the member names that the sources call: a the open database, g the
  * callbacks, d createInvalidationTracker, e createOpenHelper, f getAutoMigrations,
  * h getRequiredAutoMigrationSpecs, i getRequiredTypeConverters, l internalInitInvalidationTracker.
  * Room's own calls are handed on to them.
  */
-abstract class wh5 : RoomDatabase() {
+abstract class RoomDatabaseAdapter : RoomDatabase() {
 
     @JvmField
     @Volatile
     var a: SQLiteDatabaseAdapter? = null
 
-    /** The callbacks, each as [b]. */
-    val g: List<b>?
-        get() = mCallbacks?.map { it as? b ?: Wrapped(it) }
+    /** The callbacks, each as [CallbackAdapter]. */
+    val g: List<CallbackAdapter>?
+        get() = mCallbacks?.map { it as? CallbackAdapter ?: Wrapped(it) }
 
     abstract fun d(): InvalidationTracker
 
@@ -66,11 +66,11 @@ abstract class wh5 : RoomDatabase() {
     }
 
     /** RoomDatabase.Callback: a onOpen. */
-    open class b : RoomDatabase.Callback() {
+    open class CallbackAdapter : RoomDatabase.Callback() {
         open fun a(database: SQLiteDatabaseAdapter) = onOpen(database.db)
     }
 
-    private class Wrapped(val callback: RoomDatabase.Callback) : b() {
+    private class Wrapped(val callback: RoomDatabase.Callback) : CallbackAdapter() {
         override fun a(database: SQLiteDatabaseAdapter) = callback.onOpen(database.db)
     }
 }
