@@ -3,11 +3,10 @@ package unnamed
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * AndroidX SQLite's SupportSQLiteDatabase under the member names that the sources call; hands on
- * to the database it wraps.
+ * AndroidX SQLite's SupportSQLiteDatabase as the databases' open helpers get it for their schema
+ * statements; hands on to the database it wraps.
  */
 class SQLiteDatabaseAdapter(@JvmField val db: SupportSQLiteDatabase) {
 
-    /** execSQL. */
-    fun E(sql: String) = db.execSQL(sql)
+    fun execSQL(sql: String) = db.execSQL(sql)
 }

@@ -24,14 +24,14 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
   override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     val _openCallback: RoomOpenHelperAdapter = RoomOpenHelperAdapter(config, object : RoomOpenHelperAdapter.Delegate(1) {
       override fun a(db: SQLiteDatabaseAdapter) {
-        db.E("CREATE TABLE IF NOT EXISTS `z_location` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL NOT NULL, `speed` REAL NOT NULL, `bearing` REAL NOT NULL, `locTimeStamp` INTEGER NOT NULL, `altitude` REAL NOT NULL, `isMocked` INTEGER NOT NULL, `pingId` TEXT, `isPublished` INTEGER NOT NULL, `pingDelayReason` TEXT, `isDevModeOn` INTEGER NOT NULL, `isBackup` INTEGER NOT NULL, `hasSpeed` INTEGER NOT NULL, `isSnapped` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isFiltered` INTEGER NOT NULL, `geoHash` TEXT, `minGeoHash` TEXT)")
-        db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `z_location` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL NOT NULL, `speed` REAL NOT NULL, `bearing` REAL NOT NULL, `locTimeStamp` INTEGER NOT NULL, `altitude` REAL NOT NULL, `isMocked` INTEGER NOT NULL, `pingId` TEXT, `isPublished` INTEGER NOT NULL, `pingDelayReason` TEXT, `isDevModeOn` INTEGER NOT NULL, `isBackup` INTEGER NOT NULL, `hasSpeed` INTEGER NOT NULL, `isSnapped` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isFiltered` INTEGER NOT NULL, `geoHash` TEXT, `minGeoHash` TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The identity hash stored in row 42 must match the hash passed to the open helper below.
-        db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc44da5172251c4958c0462d4ac18a6e')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc44da5172251c4958c0462d4ac18a6e')")
       }
 
       override fun b(db: SQLiteDatabaseAdapter) {
-        db.E("DROP TABLE IF EXISTS `z_location`")
+        db.execSQL("DROP TABLE IF EXISTS `z_location`")
       }
 
       override fun c(db: SQLiteDatabaseAdapter) {

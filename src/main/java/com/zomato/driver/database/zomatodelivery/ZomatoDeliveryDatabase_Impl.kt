@@ -37,47 +37,47 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
     // of these tables skips those tables rather than failing.
     val _openCallback = RoomOpenHelperAdapter(config, object : RoomOpenHelperAdapter.Delegate(5) {
       override fun a(db: SQLiteDatabaseAdapter) {
-        db.E("CREATE TABLE IF NOT EXISTS `MqttConfigEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `enabled` INTEGER NOT NULL, `topicPrefix` TEXT, `hostName` TEXT, `username` TEXT, `password` TEXT, `pingFrequency` INTEGER, `tripPingFrequency` INTEGER, `locationClient` TEXT, `offlineLocationClient` TEXT, `pingPrefix` TEXT, `mqttEventTopic` TEXT)")
-        db.E("CREATE TABLE IF NOT EXISTS `ImageUploadEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `path` TEXT, `uploadStatus` TEXT NOT NULL, `deleteStatus` TEXT NOT NULL, `imageId` TEXT NOT NULL, `imageType` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MqttConfigEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `enabled` INTEGER NOT NULL, `topicPrefix` TEXT, `hostName` TEXT, `username` TEXT, `password` TEXT, `pingFrequency` INTEGER, `tripPingFrequency` INTEGER, `locationClient` TEXT, `offlineLocationClient` TEXT, `pingPrefix` TEXT, `mqttEventTopic` TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ImageUploadEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `path` TEXT, `uploadStatus` TEXT NOT NULL, `deleteStatus` TEXT NOT NULL, `imageId` TEXT NOT NULL, `imageType` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
         // SQLite rejects a second row with the same imageId and imageType pair, while either value
         // alone may repeat.
-        db.E("CREATE UNIQUE INDEX IF NOT EXISTS `index_ImageUploadEntity_imageId_imageType` ON `ImageUploadEntity` (`imageId`, `imageType`)")
-        db.E("CREATE TABLE IF NOT EXISTS `FileEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `url` TEXT NOT NULL, `file_name` TEXT NOT NULL, `progress` INTEGER NOT NULL, `download_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `delete_status` TEXT)")
-        db.E("CREATE INDEX IF NOT EXISTS `index_FileEntity_url` ON `FileEntity` (`url`)")
-        db.E("CREATE INDEX IF NOT EXISTS `index_FileEntity_file_name` ON `FileEntity` (`file_name`)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ImageUploadEntity_imageId_imageType` ON `ImageUploadEntity` (`imageId`, `imageType`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FileEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `url` TEXT NOT NULL, `file_name` TEXT NOT NULL, `progress` INTEGER NOT NULL, `download_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `delete_status` TEXT)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_FileEntity_url` ON `FileEntity` (`url`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_FileEntity_file_name` ON `FileEntity` (`file_name`)")
         // id is TEXT with no autoincrement, so the caller supplies every key, and inserting an
         // existing id conflicts with the primary key.
-        db.E("CREATE TABLE IF NOT EXISTS `PushNotificationResponseEntity` (`id` TEXT NOT NULL, `type` TEXT, `displayType` TEXT, `expiresAt` TEXT, `eventTrigger` TEXT, `campaign` TEXT, `notification` TEXT, `subType` TEXT, `buzzerEnabled` INTEGER, `isCriticalNotification` INTEGER, `refId` TEXT, `refType` TEXT, `isShouldVibrate` INTEGER NOT NULL, `isAlreadyVibrated` INTEGER NOT NULL, `isNotificationSeen` INTEGER NOT NULL, `shouldRestartApp` INTEGER NOT NULL, `inAppNotificationId` INTEGER NOT NULL, `shouldShowNotificationInTray` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.E("CREATE TABLE IF NOT EXISTS `MerchantFacadeFeedbackEntity` (`imageId` TEXT NOT NULL, `helpful` INTEGER NOT NULL, PRIMARY KEY(`imageId`))")
-        db.E("CREATE TABLE IF NOT EXISTS `ShownPopupDataEntity` (`popupType` TEXT NOT NULL, `popupScope` TEXT NOT NULL, `isPopupShown` INTEGER NOT NULL, PRIMARY KEY(`popupType`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PushNotificationResponseEntity` (`id` TEXT NOT NULL, `type` TEXT, `displayType` TEXT, `expiresAt` TEXT, `eventTrigger` TEXT, `campaign` TEXT, `notification` TEXT, `subType` TEXT, `buzzerEnabled` INTEGER, `isCriticalNotification` INTEGER, `refId` TEXT, `refType` TEXT, `isShouldVibrate` INTEGER NOT NULL, `isAlreadyVibrated` INTEGER NOT NULL, `isNotificationSeen` INTEGER NOT NULL, `shouldRestartApp` INTEGER NOT NULL, `inAppNotificationId` INTEGER NOT NULL, `shouldShowNotificationInTray` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MerchantFacadeFeedbackEntity` (`imageId` TEXT NOT NULL, `helpful` INTEGER NOT NULL, PRIMARY KEY(`imageId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ShownPopupDataEntity` (`popupType` TEXT NOT NULL, `popupScope` TEXT NOT NULL, `isPopupShown` INTEGER NOT NULL, PRIMARY KEY(`popupType`))")
         // The key spans orderId and timestamp, so one order can hold many records as long as their
         // timestamps differ. A second record with the same order and timestamp conflicts.
-        db.E("CREATE TABLE IF NOT EXISTS `TripStatusRecordEntity` (`orderId` TEXT NOT NULL, `tripId` TEXT, `latitude` REAL, `longitude` REAL, `shipmentLegId` TEXT NOT NULL, `action` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`orderId`, `timestamp`))")
-        db.E("CREATE TABLE IF NOT EXISTS `MLSupportEntity` (`name` TEXT NOT NULL, `onDeviceSupported` INTEGER NOT NULL, `activeVersion` TEXT NOT NULL, PRIMARY KEY(`name`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TripStatusRecordEntity` (`orderId` TEXT NOT NULL, `tripId` TEXT, `latitude` REAL, `longitude` REAL, `shipmentLegId` TEXT NOT NULL, `action` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`orderId`, `timestamp`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MLSupportEntity` (`name` TEXT NOT NULL, `onDeviceSupported` INTEGER NOT NULL, `activeVersion` TEXT NOT NULL, PRIMARY KEY(`name`))")
         // id here is INTEGER NOT NULL with no AUTOINCREMENT, unlike MqttConfigEntity,
         // ImageUploadEntity and FileEntity.
-        db.E("CREATE TABLE IF NOT EXISTS `WalkerOrderEntity` (`walkerHeaderData` TEXT, `id` INTEGER NOT NULL, `orders` TEXT, PRIMARY KEY(`id`))")
-        db.E("CREATE TABLE IF NOT EXISTS `notification_entity` (`id` TEXT NOT NULL, `type` TEXT, `subtype` TEXT, `expiresAt` TEXT, `payload` TEXT, `eventTrigger` TEXT, PRIMARY KEY(`id`))")
-        db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WalkerOrderEntity` (`walkerHeaderData` TEXT, `id` INTEGER NOT NULL, `orders` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `notification_entity` (`id` TEXT NOT NULL, `type` TEXT, `subtype` TEXT, `expiresAt` TEXT, `payload` TEXT, `eventTrigger` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps a single row under id 42, so running this again overwrites the
         // stored value instead of adding a second row. The literal is the same one passed as the
         // first string argument to the open helper below; changing only one of them makes the two differ.
-        db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bdb39b981d9a6150db8adaff41e08bb7')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bdb39b981d9a6150db8adaff41e08bb7')")
       }
 
       // Drops the same ten tables that a creates and leaves room_master_table in place, so its
       // stored row survives.
       override fun b(db: SQLiteDatabaseAdapter) {
-        db.E("DROP TABLE IF EXISTS `MqttConfigEntity`")
-        db.E("DROP TABLE IF EXISTS `ImageUploadEntity`")
-        db.E("DROP TABLE IF EXISTS `FileEntity`")
-        db.E("DROP TABLE IF EXISTS `PushNotificationResponseEntity`")
-        db.E("DROP TABLE IF EXISTS `MerchantFacadeFeedbackEntity`")
-        db.E("DROP TABLE IF EXISTS `ShownPopupDataEntity`")
-        db.E("DROP TABLE IF EXISTS `TripStatusRecordEntity`")
-        db.E("DROP TABLE IF EXISTS `MLSupportEntity`")
-        db.E("DROP TABLE IF EXISTS `WalkerOrderEntity`")
-        db.E("DROP TABLE IF EXISTS `notification_entity`")
+        db.execSQL("DROP TABLE IF EXISTS `MqttConfigEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ImageUploadEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `FileEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `PushNotificationResponseEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `MerchantFacadeFeedbackEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ShownPopupDataEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `TripStatusRecordEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `MLSupportEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `WalkerOrderEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `notification_entity`")
         val _callbacks = this@ZomatoDeliveryDatabase_Impl.g
         if (_callbacks != null) {
           for (_callback in _callbacks) {

@@ -22,16 +22,16 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
       override fun a(database: SQLiteDatabaseAdapter) {
         // These columns must match the expected map built in g exactly, or the check there returns
         // false.
-        database.E("CREATE TABLE IF NOT EXISTS `ACTIVE_ORDER` (`Title` TEXT, `ImageURL` TEXT, `OrderId` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Data` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
-        database.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        database.execSQL("CREATE TABLE IF NOT EXISTS `ACTIVE_ORDER` (`Title` TEXT, `ImageURL` TEXT, `OrderId` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Data` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This identity hash is also the first hash passed to the open helper below; change both together
         // whenever the schema changes.
-        database.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a45f420b63d545690333dba6bccd08d')")
+        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a45f420b63d545690333dba6bccd08d')")
       }
 
       override fun b(database: SQLiteDatabaseAdapter) {
         // Every stored row in ACTIVE_ORDER is lost here.
-        database.E("DROP TABLE IF EXISTS `ACTIVE_ORDER`")
+        database.execSQL("DROP TABLE IF EXISTS `ACTIVE_ORDER`")
         val callbacks = this@ActiveOrderDB_Impl.g
         if (callbacks != null) {
           for (_i in callbacks.indices) {
