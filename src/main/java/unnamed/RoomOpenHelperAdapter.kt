@@ -14,28 +14,32 @@ class RoomOpenHelperAdapter(
     legacyHash: String
 ) : RoomOpenHelper(configuration.configuration, delegate.roomDelegate, identityHash, legacyHash) {
 
-    /**
-     * RoomOpenHelper.Delegate: a createAllTables, b dropAllTables, c onCreate, d onOpen,
-     * e onPostMigrate, f onPreMigrate, g onValidateSchema.
-     */
+    /** RoomOpenHelper.Delegate, each call getting the wrapped database. */
     abstract class Delegate(@JvmField val version: Int) {
-        abstract fun a(database: SQLiteDatabaseAdapter)
-        abstract fun b(database: SQLiteDatabaseAdapter)
-        abstract fun c(database: SQLiteDatabaseAdapter)
-        abstract fun d(database: SQLiteDatabaseAdapter)
-        open fun e() {}
-        open fun f(database: SQLiteDatabaseAdapter) {}
-        open fun g(database: SQLiteDatabaseAdapter): ValidationResult = ValidationResult(true, null)
+        abstract fun createAllTables(database: SQLiteDatabaseAdapter)
+        abstract fun dropAllTables(database: SQLiteDatabaseAdapter)
+        abstract fun onCreate(database: SQLiteDatabaseAdapter)
+        abstract fun onOpen(database: SQLiteDatabaseAdapter)
+        open fun onPostMigrate() {}
+        open fun onPreMigrate(database: SQLiteDatabaseAdapter) {}
+        open fun onValidateSchema(database: SQLiteDatabaseAdapter): ValidationResult =
+            ValidationResult(true, null)
 
         internal val roomDelegate: RoomOpenHelper.Delegate = object : RoomOpenHelper.Delegate(version) {
-            override fun createAllTables(db: SupportSQLiteDatabase) = a(SQLiteDatabaseAdapter(db))
-            override fun dropAllTables(db: SupportSQLiteDatabase) = b(SQLiteDatabaseAdapter(db))
-            override fun onCreate(db: SupportSQLiteDatabase) = c(SQLiteDatabaseAdapter(db))
-            override fun onOpen(db: SupportSQLiteDatabase) = d(SQLiteDatabaseAdapter(db))
-            override fun onPostMigrate(db: SupportSQLiteDatabase) = e()
-            override fun onPreMigrate(db: SupportSQLiteDatabase) = f(SQLiteDatabaseAdapter(db))
+            override fun createAllTables(db: SupportSQLiteDatabase) =
+                this@Delegate.createAllTables(SQLiteDatabaseAdapter(db))
+            override fun dropAllTables(db: SupportSQLiteDatabase) =
+                this@Delegate.dropAllTables(SQLiteDatabaseAdapter(db))
+            override fun onCreate(db: SupportSQLiteDatabase) =
+                this@Delegate.onCreate(SQLiteDatabaseAdapter(db))
+            override fun onOpen(db: SupportSQLiteDatabase) =
+                this@Delegate.onOpen(SQLiteDatabaseAdapter(db))
+            override fun onPostMigrate(db: SupportSQLiteDatabase) =
+                this@Delegate.onPostMigrate()
+            override fun onPreMigrate(db: SupportSQLiteDatabase) =
+                this@Delegate.onPreMigrate(SQLiteDatabaseAdapter(db))
             override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult =
-                g(SQLiteDatabaseAdapter(db)).result
+                this@Delegate.onValidateSchema(SQLiteDatabaseAdapter(db)).result
         }
     }
 

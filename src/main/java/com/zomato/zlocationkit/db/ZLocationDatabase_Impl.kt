@@ -23,21 +23,21 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
 
   override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     val _openCallback: RoomOpenHelperAdapter = RoomOpenHelperAdapter(config, object : RoomOpenHelperAdapter.Delegate(1) {
-      override fun a(db: SQLiteDatabaseAdapter) {
+      override fun createAllTables(db: SQLiteDatabaseAdapter) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `z_location` (`latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `accuracy` REAL NOT NULL, `speed` REAL NOT NULL, `bearing` REAL NOT NULL, `locTimeStamp` INTEGER NOT NULL, `altitude` REAL NOT NULL, `isMocked` INTEGER NOT NULL, `pingId` TEXT, `isPublished` INTEGER NOT NULL, `pingDelayReason` TEXT, `isDevModeOn` INTEGER NOT NULL, `isBackup` INTEGER NOT NULL, `hasSpeed` INTEGER NOT NULL, `isSnapped` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `isFiltered` INTEGER NOT NULL, `geoHash` TEXT, `minGeoHash` TEXT)")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The identity hash stored in row 42 must match the hash passed to the open helper below.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc44da5172251c4958c0462d4ac18a6e')")
       }
 
-      override fun b(db: SQLiteDatabaseAdapter) {
+      override fun dropAllTables(db: SQLiteDatabaseAdapter) {
         db.execSQL("DROP TABLE IF EXISTS `z_location`")
       }
 
-      override fun c(db: SQLiteDatabaseAdapter) {
+      override fun onCreate(db: SQLiteDatabaseAdapter) {
       }
 
-      override fun d(db: SQLiteDatabaseAdapter) {
+      override fun onOpen(db: SQLiteDatabaseAdapter) {
         // Stores the open database and runs l on it before any registered callback is told.
         this@ZLocationDatabase_Impl.a = db
         this@ZLocationDatabase_Impl.l(db)
@@ -49,15 +49,15 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
         }
       }
 
-      override fun e() {
+      override fun onPostMigrate() {
       }
 
-      override fun f(db: SQLiteDatabaseAdapter) {
+      override fun onPreMigrate(db: SQLiteDatabaseAdapter) {
         DBUtilAdapter.dropFtsSyncTriggers(db)
       }
 
       // Compares the z_location table on disk with the CREATE statement above.
-      override fun g(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
+      override fun onValidateSchema(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
         val _columns: HashMap<String, TableInfoAdapter.Column> = HashMap(19)
         for (name in arrayOf("latitude", "longitude", "accuracy", "speed", "bearing", "altitude")) {
           _columns.put(name, TableInfoAdapter.Column(0, 1, name, "REAL", null, true))

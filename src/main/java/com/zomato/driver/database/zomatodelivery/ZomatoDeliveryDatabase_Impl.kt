@@ -33,10 +33,10 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
   var _fileDao: SuspendEventHandler_Impl? = null
 
   override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
-    // Every statement uses IF NOT EXISTS, so running a against a database that already holds some
+    // Every statement uses IF NOT EXISTS, so creating the tables in a database that already holds some
     // of these tables skips those tables rather than failing.
     val _openCallback = RoomOpenHelperAdapter(config, object : RoomOpenHelperAdapter.Delegate(5) {
-      override fun a(db: SQLiteDatabaseAdapter) {
+      override fun createAllTables(db: SQLiteDatabaseAdapter) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `MqttConfigEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `enabled` INTEGER NOT NULL, `topicPrefix` TEXT, `hostName` TEXT, `username` TEXT, `password` TEXT, `pingFrequency` INTEGER, `tripPingFrequency` INTEGER, `locationClient` TEXT, `offlineLocationClient` TEXT, `pingPrefix` TEXT, `mqttEventTopic` TEXT)")
         db.execSQL("CREATE TABLE IF NOT EXISTS `ImageUploadEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `path` TEXT, `uploadStatus` TEXT NOT NULL, `deleteStatus` TEXT NOT NULL, `imageId` TEXT NOT NULL, `imageType` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)")
         // SQLite rejects a second row with the same imageId and imageType pair, while either value
@@ -65,9 +65,9 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bdb39b981d9a6150db8adaff41e08bb7')")
       }
 
-      // Drops the same ten tables that a creates and leaves room_master_table in place, so its
+      // Drops the ten tables created above and leaves room_master_table in place, so its
       // stored row survives.
-      override fun b(db: SQLiteDatabaseAdapter) {
+      override fun dropAllTables(db: SQLiteDatabaseAdapter) {
         db.execSQL("DROP TABLE IF EXISTS `MqttConfigEntity`")
         db.execSQL("DROP TABLE IF EXISTS `ImageUploadEntity`")
         db.execSQL("DROP TABLE IF EXISTS `FileEntity`")
@@ -86,8 +86,8 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         }
       }
 
-      override fun c(db: SQLiteDatabaseAdapter) {
-        // Unlike d, this method and b only iterate over the callbacks without calling anything on
+      override fun onCreate(db: SQLiteDatabaseAdapter) {
+        // Unlike onOpen, this and dropAllTables only iterate over the callbacks, calling nothing on
         // them.
         val _callbacks = this@ZomatoDeliveryDatabase_Impl.g
         if (_callbacks != null) {
@@ -97,7 +97,7 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         }
       }
 
-      override fun d(db: SQLiteDatabaseAdapter) {
+      override fun onOpen(db: SQLiteDatabaseAdapter) {
         // The handle is stored before l and the callbacks run, so all of them follow this
         // assignment.
         this@ZomatoDeliveryDatabase_Impl.a = db
@@ -110,17 +110,17 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
         }
       }
 
-      override fun e() {
+      override fun onPostMigrate() {
       }
 
-      override fun f(db: SQLiteDatabaseAdapter) {
+      override fun onPreMigrate(db: SQLiteDatabaseAdapter) {
         DBUtilAdapter.dropFtsSyncTriggers(db)
       }
 
       // Tables are checked one after another, and the method returns at the first mismatch, so a
       // failure names only the first table that differs. ValidationResult(true, null) comes back only when
       // all ten tables match.
-      override fun g(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
+      override fun onValidateSchema(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
         // The capacity 12 equals the number of columns put below. Each later table sizes its map
         // the same way, for example 18 for PushNotificationResponseEntity and 2 for
         // MerchantFacadeFeedbackEntity.

@@ -19,8 +19,8 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
 
   override fun e(configuration: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     val _openCallback: RoomOpenHelperAdapter = RoomOpenHelperAdapter(configuration, object : RoomOpenHelperAdapter.Delegate(1) {
-      override fun a(database: SQLiteDatabaseAdapter) {
-        // These columns must match the expected map built in g exactly, or the check there returns
+      override fun createAllTables(database: SQLiteDatabaseAdapter) {
+        // These columns must match the map that onValidateSchema expects, or the check there returns
         // false.
         database.execSQL("CREATE TABLE IF NOT EXISTS `ACTIVE_ORDER` (`Title` TEXT, `ImageURL` TEXT, `OrderId` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Data` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
         database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -29,7 +29,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a45f420b63d545690333dba6bccd08d')")
       }
 
-      override fun b(database: SQLiteDatabaseAdapter) {
+      override fun dropAllTables(database: SQLiteDatabaseAdapter) {
         // Every stored row in ACTIVE_ORDER is lost here.
         database.execSQL("DROP TABLE IF EXISTS `ACTIVE_ORDER`")
         val callbacks = this@ActiveOrderDB_Impl.g
@@ -40,7 +40,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         }
       }
 
-      override fun c(database: SQLiteDatabaseAdapter) {
+      override fun onCreate(database: SQLiteDatabaseAdapter) {
         val callbacks = this@ActiveOrderDB_Impl.g
         if (callbacks != null) {
           for (_i in callbacks.indices) {
@@ -49,7 +49,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         }
       }
 
-      override fun d(database: SQLiteDatabaseAdapter) {
+      override fun onOpen(database: SQLiteDatabaseAdapter) {
         // Assigned before l and the callbacks are called, so the field already holds this database
         // when they run.
         this@ActiveOrderDB_Impl.a = database
@@ -62,14 +62,14 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         }
       }
 
-      override fun e() {}
+      override fun onPostMigrate() {}
 
-      override fun f(database: SQLiteDatabaseAdapter) {
+      override fun onPreMigrate(database: SQLiteDatabaseAdapter) {
         DBUtilAdapter.dropFtsSyncTriggers(database)
       }
 
-      override fun g(database: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
-        // Mirrors the CREATE TABLE in a: the last argument is true only for the NOT NULL columns
+      override fun onValidateSchema(database: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
+        // Mirrors the CREATE TABLE above: the last argument is true only for the NOT NULL columns
         // OrderId and Timestamp, and only id, the primary key, has 1 as its first argument.
         val _columnsActiveOrder: HashMap<String, TableInfoAdapter.Column> = HashMap<String, TableInfoAdapter.Column>(6)
         _columnsActiveOrder.put("Title", TableInfoAdapter.Column(0, 1, "Title", "TEXT", null, false))

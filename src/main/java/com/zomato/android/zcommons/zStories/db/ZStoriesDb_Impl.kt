@@ -19,7 +19,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
 
   override fun e(config: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
     val _openCallback: RoomOpenHelperAdapter = RoomOpenHelperAdapter(config, object : RoomOpenHelperAdapter.Delegate(1) {
-      override fun a(db: SQLiteDatabaseAdapter) {
+      override fun createAllTables(db: SQLiteDatabaseAdapter) {
         // storyId is the primary key, so there is at most one row per story. IF NOT EXISTS makes
         // repeating this harmless.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Z_STORIES` (`storyId` TEXT NOT NULL, `story` TEXT NOT NULL, `currentStoryIndex` INTEGER NOT NULL, `isWatched` INTEGER NOT NULL, PRIMARY KEY(`storyId`))")
@@ -28,7 +28,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3ed64cb10e13a4549bc05a4965726de2')")
       }
 
-      override fun b(db: SQLiteDatabaseAdapter) {
+      override fun dropAllTables(db: SQLiteDatabaseAdapter) {
         // Drops the table so the schema can be created again from nothing.
         db.execSQL("DROP TABLE IF EXISTS `Z_STORIES`")
         val _callbacks = this@ZStoriesDb_Impl.g
@@ -40,7 +40,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         }
       }
 
-      override fun c(db: SQLiteDatabaseAdapter) {
+      override fun onCreate(db: SQLiteDatabaseAdapter) {
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
           for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
@@ -50,7 +50,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         }
       }
 
-      override fun d(db: SQLiteDatabaseAdapter) {
+      override fun onOpen(db: SQLiteDatabaseAdapter) {
         // Stores the open database and runs l on it before any registered callback is told.
         this@ZStoriesDb_Impl.a = db
         this@ZStoriesDb_Impl.l(db)
@@ -62,16 +62,16 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         }
       }
 
-      override fun e() {
+      override fun onPostMigrate() {
       }
 
-      override fun f(db: SQLiteDatabaseAdapter) {
+      override fun onPreMigrate(db: SQLiteDatabaseAdapter) {
         DBUtilAdapter.dropFtsSyncTriggers(db)
       }
 
       // Builds the expected Z_STORIES schema and compares it with the table on disk. Any
       // difference returns a failure that shows both schemas.
-      override fun g(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
+      override fun onValidateSchema(db: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
         val _columnsZStories: HashMap<String, TableInfoAdapter.Column> = HashMap(4)
         // These four columns must match the CREATE statement above in name, type and nullability,
         // or validation fails.
