@@ -8,7 +8,6 @@ import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
 import unnamed.EntityDao
 import unnamed.LocationDaoImpl
-import unnamed.RoomDatabaseAdapter
 import unnamed.RoomOpenHelperAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
@@ -43,7 +42,7 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
         this@ZLocationDatabase_Impl.l(db)
         val _callbacks = this@ZLocationDatabase_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
+          for (_callback in _callbacks) {
             _callback.a(db)
           }
         }

@@ -6,7 +6,6 @@ import java.util.Collections
 
 import unnamed.DBUtilAdapter
 import unnamed.DatabaseConfigurationAdapter
-import unnamed.RoomDatabaseAdapter
 import unnamed.RoomOpenHelperAdapter
 import unnamed.SQLiteDatabaseAdapter
 import unnamed.SQLiteOpenHelperAdapter
@@ -33,7 +32,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         db.execSQL("DROP TABLE IF EXISTS `Z_STORIES`")
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
+          for (_callback in _callbacks) {
             // Null-checks each registered callback
             _callback.javaClass
           }
@@ -43,7 +42,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
       override fun onCreate(db: SQLiteDatabaseAdapter) {
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
+          for (_callback in _callbacks) {
             // Null-checks each registered callback
             _callback.javaClass
           }
@@ -56,7 +55,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         this@ZStoriesDb_Impl.l(db)
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<RoomDatabaseAdapter.CallbackAdapter>) {
+          for (_callback in _callbacks) {
             _callback.a(db)
           }
         }
