@@ -2,12 +2,12 @@ package com.zomato.android.zcommons.aerobar.database
 
 import androidx.room.InvalidationTracker
 import unnamed.ActiveOrderDao
-import unnamed.b81
-import unnamed.ke6
-import unnamed.lc2
-import unnamed.p51
-import unnamed.pa6
-import unnamed.xh5
+import unnamed.DBUtilAdapter
+import unnamed.DatabaseConfigurationAdapter
+import unnamed.RoomOpenHelperAdapter
+import unnamed.SQLiteDatabaseAdapter
+import unnamed.SQLiteOpenHelperAdapter
+import unnamed.TableInfoAdapter
 
 class ActiveOrderDB_Impl : ActiveOrderDB() {
 
@@ -17,21 +17,21 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
   override fun d(): InvalidationTracker =
       InvalidationTracker(this, HashMap(0), HashMap(0), "ACTIVE_ORDER")
 
-  override fun e(configuration: b81): pa6 {
-    val _openCallback: xh5 = xh5(configuration, object : xh5.a(1) {
-      override fun a(database: lc2) {
-        // These columns must match the expected map built in g exactly, or the check there returns
+  override fun e(configuration: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter {
+    val _openCallback: RoomOpenHelperAdapter = RoomOpenHelperAdapter(configuration, object : RoomOpenHelperAdapter.Delegate(1) {
+      override fun createAllTables(database: SQLiteDatabaseAdapter) {
+        // These columns must match the map that onValidateSchema expects, or the check there returns
         // false.
-        database.E("CREATE TABLE IF NOT EXISTS `ACTIVE_ORDER` (`Title` TEXT, `ImageURL` TEXT, `OrderId` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Data` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
-        database.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        // This identity hash is also the first hash passed to xh5 below; change both together
+        database.execSQL("CREATE TABLE IF NOT EXISTS `ACTIVE_ORDER` (`Title` TEXT, `ImageURL` TEXT, `OrderId` TEXT NOT NULL, `Timestamp` INTEGER NOT NULL, `Data` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // This identity hash is also the first hash passed to the open helper below; change both together
         // whenever the schema changes.
-        database.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a45f420b63d545690333dba6bccd08d')")
+        database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a45f420b63d545690333dba6bccd08d')")
       }
 
-      override fun b(database: lc2) {
+      override fun dropAllTables(database: SQLiteDatabaseAdapter) {
         // Every stored row in ACTIVE_ORDER is lost here.
-        database.E("DROP TABLE IF EXISTS `ACTIVE_ORDER`")
+        database.execSQL("DROP TABLE IF EXISTS `ACTIVE_ORDER`")
         val callbacks = this@ActiveOrderDB_Impl.g
         if (callbacks != null) {
           for (_i in callbacks.indices) {
@@ -40,7 +40,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         }
       }
 
-      override fun c(database: lc2) {
+      override fun onCreate(database: SQLiteDatabaseAdapter) {
         val callbacks = this@ActiveOrderDB_Impl.g
         if (callbacks != null) {
           for (_i in callbacks.indices) {
@@ -49,7 +49,7 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         }
       }
 
-      override fun d(database: lc2) {
+      override fun onOpen(database: SQLiteDatabaseAdapter) {
         // Assigned before l and the callbacks are called, so the field already holds this database
         // when they run.
         this@ActiveOrderDB_Impl.a = database
@@ -62,41 +62,41 @@ class ActiveOrderDB_Impl : ActiveOrderDB() {
         }
       }
 
-      override fun e() {}
+      override fun onPostMigrate() {}
 
-      override fun f(database: lc2) {
-        p51.a(database)
+      override fun onPreMigrate(database: SQLiteDatabaseAdapter) {
+        DBUtilAdapter.dropFtsSyncTriggers(database)
       }
 
-      override fun g(database: lc2): xh5.b {
-        // Mirrors the CREATE TABLE in a: the last argument is true only for the NOT NULL columns
+      override fun onValidateSchema(database: SQLiteDatabaseAdapter): RoomOpenHelperAdapter.ValidationResult {
+        // Mirrors the CREATE TABLE above: the last argument is true only for the NOT NULL columns
         // OrderId and Timestamp, and only id, the primary key, has 1 as its first argument.
-        val _columnsActiveOrder: HashMap<String, ke6.a> = HashMap<String, ke6.a>(6)
-        _columnsActiveOrder.put("Title", ke6.a(0, 1, "Title", "TEXT", null, false))
-        _columnsActiveOrder.put("ImageURL", ke6.a(0, 1, "ImageURL", "TEXT", null, false))
-        _columnsActiveOrder.put("OrderId", ke6.a(0, 1, "OrderId", "TEXT", null, true))
-        _columnsActiveOrder.put("Timestamp", ke6.a(0, 1, "Timestamp", "INTEGER", null, true))
-        _columnsActiveOrder.put("Data", ke6.a(0, 1, "Data", "TEXT", null, false))
-        _columnsActiveOrder.put("id", ke6.a(1, 1, "id", "INTEGER", null, false))
+        val _columnsActiveOrder: HashMap<String, TableInfoAdapter.Column> = HashMap<String, TableInfoAdapter.Column>(6)
+        _columnsActiveOrder.put("Title", TableInfoAdapter.Column(0, 1, "Title", "TEXT", null, false))
+        _columnsActiveOrder.put("ImageURL", TableInfoAdapter.Column(0, 1, "ImageURL", "TEXT", null, false))
+        _columnsActiveOrder.put("OrderId", TableInfoAdapter.Column(0, 1, "OrderId", "TEXT", null, true))
+        _columnsActiveOrder.put("Timestamp", TableInfoAdapter.Column(0, 1, "Timestamp", "INTEGER", null, true))
+        _columnsActiveOrder.put("Data", TableInfoAdapter.Column(0, 1, "Data", "TEXT", null, false))
+        _columnsActiveOrder.put("id", TableInfoAdapter.Column(1, 1, "id", "INTEGER", null, false))
         val _foreignKeysActiveOrder: HashSet<Nothing> = HashSet<Nothing>(0)
         val _indicesActiveOrder: HashSet<Nothing> = HashSet<Nothing>(0)
-        val _infoActiveOrder: ke6 = ke6("ACTIVE_ORDER", _columnsActiveOrder,
+        val _infoActiveOrder: TableInfoAdapter = TableInfoAdapter("ACTIVE_ORDER", _columnsActiveOrder,
             _foreignKeysActiveOrder, _indicesActiveOrder)
-        val _existingActiveOrder: ke6 = ke6.a(database, "ACTIVE_ORDER")
+        val _existingActiveOrder: TableInfoAdapter = TableInfoAdapter.read(database, "ACTIVE_ORDER")
         // Any difference, such as a missing, extra or retyped column, returns false with both the
         // expected and found shapes in the message.
         if (!_infoActiveOrder.equals(_existingActiveOrder)) {
-          return xh5.b(false,
+          return RoomOpenHelperAdapter.ValidationResult(false,
               "ACTIVE_ORDER(com.zomato.android.zcommons.aerobar.database.ActiveOrderTable).\n Expected:\n"
                   + _infoActiveOrder + "\n" + " Found:\n" + _existingActiveOrder)
         }
-        return xh5.b(true, null)
+        return RoomOpenHelperAdapter.ValidationResult(true, null)
       }
     }, "1a45f420b63d545690333dba6bccd08d", "5329b051820d71451b6df4dd2330cbcf")
-    val _sqliteConfig: pa6.b.a = pa6.b.a(configuration.a)
+    val _sqliteConfig: SQLiteOpenHelperAdapter.Configuration.Builder = SQLiteOpenHelperAdapter.Configuration.Builder(configuration.a)
     _sqliteConfig.b = configuration.b
     _sqliteConfig.c = _openCallback
-    val _helper: pa6.b = _sqliteConfig.a()
+    val _helper: SQLiteOpenHelperAdapter.Configuration = _sqliteConfig.a()
     return configuration.c.a(_helper)
   }
 

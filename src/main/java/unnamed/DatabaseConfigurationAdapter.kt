@@ -5,10 +5,10 @@ import androidx.room.DatabaseConfiguration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
- * Room's DatabaseConfiguration under its reader-given name and member names (a the context, b the
+ * Room's DatabaseConfiguration under the member names that the sources call (a the context, b the
  * database name, c the open-helper factory); hands on to the configuration it wraps.
  */
-class b81(@JvmField val configuration: DatabaseConfiguration) {
+class DatabaseConfigurationAdapter(@JvmField val configuration: DatabaseConfiguration) {
 
     @JvmField
     val a: Context = configuration.context
@@ -23,6 +23,7 @@ class b81(@JvmField val configuration: DatabaseConfiguration) {
     class Factory(@JvmField val factory: SupportSQLiteOpenHelper.Factory) {
 
         /** create. */
-        fun a(configuration: pa6.b): pa6 = pa6(factory.create(configuration.configuration))
+        fun a(configuration: SQLiteOpenHelperAdapter.Configuration): SQLiteOpenHelperAdapter =
+            SQLiteOpenHelperAdapter(factory.create(configuration.configuration))
     }
 }

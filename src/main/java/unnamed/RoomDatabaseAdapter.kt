@@ -9,24 +9,24 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
- * Room's RoomDatabase under its reader-given name and member names: a the open database, g the
+ * Room's RoomDatabase under the member names that the sources call: a the open database, g the
  * callbacks, d createInvalidationTracker, e createOpenHelper, f getAutoMigrations,
  * h getRequiredAutoMigrationSpecs, i getRequiredTypeConverters, l internalInitInvalidationTracker.
  * Room's own calls are handed on to them.
  */
-abstract class wh5 : RoomDatabase() {
+abstract class RoomDatabaseAdapter : RoomDatabase() {
 
     @JvmField
     @Volatile
-    var a: lc2? = null
+    var a: SQLiteDatabaseAdapter? = null
 
-    /** The callbacks, each as [b]. */
-    val g: List<b>?
-        get() = mCallbacks?.map { it as? b ?: Wrapped(it) }
+    /** The callbacks, each as [CallbackAdapter]. */
+    val g: List<CallbackAdapter>?
+        get() = mCallbacks?.map { it as? CallbackAdapter ?: Wrapped(it) }
 
     abstract fun d(): InvalidationTracker
 
-    abstract fun e(configuration: b81): pa6
+    abstract fun e(configuration: DatabaseConfigurationAdapter): SQLiteOpenHelperAdapter
 
     open fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> = emptyList<Migration>()
 
@@ -34,7 +34,7 @@ abstract class wh5 : RoomDatabase() {
 
     open fun i(): Map<Class<*>, List<Class<*>>> = emptyMap()
 
-    fun l(database: lc2) {
+    fun l(database: SQLiteDatabaseAdapter) {
         mDatabase = database.db
         internalInitInvalidationTracker(database.db)
     }
@@ -42,7 +42,7 @@ abstract class wh5 : RoomDatabase() {
     override fun createInvalidationTracker(): InvalidationTracker = d()
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-        e(b81(config)).helper
+        e(DatabaseConfigurationAdapter(config)).helper
 
     override fun getAutoMigrations(
         autoMigrationSpecsMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
@@ -66,11 +66,11 @@ abstract class wh5 : RoomDatabase() {
     }
 
     /** RoomDatabase.Callback: a onOpen. */
-    open class b : RoomDatabase.Callback() {
-        open fun a(database: lc2) = onOpen(database.db)
+    open class CallbackAdapter : RoomDatabase.Callback() {
+        open fun a(database: SQLiteDatabaseAdapter) = onOpen(database.db)
     }
 
-    private class Wrapped(val callback: RoomDatabase.Callback) : b() {
-        override fun a(database: lc2) = callback.onOpen(database.db)
+    private class Wrapped(val callback: RoomDatabase.Callback) : CallbackAdapter() {
+        override fun a(database: SQLiteDatabaseAdapter) = callback.onOpen(database.db)
     }
 }
