@@ -116,9 +116,9 @@ class ZInfoRailType10 @JvmOverloads constructor(
          */
         override fun isViewFromObject(view: View, obj: Any) = view == obj
 
-        // -2 is POSITION_NONE, so pages are rebuilt whenever the data changes
+        // Pages are rebuilt whenever the data changes
         override fun getItemPosition(obj: Any): Int {
-            return -2
+            return POSITION_NONE
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {

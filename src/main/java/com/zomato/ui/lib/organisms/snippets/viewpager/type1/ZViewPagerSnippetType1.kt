@@ -181,7 +181,7 @@ class ZViewPagerSnippetType1 @JvmOverloads constructor(
 
         override fun getItemPosition(`object`: Any): Int {
             // Report every page as changed so it is rebuilt on each data update
-            return -2
+            return POSITION_NONE
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
