@@ -24,7 +24,7 @@ import unnamed.QrAssetInjector;
  */
 public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
-    public boolean contextInitialized;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,14 +33,14 @@ public abstract class Hilt_QrAssetFragment extends BaseFragmentV2 implements Gen
         // The wrapper is built at most once, so later attaches reuse the first one.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 
     @Override
     public final Context U() {
         // Returns null only when the parent has no context and the wrapper was never set up.
-        if (super.U() == null && !this.contextInitialized) {
+        if (super.U() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -26,7 +26,7 @@ import unnamed.SelectCityInjector;
  */
 public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> extends BaseOnboardingFragment<B> implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper componentContext;
-    public boolean contextInitialized;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
     public final Context U() {
         // Returns null only when the parent has no context and the wrapper was never set up.
         // Otherwise it hands out the wrapper instead of the parent context.
-        if (super.U() == null && !this.contextInitialized) {
+        if (super.U() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -60,7 +60,7 @@ public abstract class Hilt_SelectCityV2ListFragment<B extends ViewBinding> exten
         // The wrapper is built at most once, so later attaches reuse the first one.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 

@@ -20,13 +20,13 @@ import unnamed.OBIntroV2Injector;
  */
 public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
     public ViewComponentManager$FragmentContextWrapper componentContext;
-    public boolean contextInitialized;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
     public final Context U() {
         // Returns null only when the parent has no context and the wrapper was never set up.
-        if (super.U() == null && !this.contextInitialized) {
+        if (super.U() == null && !this.disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -36,7 +36,7 @@ public abstract class Hilt_OBIntroV2Fragment extends OBVideoFragment {
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.U(), this);
-            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.U());
         }
     }
 
