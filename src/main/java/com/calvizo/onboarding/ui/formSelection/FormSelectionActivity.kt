@@ -97,7 +97,7 @@ class FormSelectionActivity : BaseScreenActivity() {
      */
     val viewModel by lazy {
         BaseOnboardingViewModel(
-            OnboardingRepository(ServiceFactory.createService(OnboardingApi::class.java) as OnboardingApi),
+            OnboardingRepository(ServiceFactory.createService(OnboardingApi::class.java)),
             AuthManager(ServiceFactory.getAuthService())
         )
     }

@@ -188,7 +188,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                             resource.data?.stories?.forEach { v2StoriesNetworkData ->
                                                 when (v2StoriesNetworkData.storyPageData) {
                                                     is ZStoryType2Data -> {
-                                                        (v2StoriesNetworkData.storyPageData as? ZStoryType2Data)?.media?.let { media ->
+                                                        v2StoriesNetworkData.storyPageData?.media?.let { media ->
                                                             (media.payload as? AnimationData)?.url?.let { url ->
                                                                 LottieCompositionFactory.fromUrl(
                                                                     ResourceUtils.context,
@@ -207,7 +207,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                     }
 
                                                     is ZStoryType5Data -> {
-                                                        (v2StoriesNetworkData.storyPageData as? ZStoryType5Data)?.bgImage?.animationData?.url?.let {
+                                                        v2StoriesNetworkData.storyPageData?.bgImage?.animationData?.url?.let {
                                                             // LottieCompositionFactory.fromUrl returns a task
                                                             // rather than null, so the static background image
                                                             // is prefetched only when there is no animation URL.
@@ -216,7 +216,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                                 it,
                                                             )
                                                         } ?: run {
-                                                            (v2StoriesNetworkData.storyPageData as ZStoryType5Data).bgImage?.url?.let { url ->
+                                                            v2StoriesNetworkData.storyPageData.bgImage?.url?.let { url ->
                                                                 prefetchImage(
                                                                     url,
                                                                     7,
@@ -228,7 +228,7 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), StoryNavigator {
                                                     }
 
                                                     is ZStoryType6Data -> {
-                                                        (v2StoriesNetworkData.storyPageData as? ZStoryType6Data)?.parallaxImage?.forEach {
+                                                        v2StoriesNetworkData.storyPageData?.parallaxImage?.forEach {
                                                             it.image?.url?.let { url ->
                                                                 prefetchImage(
                                                                     url,

@@ -470,7 +470,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
 
                 // The title's end is tied to the rating's start so long titles stop before the
                 // rating. If the root is not a ConstraintLayout, the title is hidden instead.
-                val layout = binding!!.bottomContainer.root as? ConstraintLayout
+                val layout = binding!!.bottomContainer.root
                 if (layout != null) {
                     val set = ConstraintSet()
                     set.clone(layout)
@@ -522,7 +522,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment(), LoadingCallback {
                     bottomRightText?.visibility = View.GONE
                 }
 
-                val bindDataParent = binding!!.bottomContainer.root as? ConstraintLayout
+                val bindDataParent = binding!!.bottomContainer.root
                 val ratingItems = topContainer.ratingData
                 if (ratingItems != null) {
                     // The start constraint is cleared so the rating sits at the parent's end,

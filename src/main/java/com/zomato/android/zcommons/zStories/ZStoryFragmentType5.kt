@@ -93,7 +93,7 @@ class ZStoryFragmentType5 :
         val storiesData= arguments?.getSerializable("zstory_type_data") as? StoryGroupData
         // storyData stays null if the argument is missing or not of the expected types. In that
         // case no view is bound.
-        storyData = (storiesData?.stories?.getItemOrNull(initialIndex) as? ZStoriesNetworkData)?.storyPageData as? ZStoryType5Data
+        storyData = storiesData?.stories?.getItemOrNull(initialIndex)?.storyPageData as? ZStoryType5Data
     }
 
 

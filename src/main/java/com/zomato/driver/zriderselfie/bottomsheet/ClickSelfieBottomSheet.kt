@@ -221,7 +221,7 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
         val timerView =
             ViewBindingUtils.findChildViewById(inflate, R.id.timer_view) as FrameLayout?
                 ?: missingView(inflate, R.id.timer_view)
-        ViewBindingUtils.findChildViewById(inflate, R.id.title_content_divider) as View?
+        ViewBindingUtils.findChildViewById(inflate, R.id.title_content_divider)
             ?: missingView(inflate, R.id.title_content_divider)
         val tvSelfieDialogMessage =
             ViewBindingUtils.findChildViewById(inflate, R.id.tv_selfie_dialog_message) as ZTextView?
@@ -435,7 +435,7 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                                         Int.MIN_VALUE,
                                         Int.MIN_VALUE,
                                         ResourceUtils.getDimenPixelOffset(R.dimen.dimen_6dp),
-                                    ) as SpacingConfiguration,
+                                    ),
                             ),
                         )
                     }

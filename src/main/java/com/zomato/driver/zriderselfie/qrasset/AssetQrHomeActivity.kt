@@ -126,7 +126,7 @@ class AssetQrHomeActivity : BaseActivity() {
                             override fun setAdListener(sd: TextSnippetData2?) {
                                 EventLoggerUtils.logger?.performAction(
                                     this@AssetQrHomeActivity,
-                                    (sd as? TextSnippetData2)?.firstButtonData?.buttonData?.clickAction
+                                    sd?.firstButtonData?.buttonData?.clickAction
                                 )
                                 finish()
                             }
@@ -136,7 +136,7 @@ class AssetQrHomeActivity : BaseActivity() {
                             override fun setPlayerListener(sd: TextSnippetData2?) {
                                 EventLoggerUtils.logger?.performAction(
                                     this@AssetQrHomeActivity,
-                                    (sd as? TextSnippetData2)?.secondButtonData?.buttonData?.clickAction
+                                    sd?.secondButtonData?.buttonData?.clickAction
                                 )
                                 finish()
                             }

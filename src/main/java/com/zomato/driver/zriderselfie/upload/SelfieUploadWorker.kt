@@ -57,9 +57,8 @@ class SelfieUploadWorker(context: Context, workerParameters: WorkerParameters) :
     override fun startWork(): ListenableCameraFuture<ListenableWorker.Result> {
         filePath = inputData.getString("file_path")
         fileName = inputData.getString("file_name")
-        selfieConfig = gson.fromJson(inputData.getString("selfie_config"), SelfieState::class.java) as SelfieState?
+        selfieConfig = gson.fromJson(inputData.getString("selfie_config"), SelfieState::class.java)
         previewConfig = gson.fromJson(inputData.getString("selfie_preview_config"), SelfiePreviewConfig::class.java)
-                as SelfiePreviewConfig?
         val file = File(filePath)
         if (file.exists()) {
             uploadSource = SelfieUploadCallback(this, file)

@@ -33,7 +33,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         db.E("DROP TABLE IF EXISTS `Z_STORIES`")
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<wh5.b>) {
+          for (_callback in _callbacks) {
             // Null-checks each registered callback
             _callback.javaClass
           }
@@ -43,7 +43,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
       override fun c(db: lc2) {
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<wh5.b>) {
+          for (_callback in _callbacks) {
             // Null-checks each registered callback
             _callback.javaClass
           }
@@ -56,7 +56,7 @@ public class ZStoriesDb_Impl : ZStoriesDb() {
         this@ZStoriesDb_Impl.l(db)
         val _callbacks = this@ZStoriesDb_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<wh5.b>) {
+          for (_callback in _callbacks) {
             _callback.a(db)
           }
         }
