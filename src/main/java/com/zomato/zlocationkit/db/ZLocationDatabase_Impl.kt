@@ -43,7 +43,7 @@ public class ZLocationDatabase_Impl : ZLocationDatabase() {
         this@ZLocationDatabase_Impl.l(db)
         val _callbacks = this@ZLocationDatabase_Impl.g
         if (_callbacks != null) {
-          for (_callback in _callbacks as List<wh5.b>) {
+          for (_callback in _callbacks) {
             _callback.a(db)
           }
         }

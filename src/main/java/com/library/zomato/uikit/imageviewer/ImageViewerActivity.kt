@@ -43,7 +43,7 @@ class ImageViewerActivity : AppCompatActivity() {
         val progressView = ViewBindingUtils.findChildViewById(view, R.id.progressView) as ZProgressView?
             ?: missingView(R.id.progressView)
         // Shadow and toolbar are only checked for presence; the binding does not keep them.
-        ViewBindingUtils.findChildViewById(view, R.id.shadow) as View?
+        ViewBindingUtils.findChildViewById(view, R.id.shadow)
             ?: missingView(R.id.shadow)
         ViewBindingUtils.findChildViewById(view, R.id.toolbar) as LinearLayout?
             ?: missingView(R.id.toolbar)

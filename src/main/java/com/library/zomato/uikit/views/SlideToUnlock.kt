@@ -60,7 +60,7 @@ class SlideToUnlock @JvmOverloads constructor(
         // the resource name, not later at first use.
         val guideline = ViewBindingUtils.findChildViewById(this, R.id.guideline) as Guideline?
             ?: missingView(R.id.guideline)
-        val lineSeparator = ViewBindingUtils.findChildViewById(this, R.id.line_separator) as View?
+        val lineSeparator = ViewBindingUtils.findChildViewById(this, R.id.line_separator)
             ?: missingView(R.id.line_separator)
         val loadingAnimation =
             ViewBindingUtils.findChildViewById(this, R.id.loading_slide_to_unlock) as LottieAnimationView?

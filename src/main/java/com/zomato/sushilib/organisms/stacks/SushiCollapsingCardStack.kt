@@ -114,7 +114,7 @@ open class SushiCollapsingCardStack @JvmOverloads constructor(context: Context, 
 
         if (parent is RecyclerView) {
             scrollParent = (parent as ViewGroup?)
-            (parent as RecyclerView).addOnScrollListener(scrollListener)
+            parent.addOnScrollListener(scrollListener)
         } else {
             parent = parent.parent
             if (parent is ScrollView) {
@@ -123,9 +123,9 @@ open class SushiCollapsingCardStack @JvmOverloads constructor(context: Context, 
                 // View.setOnScrollChangeListener exists only from API 23, so older devices use the
                 // view-tree observer.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    (parent as ScrollView).setOnScrollChangeListener(ScrollChangeHandler(this))
+                    parent.setOnScrollChangeListener(ScrollChangeHandler(this))
                 } else {
-                    (parent as ScrollView).viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+                    parent.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
                 }
             } else if (parent is NestedScrollView) {
                 scrollParent = (parent as ViewGroup?)
@@ -144,18 +144,18 @@ open class SushiCollapsingCardStack @JvmOverloads constructor(context: Context, 
         if (parent == null) return
 
         if (parent is RecyclerView) {
-            (parent as RecyclerView).removeOnScrollListener(scrollListener)
+            parent.removeOnScrollListener(scrollListener)
         } else {
             parent = parent.parent
 
             // Looks up the same ancestor as attach.
             if (parent == null) return
             else if (parent is ScrollView && Build.VERSION.SDK_INT < 23) {
-                (parent as ScrollView).viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+                parent.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
             } else if (parent is ScrollView && Build.VERSION.SDK_INT >= 23) {
-                (parent as ScrollView).setOnScrollChangeListener(null)
+                parent.setOnScrollChangeListener(null)
             } else if (parent is NestedScrollView) {
-                (parent as NestedScrollView).setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+                parent.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
             }
         }
     }

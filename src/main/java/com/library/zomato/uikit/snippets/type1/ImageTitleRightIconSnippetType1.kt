@@ -204,7 +204,7 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                             )
                             // The cast fails at runtime if the title view is not a ZTextView. It
                             // is only reached when a type is set.
-                            titleData.type?.let { sizingId -> (this as ZTextView).setTextViewType(sizingId) }
+                            titleData.type?.let { sizingId -> this.setTextViewType(sizingId) }
                         }
                         titleData.iconStartIcon.isNotEmpty() -> {
                             setTextColor(titleData.getTextColor(context))
@@ -218,7 +218,7 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                                 it.autoWrap,
                                 titleData.getIconStartColor(context),
                             )
-                            titleData.type?.let { sizingId -> (this as ZTextView).setTextViewType(sizingId) }
+                            titleData.type?.let { sizingId -> this.setTextViewType(sizingId) }
                         }
                         else -> {
                             bindMarkdownTextDefaults(titleData)

@@ -23,7 +23,7 @@ class SnippetBodyCardType16SwitchListener(private val hostView: SnippetBodyCardT
                     interactionListener.onTagClick()
                 }
                 // Flip the switch state
-                (rightSwitch as? SwitchCompat)?.isChecked = ((rightSwitch as? ZSwitch)?.isChecked?.not()) ?: false
+                (rightSwitch as? SwitchCompat)?.isChecked = (rightSwitch?.isChecked?.not()) ?: false
             }
         }
     }

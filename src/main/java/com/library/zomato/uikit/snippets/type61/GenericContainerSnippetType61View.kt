@@ -196,14 +196,14 @@ class GenericContainerSnippetType61View @JvmOverloads constructor(
                         is ActionResult -> {
                             // Only the first and the last item get rounded ends
                             if (index == 0) {
-                                (item as ActionResult).cornerPadding = (
+                                item.cornerPadding = (
                                     Padding(
                                         right = ResourceUtils.getDimension(R.dimen.dimen_20dp),
                                         left = ResourceUtils.getDimension(R.dimen.dimen_20dp)
                                     )
                                 )
                             } else if (index == snippets.size - 1) {
-                                (item as ActionResult).cornerPadding = (
+                                item.cornerPadding = (
                                     Padding(
                                         bottom = ResourceUtils.getDimension(R.dimen.dimen_20dp),
                                         top = ResourceUtils.getDimension(R.dimen.dimen_20dp)

@@ -29,7 +29,7 @@ class ExtraData(
         if (this === other) return true
         if (other !is ExtraData) return false
 
-        val data = other as ExtraData
+        val data = other
 
         if (webviewUrl != data.webviewUrl) return false
         if (navigationBarType != data.navigationBarType) return false

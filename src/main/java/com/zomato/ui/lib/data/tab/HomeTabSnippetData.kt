@@ -119,7 +119,7 @@ data class HomeTabSnippetData(
         if (this === other) return true
         if (other !is HomeTabSnippetData) return false
 
-        val data = other as HomeTabSnippetData
+        val data = other
 
         if (pageType != data.pageType) return false
         if (subTabParams != data.subTabParams) return false

@@ -67,7 +67,7 @@ class FormFieldDeserializer : JsonDeserializer<Any?> {
         // and "id" is present.
         if (payload is IdentifierSettable) {
             idJsonElement?.let {
-                (payload as IdentifierSettable).id = it.asString
+                payload.id = it.asString
             }
         }
 

@@ -336,14 +336,14 @@ class ZFormFieldType2VH @JvmOverloads constructor(
             // Only fields with isOptional == false count as required; a null isOptional is treated
             // as optional. Hidden state is not consulted here.
             if (type == "textbox" && (typeData as? TextFieldData)?.isOptional == false) {
-                if ((typeData as? TextFieldData)?.text?.text.isNullOrEmpty()) return false
+                if (typeData?.text?.text.isNullOrEmpty()) return false
             }
             if (type == "phone_number" && (typeData as? PhoneNumberData)?.isOptional == false) {
-                if ((typeData as? PhoneNumberData)?.value?.text.isNullOrEmpty()) return false
+                if (typeData?.value?.text.isNullOrEmpty()) return false
             }
             if ((type == "dropdown" || type == "dropdown_search" || type == "multi_selection_dropdown_search") && (typeData as? ZDropdownLayoutData)?.isOptional == false) {
                 // A null optionsSelectedID counts as filled. Only an empty list fails.
-                if ((typeData as? ZDropdownLayoutData)?.optionsSelectedID?.isEmpty() == true) return false
+                if (typeData?.optionsSelectedID?.isEmpty() == true) return false
             }
         }
         return true

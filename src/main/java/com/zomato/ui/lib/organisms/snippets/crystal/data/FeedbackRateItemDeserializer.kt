@@ -33,16 +33,16 @@ class FeedbackRateItemDeserializer: SnippetDeserializer {
                 "tag" -> {
                     // The as? cast turns a null parse, or a null Gson, into a null instance rather
                     // than an exception.
-                    instance = ResourceUtils2.getGson()?.fromJson(obj?.get(mType), TagData::class.java) as? TagData
+                    instance = ResourceUtils2.getGson()?.fromJson(obj?.get(mType), TagData::class.java)
                 }
                 "tag_v2" -> {
-                    instance = ResourceUtils2.getGson()?.fromJson(obj?.get(mType), V2TagRatingData::class.java) as? V2TagRatingData
+                    instance = ResourceUtils2.getGson()?.fromJson(obj?.get(mType), V2TagRatingData::class.java)
                 }
                 "emoji" -> {
-                    instance = ResourceUtils2.getGson()?.fromJson(obj?.get(mType), EmojiData::class.java) as? EmojiData
+                    instance = ResourceUtils2.getGson()?.fromJson(obj?.get(mType), EmojiData::class.java)
                 }
                 "image" -> {
-                    instance = ResourceUtils2.getGson()?.fromJson(obj?.get(mType), FeedbackImageItem::class.java) as? FeedbackImageItem
+                    instance = ResourceUtils2.getGson()?.fromJson(obj?.get(mType), FeedbackImageItem::class.java)
                 }
             }
         }

@@ -41,7 +41,7 @@ class CrystalVideoSnippetAdapter(
     ) {
         // Items that are not CrystalVideoSnippetDataType1 fail this cast with ClassCastException,
         // so only that type may reach here.
-        val data = item as CrystalVideoSnippetDataType1
+        val data = item
         // A null holder still reaches super, and the safe calls below then skip every payload.
         val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(data, viewHolder, payloads)

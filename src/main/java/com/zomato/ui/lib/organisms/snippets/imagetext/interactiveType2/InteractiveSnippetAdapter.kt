@@ -24,7 +24,7 @@ class InteractiveSnippetAdapter(
     ) {
         // Unchecked casts; an item of another type or a different holder throws
         // ClassCastException.
-        val data = item as InteractiveSnippetDataType2
+        val data = item
         val viewHolder = holder as DataViewHolder<*>
         super.rebindView(data, viewHolder, payloads)
         payloads.forEach {

@@ -813,7 +813,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             val videoView = viewPager?.getChildAt(i) as? MediaSnippetType1VideoView ?: continue
 
             // This local shadows the carousel's data. The field is reached as this.data below.
-            val data = (videoView.videoVM?.currentItem as? VideoData) ?: continue
+            val data = videoView.videoVM?.currentItem ?: continue
 
             // A child is matched by URL. When the item is not a network video the URL is null, and
             // a child whose current item has a null URL matches.
@@ -895,7 +895,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             // width or 0. A child gradient is used next, only when
             // shouldOverrideWithChildBackground is set. Otherwise the background is cleared.
             contentConfig != null -> {
-                val config = (item as? ContentConfigProvider)?.contentConfig
+                val config = item?.contentConfig
                 GradientUtils.setLeftRightGradientWithStroke(
                     this,
                     config?.contentBgGradient
@@ -949,7 +949,7 @@ open class CarouselGalleryView @JvmOverloads constructor(
             trackableItem?.isTracked = true
             EventLoggerUtils.logger?.let {
                 it.onLoading()
-                TrackingEventSender.instance.reportFailure(item as? TrackableItem, null)
+                TrackingEventSender.instance.reportFailure(item, null)
             }
         }
 

@@ -148,7 +148,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
 
     private fun setupTagData(data: TagData) {
         // The tag font size is used only when the font is a TextSizeData; otherwise the default applies.
-        val tagFont = data.tagText?.font as? TextSizeData
+        val tagFont = data.tagText?.font
         val tagZTextData = if (tagFont != null) ZTagData.create(data, textSize = tagFont.getTextViewTypeFromSize()) else ZTagData.create(data)
         tagImageTop.apply {
             setZTagDataWithVisibility(tagZTextData)

@@ -507,7 +507,7 @@ class ZV2ImageTextSnippetType44 @JvmOverloads constructor(
             if (!it.shownViewBgAnimation) {
                 val data = it.imageData?.containerAnimation?.getOrNull(DEFAULT_INDEX)
                 if (data?.containerAnimationData is ColorSwitchData) {
-                    applyColorSwitch(data.containerAnimationData as? ColorSwitchData)
+                    applyColorSwitch(data.containerAnimationData)
                     return
                 }
             }

@@ -362,8 +362,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
         }
         if (toRealPosition < 0) return
 
-        val topRightTagData = (currentData?.items?.let { getItemOrNull(toRealPosition, it) } as?
-            V2ImageTextSnippetType68Data)?.tag
+        val topRightTagData = currentData?.items?.let { getItemOrNull(toRealPosition, it) }?.tag
         topRightTagData?.let {
             topRightTag.apply {
                 visibility = View.VISIBLE
@@ -667,7 +666,7 @@ class V2ImageTextSnippetType67 @JvmOverloads constructor(
                     toRealPosition,
                     it,
                 )
-            } as? V2ImageTextSnippetType68Data
+            }
         if (itemData != null) {
             with(topTagContainer) {
                 itemData.topRightContainer?.let { topTagContainerData ->

@@ -73,7 +73,7 @@ class ZInfoRailType10 @JvmOverloads constructor(
         }
 
         data?.items?.forEachIndexed { index, universalRvData ->
-            if((universalRvData as InfoRailType10ItemData).header?.isSelected == true){
+            if(universalRvData.header?.isSelected == true){
                 // Posted so the page switch runs on a later pass of the view's message queue,
                 // after this method has returned.
                 viewPager?.post {

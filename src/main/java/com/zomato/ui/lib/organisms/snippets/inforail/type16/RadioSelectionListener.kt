@@ -19,7 +19,7 @@ class RadioSelectionListener(
         triggeredByUser: Boolean,
     ) {
         railType.interaction?.onActionClicked(
-            (getItemOrNull(checkedId, dropdown.options) as? RadioItem)?.clickAction,
+            getItemOrNull(checkedId, dropdown.options)?.clickAction,
             railType.data?.allAdditionalSnippets
         )
 
@@ -29,8 +29,8 @@ class RadioSelectionListener(
             option.isSelected = false
         }
         TrackingEventSender.trackClick(getItemOrNull(checkedId, dropdown.options))
-        (getItemOrNull(checkedId, dropdown.options) as? RadioItem)?.isSelected = true
-        val title = (getItemOrNull(checkedId, dropdown.options) as? RadioItem)?.title
+        getItemOrNull(checkedId, dropdown.options)?.isSelected = true
+        val title = getItemOrNull(checkedId, dropdown.options)?.title
         // Any side other than "left", including null, takes the right-filter branch.
         if (side == "left") {
             railType.selectLeftFilter()

@@ -237,7 +237,7 @@ class ZInfoRailType8 @JvmOverloads constructor(
             return
         }
         if (view is ViewGroup) {
-            (view as ViewGroup).clipChildren = false
+            view.clipChildren = false
         }
         if (view.parent is View) {
             view = view.parent as View

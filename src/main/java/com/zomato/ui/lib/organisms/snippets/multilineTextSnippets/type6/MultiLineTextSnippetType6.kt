@@ -288,7 +288,7 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
                             // The duration grows with the Int passed in: it is divided by screen
                             // density and then tripled, so 300 at density 2.0 gives 450.
                             itemContainer.showLayoutWithAnimation {
-                                (it as Int).div(resources.displayMetrics.density).toLong()
+                                it.div(resources.displayMetrics.density).toLong()
                                     .times(3)
                             }
                         }
@@ -306,7 +306,7 @@ class MultiLineTextSnippetType6(context: Context, attrs: AttributeSet?) :
                     itemContainer?.apply {
                         if (shouldAnimate) {
                             itemContainer.expandLayout {
-                                (it as Int).div(resources.displayMetrics.density).toLong()
+                                it.div(resources.displayMetrics.density).toLong()
                                     .times(3)
                             }
                         } else

@@ -354,7 +354,7 @@ class ZV2ResCardCarouselType3 @JvmOverloads constructor(
             val indicator: View? = media.dotsIndicator
             // Posted so the indicator runs the task after it has been laid out.
             if (indicator != null && indicator is AnimatedDotDashPagerIndicator) {
-                (indicator as AnimatedDotDashPagerIndicator).post(RunnableTask(3, this))
+                indicator.post(RunnableTask(3, this))
             }
         }
     }

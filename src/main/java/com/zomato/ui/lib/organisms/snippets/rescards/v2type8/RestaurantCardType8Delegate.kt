@@ -40,7 +40,7 @@ class RestaurantCardType8Delegate(interactionListener: RestaurantSnippetInteract
     ) {
         // Throws ClassCastException if a different snippet type reaches this delegate; the full
         // bind in super runs before any payload is applied.
-        val castData = item as V2RestaurantCardDataType8
+        val castData = item
         super.rebindView(castData, holder, payloads)
         // Payloads are applied in list order; types other than the two below are ignored.
         payloads.forEach {

@@ -358,7 +358,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 val imageTopModel = getItemOrNull(
                     0,
                     it
-                ) as? ImageTagBottomContainerItem
+                )
                 if (imageTopModel != null && imageTopContainerView1 != null) {
                     imageTopContainerView1?.visibility = VISIBLE
                     // The fold flag is set on the shared model before setData, so it also stays
@@ -371,7 +371,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
                 val imageTopModel1 = getItemOrNull(
                     1,
                     it
-                ) as? ImageTagBottomContainerItem
+                )
                 if (imageTopModel1 != null && imageTopContainerView2 != null) {
                     imageTopContainerView2?.visibility = VISIBLE
                     imageTopModel1.shouldFoldAtStart = true
@@ -385,7 +385,7 @@ class ZV2RestaurantCardType8 @JvmOverloads constructor(
         // Only the first item of the top container is shown.
         val imageTopModel = type.imageTagTopContainer?.items
             ?.takeIf { it.isNotEmpty() }
-            ?.let { getItemOrNull(0, it) as? ImageTagBottomContainerItem }
+            ?.let { getItemOrNull(0, it) }
         if (imageTopModel != null && imageTopContainerView != null) {
             imageTopContainerView?.visibility = VISIBLE
             imageTopModel.shouldFoldAtStart = true

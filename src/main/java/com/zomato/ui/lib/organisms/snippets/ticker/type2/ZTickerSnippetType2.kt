@@ -94,12 +94,12 @@ class ZTickerSnippetType2 @JvmOverloads constructor(context: Context, attrs: Att
 
   private val imageHandlerDelegate = dj3.a { Handler(Looper.getMainLooper()) }
   private val imageHandler: Handler
-    get() = imageHandlerDelegate.value as Handler
+    get() = imageHandlerDelegate.value
 
   private val imageHandlerRunnableDelegate = dj3.a { WeakRefHolder(viewWeakRef) }
   @Suppress("UNCHECKED_CAST")
   val imageHandlerRunnable: WeakRefHolder<ZTickerSnippetType2>
-    get() = imageHandlerRunnableDelegate.value as WeakRefHolder<ZTickerSnippetType2>
+    get() = imageHandlerRunnableDelegate.value
 
   /**
    * Each tick fades in, waits 1 second more, then fades out, about 3 seconds in all, matching the

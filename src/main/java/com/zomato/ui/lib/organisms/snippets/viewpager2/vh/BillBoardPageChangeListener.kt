@@ -82,7 +82,6 @@ class BillBoardPageChangeListener(private val billBoard: BillBoardType1VH) : Vie
                     (
                         placeboldPayload
                             ?.let { getItemOrNull(pos, it.items) }
-                            as? V2ImageTextSnippetType68Data
                         )?.mediaContent?.payload as? ImageData
                 mediaPayload?.let {
                     ImageLoadHelper.applyScaleType(

@@ -66,7 +66,7 @@ class ResCardCarouselAdapter(
 
     override fun rebindView(item: ZV2ResCardCarouselType11Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // The item must be a ZV2ResCardCarouselType11Data, or this cast throws.
-        val data = item as ZV2ResCardCarouselType11Data
+        val data = item
         val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(data, viewHolder, payloads)
         // Payloads apply in list order. Unknown payload types, and item views that are not type 11
