@@ -253,7 +253,7 @@ class BottomContainerViewHolder(private val containerLayout: LinearLayout?, priv
         }
 
         // Switcher binding
-        val bottomSwitcher = viewSwitcher as? ViewGroup
+        val bottomSwitcher = viewSwitcher
         if (bottomSwitcher != null) {
             // Only the first child shows its title
             if (bottomSwitcher.childCount == 0) {

@@ -21,7 +21,7 @@ class CallbackRouter(
 
     public override fun onActivityResult(result: ActivityResult) {
         val clickSelfieBottomSheet = target as ClickSelfieBottomSheet
-        val it = result as ActivityResult
+        val it = result
         // -1 is Activity.RESULT_OK. Any other result code leaves the sheet open.
         if (it.resultCode == -1) {
             // The sheet is marked finished before the listener runs and before it is dismissed.

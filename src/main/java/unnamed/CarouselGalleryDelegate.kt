@@ -21,7 +21,7 @@ class CarouselGalleryDelegate(
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        val data = item as CarouselGalleryRvData
+        val data = item
         super.rebindView(data, holder, payloads)
         // Only lifecycle-state payloads are forwarded to the view; other payload types are ignored
         // here.

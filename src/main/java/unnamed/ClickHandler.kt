@@ -17,7 +17,7 @@ class ClickHandler(val eventId: Int, val eventData: Any?, val target: Any?) : Vi
                 val headerSnippetType1Data = eventData as HeaderSnippetType1Data
                 val homeListGenericHeaderFragment = target as HomeListGenericHeaderFragment
                 // Only the first button's click action is handled, and it may be null.
-                val actionItemData = ListUtils.safeGet(0, headerSnippetType1Data.buttons) as ButtonData?
+                val actionItemData = ListUtils.safeGet(0, headerSnippetType1Data.buttons)
                 homeListGenericHeaderFragment.viewModel.handleClickActionEvent(actionItemData?.clickAction)
                 val logger = EventLoggerUtils.logger
                 // Tracking runs only when a logger is set; the click action above runs regardless.

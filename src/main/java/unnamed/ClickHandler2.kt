@@ -53,7 +53,7 @@ class ClickHandler2(val type: Int, val target: Any) : View.OnClickListener {
                 interaction?.onPrimaryClick(snippetData)
             }
             /*ZV2ImageTextSnippetType72*/ 5 -> with(target as ZV2ImageTextSnippetType72) {
-                (target as ZV2ImageTextSnippetType72).interaction?.onActionTapped(data?.rightIcon?.clickAction)
+                target.interaction?.onActionTapped(data?.rightIcon?.clickAction)
             }
             /*ZV3ImageTextSnippetType34*/ 6 -> with(target as ZV3ImageTextSnippetType34) {
                 interaction?.onShowDetails(currentData)

@@ -88,7 +88,7 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
                     // The sound state is always the inverse of SoundState.debugMode.
                     val soundState = !SoundState.debugMode
                     videoView.setSoundState(soundState)
-                    (videoView.interaction as? VideoSnippetView.Interaction)?.onSoundToggled(videoView.currentData as PlaceholderSnippetData, soundState)
+                    videoView.interaction?.onSoundToggled(videoView.currentData as PlaceholderSnippetData, soundState)
                 }
             }
             else -> {

@@ -92,8 +92,8 @@ class ClickRouter(
                 val data = snippet.data
                 // Item 1 of items is read as a list and item 2 is taken from it. A null at any
                 // step gives a null action.
-                val item1 = data?.items?.let { ListUtils.getItemOrNull(1, it) } as List<TabularSnippetDataType2.TabularSnippetItem>?
-                val item2 = item1?.let { ListUtils.getItemOrNull(2, it) } as TabularSnippetDataType2.TabularSnippetItem?
+                val item1 = data?.items?.let { ListUtils.getItemOrNull(1, it) }
+                val item2 = item1?.let { ListUtils.getItemOrNull(2, it) }
                 snippet.interaction?.onItemClicked(item2?.actionItemData)
                 TrackingEventSender.instance.reportFailure(item2)
             }

@@ -9,7 +9,7 @@ class CurrentScreenProvider : ScreenInfoProvider {
         // info.
         return try {
             val activityRef = OnboardingApplication.getInstance().currentActivityRef
-            val context = activityRef?.get() as Context?
+            val context = activityRef?.get()
             val currentActivity = context as? androidx.appcompat.app.AppCompatActivity
             val activityName = currentActivity?.javaClass?.simpleName
             var fragmentName = ""

@@ -17,7 +17,7 @@ class EmptySnippetRenderer() : ClickableSnippetRenderer<EmptySnippetData, Recycl
 
     override fun bindView(data: EmptySnippetData, holder: RecyclerView.ViewHolder?) {
         // This throws ClassCastException if the item is not EmptySnippetData.
-        val renderData = data as EmptySnippetData
+        val renderData = data
         val viewHolder = holder as SnippetViewHolder<*>?
         super.bindView(renderData, viewHolder)
         val itemView = viewHolder?.itemView ?: return

@@ -12,7 +12,7 @@ class FormTypeErrorHandler(val viewModel: BaseOnboardingViewModel) : (Failure) -
         val message = errorResource.orDefaultMessage()
         val errorData = OnboardingFormTypeResponseData()
         // Only the error part is kept in the published payload.
-        errorData.error = (error.errorData as GeneralResponse?)?.error
+        errorData.error = error.errorData?.error
         val errorLiveData = Resource.error(errorData, message)
         viewModel.formLiveData.value = errorLiveData
     }

@@ -130,16 +130,16 @@ object ImageLoadHelper {
         // Only a non-positive placeholderResId lets drawable become the placeholder. A positive id
         // clears it here and is not applied by this method.
         val placeholder = if (placeholderResId > 0) null else drawable
-        val placeholderOptions = getRequestOptionsForType(type).placeholder(placeholder) as ImageRequestOptions
+        val placeholderOptions = getRequestOptionsForType(type).placeholder(placeholder)
 
         // Same rule for the error image. The chosen error drawable also serves as the fallback.
         val error = if (errorResId > 0) null else drawable
-        var options = (placeholderOptions.error(error) as ImageRequestOptions).fallback(error)
+        var options = placeholderOptions.error(error).fallback(error)
 
         val layoutParams = view.layoutParams
         if (layoutParams != null) {
             if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT && (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT || layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT)) {
-                options = options.override(SIZE_ORIGINAL) as ImageRequestOptions
+                options = options.override(SIZE_ORIGINAL)
             }
         }
         return options
@@ -204,7 +204,7 @@ object ImageLoadHelper {
         val useCacheKey = if (cacheKey == null) false else cacheKey.isNotEmpty() && URLUtil.isNetworkUrl(url)
         TextUtils.isEmpty(url)
 
-        val request = (Glide.with(view) as ImageRequestManager).asBitmap()
+        val request = Glide.with(view).asBitmap()
             .load(if (useCacheKey) CustomCacheKeyRequest(url, cacheKey) else url)
             .apply(options)
             .listener(ImageLoadTarget(listener, progressBar, view))
@@ -218,14 +218,14 @@ object ImageLoadHelper {
         if (type == 7) {
             if (isTransitionEnabled(crossFadeConfig)) {
                 request.thumbnail(
-                    (Glide.with(view) as ImageRequestManager).asBitmap()
+                    Glide.with(view).asBitmap()
                         .apply(options)
                         .load(if (useCacheKey) CustomCacheKeyRequest(url, cacheKey) else url)
                         .transition(getTransitionOptions(crossFadeConfig))
                 )
             } else {
                 request.thumbnail(
-                    (Glide.with(view) as ImageRequestManager).asBitmap()
+                    Glide.with(view).asBitmap()
                         .apply(options)
                         .load(if (useCacheKey) CustomCacheKeyRequest(url, cacheKey) else url)
                 )
@@ -373,7 +373,7 @@ object ImageLoadHelper {
         val useCacheKey = false
         val options = buildRequestOptions(view!!, type)
 
-        val request = (Glide.with(view) as ImageRequestManager).asBitmap()
+        val request = Glide.with(view).asBitmap()
             .load(if (useCacheKey) CustomCacheKeyRequest(url, null) else url)
             .apply(options)
             .listener(ImageLoadTarget(null, null, view))
@@ -386,7 +386,7 @@ object ImageLoadHelper {
         // transitions are enabled.
         if (type == 7) {
             request.thumbnail(
-                (Glide.with(view) as ImageRequestManager).asBitmap()
+                Glide.with(view).asBitmap()
                     .apply(options)
                     .load(if (useCacheKey) CustomCacheKeyRequest(url, null) else url)
                     .transition(getTransitionOptions(crossFadeConfig))
@@ -519,7 +519,7 @@ object ImageLoadHelper {
                     .error(android.R.color.transparent)
 
             7 ->
-                return defaultRequestOptions().override(SIZE_ORIGINAL) as ImageRequestOptions
+                return defaultRequestOptions().override(SIZE_ORIGINAL)
 
             else ->
                 return defaultRequestOptions()
@@ -626,7 +626,7 @@ object ImageLoadHelper {
 
         val options = buildRequestOptions(view!!, type)
 
-        val request = (Glide.with(view) as ImageRequestManager).asBitmap().load(resId)
+        val request = Glide.with(view).asBitmap().load(resId)
             .apply(options).listener(ImageLoadTarget(listener, null, view))
         if (isTransitionEnabled(crossFadeConfig)) {
             request.transition(getTransitionOptions(crossFadeConfig))
@@ -653,7 +653,7 @@ object ImageLoadHelper {
             view!!, type, placeholderResId, errorResId, drawable
         )
 
-        val request = (Glide.with(view) as ImageRequestManager).asBitmap().load(resId)
+        val request = Glide.with(view).asBitmap().load(resId)
             .apply(options).listener(ImageLoadTarget(listener, progressBar, view))
         if (isTransitionEnabled(crossFadeConfig)) {
             request.transition(getTransitionOptions(crossFadeConfig))
@@ -669,7 +669,7 @@ object ImageLoadHelper {
     @JvmStatic
     fun pauseLoading(view: View?) {
         if (isViewDestroyed(view)) return
-        (Glide.with(view!!) as ImageRequestManager).pauseRequests()
+        Glide.with(view!!).pauseRequests()
     }
 
     /**

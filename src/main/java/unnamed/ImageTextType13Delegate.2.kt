@@ -20,7 +20,7 @@ class V2ImageTextType13Delegate(
     }
     override fun rebindView(item: V2ImageTextSnippetDataType13, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // This throws ClassCastException if the item is not V2ImageTextSnippetDataType13.
-        val type = item as V2ImageTextSnippetDataType13
+        val type = item
         val snippetHolder = holder as SnippetViewHolder<*>?
         super.rebindView(type, snippetHolder, payloads)
         (snippetHolder?.itemView as? ZV2ImageTextSnippetType13)?.let{ view->

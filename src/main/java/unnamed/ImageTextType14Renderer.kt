@@ -28,7 +28,7 @@ class ImageTextType14Renderer(
     override fun getClickView(parentView: View?): View? = parentView?.findViewById(R.id.root_container)
 
     override fun rebindView(item: ImageTextSnippetDataType14, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
-        val zImageText = item as ImageTextSnippetDataType14
+        val zImageText = item
         // A null holder, or an item view that is not ZImageTextSnippetType14, leaves toggle
         // payloads unapplied. Other payload types are ignored.
         val dataHolder = holder as DataViewHolder<*>?

@@ -27,7 +27,7 @@ class ImageTextType27Delegate(val interaction: ZV2ImageTextSnippetType27.Interac
   }
 
   override fun rebindView(item: ImageTextV2Data, viewHolder: RecyclerView.ViewHolder?, payloads: List<Any>) {
-    val data = item as ImageTextV2Data
+    val data = item
     super.rebindView(data, viewHolder, payloads)
     // A null holder, or an item view of another type, skips all payload handling below.
     val dataViewHolder = viewHolder as DataViewHolder<ImageTextV2Data>?

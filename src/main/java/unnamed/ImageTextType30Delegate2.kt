@@ -30,9 +30,9 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
         item: ImageTextSnippetDataType30,
         viewHolder: ImageTextType30ViewHolder?
     ) {
-        val type = item as ImageTextSnippetDataType30
+        val type = item
         
-        val holder = viewHolder as ImageTextType30ViewHolder?
+        val holder = viewHolder
         super.bindView(type, holder)
         
         if (holder != null) {

@@ -28,7 +28,7 @@ class ImageTextType5Delegate(val interaction: ImageTextListener, viewType: Int)
      * selection state. Other payloads, and holders whose view is another type, are skipped.
      */
     override fun rebindView(item: ImageTextSnippetDataType5, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
-        val snippetData = item as ImageTextSnippetDataType5
+        val snippetData = item
         val dataHolder = holder as DataViewHolder<*>?
         super.rebindView(snippetData, dataHolder, payloads)
         (dataHolder?.itemView as? ZImageTextSnippetType5)?.let { view ->

@@ -21,7 +21,7 @@ class ImageTextType77Delegate(interaction: SnippetInteractionListener) : BaseSni
     }
 
     override fun rebindView(item: V3ImageTextSnippetDataType77, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
-        val snippetData = item as V3ImageTextSnippetDataType77
+        val snippetData = item
         val dataHolder = holder as DataViewHolder<*>?
         super.rebindView(snippetData, dataHolder, payloads)
 

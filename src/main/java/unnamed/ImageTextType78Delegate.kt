@@ -31,7 +31,7 @@ class ImageTextType78Delegate(interaction: SnippetInteraction3, spanCount: Int) 
         viewHolder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        val data = item as V2ImageTextSnippetDataType78
+        val data = item
         super.rebindView(data, viewHolder, payloads)
         val dataViewHolder = viewHolder as DataViewHolder<V2ImageTextSnippetDataType78>?
         for (payload in payloads) {

@@ -193,7 +193,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
                 val isEnabled = activeState is StepperState.EnabledState
 
                 val disabledTextData: TextData? =
-                    if (isDisabled) (activeState as StepperState.DisabledState).title else null
+                    if (isDisabled) activeState.title else null
 
                 val zTextData = disabledTextData?.let {
                     ZTextData.create(

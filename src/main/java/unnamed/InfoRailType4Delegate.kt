@@ -35,7 +35,7 @@ class InfoRailType4Delegate @JvmOverloads constructor(
         b: RecyclerView.ViewHolder?,
         list: List<Any>
     ) {
-        val item = v as InfoRailType4Data
+        val item = v
         val holder = b as DataViewHolder<*>?
         super.rebindView(item, holder, list)
         // Partial rebind: only ToggleButtonProvider payloads update the button; all other payloads

@@ -30,7 +30,7 @@ class InfoRailType8Delegate(
     override fun rebindView(item: InfoRailType8Data, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
         // This is an unchecked cast, so an item that is not InfoRailType8Data throws
         // ClassCastException before the super call runs.
-        val data = item as InfoRailType8Data
+        val data = item
         val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(data, viewHolder, payloads)
 

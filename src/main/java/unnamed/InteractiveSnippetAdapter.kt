@@ -33,7 +33,6 @@ class InteractiveSnippetAdapter(
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        item as InteractiveSnippetDataType1
         holder as DataViewHolder<*>?
         super.rebindView(item, holder, payloads)
         // Only the first payload is checked, so a refresh payload later in the list does not start

@@ -14,7 +14,6 @@ class ItemAnimationController(interaction: ItemActionCallback) {
                 // Returns without animating if the host was collected, the adapter is not a
                 // LoadMoreAdapter, or no item is set.
                 val host = hostRef?.get() ?: return
-                val rv = rv as? RecyclerView
                 val adapter = rv?.adapter as? LoadMoreAdapter ?: return
                 val item = currentItem ?: return
 

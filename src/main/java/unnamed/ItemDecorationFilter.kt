@@ -37,8 +37,8 @@ class ItemDecorationFilter(val recyclerOwner: LoadMoreAdapter?) : (Int) -> Boole
         // Positions out of range, or a null owner, give null items, and null matches none of the
         // type checks below.
         val currentItem =
-            getItemOrNull(position, recyclerOwner?.items) as UniversalItemData?
-        val nextItem = getItemOrNull(position + 1, recyclerOwner?.items) as UniversalItemData?
+            getItemOrNull(position, recyclerOwner?.items)
+        val nextItem = getItemOrNull(position + 1, recyclerOwner?.items)
 
         if (currentItem is V2ImageTextSnippetDataType1
             && (currentItem as? GridItemIdentifier)?.isGridItem == true
@@ -63,7 +63,7 @@ class ItemDecorationFilter(val recyclerOwner: LoadMoreAdapter?) : (Int) -> Boole
             || (
                     (currentItem is
                             V2ImageTextSnippetType79Data)
-                            && (currentItem as? V2ImageTextSnippetType79Data)?.bottomRadius != null)
+                            && currentItem?.bottomRadius != null)
             || currentItem is SnippetDataType41
             || currentItem is V2ImageTextSnippetDataType59
             || (currentItem is ImageTextSnippetDataType43
@@ -127,7 +127,7 @@ class ItemDecorationFilter(val recyclerOwner: LoadMoreAdapter?) : (Int) -> Boole
             && currentItem !is ImageTextSnippetType7Data
         ) {
             val isTextView = currentItem is TextViewSnippetData
-            if ((!isTextView || (currentItem as TextViewSnippetData).spacingConfiguration != null || position != 0)
+            if ((!isTextView || currentItem.spacingConfiguration != null || position != 0)
                 && !isTextView) {
                 val isType27 = currentItem is ImageTextSnippetDataType27
             }

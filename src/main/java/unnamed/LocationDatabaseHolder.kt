@@ -26,7 +26,7 @@ object LocationDatabaseHolder {
         builder.requireMigration = false
         // A downgraded schema wipes and recreates the database instead of failing to open.
         builder.allowDestructiveMigrationOnDowngrade = true
-        database = builder.build() as ZLocationDatabase
+        database = builder.build()
     }
 
     @JvmStatic

@@ -13,7 +13,7 @@ class LocationProvider private constructor() {
     class LocationSource {
         private val liveData: LiveData<LocationPing?> by lazy {
             @Suppress("UNCHECKED_CAST")
-            (LocationDatabaseHolder.database.entityDao().getDatabase() as LiveData<LocationPing?>)
+            LocationDatabaseHolder.database.entityDao().getDatabase()
         }
 
         fun getLocationLiveData(): LiveData<LocationPing?> = liveData

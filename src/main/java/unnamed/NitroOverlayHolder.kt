@@ -66,7 +66,7 @@ class NitroOverlayHolder private constructor(val overlay: BaseNitroOverlay<Nitro
         if(data is Payload && data is Payload.ErrorPayload) {
             overlay.setOverlayType(1)
             overlay.data?.let {
-                val loadMoreData = data as Payload.ErrorPayload
+                val loadMoreData = data
                 val message = OverlayText()
                 message.text = loadMoreData.errorMessage ?: ""
                 it.message.text = message.text

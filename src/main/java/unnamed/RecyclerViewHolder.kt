@@ -59,7 +59,7 @@ class RecyclerViewHolder(
             override fun getFillColor(position: Int): Int? {
                 // Any item that is not a BackgroundColorProvider, or that has no bgColor, gets the
                 // white fallback below.
-                val data = getItemOrNull(position, (adapter as? LoadMoreAdapter)?.items) as? BackgroundColorProvider
+                val data = getItemOrNull(position, adapter?.items) as? BackgroundColorProvider
                 if (data?.bgColor != null) {
                     val context = view.context
                     return resolveColorData(context, data.bgColor)

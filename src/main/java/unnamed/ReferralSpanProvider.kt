@@ -8,6 +8,6 @@ class ReferralSpanProvider(val referralScratchCardFragment: ReferralScratchCardF
   override fun getItem(position: Int): Any? {
     // Returns null while the fragment has no adapter. A non-null item of any other type makes the
     // cast throw.
-    return referralScratchCardFragment.adapter?.getItem(position) as UniversalItemData?
+    return referralScratchCardFragment.adapter?.getItem(position)
   }
 }

@@ -126,7 +126,7 @@ open class RendererAdapter<ITEM : UniversalItemData>(
         // Non-empty payloads mean a partial update: only rebindView runs, with no tracing or
         // timing.
         if (payloads.isNotEmpty()) {
-            renderer.rebindView(item as ITEM, holder, payloads)
+            renderer.rebindView(item, holder, payloads)
         } else {
 
             // Bind timing is keyed by the item's hashCode, not the renderer's.
@@ -158,14 +158,14 @@ open class RendererAdapter<ITEM : UniversalItemData>(
             // Binds right away if the async cell is already inflated, otherwise queues the binding
             (holder.itemView as? AsyncCell)?.also {
                 val bindFunc: AsyncCell.() -> Unit = {
-                    renderer.bindView(item as ITEM, holder)
+                    renderer.bindView(item, holder)
                 }
                 if (it.isInflated) {
                     it.bindFunc()
                 } else {
                     it.pendingActions.add(bindFunc)
                 }
-            } ?: renderer.bindView(item as ITEM, holder)
+            } ?: renderer.bindView(item, holder)
 
             // For a cell that is not yet inflated, this measures only the queuing, not the bind
             // itself.

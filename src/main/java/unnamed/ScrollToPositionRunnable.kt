@@ -28,7 +28,7 @@ class ScrollToPositionRunnable(
                                     val start: Int
                                     val end: Int
                                     if (it is LinearLayoutManager) {
-                                        start = (it as LinearLayoutManager).findFirstVisibleItemPosition()
+                                        start = it.findFirstVisibleItemPosition()
                                         end = it.findLastVisibleItemPosition()
                                     } else {
                                         start = 0

@@ -27,7 +27,7 @@ class SelectCityItemListener(@JvmField val fragment: SelectCityV2ListFragment): 
                     // The adapter's own instance is found by id, because that instance is the one
                     // the adapter draws.
                     val info =
-                            fragmentView.adapter?.items?.filterIsInstance<SnippetBodyCardType16Data>()?.firstOrNull { (it as SnippetBodyCardType16Data).id == item.id } as? SnippetBodyCardType16Data
+                            fragmentView.adapter?.items?.filterIsInstance<SnippetBodyCardType16Data>()?.firstOrNull { it.id == item.id }
                     val position = fragmentView.adapter?.items?.indexOfFirst { it is SnippetBodyCardType16Data && it.id == info?.id }
                     // If the id isn't in the adapter list, nothing is restyled or stored.
                     if (position != null && position != -1) {

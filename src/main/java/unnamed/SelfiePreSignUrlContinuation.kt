@@ -35,9 +35,9 @@ class SelfiePreSignUrlContinuation(private val useConverter: Boolean, private va
             val reader: Reader? = response.errorBody()?.charStream()
             val generalResponse: Any? = NetworkHolder.gson.fromJson(reader, GeneralResponse::class.java)
             val error = when (generalResponse) {
-                is GeneralResponse -> (generalResponse as GeneralResponse).error?.message
-                is Status -> (generalResponse as Status).message
-                is GeneralAuthResponse -> (generalResponse as GeneralAuthResponse).message
+                is GeneralResponse -> generalResponse.error?.message
+                is Status -> generalResponse.message
+                is GeneralAuthResponse -> generalResponse.message
                 else -> null
             }
             return Result.Error(Failure(2, error, generalResponse, null))

@@ -39,9 +39,9 @@ suspend fun sendSelfieSkipStatus(
                 // message.
                 val errorMessage =
                     when (errorResponseData) {
-                        is GeneralResponse -> (errorResponseData as GeneralResponse).error?.message
-                        is Status -> (errorResponseData as Status).message
-                        is GeneralAuthResponse -> (errorResponseData as GeneralAuthResponse).message
+                        is GeneralResponse -> errorResponseData.error?.message
+                        is Status -> errorResponseData.message
+                        is GeneralAuthResponse -> errorResponseData.message
                         else -> null
                     }
                 val failure =

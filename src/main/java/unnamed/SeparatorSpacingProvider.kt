@@ -9,7 +9,7 @@ class SeparatorSpacingProvider : SpacingItemDecoration2.SpacingProvider {
     override fun getSpacing(index: Int, view: View, parent: RecyclerView): SpacingConfig3? {
         // Only lists backed by LoadMoreAdapter get spacing here; any other adapter yields null.
         val adapter = parent.adapter as? LoadMoreAdapter ?: return null
-        val universalItemData = CollectionUtils.getItemOrNull(index, adapter.items) as UniversalItemData?
+        val universalItemData = CollectionUtils.getItemOrNull(index, adapter.items)
         val dimen = ResourceUtils.getDimenPixels(R.dimen.dimen_26dp)
         val dimen2 = ResourceUtils.getDimenPixels(R.dimen.dimen_12dp)
         // Gradient separators get fixed 26dp vertical and 12dp horizontal insets; other items may

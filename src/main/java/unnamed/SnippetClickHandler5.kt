@@ -1075,7 +1075,7 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onItemClick(data: ImageTextSnippetDataType14?) {
-        handleClickActionEvent((data as? ImageTextSnippetDataType14)?.clickAction)
+        handleClickActionEvent(data?.clickAction)
     }
 
     final override fun handleSheetAction(data: ActionItemData?) {
@@ -1553,7 +1553,7 @@ open class SnippetClickHandler5 (
     fun runWithActivity(action: (HostActivity) -> Unit) {
         // get() returns null once the activity has been collected, and the action is then dropped
         // without any callback.
-        val activity = activityRef.get() as? HostActivity ?: return
+        val activity = activityRef.get() ?: return
         // A finishing or destroyed activity still exists in memory, so it is checked separately;
         // actions arriving during teardown are silently skipped.
         if (activity.isFinishing || activity.isDestroyed) {

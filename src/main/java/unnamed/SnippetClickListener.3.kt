@@ -35,20 +35,20 @@ class SnippetClickListener47(val clickType: Int, val target: Any?) : View.OnClic
                 val listener = (clickTarget as CollapsibleButtonViewHolder).listener
                 if (listener != null) {
                     // Render data is passed as is, even if it is null.
-                    val renderData = (clickTarget as CollapsibleButtonViewHolder).renderData
+                    val renderData = clickTarget.renderData
                     listener.render(renderData)
                 }
             }
             4 -> {
                 val interaction = (clickTarget as ZV3ImageTextSnippetType2).interaction
                 if (interaction != null) {
-                    interaction.onSnippetClicked((clickTarget as ZV3ImageTextSnippetType2).currentData)
+                    interaction.onSnippetClicked(clickTarget.currentData)
                 }
             }
             5 -> {
                 val interaction = (clickTarget as ZV3ImageTextSnippetType73).interaction
                 if (interaction != null) {
-                    interaction.onV3ImageTextSnippetType73Clicked((clickTarget as ZV3ImageTextSnippetType73).data)
+                    interaction.onV3ImageTextSnippetType73Clicked(clickTarget.data)
                 }
             }
             6 -> {
@@ -56,7 +56,7 @@ class SnippetClickListener47(val clickType: Int, val target: Any?) : View.OnClic
                 if (interaction != null) {
                     // The action is null when data or the right button is missing. It is still
                     // passed on.
-                    val rightButton = (clickTarget as ZSavingSnippetType2).data?.rightButton
+                    val rightButton = clickTarget.data?.rightButton
                     val clickAction = rightButton?.clickAction
                     interaction.onRightButtonClick(clickAction)
                 }
@@ -64,7 +64,7 @@ class SnippetClickListener47(val clickType: Int, val target: Any?) : View.OnClic
             7 -> {
                 val interaction = (clickTarget as ZTicketSnippetType2).interaction
                 if (interaction != null) {
-                    val data = (clickTarget as ZTicketSnippetType2).data
+                    val data = clickTarget.data
                     // Any missing link in the data, container or button chain gives a null action.
                     val clickAction = data?.bottomContainer?.button2Data?.clickAction
                     interaction.onActionClicked(clickAction)
@@ -73,7 +73,7 @@ class SnippetClickListener47(val clickType: Int, val target: Any?) : View.OnClic
             else -> {
                 val interaction = (clickTarget as ZVideoSnippetType4).interaction
                 if (interaction != null) {
-                    val data = (clickTarget as ZVideoSnippetType4).snippetData
+                    val data = clickTarget.snippetData
                     val clickAction = data?.clickAction
                     // Action and id are both null when data is absent.
                     val id = data?.id

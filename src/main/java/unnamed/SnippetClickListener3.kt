@@ -81,7 +81,7 @@ public class SnippetClickListener3(
                                     val stepIdOrEmpty = stepId ?: ""
                                     // When no value is held, null is passed rather than the text
                                     // "null".
-                                    val value = fragment.viewModel.cityId.value as Int?
+                                    val value = fragment.viewModel.cityId.value
                                     viewModel.saveCity(
                                         sourceName,
                                         stepIdOrEmpty,

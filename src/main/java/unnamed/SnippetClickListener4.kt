@@ -97,7 +97,7 @@ class SnippetClickListener4(val target: KeyEvent.Callback, val clickType: Int) :
                     )
                     // The first option's title is used to measure one row's height. An empty or
                     // null option list gives a null title here.
-                    val firstItem = CollectionUtils2.getOrNull(0, dropdownObject.options) as RadioItem?
+                    val firstItem = CollectionUtils2.getOrNull(0, dropdownObject.options)
                     val firstTitle: TextData? = firstItem?.title
                     val spacing = snippet.defaultSpacing
                     val lineHeight = ViewUtils.measureLineHeight(firstTitle, spacing, 12)

@@ -103,7 +103,7 @@ object SnippetListFactory {
             // Extra communicator delegates go after the built-in horizontal children, not before
             // them.
             NoOpIntentProvider.communicator
-                .buildCachedSnippetList(weakContext as WeakReference<Context>, snippetInteractionProvider, null, null)
+                .buildCachedSnippetList(weakContext, snippetInteractionProvider, null, null)
                 .let {
                     addAll(it.filterNotNull())
                 }

@@ -14,7 +14,7 @@ class StaggeredHorizontalSnippetDelegate(
 ) : ClickableSnippetRenderer<StaggeredHorizontalData, RecyclerView.ViewHolder>(StaggeredHorizontalData::class.java) {
 
     override fun bindView(v: StaggeredHorizontalData, b: RecyclerView.ViewHolder?) {
-        val y = v as StaggeredHorizontalData
+        val y = v
         val staggeredSnippetViewHolder = b as StaggeredSnippetViewHolder?
         super.bindView(v, b)
 

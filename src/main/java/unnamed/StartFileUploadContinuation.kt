@@ -13,7 +13,7 @@ class StartFileUploadContinuation(private val uploadRequest: FileUploadData, pri
         // A Loading state leads to the callback: the event is logged, the callback body is
         // submitted, and the result is success.
         if (uploadState == ViewState.Loading) {
-            (worker.workerLoggerLazy.value as SelfieAnalyticsTracker).trackEvent(
+            worker.workerLoggerLazy.value.trackEvent(
                 AnalyticsEventType.CALLBACK_SELFIE_API_CALL,
                 null
             )

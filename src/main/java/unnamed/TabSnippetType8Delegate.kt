@@ -27,7 +27,7 @@ class TabSnippetType8Delegate(
         payloads: List<Any>
     ) {
         // The casts assume only TabSnippetType8Data and its holder reach this delegate.
-        val data = universalData as TabSnippetType8Data
+        val data = universalData
         val holder = dataViewHolder as DataViewHolder<TabSnippetType8Data>?
         super.rebindView(data, holder, payloads)
 

@@ -33,7 +33,7 @@ class FormTextFieldDelegate(formFieldInteraction: ActionSnippetInteraction) : Ba
     override fun rebindView(item: TextFieldData,
                             viewHolder: RecyclerView.ViewHolder?,
                             payloads: List<Any>) {
-        val data = item as TextFieldData
+        val data = item
         val holder = viewHolder as DataViewHolder<*>?
         super.rebindView(data, holder, payloads)
         // Each TextFieldData payload re-applies the item's own data, not the payload's; other

@@ -183,7 +183,7 @@ object TextIconBinder {
                 staticTextView.setIncludeFontPadding(false)
 
                 if (zTextData.lineSpacingMultiplier != null) {
-                    staticTextView.setTextSpacingMultiplier(zTextData.lineSpacingMultiplier as Float)
+                    staticTextView.setTextSpacingMultiplier(zTextData.lineSpacingMultiplier)
                 }
                 // Anything but "center" or "opposite", including unknown strings, maps to
                 // ALIGN_NORMAL.

@@ -34,7 +34,7 @@ class TextSnippetType15Adapter(
     ) {
         // This cast throws if the item is not TextSnippetType15Data, so this adapter must only
         // receive that type.
-        val type = item as TextSnippetType15Data
+        val type = item
         val viewHolder = holder as DataViewHolder<UniversalItemData>?
         super.rebindView(type, viewHolder, payloads)
         (viewHolder?.itemView as? ZTextSnippetType15)?.let { snippet ->

@@ -33,8 +33,6 @@ class TimelineDataType1Delegate(private val interaction: TimelineType1.Interacti
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        // Throws ClassCastException if the item is not TimelineDataType1.
-        item as TimelineDataType1
         super.rebindView(item, holder, payloads)
         val itemView: View? = holder?.itemView
         // Returns early when the holder is null or its view is not a TimelineType1.

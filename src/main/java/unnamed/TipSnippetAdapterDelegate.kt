@@ -24,7 +24,7 @@ class TipSnippetAdapterDelegate(callback: TipsSnippetType3.Interaction?) :
         b: RecyclerView.ViewHolder?,
         list: List<Any>
     ) {
-        val item = v as TipsSnippetDataType3
+        val item = v
         val viewHolder = b as DataViewHolder<*>?
         super.rebindView(item, viewHolder, list)
 

@@ -25,7 +25,7 @@ class TipsSnippetAdapter(interaction: TipsSnippetType2.Interaction?) :
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        val dataItem = item as TipsSnippetDataType2
+        val dataItem = item
         val dataViewHolder = holder as DataViewHolder<*>?
         super.rebindView(dataItem, dataViewHolder, payloads)
         // The base rebind runs first. Clearing afterwards leaves both the bound data text and the

@@ -29,7 +29,7 @@ class TitleSubtitleRightButtonType64Delegate(
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        val item = data as SnippetData3
+        val item = data
         val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(item, holder, payloads)
         // Only the first payload is examined. Any other payload gets just the base rebind.

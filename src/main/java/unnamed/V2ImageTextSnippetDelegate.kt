@@ -27,7 +27,7 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
     ) {
         // Unchecked casts throw ClassCastException if a different data type or holder reaches this
         // delegate.
-        bindView(v as V2ImageTextSnippetDataType1, b as DataViewHolder<V2ImageTextSnippetDataType1>?)
+        bindView(v, b as DataViewHolder<V2ImageTextSnippetDataType1>?)
     }
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -45,7 +45,7 @@ class V2ImageTextSnippetDelegate @JvmOverloads constructor(
         b: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        val data = v as V2ImageTextSnippetDataType1
+        val data = v
         val b1 = b as DataViewHolder<*>?
         super.rebindView(data, b1, payloads)
         // Payloads are applied in list order, and any type not matched below is ignored.

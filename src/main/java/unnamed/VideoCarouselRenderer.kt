@@ -79,7 +79,7 @@ class VideoCarouselRenderer(
         payloads: List<Any>
     ) {
         // Any item that is not EmptySnippetData2 throws ClassCastException here.
-        val snippetData = item as EmptySnippetData2
+        val snippetData = item
         super.rebindView(snippetData, holder, payloads)
         payloads.forEach { payload ->
             if (payload is CompletelyVisiblePayload) {

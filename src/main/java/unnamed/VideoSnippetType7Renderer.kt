@@ -29,7 +29,7 @@ class VideoSnippetType7Renderer(
         holder: RecyclerView.ViewHolder?,
         payloads: List<Any>
     ) {
-        (item as VideoSnippetDataType7).let {
+        item.let {
             // Throws ClassCastException if the item is not VideoSnippetDataType7.
             super.rebindView(it, holder as DataViewHolder<*>?, payloads)
         }

@@ -17,7 +17,7 @@ class ViewPagerIndicatorHolder(
     val adapter = LoadMoreAdapter(list)
 
     override fun bindData(item: SnippetData4) {
-        val snippetData = item as SnippetData4
+        val snippetData = item
         super.bindData(snippetData)
         val helper = snippetData.snapHelper
         // With any other snap helper type, dotsIndicator visibility and margins are left as they

@@ -18,7 +18,6 @@ class ZV3ImageTextSnippetAdapter(
     }
 
     override fun rebindView(item: ZV3ImageTextSnippetDataType25, holder: RecyclerView.ViewHolder?, payloads: List<Any>) {
-        item as ZV3ImageTextSnippetDataType25
         val viewHolderWrapper = holder as DataViewHolder<*>?
         super.rebindView(item, viewHolderWrapper, payloads)
         // Every payload is scanned, so a selection payload anywhere in the list applies, and the
