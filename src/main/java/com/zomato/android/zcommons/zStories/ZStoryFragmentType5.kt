@@ -278,7 +278,7 @@ class ZStoryFragmentType5 :
     fun startStory() {
         storyData?.let { storyData ->
             storyData.textContainers?.map {
-                it?.duration?.toDouble()
+                it?.duration
             }
             bgLottieView?.playAnimation()
             // Any running chain is cancelled before a restart. A cancelled fade-in then sets

@@ -94,7 +94,7 @@ class ZButtonWithLoader
         }
 
     fun setProgressBartColor(color: ColorData) {
-        getColorFromData(context, color)?.toInt()?.let { safeColor ->
+        getColorFromData(context, color)?.let { safeColor ->
             progressBar?.indeterminateDrawable?.colorFilter =
                 ColorFilters.create(safeColor)
         }

@@ -230,7 +230,7 @@ class ZOtpEditText : AppCompatEditText {
             val paddingOffsetX = scrollOffsetX + getPaddingStart()
             val boxStartX = (spacing + boxWidth) * i + paddingOffsetX + innerStrokeWidthOffset
             val boxEndX = boxStartX + boxWidth
-            val boxEndY = (getScrollY() + boxHeight).toFloat()
+            val boxEndY = getScrollY() + boxHeight
 
 
             outerRect.left = boxStartX
@@ -240,10 +240,10 @@ class ZOtpEditText : AppCompatEditText {
 
             // The inner rect is inset by strokeWidth and filled over the outline, which leaves a
             // border strokeWidth wide.
-            innerRect.top = getScrollY().toFloat() + strokeWidth.toFloat()
-            innerRect.bottom = boxEndY - strokeWidth.toFloat()
-            innerRect.left = boxStartX + strokeWidth.toFloat()
-            innerRect.right = boxEndX - strokeWidth.toFloat()
+            innerRect.top = getScrollY().toFloat() + strokeWidth
+            innerRect.bottom = boxEndY - strokeWidth
+            innerRect.left = boxStartX + strokeWidth
+            innerRect.right = boxEndX - strokeWidth
 
             canvas.drawRoundRect(outerRect, cornerRadius, cornerRadius, outlinePaint)
             canvas.drawRoundRect(innerRect, cornerRadius, cornerRadius, fillPaint)

@@ -316,7 +316,7 @@ class ZCheckBoxType3Snippet @JvmOverloads constructor(
 
             setShapeBackgroundDefault(
                 bgColor = backgroundColor,
-                cornerRadius = currentData?.getCornerRadius()?.toPixelsSystem()?.toFloat()
+                cornerRadius = currentData?.getCornerRadius()?.toPixelsSystem()
                     ?: resources.getDimensionPixelSize(R.dimen.sushi_spacing_femto).toFloat(),
                 strokeColor = context.getColorFromData(borderColor)
                     ?: ColorUtils.getColor(context, R.color.sushi_white),

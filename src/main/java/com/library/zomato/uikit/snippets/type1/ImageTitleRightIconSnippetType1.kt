@@ -254,7 +254,7 @@ class ImageTitleRightIconSnippetType1 @JvmOverloads constructor(
                     setCornerRadii(left, top, right, bottom)
                 }
                 // The value is truncated to Int and used as a dimension resource id.
-                it.zRadius?.toInt()?.let {
+                it.zRadius?.let {
                     zRadius = ResourceUtils.getDimension(it)
                 }
                 it.elevation?.let {

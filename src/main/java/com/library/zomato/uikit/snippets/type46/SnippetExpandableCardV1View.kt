@@ -254,7 +254,7 @@ class SnippetExpandableCardV1View @JvmOverloads constructor(
 
                     // Builds one star glyph per count, joined by a space. For example, 3 gives
                     // three glyphs.
-                    val starText = (0 until stars.toInt()).fold("") { acc, _ ->
+                    val starText = (0 until stars).fold("") { acc, _ ->
                         StringUtils.joinWith(acc, ResourceUtils.getString(R.string.icon_star_filled), " ")
                     }
                     subtitle2Icon.setText(starText)

@@ -127,7 +127,7 @@ class IconImageSnippetType48View @JvmOverloads constructor(
             }
             imageView.bindZImageVisibility(d.imageData, null)
             // Falls back to 0 so a reused view does not keep an earlier corner radius.
-            iconBackground.zRadius = d.cornerRadius?.toFloat() ?: 0f
+            iconBackground.zRadius = d.cornerRadius ?: 0f
 
             leftIconSubtitle.bindTextDataDefaults(d.subtitleData)
             d.border?.let {

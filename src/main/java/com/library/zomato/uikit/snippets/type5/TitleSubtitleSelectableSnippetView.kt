@@ -155,7 +155,7 @@ class TitleSubtitleSelectableSnippetView : ZDrawableConstraintLayout, DataBindab
                     setZColor(safeData)
                 }
                 data.cornerRadius?.let { cornerRadius ->
-                    elevation = cornerRadius.toFloat()
+                    elevation = cornerRadius
                 }
                 data.titleMargin?.let {
                     setMarginsFromResources(it.left, it.top, it.right, it.bottom)

@@ -102,7 +102,7 @@ class GradientSeparatorView @JvmOverloads constructor(context: Context, attrs: A
         // title is explicitly set transparent, so a background from an earlier bind is cleared.
         if (bgColorValue != null) {
             titleView.setBackgroundWithCornerRadii(
-                bgColor = bgColorValue.toInt(),
+                bgColor = bgColorValue,
                 cornerRadii = CornerRadiusData(
                     isRounded = true
                 ).buildCornerRadii(dimen(cornerRadiusRes))

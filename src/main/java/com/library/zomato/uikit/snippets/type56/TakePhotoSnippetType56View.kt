@@ -203,7 +203,7 @@ open class TakePhotoSnippetType56View @JvmOverloads constructor(
                 )
                 // Falls back to 1.0, a square image, when the payload gives no aspect ratio.
                 imageZImageData.aspectRatio?.let {
-                    image.setAspectRatio(it.toFloat())
+                    image.setAspectRatio(it)
                 } ?: image.setAspectRatio(1.0f)
                 Glide.with(context).load(nullToEmpty(imageZImageData.url)).into(image)
                 background = createShapeDrawableDefaults(

@@ -194,7 +194,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
 
             // count is used as a dimen resource for the text block's top and bottom margins;
             // without it both are 16dp.
-            data?.count?.toInt()?.let {
+            data?.count?.let {
                 layoutText.setMarginsDefaults(top = it, bottom = it)
             } ?: run {
                 layoutText.setMarginsDefaults(
@@ -259,7 +259,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
                     orientation = orientation
                 )
             } ?: data?.badgeCount?.let { resource ->
-                viewGroup.background = resource.toInt().drawable()
+                viewGroup.background = resource.drawable()
             }
 
             // Runs after the gradient or badge step on the same view, so when borderColor is set
@@ -313,7 +313,7 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
                             lottie.showView()
                             lottie.clearAnimation()
                             // Without a loopCount the previous repeat count stays in effect.
-                            this?.loopCount?.toInt()?.let { lottie.repeatCount = it }
+                            this?.loopCount?.let { lottie.repeatCount = it }
                             lottie.setAnimationFromUrl(this?.url)
                             lottie.playAnimation()
                         }

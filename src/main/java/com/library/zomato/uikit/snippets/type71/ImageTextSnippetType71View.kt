@@ -81,7 +81,7 @@ class ImageTextSnippetType71View @JvmOverloads constructor(
 
             // The tag radius is cut to a whole number, for example 8.7 becomes 8f. With no tag
             // data the radius is 0f.
-            setBottomRoundedOutline(currentData.tagData?.cornerRadius?.toInt()?.toFloat() ?: 0f, 0, topTag)
+            setBottomRoundedOutline(currentData.tagData?.cornerRadius?.toFloat() ?: 0f, 0, topTag)
 
             image.bindZImageVisibility(ZImageData.create(currentData.image), null)
             val dimen76 = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_76dp)

@@ -75,14 +75,14 @@ class ImageTextSnippetType88View @JvmOverloads constructor(
                     // top-right, bottom-right, bottom-left. A missing config or corner yields 0.
                     // Example: topLeftRadius = 8 alone gives [8, 8, 0, 0, 0, 0, 0, 0].
                     if (it == null) floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f) else floatArrayOf(
-                        it.topLeftRadius?.toFloat() ?: 0f,
-                        it.topLeftRadius?.toFloat() ?: 0f,
-                        it.topRightRadius?.toFloat() ?: 0f,
-                        it.topRightRadius?.toFloat() ?: 0f,
-                        it.bottomRightRadius?.toFloat() ?: 0f,
-                        it.bottomRightRadius?.toFloat() ?: 0f,
-                        it.bottomLeftRadius?.toFloat() ?: 0f,
-                        it.bottomLeftRadius?.toFloat() ?: 0f
+                        it.topLeftRadius ?: 0f,
+                        it.topLeftRadius ?: 0f,
+                        it.topRightRadius ?: 0f,
+                        it.topRightRadius ?: 0f,
+                        it.bottomRightRadius ?: 0f,
+                        it.bottomRightRadius ?: 0f,
+                        it.bottomLeftRadius ?: 0f,
+                        it.bottomLeftRadius ?: 0f
                     )
                 }
             )

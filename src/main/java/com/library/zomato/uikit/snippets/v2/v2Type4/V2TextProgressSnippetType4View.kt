@@ -100,7 +100,7 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
                 bgColor = context?.resolveColorData(data?.bgColorData) ?: transparentColor,
                 cornerRadii = buildCornerRadii(
                     data?.cornerRadiusData,
-                    data?.cornerRadiusData?.cornerRadius?.toFloat() ?: ZERO.toFloat()
+                    data?.cornerRadiusData?.cornerRadius ?: ZERO.toFloat()
                 ),
                 strokeColor = context?.resolveColorData(data?.strokeDetails?.strokeColor) ?: transparentColor,
                 strokeWidth = data?.strokeDetails?.strokeWidth ?: ZERO
@@ -175,7 +175,7 @@ class V2TextProgressSnippetType4View @JvmOverloads constructor(
                 bgColor = context?.resolveColorData(data.bgColorData) ?: transparentColor,
                 cornerRadii = buildCornerRadii(
                     data.cornerRadiusData,
-                    data.cornerRadiusData?.cornerRadius?.toFloat() ?: ZERO.toFloat()
+                    data.cornerRadiusData?.cornerRadius ?: ZERO.toFloat()
                 ),
                 strokeColor = context?.resolveColorData(data.strokeDetails?.strokeColor) ?: transparentColor,
                 strokeWidth = data.strokeDetails?.strokeWidth ?: ZERO

@@ -69,7 +69,7 @@ class V2TitleSubtitleImageType7View @JvmOverloads constructor(
         )
 
         // The size is applied only when the icon has one. Otherwise the current text size stays.
-        currentData.iconData?.size?.toInt()?.let { binding.icon.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toPixelsSystem().toFloat()) }
+        currentData.iconData?.size?.let { binding.icon.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toPixelsSystem().toFloat()) }
 
         binding.icon.bindIconFontData(ZIconData.create(currentData.iconData))
 

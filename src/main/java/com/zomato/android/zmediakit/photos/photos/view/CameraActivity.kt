@@ -147,7 +147,7 @@ class CameraActivity : BaseActivity() {
     /**
      * Eight equal values, one x/y pair per corner, so all four corners get the same rounding.
      */
-    val cornerRadii: FloatArray = FloatArray(8) { _ -> ResourceUtils.getDimension(R.dimen.sushi_spacing_base).toFloat() }
+    val cornerRadii: FloatArray = FloatArray(8) { _ -> ResourceUtils.getDimension(R.dimen.sushi_spacing_base) }
 
     val mediaItemAdapter: LoadMoreAdapter = LoadMoreAdapter(
         arrayListOf<Any>(
@@ -261,7 +261,7 @@ class CameraActivity : BaseActivity() {
 
         video_time?.let {
             val timerBackgroundColor = ResourceUtils.getColor(R.color.sushi_red_500)
-            setBackgroundRounded(ResourceUtils.getDimension(R.dimen.sushi_corner_radius_huge).toFloat(), timerBackgroundColor, it)
+            setBackgroundRounded(ResourceUtils.getDimension(R.dimen.sushi_corner_radius_huge), timerBackgroundColor, it)
         }
 
         // Flash controls are only shown when a camera controller is available

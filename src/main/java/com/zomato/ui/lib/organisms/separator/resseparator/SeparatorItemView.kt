@@ -47,7 +47,7 @@ class SeparatorItemView(
         val marginStartPx = if (data.isStartAligned) {
             // customSpacing is treated as a dimension resource id. Without it the start margin
             // falls back to sushi_spacing_extra.
-            data.customSpacing?.let { ResourceUtils.getDimensionPixelSize(it.toInt()) }
+            data.customSpacing?.let { ResourceUtils.getDimensionPixelSize(it) }
                 ?: ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
         }
         else {

@@ -215,7 +215,7 @@ class InteractiveSnippetType3 @JvmOverloads constructor(
         val popUpwindow = if ((radioDropdownObject.options?.size ?: 0) > 5) {
             PopupWindow(
                 scrollView,
-                ViewGroup.LayoutParams.WRAP_CONTENT, (textHeight * 10).toInt(), true
+                ViewGroup.LayoutParams.WRAP_CONTENT, textHeight * 10, true
             )
         } else {
             PopupWindow(

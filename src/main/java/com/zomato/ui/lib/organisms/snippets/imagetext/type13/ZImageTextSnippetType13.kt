@@ -172,7 +172,7 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                 subtitleButton?.apply {
                     visibility = View.VISIBLE
                     (context.resolveColorData(subtitle.color) ?: context.resolveThemeColor(R.attr
-                        .themeColor500))?.let { setButtonColor(it.toInt()) }
+                        .themeColor500))?.let { setButtonColor(it) }
                     // The helper's setEndDrawable fills the start slot and setStartDrawable the end
                     // one, so the prefix icon is drawn at the start.
                     CompoundDrawableSizes.CompoundDrawableHelper.setEndDrawable(this, this, subtitle.prefixIcon?.code)

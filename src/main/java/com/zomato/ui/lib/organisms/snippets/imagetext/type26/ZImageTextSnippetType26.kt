@@ -224,7 +224,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
             // Corner radius prefers border.radius in dp, then cornerRadiusData, else 0.
             val cornerRadius =
                 data.border?.radius?.dpToPxSystem()?.toFloat()
-                    ?: data.cornerRadiusData?.cornerRadius?.toPixelsSystem()?.toFloat()
+                    ?: data.cornerRadiusData?.cornerRadius?.toPixelsSystem()
                     ?: 0f
             val borderColor =
                 getColorFromData(context, getItemOrNull(0, data.border?.colors))
@@ -272,7 +272,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
             tagsContainer.setVisibility(View.VISIBLE)
             val backgroundGradient = getColorFromData(context, data.bgColor)
             backgroundGradient?.let {
-                rootContainer.setBackgroundColor(it.toInt())
+                rootContainer.setBackgroundColor(it)
             }
             // Clearing before adding keeps a rebind from duplicating tags.
             tagsContainer.removeAllViews()
@@ -304,7 +304,7 @@ class ZImageTextSnippetType26 @JvmOverloads constructor(
                             R.color.sushi_white,
                         ),
                         tagView.resources.getDimensionPixelOffset(R.dimen.size_6),
-                        color.toInt(),
+                        color,
                         tagView.resources.getDimensionPixelOffset(R.dimen.size_6),
                     )
                 }

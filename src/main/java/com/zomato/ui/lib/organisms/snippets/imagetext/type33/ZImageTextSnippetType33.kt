@@ -233,12 +233,12 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
             else -> cancelIcon.visibility = GONE
         }
 
-        elevation = data.elevation?.toFloat() ?: context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
+        elevation = data.elevation ?: context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
         // When cardUIData is present, its missing fields fall back to femto spacing rather than
         // the defaults used when cardUIData is absent.
         if (data.cardUIData != null) {
-            cardElevation = data.cardUIData?.elevation?.toFloat() ?: resources.getDimension(R.dimen.sushi_spacing_femto)
-            radius = data.cardUIData?.radius?.toFloat() ?: resources.getDimension(R.dimen.sushi_spacing_femto)
+            cardElevation = data.cardUIData?.elevation ?: resources.getDimension(R.dimen.sushi_spacing_femto)
+            radius = data.cardUIData?.radius ?: resources.getDimension(R.dimen.sushi_spacing_femto)
         } else {
             cardElevation = context.getPixelOffset(R.dimen.sushi_spacing_mini).toFloat()
             radius = context.getPixelOffset(R.dimen.sushi_spacing_page_side).toFloat()
@@ -303,7 +303,7 @@ class ZImageTextSnippetType33 @JvmOverloads constructor(
         if (data.tooltipPositionX != null) {
             tooltipTop.visibility = VISIBLE
             // Converting through Int drops the fraction, e.g. 12.7 becomes 12.0.
-            tooltipTop.x = data.tooltipPositionX!!.toInt().toFloat()
+            tooltipTop.x = data.tooltipPositionX!!.toFloat()
             // The triangle uses the card background colour so it joins the card visually.
             tooltipTop.setColor(context.getColorFromData(data.bgColor) ?: ColorUtils.getColor(context, R.color.sushi_white))
         } else {

@@ -219,7 +219,7 @@ class ZImageTextSnippetType39 @JvmOverloads constructor(
             // cornerRadius is truncated to Int before conversion, so 8.7 becomes 8. Without a
             // value, the radius falls back to the init default so a reused view drops an earlier
             // custom radius.
-            radius = it.toInt().toPixelsSystem().toFloat()
+            radius = it.toPixelsSystem().toFloat()
         } ?: run {
             radius = resources.getDimension(R.dimen.sushi_spacing_macro)
         }

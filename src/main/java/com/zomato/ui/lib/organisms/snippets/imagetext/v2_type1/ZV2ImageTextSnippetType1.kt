@@ -276,7 +276,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
             var configured = false
             titleData.text?.let { text ->
                 truncatedSubtitle.visibility = View.VISIBLE
-                titleData.maxTruncationLineLimit?.toInt()?.let { maxLines ->
+                titleData.maxTruncationLineLimit?.let { maxLines ->
                     val screenWidth = context.getScreenWidthPixels()
                     // The width reserved is 20% of the screen plus four base spacings. On a 1080px
                     // screen with a 16px base spacing, that is 216 + 64 = 280px.
@@ -429,7 +429,7 @@ class ZV2ImageTextSnippetType1 @JvmOverloads constructor(
         data.getSubtitleData()?.prefixIcon?.size?.let { size ->
             subtitle1.setPrefixIcon(
                 data.getSubtitleData()?.prefixIcon?.code,
-                size.toInt().toPixelsSystem()
+                size.toPixelsSystem()
             )
             subtitle1.setCompoundDrawableColor(configuredSubtitle1.getIconColor(subtitle1.context))
         }

@@ -195,7 +195,7 @@ class ZV2ImageTextSnippetType7 @JvmOverloads constructor(
             iconView.apply {
                 text = iconText
                 // The size is truncated to an integer, so 14.7 becomes 14.
-                fontSize?.let { setTextSize(it.toInt().toFloat()) }
+                fontSize?.let { setTextSize(it.toFloat()) }
                 setTextColor(icon.getColor(context))
                 isVisible = true
             }

@@ -110,7 +110,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                 // Height is width divided by aspectRatio, so 100dp at ratio 2 gives 50dp in
                 // pixels. A missing ratio counts as 1. An explicit height takes precedence over
                 // width.
-                rawWidth != null -> (rawWidth.dpToPx() / (imageData.aspectRatio?.toFloat() ?: 1f)).toInt()
+                rawWidth != null -> (rawWidth.dpToPx() / (imageData.aspectRatio ?: 1f)).toInt()
                 else -> null
             }
         }
@@ -387,7 +387,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
             // First compute the desired item width based on your data.
             var itemWidth = context.computeItemWidth(
                 arrMargins = 2,
-                itemsPerScreenF = data.visibleCards?.toFloat()
+                itemsPerScreenF = data.visibleCards
                     ?: context.getDimenFloat(R.dimen.items_per_screen_image_text_v2_type_19),
             )
             // If custom dimensions are provided, update the image container LayoutParams explicitly.
@@ -406,7 +406,7 @@ class ZV2ImageTextSnippetType19 @JvmOverloads constructor(
                         rawWidth.normalizeInteger()
                     } else {
                         imageData.height?.let { rawHeight ->
-                            (rawHeight.dpToPx() * (imageData.aspectRatio?.toFloat() ?: 1f)).toInt()
+                            (rawHeight.dpToPx() * (imageData.aspectRatio ?: 1f)).toInt()
                         }
                     }
                 }

@@ -113,7 +113,7 @@ class ZV2ImageTextSnippetType23 @JvmOverloads constructor(
                     R.dimen.items_per_screen_v2_image_text_type_23,
                 )
             )
-            return ((t - itemWidth) + resources.getDimension(R.dimen.v2_23_item_image_description_padding)).toFloat()
+            return (t - itemWidth) + resources.getDimension(R.dimen.v2_23_item_image_description_padding)
         }
 
     private lateinit var bottomRatingContainer: LinearLayout

@@ -134,7 +134,7 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
                         // is set at all.
                         resources.getDimensionPixelSize(ZTextView.getTextSizeDimenRes(getIconTextViewType(st2.prefixIcon)))
                     },
-                    maxLines = st2.maxLines?.toInt() ?: 1,
+                    maxLines = st2.maxLines ?: 1,
                     ellipsize = android.text.TextUtils.TruncateAt.END
                 ),
                 st2.prefixImage
@@ -270,7 +270,7 @@ class ZV2ImageTextSnippetType34 @JvmOverloads constructor(
             computeItemWidth(
                 context = context,
                 layoutSize = 2,
-                visibleItemsCount = sizeInFloat.toFloat()
+                visibleItemsCount = sizeInFloat
             )
         } else {
             null

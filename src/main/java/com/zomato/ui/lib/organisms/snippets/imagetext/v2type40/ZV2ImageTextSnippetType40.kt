@@ -208,7 +208,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
                 val backgroundColor = qx0.b(context, R.color.sushi_white)
                 // Border width and radius are given in dp and converted. When missing, both fall
                 // back to dimen_0.
-                val borderWidth = border.width?.dpToPxSystem()?.toInt() ?: getPixelOffset(context, R.dimen.dimen_0)
+                val borderWidth = border.width?.dpToPxSystem() ?: getPixelOffset(context, R.dimen.dimen_0)
                 val cornerRadius = border.radius?.dpToPxSystem()?.toFloat() ?: getPixelOffset(context, R.dimen.dimen_0).toFloat()
                 // Only the first border colour is used. With none, the border is white.
                 val borderColor = getColorFromData(context, getItemOrNull(0, data.border?.colors)) ?: qx0.b(context, R.color.sushi_white)

@@ -166,7 +166,7 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
                     )
                     subtitle1.setText(iconAndTextStringType)
                     safeSubtitleData.type?.also { textType ->
-                        subtitle1.setTextViewType(textType.toInt())
+                        subtitle1.setTextViewType(textType)
                         shouldHideSubtitle = false
                     }
 
@@ -214,7 +214,7 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
                 )
                 // size is read as dp after truncation, so 14.7 becomes 14 dp.
                 currentData?.rightIconData?.size?.also {
-                    rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toInt().toFloat())
+                    rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_DIP, it.toFloat())
                 } ?: rightIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.dimen_10))
             }
         }
@@ -248,7 +248,7 @@ class ZV2ImageTextSnippetType63 @JvmOverloads constructor(
             )
             done = true
         } else if (item?.bottomRadius != null) {
-            val radius = item.bottomRadius?.toFloat() ?: 0f
+            val radius = item.bottomRadius ?: 0f
             // A missing colour falls back to white. The border also defaults to white, so on a
             // white background the stroke does not show.
             val bgColor = context.getColorFromData(currentData?.snippetbgColor)

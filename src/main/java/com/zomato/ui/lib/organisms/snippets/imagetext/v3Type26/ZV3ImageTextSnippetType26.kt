@@ -231,7 +231,7 @@ class ZV3ImageTextSnippetType26 @JvmOverloads constructor(
         // fraction of viewWidth; otherwise the items-per-screen dimension decides.
         val visibleCards = value.visibleCards
         if (visibleCards != null) {
-            setViewLayoutParams(visibleCards.toFloat(), viewWidth, -1)
+            setViewLayoutParams(visibleCards, viewWidth, -1)
         } else {
             setViewLayoutDefaults(R.dimen.items_per_screen_image_text_type_41, viewWidth, -2)
         }

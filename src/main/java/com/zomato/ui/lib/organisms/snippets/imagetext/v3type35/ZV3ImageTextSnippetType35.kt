@@ -375,9 +375,9 @@ class ZV3ImageTextSnippetType35 @JvmOverloads constructor(
         // setLines(2). Zero, a negative value or a missing value falls back to a single line.
         currentData?.let {
             it.spacingType
-                .takeIf { it.toInt() > 0 }
+                .takeIf { it > 0 }
                 ?.let {
-                    subtitle2View.setLines(it.toInt())
+                    subtitle2View.setLines(it)
                 } ?: run { subtitle2View.setSingleLine() }
         } ?: run { subtitle2View.setSingleLine() }
 

@@ -83,7 +83,7 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
         rating = findViewById(R.id.rating)
         bottomTagsContainer = findViewById(R.id.ll_bottom_tags)
         // Rounds only the image's bottom corners, using the extra spacing as the radius.
-        setBottomRoundedOutline(extraSpacing.toFloat(), 0, image)
+        setBottomRoundedOutline(extraSpacing, 0, image)
         // The listener is resolved lazily from interaction and snippetData, so taps always use the
         // item bound most recently.
         topFrame?.let { setTrackedClickListenerLazy({ interaction }, it, { snippetData }) }
@@ -189,11 +189,11 @@ class ZV3ImageTextSnippetType41 @JvmOverloads constructor(
         // A gradient takes precedence over the solid top colour, and both use the same corner
         // radius.
         if (topStripColor != null) {
-            topFrame.setGradientBackgroundRadius(topStripColor, extraSpacing.toFloat())
+            topFrame.setGradientBackgroundRadius(topStripColor, extraSpacing)
         } else {
             val topStripBGColor = context.resolveColorData(data.topContainerData?.bgColor)
             setBackgroundRounded(
-                extraSpacing.toFloat(),
+                extraSpacing,
                 topStripBGColor ?: ColorUtils.getColor(context, R.color.sushi_color_dark_grey),
                 topFrame
             )

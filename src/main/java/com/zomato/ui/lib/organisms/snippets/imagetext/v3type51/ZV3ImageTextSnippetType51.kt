@@ -204,7 +204,7 @@ class ZV3ImageTextSnippetType51 @JvmOverloads constructor(
             )
             subtitle4?.setTruncatedText(
                 text = subtitle4Text,
-                maxLines = limit.toInt(),
+                maxLines = limit,
                 extraWidth = (spacingBase * 2 + spacingMacro).toFloat(),
             )
         } else {

@@ -194,7 +194,7 @@ class ZV3ImageTextSnippetType6 @JvmOverloads constructor(
         // getDimension returns in pixels.
         if (data.titleData?.font == null) {
             val font = resources.getDimension(R.dimen.size_42)
-            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, font.toFloat())
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, font)
         }
 
         subtitle1.bindMarkdownTextDefaults(

@@ -589,7 +589,7 @@ class ZInfoRailType8 @JvmOverloads constructor(
             context.resolveThemeColor(R.attr.themeColor500)
             progressSegment1.setBackgroundColor(primaryColor)
 
-            val secondaryColor = context.getColorFromData(getItemOrNull(1, data.progressColors))?.toInt() ?: resources.getColor(R.color.sushi_grey_500)
+            val secondaryColor = context.getColorFromData(getItemOrNull(1, data.progressColors)) ?: resources.getColor(R.color.sushi_grey_500)
             progressSegment2.setBackgroundColor(secondaryColor)
 
             // Segment 1 gets the remainder and segment 2 the progress. For example, progress 30

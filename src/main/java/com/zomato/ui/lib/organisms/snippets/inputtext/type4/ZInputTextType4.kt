@@ -703,7 +703,7 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         val prefixTextData = ZTextData.create(36, data?.middleContainer?.inputData?.prefix,
             colorId = R.color.sushi_grey_400)
         val prefixText = data?.middleContainer?.inputData?.prefix?.text ?: ""
-        val prefixTextSize = ResourceUtils.getDimension(ZTextView.getTextSizeRes(prefixTextData.type ?: 23)).toFloat()
+        val prefixTextSize = ResourceUtils.getDimension(ZTextView.getTextSizeRes(prefixTextData.type ?: 23))
         val prefixWidth = measureTextBounds(prefixText, prefixTextSize,
             getOkraTypeface(prefixTextData.type ?: 23, context)).width()
         val icon = ZIconData.create(data?.middleContainer?.inputData?.titleData?.suffixIcon).icon
@@ -717,14 +717,14 @@ class ZInputTextType4 : ConstraintLayout, DataBindable<InputTextDataType4>, View
         val inputTextType = ZTextData.create(39, data?.middleContainer?.inputData?.titleData).type ?: 39
         zTextInputField?.setZTextViewType(inputTextType)
         val titleData = data?.middleContainer?.inputData?.titleData
-        var textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100).toFloat()
+        var textSize = ResourceUtils.getDimension(R.dimen.sushi_textsize_100)
         var maxTextSize: Float? = null
         if (titleData?.font != null) {
             val titleType = ZTextData.create(39, titleData).type
-            maxTextSize = ResourceUtils.getDimension(ZTextView.getTextSizeRes(titleType ?: 39)).toFloat()
+            maxTextSize = ResourceUtils.getDimension(ZTextView.getTextSizeRes(titleType ?: 39))
         }
         var low = textSize.toInt()
-        var high = (maxTextSize ?: ResourceUtils.getDimension(R.dimen.text_size_48sp).toFloat()).toInt()
+        var high = (maxTextSize ?: ResourceUtils.getDimension(R.dimen.text_size_48sp)).toInt()
         // This binary search over whole pixel sizes finds the largest size whose measured width
         // still fits availableWidth. For example, with low = 20 and high = 48, the first probe is
         // 34: if it fits, low becomes 35, otherwise high becomes 33. If even the initial size is

@@ -85,7 +85,7 @@ class MultiLineTextSnippetType2 @JvmOverloads constructor(
         cardElevation =
             context.getPixelOffset(com.zomato.ui.atomiclib.R.dimen.corner_radius_micro).toFloat()
         strokeWidth =
-            context.getPixelOffset(com.zomato.ui.atomiclib.R.dimen.dimen_point_seven).toInt()
+            context.getPixelOffset(com.zomato.ui.atomiclib.R.dimen.dimen_point_seven)
     }
 
     private fun createSeparator(config: SnippetConfigSeparator): View {

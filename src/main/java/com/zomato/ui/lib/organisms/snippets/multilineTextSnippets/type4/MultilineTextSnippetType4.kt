@@ -161,7 +161,7 @@ class MultilineTextSnippetType4 @JvmOverloads constructor(
 
             // The arrow's x is diamondOffset minus half of diamondSize. At density 2 that is 48px
             // − 16px / 2 = 40px, and both squares share it so they overlap exactly.
-            val xOffset = diamondOffset.dpToPxSystem().toInt() -  (diamondSize.dpToPxSystem().toInt())/2
+            val xOffset = diamondOffset.dpToPxSystem() -  diamondSize.dpToPxSystem()/2
             borderDiamond?.x = xOffset.toFloat()
             shadowDiamond?.x = xOffset.toFloat()
         }

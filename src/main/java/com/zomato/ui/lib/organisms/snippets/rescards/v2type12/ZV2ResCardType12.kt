@@ -146,7 +146,7 @@ class ZV2ResCardType12 @JvmOverloads constructor(
             TypedValue.COMPLEX_UNIT_PX,
             ResourceUtils.getDimension(
                 ZTextView.getTextSizeDimen(data.buttonData?.font?.getTextViewTypeFromSize() ?: 2)
-            ).toFloat()
+            )
         )
         subtitleButton.compoundDrawablePadding = ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_micro)
 

@@ -583,7 +583,7 @@ open class ZV2ResCardType3 constructor(
                     colorId = R.color.sushi_grey_800,
                 ),
                 cornerRadius,
-                SimpleImageDimension(mediaWidth.toInt(), mediaHeight.toInt()),
+                SimpleImageDimension(mediaWidth, mediaHeight.toInt()),
             )
         }
 

@@ -63,7 +63,7 @@ class TextFieldType5Snippet @JvmOverloads constructor(
             getEditText()?.textWatcher = textWatcher
             // Only a non-null length filter is set; a null entry would crash the field on input
             getEditText()?.editText?.filters = listOfNotNull<InputFilter>(
-                this@TextFieldType5Snippet.data?.textFieldData?.maxTextLength?.toInt()
+                this@TextFieldType5Snippet.data?.textFieldData?.maxTextLength
                     ?.let {
                         // The whole filter array is replaced on each bind. With no maxTextLength
                         // the array is empty, which removes any earlier length limit.

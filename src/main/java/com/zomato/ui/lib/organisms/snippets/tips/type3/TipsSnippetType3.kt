@@ -441,7 +441,7 @@ class TipsSnippetType3 @JvmOverloads constructor(
         val data = data
         val bgContainer = saveTipBox
 
-        bgContainer.setOutlineClipDefault(data?.bottomRadius?.toFloat() ?: 0f)
+        bgContainer.setOutlineClipDefault(data?.bottomRadius ?: 0f)
         bgContainer.isVisible = true
 
         val strokeView = strokeView

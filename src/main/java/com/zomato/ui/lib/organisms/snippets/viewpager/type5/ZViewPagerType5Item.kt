@@ -89,7 +89,7 @@ class ZViewPagerType5Item @JvmOverloads constructor(context: Context, attrs: Att
             lottieView.cancelAnimation()
             // repeat == false plays once; otherwise repeatCount is used, or infinite when it is missing
             val repeat = if (animationData.repeat != false) {
-                animationData.repeatCount?.toInt() ?: LottieDrawable.INFINITE
+                animationData.repeatCount ?: LottieDrawable.INFINITE
             } else 0
 
             lottieView.repeatCount = repeat

@@ -117,10 +117,10 @@ class BillBoardType1VH @JvmOverloads constructor(
         // factor gives the plain margin transformer used in init.
         zViewPagerV2Data?.layoutData?.magnifyingFactor?.let { magnificationFactor ->
             billBoardData?.viewPagerPadding?.let { viewPagerPadding ->
-                val decorationOffset = viewPagerPadding.toInt()
+                val decorationOffset = viewPagerPadding
                 // Reads billBoardData, which setData assigns before calling this. Example: padding
                 // 20 gives 40 px plus 12 dp converted to px.
-                val pageWidth = decorationOffset * 2 + 12f.dpToPxSystem().toInt()
+                val pageWidth = decorationOffset * 2 + 12f.dpToPxSystem()
                 setPageTransformer(CardPageTransformer(magnificationFactor, pageWidth))
                 // The previous decoration is removed first, so repeated setData calls do not stack
                 // offsets.

@@ -80,7 +80,7 @@ class ZTagLayout3 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
             }?.run {
                 setPadding(0, 0, 0, 0)
                 setBackgroundColor(
-                    context.getColorFromData(this)?.toInt()
+                    context.getColorFromData(this)
                         ?: ColorUtils.getColor(this@ZTagLayout3.context, R.color.sushi_white))
             } ?: run {
                 setPaddingRelative(
@@ -90,7 +90,7 @@ class ZTagLayout3 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
                     this@ZTagLayout3.context.getPixelOffset(R.dimen.sushi_spacing_page_side))
                 (data?.bgColorData ?: ColorData("teal", "050")).run {
                     setBackgroundColor(
-                        this@container.context.getColorFromData(this@run)?.toInt()
+                        this@container.context.getColorFromData(this@run)
                             ?: ColorUtils.getColor(this@ZTagLayout3.context, R.color.sushi_teal_050))
                 }
             }

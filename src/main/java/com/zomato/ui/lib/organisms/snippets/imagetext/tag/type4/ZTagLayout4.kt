@@ -46,10 +46,10 @@ class ZTagLayout4 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
         val items = layoutData.data?.takeIf { it.isNotEmpty() } ?: return
         rootFlexboxParent?.visibility = View.VISIBLE
         // Spacing values are dimen resource ids that are resolved to pixels.
-        layoutData.horizontalSpacing?.toInt()?.let { spacing ->
+        layoutData.horizontalSpacing?.let { spacing ->
             rootFlexbox?.horizontalSpacing = context.getPixelOffset(spacing)
         }
-        layoutData.verticalSpacing?.toInt()?.let { spacing ->
+        layoutData.verticalSpacing?.let { spacing ->
             rootFlexbox?.verticalSpacing = context.getPixelOffset(spacing)
         }
 
@@ -86,7 +86,7 @@ class ZTagLayout4 @JvmOverloads constructor(ctx: Context, set: AttributeSet? = n
                             bindTextDataDefaults(ZTextData.create(12, this@run))
                             // paddingStart is a dimen resource id and defaults to dimen_0.
                             setPadding(
-                                resources.getDimensionPixelOffset(data.paddingStart?.toInt() ?: R.dimen.dimen_0),
+                                resources.getDimensionPixelOffset(data.paddingStart ?: R.dimen.dimen_0),
                                 resources.getDimensionPixelOffset(R.dimen.dimen_0),
                                 resources.getDimensionPixelOffset(R.dimen.dimen_0),
                                 resources.getDimensionPixelOffset(R.dimen.dimen_0))
