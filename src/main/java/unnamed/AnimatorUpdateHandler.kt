@@ -14,7 +14,7 @@ class AnimatorUpdateHandler(val view: View, val kind: Int) : ValueAnimator.Anima
                 val animatedValue = animator.animatedValue
                 val intValue = (animatedValue as? Int)
                 if (intValue != null) {
-                    val int = intValue.toInt()
+                    val int = intValue
                     this_.binding.lockedBg.layoutParams.width = int
                     this_.binding.lockedBg.requestLayout()
                 }

@@ -301,7 +301,7 @@ class BGLayoutViewHolder(
                             spannable.applyColorSpan(context, textData?.color)
                             spannable.applyTextSizeSpan(context, textData?.font)
                             val appended = acc.append(spannable)
-                            model.bottomPadding?.toInt()
+                            model.bottomPadding
                             // Every line ends with a newline, so the action button text starts on
                             // its own line.
                             appended.append("\n")

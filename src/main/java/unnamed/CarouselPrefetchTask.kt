@@ -47,7 +47,7 @@ class CarouselPrefetchTask : Runnable {
             if (carouselData != null) {
                 val items = carouselData.mediaItems
                 if (items != null) {
-                    val index = number.toInt()
+                    val index = number
                     // The index wraps past the end: with 5 items and position 4, index 5 becomes
                     // 0. In Kotlin, -1 % 5 stays -1.
                     val mediaSnippetData = getItemOrNull(

@@ -37,7 +37,7 @@ class ClickListener3(kind: Int, target: Any?) : View.OnClickListener {
                             Pair(
                                 "var3",
                                 (storyFragment.videoControls?.playerHelper?.getLatestPlaybackInfo()?.resumePosition
-                                    ?: 0L).toLong()
+                                    ?: 0L)
                             ),
                             Pair(
                                 "var7",

@@ -9,7 +9,7 @@ class ColorDataBackgroundSetter(private val fragment: GenericListingFragment) : 
         // With no context or an unresolvable color, both backgrounds stay as they were.
         val context = fragment.context ?: return
         val color = resolveColorData(context, colorData) ?: return
-        val intValue = color.toInt()
+        val intValue = color
         // Both views get the same resolved color.
         fragment.frameLayout?.setBackgroundColor(intValue)
         fragment.ptrViewLayout?.setBackgroundColor(intValue)

@@ -103,7 +103,7 @@ class CrystalSnippetType9View(context: Context, val interaction: ActionItemCallb
             val d = if (nzVal != null) {
                 // A rating of zero or below counts as no rating, so the interactive bar is shown
                 // instead of the read-only snippet.
-                val isValidRating = nzVal.toDouble() > 0
+                val isValidRating = nzVal > 0
                 if (isValidRating) nzVal else null
             } else null
 

@@ -11,10 +11,10 @@ private const val COMPLETED_ERROR = "This continuation is already complete"
  */
 object EmptyContinuation : Continuation<Any> {
     override val context: CoroutineContext
-        get() = throw IllegalStateException(COMPLETED_ERROR.toString())
+        get() = throw IllegalStateException(COMPLETED_ERROR)
 
     override fun resumeWith(result: kotlin.Result<Any>) {
-        throw IllegalStateException(COMPLETED_ERROR.toString())
+        throw IllegalStateException(COMPLETED_ERROR)
     }
 
     override fun toString(): String = COMPLETED_ERROR

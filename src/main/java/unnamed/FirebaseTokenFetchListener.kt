@@ -26,7 +26,7 @@ class FirebaseTokenFetchListener(
 
             RunbasicUtils.logEvent(
                 "firebase_token_fetch_failure",
-                value = "${isNetworkConnected.toString()} | ${networkType.toString()}",
+                value = "${isNetworkConnected.toString()} | ${networkType}",
                 caller = caller
             )
             return

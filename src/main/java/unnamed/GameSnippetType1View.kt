@@ -346,7 +346,7 @@ class GameSnippetType1View(
         val noMovement = data?.animatingAsset?.animationPath?.size == 1
 
         // Without a usable bgColor, the background is cleared.
-        getColorFromData(context, data?.bgColor)?.let { setBackgroundColor(it.toInt()) }
+        getColorFromData(context, data?.bgColor)?.let { setBackgroundColor(it) }
             ?: setBackground(null)
 
         val titleData = data?.title

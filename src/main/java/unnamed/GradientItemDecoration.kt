@@ -338,7 +338,7 @@ class GradientItemDecoration(
                         outRect.left.toFloat(),
                         (outRect.top + edgeOffset).toFloat(),
                         outRect.left.toFloat(),
-                        (outRect.top + edgeOffset + usableLineLength).toFloat(),
+                        outRect.top + edgeOffset + usableLineLength,
                         primaryLinePaint,
                     )
                     // The secondary line sits lineGap left of the primary one, uses the full

@@ -51,13 +51,13 @@ class ImageTextSnippetType11View(context: Context, val interaction: ImageTextTyp
         val buttonBackgroundColor = ViewUtils.getColorFromData(getContext(), tagButton?.tagColorData)
         // If tagColorData does not resolve, the button keeps whatever background it had before.
         if (buttonBackgroundColor != null) {
-            val buttonBackgroundColorValue = buttonBackgroundColor.toInt()
+            val buttonBackgroundColorValue = buttonBackgroundColor
             this.button.setBackgroundColor(buttonBackgroundColorValue)
             val textStrokeColor = ViewUtils.getColorFromData(getContext(), tagButton?.borderColor)
             // The stroke is drawn only when both colors resolve. The drawable then replaces the
             // flat color set just above.
             if (textStrokeColor != null) {
-                val textStrokeColorValue = textStrokeColor.toInt()
+                val textStrokeColorValue = textStrokeColor
                 val f = getResources().getDimensionPixelOffset(R.dimen.corner_radius_base).toFloat()
                 val gradientDrawable = GradientDrawable()
                 // Shape 0 is GradientDrawable.RECTANGLE.

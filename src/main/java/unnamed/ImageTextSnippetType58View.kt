@@ -158,7 +158,7 @@ class ImageTextSnippetType58View(
 
         // When separatorType is null the type becomes 0. When separatorConfigData is null the margins are reset to zero, so
         // a reused view drops margins from an earlier item.
-        separator.setZSeparatorType(borderData.separatorType?.toInt() ?: 0)
+        separator.setZSeparatorType(borderData.separatorType ?: 0)
         borderData.separatorConfigData?.let { separator.setMarginsFromLayoutConfig(it) }
             ?: run {
                 separator.setMarginsFromResources(

@@ -53,7 +53,7 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
             } ?: run {
             // Fallback padding to data
             type.horizontalPadding?.let { padding ->
-                contentView.setPadding(padding.toInt(), contentView.paddingTop, padding.toInt(), contentView.paddingBottom)
+                contentView.setPadding(padding, contentView.paddingTop, padding, contentView.paddingBottom)
             } ?: contentView.setPadding(0, contentView.paddingTop, 0, contentView.paddingBottom)
              }
 
@@ -445,8 +445,8 @@ class ImageTextType30Delegate2(interaction: SnippetInteraction3?) :
             // The image shrinks by the border on every side to fit inside the ring. For example,
             // 60 x 40 with a 2px border gives 56 x 36. A larger border can make these values zero
             // or negative.
-            val imageWidth = width.toInt() - (borderWidth * 2)
-            val imageHeight = height.toInt() - (borderWidth * 2)
+            val imageWidth = width - (borderWidth * 2)
+            val imageHeight = height - (borderWidth * 2)
 
             // The params are replaced only when the size differs, which avoids an extra layout
             // pass when a recycled view is rebound to the same size.

@@ -209,7 +209,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
                 this.count = count
                 stepperData.limitConfigData?.apply {
                     // maxQuantity is truncated to Int.
-                    maxQuantity?.let { this@run.setMaxCount(it.toInt()) }
+                    maxQuantity?.let { this@run.setMaxCount(it) }
                 }
                 setStepperType(stepperData.countType)
                 // Every state except EnabledState disables the stepper. Only DisabledState

@@ -23,10 +23,10 @@ class LocationFilteringPreprocessor : SectionResolver() {
     latestLocation.forEach { location: LocationPing ->
       location.networkType = GeoHash.encode(
         location.latitude, location.longitude, 7
-      ).toString()
+      )
       location.carrier = GeoHash.encode(
         location.latitude, location.longitude, 5
-      ).toString()
+      )
     }
 
     val collector = ListCollector

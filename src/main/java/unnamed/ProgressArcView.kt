@@ -25,8 +25,8 @@ class ProgressArcView(
         rectF.set(
             loader.strokeWidth,
             loader.strokeWidth,
-            (if (compact) (loader.size * 0.75).toFloat() else loader.size.toFloat()) - loader.strokeWidth,
-            (if (compact) (loader.size * 0.75).toFloat() else loader.size.toFloat()) - loader.strokeWidth
+            (if (compact) (loader.size * 0.75).toFloat() else loader.size) - loader.strokeWidth,
+            (if (compact) (loader.size * 0.75).toFloat() else loader.size) - loader.strokeWidth
         )
         // Sweep starts at 0 degrees (three o'clock): 110 degrees when compact, 320 otherwise, so a
         // gap always shows.

@@ -17,7 +17,7 @@ class ScrollToPositionRunnable(
                 position?.let { pos ->
                     if (!isPending) pos else null
                 }?.let { pos ->
-                    val position = pos.toInt()
+                    val position = pos
                     // Negative positions fall through to the pending check below.
                     if (position > -1 && position != Int.MIN_VALUE) {
                         container.apply {

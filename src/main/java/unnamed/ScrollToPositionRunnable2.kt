@@ -18,7 +18,7 @@ class ScrollToPositionRunnable2(
             scrollState.isPending = false
             return
         }
-        val index = position.toInt()
+        val index = position
         val linearLayoutManager = recyclerView.layoutManager as? LinearLayoutManager
         val firstVisible = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
         val lastVisible = linearLayoutManager?.findLastVisibleItemPosition() ?: 0

@@ -36,7 +36,7 @@ class SnackbarColorAnimationListener(val snippet: SnackbarSnippetType4, val star
             if (context != null) {
                 val resolvedColor = resolveColorData(context, startColor)
                 if (resolvedColor != null) {
-                    textView.setTextColor(resolvedColor.toInt())
+                    textView.setTextColor(resolvedColor)
                 }
             }
         }

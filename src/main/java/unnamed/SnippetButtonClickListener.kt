@@ -39,7 +39,7 @@ class SnippetButtonClickListener(private val data: BaseSnippetData?, private val
                 ep.midContainer?.isExpanded?.let {
                     // Any value other than 0 becomes 0. A null isExpanded stays null, but the view
                     // is still refreshed.
-                    ep.midContainer?.isExpanded = if (it.toInt() == 0) 1 else 0
+                    ep.midContainer?.isExpanded = if (it == 0) 1 else 0
                 }
                 view.setMidExpanded(ep, true)
             }

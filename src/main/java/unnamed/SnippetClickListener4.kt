@@ -106,7 +106,7 @@ class SnippetClickListener4(val target: KeyEvent.Callback, val clickType: Int) :
                     // scroll. For example, 8 options at 40 px per row give a 200 px popup. -2 is
                     // WRAP_CONTENT, and the last argument makes the popup focusable.
                     val popupWindow = if ((options?.size ?: 0) > 5) {
-                        PopupWindow(scrollView, -2, (lineHeight * 5).toInt(), true)
+                        PopupWindow(scrollView, -2, lineHeight * 5, true)
                     } else {
                         PopupWindow(scrollView, -2, -2, true)
                     }

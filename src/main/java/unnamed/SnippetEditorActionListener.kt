@@ -30,7 +30,7 @@ class SnippetEditorActionListener(val snippet: ZV3ImageTextSnippetType43) : Text
                 }
             }
             if (enteredText.isNotEmpty()) {
-                val text = enteredText.toString()
+                val text = enteredText
                 val splitString = text.split('.')
                 val wholePart = splitString.getOrNull(0)?:text
                 // Only digits before the first dot are kept, e.g. "₹1,2a3.45" gives "123.45"; the

@@ -141,9 +141,9 @@ fun ZIconFontTextView.bindIconText(iconData: IconStyleData?) {
     iconData?.run {
         showView(this@bindIconText)
         text = icon?.icon
-        icon?.size?.let { textSize -> setTextSize(textSize.toInt().toFloat()) }
+        icon?.size?.let { textSize -> setTextSize(textSize.toFloat()) }
 
-        dimensions?.let { (w, h) -> setViewSize(w.toInt(), h.toInt()) }
+        dimensions?.let { (w, h) -> setViewSize(w, h) }
         setTextColor(icon?.getColor(context) ?: ResourceUtils.getColor(R.color.sushi_black))
         backgroundTintList = null
 
@@ -194,7 +194,7 @@ fun ZDrawableConstraintLayout.applyDrawableStyle(style: SnippetStyleData?) {
     val defaultRadius = ResourceUtils.getDimension(R.dimen.dimen_16dp)
     style?.let { styleData ->
         styleData.backgroundColor?.let {
-            zRadius = ResourceUtils.getDimension(it.toInt())
+            zRadius = ResourceUtils.getDimension(it)
         }
 
         styleData.cornerRadiusData?.let {
@@ -217,15 +217,15 @@ fun ZDrawableConstraintLayout.applyDrawableStyle(style: SnippetStyleData?) {
         }
 
         styleData.iconRes?.let {
-            setZColor(it.toInt())
+            setZColor(it)
         }
 
         styleData.aspectRatio?.let {
-            elevation = it.toFloat()
+            elevation = it
         }
 
         styleData.alpha?.let {
-            alpha = it.toFloat()
+            alpha = it
         }
 
         styleData.endMargin?.let {
@@ -286,11 +286,11 @@ fun ImageView.applyImageSize(
             heightVal to widthVal
         } else if (it.aspectRatio != null && it.height != null) {
             val heightVal = it.height?.toPixelsSystem() ?: defaultHeight
-            val widthVal = (heightVal * (it.aspectRatio?.toFloat() ?: 1f)).toInt()
+            val widthVal = (heightVal * (it.aspectRatio ?: 1f)).toInt()
             heightVal to widthVal
         } else if (it.aspectRatio != null && it.width != null) {
             val widthVal = it.width?.toPixelsSystem() ?: defaultWidth
-            val heightVal = (widthVal / (it.aspectRatio?.toFloat() ?: 1f)).toInt()
+            val heightVal = (widthVal / (it.aspectRatio ?: 1f)).toInt()
             heightVal to widthVal
         } else {
             defaultHeight to defaultWidth

@@ -104,7 +104,7 @@ class StickyHeaderView(context: Context) : FrameLayout(context, null, 0), DataBi
         val bg = topBackgroundView
         // Falls back to white when no usable top container color is given.
         data?.topContainerColor?.let { color ->
-            getColorFromData(context, color)?.let { bg?.setBackgroundColor(it.toInt()) }
+            getColorFromData(context, color)?.let { bg?.setBackgroundColor(it) }
         } ?: run { bg?.setBackgroundColor(ResourceUtils.getColor(R.color.sushi_white)) }
     }
 

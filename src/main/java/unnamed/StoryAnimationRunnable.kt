@@ -28,14 +28,14 @@ class StoryAnimationRunnable(val actionId: Int, val outerRef: Any, val outerRef2
                                 alpha = 1f
                                 animate()
                                         .alpha(0f)
-                                        .setDuration(fragment.animationDuration.toLong() - 50)
+                                        .setDuration(fragment.animationDuration - 50)
                                         .setListener(null)
                             }
                     safeBinding.dummyAnimationView.apply {
                         alpha = 1f
                         animate()
                                 .alpha(0f)
-                                .setDuration(fragment.animationDuration.toLong() - 100)
+                                .setDuration(fragment.animationDuration - 100)
                                 .setListener(null)
                     }
                     // Cleared when the fades start, not when they end.

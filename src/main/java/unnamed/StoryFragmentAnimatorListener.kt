@@ -25,7 +25,7 @@ class StoryFragmentAnimatorListener(
             overlay.setVisibility(0)
             // The overlay fades over animationDuration minus 100 ms and the bottom over minus 50
             // ms; for 500 that is 400 and 450.
-            overlay.animate().alpha(1.0f).setDuration((this.fragment.animationDuration - 100).toLong()).setListener(null as Animator.AnimatorListener?)
+            overlay.animate().alpha(1.0f).setDuration(this.fragment.animationDuration - 100).setListener(null as Animator.AnimatorListener?)
 
             val bottomBinding: PageBinding? = this.fragment.binding
             val bottom = bottomBinding!!.animationMessage
@@ -33,7 +33,7 @@ class StoryFragmentAnimatorListener(
 
             bottom.setAlpha(0.0f)
             bottom.setVisibility(0)
-            bottom.animate().alpha(1.0f).setDuration((this.fragment.animationDuration - 50).toLong()).setListener(null as Animator.AnimatorListener?)
+            bottom.animate().alpha(1.0f).setDuration(this.fragment.animationDuration - 50).setListener(null as Animator.AnimatorListener?)
             this.fragment.isAnimating = true
         }
     }

@@ -9,7 +9,7 @@ object TextHelper{
     fun dpToPx(tv: ZTextView, text: String, dp: Int): Int {
         // Throws NullPointerException naming text when the view has no context.
         val context: Context = tv.context ?: throw NullPointerException("$text must not be null")
-        return getPixelOffset(context, dp).toInt()
+        return getPixelOffset(context, dp)
     }
 
     @JvmStatic

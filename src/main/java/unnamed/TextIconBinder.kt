@@ -121,7 +121,7 @@ object TextIconBinder {
                     text = iconData.icon
                     setTextColor(iconData.getColor(context))
                     iconData.size?.let { size ->
-                        val pixelSize =  applyDimensionUnit(context = context, unit = unit ?: TypedValue.COMPLEX_UNIT_PX, value = size.toInt().toFloat()).toInt()
+                        val pixelSize =  applyDimensionUnit(context = context, unit = unit ?: TypedValue.COMPLEX_UNIT_PX, value = size.toFloat()).toInt()
                         setTextSize(pixelSize)
                     } ?: run {
                         setTextSize(context.resources.getDimensionPixelOffset(R.dimen.static_icon_default_size))

@@ -169,7 +169,7 @@ object TimelineBinder {
 
                             setShapeBackgroundDefault(this, bgColor, cornerRadius, borderColor, borderWidth)
                             bindTextDataDefaults(this, ZTextData.create(35, item.tagText))
-                            setPadding(horizontalPadding, verticalPadding.toInt(), horizontalPadding, verticalPadding.toInt())
+                            setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                             gravity = Gravity.TOP
                             // A value of -2 is WRAP_CONTENT for both width and height.
                             layoutParams = LinearLayout.LayoutParams(-2, -2).apply {

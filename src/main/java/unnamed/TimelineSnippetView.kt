@@ -160,7 +160,7 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
                         it.firstState?.run {
                             showView()
                             setSeparatorColor(errorCode)
-                            setZSeparatorType(sequenceNumber?.toInt() ?: 6)
+                            setZSeparatorType(sequenceNumber ?: 6)
                         } ?: hideView()
 
                     }
@@ -169,7 +169,7 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
                         it.secondState?.run {
                             showView()
                             setSeparatorColor(errorCode)
-                            setZSeparatorType(sequenceNumber?.toInt() ?: 6)
+                            setZSeparatorType(sequenceNumber ?: 6)
                         } ?: hideView()
                     }
 
@@ -177,7 +177,7 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
                         it.thirdState?.run {
                             showView()
                             setSeparatorColor(errorCode)
-                            setZSeparatorType(sequenceNumber?.toInt() ?: 6)
+                            setZSeparatorType(sequenceNumber ?: 6)
                         } ?: hideView()
                     }
 
@@ -185,7 +185,7 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
                         it.fourthState?.run {
                             showView()
                             setSeparatorColor(errorCode)
-                            setZSeparatorType(sequenceNumber?.toInt() ?: 6)
+                            setZSeparatorType(sequenceNumber ?: 6)
                         } ?: hideView()
                     }
                 }
@@ -207,21 +207,21 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
                     text = it.icon?.icon
                     // The fraction is dropped, so 14.5 becomes 14.0. TextView reads a bare float
                     // size as sp.
-                    it.icon?.size?.let { size -> textSize = size.toInt().toFloat() }
+                    it.icon?.size?.let { size -> textSize = size.toFloat() }
                     it.dimensions?.let { dim ->
-                        setViewSize(dim.first.toInt(), dim.second.toInt())
+                        setViewSize(dim.first, dim.second)
                     }
                     it.icon?.let { icon -> setTextColor(icon.getColor(context)) }
                     // it.spacing is passed as a colour resource id for the background tint. When
                     // it is null, the tint is sushi_white.
                     it.spacing?.let {
-                        backgroundTintList = ResourceUtils.getColorStateList(it.toInt())
+                        backgroundTintList = ResourceUtils.getColorStateList(it)
                     } ?: run {
                         backgroundTintList =
                             ResourceUtils.getColorStateList(R.color.sushi_white)
                     }
                     it.dimensions?.let { dim ->
-                        setViewSize(dim.first.toInt(), dim.second.toInt())
+                        setViewSize(dim.first, dim.second)
                     }
                     setTextColor(it.icon?.getColor(context) ?: ResourceUtils.getColor(R.color.sushi_black))
                 } ?: hideView()
@@ -248,19 +248,19 @@ class TimelineSnippetView(ctx: Context) : ZDrawableConstraintLayout(ctx, null, 0
                 rightIconStyle?.let {
                     showView()
                     text = it.icon?.icon
-                    it.icon?.size?.let { size -> textSize = size.toInt().toFloat() }
+                    it.icon?.size?.let { size -> textSize = size.toFloat() }
                     it.dimensions?.let { dim ->
-                        setViewSize(dim.first.toInt(), dim.second.toInt())
+                        setViewSize(dim.first, dim.second)
                     }
                     it.icon?.let { icon -> setTextColor(icon.getColor(context)) }
                     it.spacing?.let {
-                        backgroundTintList = ResourceUtils.getColorStateList(it.toInt())
+                        backgroundTintList = ResourceUtils.getColorStateList(it)
                     } ?: run {
                         backgroundTintList =
                             ResourceUtils.getColorStateList(R.color.sushi_white)
                     }
                     it.dimensions?.let { dim ->
-                        setViewSize(dim.first.toInt(), dim.second.toInt())
+                        setViewSize(dim.first, dim.second)
                     }
                     setTextColor(
                         it.icon?.getColor(context) ?: ResourceUtils.getColor(R.color.sushi_black)

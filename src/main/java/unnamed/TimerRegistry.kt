@@ -26,8 +26,8 @@ class TimerRegistry(timerData: TimerData, tickInterval: Long, snippetId: String)
         // Time is in seconds, and lastCurrentTime wins over startTime: 30 gives a 30000 ms
         // countdown. Null or values of 1 or less start no timer.
         val time = timerData.lastCurrentTime ?: timerData.startTime
-        if (time != null && time.toLong() > 1) {
-            object: CountDownTimer(time.toLong() * 1000, tickInterval) {
+        if (time != null && time > 1) {
+            object: CountDownTimer(time * 1000, tickInterval) {
                 override fun onFinish() {
                     subscribers.forEach {
                         it.onFinish(timerData)
@@ -69,7 +69,7 @@ class TimerRegistry(timerData: TimerData, tickInterval: Long, snippetId: String)
             if (!timers.containsKey(snippetId)) {
                 val registry = TimerRegistry(initModel.timerData, initModel.durationMs, snippetId)
                 val time = initModel.timerData.lastCurrentTime ?: initModel.timerData.startTime
-                if (time == null || time.toLong() <= 1) {
+                if (time == null || time <= 1) {
                     return null
                 }
                 timers[snippetId] = registry

@@ -52,7 +52,7 @@ class ViewTaskRunnable(
                 if(iconColor != null) {
                     storyZt4Fragment.context?.let {
                         it.resolveColor(iconColor)?.let { color ->
-                            val customColor = color.toInt()
+                            val customColor = color
                             setSize(ResourceUtils.getDimension(R.dimen.size_38),
                                 customColor, customColor, storyZt4Fragment.binding!!.iconView)
                             setDefaultSize = false

@@ -53,7 +53,7 @@ class ViewUpdateRunnable(
                     currentView?.context?.let { resolveColorData(it, colorData) }
                 // Colour is set only when the current view is a ZTruncatedTextView and the colour
                 // resolves.
-                if (textViewColor != null) currentView?.setTextColor(textViewColor.toInt())
+                if (textViewColor != null) currentView?.setTextColor(textViewColor)
             }
         }
     }

@@ -26,7 +26,7 @@ class WeakAnimationRunnable<T>(val animWeakRef: WeakReference<AutoScrollBase<T>>
                 this.let {
                     animation.handler.postDelayed(
                         it,
-                        animation.animDuration.durationInBetween.toLong()
+                        animation.animDuration.durationInBetween
                     )
                 }
             }

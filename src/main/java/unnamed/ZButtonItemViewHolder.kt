@@ -137,7 +137,7 @@ class ZButtonItemViewHolder(
             loader.button?.strokeColor = ColorStateList.valueOf(strockColor!!)
         } else {
             if (item.staticStrokeColor != null) {
-                val strockColor = item.staticStrokeColor!!.toInt()
+                val strockColor = item.staticStrokeColor!!
                 loader.button?.strokeColor = ColorStateList.valueOf(strockColor)
             }
 

@@ -30,8 +30,8 @@ class ZTextStripDelegate : ClickableSnippetRenderer<ZTextRvData, ZTextStripDeleg
         // A given radius also raises the vertical padding to spacingExtra. Without one, corners
         // fall back to spacingFemto and padding to spacingMicro. Top and bottom are decided
         // separately.
-        val topRadius = item.topRadius?.toFloat() ?: spacingFemto
-        val bottomRadius = item.bottomRadius?.toFloat() ?: spacingFemto
+        val topRadius = item.topRadius ?: spacingFemto
+        val bottomRadius = item.bottomRadius ?: spacingFemto
         val paddingTop = if (item.topRadius != null) holder.spacingExtra else holder.spacingMicro
         val paddingBottom = if (item.bottomRadius != null) holder.spacingExtra else holder.spacingMicro
         // Truncates the float dimension to whole pixels, so a fractional femto spacing loses its
