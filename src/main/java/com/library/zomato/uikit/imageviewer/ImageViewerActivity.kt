@@ -1,7 +1,6 @@
 package com.library.zomato.uikit.imageviewer
 
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 

@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import com.calvizo.storeob.R
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.zStories.data.TextContainerData
-import com.zomato.android.zcommons.zStories.data.ZStoriesNetworkData
 import com.zomato.android.zcommons.zStories.data.ZStoryType5Data
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton

@@ -38,7 +38,6 @@ class GenericPageResponseJsonDeserializer: JsonDeserializer<Any> {
         try {
 
             val dataObject = jsonObject?.get("data")
-            val key = pageIdentifier?.lowercase()
 
             // Parse failures are reported to the error handler and yield no data
             val parsed = if (gson != null) {

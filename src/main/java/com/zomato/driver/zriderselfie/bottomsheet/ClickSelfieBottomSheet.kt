@@ -56,7 +56,6 @@ import unnamed.SpacingItemDecoration2
 import unnamed.SpacingConfig3
 import unnamed.UniversalItemData
 import unnamed.SpacingConfigurable
-import unnamed.SpacingConfiguration
 import unnamed.ViewBindingUtils
 import unnamed.ViewClickDispatcher2
 import unnamed.ViewClickHandler

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.CornerPathEffect
 import android.graphics.Paint
-import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
@@ -48,7 +47,6 @@ class RatingItemV2 @JvmOverloads constructor(
     shapePaint?.style = Paint.Style.FILL_AND_STROKE
     shapePaint?.isAntiAlias = true
     shapePaint?.pathEffect = CornerPathEffect(1f)
-    val path = Path()
     val resources = resources
     // Loaded with a density of 0f at construction; onLayout loads it again with the display
     // density once the size is known.

@@ -26,8 +26,6 @@ class SnippetBodyCardType16Adapter(private val interactionListener: SnippetBodyC
         val data = item as SnippetBodyCardType16Data
         val viewHolder = holder as DataViewHolder<*>?
         super.rebindView(data, viewHolder, list)
-        val dataBinder = viewHolder?.dataBinder
-        val view = dataBinder as? SnippetBodyCardType16View
         for (pl in list) {
 
         }

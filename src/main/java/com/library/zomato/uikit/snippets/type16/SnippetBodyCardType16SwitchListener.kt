@@ -2,7 +2,6 @@ package com.library.zomato.uikit.snippets.type16
 
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import com.zomato.ui.atomiclib.molecules.ZSwitch
 import unnamed.DebouncedClickListener
 
 class SnippetBodyCardType16SwitchListener(private val hostView: SnippetBodyCardType16View) : DebouncedClickListener() {

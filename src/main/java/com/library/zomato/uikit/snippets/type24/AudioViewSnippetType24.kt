@@ -155,7 +155,6 @@ class AudioViewSnippetType24 @JvmOverloads constructor(
     }
 
     override fun onDragEnd() {
-        val stoppedMs = currentPositionMs / 1000
         val sb = binding.audioSeekBar
         playbackCallback?.let {
             sb.max

@@ -36,15 +36,12 @@ class AudioViewSnippetType24Adapter(
         // Only the first payload is checked, and others in the list are ignored.
         when (payloads.getItemOrNull(0)) {
             is AudioPayload.ProgressPayload -> {
-                val payload = payloads.getItemOrNull(0) as? AudioPayload.ProgressPayload
             }
 
             is AudioPayload.DurationPayload -> {
-                val payload = payloads.getItemOrNull(0) as? AudioPayload.DurationPayload
             }
 
             is AudioPayload.IconPayload -> {
-                val payload = payloads.getItemOrNull(0) as? AudioPayload.IconPayload
             }
             else -> {}
         }

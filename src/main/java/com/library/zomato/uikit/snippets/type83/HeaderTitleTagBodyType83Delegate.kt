@@ -19,9 +19,6 @@ class HeaderTitleTagBodyType83Delegate(private val listener: HeaderTitleTagBodyT
         // Unchecked cast: any other item type throws ClassCastException.
         val item = v as HeaderTitleTagBodyType83SnippetData
         super.rebindView(item, b, payloads)
-        // Safe cast, so a holder of another type yields null instead of throwing.
-        val holder = b as? DataViewHolder<HeaderTitleTagBodyType83SnippetData?>
-        val view = holder?.dataBinder as? HeaderTitleTagBodyType83Snippet
         payloads.forEach {
         }
     }

@@ -11,7 +11,6 @@ import unnamed.ke6
 import unnamed.lc2
 import unnamed.p51
 import unnamed.pa6
-import unnamed.wh5
 import unnamed.xh5
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")

@@ -9,7 +9,6 @@ import unnamed.DebouncedClickListener2
 class SnippetClickListener(@JvmField val snippet: V2TitleSubtitleCheckboxSnippetType9) : DebouncedClickListener2() {
     override fun onDebouncedClick(view: View?) {
         if (snippet.callback != null) {
-            val data = snippet.data
         }
     }
 }

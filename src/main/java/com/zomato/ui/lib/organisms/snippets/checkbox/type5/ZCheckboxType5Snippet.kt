@@ -95,7 +95,6 @@ class ZCheckboxType5Snippet @JvmOverloads constructor(
         ) { data?.topContainerData?.checkBoxData }
 
         val horizontalSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_macro)
-        val verticalSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_extra)
         setPadding(horizontalSpacing, 0, horizontalSpacing, 0)
     }
 

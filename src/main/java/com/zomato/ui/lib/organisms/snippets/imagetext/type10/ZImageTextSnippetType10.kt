@@ -118,7 +118,6 @@ class ZImageTextSnippetType10 @JvmOverloads constructor(
         // Passing null only clears the stored data. The views keep whatever was bound last.
         this.data = data
         data?.let { d ->
-            val shouldShowImageBorder = d.bgColor?.type == "white"
             // The outer border shows only when a border width is present and not zero.
             val showOuterBorder = d.imageData?.border?.width != null
                     && data?.imageData?.border?.width != 0f

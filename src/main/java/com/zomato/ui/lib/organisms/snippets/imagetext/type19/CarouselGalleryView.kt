@@ -80,7 +80,6 @@ import unnamed.TrackableItem
 import unnamed.TrackingEventSender
 import unnamed.UniversalItemData
 import unnamed.ContentConfigProvider
-import unnamed.VideoData
 import unnamed.ViewPagerController
 import unnamed.ViewUtils
 import unnamed.WeakTimerTask

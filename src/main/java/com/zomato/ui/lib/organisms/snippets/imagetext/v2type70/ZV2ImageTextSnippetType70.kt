@@ -300,7 +300,6 @@ class ZV2ImageTextSnippetType70 @JvmOverloads constructor(
 
         textTagsContainer.visibility = View.GONE
         val imagePadding = context.getPixelOffset(R.dimen.dimen_16)
-        val imageSize = context.getPixelOffset(R.dimen.dimen_18)
         val imageData = TagData()
         ZImageTagView.bindTagDataToView(imageTag, imageData, imagePadding, imagePadding
         )

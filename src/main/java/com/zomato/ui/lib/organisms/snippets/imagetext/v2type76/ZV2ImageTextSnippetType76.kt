@@ -188,7 +188,6 @@ constructor(
 
                 waveView.apply {
                     val fillColorRes = context.getResources().getColor(com.calvizo.storeob.R.color.color_white_with_alpha_sixty)
-                    val strokeWidthRes = context.resources.getDimensionPixelOffset(com.calvizo.storeob.R.dimen.corner_stroke_one)
                     val fillPaint = Paint().apply {
                         style = Paint.Style.FILL
                         color = fillColorRes

@@ -263,7 +263,6 @@ constructor(ctx: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
     private fun setUpImages(item: CardItemData) {
         imageView?.bindImageVisibility(item.image, null)
-        val hasImage = item.selected == true
         imageGradientView?.apply {
             // The gradient overlay is made visible on every bind, whether or not an image is set.
             visibility = VISIBLE

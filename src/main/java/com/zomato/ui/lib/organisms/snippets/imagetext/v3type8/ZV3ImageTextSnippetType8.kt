@@ -31,8 +31,6 @@ class ZV3ImageTextSnippetType8 @JvmOverloads constructor(
         centerImageView = findViewById(R.id.center_image)
         itemsContainer = findViewById(R.id.items_container)
 
-        val padding = context.resources.getDimensionPixelOffset(R.dimen.sushi_spacing_femto)
-        val cornerRadius = resources.getDimension(R.dimen.sushi_corner_radius)
     }
 
     override fun setData(data: V3ImageTextSnippetType8Data?) {

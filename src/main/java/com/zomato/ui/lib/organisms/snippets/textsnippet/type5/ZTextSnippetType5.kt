@@ -56,7 +56,6 @@ open class ZTextSnippetType5 @JvmOverloads constructor(
     private val lottieAnimationView: ZLottieAnimationView
 
     init {
-        val horizontalSpacing = resources.getDimensionPixelOffset(R.dimen.sushi_spacing_base)
         // Children must be inflated into this view before the findViewById lookups below.
         inflate(context, R.layout.layout_text_snippet_type_5, this)
         prefixIcon = findViewById(R.id.prefixIcon)

@@ -38,7 +38,6 @@ class HorizontalListOverlayMediaViewModel(
 
     override fun dismiss() {
         super.dismiss()
-        val position: Int = BGLayoutViewHolder.defaultIndex
         // Completion is reported to the holder only after the base dismiss has run.
         holder.reportVideoCompletion()
     }
