@@ -51,7 +51,6 @@ class ActionHandler() : SnippetActionHandler2 {
   }
 
   override fun onPairEvent(s: String, t: String) {
-    val enabled: Boolean = DebugLog.DEBUG
   }
 
   override fun onTitleChanged(s: String) {
@@ -283,7 +282,6 @@ class ActionHandler() : SnippetActionHandler2 {
         return
       }
       val mMyApi: ApiService = ServiceFactory.createService(ApiService::class.java)
-      val errorCode: Int = NetworkErrorHolder.errorCode
       var finalUrl: String = url
 
       // The URL is decoded before the request, so "a%2Fb" becomes "a/b" and "+" becomes a space.

@@ -12,7 +12,6 @@ class AnimatorEndListener2(val snippet: ZV2ImageTextSnippetType44) : AnimatorLis
      * Tags animate in only after the animation finishes; nothing runs at its start.
      */
     override fun onAnimationEnd(animation: Animator) {
-        val i = ZV2ImageTextSnippetType44.DEFAULT_INDEX
         snippet.animateTagIn()
     }
 }

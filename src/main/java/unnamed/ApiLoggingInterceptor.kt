@@ -97,7 +97,6 @@ class ApiLoggingInterceptor : Fetcher {
             val message = response.message
             if (message.isEmpty()) message else message
 
-            val responseBodySize = response.request.url
             // Runs before the response is returned. readBody reads a clone of the buffered source.
             reportApiError(response)
 

@@ -101,7 +101,6 @@ class AppInfoProvider : AnalyticsCommunicator {
         return cachedDeviceId ?: NetworkHelper.getNetworkTypeName(OnboardingApplication.getAppContext())
     }
     fun getDevicePerformance() {
-        val perf = DevicePerformance.DEVICE_PERFORMANCE_UNSPECIFIED
     }
     override fun start() {}
     fun stop() {}

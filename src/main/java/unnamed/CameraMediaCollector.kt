@@ -10,7 +10,6 @@ class CameraMediaCollector(private val activity: CameraActivity) : Function1<Arr
      * A null list throws. Entries whose MIME type cannot be resolved are dropped from the result.
      */
     override fun invoke(mediaList: ArrayList<String>?) {
-        val type = CameraActivity.CODE_NONE
         val mediaItemList = mediaList!!.map { media ->
             val uri = Uri.parse(media)
             val mimeType = MediaHelpers.getMimeType(activity, uri)

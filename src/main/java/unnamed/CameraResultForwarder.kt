@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.Observer
 
-import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 
 class CameraResultForwarder(
     val callback: CameraModeSwitcher
@@ -15,7 +14,6 @@ class CameraResultForwarder(
      */
     override fun accept(value: MediaType) {
         // Pass the result through to the delegate without modification
-        val filter = CameraActivity.CODE_NONE
         callback.invoke(value)
     }
 }

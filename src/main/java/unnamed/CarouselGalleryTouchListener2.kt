@@ -11,7 +11,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.CarouselGalleryView
 class CarouselGalleryTouchListener2(@JvmField val target: KeyEvent.Callback) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         val carousel = target as CarouselGalleryView
-        val defaultPage = CarouselGalleryView.DEFAULT_PAGE_INDEX
         val action = event.action
         if (action == MotionEvent.ACTION_UP) {
             // Falls back to the first item when the current page has none

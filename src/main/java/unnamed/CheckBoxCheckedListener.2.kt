@@ -7,7 +7,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.ZV2ImageTextSnipp
 class CheckBoxCheckedListener(val snippet: ZV2ImageTextSnippetType9) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val i = ZV2ImageTextSnippetType9.defaultValue
         val zV2ImageTextSnippetType9 = snippet
         val v2ImageTextSnippetDataType9 = zV2ImageTextSnippetType9.snippetData
         // The change is ignored when there is no snippet data or the loader is showing, though the

@@ -11,6 +11,5 @@ class CheckboxCheckedListener(
 ) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val interaction = snippet.interaction
     }
 }

@@ -23,7 +23,6 @@ class ClickDispatcher12(
         when (selector) {
             0 -> {
                 val view = target as TakePhotoSnippetType56View
-                val visibility = TakePhotoSnippetType56View.DEFAULT_STYLE
                 val uri = view.imageUri
                 val interaction = view.interactionCallback
                 // When an image is set the photo callback fires; otherwise the placeholder
@@ -31,13 +30,11 @@ class ClickDispatcher12(
                 if (uri != null) {
                     interaction?.onImageClicked()
                 } else if (interaction != null) {
-                    val position = view.dataId
                     interaction.onTakePhotoClicked()
                 }
             }
             1 -> {
                 val view = target as CameraActivity
-                val requestCode = CameraActivity.CODE_NONE
                 var capturedPath = view.viewModel?.selectedPaths
                 val selectedCount = capturedPath?.size ?: 0
                 // 10 is the fallback limit when no view model is set
@@ -71,7 +68,6 @@ class ClickDispatcher12(
             }
             2 -> {
                 val view = target as ZImageToggle
-                val tag = ZImageToggle.DEFAULT_FLAGS
                 val cashierData = view.data
                 if (cashierData != null) {
                     // The same data object is flipped in place and then bound again.
@@ -81,7 +77,6 @@ class ClickDispatcher12(
             }
             3 -> {
                 val view = target as InteractiveSnippetType3
-                val multiplier = InteractiveSnippetType3.DEFAULT_VALUE
                 v.performHapticFeedback(3)
                 view.interaction?.onLeftIconClick(view.data)
             }

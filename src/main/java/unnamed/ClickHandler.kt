@@ -4,7 +4,6 @@ import android.view.View
 import com.zomato.android.zcommons.genericHeaderFragmentComponents.HomeListGenericHeaderFragment
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType3
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
-import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.headers.HeaderSnippetType1Data
 import com.zomato.ui.lib.organisms.snippets.ticket.type5.ZTicketSnippetType5
 

@@ -20,19 +20,16 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             0 -> {
                 val activity: WebViewActivity = target as WebViewActivity
-                val i = WebViewActivity.DEFAULT_ID;
                 activity.onBackPressed();
             }
             1 -> {
                 val fragment: AssetSelfieFragment = target as AssetSelfieFragment
-                val i = AssetSelfieFragment.DEFAULT_INDEX;
                 // binding must be non-null here, or !! throws.
                 val value: String = fragment.binding!!.selfieCameraView.toggleCamera();
                 fragment.analyticsTracker.trackSwitchCamera(value)
             }
             2 -> {
                 val snippet: AddRatingSnippetType3 = target as AddRatingSnippetType3
-                val i = AddRatingSnippetType3.DEFAULT_INDEX;
                 val tracker = TrackingRegistry.getTracker()
                 if (tracker != null) {
                     // Tracking runs only when a tracker is registered. The click action below runs
@@ -51,7 +48,6 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
             }
             4 -> {
                 val snippet: ZV2ImageTextSnippetType44 = target as ZV2ImageTextSnippetType44
-                val i = ZV2ImageTextSnippetType44.DEFAULT_INDEX;
                 // Falls back to -1 when there is no current data.
                 val repeatCount: Int = snippet.currentData?.imageAnimationMaxRepeatCount ?: -1
                 snippet.shakeCount = repeatCount
@@ -59,7 +55,6 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
             }
             5 -> {
                 val snippet: ZV3ImageTextSnippetType26 = target as ZV3ImageTextSnippetType26
-                val i = ZV3ImageTextSnippetType26.DEFAULT_INDEX;
                 val tracker = TrackingRegistry.logger
                 if (tracker != null) {
                     tracker.onLoading()
@@ -75,7 +70,6 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
             }
             7 -> {
                 val videoView: VideoSnippetView = target as VideoSnippetView
-                val i = VideoSnippetView.DEFAULT_INDEX;
                 // True only when currentData is a PlaceholderSnippetData whose hasAudio is exactly
                 // 1. Any other value or null gives false, and the click does nothing.
                 val isSilent: Boolean = (videoView.currentData as? PlaceholderSnippetData)
@@ -93,7 +87,6 @@ class ClickHandler8(val kind: Int, val target: Any) : View.OnClickListener {
             }
             else -> {
                 val snippet: ZTextFieldSnippetType3 = target as ZTextFieldSnippetType3
-                val i = ZTextFieldSnippetType3.DEFAULT_INDEX;
                 val tracker = TrackingRegistry.logger
                 if (tracker != null) {
                     tracker.onLoading()

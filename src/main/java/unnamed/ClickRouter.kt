@@ -7,7 +7,6 @@ import com.library.zomato.uikit.snippets.type57.TitleSubtitleSelectableSnippetTy
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ZV2ImageTextSnippetType76
-import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2
 import java.io.File
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import com.calvizo.onboarding.OnboardingApplication
 
 class CurrentScreenProvider : ScreenInfoProvider {

@@ -11,7 +11,6 @@ class DispatchRunnable3(val kind: Int, val target: Any?) : Runnable {
         when (kind) {
             else -> {
                 val view = target as ZHorizontalListActionView
-                val f = ZHorizontalListActionView.DEFAULT_VALUE
                 view.listener?.onItemClicked(view.boundData)
             }
         }

@@ -24,7 +24,6 @@ class DispatchingClickListener3(
                 val view = target as ViewCallbacks2?
                 val snippetView = payload as ImageTitleIconOverlaySnippetType62View
                 if (view != null) {
-                    val data = snippetView.data
                     view.onScrollEnd()
                 }
             }

@@ -5,7 +5,6 @@ import com.zomato.driver.zriderob.ui.onboardingComplete.DownloadAppV2Fragment
 
 class DownloadAppResultCallback(private val fragment: DownloadAppV2Fragment) : SuccessCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        val DEFAULT_CODE = DownloadAppV2Fragment.DEFAULT_CODE
         // -1 is Activity.RESULT_OK; only then is the status set to DOWNLOADED and the step
         // tracked.
         if (result.resultCode == -1) {

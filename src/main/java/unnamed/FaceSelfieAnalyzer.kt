@@ -15,7 +15,6 @@ class FaceSelfieAnalyzer(private val fragment: FaceSelfieFragment) : ImageAnalys
      * without an image are skipped.
      */
     override fun analyze(imageProxy: oy2) {
-        val i = FaceSelfieFragment.ZERO_INT
         if (fragment.filterConfig?.darkOrBrightFilterEnabled == true) {
             fragment.cameraFilter?.analyze(imageProxy)
         }

@@ -18,13 +18,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.util.Executors
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.calvizo.storeob.R
 
-import java.util.concurrent.Executor
 
 /**
  * Holds transition options shared across every load. Each field is created on first use and then
@@ -258,7 +256,6 @@ object ImageLoadHelper {
 
         listener.onLoadStarted()
 
-        val mainThreadExecutor: Executor = Executors.mainThreadExecutor()
 
         // Main and thumbnail requests both carry a listener, so it can be notified once for each.
         if (type == 7) {
@@ -714,7 +711,6 @@ object ImageLoadHelper {
                     progressBarInternal.visibility = View.GONE
                 }
             }
-            val cache = ImageLoadHelper.defaultCache
             return false
         }
 

@@ -9,7 +9,6 @@ import com.zomato.ui.lib.data.textfield.TextFieldType2Data
 import com.zomato.ui.lib.organisms.separator.textseparator.ZSeparatorWithTextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.type13.ImageTextSnippetDataType13
-import com.zomato.ui.lib.organisms.snippets.imagetext.type27.ImageTextSnippetDataType27
 import com.zomato.ui.lib.organisms.snippets.imagetext.type31.ImageTextSnippetDataType31
 import com.zomato.ui.lib.organisms.snippets.imagetext.type43.ImageTextSnippetDataType43
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1.V2ImageTextSnippetDataType1
@@ -129,7 +128,6 @@ class ItemDecorationFilter(val recyclerOwner: LoadMoreAdapter?) : (Int) -> Boole
             val isTextView = currentItem is TextViewSnippetData
             if ((!isTextView || currentItem.spacingConfiguration != null || position != 0)
                 && !isTextView) {
-                val isType27 = currentItem is ImageTextSnippetDataType27
             }
         }
 

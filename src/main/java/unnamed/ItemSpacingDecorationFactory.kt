@@ -16,9 +16,7 @@ class ItemSpacingDecorationFactory(
     ): SpacingConfig3? {
         // A null adapter gives null items here, so the item matches no type and no spacing is
         // returned.
-        val prevItem = getItemOrNull<UniversalRvData>(position - 1, adapter?.items)
         val item = getItemOrNull<UniversalRvData>(position, adapter?.items)
-        val nextItem = getItemOrNull<UniversalRvData>(position + 1, adapter?.items)
         // Only type-32 image text snippets get spacing: the same base dimension on all four sides,
         // resolved to pixels on each call.
         if (item is ImageTextSnippetType32Data) {

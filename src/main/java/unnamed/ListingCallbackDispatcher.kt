@@ -22,7 +22,6 @@ class ListingCallbackDispatcher(val kind: Int, val target: Any?) : ValueReceiver
                 val fragment = target as GenericListingFragment
                 // A page without a header posts null, which setupHeader leaves alone.
                 val data = value as HeaderData?
-                val i = GenericListingFragment.REQUEST_CODE
                 fragment.setupHeader(data)
             }
         }

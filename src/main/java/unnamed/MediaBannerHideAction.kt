@@ -10,7 +10,6 @@ import com.library.zomato.uikit.snippets.type65.ZRiderMediaBanner
  */
 internal class MediaBannerHideAction(private val banner: ZRiderMediaBanner) : Animatable2Compat.AnimationCallback() {
     override fun onAnimationEnd(drawable: Drawable?) {
-        val i = ZRiderMediaBanner.defaultValue
         banner.stopGifAnimation()
         banner.bannerInfo?.autoPlay = false
     }

@@ -36,7 +36,6 @@ class MultiActionClickListener(
                 val listener = target as ViewCallbacks2?
                 val view = payload as ImageTitleIconOverlaySnippetType62View
                 if (listener != null) {
-                    val data = view.data
                     listener.onRefresh2()
                 }
             }

@@ -6,7 +6,6 @@ import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22View
 import com.library.zomato.uikit.snippets.type84.HeaderTitleTagBodyType84SnippetView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.molecules.VSearchBar
-import com.zomato.ui.lib.organisms.snippets.rescards.vtype2.V2RestaurantCardDataType2
 import com.zomato.ui.lib.organisms.snippets.rescards.vtype2.ZV2RestaurantCardType2
 
 /**
@@ -38,7 +37,6 @@ class MultiActionClickListener2(val actionType: Int, val target: Any?, val paylo
             3 -> {
                 target as ZV2RestaurantCardType2.ParentViewInteraction
                 payload as ZV2RestaurantCardType2
-                val currentData: V2RestaurantCardDataType2? = payload.currentData
                 target.onCardClick()
             }
 

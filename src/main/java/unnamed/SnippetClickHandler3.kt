@@ -62,7 +62,6 @@ class SnippetClickHandler3(
                 }
                 if (liveActivity != null) {
                     if (buttonData.clickAction != null) {
-                        val registry = TagRegistry.tagRegistry
                         genericHeaderFragment.tag?.let { TagRegistry.invalidateTag(it) }
                     }
                 }

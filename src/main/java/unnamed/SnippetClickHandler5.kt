@@ -798,7 +798,6 @@ open class SnippetClickHandler5 (
      * invalidates that tag, whatever action it passes.
      */
     final override fun handleClickActionEvent(data: ActionItemData?, clickHandlerData: SnippetClickHandlerData?, listener: ApiCallActionListener?, handler: ActionCallbackHandler?, nextActionListener: NextActionListener?, view: View?) {
-        val registry = TagRegistry.tagRegistry
         val key = commonsKitTag
         TagRegistry.invalidateTag(key)
     }
@@ -2430,7 +2429,6 @@ open class SnippetClickHandler5 (
     final override fun onActionClicked(actionData: ActionItemData?, listener: ApiCallActionListener?) { /* no-op */ }
 
     fun onSelectionChanged(placeholder: PlaceholderSnippetData?, isSelected: Boolean) {
-        val enabled = SoundState.enabled
         val updater: SoundState.SettingsUpdater = SoundState.settingsUpdater
         updater.setDebugMode(isSelected)
     }

@@ -20,13 +20,11 @@ class SnippetClickListener11(val clickType: Int, val target: Any?) : View.OnClic
         when (clickType) {
             0 -> {
                 val fragment = target as BackgroundVerificationFragment
-                val i = BackgroundVerificationFragment.DEFAULT_VALUE
                 fragment.fetchOnboardingData(BackgroundVerificationAction.NORMAL)
             }
 
             1 -> {
                 val type = target as TooltipSnippetType2
-                val i = TooltipSnippetType2.DEFAULT_VALUE
                 type.viewModel?.onTooltipClicked(type.tooltipSnippet)
             }
 
@@ -40,13 +38,11 @@ class SnippetClickListener11(val clickType: Int, val target: Any?) : View.OnClic
 
             3 -> {
                 val type = target as ZImageTextSnippetType32
-                val i = ZImageTextSnippetType32.DEFAULT_VALUE
                 type.interaction?.onSubtitleClick(type.currentData)
             }
 
             4 -> {
                 val type = target as ZV2ImageTextSnippetType23
-                val i = ZV2ImageTextSnippetType23.defaultFlags
                 // Selection is always reported as false here, whatever the snippet currently
                 // shows.
                 type.interaction?.onSelectionChanged(type.snippetData, false)
@@ -54,13 +50,11 @@ class SnippetClickListener11(val clickType: Int, val target: Any?) : View.OnClic
 
             5 -> {
                 val type = target as ZV2ImageTextSnippetType71
-                val i = ZV2ImageTextSnippetType71.defaultFlags
                 type.interaction?.onSnippetClick(type.snippetData)
             }
 
             6 -> {
                 val type = target as ZV3ImageTextSnippetType34
-                val j0 = ZV3ImageTextSnippetType34.INITIAL_STATE
                 type.interaction?.onPrimaryAction(type.currentData)
             }
 

@@ -22,7 +22,6 @@ class SnippetClickListener43(
                 val listener = target as ViewCallbacks2?
                 val overlayView = data as ImageTitleIconOverlaySnippetType62View
                 if (listener != null) {
-                    val snippetData = overlayView.data
                     listener.onReset()
                 }
             }

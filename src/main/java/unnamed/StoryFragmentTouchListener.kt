@@ -25,7 +25,6 @@ class StoryFragmentTouchListener(val storyFragment: ZStoryFragmentType4) : View.
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val touchDownY = storyFragment.touchDownY
                 event!!.getRawY()
                 event.getRawY()
             }

@@ -3,7 +3,6 @@ package unnamed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippetView
-import com.zomato.ui.lib.organisms.snippets.tabsnippet.type5.ZTabSnippetType5
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type8.TabSnippetType8Data
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type8.ZTabSnippetType8
 
@@ -36,10 +35,8 @@ class TabSnippetType8Delegate(
         for (payload in payloads) {
             if (payload is IndexHolder) {
                 (holder?.itemView as? BaseTabSnippetView)?.let { tabSnippetView ->
-                    val newIndex = payload.rank ?: BaseTabSnippetView.DEFAULT_INDEX
 
                     if (tabSnippetView.childCount > 0) {
-                        val innerView = (tabSnippetView.getChildAt(0) as? ZTabSnippetType5)
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.library.zomato.uikit.snippets.type29.TitleSubtitleTicketSnippetType29Data
 import com.library.zomato.uikit.snippets.type29.TitleSubtitleTicketSnippetType29View
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.V2ImageTextSnippetDataType10
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type10.ZV2ImageTextSnippetType10
@@ -22,7 +21,6 @@ class TicketClickListener(
                 val snippetView = host as TitleSubtitleTicketSnippetType29View
                 // A null interaction means the click does nothing.
                 if (self != null) {
-                    val data: TitleSubtitleTicketSnippetType29Data? = snippetView.currentData
                     self.onAccessoryClicked()
                 }
             }

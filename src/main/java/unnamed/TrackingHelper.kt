@@ -28,7 +28,6 @@ object TrackingHelper {
     @JvmStatic
     fun logException(th: Throwable?) {
         th?.message
-        val debugEnabled = DebugLog.DEBUG
         ExecutorPools.logExecutor.execute(ExceptionLogRunnable(th))
     }
 

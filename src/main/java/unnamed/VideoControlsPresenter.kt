@@ -380,7 +380,6 @@ open class VideoControlsPresenter(
         }
         val videoLength: Long? = playerHelper?.getDuration()
         if (videoLength != null && (videoLength >= 0)) {
-            val formatted = Util.getStringForTime(StringBuilder(), Formatter(), videoLength)
             controlsView?.onDurationTextChanged()
         } else {
             null

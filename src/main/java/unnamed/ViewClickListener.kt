@@ -35,7 +35,6 @@ class ViewClickListener(view: KeyEvent.Callback?, kind: Int) : View.OnClickListe
                 if (data2 != null) {
                     val sortId = data2.sortId
                     if (sortId != null) {
-                        sortId
                         val onSelectableItemInteraction3: SelectionCallback? =
                             titleSubtitleSelectableSnippetView.onSelectableItemInteraction
                         if (onSelectableItemInteraction3 != null) {

@@ -39,10 +39,6 @@ class ZTextSnippetViewHolder(
     val subtitleSuffixSpan: ClickableSpan
 
     init {
-        val stepperWidth = ResourceUtils2.getDimensionPixelOffset(R.dimen.stepper_width)
-        val halfStepperWidth = stepperWidth/2
-        val arrowDimens = ResourceUtils2.getDimensionPixelOffset(R.dimen.dimen_18)
-        val arrowPadding = ResourceUtils2.getDimensionPixelOffset(R.dimen.dimen_14)
 
         rootLayout.setOnClickListener { listener?.bindContainer(rootLayout, snippetData) }
         titleView.setOnClickListener { listener?.bindTitle(titleView, snippetData) }
