@@ -7,7 +7,6 @@ import com.library.zomato.uikit.snippets.type57.TitleSubtitleSelectableSnippetTy
 import com.zomato.android.zmediakit.photos.photos.view.CameraActivity
 import com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3.InteractiveSnippetType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type76.ZV2ImageTextSnippetType76
-import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetDataType2
 import com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2.TabularSnippetType2
 import java.io.File
 
@@ -92,8 +91,8 @@ class ClickRouter(
                 val data = snippet.data
                 // Item 1 of items is read as a list and item 2 is taken from it. A null at any
                 // step gives a null action.
-                val item1 = data?.items?.let { ListUtils.getItemOrNull(1, it) } as List<TabularSnippetDataType2.TabularSnippetItem>?
-                val item2 = item1?.let { ListUtils.getItemOrNull(2, it) } as TabularSnippetDataType2.TabularSnippetItem?
+                val item1 = data?.items?.let { ListUtils.getItemOrNull(1, it) }
+                val item2 = item1?.let { ListUtils.getItemOrNull(2, it) }
                 snippet.interaction?.onItemClicked(item2?.actionItemData)
                 TrackingEventSender.instance.reportFailure(item2)
             }

@@ -193,7 +193,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
                 val isEnabled = activeState is StepperState.EnabledState
 
                 val disabledTextData: TextData? =
-                    if (isDisabled) (activeState as StepperState.DisabledState).title else null
+                    if (isDisabled) activeState.title else null
 
                 val zTextData = disabledTextData?.let {
                     ZTextData.create(
@@ -209,7 +209,7 @@ class ImageTextV2Type69View @JvmOverloads constructor(
                 this.count = count
                 stepperData.limitConfigData?.apply {
                     // maxQuantity is truncated to Int.
-                    maxQuantity?.let { this@run.setMaxCount(it.toInt()) }
+                    maxQuantity?.let { this@run.setMaxCount(it) }
                 }
                 setStepperType(stepperData.countType)
                 // Every state except EnabledState disables the stepper. Only DisabledState

@@ -798,7 +798,6 @@ open class SnippetClickHandler5 (
      * invalidates that tag, whatever action it passes.
      */
     final override fun handleClickActionEvent(data: ActionItemData?, clickHandlerData: SnippetClickHandlerData?, listener: ApiCallActionListener?, handler: ActionCallbackHandler?, nextActionListener: NextActionListener?, view: View?) {
-        val registry = TagRegistry.tagRegistry
         val key = commonsKitTag
         TagRegistry.invalidateTag(key)
     }
@@ -1075,7 +1074,7 @@ open class SnippetClickHandler5 (
     }
 
     final override fun onItemClick(data: ImageTextSnippetDataType14?) {
-        handleClickActionEvent((data as? ImageTextSnippetDataType14)?.clickAction)
+        handleClickActionEvent(data?.clickAction)
     }
 
     final override fun handleSheetAction(data: ActionItemData?) {
@@ -1553,7 +1552,7 @@ open class SnippetClickHandler5 (
     fun runWithActivity(action: (HostActivity) -> Unit) {
         // get() returns null once the activity has been collected, and the action is then dropped
         // without any callback.
-        val activity = activityRef.get() as? HostActivity ?: return
+        val activity = activityRef.get() ?: return
         // A finishing or destroyed activity still exists in memory, so it is checked separately;
         // actions arriving during teardown are silently skipped.
         if (activity.isFinishing || activity.isDestroyed) {
@@ -2430,7 +2429,6 @@ open class SnippetClickHandler5 (
     final override fun onActionClicked(actionData: ActionItemData?, listener: ApiCallActionListener?) { /* no-op */ }
 
     fun onSelectionChanged(placeholder: PlaceholderSnippetData?, isSelected: Boolean) {
-        val enabled = SoundState.enabled
         val updater: SoundState.SettingsUpdater = SoundState.settingsUpdater
         updater.setDebugMode(isSelected)
     }

@@ -1,7 +1,6 @@
 package com.library.zomato.uikit.imageviewer
 
 import android.os.Bundle
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 
@@ -43,7 +42,7 @@ class ImageViewerActivity : AppCompatActivity() {
         val progressView = ViewBindingUtils.findChildViewById(view, R.id.progressView) as ZProgressView?
             ?: missingView(R.id.progressView)
         // Shadow and toolbar are only checked for presence; the binding does not keep them.
-        ViewBindingUtils.findChildViewById(view, R.id.shadow) as View?
+        ViewBindingUtils.findChildViewById(view, R.id.shadow)
             ?: missingView(R.id.shadow)
         ViewBindingUtils.findChildViewById(view, R.id.toolbar) as LinearLayout?
             ?: missingView(R.id.toolbar)

@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import com.calvizo.storeob.R
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.zStories.data.TextContainerData
-import com.zomato.android.zcommons.zStories.data.ZStoriesNetworkData
 import com.zomato.android.zcommons.zStories.data.ZStoryType5Data
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -93,7 +92,7 @@ class ZStoryFragmentType5 :
         val storiesData= arguments?.getSerializable("zstory_type_data") as? StoryGroupData
         // storyData stays null if the argument is missing or not of the expected types. In that
         // case no view is bound.
-        storyData = (storiesData?.stories?.getItemOrNull(initialIndex) as? ZStoriesNetworkData)?.storyPageData as? ZStoryType5Data
+        storyData = storiesData?.stories?.getItemOrNull(initialIndex)?.storyPageData as? ZStoryType5Data
     }
 
 
@@ -278,7 +277,7 @@ class ZStoryFragmentType5 :
     fun startStory() {
         storyData?.let { storyData ->
             storyData.textContainers?.map {
-                it?.duration?.toDouble()
+                it?.duration
             }
             bgLottieView?.playAnimation()
             // Any running chain is cancelled before a restart. A cancelled fade-in then sets

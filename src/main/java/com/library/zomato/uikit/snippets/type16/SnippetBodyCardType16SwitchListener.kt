@@ -2,7 +2,6 @@ package com.library.zomato.uikit.snippets.type16
 
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import com.zomato.ui.atomiclib.molecules.ZSwitch
 import unnamed.DebouncedClickListener
 
 class SnippetBodyCardType16SwitchListener(private val hostView: SnippetBodyCardType16View) : DebouncedClickListener() {
@@ -23,7 +22,7 @@ class SnippetBodyCardType16SwitchListener(private val hostView: SnippetBodyCardT
                     interactionListener.onTagClick()
                 }
                 // Flip the switch state
-                (rightSwitch as? SwitchCompat)?.isChecked = ((rightSwitch as? ZSwitch)?.isChecked?.not()) ?: false
+                (rightSwitch as? SwitchCompat)?.isChecked = (rightSwitch?.isChecked?.not()) ?: false
             }
         }
     }

@@ -148,7 +148,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
 
     private fun setupTagData(data: TagData) {
         // The tag font size is used only when the font is a TextSizeData; otherwise the default applies.
-        val tagFont = data.tagText?.font as? TextSizeData
+        val tagFont = data.tagText?.font
         val tagZTextData = if (tagFont != null) ZTagData.create(data, textSize = tagFont.getTextViewTypeFromSize()) else ZTagData.create(data)
         tagImageTop.apply {
             setZTagDataWithVisibility(tagZTextData)
@@ -208,7 +208,7 @@ class ZV2ImageTextSnippetType40 @JvmOverloads constructor(
                 val backgroundColor = ContextCompat.getColor(context, R.color.sushi_white)
                 // Border width and radius are given in dp and converted. When missing, both fall
                 // back to dimen_0.
-                val borderWidth = border.width?.dpToPxSystem()?.toInt() ?: getPixelOffset(context, R.dimen.dimen_0)
+                val borderWidth = border.width?.dpToPxSystem() ?: getPixelOffset(context, R.dimen.dimen_0)
                 val cornerRadius = border.radius?.dpToPxSystem()?.toFloat() ?: getPixelOffset(context, R.dimen.dimen_0).toFloat()
                 // Only the first border colour is used. With none, the border is white.
                 val borderColor = getColorFromData(context, getItemOrNull(0, data.border?.colors)) ?: ContextCompat.getColor(context, R.color.sushi_white)

@@ -5,7 +5,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67Data
-import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippetType68Data
 import android.widget.ImageView
 import unnamed.CheckableItem
 import unnamed.EventLoggerUtils
@@ -82,7 +81,6 @@ class BillBoardPageChangeListener(private val billBoard: BillBoardType1VH) : Vie
                     (
                         placeboldPayload
                             ?.let { getItemOrNull(pos, it.items) }
-                            as? V2ImageTextSnippetType68Data
                         )?.mediaContent?.payload as? ImageData
                 mediaPayload?.let {
                     ImageLoadHelper.applyScaleType(
