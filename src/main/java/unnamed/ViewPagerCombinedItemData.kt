@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType6ItemData
 
 /**
@@ -7,6 +8,6 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType
  * (ZViewPagerType6CombinedItem).
  */
 data class ViewPagerCombinedItemData(
-    @kt5("item1") @qy1 val item1: ViewPagerSnippetType6ItemData? = null,
-    @kt5("item2") @qy1 val item2: ViewPagerSnippetType6ItemData? = null
+    @SerializedName("item1") @qy1 val item1: ViewPagerSnippetType6ItemData? = null,
+    @SerializedName("item2") @qy1 val item2: ViewPagerSnippetType6ItemData? = null
 ) : ViewPagerItemData

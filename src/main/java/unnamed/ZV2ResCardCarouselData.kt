@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The data of ZV2ResCardCarouselType3: a ZV2ResCardType3 card whose media is a paged gallery, with
  * the gallery's paging state.
  */
 class ZV2ResCardCarouselData(
-    @kt5("carousel_gallery") @qy1 val carouselGalleryData: CarouselGalleryRvData? = null,
-    @kt5("auto_scroll_enabled") @qy1 var autoScrollEnabled: Boolean? = null,
-    @kt5("should_show_grayscale") @qy1 val shouldShowGrayscale: Boolean? = null,
+    @SerializedName("carousel_gallery") @qy1 val carouselGalleryData: CarouselGalleryRvData? = null,
+    @SerializedName("auto_scroll_enabled") @qy1 var autoScrollEnabled: Boolean? = null,
+    @SerializedName("should_show_grayscale") @qy1 val shouldShowGrayscale: Boolean? = null,
 ) : ZV2ResCardType3Data() {
     /** The page shown now, the page a scroll is heading to, and the pager's scroll state. */
     var currentIndex: Int? = null

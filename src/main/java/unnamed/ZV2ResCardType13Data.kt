@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -16,31 +17,31 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type6.ImageTitleWithGradi
  * info items and a rotating list of bottom items.
  */
 data class ZV2ResCardType13Data(
-    @kt5("image") @qy1 val imageData: ImageData? = null,
-    @kt5("media") @qy1 val media: Media? = null,
-    @kt5("rating_container") @qy1 val ratingContainer: RatingContainer? = null,
-    @kt5("info_items") @qy1 val infoItems: List<ZInfoItemData>? = null,
-    @kt5("bottom_items") @qy1 val bottomItems: List<ImageTitleWithGradientData>? = null,
-    @kt5("bottom_items_config") @qy1 val bottomItemsConfig: BottomItemsConfig? = null,
-    @kt5("bottom_container_width") @qy1 val bottomContainerWidth: Int? = null,
-    @kt5("corner_radius") @qy1 val radius: Int? = null,
-    @kt5("accessibility_data") @qy1 val contentDescription: AccessibilityVoiceOverData? = null,
+    @SerializedName("image") @qy1 val imageData: ImageData? = null,
+    @SerializedName("media") @qy1 val media: Media? = null,
+    @SerializedName("rating_container") @qy1 val ratingContainer: RatingContainer? = null,
+    @SerializedName("info_items") @qy1 val infoItems: List<ZInfoItemData>? = null,
+    @SerializedName("bottom_items") @qy1 val bottomItems: List<ImageTitleWithGradientData>? = null,
+    @SerializedName("bottom_items_config") @qy1 val bottomItemsConfig: BottomItemsConfig? = null,
+    @SerializedName("bottom_container_width") @qy1 val bottomContainerWidth: Int? = null,
+    @SerializedName("corner_radius") @qy1 val radius: Int? = null,
+    @SerializedName("accessibility_data") @qy1 val contentDescription: AccessibilityVoiceOverData? = null,
 ) : BaseTrackingData(), UniversalItemData {
 
     /** The rating, its subtitle and the right button; right alignment moves it to the right. */
     data class RatingContainer(
-        @kt5("alignment") @qy1 val alignment: TextData.ALIGNMENT? = null,
-        @kt5("subtitle") @qy1 val subtitle: TextData? = null,
-        @kt5("rating") @qy1 val ratingSnippetItemData: RatingSnippetItemData? = null,
-        @kt5("right_button") @qy1 val rightButton: ButtonData? = null,
-        @kt5("separator_color") @qy1 val separatorColor: ColorData? = null,
-        @kt5("border") @qy1 val border: Border? = null,
+        @SerializedName("alignment") @qy1 val alignment: TextData.ALIGNMENT? = null,
+        @SerializedName("subtitle") @qy1 val subtitle: TextData? = null,
+        @SerializedName("rating") @qy1 val ratingSnippetItemData: RatingSnippetItemData? = null,
+        @SerializedName("right_button") @qy1 val rightButton: ButtonData? = null,
+        @SerializedName("separator_color") @qy1 val separatorColor: ColorData? = null,
+        @SerializedName("border") @qy1 val border: Border? = null,
     ) : BaseTrackingData()
 
     /** How the bottom items rotate, their border and whether the container has a shadow. */
     data class BottomItemsConfig(
-        @kt5("animation_config") @qy1 val animationConfig: ContainerAnimationConfig? = null,
-        @kt5("border") @qy1 val border: Border? = null,
-        @kt5("should_add_shadow") @qy1 val shouldAddShadow: Boolean? = null,
+        @SerializedName("animation_config") @qy1 val animationConfig: ContainerAnimationConfig? = null,
+        @SerializedName("border") @qy1 val border: Border? = null,
+        @SerializedName("should_add_shadow") @qy1 val shouldAddShadow: Boolean? = null,
     )
 }

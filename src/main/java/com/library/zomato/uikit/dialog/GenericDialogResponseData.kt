@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.dialog
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -11,19 +12,18 @@ import java.io.Serializable
 import unnamed.DialogData
 import unnamed.IconStyleData
 import unnamed.ResourceUtils
-import unnamed.kt5
 import unnamed.qy1
 
 data class GenericDialogResponseData(
-    @kt5("title") @qy1 val title: TextData?,
-    @kt5("message") @qy1 val message: TextData?,
-    @kt5("icon") @qy1 val icon: IconData?,
-    @kt5("lottie_url") @qy1 val lottieUrl: String?,
-    @kt5("positive_action") @qy1 val positiveAction: ButtonData?,
-    @kt5("negative_action") @qy1 val negativeAction: ButtonData?,
-    @kt5("banner_image") @qy1 val bannerImage: ImageData?,
-    @kt5("image_icon") @qy1 val imageIcon: ImageData?,
-    @kt5("should_dismiss") @qy1 val shouldDismiss: Boolean? = null,
+    @SerializedName("title") @qy1 val title: TextData?,
+    @SerializedName("message") @qy1 val message: TextData?,
+    @SerializedName("icon") @qy1 val icon: IconData?,
+    @SerializedName("lottie_url") @qy1 val lottieUrl: String?,
+    @SerializedName("positive_action") @qy1 val positiveAction: ButtonData?,
+    @SerializedName("negative_action") @qy1 val negativeAction: ButtonData?,
+    @SerializedName("banner_image") @qy1 val bannerImage: ImageData?,
+    @SerializedName("image_icon") @qy1 val imageIcon: ImageData?,
+    @SerializedName("should_dismiss") @qy1 val shouldDismiss: Boolean? = null,
 ): Serializable {
     /**
      * Lottie data is always created, even when lottieUrl is null. With no URL and no asset the

@@ -1,23 +1,23 @@
 package com.zomato.driver.zriderselfie.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * All thresholds are optional; limits are integers and percents are floats.
  */
 class Config(
-  @kt5("dark_limit")
+  @SerializedName("dark_limit")
   @qy1
   val darkLimit: Int? = null,
-  @kt5("dark_percent")
+  @SerializedName("dark_percent")
   @qy1
   val darkPercent: Float? = null,
-  @kt5("bright_limit")
+  @SerializedName("bright_limit")
   @qy1
   val brightLimit: Int? = null,
-  @kt5("bright_percent")
+  @SerializedName("bright_percent")
   @qy1
   val brightPercent: Float? = null
 ) : Serializable

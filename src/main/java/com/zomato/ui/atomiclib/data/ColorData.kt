@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -9,27 +9,27 @@ import unnamed.qy1
  * replaces them.
  */
 data class ColorData(
-    @kt5("type")
+    @SerializedName("type")
     @qy1
     var type: String? = null,
 
-    @kt5("tint")
+    @SerializedName("tint")
     @qy1
     var tint: String? = null,
 
-    @kt5("dark_type")
+    @SerializedName("dark_type")
     @qy1
     var darkType: String? = null,
 
-    @kt5("dark_tint")
+    @SerializedName("dark_tint")
     @qy1
     var darkTint: String? = null,
 
-    @kt5("transparency")
+    @SerializedName("transparency")
     @qy1
     var transparency: Double? = 0.0,
 
-    @kt5("alpha")
+    @SerializedName("alpha")
     @qy1
     var alpha: Double? = 1.0
 ) : Serializable

@@ -1,22 +1,22 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * This is a plain open class, so equality is by identity, not field values.
  */
 open class ConnectingLink(
-    @kt5("type")
+    @SerializedName("type")
     @qy1
     var type: String? = null,
 
-    @kt5("color")
+    @SerializedName("color")
     @qy1
     val color: ColorData? = null,
 
-    @kt5("width")
+    @SerializedName("width")
     @qy1
     val width: Int? = null
 ) : Serializable

@@ -2,10 +2,10 @@ package com.zomato.ui.atomiclib.data
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import java.io.Serializable
 import unnamed.getColorFromData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,12 +13,12 @@ import unnamed.qy1
  * of GradientDrawable.Orientation, e.g. "LEFT_RIGHT"; top to bottom when absent).
  */
 data class GradientColorData(
-    @kt5("colors") @qy1 var colors: List<ColorData>? = null,
-    @kt5("corner_radius") @qy1 var cornerRadius: Float = 0f,
+    @SerializedName("colors") @qy1 var colors: List<ColorData>? = null,
+    @SerializedName("corner_radius") @qy1 var cornerRadius: Float = 0f,
     var strokeColor: ZColorData? = null,
-    @kt5("stroke_width") @qy1 var strokeWidth: Int? = null,
-    @kt5("corner_radius_array") @qy1 var cornerRadiusArray: List<Float>? = null,
-    @kt5("orientation") @qy1 var orientation: String? = null
+    @SerializedName("stroke_width") @qy1 var strokeWidth: Int? = null,
+    @SerializedName("corner_radius_array") @qy1 var cornerRadiusArray: List<Float>? = null,
+    @SerializedName("orientation") @qy1 var orientation: String? = null
 ) : Serializable {
 
     @JvmOverloads

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -10,5 +10,5 @@ import unnamed.qy1
  * comes from input.
  */
 class VideoThumbnailData(
-    @kt5("bitmap") @qy1 var bitmap: String? = null,
+    @SerializedName("bitmap") @qy1 var bitmap: String? = null,
 ) : ImageData("")

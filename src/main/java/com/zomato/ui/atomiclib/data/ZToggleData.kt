@@ -1,11 +1,11 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,9 +13,9 @@ import unnamed.qy1
  * serializable too.
  */
 data class ZToggleData(
-    @kt5("title") @qy1 val toggleTitle: TextData?,
-    @kt5("subtitle") @qy1 val toggleSubTitle: TextData?,
-    @kt5("is_selected") @qy1 val isSelected: Boolean?,
-    @kt5("is_action_disabled") @qy1 val isActionDisabled: Int?,
-    @kt5("click_action") @qy1 val clickAction: ActionItemData?,
+    @SerializedName("title") @qy1 val toggleTitle: TextData?,
+    @SerializedName("subtitle") @qy1 val toggleSubTitle: TextData?,
+    @SerializedName("is_selected") @qy1 val isSelected: Boolean?,
+    @SerializedName("is_action_disabled") @qy1 val isActionDisabled: Int?,
+    @SerializedName("click_action") @qy1 val clickAction: ActionItemData?,
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.BasicApiResponseData
 import com.zomato.ui.atomiclib.data.BasicDataInterface
 import com.zomato.ui.atomiclib.data.BlockerItemInterface
@@ -22,33 +23,32 @@ import unnamed.CornerRadiusData2
 import unnamed.HighlightDataHolder
 import unnamed.ItemSpacingProvider
 import unnamed.ShouldAddOffsetProvider
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Properties that carry the kt5/qy1 pair are read by their string keys. The rest have no key and
+ * Properties that carry the SerializedName/qy1 pair are read by their string keys. The rest have no key and
  * keep their defaults unless assigned in code. snippetHeight defaults to Int.MIN_VALUE as an unset
  * marker, which is distinct from a real height of 0. shouldRemoveOffset and
  * shouldUseBorderDecoration are this class's own properties and not overrides.
  */
 abstract class BaseSnippetData(
-    @kt5("secondary_click_action")
+    @SerializedName("secondary_click_action")
     @qy1
     override var secondaryClickAction: ActionItemData? = null,
 
-    @kt5("accessibility_info")
+    @SerializedName("accessibility_info")
     @qy1
     override var contentDescription: AccessibilityVoiceOverData? = null,
 
-    @kt5("apis")
+    @SerializedName("apis")
     @qy1
     override var apis: List<BasicApiResponseData>? = null,
 
-    @kt5("blocker_id")
+    @SerializedName("blocker_id")
     @qy1
     override var blockerId: String? = null,
 
-    @kt5("identity")
+    @SerializedName("identity")
     @qy1
     override var identificationData: IdentificationData? = null,
 
@@ -66,36 +66,36 @@ abstract class BaseSnippetData(
 
     override var startShimmer: Boolean? = null,
 
-    @kt5("top_radius")
+    @SerializedName("top_radius")
     @qy1
     override var topRadius: Float? = null,
 
-    @kt5("bottom_radius")
+    @SerializedName("bottom_radius")
     @qy1
     override var bottomRadius: Float? = null,
 
-    @kt5("highlight")
+    @SerializedName("highlight")
     @qy1
     override var highlightData: SnippetHighlightData? = null,
 
-    @kt5("border_data")
+    @SerializedName("border_data")
     @qy1
     override var border: Border? = null,
-    @kt5("should_remove_offset")
+    @SerializedName("should_remove_offset")
     @qy1
     var shouldRemoveOffset: Boolean? = null,
 
-    @kt5("should_add_offset")
+    @SerializedName("should_add_offset")
     @qy1
     override var shouldAddOffset: Boolean? = null,
 
-    @kt5("should_use_decoration")
+    @SerializedName("should_use_decoration")
     @qy1
     override var shouldUseDecoration: Boolean? = null,
 
     override var itemSpacing: ItemSpacing? = null,
 
-    @kt5("should_use_border_decoration")
+    @SerializedName("should_use_border_decoration")
     @qy1
     var shouldUseBorderDecoration: Boolean? = null,
 

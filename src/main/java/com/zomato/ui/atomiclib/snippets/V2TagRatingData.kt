@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.IconInterface
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -11,31 +11,31 @@ import java.io.Serializable
  * never reassign it once the object is built. tagSize stays writable.
  */
 class V2TagRatingData : DescriptiveTitleInterface, IconInterface, Serializable{
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     var bgColor: com.zomato.ui.atomiclib.data.ColorData? = null
         private set
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     var borderColor: com.zomato.ui.atomiclib.data.ColorData? = null
         private set
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     override var iconData: com.zomato.ui.atomiclib.data.IconData? = null
         private set
-    @kt5("show_underline")
+    @SerializedName("show_underline")
     @qy1
     var showUnderline: Boolean? = null
         private set
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override var subtitleData: com.zomato.ui.atomiclib.data.text.TextData? = null
         private set
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override var titleData: com.zomato.ui.atomiclib.data.text.TextData? = null
         private set
-    @kt5("size")
+    @SerializedName("size")
     @qy1
     var tagSize: String? = null
 

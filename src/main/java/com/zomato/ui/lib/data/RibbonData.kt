@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,8 +15,8 @@ import unnamed.qy1
 @Suppress("MemberVisibilityCanBePrivate")
 data class RibbonData(
 
-    @kt5("title") @qy1 private val ribbonText: TextData? = null,
-    @kt5("bg_color") @qy1 private val ribbonColor: ColorData? = null,
-    @kt5("corners") @qy1 private val cornerRadiusModel: CornerRadiusData? = null,
-    @kt5("alignment") @qy1 private val alignment: String? = null
+    @SerializedName("title") @qy1 private val ribbonText: TextData? = null,
+    @SerializedName("bg_color") @qy1 private val ribbonColor: ColorData? = null,
+    @SerializedName("corners") @qy1 private val cornerRadiusModel: CornerRadiusData? = null,
+    @SerializedName("alignment") @qy1 private val alignment: String? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -9,9 +9,9 @@ import unnamed.qy1
  * mutable.
  */
 class SelectCountryCodeActionResultData(
-    @kt5("id") @qy1 private val snippetId: String? = null,
-    @kt5("interaction_id") @qy1 private val interactionId: String? = null,
-    @kt5("country_isd_code") @qy1 var countryIsdCode: Int? = null,
-    @kt5("country_flag_url") @qy1 var countryFlagUrl: String? = null,
-    @kt5("country_id") @qy1 val countryId: String? = null
+    @SerializedName("id") @qy1 private val snippetId: String? = null,
+    @SerializedName("interaction_id") @qy1 private val interactionId: String? = null,
+    @SerializedName("country_isd_code") @qy1 var countryIsdCode: Int? = null,
+    @SerializedName("country_flag_url") @qy1 var countryFlagUrl: String? = null,
+    @SerializedName("country_id") @qy1 val countryId: String? = null
 ) : Serializable

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.qy1
-import unnamed.kt5
 import java.io.Serializable
 
 /**
@@ -11,11 +11,11 @@ import java.io.Serializable
  */
 class ToggleCarouselFooterData(
         @qy1
-        @kt5("title")
+        @SerializedName("title")
         private val titleData: TextData? = null,
 
         @qy1
-        @kt5("should_hide")
+        @SerializedName("should_hide")
         private val shouldHide: Boolean? = null) : Serializable {
     /**
      * Compares both fields by value, so two footers holding equal TextData and the same shouldHide

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,39 +8,38 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.qy1
-import unnamed.kt5
 
 class ZTrailingBlockData(
             @qy1
-            @kt5("tab_id")
+            @SerializedName("tab_id")
             private var tabId: List<String>? = null,
 
             @qy1
-            @kt5("bg_color")
+            @SerializedName("bg_color")
             val bgColor: ColorData? = null,
 
             @qy1
-            @kt5("border_color")
+            @SerializedName("border_color")
             val borderColor: ColorData? = null,
 
             @qy1
-            @kt5("title")
+            @SerializedName("title")
             val title: TextData? = null,
 
             @qy1
-            @kt5("title_suffix_icon")
+            @SerializedName("title_suffix_icon")
             val titleSuffixIcon: IconData? = null,
 
             @qy1
-            @kt5("subtitle1")
+            @SerializedName("subtitle1")
             val subtitle1: TextData? = null,
 
             @qy1
-            @kt5("bg_image")
+            @SerializedName("bg_image")
             val bgImage: ImageData? = null,
 
             @qy1
-            @kt5("click_action")
+            @SerializedName("click_action")
             val clickAction: ActionItemData? = null,
 
             val isVisible: Boolean = false

@@ -1,9 +1,9 @@
 package com.library.zomato.ordering.home.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.lib.data.video.DimenRatioData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -11,27 +11,27 @@ import unnamed.qy1
  * are private and unreadable from outside.
  */
 data class CollapsedData(
-    @kt5("auto_dismiss_time")
+    @SerializedName("auto_dismiss_time")
     @qy1
     private val autoDismiisTime: Int? = null,
 
-    @kt5("is_dismissable")
+    @SerializedName("is_dismissable")
     @qy1
     private val isDismissable: Boolean? = null,
 
-    @kt5("position")
+    @SerializedName("position")
     @qy1
     private val position: String? = null,
 
-    @kt5("left_icon")
+    @SerializedName("left_icon")
     @qy1
     private val leftIcon: IconData? = null,
 
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     private val rightIcon: IconData? = null,
 
-    @kt5("dimen_ratio")
+    @SerializedName("dimen_ratio")
     @qy1
     private val collapsedDimenRatio: DimenRatioData? = null
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.order
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,19 +13,19 @@ import unnamed.qy1
  * BackgroundColorProvider requires; the two are held separately.
  */
 class StripContainerData(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     var title: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     var subtitle: TextData? = null,
-    @kt5("right_title")
+    @SerializedName("right_title")
     @qy1
     var rightTitle: TextData? = null,
-    @kt5("stroke_color")
+    @SerializedName("stroke_color")
     @qy1
     var strokeColor: ColorData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     var bgColorData: ColorData? = null,
     override var bgColor: ColorData? = null,

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type12
 
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.data.RiderButtonData
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
@@ -10,7 +11,6 @@ import unnamed.NumberTextPair
 import unnamed.SnippetData
 import unnamed.SnippetStyleData
 import unnamed.SpanLayoutAware
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -18,26 +18,26 @@ import unnamed.qy1
  * null.
  */
 class ButtonSnippetType12Data(
-    @kt5("button_data")
+    @SerializedName("button_data")
     @qy1
     val buttonData: RiderButtonData? = null,
-    @kt5("stroke_details")
+    @SerializedName("stroke_details")
     @qy1
     val strokeDetails: StrokeDetails? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null,
-    @kt5("title_bg_color")
+    @SerializedName("title_bg_color")
     @qy1
     val bgTitleColorData: ColorData? = null,
-    @kt5("highlight_id")
+    @SerializedName("highlight_id")
     @qy1
     val highlightId: String? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     val bgColorData: ColorData? = null,
-    @kt5("padding_params")
+    @SerializedName("padding_params")
     @qy1
     val padding: MarginParams? = null,
 ): SnippetStyleData(), SnippetData, Labeled, SpanLayoutAware, ActionsProvider {

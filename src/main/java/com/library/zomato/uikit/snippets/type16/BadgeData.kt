@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type16
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -13,17 +13,17 @@ import java.io.Serializable
  */
 class BadgeData(
     @qy1
-    @kt5("icon")
+    @SerializedName("icon")
     @get:JvmName("iconValue")
     var icon: IconData? = null,
 
     @qy1
-    @kt5("title")
+    @SerializedName("title")
     @get:JvmName("titleValue")
     var title: TextData? = null,
 
     @qy1
-    @kt5("image")
+    @SerializedName("image")
     @get:JvmName("imageValue")
     var image: ImageData? = null
 ) : Serializable {

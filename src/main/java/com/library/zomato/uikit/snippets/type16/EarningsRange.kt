@@ -1,6 +1,6 @@
 package com.library.zomato.uikit.snippets.type16
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 class EarningsRange(
     @qy1
-    @kt5("original_earnings")
+    @SerializedName("original_earnings")
     private var original: PotentialEarnings? = null,
 
     @qy1
-    @kt5("old_earnings")
+    @SerializedName("old_earnings")
     private var old: PotentialEarnings? = null
 ) : Serializable

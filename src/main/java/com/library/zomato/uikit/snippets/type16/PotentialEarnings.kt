@@ -1,6 +1,6 @@
 package com.library.zomato.uikit.snippets.type16
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 class PotentialEarnings(
     @qy1
-    @kt5("min_potential_earnings")
+    @SerializedName("min_potential_earnings")
     private var minPotential: Int? = null,
 
     @qy1
-    @kt5("max_potential_earnings")
+    @SerializedName("max_potential_earnings")
     private var maxPotential: Int? = null
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type16
 
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type13.TagViewData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -18,7 +19,6 @@ import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -28,82 +28,82 @@ import unnamed.qy1
  * 0L, priority 1, alignment BOTTOM and an empty childItems list.
  */
 class SnippetBodyCardType16Data(
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     val id: String? = null,
 
     @qy1
-    @kt5("title")
+    @SerializedName("title")
     var title: TextData? = null,
 
     @qy1
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     var subtitle: TextData? = null,
 
     @qy1
-    @kt5("right_tag")
+    @SerializedName("right_tag")
     var rightTag: TagViewData? = null,
 
     @qy1
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     var subtitle2: TextData? = null,
     
     @qy1
-    @kt5("left_badge")
+    @SerializedName("left_badge")
     var leftBadge: BadgeData? = null,
 
     @qy1
-    @kt5("right_icon_data")
+    @SerializedName("right_icon_data")
     var rightIconData: IconData? = null,
 
     @qy1
-    @kt5("slot_capacity_id")
+    @SerializedName("slot_capacity_id")
     private var slotId: Int? = null,
 
     @qy1
-    @kt5("slot_state")
+    @SerializedName("slot_state")
     var stateInfo: StateInfo? = null,
 
     @qy1
-    @kt5("filter_tags")
+    @SerializedName("filter_tags")
     private var filterTags: List<String>? = null,
 
     @qy1
-    @kt5("total_gig_duration")
+    @SerializedName("total_gig_duration")
     private var totalGigDuration: Long? = null,
 
     @qy1
     var checked: Boolean? = false,
 
     @qy1
-    @kt5("should_hide_checkbox")
+    @SerializedName("should_hide_checkbox")
     var shouldHideCheckBox: Boolean? = null,
 
     @qy1
     var enabledFlag: Boolean = false,
 
     @qy1
-    @kt5("stars")
+    @SerializedName("stars")
     var stars: Int? = 0,
 
     @qy1
-    @kt5("earnings_range")
+    @SerializedName("earnings_range")
     private var earningsRange: EarningsRange? = null,
 
     @qy1
-    @kt5("slot_start_timestamp")
+    @SerializedName("slot_start_timestamp")
     private var startTimestamp: Long? = 0L,
 
     @qy1
-    @kt5("slot_end_timestamp")
+    @SerializedName("slot_end_timestamp")
     private var endTimestamp: Long? = 0L,
 
     @qy1
-    @kt5("should_show_separator")
+    @SerializedName("should_show_separator")
     var shouldShowSeparator: Boolean? = null,
 
     @qy1
-    @kt5("click_action")
+    @SerializedName("click_action")
     override val clickAction: ActionItemData? = null,
 
     @qy1
@@ -122,29 +122,29 @@ class SnippetBodyCardType16Data(
     var cornerRadius: Float? = null,
 
     @qy1
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     override var bgColor: ColorData?,
 
     @qy1
-    @kt5("visibility_status")
+    @SerializedName("visibility_status")
     var visibilityStatus: String? = null,
 
     @qy1
-    @kt5("gradient_bg_color")
+    @SerializedName("gradient_bg_color")
     var gradientBgColor: GradientColorData? = null,
 
     override val spacingConfiguration: SpacingConfig3? = null,
 
     @qy1
-    @kt5("border_color")
+    @SerializedName("border_color")
     var borderColor: ColorData? = null,
 
     @qy1
-    @kt5("elevation")
+    @SerializedName("elevation")
     var elevation: Float? = null,
 
     @qy1
-    @kt5("show_bottom_divider")
+    @SerializedName("show_bottom_divider")
     private var bottomZSeparator: SnippetConfigSeparatorType? = null,
 
     @qy1
@@ -154,23 +154,23 @@ class SnippetBodyCardType16Data(
     var alignment: DockSide? = DockSide.BOTTOM,
 
     @qy1
-    @kt5("switch_checked")
+    @SerializedName("switch_checked")
     var switchChecked: Boolean? = null,
 
     @qy1
-    @kt5("switch_enabled")
+    @SerializedName("switch_enabled")
     var switchEnabled: Boolean? = null,
 
     @qy1
-    @kt5("priority")
+    @SerializedName("priority")
     private var priority: Int = 1,
 
     @qy1
-    @kt5("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
 
     @qy1
-    @kt5("is_enabled")
+    @SerializedName("is_enabled")
     var isEnabled: Boolean? = null
 ) : BaseSnippetData(),
     UniversalItemData,

@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type16
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -10,10 +10,10 @@ import java.io.Serializable
  */
 class StateInfo(
     @qy1
-    @kt5("title")
+    @SerializedName("title")
     val title: TextData? = null,
 
     @qy1
-    @kt5("state")
+    @SerializedName("state")
     val state: String? = null
 ) : Serializable

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type18
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.ResourceUtils
-import unnamed.kt5
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
@@ -24,27 +24,27 @@ import unnamed.UniversalItemData
  * with defaults already needs colour resources.
  */
 class TagTitleSubtitleContentFooterType18Data(
-    @kt5("header_data")
+    @SerializedName("header_data")
     @qy1
     val type18HeaderData: Type18HeaderData? = null,
 
-    @kt5("content_data")
+    @SerializedName("content_data")
     @qy1
     val type18ContentData: Type18ContentData? = null,
 
-    @kt5("footer_data")
+    @SerializedName("footer_data")
     @qy1
     val type18FooterData: Type18FooterData? = null,
 
     override val spacingConfiguration: SpacingConfig? = null,
 
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
 
     val marginParams: MarginParams? = null,
 
-    @kt5("visible_cards")
+    @SerializedName("visible_cards")
     @qy1
     override var visibleCards: Float? = null,
 
@@ -54,7 +54,7 @@ class TagTitleSubtitleContentFooterType18Data(
 
     var tagConfig: IntPair? = null,
 
-    @kt5("card_radius")
+    @SerializedName("card_radius")
     @qy1
     @get:JvmName("wholeCardCornerRadiusValue") @set:JvmName("setWholeCardCornerRadiusValue")
     var wholeCardCornerRadius: List<Float>? = null,

@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.type18
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.qy1
 import unnamed.ResourceUtils
-import unnamed.kt5
 import java.io.Serializable
 
 /**
@@ -14,15 +14,15 @@ import java.io.Serializable
  * construction. Background colour and gradient stay optional.
  */
 abstract class Type18BaseData(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     var title: TextData? = null,
 
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     var subtitle: TextData? = null,
 
-    @kt5("corner_radius_list")
+    @SerializedName("corner_radius_list")
     @qy1
     var cornerRadiusArray: List<Float>? = null,
 
@@ -30,11 +30,11 @@ abstract class Type18BaseData(
 
     var strokeWidth: Int = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp),
 
-    @kt5("bg_gradient")
+    @SerializedName("bg_gradient")
     @qy1
     var bgGradient: GradientColorData? = null,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     var bgColor: ColorData? = null,
 

@@ -1,34 +1,34 @@
 package com.library.zomato.uikit.snippets.type18
 
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.qy1
-import unnamed.kt5
 
 /**
  * The base is built with all defaults, so title, subtitle and colours can only be set afterwards
  * through its vars. leftMargins and rightMargins hold the margins kept here.
  */
 class Type18ContentData(
-    @kt5("centre_image_left_text")
+    @SerializedName("centre_image_left_text")
     @qy1
     val centerImageLeftText: ZTextData? = null,
-    @kt5("centre_image")
+    @SerializedName("centre_image")
     @qy1
     val centreImage: ImageData? = null,
-    @kt5("center_text")
+    @SerializedName("center_text")
     @qy1
     val textCentre: TextData? = null,
-    @kt5("right_image")
+    @SerializedName("right_image")
     @qy1
     var rightImage: ImageData? = null,
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     var subtitle2: TextData? = null,
-    @kt5("center_separator")
+    @SerializedName("center_separator")
     @qy1
     var centerSeparator: SnippetConfigSeparator? = null,
     val imageSize: Int? = null,

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -21,68 +22,67 @@ import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.TextSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Server item whose kt5 keys map JSON fields; toSnippetViewData turns it into the data the type 2
+ * Server item whose SerializedName keys map JSON fields; toSnippetViewData turns it into the data the type 2
  * view binds.
  */
 class TitleSubtitleType2SnippetData(
-    @kt5("left_title") @qy1
+    @SerializedName("left_title") @qy1
     private var leftTitle: TextData? = null,
 
-    @kt5("left_subtitle") @qy1
+    @SerializedName("left_subtitle") @qy1
     private var leftSubtitle: TextData? = null,
 
-    @kt5("left_subtitle_2") @qy1
+    @SerializedName("left_subtitle_2") @qy1
     private var leftSubtitle2: TextData? = null,
 
-    @kt5("right_title") @qy1
+    @SerializedName("right_title") @qy1
     private var rightTitle: TextData? = null,
 
-    @kt5("right_subtitle") @qy1
+    @SerializedName("right_subtitle") @qy1
     private var rightSubtitle: TextData? = null,
 
-    @kt5("right_icon") @qy1
+    @SerializedName("right_icon") @qy1
     private var rightIcon: IconData? = null,
 
-    @kt5("right_icon2") @qy1
+    @SerializedName("right_icon2") @qy1
     private var rightIcon2: IconData? = null,
 
-    @kt5("tag") @qy1
+    @SerializedName("tag") @qy1
     private var tag: TagData? = null,
 
-    @kt5("left_content") @qy1
+    @SerializedName("left_content") @qy1
     private var leftContent: TextData? = null,
 
-    @kt5("click_action") @qy1
+    @SerializedName("click_action") @qy1
     override val clickAction: ActionItemData?,
 
-    @kt5("bg_color") @qy1
+    @SerializedName("bg_color") @qy1
     override var bgColor: ColorData? = null,
 
-    @kt5("gradient") @qy1
+    @SerializedName("gradient") @qy1
     private var gradient: GradientColorData? = null,
 
-    @kt5("right_button") @qy1
+    @SerializedName("right_button") @qy1
     private var rightButton: ButtonData? = null,
 
-    @kt5("border_color") @qy1
+    @SerializedName("border_color") @qy1
     private val borderColorData: ColorData? = null,
 
-    @kt5("enabled") @qy1
+    @SerializedName("enabled") @qy1
     private val enabled: Boolean? = null,
 
-    @kt5("selected") @qy1
+    @SerializedName("selected") @qy1
     private val selected: Boolean? = null,
 
     override val spacingConfiguration: SpacingConfiguration?,
 
-    @kt5("id") @qy1
+    @SerializedName("id") @qy1
     override val id: String?,
 
-    @kt5("parent_id") @qy1
+    @SerializedName("parent_id") @qy1
     private val parentId: String?
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, SpacingConfigurable, IClickActionHandler, BackgroundColorProvider, IdentifierInterface {
 

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type22
 
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.library.zomato.uikit.snippets.type12.StrokeDetails
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -18,7 +19,6 @@ import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -29,24 +29,24 @@ import unnamed.qy1
  * paddingParams and visibleCards, so it can be reassigned after construction.
  */
 class ImageTitleSnippetType22Data(
-    @kt5("top_image") @qy1
+    @SerializedName("top_image") @qy1
     override val imageData: ImageData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 override val subtitle2Data: TextData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("padding_params") @qy1 var paddingParams: MarginParams? = null,
-    @kt5("top_icon") @qy1 val iconData: IconData? = null,
-    @kt5("top_right_icon") @qy1 val topRightIconData: IconData? = null,
-    @kt5("top_right_icon_2") @qy1 val topRightIconData2: IconData? = null,
-    @kt5("vertical_subtitles") @qy1 val verticalSubtitlesData: List<VerticalSubtitleListingData>? = null,
-    @kt5("background_gradient") @qy1 val bgGradient: GradientColorData? = null,
-    @kt5("stroke") @qy1 val stroke: StrokeDetails? = null,
-    @kt5("corner_radii") @qy1 val cornerRadii: List<Float>? = null,
-    @kt5("elevation") @qy1 val elevation: Int? = null,
-    @kt5("visible_cards") @qy1 override var visibleCards: Float? = null,
-    @kt5("image_top_icon") @qy1 val imageTopIcon: IconData? = null,
-    @kt5("image_stroke_details") @qy1 val imageStrokeDetails: StrokeDetails? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 override val subtitle2Data: TextData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("padding_params") @qy1 var paddingParams: MarginParams? = null,
+    @SerializedName("top_icon") @qy1 val iconData: IconData? = null,
+    @SerializedName("top_right_icon") @qy1 val topRightIconData: IconData? = null,
+    @SerializedName("top_right_icon_2") @qy1 val topRightIconData2: IconData? = null,
+    @SerializedName("vertical_subtitles") @qy1 val verticalSubtitlesData: List<VerticalSubtitleListingData>? = null,
+    @SerializedName("background_gradient") @qy1 val bgGradient: GradientColorData? = null,
+    @SerializedName("stroke") @qy1 val stroke: StrokeDetails? = null,
+    @SerializedName("corner_radii") @qy1 val cornerRadii: List<Float>? = null,
+    @SerializedName("elevation") @qy1 val elevation: Int? = null,
+    @SerializedName("visible_cards") @qy1 override var visibleCards: Float? = null,
+    @SerializedName("image_top_icon") @qy1 val imageTopIcon: IconData? = null,
+    @SerializedName("image_stroke_details") @qy1 val imageStrokeDetails: StrokeDetails? = null,
     override var spanLayoutConfig: NumberTextPair? = null
 ) : BaseSnippetData(),
     TitleInterface,

@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type26
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -11,12 +11,12 @@ import unnamed.qy1
  * both.
  */
 class Header(
-      @kt5("header_left_image")
+      @SerializedName("header_left_image")
         @qy1 var headerLeftImage: ImageData? = null,
-      @kt5("header_text")
+      @SerializedName("header_text")
         @qy1 var headerText: TextData? = null,
-      @kt5("bg_color")
+      @SerializedName("bg_color")
         @qy1 var bgColor: ColorData? = null,
-      @kt5("animation_colors")
+      @SerializedName("animation_colors")
         @qy1 var animationColors: List<ColorData>? = null
 )

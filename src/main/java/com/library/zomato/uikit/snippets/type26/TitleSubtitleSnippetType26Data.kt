@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type26
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -19,92 +20,91 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * shouldAddDecoration defaults to true and showTimeline to false, so leaving them out is not the
- * same as passing null. spanLayoutConfig, spacingConfiguration and bgColor have no kt5 key. The
+ * same as passing null. spanLayoutConfig, spacingConfiguration and bgColor have no SerializedName key. The
  * "bg_color" key sits on backgroundColor, not on the BackgroundColorProvider override bgColor, so
  * the two colours are set separately. subtitle2Data is a TagData, while the other subtitles are
  * TextData.
  */
 class TitleSubtitleSnippetType26Data(
-    @kt5("tag_data")
+    @SerializedName("tag_data")
     @qy1
     var tagData: TagData? = null,
-    @kt5("tags_data")
+    @SerializedName("tags_data")
     @qy1
     var tagsData: List<TagData>? = null,
-    @kt5("header")
+    @SerializedName("header")
     @qy1
     var header: Header? = null,
-    @kt5("footer")
+    @SerializedName("footer")
     @qy1
     var footer: Footer? = null,
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     var borderColor: ColorData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
-    @kt5("visible_cards")
+    @SerializedName("visible_cards")
     @qy1
     override var visibleCards: Float? = null,
     override val spacingConfiguration: SpacingConfig? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     var subtitle2Data: TagData? = null,
-    @kt5("icon_data")
+    @SerializedName("icon_data")
     @qy1
     var iconData: IconData? = null,
-    @kt5("subtitle3")
+    @SerializedName("subtitle3")
     @qy1
     val subtitle3Data: TextData? = null,
-    @kt5("right_image")
+    @SerializedName("right_image")
     @qy1
     val rightImage: ImageData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     val backgroundColor: ColorData? = null,
-    @kt5("gradient")
+    @SerializedName("gradient")
     @qy1
     val gradientColor: GradientColorData? = null,
-    @kt5("radius_config")
+    @SerializedName("radius_config")
     @qy1
     val radiusConfig: String? = null,
-    @kt5("subtitle_text_size")
+    @SerializedName("subtitle_text_size")
     @qy1
     var subtitleTextSize: Int? = null,
     override var bgColor: ColorData? = null,
-    @kt5("filter_tags")
+    @SerializedName("filter_tags")
     @qy1
     var filterTags: List<String>? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override var clickAction: ActionItemData? = null,
-    @kt5("should_add_decoration")
+    @SerializedName("should_add_decoration")
     @qy1
     var shouldAddDecoration: Boolean? = true,
-    @kt5("highlight_id")
+    @SerializedName("highlight_id")
     var highlightId: String? = null,
-    @kt5("show_timeline")
+    @SerializedName("show_timeline")
     @qy1
     var showTimeline: Boolean? = false,
-    @kt5("timeline_state")
+    @SerializedName("timeline_state")
     @qy1
     var timelineState: String? = null,
-    @kt5("timeline_color")
+    @SerializedName("timeline_color")
     @qy1
     var timelineColor: ColorData? = null,
-    @kt5("timeline_type")
+    @SerializedName("timeline_type")
     @qy1
     var timelineType: String? = null,
-    @kt5("timeline_title")
+    @SerializedName("timeline_title")
     @qy1
     var timelineTitle: TextData? = null
 ) : BaseSnippetData(),

@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type27
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,8 +13,8 @@ import unnamed.qy1
  * gives the plain style.
  */
 class IconSeparatorSnippetType27Data(
-    @kt5("icon") @qy1 var icon: IconData?,
-    @kt5("is_completed") @qy1 var isCompleted: Boolean? = null,
-    @kt5("separator") @qy1 var separator: SnippetConfigSeparator? = null,
+    @SerializedName("icon") @qy1 var icon: IconData?,
+    @SerializedName("is_completed") @qy1 var isCompleted: Boolean? = null,
+    @SerializedName("separator") @qy1 var separator: SnippetConfigSeparator? = null,
     override val spacingConfiguration: SpacingConfig3? = null
 ) : UniversalItemData, SpacingConfigurable

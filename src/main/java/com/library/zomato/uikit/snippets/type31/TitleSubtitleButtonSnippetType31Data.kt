@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type31
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,12 +17,12 @@ import unnamed.qy1
  * can be replaced after construction.
  */
 class TitleSubtitleButtonSnippetType31Data(
-        @kt5("border_type") @qy1 var borderType:String? = null,
-        @kt5("border_color") @qy1 val borderColor: ColorData? = null,
-        @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-        @kt5("title") @qy1 val title: TextData?= null,
-        @kt5("subtitle") @qy1 val subtitle: TextData?= null,
-        @kt5("button") @qy1 val button: ButtonData?= null,
-        @kt5("footer_text") @qy1 val footerText: TextData?= null,
+        @SerializedName("border_type") @qy1 var borderType:String? = null,
+        @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
+        @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+        @SerializedName("title") @qy1 val title: TextData?= null,
+        @SerializedName("subtitle") @qy1 val subtitle: TextData?= null,
+        @SerializedName("button") @qy1 val button: ButtonData?= null,
+        @SerializedName("footer_text") @qy1 val footerText: TextData?= null,
         override val spacingConfiguration: SpacingConfig3? = null
 ): BaseSnippetData(),UniversalItemData, SpacingConfigurable, BackgroundColorProvider

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type33
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -19,42 +19,42 @@ import unnamed.qy1
  * view treats anything other than exactly true, including null, as off.
  */
 class ImageTitleSelectableSnippetType33Data(
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     val image: ImageData? = null,
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
 
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     val subtitle: TextData? = null,
 
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     val rightIcon: IconData? = null,
 
-    @kt5("left_title")
+    @SerializedName("left_title")
     @qy1
     val leftTitle: TextData? = null,
 
-    @kt5("right_title")
+    @SerializedName("right_title")
     @qy1
     val rightTitle: TextData? = null,
 
-    @kt5("selected")
+    @SerializedName("selected")
     @qy1
     private val selected: Boolean? = false,
 
-    @kt5("left_button")
+    @SerializedName("left_button")
     @qy1
     val leftButton: TextData? = null,
 
-    @kt5("center_button")
+    @SerializedName("center_button")
     @qy1
     val centerButton: TextData? = null,
 
-    @kt5("right_button")
+    @SerializedName("right_button")
     @qy1
     val rightButton: TextData? = null,
 
@@ -62,29 +62,29 @@ class ImageTitleSelectableSnippetType33Data(
 
     val identifier: String? = null,
 
-    @kt5("should_show_separator")
+    @SerializedName("should_show_separator")
     @qy1
     val shouldShowSeparator: Boolean? = true,
 
-    @kt5("should_show_border")
+    @SerializedName("should_show_border")
     @qy1
     val shouldShowBorder: Boolean? = true,
 
-    @kt5("gradient")
+    @SerializedName("gradient")
     @qy1
     val gradientColorData: GradientColorData? = null,
 
-    @kt5("top_tag")
+    @SerializedName("top_tag")
     @qy1
     val topTagData: TagData? = null,
 
     val bias: Float? = 0.5f,
 
-    @kt5("image_corner_radius")
+    @SerializedName("image_corner_radius")
     @qy1
     val imageCornerRadius: Float? = null,
 
-    @kt5("stroke_width")
+    @SerializedName("stroke_width")
     @qy1
     val strokeWidth: Int? = null
     ) : UniversalItemData,

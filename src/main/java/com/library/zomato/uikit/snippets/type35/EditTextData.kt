@@ -1,59 +1,59 @@
 package com.library.zomato.uikit.snippets.type35
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 import unnamed.qy1
-import unnamed.kt5
 
 /**
  * Serializable: any property type added here must be Serializable too, or writing an instance
  * throws NotSerializableException.
  */
 class EditTextData(
-    @kt5("key")
+    @SerializedName("key")
     @qy1
     val key: String? = null,
 
-    @kt5("value")
+    @SerializedName("value")
     @qy1
     var value: String? = null,
 
-    @kt5("list")
+    @SerializedName("list")
     @qy1
     var itemList: List<String>? = null,
 
-    @kt5("message")
+    @SerializedName("message")
     @qy1
     val message: String? = null,
 
-    @kt5("selected_item")
+    @SerializedName("selected_item")
     @qy1
     private val index: Int? = null,
 
-    @kt5("max_length_limit")
+    @SerializedName("max_length_limit")
     @qy1
     val maxLengthLimit: Int? = null,
 
-    @kt5(
+    @SerializedName(
         value = "min_length",
         alternate = ["min_length_limit"]
     )
     @qy1
     private val minLength: Int? = null,
 
-    @kt5("should_be_all_caps")
+    @SerializedName("should_be_all_caps")
     @qy1
     var shouldBeAllCaps: Boolean? = null,
 
-    @kt5("right_button")
+    @SerializedName("right_button")
     @qy1
     val rightAction: ButtonData? = null,
 
-    @kt5("max_allowed_date")
+    @SerializedName("max_allowed_date")
     @qy1
     private val maxAllowedDate: Int? = null,
 
-    @kt5("prefix_text")
+    @SerializedName("prefix_text")
     @qy1
     val prefixText: String? = null
 

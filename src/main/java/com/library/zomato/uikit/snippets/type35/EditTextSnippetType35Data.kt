@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type35
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.EditTypeUtils
 import unnamed.qy1
-import unnamed.kt5
 import unnamed.UniversalItemData
 
 /**
@@ -19,59 +19,59 @@ import unnamed.UniversalItemData
  */
 class EditTextSnippetType35Data(
 
-    @kt5("snippet_id")
+    @SerializedName("snippet_id")
     @qy1
     override val id: String? = null,
 
-    @kt5("input_field")
+    @SerializedName("input_field")
     @qy1
     val editTextData: EditTextData? = null,
 
-    @kt5("spinner_data")
+    @SerializedName("spinner_data")
     @qy1
     val spinnerData: EditTextData? = null,
 
-    @kt5("type")
+    @SerializedName("type")
     @qy1
     private val editType: String? = null,
 
-    @kt5("left_title")
+    @SerializedName("left_title")
     @qy1
     val leftTitle: TextData? = null,
 
-    @kt5("right_title")
+    @SerializedName("right_title")
     @qy1
     val rightTitle: TextData? = null,
 
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     private val identifier: Int? = null,
 
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     val rightIconData: IconData? = null,
 
-    @kt5("input_type")
+    @SerializedName("input_type")
     @qy1
     val inputType: Int? = null,
 
-    @kt5("ime_options")
+    @SerializedName("ime_options")
     @qy1
     val imeOptions: Int? = null,
 
-    @kt5("is_mandatory")
+    @SerializedName("is_mandatory")
     @qy1
     private val isMandatory: Boolean? = null,
 
-    @kt5("show_error_state")
+    @SerializedName("show_error_state")
     @qy1
     var showErrorState: Boolean? = null,
 
-    @kt5("is_read_only")
+    @SerializedName("is_read_only")
     @qy1
     var isReadOnly: Boolean? = null,
 
-    @kt5("read_only_text_color")
+    @SerializedName("read_only_text_color")
     @qy1
     val readOnlyTextColor: ColorData? = null
 

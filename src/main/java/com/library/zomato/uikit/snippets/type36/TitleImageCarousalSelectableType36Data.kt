@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type36
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -14,7 +15,6 @@ import unnamed.BorderProvider
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -24,23 +24,23 @@ import unnamed.qy1
  * colours when gradientColorData or topTagBgColor is null.
  */
 class TitleImageCarousalSelectableType36Data(
-    @kt5("id") @qy1 override val id: String? = null,
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("selected") @qy1 var selected: Boolean = false,
-    @kt5("right_icon") @qy1 val rightIcon: IconData? = null,
-    @kt5("image") @qy1 val image: ImageData? = null,
-    @kt5("image_corner_radius") @qy1 val imageCornerRadius: CornerRadiusData? = null,
-    @kt5("left_title") @qy1 val leftTitle: TextData? = null,
-    @kt5("left_subtitle") @qy1 val leftSubtitle: TextData? = null,
-    @kt5("right_title") @qy1 val rightTitle: TextData? = null,
-    @kt5("right_subtitle") @qy1 val rightSubtitle: TextData? = null,
-    @kt5("info") @qy1 val info: List<TextData>? = null,
-    @kt5("show_separator") @qy1 var showSeparator: Boolean = true,
-    @kt5("tag_data") @qy1 val tagData: TagData? = null,
+    @SerializedName("id") @qy1 override val id: String? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("selected") @qy1 var selected: Boolean = false,
+    @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
+    @SerializedName("image") @qy1 val image: ImageData? = null,
+    @SerializedName("image_corner_radius") @qy1 val imageCornerRadius: CornerRadiusData? = null,
+    @SerializedName("left_title") @qy1 val leftTitle: TextData? = null,
+    @SerializedName("left_subtitle") @qy1 val leftSubtitle: TextData? = null,
+    @SerializedName("right_title") @qy1 val rightTitle: TextData? = null,
+    @SerializedName("right_subtitle") @qy1 val rightSubtitle: TextData? = null,
+    @SerializedName("info") @qy1 val info: List<TextData>? = null,
+    @SerializedName("show_separator") @qy1 var showSeparator: Boolean = true,
+    @SerializedName("tag_data") @qy1 val tagData: TagData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
-    @kt5("action_item") @qy1 override val actionItemData: ActionItemData? = null,
-    @kt5("gradient_color_data") @qy1 val gradientColorData: GradientColorData? = null,
-    @kt5("border") @qy1 override var border: Border? = null,
-    @kt5("top_tag") @qy1 val topTag: TextData? = null,
-    @kt5("top_tag_bg_color") @qy1 val topTagBgColor: ColorData? = null
+    @SerializedName("action_item") @qy1 override val actionItemData: ActionItemData? = null,
+    @SerializedName("gradient_color_data") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("border") @qy1 override var border: Border? = null,
+    @SerializedName("top_tag") @qy1 val topTag: TextData? = null,
+    @SerializedName("top_tag_bg_color") @qy1 val topTagBgColor: ColorData? = null
 ) : UniversalItemData, SpacingConfigurable, IdentifierInterface, ActionItemInterface, BorderProvider

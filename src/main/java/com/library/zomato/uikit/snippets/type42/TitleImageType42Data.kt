@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type42
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.ZTextData
 
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,7 +13,7 @@ import unnamed.qy1
  * out.
  */
 class TitleImageType42Data(
-    @kt5("title") @qy1 val title: ZTextData?,
-    @kt5("image_url") @qy1 val imageUrl: String? = null,
+    @SerializedName("title") @qy1 val title: ZTextData?,
+    @SerializedName("image_url") @qy1 val imageUrl: String? = null,
     override val spacingConfiguration: SpacingConfig? = null
 ) : UniversalItemData, SpacingConfigurable

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type49
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -16,31 +16,31 @@ import unnamed.qy1
  */
 class TitleImageBackgroundType49Data(
 
-    @kt5("background_image")
+    @SerializedName("background_image")
     @qy1
     val backgroundImage: ImageData? = null,
 
-    @kt5("header_title")
+    @SerializedName("header_title")
     @qy1
     val header: TextData? = null,
 
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     val image: ImageData? = null,
 
-    @kt5("image_decoration")
+    @SerializedName("image_decoration")
     @qy1
     val imageDecoration: ImageData? = null,
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null,
 
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     val subtitle: TextData? = null,
 
-    @kt5("image_layout_config")
+    @SerializedName("image_layout_config")
     @qy1
     val imageLayoutConfig: LayoutConfigData? = null,
 

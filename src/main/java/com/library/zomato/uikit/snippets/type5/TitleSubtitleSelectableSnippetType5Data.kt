@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.Labeled
 import unnamed.SnippetData
 import unnamed.TitleSubtitleData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -36,13 +36,13 @@ import unnamed.qy1
  */
 class TitleSubtitleSelectableSnippetType5Data(
 
-        @kt5("title") @qy1 private val title: TextData? = null,
-        @kt5("subtitle") @qy1 private val subtitle: TextData? = null,
-        @kt5("selected_icon") @qy1 private val selectedIcon: IconData? = null,
-        @kt5("un_selected_icon") @qy1 private val unSelectedIconData: IconData? = null,
-        @kt5("is_selected") @qy1 private val isSelected: Boolean? = null,
-        @kt5("id") @qy1 private val identifier: Int? = null,
-        @kt5("highlight_id") @qy1 private var highlightId: String? = null,
+        @SerializedName("title") @qy1 private val title: TextData? = null,
+        @SerializedName("subtitle") @qy1 private val subtitle: TextData? = null,
+        @SerializedName("selected_icon") @qy1 private val selectedIcon: IconData? = null,
+        @SerializedName("un_selected_icon") @qy1 private val unSelectedIconData: IconData? = null,
+        @SerializedName("is_selected") @qy1 private val isSelected: Boolean? = null,
+        @SerializedName("id") @qy1 private val identifier: Int? = null,
+        @SerializedName("highlight_id") @qy1 private var highlightId: String? = null,
 
         ) : SnippetData, Labeled {
 

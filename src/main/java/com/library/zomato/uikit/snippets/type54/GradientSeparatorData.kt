@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type54
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,20 +13,19 @@ import unnamed.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * Every field defaults to null, so an instance can be built with only the fields that are present.
  */
 data class GradientSeparatorData(
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @kt5("subtitle") @qy1 val subtitle: TextData? = null,
-    @kt5("separator_gradient_color") @qy1 val separatorGradientColor: GradientColorData? = null,
-    @kt5("separator_color") @qy1 val separatorColor: ColorData? = null,
-    @kt5("should_show_separator") @qy1 val shouldShowSeparator: Boolean? = null,
-    @kt5("snippet_bg_color") @qy1 private val snippetBgColorData: ColorData? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("subtitle") @qy1 val subtitle: TextData? = null,
+    @SerializedName("separator_gradient_color") @qy1 val separatorGradientColor: GradientColorData? = null,
+    @SerializedName("separator_color") @qy1 val separatorColor: ColorData? = null,
+    @SerializedName("should_show_separator") @qy1 val shouldShowSeparator: Boolean? = null,
+    @SerializedName("snippet_bg_color") @qy1 private val snippetBgColorData: ColorData? = null,
     override val clickAction: ActionItemData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
     override val id: String? = null,

@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type70
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,7 +13,7 @@ import unnamed.qy1
  * from outside, through TitleInterface.
  */
 class SizeChartData(
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("image") @qy1 private val image: ImageData? = null,
-    @kt5("button") @qy1 private val buttonData: ButtonData? = null
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("image") @qy1 private val image: ImageData? = null,
+    @SerializedName("button") @qy1 private val buttonData: ButtonData? = null
 ) : Serializable, TitleInterface

@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.type71
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,39 +15,39 @@ import unnamed.qy1
  * serializable or writing the object fails.
  */
 class FooterData(
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     val subtitle1: TextData?,
 
-    @kt5("subtitle1_stroke")
+    @SerializedName("subtitle1_stroke")
     @qy1
     val subtitle1StokeData: Border?,
 
-    @kt5("subtitle1_bg_color")
+    @SerializedName("subtitle1_bg_color")
     @qy1
     val subtitle1BgColor: ColorData?,
 
-    @kt5("subtitle1_click_action")
+    @SerializedName("subtitle1_click_action")
     @qy1
     private val subtitle1ClickAction: ActionItemData?,
 
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     val subtitle2: TextData?,
 
-    @kt5("subtitle2_stroke")
+    @SerializedName("subtitle2_stroke")
     @qy1
     val subtitle2StokeData: Border?,
 
-    @kt5("subtitle2_bg_color")
+    @SerializedName("subtitle2_bg_color")
     @qy1
     val subtitle2BgColor: ColorData?,
 
-    @kt5("subtitle2_click_action")
+    @SerializedName("subtitle2_click_action")
     @qy1
     private val subtitle2ClickAction: ActionItemData?,
 
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     val footerRightIcon: IconData?
 ): Serializable

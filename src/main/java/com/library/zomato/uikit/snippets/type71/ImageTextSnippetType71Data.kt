@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type71
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -14,7 +15,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -25,37 +25,37 @@ import unnamed.qy1
  */
 class ImageTextSnippetType71Data(
 
-    @kt5("image")
+    @SerializedName("image")
     @qy1 val image: ImageData? = null,
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1 override val titleData: TextData? = null,
 
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1 override val subtitleData: TextData? = null,
 
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1 override val subtitle2Data: TextData? = null,
 
-    @kt5("subtitle3")
+    @SerializedName("subtitle3")
     @qy1 override val subtitle3Data: TextData? = null,
 
-    @kt5("top_tag")
+    @SerializedName("top_tag")
     @qy1 override val tagData: TagData? = null,
 
-    @kt5("border")
+    @SerializedName("border")
     @qy1 override var border: Border? = null,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1 override var bgColor: ColorData? = null,
 
-    @kt5("footer_data")
+    @SerializedName("footer_data")
     @qy1 var footerData: FooterData? = null,
 
-    @kt5("separator_data")
+    @SerializedName("separator_data")
     @qy1 var separatorData: SnippetConfigSeparator? = null,
 
-    @kt5("meta_data")
+    @SerializedName("meta_data")
     @qy1 private val metaData: Any? = null
 
 ) : UniversalItemData, TitleInterface, SubtitleInterface,

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type73
 
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -18,7 +19,6 @@ import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
 import unnamed.WorkManagerSetup
 import unnamed.getColorFromData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -27,76 +27,76 @@ import unnamed.qy1
  * are omitted. Most fields are private and reach the view only through toViewModel.
  */
 class TitleSubtitleType73SnippetData(
-    @kt5("icon")
+    @SerializedName("icon")
     @qy1
     private var icon: String?,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     private var title: String?,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     private var subtitle: String?,
-    @kt5("right_text")
+    @SerializedName("right_text")
     @qy1
     private var rightText: String?,
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     private var rightIcon: String?,
-    @kt5("right_icon_color")
+    @SerializedName("right_icon_color")
     @qy1
     private var rightIconColor: ColorData?,
-    @kt5("bottom_text")
+    @SerializedName("bottom_text")
     @qy1
     private var bottomText: String?,
-    @kt5("bottom_right_text")
+    @SerializedName("bottom_right_text")
     @qy1
     private var bottomRightText: String?,
-    @kt5("bottom_right_button")
+    @SerializedName("bottom_right_button")
     @qy1
     private var bottomRightButton: ButtonData?,
-    @kt5("is_in_flow")
+    @SerializedName("is_in_flow")
     @qy1
     private var isInFlow: Boolean? = false,
-    @kt5("status")
+    @SerializedName("status")
     @qy1
     private var status: String?,
-    @kt5("status_label")
+    @SerializedName("status_label")
     @qy1
     private var statusLabel: TextData?,
-    @kt5("transaction_date")
+    @SerializedName("transaction_date")
     @qy1
     private var transactionDate: String?,
-    @kt5("transaction_id")
+    @SerializedName("transaction_id")
     @qy1
     private var transactionId: String?,
-    @kt5("padding_params")
+    @SerializedName("padding_params")
     @qy1
     private var paddingParams: MarginParams? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("spacing_configuration")
+    @SerializedName("spacing_configuration")
     @qy1
     override val spacingConfiguration: SpacingConfig? = null,
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override val id: String? = null,
-    @kt5("show_separator")
+    @SerializedName("show_separator")
     @qy1
     private val showSeparator: Boolean? = true,
-    @kt5("right_icon_data")
+    @SerializedName("right_icon_data")
     @qy1
     private var rightIconData: com.zomato.ui.atomiclib.data.IconData? = null,
-    @kt5("left_icon_data")
+    @SerializedName("left_icon_data")
     @qy1
     private var leftIconData: com.zomato.ui.atomiclib.data.IconData? = null,
-    @kt5("right_subtitle_2")
+    @SerializedName("right_subtitle_2")
     @qy1
     private var detailsSection: TextData? = null,
-    @kt5("image_icon")
+    @SerializedName("image_icon")
     @qy1
     private var imageIcon: ImageData? = null,
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, SpacingConfigurable, IClickActionHandler, BackgroundColorProvider, IdentifierInterface {

@@ -2,19 +2,19 @@ package com.library.zomato.uikit.snippets.type77
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 class ReferralAction(
-    @kt5("size")
+    @SerializedName("size")
     @qy1
     private val size: String? = null,
-    @kt5("type") @qy1 val type: String? = null,
-    @kt5("text") @qy1 val text: String? = null,
-    @kt5("deeplink") @qy1 val deeplink: String? = null,
-    @kt5("code") @qy1 val code: String? = null,
-    @kt5("icon_loc")
+    @SerializedName("type") @qy1 val type: String? = null,
+    @SerializedName("text") @qy1 val text: String? = null,
+    @SerializedName("deeplink") @qy1 val deeplink: String? = null,
+    @SerializedName("code") @qy1 val code: String? = null,
+    @SerializedName("icon_loc")
     @qy1
     private val iconLocation: String? = null
 ) : Serializable, Parcelable {

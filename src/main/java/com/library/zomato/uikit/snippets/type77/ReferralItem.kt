@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.snippets.type77
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,15 +12,15 @@ import unnamed.qy1
  * with any other type is never shown.
  */
 class ReferralItem(
-    @kt5("type") @qy1 val type: String?,
-    @kt5("left_image") @qy1 val leftImage: String?,
-    @kt5("title") @qy1 val title: String?,
-    @kt5("subtitle") @qy1 val subtitle: String?,
-    @kt5("tag") @qy1 val tag: String?,
-    @kt5("id") @qy1 val referralId: String?,
-    @kt5("amount") @qy1 val amount: String?,
-    @kt5("contact_no") @qy1 val contactNumber: String? = null,
-    @kt5("bottom_actions") @qy1 val actions: List<ReferralAction>?,
-    @kt5("deeplink") @qy1 val deeplink: String? = null,
+    @SerializedName("type") @qy1 val type: String?,
+    @SerializedName("left_image") @qy1 val leftImage: String?,
+    @SerializedName("title") @qy1 val title: String?,
+    @SerializedName("subtitle") @qy1 val subtitle: String?,
+    @SerializedName("tag") @qy1 val tag: String?,
+    @SerializedName("id") @qy1 val referralId: String?,
+    @SerializedName("amount") @qy1 val amount: String?,
+    @SerializedName("contact_no") @qy1 val contactNumber: String? = null,
+    @SerializedName("bottom_actions") @qy1 val actions: List<ReferralAction>?,
+    @SerializedName("deeplink") @qy1 val deeplink: String? = null,
     override val spacingConfiguration: SpacingConfiguration? = null
 ) : Serializable, UniversalItemData, SpacingConfigurable

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type88
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -21,7 +22,6 @@ import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -33,46 +33,46 @@ import unnamed.qy1
  * BaseSnippetData.
  */
 class ImageTextSnippetType88Data(
-    @kt5("priority")
+    @SerializedName("priority")
     @qy1
     private var priority: Int = 1,
-    @kt5("tag")
+    @SerializedName("tag")
     @qy1
     override val tagData: TagData? = null,
-    @kt5("right_image")
+    @SerializedName("right_image")
     @qy1
     val rightImage: ImageData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     override val iconData: IconData? = null,
-    @kt5("border")
+    @SerializedName("border")
     @qy1
     override var border: Border? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     override var cornerRadius: Int? = null,
-    @kt5("should_add_shadow")
+    @SerializedName("should_add_shadow")
     @qy1
     override var shouldAddShadow: Boolean? = null,
-    @kt5("subtitle_1")
+    @SerializedName("subtitle_1")
     @qy1
     override val subtitle2Data: TextData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val actionItemData: ActionItemData? = null,
-    @kt5("subtitle_2")
+    @SerializedName("subtitle_2")
     @qy1
     val subtitleTag: TagData? = null,
-    @kt5("identifier")
+    @SerializedName("identifier")
     @qy1
     private val identifier: String? = null
 ) : BaseSnippetData(), TitleInterface, SubtitleInterface, IconInterface, BorderProvider, BackgroundColorProvider, UniversalItemData,

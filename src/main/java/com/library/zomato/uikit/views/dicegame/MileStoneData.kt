@@ -2,9 +2,9 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,24 +14,24 @@ import unnamed.qy1
  */
 class MileStoneData(
 
-        @kt5("achieved_image")
+        @SerializedName("achieved_image")
         @qy1
         private val achievedImage: ImageData?,
 
-        @kt5("milestones")
+        @SerializedName("milestones")
         @qy1
         val mileStones: List<MileStone?>?,
 
-        @kt5("unachieved_left_sided_milestone_background")
+        @SerializedName("unachieved_left_sided_milestone_background")
         private val unachievedleftSidedMilestoneBackground: ImageData?,
 
-        @kt5("unachieved_right_sided_milestone_background")
+        @SerializedName("unachieved_right_sided_milestone_background")
         private val unachievedrightSidedMilestoneBackground: ImageData?,
 
-        @kt5("achieved_left_sided_milestone_background")
+        @SerializedName("achieved_left_sided_milestone_background")
         private val achievedleftSidedMilestoneBackground: ImageData?,
 
-        @kt5("achieved_right_sided_milestone_background")
+        @SerializedName("achieved_right_sided_milestone_background")
         private val achievedrightSidedMilestoneBackground: ImageData?,
 
         val firstBitmap: Bitmap? = null,

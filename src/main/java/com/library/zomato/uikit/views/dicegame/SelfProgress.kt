@@ -2,11 +2,11 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,23 +15,23 @@ import unnamed.qy1
  */
 class SelfProgress(
 
-        @kt5("position")
+        @SerializedName("position")
         @qy1
         var position: Int?,
 
-        @kt5("image")
+        @SerializedName("image")
         @qy1
         private val image: ImageData?,
 
-        @kt5("stand")
+        @SerializedName("stand")
         @qy1
         private val imageStand: ImageData?,
 
-        @kt5("tag")
+        @SerializedName("tag")
         @qy1
         val tag: TextData?,
 
-        @kt5("background_color")
+        @SerializedName("background_color")
         @qy1
         val colorData: ColorData?,
 

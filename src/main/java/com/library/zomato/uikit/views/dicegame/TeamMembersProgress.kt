@@ -2,10 +2,10 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,15 +14,15 @@ import unnamed.qy1
  */
 class TeamMembersProgress(
 
-        @kt5("position")
+        @SerializedName("position")
         @qy1
         val position: Int?,
 
-        @kt5("images")
+        @SerializedName("images")
         @qy1
         private val images: List<ImageData>?,
 
-        @kt5("background_color")
+        @SerializedName("background_color")
         @qy1
         val colorData: ColorData?,
 

@@ -1,6 +1,6 @@
 package com.library.zomato.uikit.views.dicegame
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 
 /**
@@ -8,11 +8,11 @@ import unnamed.qy1
  */
 class TeamProgress(
 
-        @kt5("self_progress")
+        @SerializedName("self_progress")
         @qy1
         val selfProgress: SelfProgress?,
 
-        @kt5("team_members_progress")
+        @SerializedName("team_members_progress")
         @qy1
         val teamMembersProgressList: List<TeamMembersProgress?>?
 )

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.lib.utils.rv.data.ButtonItems
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,10 +12,10 @@ import unnamed.qy1
  */
 data class BottomButtonContainer(
     @qy1
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     override var bgColor: ColorData? = null,
 
     @qy1
-    @kt5("button_data")
+    @SerializedName("button_data")
     private val buttonItems: ButtonItems? = null
 ) : BackgroundColorProvider, Serializable

@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,31 +12,31 @@ import unnamed.qy1
 data class HomeListGenericResponse(
 
     @qy1
-    @kt5("has_more")
+    @SerializedName("has_more")
     private val hasMore: Boolean = false,
 
     @qy1
-    @kt5("header")
+    @SerializedName("header")
     val header: SnippetResponseData? = null,
 
     @qy1
-    @kt5("results")
+    @SerializedName("results")
     val results: List<SnippetResponseData>? = null,
 
     @qy1
-    @kt5("footer")
+    @SerializedName("footer")
     val footer: SnippetResponseData? = null,
 
     @qy1
-    @kt5("bottom_button")
+    @SerializedName("bottom_button")
     val bottomButton: ButtonData? = null,
 
     @qy1
-    @kt5("bottom_container")
+    @SerializedName("bottom_container")
     val bottomContainer: BottomButtonContainer? = null,
 
     @qy1
-    @kt5("page_config")
+    @SerializedName("page_config")
     val pageConfig: HomeListGenericResponseConfig? = null
 
 ) : BaseTrackingData()

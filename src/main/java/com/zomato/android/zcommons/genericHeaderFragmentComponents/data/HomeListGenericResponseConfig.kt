@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.genericHeaderFragmentComponents.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -10,6 +10,6 @@ import unnamed.qy1
  */
 data class HomeListGenericResponseConfig(
     @qy1
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     private val bgColor: ColorData? = null
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericlisting.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,25 +17,25 @@ import unnamed.qy1
  */
 data class GenericListingResponse(
     /* For GenericHeader data */
-    @kt5("header_data")
+    @SerializedName("header_data")
     @qy1
     val headerTitle: HeaderData?,
-    @kt5("bottom_button")
+    @SerializedName("bottom_button")
     @qy1
     val bottomButton: ButtonData?,
     /* Main Body - List of Snippets */
-    @kt5("results")
+    @SerializedName("results")
     @qy1
     val results: List<SnippetResponseData>?,
-    @kt5("response")
+    @SerializedName("response")
     @qy1
     val genericListingResponseData: GenericListingResponseModel?,
-    @kt5("blocker_items")
+    @SerializedName("blocker_items")
     @qy1
     val blockerItems: List<BlockerItemData>? = null,
-    @kt5("use_staggered")
+    @SerializedName("use_staggered")
     @qy1
     val useStaggered: Boolean? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null): BaseTrackingData(), BackgroundColorProvider

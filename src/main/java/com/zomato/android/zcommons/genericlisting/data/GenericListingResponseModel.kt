@@ -1,27 +1,27 @@
 package com.zomato.android.zcommons.genericlisting.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.genericlisting.utils.GenericListingPollingModel
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.pulltorefresh.PullToRefreshModel
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /* Data Model for Polling feature and pull to refresh */
 class GenericListingResponseModel(
-    @kt5("header_data")
+    @SerializedName("header_data")
     @qy1
     val headerTitle: HeaderData?,
     // Its the list of snippet data to be shown in the body
-    @kt5("results")
+    @SerializedName("results")
     @qy1
     val results: List<SnippetResponseData>?,
-    @kt5("pull_to_refresh_data")
+    @SerializedName("pull_to_refresh_data")
     @qy1
     val pullToRefreshModel: PullToRefreshModel?,
     // Used for polling
-    @kt5("polling_data")
+    @SerializedName("polling_data")
     @qy1
     val pollingData: GenericListingPollingModel?
 ) : Serializable

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.search.data
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -18,7 +19,6 @@ import unnamed.ContentDescriptionProvider
 import unnamed.Failures
 import unnamed.RatingSnippetItemData
 import unnamed.SeparatorData
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.te3
 
@@ -29,8 +29,8 @@ import unnamed.te3
 class AutoSuggestData {
 
     data class TextCard(
-            @qy1 @kt5(value = "title") val title: TextData? = null,
-            @qy1 @kt5(value = "subtitle") val subTitle: TextData? = null
+            @qy1 @SerializedName(value = "title") val title: TextData? = null,
+            @qy1 @SerializedName(value = "subtitle") val subTitle: TextData? = null
     ) : BaseTrackingData()
 
     /**
@@ -38,51 +38,51 @@ class AutoSuggestData {
      * when not passed.
      */
     data class RecommendedSearchData(
-            @qy1 @kt5(value = "items") val data: List<RecommendedSearchDataItem>? = null,
-            @qy1 @kt5(value = "title") val titleData: TextData? = null,
-            @qy1 @kt5(value = "icon_text") val iconText: String? = null,
-            @qy1 @kt5(value = "snippet_type") val type: Int? = 0,
-            @qy1 @kt5(value = "max_lines") val maxLines: Int? = 2
+            @qy1 @SerializedName(value = "items") val data: List<RecommendedSearchDataItem>? = null,
+            @qy1 @SerializedName(value = "title") val titleData: TextData? = null,
+            @qy1 @SerializedName(value = "icon_text") val iconText: String? = null,
+            @qy1 @SerializedName(value = "snippet_type") val type: Int? = 0,
+            @qy1 @SerializedName(value = "max_lines") val maxLines: Int? = 2
     )
 
     /**
      * Pairs one recent-search entry with the action run when that entry is tapped.
      */
     data class RecommendedSearchDataItem(
-            @qy1 @kt5(value = "recent_search") val recentSearchData: RecentSearchData? = null,
-            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null
+            @qy1 @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null
     )
 
     data class RecentSearchData(
-            @qy1 @kt5(value = "title") val title: TextData? = null,
-            @qy1 @kt5(value = "tracking_data") val trackingDataList: List<TrackingData>? = null
+            @qy1 @SerializedName(value = "title") val title: TextData? = null,
+            @qy1 @SerializedName(value = "tracking_data") val trackingDataList: List<TrackingData>? = null
     )
 
     /**
      * The errorState flag is false unless the payload sets "error_state".
      */
     data class MultilineActionButton(
-        @qy1 @kt5(value = "title") val titleData: TextData? = null,
-        @qy1 @kt5(value = "subtitle") val subTitleData: TextData? = null,
-        @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null,
-        @qy1 @kt5(value = "error_state") val errorState: Boolean = false
+        @qy1 @SerializedName(value = "title") val titleData: TextData? = null,
+        @qy1 @SerializedName(value = "subtitle") val subTitleData: TextData? = null,
+        @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
+        @qy1 @SerializedName(value = "error_state") val errorState: Boolean = false
     ) : BaseTrackingData()
 
     data class HeaderCard(
-            @qy1 @kt5(value = "title") val textData: TextData? = null)
+            @qy1 @SerializedName(value = "title") val textData: TextData? = null)
 
     data class SectionHeaderCard(
-            @qy1 @kt5(value = "title") val header: TextData? = null,
-            @qy1 @kt5(value = "subtitle") val headerSectionTitle: TextData? = null)
+            @qy1 @SerializedName(value = "title") val header: TextData? = null,
+            @qy1 @SerializedName(value = "subtitle") val headerSectionTitle: TextData? = null)
 
     /**
      * Secondary actions sit beside the main clickAction; either list or action may be null.
      */
     data class DeeplinkCard(
-            @qy1 @kt5(value = "text") val name: TextData? = null,
-            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null,
-            @qy1 @kt5(value = "recent_search") val recentSearchData: RecentSearchData? = null,
-            @qy1 @kt5(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
+            @qy1 @SerializedName(value = "text") val name: TextData? = null,
+            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
+            @qy1 @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @qy1 @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
     ) : BaseTrackingData()
 
     /**
@@ -90,25 +90,25 @@ class AutoSuggestData {
      * false.
      */
     data class Data(
-            @qy1 @kt5(value = "name") val name: TextData? = null,
-            @qy1 @kt5(value = "subtext") val subtext: TextData? = null,
-            @qy1 @kt5(value = "info_text") val infoText: TextData? = null,
-            @qy1 @kt5(value = "image") val image: ImageData? = null,
-            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null,
-            @qy1 @kt5(value = "rating") val rating: TagData? = null,
-            @qy1 @kt5(value = "rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-            @qy1 @kt5(value = "cta") val multilineActionButton: List<MultilineActionButton>? = null,
-            @qy1 @kt5(value = "error_state") val errorState: Boolean = false,
-            @qy1 @kt5(value = "is_ad") val isAd: Boolean = false,
-            @qy1 @kt5(value = "recent_search") val recentSearchData: RecentSearchData? = null,
-            @qy1 @kt5(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
+            @qy1 @SerializedName(value = "name") val name: TextData? = null,
+            @qy1 @SerializedName(value = "subtext") val subtext: TextData? = null,
+            @qy1 @SerializedName(value = "info_text") val infoText: TextData? = null,
+            @qy1 @SerializedName(value = "image") val image: ImageData? = null,
+            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
+            @qy1 @SerializedName(value = "rating") val rating: TagData? = null,
+            @qy1 @SerializedName(value = "rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+            @qy1 @SerializedName(value = "cta") val multilineActionButton: List<MultilineActionButton>? = null,
+            @qy1 @SerializedName(value = "error_state") val errorState: Boolean = false,
+            @qy1 @SerializedName(value = "is_ad") val isAd: Boolean = false,
+            @qy1 @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @qy1 @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
     ) : BaseTrackingData()
 
     /**
      * Wraps Data under the "res_data" key, so the row fields sit one level down.
      */
     data class ResCard(
-            @qy1 @kt5(value = "res_data") val resCardData: Data? = null
+            @qy1 @SerializedName(value = "res_data") val resCardData: Data? = null
     )
 
     /**
@@ -116,28 +116,28 @@ class AutoSuggestData {
      * after parsing; id and contentDescription also serve the two interfaces.
      */
     data class GenericCard(
-            @qy1 @kt5(value = "name") val name: TextData? = null,
-            @qy1 @kt5(value = "should_ignore_highlight") val ignoreHighlight: Boolean? = null,
-            @qy1 @kt5(value = "subtext") val subText: TextData? = null,
-            @qy1 @kt5(value = "info_text") val infoText: TextData? = null,
-            @qy1 @kt5(value = "image") val image: ImageData? = null,
-            @qy1 @kt5(value = "image1") val image1: ImageData? = null,
-            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null,
-            @qy1 @kt5(value = "recent_search") val recentSearchData: RecentSearchData? = null,
-            @qy1 @kt5(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
-            @qy1 @kt5(value = "tag") var rightTag: TagData? = null,
-            @qy1 @kt5(value = "tag1") var bottomTag: TagData? = null,
-            @qy1 @kt5(value = "is_inactive") val isInActive: Boolean = false,
-            @qy1 @kt5(value = "should_animate_subtext") val shouldAnimateSubtext: Boolean? = null,
-            @qy1 @kt5(value = "accessibility_info") override val contentDescription: AccessibilityVoiceOverData? = null,
-            @qy1 @kt5(value = "right_button") val rightButton: ButtonData? = null,
-            @qy1 @kt5(value = "id") override val id: String? = null,
-            @qy1 @kt5(value = "bg_gradient") val bgGradient: GradientColorData? = null
+            @qy1 @SerializedName(value = "name") val name: TextData? = null,
+            @qy1 @SerializedName(value = "should_ignore_highlight") val ignoreHighlight: Boolean? = null,
+            @qy1 @SerializedName(value = "subtext") val subText: TextData? = null,
+            @qy1 @SerializedName(value = "info_text") val infoText: TextData? = null,
+            @qy1 @SerializedName(value = "image") val image: ImageData? = null,
+            @qy1 @SerializedName(value = "image1") val image1: ImageData? = null,
+            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
+            @qy1 @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @qy1 @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
+            @qy1 @SerializedName(value = "tag") var rightTag: TagData? = null,
+            @qy1 @SerializedName(value = "tag1") var bottomTag: TagData? = null,
+            @qy1 @SerializedName(value = "is_inactive") val isInActive: Boolean = false,
+            @qy1 @SerializedName(value = "should_animate_subtext") val shouldAnimateSubtext: Boolean? = null,
+            @qy1 @SerializedName(value = "accessibility_info") override val contentDescription: AccessibilityVoiceOverData? = null,
+            @qy1 @SerializedName(value = "right_button") val rightButton: ButtonData? = null,
+            @qy1 @SerializedName(value = "id") override val id: String? = null,
+            @qy1 @SerializedName(value = "bg_gradient") val bgGradient: GradientColorData? = null
     ) : BaseTrackingData(), ContentDescriptionProvider, IdentifierInterface
 
     data class PrimaryCta(
-            @qy1 @kt5(value = "image") val image: ImageData? = null,
-            @qy1 @kt5(value = "click_action") val clickAction: ActionItemData? = null
+            @qy1 @SerializedName(value = "image") val image: ImageData? = null,
+            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null
     )
 
     @te3(TypeData.TypeDataAdapter::class)

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.tabbed.bottomnavigationbar
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,11 +12,11 @@ import unnamed.qy1
  * @property tag tag data of the highlight
  */
 data class TabHighlightNetworkData(
-        @kt5("type")
+        @SerializedName("type")
         @qy1
         private val highlightType: String? = null,
 
-        @kt5("tag")
+        @SerializedName("tag")
         @qy1
         private val tag: TagData? = null
 ) : Serializable

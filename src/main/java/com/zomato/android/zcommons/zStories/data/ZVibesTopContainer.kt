@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionData
@@ -7,13 +8,12 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 class ZVibesTopContainer(
-    @kt5("image") @qy1 private val image: ImageData? = null,
-    @kt5("right_icon_button") @qy1 private val rightIcon: IconData? = null,
-    @kt5("gradient") @qy1 private val gradient: GradientColorData? = null
+    @SerializedName("image") @qy1 private val image: ImageData? = null,
+    @SerializedName("right_icon_button") @qy1 private val rightIcon: IconData? = null,
+    @SerializedName("gradient") @qy1 private val gradient: GradientColorData? = null
 ) : ActionData, Serializable {
 
     /**

@@ -1,19 +1,18 @@
 package com.zomato.android.zcommons.zStories.db
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.zStories.data.ZStoriesCollectionData
-
-import unnamed.kt5
 
 /**
  * These fields mirror the Z_STORIES columns. Two entities with the same storyId share one row.
  */
 class ZStoriesEntity(
     val storyId: String,
-    @kt5("story")
+    @SerializedName("story")
     private var story: ZStoriesCollectionData,
-    @kt5("current_story_index")
+    @SerializedName("current_story_index")
     var currentStoryIndex: Int,
-    @kt5("is_watched")
+    @SerializedName("is_watched")
     var isWatched: Boolean
 ) {
     /**

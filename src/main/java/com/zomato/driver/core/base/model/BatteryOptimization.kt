@@ -1,16 +1,16 @@
 package com.zomato.driver.core.base.model
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 
 /**
  * devices has no default, so every construction must supply it.
  */
 data class BatteryOptimization(
-    @kt5("show_battery_opti_v2")
+    @SerializedName("show_battery_opti_v2")
     @qy1
     private var showBatteryOpti: Boolean = false,
-    @kt5("devices")
+    @SerializedName("devices")
     @qy1
     private var devices: List<String>
 )

@@ -2,14 +2,14 @@ package com.zomato.driver.core.downloadapk.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 
 data class AppDownload(
-    @kt5("file_name") @qy1 private val fileName: String? = null,
-    @kt5("version") @qy1 private val version: String? = null,
-    @kt5("message") @qy1 private val message: String? = null,
-    @kt5("download_url") @qy1 private val downloadUrl: String? = null,
+    @SerializedName("file_name") @qy1 private val fileName: String? = null,
+    @SerializedName("version") @qy1 private val version: String? = null,
+    @SerializedName("message") @qy1 private val message: String? = null,
+    @SerializedName("download_url") @qy1 private val downloadUrl: String? = null,
     @JvmField var downloadDir: String? = null,
     @JvmField val downloadStatus: Int? = null
 ) : Parcelable {

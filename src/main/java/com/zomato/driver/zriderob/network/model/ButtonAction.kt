@@ -2,32 +2,32 @@ package com.zomato.driver.zriderob.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 class ButtonAction(
-    @kt5("text")
+    @SerializedName("text")
     @qy1
     private val text: String?,
 
-    @kt5("deeplink")
+    @SerializedName("deeplink")
     @qy1
     private val deeplink: String?,
 
-    @kt5("enabled")
+    @SerializedName("enabled")
     @qy1
     private val enabled: Boolean? = true,
 
-    @kt5("contact_no")
+    @SerializedName("contact_no")
     @qy1
     private val contactNo: String?,
 
-    @kt5("url")
+    @SerializedName("url")
     @qy1
     private val url: String?,
 
-    @kt5("type")
+    @SerializedName("type")
     @qy1
     private val type: String?
 ) : Serializable, Parcelable {

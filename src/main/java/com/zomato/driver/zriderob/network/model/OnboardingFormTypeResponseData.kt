@@ -1,11 +1,11 @@
 package com.zomato.driver.zriderob.network.model
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
-data class OnboardingFormTypeResponseData(@kt5("data") @qy1 val data: ObFormTypeData? = null) :
+data class OnboardingFormTypeResponseData(@SerializedName("data") @qy1 val data: ObFormTypeData? = null) :
     GeneralResponse() {
 
     /**
@@ -13,9 +13,9 @@ data class OnboardingFormTypeResponseData(@kt5("data") @qy1 val data: ObFormType
      * toString.
      */
     data class ObFormTypeData(
-        @kt5("id") @qy1
+        @SerializedName("id") @qy1
         val formId: String? = null,
-        @kt5("status") @qy1
+        @SerializedName("status") @qy1
         private val status: String? = null
     ) : Serializable
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data.action
 
 import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,10 +12,10 @@ import unnamed.qy1
  */
 @JsonAdapter(ActionItemJsonDeserializer::class)
 open class ActionItemData(
-    @kt5("type") @qy1 var actionType: String? = null,
+    @SerializedName("type") @qy1 var actionType: String? = null,
     var actionData: Any? = null,
-    @kt5("identifier") @qy1 var actionIdentifier: Int? = null,
-    @kt5("postback_params") @qy1 var postBackParams: String? = null
+    @SerializedName("identifier") @qy1 var actionIdentifier: Int? = null,
+    @SerializedName("postback_params") @qy1 var postBackParams: String? = null
 ) : Serializable {
     /** How the action is to be resolved ("FLOW_TYPE_ACTION_ITEM_RESOLVER", ...); set by the click handler, not read from the JSON. */
     var alternateFlowTypeHandling: String? = null

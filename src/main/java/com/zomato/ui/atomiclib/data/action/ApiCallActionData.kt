@@ -1,43 +1,43 @@
 package com.zomato.ui.atomiclib.data.action
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.ParamInterface
-import unnamed.kt5
 import unnamed.qy1
 
 open class ApiCallActionData @JvmOverloads constructor(
                         @qy1
-                        @kt5("url")
+                        @SerializedName("url")
                         val url: String? = null,
                         @qy1
-                        @kt5("postback_params")
+                        @SerializedName("postback_params")
                         var postParams: String? = null,
                         @qy1
-                        @kt5("post_body")
+                        @SerializedName("post_body")
                         override var postBody: String? = null,
                         @qy1
-                        @kt5("custom_data")
+                        @SerializedName("custom_data")
                         var customData: String? = null,
                         @qy1
-                        @kt5("success_action")
+                        @SerializedName("success_action")
                         val successAction: ActionItemData? = null,
                         @qy1
-                        @kt5("failure_action")
+                        @SerializedName("failure_action")
                         val failureAction: ActionItemData? = null,
                         @qy1
-                        @kt5("failure_retry_count")
+                        @SerializedName("failure_retry_count")
                         val failureRetryCount: Int? = null,
                         @qy1
-                        @kt5("request_encoding_type")
+                        @SerializedName("request_encoding_type")
                         var requestEncodingType: String? = null,
                         @qy1
-                        @kt5("id")
+                        @SerializedName("id")
                         override val id: String? = null,
                         @qy1
-                        @kt5("type")
+                        @SerializedName("type")
                         val type: String? = null,
                         @qy1
-                        @kt5("should_enable_all_params")
+                        @SerializedName("should_enable_all_params")
                         val shouldEnableAllParams: Boolean? = null,
                         var additionalPayload: HashMap<String, String>? = null) : ActionData,
     IdentifierInterface, ParamInterface {

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data.action
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -9,22 +9,22 @@ import unnamed.qy1
  */
 open class ApiCallActionResponse : Serializable {
     @qy1
-    @kt5("status")
+    @SerializedName("status")
     var status: String? = null
         private set
 
     @qy1
-    @kt5("message")
+    @SerializedName("message")
     var message: String? = null
         private set
 
     @qy1
-    @kt5("success_data")
+    @SerializedName("success_data")
     var successData: String? = null
         private set
 
     @qy1
-    @kt5("success_action_list")
+    @SerializedName("success_action_list")
     var successActionList: List<ActionItemData>? = null
         private set
 }

@@ -1,11 +1,11 @@
 package com.zomato.ui.atomiclib.data.action
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 
 /**
  * Boolean? keeps an absent preview_mode distinct from an explicit false.
  */
-data class OpenImageUploadPageData(@kt5("preview_mode")
+data class OpenImageUploadPageData(@SerializedName("preview_mode")
                                    @qy1
                                    val isPreviewMode: Boolean? = null) : ActionData

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data.button
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -10,7 +10,7 @@ import unnamed.qy1
  * the text and of its stroke (null for the kit's defaults).
  */
 data class UnderlineData(
-    @kt5("color") @qy1 var color: ColorData? = null,
-    @kt5("y_offset") @qy1 var yOffset: Int? = null,
-    @kt5("stroke_size") @qy1 var strokeSize: Int? = null
+    @SerializedName("color") @qy1 var color: ColorData? = null,
+    @SerializedName("y_offset") @qy1 var yOffset: Int? = null,
+    @SerializedName("stroke_size") @qy1 var strokeSize: Int? = null
 ) : Serializable

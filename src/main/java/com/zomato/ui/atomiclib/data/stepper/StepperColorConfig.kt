@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data.stepper
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -10,22 +10,22 @@ import unnamed.qy1
  * handle a missing state. Java serialization also needs ColorData to be Serializable.
  */
 data class StepperColorConfig(
-    @kt5("disabled_state")
+    @SerializedName("disabled_state")
     @qy1
     val disabledStateColorConfig: StateColorConfig? = null,
-    @kt5("active_state")
+    @SerializedName("active_state")
     @qy1
     val activeStateColorConfig: StateColorConfig? = null,
-    @kt5("active_zero_state")
+    @SerializedName("active_zero_state")
     @qy1
     val activeZeroStateColorConfig: StateColorConfig? = null,
-    @kt5("inactive_state")
+    @SerializedName("inactive_state")
     @qy1
     val inactiveStateColorConfig: StateColorConfig? = null,
-    @kt5("out_of_stock_state")
+    @SerializedName("out_of_stock_state")
     @qy1
     val outOfStockStateColorConfig: StateColorConfig? = null,
-    @kt5("bottom_text_color")
+    @SerializedName("bottom_text_color")
     @qy1
     val bottomTextColor: ColorData? = null
 ) : Serializable {
@@ -34,22 +34,22 @@ data class StepperColorConfig(
      * Any colour may be null independently of the others.
      */
     data class StateColorConfig(
-        @kt5("bg_color")
+        @SerializedName("bg_color")
         @qy1
         val bgColor: ColorData? = null,
-        @kt5("text_bg_color")
+        @SerializedName("text_bg_color")
         @qy1
         val textBgColor: ColorData? = null,
-        @kt5("icon_color")
+        @SerializedName("icon_color")
         @qy1
         val iconColor: ColorData? = null,
-        @kt5("border_color")
+        @SerializedName("border_color")
         @qy1
         val borderColor: ColorData? = null,
-        @kt5("text_color")
+        @SerializedName("text_color")
         @qy1
         val textColor: ColorData? = null,
-        @kt5("max_count_positive_action_button_color")
+        @SerializedName("max_count_positive_action_button_color")
         @qy1
         val maxCountPositiveActionButtonColor: ColorData? = null
     ): Serializable {

@@ -1,10 +1,10 @@
 package com.zomato.ui.atomiclib.data.stepper
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.BaseLimitConfigData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,16 +12,16 @@ import unnamed.qy1
  * numeric), limits and colours. [activeState] is set by the app, not parsed.
  */
 open class StepperData(
-    @kt5("title") @qy1 var title: TextData? = null,
-    @kt5("size") @qy1 var size: String? = null,
-    @kt5("click_action") @qy1 var clickAction: ActionItemData? = null,
-    @kt5("count") @qy1 var count: Int? = null,
-    @kt5("count_type") @qy1 var countType: String? = null,
-    @kt5("limit_config") @qy1 var limitConfigData: BaseLimitConfigData? = null,
-    @kt5("color_config") @qy1 var colorConfig: StepperColorConfig? = null,
-    @kt5("secondary_click_actions") @qy1 var secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("title") @qy1 var title: TextData? = null,
+    @SerializedName("size") @qy1 var size: String? = null,
+    @SerializedName("click_action") @qy1 var clickAction: ActionItemData? = null,
+    @SerializedName("count") @qy1 var count: Int? = null,
+    @SerializedName("count_type") @qy1 var countType: String? = null,
+    @SerializedName("limit_config") @qy1 var limitConfigData: BaseLimitConfigData? = null,
+    @SerializedName("color_config") @qy1 var colorConfig: StepperColorConfig? = null,
+    @SerializedName("secondary_click_actions") @qy1 var secondaryClickActions: List<ActionItemData>? = null,
     var activeState: StepperState? = null,
-    @kt5("size_type") @qy1 var sizeType: Int? = null,
-    @kt5("should_hide") @qy1 var shouldHide: Boolean? = null,
-    @kt5("bottom_text") @qy1 var bottomText: TextData? = null
+    @SerializedName("size_type") @qy1 var sizeType: Int? = null,
+    @SerializedName("should_hide") @qy1 var shouldHide: Boolean? = null,
+    @SerializedName("bottom_text") @qy1 var bottomText: TextData? = null
 ) : BaseTrackingData()

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data.text
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -9,6 +9,6 @@ import unnamed.qy1
  * ("050" to "900").
  */
 data class TextSizeData(
-    @kt5("weight") @qy1 var weight: String? = null,
-    @kt5("size") @qy1 var size: String? = null
+    @SerializedName("weight") @qy1 var weight: String? = null,
+    @SerializedName("size") @qy1 var size: String? = null
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.qy1
-import unnamed.kt5
 import unnamed.SnippetData
 
 /**
@@ -14,18 +14,18 @@ import unnamed.SnippetData
  */
 class ActionSheetButtonData(
         @qy1
-        @kt5("title")
+        @SerializedName("title")
         private val title: TextData? = null,
 
         @qy1
-        @kt5("subtitle")
+        @SerializedName("subtitle")
         private val subtitle: TextData? = null,
 
         @qy1
-        @kt5("click_action")
+        @SerializedName("click_action")
         private var clickAction: ActionItemData? = null,
 
         @qy1
-        @kt5("icon")
+        @SerializedName("icon")
         private var icon: IconData? = null
 ) : BaseTrackingData(), SnippetData

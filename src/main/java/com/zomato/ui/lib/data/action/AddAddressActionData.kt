@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import unnamed.qy1
-import unnamed.kt5
 
 /**
  * The Kotlin name postbackParams is bound to the key "post_body_params". activityRequestCode
@@ -10,11 +10,11 @@ import unnamed.kt5
  */
 class AddAddressActionData(
         @qy1
-        @kt5("post_body_params")
+        @SerializedName("post_body_params")
         private val postbackParams: String? = null,
 
         @qy1
-        @kt5("source")
+        @SerializedName("source")
         private var source: String? = null,
 
         val activityRequestCode: Int? = null) : ActionData {

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.data.action
 
 import unnamed.qy1
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class AddBottomButtonActionData (
         @qy1
-        @kt5("button_id")
+        @SerializedName("button_id")
         private val buttonId: String? = null
 ) : Serializable {
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.qy1
-import unnamed.kt5
 import java.io.Serializable
 
 /**
@@ -10,10 +10,10 @@ import java.io.Serializable
  */
 class AddBottomViewActionData(
         @qy1
-        @kt5("button")
+        @SerializedName("button")
         val buttonData: ButtonData? = null,
 
         @qy1
-        @kt5("flip_button")
+        @SerializedName("flip_button")
         val flipButton: FlipButton?
 ) : Serializable

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.qy1
-import unnamed.kt5
 
 /**
  * removeExistingSnippets defaults to true, not null like the other fields. It is still nullable,
@@ -10,19 +10,19 @@ import unnamed.kt5
  */
 class AddOrUpdateTabSnippetItemActionData(
         @qy1
-        @kt5("id")
+        @SerializedName("id")
         private val anchorSnippetId: String? = null,
 
         @qy1
-        @kt5("tab_id")
+        @SerializedName("tab_id")
         private val tabId: String? = null,
 
         @qy1
-        @kt5("add_data")
+        @SerializedName("add_data")
         private val addData: SnippetResponseData? = null,
 
         @qy1
-        @kt5("remove_existing_snippets")
+        @SerializedName("remove_existing_snippets")
         private val removeExistingSnippets: Boolean? = true
 ) : AddSnippetItemActionData() {
 

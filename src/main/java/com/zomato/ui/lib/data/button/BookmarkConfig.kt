@@ -1,8 +1,9 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -10,12 +11,12 @@ import unnamed.qy1
  * equals and hashCode for an instance already used as a hash set element or map key.
  */
 class BookmarkConfig(
-        @qy1 @kt5("entity_id") val entityId: String?,
-        @qy1 @kt5("bookmark_id") var bookmarkId: String?,
-        @qy1 @kt5("source") val source: String?,
-        @qy1 @kt5("entity_type") val entityType: String?,
-        @qy1 @kt5("search_index") val searchIndex: String?,
-        @qy1 @kt5("metadata") val metadata: String?) : Serializable {
+        @qy1 @SerializedName("entity_id") val entityId: String?,
+        @qy1 @SerializedName("bookmark_id") var bookmarkId: String?,
+        @qy1 @SerializedName("source") val source: String?,
+        @qy1 @SerializedName("entity_type") val entityType: String?,
+        @qy1 @SerializedName("search_index") val searchIndex: String?,
+        @qy1 @SerializedName("metadata") val metadata: String?) : Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

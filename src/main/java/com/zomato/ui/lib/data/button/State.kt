@@ -1,26 +1,26 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 class State(
-        @qy1 @kt5("title") val title: TextData? = null) : Serializable, BackgroundColorProvider {
+        @qy1 @SerializedName("title") val title: TextData? = null) : Serializable, BackgroundColorProvider {
 
     @qy1
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     override var bgColor: ColorData? = null
 
     /**
      * Code outside this class can read borderColor but cannot assign it.
      */
     @qy1
-    @kt5("border_color")
+    @SerializedName("border_color")
     var borderColor: ColorData? = null
         private set
 

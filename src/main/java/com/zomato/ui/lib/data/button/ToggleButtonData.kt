@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 
 import java.util.UUID
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,19 +15,19 @@ import unnamed.qy1
  * passed in.
  */
 class ToggleButtonData(
-        @qy1 @kt5("is_selected") var isSelected: Boolean = false,
-        @qy1 @kt5("is_enabled") var isEnabled: Boolean = true,
-        @qy1 @kt5("toggle_button_type") var toggleType: String? = null,
-        @qy1 @kt5("tracking_source") val source: String? = null,
-        @qy1 @kt5("selected_thumb_color") val selectedThumbColor: ColorData? = null,
-        @qy1 @kt5("unselected_thumb_color") val unselectedThumbColor: ColorData? = null,
-        @qy1 @kt5("selected_bg_color") val selectedBgColor: ColorData? = null,
-        @qy1 @kt5("unselected_bg_color") val unselectedBgColor: ColorData? = null,
-        @qy1 @kt5("bookmark_config") val bookmarkConfig: BookmarkConfig? = null,
-        @qy1 @kt5("selected_state") val selectedState: State? = null,
-        @qy1 @kt5("unselected_state") val unselectedState: State? = null,
+        @qy1 @SerializedName("is_selected") var isSelected: Boolean = false,
+        @qy1 @SerializedName("is_enabled") var isEnabled: Boolean = true,
+        @qy1 @SerializedName("toggle_button_type") var toggleType: String? = null,
+        @qy1 @SerializedName("tracking_source") val source: String? = null,
+        @qy1 @SerializedName("selected_thumb_color") val selectedThumbColor: ColorData? = null,
+        @qy1 @SerializedName("unselected_thumb_color") val unselectedThumbColor: ColorData? = null,
+        @qy1 @SerializedName("selected_bg_color") val selectedBgColor: ColorData? = null,
+        @qy1 @SerializedName("unselected_bg_color") val unselectedBgColor: ColorData? = null,
+        @qy1 @SerializedName("bookmark_config") val bookmarkConfig: BookmarkConfig? = null,
+        @qy1 @SerializedName("selected_state") val selectedState: State? = null,
+        @qy1 @SerializedName("unselected_state") val unselectedState: State? = null,
         val uniqueId: String = UUID.randomUUID().toString(),
-        @qy1 @kt5("animation") var animationData: AnimationData? = null
+        @qy1 @SerializedName("animation") var animationData: AnimationData? = null
 ) : ButtonData() {
 
     /**

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.media.Media
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,12 +14,12 @@ import unnamed.qy1
  * referenced objects do not change.
  */
 class UnlockButtonData(
-        @qy1 @kt5("swipe_title") val swipeTitle: TextData? = null,
-        @qy1 @kt5("unswipe_title") val unSwipeTitle: TextData? = null,
-        @qy1 @kt5("bg_color") val bgColorData: ColorData? = null,
-        @qy1 @kt5("highlight_color") val highlightColorData: ColorData? = null,
-        @qy1 @kt5("media") val media: Media? = null,
-        @qy1 @kt5("click_action") val clickAction: ActionItemData? = null
+        @qy1 @SerializedName("swipe_title") val swipeTitle: TextData? = null,
+        @qy1 @SerializedName("unswipe_title") val unSwipeTitle: TextData? = null,
+        @qy1 @SerializedName("bg_color") val bgColorData: ColorData? = null,
+        @qy1 @SerializedName("highlight_color") val highlightColorData: ColorData? = null,
+        @qy1 @SerializedName("media") val media: Media? = null,
+        @qy1 @SerializedName("click_action") val clickAction: ActionItemData? = null
 ) : BaseTrackingData() {
 
     /**

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.form
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -13,23 +13,23 @@ import java.io.Serializable
  * a data class, toggling it changes equals and hashCode. fieldId and isMandatoryField are private.
  */
 data class FormFieldCheckBoxData(
-        @kt5("id")
+        @SerializedName("id")
         @qy1
         private val fieldId: String? = null,
 
-        @kt5("is_mandatory")
+        @SerializedName("is_mandatory")
         @qy1
         private val isMandatoryField: Boolean? = false,
 
-        @kt5("title")
+        @SerializedName("title")
         @qy1
         override val titleData: TextData? = null,
 
-        @kt5("bg_color")
+        @SerializedName("bg_color")
         @qy1
         override var bgColor: ColorData? = null,
 
-        @kt5("border_color")
+        @SerializedName("border_color")
         @qy1
         val borderColor: ColorData? = null,
 

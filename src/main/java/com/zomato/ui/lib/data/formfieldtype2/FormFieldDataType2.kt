@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.data.textfield.FormField
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.SnippetData
 import java.io.Serializable
@@ -23,55 +23,55 @@ import java.io.Serializable
  * shouldAddInsideTemplate is private and has no reader here.
  */
 class FormFieldDataType2(
-    @kt5("header_data")
+    @SerializedName("header_data")
     @qy1
     val headerData: HeaderData? = null,
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override var titleData: TextData? = null,
 
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override var subtitleData: TextData? = null,
 
-    @kt5("input_fields")
+    @SerializedName("input_fields")
     @qy1
     var inputFields: ArrayList<FormField>? = null,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
 
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override var id: String? = null,
 
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     val borderColor: ColorData? = null,
 
-    @kt5("should_add_inside_template")
+    @SerializedName("should_add_inside_template")
     @qy1
     private val shouldAddInsideTemplate: Boolean? = null,
 
-    @kt5("bottom_separator")
+    @SerializedName("bottom_separator")
     @qy1
     val separator: SnippetConfigSeparator? = null,
 
-    @kt5("show_error_on_focus_change")
+    @SerializedName("show_error_on_focus_change")
     @qy1
     val showErrorOnFocusChange: Boolean? = null,
 
-    @kt5("orientation")
+    @SerializedName("orientation")
     @qy1
     val orientation: String? = null,
 
-    @kt5("bottom_container_data")
+    @SerializedName("bottom_container_data")
     @qy1
     val bottomContainerData: FormFieldType2BottomContainer? = null,
 
-    @kt5("spacing_config")
+    @SerializedName("spacing_config")
     @qy1
     val spacingConfigData: SpacingConfigData? = null,
 
@@ -99,19 +99,19 @@ class FormFieldDataType2(
     // Every padding is nullable and defaults to null, so an absent value stays distinct from zero.
     // As a data class, two configs with the same four values are equal.
     data class SpacingConfigData(
-        @kt5("top_padding")
+        @SerializedName("top_padding")
         @qy1
         val topPadding: Int? = null,
 
-        @kt5("bottom_padding")
+        @SerializedName("bottom_padding")
         @qy1
         val bottomPadding: Int? = null,
 
-        @kt5("start_padding")
+        @SerializedName("start_padding")
         @qy1
         val startPadding: Int? = null,
 
-        @kt5("end_padding")
+        @SerializedName("end_padding")
         @qy1
         val endPadding: Int? = null
     ) : Serializable

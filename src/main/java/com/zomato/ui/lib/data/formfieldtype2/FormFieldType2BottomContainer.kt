@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -12,19 +12,19 @@ import java.io.Serializable
  * here, not an override.
  */
 data class FormFieldType2BottomContainer(
-        @kt5("title")
+        @SerializedName("title")
         @qy1
         override var titleData: TextData? = null,
 
-        @kt5("subtitle")
+        @SerializedName("subtitle")
         @qy1
         override var subtitleData: TextData? = null,
 
-        @kt5("bg_color")
+        @SerializedName("bg_color")
         @qy1
         val bgColor: ColorData? = null,
 
-        @kt5("stroke_color")
+        @SerializedName("stroke_color")
         @qy1
         private val borderColor: ColorData? = null
 

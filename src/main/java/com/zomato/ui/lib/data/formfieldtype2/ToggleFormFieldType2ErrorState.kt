@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
@@ -8,15 +8,15 @@ import java.io.Serializable
  * All three values are private, though generated equals, hashCode and toString still use them.
  */
 data class ToggleFormFieldType2ErrorState(
-        @kt5("text")
+        @SerializedName("text")
         @qy1
         private val errorText: String? = null,
 
-        @kt5("snippet_id")
+        @SerializedName("snippet_id")
         @qy1
         private val snippetId: String? = null,
 
-        @kt5("input_field_id")
+        @SerializedName("input_field_id")
         @qy1
         private val inputFieldId: String? = null
 ): Serializable

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.formfieldtype3
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.FormFieldInputDataProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.textfield.FormField
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.UniversalItemData
 
@@ -12,10 +12,10 @@ import unnamed.UniversalItemData
  * inputData starts as an empty map rather than null, while inputFields and id stay null until set.
  */
 class FormFieldDataType3(
-    @kt5("input_fields")
+    @SerializedName("input_fields")
     @qy1
     var inputFields: ArrayList<FormField>? = null,
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override var id: String? = null,
     override val inputData: HashMap<String, Any?>? = HashMap(),

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.listing
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -11,11 +11,11 @@ import java.io.Serializable
  */
 data class VerticalSubtitleListingData(
 
-    @kt5("horizontal_subtitles")
+    @SerializedName("horizontal_subtitles")
     @qy1
     val horizontalSubtitles: List<TextData>? = null,
 
-    @kt5("horizontal_tags")
+    @SerializedName("horizontal_tags")
     @qy1
     val horizontalTags: List<TagData>? = null
 

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -10,15 +10,15 @@ import java.io.Serializable
  */
 data class AerialPathData(
 
-    @kt5("source")
+    @SerializedName("source")
     @qy1
     val source: Coordinates? = null,
 
-    @kt5("destination")
+    @SerializedName("destination")
     @qy1
     val destination: Coordinates? = null,
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null
 

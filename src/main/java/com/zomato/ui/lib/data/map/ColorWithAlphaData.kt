@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
@@ -8,18 +8,18 @@ import java.io.Serializable
  * alpha defaults to 0.0 rather than null; every other field defaults to null.
  */
 data class ColorWithAlphaData(
-    @kt5("type")
+    @SerializedName("type")
     @qy1 var type: String? = null,
 
-    @kt5("tint")
+    @SerializedName("tint")
     @qy1 var tint: String? = null,
 
-    @kt5("alpha")
+    @SerializedName("alpha")
     @qy1 var alpha: Double? = 0.0,
 
-    @kt5("dark_type")
+    @SerializedName("dark_type")
     @qy1 var darkType: String? = null,
 
-    @kt5("dark_tint")
+    @SerializedName("dark_tint")
     @qy1 var darkTint: String? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
@@ -9,11 +9,11 @@ import java.io.Serializable
  */
 data class Coordinates(
 
-    @kt5("latitude")
+    @SerializedName("latitude")
     @qy1
     val latitude: Double? = null,
 
-    @kt5("longitude")
+    @SerializedName("longitude")
     @qy1
     val longitude: Double? = null
 

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
@@ -9,15 +9,15 @@ import java.io.Serializable
  */
 class MapData : Serializable {
 
-    @kt5("marker")
+    @SerializedName("marker")
     @qy1
     private var marker: MarkerData? = null
 
-    @kt5("markers")
+    @SerializedName("markers")
     @qy1
     private var markerList: List<MarkerData>? = null
 
-    @kt5("aerial_paths")
+    @SerializedName("aerial_paths")
     @qy1
     private var aerialPaths: List<AerialPathData>? = null
 }

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
@@ -9,15 +9,15 @@ import java.io.Serializable
  */
 data class MarkerCircleData(
 
-    @kt5("radius")
+    @SerializedName("radius")
     @qy1
     val radius: Int?,
 
-    @kt5("fill_color")
+    @SerializedName("fill_color")
     @qy1
     val fillColor: ColorWithAlphaData?,
 
-    @kt5("stroke_color")
+    @SerializedName("stroke_color")
     @qy1
     val strokeColor: ColorWithAlphaData?,
 ) : Serializable

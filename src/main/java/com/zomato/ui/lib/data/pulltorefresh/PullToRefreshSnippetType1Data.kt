@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.pulltorefresh
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,8 +13,8 @@ import unnamed.qy1
  * at runtime from the header's visibility.
  */
 class PullToRefreshSnippetType1Data(
-    @kt5("action_items") @qy1 val actionItems: List<ActionItemData>? = null,
-    @kt5("should_remove_touch_listener") @qy1 val shouldRemoveTouchListener: Boolean? = null
+    @SerializedName("action_items") @qy1 val actionItems: List<ActionItemData>? = null,
+    @SerializedName("should_remove_touch_listener") @qy1 val shouldRemoveTouchListener: Boolean? = null
 ) : BaseSnippetData(), UniversalItemData, Serializable {
     var isVisible: Boolean? = null
 }

@@ -1,23 +1,23 @@
 package com.zomato.ui.lib.data.tab
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
 class ExtraData(
 
-    @kt5("webview_url")
+    @SerializedName("webview_url")
     @qy1
     val webviewUrl: String? = null,
 
-    @kt5("navigation_bar_type")
+    @SerializedName("navigation_bar_type")
     @qy1
     val navigationBarType: String? = "opaque",
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: String? = null,
 
-    @kt5("track_id")
+    @SerializedName("track_id")
     @qy1
     val trackId: String? = null
 ) : Serializable {

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.tab
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -10,7 +11,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetItemTabDat
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.SelectableItem2
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -19,39 +19,39 @@ import java.io.Serializable
  * be passed to the constructor, except pageImage and curatedChildRvItems.
  */
 data class HomeTabSnippetData(
-    @kt5("page_type")
+    @SerializedName("page_type")
     @qy1
     private var pageType: String? = null,
 
-    @kt5("search_params")
+    @SerializedName("search_params")
     @qy1
     private var subTabParams: HashMap<String, String>? = null,
 
-    @kt5("extra_data")
+    @SerializedName("extra_data")
     @qy1
     private var extraData: ExtraData? = null,
 
-    @kt5("search_bar_object")
+    @SerializedName("search_bar_object")
     @qy1
     private val searchBarData: SearchBarData? = null,
 
-    @kt5("should_hide_search")
+    @SerializedName("should_hide_search")
     @qy1
     private var shouldHideSearch: Boolean? = null,
 
-    @kt5("show_shimmer_on_search")
+    @SerializedName("show_shimmer_on_search")
     @qy1
     private val shouldShowShimmerOnSearch: Boolean = false,
 
-    @kt5("search_post_body_params")
+    @SerializedName("search_post_body_params")
     @qy1
     private val searchPostBodyParams: String? = null,
 
-    @kt5("api_data")
+    @SerializedName("api_data")
     @qy1
     private var apiData: ApiCallActionData? = null,
 
-    @kt5("snippets")
+    @SerializedName("snippets")
     @qy1
     private val snippets: List<SnippetResponseData>? = null,
     

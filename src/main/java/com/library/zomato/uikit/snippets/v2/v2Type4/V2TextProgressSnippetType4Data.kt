@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2Type4
 
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.library.zomato.uikit.snippets.v2.v2type5.V2ProgressBarSnippetType5Data
 import com.zomato.ui.atomiclib.data.ColorData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -23,40 +23,40 @@ import unnamed.qy1
  * feeds the view's top image.
  */
 class V2TextProgressSnippetType4Data(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     override val subtitle2Data: TextData? = null,
-    @kt5("subtitle3")
+    @SerializedName("subtitle3")
     @qy1
     override val subtitle3Data: TextData? = null,
-    @kt5("right_image")
+    @SerializedName("right_image")
     @qy1
     val rightImage: ImageData? = null,
-    @kt5("progress_data")
+    @SerializedName("progress_data")
     @qy1
     val progressData: V2ProgressBarSnippetType5Data? = null,
-    @kt5("container_data")
+    @SerializedName("container_data")
     @qy1
     val containerData: V2Type4ContainerData? = null,
-    @kt5("stroke_details")
+    @SerializedName("stroke_details")
     @qy1
     val strokeDetails: StrokeDetails? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     val bgColorData: ColorData? = null,
-    @kt5("corner_radius_data")
+    @SerializedName("corner_radius_data")
     @qy1
     val cornerRadiusData: CornerRadiusData? = null,
-    @kt5("priority")
+    @SerializedName("priority")
     @qy1
     var priority: Int = 1,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(),

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2Type4
 
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,19 +15,19 @@ import unnamed.qy1
  * item's background, corner and stroke fields. Every field defaults to null.
  */
 class V2Type4ContainerData(
-    @kt5("left_image")
+    @SerializedName("left_image")
     @qy1
     val leftImage: ImageData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     val bgColorData: ColorData? = null,
-    @kt5("corner_radius_data")
+    @SerializedName("corner_radius_data")
     @qy1
     val cornerRadiusData: CornerRadiusData? = null,
-    @kt5("stroke_details")
+    @SerializedName("stroke_details")
     @qy1
     val strokeDetails: StrokeDetails? = null
 ) : Serializable,

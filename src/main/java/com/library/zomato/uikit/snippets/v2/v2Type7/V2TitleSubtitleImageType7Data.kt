@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2Type7
 
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.dialog.LottieData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -22,7 +23,6 @@ import unnamed.ButtonProvider
 import unnamed.SpacingConfig
 import unnamed.SpacingConfig3
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -30,24 +30,24 @@ import unnamed.qy1
  * border, background, corner and shadow fields are var and can change after construction.
  */
 class V2TitleSubtitleImageType7Data(
-    @kt5("identifier") @qy1 override val id: String? = null,
-    @kt5("image_data") @qy1 override val imageData: ImageData? = null,
-    @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("right_icon") @qy1 override val iconData: IconData? = null,
-    @kt5("lottie") @qy1 val lottie: LottieData? = null,
-    @kt5("button") @qy1 override val button: ButtonData? = null,
-    @kt5("border") @qy1 override var border: Border? = null,
-    @kt5("bg_color")
+    @SerializedName("identifier") @qy1 override val id: String? = null,
+    @SerializedName("image_data") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("right_icon") @qy1 override val iconData: IconData? = null,
+    @SerializedName("lottie") @qy1 val lottie: LottieData? = null,
+    @SerializedName("button") @qy1 override val button: ButtonData? = null,
+    @SerializedName("border") @qy1 override var border: Border? = null,
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
-    @kt5("should_add_shadow") @qy1 override var shouldAddShadow: Boolean? = null,
-    @kt5("should_use_border_decoration")
+    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @SerializedName("should_add_shadow") @qy1 override var shouldAddShadow: Boolean? = null,
+    @SerializedName("should_use_border_decoration")
     @qy1
     var shouldUseBorderDecoration: Boolean?=null,
-    @kt5("should_use_decoration") @qy1 override var shouldUseDecoration: Boolean? = null,
-    @kt5("margin_params") @qy1 val marginParams: MarginConfigData? = null
+    @SerializedName("should_use_decoration") @qy1 override var shouldUseDecoration: Boolean? = null,
+    @SerializedName("margin_params") @qy1 val marginParams: MarginConfigData? = null
 ) : IdentifierInterface,
     TitleInterface,
     SubtitleInterface,

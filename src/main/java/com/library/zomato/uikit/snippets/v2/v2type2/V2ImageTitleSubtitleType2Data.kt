@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2type2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
@@ -15,7 +16,6 @@ import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -23,14 +23,14 @@ import unnamed.qy1
  * it on an instance already held in a hash set or map changes its hash and strands it there.
  */
 class V2ImageTitleSubtitleType2Data(
-    @kt5("id") @qy1 override val id: String?,
-    @kt5("image") @qy1 override val imageData: ImageData?,
-    @kt5("title") @qy1 override val titleData: TextData?,
-    @kt5("subtitle_1") @qy1 override val subtitleData: TextData?,
-    @kt5("subtitle_2") @qy1 override val subtitle2Data: TextData?,
-    @kt5("vertical_subtitles") @qy1
+    @SerializedName("id") @qy1 override val id: String?,
+    @SerializedName("image") @qy1 override val imageData: ImageData?,
+    @SerializedName("title") @qy1 override val titleData: TextData?,
+    @SerializedName("subtitle_1") @qy1 override val subtitleData: TextData?,
+    @SerializedName("subtitle_2") @qy1 override val subtitle2Data: TextData?,
+    @SerializedName("vertical_subtitles") @qy1
     private val verticalSubtitles: List<VerticalSubtitleListingData>?,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData?,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData?,
     override var spanLayoutConfig: NumberTextPair?
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, TitleInterface,
     SubtitleInterface, Subtitle2Interface, IClickActionHandler, ActionsProvider, ImageInterface,

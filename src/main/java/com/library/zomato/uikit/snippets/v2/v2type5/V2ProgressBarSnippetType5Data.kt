@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.v2.v2type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.SnippetData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,28 +13,28 @@ import unnamed.qy1
  * to zero progress, a bar height of 1 and transparent paths.
  */
 class V2ProgressBarSnippetType5Data(
-    @kt5("progress")
+    @SerializedName("progress")
     @qy1
     val progress: Float? = null,
-    @kt5("left_title")
+    @SerializedName("left_title")
     @qy1
     val leftTextData: TextData? = null,
-    @kt5("right_title")
+    @SerializedName("right_title")
     @qy1
     val rightTitle: TextData? = null,
-    @kt5("completed_path_color")
+    @SerializedName("completed_path_color")
     @qy1
     val completedPathColorData: ColorData? = null,
-    @kt5("in_completed_path_color")
+    @SerializedName("in_completed_path_color")
     @qy1
     val inCompletedPathColorData: ColorData? = null,
-    @kt5("in_progress_text")
+    @SerializedName("in_progress_text")
     @qy1
     val progressTextData: TextData? = null,
-    @kt5("progress_completed_icon")
+    @SerializedName("progress_completed_icon")
     @qy1
     val progressCompletedIconData: IconData? = null,
-    @kt5("progress_bar_height")
+    @SerializedName("progress_bar_height")
     @qy1
     val progressBarHeight: Int? = null,
 ) : Serializable, SnippetData

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2type9
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,19 +17,19 @@ import unnamed.qy1
  * checkBoxData is read-only, but the view updates its isChecked in place.
  */
 class V2TitleSubtitleCheckboxType9Data(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override var titleData: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("title_tag")
+    @SerializedName("title_tag")
     @qy1
     val tagData: TagData? = null,
-    @kt5("checkbox")
+    @SerializedName("checkbox")
     @qy1
     val checkBoxData: CheckBoxData? = null,
 ) : BaseSnippetData(), SnippetData, BackgroundColorProvider, TitleInterface, SubtitleInterface

@@ -1,14 +1,15 @@
 package com.zomato.android.zmediakit.photos.photos.model
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 import unnamed.BaseSnippetState
 import unnamed.MediaItem
 import unnamed.SnippetData
-import unnamed.kt5
 
 open class Photo(
-    @kt5("imagePath")
+    @SerializedName("imagePath")
     private var imageUri: String
 ) : BaseSnippetState(), MediaItem, Serializable,SnippetData {
 

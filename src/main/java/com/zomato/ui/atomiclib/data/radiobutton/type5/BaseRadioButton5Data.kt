@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.radiobutton.type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -16,7 +17,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -27,70 +27,70 @@ import unnamed.qy1
  * override what the implemented interfaces read.
  */
 open class BaseRadioButton5Data(
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override var id: String? = null,
-    @kt5("value")
+    @SerializedName("value")
     @qy1
     open val value: String? = null,
-    @kt5("submit_actions")
+    @SerializedName("submit_actions")
     @qy1
     open val submitActions: List<ActionItemData>? = null,
-    @kt5("meta_data")
+    @SerializedName("meta_data")
     @qy1
     open val metaData: Map<String, String>? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("tag")
+    @SerializedName("tag")
     @qy1
     override val tagData: TagData? = null,
-    @kt5("top_tags")
+    @SerializedName("top_tags")
     @qy1
     open val topTagsData: List<TagData>? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("subtitle_2")
+    @SerializedName("subtitle_2")
     @qy1
     open val subtitle2Data: TextData? = null,
-    @kt5("button")
+    @SerializedName("button")
     @qy1
     open val buttonData: ButtonData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
-    @kt5("stepper")
+    @SerializedName("stepper")
     @qy1
     open val stepper: StepperData? = null,
-    @kt5("default_selected")
+    @SerializedName("default_selected")
     @qy1
     open var isDefaultSelected: Boolean? = null,
-    @kt5("selected_border_color")
+    @SerializedName("selected_border_color")
     @qy1
     open var selectedBorderColor: ColorData? = null,
-    @kt5("post_body")
+    @SerializedName("post_body")
     @qy1
     open val postBody: String? = null,
-    @kt5("right_title")
+    @SerializedName("right_title")
     @qy1
     open val rightTitle: TextData? = null,
-    @kt5("icon_color")
+    @SerializedName("icon_color")
     @qy1
     open val iconColor: ColorData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("bottom_right_title")
+    @SerializedName("bottom_right_title")
     @qy1
     open val bottomRightTitle: TextData? = null,
-    @kt5("elevation")
+    @SerializedName("elevation")
     @qy1
     open var elevation: Float? = null,
     override var parentId: String? = null

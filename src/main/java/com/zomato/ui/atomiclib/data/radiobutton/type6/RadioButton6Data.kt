@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.radiobutton.type6
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,7 +16,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -25,43 +25,43 @@ import unnamed.qy1
  * as false. Radii, offset and border are read by create but inherited rather than declared here.
  */
 data class RadioButton6Data(
-    @kt5(value = "id", alternate = ["identifier"])
+    @SerializedName(value = "id", alternate = ["identifier"])
     @qy1
     override val id: String? = null,
-    @kt5(value = "title")
+    @SerializedName(value = "title")
     @qy1
     override var titleData: TextData? = null,
-    @kt5(value = "subtitle")
+    @SerializedName(value = "subtitle")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5(value = "tag")
+    @SerializedName(value = "tag")
     @qy1
     override val tagData: TagData? = null,
-    @kt5(value = "default_selected")
+    @SerializedName(value = "default_selected")
     @qy1
     var isDefaultSelected: Boolean? = null,
-    @kt5(value = "click_action")
+    @SerializedName(value = "click_action")
     @qy1
     val clickAction: ActionItemData? = null,
-    @kt5(value = "bg_color")
+    @SerializedName(value = "bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5(value = "bottom_separator")
+    @SerializedName(value = "bottom_separator")
     @qy1
     var bottomSeparator: SnippetConfigSeparator? = null,
-    @kt5(value = "left_image")
+    @SerializedName(value = "left_image")
     @qy1
     val leftImage: ImageData? = null,
-    @kt5(value = "border_color")
+    @SerializedName(value = "border_color")
     @qy1
     val borderColor: ColorData? = null,
-    @kt5(value = "selected_border_color")
+    @SerializedName(value = "selected_border_color")
     @qy1
     val selectedBorderColor: ColorData? = null,
-    @kt5(value = "top_left_image")
+    @SerializedName(value = "top_left_image")
     @qy1
     val topLeftImage: ImageData? = null,
-    @kt5(value = "remove_snippet_inset")
+    @SerializedName(value = "remove_snippet_inset")
     @qy1
     val removeSnippetInset: Boolean? = null,
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,

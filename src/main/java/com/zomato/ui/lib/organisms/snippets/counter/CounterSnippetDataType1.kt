@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.counter
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,23 +17,23 @@ import unnamed.qy1
  * update action replace the counter in place (GenericListingUpdateListener).
  */
 class CounterSnippetDataType1(
-    @kt5("id") @qy1 override val id: String? = null,
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("counter") @qy1 private val counterData: CounterData? = null,
-    @kt5("button") @qy1 val button: ButtonData? = null
+    @SerializedName("id") @qy1 override val id: String? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("counter") @qy1 private val counterData: CounterData? = null,
+    @SerializedName("button") @qy1 val button: ButtonData? = null
 ) : BaseSnippetData(), UniversalItemData, IdentifierInterface {
 
     fun getCounterData(): CounterData? = counterData
 
     /** The counter box: its value, its size in px, paddings and colours. */
     class CounterData(
-        @kt5("value") @qy1 val value: Int? = null,
-        @kt5("height") @qy1 val height: Int? = null,
-        @kt5("width") @qy1 val width: Int? = null,
-        @kt5("layout_config") @qy1 val layoutConfigData: LayoutConfigData? = null,
-        @kt5("text_color") @qy1 private val textColor: ColorData? = null,
-        @kt5("bg_gradient") @qy1 private val gradientColorData: GradientColorData? = null,
-        @kt5("bg_color") @qy1 val bgColor: ColorData? = null
+        @SerializedName("value") @qy1 val value: Int? = null,
+        @SerializedName("height") @qy1 val height: Int? = null,
+        @SerializedName("width") @qy1 val width: Int? = null,
+        @SerializedName("layout_config") @qy1 val layoutConfigData: LayoutConfigData? = null,
+        @SerializedName("text_color") @qy1 private val textColor: ColorData? = null,
+        @SerializedName("bg_gradient") @qy1 private val gradientColorData: GradientColorData? = null,
+        @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null
     ) : Serializable {
         fun getTextColor(): ColorData? = textColor
 

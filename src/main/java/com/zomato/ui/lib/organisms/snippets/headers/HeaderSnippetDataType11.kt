@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,22 +17,22 @@ import unnamed.qy1
  * can be replaced after parsing.
  */
 data class HeaderSnippetDataType11(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("bg_image")
+    @SerializedName("bg_image")
     @qy1
     val bgImageData: ImageData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("bottom_image")
+    @SerializedName("bottom_image")
     @qy1
     var bottomImage: ImageData? = null,
 ) : BaseSnippetData(),

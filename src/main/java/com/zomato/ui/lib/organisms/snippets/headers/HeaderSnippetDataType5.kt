@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,10 +13,10 @@ import unnamed.qy1
  * outside; shareButtonData is the header's share button.
  */
 data class HeaderSnippetDataType5(
-    @kt5("collapsed_data")
+    @SerializedName("collapsed_data")
     @qy1 private val collapsedSnippetData : CollapsedSnippetData?,
-    @kt5("expanded_data")
+    @SerializedName("expanded_data")
     @qy1 val expandedSnippetData : ExpandedSnippetData?,
-    @kt5("share_button")
+    @SerializedName("share_button")
     @qy1 val shareButtonData : ButtonData? = null,
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider

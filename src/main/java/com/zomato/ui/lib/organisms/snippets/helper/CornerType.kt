@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.helper
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 
 /**
@@ -9,15 +9,15 @@ import unnamed.qy1
  */
 enum class CornerType(val type: String) {
 
-    @kt5("rectangle")
+    @SerializedName("rectangle")
     @qy1
     RECTANGLE(type = "rectangle"),
 
-    @kt5("rounded")
+    @SerializedName("rounded")
     @qy1
     ROUNDED(type = "rounded"),
 
-    @kt5("none")
+    @SerializedName("none")
     @qy1
     NONE(type = "none")
 }

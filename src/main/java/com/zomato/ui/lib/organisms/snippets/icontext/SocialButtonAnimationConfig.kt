@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.icontext
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.AnimationData
 
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,7 +12,7 @@ import unnamed.qy1
  * runtime.
  */
 data class SocialButtonAnimationConfig(
-    @kt5("click_animation")
+    @SerializedName("click_animation")
     @qy1
     var animationData: AnimationData? = null
 ) : Serializable

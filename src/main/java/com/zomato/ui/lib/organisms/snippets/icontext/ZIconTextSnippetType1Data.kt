@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.icontext
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.CornerRadiusData2
 import unnamed.SnippetData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -16,9 +16,9 @@ import unnamed.qy1
  * construction.
  */
 data class ZIconTextSnippetType1Data(
-    @kt5("left_icon") @qy1 val leftIcon: IconData? = null,
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("subtitle1") @qy1 val subtitle1: TextData? = null,
+    @SerializedName("left_icon") @qy1 val leftIcon: IconData? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("subtitle1") @qy1 val subtitle1: TextData? = null,
     override var bgColor: ColorData? = null,
     override var topRadius: Float? = null,
     override var bottomRadius: Float? = null,

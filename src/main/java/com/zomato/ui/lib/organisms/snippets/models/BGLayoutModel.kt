@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import unnamed.te3
 
@@ -9,10 +9,10 @@ import unnamed.te3
  */
 @te3(BGLayoutDeserializer::class)
 data class BGLayoutModel(
-    @kt5("width_factor")
+    @SerializedName("width_factor")
     @qy1
     val widthFactor: Float? = null,
-    @kt5("type")
+    @SerializedName("type")
     @qy1
     val bgLayoutData: Any? = null
 )

@@ -1,18 +1,18 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.FloatTriple
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * Chosen for bg_layout_type_1. Its list comes from the vertical_subtitles key.
  */
 data class BGLayoutType1Data(
-    @kt5("action_button")
+    @SerializedName("action_button")
     @qy1
     val actionButton: ButtonData? = null,
-    @kt5("vertical_subtitles")
+    @SerializedName("vertical_subtitles")
     @qy1
     val multiLineModel: List<MultiLineModel>? = null
 ) : FloatTriple()

@@ -1,15 +1,15 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import unnamed.FloatTriple
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * newWidth stays Int.MIN_VALUE until it is assigned, since it is a var.
  */
 data class BGLayoutType2Data(
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     val image: ImageData? = null,
     var newWidth: Int = Int.MIN_VALUE

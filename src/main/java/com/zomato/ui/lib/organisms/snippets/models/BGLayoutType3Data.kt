@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainerItem
 import unnamed.FloatTriple
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,19 +13,19 @@ import unnamed.qy1
  * leaves that field null.
  */
 data class BGLayoutType3Data(
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     val image: ImageData? = null,
-    @kt5("pre_title")
+    @SerializedName("pre_title")
     @qy1
     val preTitle: TextData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null,
-    @kt5("top_tag")
+    @SerializedName("top_tag")
     @qy1
     val topTag: ImageTagBottomContainerItem? = null,
-    @kt5("action_button")
+    @SerializedName("action_button")
     @qy1
     val actionButton: ButtonData? = null
 ) : FloatTriple()

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import unnamed.FloatTriple
 import unnamed.TrackableItem
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -16,34 +16,34 @@ import unnamed.qy1
  * tracking lists keep their null defaults unless they are passed in.
  */
 data class BGLayoutType4Data(
-    @kt5("top_image")
+    @SerializedName("top_image")
     @qy1
     val topImage: ImageData? = null,
-    @kt5("bottom_image")
+    @SerializedName("bottom_image")
     @qy1
     val bottomImage: ImageData? = null,
-    @kt5("top_title")
+    @SerializedName("top_title")
     @qy1
     val topTitle: TextData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null,
-    @kt5("bottom_button")
+    @SerializedName("bottom_button")
     @qy1
     val button: ButtonData? = null,
-    @kt5("scrolling_vertical_titles")
+    @SerializedName("scrolling_vertical_titles")
     @qy1
     val verticalSubtitles: List<TextData>? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     val subtitle: TextData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     val clickAction: ActionItemData? = null,
-    @kt5("image_text_info")
+    @SerializedName("image_text_info")
     @qy1
     val bottomTag: TagData? = null,
-    @kt5("tracking_data")
+    @SerializedName("tracking_data")
     @qy1
     override val trackingDataList: List<TrackingData>? = null,
     val cleverTapTrackingDataList: List<TrackingData>? = null,

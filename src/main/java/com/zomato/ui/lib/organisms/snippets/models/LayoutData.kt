@@ -1,99 +1,99 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
 import com.zomato.ui.atomiclib.utils.rv.data.SectionDimension
 import com.zomato.ui.atomiclib.utils.rv.data.SectionsData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
 /**
- * Each field is read from the key in its kt5 annotation, so renaming a property does not change
+ * Each field is read from the key in its SerializedName annotation, so renaming a property does not change
  * the payload. The id also accepts the key "id", and maxScrollOffset is read from
  * "max_horizontal_scroll_speed". Only isExpanded, isCollapsible and visibleCards can change after
  * construction.
  */
 data class LayoutData(
-    @kt5("snippet_type")
+    @SerializedName("snippet_type")
     @qy1
     val snippetType: String?,
-    @kt5("layout_type")
+    @SerializedName("layout_type")
     @qy1
     val layoutType: String?,
-    @kt5("max_items")
+    @SerializedName("max_items")
     @qy1
     val maxItems: Int?,
-    @kt5("section_count")
+    @SerializedName("section_count")
     @qy1
     val sectionCount: Int?,
-    @kt5("should_auto_scroll")
+    @SerializedName("should_auto_scroll")
     @qy1
     val shouldAutoScroll: Boolean?,
-    @kt5("should_show_cross")
+    @SerializedName("should_show_cross")
     @qy1
     val shouldShowCross: Boolean?,
-    @kt5("collapsed_count")
+    @SerializedName("collapsed_count")
     @qy1
     val collapsedCount: Int?,
-    @kt5("is_expanded")
+    @SerializedName("is_expanded")
     @qy1
     var isExpanded: Boolean?,
-    @kt5("is_collapsible")
+    @SerializedName("is_collapsible")
     @qy1
     var isCollapsible: Boolean? = false,
-    @kt5("visible_cards")
+    @SerializedName("visible_cards")
     @qy1
     var visibleCards: Float?,
-    @kt5("horizontal_scroll_speed_ratio")
+    @SerializedName("horizontal_scroll_speed_ratio")
     @qy1
     val horizontalScrollSpeedRatio: Float?,
-    @kt5("max_horizontal_scroll_speed")
+    @SerializedName("max_horizontal_scroll_speed")
     @qy1
     val maxScrollOffset: Int?,
-    @kt5("paging_config")
+    @SerializedName("paging_config")
     @qy1
     val pagingConfig: PagingConfig? = null,
-    @kt5("initial_auto_scroll_delay")
+    @SerializedName("initial_auto_scroll_delay")
     @qy1
     val initialAutoScrollDelay: Double? = 0.0,
-    @kt5("scroll_duration")
+    @SerializedName("scroll_duration")
     @qy1
     val autoScrollDuration: Double? = 0.0,
-    @kt5("scroll_to_position")
+    @SerializedName("scroll_to_position")
     @qy1
     val scrollToPosition: Int? = null,
-    @kt5(value = "identifier", alternate = ["id"])
+    @SerializedName(value = "identifier", alternate = ["id"])
     @qy1
     override val id: String? = null,
-    @kt5("should_animate")
+    @SerializedName("should_animate")
     @qy1
     val shouldAnimate: Boolean? = null,
-    @kt5("sections")
+    @SerializedName("sections")
     @qy1
     val sectionsData: List<SectionsData>? = null,
-    @kt5("section_dimension")
+    @SerializedName("section_dimension")
     @qy1
     val sectionDimension: SectionDimension? = null,
-    @kt5("should_snap_items")
+    @SerializedName("should_snap_items")
     @qy1
     val shouldSnapItems: Boolean? = null,
-    @kt5("is_cyclic")
+    @SerializedName("is_cyclic")
     @qy1
     val isCyclic: Boolean? = null,
-    @kt5("magnifying_factor")
+    @SerializedName("magnifying_factor")
     @qy1
     val magnifyingFactor: Float? = null,
-    @kt5("metadata")
+    @SerializedName("metadata")
     @qy1
     val metadata: MetaData? = null,
-    @kt5("update_section_count_with_visible_cards")
+    @SerializedName("update_section_count_with_visible_cards")
     @qy1
     val updateSectionCountWithVisibleCards: Boolean? = null,
-    @kt5("should_show_shadow")
+    @SerializedName("should_show_shadow")
     @qy1
     val shouldShowShadow: Boolean? = null,
-    @kt5("snap_type")
+    @SerializedName("snap_type")
     @qy1
     val snapType: String? = null
 ) : Serializable, IdentifierInterface {

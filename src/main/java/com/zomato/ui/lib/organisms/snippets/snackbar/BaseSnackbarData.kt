@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -15,7 +16,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.BgColorAware
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -24,23 +24,23 @@ import unnamed.qy1
  * replace these.
  */
 open class BaseSnackbarData : BaseTrackingData(), DescriptiveTitleInterface, BgColorAware, UniversalItemData, IClickActionHandler, BorderProvider, BackgroundColorProvider {
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     final override val titleData: TextData? = null
 
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     final override val subtitleData: TextData? = null
 
-    @kt5("icon")
+    @SerializedName("icon")
     @qy1
     val iconData: IconData? = null
 
-    @kt5("bg_gradient")
+    @SerializedName("bg_gradient")
     @qy1
     final override val gradientColorData: GradientColorData? = null
 
-    @kt5("button")
+    @SerializedName("button")
     @qy1
     val button: ButtonData? = null
 
@@ -48,19 +48,19 @@ open class BaseSnackbarData : BaseTrackingData(), DescriptiveTitleInterface, BgC
      * Unlike the other fields, bgColor is a var, so it can be reassigned after the object is
      * built.
      */
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     final override var bgColor: ColorData? = null
 
-    @kt5("menu_dependent_visibility")
+    @SerializedName("menu_dependent_visibility")
     @qy1
     private var menuDependentVisibility: Int? = null
 
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     final override val clickAction: ActionItemData? = null
 
-    @kt5("border")
+    @SerializedName("border")
     @qy1
     final override val border: Border? = null
 }

@@ -1,14 +1,14 @@
 package com.zomato.ui.lib.organisms.snippets.tabularsnippet
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * Both fields default to null, so an item may have neither title nor subtitle.
  */
 data class TabularSnippetType1Item(
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("subtitle1") @qy1 val subtitleData: TextData? = null
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("subtitle1") @qy1 val subtitleData: TextData? = null
 ) : Serializable

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.tabularsnippet
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,15 +12,15 @@ import unnamed.qy1
  */
 class TabularSnippetType2Data(
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     private val titleData: TextData? = null,
 
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     private val subtitleData: TextData ? = null,
 
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     private val borderColor : ColorData? = null
     ) : UniversalItemData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -24,7 +25,6 @@ import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
 import unnamed.ExtraData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -32,51 +32,51 @@ import unnamed.qy1
  * changing a var after putting the instance in a hashed collection leaves it under a stale hash.
  */
 data class VideoSnippetDataType4(
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData?,
 
-    @kt5("media")
+    @SerializedName("media")
     @qy1
     val media: Media?,
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData?,
 
-    @kt5("title1")
+    @SerializedName("title1")
     @qy1
     val title1Data: TextData? = null,
 
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData?,
 
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData?,
 
-    @kt5("bottom_trailing_image")
+    @SerializedName("bottom_trailing_image")
     @qy1
     val bottomTrailingImageData: ImageData? = null,
 
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     var cornerRadius: Float? = null,
 
-    @kt5("remove_corner_radius")
+    @SerializedName("remove_corner_radius")
     @qy1
     var shouldRemoveCornerRadius: Boolean? = null,
 
-    @kt5("end_bottom_image")
+    @SerializedName("end_bottom_image")
     @qy1
     val endBottomImageData: ImageData?,
 
-    @kt5("end_top_image")
+    @SerializedName("end_top_image")
     @qy1
     val endTopImageData: ImageData? = null,
 
-    @kt5("bg_gradient")
+    @SerializedName("bg_gradient")
     @qy1
     val bgGradientColorData: GradientColorData? = null,
 
@@ -86,11 +86,11 @@ data class VideoSnippetDataType4(
 
     override var extraData: ExtraData? = null,
 
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override var id: String? = null,
 
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
 

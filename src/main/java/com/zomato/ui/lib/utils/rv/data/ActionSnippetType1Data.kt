@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,21 +13,20 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Every field defaults to null, so an empty instance is valid. spacingConfiguration has no kt5 key
+ * Every field defaults to null, so an empty instance is valid. spacingConfiguration has no SerializedName key
  * and is set only by code. clickAction, bgColor and borderColor are var, and changing them after
  * construction also changes equals and hashCode.
  */
 data class ActionSnippetType1Data(
-    @kt5("image") @qy1 val image: ImageData? = null,
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("subtitle") @qy1 val subtitle: TextData? = null,
-    @kt5("right_icon") @qy1 val rightIcon: IconData? = null,
-    @kt5("click_action") @qy1 override var clickAction: ActionItemData? = null,
+    @SerializedName("image") @qy1 val image: ImageData? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("subtitle") @qy1 val subtitle: TextData? = null,
+    @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
+    @SerializedName("click_action") @qy1 override var clickAction: ActionItemData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @kt5("border_color") @qy1 var borderColor: ColorData? = null
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("border_color") @qy1 var borderColor: ColorData? = null
 ) : BaseSnippetData(), SnippetData, SpacingProvider, BackgroundColorProvider, IClickActionHandler

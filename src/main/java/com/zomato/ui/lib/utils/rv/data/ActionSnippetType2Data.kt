@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,8 +14,8 @@ import unnamed.qy1
  * cannot be read from outside.
  */
 data class ActionSnippetType2Data(
-    @kt5("button") @qy1 val buttonData: ButtonData? = null,
-    @kt5("title") @qy1 private val titleData: TextData? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData?
+    @SerializedName("button") @qy1 val buttonData: ButtonData? = null,
+    @SerializedName("title") @qy1 private val titleData: TextData? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData?
 ) : BaseSnippetData(),
     BackgroundColorProvider

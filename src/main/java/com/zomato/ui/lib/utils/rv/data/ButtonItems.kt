@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,15 +13,15 @@ import unnamed.qy1
  * writing an instance throws NotSerializableException.
  */
 class ButtonItems : Serializable {
-    @kt5("items")
+    @SerializedName("items")
     @qy1
     var buttonList: ArrayList<ButtonData>? = null
 
-    @kt5("orientation")
+    @SerializedName("orientation")
     @qy1
     val orientation: String? = "horizontal"
 
-    @kt5("separator")
+    @SerializedName("separator")
     @qy1
     var separatorData: SnippetConfigSeparator? = null
 }

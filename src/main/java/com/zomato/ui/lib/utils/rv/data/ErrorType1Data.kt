@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -9,19 +10,18 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Every field defaults to null. imageDrawable has no kt5 key, so only code that constructs the
+ * Every field defaults to null. imageDrawable has no SerializedName key, so only code that constructs the
  * object sets it. button is private, so code outside the class cannot read it.
  */
 data class ErrorType1Data(
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @kt5("button") @qy1 private val button: ButtonData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("button") @qy1 private val button: ButtonData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
     val imageDrawable : Int? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null
 
 ) : BaseSnippetData(), DescriptiveTitleInterface, ImageInterface, BackgroundColorProvider

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.utils.rv.pulltorefresh
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import unnamed.te3
 
@@ -10,10 +10,10 @@ import unnamed.te3
  */
 @te3(PullToRefreshDeserializer::class)
 class PullToRefreshModel(
-    @kt5("type")
+    @SerializedName("type")
     @qy1
     private val type: String? = null,
-    @kt5("data")
+    @SerializedName("data")
     @qy1
     val data: Any? = null
 )

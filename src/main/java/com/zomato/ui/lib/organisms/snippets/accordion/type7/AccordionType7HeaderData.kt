@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type7
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,10 +12,10 @@ import unnamed.qy1
  * expand icon.
  */
 data class AccordionType7HeaderData(
-    @kt5("image") @qy1 val imageData: ImageData? = null,
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("subtitle") @qy1 val subtitleData: TextData? = null,
-    @kt5("right_title") @qy1 val rightTitleData: TextData? = null,
-    @kt5("right_icon") @qy1 val rightIcon: IconData? = null,
-    @kt5("should_hide_image_on_expand") @qy1 val shouldHideImageOnExpand: Boolean? = null
+    @SerializedName("image") @qy1 val imageData: ImageData? = null,
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("subtitle") @qy1 val subtitleData: TextData? = null,
+    @SerializedName("right_title") @qy1 val rightTitleData: TextData? = null,
+    @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
+    @SerializedName("should_hide_image_on_expand") @qy1 val shouldHideImageOnExpand: Boolean? = null
 ) : Serializable

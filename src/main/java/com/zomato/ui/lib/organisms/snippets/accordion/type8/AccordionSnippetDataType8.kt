@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type8
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,11 +14,11 @@ import unnamed.qy1
  * nested items.
  */
 class AccordionSnippetDataType8(
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("subtitle") @qy1 val subtitle: TextData? = null,
-    @kt5("right_button") @qy1 val rightButton: ButtonData? = null,
-    @kt5("bottom_button") @qy1 val bottomButton: ButtonData? = null,
-    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
-    @kt5("expand_data") @qy1 val expandData: ExpandData? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("subtitle") @qy1 val subtitle: TextData? = null,
+    @SerializedName("right_button") @qy1 val rightButton: ButtonData? = null,
+    @SerializedName("bottom_button") @qy1 val bottomButton: ButtonData? = null,
+    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @SerializedName("expand_data") @qy1 val expandData: ExpandData? = null,
     var isExpanded: Boolean = false
 ) : BaseSnippetData(), UniversalItemData

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType3
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1.AddRatingSnippetType1Data
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,15 +12,15 @@ import unnamed.qy1
  * collapsed.
  */
 data class AddRatingSnippetType3Data(
-    @kt5("items") @qy1 val items: List<AddRatingSnippetType1Data>? = null,
-    @kt5("view_all_config") @qy1 val viewAllConfig: ViewAllConfig? = null,
-    @kt5("expanded_icon") @qy1 val expandedIcon: IconData? = null,
-    @kt5("collapsed_icon") @qy1 val collapsedIcon: IconData? = null,
-    @kt5("is_expanded") @qy1 var isExpanded: Boolean? = null
+    @SerializedName("items") @qy1 val items: List<AddRatingSnippetType1Data>? = null,
+    @SerializedName("view_all_config") @qy1 val viewAllConfig: ViewAllConfig? = null,
+    @SerializedName("expanded_icon") @qy1 val expandedIcon: IconData? = null,
+    @SerializedName("collapsed_icon") @qy1 val collapsedIcon: IconData? = null,
+    @SerializedName("is_expanded") @qy1 var isExpanded: Boolean? = null
 ) : UniversalItemData {
 
     /** The view-all row: its button shows every item. */
     data class ViewAllConfig(
-        @kt5("button") @qy1 val button: ButtonData? = null
+        @SerializedName("button") @qy1 val button: ButtonData? = null
     )
 }

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.checkbox.type4
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -18,16 +18,16 @@ import unnamed.qy1
  * annotations and default to a plain config and a nano-spaced config.
  */
 class CheckBoxSnippetType4Data(
-    @kt5(value = "id", alternate = ["identifier"])
+    @SerializedName(value = "id", alternate = ["identifier"])
     @qy1
     private val id: String? = null,
-    @kt5("checkbox")
+    @SerializedName("checkbox")
     @qy1
     val checkBoxData: CheckBoxData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
     val checkboxLayoutConfigData: LayoutConfigData = LayoutConfigData(),

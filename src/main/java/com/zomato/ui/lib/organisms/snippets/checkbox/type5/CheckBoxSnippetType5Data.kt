@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.checkbox.type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -21,10 +21,10 @@ import unnamed.qy1
  * section of the view.
  */
 data class CheckBoxSnippetType5Data(
-    @kt5("id") @qy1 override val id: String? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @kt5("top_container") @qy1 val topContainerData: TopContainerData? = null,
-    @kt5("bottom_container") @qy1 val bottomContainerData: BottomContainerData? = null
+    @SerializedName("id") @qy1 override val id: String? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("top_container") @qy1 val topContainerData: TopContainerData? = null,
+    @SerializedName("bottom_container") @qy1 val bottomContainerData: BottomContainerData? = null
 ) : BaseSnippetData(), IdentifierInterface, ActionsProvider, BackgroundColorProvider, UniversalItemData {
 
     /**
@@ -32,9 +32,9 @@ data class CheckBoxSnippetType5Data(
      * buttonData's clickAction.
      */
     data class BottomContainerData(
-        @kt5("is_disabled") @qy1 val isDisabled: Boolean? = null,
-        @kt5("top_separator") @qy1 val topSeparatorData: SnippetConfigSeparator? = null,
-        @kt5("button") @qy1 val buttonData: ButtonData? = null
+        @SerializedName("is_disabled") @qy1 val isDisabled: Boolean? = null,
+        @SerializedName("top_separator") @qy1 val topSeparatorData: SnippetConfigSeparator? = null,
+        @SerializedName("button") @qy1 val buttonData: ButtonData? = null
     ): BaseTrackingData()
 
     /**
@@ -42,9 +42,9 @@ data class CheckBoxSnippetType5Data(
      * is tapped.
      */
     data class TopContainerData(
-        @kt5("checkbox") @qy1 val checkBoxData: CheckBoxData? = null,
-        @kt5("title") @qy1 override val titleData: TextData? = null,
-        @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-        @kt5("click_action") @qy1 val clickAction: ActionItemData? = null
+        @SerializedName("checkbox") @qy1 val checkBoxData: CheckBoxData? = null,
+        @SerializedName("title") @qy1 override val titleData: TextData? = null,
+        @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+        @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null
     ): BaseTrackingData(), DescriptiveTitleInterface
 }

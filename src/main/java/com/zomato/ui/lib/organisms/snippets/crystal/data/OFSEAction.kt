@@ -1,15 +1,15 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Every field defaults to null, so OFSEAction() is valid. Only apiCallActionData has a kt5 key.
+ * Every field defaults to null, so OFSEAction() is valid. Only apiCallActionData has a SerializedName key.
  */
 data class OFSEAction(
-    @kt5("api_call_on_tap")
+    @SerializedName("api_call_on_tap")
     @qy1
     private val apiCallActionData: ApiCallActionData? = null,
     val resId: Int? = null,

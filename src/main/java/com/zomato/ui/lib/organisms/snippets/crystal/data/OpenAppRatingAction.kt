@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -9,10 +9,10 @@ import unnamed.qy1
  * ActionData nor Serializable.
  */
 data class OpenAppRatingAction(
-    @kt5("success_action")
+    @SerializedName("success_action")
     @qy1
     private val updateSectionAction: ActionItemData?,
-    @kt5("secondary_success_actions")
+    @SerializedName("secondary_success_actions")
     @qy1
     private val secondarySuccessActions: ArrayList<ActionItemData>?
 )

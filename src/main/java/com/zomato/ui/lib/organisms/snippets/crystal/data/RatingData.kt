@@ -1,28 +1,28 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
 /**
- * value is the only mutable field. selectedTagIdList is the only field without a kt5 key. Every
+ * value is the only mutable field. selectedTagIdList is the only field without a SerializedName key. Every
  * field defaults to null.
  */
 data class RatingData(
-    @kt5("value")
+    @SerializedName("value")
     @qy1
     private var value: Int? = null,
-    @kt5("type") @qy1 private val type: String? = null,
+    @SerializedName("type") @qy1 private val type: String? = null,
 
-    @kt5("tag_map")
+    @SerializedName("tag_map")
     @qy1
     private val tagMap: RatingTagMap? = null,
 
-    @kt5("tags")
+    @SerializedName("tags")
     @qy1
     private val tags: ArrayList<RatingTagData>? = null,
 
-    @kt5("title_map")
+    @SerializedName("title_map")
     @qy1
     private val titleMap: RatingTitleMap? = null,
 

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -13,14 +13,14 @@ import java.io.Serializable
  * bottom button. Every field is nullable and is null when its key is missing.
  */
 data class RiderTipSnippetData(
-        @kt5("title") @qy1
+        @SerializedName("title") @qy1
         val title: TextData? = null,
-        @kt5("subtitle") @qy1
+        @SerializedName("subtitle") @qy1
         val subtitle: TextData? = null,
-        @kt5("image") @qy1
+        @SerializedName("image") @qy1
         val imageData: ImageData? = null,
-        @kt5("tip_pills") @qy1
+        @SerializedName("tip_pills") @qy1
         val tipPills: ArrayList<ZTipPillViewData>? = null,
-        @kt5("bottom_button") @qy1
+        @SerializedName("bottom_button") @qy1
         val bottomButton: ButtonData? = null
 ) : Serializable

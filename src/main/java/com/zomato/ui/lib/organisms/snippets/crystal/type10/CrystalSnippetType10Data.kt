@@ -1,22 +1,22 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type10
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 class CrystalSnippetType10Data(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     val subtitleData: TextData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     val imageData: ImageData? = null,
 

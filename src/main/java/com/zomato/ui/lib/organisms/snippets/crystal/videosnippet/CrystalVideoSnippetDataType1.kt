@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -20,7 +21,6 @@ import unnamed.SerializableMarker
 import unnamed.SerializableModel
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -29,13 +29,13 @@ import unnamed.qy1
  * copy.
  */
 data class CrystalVideoSnippetDataType1(
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("video_data") @qy1 val videoData: ContainerVideoData? = null,
-    @kt5("button") @qy1 val buttonData: ButtonData? = null,
-    @kt5("bottom_left_text") @qy1 val bottomLeftText: TextData? = null,
-    @kt5("snippet_bg_color") @qy1 var snippetBgColor: ColorData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("video_data") @qy1 val videoData: ContainerVideoData? = null,
+    @SerializedName("button") @qy1 val buttonData: ButtonData? = null,
+    @SerializedName("bottom_left_text") @qy1 val bottomLeftText: TextData? = null,
+    @SerializedName("snippet_bg_color") @qy1 var snippetBgColor: ColorData? = null,
     override var bgColor: ColorData? = null,
     override val clickAction: ActionItemData? = null,
     override val id: String? = null,

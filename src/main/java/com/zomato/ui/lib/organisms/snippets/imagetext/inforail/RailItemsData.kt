@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.inforail
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.media.Media
 
 import java.io.Serializable
 
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,8 +14,8 @@ import unnamed.qy1
  * still count in equals and hashCode.
  */
 data class RailItemsData(
-    @kt5("media_content") @qy1 val media: Media? = null,
-    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @SerializedName("media_content") @qy1 val media: Media? = null,
+    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
     var position: Int = Int.MIN_VALUE,
 
     var isPlayedOnce : Boolean =  false

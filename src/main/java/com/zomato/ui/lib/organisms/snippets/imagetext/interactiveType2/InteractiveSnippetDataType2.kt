@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
@@ -8,27 +9,26 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 data class InteractiveSnippetDataType2(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("bg_image")
+    @SerializedName("bg_image")
     @qy1
     val bgImage: ImageData? = null,
-    @kt5("image_1")
+    @SerializedName("image_1")
     @qy1
     val rightImage: ImageData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override val id: String? = null,
     var isAnimationCompleted: Boolean? = false,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType3
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.IconData
@@ -14,7 +15,6 @@ import unnamed.BaseSnippetData3
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -24,23 +24,23 @@ import unnamed.qy1
  * after construction changes equality and hash. Avoid that while an instance is a hash key.
  */
 data class InteractiveSnippetDataType3(
-    @kt5("id") @qy1 override val id: String? = null,
-    @kt5("type") @qy1 val type: String? = null,
-    @kt5("left_icon") @qy1 val leftIcon: IconData? = null,
-    @kt5("right_icon") @qy1 val rightIcon: IconData? = null,
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("id") @qy1 override val id: String? = null,
+    @SerializedName("type") @qy1 val type: String? = null,
+    @SerializedName("left_icon") @qy1 val leftIcon: IconData? = null,
+    @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("dropdown") @qy1 val radioDropdownObject: RadioDropdownObject? = null,
-    @kt5("stepper") @qy1 val stepper: StepperData? = null,
-    @kt5("disabled_left_icon_color") @qy1 val disabledLeftIconColor: ColorData? = null,
-    @kt5("disabled_right_icon_color") @qy1 val disabledRightIconColor: ColorData? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @kt5("snippet_bg_color") @qy1 var snippetBgColor: ColorData? = null,
-    @kt5("border_color") @qy1 val borderColor: ColorData? = null,
+    @SerializedName("dropdown") @qy1 val radioDropdownObject: RadioDropdownObject? = null,
+    @SerializedName("stepper") @qy1 val stepper: StepperData? = null,
+    @SerializedName("disabled_left_icon_color") @qy1 val disabledLeftIconColor: ColorData? = null,
+    @SerializedName("disabled_right_icon_color") @qy1 val disabledRightIconColor: ColorData? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("snippet_bg_color") @qy1 var snippetBgColor: ColorData? = null,
+    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var shouldRemoveStateListAnimator: Boolean = true,
-    @qy1 @kt5("corner_radius_data") private var cornerRadiusData: CornerRadiusData? = null
+    @qy1 @SerializedName("corner_radius_data") private var cornerRadiusData: CornerRadiusData? = null
 ) : BaseSnippetData3(),
     UniversalItemData,
     SpanLayoutAware,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type11
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
@@ -17,7 +18,6 @@ import unnamed.RatingSnippetItemData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -25,35 +25,35 @@ import unnamed.qy1
  * must be added to equals, hashCode and toString together, or equal snippets can hash apart.
  */
 class ImageTextSnippetDataType11(
-    @kt5("is_inactive") @qy1 private val isInActive: Boolean = false,
-    @kt5("is_ad") @qy1 private val isAd: Boolean? = null,
-    @kt5("title") @qy1 override val title: TextData? = null,
-    @kt5("subtitle1") @qy1 override val subtitle: TextData? = null,
-    @kt5("subtitle2") @qy1 override val subtitle2: TextData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("rightBottomFeatureImage") @qy1 private val rightBottomFeatureImage: ImageData? = null,
-    @kt5("rating") @qy1 private val rating: RatingData? = null,
-    @kt5("tag") @qy1 val tagButton: TagData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("is_inactive") @qy1 private val isInActive: Boolean = false,
+    @SerializedName("is_ad") @qy1 private val isAd: Boolean? = null,
+    @SerializedName("title") @qy1 override val title: TextData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitle: TextData? = null,
+    @SerializedName("subtitle2") @qy1 override val subtitle2: TextData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("rightBottomFeatureImage") @qy1 private val rightBottomFeatureImage: ImageData? = null,
+    @SerializedName("rating") @qy1 private val rating: RatingData? = null,
+    @SerializedName("tag") @qy1 val tagButton: TagData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     override val borderColor: ColorData? = null,
-    @kt5("info_title")
+    @SerializedName("info_title")
     @qy1
     private val infoTitle: TextData? = null,
-    @kt5("promoBackgroundColor")
+    @SerializedName("promoBackgroundColor")
     @qy1
     val promoBackgroundColor: ColorData? = null,
     override val spacingConfiguration: SpacingConfig? = null,
-    @kt5("right_toggle_button")
+    @SerializedName("right_toggle_button")
     @qy1
     private val rightToggleButton: ToggleButtonData? = null,
-    @kt5("rating_snippets")
+    @SerializedName("rating_snippets")
     @qy1
     private val ratingSnippetItemData: List<RatingSnippetItemData?>? = null
 ) : BaseSnippetData(), ClickableSnippetData, HasSubtitle2, ActionsProvider, BackgroundColorProvider, SpanLayoutAware, SpacingConfigurable {

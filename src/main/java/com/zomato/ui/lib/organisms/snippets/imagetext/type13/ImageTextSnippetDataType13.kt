@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type13
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.IconData
@@ -14,7 +15,6 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseSnippetData
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
@@ -30,38 +30,38 @@ import unnamed.UniversalRvData
  * hashCode, so changing one changes the hash of an instance already held in a hashed set or map.
  */
 data class ImageTextSnippetDataType13(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     val subtitle: TextData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
-    @kt5("tag")
+    @SerializedName("tag")
     @qy1
     val tag: TagData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     override var cornerRadius: Int? = null,
-    @kt5("should_hide_shadow")
+    @SerializedName("should_hide_shadow")
     @qy1
     val shouldHideShadow: Boolean? = false,
     val imagewithRoundedCorners: Boolean? = true,
     override val spacingConfiguration: SpacingConfiguration? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var bgColor: ColorData? = null,
-    @kt5("corner_radius_data")
+    @SerializedName("corner_radius_data")
     @qy1
     private var cornerRadiusData: CornerRadiusData? = null,
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override val id: String? = null,
     val bgImage: ImageData? = null,
@@ -71,12 +71,12 @@ data class ImageTextSnippetDataType13(
 {
     // This is declared in the class body, so equals, hashCode, toString and copy() ignore it, and
     // a copy starts with null here.
-    @kt5("should_hide_gradient")
+    @SerializedName("should_hide_gradient")
     @qy1
     var shouldHideGradient: Boolean? = null
 
     // Like shouldHideGradient, this is not carried over by copy() and must be set again.
-    @kt5("top_right_icon")
+    @SerializedName("top_right_icon")
     @qy1
     var topRightIcon: IconData? = null
 }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type17
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,7 +16,6 @@ import unnamed.ActionsProvider
 import unnamed.UniversalItemData
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -23,15 +23,15 @@ import unnamed.qy1
  * construction, while every other property is fixed once built.
  */
 data class ImageTextSnippetDataType17(
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @kt5("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("tag") @qy1 override val tagData: TagData? = null,
-    @kt5("right_image") @qy1 private val rightImageData: ImageData? = null,
-    @kt5("secondary_click_actions") @qy1
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("tag") @qy1 override val tagData: TagData? = null,
+    @SerializedName("right_image") @qy1 private val rightImageData: ImageData? = null,
+    @SerializedName("secondary_click_actions") @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     override var bgColor: ColorData? = null,

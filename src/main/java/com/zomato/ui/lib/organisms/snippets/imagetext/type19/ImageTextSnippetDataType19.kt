@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -18,32 +19,31 @@ import unnamed.RatingSnippetItemData
 import unnamed.SpanLayoutAware
 import unnamed.ToggleButtonDataProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Properties without a kt5 key, such as spanLayoutConfig and the two default colors, are not bound
+ * Properties without a SerializedName key, such as spanLayoutConfig and the two default colors, are not bound
  * to a key. They are set only through the constructor or by assignment.
  */
 data class ImageTextSnippetDataType19(
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @kt5("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("tag") @qy1 override val tagData: TagData? = null,
-    @qy1 @kt5("bottom_tag") val bottomTagData: TagData? = null,
-    @qy1 @kt5("right_image") val rightImageData: ImageData? = null,
-    @qy1 @kt5("left_image") val leftImageData: ImageData? = null,
-    @qy1 @kt5("rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-    @qy1 @kt5("right_toggle_button") private val rightToggleButton: ToggleButtonData? = null,
-    @qy1 @kt5("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
-    @qy1 @kt5("leading_tags") private val leadingTagsContainer: ImageTagBottomContainer? = null,
-    @qy1 @kt5("trailing_tags") private val trailingTagsContainer: ImageTagBottomContainer? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("tag") @qy1 override val tagData: TagData? = null,
+    @qy1 @SerializedName("bottom_tag") val bottomTagData: TagData? = null,
+    @qy1 @SerializedName("right_image") val rightImageData: ImageData? = null,
+    @qy1 @SerializedName("left_image") val leftImageData: ImageData? = null,
+    @qy1 @SerializedName("rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+    @qy1 @SerializedName("right_toggle_button") private val rightToggleButton: ToggleButtonData? = null,
+    @qy1 @SerializedName("secondary_click_actions") override val secondaryClickActions: List<ActionItemData>? = null,
+    @qy1 @SerializedName("leading_tags") private val leadingTagsContainer: ImageTagBottomContainer? = null,
+    @qy1 @SerializedName("trailing_tags") private val trailingTagsContainer: ImageTagBottomContainer? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
-    @kt5("should_show_full_width") @qy1 private val shouldShowFullWidth: Boolean? = null,
-    @qy1 @kt5("bg_color") override var bgColor: ColorData? = null,
+    @SerializedName("should_show_full_width") @qy1 private val shouldShowFullWidth: Boolean? = null,
+    @qy1 @SerializedName("bg_color") override var bgColor: ColorData? = null,
     private val defaultGradientColorData: GradientColorData? = null,
     val defaultBackgroundColorData: ColorData? = null
 ) : BaseSnippetData(), TaggedImageDTInterface, ActionsProvider, SpanLayoutAware,
@@ -68,7 +68,7 @@ data class ImageTextSnippetDataType19(
         return super<SpanLayoutAware>.getItemSpan(spanCount)
     }
 
-    // The gradient always comes from the constructor value, never from a kt5 key.
+    // The gradient always comes from the constructor value, never from a SerializedName key.
     override val gradientColorData: GradientColorData?
         get() = defaultGradientColorData
 

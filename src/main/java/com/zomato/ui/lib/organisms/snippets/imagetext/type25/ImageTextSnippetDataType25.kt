@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type25
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,7 +14,6 @@ import unnamed.BaseSnippetData
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -21,12 +21,12 @@ import unnamed.qy1
  * tagData is null and uses a fixed fallback colour when bgColor is null.
  */
 data class ImageTextSnippetDataType25(
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @kt5("tag") @qy1 override val tagData: TagData? = null,
-    @kt5("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("tag") @qy1 override val tagData: TagData? = null,
+    @SerializedName("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     override var bgColor: ColorData? = null
 ) : BaseSnippetData(), UniversalItemData, TaggedImageDTInterface, ActionsProvider, BackgroundColorProvider, SpanLayoutAware

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type30
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -19,7 +20,6 @@ import unnamed.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -29,43 +29,43 @@ import unnamed.qy1
  * shouldAnimate carry no annotations, unlike the other properties.
  */
 class ImageTextSnippetDataType30(
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
-    @kt5("image1")
+    @SerializedName("image1")
     @qy1
     val imageData1: ImageData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("button")
+    @SerializedName("button")
     @qy1
     private val buttonData: ButtonData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     val borderColor: ColorData? = null,
-    @kt5("top_container")
+    @SerializedName("top_container")
     @qy1
     val topContainer: TopContainer? = null,
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     val rightIcon: IconData? = null,
-    @kt5("right_button")
+    @SerializedName("right_button")
     @qy1
     val rightButton: ButtonData? = null,
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override var id: String? = null,
-    @kt5("bottom_separator")
+    @SerializedName("bottom_separator")
     @qy1
     var bottomSeparator: SnippetConfigSeparator? = null,
     val horizontalPadding : Int? = null,
@@ -73,7 +73,7 @@ class ImageTextSnippetDataType30(
     override var spacingConfiguration: SpacingConfiguration? = null,
     var imageWidth: Int? = null,
     var imageHeight: Int? = null,
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var shouldAnimate: Boolean? = null

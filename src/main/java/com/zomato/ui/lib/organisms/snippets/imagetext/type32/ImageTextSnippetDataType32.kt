@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type32
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -19,51 +20,50 @@ import unnamed.ContentConfigProvider
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Each serialized field is read under the key given in its kt5 annotation. imageData is the only
+ * Each serialized field is read under the key given in its SerializedName annotation. imageData is the only
  * field with neither a null type nor a default, so every instance carries an image.
  * showSubtitleFlag is Transient and defaults to false, so the view shows the plain subtitle unless
  * code sets it to true. The later unannotated fields are set only through the constructor or in
  * code.
  */
 class ImageTextSnippetDataType32(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData?,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData?,
-    @kt5("bottom_button")
+    @SerializedName("bottom_button")
     @qy1
     val bottomButton: ButtonData?,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     var bgColor: ColorData? = null,
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     var borderColor: ColorData? = null,
-    @kt5("bottom_right_button")
+    @SerializedName("bottom_right_button")
     @qy1
     var bottomRightButton: ButtonData? = null,
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     var cornerRadiusData: Float? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData?,
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     val rightIcon: IconData? = null,
-    @kt5("content_config")
+    @SerializedName("content_config")
     @qy1
     override var contentConfig: ContentConfigData? = null,
     @Transient

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type38
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,76 +16,75 @@ import unnamed.RatingSnippetItemData
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * Every property has a default, so an instance can be built with no arguments. Properties marked
- * with kt5 carry the key they map to, such as "subtitle1" for subtitleData. The rest, including
+ * with SerializedName carry the key they map to, such as "subtitle1" for subtitleData. The rest, including
  * subtitle7Data, bookmark state and borderColor, have no key and are set only through the
  * constructor. spanLayoutConfig and bgColor are vars and count in the generated equals and
  * hashCode, so changing either after the object is stored in a hashed collection breaks lookups.
  */
 data class ImageTextSnippetDataType38(
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     val subtitle2Data: TextData? = null,
-    @kt5("subtitle3")
+    @SerializedName("subtitle3")
     @qy1
     val subtitle3Data: TextData? = null,
-    @kt5("subtitle4")
+    @SerializedName("subtitle4")
     @qy1
     val subtitle4Data: TextData? = null,
-    @kt5("subtitle5")
+    @SerializedName("subtitle5")
     @qy1
     val subtitle5Data: TextData? = null,
-    @kt5("subtitle6")
+    @SerializedName("subtitle6")
     @qy1
     val subtitle6Data: TextData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("tag")
+    @SerializedName("tag")
     @qy1
     override val tagData: TagData? = null,
-    @kt5("top_left_tag")
+    @SerializedName("top_left_tag")
     @qy1
     val topLeftTagData: TagData? = null,
-    @kt5("rating_snippet")
+    @SerializedName("rating_snippet")
     @qy1
     val ratingData: RatingSnippetItemData? = null,
-    @kt5("left_image")
+    @SerializedName("left_image")
     @qy1
     val leftImage: ImageData? = null,
-    @kt5("is_inactive")
+    @SerializedName("is_inactive")
     @qy1
     val isInActive: Boolean? = false,
-    @kt5("previous_rating_snippet")
+    @SerializedName("previous_rating_snippet")
     @qy1
     val previousRatingdata: RatingSnippetItemData? = null,
-    @kt5("subtitle8")
+    @SerializedName("subtitle8")
     @qy1
     val subtitle8Data: TextData? = null,
-    @kt5("stepper")
+    @SerializedName("stepper")
     @qy1
     val stepperData: StepperData? = null,
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var bgColor: ColorData? = null,
     val borderColor: ColorData? = null,
     val additionalParams: Any? = null,
-    @kt5("tags")
+    @SerializedName("tags")
     @qy1
     val tags: List<TagData>? = null,
     val shouldExpandDescription: Boolean = false,

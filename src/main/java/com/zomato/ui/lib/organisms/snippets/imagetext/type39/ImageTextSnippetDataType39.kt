@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type39
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
@@ -21,59 +22,58 @@ import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * Interface members are constructor properties or the getters in the body, which give
- * ClickableSnippetData's names to the card fields. Keys come from the kt5 names; "id" also accepts
- * "identifier". spanLayoutConfig and spacingConfiguration carry no kt5 name and must be passed in
+ * ClickableSnippetData's names to the card fields. Keys come from the SerializedName names; "id" also accepts
+ * "identifier". spanLayoutConfig and spacingConfiguration carry no SerializedName name and must be passed in
  * by the caller. Only spanLayoutConfig and bgColor are var, so they can be replaced
  * after construction; everything else is fixed. isInActive and isAd are non-null with no default,
  * so every caller must supply both. rating is private, so nothing outside this class reads it.
  */
 class ImageTextSnippetDataType39(
-      @kt5("image") @qy1 override val imageData: ImageData?,
-      @kt5("left_image") @qy1 val leftImageData: ImageData?,
-      @kt5("title") @qy1 override val title: TextData?,
-      @kt5("tags") @qy1 val tags: List<TagData>?,
-      @kt5("subtitle1") @qy1 override val subtitle: TextData?,
-      @kt5("subtitle2") @qy1
+      @SerializedName("image") @qy1 override val imageData: ImageData?,
+      @SerializedName("left_image") @qy1 val leftImageData: ImageData?,
+      @SerializedName("title") @qy1 override val title: TextData?,
+      @SerializedName("tags") @qy1 val tags: List<TagData>?,
+      @SerializedName("subtitle1") @qy1 override val subtitle: TextData?,
+      @SerializedName("subtitle2") @qy1
       override val subtitle2: TextData?,
-      @kt5("subtitle3") @qy1 val subtitle3: TextData?,
-      @kt5("subtitle4") @qy1 val subtitle4: TextData?,
-      @kt5("subtitle5") @qy1 val subtitle5: TextData?,
-      @kt5("rating") @qy1
+      @SerializedName("subtitle3") @qy1 val subtitle3: TextData?,
+      @SerializedName("subtitle4") @qy1 val subtitle4: TextData?,
+      @SerializedName("subtitle5") @qy1 val subtitle5: TextData?,
+      @SerializedName("rating") @qy1
       private val rating: RatingData?,
-      @kt5("image_tag")
+      @SerializedName("image_tag")
       @qy1
       val imageTag: TextImageTagData?,
-      @kt5("top_left_tag")
+      @SerializedName("top_left_tag")
       @qy1
       val topLeftTagData: TagData?,
-      @kt5("is_inactive") @qy1 val isInActive: Boolean,
-      @kt5("is_ad") @qy1 val isAd: Boolean,
-      @kt5("rightBottomFeatureImage") @qy1 val rightBottomFeatureImage: ImageData?,
-      @kt5("click_action")
+      @SerializedName("is_inactive") @qy1 val isInActive: Boolean,
+      @SerializedName("is_ad") @qy1 val isAd: Boolean,
+      @SerializedName("rightBottomFeatureImage") @qy1 val rightBottomFeatureImage: ImageData?,
+      @SerializedName("click_action")
       @qy1
       override val clickAction: ActionItemData?,
-      @kt5("stepper") @qy1 val stepper: StepperData? = null,
+      @SerializedName("stepper") @qy1 val stepper: StepperData? = null,
       override var spanLayoutConfig: SpanLayoutConfig?,
-      @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-      @kt5("border_color") @qy1 override val borderColor: ColorData? = null,
-      @kt5("info_title") @qy1 val infoTitle: TextData?,
+      @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+      @SerializedName("border_color") @qy1 override val borderColor: ColorData? = null,
+      @SerializedName("info_title") @qy1 val infoTitle: TextData?,
       override val spacingConfiguration: SpacingConfiguration? = null,
-      @kt5("rating_snippets")
+      @SerializedName("rating_snippets")
       @qy1
       val ratingSnippetItemData: List<RatingSnippetItemData>?,
-      @kt5("right_toggle_button")
+      @SerializedName("right_toggle_button")
       @qy1
       val rightToggleButton: ToggleButtonData? = null,
-      @kt5("right_button")
+      @SerializedName("right_button")
       @qy1
       val rightButton: ButtonData? = null,
-      @kt5("corner_radius") @qy1 val cornerRadius: Int? = null,
-      @kt5("id", alternate = ["identifier"])
+      @SerializedName("corner_radius") @qy1 val cornerRadius: Int? = null,
+      @SerializedName("id", alternate = ["identifier"])
       @qy1
       override val id: String? = null
 ) : BaseSnippetData(), ClickableSnippetData, HasSubtitle2, ActionsProvider, BackgroundColorProvider,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -12,7 +13,6 @@ import unnamed.ExtraSnippetData
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -20,19 +20,19 @@ import unnamed.qy1
  * background, binds null title and subtitle, and click callbacks get a null action.
  */
 data class ImageTextSnippetDataType4(
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
 
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData? = null,
 
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
 
@@ -40,7 +40,7 @@ data class ImageTextSnippetDataType4(
     override var spanLayoutConfig: NumberTextPair? = null,
     override var bgColor: ColorData? = null,
 
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
 ) : BaseSnippetData(), UniversalItemData, ImageDTInterface, ActionsProvider,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type42
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -21,15 +21,15 @@ import unnamed.qy1
  * line.
  */
 data class ImageTextSnippetDataType42(
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
-    @kt5("bg_color") @qy1 var backgroundColor: ColorData? = null,
-    @kt5("gradient") @qy1 var gradientColor: GradientColorData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @SerializedName("bg_color") @qy1 var backgroundColor: ColorData? = null,
+    @SerializedName("gradient") @qy1 var gradientColor: GradientColorData? = null,
     override var bgColor: ColorData? = null,
-    @kt5("border_color") @qy1 val borderColor: ColorData? = null,
-    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
+    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
     val subtitleMinLines: Int = 1
 
 ): BaseSnippetData(), ImageDTInterface, UniversalItemData, ActionsProvider, BackgroundColorProvider, CornerRadiusProvider

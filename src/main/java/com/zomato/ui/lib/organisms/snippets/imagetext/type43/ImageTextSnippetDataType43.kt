@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type43
 
 import android.widget.ImageView
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -20,7 +21,6 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -31,19 +31,19 @@ import unnamed.qy1
  * instance already stored in a hash-based collection.
  */
 data class ImageTextSnippetDataType43(
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("right_title") @qy1 val rightTitle: TextData? = null,
-    @kt5("button") @qy1 val button: ButtonData? = null,
-    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
-    @kt5("should_show_shadow") @qy1 var shouldShowElevation: Boolean? = null,
-    @kt5("bg_color") @qy1 var backgroundColor: ColorData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("right_title") @qy1 val rightTitle: TextData? = null,
+    @SerializedName("button") @qy1 val button: ButtonData? = null,
+    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @SerializedName("should_show_shadow") @qy1 var shouldShowElevation: Boolean? = null,
+    @SerializedName("bg_color") @qy1 var backgroundColor: ColorData? = null,
     override var bgColor: ColorData? = null,
-    @kt5("border_color") @qy1 val borderColor: ColorData? = null,
-    @kt5("tag1") @qy1 val tag1Data: TagData? = null,
-    @kt5("tag2") @qy1 val tag2Data: TagData? = null,
+    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
+    @SerializedName("tag1") @qy1 val tag1Data: TagData? = null,
+    @SerializedName("tag2") @qy1 val tag2Data: TagData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     override val spacingConfiguration: SpacingConfig? = null,
     val backgroundCornerRadius: Float? = null,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type47
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -17,49 +18,48 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * cornerRadius is read only when cornerType is ROUNDED, and borderColor only when bgColor is set.
  * The view uses width and height only if both are non-null. Unlike the other fields,
- * spanLayoutConfig, height, width and spacingConfiguration carry no kt5 key.
+ * spanLayoutConfig, height, width and spacingConfiguration carry no SerializedName key.
  */
 class ImageTextSnippetDataType47(
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override var titleData: TextData?,
 
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData?,
 
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override var imageData: ImageData?,
 
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData?,
 
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     var borderColor: ColorData?,
 
-    @kt5("button")
+    @SerializedName("button")
     @qy1
     var buttonData: ButtonData?,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData?,
 
-    @kt5("bg_corner_radius")
+    @SerializedName("bg_corner_radius")
     @qy1
     var cornerRadius: Float?,
 
-    @kt5("bg_corner_type")
+    @SerializedName("bg_corner_type")
     @qy1
     var cornerType: CornerType = CornerType.NONE,
 
@@ -69,7 +69,7 @@ class ImageTextSnippetDataType47(
 
     val width: Int? = null,
 
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type7
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -12,7 +13,6 @@ import unnamed.ClickActionProvider
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -21,13 +21,13 @@ import unnamed.qy1
  * var, so they can be assigned after construction.
  */
 data class ImageTextSnippetDataType7(
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var bgColor: ColorData? = null,
-    @kt5("secondary_click_actions") @qy1
+    @SerializedName("secondary_click_actions") @qy1
     override val secondaryClickActions: List<ActionItemData>? = null
     ): BaseSnippetData(), SnippetData, ImageDTInterface, ClickActionProvider, BackgroundColorProvider,SpanLayoutAware

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.CircularIconData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -16,12 +16,12 @@ import unnamed.qy1
  * inherited from BaseSnippetData are left out.
  */
 class ZHorizontalListActionData(
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("icon_button") @qy1 private val icon: CircularIconData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("corner_radius") @qy1 val cornerRadius: Int? = null,
-    @kt5("elevation") @qy1 val elevation: Float? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("icon_button") @qy1 private val icon: CircularIconData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("corner_radius") @qy1 val cornerRadius: Int? = null,
+    @SerializedName("elevation") @qy1 val elevation: Float? = null,
     @JvmField val rank: Int? = null,
     @JvmField val titleLayoutConfigData: LayoutConfigData? = null
 ) : BaseSnippetData(), UniversalItemData, TitleInterface {

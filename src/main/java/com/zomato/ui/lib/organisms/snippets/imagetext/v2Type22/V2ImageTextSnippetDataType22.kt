@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -18,7 +19,6 @@ import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -26,18 +26,18 @@ import unnamed.qy1
  * has to treat every part as optional.
  */
 data class V2ImageTextSnippetDataType22(
-    @kt5("icon") @qy1 override val iconData: IconData? = null,
-    @kt5("top_left_tag") @qy1 override val tagData: TagData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 override val subtitle2Data: TextData? = null,
-    @kt5("subtitle3") @qy1 override val subtitle3Data: TextData? = null,
-    @kt5("subtitle4") @qy1 override val subtitle4Data: TextData? = null,
-    @kt5("subtitle5") @qy1 override val subtitle5Data: TextData? = null,
-    @kt5("top_right_toggle_button") @qy1 val toggleButtonData: ToggleButtonData? = null,
-    @kt5("gradient") @qy1 val gradientData: GradientColorData? = null,
-    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
-    @kt5("tags") @qy1 val tags: List<TagData>? = null,
+    @SerializedName("icon") @qy1 override val iconData: IconData? = null,
+    @SerializedName("top_left_tag") @qy1 override val tagData: TagData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 override val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @qy1 override val subtitle3Data: TextData? = null,
+    @SerializedName("subtitle4") @qy1 override val subtitle4Data: TextData? = null,
+    @SerializedName("subtitle5") @qy1 override val subtitle5Data: TextData? = null,
+    @SerializedName("top_right_toggle_button") @qy1 val toggleButtonData: ToggleButtonData? = null,
+    @SerializedName("gradient") @qy1 val gradientData: GradientColorData? = null,
+    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @SerializedName("tags") @qy1 val tags: List<TagData>? = null,
     override var spanLayoutConfig: NumberTextPair? = null
 ) : TitleInterface, SubtitleInterface, BaseSnippetData(), UniversalItemData, ActionsProvider, ImageInterface, Subtitle5Interface, SpanLayoutAware,IconInterface,TagInterface

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type15
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import android.view.Gravity
@@ -23,11 +24,10 @@ import unnamed.BaseSnippetData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Fields with a kt5 key are tied to that key. amount, layoutConfig, spacingConfiguration, id,
+ * Fields with a SerializedName key are tied to that key. amount, layoutConfig, spacingConfiguration, id,
  * networkData, leftImageGravity and textStartingPadding have no key, so they keep their defaults
  * unless passed in code. state, code and offerCategory are private, so nothing outside this class
  * can read them. bgColor is the only var, so it can change after construction, and because it is
@@ -36,53 +36,53 @@ import unnamed.qy1
  */
 data class V2ImageTextSnippetDataType15(
     @qy1
-    @kt5("left_image")
+    @SerializedName("left_image")
     val leftImageData: ImageData? = null,
     @qy1
-    @kt5("left_icon")
+    @SerializedName("left_icon")
     val leftIconData: IconData? = null,
     @qy1
-    @kt5("title")
+    @SerializedName("title")
     override val titleData: TextData? = null,
     @qy1
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     override val subtitleData: TextData? = null,
     @qy1
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     override val subtitle2Data: TextData? = null,
     @qy1
-    @kt5("button")
+    @SerializedName("button")
     val button: ButtonData? = null,
     @qy1
-    @kt5("state")
+    @SerializedName("state")
     private val state: String? = null,
     @qy1
-    @kt5("code")
+    @SerializedName("code")
     private val code: String? = null,
     @qy1
-    @kt5("click_action")
+    @SerializedName("click_action")
     override val clickAction: ActionItemData? = null,
     @qy1
-    @kt5("offer_category")
+    @SerializedName("offer_category")
     private val offerCategory: String? = null,
     @qy1
-    @kt5("bottom_button")
+    @SerializedName("bottom_button")
     val bottomButton: ButtonData? = null,
     @qy1
-    @kt5("should_show_bottom_separator")
+    @SerializedName("should_show_bottom_separator")
     val shouldShowBottomSeparator: Boolean? = false,
     @qy1
-    @kt5("should_show_top_separator")
+    @SerializedName("should_show_top_separator")
     val shouldShowTopSeparator: Boolean? = false,
     @qy1
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     override val secondaryClickActions: List<ActionItemData?>? = null,
     @qy1
-    @kt5("image_container")
+    @SerializedName("image_container")
     val imageContainer: V2ImageTextSnippetDataType15ImageContainerData? = null,
     val amount: BigDecimal? = null,
     @qy1
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     override var bgColor: ColorData? = null,
     val layoutConfig: LayoutConfigData? = LayoutConfigData(),
     override val spacingConfiguration: SpacingConfig? = null,
@@ -91,7 +91,7 @@ data class V2ImageTextSnippetDataType15(
     val leftImageGravity: Int = Gravity.CENTER,
     val textStartingPadding: Int? = null,
     @qy1
-    @kt5("checkbox")
+    @SerializedName("checkbox")
     val checkboxData: CheckBoxData? = null
 ) : TitleInterface, SubtitleInterface, BaseSnippetData(),
     Subtitle2Interface,

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type18
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -10,6 +10,6 @@ import unnamed.qy1
  * user has already opened it.
  */
 class ProgressiveImageData(
-    @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
-    @kt5("is_clicked") @qy1 var isClicked: Boolean? = null
+    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("is_clicked") @qy1 var isClicked: Boolean? = null
 ) : ImageData()

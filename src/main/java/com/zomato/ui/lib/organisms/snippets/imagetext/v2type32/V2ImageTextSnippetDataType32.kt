@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type32
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -20,63 +21,62 @@ import unnamed.BaseSnippetData
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * Every constructor call must pass toggleVoteSnippetData, the only parameter without a default.
- * showLoaderOnButtonClick defaults to true, not null. Fields with no kt5 key (spanLayoutConfig,
+ * showLoaderOnButtonClick defaults to true, not null. Fields with no SerializedName key (spanLayoutConfig,
  * isShowingActionProgressBar, bottomRadius, topRadius, layoutConfigData) are set in code, not from
- * keyed input. border carries kt5 without qy1. The var fields (bgColor, borderColor, radii,
+ * keyed input. border carries SerializedName without qy1. The var fields (bgColor, borderColor, radii,
  * spanLayoutConfig, isShowingActionProgressBar) take part in the generated equals and hashCode.
  * Changing one after the object is stored in a hash-based collection makes it unfindable there.
  * copy() shares nested objects with the source instance.
  */
 data class V2ImageTextSnippetDataType32(
-    @kt5("tag") @qy1
+    @SerializedName("tag") @qy1
     override val tagData: TagData? = null,
-    @kt5("tag2") @qy1
+    @SerializedName("tag2") @qy1
     val tag2Data: TagData? = null,
-    @kt5("title") @qy1
+    @SerializedName("title") @qy1
     override val titleData: TextData? = null,
-    @kt5("image") @qy1
+    @SerializedName("image") @qy1
     override val imageData: ImageData? = null,
-    @kt5("image2") @qy1
+    @SerializedName("image2") @qy1
     val imageData2: ImageData? = null,
-    @kt5("icon") @qy1
+    @SerializedName("icon") @qy1
     val icon: IconData? = null,
-    @kt5("click_action") @qy1
+    @SerializedName("click_action") @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("bg_color") @qy1
+    @SerializedName("bg_color") @qy1
     override var bgColor: ColorData? = null,
-    @kt5("border_color") @qy1
+    @SerializedName("border_color") @qy1
     var borderColor: ColorData? = null,
-    @kt5("subtitle1") @qy1
+    @SerializedName("subtitle1") @qy1
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1
+    @SerializedName("subtitle2") @qy1
     val subtitle2Data: TextData? = null,
-    @kt5("button") @qy1
+    @SerializedName("button") @qy1
     val button: ButtonData? = null,
-    @kt5("show_loader_on_button_click") @qy1
+    @SerializedName("show_loader_on_button_click") @qy1
     val showLoaderOnButtonClick: Boolean? = true,
-    @kt5("should_ignore_decoration") @qy1
+    @SerializedName("should_ignore_decoration") @qy1
     val shouldIgnoreDecoration: Boolean? = null,
-    @kt5("id") @qy1
+    @SerializedName("id") @qy1
     override val id: String? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     var isShowingActionProgressBar: Boolean = false,
-    @kt5("secondary_click_actions") @qy1
+    @SerializedName("secondary_click_actions") @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var bottomRadius: Float? = null,
-    @kt5("corner_radius") @qy1
+    @SerializedName("corner_radius") @qy1
     var cornerRadius: Float? = null,
     override var topRadius: Float? = null,
     val layoutConfigData: LayoutConfigData? = null,
-    @kt5("border")
+    @SerializedName("border")
     override var border: Border? = null,
-    @kt5("toggle_bottom_snippet") @qy1
+    @SerializedName("toggle_bottom_snippet") @qy1
     val toggleVoteSnippetData: ToggleVoteSnippetData?,
-    @kt5("should_remove_padding") @qy1
+    @SerializedName("should_remove_padding") @qy1
     val shouldRemovePadding: Boolean? = null
 ) : BaseSnippetData(),
     UniversalItemData,

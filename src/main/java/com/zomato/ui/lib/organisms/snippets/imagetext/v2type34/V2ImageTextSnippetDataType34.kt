@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type34
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -10,7 +11,6 @@ import unnamed.ActionHolder
 import unnamed.BaseSnippetData3
 import unnamed.RatingSnippetItemData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -19,28 +19,28 @@ import unnamed.qy1
  * set.
  */
 class V2ImageTextSnippetDataType34(
-    @kt5("image") @qy1 val imageData: ImageData? = null,
-    @kt5("image2") @qy1 val image2Data: ImageData? = null,
-    @kt5("image2_placeholder") @qy1 val image2Placeholder: Boolean? = null,
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("subtitle") @qy1 val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @kt5("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @kt5("subtitle4") @qy1 val subtitle4Data: TextData? = null,
-    @kt5("rating_snippets") @qy1 val ratingItems: List<RatingSnippetItemData>? = null,
-    @kt5("bottom_container") @qy1 val bottomContainer: V2ImageTextSnippetDataType34BottomContainer? = null,
-    @kt5("gradient") @qy1 val gradientData: GradientColorData? = null,
-    @kt5("bg_color") @qy1 val bgColor: ColorData? = null,
-    @kt5("border_color") @qy1 val borderColor: ColorData? = null,
-    @kt5("corner_radius") @qy1 val cornerRadius: Int? = null,
-    @kt5("stroke_radius") @qy1 val strokeRadius: Float? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("image") @qy1 val imageData: ImageData? = null,
+    @SerializedName("image2") @qy1 val image2Data: ImageData? = null,
+    @SerializedName("image2_placeholder") @qy1 val image2Placeholder: Boolean? = null,
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("subtitle") @qy1 val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
+    @SerializedName("subtitle4") @qy1 val subtitle4Data: TextData? = null,
+    @SerializedName("rating_snippets") @qy1 val ratingItems: List<RatingSnippetItemData>? = null,
+    @SerializedName("bottom_container") @qy1 val bottomContainer: V2ImageTextSnippetDataType34BottomContainer? = null,
+    @SerializedName("gradient") @qy1 val gradientData: GradientColorData? = null,
+    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
+    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
+    @SerializedName("corner_radius") @qy1 val cornerRadius: Int? = null,
+    @SerializedName("stroke_radius") @qy1 val strokeRadius: Float? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
     var titleMinLines: Int = Int.MIN_VALUE,
     var subtitleMinLines: Int = Int.MIN_VALUE,
     var subtitle2MinLines: Int = Int.MIN_VALUE,
     var subtitle3MinLines: Int = Int.MIN_VALUE,
     var subtitle4MinLines: Int = Int.MIN_VALUE,
-    @kt5("right_toggle_button") @qy1 val rightToggleButton: ToggleButtonData? = null
+    @SerializedName("right_toggle_button") @qy1 val rightToggleButton: ToggleButtonData? = null
 ) : BaseSnippetData3(), UniversalItemData, ActionHolder {
     /** The toggle lottie's animation state, kept on the data so a rebind shows it. */
     private var toggleAnimationState: Int = 0

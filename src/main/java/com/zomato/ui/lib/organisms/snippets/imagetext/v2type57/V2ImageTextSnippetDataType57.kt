@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type57
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
@@ -21,7 +22,6 @@ import unnamed.SerializableMarker
 import unnamed.SerializableModel
 import unnamed.ToggleButtonDataProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -29,23 +29,23 @@ import unnamed.qy1
  * references rather than copies.
  */
 class V2ImageTextSnippetDataType57(
-    @kt5("title") @qy1 override val title: TextData? = null,
-    @kt5("subtitle") @qy1 override val subtitle: TextData? = null,
-    @kt5("top_right_toggle_button") @qy1 private val rightToggleButton: ToggleButtonData? = null,
-    @kt5("rating_snippet") @qy1 private val ratingData: RatingSnippetItemData? = null,
-    @kt5("media_carousel") @qy1 private val mediaCarousel: List<MediaSnippetType1Data>? = null,
-    @kt5("bottom_container_items") @qy1 private val bottomImageSubtitle: List<ResBottomContainer>? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("top_left_tag") @qy1 private val topLeftTag: TagData? = null,
-    @kt5("info_title") @qy1 private val infoTitle: TextData? = null,
-    @kt5("is_inactive") @qy1 private val isInActive: Boolean? = null,
+    @SerializedName("title") @qy1 override val title: TextData? = null,
+    @SerializedName("subtitle") @qy1 override val subtitle: TextData? = null,
+    @SerializedName("top_right_toggle_button") @qy1 private val rightToggleButton: ToggleButtonData? = null,
+    @SerializedName("rating_snippet") @qy1 private val ratingData: RatingSnippetItemData? = null,
+    @SerializedName("media_carousel") @qy1 private val mediaCarousel: List<MediaSnippetType1Data>? = null,
+    @SerializedName("bottom_container_items") @qy1 private val bottomImageSubtitle: List<ResBottomContainer>? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("top_left_tag") @qy1 private val topLeftTag: TagData? = null,
+    @SerializedName("info_title") @qy1 private val infoTitle: TextData? = null,
+    @SerializedName("is_inactive") @qy1 private val isInActive: Boolean? = null,
     @JvmField val isAd: Boolean? = null,
     @JvmField val rating: RatingData? = null,
     @JvmField val rightBottomFeatureImage: ImageData? = null,
     @JvmField val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @kt5("border_color") @qy1 override var borderColor: ColorData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("border_color") @qy1 override var borderColor: ColorData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
     override var baseAnimData: KeysProvider? = null
 ) : BaseSnippetData(),
     ActionsProvider,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type62
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,17 +17,17 @@ import unnamed.qy1
  * separator above the bottom row.
  */
 class V2ImageTextSnippetDataType62(
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("subtitle") @qy1 val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @kt5("image") @qy1 val imageData: ImageData? = null,
-    @kt5("right_image") @qy1 val rightImageData: ImageData? = null,
-    @kt5("bottom_image") @qy1 val bottomImageData: ImageData? = null,
-    @kt5("bottom_separator") @qy1 val bottomSeparator: SnippetConfigSeparator? = null,
-    @kt5("button") @qy1 val buttonData: ButtonData? = null,
-    @kt5("bg_color") @qy1 val bgColor: ColorData? = null,
-    @kt5("border_color") @qy1 val borderColor: ColorData? = null,
-    @kt5("corner_radius") @qy1 val cornerRadius: Int? = null,
-    @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("subtitle") @qy1 val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("image") @qy1 val imageData: ImageData? = null,
+    @SerializedName("right_image") @qy1 val rightImageData: ImageData? = null,
+    @SerializedName("bottom_image") @qy1 val bottomImageData: ImageData? = null,
+    @SerializedName("bottom_separator") @qy1 val bottomSeparator: SnippetConfigSeparator? = null,
+    @SerializedName("button") @qy1 val buttonData: ButtonData? = null,
+    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
+    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
+    @SerializedName("corner_radius") @qy1 val cornerRadius: Int? = null,
+    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null
 ) : BaseSnippetData3(), UniversalItemData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type66
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -18,7 +19,6 @@ import unnamed.ActionsProvider
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -28,4 +28,4 @@ import unnamed.qy1
  * and bottomSeparatorLayoutConfigData are not passed, each instance gets its own new
  * LayoutConfigData for both. Every other property defaults to null.
  */
-data class V2ImageTextSnippetType66Data(@kt5(alternate = ["identifier"], value = "id") @qy1 override val id: String? = null, @kt5("title") @qy1 override val titleData: TextData? = null, @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null, @kt5("right_button") @qy1 var rightButton: ButtonData? = null, @kt5("right_title") @qy1 var rightTitle: TextData? = null, @kt5("image") @qy1 override val imageData: ImageData? = null, @kt5("bg_color") @qy1 override var bgColor: ColorData? = null, @kt5("bottom_separator") @qy1 val bottomSeparator: SnippetConfigSeparator? = null, @kt5("tags") @qy1 val tags: List<TagData>? = null, @kt5("should_remove_end_padding") @qy1 val shouldRemoveEndPadding: Boolean? = null, @kt5("image_spacing_config") @qy1 val imageSpacingConfig: SnippetSpacingConfigData? = null, override val layoutConfigData: LayoutConfigData = LayoutConfigData(), val shouldAddImageTopPadding: Boolean? = null, val bottomSeparatorLayoutConfigData: LayoutConfigData = LayoutConfigData(), override val spacingConfiguration: SpacingConfig? = null, @kt5("corner_radius") @qy1 var cornerRadius: Float? = null) : BaseSnippetData(), BackgroundColorProvider, ImageInterface, IdentifierInterface, UniversalItemData, DescriptiveTitleInterface, ActionsProvider, LayoutConfigDataHolder, SpacingConfigurable
+data class V2ImageTextSnippetType66Data(@SerializedName(alternate = ["identifier"], value = "id") @qy1 override val id: String? = null, @SerializedName("title") @qy1 override val titleData: TextData? = null, @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null, @SerializedName("right_button") @qy1 var rightButton: ButtonData? = null, @SerializedName("right_title") @qy1 var rightTitle: TextData? = null, @SerializedName("image") @qy1 override val imageData: ImageData? = null, @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null, @SerializedName("bottom_separator") @qy1 val bottomSeparator: SnippetConfigSeparator? = null, @SerializedName("tags") @qy1 val tags: List<TagData>? = null, @SerializedName("should_remove_end_padding") @qy1 val shouldRemoveEndPadding: Boolean? = null, @SerializedName("image_spacing_config") @qy1 val imageSpacingConfig: SnippetSpacingConfigData? = null, override val layoutConfigData: LayoutConfigData = LayoutConfigData(), val shouldAddImageTopPadding: Boolean? = null, val bottomSeparatorLayoutConfigData: LayoutConfigData = LayoutConfigData(), override val spacingConfiguration: SpacingConfig? = null, @SerializedName("corner_radius") @qy1 var cornerRadius: Float? = null) : BaseSnippetData(), BackgroundColorProvider, ImageInterface, IdentifierInterface, UniversalItemData, DescriptiveTitleInterface, ActionsProvider, LayoutConfigDataHolder, SpacingConfigurable

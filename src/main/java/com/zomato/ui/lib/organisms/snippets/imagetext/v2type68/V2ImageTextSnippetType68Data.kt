@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type68
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -17,7 +18,6 @@ import unnamed.ActionsProvider
 import unnamed.RatingSnippetItemData
 import unnamed.ToggleButtonDataProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -25,43 +25,43 @@ import unnamed.qy1
  * absent. The last three fields have no key annotation.
  */
 data class V2ImageTextSnippetType68Data(
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     override var cornerRadius: Int? = null,
-    @kt5("media_content")
+    @SerializedName("media_content")
     @qy1
     val mediaContent: Media? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("top_right_container")
+    @SerializedName("top_right_container")
     @qy1
     val topRightContainer: V2ImageTextTopContainer? = null,
-    @kt5("tag")
+    @SerializedName("tag")
     @qy1
     val tag: TagData? = null,
-    @kt5("right_toggle_button")
+    @SerializedName("right_toggle_button")
     @qy1
     val rightToggleButton : ToggleButtonData? = null,
-    @kt5("bottom_tag")
+    @SerializedName("bottom_tag")
     @qy1
     val bottomTag: TagData? = null,
-    @kt5("top_left_tag")
+    @SerializedName("top_left_tag")
     @qy1
     val topLeftTag: TagData? = null,
-    @kt5("rating_snippets")
+    @SerializedName("rating_snippets")
     @qy1
     val ratingSnippetItemData : List<RatingSnippetItemData>? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("bottom_left_label")
+    @SerializedName("bottom_left_label")
     @qy1
     val bottomLeftLabel: TextData? = null,
-    @kt5("gradient")
+    @SerializedName("gradient")
     @qy1
     val gradientColorData: GradientColorData? = null,
-    @kt5("bottom_right_icon")
+    @SerializedName("bottom_right_icon")
     @qy1
     val bottomRightIcon : IconData? = null,
     var shouldShowImageOverlay : Boolean? = null,

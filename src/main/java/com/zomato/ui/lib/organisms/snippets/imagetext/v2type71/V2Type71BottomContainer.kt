@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type71
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ import java.io.Serializable
  * A null title hides the snippet's separator, and a null button hides its wrapper.
  */
 class V2Type71BottomContainer(
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("button") @qy1 val buttonData: ButtonData? = null
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("button") @qy1 val buttonData: ButtonData? = null
 )
     : TitleInterface, Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type77
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -8,7 +9,6 @@ import unnamed.BaseSnippetData3
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -16,13 +16,13 @@ import unnamed.qy1
  * passed, even as null.
  */
 data class V2ImageTextSnippetDataType77(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     val image: ImageData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData?,
     override val secondaryClickActions: List<ActionItemData>?,

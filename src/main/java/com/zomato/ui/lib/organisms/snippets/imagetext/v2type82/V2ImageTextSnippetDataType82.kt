@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type82
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -18,7 +19,6 @@ import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -28,15 +28,15 @@ import unnamed.qy1
  * spanLayoutConfig after construction changes equality.
  */
 data class V2ImageTextSnippetDataType82(
-    @kt5("id") @qy1 override val id: String? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitleData2: TextData? = null,
-    @kt5("button") @qy1 val button: ButtonData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("corner_radius") @qy1 var cornerRadius: Float? = null,
-    @kt5("border") @qy1
+    @SerializedName("id") @qy1 override val id: String? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitleData2: TextData? = null,
+    @SerializedName("button") @qy1 val button: ButtonData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("corner_radius") @qy1 var cornerRadius: Float? = null,
+    @SerializedName("border") @qy1
     override var border : Border? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     val cornerType: CornerType = CornerType.ROUNDED,

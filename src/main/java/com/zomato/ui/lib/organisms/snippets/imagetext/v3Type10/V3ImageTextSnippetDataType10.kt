@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -10,7 +11,6 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
 import unnamed.ActionsProvider
 import unnamed.SerializableMarker
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -18,12 +18,12 @@ import unnamed.qy1
  * cornerRadius satisfy the background and corner-radius provider interfaces.
  */
 data class V3ImageTextSnippetDataType10(
-    @kt5("left_container") @qy1 val leftContainer: VideoSnippetDataType4? = null,
-    @kt5("right_container") @qy1 val rightContainerData: BGLayoutType4Data? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @kt5("stack_color") @qy1 var stackColor: ColorData? = null,
-    @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
-    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null
+    @SerializedName("left_container") @qy1 val leftContainer: VideoSnippetDataType4? = null,
+    @SerializedName("right_container") @qy1 val rightContainerData: BGLayoutType4Data? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("stack_color") @qy1 var stackColor: ColorData? = null,
+    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null
 ) : BaseSnippetData(),
     ActionsProvider,
     SerializableMarker,

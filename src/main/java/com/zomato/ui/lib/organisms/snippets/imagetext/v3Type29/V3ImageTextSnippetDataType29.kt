@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -14,7 +15,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 
 import unnamed.ActionsProvider
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.UniversalItemData
 
@@ -23,27 +23,27 @@ import unnamed.UniversalItemData
  * through the constructor. It still counts toward equality and the hash.
  */
 class V3ImageTextSnippetDataType29(
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     var bgColor: ColorData? = null,
 
-    @kt5("top_container")
+    @SerializedName("top_container")
     @qy1
     val topContainer: TopContainer? = null,
 
-    @kt5("bottom_container")
+    @SerializedName("bottom_container")
     @qy1
     val bottomContainer: BottomContainer? = null,
 
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override var id: String? = null,
 
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     val rightIcon: IconData? = null,
 
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
 
@@ -90,11 +90,11 @@ class V3ImageTextSnippetDataType29(
     }
 
     class BottomContainer(
-        @kt5("button")
+        @SerializedName("button")
         @qy1
         val button: ButtonData? = null,
 
-        @kt5("button2")
+        @SerializedName("button2")
         @qy1
         val button2: ButtonData? = null
     ) : Serializable {
@@ -126,31 +126,31 @@ class V3ImageTextSnippetDataType29(
      */
     class TopContainer(
 
-        @kt5("icon")
+        @SerializedName("icon")
         @qy1
         val icon: IconData? = null,
 
-        @kt5("image")
+        @SerializedName("image")
         @qy1
         val image: ImageData? = null,
 
-        @kt5("right_icon")
+        @SerializedName("right_icon")
         @qy1
         val topRightIcon: IconData? = null,
 
-        @kt5("title")
+        @SerializedName("title")
         @qy1
         override val titleData: TextData? = null,
 
-        @kt5("subtitle1")
+        @SerializedName("subtitle1")
         @qy1
         override val subtitleData: TextData? = null,
 
-        @kt5("corner_radius")
+        @SerializedName("corner_radius")
         @qy1
         override var cornerRadius: Int? = null,
 
-        @kt5("bg_color")
+        @SerializedName("bg_color")
         @qy1
         val bgColor: ColorData? = null
     ) : DescriptiveTitleInterface, CornerRadiusProvider {

@@ -1,22 +1,22 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
 import unnamed.qy1
 
 class Accordion(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null,
-    @kt5("is_expanded")
+    @SerializedName("is_expanded")
     @qy1
     var isExpanded: Boolean? = null,
-    @kt5("subtitles_list")
+    @SerializedName("subtitles_list")
     @qy1
     val subtitlesList: List<SubtitleList>? = null,
-    @kt5("suffix_icon")
+    @SerializedName("suffix_icon")
     @qy1
     val suffixIcon: IconData? = null
 ) : BaseTrackingData() {

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
 class SubtitleList(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null
 ) : Serializable {

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -17,59 +18,58 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * secondaryClickActions has no default, so every caller must pass it, even as null.
  */
 class V3ImageTextSnippetDataType22(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     override val subtitle2Data: TextData? = null,
-    @kt5("right_subtitle")
+    @SerializedName("right_subtitle")
     @qy1
     val rightSubtitle: TextData? = null,
-    @kt5("accordion")
+    @SerializedName("accordion")
     @qy1
     val accordionData: Accordion? = null,
-    @kt5("stepper")
+    @SerializedName("stepper")
     @qy1
     val stepperData: StepperData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     @get:JvmName("image") @set:JvmName("image") var image: ImageData? = null,
-    @kt5("button")
+    @SerializedName("button")
     @qy1
     @get:JvmName("button") @set:JvmName("button") var button: ButtonData? = null,
-    @kt5("left_icon")
+    @SerializedName("left_icon")
     @qy1
     @get:JvmName("leftIcon") @set:JvmName("leftIcon") var leftIcon: IconData? = null,
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     @get:JvmName("rightIcon") @set:JvmName("rightIcon") var rightIcon: IconData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("border")
+    @SerializedName("border")
     @qy1
     override var border: Border? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override val id: String? = null,
-    @kt5("top_tag")
+    @SerializedName("top_tag")
     @qy1
     val topTag: TagData? = null,
-    @kt5("bottom_tag")
+    @SerializedName("bottom_tag")
     @qy1
     val bottomTag: TagData? = null,
     override val secondaryClickActions: List<ActionItemData>?

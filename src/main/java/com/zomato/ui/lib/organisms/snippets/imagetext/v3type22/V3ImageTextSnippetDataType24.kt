@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import unnamed.ActionHolder
 import com.zomato.ui.lib.data.media.Media
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -19,18 +19,18 @@ import unnamed.qy1
  * an optional gradient overlay.
  */
 class V3ImageTextSnippetDataType24(
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("subtitle") @qy1 val subtitleData: TextData? = null,
-    @kt5("media") @qy1 val media: Media? = null,
-    @kt5("image") @qy1 val image: ImageData? = null,
-    @kt5("top_image") @qy1 val topImage: ImageData? = null,
-    @kt5("button") @qy1 val button: ButtonData? = null,
-    @kt5("left_button") @qy1 val leftButton: ButtonData? = null,
-    @kt5("right_button") @qy1 val rightButton: ButtonData? = null,
-    @kt5("border_color") @qy1 val borderColor: ColorData? = null,
-    @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("top_right_toggle_button") @qy1 val topRightToggleButton: ToggleButtonData? = null
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("subtitle") @qy1 val subtitleData: TextData? = null,
+    @SerializedName("media") @qy1 val media: Media? = null,
+    @SerializedName("image") @qy1 val image: ImageData? = null,
+    @SerializedName("top_image") @qy1 val topImage: ImageData? = null,
+    @SerializedName("button") @qy1 val button: ButtonData? = null,
+    @SerializedName("left_button") @qy1 val leftButton: ButtonData? = null,
+    @SerializedName("right_button") @qy1 val rightButton: ButtonData? = null,
+    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
+    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("top_right_toggle_button") @qy1 val topRightToggleButton: ToggleButtonData? = null
 ) : BaseSnippetData3(), UniversalItemData, ActionHolder {
     /** The toggle animation's state, kept on the data so a rebind shows it: 0 idle, 3 running, 2 ended. */
     @get:JvmName("animationStateValue")

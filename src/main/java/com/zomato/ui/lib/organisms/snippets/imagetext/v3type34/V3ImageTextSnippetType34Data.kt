@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -22,7 +23,6 @@ import unnamed.BgColorAware
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -33,67 +33,67 @@ import unnamed.qy1
  * mutated while it sits in a hash-based set or map.
  */
 data class V3ImageTextSnippetType34Data(
-    @kt5("expand_collapse_config")
+    @SerializedName("expand_collapse_config")
     @qy1
     val expandCollapseConfig: V3ImageTextSnippetType34ExpandCollapseConfig? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("bottom_separator")
+    @SerializedName("bottom_separator")
     @qy1
     val bottomSeparator: SnippetConfigSeparator? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     val subtitle2Data: TextData? = null,
-    @kt5("left_image")
+    @SerializedName("left_image")
     @qy1
     val leftImage: ImageData? = null,
-    @kt5("show_tooltip_on_tag")
+    @SerializedName("show_tooltip_on_tag")
     @qy1
     val showToolTipOnTag: Boolean? = false,
-    @kt5("tag")
+    @SerializedName("tag")
     @qy1
     val tagData: TagData? = null,
-    @kt5("button")
+    @SerializedName("button")
     @qy1
     val button: ButtonData? = null,
-    @kt5("button2")
+    @SerializedName("button2")
     @qy1
     val rightButton: ButtonData? = null,
-    @kt5("subtitle3_list")
+    @SerializedName("subtitle3_list")
     @qy1
     val subtitleItemsData: List<ZIconWithTextData>? = null,
-    @kt5("gradient_data")
+    @SerializedName("gradient_data")
     @qy1
     override var gradientColorData: GradientColorData? = null,
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     val rightIcon: IconData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("bottom_tooltip_data")
+    @SerializedName("bottom_tooltip_data")
     @qy1
     val bottomToolTipData: V3ImageTextSnippetType34BottomToolTipData? = null,
-    @kt5("bottom_container_items")
+    @SerializedName("bottom_container_items")
     @qy1
     val bottomContainerItems: List<V3Type34BottomContainerItemData>? = null,
-    @kt5("checkbox")
+    @SerializedName("checkbox")
     @qy1
     val checkBoxData: CheckBoxData? = null,
-    @kt5("switch")
+    @SerializedName("switch")
     @qy1
     val switchData: SwitchRadioSnippetData? = null,
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override var id: String? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,

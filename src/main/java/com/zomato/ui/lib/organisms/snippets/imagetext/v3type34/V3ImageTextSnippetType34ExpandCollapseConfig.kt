@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -12,19 +12,19 @@ import java.io.Serializable
  * on an existing instance.
  */
 data class V3ImageTextSnippetType34ExpandCollapseConfig(
-    @kt5("collapse_state_title")
+    @SerializedName("collapse_state_title")
     @qy1
     val collapsedStateTitle: TextData? = null,
-    @kt5("expand_state_title")
+    @SerializedName("expand_state_title")
     @qy1
     val expandStateTitle: TextData? = null,
-    @kt5("left_image")
+    @SerializedName("left_image")
     @qy1
     val leftImage: ImageData? = null,
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     val rightIcon: IconData? = null,
-    @kt5("is_collapsed")
+    @SerializedName("is_collapsed")
     @qy1
     var isCollapsed: Boolean? = null,
 ) : Serializable

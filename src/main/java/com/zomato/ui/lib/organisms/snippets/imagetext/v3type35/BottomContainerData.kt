@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type35
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,10 +13,10 @@ import unnamed.qy1
  * construction. Serializing this needs every field's type to be Serializable too.
  */
 data class BottomContainerData(
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("subtitle1") @qy1 val subtitle1Data: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @kt5("button") @qy1 val buttonData: ButtonData? = null,
-    @kt5("right_icon") @qy1 var rightIcon: IconData? = null,
-    @kt5("bg_color") @qy1 val bgColorData: ColorData? = null,
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("subtitle1") @qy1 val subtitle1Data: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("button") @qy1 val buttonData: ButtonData? = null,
+    @SerializedName("right_icon") @qy1 var rightIcon: IconData? = null,
+    @SerializedName("bg_color") @qy1 val bgColorData: ColorData? = null,
 ): Serializable

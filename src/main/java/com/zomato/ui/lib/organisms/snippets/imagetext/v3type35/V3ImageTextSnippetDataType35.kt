@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type35
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -20,7 +21,6 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.ToggleButtonProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -28,31 +28,31 @@ import unnamed.qy1
  * defaults to false while isInactive defaults to null, so readers should treat null as unset.
  */
 class V3ImageTextSnippetDataType35(
-    @kt5(value = "id", alternate = ["identifier"]) @qy1
+    @SerializedName(value = "id", alternate = ["identifier"]) @qy1
     override val id: String? = null,
-    @kt5("top_title") @qy1 val topTitleData: TextData? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @kt5("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("top_left_image") @qy1 val topLeftImageData: ImageData? = null,
-    @kt5("left_image") @qy1 val leftImageData: ImageData? = null,
-    @kt5("top_tag") @qy1 val topTagData: TagData? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("top_title") @qy1 val topTitleData: TextData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("top_left_image") @qy1 val topLeftImageData: ImageData? = null,
+    @SerializedName("left_image") @qy1 val leftImageData: ImageData? = null,
+    @SerializedName("top_tag") @qy1 val topTagData: TagData? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
     override val spacingConfiguration: SpacingConfig? = null,
-    @kt5("tag") @qy1 val tag: TagData? = null,
-    @kt5("top_right_toggle_button") @qy1 var rightToggleButton: ToggleButtonData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("gradient") @qy1 val gradient: GradientColorData? = null,
-    @kt5("top_left_gradient") @qy1 val topLeftGradient: GradientColorData? = null,
-    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
-    @kt5("bottom_container") @qy1 var bottomContainer: BottomContainerData? = null,
-    @kt5("overflow_container") @qy1 var overflowContainer: OverlayContainerData? = null,
-    @kt5("is_inactive") @qy1 val isInactive: Boolean? = null,
-    @kt5("border") @qy1 val borderData: Border? = null,
-    @kt5("should_hide_elevation") @qy1 val shouldHideElevation: Boolean? = false,
+    @SerializedName("tag") @qy1 val tag: TagData? = null,
+    @SerializedName("top_right_toggle_button") @qy1 var rightToggleButton: ToggleButtonData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("gradient") @qy1 val gradient: GradientColorData? = null,
+    @SerializedName("top_left_gradient") @qy1 val topLeftGradient: GradientColorData? = null,
+    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @SerializedName("bottom_container") @qy1 var bottomContainer: BottomContainerData? = null,
+    @SerializedName("overflow_container") @qy1 var overflowContainer: OverlayContainerData? = null,
+    @SerializedName("is_inactive") @qy1 val isInactive: Boolean? = null,
+    @SerializedName("border") @qy1 val borderData: Border? = null,
+    @SerializedName("should_hide_elevation") @qy1 val shouldHideElevation: Boolean? = false,
 
     // Local-only (Not part of backend)
     val spacingType: Int = 0

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type36
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,8 +17,8 @@ import unnamed.qy1
  * be replaced after construction.
  */
 class V3ImageTextSnippetDataType36(
-    @kt5("right_title") @qy1 override val titleData: TextData? = null,
-    @kt5("right_image") @qy1 override val imageData: ImageData? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("right_title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("right_image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), ActionsProvider, BackgroundColorProvider, ImageInterface, TitleInterface,
     UniversalItemData

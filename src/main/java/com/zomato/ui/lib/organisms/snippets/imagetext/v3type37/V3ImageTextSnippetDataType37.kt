@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type37
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -14,7 +15,6 @@ import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -22,15 +22,15 @@ import unnamed.qy1
  * titleMinLines defaults to Int.MIN_VALUE, which the view treats as no reserved title height.
  */
 data class V3ImageTextSnippetDataType37(
-    @kt5("media") @qy1 val media: Media? = null,
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("left_image") @qy1 val leftImage: ImageData? = null,
-    @kt5("right_image") @qy1 val rightImage: ImageData? = null,
+    @SerializedName("media") @qy1 val media: Media? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("left_image") @qy1 val leftImage: ImageData? = null,
+    @SerializedName("right_image") @qy1 val rightImage: ImageData? = null,
     override var bgColor: ColorData?,
     override var spanLayoutConfig: NumberTextPair?,
     override var magnifyingFactor: Float?,
     val titleMinLines: Int = Int.MIN_VALUE,
-    @kt5("click_action") @qy1 val clickAction: ActionItemData?,
+    @SerializedName("click_action") @qy1 val clickAction: ActionItemData?,
 ) : BaseSnippetData(), TitleInterface, ActionsProvider, BackgroundColorProvider,
     SpanLayoutAware,
     UniversalItemData, MagnifyingFactorInterface, OverlapItemDecoration {

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type44
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -11,6 +11,6 @@ import unnamed.qy1
  * serializable too.
  */
 data class OverlayContainer(
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("bg_color") @qy1 val bgColorData: ColorData? = null
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("bg_color") @qy1 val bgColorData: ColorData? = null
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type6
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,13 +15,13 @@ import unnamed.qy1
  * and a bottom strip. border and topRadius come from BaseSnippetData.
  */
 class V3ImageTextSnippetType6Data(
-    @kt5("tag") @qy1 val tagData: TagData? = null,
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("subtitle1") @qy1 val subtitle1Data: TextData? = null,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @kt5("button") @qy1 val buttonData: ButtonData? = null,
-    @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
-    @kt5("middle_container") @qy1 val middleContainerData: V3ImageTextType6MiddleContainerData? = null,
-    @kt5("bottom_container") @qy1 val bottomContainerData: V3ImageTextType6BottomContainerData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null
+    @SerializedName("tag") @qy1 val tagData: TagData? = null,
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("subtitle1") @qy1 val subtitle1Data: TextData? = null,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("button") @qy1 val buttonData: ButtonData? = null,
+    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("middle_container") @qy1 val middleContainerData: V3ImageTextType6MiddleContainerData? = null,
+    @SerializedName("bottom_container") @qy1 val bottomContainerData: V3ImageTextType6BottomContainerData? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null
 ) : BaseSnippetData3(), UniversalItemData

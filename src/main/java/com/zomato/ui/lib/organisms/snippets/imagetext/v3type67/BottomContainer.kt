@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type67
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,10 +12,10 @@ import unnamed.qy1
  * when not supplied.
  */
 class BottomContainer(
-    @kt5("tag1") @qy1 val topTag: TagData? = null,
-    @kt5("tag2") @qy1 val bottomTag: TagData? = null,
-    @kt5("title_container") @qy1 val tag: TagData? = null,
-    @kt5("alignment") @qy1 val alignment: String? = null
+    @SerializedName("tag1") @qy1 val topTag: TagData? = null,
+    @SerializedName("tag2") @qy1 val bottomTag: TagData? = null,
+    @SerializedName("title_container") @qy1 val tag: TagData? = null,
+    @SerializedName("alignment") @qy1 val alignment: String? = null
 ) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

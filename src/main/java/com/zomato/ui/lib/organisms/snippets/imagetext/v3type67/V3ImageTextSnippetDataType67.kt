@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type67
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -9,18 +10,17 @@ import unnamed.BaseSnippetData3
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * secondaryClickActions has no default, so every caller must pass it, even if only as null.
  */
 class V3ImageTextSnippetDataType67(
-    @kt5("image") @qy1 val imageData: ImageData? = null,
-    @kt5("corner_radius") @qy1 val cornerRadius: Float? = null,
-    @kt5("top_left_tag") @qy1 val topLeftTag: TagData? = null,
-    @kt5("bottom_container") @qy1 val bottomContainer: BottomContainer? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("image") @qy1 val imageData: ImageData? = null,
+    @SerializedName("corner_radius") @qy1 val cornerRadius: Float? = null,
+    @SerializedName("top_left_tag") @qy1 val topLeftTag: TagData? = null,
+    @SerializedName("bottom_container") @qy1 val bottomContainer: BottomContainer? = null,
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override val secondaryClickActions: List<ActionItemData>?
 ) : BaseSnippetData3(), SnippetData, ActionsProvider, SpanLayoutAware {

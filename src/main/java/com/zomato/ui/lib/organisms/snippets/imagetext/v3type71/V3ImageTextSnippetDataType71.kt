@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type71
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.ActionsProvider
 import unnamed.SnippetData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -16,22 +16,22 @@ import unnamed.qy1
  * view fills in a default radius and transparent colors for whatever is absent.
  */
 class V3ImageTextSnippetDataType71(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
-    @kt5("button")
+    @SerializedName("button")
     @qy1
     val buttonData: ButtonData? = null,
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     val cornerRadius: Float? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     var bgColor: ColorData? = null,
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     val borderColor: ColorData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData? = null
 ) : Serializable, SnippetData, ActionsProvider, TitleInterface, SubtitleInterface

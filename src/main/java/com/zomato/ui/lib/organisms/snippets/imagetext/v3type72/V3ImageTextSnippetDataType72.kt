@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type72
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -7,7 +8,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ImageTextSnippetDat
 import unnamed.ActionsProvider
 import unnamed.BgColorAware
 import unnamed.SnippetData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -16,16 +16,16 @@ import unnamed.qy1
  */
 data class V3ImageTextSnippetDataType72(
     @qy1
-    @kt5("top_container")
+    @SerializedName("top_container")
     val topContainer: ImageTextSnippetDataType14? = null,
     @qy1
-    @kt5("bottom_container")
+    @SerializedName("bottom_container")
     val bottomContainer: ImageTextSnippetDataType14? = null,
     @qy1
-    @kt5("bottom_tag")
+    @SerializedName("bottom_tag")
     val bottomTag: TagData? = null,
     @qy1
-    @kt5("bg_gradient")
+    @SerializedName("bg_gradient")
     override var gradientColorData: GradientColorData? = null,
 
     ): BaseSnippetData(), SnippetData, BgColorAware, ActionsProvider

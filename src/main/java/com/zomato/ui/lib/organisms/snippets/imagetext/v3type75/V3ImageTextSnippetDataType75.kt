@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type75
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -19,10 +19,10 @@ import unnamed.qy1
  * both containers, may be absent.
  */
 data class V3ImageTextSnippetDataType75(
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("left_container") @qy1 val leftContainerData: ContainerData? = null,
-    @kt5("right_container") @qy1 val rightContainerData: ContainerData? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("left_container") @qy1 val leftContainerData: ContainerData? = null,
+    @SerializedName("right_container") @qy1 val rightContainerData: ContainerData? = null,
     val ticketContainerTopSpacing: Int? = null,
     override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
 ) : TitleInterface, BaseSnippetData(),
@@ -34,7 +34,7 @@ data class V3ImageTextSnippetDataType75(
     // Shared shape for the left and right containers; title and subtitle may each be null on their
     // own.
     data class ContainerData(
-        @kt5("title") @qy1 override val titleData: TextData? = null,
-        @kt5("subtitle") @qy1 override val subtitleData: TextData? = null,
+        @SerializedName("title") @qy1 override val titleData: TextData? = null,
+        @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
     ): UniversalItemData, DescriptiveTitleInterface
 }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import unnamed.BgColorAware
-import unnamed.kt5
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.BaseSnippetData3
@@ -20,16 +20,16 @@ import unnamed.UniversalItemData
  * bgColor, spanLayoutConfig and isLoading are mutable yet feed equals and hashCode.
  */
 class V3ImageTextSnippetDataType77(
-  @field:kt5("top_container")
+  @field:SerializedName("top_container")
   @field:qy1
   @get:JvmName("topContainer") val topContainer: V3Type77TopContainerData? = null,
-  @field:kt5("bottom_container")
+  @field:SerializedName("bottom_container")
   @field:qy1
   @get:JvmName("bottomContainer") val bottomContainer: V3Type77BottomContainerData? = null,
-  @field:kt5("click_action")
+  @field:SerializedName("click_action")
   @field:qy1
   override val clickAction: ActionItemData? = null,
-  @field:kt5("bg_image")
+  @field:SerializedName("bg_image")
   @field:qy1
   @get:JvmName("bgImageData") val bgImageData: ImageData? = null,
   override val id: String? = null,

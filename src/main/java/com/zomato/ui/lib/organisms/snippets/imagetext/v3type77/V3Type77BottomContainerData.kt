@@ -1,27 +1,27 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.qy1
-import unnamed.kt5
 
 /**
  * Every property is optional; an instance with none set equals any other such instance and hashes
  * to 0.
  */
 class V3Type77BottomContainerData(
-  @field:kt5("title")
+  @field:SerializedName("title")
   @field:qy1
   override val titleData: TextData? = null,
-  @field:kt5("subtitle1")
+  @field:SerializedName("subtitle1")
   @field:qy1
   override val subtitleData: TextData? = null,
-  @field:kt5("left_image")
+  @field:SerializedName("left_image")
   @field:qy1
   @get:JvmName("leftImageData") val leftImageData: ImageData? = null,
-  @field:kt5("right_container")
+  @field:SerializedName("right_container")
   @field:qy1
   @get:JvmName("rightContainer") val rightContainer: V3Type77RightContainerData? = null
 ) : Serializable, DescriptiveTitleInterface {

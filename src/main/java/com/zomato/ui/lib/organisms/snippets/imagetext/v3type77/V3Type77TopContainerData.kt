@@ -1,21 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.qy1
-import unnamed.kt5
 
 class V3Type77TopContainerData(
 
-  @field:kt5("title")
+  @field:SerializedName("title")
   @field:qy1
   override val titleData: TextData? = null,
-  @field:kt5("subtitle1")
+  @field:SerializedName("subtitle1")
   @field:qy1
   override val subtitleData: TextData? = null,
-  @field:kt5("right_image")
+  @field:SerializedName("right_image")
   @field:qy1
   @get:JvmName("rightImage") val rightImage: ImageData? = null
 

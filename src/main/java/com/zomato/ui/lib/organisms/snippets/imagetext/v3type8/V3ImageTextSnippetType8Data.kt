@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type8
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,19 +15,19 @@ import unnamed.qy1
  * that lacks any key still builds an instance.
  */
 data class V3ImageTextSnippetType8Data(
-    @kt5("items")
+    @SerializedName("items")
     @qy1
     val items: List<V3ImageTextSnippetType8ItemData>? = null,
-    @kt5("center_image")
+    @SerializedName("center_image")
     @qy1
     val centerImage: ImageData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>? = null
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, BackgroundColorProvider

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type8
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,31 +14,31 @@ import unnamed.qy1
  * BaseTrackingData lets the row view log this object only once.
  */
 data class V3ImageTextSnippetType8ItemData(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val titleData: TextData? = null,
 
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     val subtitle1Data: TextData? = null,
 
-    @kt5("left_image")
+    @SerializedName("left_image")
     @qy1
     val leftImageData: ImageData? = null,
 
-    @kt5("right_image")
+    @SerializedName("right_image")
     @qy1
     val rightImageData: ImageData? = null,
 
-    @kt5("title_tag")
+    @SerializedName("title_tag")
     @qy1
     val titleTagData: TagData? = null,
 
-    @kt5("bottom_button")
+    @SerializedName("bottom_button")
     @qy1
     val bottomButton: ButtonData? = null,
 
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     val clickAction: ActionItemData? = null,
 

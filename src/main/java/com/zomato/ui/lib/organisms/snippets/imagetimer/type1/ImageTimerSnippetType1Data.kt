@@ -1,25 +1,25 @@
 package com.zomato.ui.lib.organisms.snippets.imagetimer.type1
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.CarouselGalleryRvData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
- * Only the first three fields have defaults and the kt5/qy1 annotations; the pager fields from
+ * Only the first three fields have defaults and the SerializedName/qy1 annotations; the pager fields from
  * carouselData on have no defaults, so whoever builds this must supply them.
  */
 class ImageTimerSnippetType1Data(
-    @kt5("top_container")
+    @SerializedName("top_container")
     @qy1
     val topContainerData: TopContainerData? = null,
-    @kt5("items")
+    @SerializedName("items")
     @qy1
     val items: List<ImageTimerSnippetType1ContainerData>? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     val bgColor: ColorData? = null,
     val carouselData: CarouselGalleryRvData?,

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetimer.type1
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,16 +12,16 @@ import unnamed.qy1
  * serializable too.
  */
 class TopContainerData(
-    @kt5("left_image")
+    @SerializedName("left_image")
     @qy1
     val leftImage: ImageData? = null,
-    @kt5("right_image")
+    @SerializedName("right_image")
     @qy1
     val rightImage: ImageData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val titleData: TextData? = null,
-    @kt5("separator")
+    @SerializedName("separator")
     @qy1
     val separator: SnippetConfigSeparator? = null,
 ) : Serializable {

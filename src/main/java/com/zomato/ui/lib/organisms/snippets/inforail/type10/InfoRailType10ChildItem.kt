@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type10
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.inforail.type3.InfoRailType3
 import unnamed.InfoRailContainerData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -12,13 +12,13 @@ import java.io.Serializable
  * other three.
  */
 class InfoRailType10ChildItem(
-    @kt5("visible_cards")
+    @SerializedName("visible_cards")
     @qy1
     val visibleCards: Float?,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val titleData: TextData?,
-    @kt5("items")
+    @SerializedName("items")
     @qy1
     val items: List<InfoRailType3>?,
     var data: InfoRailContainerData?

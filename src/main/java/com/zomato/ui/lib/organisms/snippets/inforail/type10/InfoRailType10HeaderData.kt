@@ -1,15 +1,15 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type10
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
 class InfoRailType10HeaderData(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val titleData: TextData?,
-    @kt5("is_selected")
+    @SerializedName("is_selected")
     @qy1
     val isSelected: Boolean? = false
 ) : Serializable {

@@ -1,16 +1,16 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type10
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 class InfoRailType10ItemData(
-    @kt5("header")
+    @SerializedName("header")
     @qy1
     val header: InfoRailType10HeaderData?,
-    @kt5("data")
+    @SerializedName("data")
     @qy1
     val data: InfoRailType10ChildItem?
 ) : BaseSnippetData(), ActionsProvider, UniversalItemData {

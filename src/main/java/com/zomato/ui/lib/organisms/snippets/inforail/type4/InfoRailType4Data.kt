@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -17,7 +18,6 @@ import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.ToggleButtonProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -26,41 +26,41 @@ import unnamed.qy1
  * below.
  */
 data class InfoRailType4Data(
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData?,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData?,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     val bgColor: ColorData?,
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     val borderColor: ColorData?,
-    @kt5("toggle_button")
+    @SerializedName("toggle_button")
     @qy1
     private val toggleButton: ToggleButtonData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData?,
-    @kt5("secondary_click_actions")
+    @SerializedName("secondary_click_actions")
     @qy1
     override val secondaryClickActions: List<ActionItemData>?,
-    @kt5("should_round_corner")
+    @SerializedName("should_round_corner")
     @qy1
     val shouldRoundCorner: Boolean? = null,
-    @kt5("elevation")
+    @SerializedName("elevation")
     @qy1
     val elevation: Float? = null,
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     @qy1
     val rightIcon: IconData? = null,
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override val id: String? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     override var cornerRadius: Int? = null
 ) : BaseSnippetData(), ImageInterface,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,10 +15,10 @@ import unnamed.qy1
  * equals and copy still include it.
  */
 data class InputText4BottomContainer(
-    @qy1 @kt5("title") val title: TextData? = null,
-    @qy1 @kt5("button") val button: ButtonData? = null,
-    @qy1 @kt5("image") val image: ImageData? = null,
-    @qy1 @kt5("bottom_click_action") private var bottomClickAction: ActionItemData? = null
+    @qy1 @SerializedName("title") val title: TextData? = null,
+    @qy1 @SerializedName("button") val button: ButtonData? = null,
+    @qy1 @SerializedName("image") val image: ImageData? = null,
+    @qy1 @SerializedName("bottom_click_action") private var bottomClickAction: ActionItemData? = null
 ) : Serializable {
 
 }

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.inputtext.InputTextData
 import com.zomato.ui.atomiclib.data.text.TextData
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,12 +12,12 @@ import unnamed.qy1
  * see them.
  */
 data class InputText4FieldData(
-    @qy1 @kt5("prefix") val prefix: TextData? = null,
+    @qy1 @SerializedName("prefix") val prefix: TextData? = null,
     // "title" is read by InputTextData into its titleData.
-    @qy1 @kt5("amount") val amountData: TextData? = null,
-    @qy1 @kt5("animated_title") val animatedTitle: TextData? = null,
-    @qy1 @kt5("max_value") private val maxValue: Long? = null,
-    @qy1 @kt5("click_action") private val clickAction: ActionItemData? = null
+    @qy1 @SerializedName("amount") val amountData: TextData? = null,
+    @qy1 @SerializedName("animated_title") val animatedTitle: TextData? = null,
+    @qy1 @SerializedName("max_value") private val maxValue: Long? = null,
+    @qy1 @SerializedName("click_action") private val clickAction: ActionItemData? = null
 ) : InputTextData() {
 
 

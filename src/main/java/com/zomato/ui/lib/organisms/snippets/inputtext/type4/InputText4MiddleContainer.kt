@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 import java.io.Serializable
 
 import unnamed.IdentifierSettable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,10 +13,10 @@ import unnamed.qy1
  * its siblings, it has no key annotation.
  */
 data class InputText4MiddleContainer(
-    @qy1 @kt5("pill_container1") val pill1: InputText4PillContainer? = null,
-    @qy1 @kt5("input_data") val inputData: InputText4FieldData? = null,
-    @qy1 @kt5("sticky_container") val stickyContainer: MiddleStickyContainerData? = null,
-    @qy1 @kt5("container_animation") val containerAnimation: ImageData? = null,
+    @qy1 @SerializedName("pill_container1") val pill1: InputText4PillContainer? = null,
+    @qy1 @SerializedName("input_data") val inputData: InputText4FieldData? = null,
+    @qy1 @SerializedName("sticky_container") val stickyContainer: MiddleStickyContainerData? = null,
+    @qy1 @SerializedName("container_animation") val containerAnimation: ImageData? = null,
     override var id:String? = null
 ) : IdentifierSettable, Serializable {
 

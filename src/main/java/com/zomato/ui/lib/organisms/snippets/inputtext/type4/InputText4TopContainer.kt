@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
 import java.io.Serializable
 
 import unnamed.SnippetData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,8 +14,8 @@ import unnamed.qy1
  * element to be Serializable.
  */
 data class InputText4TopContainer(
-    @qy1 @kt5("title") val title: TextData? = null,
-    @qy1 @kt5("rail_item") private val railItem: SnippetResponseData? = null,
+    @qy1 @SerializedName("title") val title: TextData? = null,
+    @qy1 @SerializedName("rail_item") private val railItem: SnippetResponseData? = null,
     val items: List<SnippetData>? = null
 ) : Serializable {
 

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,12 +13,12 @@ import unnamed.qy1
  * is distinct from false.
  */
 data class InputTextDataType4(
-    @qy1 @kt5("editable") var isEditable: Boolean? = null,
-    @qy1 @kt5("top_container") val topContainer: InputText4TopContainer? = null,
-    @qy1 @kt5("middle_container") val middleContainer: InputText4MiddleContainer? = null,
-    @qy1 @kt5("bottom_container") val bottomContainer: InputText4BottomContainer? = null,
+    @qy1 @SerializedName("editable") var isEditable: Boolean? = null,
+    @qy1 @SerializedName("top_container") val topContainer: InputText4TopContainer? = null,
+    @qy1 @SerializedName("middle_container") val middleContainer: InputText4MiddleContainer? = null,
+    @qy1 @SerializedName("bottom_container") val bottomContainer: InputText4BottomContainer? = null,
     val finalHeightOfCard:Int = 0,
-    @qy1 @kt5("height_offset") val heightOffset: Int? = null
+    @qy1 @SerializedName("height_offset") val heightOffset: Int? = null
 ) : BaseSnippetData(), SnippetData, SpacingProvider {
     /**
      * This snippet never supplies its own spacing configuration.

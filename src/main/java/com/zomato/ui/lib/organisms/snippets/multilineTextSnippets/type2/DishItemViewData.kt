@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -10,5 +10,5 @@ import java.io.Serializable
  * Java serialization also needs TextData serializable; titleData defaults to null.
  */
 data class DishItemViewData(
-    @kt5("title") @qy1 override val titleData: TextData? = null
+    @SerializedName("title") @qy1 override val titleData: TextData? = null
 ) : TitleInterface, Serializable

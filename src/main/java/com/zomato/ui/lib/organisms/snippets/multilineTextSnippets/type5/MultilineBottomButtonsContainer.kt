@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 import java.io.Serializable
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,8 +13,8 @@ import unnamed.qy1
  * on-screen position.
  */
 data class MultilineBottomButtonsContainer(
-    @kt5("left_button") @qy1 val button1: ButtonData? = null,
-    @kt5("right_button") @qy1 val button2: ButtonData? = null,
-    @kt5("middle_button") @qy1 val button3: ButtonData? = null,
-    @kt5("bg_color") @qy1 val bgColor: ColorData? = null
+    @SerializedName("left_button") @qy1 val button1: ButtonData? = null,
+    @SerializedName("right_button") @qy1 val button2: ButtonData? = null,
+    @SerializedName("middle_button") @qy1 val button3: ButtonData? = null,
+    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -16,7 +17,6 @@ import unnamed.BackgroundColorHolder
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -25,23 +25,23 @@ import unnamed.qy1
  * the only non-null field: it defaults to a new LayoutConfigData, so holders never see null there.
  */
 data class MultilineTextSnippetDataType5(
-    @kt5("title") @qy1
+    @SerializedName("title") @qy1
     override val titleData: TextData? = null,
-    @kt5("items") @qy1
+    @SerializedName("items") @qy1
     val items: List<MultilineTextItemData>? = null,
-    @kt5("bottom_container") @qy1
+    @SerializedName("bottom_container") @qy1
     val bottomContainer: MultilineBottomButtonsContainer? = null,
 
-    @kt5("bg_color") @qy1
+    @SerializedName("bg_color") @qy1
     var cardBgColor: ColorData? = null,
 
-    @kt5("border_color") @qy1
+    @SerializedName("border_color") @qy1
     val cardBorderColor: ColorData? = null,
-    @kt5("header_top_image") @qy1
+    @SerializedName("header_top_image") @qy1
     val imageTopData: ImageData? = null,
-    @kt5("container_top_image") @qy1
+    @SerializedName("container_top_image") @qy1
     val imageDataTopContainer: ImageData? = null,
-    @kt5("gradient_top") @qy1
+    @SerializedName("gradient_top") @qy1
     val gradientTop: GradientColorData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
     var cardUIData: CardUIData? = null,

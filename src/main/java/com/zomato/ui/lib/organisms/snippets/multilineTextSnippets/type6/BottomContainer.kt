@@ -1,16 +1,16 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 class BottomContainer(
-        @kt5("title")
+        @SerializedName("title")
         @qy1
         val title: TextData? = null,
-        @kt5("bg_color")
+        @SerializedName("bg_color")
         @qy1
         val bgColor: ColorData? = null
 ) : Serializable {

@@ -1,24 +1,24 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.kt5
 import unnamed.qy1
 
 class MidContainer(
-        @kt5("title")
+        @SerializedName("title")
         @qy1
         val title: TextData? = null,
-        @kt5("suffix_icon")
+        @SerializedName("suffix_icon")
         @qy1
         val endIcon: IconData? = null,
-        @kt5("is_expanded")
+        @SerializedName("is_expanded")
         @qy1
         var isExpanded: Int? = null,
-        @kt5("items")
+        @SerializedName("items")
         @qy1
         val textList: ArrayList<MultilineTextSnippetDataType1>? = null
 ) : Serializable {

@@ -1,20 +1,20 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
-import unnamed.kt5
 import unnamed.qy1
 
 class MultiLineTextSnippetDataType6(
-        @kt5("top_container")
+        @SerializedName("top_container")
         @qy1
         val topContainer: TopContainer? = null,
 
-        @kt5("middle_container")
+        @SerializedName("middle_container")
         @qy1
         val midContainer: MidContainer? = null,
 
-        @kt5("bottom_container")
+        @SerializedName("bottom_container")
         @qy1
         val bottomContainer: BottomContainer? = null
 ) : BaseSnippetData(), SnippetData {

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.pill.type2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.textfield.TextFieldType2Data
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,10 +17,10 @@ import unnamed.qy1
  * are mutable and carry no serialized name.
  */
 data class PillSnippetType2Data(
-    @kt5("title") @qy1 override val titleData: TextData? = null,
-    @kt5("tags") @qy1 val tags: List<PillSnippetType2Tag>? = null,
-    @kt5("id") @qy1 override val id: String? = null,
-    @kt5("input_text_field") @qy1 val inputTextFieldData: TextFieldType2Data? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData? = null,
+    @SerializedName("tags") @qy1 val tags: List<PillSnippetType2Tag>? = null,
+    @SerializedName("id") @qy1 override val id: String? = null,
+    @SerializedName("input_text_field") @qy1 val inputTextFieldData: TextFieldType2Data? = null,
     override var bgColor: ColorData? = null,
     override val clickAction: ActionItemData? = null,
     override val secondaryClickActions: List<ActionItemData>?,

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -11,12 +11,12 @@ import unnamed.qy1
  * only through the getters below.
  */
 data class PlanWidgetSnippetType2ColorConfigurationData(
-    @kt5("selected_stroke_color") @qy1 private val selectedStrokeColor: ColorData? = null,
-    @kt5("selected_fill_color") @qy1 private val selectedFillColor: ColorData? = null,
-    @kt5("selected_icon") @qy1 private val selectedIcon: IconData? = null,
-    @kt5("unselected_stroke_color") @qy1 private val unselectedStrokeColor: ColorData? = null,
-    @kt5("unselected_fill_color") @qy1 private val unselectedFillColor: ColorData? = null,
-    @kt5("unselected_icon") @qy1 private val unselectedIcon: IconData? = null,
+    @SerializedName("selected_stroke_color") @qy1 private val selectedStrokeColor: ColorData? = null,
+    @SerializedName("selected_fill_color") @qy1 private val selectedFillColor: ColorData? = null,
+    @SerializedName("selected_icon") @qy1 private val selectedIcon: IconData? = null,
+    @SerializedName("unselected_stroke_color") @qy1 private val unselectedStrokeColor: ColorData? = null,
+    @SerializedName("unselected_fill_color") @qy1 private val unselectedFillColor: ColorData? = null,
+    @SerializedName("unselected_icon") @qy1 private val unselectedIcon: IconData? = null,
 ) : Serializable {
     fun getSelectedStrokeColor() = selectedStrokeColor
     fun getSelectedFillColor() = selectedFillColor

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.UniversalRvData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -11,8 +11,8 @@ import unnamed.qy1
  * and the colours of its plan items.
  */
 data class PlanWidgetSnippetType2Data(
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("tabs") @qy1 val tabs: List<PlanWidgetSnippetType2TabData>? = null,
-    @kt5("default_tab") @qy1 val defaultTabId: String? = null,
-    @kt5("color_config") @qy1 val colorConfiguration: PlanWidgetSnippetType2ColorConfigurationData? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("tabs") @qy1 val tabs: List<PlanWidgetSnippetType2TabData>? = null,
+    @SerializedName("default_tab") @qy1 val defaultTabId: String? = null,
+    @SerializedName("color_config") @qy1 val colorConfiguration: PlanWidgetSnippetType2ColorConfigurationData? = null,
 ) : BaseSnippetData(), UniversalRvData

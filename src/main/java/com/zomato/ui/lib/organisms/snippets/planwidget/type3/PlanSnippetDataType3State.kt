@@ -1,14 +1,14 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type3
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 
 /**
  * These values serve as the keys of PlanWidgetSnippetDataType3.stateConfig.
  */
 enum class PlanSnippetDataType3State(value: String) {
-    @kt5("selected")
+    @SerializedName("selected")
     SELECTED("selected"),
 
-    @kt5("unselected")
+    @SerializedName("unselected")
     UNSELECTED("unselected");
 }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetDataType8
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -21,46 +21,46 @@ import unnamed.qy1
  * their names are bound to the implemented interfaces.
  */
 data class PlanWidgetSnippetDataType4(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     private val title: TextData? = null,
-    @kt5("suffix_title_image")
+    @SerializedName("suffix_title_image")
     @qy1
     private val suffixTitleImage: ImageData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     private val subtitle: TextData? = null,
-    @kt5("bg_image")
+    @SerializedName("bg_image")
     @qy1
     private val bgImage: ImageData? = null,
-    @kt5("right_title")
+    @SerializedName("right_title")
     @qy1
     private val rightTitle: TextData? = null,
-    @kt5("items")
+    @SerializedName("items")
     @qy1
     private val items: List<AccordionSnippetDataType8>? = null,
-    @kt5("bottom_container")
+    @SerializedName("bottom_container")
     @qy1
     private val bottomContainer: BottomContainerData? = null,
-    @kt5("top_separator")
+    @SerializedName("top_separator")
     @qy1
     private val topSeparator: SnippetConfigSeparator? = null,
-    @kt5("bottom_separator")
+    @SerializedName("bottom_separator")
     @qy1
     private val bottomSeparator: SnippetConfigSeparator? = null,
-    @kt5("bottom_strip")
+    @SerializedName("bottom_strip")
     @qy1
     private val bottomStrip: BottomStripData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val actionItemData: ActionItemData? = null,
-    @kt5("should_show_shimmer")
+    @SerializedName("should_show_shimmer")
     @qy1
     private var shouldShowShimmer: Boolean? = null,
-    @kt5("items_top_margin")
+    @SerializedName("items_top_margin")
     @qy1
     private var itemsTopMargin: Int? = null
 ) : BaseSnippetData(), UniversalItemData, BackgroundColorProvider, ActionItemInterface, ActionsProvider

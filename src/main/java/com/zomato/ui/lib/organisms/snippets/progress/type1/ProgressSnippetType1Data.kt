@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.progress.type1
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,9 +12,9 @@ import unnamed.qy1
  */
 data class ProgressSnippetType1Data(
     @qy1
-    @kt5("right_button")
+    @SerializedName("right_button")
     val rightButtonData: ButtonData? = null,
     @qy1
-    @kt5("progress_data")
+    @SerializedName("progress_data")
     val progressBarData: ProgressBarData? = null
 ) : BaseSnippetData(), UniversalItemData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.radiobutton.type9
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -23,49 +23,49 @@ import unnamed.qy1
  * this class reads them.
  */
 data class RadioSnippetType9Data(
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     override val id: String? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override var titleData: TextData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     val subtitle2Data: TextData? = null,
-    @kt5("default_selected")
+    @SerializedName("default_selected")
     @qy1
     private var isDefaultSelected: Boolean? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     private val clickAction: ActionItemData? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     private var borderColor: ColorData? = null,
-    @kt5("tag")
+    @SerializedName("tag")
     @qy1
     private var tag: TagData? = null,
-    @kt5("left_image")
+    @SerializedName("left_image")
     @qy1
     private val leftImage: ImageData? = null,
     override var parentId: String? = null,
-    @kt5("is_inactive")
+    @SerializedName("is_inactive")
     @qy1
     private var isInActive: Boolean? = false
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,
     SubtitleInterface, BackgroundColorProvider, ParentIdentifierInterface
  {
 
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     val cornerRadius: Int? = null
 
-    @kt5("border_width")
+    @SerializedName("border_width")
     @qy1
     val borderWidth: Int? = null
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type1
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
@@ -13,7 +14,6 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.data.map.MapData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import unnamed.ClickableSnippetData
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
@@ -30,59 +30,59 @@ import unnamed.RatingSnippetItemData
 import unnamed.KeysProvider
 
 data class V2RestaurantCardDataType1(
-    @kt5("is_inactive")
+    @SerializedName("is_inactive")
     @qy1
     val isInActive: Boolean? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val title: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitle: TextData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
-    @kt5("vertical_subtitles")
+    @SerializedName("vertical_subtitles")
     @qy1
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
-    @kt5("bottom_container_items")
+    @SerializedName("bottom_container_items")
     @qy1
     val bottomImageSubtitle: List<ResBottomContainer>? = null,
-    @kt5("top_right_tag")
+    @SerializedName("top_right_tag")
     @qy1
     override val imageTopTagText: TagData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
-    @kt5("top_tags")
+    @SerializedName("top_tags")
     @qy1
     val topTags: List<TagData>? = null,
-    @kt5("bottom_tags")
+    @SerializedName("bottom_tags")
     @qy1
     val bottomTags: List<TagData>? = null,
-    @kt5("info_title")
+    @SerializedName("info_title")
     @qy1
     val infoTitle: TextData? = null,
-    @kt5("action_buttons")
+    @SerializedName("action_buttons")
     @qy1
     val actionButtons: List<ButtonData>? = null,
-    @kt5("map_data")
+    @SerializedName("map_data")
     @qy1
     val mapData: MapData? = null,
-    @kt5("rating_snippets")
+    @SerializedName("rating_snippets")
     @qy1
     val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     override var borderColor: ColorData? = null,
     val isAd: Boolean? = null,
     val rating: RatingData? = null,
     val rightBottomFeatureImage: ImageData? = null,
-    @kt5("right_button")
+    @SerializedName("right_button")
     @qy1
     val rightToggleButton: ToggleButtonData? = null,
     var ratingSize: String = "400",

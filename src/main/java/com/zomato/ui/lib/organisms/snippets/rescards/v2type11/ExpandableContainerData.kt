@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,16 +12,16 @@ import unnamed.qy1
  * absent and then reads as collapsed or null.
  */
 data class ExpandableContainerData(
-    @kt5("is_expanded")
+    @SerializedName("is_expanded")
     @qy1
     var isExpanded: Boolean? = false,
-    @kt5("right_title")
+    @SerializedName("right_title")
     @qy1
     val rightTitle: TextData? = null,
-    @kt5("expandable_subtitles")
+    @SerializedName("expandable_subtitles")
     @qy1
     val expandableSubtitles: List<TitleRvData>? = null,
-    @kt5("bg_gradient")
+    @SerializedName("bg_gradient")
     @qy1
     val bgGradient: GradientColorData? = null
 ) : BaseTrackingData()

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.RatingSnippetItemData
 import unnamed.SerializableMarker
@@ -27,50 +27,50 @@ import unnamed.VerticalSubtitleProvider
  * enableScrolling is mutable and defaults to true, while a missing isInActive stays null.
  */
 open class V2RestaurantCardDataType11(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val title: TextData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     override val subtitle: TextData? = null,
-    @kt5("subtitle2")
+    @SerializedName("subtitle2")
     @qy1
     private val subtitle2: TextData? = null,
-    @kt5("subtitle3")
+    @SerializedName("subtitle3")
     @qy1
     private val subtitle3: TextData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
-    @kt5("top_left_image")
+    @SerializedName("top_left_image")
     @qy1
     private val topLeftImageData: ImageData? = null,
 
-    @kt5("tag1")
+    @SerializedName("tag1")
     @qy1
     private val topLeftTag: TagData? = null,
-    @kt5("rating_snippets")
+    @SerializedName("rating_snippets")
     @qy1
     private val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-    @kt5("media_carousel")
+    @SerializedName("media_carousel")
     @qy1
     private val mediaCarousel: List<MediaSnippetType1Data>? = null,
-    @kt5("right_button")
+    @SerializedName("right_button")
     @qy1
     private val topRightToggleButton: ToggleButtonData? = null,
-    @kt5("vertical_subtitles")
+    @SerializedName("vertical_subtitles")
     @qy1
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val clickAction: ActionItemData? = null,
-    @kt5("expandable_container_data")
+    @SerializedName("expandable_container_data")
     @qy1
     private val expandableContainerData: ExpandableContainerData? = null,
-    @kt5("is_inactive")
+    @SerializedName("is_inactive")
     @qy1
     private val isInActive: Boolean? = null,
-    @kt5("enable_scrolling")
+    @SerializedName("enable_scrolling")
     @qy1
     private var enableScrolling: Boolean? = true,
     flag: Boolean = false,

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.RatingSnippetItemData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -10,10 +10,10 @@ import java.io.Serializable
  * Java serialization throws if a non-null field's type isn't Serializable.
  */
 data class RatingContainerData(
-    @kt5("rating")
+    @SerializedName("rating")
     @qy1
     val ratingData: RatingSnippetItemData? = null,
-    @kt5("right_button")
+    @SerializedName("right_button")
     @qy1
     val rightButton: ButtonData? = null
 ) : Serializable

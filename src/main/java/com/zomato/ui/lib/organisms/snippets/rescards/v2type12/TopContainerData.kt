@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.zdatainterfaces.ZImageTitleInterface
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,13 +15,13 @@ import unnamed.qy1
  * except clickAction lack defaults and must be passed, even as null.
  */
 data class TopContainerData(
-    @kt5("prefix_image")
+    @SerializedName("prefix_image")
     @qy1
     val imageData: ImageData?,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     private val titleData: TextData?,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     val clickAction: ActionItemData? = null,
     override val zImageData: ZImageData?,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type6
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -18,14 +18,14 @@ import unnamed.qy1
  * or gradient background.
  */
 data class ImageTitleWithGradientData(
-    @kt5("image") @qy1 val image: ImageData? = null,
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("right_icon") @qy1 val rightIcon: IconData? = null,
-    @kt5("button") @qy1 val button: ButtonData? = null,
-    @kt5("separator_color") @qy1 val separatorColor: ColorData? = null,
-    @kt5("tooltip_container") @qy1 val toolTipDataContainer: ZTooltipDataContainer? = null,
-    @kt5("bg_color") @qy1 val bgColor: ColorData? = null,
-    @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("image") @qy1 val image: ImageData? = null,
+    @SerializedName("title") @qy1 val titleData: TextData? = null,
+    @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
+    @SerializedName("button") @qy1 val button: ButtonData? = null,
+    @SerializedName("separator_color") @qy1 val separatorColor: ColorData? = null,
+    @SerializedName("tooltip_container") @qy1 val toolTipDataContainer: ZTooltipDataContainer? = null,
+    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
+    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
 ) : BaseTrackingData() {
     val imageData: ZImageData?
         get() = image?.let { ZImageData.create(it) }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar.type1
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.interfaces.TagInterface
 import com.zomato.ui.lib.organisms.snippets.snackbar.BaseSnackbarData
 
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,10 +15,10 @@ import unnamed.qy1
  * layoutConfigData have no annotations, unlike the image field.
  */
 data class SnackbarSnippetDataType1(
-    @kt5("show_offer_tag")
+    @SerializedName("show_offer_tag")
     @qy1
     val showOfferTag: Boolean? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
     override val tagData: TagData? = null,

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -11,99 +11,99 @@ import unnamed.qy1
  * choose their own fallback. Implementing Serializable means any non-null ColorData, Border or
  * TabMode held here must be serializable too, or writing the object fails. The var properties take
  * part in the generated equals and hashCode, so changing one after the object is stored in a
- * hash-based set or map key breaks lookups. Properties marked JvmField carry no kt5 name. The two
+ * hash-based set or map key breaks lookups. Properties marked JvmField carry no SerializedName name. The two
  * active colors also list an alternate name.
  */
 data class TabConfig(
-    @kt5("id")
+    @SerializedName("id")
     @qy1
     val id: String? = null,
 
-    @kt5("dont_propagate_filters")
+    @SerializedName("dont_propagate_filters")
     @qy1
     val dontPropagateFilters: Boolean? = null,
 
-    @kt5("tab_indicator_color")
+    @SerializedName("tab_indicator_color")
     @qy1
     val indicatorColor: ColorData? = null,
 
-    @kt5("tab_mode")
+    @SerializedName("tab_mode")
     @qy1
     val tabMode: TabMode? = null,
 
-    @kt5("max_width")
+    @SerializedName("max_width")
     @qy1
     val maxWidth: Int? = null,
 
-    @kt5("corner_radius")
+    @SerializedName("corner_radius")
     @qy1
     val cornerRadius: Int? = null,
 
-    @kt5(value = "active_primary_color", alternate = ["selected_color"])
+    @SerializedName(value = "active_primary_color", alternate = ["selected_color"])
     @qy1
     val activePrimaryColor: ColorData? = null,
 
-    @kt5(value = "active_secondary_color", alternate = ["unselected_color"])
+    @SerializedName(value = "active_secondary_color", alternate = ["unselected_color"])
     @qy1
     val activeSecondaryColor: ColorData? = null,
 
-    @kt5("selected_border_color")
+    @SerializedName("selected_border_color")
     @qy1
     val selectedBorderColor: ColorData? = null,
 
-    @kt5("unselected_border_color")
+    @SerializedName("unselected_border_color")
     @qy1
     val unselectedBorderColor: ColorData? = null,
 
-    @kt5("selected_text_color")
+    @SerializedName("selected_text_color")
     @qy1
     val selectedTextColor: ColorData? = null,
 
-    @kt5("unselected_text_color")
+    @SerializedName("unselected_text_color")
     @qy1
     val unselectedTextColor: ColorData? = null,
 
-    @kt5("selected_subtitle_text_color")
+    @SerializedName("selected_subtitle_text_color")
     @qy1
     val selectedSubtitleTextColor: ColorData? = null,
 
-    @kt5("unselected_subtitle_text_color")
+    @SerializedName("unselected_subtitle_text_color")
     @qy1
     val unselectedSubtitleTextColor: ColorData? = null,
 
-    @kt5("indicator_height")
+    @SerializedName("indicator_height")
     @qy1
     val indicatorHeight: Int? = null,
 
-    @kt5("wrap_height")
+    @SerializedName("wrap_height")
     @qy1
     var wrapHeight: Boolean? = null,
 
-    @kt5("alignment")
+    @SerializedName("alignment")
     @qy1
     var alignment: String? = null,
     
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     var bgColor: ColorData? = null,
 
-    @kt5("selected_border_width")
+    @SerializedName("selected_border_width")
     @qy1
     val selectedBorderWidth: Int? = null,
     
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     val borderColor: ColorData? = null,
 
-    @kt5("border_width")
+    @SerializedName("border_width")
     @qy1
     val borderWidth: Int? = null,
 
-    @kt5("stick_on_top")
+    @SerializedName("stick_on_top")
     @qy1
     val shouldStickToTopOnScroll: Boolean? = null,
 
-    @kt5("unselected_bg_color")
+    @SerializedName("unselected_bg_color")
     @qy1
     val unselectedBgColor: ColorData? = null,
 
@@ -134,7 +134,7 @@ data class TabConfig(
     @JvmField
     val unselectedBgColorData: ColorData? = null,
 
-    @kt5("tab_height")
+    @SerializedName("tab_height")
     @qy1
     var tabHeight: Int? = null,
 
@@ -144,25 +144,25 @@ data class TabConfig(
     @JvmField
     val unselectedTitleFontType: Int? = null,
 
-    @kt5("is_full_width")
+    @SerializedName("is_full_width")
     @qy1
     var isFullWidth: Boolean? = null,
 
     @JvmField
     val shouldNotShowTabRippleColor: Boolean? = null,
 
-    @kt5("should_pre_curate_children")
+    @SerializedName("should_pre_curate_children")
     @qy1
     var shouldPreCurateChildren: Boolean? = null,
         
-        @kt5("border")
+        @SerializedName("border")
         @qy1
         var border: Border? = null,
 
     @JvmField
     val selectedTextColorAttrID: Int? = null,
 
-    @kt5("reload_data_below_tab_rail")
+    @SerializedName("reload_data_below_tab_rail")
     @qy1
     val reloadDataBelowTabRail: Boolean? = null
 

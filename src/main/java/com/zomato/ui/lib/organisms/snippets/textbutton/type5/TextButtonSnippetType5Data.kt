@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.textbutton.type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -14,15 +14,15 @@ import unnamed.qy1
  * entries past index 2 are never shown.
  */
 data class TextButtonSnippetType5Data(
-    @kt5("button_data") @qy1 val buttonLayoutData : ButtonLayoutData? = null,
+    @SerializedName("button_data") @qy1 val buttonLayoutData : ButtonLayoutData? = null,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData?
 
 ) : BaseSnippetData(), UniversalItemData, BackgroundColorProvider {
     data class ButtonLayoutData(
-        @kt5("weights") @qy1 val weights: List<Float>? = null,
-        @kt5("items") @qy1 val items : List<ButtonData>? = null
+        @SerializedName("weights") @qy1 val weights: List<Float>? = null,
+        @SerializedName("items") @qy1 val items : List<ButtonData>? = null
     ) : Serializable
 }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textfield.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -16,12 +16,12 @@ import unnamed.qy1
  * what the user typed, and the bound snippet view overwrites it on every edit.
  */
 data class TextFieldSnippetType4Data(
-    @kt5("title") @qy1 val title: TextData? = null,
-    @kt5("placeholder") @qy1 val placeholder: TextData? = null,
-    @kt5("bg_color") @qy1 var bgColor: ColorData? = null,
-    @kt5("min_char_limit") @qy1 private val minCharLimit: Int? = null,
+    @SerializedName("title") @qy1 val title: TextData? = null,
+    @SerializedName("placeholder") @qy1 val placeholder: TextData? = null,
+    @SerializedName("bg_color") @qy1 var bgColor: ColorData? = null,
+    @SerializedName("min_char_limit") @qy1 private val minCharLimit: Int? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
     var text: String? = null,
     override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
-    @kt5("identifier") @qy1 override val id: String? = null
+    @SerializedName("identifier") @qy1 override val id: String? = null
 ) : UniversalItemData, SpacingConfigurable, LayoutConfigDataHolder, IdentifierInterface

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type17
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -15,27 +15,27 @@ import unnamed.qy1
  * field has to be added to all three, or equal-looking items will compare or hash differently.
  */
 class TextSnippetType17Item(
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
     
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     val clickAction: ActionItemData? = null,
     
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
     
-    @kt5("border")
+    @SerializedName("border")
     @qy1
     override var border: Border? = null,
     
-    @kt5("value")
+    @SerializedName("value")
     @qy1
     var value: Float? = null,
     
-    @kt5("bottom_container")
+    @SerializedName("bottom_container")
     @qy1
     val bottomContainer: TextSnippetType17ItemBottomContainer? = null
 ) : BaseSnippetData(),

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type17
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,11 +13,11 @@ import unnamed.qy1
  * TextData values it holds are serializable as well.
  */
 class TextSnippetType17ItemBottomContainer(
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
     
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null
 ) : Serializable,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type18
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BgColorAware
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -17,23 +17,23 @@ import unnamed.qy1
  * added to each of them.
  */
 class TextSnippetType18Data(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     override var bgColor: ColorData? = null,
 
-    @kt5("bg_gradient")
+    @SerializedName("bg_gradient")
     @qy1
     override var gradientColorData: GradientColorData? = null,
 
-    @kt5("top_separator")
+    @SerializedName("top_separator")
     @qy1
     val topSeparator: SnippetConfigSeparator? = null,
 
-    @kt5("bottom_separator")
+    @SerializedName("bottom_separator")
     @qy1
     val bottomSeparator: SnippetConfigSeparator? = null
 ) : BaseSnippetData(),

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type4
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -15,7 +16,6 @@ import unnamed.BackgroundColorHolder
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -24,16 +24,16 @@ import unnamed.qy1
  * construction.
  */
 data class TextSnippetType4Data(
-    @kt5("title") @qy1 override val titleData: TextData?,
-    @kt5("subtitle") @qy1 override val subtitleData: TextData?,
-    @kt5("subtitle2") @qy1 override val subtitle2Data: TextData?,
-    @kt5("click_action") @qy1 private val actionItemData: ActionItemData? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData?,
-    @kt5("top_right_button") @qy1 private val topRightButtonData: ButtonData?,
-    @kt5("right_button") @qy1 private val rightButtonData: ButtonData?,
-    @kt5("border_color") @qy1 private val borderColor: ColorData? = null,
-    @kt5("border_width") @qy1 private val borderWidth: Int? = null,
-    @kt5("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @SerializedName("title") @qy1 override val titleData: TextData?,
+    @SerializedName("subtitle") @qy1 override val subtitleData: TextData?,
+    @SerializedName("subtitle2") @qy1 override val subtitle2Data: TextData?,
+    @SerializedName("click_action") @qy1 private val actionItemData: ActionItemData? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData?,
+    @SerializedName("top_right_button") @qy1 private val topRightButtonData: ButtonData?,
+    @SerializedName("right_button") @qy1 private val rightButtonData: ButtonData?,
+    @SerializedName("border_color") @qy1 private val borderColor: ColorData? = null,
+    @SerializedName("border_width") @qy1 private val borderWidth: Int? = null,
+    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
     val bgSnippetColor: ColorData?,
     override val spacingConfiguration: SpacingConfiguration?,
     val layoutConfigData: LayoutConfigData? = null,

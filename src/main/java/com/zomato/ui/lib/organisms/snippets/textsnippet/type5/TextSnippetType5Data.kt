@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BgColorAware
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -20,15 +20,15 @@ import unnamed.qy1
  * mutable.
  */
 class TextSnippetType5Data(
-    @kt5("title") @qy1 val titleData: TextData?,
-    @kt5("top_separator") @qy1 val topSeparator: SnippetConfigSeparator?,
-    @kt5("subtitle1") @qy1 val subtitle1Data: TextData?,
-    @kt5("subtitle2") @qy1 val subtitle2Data: TextData?,
-    @kt5("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @kt5("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @kt5("left_image") @qy1 val leftImageData: ImageData? = null,
-    @kt5("bg_gradient") @qy1 override var gradientColorData: GradientColorData? = null,
-    @kt5("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @SerializedName("title") @qy1 val titleData: TextData?,
+    @SerializedName("top_separator") @qy1 val topSeparator: SnippetConfigSeparator?,
+    @SerializedName("subtitle1") @qy1 val subtitle1Data: TextData?,
+    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData?,
+    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
+    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("left_image") @qy1 val leftImageData: ImageData? = null,
+    @SerializedName("bg_gradient") @qy1 override var gradientColorData: GradientColorData? = null,
+    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
 ) : BaseSnippetData(), SpacingProvider, BackgroundColorProvider, BgColorAware {
     /**

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.ticker.type2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BottomButtonInterface
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.SnippetData
 import java.io.Serializable
@@ -17,16 +17,16 @@ import java.io.Serializable
  * the view data gets no images at all.
  */
 data class TickerSnippetType2Data(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData?,
-    @kt5("items")
+    @SerializedName("items")
     @qy1
     val tickerItems: List<TickerItemData?>?,
-    @kt5("bottom_button")
+    @SerializedName("bottom_button")
     @qy1
     override val bottomButton: ButtonData?,
-    @kt5("identifier")
+    @SerializedName("identifier")
     @qy1
     override val id: String? = null
 ) : BaseSnippetData(), TitleInterface, SnippetData, IdentifierInterface, BottomButtonInterface {
@@ -34,7 +34,7 @@ data class TickerSnippetType2Data(
      * One ticker entry. Entries without an image url are dropped when the view data is built.
      */
     class TickerItemData(
-        @kt5("image")
+        @SerializedName("image")
         @qy1
         val image: ImageData?
     ) : Serializable

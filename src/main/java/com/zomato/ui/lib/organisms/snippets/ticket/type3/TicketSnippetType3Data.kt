@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type3
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -11,5 +11,5 @@ import unnamed.qy1
  * runs its click action.
  */
 class TicketSnippetType3Data(
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null
+    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null
 ) : BaseSnippetData(), UniversalItemData

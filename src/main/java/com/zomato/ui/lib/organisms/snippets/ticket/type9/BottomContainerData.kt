@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type9
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
 import unnamed.qy1
 import java.io.Serializable
 
@@ -12,28 +12,28 @@ import java.io.Serializable
  * reads each one through a safe call.
  */
 data class BottomContainerData(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val titleData: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     val subtitleData: TextData? = null,
-    @kt5("subtitle1")
+    @SerializedName("subtitle1")
     @qy1
     val subtitle1Data: TextData? = null,
-    @kt5("right_title")
+    @SerializedName("right_title")
     @qy1
     val rightTitleData: TextData? = null,
-    @kt5("right_subtitle")
+    @SerializedName("right_subtitle")
     @qy1
     val rightSubTitleData: TextData? = null,
-    @kt5("right_subtitle_1")
+    @SerializedName("right_subtitle_1")
     @qy1
     val rightSubTitle1Data: TextData? = null,
-    @kt5("button")
+    @SerializedName("button")
     @qy1
     val buttonData: ButtonData? = null,
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     val image: ImageData? = null
 ): Serializable

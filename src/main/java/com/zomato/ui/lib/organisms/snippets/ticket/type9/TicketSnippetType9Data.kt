@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type9
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BorderProvider
-import unnamed.kt5
 import unnamed.qy1
 import unnamed.SnippetData
 import java.io.Serializable
@@ -15,16 +15,16 @@ import java.io.Serializable
  * data to each.
  */
 data class TicketSnippetType9Data(
-    @kt5("scallop_color_config")
+    @SerializedName("scallop_color_config")
     @qy1
     private val scallopColorConfig: ColorData? = null,
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val titleData: TextData? = null,
-    @kt5("bottom_container")
+    @SerializedName("bottom_container")
     @qy1
     val bottomContainer: BottomContainerData? = null,
-    @kt5("border_data")
+    @SerializedName("border_data")
     @qy1
     override var border: Border?=null
 ): Serializable , SnippetData,ActionsProvider,

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type1
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -12,22 +12,22 @@ import unnamed.qy1
  * item, so all items in one list end up with the same value.
  */
 data class ViewPagerSnippetType1ItemData(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     val title: TextData? = null,
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     val subtitle: TextData? = null,
-    @kt5("left_image")
+    @SerializedName("left_image")
     @qy1
     private val titleImage: ImageData? = null,
-    @kt5("header_image")
+    @SerializedName("header_image")
     @qy1
     private val headerImage: ImageData? = null,
-    @kt5("bg_image")
+    @SerializedName("bg_image")
     @qy1
     private val bgImage: ImageData? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     val clickAction: ActionItemData? = null,
     var alwaysShowBottomSpace: Boolean = false

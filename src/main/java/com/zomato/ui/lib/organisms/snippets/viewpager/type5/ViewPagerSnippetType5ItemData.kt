@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type5
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,19 +13,19 @@ import unnamed.qy1
  */
 data class ViewPagerSnippetType5ItemData(
     @qy1
-    @kt5("image") val imageData: ImageData? = null,
+    @SerializedName("image") val imageData: ImageData? = null,
     @qy1
-    @kt5("title") val titleData: TextData? = null,
+    @SerializedName("title") val titleData: TextData? = null,
     @qy1
-    @kt5("subtitle1") val subtitleData: TextData? = null,
+    @SerializedName("subtitle1") val subtitleData: TextData? = null,
     @qy1
-    @kt5("subtitle2") val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
     @qy1
-    @kt5("subtitle3") val subtitle3Data: TextData? = null,
+    @SerializedName("subtitle3") val subtitle3Data: TextData? = null,
     @qy1
-    @kt5("subtitle4") val subtitle4Data: TextData? = null,
+    @SerializedName("subtitle4") val subtitle4Data: TextData? = null,
     @qy1
-    @kt5("border_color2") val borderColor2: ColorData? = null,
+    @SerializedName("border_color2") val borderColor2: ColorData? = null,
     @qy1
-    @kt5("bg_color2") val bgColor2: ColorData? = null
+    @SerializedName("bg_color2") val bgColor2: ColorData? = null
 ) : BaseItemData()

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -13,7 +14,6 @@ import unnamed.ActionsProvider
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -21,27 +21,27 @@ import unnamed.qy1
  * any field may be absent.
  */
 data class TagLayoutItemDataType2(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override val titleData: TextData? = null,
 
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitleData: TextData? = null,
 
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
 
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override val actionItemData: ActionItemData? = null,
 
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     @get:JvmName("borderColorData") val borderColorData: ColorData? = null,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     @get:JvmName("bgColorData") val bgColorData: ColorData? = null,
 

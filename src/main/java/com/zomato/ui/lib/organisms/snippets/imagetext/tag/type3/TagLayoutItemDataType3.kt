@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -13,7 +14,6 @@ import unnamed.ActionsProvider
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -21,27 +21,27 @@ import unnamed.qy1
  * either alters equality and the hash.
  */
 data class TagLayoutItemDataType3(
-    @kt5("title")
+    @SerializedName("title")
     @qy1
     override var titleData: TextData? = null,
 
-    @kt5("subtitle")
+    @SerializedName("subtitle")
     @qy1
     override val subtitleData: TextData? = null,
 
-    @kt5("image")
+    @SerializedName("image")
     @qy1
     override val imageData: ImageData? = null,
 
-    @kt5("right_button")
+    @SerializedName("right_button")
     @qy1
     val rightButton: ButtonData? = null,
 
-    @kt5("items")
+    @SerializedName("items")
     @qy1
     val items: List<TagData>? = null,
 
-    @kt5("bg_color")
+    @SerializedName("bg_color")
     @qy1
     @get:JvmName("bgColorData") @set:JvmName("bgColorData") var bgColorData: ColorData? = null,
 

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.data
 
-import unnamed.kt5
+import com.google.gson.annotations.SerializedName
 import unnamed.qy1
 import java.io.Serializable
 
@@ -8,15 +8,15 @@ import java.io.Serializable
  * The payment details sit under the "response" key, next to status and message.
  */
 data class PromoPaymentInfoResponse(
-    @kt5("status")
+    @SerializedName("status")
     @qy1
     val status: String? = null,
 
-    @kt5("message")
+    @SerializedName("message")
     @qy1
     val message: String? = null,
 
-    @kt5("response")
+    @SerializedName("response")
     @qy1
     val paymentInfo: PromoPaymentInfoContainer? = null
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
@@ -13,19 +13,19 @@ import unnamed.qy1
  * data.
  */
 data class AccordianData(
-    @kt5("is_expanded")
+    @SerializedName("is_expanded")
     @qy1
     var isExpanded: Boolean? = null,
-    @kt5("expanded_button")
+    @SerializedName("expanded_button")
     @qy1
     val expandedButtonData: ButtonData? = null,
-    @kt5("collapse_button")
+    @SerializedName("collapse_button")
     @qy1
     val collapsedButtonData: ButtonData? = null,
-    @kt5("items")
+    @SerializedName("items")
     @qy1
     val items: List<MultilineTextItemData>? = null,
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     val action: ActionItemData? = null,
 ) : BaseTrackingData()

@@ -1,25 +1,25 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemInterface
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.promo.cards.data.Voucher
 import unnamed.UniversalItemData
-import unnamed.kt5
 import unnamed.qy1
 
 /**
  * The more_details key fills voucher. bottomContainer, showLoader, rebinded, actionItemData and
- * borderColor can change after construction. The fields from position through rebinded have no kt5
+ * borderColor can change after construction. The fields from position through rebinded have no SerializedName
  * key.
  */
 data class PromoSnippetDataType3(
-    @kt5("top_container") @qy1
+    @SerializedName("top_container") @qy1
     val topContainer: PromoType3TopContainer?= null,
-    @kt5("bottom_container") @qy1
+    @SerializedName("bottom_container") @qy1
     var bottomContainer: PromoType3BottomContainer?= null,
-    @kt5("more_details") @qy1
+    @SerializedName("more_details") @qy1
     val voucher: Voucher?= null,
     val position: Int?=null,
     var showLoader: Boolean?= null,
@@ -27,11 +27,11 @@ data class PromoSnippetDataType3(
     val shouldApplyBottomPadding: Boolean? = null,
     var rebinded: Boolean = false,
 
-    @kt5("click_action")
+    @SerializedName("click_action")
     @qy1
     override var actionItemData: ActionItemData? = null,
 
-    @kt5("border_color")
+    @SerializedName("border_color")
     @qy1
     var borderColor: ColorData? = null
 
