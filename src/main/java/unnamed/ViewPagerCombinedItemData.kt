@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType6ItemData
 
@@ -8,6 +9,6 @@ import com.zomato.ui.lib.organisms.snippets.viewpager.type6.ViewPagerSnippetType
  * (ZViewPagerType6CombinedItem).
  */
 data class ViewPagerCombinedItemData(
-    @SerializedName("item1") @qy1 val item1: ViewPagerSnippetType6ItemData? = null,
-    @SerializedName("item2") @qy1 val item2: ViewPagerSnippetType6ItemData? = null
+    @SerializedName("item1") @Expose val item1: ViewPagerSnippetType6ItemData? = null,
+    @SerializedName("item2") @Expose val item2: ViewPagerSnippetType6ItemData? = null
 ) : ViewPagerItemData

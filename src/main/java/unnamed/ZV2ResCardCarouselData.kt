@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  * the gallery's paging state.
  */
 class ZV2ResCardCarouselData(
-    @SerializedName("carousel_gallery") @qy1 val carouselGalleryData: CarouselGalleryRvData? = null,
-    @SerializedName("auto_scroll_enabled") @qy1 var autoScrollEnabled: Boolean? = null,
-    @SerializedName("should_show_grayscale") @qy1 val shouldShowGrayscale: Boolean? = null,
+    @SerializedName("carousel_gallery") @Expose val carouselGalleryData: CarouselGalleryRvData? = null,
+    @SerializedName("auto_scroll_enabled") @Expose var autoScrollEnabled: Boolean? = null,
+    @SerializedName("should_show_grayscale") @Expose val shouldShowGrayscale: Boolean? = null,
 ) : ZV2ResCardType3Data() {
     /** The page shown now, the page a scroll is heading to, and the pager's scroll state. */
     var currentIndex: Int? = null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
 
@@ -8,8 +9,8 @@ import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
  * paged media carousel, with the page shown and whether it scrolls by itself.
  */
 class ZV2ResCardCarouselType11Data(
-    @SerializedName("media_carousel") @qy1 val mediaList: List<MediaSnippetType1Data>? = null,
-    @SerializedName("should_auto_scroll") @qy1 val shouldAutoScroll: Boolean? = null,
+    @SerializedName("media_carousel") @Expose val mediaList: List<MediaSnippetType1Data>? = null,
+    @SerializedName("should_auto_scroll") @Expose val shouldAutoScroll: Boolean? = null,
 ) : ImageTextType65Data(null) {
     var currentPageIndex: Int? = null
 }

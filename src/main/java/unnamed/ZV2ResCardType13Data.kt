@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -17,31 +18,31 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type6.ImageTitleWithGradi
  * info items and a rotating list of bottom items.
  */
 data class ZV2ResCardType13Data(
-    @SerializedName("image") @qy1 val imageData: ImageData? = null,
-    @SerializedName("media") @qy1 val media: Media? = null,
-    @SerializedName("rating_container") @qy1 val ratingContainer: RatingContainer? = null,
-    @SerializedName("info_items") @qy1 val infoItems: List<ZInfoItemData>? = null,
-    @SerializedName("bottom_items") @qy1 val bottomItems: List<ImageTitleWithGradientData>? = null,
-    @SerializedName("bottom_items_config") @qy1 val bottomItemsConfig: BottomItemsConfig? = null,
-    @SerializedName("bottom_container_width") @qy1 val bottomContainerWidth: Int? = null,
-    @SerializedName("corner_radius") @qy1 val radius: Int? = null,
-    @SerializedName("accessibility_data") @qy1 val contentDescription: AccessibilityVoiceOverData? = null,
+    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("media") @Expose val media: Media? = null,
+    @SerializedName("rating_container") @Expose val ratingContainer: RatingContainer? = null,
+    @SerializedName("info_items") @Expose val infoItems: List<ZInfoItemData>? = null,
+    @SerializedName("bottom_items") @Expose val bottomItems: List<ImageTitleWithGradientData>? = null,
+    @SerializedName("bottom_items_config") @Expose val bottomItemsConfig: BottomItemsConfig? = null,
+    @SerializedName("bottom_container_width") @Expose val bottomContainerWidth: Int? = null,
+    @SerializedName("corner_radius") @Expose val radius: Int? = null,
+    @SerializedName("accessibility_data") @Expose val contentDescription: AccessibilityVoiceOverData? = null,
 ) : BaseTrackingData(), UniversalItemData {
 
     /** The rating, its subtitle and the right button; right alignment moves it to the right. */
     data class RatingContainer(
-        @SerializedName("alignment") @qy1 val alignment: TextData.ALIGNMENT? = null,
-        @SerializedName("subtitle") @qy1 val subtitle: TextData? = null,
-        @SerializedName("rating") @qy1 val ratingSnippetItemData: RatingSnippetItemData? = null,
-        @SerializedName("right_button") @qy1 val rightButton: ButtonData? = null,
-        @SerializedName("separator_color") @qy1 val separatorColor: ColorData? = null,
-        @SerializedName("border") @qy1 val border: Border? = null,
+        @SerializedName("alignment") @Expose val alignment: TextData.ALIGNMENT? = null,
+        @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
+        @SerializedName("rating") @Expose val ratingSnippetItemData: RatingSnippetItemData? = null,
+        @SerializedName("right_button") @Expose val rightButton: ButtonData? = null,
+        @SerializedName("separator_color") @Expose val separatorColor: ColorData? = null,
+        @SerializedName("border") @Expose val border: Border? = null,
     ) : BaseTrackingData()
 
     /** How the bottom items rotate, their border and whether the container has a shadow. */
     data class BottomItemsConfig(
-        @SerializedName("animation_config") @qy1 val animationConfig: ContainerAnimationConfig? = null,
-        @SerializedName("border") @qy1 val border: Border? = null,
-        @SerializedName("should_add_shadow") @qy1 val shouldAddShadow: Boolean? = null,
+        @SerializedName("animation_config") @Expose val animationConfig: ContainerAnimationConfig? = null,
+        @SerializedName("border") @Expose val border: Border? = null,
+        @SerializedName("should_add_shadow") @Expose val shouldAddShadow: Boolean? = null,
     )
 }

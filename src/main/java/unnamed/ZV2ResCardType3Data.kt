@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -20,27 +21,27 @@ import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.TopContainer
  * media list, texts, a circular icon with its tooltip, a top-right button or toggle and a tag.
  */
 open class ZV2ResCardType3Data(
-    @SerializedName("header") @qy1 val header: HeaderData? = null,
-    @SerializedName("top_container") @qy1 val topContainer: TopContainer? = null,
-    @SerializedName("image") @qy1 val imageData: ImageData? = null,
-    @SerializedName("media_list") @qy1 val mediaList: List<MediaSnippetType1Data>? = null,
-    @SerializedName("selected_media_index") @qy1 var selectedMediaIndex: Int? = null,
-    @SerializedName("title") @qy1 val title: TextData? = null,
-    @SerializedName("subtitle") @qy1 val subtitle: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitle2: TextData? = null,
-    @SerializedName("subtitle3") @qy1 val subtitle3: TextData? = null,
-    @SerializedName("text") @qy1 val textData: TextData? = null,
-    @SerializedName("highlight_text") @qy1 val highlightText: TextData? = null,
-    @SerializedName("vertical_subtitles") @qy1 val verticalSubtitles: VerticalSubtitleListingData? = null,
-    @SerializedName("bottom_subtitle") @qy1 val bottomSubtitle: TextData? = null,
-    @SerializedName("tag") @qy1 val tagData: TagData? = null,
-    @SerializedName("circular_icon") @qy1 val circularIcon: IconData? = null,
-    @SerializedName("tooltip") @qy1 val tooltipData: ZTooltipDataContainer? = null,
-    @SerializedName("tooltip_id") @qy1 val tooltipId: String? = null,
-    @SerializedName("button") @qy1 val button: ButtonData? = null,
-    @SerializedName("toggle_button") @qy1 @get:JvmName("toggleButtonDataValue") val toggleButtonData: ToggleButtonData? = null,
-    @SerializedName("separator") @qy1 val separatorConfig: SnippetConfigSeparator? = null,
-    @SerializedName("is_loading") @qy1 var isLoading: Boolean? = null,
+    @SerializedName("header") @Expose val header: HeaderData? = null,
+    @SerializedName("top_container") @Expose val topContainer: TopContainer? = null,
+    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("media_list") @Expose val mediaList: List<MediaSnippetType1Data>? = null,
+    @SerializedName("selected_media_index") @Expose var selectedMediaIndex: Int? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2: TextData? = null,
+    @SerializedName("subtitle3") @Expose val subtitle3: TextData? = null,
+    @SerializedName("text") @Expose val textData: TextData? = null,
+    @SerializedName("highlight_text") @Expose val highlightText: TextData? = null,
+    @SerializedName("vertical_subtitles") @Expose val verticalSubtitles: VerticalSubtitleListingData? = null,
+    @SerializedName("bottom_subtitle") @Expose val bottomSubtitle: TextData? = null,
+    @SerializedName("tag") @Expose val tagData: TagData? = null,
+    @SerializedName("circular_icon") @Expose val circularIcon: IconData? = null,
+    @SerializedName("tooltip") @Expose val tooltipData: ZTooltipDataContainer? = null,
+    @SerializedName("tooltip_id") @Expose val tooltipId: String? = null,
+    @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("toggle_button") @Expose @get:JvmName("toggleButtonDataValue") val toggleButtonData: ToggleButtonData? = null,
+    @SerializedName("separator") @Expose val separatorConfig: SnippetConfigSeparator? = null,
+    @SerializedName("is_loading") @Expose var isLoading: Boolean? = null,
 ) : BaseSnippetData(), SnippetData, ActionHolder {
     var trackingId: String? = null
 

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.dialog
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -12,18 +13,17 @@ import java.io.Serializable
 import unnamed.DialogData
 import unnamed.IconStyleData
 import unnamed.ResourceUtils
-import unnamed.qy1
 
 data class GenericDialogResponseData(
-    @SerializedName("title") @qy1 val title: TextData?,
-    @SerializedName("message") @qy1 val message: TextData?,
-    @SerializedName("icon") @qy1 val icon: IconData?,
-    @SerializedName("lottie_url") @qy1 val lottieUrl: String?,
-    @SerializedName("positive_action") @qy1 val positiveAction: ButtonData?,
-    @SerializedName("negative_action") @qy1 val negativeAction: ButtonData?,
-    @SerializedName("banner_image") @qy1 val bannerImage: ImageData?,
-    @SerializedName("image_icon") @qy1 val imageIcon: ImageData?,
-    @SerializedName("should_dismiss") @qy1 val shouldDismiss: Boolean? = null,
+    @SerializedName("title") @Expose val title: TextData?,
+    @SerializedName("message") @Expose val message: TextData?,
+    @SerializedName("icon") @Expose val icon: IconData?,
+    @SerializedName("lottie_url") @Expose val lottieUrl: String?,
+    @SerializedName("positive_action") @Expose val positiveAction: ButtonData?,
+    @SerializedName("negative_action") @Expose val negativeAction: ButtonData?,
+    @SerializedName("banner_image") @Expose val bannerImage: ImageData?,
+    @SerializedName("image_icon") @Expose val imageIcon: ImageData?,
+    @SerializedName("should_dismiss") @Expose val shouldDismiss: Boolean? = null,
 ): Serializable {
     /**
      * Lottie data is always created, even when lottieUrl is null. With no URL and no asset the

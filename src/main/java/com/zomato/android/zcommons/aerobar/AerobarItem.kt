@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.aerobar
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.aerobar.AeroBarApiDataV2.CTAFlagData
 import com.zomato.android.zcommons.aerobar.AeroBarApiDataV2.Parameters
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 import unnamed.ContentDescriptionProvider
-import unnamed.qy1
 
 /**
  * Fields are private and keyed by annotation strings that differ from the property names. "type"
@@ -19,35 +19,35 @@ import unnamed.qy1
  * the right one. Keep this mapping in mind when renaming.
  */
 class AerobarItem(
-    @field:SerializedName("icon") @field:qy1 private val imageUrl: String? = null,
-    @field:SerializedName("title") @field:qy1 private val title: String? = null,
-    @field:SerializedName("description") @field:qy1 private val subtext: String? = null,
-    @field:SerializedName("subtitle") @field:qy1 private val subtitle: TextData? = null,
-    @field:SerializedName("booking_consider_time") @field:qy1 private val bookingConsiderTime: String? = null,
-    @field:SerializedName("aerobar_id") @field:qy1 private val aerobarId: String? = null,
-    @field:SerializedName("aerobar_status") @field:qy1 private val status: Int? = 0,
-    @field:SerializedName("type") @field:qy1 private val persistantState: Int? = 0,
-    @field:SerializedName("second_is_action_icon") @field:qy1 private val showLeftIconAction: Int? = 0,
-    @field:SerializedName("second_action_text") @field:qy1 private val leftIconActionText: String? = null,
-    @field:SerializedName("second_deeplink") @field:qy1 private val leftIconActionDeeplink: String? = null,
-    @field:SerializedName("first_is_action_icon") @field:qy1 private val showRightIconAction: Int? = 0,
-    @field:SerializedName("first_action_text") @field:qy1 private val rightIconActionText: String? = null,
-    @field:SerializedName("first_deeplink") @field:qy1 private val rightIconActionDeeplink: String? = null,
-    @field:SerializedName("tap_deeplink") @field:qy1 private val aerobarClickDeeplink: String? = null,
-    @field:SerializedName("lottie_url") @field:qy1 private val lottieUrl: String? = null,
-    @field:SerializedName("aerobar_type") @field:qy1 private val aerobarType: String? = null,
-    @field:SerializedName("cooldown_period") @field:qy1 private val cooldownPeriod: Parameters? = null,
-    @field:SerializedName("max_show_count") @field:qy1 private val maxShowCount: Parameters? = null,
-    @field:SerializedName("cta1") @field:qy1 private val cta1: CTAFlagData? = null,
-    @field:SerializedName("cta2") @field:qy1 private val cta2: CTAFlagData? = null,
-    @field:SerializedName("body") @field:qy1 private val body: CTAFlagData? = null,
-    @field:SerializedName("is_rating_snippet_visible") @field:qy1 private val isRatingSnippetVisible: Boolean? = null,
-    @field:SerializedName("right_container") @field:qy1 private val rightContainer: RightContainer? = null,
-    @field:SerializedName("rating_config") @field:qy1 private val ratingConfig: RatingConfig? = null,
-    @field:SerializedName("tap_click_action") @field:qy1 private val aeroBarTapClickAction : ActionItemData? = null,
-    @field:SerializedName("is_complete_aerobar_tappable") @field:qy1 private val isCompleteAeroBarTappable: Boolean? = null,
+    @field:SerializedName("icon") @field:Expose private val imageUrl: String? = null,
+    @field:SerializedName("title") @field:Expose private val title: String? = null,
+    @field:SerializedName("description") @field:Expose private val subtext: String? = null,
+    @field:SerializedName("subtitle") @field:Expose private val subtitle: TextData? = null,
+    @field:SerializedName("booking_consider_time") @field:Expose private val bookingConsiderTime: String? = null,
+    @field:SerializedName("aerobar_id") @field:Expose private val aerobarId: String? = null,
+    @field:SerializedName("aerobar_status") @field:Expose private val status: Int? = 0,
+    @field:SerializedName("type") @field:Expose private val persistantState: Int? = 0,
+    @field:SerializedName("second_is_action_icon") @field:Expose private val showLeftIconAction: Int? = 0,
+    @field:SerializedName("second_action_text") @field:Expose private val leftIconActionText: String? = null,
+    @field:SerializedName("second_deeplink") @field:Expose private val leftIconActionDeeplink: String? = null,
+    @field:SerializedName("first_is_action_icon") @field:Expose private val showRightIconAction: Int? = 0,
+    @field:SerializedName("first_action_text") @field:Expose private val rightIconActionText: String? = null,
+    @field:SerializedName("first_deeplink") @field:Expose private val rightIconActionDeeplink: String? = null,
+    @field:SerializedName("tap_deeplink") @field:Expose private val aerobarClickDeeplink: String? = null,
+    @field:SerializedName("lottie_url") @field:Expose private val lottieUrl: String? = null,
+    @field:SerializedName("aerobar_type") @field:Expose private val aerobarType: String? = null,
+    @field:SerializedName("cooldown_period") @field:Expose private val cooldownPeriod: Parameters? = null,
+    @field:SerializedName("max_show_count") @field:Expose private val maxShowCount: Parameters? = null,
+    @field:SerializedName("cta1") @field:Expose private val cta1: CTAFlagData? = null,
+    @field:SerializedName("cta2") @field:Expose private val cta2: CTAFlagData? = null,
+    @field:SerializedName("body") @field:Expose private val body: CTAFlagData? = null,
+    @field:SerializedName("is_rating_snippet_visible") @field:Expose private val isRatingSnippetVisible: Boolean? = null,
+    @field:SerializedName("right_container") @field:Expose private val rightContainer: RightContainer? = null,
+    @field:SerializedName("rating_config") @field:Expose private val ratingConfig: RatingConfig? = null,
+    @field:SerializedName("tap_click_action") @field:Expose private val aeroBarTapClickAction : ActionItemData? = null,
+    @field:SerializedName("is_complete_aerobar_tappable") @field:Expose private val isCompleteAeroBarTappable: Boolean? = null,
     @field:SerializedName("accessibility_info")
-    @field:qy1
+    @field:Expose
     override val contentDescription: AccessibilityVoiceOverData? = null
 ) : BaseTrackingData(), ContentDescriptionProvider {
 
@@ -68,27 +68,27 @@ class AerobarItem(
 
     // Serializable so it can travel inside AerobarItem. It declares no equals of its own.
     class RightContainer(
-        @field:SerializedName("title") @field:qy1 private val title: TextData? = null,
-        @field:SerializedName("subtitle") @field:qy1 private val subtitle: TextData? = null,
-        @field:SerializedName("border_color") @field:qy1 private val borderColor: ColorData? = null,
-        @field:SerializedName("bg_color") @field:qy1 private val bgColor: ColorData? = null
+        @field:SerializedName("title") @field:Expose private val title: TextData? = null,
+        @field:SerializedName("subtitle") @field:Expose private val subtitle: TextData? = null,
+        @field:SerializedName("border_color") @field:Expose private val borderColor: ColorData? = null,
+        @field:SerializedName("bg_color") @field:Expose private val bgColor: ColorData? = null
     ) : Serializable
 
     // Holds the rating snippet settings. The secondary click action list may itself be null and
     // may hold null entries.
     class RatingConfig(
-        @field:SerializedName("rating_change_click_action") @field:qy1 private val ratingChangeClickAction: ActionItemData? = null,
-        @field:SerializedName("rating_change_secondary_click_action") @field:qy1 private val ratingChangeSecondaryClickAction: List<ActionItemData?>? = null,
-        @field:SerializedName("max_rating_lottie") @field:qy1 private val maxRatingLottie: AnimationData? = null,
-        @field:SerializedName("subtitle") @field:qy1 private val subtitle: TextData? = null,
+        @field:SerializedName("rating_change_click_action") @field:Expose private val ratingChangeClickAction: ActionItemData? = null,
+        @field:SerializedName("rating_change_secondary_click_action") @field:Expose private val ratingChangeSecondaryClickAction: List<ActionItemData?>? = null,
+        @field:SerializedName("max_rating_lottie") @field:Expose private val maxRatingLottie: AnimationData? = null,
+        @field:SerializedName("subtitle") @field:Expose private val subtitle: TextData? = null,
         @field:SerializedName("right_button_animation_config")
-        @field:qy1 private val rightButtonAnimationConfig: RightButtonAnimationConfig? = null
+        @field:Expose private val rightButtonAnimationConfig: RightButtonAnimationConfig? = null
     ) : Serializable
 
     class RightButtonAnimationConfig(
-        @field:SerializedName("outline_color") @field:qy1
+        @field:SerializedName("outline_color") @field:Expose
         private val outlineColor: ColorData? = null,
-        @field:SerializedName("duration") @field:qy1 private val duration: Int? = null
+        @field:SerializedName("duration") @field:Expose private val duration: Int? = null
     ) : Serializable
 
     // Compares every constructor field, contentDescription included. A field added to the

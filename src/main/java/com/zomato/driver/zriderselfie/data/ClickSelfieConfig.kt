@@ -1,66 +1,66 @@
 package com.zomato.driver.zriderselfie.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.qy1
 
 /**
  * Almost every field is nullable with a null or false default, so any missing key still parses.
  */
 class ClickSelfieConfig(
   @SerializedName("enabled")
-  @qy1
+  @Expose
   val isSelfieFeatureEnabled: Boolean? = null,
   @SerializedName("campaign_id")
-  @qy1
+  @Expose
   val campaignId: String? = null,
   @SerializedName("time_limit")
-  @qy1
+  @Expose
   val timeLimit: Int? = null,
   @SerializedName("selfie_list")
-  @qy1
+  @Expose
   val selfieList: ArrayList<SelfieDetails>? = null,
   @SerializedName("image_url")
-  @qy1
+  @Expose
   val imageUrl: String? = null,
   @SerializedName("selfie_v2_data")
-  @qy1
+  @Expose
   val orderSelfieV2Response: OrderSelfieV2Response? = null,
   @SerializedName("selfie_retake_count")
-  @qy1
+  @Expose
   val selfieRetakeCount: Int? = null,
   @SerializedName("selfie_reason")
-  @qy1
+  @Expose
   val selfieReason: String? = null,
   @SerializedName("is_synchronous_operation")
-  @qy1
+  @Expose
   val isSynchronousOperation: Boolean = false,
   @SerializedName("is_timed_operation")
-  @qy1
+  @Expose
   var isTimedOperation: Boolean? = null,
   @SerializedName("action_button_text")
-  @qy1
+  @Expose
   val actionButtonText: String? = null,
   @SerializedName("is_online_dual_selfie")
-  @qy1
+  @Expose
   var isOnlineSelfie: Boolean? = null,
   @SerializedName("snap_point")
-  @qy1
+  @Expose
   var snapPoint: String? = null,
   @SerializedName("trip_id")
-  @qy1
+  @Expose
   var tripId: String? = null,
   @SerializedName("shipment_id")
-  @qy1
+  @Expose
   var shipmentId: String? = null,
   @SerializedName("is_order_selfie")
-  @qy1
+  @Expose
   var isOrderSelfie: Boolean? = false,
   @SerializedName("is_onboarding_selfie")
-  @qy1
+  @Expose
   val isObSelfie: Boolean? = false,
   @SerializedName("use_gateway")
-  @qy1
+  @Expose
   val useGateway: Boolean? = false,
   /**
    * Set by the onboarding selfie step, which uploads the selfie itself: false hands the confirmed

@@ -1,28 +1,28 @@
 package com.zomato.driver.zriderselfie.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Every part defaults to null, so readers must handle a missing title, image or either action.
  */
 class OrderSelfieV2Response(
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
 
     @SerializedName("image")
-    @qy1
+    @Expose
     val imageURL: String? = null,
 
     @SerializedName("positive_action")
-    @qy1
+    @Expose
     val positiveAction: ButtonData? = null,
 
     @SerializedName("negative_action")
-    @qy1
+    @Expose
     val negativeAction: ButtonData? = null
 ) : Serializable

@@ -1,19 +1,19 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Both fields are nullable, and serializing fails if the held TextData is not Serializable.
  */
 data class BottomRatingData(
     @SerializedName("title")
-    @qy1
+    @Expose
     val textData: TextData?,
 
     @SerializedName("rating")
-    @qy1
+    @Expose
     val value: Double?
 ) : Serializable

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Defaults are transparency 0.0 and alpha 1.0, but both stay nullable, so an explicit null
@@ -10,26 +10,26 @@ import unnamed.qy1
  */
 data class ColorData(
     @SerializedName("type")
-    @qy1
+    @Expose
     var type: String? = null,
 
     @SerializedName("tint")
-    @qy1
+    @Expose
     var tint: String? = null,
 
     @SerializedName("dark_type")
-    @qy1
+    @Expose
     var darkType: String? = null,
 
     @SerializedName("dark_tint")
-    @qy1
+    @Expose
     var darkTint: String? = null,
 
     @SerializedName("transparency")
-    @qy1
+    @Expose
     var transparency: Double? = 0.0,
 
     @SerializedName("alpha")
-    @qy1
+    @Expose
     var alpha: Double? = 1.0
 ) : Serializable

@@ -2,23 +2,23 @@ package com.zomato.ui.atomiclib.data
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.ZColorData
 import java.io.Serializable
 import unnamed.getColorFromData
-import unnamed.qy1
 
 /**
  * A gradient of the server-driven UI: its colours, corner radii, stroke and orientation (a name
  * of GradientDrawable.Orientation, e.g. "LEFT_RIGHT"; top to bottom when absent).
  */
 data class GradientColorData(
-    @SerializedName("colors") @qy1 var colors: List<ColorData>? = null,
-    @SerializedName("corner_radius") @qy1 var cornerRadius: Float = 0f,
+    @SerializedName("colors") @Expose var colors: List<ColorData>? = null,
+    @SerializedName("corner_radius") @Expose var cornerRadius: Float = 0f,
     var strokeColor: ZColorData? = null,
-    @SerializedName("stroke_width") @qy1 var strokeWidth: Int? = null,
-    @SerializedName("corner_radius_array") @qy1 var cornerRadiusArray: List<Float>? = null,
-    @SerializedName("orientation") @qy1 var orientation: String? = null
+    @SerializedName("stroke_width") @Expose var strokeWidth: Int? = null,
+    @SerializedName("corner_radius_array") @Expose var cornerRadiusArray: List<Float>? = null,
+    @SerializedName("orientation") @Expose var orientation: String? = null
 ) : Serializable {
 
     @JvmOverloads

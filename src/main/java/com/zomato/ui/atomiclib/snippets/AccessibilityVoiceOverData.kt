@@ -1,15 +1,15 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Both fields default to null, so missing entries leave them null.
  */
 data class AccessibilityVoiceOverData(
-    @qy1 @SerializedName("text") @get:JvmName("accessibilityTextToRead") val accessibilityTextToRead: String? = null,
-    @qy1 @SerializedName("description") private val accessibilityHintToRead: String? = null,
+    @Expose @SerializedName("text") @get:JvmName("accessibilityTextToRead") val accessibilityTextToRead: String? = null,
+    @Expose @SerializedName("description") private val accessibilityHintToRead: String? = null,
 ) : Serializable {
     /**
      * Returns null when no text was given. The description has no getter here.

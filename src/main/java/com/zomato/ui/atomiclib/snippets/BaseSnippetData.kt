@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.BasicApiResponseData
 import com.zomato.ui.atomiclib.data.BasicDataInterface
@@ -23,33 +24,32 @@ import unnamed.CornerRadiusData2
 import unnamed.HighlightDataHolder
 import unnamed.ItemSpacingProvider
 import unnamed.ShouldAddOffsetProvider
-import unnamed.qy1
 
 /**
- * Properties that carry the SerializedName/qy1 pair are read by their string keys. The rest have no key and
+ * Properties that carry the SerializedName/Expose pair are read by their string keys. The rest have no key and
  * keep their defaults unless assigned in code. snippetHeight defaults to Int.MIN_VALUE as an unset
  * marker, which is distinct from a real height of 0. shouldRemoveOffset and
  * shouldUseBorderDecoration are this class's own properties and not overrides.
  */
 abstract class BaseSnippetData(
     @SerializedName("secondary_click_action")
-    @qy1
+    @Expose
     override var secondaryClickAction: ActionItemData? = null,
 
     @SerializedName("accessibility_info")
-    @qy1
+    @Expose
     override var contentDescription: AccessibilityVoiceOverData? = null,
 
     @SerializedName("apis")
-    @qy1
+    @Expose
     override var apis: List<BasicApiResponseData>? = null,
 
     @SerializedName("blocker_id")
-    @qy1
+    @Expose
     override var blockerId: String? = null,
 
     @SerializedName("identity")
-    @qy1
+    @Expose
     override var identificationData: IdentificationData? = null,
 
     override var visibleCards: Float? = null,
@@ -67,36 +67,36 @@ abstract class BaseSnippetData(
     override var startShimmer: Boolean? = null,
 
     @SerializedName("top_radius")
-    @qy1
+    @Expose
     override var topRadius: Float? = null,
 
     @SerializedName("bottom_radius")
-    @qy1
+    @Expose
     override var bottomRadius: Float? = null,
 
     @SerializedName("highlight")
-    @qy1
+    @Expose
     override var highlightData: SnippetHighlightData? = null,
 
     @SerializedName("border_data")
-    @qy1
+    @Expose
     override var border: Border? = null,
     @SerializedName("should_remove_offset")
-    @qy1
+    @Expose
     var shouldRemoveOffset: Boolean? = null,
 
     @SerializedName("should_add_offset")
-    @qy1
+    @Expose
     override var shouldAddOffset: Boolean? = null,
 
     @SerializedName("should_use_decoration")
-    @qy1
+    @Expose
     override var shouldUseDecoration: Boolean? = null,
 
     override var itemSpacing: ItemSpacing? = null,
 
     @SerializedName("should_use_border_decoration")
-    @qy1
+    @Expose
     var shouldUseBorderDecoration: Boolean? = null,
 
     override var rankValue: Int? = null,

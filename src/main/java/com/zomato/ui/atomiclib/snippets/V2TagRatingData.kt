@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.IconInterface
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -12,31 +12,31 @@ import java.io.Serializable
  */
 class V2TagRatingData : DescriptiveTitleInterface, IconInterface, Serializable{
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     var bgColor: com.zomato.ui.atomiclib.data.ColorData? = null
         private set
     @SerializedName("border_color")
-    @qy1
+    @Expose
     var borderColor: com.zomato.ui.atomiclib.data.ColorData? = null
         private set
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     override var iconData: com.zomato.ui.atomiclib.data.IconData? = null
         private set
     @SerializedName("show_underline")
-    @qy1
+    @Expose
     var showUnderline: Boolean? = null
         private set
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override var subtitleData: com.zomato.ui.atomiclib.data.text.TextData? = null
         private set
     @SerializedName("title")
-    @qy1
+    @Expose
     override var titleData: com.zomato.ui.atomiclib.data.text.TextData? = null
         private set
     @SerializedName("size")
-    @qy1
+    @Expose
     var tagSize: String? = null
 
 }

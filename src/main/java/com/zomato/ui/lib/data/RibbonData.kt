@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Every field is private and has no accessor here. An instance built with no arguments has all
@@ -15,8 +15,8 @@ import unnamed.qy1
 @Suppress("MemberVisibilityCanBePrivate")
 data class RibbonData(
 
-    @SerializedName("title") @qy1 private val ribbonText: TextData? = null,
-    @SerializedName("bg_color") @qy1 private val ribbonColor: ColorData? = null,
-    @SerializedName("corners") @qy1 private val cornerRadiusModel: CornerRadiusData? = null,
-    @SerializedName("alignment") @qy1 private val alignment: String? = null
+    @SerializedName("title") @Expose private val ribbonText: TextData? = null,
+    @SerializedName("bg_color") @Expose private val ribbonColor: ColorData? = null,
+    @SerializedName("corners") @Expose private val cornerRadiusModel: CornerRadiusData? = null,
+    @SerializedName("alignment") @Expose private val alignment: String? = null
 ) : Serializable

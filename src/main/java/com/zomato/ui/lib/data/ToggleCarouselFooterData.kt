@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -10,11 +10,11 @@ import java.io.Serializable
  * arguments is valid.
  */
 class ToggleCarouselFooterData(
-        @qy1
+        @Expose
         @SerializedName("title")
         private val titleData: TextData? = null,
 
-        @qy1
+        @Expose
         @SerializedName("should_hide")
         private val shouldHide: Boolean? = null) : Serializable {
     /**

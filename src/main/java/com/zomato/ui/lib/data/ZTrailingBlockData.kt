@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -7,38 +8,37 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 
 class ZTrailingBlockData(
-            @qy1
+            @Expose
             @SerializedName("tab_id")
             private var tabId: List<String>? = null,
 
-            @qy1
+            @Expose
             @SerializedName("bg_color")
             val bgColor: ColorData? = null,
 
-            @qy1
+            @Expose
             @SerializedName("border_color")
             val borderColor: ColorData? = null,
 
-            @qy1
+            @Expose
             @SerializedName("title")
             val title: TextData? = null,
 
-            @qy1
+            @Expose
             @SerializedName("title_suffix_icon")
             val titleSuffixIcon: IconData? = null,
 
-            @qy1
+            @Expose
             @SerializedName("subtitle1")
             val subtitle1: TextData? = null,
 
-            @qy1
+            @Expose
             @SerializedName("bg_image")
             val bgImage: ImageData? = null,
 
-            @qy1
+            @Expose
             @SerializedName("click_action")
             val clickAction: ActionItemData? = null,
 

@@ -1,10 +1,10 @@
 package com.library.zomato.ordering.home.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.lib.data.video.DimenRatioData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so a payload lacking any key still builds an instance. All fields
@@ -12,26 +12,26 @@ import unnamed.qy1
  */
 data class CollapsedData(
     @SerializedName("auto_dismiss_time")
-    @qy1
+    @Expose
     private val autoDismiisTime: Int? = null,
 
     @SerializedName("is_dismissable")
-    @qy1
+    @Expose
     private val isDismissable: Boolean? = null,
 
     @SerializedName("position")
-    @qy1
+    @Expose
     private val position: String? = null,
 
     @SerializedName("left_icon")
-    @qy1
+    @Expose
     private val leftIcon: IconData? = null,
 
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     private val rightIcon: IconData? = null,
 
     @SerializedName("dimen_ratio")
-    @qy1
+    @Expose
     private val collapsedDimenRatio: DimenRatioData? = null
 ) : Serializable

@@ -1,10 +1,10 @@
 package com.library.zomato.ordering.home.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.tabbed.data.MediaOverlayViewJsonDeserializer
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 import unnamed.te3
 
 /**
@@ -13,32 +13,32 @@ import unnamed.te3
 @te3(MediaOverlayViewJsonDeserializer::class)
 data class MediaOverlay(
     @SerializedName("id")
-    @qy1
+    @Expose
     private val id: String? = null,
 
     @SerializedName("type")
-    @qy1
+    @Expose
     private val type: String? = null,
 
     val media: Any? = null,
 
     @SerializedName("collapsed_data")
-    @qy1
+    @Expose
     private val collapsedData: CollapsedData? = null,
 
     @SerializedName("expanded_data")
-    @qy1
+    @Expose
     private val expandedData: ExpandedData? = null,
 
     @SerializedName("expand_button")
-    @qy1
+    @Expose
     private val expandButton: ButtonData? = null,
 
     @SerializedName("dismiss_button")
-    @qy1
+    @Expose
     private val dismissButton: ButtonData? = null,
 
     @SerializedName("mute_button")
-    @qy1
+    @Expose
     private val muteButton: ButtonData? = null
 ) : BaseTrackingData()

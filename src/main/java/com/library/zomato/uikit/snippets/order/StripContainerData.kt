@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.order
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * The view reads its fill from bgColorData, not from the bgColor override that
@@ -14,19 +14,19 @@ import unnamed.qy1
  */
 class StripContainerData(
     @SerializedName("title")
-    @qy1
+    @Expose
     var title: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     var subtitle: TextData? = null,
     @SerializedName("right_title")
-    @qy1
+    @Expose
     var rightTitle: TextData? = null,
     @SerializedName("stroke_color")
-    @qy1
+    @Expose
     var strokeColor: ColorData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     var bgColorData: ColorData? = null,
     override var bgColor: ColorData? = null,
     val layoutConfig: LayoutConfigData? = null,

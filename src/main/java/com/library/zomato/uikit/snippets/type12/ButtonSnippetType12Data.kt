@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type12
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.data.RiderButtonData
 import com.library.zomato.uikit.snippets.type1.MarginParams
@@ -11,7 +12,6 @@ import unnamed.NumberTextPair
 import unnamed.SnippetData
 import unnamed.SnippetStyleData
 import unnamed.SpanLayoutAware
-import unnamed.qy1
 
 /**
  * Every field is optional; ButtonSnippetType12View.setData supplies a default for each one that is
@@ -19,26 +19,26 @@ import unnamed.qy1
  */
 class ButtonSnippetType12Data(
     @SerializedName("button_data")
-    @qy1
+    @Expose
     val buttonData: RiderButtonData? = null,
     @SerializedName("stroke_details")
-    @qy1
+    @Expose
     val strokeDetails: StrokeDetails? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
     @SerializedName("title_bg_color")
-    @qy1
+    @Expose
     val bgTitleColorData: ColorData? = null,
     @SerializedName("highlight_id")
-    @qy1
+    @Expose
     val highlightId: String? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     val bgColorData: ColorData? = null,
     @SerializedName("padding_params")
-    @qy1
+    @Expose
     val padding: MarginParams? = null,
 ): SnippetStyleData(), SnippetData, Labeled, SpanLayoutAware, ActionsProvider {
     /**

@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.snippets.type16
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -12,17 +12,17 @@ import java.io.Serializable
  * null.
  */
 class BadgeData(
-    @qy1
+    @Expose
     @SerializedName("icon")
     @get:JvmName("iconValue")
     var icon: IconData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("title")
     @get:JvmName("titleValue")
     var title: TextData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("image")
     @get:JvmName("imageValue")
     var image: ImageData? = null

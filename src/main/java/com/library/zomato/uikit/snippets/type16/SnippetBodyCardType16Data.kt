@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type16
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type13.TagViewData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -19,7 +20,6 @@ import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Card data whose fields are mutable and changed in place by the setters, so every holder of a
@@ -29,147 +29,147 @@ import unnamed.qy1
  */
 class SnippetBodyCardType16Data(
     @SerializedName("id")
-    @qy1
+    @Expose
     val id: String? = null,
 
-    @qy1
+    @Expose
     @SerializedName("title")
     var title: TextData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("subtitle")
     var subtitle: TextData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("right_tag")
     var rightTag: TagViewData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("subtitle2")
     var subtitle2: TextData? = null,
     
-    @qy1
+    @Expose
     @SerializedName("left_badge")
     var leftBadge: BadgeData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("right_icon_data")
     var rightIconData: IconData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("slot_capacity_id")
     private var slotId: Int? = null,
 
-    @qy1
+    @Expose
     @SerializedName("slot_state")
     var stateInfo: StateInfo? = null,
 
-    @qy1
+    @Expose
     @SerializedName("filter_tags")
     private var filterTags: List<String>? = null,
 
-    @qy1
+    @Expose
     @SerializedName("total_gig_duration")
     private var totalGigDuration: Long? = null,
 
-    @qy1
+    @Expose
     var checked: Boolean? = false,
 
-    @qy1
+    @Expose
     @SerializedName("should_hide_checkbox")
     var shouldHideCheckBox: Boolean? = null,
 
-    @qy1
+    @Expose
     var enabledFlag: Boolean = false,
 
-    @qy1
+    @Expose
     @SerializedName("stars")
     var stars: Int? = 0,
 
-    @qy1
+    @Expose
     @SerializedName("earnings_range")
     private var earningsRange: EarningsRange? = null,
 
-    @qy1
+    @Expose
     @SerializedName("slot_start_timestamp")
     private var startTimestamp: Long? = 0L,
 
-    @qy1
+    @Expose
     @SerializedName("slot_end_timestamp")
     private var endTimestamp: Long? = 0L,
 
-    @qy1
+    @Expose
     @SerializedName("should_show_separator")
     var shouldShowSeparator: Boolean? = null,
 
-    @qy1
+    @Expose
     @SerializedName("click_action")
     override val clickAction: ActionItemData? = null,
 
-    @qy1
+    @Expose
     private var childItems: List<SnippetBodyCardType16Data>? = ArrayList(),
 
-    @qy1
+    @Expose
     private var contentDescriptionText: String? = null,
 
-    @qy1
+    @Expose
     var layoutConfig: LayoutConfigData? = null,
 
-    @qy1
+    @Expose
     var spanCount: Int? = null,
 
-    @qy1
+    @Expose
     var cornerRadius: Float? = null,
 
-    @qy1
+    @Expose
     @SerializedName("bg_color")
     override var bgColor: ColorData?,
 
-    @qy1
+    @Expose
     @SerializedName("visibility_status")
     var visibilityStatus: String? = null,
 
-    @qy1
+    @Expose
     @SerializedName("gradient_bg_color")
     var gradientBgColor: GradientColorData? = null,
 
     override val spacingConfiguration: SpacingConfig3? = null,
 
-    @qy1
+    @Expose
     @SerializedName("border_color")
     var borderColor: ColorData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("elevation")
     var elevation: Float? = null,
 
-    @qy1
+    @Expose
     @SerializedName("show_bottom_divider")
     private var bottomZSeparator: SnippetConfigSeparatorType? = null,
 
-    @qy1
+    @Expose
     private var spanLayout: NumberTextPair? = null,
 
-    @qy1
+    @Expose
     var alignment: DockSide? = DockSide.BOTTOM,
 
-    @qy1
+    @Expose
     @SerializedName("switch_checked")
     var switchChecked: Boolean? = null,
 
-    @qy1
+    @Expose
     @SerializedName("switch_enabled")
     var switchEnabled: Boolean? = null,
 
-    @qy1
+    @Expose
     @SerializedName("priority")
     private var priority: Int = 1,
 
-    @qy1
+    @Expose
     @SerializedName("is_selected")
     var isSelected: Boolean? = null,
 
-    @qy1
+    @Expose
     @SerializedName("is_enabled")
     var isEnabled: Boolean? = null
 ) : BaseSnippetData(),

@@ -1,19 +1,19 @@
 package com.library.zomato.uikit.snippets.type16
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
  * Slot state. Both the state string and its title are optional.
  */
 class StateInfo(
-    @qy1
+    @Expose
     @SerializedName("title")
     val title: TextData? = null,
 
-    @qy1
+    @Expose
     @SerializedName("state")
     val state: String? = null
 ) : Serializable

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type18
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
@@ -14,7 +15,6 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 import unnamed.IntPair
 import unnamed.UniversalItemData
 
@@ -25,27 +25,27 @@ import unnamed.UniversalItemData
  */
 class TagTitleSubtitleContentFooterType18Data(
     @SerializedName("header_data")
-    @qy1
+    @Expose
     val type18HeaderData: Type18HeaderData? = null,
 
     @SerializedName("content_data")
-    @qy1
+    @Expose
     val type18ContentData: Type18ContentData? = null,
 
     @SerializedName("footer_data")
-    @qy1
+    @Expose
     val type18FooterData: Type18FooterData? = null,
 
     override val spacingConfiguration: SpacingConfig? = null,
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
 
     val marginParams: MarginParams? = null,
 
     @SerializedName("visible_cards")
-    @qy1
+    @Expose
     override var visibleCards: Float? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,
@@ -55,7 +55,7 @@ class TagTitleSubtitleContentFooterType18Data(
     var tagConfig: IntPair? = null,
 
     @SerializedName("card_radius")
-    @qy1
+    @Expose
     @get:JvmName("wholeCardCornerRadiusValue") @set:JvmName("setWholeCardCornerRadiusValue")
     var wholeCardCornerRadius: List<Float>? = null,
 

@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type18
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import unnamed.ResourceUtils
 import java.io.Serializable
 
@@ -15,15 +15,15 @@ import java.io.Serializable
  */
 abstract class Type18BaseData(
     @SerializedName("title")
-    @qy1
+    @Expose
     var title: TextData? = null,
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     var subtitle: TextData? = null,
 
     @SerializedName("corner_radius_list")
-    @qy1
+    @Expose
     var cornerRadiusArray: List<Float>? = null,
 
     var strokeColorData: ColorData = ColorData("grey", "200"),
@@ -31,11 +31,11 @@ abstract class Type18BaseData(
     var strokeWidth: Int = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp),
 
     @SerializedName("bg_gradient")
-    @qy1
+    @Expose
     var bgGradient: GradientColorData? = null,
 
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     var bgColor: ColorData? = null,
 
     var aspectRatio: Float? = null

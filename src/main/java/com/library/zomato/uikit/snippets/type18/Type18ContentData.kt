@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.type18
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
-import unnamed.qy1
 
 /**
  * The base is built with all defaults, so title, subtitle and colours can only be set afterwards
@@ -14,22 +14,22 @@ import unnamed.qy1
  */
 class Type18ContentData(
     @SerializedName("centre_image_left_text")
-    @qy1
+    @Expose
     val centerImageLeftText: ZTextData? = null,
     @SerializedName("centre_image")
-    @qy1
+    @Expose
     val centreImage: ImageData? = null,
     @SerializedName("center_text")
-    @qy1
+    @Expose
     val textCentre: TextData? = null,
     @SerializedName("right_image")
-    @qy1
+    @Expose
     var rightImage: ImageData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     var subtitle2: TextData? = null,
     @SerializedName("center_separator")
-    @qy1
+    @Expose
     var centerSeparator: SnippetConfigSeparator? = null,
     val imageSize: Int? = null,
     var leftMargins: MarginParams? = null,

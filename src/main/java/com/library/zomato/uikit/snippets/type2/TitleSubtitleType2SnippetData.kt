@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type2
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -22,67 +23,66 @@ import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.TextSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Server item whose SerializedName keys map JSON fields; toSnippetViewData turns it into the data the type 2
  * view binds.
  */
 class TitleSubtitleType2SnippetData(
-    @SerializedName("left_title") @qy1
+    @SerializedName("left_title") @Expose
     private var leftTitle: TextData? = null,
 
-    @SerializedName("left_subtitle") @qy1
+    @SerializedName("left_subtitle") @Expose
     private var leftSubtitle: TextData? = null,
 
-    @SerializedName("left_subtitle_2") @qy1
+    @SerializedName("left_subtitle_2") @Expose
     private var leftSubtitle2: TextData? = null,
 
-    @SerializedName("right_title") @qy1
+    @SerializedName("right_title") @Expose
     private var rightTitle: TextData? = null,
 
-    @SerializedName("right_subtitle") @qy1
+    @SerializedName("right_subtitle") @Expose
     private var rightSubtitle: TextData? = null,
 
-    @SerializedName("right_icon") @qy1
+    @SerializedName("right_icon") @Expose
     private var rightIcon: IconData? = null,
 
-    @SerializedName("right_icon2") @qy1
+    @SerializedName("right_icon2") @Expose
     private var rightIcon2: IconData? = null,
 
-    @SerializedName("tag") @qy1
+    @SerializedName("tag") @Expose
     private var tag: TagData? = null,
 
-    @SerializedName("left_content") @qy1
+    @SerializedName("left_content") @Expose
     private var leftContent: TextData? = null,
 
-    @SerializedName("click_action") @qy1
+    @SerializedName("click_action") @Expose
     override val clickAction: ActionItemData?,
 
-    @SerializedName("bg_color") @qy1
+    @SerializedName("bg_color") @Expose
     override var bgColor: ColorData? = null,
 
-    @SerializedName("gradient") @qy1
+    @SerializedName("gradient") @Expose
     private var gradient: GradientColorData? = null,
 
-    @SerializedName("right_button") @qy1
+    @SerializedName("right_button") @Expose
     private var rightButton: ButtonData? = null,
 
-    @SerializedName("border_color") @qy1
+    @SerializedName("border_color") @Expose
     private val borderColorData: ColorData? = null,
 
-    @SerializedName("enabled") @qy1
+    @SerializedName("enabled") @Expose
     private val enabled: Boolean? = null,
 
-    @SerializedName("selected") @qy1
+    @SerializedName("selected") @Expose
     private val selected: Boolean? = null,
 
     override val spacingConfiguration: SpacingConfiguration?,
 
-    @SerializedName("id") @qy1
+    @SerializedName("id") @Expose
     override val id: String?,
 
-    @SerializedName("parent_id") @qy1
+    @SerializedName("parent_id") @Expose
     private val parentId: String?
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, SpacingConfigurable, IClickActionHandler, BackgroundColorProvider, IdentifierInterface {
 

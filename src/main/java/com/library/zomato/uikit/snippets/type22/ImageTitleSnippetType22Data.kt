@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type22
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.library.zomato.uikit.snippets.type12.StrokeDetails
@@ -19,7 +20,6 @@ import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null, so a field left out at construction stays null and
@@ -29,24 +29,24 @@ import unnamed.qy1
  * paddingParams and visibleCards, so it can be reassigned after construction.
  */
 class ImageTitleSnippetType22Data(
-    @SerializedName("top_image") @qy1
+    @SerializedName("top_image") @Expose
     override val imageData: ImageData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 override val subtitle2Data: TextData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("padding_params") @qy1 var paddingParams: MarginParams? = null,
-    @SerializedName("top_icon") @qy1 val iconData: IconData? = null,
-    @SerializedName("top_right_icon") @qy1 val topRightIconData: IconData? = null,
-    @SerializedName("top_right_icon_2") @qy1 val topRightIconData2: IconData? = null,
-    @SerializedName("vertical_subtitles") @qy1 val verticalSubtitlesData: List<VerticalSubtitleListingData>? = null,
-    @SerializedName("background_gradient") @qy1 val bgGradient: GradientColorData? = null,
-    @SerializedName("stroke") @qy1 val stroke: StrokeDetails? = null,
-    @SerializedName("corner_radii") @qy1 val cornerRadii: List<Float>? = null,
-    @SerializedName("elevation") @qy1 val elevation: Int? = null,
-    @SerializedName("visible_cards") @qy1 override var visibleCards: Float? = null,
-    @SerializedName("image_top_icon") @qy1 val imageTopIcon: IconData? = null,
-    @SerializedName("image_stroke_details") @qy1 val imageStrokeDetails: StrokeDetails? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose override val subtitle2Data: TextData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("padding_params") @Expose var paddingParams: MarginParams? = null,
+    @SerializedName("top_icon") @Expose val iconData: IconData? = null,
+    @SerializedName("top_right_icon") @Expose val topRightIconData: IconData? = null,
+    @SerializedName("top_right_icon_2") @Expose val topRightIconData2: IconData? = null,
+    @SerializedName("vertical_subtitles") @Expose val verticalSubtitlesData: List<VerticalSubtitleListingData>? = null,
+    @SerializedName("background_gradient") @Expose val bgGradient: GradientColorData? = null,
+    @SerializedName("stroke") @Expose val stroke: StrokeDetails? = null,
+    @SerializedName("corner_radii") @Expose val cornerRadii: List<Float>? = null,
+    @SerializedName("elevation") @Expose val elevation: Int? = null,
+    @SerializedName("visible_cards") @Expose override var visibleCards: Float? = null,
+    @SerializedName("image_top_icon") @Expose val imageTopIcon: IconData? = null,
+    @SerializedName("image_stroke_details") @Expose val imageStrokeDetails: StrokeDetails? = null,
     override var spanLayoutConfig: NumberTextPair? = null
 ) : BaseSnippetData(),
     TitleInterface,

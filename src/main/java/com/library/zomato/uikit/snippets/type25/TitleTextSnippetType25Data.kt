@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type25
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.zomato.ui.atomiclib.data.ColorData
@@ -14,7 +15,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Payload for the type-25 snippet. Every field may be null; the view then falls back to resource
@@ -22,15 +22,15 @@ import unnamed.qy1
  * other fields, and default to null here.
  */
 class TitleTextSnippetType25Data(
-    @SerializedName("title") @qy1 override val titleData: TextData?,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData?,
-    @SerializedName("subtitle2") @qy1 override val subtitle2Data: TextData?,
-    @SerializedName("subtitle3") @qy1 override val subtitle3Data: TextData?,
-    @SerializedName("bg_color") @qy1 val bgColor: ColorData?,
-    @SerializedName("button") @qy1 val button: ButtonData? = null,
-    @SerializedName("title_stroke") @qy1 val titleStroke: StrokeDetails? = null,
-    @SerializedName("container_stroke") @qy1 val containerStroke: StrokeDetails? = null,
-    @SerializedName("gradient") @qy1 val backgroundGradient: GradientColorData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData?,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData?,
+    @SerializedName("subtitle2") @Expose override val subtitle2Data: TextData?,
+    @SerializedName("subtitle3") @Expose override val subtitle3Data: TextData?,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData?,
+    @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("title_stroke") @Expose val titleStroke: StrokeDetails? = null,
+    @SerializedName("container_stroke") @Expose val containerStroke: StrokeDetails? = null,
+    @SerializedName("gradient") @Expose val backgroundGradient: GradientColorData? = null,
     val textContainerConfig: LayoutConfigData? = null,
     val layoutConfig: LayoutConfigData? = null
 ) : TitleInterface, SubtitleInterface, Subtitle2Interface, Subtitle3Interface, UniversalItemData, Serializable, ActionsProvider

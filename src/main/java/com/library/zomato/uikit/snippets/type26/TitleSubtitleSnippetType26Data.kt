@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type26
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -20,7 +21,6 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * shouldAddDecoration defaults to true and showTimeline to false, so leaving them out is not the
@@ -31,81 +31,81 @@ import unnamed.qy1
  */
 class TitleSubtitleSnippetType26Data(
     @SerializedName("tag_data")
-    @qy1
+    @Expose
     var tagData: TagData? = null,
     @SerializedName("tags_data")
-    @qy1
+    @Expose
     var tagsData: List<TagData>? = null,
     @SerializedName("header")
-    @qy1
+    @Expose
     var header: Header? = null,
     @SerializedName("footer")
-    @qy1
+    @Expose
     var footer: Footer? = null,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     var borderColor: ColorData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     @SerializedName("visible_cards")
-    @qy1
+    @Expose
     override var visibleCards: Float? = null,
     override val spacingConfiguration: SpacingConfig? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     var subtitle2Data: TagData? = null,
     @SerializedName("icon_data")
-    @qy1
+    @Expose
     var iconData: IconData? = null,
     @SerializedName("subtitle3")
-    @qy1
+    @Expose
     val subtitle3Data: TextData? = null,
     @SerializedName("right_image")
-    @qy1
+    @Expose
     val rightImage: ImageData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     val backgroundColor: ColorData? = null,
     @SerializedName("gradient")
-    @qy1
+    @Expose
     val gradientColor: GradientColorData? = null,
     @SerializedName("radius_config")
-    @qy1
+    @Expose
     val radiusConfig: String? = null,
     @SerializedName("subtitle_text_size")
-    @qy1
+    @Expose
     var subtitleTextSize: Int? = null,
     override var bgColor: ColorData? = null,
     @SerializedName("filter_tags")
-    @qy1
+    @Expose
     var filterTags: List<String>? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override var clickAction: ActionItemData? = null,
     @SerializedName("should_add_decoration")
-    @qy1
+    @Expose
     var shouldAddDecoration: Boolean? = true,
     @SerializedName("highlight_id")
     var highlightId: String? = null,
     @SerializedName("show_timeline")
-    @qy1
+    @Expose
     var showTimeline: Boolean? = false,
     @SerializedName("timeline_state")
-    @qy1
+    @Expose
     var timelineState: String? = null,
     @SerializedName("timeline_color")
-    @qy1
+    @Expose
     var timelineColor: ColorData? = null,
     @SerializedName("timeline_type")
-    @qy1
+    @Expose
     var timelineType: String? = null,
     @SerializedName("timeline_title")
-    @qy1
+    @Expose
     var timelineTitle: TextData? = null
 ) : BaseSnippetData(),
     UniversalItemData,

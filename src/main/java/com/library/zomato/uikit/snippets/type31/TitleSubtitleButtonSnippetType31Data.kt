@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type31
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * The view draws a dashed border only when borderType is exactly "dashed", matched
@@ -17,12 +17,12 @@ import unnamed.qy1
  * can be replaced after construction.
  */
 class TitleSubtitleButtonSnippetType31Data(
-        @SerializedName("border_type") @qy1 var borderType:String? = null,
-        @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
-        @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-        @SerializedName("title") @qy1 val title: TextData?= null,
-        @SerializedName("subtitle") @qy1 val subtitle: TextData?= null,
-        @SerializedName("button") @qy1 val button: ButtonData?= null,
-        @SerializedName("footer_text") @qy1 val footerText: TextData?= null,
+        @SerializedName("border_type") @Expose var borderType:String? = null,
+        @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+        @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+        @SerializedName("title") @Expose val title: TextData?= null,
+        @SerializedName("subtitle") @Expose val subtitle: TextData?= null,
+        @SerializedName("button") @Expose val button: ButtonData?= null,
+        @SerializedName("footer_text") @Expose val footerText: TextData?= null,
         override val spacingConfiguration: SpacingConfig3? = null
 ): BaseSnippetData(),UniversalItemData, SpacingConfigurable, BackgroundColorProvider

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type33
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Null fields are optional. bias defaults to 0.5 but must never be passed as null, because the
@@ -20,42 +20,42 @@ import unnamed.qy1
  */
 class ImageTitleSelectableSnippetType33Data(
     @SerializedName("image")
-    @qy1
+    @Expose
     val image: ImageData? = null,
 
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     val subtitle: TextData? = null,
 
     @SerializedName("right_icon")
     val rightIcon: IconData? = null,
 
     @SerializedName("left_title")
-    @qy1
+    @Expose
     val leftTitle: TextData? = null,
 
     @SerializedName("right_title")
-    @qy1
+    @Expose
     val rightTitle: TextData? = null,
 
     @SerializedName("selected")
-    @qy1
+    @Expose
     private val selected: Boolean? = false,
 
     @SerializedName("left_button")
-    @qy1
+    @Expose
     val leftButton: TextData? = null,
 
     @SerializedName("center_button")
-    @qy1
+    @Expose
     val centerButton: TextData? = null,
 
     @SerializedName("right_button")
-    @qy1
+    @Expose
     val rightButton: TextData? = null,
 
     override val spacingConfiguration: SpacingConfig? = null,
@@ -63,29 +63,29 @@ class ImageTitleSelectableSnippetType33Data(
     val identifier: String? = null,
 
     @SerializedName("should_show_separator")
-    @qy1
+    @Expose
     val shouldShowSeparator: Boolean? = true,
 
     @SerializedName("should_show_border")
-    @qy1
+    @Expose
     val shouldShowBorder: Boolean? = true,
 
     @SerializedName("gradient")
-    @qy1
+    @Expose
     val gradientColorData: GradientColorData? = null,
 
     @SerializedName("top_tag")
-    @qy1
+    @Expose
     val topTagData: TagData? = null,
 
     val bias: Float? = 0.5f,
 
     @SerializedName("image_corner_radius")
-    @qy1
+    @Expose
     val imageCornerRadius: Float? = null,
 
     @SerializedName("stroke_width")
-    @qy1
+    @Expose
     val strokeWidth: Int? = null
     ) : UniversalItemData,
     SpacingConfigurable,

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type34
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.zomato.ui.atomiclib.data.ColorData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import unnamed.ActionsProvider
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -24,64 +24,64 @@ import unnamed.UniversalItemData
  */
 class ImageTitleHorizontalSubtitleType34Data(
     @SerializedName("left_image")
-    @qy1
+    @Expose
     val imageData: ImageData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
     @SerializedName("vertical_subtitles")
-    @qy1
+    @Expose
     val verticalSubtitlesData: List<VerticalSubtitleListingData>? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     val subtitle: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     val subtitle2: TextData? = null,
     @SerializedName("stroke_details")
-    @qy1
+    @Expose
     val strokeDetails: StrokeDetails? = null,
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     val cornerRadius: Float? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     val bgColor: ColorData? = null,
     @SerializedName("images_list")
-    @qy1
+    @Expose
     val imageList: List<ImageData>? = null,
     @SerializedName("elevation")
-    @qy1
+    @Expose
     val elevation: Float? = null,
     @SerializedName("positive_action")
-    @qy1
+    @Expose
     val positiveAction: ButtonData? = null,
     @SerializedName("subtitle_stroke")
-    @qy1
+    @Expose
     val subtitleStrokeData: StrokeDetails? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     private val identifier: Int? = null,
     @SerializedName("subtitle_1")
-    @qy1
+    @Expose
     val subtitle1: TextData? = null,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val rightIcon: IconData? = null,
     @SerializedName("top_tag")
-    @qy1
+    @Expose
     val topTag: TagData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     val clickAction: ActionItemData? = null,
     @SerializedName("container_bg_color")
-    @qy1
+    @Expose
     val imageContainerColor: ColorData? = null,
     @SerializedName("prefix_image")
-    @qy1
+    @Expose
     val prefixImage: ImageData? = null,
     @SerializedName("identifier")
-    @qy1
+    @Expose
     override val id: String? = null
 ) : BaseSnippetData(),
     UniversalItemData,

@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type35
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Serializable: any property type added here must be Serializable too, or writing an instance
@@ -11,50 +11,50 @@ import unnamed.qy1
  */
 class EditTextData(
     @SerializedName("key")
-    @qy1
+    @Expose
     val key: String? = null,
 
     @SerializedName("value")
-    @qy1
+    @Expose
     var value: String? = null,
 
     @SerializedName("list")
-    @qy1
+    @Expose
     var itemList: List<String>? = null,
 
     @SerializedName("message")
-    @qy1
+    @Expose
     val message: String? = null,
 
     @SerializedName("selected_item")
-    @qy1
+    @Expose
     private val index: Int? = null,
 
     @SerializedName("max_length_limit")
-    @qy1
+    @Expose
     val maxLengthLimit: Int? = null,
 
     @SerializedName(
         value = "min_length",
         alternate = ["min_length_limit"]
     )
-    @qy1
+    @Expose
     private val minLength: Int? = null,
 
     @SerializedName("should_be_all_caps")
-    @qy1
+    @Expose
     var shouldBeAllCaps: Boolean? = null,
 
     @SerializedName("right_button")
-    @qy1
+    @Expose
     val rightAction: ButtonData? = null,
 
     @SerializedName("max_allowed_date")
-    @qy1
+    @Expose
     private val maxAllowedDate: Int? = null,
 
     @SerializedName("prefix_text")
-    @qy1
+    @Expose
     val prefixText: String? = null
 
 ) : Serializable {

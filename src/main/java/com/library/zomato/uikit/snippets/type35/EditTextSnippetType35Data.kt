@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type35
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.EditTypeUtils
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -20,59 +20,59 @@ import unnamed.UniversalItemData
 class EditTextSnippetType35Data(
 
     @SerializedName("snippet_id")
-    @qy1
+    @Expose
     override val id: String? = null,
 
     @SerializedName("input_field")
-    @qy1
+    @Expose
     val editTextData: EditTextData? = null,
 
     @SerializedName("spinner_data")
-    @qy1
+    @Expose
     val spinnerData: EditTextData? = null,
 
     @SerializedName("type")
-    @qy1
+    @Expose
     private val editType: String? = null,
 
     @SerializedName("left_title")
-    @qy1
+    @Expose
     val leftTitle: TextData? = null,
 
     @SerializedName("right_title")
-    @qy1
+    @Expose
     val rightTitle: TextData? = null,
 
     @SerializedName("id")
-    @qy1
+    @Expose
     private val identifier: Int? = null,
 
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val rightIconData: IconData? = null,
 
     @SerializedName("input_type")
-    @qy1
+    @Expose
     val inputType: Int? = null,
 
     @SerializedName("ime_options")
-    @qy1
+    @Expose
     val imeOptions: Int? = null,
 
     @SerializedName("is_mandatory")
-    @qy1
+    @Expose
     private val isMandatory: Boolean? = null,
 
     @SerializedName("show_error_state")
-    @qy1
+    @Expose
     var showErrorState: Boolean? = null,
 
     @SerializedName("is_read_only")
-    @qy1
+    @Expose
     var isReadOnly: Boolean? = null,
 
     @SerializedName("read_only_text_color")
-    @qy1
+    @Expose
     val readOnlyTextColor: ColorData? = null
 
 ) : BaseSnippetData(), UniversalItemData, IdentifierInterface, ActionsProvider {

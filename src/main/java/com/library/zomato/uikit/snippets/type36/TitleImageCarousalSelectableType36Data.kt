@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type36
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
@@ -15,7 +16,6 @@ import unnamed.BorderProvider
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Absent fields take their defaults: content fields become null, selected becomes false and
@@ -24,23 +24,23 @@ import unnamed.qy1
  * colours when gradientColorData or topTagBgColor is null.
  */
 class TitleImageCarousalSelectableType36Data(
-    @SerializedName("id") @qy1 override val id: String? = null,
-    @SerializedName("title") @qy1 val title: TextData? = null,
-    @SerializedName("selected") @qy1 var selected: Boolean = false,
-    @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
-    @SerializedName("image") @qy1 val image: ImageData? = null,
-    @SerializedName("image_corner_radius") @qy1 val imageCornerRadius: CornerRadiusData? = null,
-    @SerializedName("left_title") @qy1 val leftTitle: TextData? = null,
-    @SerializedName("left_subtitle") @qy1 val leftSubtitle: TextData? = null,
-    @SerializedName("right_title") @qy1 val rightTitle: TextData? = null,
-    @SerializedName("right_subtitle") @qy1 val rightSubtitle: TextData? = null,
-    @SerializedName("info") @qy1 val info: List<TextData>? = null,
-    @SerializedName("show_separator") @qy1 var showSeparator: Boolean = true,
-    @SerializedName("tag_data") @qy1 val tagData: TagData? = null,
+    @SerializedName("id") @Expose override val id: String? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("selected") @Expose var selected: Boolean = false,
+    @SerializedName("right_icon") @Expose val rightIcon: IconData? = null,
+    @SerializedName("image") @Expose val image: ImageData? = null,
+    @SerializedName("image_corner_radius") @Expose val imageCornerRadius: CornerRadiusData? = null,
+    @SerializedName("left_title") @Expose val leftTitle: TextData? = null,
+    @SerializedName("left_subtitle") @Expose val leftSubtitle: TextData? = null,
+    @SerializedName("right_title") @Expose val rightTitle: TextData? = null,
+    @SerializedName("right_subtitle") @Expose val rightSubtitle: TextData? = null,
+    @SerializedName("info") @Expose val info: List<TextData>? = null,
+    @SerializedName("show_separator") @Expose var showSeparator: Boolean = true,
+    @SerializedName("tag_data") @Expose val tagData: TagData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
-    @SerializedName("action_item") @qy1 override val actionItemData: ActionItemData? = null,
-    @SerializedName("gradient_color_data") @qy1 val gradientColorData: GradientColorData? = null,
-    @SerializedName("border") @qy1 override var border: Border? = null,
-    @SerializedName("top_tag") @qy1 val topTag: TextData? = null,
-    @SerializedName("top_tag_bg_color") @qy1 val topTagBgColor: ColorData? = null
+    @SerializedName("action_item") @Expose override val actionItemData: ActionItemData? = null,
+    @SerializedName("gradient_color_data") @Expose val gradientColorData: GradientColorData? = null,
+    @SerializedName("border") @Expose override var border: Border? = null,
+    @SerializedName("top_tag") @Expose val topTag: TextData? = null,
+    @SerializedName("top_tag_bg_color") @Expose val topTagBgColor: ColorData? = null
 ) : UniversalItemData, SpacingConfigurable, IdentifierInterface, ActionItemInterface, BorderProvider

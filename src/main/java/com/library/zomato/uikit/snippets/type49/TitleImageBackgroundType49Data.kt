@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type49
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.qy1
 
 /**
  * Every field but spacingConfiguration defaults to null, so each JSON key may be absent.
@@ -17,31 +17,31 @@ import unnamed.qy1
 class TitleImageBackgroundType49Data(
 
     @SerializedName("background_image")
-    @qy1
+    @Expose
     val backgroundImage: ImageData? = null,
 
     @SerializedName("header_title")
-    @qy1
+    @Expose
     val header: TextData? = null,
 
     @SerializedName("image")
-    @qy1
+    @Expose
     val image: ImageData? = null,
 
     @SerializedName("image_decoration")
-    @qy1
+    @Expose
     val imageDecoration: ImageData? = null,
 
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     val subtitle: TextData? = null,
 
     @SerializedName("image_layout_config")
-    @qy1
+    @Expose
     val imageLayoutConfig: LayoutConfigData? = null,
 
     override val spacingConfiguration: SpacingConfiguration?,

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type5
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.Labeled
 import unnamed.SnippetData
 import unnamed.TitleSubtitleData
-import unnamed.qy1
 
 /**
  * TitleSubtitleSelectableSnippetType5Data
@@ -36,13 +36,13 @@ import unnamed.qy1
  */
 class TitleSubtitleSelectableSnippetType5Data(
 
-        @SerializedName("title") @qy1 private val title: TextData? = null,
-        @SerializedName("subtitle") @qy1 private val subtitle: TextData? = null,
-        @SerializedName("selected_icon") @qy1 private val selectedIcon: IconData? = null,
-        @SerializedName("un_selected_icon") @qy1 private val unSelectedIconData: IconData? = null,
-        @SerializedName("is_selected") @qy1 private val isSelected: Boolean? = null,
-        @SerializedName("id") @qy1 private val identifier: Int? = null,
-        @SerializedName("highlight_id") @qy1 private var highlightId: String? = null,
+        @SerializedName("title") @Expose private val title: TextData? = null,
+        @SerializedName("subtitle") @Expose private val subtitle: TextData? = null,
+        @SerializedName("selected_icon") @Expose private val selectedIcon: IconData? = null,
+        @SerializedName("un_selected_icon") @Expose private val unSelectedIconData: IconData? = null,
+        @SerializedName("is_selected") @Expose private val isSelected: Boolean? = null,
+        @SerializedName("id") @Expose private val identifier: Int? = null,
+        @SerializedName("highlight_id") @Expose private var highlightId: String? = null,
 
         ) : SnippetData, Labeled {
 

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type54
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -13,19 +14,18 @@ import unnamed.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so an instance can be built with only the fields that are present.
  */
 data class GradientSeparatorData(
-    @SerializedName("title") @qy1 val title: TextData? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("subtitle") @qy1 val subtitle: TextData? = null,
-    @SerializedName("separator_gradient_color") @qy1 val separatorGradientColor: GradientColorData? = null,
-    @SerializedName("separator_color") @qy1 val separatorColor: ColorData? = null,
-    @SerializedName("should_show_separator") @qy1 val shouldShowSeparator: Boolean? = null,
-    @SerializedName("snippet_bg_color") @qy1 private val snippetBgColorData: ColorData? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
+    @SerializedName("separator_gradient_color") @Expose val separatorGradientColor: GradientColorData? = null,
+    @SerializedName("separator_color") @Expose val separatorColor: ColorData? = null,
+    @SerializedName("should_show_separator") @Expose val shouldShowSeparator: Boolean? = null,
+    @SerializedName("snippet_bg_color") @Expose private val snippetBgColorData: ColorData? = null,
     override val clickAction: ActionItemData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
     override val id: String? = null,

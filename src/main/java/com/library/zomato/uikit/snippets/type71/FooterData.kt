@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type71
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * The footer has two subtitles, each with its own stroke, background and click action, plus a
@@ -16,38 +16,38 @@ import unnamed.qy1
  */
 class FooterData(
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     val subtitle1: TextData?,
 
     @SerializedName("subtitle1_stroke")
-    @qy1
+    @Expose
     val subtitle1StokeData: Border?,
 
     @SerializedName("subtitle1_bg_color")
-    @qy1
+    @Expose
     val subtitle1BgColor: ColorData?,
 
     @SerializedName("subtitle1_click_action")
-    @qy1
+    @Expose
     private val subtitle1ClickAction: ActionItemData?,
 
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     val subtitle2: TextData?,
 
     @SerializedName("subtitle2_stroke")
-    @qy1
+    @Expose
     val subtitle2StokeData: Border?,
 
     @SerializedName("subtitle2_bg_color")
-    @qy1
+    @Expose
     val subtitle2BgColor: ColorData?,
 
     @SerializedName("subtitle2_click_action")
-    @qy1
+    @Expose
     private val subtitle2ClickAction: ActionItemData?,
 
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val footerRightIcon: IconData?
 ): Serializable

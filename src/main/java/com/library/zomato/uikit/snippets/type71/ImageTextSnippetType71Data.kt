@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type71
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -15,7 +16,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so data may supply any subset. Title, subtitles, tag, border and
@@ -26,37 +26,37 @@ import unnamed.qy1
 class ImageTextSnippetType71Data(
 
     @SerializedName("image")
-    @qy1 val image: ImageData? = null,
+    @Expose val image: ImageData? = null,
 
     @SerializedName("title")
-    @qy1 override val titleData: TextData? = null,
+    @Expose override val titleData: TextData? = null,
 
     @SerializedName("subtitle1")
-    @qy1 override val subtitleData: TextData? = null,
+    @Expose override val subtitleData: TextData? = null,
 
     @SerializedName("subtitle2")
-    @qy1 override val subtitle2Data: TextData? = null,
+    @Expose override val subtitle2Data: TextData? = null,
 
     @SerializedName("subtitle3")
-    @qy1 override val subtitle3Data: TextData? = null,
+    @Expose override val subtitle3Data: TextData? = null,
 
     @SerializedName("top_tag")
-    @qy1 override val tagData: TagData? = null,
+    @Expose override val tagData: TagData? = null,
 
     @SerializedName("border")
-    @qy1 override var border: Border? = null,
+    @Expose override var border: Border? = null,
 
     @SerializedName("bg_color")
-    @qy1 override var bgColor: ColorData? = null,
+    @Expose override var bgColor: ColorData? = null,
 
     @SerializedName("footer_data")
-    @qy1 var footerData: FooterData? = null,
+    @Expose var footerData: FooterData? = null,
 
     @SerializedName("separator_data")
-    @qy1 var separatorData: SnippetConfigSeparator? = null,
+    @Expose var separatorData: SnippetConfigSeparator? = null,
 
     @SerializedName("meta_data")
-    @qy1 private val metaData: Any? = null
+    @Expose private val metaData: Any? = null
 
 ) : UniversalItemData, TitleInterface, SubtitleInterface,
     Subtitle2Interface, Subtitle3Interface,

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type73
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
@@ -19,7 +20,6 @@ import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
 import unnamed.WorkManagerSetup
 import unnamed.getColorFromData
-import unnamed.qy1
 
 /**
  * Each field is read from the key named in its annotation, and right_subtitle_2 fills
@@ -28,76 +28,76 @@ import unnamed.qy1
  */
 class TitleSubtitleType73SnippetData(
     @SerializedName("icon")
-    @qy1
+    @Expose
     private var icon: String?,
     @SerializedName("title")
-    @qy1
+    @Expose
     private var title: String?,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     private var subtitle: String?,
     @SerializedName("right_text")
-    @qy1
+    @Expose
     private var rightText: String?,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     private var rightIcon: String?,
     @SerializedName("right_icon_color")
-    @qy1
+    @Expose
     private var rightIconColor: ColorData?,
     @SerializedName("bottom_text")
-    @qy1
+    @Expose
     private var bottomText: String?,
     @SerializedName("bottom_right_text")
-    @qy1
+    @Expose
     private var bottomRightText: String?,
     @SerializedName("bottom_right_button")
-    @qy1
+    @Expose
     private var bottomRightButton: ButtonData?,
     @SerializedName("is_in_flow")
-    @qy1
+    @Expose
     private var isInFlow: Boolean? = false,
     @SerializedName("status")
-    @qy1
+    @Expose
     private var status: String?,
     @SerializedName("status_label")
-    @qy1
+    @Expose
     private var statusLabel: TextData?,
     @SerializedName("transaction_date")
-    @qy1
+    @Expose
     private var transactionDate: String?,
     @SerializedName("transaction_id")
-    @qy1
+    @Expose
     private var transactionId: String?,
     @SerializedName("padding_params")
-    @qy1
+    @Expose
     private var paddingParams: MarginParams? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("spacing_configuration")
-    @qy1
+    @Expose
     override val spacingConfiguration: SpacingConfig? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     override val id: String? = null,
     @SerializedName("show_separator")
-    @qy1
+    @Expose
     private val showSeparator: Boolean? = true,
     @SerializedName("right_icon_data")
-    @qy1
+    @Expose
     private var rightIconData: com.zomato.ui.atomiclib.data.IconData? = null,
     @SerializedName("left_icon_data")
-    @qy1
+    @Expose
     private var leftIconData: com.zomato.ui.atomiclib.data.IconData? = null,
     @SerializedName("right_subtitle_2")
-    @qy1
+    @Expose
     private var detailsSection: TextData? = null,
     @SerializedName("image_icon")
-    @qy1
+    @Expose
     private var imageIcon: ImageData? = null,
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, SpacingConfigurable, IClickActionHandler, BackgroundColorProvider, IdentifierInterface {
 

@@ -2,20 +2,20 @@ package com.library.zomato.uikit.snippets.type77
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.qy1
 
 class ReferralAction(
     @SerializedName("size")
-    @qy1
+    @Expose
     private val size: String? = null,
-    @SerializedName("type") @qy1 val type: String? = null,
-    @SerializedName("text") @qy1 val text: String? = null,
-    @SerializedName("deeplink") @qy1 val deeplink: String? = null,
-    @SerializedName("code") @qy1 val code: String? = null,
+    @SerializedName("type") @Expose val type: String? = null,
+    @SerializedName("text") @Expose val text: String? = null,
+    @SerializedName("deeplink") @Expose val deeplink: String? = null,
+    @SerializedName("code") @Expose val code: String? = null,
     @SerializedName("icon_loc")
-    @qy1
+    @Expose
     private val iconLocation: String? = null
 ) : Serializable, Parcelable {
     /**

@@ -1,26 +1,26 @@
 package com.library.zomato.uikit.snippets.type77
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * When the item is bound, bottom_actions are looked up by type "positive" and "negative". An entry
  * with any other type is never shown.
  */
 class ReferralItem(
-    @SerializedName("type") @qy1 val type: String?,
-    @SerializedName("left_image") @qy1 val leftImage: String?,
-    @SerializedName("title") @qy1 val title: String?,
-    @SerializedName("subtitle") @qy1 val subtitle: String?,
-    @SerializedName("tag") @qy1 val tag: String?,
-    @SerializedName("id") @qy1 val referralId: String?,
-    @SerializedName("amount") @qy1 val amount: String?,
-    @SerializedName("contact_no") @qy1 val contactNumber: String? = null,
-    @SerializedName("bottom_actions") @qy1 val actions: List<ReferralAction>?,
-    @SerializedName("deeplink") @qy1 val deeplink: String? = null,
+    @SerializedName("type") @Expose val type: String?,
+    @SerializedName("left_image") @Expose val leftImage: String?,
+    @SerializedName("title") @Expose val title: String?,
+    @SerializedName("subtitle") @Expose val subtitle: String?,
+    @SerializedName("tag") @Expose val tag: String?,
+    @SerializedName("id") @Expose val referralId: String?,
+    @SerializedName("amount") @Expose val amount: String?,
+    @SerializedName("contact_no") @Expose val contactNumber: String? = null,
+    @SerializedName("bottom_actions") @Expose val actions: List<ReferralAction>?,
+    @SerializedName("deeplink") @Expose val deeplink: String? = null,
     override val spacingConfiguration: SpacingConfiguration? = null
 ) : Serializable, UniversalItemData, SpacingConfigurable

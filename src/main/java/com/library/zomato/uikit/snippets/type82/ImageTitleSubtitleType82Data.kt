@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type82
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -11,17 +12,16 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.Labeled
 import unnamed.SnippetData
-import unnamed.qy1
 
 /**
  * height uses Int.MIN_VALUE to mean wrap content in the view. bgColor, height and both line counts
- * have no SerializedName/qy1 annotations, unlike the fields above.
+ * have no SerializedName/Expose annotations, unlike the fields above.
  */
 class ImageTitleSubtitleType82Data(
-    @qy1 @SerializedName("image") val image : ImageData? = null,
-    @qy1 @SerializedName("title") override val titleData: TextData? = null,
-    @qy1 @SerializedName("subtitle") override val subtitleData: TextData? = null,
-    @qy1 @SerializedName("highlight_id") private var highlightId: String? = null,
+    @Expose @SerializedName("image") val image : ImageData? = null,
+    @Expose @SerializedName("title") override val titleData: TextData? = null,
+    @Expose @SerializedName("subtitle") override val subtitleData: TextData? = null,
+    @Expose @SerializedName("highlight_id") private var highlightId: String? = null,
     override var bgColor: ColorData? = null,
     var height: Int = Int.MIN_VALUE,
     var titleLines: Int = 0,

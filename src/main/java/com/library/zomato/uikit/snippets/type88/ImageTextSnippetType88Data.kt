@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type88
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -22,7 +23,6 @@ import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null except priority, which defaults to 1, so an absent
@@ -34,46 +34,46 @@ import unnamed.qy1
  */
 class ImageTextSnippetType88Data(
     @SerializedName("priority")
-    @qy1
+    @Expose
     private var priority: Int = 1,
     @SerializedName("tag")
-    @qy1
+    @Expose
     override val tagData: TagData? = null,
     @SerializedName("right_image")
-    @qy1
+    @Expose
     val rightImage: ImageData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     override val iconData: IconData? = null,
     @SerializedName("border")
-    @qy1
+    @Expose
     override var border: Border? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     override var cornerRadius: Int? = null,
     @SerializedName("should_add_shadow")
-    @qy1
+    @Expose
     override var shouldAddShadow: Boolean? = null,
     @SerializedName("subtitle_1")
-    @qy1
+    @Expose
     override val subtitle2Data: TextData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val actionItemData: ActionItemData? = null,
     @SerializedName("subtitle_2")
-    @qy1
+    @Expose
     val subtitleTag: TagData? = null,
     @SerializedName("identifier")
-    @qy1
+    @Expose
     private val identifier: String? = null
 ) : BaseSnippetData(), TitleInterface, SubtitleInterface, IconInterface, BorderProvider, BackgroundColorProvider, UniversalItemData,
     ActionsProvider, CornerRadiusProvider, ShadowDecorationInterface, DecorationProvider, Subtitle2Interface, ActionItemInterface, TagInterface

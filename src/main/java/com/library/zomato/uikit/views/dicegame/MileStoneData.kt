@@ -2,10 +2,9 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
-
-import unnamed.qy1
 
 /**
  * Every keyed field is nullable, and milestone entries may themselves be null. The five bitmaps
@@ -15,11 +14,11 @@ import unnamed.qy1
 class MileStoneData(
 
         @SerializedName("achieved_image")
-        @qy1
+        @Expose
         private val achievedImage: ImageData?,
 
         @SerializedName("milestones")
-        @qy1
+        @Expose
         val mileStones: List<MileStone?>?,
 
         @SerializedName("unachieved_left_sided_milestone_background")

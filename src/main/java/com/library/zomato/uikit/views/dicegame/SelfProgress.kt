@@ -2,12 +2,11 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-
-import unnamed.qy1
 
 /**
  * position is a var, so it can change after construction while the rest stays fixed. Both bitmaps
@@ -16,23 +15,23 @@ import unnamed.qy1
 class SelfProgress(
 
         @SerializedName("position")
-        @qy1
+        @Expose
         var position: Int?,
 
         @SerializedName("image")
-        @qy1
+        @Expose
         private val image: ImageData?,
 
         @SerializedName("stand")
-        @qy1
+        @Expose
         private val imageStand: ImageData?,
 
         @SerializedName("tag")
-        @qy1
+        @Expose
         val tag: TextData?,
 
         @SerializedName("background_color")
-        @qy1
+        @Expose
         val colorData: ColorData?,
 
         val firstBitmap: Bitmap? = null,

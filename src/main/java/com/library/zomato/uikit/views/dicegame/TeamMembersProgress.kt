@@ -2,11 +2,10 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
-
-import unnamed.qy1
 
 /**
  * bitmaps carries no key, defaults to null and may hold null entries, while images entries cannot
@@ -15,15 +14,15 @@ import unnamed.qy1
 class TeamMembersProgress(
 
         @SerializedName("position")
-        @qy1
+        @Expose
         val position: Int?,
 
         @SerializedName("images")
-        @qy1
+        @Expose
         private val images: List<ImageData>?,
 
         @SerializedName("background_color")
-        @qy1
+        @Expose
         val colorData: ColorData?,
 
         val bitmaps: List<Bitmap?>? = null

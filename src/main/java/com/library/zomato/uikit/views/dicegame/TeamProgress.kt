@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.views.dicegame
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 
 /**
  * Both the member list and each of its entries may be null.
@@ -9,10 +9,10 @@ import unnamed.qy1
 class TeamProgress(
 
         @SerializedName("self_progress")
-        @qy1
+        @Expose
         val selfProgress: SelfProgress?,
 
         @SerializedName("team_members_progress")
-        @qy1
+        @Expose
         val teamMembersProgressList: List<TeamMembersProgress?>?
 )

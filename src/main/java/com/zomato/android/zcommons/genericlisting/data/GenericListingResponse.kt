@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.genericlisting.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.qy1
 
 /**
  * The first four fields must be passed, even as null; the last three may be omitted. Header and
@@ -18,24 +18,24 @@ import unnamed.qy1
 data class GenericListingResponse(
     /* For GenericHeader data */
     @SerializedName("header_data")
-    @qy1
+    @Expose
     val headerTitle: HeaderData?,
     @SerializedName("bottom_button")
-    @qy1
+    @Expose
     val bottomButton: ButtonData?,
     /* Main Body - List of Snippets */
     @SerializedName("results")
-    @qy1
+    @Expose
     val results: List<SnippetResponseData>?,
     @SerializedName("response")
-    @qy1
+    @Expose
     val genericListingResponseData: GenericListingResponseModel?,
     @SerializedName("blocker_items")
-    @qy1
+    @Expose
     val blockerItems: List<BlockerItemData>? = null,
     @SerializedName("use_staggered")
-    @qy1
+    @Expose
     val useStaggered: Boolean? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null): BaseTrackingData(), BackgroundColorProvider

@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.search.data
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -19,7 +20,6 @@ import unnamed.ContentDescriptionProvider
 import unnamed.Failures
 import unnamed.RatingSnippetItemData
 import unnamed.SeparatorData
-import unnamed.qy1
 import unnamed.te3
 
 /**
@@ -29,8 +29,8 @@ import unnamed.te3
 class AutoSuggestData {
 
     data class TextCard(
-            @qy1 @SerializedName(value = "title") val title: TextData? = null,
-            @qy1 @SerializedName(value = "subtitle") val subTitle: TextData? = null
+            @Expose @SerializedName(value = "title") val title: TextData? = null,
+            @Expose @SerializedName(value = "subtitle") val subTitle: TextData? = null
     ) : BaseTrackingData()
 
     /**
@@ -38,51 +38,51 @@ class AutoSuggestData {
      * when not passed.
      */
     data class RecommendedSearchData(
-            @qy1 @SerializedName(value = "items") val data: List<RecommendedSearchDataItem>? = null,
-            @qy1 @SerializedName(value = "title") val titleData: TextData? = null,
-            @qy1 @SerializedName(value = "icon_text") val iconText: String? = null,
-            @qy1 @SerializedName(value = "snippet_type") val type: Int? = 0,
-            @qy1 @SerializedName(value = "max_lines") val maxLines: Int? = 2
+            @Expose @SerializedName(value = "items") val data: List<RecommendedSearchDataItem>? = null,
+            @Expose @SerializedName(value = "title") val titleData: TextData? = null,
+            @Expose @SerializedName(value = "icon_text") val iconText: String? = null,
+            @Expose @SerializedName(value = "snippet_type") val type: Int? = 0,
+            @Expose @SerializedName(value = "max_lines") val maxLines: Int? = 2
     )
 
     /**
      * Pairs one recent-search entry with the action run when that entry is tapped.
      */
     data class RecommendedSearchDataItem(
-            @qy1 @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
-            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null
+            @Expose @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @Expose @SerializedName(value = "click_action") val clickAction: ActionItemData? = null
     )
 
     data class RecentSearchData(
-            @qy1 @SerializedName(value = "title") val title: TextData? = null,
-            @qy1 @SerializedName(value = "tracking_data") val trackingDataList: List<TrackingData>? = null
+            @Expose @SerializedName(value = "title") val title: TextData? = null,
+            @Expose @SerializedName(value = "tracking_data") val trackingDataList: List<TrackingData>? = null
     )
 
     /**
      * The errorState flag is false unless the payload sets "error_state".
      */
     data class MultilineActionButton(
-        @qy1 @SerializedName(value = "title") val titleData: TextData? = null,
-        @qy1 @SerializedName(value = "subtitle") val subTitleData: TextData? = null,
-        @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
-        @qy1 @SerializedName(value = "error_state") val errorState: Boolean = false
+        @Expose @SerializedName(value = "title") val titleData: TextData? = null,
+        @Expose @SerializedName(value = "subtitle") val subTitleData: TextData? = null,
+        @Expose @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
+        @Expose @SerializedName(value = "error_state") val errorState: Boolean = false
     ) : BaseTrackingData()
 
     data class HeaderCard(
-            @qy1 @SerializedName(value = "title") val textData: TextData? = null)
+            @Expose @SerializedName(value = "title") val textData: TextData? = null)
 
     data class SectionHeaderCard(
-            @qy1 @SerializedName(value = "title") val header: TextData? = null,
-            @qy1 @SerializedName(value = "subtitle") val headerSectionTitle: TextData? = null)
+            @Expose @SerializedName(value = "title") val header: TextData? = null,
+            @Expose @SerializedName(value = "subtitle") val headerSectionTitle: TextData? = null)
 
     /**
      * Secondary actions sit beside the main clickAction; either list or action may be null.
      */
     data class DeeplinkCard(
-            @qy1 @SerializedName(value = "text") val name: TextData? = null,
-            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
-            @qy1 @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
-            @qy1 @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
+            @Expose @SerializedName(value = "text") val name: TextData? = null,
+            @Expose @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
+            @Expose @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @Expose @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
     ) : BaseTrackingData()
 
     /**
@@ -90,25 +90,25 @@ class AutoSuggestData {
      * false.
      */
     data class Data(
-            @qy1 @SerializedName(value = "name") val name: TextData? = null,
-            @qy1 @SerializedName(value = "subtext") val subtext: TextData? = null,
-            @qy1 @SerializedName(value = "info_text") val infoText: TextData? = null,
-            @qy1 @SerializedName(value = "image") val image: ImageData? = null,
-            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
-            @qy1 @SerializedName(value = "rating") val rating: TagData? = null,
-            @qy1 @SerializedName(value = "rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-            @qy1 @SerializedName(value = "cta") val multilineActionButton: List<MultilineActionButton>? = null,
-            @qy1 @SerializedName(value = "error_state") val errorState: Boolean = false,
-            @qy1 @SerializedName(value = "is_ad") val isAd: Boolean = false,
-            @qy1 @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
-            @qy1 @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
+            @Expose @SerializedName(value = "name") val name: TextData? = null,
+            @Expose @SerializedName(value = "subtext") val subtext: TextData? = null,
+            @Expose @SerializedName(value = "info_text") val infoText: TextData? = null,
+            @Expose @SerializedName(value = "image") val image: ImageData? = null,
+            @Expose @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
+            @Expose @SerializedName(value = "rating") val rating: TagData? = null,
+            @Expose @SerializedName(value = "rating_snippets") val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
+            @Expose @SerializedName(value = "cta") val multilineActionButton: List<MultilineActionButton>? = null,
+            @Expose @SerializedName(value = "error_state") val errorState: Boolean = false,
+            @Expose @SerializedName(value = "is_ad") val isAd: Boolean = false,
+            @Expose @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @Expose @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
     ) : BaseTrackingData()
 
     /**
      * Wraps Data under the "res_data" key, so the row fields sit one level down.
      */
     data class ResCard(
-            @qy1 @SerializedName(value = "res_data") val resCardData: Data? = null
+            @Expose @SerializedName(value = "res_data") val resCardData: Data? = null
     )
 
     /**
@@ -116,28 +116,28 @@ class AutoSuggestData {
      * after parsing; id and contentDescription also serve the two interfaces.
      */
     data class GenericCard(
-            @qy1 @SerializedName(value = "name") val name: TextData? = null,
-            @qy1 @SerializedName(value = "should_ignore_highlight") val ignoreHighlight: Boolean? = null,
-            @qy1 @SerializedName(value = "subtext") val subText: TextData? = null,
-            @qy1 @SerializedName(value = "info_text") val infoText: TextData? = null,
-            @qy1 @SerializedName(value = "image") val image: ImageData? = null,
-            @qy1 @SerializedName(value = "image1") val image1: ImageData? = null,
-            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
-            @qy1 @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
-            @qy1 @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
-            @qy1 @SerializedName(value = "tag") var rightTag: TagData? = null,
-            @qy1 @SerializedName(value = "tag1") var bottomTag: TagData? = null,
-            @qy1 @SerializedName(value = "is_inactive") val isInActive: Boolean = false,
-            @qy1 @SerializedName(value = "should_animate_subtext") val shouldAnimateSubtext: Boolean? = null,
-            @qy1 @SerializedName(value = "accessibility_info") override val contentDescription: AccessibilityVoiceOverData? = null,
-            @qy1 @SerializedName(value = "right_button") val rightButton: ButtonData? = null,
-            @qy1 @SerializedName(value = "id") override val id: String? = null,
-            @qy1 @SerializedName(value = "bg_gradient") val bgGradient: GradientColorData? = null
+            @Expose @SerializedName(value = "name") val name: TextData? = null,
+            @Expose @SerializedName(value = "should_ignore_highlight") val ignoreHighlight: Boolean? = null,
+            @Expose @SerializedName(value = "subtext") val subText: TextData? = null,
+            @Expose @SerializedName(value = "info_text") val infoText: TextData? = null,
+            @Expose @SerializedName(value = "image") val image: ImageData? = null,
+            @Expose @SerializedName(value = "image1") val image1: ImageData? = null,
+            @Expose @SerializedName(value = "click_action") val clickAction: ActionItemData? = null,
+            @Expose @SerializedName(value = "recent_search") val recentSearchData: RecentSearchData? = null,
+            @Expose @SerializedName(value = "secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
+            @Expose @SerializedName(value = "tag") var rightTag: TagData? = null,
+            @Expose @SerializedName(value = "tag1") var bottomTag: TagData? = null,
+            @Expose @SerializedName(value = "is_inactive") val isInActive: Boolean = false,
+            @Expose @SerializedName(value = "should_animate_subtext") val shouldAnimateSubtext: Boolean? = null,
+            @Expose @SerializedName(value = "accessibility_info") override val contentDescription: AccessibilityVoiceOverData? = null,
+            @Expose @SerializedName(value = "right_button") val rightButton: ButtonData? = null,
+            @Expose @SerializedName(value = "id") override val id: String? = null,
+            @Expose @SerializedName(value = "bg_gradient") val bgGradient: GradientColorData? = null
     ) : BaseTrackingData(), ContentDescriptionProvider, IdentifierInterface
 
     data class PrimaryCta(
-            @qy1 @SerializedName(value = "image") val image: ImageData? = null,
-            @qy1 @SerializedName(value = "click_action") val clickAction: ActionItemData? = null
+            @Expose @SerializedName(value = "image") val image: ImageData? = null,
+            @Expose @SerializedName(value = "click_action") val clickAction: ActionItemData? = null
     )
 
     @te3(TypeData.TypeDataAdapter::class)

@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.search.goldtoggle
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -12,12 +12,12 @@ import java.io.Serializable
  * Serializable.
  */
 data class ToggleUIConfig(
-    @qy1 @SerializedName("switch_tint_color") private val switchTintColor: ColorData?,
-    @qy1 @SerializedName("unselected_switch_tint_color") private val unSelectedSwitchTintColor: ColorData?,
-    @qy1 @SerializedName("selected_bg_color") private val selectedBgColor: ColorData?,
-    @qy1 @SerializedName("selected_border_color") private val selectedBorderColor: ColorData?,
-    @qy1 @SerializedName("unselected_border_color") private val unselectedBorderColor: ColorData?,
-    @qy1 @SerializedName("unselected_bg_color") private val unselectedBgColor: ColorData?,
-    @qy1 @SerializedName("selected_icon") private val selectedIcon: IconData?,
-    @qy1 @SerializedName("unselected_icon") private val unselectedIcon: IconData?
+    @Expose @SerializedName("switch_tint_color") private val switchTintColor: ColorData?,
+    @Expose @SerializedName("unselected_switch_tint_color") private val unSelectedSwitchTintColor: ColorData?,
+    @Expose @SerializedName("selected_bg_color") private val selectedBgColor: ColorData?,
+    @Expose @SerializedName("selected_border_color") private val selectedBorderColor: ColorData?,
+    @Expose @SerializedName("unselected_border_color") private val unselectedBorderColor: ColorData?,
+    @Expose @SerializedName("unselected_bg_color") private val unselectedBgColor: ColorData?,
+    @Expose @SerializedName("selected_icon") private val selectedIcon: IconData?,
+    @Expose @SerializedName("unselected_icon") private val unselectedIcon: IconData?
 ): Serializable

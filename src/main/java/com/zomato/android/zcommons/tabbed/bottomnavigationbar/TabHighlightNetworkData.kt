@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.tabbed.bottomnavigationbar
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Network data class for tab highlight.
@@ -13,10 +13,10 @@ import unnamed.qy1
  */
 data class TabHighlightNetworkData(
         @SerializedName("type")
-        @qy1
+        @Expose
         private val highlightType: String? = null,
 
         @SerializedName("tag")
-        @qy1
+        @Expose
         private val tag: TagData? = null
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -8,12 +9,10 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 
 import java.io.Serializable
 
-import unnamed.qy1
-
 class ZVibesTopContainer(
-    @SerializedName("image") @qy1 private val image: ImageData? = null,
-    @SerializedName("right_icon_button") @qy1 private val rightIcon: IconData? = null,
-    @SerializedName("gradient") @qy1 private val gradient: GradientColorData? = null
+    @SerializedName("image") @Expose private val image: ImageData? = null,
+    @SerializedName("right_icon_button") @Expose private val rightIcon: IconData? = null,
+    @SerializedName("gradient") @Expose private val gradient: GradientColorData? = null
 ) : ActionData, Serializable {
 
     /**

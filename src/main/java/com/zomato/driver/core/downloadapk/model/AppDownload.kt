@@ -2,14 +2,14 @@ package com.zomato.driver.core.downloadapk.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 
 data class AppDownload(
-    @SerializedName("file_name") @qy1 private val fileName: String? = null,
-    @SerializedName("version") @qy1 private val version: String? = null,
-    @SerializedName("message") @qy1 private val message: String? = null,
-    @SerializedName("download_url") @qy1 private val downloadUrl: String? = null,
+    @SerializedName("file_name") @Expose private val fileName: String? = null,
+    @SerializedName("version") @Expose private val version: String? = null,
+    @SerializedName("message") @Expose private val message: String? = null,
+    @SerializedName("download_url") @Expose private val downloadUrl: String? = null,
     @JvmField var downloadDir: String? = null,
     @JvmField val downloadStatus: Int? = null
 ) : Parcelable {

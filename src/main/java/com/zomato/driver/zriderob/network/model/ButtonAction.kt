@@ -2,33 +2,33 @@ package com.zomato.driver.zriderob.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.qy1
 
 class ButtonAction(
     @SerializedName("text")
-    @qy1
+    @Expose
     private val text: String?,
 
     @SerializedName("deeplink")
-    @qy1
+    @Expose
     private val deeplink: String?,
 
     @SerializedName("enabled")
-    @qy1
+    @Expose
     private val enabled: Boolean? = true,
 
     @SerializedName("contact_no")
-    @qy1
+    @Expose
     private val contactNo: String?,
 
     @SerializedName("url")
-    @qy1
+    @Expose
     private val url: String?,
 
     @SerializedName("type")
-    @qy1
+    @Expose
     private val type: String?
 ) : Serializable, Parcelable {
 

@@ -1,11 +1,11 @@
 package com.zomato.driver.zriderob.network.model
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
 import java.io.Serializable
-import unnamed.qy1
 
-data class OnboardingFormTypeResponseData(@SerializedName("data") @qy1 val data: ObFormTypeData? = null) :
+data class OnboardingFormTypeResponseData(@SerializedName("data") @Expose val data: ObFormTypeData? = null) :
     GeneralResponse() {
 
     /**
@@ -13,9 +13,9 @@ data class OnboardingFormTypeResponseData(@SerializedName("data") @qy1 val data:
      * toString.
      */
     data class ObFormTypeData(
-        @SerializedName("id") @qy1
+        @SerializedName("id") @Expose
         val formId: String? = null,
-        @SerializedName("status") @qy1
+        @SerializedName("status") @Expose
         private val status: String? = null
     ) : Serializable
 

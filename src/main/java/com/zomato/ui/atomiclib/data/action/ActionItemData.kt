@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data.action
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * An action of the server-driven UI: its type ("deeplink", "open_bottom_sheet", ...) and the data
@@ -12,10 +12,10 @@ import unnamed.qy1
  */
 @JsonAdapter(ActionItemJsonDeserializer::class)
 open class ActionItemData(
-    @SerializedName("type") @qy1 var actionType: String? = null,
+    @SerializedName("type") @Expose var actionType: String? = null,
     var actionData: Any? = null,
-    @SerializedName("identifier") @qy1 var actionIdentifier: Int? = null,
-    @SerializedName("postback_params") @qy1 var postBackParams: String? = null
+    @SerializedName("identifier") @Expose var actionIdentifier: Int? = null,
+    @SerializedName("postback_params") @Expose var postBackParams: String? = null
 ) : Serializable {
     /** How the action is to be resolved ("FLOW_TYPE_ACTION_ITEM_RESOLVER", ...); set by the click handler, not read from the JSON. */
     var alternateFlowTypeHandling: String? = null

@@ -1,42 +1,42 @@
 package com.zomato.ui.atomiclib.data.action
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.ParamInterface
-import unnamed.qy1
 
 open class ApiCallActionData @JvmOverloads constructor(
-                        @qy1
+                        @Expose
                         @SerializedName("url")
                         val url: String? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("postback_params")
                         var postParams: String? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("post_body")
                         override var postBody: String? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("custom_data")
                         var customData: String? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("success_action")
                         val successAction: ActionItemData? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("failure_action")
                         val failureAction: ActionItemData? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("failure_retry_count")
                         val failureRetryCount: Int? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("request_encoding_type")
                         var requestEncodingType: String? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("id")
                         override val id: String? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("type")
                         val type: String? = null,
-                        @qy1
+                        @Expose
                         @SerializedName("should_enable_all_params")
                         val shouldEnableAllParams: Boolean? = null,
                         var additionalPayload: HashMap<String, String>? = null) : ActionData,

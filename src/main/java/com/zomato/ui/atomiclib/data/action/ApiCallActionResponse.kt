@@ -1,29 +1,29 @@
 package com.zomato.ui.atomiclib.data.action
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Setters are private, so outside code can read these fields but never assign them.
  */
 open class ApiCallActionResponse : Serializable {
-    @qy1
+    @Expose
     @SerializedName("status")
     var status: String? = null
         private set
 
-    @qy1
+    @Expose
     @SerializedName("message")
     var message: String? = null
         private set
 
-    @qy1
+    @Expose
     @SerializedName("success_data")
     var successData: String? = null
         private set
 
-    @qy1
+    @Expose
     @SerializedName("success_action_list")
     var successActionList: List<ActionItemData>? = null
         private set

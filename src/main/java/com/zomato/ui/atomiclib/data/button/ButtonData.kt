@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.button
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 
@@ -11,39 +12,38 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 
 /**
  * A button of the server-driven UI: its text, type ("solid", "outline", "text"), size ("large",
  * "medium", "small"), colours, icons and the action a click starts.
  */
 open class ButtonData(
-    @SerializedName("id") @qy1 var id: String? = null,
-    @SerializedName("text") @qy1 var text: String? = null,
-    @SerializedName("type") @qy1 var type: String? = null,
-    @SerializedName("size") @qy1 var size: String? = null,
-    @SerializedName("color") @qy1 var color: ColorData? = null,
-    @SerializedName("bg_color") @qy1 var bgColor: ColorData? = null,
-    @SerializedName("border_color") @qy1 var strokeColor: ColorData? = null,
-    @SerializedName("font") @qy1 var font: TextSizeData? = null,
-    @SerializedName("prefix_icon") @qy1 var prefixIcon: IconData? = null,
-    @SerializedName("suffix_icon") @qy1 var suffixIcon: IconData? = null,
-    @SerializedName("subtitle") @qy1 var subtitleData: TextData? = null,
-    @SerializedName("click_action") @qy1 var clickAction: ActionItemData? = null,
-    @SerializedName("is_action_disabled") @qy1 var isActionDisabled: Int? = null,
-    @SerializedName("is_markdown") @qy1 var isMarkdown: Int? = null,
-    @SerializedName("alignment") @qy1 var buttonAlignment: String? = null,
-    @SerializedName("width") @qy1 var width: String? = null,
-    @SerializedName("layout_config") @qy1 var layoutConfig: LayoutConfigData? = null,
-    @SerializedName("underline") @qy1 var underlineData: UnderlineData? = null,
-    @SerializedName("gradient") @qy1 var gradientColorData: GradientColorData? = null,
-    @SerializedName("border") @qy1 var border: Border? = null
+    @SerializedName("id") @Expose var id: String? = null,
+    @SerializedName("text") @Expose var text: String? = null,
+    @SerializedName("type") @Expose var type: String? = null,
+    @SerializedName("size") @Expose var size: String? = null,
+    @SerializedName("color") @Expose var color: ColorData? = null,
+    @SerializedName("bg_color") @Expose var bgColor: ColorData? = null,
+    @SerializedName("border_color") @Expose var strokeColor: ColorData? = null,
+    @SerializedName("font") @Expose var font: TextSizeData? = null,
+    @SerializedName("prefix_icon") @Expose var prefixIcon: IconData? = null,
+    @SerializedName("suffix_icon") @Expose var suffixIcon: IconData? = null,
+    @SerializedName("subtitle") @Expose var subtitleData: TextData? = null,
+    @SerializedName("click_action") @Expose var clickAction: ActionItemData? = null,
+    @SerializedName("is_action_disabled") @Expose var isActionDisabled: Int? = null,
+    @SerializedName("is_markdown") @Expose var isMarkdown: Int? = null,
+    @SerializedName("alignment") @Expose var buttonAlignment: String? = null,
+    @SerializedName("width") @Expose var width: String? = null,
+    @SerializedName("layout_config") @Expose var layoutConfig: LayoutConfigData? = null,
+    @SerializedName("underline") @Expose var underlineData: UnderlineData? = null,
+    @SerializedName("gradient") @Expose var gradientColorData: GradientColorData? = null,
+    @SerializedName("border") @Expose var border: Border? = null
 ) : BaseTrackingData() {
     /** The text a view built from this data with its icons spanned in (RiderTipSnippetView); not part of the data. */
     @Transient var modifiedCharsequence: CharSequence? = null
 
-    @SerializedName("loader") @qy1 var loaderData: LoaderData? = null
+    @SerializedName("loader") @Expose var loaderData: LoaderData? = null
 
     /** Actions run after clickAction, in order, by the same click. */
-    @SerializedName("secondary_click_actions") @qy1 var secondaryClickActions: List<ActionItemData>? = null
+    @SerializedName("secondary_click_actions") @Expose var secondaryClickActions: List<ActionItemData>? = null
 }

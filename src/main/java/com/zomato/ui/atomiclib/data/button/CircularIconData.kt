@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data.button
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -11,11 +11,11 @@ import java.io.Serializable
  * width that wins over the size's.
  */
 data class CircularIconData(
-    @SerializedName("code") @qy1 val code: String? = null,
-    @SerializedName("color") @qy1 val color: ColorData? = null,
-    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
-    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
-    @SerializedName("type") @qy1 val type: String? = null,
-    @SerializedName("size") @qy1 val size: String? = null,
-    @SerializedName("stroke_width") @qy1 val explicitStrokeWidth: Int? = null,
+    @SerializedName("code") @Expose val code: String? = null,
+    @SerializedName("color") @Expose val color: ColorData? = null,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+    @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+    @SerializedName("type") @Expose val type: String? = null,
+    @SerializedName("size") @Expose val size: String? = null,
+    @SerializedName("stroke_width") @Expose val explicitStrokeWidth: Int? = null,
 ) : Serializable

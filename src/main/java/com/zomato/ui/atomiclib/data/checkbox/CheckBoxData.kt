@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.checkbox
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -8,25 +9,24 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
-import unnamed.qy1
 
 /** A check box of the server-driven UI: its state, title, colours and the action of a tap. */
 data class CheckBoxData(
-    @SerializedName("id") @qy1 var id: String? = null,
-    @SerializedName("is_checked") @qy1 var isChecked: Boolean? = null,
-    @SerializedName("is_disabled") @qy1 var isDisabled: Boolean? = null,
-    @SerializedName("title") @qy1 var titleData: TextData? = null,
-    @SerializedName("text") @qy1 var text: TextData? = null,
-    @SerializedName("subtitle") @qy1 var subtitle: TextData? = null,
-    @SerializedName("color") @qy1 var color: ColorData? = null,
-    @SerializedName("bg_color") @qy1 var bgColor: ColorData? = null,
-    @SerializedName("border_color") @qy1 var borderColor: ColorData? = null,
-    @SerializedName("size") @qy1 var size: String? = null,
-    @SerializedName("animation") @qy1 var animationData: AnimationData? = null,
-    @SerializedName("click_action") @qy1 var clickActionData: ActionItemData? = null,
+    @SerializedName("id") @Expose var id: String? = null,
+    @SerializedName("is_checked") @Expose var isChecked: Boolean? = null,
+    @SerializedName("is_disabled") @Expose var isDisabled: Boolean? = null,
+    @SerializedName("title") @Expose var titleData: TextData? = null,
+    @SerializedName("text") @Expose var text: TextData? = null,
+    @SerializedName("subtitle") @Expose var subtitle: TextData? = null,
+    @SerializedName("color") @Expose var color: ColorData? = null,
+    @SerializedName("bg_color") @Expose var bgColor: ColorData? = null,
+    @SerializedName("border_color") @Expose var borderColor: ColorData? = null,
+    @SerializedName("size") @Expose var size: String? = null,
+    @SerializedName("animation") @Expose var animationData: AnimationData? = null,
+    @SerializedName("click_action") @Expose var clickActionData: ActionItemData? = null,
     var layoutConfig: LayoutConfigData? = null,
     /** Whether checking plays the animation; the JSON key is a guess. */
-    @SerializedName("should_animate") @qy1 var shouldAnimateCheckbox: Boolean? = null,
+    @SerializedName("should_animate") @Expose var shouldAnimateCheckbox: Boolean? = null,
     /** Set once the check animation has played, so a rebind shows the static check box. */
     var isCheckboxAnimated: Boolean? = null
 ) : BaseTrackingData(), Serializable {

@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data.stepper
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null, so an empty instance is valid and callers must
@@ -11,22 +11,22 @@ import unnamed.qy1
  */
 data class StepperColorConfig(
     @SerializedName("disabled_state")
-    @qy1
+    @Expose
     val disabledStateColorConfig: StateColorConfig? = null,
     @SerializedName("active_state")
-    @qy1
+    @Expose
     val activeStateColorConfig: StateColorConfig? = null,
     @SerializedName("active_zero_state")
-    @qy1
+    @Expose
     val activeZeroStateColorConfig: StateColorConfig? = null,
     @SerializedName("inactive_state")
-    @qy1
+    @Expose
     val inactiveStateColorConfig: StateColorConfig? = null,
     @SerializedName("out_of_stock_state")
-    @qy1
+    @Expose
     val outOfStockStateColorConfig: StateColorConfig? = null,
     @SerializedName("bottom_text_color")
-    @qy1
+    @Expose
     val bottomTextColor: ColorData? = null
 ) : Serializable {
 
@@ -35,22 +35,22 @@ data class StepperColorConfig(
      */
     data class StateColorConfig(
         @SerializedName("bg_color")
-        @qy1
+        @Expose
         val bgColor: ColorData? = null,
         @SerializedName("text_bg_color")
-        @qy1
+        @Expose
         val textBgColor: ColorData? = null,
         @SerializedName("icon_color")
-        @qy1
+        @Expose
         val iconColor: ColorData? = null,
         @SerializedName("border_color")
-        @qy1
+        @Expose
         val borderColor: ColorData? = null,
         @SerializedName("text_color")
-        @qy1
+        @Expose
         val textColor: ColorData? = null,
         @SerializedName("max_count_positive_action_button_color")
-        @qy1
+        @Expose
         val maxCountPositiveActionButtonColor: ColorData? = null
     ): Serializable {
         /**

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 import unnamed.SnippetData
 
 /**
@@ -13,19 +13,19 @@ import unnamed.SnippetData
  * title and subtitle stay fixed after construction.
  */
 class ActionSheetButtonData(
-        @qy1
+        @Expose
         @SerializedName("title")
         private val title: TextData? = null,
 
-        @qy1
+        @Expose
         @SerializedName("subtitle")
         private val subtitle: TextData? = null,
 
-        @qy1
+        @Expose
         @SerializedName("click_action")
         private var clickAction: ActionItemData? = null,
 
-        @qy1
+        @Expose
         @SerializedName("icon")
         private var icon: IconData? = null
 ) : BaseTrackingData(), SnippetData

@@ -1,19 +1,19 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
-import unnamed.qy1
 
 /**
  * The Kotlin name postbackParams is bound to the key "post_body_params". activityRequestCode
  * carries no annotations, unlike the other two fields.
  */
 class AddAddressActionData(
-        @qy1
+        @Expose
         @SerializedName("post_body_params")
         private val postbackParams: String? = null,
 
-        @qy1
+        @Expose
         @SerializedName("source")
         private var source: String? = null,
 

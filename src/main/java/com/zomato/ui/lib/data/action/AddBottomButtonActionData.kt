@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.action
 
-import unnamed.qy1
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class AddBottomButtonActionData (
-        @qy1
+        @Expose
         @SerializedName("button_id")
         private val buttonId: String? = null
 ) : Serializable {

@@ -1,27 +1,27 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.qy1
 
 /**
  * removeExistingSnippets defaults to true, not null like the other fields. It is still nullable,
  * so an explicit null is kept as given.
  */
 class AddOrUpdateTabSnippetItemActionData(
-        @qy1
+        @Expose
         @SerializedName("id")
         private val anchorSnippetId: String? = null,
 
-        @qy1
+        @Expose
         @SerializedName("tab_id")
         private val tabId: String? = null,
 
-        @qy1
+        @Expose
         @SerializedName("add_data")
         private val addData: SnippetResponseData? = null,
 
-        @qy1
+        @Expose
         @SerializedName("remove_existing_snippets")
         private val removeExistingSnippets: Boolean? = true
 ) : AddSnippetItemActionData() {

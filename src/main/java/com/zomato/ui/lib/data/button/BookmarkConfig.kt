@@ -1,22 +1,21 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.qy1
 
 /**
  * Equality covers all six fields. bookmarkId is the only var among them, so reassigning it changes
  * equals and hashCode for an instance already used as a hash set element or map key.
  */
 class BookmarkConfig(
-        @qy1 @SerializedName("entity_id") val entityId: String?,
-        @qy1 @SerializedName("bookmark_id") var bookmarkId: String?,
-        @qy1 @SerializedName("source") val source: String?,
-        @qy1 @SerializedName("entity_type") val entityType: String?,
-        @qy1 @SerializedName("search_index") val searchIndex: String?,
-        @qy1 @SerializedName("metadata") val metadata: String?) : Serializable {
+        @Expose @SerializedName("entity_id") val entityId: String?,
+        @Expose @SerializedName("bookmark_id") var bookmarkId: String?,
+        @Expose @SerializedName("source") val source: String?,
+        @Expose @SerializedName("entity_type") val entityType: String?,
+        @Expose @SerializedName("search_index") val searchIndex: String?,
+        @Expose @SerializedName("metadata") val metadata: String?) : Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

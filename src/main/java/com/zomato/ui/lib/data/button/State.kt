@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -7,19 +8,17 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 
-import unnamed.qy1
-
 class State(
-        @qy1 @SerializedName("title") val title: TextData? = null) : Serializable, BackgroundColorProvider {
+        @Expose @SerializedName("title") val title: TextData? = null) : Serializable, BackgroundColorProvider {
 
-    @qy1
+    @Expose
     @SerializedName("bg_color")
     override var bgColor: ColorData? = null
 
     /**
      * Code outside this class can read borderColor but cannot assign it.
      */
-    @qy1
+    @Expose
     @SerializedName("border_color")
     var borderColor: ColorData? = null
         private set

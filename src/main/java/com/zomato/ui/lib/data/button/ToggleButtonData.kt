@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -7,27 +8,25 @@ import com.zomato.ui.atomiclib.data.image.AnimationData
 
 import java.util.UUID
 
-import unnamed.qy1
-
 /**
  * uniqueId defaults to a fresh random UUID on each construction and is compared in equals. Two
  * instances built from identical arguments are therefore unequal unless the same uniqueId is
  * passed in.
  */
 class ToggleButtonData(
-        @qy1 @SerializedName("is_selected") var isSelected: Boolean = false,
-        @qy1 @SerializedName("is_enabled") var isEnabled: Boolean = true,
-        @qy1 @SerializedName("toggle_button_type") var toggleType: String? = null,
-        @qy1 @SerializedName("tracking_source") val source: String? = null,
-        @qy1 @SerializedName("selected_thumb_color") val selectedThumbColor: ColorData? = null,
-        @qy1 @SerializedName("unselected_thumb_color") val unselectedThumbColor: ColorData? = null,
-        @qy1 @SerializedName("selected_bg_color") val selectedBgColor: ColorData? = null,
-        @qy1 @SerializedName("unselected_bg_color") val unselectedBgColor: ColorData? = null,
-        @qy1 @SerializedName("bookmark_config") val bookmarkConfig: BookmarkConfig? = null,
-        @qy1 @SerializedName("selected_state") val selectedState: State? = null,
-        @qy1 @SerializedName("unselected_state") val unselectedState: State? = null,
+        @Expose @SerializedName("is_selected") var isSelected: Boolean = false,
+        @Expose @SerializedName("is_enabled") var isEnabled: Boolean = true,
+        @Expose @SerializedName("toggle_button_type") var toggleType: String? = null,
+        @Expose @SerializedName("tracking_source") val source: String? = null,
+        @Expose @SerializedName("selected_thumb_color") val selectedThumbColor: ColorData? = null,
+        @Expose @SerializedName("unselected_thumb_color") val unselectedThumbColor: ColorData? = null,
+        @Expose @SerializedName("selected_bg_color") val selectedBgColor: ColorData? = null,
+        @Expose @SerializedName("unselected_bg_color") val unselectedBgColor: ColorData? = null,
+        @Expose @SerializedName("bookmark_config") val bookmarkConfig: BookmarkConfig? = null,
+        @Expose @SerializedName("selected_state") val selectedState: State? = null,
+        @Expose @SerializedName("unselected_state") val unselectedState: State? = null,
         val uniqueId: String = UUID.randomUUID().toString(),
-        @qy1 @SerializedName("animation") var animationData: AnimationData? = null
+        @Expose @SerializedName("animation") var animationData: AnimationData? = null
 ) : ButtonData() {
 
     /**

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,19 +8,17 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.media.Media
 
-import unnamed.qy1
-
 /**
  * All six fields are val, so equality and hash stay fixed after construction as long as the
  * referenced objects do not change.
  */
 class UnlockButtonData(
-        @qy1 @SerializedName("swipe_title") val swipeTitle: TextData? = null,
-        @qy1 @SerializedName("unswipe_title") val unSwipeTitle: TextData? = null,
-        @qy1 @SerializedName("bg_color") val bgColorData: ColorData? = null,
-        @qy1 @SerializedName("highlight_color") val highlightColorData: ColorData? = null,
-        @qy1 @SerializedName("media") val media: Media? = null,
-        @qy1 @SerializedName("click_action") val clickAction: ActionItemData? = null
+        @Expose @SerializedName("swipe_title") val swipeTitle: TextData? = null,
+        @Expose @SerializedName("unswipe_title") val unSwipeTitle: TextData? = null,
+        @Expose @SerializedName("bg_color") val bgColorData: ColorData? = null,
+        @Expose @SerializedName("highlight_color") val highlightColorData: ColorData? = null,
+        @Expose @SerializedName("media") val media: Media? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
 ) : BaseTrackingData() {
 
     /**

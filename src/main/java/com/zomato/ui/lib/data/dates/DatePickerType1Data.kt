@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.dates
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
@@ -9,16 +10,15 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * DatePickerType1 reads only the first two entries of dateInfoData.
  */
 data class DatePickerType1Data(
-    @SerializedName("date_info_data") @qy1 @get:JvmName("dateInfoData") val dateInfoData : List<DateInfoData>? = null,
+    @SerializedName("date_info_data") @Expose @get:JvmName("dateInfoData") val dateInfoData : List<DateInfoData>? = null,
     // cornerRadius and border are constructor vars, so changing them changes equals and hashCode.
-    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
-    @SerializedName("border") @qy1 override var border: Border? = null,
+    @SerializedName("corner_radius") @Expose override var cornerRadius: Int? = null,
+    @SerializedName("border") @Expose override var border: Border? = null,
     override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
     // May be null when no spacing is given.
     override val spacingConfiguration: SpacingConfig? = null

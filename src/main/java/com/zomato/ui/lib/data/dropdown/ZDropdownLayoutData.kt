@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.dropdown
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import java.io.Serializable
 import unnamed.IdentifierSettable
-import unnamed.qy1
 
 /**
  * Equality and hashing cover every field, including the mutable ones. Changing optionsSelectedID,
@@ -16,25 +16,25 @@ import unnamed.qy1
  * mutate an instance while it is a key in a hash set or map. By default isOptional,
  * shouldShowShakeAnimation and isValid are true, not null.
  */
-class ZDropdownLayoutData(@SerializedName("hint") @qy1 val hint: String? = null,
-                          @SerializedName("extra_hint") @qy1 val extraHint: String? = null,
-                          @SerializedName("options") @qy1 val options: ArrayList<ZDropdownOptionsData>? = null,
-                          @SerializedName("option_selected_id") @qy1 var optionsSelectedID: ArrayList<String>? = null,
-                          @SerializedName("id") @qy1 override var id: String? = null,
-                          @SerializedName("force_dirty") @qy1 val shouldForceDirty: Boolean? = null,
-                          @SerializedName("input_type") @qy1 val inputType: String? = null,
-                          @SerializedName("is_optional") @qy1 val isOptional: Boolean? = true,
-                          @SerializedName("value") @qy1 val text: TextData? = null,
-                          @SerializedName("error_text") @qy1 val errorText: String? = null,
-                          @SerializedName("ime_action") @qy1 val imeAction: String? = null,
-                          @SerializedName("should_show_shake_animation") @qy1 val shouldShowShakeAnimation: Boolean? = true,
-                          @SerializedName("placeholder") @qy1 val placeholder: TextData? = null,
-                          @SerializedName("validation_regex") @qy1 val validationRegex: String? = null,
-                          @SerializedName("error_text_color") @qy1 val errorTextColor: ColorData? = null,
-                          @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
-                          @SerializedName("multi_selection_config") @qy1 val multiSelectionConfig: MultiSelectionConfig? = null,
-                          @SerializedName("error_data") @qy1 val errorData: TextData? = null,
-                          @SerializedName("default_selected") @qy1 var isDefaultSelected: Boolean? = null,
+class ZDropdownLayoutData(@SerializedName("hint") @Expose val hint: String? = null,
+                          @SerializedName("extra_hint") @Expose val extraHint: String? = null,
+                          @SerializedName("options") @Expose val options: ArrayList<ZDropdownOptionsData>? = null,
+                          @SerializedName("option_selected_id") @Expose var optionsSelectedID: ArrayList<String>? = null,
+                          @SerializedName("id") @Expose override var id: String? = null,
+                          @SerializedName("force_dirty") @Expose val shouldForceDirty: Boolean? = null,
+                          @SerializedName("input_type") @Expose val inputType: String? = null,
+                          @SerializedName("is_optional") @Expose val isOptional: Boolean? = true,
+                          @SerializedName("value") @Expose val text: TextData? = null,
+                          @SerializedName("error_text") @Expose val errorText: String? = null,
+                          @SerializedName("ime_action") @Expose val imeAction: String? = null,
+                          @SerializedName("should_show_shake_animation") @Expose val shouldShowShakeAnimation: Boolean? = true,
+                          @SerializedName("placeholder") @Expose val placeholder: TextData? = null,
+                          @SerializedName("validation_regex") @Expose val validationRegex: String? = null,
+                          @SerializedName("error_text_color") @Expose val errorTextColor: ColorData? = null,
+                          @SerializedName("right_icon") @Expose val rightIcon: IconData? = null,
+                          @SerializedName("multi_selection_config") @Expose val multiSelectionConfig: MultiSelectionConfig? = null,
+                          @SerializedName("error_data") @Expose val errorData: TextData? = null,
+                          @SerializedName("default_selected") @Expose var isDefaultSelected: Boolean? = null,
                           var isValid: Boolean? = true,
                           var hasError: Boolean? = false,
                           var isValueChanged: Boolean = false,
@@ -42,10 +42,10 @@ class ZDropdownLayoutData(@SerializedName("hint") @qy1 val hint: String? = null,
 
     // titleFont is non-null with no default, so it must always be supplied. Here, as in the outer
     // class, equals and hashCode must list the same fields.
-    class MultiSelectionConfig(@SerializedName("pill_bgcolor") @qy1 val chipBgColor: ColorData? = null,
-                               @SerializedName("title_color") @qy1 val titleColor: ColorData? = null,
-                               @SerializedName("title_font") @qy1 val titleFont: TextSizeData,
-                               @SerializedName("right_icon") @qy1 val chipRightIcon: IconData? = null) : Serializable {
+    class MultiSelectionConfig(@SerializedName("pill_bgcolor") @Expose val chipBgColor: ColorData? = null,
+                               @SerializedName("title_color") @Expose val titleColor: ColorData? = null,
+                               @SerializedName("title_font") @Expose val titleFont: TextSizeData,
+                               @SerializedName("right_icon") @Expose val chipRightIcon: IconData? = null) : Serializable {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -1,16 +1,16 @@
 package com.zomato.ui.lib.data.dropdown
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Two options with the same key but a different displayName or clickAction are not equal.
  */
-class ZDropdownOptionsData(@SerializedName("key") @qy1 val key: String? = null,
-                           @SerializedName("display_name") @qy1 val displayName: String? = null,
-                           @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null) : Serializable {
+class ZDropdownOptionsData(@SerializedName("key") @Expose val key: String? = null,
+                           @SerializedName("display_name") @Expose val displayName: String? = null,
+                           @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null) : Serializable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

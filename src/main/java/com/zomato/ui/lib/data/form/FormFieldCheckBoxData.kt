@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.form
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -14,23 +14,23 @@ import java.io.Serializable
  */
 data class FormFieldCheckBoxData(
         @SerializedName("id")
-        @qy1
+        @Expose
         private val fieldId: String? = null,
 
         @SerializedName("is_mandatory")
-        @qy1
+        @Expose
         private val isMandatoryField: Boolean? = false,
 
         @SerializedName("title")
-        @qy1
+        @Expose
         override val titleData: TextData? = null,
 
         @SerializedName("bg_color")
-        @qy1
+        @Expose
         override var bgColor: ColorData? = null,
 
         @SerializedName("border_color")
-        @qy1
+        @Expose
         val borderColor: ColorData? = null,
 
         var isChecked: Boolean = false

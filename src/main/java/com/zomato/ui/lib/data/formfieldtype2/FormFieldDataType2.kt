@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.data.textfield.FormField
-import unnamed.qy1
 import unnamed.SnippetData
 import java.io.Serializable
 
@@ -24,55 +24,55 @@ import java.io.Serializable
  */
 class FormFieldDataType2(
     @SerializedName("header_data")
-    @qy1
+    @Expose
     val headerData: HeaderData? = null,
 
     @SerializedName("title")
-    @qy1
+    @Expose
     override var titleData: TextData? = null,
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override var subtitleData: TextData? = null,
 
     @SerializedName("input_fields")
-    @qy1
+    @Expose
     var inputFields: ArrayList<FormField>? = null,
 
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
 
     @SerializedName("id")
-    @qy1
+    @Expose
     override var id: String? = null,
 
     @SerializedName("border_color")
-    @qy1
+    @Expose
     val borderColor: ColorData? = null,
 
     @SerializedName("should_add_inside_template")
-    @qy1
+    @Expose
     private val shouldAddInsideTemplate: Boolean? = null,
 
     @SerializedName("bottom_separator")
-    @qy1
+    @Expose
     val separator: SnippetConfigSeparator? = null,
 
     @SerializedName("show_error_on_focus_change")
-    @qy1
+    @Expose
     val showErrorOnFocusChange: Boolean? = null,
 
     @SerializedName("orientation")
-    @qy1
+    @Expose
     val orientation: String? = null,
 
     @SerializedName("bottom_container_data")
-    @qy1
+    @Expose
     val bottomContainerData: FormFieldType2BottomContainer? = null,
 
     @SerializedName("spacing_config")
-    @qy1
+    @Expose
     val spacingConfigData: SpacingConfigData? = null,
 
     override val inputData: HashMap<String, Any?>? = HashMap(),
@@ -100,19 +100,19 @@ class FormFieldDataType2(
     // As a data class, two configs with the same four values are equal.
     data class SpacingConfigData(
         @SerializedName("top_padding")
-        @qy1
+        @Expose
         val topPadding: Int? = null,
 
         @SerializedName("bottom_padding")
-        @qy1
+        @Expose
         val bottomPadding: Int? = null,
 
         @SerializedName("start_padding")
-        @qy1
+        @Expose
         val startPadding: Int? = null,
 
         @SerializedName("end_padding")
-        @qy1
+        @Expose
         val endPadding: Int? = null
     ) : Serializable
 }

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -13,19 +13,19 @@ import java.io.Serializable
  */
 data class FormFieldType2BottomContainer(
         @SerializedName("title")
-        @qy1
+        @Expose
         override var titleData: TextData? = null,
 
         @SerializedName("subtitle")
-        @qy1
+        @Expose
         override var subtitleData: TextData? = null,
 
         @SerializedName("bg_color")
-        @qy1
+        @Expose
         val bgColor: ColorData? = null,
 
         @SerializedName("stroke_color")
-        @qy1
+        @Expose
         private val borderColor: ColorData? = null
 
 

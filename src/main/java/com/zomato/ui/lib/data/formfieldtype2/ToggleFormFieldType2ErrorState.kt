@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -9,14 +9,14 @@ import java.io.Serializable
  */
 data class ToggleFormFieldType2ErrorState(
         @SerializedName("text")
-        @qy1
+        @Expose
         private val errorText: String? = null,
 
         @SerializedName("snippet_id")
-        @qy1
+        @Expose
         private val snippetId: String? = null,
 
         @SerializedName("input_field_id")
-        @qy1
+        @Expose
         private val inputFieldId: String? = null
 ): Serializable

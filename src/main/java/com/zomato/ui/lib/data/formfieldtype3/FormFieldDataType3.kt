@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.formfieldtype3
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.FormFieldInputDataProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.textfield.FormField
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -13,10 +13,10 @@ import unnamed.UniversalItemData
  */
 class FormFieldDataType3(
     @SerializedName("input_fields")
-    @qy1
+    @Expose
     var inputFields: ArrayList<FormField>? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     override var id: String? = null,
     override val inputData: HashMap<String, Any?>? = HashMap(),
 ) : BaseSnippetData(),

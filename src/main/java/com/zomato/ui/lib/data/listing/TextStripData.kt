@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.listing
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -10,6 +10,6 @@ import java.io.Serializable
  */
 data class TextStripData(
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
 ) : Serializable

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.listing
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -12,11 +12,11 @@ import java.io.Serializable
 data class VerticalSubtitleListingData(
 
     @SerializedName("horizontal_subtitles")
-    @qy1
+    @Expose
     val horizontalSubtitles: List<TextData>? = null,
 
     @SerializedName("horizontal_tags")
-    @qy1
+    @Expose
     val horizontalTags: List<TagData>? = null
 
 ) : Serializable

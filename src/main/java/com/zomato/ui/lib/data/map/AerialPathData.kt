@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.map
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -11,15 +11,15 @@ import java.io.Serializable
 data class AerialPathData(
 
     @SerializedName("source")
-    @qy1
+    @Expose
     val source: Coordinates? = null,
 
     @SerializedName("destination")
-    @qy1
+    @Expose
     val destination: Coordinates? = null,
 
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null
 
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -9,17 +9,17 @@ import java.io.Serializable
  */
 data class ColorWithAlphaData(
     @SerializedName("type")
-    @qy1 var type: String? = null,
+    @Expose var type: String? = null,
 
     @SerializedName("tint")
-    @qy1 var tint: String? = null,
+    @Expose var tint: String? = null,
 
     @SerializedName("alpha")
-    @qy1 var alpha: Double? = 0.0,
+    @Expose var alpha: Double? = 0.0,
 
     @SerializedName("dark_type")
-    @qy1 var darkType: String? = null,
+    @Expose var darkType: String? = null,
 
     @SerializedName("dark_tint")
-    @qy1 var darkTint: String? = null
+    @Expose var darkTint: String? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -10,11 +10,11 @@ import java.io.Serializable
 data class Coordinates(
 
     @SerializedName("latitude")
-    @qy1
+    @Expose
     val latitude: Double? = null,
 
     @SerializedName("longitude")
-    @qy1
+    @Expose
     val longitude: Double? = null
 
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -10,14 +10,14 @@ import java.io.Serializable
 class MapData : Serializable {
 
     @SerializedName("marker")
-    @qy1
+    @Expose
     private var marker: MarkerData? = null
 
     @SerializedName("markers")
-    @qy1
+    @Expose
     private var markerList: List<MarkerData>? = null
 
     @SerializedName("aerial_paths")
-    @qy1
+    @Expose
     private var aerialPaths: List<AerialPathData>? = null
 }

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -10,14 +10,14 @@ import java.io.Serializable
 data class MarkerCircleData(
 
     @SerializedName("radius")
-    @qy1
+    @Expose
     val radius: Int?,
 
     @SerializedName("fill_color")
-    @qy1
+    @Expose
     val fillColor: ColorWithAlphaData?,
 
     @SerializedName("stroke_color")
-    @qy1
+    @Expose
     val strokeColor: ColorWithAlphaData?,
 ) : Serializable

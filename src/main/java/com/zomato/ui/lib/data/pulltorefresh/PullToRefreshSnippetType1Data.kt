@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.pulltorefresh
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * The pull-to-refresh item of a generic listing page (its "pull_to_refresh_data"): the actions run
@@ -13,8 +13,8 @@ import unnamed.qy1
  * at runtime from the header's visibility.
  */
 class PullToRefreshSnippetType1Data(
-    @SerializedName("action_items") @qy1 val actionItems: List<ActionItemData>? = null,
-    @SerializedName("should_remove_touch_listener") @qy1 val shouldRemoveTouchListener: Boolean? = null
+    @SerializedName("action_items") @Expose val actionItems: List<ActionItemData>? = null,
+    @SerializedName("should_remove_touch_listener") @Expose val shouldRemoveTouchListener: Boolean? = null
 ) : BaseSnippetData(), UniversalItemData, Serializable {
     var isVisible: Boolean? = null
 }

@@ -1,24 +1,24 @@
 package com.zomato.ui.lib.data.tab
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 class ExtraData(
 
     @SerializedName("webview_url")
-    @qy1
+    @Expose
     val webviewUrl: String? = null,
 
     @SerializedName("navigation_bar_type")
-    @qy1
+    @Expose
     val navigationBarType: String? = "opaque",
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: String? = null,
 
     @SerializedName("track_id")
-    @qy1
+    @Expose
     val trackId: String? = null
 ) : Serializable {
     override fun toString(): String {

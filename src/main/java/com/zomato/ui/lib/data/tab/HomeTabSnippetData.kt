@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.tab
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetItemTabDat
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.SelectableItem2
 import unnamed.UniversalItemData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -20,39 +20,39 @@ import java.io.Serializable
  */
 data class HomeTabSnippetData(
     @SerializedName("page_type")
-    @qy1
+    @Expose
     private var pageType: String? = null,
 
     @SerializedName("search_params")
-    @qy1
+    @Expose
     private var subTabParams: HashMap<String, String>? = null,
 
     @SerializedName("extra_data")
-    @qy1
+    @Expose
     private var extraData: ExtraData? = null,
 
     @SerializedName("search_bar_object")
-    @qy1
+    @Expose
     private val searchBarData: SearchBarData? = null,
 
     @SerializedName("should_hide_search")
-    @qy1
+    @Expose
     private var shouldHideSearch: Boolean? = null,
 
     @SerializedName("show_shimmer_on_search")
-    @qy1
+    @Expose
     private val shouldShowShimmerOnSearch: Boolean = false,
 
     @SerializedName("search_post_body_params")
-    @qy1
+    @Expose
     private val searchPostBodyParams: String? = null,
 
     @SerializedName("api_data")
-    @qy1
+    @Expose
     private var apiData: ApiCallActionData? = null,
 
     @SerializedName("snippets")
-    @qy1
+    @Expose
     private val snippets: List<SnippetResponseData>? = null,
     
     val title: String?,

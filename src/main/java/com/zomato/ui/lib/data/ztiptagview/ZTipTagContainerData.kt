@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.ztiptagview
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -7,13 +8,11 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 
-import unnamed.qy1
-
 /**
  * Java serialization of this class throws unless each non-null field value is itself Serializable.
  */
 data class ZTipTagContainerData(
-    @SerializedName("title") @qy1 val title: TextData? = null,
-    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
-    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+    @SerializedName("gradient") @Expose val gradientColorData: GradientColorData? = null
 ) : Serializable

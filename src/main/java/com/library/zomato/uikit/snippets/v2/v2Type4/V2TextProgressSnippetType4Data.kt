@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2Type4
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.library.zomato.uikit.snippets.v2.v2type5.V2ProgressBarSnippetType5Data
@@ -14,7 +15,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field defaults to null except priority, which defaults to 1 and is the only mutable field.
@@ -24,40 +24,40 @@ import unnamed.qy1
  */
 class V2TextProgressSnippetType4Data(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     override val subtitle2Data: TextData? = null,
     @SerializedName("subtitle3")
-    @qy1
+    @Expose
     override val subtitle3Data: TextData? = null,
     @SerializedName("right_image")
-    @qy1
+    @Expose
     val rightImage: ImageData? = null,
     @SerializedName("progress_data")
-    @qy1
+    @Expose
     val progressData: V2ProgressBarSnippetType5Data? = null,
     @SerializedName("container_data")
-    @qy1
+    @Expose
     val containerData: V2Type4ContainerData? = null,
     @SerializedName("stroke_details")
-    @qy1
+    @Expose
     val strokeDetails: StrokeDetails? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     val bgColorData: ColorData? = null,
     @SerializedName("corner_radius_data")
-    @qy1
+    @Expose
     val cornerRadiusData: CornerRadiusData? = null,
     @SerializedName("priority")
-    @qy1
+    @Expose
     var priority: Int = 1,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(),
     UniversalItemData,

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2Type4
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.zomato.ui.atomiclib.data.ColorData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Styling for the inner row. leftImage feeds containerImage, and the other fields mirror the
@@ -16,19 +16,19 @@ import unnamed.qy1
  */
 class V2Type4ContainerData(
     @SerializedName("left_image")
-    @qy1
+    @Expose
     val leftImage: ImageData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     val bgColorData: ColorData? = null,
     @SerializedName("corner_radius_data")
-    @qy1
+    @Expose
     val cornerRadiusData: CornerRadiusData? = null,
     @SerializedName("stroke_details")
-    @qy1
+    @Expose
     val strokeDetails: StrokeDetails? = null
 ) : Serializable,
     TitleInterface

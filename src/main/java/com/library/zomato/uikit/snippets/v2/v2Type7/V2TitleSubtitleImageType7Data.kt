@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2Type7
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.dialog.LottieData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -23,31 +24,30 @@ import unnamed.ButtonProvider
 import unnamed.SpacingConfig
 import unnamed.SpacingConfig3
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null, so a no-argument instance has nothing set. The
  * border, background, corner and shadow fields are var and can change after construction.
  */
 class V2TitleSubtitleImageType7Data(
-    @SerializedName("identifier") @qy1 override val id: String? = null,
-    @SerializedName("image_data") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("right_icon") @qy1 override val iconData: IconData? = null,
-    @SerializedName("lottie") @qy1 val lottie: LottieData? = null,
-    @SerializedName("button") @qy1 override val button: ButtonData? = null,
-    @SerializedName("border") @qy1 override var border: Border? = null,
+    @SerializedName("identifier") @Expose override val id: String? = null,
+    @SerializedName("image_data") @Expose override val imageData: ImageData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("right_icon") @Expose override val iconData: IconData? = null,
+    @SerializedName("lottie") @Expose val lottie: LottieData? = null,
+    @SerializedName("button") @Expose override val button: ButtonData? = null,
+    @SerializedName("border") @Expose override var border: Border? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
-    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
-    @SerializedName("should_add_shadow") @qy1 override var shouldAddShadow: Boolean? = null,
+    @SerializedName("corner_radius") @Expose override var cornerRadius: Int? = null,
+    @SerializedName("should_add_shadow") @Expose override var shouldAddShadow: Boolean? = null,
     @SerializedName("should_use_border_decoration")
-    @qy1
+    @Expose
     var shouldUseBorderDecoration: Boolean?=null,
-    @SerializedName("should_use_decoration") @qy1 override var shouldUseDecoration: Boolean? = null,
-    @SerializedName("margin_params") @qy1 val marginParams: MarginConfigData? = null
+    @SerializedName("should_use_decoration") @Expose override var shouldUseDecoration: Boolean? = null,
+    @SerializedName("margin_params") @Expose val marginParams: MarginConfigData? = null
 ) : IdentifierInterface,
     TitleInterface,
     SubtitleInterface,

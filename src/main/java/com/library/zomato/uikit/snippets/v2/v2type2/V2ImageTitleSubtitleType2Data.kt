@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2type2
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -16,21 +17,20 @@ import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Equality and hashing cover all eight constructor values. spanLayoutConfig is a var, so changing
  * it on an instance already held in a hash set or map changes its hash and strands it there.
  */
 class V2ImageTitleSubtitleType2Data(
-    @SerializedName("id") @qy1 override val id: String?,
-    @SerializedName("image") @qy1 override val imageData: ImageData?,
-    @SerializedName("title") @qy1 override val titleData: TextData?,
-    @SerializedName("subtitle_1") @qy1 override val subtitleData: TextData?,
-    @SerializedName("subtitle_2") @qy1 override val subtitle2Data: TextData?,
-    @SerializedName("vertical_subtitles") @qy1
+    @SerializedName("id") @Expose override val id: String?,
+    @SerializedName("image") @Expose override val imageData: ImageData?,
+    @SerializedName("title") @Expose override val titleData: TextData?,
+    @SerializedName("subtitle_1") @Expose override val subtitleData: TextData?,
+    @SerializedName("subtitle_2") @Expose override val subtitle2Data: TextData?,
+    @SerializedName("vertical_subtitles") @Expose
     private val verticalSubtitles: List<VerticalSubtitleListingData>?,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData?,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData?,
     override var spanLayoutConfig: NumberTextPair?
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, TitleInterface,
     SubtitleInterface, Subtitle2Interface, IClickActionHandler, ActionsProvider, ImageInterface,

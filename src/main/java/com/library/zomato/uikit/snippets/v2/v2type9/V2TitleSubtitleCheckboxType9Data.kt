@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.v2.v2type9
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
-import unnamed.qy1
 
 /**
  * All fields are optional. titleData and bgColor are mutable overrides of their interfaces;
@@ -18,18 +18,18 @@ import unnamed.qy1
  */
 class V2TitleSubtitleCheckboxType9Data(
     @SerializedName("title")
-    @qy1
+    @Expose
     override var titleData: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("title_tag")
-    @qy1
+    @Expose
     val tagData: TagData? = null,
     @SerializedName("checkbox")
-    @qy1
+    @Expose
     val checkBoxData: CheckBoxData? = null,
 ) : BaseSnippetData(), SnippetData, BackgroundColorProvider, TitleInterface, SubtitleInterface

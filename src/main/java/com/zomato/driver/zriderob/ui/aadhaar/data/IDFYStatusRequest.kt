@@ -1,18 +1,18 @@
 package com.zomato.driver.zriderob.ui.aadhaar.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * isCrossButtonClicked defaults to false, and the query map defaults to null.
  */
 class IDFYStatusRequest(
     @SerializedName("query_params_map")
-    @qy1
+    @Expose
     private var mapOfQueryParams: HashMap<String, String>? = null,
 
     @SerializedName("is_cross_btn_clicked")
-    @qy1
+    @Expose
     private var isCrossButtonClicked: Boolean? = false
 ) : Serializable

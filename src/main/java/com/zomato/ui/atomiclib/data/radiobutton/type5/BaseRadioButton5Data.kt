@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.radiobutton.type5
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -17,7 +18,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so any of them may be absent, and isDefaultSelected is a nullable
@@ -28,70 +28,70 @@ import unnamed.qy1
  */
 open class BaseRadioButton5Data(
     @SerializedName("id")
-    @qy1
+    @Expose
     override var id: String? = null,
     @SerializedName("value")
-    @qy1
+    @Expose
     open val value: String? = null,
     @SerializedName("submit_actions")
-    @qy1
+    @Expose
     open val submitActions: List<ActionItemData>? = null,
     @SerializedName("meta_data")
-    @qy1
+    @Expose
     open val metaData: Map<String, String>? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("tag")
-    @qy1
+    @Expose
     override val tagData: TagData? = null,
     @SerializedName("top_tags")
-    @qy1
+    @Expose
     open val topTagsData: List<TagData>? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("subtitle_2")
-    @qy1
+    @Expose
     open val subtitle2Data: TextData? = null,
     @SerializedName("button")
-    @qy1
+    @Expose
     open val buttonData: ButtonData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
     @SerializedName("stepper")
-    @qy1
+    @Expose
     open val stepper: StepperData? = null,
     @SerializedName("default_selected")
-    @qy1
+    @Expose
     open var isDefaultSelected: Boolean? = null,
     @SerializedName("selected_border_color")
-    @qy1
+    @Expose
     open var selectedBorderColor: ColorData? = null,
     @SerializedName("post_body")
-    @qy1
+    @Expose
     open val postBody: String? = null,
     @SerializedName("right_title")
-    @qy1
+    @Expose
     open val rightTitle: TextData? = null,
     @SerializedName("icon_color")
-    @qy1
+    @Expose
     open val iconColor: ColorData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("bottom_right_title")
-    @qy1
+    @Expose
     open val bottomRightTitle: TextData? = null,
     @SerializedName("elevation")
-    @qy1
+    @Expose
     open var elevation: Float? = null,
     override var parentId: String? = null
 ) : BaseSnippetData(), DescriptiveTitleInterface, IdentifierInterface, ParentIdentifierInterface,

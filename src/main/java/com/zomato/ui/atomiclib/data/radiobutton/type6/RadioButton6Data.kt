@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.radiobutton.type6
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -16,7 +17,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Parsed model for this radio button. Each field's key comes from its annotation, and "id" also
@@ -26,43 +26,43 @@ import unnamed.qy1
  */
 data class RadioButton6Data(
     @SerializedName(value = "id", alternate = ["identifier"])
-    @qy1
+    @Expose
     override val id: String? = null,
     @SerializedName(value = "title")
-    @qy1
+    @Expose
     override var titleData: TextData? = null,
     @SerializedName(value = "subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName(value = "tag")
-    @qy1
+    @Expose
     override val tagData: TagData? = null,
     @SerializedName(value = "default_selected")
-    @qy1
+    @Expose
     var isDefaultSelected: Boolean? = null,
     @SerializedName(value = "click_action")
-    @qy1
+    @Expose
     val clickAction: ActionItemData? = null,
     @SerializedName(value = "bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName(value = "bottom_separator")
-    @qy1
+    @Expose
     var bottomSeparator: SnippetConfigSeparator? = null,
     @SerializedName(value = "left_image")
-    @qy1
+    @Expose
     val leftImage: ImageData? = null,
     @SerializedName(value = "border_color")
-    @qy1
+    @Expose
     val borderColor: ColorData? = null,
     @SerializedName(value = "selected_border_color")
-    @qy1
+    @Expose
     val selectedBorderColor: ColorData? = null,
     @SerializedName(value = "top_left_image")
-    @qy1
+    @Expose
     val topLeftImage: ImageData? = null,
     @SerializedName(value = "remove_snippet_inset")
-    @qy1
+    @Expose
     val removeSnippetInset: Boolean? = null,
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,
     SubtitleInterface, TagInterface, BackgroundColorProvider

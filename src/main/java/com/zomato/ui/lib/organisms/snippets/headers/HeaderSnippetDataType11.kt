@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so absent keys leave nulls. bgColor and bottomImage are var and
@@ -18,22 +18,22 @@ import unnamed.qy1
  */
 data class HeaderSnippetDataType11(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("bg_image")
-    @qy1
+    @Expose
     val bgImageData: ImageData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("bottom_image")
-    @qy1
+    @Expose
     var bottomImage: ImageData? = null,
 ) : BaseSnippetData(),
     UniversalItemData,

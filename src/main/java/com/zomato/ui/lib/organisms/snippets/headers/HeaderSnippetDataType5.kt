@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Neither state has a default. collapsedSnippetData is private, so only expanded data is readable
@@ -14,9 +14,9 @@ import unnamed.qy1
  */
 data class HeaderSnippetDataType5(
     @SerializedName("collapsed_data")
-    @qy1 private val collapsedSnippetData : CollapsedSnippetData?,
+    @Expose private val collapsedSnippetData : CollapsedSnippetData?,
     @SerializedName("expanded_data")
-    @qy1 val expandedSnippetData : ExpandedSnippetData?,
+    @Expose val expandedSnippetData : ExpandedSnippetData?,
     @SerializedName("share_button")
-    @qy1 val shareButtonData : ButtonData? = null,
+    @Expose val shareButtonData : ButtonData? = null,
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.helper
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 
 /**
  * Each constant's type string equals its annotation value, so keep the two in step when adding a
@@ -10,14 +10,14 @@ import unnamed.qy1
 enum class CornerType(val type: String) {
 
     @SerializedName("rectangle")
-    @qy1
+    @Expose
     RECTANGLE(type = "rectangle"),
 
     @SerializedName("rounded")
-    @qy1
+    @Expose
     ROUNDED(type = "rounded"),
 
     @SerializedName("none")
-    @qy1
+    @Expose
     NONE(type = "none")
 }

@@ -1,22 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.icontext
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.AnimationData
 
 import java.io.Serializable
-
-import unnamed.qy1
 
 /**
  * Both states default to null, so users must handle a config with no on or off data.
  */
 data class SocialButtonConfig(
     @SerializedName("state_on")
-    @qy1
+    @Expose
     val buttonStateOn: SocialButtonStateData? = null,
 
     @SerializedName("state_off")
-    @qy1
+    @Expose
     val buttonStateOff: SocialButtonStateData? = null,
 
     val animationData: AnimationData? = null

@@ -1,22 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.icontext
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 
-import unnamed.qy1
-
 /**
  * Icon and title are both optional, so a state may carry either, both or neither.
  */
 data class SocialButtonStateData(
     @SerializedName("icon")
-    @qy1
+    @Expose
     val icon: IconData? = null,
 
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.icontext
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.CornerRadiusData2
 import unnamed.SnippetData
-import unnamed.qy1
 
 /**
  * The two Boolean flags default to true, not null, so an instance built without them keeps min
@@ -16,9 +16,9 @@ import unnamed.qy1
  * construction.
  */
 data class ZIconTextSnippetType1Data(
-    @SerializedName("left_icon") @qy1 val leftIcon: IconData? = null,
-    @SerializedName("title") @qy1 val title: TextData? = null,
-    @SerializedName("subtitle1") @qy1 val subtitle1: TextData? = null,
+    @SerializedName("left_icon") @Expose val leftIcon: IconData? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("subtitle1") @Expose val subtitle1: TextData? = null,
     override var bgColor: ColorData? = null,
     override var topRadius: Float? = null,
     override var bottomRadius: Float? = null,

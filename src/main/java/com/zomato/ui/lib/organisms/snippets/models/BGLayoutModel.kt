@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import unnamed.te3
 
 /**
@@ -10,9 +10,9 @@ import unnamed.te3
 @te3(BGLayoutDeserializer::class)
 data class BGLayoutModel(
     @SerializedName("width_factor")
-    @qy1
+    @Expose
     val widthFactor: Float? = null,
     @SerializedName("type")
-    @qy1
+    @Expose
     val bgLayoutData: Any? = null
 )

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainerItem
 import unnamed.FloatTriple
-import unnamed.qy1
 
 /**
  * Chosen for bg_layout_type_3. Every field defaults to null, so a key missing from the payload
@@ -14,18 +14,18 @@ import unnamed.qy1
  */
 data class BGLayoutType3Data(
     @SerializedName("image")
-    @qy1
+    @Expose
     val image: ImageData? = null,
     @SerializedName("pre_title")
-    @qy1
+    @Expose
     val preTitle: TextData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
     @SerializedName("top_tag")
-    @qy1
+    @Expose
     val topTag: ImageTagBottomContainerItem? = null,
     @SerializedName("action_button")
-    @qy1
+    @Expose
     val actionButton: ButtonData? = null
 ) : FloatTriple()

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import unnamed.FloatTriple
 import unnamed.TrackableItem
-import unnamed.qy1
 
 /**
  * Chosen for bg_layout_type_4. Only trackingDataList carries the tracking_data key. The other
@@ -17,34 +17,34 @@ import unnamed.qy1
  */
 data class BGLayoutType4Data(
     @SerializedName("top_image")
-    @qy1
+    @Expose
     val topImage: ImageData? = null,
     @SerializedName("bottom_image")
-    @qy1
+    @Expose
     val bottomImage: ImageData? = null,
     @SerializedName("top_title")
-    @qy1
+    @Expose
     val topTitle: TextData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
     @SerializedName("bottom_button")
-    @qy1
+    @Expose
     val button: ButtonData? = null,
     @SerializedName("scrolling_vertical_titles")
-    @qy1
+    @Expose
     val verticalSubtitles: List<TextData>? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     val subtitle: TextData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     val clickAction: ActionItemData? = null,
     @SerializedName("image_text_info")
-    @qy1
+    @Expose
     val bottomTag: TagData? = null,
     @SerializedName("tracking_data")
-    @qy1
+    @Expose
     override val trackingDataList: List<TrackingData>? = null,
     val cleverTapTrackingDataList: List<TrackingData>? = null,
     val appsFlyerTrackingDataList: List<TrackingData>? = null,

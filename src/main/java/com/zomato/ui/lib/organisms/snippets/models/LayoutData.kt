@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
 import com.zomato.ui.atomiclib.utils.rv.data.SectionDimension
 import com.zomato.ui.atomiclib.utils.rv.data.SectionsData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -16,85 +16,85 @@ import java.io.Serializable
  */
 data class LayoutData(
     @SerializedName("snippet_type")
-    @qy1
+    @Expose
     val snippetType: String?,
     @SerializedName("layout_type")
-    @qy1
+    @Expose
     val layoutType: String?,
     @SerializedName("max_items")
-    @qy1
+    @Expose
     val maxItems: Int?,
     @SerializedName("section_count")
-    @qy1
+    @Expose
     val sectionCount: Int?,
     @SerializedName("should_auto_scroll")
-    @qy1
+    @Expose
     val shouldAutoScroll: Boolean?,
     @SerializedName("should_show_cross")
-    @qy1
+    @Expose
     val shouldShowCross: Boolean?,
     @SerializedName("collapsed_count")
-    @qy1
+    @Expose
     val collapsedCount: Int?,
     @SerializedName("is_expanded")
-    @qy1
+    @Expose
     var isExpanded: Boolean?,
     @SerializedName("is_collapsible")
-    @qy1
+    @Expose
     var isCollapsible: Boolean? = false,
     @SerializedName("visible_cards")
-    @qy1
+    @Expose
     var visibleCards: Float?,
     @SerializedName("horizontal_scroll_speed_ratio")
-    @qy1
+    @Expose
     val horizontalScrollSpeedRatio: Float?,
     @SerializedName("max_horizontal_scroll_speed")
-    @qy1
+    @Expose
     val maxScrollOffset: Int?,
     @SerializedName("paging_config")
-    @qy1
+    @Expose
     val pagingConfig: PagingConfig? = null,
     @SerializedName("initial_auto_scroll_delay")
-    @qy1
+    @Expose
     val initialAutoScrollDelay: Double? = 0.0,
     @SerializedName("scroll_duration")
-    @qy1
+    @Expose
     val autoScrollDuration: Double? = 0.0,
     @SerializedName("scroll_to_position")
-    @qy1
+    @Expose
     val scrollToPosition: Int? = null,
     @SerializedName(value = "identifier", alternate = ["id"])
-    @qy1
+    @Expose
     override val id: String? = null,
     @SerializedName("should_animate")
-    @qy1
+    @Expose
     val shouldAnimate: Boolean? = null,
     @SerializedName("sections")
-    @qy1
+    @Expose
     val sectionsData: List<SectionsData>? = null,
     @SerializedName("section_dimension")
-    @qy1
+    @Expose
     val sectionDimension: SectionDimension? = null,
     @SerializedName("should_snap_items")
-    @qy1
+    @Expose
     val shouldSnapItems: Boolean? = null,
     @SerializedName("is_cyclic")
-    @qy1
+    @Expose
     val isCyclic: Boolean? = null,
     @SerializedName("magnifying_factor")
-    @qy1
+    @Expose
     val magnifyingFactor: Float? = null,
     @SerializedName("metadata")
-    @qy1
+    @Expose
     val metadata: MetaData? = null,
     @SerializedName("update_section_count_with_visible_cards")
-    @qy1
+    @Expose
     val updateSectionCountWithVisibleCards: Boolean? = null,
     @SerializedName("should_show_shadow")
-    @qy1
+    @Expose
     val shouldShowShadow: Boolean? = null,
     @SerializedName("snap_type")
-    @qy1
+    @Expose
     val snapType: String? = null
 ) : Serializable, IdentifierInterface {
     // Copies only the first nineteen fields. sectionDimension, shouldSnapItems, isCyclic,

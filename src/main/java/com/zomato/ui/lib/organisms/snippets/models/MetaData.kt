@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 data class MetaData(
     @SerializedName("rank")
-    @qy1
+    @Expose
     val rank: Int? = null
 ) : Serializable

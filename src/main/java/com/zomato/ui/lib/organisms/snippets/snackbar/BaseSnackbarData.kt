@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -16,7 +17,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.BgColorAware
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Base data for snackbar snippets. Every field defaults to null, so any part that is never set is
@@ -25,23 +25,23 @@ import unnamed.qy1
  */
 open class BaseSnackbarData : BaseTrackingData(), DescriptiveTitleInterface, BgColorAware, UniversalItemData, IClickActionHandler, BorderProvider, BackgroundColorProvider {
     @SerializedName("title")
-    @qy1
+    @Expose
     final override val titleData: TextData? = null
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     final override val subtitleData: TextData? = null
 
     @SerializedName("icon")
-    @qy1
+    @Expose
     val iconData: IconData? = null
 
     @SerializedName("bg_gradient")
-    @qy1
+    @Expose
     final override val gradientColorData: GradientColorData? = null
 
     @SerializedName("button")
-    @qy1
+    @Expose
     val button: ButtonData? = null
 
     /**
@@ -49,18 +49,18 @@ open class BaseSnackbarData : BaseTrackingData(), DescriptiveTitleInterface, BgC
      * built.
      */
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     final override var bgColor: ColorData? = null
 
     @SerializedName("menu_dependent_visibility")
-    @qy1
+    @Expose
     private var menuDependentVisibility: Int? = null
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     final override val clickAction: ActionItemData? = null
 
     @SerializedName("border")
-    @qy1
+    @Expose
     final override val border: Border? = null
 }

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.tabularsnippet
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * A plain class with private fields, so equality is by identity and its values cannot be read from
@@ -13,14 +13,14 @@ import unnamed.qy1
 class TabularSnippetType2Data(
 
     @SerializedName("title")
-    @qy1
+    @Expose
     private val titleData: TextData? = null,
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     private val subtitleData: TextData ? = null,
 
     @SerializedName("border_color")
-    @qy1
+    @Expose
     private val borderColor : ColorData? = null
     ) : UniversalItemData

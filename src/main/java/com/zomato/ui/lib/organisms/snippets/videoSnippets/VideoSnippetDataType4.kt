@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -25,7 +26,6 @@ import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
 import unnamed.ExtraData
-import unnamed.qy1
 
 /**
  * As a data class, equals, hashCode and copy cover every constructor property, var ones included;
@@ -33,51 +33,51 @@ import unnamed.qy1
  */
 data class VideoSnippetDataType4(
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData?,
 
     @SerializedName("media")
-    @qy1
+    @Expose
     val media: Media?,
 
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData?,
 
     @SerializedName("title1")
-    @qy1
+    @Expose
     val title1Data: TextData? = null,
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData?,
 
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData?,
 
     @SerializedName("bottom_trailing_image")
-    @qy1
+    @Expose
     val bottomTrailingImageData: ImageData? = null,
 
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     var cornerRadius: Float? = null,
 
     @SerializedName("remove_corner_radius")
-    @qy1
+    @Expose
     var shouldRemoveCornerRadius: Boolean? = null,
 
     @SerializedName("end_bottom_image")
-    @qy1
+    @Expose
     val endBottomImageData: ImageData?,
 
     @SerializedName("end_top_image")
-    @qy1
+    @Expose
     val endTopImageData: ImageData? = null,
 
     @SerializedName("bg_gradient")
-    @qy1
+    @Expose
     val bgGradientColorData: GradientColorData? = null,
 
     override var spanLayoutConfig: NumberTextPair?,
@@ -87,11 +87,11 @@ data class VideoSnippetDataType4(
     override var extraData: ExtraData? = null,
 
     @SerializedName("id")
-    @qy1
+    @Expose
     override var id: String? = null,
 
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
 
     override var height: Int = Int.MIN_VALUE,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so an empty instance is valid. spacingConfiguration has no SerializedName key
@@ -21,12 +21,12 @@ import unnamed.qy1
  * construction also changes equals and hashCode.
  */
 data class ActionSnippetType1Data(
-    @SerializedName("image") @qy1 val image: ImageData? = null,
-    @SerializedName("title") @qy1 val title: TextData? = null,
-    @SerializedName("subtitle") @qy1 val subtitle: TextData? = null,
-    @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
-    @SerializedName("click_action") @qy1 override var clickAction: ActionItemData? = null,
+    @SerializedName("image") @Expose val image: ImageData? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitle: TextData? = null,
+    @SerializedName("right_icon") @Expose val rightIcon: IconData? = null,
+    @SerializedName("click_action") @Expose override var clickAction: ActionItemData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("border_color") @qy1 var borderColor: ColorData? = null
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("border_color") @Expose var borderColor: ColorData? = null
 ) : BaseSnippetData(), SnippetData, SpacingProvider, BackgroundColorProvider, IClickActionHandler

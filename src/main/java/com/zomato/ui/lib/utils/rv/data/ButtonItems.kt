@@ -1,12 +1,11 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
 import java.io.Serializable
-
-import unnamed.qy1
 
 /**
  * Java serialization needs ButtonData and SnippetConfigSeparator to be Serializable too, or
@@ -14,14 +13,14 @@ import unnamed.qy1
  */
 class ButtonItems : Serializable {
     @SerializedName("items")
-    @qy1
+    @Expose
     var buttonList: ArrayList<ButtonData>? = null
 
     @SerializedName("orientation")
-    @qy1
+    @Expose
     val orientation: String? = "horizontal"
 
     @SerializedName("separator")
-    @qy1
+    @Expose
     var separatorData: SnippetConfigSeparator? = null
 }

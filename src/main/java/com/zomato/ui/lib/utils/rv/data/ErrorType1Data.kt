@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -10,18 +11,16 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
-import unnamed.qy1
-
 /**
  * Every field defaults to null. imageDrawable has no SerializedName key, so only code that constructs the
  * object sets it. button is private, so code outside the class cannot read it.
  */
 data class ErrorType1Data(
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("button") @qy1 private val button: ButtonData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("button") @Expose private val button: ButtonData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
     val imageDrawable : Int? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null
 
 ) : BaseSnippetData(), DescriptiveTitleInterface, ImageInterface, BackgroundColorProvider

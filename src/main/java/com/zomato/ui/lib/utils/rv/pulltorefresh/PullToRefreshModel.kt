@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils.rv.pulltorefresh
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import unnamed.te3
 
 /**
@@ -11,9 +11,9 @@ import unnamed.te3
 @te3(PullToRefreshDeserializer::class)
 class PullToRefreshModel(
     @SerializedName("type")
-    @qy1
+    @Expose
     private val type: String? = null,
     @SerializedName("data")
-    @qy1
+    @Expose
     val data: Any? = null
 )

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type11
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,41 +10,40 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * All fields are nullable with null defaults, so any key missing from the payload leaves that part
  * of the snippet unbound.
  */
 data class AccordionSnippetDataType11(
-    @SerializedName("top_container") @qy1 val topContainerData: TopContainer? = null,
-    @SerializedName("items") @qy1 val itemsList: List<AccordionSnippetDataType11Item>? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("expand_data") @qy1 val expandData: ExpandData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("top_container") @Expose val topContainerData: TopContainer? = null,
+    @SerializedName("items") @Expose val itemsList: List<AccordionSnippetDataType11Item>? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("expand_data") @Expose val expandData: ExpandData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null
 ) : BaseSnippetData(), BackgroundColorProvider, UniversalItemData {
 
     data class TopContainer(
-        @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
-        @SerializedName("image") @qy1 val imageData: ImageData? = null,
-        @SerializedName("title") @qy1 val titleData: TextData? = null,
-        @SerializedName("subtitle") @qy1 val subtitleData: TextData? = null
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+        @SerializedName("image") @Expose val imageData: ImageData? = null,
+        @SerializedName("title") @Expose val titleData: TextData? = null,
+        @SerializedName("subtitle") @Expose val subtitleData: TextData? = null
     ): Serializable
 
     data class ExpandData(
-        @SerializedName("is_expanded") @qy1 var isExpanded: Boolean? = null,
-        @SerializedName("collapse_count") @qy1 val collapseCount: Int? = null,
-        @SerializedName("expand_button") @qy1 val expandButton: TextData? = null,
-        @SerializedName("collapse_button") @qy1 val collapseButton: TextData? = null
+        @SerializedName("is_expanded") @Expose var isExpanded: Boolean? = null,
+        @SerializedName("collapse_count") @Expose val collapseCount: Int? = null,
+        @SerializedName("expand_button") @Expose val expandButton: TextData? = null,
+        @SerializedName("collapse_button") @Expose val collapseButton: TextData? = null
     ): Serializable
 
     data class AccordionSnippetDataType11Item(
-        @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
-        @SerializedName("image") @qy1 val imageData: ImageData? = null,
-        @SerializedName("title") @qy1 val titleData: TextData? = null,
-        @SerializedName("top_image") @qy1 val topImageData: ImageData? = null
+        @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+        @SerializedName("image") @Expose val imageData: ImageData? = null,
+        @SerializedName("title") @Expose val titleData: TextData? = null,
+        @SerializedName("top_image") @Expose val topImageData: ImageData? = null
     ): Serializable
 }

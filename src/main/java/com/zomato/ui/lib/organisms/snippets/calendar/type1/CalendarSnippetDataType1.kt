@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.calendar.type1
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.BaseSnippetData
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -19,34 +19,34 @@ import unnamed.UniversalItemData
  */
 data class CalendarSnippetDataType1(
     @SerializedName("initial_selected_date")
-    @qy1
+    @Expose
     val initialSelectedDate: String? = null,
     @SerializedName("calendar_start_date")
-    @qy1
+    @Expose
     val startDate: String? = null,
     @SerializedName("calendar_end_date")
-    @qy1
+    @Expose
     val endDate: String? = null,
     @SerializedName("first_day_of_week")
-    @qy1
+    @Expose
     val firstDayOfWeek: String? = null,
     @SerializedName("separator")
-    @qy1
+    @Expose
     val separator: SnippetConfigSeparator? = null,
     @SerializedName("bottom_container")
-    @qy1
+    @Expose
     private val bottomContainerResponse: SnippetResponseData? = null,
     val bottomContainer: List<UniversalItemData>? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     override val id: String? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalItemData, IdentifierInterface, BackgroundColorProvider

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.checkbox.type4
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Deserialised from either an "id" or an "identifier" key. The two layout configs carry no such
@@ -19,16 +19,16 @@ import unnamed.qy1
  */
 class CheckBoxSnippetType4Data(
     @SerializedName(value = "id", alternate = ["identifier"])
-    @qy1
+    @Expose
     private val id: String? = null,
     @SerializedName("checkbox")
-    @qy1
+    @Expose
     val checkBoxData: CheckBoxData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     val checkboxLayoutConfigData: LayoutConfigData = LayoutConfigData(),
     val titleLayoutConfigData: LayoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_nano)

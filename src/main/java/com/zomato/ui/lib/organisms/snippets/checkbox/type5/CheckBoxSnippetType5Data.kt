@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.checkbox.type5
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,17 +15,16 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Bound data for ZCheckboxType5Snippet. Every field is nullable, and a null container hides that
  * section of the view.
  */
 data class CheckBoxSnippetType5Data(
-    @SerializedName("id") @qy1 override val id: String? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("top_container") @qy1 val topContainerData: TopContainerData? = null,
-    @SerializedName("bottom_container") @qy1 val bottomContainerData: BottomContainerData? = null
+    @SerializedName("id") @Expose override val id: String? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("top_container") @Expose val topContainerData: TopContainerData? = null,
+    @SerializedName("bottom_container") @Expose val bottomContainerData: BottomContainerData? = null
 ) : BaseSnippetData(), IdentifierInterface, ActionsProvider, BackgroundColorProvider, UniversalItemData {
 
     /**
@@ -32,9 +32,9 @@ data class CheckBoxSnippetType5Data(
      * buttonData's clickAction.
      */
     data class BottomContainerData(
-        @SerializedName("is_disabled") @qy1 val isDisabled: Boolean? = null,
-        @SerializedName("top_separator") @qy1 val topSeparatorData: SnippetConfigSeparator? = null,
-        @SerializedName("button") @qy1 val buttonData: ButtonData? = null
+        @SerializedName("is_disabled") @Expose val isDisabled: Boolean? = null,
+        @SerializedName("top_separator") @Expose val topSeparatorData: SnippetConfigSeparator? = null,
+        @SerializedName("button") @Expose val buttonData: ButtonData? = null
     ): BaseTrackingData()
 
     /**
@@ -42,9 +42,9 @@ data class CheckBoxSnippetType5Data(
      * is tapped.
      */
     data class TopContainerData(
-        @SerializedName("checkbox") @qy1 val checkBoxData: CheckBoxData? = null,
-        @SerializedName("title") @qy1 override val titleData: TextData? = null,
-        @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
-        @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null
+        @SerializedName("checkbox") @Expose val checkBoxData: CheckBoxData? = null,
+        @SerializedName("title") @Expose override val titleData: TextData? = null,
+        @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null,
+        @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null
     ): BaseTrackingData(), DescriptiveTitleInterface
 }

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.qy1
 
 /**
  * Neither field has a default, so both must be passed, even as null. This implements neither
@@ -10,9 +10,9 @@ import unnamed.qy1
  */
 data class OpenAppRatingAction(
     @SerializedName("success_action")
-    @qy1
+    @Expose
     private val updateSectionAction: ActionItemData?,
     @SerializedName("secondary_success_actions")
-    @qy1
+    @Expose
     private val secondarySuccessActions: ArrayList<ActionItemData>?
 )

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.qy1
 
 /**
  * images takes a list of any ImageData subtype. useDotsIndicator is the only field without a SerializedName
@@ -12,13 +12,13 @@ import unnamed.qy1
  */
 data class OpenGalleryActionData(
     @SerializedName("images")
-    @qy1
+    @Expose
     private var images: List<out ImageData>? = null,
     @SerializedName("initial_index")
-    @qy1
+    @Expose
     private var index: Int? = null,
     val useDotsIndicator: Boolean = false,
     @SerializedName("api_call_on_tap")
-    @qy1
+    @Expose
     private val apiCallData: ApiCallActionData? = null
 ) : ActionData

@@ -1,15 +1,15 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
  * All three fields are private and default to null, so an empty instance is valid.
  */
 data class OpenGalleryActionDataCommonResponse(
-    @SerializedName("response") @qy1 private val openGalleryActionDataResponse: OpenGalleryActionData? =
+    @SerializedName("response") @Expose private val openGalleryActionDataResponse: OpenGalleryActionData? =
         null,
-    @SerializedName("status") @qy1 private val status: String? = null,
-    @SerializedName("message") @qy1 private val message: String? = null
+    @SerializedName("status") @Expose private val status: String? = null,
+    @SerializedName("message") @Expose private val message: String? = null
 ) : Serializable

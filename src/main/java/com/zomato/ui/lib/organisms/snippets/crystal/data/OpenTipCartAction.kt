@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -10,19 +10,19 @@ import java.io.Serializable
  * two, resId and orderStatus have no SerializedName key.
  */
 data class OpenTipCartAction(
-        @SerializedName("amount") @qy1
+        @SerializedName("amount") @Expose
         private val amount: Double? = null,
-        @SerializedName("default_tip_flag") @qy1
+        @SerializedName("default_tip_flag") @Expose
         val defaultTipFlag: Boolean? = null,
-        @SerializedName("is_custom_tip") @qy1
+        @SerializedName("is_custom_tip") @Expose
         private val isCustomTip: Boolean? = null,
-        @SerializedName("source") @qy1
+        @SerializedName("source") @Expose
         private var source: String? = null,
-        @SerializedName("bg_color") @qy1
+        @SerializedName("bg_color") @Expose
         private var bgColor: ColorData? = null,
-        @SerializedName("v18_flow") @qy1
+        @SerializedName("v18_flow") @Expose
         private var isV18Flow: Boolean? = null,
-        @SerializedName("order_id") @qy1
+        @SerializedName("order_id") @Expose
         private var orderID: String? = null,
         val resId: Int? = null,
         val orderStatus: String? = null,

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -10,20 +10,20 @@ import java.io.Serializable
  */
 data class RatingData(
     @SerializedName("value")
-    @qy1
+    @Expose
     private var value: Int? = null,
-    @SerializedName("type") @qy1 private val type: String? = null,
+    @SerializedName("type") @Expose private val type: String? = null,
 
     @SerializedName("tag_map")
-    @qy1
+    @Expose
     private val tagMap: RatingTagMap? = null,
 
     @SerializedName("tags")
-    @qy1
+    @Expose
     private val tags: ArrayList<RatingTagData>? = null,
 
     @SerializedName("title_map")
-    @qy1
+    @Expose
     private val titleMap: RatingTitleMap? = null,
 
     val selectedTagIdList: List<Int>? = null

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.ztiptagview.ZTipPillViewData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -13,14 +13,14 @@ import java.io.Serializable
  * bottom button. Every field is nullable and is null when its key is missing.
  */
 data class RiderTipSnippetData(
-        @SerializedName("title") @qy1
+        @SerializedName("title") @Expose
         val title: TextData? = null,
-        @SerializedName("subtitle") @qy1
+        @SerializedName("subtitle") @Expose
         val subtitle: TextData? = null,
-        @SerializedName("image") @qy1
+        @SerializedName("image") @Expose
         val imageData: ImageData? = null,
-        @SerializedName("tip_pills") @qy1
+        @SerializedName("tip_pills") @Expose
         val tipPills: ArrayList<ZTipPillViewData>? = null,
-        @SerializedName("bottom_button") @qy1
+        @SerializedName("bottom_button") @Expose
         val bottomButton: ButtonData? = null
 ) : Serializable

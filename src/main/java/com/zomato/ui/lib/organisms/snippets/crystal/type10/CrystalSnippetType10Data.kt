@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type10
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
@@ -7,17 +8,16 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 class CrystalSnippetType10Data(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     val subtitleData: TextData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     val imageData: ImageData? = null,
 
 ) : BaseSnippetData(), UniversalItemData, TitleInterface , ActionsProvider {

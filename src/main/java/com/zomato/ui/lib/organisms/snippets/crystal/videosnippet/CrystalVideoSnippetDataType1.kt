@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -21,7 +22,6 @@ import unnamed.SerializableMarker
 import unnamed.SerializableModel
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Being a data class, every constructor property, including the mutable playback fields, takes
@@ -29,13 +29,13 @@ import unnamed.qy1
  * copy.
  */
 data class CrystalVideoSnippetDataType1(
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("video_data") @qy1 val videoData: ContainerVideoData? = null,
-    @SerializedName("button") @qy1 val buttonData: ButtonData? = null,
-    @SerializedName("bottom_left_text") @qy1 val bottomLeftText: TextData? = null,
-    @SerializedName("snippet_bg_color") @qy1 var snippetBgColor: ColorData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("video_data") @Expose val videoData: ContainerVideoData? = null,
+    @SerializedName("button") @Expose val buttonData: ButtonData? = null,
+    @SerializedName("bottom_left_text") @Expose val bottomLeftText: TextData? = null,
+    @SerializedName("snippet_bg_color") @Expose var snippetBgColor: ColorData? = null,
     override var bgColor: ColorData? = null,
     override val clickAction: ActionItemData? = null,
     override val id: String? = null,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.form.type1
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field is nullable and set only through the constructor. The SerializedName keys differ from some
@@ -20,31 +20,31 @@ import unnamed.qy1
  */
 data class FormSnippetDataType1(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData?,
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData?,
 
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     override val subtitle2Data: TextData?,
 
     @SerializedName("subtitle3")
-    @qy1
+    @Expose
     val subtitle3Data: TextData?,
 
     @SerializedName("form_action")
-    @qy1
+    @Expose
     val actionButton: ButtonData?,
 
     @SerializedName("id")
-    @qy1
+    @Expose
     val formActionIdentifier: String?,
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val actionItemData: ActionItemData?
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, ActionItemInterface, Subtitle2Interface,
     TitleInterface, SubtitleInterface

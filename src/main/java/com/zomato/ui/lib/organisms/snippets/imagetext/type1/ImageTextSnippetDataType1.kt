@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type1
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.ColorData
@@ -18,22 +19,21 @@ import unnamed.BottomSpacingProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * spanLayoutConfig and bgColor are the only constructor fields with no SerializedName annotation.
  */
 data class ImageTextSnippetDataType1(
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     override var bgColor: ColorData? = null,
-    @SerializedName("id") @qy1 override val id: String? = null,
-    @SerializedName("is_inactive") @qy1 val isInactive: Boolean = false,
-    @SerializedName("tag") @qy1 override var tagData: TagData? = null,
-    @SerializedName("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
-    @SerializedName("corner_radius") @qy1 val cornerRadius: Int? = null
+    @SerializedName("id") @Expose override val id: String? = null,
+    @SerializedName("is_inactive") @Expose val isInactive: Boolean = false,
+    @SerializedName("tag") @Expose override var tagData: TagData? = null,
+    @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("corner_radius") @Expose val cornerRadius: Int? = null
 ) : TitleInterface, BaseSnippetData3(), UniversalItemData, ImageTextInterface, ActionsProvider, BackgroundColorProvider,
     SpanLayoutAware, IdentifierInterface, TagInterface, BottomSpacingProvider {
     /**

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type11
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
@@ -18,43 +19,42 @@ import unnamed.RatingSnippetItemData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
-import unnamed.qy1
 
 /**
  * Snippet model whose constructor fields are all compared, hashed and printed below. A new field
  * must be added to equals, hashCode and toString together, or equal snippets can hash apart.
  */
 class ImageTextSnippetDataType11(
-    @SerializedName("is_inactive") @qy1 private val isInActive: Boolean = false,
-    @SerializedName("is_ad") @qy1 private val isAd: Boolean? = null,
-    @SerializedName("title") @qy1 override val title: TextData? = null,
-    @SerializedName("subtitle1") @qy1 override val subtitle: TextData? = null,
-    @SerializedName("subtitle2") @qy1 override val subtitle2: TextData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("rightBottomFeatureImage") @qy1 private val rightBottomFeatureImage: ImageData? = null,
-    @SerializedName("rating") @qy1 private val rating: RatingData? = null,
-    @SerializedName("tag") @qy1 val tagButton: TagData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("is_inactive") @Expose private val isInActive: Boolean = false,
+    @SerializedName("is_ad") @Expose private val isAd: Boolean? = null,
+    @SerializedName("title") @Expose override val title: TextData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitle: TextData? = null,
+    @SerializedName("subtitle2") @Expose override val subtitle2: TextData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("rightBottomFeatureImage") @Expose private val rightBottomFeatureImage: ImageData? = null,
+    @SerializedName("rating") @Expose private val rating: RatingData? = null,
+    @SerializedName("tag") @Expose val tagButton: TagData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
 
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     override val borderColor: ColorData? = null,
     @SerializedName("info_title")
-    @qy1
+    @Expose
     private val infoTitle: TextData? = null,
     @SerializedName("promoBackgroundColor")
-    @qy1
+    @Expose
     val promoBackgroundColor: ColorData? = null,
     override val spacingConfiguration: SpacingConfig? = null,
     @SerializedName("right_toggle_button")
-    @qy1
+    @Expose
     private val rightToggleButton: ToggleButtonData? = null,
     @SerializedName("rating_snippets")
-    @qy1
+    @Expose
     private val ratingSnippetItemData: List<RatingSnippetItemData?>? = null
 ) : BaseSnippetData(), ClickableSnippetData, HasSubtitle2, ActionsProvider, BackgroundColorProvider, SpanLayoutAware, SpacingConfigurable {
 

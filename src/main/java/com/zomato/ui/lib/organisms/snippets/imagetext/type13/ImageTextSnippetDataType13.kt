@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type13
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
@@ -15,7 +16,6 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseSnippetData
-import unnamed.qy1
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
@@ -31,38 +31,38 @@ import unnamed.UniversalRvData
  */
 data class ImageTextSnippetDataType13(
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     val subtitle: TextData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
     @SerializedName("tag")
-    @qy1
+    @Expose
     val tag: TagData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     override var cornerRadius: Int? = null,
     @SerializedName("should_hide_shadow")
-    @qy1
+    @Expose
     val shouldHideShadow: Boolean? = false,
     val imagewithRoundedCorners: Boolean? = true,
     override val spacingConfiguration: SpacingConfiguration? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var bgColor: ColorData? = null,
     @SerializedName("corner_radius_data")
-    @qy1
+    @Expose
     private var cornerRadiusData: CornerRadiusData? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     override val id: String? = null,
     val bgImage: ImageData? = null,
     override var extraHorizontalSpacing: Int? = null,
@@ -72,11 +72,11 @@ data class ImageTextSnippetDataType13(
     // This is declared in the class body, so equals, hashCode, toString and copy() ignore it, and
     // a copy starts with null here.
     @SerializedName("should_hide_gradient")
-    @qy1
+    @Expose
     var shouldHideGradient: Boolean? = null
 
     // Like shouldHideGradient, this is not carried over by copy() and must be set again.
     @SerializedName("top_right_icon")
-    @qy1
+    @Expose
     var topRightIcon: IconData? = null
 }

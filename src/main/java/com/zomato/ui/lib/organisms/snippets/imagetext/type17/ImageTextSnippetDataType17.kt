@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type17
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -16,22 +17,21 @@ import unnamed.ActionsProvider
 import unnamed.UniversalItemData
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
-import unnamed.qy1
 
 /**
  * Parsed snippet model; spanLayoutConfig and bgColor are var, so they can be reassigned after
  * construction, while every other property is fixed once built.
  */
 data class ImageTextSnippetDataType17(
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("tag") @qy1 override val tagData: TagData? = null,
-    @SerializedName("right_image") @qy1 private val rightImageData: ImageData? = null,
-    @SerializedName("secondary_click_actions") @qy1
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @Expose val subtitle3Data: TextData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("tag") @Expose override val tagData: TagData? = null,
+    @SerializedName("right_image") @Expose private val rightImageData: ImageData? = null,
+    @SerializedName("secondary_click_actions") @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     override var bgColor: ColorData? = null,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type30
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -20,7 +21,6 @@ import unnamed.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.qy1
 
 /**
  * Holds the content of the type-30 image-text snippet. equals, hashCode and toString below list
@@ -30,43 +30,43 @@ import unnamed.qy1
  */
 class ImageTextSnippetDataType30(
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
     @SerializedName("image1")
-    @qy1
+    @Expose
     val imageData1: ImageData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("button")
-    @qy1
+    @Expose
     private val buttonData: ButtonData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     val borderColor: ColorData? = null,
     @SerializedName("top_container")
-    @qy1
+    @Expose
     val topContainer: TopContainer? = null,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val rightIcon: IconData? = null,
     @SerializedName("right_button")
-    @qy1
+    @Expose
     val rightButton: ButtonData? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     override var id: String? = null,
     @SerializedName("bottom_separator")
-    @qy1
+    @Expose
     var bottomSeparator: SnippetConfigSeparator? = null,
     val horizontalPadding : Int? = null,
     val layoutConfigData: LayoutConfigData? = null,
@@ -74,7 +74,7 @@ class ImageTextSnippetDataType30(
     var imageWidth: Int? = null,
     var imageHeight: Int? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var shouldAnimate: Boolean? = null
 ): BaseSnippetData(), SnippetData, ImageInterface, DescriptiveTitleInterface, BackgroundColorProvider, ActionsProvider, SpacingProvider, IdentifierInterface, DynamicSnippetAnimationInterface {

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type32
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -20,7 +21,6 @@ import unnamed.ContentConfigProvider
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Each serialized field is read under the key given in its SerializedName annotation. imageData is the only
@@ -31,40 +31,40 @@ import unnamed.qy1
  */
 class ImageTextSnippetDataType32(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData?,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData?,
     @SerializedName("bottom_button")
-    @qy1
+    @Expose
     val bottomButton: ButtonData?,
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     var bgColor: ColorData? = null,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     var borderColor: ColorData? = null,
     @SerializedName("bottom_right_button")
-    @qy1
+    @Expose
     var bottomRightButton: ButtonData? = null,
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     var cornerRadiusData: Float? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData?,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val rightIcon: IconData? = null,
     @SerializedName("content_config")
-    @qy1
+    @Expose
     override var contentConfig: ContentConfigData? = null,
     @Transient
     val showSubtitleFlag: Boolean? = false,

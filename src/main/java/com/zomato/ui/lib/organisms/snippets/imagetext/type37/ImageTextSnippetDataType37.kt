@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type37
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
@@ -14,35 +15,34 @@ import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.interfaces.CardUIData
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Data of ZImageTextSnippetType37: an image card with texts, tags, a rating, three buttons, a vote
  * toggle and a countdown. The view writes the timer's times back into timerData.
  */
 class ImageTextSnippetDataType37(
-    @SerializedName("image") @qy1 val imageData: ImageData? = null,
-    @SerializedName("big_image") @qy1 val bigImageData: ImageData? = null,
-    @SerializedName("left_image") @qy1 val leftImageData: ImageData? = null,
-    @SerializedName("title") @qy1 val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @SerializedName("secondary_subtitle") @qy1 val secondarySubtitleData: TextData? = null,
-    @SerializedName("tag") @qy1 val tagData: TagData? = null,
-    @SerializedName("title_tag") @qy1 val titleTagData: TagData? = null,
-    @SerializedName("rating") @qy1 val rating: RatingData? = null,
-    @SerializedName("left_button") @qy1 val leftButton: ButtonData? = null,
-    @SerializedName("right_button") @qy1 val rightButton: ButtonData? = null,
-    @SerializedName("bottom_button") @qy1 val bottomButton: ButtonData? = null,
-    @SerializedName("vote_toggle_button") @qy1 val voteToggleData: ToggleButtonData? = null,
-    @SerializedName("timer") @qy1 val timerData: TimerData? = null,
-    @SerializedName("is_timer_active") @qy1 var isTimerActive: Boolean? = null,
-    @SerializedName("is_greyed_out") @qy1 val isGreyedOut: Boolean? = null,
-    @SerializedName("show_separator") @qy1 val showSeparator: Boolean? = null,
-    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
-    @SerializedName("card_ui") @qy1 val cardUIData: CardUIData? = null,
-    @SerializedName("layout_config") @qy1 val layoutConfig: LayoutConfigData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null
+    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("big_image") @Expose val bigImageData: ImageData? = null,
+    @SerializedName("left_image") @Expose val leftImageData: ImageData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
+    @SerializedName("secondary_subtitle") @Expose val secondarySubtitleData: TextData? = null,
+    @SerializedName("tag") @Expose val tagData: TagData? = null,
+    @SerializedName("title_tag") @Expose val titleTagData: TagData? = null,
+    @SerializedName("rating") @Expose val rating: RatingData? = null,
+    @SerializedName("left_button") @Expose val leftButton: ButtonData? = null,
+    @SerializedName("right_button") @Expose val rightButton: ButtonData? = null,
+    @SerializedName("bottom_button") @Expose val bottomButton: ButtonData? = null,
+    @SerializedName("vote_toggle_button") @Expose val voteToggleData: ToggleButtonData? = null,
+    @SerializedName("timer") @Expose val timerData: TimerData? = null,
+    @SerializedName("is_timer_active") @Expose var isTimerActive: Boolean? = null,
+    @SerializedName("is_greyed_out") @Expose val isGreyedOut: Boolean? = null,
+    @SerializedName("show_separator") @Expose val showSeparator: Boolean? = null,
+    @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+    @SerializedName("card_ui") @Expose val cardUIData: CardUIData? = null,
+    @SerializedName("layout_config") @Expose val layoutConfig: LayoutConfigData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null
 ) : BaseSnippetData3(), UniversalItemData {
     /** Set once the card's click action was tapped in a carousel gallery (ImageTextType37Listener). */
     var isLoadingClicked: Boolean = false

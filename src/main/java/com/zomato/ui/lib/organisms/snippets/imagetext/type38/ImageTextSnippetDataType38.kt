@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type38
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -16,7 +17,6 @@ import unnamed.RatingSnippetItemData
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 
 /**
  * Every property has a default, so an instance can be built with no arguments. Properties marked
@@ -27,65 +27,65 @@ import unnamed.qy1
  */
 data class ImageTextSnippetDataType38(
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     val subtitle2Data: TextData? = null,
     @SerializedName("subtitle3")
-    @qy1
+    @Expose
     val subtitle3Data: TextData? = null,
     @SerializedName("subtitle4")
-    @qy1
+    @Expose
     val subtitle4Data: TextData? = null,
     @SerializedName("subtitle5")
-    @qy1
+    @Expose
     val subtitle5Data: TextData? = null,
     @SerializedName("subtitle6")
-    @qy1
+    @Expose
     val subtitle6Data: TextData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("tag")
-    @qy1
+    @Expose
     override val tagData: TagData? = null,
     @SerializedName("top_left_tag")
-    @qy1
+    @Expose
     val topLeftTagData: TagData? = null,
     @SerializedName("rating_snippet")
-    @qy1
+    @Expose
     val ratingData: RatingSnippetItemData? = null,
     @SerializedName("left_image")
-    @qy1
+    @Expose
     val leftImage: ImageData? = null,
     @SerializedName("is_inactive")
-    @qy1
+    @Expose
     val isInActive: Boolean? = false,
     @SerializedName("previous_rating_snippet")
-    @qy1
+    @Expose
     val previousRatingdata: RatingSnippetItemData? = null,
     @SerializedName("subtitle8")
-    @qy1
+    @Expose
     val subtitle8Data: TextData? = null,
     @SerializedName("stepper")
-    @qy1
+    @Expose
     val stepperData: StepperData? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var bgColor: ColorData? = null,
     val borderColor: ColorData? = null,
     val additionalParams: Any? = null,
     @SerializedName("tags")
-    @qy1
+    @Expose
     val tags: List<TagData>? = null,
     val shouldExpandDescription: Boolean = false,
     val bookmarkId: String? = null,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type39
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
@@ -22,7 +23,6 @@ import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 
 /**
  * Interface members are constructor properties or the getters in the body, which give
@@ -33,48 +33,48 @@ import unnamed.qy1
  * so every caller must supply both. rating is private, so nothing outside this class reads it.
  */
 class ImageTextSnippetDataType39(
-      @SerializedName("image") @qy1 override val imageData: ImageData?,
-      @SerializedName("left_image") @qy1 val leftImageData: ImageData?,
-      @SerializedName("title") @qy1 override val title: TextData?,
-      @SerializedName("tags") @qy1 val tags: List<TagData>?,
-      @SerializedName("subtitle1") @qy1 override val subtitle: TextData?,
-      @SerializedName("subtitle2") @qy1
+      @SerializedName("image") @Expose override val imageData: ImageData?,
+      @SerializedName("left_image") @Expose val leftImageData: ImageData?,
+      @SerializedName("title") @Expose override val title: TextData?,
+      @SerializedName("tags") @Expose val tags: List<TagData>?,
+      @SerializedName("subtitle1") @Expose override val subtitle: TextData?,
+      @SerializedName("subtitle2") @Expose
       override val subtitle2: TextData?,
-      @SerializedName("subtitle3") @qy1 val subtitle3: TextData?,
-      @SerializedName("subtitle4") @qy1 val subtitle4: TextData?,
-      @SerializedName("subtitle5") @qy1 val subtitle5: TextData?,
-      @SerializedName("rating") @qy1
+      @SerializedName("subtitle3") @Expose val subtitle3: TextData?,
+      @SerializedName("subtitle4") @Expose val subtitle4: TextData?,
+      @SerializedName("subtitle5") @Expose val subtitle5: TextData?,
+      @SerializedName("rating") @Expose
       private val rating: RatingData?,
       @SerializedName("image_tag")
-      @qy1
+      @Expose
       val imageTag: TextImageTagData?,
       @SerializedName("top_left_tag")
-      @qy1
+      @Expose
       val topLeftTagData: TagData?,
-      @SerializedName("is_inactive") @qy1 val isInActive: Boolean,
-      @SerializedName("is_ad") @qy1 val isAd: Boolean,
-      @SerializedName("rightBottomFeatureImage") @qy1 val rightBottomFeatureImage: ImageData?,
+      @SerializedName("is_inactive") @Expose val isInActive: Boolean,
+      @SerializedName("is_ad") @Expose val isAd: Boolean,
+      @SerializedName("rightBottomFeatureImage") @Expose val rightBottomFeatureImage: ImageData?,
       @SerializedName("click_action")
-      @qy1
+      @Expose
       override val clickAction: ActionItemData?,
-      @SerializedName("stepper") @qy1 val stepper: StepperData? = null,
+      @SerializedName("stepper") @Expose val stepper: StepperData? = null,
       override var spanLayoutConfig: SpanLayoutConfig?,
-      @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-      @SerializedName("border_color") @qy1 override val borderColor: ColorData? = null,
-      @SerializedName("info_title") @qy1 val infoTitle: TextData?,
+      @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+      @SerializedName("border_color") @Expose override val borderColor: ColorData? = null,
+      @SerializedName("info_title") @Expose val infoTitle: TextData?,
       override val spacingConfiguration: SpacingConfiguration? = null,
       @SerializedName("rating_snippets")
-      @qy1
+      @Expose
       val ratingSnippetItemData: List<RatingSnippetItemData>?,
       @SerializedName("right_toggle_button")
-      @qy1
+      @Expose
       val rightToggleButton: ToggleButtonData? = null,
       @SerializedName("right_button")
-      @qy1
+      @Expose
       val rightButton: ButtonData? = null,
-      @SerializedName("corner_radius") @qy1 val cornerRadius: Int? = null,
+      @SerializedName("corner_radius") @Expose val cornerRadius: Int? = null,
       @SerializedName("id", alternate = ["identifier"])
-      @qy1
+      @Expose
       override val id: String? = null
 ) : BaseSnippetData(), ClickableSnippetData, HasSubtitle2, ActionsProvider, BackgroundColorProvider,
       SpanLayoutAware,

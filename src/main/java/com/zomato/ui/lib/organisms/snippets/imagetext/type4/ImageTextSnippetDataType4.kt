@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type4
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,7 +14,6 @@ import unnamed.ExtraSnippetData
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so an empty instance is valid. The view then shows a default image
@@ -21,19 +21,19 @@ import unnamed.qy1
  */
 data class ImageTextSnippetDataType4(
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
 
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
 
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
 
     val extraData: ExtraSnippetData? = null,
@@ -41,7 +41,7 @@ data class ImageTextSnippetDataType4(
     override var bgColor: ColorData? = null,
 
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
 ) : BaseSnippetData(), UniversalItemData, ImageDTInterface, ActionsProvider,
     BackgroundColorProvider, SpanLayoutAware

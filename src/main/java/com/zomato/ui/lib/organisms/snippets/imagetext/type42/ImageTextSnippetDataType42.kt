@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type42
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * backgroundColor is the field the view paints as the card fill, while bgColor implements
@@ -21,15 +21,15 @@ import unnamed.qy1
  * line.
  */
 data class ImageTextSnippetDataType42(
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
-    @SerializedName("bg_color") @qy1 var backgroundColor: ColorData? = null,
-    @SerializedName("gradient") @qy1 var gradientColor: GradientColorData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("bg_color") @Expose var backgroundColor: ColorData? = null,
+    @SerializedName("gradient") @Expose var gradientColor: GradientColorData? = null,
     override var bgColor: ColorData? = null,
-    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
-    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+    @SerializedName("corner_radius") @Expose override var cornerRadius: Int? = null,
     val subtitleMinLines: Int = 1
 
 ): BaseSnippetData(), ImageDTInterface, UniversalItemData, ActionsProvider, BackgroundColorProvider, CornerRadiusProvider

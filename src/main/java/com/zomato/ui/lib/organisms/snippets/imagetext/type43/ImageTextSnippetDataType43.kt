@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.type43
 
 import android.widget.ImageView
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -21,7 +22,6 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field except imageScaleType (FIT_CENTER) and titleMinLines (0) defaults to null, so
@@ -31,19 +31,19 @@ import unnamed.qy1
  * instance already stored in a hash-based collection.
  */
 data class ImageTextSnippetDataType43(
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("right_title") @qy1 val rightTitle: TextData? = null,
-    @SerializedName("button") @qy1 val button: ButtonData? = null,
-    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
-    @SerializedName("should_show_shadow") @qy1 var shouldShowElevation: Boolean? = null,
-    @SerializedName("bg_color") @qy1 var backgroundColor: ColorData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("right_title") @Expose val rightTitle: TextData? = null,
+    @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("should_show_shadow") @Expose var shouldShowElevation: Boolean? = null,
+    @SerializedName("bg_color") @Expose var backgroundColor: ColorData? = null,
     override var bgColor: ColorData? = null,
-    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
-    @SerializedName("tag1") @qy1 val tag1Data: TagData? = null,
-    @SerializedName("tag2") @qy1 val tag2Data: TagData? = null,
+    @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+    @SerializedName("tag1") @Expose val tag1Data: TagData? = null,
+    @SerializedName("tag2") @Expose val tag2Data: TagData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     override val spacingConfiguration: SpacingConfig? = null,
     val backgroundCornerRadius: Float? = null,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type47
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -18,7 +19,6 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * cornerRadius is read only when cornerType is ROUNDED, and borderColor only when bgColor is set.
@@ -28,39 +28,39 @@ import unnamed.qy1
 class ImageTextSnippetDataType47(
 
     @SerializedName("title")
-    @qy1
+    @Expose
     override var titleData: TextData?,
 
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData?,
 
     @SerializedName("image")
-    @qy1
+    @Expose
     override var imageData: ImageData?,
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData?,
 
     @SerializedName("border_color")
-    @qy1
+    @Expose
     var borderColor: ColorData?,
 
     @SerializedName("button")
-    @qy1
+    @Expose
     var buttonData: ButtonData?,
 
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData?,
 
     @SerializedName("bg_corner_radius")
-    @qy1
+    @Expose
     var cornerRadius: Float?,
 
     @SerializedName("bg_corner_type")
-    @qy1
+    @Expose
     var cornerType: CornerType = CornerType.NONE,
 
     override var spanLayoutConfig: NumberTextPair?,
@@ -70,7 +70,7 @@ class ImageTextSnippetDataType47(
     val width: Int? = null,
 
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
 
     override val spacingConfiguration: SpacingConfig? = null

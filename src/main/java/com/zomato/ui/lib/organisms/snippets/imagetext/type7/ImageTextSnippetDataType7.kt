@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type7
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,7 +14,6 @@ import unnamed.ClickActionProvider
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 
 /**
  * Every field is nullable with a null default. The view shows subtitle2Data as the grey
@@ -21,13 +21,13 @@ import unnamed.qy1
  * var, so they can be assigned after construction.
  */
 data class ImageTextSnippetDataType7(
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var bgColor: ColorData? = null,
-    @SerializedName("secondary_click_actions") @qy1
+    @SerializedName("secondary_click_actions") @Expose
     override val secondaryClickActions: List<ActionItemData>? = null
     ): BaseSnippetData(), SnippetData, ImageDTInterface, ClickActionProvider, BackgroundColorProvider,SpanLayoutAware

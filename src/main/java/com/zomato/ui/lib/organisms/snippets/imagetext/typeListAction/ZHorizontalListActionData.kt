@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.CircularIconData
@@ -9,19 +10,18 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Equality, hashing and toString cover only the eight constructor fields; isAttached and anything
  * inherited from BaseSnippetData are left out.
  */
 class ZHorizontalListActionData(
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("icon_button") @qy1 private val icon: CircularIconData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
-    @SerializedName("corner_radius") @qy1 val cornerRadius: Int? = null,
-    @SerializedName("elevation") @qy1 val elevation: Float? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("icon_button") @Expose private val icon: CircularIconData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("corner_radius") @Expose val cornerRadius: Int? = null,
+    @SerializedName("elevation") @Expose val elevation: Float? = null,
     @JvmField val rank: Int? = null,
     @JvmField val titleLayoutConfigData: LayoutConfigData? = null
 ) : BaseSnippetData(), UniversalItemData, TitleInterface {

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type22
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
@@ -19,25 +20,24 @@ import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so an empty payload still builds a valid instance. Each consumer
  * has to treat every part as optional.
  */
 data class V2ImageTextSnippetDataType22(
-    @SerializedName("icon") @qy1 override val iconData: IconData? = null,
-    @SerializedName("top_left_tag") @qy1 override val tagData: TagData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 override val subtitle2Data: TextData? = null,
-    @SerializedName("subtitle3") @qy1 override val subtitle3Data: TextData? = null,
-    @SerializedName("subtitle4") @qy1 override val subtitle4Data: TextData? = null,
-    @SerializedName("subtitle5") @qy1 override val subtitle5Data: TextData? = null,
-    @SerializedName("top_right_toggle_button") @qy1 val toggleButtonData: ToggleButtonData? = null,
-    @SerializedName("gradient") @qy1 val gradientData: GradientColorData? = null,
-    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
-    @SerializedName("tags") @qy1 val tags: List<TagData>? = null,
+    @SerializedName("icon") @Expose override val iconData: IconData? = null,
+    @SerializedName("top_left_tag") @Expose override val tagData: TagData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose override val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @Expose override val subtitle3Data: TextData? = null,
+    @SerializedName("subtitle4") @Expose override val subtitle4Data: TextData? = null,
+    @SerializedName("subtitle5") @Expose override val subtitle5Data: TextData? = null,
+    @SerializedName("top_right_toggle_button") @Expose val toggleButtonData: ToggleButtonData? = null,
+    @SerializedName("gradient") @Expose val gradientData: GradientColorData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("tags") @Expose val tags: List<TagData>? = null,
     override var spanLayoutConfig: NumberTextPair? = null
 ) : TitleInterface, SubtitleInterface, BaseSnippetData(), UniversalItemData, ActionsProvider, ImageInterface, Subtitle5Interface, SpanLayoutAware,IconInterface,TagInterface

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -17,28 +18,27 @@ import unnamed.BgColorAware
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalItemData
-import unnamed.qy1
 import java.util.UUID
 
 data class V2ImageTextSnippetDataType9(
-    @qy1 @SerializedName("title") override val titleData: TextData? = null,
-    @qy1 @SerializedName("image") override val imageData: ImageData? = null,
-    @qy1 @SerializedName("subtitle1") override val subtitleData: TextData? = null,
-    @qy1 @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
-    @qy1 @SerializedName("button") val bottomButton: ButtonData? = null,
-    @qy1 @SerializedName("checkbox") val checkBoxData: FormFieldCheckBoxData? = null,
-    @qy1 @SerializedName("bg_color") var snippetBgColor: ColorData? = null,
-    @qy1 @SerializedName("border_color") val borderColor: ColorData? = null,
-    @qy1 @SerializedName("bg_image") val bgImageData: ImageData? = null,
-    @qy1 @SerializedName("bottom_tag") val bottomTagData: TagData? = null,
-    @qy1 @SerializedName("image_tag") val imageTagData: TagData? = null,
-    @qy1 @SerializedName("overlay_image") val overlayImageData: ImageData? = null,
-    @qy1 @SerializedName("center_tag") val centerTagData: TagData? = null,
+    @Expose @SerializedName("title") override val titleData: TextData? = null,
+    @Expose @SerializedName("image") override val imageData: ImageData? = null,
+    @Expose @SerializedName("subtitle1") override val subtitleData: TextData? = null,
+    @Expose @SerializedName("subtitle2") val subtitle2Data: TextData? = null,
+    @Expose @SerializedName("button") val bottomButton: ButtonData? = null,
+    @Expose @SerializedName("checkbox") val checkBoxData: FormFieldCheckBoxData? = null,
+    @Expose @SerializedName("bg_color") var snippetBgColor: ColorData? = null,
+    @Expose @SerializedName("border_color") val borderColor: ColorData? = null,
+    @Expose @SerializedName("bg_image") val bgImageData: ImageData? = null,
+    @Expose @SerializedName("bottom_tag") val bottomTagData: TagData? = null,
+    @Expose @SerializedName("image_tag") val imageTagData: TagData? = null,
+    @Expose @SerializedName("overlay_image") val overlayImageData: ImageData? = null,
+    @Expose @SerializedName("center_tag") val centerTagData: TagData? = null,
     override var bgColor: ColorData? = null,
     val layoutConfig: LayoutConfigData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     var showLoader: Boolean = false,
-    @qy1 @SerializedName("bg_gradient") override var gradientColorData: GradientColorData? = null
+    @Expose @SerializedName("bg_gradient") override var gradientColorData: GradientColorData? = null
 ) : BaseSnippetData(), ImageDTInterface, UniversalItemData, ActionsProvider, BackgroundColorProvider, SpanLayoutAware, BgColorAware {
     init {
         UUID.randomUUID().toString()

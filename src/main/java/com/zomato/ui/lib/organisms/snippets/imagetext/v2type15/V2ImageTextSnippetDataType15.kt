@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type15
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
@@ -24,7 +25,6 @@ import unnamed.BaseSnippetData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Fields with a SerializedName key are tied to that key. amount, layoutConfig, spacingConfiguration, id,
@@ -35,53 +35,53 @@ import unnamed.qy1
  * LayoutConfigData, and the left image is centred.
  */
 data class V2ImageTextSnippetDataType15(
-    @qy1
+    @Expose
     @SerializedName("left_image")
     val leftImageData: ImageData? = null,
-    @qy1
+    @Expose
     @SerializedName("left_icon")
     val leftIconData: IconData? = null,
-    @qy1
+    @Expose
     @SerializedName("title")
     override val titleData: TextData? = null,
-    @qy1
+    @Expose
     @SerializedName("subtitle1")
     override val subtitleData: TextData? = null,
-    @qy1
+    @Expose
     @SerializedName("subtitle2")
     override val subtitle2Data: TextData? = null,
-    @qy1
+    @Expose
     @SerializedName("button")
     val button: ButtonData? = null,
-    @qy1
+    @Expose
     @SerializedName("state")
     private val state: String? = null,
-    @qy1
+    @Expose
     @SerializedName("code")
     private val code: String? = null,
-    @qy1
+    @Expose
     @SerializedName("click_action")
     override val clickAction: ActionItemData? = null,
-    @qy1
+    @Expose
     @SerializedName("offer_category")
     private val offerCategory: String? = null,
-    @qy1
+    @Expose
     @SerializedName("bottom_button")
     val bottomButton: ButtonData? = null,
-    @qy1
+    @Expose
     @SerializedName("should_show_bottom_separator")
     val shouldShowBottomSeparator: Boolean? = false,
-    @qy1
+    @Expose
     @SerializedName("should_show_top_separator")
     val shouldShowTopSeparator: Boolean? = false,
-    @qy1
+    @Expose
     @SerializedName("secondary_click_actions")
     override val secondaryClickActions: List<ActionItemData?>? = null,
-    @qy1
+    @Expose
     @SerializedName("image_container")
     val imageContainer: V2ImageTextSnippetDataType15ImageContainerData? = null,
     val amount: BigDecimal? = null,
-    @qy1
+    @Expose
     @SerializedName("bg_color")
     override var bgColor: ColorData? = null,
     val layoutConfig: LayoutConfigData? = LayoutConfigData(),
@@ -90,7 +90,7 @@ data class V2ImageTextSnippetDataType15(
     val networkData: Any? = null,
     val leftImageGravity: Int = Gravity.CENTER,
     val textStartingPadding: Int? = null,
-    @qy1
+    @Expose
     @SerializedName("checkbox")
     val checkboxData: CheckBoxData? = null
 ) : TitleInterface, SubtitleInterface, BaseSnippetData(),

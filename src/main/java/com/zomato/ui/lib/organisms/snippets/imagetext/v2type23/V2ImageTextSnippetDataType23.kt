@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type23
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.BottomRatingData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -16,7 +17,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
 
 import unnamed.BaseSnippetData
-import unnamed.qy1
 import unnamed.ActionsProvider
 import unnamed.RatingSnippetItemData
 import unnamed.SnippetData
@@ -24,36 +24,36 @@ import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 
 class V2ImageTextSnippetDataType23(
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @SerializedName("subtitle4") @qy1 val subtitle4Data: TextData? = null,
-    @SerializedName("subtitle5") @qy1 val subtitle5Data: TextData? = null,
-    @SerializedName("subtitle6") @qy1 val subtitle6Data: TextData? = null,
-    @SerializedName("subtitle7") @qy1 val subtitle7Data: TextData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("tag") @qy1 override val tagData: TagData? = null,
-    @SerializedName("top_left_tag") @qy1 private val topLeftTagData: TagData? = null,
-    @SerializedName("rating_snippet") @qy1 val ratingData: RatingSnippetItemData? = null,
-    @SerializedName("left_tag") @qy1 val leftTag: TagData? = null,
-    @SerializedName("tags1") @qy1 val tags1: List<TagData>? = null,
-    @SerializedName("tags2") @qy1 val tags2: List<TagData>? = null,
-    @SerializedName("bottom_rating") @qy1 val bottomRating: BottomRatingData? = null,
-    @SerializedName("is_inactive") @qy1 val isInActive: Boolean? = false,
-    @SerializedName("previous_rating_snippet") @qy1 private val previousRatingdata: RatingSnippetItemData? = null,
-    @SerializedName("bottom_separator") @qy1 val bottomSeparator: SnippetConfigSeparator? = null,
-    @SerializedName("stepper") @qy1 val stepperData: StepperData? = null,
-    @SerializedName("should_hide_border") @qy1 private val shouldHideBorder: Boolean? = null,
-    @SerializedName("button") @qy1 val button: ButtonData? = null,
-    @SerializedName("bottom_container") @qy1 val bottomContainer: BottomContainerData? = null,
-    @SerializedName("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @Expose val subtitle3Data: TextData? = null,
+    @SerializedName("subtitle4") @Expose val subtitle4Data: TextData? = null,
+    @SerializedName("subtitle5") @Expose val subtitle5Data: TextData? = null,
+    @SerializedName("subtitle6") @Expose val subtitle6Data: TextData? = null,
+    @SerializedName("subtitle7") @Expose val subtitle7Data: TextData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("tag") @Expose override val tagData: TagData? = null,
+    @SerializedName("top_left_tag") @Expose private val topLeftTagData: TagData? = null,
+    @SerializedName("rating_snippet") @Expose val ratingData: RatingSnippetItemData? = null,
+    @SerializedName("left_tag") @Expose val leftTag: TagData? = null,
+    @SerializedName("tags1") @Expose val tags1: List<TagData>? = null,
+    @SerializedName("tags2") @Expose val tags2: List<TagData>? = null,
+    @SerializedName("bottom_rating") @Expose val bottomRating: BottomRatingData? = null,
+    @SerializedName("is_inactive") @Expose val isInActive: Boolean? = false,
+    @SerializedName("previous_rating_snippet") @Expose private val previousRatingdata: RatingSnippetItemData? = null,
+    @SerializedName("bottom_separator") @Expose val bottomSeparator: SnippetConfigSeparator? = null,
+    @SerializedName("stepper") @Expose val stepperData: StepperData? = null,
+    @SerializedName("should_hide_border") @Expose private val shouldHideBorder: Boolean? = null,
+    @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainerData? = null,
+    @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
     val additionalParams: Any? = null,
-    @SerializedName("tags") @qy1 val tags: List<TagData>? = null,
+    @SerializedName("tags") @Expose val tags: List<TagData>? = null,
     val shouldExpandDescription: Boolean = false,
     var showDummySpacingView: Boolean = false,
     var dummySpacingViewHeight: Int = 0,
@@ -68,10 +68,10 @@ class V2ImageTextSnippetDataType23(
     // Java serialization of this object succeeds only if every non-null field's runtime value is
     // itself Serializable.
     class BottomContainerData(
-        @SerializedName("title") @qy1 val titleData: TextData? = null,
-        @SerializedName("rating_snippets") @qy1 val bottomRatingSnippetData: List<RatingSnippetItemData>? = null,
-        @SerializedName("tag") @qy1 val tag: TagData? = null,
-        @SerializedName("button") @qy1 val button: ButtonData? = null,
+        @SerializedName("title") @Expose val titleData: TextData? = null,
+        @SerializedName("rating_snippets") @Expose val bottomRatingSnippetData: List<RatingSnippetItemData>? = null,
+        @SerializedName("tag") @Expose val tag: TagData? = null,
+        @SerializedName("button") @Expose val button: ButtonData? = null,
     ) : Serializable {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

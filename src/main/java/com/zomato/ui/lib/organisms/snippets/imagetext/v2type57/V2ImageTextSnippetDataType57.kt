@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type57
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
@@ -22,30 +23,29 @@ import unnamed.SerializableMarker
 import unnamed.SerializableModel
 import unnamed.ToggleButtonDataProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Nullable properties default to null, so any of them may be absent. Getters return the stored
  * references rather than copies.
  */
 class V2ImageTextSnippetDataType57(
-    @SerializedName("title") @qy1 override val title: TextData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitle: TextData? = null,
-    @SerializedName("top_right_toggle_button") @qy1 private val rightToggleButton: ToggleButtonData? = null,
-    @SerializedName("rating_snippet") @qy1 private val ratingData: RatingSnippetItemData? = null,
-    @SerializedName("media_carousel") @qy1 private val mediaCarousel: List<MediaSnippetType1Data>? = null,
-    @SerializedName("bottom_container_items") @qy1 private val bottomImageSubtitle: List<ResBottomContainer>? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("top_left_tag") @qy1 private val topLeftTag: TagData? = null,
-    @SerializedName("info_title") @qy1 private val infoTitle: TextData? = null,
-    @SerializedName("is_inactive") @qy1 private val isInActive: Boolean? = null,
+    @SerializedName("title") @Expose override val title: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitle: TextData? = null,
+    @SerializedName("top_right_toggle_button") @Expose private val rightToggleButton: ToggleButtonData? = null,
+    @SerializedName("rating_snippet") @Expose private val ratingData: RatingSnippetItemData? = null,
+    @SerializedName("media_carousel") @Expose private val mediaCarousel: List<MediaSnippetType1Data>? = null,
+    @SerializedName("bottom_container_items") @Expose private val bottomImageSubtitle: List<ResBottomContainer>? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("top_left_tag") @Expose private val topLeftTag: TagData? = null,
+    @SerializedName("info_title") @Expose private val infoTitle: TextData? = null,
+    @SerializedName("is_inactive") @Expose private val isInActive: Boolean? = null,
     @JvmField val isAd: Boolean? = null,
     @JvmField val rating: RatingData? = null,
     @JvmField val rightBottomFeatureImage: ImageData? = null,
     @JvmField val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("border_color") @qy1 override var borderColor: ColorData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("border_color") @Expose override var borderColor: ColorData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
     override var baseAnimData: KeysProvider? = null
 ) : BaseSnippetData(),
     ActionsProvider,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type66
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -19,7 +20,6 @@ import unnamed.ActionsProvider
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every property, including the mutable rightButton, rightTitle, bgColor and cornerRadius, is part
@@ -28,4 +28,4 @@ import unnamed.qy1
  * and bottomSeparatorLayoutConfigData are not passed, each instance gets its own new
  * LayoutConfigData for both. Every other property defaults to null.
  */
-data class V2ImageTextSnippetType66Data(@SerializedName(alternate = ["identifier"], value = "id") @qy1 override val id: String? = null, @SerializedName("title") @qy1 override val titleData: TextData? = null, @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null, @SerializedName("right_button") @qy1 var rightButton: ButtonData? = null, @SerializedName("right_title") @qy1 var rightTitle: TextData? = null, @SerializedName("image") @qy1 override val imageData: ImageData? = null, @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null, @SerializedName("bottom_separator") @qy1 val bottomSeparator: SnippetConfigSeparator? = null, @SerializedName("tags") @qy1 val tags: List<TagData>? = null, @SerializedName("should_remove_end_padding") @qy1 val shouldRemoveEndPadding: Boolean? = null, @SerializedName("image_spacing_config") @qy1 val imageSpacingConfig: SnippetSpacingConfigData? = null, override val layoutConfigData: LayoutConfigData = LayoutConfigData(), val shouldAddImageTopPadding: Boolean? = null, val bottomSeparatorLayoutConfigData: LayoutConfigData = LayoutConfigData(), override val spacingConfiguration: SpacingConfig? = null, @SerializedName("corner_radius") @qy1 var cornerRadius: Float? = null) : BaseSnippetData(), BackgroundColorProvider, ImageInterface, IdentifierInterface, UniversalItemData, DescriptiveTitleInterface, ActionsProvider, LayoutConfigDataHolder, SpacingConfigurable
+data class V2ImageTextSnippetType66Data(@SerializedName(alternate = ["identifier"], value = "id") @Expose override val id: String? = null, @SerializedName("title") @Expose override val titleData: TextData? = null, @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null, @SerializedName("right_button") @Expose var rightButton: ButtonData? = null, @SerializedName("right_title") @Expose var rightTitle: TextData? = null, @SerializedName("image") @Expose override val imageData: ImageData? = null, @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null, @SerializedName("bottom_separator") @Expose val bottomSeparator: SnippetConfigSeparator? = null, @SerializedName("tags") @Expose val tags: List<TagData>? = null, @SerializedName("should_remove_end_padding") @Expose val shouldRemoveEndPadding: Boolean? = null, @SerializedName("image_spacing_config") @Expose val imageSpacingConfig: SnippetSpacingConfigData? = null, override val layoutConfigData: LayoutConfigData = LayoutConfigData(), val shouldAddImageTopPadding: Boolean? = null, val bottomSeparatorLayoutConfigData: LayoutConfigData = LayoutConfigData(), override val spacingConfiguration: SpacingConfig? = null, @SerializedName("corner_radius") @Expose var cornerRadius: Float? = null) : BaseSnippetData(), BackgroundColorProvider, ImageInterface, IdentifierInterface, UniversalItemData, DescriptiveTitleInterface, ActionsProvider, LayoutConfigDataHolder, SpacingConfigurable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type68
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -18,7 +19,6 @@ import unnamed.ActionsProvider
 import unnamed.RatingSnippetItemData
 import unnamed.ToggleButtonDataProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Snippet payload. Every serialized field is nullable with a null default, so any key may be
@@ -26,43 +26,43 @@ import unnamed.qy1
  */
 data class V2ImageTextSnippetType68Data(
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     override var cornerRadius: Int? = null,
     @SerializedName("media_content")
-    @qy1
+    @Expose
     val mediaContent: Media? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("top_right_container")
-    @qy1
+    @Expose
     val topRightContainer: V2ImageTextTopContainer? = null,
     @SerializedName("tag")
-    @qy1
+    @Expose
     val tag: TagData? = null,
     @SerializedName("right_toggle_button")
-    @qy1
+    @Expose
     val rightToggleButton : ToggleButtonData? = null,
     @SerializedName("bottom_tag")
-    @qy1
+    @Expose
     val bottomTag: TagData? = null,
     @SerializedName("top_left_tag")
-    @qy1
+    @Expose
     val topLeftTag: TagData? = null,
     @SerializedName("rating_snippets")
-    @qy1
+    @Expose
     val ratingSnippetItemData : List<RatingSnippetItemData>? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("bottom_left_label")
-    @qy1
+    @Expose
     val bottomLeftLabel: TextData? = null,
     @SerializedName("gradient")
-    @qy1
+    @Expose
     val gradientColorData: GradientColorData? = null,
     @SerializedName("bottom_right_icon")
-    @qy1
+    @Expose
     val bottomRightIcon : IconData? = null,
     var shouldShowImageOverlay : Boolean? = null,
     private var disableSnippetImpressionTracking: Boolean = false,

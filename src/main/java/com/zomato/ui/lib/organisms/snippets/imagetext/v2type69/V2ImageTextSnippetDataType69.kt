@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type69
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Data of ImageTextV2Type69View: an image with a title, rows of subtitles, a tag image and a
@@ -16,13 +16,13 @@ import unnamed.qy1
  * means wrap content.
  */
 class V2ImageTextSnippetDataType69(
-    @SerializedName("image") @qy1 val imageData: ImageData? = null,
-    @SerializedName("title") @qy1 val titleData: TextData? = null,
-    @SerializedName("title_max_lines") @qy1 val titleMaxLines: Int? = null,
-    @SerializedName("subtitles") @qy1 val subtitleListings: List<VerticalSubtitleListingData>? = null,
-    @SerializedName("tag_image") @qy1 val tagImageData: ImageData? = null,
-    @SerializedName("stepper") @qy1 val stepperData: StepperData? = null,
-    @SerializedName("corner_radius") @qy1 val cornerRadius: Int? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("title_max_lines") @Expose val titleMaxLines: Int? = null,
+    @SerializedName("subtitles") @Expose val subtitleListings: List<VerticalSubtitleListingData>? = null,
+    @SerializedName("tag_image") @Expose val tagImageData: ImageData? = null,
+    @SerializedName("stepper") @Expose val stepperData: StepperData? = null,
+    @SerializedName("corner_radius") @Expose val cornerRadius: Int? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     var containerHeight: Int? = null
 ) : BaseSnippetData3(), UniversalItemData

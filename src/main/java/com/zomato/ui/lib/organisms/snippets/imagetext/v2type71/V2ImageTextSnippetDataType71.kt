@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type71
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -20,12 +20,12 @@ import java.io.Serializable
  * button wrapper.
  */
 class V2ImageTextSnippetDataType71(
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("tag") @qy1 override val tagData: TagData? = null,
-    @SerializedName("bottom_container") @qy1 val v2Type71BottomContainer: V2Type71BottomContainer? = null,
-    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
-    @SerializedName("bg_image") @qy1 val bgImage: ImageData? = null
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("tag") @Expose override val tagData: TagData? = null,
+    @SerializedName("bottom_container") @Expose val v2Type71BottomContainer: V2Type71BottomContainer? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
+    @SerializedName("bg_image") @Expose val bgImage: ImageData? = null
 ): UniversalItemData, ActionsProvider, TitleInterface, SubtitleInterface, ImageInterface, TagInterface, Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type77
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -9,7 +10,6 @@ import unnamed.BaseSnippetData3
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * clickAction, secondaryClickActions and spanLayoutConfig have no default and must always be
@@ -17,13 +17,13 @@ import unnamed.qy1
  */
 data class V2ImageTextSnippetDataType77(
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     val image: ImageData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData?,
     override val secondaryClickActions: List<ActionItemData>?,
     override var spanLayoutConfig: NumberTextPair?

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type82
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -19,7 +20,6 @@ import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 
 /**
  * Only the first nine properties carry key annotations; the last five have none, so they keep
@@ -28,15 +28,15 @@ import unnamed.qy1
  * spanLayoutConfig after construction changes equality.
  */
 data class V2ImageTextSnippetDataType82(
-    @SerializedName("id") @qy1 override val id: String? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitleData2: TextData? = null,
-    @SerializedName("button") @qy1 val button: ButtonData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("corner_radius") @qy1 var cornerRadius: Float? = null,
-    @SerializedName("border") @qy1
+    @SerializedName("id") @Expose override val id: String? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitleData2: TextData? = null,
+    @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("corner_radius") @Expose var cornerRadius: Float? = null,
+    @SerializedName("border") @Expose
     override var border : Border? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     val cornerType: CornerType = CornerType.ROUNDED,

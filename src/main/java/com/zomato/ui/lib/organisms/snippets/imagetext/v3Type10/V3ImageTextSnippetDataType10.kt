@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -11,19 +12,18 @@ import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
 import unnamed.ActionsProvider
 import unnamed.SerializableMarker
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so any key may be missing from the payload. bgColor and
  * cornerRadius satisfy the background and corner-radius provider interfaces.
  */
 data class V3ImageTextSnippetDataType10(
-    @SerializedName("left_container") @qy1 val leftContainer: VideoSnippetDataType4? = null,
-    @SerializedName("right_container") @qy1 val rightContainerData: BGLayoutType4Data? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("stack_color") @qy1 var stackColor: ColorData? = null,
-    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
-    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null
+    @SerializedName("left_container") @Expose val leftContainer: VideoSnippetDataType4? = null,
+    @SerializedName("right_container") @Expose val rightContainerData: BGLayoutType4Data? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("stack_color") @Expose var stackColor: ColorData? = null,
+    @SerializedName("gradient") @Expose val gradientColorData: GradientColorData? = null,
+    @SerializedName("corner_radius") @Expose override var cornerRadius: Int? = null
 ) : BaseSnippetData(),
     ActionsProvider,
     SerializableMarker,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -15,7 +16,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 
 import unnamed.ActionsProvider
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -24,27 +24,27 @@ import unnamed.UniversalItemData
  */
 class V3ImageTextSnippetDataType29(
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     var bgColor: ColorData? = null,
 
     @SerializedName("top_container")
-    @qy1
+    @Expose
     val topContainer: TopContainer? = null,
 
     @SerializedName("bottom_container")
-    @qy1
+    @Expose
     val bottomContainer: BottomContainer? = null,
 
     @SerializedName("id")
-    @qy1
+    @Expose
     override var id: String? = null,
 
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val rightIcon: IconData? = null,
 
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
 
     val rvItemData: UniversalItemData? = null
@@ -91,11 +91,11 @@ class V3ImageTextSnippetDataType29(
 
     class BottomContainer(
         @SerializedName("button")
-        @qy1
+        @Expose
         val button: ButtonData? = null,
 
         @SerializedName("button2")
-        @qy1
+        @Expose
         val button2: ButtonData? = null
     ) : Serializable {
         /**
@@ -127,31 +127,31 @@ class V3ImageTextSnippetDataType29(
     class TopContainer(
 
         @SerializedName("icon")
-        @qy1
+        @Expose
         val icon: IconData? = null,
 
         @SerializedName("image")
-        @qy1
+        @Expose
         val image: ImageData? = null,
 
         @SerializedName("right_icon")
-        @qy1
+        @Expose
         val topRightIcon: IconData? = null,
 
         @SerializedName("title")
-        @qy1
+        @Expose
         override val titleData: TextData? = null,
 
         @SerializedName("subtitle1")
-        @qy1
+        @Expose
         override val subtitleData: TextData? = null,
 
         @SerializedName("corner_radius")
-        @qy1
+        @Expose
         override var cornerRadius: Int? = null,
 
         @SerializedName("bg_color")
-        @qy1
+        @Expose
         val bgColor: ColorData? = null
     ) : DescriptiveTitleInterface, CornerRadiusProvider {
         override fun equals(other: Any?): Boolean {

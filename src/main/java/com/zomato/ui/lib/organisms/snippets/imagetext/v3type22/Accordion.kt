@@ -1,23 +1,23 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 
 class Accordion(
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
     @SerializedName("is_expanded")
-    @qy1
+    @Expose
     var isExpanded: Boolean? = null,
     @SerializedName("subtitles_list")
-    @qy1
+    @Expose
     val subtitlesList: List<SubtitleList>? = null,
     @SerializedName("suffix_icon")
-    @qy1
+    @Expose
     val suffixIcon: IconData? = null
 ) : BaseTrackingData() {
     /**

@@ -1,13 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 class SubtitleList(
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null
 ) : Serializable {
     /**

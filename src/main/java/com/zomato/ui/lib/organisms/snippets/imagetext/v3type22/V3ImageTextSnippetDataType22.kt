@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -18,59 +19,58 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * secondaryClickActions has no default, so every caller must pass it, even as null.
  */
 class V3ImageTextSnippetDataType22(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     override val subtitle2Data: TextData? = null,
     @SerializedName("right_subtitle")
-    @qy1
+    @Expose
     val rightSubtitle: TextData? = null,
     @SerializedName("accordion")
-    @qy1
+    @Expose
     val accordionData: Accordion? = null,
     @SerializedName("stepper")
-    @qy1
+    @Expose
     val stepperData: StepperData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     @get:JvmName("image") @set:JvmName("image") var image: ImageData? = null,
     @SerializedName("button")
-    @qy1
+    @Expose
     @get:JvmName("button") @set:JvmName("button") var button: ButtonData? = null,
     @SerializedName("left_icon")
-    @qy1
+    @Expose
     @get:JvmName("leftIcon") @set:JvmName("leftIcon") var leftIcon: IconData? = null,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     @get:JvmName("rightIcon") @set:JvmName("rightIcon") var rightIcon: IconData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("border")
-    @qy1
+    @Expose
     override var border: Border? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     override val id: String? = null,
     @SerializedName("top_tag")
-    @qy1
+    @Expose
     val topTag: TagData? = null,
     @SerializedName("bottom_tag")
-    @qy1
+    @Expose
     val bottomTag: TagData? = null,
     override val secondaryClickActions: List<ActionItemData>?
 ) : UniversalItemData, TitleInterface, SubtitleInterface, Subtitle2Interface, BackgroundColorProvider, IdentifierInterface, ActionsProvider,

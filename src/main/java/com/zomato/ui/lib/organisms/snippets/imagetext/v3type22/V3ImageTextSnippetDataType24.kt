@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -12,25 +13,24 @@ import unnamed.ActionHolder
 import com.zomato.ui.lib.data.media.Media
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Data of ZV3ImageTextSnippetType24: a media card with a centre image, a top image, two buttons and
  * an optional gradient overlay.
  */
 class V3ImageTextSnippetDataType24(
-    @SerializedName("title") @qy1 val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 val subtitleData: TextData? = null,
-    @SerializedName("media") @qy1 val media: Media? = null,
-    @SerializedName("image") @qy1 val image: ImageData? = null,
-    @SerializedName("top_image") @qy1 val topImage: ImageData? = null,
-    @SerializedName("button") @qy1 val button: ButtonData? = null,
-    @SerializedName("left_button") @qy1 val leftButton: ButtonData? = null,
-    @SerializedName("right_button") @qy1 val rightButton: ButtonData? = null,
-    @SerializedName("border_color") @qy1 val borderColor: ColorData? = null,
-    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("top_right_toggle_button") @qy1 val topRightToggleButton: ToggleButtonData? = null
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitleData: TextData? = null,
+    @SerializedName("media") @Expose val media: Media? = null,
+    @SerializedName("image") @Expose val image: ImageData? = null,
+    @SerializedName("top_image") @Expose val topImage: ImageData? = null,
+    @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("left_button") @Expose val leftButton: ButtonData? = null,
+    @SerializedName("right_button") @Expose val rightButton: ButtonData? = null,
+    @SerializedName("border_color") @Expose val borderColor: ColorData? = null,
+    @SerializedName("gradient") @Expose val gradientColorData: GradientColorData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("top_right_toggle_button") @Expose val topRightToggleButton: ToggleButtonData? = null
 ) : BaseSnippetData3(), UniversalItemData, ActionHolder {
     /** The toggle animation's state, kept on the data so a rebind shows it: 0 idle, 3 running, 2 ended. */
     @get:JvmName("animationStateValue")

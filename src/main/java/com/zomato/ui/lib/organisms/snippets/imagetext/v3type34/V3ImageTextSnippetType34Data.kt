@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -23,7 +24,6 @@ import unnamed.BgColorAware
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every property has a default, so an empty payload still builds an instance with everything
@@ -34,67 +34,67 @@ import unnamed.qy1
  */
 data class V3ImageTextSnippetType34Data(
     @SerializedName("expand_collapse_config")
-    @qy1
+    @Expose
     val expandCollapseConfig: V3ImageTextSnippetType34ExpandCollapseConfig? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("bottom_separator")
-    @qy1
+    @Expose
     val bottomSeparator: SnippetConfigSeparator? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     val subtitle2Data: TextData? = null,
     @SerializedName("left_image")
-    @qy1
+    @Expose
     val leftImage: ImageData? = null,
     @SerializedName("show_tooltip_on_tag")
-    @qy1
+    @Expose
     val showToolTipOnTag: Boolean? = false,
     @SerializedName("tag")
-    @qy1
+    @Expose
     val tagData: TagData? = null,
     @SerializedName("button")
-    @qy1
+    @Expose
     val button: ButtonData? = null,
     @SerializedName("button2")
-    @qy1
+    @Expose
     val rightButton: ButtonData? = null,
     @SerializedName("subtitle3_list")
-    @qy1
+    @Expose
     val subtitleItemsData: List<ZIconWithTextData>? = null,
     @SerializedName("gradient_data")
-    @qy1
+    @Expose
     override var gradientColorData: GradientColorData? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val rightIcon: IconData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("bottom_tooltip_data")
-    @qy1
+    @Expose
     val bottomToolTipData: V3ImageTextSnippetType34BottomToolTipData? = null,
     @SerializedName("bottom_container_items")
-    @qy1
+    @Expose
     val bottomContainerItems: List<V3Type34BottomContainerItemData>? = null,
     @SerializedName("checkbox")
-    @qy1
+    @Expose
     val checkBoxData: CheckBoxData? = null,
     @SerializedName("switch")
-    @qy1
+    @Expose
     val switchData: SwitchRadioSnippetData? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     override var id: String? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     val cornerRadius: Float? = null,

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -13,18 +13,18 @@ import java.io.Serializable
  */
 data class V3ImageTextSnippetType34ExpandCollapseConfig(
     @SerializedName("collapse_state_title")
-    @qy1
+    @Expose
     val collapsedStateTitle: TextData? = null,
     @SerializedName("expand_state_title")
-    @qy1
+    @Expose
     val expandStateTitle: TextData? = null,
     @SerializedName("left_image")
-    @qy1
+    @Expose
     val leftImage: ImageData? = null,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val rightIcon: IconData? = null,
     @SerializedName("is_collapsed")
-    @qy1
+    @Expose
     var isCollapsed: Boolean? = null,
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type35
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -21,38 +22,37 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.ToggleButtonProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * spacingConfiguration has no key annotation, unlike the neighbouring fields. shouldHideElevation
  * defaults to false while isInactive defaults to null, so readers should treat null as unset.
  */
 class V3ImageTextSnippetDataType35(
-    @SerializedName(value = "id", alternate = ["identifier"]) @qy1
+    @SerializedName(value = "id", alternate = ["identifier"]) @Expose
     override val id: String? = null,
-    @SerializedName("top_title") @qy1 val topTitleData: TextData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle1") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData? = null,
-    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("top_left_image") @qy1 val topLeftImageData: ImageData? = null,
-    @SerializedName("left_image") @qy1 val leftImageData: ImageData? = null,
-    @SerializedName("top_tag") @qy1 val topTagData: TagData? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("top_title") @Expose val topTitleData: TextData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle3") @Expose val subtitle3Data: TextData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("top_left_image") @Expose val topLeftImageData: ImageData? = null,
+    @SerializedName("left_image") @Expose val leftImageData: ImageData? = null,
+    @SerializedName("top_tag") @Expose val topTagData: TagData? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
     override val spacingConfiguration: SpacingConfig? = null,
-    @SerializedName("tag") @qy1 val tag: TagData? = null,
-    @SerializedName("top_right_toggle_button") @qy1 var rightToggleButton: ToggleButtonData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("secondary_click_actions") @qy1 override val secondaryClickActions: List<ActionItemData>? = null,
-    @SerializedName("gradient") @qy1 val gradient: GradientColorData? = null,
-    @SerializedName("top_left_gradient") @qy1 val topLeftGradient: GradientColorData? = null,
-    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
-    @SerializedName("bottom_container") @qy1 var bottomContainer: BottomContainerData? = null,
-    @SerializedName("overflow_container") @qy1 var overflowContainer: OverlayContainerData? = null,
-    @SerializedName("is_inactive") @qy1 val isInactive: Boolean? = null,
-    @SerializedName("border") @qy1 val borderData: Border? = null,
-    @SerializedName("should_hide_elevation") @qy1 val shouldHideElevation: Boolean? = false,
+    @SerializedName("tag") @Expose val tag: TagData? = null,
+    @SerializedName("top_right_toggle_button") @Expose var rightToggleButton: ToggleButtonData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("secondary_click_actions") @Expose override val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("gradient") @Expose val gradient: GradientColorData? = null,
+    @SerializedName("top_left_gradient") @Expose val topLeftGradient: GradientColorData? = null,
+    @SerializedName("corner_radius") @Expose override var cornerRadius: Int? = null,
+    @SerializedName("bottom_container") @Expose var bottomContainer: BottomContainerData? = null,
+    @SerializedName("overflow_container") @Expose var overflowContainer: OverlayContainerData? = null,
+    @SerializedName("is_inactive") @Expose val isInactive: Boolean? = null,
+    @SerializedName("border") @Expose val borderData: Border? = null,
+    @SerializedName("should_hide_elevation") @Expose val shouldHideElevation: Boolean? = false,
 
     // Local-only (Not part of backend)
     val spacingType: Int = 0

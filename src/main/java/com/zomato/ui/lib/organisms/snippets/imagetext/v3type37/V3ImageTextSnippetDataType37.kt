@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type37
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,22 +16,21 @@ import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Data class, so equality and copy cover every constructor field, including the mutable ones.
  * titleMinLines defaults to Int.MIN_VALUE, which the view treats as no reserved title height.
  */
 data class V3ImageTextSnippetDataType37(
-    @SerializedName("media") @qy1 val media: Media? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("left_image") @qy1 val leftImage: ImageData? = null,
-    @SerializedName("right_image") @qy1 val rightImage: ImageData? = null,
+    @SerializedName("media") @Expose val media: Media? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("left_image") @Expose val leftImage: ImageData? = null,
+    @SerializedName("right_image") @Expose val rightImage: ImageData? = null,
     override var bgColor: ColorData?,
     override var spanLayoutConfig: NumberTextPair?,
     override var magnifyingFactor: Float?,
     val titleMinLines: Int = Int.MIN_VALUE,
-    @SerializedName("click_action") @qy1 val clickAction: ActionItemData?,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData?,
 ) : BaseSnippetData(), TitleInterface, ActionsProvider, BackgroundColorProvider,
     SpanLayoutAware,
     UniversalItemData, MagnifyingFactorInterface, OverlapItemDecoration {

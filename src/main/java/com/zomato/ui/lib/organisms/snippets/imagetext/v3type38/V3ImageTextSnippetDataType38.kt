@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type38
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,18 +10,17 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null, so any subset may be given. secondaryClickActions
- * is the only field without SerializedName and qy1 annotations.
+ * is the only field without SerializedName and Expose annotations.
  */
 data class V3ImageTextSnippetDataType38(
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
-    @SerializedName("icon") @qy1 val iconData: IconData? = null,
-    @SerializedName("alignment") @qy1 val alignment: String? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
+    @SerializedName("icon") @Expose val iconData: IconData? = null,
+    @SerializedName("alignment") @Expose val alignment: String? = null,
     override val secondaryClickActions: List<ActionItemData>? = null
 ) : BaseSnippetData(), UniversalItemData, ImageDTInterface, ActionsProvider

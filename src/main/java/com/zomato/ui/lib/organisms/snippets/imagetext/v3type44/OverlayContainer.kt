@@ -1,16 +1,16 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type44
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Java serialization of this object fails unless the TextData and ColorData values it holds are
  * serializable too.
  */
 data class OverlayContainer(
-    @SerializedName("title") @qy1 val titleData: TextData? = null,
-    @SerializedName("bg_color") @qy1 val bgColorData: ColorData? = null
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("bg_color") @Expose val bgColorData: ColorData? = null
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type44
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
@@ -17,7 +18,6 @@ import unnamed.BaseSnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every property is nullable with a null default, so any key may be absent and Kotlin generates a
@@ -27,17 +27,17 @@ import unnamed.qy1
  */
 data class V3ImageTextSnippetDataType44(
 
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
-    @SerializedName("subtitle2") @qy1 override val subtitle2Data: TextData? = null,
-    @SerializedName("top_left_tag") @qy1 val topLeftTag: TagData? = null,
-    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
-    @SerializedName("border") @qy1 val borderData: Border? = null,
-    @SerializedName("overlay_container") @qy1 val overlayContainer: OverlayContainer? = null,
-    @SerializedName("icon") @qy1 val centerIcon: IconData? = null,
-    @SerializedName("corner_radius") @qy1 val cornerRadius: Float? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData?=null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @SerializedName("subtitle2") @Expose override val subtitle2Data: TextData? = null,
+    @SerializedName("top_left_tag") @Expose val topLeftTag: TagData? = null,
+    @SerializedName("gradient") @Expose val gradientColorData: GradientColorData? = null,
+    @SerializedName("border") @Expose val borderData: Border? = null,
+    @SerializedName("overlay_container") @Expose val overlayContainer: OverlayContainer? = null,
+    @SerializedName("icon") @Expose val centerIcon: IconData? = null,
+    @SerializedName("corner_radius") @Expose val cornerRadius: Float? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData?=null,
 
     override val secondaryClickActions: List<ActionItemData>?=null,
     override var spanLayoutConfig: SpanLayoutConfig? = null

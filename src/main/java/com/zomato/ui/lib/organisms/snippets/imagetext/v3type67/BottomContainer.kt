@@ -1,21 +1,20 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type67
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 
 import java.io.Serializable
-
-import unnamed.qy1
 
 /**
  * Holds the tags and alignment for the snippet's bottom container. Each nullable field stays null
  * when not supplied.
  */
 class BottomContainer(
-    @SerializedName("tag1") @qy1 val topTag: TagData? = null,
-    @SerializedName("tag2") @qy1 val bottomTag: TagData? = null,
-    @SerializedName("title_container") @qy1 val tag: TagData? = null,
-    @SerializedName("alignment") @qy1 val alignment: String? = null
+    @SerializedName("tag1") @Expose val topTag: TagData? = null,
+    @SerializedName("tag2") @Expose val bottomTag: TagData? = null,
+    @SerializedName("title_container") @Expose val tag: TagData? = null,
+    @SerializedName("alignment") @Expose val alignment: String? = null
 ) : Serializable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

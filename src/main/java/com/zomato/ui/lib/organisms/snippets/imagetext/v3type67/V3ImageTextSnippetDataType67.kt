@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type67
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -10,17 +11,16 @@ import unnamed.BaseSnippetData3
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 
 /**
  * secondaryClickActions has no default, so every caller must pass it, even if only as null.
  */
 class V3ImageTextSnippetDataType67(
-    @SerializedName("image") @qy1 val imageData: ImageData? = null,
-    @SerializedName("corner_radius") @qy1 val cornerRadius: Float? = null,
-    @SerializedName("top_left_tag") @qy1 val topLeftTag: TagData? = null,
-    @SerializedName("bottom_container") @qy1 val bottomContainer: BottomContainer? = null,
-    @SerializedName("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("image") @Expose val imageData: ImageData? = null,
+    @SerializedName("corner_radius") @Expose val cornerRadius: Float? = null,
+    @SerializedName("top_left_tag") @Expose val topLeftTag: TagData? = null,
+    @SerializedName("bottom_container") @Expose val bottomContainer: BottomContainer? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override val secondaryClickActions: List<ActionItemData>?
 ) : BaseSnippetData3(), SnippetData, ActionsProvider, SpanLayoutAware {

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type71
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.ActionsProvider
 import unnamed.SnippetData
-import unnamed.qy1
 
 /**
  * Every field is nullable with a null default, so a payload that omits any key still builds. The
@@ -17,21 +17,21 @@ import unnamed.qy1
  */
 class V3ImageTextSnippetDataType71(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("button")
-    @qy1
+    @Expose
     val buttonData: ButtonData? = null,
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     val cornerRadius: Float? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     var bgColor: ColorData? = null,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     val borderColor: ColorData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null
 ) : Serializable, SnippetData, ActionsProvider, TitleInterface, SubtitleInterface

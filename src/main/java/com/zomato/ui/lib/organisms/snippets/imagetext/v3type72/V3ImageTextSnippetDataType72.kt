@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type72
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -8,23 +9,22 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type14.ImageTextSnippetDat
 import unnamed.ActionsProvider
 import unnamed.BgColorAware
 import unnamed.SnippetData
-import unnamed.qy1
 
 /**
  * Both containers reuse the type-14 snippet data. Any part left null hides its view instead of
  * failing the bind.
  */
 data class V3ImageTextSnippetDataType72(
-    @qy1
+    @Expose
     @SerializedName("top_container")
     val topContainer: ImageTextSnippetDataType14? = null,
-    @qy1
+    @Expose
     @SerializedName("bottom_container")
     val bottomContainer: ImageTextSnippetDataType14? = null,
-    @qy1
+    @Expose
     @SerializedName("bottom_tag")
     val bottomTag: TagData? = null,
-    @qy1
+    @Expose
     @SerializedName("bg_gradient")
     override var gradientColorData: GradientColorData? = null,
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type75
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -12,17 +13,16 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field has a default, so the class can be built with no arguments, and each part, including
  * both containers, may be absent.
  */
 data class V3ImageTextSnippetDataType75(
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("image") @qy1 override val imageData: ImageData? = null,
-    @SerializedName("left_container") @qy1 val leftContainerData: ContainerData? = null,
-    @SerializedName("right_container") @qy1 val rightContainerData: ContainerData? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("left_container") @Expose val leftContainerData: ContainerData? = null,
+    @SerializedName("right_container") @Expose val rightContainerData: ContainerData? = null,
     val ticketContainerTopSpacing: Int? = null,
     override val layoutConfigData: LayoutConfigData = LayoutConfigData(),
 ) : TitleInterface, BaseSnippetData(),
@@ -34,7 +34,7 @@ data class V3ImageTextSnippetDataType75(
     // Shared shape for the left and right containers; title and subtitle may each be null on their
     // own.
     data class ContainerData(
-        @SerializedName("title") @qy1 override val titleData: TextData? = null,
-        @SerializedName("subtitle") @qy1 override val subtitleData: TextData? = null,
+        @SerializedName("title") @Expose override val titleData: TextData? = null,
+        @SerializedName("subtitle") @Expose override val subtitleData: TextData? = null,
     ): UniversalItemData, DescriptiveTitleInterface
 }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -12,7 +13,6 @@ import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.BaseSnippetData3
 import unnamed.ActionsProvider
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -21,16 +21,16 @@ import unnamed.UniversalItemData
  */
 class V3ImageTextSnippetDataType77(
   @field:SerializedName("top_container")
-  @field:qy1
+  @field:Expose
   @get:JvmName("topContainer") val topContainer: V3Type77TopContainerData? = null,
   @field:SerializedName("bottom_container")
-  @field:qy1
+  @field:Expose
   @get:JvmName("bottomContainer") val bottomContainer: V3Type77BottomContainerData? = null,
   @field:SerializedName("click_action")
-  @field:qy1
+  @field:Expose
   override val clickAction: ActionItemData? = null,
   @field:SerializedName("bg_image")
-  @field:qy1
+  @field:Expose
   @get:JvmName("bgImageData") val bgImageData: ImageData? = null,
   override val id: String? = null,
   override val secondaryClickActions: List<ActionItemData?>? = null,

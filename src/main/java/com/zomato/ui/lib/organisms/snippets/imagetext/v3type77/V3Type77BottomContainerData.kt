@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Every property is optional; an instance with none set equals any other such instance and hashes
@@ -13,16 +13,16 @@ import unnamed.qy1
  */
 class V3Type77BottomContainerData(
   @field:SerializedName("title")
-  @field:qy1
+  @field:Expose
   override val titleData: TextData? = null,
   @field:SerializedName("subtitle1")
-  @field:qy1
+  @field:Expose
   override val subtitleData: TextData? = null,
   @field:SerializedName("left_image")
-  @field:qy1
+  @field:Expose
   @get:JvmName("leftImageData") val leftImageData: ImageData? = null,
   @field:SerializedName("right_container")
-  @field:qy1
+  @field:Expose
   @get:JvmName("rightContainer") val rightContainer: V3Type77RightContainerData? = null
 ) : Serializable, DescriptiveTitleInterface {
 

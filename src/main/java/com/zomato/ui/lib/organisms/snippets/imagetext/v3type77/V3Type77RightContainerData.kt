@@ -1,24 +1,24 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * All three properties are optional; with none set, instances compare equal and hash to 0.
  */
 class V3Type77RightContainerData(
   @field:SerializedName("title")
-  @field:qy1
+  @field:Expose
   override val titleData: TextData? = null,
   @field:SerializedName("subtitle1")
-  @field:qy1
+  @field:Expose
   override val subtitleData: TextData? = null,
   @field:SerializedName("button")
-  @field:qy1
+  @field:Expose
   @get:JvmName("buttonData") val buttonData: ButtonData? = null,
 ) : Serializable, DescriptiveTitleInterface {
 

@@ -1,22 +1,22 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 class V3Type77TopContainerData(
 
   @field:SerializedName("title")
-  @field:qy1
+  @field:Expose
   override val titleData: TextData? = null,
   @field:SerializedName("subtitle1")
-  @field:qy1
+  @field:Expose
   override val subtitleData: TextData? = null,
   @field:SerializedName("right_image")
-  @field:qy1
+  @field:Expose
   @get:JvmName("rightImage") val rightImage: ImageData? = null
 
 ) : Serializable, DescriptiveTitleInterface {

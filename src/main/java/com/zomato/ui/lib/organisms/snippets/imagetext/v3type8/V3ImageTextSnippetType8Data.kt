@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type8
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Holds a vertical list of rows plus one center image. Every field defaults to null, so a payload
@@ -16,18 +16,18 @@ import unnamed.qy1
  */
 data class V3ImageTextSnippetType8Data(
     @SerializedName("items")
-    @qy1
+    @Expose
     val items: List<V3ImageTextSnippetType8ItemData>? = null,
     @SerializedName("center_image")
-    @qy1
+    @Expose
     val centerImage: ImageData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, BackgroundColorProvider

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type8
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 
 /**
  * One row of the snippet. Every field is nullable. The tracked flag inherited from
@@ -15,31 +15,31 @@ import unnamed.qy1
  */
 data class V3ImageTextSnippetType8ItemData(
     @SerializedName("title")
-    @qy1
+    @Expose
     val titleData: TextData? = null,
 
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     val subtitle1Data: TextData? = null,
 
     @SerializedName("left_image")
-    @qy1
+    @Expose
     val leftImageData: ImageData? = null,
 
     @SerializedName("right_image")
-    @qy1
+    @Expose
     val rightImageData: ImageData? = null,
 
     @SerializedName("title_tag")
-    @qy1
+    @Expose
     val titleTagData: TagData? = null,
 
     @SerializedName("bottom_button")
-    @qy1
+    @Expose
     val bottomButton: ButtonData? = null,
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     val clickAction: ActionItemData? = null,
 
 ) : BaseTrackingData()

@@ -1,26 +1,26 @@
 package com.zomato.ui.lib.organisms.snippets.imagetimer.type1
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.CarouselGalleryRvData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
- * Only the first three fields have defaults and the SerializedName/qy1 annotations; the pager fields from
+ * Only the first three fields have defaults and the SerializedName/Expose annotations; the pager fields from
  * carouselData on have no defaults, so whoever builds this must supply them.
  */
 class ImageTimerSnippetType1Data(
     @SerializedName("top_container")
-    @qy1
+    @Expose
     val topContainerData: TopContainerData? = null,
     @SerializedName("items")
-    @qy1
+    @Expose
     val items: List<ImageTimerSnippetType1ContainerData>? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     val bgColor: ColorData? = null,
     val carouselData: CarouselGalleryRvData?,
     val currentSelectedPage: Int?,

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetimer.type1
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Serializable, so Java serialization of this object works only if every non-null field value is
@@ -13,16 +13,16 @@ import unnamed.qy1
  */
 class TopContainerData(
     @SerializedName("left_image")
-    @qy1
+    @Expose
     val leftImage: ImageData? = null,
     @SerializedName("right_image")
-    @qy1
+    @Expose
     val rightImage: ImageData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     val titleData: TextData? = null,
     @SerializedName("separator")
-    @qy1
+    @Expose
     val separator: SnippetConfigSeparator? = null,
 ) : Serializable {
     /**

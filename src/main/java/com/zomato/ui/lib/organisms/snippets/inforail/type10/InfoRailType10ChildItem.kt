@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type10
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.inforail.type3.InfoRailType3
 import unnamed.InfoRailContainerData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -13,13 +13,13 @@ import java.io.Serializable
  */
 class InfoRailType10ChildItem(
     @SerializedName("visible_cards")
-    @qy1
+    @Expose
     val visibleCards: Float?,
     @SerializedName("title")
-    @qy1
+    @Expose
     val titleData: TextData?,
     @SerializedName("items")
-    @qy1
+    @Expose
     val items: List<InfoRailType3>?,
     var data: InfoRailContainerData?
 ) : Serializable {

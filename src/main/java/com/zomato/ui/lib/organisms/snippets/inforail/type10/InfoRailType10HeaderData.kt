@@ -1,16 +1,16 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type10
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 class InfoRailType10HeaderData(
     @SerializedName("title")
-    @qy1
+    @Expose
     val titleData: TextData?,
     @SerializedName("is_selected")
-    @qy1
+    @Expose
     val isSelected: Boolean? = false
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

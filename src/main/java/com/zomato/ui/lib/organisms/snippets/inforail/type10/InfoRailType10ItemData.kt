@@ -1,17 +1,17 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type10
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 class InfoRailType10ItemData(
     @SerializedName("header")
-    @qy1
+    @Expose
     val header: InfoRailType10HeaderData?,
     @SerializedName("data")
-    @qy1
+    @Expose
     val data: InfoRailType10ChildItem?
 ) : BaseSnippetData(), ActionsProvider, UniversalItemData {
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type4
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -18,7 +19,6 @@ import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.ToggleButtonProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Data for an info rail type 4 snippet. Every field is nullable, so a missing value stays null and
@@ -27,41 +27,41 @@ import unnamed.qy1
  */
 data class InfoRailType4Data(
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData?,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData?,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     val bgColor: ColorData?,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     val borderColor: ColorData?,
     @SerializedName("toggle_button")
-    @qy1
+    @Expose
     private val toggleButton: ToggleButtonData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData?,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>?,
     @SerializedName("should_round_corner")
-    @qy1
+    @Expose
     val shouldRoundCorner: Boolean? = null,
     @SerializedName("elevation")
-    @qy1
+    @Expose
     val elevation: Float? = null,
     @SerializedName("right_icon")
-    @qy1
+    @Expose
     val rightIcon: IconData? = null,
     @SerializedName("id")
-    @qy1
+    @Expose
     override val id: String? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     override var cornerRadius: Int? = null
 ) : BaseSnippetData(), ImageInterface,
     TitleInterface, UniversalItemData, ActionsProvider, ToggleButtonProvider, SpanLayoutAware,

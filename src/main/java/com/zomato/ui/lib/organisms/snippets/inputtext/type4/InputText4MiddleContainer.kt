@@ -1,22 +1,22 @@
 package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 import java.io.Serializable
 
 import unnamed.IdentifierSettable
-import unnamed.qy1
 
 /**
  * id is a mutable constructor property, so setting it later changes equals and hashCode. Unlike
  * its siblings, it has no key annotation.
  */
 data class InputText4MiddleContainer(
-    @qy1 @SerializedName("pill_container1") val pill1: InputText4PillContainer? = null,
-    @qy1 @SerializedName("input_data") val inputData: InputText4FieldData? = null,
-    @qy1 @SerializedName("sticky_container") val stickyContainer: MiddleStickyContainerData? = null,
-    @qy1 @SerializedName("container_animation") val containerAnimation: ImageData? = null,
+    @Expose @SerializedName("pill_container1") val pill1: InputText4PillContainer? = null,
+    @Expose @SerializedName("input_data") val inputData: InputText4FieldData? = null,
+    @Expose @SerializedName("sticky_container") val stickyContainer: MiddleStickyContainerData? = null,
+    @Expose @SerializedName("container_animation") val containerAnimation: ImageData? = null,
     override var id:String? = null
 ) : IdentifierSettable, Serializable {
 

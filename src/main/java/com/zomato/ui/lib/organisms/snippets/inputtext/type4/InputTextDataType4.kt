@@ -1,24 +1,24 @@
 package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.qy1
 
 /**
  * finalHeightOfCard has no key annotation and defaults to 0. isEditable is a nullable var, so null
  * is distinct from false.
  */
 data class InputTextDataType4(
-    @qy1 @SerializedName("editable") var isEditable: Boolean? = null,
-    @qy1 @SerializedName("top_container") val topContainer: InputText4TopContainer? = null,
-    @qy1 @SerializedName("middle_container") val middleContainer: InputText4MiddleContainer? = null,
-    @qy1 @SerializedName("bottom_container") val bottomContainer: InputText4BottomContainer? = null,
+    @Expose @SerializedName("editable") var isEditable: Boolean? = null,
+    @Expose @SerializedName("top_container") val topContainer: InputText4TopContainer? = null,
+    @Expose @SerializedName("middle_container") val middleContainer: InputText4MiddleContainer? = null,
+    @Expose @SerializedName("bottom_container") val bottomContainer: InputText4BottomContainer? = null,
     val finalHeightOfCard:Int = 0,
-    @qy1 @SerializedName("height_offset") val heightOffset: Int? = null
+    @Expose @SerializedName("height_offset") val heightOffset: Int? = null
 ) : BaseSnippetData(), SnippetData, SpacingProvider {
     /**
      * This snippet never supplies its own spacing configuration.

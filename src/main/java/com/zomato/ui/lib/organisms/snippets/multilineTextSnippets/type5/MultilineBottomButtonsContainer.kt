@@ -1,20 +1,19 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 import java.io.Serializable
 
-import unnamed.qy1
-
 /**
  * All fields default to null. button3 is tagged middle_button, so the numbering does not follow
  * on-screen position.
  */
 data class MultilineBottomButtonsContainer(
-    @SerializedName("left_button") @qy1 val button1: ButtonData? = null,
-    @SerializedName("right_button") @qy1 val button2: ButtonData? = null,
-    @SerializedName("middle_button") @qy1 val button3: ButtonData? = null,
-    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null
+    @SerializedName("left_button") @Expose val button1: ButtonData? = null,
+    @SerializedName("right_button") @Expose val button2: ButtonData? = null,
+    @SerializedName("middle_button") @Expose val button3: ButtonData? = null,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null
 ) : Serializable

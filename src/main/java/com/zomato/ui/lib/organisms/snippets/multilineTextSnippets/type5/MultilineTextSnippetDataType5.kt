@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type5
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -17,7 +18,6 @@ import unnamed.BackgroundColorHolder
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.qy1
 
 /**
  * cardBgColor carries the bg_color tag, while the overridden bgColor carries none, so they are
@@ -25,23 +25,23 @@ import unnamed.qy1
  * the only non-null field: it defaults to a new LayoutConfigData, so holders never see null there.
  */
 data class MultilineTextSnippetDataType5(
-    @SerializedName("title") @qy1
+    @SerializedName("title") @Expose
     override val titleData: TextData? = null,
-    @SerializedName("items") @qy1
+    @SerializedName("items") @Expose
     val items: List<MultilineTextItemData>? = null,
-    @SerializedName("bottom_container") @qy1
+    @SerializedName("bottom_container") @Expose
     val bottomContainer: MultilineBottomButtonsContainer? = null,
 
-    @SerializedName("bg_color") @qy1
+    @SerializedName("bg_color") @Expose
     var cardBgColor: ColorData? = null,
 
-    @SerializedName("border_color") @qy1
+    @SerializedName("border_color") @Expose
     val cardBorderColor: ColorData? = null,
-    @SerializedName("header_top_image") @qy1
+    @SerializedName("header_top_image") @Expose
     val imageTopData: ImageData? = null,
-    @SerializedName("container_top_image") @qy1
+    @SerializedName("container_top_image") @Expose
     val imageDataTopContainer: ImageData? = null,
-    @SerializedName("gradient_top") @qy1
+    @SerializedName("gradient_top") @Expose
     val gradientTop: GradientColorData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
     var cardUIData: CardUIData? = null,

@@ -1,17 +1,17 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 class BottomContainer(
         @SerializedName("title")
-        @qy1
+        @Expose
         val title: TextData? = null,
         @SerializedName("bg_color")
-        @qy1
+        @Expose
         val bgColor: ColorData? = null
 ) : Serializable {
     /**

@@ -1,25 +1,25 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.qy1
 
 class MidContainer(
         @SerializedName("title")
-        @qy1
+        @Expose
         val title: TextData? = null,
         @SerializedName("suffix_icon")
-        @qy1
+        @Expose
         val endIcon: IconData? = null,
         @SerializedName("is_expanded")
-        @qy1
+        @Expose
         var isExpanded: Int? = null,
         @SerializedName("items")
-        @qy1
+        @Expose
         val textList: ArrayList<MultilineTextSnippetDataType1>? = null
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

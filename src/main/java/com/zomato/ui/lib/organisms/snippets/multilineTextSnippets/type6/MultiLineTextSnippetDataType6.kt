@@ -1,21 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
-import unnamed.qy1
 
 class MultiLineTextSnippetDataType6(
         @SerializedName("top_container")
-        @qy1
+        @Expose
         val topContainer: TopContainer? = null,
 
         @SerializedName("middle_container")
-        @qy1
+        @Expose
         val midContainer: MidContainer? = null,
 
         @SerializedName("bottom_container")
-        @qy1
+        @Expose
         val bottomContainer: BottomContainer? = null
 ) : BaseSnippetData(), SnippetData {
     /**

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.pill.type2
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -10,17 +11,16 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.textfield.TextFieldType2Data
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * secondaryClickActions has no default, so every caller must pass it. selectedPillId and inputText
  * are mutable and carry no serialized name.
  */
 data class PillSnippetType2Data(
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("tags") @qy1 val tags: List<PillSnippetType2Tag>? = null,
-    @SerializedName("id") @qy1 override val id: String? = null,
-    @SerializedName("input_text_field") @qy1 val inputTextFieldData: TextFieldType2Data? = null,
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("tags") @Expose val tags: List<PillSnippetType2Tag>? = null,
+    @SerializedName("id") @Expose override val id: String? = null,
+    @SerializedName("input_text_field") @Expose val inputTextFieldData: TextFieldType2Data? = null,
     override var bgColor: ColorData? = null,
     override val clickAction: ActionItemData? = null,
     override val secondaryClickActions: List<ActionItemData>?,

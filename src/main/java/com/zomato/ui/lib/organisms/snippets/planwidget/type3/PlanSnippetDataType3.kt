@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type3
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,34 +8,33 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle3Interface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * clickAction has no default and must always be passed. Every other field defaults to null.
  */
 data class PlanSnippetDataType3(
     @SerializedName("header")
-    @qy1
+    @Expose
     val header: PlanSnippetDataType3HeaderData? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     override val subtitle2Data: TextData? = null,
     @SerializedName("subtitle3")
-    @qy1
+    @Expose
     override val subtitle3Data: TextData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     val borderColor: ColorData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     val clickAction: ActionItemData?
 ) : Serializable, Subtitle3Interface, BackgroundColorProvider

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type3
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.DiffUtilDataInterface
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
@@ -9,24 +10,23 @@ import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
- * spanLayoutConfig and spacingConfiguration carry no SerializedName or qy1 annotations, unlike the other
+ * spanLayoutConfig and spacingConfiguration carry no SerializedName or Expose annotations, unlike the other
  * fields.
  */
 data class PlanWidgetSnippetDataType3(
     @SerializedName("id")
-    @qy1
+    @Expose
     override val id: String?,
     @SerializedName("hash")
-    @qy1
+    @Expose
     override val comparisonHash: String?,
     @SerializedName("state")
-    @qy1
+    @Expose
     var state: PlanSnippetDataType3State?,
     @SerializedName("state_config")
-    @qy1
+    @Expose
     val stateConfig: Map<PlanSnippetDataType3State, PlanSnippetDataType3>?,
     override var spanLayoutConfig: NumberTextPair?,
     override var spacingConfiguration: SpacingConfig3?,

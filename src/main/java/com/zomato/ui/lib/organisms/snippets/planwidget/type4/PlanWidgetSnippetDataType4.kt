@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type4
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetDataType8
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with any subset of
@@ -22,45 +22,45 @@ import unnamed.qy1
  */
 data class PlanWidgetSnippetDataType4(
     @SerializedName("title")
-    @qy1
+    @Expose
     private val title: TextData? = null,
     @SerializedName("suffix_title_image")
-    @qy1
+    @Expose
     private val suffixTitleImage: ImageData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     private val subtitle: TextData? = null,
     @SerializedName("bg_image")
-    @qy1
+    @Expose
     private val bgImage: ImageData? = null,
     @SerializedName("right_title")
-    @qy1
+    @Expose
     private val rightTitle: TextData? = null,
     @SerializedName("items")
-    @qy1
+    @Expose
     private val items: List<AccordionSnippetDataType8>? = null,
     @SerializedName("bottom_container")
-    @qy1
+    @Expose
     private val bottomContainer: BottomContainerData? = null,
     @SerializedName("top_separator")
-    @qy1
+    @Expose
     private val topSeparator: SnippetConfigSeparator? = null,
     @SerializedName("bottom_separator")
-    @qy1
+    @Expose
     private val bottomSeparator: SnippetConfigSeparator? = null,
     @SerializedName("bottom_strip")
-    @qy1
+    @Expose
     private val bottomStrip: BottomStripData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val actionItemData: ActionItemData? = null,
     @SerializedName("should_show_shimmer")
-    @qy1
+    @Expose
     private var shouldShowShimmer: Boolean? = null,
     @SerializedName("items_top_margin")
-    @qy1
+    @Expose
     private var itemsTopMargin: Int? = null
 ) : BaseSnippetData(), UniversalItemData, BackgroundColorProvider, ActionItemInterface, ActionsProvider

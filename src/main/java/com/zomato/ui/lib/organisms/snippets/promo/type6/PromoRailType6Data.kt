@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.promo.type6
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field is nullable and has a default: auto-scroll off, a zero scroll duration, and no click
@@ -15,18 +15,18 @@ import unnamed.qy1
  */
 class PromoRailType6Data(
     @SerializedName("should_auto_scroll")
-    @qy1
+    @Expose
     private var shouldAutoScroll: Boolean? = false,
     @SerializedName("auto_scroll_duration")
-    @qy1
+    @Expose
     private val autoScrollDuration: Long? = 0,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null
 ) : BaseSnippetData(), ActionsProvider, UniversalItemData, BackgroundColorProvider

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.radiobutton.type9
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -14,7 +15,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Every field has a default, so an instance can be built with no arguments. isInActive alone
@@ -24,49 +24,49 @@ import unnamed.qy1
  */
 data class RadioSnippetType9Data(
     @SerializedName("id")
-    @qy1
+    @Expose
     override val id: String? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override var titleData: TextData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     val subtitle2Data: TextData? = null,
     @SerializedName("default_selected")
-    @qy1
+    @Expose
     private var isDefaultSelected: Boolean? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     private val clickAction: ActionItemData? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     private var borderColor: ColorData? = null,
     @SerializedName("tag")
-    @qy1
+    @Expose
     private var tag: TagData? = null,
     @SerializedName("left_image")
-    @qy1
+    @Expose
     private val leftImage: ImageData? = null,
     override var parentId: String? = null,
     @SerializedName("is_inactive")
-    @qy1
+    @Expose
     private var isInActive: Boolean? = false
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,
     SubtitleInterface, BackgroundColorProvider, ParentIdentifierInterface
  {
 
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     val cornerRadius: Int? = null
 
     @SerializedName("border_width")
-    @qy1
+    @Expose
     val borderWidth: Int? = null
 
     /**

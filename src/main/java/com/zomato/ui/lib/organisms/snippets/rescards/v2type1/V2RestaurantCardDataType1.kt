@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type1
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
@@ -14,7 +15,6 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.data.map.MapData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import unnamed.ClickableSnippetData
-import unnamed.qy1
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.VerticalSubtitleProvider
@@ -31,59 +31,59 @@ import unnamed.KeysProvider
 
 data class V2RestaurantCardDataType1(
     @SerializedName("is_inactive")
-    @qy1
+    @Expose
     val isInActive: Boolean? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     override val title: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitle: TextData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
     @SerializedName("vertical_subtitles")
-    @qy1
+    @Expose
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
     @SerializedName("bottom_container_items")
-    @qy1
+    @Expose
     val bottomImageSubtitle: List<ResBottomContainer>? = null,
     @SerializedName("top_right_tag")
-    @qy1
+    @Expose
     override val imageTopTagText: TagData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     @SerializedName("top_tags")
-    @qy1
+    @Expose
     val topTags: List<TagData>? = null,
     @SerializedName("bottom_tags")
-    @qy1
+    @Expose
     val bottomTags: List<TagData>? = null,
     @SerializedName("info_title")
-    @qy1
+    @Expose
     val infoTitle: TextData? = null,
     @SerializedName("action_buttons")
-    @qy1
+    @Expose
     val actionButtons: List<ButtonData>? = null,
     @SerializedName("map_data")
-    @qy1
+    @Expose
     val mapData: MapData? = null,
     @SerializedName("rating_snippets")
-    @qy1
+    @Expose
     val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     @SerializedName("border_color")
-    @qy1
+    @Expose
     override var borderColor: ColorData? = null,
     val isAd: Boolean? = null,
     val rating: RatingData? = null,
     val rightBottomFeatureImage: ImageData? = null,
     @SerializedName("right_button")
-    @qy1
+    @Expose
     val rightToggleButton: ToggleButtonData? = null,
     var ratingSize: String = "400",
     override var baseAnimData: KeysProvider? = null

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.utils.rv.data.TitleRvData
-import unnamed.qy1
 
 /**
  * isExpanded is the only mutable field, so expansion can change after creation; every field may be
@@ -13,15 +13,15 @@ import unnamed.qy1
  */
 data class ExpandableContainerData(
     @SerializedName("is_expanded")
-    @qy1
+    @Expose
     var isExpanded: Boolean? = false,
     @SerializedName("right_title")
-    @qy1
+    @Expose
     val rightTitle: TextData? = null,
     @SerializedName("expandable_subtitles")
-    @qy1
+    @Expose
     val expandableSubtitles: List<TitleRvData>? = null,
     @SerializedName("bg_gradient")
-    @qy1
+    @Expose
     val bgGradient: GradientColorData? = null
 ) : BaseTrackingData()

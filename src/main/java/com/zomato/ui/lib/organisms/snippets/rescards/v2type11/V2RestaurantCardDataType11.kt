@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
-import unnamed.qy1
 import unnamed.RatingSnippetItemData
 import unnamed.SerializableMarker
 import unnamed.SerializableModel
@@ -28,50 +28,50 @@ import unnamed.VerticalSubtitleProvider
  */
 open class V2RestaurantCardDataType11(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val title: TextData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     override val subtitle: TextData? = null,
     @SerializedName("subtitle2")
-    @qy1
+    @Expose
     private val subtitle2: TextData? = null,
     @SerializedName("subtitle3")
-    @qy1
+    @Expose
     private val subtitle3: TextData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
     @SerializedName("top_left_image")
-    @qy1
+    @Expose
     private val topLeftImageData: ImageData? = null,
 
     @SerializedName("tag1")
-    @qy1
+    @Expose
     private val topLeftTag: TagData? = null,
     @SerializedName("rating_snippets")
-    @qy1
+    @Expose
     private val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
     @SerializedName("media_carousel")
-    @qy1
+    @Expose
     private val mediaCarousel: List<MediaSnippetType1Data>? = null,
     @SerializedName("right_button")
-    @qy1
+    @Expose
     private val topRightToggleButton: ToggleButtonData? = null,
     @SerializedName("vertical_subtitles")
-    @qy1
+    @Expose
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val clickAction: ActionItemData? = null,
     @SerializedName("expandable_container_data")
-    @qy1
+    @Expose
     private val expandableContainerData: ExpandableContainerData? = null,
     @SerializedName("is_inactive")
-    @qy1
+    @Expose
     private val isInActive: Boolean? = null,
     @SerializedName("enable_scrolling")
-    @qy1
+    @Expose
     private var enableScrolling: Boolean? = true,
     flag: Boolean = false,
     value: Int? = null) : BaseSnippetData(), UniversalItemData,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -14,40 +15,39 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ToolTipProvider
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so any subset may be set. Only the three z-prefixed fields lack
- * SerializedName and qy1 annotations. toolTipDataContainer overrides the ToolTipProvider member, so tooltip
+ * SerializedName and Expose annotations. toolTipDataContainer overrides the ToolTipProvider member, so tooltip
  * lookups through that interface read this field.
  */
 data class BottomContainerData(
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     val bgColor: ColorData? = null,
     @SerializedName("bg_gradient")
-    @qy1
+    @Expose
     val gradientColorData: GradientColorData? = null,
     @SerializedName("border")
-    @qy1
+    @Expose
     val border: Border? = null,
     @SerializedName("title")
-    @qy1
+    @Expose
     val titleData: TextData? = null,
-    @qy1
+    @Expose
     @SerializedName("click_action")
     val clickAction: ActionItemData? = null,
     @SerializedName("prefix_image")
-    @qy1
+    @Expose
     val prefixImageData: ImageData? = null,
     @SerializedName("should_align_prefix_image")
-    @qy1
+    @Expose
     val shouldAlignPrefixImage: Boolean? = null,
-    @qy1
+    @Expose
     @SerializedName("suffix_icon")
     val suffixIconData: IconData? = null,
     @SerializedName("tooltip")
-    @qy1
+    @Expose
     override val toolTipDataContainer: ZTooltipDataContainer? = null,
     val zTextData: ZTextData? = null,
     val zPrefixImageData: ZImageData? = null,

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.RatingSnippetItemData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -11,9 +11,9 @@ import java.io.Serializable
  */
 data class RatingContainerData(
     @SerializedName("rating")
-    @qy1
+    @Expose
     val ratingData: RatingSnippetItemData? = null,
     @SerializedName("right_button")
-    @qy1
+    @Expose
     val rightButton: ButtonData? = null
 ) : Serializable

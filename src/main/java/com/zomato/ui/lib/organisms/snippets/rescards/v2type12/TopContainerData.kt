@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.zdatainterfaces.ZImageTitleInterface
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 
 /**
  * titleData is private, so outside code reaches the title only through zTitleData. All fields
@@ -16,13 +16,13 @@ import unnamed.qy1
  */
 data class TopContainerData(
     @SerializedName("prefix_image")
-    @qy1
+    @Expose
     val imageData: ImageData?,
     @SerializedName("title")
-    @qy1
+    @Expose
     private val titleData: TextData?,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     val clickAction: ActionItemData? = null,
     override val zImageData: ZImageData?,
     override val zTitleData: ZTextData?

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type6
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -11,21 +12,20 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 
 /**
  * One bottom item of a restaurant card: an image, a title, a right icon and a button, on a solid
  * or gradient background.
  */
 data class ImageTitleWithGradientData(
-    @SerializedName("image") @qy1 val image: ImageData? = null,
-    @SerializedName("title") @qy1 val titleData: TextData? = null,
-    @SerializedName("right_icon") @qy1 val rightIcon: IconData? = null,
-    @SerializedName("button") @qy1 val button: ButtonData? = null,
-    @SerializedName("separator_color") @qy1 val separatorColor: ColorData? = null,
-    @SerializedName("tooltip_container") @qy1 val toolTipDataContainer: ZTooltipDataContainer? = null,
-    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
-    @SerializedName("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("image") @Expose val image: ImageData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("right_icon") @Expose val rightIcon: IconData? = null,
+    @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("separator_color") @Expose val separatorColor: ColorData? = null,
+    @SerializedName("tooltip_container") @Expose val toolTipDataContainer: ZTooltipDataContainer? = null,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+    @SerializedName("gradient") @Expose val gradientColorData: GradientColorData? = null,
 ) : BaseTrackingData() {
     val imageData: ZImageData?
         get() = image?.let { ZImageData.create(it) }

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar.type1
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -8,18 +9,16 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.interfaces.TagInterface
 import com.zomato.ui.lib.organisms.snippets.snackbar.BaseSnackbarData
 
-import unnamed.qy1
-
 /**
  * Only showOfferTag == false hides the tag; null is treated like true. tagData and
  * layoutConfigData have no annotations, unlike the image field.
  */
 data class SnackbarSnippetDataType1(
     @SerializedName("show_offer_tag")
-    @qy1
+    @Expose
     val showOfferTag: Boolean? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
     override val tagData: TagData? = null,
     val layoutConfigData: LayoutConfigData? = null

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Every property is nullable with a null default, so an absent value means unset, and callers must
@@ -16,95 +16,95 @@ import unnamed.qy1
  */
 data class TabConfig(
     @SerializedName("id")
-    @qy1
+    @Expose
     val id: String? = null,
 
     @SerializedName("dont_propagate_filters")
-    @qy1
+    @Expose
     val dontPropagateFilters: Boolean? = null,
 
     @SerializedName("tab_indicator_color")
-    @qy1
+    @Expose
     val indicatorColor: ColorData? = null,
 
     @SerializedName("tab_mode")
-    @qy1
+    @Expose
     val tabMode: TabMode? = null,
 
     @SerializedName("max_width")
-    @qy1
+    @Expose
     val maxWidth: Int? = null,
 
     @SerializedName("corner_radius")
-    @qy1
+    @Expose
     val cornerRadius: Int? = null,
 
     @SerializedName(value = "active_primary_color", alternate = ["selected_color"])
-    @qy1
+    @Expose
     val activePrimaryColor: ColorData? = null,
 
     @SerializedName(value = "active_secondary_color", alternate = ["unselected_color"])
-    @qy1
+    @Expose
     val activeSecondaryColor: ColorData? = null,
 
     @SerializedName("selected_border_color")
-    @qy1
+    @Expose
     val selectedBorderColor: ColorData? = null,
 
     @SerializedName("unselected_border_color")
-    @qy1
+    @Expose
     val unselectedBorderColor: ColorData? = null,
 
     @SerializedName("selected_text_color")
-    @qy1
+    @Expose
     val selectedTextColor: ColorData? = null,
 
     @SerializedName("unselected_text_color")
-    @qy1
+    @Expose
     val unselectedTextColor: ColorData? = null,
 
     @SerializedName("selected_subtitle_text_color")
-    @qy1
+    @Expose
     val selectedSubtitleTextColor: ColorData? = null,
 
     @SerializedName("unselected_subtitle_text_color")
-    @qy1
+    @Expose
     val unselectedSubtitleTextColor: ColorData? = null,
 
     @SerializedName("indicator_height")
-    @qy1
+    @Expose
     val indicatorHeight: Int? = null,
 
     @SerializedName("wrap_height")
-    @qy1
+    @Expose
     var wrapHeight: Boolean? = null,
 
     @SerializedName("alignment")
-    @qy1
+    @Expose
     var alignment: String? = null,
     
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     var bgColor: ColorData? = null,
 
     @SerializedName("selected_border_width")
-    @qy1
+    @Expose
     val selectedBorderWidth: Int? = null,
     
     @SerializedName("border_color")
-    @qy1
+    @Expose
     val borderColor: ColorData? = null,
 
     @SerializedName("border_width")
-    @qy1
+    @Expose
     val borderWidth: Int? = null,
 
     @SerializedName("stick_on_top")
-    @qy1
+    @Expose
     val shouldStickToTopOnScroll: Boolean? = null,
 
     @SerializedName("unselected_bg_color")
-    @qy1
+    @Expose
     val unselectedBgColor: ColorData? = null,
 
     @JvmField
@@ -135,7 +135,7 @@ data class TabConfig(
     val unselectedBgColorData: ColorData? = null,
 
     @SerializedName("tab_height")
-    @qy1
+    @Expose
     var tabHeight: Int? = null,
 
     @JvmField
@@ -145,25 +145,25 @@ data class TabConfig(
     val unselectedTitleFontType: Int? = null,
 
     @SerializedName("is_full_width")
-    @qy1
+    @Expose
     var isFullWidth: Boolean? = null,
 
     @JvmField
     val shouldNotShowTabRippleColor: Boolean? = null,
 
     @SerializedName("should_pre_curate_children")
-    @qy1
+    @Expose
     var shouldPreCurateChildren: Boolean? = null,
         
         @SerializedName("border")
-        @qy1
+        @Expose
         var border: Border? = null,
 
     @JvmField
     val selectedTextColorAttrID: Int? = null,
 
     @SerializedName("reload_data_below_tab_rail")
-    @qy1
+    @Expose
     val reloadDataBelowTabRail: Boolean? = null
 
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type17
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.qy1
 
 /**
  * Equality, hash and text form are written by hand and cover all six constructor fields. A new
@@ -16,27 +16,27 @@ import unnamed.qy1
  */
 class TextSnippetType17Item(
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     
     @SerializedName("click_action")
-    @qy1
+    @Expose
     val clickAction: ActionItemData? = null,
     
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
     
     @SerializedName("border")
-    @qy1
+    @Expose
     override var border: Border? = null,
     
     @SerializedName("value")
-    @qy1
+    @Expose
     var value: Float? = null,
     
     @SerializedName("bottom_container")
-    @qy1
+    @Expose
     val bottomContainer: TextSnippetType17ItemBottomContainer? = null
 ) : BaseSnippetData(),
     TitleInterface,

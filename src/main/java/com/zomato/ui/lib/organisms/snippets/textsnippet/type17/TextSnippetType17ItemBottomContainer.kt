@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type17
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * Being Serializable, an instance is only written by Java serialization if the ColorData and
@@ -14,11 +14,11 @@ import unnamed.qy1
  */
 class TextSnippetType17ItemBottomContainer(
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
     
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null
 ) : Serializable,
     BackgroundColorProvider,

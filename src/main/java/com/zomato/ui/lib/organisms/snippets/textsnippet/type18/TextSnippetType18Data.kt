@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type18
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BgColorAware
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Equality, hash and text form cover all five constructor fields by hand. Any new field must be
@@ -18,23 +18,23 @@ import unnamed.qy1
  */
 class TextSnippetType18Data(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
 
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     override var bgColor: ColorData? = null,
 
     @SerializedName("bg_gradient")
-    @qy1
+    @Expose
     override var gradientColorData: GradientColorData? = null,
 
     @SerializedName("top_separator")
-    @qy1
+    @Expose
     val topSeparator: SnippetConfigSeparator? = null,
 
     @SerializedName("bottom_separator")
-    @qy1
+    @Expose
     val bottomSeparator: SnippetConfigSeparator? = null
 ) : BaseSnippetData(),
     TitleInterface,

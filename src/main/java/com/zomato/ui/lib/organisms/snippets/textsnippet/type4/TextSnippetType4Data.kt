@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type4
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -16,7 +17,6 @@ import unnamed.BackgroundColorHolder
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * Model for TextSnippetType4. Every field may be null; the view supplies defaults for background,
@@ -24,16 +24,16 @@ import unnamed.qy1
  * construction.
  */
 data class TextSnippetType4Data(
-    @SerializedName("title") @qy1 override val titleData: TextData?,
-    @SerializedName("subtitle") @qy1 override val subtitleData: TextData?,
-    @SerializedName("subtitle2") @qy1 override val subtitle2Data: TextData?,
-    @SerializedName("click_action") @qy1 private val actionItemData: ActionItemData? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData?,
-    @SerializedName("top_right_button") @qy1 private val topRightButtonData: ButtonData?,
-    @SerializedName("right_button") @qy1 private val rightButtonData: ButtonData?,
-    @SerializedName("border_color") @qy1 private val borderColor: ColorData? = null,
-    @SerializedName("border_width") @qy1 private val borderWidth: Int? = null,
-    @SerializedName("corner_radius") @qy1 override var cornerRadius: Int? = null,
+    @SerializedName("title") @Expose override val titleData: TextData?,
+    @SerializedName("subtitle") @Expose override val subtitleData: TextData?,
+    @SerializedName("subtitle2") @Expose override val subtitle2Data: TextData?,
+    @SerializedName("click_action") @Expose private val actionItemData: ActionItemData? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData?,
+    @SerializedName("top_right_button") @Expose private val topRightButtonData: ButtonData?,
+    @SerializedName("right_button") @Expose private val rightButtonData: ButtonData?,
+    @SerializedName("border_color") @Expose private val borderColor: ColorData? = null,
+    @SerializedName("border_width") @Expose private val borderWidth: Int? = null,
+    @SerializedName("corner_radius") @Expose override var cornerRadius: Int? = null,
     val bgSnippetColor: ColorData?,
     override val spacingConfiguration: SpacingConfiguration?,
     val layoutConfigData: LayoutConfigData? = null,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type5
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BgColorAware
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.qy1
 
 /**
  * Snippet data for a text snippet with an optional top separator, a title, up to three subtitles,
@@ -20,15 +20,15 @@ import unnamed.qy1
  * mutable.
  */
 class TextSnippetType5Data(
-    @SerializedName("title") @qy1 val titleData: TextData?,
-    @SerializedName("top_separator") @qy1 val topSeparator: SnippetConfigSeparator?,
-    @SerializedName("subtitle1") @qy1 val subtitle1Data: TextData?,
-    @SerializedName("subtitle2") @qy1 val subtitle2Data: TextData?,
-    @SerializedName("subtitle3") @qy1 val subtitle3Data: TextData? = null,
-    @SerializedName("bg_color") @qy1 override var bgColor: ColorData? = null,
-    @SerializedName("left_image") @qy1 val leftImageData: ImageData? = null,
-    @SerializedName("bg_gradient") @qy1 override var gradientColorData: GradientColorData? = null,
-    @SerializedName("click_action") @qy1 val clickAction: ActionItemData? = null,
+    @SerializedName("title") @Expose val titleData: TextData?,
+    @SerializedName("top_separator") @Expose val topSeparator: SnippetConfigSeparator?,
+    @SerializedName("subtitle1") @Expose val subtitle1Data: TextData?,
+    @SerializedName("subtitle2") @Expose val subtitle2Data: TextData?,
+    @SerializedName("subtitle3") @Expose val subtitle3Data: TextData? = null,
+    @SerializedName("bg_color") @Expose override var bgColor: ColorData? = null,
+    @SerializedName("left_image") @Expose val leftImageData: ImageData? = null,
+    @SerializedName("bg_gradient") @Expose override var gradientColorData: GradientColorData? = null,
+    @SerializedName("click_action") @Expose val clickAction: ActionItemData? = null,
     override val spacingConfiguration: SpacingConfiguration? = null,
 ) : BaseSnippetData(), SpacingProvider, BackgroundColorProvider, BgColorAware {
     /**

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.ticker.type2
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.qy1
 import unnamed.SnippetData
 import java.io.Serializable
 
@@ -18,16 +18,16 @@ import java.io.Serializable
  */
 data class TickerSnippetType2Data(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData?,
     @SerializedName("items")
-    @qy1
+    @Expose
     val tickerItems: List<TickerItemData?>?,
     @SerializedName("bottom_button")
-    @qy1
+    @Expose
     override val bottomButton: ButtonData?,
     @SerializedName("identifier")
-    @qy1
+    @Expose
     override val id: String? = null
 ) : BaseSnippetData(), TitleInterface, SnippetData, IdentifierInterface, BottomButtonInterface {
     /**
@@ -35,7 +35,7 @@ data class TickerSnippetType2Data(
      */
     class TickerItemData(
         @SerializedName("image")
-        @qy1
+        @Expose
         val image: ImageData?
     ) : Serializable
 }

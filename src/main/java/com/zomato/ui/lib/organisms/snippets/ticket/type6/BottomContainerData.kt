@@ -1,16 +1,16 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type6
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.qy1
 
 /**
  * The ticket view shows its bottom container only when this is non-null. Either field may be null.
  */
 data class BottomContainerData(
-    @SerializedName("title") @qy1 override val titleData: TextData? = null,
-    @SerializedName("button") @qy1 val button: ButtonData? = null
+    @SerializedName("title") @Expose override val titleData: TextData? = null,
+    @SerializedName("button") @Expose val button: ButtonData? = null
 ) : BaseTrackingData(), TitleInterface

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type6
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * maxSnippetHeight and maxBottomContainerHeight are written into layout params as they are, so set
@@ -19,17 +19,17 @@ import unnamed.qy1
  * scallopPositionPercent becomes 70 in the view. bgColor has no default and must always be passed.
  */
 data class TicketSnippetType6Data(
-    @SerializedName("image") @qy1 val image: ImageData? = null,
-    @SerializedName("bottom_container")@qy1 val bottomContainerData: BottomContainerData? = null,
-    @SerializedName("click_action")@qy1 override val clickAction: ActionItemData?=null,
+    @SerializedName("image") @Expose val image: ImageData? = null,
+    @SerializedName("bottom_container")@Expose val bottomContainerData: BottomContainerData? = null,
+    @SerializedName("click_action")@Expose override val clickAction: ActionItemData?=null,
     @SerializedName("secondary_click_actions")
-    @qy1
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @SerializedName("bg_color")@qy1 override var bgColor:ColorData?,
-    @SerializedName("separator")@qy1 val separator:SnippetConfigSeparator?= null,
-    @SerializedName("border_color")@qy1 val borderColor:ColorData?=null,
-    @SerializedName("title")@qy1 override val titleData:TextData?=null,
-    @SerializedName("subtitle")@qy1 override val subtitleData: TextData? = null,
+    @SerializedName("bg_color")@Expose override var bgColor:ColorData?,
+    @SerializedName("separator")@Expose val separator:SnippetConfigSeparator?= null,
+    @SerializedName("border_color")@Expose val borderColor:ColorData?=null,
+    @SerializedName("title")@Expose override val titleData:TextData?=null,
+    @SerializedName("subtitle")@Expose override val subtitleData: TextData? = null,
     @JvmField val maxSnippetHeight: Int = Int.MIN_VALUE,
     @JvmField val maxBottomContainerHeight: Int = Int.MIN_VALUE,
     @JvmField val scallopPositionPercent: Float? = null

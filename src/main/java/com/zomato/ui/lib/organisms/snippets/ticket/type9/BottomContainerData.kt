@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type9
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -13,27 +13,27 @@ import java.io.Serializable
  */
 data class BottomContainerData(
     @SerializedName("title")
-    @qy1
+    @Expose
     val titleData: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     val subtitleData: TextData? = null,
     @SerializedName("subtitle1")
-    @qy1
+    @Expose
     val subtitle1Data: TextData? = null,
     @SerializedName("right_title")
-    @qy1
+    @Expose
     val rightTitleData: TextData? = null,
     @SerializedName("right_subtitle")
-    @qy1
+    @Expose
     val rightSubTitleData: TextData? = null,
     @SerializedName("right_subtitle_1")
-    @qy1
+    @Expose
     val rightSubTitle1Data: TextData? = null,
     @SerializedName("button")
-    @qy1
+    @Expose
     val buttonData: ButtonData? = null,
     @SerializedName("image")
-    @qy1
+    @Expose
     val image: ImageData? = null
 ): Serializable

@@ -1,22 +1,22 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.base
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ViewPagerItemData
-import unnamed.qy1
 
 open class BaseViewPagerSnippetData<T: ViewPagerItemData>() : BaseSnippetData() {
     @SerializedName("items")
-    @qy1
+    @Expose
     val items: MutableList<T>? = mutableListOf()
 
     @SerializedName("should_show_cross")
-    @qy1
+    @Expose
     var shouldShowCross: Boolean? = null
         private set
 
     @SerializedName("banner_id")
-    @qy1
+    @Expose
     private var bannerId: String? = null
 
     /**
@@ -24,6 +24,6 @@ open class BaseViewPagerSnippetData<T: ViewPagerItemData>() : BaseSnippetData() 
      * scrolling.
      */
     @SerializedName("should_auto_scroll")
-    @qy1
+    @Expose
     var shouldAutoScroll: Boolean? = false
 }

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type1
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /**
  * alwaysShowBottomSpace has no JSON key. ZViewPagerSnippetType1.setData overwrites it on every
@@ -13,22 +13,22 @@ import unnamed.qy1
  */
 data class ViewPagerSnippetType1ItemData(
     @SerializedName("title")
-    @qy1
+    @Expose
     val title: TextData? = null,
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     val subtitle: TextData? = null,
     @SerializedName("left_image")
-    @qy1
+    @Expose
     private val titleImage: ImageData? = null,
     @SerializedName("header_image")
-    @qy1
+    @Expose
     private val headerImage: ImageData? = null,
     @SerializedName("bg_image")
-    @qy1
+    @Expose
     private val bgImage: ImageData? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     val clickAction: ActionItemData? = null,
     var alwaysShowBottomSpace: Boolean = false
 ) : Serializable {

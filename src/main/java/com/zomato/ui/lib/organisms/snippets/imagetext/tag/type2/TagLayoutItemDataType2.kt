@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,7 +15,6 @@ import unnamed.ActionsProvider
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null, so the object can be built with no arguments and
@@ -22,27 +22,27 @@ import unnamed.qy1
  */
 data class TagLayoutItemDataType2(
     @SerializedName("title")
-    @qy1
+    @Expose
     override val titleData: TextData? = null,
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
 
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override val actionItemData: ActionItemData? = null,
 
     @SerializedName("border_color")
-    @qy1
+    @Expose
     @get:JvmName("borderColorData") val borderColorData: ColorData? = null,
 
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     @get:JvmName("bgColorData") val bgColorData: ColorData? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -14,7 +15,6 @@ import unnamed.ActionsProvider
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 
 /**
  * titleData and bgColorData are var. Because data-class equals and hashCode include them, changing
@@ -22,27 +22,27 @@ import unnamed.qy1
  */
 data class TagLayoutItemDataType3(
     @SerializedName("title")
-    @qy1
+    @Expose
     override var titleData: TextData? = null,
 
     @SerializedName("subtitle")
-    @qy1
+    @Expose
     override val subtitleData: TextData? = null,
 
     @SerializedName("image")
-    @qy1
+    @Expose
     override val imageData: ImageData? = null,
 
     @SerializedName("right_button")
-    @qy1
+    @Expose
     val rightButton: ButtonData? = null,
 
     @SerializedName("items")
-    @qy1
+    @Expose
     val items: List<TagData>? = null,
 
     @SerializedName("bg_color")
-    @qy1
+    @Expose
     @get:JvmName("bgColorData") @set:JvmName("bgColorData") var bgColorData: ColorData? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,

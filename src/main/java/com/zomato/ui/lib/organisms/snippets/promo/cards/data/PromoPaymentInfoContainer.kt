@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 data class PromoPaymentInfoContainer(
     @SerializedName("sdk_data")
-    @qy1
+    @Expose
     val paymentSdkData: String? = null,
 
     @SerializedName("should_start_payment_selection")
-    @qy1
+    @Expose
     val shouldStartPaymentSelection: Boolean? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.data
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -9,14 +9,14 @@ import java.io.Serializable
  */
 data class PromoPaymentInfoResponse(
     @SerializedName("status")
-    @qy1
+    @Expose
     val status: String? = null,
 
     @SerializedName("message")
-    @qy1
+    @Expose
     val message: String? = null,
 
     @SerializedName("response")
-    @qy1
+    @Expose
     val paymentInfo: PromoPaymentInfoContainer? = null
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextItemData
-import unnamed.qy1
 
 /**
  * isExpanded is mutable, so the open state can change after parsing. Each state has its own button
@@ -14,18 +14,18 @@ import unnamed.qy1
  */
 data class AccordianData(
     @SerializedName("is_expanded")
-    @qy1
+    @Expose
     var isExpanded: Boolean? = null,
     @SerializedName("expanded_button")
-    @qy1
+    @Expose
     val expandedButtonData: ButtonData? = null,
     @SerializedName("collapse_button")
-    @qy1
+    @Expose
     val collapsedButtonData: ButtonData? = null,
     @SerializedName("items")
-    @qy1
+    @Expose
     val items: List<MultilineTextItemData>? = null,
     @SerializedName("click_action")
-    @qy1
+    @Expose
     val action: ActionItemData? = null,
 ) : BaseTrackingData()

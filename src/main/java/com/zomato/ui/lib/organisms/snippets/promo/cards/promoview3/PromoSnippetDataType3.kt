@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.ActionItemInterface
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.promo.cards.data.Voucher
 import unnamed.UniversalItemData
-import unnamed.qy1
 
 /**
  * The more_details key fills voucher. bottomContainer, showLoader, rebinded, actionItemData and
@@ -15,11 +15,11 @@ import unnamed.qy1
  * key.
  */
 data class PromoSnippetDataType3(
-    @SerializedName("top_container") @qy1
+    @SerializedName("top_container") @Expose
     val topContainer: PromoType3TopContainer?= null,
-    @SerializedName("bottom_container") @qy1
+    @SerializedName("bottom_container") @Expose
     var bottomContainer: PromoType3BottomContainer?= null,
-    @SerializedName("more_details") @qy1
+    @SerializedName("more_details") @Expose
     val voucher: Voucher?= null,
     val position: Int?=null,
     var showLoader: Boolean?= null,
@@ -28,11 +28,11 @@ data class PromoSnippetDataType3(
     var rebinded: Boolean = false,
 
     @SerializedName("click_action")
-    @qy1
+    @Expose
     override var actionItemData: ActionItemData? = null,
 
     @SerializedName("border_color")
-    @qy1
+    @Expose
     var borderColor: ColorData? = null
 
 ): BaseTrackingData(), UniversalItemData, ActionItemInterface

@@ -1,13 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.qy1
 
 /** The apply strip under a promo card. */
 data class PromoType3BottomContainer(
-    @SerializedName("title") @qy1 val title: TextData? = null,
-    @SerializedName("bg_color") @qy1 val bgColor: ColorData? = null,
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
 ) : Serializable
