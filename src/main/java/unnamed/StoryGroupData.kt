@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.Expose
 import com.zomato.android.zcommons.zStories.data.ZStoriesNetworkData
 import com.zomato.android.zcommons.zStories.data.ZVibesTopContainer
 import com.zomato.ui.atomiclib.data.ColorData

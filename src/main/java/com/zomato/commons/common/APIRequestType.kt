@@ -1,6 +1,6 @@
 package com.zomato.commons.common
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 /**

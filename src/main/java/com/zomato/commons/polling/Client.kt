@@ -1,8 +1,9 @@
 package com.zomato.commons.polling
 
+import com.google.gson.annotations.Expose
+
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 class Client: Serializable{

@@ -1,9 +1,10 @@
 package com.zomato.commons.polling
 
+import com.google.gson.annotations.Expose
+
 import java.io.Serializable
 import java.util.ArrayList
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

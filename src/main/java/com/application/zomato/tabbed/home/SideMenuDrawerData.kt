@@ -1,8 +1,8 @@
 package com.application.zomato.tabbed.home
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.calvizo.onboarding.models.language
 
+import com.google.gson.annotations.Expose
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

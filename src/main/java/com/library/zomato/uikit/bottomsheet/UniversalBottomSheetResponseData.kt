@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.bottomsheet
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.dialog.LottieData
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.IconData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import java.io.Serializable
 import unnamed.BottomSheetConfig
-import unnamed.Expose
 import unnamed.ResourceUtils
 import unnamed.RiderSnippetResponseData
 import unnamed.SerializedName

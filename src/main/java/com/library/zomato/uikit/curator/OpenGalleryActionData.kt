@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.curator
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.Expose
 import unnamed.SerializedName
 
 data class OpenGalleryActionData(

@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import unnamed.Expose
 import unnamed.Labeled
 import unnamed.SerializedName
 import unnamed.UniversalItemData

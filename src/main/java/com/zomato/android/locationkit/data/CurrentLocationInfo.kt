@@ -1,7 +1,7 @@
 package com.zomato.android.locationkit.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

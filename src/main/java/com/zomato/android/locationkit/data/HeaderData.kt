@@ -1,7 +1,7 @@
 package com.zomato.android.locationkit.data
 
 import com.google.gson.JsonParseException
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.SearchBarData

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.fullPageAnimationActivity
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.genericForm
 
+import com.google.gson.annotations.Expose
 import com.zomato.android.zcommons.filters.data.SearchData.FilterInfo
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

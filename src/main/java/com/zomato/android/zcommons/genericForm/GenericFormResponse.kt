@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.genericForm
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.BlockerItemData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.genericsnippetslist
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.kyc
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

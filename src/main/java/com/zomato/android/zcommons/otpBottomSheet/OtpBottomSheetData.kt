@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,11 +1,11 @@
 package com.zomato.android.zcommons.referralScratchCard
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

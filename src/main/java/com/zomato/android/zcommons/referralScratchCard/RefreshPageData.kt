@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.referralScratchCard
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

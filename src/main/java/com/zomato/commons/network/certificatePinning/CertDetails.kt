@@ -1,7 +1,7 @@
 package com.zomato.commons.network.certificatePinning
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.zomato.driver.core.firebase
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 /**

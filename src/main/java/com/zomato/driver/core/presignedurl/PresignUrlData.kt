@@ -1,7 +1,7 @@
 package com.zomato.driver.core.presignedurl
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 import java.util.UUID

@@ -1,7 +1,7 @@
 package com.zomato.driver.core.presignedurl
 
+import com.google.gson.annotations.Expose
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

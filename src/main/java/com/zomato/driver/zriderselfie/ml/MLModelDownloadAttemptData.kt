@@ -1,6 +1,6 @@
 package com.zomato.driver.zriderselfie.ml
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 /**

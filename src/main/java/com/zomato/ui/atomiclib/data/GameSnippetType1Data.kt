@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 import java.io.Serializable

@@ -1,10 +1,10 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.interfaces.DiffUtilDataInterface
 
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -2,13 +2,13 @@ package com.zomato.ui.atomiclib.data
 
 import android.view.View
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
 import java.lang.ref.WeakReference
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,11 +1,11 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.AccessibilityVoiceOverData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.ContentDescriptionProvider
 

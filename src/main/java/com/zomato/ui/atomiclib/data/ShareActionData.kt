@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

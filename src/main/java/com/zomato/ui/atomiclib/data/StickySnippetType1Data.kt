@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 
@@ -8,7 +9,6 @@ import unnamed.BaseSnippetData
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.Expose
 import unnamed.SerializedName
 
 data class StickySnippetType1Data(@SerializedName("top_container_color")

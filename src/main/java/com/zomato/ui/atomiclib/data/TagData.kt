@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.ActionsProvider
 import unnamed.BorderProvider
-import unnamed.Expose
 import unnamed.SecondaryActionsProvider
 import unnamed.SerializedName
 import unnamed.UniversalItemData

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IdentificationData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BorderProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.ShouldAddOffsetProvider
 import unnamed.SpacingConfig

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.zomato.ui.atomiclib.uitracking
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import unnamed.TrackableItem
 import java.io.Serializable

@@ -3,7 +3,7 @@ package com.zomato.ui.atomiclib.uitracking
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import unnamed.JsonElement
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
 import unnamed.SerializedName
 import java.io.Serializable

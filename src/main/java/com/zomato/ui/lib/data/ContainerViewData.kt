@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import unnamed.ColorBorderData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

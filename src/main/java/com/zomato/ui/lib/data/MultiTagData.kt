@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.interfaces.IconInterface
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,11 +1,11 @@
 package com.calvizo.onboarding.ui.appIntroductory.view
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.ResourceUtils
 import unnamed.SerializedName
 

@@ -1,8 +1,9 @@
 package com.library.zomato.uikit.snippetUtils.data
 
+import com.google.gson.annotations.Expose
+
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

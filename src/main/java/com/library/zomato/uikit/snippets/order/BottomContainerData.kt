@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.order
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

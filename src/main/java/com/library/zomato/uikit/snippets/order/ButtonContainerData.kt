@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.snippets.order
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

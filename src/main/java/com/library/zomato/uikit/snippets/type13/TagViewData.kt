@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.snippets.type13
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

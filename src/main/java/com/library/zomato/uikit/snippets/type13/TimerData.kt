@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type13
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

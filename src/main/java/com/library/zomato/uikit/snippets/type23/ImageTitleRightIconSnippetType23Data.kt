@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type23
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.VerticalSubtitleProvider

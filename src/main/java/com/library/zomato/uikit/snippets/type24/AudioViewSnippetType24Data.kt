@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type24
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type13.TagViewData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfigurationHolder

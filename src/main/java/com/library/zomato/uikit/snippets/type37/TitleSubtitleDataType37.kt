@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type37
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.type48
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.BorderProvider
-import unnamed.Expose
 import unnamed.IconImageType48ViewData
 import unnamed.IntPair
 import unnamed.SerializedName

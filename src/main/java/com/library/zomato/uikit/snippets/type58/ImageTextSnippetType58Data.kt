@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type58
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 import unnamed.ActionsProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable

@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type59
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type66.PillSnippetType66Data
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type61
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.BgColorAware
-import unnamed.Expose
 import unnamed.RiderSnippetResponseData
 import unnamed.SerializedName
 import unnamed.SpacingConfig3

@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type62
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

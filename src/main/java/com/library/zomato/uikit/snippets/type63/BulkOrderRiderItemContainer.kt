@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type63
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -2,6 +2,7 @@ package com.library.zomato.uikit.snippets.type64
 
 import android.view.ViewGroup
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.data.RiderButtonData
 import com.library.zomato.uikit.dialog.LottieData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
-import unnamed.Expose
 import unnamed.IconStyleData
 import unnamed.Labeled
 import unnamed.Padding

@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.snippets.type65
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable

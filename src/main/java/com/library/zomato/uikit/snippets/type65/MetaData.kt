@@ -1,6 +1,6 @@
 package com.library.zomato.uikit.snippets.type65
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

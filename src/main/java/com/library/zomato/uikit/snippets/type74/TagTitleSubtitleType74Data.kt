@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type74
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.order.BottomContainerData
 import com.library.zomato.uikit.snippets.order.ButtonContainerData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.util.ArrayList
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type79
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type12.StrokeDetails
 import com.library.zomato.uikit.snippets.type66.PillSnippetType66Data
 import com.zomato.ui.atomiclib.data.ColorData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type8
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.MarginConfigData
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import unnamed.Expose
 import unnamed.IconStyleData
 import unnamed.NullableStateQuad
 import unnamed.ResourceUtils

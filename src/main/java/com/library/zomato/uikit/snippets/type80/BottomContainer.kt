@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type80
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.snippets.type80
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

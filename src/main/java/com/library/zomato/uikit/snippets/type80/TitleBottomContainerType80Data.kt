@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.snippets.type80
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type12.StrokeDetails
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type83
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type72.StrokeData
 import com.library.zomato.uikit.snippets.type87.TagTitleSubtitleSeparatorType87Data
 import com.zomato.ui.atomiclib.data.TagData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type85
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.snippets.type72.StrokeData
-import unnamed.Expose
 import unnamed.RiderSnippetResponseData
 import unnamed.SerializedName
 import unnamed.UniversalItemData

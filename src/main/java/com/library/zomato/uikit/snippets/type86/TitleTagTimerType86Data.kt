@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type86
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.library.zomato.uikit.snippets.type72.StrokeData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

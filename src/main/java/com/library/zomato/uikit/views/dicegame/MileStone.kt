@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.data.apiaction
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ApiActionData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

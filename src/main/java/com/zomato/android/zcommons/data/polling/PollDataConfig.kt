@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.data.polling
 
+import com.google.gson.annotations.Expose
 import com.zomato.android.zcommons.data.apiaction.ApiActionDataWithState
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.filters.data
 
 import android.graphics.drawable.Drawable
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -15,7 +16,6 @@ import java.io.Serializable
 import java.util.ArrayList
 import unnamed.ContentDescriptionProvider
 import unnamed.DisplayTextProvider
-import unnamed.Expose
 import unnamed.SelectionState
 import unnamed.SerializedName
 import unnamed.TrackableItem

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.filters.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.android.zcommons.data.GameButtonDataType1
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,7 +13,6 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.refreshAction.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.interfaces.ParamInterface
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

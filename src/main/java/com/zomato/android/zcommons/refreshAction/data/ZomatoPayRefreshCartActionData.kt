@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.refreshAction.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionData
 
-import unnamed.Expose
 import unnamed.LoaderType
 import unnamed.SerializedName
 

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.search.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.lib.data.OpenDatePickerClickActionData
 
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

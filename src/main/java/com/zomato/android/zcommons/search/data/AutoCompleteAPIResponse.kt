@@ -1,8 +1,9 @@
 package com.zomato.android.zcommons.search.data
 
+import com.google.gson.annotations.Expose
+
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

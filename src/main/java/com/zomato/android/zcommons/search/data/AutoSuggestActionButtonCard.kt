@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.search.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.ButtonListProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware

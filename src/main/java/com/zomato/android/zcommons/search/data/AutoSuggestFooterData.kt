@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.search.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SnippetData
 

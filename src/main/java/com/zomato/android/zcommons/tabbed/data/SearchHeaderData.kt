@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.tabbed.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SnippetData
 

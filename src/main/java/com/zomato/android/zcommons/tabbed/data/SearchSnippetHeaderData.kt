@@ -1,11 +1,11 @@
 package com.zomato.android.zcommons.tabbed.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

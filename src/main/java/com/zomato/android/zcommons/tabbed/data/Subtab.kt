@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.tabbed.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.tab.ExtraData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.Expose
 import unnamed.SelectableItem
 import unnamed.SerializedName
 

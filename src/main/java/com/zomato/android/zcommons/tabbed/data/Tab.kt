@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.tabbed.data
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.ordering.data.SubTabV2
 import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.TabHighlightNetworkData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.tabbed.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.android.zcommons.utils.TabThemeDeserializer
 import java.io.Serializable
 import unnamed.CustomDeserializer
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.media.Media
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.Expose
 import unnamed.SerializedName
 
 data class ZStoryType2Data(

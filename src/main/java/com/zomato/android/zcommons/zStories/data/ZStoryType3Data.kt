@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import java.io.Serializable
 import java.lang.reflect.Type
 import unnamed.DeserializationContext
 import unnamed.EventLoggerUtils
-import unnamed.Expose
 import unnamed.JsonAdapter
 import unnamed.JsonDeserializer
 import unnamed.JsonElement

@@ -1,6 +1,6 @@
 package com.zomato.driver.database.zomatodelivery.entity
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 /**

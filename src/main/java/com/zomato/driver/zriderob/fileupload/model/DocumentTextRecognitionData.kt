@@ -2,7 +2,7 @@ package com.zomato.driver.zriderob.fileupload.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 data class DocumentTextRecognitionData(

@@ -1,12 +1,12 @@
 package com.zomato.driver.zriderob.network.base
 
+import com.google.gson.annotations.Expose
 import com.zomato.driver.zriderob.ui.videoassist.data.RvConfig
 import com.zomato.driver.zriderob.ui.videoassist.data.VideoConfigData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.OnboardingContent
 import unnamed.RiderSnippetResponseData
 import unnamed.SerializedName

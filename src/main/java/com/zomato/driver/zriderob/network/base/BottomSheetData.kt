@@ -1,11 +1,11 @@
 package com.zomato.driver.zriderob.network.base
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

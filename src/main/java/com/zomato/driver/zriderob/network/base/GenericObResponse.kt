@@ -1,8 +1,8 @@
 package com.zomato.driver.zriderob.network.base
 
+import com.google.gson.annotations.Expose
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.zriderob.network.GenericPageResponseJsonDeserializer
-import unnamed.Expose
 import unnamed.JsonAdapter
 import unnamed.OnboardingContent
 import unnamed.SerializedName

@@ -1,10 +1,10 @@
 package com.zomato.driver.zriderob.network.base
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.data.RiderButtonData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 class Header(

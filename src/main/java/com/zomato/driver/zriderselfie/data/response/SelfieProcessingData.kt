@@ -1,9 +1,9 @@
 package com.zomato.driver.zriderselfie.data.response
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheetResponseData
 import com.library.zomato.uikit.dialog.GenericDialogResponseData
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

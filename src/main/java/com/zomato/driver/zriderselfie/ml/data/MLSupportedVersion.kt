@@ -1,8 +1,9 @@
 package com.zomato.driver.zriderselfie.ml.data
 
+import com.google.gson.annotations.Expose
+
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

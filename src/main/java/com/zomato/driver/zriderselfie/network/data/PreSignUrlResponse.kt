@@ -1,8 +1,8 @@
 package com.zomato.driver.zriderselfie.network.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.driver.network.data.GeneralResponse
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,10 +1,10 @@
 package com.zomato.driver.zriderselfie.selfieviewer.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.driver.zriderselfie.data.SelfieDetails
 
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

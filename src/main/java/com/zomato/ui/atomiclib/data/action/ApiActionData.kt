@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data.action
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 import okhttp3.ResponseBody
 import retrofit2.Callback
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -6,13 +6,13 @@ import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.Locale
 import unnamed.DeserializationContext
-import unnamed.Expose
 import unnamed.JsonDeserialize
 import unnamed.JsonElement
 import unnamed.JsonObject
 import unnamed.ResourceUtils2
 import unnamed.SerializedName
 import com.google.gson.JsonDeserializer
+import com.google.gson.annotations.Expose
 import unnamed.TypeToken
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data.image
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 import unnamed.CrossFadeConfig2
-import unnamed.Expose
 import unnamed.SerializedName
 
 data class CrossFadeConfig(

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
 import com.calvizo.storeob.R
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData

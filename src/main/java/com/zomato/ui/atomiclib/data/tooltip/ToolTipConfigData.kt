@@ -1,8 +1,9 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
+import com.google.gson.annotations.Expose
+
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 /** Tooltip type 1: a list of image and text rows, each a type 2 item ("tooltip_type_1"). */

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /** Tooltip type 4: a title, a list of radio options and a bottom button. */

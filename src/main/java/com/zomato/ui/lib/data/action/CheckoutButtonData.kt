@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.action
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.action
 
 import java.io.Serializable
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import unnamed.JsonAdapter
 

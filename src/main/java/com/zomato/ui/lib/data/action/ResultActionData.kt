@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

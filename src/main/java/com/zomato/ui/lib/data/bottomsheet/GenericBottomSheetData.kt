@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.bottomsheet
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.BottomContainerData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.Expose
 import unnamed.JsonException
 import unnamed.SerializedName
 import unnamed.TrackingRegistry

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.config
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /** The colours of a two-tab switch: each tab's background and text. */

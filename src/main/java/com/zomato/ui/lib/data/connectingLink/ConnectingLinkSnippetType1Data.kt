@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.connectingLink
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.textfield.TextFieldData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 import java.io.Serializable

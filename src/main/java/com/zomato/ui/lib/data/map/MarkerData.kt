@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.map
 
 import android.location.Location
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

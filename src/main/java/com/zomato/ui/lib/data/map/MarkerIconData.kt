@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.map
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

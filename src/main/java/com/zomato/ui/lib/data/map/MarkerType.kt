@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 enum class MarkerType(value: String) {

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.media
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.media
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.Locale
 import unnamed.DeserializationContext
 import unnamed.DeserializerBinding
-import unnamed.Expose
 import unnamed.JsonElement
 import unnamed.ResourceUtils2
 import unnamed.SerializedName

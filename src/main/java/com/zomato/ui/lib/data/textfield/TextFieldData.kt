@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.data.textfield
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.snippets.ItemSpacing
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 import unnamed.CornerRadiusData
-import unnamed.Expose
 import unnamed.IdentifierSettable
 import unnamed.SerializedName
 import unnamed.SpacingConfig

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.textfield
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.Expose
 import unnamed.IdentifierSettable
 import unnamed.SerializedName
 import unnamed.SpacingConfiguration

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.ztiptagview
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.inputtext.InputTextData
-import unnamed.Expose
 import unnamed.SerializedName
 
 data class ZTipInputTextData(

@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.v2.v2type10
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import java.io.Serializable
 import unnamed.BorderProvider
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.dateRangePicker.network.models
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 class EventsByDateModel{

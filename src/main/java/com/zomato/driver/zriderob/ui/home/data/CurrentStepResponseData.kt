@@ -1,9 +1,9 @@
 package com.zomato.driver.zriderob.ui.home.data
 
+import com.google.gson.annotations.Expose
 import com.library.zomato.uikit.dialog.GenericDialogResponseData
 import com.zomato.driver.network.data.GeneralResponse
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

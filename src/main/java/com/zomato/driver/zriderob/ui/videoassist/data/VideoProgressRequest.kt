@@ -1,6 +1,6 @@
 package com.zomato.driver.zriderob.ui.videoassist.data
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 import unnamed.SerializableMarker2

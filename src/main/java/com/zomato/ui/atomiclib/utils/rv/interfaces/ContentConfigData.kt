@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.utils.rv.interfaces
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

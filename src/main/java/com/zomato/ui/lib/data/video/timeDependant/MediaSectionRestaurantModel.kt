@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 
 class MediaSectionRestaurantModel : VideoTimeDependantSectionItem() {

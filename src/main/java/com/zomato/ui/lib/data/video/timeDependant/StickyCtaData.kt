@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 class StickyCtaData : VideoTimeDependantSectionItem() {

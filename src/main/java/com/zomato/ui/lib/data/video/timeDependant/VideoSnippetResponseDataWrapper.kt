@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import java.io.Serializable
 import unnamed.DeserializeWith
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 import unnamed.DeserializeWith
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

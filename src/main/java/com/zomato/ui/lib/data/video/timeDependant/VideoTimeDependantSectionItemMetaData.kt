@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

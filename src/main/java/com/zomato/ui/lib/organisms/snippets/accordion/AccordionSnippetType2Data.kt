@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.accordion
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

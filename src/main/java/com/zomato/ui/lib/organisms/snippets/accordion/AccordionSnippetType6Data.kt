@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.accordion
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
 
-import unnamed.Expose
 import unnamed.FloatTriple
 import unnamed.SerializedName
 

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.scratchcard
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.scratchcard
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.transactionDetailData
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.transactionsTabData
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

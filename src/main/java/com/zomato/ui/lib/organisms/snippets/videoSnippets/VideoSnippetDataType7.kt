@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SnippetData
 

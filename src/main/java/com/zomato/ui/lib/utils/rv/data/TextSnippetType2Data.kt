@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

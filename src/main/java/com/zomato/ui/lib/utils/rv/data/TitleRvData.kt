@@ -2,6 +2,7 @@ package com.zomato.ui.lib.utils.rv.data
 
 import androidx.lifecycle.LiveData
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -24,7 +25,6 @@ import unnamed.BgColorAware
 import unnamed.BorderProvider
 import unnamed.ContentDescriptionProvider
 import unnamed.CornerRadiusData
-import unnamed.Expose
 import unnamed.HighlightDataHolder
 import unnamed.SerializedName
 import unnamed.SpacingConfig

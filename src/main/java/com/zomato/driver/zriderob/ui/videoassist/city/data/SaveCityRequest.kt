@@ -1,6 +1,6 @@
 package com.zomato.driver.zriderob.ui.videoassist.city.data
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import unnamed.SerializableMarker2
 

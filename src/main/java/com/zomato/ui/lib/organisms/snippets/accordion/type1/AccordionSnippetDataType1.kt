@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.interfaces.SnapshotDataHolder
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

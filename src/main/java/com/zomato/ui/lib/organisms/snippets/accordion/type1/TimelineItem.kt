@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
+import com.google.gson.annotations.Expose
+
 import java.io.Serializable
 import java.lang.reflect.Type
 
@@ -7,7 +9,6 @@ import unnamed.DeserializationContext
 import unnamed.DeserializeWith
 import unnamed.JsonElement
 import unnamed.SerializedName
-import unnamed.Expose
 import unnamed.SnippetDeserializer
 import unnamed.TrackingRegistry
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type5
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.accordion.utils.AccordionBaseConfigData
 import java.io.Serializable
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

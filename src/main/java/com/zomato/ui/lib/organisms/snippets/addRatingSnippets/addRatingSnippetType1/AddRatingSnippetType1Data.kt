@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -10,7 +11,6 @@ import java.io.Serializable
 
 import unnamed.BorderProvider
 import unnamed.CornerRadiusData2
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.cart.pill
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.GroupSelectable
 import unnamed.NumberTextPair
 import unnamed.SerializedName

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.cart.pill
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.Border
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

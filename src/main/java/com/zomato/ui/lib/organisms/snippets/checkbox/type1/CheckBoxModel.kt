@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.checkbox.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.BorderProvider
 import unnamed.CornerRadiusProvider
-import unnamed.Expose
 import unnamed.IdentifierSettable
 import unnamed.SerializedName
 import unnamed.ShouldAddOffsetProvider

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.ActionsProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

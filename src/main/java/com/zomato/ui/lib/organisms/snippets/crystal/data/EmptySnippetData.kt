@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
-import unnamed.Expose
 import unnamed.NumberTextPair
 import unnamed.SerializedName
 import unnamed.SpanLayoutAware

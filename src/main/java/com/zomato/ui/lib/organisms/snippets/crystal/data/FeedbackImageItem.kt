@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 import java.util.ArrayList
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -20,7 +21,6 @@ import com.zomato.ui.lib.utils.rv.data.TextSnippetType1Data
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BgColorAware
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 import unnamed.UniversalItemData

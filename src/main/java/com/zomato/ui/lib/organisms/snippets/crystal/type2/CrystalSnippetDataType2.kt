@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 import unnamed.UniversalItemData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type6
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.media.Media
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.TrackableItem
 import unnamed.UniversalItemData

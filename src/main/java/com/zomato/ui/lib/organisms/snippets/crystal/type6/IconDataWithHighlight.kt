@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type6
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type9
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 import unnamed.UniversalItemData

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.image.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
 
+import com.google.gson.annotations.Expose
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

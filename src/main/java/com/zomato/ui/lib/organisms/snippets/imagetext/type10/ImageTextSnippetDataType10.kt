@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type10
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import unnamed.ActionsProvider
 import unnamed.ClickableSnippetData
-import unnamed.Expose
 import unnamed.HasSubtitle2
 import unnamed.NumberTextPair
 import unnamed.RatingSnippetItemData

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type21
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type22
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type29
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,7 +15,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.MiddleContainer
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type65.TopContainer
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.NumberTextPair
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type36
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /** The text shown under the stepper of a type 36 card. */

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type36
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 

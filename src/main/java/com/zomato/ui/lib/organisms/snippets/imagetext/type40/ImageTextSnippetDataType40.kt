@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type40
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseSnippetData
 import unnamed.ClickActionProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfiguration
 import unnamed.SpacingConfigurable

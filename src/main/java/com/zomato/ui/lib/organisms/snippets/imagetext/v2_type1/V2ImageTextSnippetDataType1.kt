@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -15,7 +16,6 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
 import unnamed.ActionsProvider
 import unnamed.SecondaryActionsProvider
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 import unnamed.ToggleButtonDataProvider

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type45
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextSnippetDataType10
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type47
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /** A tag-like box over a media card: a title and a right title over a subtitle, on a bordered colour. */

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type52
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 import unnamed.UniversalItemData

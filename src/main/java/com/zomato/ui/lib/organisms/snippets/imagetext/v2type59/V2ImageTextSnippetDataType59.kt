@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type59
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -18,7 +19,6 @@ import unnamed.BgColorAware
 import unnamed.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.ColorBorderData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type65
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 
 import java.io.Serializable

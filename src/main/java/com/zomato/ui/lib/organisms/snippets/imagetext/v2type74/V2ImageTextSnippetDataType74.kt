@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type74
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

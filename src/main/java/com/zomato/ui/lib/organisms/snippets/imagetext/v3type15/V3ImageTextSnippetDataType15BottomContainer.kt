@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type15
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type28
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.ColorData
@@ -16,7 +17,6 @@ import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.TextSnippetType5Da
 import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.GroupSelectable
 import unnamed.SerializedName
 import unnamed.UniversalItemData

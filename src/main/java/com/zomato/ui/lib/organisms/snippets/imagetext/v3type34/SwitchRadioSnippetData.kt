@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

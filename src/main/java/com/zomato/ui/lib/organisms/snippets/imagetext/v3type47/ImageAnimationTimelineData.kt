@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type47
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ConnectingLink
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

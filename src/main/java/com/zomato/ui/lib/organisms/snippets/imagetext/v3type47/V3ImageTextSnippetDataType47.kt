@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type47
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.NumberTextPair
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData

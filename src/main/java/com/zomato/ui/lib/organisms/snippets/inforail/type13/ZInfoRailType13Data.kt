@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type13
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

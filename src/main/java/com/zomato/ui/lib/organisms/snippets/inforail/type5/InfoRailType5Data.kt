@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type5
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

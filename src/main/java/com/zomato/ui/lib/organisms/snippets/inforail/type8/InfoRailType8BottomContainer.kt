@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
+import com.google.gson.annotations.Expose
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.TimerData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.TrackableItem
 import com.zomato.ui.atomiclib.uitracking.TrackingData

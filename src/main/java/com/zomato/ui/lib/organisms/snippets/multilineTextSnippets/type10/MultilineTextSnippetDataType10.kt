@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type10
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 import java.io.Serializable

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.interfaces.CardUIData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type3
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /** One row of a middle container: an image beside a title. */

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.lib.organisms.snippets.ticket.type6.BottomContainerData
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

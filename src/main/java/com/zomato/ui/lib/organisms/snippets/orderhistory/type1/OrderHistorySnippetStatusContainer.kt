@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

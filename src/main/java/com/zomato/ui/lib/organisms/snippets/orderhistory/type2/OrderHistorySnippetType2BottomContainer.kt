@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 data class OrderHistorySnippetType2BottomContainer(

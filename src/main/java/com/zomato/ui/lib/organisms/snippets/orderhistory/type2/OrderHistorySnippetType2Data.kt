@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import unnamed.BaseSnippetData3
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

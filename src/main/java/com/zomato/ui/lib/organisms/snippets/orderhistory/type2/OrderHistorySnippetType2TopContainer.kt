@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

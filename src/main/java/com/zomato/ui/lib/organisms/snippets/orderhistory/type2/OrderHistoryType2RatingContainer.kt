@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.RatingSnippetItemData
 import unnamed.SerializedName
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.pill.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.cart.pill.SelectionConfigData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

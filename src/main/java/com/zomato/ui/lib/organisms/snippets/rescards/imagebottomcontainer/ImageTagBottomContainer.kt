@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer
 
-import unnamed.Expose
+import com.google.gson.annotations.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

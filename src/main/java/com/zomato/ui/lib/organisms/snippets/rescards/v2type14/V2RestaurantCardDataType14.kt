@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type14
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -26,43 +27,43 @@ import unnamed.ClickableSnippetData
  */
 public open class V2RestaurantCardDataType14(
     @unnamed.SerializedName("title")
-    @unnamed.Expose
+    @Expose
     public final override val title: TextData? = null,
 
     @unnamed.SerializedName("subtitle")
-    @unnamed.Expose
+    @Expose
     public final override val subtitle: TextData? = null,
 
     @unnamed.SerializedName("top_tags")
-    @unnamed.Expose
+    @Expose
     private val topTags: List<TagData>? = null,
 
     @unnamed.SerializedName("image")
-    @unnamed.Expose
+    @Expose
     private val leftImageData: ImageData? = null,
 
     @unnamed.SerializedName("media_carousel")
-    @unnamed.Expose
+    @Expose
     private val mediaCarousel: List<MediaSnippetType1Data>? = null,
 
     @unnamed.SerializedName("bottom_gradient")
-    @unnamed.Expose
+    @Expose
     private val gradient: GradientColorData? = null,
 
     @unnamed.SerializedName("vertical_subtitles")
-    @unnamed.Expose
+    @Expose
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
 
     @unnamed.SerializedName("click_action")
-    @unnamed.Expose
+    @Expose
     public final override val clickAction: ActionItemData? = null,
 
     @unnamed.SerializedName("separator")
-    @unnamed.Expose
+    @Expose
     private val separatorData: SnippetConfigSeparator? = null,
 
     @unnamed.SerializedName("is_inactive")
-    @unnamed.Expose
+    @Expose
     private val isInActive: Boolean? = null,
 
     public final override var spanLayoutConfig: SpanLayoutConfig? = null

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type3
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
 
 import java.io.Serializable
 
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type8
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

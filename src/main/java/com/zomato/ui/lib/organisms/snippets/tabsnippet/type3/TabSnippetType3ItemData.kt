@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type3
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData3
-import unnamed.Expose
 import unnamed.SelectableItem2
 import unnamed.SerializedName
 

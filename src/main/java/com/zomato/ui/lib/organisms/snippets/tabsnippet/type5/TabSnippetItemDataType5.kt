@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type5
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData3
-import unnamed.Expose
 import unnamed.SelectableItem2
 import unnamed.SerializedName
 

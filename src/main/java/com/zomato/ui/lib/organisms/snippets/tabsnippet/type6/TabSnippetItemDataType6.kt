@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type6
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -9,7 +10,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetItemTabDat
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
 import unnamed.BaseSnippetData3
-import unnamed.Expose
 import unnamed.SelectableItem2
 import unnamed.SerializedName
 import unnamed.UniversalItemData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type6
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.models.SnippetHeaderResponseData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
 
-import unnamed.Expose
 import unnamed.SelectionListener
 import unnamed.SerializedName
 import unnamed.TabSnippetInteraction

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type7
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetItemTabData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.BaseSnippetData3
-import unnamed.Expose
 import unnamed.SelectableItem2
 import unnamed.SerializedName
 import unnamed.UniversalItemData

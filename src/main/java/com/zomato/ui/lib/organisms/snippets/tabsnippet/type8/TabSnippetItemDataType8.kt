@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type8
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,7 +13,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetItemTabData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.BaseSnippetData3
-import unnamed.Expose
 import unnamed.SelectableItem2
 import unnamed.SerializedName
 import unnamed.SnippetData

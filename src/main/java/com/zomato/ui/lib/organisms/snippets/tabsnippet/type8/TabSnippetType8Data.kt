@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type8
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.LoadMoreConfig
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
 import unnamed.ChildrenHolder
-import unnamed.Expose
 import unnamed.ListNullSafety
 import unnamed.LoadMoreAdapter
 import unnamed.SerializedName

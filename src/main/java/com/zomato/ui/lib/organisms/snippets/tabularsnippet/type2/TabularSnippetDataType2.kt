@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.tabularsnippet.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 import java.io.Serializable

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type13
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

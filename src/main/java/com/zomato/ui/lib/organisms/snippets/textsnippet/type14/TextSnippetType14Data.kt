@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type14
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SnippetData
 

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type15
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type34.V3ImageTextSnippetType34BottomToolTipData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type6
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type7
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.timeline.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.accordion.type1.Timeline
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.timeline.type2
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CustomRecyclerViewData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -15,7 +16,6 @@ import java.io.Serializable
 import unnamed.BorderProvider
 import unnamed.CornerRadiusData2
 import unnamed.EventLoggerUtils
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.timer.type3
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

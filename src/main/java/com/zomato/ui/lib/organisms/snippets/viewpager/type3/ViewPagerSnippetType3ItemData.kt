@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type3
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseLayoutConfigData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type4
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseLayoutConfigData
-import unnamed.Expose
 import unnamed.SerializedName
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type6
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.lib.organisms.snippets.ticket.type6.BottomContainerData
 import com.zomato.ui.lib.organisms.snippets.viewpager.base.BaseViewPagerSnippetData
-import unnamed.Expose
 import unnamed.SnippetData
 import unnamed.SerializedName
 

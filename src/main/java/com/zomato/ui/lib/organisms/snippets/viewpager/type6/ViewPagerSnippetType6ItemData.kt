@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type6
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseItemData
-import unnamed.Expose
 import unnamed.SerializedName
 import java.io.Serializable
 

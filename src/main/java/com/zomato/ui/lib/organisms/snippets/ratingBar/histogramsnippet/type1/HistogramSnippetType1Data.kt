@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.ratingBar.histogramsnippet.type1
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
-import unnamed.Expose
 import unnamed.SerializedName
 import unnamed.UniversalItemData
 import java.io.Serializable
