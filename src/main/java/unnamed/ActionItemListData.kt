@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
- * Fixes aw6's type to a list of ActionItemData and adds no members.
+ * Fixes TypeToken's type to a list of ActionItemData and adds no members.
  */
-class ActionItemListData : aw6<List<ActionItemData>>()
+class ActionItemListData : TypeToken<List<ActionItemData>>()

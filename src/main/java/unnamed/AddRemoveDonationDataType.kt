@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.action.AddRemoveDonationData
 
 /**
- * Binds aw6 to a non-null AddRemoveDonationData and adds nothing of its own.
+ * Binds TypeToken to a non-null AddRemoveDonationData and adds nothing of its own.
  */
-class AddRemoveDonationDataType : aw6<AddRemoveDonationData>()
+class AddRemoveDonationDataType : TypeToken<AddRemoveDonationData>()

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.action.ApplyPromoActionData
 
 /**
- * All behaviour comes from aw6; this only fixes the type to ApplyPromoActionData.
+ * All behaviour comes from TypeToken; this only fixes the type to ApplyPromoActionData.
  */
-class ApplyPromoActionHandler : aw6<ApplyPromoActionData>()
+class ApplyPromoActionHandler : TypeToken<ApplyPromoActionData>()

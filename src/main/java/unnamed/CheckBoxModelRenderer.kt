@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 
 /**
- * Adds no behaviour; all rendering comes from the aw6 base type.
+ * Adds no behaviour; all rendering comes from the TypeToken base type.
  */
-class CheckBoxModelRenderer : aw6<CheckBoxModel>() {}
+class CheckBoxModelRenderer : TypeToken<CheckBoxModel>() {}

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 
 /**
- * Binds aw6 to a nullable DeeplinkActionData and adds nothing of its own.
+ * Binds TypeToken to a nullable DeeplinkActionData and adds nothing of its own.
  */
-class DeeplinkActionDataType : aw6<DeeplinkActionData?>()
+class DeeplinkActionDataType : TypeToken<DeeplinkActionData?>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
- * Fixes aw6's type argument to Any and adds no members.
+ * Fixes TypeToken's type argument to Any and adds no members.
  */
-class DefaultPayload : aw6<Any>()
+class DefaultPayload : TypeToken<Any>()

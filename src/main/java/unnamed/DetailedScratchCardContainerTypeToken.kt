@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.android.zcommons.referralScratchCard.data.DetailedScratchCardData
 
 /**
  * Subclassing keeps the nested container type readable from the generic superclass at runtime.
  */
-class DetailedScratchCardContainerTypeToken : aw6<DetailedScratchCardData.Container>()
+class DetailedScratchCardContainerTypeToken : TypeToken<DetailedScratchCardData.Container>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Adds no members and fixes the type argument to Any.
  */
-class EmptyObjectHolder : aw6<Any>()
+class EmptyObjectHolder : TypeToken<Any>()

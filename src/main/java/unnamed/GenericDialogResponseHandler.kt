@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.dialog.GenericDialogResponseData
 
 /**
- * All behaviour comes from aw6; this only fixes the type to GenericDialogResponseData.
+ * All behaviour comes from TypeToken; this only fixes the type to GenericDialogResponseData.
  */
-class GenericDialogResponseHandler : aw6<GenericDialogResponseData>()
+class GenericDialogResponseHandler : TypeToken<GenericDialogResponseData>()

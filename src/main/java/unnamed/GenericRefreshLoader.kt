@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.action.GenericRefreshData
 
 /**
- * Binds aw6 to GenericRefreshData and adds no members of its own.
+ * Binds TypeToken to GenericRefreshData and adds no members of its own.
  */
-class GenericRefreshLoader : aw6<GenericRefreshData>()
+class GenericRefreshLoader : TypeToken<GenericRefreshData>()

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type71.ImageTextSnippetType71Data
 
 /**
- * Specializes aw6 for ImageTextSnippetType71Data and adds nothing else.
+ * Specializes TypeToken for ImageTextSnippetType71Data and adds nothing else.
  */
-class ImageTextType71Adapter : aw6<ImageTextSnippetType71Data>()
+class ImageTextType71Adapter : TypeToken<ImageTextSnippetType71Data>()

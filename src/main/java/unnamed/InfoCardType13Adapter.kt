@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type13.SnippetInfoCardType13Data
 
 /**
- * Specializes aw6 for SnippetInfoCardType13Data and adds nothing else.
+ * Specializes TypeToken for SnippetInfoCardType13Data and adds nothing else.
  */
-class InfoCardType13Adapter : aw6<SnippetInfoCardType13Data>()
+class InfoCardType13Adapter : TypeToken<SnippetInfoCardType13Data>()

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.math.BigDecimal
 
@@ -25,7 +26,7 @@ interface JsonMapUtils {
         }
 
 @JvmStatic
-        val hashMapType: Type = object : aw6<HashMap<String, Any>>() {}.type
+        val hashMapType: Type = object : TypeToken<HashMap<String, Any>>() {}.type
 
 @JvmStatic
         fun parseJsonMap(json: String?): HashMap<String, Any>? {

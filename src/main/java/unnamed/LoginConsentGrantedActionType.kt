@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.action.LoginConsentGrantedActionData
 
 /**
- * Binds LoginConsentGrantedActionData to aw6 and adds no behaviour of its own.
+ * Binds LoginConsentGrantedActionData to TypeToken and adds no behaviour of its own.
  */
-class LoginConsentGrantedActionType : aw6<LoginConsentGrantedActionData>()
+class LoginConsentGrantedActionType : TypeToken<LoginConsentGrantedActionData>()

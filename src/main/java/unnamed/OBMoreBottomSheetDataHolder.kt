@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.driver.zriderob.network.base.OBMoreBottomSheetData
 
 /**
- * Specialises aw6 for OBMoreBottomSheetData and adds no members.
+ * Specialises TypeToken for OBMoreBottomSheetData and adds no members.
  */
-class OBMoreBottomSheetDataHolder : aw6<OBMoreBottomSheetData>()
+class OBMoreBottomSheetDataHolder : TypeToken<OBMoreBottomSheetData>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
- * Binds aw6 to Any?, so any value including null fits the type argument.
+ * Binds TypeToken to Any?, so any value including null fits the type argument.
  */
-class ObjectDataType : aw6<Any?>()
+class ObjectDataType : TypeToken<Any?>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
- * Fixes the type parameter of aw6 to Any.
+ * Fixes the type parameter of TypeToken to Any.
  */
-class ObjectResult : aw6<Any>()
+class ObjectResult : TypeToken<Any>()

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.action.OpenTabActionData
 
 /**
- * Specialises aw6 for OpenTabActionData and adds no members.
+ * Specialises TypeToken for OpenTabActionData and adds no members.
  */
-class OpenTabActionDataHolder : aw6<OpenTabActionData>()
+class OpenTabActionDataHolder : TypeToken<OpenTabActionData>()

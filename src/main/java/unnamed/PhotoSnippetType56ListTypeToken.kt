@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type56.PhotoSnippetType56Data
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 
@@ -7,4 +8,4 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
  * The nested generic argument survives erasure because this subclass's superclass signature fixes
  * it.
  */
-class PhotoSnippetType56ListTypeToken : aw6<SnippetItemListResponse<PhotoSnippetType56Data>>()
+class PhotoSnippetType56ListTypeToken : TypeToken<SnippetItemListResponse<PhotoSnippetType56Data>>()

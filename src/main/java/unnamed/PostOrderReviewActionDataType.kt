@@ -1,9 +1,10 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.action.PostOrderReviewActionData
 
 /**
- * Parameterises aw6 with PostOrderReviewActionData and adds no members.
+ * Parameterises TypeToken with PostOrderReviewActionData and adds no members.
  */
-class PostOrderReviewActionDataType : aw6<PostOrderReviewActionData>() {
+class PostOrderReviewActionDataType : TypeToken<PostOrderReviewActionData>() {
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.calvizo.onboarding.models.referral.ReferralBenefitsData
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records List<ReferralBenefitsData> in the class's generic supertype, where it stays
  * readable at runtime.
  */
-class ReferralBenefitsTypeToken: aw6<List<ReferralBenefitsData>>()
+class ReferralBenefitsTypeToken: TypeToken<List<ReferralBenefitsData>>()

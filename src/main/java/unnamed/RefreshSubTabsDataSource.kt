@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.data.action.RefreshSubTabsData
 
 /**
  * The type argument is nullable, so this source may carry null values.
  */
-class RefreshSubTabsDataSource : aw6<RefreshSubTabsData?>()
+class RefreshSubTabsDataSource : TypeToken<RefreshSubTabsData?>()

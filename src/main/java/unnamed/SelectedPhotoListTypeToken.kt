@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.android.zcommons.data.SelectedPhoto
 
 import java.util.ArrayList
@@ -8,4 +9,4 @@ import java.util.ArrayList
  * As a subclass, its generic superclass keeps ArrayList<SelectedPhoto> readable through
  * reflection.
  */
-class SelectedPhotoListTypeToken : aw6<ArrayList<SelectedPhoto>>()
+class SelectedPhotoListTypeToken : TypeToken<ArrayList<SelectedPhoto>>()

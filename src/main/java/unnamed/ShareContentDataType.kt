@@ -1,9 +1,10 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.driver.core.model.ShareContentData
 
 /**
- * Parameterises aw6 with ShareContentData and adds no members.
+ * Parameterises TypeToken with ShareContentData and adds no members.
  */
-class ShareContentDataType : aw6<ShareContentData>() {
+class ShareContentDataType : TypeToken<ShareContentData>() {
 }

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16Data
 
 /**
- * Binds aw6 to SnippetBodyCardType16Data; all behaviour comes from aw6.
+ * Binds TypeToken to SnippetBodyCardType16Data; all behaviour comes from TypeToken.
  */
-class SnippetBodyCardType16Handler : aw6<SnippetBodyCardType16Data>()
+class SnippetBodyCardType16Handler : TypeToken<SnippetBodyCardType16Data>()

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type28.TitleSubtitleSnippetType28Data
 
 /**
- * Binds aw6 to TitleSubtitleSnippetType28Data; all behaviour comes from aw6.
+ * Binds TypeToken to TitleSubtitleSnippetType28Data; all behaviour comes from TypeToken.
  */
-class TitleSubtitleSnippetType28Handler : aw6<TitleSubtitleSnippetType28Data>()
+class TitleSubtitleSnippetType28Handler : TypeToken<TitleSubtitleSnippetType28Data>()

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.v2.v2type9.V2TitleSubtitleCheckboxType9Data
 
 /**
- * Specialises aw6 for V2TitleSubtitleCheckboxType9Data. It adds no members.
+ * Specialises TypeToken for V2TitleSubtitleCheckboxType9Data. It adds no members.
  */
-class V2TitleSubtitleCheckboxType9Response : aw6<V2TitleSubtitleCheckboxType9Data>()
+class V2TitleSubtitleCheckboxType9Response : TypeToken<V2TitleSubtitleCheckboxType9Data>()

@@ -1,8 +1,9 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.android.zcommons.zStories.data.ZStoryType3Data
 
 /**
- * Binds aw6 to a nullable ZStoryType3Data and adds nothing of its own.
+ * Binds TypeToken to a nullable ZStoryType3Data and adds nothing of its own.
  */
-class ZStoryType3DataType : aw6<ZStoryType3Data?>()
+class ZStoryType3DataType : TypeToken<ZStoryType3Data?>()
