@@ -4,13 +4,13 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.lang.reflect.Type
 import unnamed.VisionHelper
-import unnamed.te3
 
-@te3(RefreshGenericCartData.RefreshGenericCartDeserializer::class)
+@JsonAdapter(RefreshGenericCartData.RefreshGenericCartDeserializer::class)
 data class RefreshGenericCartData(
     @SerializedName("should_piggyback_request") @Expose val piggyBackRequest: Boolean?= null,
     @SerializedName("form_key") @Expose val formKey: String? = null,

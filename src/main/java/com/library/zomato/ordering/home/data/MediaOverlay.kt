@@ -1,16 +1,16 @@
 package com.library.zomato.ordering.home.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.tabbed.data.MediaOverlayViewJsonDeserializer
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.te3
 
 /**
  * Every field but media defaults to null and is private.
  */
-@te3(MediaOverlayViewJsonDeserializer::class)
+@JsonAdapter(MediaOverlayViewJsonDeserializer::class)
 data class MediaOverlay(
     @SerializedName("id")
     @Expose

@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -20,7 +21,6 @@ import unnamed.ContentDescriptionProvider
 import unnamed.Failures
 import unnamed.RatingSnippetItemData
 import unnamed.SeparatorData
-import unnamed.te3
 
 /**
  * Namespace for the autosuggest card payloads; each nested class maps JSON keys to fields, and
@@ -140,7 +140,7 @@ class AutoSuggestData {
             @Expose @SerializedName(value = "click_action") val clickAction: ActionItemData? = null
     )
 
-    @te3(TypeData.TypeDataAdapter::class)
+    @JsonAdapter(TypeData.TypeDataAdapter::class)
     internal data class TypeData(val type: String, val data: Any?) {
         /**
          * Reads the "type" string of a card and matches it against the known card kinds; a type

@@ -1,13 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import unnamed.te3
 
 /**
  * Built by BGLayoutDeserializer. bgLayoutData holds one of the BGLayoutType data classes, or null.
  */
-@te3(BGLayoutDeserializer::class)
+@JsonAdapter(BGLayoutDeserializer::class)
 data class BGLayoutModel(
     @SerializedName("width_factor")
     @Expose

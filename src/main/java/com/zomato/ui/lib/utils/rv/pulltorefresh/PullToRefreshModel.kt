@@ -1,14 +1,14 @@
 package com.zomato.ui.lib.utils.rv.pulltorefresh
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import unnamed.te3
 
 /**
  * Parsed by PullToRefreshDeserializer, which passes the "type" value along when deserializing
  * data.
  */
-@te3(PullToRefreshDeserializer::class)
+@JsonAdapter(PullToRefreshDeserializer::class)
 class PullToRefreshModel(
     @SerializedName("type")
     @Expose
