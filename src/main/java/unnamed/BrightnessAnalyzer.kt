@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -31,7 +32,7 @@ class BrightnessAnalyzer(
     private lateinit var bitmapBuffer: Bitmap
     private lateinit var rotationMatrix: Matrix
     @SuppressLint("UnsafeOptInUsageError")
-    private fun convertToBitmap(imageProxy: oy2): Bitmap {
+    private fun convertToBitmap(imageProxy: ImageProxy): Bitmap {
         val mediaImage = imageProxy.image
         // The buffer and rotation are built from the first frame only, so later frames reuse that
         // frame's size and rotation.
@@ -55,7 +56,7 @@ class BrightnessAnalyzer(
         rotatedBitmap.recycle()
         return result
     }
-    override fun analyze(image: oy2) {
+    override fun analyze(image: ImageProxy) {
         try {
             val bitmap = convertToBitmap(image)
             // With no config every limit and percent is 0, so a single pixel at 255 or at 0 sets

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.camera.core.ImageProxy
 import com.appsflyer.internal.AFb1tSDK
 import com.appsflyer.internal.AFd1hSDK
 import com.zomato.driver.zriderselfie.faceselfie.FaceSelfieFragment
@@ -51,7 +52,7 @@ class CallbackDispatcher(private val target: Any) : ic6.a, cm3.a,
     // endregion
 
     // region cm3.a
-    override fun c(imageProxy: oy2) {
+    override fun c(imageProxy: ImageProxy) {
         val vm = target as FaceSelfieFragment
         val darkOrBrightFilterEnabled = vm.filterConfig?.darkOrBrightFilterEnabled == true
         if (darkOrBrightFilterEnabled) {

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The name AssetSelfieFragment gives to CameraX's ImageCaptureException (rx2). */
+/** The name AssetSelfieFragment gives to CameraX's ImageCaptureException. */
 typealias CaptureException = androidx.camera.core.ImageCaptureException

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
@@ -23,7 +24,7 @@ class FaceLivenessAnalyzer(context: Context, recognitionListener: FaceSelfieDete
     val lazyProcessor: Lazy<FaceDetectorOptions> = lazy { FaceDetectorOptions.Builder().build() }
 
     @SuppressLint("UnsafeOptInUsageError")
-    override fun analyze(imageProxy: oy2) {
+    override fun analyze(imageProxy: ImageProxy) {
         try {
             // Loading is retried on every frame until both models return 0. Because &&
             // short-circuits, the live detector is not tried when the face detector fails.

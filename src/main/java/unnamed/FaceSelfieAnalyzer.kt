@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
@@ -14,7 +15,7 @@ class FaceSelfieAnalyzer(private val fragment: FaceSelfieFragment) : ImageAnalys
      * Runs the brightness filter only when enabled, then face detection on the frame; frames
      * without an image are skipped.
      */
-    override fun analyze(imageProxy: oy2) {
+    override fun analyze(imageProxy: ImageProxy) {
         if (fragment.filterConfig?.darkOrBrightFilterEnabled == true) {
             fragment.cameraFilter?.analyze(imageProxy)
         }

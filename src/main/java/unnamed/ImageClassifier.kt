@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -89,7 +90,7 @@ class ImageClassifier(
      * @return Bitmap - The image converted to a resized bitmap.
      */
     @SuppressLint("UnsafeOptInUsageError")
-    fun toBitmap(imageProxy: oy2): Bitmap {
+    fun toBitmap(imageProxy: ImageProxy): Bitmap {
         val image = imageProxy.image
         // Initialize a buffer to use for image processing if it hasn't been initialized already.
         if (!::bitmapBuffer.isInitialized) {
@@ -114,7 +115,7 @@ class ImageClassifier(
      * Classifies a camera frame using the TensorFlow Lite model and [labels].
      * @param imageProxy - The image to be classified; the caller (AssetSelfieTask) closes it.
      */
-    override fun analyze(imageProxy: oy2) {
+    override fun analyze(imageProxy: ImageProxy) {
         // Any failure in conversion or inference goes to onError instead of onResult.
         try {
             val bitmap = toBitmap(imageProxy)

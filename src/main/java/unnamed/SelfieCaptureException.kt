@@ -1,4 +1,4 @@
 package unnamed
 
-/** The name some selfie screens give to CameraX's ImageCaptureException (rx2). */
+/** The name some selfie screens give to CameraX's ImageCaptureException. */
 typealias SelfieCaptureException = androidx.camera.core.ImageCaptureException

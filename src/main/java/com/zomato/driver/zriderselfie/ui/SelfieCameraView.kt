@@ -12,9 +12,11 @@ import android.view.Surface
 import android.widget.FrameLayout
 
 import androidx.camera.core.AspectRatio
+import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
@@ -44,9 +46,6 @@ import unnamed.ResourceUtils
 import unnamed.PreviewTouchListener
 import unnamed.SelfieCameraViewBinding
 import unnamed.hideView
-import unnamed.kf0
-import unnamed.mc0
-import unnamed.rx2
 import unnamed.showView
 
 class SelfieCameraView @JvmOverloads constructor(
@@ -62,12 +61,12 @@ class SelfieCameraView @JvmOverloads constructor(
     var imageAnalysis: ImageAnalysis? = null
     var preview: Preview? = null
     var screenFlashEnabled: Boolean = false
-    var cameraInstance: mc0? = null
+    var cameraInstance: Camera? = null
     /**
      * Set once per view, so every capture from this instance targets the same file path.
      */
     val fileName: String = "${System.currentTimeMillis()}.jpg"
-    var cameraSelector: kf0 = CameraSelector.DEFAULT_FRONT_CAMERA
+    var cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
     /**
      * Capture callbacks start on this single thread before being posted to the view's handler.
      */
@@ -114,7 +113,7 @@ class SelfieCameraView @JvmOverloads constructor(
         lifecycleOwner: LifecycleOwner,
         captureListener: CaptureListener,
         imageAnalysisPassed: ImageAnalysis? = null,
-        cameraSelectorPassed: kf0? = null,
+        cameraSelectorPassed: CameraSelector? = null,
         cameraErrorHandler: ((Exception) -> Unit)? = null
     ) {
         // Assigned first, since bindUseCases and takePicture read this lateinit field.
@@ -276,7 +275,7 @@ class SelfieCameraView @JvmOverloads constructor(
 
     interface CaptureListener {
         fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults, photoFile: File)
-        fun onCaptureError(exception: rx2)
+        fun onCaptureError(exception: ImageCaptureException)
         fun onException(exception: Exception)
     }
 }

@@ -1,10 +1,9 @@
 package com.zomato.driver.zriderselfie.ui
 
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 
 import java.io.File
-
-import unnamed.rx2
 
 /**
  * Moves results off the capture executor onto the view's handler; a detached view has no handler,
@@ -14,7 +13,7 @@ class SelfieCaptureCallback(
     private val cameraView: SelfieCameraView,
     private val photoFile: File
 ) : ImageCapture.OnImageSavedCallback {
-    override fun onError(exception: rx2) {
+    override fun onError(exception: ImageCaptureException) {
         cameraView.handler?.post {
             cameraView.interactionListener?.onCaptureError(exception)
         }
