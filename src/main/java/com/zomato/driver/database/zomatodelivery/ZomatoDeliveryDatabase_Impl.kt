@@ -1,6 +1,7 @@
 package com.zomato.driver.database.zomatodelivery
 
 import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
 import java.util.Arrays
 import java.util.Collections
 import unnamed.DBUtilAdapter
@@ -21,7 +22,6 @@ import unnamed.TripStatusRecordDao
 import unnamed.ValueChecker
 import unnamed.ValueChecker_Impl
 import unnamed.WalkerOrderDao
-import unnamed.l34
 
 class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
   @Volatile
@@ -358,8 +358,8 @@ class ZomatoDeliveryDatabase_Impl : ZomatoDeliveryDatabase() {
    * No automatic migrations exist: this returns an empty list, matching the empty set of specs
    * returned by h.
    */
-  override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<l34> {
-    val _autoMigrations = Arrays.asList(*arrayOf<l34>())
+  override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<Migration> {
+    val _autoMigrations = Arrays.asList(*arrayOf<Migration>())
     return _autoMigrations
   }
 

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Room's Migration, under the reader-given name that the sources use. */
-typealias l34 = androidx.room.migration.Migration
