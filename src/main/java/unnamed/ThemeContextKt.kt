@@ -6,19 +6,20 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.calvizo.storeob.R
 
 /**
  * Extension function to apply a theme to a Context.
- * Simple wrapper around [xx0] that handles a 0 resId gracefully.
+ * Simple wrapper around [ContextThemeWrapper] that handles a 0 resId gracefully.
  *
  * @param themeResId The theme resource ID to apply. Use 0 to keep the context unchanged.
  * @return New Context with theme applied, or the original context if themeResId is 0
  */
 fun Context.wrapWithTheme(themeResId: Int): Context {
-    return if (themeResId == 0) this else xx0(this, themeResId)
+    return if (themeResId == 0) this else ContextThemeWrapper(this, themeResId)
 }
 
 /**
