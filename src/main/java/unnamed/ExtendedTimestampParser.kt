@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import kotlin.jvm.internal.Lambda
 
 class ExtendedTimestampParser(source: RealBufferedSource,
                               val modifiedTime: ObjectRef<Long>,

@@ -3,6 +3,7 @@ package unnamed
 import com.razorpay.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type3.ZV2ResCardCarouselType3
+import kotlin.jvm.internal.Lambda
 
 class ResCardCarouselSetupAction(
   val carousel: ZV2ResCardCarouselType3,

@@ -16,6 +16,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ImageData
+import kotlin.jvm.internal.Lambda
 
 class SelfieBottomSheetBinder(val response: SelfieProcessingResponse, val activity: SelfieHomeActivity, val showButtons: Boolean, val bottomSheet: GenericBottomSheet) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(p1: View) {

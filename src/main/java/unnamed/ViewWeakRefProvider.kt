@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zomato.ui.lib.organisms.snippets.ticker.type2.ZTickerSnippetType2
+import kotlin.jvm.internal.Lambda
 
 /**
  * Builds a new holder around the ticker's weak reference on every call. Nothing is cached.
