@@ -7,6 +7,6 @@ object BatteryTrackerConstants {
 
     const val DEFAULT_VALUE = 0
 
-    val TAG: String = Log2.tagWithPrefix("BatteryChrgTracker")
+    val TAG: String = androidx.work.Logger.tagWithPrefix("BatteryChrgTracker")
 
 }

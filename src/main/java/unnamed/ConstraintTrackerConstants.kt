@@ -3,6 +3,6 @@ package unnamed
 val initialValue: Int = 0
 
 /**
- * Log tag for this file, built with Log2.tagWithPrefix.
+ * Log tag for this file, built with androidx.work.Logger.tagWithPrefix.
  */
-private val TAG: String = Log2.tagWithPrefix("ConstraintTracker")
+private val TAG: String = androidx.work.Logger.tagWithPrefix("ConstraintTracker")

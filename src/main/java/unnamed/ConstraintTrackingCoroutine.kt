@@ -29,7 +29,7 @@ class ConstraintTrackingCoroutine {
                     if (listeners.size == 1) {
                         currentValue = readValue()
                         // Debug logging of the initial value
-                        Log2.get()
+                        androidx.work.Logger.get()
                         Objects.toString(currentValue)
                         startTracking()
                     }

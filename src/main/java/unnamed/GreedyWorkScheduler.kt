@@ -54,7 +54,7 @@ class GreedyWorkScheduler(
         // Acts only when the id is untracked, so repeated events never add a second token.
         fun unmet() {
             if (!runTracker.contains(workGenerationalId)) {
-                val txn = Log2.get()
+                val txn = androidx.work.Logger.get()
                 workGenerationalId.toString()
                 txn.javaClass
 
@@ -66,7 +66,7 @@ class GreedyWorkScheduler(
         }
 
         fun met() {
-            val txn = Log2.get()
+            val txn = androidx.work.Logger.get()
             workGenerationalId.toString()
             txn.javaClass
 
@@ -117,7 +117,7 @@ class GreedyWorkScheduler(
         }
 
         if (!enabled!!) {
-            val txn = Log2.get()
+            val txn = androidx.work.Logger.get()
             txn.javaClass
             return
         }
@@ -128,7 +128,7 @@ class GreedyWorkScheduler(
             registered = true
         }
 
-        val txn = Log2.get()
+        val txn = androidx.work.Logger.get()
         txn.javaClass
 
         // Drops the pending delayed start first, so it cannot fire after the cancel.
@@ -153,7 +153,7 @@ class GreedyWorkScheduler(
         }
 
         if (!enabled!!) {
-            val txn = Log2.get()
+            val txn = androidx.work.Logger.get()
             txn.javaClass
             return
         }
@@ -203,12 +203,12 @@ class GreedyWorkScheduler(
                     // Specs with an idle or content URI constraint are skipped here and never
                     // tracked.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && workSpec.constraints.requiresDeviceIdle) {
-                        val txn = Log2.get()
+                        val txn = androidx.work.Logger.get()
                         workSpec.toString()
                         txn.javaClass
                         // Ignore requests that have an idle mode constraint.
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && workSpec.constraints.hasContentUriTriggers()) {
-                        val txn = Log2.get()
+                        val txn = androidx.work.Logger.get()
                         workSpec.toString()
                         txn.javaClass
                         // Ignore requests that have content URI triggers.
@@ -219,7 +219,7 @@ class GreedyWorkScheduler(
                 } else {
                     val workToken = runTracker.contains(ViewModelScopes.toGenerationalId(workSpec))
                     if (!workToken) {
-                        val txn = Log2.get()
+                        val txn = androidx.work.Logger.get()
                         txn.javaClass
 
                         val txn2 = runTracker
@@ -236,7 +236,7 @@ class GreedyWorkScheduler(
         synchronized(lock) {
             if (!constrainedWorkSpecs.isEmpty()) {
                 val joinedIds = TextUtils.join(",", constrainedWorkSpecIds)
-                val txn = Log2.get()
+                val txn = androidx.work.Logger.get()
                 txn.javaClass
                 for (workSpec in constrainedWorkSpecs) {
                     val workGenerationalId = ViewModelScopes.toGenerationalId(workSpec)
@@ -263,7 +263,7 @@ class GreedyWorkScheduler(
         }
 
         if (job != null) {
-            val txn = Log2.get()
+            val txn = androidx.work.Logger.get()
             txn.javaClass
             workGenerationalId.toString()
             job.cancel(null)
@@ -301,7 +301,7 @@ class GreedyWorkScheduler(
 
     companion object {
         init {
-            Log2.setTag("GreedyScheduler")
+            androidx.work.Logger.setTag("GreedyScheduler")
         }
     }
 }

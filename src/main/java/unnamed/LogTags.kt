@@ -10,7 +10,7 @@ public class LogTags {
          */
         init {
             // Builds the tracker's log tag; the result is not stored.
-            Log2.tagWithPrefix("StorageNotLowTracker")
+            androidx.work.Logger.tagWithPrefix("StorageNotLowTracker")
         }
     }
 }

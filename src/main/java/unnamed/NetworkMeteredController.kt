@@ -14,12 +14,12 @@ class NetworkMeteredController(tracker: StateTracker) :
     override fun isConstrained(value: NetworkState): Boolean {
         // Before API 26 meteredness is not checked, so any connected network meets the constraint.
         return if (Build.VERSION.SDK_INT < 26) {
-            Log2.get()
+            androidx.work.Logger.get()
             !value.isConnected
         } else !value.isConnected || !value.isMetered
     }
     
     companion object {
-        private val TAG = Log2.tagWithPrefix("NetworkMeteredCtrlr")
+        private val TAG = androidx.work.Logger.tagWithPrefix("NetworkMeteredCtrlr")
     }
 }

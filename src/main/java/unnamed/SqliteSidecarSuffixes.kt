@@ -4,7 +4,7 @@ internal object SqliteSidecarSuffixes {
 
     val sidecarSuffixes: Array<String>
         get() = SIDECAR_SUFFIXES
-    private val TAG = Log2.tagWithPrefix("WrkDbPathHelper")
+    private val TAG = androidx.work.Logger.tagWithPrefix("WrkDbPathHelper")
     /**
      * Files SQLite keeps beside a database: rollback journal, shared memory, write-ahead log.
      */

@@ -16,7 +16,7 @@ class StopWorkRunnable(
                 val worker = synchronized(processor.lock) {
                     // Work that runs in the foreground is not stopped here
                     if (processor.foregroundWorkers[workSpecId] != null) {
-                        Log2.get()
+                        androidx.work.Logger.get()
                         return@stop
                     }
                     val tokens = processor.workTokens[workSpecId]
@@ -30,8 +30,8 @@ class StopWorkRunnable(
                 WorkProcessor.interrupt(worker, reason)
             }
         }
-        val logger = Log2.get()
-        Log2.buildTag("StopWorkRunnable")
+        val logger = androidx.work.Logger.get()
+        androidx.work.Logger.buildTag("StopWorkRunnable")
         val workId = token.id.workSpecId
     }
 }

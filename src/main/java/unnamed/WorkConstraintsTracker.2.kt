@@ -2,7 +2,7 @@ package unnamed
 
 const val DEFAULT_PRIORITY = 0
 
-private val TAG = Log2.tagWithPrefix("WorkConstraintsTracker")
+private val TAG = androidx.work.Logger.tagWithPrefix("WorkConstraintsTracker")
 
 fun WorkConstraintsTracker.launchTracking(
     spec: WorkSpec,

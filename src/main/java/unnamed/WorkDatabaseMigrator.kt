@@ -18,7 +18,7 @@ object WorkDatabaseMigrator {
             return
         }
 
-        Log2.get()
+        androidx.work.Logger.get()
 
         migrateDatabase(
             oldDatabasePath = getWorkDatabasePath(context = context),
@@ -50,10 +50,10 @@ object WorkDatabaseMigrator {
             if (oldDatabase.exists()) {
                 // An existing target is only logged; the rename is still attempted.
                 if (newDatabase.exists()) {
-                    Log2.get()
+                    androidx.work.Logger.get()
                 }
                 oldDatabase.renameTo(newDatabase)
-                Log2.get()
+                androidx.work.Logger.get()
             }
         }
     }
