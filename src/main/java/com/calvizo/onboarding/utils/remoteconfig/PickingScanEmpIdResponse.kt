@@ -1,11 +1,11 @@
 package com.calvizo.onboarding.utils.remoteconfig
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null, which differs from an empty list.
  */
 data class PickingScanEmpIdResponse(
-    @kt5("employee_ids") @qy1 val employeeIds: List<String>?
+    @SerializedName("employee_ids") @Expose val employeeIds: List<String>?
 )

@@ -1,66 +1,66 @@
 package com.zomato.driver.zriderselfie.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Almost every field is nullable with a null or false default, so any missing key still parses.
  */
 class ClickSelfieConfig(
-  @kt5("enabled")
-  @qy1
+  @SerializedName("enabled")
+  @Expose
   val isSelfieFeatureEnabled: Boolean? = null,
-  @kt5("campaign_id")
-  @qy1
+  @SerializedName("campaign_id")
+  @Expose
   val campaignId: String? = null,
-  @kt5("time_limit")
-  @qy1
+  @SerializedName("time_limit")
+  @Expose
   val timeLimit: Int? = null,
-  @kt5("selfie_list")
-  @qy1
+  @SerializedName("selfie_list")
+  @Expose
   val selfieList: ArrayList<SelfieDetails>? = null,
-  @kt5("image_url")
-  @qy1
+  @SerializedName("image_url")
+  @Expose
   val imageUrl: String? = null,
-  @kt5("selfie_v2_data")
-  @qy1
+  @SerializedName("selfie_v2_data")
+  @Expose
   val orderSelfieV2Response: OrderSelfieV2Response? = null,
-  @kt5("selfie_retake_count")
-  @qy1
+  @SerializedName("selfie_retake_count")
+  @Expose
   val selfieRetakeCount: Int? = null,
-  @kt5("selfie_reason")
-  @qy1
+  @SerializedName("selfie_reason")
+  @Expose
   val selfieReason: String? = null,
-  @kt5("is_synchronous_operation")
-  @qy1
+  @SerializedName("is_synchronous_operation")
+  @Expose
   val isSynchronousOperation: Boolean = false,
-  @kt5("is_timed_operation")
-  @qy1
+  @SerializedName("is_timed_operation")
+  @Expose
   var isTimedOperation: Boolean? = null,
-  @kt5("action_button_text")
-  @qy1
+  @SerializedName("action_button_text")
+  @Expose
   val actionButtonText: String? = null,
-  @kt5("is_online_dual_selfie")
-  @qy1
+  @SerializedName("is_online_dual_selfie")
+  @Expose
   var isOnlineSelfie: Boolean? = null,
-  @kt5("snap_point")
-  @qy1
+  @SerializedName("snap_point")
+  @Expose
   var snapPoint: String? = null,
-  @kt5("trip_id")
-  @qy1
+  @SerializedName("trip_id")
+  @Expose
   var tripId: String? = null,
-  @kt5("shipment_id")
-  @qy1
+  @SerializedName("shipment_id")
+  @Expose
   var shipmentId: String? = null,
-  @kt5("is_order_selfie")
-  @qy1
+  @SerializedName("is_order_selfie")
+  @Expose
   var isOrderSelfie: Boolean? = false,
-  @kt5("is_onboarding_selfie")
-  @qy1
+  @SerializedName("is_onboarding_selfie")
+  @Expose
   val isObSelfie: Boolean? = false,
-  @kt5("use_gateway")
-  @qy1
+  @SerializedName("use_gateway")
+  @Expose
   val useGateway: Boolean? = false,
   /**
    * Set by the onboarding selfie step, which uploads the selfie itself: false hands the confirmed

@@ -1,23 +1,23 @@
 package com.zomato.driver.zriderselfie.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * All thresholds are optional; limits are integers and percents are floats.
  */
 class Config(
-  @kt5("dark_limit")
-  @qy1
+  @SerializedName("dark_limit")
+  @Expose
   val darkLimit: Int? = null,
-  @kt5("dark_percent")
-  @qy1
+  @SerializedName("dark_percent")
+  @Expose
   val darkPercent: Float? = null,
-  @kt5("bright_limit")
-  @qy1
+  @SerializedName("bright_limit")
+  @Expose
   val brightLimit: Int? = null,
-  @kt5("bright_percent")
-  @qy1
+  @SerializedName("bright_percent")
+  @Expose
   val brightPercent: Float? = null
 ) : Serializable

@@ -1,35 +1,35 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Defaults are transparency 0.0 and alpha 1.0, but both stay nullable, so an explicit null
  * replaces them.
  */
 data class ColorData(
-    @kt5("type")
-    @qy1
+    @SerializedName("type")
+    @Expose
     var type: String? = null,
 
-    @kt5("tint")
-    @qy1
+    @SerializedName("tint")
+    @Expose
     var tint: String? = null,
 
-    @kt5("dark_type")
-    @qy1
+    @SerializedName("dark_type")
+    @Expose
     var darkType: String? = null,
 
-    @kt5("dark_tint")
-    @qy1
+    @SerializedName("dark_tint")
+    @Expose
     var darkTint: String? = null,
 
-    @kt5("transparency")
-    @qy1
+    @SerializedName("transparency")
+    @Expose
     var transparency: Double? = 0.0,
 
-    @kt5("alpha")
-    @qy1
+    @SerializedName("alpha")
+    @Expose
     var alpha: Double? = 1.0
 ) : Serializable

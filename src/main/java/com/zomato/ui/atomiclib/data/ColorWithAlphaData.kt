@@ -1,30 +1,30 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Unlike ColorData, alpha defaults to 0.0 rather than 1.0, and there is no transparency field.
  */
 data class ColorWithAlphaData(
-    @kt5("type")
-    @qy1
+    @SerializedName("type")
+    @Expose
     var type: String? = null,
 
-    @kt5("tint")
-    @qy1
+    @SerializedName("tint")
+    @Expose
     var tint: String? = null,
 
-    @kt5("alpha")
-    @qy1
+    @SerializedName("alpha")
+    @Expose
     var alpha: Double? = 0.0,
 
-    @kt5("dark_type")
-    @qy1
+    @SerializedName("dark_type")
+    @Expose
     var darkType: String? = null,
 
-    @kt5("dark_tint")
-    @qy1
+    @SerializedName("dark_tint")
+    @Expose
     var darkTint: String? = null
 ) : Serializable

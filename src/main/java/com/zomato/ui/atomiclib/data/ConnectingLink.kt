@@ -1,22 +1,22 @@
 package com.zomato.ui.atomiclib.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * This is a plain open class, so equality is by identity, not field values.
  */
 open class ConnectingLink(
-    @kt5("type")
-    @qy1
+    @SerializedName("type")
+    @Expose
     var type: String? = null,
 
-    @kt5("color")
-    @qy1
+    @SerializedName("color")
+    @Expose
     val color: ColorData? = null,
 
-    @kt5("width")
-    @qy1
+    @SerializedName("width")
+    @Expose
     val width: Int? = null
 ) : Serializable

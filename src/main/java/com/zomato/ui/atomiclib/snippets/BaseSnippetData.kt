@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.BasicApiResponseData
 import com.zomato.ui.atomiclib.data.BasicDataInterface
 import com.zomato.ui.atomiclib.data.BlockerItemInterface
@@ -22,34 +24,32 @@ import unnamed.CornerRadiusData2
 import unnamed.HighlightDataHolder
 import unnamed.ItemSpacingProvider
 import unnamed.ShouldAddOffsetProvider
-import unnamed.kt5
-import unnamed.qy1
 
 /**
- * Properties that carry the kt5/qy1 pair are read by their string keys. The rest have no key and
+ * Properties that carry the SerializedName/Expose pair are read by their string keys. The rest have no key and
  * keep their defaults unless assigned in code. snippetHeight defaults to Int.MIN_VALUE as an unset
  * marker, which is distinct from a real height of 0. shouldRemoveOffset and
  * shouldUseBorderDecoration are this class's own properties and not overrides.
  */
 abstract class BaseSnippetData(
-    @kt5("secondary_click_action")
-    @qy1
+    @SerializedName("secondary_click_action")
+    @Expose
     override var secondaryClickAction: ActionItemData? = null,
 
-    @kt5("accessibility_info")
-    @qy1
+    @SerializedName("accessibility_info")
+    @Expose
     override var contentDescription: AccessibilityVoiceOverData? = null,
 
-    @kt5("apis")
-    @qy1
+    @SerializedName("apis")
+    @Expose
     override var apis: List<BasicApiResponseData>? = null,
 
-    @kt5("blocker_id")
-    @qy1
+    @SerializedName("blocker_id")
+    @Expose
     override var blockerId: String? = null,
 
-    @kt5("identity")
-    @qy1
+    @SerializedName("identity")
+    @Expose
     override var identificationData: IdentificationData? = null,
 
     override var visibleCards: Float? = null,
@@ -66,37 +66,37 @@ abstract class BaseSnippetData(
 
     override var startShimmer: Boolean? = null,
 
-    @kt5("top_radius")
-    @qy1
+    @SerializedName("top_radius")
+    @Expose
     override var topRadius: Float? = null,
 
-    @kt5("bottom_radius")
-    @qy1
+    @SerializedName("bottom_radius")
+    @Expose
     override var bottomRadius: Float? = null,
 
-    @kt5("highlight")
-    @qy1
+    @SerializedName("highlight")
+    @Expose
     override var highlightData: SnippetHighlightData? = null,
 
-    @kt5("border_data")
-    @qy1
+    @SerializedName("border_data")
+    @Expose
     override var border: Border? = null,
-    @kt5("should_remove_offset")
-    @qy1
+    @SerializedName("should_remove_offset")
+    @Expose
     var shouldRemoveOffset: Boolean? = null,
 
-    @kt5("should_add_offset")
-    @qy1
+    @SerializedName("should_add_offset")
+    @Expose
     override var shouldAddOffset: Boolean? = null,
 
-    @kt5("should_use_decoration")
-    @qy1
+    @SerializedName("should_use_decoration")
+    @Expose
     override var shouldUseDecoration: Boolean? = null,
 
     override var itemSpacing: ItemSpacing? = null,
 
-    @kt5("should_use_border_decoration")
-    @qy1
+    @SerializedName("should_use_border_decoration")
+    @Expose
     var shouldUseBorderDecoration: Boolean? = null,
 
     override var rankValue: Int? = null,

@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.snippets
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.IconInterface
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -11,32 +11,32 @@ import java.io.Serializable
  * never reassign it once the object is built. tagSize stays writable.
  */
 class V2TagRatingData : DescriptiveTitleInterface, IconInterface, Serializable{
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     var bgColor: com.zomato.ui.atomiclib.data.ColorData? = null
         private set
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     var borderColor: com.zomato.ui.atomiclib.data.ColorData? = null
         private set
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     override var iconData: com.zomato.ui.atomiclib.data.IconData? = null
         private set
-    @kt5("show_underline")
-    @qy1
+    @SerializedName("show_underline")
+    @Expose
     var showUnderline: Boolean? = null
         private set
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override var subtitleData: com.zomato.ui.atomiclib.data.text.TextData? = null
         private set
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override var titleData: com.zomato.ui.atomiclib.data.text.TextData? = null
         private set
-    @kt5("size")
-    @qy1
+    @SerializedName("size")
+    @Expose
     var tagSize: String? = null
 
 }

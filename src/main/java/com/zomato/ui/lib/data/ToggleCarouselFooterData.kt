@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
-import unnamed.kt5
 import java.io.Serializable
 
 /**
@@ -10,12 +10,12 @@ import java.io.Serializable
  * arguments is valid.
  */
 class ToggleCarouselFooterData(
-        @qy1
-        @kt5("title")
+        @Expose
+        @SerializedName("title")
         private val titleData: TextData? = null,
 
-        @qy1
-        @kt5("should_hide")
+        @Expose
+        @SerializedName("should_hide")
         private val shouldHide: Boolean? = null) : Serializable {
     /**
      * Compares both fields by value, so two footers holding equal TextData and the same shouldHide

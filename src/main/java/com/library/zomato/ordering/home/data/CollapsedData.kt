@@ -1,37 +1,37 @@
 package com.library.zomato.ordering.home.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.lib.data.video.DimenRatioData
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so a payload lacking any key still builds an instance. All fields
  * are private and unreadable from outside.
  */
 data class CollapsedData(
-    @kt5("auto_dismiss_time")
-    @qy1
+    @SerializedName("auto_dismiss_time")
+    @Expose
     private val autoDismiisTime: Int? = null,
 
-    @kt5("is_dismissable")
-    @qy1
+    @SerializedName("is_dismissable")
+    @Expose
     private val isDismissable: Boolean? = null,
 
-    @kt5("position")
-    @qy1
+    @SerializedName("position")
+    @Expose
     private val position: String? = null,
 
-    @kt5("left_icon")
-    @qy1
+    @SerializedName("left_icon")
+    @Expose
     private val leftIcon: IconData? = null,
 
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     private val rightIcon: IconData? = null,
 
-    @kt5("dimen_ratio")
-    @qy1
+    @SerializedName("dimen_ratio")
+    @Expose
     private val collapsedDimenRatio: DimenRatioData? = null
 ) : Serializable

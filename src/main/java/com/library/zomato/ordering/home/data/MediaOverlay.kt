@@ -1,44 +1,44 @@
 package com.library.zomato.ordering.home.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.tabbed.data.MediaOverlayViewJsonDeserializer
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
-import unnamed.qy1
-import unnamed.te3
 
 /**
  * Every field but media defaults to null and is private.
  */
-@te3(MediaOverlayViewJsonDeserializer::class)
+@JsonAdapter(MediaOverlayViewJsonDeserializer::class)
 data class MediaOverlay(
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     private val id: String? = null,
 
-    @kt5("type")
-    @qy1
+    @SerializedName("type")
+    @Expose
     private val type: String? = null,
 
     val media: Any? = null,
 
-    @kt5("collapsed_data")
-    @qy1
+    @SerializedName("collapsed_data")
+    @Expose
     private val collapsedData: CollapsedData? = null,
 
-    @kt5("expanded_data")
-    @qy1
+    @SerializedName("expanded_data")
+    @Expose
     private val expandedData: ExpandedData? = null,
 
-    @kt5("expand_button")
-    @qy1
+    @SerializedName("expand_button")
+    @Expose
     private val expandButton: ButtonData? = null,
 
-    @kt5("dismiss_button")
-    @qy1
+    @SerializedName("dismiss_button")
+    @Expose
     private val dismissButton: ButtonData? = null,
 
-    @kt5("mute_button")
-    @qy1
+    @SerializedName("mute_button")
+    @Expose
     private val muteButton: ButtonData? = null
 ) : BaseTrackingData()

@@ -1,32 +1,32 @@
 package com.library.zomato.uikit.snippets.order
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * The view reads its fill from bgColorData, not from the bgColor override that
  * BackgroundColorProvider requires; the two are held separately.
  */
 class StripContainerData(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     var title: TextData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     var subtitle: TextData? = null,
-    @kt5("right_title")
-    @qy1
+    @SerializedName("right_title")
+    @Expose
     var rightTitle: TextData? = null,
-    @kt5("stroke_color")
-    @qy1
+    @SerializedName("stroke_color")
+    @Expose
     var strokeColor: ColorData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     var bgColorData: ColorData? = null,
     override var bgColor: ColorData? = null,
     val layoutConfig: LayoutConfigData? = null,

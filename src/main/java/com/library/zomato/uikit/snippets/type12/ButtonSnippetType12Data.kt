@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type12
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.data.RiderButtonData
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
@@ -10,35 +12,33 @@ import unnamed.NumberTextPair
 import unnamed.SnippetData
 import unnamed.SnippetStyleData
 import unnamed.SpanLayoutAware
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field is optional; ButtonSnippetType12View.setData supplies a default for each one that is
  * null.
  */
 class ButtonSnippetType12Data(
-    @kt5("button_data")
-    @qy1
+    @SerializedName("button_data")
+    @Expose
     val buttonData: RiderButtonData? = null,
-    @kt5("stroke_details")
-    @qy1
+    @SerializedName("stroke_details")
+    @Expose
     val strokeDetails: StrokeDetails? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null,
-    @kt5("title_bg_color")
-    @qy1
+    @SerializedName("title_bg_color")
+    @Expose
     val bgTitleColorData: ColorData? = null,
-    @kt5("highlight_id")
-    @qy1
+    @SerializedName("highlight_id")
+    @Expose
     val highlightId: String? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     val bgColorData: ColorData? = null,
-    @kt5("padding_params")
-    @qy1
+    @SerializedName("padding_params")
+    @Expose
     val padding: MarginParams? = null,
 ): SnippetStyleData(), SnippetData, Labeled, SpanLayoutAware, ActionsProvider {
     /**

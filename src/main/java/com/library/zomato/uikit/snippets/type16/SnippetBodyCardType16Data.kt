@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type16
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type13.TagViewData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -18,8 +20,6 @@ import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Card data whose fields are mutable and changed in place by the setters, so every holder of a
@@ -28,149 +28,149 @@ import unnamed.qy1
  * 0L, priority 1, alignment BOTTOM and an empty childItems list.
  */
 class SnippetBodyCardType16Data(
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     val id: String? = null,
 
-    @qy1
-    @kt5("title")
+    @Expose
+    @SerializedName("title")
     var title: TextData? = null,
 
-    @qy1
-    @kt5("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     var subtitle: TextData? = null,
 
-    @qy1
-    @kt5("right_tag")
+    @Expose
+    @SerializedName("right_tag")
     var rightTag: TagViewData? = null,
 
-    @qy1
-    @kt5("subtitle2")
+    @Expose
+    @SerializedName("subtitle2")
     var subtitle2: TextData? = null,
     
-    @qy1
-    @kt5("left_badge")
+    @Expose
+    @SerializedName("left_badge")
     var leftBadge: BadgeData? = null,
 
-    @qy1
-    @kt5("right_icon_data")
+    @Expose
+    @SerializedName("right_icon_data")
     var rightIconData: IconData? = null,
 
-    @qy1
-    @kt5("slot_capacity_id")
+    @Expose
+    @SerializedName("slot_capacity_id")
     private var slotId: Int? = null,
 
-    @qy1
-    @kt5("slot_state")
+    @Expose
+    @SerializedName("slot_state")
     var stateInfo: StateInfo? = null,
 
-    @qy1
-    @kt5("filter_tags")
+    @Expose
+    @SerializedName("filter_tags")
     private var filterTags: List<String>? = null,
 
-    @qy1
-    @kt5("total_gig_duration")
+    @Expose
+    @SerializedName("total_gig_duration")
     private var totalGigDuration: Long? = null,
 
-    @qy1
+    @Expose
     var checked: Boolean? = false,
 
-    @qy1
-    @kt5("should_hide_checkbox")
+    @Expose
+    @SerializedName("should_hide_checkbox")
     var shouldHideCheckBox: Boolean? = null,
 
-    @qy1
+    @Expose
     var enabledFlag: Boolean = false,
 
-    @qy1
-    @kt5("stars")
+    @Expose
+    @SerializedName("stars")
     var stars: Int? = 0,
 
-    @qy1
-    @kt5("earnings_range")
+    @Expose
+    @SerializedName("earnings_range")
     private var earningsRange: EarningsRange? = null,
 
-    @qy1
-    @kt5("slot_start_timestamp")
+    @Expose
+    @SerializedName("slot_start_timestamp")
     private var startTimestamp: Long? = 0L,
 
-    @qy1
-    @kt5("slot_end_timestamp")
+    @Expose
+    @SerializedName("slot_end_timestamp")
     private var endTimestamp: Long? = 0L,
 
-    @qy1
-    @kt5("should_show_separator")
+    @Expose
+    @SerializedName("should_show_separator")
     var shouldShowSeparator: Boolean? = null,
 
-    @qy1
-    @kt5("click_action")
+    @Expose
+    @SerializedName("click_action")
     override val clickAction: ActionItemData? = null,
 
-    @qy1
+    @Expose
     private var childItems: List<SnippetBodyCardType16Data>? = ArrayList(),
 
-    @qy1
+    @Expose
     private var contentDescriptionText: String? = null,
 
-    @qy1
+    @Expose
     var layoutConfig: LayoutConfigData? = null,
 
-    @qy1
+    @Expose
     var spanCount: Int? = null,
 
-    @qy1
+    @Expose
     var cornerRadius: Float? = null,
 
-    @qy1
-    @kt5("bg_color")
+    @Expose
+    @SerializedName("bg_color")
     override var bgColor: ColorData?,
 
-    @qy1
-    @kt5("visibility_status")
+    @Expose
+    @SerializedName("visibility_status")
     var visibilityStatus: String? = null,
 
-    @qy1
-    @kt5("gradient_bg_color")
+    @Expose
+    @SerializedName("gradient_bg_color")
     var gradientBgColor: GradientColorData? = null,
 
     override val spacingConfiguration: SpacingConfig3? = null,
 
-    @qy1
-    @kt5("border_color")
+    @Expose
+    @SerializedName("border_color")
     var borderColor: ColorData? = null,
 
-    @qy1
-    @kt5("elevation")
+    @Expose
+    @SerializedName("elevation")
     var elevation: Float? = null,
 
-    @qy1
-    @kt5("show_bottom_divider")
+    @Expose
+    @SerializedName("show_bottom_divider")
     private var bottomZSeparator: SnippetConfigSeparatorType? = null,
 
-    @qy1
+    @Expose
     private var spanLayout: NumberTextPair? = null,
 
-    @qy1
+    @Expose
     var alignment: DockSide? = DockSide.BOTTOM,
 
-    @qy1
-    @kt5("switch_checked")
+    @Expose
+    @SerializedName("switch_checked")
     var switchChecked: Boolean? = null,
 
-    @qy1
-    @kt5("switch_enabled")
+    @Expose
+    @SerializedName("switch_enabled")
     var switchEnabled: Boolean? = null,
 
-    @qy1
-    @kt5("priority")
+    @Expose
+    @SerializedName("priority")
     private var priority: Int = 1,
 
-    @qy1
-    @kt5("is_selected")
+    @Expose
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
 
-    @qy1
-    @kt5("is_enabled")
+    @Expose
+    @SerializedName("is_enabled")
     var isEnabled: Boolean? = null
 ) : BaseSnippetData(),
     UniversalItemData,

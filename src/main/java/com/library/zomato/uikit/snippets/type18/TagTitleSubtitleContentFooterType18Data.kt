@@ -1,6 +1,8 @@
 package com.library.zomato.uikit.snippets.type18
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,12 +11,10 @@ import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.ResourceUtils
-import unnamed.kt5
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.qy1
 import unnamed.IntPair
 import unnamed.UniversalItemData
 
@@ -24,28 +24,28 @@ import unnamed.UniversalItemData
  * with defaults already needs colour resources.
  */
 class TagTitleSubtitleContentFooterType18Data(
-    @kt5("header_data")
-    @qy1
+    @SerializedName("header_data")
+    @Expose
     val type18HeaderData: Type18HeaderData? = null,
 
-    @kt5("content_data")
-    @qy1
+    @SerializedName("content_data")
+    @Expose
     val type18ContentData: Type18ContentData? = null,
 
-    @kt5("footer_data")
-    @qy1
+    @SerializedName("footer_data")
+    @Expose
     val type18FooterData: Type18FooterData? = null,
 
     override val spacingConfiguration: SpacingConfig? = null,
 
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
 
     val marginParams: MarginParams? = null,
 
-    @kt5("visible_cards")
-    @qy1
+    @SerializedName("visible_cards")
+    @Expose
     override var visibleCards: Float? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,
@@ -54,8 +54,8 @@ class TagTitleSubtitleContentFooterType18Data(
 
     var tagConfig: IntPair? = null,
 
-    @kt5("card_radius")
-    @qy1
+    @SerializedName("card_radius")
+    @Expose
     @get:JvmName("wholeCardCornerRadiusValue") @set:JvmName("setWholeCardCornerRadiusValue")
     var wholeCardCornerRadius: List<Float>? = null,
 

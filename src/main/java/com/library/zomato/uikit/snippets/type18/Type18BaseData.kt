@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.type18
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.qy1
 import unnamed.ResourceUtils
-import unnamed.kt5
 import java.io.Serializable
 
 /**
@@ -14,28 +14,28 @@ import java.io.Serializable
  * construction. Background colour and gradient stay optional.
  */
 abstract class Type18BaseData(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     var title: TextData? = null,
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     var subtitle: TextData? = null,
 
-    @kt5("corner_radius_list")
-    @qy1
+    @SerializedName("corner_radius_list")
+    @Expose
     var cornerRadiusArray: List<Float>? = null,
 
     var strokeColorData: ColorData = ColorData("grey", "200"),
 
     var strokeWidth: Int = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1dp),
 
-    @kt5("bg_gradient")
-    @qy1
+    @SerializedName("bg_gradient")
+    @Expose
     var bgGradient: GradientColorData? = null,
 
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     var bgColor: ColorData? = null,
 
     var aspectRatio: Float? = null

@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type26
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -19,93 +21,91 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * shouldAddDecoration defaults to true and showTimeline to false, so leaving them out is not the
- * same as passing null. spanLayoutConfig, spacingConfiguration and bgColor have no kt5 key. The
+ * same as passing null. spanLayoutConfig, spacingConfiguration and bgColor have no SerializedName key. The
  * "bg_color" key sits on backgroundColor, not on the BackgroundColorProvider override bgColor, so
  * the two colours are set separately. subtitle2Data is a TagData, while the other subtitles are
  * TextData.
  */
 class TitleSubtitleSnippetType26Data(
-    @kt5("tag_data")
-    @qy1
+    @SerializedName("tag_data")
+    @Expose
     var tagData: TagData? = null,
-    @kt5("tags_data")
-    @qy1
+    @SerializedName("tags_data")
+    @Expose
     var tagsData: List<TagData>? = null,
-    @kt5("header")
-    @qy1
+    @SerializedName("header")
+    @Expose
     var header: Header? = null,
-    @kt5("footer")
-    @qy1
+    @SerializedName("footer")
+    @Expose
     var footer: Footer? = null,
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     var borderColor: ColorData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
-    @kt5("visible_cards")
-    @qy1
+    @SerializedName("visible_cards")
+    @Expose
     override var visibleCards: Float? = null,
     override val spacingConfiguration: SpacingConfig? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     var subtitle2Data: TagData? = null,
-    @kt5("icon_data")
-    @qy1
+    @SerializedName("icon_data")
+    @Expose
     var iconData: IconData? = null,
-    @kt5("subtitle3")
-    @qy1
+    @SerializedName("subtitle3")
+    @Expose
     val subtitle3Data: TextData? = null,
-    @kt5("right_image")
-    @qy1
+    @SerializedName("right_image")
+    @Expose
     val rightImage: ImageData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     val backgroundColor: ColorData? = null,
-    @kt5("gradient")
-    @qy1
+    @SerializedName("gradient")
+    @Expose
     val gradientColor: GradientColorData? = null,
-    @kt5("radius_config")
-    @qy1
+    @SerializedName("radius_config")
+    @Expose
     val radiusConfig: String? = null,
-    @kt5("subtitle_text_size")
-    @qy1
+    @SerializedName("subtitle_text_size")
+    @Expose
     var subtitleTextSize: Int? = null,
     override var bgColor: ColorData? = null,
-    @kt5("filter_tags")
-    @qy1
+    @SerializedName("filter_tags")
+    @Expose
     var filterTags: List<String>? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override var clickAction: ActionItemData? = null,
-    @kt5("should_add_decoration")
-    @qy1
+    @SerializedName("should_add_decoration")
+    @Expose
     var shouldAddDecoration: Boolean? = true,
-    @kt5("highlight_id")
+    @SerializedName("highlight_id")
     var highlightId: String? = null,
-    @kt5("show_timeline")
-    @qy1
+    @SerializedName("show_timeline")
+    @Expose
     var showTimeline: Boolean? = false,
-    @kt5("timeline_state")
-    @qy1
+    @SerializedName("timeline_state")
+    @Expose
     var timelineState: String? = null,
-    @kt5("timeline_color")
-    @qy1
+    @SerializedName("timeline_color")
+    @Expose
     var timelineColor: ColorData? = null,
-    @kt5("timeline_type")
-    @qy1
+    @SerializedName("timeline_type")
+    @Expose
     var timelineType: String? = null,
-    @kt5("timeline_title")
-    @qy1
+    @SerializedName("timeline_title")
+    @Expose
     var timelineTitle: TextData? = null
 ) : BaseSnippetData(),
     UniversalItemData,

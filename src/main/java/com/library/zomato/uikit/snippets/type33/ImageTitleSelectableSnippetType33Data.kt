@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type33
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -10,8 +12,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Null fields are optional. bias defaults to 0.5 but must never be passed as null, because the
@@ -19,73 +19,73 @@ import unnamed.qy1
  * view treats anything other than exactly true, including null, as off.
  */
 class ImageTitleSelectableSnippetType33Data(
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     val image: ImageData? = null,
 
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     val subtitle: TextData? = null,
 
-    @kt5("right_icon")
+    @SerializedName("right_icon")
     val rightIcon: IconData? = null,
 
-    @kt5("left_title")
-    @qy1
+    @SerializedName("left_title")
+    @Expose
     val leftTitle: TextData? = null,
 
-    @kt5("right_title")
-    @qy1
+    @SerializedName("right_title")
+    @Expose
     val rightTitle: TextData? = null,
 
-    @kt5("selected")
-    @qy1
+    @SerializedName("selected")
+    @Expose
     private val selected: Boolean? = false,
 
-    @kt5("left_button")
-    @qy1
+    @SerializedName("left_button")
+    @Expose
     val leftButton: TextData? = null,
 
-    @kt5("center_button")
-    @qy1
+    @SerializedName("center_button")
+    @Expose
     val centerButton: TextData? = null,
 
-    @kt5("right_button")
-    @qy1
+    @SerializedName("right_button")
+    @Expose
     val rightButton: TextData? = null,
 
     override val spacingConfiguration: SpacingConfig? = null,
 
     val identifier: String? = null,
 
-    @kt5("should_show_separator")
-    @qy1
+    @SerializedName("should_show_separator")
+    @Expose
     val shouldShowSeparator: Boolean? = true,
 
-    @kt5("should_show_border")
-    @qy1
+    @SerializedName("should_show_border")
+    @Expose
     val shouldShowBorder: Boolean? = true,
 
-    @kt5("gradient")
-    @qy1
+    @SerializedName("gradient")
+    @Expose
     val gradientColorData: GradientColorData? = null,
 
-    @kt5("top_tag")
-    @qy1
+    @SerializedName("top_tag")
+    @Expose
     val topTagData: TagData? = null,
 
     val bias: Float? = 0.5f,
 
-    @kt5("image_corner_radius")
-    @qy1
+    @SerializedName("image_corner_radius")
+    @Expose
     val imageCornerRadius: Float? = null,
 
-    @kt5("stroke_width")
-    @qy1
+    @SerializedName("stroke_width")
+    @Expose
     val strokeWidth: Int? = null
     ) : UniversalItemData,
     SpacingConfigurable,

@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type34
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -12,8 +14,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import unnamed.ActionsProvider
-import unnamed.qy1
-import unnamed.kt5
 import unnamed.UniversalItemData
 
 /**
@@ -23,65 +23,65 @@ import unnamed.UniversalItemData
  * Renaming either tag moves values between the two.
  */
 class ImageTitleHorizontalSubtitleType34Data(
-    @kt5("left_image")
-    @qy1
+    @SerializedName("left_image")
+    @Expose
     val imageData: ImageData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null,
-    @kt5("vertical_subtitles")
-    @qy1
+    @SerializedName("vertical_subtitles")
+    @Expose
     val verticalSubtitlesData: List<VerticalSubtitleListingData>? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     val subtitle: TextData? = null,
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     val subtitle2: TextData? = null,
-    @kt5("stroke_details")
-    @qy1
+    @SerializedName("stroke_details")
+    @Expose
     val strokeDetails: StrokeDetails? = null,
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     val cornerRadius: Float? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     val bgColor: ColorData? = null,
-    @kt5("images_list")
-    @qy1
+    @SerializedName("images_list")
+    @Expose
     val imageList: List<ImageData>? = null,
-    @kt5("elevation")
-    @qy1
+    @SerializedName("elevation")
+    @Expose
     val elevation: Float? = null,
-    @kt5("positive_action")
-    @qy1
+    @SerializedName("positive_action")
+    @Expose
     val positiveAction: ButtonData? = null,
-    @kt5("subtitle_stroke")
-    @qy1
+    @SerializedName("subtitle_stroke")
+    @Expose
     val subtitleStrokeData: StrokeDetails? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     private val identifier: Int? = null,
-    @kt5("subtitle_1")
-    @qy1
+    @SerializedName("subtitle_1")
+    @Expose
     val subtitle1: TextData? = null,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     val rightIcon: IconData? = null,
-    @kt5("top_tag")
-    @qy1
+    @SerializedName("top_tag")
+    @Expose
     val topTag: TagData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     val clickAction: ActionItemData? = null,
-    @kt5("container_bg_color")
-    @qy1
+    @SerializedName("container_bg_color")
+    @Expose
     val imageContainerColor: ColorData? = null,
-    @kt5("prefix_image")
-    @qy1
+    @SerializedName("prefix_image")
+    @Expose
     val prefixImage: ImageData? = null,
-    @kt5("identifier")
-    @qy1
+    @SerializedName("identifier")
+    @Expose
     override val id: String? = null
 ) : BaseSnippetData(),
     UniversalItemData,

@@ -1,60 +1,60 @@
 package com.library.zomato.uikit.snippets.type35
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
-import unnamed.qy1
-import unnamed.kt5
 
 /**
  * Serializable: any property type added here must be Serializable too, or writing an instance
  * throws NotSerializableException.
  */
 class EditTextData(
-    @kt5("key")
-    @qy1
+    @SerializedName("key")
+    @Expose
     val key: String? = null,
 
-    @kt5("value")
-    @qy1
+    @SerializedName("value")
+    @Expose
     var value: String? = null,
 
-    @kt5("list")
-    @qy1
+    @SerializedName("list")
+    @Expose
     var itemList: List<String>? = null,
 
-    @kt5("message")
-    @qy1
+    @SerializedName("message")
+    @Expose
     val message: String? = null,
 
-    @kt5("selected_item")
-    @qy1
+    @SerializedName("selected_item")
+    @Expose
     private val index: Int? = null,
 
-    @kt5("max_length_limit")
-    @qy1
+    @SerializedName("max_length_limit")
+    @Expose
     val maxLengthLimit: Int? = null,
 
-    @kt5(
+    @SerializedName(
         value = "min_length",
         alternate = ["min_length_limit"]
     )
-    @qy1
+    @Expose
     private val minLength: Int? = null,
 
-    @kt5("should_be_all_caps")
-    @qy1
+    @SerializedName("should_be_all_caps")
+    @Expose
     var shouldBeAllCaps: Boolean? = null,
 
-    @kt5("right_button")
-    @qy1
+    @SerializedName("right_button")
+    @Expose
     val rightAction: ButtonData? = null,
 
-    @kt5("max_allowed_date")
-    @qy1
+    @SerializedName("max_allowed_date")
+    @Expose
     private val maxAllowedDate: Int? = null,
 
-    @kt5("prefix_text")
-    @qy1
+    @SerializedName("prefix_text")
+    @Expose
     val prefixText: String? = null
 
 ) : Serializable {

@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type35
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
@@ -7,8 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.EditTypeUtils
-import unnamed.qy1
-import unnamed.kt5
 import unnamed.UniversalItemData
 
 /**
@@ -19,60 +19,60 @@ import unnamed.UniversalItemData
  */
 class EditTextSnippetType35Data(
 
-    @kt5("snippet_id")
-    @qy1
+    @SerializedName("snippet_id")
+    @Expose
     override val id: String? = null,
 
-    @kt5("input_field")
-    @qy1
+    @SerializedName("input_field")
+    @Expose
     val editTextData: EditTextData? = null,
 
-    @kt5("spinner_data")
-    @qy1
+    @SerializedName("spinner_data")
+    @Expose
     val spinnerData: EditTextData? = null,
 
-    @kt5("type")
-    @qy1
+    @SerializedName("type")
+    @Expose
     private val editType: String? = null,
 
-    @kt5("left_title")
-    @qy1
+    @SerializedName("left_title")
+    @Expose
     val leftTitle: TextData? = null,
 
-    @kt5("right_title")
-    @qy1
+    @SerializedName("right_title")
+    @Expose
     val rightTitle: TextData? = null,
 
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     private val identifier: Int? = null,
 
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     val rightIconData: IconData? = null,
 
-    @kt5("input_type")
-    @qy1
+    @SerializedName("input_type")
+    @Expose
     val inputType: Int? = null,
 
-    @kt5("ime_options")
-    @qy1
+    @SerializedName("ime_options")
+    @Expose
     val imeOptions: Int? = null,
 
-    @kt5("is_mandatory")
-    @qy1
+    @SerializedName("is_mandatory")
+    @Expose
     private val isMandatory: Boolean? = null,
 
-    @kt5("show_error_state")
-    @qy1
+    @SerializedName("show_error_state")
+    @Expose
     var showErrorState: Boolean? = null,
 
-    @kt5("is_read_only")
-    @qy1
+    @SerializedName("is_read_only")
+    @Expose
     var isReadOnly: Boolean? = null,
 
-    @kt5("read_only_text_color")
-    @qy1
+    @SerializedName("read_only_text_color")
+    @Expose
     val readOnlyTextColor: ColorData? = null
 
 ) : BaseSnippetData(), UniversalItemData, IdentifierInterface, ActionsProvider {

@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type49
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -7,8 +9,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field but spacingConfiguration defaults to null, so each JSON key may be absent.
@@ -16,32 +16,32 @@ import unnamed.qy1
  */
 class TitleImageBackgroundType49Data(
 
-    @kt5("background_image")
-    @qy1
+    @SerializedName("background_image")
+    @Expose
     val backgroundImage: ImageData? = null,
 
-    @kt5("header_title")
-    @qy1
+    @SerializedName("header_title")
+    @Expose
     val header: TextData? = null,
 
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     val image: ImageData? = null,
 
-    @kt5("image_decoration")
-    @qy1
+    @SerializedName("image_decoration")
+    @Expose
     val imageDecoration: ImageData? = null,
 
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null,
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     val subtitle: TextData? = null,
 
-    @kt5("image_layout_config")
-    @qy1
+    @SerializedName("image_layout_config")
+    @Expose
     val imageLayoutConfig: LayoutConfigData? = null,
 
     override val spacingConfiguration: SpacingConfiguration?,

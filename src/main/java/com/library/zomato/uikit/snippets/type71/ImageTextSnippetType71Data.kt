@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type71
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -14,8 +16,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so data may supply any subset. Title, subtitles, tag, border and
@@ -25,38 +25,38 @@ import unnamed.qy1
  */
 class ImageTextSnippetType71Data(
 
-    @kt5("image")
-    @qy1 val image: ImageData? = null,
+    @SerializedName("image")
+    @Expose val image: ImageData? = null,
 
-    @kt5("title")
-    @qy1 override val titleData: TextData? = null,
+    @SerializedName("title")
+    @Expose override val titleData: TextData? = null,
 
-    @kt5("subtitle1")
-    @qy1 override val subtitleData: TextData? = null,
+    @SerializedName("subtitle1")
+    @Expose override val subtitleData: TextData? = null,
 
-    @kt5("subtitle2")
-    @qy1 override val subtitle2Data: TextData? = null,
+    @SerializedName("subtitle2")
+    @Expose override val subtitle2Data: TextData? = null,
 
-    @kt5("subtitle3")
-    @qy1 override val subtitle3Data: TextData? = null,
+    @SerializedName("subtitle3")
+    @Expose override val subtitle3Data: TextData? = null,
 
-    @kt5("top_tag")
-    @qy1 override val tagData: TagData? = null,
+    @SerializedName("top_tag")
+    @Expose override val tagData: TagData? = null,
 
-    @kt5("border")
-    @qy1 override var border: Border? = null,
+    @SerializedName("border")
+    @Expose override var border: Border? = null,
 
-    @kt5("bg_color")
-    @qy1 override var bgColor: ColorData? = null,
+    @SerializedName("bg_color")
+    @Expose override var bgColor: ColorData? = null,
 
-    @kt5("footer_data")
-    @qy1 var footerData: FooterData? = null,
+    @SerializedName("footer_data")
+    @Expose var footerData: FooterData? = null,
 
-    @kt5("separator_data")
-    @qy1 var separatorData: SnippetConfigSeparator? = null,
+    @SerializedName("separator_data")
+    @Expose var separatorData: SnippetConfigSeparator? = null,
 
-    @kt5("meta_data")
-    @qy1 private val metaData: Any? = null
+    @SerializedName("meta_data")
+    @Expose private val metaData: Any? = null
 
 ) : UniversalItemData, TitleInterface, SubtitleInterface,
     Subtitle2Interface, Subtitle3Interface,

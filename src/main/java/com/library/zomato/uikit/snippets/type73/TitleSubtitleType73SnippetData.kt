@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type73
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -18,8 +20,6 @@ import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
 import unnamed.WorkManagerSetup
 import unnamed.getColorFromData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Each field is read from the key named in its annotation, and right_subtitle_2 fills
@@ -27,77 +27,77 @@ import unnamed.qy1
  * are omitted. Most fields are private and reach the view only through toViewModel.
  */
 class TitleSubtitleType73SnippetData(
-    @kt5("icon")
-    @qy1
+    @SerializedName("icon")
+    @Expose
     private var icon: String?,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     private var title: String?,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     private var subtitle: String?,
-    @kt5("right_text")
-    @qy1
+    @SerializedName("right_text")
+    @Expose
     private var rightText: String?,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     private var rightIcon: String?,
-    @kt5("right_icon_color")
-    @qy1
+    @SerializedName("right_icon_color")
+    @Expose
     private var rightIconColor: ColorData?,
-    @kt5("bottom_text")
-    @qy1
+    @SerializedName("bottom_text")
+    @Expose
     private var bottomText: String?,
-    @kt5("bottom_right_text")
-    @qy1
+    @SerializedName("bottom_right_text")
+    @Expose
     private var bottomRightText: String?,
-    @kt5("bottom_right_button")
-    @qy1
+    @SerializedName("bottom_right_button")
+    @Expose
     private var bottomRightButton: ButtonData?,
-    @kt5("is_in_flow")
-    @qy1
+    @SerializedName("is_in_flow")
+    @Expose
     private var isInFlow: Boolean? = false,
-    @kt5("status")
-    @qy1
+    @SerializedName("status")
+    @Expose
     private var status: String?,
-    @kt5("status_label")
-    @qy1
+    @SerializedName("status_label")
+    @Expose
     private var statusLabel: TextData?,
-    @kt5("transaction_date")
-    @qy1
+    @SerializedName("transaction_date")
+    @Expose
     private var transactionDate: String?,
-    @kt5("transaction_id")
-    @qy1
+    @SerializedName("transaction_id")
+    @Expose
     private var transactionId: String?,
-    @kt5("padding_params")
-    @qy1
+    @SerializedName("padding_params")
+    @Expose
     private var paddingParams: MarginParams? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("spacing_configuration")
-    @qy1
+    @SerializedName("spacing_configuration")
+    @Expose
     override val spacingConfiguration: SpacingConfig? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String? = null,
-    @kt5("show_separator")
-    @qy1
+    @SerializedName("show_separator")
+    @Expose
     private val showSeparator: Boolean? = true,
-    @kt5("right_icon_data")
-    @qy1
+    @SerializedName("right_icon_data")
+    @Expose
     private var rightIconData: com.zomato.ui.atomiclib.data.IconData? = null,
-    @kt5("left_icon_data")
-    @qy1
+    @SerializedName("left_icon_data")
+    @Expose
     private var leftIconData: com.zomato.ui.atomiclib.data.IconData? = null,
-    @kt5("right_subtitle_2")
-    @qy1
+    @SerializedName("right_subtitle_2")
+    @Expose
     private var detailsSection: TextData? = null,
-    @kt5("image_icon")
-    @qy1
+    @SerializedName("image_icon")
+    @Expose
     private var imageIcon: ImageData? = null,
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, SpacingConfigurable, IClickActionHandler, BackgroundColorProvider, IdentifierInterface {
 

@@ -2,20 +2,20 @@ package com.library.zomato.uikit.snippets.type77
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 class ReferralAction(
-    @kt5("size")
-    @qy1
+    @SerializedName("size")
+    @Expose
     private val size: String? = null,
-    @kt5("type") @qy1 val type: String? = null,
-    @kt5("text") @qy1 val text: String? = null,
-    @kt5("deeplink") @qy1 val deeplink: String? = null,
-    @kt5("code") @qy1 val code: String? = null,
-    @kt5("icon_loc")
-    @qy1
+    @SerializedName("type") @Expose val type: String? = null,
+    @SerializedName("text") @Expose val text: String? = null,
+    @SerializedName("deeplink") @Expose val deeplink: String? = null,
+    @SerializedName("code") @Expose val code: String? = null,
+    @SerializedName("icon_loc")
+    @Expose
     private val iconLocation: String? = null
 ) : Serializable, Parcelable {
     /**

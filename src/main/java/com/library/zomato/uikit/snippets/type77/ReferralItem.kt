@@ -1,26 +1,26 @@
 package com.library.zomato.uikit.snippets.type77
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfiguration
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * When the item is bound, bottom_actions are looked up by type "positive" and "negative". An entry
  * with any other type is never shown.
  */
 class ReferralItem(
-    @kt5("type") @qy1 val type: String?,
-    @kt5("left_image") @qy1 val leftImage: String?,
-    @kt5("title") @qy1 val title: String?,
-    @kt5("subtitle") @qy1 val subtitle: String?,
-    @kt5("tag") @qy1 val tag: String?,
-    @kt5("id") @qy1 val referralId: String?,
-    @kt5("amount") @qy1 val amount: String?,
-    @kt5("contact_no") @qy1 val contactNumber: String? = null,
-    @kt5("bottom_actions") @qy1 val actions: List<ReferralAction>?,
-    @kt5("deeplink") @qy1 val deeplink: String? = null,
+    @SerializedName("type") @Expose val type: String?,
+    @SerializedName("left_image") @Expose val leftImage: String?,
+    @SerializedName("title") @Expose val title: String?,
+    @SerializedName("subtitle") @Expose val subtitle: String?,
+    @SerializedName("tag") @Expose val tag: String?,
+    @SerializedName("id") @Expose val referralId: String?,
+    @SerializedName("amount") @Expose val amount: String?,
+    @SerializedName("contact_no") @Expose val contactNumber: String? = null,
+    @SerializedName("bottom_actions") @Expose val actions: List<ReferralAction>?,
+    @SerializedName("deeplink") @Expose val deeplink: String? = null,
     override val spacingConfiguration: SpacingConfiguration? = null
 ) : Serializable, UniversalItemData, SpacingConfigurable

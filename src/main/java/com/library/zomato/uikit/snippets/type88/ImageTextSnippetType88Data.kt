@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.type88
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -21,8 +23,6 @@ import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null except priority, which defaults to 1, so an absent
@@ -33,47 +33,47 @@ import unnamed.qy1
  * BaseSnippetData.
  */
 class ImageTextSnippetType88Data(
-    @kt5("priority")
-    @qy1
+    @SerializedName("priority")
+    @Expose
     private var priority: Int = 1,
-    @kt5("tag")
-    @qy1
+    @SerializedName("tag")
+    @Expose
     override val tagData: TagData? = null,
-    @kt5("right_image")
-    @qy1
+    @SerializedName("right_image")
+    @Expose
     val rightImage: ImageData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     override val iconData: IconData? = null,
-    @kt5("border")
-    @qy1
+    @SerializedName("border")
+    @Expose
     override var border: Border? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     override var cornerRadius: Int? = null,
-    @kt5("should_add_shadow")
-    @qy1
+    @SerializedName("should_add_shadow")
+    @Expose
     override var shouldAddShadow: Boolean? = null,
-    @kt5("subtitle_1")
-    @qy1
+    @SerializedName("subtitle_1")
+    @Expose
     override val subtitle2Data: TextData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val actionItemData: ActionItemData? = null,
-    @kt5("subtitle_2")
-    @qy1
+    @SerializedName("subtitle_2")
+    @Expose
     val subtitleTag: TagData? = null,
-    @kt5("identifier")
-    @qy1
+    @SerializedName("identifier")
+    @Expose
     private val identifier: String? = null
 ) : BaseSnippetData(), TitleInterface, SubtitleInterface, IconInterface, BorderProvider, BackgroundColorProvider, UniversalItemData,
     ActionsProvider, CornerRadiusProvider, ShadowDecorationInterface, DecorationProvider, Subtitle2Interface, ActionItemInterface, TagInterface

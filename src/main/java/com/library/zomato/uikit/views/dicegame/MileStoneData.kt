@@ -2,10 +2,9 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
-
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every keyed field is nullable, and milestone entries may themselves be null. The five bitmaps
@@ -14,24 +13,24 @@ import unnamed.qy1
  */
 class MileStoneData(
 
-        @kt5("achieved_image")
-        @qy1
+        @SerializedName("achieved_image")
+        @Expose
         private val achievedImage: ImageData?,
 
-        @kt5("milestones")
-        @qy1
+        @SerializedName("milestones")
+        @Expose
         val mileStones: List<MileStone?>?,
 
-        @kt5("unachieved_left_sided_milestone_background")
+        @SerializedName("unachieved_left_sided_milestone_background")
         private val unachievedleftSidedMilestoneBackground: ImageData?,
 
-        @kt5("unachieved_right_sided_milestone_background")
+        @SerializedName("unachieved_right_sided_milestone_background")
         private val unachievedrightSidedMilestoneBackground: ImageData?,
 
-        @kt5("achieved_left_sided_milestone_background")
+        @SerializedName("achieved_left_sided_milestone_background")
         private val achievedleftSidedMilestoneBackground: ImageData?,
 
-        @kt5("achieved_right_sided_milestone_background")
+        @SerializedName("achieved_right_sided_milestone_background")
         private val achievedrightSidedMilestoneBackground: ImageData?,
 
         val firstBitmap: Bitmap? = null,

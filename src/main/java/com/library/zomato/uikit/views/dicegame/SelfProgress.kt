@@ -2,12 +2,11 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * position is a var, so it can change after construction while the rest stays fixed. Both bitmaps
@@ -15,24 +14,24 @@ import unnamed.qy1
  */
 class SelfProgress(
 
-        @kt5("position")
-        @qy1
+        @SerializedName("position")
+        @Expose
         var position: Int?,
 
-        @kt5("image")
-        @qy1
+        @SerializedName("image")
+        @Expose
         private val image: ImageData?,
 
-        @kt5("stand")
-        @qy1
+        @SerializedName("stand")
+        @Expose
         private val imageStand: ImageData?,
 
-        @kt5("tag")
-        @qy1
+        @SerializedName("tag")
+        @Expose
         val tag: TextData?,
 
-        @kt5("background_color")
-        @qy1
+        @SerializedName("background_color")
+        @Expose
         val colorData: ColorData?,
 
         val firstBitmap: Bitmap? = null,

@@ -2,11 +2,10 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
-
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * bitmaps carries no key, defaults to null and may hold null entries, while images entries cannot
@@ -14,16 +13,16 @@ import unnamed.qy1
  */
 class TeamMembersProgress(
 
-        @kt5("position")
-        @qy1
+        @SerializedName("position")
+        @Expose
         val position: Int?,
 
-        @kt5("images")
-        @qy1
+        @SerializedName("images")
+        @Expose
         private val images: List<ImageData>?,
 
-        @kt5("background_color")
-        @qy1
+        @SerializedName("background_color")
+        @Expose
         val colorData: ColorData?,
 
         val bitmaps: List<Bitmap?>? = null

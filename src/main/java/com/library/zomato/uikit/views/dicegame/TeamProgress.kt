@@ -1,18 +1,18 @@
 package com.library.zomato.uikit.views.dicegame
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the member list and each of its entries may be null.
  */
 class TeamProgress(
 
-        @kt5("self_progress")
-        @qy1
+        @SerializedName("self_progress")
+        @Expose
         val selfProgress: SelfProgress?,
 
-        @kt5("team_members_progress")
-        @qy1
+        @SerializedName("team_members_progress")
+        @Expose
         val teamMembersProgressList: List<TeamMembersProgress?>?
 )

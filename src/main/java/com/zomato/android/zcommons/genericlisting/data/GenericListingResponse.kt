@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.genericlisting.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -7,8 +9,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * The first four fields must be passed, even as null; the last three may be omitted. Header and
@@ -17,25 +17,25 @@ import unnamed.qy1
  */
 data class GenericListingResponse(
     /* For GenericHeader data */
-    @kt5("header_data")
-    @qy1
+    @SerializedName("header_data")
+    @Expose
     val headerTitle: HeaderData?,
-    @kt5("bottom_button")
-    @qy1
+    @SerializedName("bottom_button")
+    @Expose
     val bottomButton: ButtonData?,
     /* Main Body - List of Snippets */
-    @kt5("results")
-    @qy1
+    @SerializedName("results")
+    @Expose
     val results: List<SnippetResponseData>?,
-    @kt5("response")
-    @qy1
+    @SerializedName("response")
+    @Expose
     val genericListingResponseData: GenericListingResponseModel?,
-    @kt5("blocker_items")
-    @qy1
+    @SerializedName("blocker_items")
+    @Expose
     val blockerItems: List<BlockerItemData>? = null,
-    @kt5("use_staggered")
-    @qy1
+    @SerializedName("use_staggered")
+    @Expose
     val useStaggered: Boolean? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null): BaseTrackingData(), BackgroundColorProvider

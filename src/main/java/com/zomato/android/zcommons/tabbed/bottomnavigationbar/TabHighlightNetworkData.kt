@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.tabbed.bottomnavigationbar
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Network data class for tab highlight.
@@ -12,11 +12,11 @@ import unnamed.qy1
  * @property tag tag data of the highlight
  */
 data class TabHighlightNetworkData(
-        @kt5("type")
-        @qy1
+        @SerializedName("type")
+        @Expose
         private val highlightType: String? = null,
 
-        @kt5("tag")
-        @qy1
+        @SerializedName("tag")
+        @Expose
         private val tag: TagData? = null
 ) : Serializable

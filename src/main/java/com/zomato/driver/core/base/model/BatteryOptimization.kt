@@ -1,16 +1,16 @@
 package com.zomato.driver.core.base.model
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * devices has no default, so every construction must supply it.
  */
 data class BatteryOptimization(
-    @kt5("show_battery_opti_v2")
-    @qy1
+    @SerializedName("show_battery_opti_v2")
+    @Expose
     private var showBatteryOpti: Boolean = false,
-    @kt5("devices")
-    @qy1
+    @SerializedName("devices")
+    @Expose
     private var devices: List<String>
 )

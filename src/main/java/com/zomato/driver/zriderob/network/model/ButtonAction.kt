@@ -2,33 +2,33 @@ package com.zomato.driver.zriderob.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 class ButtonAction(
-    @kt5("text")
-    @qy1
+    @SerializedName("text")
+    @Expose
     private val text: String?,
 
-    @kt5("deeplink")
-    @qy1
+    @SerializedName("deeplink")
+    @Expose
     private val deeplink: String?,
 
-    @kt5("enabled")
-    @qy1
+    @SerializedName("enabled")
+    @Expose
     private val enabled: Boolean? = true,
 
-    @kt5("contact_no")
-    @qy1
+    @SerializedName("contact_no")
+    @Expose
     private val contactNo: String?,
 
-    @kt5("url")
-    @qy1
+    @SerializedName("url")
+    @Expose
     private val url: String?,
 
-    @kt5("type")
-    @qy1
+    @SerializedName("type")
+    @Expose
     private val type: String?
 ) : Serializable, Parcelable {
 

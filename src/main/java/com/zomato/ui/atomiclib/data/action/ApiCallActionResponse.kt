@@ -1,30 +1,30 @@
 package com.zomato.ui.atomiclib.data.action
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Setters are private, so outside code can read these fields but never assign them.
  */
 open class ApiCallActionResponse : Serializable {
-    @qy1
-    @kt5("status")
+    @Expose
+    @SerializedName("status")
     var status: String? = null
         private set
 
-    @qy1
-    @kt5("message")
+    @Expose
+    @SerializedName("message")
     var message: String? = null
         private set
 
-    @qy1
-    @kt5("success_data")
+    @Expose
+    @SerializedName("success_data")
     var successData: String? = null
         private set
 
-    @qy1
-    @kt5("success_action_list")
+    @Expose
+    @SerializedName("success_action_list")
     var successActionList: List<ActionItemData>? = null
         private set
 }

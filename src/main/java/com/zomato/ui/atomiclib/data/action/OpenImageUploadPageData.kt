@@ -1,11 +1,11 @@
 package com.zomato.ui.atomiclib.data.action
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Boolean? keeps an absent preview_mode distinct from an explicit false.
  */
-data class OpenImageUploadPageData(@kt5("preview_mode")
-                                   @qy1
+data class OpenImageUploadPageData(@SerializedName("preview_mode")
+                                   @Expose
                                    val isPreviewMode: Boolean? = null) : ActionData

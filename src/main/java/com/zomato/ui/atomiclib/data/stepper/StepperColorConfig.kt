@@ -1,32 +1,32 @@
 package com.zomato.ui.atomiclib.data.stepper
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null, so an empty instance is valid and callers must
  * handle a missing state. Java serialization also needs ColorData to be Serializable.
  */
 data class StepperColorConfig(
-    @kt5("disabled_state")
-    @qy1
+    @SerializedName("disabled_state")
+    @Expose
     val disabledStateColorConfig: StateColorConfig? = null,
-    @kt5("active_state")
-    @qy1
+    @SerializedName("active_state")
+    @Expose
     val activeStateColorConfig: StateColorConfig? = null,
-    @kt5("active_zero_state")
-    @qy1
+    @SerializedName("active_zero_state")
+    @Expose
     val activeZeroStateColorConfig: StateColorConfig? = null,
-    @kt5("inactive_state")
-    @qy1
+    @SerializedName("inactive_state")
+    @Expose
     val inactiveStateColorConfig: StateColorConfig? = null,
-    @kt5("out_of_stock_state")
-    @qy1
+    @SerializedName("out_of_stock_state")
+    @Expose
     val outOfStockStateColorConfig: StateColorConfig? = null,
-    @kt5("bottom_text_color")
-    @qy1
+    @SerializedName("bottom_text_color")
+    @Expose
     val bottomTextColor: ColorData? = null
 ) : Serializable {
 
@@ -34,23 +34,23 @@ data class StepperColorConfig(
      * Any colour may be null independently of the others.
      */
     data class StateColorConfig(
-        @kt5("bg_color")
-        @qy1
+        @SerializedName("bg_color")
+        @Expose
         val bgColor: ColorData? = null,
-        @kt5("text_bg_color")
-        @qy1
+        @SerializedName("text_bg_color")
+        @Expose
         val textBgColor: ColorData? = null,
-        @kt5("icon_color")
-        @qy1
+        @SerializedName("icon_color")
+        @Expose
         val iconColor: ColorData? = null,
-        @kt5("border_color")
-        @qy1
+        @SerializedName("border_color")
+        @Expose
         val borderColor: ColorData? = null,
-        @kt5("text_color")
-        @qy1
+        @SerializedName("text_color")
+        @Expose
         val textColor: ColorData? = null,
-        @kt5("max_count_positive_action_button_color")
-        @qy1
+        @SerializedName("max_count_positive_action_button_color")
+        @Expose
         val maxCountPositiveActionButtonColor: ColorData? = null
     ): Serializable {
         /**

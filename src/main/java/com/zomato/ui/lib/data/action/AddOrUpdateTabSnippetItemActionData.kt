@@ -1,28 +1,28 @@
 package com.zomato.ui.lib.data.action
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.qy1
-import unnamed.kt5
 
 /**
  * removeExistingSnippets defaults to true, not null like the other fields. It is still nullable,
  * so an explicit null is kept as given.
  */
 class AddOrUpdateTabSnippetItemActionData(
-        @qy1
-        @kt5("id")
+        @Expose
+        @SerializedName("id")
         private val anchorSnippetId: String? = null,
 
-        @qy1
-        @kt5("tab_id")
+        @Expose
+        @SerializedName("tab_id")
         private val tabId: String? = null,
 
-        @qy1
-        @kt5("add_data")
+        @Expose
+        @SerializedName("add_data")
         private val addData: SnippetResponseData? = null,
 
-        @qy1
-        @kt5("remove_existing_snippets")
+        @Expose
+        @SerializedName("remove_existing_snippets")
         private val removeExistingSnippets: Boolean? = true
 ) : AddSnippetItemActionData() {
 

@@ -1,25 +1,24 @@
 package com.zomato.ui.lib.data.button
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.media.Media
 
-import unnamed.kt5
-import unnamed.qy1
-
 /**
  * All six fields are val, so equality and hash stay fixed after construction as long as the
  * referenced objects do not change.
  */
 class UnlockButtonData(
-        @qy1 @kt5("swipe_title") val swipeTitle: TextData? = null,
-        @qy1 @kt5("unswipe_title") val unSwipeTitle: TextData? = null,
-        @qy1 @kt5("bg_color") val bgColorData: ColorData? = null,
-        @qy1 @kt5("highlight_color") val highlightColorData: ColorData? = null,
-        @qy1 @kt5("media") val media: Media? = null,
-        @qy1 @kt5("click_action") val clickAction: ActionItemData? = null
+        @Expose @SerializedName("swipe_title") val swipeTitle: TextData? = null,
+        @Expose @SerializedName("unswipe_title") val unSwipeTitle: TextData? = null,
+        @Expose @SerializedName("bg_color") val bgColorData: ColorData? = null,
+        @Expose @SerializedName("highlight_color") val highlightColorData: ColorData? = null,
+        @Expose @SerializedName("media") val media: Media? = null,
+        @Expose @SerializedName("click_action") val clickAction: ActionItemData? = null
 ) : BaseTrackingData() {
 
     /**

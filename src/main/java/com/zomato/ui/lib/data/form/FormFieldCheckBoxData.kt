@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.form
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -13,24 +13,24 @@ import java.io.Serializable
  * a data class, toggling it changes equals and hashCode. fieldId and isMandatoryField are private.
  */
 data class FormFieldCheckBoxData(
-        @kt5("id")
-        @qy1
+        @SerializedName("id")
+        @Expose
         private val fieldId: String? = null,
 
-        @kt5("is_mandatory")
-        @qy1
+        @SerializedName("is_mandatory")
+        @Expose
         private val isMandatoryField: Boolean? = false,
 
-        @kt5("title")
-        @qy1
+        @SerializedName("title")
+        @Expose
         override val titleData: TextData? = null,
 
-        @kt5("bg_color")
-        @qy1
+        @SerializedName("bg_color")
+        @Expose
         override var bgColor: ColorData? = null,
 
-        @kt5("border_color")
-        @qy1
+        @SerializedName("border_color")
+        @Expose
         val borderColor: ColorData? = null,
 
         var isChecked: Boolean = false

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -11,8 +13,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.data.action.HeaderData
 import com.zomato.ui.lib.data.textfield.FormField
-import unnamed.kt5
-import unnamed.qy1
 import unnamed.SnippetData
 import java.io.Serializable
 
@@ -23,56 +23,56 @@ import java.io.Serializable
  * shouldAddInsideTemplate is private and has no reader here.
  */
 class FormFieldDataType2(
-    @kt5("header_data")
-    @qy1
+    @SerializedName("header_data")
+    @Expose
     val headerData: HeaderData? = null,
 
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override var titleData: TextData? = null,
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override var subtitleData: TextData? = null,
 
-    @kt5("input_fields")
-    @qy1
+    @SerializedName("input_fields")
+    @Expose
     var inputFields: ArrayList<FormField>? = null,
 
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
 
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override var id: String? = null,
 
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     val borderColor: ColorData? = null,
 
-    @kt5("should_add_inside_template")
-    @qy1
+    @SerializedName("should_add_inside_template")
+    @Expose
     private val shouldAddInsideTemplate: Boolean? = null,
 
-    @kt5("bottom_separator")
-    @qy1
+    @SerializedName("bottom_separator")
+    @Expose
     val separator: SnippetConfigSeparator? = null,
 
-    @kt5("show_error_on_focus_change")
-    @qy1
+    @SerializedName("show_error_on_focus_change")
+    @Expose
     val showErrorOnFocusChange: Boolean? = null,
 
-    @kt5("orientation")
-    @qy1
+    @SerializedName("orientation")
+    @Expose
     val orientation: String? = null,
 
-    @kt5("bottom_container_data")
-    @qy1
+    @SerializedName("bottom_container_data")
+    @Expose
     val bottomContainerData: FormFieldType2BottomContainer? = null,
 
-    @kt5("spacing_config")
-    @qy1
+    @SerializedName("spacing_config")
+    @Expose
     val spacingConfigData: SpacingConfigData? = null,
 
     override val inputData: HashMap<String, Any?>? = HashMap(),
@@ -99,20 +99,20 @@ class FormFieldDataType2(
     // Every padding is nullable and defaults to null, so an absent value stays distinct from zero.
     // As a data class, two configs with the same four values are equal.
     data class SpacingConfigData(
-        @kt5("top_padding")
-        @qy1
+        @SerializedName("top_padding")
+        @Expose
         val topPadding: Int? = null,
 
-        @kt5("bottom_padding")
-        @qy1
+        @SerializedName("bottom_padding")
+        @Expose
         val bottomPadding: Int? = null,
 
-        @kt5("start_padding")
-        @qy1
+        @SerializedName("start_padding")
+        @Expose
         val startPadding: Int? = null,
 
-        @kt5("end_padding")
-        @qy1
+        @SerializedName("end_padding")
+        @Expose
         val endPadding: Int? = null
     ) : Serializable
 }

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -12,20 +12,20 @@ import java.io.Serializable
  * here, not an override.
  */
 data class FormFieldType2BottomContainer(
-        @kt5("title")
-        @qy1
+        @SerializedName("title")
+        @Expose
         override var titleData: TextData? = null,
 
-        @kt5("subtitle")
-        @qy1
+        @SerializedName("subtitle")
+        @Expose
         override var subtitleData: TextData? = null,
 
-        @kt5("bg_color")
-        @qy1
+        @SerializedName("bg_color")
+        @Expose
         val bgColor: ColorData? = null,
 
-        @kt5("stroke_color")
-        @qy1
+        @SerializedName("stroke_color")
+        @Expose
         private val borderColor: ColorData? = null
 
 

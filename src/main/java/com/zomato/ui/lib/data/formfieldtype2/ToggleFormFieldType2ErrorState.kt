@@ -1,22 +1,22 @@
 package com.zomato.ui.lib.data.formfieldtype2
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * All three values are private, though generated equals, hashCode and toString still use them.
  */
 data class ToggleFormFieldType2ErrorState(
-        @kt5("text")
-        @qy1
+        @SerializedName("text")
+        @Expose
         private val errorText: String? = null,
 
-        @kt5("snippet_id")
-        @qy1
+        @SerializedName("snippet_id")
+        @Expose
         private val snippetId: String? = null,
 
-        @kt5("input_field_id")
-        @qy1
+        @SerializedName("input_field_id")
+        @Expose
         private val inputFieldId: String? = null
 ): Serializable

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.listing
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -11,12 +11,12 @@ import java.io.Serializable
  */
 data class VerticalSubtitleListingData(
 
-    @kt5("horizontal_subtitles")
-    @qy1
+    @SerializedName("horizontal_subtitles")
+    @Expose
     val horizontalSubtitles: List<TextData>? = null,
 
-    @kt5("horizontal_tags")
-    @qy1
+    @SerializedName("horizontal_tags")
+    @Expose
     val horizontalTags: List<TagData>? = null
 
 ) : Serializable

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.map
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -10,16 +10,16 @@ import java.io.Serializable
  */
 data class AerialPathData(
 
-    @kt5("source")
-    @qy1
+    @SerializedName("source")
+    @Expose
     val source: Coordinates? = null,
 
-    @kt5("destination")
-    @qy1
+    @SerializedName("destination")
+    @Expose
     val destination: Coordinates? = null,
 
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null
 
 ) : Serializable

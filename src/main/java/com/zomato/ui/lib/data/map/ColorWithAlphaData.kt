@@ -1,25 +1,25 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * alpha defaults to 0.0 rather than null; every other field defaults to null.
  */
 data class ColorWithAlphaData(
-    @kt5("type")
-    @qy1 var type: String? = null,
+    @SerializedName("type")
+    @Expose var type: String? = null,
 
-    @kt5("tint")
-    @qy1 var tint: String? = null,
+    @SerializedName("tint")
+    @Expose var tint: String? = null,
 
-    @kt5("alpha")
-    @qy1 var alpha: Double? = 0.0,
+    @SerializedName("alpha")
+    @Expose var alpha: Double? = 0.0,
 
-    @kt5("dark_type")
-    @qy1 var darkType: String? = null,
+    @SerializedName("dark_type")
+    @Expose var darkType: String? = null,
 
-    @kt5("dark_tint")
-    @qy1 var darkTint: String? = null
+    @SerializedName("dark_tint")
+    @Expose var darkTint: String? = null
 ) : Serializable

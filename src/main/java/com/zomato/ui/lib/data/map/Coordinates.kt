@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,12 +9,12 @@ import java.io.Serializable
  */
 data class Coordinates(
 
-    @kt5("latitude")
-    @qy1
+    @SerializedName("latitude")
+    @Expose
     val latitude: Double? = null,
 
-    @kt5("longitude")
-    @qy1
+    @SerializedName("longitude")
+    @Expose
     val longitude: Double? = null
 
 ) : Serializable

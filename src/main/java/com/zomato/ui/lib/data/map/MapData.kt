@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,15 +9,15 @@ import java.io.Serializable
  */
 class MapData : Serializable {
 
-    @kt5("marker")
-    @qy1
+    @SerializedName("marker")
+    @Expose
     private var marker: MarkerData? = null
 
-    @kt5("markers")
-    @qy1
+    @SerializedName("markers")
+    @Expose
     private var markerList: List<MarkerData>? = null
 
-    @kt5("aerial_paths")
-    @qy1
+    @SerializedName("aerial_paths")
+    @Expose
     private var aerialPaths: List<AerialPathData>? = null
 }

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,15 +9,15 @@ import java.io.Serializable
  */
 data class MarkerCircleData(
 
-    @kt5("radius")
-    @qy1
+    @SerializedName("radius")
+    @Expose
     val radius: Int?,
 
-    @kt5("fill_color")
-    @qy1
+    @SerializedName("fill_color")
+    @Expose
     val fillColor: ColorWithAlphaData?,
 
-    @kt5("stroke_color")
-    @qy1
+    @SerializedName("stroke_color")
+    @Expose
     val strokeColor: ColorWithAlphaData?,
 ) : Serializable

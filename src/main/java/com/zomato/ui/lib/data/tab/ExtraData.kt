@@ -1,24 +1,24 @@
 package com.zomato.ui.lib.data.tab
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class ExtraData(
 
-    @kt5("webview_url")
-    @qy1
+    @SerializedName("webview_url")
+    @Expose
     val webviewUrl: String? = null,
 
-    @kt5("navigation_bar_type")
-    @qy1
+    @SerializedName("navigation_bar_type")
+    @Expose
     val navigationBarType: String? = "opaque",
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: String? = null,
 
-    @kt5("track_id")
-    @qy1
+    @SerializedName("track_id")
+    @Expose
     val trackId: String? = null
 ) : Serializable {
     override fun toString(): String {

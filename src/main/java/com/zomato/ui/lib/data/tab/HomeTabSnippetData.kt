@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.data.tab
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -10,8 +12,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetItemTabDat
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.SelectableItem2
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -19,40 +19,40 @@ import java.io.Serializable
  * be passed to the constructor, except pageImage and curatedChildRvItems.
  */
 data class HomeTabSnippetData(
-    @kt5("page_type")
-    @qy1
+    @SerializedName("page_type")
+    @Expose
     private var pageType: String? = null,
 
-    @kt5("search_params")
-    @qy1
+    @SerializedName("search_params")
+    @Expose
     private var subTabParams: HashMap<String, String>? = null,
 
-    @kt5("extra_data")
-    @qy1
+    @SerializedName("extra_data")
+    @Expose
     private var extraData: ExtraData? = null,
 
-    @kt5("search_bar_object")
-    @qy1
+    @SerializedName("search_bar_object")
+    @Expose
     private val searchBarData: SearchBarData? = null,
 
-    @kt5("should_hide_search")
-    @qy1
+    @SerializedName("should_hide_search")
+    @Expose
     private var shouldHideSearch: Boolean? = null,
 
-    @kt5("show_shimmer_on_search")
-    @qy1
+    @SerializedName("show_shimmer_on_search")
+    @Expose
     private val shouldShowShimmerOnSearch: Boolean = false,
 
-    @kt5("search_post_body_params")
-    @qy1
+    @SerializedName("search_post_body_params")
+    @Expose
     private val searchPostBodyParams: String? = null,
 
-    @kt5("api_data")
-    @qy1
+    @SerializedName("api_data")
+    @Expose
     private var apiData: ApiCallActionData? = null,
 
-    @kt5("snippets")
-    @qy1
+    @SerializedName("snippets")
+    @Expose
     private val snippets: List<SnippetResponseData>? = null,
     
     val title: String?,

@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.v2.v2Type4
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.library.zomato.uikit.snippets.v2.v2type5.V2ProgressBarSnippetType5Data
 import com.zomato.ui.atomiclib.data.ColorData
@@ -13,8 +15,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field defaults to null except priority, which defaults to 1 and is the only mutable field.
@@ -23,41 +23,41 @@ import unnamed.qy1
  * feeds the view's top image.
  */
 class V2TextProgressSnippetType4Data(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     override val subtitle2Data: TextData? = null,
-    @kt5("subtitle3")
-    @qy1
+    @SerializedName("subtitle3")
+    @Expose
     override val subtitle3Data: TextData? = null,
-    @kt5("right_image")
-    @qy1
+    @SerializedName("right_image")
+    @Expose
     val rightImage: ImageData? = null,
-    @kt5("progress_data")
-    @qy1
+    @SerializedName("progress_data")
+    @Expose
     val progressData: V2ProgressBarSnippetType5Data? = null,
-    @kt5("container_data")
-    @qy1
+    @SerializedName("container_data")
+    @Expose
     val containerData: V2Type4ContainerData? = null,
-    @kt5("stroke_details")
-    @qy1
+    @SerializedName("stroke_details")
+    @Expose
     val strokeDetails: StrokeDetails? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     val bgColorData: ColorData? = null,
-    @kt5("corner_radius_data")
-    @qy1
+    @SerializedName("corner_radius_data")
+    @Expose
     val cornerRadiusData: CornerRadiusData? = null,
-    @kt5("priority")
-    @qy1
+    @SerializedName("priority")
+    @Expose
     var priority: Int = 1,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
 ) : BaseSnippetData(),
     UniversalItemData,

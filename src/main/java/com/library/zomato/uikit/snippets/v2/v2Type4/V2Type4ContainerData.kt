@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.v2.v2Type4
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
@@ -7,28 +9,26 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Styling for the inner row. leftImage feeds containerImage, and the other fields mirror the
  * item's background, corner and stroke fields. Every field defaults to null.
  */
 class V2Type4ContainerData(
-    @kt5("left_image")
-    @qy1
+    @SerializedName("left_image")
+    @Expose
     val leftImage: ImageData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     val bgColorData: ColorData? = null,
-    @kt5("corner_radius_data")
-    @qy1
+    @SerializedName("corner_radius_data")
+    @Expose
     val cornerRadiusData: CornerRadiusData? = null,
-    @kt5("stroke_details")
-    @qy1
+    @SerializedName("stroke_details")
+    @Expose
     val strokeDetails: StrokeDetails? = null
 ) : Serializable,
     TitleInterface

@@ -1,40 +1,40 @@
 package com.library.zomato.uikit.snippets.v2.v2type5
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.SnippetData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field is nullable with a null default, so any key may be absent; the view then falls back
  * to zero progress, a bar height of 1 and transparent paths.
  */
 class V2ProgressBarSnippetType5Data(
-    @kt5("progress")
-    @qy1
+    @SerializedName("progress")
+    @Expose
     val progress: Float? = null,
-    @kt5("left_title")
-    @qy1
+    @SerializedName("left_title")
+    @Expose
     val leftTextData: TextData? = null,
-    @kt5("right_title")
-    @qy1
+    @SerializedName("right_title")
+    @Expose
     val rightTitle: TextData? = null,
-    @kt5("completed_path_color")
-    @qy1
+    @SerializedName("completed_path_color")
+    @Expose
     val completedPathColorData: ColorData? = null,
-    @kt5("in_completed_path_color")
-    @qy1
+    @SerializedName("in_completed_path_color")
+    @Expose
     val inCompletedPathColorData: ColorData? = null,
-    @kt5("in_progress_text")
-    @qy1
+    @SerializedName("in_progress_text")
+    @Expose
     val progressTextData: TextData? = null,
-    @kt5("progress_completed_icon")
-    @qy1
+    @SerializedName("progress_completed_icon")
+    @Expose
     val progressCompletedIconData: IconData? = null,
-    @kt5("progress_bar_height")
-    @qy1
+    @SerializedName("progress_bar_height")
+    @Expose
     val progressBarHeight: Int? = null,
 ) : Serializable, SnippetData

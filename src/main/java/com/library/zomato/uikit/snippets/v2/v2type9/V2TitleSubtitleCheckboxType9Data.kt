@@ -1,5 +1,7 @@
 package com.library.zomato.uikit.snippets.v2.v2type9
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
@@ -9,27 +11,25 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * All fields are optional. titleData and bgColor are mutable overrides of their interfaces;
  * checkBoxData is read-only, but the view updates its isChecked in place.
  */
 class V2TitleSubtitleCheckboxType9Data(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override var titleData: TextData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("title_tag")
-    @qy1
+    @SerializedName("title_tag")
+    @Expose
     val tagData: TagData? = null,
-    @kt5("checkbox")
-    @qy1
+    @SerializedName("checkbox")
+    @Expose
     val checkBoxData: CheckBoxData? = null,
 ) : BaseSnippetData(), SnippetData, BackgroundColorProvider, TitleInterface, SubtitleInterface

@@ -1,22 +1,22 @@
 package com.zomato.driver.zriderob.ui.aadhaar.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * completionBaseURL is filled from the JSON key success_base_url, whose name differs.
  */
 data class AadhaarVerificationRedirectData(
-    @kt5("redirect_url")
-    @qy1
+    @SerializedName("redirect_url")
+    @Expose
     val redirectURL: String? = null,
 
-    @kt5("success_base_url")
-    @qy1
+    @SerializedName("success_base_url")
+    @Expose
     val completionBaseURL: String? = null,
 
-    @kt5("verification_source")
-    @qy1
+    @SerializedName("verification_source")
+    @Expose
     val verificationSource: String? = null
 ) : GeneralResponse()

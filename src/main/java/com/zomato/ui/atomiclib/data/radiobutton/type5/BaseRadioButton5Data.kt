@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.data.radiobutton.type5
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -16,8 +18,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so any of them may be absent, and isDefaultSelected is a nullable
@@ -27,71 +27,71 @@ import unnamed.qy1
  * override what the implemented interfaces read.
  */
 open class BaseRadioButton5Data(
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override var id: String? = null,
-    @kt5("value")
-    @qy1
+    @SerializedName("value")
+    @Expose
     open val value: String? = null,
-    @kt5("submit_actions")
-    @qy1
+    @SerializedName("submit_actions")
+    @Expose
     open val submitActions: List<ActionItemData>? = null,
-    @kt5("meta_data")
-    @qy1
+    @SerializedName("meta_data")
+    @Expose
     open val metaData: Map<String, String>? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("tag")
-    @qy1
+    @SerializedName("tag")
+    @Expose
     override val tagData: TagData? = null,
-    @kt5("top_tags")
-    @qy1
+    @SerializedName("top_tags")
+    @Expose
     open val topTagsData: List<TagData>? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("subtitle_2")
-    @qy1
+    @SerializedName("subtitle_2")
+    @Expose
     open val subtitle2Data: TextData? = null,
-    @kt5("button")
-    @qy1
+    @SerializedName("button")
+    @Expose
     open val buttonData: ButtonData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
-    @kt5("stepper")
-    @qy1
+    @SerializedName("stepper")
+    @Expose
     open val stepper: StepperData? = null,
-    @kt5("default_selected")
-    @qy1
+    @SerializedName("default_selected")
+    @Expose
     open var isDefaultSelected: Boolean? = null,
-    @kt5("selected_border_color")
-    @qy1
+    @SerializedName("selected_border_color")
+    @Expose
     open var selectedBorderColor: ColorData? = null,
-    @kt5("post_body")
-    @qy1
+    @SerializedName("post_body")
+    @Expose
     open val postBody: String? = null,
-    @kt5("right_title")
-    @qy1
+    @SerializedName("right_title")
+    @Expose
     open val rightTitle: TextData? = null,
-    @kt5("icon_color")
-    @qy1
+    @SerializedName("icon_color")
+    @Expose
     open val iconColor: ColorData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("bottom_right_title")
-    @qy1
+    @SerializedName("bottom_right_title")
+    @Expose
     open val bottomRightTitle: TextData? = null,
-    @kt5("elevation")
-    @qy1
+    @SerializedName("elevation")
+    @Expose
     open var elevation: Float? = null,
     override var parentId: String? = null
 ) : BaseSnippetData(), DescriptiveTitleInterface, IdentifierInterface, ParentIdentifierInterface,

@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.data.radiobutton.type6
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,8 +17,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Parsed model for this radio button. Each field's key comes from its annotation, and "id" also
@@ -25,44 +25,44 @@ import unnamed.qy1
  * as false. Radii, offset and border are read by create but inherited rather than declared here.
  */
 data class RadioButton6Data(
-    @kt5(value = "id", alternate = ["identifier"])
-    @qy1
+    @SerializedName(value = "id", alternate = ["identifier"])
+    @Expose
     override val id: String? = null,
-    @kt5(value = "title")
-    @qy1
+    @SerializedName(value = "title")
+    @Expose
     override var titleData: TextData? = null,
-    @kt5(value = "subtitle")
-    @qy1
+    @SerializedName(value = "subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5(value = "tag")
-    @qy1
+    @SerializedName(value = "tag")
+    @Expose
     override val tagData: TagData? = null,
-    @kt5(value = "default_selected")
-    @qy1
+    @SerializedName(value = "default_selected")
+    @Expose
     var isDefaultSelected: Boolean? = null,
-    @kt5(value = "click_action")
-    @qy1
+    @SerializedName(value = "click_action")
+    @Expose
     val clickAction: ActionItemData? = null,
-    @kt5(value = "bg_color")
-    @qy1
+    @SerializedName(value = "bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5(value = "bottom_separator")
-    @qy1
+    @SerializedName(value = "bottom_separator")
+    @Expose
     var bottomSeparator: SnippetConfigSeparator? = null,
-    @kt5(value = "left_image")
-    @qy1
+    @SerializedName(value = "left_image")
+    @Expose
     val leftImage: ImageData? = null,
-    @kt5(value = "border_color")
-    @qy1
+    @SerializedName(value = "border_color")
+    @Expose
     val borderColor: ColorData? = null,
-    @kt5(value = "selected_border_color")
-    @qy1
+    @SerializedName(value = "selected_border_color")
+    @Expose
     val selectedBorderColor: ColorData? = null,
-    @kt5(value = "top_left_image")
-    @qy1
+    @SerializedName(value = "top_left_image")
+    @Expose
     val topLeftImage: ImageData? = null,
-    @kt5(value = "remove_snippet_inset")
-    @qy1
+    @SerializedName(value = "remove_snippet_inset")
+    @Expose
     val removeSnippetInset: Boolean? = null,
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,
     SubtitleInterface, TagInterface, BackgroundColorProvider

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,31 +11,29 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so absent keys leave nulls. bgColor and bottomImage are var and
  * can be replaced after parsing.
  */
 data class HeaderSnippetDataType11(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("bg_image")
-    @qy1
+    @SerializedName("bg_image")
+    @Expose
     val bgImageData: ImageData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("bottom_image")
-    @qy1
+    @SerializedName("bottom_image")
+    @Expose
     var bottomImage: ImageData? = null,
 ) : BaseSnippetData(),
     UniversalItemData,

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.helper
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's type string equals its annotation value, so keep the two in step when adding a
@@ -9,15 +9,15 @@ import unnamed.qy1
  */
 enum class CornerType(val type: String) {
 
-    @kt5("rectangle")
-    @qy1
+    @SerializedName("rectangle")
+    @Expose
     RECTANGLE(type = "rectangle"),
 
-    @kt5("rounded")
-    @qy1
+    @SerializedName("rounded")
+    @Expose
     ROUNDED(type = "rounded"),
 
-    @kt5("none")
-    @qy1
+    @SerializedName("none")
+    @Expose
     NONE(type = "none")
 }

@@ -1,18 +1,18 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
-import unnamed.kt5
-import unnamed.qy1
-import unnamed.te3
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built by BGLayoutDeserializer. bgLayoutData holds one of the BGLayoutType data classes, or null.
  */
-@te3(BGLayoutDeserializer::class)
+@JsonAdapter(BGLayoutDeserializer::class)
 data class BGLayoutModel(
-    @kt5("width_factor")
-    @qy1
+    @SerializedName("width_factor")
+    @Expose
     val widthFactor: Float? = null,
-    @kt5("type")
-    @qy1
+    @SerializedName("type")
+    @Expose
     val bgLayoutData: Any? = null
 )

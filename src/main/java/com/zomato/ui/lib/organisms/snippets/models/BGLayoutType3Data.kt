@@ -1,31 +1,31 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainerItem
 import unnamed.FloatTriple
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Chosen for bg_layout_type_3. Every field defaults to null, so a key missing from the payload
  * leaves that field null.
  */
 data class BGLayoutType3Data(
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     val image: ImageData? = null,
-    @kt5("pre_title")
-    @qy1
+    @SerializedName("pre_title")
+    @Expose
     val preTitle: TextData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null,
-    @kt5("top_tag")
-    @qy1
+    @SerializedName("top_tag")
+    @Expose
     val topTag: ImageTagBottomContainerItem? = null,
-    @kt5("action_button")
-    @qy1
+    @SerializedName("action_button")
+    @Expose
     val actionButton: ButtonData? = null
 ) : FloatTriple()

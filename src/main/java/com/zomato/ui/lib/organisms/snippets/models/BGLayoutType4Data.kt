@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -8,43 +10,41 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import unnamed.FloatTriple
 import unnamed.TrackableItem
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Chosen for bg_layout_type_4. Only trackingDataList carries the tracking_data key. The other
  * tracking lists keep their null defaults unless they are passed in.
  */
 data class BGLayoutType4Data(
-    @kt5("top_image")
-    @qy1
+    @SerializedName("top_image")
+    @Expose
     val topImage: ImageData? = null,
-    @kt5("bottom_image")
-    @qy1
+    @SerializedName("bottom_image")
+    @Expose
     val bottomImage: ImageData? = null,
-    @kt5("top_title")
-    @qy1
+    @SerializedName("top_title")
+    @Expose
     val topTitle: TextData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null,
-    @kt5("bottom_button")
-    @qy1
+    @SerializedName("bottom_button")
+    @Expose
     val button: ButtonData? = null,
-    @kt5("scrolling_vertical_titles")
-    @qy1
+    @SerializedName("scrolling_vertical_titles")
+    @Expose
     val verticalSubtitles: List<TextData>? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     val subtitle: TextData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     val clickAction: ActionItemData? = null,
-    @kt5("image_text_info")
-    @qy1
+    @SerializedName("image_text_info")
+    @Expose
     val bottomTag: TagData? = null,
-    @kt5("tracking_data")
-    @qy1
+    @SerializedName("tracking_data")
+    @Expose
     override val trackingDataList: List<TrackingData>? = null,
     val cleverTapTrackingDataList: List<TrackingData>? = null,
     val appsFlyerTrackingDataList: List<TrackingData>? = null,

@@ -1,100 +1,100 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
 import com.zomato.ui.atomiclib.utils.rv.data.SectionDimension
 import com.zomato.ui.atomiclib.utils.rv.data.SectionsData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
- * Each field is read from the key in its kt5 annotation, so renaming a property does not change
+ * Each field is read from the key in its SerializedName annotation, so renaming a property does not change
  * the payload. The id also accepts the key "id", and maxScrollOffset is read from
  * "max_horizontal_scroll_speed". Only isExpanded, isCollapsible and visibleCards can change after
  * construction.
  */
 data class LayoutData(
-    @kt5("snippet_type")
-    @qy1
+    @SerializedName("snippet_type")
+    @Expose
     val snippetType: String?,
-    @kt5("layout_type")
-    @qy1
+    @SerializedName("layout_type")
+    @Expose
     val layoutType: String?,
-    @kt5("max_items")
-    @qy1
+    @SerializedName("max_items")
+    @Expose
     val maxItems: Int?,
-    @kt5("section_count")
-    @qy1
+    @SerializedName("section_count")
+    @Expose
     val sectionCount: Int?,
-    @kt5("should_auto_scroll")
-    @qy1
+    @SerializedName("should_auto_scroll")
+    @Expose
     val shouldAutoScroll: Boolean?,
-    @kt5("should_show_cross")
-    @qy1
+    @SerializedName("should_show_cross")
+    @Expose
     val shouldShowCross: Boolean?,
-    @kt5("collapsed_count")
-    @qy1
+    @SerializedName("collapsed_count")
+    @Expose
     val collapsedCount: Int?,
-    @kt5("is_expanded")
-    @qy1
+    @SerializedName("is_expanded")
+    @Expose
     var isExpanded: Boolean?,
-    @kt5("is_collapsible")
-    @qy1
+    @SerializedName("is_collapsible")
+    @Expose
     var isCollapsible: Boolean? = false,
-    @kt5("visible_cards")
-    @qy1
+    @SerializedName("visible_cards")
+    @Expose
     var visibleCards: Float?,
-    @kt5("horizontal_scroll_speed_ratio")
-    @qy1
+    @SerializedName("horizontal_scroll_speed_ratio")
+    @Expose
     val horizontalScrollSpeedRatio: Float?,
-    @kt5("max_horizontal_scroll_speed")
-    @qy1
+    @SerializedName("max_horizontal_scroll_speed")
+    @Expose
     val maxScrollOffset: Int?,
-    @kt5("paging_config")
-    @qy1
+    @SerializedName("paging_config")
+    @Expose
     val pagingConfig: PagingConfig? = null,
-    @kt5("initial_auto_scroll_delay")
-    @qy1
+    @SerializedName("initial_auto_scroll_delay")
+    @Expose
     val initialAutoScrollDelay: Double? = 0.0,
-    @kt5("scroll_duration")
-    @qy1
+    @SerializedName("scroll_duration")
+    @Expose
     val autoScrollDuration: Double? = 0.0,
-    @kt5("scroll_to_position")
-    @qy1
+    @SerializedName("scroll_to_position")
+    @Expose
     val scrollToPosition: Int? = null,
-    @kt5(value = "identifier", alternate = ["id"])
-    @qy1
+    @SerializedName(value = "identifier", alternate = ["id"])
+    @Expose
     override val id: String? = null,
-    @kt5("should_animate")
-    @qy1
+    @SerializedName("should_animate")
+    @Expose
     val shouldAnimate: Boolean? = null,
-    @kt5("sections")
-    @qy1
+    @SerializedName("sections")
+    @Expose
     val sectionsData: List<SectionsData>? = null,
-    @kt5("section_dimension")
-    @qy1
+    @SerializedName("section_dimension")
+    @Expose
     val sectionDimension: SectionDimension? = null,
-    @kt5("should_snap_items")
-    @qy1
+    @SerializedName("should_snap_items")
+    @Expose
     val shouldSnapItems: Boolean? = null,
-    @kt5("is_cyclic")
-    @qy1
+    @SerializedName("is_cyclic")
+    @Expose
     val isCyclic: Boolean? = null,
-    @kt5("magnifying_factor")
-    @qy1
+    @SerializedName("magnifying_factor")
+    @Expose
     val magnifyingFactor: Float? = null,
-    @kt5("metadata")
-    @qy1
+    @SerializedName("metadata")
+    @Expose
     val metadata: MetaData? = null,
-    @kt5("update_section_count_with_visible_cards")
-    @qy1
+    @SerializedName("update_section_count_with_visible_cards")
+    @Expose
     val updateSectionCountWithVisibleCards: Boolean? = null,
-    @kt5("should_show_shadow")
-    @qy1
+    @SerializedName("should_show_shadow")
+    @Expose
     val shouldShowShadow: Boolean? = null,
-    @kt5("snap_type")
-    @qy1
+    @SerializedName("snap_type")
+    @Expose
     val snapType: String? = null
 ) : Serializable, IdentifierInterface {
     // Copies only the first nineteen fields. sectionDimension, shouldSnapItems, isCyclic,

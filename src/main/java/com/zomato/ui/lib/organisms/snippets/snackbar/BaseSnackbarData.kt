@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -15,8 +17,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.BgColorAware
 import unnamed.BorderProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Base data for snackbar snippets. Every field defaults to null, so any part that is never set is
@@ -24,43 +24,43 @@ import unnamed.qy1
  * replace these.
  */
 open class BaseSnackbarData : BaseTrackingData(), DescriptiveTitleInterface, BgColorAware, UniversalItemData, IClickActionHandler, BorderProvider, BackgroundColorProvider {
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     final override val titleData: TextData? = null
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     final override val subtitleData: TextData? = null
 
-    @kt5("icon")
-    @qy1
+    @SerializedName("icon")
+    @Expose
     val iconData: IconData? = null
 
-    @kt5("bg_gradient")
-    @qy1
+    @SerializedName("bg_gradient")
+    @Expose
     final override val gradientColorData: GradientColorData? = null
 
-    @kt5("button")
-    @qy1
+    @SerializedName("button")
+    @Expose
     val button: ButtonData? = null
 
     /**
      * Unlike the other fields, bgColor is a var, so it can be reassigned after the object is
      * built.
      */
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     final override var bgColor: ColorData? = null
 
-    @kt5("menu_dependent_visibility")
-    @qy1
+    @SerializedName("menu_dependent_visibility")
+    @Expose
     private var menuDependentVisibility: Int? = null
 
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     final override val clickAction: ActionItemData? = null
 
-    @kt5("border")
-    @qy1
+    @SerializedName("border")
+    @Expose
     final override val border: Border? = null
 }

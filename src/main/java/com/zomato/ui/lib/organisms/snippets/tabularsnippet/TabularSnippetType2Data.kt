@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.tabularsnippet
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * A plain class with private fields, so equality is by identity and its values cannot be read from
@@ -12,15 +12,15 @@ import unnamed.qy1
  */
 class TabularSnippetType2Data(
 
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     private val titleData: TextData? = null,
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     private val subtitleData: TextData ? = null,
 
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     private val borderColor : ColorData? = null
     ) : UniversalItemData

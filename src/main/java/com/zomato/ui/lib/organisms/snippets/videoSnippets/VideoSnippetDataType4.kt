@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -24,60 +26,58 @@ import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
 import unnamed.ExtraData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * As a data class, equals, hashCode and copy cover every constructor property, var ones included;
  * changing a var after putting the instance in a hashed collection leaves it under a stale hash.
  */
 data class VideoSnippetDataType4(
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData?,
 
-    @kt5("media")
-    @qy1
+    @SerializedName("media")
+    @Expose
     val media: Media?,
 
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData?,
 
-    @kt5("title1")
-    @qy1
+    @SerializedName("title1")
+    @Expose
     val title1Data: TextData? = null,
 
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData?,
 
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData?,
 
-    @kt5("bottom_trailing_image")
-    @qy1
+    @SerializedName("bottom_trailing_image")
+    @Expose
     val bottomTrailingImageData: ImageData? = null,
 
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     var cornerRadius: Float? = null,
 
-    @kt5("remove_corner_radius")
-    @qy1
+    @SerializedName("remove_corner_radius")
+    @Expose
     var shouldRemoveCornerRadius: Boolean? = null,
 
-    @kt5("end_bottom_image")
-    @qy1
+    @SerializedName("end_bottom_image")
+    @Expose
     val endBottomImageData: ImageData?,
 
-    @kt5("end_top_image")
-    @qy1
+    @SerializedName("end_top_image")
+    @Expose
     val endTopImageData: ImageData? = null,
 
-    @kt5("bg_gradient")
-    @qy1
+    @SerializedName("bg_gradient")
+    @Expose
     val bgGradientColorData: GradientColorData? = null,
 
     override var spanLayoutConfig: NumberTextPair?,
@@ -86,12 +86,12 @@ data class VideoSnippetDataType4(
 
     override var extraData: ExtraData? = null,
 
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override var id: String? = null,
 
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
 
     override var height: Int = Int.MIN_VALUE,

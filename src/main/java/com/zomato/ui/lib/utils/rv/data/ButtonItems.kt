@@ -1,27 +1,26 @@
 package com.zomato.ui.lib.utils.rv.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
 import java.io.Serializable
-
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Java serialization needs ButtonData and SnippetConfigSeparator to be Serializable too, or
  * writing an instance throws NotSerializableException.
  */
 class ButtonItems : Serializable {
-    @kt5("items")
-    @qy1
+    @SerializedName("items")
+    @Expose
     var buttonList: ArrayList<ButtonData>? = null
 
-    @kt5("orientation")
-    @qy1
+    @SerializedName("orientation")
+    @Expose
     val orientation: String? = "horizontal"
 
-    @kt5("separator")
-    @qy1
+    @SerializedName("separator")
+    @Expose
     var separatorData: SnippetConfigSeparator? = null
 }

@@ -1,19 +1,19 @@
 package com.zomato.ui.lib.utils.rv.pulltorefresh
 
-import unnamed.kt5
-import unnamed.qy1
-import unnamed.te3
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed by PullToRefreshDeserializer, which passes the "type" value along when deserializing
  * data.
  */
-@te3(PullToRefreshDeserializer::class)
+@JsonAdapter(PullToRefreshDeserializer::class)
 class PullToRefreshModel(
-    @kt5("type")
-    @qy1
+    @SerializedName("type")
+    @Expose
     private val type: String? = null,
-    @kt5("data")
-    @qy1
+    @SerializedName("data")
+    @Expose
     val data: Any? = null
 )

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.calendar.type1
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -7,8 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.BaseSnippetData
-import unnamed.kt5
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -18,35 +18,35 @@ import unnamed.UniversalItemData
  * bottomContainer below the calendar and hides that area when it is null or empty.
  */
 data class CalendarSnippetDataType1(
-    @kt5("initial_selected_date")
-    @qy1
+    @SerializedName("initial_selected_date")
+    @Expose
     val initialSelectedDate: String? = null,
-    @kt5("calendar_start_date")
-    @qy1
+    @SerializedName("calendar_start_date")
+    @Expose
     val startDate: String? = null,
-    @kt5("calendar_end_date")
-    @qy1
+    @SerializedName("calendar_end_date")
+    @Expose
     val endDate: String? = null,
-    @kt5("first_day_of_week")
-    @qy1
+    @SerializedName("first_day_of_week")
+    @Expose
     val firstDayOfWeek: String? = null,
-    @kt5("separator")
-    @qy1
+    @SerializedName("separator")
+    @Expose
     val separator: SnippetConfigSeparator? = null,
-    @kt5("bottom_container")
-    @qy1
+    @SerializedName("bottom_container")
+    @Expose
     private val bottomContainerResponse: SnippetResponseData? = null,
     val bottomContainer: List<UniversalItemData>? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
 ) : BaseSnippetData(), UniversalItemData, IdentifierInterface, BackgroundColorProvider

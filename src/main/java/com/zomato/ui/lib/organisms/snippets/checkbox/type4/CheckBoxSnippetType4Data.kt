@@ -1,6 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.checkbox.type4
 
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -10,25 +12,23 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Deserialised from either an "id" or an "identifier" key. The two layout configs carry no such
  * annotations and default to a plain config and a nano-spaced config.
  */
 class CheckBoxSnippetType4Data(
-    @kt5(value = "id", alternate = ["identifier"])
-    @qy1
+    @SerializedName(value = "id", alternate = ["identifier"])
+    @Expose
     private val id: String? = null,
-    @kt5("checkbox")
-    @qy1
+    @SerializedName("checkbox")
+    @Expose
     val checkBoxData: CheckBoxData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
     val checkboxLayoutConfigData: LayoutConfigData = LayoutConfigData(),
     val titleLayoutConfigData: LayoutConfigData = LayoutConfigData(R.dimen.sushi_spacing_nano)

@@ -1,18 +1,18 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Neither field has a default, so both must be passed, even as null. This implements neither
  * ActionData nor Serializable.
  */
 data class OpenAppRatingAction(
-    @kt5("success_action")
-    @qy1
+    @SerializedName("success_action")
+    @Expose
     private val updateSectionAction: ActionItemData?,
-    @kt5("secondary_success_actions")
-    @qy1
+    @SerializedName("secondary_success_actions")
+    @Expose
     private val secondarySuccessActions: ArrayList<ActionItemData>?
 )

@@ -1,23 +1,23 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type10
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 class CrystalSnippetType10Data(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     val subtitleData: TextData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     val imageData: ImageData? = null,
 
 ) : BaseSnippetData(), UniversalItemData, TitleInterface , ActionsProvider {

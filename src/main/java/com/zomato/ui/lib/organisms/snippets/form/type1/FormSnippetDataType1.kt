@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.form.type1
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemInterface
@@ -10,41 +12,39 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
- * Every field is nullable and set only through the constructor. The kt5 keys differ from some
+ * Every field is nullable and set only through the constructor. The SerializedName keys differ from some
  * property names: "form_action" feeds actionButton, "id" feeds formActionIdentifier,
  * "click_action" feeds actionItemData.
  */
 data class FormSnippetDataType1(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData?,
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData?,
 
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     override val subtitle2Data: TextData?,
 
-    @kt5("subtitle3")
-    @qy1
+    @SerializedName("subtitle3")
+    @Expose
     val subtitle3Data: TextData?,
 
-    @kt5("form_action")
-    @qy1
+    @SerializedName("form_action")
+    @Expose
     val actionButton: ButtonData?,
 
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     val formActionIdentifier: String?,
 
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val actionItemData: ActionItemData?
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, ActionItemInterface, Subtitle2Interface,
     TitleInterface, SubtitleInterface

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.interactiveType2
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.DescriptiveTitleInterface
@@ -8,28 +10,26 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 data class InteractiveSnippetDataType2(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("bg_image")
-    @qy1
+    @SerializedName("bg_image")
+    @Expose
     val bgImage: ImageData? = null,
-    @kt5("image_1")
-    @qy1
+    @SerializedName("image_1")
+    @Expose
     val rightImage: ImageData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String? = null,
     var isAnimationCompleted: Boolean? = false,
 ) : BaseSnippetData(), UniversalItemData, ActionsProvider, DescriptiveTitleInterface,

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type11
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
@@ -17,44 +19,42 @@ import unnamed.RatingSnippetItemData
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Snippet model whose constructor fields are all compared, hashed and printed below. A new field
  * must be added to equals, hashCode and toString together, or equal snippets can hash apart.
  */
 class ImageTextSnippetDataType11(
-    @kt5("is_inactive") @qy1 private val isInActive: Boolean = false,
-    @kt5("is_ad") @qy1 private val isAd: Boolean? = null,
-    @kt5("title") @qy1 override val title: TextData? = null,
-    @kt5("subtitle1") @qy1 override val subtitle: TextData? = null,
-    @kt5("subtitle2") @qy1 override val subtitle2: TextData? = null,
-    @kt5("image") @qy1 override val imageData: ImageData? = null,
-    @kt5("rightBottomFeatureImage") @qy1 private val rightBottomFeatureImage: ImageData? = null,
-    @kt5("rating") @qy1 private val rating: RatingData? = null,
-    @kt5("tag") @qy1 val tagButton: TagData? = null,
-    @kt5("click_action") @qy1 override val clickAction: ActionItemData? = null,
+    @SerializedName("is_inactive") @Expose private val isInActive: Boolean = false,
+    @SerializedName("is_ad") @Expose private val isAd: Boolean? = null,
+    @SerializedName("title") @Expose override val title: TextData? = null,
+    @SerializedName("subtitle1") @Expose override val subtitle: TextData? = null,
+    @SerializedName("subtitle2") @Expose override val subtitle2: TextData? = null,
+    @SerializedName("image") @Expose override val imageData: ImageData? = null,
+    @SerializedName("rightBottomFeatureImage") @Expose private val rightBottomFeatureImage: ImageData? = null,
+    @SerializedName("rating") @Expose private val rating: RatingData? = null,
+    @SerializedName("tag") @Expose val tagButton: TagData? = null,
+    @SerializedName("click_action") @Expose override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
 
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     override val borderColor: ColorData? = null,
-    @kt5("info_title")
-    @qy1
+    @SerializedName("info_title")
+    @Expose
     private val infoTitle: TextData? = null,
-    @kt5("promoBackgroundColor")
-    @qy1
+    @SerializedName("promoBackgroundColor")
+    @Expose
     val promoBackgroundColor: ColorData? = null,
     override val spacingConfiguration: SpacingConfig? = null,
-    @kt5("right_toggle_button")
-    @qy1
+    @SerializedName("right_toggle_button")
+    @Expose
     private val rightToggleButton: ToggleButtonData? = null,
-    @kt5("rating_snippets")
-    @qy1
+    @SerializedName("rating_snippets")
+    @Expose
     private val ratingSnippetItemData: List<RatingSnippetItemData?>? = null
 ) : BaseSnippetData(), ClickableSnippetData, HasSubtitle2, ActionsProvider, BackgroundColorProvider, SpanLayoutAware, SpacingConfigurable {
 

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type13
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.IconData
@@ -14,8 +16,6 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseSnippetData
-import unnamed.kt5
-import unnamed.qy1
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
@@ -30,39 +30,39 @@ import unnamed.UniversalRvData
  * hashCode, so changing one changes the hash of an instance already held in a hashed set or map.
  */
 data class ImageTextSnippetDataType13(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     val subtitle: TextData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
-    @kt5("tag")
-    @qy1
+    @SerializedName("tag")
+    @Expose
     val tag: TagData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     override var cornerRadius: Int? = null,
-    @kt5("should_hide_shadow")
-    @qy1
+    @SerializedName("should_hide_shadow")
+    @Expose
     val shouldHideShadow: Boolean? = false,
     val imagewithRoundedCorners: Boolean? = true,
     override val spacingConfiguration: SpacingConfiguration? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var bgColor: ColorData? = null,
-    @kt5("corner_radius_data")
-    @qy1
+    @SerializedName("corner_radius_data")
+    @Expose
     private var cornerRadiusData: CornerRadiusData? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String? = null,
     val bgImage: ImageData? = null,
     override var extraHorizontalSpacing: Int? = null,
@@ -71,12 +71,12 @@ data class ImageTextSnippetDataType13(
 {
     // This is declared in the class body, so equals, hashCode, toString and copy() ignore it, and
     // a copy starts with null here.
-    @kt5("should_hide_gradient")
-    @qy1
+    @SerializedName("should_hide_gradient")
+    @Expose
     var shouldHideGradient: Boolean? = null
 
     // Like shouldHideGradient, this is not carried over by copy() and must be set again.
-    @kt5("top_right_icon")
-    @qy1
+    @SerializedName("top_right_icon")
+    @Expose
     var topRightIcon: IconData? = null
 }

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type30
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -19,8 +21,6 @@ import unnamed.BaseSnippetData
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Holds the content of the type-30 image-text snippet. equals, hashCode and toString below list
@@ -29,52 +29,52 @@ import unnamed.qy1
  * shouldAnimate carry no annotations, unlike the other properties.
  */
 class ImageTextSnippetDataType30(
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
-    @kt5("image1")
-    @qy1
+    @SerializedName("image1")
+    @Expose
     val imageData1: ImageData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("button")
-    @qy1
+    @SerializedName("button")
+    @Expose
     private val buttonData: ButtonData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     val borderColor: ColorData? = null,
-    @kt5("top_container")
-    @qy1
+    @SerializedName("top_container")
+    @Expose
     val topContainer: TopContainer? = null,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     val rightIcon: IconData? = null,
-    @kt5("right_button")
-    @qy1
+    @SerializedName("right_button")
+    @Expose
     val rightButton: ButtonData? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override var id: String? = null,
-    @kt5("bottom_separator")
-    @qy1
+    @SerializedName("bottom_separator")
+    @Expose
     var bottomSeparator: SnippetConfigSeparator? = null,
     val horizontalPadding : Int? = null,
     val layoutConfigData: LayoutConfigData? = null,
     override var spacingConfiguration: SpacingConfiguration? = null,
     var imageWidth: Int? = null,
     var imageHeight: Int? = null,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var shouldAnimate: Boolean? = null
 ): BaseSnippetData(), SnippetData, ImageInterface, DescriptiveTitleInterface, BackgroundColorProvider, ActionsProvider, SpacingProvider, IdentifierInterface, DynamicSnippetAnimationInterface {

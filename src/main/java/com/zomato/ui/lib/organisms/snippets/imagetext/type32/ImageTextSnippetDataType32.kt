@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type32
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -19,52 +21,50 @@ import unnamed.ContentConfigProvider
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
- * Each serialized field is read under the key given in its kt5 annotation. imageData is the only
+ * Each serialized field is read under the key given in its SerializedName annotation. imageData is the only
  * field with neither a null type nor a default, so every instance carries an image.
  * showSubtitleFlag is Transient and defaults to false, so the view shows the plain subtitle unless
  * code sets it to true. The later unannotated fields are set only through the constructor or in
  * code.
  */
 class ImageTextSnippetDataType32(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData?,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData?,
-    @kt5("bottom_button")
-    @qy1
+    @SerializedName("bottom_button")
+    @Expose
     val bottomButton: ButtonData?,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     var bgColor: ColorData? = null,
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     var borderColor: ColorData? = null,
-    @kt5("bottom_right_button")
-    @qy1
+    @SerializedName("bottom_right_button")
+    @Expose
     var bottomRightButton: ButtonData? = null,
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     var cornerRadiusData: Float? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData?,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     val rightIcon: IconData? = null,
-    @kt5("content_config")
-    @qy1
+    @SerializedName("content_config")
+    @Expose
     override var contentConfig: ContentConfigData? = null,
     @Transient
     val showSubtitleFlag: Boolean? = false,

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type38
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,77 +17,75 @@ import unnamed.RatingSnippetItemData
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every property has a default, so an instance can be built with no arguments. Properties marked
- * with kt5 carry the key they map to, such as "subtitle1" for subtitleData. The rest, including
+ * with SerializedName carry the key they map to, such as "subtitle1" for subtitleData. The rest, including
  * subtitle7Data, bookmark state and borderColor, have no key and are set only through the
  * constructor. spanLayoutConfig and bgColor are vars and count in the generated equals and
  * hashCode, so changing either after the object is stored in a hashed collection breaks lookups.
  */
 data class ImageTextSnippetDataType38(
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     val subtitle2Data: TextData? = null,
-    @kt5("subtitle3")
-    @qy1
+    @SerializedName("subtitle3")
+    @Expose
     val subtitle3Data: TextData? = null,
-    @kt5("subtitle4")
-    @qy1
+    @SerializedName("subtitle4")
+    @Expose
     val subtitle4Data: TextData? = null,
-    @kt5("subtitle5")
-    @qy1
+    @SerializedName("subtitle5")
+    @Expose
     val subtitle5Data: TextData? = null,
-    @kt5("subtitle6")
-    @qy1
+    @SerializedName("subtitle6")
+    @Expose
     val subtitle6Data: TextData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("tag")
-    @qy1
+    @SerializedName("tag")
+    @Expose
     override val tagData: TagData? = null,
-    @kt5("top_left_tag")
-    @qy1
+    @SerializedName("top_left_tag")
+    @Expose
     val topLeftTagData: TagData? = null,
-    @kt5("rating_snippet")
-    @qy1
+    @SerializedName("rating_snippet")
+    @Expose
     val ratingData: RatingSnippetItemData? = null,
-    @kt5("left_image")
-    @qy1
+    @SerializedName("left_image")
+    @Expose
     val leftImage: ImageData? = null,
-    @kt5("is_inactive")
-    @qy1
+    @SerializedName("is_inactive")
+    @Expose
     val isInActive: Boolean? = false,
-    @kt5("previous_rating_snippet")
-    @qy1
+    @SerializedName("previous_rating_snippet")
+    @Expose
     val previousRatingdata: RatingSnippetItemData? = null,
-    @kt5("subtitle8")
-    @qy1
+    @SerializedName("subtitle8")
+    @Expose
     val subtitle8Data: TextData? = null,
-    @kt5("stepper")
-    @qy1
+    @SerializedName("stepper")
+    @Expose
     val stepperData: StepperData? = null,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     override var bgColor: ColorData? = null,
     val borderColor: ColorData? = null,
     val additionalParams: Any? = null,
-    @kt5("tags")
-    @qy1
+    @SerializedName("tags")
+    @Expose
     val tags: List<TagData>? = null,
     val shouldExpandDescription: Boolean = false,
     val bookmarkId: String? = null,

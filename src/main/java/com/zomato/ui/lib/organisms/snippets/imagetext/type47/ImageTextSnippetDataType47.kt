@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type47
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -17,50 +19,48 @@ import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * cornerRadius is read only when cornerType is ROUNDED, and borderColor only when bgColor is set.
  * The view uses width and height only if both are non-null. Unlike the other fields,
- * spanLayoutConfig, height, width and spacingConfiguration carry no kt5 key.
+ * spanLayoutConfig, height, width and spacingConfiguration carry no SerializedName key.
  */
 class ImageTextSnippetDataType47(
 
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override var titleData: TextData?,
 
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData?,
 
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override var imageData: ImageData?,
 
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData?,
 
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     var borderColor: ColorData?,
 
-    @kt5("button")
-    @qy1
+    @SerializedName("button")
+    @Expose
     var buttonData: ButtonData?,
 
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData?,
 
-    @kt5("bg_corner_radius")
-    @qy1
+    @SerializedName("bg_corner_radius")
+    @Expose
     var cornerRadius: Float?,
 
-    @kt5("bg_corner_type")
-    @qy1
+    @SerializedName("bg_corner_type")
+    @Expose
     var cornerType: CornerType = CornerType.NONE,
 
     override var spanLayoutConfig: NumberTextPair?,
@@ -69,8 +69,8 @@ class ImageTextSnippetDataType47(
 
     val width: Int? = null,
 
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
 
     override val spacingConfiguration: SpacingConfig? = null

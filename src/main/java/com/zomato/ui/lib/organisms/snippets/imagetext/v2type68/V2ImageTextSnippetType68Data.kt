@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type68
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -17,52 +19,50 @@ import unnamed.ActionsProvider
 import unnamed.RatingSnippetItemData
 import unnamed.ToggleButtonDataProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Snippet payload. Every serialized field is nullable with a null default, so any key may be
  * absent. The last three fields have no key annotation.
  */
 data class V2ImageTextSnippetType68Data(
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     override var cornerRadius: Int? = null,
-    @kt5("media_content")
-    @qy1
+    @SerializedName("media_content")
+    @Expose
     val mediaContent: Media? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("top_right_container")
-    @qy1
+    @SerializedName("top_right_container")
+    @Expose
     val topRightContainer: V2ImageTextTopContainer? = null,
-    @kt5("tag")
-    @qy1
+    @SerializedName("tag")
+    @Expose
     val tag: TagData? = null,
-    @kt5("right_toggle_button")
-    @qy1
+    @SerializedName("right_toggle_button")
+    @Expose
     val rightToggleButton : ToggleButtonData? = null,
-    @kt5("bottom_tag")
-    @qy1
+    @SerializedName("bottom_tag")
+    @Expose
     val bottomTag: TagData? = null,
-    @kt5("top_left_tag")
-    @qy1
+    @SerializedName("top_left_tag")
+    @Expose
     val topLeftTag: TagData? = null,
-    @kt5("rating_snippets")
-    @qy1
+    @SerializedName("rating_snippets")
+    @Expose
     val ratingSnippetItemData : List<RatingSnippetItemData>? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("bottom_left_label")
-    @qy1
+    @SerializedName("bottom_left_label")
+    @Expose
     val bottomLeftLabel: TextData? = null,
-    @kt5("gradient")
-    @qy1
+    @SerializedName("gradient")
+    @Expose
     val gradientColorData: GradientColorData? = null,
-    @kt5("bottom_right_icon")
-    @qy1
+    @SerializedName("bottom_right_icon")
+    @Expose
     val bottomRightIcon : IconData? = null,
     var shouldShowImageOverlay : Boolean? = null,
     private var disableSnippetImpressionTracking: Boolean = false,

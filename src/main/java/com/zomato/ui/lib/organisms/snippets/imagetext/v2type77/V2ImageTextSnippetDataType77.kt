@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type77
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -8,22 +10,20 @@ import unnamed.BaseSnippetData3
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * clickAction, secondaryClickActions and spanLayoutConfig have no default and must always be
  * passed, even as null.
  */
 data class V2ImageTextSnippetDataType77(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     val image: ImageData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData?,
     override val secondaryClickActions: List<ActionItemData>?,
     override var spanLayoutConfig: NumberTextPair?

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -14,8 +16,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
 
 import unnamed.ActionsProvider
-import unnamed.kt5
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -23,28 +23,28 @@ import unnamed.UniversalItemData
  * through the constructor. It still counts toward equality and the hash.
  */
 class V3ImageTextSnippetDataType29(
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     var bgColor: ColorData? = null,
 
-    @kt5("top_container")
-    @qy1
+    @SerializedName("top_container")
+    @Expose
     val topContainer: TopContainer? = null,
 
-    @kt5("bottom_container")
-    @qy1
+    @SerializedName("bottom_container")
+    @Expose
     val bottomContainer: BottomContainer? = null,
 
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override var id: String? = null,
 
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     val rightIcon: IconData? = null,
 
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
 
     val rvItemData: UniversalItemData? = null
@@ -90,12 +90,12 @@ class V3ImageTextSnippetDataType29(
     }
 
     class BottomContainer(
-        @kt5("button")
-        @qy1
+        @SerializedName("button")
+        @Expose
         val button: ButtonData? = null,
 
-        @kt5("button2")
-        @qy1
+        @SerializedName("button2")
+        @Expose
         val button2: ButtonData? = null
     ) : Serializable {
         /**
@@ -126,32 +126,32 @@ class V3ImageTextSnippetDataType29(
      */
     class TopContainer(
 
-        @kt5("icon")
-        @qy1
+        @SerializedName("icon")
+        @Expose
         val icon: IconData? = null,
 
-        @kt5("image")
-        @qy1
+        @SerializedName("image")
+        @Expose
         val image: ImageData? = null,
 
-        @kt5("right_icon")
-        @qy1
+        @SerializedName("right_icon")
+        @Expose
         val topRightIcon: IconData? = null,
 
-        @kt5("title")
-        @qy1
+        @SerializedName("title")
+        @Expose
         override val titleData: TextData? = null,
 
-        @kt5("subtitle1")
-        @qy1
+        @SerializedName("subtitle1")
+        @Expose
         override val subtitleData: TextData? = null,
 
-        @kt5("corner_radius")
-        @qy1
+        @SerializedName("corner_radius")
+        @Expose
         override var cornerRadius: Int? = null,
 
-        @kt5("bg_color")
-        @qy1
+        @SerializedName("bg_color")
+        @Expose
         val bgColor: ColorData? = null
     ) : DescriptiveTitleInterface, CornerRadiusProvider {
         override fun equals(other: Any?): Boolean {

@@ -1,23 +1,23 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
-import unnamed.qy1
 
 class Accordion(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val title: TextData? = null,
-    @kt5("is_expanded")
-    @qy1
+    @SerializedName("is_expanded")
+    @Expose
     var isExpanded: Boolean? = null,
-    @kt5("subtitles_list")
-    @qy1
+    @SerializedName("subtitles_list")
+    @Expose
     val subtitlesList: List<SubtitleList>? = null,
-    @kt5("suffix_icon")
-    @qy1
+    @SerializedName("suffix_icon")
+    @Expose
     val suffixIcon: IconData? = null
 ) : BaseTrackingData() {
     /**

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type22
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -17,60 +19,58 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData3
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * secondaryClickActions has no default, so every caller must pass it, even as null.
  */
 class V3ImageTextSnippetDataType22(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     override val subtitle2Data: TextData? = null,
-    @kt5("right_subtitle")
-    @qy1
+    @SerializedName("right_subtitle")
+    @Expose
     val rightSubtitle: TextData? = null,
-    @kt5("accordion")
-    @qy1
+    @SerializedName("accordion")
+    @Expose
     val accordionData: Accordion? = null,
-    @kt5("stepper")
-    @qy1
+    @SerializedName("stepper")
+    @Expose
     val stepperData: StepperData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     @get:JvmName("image") @set:JvmName("image") var image: ImageData? = null,
-    @kt5("button")
-    @qy1
+    @SerializedName("button")
+    @Expose
     @get:JvmName("button") @set:JvmName("button") var button: ButtonData? = null,
-    @kt5("left_icon")
-    @qy1
+    @SerializedName("left_icon")
+    @Expose
     @get:JvmName("leftIcon") @set:JvmName("leftIcon") var leftIcon: IconData? = null,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     @get:JvmName("rightIcon") @set:JvmName("rightIcon") var rightIcon: IconData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("border")
-    @qy1
+    @SerializedName("border")
+    @Expose
     override var border: Border? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String? = null,
-    @kt5("top_tag")
-    @qy1
+    @SerializedName("top_tag")
+    @Expose
     val topTag: TagData? = null,
-    @kt5("bottom_tag")
-    @qy1
+    @SerializedName("bottom_tag")
+    @Expose
     val bottomTag: TagData? = null,
     override val secondaryClickActions: List<ActionItemData>?
 ) : UniversalItemData, TitleInterface, SubtitleInterface, Subtitle2Interface, BackgroundColorProvider, IdentifierInterface, ActionsProvider,

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -22,8 +24,6 @@ import unnamed.BgColorAware
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every property has a default, so an empty payload still builds an instance with everything
@@ -33,68 +33,68 @@ import unnamed.qy1
  * mutated while it sits in a hash-based set or map.
  */
 data class V3ImageTextSnippetType34Data(
-    @kt5("expand_collapse_config")
-    @qy1
+    @SerializedName("expand_collapse_config")
+    @Expose
     val expandCollapseConfig: V3ImageTextSnippetType34ExpandCollapseConfig? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("bottom_separator")
-    @qy1
+    @SerializedName("bottom_separator")
+    @Expose
     val bottomSeparator: SnippetConfigSeparator? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     val subtitle2Data: TextData? = null,
-    @kt5("left_image")
-    @qy1
+    @SerializedName("left_image")
+    @Expose
     val leftImage: ImageData? = null,
-    @kt5("show_tooltip_on_tag")
-    @qy1
+    @SerializedName("show_tooltip_on_tag")
+    @Expose
     val showToolTipOnTag: Boolean? = false,
-    @kt5("tag")
-    @qy1
+    @SerializedName("tag")
+    @Expose
     val tagData: TagData? = null,
-    @kt5("button")
-    @qy1
+    @SerializedName("button")
+    @Expose
     val button: ButtonData? = null,
-    @kt5("button2")
-    @qy1
+    @SerializedName("button2")
+    @Expose
     val rightButton: ButtonData? = null,
-    @kt5("subtitle3_list")
-    @qy1
+    @SerializedName("subtitle3_list")
+    @Expose
     val subtitleItemsData: List<ZIconWithTextData>? = null,
-    @kt5("gradient_data")
-    @qy1
+    @SerializedName("gradient_data")
+    @Expose
     override var gradientColorData: GradientColorData? = null,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     val rightIcon: IconData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("bottom_tooltip_data")
-    @qy1
+    @SerializedName("bottom_tooltip_data")
+    @Expose
     val bottomToolTipData: V3ImageTextSnippetType34BottomToolTipData? = null,
-    @kt5("bottom_container_items")
-    @qy1
+    @SerializedName("bottom_container_items")
+    @Expose
     val bottomContainerItems: List<V3Type34BottomContainerItemData>? = null,
-    @kt5("checkbox")
-    @qy1
+    @SerializedName("checkbox")
+    @Expose
     val checkBoxData: CheckBoxData? = null,
-    @kt5("switch")
-    @qy1
+    @SerializedName("switch")
+    @Expose
     val switchData: SwitchRadioSnippetData? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override var id: String? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
     val cornerRadius: Float? = null,

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -12,19 +12,19 @@ import java.io.Serializable
  * on an existing instance.
  */
 data class V3ImageTextSnippetType34ExpandCollapseConfig(
-    @kt5("collapse_state_title")
-    @qy1
+    @SerializedName("collapse_state_title")
+    @Expose
     val collapsedStateTitle: TextData? = null,
-    @kt5("expand_state_title")
-    @qy1
+    @SerializedName("expand_state_title")
+    @Expose
     val expandStateTitle: TextData? = null,
-    @kt5("left_image")
-    @qy1
+    @SerializedName("left_image")
+    @Expose
     val leftImage: ImageData? = null,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     val rightIcon: IconData? = null,
-    @kt5("is_collapsed")
-    @qy1
+    @SerializedName("is_collapsed")
+    @Expose
     var isCollapsed: Boolean? = null,
 ) : Serializable

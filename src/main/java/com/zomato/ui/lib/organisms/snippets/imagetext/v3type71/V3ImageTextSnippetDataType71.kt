@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type71
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
@@ -8,30 +10,28 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.ActionsProvider
 import unnamed.SnippetData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field is nullable with a null default, so a payload that omits any key still builds. The
  * view fills in a default radius and transparent colors for whatever is absent.
  */
 class V3ImageTextSnippetDataType71(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
-    @kt5("button")
-    @qy1
+    @SerializedName("button")
+    @Expose
     val buttonData: ButtonData? = null,
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     val cornerRadius: Float? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     var bgColor: ColorData? = null,
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     val borderColor: ColorData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData? = null
 ) : Serializable, SnippetData, ActionsProvider, TitleInterface, SubtitleInterface

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type77
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,12 +9,10 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import unnamed.BgColorAware
-import unnamed.kt5
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.BaseSnippetData3
 import unnamed.ActionsProvider
-import unnamed.qy1
 import unnamed.UniversalItemData
 
 /**
@@ -20,17 +20,17 @@ import unnamed.UniversalItemData
  * bgColor, spanLayoutConfig and isLoading are mutable yet feed equals and hashCode.
  */
 class V3ImageTextSnippetDataType77(
-  @field:kt5("top_container")
-  @field:qy1
+  @field:SerializedName("top_container")
+  @field:Expose
   @get:JvmName("topContainer") val topContainer: V3Type77TopContainerData? = null,
-  @field:kt5("bottom_container")
-  @field:qy1
+  @field:SerializedName("bottom_container")
+  @field:Expose
   @get:JvmName("bottomContainer") val bottomContainer: V3Type77BottomContainerData? = null,
-  @field:kt5("click_action")
-  @field:qy1
+  @field:SerializedName("click_action")
+  @field:Expose
   override val clickAction: ActionItemData? = null,
-  @field:kt5("bg_image")
-  @field:qy1
+  @field:SerializedName("bg_image")
+  @field:Expose
   @get:JvmName("bgImageData") val bgImageData: ImageData? = null,
   override val id: String? = null,
   override val secondaryClickActions: List<ActionItemData?>? = null,

@@ -1,45 +1,45 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type8
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * One row of the snippet. Every field is nullable. The tracked flag inherited from
  * BaseTrackingData lets the row view log this object only once.
  */
 data class V3ImageTextSnippetType8ItemData(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val titleData: TextData? = null,
 
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     val subtitle1Data: TextData? = null,
 
-    @kt5("left_image")
-    @qy1
+    @SerializedName("left_image")
+    @Expose
     val leftImageData: ImageData? = null,
 
-    @kt5("right_image")
-    @qy1
+    @SerializedName("right_image")
+    @Expose
     val rightImageData: ImageData? = null,
 
-    @kt5("title_tag")
-    @qy1
+    @SerializedName("title_tag")
+    @Expose
     val titleTagData: TagData? = null,
 
-    @kt5("bottom_button")
-    @qy1
+    @SerializedName("bottom_button")
+    @Expose
     val bottomButton: ButtonData? = null,
 
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     val clickAction: ActionItemData? = null,
 
 ) : BaseTrackingData()

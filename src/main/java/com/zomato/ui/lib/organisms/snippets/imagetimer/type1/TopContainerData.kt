@@ -1,28 +1,28 @@
 package com.zomato.ui.lib.organisms.snippets.imagetimer.type1
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Serializable, so Java serialization of this object works only if every non-null field value is
  * serializable too.
  */
 class TopContainerData(
-    @kt5("left_image")
-    @qy1
+    @SerializedName("left_image")
+    @Expose
     val leftImage: ImageData? = null,
-    @kt5("right_image")
-    @qy1
+    @SerializedName("right_image")
+    @Expose
     val rightImage: ImageData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val titleData: TextData? = null,
-    @kt5("separator")
-    @qy1
+    @SerializedName("separator")
+    @Expose
     val separator: SnippetConfigSeparator? = null,
 ) : Serializable {
     /**

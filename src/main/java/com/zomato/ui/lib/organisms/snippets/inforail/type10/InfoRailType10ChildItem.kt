@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type10
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.inforail.type3.InfoRailType3
 import unnamed.InfoRailContainerData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -12,14 +12,14 @@ import java.io.Serializable
  * other three.
  */
 class InfoRailType10ChildItem(
-    @kt5("visible_cards")
-    @qy1
+    @SerializedName("visible_cards")
+    @Expose
     val visibleCards: Float?,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val titleData: TextData?,
-    @kt5("items")
-    @qy1
+    @SerializedName("items")
+    @Expose
     val items: List<InfoRailType3>?,
     var data: InfoRailContainerData?
 ) : Serializable {

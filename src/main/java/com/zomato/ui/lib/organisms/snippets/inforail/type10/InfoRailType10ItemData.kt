@@ -1,17 +1,17 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type10
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 class InfoRailType10ItemData(
-    @kt5("header")
-    @qy1
+    @SerializedName("header")
+    @Expose
     val header: InfoRailType10HeaderData?,
-    @kt5("data")
-    @qy1
+    @SerializedName("data")
+    @Expose
     val data: InfoRailType10ChildItem?
 ) : BaseSnippetData(), ActionsProvider, UniversalItemData {
 

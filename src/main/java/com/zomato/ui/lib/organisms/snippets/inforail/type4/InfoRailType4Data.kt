@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type4
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -17,8 +19,6 @@ import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.ToggleButtonProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Data for an info rail type 4 snippet. Every field is nullable, so a missing value stays null and
@@ -26,42 +26,42 @@ import unnamed.qy1
  * below.
  */
 data class InfoRailType4Data(
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData?,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData?,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     val bgColor: ColorData?,
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     val borderColor: ColorData?,
-    @kt5("toggle_button")
-    @qy1
+    @SerializedName("toggle_button")
+    @Expose
     private val toggleButton: ToggleButtonData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData?,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>?,
-    @kt5("should_round_corner")
-    @qy1
+    @SerializedName("should_round_corner")
+    @Expose
     val shouldRoundCorner: Boolean? = null,
-    @kt5("elevation")
-    @qy1
+    @SerializedName("elevation")
+    @Expose
     val elevation: Float? = null,
-    @kt5("right_icon")
-    @qy1
+    @SerializedName("right_icon")
+    @Expose
     val rightIcon: IconData? = null,
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String? = null,
     override var spanLayoutConfig: NumberTextPair? = null,
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     override var cornerRadius: Int? = null
 ) : BaseSnippetData(), ImageInterface,
     TitleInterface, UniversalItemData, ActionsProvider, ToggleButtonProvider, SpanLayoutAware,

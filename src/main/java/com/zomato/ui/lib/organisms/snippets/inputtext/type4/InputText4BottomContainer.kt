@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.inputtext.type4
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -7,18 +9,15 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 
-import unnamed.kt5
-import unnamed.qy1
-
 /**
  * Every field defaults to null, so a missing key still builds. bottomClickAction is private, yet
  * equals and copy still include it.
  */
 data class InputText4BottomContainer(
-    @qy1 @kt5("title") val title: TextData? = null,
-    @qy1 @kt5("button") val button: ButtonData? = null,
-    @qy1 @kt5("image") val image: ImageData? = null,
-    @qy1 @kt5("bottom_click_action") private var bottomClickAction: ActionItemData? = null
+    @Expose @SerializedName("title") val title: TextData? = null,
+    @Expose @SerializedName("button") val button: ButtonData? = null,
+    @Expose @SerializedName("image") val image: ImageData? = null,
+    @Expose @SerializedName("bottom_click_action") private var bottomClickAction: ActionItemData? = null
 ) : Serializable {
 
 }

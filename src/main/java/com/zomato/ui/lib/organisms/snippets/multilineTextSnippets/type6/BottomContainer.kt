@@ -1,17 +1,17 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 class BottomContainer(
-        @kt5("title")
-        @qy1
+        @SerializedName("title")
+        @Expose
         val title: TextData? = null,
-        @kt5("bg_color")
-        @qy1
+        @SerializedName("bg_color")
+        @Expose
         val bgColor: ColorData? = null
 ) : Serializable {
     /**

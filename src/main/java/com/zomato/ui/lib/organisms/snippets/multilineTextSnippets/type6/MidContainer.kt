@@ -1,25 +1,25 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.kt5
-import unnamed.qy1
 
 class MidContainer(
-        @kt5("title")
-        @qy1
+        @SerializedName("title")
+        @Expose
         val title: TextData? = null,
-        @kt5("suffix_icon")
-        @qy1
+        @SerializedName("suffix_icon")
+        @Expose
         val endIcon: IconData? = null,
-        @kt5("is_expanded")
-        @qy1
+        @SerializedName("is_expanded")
+        @Expose
         var isExpanded: Int? = null,
-        @kt5("items")
-        @qy1
+        @SerializedName("items")
+        @Expose
         val textList: ArrayList<MultilineTextSnippetDataType1>? = null
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

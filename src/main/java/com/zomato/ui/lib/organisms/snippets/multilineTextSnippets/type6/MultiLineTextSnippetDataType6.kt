@@ -1,21 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type6
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData
-import unnamed.kt5
-import unnamed.qy1
 
 class MultiLineTextSnippetDataType6(
-        @kt5("top_container")
-        @qy1
+        @SerializedName("top_container")
+        @Expose
         val topContainer: TopContainer? = null,
 
-        @kt5("middle_container")
-        @qy1
+        @SerializedName("middle_container")
+        @Expose
         val midContainer: MidContainer? = null,
 
-        @kt5("bottom_container")
-        @qy1
+        @SerializedName("bottom_container")
+        @Expose
         val bottomContainer: BottomContainer? = null
 ) : BaseSnippetData(), SnippetData {
     /**

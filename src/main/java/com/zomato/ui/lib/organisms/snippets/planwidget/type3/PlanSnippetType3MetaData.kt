@@ -1,18 +1,18 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type3
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.DiffUtilDataInterface
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Both id and comparisonHash must be passed, but either may be null.
  */
 data class PlanSnippetType3MetaData(
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String?,
-    @kt5("hash")
-    @qy1
+    @SerializedName("hash")
+    @Expose
     override val comparisonHash: String?
 ) : DiffUtilDataInterface, Serializable

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type3
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.DiffUtilDataInterface
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
@@ -8,25 +10,23 @@ import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
- * spanLayoutConfig and spacingConfiguration carry no kt5 or qy1 annotations, unlike the other
+ * spanLayoutConfig and spacingConfiguration carry no SerializedName or Expose annotations, unlike the other
  * fields.
  */
 data class PlanWidgetSnippetDataType3(
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String?,
-    @kt5("hash")
-    @qy1
+    @SerializedName("hash")
+    @Expose
     override val comparisonHash: String?,
-    @kt5("state")
-    @qy1
+    @SerializedName("state")
+    @Expose
     var state: PlanSnippetDataType3State?,
-    @kt5("state_config")
-    @qy1
+    @SerializedName("state_config")
+    @Expose
     val stateConfig: Map<PlanSnippetDataType3State, PlanSnippetDataType3>?,
     override var spanLayoutConfig: NumberTextPair?,
     override var spacingConfiguration: SpacingConfig3?,

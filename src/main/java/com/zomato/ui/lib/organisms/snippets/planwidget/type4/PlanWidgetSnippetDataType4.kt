@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.planwidget.type4
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -11,8 +13,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.lib.organisms.snippets.accordion.type8.AccordionSnippetDataType8
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built with any subset of
@@ -21,46 +21,46 @@ import unnamed.qy1
  * their names are bound to the implemented interfaces.
  */
 data class PlanWidgetSnippetDataType4(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     private val title: TextData? = null,
-    @kt5("suffix_title_image")
-    @qy1
+    @SerializedName("suffix_title_image")
+    @Expose
     private val suffixTitleImage: ImageData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     private val subtitle: TextData? = null,
-    @kt5("bg_image")
-    @qy1
+    @SerializedName("bg_image")
+    @Expose
     private val bgImage: ImageData? = null,
-    @kt5("right_title")
-    @qy1
+    @SerializedName("right_title")
+    @Expose
     private val rightTitle: TextData? = null,
-    @kt5("items")
-    @qy1
+    @SerializedName("items")
+    @Expose
     private val items: List<AccordionSnippetDataType8>? = null,
-    @kt5("bottom_container")
-    @qy1
+    @SerializedName("bottom_container")
+    @Expose
     private val bottomContainer: BottomContainerData? = null,
-    @kt5("top_separator")
-    @qy1
+    @SerializedName("top_separator")
+    @Expose
     private val topSeparator: SnippetConfigSeparator? = null,
-    @kt5("bottom_separator")
-    @qy1
+    @SerializedName("bottom_separator")
+    @Expose
     private val bottomSeparator: SnippetConfigSeparator? = null,
-    @kt5("bottom_strip")
-    @qy1
+    @SerializedName("bottom_strip")
+    @Expose
     private val bottomStrip: BottomStripData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val actionItemData: ActionItemData? = null,
-    @kt5("should_show_shimmer")
-    @qy1
+    @SerializedName("should_show_shimmer")
+    @Expose
     private var shouldShowShimmer: Boolean? = null,
-    @kt5("items_top_margin")
-    @qy1
+    @SerializedName("items_top_margin")
+    @Expose
     private var itemsTopMargin: Int? = null
 ) : BaseSnippetData(), UniversalItemData, BackgroundColorProvider, ActionItemInterface, ActionsProvider

@@ -1,32 +1,32 @@
 package com.zomato.ui.lib.organisms.snippets.promo.type6
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field is nullable and has a default: auto-scroll off, a zero scroll duration, and no click
  * action, secondary actions or background colour.
  */
 class PromoRailType6Data(
-    @kt5("should_auto_scroll")
-    @qy1
+    @SerializedName("should_auto_scroll")
+    @Expose
     private var shouldAutoScroll: Boolean? = false,
-    @kt5("auto_scroll_duration")
-    @qy1
+    @SerializedName("auto_scroll_duration")
+    @Expose
     private val autoScrollDuration: Long? = 0,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("secondary_click_actions")
-    @qy1
+    @SerializedName("secondary_click_actions")
+    @Expose
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null
 ) : BaseSnippetData(), ActionsProvider, UniversalItemData, BackgroundColorProvider

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.radiobutton.type9
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,8 +15,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field has a default, so an instance can be built with no arguments. isInActive alone
@@ -23,50 +23,50 @@ import unnamed.qy1
  * this class reads them.
  */
 data class RadioSnippetType9Data(
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     override val id: String? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override var titleData: TextData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitleData: TextData? = null,
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     val subtitle2Data: TextData? = null,
-    @kt5("default_selected")
-    @qy1
+    @SerializedName("default_selected")
+    @Expose
     private var isDefaultSelected: Boolean? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     private val clickAction: ActionItemData? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     private var borderColor: ColorData? = null,
-    @kt5("tag")
-    @qy1
+    @SerializedName("tag")
+    @Expose
     private var tag: TagData? = null,
-    @kt5("left_image")
-    @qy1
+    @SerializedName("left_image")
+    @Expose
     private val leftImage: ImageData? = null,
     override var parentId: String? = null,
-    @kt5("is_inactive")
-    @qy1
+    @SerializedName("is_inactive")
+    @Expose
     private var isInActive: Boolean? = false
 ) : BaseSnippetData(), IdentifierInterface, UniversalItemData, ActionsProvider, TitleInterface,
     SubtitleInterface, BackgroundColorProvider, ParentIdentifierInterface
  {
 
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     val cornerRadius: Int? = null
 
-    @kt5("border_width")
-    @qy1
+    @SerializedName("border_width")
+    @Expose
     val borderWidth: Int? = null
 
     /**

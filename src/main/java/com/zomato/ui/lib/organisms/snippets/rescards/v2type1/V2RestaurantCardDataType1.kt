@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type1
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
@@ -13,8 +15,6 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.data.map.MapData
 import com.zomato.ui.lib.organisms.snippets.rescards.ResBottomContainer
 import unnamed.ClickableSnippetData
-import unnamed.kt5
-import unnamed.qy1
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.VerticalSubtitleProvider
@@ -30,60 +30,60 @@ import unnamed.RatingSnippetItemData
 import unnamed.KeysProvider
 
 data class V2RestaurantCardDataType1(
-    @kt5("is_inactive")
-    @qy1
+    @SerializedName("is_inactive")
+    @Expose
     val isInActive: Boolean? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val title: TextData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitle: TextData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
-    @kt5("vertical_subtitles")
-    @qy1
+    @SerializedName("vertical_subtitles")
+    @Expose
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
-    @kt5("bottom_container_items")
-    @qy1
+    @SerializedName("bottom_container_items")
+    @Expose
     val bottomImageSubtitle: List<ResBottomContainer>? = null,
-    @kt5("top_right_tag")
-    @qy1
+    @SerializedName("top_right_tag")
+    @Expose
     override val imageTopTagText: TagData? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
     override var spanLayoutConfig: SpanLayoutConfig? = null,
-    @kt5("top_tags")
-    @qy1
+    @SerializedName("top_tags")
+    @Expose
     val topTags: List<TagData>? = null,
-    @kt5("bottom_tags")
-    @qy1
+    @SerializedName("bottom_tags")
+    @Expose
     val bottomTags: List<TagData>? = null,
-    @kt5("info_title")
-    @qy1
+    @SerializedName("info_title")
+    @Expose
     val infoTitle: TextData? = null,
-    @kt5("action_buttons")
-    @qy1
+    @SerializedName("action_buttons")
+    @Expose
     val actionButtons: List<ButtonData>? = null,
-    @kt5("map_data")
-    @qy1
+    @SerializedName("map_data")
+    @Expose
     val mapData: MapData? = null,
-    @kt5("rating_snippets")
-    @qy1
+    @SerializedName("rating_snippets")
+    @Expose
     val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     override var borderColor: ColorData? = null,
     val isAd: Boolean? = null,
     val rating: RatingData? = null,
     val rightBottomFeatureImage: ImageData? = null,
-    @kt5("right_button")
-    @qy1
+    @SerializedName("right_button")
+    @Expose
     val rightToggleButton: ToggleButtonData? = null,
     var ratingSize: String = "400",
     override var baseAnimData: KeysProvider? = null

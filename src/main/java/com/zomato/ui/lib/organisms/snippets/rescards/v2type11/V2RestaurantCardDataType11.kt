@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,8 +14,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1Data
-import unnamed.kt5
-import unnamed.qy1
 import unnamed.RatingSnippetItemData
 import unnamed.SerializableMarker
 import unnamed.SerializableModel
@@ -27,51 +27,51 @@ import unnamed.VerticalSubtitleProvider
  * enableScrolling is mutable and defaults to true, while a missing isInActive stays null.
  */
 open class V2RestaurantCardDataType11(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val title: TextData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     override val subtitle: TextData? = null,
-    @kt5("subtitle2")
-    @qy1
+    @SerializedName("subtitle2")
+    @Expose
     private val subtitle2: TextData? = null,
-    @kt5("subtitle3")
-    @qy1
+    @SerializedName("subtitle3")
+    @Expose
     private val subtitle3: TextData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
-    @kt5("top_left_image")
-    @qy1
+    @SerializedName("top_left_image")
+    @Expose
     private val topLeftImageData: ImageData? = null,
 
-    @kt5("tag1")
-    @qy1
+    @SerializedName("tag1")
+    @Expose
     private val topLeftTag: TagData? = null,
-    @kt5("rating_snippets")
-    @qy1
+    @SerializedName("rating_snippets")
+    @Expose
     private val ratingSnippetItemData: List<RatingSnippetItemData>? = null,
-    @kt5("media_carousel")
-    @qy1
+    @SerializedName("media_carousel")
+    @Expose
     private val mediaCarousel: List<MediaSnippetType1Data>? = null,
-    @kt5("right_button")
-    @qy1
+    @SerializedName("right_button")
+    @Expose
     private val topRightToggleButton: ToggleButtonData? = null,
-    @kt5("vertical_subtitles")
-    @qy1
+    @SerializedName("vertical_subtitles")
+    @Expose
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val clickAction: ActionItemData? = null,
-    @kt5("expandable_container_data")
-    @qy1
+    @SerializedName("expandable_container_data")
+    @Expose
     private val expandableContainerData: ExpandableContainerData? = null,
-    @kt5("is_inactive")
-    @qy1
+    @SerializedName("is_inactive")
+    @Expose
     private val isInActive: Boolean? = null,
-    @kt5("enable_scrolling")
-    @qy1
+    @SerializedName("enable_scrolling")
+    @Expose
     private var enableScrolling: Boolean? = true,
     flag: Boolean = false,
     value: Int? = null) : BaseSnippetData(), UniversalItemData,

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -13,41 +15,39 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ToolTipProvider
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field defaults to null, so any subset may be set. Only the three z-prefixed fields lack
- * kt5 and qy1 annotations. toolTipDataContainer overrides the ToolTipProvider member, so tooltip
+ * SerializedName and Expose annotations. toolTipDataContainer overrides the ToolTipProvider member, so tooltip
  * lookups through that interface read this field.
  */
 data class BottomContainerData(
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     val bgColor: ColorData? = null,
-    @kt5("bg_gradient")
-    @qy1
+    @SerializedName("bg_gradient")
+    @Expose
     val gradientColorData: GradientColorData? = null,
-    @kt5("border")
-    @qy1
+    @SerializedName("border")
+    @Expose
     val border: Border? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val titleData: TextData? = null,
-    @qy1
-    @kt5("click_action")
+    @Expose
+    @SerializedName("click_action")
     val clickAction: ActionItemData? = null,
-    @kt5("prefix_image")
-    @qy1
+    @SerializedName("prefix_image")
+    @Expose
     val prefixImageData: ImageData? = null,
-    @kt5("should_align_prefix_image")
-    @qy1
+    @SerializedName("should_align_prefix_image")
+    @Expose
     val shouldAlignPrefixImage: Boolean? = null,
-    @qy1
-    @kt5("suffix_icon")
+    @Expose
+    @SerializedName("suffix_icon")
     val suffixIconData: IconData? = null,
-    @kt5("tooltip")
-    @qy1
+    @SerializedName("tooltip")
+    @Expose
     override val toolTipDataContainer: ZTooltipDataContainer? = null,
     val zTextData: ZTextData? = null,
     val zPrefixImageData: ZImageData? = null,

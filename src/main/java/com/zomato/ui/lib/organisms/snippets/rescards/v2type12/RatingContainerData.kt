@@ -1,19 +1,19 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.RatingSnippetItemData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
  * Java serialization throws if a non-null field's type isn't Serializable.
  */
 data class RatingContainerData(
-    @kt5("rating")
-    @qy1
+    @SerializedName("rating")
+    @Expose
     val ratingData: RatingSnippetItemData? = null,
-    @kt5("right_button")
-    @qy1
+    @SerializedName("right_button")
+    @Expose
     val rightButton: ButtonData? = null
 ) : Serializable

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type12
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ZImageData
@@ -7,22 +9,20 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.zdatainterfaces.ZImageTitleInterface
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * titleData is private, so outside code reaches the title only through zTitleData. All fields
  * except clickAction lack defaults and must be passed, even as null.
  */
 data class TopContainerData(
-    @kt5("prefix_image")
-    @qy1
+    @SerializedName("prefix_image")
+    @Expose
     val imageData: ImageData?,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     private val titleData: TextData?,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     val clickAction: ActionItemData? = null,
     override val zImageData: ZImageData?,
     override val zTitleData: ZTextData?

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type6
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -10,22 +12,20 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * One bottom item of a restaurant card: an image, a title, a right icon and a button, on a solid
  * or gradient background.
  */
 data class ImageTitleWithGradientData(
-    @kt5("image") @qy1 val image: ImageData? = null,
-    @kt5("title") @qy1 val titleData: TextData? = null,
-    @kt5("right_icon") @qy1 val rightIcon: IconData? = null,
-    @kt5("button") @qy1 val button: ButtonData? = null,
-    @kt5("separator_color") @qy1 val separatorColor: ColorData? = null,
-    @kt5("tooltip_container") @qy1 val toolTipDataContainer: ZTooltipDataContainer? = null,
-    @kt5("bg_color") @qy1 val bgColor: ColorData? = null,
-    @kt5("gradient") @qy1 val gradientColorData: GradientColorData? = null,
+    @SerializedName("image") @Expose val image: ImageData? = null,
+    @SerializedName("title") @Expose val titleData: TextData? = null,
+    @SerializedName("right_icon") @Expose val rightIcon: IconData? = null,
+    @SerializedName("button") @Expose val button: ButtonData? = null,
+    @SerializedName("separator_color") @Expose val separatorColor: ColorData? = null,
+    @SerializedName("tooltip_container") @Expose val toolTipDataContainer: ZTooltipDataContainer? = null,
+    @SerializedName("bg_color") @Expose val bgColor: ColorData? = null,
+    @SerializedName("gradient") @Expose val gradientColorData: GradientColorData? = null,
 ) : BaseTrackingData() {
     val imageData: ZImageData?
         get() = image?.let { ZImageData.create(it) }

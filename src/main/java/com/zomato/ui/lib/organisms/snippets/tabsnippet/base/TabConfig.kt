@@ -1,110 +1,110 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every property is nullable with a null default, so an absent value means unset, and callers must
  * choose their own fallback. Implementing Serializable means any non-null ColorData, Border or
  * TabMode held here must be serializable too, or writing the object fails. The var properties take
  * part in the generated equals and hashCode, so changing one after the object is stored in a
- * hash-based set or map key breaks lookups. Properties marked JvmField carry no kt5 name. The two
+ * hash-based set or map key breaks lookups. Properties marked JvmField carry no SerializedName name. The two
  * active colors also list an alternate name.
  */
 data class TabConfig(
-    @kt5("id")
-    @qy1
+    @SerializedName("id")
+    @Expose
     val id: String? = null,
 
-    @kt5("dont_propagate_filters")
-    @qy1
+    @SerializedName("dont_propagate_filters")
+    @Expose
     val dontPropagateFilters: Boolean? = null,
 
-    @kt5("tab_indicator_color")
-    @qy1
+    @SerializedName("tab_indicator_color")
+    @Expose
     val indicatorColor: ColorData? = null,
 
-    @kt5("tab_mode")
-    @qy1
+    @SerializedName("tab_mode")
+    @Expose
     val tabMode: TabMode? = null,
 
-    @kt5("max_width")
-    @qy1
+    @SerializedName("max_width")
+    @Expose
     val maxWidth: Int? = null,
 
-    @kt5("corner_radius")
-    @qy1
+    @SerializedName("corner_radius")
+    @Expose
     val cornerRadius: Int? = null,
 
-    @kt5(value = "active_primary_color", alternate = ["selected_color"])
-    @qy1
+    @SerializedName(value = "active_primary_color", alternate = ["selected_color"])
+    @Expose
     val activePrimaryColor: ColorData? = null,
 
-    @kt5(value = "active_secondary_color", alternate = ["unselected_color"])
-    @qy1
+    @SerializedName(value = "active_secondary_color", alternate = ["unselected_color"])
+    @Expose
     val activeSecondaryColor: ColorData? = null,
 
-    @kt5("selected_border_color")
-    @qy1
+    @SerializedName("selected_border_color")
+    @Expose
     val selectedBorderColor: ColorData? = null,
 
-    @kt5("unselected_border_color")
-    @qy1
+    @SerializedName("unselected_border_color")
+    @Expose
     val unselectedBorderColor: ColorData? = null,
 
-    @kt5("selected_text_color")
-    @qy1
+    @SerializedName("selected_text_color")
+    @Expose
     val selectedTextColor: ColorData? = null,
 
-    @kt5("unselected_text_color")
-    @qy1
+    @SerializedName("unselected_text_color")
+    @Expose
     val unselectedTextColor: ColorData? = null,
 
-    @kt5("selected_subtitle_text_color")
-    @qy1
+    @SerializedName("selected_subtitle_text_color")
+    @Expose
     val selectedSubtitleTextColor: ColorData? = null,
 
-    @kt5("unselected_subtitle_text_color")
-    @qy1
+    @SerializedName("unselected_subtitle_text_color")
+    @Expose
     val unselectedSubtitleTextColor: ColorData? = null,
 
-    @kt5("indicator_height")
-    @qy1
+    @SerializedName("indicator_height")
+    @Expose
     val indicatorHeight: Int? = null,
 
-    @kt5("wrap_height")
-    @qy1
+    @SerializedName("wrap_height")
+    @Expose
     var wrapHeight: Boolean? = null,
 
-    @kt5("alignment")
-    @qy1
+    @SerializedName("alignment")
+    @Expose
     var alignment: String? = null,
     
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     var bgColor: ColorData? = null,
 
-    @kt5("selected_border_width")
-    @qy1
+    @SerializedName("selected_border_width")
+    @Expose
     val selectedBorderWidth: Int? = null,
     
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     val borderColor: ColorData? = null,
 
-    @kt5("border_width")
-    @qy1
+    @SerializedName("border_width")
+    @Expose
     val borderWidth: Int? = null,
 
-    @kt5("stick_on_top")
-    @qy1
+    @SerializedName("stick_on_top")
+    @Expose
     val shouldStickToTopOnScroll: Boolean? = null,
 
-    @kt5("unselected_bg_color")
-    @qy1
+    @SerializedName("unselected_bg_color")
+    @Expose
     val unselectedBgColor: ColorData? = null,
 
     @JvmField
@@ -134,8 +134,8 @@ data class TabConfig(
     @JvmField
     val unselectedBgColorData: ColorData? = null,
 
-    @kt5("tab_height")
-    @qy1
+    @SerializedName("tab_height")
+    @Expose
     var tabHeight: Int? = null,
 
     @JvmField
@@ -144,26 +144,26 @@ data class TabConfig(
     @JvmField
     val unselectedTitleFontType: Int? = null,
 
-    @kt5("is_full_width")
-    @qy1
+    @SerializedName("is_full_width")
+    @Expose
     var isFullWidth: Boolean? = null,
 
     @JvmField
     val shouldNotShowTabRippleColor: Boolean? = null,
 
-    @kt5("should_pre_curate_children")
-    @qy1
+    @SerializedName("should_pre_curate_children")
+    @Expose
     var shouldPreCurateChildren: Boolean? = null,
         
-        @kt5("border")
-        @qy1
+        @SerializedName("border")
+        @Expose
         var border: Border? = null,
 
     @JvmField
     val selectedTextColorAttrID: Int? = null,
 
-    @kt5("reload_data_below_tab_rail")
-    @qy1
+    @SerializedName("reload_data_below_tab_rail")
+    @Expose
     val reloadDataBelowTabRail: Boolean? = null
 
 ) : Serializable

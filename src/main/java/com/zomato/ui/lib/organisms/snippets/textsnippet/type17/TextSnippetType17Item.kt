@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type17
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -7,36 +9,34 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Equality, hash and text form are written by hand and cover all six constructor fields. A new
  * field has to be added to all three, or equal-looking items will compare or hash differently.
  */
 class TextSnippetType17Item(
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
     
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     val clickAction: ActionItemData? = null,
     
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
     
-    @kt5("border")
-    @qy1
+    @SerializedName("border")
+    @Expose
     override var border: Border? = null,
     
-    @kt5("value")
-    @qy1
+    @SerializedName("value")
+    @Expose
     var value: Float? = null,
     
-    @kt5("bottom_container")
-    @qy1
+    @SerializedName("bottom_container")
+    @Expose
     val bottomContainer: TextSnippetType17ItemBottomContainer? = null
 ) : BaseSnippetData(),
     TitleInterface,

@@ -1,24 +1,24 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type17
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Being Serializable, an instance is only written by Java serialization if the ColorData and
  * TextData values it holds are serializable as well.
  */
 class TextSnippetType17ItemBottomContainer(
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
     
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null
 ) : Serializable,
     BackgroundColorProvider,

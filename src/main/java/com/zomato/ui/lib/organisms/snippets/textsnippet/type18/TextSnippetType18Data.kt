@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type18
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,32 +11,30 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.BgColorAware
 import unnamed.UniversalItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Equality, hash and text form cover all five constructor fields by hand. Any new field must be
  * added to each of them.
  */
 class TextSnippetType18Data(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
 
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     override var bgColor: ColorData? = null,
 
-    @kt5("bg_gradient")
-    @qy1
+    @SerializedName("bg_gradient")
+    @Expose
     override var gradientColorData: GradientColorData? = null,
 
-    @kt5("top_separator")
-    @qy1
+    @SerializedName("top_separator")
+    @Expose
     val topSeparator: SnippetConfigSeparator? = null,
 
-    @kt5("bottom_separator")
-    @qy1
+    @SerializedName("bottom_separator")
+    @Expose
     val bottomSeparator: SnippetConfigSeparator? = null
 ) : BaseSnippetData(),
     TitleInterface,

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.ticker.type2
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BottomButtonInterface
@@ -7,8 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.kt5
-import unnamed.qy1
 import unnamed.SnippetData
 import java.io.Serializable
 
@@ -17,25 +17,25 @@ import java.io.Serializable
  * the view data gets no images at all.
  */
 data class TickerSnippetType2Data(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData?,
-    @kt5("items")
-    @qy1
+    @SerializedName("items")
+    @Expose
     val tickerItems: List<TickerItemData?>?,
-    @kt5("bottom_button")
-    @qy1
+    @SerializedName("bottom_button")
+    @Expose
     override val bottomButton: ButtonData?,
-    @kt5("identifier")
-    @qy1
+    @SerializedName("identifier")
+    @Expose
     override val id: String? = null
 ) : BaseSnippetData(), TitleInterface, SnippetData, IdentifierInterface, BottomButtonInterface {
     /**
      * One ticker entry. Entries without an image url are dropped when the view data is built.
      */
     class TickerItemData(
-        @kt5("image")
-        @qy1
+        @SerializedName("image")
+        @Expose
         val image: ImageData?
     ) : Serializable
 }

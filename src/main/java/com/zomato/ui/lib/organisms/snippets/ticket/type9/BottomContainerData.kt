@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type9
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.kt5
-import unnamed.qy1
 import java.io.Serializable
 
 /**
@@ -12,28 +12,28 @@ import java.io.Serializable
  * reads each one through a safe call.
  */
 data class BottomContainerData(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val titleData: TextData? = null,
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     val subtitleData: TextData? = null,
-    @kt5("subtitle1")
-    @qy1
+    @SerializedName("subtitle1")
+    @Expose
     val subtitle1Data: TextData? = null,
-    @kt5("right_title")
-    @qy1
+    @SerializedName("right_title")
+    @Expose
     val rightTitleData: TextData? = null,
-    @kt5("right_subtitle")
-    @qy1
+    @SerializedName("right_subtitle")
+    @Expose
     val rightSubTitleData: TextData? = null,
-    @kt5("right_subtitle_1")
-    @qy1
+    @SerializedName("right_subtitle_1")
+    @Expose
     val rightSubTitle1Data: TextData? = null,
-    @kt5("button")
-    @qy1
+    @SerializedName("button")
+    @Expose
     val buttonData: ButtonData? = null,
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     val image: ImageData? = null
 ): Serializable

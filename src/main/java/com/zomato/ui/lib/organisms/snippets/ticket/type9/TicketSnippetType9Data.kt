@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type9
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BorderProvider
-import unnamed.kt5
-import unnamed.qy1
 import unnamed.SnippetData
 import java.io.Serializable
 
@@ -15,17 +15,17 @@ import java.io.Serializable
  * data to each.
  */
 data class TicketSnippetType9Data(
-    @kt5("scallop_color_config")
-    @qy1
+    @SerializedName("scallop_color_config")
+    @Expose
     private val scallopColorConfig: ColorData? = null,
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     val titleData: TextData? = null,
-    @kt5("bottom_container")
-    @qy1
+    @SerializedName("bottom_container")
+    @Expose
     val bottomContainer: BottomContainerData? = null,
-    @kt5("border_data")
-    @qy1
+    @SerializedName("border_data")
+    @Expose
     override var border: Border?=null
 ): Serializable , SnippetData,ActionsProvider,
     BorderProvider

@@ -1,29 +1,29 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.base
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ViewPagerItemData
-import unnamed.kt5
-import unnamed.qy1
 
 open class BaseViewPagerSnippetData<T: ViewPagerItemData>() : BaseSnippetData() {
-    @kt5("items")
-    @qy1
+    @SerializedName("items")
+    @Expose
     val items: MutableList<T>? = mutableListOf()
 
-    @kt5("should_show_cross")
-    @qy1
+    @SerializedName("should_show_cross")
+    @Expose
     var shouldShowCross: Boolean? = null
         private set
 
-    @kt5("banner_id")
-    @qy1
+    @SerializedName("banner_id")
+    @Expose
     private var bannerId: String? = null
 
     /**
      * Read by the auto-scroll timer on every tick, so changing it later pauses or resumes
      * scrolling.
      */
-    @kt5("should_auto_scroll")
-    @qy1
+    @SerializedName("should_auto_scroll")
+    @Expose
     var shouldAutoScroll: Boolean? = false
 }

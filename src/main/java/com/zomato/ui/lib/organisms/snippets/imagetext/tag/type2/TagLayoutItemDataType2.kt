@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.tag.type2
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -13,36 +15,34 @@ import unnamed.ActionsProvider
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * Every field is nullable and defaults to null, so the object can be built with no arguments and
  * any field may be absent.
  */
 data class TagLayoutItemDataType2(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override val titleData: TextData? = null,
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
 
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
 
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     override val actionItemData: ActionItemData? = null,
 
-    @kt5("border_color")
-    @qy1
+    @SerializedName("border_color")
+    @Expose
     @get:JvmName("borderColorData") val borderColorData: ColorData? = null,
 
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     @get:JvmName("bgColorData") val bgColorData: ColorData? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.tag.type3
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -13,36 +15,34 @@ import unnamed.ActionsProvider
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * titleData and bgColorData are var. Because data-class equals and hashCode include them, changing
  * either alters equality and the hash.
  */
 data class TagLayoutItemDataType3(
-    @kt5("title")
-    @qy1
+    @SerializedName("title")
+    @Expose
     override var titleData: TextData? = null,
 
-    @kt5("subtitle")
-    @qy1
+    @SerializedName("subtitle")
+    @Expose
     override val subtitleData: TextData? = null,
 
-    @kt5("image")
-    @qy1
+    @SerializedName("image")
+    @Expose
     override val imageData: ImageData? = null,
 
-    @kt5("right_button")
-    @qy1
+    @SerializedName("right_button")
+    @Expose
     val rightButton: ButtonData? = null,
 
-    @kt5("items")
-    @qy1
+    @SerializedName("items")
+    @Expose
     val items: List<TagData>? = null,
 
-    @kt5("bg_color")
-    @qy1
+    @SerializedName("bg_color")
+    @Expose
     @get:JvmName("bgColorData") @set:JvmName("bgColorData") var bgColorData: ColorData? = null,
 
     override var spanLayoutConfig: SpanLayoutConfig? = null,

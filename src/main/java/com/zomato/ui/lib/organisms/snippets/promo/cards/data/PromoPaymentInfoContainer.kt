@@ -1,18 +1,18 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.data
 
-import unnamed.kt5
-import unnamed.qy1
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is optional and stays null when it is missing from the payload.
  */
 data class PromoPaymentInfoContainer(
-    @kt5("sdk_data")
-    @qy1
+    @SerializedName("sdk_data")
+    @Expose
     val paymentSdkData: String? = null,
 
-    @kt5("should_start_payment_selection")
-    @qy1
+    @SerializedName("should_start_payment_selection")
+    @Expose
     val shouldStartPaymentSelection: Boolean? = null
 ) : Serializable

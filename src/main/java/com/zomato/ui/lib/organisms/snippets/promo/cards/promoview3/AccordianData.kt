@@ -1,31 +1,31 @@
 package com.zomato.ui.lib.organisms.snippets.promo.cards.promoview3
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2.MultilineTextItemData
-import unnamed.kt5
-import unnamed.qy1
 
 /**
  * isExpanded is mutable, so the open state can change after parsing. Each state has its own button
  * data.
  */
 data class AccordianData(
-    @kt5("is_expanded")
-    @qy1
+    @SerializedName("is_expanded")
+    @Expose
     var isExpanded: Boolean? = null,
-    @kt5("expanded_button")
-    @qy1
+    @SerializedName("expanded_button")
+    @Expose
     val expandedButtonData: ButtonData? = null,
-    @kt5("collapse_button")
-    @qy1
+    @SerializedName("collapse_button")
+    @Expose
     val collapsedButtonData: ButtonData? = null,
-    @kt5("items")
-    @qy1
+    @SerializedName("items")
+    @Expose
     val items: List<MultilineTextItemData>? = null,
-    @kt5("click_action")
-    @qy1
+    @SerializedName("click_action")
+    @Expose
     val action: ActionItemData? = null,
 ) : BaseTrackingData()
