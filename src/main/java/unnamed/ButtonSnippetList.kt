@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type12.ButtonSnippetType12Data
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 

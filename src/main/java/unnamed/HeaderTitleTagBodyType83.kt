@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type83.HeaderTitleTagBodyType83SnippetData
 
 /**

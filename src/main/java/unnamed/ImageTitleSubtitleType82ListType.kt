@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type82.ImageTitleSubtitleType82Data
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 

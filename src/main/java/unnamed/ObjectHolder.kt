@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Concrete subclass that fixes the TypeToken type argument to Any.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * TypeToken reads its type from this subclass, so the subclass must exist.
  */

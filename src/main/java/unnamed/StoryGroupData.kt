@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.zStories.data.ZStoriesNetworkData
 import com.zomato.android.zcommons.zStories.data.ZVibesTopContainer
 import com.zomato.ui.atomiclib.data.ColorData

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * The subclass keeps the HashMap<String, String> type arguments at runtime, which a plain class
  * literal loses.

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.type30.ImageTagTitleSubtitleSnippetType30Data
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 

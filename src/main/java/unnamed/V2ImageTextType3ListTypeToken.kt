@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.v2.v2type3.V2ImageTextSnippetType3Data
 
 /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.snippets.v2.v2type2.V2ImageTitleSubtitleType2Data
 
 /**

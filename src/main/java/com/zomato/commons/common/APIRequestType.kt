@@ -1,7 +1,7 @@
 package com.zomato.commons.common
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant serializes as its lowercase name, the same string held in type.

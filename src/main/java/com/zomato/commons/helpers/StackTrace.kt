@@ -1,8 +1,8 @@
 package com.zomato.commons.helpers
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Fields are private and are written out under their snake_case JSON keys.

@@ -1,10 +1,9 @@
 package com.zomato.commons.perftrack
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Both fields are non-null strings, serialized under the keys "type" and "message".

@@ -1,10 +1,9 @@
 package com.zomato.commons.polling
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 class Client: Serializable{
     @Expose

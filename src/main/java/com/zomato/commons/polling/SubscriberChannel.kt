@@ -1,11 +1,10 @@
 package com.zomato.commons.polling
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
-
-import unnamed.SerializedName
 
 /**
  * The fields are private and never assigned here, so values come only from the defaults or from

@@ -1,7 +1,7 @@
 package com.application.zomato.tabbed.data
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.tabbed.data.ActionBarItemData
 import com.zomato.android.zcommons.tabbed.data.NavigationHeaderData
 

@@ -1,8 +1,8 @@
 package com.calvizo.onboarding.models.language
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.SerializedName
 
 /**
  * Equality and hashing cover only title and languageList. State inherited from GeneralResponse is

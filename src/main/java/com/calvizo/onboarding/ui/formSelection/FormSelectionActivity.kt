@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheet
 import com.library.zomato.uikit.views.ZImageView
 import com.library.zomato.uikit.views.emptystates.NoContentView

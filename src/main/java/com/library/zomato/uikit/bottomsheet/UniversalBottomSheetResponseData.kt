@@ -2,6 +2,7 @@ package com.library.zomato.uikit.bottomsheet
 
 import com.calvizo.storeob.R
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.dialog.LottieData
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.IconData
@@ -13,7 +14,6 @@ import java.io.Serializable
 import unnamed.BottomSheetConfig
 import unnamed.ResourceUtils
 import unnamed.RiderSnippetResponseData
-import unnamed.SerializedName
 import unnamed.SnippetLayoutUtils
 import unnamed.SnippetSpacingData
 import unnamed.TextSnippetData2

@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.curator
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.SerializedName
 
 data class OpenGalleryActionData(
     @SerializedName("images")

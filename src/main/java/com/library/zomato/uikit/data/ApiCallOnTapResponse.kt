@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.SerializedName
 
 /**
  * Actions sit under data.action_list, and either level is null when absent.

@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * One config can list several parent highlights under the same duration.

@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Only the colour has a default, so parentId and childIds must be passed, even as null.

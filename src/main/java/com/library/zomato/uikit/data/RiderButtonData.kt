@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.Labeled
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 class RiderButtonData(

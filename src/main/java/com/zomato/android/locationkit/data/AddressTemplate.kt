@@ -1,10 +1,10 @@
 package com.zomato.android.locationkit.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.LocationAudioData
-import unnamed.SerializedName
 import java.io.Serializable
 
 data class AddressTemplate(

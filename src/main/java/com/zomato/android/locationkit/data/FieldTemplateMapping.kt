@@ -1,7 +1,7 @@
 package com.zomato.android.locationkit.data
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

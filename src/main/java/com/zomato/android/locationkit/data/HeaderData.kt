@@ -2,7 +2,7 @@ package com.zomato.android.locationkit.data
 
 import com.google.gson.JsonParseException
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.text.TextData

@@ -1,7 +1,7 @@
 package com.zomato.android.locationkit.data
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.data.map.MapData
 import java.io.Serializable

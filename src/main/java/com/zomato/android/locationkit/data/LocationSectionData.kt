@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import unnamed.JsonElement
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.Locale

@@ -1,9 +1,9 @@
 package com.zomato.android.locationkit.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.android.locationkit.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.uitracking.TrackingData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

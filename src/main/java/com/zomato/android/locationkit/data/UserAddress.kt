@@ -1,12 +1,12 @@
 package com.zomato.android.locationkit.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.aerobar
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The Gson type token of AerobarSavedCartData; it adds no members.

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.datePicker
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
-import unnamed.SerializedName
 
 /**
  * selectedData holds the "selected_date" key; both strings may be null.

@@ -1,11 +1,11 @@
 package com.zomato.android.zcommons.fullPageAnimationActivity
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Serializable so it can be passed as the "init_model" intent extra that FullPageAnimationActivity

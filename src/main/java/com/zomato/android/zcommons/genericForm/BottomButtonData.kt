@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.genericForm
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * A payload missing either key leaves that field null.

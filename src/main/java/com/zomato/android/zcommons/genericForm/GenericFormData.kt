@@ -1,11 +1,11 @@
 package com.zomato.android.zcommons.genericForm
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.filters.data.SearchData.FilterInfo
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.checkbox.type1.CheckBoxModel
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 
 /**
  * Every field is optional, so callers must cope with a null header, filter info, checkbox or items

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.genericForm
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.BlockerItemData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * response and status have no defaults, so Kotlin callers must pass both explicitly, though either

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.data.BaseResponse
 import com.zomato.android.zcommons.genericsnippetslist.BottomStickySnippetData
 import com.zomato.android.zcommons.search.data.SearchTabData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

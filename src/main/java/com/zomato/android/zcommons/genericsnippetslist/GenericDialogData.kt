@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.genericsnippetslist
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 
 /**
  * Snippet list, footer and styling for a generic dialog; every field is optional and may be absent

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.kyc
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.util.ArrayList
-import unnamed.SerializedName
 
 /**
  * Fields to confirm, each with its own action, plus a success action; all may be null.

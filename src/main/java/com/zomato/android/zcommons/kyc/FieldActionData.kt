@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.kyc
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.SerializedName
 
 /**
  * Pairs a field id with its confirm action; either may be null.

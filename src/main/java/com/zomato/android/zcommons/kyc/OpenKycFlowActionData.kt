@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.kyc
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Serializing succeeds only if the held ActionItemData values are serializable too; post body and

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.SerializedName
 
 /**
  * The key "postback_params" maps to postParams. The annotation, not the property name, fixes the

@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.otpBottomSheet
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Every field is nullable with a null default, so any absent key leaves that field null.

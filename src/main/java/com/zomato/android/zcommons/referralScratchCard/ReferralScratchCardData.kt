@@ -1,13 +1,13 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.lib.data.action.BlockerItemData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * One rewards page: its header, the snippets of its list, its bottom button, and the postback

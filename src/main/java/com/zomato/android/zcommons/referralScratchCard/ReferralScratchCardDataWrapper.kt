@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * A rewards page response: its status ("success" when it holds a page) and the page.

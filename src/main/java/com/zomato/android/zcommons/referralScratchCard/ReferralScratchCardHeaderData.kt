@@ -1,12 +1,12 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * The header of a rewards page: title, subtitle, image, colours and the toolbar's icons.

@@ -1,11 +1,10 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Both fields default to null, so a payload missing "page" or "data" still builds. Serializable

@@ -1,10 +1,9 @@
 package com.zomato.android.zcommons.referralScratchCard
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * "post_body" is kept as a raw string and stays null when the key is absent. Serializable so it

@@ -1,10 +1,9 @@
 package com.zomato.android.zcommons.search
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Request body for coordinates. Either value may be null.

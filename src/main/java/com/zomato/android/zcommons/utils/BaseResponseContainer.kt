@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.utils
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic wrapper for a payload nested under the "response" key.

@@ -1,8 +1,8 @@
 package com.zomato.commons.network.certificatePinning
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Both fields default to null when omitted. Expiry is kept as an unparsed string.

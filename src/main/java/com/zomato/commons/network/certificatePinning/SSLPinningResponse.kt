@@ -1,8 +1,8 @@
 package com.zomato.commons.network.certificatePinning
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * sslPinning defaults to true when omitted, and servers defaults to null rather than an empty

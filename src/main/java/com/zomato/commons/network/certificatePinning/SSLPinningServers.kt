@@ -1,8 +1,8 @@
 package com.zomato.commons.network.certificatePinning
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Omitted fields default to null for the lists and to false for allowAllSubdomains. The SHA256 key

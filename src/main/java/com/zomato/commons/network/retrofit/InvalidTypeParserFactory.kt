@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -28,7 +29,6 @@ import unnamed.Origin
 import unnamed.SerializationUtils
 import unnamed.TagRegistry2
 import unnamed.TypeAdapterFactory
-import unnamed.TypeToken
 
 /**
  * Wraps each adapter Gson builds so that a failure reading one value is reported and that value

@@ -1,7 +1,7 @@
 package com.zomato.driver.core.firebase
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as {"token": ...}; the private field is read only through serialization.

@@ -1,8 +1,8 @@
 package com.zomato.driver.core.presignedurl
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.SerializedName
 import java.io.Serializable
 import java.util.UUID
 

@@ -1,8 +1,8 @@
 package com.zomato.driver.core.presignedurl
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.SerializedName
 
 /**
  * The payload sits under "data" and is null when that key is absent.

@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
@@ -41,7 +42,6 @@ import unnamed.AnalyticsEventType
 import unnamed.AssetSelfieProgressUpdater
 import unnamed.BrightnessAnalyzer
 import unnamed.CaptureClickListener
-import unnamed.CaptureException
 import unnamed.FragmentAssetSelfieBinding
 import unnamed.IdGenerator
 import unnamed.ImageClassifier
@@ -218,7 +218,7 @@ class AssetSelfieFragment : BaseFragmentV2() {
             analyticsTracker.trackCameraException(exception.message)
         }
 
-        override fun onCaptureError(exception: CaptureException) {
+        override fun onCaptureError(exception: ImageCaptureException) {
             analyticsTracker.trackCameraException(exception.message)
             ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))
         }

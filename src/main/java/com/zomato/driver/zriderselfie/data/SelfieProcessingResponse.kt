@@ -1,9 +1,9 @@
 package com.zomato.driver.zriderselfie.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheetResponseData
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.SerializedName
 
 /**
  * The answer of a selfie status check: GeneralResponse's status (200 done, 816 retry limit reached,

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
@@ -54,7 +55,6 @@ import unnamed.NetworkConstants
 import unnamed.RemoteConfig
 import unnamed.ResourceUtils
 import unnamed.SelfieAnalyticsTracker
-import unnamed.SelfieCaptureException
 import unnamed.SelfieIntentBuilder
 import unnamed.SelfieRetakeClickListener
 import unnamed.SelfieState
@@ -176,7 +176,7 @@ class FaceSelfieFragment : BaseFragmentV2() {
             analytics.trackCameraException(exception.message)
         }
 
-        override fun onCaptureError(exception: SelfieCaptureException) {
+        override fun onCaptureError(exception: ImageCaptureException) {
             autoCaptureStarted = false
             analytics.trackCameraException(exception.message)
             ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))

@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderselfie.ml
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class which stores the DateTime stamp at which Machine Learning(ML) Model was downloaded and the number of download attempts.

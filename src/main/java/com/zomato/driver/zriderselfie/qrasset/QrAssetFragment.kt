@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -47,7 +48,6 @@ import unnamed.QrAssetSetupLambda
 import unnamed.QrAssetTracker
 import unnamed.QrImageAnalyzer
 import unnamed.ResourceUtils
-import unnamed.SelfieCaptureException
 import unnamed.SelfieState
 import unnamed.SelfieViewModel
 import unnamed.ValidationStateObserver
@@ -199,7 +199,7 @@ class QrAssetFragment : Hilt_QrAssetFragment() {
             showErrorMessage(ResourceUtils.getString(R.string.something_went_wrong_generic))
         }
 
-        override fun onCaptureError(selfieCaptureException: SelfieCaptureException) {
+        override fun onCaptureError(selfieCaptureException: ImageCaptureException) {
             isScanning = true
             tracker.reportException(selfieCaptureException.message.toString())
             showErrorMessage(ResourceUtils.getString(R.string.something_went_wrong_generic))

@@ -15,12 +15,12 @@ import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
 import com.zomato.driver.zriderselfie.ui.SelfieCameraView
 import java.io.File
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import unnamed.FragmentSelfieCaptureBinding
 import unnamed.IdGenerator
 import unnamed.ResourceUtils
 import unnamed.SelfieAnalyticsTracker
 import unnamed.SelfieCaptureClickListener
-import unnamed.SelfieCaptureException
 import unnamed.ViewBindingHelper
 
 /**
@@ -80,7 +80,7 @@ class SelfieCaptureFragment : BaseFragmentV2() {
         override fun onException(exception: Exception) {
             logger.trackCameraException(exception.message)
         }
-        override fun onCaptureError(exception: SelfieCaptureException) {
+        override fun onCaptureError(exception: ImageCaptureException) {
             logger.trackCameraException(exception.message)
             ResourceUtils.showToast(ResourceUtils.getString(R.string.image_capture_failed))
         }

@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.SerializedName
 
 /**
  * The data of a "custom_alert" action: the actions of the alert's positive, negative and neutral

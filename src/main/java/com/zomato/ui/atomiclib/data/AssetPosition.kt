@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /** A point of a game board: an asset placed at a centre, or a step of the avatar's path. */

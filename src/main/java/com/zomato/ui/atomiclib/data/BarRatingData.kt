@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A rating shown as a bar of stars (rating type "bar"): the rating's value and colours, with an

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** One board of the game snippet: its background asset and the assets placed on it. */

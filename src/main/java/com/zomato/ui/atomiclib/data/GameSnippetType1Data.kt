@@ -1,10 +1,10 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 import java.io.Serializable
 

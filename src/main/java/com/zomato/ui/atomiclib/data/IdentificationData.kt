@@ -1,11 +1,10 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.DiffUtilDataInterface
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * The JSON key "hash" maps to comparisonHash; both fields are nullable.

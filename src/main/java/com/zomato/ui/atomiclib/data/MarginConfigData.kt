@@ -1,10 +1,9 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * The 0 defaults don't make these non-null, so callers must handle null as well as 0.

@@ -3,13 +3,12 @@ package com.zomato.ui.atomiclib.data
 import android.view.View
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
 import java.lang.ref.WeakReference
-
-import unnamed.SerializedName
 
 /**
  * view is transient and weakly held, so it isn't serialized and doesn't keep the View alive.

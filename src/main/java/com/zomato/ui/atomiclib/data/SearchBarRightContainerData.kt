@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.ToolTipProvider
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.SerializedName
 
 /**
  * Contents of the search bar's right-hand side. Title, subtitle, tooltip and click action are

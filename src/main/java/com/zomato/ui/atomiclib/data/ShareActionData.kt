@@ -1,10 +1,10 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
-import unnamed.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still parses. JSON key "no_crop" maps to

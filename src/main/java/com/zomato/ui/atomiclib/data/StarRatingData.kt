@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inherits everything from RatingData and adds only an optional icon.

@@ -1,12 +1,11 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still builds. Only title is var and

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 
@@ -9,7 +10,6 @@ import unnamed.BaseSnippetData
 import unnamed.NumberTextPair
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
-import unnamed.SerializedName
 
 data class StickySnippetType1Data(@SerializedName("top_container_color")
                                   @Expose

@@ -1,11 +1,10 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-
-import unnamed.SerializedName
 
 /**
  * Several properties are named differently from their JSON keys: "gap" is initialAnimationDelay,

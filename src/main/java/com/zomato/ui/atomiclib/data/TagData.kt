@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.ActionsProvider
 import unnamed.BorderProvider
 import unnamed.SecondaryActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

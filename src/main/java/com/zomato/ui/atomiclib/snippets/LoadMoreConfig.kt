@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.snippets
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

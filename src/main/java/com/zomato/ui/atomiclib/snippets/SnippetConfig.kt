@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.snippets
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * The "snippet_config" object of a snippet response: its id and the separators drawn above and

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.snippets
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IdentificationData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BorderProvider
-import unnamed.SerializedName
 import unnamed.ShouldAddOffsetProvider
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.uitracking
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.TrackableItem
 import java.io.Serializable
 

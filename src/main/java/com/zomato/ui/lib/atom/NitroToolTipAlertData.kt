@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.atom
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import unnamed.CornerRadiusData2
-import unnamed.SerializedName
 import unnamed.SnippetData
 
 /**

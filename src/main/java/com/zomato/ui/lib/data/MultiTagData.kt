@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.interfaces.IconInterface
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
-import unnamed.SerializedName
 
 /**
  * Both dates stay raw strings. Either is null when its key is absent.

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationsSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import unnamed.TypeToken
 
 /**
  * Preserves the CalculationsSnippetDataType1 item type that erasure would otherwise lose.

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.utils
 
 import com.google.gson.JsonDeserializer
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextSnippetDataType15
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.V2ImageTextSnippetType63Data
@@ -12,7 +13,6 @@ import java.lang.reflect.Type
 import java.util.Locale
 import unnamed.JsonObject
 import unnamed.TrackingRegistry
-import unnamed.TypeToken
 
 /**
  * Base of the snippet deserialisers: maps a snippet type string to the class of its body and

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ImageTextSnippetDataType29
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import unnamed.TypeToken
 
 /**
  * Keeps the ImageTextSnippetDataType29 list response type available at runtime via subclassing.

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.imagetext.type38.ImageTextSnippetDataType38
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import unnamed.TypeToken
 
 /**
  * Subclassing retains the ImageTextSnippetDataType38 item type inside the list response.

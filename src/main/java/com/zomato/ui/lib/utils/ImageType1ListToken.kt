@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.image.type1.ImageSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import unnamed.TypeToken
 
 /**
  * The ImageSnippetDataType1 list response type stays concrete at runtime via subclassing.

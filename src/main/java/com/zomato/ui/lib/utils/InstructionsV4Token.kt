@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.instructions.v4.InstructionsV4Data
-import unnamed.TypeToken
 
 /**
  * Runtime type for one InstructionsV4Data object, not a list response.

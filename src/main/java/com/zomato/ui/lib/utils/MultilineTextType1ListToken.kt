@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
-import unnamed.TypeToken
 
 /**
  * Preserves the MultilineTextSnippetDataType1 item type inside the list response.

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.utils
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Untyped target; the result is whatever generic structure the parser builds.

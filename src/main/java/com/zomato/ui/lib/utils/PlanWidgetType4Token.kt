@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.planwidget.type4.PlanWidgetSnippetDataType4
-import unnamed.TypeToken
 
 /**
  * Single PlanWidgetSnippetDataType4 object type, kept available at runtime by subclassing.

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.crystal.data.RiderRatingSnippetData
-import unnamed.TypeToken
 
 /**
  * Single RiderRatingSnippetData type, captured at runtime through subclassing.

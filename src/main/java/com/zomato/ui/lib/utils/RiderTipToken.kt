@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.crystal.data.RiderTipSnippetData
-import unnamed.TypeToken
 
 /**
  * Runtime type for one RiderTipSnippetData, not wrapped in a list response.

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
-import unnamed.TypeToken
 
 /**
  * Runtime type for one TabSnippetType3Data, with no list wrapper around it.

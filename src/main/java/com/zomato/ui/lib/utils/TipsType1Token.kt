@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType1
-import unnamed.TypeToken
 
 /**
  * Runtime type for a single TipsSnippetDataType1, not wrapped in a list response.

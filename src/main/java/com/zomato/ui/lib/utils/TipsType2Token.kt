@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetDataType2
-import unnamed.TypeToken
 
 /**
  * Single TipsSnippetDataType2 object type, kept at runtime through subclassing.

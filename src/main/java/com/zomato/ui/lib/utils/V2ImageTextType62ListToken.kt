@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type62.V2ImageTextSnippetDataType62
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import unnamed.TypeToken
 
 /**
  * Keeps the V2ImageTextSnippetDataType62 list response type concrete at runtime.

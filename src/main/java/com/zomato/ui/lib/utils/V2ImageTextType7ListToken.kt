@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils
 
 import unnamed.ImageTextSnippetType7Data
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import unnamed.TypeToken
 
 /**
  * Captures SnippetItemListResponse of V2ImageTextSnippetDataType7 despite generic erasure.

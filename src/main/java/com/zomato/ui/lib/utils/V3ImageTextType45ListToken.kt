@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.utils
 
 import unnamed.ZV3ImageTextSnippetDataType45
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.models.SnippetItemListResponse
-import unnamed.TypeToken
 
 /**
  * Subclassing preserves the V3ImageTextSnippetDataType45 argument through erasure.

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.utils
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType7
-import unnamed.TypeToken
 
 /**
  * Runtime type for one VideoSnippetDataType7, with no list response wrapper.

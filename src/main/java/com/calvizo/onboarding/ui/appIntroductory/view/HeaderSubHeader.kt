@@ -2,12 +2,12 @@ package com.calvizo.onboarding.ui.appIntroductory.view
 
 import com.calvizo.storeob.R
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import java.io.Serializable
 import unnamed.ResourceUtils
-import unnamed.SerializedName
 
 /**
  * Both defaults read string resources through ResourceUtils at construction time, so building an

@@ -1,10 +1,9 @@
 package com.library.zomato.uikit.snippetUtils.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Payload of an external web view action. The url may be absent, so readers must handle null.

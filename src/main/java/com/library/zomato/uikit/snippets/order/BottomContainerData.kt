@@ -1,14 +1,13 @@
 package com.library.zomato.uikit.snippets.order
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Style and content for one tappable container. Every field may be null, and ButtonContainerView

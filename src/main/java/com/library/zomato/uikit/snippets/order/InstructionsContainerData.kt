@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.order
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -2,7 +2,7 @@ package com.library.zomato.uikit.snippets.type1
 
 import com.calvizo.storeob.R
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type28.StrokeDetails
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData

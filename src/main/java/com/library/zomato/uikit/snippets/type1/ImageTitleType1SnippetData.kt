@@ -3,7 +3,7 @@ package com.library.zomato.uikit.snippets.type1
 import android.content.Context
 import com.calvizo.storeob.R
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData

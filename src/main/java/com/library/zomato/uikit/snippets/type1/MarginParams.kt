@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type1
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type11
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface

@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type13
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /** Titles that flip by one after another on a coloured strip. */

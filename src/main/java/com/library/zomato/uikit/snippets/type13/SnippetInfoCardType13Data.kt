@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type13
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
-import unnamed.SerializedName
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData

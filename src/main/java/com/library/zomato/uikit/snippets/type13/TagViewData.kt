@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type13
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Tag shown on the card; "gradient" feeds the tag title background. clickAction is not read by

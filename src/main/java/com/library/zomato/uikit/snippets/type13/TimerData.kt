@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.snippets.type13
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Only startTime is read here, compared against epoch seconds; endTime and duration are not used.

@@ -2,8 +2,8 @@ package com.library.zomato.uikit.snippets.type19
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData

@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type21
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.JsonExposed
 import unnamed.JsonKey
 
 /**
@@ -11,7 +11,7 @@ import unnamed.JsonKey
  */
 class TagViewData(
     @JsonKey("title")
-    @JsonExposed var title: TextData? = null,
+    @Expose var title: TextData? = null,
     @JsonKey("gradient")
-    @JsonExposed var bgColor: GradientColorData? = null
+    @Expose var bgColor: GradientColorData? = null
 ) : Serializable

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type23
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
-import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.VerticalSubtitleProvider
 

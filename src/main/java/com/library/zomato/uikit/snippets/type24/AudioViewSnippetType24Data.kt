@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.type24
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type13.TagViewData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfigurationHolder
 import unnamed.UniversalItemData

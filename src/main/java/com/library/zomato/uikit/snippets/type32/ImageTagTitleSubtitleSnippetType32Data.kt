@@ -2,6 +2,7 @@ package com.library.zomato.uikit.snippets.type32
 
 import android.graphics.drawable.Drawable
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type38
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type66.PillSnippetType66Data
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BorderProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type44
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.SnippetData

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type48
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.BorderProvider
 import unnamed.IconImageType48ViewData
 import unnamed.IntPair
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 import unnamed.WorkManagerSetup
 import unnamed.getColorFromData

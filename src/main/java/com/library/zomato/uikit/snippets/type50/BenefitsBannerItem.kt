@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type50
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.IClickActionHandler

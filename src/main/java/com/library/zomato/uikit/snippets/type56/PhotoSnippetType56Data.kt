@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type56
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
@@ -15,7 +16,6 @@ import unnamed.SpanLayoutAware
 import unnamed.SpacingConfigurable
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData
-import unnamed.SerializedName
 
 class PhotoSnippetType56Data(
     @SerializedName("title") @Expose override val titleData: TextData? = null,

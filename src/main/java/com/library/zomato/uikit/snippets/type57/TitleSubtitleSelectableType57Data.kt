@@ -2,6 +2,7 @@ package com.library.zomato.uikit.snippets.type57
 
 import android.util.TypedValue
 import com.calvizo.storeob.R
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -11,7 +12,6 @@ import unnamed.ActionsProvider
 import unnamed.AppContextHolder
 import unnamed.DimensionUtils
 import unnamed.IntPair
-import unnamed.JsonExpose
 import unnamed.JsonKey
 import unnamed.NumberTextPair
 import unnamed.ResourceUtils
@@ -25,25 +25,25 @@ import unnamed.getColorFromData
  */
 data class TitleSubtitleSelectableType57Data(
     @JsonKey("id")
-    @JsonExpose
+    @Expose
     private val id: Int,
     @JsonKey("title")
-    @JsonExpose
+    @Expose
     private val title: TextData? = null,
     @JsonKey("image")
-    @JsonExpose
+    @Expose
     private val image: ImageData? = null,
     @JsonKey("config")
-    @JsonExpose
+    @Expose
     private val config: TabConfig? = null,
     @JsonKey("selected_right_icon_data")
-    @JsonExpose
+    @Expose
     private val selectedRightIconData: IconData? = null,
     @JsonKey("unselected_right_icon_data")
-    @JsonExpose
+    @Expose
     private val unselectedRightIconData: IconData? = null,
     @JsonKey("right_icon_to_top")
-    @JsonExpose
+    @Expose
     private val rightIconToTop: Boolean = false,
     override var spanLayoutConfig: NumberTextPair?,
 ) : UniversalItemData, SpanLayoutAware, ActionsProvider {

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type58
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData

@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.snippets.type59
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type66.PillSnippetType66Data
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,6 +1,6 @@
 package com.library.zomato.uikit.snippets.type60
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.UniversalItemData
 
 /**

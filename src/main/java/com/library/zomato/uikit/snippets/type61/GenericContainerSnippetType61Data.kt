@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type61
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.BgColorAware
 import unnamed.RiderSnippetResponseData
-import unnamed.SerializedName
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData

@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.snippets.type62
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 
 /**
  * Header row shown above the snippet. The JSON key "text" fills title, so the key and the property

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type62
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.library.zomato.uikit.snippets.type13.ScrollingData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider

@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.snippets.type63
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -3,6 +3,7 @@ package com.library.zomato.uikit.snippets.type64
 import android.view.ViewGroup
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.data.RiderButtonData
 import com.library.zomato.uikit.dialog.LottieData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -17,7 +18,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.IconStyleData
 import unnamed.Labeled
 import unnamed.Padding
-import unnamed.SerializedName
 import unnamed.SnippetData3
 import unnamed.UniversalItemData
 

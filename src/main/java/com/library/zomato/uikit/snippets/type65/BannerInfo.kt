@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type65
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type1.MarginParams
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type66
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalItemData

@@ -1,7 +1,7 @@
 package com.library.zomato.uikit.snippets.type67
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.SnippetData
 

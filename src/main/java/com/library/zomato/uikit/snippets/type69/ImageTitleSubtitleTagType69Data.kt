@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type69
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TagInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.SpacingConfigurable
 import unnamed.SpacingConfig3
 import unnamed.UniversalRvData

@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type72
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * A border from the server: its colour and its width in pixels.

@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type74
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

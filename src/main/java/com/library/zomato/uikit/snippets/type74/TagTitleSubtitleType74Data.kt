@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type74
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.order.BottomContainerData
 import com.library.zomato.uikit.snippets.order.ButtonContainerData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.util.ArrayList
-import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData

@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type78
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type12.StrokeDetails
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -17,7 +18,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 class ImageTagRightTitleType78Data(

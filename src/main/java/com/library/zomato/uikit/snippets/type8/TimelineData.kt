@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type8
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Both fields are optional; a null color falls back to transparent in TimelineType8SnippetData.

@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.snippets.type8
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Each slot is optional; a null slot becomes a null StatusHolder in createViewData, not a default

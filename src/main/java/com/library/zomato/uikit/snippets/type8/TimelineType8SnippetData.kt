@@ -2,6 +2,7 @@ package com.library.zomato.uikit.snippets.type8
 
 import com.calvizo.storeob.R
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.MarginConfigData
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import unnamed.IconStyleData
 import unnamed.NullableStateQuad
 import unnamed.ResourceUtils
-import unnamed.SerializedName
 import unnamed.StatusHolder
 import unnamed.TimelineSnippetData
 import unnamed.UniversalItemData

@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.type80
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type22.ImageTitleSnippetType22Data
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * The list is read from the "items" key but exposed as summaryData. A missing key leaves it null,

@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type80
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type12.StrokeDetails
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

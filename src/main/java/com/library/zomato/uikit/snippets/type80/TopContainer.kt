@@ -1,13 +1,13 @@
 package com.library.zomato.uikit.snippets.type80
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * showSeparator defaults to false when the argument is omitted. Its nullable type still allows

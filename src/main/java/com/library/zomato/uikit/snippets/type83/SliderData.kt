@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type83
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Presence of this object shows the slider; actionData is private and not read in this card.

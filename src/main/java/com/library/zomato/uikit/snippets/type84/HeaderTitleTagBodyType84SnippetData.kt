@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type84
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type72.StrokeData
 import com.library.zomato.uikit.snippets.type83.SliderData
 import com.library.zomato.uikit.snippets.type87.TagTitleSubtitleSeparatorType87Data
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
-import unnamed.SerializedName
 import unnamed.UniversalRvData
 
 /**

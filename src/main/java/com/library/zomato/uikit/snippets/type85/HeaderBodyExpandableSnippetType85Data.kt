@@ -1,9 +1,9 @@
 package com.library.zomato.uikit.snippets.type85
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.snippets.type72.StrokeData
 import unnamed.RiderSnippetResponseData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

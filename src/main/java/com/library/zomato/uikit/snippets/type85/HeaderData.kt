@@ -1,10 +1,10 @@
 package com.library.zomato.uikit.snippets.type85
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Header of a type-85 snippet. Which right icon shows depends on the snippet's isExpanded flag.

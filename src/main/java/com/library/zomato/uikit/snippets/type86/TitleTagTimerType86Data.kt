@@ -1,6 +1,7 @@
 package com.library.zomato.uikit.snippets.type86
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.library.zomato.uikit.snippets.type72.StrokeData
 import java.io.Serializable
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

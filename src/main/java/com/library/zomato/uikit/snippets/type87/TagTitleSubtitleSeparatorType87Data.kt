@@ -1,13 +1,13 @@
 package com.library.zomato.uikit.snippets.type87
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
-import unnamed.SerializedName
 import unnamed.StringUtils
 import unnamed.UniversalItemData
 

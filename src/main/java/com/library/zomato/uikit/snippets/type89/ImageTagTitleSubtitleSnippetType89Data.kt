@@ -1,5 +1,6 @@
 package com.library.zomato.uikit.snippets.type89
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
-import unnamed.JsonExposed
 import unnamed.JsonKey
 import unnamed.UniversalItemData
 
@@ -17,13 +17,13 @@ import unnamed.UniversalItemData
  * secondExtraFloat lack val and are not stored as properties.
  */
 class ImageTagTitleSubtitleSnippetType89Data(
-    @JsonKey("title") @JsonExposed val title: TextData? = null,
-    @JsonKey("subtitle") @JsonExposed val subtitle: TextData? = null,
-    @JsonKey("subtitle_suffix_icon") @JsonExposed val subtitleSuffixIcon: IconData? = null,
-    @JsonKey("action_item_data") @JsonExposed override val actionItemData: ActionItemData? = null,
-    @JsonKey("identifier") @JsonExposed override val id: String? = null,
-    @JsonKey("bg_color") @JsonExposed override var bgColor: ColorData? = null,
-    @JsonKey("add_base_decoration") @JsonExposed val shouldAddBaseDecoration: Boolean? = null,
+    @JsonKey("title") @Expose val title: TextData? = null,
+    @JsonKey("subtitle") @Expose val subtitle: TextData? = null,
+    @JsonKey("subtitle_suffix_icon") @Expose val subtitleSuffixIcon: IconData? = null,
+    @JsonKey("action_item_data") @Expose override val actionItemData: ActionItemData? = null,
+    @JsonKey("identifier") @Expose override val id: String? = null,
+    @JsonKey("bg_color") @Expose override var bgColor: ColorData? = null,
+    @JsonKey("add_base_decoration") @Expose val shouldAddBaseDecoration: Boolean? = null,
     extraFloat: Float? = null,
     secondExtraFloat: Float? = null
 ) : UniversalItemData, ActionItemInterface, ActionsProvider, IdentifierInterface, BackgroundColorProvider

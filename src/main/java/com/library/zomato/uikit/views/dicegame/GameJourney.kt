@@ -2,9 +2,9 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.SerializedName
 
 class GameJourney(
 

@@ -2,10 +2,10 @@ package com.library.zomato.uikit.views.dicegame
 
 import android.graphics.Bitmap
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 
 /**
  * The JSON fields may all be null, so a missing "achieved" gives null, not false. bitmap has no

@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.data.apiaction
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ApiActionData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Every field is nullable with a null default; PollDataConfig extends this class to inherit the

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.data.polling
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.data.apiaction.ApiActionDataWithState
-import unnamed.SerializedName
 
 /**
  * pollRequired is an Int rather than a Boolean, and the parent's fields start as null.

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.filters.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
-import unnamed.SerializedName
 
 data class FilterActionData(
     @SerializedName("filter_info")

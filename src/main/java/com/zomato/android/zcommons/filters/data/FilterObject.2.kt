@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.filters.data
 
 import android.graphics.drawable.Drawable
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -14,7 +15,6 @@ import com.zomato.ui.lib.data.checkbox.BaseRadioItemData
 import java.util.ArrayList
 import unnamed.DisplayTextProvider
 import unnamed.SelectionState
-import unnamed.SerializedName
 import unnamed.TrackableItem
 
 class FilterObject {

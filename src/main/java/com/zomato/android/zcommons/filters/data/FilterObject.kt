@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.filters.data
 
 import android.graphics.drawable.Drawable
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -17,7 +18,6 @@ import java.util.ArrayList
 import unnamed.ContentDescriptionProvider
 import unnamed.DisplayTextProvider
 import unnamed.SelectionState
-import unnamed.SerializedName
 import unnamed.TrackableItem
 
 open class FilterObject {

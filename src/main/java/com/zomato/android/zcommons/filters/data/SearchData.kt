@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.filters.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.data.GameButtonDataType1
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,8 +13,6 @@ import com.zomato.ui.lib.data.media.Media
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * This class holds no state and only groups the payload types below.

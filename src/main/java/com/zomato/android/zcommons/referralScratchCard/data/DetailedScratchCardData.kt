@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.referralScratchCard.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -14,7 +15,6 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardPageHeaderData
 import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchSnippetData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

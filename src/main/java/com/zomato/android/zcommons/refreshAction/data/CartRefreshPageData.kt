@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.refreshAction.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.ParamInterface
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.refreshAction.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
-import unnamed.SerializedName
 
 /**
  * Implements ActionData, not Serializable; loaderIndexes is read from "load_indexes", and as a

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.refreshAction.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 
 import unnamed.LoaderType
-import unnamed.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves that field null.

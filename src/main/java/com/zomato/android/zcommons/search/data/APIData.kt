@@ -1,11 +1,10 @@
 package com.zomato.android.zcommons.search.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.JsonAdapter
-import unnamed.SerializedName
 
 /**
  * APIDataDeserialiser reads this class from JSON. data has no key annotation, so that adapter

@@ -1,11 +1,10 @@
 package com.zomato.android.zcommons.search.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.data.OpenDatePickerClickActionData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Wraps only the date selector payload. Without a date_selector key it stays null.

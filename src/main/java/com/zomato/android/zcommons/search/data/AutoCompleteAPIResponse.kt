@@ -1,10 +1,9 @@
 package com.zomato.android.zcommons.search.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Wraps only the autocomplete payload. It stays null when search_auto_complete_data is absent.

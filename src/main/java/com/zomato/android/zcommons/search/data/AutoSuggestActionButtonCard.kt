@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.search.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.ButtonListProvider
-import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig

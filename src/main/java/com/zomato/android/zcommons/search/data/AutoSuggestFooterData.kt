@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.search.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
-import unnamed.SerializedName
 import unnamed.SnippetData
 
 class AutoSuggestFooterData(

@@ -1,6 +1,6 @@
 package com.zomato.android.zcommons.search.data
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 // Gson type token for parsing SearchBarRightContainerConfig
 class SearchBarRightContainerConfigList : TypeToken<SearchBarRightContainerConfig>()

@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.tabbed.data
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
 

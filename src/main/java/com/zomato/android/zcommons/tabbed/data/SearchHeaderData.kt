@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.tabbed.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 import unnamed.SnippetData
 
 class SearchHeaderData(

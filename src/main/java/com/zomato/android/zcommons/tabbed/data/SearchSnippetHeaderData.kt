@@ -1,12 +1,12 @@
 package com.zomato.android.zcommons.tabbed.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Open base class for header payloads. Every field is nullable and defaults to null. Subclass

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.tabbed.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.tab.ExtraData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.SelectableItem
-import unnamed.SerializedName
 
 /**
  * Selectable sub-tab entry. All fields except selected map to JSON keys.

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.tabbed.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.ordering.data.SubTabV2
 import com.zomato.android.zcommons.filters.data.GuidedTourData
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.TabHighlightNetworkData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
-import unnamed.SerializedName
 
 /**
  * Open tab model. Non-null strings default to empty and most booleans default to false.

@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.tabbed.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.android.zcommons.utils.TabThemeDeserializer
 import java.io.Serializable
 import unnamed.CustomDeserializer
-import unnamed.SerializedName
 
 /**
  * The annotation names TabThemeDeserializer as this type's deserializer. Both fields may be null,

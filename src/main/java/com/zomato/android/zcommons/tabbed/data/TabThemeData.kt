@@ -1,9 +1,9 @@
 package com.zomato.android.zcommons.tabbed.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * All four colours are optional, so TabThemeData() with no arguments is a valid all-null theme.

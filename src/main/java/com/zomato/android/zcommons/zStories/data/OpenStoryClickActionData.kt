@@ -1,8 +1,8 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
-import unnamed.SerializedName
 
 /**
  * The fields are private and filled only from their JSON names; any missing key leaves its field

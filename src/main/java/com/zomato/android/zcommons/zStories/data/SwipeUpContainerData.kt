@@ -1,10 +1,10 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

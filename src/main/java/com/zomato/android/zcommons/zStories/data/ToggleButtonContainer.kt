@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.zStories.data
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ContainerAnimationData
 import com.zomato.ui.lib.data.button.ToggleButtonData
 import java.io.Serializable

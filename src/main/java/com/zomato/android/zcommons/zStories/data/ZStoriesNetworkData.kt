@@ -2,7 +2,7 @@ package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @JsonAdapter(ZStoriesDeserialiser::class)

@@ -1,13 +1,13 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,11 +1,11 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.SerializedName
 
 /** A quote story page: a gradient, a profile image, a title, two subtitles and a bottom text. */
 data class ZStoryType1Data(

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.data.media.Media
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 
 data class ZStoryType2Data(
     @SerializedName("id") @Expose

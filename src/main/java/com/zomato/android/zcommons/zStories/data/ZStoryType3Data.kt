@@ -1,6 +1,8 @@
 package com.zomato.android.zcommons.zStories.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,12 +14,10 @@ import java.io.Serializable
 import java.lang.reflect.Type
 import unnamed.DeserializationContext
 import unnamed.EventLoggerUtils
-import unnamed.JsonAdapter
 import unnamed.JsonDeserializer
 import unnamed.JsonElement
 import unnamed.JsonObject
 import unnamed.Placeholder
-import unnamed.SerializedName
 
 /**
  * Unlike ZStoryType2Data, duration has no fallback here and defaults to null.

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.zStories.data
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -7,7 +8,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
 import com.zomato.ui.lib.data.media.Media
 import unnamed.JsonKey
-import unnamed.JsonExpose
 
 /**
  * Every field is optional. shouldShowProgressBar alone is non-null and defaults to true, so
@@ -15,19 +15,19 @@ import unnamed.JsonExpose
  * reassigning them after construction changes equals and hashCode.
  */
 data class ZStoryType4Data (
-    @JsonKey("id") @JsonExpose val id: String? = null,
-    @JsonKey("bg_color") @JsonExpose val bgColorData: ColorData? = null,
-    @JsonKey("media") @JsonExpose val media: Media? = null,
-    @JsonKey("duration") @JsonExpose val duration: Long? = null,
-    @JsonKey("right_icons_container") @JsonExpose val rightIconsContainer: RightIconsContainer? = null,
-    @JsonKey("center_on_icon") @JsonExpose val centerOnIcon: IconData? = null,
-    @JsonKey("center_off_icon") @JsonExpose val centerOffIcon: IconData? = null,
-    @JsonKey("bottom_container") @JsonExpose val bottomContainer: ZStoriesTopContainer? = null,
-    @JsonKey("index_tracking") @JsonExpose val indexTrackingData: ActionItemData? = null,
-    @JsonKey("stickers") @JsonExpose val stickerData: List<ZStoryType3Data.StickerData>? = null,
-    @JsonKey("should_show_progress_bar") @JsonExpose val shouldShowProgressBar:Boolean = true,
-    @JsonKey("progress_bar_linear") @JsonExpose val progressBarData: ProgressBarData? = null,
-    @JsonKey("should_autoscroll") @JsonExpose var shouldAutoScroll:Boolean? = null,
-    @JsonKey("swipe_up_animation") @JsonExpose var swipeUpAnimationData:SwipeUpAnimationData? = null
+    @JsonKey("id") @Expose val id: String? = null,
+    @JsonKey("bg_color") @Expose val bgColorData: ColorData? = null,
+    @JsonKey("media") @Expose val media: Media? = null,
+    @JsonKey("duration") @Expose val duration: Long? = null,
+    @JsonKey("right_icons_container") @Expose val rightIconsContainer: RightIconsContainer? = null,
+    @JsonKey("center_on_icon") @Expose val centerOnIcon: IconData? = null,
+    @JsonKey("center_off_icon") @Expose val centerOffIcon: IconData? = null,
+    @JsonKey("bottom_container") @Expose val bottomContainer: ZStoriesTopContainer? = null,
+    @JsonKey("index_tracking") @Expose val indexTrackingData: ActionItemData? = null,
+    @JsonKey("stickers") @Expose val stickerData: List<ZStoryType3Data.StickerData>? = null,
+    @JsonKey("should_show_progress_bar") @Expose val shouldShowProgressBar:Boolean = true,
+    @JsonKey("progress_bar_linear") @Expose val progressBarData: ProgressBarData? = null,
+    @JsonKey("should_autoscroll") @Expose var shouldAutoScroll:Boolean? = null,
+    @JsonKey("swipe_up_animation") @Expose var swipeUpAnimationData:SwipeUpAnimationData? = null
 ) : BaseTrackingData() {
 }

@@ -1,7 +1,7 @@
 package com.zomato.driver.database.zomatodelivery.entity
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body pairing an image_id with a helpful flag; both constructor values are required and

@@ -3,7 +3,7 @@ package com.zomato.driver.zriderob.fileupload.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class OCRErrorMessages(
     @Expose

@@ -1,6 +1,7 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.zriderob.ui.videoassist.data.RvConfig
 import com.zomato.driver.zriderob.ui.videoassist.data.VideoConfigData
 import com.zomato.ui.atomiclib.data.ColorData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.OnboardingContent
 import unnamed.RiderSnippetResponseData
-import unnamed.SerializedName
 
 /**
  * Every field defaults to null, so absent keys stay null. The list is filled from "items" or

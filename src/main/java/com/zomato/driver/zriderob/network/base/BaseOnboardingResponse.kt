@@ -1,8 +1,8 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.SerializedName
 
 class BaseOnboardingResponse(@SerializedName("data")
                              @Expose

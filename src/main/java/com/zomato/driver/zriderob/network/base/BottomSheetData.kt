@@ -1,12 +1,12 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import java.util.ArrayList
-import unnamed.SerializedName
 
 /**
  * Because iconData has no default, there is no no-argument constructor, so Gson creates instances

@@ -1,8 +1,8 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-import unnamed.SerializedName
 
 /**
  * maskNumber has no default and is null when "mask_number" is absent.

@@ -1,11 +1,11 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
 import com.zomato.driver.zriderob.network.GenericPageResponseJsonDeserializer
-import unnamed.JsonAdapter
 import unnamed.OnboardingContent
-import unnamed.SerializedName
 
 /**
  * Gson reads this type only through the custom deserializer, since data is an interface that Gson

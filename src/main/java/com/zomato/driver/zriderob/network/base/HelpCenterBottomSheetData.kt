@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.network.base
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 data class HelpCenterBottomSheetData(
     @SerializedName("help_center_button")

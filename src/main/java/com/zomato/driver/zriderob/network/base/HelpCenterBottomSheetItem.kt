@@ -1,10 +1,10 @@
 package com.zomato.driver.zriderob.network.base
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * All fields default to null, so an empty JSON object gives an item with nothing set. It must stay

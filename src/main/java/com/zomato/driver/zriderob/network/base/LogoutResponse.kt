@@ -1,8 +1,8 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Both fields are nullable with null defaults, so a reply missing either key leaves it null. A

@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other responses here, this does not implement Serializable. So it cannot go where a

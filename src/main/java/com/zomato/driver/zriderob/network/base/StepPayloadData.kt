@@ -1,9 +1,9 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import unnamed.SerializableMarker
-import unnamed.SerializedName
 
 /**
  * Type and payload are separate nullable fields, and nothing here ties one to the other.

@@ -1,8 +1,8 @@
 package com.zomato.driver.zriderob.network.base
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * The tokens and user are nullable even when success is true. The keys map to camelCase names such

@@ -1,9 +1,8 @@
 package com.zomato.driver.zriderselfie.data.response
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-
-import unnamed.SerializedName
 
 /**
  * The data payload may be absent, so callers must handle null.

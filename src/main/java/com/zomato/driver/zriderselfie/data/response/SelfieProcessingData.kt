@@ -1,10 +1,9 @@
 package com.zomato.driver.zriderselfie.data.response
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.bottomsheet.UniversalBottomSheetResponseData
 import com.library.zomato.uikit.dialog.GenericDialogResponseData
-
-import unnamed.SerializedName
 
 /**
  * Every field is nullable, so a response may carry any subset of polling flag, bottom sheet and

@@ -1,10 +1,9 @@
 package com.zomato.driver.zriderselfie.ml.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * [MLSupportData] holds an ML model's name, type, active version and supported versions

@@ -1,10 +1,9 @@
 package com.zomato.driver.zriderselfie.ml.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * [MLSupportedVersion] holds the model and label paths of one supported model version

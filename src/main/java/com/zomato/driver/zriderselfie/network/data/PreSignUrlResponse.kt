@@ -1,9 +1,8 @@
 package com.zomato.driver.zriderselfie.network.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.network.data.GeneralResponse
-
-import unnamed.SerializedName
 
 /**
  * url accepts either upload_url or presigned_url as its JSON key; download, UUID and file-name

@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderselfie.network.data
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is the wrapper class of Selfie Capture api Request

@@ -1,11 +1,10 @@
 package com.zomato.driver.zriderselfie.selfieviewer.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.driver.zriderselfie.data.SelfieDetails
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * The model for the SelfiePreviewConfig

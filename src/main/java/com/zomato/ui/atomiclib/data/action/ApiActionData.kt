@@ -1,10 +1,10 @@
 package com.zomato.ui.atomiclib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import okhttp3.ResponseBody
 import retrofit2.Callback
-import unnamed.SerializedName
 
 /**
  * The data of an "api" action: the URL to call and its parameters as a JSON object string. The

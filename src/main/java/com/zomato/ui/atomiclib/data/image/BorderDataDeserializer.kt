@@ -2,9 +2,9 @@ package com.zomato.ui.atomiclib.data.image
 
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
+import com.google.gson.reflect.TypeToken
 import unnamed.JsonElement
 import unnamed.JsonObject
-import unnamed.TypeToken
 import java.lang.reflect.Type
 import unnamed.ResourceUtils
 

@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data.image
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Payload for the color_switch animation. hideTag defaults to true when not passed.

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.data.image
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Timing settings for a container animation. Numeric fields have no default, and overlay animation

@@ -10,10 +10,10 @@ import unnamed.JsonDeserialize
 import unnamed.JsonElement
 import unnamed.JsonObject
 import unnamed.ResourceUtils2
-import unnamed.SerializedName
 import com.google.gson.JsonDeserializer
 import com.google.gson.annotations.Expose
-import unnamed.TypeToken
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 /**
  * The custom deserializer is the only place containerAnimationData gets filled, since that field

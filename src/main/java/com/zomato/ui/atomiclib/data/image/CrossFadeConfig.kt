@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data.image
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import unnamed.CrossFadeConfig2
-import unnamed.SerializedName
 
 data class CrossFadeConfig(
     @SerializedName("is_enabled") @Expose val isEnabled: Boolean? = null,

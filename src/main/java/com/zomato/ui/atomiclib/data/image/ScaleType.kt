@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data.image
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * String identifiers for the android's ScaleType enum.

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data.text
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

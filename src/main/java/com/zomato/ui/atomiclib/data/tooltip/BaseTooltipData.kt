@@ -2,7 +2,7 @@ package com.zomato.ui.atomiclib.data.tooltip
 
 import com.calvizo.storeob.R
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData

@@ -2,9 +2,9 @@ package com.zomato.ui.atomiclib.data.tooltip
 
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
+import com.google.gson.reflect.TypeToken
 import unnamed.JsonElement
 import unnamed.JsonObject
-import unnamed.TypeToken
 import unnamed.ResourceUtils2
 import java.lang.reflect.Type
 

@@ -1,10 +1,9 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Fields default to null, so missing JSON keys stay null and callers choose fallbacks. alignment,

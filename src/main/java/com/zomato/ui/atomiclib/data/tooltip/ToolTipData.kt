@@ -1,10 +1,9 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Keys absent from the JSON leave fields null, so a tooltip may arrive without data or config.

@@ -1,14 +1,13 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-
-import unnamed.SerializedName
 
 /**
  * "delay" is read as an Int here, unlike the Long read for the same key in ToolTipConfigData.

@@ -1,7 +1,7 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /** Tooltip type 1: a list of image and text rows, each a type 2 item ("tooltip_type_1"). */
 class TooltipDataType1(

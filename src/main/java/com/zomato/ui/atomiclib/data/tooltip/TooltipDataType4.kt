@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.data.tooltip
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 
 /** Tooltip type 4: a title, a list of radio options and a bottom button. */
 class TooltipDataType4(

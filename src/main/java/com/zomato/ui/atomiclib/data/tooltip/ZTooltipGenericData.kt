@@ -2,7 +2,7 @@ package com.zomato.ui.atomiclib.data.tooltip
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 
 /**

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.action
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**

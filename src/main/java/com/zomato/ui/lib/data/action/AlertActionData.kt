@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
-import unnamed.SerializedName
 
 /**
  * The data of an "alert" action: a dialog whose positive and negative buttons each carry an

@@ -5,10 +5,10 @@ import com.google.gson.JsonDeserializer
 import unnamed.JsonElement
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.data.tooltip.ZTooltipDataContainer
 import com.zomato.ui.lib.organisms.snippets.scratchcard.type1.ScratchCardSnippetDataType1
-import unnamed.SerializedName
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.lang.reflect.Type
 import java.util.Locale

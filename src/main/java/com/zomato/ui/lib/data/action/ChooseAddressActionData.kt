@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
-import unnamed.SerializedName
 
 /**
  * resId is an Int here, but a String in BookmarkActionData. Both fields default to null.

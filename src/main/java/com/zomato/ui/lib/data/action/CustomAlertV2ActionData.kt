@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import unnamed.DeserializerBinding
-import unnamed.SerializedName
 
 /**
  * alertData has no serialized key. CustomAlertV2Deserializer fills it from the key named by

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
-import unnamed.SerializedName
 
 /**
  * A plain class rather than a data class, so equality is inherited. It serves as both an animation

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
-import unnamed.SerializedName
 
 /**
  * The data of an "open_generic_listing_page" action: the API that gives the listing, and the

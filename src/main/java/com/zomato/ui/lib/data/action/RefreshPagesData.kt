@@ -2,8 +2,8 @@ package com.zomato.ui.lib.data.action
 
 import java.io.Serializable
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
-import unnamed.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * The custom adapter builds this object, so refreshPageData is filled from the JSON key named by

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import unnamed.SerializedName
 
 /**
  * Every field is private with no accessors, so it can only be set by JSON binding.

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 
 /**
  * The parent constructor gets no arguments here, so snippet_ids and delay take their defaults when

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Open, so tab-scoped subclasses carry the same snippet_ids and delay keys.

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Either action may be null, and callers must handle that.

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import java.io.Serializable
-import unnamed.SerializedName
 
 open class ScrollToItemActionData(
         @SerializedName("snippet_id") @Expose final override val id: String? = null,

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.action
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Every field defaults to null, so an absent key and an explicit null look the same here.

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.action
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import java.io.Serializable
 

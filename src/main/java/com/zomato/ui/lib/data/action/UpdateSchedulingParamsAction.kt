@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import unnamed.JsonElement
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionData
 import java.lang.reflect.Type
 import unnamed.TrackingRegistry

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.data.bottomsheet
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type12.BottomContainerData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.JsonException
-import unnamed.SerializedName
 import unnamed.TrackingRegistry
 import java.io.Serializable
 

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.config
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /** The colours of a two-tab switch: each tab's background and text. */
 class SwitchColorConfig(

@@ -2,11 +2,11 @@ package com.zomato.ui.lib.data.map
 
 import android.location.Location
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Every field is nullable or has a default, so a payload missing any key still parses. The JSON

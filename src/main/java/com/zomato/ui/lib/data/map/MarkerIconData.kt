@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.map
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Neither field has a default, so callers must pass both, even if null.

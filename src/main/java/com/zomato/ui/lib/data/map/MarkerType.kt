@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.map
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class MarkerType(value: String) {
 

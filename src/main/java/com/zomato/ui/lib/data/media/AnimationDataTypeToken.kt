@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.media
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.data.image.AnimationData
-import unnamed.TypeToken
 
 /**
  * Used for media type "lottie". The subclass keeps AnimationData readable through type.

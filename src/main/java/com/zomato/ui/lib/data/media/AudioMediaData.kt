@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.media
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.SerializedName
 
 /**
  * Built by Media's deserializer when the media type is "audio".

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.media
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Used for media type "audio". The subclass keeps AudioMediaData readable through type.

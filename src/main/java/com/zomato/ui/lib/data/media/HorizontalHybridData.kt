@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.data.media
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.Locale
@@ -8,7 +9,6 @@ import unnamed.DeserializationContext
 import unnamed.DeserializerBinding
 import unnamed.JsonElement
 import unnamed.ResourceUtils2
-import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.SnippetDeserializer
 

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.media
 
+import com.google.gson.reflect.TypeToken
 import unnamed.CardItemData
-import unnamed.TypeToken
 
 /**
  * Picked for hybrid type "v3_image_text_snippet_type_12". The subclass keeps the generic argument.

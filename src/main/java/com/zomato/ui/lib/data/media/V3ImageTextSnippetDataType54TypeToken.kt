@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.data.media
 
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type54.V3ImageTextSnippetDataType54
-import unnamed.TypeToken
 
 /**
  * Picked for hybrid type "v3_image_text_snippet_type_54". The subclass keeps the generic argument.

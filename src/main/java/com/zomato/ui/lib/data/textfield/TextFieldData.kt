@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.data.textfield
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 import unnamed.CornerRadiusData
 import unnamed.IdentifierSettable
-import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.textfield
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.IdentifierSettable
-import unnamed.SerializedName
 import unnamed.SpacingConfiguration
 import unnamed.SpacingProvider
 import unnamed.UniversalRvData

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.data.timer
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * The JSON key "time_limit" fills maxTime, and every property may be absent and left null.

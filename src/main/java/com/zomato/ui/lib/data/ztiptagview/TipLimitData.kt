@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.ztiptagview
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * ZTipInputTextData uses this for both its minimum and maximum tip bounds.

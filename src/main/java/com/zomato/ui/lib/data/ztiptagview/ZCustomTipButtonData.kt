@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.ztiptagview
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import unnamed.SerializedName
 
 data class ZCustomTipButtonData(
     var dismiss: Boolean = false,

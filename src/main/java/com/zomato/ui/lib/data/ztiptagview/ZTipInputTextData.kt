@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.ztiptagview
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.inputtext.InputTextData
-import unnamed.SerializedName
 
 data class ZTipInputTextData(
     @Expose

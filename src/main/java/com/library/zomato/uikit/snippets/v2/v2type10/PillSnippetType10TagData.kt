@@ -1,11 +1,11 @@
 package com.library.zomato.uikit.snippets.v2.v2type10
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.SerializedName
 
 /**
  * Tapping a pill rewrites state in place, so the selection lives in this object; only "selected"

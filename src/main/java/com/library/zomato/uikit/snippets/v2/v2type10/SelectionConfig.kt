@@ -1,12 +1,12 @@
 package com.library.zomato.uikit.snippets.v2.v2type10
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import java.io.Serializable
 import unnamed.BorderProvider
-import unnamed.SerializedName
 
 /**
  * Styles one pill state; any field left null falls back to that state's built-in color, radius or

@@ -1,8 +1,8 @@
 package com.library.zomato.uikit.snippets.v2.v2type10
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Either config may be null; pills then use the default styling for that state.

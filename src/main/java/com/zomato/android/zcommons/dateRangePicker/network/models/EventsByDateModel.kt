@@ -1,7 +1,7 @@
 package com.zomato.android.zcommons.dateRangePicker.network.models
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class EventsByDateModel{
     /**

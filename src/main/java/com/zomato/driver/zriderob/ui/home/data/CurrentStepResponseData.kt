@@ -1,10 +1,10 @@
 package com.zomato.driver.zriderob.ui.home.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.dialog.GenericDialogResponseData
 import com.zomato.driver.network.data.GeneralResponse
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * The response wraps its payload in "data", and when that key is absent the payload is null.

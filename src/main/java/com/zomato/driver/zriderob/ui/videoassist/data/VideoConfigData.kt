@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist.data
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.library.zomato.uikit.data.HighlightConfig
 import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable

@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.utils.rv.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * A progress bar: its progress in percent, its colours (progress first), its track colour and how

@@ -1,8 +1,8 @@
 package com.zomato.ui.atomiclib.utils.rv.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * One section of a grid layout: the items whose id matches take spanWidth of columnCount columns

@@ -1,9 +1,9 @@
 package com.zomato.ui.atomiclib.utils.rv.interfaces
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.Border
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 
 /**
  * The description field accepts either the "subtitle" or the "description" key. Every field stays

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 class StickyCtaData : VideoTimeDependantSectionItem() {
     @SerializedName("title")

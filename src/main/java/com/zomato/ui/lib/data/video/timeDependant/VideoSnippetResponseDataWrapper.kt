@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.organisms.snippets.models.LayoutData
 import java.io.Serializable
 import unnamed.DeserializeWith
-import unnamed.SerializedName
 
 /**
  * Built from layout_config plus a payload typed by its snippet type. The payload may be null.

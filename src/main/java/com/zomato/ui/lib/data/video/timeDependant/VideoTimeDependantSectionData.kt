@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * An item with a missing or unknown type comes back null from its deserializer.

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import unnamed.DeserializeWith
-import unnamed.SerializedName
 
 /**
  * The "type" field selects the subclass. meta holds the item's start and end times.

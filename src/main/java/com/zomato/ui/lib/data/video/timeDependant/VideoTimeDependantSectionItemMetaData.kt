@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.data.video.timeDependant
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Int.MIN_VALUE is the default for an unsupplied time. A null value is still allowed.

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.separator.textseparator
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
-import unnamed.JsonExposed
 import unnamed.JsonFieldName
 import unnamed.UniversalItemData
 
@@ -10,6 +10,6 @@ import unnamed.UniversalItemData
  */
 data class ZSeparatorWithTextData(
     @JsonFieldName("separator")
-    @JsonExposed
+    @Expose
     val separator: SnippetConfigSeparator?
 ) : UniversalItemData

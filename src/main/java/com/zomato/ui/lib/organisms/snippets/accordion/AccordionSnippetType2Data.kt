@@ -1,14 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.accordion
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-
-import unnamed.SerializedName
 
 /**
  * Snippet data holding nested items, a header image, title and subtitle, a subtitle click action

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.calculation
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Data class equality lets CalculationsSnippetDataType1.equals compare containers by value.

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.calculation
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.footer
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.JsonExpose
 import unnamed.JsonKey
 import unnamed.SnippetData
 import unnamed.SnippetIconData
@@ -11,6 +11,6 @@ import unnamed.SnippetIconData
  */
 data class FooterSnippetType1Data(
     @JsonKey("image")
-    @JsonExpose
+    @Expose
     val footerImage: ImageData? = null
 ) : SnippetIconData, SnippetData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.footer
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -12,7 +13,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.CornerRadiusData2
-import unnamed.JsonExpose
 import unnamed.JsonKey
 import unnamed.ProviderSnippetDelegate
 import unnamed.SnippetIconData
@@ -25,26 +25,26 @@ import unnamed.SnippetIconData
  */
 data class FooterSnippetType2Data(
     @JsonKey("image")
-    @JsonExpose
+    @Expose
     override val imageData: ImageData? = null,
     @JsonKey("title")
-    @JsonExpose
+    @Expose
     override val titleData: TextData? = null,
     @JsonKey("subtitle")
-    @JsonExpose
+    @Expose
     override val subtitleData: TextData? = null,
     @JsonKey("gradient")
-    @JsonExpose
+    @Expose
     val bgGradient: GradientColorData? = null,
     @JsonKey("click_action")
-    @JsonExpose
+    @Expose
     val clickAction: ActionItemData? = null,
     val defaultImageRes: Int? = null,
     val layoutConfigData: LayoutConfigData? = null,
     val textLayoutConfigData: LayoutConfigData? = null,
     val imageLayoutConfigData: LayoutConfigData? = null,
     @JsonKey("bg_color")
-    @JsonExpose
+    @Expose
     override var bgColor: ColorData? = null,
     val drawablePadding: Int? = null,
     override var topRadius: Float? = null,

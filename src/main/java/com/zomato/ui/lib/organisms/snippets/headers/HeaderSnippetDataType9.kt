@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /** Section header type 3: a title over a subtitle ("section_header_type_3"). */

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.media
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
@@ -10,7 +11,6 @@ import com.zomato.ui.lib.data.media.Media
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type47.V2ImageTextTopContainer
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

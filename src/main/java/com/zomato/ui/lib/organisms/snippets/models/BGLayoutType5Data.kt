@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 import unnamed.FloatTriple
-import unnamed.SerializedName
 
 data class BGLayoutType5Data(
     @SerializedName("lottie")

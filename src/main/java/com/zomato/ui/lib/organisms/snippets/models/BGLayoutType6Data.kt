@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.media.Media
 
 import unnamed.FloatTriple
-import unnamed.SerializedName
 import unnamed.TrackableItem
 
 data class BGLayoutType6Data(

@@ -1,11 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.models
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Every field defaults to null, so a missing key leaves flags null rather than false.

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.scratchcard
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -9,7 +10,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.OverlayContainer
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ScratchCardCopyContainer
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 
 data class ScratchCardDetailData(
 

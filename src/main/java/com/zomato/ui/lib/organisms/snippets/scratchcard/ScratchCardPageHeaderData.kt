@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.scratchcard
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.toggle
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 

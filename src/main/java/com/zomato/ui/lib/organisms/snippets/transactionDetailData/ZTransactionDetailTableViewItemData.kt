@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.transactionDetailData
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * One row of the transaction detail table: a title with a subtitle (or subtitle2 above the

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.transactionsTabData
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /** One transaction category tab; isSelected follows the tab the rider picks. */
 data class TransactionCategoryData(

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.transactionsTabData
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /** One transaction row: an image beside a title, a subtitle and a description. */

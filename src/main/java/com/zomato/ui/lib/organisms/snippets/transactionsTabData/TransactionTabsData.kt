@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.transactionsTabData
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /** The transaction category tabs, and the empty state handed on when a category is picked. */

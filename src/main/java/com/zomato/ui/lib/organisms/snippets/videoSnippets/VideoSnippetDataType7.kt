@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import java.io.Serializable
-import unnamed.SerializedName
 import unnamed.SnippetData
 
 /**

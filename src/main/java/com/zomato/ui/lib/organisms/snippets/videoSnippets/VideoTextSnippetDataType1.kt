@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -9,7 +10,6 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import com.zomato.ui.lib.data.video.NetworkVideoData
 import unnamed.BaseActionSnippetData
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.VerticalSubtitleProvider
 

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.videoSnippets
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.video.NetworkVideoData
-import unnamed.SerializedName
 
 class VideoTextSnippetDataType3(
     @SerializedName("title")

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.utils.rv.data
 import androidx.lifecycle.LiveData
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -26,7 +27,6 @@ import unnamed.BorderProvider
 import unnamed.ContentDescriptionProvider
 import unnamed.CornerRadiusData
 import unnamed.HighlightDataHolder
-import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.UniversalItemData

@@ -1,7 +1,7 @@
 package com.zomato.driver.zriderob.ui.videoassist.city.data
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.SerializableMarker2
 
 /**

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * A missing "timeline" key gives null, not an empty list.

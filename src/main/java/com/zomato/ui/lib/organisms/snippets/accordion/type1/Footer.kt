@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * The JSON key "button" fills buttonData, so a rename must keep the key. Java serialization needs

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Every field is a read-only val, set once at parse time. Any absent key, including "bg_color",

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * footerContainer reads the nested "footer_container" object. Either field may be null.

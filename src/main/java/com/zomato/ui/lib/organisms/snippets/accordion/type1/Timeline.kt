@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.ConnectingLink
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,7 +14,6 @@ import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutAware.SpanLayoutHelper
 import unnamed.SpanLayoutConfig
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

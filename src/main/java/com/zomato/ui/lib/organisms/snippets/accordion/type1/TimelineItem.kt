@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.lang.reflect.Type
@@ -8,7 +9,6 @@ import java.lang.reflect.Type
 import unnamed.DeserializationContext
 import unnamed.DeserializeWith
 import unnamed.JsonElement
-import unnamed.SerializedName
 import unnamed.SnippetDeserializer
 import unnamed.TrackingRegistry
 

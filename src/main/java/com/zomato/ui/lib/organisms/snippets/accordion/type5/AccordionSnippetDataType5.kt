@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.type5
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.accordion.utils.AccordionBaseConfigData
 import java.io.Serializable
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.accordion.utils
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Serializable base for accordion configs, read from the "icon", "is_collapsible" and

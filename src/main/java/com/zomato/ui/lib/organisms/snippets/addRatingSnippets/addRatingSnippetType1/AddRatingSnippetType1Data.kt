@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -11,7 +12,6 @@ import java.io.Serializable
 
 import unnamed.BorderProvider
 import unnamed.CornerRadiusData2
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

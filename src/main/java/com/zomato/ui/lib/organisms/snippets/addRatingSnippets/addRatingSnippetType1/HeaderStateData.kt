@@ -1,11 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * One header variant; id is private, so callers read only the two subtitles.

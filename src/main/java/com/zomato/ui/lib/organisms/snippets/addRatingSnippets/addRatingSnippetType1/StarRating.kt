@@ -1,12 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.addRatingSnippets.addRatingSnippetType1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-
-import unnamed.SerializedName
 
 /**
  * preSelectedRating is the only var, so it alone can change after construction.

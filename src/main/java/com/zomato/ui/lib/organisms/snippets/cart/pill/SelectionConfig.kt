@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.cart.pill
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.Border
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Border and icon are private and read only through the getters below.

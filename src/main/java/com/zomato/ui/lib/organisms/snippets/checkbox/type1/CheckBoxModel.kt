@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.checkbox.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.BorderProvider
 import unnamed.CornerRadiusProvider
 import unnamed.IdentifierSettable
-import unnamed.SerializedName
 import unnamed.ShouldAddOffsetProvider
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still builds. The fields are private to

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * All fields default to null when a key is absent. Element types in items and sectionData must

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

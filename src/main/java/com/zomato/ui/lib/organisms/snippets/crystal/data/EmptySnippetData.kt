@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CornerRadiusData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 
 import unnamed.ActionsProvider
 import unnamed.NumberTextPair
-import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
 

@@ -1,10 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * The checkbox state arrives as a String, not a Boolean. Both fields are nullable.

@@ -1,11 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Images for the selected and unselected states. Either is null when its key is absent.

@@ -1,13 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
 import java.util.ArrayList
-
-import unnamed.SerializedName
 
 /**
  * pills and tags use java.util.ArrayList, which is Serializable, so the whole class stays

@@ -1,13 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.headerbannertype1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

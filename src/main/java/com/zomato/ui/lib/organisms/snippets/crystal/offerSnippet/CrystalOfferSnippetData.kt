@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

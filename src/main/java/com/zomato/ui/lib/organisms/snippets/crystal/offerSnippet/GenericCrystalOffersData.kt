@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /** One state of a crystal offer: its texts, images, button, colours and the action of a tap. */
 class GenericCrystalOffersData(

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -22,7 +23,6 @@ import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BgColorAware
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

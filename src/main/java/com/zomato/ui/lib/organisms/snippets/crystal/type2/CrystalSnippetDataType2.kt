@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type5
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type6
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.lib.data.media.Media
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.TrackableItem
 import unnamed.UniversalItemData
 

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type9
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import unnamed.BaseSnippetData
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /** Crystal snippet type 9: an image, title and subtitle, right images or animations, a rating and a button. */

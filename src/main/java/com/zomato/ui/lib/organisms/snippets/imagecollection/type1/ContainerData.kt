@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * One image with an optional title; only cornerRadius is mutable, and any field may be null.

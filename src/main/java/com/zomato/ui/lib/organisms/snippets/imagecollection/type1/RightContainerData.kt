@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Both the top and bottom rows reuse TopContainerData, each holding up to two containers.

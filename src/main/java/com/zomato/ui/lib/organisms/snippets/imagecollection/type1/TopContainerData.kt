@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagecollection.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Holds up to two containers; either is null when its key is missing.

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type10
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.TagData
@@ -16,7 +17,6 @@ import unnamed.ClickableSnippetData
 import unnamed.HasSubtitle2
 import unnamed.NumberTextPair
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.SnippetMarker
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type12
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -15,7 +16,6 @@ import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BgColorAware
 import unnamed.NumberTextPair
-import unnamed.SerializedName
 import unnamed.SpacingConfig3
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware

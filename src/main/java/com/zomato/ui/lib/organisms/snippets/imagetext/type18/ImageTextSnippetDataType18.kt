@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type18
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -13,7 +14,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.interfaces.CardUIData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalRvData
 
 /**

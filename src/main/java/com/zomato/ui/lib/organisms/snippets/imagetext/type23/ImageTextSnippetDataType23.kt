@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type23
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.SpanLayoutConfig
 import unnamed.UniversalItemData

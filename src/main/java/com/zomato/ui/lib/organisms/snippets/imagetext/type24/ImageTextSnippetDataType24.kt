@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type24
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -13,7 +14,6 @@ import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BgColorAware
 import unnamed.NumberTextPair
-import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
 

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type29
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -17,7 +18,6 @@ import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.NumberTextPair
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
 

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,7 +15,6 @@ import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.BottomSpacingProvider
 import unnamed.NumberTextPair
-import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
 

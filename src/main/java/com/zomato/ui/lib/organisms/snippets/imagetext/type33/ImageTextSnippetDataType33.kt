@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type33
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
@@ -18,7 +19,6 @@ import unnamed.BaseSnippetData
 import unnamed.NumberTextPair
 import unnamed.ActionsProvider
 import unnamed.SpanLayoutAware
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 class ImageTextSnippetDataType33(

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type36
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.SerializedName
 
 /**
  * The text half of a type 36 card: title, the struck-through price (subtitle), subtitles 2 to 6,

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type36
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 
 /** The text shown under the stepper of a type 36 card. */
 class ImageTextType36StepperData(

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type36
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 
 /**
  * The image half of a type 36 card: the image with its bottom row, the veg/non-veg tag image, the

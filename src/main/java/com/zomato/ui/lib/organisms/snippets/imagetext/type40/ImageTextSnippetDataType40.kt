@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type40
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseSnippetData
 import unnamed.ClickActionProvider
-import unnamed.SerializedName
 import unnamed.SpacingConfiguration
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -17,7 +18,6 @@ import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageT
 import unnamed.ActionsProvider
 import unnamed.SecondaryActionsProvider
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.ToggleButtonDataProvider
 import unnamed.UniversalItemData
 

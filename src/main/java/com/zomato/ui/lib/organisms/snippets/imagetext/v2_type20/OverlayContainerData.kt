@@ -1,14 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ImageTextInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Payload keys "image" and "title" fill the interface properties; either may be absent and then

@@ -1,14 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * bgColor is parsed from "bg_color" but is private, so only this class can read it. It still

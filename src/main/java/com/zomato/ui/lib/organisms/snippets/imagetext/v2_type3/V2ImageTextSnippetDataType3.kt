@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.RatingData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,7 +16,6 @@ import com.zomato.ui.lib.data.listing.VerticalSubtitleListingData
 import unnamed.ActionsProvider
 import unnamed.NumberTextPair
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.SpanLayoutAware

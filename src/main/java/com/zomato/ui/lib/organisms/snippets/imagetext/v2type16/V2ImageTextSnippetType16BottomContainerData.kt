@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type16
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

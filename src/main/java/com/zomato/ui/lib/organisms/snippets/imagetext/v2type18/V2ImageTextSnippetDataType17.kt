@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type18
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifierInterface
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseSnippetData
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 import unnamed.SpacingConfiguration
 import unnamed.SpacingConfigurable

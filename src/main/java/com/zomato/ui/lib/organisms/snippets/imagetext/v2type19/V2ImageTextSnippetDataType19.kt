@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type19
 
 import com.calvizo.storeob.R
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,7 +15,6 @@ import com.zomato.ui.atomiclib.data.interfaces.Subtitle2MinLineInterface
 import com.zomato.ui.atomiclib.data.interfaces.TagInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-import unnamed.SerializedName
 import unnamed.BaseSnippetData
 import unnamed.ActionsProvider
 import unnamed.UniversalItemData

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type45
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.lib.organisms.snippets.imagetext.type10.ImageTextSnippetDataType10
-import unnamed.SerializedName
 
 /**
  * This adds an optional top container to the type-10 fields. It stays null when "top_container" is

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type47
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /** A tag-like box over a media card: a title and a right title over a subtitle, on a bordered colour. */
 data class V2ImageTextTopContainer(

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type56
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

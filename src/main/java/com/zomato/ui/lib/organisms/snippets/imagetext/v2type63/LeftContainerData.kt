@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type63
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.JsonExposed
 import unnamed.JsonField
 import java.io.Serializable
 
@@ -11,10 +11,10 @@ import java.io.Serializable
 data class LeftContainerData(
 
     @JsonField("bg_image")
-    @JsonExposed
+    @Expose
     val bgImageData: ImageData? = null,
 
     @JsonField("overlay_image")
-    @JsonExposed
+    @Expose
     val overlayImageData: ImageData? = null,
 ) : Serializable

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type65
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageTagBottomContainer
-import unnamed.SerializedName
 
 import java.io.Serializable
 

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type65
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 
 import java.io.Serializable
 

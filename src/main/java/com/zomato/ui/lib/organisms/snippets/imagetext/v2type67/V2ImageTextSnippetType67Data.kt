@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type67
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
@@ -10,7 +11,6 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type68.V2ImageTextSnippe
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.CheckableItem
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 import unnamed.ViewPagerV2Data
 

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type74
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

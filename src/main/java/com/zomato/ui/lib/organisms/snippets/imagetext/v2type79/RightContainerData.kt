@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type79
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -10,8 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.TimerData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * The "subtitle1" key fills subtitleData. isTimerFinished has no SerializedName or Expose, unlike

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type15
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 
 /**
  * The bottom container of a v3 type 15 card: a divider, a title, a subtitle and a rating row.

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type32
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.ColorData
@@ -18,7 +19,6 @@ import com.zomato.ui.lib.utils.rv.data.SectionHeaderType5Data
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.GroupSelectable
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 data class V3ImageTextSnippetDataType32(

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
-import unnamed.SerializedName
 
 /**
  * The switch row of a v3 type 34 snippet: its options and the row's background and border

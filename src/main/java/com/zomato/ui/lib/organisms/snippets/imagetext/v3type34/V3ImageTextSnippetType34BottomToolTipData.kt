@@ -1,13 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type34
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
-
-import unnamed.SerializedName
 
 data class V3ImageTextSnippetType34BottomToolTipData(
     @SerializedName("title")

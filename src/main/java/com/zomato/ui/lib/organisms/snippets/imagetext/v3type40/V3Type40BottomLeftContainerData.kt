@@ -1,13 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type40
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.Border
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Java serialization of this Serializable holder also requires its TextData, ColorData and Border

@@ -1,13 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type42
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Both fields default to null, so a payload lacking either key still builds; titleData fulfils

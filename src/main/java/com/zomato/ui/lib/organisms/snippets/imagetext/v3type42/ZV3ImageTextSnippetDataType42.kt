@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type42
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -14,7 +15,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData3
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 data class ZV3ImageTextSnippetDataType42(

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type47
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ConnectingLink
 import com.zomato.ui.atomiclib.data.image.ImageData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

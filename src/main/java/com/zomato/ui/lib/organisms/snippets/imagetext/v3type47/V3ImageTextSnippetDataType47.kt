@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type47
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -9,7 +10,6 @@ import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import unnamed.ActionsProvider
 import unnamed.BaseSnippetData
 import unnamed.NumberTextPair
-import unnamed.SerializedName
 import unnamed.SpanLayoutAware
 import unnamed.UniversalItemData
 

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type50
 
+import com.google.gson.annotations.Expose
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -15,7 +16,6 @@ import com.zomato.ui.lib.data.media.Media
 import unnamed.BaseSnippetData3
 import unnamed.ActionsProvider
 import unnamed.JsonFieldName
-import unnamed.JsonExposed
 import unnamed.SerializableMarker
 import unnamed.UniversalItemData
 
@@ -26,18 +26,18 @@ import unnamed.UniversalItemData
  * and hashCode, so changing it after storing the snippet in a hashed collection breaks lookups.
  */
 data class V3ImageTextSnippetDataType50(
-    @JsonFieldName("title") @JsonExposed override val titleData: TextData? = null,
-    @JsonFieldName("subtitle") @JsonExposed override val subtitleData: TextData? = null,
-    @JsonFieldName("media_content") @JsonExposed val media: Media?,
-    @JsonFieldName("image") @JsonExposed override val imageData: ImageData? = null,
-    @JsonFieldName("button") @JsonExposed val buttonData: ButtonData? = null,
-    @JsonFieldName("click_action") @JsonExposed override val clickAction: ActionItemData? = null,
+    @JsonFieldName("title") @Expose override val titleData: TextData? = null,
+    @JsonFieldName("subtitle") @Expose override val subtitleData: TextData? = null,
+    @JsonFieldName("media_content") @Expose val media: Media?,
+    @JsonFieldName("image") @Expose override val imageData: ImageData? = null,
+    @JsonFieldName("button") @Expose val buttonData: ButtonData? = null,
+    @JsonFieldName("click_action") @Expose override val clickAction: ActionItemData? = null,
     override val secondaryClickActions: List<ActionItemData>? = null,
-    @JsonFieldName("subtitle2") @JsonExposed override val subtitle2Data: TextData? = null,
-    @JsonFieldName("subtitle3") @JsonExposed override val subtitle3Data: TextData? = null,
-    @JsonFieldName("gradient") @JsonExposed val gradientColorData: GradientColorData? = null,
-    @JsonFieldName("top_left_tag") @JsonExposed val tagData: TagData? = null,
-    @JsonFieldName("snippet_bg_color") @JsonExposed val snippetBgColor: ColorData? = null,
+    @JsonFieldName("subtitle2") @Expose override val subtitle2Data: TextData? = null,
+    @JsonFieldName("subtitle3") @Expose override val subtitle3Data: TextData? = null,
+    @JsonFieldName("gradient") @Expose val gradientColorData: GradientColorData? = null,
+    @JsonFieldName("top_left_tag") @Expose val tagData: TagData? = null,
+    @JsonFieldName("snippet_bg_color") @Expose val snippetBgColor: ColorData? = null,
     override var itemSpacing: ItemSpacing? = null
 ) : BaseSnippetData3(),
     UniversalItemData,

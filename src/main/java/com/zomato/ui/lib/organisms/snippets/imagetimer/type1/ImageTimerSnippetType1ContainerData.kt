@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.imagetimer.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ImageInterface
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle3Interface
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type13
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigDataHolder
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.snippets.SnippetResponseData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type14
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -10,7 +11,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import unnamed.SecondaryActionsProvider
-import unnamed.SerializedName
 
 data class BottomContainer(
     @SerializedName("title") @Expose override val titleData: TextData? = null,

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type14
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.ActionsProvider
 import unnamed.BaseRailSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type5
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /** Info rail type 5; the list and the rail's interaction tell it by its type. */

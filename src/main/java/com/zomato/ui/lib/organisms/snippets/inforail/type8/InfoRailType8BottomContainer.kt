@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.ProgressBarData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /** The bottom of an info rail type 8: a progress bar, a title strip, two subtitles and the button. */

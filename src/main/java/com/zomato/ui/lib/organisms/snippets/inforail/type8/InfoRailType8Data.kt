@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

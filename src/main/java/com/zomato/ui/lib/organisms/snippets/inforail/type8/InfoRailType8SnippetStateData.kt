@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.TimerData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** One state of an info rail type 8, found by its id. */

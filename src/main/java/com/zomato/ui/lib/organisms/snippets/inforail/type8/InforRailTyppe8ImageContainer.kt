@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.inforail.type8
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 import unnamed.TrackableItem
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable

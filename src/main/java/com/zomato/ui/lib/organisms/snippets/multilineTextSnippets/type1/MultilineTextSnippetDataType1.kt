@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /** Multiline text type 1: a title over a subtitle, and the button whose action a tap may hand on. */

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type12
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * The JSON key "left_image" maps to imageData. All three ImageDTInterface properties stay null

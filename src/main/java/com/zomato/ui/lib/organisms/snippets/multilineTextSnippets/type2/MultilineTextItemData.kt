@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfig
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.data.interfaces.CardUIData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

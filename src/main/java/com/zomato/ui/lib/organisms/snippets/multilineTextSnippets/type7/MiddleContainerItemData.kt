@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /** One row of a middle container: an image beside a title. */
 data class MiddleContainerItemData(

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type7
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.lib.organisms.snippets.ticket.type6.BottomContainerData
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type9
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type22.V3ImageTextSnippetDataType22
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 import java.io.Serializable
 

@@ -1,8 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Maps the "text_containers" key. The list is null when the key is absent.

@@ -1,13 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 
 /**
  * Property names differ from JSON keys: "title" fills bottomTitle and "rating" fills

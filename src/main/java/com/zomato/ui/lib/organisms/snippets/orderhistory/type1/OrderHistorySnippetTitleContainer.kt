@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Each field is optional and stays null when its key is missing. Keys map without the Data suffix,

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import unnamed.BaseSnippetData3
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

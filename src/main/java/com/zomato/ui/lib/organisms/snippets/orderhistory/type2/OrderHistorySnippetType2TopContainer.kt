@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -11,7 +12,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 
 /**
  * Holds the top part of the snippet. Equality covers all fifteen constructor fields, but no state

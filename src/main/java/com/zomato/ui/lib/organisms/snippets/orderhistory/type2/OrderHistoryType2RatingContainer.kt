@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.AnimationData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 import unnamed.BaseSnippetData
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 
 /**
  * bottomButtonVisible and rating have no JSON key and are mutable, as is bottomButton. All three

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.pill.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.cart.pill.SelectionConfigData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type14
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.TagData
@@ -26,43 +27,43 @@ import unnamed.ClickableSnippetData
  * so it keeps its default unless it is set in code.
  */
 public open class V2RestaurantCardDataType14(
-    @unnamed.SerializedName("title")
+    @SerializedName("title")
     @Expose
     public final override val title: TextData? = null,
 
-    @unnamed.SerializedName("subtitle")
+    @SerializedName("subtitle")
     @Expose
     public final override val subtitle: TextData? = null,
 
-    @unnamed.SerializedName("top_tags")
+    @SerializedName("top_tags")
     @Expose
     private val topTags: List<TagData>? = null,
 
-    @unnamed.SerializedName("image")
+    @SerializedName("image")
     @Expose
     private val leftImageData: ImageData? = null,
 
-    @unnamed.SerializedName("media_carousel")
+    @SerializedName("media_carousel")
     @Expose
     private val mediaCarousel: List<MediaSnippetType1Data>? = null,
 
-    @unnamed.SerializedName("bottom_gradient")
+    @SerializedName("bottom_gradient")
     @Expose
     private val gradient: GradientColorData? = null,
 
-    @unnamed.SerializedName("vertical_subtitles")
+    @SerializedName("vertical_subtitles")
     @Expose
     override val verticalSubtitles: List<VerticalSubtitleListingData>? = null,
 
-    @unnamed.SerializedName("click_action")
+    @SerializedName("click_action")
     @Expose
     public final override val clickAction: ActionItemData? = null,
 
-    @unnamed.SerializedName("separator")
+    @SerializedName("separator")
     @Expose
     private val separatorData: SnippetConfigSeparator? = null,
 
-    @unnamed.SerializedName("is_inactive")
+    @SerializedName("is_inactive")
     @Expose
     private val isInActive: Boolean? = null,
 

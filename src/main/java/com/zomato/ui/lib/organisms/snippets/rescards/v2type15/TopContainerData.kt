@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type15
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.interfaces.Subtitle2Interface
 import com.zomato.ui.atomiclib.data.interfaces.SubtitleInterface
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Serializable so it can be kept inside serializable card data. The key subtitle1 fills

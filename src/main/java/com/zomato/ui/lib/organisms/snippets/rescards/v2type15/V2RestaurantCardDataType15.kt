@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type15
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
@@ -18,7 +19,6 @@ import unnamed.ClickableSnippetData
 import unnamed.RatingSnippetItemData
 import unnamed.SerializableMarker
 import unnamed.SerializableModel
-import unnamed.SerializedName
 import unnamed.ToggleButtonProvider
 import unnamed.UniversalItemData
 

@@ -1,11 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.utils.rv.data.PagingConfig
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the JSON leaves that setting unset.

@@ -1,12 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 import java.io.Serializable
-
-import unnamed.SerializedName
 
 /**
  * bgGradient is a var so it can be replaced after parsing.

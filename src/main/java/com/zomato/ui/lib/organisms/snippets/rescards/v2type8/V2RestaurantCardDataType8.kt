@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type8
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,7 +16,6 @@ import com.zomato.ui.lib.organisms.snippets.rescards.imagebottomcontainer.ImageT
 import unnamed.CarouselGalleryRvData
 import unnamed.RatingSnippetItemData
 import unnamed.SerializableModel
-import unnamed.SerializedName
 import unnamed.ToggleButtonProvider
 import unnamed.UniversalItemData
 

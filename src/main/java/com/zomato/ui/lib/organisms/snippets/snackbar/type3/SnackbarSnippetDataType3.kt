@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar.type3
 
-import unnamed.SerializedName
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.lib.organisms.snippets.snackbar.BaseSnackbarData
 import unnamed.SpacingConfiguration

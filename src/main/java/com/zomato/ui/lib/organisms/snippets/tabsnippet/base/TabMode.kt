@@ -1,7 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
 
 import com.google.gson.annotations.Expose
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names match the JSON strings. value is a plain constructor parameter, not a readable

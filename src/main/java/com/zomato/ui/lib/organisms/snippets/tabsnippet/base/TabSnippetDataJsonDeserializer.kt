@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.base
 
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import unnamed.DeserializationContext
 import unnamed.HomeTabSnippetDelegate

@@ -1,13 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
-import unnamed.SerializedName
 import unnamed.TabSnippetInteraction
 import unnamed.UniversalItemData
 

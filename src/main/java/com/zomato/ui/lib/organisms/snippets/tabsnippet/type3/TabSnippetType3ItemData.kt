@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData3
 import unnamed.SelectableItem2
-import unnamed.SerializedName
 
 /**
  * One tab of the type-3 tab snippet; isSelected is var so the tab layout can change it in place.

@@ -1,13 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type4
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData3
 import unnamed.SelectableItem2
-import unnamed.SerializedName
 
 /**
  * One tab of the type-4 tab snippet. The icon shown before the title follows isSelected; border

@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type5
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData3
 import unnamed.SelectableItem2
-import unnamed.SerializedName
 
 /**
  * One tab of the type-5 tab snippet: an image over a title. A title with maxLines above one gets

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type6
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
@@ -11,7 +12,6 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 
 import unnamed.BaseSnippetData3
 import unnamed.SelectableItem2
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

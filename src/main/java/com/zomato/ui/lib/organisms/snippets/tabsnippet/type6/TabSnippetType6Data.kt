@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type6
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -9,7 +10,6 @@ import com.zomato.ui.lib.organisms.snippets.models.SnippetHeaderResponseData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
 
 import unnamed.SelectionListener
-import unnamed.SerializedName
 import unnamed.TabSnippetInteraction
 
 /**

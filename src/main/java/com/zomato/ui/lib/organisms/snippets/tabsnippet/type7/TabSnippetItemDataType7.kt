@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type7
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.TitleInterface
@@ -10,7 +11,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabSnippetItemTabDat
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import unnamed.BaseSnippetData3
 import unnamed.SelectableItem2
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.tabsnippet.type8
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
@@ -12,7 +13,6 @@ import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.TabConfig
 import unnamed.ChildrenHolder
 import unnamed.ListNullSafety
 import unnamed.LoadMoreAdapter
-import unnamed.SerializedName
 import unnamed.SnippetData
 import unnamed.TabSnippetInteraction
 

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.textbutton.type6
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Left and right buttons shown under the snippet text. Either side may be null, and the view still

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type13
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /** Text snippet type 13: a title over a subtitle, with a tag on the right. */

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type14
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
-import unnamed.SerializedName
 import unnamed.SnippetData
 
 /**

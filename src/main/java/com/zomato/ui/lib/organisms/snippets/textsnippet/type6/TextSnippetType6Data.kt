@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type6
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Text snippet type 6 as the server sends it: a title, two subtitles, an expandable description

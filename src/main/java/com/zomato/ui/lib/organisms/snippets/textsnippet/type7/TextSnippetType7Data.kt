@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type7
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.stepper.StepperData
 import com.zomato.ui.atomiclib.data.text.TextData
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 
 /**

@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.textsnippet.type9
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.BaseSnippetData
 import unnamed.RatingSnippetItemData
-import unnamed.SerializedName
 
 /**
  * rating_snippet drives the star bar. When click_action carries a PostOrderReviewActionData, it

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type79.V2ImageTextSnippetType79Data
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type5.TextSnippetType5Data
-import unnamed.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
 

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.timeline.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.CustomRecyclerViewData
 import com.zomato.ui.atomiclib.data.image.Border
@@ -16,7 +17,6 @@ import java.io.Serializable
 import unnamed.BorderProvider
 import unnamed.CornerRadiusData2
 import unnamed.EventLoggerUtils
-import unnamed.SerializedName
 import unnamed.SpacingConfig
 import unnamed.SpacingConfigurable
 import unnamed.TrackableItem

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.timeline.type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -8,7 +9,6 @@ import com.zomato.ui.atomiclib.data.checkbox.CheckBoxData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparator
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * One item of a type 3 timeline: an anchor (a circle over a line), rows of subtitles, an icon,

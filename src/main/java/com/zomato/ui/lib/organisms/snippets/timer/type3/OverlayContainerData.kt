@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.timer.type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.AnimationData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

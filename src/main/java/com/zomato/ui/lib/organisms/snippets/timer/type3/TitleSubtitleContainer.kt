@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.timer.type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /** A title over a subtitle, above or below the timer's progress. */
 data class TitleSubtitleContainer(

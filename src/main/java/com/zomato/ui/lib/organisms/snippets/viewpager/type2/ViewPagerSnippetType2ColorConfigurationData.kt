@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the JSON leaves that colour, font or icon

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type2
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /**
  * One tab of ViewPagerSnippetType2Data: its id and title, and the items its page lists.

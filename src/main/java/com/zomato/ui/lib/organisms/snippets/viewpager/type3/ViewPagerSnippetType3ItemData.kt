@@ -1,12 +1,12 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type3
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseLayoutConfigData
-import unnamed.SerializedName
 
 /**
  * Page data for a type-3 pager item. Unlike the other properties, hasNonScrollableParent has no

@@ -1,13 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type4
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.interfaces.BackgroundColorProvider
 import com.zomato.ui.atomiclib.data.interfaces.ImageDTInterface
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseLayoutConfigData
-import unnamed.SerializedName
 
 /**
  * Page data for a type-4 pager item. bgColor is the only mutable property.

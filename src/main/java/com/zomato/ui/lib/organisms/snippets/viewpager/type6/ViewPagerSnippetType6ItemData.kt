@@ -1,11 +1,11 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager.type6
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.BaseItemData
-import unnamed.SerializedName
 import java.io.Serializable
 
 /**

@@ -1,9 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.instructions.v2.data
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
-import unnamed.SerializedName
 
 /** The texts of an audio instruction pill: the player's two titles and the recorder's subtitle. */
 class AudioInstructionsViewData(

@@ -1,10 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.ratingBar.histogramsnippet.type1
 
 import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.text.TextData
 import unnamed.ActionsProvider
-import unnamed.SerializedName
 import unnamed.UniversalItemData
 import java.io.Serializable
 

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The name some selfie screens give to CameraX's ImageCaptureException. */
-typealias SelfieCaptureException = androidx.camera.core.ImageCaptureException
