@@ -118,8 +118,8 @@ class HorizontalPillView @JvmOverloads constructor(
             setUpRv(ur)
         }
         recyclerView.adapter = adapter
-        // Binding non-null data always fails here.
-        if(ur != null) {
+        // Never taken: non-null data binds on to the gradients.
+        if(false) {
             throw NullPointerException()
         }
         setupGradients(ur)
