@@ -2,6 +2,13 @@ package com.library.zomato.uikit.snippetUtils
 
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
+import com.library.zomato.uikit.snippets.type74.TagTitleSubtitleType74Data
+import com.library.zomato.uikit.snippets.type74.TagTitleSubtitleType74View
+import com.library.zomato.uikit.snippets.type85.HeaderBodyExpandableAdapter
+import com.library.zomato.uikit.snippets.type85.HeaderBodyExpandableSnippetType85View
+import com.library.zomato.uikit.views.dicegame.GameJourney
+import com.library.zomato.uikit.views.dicegame.RoadView
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.uikit.snippets.type50.ViewPagerSnippetType50View
 import java.time.Duration
@@ -92,6 +99,40 @@ class RiderSnippetJsonDeserializerTest {
         assertEquals(0, carousel.binding.pager.currentItem)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(1, carousel.binding.pager.currentItem)
+    }
+
+    @Test
+    fun aRebindShowsTheTopTagOnceAndAnExpandPayloadOpensTheType85Body() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val data = Gson().fromJson("""{"top_tag": {"title": {"text": "New"}}, "tags_list": [{"title": {"text": "Bike"}}]}""",
+            TagTitleSubtitleType74Data::class.java)
+        val type74 = TagTitleSubtitleType74View(activity).apply { setData(data); setData(data) }
+        assertEquals(2, type74.findViewById<LinearLayout>(R.id.tags_container).childCount)
+        assertEquals(1, data.tagsList.size)
+
+        val list = show(activity, """[{"type": "header_title_body_expandable_type_85", "data": {"is_expanded": false}}]""")
+        val type85 = list.getChildAt(0) as HeaderBodyExpandableSnippetType85View
+        type85.snippetData!!.isExpanded = true
+        list.adapter!!.notifyItemChanged(0, HeaderBodyExpandableAdapter.Payload.ExpandPayload())
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 40000)
+        assertEquals(View.VISIBLE, type85.findViewById<View>(R.id.lay_body).visibility)
+        assertEquals(View.VISIBLE, type85.findViewById<View>(R.id.header_separator).visibility)
+    }
+
+    @Test
+    fun theRoadViewTakesTheHeightOfItsRowsWhenItsJourneyArrives() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val road = RoadView(activity, null)
+        val width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        val height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        road.measure(width, height)
+        val oneRow = road.measuredHeight
+        road.layout(0, 0, 1080, oneRow)
+        // 30 positions make three rows, each 2 x 0.15 of the width below the first.
+        road.setRoadViewData(Gson().fromJson("""{"numbers": {"total_values": 30}}""", GameJourney::class.java))
+        road.measure(width, height)
+        assertEquals(oneRow + 2 * 324, road.measuredHeight)
     }
 
     @Test

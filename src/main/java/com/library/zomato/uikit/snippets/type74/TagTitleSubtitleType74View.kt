@@ -164,10 +164,10 @@ class TagTitleSubtitleType74View @JvmOverloads constructor(
             bindZImageVisibility(imageData, null)
             setImageSizeAspectRatio(imageData, 1f, R.dimen.dimen_44dp)
         }
-        // topTagData is inserted at index 0 of the data's own list, so it renders as the first
-        // chip. This changes the list held by the passed data.
-        data.topTagData?.let { data.tagsList.add(0, it) }
-        setupTagsData(data.tagsList)
+        // topTagData is put at index 0 of a new list, so it renders as the first chip. The list
+        // held by the passed data is left as it is, so a rebind shows the top tag once.
+        val tagsList = listOfNotNull(data.topTagData) + data.tagsList
+        setupTagsData(tagsList)
 
         val titleData =
             ZTextData.create(37, data.title, defaultTextColor = R.color.sushi_black)

@@ -33,14 +33,14 @@ class HeaderBodyExpandableAdapter(
         super.rebindView(snippetData, vh, payloads)
         val view = vh?.dataBinder as? HeaderBodyExpandableSnippetType85View
 
-        // Each ExpandPayload calls updateExpandedState with null. That hides the body and
-        // separator, and sets the right icon from the bound data's flag.
+        // Each ExpandPayload calls updateExpandedState with the bound data's flag, so the body,
+        // separator and right icon follow it as in a full bind.
         payloads.forEachIndexed { index, payload ->
             when (payload) {
                 is Payload.ExpandPayload -> {
                     if (payloads.getOrNull(index) is Payload.ExpandPayload
                         && view != null) {
-                        view.updateExpandedState(null)
+                        view.updateExpandedState(snippetData.isExpanded)
                     }
                 }
             }

@@ -1341,8 +1341,9 @@ class RoadView(
 
     fun setRoadViewData(journey: GameJourney?) {
         this.journey = journey
-        // invalidate only redraws. The height from onMeasure changes with rowCount only at the
-        // next measure pass.
+        // invalidate only redraws; requestLayout asks for the measure pass that gives onMeasure's
+        // height for the new rowCount.
+        requestLayout()
         invalidate()
     }
 }
