@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import com.calvizo.storeob.R
 import com.google.gson.Gson
@@ -13,10 +14,20 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.radiobutton.type4.RadioButton4Data
+import com.zomato.ui.atomiclib.data.radiobutton.type4.ZRadioButton4Data
+import com.zomato.ui.atomiclib.data.radiobutton.type4.ZRadioButtonSnippetType4
+import com.zomato.ui.atomiclib.data.radiobutton.type6.RadioButton6Data
+import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButton6Data
+import com.zomato.ui.atomiclib.data.radiobutton.type6.ZRadioButtonSnippetType6
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.ZStarRatingData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BlockRatingItemData
+import com.zomato.ui.atomiclib.snippets.RatingSnippetItem
+import com.zomato.ui.atomiclib.snippets.V2TagRatingData
 import com.zomato.ui.atomiclib.snippets.ZBlockRatingView
+import com.zomato.ui.atomiclib.snippets.ZCircularStarRating
 import com.zomato.ui.lib.atom.ZTrailingBlock
 import com.zomato.ui.lib.data.MultiTagData
 import com.zomato.ui.lib.data.ZTrailingBlockData
@@ -26,6 +37,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.EventTracker
+import unnamed.RatingDataSetter
+import unnamed.RatingSnippetItemData
+import unnamed.TrackableItem
+import unnamed.TrackingRegistry
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 
@@ -86,5 +102,52 @@ class AtomBindingTest {
         tags.setMultiTagData(tagsData)
         tags.measure(0, 0)
         assertEquals("Fast", tags.secondTagView.text.toString())
+    }
+
+    @Test
+    fun radioSnippet4TapIsTrackedAsClick() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "failure" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val type4 = ZRadioButtonSnippetType4(activity)
+            type4.setData(ZRadioButton4Data.create(RadioButton4Data()))
+            type4.performClick()
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
+    }
+
+    @Test
+    fun radioSnippet6TapSelectsOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var selections = 0
+        val type6 = ZRadioButtonSnippetType6(activity, interaction = object : ZRadioButtonSnippetType6.Interaction {
+            override fun onRadioButtonSnippet6SelectedChanged(data: ZRadioButton6Data?) { selections++ }
+        })
+        type6.setData(ZRadioButton6Data.create(RadioButton6Data(), null))
+        type6.performClick()
+        assertEquals(1, selections)
+    }
+
+    @Test
+    fun ratingRowGrowsFromASingleItem() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // A bare single child, then a row of two of the same type: both items are shown.
+        val shown = mapOf("solo_star" to ZStarRatingData(null), "tag_v2" to V2TagRatingData()).mapValues { (type, ratingData) ->
+            val item = RatingSnippetItemData(type, ratingData)
+            val rating = RatingSnippetItem(activity)
+            rating.bindRatingData(null, listOf(item))
+            rating.bindRatingData(null, listOf(item, item))
+            val row = rating.inflatedRatingView?.get() as ViewGroup
+            (0 until row.childCount).map { row.getChildAt(it) }.count { it is ZCircularStarRating || it is RatingDataSetter<*> }
+        }
+        assertEquals(mapOf("solo_star" to 2, "tag_v2" to 2), shown)
     }
 }

@@ -272,7 +272,8 @@ class RatingSnippetItem  @JvmOverloads constructor(
 
     /**
      * Binds a list of items. The type is taken from the first item. The child is reinflated when
-     * the type changes, when there is no child, or when a same-type row has no children. Then the
+     * the type changes, when there is no child, when a same-type row has no children, or when a
+     * bare single-item child gets several items. Then the
      * child count is matched to the list and each child is bound by index. Any exception is
      * swallowed.
      */
@@ -289,7 +290,8 @@ class RatingSnippetItem  @JvmOverloads constructor(
                     ratingViewType == ratingType && ratingView != null && ratingView.childCount == 0
                 } ?: false
                 val shouldInflateRatingView =
-                    (ratingViewType != ratingType || inflatedRatingView?.get() == null || isViewRecycled)
+                    (ratingViewType != ratingType || inflatedRatingView?.get() == null || isViewRecycled ||
+                        (ratingSnippetItemDataList.size > 1 && inflatedRatingView?.get().let { it is ZCircularStarRating || it is RatingDataSetter<*> }))
                 if (shouldInflateRatingView) {
                     // Must be assigned before inflateRatingView, which reads it to size the new
                     // row.

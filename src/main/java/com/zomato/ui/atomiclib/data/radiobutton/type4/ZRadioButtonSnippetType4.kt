@@ -49,7 +49,7 @@ class ZRadioButtonSnippetType4 @JvmOverloads constructor(
 
         radioButton.setOnClickListener {
             val tracker = TrackingRegistry.getEventTracker()
-            tracker?.reportFailure(currentData)
+            tracker?.reportSuccess(currentData)
         }
 
         this.orientation = LinearLayout.HORIZONTAL

@@ -128,8 +128,8 @@ class ZRadioButtonSnippetType6 @JvmOverloads constructor(
      */
     private fun setupClickAction() {
         if(currentData?.isSelected != true){
-            radioButton.isChecked = true
             currentData?.isSelected = true
+            radioButton.isChecked = true
             interaction?.onRadioButtonSnippet6SelectedChanged(currentData)
             setupBackground()
         }
