@@ -129,6 +129,7 @@ object CertPinningHelper : CoroutineContextHolder {
                 trustManagerField?.isAccessible = true
                 val currentTrustManager = httpClient?.x509TrustManager
                 val pinnerBuilder = CertificatePinner.Builder()
+                httpClient?.certificatePinner?.pins?.let { pinnerBuilder.pins.addAll(it) }
                 val cloneGetDefault = pinnerBuilder.build()
                 val delegateField = CertificatePinner::class.java.getDeclaredField("certificateChainCleaner")
                 delegateField?.isAccessible = true

@@ -184,9 +184,10 @@ object HttpClientManager {
                 // OkHttp's calls are carried out by the Cronet engine.
                 okHttpBuilder.addInterceptor(CronetInterceptor.newBuilder(networkEngine).build())
             } else if (!isNonPinning && isPinningEnabled(tag)) {
+                // The code has no pins to give, so this pinner pins nothing: report pinning as failed.
                 val certificatePinner = CertificatePinner.Builder().build()
                 okHttpBuilder.certificatePinner(certificatePinner)
-                val networkHealthEventBuilder = CertPinningHelper.newEventBuilder(tag, EventType.PINNING_SUCCESS)
+                val networkHealthEventBuilder = CertPinningHelper.newEventBuilder(tag, EventType.PINNING_FAILED)
                 networkHealthEventBuilder.networkEngineVariant = NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING
                 AnalyticsTracker2.track(networkHealthEventBuilder.build(), null)
 

@@ -47,6 +47,15 @@ class NetworkKitTest {
     }
 
     @Test
+    fun pinningWithoutPinsIsReportedAsFailedNotAsSuccess() {
+        // No Cronet provider here, so the start falls back to OkHttp, whose pinner has no pins.
+        assertTrue(HttpClientManager.getPinningClient("storeob_app").certificatePinner.pins.isEmpty())
+        val types = synchronized(AnalyticsTracker2::class.java) { AnalyticsTracker2.events.mapNotNull { (it.first as? PinningEvent)?.eventType } }
+        assertFalse(EventType.PINNING_SUCCESS in types)
+        assertTrue(EventType.PINNING_FAILED in types)
+    }
+
+    @Test
     fun eachCallReportsTheConnectionThatItOpenedOrFailedToOpen() {
         val client = HttpClientManager.getPinningClient("storeob_app") // the one the app's services use
         client.connectionPool.evictAll()
