@@ -21,6 +21,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionListener
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.data.textfield.FormField
 import com.zomato.ui.lib.data.textfield.TextFieldData
 import org.json.JSONObject
@@ -174,6 +175,10 @@ open class BaseGenericFormActivity : BaseAppCompatActivity(), ApiCallActionListe
                     // The first flagged text field triggers its confirm action; otherwise the success action runs.
                     var showConfirmationView = false
                     val formFieldItems = mutableMapOf<Any?, FormField?>()
+                    // The form's fields by id, from the form field snippets among the page's items.
+                    viewModel.formResponse.value?.response?.items?.forEach { item ->
+                        (item.snippetData as? FormFieldDataType2)?.inputFields?.forEach { formFieldItems[it.id] = it }
+                    }
                     // When fields is null the whole block is skipped, so not even the success
                     // action runs.
                     confirmData.fields?.run {

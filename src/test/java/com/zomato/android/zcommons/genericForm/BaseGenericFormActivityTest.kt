@@ -13,6 +13,10 @@ import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
+import com.zomato.ui.lib.data.textfield.FormField
+import com.zomato.ui.lib.data.textfield.TextFieldData
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -49,12 +53,12 @@ class BaseGenericFormActivityTest {
     /** The form's API action: the referral field goes to the onboarding referral call. */
     private fun referralCall() = ActionItemData("api_call_on_tap", ApiCallActionData(url = "api/v1/onboarding/referral"))
 
-    /** The form screen with a referral code field and a bottom button that runs [click]. */
-    private fun openForm(click: ActionItemData): BaseGenericFormActivity {
+    /** The form screen with a referral code field, the form's [items] and a bottom button that runs [click]. */
+    private fun openForm(click: ActionItemData, items: List<SnippetResponseData>? = null): BaseGenericFormActivity {
         val activity = Robolectric.buildActivity(BaseGenericFormActivity::class.java).setup().get()
         activity.viewModel.fieldValues["referral_code"] = referrerCode
         activity.viewModel.formResponse.value = GenericFormResponse(
-            GenericFormData(bottomButton = BottomButtonData(buttonData = ButtonData(clickAction = click))), "success"
+            GenericFormData(items = items, bottomButton = BottomButtonData(buttonData = ButtonData(clickAction = click))), "success"
         )
         return activity
     }
@@ -80,5 +84,21 @@ class BaseGenericFormActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTestSupport.waitFor { BackendStandIn.rider("9000000033")!!.referredBy != null }
         assertEquals(referrerCode, BackendStandIn.rider("9000000033")!!.referredBy)
+    }
+
+    @Test
+    fun aChangedTextFieldAsksForItsConfirmationBeforeTheFormIsSubmitted() {
+        AppTestSupport.signIn("9000000034")
+        // The referral code text field, edited by the rider (its text differs from the first one).
+        val field = FormField("textbox", "referral_code", null, null, null, TextFieldData(isCentered = true))
+        val items = listOf(SnippetResponseData().apply { snippetData = FormFieldDataType2(inputFields = arrayListOf(field)) })
+        val ask = ActionItemData("custom_alert", AlertData().apply { positiveAction = referralCall() })
+        val confirm = ConfirmAndSubmitActionData(arrayListOf(FieldActionData("referral_code", ask)), referralCall())
+        openForm(ActionItemData("confirm_and_submit", confirm), items).findViewById<ZButtonWithLoader>(R.id.update_profile_button).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertNull(BackendStandIn.rider("9000000034")!!.referredBy)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppTestSupport.waitFor { BackendStandIn.rider("9000000034")!!.referredBy != null }
+        assertEquals(referrerCode, BackendStandIn.rider("9000000034")!!.referredBy)
     }
 }

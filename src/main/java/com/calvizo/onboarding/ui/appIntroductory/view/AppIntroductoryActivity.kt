@@ -152,9 +152,10 @@ class AppIntroductoryActivity : BaseScreenActivity() {
     override fun onStart() {
         super.onStart()
         // Any non-empty stored access token opens form selection on every start. This activity is
-        // not finished here.
+        // finished, so back from form selection does not return here.
         if (AppPreferences.getString("access_token", "") != "") {
             BrowserLauncher.launchIntent(this, Intent(this, FormSelectionActivity::class.java))
+            finish()
         }
     }
 

@@ -3,6 +3,7 @@ package com.calvizo.onboarding.ui.appIntroductory.view
 import android.Manifest
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.onboarding.ui.auth.view.LoginActivity
+import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AppPreferences
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -30,5 +32,15 @@ class AppIntroductoryActivityTest {
 
         activity.binding.button.performClick()
         assertEquals(LoginActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSignedInRiderGoesOnToFormSelectionAndBackDoesNotReturnToTheIntro() {
+        AppPreferences.putStringSync("access_token", "token")
+        val activity = Robolectric.buildActivity(AppIntroductoryActivity::class.java).setup().get()
+        AppPreferences.remove("access_token")
+        assertEquals(FormSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // Left open, the intro would start again on back and open form selection once more.
+        assertTrue(activity.isFinishing)
     }
 }
