@@ -3,7 +3,11 @@ package com.library.zomato.uikit.snippetUtils
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.uikit.dialog.LottieData
+import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16Data
+import com.library.zomato.uikit.snippets.type16.SnippetBodyCardType16View
 import com.library.zomato.uikit.snippets.type50.ViewPagerSnippetType50View
+import com.library.zomato.uikit.snippets.type64.TitleSubtitleRightButtonType64View
 import java.time.Duration
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.onboarding.AppTestSupport
@@ -14,6 +18,7 @@ import com.library.zomato.uikit.snippets.type83.HeaderTitleTagBodyType83SnippetD
 import com.library.zomato.uikit.snippets.type86.TitleTagTimerType86Data
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +32,7 @@ import unnamed.ImageTitleHorizontalSubtitleType34Snippet
 import unnamed.RecyclerViewHolder
 import unnamed.RendererAdapter
 import unnamed.RiderSnippetResponseData
+import unnamed.SnippetData3
 import unnamed.SnippetLayoutUtils
 import unnamed.SnippetListFactory
 import unnamed.UniversalItemData
@@ -92,6 +98,34 @@ class RiderSnippetJsonDeserializerTest {
         assertEquals(0, carousel.binding.pager.currentItem)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(1, carousel.binding.pager.currentItem)
+    }
+
+    @Test
+    fun aTapOnTheType16SwitchHandsItsCardToTheListener() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var toggled: SnippetBodyCardType16Data? = null
+        val card = SnippetBodyCardType16View(activity, interaction = object : SnippetBodyCardType16View.InteractionListener {
+            override fun onBodyClick() {}
+            override fun onBookedClick(data: SnippetBodyCardType16Data?) {}
+            override fun onSwitchToggled(data: SnippetBodyCardType16Data?) { toggled = data }
+            override fun onTagClick() {}
+        })
+        val data = Gson().fromJson("""{"id": "night", "switch_checked": false}""", SnippetBodyCardType16Data::class.java)
+        card.setData(data)
+        card.binding.rightSwitch.performClick()
+        assertSame(data, toggled)
+    }
+
+    @Test
+    fun theType64AnimationShowsAgainWhenARebindBringsBackItsUrl() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val banner = TitleSubtitleRightButtonType64View(activity)
+        val withLottie = SnippetData3(lottieData = LottieData(url = "https://onboarding.example/bag.json"))
+        banner.setData(withLottie)
+        banner.setData(SnippetData3())
+        assertEquals(View.GONE, banner.lottieHolder?.lottieView?.visibility)
+        banner.setData(withLottie)
+        assertEquals(View.VISIBLE, banner.lottieHolder?.lottieView?.visibility)
     }
 
     @Test

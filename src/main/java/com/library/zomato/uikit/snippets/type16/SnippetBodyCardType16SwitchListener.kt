@@ -19,7 +19,7 @@ class SnippetBodyCardType16SwitchListener(private val hostView: SnippetBodyCardT
                 // gives the previous state.
                 if (interactionListener != null) {
                     rightSwitch.isChecked
-                    interactionListener.onTagClick()
+                    interactionListener.onSwitchToggled(currentData)
                 }
                 // Flip the switch state
                 (rightSwitch as? SwitchCompat)?.isChecked = (rightSwitch?.isChecked?.not()) ?: false

@@ -320,9 +320,8 @@ class TitleSubtitleRightButtonType64View @JvmOverloads constructor(
                     }
                     else -> {
                         lottieHolder?.lottieView.hideView()
-                        // The holder is dropped after hiding, so later binds reach the animation
-                        // only through a holder set again.
-                        lottieHolder = null
+                        // The holder is kept after hiding: the stub inflates only once, so a later
+                        // bind with a URL shows and plays the animation through it again.
                     }
                 }
             }
