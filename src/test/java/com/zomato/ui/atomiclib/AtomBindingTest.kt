@@ -2,6 +2,8 @@ package com.zomato.ui.atomiclib
 
 import android.app.Activity
 import android.graphics.Typeface
+import android.net.Uri
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -18,6 +20,8 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.snippets.BlockRatingItemData
 import com.zomato.ui.atomiclib.snippets.ZBlockRatingView
 import com.zomato.ui.lib.atom.ZTrailingBlock
+import com.zomato.ui.lib.atom.ZUnlockButton
+import com.zomato.ui.lib.atom.prepareAudioPlayer
 import com.zomato.ui.lib.data.MultiTagData
 import com.zomato.ui.lib.data.ZTrailingBlockData
 import com.zomato.ui.lib.snippets.ZMultiTagView
@@ -26,6 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 
@@ -86,5 +93,19 @@ class AtomBindingTest {
         tags.setMultiTagData(tagsData)
         tags.measure(0, 0)
         assertEquals("Fast", tags.secondTagView.text.toString())
+    }
+
+    @Test
+    fun anUnlockButtonPreparesItsSlideSound() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val sound = Uri.parse("android.resource://${activity.packageName}/${R.raw.locked_slider}")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, sound), ShadowMediaPlayer.MediaInfo())
+        val button = ZUnlockButton(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        button.prepareAudioPlayer()
+        val player = button.mediaPlayer!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player).state)
     }
 }

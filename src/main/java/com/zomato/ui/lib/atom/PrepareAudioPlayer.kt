@@ -3,6 +3,8 @@ package com.zomato.ui.lib.atom
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.net.Uri
+import com.calvizo.storeob.R
 import unnamed.UnlockCompletionListener
 
 fun ZUnlockButton.prepareAudioPlayer() {
@@ -20,6 +22,7 @@ fun ZUnlockButton.prepareAudioPlayer() {
             reset()
             // Completion is handed to UnlockCompletionListener, which receives this button.
             setOnCompletionListener(UnlockCompletionListener(this@prepareAudioPlayer))
+            setDataSource(context, Uri.parse("android.resource://${context.packageName}/${R.raw.locked_slider}"))
             prepareAsync()
         }
         .also {

@@ -1,16 +1,20 @@
 package com.zomato.ui.lib.organisms.snippets
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
 import com.calvizo.onboarding.AppTestSupport
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetType1
 import com.zomato.ui.lib.organisms.snippets.image.type1.ImageSnippetType1
+import com.zomato.ui.lib.organisms.snippets.imagetext.actioin.type.ZActionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.imagetext.type29.ZImageTextSnippetType29
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type6.ZV2ImageTextSnippetType6
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type67.V2ImageTextSnippetType67
@@ -19,7 +23,9 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.ZV2ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.ZV3ImageTextSnippetType71
 import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.ui.lib.utils.rv.data.ActionSnippetType3Data
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -138,5 +144,17 @@ class SnippetsAToLTest {
         shown[7].itemView.findViewById<View>(R.id.button).performClick()
         TagRegistry.tagRegistry.remove("a_to_l_test")
         assertEquals(1, invalidated)
+    }
+
+    @Test
+    fun anActionType3ButtonWithNoColorsAndNoTypeShowsItsLabelOffItsFill() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"button_data": {"items": [{"text": "Continue"}]}}""", ActionSnippetType3Data::class.java
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val snippet = ZActionSnippetType3(activity).apply { setData(data) }
+
+        val button = snippet.findViewById<LinearLayout>(R.id.linearLayout).getChildAt(0) as ZButton
+        assertNotEquals((button.background as GradientDrawable).color?.defaultColor, button.currentTextColor)
     }
 }

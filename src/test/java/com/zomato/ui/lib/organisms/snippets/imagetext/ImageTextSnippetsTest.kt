@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.V2ImageTextSnippetDataType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type9.ZV2ImageTextSnippetType9
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type37.V2ImageTextSnippetDataType37
+import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDataType18
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetDataType57
@@ -35,8 +36,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ImageActionListener
+import unnamed.ImageTextSnippetType18ViewHolderFactory
 import unnamed.ImageTextSnippetType50Cell
 import unnamed.ImageTextSnippetType8Delegate
+import unnamed.ImageTextType18Callback
 import unnamed.ImageTextType57Delegate
 import unnamed.ImageTextType9Delegate
 import unnamed.ImageTextV2Type40Adapter
@@ -174,6 +178,27 @@ class ImageTextSnippetsTest {
         assertSame(data, clicked)
         cell.findViewById<View>(R.id.btn).performClick()
         assertSame(data.buttonData?.clickAction, action)
+    }
+
+    @Test
+    fun aType18BindReportsItsImageShownAndOnlyATapClicks() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"title": {"text": "Helmet"}, "click_action": {"type": "deeplink"}}""", ImageTextSnippetDataType18::class.java
+        )
+        val told = mutableListOf<String>()
+        val interaction = object : ImageTextType18Callback, ImageActionListener {
+            override fun onTitleClicked(data: ImageTextSnippetDataType18?) { told.add("title") }
+            override fun onSubtitleClicked(data: ImageTextSnippetDataType18?) { told.add("subtitle") }
+            override fun onImageClicked(data: ImageTextSnippetDataType18?) { told.add("image") }
+            override fun onImageShown(data: ImageTextSnippetDataType18?) { told.add("shown") }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = RendererAdapter<UniversalItemData>(listOf(ImageTextSnippetType18ViewHolderFactory(interaction)))
+        val list = AppTestSupport.showList(activity, adapter) { adapter.submitItems(false, listOf(data)) }
+
+        assertEquals(listOf("shown"), told)
+        list.getChildAt(0).performClick()
+        assertEquals(listOf("shown", "title"), told)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.zomato.ui.lib.utils.setAspectRatioSize
 import unnamed.ColorUtils
 import unnamed.DataBindable
 import unnamed.GenericClickListener
+import unnamed.ImageActionListener
 import unnamed.ImageTextType18Callback
 import unnamed.ViewLifecycleListener
 import unnamed.applyScaleType
@@ -127,10 +128,10 @@ class ZImageTextSnippetType18 @JvmOverloads constructor(
     override fun setData(data: ImageTextSnippetDataType18?) {
         data?.let {
             // The flag lives on the data object, so rebinding the same instance during recycling
-            // does not fire the callback again. A new instance fires once.
+            // does not report the image as shown again. A new instance reports once.
             if (!it.isTracked) {
                 it.isTracked = true
-                interaction?.onImageClicked(it)
+                (interaction as? ImageActionListener)?.onImageShown(it)
             }
         }
         // Also keeps the pressed-state scale animation off when there is no action.

@@ -92,11 +92,10 @@ constructor(
                 setButtonData(
                     buttonData?.apply {
                         // type is read here before it gets its own default below, so a button with
-                        // a null type takes the theme text color even though it then becomes
-                        // solid.
+                        // a null type counts as solid here too and takes the white text color.
                         if (color == null && bgColor == null) {
                             bgColor = ColorData("theme", "500")
-                            if (type == "solid") {
+                            if (type == null || type == "solid") {
                                 color = ColorData("white", "500")
                             } else {
                                 color = ColorData("theme", "500")
