@@ -2,6 +2,8 @@ package com.zomato.ui.atomiclib
 
 import android.app.Activity
 import android.graphics.Typeface
+import android.net.Uri
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -29,6 +31,8 @@ import com.zomato.ui.atomiclib.snippets.V2TagRatingData
 import com.zomato.ui.atomiclib.snippets.ZBlockRatingView
 import com.zomato.ui.atomiclib.snippets.ZCircularStarRating
 import com.zomato.ui.lib.atom.ZTrailingBlock
+import com.zomato.ui.lib.atom.ZUnlockButton
+import com.zomato.ui.lib.atom.prepareAudioPlayer
 import com.zomato.ui.lib.data.MultiTagData
 import com.zomato.ui.lib.data.ZTrailingBlockData
 import com.zomato.ui.lib.snippets.ZMultiTagView
@@ -37,6 +41,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import unnamed.EventTracker
 import unnamed.RatingDataSetter
 import unnamed.RatingSnippetItemData
@@ -149,5 +156,19 @@ class AtomBindingTest {
             (0 until row.childCount).map { row.getChildAt(it) }.count { it is ZCircularStarRating || it is RatingDataSetter<*> }
         }
         assertEquals(mapOf("solo_star" to 2, "tag_v2" to 2), shown)
+    }
+
+    @Test
+    fun anUnlockButtonPreparesItsSlideSound() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val sound = Uri.parse("android.resource://${activity.packageName}/${R.raw.locked_slider}")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, sound), ShadowMediaPlayer.MediaInfo())
+        val button = ZUnlockButton(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        button.prepareAudioPlayer()
+        val player = button.mediaPlayer!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player).state)
     }
 }
