@@ -294,6 +294,7 @@ class ClickSelfieBottomSheet : GenericBottomSheet() {
                 // Inside this let, selectedIndex equals index, so DEFAULT_VALUE is never used
                 // here.
                 selfieData = selfieDetailsList?.get(selectedIndex ?: DEFAULT_VALUE)?.data
+                imageUrl = selfieConfig?.imageUrl
                 val message = selfieData?.title ?: ResourceUtils.getString(R.string.dialog_message_selfie)
                 val formattedMessage = RichTextParser.applyMarkup(message)
                 viewBinding.tvSelfieDialogMessage.text = formattedMessage

@@ -249,23 +249,25 @@ class SelfieCameraView @JvmOverloads constructor(
             }
             val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(options).build()
 
+            // Brightness is restored once SelfieCaptureCallback reports the save or the error, or at
+            // once when there is no capture use case to take the picture.
+            val restoreBrightness: () -> Unit = {
+                if(screenFlashEnabled && cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA) {
+                    val window = (context as? Activity)?.window
+                    val layoutParams = window?.attributes
+                    layoutParams?.screenBrightness = savedBrightness!!
+                    window?.attributes = layoutParams
+                    binding.flashLayout.hideView()
+                }
+            }
+
             // Set up image capture listener, which is triggered after photo has
             // been taken
             imageCapture?.takePicture(
                 outputOptions,
                 cameraExecutor,
-                SelfieCaptureCallback(this@SelfieCameraView, photoFile)
-            )
-
-            // Brightness is restored right after takePicture is called, without waiting for
-            // SelfieCaptureCallback to report the save.
-            if(screenFlashEnabled && cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA) {
-                val window = (context as? Activity)?.window
-                val layoutParams = window?.attributes
-                layoutParams?.screenBrightness = savedBrightness!!
-                window?.attributes = layoutParams
-                binding.flashLayout.hideView()
-            }
+                SelfieCaptureCallback(this@SelfieCameraView, photoFile, restoreBrightness)
+            ) ?: restoreBrightness()
         }
     }
 

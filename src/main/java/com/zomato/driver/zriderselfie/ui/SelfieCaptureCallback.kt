@@ -11,16 +11,19 @@ import java.io.File
  */
 class SelfieCaptureCallback(
     private val cameraView: SelfieCameraView,
-    private val photoFile: File
+    private val photoFile: File,
+    private val restoreBrightness: () -> Unit
 ) : ImageCapture.OnImageSavedCallback {
     override fun onError(exception: ImageCaptureException) {
         cameraView.handler?.post {
+            restoreBrightness()
             cameraView.interactionListener?.onCaptureError(exception)
         }
     }
 
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         cameraView.handler?.post {
+            restoreBrightness()
             cameraView.interactionListener?.onImageSaved(
                 outputFileResults,
                 photoFile,

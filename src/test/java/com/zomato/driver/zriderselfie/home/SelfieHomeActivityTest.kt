@@ -1,6 +1,8 @@
 package com.zomato.driver.zriderselfie.home
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.camera.core.ImageCapture
@@ -9,6 +11,8 @@ import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.storeob.R
 import com.zomato.driver.zriderselfie.bottomsheet.ClickSelfieBottomSheet
+import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
+import com.zomato.driver.zriderselfie.data.SelfieDetails
 import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureActivity
 import com.zomato.driver.zriderselfie.selfiecapture.SelfieCaptureFragment
 import com.zomato.driver.zriderselfie.selfieviewer.SelfiePreviewFragment
@@ -132,6 +136,17 @@ class SelfieHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.isFinishing)
         assertEquals(10228, shadowOf(home).resultCode)
+    }
+
+    @Test
+    fun theSelfieSheetShowsTheSampleImageOfTheConfig() {
+        val sample = File(RuntimeEnvironment.getApplication().cacheDir, "sample.png")
+        ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", sample)
+        val config = ClickSelfieConfig(imageUrl = Uri.fromFile(sample).toString(), selfieList = arrayListOf(SelfieDetails(selfieType = "FACE")))
+        home = Robolectric.buildActivity(SelfieHomeActivity::class.java, Intent().putExtra("selfie_file_path", config)).setup().get()
+        AppTestSupport.waitFor { home.supportFragmentManager.fragments.any { it is ClickSelfieBottomSheet } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ClickSelfieBottomSheet>().single()
+        AppTestSupport.waitFor { sheet.viewBinding.selfieSample.drawable != null }
     }
 
     @Test

@@ -96,11 +96,6 @@ class OBSelfieV2Fragment : OBVideoFragment() {
   }
 
   fun uploadSelfie(file: File?) {
-    bottomSheet =
-      showGenericBottomSheet(this, R.layout.bottom_sheet_ob_selfie_progress, uploadingDialogData)
-    // The sheet cannot be dismissed by the user while uploading. The success branch of the status
-    // observer is what dismisses it.
-    bottomSheet?.isCancelable = false
     analyticsTracker.trackEvent(AnalyticsEventType.SELFIE_UPLOADING, null)
     file?.let {
       val uploadViewModel = selfieUploadViewModel
@@ -113,6 +108,11 @@ class OBSelfieV2Fragment : OBVideoFragment() {
         // This guard drops a second tap while an upload is running. The status goes to LOADING
         // before the job starts, so a tap made while the job starts up is dropped too.
         if (statusLiveData.value?.status != Resource.Status.LOADING) {
+          bottomSheet =
+            showGenericBottomSheet(this, R.layout.bottom_sheet_ob_selfie_progress, uploadingDialogData)
+          // The sheet cannot be dismissed by the user while uploading. The success branch of the status
+          // observer is what dismisses it.
+          bottomSheet?.isCancelable = false
           statusLiveData.value = Resource.loading()
           // Any earlier job is cancelled before the reference is replaced, so only one upload job
           // is held at a time.

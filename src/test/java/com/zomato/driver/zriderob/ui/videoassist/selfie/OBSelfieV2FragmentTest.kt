@@ -12,6 +12,7 @@ import com.calvizo.onboarding.AppTestSupport
 import com.calvizo.onboarding.OnboardingApplication
 import com.calvizo.onboarding.ui.formSelection.FormSelectionActivity
 import com.calvizo.storeob.R
+import com.library.zomato.uikit.base.ui.GenericBottomSheet
 import com.zomato.driver.zriderob.ui.home.OnboardingActivity
 import com.zomato.driver.zriderselfie.data.ClickSelfieConfig
 import com.zomato.driver.zriderselfie.data.SelfieCaptureConfig
@@ -158,6 +159,15 @@ class OBSelfieV2FragmentTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(activity.mainLooper).idle()
         assertTrue(step.childFragmentManager.fragments.any { it is PermissionDialogFragment })
+    }
+
+    @Test
+    fun tappingUploadBeforeASelfieIsTakenShowsNoProgressSheetThatWouldStayForever() {
+        val (activity, step) = openStep("9000000431")
+
+        clickButton(step, "upload_image")
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(step.childFragmentManager.fragments.none { it is GenericBottomSheet })
     }
 
     @Test
