@@ -5,6 +5,7 @@ import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.V3Type40BottomLeftContainerData
 
 /**
  * Value-style data holder; every property is a nullable val that defaults to null.
@@ -19,6 +20,7 @@ class ZV3ImageTextSnippetDataType40 : BaseSnippetData(), UniversalItemData, Acti
     val shouldAddMargin: Boolean? = null
     val topLeftTag: TagData? = null
     val bgColor: ColorData? = null
+    val bottomLeftContainerData: V3Type40BottomLeftContainerData? = null
     val topTagsData: List<TagData>? = null
     val bottomTagsData: List<TagData>? = null
     override val clickAction: ActionItemData? = null
@@ -41,6 +43,7 @@ class ZV3ImageTextSnippetDataType40 : BaseSnippetData(), UniversalItemData, Acti
         if (shouldAddMargin != other.shouldAddMargin) return false
         if (topLeftTag != other.topLeftTag) return false
         if (bgColor != other.bgColor) return false
+        if (bottomLeftContainerData != other.bottomLeftContainerData) return false
         if (topTagsData != other.topTagsData) return false
         if (bottomTagsData != other.bottomTagsData) return false
         if (clickAction != other.clickAction) return false
@@ -63,9 +66,7 @@ class ZV3ImageTextSnippetDataType40 : BaseSnippetData(), UniversalItemData, Acti
         result = 31 * result + (shouldAddMargin?.hashCode() ?: 0)
         result = 31 * result + (topLeftTag?.hashCode() ?: 0)
         result = 31 * result + (bgColor?.hashCode() ?: 0)
-        // Multiplying without adding hashes this slot as a null field, so removing the line
-        // changes every hash.
-        result = 31 * result // bottomLeftContainerData is always null
+        result = 31 * result + (bottomLeftContainerData?.hashCode() ?: 0)
         result = 31 * result + (topTagsData?.hashCode() ?: 0)
         result = 31 * result + (bottomTagsData?.hashCode() ?: 0)
         result = 31 * result + (clickAction?.hashCode() ?: 0)
@@ -74,7 +75,6 @@ class ZV3ImageTextSnippetDataType40 : BaseSnippetData(), UniversalItemData, Acti
     }
 
     override fun toString(): String {
-        // bottomLeftContainerData is printed as a fixed null to match the empty hash slot.
-        return "ZV3ImageTextSnippetDataType40(image=$image, titleData=$titleData, subtitleData=$subtitleData, subtitle2Data=$subtitle2Data, subtitle3Data=$subtitle3Data, subtitle4Data=$subtitle4Data, shouldAddMargin=$shouldAddMargin, topLeftTag=$topLeftTag, bgColor=$bgColor, bottomLeftContainerData=null, topTagsData=$topTagsData, bottomTagsData=$bottomTagsData, clickAction=$clickAction, secondaryClickActions=$secondaryClickActions)"
+        return "ZV3ImageTextSnippetDataType40(image=$image, titleData=$titleData, subtitleData=$subtitleData, subtitle2Data=$subtitle2Data, subtitle3Data=$subtitle3Data, subtitle4Data=$subtitle4Data, shouldAddMargin=$shouldAddMargin, topLeftTag=$topLeftTag, bgColor=$bgColor, bottomLeftContainerData=$bottomLeftContainerData, topTagsData=$topTagsData, bottomTagsData=$bottomTagsData, clickAction=$clickAction, secondaryClickActions=$secondaryClickActions)"
     }
 }

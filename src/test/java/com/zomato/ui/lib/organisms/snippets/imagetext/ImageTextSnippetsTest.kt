@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
@@ -24,8 +25,13 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetDataType57
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.ZV3ImageTextSnippetType40
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.V3ImageTextSnippetDataType43
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ZV3ImageTextSnippetType43
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ZV3VideoTextSnippetType45
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -53,6 +59,9 @@ import unnamed.UniversalItemData
 import unnamed.V2ImageTextType37Factory
 import unnamed.V3ImageTextSnippetFactory
 import unnamed.V3ImageTextType50Renderer
+import unnamed.ZV3ImageTextSnippetDataType40
+import unnamed.ZV3ImageTextSnippetDataType45
+import unnamed.resolveColorData
 
 /**
  * The part's snippet list: a snippet response parsed by the snippet deserializer, shown through
@@ -221,5 +230,54 @@ class ImageTextSnippetsTest {
 
         val shown = list.getChildAt(0).findViewById<View>(R.id.toast_root)
         assertEquals("Added to favourites", shown.findViewById<ZTextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun aV3Type40BottomLeftLabelShowsItsContainersTitleAndColour() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"bottomLeftContainerData": {"title": {"text": "Bestseller"}, "bg_color": {"type": "red", "tint": "500"}}}""",
+            ZV3ImageTextSnippetDataType40::class.java
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val label = ZV3ImageTextSnippetType40(activity).apply { setData(data) }.findViewById<ZTextView>(R.id.bottom_left_title)
+
+        assertEquals(View.VISIBLE to "Bestseller", label.visibility to label.text.toString())
+        assertEquals(activity.resolveColorData(ColorData("red", "500")), (label.background as GradientDrawable).color?.defaultColor)
+    }
+
+    @Test
+    fun aV3Type43AmountAboveItsMaximumShowsItsErrorAndIsReportedInvalid() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"text_field": {"max_value_limit_data": {"amount": 500, "error_text": {"text": "At most 500"}}}}""",
+            V3ImageTextSnippetDataType43::class.java
+        )
+        val validity = mutableListOf<Boolean>()
+        val interaction = object : ZV3ImageTextSnippetType43.Interaction {
+            override fun onDataChanged(isChecked: Boolean, data: V3ImageTextSnippetDataType43?) {}
+            override fun onActionClicked(actionItem: ActionItemData?) {}
+            override fun onValidityChanged(isValid: Boolean) { validity.add(isValid) }
+            override fun onStateChanged(snippetExpandedState: Boolean, data: V3ImageTextSnippetDataType43?) {}
+            override fun onAmountValidated(isImeClusterAction: Boolean) {}
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val snippet = ZV3ImageTextSnippetType43(activity, interaction = interaction).apply { setData(data) }
+
+        snippet.textInputField.editText.setText("600")
+        assertEquals("At most 500", snippet.findViewById<ZTextView>(R.id.subtitle3).text.toString())
+        assertEquals(false, validity.last())
+    }
+
+    @Test
+    fun aV3Type45VideoSnippetTapReachesTheInteractionItIsBuiltWith() {
+        var tapped: ZV3ImageTextSnippetDataType45? = null
+        val interaction = object : ZV3VideoTextSnippetType45.VideoTextInteraction {
+            override fun onPrimaryAction(data: ZV3ImageTextSnippetDataType45?) { tapped = data }
+            override fun onSecondaryAction(data: ZV3ImageTextSnippetDataType45?) {}
+            override fun onCustomAction(index: Int, payload: Any?) {}
+        }
+        val data = ZV3ImageTextSnippetDataType45(id = "video_1")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ZV3VideoTextSnippetType45(activity, interaction = interaction).apply { setData(data) }.performClick()
+        assertSame(data, tapped)
     }
 }

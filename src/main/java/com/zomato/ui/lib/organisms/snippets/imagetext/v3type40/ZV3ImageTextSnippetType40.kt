@@ -12,6 +12,7 @@ import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.TagData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.lib.snippets.ZImageTagView
 
 import unnamed.ActionClickListener
@@ -203,14 +204,14 @@ class ZV3ImageTextSnippetType40 @JvmOverloads constructor(
         )
 
         // Setup for bottomLeftTitleView
-        val backgroundColor = resolveColorData(context = context, colorData = null)
+        val backgroundColor = resolveColorData(context = context, colorData = snippetData?.bottomLeftContainerData?.bgColor)
             ?: 0
-        val borderColor = resolveColorData(context = context, colorData = null)
+        val borderColor = resolveColorData(context = context, colorData = snippetData?.bottomLeftContainerData?.border?.colors?.firstOrNull())
             ?: context.color(R.color.sushi_grey_200)
 
         // Bind and style the bottomLeftTitleView
         bottomLeftTitleView.bindMarkdownTextDefaults(
-            data = null
+            data = ZTextData.create(textData = snippetData?.bottomLeftContainerData?.title)
         )
 
         // Define the corner radius for each corner

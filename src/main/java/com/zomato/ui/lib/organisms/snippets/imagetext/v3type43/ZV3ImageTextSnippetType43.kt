@@ -270,7 +270,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
             context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
         )
 
-        interaction?.onValidityChanged(false)
+        interaction?.onValidityChanged(true)
     }
 
     interface Interaction {
@@ -466,7 +466,7 @@ class ZV3ImageTextSnippetType43 @JvmOverloads constructor(
                 context.getPixelOffset(R.dimen.sushi_spacing_nano).toFloat()
             )
         }
-        // Showing an error reports true here, while resetTextField reports false.
-        interaction?.onValidityChanged(true)
+        // Showing an error reports false here, while resetTextField reports true.
+        interaction?.onValidityChanged(false)
     }
 }

@@ -51,7 +51,8 @@ import unnamed.resolveThemeColor
 class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = 0,
+    interaction: VideoTextInteraction? = null
 ) : ConstraintLayout(context, attrs, defStyleAttr),
     DataBindable<ZV3ImageTextSnippetDataType45>,
     PlaybackAware {
@@ -62,7 +63,7 @@ class ZV3VideoTextSnippetType45 @JvmOverloads constructor(
     var data: ZV3ImageTextSnippetDataType45? = null
 
         private set
-    val interaction: VideoTextInteraction? = null
+    val interaction: VideoTextInteraction? = interaction
     private val primaryStepperStyle =
         ZStepperV2.ColorConfig(
             context.resources.getColor(R.color.sushi_white),
