@@ -214,10 +214,11 @@ class FormTextFieldView(
             inputFilters.add(InputFilter.AllCaps())
         }
 
-        // An inactive field gets none of the filters collected here. Only the caps display below
-        // still applies.
+        // An inactive field gets none of the filters collected here, and none left from an earlier
+        // binding. Only the caps display below still applies.
         if (data.isInactive == true) {
             inputField.setEditable(false)
+            inputField.editText.filters = emptyArray()
         } else {
             inflatedView?.isHapticFeedbackEnabled = true
             // Spacing mode shows its own counter and hides the built-in one. Otherwise the
@@ -282,14 +283,15 @@ class FormTextFieldView(
                     inputField.isCounterEnabled = false
                 }
             }
-            // With an empty list the editor keeps the filters it already had.
-            if (inputFilters.isNotEmpty())
-                inputField.editText.filters = inputFilters.toTypedArray()
+            // Also with an empty list, so no filter of an earlier binding stays.
+            inputField.editText.filters = inputFilters.toTypedArray()
         }
         // Applies to inactive fields too. setAllCaps changes only what is shown, while the AllCaps
         // filter changes the stored text.
         inputField.editText.setAllCaps(data.inputType.equals(allCapsType, ignoreCase = false))
 
+        // The watcher of an earlier binding goes, so it writes no later text into its own data.
+        inputField.textWatcher?.let { inputField.removeTextWatcher(it) }
         inputField.setTextWatcher(FieldTextWatcher(data))
 
         inputField.setEditTextFocusListener(TextFieldFocusListener(this))

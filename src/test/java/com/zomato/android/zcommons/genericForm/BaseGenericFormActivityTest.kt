@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
 import com.zomato.ui.lib.data.textfield.FormField
 import com.zomato.ui.lib.data.textfield.TextFieldData
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPreferences
+import unnamed.FormTextFieldView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OnboardingApplication::class)
@@ -100,5 +102,19 @@ class BaseGenericFormActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppTestSupport.waitFor { BackendStandIn.rider("9000000034")!!.referredBy != null }
         assertEquals(referrerCode, BackendStandIn.rider("9000000034")!!.referredBy)
+    }
+
+    /** A recycled form text field keeps neither the earlier field's length limit nor its watcher. */
+    @Test
+    fun aReboundTextFieldDropsTheEarlierFieldsLimitAndWatcher() {
+        val view = FormTextFieldView(openForm(referralCall()), null, null)
+        val first = TextFieldData(text = TextData("abc"), maxTextLength = 3, shouldExceedCharLimitAllowed = false)
+        view.setData(first)
+        view.setData(TextFieldData(isInactive = true, text = TextData("abcdef")))
+        assertEquals("abcdef", view.inputField.editText.text.toString())
+        view.setData(first)
+        view.setData(TextFieldData(text = TextData("abcdef")))
+        assertEquals("abcdef", view.inputField.editText.text.toString())
+        assertEquals("abc", first.text?.text)
     }
 }
