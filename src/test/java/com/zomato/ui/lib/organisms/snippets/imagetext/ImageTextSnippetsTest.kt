@@ -1,5 +1,8 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
@@ -24,6 +27,10 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type18.ImageTextSnippetDat
 import com.zomato.ui.lib.organisms.snippets.imagetext.type8.ZImageTextSnippetType8
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.ZV2ImageTextSnippetType40
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type57.V2ImageTextSnippetDataType57
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.V2ImageTextSnippetDataType71
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.ZV2ImageTextSnippetType71
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetDataType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetType16
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
 import com.zomato.ui.lib.snippets.SnippetResponseData
@@ -36,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.EventTracker
 import unnamed.ImageActionListener
 import unnamed.ImageTextSnippetType18ViewHolderFactory
 import unnamed.ImageTextSnippetType50Cell
@@ -48,6 +57,7 @@ import unnamed.RendererAdapter
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetLayoutUtils
 import unnamed.TailClickableSpan
+import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 import unnamed.V2ImageTextType37Factory
@@ -221,5 +231,43 @@ class ImageTextSnippetsTest {
 
         val shown = list.getChildAt(0).findViewById<View>(R.id.toast_root)
         assertEquals("Added to favourites", shown.findViewById<ZTextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun aV2Type71BottomButtonTapIsTrackedAsATap() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"title": {"text": "Refer a rider"}, "bottom_container": {"button": {"text": "Invite", "suffix_icon": {"code": "e9b1"}}}}""",
+            V2ImageTextSnippetDataType71::class.java
+        )
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val snippet = ZV2ImageTextSnippetType71(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+            snippet.setData(data)
+            reported.clear()
+            snippet.dummyButtonWrapper.performClick()
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aV3Type16ReboundWithANewIndentAtTheSameSizeRedrawsItsCurve() {
+        val snippet = V3ImageTextSnippetType16(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        snippet.setData(V3ImageTextSnippetDataType16(curveIndent = 150f))
+        snippet.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        snippet.layout(0, 0, 400, 400)
+        // A reused row: new data, same size. An indent of 10 brings the top edge's middle up to about y 9.
+        snippet.setData(V3ImageTextSnippetDataType16(curveIndent = 10f))
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        snippet.draw(Canvas(bitmap))
+        assertEquals(Color.WHITE, bitmap.getPixel(200, 50))
     }
 }

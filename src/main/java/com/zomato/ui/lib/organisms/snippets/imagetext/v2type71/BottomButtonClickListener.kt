@@ -15,7 +15,7 @@ class BottomButtonClickListener(val snippet: ZV2ImageTextSnippetType71):
     override fun onDebouncedClick(view: View?) {
         EventLoggerUtils.logger?.let {
             it.onLoading()
-            TrackingEventSender.instance.reportFailure(snippet.snippetData?.v2Type71BottomContainer?.buttonData)
+            TrackingEventSender.instance.reportSuccess(snippet.snippetData?.v2Type71BottomContainer?.buttonData)
         }
         snippet.interaction?.onActionItemClick(snippet.snippetData?.v2Type71BottomContainer?.buttonData?.clickAction)
     }

@@ -190,6 +190,10 @@ class V3ImageTextSnippetType16 @JvmOverloads constructor(
 
     override fun setData(data: V3ImageTextSnippetDataType16?) {
         this.data = data
+        // A reused view may keep its size, so the paths are rebuilt for the new indent here too.
+        setBezierPath(data?.curveIndent ?: 100f)
+        setBezierPathShadow(data?.curveIndent ?: 100f)
+        invalidate()
         title?.bindMarkdownTextDefaults(
             ZTextData.Companion.create(37, data?.getTitle(), defaultTextColor = R.color.sushi_grey_900)
         )
