@@ -1,6 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext
 
 import android.graphics.drawable.GradientDrawable
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
@@ -29,6 +32,10 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.v3type40.ZV3ImageTextSnipp
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.V3ImageTextSnippetDataType43
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type43.ZV3ImageTextSnippetType43
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type45.ZV3VideoTextSnippetType45
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.V2ImageTextSnippetDataType71
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type71.ZV2ImageTextSnippetType71
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetDataType16
+import com.zomato.ui.lib.organisms.snippets.imagetext.v3type16.V3ImageTextSnippetType16
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type49.V3ImageTextSnippetDataType49
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type50.V3ImageTextSnippetDataType50
 import com.zomato.ui.atomiclib.data.ColorData
@@ -42,6 +49,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.EventTracker
 import unnamed.ImageActionListener
 import unnamed.ImageTextSnippetType18ViewHolderFactory
 import unnamed.ImageTextSnippetType50Cell
@@ -54,6 +63,7 @@ import unnamed.RendererAdapter
 import unnamed.SnippetDelegatingHolder
 import unnamed.SnippetLayoutUtils
 import unnamed.TailClickableSpan
+import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 import unnamed.V2ImageTextType37Factory
@@ -279,5 +289,43 @@ class ImageTextSnippetsTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ZV3VideoTextSnippetType45(activity, interaction = interaction).apply { setData(data) }.performClick()
         assertSame(data, tapped)
+    }
+
+    @Test
+    fun aV2Type71BottomButtonTapIsTrackedAsATap() {
+        val data = TrackingRegistry.getGson()!!.fromJson(
+            """{"title": {"text": "Refer a rider"}, "bottom_container": {"button": {"text": "Invite", "suffix_icon": {"code": "e9b1"}}}}""",
+            V2ImageTextSnippetDataType71::class.java
+        )
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val snippet = ZV2ImageTextSnippetType71(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+            snippet.setData(data)
+            reported.clear()
+            snippet.dummyButtonWrapper.performClick()
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aV3Type16ReboundWithANewIndentAtTheSameSizeRedrawsItsCurve() {
+        val snippet = V3ImageTextSnippetType16(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        snippet.setData(V3ImageTextSnippetDataType16(curveIndent = 150f))
+        snippet.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        snippet.layout(0, 0, 400, 400)
+        // A reused row: new data, same size. An indent of 10 brings the top edge's middle up to about y 9.
+        snippet.setData(V3ImageTextSnippetDataType16(curveIndent = 10f))
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        snippet.draw(Canvas(bitmap))
+        assertEquals(Color.WHITE, bitmap.getPixel(200, 50))
     }
 }
