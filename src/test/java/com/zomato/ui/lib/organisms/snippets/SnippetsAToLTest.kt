@@ -22,6 +22,8 @@ import com.zomato.ui.lib.organisms.snippets.tips.TipsSnippetViewHolder
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.ZV2ImageTextSnippetType15
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type63.ZV2ImageTextSnippetType63
 import com.zomato.ui.lib.organisms.snippets.imagetext.v3type71.ZV3ImageTextSnippetType71
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.CheckboxInstructionPillView
+import com.zomato.ui.lib.data.checkbox.ImageTextCheckBox3Data
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import com.zomato.ui.lib.utils.rv.data.ActionSnippetType3Data
 import org.junit.Assert.assertEquals
@@ -34,12 +36,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.CalculationsSnippetData
 import unnamed.CrystalSnippetType9View
+import unnamed.EventTracker
 import unnamed.RendererAdapter
 import unnamed.SelfieInfo
 import unnamed.SnippetClickHandler5
 import unnamed.SnippetLayoutUtils
 import unnamed.SnippetListFactory2
 import unnamed.TagRegistry
+import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 
@@ -156,5 +160,23 @@ class SnippetsAToLTest {
 
         val button = snippet.findViewById<LinearLayout>(R.id.linearLayout).getChildAt(0) as ZButton
         assertNotEquals((button.background as GradientDrawable).color?.defaultColor, button.currentTextColor)
+    }
+
+    @Test
+    fun aTapOnACheckboxPillIsTrackedAsATap() {
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            CheckboxInstructionPillView(activity).apply { setData(ImageTextCheckBox3Data()) }.performClick()
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
     }
 }

@@ -15,6 +15,8 @@ import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLin
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultiLineTextSnippetType1Adapter
 import com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type1.MultilineTextSnippetDataType1
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.RadioSnippetType9Data
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.CardInteractionListener
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type8.ZV2RestaurantCardType8
 import com.zomato.ui.lib.organisms.snippets.radiobutton.type9.ZRadioSnippetType9
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type3.TabSnippetType3Data
@@ -30,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.CarouselGalleryRvDataItem
+import unnamed.EventTracker
 import unnamed.RendererAdapter
 import unnamed.SnippetClickHandler5
 import unnamed.SnippetInteraction
@@ -37,6 +41,7 @@ import unnamed.SnippetLayoutUtils
 import unnamed.SnippetListFactory2
 import unnamed.TabSnippetType3Delegate
 import unnamed.TicketSnippetType3Renderer
+import unnamed.TrackableItem
 import unnamed.TrackingRegistry
 import unnamed.UniversalItemData
 import unnamed.ViewPagerType5Adapter
@@ -139,5 +144,23 @@ class SnippetsMToZTest {
 
         val page = pager.getChildAt(0) as ZViewPagerType5Item
         assertEquals("Weekly payouts", page.findViewById<ZTextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun aTapOnARestaurantCard8CarouselItemIsTrackedAsATap() {
+        val reported = mutableListOf<String>()
+        TrackingRegistry.trackingProvider = object : EventTracker {
+            override fun trackEvent(item: TrackableItem, trackbleName: String, data: Map<String, String>,
+                venueMap: Map<String, String>, deliveryMap: Map<String, String>) { reported += trackbleName }
+            override fun reportFailure(item: TrackableItem?, data: Map<*, *>?) { reported += "impression" }
+            override fun reportSuccess(item: TrackableItem?, data: Map<*, *>?) { reported += "tap" }
+        }
+        try {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            CardInteractionListener(ZV2RestaurantCardType8(activity)).onItemSelected(CarouselGalleryRvDataItem())
+            assertEquals(listOf("tap"), reported)
+        } finally {
+            TrackingRegistry.trackingProvider = null
+        }
     }
 }

@@ -56,7 +56,7 @@ class CardInteractionListener(val card: ZV2RestaurantCardType8) : CarouselIntera
         // carousel.
         card.currentData?.extraInfo?.shouldAutoScroll = false
         card.currentData?.isSelected = false
-        TrackingRegistry.getTracker()?.reportFailure(card.currentData)
+        TrackingRegistry.getTracker()?.reportSuccess(card.currentData)
         card.interaction?.onActionPerformed(card.currentData?.clickAction)
     }
 

@@ -166,7 +166,7 @@ class CheckboxInstructionPillView @JvmOverloads constructor(
     }
 
     fun sendTrackingData() {
-        ResourceUtils2.getEventTracker()?.reportFailure(
+        ResourceUtils2.getEventTracker()?.reportSuccess(
             BaseTrackingData.create(currentData?.trackingDataList),
         )
     }
