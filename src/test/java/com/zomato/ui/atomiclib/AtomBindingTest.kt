@@ -37,10 +37,12 @@ import com.zomato.ui.lib.data.MultiTagData
 import com.zomato.ui.lib.data.ZTrailingBlockData
 import com.zomato.ui.lib.snippets.ZMultiTagView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -156,6 +158,24 @@ class AtomBindingTest {
             (0 until row.childCount).map { row.getChildAt(it) }.count { it is ZCircularStarRating || it is RatingDataSetter<*> }
         }
         assertEquals(mapOf("solo_star" to 2, "tag_v2" to 2), shown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun stackedTagsShareOneHeight() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tags = ZMultiTagView(activity)
+        activity.setContentView(tags)
+        // A shorter first tag is raised to the second's height; a later bind of short tags drops it.
+        val heights = listOf("Fast\\nfood", "Fast").map { second ->
+            tags.setMultiTagData(gson.fromJson("""{"orientation": "vertical", "items": [{"title": {"text": "Veg"}},
+                {"title": {"text": "$second"}}]}""", MultiTagData::class.java))
+            repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            tags.firstTagView.height to tags.secondTagView.height
+        }
+        assertEquals(heights[0].second, heights[0].first)
+        assertEquals(heights[1].second, heights[1].first)
+        assertTrue(heights[1].first < heights[0].first)
     }
 
     @Test

@@ -245,9 +245,10 @@ class ZMultiTagView @JvmOverloads constructor(
             // Keep both tags at the same height once they are laid out
             var tagView1Height = 0
             var tagView2Height = 0
-            // Heights start at 0, so a callback only raises its tag's minimum height once the
-            // other tag's callback has stored a larger height. minimumHeight is never lowered
-            // here, so it carries over into later binds.
+            // The first tag's callback runs first, so the second tag's callback raises whichever
+            // shown tag is shorter. Minimum heights from an earlier bind are cleared first.
+            firstTagView.minimumHeight = 0
+            secondTagView.minimumHeight = 0
             firstTagView.runOnLayout {
                 tagView1Height = firstTagView.height
                 if (tagView2Height > tagView1Height) {
@@ -258,6 +259,8 @@ class ZMultiTagView @JvmOverloads constructor(
                 tagView2Height = secondTagView.height
                 if (tagView1Height > tagView2Height) {
                     secondTagView.minimumHeight = tagView1Height
+                } else if (secondTagView.visibility == VISIBLE) {
+                    firstTagView.minimumHeight = tagView2Height
                 }
             }
 
