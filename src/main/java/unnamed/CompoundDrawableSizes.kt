@@ -35,9 +35,9 @@ interface CompoundDrawableSizes {
         // slot.
         val drawable = text?.let { createIconDrawable(this, it, startIconSize) }
         setCompoundDrawablesRelative(
-            drawables[0],
-            drawables[1],
             drawable,
+            drawables[1],
+            drawables[2],
             drawables[3]
         )
     }
@@ -46,9 +46,9 @@ interface CompoundDrawableSizes {
         val drawables = compoundDrawablesRelative
         val drawable = text?.let { createIconDrawable(this, it, endIconSize) }
         setCompoundDrawablesRelative(
-            drawable,
+            drawables[0],
             drawables[1],
-            drawables[2],
+            drawable,
             drawables[3]
         )
     }

@@ -58,14 +58,12 @@ class FormFieldType2Delegate(interaction: SnippetInteractionProvider) :
                         if (inputFields != null) {
                             for (field in inputFields) {
                                 if (field.type == "textbox" && field.id.equals(null, false)) {
-                                    if ((field.payload as? TextFieldData) != null) {
-                                        throw NullPointerException()
-                                    }
+                                    val textFieldData = field.payload as? TextFieldData
                                     val editText: TextInputEditText? = formFieldView.viewIdMap?.get(field.id)
                                         ?.let { formFieldView.findViewById<TextBoxSnippet>(it) }
                                         ?.findViewById<ZTextInputField>(R.id.edit_text)?.editText
-                                    if (editText != null) {
-                                        throw NullPointerException()
+                                    if (editText != null && textFieldData != null) {
+                                        editText.setText(textFieldData.text?.text)
                                     }
                                 }
                             }
@@ -124,14 +122,12 @@ class FormFieldType2Delegate(interaction: SnippetInteractionProvider) :
                             for (field in inputFields) {
                                 val viewIdMap = formFieldView.viewIdMap
                                 if (field.type == "phone_number" && field.id.equals(null, false)) {
-                                    if ((field.payload as? PhoneNumberData) != null) {
-                                        throw NullPointerException()
-                                    }
+                                    val phoneNumberData = field.payload as? PhoneNumberData
                                     val editText: TextInputEditText? = viewIdMap?.get(field.id)
                                         ?.let { formFieldView.findViewById<PhoneNumberEditView>(it) }
                                         ?.findViewById<ZTextInputField>(R.id.edit_text)?.editText
-                                    if (editText != null) {
-                                        throw NullPointerException()
+                                    if (editText != null && phoneNumberData != null) {
+                                        editText.setText(phoneNumberData.value?.text)
                                     }
                                 } else {
                                     // Past this check, only textbox fields whose id is null
@@ -139,14 +135,12 @@ class FormFieldType2Delegate(interaction: SnippetInteractionProvider) :
                                     if (field.type != "textbox" || !field.id.equals(null, false)) {
                                         continue
                                     }
-                                    if ((field.payload as? TextFieldData) != null) {
-                                        throw NullPointerException()
-                                    }
+                                    val textFieldData = field.payload as? TextFieldData
                                     val editText: TextInputEditText? = viewIdMap?.get(field.id)
                                         ?.let { formFieldView.findViewById<TextBoxSnippet>(it) }
                                         ?.findViewById<ZTextInputField>(R.id.edit_text)?.editText
-                                    if (editText != null) {
-                                        throw NullPointerException()
+                                    if (editText != null && textFieldData != null) {
+                                        editText.setText(textFieldData.text?.text)
                                     }
                                 }
                                 hasChanges = true

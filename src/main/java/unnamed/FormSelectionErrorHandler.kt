@@ -17,8 +17,8 @@ class FormSelectionErrorHandler(val activity: FormSelectionActivity) :
 		)
 		activity.setProgressVisibility(false)
 		activity.updateErrorState(true, errorData.error)
-		// formId becomes null when the response carries no error.
-		activity.formId =
+		// helplineNumber becomes null when the response carries no error.
+		activity.helplineNumber =
 				errorData.error?.helplineNumber
 	}
 }

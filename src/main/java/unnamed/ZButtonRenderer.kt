@@ -59,12 +59,12 @@ class ZButtonRenderer(
                 CompoundDrawableSizes.CompoundDrawableHelper.setStartDrawable(
                     this,
                     this,
-                    item.zButtonItemData.suffixIcon?.code
+                    item.zButtonItemData.prefixIcon?.code
                 )
                 CompoundDrawableSizes.CompoundDrawableHelper.setEndDrawable(
                     this,
                     this,
-                    item.zButtonItemData.prefixIcon?.code
+                    item.zButtonItemData.suffixIcon?.code
                 )
             }
         }

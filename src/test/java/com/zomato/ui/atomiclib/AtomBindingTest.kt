@@ -37,6 +37,8 @@ import com.zomato.ui.lib.data.MultiTagData
 import com.zomato.ui.lib.data.ZTrailingBlockData
 import com.zomato.ui.lib.snippets.ZMultiTagView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,7 @@ import unnamed.RatingDataSetter
 import unnamed.RatingSnippetItemData
 import unnamed.TrackableItem
 import unnamed.TrackingRegistry
+import unnamed.ButtonBookmarkHelper
 import unnamed.bindImageVisibility
 import unnamed.bindMarkdownTextDefaults
 
@@ -170,5 +173,14 @@ class AtomBindingTest {
         val player = button.mediaPlayer!!
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player).state)
+    }
+
+    @Test
+    fun aBookmarkButtonsHeartIsItsStartIcon() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val button = ZButton(activity)
+        ButtonBookmarkHelper.applyBookmarkStyle("bookmark", button, true, null, null)
+        assertNotNull(button.compoundDrawablesRelative[0])
+        assertNull(button.compoundDrawablesRelative[2])
     }
 }

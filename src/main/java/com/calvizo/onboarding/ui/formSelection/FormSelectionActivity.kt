@@ -67,7 +67,7 @@ import android.widget.Toast
 class FormSelectionActivity : BaseScreenActivity() {
     private var formTypeJob: Job? = null
     private lateinit var binding: FormSelectionBinding
-    var formId: String? = null
+    var helplineNumber: String? = null
     lateinit var bottomSheet: UniversalBottomSheet
 
     /**

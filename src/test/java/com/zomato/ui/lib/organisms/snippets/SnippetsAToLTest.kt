@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import com.calvizo.storeob.R
@@ -10,6 +11,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
+import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
+import com.zomato.ui.lib.data.textfield.FormField
+import com.zomato.ui.lib.data.textfield.TextFieldData
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.AccordionSnippetDataType3
 import com.zomato.ui.lib.organisms.snippets.accordion.type3.ZAccordionSnippetType3
 import com.zomato.ui.lib.organisms.snippets.calculation.CalculationSnippetType1
@@ -34,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.CalculationsSnippetData
 import unnamed.CrystalSnippetType9View
+import unnamed.FormFieldType2Delegate
 import unnamed.RendererAdapter
 import unnamed.SelfieInfo
 import unnamed.SnippetClickHandler5
@@ -156,5 +163,17 @@ class SnippetsAToLTest {
 
         val button = snippet.findViewById<LinearLayout>(R.id.linearLayout).getChildAt(0) as ZButton
         assertNotEquals((button.background as GradientDrawable).color?.defaultColor, button.currentTextColor)
+    }
+
+    @Test
+    fun aFormFieldDataMapPayloadShowsTheTextFieldsNewText() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val textField = TextFieldData(text = TextData("KA01"))
+        val data = FormFieldDataType2(inputFields = arrayListOf(FormField("textbox", null, null, null, null, textField)))
+        val renderer = FormFieldType2Delegate(object : SnippetClickHandler5("a_to_l_test", activity, "test", null) {})
+        val holder = renderer.createViewHolder(FrameLayout(activity)).also { renderer.bindView(data, it) }
+        textField.text = TextData("KA02")
+        renderer.rebindView(data, holder, listOf(FormFieldType2Delegate.FormFieldPayload.DataMapPayload()))
+        assertEquals("KA02", holder.itemView.findViewById<ZTextInputField>(R.id.edit_text).editText?.text.toString())
     }
 }

@@ -173,10 +173,8 @@ class ZImageTextSnippetType13 @JvmOverloads constructor(
                     visibility = View.VISIBLE
                     (context.resolveColorData(subtitle.color) ?: context.resolveThemeColor(R.attr
                         .themeColor500))?.let { setButtonColor(it) }
-                    // The helper's setEndDrawable fills the start slot and setStartDrawable the end
-                    // one, so the prefix icon is drawn at the start.
-                    CompoundDrawableSizes.CompoundDrawableHelper.setEndDrawable(this, this, subtitle.prefixIcon?.code)
-                    CompoundDrawableSizes.CompoundDrawableHelper.setStartDrawable(this, this, subtitle.suffixIcon?.code)
+                    CompoundDrawableSizes.CompoundDrawableHelper.setStartDrawable(this, this, subtitle.prefixIcon?.code)
+                    CompoundDrawableSizes.CompoundDrawableHelper.setEndDrawable(this, this, subtitle.suffixIcon?.code)
                     text = subtitle.text
                 }
             } else {
